@@ -1,0 +1,10 @@
+package com.evrivel.electraplayersdk;
+
+/**
+ * Error kinds passed to electraPlayerReportError.
+ */
+public enum ElectraPlayerError
+{
+    ElectraPlayerErrorSuccess,
+    ElectraPlayerErrorGeneric
+}

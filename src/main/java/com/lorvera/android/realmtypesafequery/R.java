@@ -1,0 +1,8 @@
+package com.lorvera.android.realmtypesafequery;
+
+public final class R {
+
+    private R() {
+    }
+
+}

@@ -1,0 +1,134 @@
+package com.ralviza.houseparty.core.sync.features;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.RealmInteraction;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+import com.ralviza.houseparty.core.sync.realm.RealmUserPresence;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+import io.realm.RealmQuery;
+import io.realm.internal.OsResults;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.FeatureHost;
+import unnamed.FriendsAroundListener;
+import unnamed.GeneralUtils;
+import unnamed.LiveResults;
+import unnamed.ModelBinder;
+import unnamed.ObservableList;
+import unnamed.PublicUserFields;
+import unnamed.Realm;
+import unnamed.RealmFilterCriteria;
+import unnamed.RealmInteractionProperties;
+import unnamed.RealmRelationship;
+import unnamed.RealmRelationshipFields;
+import unnamed.RelationshipStatus2;
+import unnamed.ResultCallback7;
+import unnamed.RoomType;
+import unnamed.SortOrder;
+import unnamed.UserPresenceFields;
+
+/**
+ * Friends of the current user taken from the interactions whose user presence has the room type AROUND.
+ */
+public class HPAroundFriends extends ObservableList<PublicUserModel> implements ObservableList.DecksListener {
+    // Live results
+    public LiveResults<RealmInteraction> interactions;
+    /**
+     * Kept in a field so deinit can detach the same listener instance.
+     */
+    public ResultCallback7<LiveResults<RealmInteraction>> interactionsListener;
+
+    //------------------------------------------------------------------------------------------------------------------
+    // Instantiation.
+    //------------------------------------------------------------------------------------------------------------------
+
+    public HPAroundFriends(final FeatureDispatcher dispatch, final FeatureHost host) {
+        super(dispatch, host);
+
+        interactionsListener = new FriendsAroundListener(this);
+
+        initialize();
+    }
+
+    //------------------------------------------------------------------------------------------------------------------
+    // Changes from Realm listeners.
+    //------------------------------------------------------------------------------------------------------------------
+
+    /**
+     * Rebuilds the list from the users of the interactions.
+     */
+    public final void rebuildList() {
+        List<PublicUserModel> users = new ArrayList<>();
+
+        OsResults.a interactionsIterator = GeneralUtils.iteratorOf(interactions, interactions);
+        while (interactionsIterator.hasNext()) {
+            RealmInteraction interaction = (RealmInteraction) interactionsIterator.next();
+            // The user is converted without checking for the current user; it is excluded only if
+            // the query filters it out.
+            users.add((PublicUserModel) getHost().models.toModel(interaction.getUser()));
+        }
+
+        setItems(users, true);
+    }
+
+
+    /**
+     * Any diff applied to a list this object listens to triggers a full rebuild.
+     */
+    @Override
+    public void onDiffApplied(DiffUtil.DiffResult result) {
+        rebuildList();
+    }
+
+    //------------------------------------------------------------------------------------------------------------------
+    // Convenient operations in postInitialize/deinit.
+    //------------------------------------------------------------------------------------------------------------------
+
+    @Override
+    @SuppressWarnings("rawtypes")
+    public void deinit() {
+        removeAllListeners();
+        // Deinit assumes postInitialize ran; otherwise interactions is null and this throws.
+        interactions.removeChangeListener(interactionsListener);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void postInitialize(final Realm realm) {
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+
+        // Fetch interactions with friends whose presence has the room type AROUND, sorted descending.
+        Realm around = ModelBinder.builderFor(realm).realm;
+        RealmQuery<RealmInteraction> interactionsQuery = GeneralUtils.newRealmQuery(around, around, RealmInteraction.class);
+        RealmRelationship<RealmInteraction, RealmPublicUser> interactionUserRelationship =
+                RealmInteractionProperties.user;
+        // The friend filter follows interaction, then user, then relationship, then status, so
+        // only interactions with friends match.
+        RealmFilterCriteria<RealmInteraction> friendsCriteria = interactionUserRelationship
+                .nestedLink(PublicUserFields.relationship
+                        .nestedLink(RealmRelationshipFields.status));
+        GeneralUtils.applyQueryValue(RelationshipStatus2.IS_FRIENDS, friendsCriteria, interactionsQuery);
+
+        RealmRelationship<RealmPublicUser, RealmUserPresence> userPresenceRelationship =
+                PublicUserFields.userPresence;
+        // Only users whose presence room type is AROUND are kept.
+        interactionUserRelationship.nestedShort(userPresenceRelationship.nestedShort(UserPresenceFields.roomType))
+                .equalTo(interactionsQuery, (short) RoomType.AROUND.getValue());
+
+        // Newest presence timestamp first; the list keeps this order because rebuildList does not
+        // re-sort.
+        interactionUserRelationship.nestedDate(userPresenceRelationship.nestedDate(UserPresenceFields.timestamp))
+                .sort(interactionsQuery, SortOrder.DESCENDING);
+        interactions = interactionsQuery.u();
+        interactions.addChangeListener(interactionsListener);
+
+        rebuildList();
+    }
+}

@@ -1,0 +1,151 @@
+package com.ralviza.houseparty.core.sync.features;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.RealmContact;
+import com.ralviza.houseparty.core.sync.realm.RealmLocalContact;
+import com.ralviza.houseparty.core.sync.viewmodels.ContactModel;
+
+import io.realm.RealmQuery;
+import io.realm.internal.OsResults;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import unnamed.ContactsRefreshCallback;
+import unnamed.FeatureHost;
+import unnamed.GeneralUtils;
+import unnamed.LiveResults;
+import unnamed.ObservableList;
+import unnamed.QueryHelpers;
+import unnamed.RealmContactFields;
+import unnamed.RealmInstance;
+import unnamed.RealmLinkField;
+import unnamed.RealmLocalContactFields;
+import unnamed.RealmProperty;
+import unnamed.RealmScope;
+import unnamed.ResultCallback7;
+import unnamed.SortOrder;
+
+/**
+ * Base list of address-book contacts for one section. Each subclass fixes listType (ON_HP or
+ * NOT_ON_HP) and decides the sort order through getComparator.
+ */
+public abstract class HPBaseContacts extends ObservableList<ContactModel> {
+    // Dependencies
+    public final String currentUserId;
+
+    // Result holders
+    public LiveResults<RealmContact> contacts;
+    public LiveResults<RealmLocalContact> localContacts;
+
+    // Config
+    public ContactModel.ContactStatus listType;
+
+    /**
+     * Fields are assigned before init() runs, so init and anything it reaches can read
+     * currentUserId and listType.
+     */
+    public HPBaseContacts(final FeatureDispatcher dispatcher, final FeatureHost host, final String currentUserId, final ContactModel.ContactStatus listType) {
+        super(dispatcher, host);
+
+        this.currentUserId = currentUserId;
+        this.listType = listType;
+
+        init();
+    }
+
+    public abstract Comparator<ContactModel> getComparator();
+
+    public final ResultCallback7 listener = new ContactsRefreshCallback(this);
+
+    /**
+     * Builds the list from localContacts, but only once contacts has loaded. Until then it
+     * publishes an empty list.
+     */
+    public final void rebuildList() {
+        final List<ContactModel> list = new ArrayList<>();
+
+        if (contacts.isLoaded()) {
+            final OsResults.Iterator<RealmLocalContact> iterator = GeneralUtils.resultsIterator(localContacts, localContacts);
+            while (iterator.hasNext()) {
+                final RealmLocalContact localContact = iterator.next();
+                // Linked contacts with a public user other than the current user
+                final List<RealmContact> filtered = new ArrayList<>();
+
+                // Skips links that have no public user, and links to the current user, so nobody
+                // sees themselves as a contact.
+                for (final RealmContact contact : localContact.getContacts()) {
+                    if (contact.getPublicUser() != null && !contact.getPublicUser().getId().equals(currentUserId)) {
+                        filtered.add(contact);
+                    }
+                }
+
+                // One local contact becomes N rows in the ON_HP list, one per linked user. For
+                // example, two linked users give two rows. In the NOT_ON_HP list it gives one row,
+                // and only when no link qualifies.
+                if (filtered.size() > 0 && listType == ContactModel.ContactStatus.ON_HP) {
+                    // One item per linked contact
+                    for (final RealmContact contact : filtered) {
+                        list.add(ContactModel.fromContact(getHost().modelFactory, localContact, contact.getPublicUser()));
+                    }
+                } else if (filtered.size() == 0 && listType == ContactModel.ContactStatus.NOT_ON_HP) {
+                    // Add an item with no linked user
+                    list.add(ContactModel.fromContact(getHost().modelFactory, localContact, null));
+                }
+            }
+
+            // A null comparator keeps the query order, which is ascending nameInPhone.
+            if (getComparator() != null) {
+                Collections.sort(list, getComparator());
+            }
+        }
+
+        replaceItems(list, true);
+    }
+
+    @Override
+    public void onStop() {
+        // The listener is removed here, so onStop must only run after onRealmReady has assigned
+        // contacts. Otherwise this throws a NullPointerException.
+        release();
+
+        contacts.removeListener(listener);
+    }
+
+    @Override
+    public void onRealmReady(RealmInstance realm) {
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+
+        ///
+        // Realm query
+        ///
+        final RealmInstance localContactRealm = RealmScope.of(realm).realm;
+        // Keeps local contacts whose linked contacts are not flagged isIgnored, sorted by name as
+        // stored in the phone.
+        RealmQuery<RealmLocalContact> localContactQuery = GeneralUtils.newRealmQuery(localContactRealm, localContactRealm, RealmLocalContact.class);
+        // Condition on the isIgnored flag of the linked contacts
+        final RealmLinkField contactsLink = RealmLocalContactFields.contactsField;
+        new RealmProperty(contactsLink.getName(), QueryHelpers.joinFieldPath(contactsLink, RealmContactFields.isIgnoredProperty))
+                .notEqualTo(localContactQuery, Boolean.TRUE);
+        RealmLocalContactFields.nameInPhoneField.sort(localContactQuery, SortOrder.ASCENDING);
+
+        localContacts = localContactQuery.u();
+
+        // Watch the non-ignored contacts so we update when they change
+        final RealmInstance contactRealm = RealmScope.of(realm).realm;
+        // This second result set is only observed. Its changes trigger rebuildList through the
+        // listener, because changes to linked contacts may not reach localContacts.
+        RealmQuery<RealmContact> contactQuery = GeneralUtils.newRealmQuery(contactRealm, contactRealm, RealmContact.class);
+        RealmContactFields.isIgnoredProperty.equalTo(contactQuery, Boolean.FALSE);
+
+        contacts = contactQuery.u();
+        contacts.addListener(listener);
+
+        // Fills the list right away from the current results.
+        rebuildList();
+    }
+}

@@ -1,0 +1,97 @@
+package com.ralviza.houseparty.core.sync.features;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+import com.ralviza.houseparty.core.sync.realm.RealmUserPresence;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+import io.realm.RealmQuery;
+import io.realm.internal.OsResults;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ConnectedUsersListener;
+import unnamed.FeatureHost;
+import unnamed.GeneralUtils;
+import unnamed.LiveResults;
+import unnamed.ObservableList;
+import unnamed.PublicUserFields;
+import unnamed.RealmInstance;
+import unnamed.RealmRelationship;
+import unnamed.RealmScope;
+import unnamed.ResultCallback7;
+import unnamed.RoomType;
+import unnamed.SortOrder;
+import unnamed.UserPresenceFields;
+
+/**
+ * Lists users whose presence type is ROOM, LOCKED_ROOM or AROUND, excluding the current user.
+ */
+public class HPConnectedUsers extends ObservableList<PublicUserModel> {
+    public HPConnectedUsers(final FeatureDispatcher dispatcher, final FeatureHost host) {
+        super(dispatcher, host);
+
+        init();
+    }
+
+    public LiveResults<RealmPublicUser> connectedUsers;
+
+    public final ResultCallback7<LiveResults<RealmPublicUser>> usersListener = new ConnectedUsersListener(this);
+
+    public final void rebuildList() {
+        final List<PublicUserModel> list = new ArrayList<>();
+
+        if (connectedUsers.isLoaded()) {
+            final OsResults.Iterator<RealmPublicUser> iterator = GeneralUtils.resultsIterator(connectedUsers, connectedUsers);
+            while (iterator.hasNext()) {
+                final RealmPublicUser realmUser = iterator.next();
+                final PublicUserModel user = getHost().modelFactory.create(realmUser);
+                // The self user is filtered out after the model is built.
+                if (!user.isSelf) {
+                    list.add(user);
+                }
+            }
+        }
+
+        replaceItems(list, true);
+    }
+
+    @Override
+    public void onStop() {
+        release();
+
+        // connectedUsers is assigned in onRealmReady, so onStop must not run before it.
+        connectedUsers.removeListener(usersListener);
+    }
+
+    @Override
+    public void onRealmReady(final RealmInstance realm) {
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+        final RealmInstance scopedRealm = RealmScope.of(realm).realm;
+        final RealmQuery<RealmPublicUser> query = GeneralUtils.newRealmQuery(scopedRealm, scopedRealm, RealmPublicUser.class);
+
+        // Users whose presence is a room, a locked room or around
+        final RealmRelationship<RealmPublicUser, RealmUserPresence> presence = PublicUserFields.presenceLink;
+        // These three equalTo conditions are joined with the b and B calls between them. The order
+        // of the calls must be kept as it is.
+        presence.linkTo(UserPresenceFields.typeField).equalTo(query, (short) RoomType.ROOM.getValue());
+        query.b.b();
+        query.B();
+        presence.linkTo(UserPresenceFields.typeField).equalTo(query, (short) RoomType.LOCKED_ROOM.getValue());
+        query.b.b();
+        query.B();
+        presence.linkTo(UserPresenceFields.typeField).equalTo(query, (short) RoomType.AROUND.getValue());
+
+        // Descending order on sortField.
+        PublicUserFields.sortField.sort(query, SortOrder.DESCENDING);
+
+        connectedUsers = query.u();
+        connectedUsers.addListener(usersListener);
+
+        // Fill the list right away from the current results
+        rebuildList();
+    }
+}

@@ -1,0 +1,124 @@
+package com.ralviza.houseparty.core.sync.features;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+import io.realm.RealmQuery;
+import io.realm.internal.OsResults;
+
+import java.util.ArrayList;
+
+import unnamed.CaseSensitivity;
+import unnamed.ContactSearchViewModel;
+import unnamed.FeatureHost;
+import unnamed.FriendsChange;
+import unnamed.FriendsChangeListener;
+import unnamed.FriendsSyncCallback;
+import unnamed.GeneralUtils;
+import unnamed.LiveResults;
+import unnamed.ModelBinder;
+import unnamed.Observable;
+import unnamed.ObservableList;
+import unnamed.PublicUserFields;
+import unnamed.RealmDatabase;
+import unnamed.RealmRelationshipFields;
+import unnamed.RelationshipStatus;
+import unnamed.ResultCallback;
+import unnamed.SortOrder;
+
+/**
+ * Friends of the current user, filtered by the search state's query against full name.
+ */
+public class HPFriends extends ObservableList<PublicUserModel> {
+  public final String currentUserId;
+
+  public LiveResults<RealmPublicUser> friendsResults;
+
+  public ContactSearchViewModel searchState;
+
+  public final Observable.Observer<FriendsChange> searchListener = new FriendsChangeListener(this);
+
+  public final ResultCallback resultsListener = new FriendsSyncCallback(this);
+
+  public HPFriends(FeatureDispatcher dispatcher, FeatureHost host, String mCurrentUserId) {
+    super(dispatcher, host);
+    this.currentUserId = mCurrentUserId;
+    this.searchState = new ContactSearchViewModel(dispatcher);
+
+    this.initialize();
+  }
+
+  public final void refreshResults() {
+    ArrayList<PublicUserModel> newModels = new ArrayList<>();
+    // Before the live results load this publishes an empty list.
+    if (this.friendsResults.isReady()) {
+      OsResults.a iterator = GeneralUtils.resultsIterator(this.friendsResults, this.friendsResults);
+      while (iterator.hasNext()) {
+        RealmPublicUser friend = (RealmPublicUser) iterator.next();
+        PublicUserModel newModel = (PublicUserModel) this.getStore().models.toModel(friend);
+        // Case-insensitive substring match on full name only; an empty query keeps every friend.
+        if (newModel.fullName.toLowerCase().contains(this.searchState.query.toLowerCase())) {
+          newModels.add(newModel);
+        }
+      }
+    }
+
+    this.setData(newModels, true);
+  }
+
+  @Override
+  public void onRelease() {
+    // The search observer is removed first, before teardown and the results listener.
+    this.searchState.removeObserver(this.searchListener);
+
+    this.tearDown();
+
+    // Guards releasing before onRealmReady ever assigned the results.
+    if (this.friendsResults != null) {
+      this.friendsResults.removeChangeListener(this.resultsListener);
+    }
+  }
+
+  @Override
+  public void onRealmReady(RealmDatabase realm) {
+    if (realm == null) {
+      throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+    }
+    RealmDatabase boundRealm = ModelBinder.builderFor(realm).realm;
+    String userId = this.currentUserId;
+
+    RealmQuery<RealmPublicUser> query =
+        GeneralUtils.newRealmQuery(boundRealm, boundRealm, RealmPublicUser.class);
+    GeneralUtils.applyValue(RelationshipStatus.IS_FRIENDS,
+        PublicUserFields.relationshipField.linkToFloatField(RealmRelationshipFields.statusValueField),
+        query);
+
+    // Excludes the current user from their own friends list.
+    PublicUserFields.idField.notEqualTo(query, userId);
+
+    // Disallow searches for users who are "[deleted user]"
+    PublicUserFields.usernameField.notEqualTo(query, "[deleted user]");
+
+    // Search criteria.
+    String criteria = "";
+    // The OR group matches username or full name; with an empty criteria it filters nothing, and
+    // search is applied in refreshResults instead.
+    query.b();
+    PublicUserFields.usernameField.containsValue(query, criteria, CaseSensitivity.INSENSITIVE);
+    query.b.b();
+    query.B();
+    PublicUserFields.fullNameField.containsValue(query, criteria, CaseSensitivity.INSENSITIVE);
+    query.e();
+
+    PublicUserFields.usernameField.applySort(query, SortOrder.ASCENDING);
+
+    LiveResults<RealmPublicUser> results = query.u();
+
+    this.friendsResults = results;
+    results.addChangeListener(this.resultsListener);
+
+    this.searchState.addObserver(this.searchListener, true);
+    this.refreshResults();
+  }
+}

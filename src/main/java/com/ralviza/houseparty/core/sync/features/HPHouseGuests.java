@@ -1,0 +1,154 @@
+package com.ralviza.houseparty.core.sync.features;
+
+import androidx.annotation.GuardedBy;
+import androidx.collection.ArraySet;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.RealmHouseMembership;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+import io.realm.RealmQuery;
+import io.realm.internal.OsResults;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.FeatureHost;
+import unnamed.GeneralUtils;
+import unnamed.GuestUpdateCallback;
+import unnamed.LiveResults;
+import unnamed.Logger3;
+import unnamed.ObservableList;
+import unnamed.Realm;
+import unnamed.RealmHouseMembershipFields;
+import unnamed.RealmWrapper;
+import unnamed.ResultCallback7;
+
+/**
+ * Keeps track of users currently present in the given (current) house.
+ */
+public class HPHouseGuests extends ObservableList<PublicUserModel> {
+
+    public static final String TAG = HPHouseGuests.class.getSimpleName();
+
+    public final String houseId;
+
+    /**
+     * Replaced in full under this object's lock by both queryItems and refreshGuests.
+     */
+    @GuardedBy("this")
+    public Set<String> guestUserIds = new HashSet<>();
+
+    public final ResultCallback7<LiveResults<RealmHouseMembership>> membershipsListener;
+
+    public LiveResults<RealmHouseMembership> memberships;
+
+    public HPHouseGuests(FeatureDispatcher featureDispatcher, FeatureHost featureHost, String houseId) {
+        super(featureDispatcher, featureHost);
+        this.membershipsListener = new GuestUpdateCallback(this);
+        this.houseId = houseId;
+        subscribe();
+
+    }
+
+    @Override
+    public void stopListening() {
+        unsubscribe();
+
+        memberships.removeChangeListener(membershipsListener);
+    }
+
+    @Override
+    public void onRealmChanged(Realm newRealm) {
+        if (newRealm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+        Realm queryRealm = RealmWrapper.of(newRealm).realm;
+        RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouseMembership.class);
+        RealmHouseMembershipFields.HOUSE_ID.equalTo(query, houseId);
+        this.memberships = query.u();
+        memberships.addChangeListener(membershipsListener);
+        refreshGuests();
+    }
+
+    /**
+     * Only refreshes guestUserIds from a fresh query and always returns an empty list;
+     * refreshGuests does the publishing.
+     */
+    @Override
+    public List<PublicUserModel> queryItems(Realm realm) {
+        // A set, so a user with more than one membership in the house counts once.
+        Set<String> guestUserIds = new ArraySet<>();
+
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+        Realm queryRealm = RealmWrapper.of(realm).realm;
+        RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouseMembership.class);
+        RealmHouseMembershipFields.HOUSE_ID.equalTo(query, houseId);
+        LiveResults memberships = query.u();
+
+        OsResults.a iterator = memberships.new CollectionIterator();
+        while (iterator.hasNext()) {
+            guestUserIds.add(((RealmHouseMembership) iterator.next()).getUserId());
+        }
+
+        synchronized (this) {
+            this.guestUserIds.clear();
+            this.guestUserIds.addAll(guestUserIds);
+        }
+
+        // Only the guest ids are refreshed here; no items are returned.
+        return new ArrayList<>();
+    }
+
+    public final void refreshGuests() {
+        List<PublicUserModel> users = new ArrayList<>();
+        Set<String> guestUserIds = new ArraySet<>();
+
+        // When memberships are empty or not loaded, guestUserIds keeps its previous contents, yet
+        // an empty list is still published.
+        if (memberships.isLoaded() && !memberships.isEmpty()) {
+            OsResults.a iterator = GeneralUtils.newCollectionIterator(memberships, memberships);
+            while (iterator.hasNext()) {
+                RealmHouseMembership membership = (RealmHouseMembership) iterator.next();
+                // Memberships whose user has not been loaded are logged with their ids and left
+                // out of both the list and the id set.
+                if (membership.getUser() != null) {
+                    PublicUserModel model = (PublicUserModel) getBinder().mapper.toModel(membership.getUser());
+
+                    users.add(model);
+                    guestUserIds.add(model.id);
+                } else {
+                    Map params = new LinkedHashMap<>();
+                    String membershipHouseId = membership.getHouseId();
+                    if (!params.containsKey("houseId")) {
+                        params.put("houseId", membershipHouseId);
+                    }
+                    String membershipId = membership.getId();
+                    if (!params.containsKey("houseMembershipId")) {
+                        params.put("houseMembershipId", membershipId);
+                    }
+                    String userId = membership.getUserId();
+                    if (!params.containsKey("userId")) {
+                        params.put("userId", userId);
+                    }
+                    Logger3.warnWithParams(TAG, "User for HouseMembership was null, skipping.", params);
+                }
+            }
+
+            synchronized (this) {
+                this.guestUserIds.clear();
+                this.guestUserIds.addAll(guestUserIds);
+            }
+        }
+
+        // Publishes even when nothing was found, so observers see the house empty.
+        publishItems(users, true);
+    }
+
+}

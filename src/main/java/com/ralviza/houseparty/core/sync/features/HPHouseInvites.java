@@ -1,0 +1,112 @@
+package com.ralviza.houseparty.core.sync.features;
+
+import android.text.TextUtils;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.RealmHouseInvite;
+
+import io.realm.RealmQuery;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.Callback2;
+import unnamed.DataList;
+import unnamed.GeneralUtils;
+import unnamed.HouseInviteModel;
+import unnamed.HouseInvitesChangeListener;
+import unnamed.ModelComponent;
+import unnamed.Realm;
+import unnamed.RealmHouseInviteFields;
+import unnamed.RealmResults;
+import unnamed.RealmScope;
+import unnamed.SortOrder;
+
+/**
+ * Keeps a list of house invites from Realm, filtered by house when a house id is given.
+ */
+public class HPHouseInvites extends DataList<HouseInviteModel> {
+    /**
+     * Stays null until onRealmReady runs, so rebuildList must not be called before then.
+     */
+    public RealmResults<RealmHouseInvite> invites;
+    public Set<String> inviteIds = new HashSet<>();
+    public String houseId;
+    public String HPId;
+
+    public final Callback2 changeListener = new HouseInvitesChangeListener(this);
+
+    public HPHouseInvites(FeatureDispatcher dispatcher, ModelComponent ModelComponent, String houseId, String HPId) {
+        super(dispatcher, ModelComponent);
+
+        this.houseId = houseId;
+        this.HPId = HPId;
+
+        initialize();
+    }
+
+    /**
+     * The id set is cleared together with the list, so it always holds exactly the invites
+     * currently listed.
+     */
+    public final void rebuildList() {
+        List<HouseInviteModel> newItems = new ArrayList<>();
+        inviteIds.clear();
+        if (invites.isValid()) {
+            for (RealmHouseInvite invite : invites) {
+                // The HPId is passed into each model.
+                HouseInviteModel model = new HouseInviteModel(getComponent().modelBinder, invite, HPId, true);
+                newItems.add(model);
+                inviteIds.add(model.id);
+            }
+        }
+        setItems(newItems, true);
+    }
+
+    @Override
+    public void onStop() {
+        cleanup();
+        // A null check keeps onStop safe when it runs before the realm was ready.
+        if (invites != null) {
+            invites.removeChangeListener(changeListener);
+        }
+    }
+
+    @Override
+    public void onRealmReady(Realm realm) {
+        // With no house id, the query lists the current user's own open invites. With a house id,
+        // it lists that house's open invites sent to others, leaving out the user's own.
+        if (TextUtils.isEmpty(houseId)) {
+            if (realm == null) {
+                throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+            }
+            Realm scopedRealm = RealmScope.of(realm).realm;
+            RealmQuery query = GeneralUtils.where(scopedRealm, scopedRealm, RealmHouseInvite.class);
+            RealmHouseInviteFields.ACCEPTED.excludeFrom(query);
+            RealmHouseInviteFields.DECLINED.excludeFrom(query);
+            RealmHouseInviteFields.CANCELED.excludeFrom(query);
+            RealmHouseInviteFields.INVITEE_ID.equalTo(query, HPId);
+            RealmHouseInviteFields.SORT_KEY.sort(query, SortOrder.DESCENDING);
+            invites = query.findAll();
+        } else {
+            if (realm == null) {
+                throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+            }
+            Realm scopedRealm = RealmScope.of(realm).realm;
+            RealmQuery query = GeneralUtils.where(scopedRealm, scopedRealm, RealmHouseInvite.class);
+            RealmHouseInviteFields.ACCEPTED.excludeFrom(query);
+            RealmHouseInviteFields.DECLINED.excludeFrom(query);
+            RealmHouseInviteFields.CANCELED.excludeFrom(query);
+            RealmHouseInviteFields.HOUSE_ID.equalTo(query, houseId);
+            RealmHouseInviteFields.INVITEE_ID.notEqualTo(query, HPId);
+            RealmHouseInviteFields.SORT_KEY.sort(query, SortOrder.DESCENDING);
+            invites = query.findAll();
+        }
+        // The listener is attached before the first build, so a change arriving after the query
+        // still triggers a rebuild.
+        invites.addChangeListener(changeListener);
+        rebuildList();
+    }
+}

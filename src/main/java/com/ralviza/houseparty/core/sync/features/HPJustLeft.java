@@ -1,0 +1,132 @@
+package com.ralviza.houseparty.core.sync.features;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.RealmInteraction;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+import com.ralviza.houseparty.core.sync.realm.RealmUserPresence;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+import io.realm.RealmQuery;
+import io.realm.internal.OsResults;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import unnamed.FeatureHost;
+import unnamed.GeneralUtils;
+import unnamed.JustLeftListener;
+import unnamed.LinkField;
+import unnamed.ModelBinder;
+import unnamed.ObservableList;
+import unnamed.PresenceType;
+import unnamed.PublicUserFields;
+import unnamed.Realm;
+import unnamed.RealmFilterCriteria;
+import unnamed.RealmInteractionProperties;
+import unnamed.RealmRelationshipFields;
+import unnamed.RealmResults;
+import unnamed.RelationshipStatus2;
+import unnamed.ResultCallback7;
+import unnamed.SortOrder;
+import unnamed.UserPresenceFields;
+
+/**
+ * Friends currently in the just-left presence state, with the list refreshed again as soon as the
+ * earliest one expires.
+ */
+public class HPJustLeft extends ObservableList<PublicUserModel> {
+
+    public RealmResults<RealmInteraction> interactionResults;
+    /**
+     * A value of -1 means no entry is waiting to expire, so no timed refresh is needed.
+     */
+    public long nextRefreshMillis = -1;
+
+    public ResultCallback7<RealmResults<RealmInteraction>> resultsListener = new JustLeftListener(this);
+
+    public HPJustLeft(FeatureDispatcher dispatcher, FeatureHost host) {
+        super(dispatcher, host);
+        initialize();
+    }
+
+    @Override
+    public void onTearDown() {
+        stopUpdates();
+
+        interactionResults.o(resultsListener);
+    }
+
+    public final void rebuildList() {
+        ArrayList items = new ArrayList<>();
+        Date now = new Date();
+
+        Long minExpiration = null;
+        OsResults.a realmInteractionA = GeneralUtils.newInnerA(interactionResults, interactionResults);
+        while (realmInteractionA.hasNext()) {
+            RealmInteraction interaction = (RealmInteraction) realmInteractionA.next();
+            // The query filters on presence type, so a null presence is reported and the entry
+            // skipped rather than crashing.
+            if (interaction.getPublicUser().getUserPresence() == null) {
+                GeneralUtils.throwIllegalArgument("User presence was null for a realm query that should ensure it's never null.", TAG);
+                continue;
+            }
+            Date userPresenceJustLeftExpiration = interaction.getPublicUser().getUserPresence().getJustLeftExpiration();
+            // Entries whose expiration is now or already past are left out even if the stored
+            // presence still says just left.
+            if (userPresenceJustLeftExpiration.after(now)) {
+                // Schedule the next refresh just after the earliest expiration
+                if (minExpiration == null) {
+                    // Delay until the earliest expiration plus 10 ms, so the refresh runs after it
+                    // has passed; for example, expiry 5000 ms away gives 5010.
+                    minExpiration = userPresenceJustLeftExpiration.getTime() - now.getTime() + 10L;
+                } else {
+                    minExpiration = Math.min(minExpiration, userPresenceJustLeftExpiration.getTime() - now.getTime() + 10L);
+                }
+
+                items.add(getModelProvider().converter.convert(interaction.getPublicUser()));
+            }
+        }
+
+        if (minExpiration != null) {
+            nextRefreshMillis = minExpiration;
+        } else {
+            nextRefreshMillis = -1;
+        }
+
+        setValues(items, true);
+    }
+
+    @Override
+    public long getRefreshDelayMillis() {
+        return nextRefreshMillis;
+    }
+
+    @Override
+    public Runnable getRefreshRunnable() {
+        return this::rebuildList;
+    }
+
+    @Override
+    public void onSetUp(Realm realm) {
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+        Realm realm2 = ModelBinder.builderFor(realm).realm;
+        RealmQuery<RealmInteraction> justLeftInteractions = GeneralUtils.newRealmQuery(realm2, realm2, RealmInteraction.class);
+        LinkField<RealmInteraction, RealmPublicUser> interactionUserField = RealmInteractionProperties.userField;
+        RealmFilterCriteria<RealmInteraction> realmInteractionsStatusFilter = interactionUserField.linkFilter(PublicUserFields.relationshipField.linkFilter(RealmRelationshipFields.statusValueField));
+        GeneralUtils.applyQueryValue(RelationshipStatus2.IS_FRIENDS, realmInteractionsStatusFilter, justLeftInteractions);
+        LinkField<RealmPublicUser, RealmUserPresence> presenceField = PublicUserFields.presenceField;
+        // Only interactions whose user is a friend with a just-left presence, sorted by expiration
+        // with the latest first.
+        interactionUserField.linkShortField(presenceField.linkShortField(UserPresenceFields.typeField)).equalTo(justLeftInteractions, (short) PresenceType.JUST_LEFT.getValue());
+
+        interactionUserField.linkSortableField(presenceField.linkSortableField(UserPresenceFields.justLeftExpirationField)).sort(justLeftInteractions, SortOrder.DESCENDING);
+
+        interactionResults = justLeftInteractions.u();
+        interactionResults.k(resultsListener);
+        rebuildList();
+    }
+
+    public static final String TAG = HPJustLeft.class.getSimpleName();
+}

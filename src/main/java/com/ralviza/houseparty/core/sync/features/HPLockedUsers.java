@@ -1,0 +1,85 @@
+package com.ralviza.houseparty.core.sync.features;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+import com.ralviza.houseparty.core.sync.realm.RealmUserPresence;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+import io.realm.RealmQuery;
+import io.realm.internal.OsResults;
+
+import java.util.ArrayList;
+
+import unnamed.FeatureHost;
+import unnamed.GeneralUtils;
+import unnamed.LinkField;
+import unnamed.LockedUsersListener;
+import unnamed.ModelBinder;
+import unnamed.ObservableList;
+import unnamed.PresenceType;
+import unnamed.PublicUserFields;
+import unnamed.Realm;
+import unnamed.RealmFilterCriteria;
+import unnamed.RealmRelationshipFields;
+import unnamed.RealmResults;
+import unnamed.RelationshipStatus2;
+import unnamed.ResultCallback7;
+import unnamed.SortOrder;
+import unnamed.UserPresenceFields;
+
+/**
+ * Friends whose presence is a locked room, sorted by id in descending order; the self user is
+ * always left out.
+ */
+public class HPLockedUsers extends ObservableList<PublicUserModel> {
+
+    public RealmResults<RealmPublicUser> lockedResults;
+    public ResultCallback7<RealmResults<RealmPublicUser>> resultsListener = new LockedUsersListener(this);
+
+    public HPLockedUsers(FeatureDispatcher dispatcher, FeatureHost host) {
+        super(dispatcher, host);
+        initialize();
+    }
+
+    @Override
+    public void onTearDown() {
+        stopUpdates();
+
+        lockedResults.o(resultsListener);
+    }
+
+    public final void rebuildList() {
+        ArrayList<PublicUserModel> items = new ArrayList<>();
+        // When the results are not valid, an empty list is published.
+        if (lockedResults.i()) {
+            OsResults.a realmLockedUserA = GeneralUtils.newInnerA(lockedResults, lockedResults);
+            while (realmLockedUserA.hasNext()) {
+                RealmPublicUser realmLockedUser = (RealmPublicUser) realmLockedUserA.next();
+                PublicUserModel model = (PublicUserModel) getModelProvider().converter.convert(realmLockedUser);
+                if (!model.isSelf) {
+                    items.add(model);
+                }
+            }
+        }
+
+        setValues(items, true);
+    }
+
+    @Override
+    public void onSetUp(Realm realm) {
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+        Realm realm2 = ModelBinder.builderFor(realm).realm;
+        RealmQuery<RealmPublicUser> lockedUsers = GeneralUtils.newRealmQuery(realm2, realm2, RealmPublicUser.class);
+        LinkField<RealmPublicUser, RealmUserPresence> lockedUserFields = PublicUserFields.presenceField;
+        lockedUserFields.linkShortField(UserPresenceFields.typeField).equalTo(lockedUsers, (short) PresenceType.LOCKED_ROOM.getValue());
+        RealmFilterCriteria<RealmPublicUser> realmFollowingStatusFilter = PublicUserFields.relationshipField.linkFilter(RealmRelationshipFields.statusValueField);
+        GeneralUtils.applyQueryValue(RelationshipStatus2.IS_FRIENDS, realmFollowingStatusFilter, lockedUsers);
+
+        PublicUserFields.idField.sort(lockedUsers, SortOrder.DESCENDING);
+        lockedResults = lockedUsers.u();
+        lockedResults.k(resultsListener);
+        rebuildList();
+    }
+}

@@ -1,0 +1,217 @@
+package com.ralviza.houseparty.core.sync.features;
+
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import com.ralviza.houseparty.core.sync.realm.DataStore;
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaign;
+import com.ralviza.houseparty.core.sync.viewmodels.marketingCampaign.MarketingCampaignModel;
+
+import io.realm.RealmQuery;
+import io.realm.internal.OsResults;
+import io.realm.internal.Table;
+import io.realm.internal.TableQuery;
+import io.realm.internal.core.DescriptorOrdering;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ClientConfigurationModel;
+import unnamed.Collections2;
+import unnamed.DataProvider;
+import unnamed.DeepLinkNavigation;
+import unnamed.EmptyCollectionChangeSet;
+import unnamed.GeneralUtils;
+import unnamed.HPClientConfigurationRealmSync;
+import unnamed.Intrinsics;
+import unnamed.MarketingCampaignData;
+import unnamed.ModelBinder;
+import unnamed.ObservableList;
+import unnamed.Realm;
+import unnamed.RealmResults;
+import unnamed.ResultCallback7;
+import unnamed.StringUtils2;
+
+/**
+ * Marketing campaigns from the database, refreshed when the stored results or the campaign
+ * preferences change.
+ */
+public final class HPMarketingCampaigns extends ObservableList<MarketingCampaignModel> {
+    public final HPClientConfigurationRealmSync clientConfig;
+
+    public final MarketingCampaignData marketingCampaignData;
+    public final ResultCallback7<RealmResults<RealmMarketingCampaign>> realmResultsListener;
+
+    public final SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
+    public RealmResults<RealmMarketingCampaign> realmResults;
+
+    public HPMarketingCampaigns(HPClientConfigurationRealmSync clientConfiguration, FeatureDispatcher featureDispatcher) {
+        super(featureDispatcher, null);
+        Intrinsics.f(clientConfiguration, "clientConfiguration");
+        Intrinsics.f(featureDispatcher, "featureDispatcher");
+        this.clientConfig = clientConfiguration;
+        this.realmResultsListener = new ResultCallback7<RealmResults<RealmMarketingCampaign>>() {
+            @Override
+            public void onResult(RealmResults<RealmMarketingCampaign> realmResults) {
+                RealmResults<RealmMarketingCampaign> realmResults2 = realmResults;
+                HPMarketingCampaigns.this.refreshCampaigns();
+            }
+        };
+        this.preferenceListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
+            @Override
+            public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+                featureDispatcher.postToFeatureThread(new Runnable() {
+                    @Override
+                    public final void run() {
+                        // Preference callbacks can arrive after teardown, so the refresh runs only
+                        // while the feature is still active.
+                        HPMarketingCampaigns.this.runIfActive(new Runnable() {
+                            @Override
+                            public final void run() {
+                                HPMarketingCampaigns.this.refreshCampaigns();
+                            }
+                        });
+                    }
+                });
+            }
+        };
+        DataProvider dataProvider = featureDispatcher.dataProvider;
+        Intrinsics.e(dataProvider, "featureDispatcher.dataProvider");
+        MarketingCampaignData marketingCampaignData = ((DataStore) dataProvider).marketingCampaignData;
+        Intrinsics.e(marketingCampaignData, "featureDispatcher.dataPr\u2026der.marketingCampaignData");
+        this.marketingCampaignData = marketingCampaignData;
+        initialize();
+    }
+
+    /**
+     * Returns true for a houseparty-scheme link that maps to a known navigation target, or for an
+     * http or https link whose host is in the comma-separated allowed list; every other scheme
+     * gives false.
+     */
+    public final boolean isInternalLink(String str) {
+        Uri parse = Uri.parse(str);
+        Intrinsics.e(parse, "uri");
+        boolean z = true;
+        if (Intrinsics.b(parse.getScheme(), "houseparty")) {
+            if (DeepLinkNavigation.Companion.fromUri(parse) == null) {
+                z = false;
+            }
+            return z;
+        } else if (!Intrinsics.b(parse.getScheme(), "http") && !Intrinsics.b(parse.getScheme(), "https")) {
+            return false;
+        } else {
+            String str2 = ((ClientConfigurationModel) this.clientConfig.getValue()).marketingCampaignsWhitelistedUrls;
+            String host = parse.getHost();
+            // A missing allowed list is treated as empty, so every web link is rejected, as is a
+            // URI with no host.
+            if (host == null || !(str2 != null ? StringUtils2.split(str2, new String[]{","}, false, 0, 6) : Collections2.INSTANCE).contains(host)) {
+                z = false;
+            }
+            return z;
+        }
+    }
+
+    @Override
+    public List<MarketingCampaignModel> loadValues(Realm realm) {
+        RealmResults<RealmMarketingCampaign> queryCampaigns = queryCampaigns(realm);
+        Intrinsics.e(queryCampaigns, "getRealmResults(uiThreadRealm)");
+        return toModels(queryCampaigns);
+    }
+
+    /**
+     * Requires onSetUp to have stored the results; calling it earlier throws.
+     */
+    public final void refreshCampaigns() {
+        RealmResults<RealmMarketingCampaign> realmResults = this.realmResults;
+        if (realmResults != null) {
+            setValues(toModels(realmResults), true);
+        } else {
+            Intrinsics.k("realmResults");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onTearDown() {
+        RealmResults<RealmMarketingCampaign> realmResults = this.realmResults;
+        if (realmResults != null) {
+            realmResults.o(this.realmResultsListener);
+            MarketingCampaignData marketingCampaignData = this.marketingCampaignData;
+            marketingCampaignData.preferences.unregisterOnSharedPreferenceChangeListener(this.preferenceListener);
+            return;
+        }
+        Intrinsics.k("realmResults");
+        throw null;
+    }
+
+    @Override
+    public void onSetUp(Realm realm) {
+        // The results are kept in a field so onTearDown can remove this listener from the same
+        // results object.
+        RealmResults<RealmMarketingCampaign> queryCampaigns = queryCampaigns(realm);
+        Intrinsics.e(queryCampaigns, "getRealmResults(featureThreadRealm)");
+        this.realmResults = queryCampaigns;
+        if (queryCampaigns != null) {
+            queryCampaigns.k(this.realmResultsListener);
+            MarketingCampaignData marketingCampaignData = this.marketingCampaignData;
+            marketingCampaignData.preferences.registerOnSharedPreferenceChangeListener(this.preferenceListener);
+            refreshCampaigns();
+            return;
+        }
+        Intrinsics.k("realmResults");
+        throw null;
+    }
+
+    public final List<MarketingCampaignModel> toModels(RealmResults<RealmMarketingCampaign> realmResults) {
+        ArrayList arrayList = new ArrayList();
+        // When the results are not valid, an empty list is returned instead of iterating.
+        if (!realmResults.i()) {
+            return arrayList;
+        }
+        OsResults.a aVar = realmResults.new a();
+        while (aVar.hasNext()) {
+            RealmMarketingCampaign realmMarketingCampaign = (RealmMarketingCampaign) aVar.next();
+            Intrinsics.e(realmMarketingCampaign, "realmMarketingCampaign");
+            arrayList.add(new MarketingCampaignModel(realmMarketingCampaign, this.marketingCampaignData));
+        }
+        return arrayList;
+    }
+
+    /**
+     * Builds an unfiltered, unsorted query over all campaigns and forces one evaluation before
+     * returning.
+     */
+    public final RealmResults<RealmMarketingCampaign> queryCampaigns(Realm realm) {
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+        Realm realm2 = ModelBinder.builderFor(realm).realm;
+        DescriptorOrdering ordering = GeneralUtils.newDescriptorOrdering(realm2);
+        TableQuery tableQuery;
+        // When the class is not part of the schema, the table query is null.
+        if (!RealmQuery.x(RealmMarketingCampaign.class)) {
+            tableQuery = null;
+        } else {
+            Table table = realm2.n.f(RealmMarketingCampaign.class).c;
+            long nativeWhere = table.nativeWhere(table.e);
+            tableQuery = new TableQuery(table.f, table, nativeWhere);
+        }
+        realm2.b();
+        realm2.a();
+        OsResults osResults = OsResults.a(realm2.i, tableQuery, ordering);
+        RealmResults<RealmMarketingCampaign> results = new RealmResults<>(realm2, osResults, RealmMarketingCampaign.class);
+        results.e.b();
+        OsResults r0 = results.h;
+        // The query is evaluated and registered for change tracking only once; the flag keeps this
+        // from repeating.
+        if (!r0.i) {
+            EmptyCollectionChangeSet changeSet = GeneralUtils.evaluateQueryAndCreate(r0.e, false);
+            if (!r0.i) {
+                r0.i = true;
+                GeneralUtils.registerObservableCollection(changeSet, r0.k);
+            }
+        }
+        return results;
+    }
+}

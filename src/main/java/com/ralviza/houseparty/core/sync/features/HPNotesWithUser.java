@@ -1,0 +1,258 @@
+package com.ralviza.houseparty.core.sync.features;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.RealmNote;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+
+import io.realm.RealmQuery;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsResults;
+import io.realm.internal.UncheckedRow;
+import io.realm.log.RealmLog;
+
+import j$.$r8$retargetLibraryMember$virtualDispatch$Date$toInstant$dispatchHolder;
+import j$.time.LocalDateTime;
+import j$.time.ZoneId;
+import j$.time.temporal.ChronoUnit;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+
+import unnamed.Annotation;
+import unnamed.CapabilityChecker;
+import unnamed.DeferredRow;
+import unnamed.FeatureHost;
+import unnamed.GeneralUtils;
+import unnamed.HPClientConfigurationRealmSync;
+import unnamed.LiveResults;
+import unnamed.ModelBinder;
+import unnamed.NoteModel;
+import unnamed.NotesResultsCallback;
+import unnamed.NotesUserUpdateHandler;
+import unnamed.ObjectProxy;
+import unnamed.ObjectState;
+import unnamed.ObservableList;
+import unnamed.PublicUserFields;
+import unnamed.RealmDatabase;
+import unnamed.RealmInstanceBase;
+import unnamed.RealmNoteFields;
+import unnamed.ResultCallback7;
+import unnamed.RowHandle;
+import unnamed.SortOrder;
+
+/**
+ * Notes exchanged with one user as annotations, optionally split by headers per calendar day or
+ * per gap of over an hour.
+ */
+public class HPNotesWithUser extends ObservableList<Annotation> {
+    public final String userId;
+    public final String selfId;
+    public final boolean showHeaders;
+    public final boolean groupByDay;
+
+    public LiveResults<RealmNote> notes;
+    public RealmPublicUser user;
+
+    public final ResultCallback7<LiveResults<RealmNote>> notesListener = new NotesResultsCallback(this);
+    public final ResultCallback7<RealmPublicUser> userListener = new NotesUserUpdateHandler(this);
+
+    public HPNotesWithUser(final FeatureDispatcher dispatcher,
+                           final FeatureHost featureHost,
+                           final String userId,
+                           final String selfId,
+                           final boolean showHeaders,
+                           final boolean groupByDay) {
+        super(dispatcher, featureHost);
+
+        this.userId = userId;
+        this.selfId = selfId;
+        this.showHeaders = showHeaders;
+        this.groupByDay = groupByDay;
+
+        // Called last so every field above is already set when it runs.
+        initialize();
+    }
+
+    /**
+     * Replaces notes and user on every call, and throws if realm is null.
+     */
+    public final void queryNotes(RealmDatabase realm) {
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+
+        final String id = userId;
+        final ModelBinder modelBinder = ModelBinder.builderFor(realm);
+        modelBinder.realm.checkIfValid();
+
+        // Notes sent by or to the user
+        final RealmQuery<RealmNote> inboundQuery = new RealmQuery<>(modelBinder.realm, RealmNote.class);
+        inboundQuery.b();
+        RealmNoteFields.senderIdColumn.equalTo(inboundQuery, id);
+        inboundQuery.b.b();
+        inboundQuery.B();
+        RealmNoteFields.recipientIdColumn.equalTo(inboundQuery, id);
+        inboundQuery.e();
+        // Newest first. buildSections relies on this order for its day and gap checks.
+        RealmNoteFields.sentAtColumn.applySort(inboundQuery, SortOrder.DESCENDING);
+        notes = inboundQuery.u();
+
+        // user stays null when no public user has this id. subscribe and unsubscribe check for
+        // that.
+        final String id1 = userId;
+        final ModelBinder modelBinder1 = ModelBinder.builderFor(realm);
+        final RealmQuery<RealmPublicUser> query =
+                GeneralUtils.newRealmQuery(modelBinder1.realm, modelBinder1.realm, RealmPublicUser.class);
+        PublicUserFields.idField.equalTo(query, id1);
+        user = query.v();
+    }
+
+    /**
+     * Counts calendar-day boundaries in the system default zone, not 24-hour spans. 23:30 to 00:15
+     * the next day gives 1, and 00:10 to 23:50 the same day gives 0. The result is negative when
+     * d2 falls on an earlier day.
+     */
+    public static long daysBetween(Date d1, Date d2) {
+        ZoneId zone = ZoneId.systemDefault();
+        LocalDateTime localDate1 = $r8$retargetLibraryMember$virtualDispatch$Date$toInstant$dispatchHolder.toInstant(d1)
+                .atZone(zone).d().atStartOfDay();
+        LocalDateTime localDate2 = $r8$retargetLibraryMember$virtualDispatch$Date$toInstant$dispatchHolder.toInstant(d2)
+                .atZone(zone).d().atStartOfDay();
+        return ChronoUnit.DAYS.between(localDate1, localDate2);
+    }
+
+    public final List<Annotation> buildSections(LiveResults<RealmNote> notes) {
+        List<Annotation> models = new ArrayList<>();
+        Date lastItemSentAt = null;
+        Date firstItemSentAt = null;
+        long dayLastItemAt = 0;
+
+        if (notes.isValid()) {
+            OsResults.a iter = notes.new ResultsIterator();
+            while (iter.hasNext()) {
+                RealmNote note = (RealmNote) iter.next();
+
+                // Taken from the newest note even if that note is skipped below, so day numbers
+                // count back from it.
+                if (firstItemSentAt == null) {
+                    firstItemSentAt = note.getSentAt();
+                }
+
+                // Ignore notes we can't show
+                if (!HPClientConfigurationRealmSync.getConfiguration().facemailEnabled && (note.getFacemail() != null)) { continue; }
+
+                // Does this note deserve a header?
+                if (showHeaders) {
+                    Date sentAt = note.getSentAt();
+                    if (groupByDay) {
+                        if (lastItemSentAt != null) {
+                            // With newest-first order this is zero or negative, for example -2 for
+                            // a note two days before the newest. Because dayLastItemAt starts at
+                            // 0, no header is added among the newest day's notes.
+                            long dayThisItemAt = daysBetween(firstItemSentAt, sentAt);
+                            if (dayThisItemAt != dayLastItemAt) {
+                                // The header carries the date of the previous, newer note, so it
+                                // follows the group it labels.
+                                models.add(Annotation.ofDate(lastItemSentAt));
+                                dayLastItemAt = dayThisItemAt;
+                            }
+                        }
+                    } else if ((lastItemSentAt != null) && (lastItemSentAt.getTime() - sentAt.getTime() > 60 * 60 * 1000)) {
+                        models.add(Annotation.ofDate(lastItemSentAt));
+                    }
+                }
+
+                // Tells the note whether it directly follows a header.
+                boolean previousIsHeader = (models.size() > 0) && (models.get(models.size() - 1).header != null);
+                models.add(new Annotation(new NoteModel(note, selfId, previousIsHeader), null));
+
+                // Track our state
+                lastItemSentAt = note.getSentAt();
+            }
+
+            // Also add a final header if necessary
+            if (showHeaders && (models.size() > 0) && (lastItemSentAt != null)) {
+                models.add(Annotation.ofDate(lastItemSentAt));
+            }
+        }
+
+        return models;
+    }
+
+    @Override
+    public void unsubscribe() {
+        // Expects subscribe or querySnapshot to have run, because notes is used without a null
+        // check.
+        notes.removeAllChangeListeners();
+        RealmPublicUser publicUser = user;
+        if (publicUser != null) {
+            Objects.requireNonNull(publicUser);
+            if (!(publicUser instanceof ObjectProxy)) {
+                throw new IllegalArgumentException("Cannot remove listeners from this unmanaged RealmObject (created outside of Realm)");
+            }
+            ObjectProxy proxy = (ObjectProxy) publicUser;
+            RealmInstanceBase realmBase = proxy.getObjectState().realm;
+            // A closed realm is only logged, and the removal still goes on.
+            if (realmBase.isClosed()) {
+                RealmLog.b("Calling removeChangeListener on a closed Realm %s, make sure to close all listeners before closing the Realm.",
+                        realmBase.configuration.path);
+            }
+            ObjectState state = proxy.getObjectState();
+            OsObject osObject = state.osObject;
+            if (osObject != null) {
+                osObject.removeListener(state.model);
+            } else {
+                // With no native object yet, every pending listener is dropped, not only
+                // userListener.
+                state.pendingListeners.clear();
+            }
+        }
+    }
+
+    @Override
+    public void subscribe(RealmDatabase realm) {
+        // queryNotes runs first so notes and user exist before any listener is attached.
+        queryNotes(realm);
+        notes.addChangeListener(notesListener);
+        RealmPublicUser publicUser = user;
+        if (publicUser != null) {
+            ResultCallback7<RealmPublicUser> listener = userListener;
+            Objects.requireNonNull(publicUser);
+            ObjectState.ListenerWrapper wrapper = new ObjectState.ListenerWrapper<>(listener);
+            if (!(publicUser instanceof ObjectProxy)) {
+                throw new IllegalArgumentException("Cannot add listener from this unmanaged RealmObject (created outside of Realm)");
+            }
+            ObjectProxy proxy = (ObjectProxy) publicUser;
+            RealmInstanceBase realmBase = proxy.getObjectState().realm;
+            // These checks throw before any listener state changes.
+            realmBase.checkIfValid();
+            ((CapabilityChecker) realmBase.sharedRealm.capabilities).ensureNotificationsAllowed("Listeners cannot be used on current thread.");
+            ObjectState state = proxy.getObjectState();
+            RowHandle row = state.row;
+            // A row that is not loaded yet keeps the listener until the object notifier exists
+            if (row instanceof DeferredRow) {
+                state.pendingListeners.add(new OsObject.b<>(state.model, wrapper));
+            } else if (row instanceof UncheckedRow) {
+                // The notifier is attached first so osObject is set before the listener is added.
+                // Other row types get no listener.
+                state.attachObjectNotifier();
+                OsObject osObject = state.osObject;
+                if (osObject != null) {
+                    osObject.addListener(state.model, wrapper);
+                }
+            }
+        }
+
+        // Built immediately rather than waiting for the first notification.
+        setItems(buildSections(notes), true);
+    }
+
+    @Override
+    public List<Annotation> querySnapshot(RealmDatabase realm) {
+        // Overwrites notes and user but adds no listeners.
+        queryNotes(realm);
+        return buildSections(notes);
+    }
+}

@@ -1,0 +1,206 @@
+package com.ralviza.houseparty.core.sync.features;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.ralviza.houseparty.core.sync.realm.DataStore;
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.RealmInteraction;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+import com.ralviza.houseparty.core.sync.realm.RealmUserPresence;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+import io.realm.RealmQuery;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+
+import unnamed.ActivityModel;
+import unnamed.AppPreferences;
+import unnamed.FeatureHost;
+import unnamed.GeneralUtils;
+import unnamed.HouseModel;
+import unnamed.InteractionKind;
+import unnamed.LiveResults;
+import unnamed.ModelBinder;
+import unnamed.ObservableList;
+import unnamed.OfflineItemsComparator;
+import unnamed.OfflineItemsListener;
+import unnamed.OfflineItemsListener2;
+import unnamed.PublicUserFields;
+import unnamed.RealmDatabase;
+import unnamed.RealmInteractionProperties;
+import unnamed.RealmRelationshipFields;
+import unnamed.RelationshipStatus2;
+import unnamed.ResultCallback7;
+import unnamed.RoomType;
+import unnamed.SortOrder;
+import unnamed.UserPresenceFields;
+
+/**
+ * Houses followed by interactions with friends who are offline or just left, with listeners on the
+ * interactions, the houses and the users.
+ */
+public class HPOfflineItems extends ObservableList<ActivityModel>
+        implements ObservableList.DecksListener {
+    public final HPHouses houses;
+    public final ObservableList<PublicUserModel> users;
+    public LiveResults<RealmInteraction> interactions;
+    public HashMap<String, ActivityModel> itemsById = new HashMap<>();
+
+    public final ResultCallback7<LiveResults<RealmInteraction>>
+            interactionsListener = new OfflineItemsListener(this);
+    public final DecksListener houseListener = new OfflineItemsListener2(this);
+
+    public HPOfflineItems(final FeatureDispatcher dispatcher,
+                          final FeatureHost featureHost,
+                          final HPHouses houses,
+                          final ObservableList<PublicUserModel> users) {
+        super(dispatcher, featureHost);
+        this.houses = houses;
+        this.users = users;
+
+        initialize();
+    }
+
+    @Override
+    public void unsubscribe() {
+        detachObservers();
+
+        // Expects subscribe to have run, because interactions is used without a null check.
+        interactions.removeChangeListener(interactionsListener);
+        houses.removeListener(houseListener);
+        // The same listener object is registered on both lists, so both removals are needed.
+        users.removeListener(houseListener);
+    }
+
+    @Override
+    public void subscribe(RealmDatabase realm) {
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+
+        final ModelBinder modelBinder = ModelBinder.builderFor(realm);
+
+        // Interactions with friends who are offline or just left
+        final RealmQuery<RealmInteraction> interactionQuery =
+                GeneralUtils.newRealmQuery(modelBinder.realm, modelBinder.realm, RealmInteraction.class);
+        RealmInteractionProperties.realmPublicUser
+                .linkToFloatField(PublicUserFields.relationshipInfoField.linkToFloatField(RealmRelationshipFields.statusValueField))
+                .equalTo(interactionQuery, RelationshipStatus2.IS_FRIENDS.getValue());
+        interactionQuery.b();
+        RealmInteractionProperties.realmPublicUser
+                .linkToDoubleField(PublicUserFields.userPresenceField.linkToDoubleField(UserPresenceFields.typeField))
+                .equalTo(interactionQuery, (short)RoomType.OFFLINE.getValue());
+        interactionQuery.b.b();
+        interactionQuery.B();
+        RealmInteractionProperties.realmPublicUser
+                .linkToDoubleField(PublicUserFields.userPresenceField.linkToDoubleField(UserPresenceFields.typeField))
+                .equalTo(interactionQuery, (short)RoomType.JUST_LEFT.getValue());
+        interactionQuery.e();
+        RealmInteractionProperties.realmPublicUser
+                .linkToDateField(PublicUserFields.fullNameField)
+                .notEqualTo(interactionQuery, "[deleted user]");
+        // Newest interaction first. This order survives among items the comparator treats as
+        // equal.
+        RealmInteractionProperties.happenedAt.applySort(interactionQuery, SortOrder.DESCENDING);
+
+        interactions = interactionQuery.u();
+        interactions.addChangeListener(interactionsListener);
+
+        houses.addListener(houseListener, false);
+        users.addListener(houseListener, false);
+        // Built now rather than waiting for the first change.
+        rebuildItems();
+    }
+
+    @Override
+    public void clearSnapshot() {
+        itemsById.clear();
+        // Empties the saved instances first so the rebuild starts without them.
+        rebuildItems();
+    }
+
+    @Override
+    public void takeSnapshot() {
+        // Records the currently shown items by id so rebuilds during a snapshot can reuse them.
+        itemsById.clear();
+
+        for (ActivityModel item : this) {
+            itemsById.put(item.getId(), item);
+        }
+    }
+
+    @Override
+    public void onItemsChanged(final DiffUtil.DiffResult result) {
+        // The diff result is not used, and the whole list is rebuilt.
+        rebuildItems();
+    }
+
+    public final void rebuildItems() {
+        final ArrayList<ActivityModel> items = new ArrayList<>();
+        final Date now = new Date();
+
+        for (final HouseModel house : houses) {
+            // Houses come before interactions in the unsorted list.
+            items.add(ActivityModel.ofHouse(house, -1));
+        }
+
+        // Read once per rebuild and applied to every interaction.
+        final Date lastSeenAt = ((AppPreferences) ((DataStore) featureDispatcher.dataStore).preferences).getActivityLastSeenAt();
+        for (RealmInteraction interaction : interactions) {
+            // Skip users whose "just left" state has expired
+            if (interaction.getPublicUser().getUserPresence() != null &&
+                    interaction.getPublicUser().getUserPresence().getPresenceType() == RoomType.JUST_LEFT &&
+                    interaction.getPublicUser().getUserPresence().getJustLeftExpiration().before(now)) {
+                // For example, an expiration of 12:00 with now at 12:05 skips the user. Offline
+                // users are never skipped here.
+                continue;
+            }
+
+            final PublicUserModel user = (PublicUserModel) getModelFactory().converter.convert(interaction.getPublicUser());
+            items.add(ActivityModel.ofInteraction(user, user.interactionModel.forLastSeen(lastSeenAt), -1));
+        }
+
+        if (snapshotActive) {
+            // Keep the previously shown instance for items that are still present
+            final HashMap<String, ActivityModel> originalItems = new HashMap<>(itemsById);
+            final HashMap<String, ActivityModel> newItemsById = new HashMap<>(items.size());
+
+            for (ActivityModel newItem : items) {
+                final ActivityModel originalItem = originalItems.get(newItem.getId());
+                // Ids no longer present drop out of the map. Only itemsById changes, and items
+                // keeps the new instances.
+                newItemsById.put(newItem.getId(), originalItem != null ? originalItem : newItem);
+            }
+
+            itemsById = newItemsById;
+        }
+        // Collections.sort is stable, so items the comparator ties keep houses first, then
+        // interactions newest first.
+        Collections.sort(items, itemComparator);
+
+        setItems(items, true);
+    }
+
+    public final Comparator<ActivityModel> itemComparator = new OfflineItemsComparator(this);
+
+    /**
+     * Rank by interaction kind: 1 for LAST_SEEN, 2 for UNKNOWN, and 0 for everything else,
+     * including items without a user.
+     */
+    public final int sortRank(ActivityModel activity) {
+        PublicUserModel user = activity.user;
+        if (user != null) {
+            if (user.interactionModel.kind == InteractionKind.LAST_SEEN) {
+                return 1;
+            } else if (user.interactionModel.kind == InteractionKind.UNKNOWN) {
+                return 2;
+            }
+        }
+
+        return 0;
+    }
+}

@@ -1,0 +1,133 @@
+package com.ralviza.houseparty.core.sync.features;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.game.pickme.RealmLocalizedPickMeDeck;
+import com.ralviza.houseparty.core.sync.realm.game.pickme.RealmPickMeDeck;
+
+import io.realm.RealmQuery;
+import io.realm.internal.OsResults;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import party.stella.proto.content.Content;
+
+import unnamed.CollectionUtils;
+import unnamed.EmptyItems;
+import unnamed.FeatureHost;
+import unnamed.GeneralUtils;
+import unnamed.LiveResults;
+import unnamed.ModelBinder;
+import unnamed.ModelList;
+import unnamed.ObservableList;
+import unnamed.PickMeDeckFields;
+import unnamed.PickMeDeckModel;
+import unnamed.RealmDatabase;
+import unnamed.ResultCallback7;
+import unnamed.SortOrder;
+
+/**
+ * Pick-me decks converted to protobuf items, each with its localized variants keyed by locale, in
+ * ascending id order.
+ */
+public final class HPPickMeDecks extends ObservableList<PickMeDeckModel> {
+
+    public final ResultCallback7<LiveResults<RealmPickMeDeck>>
+            resultsListener = new ResultCallback7<LiveResults<RealmPickMeDeck>>() {
+                @Override
+                public void onResult(LiveResults<RealmPickMeDeck> results) {
+                    // Any change in the results rebuilds the whole list.
+                    refresh();
+                }
+            };
+    public LiveResults<RealmPickMeDeck> pickMeDeckResults;
+
+    public HPPickMeDecks(final FeatureDispatcher dispatcher,
+                         final FeatureHost featureHost) {
+        super(dispatcher, featureHost);
+        initialize();
+    }
+
+    @Override
+    public void unsubscribe() {
+        detachObservers();
+        // Expects subscribe to have run, because pickMeDeckResults is used without a null check.
+        pickMeDeckResults.removeChangeListener(resultsListener);
+    }
+
+    public final List<PickMeDeckModel> toItems(LiveResults<RealmPickMeDeck> results) {
+        ArrayList<PickMeDeckModel> plumMediaList = new ArrayList<>();
+        if (!results.isValid()) {
+            // Invalid results give the shared empty list, not the list allocated above.
+            return EmptyItems.INSTANCE;
+        }
+
+        OsResults.a iter = results.new ResultsIterator();
+        while (iter.hasNext()) {
+            RealmPickMeDeck realmItem = (RealmPickMeDeck) iter.next();
+            Content.PickMeDeckItem.Builder builder = Content.PickMeDeckItem.newBuilder();
+            ModelList<RealmLocalizedPickMeDeck> localizedDecks = realmItem.getLocalizedDecks();
+            // Initial capacity of the localized map, never below 16
+            int capacity = CollectionUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(localizedDecks, 10));
+            if (capacity < 16) {
+                capacity = 16;
+            }
+            // Insertion order keeps the stored order of localized decks. A repeated locale keeps
+            // its last entry.
+            Map<String, Content.LocalizedPickMeDeckItem> localizedItems = new LinkedHashMap<>(capacity);
+            for (RealmLocalizedPickMeDeck localizedDeck : localizedDecks) {
+                String locale = localizedDeck.getLocale();
+                Content.LocalizedPickMeDeckItem.Builder localizedBuilder = Content.LocalizedPickMeDeckItem.newBuilder();
+                localizedBuilder.setName(localizedDeck.getName());
+                localizedBuilder.setDescription(localizedDeck.getDescription());
+                localizedBuilder.addAllBallotQuestions(localizedDeck.getBallotQuestions());
+                localizedItems.put(locale, localizedBuilder.build());
+            }
+            builder.setDeckId(realmItem.getDeckId());
+            builder.putAllLocalizedDecks(localizedItems);
+            Content.PickMeDeckItem build = builder.build();
+            plumMediaList.add(new PickMeDeckModel(build));
+        }
+
+        return plumMediaList;
+    }
+
+    public final void refresh() {
+        setItems(toItems(pickMeDeckResults), true);
+    }
+
+    @Override
+    public void subscribe(RealmDatabase realm) {
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+        final ModelBinder modelBinder = ModelBinder.builderFor(realm);
+
+        RealmQuery<RealmPickMeDeck> mediaQuery = GeneralUtils.newRealmQuery(modelBinder.realm, modelBinder.realm, RealmPickMeDeck.class);
+        // Same query and order as querySnapshot, so a snapshot lines up with the live list.
+        PickMeDeckFields.idField.applySort(mediaQuery, SortOrder.ASCENDING);
+        LiveResults<RealmPickMeDeck> realmQueryMediaResults = mediaQuery.u();
+        // Stored before the listener is added so unsubscribe can remove it.
+        pickMeDeckResults = realmQueryMediaResults;
+        realmQueryMediaResults.addChangeListener(resultsListener);
+        refresh();
+    }
+
+    @Override
+    public List<PickMeDeckModel> querySnapshot(RealmDatabase realm) {
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+        final ModelBinder modelBinder = ModelBinder.builderFor(realm);
+
+        // Fresh results that are neither stored nor listened to, so later changes do not reach
+        // this snapshot.
+        RealmQuery<RealmPickMeDeck> mediaQuery = GeneralUtils.newRealmQuery(modelBinder.realm, modelBinder.realm, RealmPickMeDeck.class);
+        PickMeDeckFields.idField.applySort(mediaQuery, SortOrder.ASCENDING);
+        LiveResults<RealmPickMeDeck> realmQueryMediaResults = mediaQuery.u();
+        LiveResults<RealmPickMeDeck> results = realmQueryMediaResults;
+        return toItems(results);
+    }
+}

@@ -1,0 +1,248 @@
+package com.ralviza.houseparty.core.sync.features;
+
+import android.content.Context;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.ralviza.houseparty.core.sync.realm.DataStore;
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.RealmGeneralActivityTutorial;
+
+import io.realm.RealmQuery;
+import io.realm.internal.OsResults;
+import io.realm.internal.Table;
+import io.realm.internal.TableQuery;
+import io.realm.internal.core.DescriptorOrdering;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import unnamed.ActivityTutorialModel;
+import unnamed.AuthenticationInfoModel;
+import unnamed.AuthenticationInfoViewModel;
+import unnamed.Bw1;
+import unnamed.CheckPermissionsHelper;
+import unnamed.ClientConfigurationModel;
+import unnamed.FeatureHost;
+import unnamed.GeneralUtils;
+import unnamed.HPClientConfigurationRealmSync;
+import unnamed.Observable;
+import unnamed.ObservableList;
+import unnamed.PermissionType2;
+import unnamed.SearchParams;
+import unnamed.ShowableTutorialsCallback;
+import unnamed.TutorialType;
+import unnamed.np1;
+import unnamed.oA1;
+import unnamed.pw1;
+import unnamed.sw1;
+
+/**
+ * List of activity tutorials the user can see now, built from stored tutorial rows plus any valid
+ * type not yet stored.
+ */
+public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityTutorialModel> implements Observable.Observer2 {
+    public static final String TAG = HPShowableGeneralActivityTutorials.class.getSimpleName();
+
+    public final AuthenticationInfoViewModel authViewModel;
+
+    public final Context context;
+
+    public final HPClientConfigurationRealmSync clientConfig;
+
+    public final sw1 callback;
+
+    public Bw1<RealmGeneralActivityTutorial> results;
+
+    public HPShowableGeneralActivityTutorials(FeatureDispatcher p, FeatureHost fs, AuthenticationInfoViewModel authenticationInfoViewModel, Context context2, HPClientConfigurationRealmSync hpClientConfigurationRealmSync) {
+        super(p, fs);
+        this.callback = new ShowableTutorialsCallback(this);
+        this.authViewModel = authenticationInfoViewModel;
+        this.context = context2;
+        this.clientConfig = hpClientConfigurationRealmSync;
+        attach();
+    }
+
+    @Override
+    public void onValueChanged(Object obj) {
+        rebuildList();
+    }
+
+    public final boolean isShowable(ActivityTutorialModel activityTutorialModel) {
+        TutorialType type = activityTutorialModel.key;
+        // Facebook reconnect is checked before the actionAt test, so acting on it does not hide
+        // it; only closing it, or an updatedAt value, does.
+        if (type == TutorialType.RECONNECT_FACEBOOK) {
+            AuthenticationInfoModel authenticationInfoModel = this.authViewModel.getState().authInfo;
+            return ((ClientConfigurationModel) this.clientConfig.getValue()).enableFacebookConnect
+                    && authenticationInfoModel != null
+                    && !TextUtils.isEmpty(authenticationInfoModel.username)
+                    && authenticationInfoModel.updatedAt == null
+                    && activityTutorialModel.closeAt == null;
+        } else if (activityTutorialModel.actionAt != null || activityTutorialModel.closeAt != null) {
+            return false;
+        } else {
+            // Cases are ordinals of TutorialType
+            switch (type.ordinal()) {
+                case 1:
+                    if (!CheckPermissionsHelper.isContactsPermissionGranted(this.context)) {
+                        PermissionType2 store = (PermissionType2) ((DataStore) this.dispatcher.dataStoreInterface).migrationHelper;
+                        // The stored "don't ask again" flag is read once from preferences and
+                        // cached on the store.
+                        if (store.contactsDontAskAgain == null) {
+                            store.contactsDontAskAgain = store.sharedPreferences.getBoolean("CHECKED_CONTACTS_PERMISSION_DONT_ASK_AGAIN", false);
+                        }
+                        // Shown only while contacts permission is missing and the user has not
+                        // asked not to be asked again.
+                        if (!store.contactsDontAskAgain) {
+                            return true;
+                        }
+                    }
+                    return false;
+                case 2:
+                    AuthenticationInfoModel authenticationInfoModel2 = this.authViewModel.getState().authInfo;
+                    // Shown when Facebook connect is enabled and the user has no username yet.
+                    if (((ClientConfigurationModel) this.clientConfig.getValue()).enableFacebookConnect && authenticationInfoModel2 != null && TextUtils.isEmpty(authenticationInfoModel2.username)) {
+                        return true;
+                    }
+                    return false;
+                case 3:
+                    return true;
+                case 5:
+                    AuthenticationInfoModel authenticationInfoModel3 = this.authViewModel.getState().authInfo;
+                    if (((ClientConfigurationModel) this.clientConfig.getValue()).enableMobileTutorialForChrome && authenticationInfoModel3 != null && authenticationInfoModel3.joinedAt == null) {
+                        return true;
+                    }
+                    return false;
+                case 8:
+                    AuthenticationInfoModel authenticationInfoModel4 = this.authViewModel.getState().authInfo;
+                    boolean z3 = false;
+                    if (authenticationInfoModel4 != null) {
+                        SearchParams searchParams = authenticationInfoModel4.phone;
+                        // Shown when logged in but with no phone or an empty number.
+                        if (!(searchParams == null || TextUtils.isEmpty(searchParams.number))) {
+                            z3 = true;
+                        }
+                        if (!z3) {
+                            return true;
+                        }
+                    }
+                    return false;
+                case 9:
+                    AuthenticationInfoModel authenticationInfoModel5 = this.authViewModel.getState().authInfo;
+                    // Shown when sidekick is enabled and the user has no linked Epic account.
+                    if (((ClientConfigurationModel) this.clientConfig.getValue()).enableSidekick && authenticationInfoModel5 != null && !authenticationInfoModel5.hasEpicAccount()) {
+                        return true;
+                    }
+                    return false;
+                default:
+                    return false;
+            }
+        }
+    }
+
+    public final void rebuildList() {
+        // Realm results may only be read on the feature thread, so calls from other threads are
+        // re-posted there.
+        if (Looper.myLooper() != this.dispatcher.getFeatureLooper()) {
+            this.dispatcher.postToFeatureThread(new Runnable() {
+                @Override
+                public final void run() {
+                    HPShowableGeneralActivityTutorials.this.rebuildList();
+                }
+            });
+            return;
+        }
+        List<ActivityTutorialModel> arrayList = new ArrayList<>();
+        HashSet<String> validTypeNameSet = TutorialType.validTypeNameSet();
+        OsResults.a iterator = GeneralUtils.newResultsIterator(this.results, this.results);
+        while (iterator.hasNext()) {
+            ActivityTutorialModel fromTutorial = ActivityTutorialModel.fromTutorial((RealmGeneralActivityTutorial) iterator.next());
+            if (isShowable(fromTutorial)) {
+                arrayList.add(fromTutorial);
+            }
+            // Removing each stored id leaves only types that have no stored row.
+            validTypeNameSet.remove(fromTutorial.tutorialId);
+        }
+        // Types without a stored row are shown as fresh, never-touched tutorials.
+        for (String str : validTypeNameSet) {
+            ActivityTutorialModel.Builder builder = new ActivityTutorialModel.Builder();
+            builder.tutorialId = str;
+            ActivityTutorialModel build = builder.build();
+            if (isShowable(build)) {
+                arrayList.add(build);
+            }
+        }
+        ActivityTutorialModel activityTutorialModel = null;
+        ActivityTutorialModel activityTutorialModel2 = null;
+        for (ActivityTutorialModel activityTutorialModel3 : arrayList) {
+            String str2 = activityTutorialModel3.tutorialId;
+            if (str2.equals(TutorialType.RECONNECT_FACEBOOK.name())) {
+                activityTutorialModel = activityTutorialModel3;
+            } else if (str2.equals(TutorialType.CONNECT_FN.name())) {
+                activityTutorialModel2 = activityTutorialModel3;
+            }
+        }
+        // Only one of these tutorials is shown, CONNECT_FN first
+        if (activityTutorialModel2 != null) {
+            // CONNECT_FN wins over RECONNECT_FACEBOOK; when either is showable, every other
+            // tutorial is dropped.
+            arrayList = Arrays.asList(activityTutorialModel2);
+        } else if (activityTutorialModel != null) {
+            arrayList = Arrays.asList(activityTutorialModel);
+        } else {
+            arrayList.size();
+        }
+        setItems(arrayList, true);
+    }
+
+    @Override
+    public void onStop() {
+        super.detach();
+        this.authViewModel.removeObserver(this);
+        // Releases the change listener on the results; onStop assumes onRealmReady has already
+        // run.
+        this.results.n();
+    }
+
+    @Override
+    public void onRealmReady(pw1 realm) {
+        // A null realm means onRealmReady ran before the realm was initialized, so it fails fast.
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+        pw1 queryRealm = np1.a(realm).a;
+        DescriptorOrdering ordering = GeneralUtils.newOrdering(queryRealm);
+        TableQuery query;
+        // When the class is not in the schema, the query stays null.
+        if (!RealmQuery.x(RealmGeneralActivityTutorial.class)) {
+            query = null;
+        } else {
+            Table table = queryRealm.n.f(RealmGeneralActivityTutorial.class).c;
+            long nativeWhere = table.nativeWhere(table.e);
+            query = new TableQuery(table.f, table, nativeWhere);
+        }
+        queryRealm.b();
+        queryRealm.a();
+        OsResults osResults = OsResults.a(queryRealm.i, query, ordering);
+        Bw1<RealmGeneralActivityTutorial> loadedResults = new Bw1<>(queryRealm, osResults, RealmGeneralActivityTutorial.class);
+        loadedResults.e.b();
+        OsResults resultsBacking = loadedResults.h;
+        // Loads the results and notifies observers once, only the first time; the inner check
+        // guards the flag update.
+        if (!resultsBacking.i) {
+            oA1 changeSet = GeneralUtils.newChangeSet(resultsBacking.e, false);
+            if (!resultsBacking.i) {
+                resultsBacking.i = true;
+                GeneralUtils.notifyObservers(changeSet, resultsBacking.k);
+            }
+        }
+        this.results = loadedResults;
+        // Listen for row changes before the first rebuild so no update is missed.
+        loadedResults.k(this.callback);
+        this.authViewModel.addObserver(this, false);
+        rebuildList();
+    }
+}

@@ -1,0 +1,160 @@
+package com.ralviza.houseparty.core.sync.features;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.viewmodels.SuggestedUserModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.ActivityLiveEvent;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import unnamed.ClientConfigurationModel;
+import unnamed.EventBus2;
+import unnamed.HPClientConfigurationRealmSync;
+import unnamed.NamedObservableValue;
+import unnamed.Observable;
+import unnamed.ObservableList;
+import unnamed.PE1;
+import unnamed.RoomModel;
+import unnamed.RoomState;
+import unnamed.SidekickStreamItem;
+import unnamed.StreamingRoomModel;
+import unnamed.iD1;
+import unnamed.pw1;
+
+/**
+ * Sidekick tab items in fixed order: sidekick entry, streams or an empty placeholder, live event,
+ * then suggested users with a header.
+ */
+public final class HPSidekickStreams extends ObservableList<SidekickStreamItem> {
+    public final HPClientConfigurationRealmSync clientConfig;
+
+    public final HPStreamingRooms streamingRooms;
+
+    public final HPSuggestedUsers suggestedUsers;
+
+    public final EventBus2 currentRoom;
+
+    public final NamedObservableValue<ActivityLiveEvent> currentActivityLiveEvent;
+
+    public final Observable.Observer2<ClientConfigurationModel> clientConfigObserver;
+
+    public final DecksListener streamsListener;
+
+    public final DecksListener suggestedUsersListener;
+
+    public final Observable.Observer2<RoomState> roomObserver;
+
+    public final String tag;
+
+    public HPSidekickStreams(FeatureDispatcher p, HPClientConfigurationRealmSync hPClientConfigurationRealmSync, HPStreamingRooms hPStreamingRooms, HPSuggestedUsers hPSuggestedUsers, EventBus2 hpCurrentRoom, NamedObservableValue<ActivityLiveEvent> observableValue) {
+        super(p, null);
+        // Fails fast on any null dependency.
+        PE1.f(p, "featureDispatcher");
+        PE1.f(hPClientConfigurationRealmSync, "clientConfiguration");
+        PE1.f(hPStreamingRooms, "hpStreamingRooms");
+        PE1.f(hPSuggestedUsers, "suggestedUsers");
+        PE1.f(hpCurrentRoom, "hpCurrentRoom");
+        PE1.f(observableValue, "currentActivityLiveEvent");
+        this.clientConfig = hPClientConfigurationRealmSync;
+        this.streamingRooms = hPStreamingRooms;
+        this.suggestedUsers = hPSuggestedUsers;
+        this.currentRoom = hpCurrentRoom;
+        this.currentActivityLiveEvent = observableValue;
+        this.tag = "HPSidekickStreams";
+        this.clientConfigObserver = new Observable.Observer2<ClientConfigurationModel>() {
+            @Override
+            public void onValueChanged(ClientConfigurationModel model) {
+                HPSidekickStreams streams = HPSidekickStreams.this;
+                String tag = streams.tag;
+                HPSidekickStreams.rebuildList(streams);
+            }
+        };
+        this.streamsListener = new StreamsListener(0, this);
+        this.suggestedUsersListener = new StreamsListener(1, this);
+        this.roomObserver = new Observable.Observer2<RoomState>() {
+            @Override
+            public void onValueChanged(RoomState roomState) {
+                HPSidekickStreams.rebuildList(HPSidekickStreams.this);
+            }
+        };
+        attach();
+    }
+
+    public static final void rebuildList(final HPSidekickStreams hPSidekickStreams) {
+        ArrayList<SidekickStreamItem> arrayList = new ArrayList<>();
+        if (((ClientConfigurationModel) hPSidekickStreams.clientConfig.getValue()).enableSidekick) {
+            arrayList.add(new SidekickStreamItem.SidekickItem(null, 1));
+        }
+        // An empty stream list still yields one placeholder row, so the section never disappears.
+        if (hPSidekickStreams.streamingRooms.getValues().isEmpty()) {
+            arrayList.add(new SidekickStreamItem.EmptyItem(null, 1));
+        } else {
+            Iterable<StreamingRoomModel> values = hPSidekickStreams.streamingRooms.getValues();
+            PE1.e(values, "hpStreamingRooms.values");
+            for (StreamingRoomModel streamingRoomModel : values) {
+                PE1.e(streamingRoomModel, "it");
+                arrayList.add(new SidekickStreamItem.StreamingRoomItem(streamingRoomModel, null, 2));
+            }
+        }
+        if (((ClientConfigurationModel) hPSidekickStreams.clientConfig.getValue()).enableLiveEventGame) {
+            RoomState roomState = (RoomState) hPSidekickStreams.currentRoom.getValue();
+            // Assumes the current room state and its room are non-null whenever live events are
+            // enabled.
+            PE1.e(roomState, "hpCurrentRoom.value");
+            RoomModel room = roomState.room;
+            PE1.e(room, "hpCurrentRoom.value.room");
+            // The live event row is hidden while the current room has sidekick status.
+            if (!room.hasSidekickStatus()) {
+                ActivityLiveEvent activityLiveEvent = hPSidekickStreams.currentActivityLiveEvent.value;
+                if (activityLiveEvent != null) {
+                    arrayList.add(new SidekickStreamItem.LiveEventItem(activityLiveEvent, null, 2));
+                }
+            }
+        }
+        Collection collection = hPSidekickStreams.suggestedUsers.getValues();
+        PE1.e(collection, "suggestedUsers.values");
+        if (!collection.isEmpty()) {
+            arrayList.add(new SidekickStreamItem.SuggestedHeaderItem(null, 1));
+            Iterable<SuggestedUserModel> values2 = hPSidekickStreams.suggestedUsers.getValues();
+            PE1.e(values2, "suggestedUsers.values");
+            int i = 0;
+            for (Object obj : values2) {
+                int i2 = i + 1;
+                // Guards against index overflow past Integer.MAX_VALUE.
+                if (i < 0) {
+                    iD1.M();
+                    throw null;
+                }
+                SuggestedUserModel model = (SuggestedUserModel) obj;
+                // Each suggested user's hashCodeValue is set to its position, so first is 0,
+                // second 1, and so on.
+                model.hashCodeValue = i;
+                PE1.e(model, "model.apply {\n          \u2026                        }");
+                arrayList.add(new SidekickStreamItem.SuggestedUserItem(model, null, 2));
+                i = i2;
+            }
+        }
+        hPSidekickStreams.setItems(arrayList, true);
+        arrayList.size();
+    }
+
+    @Override
+    public void onStop() {
+        // onStop does not call detach, unlike the other lists.
+        this.currentActivityLiveEvent.removeObservers(this);
+        this.clientConfig.removeObserver(this.clientConfigObserver);
+        this.streamingRooms.removeListener(this.streamsListener);
+        this.suggestedUsers.removeListener(this.suggestedUsersListener);
+        this.currentRoom.removeObserver(this.roomObserver);
+    }
+
+    @Override
+    public void onRealmReady(pw1 realm) {
+        this.clientConfig.addObserver(this.clientConfigObserver, true);
+        this.streamingRooms.addListener(this.streamsListener, true);
+        this.suggestedUsers.addListener(this.suggestedUsersListener, true);
+        this.currentRoom.addObserver(this.roomObserver, true);
+        // Live event changes come through a callback that posts the rebuild to the feature thread.
+        this.currentActivityLiveEvent.observe(this, new LiveEventChangeCallback(this));
+    }
+}

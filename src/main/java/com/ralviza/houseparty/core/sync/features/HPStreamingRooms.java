@@ -1,0 +1,207 @@
+package com.ralviza.houseparty.core.sync.features;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.core.sync.viewmodels.SidekickStreamingStatusModel;
+
+import io.realm.RealmQuery;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import unnamed.ClientConfigurationModel;
+import unnamed.EmptyLists;
+import unnamed.ExtensionUtils;
+import unnamed.FeatureHost;
+import unnamed.GeneralUtils;
+import unnamed.HPClientConfigurationRealmSync;
+import unnamed.ListUtils2;
+import unnamed.ModelObservable;
+import unnamed.NamedObservableValue;
+import unnamed.ObservableList;
+import unnamed.PublicUserFields;
+import unnamed.RealmHandle;
+import unnamed.RealmProvider;
+import unnamed.RoomModel;
+import unnamed.RoomStatsCounter;
+import unnamed.RoomStatsCounter.StatType;
+import unnamed.SortKeyComparators;
+import unnamed.StreamWatchers;
+import unnamed.StreamingRoomModel;
+
+/**
+ * Builds the list of rooms with a streaming sidekick status and recomputes the room statistics
+ * each time the active rooms, the client configuration or the current stream watchers change.
+ */
+public final class HPStreamingRooms extends ObservableList<StreamingRoomModel> {
+    public final HPActiveRooms activeRooms;
+    /**
+     * A client configuration change rebuilds the whole list; the new configuration value itself is
+     * not read.
+     */
+    public final ModelObservable.Observer2<ClientConfigurationModel> changeListener = new ModelObservable.Observer2() {
+        @Override
+        public void onChanged(Object obj) {
+            ClientConfigurationModel clientConfigurationModel = (ClientConfigurationModel) obj;
+            HPStreamingRooms.refresh(HPStreamingRooms.this);
+        }
+    };
+    public final HPClientConfigurationRealmSync clientConfiguration;
+    public final RoomStatsCounter counts = new RoomStatsCounter();
+    public final NamedObservableValue<StreamWatchers> currentStreamWatchers;
+    public final ObservableList.DecksListener diffListener = new ObservableList.DecksListener() {
+        @Override
+        public final void onItemsChanged(DiffUtil.DiffResult result) {
+            HPStreamingRooms.refresh(HPStreamingRooms.this);
+        }
+    };
+    public final FeatureHost dataStore;
+    public int roomIndex;
+    public final String tag = "HPStreamingRooms";
+
+    public HPStreamingRooms(FeatureDispatcher featureDispatcher, FeatureHost dataStore, HPClientConfigurationRealmSync clientConfiguration, HPActiveRooms activeRooms, NamedObservableValue<StreamWatchers> currentStreamWatchers) {
+        super(featureDispatcher, dataStore);
+        this.dataStore = dataStore;
+        this.clientConfiguration = clientConfiguration;
+        this.activeRooms = activeRooms;
+        this.currentStreamWatchers = currentStreamWatchers;
+        initialize();
+    }
+
+    /**
+     * Rebuilds the streaming rooms from scratch: roomIndex restarts at 0, so each model's index is
+     * its position among the streamers found in this pass, before sorting.
+     */
+    public static final void refresh(HPStreamingRooms rooms) {
+        Integer zero = 0;
+        rooms.roomIndex = 0;
+        ArrayList<StreamingRoomModel> streamingRooms = new ArrayList<>();
+        List<RoomModel> roomList = rooms.activeRooms.getValues();
+        // This list is seeded with every active room, and the loop below then appends the rooms
+        // with a sidekick status, so those rooms appear twice in the list walked next.
+        ArrayList sidekickRooms = GeneralUtils.newArrayListChecked(roomList, "activeRooms.values");
+        for (RoomModel room : roomList) {
+            if (room.hasSidekickStatus()) {
+                sidekickRooms.add(room);
+            }
+        }
+        for (RoomModel room : (ArrayList<RoomModel>) sidekickRooms) {
+            StreamingRoomModel streamingRoomModel = null;
+            SidekickStreamingStatusModel firstSidekickStatus = room.getFirstSidekickStatus();
+            if (firstSidekickStatus != null) {
+                // The streamer is the room member named by the first sidekick status; if they are
+                // no longer in the room, the room is skipped.
+                PublicUserModel streamer = room.getUserById(firstSidekickStatus.userId);
+                if (streamer != null) {
+                    SidekickStreamingStatusModel streamingStatus = streamer.getStreamingStatus();
+                    if (streamingStatus != null) {
+                        // Rooms whose stream is not the watched one get the shared empty watcher
+                        // list.
+                        List watchers = EmptyLists.INSTANCE;
+                        StreamWatchers streamWatchers = rooms.currentStreamWatchers.value;
+                        // Watchers are only resolved for the stream that is currently being watched
+                        if (streamWatchers != null && Objects.equals(streamWatchers.streamId, streamingStatus.streamId)) {
+                            ArrayList<PublicUserModel> watcherUsers = new ArrayList<>();
+                            watchers = watcherUsers;
+                            for (String watcherId : (Iterable<String>) streamWatchers.watcherIds) {
+                                // Each watcher id is looked up in the realm; ids with no stored
+                                // user are dropped, so the list can be shorter than watcherIds.
+                                RealmHandle realm = rooms.realm;
+                                if (realm == null) {
+                                    throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+                                }
+                                RealmHandle queryRealm = RealmProvider.from(realm).realm;
+                                RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
+                                PublicUserFields.id.equalTo(query, watcherId);
+                                RealmPublicUser user = (RealmPublicUser) query.v();
+                                PublicUserModel watcher;
+                                if (user != null) {
+                                    watcher = (PublicUserModel) rooms.dataStore.modelFactory.create(user);
+                                } else {
+                                    watcher = null;
+                                }
+                                if (watcher != null) {
+                                    watcherUsers.add(watcher);
+                                }
+                            }
+                        }
+                        // roomIndex is post-incremented, so the first streamer gets 0, the next 1,
+                        // and so on.
+                        streamingRoomModel = new StreamingRoomModel(streamer, room, watchers, rooms.roomIndex++, null, 16);
+                    } else {
+                        // A streamer without a streaming status is reported rather than added; the
+                        // room then yields no model.
+                        GeneralUtils.throwIllegalArgument("streamer.fortniteStreamingStatus shouldn't be null.", rooms.tag);
+                    }
+                }
+            }
+            if (streamingRoomModel != null) {
+                streamingRooms.add(streamingRoomModel);
+            }
+        }
+        List sortedCopy = ListUtils2.sortedCopy(streamingRooms, ExtensionUtils.combine(SortKeyComparators.primary, SortKeyComparators.secondary));
+        // Counters are cleared before every rebuild so totals never carry over from an earlier
+        // pass.
+        rooms.counts.resetAll();
+        for (Object item : sortedCopy) {
+            RoomModel room = ((StreamingRoomModel) item).room;
+            Iterator it = room.getUsersUnmodifiable().iterator();
+            while (it.hasNext()) {
+                PublicUserModel publicUserModel = (PublicUserModel) it.next();
+                if (publicUserModel.isFriend()) {
+                    rooms.counts.increment(StatType.FRIENDS_ONLINE, 1);
+                }
+            }
+            if (room.isCurrentRoom) {
+                // The current user is one of the room's users, so they are excluded: a room of 4
+                // gives 3 friends in my room.
+                rooms.counts.put(StatType.FRIENDS_IN_MY_ROOM, room.getUsersUnmodifiable().size() - 1);
+            } else if (room.isLocked) {
+                if (room.isCurrentUserInvited()) {
+                    rooms.counts.increment(StatType.ONLINE_JOINABLE_ROOMS, 1);
+                    rooms.counts.increment(StatType.FRIENDS_IN_JOINABLE_ROOMS, room.getStreamingUserCount());
+                }
+            } else {
+                rooms.counts.increment(StatType.ONLINE_JOINABLE_ROOMS, 1);
+                if (room.hasStrangers) {
+                    rooms.counts.increment(StatType.FRIENDS_IN_JOINABLE_ROOMS, room.getStreamingUserCount());
+                } else {
+                    rooms.counts.increment(StatType.FRIENDS_IN_MUTUALS_ROOMS, room.getUsersUnmodifiable().size());
+                }
+            }
+        }
+        RoomStatsCounter roomStatsCounter = rooms.counts;
+        StatType statType = StatType.ONLINE_ROOMS;
+        // ONLINE_ROOMS is the sum of mutuals, joinable and non-joinable room counts, each
+        // defaulting to 0 when unset; e.g. 0 + 2 + 0 gives 2.
+        int total = ((Number) roomStatsCounter.getOrDefault(StatType.ONLINE_MUTUALS_ROOMS, zero)).intValue();
+        Object joinableRooms = rooms.counts.getOrDefault(StatType.ONLINE_JOINABLE_ROOMS, zero);
+        total = ((Number) joinableRooms).intValue() + total;
+        Object nonJoinableRooms = rooms.counts.getOrDefault(StatType.ONLINE_NON_JOINABLE_ROOMS, zero);
+        roomStatsCounter.put(statType, ((Number) nonJoinableRooms).intValue() + total);
+        // The sorted copy is published, so list order follows the comparators, not roomIndex.
+        rooms.setItems(sortedCopy, true);
+        sortedCopy.size();
+    }
+
+    @Override
+    public void onRealmClosed() {
+        this.clientConfiguration.removeObserver(this.changeListener);
+        this.activeRooms.removeDiffListener(this.diffListener);
+        this.currentStreamWatchers.removeObserver(this);
+    }
+
+    @Override
+    public void onRealmOpened(RealmHandle realm) {
+        // Listeners are registered with true, which the diff listener also receives; the rebuild
+        // is then driven by these callbacks.
+        this.clientConfiguration.addObserver(this.changeListener, true);
+        this.activeRooms.addDiffListener(this.diffListener, true);
+        this.currentStreamWatchers.observe(this, new StreamWatchersListener(this));
+    }
+}

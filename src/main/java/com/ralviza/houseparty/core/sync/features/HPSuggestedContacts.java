@@ -1,0 +1,106 @@
+package com.ralviza.houseparty.core.sync.features;
+
+import android.os.Parcelable;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.RealmContact;
+import com.ralviza.houseparty.core.sync.realm.RealmSuggestedContact;
+import com.ralviza.houseparty.core.sync.viewmodels.ContactModel;
+
+import io.realm.RealmQuery;
+import io.realm.internal.OsResults;
+
+import java.util.ArrayList;
+
+import unnamed.BooleanFieldFilter;
+import unnamed.ExtensionUtils;
+import unnamed.FeatureHost;
+import unnamed.GeneralUtils;
+import unnamed.LiveResults;
+import unnamed.ModelFactory;
+import unnamed.ObjectProperty;
+import unnamed.ObservableList;
+import unnamed.RealmContactFields;
+import unnamed.RealmHandle;
+import unnamed.RealmProvider;
+import unnamed.RealmRelationship;
+import unnamed.ResultCallback7;
+import unnamed.SortOrder;
+import unnamed.SuggestedContactFields;
+import unnamed.SuggestionsRefreshCallback;
+
+/**
+ * Lists suggested contacts whose linked contact is not dismissed, ordered by the contact's sort
+ * key from high to low.
+ */
+public class HPSuggestedContacts extends ObservableList<ContactModel> {
+    public LiveResults<RealmSuggestedContact> suggestedContacts;
+    public final ResultCallback7 changeListener;
+
+    /**
+     * The string argument is unused.
+     */
+    public HPSuggestedContacts(FeatureDispatcher featureDispatcher, FeatureHost featureHost, String str) {
+        super(featureDispatcher, featureHost);
+        this.changeListener = new SuggestionsRefreshCallback(this);
+        initialize();
+    }
+
+    /**
+     * Rebuilds the whole list from the live results; if the results are no longer valid the list
+     * is set to empty.
+     */
+    public final void refreshContacts() {
+        ArrayList<ContactModel> arrayList = new ArrayList<>();
+        if (this.suggestedContacts.isValid()) {
+            LiveResults<RealmSuggestedContact> results = this.suggestedContacts;
+            OsResults.a iterator = GeneralUtils.iteratorOf(results, results);
+            while (iterator.hasNext()) {
+                RealmSuggestedContact suggestedContact = (RealmSuggestedContact) iterator.next();
+                ModelFactory modelFactory = getDataStore().modelFactory;
+                RealmContact contact = suggestedContact.getContact();
+                Parcelable.Creator<ContactModel> creator = ContactModel.CREATOR;
+                ContactModel contactModel;
+                // Contacts without contact info produce no model and are skipped.
+                if (contact.getContactInfo() == null) {
+                    contactModel = null;
+                } else {
+                    contactModel = ContactModel.fromRealm(modelFactory, contact.getContactInfo(), contact.getId());
+                }
+                // Only contacts with at least one phone number are kept.
+                if (contactModel != null && !contactModel.phoneNumbers.isEmpty()) {
+                    arrayList.add(contactModel);
+                }
+            }
+        }
+        setItems(arrayList, true);
+    }
+
+    @Override
+    public void onRealmClosed() {
+        // Items are cleared before the listener is removed; the results field must already have
+        // been set by onRealmOpened.
+        clearItems();
+        this.suggestedContacts.removeChangeListener(this.changeListener);
+    }
+
+    @Override
+    public void onRealmOpened(RealmHandle realm) {
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+        RealmHandle queryRealm = RealmProvider.from(realm).realm;
+        RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmSuggestedContact.class);
+        RealmRelationship realmRelationship = SuggestedContactFields.contact;
+        BooleanFieldFilter<RealmContact> dismissedField = RealmContactFields.isDismissed;
+        // Filters on the linked contact's isDismissed field being false, through the contact
+        // relationship.
+        new BooleanFieldFilter(realmRelationship.getModelClass(), ExtensionUtils.fieldOf(realmRelationship, dismissedField)).equalTo(query, Boolean.FALSE);
+        ObjectProperty<RealmContact> sortField = RealmContactFields.sortKey;
+        new ObjectProperty(realmRelationship.getModelClass(), ExtensionUtils.fieldOf(realmRelationship, sortField)).sort(query, SortOrder.DESCENDING);
+        this.suggestedContacts = query.u();
+        this.suggestedContacts.addChangeListener(this.changeListener);
+        // Fills the list once immediately so it does not wait for the first change notification.
+        refreshContacts();
+    }
+}

@@ -1,0 +1,207 @@
+package com.ralviza.houseparty.core.sync.features;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+import com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo;
+import com.ralviza.houseparty.core.sync.realm.RealmSuggestion;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.core.sync.viewmodels.SuggestedUserModel;
+
+import io.realm.RealmQuery;
+import io.realm.internal.OsResults;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.FeatureHost;
+import unnamed.GeneralUtils;
+import unnamed.LiveResults;
+import unnamed.NumberFieldFilter;
+import unnamed.ObservableList;
+import unnamed.PublicUserFields;
+import unnamed.RealmHandle;
+import unnamed.RealmProvider;
+import unnamed.RealmRelationship;
+import unnamed.RelationshipInfoFields;
+import unnamed.RelationshipStatus2;
+import unnamed.ResultCallback7;
+import unnamed.SortOrder;
+import unnamed.StringFieldFilter;
+import unnamed.SuggestedUserComparator;
+import unnamed.SuggestedUsersCallback;
+import unnamed.SuggestionFields;
+
+/**
+ * Merges party suggestions with server suggestions; party users come first and server suggestions
+ * for the same user are skipped.
+ */
+public class HPSuggestedUsers extends ObservableList<SuggestedUserModel> implements ObservableList.DecksListener {
+    /**
+     * The comparator is built with this list, so the order it produces can depend on this list's
+     * state.
+     */
+    public final Comparator<SuggestedUserModel> comparator = new SuggestedUserComparator(this);
+    public final HPSuggestedPartyUsers partyUsers;
+    /**
+     * While the order is frozen, holds each shown user's relevance score at freeze time, keyed by
+     * user id.
+     */
+    public Map<String, Double> scores = new HashMap<>();
+    public final ResultCallback7 suggestionsListener = new SuggestedUsersCallback(this);
+    public LiveResults<RealmSuggestion> suggestionResults;
+    public LiveResults<RealmPublicUser> userResults;
+
+    public HPSuggestedUsers(FeatureDispatcher featureDispatcher, FeatureHost featureHost) {
+        super(featureDispatcher, featureHost);
+        this.partyUsers = new HPSuggestedPartyUsers(featureDispatcher, featureHost);
+        initialize();
+    }
+
+    /**
+     * Freezing is passed on to the party list so both lists freeze and unfreeze together.
+     */
+    @Override
+    public void setOrderFrozen(boolean frozen) {
+        super.setOrderFrozen(frozen);
+        this.partyUsers.setOrderFrozen(frozen);
+    }
+
+    public final void rebuildList() {
+        ArrayList<SuggestedUserModel> arrayList = new ArrayList<>();
+        // When the suggestion results are invalid, the list becomes empty, party users included.
+        if (this.suggestionResults.isValid()) {
+            Iterator<SuggestedUserModel> it = this.partyUsers.iterator();
+            while (true) {
+                ObservableList.PlayerMapIterator playerMapIterator = (ObservableList.PlayerMapIterator) it;
+                if (!playerMapIterator.hasNext()) {
+                    break;
+                }
+                arrayList.add((SuggestedUserModel) playerMapIterator.next());
+            }
+            // The party list's id set is read after its own rebuild, so both use the same set of
+            // users.
+            Set<String> set = this.partyUsers.suggestedUserIds;
+            LiveResults<RealmSuggestion> results = this.suggestionResults;
+            OsResults.a iterator = GeneralUtils.iteratorOf(results, results);
+            while (iterator.hasNext()) {
+                RealmPublicUser user = ((RealmSuggestion) iterator.next()).getUser();
+                if (user != null && !set.contains(user.getId())) {
+                    PublicUserModel publicUserModel = (PublicUserModel) getDataStore().modelFactory.create(user);
+                    arrayList.add(new SuggestedUserModel(publicUserModel, null));
+                }
+            }
+            if (orderFrozen) {
+                // Users from the frozen snapshot that dropped out stay listed while they are friends or pending
+                HashMap<String, Double> hashMap = new HashMap<>(this.scores);
+                for (SuggestedUserModel suggestedUserModel : arrayList) {
+                    if (hashMap.remove(suggestedUserModel.id) == null) {
+                        // Only new users get a score recorded; users already in the snapshot keep
+                        // their frozen score.
+                        this.scores.put(suggestedUserModel.id, suggestedUserModel.publicUser.relevanceScore);
+                    }
+                }
+                for (String str : hashMap.keySet()) {
+                    RealmHandle realm = this.realm;
+                    if (realm == null) {
+                        throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+                    }
+                    RealmHandle queryRealm = RealmProvider.from(realm).realm;
+                    RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
+                    PublicUserFields.id.equalTo(query, str);
+                    RealmPublicUser user = (RealmPublicUser) query.v();
+                    if (user == null) {
+                        continue;
+                    }
+                    PublicUserModel publicUserModel = (PublicUserModel) getDataStore().modelFactory.create(user);
+                    RelationshipStatus2 relationship = publicUserModel.relationship;
+                    if (relationship != RelationshipStatus2.IS_FRIENDS && relationship != RelationshipStatus2.ATTEMPTING) {
+                        // Users who are no longer friends or pending are removed from the
+                        // snapshot, so they are not looked up again.
+                        this.scores.remove(str);
+                        continue;
+                    }
+                    arrayList.add(0, new SuggestedUserModel(publicUserModel, null));
+                }
+            }
+            Collections.sort(arrayList, this.comparator);
+        }
+        setItems(arrayList, true);
+    }
+
+    @Override
+    public void onItemsChanged(DiffUtil.DiffResult result) {
+        rebuildList();
+    }
+
+    @Override
+    public void onRealmClosed() {
+        clearItems();
+        this.partyUsers.removeDiffListener(this);
+        this.suggestionResults.removeChangeListener(this.suggestionsListener);
+        this.partyUsers.dispose();
+    }
+
+    @Override
+    public void onRealmOpened(RealmHandle realm) {
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+        RealmHandle queryRealm = RealmProvider.from(realm).realm;
+        RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmSuggestion.class);
+        RealmRelationship<RealmSuggestion, RealmPublicUser> suggestedUser = SuggestionFields.user;
+        StringFieldFilter<RealmPublicUser> usernameField = PublicUserFields.username;
+        // Suggestions pointing at deleted users are excluded by the placeholder username.
+        suggestedUser.linkString(usernameField).notEqualTo(query, "[deleted user]");
+        RealmRelationship<RealmPublicUser, RealmRelationshipInfo> relationshipInfo = PublicUserFields.relationshipInfo;
+        NumberFieldFilter<RealmRelationshipInfo> statusField = RelationshipInfoFields.status;
+        // Only suggestions for users with no relationship are kept.
+        suggestedUser.linkNumber(relationshipInfo.linkNumber(statusField)).equalTo(query, RelationshipStatus2.NO_RELATIONSHIP.getValue());
+        this.suggestionResults = query.u();
+        this.suggestionResults.addChangeListener(this.suggestionsListener);
+        RealmHandle userRealm = RealmProvider.from(realm).realm;
+        RealmQuery userQuery = GeneralUtils.newRealmQuery(userRealm, userRealm, RealmPublicUser.class);
+        NumberFieldFilter<RealmPublicUser> userStatusField = relationshipInfo.linkNumber(statusField);
+        GeneralUtils.equalToStatus(RelationshipStatus2.ATTEMPTING, userStatusField, userQuery);
+        usernameField.notEqualTo(userQuery, "[deleted user]");
+        // Pending users are ordered by last relationship update, newest first, then by id to keep
+        // ties stable.
+        relationshipInfo.linkSortable(RelationshipInfoFields.lastUpdated).sortBy(userQuery, SortOrder.DESCENDING, PublicUserFields.id, SortOrder.ASCENDING);
+        this.userResults = userQuery.u();
+        // User results share the suggestions listener, yet the rebuild reads only
+        // suggestionResults and the party list.
+        this.userResults.addChangeListener(this.suggestionsListener);
+        // Passing false means no diff notice is sent right away; rebuildList below fills the list.
+        this.partyUsers.addDiffListener(this, false);
+        rebuildList();
+    }
+
+    @Override
+    public void onOrderUnfrozen() {
+        this.scores.clear();
+        rebuildList();
+    }
+
+    @Override
+    public void onOrderFrozen() {
+        // Snapshots the current scores so users who drop out while the order is frozen can still
+        // be listed.
+        this.scores.clear();
+        Iterator<SuggestedUserModel> it = iterator();
+        while (true) {
+            ObservableList.PlayerMapIterator playerMapIterator = (ObservableList.PlayerMapIterator) it;
+            if (playerMapIterator.hasNext()) {
+                SuggestedUserModel suggestedUserModel = (SuggestedUserModel) playerMapIterator.next();
+                this.scores.put(suggestedUserModel.id, suggestedUserModel.publicUser.relevanceScore);
+            } else {
+                return;
+            }
+        }
+    }
+}

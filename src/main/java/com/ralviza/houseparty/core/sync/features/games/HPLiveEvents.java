@@ -1,0 +1,156 @@
+package com.ralviza.houseparty.core.sync.features.games;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.RealmLiveEvent;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.LiveEvent;
+
+import io.realm.RealmQuery;
+import io.realm.internal.OsResults;
+
+import kotlin.UninitializedPropertyAccessException;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.Callback2;
+import unnamed.CollectionUtils;
+import unnamed.DataList;
+import unnamed.ModelComponent;
+import unnamed.Realm;
+import unnamed.RealmAccessor;
+import unnamed.RealmResults;
+import unnamed.SyncUtils;
+
+/**
+ * Live events read from Realm, keeping only those not yet ended, in order of start time.
+ */
+public final class HPLiveEvents extends DataList<LiveEvent> {
+    public RealmResults<RealmLiveEvent> results;
+
+    public final Callback2<RealmResults<RealmLiveEvent>> changeListener = new Callback2<RealmResults<RealmLiveEvent>>() {
+        @Override
+        public void onResult(RealmResults<RealmLiveEvent> o) {
+            refresh();
+        }
+    };
+
+    public HPLiveEvents(@NonNull final FeatureDispatcher featureDispatcher, final ModelComponent component) {
+        super(featureDispatcher, component);
+        init();
+    }
+
+    /**
+     * Results that are not loaded give an empty list.
+     */
+    public final List<LiveEvent> toModels(RealmResults<RealmLiveEvent> realmResults) {
+        ArrayList<LiveEvent> models = new ArrayList<>();
+
+        if (!realmResults.isLoaded()) {
+            return models;
+        }
+
+        OsResults.a it = realmResults.new CollectionIterator();
+
+        while (it.hasNext()) {
+            RealmLiveEvent realmLiveEvent = (RealmLiveEvent) it.next();
+            LiveEvent model = new LiveEvent(realmLiveEvent);
+            models.add(model);
+        }
+
+        // Keep only events that have not ended yet, ordered by start
+        Date now = SyncUtils.currentDateNormalized();
+        Collection upcoming = new ArrayList();
+        Iterator<LiveEvent> eventIterator = models.iterator();
+
+        while (eventIterator.hasNext()) {
+            LiveEvent event = eventIterator.next();
+            // An event whose end time is exactly now counts as ended and is left out.
+            if (event.getEndAt().compareTo(now) > 0) {
+                upcoming.add(event);
+            }
+        }
+
+        return CollectionUtils.sortedWith(upcoming, new LiveEventStartComparator<>());
+    }
+
+    /**
+     * Returns the earliest-starting event among the current items that has not ended. The result
+     * comes from CollectionUtils.first, so it may fail or be null when no event qualifies.
+     */
+    public final LiveEvent findNextEvent() {
+        Date now = SyncUtils.currentDateNormalized();
+        List<LiveEvent> values = this.getValues();
+        // The upcoming collection starts as a copy of the values. The loop below then appends the
+        // events that have not ended a second time, so those events appear twice.
+        Collection upcoming = SyncUtils.newArrayListChecked(values, "values");
+        Iterator<LiveEvent> eventIterator = values.iterator();
+
+        while (eventIterator.hasNext()) {
+            LiveEvent event = eventIterator.next();
+            if (event.getEndAt().compareTo(now) > 0) {
+                upcoming.add(event);
+            }
+        }
+
+        return (LiveEvent) CollectionUtils.first(CollectionUtils.sortedWith(upcoming, new LiveEventStartMinComparator<>()));
+    }
+
+    public final void refresh() {
+        // refresh fails if called before subscribe has assigned results.
+        if (this.results == null) {
+            throw new UninitializedPropertyAccessException("realmResults");
+        }
+
+        replaceItems(toModels(this.results), true);
+    }
+
+    @Override
+    public void unsubscribe() {
+        // The Realm is detached before the uninitialized check.
+        detachRealm();
+
+        if (this.results == null) {
+            throw new UninitializedPropertyAccessException("realmResults");
+        }
+
+        this.results.removeChangeListener(this.changeListener);
+    }
+
+    @Override
+    public void subscribe(@Nullable Realm realm) {
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+
+        Realm featureRealm = RealmAccessor.builderFor(realm).realm;
+        featureRealm.checkIfValid();
+
+        RealmResults<RealmLiveEvent> queryResults = new RealmQuery<>(featureRealm, RealmLiveEvent.class)
+                .u();
+
+        this.results = queryResults;
+        // The listener is attached before the first refresh.
+        this.results.addChangeListener(this.changeListener);
+        refresh();
+    }
+
+    @Override
+    public List<LiveEvent> queryDecks(@Nullable Realm realm) {
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+
+        Realm uiThreadRealm = RealmAccessor.builderFor(realm).realm;
+        uiThreadRealm.checkIfValid();
+
+        RealmResults<RealmLiveEvent> uiResults = new RealmQuery<>(uiThreadRealm, RealmLiveEvent.class)
+                .u();
+        return toModels(uiResults);
+    }
+}

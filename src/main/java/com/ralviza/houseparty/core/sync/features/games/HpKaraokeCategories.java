@@ -1,0 +1,139 @@
+package com.ralviza.houseparty.core.sync.features.games;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.game.karaoke.RealmKaraokeCategoryModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.KaraokeCategoryModel;
+
+import io.realm.RealmQuery;
+import io.realm.internal.OsResults;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import unnamed.RealmResults;
+import unnamed.Intrinsics;
+import unnamed.CollectionUtils;
+import unnamed.DataList;
+import unnamed.EmptyList;
+import unnamed.RealmQueries;
+import unnamed.Realm;
+import unnamed.Callback2;
+import unnamed.CollectionUtils2;
+import unnamed.ModelComponent;
+
+/**
+ * Exposes the stored karaoke categories as view models, kept current through a change listener on
+ * a live Realm query.
+ */
+public final class HpKaraokeCategories extends DataList<KaraokeCategoryModel> {
+    /**
+     * Builds a fresh list of models from the query results, sorted by ordinal with the name
+     * breaking ties. When the results fail the i() check, the shared EmptyList.e is returned
+     * instead of the new list.
+     */
+    public final List<KaraokeCategoryModel> convertResults(RealmResults<RealmKaraokeCategoryModel> realmResults) {
+        ArrayList arrayList = new ArrayList();
+        if (!realmResults.i()) {
+            return EmptyList.e;
+        }
+        // Walks the live results with OsResults' own iterator rather than copying them first.
+        OsResults.a it = realmResults.new a();
+        while (it.hasNext()) {
+            RealmKaraokeCategoryModel realmKaraokeCategoryModel = (RealmKaraokeCategoryModel) it.next();
+            KaraokeCategoryModel.Companion companion = KaraokeCategoryModel.Companion;
+            // The first check is on the iterated element, the second on the argument handed to the
+            // model factory. Both refer to the same object.
+            Intrinsics.e(realmKaraokeCategoryModel, "it");
+            Objects.requireNonNull(companion);
+            Intrinsics.f(realmKaraokeCategoryModel, "realmObject");
+            // Copies each field into a plain model, so the returned list does not keep references
+            // to Realm objects.
+            arrayList.add(new KaraokeCategoryModel(realmKaraokeCategoryModel.getId(), realmKaraokeCategoryModel.getName(), realmKaraokeCategoryModel.getImageUrl(), realmKaraokeCategoryModel.getOrdinal(), realmKaraokeCategoryModel.getColor()));
+        }
+        // Sorted by ordinal, then by name
+        return CollectionUtils.sortedWith(arrayList, CollectionUtils2.compareBy(KaraokeCategorySelector.BY_ORDINAL, KaraokeCategorySelector.BY_NAME));
+    }
+
+    /**
+     * Detaches the listener that subscribe added, then reports the release. If subscribe never
+     * ran, realmResults is still null and this throws.
+     */
+    @Override
+    public void release() {
+        RealmResults<RealmKaraokeCategoryModel> realmResults = this.realmResults;
+        if (realmResults != null) {
+            realmResults.o(this.resultsListener);
+            onReleased();
+            return;
+        }
+        Intrinsics.k("realmResults");
+        throw null;
+    }
+
+    /**
+     * Runs whenever the subscribed results change and replaces the items with a freshly sorted
+     * conversion.
+     */
+    public final Callback2<RealmResults<RealmKaraokeCategoryModel>> resultsListener = new Callback2<RealmResults<RealmKaraokeCategoryModel>>() {
+        @Override
+        public void onResult(RealmResults<RealmKaraokeCategoryModel> obj) {
+            HpKaraokeCategories hpKaraokeCategories = HpKaraokeCategories.this;
+            RealmResults<RealmKaraokeCategoryModel> realmResults = hpKaraokeCategories.realmResults;
+            if (realmResults != null) {
+                hpKaraokeCategories.setItems(hpKaraokeCategories.convertResults(realmResults), true);
+            } else {
+                Intrinsics.k("realmResults");
+                throw null;
+            }
+        }
+    };
+
+    /**
+     * Assigned only by subscribe. It must stay reachable while listening, and release needs it to
+     * remove the listener.
+     */
+    public RealmResults<RealmKaraokeCategoryModel> realmResults;
+
+    /**
+     * One-off query with no listener attached. A null realm throws IllegalStateException.
+     */
+    @Override
+    public List<KaraokeCategoryModel> fetch(Realm realm) {
+        if (realm != null) {
+            Realm queryRealm = RealmQueries.with(realm).realm;
+            queryRealm.b();
+            RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeCategoryModel.class).u();
+            Intrinsics.e(results, "RealmQueries.with(uiThreadRealm).karaokeCategories");
+            return convertResults(results);
+        }
+        throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+    }
+
+    /**
+     * Keeps the live results and registers resultsListener on them. The field is assigned before
+     * the listener is added, so a callback always finds it set.
+     */
+    @Override
+    public void subscribe(Realm realm) {
+        if (realm != null) {
+            Realm queryRealm = RealmQueries.with(realm).realm;
+            queryRealm.b();
+            RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeCategoryModel.class).u();
+            Intrinsics.e(results, "RealmQueries.with(featur\u2026dRealm).karaokeCategories");
+            this.realmResults = results;
+            results.k(this.resultsListener);
+            return;
+        }
+        throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+    }
+
+    /**
+     * initialize() runs last, after the listener field has been created.
+     */
+    public HpKaraokeCategories(FeatureDispatcher featureDispatcher, ModelComponent modelComponent) {
+        super(featureDispatcher, modelComponent);
+        Intrinsics.f(featureDispatcher, "featureDispatcher");
+        initialize();
+    }
+}

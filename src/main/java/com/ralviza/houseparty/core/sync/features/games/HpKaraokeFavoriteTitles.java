@@ -1,0 +1,143 @@
+package com.ralviza.houseparty.core.sync.features.games;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.game.karaoke.RealmKaraokeArtistModel;
+import com.ralviza.houseparty.core.sync.realm.game.karaoke.RealmKaraokeFavoriteTitleModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeArtistModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeTitleModel;
+
+import io.realm.RealmQuery;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import unnamed.RealmResults;
+import unnamed.Intrinsics;
+import unnamed.CollectionUtils;
+import unnamed.DataList;
+import unnamed.EmptyList;
+import unnamed.RealmQueries;
+import unnamed.Realm;
+import unnamed.Callback2;
+
+/**
+ * Lists the user's favorite karaoke titles from Realm, in query order, refreshed through a change
+ * listener.
+ */
+public final class HpKaraokeFavoriteTitles extends DataList<KaraokeTitleModel> {
+    /**
+     * Converts each stored favorite into a title model. When the results fail the i() check, the
+     * shared EmptyList.e is returned.
+     */
+    public final List<KaraokeTitleModel> convertResults(RealmResults<RealmKaraokeFavoriteTitleModel> realmResults) {
+        ArrayList arrayList = new ArrayList();
+        if (!realmResults.i()) {
+            return EmptyList.e;
+        }
+        Iterator<RealmKaraokeFavoriteTitleModel> it = realmResults.iterator();
+        while (it.hasNext()) {
+            RealmKaraokeFavoriteTitleModel realmKaraokeFavoriteTitleModel = (RealmKaraokeFavoriteTitleModel) it.next();
+            KaraokeTitleModel.Companion companion = KaraokeTitleModel.Companion;
+            Intrinsics.e(realmKaraokeFavoriteTitleModel, "it");
+            Objects.requireNonNull(companion);
+            Intrinsics.f(realmKaraokeFavoriteTitleModel, "realmObject");
+            String id = realmKaraokeFavoriteTitleModel.getId();
+            String name = realmKaraokeFavoriteTitleModel.getName();
+            String imageUrl = realmKaraokeFavoriteTitleModel.getImageUrl();
+            // The artist may be null, and the title model then gets a null artist instead of
+            // failing.
+            RealmKaraokeArtistModel realmArtist = realmKaraokeFavoriteTitleModel.getArtist();
+            KaraokeArtistModel.Companion companion2 = KaraokeArtistModel.Companion;
+            Objects.requireNonNull(companion2);
+            KaraokeArtistModel karaokeArtistModel = null;
+            if (realmArtist != null) {
+                // The last argument is left null when building the artist from the stored record.
+                karaokeArtistModel = new KaraokeArtistModel(realmArtist.getId(), realmArtist.getName(), realmArtist.getImageUrl(), realmArtist.isFeatured(), null);
+            }
+            int duration = realmKaraokeFavoriteTitleModel.getDuration();
+            // Every title in this list is a favorite
+            arrayList.add(new KaraokeTitleModel(id, name, imageUrl, karaokeArtistModel, duration, realmKaraokeFavoriteTitleModel.getAudioUrl(), realmKaraokeFavoriteTitleModel.getLyricsUrl(), realmKaraokeFavoriteTitleModel.getPopularity(), realmKaraokeFavoriteTitleModel.getLanguage(), true, false, CollectionUtils.toList(realmKaraokeFavoriteTitleModel.getCategoryIds()), realmKaraokeFavoriteTitleModel.getFavoritedAt(), realmKaraokeFavoriteTitleModel.getCreatedAt(), realmKaraokeFavoriteTitleModel.getUpdatedAt(), null));
+        }
+        return arrayList;
+    }
+
+    /**
+     * Removes the listener added in subscribe. This throws if subscribe was never called.
+     */
+    @Override
+    public void release() {
+        RealmResults<RealmKaraokeFavoriteTitleModel> realmResults = this.realmResults;
+        if (realmResults != null) {
+            realmResults.o(this.resultsListener);
+            onReleased();
+            return;
+        }
+        Intrinsics.k("realmResults");
+        throw null;
+    }
+
+    /**
+     * Rebuilds the entire favorites list on each change notification.
+     */
+    public final Callback2<RealmResults<RealmKaraokeFavoriteTitleModel>> resultsListener = new Callback2<RealmResults<RealmKaraokeFavoriteTitleModel>>() {
+        @Override
+        public void onResult(RealmResults<RealmKaraokeFavoriteTitleModel> obj) {
+            HpKaraokeFavoriteTitles hpKaraokeFavoriteTitles = HpKaraokeFavoriteTitles.this;
+            RealmResults<RealmKaraokeFavoriteTitleModel> realmResults = hpKaraokeFavoriteTitles.realmResults;
+            if (realmResults != null) {
+                hpKaraokeFavoriteTitles.setItems(hpKaraokeFavoriteTitles.convertResults(realmResults), true);
+            } else {
+                Intrinsics.k("realmResults");
+                throw null;
+            }
+        }
+    };
+
+    /**
+     * Assigned in subscribe. release and the listener both throw while it is null.
+     */
+    public RealmResults<RealmKaraokeFavoriteTitleModel> realmResults;
+
+    /**
+     * Unsorted one-off read. A null realm throws IllegalStateException.
+     */
+    @Override
+    public List<KaraokeTitleModel> fetch(Realm realm) {
+        if (realm != null) {
+            Realm queryRealm = RealmQueries.with(realm).realm;
+            queryRealm.b();
+            RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeFavoriteTitleModel.class).u();
+            Intrinsics.e(results, "RealmQueries.with(uiThre\u2026lm).karaokeFavoriteTitles");
+            return convertResults(results);
+        }
+        throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+    }
+
+    /**
+     * The results are stored before the listener is registered, so the callback can read them.
+     */
+    @Override
+    public void subscribe(Realm realm) {
+        if (realm != null) {
+            Realm queryRealm = RealmQueries.with(realm).realm;
+            queryRealm.b();
+            RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeFavoriteTitleModel.class).u();
+            Intrinsics.e(results, "RealmQueries.with(featur\u2026lm).karaokeFavoriteTitles");
+            this.realmResults = results;
+            results.k(this.resultsListener);
+            return;
+        }
+        throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+    }
+
+    /**
+     * This list is built without a ModelComponent and passes null to the superclass.
+     */
+    public HpKaraokeFavoriteTitles(FeatureDispatcher featureDispatcher) {
+        super(featureDispatcher, null);
+        Intrinsics.f(featureDispatcher, "featureDispatcher");
+        initialize();
+    }
+}

@@ -1,0 +1,247 @@
+package com.ralviza.houseparty.core.sync.features.games;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawDeck;
+import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawLocalizedPrompt;
+import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawPrompt;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.QuickDrawDeckModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.QuickDrawLocalizedPrompt;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.QuickDrawPromptModel;
+
+import io.realm.RealmQuery;
+import io.realm.internal.OsResults;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.RealmResults;
+import unnamed.SortOrder;
+import unnamed.ClientConfig;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+import unnamed.RealmQuickDrawDeckFields;
+import unnamed.LogUtils;
+import unnamed.CollectionUtils;
+import unnamed.DataList;
+import unnamed.EventSource;
+import unnamed.DecksReloadTask;
+import unnamed.RealmQueries;
+import unnamed.Realm;
+import unnamed.Function1;
+import unnamed.Callback2;
+import unnamed.AppConfig;
+import unnamed.RealmList;
+import unnamed.ModelComponent;
+import unnamed.CollectionUtils2;
+
+/**
+ * Lists Quick Draw decks ordered by their order field ascending. Each deck has a prompt set for
+ * the device language, and the list is filtered by the client configuration.
+ */
+public final class HpQuickDrawDecks extends DataList<QuickDrawDeckModel> {
+    /**
+     * Signal that triggers a locale check, so prompts can be re-picked when the device language
+     * changes.
+     */
+    public final EventSource<Unit> deviceLocaleFeatureSignal;
+
+    @Override
+    public void release() {
+        RealmResults<RealmQuickDrawDeck> realmResults = this.realmResults;
+        if (realmResults != null) {
+            realmResults.o(this.resultsListener);
+            onReleased();
+            return;
+        }
+        Intrinsics.k("realmResults");
+        throw null;
+    }
+
+    /**
+     * Reconverts the current live results and publishes them. Both the results listener and the
+     * reload path use this, so both produce identical output.
+     */
+    public static final void refreshDecks(HpQuickDrawDecks decks) {
+        RealmResults<RealmQuickDrawDeck> realmResults = decks.realmResults;
+        if (realmResults != null) {
+            decks.setItems(decks.toDeckModels(realmResults), true);
+        } else {
+            Intrinsics.k("realmResults");
+            throw null;
+        }
+    }
+
+    /**
+     * Subscribes to the sorted decks and starts observing locale changes. This must run only once,
+     * because each call adds another observer.
+     */
+    @Override
+    public void subscribe(Realm realm) {
+        if (realm != null) {
+            Realm queryRealm = RealmQueries.with(realm).realm;
+            RealmQuery newRealmQuery = LogUtils.newRealmQuery(queryRealm, queryRealm, RealmQuickDrawDeck.class);
+            RealmQuickDrawDeckFields.orderField.sort(newRealmQuery, SortOrder.ASCENDING);
+            RealmResults results = newRealmQuery.u();
+            Intrinsics.e(results, "RealmQueries.with(featur\u2026readRealm).quickDrawDecks");
+            this.realmResults = results;
+            results.k(this.resultsListener);
+            this.deviceLocaleFeatureSignal.observe(this, new LocaleChangeHandler());
+            return;
+        }
+        throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+    }
+
+    @Override
+    public List<QuickDrawDeckModel> fetch(Realm realm) {
+        if (realm != null) {
+            Realm queryRealm = RealmQueries.with(realm).realm;
+            RealmQuery newRealmQuery = LogUtils.newRealmQuery(queryRealm, queryRealm, RealmQuickDrawDeck.class);
+            RealmQuickDrawDeckFields.orderField.sort(newRealmQuery, SortOrder.ASCENDING);
+            RealmResults results = newRealmQuery.u();
+            Intrinsics.e(results, "RealmQueries.with(uiThreadRealm).quickDrawDecks");
+            return toDeckModels(results);
+        }
+        throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+    }
+
+    /**
+     * A new list is always returned, empty when the results fail the i() check or hold nothing.
+     */
+    public final List<QuickDrawDeckModel> toDeckModels(RealmResults<RealmQuickDrawDeck> realmResults) {
+        ArrayList arrayList = new ArrayList();
+        if (!realmResults.i() || realmResults.isEmpty()) {
+            return arrayList;
+        }
+        OsResults.a it = realmResults.new a();
+        while (it.hasNext()) {
+            RealmQuickDrawDeck realmQuickDrawDeck = (RealmQuickDrawDeck) it.next();
+            Intrinsics.e(realmQuickDrawDeck, "it");
+            RealmList localizedPrompts = realmQuickDrawDeck.getLocalizedPrompts();
+            // The 10 is only the default capacity, used when the source size is unknown.
+            ArrayList languages = new ArrayList(CollectionUtils2.collectionSizeOrDefault(localizedPrompts, 10));
+            for (RealmQuickDrawLocalizedPrompt realmLocalizedPrompt : (RealmList<RealmQuickDrawLocalizedPrompt>) localizedPrompts) {
+                languages.add(realmLocalizedPrompt.getLanguage());
+            }
+            // Duplicate languages collapse here, so the language match sees each one once.
+            Set availableLanguages = CollectionUtils.toSet(languages);
+            Locale locale = Locale.getDefault();
+            Intrinsics.e(locale, "Locale.getDefault()");
+            QuickDrawLocalizedPrompt localizedPrompt = null;
+            // If no language fits the device locale, the lookup misses, and the English fallback
+            // below takes over.
+            String language = CollectionUtils2.bestLanguageMatch(locale, availableLanguages, null, 2);
+            Intrinsics.f(realmQuickDrawDeck, "realmObject");
+            String id = realmQuickDrawDeck.getId();
+            Iterable prompts = CollectionUtils.toList(realmQuickDrawDeck.getPrompts());
+            ArrayList<QuickDrawPromptModel> promptModels = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(prompts, 10));
+            for (RealmQuickDrawPrompt realmPrompt : (Iterable<RealmQuickDrawPrompt>) prompts) {
+                Intrinsics.e(realmPrompt, "it");
+                promptModels.add(new QuickDrawPromptModel(realmPrompt));
+            }
+            Iterable promptFree = CollectionUtils.toList(realmQuickDrawDeck.getPromptFree());
+            ArrayList<QuickDrawPromptModel> promptFreeModels = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(promptFree, 10));
+            for (RealmQuickDrawPrompt realmPrompt : (Iterable<RealmQuickDrawPrompt>) promptFree) {
+                Intrinsics.e(realmPrompt, "it");
+                promptFreeModels.add(new QuickDrawPromptModel(realmPrompt));
+            }
+            List tags = CollectionUtils.toList(realmQuickDrawDeck.getTags());
+            String name = realmQuickDrawDeck.getName();
+            RealmList deckLocalizedPrompts = realmQuickDrawDeck.getLocalizedPrompts();
+            // Keyed by language, so a later prompt with the same language replaces an earlier one.
+            Map<String, QuickDrawLocalizedPrompt> promptsByLanguage = new LinkedHashMap<>();
+            for (RealmQuickDrawLocalizedPrompt realmLocalizedPrompt : (RealmList<RealmQuickDrawLocalizedPrompt>) deckLocalizedPrompts) {
+                promptsByLanguage.put(realmLocalizedPrompt.getLanguage(), new QuickDrawLocalizedPrompt(realmLocalizedPrompt));
+            }
+            QuickDrawDeckModel quickDrawDeckModel = new QuickDrawDeckModel(id, promptModels, promptFreeModels, tags, name, promptsByLanguage);
+            // Prefer the best matching device language, otherwise fall back to English
+            Map<String, QuickDrawLocalizedPrompt> localizedPromptMap = quickDrawDeckModel.getLocalizedPromptMap();
+            QuickDrawLocalizedPrompt matchingPrompt;
+            // Example: with device language "de" and prompts only for "en" and "fr", the "de"
+            // lookup misses and "en" is used. If "en" is also missing, localizedPrompt stays null.
+            if (localizedPromptMap != null && (matchingPrompt = localizedPromptMap.get(language)) != null) {
+                localizedPrompt = matchingPrompt;
+            } else {
+                Map<String, QuickDrawLocalizedPrompt> fallbackPromptMap = quickDrawDeckModel.getLocalizedPromptMap();
+                if (fallbackPromptMap != null) {
+                    localizedPrompt = fallbackPromptMap.get("en");
+                }
+            }
+            quickDrawDeckModel.localizedPrompt = localizedPrompt;
+            arrayList.add(quickDrawDeckModel);
+        }
+        // The client configuration decides which kind of deck is dropped
+        if (!((ClientConfig) this.hpClientConfiguration.getConfiguration()).enableQuickDrawDecks || arrayList.size() <= 1) {
+            QuickDrawDeckPredicate promptFreePredicate = QuickDrawDeckPredicate.PROMPT_FREE;
+            Intrinsics.f(arrayList, "$this$removeAll");
+            Intrinsics.f(promptFreePredicate, "predicate");
+            CollectionUtils.filterInPlace(arrayList, promptFreePredicate, true);
+        } else {
+            QuickDrawDeckPredicate hasPrompts = QuickDrawDeckPredicate.HAS_PROMPTS;
+            Intrinsics.f(arrayList, "$this$removeAll");
+            Intrinsics.f(hasPrompts, "predicate");
+            CollectionUtils.filterInPlace(arrayList, hasPrompts, true);
+        }
+        return arrayList;
+    }
+
+    /**
+     * Last language code seen, compared on each signal so that only a real change causes a reload.
+     */
+    public String currentLocale;
+    public final FeatureDispatcher featureDispatcher;
+    public final AppConfig hpClientConfiguration;
+    public final Callback2<RealmResults<RealmQuickDrawDeck>> resultsListener;
+    public RealmResults<RealmQuickDrawDeck> realmResults;
+
+    /* Reloads the decks when the device language changes. */
+    private final class LocaleChangeHandler extends Lambda implements Function1 {
+        @Override
+        public Object invoke(Object obj) {
+            Intrinsics.f(obj, "it");
+            HpQuickDrawDecks decks = HpQuickDrawDecks.this;
+            Locale locale = Locale.getDefault();
+            Intrinsics.e(locale, "Locale.getDefault()");
+            String language = CollectionUtils2.languageCode(locale);
+            if (!Intrinsics.b(decks.currentLocale, language)) {
+                decks.currentLocale = language;
+                decks.featureDispatcher.postToFeatureThread(new DecksReloadTask(decks));
+            }
+            return Unit.a;
+        }
+
+        LocaleChangeHandler() {
+            super(1);
+        }
+    }
+
+    /**
+     * The locale is captured at construction, so a signal arriving before any change does not
+     * trigger a reload.
+     */
+    public HpQuickDrawDecks(FeatureDispatcher featureDispatcher, ModelComponent modelComponent, EventSource<Unit> deviceLocaleFeatureSignal, AppConfig hpClientConfiguration) {
+        super(featureDispatcher, modelComponent);
+        Intrinsics.f(featureDispatcher, "featureDispatcher");
+        Intrinsics.f(deviceLocaleFeatureSignal, "deviceLocaleFeatureSignal");
+        Intrinsics.f(hpClientConfiguration, "hpClientConfiguration");
+        // Created before initialize() so the listener is ready for any subscribe call that
+        // follows.
+        this.resultsListener = new Callback2<RealmResults<RealmQuickDrawDeck>>() {
+            @Override
+            public void onResult(RealmResults<RealmQuickDrawDeck> obj) {
+                HpQuickDrawDecks.refreshDecks(HpQuickDrawDecks.this);
+            }
+        };
+        this.featureDispatcher = featureDispatcher;
+        this.deviceLocaleFeatureSignal = deviceLocaleFeatureSignal;
+        this.hpClientConfiguration = hpClientConfiguration;
+        Locale locale = Locale.getDefault();
+        Intrinsics.e(locale, "Locale.getDefault()");
+        this.currentLocale = CollectionUtils2.languageCode(locale);
+        initialize();
+    }
+}

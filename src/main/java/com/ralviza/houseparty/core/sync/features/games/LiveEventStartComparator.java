@@ -1,0 +1,66 @@
+package com.ralviza.houseparty.core.sync.features.games;
+
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.LiveEvent;
+
+import j$.util.Comparator$_CC;
+import j$.util.function.Function;
+import j$.util.function.ToDoubleFunction;
+import j$.util.function.ToIntFunction;
+import j$.util.function.ToLongFunction;
+
+import java.util.Comparator;
+import java.util.Date;
+
+import unnamed.Utils;
+
+/**
+ * Orders live events by start time, earliest first by way of Utils.compareDates.
+ */
+public final class LiveEventStartComparator<T> implements Comparator<T>, j$.util.Comparator {
+    @Override
+    public final int compare(Object t, Object t1) {
+        // The casts throw ClassCastException for anything that is not a LiveEvent.
+        LiveEvent a = (LiveEvent) t;
+        Date startA = a.getStartAt();
+        LiveEvent b = (LiveEvent) t1;
+        Date startB = b.getStartAt();
+        return Utils.compareDates(startA, startB);
+    }
+
+    @Override
+    public Comparator reversed() {
+        // The remaining methods pass on to the desugared default Comparator methods, so the j$
+        // Comparator interface is satisfied.
+        return Comparator$_CC.$default$reversed(this);
+    }
+
+    @Override
+    public Comparator thenComparing(Function function) {
+        return Comparator$_CC.$default$thenComparing(this, function);
+    }
+
+    @Override
+    public Comparator thenComparing(Function function, Comparator comparator) {
+        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+    }
+
+    @Override
+    public Comparator thenComparing(Comparator comparator) {
+        return Comparator$_CC.$default$thenComparing(this, comparator);
+    }
+
+    @Override
+    public Comparator thenComparingDouble(ToDoubleFunction toDoubleFunction) {
+        return Comparator$_CC.$default$thenComparingDouble(this, toDoubleFunction);
+    }
+
+    @Override
+    public Comparator thenComparingInt(ToIntFunction toIntFunction) {
+        return Comparator$_CC.$default$thenComparingInt(this, toIntFunction);
+    }
+
+    @Override
+    public Comparator thenComparingLong(ToLongFunction toLongFunction) {
+        return Comparator$_CC.$default$thenComparingLong(this, toLongFunction);
+    }
+}

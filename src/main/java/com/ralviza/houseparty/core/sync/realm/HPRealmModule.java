@@ -1,0 +1,126 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import com.ralviza.houseparty.core.sync.realm.game.karaoke.RealmKaraokeArtistModel;
+import com.ralviza.houseparty.core.sync.realm.game.karaoke.RealmKaraokeCategoryModel;
+import com.ralviza.houseparty.core.sync.realm.game.karaoke.RealmKaraokeFavoriteTitleModel;
+import com.ralviza.houseparty.core.sync.realm.game.pickme.RealmLocalizedPickMeDeck;
+import com.ralviza.houseparty.core.sync.realm.game.pickme.RealmPickMeDeck;
+
+import io.realm.annotations.RealmModule;
+
+/**
+ * Every persisted realm class must be listed here to be part of the schema; a class left off this
+ * list is not stored.
+ */
+@RealmModule(classes = {
+        RealmAuthenticationInfo.class,
+        RealmBranchLink.class,
+        RealmConnectionState.class,
+        RealmContact.class,
+        RealmLocalContact.class,
+        RealmInteraction.class,
+        RealmMediaServerEndpoint.class,
+        RealmParty.class,
+        RealmPublicUser.class,
+        RealmRelationshipInfo.class,
+        RealmRoomSession.class,
+        RealmSessionUserInfo.class,
+        RealmSuggestedContact.class,
+        RealmSuggestion.class,
+        RealmSuggestedUser.class,
+        RealmNearbyUser.class,
+        RealmToken.class,
+        RealmUser.class,
+        RealmUserRelevance.class,
+        RealmUserSettings.class,
+        RealmVideoConnectionState.class,
+        RealmNote.class,
+        RealmClientConfiguration.class,
+        RealmActiveState.class,
+        RealmHouse.class,
+        RealmHouseInvite.class,
+        RealmHouseMembership.class,
+        RealmHouseMemberships.class,
+        RealmHouseItem.class,
+        RealmHouseMessage.class,
+        RealmHouseAdd.class,
+        RealmHouseCreate.class,
+        RealmHouseRemove.class,
+        RealmHouseRename.class,
+        RealmHouseImageUpdate.class,
+        RealmHouseAccept.class,
+        RealmHouseGreet.class,
+        RealmHouseCall.class,
+        RealmHouseFacemailWatched.class,
+        RealmRoomMembershipSnapshot.class,
+        RealmRotatedToken.class,
+        RealmSuggestedHouseMembers.class,
+        RealmFriendInteraction.class,
+        RealmHouseEntryPoint.class,
+        RealmActivityState.class,
+        RealmFriendsTogetherSnapshot.class,
+        RealmDismissedHouseSuggestion.class,
+        RealmInteractionProposal.class,
+        RealmGeoRelevance.class,
+        RealmUserPresence.class,
+        RealmRoom.class,
+        RealmFacemail.class,
+        RealmGeneralActivityTutorial.class,
+        RealmConversation.class,
+        RealmWithSomeoneData.class,
+        RealmLocalWithSomeoneData.class,
+        RealmHeadsUpDeck.class,
+        RealmPurchase.class,
+        RealmClientPreferencesData.class,
+        RealmHeadsUpStats.class,
+        RealmTriviaQuestion.class,
+        RealmTriviaDeck.class,
+        RealmApplesDeck.class,
+        RealmApplesChipCard.class,
+        RealmApplesGuacCard.class,
+        RealmQuickDrawPrompt.class,
+        RealmQuickDrawDeck.class,
+        RealmFunFactModel.class,
+        RealmPSAMessageModel.class,
+        RealmRemotePSAModel.class,
+        RealmStreamInfo.class,
+        RealmLiveEvent.class,
+        RealmMarketingCampaign.class,
+        RealmMarketingCampaignInterstitial.class,
+        RealmMarketingCampaignActivity.class,
+        RealmLocalizedField.class,
+        RealmWordRaceStats.class,
+        RealmSeenGameContent.class,
+        RealmQuickDrawLocalizedPrompt.class,
+        RealmKaraokeCategoryModel.class,
+        RealmKaraokeArtistModel.class,
+        RealmKaraokeFavoriteTitleModel.class,
+        RealmLocalizedPickMeDeck.class,
+        RealmPickMeDeck.class,
+        RealmTriviaLocalizedDeck.class,
+        RealmLinkedAccount.class,
+        RealmEpicAccount.class,
+        RealmLegalAgreement.class,
+        RealmLegalAgreements.class,
+        RealmSidekickPresence.class,
+        RealmPlayingStatus.class,
+        RealmStreamingStatus.class,
+        RealmStream.class
+})
+public class HPRealmModule {
+    // Simple names of classes that are no longer in the module, kept by name because the classes
+    // themselves no longer exist.
+    public static String[] deprecatedClassNames = {
+            "RealmTokboxEndpoint",
+            "DeprecatedRealmUserLockStatus",
+            "DeprecatedRealmUserStatus",
+            "DeprecatedRealmRoom",
+            "RealmSchool",
+            "RealmApplesRedCard",
+            "RealmApplesGreenCard",
+            "RealmMilestone",
+            "RealmSingleUserBooleanMilestone",
+            "RealmKaraokeTitleModel",
+            "RealmPlayingFortniteStatus"
+    };
+}

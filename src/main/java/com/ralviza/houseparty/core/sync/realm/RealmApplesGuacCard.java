@@ -1,0 +1,91 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import unnamed.ConfigApi;
+import unnamed.DefaultConstructorMarker;
+import unnamed.DynamicRealm;
+import unnamed.FieldAttribute;
+import unnamed.Intrinsics;
+import unnamed.RealmApplesGuacCardProxyInterface;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObjectUtils;
+
+/**
+ * Realm model for a guac card, keyed by its string "id"; every string field starts empty rather
+ * than null.
+ */
+public class RealmApplesGuacCard extends RealmObjectUtils implements RealmApplesGuacCardProxyInterface {
+
+  public static final Companion Companion = new Companion(null);
+
+  /**
+   * The key named here must match the PRIMARY_KEY field added in migrateSchema.
+   */
+  public static RealmKeyDescription<RealmApplesGuacCard> keyDescription = new RealmKeyDescription<RealmApplesGuacCard>() {
+    @Override public Class<RealmApplesGuacCard> modelClass() {
+      return RealmApplesGuacCard.class;
+    }
+
+    @Override public String primaryKeyName() {
+      return "id";
+    }
+  };
+
+  public String id;
+  public String name;
+  public String description;
+
+  public RealmApplesGuacCard() {
+    // Lets the Realm proxy set up its object context
+    ((RealmObjectProxy) this).realm$injectObjectContext();
+    realmSet$id("");
+    realmSet$name("");
+    realmSet$description("");
+  }
+
+  @Override public String realmGet$id() {
+    return id;
+  }
+
+  @Override public String realmGet$name() {
+    return name;
+  }
+
+  @Override public String realmGet$description() {
+    return description;
+  }
+
+  public void realmSet$id(String id) {
+    this.id = id;
+  }
+
+  public void realmSet$name(String name) {
+    this.name = name;
+  }
+
+  public void realmSet$description(String description) {
+    this.description = description;
+  }
+
+  // Adds the fields that older schema versions lack
+  public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
+    // Equal versions, or both null, mean there is nothing to migrate.
+    if (!Intrinsics.areEqual(oldVersion, newVersion)) {
+      ConfigApi schema = realm.schema.get(RealmApplesGuacCard.class.getSimpleName());
+      // Returns without change when the class is absent from the schema.
+      if (schema == null) return;
+
+      // Fields are added only below version 112; a null old version is skipped before the
+      // comparison could unbox it.
+      if (oldVersion != null && oldVersion < 112) {
+        schema.addField("id", String.class, FieldAttribute.PRIMARY_KEY)
+            .addField("name", String.class)
+            .addField("description", String.class)
+        ;
+      }
+    }
+  }
+
+  public static final class Companion {
+    public Companion(DefaultConstructorMarker marker) {}
+  }
+}

@@ -1,0 +1,74 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import unnamed.AuthenticationInfoInterface;
+import unnamed.ManagedObjectProxy;
+import unnamed.RealmEntity;
+import unnamed.RealmMigrationContext;
+
+/**
+ * Kept through cleanup. The token and user are stored both as linked objects and as plain ids or
+ * strings.
+ */
+public class RealmAuthenticationInfo extends RealmEntity implements NeverCleanUp, AuthenticationInfoInterface {
+
+	public RealmUser user;
+	public String userId;
+	public RealmToken token;
+	public String accessToken;
+	public int sessionVersion;
+
+	public RealmAuthenticationInfo() {
+		((ManagedObjectProxy) this).injectObjectContext();
+	}
+
+	/**
+	 * Has no steps, so any field added to this class needs a migration step added here.
+	 */
+	public static void migrateSchema(RealmMigrationContext migrationContext, Long oldVersion, Long newVersion) {
+	}
+
+	@Override
+	public int getSessionVersion() {
+		return sessionVersion;
+	}
+
+	public void setSessionVersion(int sessionVersion) {
+		this.sessionVersion = sessionVersion;
+	}
+
+	public void setToken(RealmToken token) {
+		this.token = token;
+	}
+
+	public void setUser(RealmUser user) {
+		this.user = user;
+	}
+
+	public void setAccessToken(String accessToken) {
+		this.accessToken = accessToken;
+	}
+
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+
+	@Override
+	public RealmUser getUser() {
+		return user;
+	}
+
+	@Override
+	public String getUserId() {
+		return userId;
+	}
+
+	@Override
+	public RealmToken getToken() {
+		return token;
+	}
+
+	@Override
+	public String getAccessToken() {
+		return accessToken;
+	}
+}

@@ -1,0 +1,90 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import unnamed.BranchLinkInterface;
+import unnamed.ManagedObjectProxy;
+import unnamed.ObjectSchemaEditor;
+import unnamed.RealmEntity;
+import unnamed.RealmMigrationContext;
+import unnamed.SchemaEditor;
+
+/**
+ * Steps run in order from the oldest version up, so a schema older than 3 gains every field and
+ * then the class is removed.
+ */
+public class RealmBranchLink extends RealmEntity implements BranchLinkInterface {
+
+	public String houseId;
+	public String branchUrl;
+	public String branchId;
+
+	public static void migrateSchema(RealmMigrationContext migrationContext, Long oldVersion, Long newVersion) {
+		if (oldVersion.equals(newVersion)) return;
+
+		// This string is built but never used.
+		String updateString = "Migrate from " + oldVersion + "to " + newVersion;
+
+		SchemaEditor schema = migrationContext.schema;
+		final ObjectSchemaEditor oldDateObject = schema.getObjectSchema(RealmBranchLink.class.getSimpleName());
+
+		if (oldVersion < 3) {
+			oldDateObject
+					.addField("branchUrl", String.class)
+					.addField("branchId", String.class);
+		}
+
+		if (oldVersion < 34) {
+			oldDateObject
+					.addField("houseId", String.class);
+		}
+
+		// Versions before 42 drop the class entirely, discarding the fields the earlier steps
+		// added.
+		if (oldVersion < 42) {
+			migrationContext.removeClass(RealmBranchLink.class.getSimpleName());
+		}
+	}
+
+	public RealmBranchLink() {
+		((ManagedObjectProxy) this).injectObjectContext();
+	}
+
+	/**
+	 * The setters run after the context is injected, so on a proxy instance they go through the
+	 * proxy's overrides.
+	 */
+	public RealmBranchLink(final String branchUrl, final String branchId, final String houseId) {
+		if (this instanceof ManagedObjectProxy) {
+			((ManagedObjectProxy) this).injectObjectContext();
+		}
+		setBranchUrl(branchUrl);
+		setBranchId(branchId);
+		setHouseId(houseId);
+	}
+
+	public void setBranchId(final String branchId) {
+		this.branchId = branchId;
+	}
+
+	public void setBranchUrl(final String branchUrl) {
+		this.branchUrl = branchUrl;
+	}
+
+	public void setHouseId(final String houseId) {
+		this.houseId = houseId;
+	}
+
+	@Override
+	public String getHouseId() {
+		return houseId;
+	}
+
+	@Override
+	public String getBranchUrl() {
+		return branchUrl;
+	}
+
+	@Override
+	public String getBranchId() {
+		return branchId;
+	}
+}

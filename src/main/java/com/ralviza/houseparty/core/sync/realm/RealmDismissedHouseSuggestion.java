@@ -1,0 +1,36 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import unnamed.DynamicRealm;
+import unnamed.FieldAttribute;
+import unnamed.ManagedObjectMarker;
+import unnamed.RealmObject;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObjectSchema;
+
+/**
+ * Record of one dismissed suggestion, identified only by its id.
+ */
+public class RealmDismissedHouseSuggestion extends RealmObject implements ManagedObjectMarker {
+
+    @Override
+    public String getId() {
+        return null;
+    }
+
+    public RealmDismissedHouseSuggestion() {
+        super();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
+    }
+
+    /**
+     * Every step is guarded by oldVersion, so running this again on the same version adds nothing.
+     */
+    public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
+        final String name = RealmDismissedHouseSuggestion.class.getSimpleName();
+        RealmObjectSchema schema = realm.getSchema().get(name);
+
+        if (oldVersion < 38) {
+            schema.addField("id", String.class, FieldAttribute.PRIMARY_KEY);
+        }
+    }
+}

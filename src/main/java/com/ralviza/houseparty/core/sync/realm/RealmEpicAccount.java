@@ -1,0 +1,101 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.DynamicRealm;
+import unnamed.RealmMigrationHelper;
+import unnamed.RealmObject;
+import unnamed.RealmObjectProxy;
+import unnamed.Reflection;
+import unnamed.SchemaMigrationBlocks;
+import unnamed.SessionInfo;
+
+/**
+ * Account record holding an id and a display name, exposed through SessionInfo.
+ */
+public class RealmEpicAccount extends RealmObject implements SessionInfo {
+    /*
+    ---------------------------------------------------------------------------------------------------------------------
+    Constructor and Realm Migration
+    ---------------------------------------------------------------------------------------------------------------------
+    */
+    public RealmEpicAccount() {
+        // Both strings start empty rather than null on a new object.
+        super();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
+        setEpicId("");
+        setDisplayName("");
+    }
+
+    /**
+     * The migration steps are held in SchemaMigrationBlocks.EPIC_ACCOUNT and applied by the shared
+     * helper for this class.
+     */
+    public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
+        RealmMigrationHelper.migrateSchema(realm, Reflection.getOrCreateKotlinClass(RealmEpicAccount.class), oldVersion,
+                newVersion, SchemaMigrationBlocks.EPIC_ACCOUNT);
+    }
+
+    /*
+    ---------------------------------------------------------------------------------------------------------------------
+    Fields
+    ---------------------------------------------------------------------------------------------------------------------
+    */
+    public String epicId;
+    public String displayName;
+
+    /*
+    ---------------------------------------------------------------------------------------------------------------------
+    KeyDescription
+    ---------------------------------------------------------------------------------------------------------------------
+    */
+    public static RealmKeyDescription<RealmEpicAccount> KEY_DESCRIPTION = new RealmKeyDescription<RealmEpicAccount>() {
+        @Override
+        public Class<RealmEpicAccount> modelClass() {
+            return RealmEpicAccount.class;
+        }
+
+        @Override
+        public String primaryKeyName() {
+            return "id";
+        }
+    };
+
+    /*
+    ---------------------------------------------------------------------------------------------------------------------
+    User Model Accessors
+    ---------------------------------------------------------------------------------------------------------------------
+    */
+    @Override
+    public String getSessionToken() {
+        return displayName;
+    }
+
+    @Override
+    public String getUserId() {
+        return epicId;
+    }
+
+    /*
+    ---------------------------------------------------------------------------------------------------------------------
+    RealmEpicAccount Accessors
+    ---------------------------------------------------------------------------------------------------------------------
+    */
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public void setEpicId(String epicId) {
+        this.epicId = epicId;
+    }
+
+    /**
+     * Holder with only a marker-taking constructor; the single instance is created with a null
+     * marker.
+     */
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+
+    public static final RealmEpicAccount.Companion Companion = new RealmEpicAccount.Companion(null);
+}

@@ -1,0 +1,124 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import java.util.Date;
+
+import unnamed.DynamicRealm;
+import unnamed.FieldAttribute;
+import unnamed.RealmObject;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObjectSchema;
+import unnamed.TimestampedItem2;
+
+/**
+ * Tutorial record with an action time and a close time, keyed by id.
+ */
+public class RealmGeneralActivityTutorial extends RealmObject implements TimestampedItem2 {
+
+    /*
+    ---------------------------------------------------------------------------------------------------------------------
+    Constructor and Realm Migration
+    ---------------------------------------------------------------------------------------------------------------------
+    */
+    public RealmGeneralActivityTutorial() {
+        super();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
+    }
+
+    public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
+        final String name = RealmGeneralActivityTutorial.class.getSimpleName();
+        RealmObjectSchema schema = realm.getSchema().get(name);
+
+        if (oldVersion < 81) {
+            schema.addField("id", String.class, FieldAttribute.PRIMARY_KEY)
+                    .addField("actionAt", Date.class)
+                    .addField("closeAt", Date.class);
+        }
+
+        // The field may be missing on some files, so it is checked before removal to avoid a
+        // failure.
+        if (oldVersion < 108) {
+            if (schema.hasField("showingInterval")) {
+                schema.removeField("showingInterval");
+            }
+        }
+    }
+
+    /*
+    ---------------------------------------------------------------------------------------------------------------------
+    Fields
+    ---------------------------------------------------------------------------------------------------------------------
+    */
+    public Date actionAt;
+    public Date closeAt;
+
+    /*
+    ---------------------------------------------------------------------------------------------------------------------
+    KeyDescription
+    ---------------------------------------------------------------------------------------------------------------------
+    */
+    public static RealmKeyDescription<RealmGeneralActivityTutorial> KEY_DESCRIPTION = new RealmKeyDescription<RealmGeneralActivityTutorial>() {
+        @Override
+        public Class<RealmGeneralActivityTutorial> modelClass() {
+            return RealmGeneralActivityTutorial.class;
+        }
+
+        @Override
+        public String primaryKeyName() {
+            return "id";
+        }
+    };
+
+    /*
+    ---------------------------------------------------------------------------------------------------------------------
+    TimestampedItem2 accessors
+    ---------------------------------------------------------------------------------------------------------------------
+    */
+    @Override
+    public String getId() {
+        return null;
+    }
+
+    /**
+     * The created time comes from closeAt and the updated time from actionAt.
+     */
+    @Override
+    public Date getCreatedAt() {
+        return closeAt;
+    }
+
+    @Override
+    public Date getUpdatedAt() {
+        return actionAt;
+    }
+
+    /*
+    ---------------------------------------------------------------------------------------------------------------------
+    RealmGeneralActivityTutorial Accessors
+    ---------------------------------------------------------------------------------------------------------------------
+    */
+    public void setActionAt(Date actionAt) {
+        this.actionAt = actionAt;
+    }
+
+    public void setCloseAt(Date closeAt) {
+        this.closeAt = closeAt;
+    }
+
+    /*
+    ---------------------------------------------------------------------------------------------------------------------
+    toString
+    ---------------------------------------------------------------------------------------------------------------------
+    */
+    @Override
+    public String toString() {
+        // Prints through the interface getters, so the actionAt and closeAt labels match the
+        // mapping above.
+        return new StringBuilder()
+                .append("RealmGeneralActivityTutorial{")
+                .append("id='").append(getId()).append('\'')
+                .append(", actionAt=").append(getUpdatedAt())
+                .append(", closeAt=").append(getCreatedAt())
+                .append('}')
+                .toString();
+    }
+}

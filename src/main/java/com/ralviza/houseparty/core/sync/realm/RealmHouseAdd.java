@@ -1,0 +1,131 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import java.util.UUID;
+
+import unnamed.DynamicRealm;
+import unnamed.DynamicRealmObject;
+import unnamed.FieldAttribute;
+import unnamed.HouseAddAccessors;
+import unnamed.RealmList;
+import unnamed.RealmObject;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObjectSchema;
+import unnamed.RealmSchema;
+
+/**
+ * Realm model for users added to a house.
+ */
+public class RealmHouseAdd extends RealmObject implements HouseAddAccessors {
+	public static RealmKeyDescription<RealmHouseAdd> keyDescription
+			= new RealmKeyDescription<RealmHouseAdd>() {
+		@Override public String primaryKeyName() {
+			return "id";
+		}
+
+		@Override public Class<RealmHouseAdd> modelClass() {
+			return RealmHouseAdd.class;
+		}
+	};
+
+	/** House ID. */
+	public String houseId;
+
+	/** Users added to the house. */
+	public RealmList<RealmPublicUser> joiningUsers;
+
+	/** Inviter of house user ID. */
+	public String inviterId;
+
+	/** Inviter of house user. */
+	public RealmPublicUser invitingUser;
+
+	/** Introduce new schema. */
+	static final long VERSION_14 = 14;
+
+	static final long VERSION_17 = 17;
+
+	/** Now each add has an ID. */
+	static final long VERSION_30 = 30;
+
+	// @formatter:off
+	/** Migrate Realm to another version. */
+	// @formatter:on
+	public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
+		if (!oldVersion.equals(newVersion)) {
+			RealmSchema config = realm.schema;
+			RealmObjectSchema schema = config.d(RealmHouseAdd.class.getSimpleName());
+
+			// houseId starts as the primary key. The version 17 and 30 steps that follow change
+			// the key setup, so their order matters.
+			if (oldVersion < VERSION_14) {
+				schema
+						.addField("houseId", String.class, FieldAttribute.PRIMARY_KEY)
+						.addField("inviterId", String.class)
+						.f("invitingUser", config.d(RealmPublicUser.class.getSimpleName()))
+						.d("joiningUsers", config.d(RealmPublicUser.class.getSimpleName()));
+			}
+
+			if (oldVersion < VERSION_17) {
+				schema.o();
+			}
+
+			// Older rows get random UUID ids before the final call on "id". Without this fill,
+			// existing rows would have no value in that field.
+			if (oldVersion < VERSION_30) {
+				schema
+						.addField("id", String.class)
+						.transform(new RealmObjectSchema.Function() {
+							@Override public void apply(DynamicRealmObject conf) {
+								conf.R4("id", UUID.randomUUID().toString());
+							}
+						})
+						.c("id");
+			}
+		}
+	}
+
+	public RealmHouseAdd() {
+		((RealmObjectProxy) this).E3();
+	}
+
+	@Override
+	public RealmPublicUser getInvitingUser() {
+		return invitingUser;
+	}
+
+	@Override
+	public String getId() {
+		return null;
+	}
+
+	@Override
+	public String getHouseId() {
+		return houseId;
+	}
+
+	@Override
+	public RealmList getJoiningUsers() {
+		return joiningUsers;
+	}
+
+	@Override
+	public String getInviterId() {
+		return inviterId;
+	}
+
+	public void setHouseId(String houseId) {
+		this.houseId = houseId;
+	}
+
+	public void setInviterId(String inviterId) {
+		this.inviterId = inviterId;
+	}
+
+	public void setInvitingUser(RealmPublicUser invitingUser) {
+		this.invitingUser = invitingUser;
+	}
+
+	public void setJoiningUsers(RealmList joiningUsers) {
+		this.joiningUsers = joiningUsers;
+	}
+}

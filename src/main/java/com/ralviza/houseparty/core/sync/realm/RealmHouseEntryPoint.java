@@ -1,0 +1,56 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import unnamed.DynamicRealm;
+import unnamed.HouseEntryPointAccessors;
+import unnamed.RealmList;
+import unnamed.RealmObject;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObjectSchema;
+import unnamed.RealmSchema;
+
+public class RealmHouseEntryPoint extends RealmObject implements HouseEntryPointAccessors {
+	/** Call-to-action. */
+	static final long VERSION_29 = 29;
+
+	/** Default constructor. */
+	public RealmHouseEntryPoint() {
+		((RealmObjectProxy) this).E3();
+	}
+
+	// @formatter:off
+	/** Migrate Realm to another version. */
+	// @formatter:on
+	public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
+		// A null oldVersion throws here, and equal versions skip the migration.
+		if (!oldVersion.equals(newVersion)) {
+			RealmSchema config = realm.schema;
+			RealmObjectSchema schema = config.d(RealmHouseEntryPoint.class.getSimpleName());
+
+			// callToActionUsers links to the RealmPublicUser schema, which must be findable under
+			// its simple class name.
+			if (oldVersion < VERSION_29) {
+				schema
+						.addField("callToAction", String.class)
+						.addField("buttonText", String.class)
+						.d(
+								"callToActionUsers",
+								config.d(RealmPublicUser.class.getSimpleName()));
+			}
+		}
+	}
+
+	@Override
+	public String getCallToAction() {
+		return null;
+	}
+
+	@Override
+	public RealmList getCallToActionUsers() {
+		return null;
+	}
+
+	@Override
+	public String getButtonText() {
+		return null;
+	}
+}

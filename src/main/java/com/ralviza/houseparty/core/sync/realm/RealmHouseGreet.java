@@ -1,0 +1,110 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import java.util.UUID;
+
+import unnamed.DynamicRealm;
+import unnamed.DynamicRealmObject;
+import unnamed.HouseGreetAccessors;
+import unnamed.RealmObject;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObjectSchema;
+import unnamed.RealmSchema;
+
+/**
+ * Realm model for a greeting in a house.
+ */
+public class RealmHouseGreet extends RealmObject implements HouseGreetAccessors {
+	public static RealmKeyDescription<RealmHouseGreet> keyDescription
+			= new RealmKeyDescription<RealmHouseGreet>() {
+		@Override public String primaryKeyName() {
+			return "id";
+		}
+
+		@Override public Class<RealmHouseGreet> modelClass() {
+			return RealmHouseGreet.class;
+		}
+	};
+
+	/** Greeting house ID. */
+	public String houseId;
+
+	/** Greeting user ID. */
+	public String greetingUserId;
+
+	/** Greeting user. */
+	public RealmPublicUser greetingUser;
+
+	/** Greeter, greeting. */
+	static final long VERSION_19 = 19;
+
+	/** Now each greet has an ID. */
+	static final long VERSION_30 = 30;
+
+	// @formatter:off
+	/** Migrate Realm to another version. */
+	// @formatter:on
+	public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
+		if (!oldVersion.equals(newVersion)) {
+			RealmSchema config = realm.schema;
+			RealmObjectSchema schema = config.d(RealmHouseGreet.class.getSimpleName());
+
+			// houseId, greetingUserId and greetingUser all arrive together in version 19.
+			if (oldVersion < VERSION_19) {
+				schema
+						.addField("houseId", String.class)
+						.addField("greetingUserId", String.class)
+						.f("greetingUser", config.d(RealmPublicUser.class.getSimpleName()));
+			}
+
+			// Existing greets get random UUID ids. The fill must come before the final call on
+			// "id".
+			if (oldVersion < VERSION_30) {
+				schema
+						.addField("id", String.class)
+						.transform(new RealmObjectSchema.Function() {
+							@Override public void apply(DynamicRealmObject conf) {
+								conf.R4("id", UUID.randomUUID().toString());
+							}
+						})
+						.c("id");
+			}
+		}
+	}
+
+	/** Default constructor. */
+	public RealmHouseGreet() {
+		((RealmObjectProxy) this).E3();
+	}
+
+	@Override
+	public String getId() {
+		return null;
+	}
+
+	@Override
+	public String getHouseId() {
+		return houseId;
+	}
+
+	@Override
+	public String getGreetingUserId() {
+		return greetingUserId;
+	}
+
+	@Override
+	public RealmPublicUser getGreetingUser() {
+		return greetingUser;
+	}
+
+	public void setGreetingUser(RealmPublicUser greetingUser) {
+		this.greetingUser = greetingUser;
+	}
+
+	public void setGreetingUserId(String greetingUserId) {
+		this.greetingUserId = greetingUserId;
+	}
+
+	public void setHouseId(String houseId) {
+		this.houseId = houseId;
+	}
+}

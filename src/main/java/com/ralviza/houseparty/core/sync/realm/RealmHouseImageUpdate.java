@@ -1,0 +1,122 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import java.util.UUID;
+
+import unnamed.DynamicRealm;
+import unnamed.DynamicRealmObject;
+import unnamed.ManagedObject;
+import unnamed.RealmObject;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObjectSchema;
+import unnamed.RealmSchema;
+
+/**
+ * Realm model for an update of a house image.
+ */
+public class RealmHouseImageUpdate extends RealmObject implements ManagedObject {
+	public static RealmKeyDescription<RealmHouseImageUpdate> keyDescription
+			= new RealmKeyDescription<RealmHouseImageUpdate>() {
+		@Override public String primaryKeyName() {
+			return "id";
+		}
+
+		@Override public Class<RealmHouseImageUpdate> modelClass() {
+			return RealmHouseImageUpdate.class;
+		}
+	};
+
+	/** House ID. */
+	public String houseId;
+
+	/** Image ID. */
+	public String imageId;
+
+	/** Updating user ID. */
+	public String updatingUserId;
+
+	/** Updating user. */
+	public RealmPublicUser updatingUser;
+
+	/** Image updates. */
+	static final long VERSION_19 = 19;
+
+	/** Now each update has an ID. */
+	static final long VERSION_30 = 30;
+
+	// @formatter:off
+	/** Migrate Realm to another version. */
+	// @formatter:on
+	public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
+		if (!oldVersion.equals(newVersion)) {
+			RealmSchema config = realm.schema;
+			RealmObjectSchema schema = config.d(RealmHouseImageUpdate.class.getSimpleName());
+
+			// imageId is stored as a plain String id alongside the link to the updating user.
+			if (oldVersion < VERSION_19) {
+				schema
+						.addField("houseId", String.class)
+						.addField("updatingUserId", String.class)
+						.addField("imageId", String.class)
+						.f("updatingUser", config.d(RealmPublicUser.class.getSimpleName()));
+			}
+
+			// Each existing update gets its own random UUID before the final call on "id".
+			if (oldVersion < VERSION_30) {
+				schema
+						.addField("id", String.class)
+						.transform(new RealmObjectSchema.Function() {
+							@Override public void apply(DynamicRealmObject conf) {
+								conf.R4("id", UUID.randomUUID().toString());
+							}
+						})
+						.c("id");
+			}
+		}
+	}
+
+	/** Default constructor. */
+	public RealmHouseImageUpdate() {
+		((RealmObjectProxy) this).E3();
+	}
+
+	@Override
+	public String getId() {
+		return null;
+	}
+
+	@Override
+	public String getHouseId() {
+		return houseId;
+	}
+
+	@Override
+	public String getImageId() {
+		return imageId;
+	}
+
+	@Override
+	public String getUpdatingUserId() {
+		return updatingUserId;
+	}
+
+	@Override
+	public RealmPublicUser getUpdatingUser() {
+		return updatingUser;
+	}
+
+	public void setHouseId(String houseId) {
+		this.houseId = houseId;
+	}
+
+	public void setImageId(String imageId) {
+		this.imageId = imageId;
+	}
+
+	public void setUpdatingUser(RealmPublicUser updatingUser) {
+		this.updatingUser = updatingUser;
+	}
+
+	public void setUpdatingUserId(String updatingUserId) {
+		this.updatingUserId = updatingUserId;
+	}
+}

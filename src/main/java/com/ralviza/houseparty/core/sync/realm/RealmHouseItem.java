@@ -1,0 +1,276 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import java.util.Date;
+
+import unnamed.ConfigApi;
+import unnamed.FieldAttribute;
+import unnamed.HouseEvents;
+import unnamed.MigrationRealm;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObjectUtils;
+import unnamed.RealmSchema;
+
+/**
+ * Persisted house event. At most one of the event fields below is expected to be set per item, and
+ * the accessors expose them under the HouseEvents names.
+ */
+public class RealmHouseItem
+	extends RealmObjectUtils
+	implements HouseEvents {
+	public String id;
+	public String collapseId;
+	public Date createdAt;
+	public long createdAtSeconds;
+	public int createdAtNanos;
+	public RealmHouseMessage message;
+	public RealmHouseAdd add;
+	public RealmHouseRemove remove;
+	public RealmHouseCreate create;
+	public RealmHouseRename rename;
+	public RealmHouseImageUpdate imageUpdate;
+	public RealmHouseAccept accept;
+	public RealmHouseGreet greet;
+	public RealmRoomMembershipSnapshot lastTogether;
+	public RealmHouseCall call;
+	public RealmHouseInvite invite;
+	public RealmHouseFacemailWatched houseFacemailWatched;
+
+	public static RealmKeyDescription<RealmHouseItem> keyDescription = new RealmKeyDescription<RealmHouseItem>() {
+		@Override
+		public Class<RealmHouseItem> modelClass() {
+			return RealmHouseItem.class;
+		}
+
+		@Override
+		public String primaryKeyName() {
+			return "id";
+		}
+	};
+
+	/**
+	 * Each block adds what a given schema version introduced, so a store at any older version is
+	 * brought forward by running every later block in order. Equal versions return before the
+	 * schema is touched.
+	 */
+	public static void migrateSchema(MigrationRealm realm, Long oldVersion, Long newVersion) {
+		if (oldVersion.equals(newVersion)) {
+			return;
+		}
+
+		RealmSchema schema = realm.schema;
+		ConfigApi houseItemSchema = schema.get(RealmHouseItem.class.getSimpleName());
+
+		// The checks are independent ifs, not else-ifs, so a version-13 store receives every block
+		// from 14 through 82. Reordering them could add a field before its referenced type exists.
+		if (oldVersion < 14) {
+			// The "houseId" column is created here but has no Java field or setter in this class.
+			houseItemSchema
+				.addField("id", String.class, FieldAttribute.PRIMARY_KEY)
+				.addField("houseId", String.class)
+				.addField("createdAt", Date.class)
+				.addObjectField("message", schema.get(RealmHouseMessage.class.getSimpleName()))
+				.addObjectField("add", schema.get(RealmHouseAdd.class.getSimpleName()))
+				.addObjectField("remove", schema.get(RealmHouseRemove.class.getSimpleName()))
+				.addObjectField("create", schema.get(RealmHouseCreate.class.getSimpleName()));
+		}
+
+		if (oldVersion < 19) {
+			houseItemSchema
+				.addObjectField("rename", schema.get(RealmHouseRename.class.getSimpleName()))
+				.addObjectField("imageUpdate", schema.get(RealmHouseImageUpdate.class.getSimpleName()))
+				.addObjectField("accept", schema.get(RealmHouseAccept.class.getSimpleName()))
+				.addObjectField("greet", schema.get(RealmHouseGreet.class.getSimpleName()))
+				.addObjectField("lastTogether", schema.get(RealmRoomMembershipSnapshot.class.getSimpleName()));
+		}
+
+		if (oldVersion < 25) {
+			houseItemSchema
+				.addObjectField("call", schema.get(RealmHouseCall.class.getSimpleName()));
+		}
+
+		if (oldVersion < 26) {
+			houseItemSchema.addField("collapseId", String.class);
+		}
+
+		if (oldVersion < 27) {
+			houseItemSchema.addObjectField("invite", schema.get(RealmHouseInvite.class.getSimpleName()));
+		}
+
+		// Seconds and nanos are split so that a timestamp keeps sub-millisecond precision that
+		// Date drops, for example 1.5 s gives seconds 1 and nanos 500000000.
+		if (oldVersion < 79) {
+			houseItemSchema.addField("createdAtSeconds", long.class).addField("createdAtNanos", int.class);
+		}
+
+		if (oldVersion < 82) {
+			houseItemSchema.addObjectField("houseFacemailWatched", schema.get(RealmHouseFacemailWatched.class.getSimpleName()));
+		}
+	}
+
+	public RealmHouseItem() {
+		super();
+		((RealmObjectProxy)(Object)this).realm$injectObjectContext();
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public void setCollapseId(String collapseId) {
+		this.collapseId = collapseId;
+	}
+
+	public void setCreatedAt(Date createdAt) {
+		this.createdAt = createdAt;
+	}
+
+	public void setCreatedAtSeconds(long createdAtSeconds) {
+		this.createdAtSeconds = createdAtSeconds;
+	}
+
+	public void setCreatedAtNanos(int createdAtNanos) {
+		this.createdAtNanos = createdAtNanos;
+	}
+
+	public void setMessage(RealmHouseMessage message) {
+		this.message = message;
+	}
+
+	public void setAdd(RealmHouseAdd add) {
+		this.add = add;
+	}
+
+	public void setRemove(RealmHouseRemove remove) {
+		this.remove = remove;
+	}
+
+	public void setCreate(RealmHouseCreate create) {
+		this.create = create;
+	}
+
+	public void setRename(RealmHouseRename rename) {
+		this.rename = rename;
+	}
+
+	public void setImageUpdate(RealmHouseImageUpdate imageUpdate) {
+		this.imageUpdate = imageUpdate;
+	}
+
+	public void setAccept(RealmHouseAccept accept) {
+		this.accept = accept;
+	}
+
+	public void setGreet(RealmHouseGreet greet) {
+		this.greet = greet;
+	}
+
+	public void setLastTogether(RealmRoomMembershipSnapshot lastTogether) {
+		this.lastTogether = lastTogether;
+	}
+
+	public void setCall(RealmHouseCall call) {
+		this.call = call;
+	}
+
+	public void setInvite(RealmHouseInvite invite) {
+		this.invite = invite;
+	}
+
+	public void setHouseFacemailWatched(RealmHouseFacemailWatched houseFacemailWatched) {
+		this.houseFacemailWatched = houseFacemailWatched;
+	}
+
+	@Override
+	public String getName() {
+		return this.id;
+	}
+
+	/**
+	 * Ordering key is the whole-second part of createdAt. Ties within one second are broken by
+	 * count().
+	 */
+	@Override
+	public long getSequence() {
+		return this.createdAtSeconds;
+	}
+
+	@Override
+	public int count() {
+		return this.createdAtNanos;
+	}
+
+	@Override
+	public String getHouseId() {
+		return null;
+	}
+
+	@Override
+	public Date getTimestamp() {
+		return this.createdAt;
+	}
+
+	@Override
+	public String getHostId() {
+		return this.collapseId;
+	}
+
+	@Override
+	public RealmHouseMessage message() {
+		return this.message;
+	}
+
+	@Override
+	public RealmHouseAdd add() {
+		return this.add;
+	}
+
+	@Override
+	public RealmHouseRemove remove() {
+		return this.remove;
+	}
+
+	@Override
+	public RealmHouseCreate create() {
+		return this.create;
+	}
+
+	@Override
+	public RealmHouseRename rename() {
+		return this.rename;
+	}
+
+	@Override
+	public RealmHouseImageUpdate imageUpdate() {
+		return this.imageUpdate;
+	}
+
+	@Override
+	public RealmHouseAccept accept() {
+		return this.accept;
+	}
+
+	@Override
+	public RealmHouseGreet greet() {
+		return this.greet;
+	}
+
+	@Override
+	public RealmRoomMembershipSnapshot membershipSnapshot() {
+		return this.lastTogether;
+	}
+
+	@Override
+	public RealmHouseCall call() {
+		return this.call;
+	}
+
+	@Override
+	public RealmHouseInvite invite() {
+		return this.invite;
+	}
+
+	@Override
+	public RealmHouseFacemailWatched facemailWatched() {
+		return this.houseFacemailWatched;
+	}
+}

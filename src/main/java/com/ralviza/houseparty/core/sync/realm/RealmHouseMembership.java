@@ -1,0 +1,120 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import unnamed.ConfigApi;
+import unnamed.FieldAttribute;
+import unnamed.HouseMembershipModel;
+import unnamed.MigrationRealm;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObjectUtils;
+import unnamed.RealmSchema;
+
+/**
+ * One member of a house. The user link and the userId string are stored side by side.
+ */
+public class RealmHouseMembership
+	extends RealmObjectUtils
+	implements HouseMembershipModel {
+
+	public static RealmKeyDescription<RealmHouseMembership> keyDescription = new RealmKeyDescription<RealmHouseMembership>() {
+		@Override
+		public Class<RealmHouseMembership> modelClass() {
+			return RealmHouseMembership.class;
+		}
+
+		@Override
+		public String primaryKeyName() {
+			return "id";
+		}
+	};
+
+	/**
+	 * Adds the columns of each later version in ascending order. Equal versions return early.
+	 */
+	public static void migrateSchema(MigrationRealm realm, Long oldVersion, Long newVersion) {
+		if (oldVersion.equals(newVersion)) {
+			return;
+		}
+
+		RealmSchema schema = realm.schema;
+		ConfigApi houseMembersSchema = schema.get(RealmHouseMembership.class.getSimpleName());
+
+		if (oldVersion < 12) {
+			houseMembersSchema.addField("id", String.class, FieldAttribute.PRIMARY_KEY)
+			                  .addObjectField("user", schema.get(RealmPublicUser.class.getSimpleName()))
+			                  .addField("userType", int.class);
+		}
+
+		// The "houseId" column is added in this block but has no Java field or setter here.
+		if (oldVersion < 14) {
+			houseMembersSchema
+					.addField("houseId", String.class)
+					.addField("userId", String.class);
+		}
+
+		if (oldVersion < 23) {
+			houseMembersSchema.addField("muteNotifications", boolean.class);
+		}
+	}
+
+	public String id;
+	public String userId;
+
+	public RealmPublicUser user;
+	public int userType;
+	public boolean muteNotifications;
+
+	public RealmHouseMembership() {
+		super();
+		((RealmObjectProxy)(Object)this).realm$injectObjectContext();
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+
+	public void setUser(RealmPublicUser user) {
+		this.user = user;
+	}
+
+	public void setUserType(int userType) {
+		this.userType = userType;
+	}
+
+	public void setMuteNotifications(boolean muteNotifications) {
+		this.muteNotifications = muteNotifications;
+	}
+
+	@Override
+	public boolean isMuteNotifications() {
+		return this.muteNotifications;
+	}
+
+	@Override
+	public String getId() {
+		return this.id;
+	}
+
+	@Override
+	public String getUserId() {
+		return this.userId;
+	}
+
+	@Override
+	public int getUserType() {
+		return this.userType;
+	}
+
+	@Override
+	public RealmPublicUser getUser() {
+		return this.user;
+	}
+
+	@Override
+	public String getHouseId() {
+		return null;
+	}
+}

@@ -1,0 +1,145 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import java.util.UUID;
+
+import unnamed.ConfigApi;
+import unnamed.ConfigBuilder;
+import unnamed.FieldAttribute;
+import unnamed.HouseMessageModel;
+import unnamed.MigrationRealm;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObjectUtils;
+import unnamed.RealmSchema;
+
+/**
+ * Text or facemail message posted to a house.
+ */
+public class RealmHouseMessage
+	extends RealmObjectUtils
+	implements HouseMessageModel {
+	public String houseId;
+	public String content;
+	public String senderId;
+
+	public RealmFacemail realmFacemail;
+	public RealmPublicUser sendingUser;
+
+	public static RealmKeyDescription<RealmHouseMessage> keyDescription = new RealmKeyDescription<RealmHouseMessage>() {
+		@Override
+		public Class<RealmHouseMessage> modelClass() {
+			return RealmHouseMessage.class;
+		}
+
+		@Override
+		public String primaryKeyName() {
+			return "id";
+		}
+	};
+
+	public void setHouseId(String houseId) {
+		this.houseId = houseId;
+	}
+
+	public void setContent(String content) {
+		this.content = content;
+	}
+
+	public void setSenderId(String senderId) {
+		this.senderId = senderId;
+	}
+
+	public void setSendingUser(RealmPublicUser sendingUser) {
+		this.sendingUser = sendingUser;
+	}
+
+	public void setRealmFacemail(RealmFacemail realmFacemail) {
+		this.realmFacemail = realmFacemail;
+	}
+
+	@Override
+	public String getContent() {
+		return this.content;
+	}
+
+	@Override
+	public String getSenderId() {
+		return this.senderId;
+	}
+
+	@Override
+	public String getHouseId() {
+		return this.houseId;
+	}
+
+	@Override
+	public RealmPublicUser getSendingUser() {
+		return this.sendingUser;
+	}
+
+	@Override
+	public RealmFacemail getRealmFacemail() {
+		return this.realmFacemail;
+	}
+
+	@Override
+	public boolean isHidden() {
+		return false;
+	}
+
+	@Override
+	public String getId() {
+		return null;
+	}
+
+	/**
+	 * Steps must run in this order. The old primary key is dropped at 17 before "id" becomes the
+	 * key at 30.
+	 */
+	public static void migrateSchema(MigrationRealm realm, Long oldVersion, Long newVersion) {
+		if (oldVersion.equals(newVersion)) {
+			return;
+		}
+
+		RealmSchema schema = realm.schema;
+		ConfigApi houseMessageSchema = schema.get(RealmHouseMessage.class.getSimpleName());
+
+		if (oldVersion < 14) {
+			// houseId was the primary key up to version 17, which allowed only one message per
+			// house.
+			houseMessageSchema.addField("houseId", String.class, FieldAttribute.PRIMARY_KEY)
+			                  .addField("content", String.class)
+			                  .addField("senderId", String.class)
+			                  .addObjectField("sendingUser", schema.get(
+					                  RealmPublicUser.class.getSimpleName()));
+		}
+
+		if (oldVersion < 17) {
+			houseMessageSchema.removePrimaryKey();
+		}
+
+		if (oldVersion < 30) {
+			// Existing rows get a random UUID before the key is set, because a new String column
+			// would otherwise leave every row with the same value and the primary key could not be
+			// added.
+			houseMessageSchema.addField("id", String.class).transform(new ConfigApi.ConfigListener() {
+						@Override
+						public void apply(ConfigBuilder builder) {
+							builder.setString("id", UUID.randomUUID().toString());
+						}
+					}).addPrimaryKey("id");
+		}
+
+		if (oldVersion < 58) {
+			houseMessageSchema.addField("isHidden", boolean.class);
+		}
+
+		if (oldVersion < 78) {
+			houseMessageSchema.addObjectField("realmFacemail", schema.get(RealmFacemail.class.getSimpleName()));
+		}
+	}
+
+	public RealmHouseMessage() {
+		super();
+		((RealmObjectProxy)(Object)this).realm$injectObjectContext();
+	}
+}

@@ -1,0 +1,92 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import java.util.Date;
+
+import unnamed.ConfigApi;
+import unnamed.MigrationRealm;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObjectUtils;
+import unnamed.UserProfile;
+
+/**
+ * Interaction statistics with a single user, keyed by toUserId.
+ */
+public class RealmInteraction
+        extends RealmObjectUtils
+        implements UserProfile {
+    public String toUserId;
+    public Date lastInteractionAt;
+    public int count;
+
+    public RealmPublicUser user;
+
+    public static RealmKeyDescription<RealmInteraction> keyDescription = new RealmKeyDescription<RealmInteraction>() {
+        @Override
+        public Class<RealmInteraction> modelClass() {
+            return RealmInteraction.class;
+        }
+
+        @Override
+        public String primaryKeyName() {
+            return "toUserId";
+        }
+    };
+
+    public RealmInteraction() {
+        super();
+        ((RealmObjectProxy)(Object)this).realm$injectObjectContext();
+    }
+
+    /**
+     * This method has no equal-version shortcut and tolerates a missing table or column. It can
+     * therefore run on any store without failing.
+     */
+    public static void migrateSchema(MigrationRealm realm, Long oldVersion, Long newVersion) {
+        ConfigApi schema = realm.schema.get(RealmInteraction.class.getSimpleName());
+        if (schema == null) return;
+
+        // Checks hasField first so that a store which never had the column does not error.
+        if (oldVersion < 111 && schema.hasField("isReadInInbox")) {
+            schema.removeField("isReadInInbox");
+        }
+    }
+
+    public void setToUserId(String toUserId) {
+        this.toUserId = toUserId;
+    }
+
+    public void setLastInteractionAt(Date lastInteractionAt) {
+        this.lastInteractionAt = lastInteractionAt;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setUser(RealmPublicUser user) {
+        this.user = user;
+    }
+
+    @Override
+    public String getDisplayName() {
+        return this.toUserId;
+    }
+
+    @Override
+    public String getId() {
+        return null;
+    }
+
+    @Override
+    public Date getCreatedAt() {
+        return this.lastInteractionAt;
+    }
+
+    @Override
+    public int getAge() { return this.count; }
+
+    @Override
+    public RealmPublicUser getUser() {
+        return this.user;
+    }
+}

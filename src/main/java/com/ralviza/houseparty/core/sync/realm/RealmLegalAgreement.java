@@ -1,0 +1,96 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import java.util.Date;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.ExpiringLambda;
+import unnamed.MigrationRealm;
+import unnamed.Reflection;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObjectUtils;
+import unnamed.TimestampedItem;
+import unnamed.ViewExtensions;
+
+/**
+ * Acceptance record for one version and revision of a legal agreement.
+ */
+public class RealmLegalAgreement
+        extends RealmObjectUtils
+        implements TimestampedItem {
+    
+    public String id;
+    public int version;
+    public int revision;
+    public Date acceptedAt;
+    
+    public static final Companion Companion = new Companion(null);
+
+    public static RealmKeyDescription<RealmLegalAgreement> keyDescription = new
+                                                                            RealmKeyDescription<RealmLegalAgreement>
+                                                                                    () {
+        @Override
+        public Class<RealmLegalAgreement> modelClass() {
+            return RealmLegalAgreement.class;
+        }
+
+        @Override
+        public String primaryKeyName() {
+            return "id";
+        }
+    };
+    
+    public RealmLegalAgreement() {
+        super();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
+        // Initialises the primary key to a non-null empty string, so an unsaved instance never has
+        // a null id.
+        setId("");
+    }
+    
+    public static final void migrateSchema(MigrationRealm realm, Long oldVersion, Long newVersion) {
+        // Delegates the schema steps to ViewExtensions.migrate along with ExpiringLambda.INSTANCE.
+        ViewExtensions.migrate(realm, Reflection.getOrCreateKotlinClass(RealmLegalAgreement.class), oldVersion, newVersion,
+                ExpiringLambda.INSTANCE);
+    }
+    
+    @Override
+    public Date getTimestamp() {
+        return this.acceptedAt;
+    }
+    
+    public void setAcceptedAt(Date date) {
+        this.acceptedAt = date;
+    }
+    
+    @Override
+    public int getCount() {
+        return this.revision;
+    }
+    
+    public void setVersion(int value) {
+        this.version = value;
+    }
+    
+    public void setId(String value) {
+        this.id = value;
+    }
+    
+    public void setRevision(int value) {
+        this.revision = value;
+    }
+    
+    @Override
+    public String getName() {
+        return this.id;
+    }
+    
+    @Override
+    public int getPriority() {
+        return this.version;
+    }
+    
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {}
+    }
+}

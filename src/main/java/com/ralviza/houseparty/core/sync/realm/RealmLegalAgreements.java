@@ -1,0 +1,75 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.LegalAgreementSource;
+import unnamed.MigrationRealm;
+import unnamed.Reflection;
+import unnamed.RealmList;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObjectUtils;
+import unnamed.RealmSchemaHolder;
+import unnamed.ViewExtensions;
+
+/**
+ * Holder for the list of accepted legal agreements.
+ */
+public class RealmLegalAgreements
+        extends RealmObjectUtils
+        implements LegalAgreementSource {
+    
+    public String id;
+    public RealmList<RealmLegalAgreement> agreements;
+    
+    public static final Companion Companion = new Companion(null);
+
+    public static RealmKeyDescription<RealmLegalAgreements> keyDescription = new RealmKeyDescription<RealmLegalAgreements>() {
+        @Override
+        public Class<RealmLegalAgreements> modelClass() {
+            return RealmLegalAgreements.class;
+        }
+
+        @Override
+        public String primaryKeyName() {
+            return "id";
+        }
+    };
+    
+    public RealmLegalAgreements() {
+        super();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
+        // The constructor sets a non-null id and an empty list, so getLegalAgreements never
+        // returns null for a newly built object.
+        setId("");
+        setAgreements(new RealmList<RealmLegalAgreement>());
+    }
+    
+    public static final void migrateSchema(MigrationRealm realm, Long oldVersion, Long newVersion) {
+        // Delegates the schema steps to ViewExtensions.migrate along with a RealmSchemaHolder
+        // built from the same realm.
+        ViewExtensions.migrate(realm, Reflection.getOrCreateKotlinClass(RealmLegalAgreements.class), oldVersion, newVersion,
+                new RealmSchemaHolder(realm));
+    }
+    
+    public void setId(String value) {
+        this.id = value;
+    }
+    
+    public void setAgreements(RealmList<RealmLegalAgreement> list) {
+        this.agreements = list;
+    }
+
+    @Override
+    public String getId() {
+        return this.id;
+    }
+    
+
+    @Override
+    public RealmList<RealmLegalAgreement> getLegalAgreements() {
+        return this.agreements;
+    }
+    
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {}
+    }
+}

@@ -1,0 +1,198 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.DynamicRealm;
+import unnamed.FieldAttribute;
+import unnamed.Intrinsics;
+import unnamed.RealmModelMarker;
+import unnamed.RealmObject;
+import unnamed.RealmObjectSchema;
+import unnamed.RealmSchema;
+
+/**
+ * Campaign record with links to one activity and one interstitial, plus an expiry and a version
+ * window made of minVersion and maxVersion.
+ */
+public class RealmMarketingCampaign extends RealmObject
+    implements NotPersisted, RealmModelMarker {
+
+
+  public String id;
+
+  public String campaignId;
+
+  public String actionUrl;
+
+  public RealmMarketingCampaignActivity activity;
+
+  public RealmMarketingCampaignInterstitial interstitial;
+
+  public long expiresAt;
+
+  public long minVersion;
+
+  public long maxVersion;
+
+  public static RealmKeyDescription<RealmMarketingCampaign> keyDescription =
+      new RealmKeyDescription<RealmMarketingCampaign>() {
+        @Override public Class<RealmMarketingCampaign> modelClass() {
+          return RealmMarketingCampaign.class;
+        }
+
+        @Override public String primaryKeyName() {
+          return "id";
+        }
+      };
+
+  /**
+   * maxVersion defaults to Long.MAX_VALUE, so the window is open at the top unless a value is set.
+   * minVersion and expiresAt default to 0.
+   */
+  public RealmMarketingCampaign() {
+    setId("");
+    setCampaignId("");
+    setActionUrl("");
+    setMaxVersion(Long.MAX_VALUE);
+  }
+
+  @Override
+  public String getId() {
+    return id;
+  }
+
+  public void setId(String id) {
+    this.id = id;
+  }
+
+  @Override
+  public String getCampaignId() {
+    return campaignId;
+  }
+
+  public void setCampaignId(String campaignId) {
+    this.campaignId = campaignId;
+  }
+
+  @Override
+  public String getActionUrl() {
+    return actionUrl;
+  }
+
+  public void setActionUrl(String actionUrl) {
+    this.actionUrl = actionUrl;
+  }
+
+  @Override
+  public RealmMarketingCampaignActivity getActivity() {
+    return activity;
+  }
+
+  public void setActivity(RealmMarketingCampaignActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public RealmMarketingCampaignInterstitial getInterstitial() {
+    return interstitial;
+  }
+
+  public void setInterstitial(RealmMarketingCampaignInterstitial interstitial) {
+    this.interstitial = interstitial;
+  }
+
+  @Override
+  public long getExpiresAt() {
+    return expiresAt;
+  }
+
+  public void setExpiresAt(long expiresAt) {
+    this.expiresAt = expiresAt;
+  }
+
+  @Override
+  public long getMinVersion() {
+    return minVersion;
+  }
+
+  public void setMinVersion(long minVersion) {
+    this.minVersion = minVersion;
+  }
+
+  @Override
+  public long getMaxVersion() {
+    return maxVersion;
+  }
+
+  public void setMaxVersion(long maxVersion) {
+    this.maxVersion = maxVersion;
+  }
+
+  public static final class Companion {
+    public Companion(DefaultConstructorMarker marker) {
+    }
+  }
+
+  public static final Companion Companion;
+
+  static {
+    Companion = new Companion(null);
+  }
+
+  /**
+   * Runs only when migrating from below 126. It needs the activity, interstitial and campaign
+   * schemas; if any of them is null, nothing changes.
+   */
+  public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
+    if(!Intrinsics.areEqual(oldVersion, newVersion)) {
+      if(oldVersion != null && oldVersion < (long) 126) {
+        RealmSchema realmSchema = realm.schema;
+        if(realmSchema != null) {
+          RealmObjectSchema activitySchema = realmSchema.get(RealmMarketingCampaignActivity.class.getSimpleName());
+          if(activitySchema != null) {
+            RealmObjectSchema interstitialSchema = realmSchema.get(RealmMarketingCampaignInterstitial.class.getSimpleName());
+            if(interstitialSchema != null) {
+              RealmObjectSchema campaignSchema = realmSchema.get(RealmMarketingCampaign.class.getSimpleName());
+              if(campaignSchema != null) {
+                // Remove existing fields before adding them again
+                if(campaignSchema.m("id")) {
+                  campaignSchema.n("id");
+                }
+
+                if(campaignSchema.m("campaignId")) {
+                  campaignSchema.n("campaignId");
+                }
+
+                if(campaignSchema.m("actionUrl")) {
+                  campaignSchema.n("actionUrl");
+                }
+
+                if(campaignSchema.m("expiresAt")) {
+                  campaignSchema.n("expiresAt");
+                }
+
+                if(campaignSchema.m("realmMarketingCampaignActivity")) {
+                  campaignSchema.n("realmMarketingCampaignActivity");
+                }
+
+                if(campaignSchema.m("realmMarketingCampaignInterstitial")) {
+                  campaignSchema.n("realmMarketingCampaignInterstitial");
+                }
+
+                if(campaignSchema.m("minVersion")) {
+                  campaignSchema.n("minVersion");
+                }
+
+                // The link names "realmMarketingCampaignActivity" and
+                // "realmMarketingCampaignInterstitial" differ from the Java fields activity and
+                // interstitial.
+                campaignSchema.addField("id", String.class, new FieldAttribute[] {
+                    FieldAttribute.PRIMARY_KEY
+                }).addField("campaignId", String.class).addField("actionUrl", String.class).addField("expiresAt", Long.TYPE).addField("minVersion", Long.TYPE).addField("maxVersion", Long.TYPE).f("realmMarketingCampaignActivity", activitySchema).f("realmMarketingCampaignInterstitial", interstitialSchema);
+              }
+            }
+          }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import java.util.Date;
+
+import unnamed.MigrationContext;
+import unnamed.RealmList;
+import unnamed.RealmModelProxy;
+import unnamed.RealmObjectUtils;
+
+/**
+ * Party row whose getId is always null, so it has no usable identity.
+ */
+public class RealmParty extends RealmObjectUtils implements RealmModelProxy {
+
+  public Date createdAt;
+  public int count;
+  public RealmList<RealmPublicUser> publicUsers;
+
+  @Override
+  public String getId() {
+    return null;
+  }
+
+  @Override
+  public Date getCreatedAt() {
+    return createdAt;
+  }
+
+  @Override
+  public int getCount() {
+    return count;
+  }
+
+  @Override
+  public RealmList getPublicUsers() {
+    return publicUsers;
+  }
+
+  public void setCreatedAt(Date createdAt) {
+    this.createdAt = createdAt;
+  }
+
+  public void setPublicUsers(RealmList publicUsers) {
+    this.publicUsers = publicUsers;
+  }
+
+  public void setCount(int count) {
+    this.count = count;
+  }
+
+  /**
+   * Intentionally performs no schema changes for any version.
+   */
+  public static void migrateSchema(MigrationContext realm, Long oldVersion, Long newVersion) {
+  }
+}

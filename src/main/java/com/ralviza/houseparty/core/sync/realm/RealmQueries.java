@@ -1,0 +1,276 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import android.text.TextUtils;
+
+import com.ralviza.houseparty.core.sync.realm.game.pickme.RealmPickMeDeck;
+
+import io.realm.RealmQuery;
+
+import unnamed.CollectionExtensions;
+import unnamed.ConversationFields;
+import unnamed.FieldLink;
+import unnamed.GeneralUtils;
+import unnamed.HeadsUpDeckFields;
+import unnamed.HouseFields;
+import unnamed.HouseItemFields;
+import unnamed.HouseItemRelationFields;
+import unnamed.HouseMembershipFields;
+import unnamed.PickMeDeckFields;
+import unnamed.PublicUserFields;
+import unnamed.QueryField;
+import unnamed.QuickDrawDeckFields;
+import unnamed.Realm;
+import unnamed.RealmFacemailFields;
+import unnamed.RealmHandle;
+import unnamed.RealmNoteFields;
+import unnamed.RealmRelationshipFields;
+import unnamed.RealmResults;
+import unnamed.RelationshipStatus;
+import unnamed.RoomType;
+import unnamed.SortOrder;
+import unnamed.TriviaDeckFields;
+import unnamed.UserPresenceFields;
+
+/**
+ * Builds Realm queries against one Realm instance; every query goes through RealmHandle.of(realm)
+ * rather than the stored field directly.
+ */
+public class RealmQueries {
+	public final Realm realm;
+
+	/**
+	 * A null realm fails here at construction, so every query method can assume this.realm is set.
+	 */
+	public RealmQueries(Realm realm) {
+		if (realm == null) {
+			throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+		}
+
+		this.realm = realm;
+	}
+
+	public RealmResults<RealmApplesDeck> queryApplesDecks() {
+		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		queryRealm.checkIfValid();
+		return new RealmQuery<>(queryRealm, RealmApplesDeck.class).u();
+	}
+
+	/**
+	 * Returns public users whose relationship status is either blocking or being blocked,
+	 * excluding placeholder "[deleted user]" entries, ordered by sort key descending.
+	 */
+	public RealmResults<RealmPublicUser> queryBlockedPublicUsers() {
+		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		queryRealm.checkIfValid();
+		RealmQuery query = new RealmQuery<>(queryRealm, RealmPublicUser.class);
+		// users that are blocked by or are blocking the current user
+		query.b();
+		FieldLink<RealmPublicUser, RealmRelationshipInfo> relationInfo = PublicUserFields.RELATION_INFO;
+		QueryField<RealmRelationshipInfo> statusField = RealmRelationshipFields.STATUS_VALUE_COLUMN;
+		QueryField<RealmPublicUser> linkedStatus = relationInfo.link(statusField);
+		GeneralUtils.equalToValue(RelationshipStatus.BLOCKING, linkedStatus, query);
+		query.b.b();
+		query.B();
+		relationInfo.link(statusField).equalTo(query, RelationshipStatus.IS_BEING_BLOCKED.getValue());
+		query.e();
+		// Users whose full name is exactly "[deleted user]" are dropped even when blocked.
+		PublicUserFields.FULL_NAME_COLUMN.notEqualToText(query, "[deleted user]");
+		PublicUserFields.SORT_KEY_COLUMN.sort(query, SortOrder.DESCENDING);
+		return query.u();
+	}
+
+	public RealmConversation queryConversation(String id) {
+		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmConversation.class);
+		ConversationFields.ID_COLUMN.equalToText(query, id);
+		return (RealmConversation) query.v();
+	}
+
+	/**
+	 * Reads the user from the first authentication info row; returns null when results are not
+	 * loaded, empty, or the row has no user.
+	 */
+	public RealmUser getCurrentUser() {
+		Realm currentRealm = this.realm;
+		// Repeats the constructor's null check since realm is a public non-final-safe field that
+		// could be reassigned.
+		if (currentRealm == null) {
+			throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+		}
+
+		RealmResults results;
+		try {
+			Realm queryRealm = RealmHandle.of(currentRealm).realm;
+			queryRealm.checkIfValid();
+			results = new RealmQuery<>(queryRealm, RealmAuthenticationInfo.class).u();
+		} catch (Throwable t) {
+			throw t;
+		}
+
+		if (results.isLoaded() && !results.isEmpty()) {
+			RealmAuthenticationInfo authenticationInfo = (RealmAuthenticationInfo) results.get(0);
+			if (authenticationInfo != null && authenticationInfo.getUser() != null) {
+				return authenticationInfo.getUser();
+			}
+		}
+
+		return null;
+	}
+
+	public String getCurrentUserId() {
+		RealmUser currentUser = getCurrentUser();
+		return currentUser != null ? currentUser.getId() : null;
+	}
+
+	public RealmResults<RealmFunFactModel> queryFunFacts() {
+		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		queryRealm.checkIfValid();
+		return new RealmQuery<>(queryRealm, RealmFunFactModel.class).u();
+	}
+
+	public RealmResults<RealmHeadsUpDeck> queryHeadsUpDecks() {
+		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHeadsUpDeck.class);
+		HeadsUpDeckFields.NAME_COLUMN.sort(query, SortOrder.ASCENDING);
+		return query.u();
+	}
+
+	public RealmHouse queryHouse(String id) {
+		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouse.class);
+		HouseFields.ID_COLUMN.equalToText(query, id);
+		return (RealmHouse) query.v();
+	}
+
+	public RealmHouseItem queryHouseItem(String id) {
+		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouseItem.class);
+		HouseItemFields.ID_COLUMN.equalToText(query, id);
+		return (RealmHouseItem) query.v();
+	}
+
+	/**
+	 * With no current user id, the user filter is skipped and memberships of every user are
+	 * returned.
+	 */
+	public RealmResults<RealmHouseMembership> queryHouseMemberships() {
+		final String currentUserId = this.getCurrentUserId();
+		final Realm queryRealm = RealmHandle.of(this.realm).realm;
+		final RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouseMembership.class);
+		if (!TextUtils.isEmpty(currentUserId)) {
+			HouseMembershipFields.USER_ID_COLUMN.equalToText(query, currentUserId);
+		}
+
+		return query.u();
+	}
+
+	public RealmNote queryNote(String id) {
+		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmNote.class);
+		RealmNoteFields.ID_COLUMN.equalToText(query, id);
+		return (RealmNote) query.v();
+	}
+
+	/**
+	 * Matches notes where userId is the sender or the recipient, newest sent first.
+	 */
+	public RealmResults<RealmNote> queryNotes(String userId) {
+		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		queryRealm.checkIfValid();
+		RealmQuery query = new RealmQuery<>(queryRealm, RealmNote.class);
+		// notes sent or received by the user
+		query.b();
+		RealmNoteFields.SENDER_ID_COLUMN.equalToText(query, userId);
+		query.b.b();
+		query.B();
+		RealmNoteFields.RECIPIENT_ID_COLUMN.equalToText(query, userId);
+		query.e();
+		RealmNoteFields.SENT_AT_COLUMN.sort(query, SortOrder.DESCENDING);
+		return query.u();
+	}
+
+	public RealmResults<RealmPickMeDeck> queryPickMeDecks() {
+		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmPickMeDeck.class);
+		PickMeDeckFields.SORT_COLUMN.sort(query, SortOrder.ASCENDING);
+		return query.u();
+	}
+
+	/**
+	 * Users currently present in the given room with presence type ROOM; the type is compared as a
+	 * short to match the stored column.
+	 */
+	public RealmResults<RealmPublicUser> queryPublicUsersByPresence(String roomId) {
+		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmPublicUser.class);
+		FieldLink<RealmPublicUser, RealmUserPresence> presence = PublicUserFields.PRESENCE;
+		presence.linkShort(UserPresenceFields.TYPE_COLUMN).equalTo(query, (short) RoomType.ROOM.getValue());
+		presence.linkString(UserPresenceFields.ROOM_ID_COLUMN).equalToText(query, roomId);
+		PublicUserFields.RELATION_INFO.link(RealmRelationshipFields.STATUS_VALUE_COLUMN).sort(query, SortOrder.DESCENDING);
+		return query.u();
+	}
+
+	public RealmResults<RealmQuickDrawDeck> queryQuickDrawDecks() {
+		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmQuickDrawDeck.class);
+		QuickDrawDeckFields.ID_COLUMN.sort(query, SortOrder.ASCENDING);
+		return query.u();
+	}
+
+	public RealmRelationshipInfo queryRelationshipInfo(String userId) {
+		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmRelationshipInfo.class);
+		RealmRelationshipFields.USER_ID_COLUMN.equalToText(query, userId);
+		return (RealmRelationshipInfo) query.v();
+	}
+
+	public RealmResults<RealmTriviaDeck> queryTriviaDecks() {
+		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
+		TriviaDeckFields.SORT_ORDER_COLUMN.sort(query, SortOrder.ASCENDING);
+		return query.u();
+	}
+
+	/**
+	 * House items in houseId whose message exists, whose message's facemail is unwatched, and
+	 * whose message was not sent by excludedId, oldest first.
+	 */
+	public RealmResults<RealmHouseItem> queryHouseItemsByField(String excludedId, String houseId) {
+		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouseItem.class);
+		HouseItemFields.HOUSE_ID_COLUMN.equalToText(query, houseId);
+		FieldLink messageLink = HouseItemFields.MESSAGE_RELATION;
+		// Requiring a non-null message keeps the linked facemail and user id tests from matching
+		// items that have no message.
+		messageLink.isNotNull(query);
+		FieldLink facemailLink = HouseItemRelationFields.FACEMAIL_RELATION;
+		// path from the house item through its message to the facemail's watched flag
+		new FieldLink<>(messageLink.owner, CollectionExtensions.concat(messageLink, facemailLink))
+				.linkBoolean(RealmFacemailFields.WATCHED_COLUMN).equalTo(query, Boolean.FALSE);
+		messageLink.linkString(HouseItemRelationFields.USER_ID_COLUMN).notEqualToText(query, excludedId);
+		HouseItemFields.CREATED_AT_COLUMN.sort(query, SortOrder.ASCENDING);
+		return query.u();
+	}
+
+	/**
+	 * Unwatched facemail notes from senderId, oldest first; notes without a facemail are excluded
+	 * before the watched test.
+	 */
+	public RealmResults<RealmNote> queryUnwatchedNotes(String senderId) {
+		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmNote.class);
+		RealmNoteFields.SENDER_ID_COLUMN.equalToText(query, senderId);
+		FieldLink<RealmNote, RealmFacemail> facemail = RealmNoteFields.FACEMAIL_COLUMN;
+		facemail.isNotNull(query);
+		facemail.linkBoolean(RealmFacemailFields.WATCHED_COLUMN).equalTo(query, Boolean.FALSE);
+		RealmNoteFields.SENT_AT_COLUMN.sort(query, SortOrder.ASCENDING);
+		return query.u();
+	}
+
+	public RealmPublicUser queryPublicUser(String userId) {
+		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmPublicUser.class);
+		PublicUserFields.ID_COLUMN.equalToText(query, userId);
+		return (RealmPublicUser) query.v();
+	}
+}

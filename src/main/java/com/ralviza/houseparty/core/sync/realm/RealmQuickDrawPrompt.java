@@ -1,0 +1,94 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import unnamed.ConfigApi;
+import unnamed.DefaultConstructorMarker;
+import unnamed.DynamicRealm;
+import unnamed.FieldAttribute;
+import unnamed.Intrinsics;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObjectUtils;
+import unnamed.RealmQuickDrawPromptProxyInterface;
+
+/*
+  Represents an individual QuickDraw prompt.
+ */
+public class RealmQuickDrawPrompt extends RealmObjectUtils implements RealmQuickDrawPromptProxyInterface {
+
+  /**
+   * Realm model for a single prompt, keyed by "id"; prompt text and category start empty rather
+   * than null.
+   */
+  public static final Companion Companion = new Companion(null);
+
+  /**
+   * The key named here must match the PRIMARY_KEY field added in migrateSchema.
+   */
+  public static final RealmKeyDescription<RealmQuickDrawPrompt> keyDescription = new RealmKeyDescription<RealmQuickDrawPrompt>() {
+    @Override
+    public Class<RealmQuickDrawPrompt> modelClass() {
+      return RealmQuickDrawPrompt.class;
+    }
+
+    @Override
+    public String primaryKeyName() {
+      return "id";
+    }
+  };
+
+  public String id;
+  public String prompt;
+  public String category;
+
+  public RealmQuickDrawPrompt() {
+    // Lets the Realm proxy set up its object context
+    ((RealmObjectProxy) this).realm$injectObjectContext();
+    realmSet$id("");
+    realmSet$prompt("");
+    realmSet$category("");
+  }
+
+  @Override
+  public String realmGet$id() {
+    return id;
+  }
+  @Override
+  public String realmGet$prompt() {
+    return prompt;
+  }
+  @Override
+  public String realmGet$category() {
+    return category;
+  }
+
+  public void realmSet$category(String category) {
+    this.category = category;
+  }
+  public void realmSet$id(String id) {
+    this.id = id;
+  }
+  public void realmSet$prompt(String prompt) {
+    this.prompt = prompt;
+  }
+
+  // Adds the fields that older schema versions lack
+  public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
+    // Equal versions, or both null, mean there is nothing to migrate.
+    if (!Intrinsics.areEqual(oldVersion, newVersion)) {
+      ConfigApi schema = realm.schema.get(RealmQuickDrawPrompt.class.getSimpleName());
+      // Returns without change when the prompt class is absent from the schema.
+      if (schema == null) return;
+
+      // Version 115 is also where the deck gains its prompt lists, and they link to this class.
+      if (oldVersion != null && oldVersion < 115) {
+        schema.addField("id", String.class, FieldAttribute.PRIMARY_KEY);
+        schema.addField("prompt", String.class);
+        schema.addField("category", String.class);
+      }
+    }
+  }
+
+  public static final class Companion {
+    public Companion(DefaultConstructorMarker marker) {
+    }
+  }
+}

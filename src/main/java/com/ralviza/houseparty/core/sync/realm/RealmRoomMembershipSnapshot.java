@@ -1,0 +1,112 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import java.util.Date;
+import java.util.UUID;
+
+import unnamed.DynamicRealm;
+import unnamed.MemberIdsCsvMapper;
+import unnamed.MembershipSnapshotModel;
+import unnamed.MigrationObject;
+import unnamed.ObjectSchema;
+import unnamed.RealmList;
+import unnamed.RealmObject;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmSchema;
+
+/**
+ * Snapshot of a room's members at a time; member ids are a string list, starting empty for new
+ * objects.
+ */
+public class RealmRoomMembershipSnapshot extends RealmObject implements MembershipSnapshotModel {
+
+	public RealmList<String> memberIds;
+	public Date createdAt;
+	public RealmList<RealmPublicUser> members;
+	public static RealmKeyDescription<RealmRoomMembershipSnapshot> PRIMARY_KEY_DESCRIPTION =
+	new RealmKeyDescription<RealmRoomMembershipSnapshot>() {
+		@Override
+		public Class<RealmRoomMembershipSnapshot> modelClass() {
+			return RealmRoomMembershipSnapshot.class;
+		}
+
+		@Override
+		public String primaryKeyName() {
+			return "id";
+		}
+	};
+
+	public RealmRoomMembershipSnapshot() {
+		((RealmObjectProxy) this).injectObjectContext();
+		this.setMemberIds(new RealmList());
+	}
+
+	/**
+	 * Steps run in version order; oldVersion must be non-null since equals and unboxing are called
+	 * on it.
+	 */
+	public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
+		if (oldVersion.equals(newVersion)) {
+			return;
+		}
+
+		final RealmSchema schema = realm.schema;
+		final ObjectSchema objectSchema = schema.get(RealmRoomMembershipSnapshot.class.getSimpleName());
+		if (oldVersion < 19L) {
+			objectSchema.addField("memberIdsCSV", String.class).addField
+					("createdAt", Date.class).addRealmListField("members", schema.get(RealmPublicUser.class.getSimpleName
+					()));
+		}
+
+		// Existing rows get a random UUID id, then an index on it; it is a plain indexed field,
+		// not a primary key.
+		if (oldVersion < 30L) {
+			(objectSchema.addField("id", String.class).transform(new ObjectSchema.Transformer() {
+				@Override
+				public void apply(MigrationObject object) {
+					object.setString("id", UUID.randomUUID().toString());
+				}
+			})).addIndex("id");
+		}
+
+		// Fills the new string-list memberIds from memberIdsCSV via the mapper before the CSV
+		// column is removed; reversing this order would lose the data.
+		if (oldVersion < 47L) {
+			(objectSchema.addPrimitiveListField("memberIds", String.class).transform(MemberIdsCsvMapper.INSTANCE)).
+					removeField
+					("memberIdsCSV");
+		}
+
+	}
+
+	@Override
+	public RealmList getMemberIds() {
+		return this.memberIds;
+	}
+
+	@Override
+	public RealmList getMembers() {
+		return this.members;
+	}
+
+	public void setCreatedAt(Date createdAt) {
+		this.createdAt = createdAt;
+	}
+
+	public void setMemberIds(RealmList memberIds) {
+		this.memberIds = memberIds;
+	}
+
+	public void setMembers(RealmList members) {
+		this.members = members;
+	}
+
+	@Override
+	public String getId() {
+		return null;
+	}
+
+	@Override
+	public Date getCreatedAt() {
+		return this.createdAt;
+	}
+}

@@ -1,0 +1,21 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import unnamed.DynamicRealm;
+import unnamed.RealmObjectUtils;
+import unnamed.SessionUserInfoModel;
+
+public class RealmSessionUserInfo extends RealmObjectUtils implements SessionUserInfoModel {
+
+    /**
+     * There is no schema work for this model at any version.
+     */
+    public static void migrateSchema(final DynamicRealm realm, final Long oldVersion, final Long newVersion) {
+    }
+
+    //region SessionUserInfoModel
+    @Override public String getUserToken() {
+        // No token is kept, so this always returns null.
+        return null;
+    }
+    //endregion
+}

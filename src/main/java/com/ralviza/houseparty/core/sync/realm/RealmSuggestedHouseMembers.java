@@ -1,0 +1,42 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import unnamed.DynamicRealm;
+import unnamed.FieldAttribute;
+import unnamed.RealmList;
+import unnamed.RealmObjectSchema;
+import unnamed.RealmObjectUtils;
+import unnamed.RealmSchema;
+import unnamed.SuggestedHouseMembersModel;
+
+public class RealmSuggestedHouseMembers extends RealmObjectUtils implements SuggestedHouseMembersModel {
+
+    public RealmSuggestedHouseMembers() {
+    }
+
+    /**
+     * The caller must pass a non-null oldVersion, since equals is called on it.
+     */
+    public static void migrateSchema(final DynamicRealm realm, final Long oldVersion, final Long newVersion) {
+        if (oldVersion.equals(newVersion)) { return; }
+
+        RealmSchema schema = realm.getSchema();
+        RealmObjectSchema realmSuggestedHouseMembersSchema = schema.get(RealmSuggestedHouseMembers.class.getSimpleName());
+
+        // Below version 24 the stored users list is created as a list of RealmPublicUser. The
+        // RealmPublicUser schema has to exist for this to work.
+        if (oldVersion < 24L) {
+            realmSuggestedHouseMembersSchema.addField("id", String.class, FieldAttribute.PRIMARY_KEY);
+            realmSuggestedHouseMembersSchema.addRealmListField("users", schema.get(RealmPublicUser.class.getSimpleName()));
+        }
+    }
+
+    //region SuggestedHouseMembers
+    @Override public String getId() {
+        return null;
+    }
+
+    @Override public RealmList<RealmPublicUser> getUsers() {
+        return null;
+    }
+    //endregion
+}

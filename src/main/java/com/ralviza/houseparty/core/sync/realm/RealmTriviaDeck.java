@@ -1,0 +1,162 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import java.util.Objects;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.DynamicRealm;
+import unnamed.Intrinsics;
+import unnamed.RealmList;
+import unnamed.RealmObject;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmTriviaDeckAccess;
+import unnamed.Reflection;
+import unnamed.TriviaDeckMigration;
+import unnamed.ViewExtensions;
+
+/**
+ * Realm model for one trivia deck; its localized variants and tags are held as Realm lists, and
+ * the constructor gives every string field a non-null default.
+ */
+public class RealmTriviaDeck extends RealmObject implements RealmTriviaDeckAccess {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Tells generic sync code which class this is and which field it keys on; the name returned
+     * here must match a field the schema actually declares.
+     */
+    public static RealmKeyDescription<RealmTriviaDeck> keyDescription = new RealmKeyDescription<RealmTriviaDeck>() {
+        @Override
+        public Class<RealmTriviaDeck> modelClass() {
+            return RealmTriviaDeck.class;
+        }
+
+        @Override
+        public String primaryKeyName() {
+            return "id";
+        }
+    };
+    public String category;
+    public String deckId;
+    public RealmList<RealmTriviaLocalizedDeck> localizedDecks;
+    public RealmList<String> tags;
+    public String title;
+    public String subtitle;
+    public boolean active;
+    public int position;
+    public int sortOrder;
+
+    /**
+     * Strings start as "" and lists as empty RealmLists, so a freshly built deck never yields null
+     * for these fields before it is filled in.
+     */
+    public RealmTriviaDeck() {
+        ((RealmObjectProxy) this).E3();
+        realmSet$deckId("");
+        realmSet$tags(new RealmList());
+        realmSet$title("");
+        realmSet$subtitle("");
+        realmSet$category("");
+        realmSet$localizedDecks(new RealmList());
+    }
+
+    /**
+     * Runs only when the stored and target versions differ; the per-version steps live in
+     * TriviaDeckMigration, applied to this class's schema.
+     */
+    public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
+        Objects.requireNonNull(Companion);
+        Intrinsics.f(realm, "realm");
+        // Intrinsics.b compares the boxed Longs by value, so two equal versions boxed separately
+        // still count as equal and skip the migration.
+        if (!Intrinsics.b(oldVersion, newVersion)) {
+            ViewExtensions.migrateObjectSchema(realm, Reflection.a(RealmTriviaDeck.class), oldVersion, newVersion, new TriviaDeckMigration(realm));
+        }
+    }
+
+    @Override
+    public String realmGet$subtitle() {
+        return this.subtitle;
+    }
+
+    public void realmSet$subtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public String realmGet$category() {
+        return this.category;
+    }
+
+    public void realmSet$category(String category) {
+        this.category = category;
+    }
+
+    @Override
+    public boolean realmGet$active() {
+        return this.active;
+    }
+
+    public void realmSet$active(boolean active) {
+        this.active = active;
+    }
+
+    public void realmSet$deckId(String deckId) {
+        this.deckId = deckId;
+    }
+
+    public void realmSet$title(String title) {
+        this.title = title;
+    }
+
+    public void realmSet$localizedDecks(RealmList localizedDecks) {
+        this.localizedDecks = localizedDecks;
+    }
+
+    public void realmSet$position(int position) {
+        this.position = position;
+    }
+
+    @Override
+    public int realmGet$position() {
+        return this.position;
+    }
+
+    public void realmSet$sortOrder(int sortOrder) {
+        this.sortOrder = sortOrder;
+    }
+
+    public void realmSet$tags(RealmList tags) {
+        this.tags = tags;
+    }
+
+    @Override
+    public String realmGet$deckId() {
+        return this.deckId;
+    }
+
+    @Override
+    public int realmGet$sortOrder() {
+        return this.sortOrder;
+    }
+
+    @Override
+    public String realmGet$title() {
+        return this.title;
+    }
+
+    @Override
+    public RealmList realmGet$localizedDecks() {
+        return this.localizedDecks;
+    }
+
+    @Override
+    public RealmList realmGet$tags() {
+        return this.tags;
+    }
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+
+    }
+}

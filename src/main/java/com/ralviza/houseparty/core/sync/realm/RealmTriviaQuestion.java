@@ -1,0 +1,146 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import java.util.Objects;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.DynamicRealm;
+import unnamed.FieldAttribute;
+import unnamed.Intrinsics;
+import unnamed.RealmObject;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObjectSchema;
+import unnamed.RealmTriviaQuestionAccess;
+
+/**
+ * Realm model for one trivia question with one correct answer and two incorrect ones.
+ */
+public class RealmTriviaQuestion extends RealmObject implements RealmTriviaQuestionAccess {
+    public String answerCorrect;
+    public String answerIncorrect1;
+    public String answerIncorrect2;
+    public int difficulty;
+    public String question;
+    public String questionId;
+
+    public static final Companion Companion = new Companion(null);
+    public static RealmKeyDescription<RealmTriviaQuestion> keyDescription = new RealmKeyDescription<RealmTriviaQuestion>() {
+        @Override
+        public Class<RealmTriviaQuestion> modelClass() {
+            return RealmTriviaQuestion.class;
+        }
+
+        @Override
+        public String primaryKeyName() {
+            return "id";
+        }
+    };
+
+    public RealmTriviaQuestion() {
+        ((RealmObjectProxy) this).E3();
+        realmSet$questionId("");
+        realmSet$question("");
+        realmSet$answerCorrect("");
+        realmSet$answerIncorrect1("");
+        realmSet$answerIncorrect2("");
+    }
+
+    /**
+     * Rebuilds the question schema for stores older than version 109. It does nothing when the
+     * versions are equal, the class is not in the schema, or oldVersion is null.
+     */
+    public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
+        Objects.requireNonNull(Companion);
+        Intrinsics.f(realm, "realm");
+        if (!Intrinsics.b(oldVersion, newVersion)) {
+            RealmObjectSchema objectSchema = realm.n.d(RealmTriviaQuestion.class.getSimpleName());
+            if (objectSchema != null) {
+                Intrinsics.e(objectSchema, "realm.schema.get(RealmTr\u2026                ?: return");
+                // Each field is removed only if present, because removing a missing field would
+                // fail. The full set is then added back, so any existing values in these columns
+                // are lost.
+                if (oldVersion != null && oldVersion < 109) {
+                    if (objectSchema.m("id")) {
+                        objectSchema.n("id");
+                    }
+                    if (objectSchema.m("question")) {
+                        objectSchema.n("question");
+                    }
+                    if (objectSchema.m("answerCorrect")) {
+                        objectSchema.n("answerCorrect");
+                    }
+                    if (objectSchema.m("answerIncorrect1")) {
+                        objectSchema.n("answerIncorrect1");
+                    }
+                    if (objectSchema.m("answerIncorrect2")) {
+                        objectSchema.n("answerIncorrect2");
+                    }
+                    if (objectSchema.m("difficulty")) {
+                        objectSchema.n("difficulty");
+                    }
+                    // id is re-added as the primary key. difficulty uses Integer.TYPE, the
+                    // primitive int, so the column is not nullable.
+                    objectSchema.a("id", String.class, FieldAttribute.PRIMARY_KEY).a("question", String.class).a("answerCorrect", String.class).a("answerIncorrect1", String.class).a("answerIncorrect2", String.class).a("difficulty", Integer.TYPE);
+                }
+            }
+        }
+    }
+
+    @Override
+    public String realmGet$answerCorrect() {
+        return this.answerCorrect;
+    }
+
+    @Override
+    public String realmGet$answerIncorrect2() {
+        return this.answerIncorrect2;
+    }
+
+    public void realmSet$answerCorrect(String answerCorrect) {
+        this.answerCorrect = answerCorrect;
+    }
+
+    public void realmSet$answerIncorrect1(String answerIncorrect1) {
+        this.answerIncorrect1 = answerIncorrect1;
+    }
+
+    public void realmSet$answerIncorrect2(String answerIncorrect2) {
+        this.answerIncorrect2 = answerIncorrect2;
+    }
+
+    public void realmSet$difficulty(int difficulty) {
+        this.difficulty = difficulty;
+    }
+
+    public void realmSet$questionId(String questionId) {
+        this.questionId = questionId;
+    }
+
+    public void realmSet$question(String question) {
+        this.question = question;
+    }
+
+    @Override
+    public String realmGet$question() {
+        return this.question;
+    }
+
+    @Override
+    public String realmGet$questionId() {
+        return this.questionId;
+    }
+
+    @Override
+    public String realmGet$answerIncorrect1() {
+        return this.answerIncorrect1;
+    }
+
+    @Override
+    public int realmGet$difficulty() {
+        return this.difficulty;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+}

@@ -1,0 +1,307 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import java.util.Date;
+
+import unnamed.DynamicRealm;
+import unnamed.FieldAttribute;
+import unnamed.RealmList;
+import unnamed.RealmObject;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObjectSchema;
+import unnamed.RealmUserPresenceAccess;
+import unnamed.RoomType;
+
+/**
+ * Realm model for a user's presence: room state, game, screen sharing and an optional sidekick
+ * link.
+ */
+public class RealmUserPresence extends RealmObject implements RealmUserPresenceAccess {
+    public String roomId;
+    public Date roomCreatedAt;
+    public boolean roomIsLocked;
+    public String roomColor;
+    public boolean strangerDanger;
+    public int gameTypeInt;
+    public String gameContentId;
+    public Date justLeftExpiration;
+    public short type;
+    public Date lastSeen;
+    public boolean onPhone;
+    public RealmSidekickPresence realmSidekickPresence;
+    public String screenSharingApplicationName;
+    public String screenSharingApplicationIcon;
+
+    public static RealmKeyDescription<RealmUserPresence> keyDescription = new RealmKeyDescription<RealmUserPresence>() {
+        @Override
+        public Class<RealmUserPresence> modelClass() {
+            return RealmUserPresence.class;
+        }
+
+        @Override
+        public String primaryKeyName() {
+            return "id";
+        }
+    };
+
+    /**
+     * New presence objects start as RoomType.OFFLINE, narrowed to short to match the stored type
+     * column.
+     */
+    public RealmUserPresence() {
+        ((RealmObjectProxy) this).E3();
+        realmSet$type((short)RoomType.OFFLINE.getValue());
+    }
+
+    /**
+     * The version blocks run cumulatively from oldVersion upward. Unlike RealmUser, there is no
+     * null check on the fetched schema, so a missing class throws at the first step.
+     */
+    public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
+        if (!oldVersion.equals(newVersion)) {
+            RealmObjectSchema schema = realm.n.d(RealmUserPresence.class.getSimpleName());
+
+            // Creates the base fields for stores older than 54. The type field is indexed.
+            if (oldVersion < 54) {
+                schema
+                    .a("id", String.class, FieldAttribute.PRIMARY_KEY)
+                    .a("isOnPhone", boolean.class)
+                    .a("lastSeen", Date.class)
+                    .a("type", short.class, FieldAttribute.INDEXED)
+                    .a("justLeftExpiration", Date.class)
+                    .a("roomId", String.class)
+                    .a("roomColor", String.class);
+            }
+
+            if (oldVersion < 56) {
+                schema.a("roomCreatedAt", Date.class);
+            }
+
+            // The user field is removed only if it still exists, so stores that never had it are
+            // left alone.
+            if (oldVersion < 57 && schema.m("user")) {
+                schema.n("user");
+            }
+
+            if (oldVersion < 62) {
+                String lockedRoomUpdatedAt = "lockedRoomUpdatedAt";
+                if (schema.m(lockedRoomUpdatedAt)) {
+                    schema.n(lockedRoomUpdatedAt);
+                }
+
+                // Presumably changes the nullability of these date fields; the exact effect of b
+                // depends on the schema API, which the code here does not show.
+                schema.b("roomCreatedAt").b("justLeftExpiration").b("lastSeen");
+            }
+
+            if (oldVersion < 63) {
+                schema.a("isStrangerDanger", boolean.class);
+                // friendIdsInRoom is stored as a list of primitive strings.
+                schema.e("friendIdsInRoom", String.class);
+            }
+
+            if (oldVersion < 64) {
+                schema.a("roomIsLocked", boolean.class);
+            }
+
+            if (oldVersion < 88) {
+                schema.a("inRoomStateInt", int.class);
+            }
+
+            if (oldVersion < 105) {
+                schema.a("gameTypeInt", int.class);
+            }
+
+            // Replaces the single int field from step 88 with a list of Integer. Removing it
+            // assumes step 88 has already run, which it has for any store that reaches this point.
+            if (oldVersion < 106) {
+                schema.n("inRoomStateInt").e("inRoomStates", Integer.class);
+                schema.a("screenSharingApplicationName", String.class);
+                schema.a("screenSharingApplicationIcon", String.class);
+            }
+
+            if (oldVersion < 120) {
+                schema.a("gameContentId", String.class);
+            }
+
+            // The sidekick schema is fetched on every migration, not just below version 150, but
+            // it is only used for the link added below.
+            RealmObjectSchema sidekickSchema = realm.n.d(RealmSidekickPresence.class.getSimpleName());
+            if (oldVersion < 150) {
+                schema.f("realmSidekickPresence", sidekickSchema);
+            }
+        }
+    }
+
+    /**
+     * Converts the stored short back to a RoomType enum value.
+     */
+    public RoomType getPresenceType() {
+        return RoomType.from(realmGet$type());
+    }
+
+    @Override
+    public String toString() {
+        final StringBuilder sb = new StringBuilder("RealmUserPresence{");
+        sb.append("id='").append(realmGet$id()).append('\'');
+        sb.append(", isOnPhone=").append(realmGet$onPhone());
+        sb.append(", lastSeen=").append(realmGet$lastSeen());
+        sb.append(", type=").append(realmGet$type());
+        sb.append(", justLeftExpiration=").append(realmGet$justLeftExpiration());
+        sb.append(", roomId='").append(realmGet$roomId()).append('\'');
+        sb.append(", roomColor='").append(realmGet$roomColor()).append('\'');
+        sb.append(", roomCreatedAt=").append(realmGet$roomCreatedAt());
+        sb.append(", roomIsLocked=").append(realmGet$roomIsLocked());
+        sb.append(", isStrangerDanger=").append(realmGet$strangerDanger());
+        sb.append(", friendIdsInRoom=").append(realmGet$friendIdsInRoom());
+        sb.append(", inRoomStates=").append(realmGet$inRoomStates());
+        sb.append(", gameTypeInt=").append(realmGet$gameTypeInt());
+        sb.append(", screenSharingApplicationName='").append(realmGet$screenSharingApplicationName()).append('\'');
+        sb.append(", screenSharingApplicationIcon='").append(realmGet$screenSharingApplicationIcon()).append('\'');
+        sb.append('}');
+        return sb.toString();
+    }
+
+    public void realmSet$roomCreatedAt(Date roomCreatedAt) {
+        this.roomCreatedAt = roomCreatedAt;
+    }
+
+    @Override
+    public Date realmGet$justLeftExpiration() {
+        return this.justLeftExpiration;
+    }
+
+    @Override
+    public boolean realmGet$roomIsLocked() {
+        return this.roomIsLocked;
+    }
+
+    @Override
+    public RealmSidekickPresence realmGet$realmSidekickPresence() {
+        return this.realmSidekickPresence;
+    }
+
+    public void realmSet$roomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    @Override
+    public Date realmGet$roomCreatedAt() {
+        return this.roomCreatedAt;
+    }
+
+    @Override
+    public int realmGet$gameTypeInt() {
+        return this.gameTypeInt;
+    }
+
+    @Override
+    public boolean realmGet$strangerDanger() {
+        return this.strangerDanger;
+    }
+
+    public void realmSet$gameContentId(String gameContentId) {
+        this.gameContentId = gameContentId;
+    }
+
+    /**
+     * These accessors return null here, so toString prints null for them.
+     */
+    @Override
+    public RealmList realmGet$friendIdsInRoom() {
+        return null;
+    }
+
+    public void realmSet$gameTypeInt(int gameTypeInt) {
+        this.gameTypeInt = gameTypeInt;
+    }
+
+    public void realmSet$onPhone(boolean onPhone) {
+        this.onPhone = onPhone;
+    }
+
+    public void realmSet$strangerDanger(boolean strangerDanger) {
+        this.strangerDanger = strangerDanger;
+    }
+
+    public void realmSet$justLeftExpiration(Date justLeftExpiration) {
+        this.justLeftExpiration = justLeftExpiration;
+    }
+
+    public void realmSet$lastSeen(Date lastSeen) {
+        this.lastSeen = lastSeen;
+    }
+
+    public void realmSet$realmSidekickPresence(RealmSidekickPresence realmSidekickPresence) {
+        this.realmSidekickPresence = realmSidekickPresence;
+    }
+
+    public void realmSet$roomColor(String roomColor) {
+        this.roomColor = roomColor;
+    }
+
+    public void realmSet$roomIsLocked(boolean roomIsLocked) {
+        this.roomIsLocked = roomIsLocked;
+    }
+
+    public void realmSet$screenSharingApplicationIcon(String screenSharingApplicationIcon) {
+        this.screenSharingApplicationIcon = screenSharingApplicationIcon;
+    }
+
+    @Override
+    public String realmGet$screenSharingApplicationName() {
+        return this.screenSharingApplicationName;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return null;
+    }
+
+    public void realmSet$type(short type) {
+        this.type = type;
+    }
+
+    @Override
+    public boolean realmGet$onPhone() {
+        return this.onPhone;
+    }
+
+    @Override
+    public String realmGet$roomColor() {
+        return this.roomColor;
+    }
+
+    public void realmSet$screenSharingApplicationName(String screenSharingApplicationName) {
+        this.screenSharingApplicationName = screenSharingApplicationName;
+    }
+
+    @Override
+    public String realmGet$roomId() {
+        return this.roomId;
+    }
+
+    @Override
+    public String realmGet$gameContentId() {
+        return this.gameContentId;
+    }
+
+    @Override
+    public String realmGet$screenSharingApplicationIcon() {
+        return this.screenSharingApplicationIcon;
+    }
+
+    @Override
+    public RealmList realmGet$inRoomStates() {
+        return null;
+    }
+
+    @Override
+    public short realmGet$type() {
+        return this.type;
+    }
+
+    @Override
+    public Date realmGet$lastSeen() {
+        return this.lastSeen;
+    }
+}

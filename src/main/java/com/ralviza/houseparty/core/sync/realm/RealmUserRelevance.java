@@ -1,0 +1,98 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import unnamed.DynamicRealm;
+import unnamed.MediaInfo;
+import unnamed.RealmObject;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObjectSchema;
+
+/**
+ * Realm model for relevance data, keyed on userId rather than id.
+ */
+public class RealmUserRelevance extends RealmObject implements MediaInfo {
+    public int priority;
+    public double relevanceScore;
+    public String addressBookName;
+    public String facebookName;
+
+    public static RealmKeyDescription<RealmUserRelevance> keyDescription = new RealmKeyDescription<RealmUserRelevance>() {
+        @Override
+        public Class<RealmUserRelevance> modelClass() {
+            return RealmUserRelevance.class;
+        }
+
+        @Override
+        public String primaryKeyName() {
+            return "userId";
+        }
+    };
+
+    public RealmUserRelevance() {
+        ((RealmObjectProxy) this).E3();
+    }
+
+    /**
+     * == compares the boxed Long references, not their values, so equal versions can still fall
+     * through. That is harmless here, because each step is guarded by oldVersion.
+     */
+    public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
+        if (oldVersion == newVersion) {
+            return;
+        }
+
+        // The schema is used without a null check; a missing class throws as soon as a step
+        // applies.
+        RealmObjectSchema schema = realm.n.d(RealmUserRelevance.class.getSimpleName());
+        if (oldVersion < 10) {
+            schema.a("addressBookName", String.class);
+        }
+
+        if (oldVersion < 18) {
+            schema.a("facebookName", String.class);
+        }
+    }
+
+    public void realmSet$addressBookName(String addressBookName) {
+        this.addressBookName = addressBookName;
+    }
+
+    public void realmSet$facebookName(String facebookName) {
+        this.facebookName = facebookName;
+    }
+
+    public void realmSet$priority(int priority) {
+        this.priority = priority;
+    }
+
+    public void realmSet$relevanceScore(double relevanceScore) {
+        this.relevanceScore = relevanceScore;
+    }
+
+    @Override
+    public String realmGet$addressBookName() {
+        return this.addressBookName;
+    }
+
+    @Override
+    public int realmGet$priority() {
+        return this.priority;
+    }
+
+    @Override
+    public String realmGet$facebookName() {
+        return this.facebookName;
+    }
+
+    /**
+     * Always null.
+     */
+    @Override
+    public String getUri() {
+        return null;
+    }
+
+    @Override
+    public double realmGet$relevanceScore() {
+        return this.relevanceScore;
+    }
+}

@@ -1,0 +1,177 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import party.stella.proto.api.UserSettings;
+
+import unnamed.DisableFortniteNotificationsOption;
+import unnamed.DynamicRealm;
+import unnamed.ProtoNotificationConfigurer;
+import unnamed.RealmModelInterface;
+import unnamed.RealmObject;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObjectSchema;
+import unnamed.ShareFortniteStatusesTransform;
+
+/**
+ * Realm model for a user's settings, convertible to the UserSettings proto.
+ */
+public class RealmUserSettings extends RealmObject implements RealmModelInterface {
+    public boolean autoGhost;
+    public boolean autoMute;
+    public boolean autoSneakIn;
+    public int notificationThresholdValue;
+    public boolean muteNotifications;
+    public boolean privateMode;
+    public boolean disableHpUpdates;
+    public boolean sendFortniteNotifications;
+    public boolean disableReceiveFortniteNotifications;
+    public boolean shareFortniteStatuses;
+
+    public RealmUserSettings() {
+        ((RealmObjectProxy) this).E3();
+    }
+
+    /**
+     * There is no equal-versions early return, but every step is gated on oldVersion, so a current
+     * store changes nothing. oldVersion must not be null, because it is unboxed.
+     */
+    public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
+        RealmObjectSchema schema = realm.n.d(RealmUserSettings.class.getSimpleName());
+        if (oldVersion < 28) {
+            // The stored field name is notificationThreshold, which differs from the Java field
+            // notificationThresholdValue.
+            schema.a("notificationThreshold", int.class);
+            schema.a("muteNotifications", boolean.class);
+            schema.a("autoGhost", boolean.class);
+            schema.a("autoMute", boolean.class);
+        }
+
+        if (oldVersion < 49) {
+            schema.a("privateMode", boolean.class);
+        }
+
+        if (oldVersion < 139) {
+            schema.a("disableHpUpdates", boolean.class);
+        }
+
+        // Each new boolean is added, then q runs a transform over the existing rows to set its
+        // initial value. The order matters, because a field has to exist before its values can be
+        // set.
+        if (oldVersion < 148) {
+            schema.a("sendFortniteNotifications", boolean.class)
+                .q(ProtoNotificationConfigurer.INSTANCE);
+            schema.a("disableReceiveFortniteNotifications", boolean.class)
+                .q(DisableFortniteNotificationsOption.instance);
+            schema.a("shareFortniteStatuses", boolean.class)
+                .q(ShareFortniteStatusesTransform.INSTANCE);
+        }
+    }
+
+    public void realmSet$autoSneakIn(boolean autoSneakIn) {
+        this.autoSneakIn = autoSneakIn;
+    }
+
+    @Override
+    public int realmGet$notificationThresholdValue() {
+        return this.notificationThresholdValue;
+    }
+
+    @Override
+    public boolean realmGet$muteNotifications() {
+        return this.muteNotifications;
+    }
+
+    public void realmSet$notificationThresholdValue(int notificationThresholdValue) {
+        this.notificationThresholdValue = notificationThresholdValue;
+    }
+
+    public void realmSet$muteNotifications(boolean muteNotifications) {
+        this.muteNotifications = muteNotifications;
+    }
+
+    public void realmSet$privateMode(boolean privateMode) {
+        this.privateMode = privateMode;
+    }
+
+    @Override
+    public boolean realmGet$autoGhost() {
+        return this.autoGhost;
+    }
+
+    /**
+     * Copies every setting into the proto one to one. Any new setting needs a line here as well,
+     * or it will not be sent.
+     */
+    public UserSettings toProto() {
+        return UserSettings.newBuilder()
+                           .setAutoSneakIn(realmGet$autoSneakIn())
+                           .setNotificationThresholdValue(realmGet$notificationThresholdValue())
+                           .setMuteNotifications(realmGet$muteNotifications())
+                           .setAutoGhost(realmGet$autoGhost())
+                           .setAutoMute(realmGet$autoMute())
+                           .setPrivateMode(realmGet$privateMode())
+                           .setDisableHpUpdates(realmGet$disableHpUpdates())
+                           .setSendFnNotifications(realmGet$sendFortniteNotifications())
+                           .setDisableReceiveFnNotifications(realmGet$disableReceiveFortniteNotifications())
+                           .setShareFnStatuses(realmGet$shareFortniteStatuses())
+                           .build();
+    }
+
+    public void realmSet$shareFortniteStatuses(boolean shareFortniteStatuses) {
+        this.shareFortniteStatuses = shareFortniteStatuses;
+    }
+
+    @Override
+    public boolean realmGet$autoMute() {
+        return this.autoMute;
+    }
+
+    public void realmSet$sendFortniteNotifications(boolean sendFortniteNotifications) {
+        this.sendFortniteNotifications = sendFortniteNotifications;
+    }
+
+    @Override
+    public boolean realmGet$autoSneakIn() {
+        return this.autoSneakIn;
+    }
+
+    @Override
+    public boolean realmGet$disableReceiveFortniteNotifications() {
+        return this.disableReceiveFortniteNotifications;
+    }
+
+    @Override
+    public boolean realmGet$sendFortniteNotifications() {
+        return this.sendFortniteNotifications;
+    }
+
+    public void realmSet$disableHpUpdates(boolean disableHpUpdates) {
+        this.disableHpUpdates = disableHpUpdates;
+    }
+
+    public void realmSet$autoGhost(boolean autoGhost) {
+        this.autoGhost = autoGhost;
+    }
+
+    @Override
+    public boolean realmGet$disableHpUpdates() {
+        return this.disableHpUpdates;
+    }
+
+    public void realmSet$disableReceiveFortniteNotifications(boolean disableReceiveFortniteNotifications) {
+        this.disableReceiveFortniteNotifications = disableReceiveFortniteNotifications;
+    }
+
+    public void realmSet$autoMute(boolean autoMute) {
+        this.autoMute = autoMute;
+    }
+
+    @Override
+    public boolean realmGet$shareFortniteStatuses() {
+        return this.shareFortniteStatuses;
+    }
+
+    @Override
+    public boolean realmGet$privateMode() {
+        return this.privateMode;
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralviza.houseparty.core.sync.realm;
+
+import unnamed.MigrationRealm;
+import unnamed.VideoConnectionStateInterface;
+import unnamed.RealmObject;
+import unnamed.RealmObjectProxy;
+
+/**
+ * Model object carrying a single int connection state; it also implements NotPersisted alongside
+ * the proxy setup used by stored models.
+ */
+public class RealmVideoConnectionState extends RealmObject implements NotPersisted, VideoConnectionStateInterface {
+
+    /**
+     * Intentionally performs no schema changes for any version pair.
+     */
+    public static void migrateSchema(MigrationRealm realm,
+                                     Long oldVersion,
+                                     Long newVersion) {
+    }
+
+    public int state;
+
+    public RealmVideoConnectionState() {
+        ((RealmObjectProxy) this).realm$injectObjectContext();
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    @Override
+    public int getState() {
+        return this.state;
+    }
+
+}

@@ -1,0 +1,119 @@
+package com.ralviza.houseparty.core.sync.realm.game.karaoke;
+
+import com.ralviza.houseparty.core.sync.realm.RealmKeyDescription;
+
+import unnamed.ConfigApi;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.MigrationRealm;
+import unnamed.KaraokeArtistModelInterface;
+import unnamed.FieldAttribute;
+import unnamed.RealmObject;
+import unnamed.RealmObjectProxy;
+
+public class RealmKaraokeArtistModel extends RealmObject implements KaraokeArtistModelInterface {
+
+    public static final Companion Companion = new Companion(null);
+    /**
+     * The key name "id" must stay in step with the primary key field added in migrateSchema.
+     */
+    public static final RealmKeyDescription<RealmKaraokeArtistModel> keyDescription
+            = new RealmKeyDescription<RealmKaraokeArtistModel>() {
+        @Override
+        public Class<RealmKaraokeArtistModel> modelClass() {
+            return RealmKaraokeArtistModel.class;
+        }
+
+        @Override
+        public String primaryKeyName() {
+            return "id";
+        }
+    };
+
+    public String id;
+    public String name;
+    public boolean isFeatured;
+    public String avatarUrl;
+
+    /**
+     * Strings start as empty rather than null, so id, name and avatarUrl are never null after
+     * construction; isFeatured defaults to false.
+     */
+    public RealmKaraokeArtistModel() {
+        ((RealmObjectProxy) this).realm$injectObjectContext();
+        this.setId("");
+        this.setName("");
+        this.setAvatarUrl("");
+    }
+
+    /**
+     * Skips work when versions are equal or the schema is missing. All four fields arrive together
+     * on upgrades from below 133, so a schema at 133 or later is untouched.
+     */
+    public static final void migrateSchema(MigrationRealm realm,
+                                           Long oldVersion,
+                                           Long newVersion) {
+        final ConfigApi objectSchema;
+        Intrinsics.checkNotNullParameter(realm, "realm");
+        if (Intrinsics.areEqual(oldVersion, newVersion)) {
+            return;
+        }
+        objectSchema = realm.schema.get(RealmKaraokeArtistModel.class.getSimpleName());
+        if (objectSchema == null) {
+            return;
+        }
+        Intrinsics.checkNotNullExpressionValue(objectSchema,
+                                               "realm.schema.get(RealmKa…                ?: return");
+        // The null check keeps an unknown old version from unboxing and throwing.
+        if (oldVersion != null && oldVersion < 133) {
+            objectSchema.addField("id", String.class, FieldAttribute.PRIMARY_KEY);
+            objectSchema.addField("name", String.class);
+            objectSchema.addField("avatarUrl", String.class);
+            objectSchema.addField("isFeatured", boolean.class);
+        }
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /**
+     * The setter is named setFeatured while the field and getter use isFeatured.
+     */
+    public void setFeatured(boolean featured) {
+        this.isFeatured = featured;
+    }
+
+    public void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
+    }
+
+    @Override
+    public String getId() {
+        return this.id;
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    @Override
+    public boolean isFeatured() {
+        return this.isFeatured;
+    }
+
+    @Override
+    public String getAvatarUrl() {
+        return this.avatarUrl;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+}

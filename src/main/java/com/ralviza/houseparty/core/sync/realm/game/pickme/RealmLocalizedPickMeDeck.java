@@ -1,0 +1,128 @@
+package com.ralviza.houseparty.core.sync.realm.game.pickme;
+
+import com.ralviza.houseparty.core.sync.realm.RealmKeyDescription;
+
+import java.util.Objects;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.DynamicRealm;
+import unnamed.Intrinsics;
+import unnamed.NameProvider;
+import unnamed.Migrations;
+import unnamed.RealmList;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObjectUtils;
+import unnamed.ViewExtensions;
+import unnamed.Reflection;
+
+/**
+ * Realm model for one language's version of a pick-me deck; the NameProvider getters expose its
+ * fields under unrelated names, so callers must map them back.
+ */
+public class RealmLocalizedPickMeDeck extends RealmObjectUtils implements NameProvider {
+    public static final Companion Companion = new Companion(null);
+    
+    public static final RealmKeyDescription<RealmLocalizedPickMeDeck> KEY_DESCRIPTION = new
+            RealmKeyDescription<RealmLocalizedPickMeDeck>() {
+                @Override
+                public Class<RealmLocalizedPickMeDeck> modelClass() {
+                    return RealmLocalizedPickMeDeck.class;
+                }
+
+                @Override
+                public String primaryKeyName() {
+                    return "id";
+                }
+            };
+    public String id;
+    public String title;
+    public String locale;
+    public String language;
+    public RealmList<String> items;
+
+    /**
+     * Every field starts non-null: empty strings and an empty list, so a fresh instance never
+     * yields null before sync fills it.
+     */
+    public RealmLocalizedPickMeDeck() {
+        ((RealmObjectProxy)this).injectObjectContext();
+        setId("");
+        setTitle("");
+        setLocale("");
+        setLanguage("");
+        setItems(new RealmList<>());
+    }
+
+    /**
+     * Delegates the whole migration to the shared helper with the default rules; the Companion
+     * check only ensures static initialisation ran.
+     */
+    public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
+        Companion companion = Companion;
+        Objects.requireNonNull(companion);
+        Intrinsics.checkNotNullParameter(realm, "realm");
+        ViewExtensions.migrateRealmSchema(realm, Reflection.getOrCreateKotlinClass(RealmLocalizedPickMeDeck.class),
+                oldVersion, newVersion, Migrations.DEFAULT);
+    }
+
+    /**
+     * Returns language, not a person's name; getLastName returns locale, getPhone the id and
+     * getEmail the title.
+     */
+    @Override
+    public String getFirstName() {
+        return this.language;
+    }
+
+    public void setId(String str) {
+        this.id = str;
+    }
+
+    public void setTitle(String str) {
+        this.title = str;
+    }
+
+    public void setLocale(String str) {
+        this.locale = str;
+    }
+
+    public void setLanguage(String str) {
+        this.language = str;
+    }
+
+    public void setItems(RealmList<String> realmList) {
+        this.items = realmList;
+    }
+
+    @Override
+    public String getLastName() {
+        return this.locale;
+    }
+
+    /**
+     * Exposes the live item list itself, so changes made through it change this object.
+     */
+    @Override
+    public RealmList observeLastName() {
+        return this.items;
+    }
+
+    @Override
+    public String getPhone() {
+        return this.id;
+    }
+
+    @Override
+    public String getEmail() {
+        return this.title;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,314 @@
+package com.ralviza.houseparty.core.sync.viewmodels.marketingCampaign;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import unnamed.GeneralUtils;
+import unnamed.H00;
+import unnamed.Intrinsics;
+import unnamed.IdentifiedBase;
+
+/**
+ * Campaign card parsed from JSON through the serialized names and passed between components as a
+ * Parcelable; the id is local and has no JSON name.
+ */
+public final class MarketingCampaignActivityModel extends IdentifiedBase implements Parcelable {
+    public static final Parcelable.Creator<MarketingCampaignActivityModel> CREATOR = new Creator();
+
+    @SerializedName("action_url")
+    private final String actionUrl;
+
+    @SerializedName("background_color")
+    private final String backgroundColor;
+
+    @SerializedName("dismiss_on_action")
+    private final boolean dismissOnAction;
+
+    @SerializedName("icon_url")
+    private final String iconUrl;
+
+    @SerializedName("localized_action_text")
+    private final Map<String, String> localizedActionText;
+
+    @SerializedName("localized_body_text")
+    private final Map<String, String> localizedBodyText;
+
+    @SerializedName("localized_title_text")
+    private final Map<String, String> localizedTitleText;
+
+    @SerializedName("text_color_scheme")
+    private final String textColorScheme;
+    public final String id;
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them; reordering either side corrupts
+     * every field after the change.
+     */
+    public static final class Creator implements Parcelable.Creator<MarketingCampaignActivityModel> {
+        public final MarketingCampaignActivityModel createFromParcel(Parcel parcel) {
+            Intrinsics.f(parcel, "in");
+            String iconUrl = parcel.readString();
+            String actionUrl = parcel.readString();
+            String backgroundColor = parcel.readString();
+            boolean dismissOnAction = parcel.readInt() != 0;
+            String textColorScheme = parcel.readString();
+            // Each map is stored as a count followed by that many key/value string pairs, in the
+            // map's iteration order.
+            int readInt = parcel.readInt();
+            LinkedHashMap linkedHashMap = new LinkedHashMap(readInt);
+            while (readInt != 0) {
+                linkedHashMap.put(parcel.readString(), parcel.readString());
+                readInt--;
+            }
+            int readInt2 = parcel.readInt();
+            LinkedHashMap linkedHashMap2 = new LinkedHashMap(readInt2);
+            while (readInt2 != 0) {
+                linkedHashMap2.put(parcel.readString(), parcel.readString());
+                readInt2--;
+            }
+            int readInt3 = parcel.readInt();
+            LinkedHashMap linkedHashMap3 = new LinkedHashMap(readInt3);
+            // Unlike the two loops above, this one reads a string before checking the count. While
+            // entries remain, that string is a key; once the count reaches zero, it is the
+            // trailing id. With zero entries the first read is the id.
+            while (true) {
+                // Once all entries are read, the next string is the id.
+                String nextString = parcel.readString();
+                if (readInt3 == 0) {
+                    return new MarketingCampaignActivityModel(iconUrl, actionUrl, backgroundColor, dismissOnAction, textColorScheme, linkedHashMap, linkedHashMap2, linkedHashMap3, nextString);
+                }
+                linkedHashMap3.put(nextString, parcel.readString());
+                readInt3--;
+            }
+        }
+
+        public final MarketingCampaignActivityModel[] newArray(int i) {
+            return new MarketingCampaignActivityModel[i];
+        }
+    }
+
+    public MarketingCampaignActivityModel(String iconUrl, String actionUrl, String backgroundColor, boolean dismissOnAction, String textColorScheme, Map<String, String> localizedTitleText, Map<String, String> localizedBodyText, Map<String, String> localizedActionText, String id) {
+        Intrinsics.f(iconUrl, "iconUrl");
+        Intrinsics.f(actionUrl, "actionUrl");
+        Intrinsics.f(backgroundColor, "backgroundColor");
+        Intrinsics.f(textColorScheme, "textColorScheme");
+        Intrinsics.f(localizedTitleText, "localizedTitleText");
+        Intrinsics.f(localizedBodyText, "localizedBodyText");
+        Intrinsics.f(localizedActionText, "localizedActionText");
+        Intrinsics.f(id, "id");
+        this.iconUrl = iconUrl;
+        this.actionUrl = actionUrl;
+        this.backgroundColor = backgroundColor;
+        this.dismissOnAction = dismissOnAction;
+        this.textColorScheme = textColorScheme;
+        this.localizedTitleText = localizedTitleText;
+        this.localizedBodyText = localizedBodyText;
+        this.localizedActionText = localizedActionText;
+        this.id = id;
+    }
+
+    /**
+     * Default-argument variant. Each mask bit replaces one parameter with a default: 1 icon, 2
+     * action URL, 4 background "0x000000", 8 dismiss true, 16 scheme "light", 32/64/128 empty
+     * title/body/action maps, 256 random UUID id. Mask 511 sets all nine.
+     */
+    public MarketingCampaignActivityModel(String iconUrl, String actionUrl, String backgroundColor, boolean dismissOnAction, String textColorScheme, Map localizedTitleText, Map localizedBodyText, Map localizedActionText, String id, int i) {
+        iconUrl = (i & 1) != 0 ? "" : iconUrl;
+        actionUrl = (i & 2) != 0 ? "" : actionUrl;
+        backgroundColor = (i & 4) != 0 ? "0x000000" : backgroundColor;
+        dismissOnAction = (i & 8) != 0 ? true : dismissOnAction;
+        textColorScheme = (i & 16) != 0 ? "light" : textColorScheme;
+        if ((i & 32) != 0) {
+            Map emptyMap = H00.o;
+            Intrinsics.e(emptyMap, "ImmutableMap.of()");
+            localizedTitleText = emptyMap;
+        }
+        if ((i & 64) != 0) {
+            Map emptyMap2 = H00.o;
+            Intrinsics.e(emptyMap2, "ImmutableMap.of()");
+            localizedBodyText = emptyMap2;
+        }
+        if ((i & 128) != 0) {
+            Map emptyMap3 = H00.o;
+            Intrinsics.e(emptyMap3, "ImmutableMap.of()");
+            localizedActionText = emptyMap3;
+        }
+        // When bit 256 is clear the id becomes null rather than the argument, and the check below
+        // then throws, so this path needs bit 256 set.
+        id = (i & 256) != 0 ? GeneralUtils.randomUuidChecked("UUID.randomUUID().toString()") : null;
+        Intrinsics.f(iconUrl, "iconUrl");
+        Intrinsics.f(actionUrl, "actionUrl");
+        Intrinsics.f(backgroundColor, "backgroundColor");
+        Intrinsics.f(textColorScheme, "textColorScheme");
+        Intrinsics.f(localizedTitleText, "localizedTitleText");
+        Intrinsics.f(localizedBodyText, "localizedBodyText");
+        Intrinsics.f(localizedActionText, "localizedActionText");
+        Intrinsics.f(id, "id");
+        this.iconUrl = iconUrl;
+        this.actionUrl = actionUrl;
+        this.backgroundColor = backgroundColor;
+        this.dismissOnAction = dismissOnAction;
+        this.textColorScheme = textColorScheme;
+        this.localizedTitleText = localizedTitleText;
+        this.localizedBodyText = localizedBodyText;
+        this.localizedActionText = localizedActionText;
+        this.id = id;
+    }
+
+    public final String getActionUrl() {
+        return this.actionUrl;
+    }
+
+    public final String getBackgroundColor() {
+        return this.backgroundColor;
+    }
+
+    public final boolean getDismissOnAction() {
+        return this.dismissOnAction;
+    }
+
+    public final String getIconUrl() {
+        return this.iconUrl;
+    }
+
+    @Override
+    public String getId() {
+        return this.id;
+    }
+
+    public final Map<String, String> getLocalizedActionText() {
+        return this.localizedActionText;
+    }
+
+    public final Map<String, String> getLocalizedBodyText() {
+        return this.localizedBodyText;
+    }
+
+    public final Map<String, String> getLocalizedTitleText() {
+        return this.localizedTitleText;
+    }
+
+    public final String getTextColorScheme() {
+        return this.textColorScheme;
+    }
+
+    /**
+     * Value equality over every field, including the id; two cards with equal content but
+     * different generated ids are not equal.
+     */
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof MarketingCampaignActivityModel) {
+                MarketingCampaignActivityModel marketingCampaignActivityModel = (MarketingCampaignActivityModel) obj;
+                if (!Intrinsics.b(this.iconUrl, marketingCampaignActivityModel.iconUrl) || !Intrinsics.b(this.actionUrl, marketingCampaignActivityModel.actionUrl) || !Intrinsics.b(this.backgroundColor, marketingCampaignActivityModel.backgroundColor) || this.dismissOnAction != marketingCampaignActivityModel.dismissOnAction || !Intrinsics.b(this.textColorScheme, marketingCampaignActivityModel.textColorScheme) || !Intrinsics.b(this.localizedTitleText, marketingCampaignActivityModel.localizedTitleText) || !Intrinsics.b(this.localizedBodyText, marketingCampaignActivityModel.localizedBodyText) || !Intrinsics.b(this.localizedActionText, marketingCampaignActivityModel.localizedActionText) || !Intrinsics.b(this.id, marketingCampaignActivityModel.id)) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Standard 31-multiplier chain in field order; true contributes 1 and false 0. It must stay in
+     * step with equals.
+     */
+    public int hashCode() {
+        String iconUrl = this.iconUrl;
+        int i = 0;
+        int hashCode = (iconUrl != null ? iconUrl.hashCode() : 0) * 31;
+        String actionUrl = this.actionUrl;
+        int hashCode2 = (hashCode + (actionUrl != null ? actionUrl.hashCode() : 0)) * 31;
+        String backgroundColor = this.backgroundColor;
+        int hashCode3 = (hashCode2 + (backgroundColor != null ? backgroundColor.hashCode() : 0)) * 31;
+        boolean dismissOnAction = this.dismissOnAction;
+        int dismissHash = 0;
+        if (dismissOnAction) {
+            dismissHash = 1;
+        }
+        int withDismiss = (hashCode3 + dismissHash) * 31;
+        String textColorScheme = this.textColorScheme;
+        int hashCode4 = (withDismiss + (textColorScheme != null ? textColorScheme.hashCode() : 0)) * 31;
+        Map<String, String> localizedTitleText = this.localizedTitleText;
+        int hashCode5 = (hashCode4 + (localizedTitleText != null ? localizedTitleText.hashCode() : 0)) * 31;
+        Map<String, String> localizedBodyText = this.localizedBodyText;
+        int hashCode6 = (hashCode5 + (localizedBodyText != null ? localizedBodyText.hashCode() : 0)) * 31;
+        Map<String, String> localizedActionText = this.localizedActionText;
+        int hashCode7 = (hashCode6 + (localizedActionText != null ? localizedActionText.hashCode() : 0)) * 31;
+        String id = this.id;
+        if (id != null) {
+            i = id.hashCode();
+        }
+        return hashCode7 + i;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public String toString() {
+        StringBuilder newStringBuilderWithString = GeneralUtils.newStringBuilderWithString("MarketingCampaignActivityModel(iconUrl=");
+        newStringBuilderWithString.append(this.iconUrl);
+        newStringBuilderWithString.append(", actionUrl=");
+        newStringBuilderWithString.append(this.actionUrl);
+        newStringBuilderWithString.append(", backgroundColor=");
+        newStringBuilderWithString.append(this.backgroundColor);
+        newStringBuilderWithString.append(", dismissOnAction=");
+        newStringBuilderWithString.append(this.dismissOnAction);
+        newStringBuilderWithString.append(", textColorScheme=");
+        newStringBuilderWithString.append(this.textColorScheme);
+        newStringBuilderWithString.append(", localizedTitleText=");
+        newStringBuilderWithString.append(this.localizedTitleText);
+        newStringBuilderWithString.append(", localizedBodyText=");
+        newStringBuilderWithString.append(this.localizedBodyText);
+        newStringBuilderWithString.append(", localizedActionText=");
+        newStringBuilderWithString.append(this.localizedActionText);
+        newStringBuilderWithString.append(", id=");
+        return GeneralUtils.appendTwoStringsAndBuild(newStringBuilderWithString, this.id, ")");
+    }
+
+    /**
+     * Write order is the parcel contract read back by Creator; keep both in step. Every map is
+     * written as its size followed by key/value pairs.
+     */
+    public void writeToParcel(Parcel parcel, int i) {
+        Intrinsics.f(parcel, "parcel");
+        parcel.writeString(this.iconUrl);
+        parcel.writeString(this.actionUrl);
+        parcel.writeString(this.backgroundColor);
+        parcel.writeInt(this.dismissOnAction ? 1 : 0);
+        parcel.writeString(this.textColorScheme);
+        Map<String, String> localizedTitleText = this.localizedTitleText;
+        parcel.writeInt(localizedTitleText.size());
+        for (Map.Entry<String, String> entry : localizedTitleText.entrySet()) {
+            parcel.writeString(entry.getKey());
+            parcel.writeString(entry.getValue());
+        }
+        Map<String, String> localizedBodyText = this.localizedBodyText;
+        parcel.writeInt(localizedBodyText.size());
+        for (Map.Entry<String, String> entry2 : localizedBodyText.entrySet()) {
+            parcel.writeString(entry2.getKey());
+            parcel.writeString(entry2.getValue());
+        }
+        Map<String, String> localizedActionText = this.localizedActionText;
+        parcel.writeInt(localizedActionText.size());
+        for (Map.Entry<String, String> entry3 : localizedActionText.entrySet()) {
+            parcel.writeString(entry3.getKey());
+            parcel.writeString(entry3.getValue());
+        }
+        parcel.writeString(this.id);
+    }
+
+    /**
+     * All defaults, with a fresh random id on each call.
+     */
+    public MarketingCampaignActivityModel() {
+        this(null, null, null, false, null, null, null, null, null, 511);
+    }
+}

@@ -1,0 +1,164 @@
+package com.ralviza.houseparty.core.sync.viewmodels.marketingCampaign;
+
+import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaign;
+import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaignActivity;
+import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaignInterstitial;
+
+import java.util.Date;
+import java.util.Map;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.MarketingCampaignData;
+import unnamed.GeneralUtils;
+import unnamed.IdentifiedBase;
+import unnamed.ViewExtensions;
+
+/**
+ * View of a stored campaign combined with locally recorded action and close times. Its id is
+ * always the campaign id.
+ */
+public final class MarketingCampaignModel extends IdentifiedBase {
+    public static final Companion Companion = new Companion(null);
+    public MarketingCampaignActivityModel activity;
+    public final Date activityActionAt;
+    public final Date activityCloseAt;
+    public final String campaignId;
+    public final long expiresAt;
+    public MarketingCampaignInterstitialModel interstitial;
+    public final Date interstitialActionAt;
+    public final Date interstitialCloseAt;
+    public final long maxVersion;
+    public final long minVersion;
+    public final String id;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+
+    /**
+     * Builds a snapshot; later changes to the stored campaign or the prefs are not reflected.
+     */
+    public MarketingCampaignModel(RealmMarketingCampaign realmMarketingCampaign, MarketingCampaignData marketingCampaignData) {
+        Intrinsics.f(realmMarketingCampaign, "realmModel");
+        Intrinsics.f(marketingCampaignData, "marketingCampaignData");
+        String campaignId = realmMarketingCampaign.getId();
+        long expiresAt = realmMarketingCampaign.getExpiresAt();
+        long minVersion = realmMarketingCampaign.getMinVersion();
+        long maxVersion = realmMarketingCampaign.getMaxVersion();
+        String activityActionId = realmMarketingCampaign.getId();
+        Intrinsics.f(activityActionId, "id");
+        // Timestamps come from prefs keyed by campaign id and event; a missing key reads as 0 and
+        // is passed to toDate.
+        Date activityActionAt = marketingCampaignData.toDate(marketingCampaignData.prefs.getLong(marketingCampaignData.activityKey(activityActionId, "action"), 0));
+        String activityCloseId = realmMarketingCampaign.getId();
+        Intrinsics.f(activityCloseId, "id");
+        Date activityCloseAt = marketingCampaignData.toDate(marketingCampaignData.prefs.getLong(marketingCampaignData.activityKey(activityCloseId, "close"), 0));
+        String interstitialActionId = realmMarketingCampaign.getId();
+        Intrinsics.f(interstitialActionId, "id");
+        Date interstitialActionAt = marketingCampaignData.toDate(marketingCampaignData.prefs.getLong(marketingCampaignData.interstitialKey(interstitialActionId, "action"), 0));
+        String interstitialCloseId = realmMarketingCampaign.getId();
+        Intrinsics.f(interstitialCloseId, "id");
+        Date interstitialCloseAt = marketingCampaignData.toDate(marketingCampaignData.prefs.getLong(marketingCampaignData.interstitialKey(interstitialCloseId, "close"), 0));
+        RealmMarketingCampaignActivity realmActivity = realmMarketingCampaign.getActivity();
+        MarketingCampaignActivityModel marketingCampaignActivityModel = null;
+        if (realmActivity != null) {
+            Intrinsics.f(realmActivity, "realmModel");
+            // Mask 256 gives the nested activity a fresh random id every time. Two models built
+            // from the same stored campaign therefore compare unequal.
+            marketingCampaignActivityModel = new MarketingCampaignActivityModel(realmActivity.getIconUrl(), realmActivity.getActionUrl(), realmActivity.getBackgroundColor(), realmActivity.getDismissOnAction(), realmActivity.getTextColorScheme(), ViewExtensions.copyToMap(realmActivity.getLocalizedTitleText()), ViewExtensions.copyToMap(realmActivity.getLocalizedBodyText()), ViewExtensions.copyToMap(realmActivity.getLocalizedActionText()), (String) null, 256);
+        }
+        RealmMarketingCampaignInterstitial realmInterstitial = realmMarketingCampaign.getInterstitial();
+        MarketingCampaignInterstitialModel marketingCampaignInterstitialModel = null;
+        if (realmInterstitial != null) {
+            Intrinsics.f(realmInterstitial, "realmModel");
+            String actionUrl = realmInterstitial.getActionUrl();
+            // Maps are copied out of the stored objects so this model holds its own maps.
+            Map<String, String> localizedImageUrls = ViewExtensions.copyToMap(realmInterstitial.getLocalizedImageUrls());
+            // Mask 4 generates a random id, so equality is never stable across rebuilds.
+            marketingCampaignInterstitialModel = new MarketingCampaignInterstitialModel(actionUrl, localizedImageUrls, null, 4);
+        }
+        Intrinsics.f(campaignId, "campaignId");
+        Intrinsics.f(campaignId, "id");
+        this.campaignId = campaignId;
+        this.expiresAt = expiresAt;
+        this.minVersion = minVersion;
+        this.maxVersion = maxVersion;
+        this.activityActionAt = activityActionAt;
+        this.activityCloseAt = activityCloseAt;
+        this.interstitialActionAt = interstitialActionAt;
+        this.interstitialCloseAt = interstitialCloseAt;
+        this.activity = marketingCampaignActivityModel;
+        this.interstitial = marketingCampaignInterstitialModel;
+        this.id = campaignId;
+    }
+
+    @Override
+    public String getId() {
+        return this.id;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof MarketingCampaignModel) {
+                MarketingCampaignModel marketingCampaignModel = (MarketingCampaignModel) obj;
+                if (!Intrinsics.b(this.campaignId, marketingCampaignModel.campaignId) || this.expiresAt != marketingCampaignModel.expiresAt || this.minVersion != marketingCampaignModel.minVersion || this.maxVersion != marketingCampaignModel.maxVersion || !Intrinsics.b(this.activityActionAt, marketingCampaignModel.activityActionAt) || !Intrinsics.b(this.activityCloseAt, marketingCampaignModel.activityCloseAt) || !Intrinsics.b(this.interstitialActionAt, marketingCampaignModel.interstitialActionAt) || !Intrinsics.b(this.interstitialCloseAt, marketingCampaignModel.interstitialCloseAt) || !Intrinsics.b(this.activity, marketingCampaignModel.activity) || !Intrinsics.b(this.interstitial, marketingCampaignModel.interstitial) || !Intrinsics.b(this.id, marketingCampaignModel.id)) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        String campaignId = this.campaignId;
+        int i = 0;
+        // Longs are folded with Long.hashCode in the same order equals compares them.
+        int hashCode = ((((campaignId != null ? campaignId.hashCode() : 0) * 31 + Long.hashCode(this.expiresAt)) * 31 + Long.hashCode(this.minVersion)) * 31 + Long.hashCode(this.maxVersion)) * 31;
+        Date activityActionAt = this.activityActionAt;
+        int hashCode2 = (hashCode + (activityActionAt != null ? activityActionAt.hashCode() : 0)) * 31;
+        Date activityCloseAt = this.activityCloseAt;
+        int hashCode3 = (hashCode2 + (activityCloseAt != null ? activityCloseAt.hashCode() : 0)) * 31;
+        Date interstitialActionAt = this.interstitialActionAt;
+        int hashCode4 = (hashCode3 + (interstitialActionAt != null ? interstitialActionAt.hashCode() : 0)) * 31;
+        Date interstitialCloseAt = this.interstitialCloseAt;
+        int hashCode5 = (hashCode4 + (interstitialCloseAt != null ? interstitialCloseAt.hashCode() : 0)) * 31;
+        MarketingCampaignActivityModel marketingCampaignActivityModel = this.activity;
+        int hashCode6 = (hashCode5 + (marketingCampaignActivityModel != null ? marketingCampaignActivityModel.hashCode() : 0)) * 31;
+        MarketingCampaignInterstitialModel marketingCampaignInterstitialModel = this.interstitial;
+        int hashCode7 = (hashCode6 + (marketingCampaignInterstitialModel != null ? marketingCampaignInterstitialModel.hashCode() : 0)) * 31;
+        String id = this.id;
+        if (id != null) {
+            i = id.hashCode();
+        }
+        return hashCode7 + i;
+    }
+
+    public String toString() {
+        StringBuilder newStringBuilderWithString = GeneralUtils.newStringBuilderWithString("MarketingCampaignModel(campaignId=");
+        newStringBuilderWithString.append(this.campaignId);
+        newStringBuilderWithString.append(", expiresAt=");
+        newStringBuilderWithString.append(this.expiresAt);
+        newStringBuilderWithString.append(", minVersion=");
+        newStringBuilderWithString.append(this.minVersion);
+        newStringBuilderWithString.append(", maxVersion=");
+        newStringBuilderWithString.append(this.maxVersion);
+        newStringBuilderWithString.append(", activityActionAt=");
+        newStringBuilderWithString.append(this.activityActionAt);
+        newStringBuilderWithString.append(", activityCloseAt=");
+        newStringBuilderWithString.append(this.activityCloseAt);
+        newStringBuilderWithString.append(", interstitialActionAt=");
+        newStringBuilderWithString.append(this.interstitialActionAt);
+        newStringBuilderWithString.append(", interstitialCloseAt=");
+        newStringBuilderWithString.append(this.interstitialCloseAt);
+        newStringBuilderWithString.append(", activity=");
+        newStringBuilderWithString.append(this.activity);
+        newStringBuilderWithString.append(", interstitial=");
+        newStringBuilderWithString.append(this.interstitial);
+        newStringBuilderWithString.append(", id=");
+        return GeneralUtils.appendTwoStringsAndBuild(newStringBuilderWithString, this.id, ")");
+    }
+}

@@ -1,0 +1,241 @@
+package com.ralviza.houseparty.core.sync.viewmodels.marketingCampaign;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import unnamed.GeneralUtils;
+import unnamed.IdentifiedBase;
+import unnamed.PE1;
+
+/**
+ * Marketing campaign data received from the remote endpoints.
+ */
+public final class MarketingCampaignRemoteModel extends IdentifiedBase implements Parcelable {
+    /**
+     * Exposes the nested Creator, which reads fields back in exactly the order writeToParcel
+     * writes them.
+     */
+    public static final Parcelable.Creator<MarketingCampaignRemoteModel> CREATOR;
+    public final String id;
+    /**
+     * Gson fills these from the JSON keys named in the annotations, so renaming the Java fields
+     * does not change the wire format.
+     */
+    @SerializedName("campaign_id") private final String campaignId;
+    @SerializedName("expires_at") private final long expiresAt;
+    /**
+     * Both version maps may be null; parceling writes a presence flag so null and empty stay
+     * distinct after a round trip.
+     */
+    @SerializedName("min_version") private final Map<String, Long> minVersions;
+    @SerializedName("max_version") private final Map<String, Long> maxVersions;
+    public MarketingCampaignActivityModel activity;
+    public MarketingCampaignInterstitialModel interstitial;
+
+    public MarketingCampaignRemoteModel(
+            String campaignId,
+            long expiresAt,
+            Map<String, Long> minVersions,
+            Map<String, Long> maxVersions,
+            MarketingCampaignActivityModel activity,
+            MarketingCampaignInterstitialModel interstitial,
+            String id) {
+        // Only campaignId and id are checked; the maps, activity and interstitial may be null.
+        PE1.f(campaignId, "campaignId");
+        PE1.f(id, "id");
+        this.campaignId = campaignId;
+        this.expiresAt = expiresAt;
+        this.minVersions = minVersions;
+        this.maxVersions = maxVersions;
+        this.activity = activity;
+        this.interstitial = interstitial;
+        this.id = id;
+    }
+
+    @Override public String getId() {
+        return this.id;
+    }
+
+    public final String getCampaignId() {
+        return this.campaignId;
+    }
+
+    public final long getExpiresAt() {
+        return this.expiresAt;
+    }
+
+    public final Map<String, Long> getMinVersions() {
+        return this.minVersions;
+    }
+
+    public final Map<String, Long> getMaxVersions() {
+        return this.maxVersions;
+    }
+
+    /**
+     * Compares every field, including id, so two campaigns with the same campaignId but different
+     * ids are not equal.
+     */
+    @Override public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other instanceof MarketingCampaignRemoteModel) {
+            MarketingCampaignRemoteModel marketingCampaignResponseModel = (MarketingCampaignRemoteModel) other;
+            if (PE1.b(this.campaignId, marketingCampaignResponseModel.campaignId)) {
+                if ((this.expiresAt == marketingCampaignResponseModel.expiresAt) && PE1.b(this.minVersions, marketingCampaignResponseModel.minVersions)
+                        && PE1.b(this.maxVersions, marketingCampaignResponseModel.maxVersions) && PE1.b(this.activity, marketingCampaignResponseModel.activity)
+                        && PE1.b(this.interstitial, marketingCampaignResponseModel.interstitial) && PE1.b(this.id, marketingCampaignResponseModel.id)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.campaignId;
+        // Standard 31-multiplier fold over all fields in declaration order, with null counted as
+        // 0, matching the fields compared in equals.
+        int hashCode = (((str != null ? str.hashCode() : 0) * 31) + Long.hashCode(this.expiresAt)) * 31;
+        Map<String, Long> map = this.minVersions;
+        hashCode = (hashCode + (map != null ? map.hashCode() : 0)) * 31;
+        Map<String, Long> map2 = this.maxVersions;
+        hashCode = (hashCode + (map2 != null ? map2.hashCode() : 0)) * 31;
+        MarketingCampaignActivityModel activityModel = this.activity;
+        hashCode = (hashCode + (activityModel != null ? activityModel.hashCode() : 0)) * 31;
+        MarketingCampaignInterstitialModel interstitialModel = this.interstitial;
+        hashCode = (hashCode + (interstitialModel != null ? interstitialModel.hashCode() : 0)) * 31;
+        String str2 = this.id;
+        return hashCode + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    @Override public String toString() {
+        StringBuilder outline63 = GeneralUtils.newStringBuilderWithString("MarketingCampaignRemoteModel(campaignId=");
+        outline63.append(this.campaignId);
+        outline63.append(", expiresAt=");
+        outline63.append(this.expiresAt);
+        outline63.append(", minVersions=");
+        outline63.append(this.minVersions);
+        outline63.append(", maxVersions=");
+        outline63.append(this.maxVersions);
+        outline63.append(", activity=");
+        outline63.append(this.activity);
+        outline63.append(", interstitial=");
+        outline63.append(this.interstitial);
+        outline63.append(", id=");
+        return GeneralUtils.appendTwoStringsAndBuild(outline63, this.id, ")");
+    }
+
+    @Override public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Layout: campaignId, expiresAt, then for each optional field an int flag (1 present, 0 null)
+     * followed by its data, then id. Any change here must be mirrored in Creator.createFromParcel.
+     */
+    @Override public void writeToParcel(Parcel parcel, int i) {
+        PE1.f(parcel, "parcel");
+        parcel.writeString(this.campaignId);
+        parcel.writeLong(this.expiresAt);
+        Map<String, Long> map = this.minVersions;
+        if (map != null) {
+            parcel.writeInt(1);
+            // Each map is written as its size followed by key/value pairs; a map holding two
+            // entries writes flag 1, size 2, then four values.
+            parcel.writeInt(map.size());
+            for (Map.Entry<String, Long> entry : map.entrySet()) {
+                parcel.writeString(entry.getKey());
+                // Unboxing throws if a map holds a null value, so the maps must not contain null
+                // Longs when parceled.
+                parcel.writeLong(entry.getValue().longValue());
+            }
+        } else {
+            parcel.writeInt(0);
+        }
+        Map<String, Long> map2 = this.maxVersions;
+        if (map2 != null) {
+            parcel.writeInt(1);
+            parcel.writeInt(map2.size());
+            for (Map.Entry<String, Long> entry2 : map2.entrySet()) {
+                parcel.writeString(entry2.getKey());
+                parcel.writeLong(entry2.getValue().longValue());
+            }
+        } else {
+            parcel.writeInt(0);
+        }
+        MarketingCampaignActivityModel marketingCampaignActivityModel = this.activity;
+        if (marketingCampaignActivityModel != null) {
+            parcel.writeInt(1);
+            // The nested models write their own fields inline, so their readers must consume
+            // exactly what they wrote for the fields after them to line up.
+            marketingCampaignActivityModel.writeToParcel(parcel, 0);
+        } else {
+            parcel.writeInt(0);
+        }
+        MarketingCampaignInterstitialModel marketingCampaignInterstitialModel = this.interstitial;
+        if (marketingCampaignInterstitialModel != null) {
+            parcel.writeInt(1);
+            marketingCampaignInterstitialModel.writeToParcel(parcel, 0);
+        } else {
+            parcel.writeInt(0);
+        }
+        parcel.writeString(this.id);
+    }
+
+    public static final class Creator implements Parcelable.Creator {
+        @Override public Object[] newArray(int i) {
+            return new MarketingCampaignRemoteModel[i];
+        }
+
+        @Override public Object createFromParcel(Parcel parcel) {
+            PE1.f(parcel, "in");
+            String readString = parcel.readString();
+            long readLong = parcel.readLong();
+            Map<String, Long> map;
+            if (parcel.readInt() != 0) {
+                int readInt = parcel.readInt();
+                // LinkedHashMap keeps entries in the order they were written, which is the source
+                // map's iteration order.
+                map = new LinkedHashMap<>(readInt);
+                int i = readInt;
+                // Reads exactly the written size of key/value pairs; a size of 0 yields an empty,
+                // non-null map.
+                while (i != 0) {
+                    i--;
+                    map.put(parcel.readString(), Long.valueOf(parcel.readLong()));
+                }
+            } else {
+                map = null;
+            }
+            Map<String, Long> map2;
+            if (parcel.readInt() != 0) {
+                int readInt2 = parcel.readInt();
+                map2 = new LinkedHashMap<>(readInt2);
+                int i2 = readInt2;
+                while (i2 != 0) {
+                    i2--;
+                    map2.put(parcel.readString(), Long.valueOf(parcel.readLong()));
+                }
+            } else {
+                map2 = null;
+            }
+            // A flag of 0 means the field was null when written and no nested data follows.
+            MarketingCampaignActivityModel marketingCampaignActivityModel = parcel.readInt() != 0 ? (MarketingCampaignActivityModel) MarketingCampaignActivityModel.CREATOR.createFromParcel(parcel) : null;
+            MarketingCampaignInterstitialModel marketingCampaignInterstitialModel = parcel.readInt() != 0 ? (MarketingCampaignInterstitialModel) MarketingCampaignInterstitialModel.CREATOR.createFromParcel(parcel) : null;
+            String readString2 = parcel.readString();
+            return new MarketingCampaignRemoteModel(readString, readLong, map, map2, marketingCampaignActivityModel, marketingCampaignInterstitialModel, readString2);
+        }
+    }
+
+    static {
+        CREATOR = new Creator();
+    }
+}

@@ -1,0 +1,70 @@
+package com.ralviza.houseparty.ui.activity;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import org.jetbrains.annotations.NotNull;
+
+import com.ralviza.houseparty.R;
+import com.ralviza.houseparty.ui.helpers.SelectionAppCompatImageView;
+
+import unnamed.ClickAction;
+import unnamed.ActivityHeadViewBinding;
+import unnamed.ViewExtensions;
+
+public final class ActivityHeadView extends LinearLayout {
+    @NotNull
+    public final ActivityHeadViewBinding binding;
+
+    @Nullable
+    public HeadActionListener listener;
+
+    public ActivityHeadView(@NotNull Context argContext, @Nullable AttributeSet argAtts) {
+        super(argContext, argAtts, 0);
+
+        ActivityHeadViewBinding defaultBinding = ActivityHeadViewBinding.inflate(LayoutInflater.from(argContext), this);
+
+        this.binding = defaultBinding;
+        this.setOrientation(VERTICAL);
+
+        SelectionAppCompatImageView openSettingsButton = defaultBinding.openSettingsView;
+
+        // this.binding is defaultBinding, so this is the same view as openSettingsButton.
+        SelectionAppCompatImageView binding2 = this.binding.openSettingsView;
+
+        binding2.setVisibility(VISIBLE);
+
+        // The settings and close buttons take ClickAction 0 and 1; keep them distinct.
+        ViewExtensions.setOnDebouncedClickListener(openSettingsButton, 0L, new ClickAction(0, this), 1);
+
+        SelectionAppCompatImageView closeButton = defaultBinding.closeView;
+
+        SelectionAppCompatImageView binding1 = this.binding.closeView;
+
+        binding1.setVisibility(VISIBLE);
+
+        ViewExtensions.setOnDebouncedClickListener(closeButton, 0L, new ClickAction(1, this), 1);
+
+        TextView titleTxt = defaultBinding.titleTextView;
+
+        titleTxt.setAllCaps(false);
+
+        TextView binding3 = this.binding.titleTextView;
+        // getDimension already returns pixels, so PX avoids scaling the size a second time as sp.
+        binding3.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.activity_list_title_text_size_revamp));
+
+    }
+
+    public interface HeadActionListener {
+        void onSettingsClick();
+
+        void onCloseClick();
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.ralviza.houseparty.ui.games.apples;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import unnamed.NullChecks;
+
+public final class AppleScoreView extends LinearLayout {
+  public final int itemCount;
+  public int score;
+
+  public AppleScoreView(Context context, AttributeSet attributeSet) {
+    super(context, attributeSet, 0);
+    NullChecks.checkParameterNotNull(context, "context");
+    // Fixed at 4 in the constructor; nothing in this class changes it.
+    itemCount = 4;
+    // 0 is LinearLayout.HORIZONTAL.
+    setOrientation(0);
+    setClickable(true);
+  }
+}

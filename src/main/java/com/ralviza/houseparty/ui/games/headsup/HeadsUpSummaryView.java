@@ -1,0 +1,77 @@
+package com.ralviza.houseparty.ui.games.headsup;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ralviza.houseparty.R;
+import com.ralviza.houseparty.ui.views.PillButton;
+import com.ralviza.houseparty.ui.views.ProgressImageView;
+
+import unnamed.MoreDecksClickListener;
+import unnamed.PlayAgainClickListener;
+import unnamed.ShareClickListener;
+
+public final class HeadsUpSummaryView extends LinearLayout {
+    public ProgressImageView deckImageView;
+    public TextView titleTextView;
+    public TextView subtitleTextView;
+    public PillButton shareButton;
+    public PillButton moreDecksButton;
+    public FrameLayout playAgainButton;
+    public TextView playAgainTextView;
+    public SummaryListener listener;
+
+    public interface SummaryListener {
+        void onMoreDecks();
+
+        void onPlayAgain();
+
+        void onShare();
+    }
+
+    public HeadsUpSummaryView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        // Inflating with attachToRoot true adds the layout's content as children of this
+        // LinearLayout.
+        LayoutInflater.from(getContext()).inflate(R.layout.heads_up_summary_view, this, true);
+        // 1 is LinearLayout.VERTICAL, so the inflated children stack top to bottom.
+        setOrientation(1);
+        View findViewById = findViewById(R.id.heads_up_summary_view_deck_image_view);
+        this.deckImageView = (ProgressImageView) findViewById;
+        View findViewById2 = findViewById(R.id.heads_up_summary_view_title_text_view);
+        this.titleTextView = (TextView) findViewById2;
+        View findViewById3 = findViewById(R.id.heads_up_summary_view_subtitle_text_view);
+        this.subtitleTextView = (TextView) findViewById3;
+        View findViewById4 = findViewById(R.id.heads_up_summary_view_share_button);
+        PillButton pillButton = (PillButton) findViewById4;
+        this.shareButton = pillButton;
+        // Share and more-decks use the same pill style, and it is applied before their click
+        // listeners are attached.
+        PillButton.Style style = PillButton.Style.HEADSUP_SUMMARY_BUTTON;
+        pillButton.setStyle(style);
+        View findViewById5 = findViewById(R.id.heads_up_summary_view_more_decks_button);
+        PillButton pillButton2 = (PillButton) findViewById5;
+        this.moreDecksButton = pillButton2;
+        pillButton2.setStyle(style);
+        View findViewById6 = findViewById(R.id.heads_up_summary_view_big_play_again_button);
+        this.playAgainButton = (FrameLayout) findViewById6;
+        View findViewById7 = findViewById(R.id.heads_up_summary_view_big_play_again_text_view);
+        this.playAgainTextView = (TextView) findViewById7;
+        // The deck image is drawn tilted 15 degrees anticlockwise.
+        this.deckImageView.setRotation(-15.0f);
+        this.shareButton.setOnClickListener(new ShareClickListener(this));
+        this.moreDecksButton.setOnClickListener(new MoreDecksClickListener(this));
+        this.playAgainButton.setOnClickListener(new PlayAgainClickListener(this));
+        // The view and all three buttons are made VISIBLE (0) explicitly, which overrides any GONE
+        // or INVISIBLE set in the layout XML.
+        setVisibility(0);
+        this.playAgainButton.setVisibility(0);
+        this.shareButton.setVisibility(0);
+        this.moreDecksButton.setVisibility(0);
+    }
+}

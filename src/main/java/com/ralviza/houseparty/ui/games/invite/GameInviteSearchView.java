@@ -1,0 +1,30 @@
+package com.ralviza.houseparty.ui.games.invite;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import com.ralviza.houseparty.R;
+
+import unnamed.NullChecks;
+import unnamed.SearchCell;
+
+public final class GameInviteSearchView extends SearchCell {
+
+  public GameInviteSearchView(Context context, AttributeSet attributeSet) {
+    super(context, attributeSet, 0);
+    NullChecks.checkParameterNotNull(context, "context");
+  }
+
+  @Override
+  public void inflateLayout() {
+    // Called by SearchCell to supply the layout; it is attached to this view.
+    LayoutInflater.from(this.getContext()).inflate(R.layout.game_invite_search_cell, this, true);
+  }
+
+  @Override
+  public void setIconColor(int value) {
+    // Ignores the passed value and always uses the black color resource id.
+    super.setIconColor(R.color.black);
+  }
+}

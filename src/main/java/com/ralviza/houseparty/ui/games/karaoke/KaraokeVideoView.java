@@ -1,0 +1,619 @@
+package com.ralviza.houseparty.ui.games.karaoke;
+
+import android.animation.LayoutTransition;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Spannable;
+import android.util.AttributeSet;
+import android.util.Range;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.evrivel.electraplayersdk.ElectraPlayer;
+import com.evrivel.electraplayersdk.ElectraPlayerView;
+import com.google.protobuf.ByteString;
+import com.ralviza.houseparty.R;
+import com.ralviza.houseparty.games.karaoke.KaraokeLyricsTextSize;
+import com.ralviza.houseparty.utilities.KaraokeLyricsParser;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.CollectionUtils;
+import unnamed.CommonUtils;
+import unnamed.ConnectionIssue;
+import unnamed.DateUtilsKt;
+import unnamed.GeneralUtils;
+import unnamed.JsonCodec;
+import unnamed.KaraokeClickListener;
+import unnamed.KaraokeLyrics;
+import unnamed.KaraokeLyricsSizeListener;
+import unnamed.KaraokeOverlayListener;
+import unnamed.KaraokePlayerDelegate;
+import unnamed.KaraokeSession;
+import unnamed.KaraokeVideoViewTask;
+import unnamed.Logger;
+import unnamed.OverlayState;
+import unnamed.PlaybackState;
+import unnamed.RangeUtils;
+import unnamed.StringCompanion;
+import unnamed.TextSerializer;
+import unnamed.TimeInterval;
+import unnamed.UserIntent;
+import unnamed.ValuePair;
+import unnamed.VideoViewListener;
+
+/**
+ * Plays a karaoke song in step with a shared start time. userIntent holds what callers asked for
+ * and playerState holds where the player is; resolveUserIntent brings the two together by seeking,
+ * buffering, scheduling the start and loading lyrics.
+ */
+public final class KaraokeVideoView extends ConstraintLayout {
+    public static final Companion Companion = new Companion();
+    /**
+     * Headroom to allow for buffering. It is added once, plus once more for each earlier failed
+     * attempt, so every retry asks for one more second.
+     */
+    public static final TimeInterval BUFFER_ATTEMPT_INTERVAL = new TimeInterval(1L, TimeUnit.SECONDS);
+    /**
+     * Tolerance in both directions. A seek point may lag the shared clock by up to 2 s before
+     * buffering restarts, and drift beyond 2 s while playing is logged.
+     */
+    public static final TimeInterval REBUFFER_THRESHOLD = new TimeInterval(2.0);
+    public static final int BLURL_PREVIEW_LENGTH;
+    public ElectraPlayer electraPlayer;
+    public final FrameLayout streamingPlayerLayout;
+    public final ElectraPlayerView streamingPlayerView;
+    public final View unsupportedView;
+    public final FrameLayout lowBandwidthView;
+    public ObjectAnimator fadeAnimator;
+    public KaraokeLyricsView lyricsView;
+    public KaraokeLyricsOverlayView overlayView;
+    public VideoViewListener listener;
+    public final AudioManager audioManager;
+    public ProgressBar progressBar;
+    public final Runnable autoHideRunnable;
+    public final Handler handler;
+    public final Runnable startPlaybackRunnable;
+    public AppCompatTextView grabMicButton;
+    public OverlayState overlayState;
+    public PlaybackState playerState;
+    public UserIntent userIntent;
+    public ByteString blurlContent;
+    public List<Double> seekTimes;
+    public Double pendingSeekTime;
+    public int bufferAttempts;
+    public int retryCount;
+    public final KaraokePlayerDelegate playerDelegate;
+    public final KaraokeLyricsOverlayView.Listener overlayDelegate;
+    public final KaraokeLyricsView.Listener lyricsDelegate;
+
+    static {
+        BLURL_PREVIEW_LENGTH = 5;
+    }
+
+    public KaraokeVideoView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        Object systemService = context.getSystemService("audio");
+        // Left null, rather than throwing, if the service is not an AudioManager.
+        this.audioManager = (AudioManager) (!(systemService instanceof AudioManager) ? null : systemService);
+        this.autoHideRunnable = new KaraokeVideoViewTask(0, this);
+        // Bound to the main looper, so the queued start runs on the UI thread.
+        this.handler = new Handler(Looper.getMainLooper());
+        this.startPlaybackRunnable = new KaraokeVideoViewTask(1, this);
+        this.overlayState = OverlayState.HIDDEN;
+        this.playerState = PlaybackState.Closed.INSTANCE;
+        ConnectionIssue connectionIssue = ConnectionIssue.NONE;
+        this.userIntent = UserIntent.None.INSTANCE;
+        this.playerDelegate = new KaraokePlayerDelegate(this);
+        this.overlayDelegate = new KaraokeOverlayListener(this);
+        this.lyricsDelegate = new KaraokeLyricsSizeListener(this);
+        LayoutInflater.from(context).inflate(R.layout.karaoke_video_view, this);
+        // Animates the visibility changes of children such as the low-bandwidth banner and the
+        // grab-mic button.
+        this.setLayoutTransition(new LayoutTransition());
+        View viewLookup = this.findViewById(R.id.karaoke_video_view_streaming_player_layout);
+        this.streamingPlayerLayout = (FrameLayout) viewLookup;
+        viewLookup = this.findViewById(R.id.karaoke_video_view_streaming_player_view);
+        this.streamingPlayerView = (ElectraPlayerView) viewLookup;
+        viewLookup = this.findViewById(R.id.karaoke_video_view_unsupported_view);
+        this.unsupportedView = viewLookup;
+        viewLookup = this.findViewById(R.id.karaoke_video_view_low_bandwidth_view);
+        this.lowBandwidthView = (FrameLayout) viewLookup;
+        viewLookup = this.findViewById(R.id.karaoke_video_view_lyrics_view);
+        this.lyricsView = (KaraokeLyricsView) viewLookup;
+        viewLookup = this.findViewById(R.id.karaoke_video_view_lyrics_overlay_view);
+        this.overlayView = (KaraokeLyricsOverlayView) viewLookup;
+        viewLookup = this.findViewById(R.id.karaoke_video_view_progress_bar);
+        this.progressBar = (ProgressBar) viewLookup;
+        viewLookup = this.findViewById(R.id.karaoke_video_view_grab_mic_button);
+        this.grabMicButton = (AppCompatTextView) viewLookup;
+        this.grabMicButton.setOnClickListener(new KaraokeClickListener(0, this));
+        this.streamingPlayerLayout.setOnClickListener(new KaraokeClickListener(1, this));
+        this.lyricsView.listener = this.lyricsDelegate;
+        this.overlayView.listener = this.overlayDelegate;
+        // 0 is VISIBLE and 8 is GONE.
+        this.streamingPlayerView.setVisibility(0);
+        this.unsupportedView.setVisibility(8);
+    }
+
+    public static final KaraokeLyricsView access$getLyricsView(KaraokeVideoView view) {
+        return view.lyricsView;
+    }
+
+    public static final void access$scheduleAutoHide(KaraokeVideoView view) {
+        // Removing first keeps at most one hide pending, so each call restarts the 3 s countdown.
+        view.removeCallbacks(view.autoHideRunnable);
+        view.postDelayed(view.autoHideRunnable, 3000L);
+    }
+
+    /**
+     * Returns the first seek time that still leaves enough time to buffer, null if there is none,
+     * or 0 when the seek times or the start date are not known yet.
+     */
+    public final Double calculateSeekTime(List<Double> seekTimes, Date startsAt) {
+        if (seekTimes != null && startsAt != null) {
+            // Headroom grows with each retry: (1 + bufferAttempts) × 1 s, so two earlier attempts
+            // need 3 s.
+            TimeInterval requiredOffset = BUFFER_ATTEMPT_INTERVAL.plus(new TimeInterval(BUFFER_ATTEMPT_INTERVAL.milliseconds() * bufferAttempts, TimeUnit.MILLISECONDS));
+            String requiredOffsetMessage = "Required buffer offset: " + requiredOffset;
+            // timeIntervalSinceNow is positive for future dates, so negating it gives the seconds
+            // already elapsed since startsAt (negative before the start).
+            TimeInterval currentOffset = DateUtilsKt.timeIntervalSinceNow(startsAt).negated();
+            String currentOffsetMessage = "Current offset from start: " + currentOffset;
+            TimeInterval totalOffset = requiredOffset.plus(currentOffset);
+            TimeInterval subraction = REBUFFER_THRESHOLD;
+            // Example: no earlier attempts and 10 s into the song gives 1 + 10 − 2 = 9 s, so the
+            // first seek time ≥ 9 is picked. The result is floored at 0 before the start.
+            double minimumSeekTime = RangeUtils.coerceAtLeast(new TimeInterval(totalOffset.milliseconds() - subraction.milliseconds(), TimeUnit.MILLISECONDS).seconds(), 0.0);
+            Iterator<Double> it = seekTimes.iterator();
+            Double seekTime = null;
+            // The first match in list order wins, so the list is expected in ascending order.
+            while (it.hasNext()) {
+                Double candidate = it.next();
+                if (candidate.doubleValue() >= minimumSeekTime) {
+                    seekTime = candidate;
+                    break;
+                }
+            }
+            if (seekTime == null) {
+                Logger.warn("KaraokeVideoView", "No seek time is found that will have enough time to buffer before the song ends.");
+            } else {
+                Logger.info("KaraokeVideoView", "Calculated target seek time: " + seekTime);
+            }
+            return seekTime;
+        }
+        // Unknown inputs give 0.0 instead of null, so callers start from the beginning rather than
+        // stopping.
+        return 0.0;
+    }
+
+    public final void play(ByteString blurContent, Date startsAt, Date endsAt, String currentUserId, String singerId, KaraokeLyricsTextSize textSize) {
+        Logger.info("KaraokeVideoView", "Play called");
+        setUserIntent(new UserIntent.Play(new KaraokeSession(blurContent, startsAt, endsAt), singerId, currentUserId));
+        applyNetworkState(ConnectionIssue.NONE);
+        // Must come after setUserIntent, because grab-mic visibility depends on the Play intent's
+        // singerId.
+        setOverlayState(OverlayState.HIDDEN);
+        KaraokeLyricsOverlayView overlay = this.overlayView;
+        // A null singer means an open mic that anyone can grab, and if the current user is the
+        // singer they can abort. Everyone else gets no action.
+        if (singerId == null) {
+            overlay.binding.micActionButton.setText(R.string.karaoke_single_performance_in_progress_grab_mic_action);
+            TextView actionButton = overlay.binding.micActionButton;
+            actionButton.setVisibility(0);
+        } else {
+            if (Objects.equals(singerId, currentUserId)) {
+                overlay.binding.micActionButton.setText(R.string.karaoke_single_performance_starting_abort_action);
+                TextView micActionButton = overlay.binding.micActionButton;
+                micActionButton.setVisibility(0);
+            } else {
+                TextView micActionButton = overlay.binding.micActionButton;
+                micActionButton.setVisibility(8);
+            }
+        }
+        if (textSize != null) {
+            KaraokeLyricsView lyricsView = this.lyricsView;
+            lyricsView.setTextSize(textSize);
+        }
+    }
+
+    public final void resolveUserIntent() {
+        Logger.info("KaraokeVideoView", GeneralUtils.newStringBuilderWithString("Resolving user intent with player state. PlayerState: ").append(playerState).append(", UserIntent: ").append(userIntent).toString());
+        UserIntent intent = userIntent;
+        Date date = new Date();
+        // Only a Play intent needs reconciling.
+        if (!(intent instanceof UserIntent.Play)) {
+            return;
+        }
+        UserIntent.Play play = (UserIntent.Play) intent;
+        if (play.session.endsAt.before(date)) {
+            stopPlayback();
+            return;
+        }
+        int position = 0;
+        // While playing, drift is only logged and never corrected here.
+        if (playerState instanceof PlaybackState.Playing) {
+            ElectraPlayer player = electraPlayer;
+            if (player != null) {
+                double playPosition = player.getPlayPosition();
+                // abs keeps the expected position positive even before startsAt.
+                double expectedPosition = Math.abs(DateUtilsKt.timeIntervalSinceNow(play.session.startsAt).seconds());
+                double delta = playPosition - expectedPosition;
+                if (Math.abs(delta) > REBUFFER_THRESHOLD.seconds()) {
+                    Logger.warnWithParams("KaraokeVideoView", "Song is now out of sync greater than the rebuffer threshold.",
+                            CollectionUtils.mapOf(new ValuePair<>("currentPosition", playPosition), new ValuePair<>("expectedPosition", expectedPosition),
+                            new ValuePair<>("delta", Math.abs(delta))));
+                }
+            }
+            return;
+        }
+        // setUserIntent sets this whenever a seek was applied. Reaching here without it throws
+        // below.
+        Double pending = pendingSeekTime;
+        if (pending != null) {
+            double seekTime = pending;
+            Date date2 = play.session.startsAt;
+            Date dateDateWithOffset = GeneralUtils.dateWithOffset(seekTime, date2);
+            TimeInterval days = REBUFFER_THRESHOLD;
+            // The seek point (startsAt + seekTime) may lag now by at most 2 s. Example: 10 s into
+            // the song, seek 9 is 1 s behind and accepted, while seek 7 is 3 s behind and
+            // rebuffers.
+            boolean seekTimeWithinBufferThreshold = dateDateWithOffset.compareTo(new Date(date.getTime() - days.milliseconds())) >= 0;
+            Logger.info("KaraokeVideoView", GeneralUtils.newStringBuilderWithString("SeekTime + startsAt ").append(DateUtilsKt.formattedForLogs(DateUtilsKt.plus(date2, new TimeInterval(seekTime)))).toString());
+            if (!seekTimeWithinBufferThreshold) {
+                // Without seek times there is nothing better to seek to, so it waits for the
+                // player.
+                if (seekTimes == null) {
+                    Logger.verbose("KaraokeVideoView", "Seek times haven't loaded. Waiting for player to initialize.");
+                    return;
+                }
+                Logger.debug("KaraokeVideoView", GeneralUtils.newStringBuilderWithString("seekTime not within buffer threshold. Restarting buffer. bufferAttempts: ").append(bufferAttempts).toString());
+                if (playerState instanceof PlaybackState.Playing) {
+                    ElectraPlayer player = electraPlayer;
+                    if (player != null) {
+                        player.pause(true);
+                    }
+                }
+                // Incremented before recalculating, so this attempt already demands the extra
+                // headroom.
+                bufferAttempts++;
+                Number number = calculateSeekTime(seekTimes, date2);
+                // null means no seek time can be buffered before the song ends.
+                if (number != null) {
+                    double dDoubleValue = number.doubleValue();
+                    if (!(userIntent instanceof UserIntent.Play)) {
+                        Logger.warn("KaraokeVideoView", "Player intent changed while calcuating seek time. Aborting buffer.");
+                        return;
+                    }
+                    pendingSeekTime = dDoubleValue;
+                    ElectraPlayer player = electraPlayer;
+                    if (player != null) {
+                        player.seek(dDoubleValue);
+                    }
+                    // The new seek is re-checked on the next resolve once the player reports
+                    // Ready.
+                    setPlayerState(PlaybackState.Buffering.INSTANCE);
+                } else {
+                    Logger.info("KaraokeVideoView", "Stopping player since song will end before buffering can complete.");
+                    stopPlayback();
+                }
+            } else if (Objects.equals(playerState, PlaybackState.Ready.INSTANCE) && seekTimeWithinBufferThreshold) {
+                // A successful start resets the headroom growth for later loads.
+                bufferAttempts = 0;
+                // Drops any earlier queued start so that only one is ever pending.
+                this.handler.removeCallbacks(startPlaybackRunnable);
+                // Time until the seek point is reached on the shared clock. A negative value means
+                // it has already passed.
+                TimeInterval diff = DateUtilsKt.timeIntervalSinceNow(DateUtilsKt.plus(date2, new TimeInterval(seekTime)));
+                if (diff.milliseconds() < 0L) {
+                    Logger.info("KaraokeVideoView", "Starting immediately.");
+                    startPlaybackRunnable.run();
+                    if (Math.abs(diff.milliseconds()) > days.milliseconds()) {
+                        Logger.debug("KaraokeVideoView", "Starting but outside REBUFFER_THRESHOLD, this shouldn't happen.");
+                    }
+                } else {
+                    Logger.info("KaraokeVideoView", GeneralUtils.newStringBuilderWithString("seekTimeWithinBufferThreshold and playerState is ready, queuing start in: ").append(diff.milliseconds()).append("ms").toString());
+                    // A positive delay means the player sits ready and starts exactly when the
+                    // shared clock reaches the seek point.
+                    this.handler.postDelayed(this.startPlaybackRunnable, diff.milliseconds());
+                }
+                ElectraPlayer player = electraPlayer;
+                if (player != null) {
+                    String subtitleLRC = player.getSubtitleLRC();
+                    if (subtitleLRC != null) {
+                        KaraokeLyricsView karaokeLyricsView = lyricsView;
+                        String parserName = KaraokeLyricsParser.class.getSimpleName();
+                        JsonCodec json = JsonCodec.DEFAULT;
+                        CommonUtils.serializer(StringCompanion.INSTANCE);
+                        // Lyric lines keyed by language code
+                        Map linesByLanguage = json.decode(CommonUtils.mapSerializer(TextSerializer.INSTANCE, CommonUtils.listSerializer(KaraokeLyricsParser.PlayerLineInfo.Companion.serializer())),
+                                subtitleLRC);
+                        Locale locale = Locale.getDefault();
+                        // Picks the closest match to the device locale among the languages
+                        // present, then falls back to "en".
+                        String language = CommonUtils.bestLanguage(locale, linesByLanguage.keySet(), null, 2);
+                        Iterable lines = (List) linesByLanguage.get(language);
+                        if (lines == null) {
+                            lines = (List) linesByLanguage.get("en");
+                        }
+                        KaraokeLyrics aKaraokeLyricsTwC;
+                        if (lines != null) {
+                            String linesMessage = "Lyric Lines: " + lines;
+                            // Every line is joined into one text for a single TextView. Each line
+                            // gets a Range into that text, and each segment gets a timed
+                            // sub-range.
+                            ArrayList entries = new ArrayList<>(CommonUtils.collectionSizeOrDefault(lines, 10));
+                            String text = "";
+                            for (Object item : lines) {
+                                int nextPosition = position + 1;
+                                // Guards against the line counter overflowing int.
+                                if (position < 0) {
+                                    CollectionUtils.throwIndexOverflow();
+                                    throw null;
+                                }
+                                KaraokeLyricsParser.PlayerLineInfo info = (KaraokeLyricsParser.PlayerLineInfo) item;
+                                // offset is where this line starts in the combined text. Example:
+                                // after a previous 4-character chunk, an attribute spanning 0..2
+                                // becomes 4..6.
+                                int offset = text.length();
+                                Iterable attributes = info.attributes;
+                                ArrayList<KaraokeLyrics.Line.Segment> segments = new ArrayList<>(CommonUtils.collectionSizeOrDefault(attributes, 10));
+                                for (KaraokeLyricsParser.PlayerLineInfo.Attribute attribute : (Iterable<KaraokeLyricsParser.PlayerLineInfo.Attribute>) attributes) {
+                                    Range range = new Range<>(attribute.start + offset, attribute.end + offset);
+                                    segments.add(new KaraokeLyrics.Line.Segment(new TimeInterval(attribute.time), range));
+                                }
+                                int lastCharacter = info.text.length() + offset - 1;
+                                // The range end is the last character index, inclusive. An empty
+                                // line would give offset − 1, so it is clamped to offset.
+                                Range lineRange = new Range<>(offset, lastCharacter >= offset ? lastCharacter : offset);
+                                KaraokeLyrics.Line line = new KaraokeLyrics.Line(lineRange, segments);
+                                text = GeneralUtils.appendAndBuild(GeneralUtils.newStringBuilderWithString(text), info.text, "\n\n");
+                                entries.add(new ValuePair(Integer.valueOf(info.id), line));
+                                position = nextPosition;
+                            }
+                            Map lineMap = CollectionUtils.toMap(entries);
+                            aKaraokeLyricsTwC = new KaraokeLyrics(text, lineMap);
+                        } else {
+                            // With neither the chosen language nor "en" present, the error is
+                            // reported and the lyrics are cleared.
+                            CommonUtils.reportError(parserName,
+                                    new IllegalArgumentException(GeneralUtils.concat("No language found for ", language,
+                                    " and fallback \"en\" was null")));
+                            aKaraokeLyricsTwC = null;
+                        }
+                        // The spannable is only rebuilt when the lyrics change, so repeated
+                        // resolves don't reset the text view.
+                        if (!Objects.equals(aKaraokeLyricsTwC, karaokeLyricsView.highlighter)) {
+                            karaokeLyricsView.highlighter = aKaraokeLyricsTwC;
+                            if (aKaraokeLyricsTwC != null) {
+                                karaokeLyricsView.lyricsSpannable = Spannable.Factory.getInstance().newSpannable(aKaraokeLyricsTwC.text);
+                                TextView textView = karaokeLyricsView.binding.lyricsTextView;
+                                textView.setText(karaokeLyricsView.lyricsSpannable);
+                            } else {
+                                TextView textView2 = karaokeLyricsView.binding.lyricsTextView;
+                                textView2.setText("");
+                            }
+                        }
+                    }
+                }
+            } else {
+                Logger.info("KaraokeVideoView", "seekTimeWithinBufferThreshold -- waiting for buffer to complete.");
+            }
+            return;
+        }
+        GeneralUtils.throwIllegalState("No seek time set", "KaraokeVideoView");
+    }
+
+    public final void applyNetworkState(ConnectionIssue networkState) {
+        // Relies on enum order: ordinal 0 hides the banner, and ordinal 1 shows it and notifies
+        // the listener. Any other ordinal leaves the banner as it is.
+        if (networkState.ordinal() == 0) {
+            this.lowBandwidthView.setVisibility(8);
+        } else {
+            if (networkState.ordinal() == 1) {
+                this.lowBandwidthView.setVisibility(0);
+                VideoViewListener listener = this.listener;
+                if (listener != null) {
+                    listener.onLowBandwidth();
+                }
+            }
+        }
+    }
+
+    public final void setOverlayState(OverlayState state) {
+        this.overlayState = state;
+        ViewGroup overlayView = this.overlayView;
+        // Relies on enum order. The overlay is shown only for ordinal 0, and the grab-mic button
+        // only when it is hidden, so both are never visible together.
+        overlayView.setVisibility(state.ordinal() != 0 ? 8 : 0);
+        UserIntent intent1 = this.userIntent;
+        // The grab-mic button is offered only during an open-mic Play, where singerId is null.
+        if ((intent1 instanceof UserIntent.Play) && ((UserIntent.Play) intent1).singerId == null) {
+            AppCompatTextView button = grabMicButton;
+            button.setVisibility(overlayState.ordinal() != 0 ? 0 : 8);
+        } else {
+            grabMicButton.setVisibility(8);
+        }
+    }
+
+    public final void setPlayerState(PlaybackState state) {
+        Logger.info("KaraokeVideoView", "Setting player state to " + state + ", was " + this.playerState);
+        // Repeated states are ignored, so Stopped shows the overlay only on the transition.
+        if (!Objects.equals(playerState, state)) {
+            this.playerState = state;
+            // When playback stops, the overlay is brought back up.
+            if (Objects.equals(state, PlaybackState.Stopped.INSTANCE)) {
+                setOverlayState(OverlayState.VISIBLE);
+            }
+        }
+    }
+
+    public final void setUserIntent(UserIntent userIntent) {
+        if (Objects.equals(this.userIntent, userIntent)) {
+            return;
+        }
+        // A second Load is dropped even if its content differs, and the first Load stays in
+        // effect.
+        if (this.userIntent instanceof UserIntent.Load && userIntent instanceof UserIntent.Load) {
+            return;
+        }
+        this.userIntent = userIntent;
+        Logger.info("KaraokeVideoView", GeneralUtils.newStringBuilderWithString("Updating userIntent: ").append(this.userIntent).toString());
+        UserIntent userIntent2 = this.userIntent;
+        // The player is stopped, closed and dropped, so the next Load or Play creates a new one.
+        if (Objects.equals(userIntent2, UserIntent.Stop.INSTANCE)) {
+            ElectraPlayer aElectraPlayer = electraPlayer;
+            if (aElectraPlayer != null) {
+                aElectraPlayer.stop();
+            }
+            ElectraPlayer aElectraPlayer2 = electraPlayer;
+            if (aElectraPlayer2 != null) {
+                aElectraPlayer2.close();
+            }
+            this.electraPlayer = null;
+            Logger.info("KaraokeVideoView", "electraPlayer is cleaned up and destroyed");
+            setPlayerState(PlaybackState.Stopped.INSTANCE);
+        } else if (Objects.equals(userIntent2, UserIntent.None.INSTANCE)) {
+            // None is only the initial state and may not be set again.
+            GeneralUtils.throwIllegalArgument("Unhandled userIntent None", "KaraokeVideoView");
+        } else {
+            boolean isLoad = userIntent2 instanceof UserIntent.Load;
+            if (isLoad || userIntent2 instanceof UserIntent.Play) {
+                UserIntent.Load load = (UserIntent.Load) (!isLoad ? null : userIntent2);
+                ByteString contentByteString;
+                // A Load carries its own content. Otherwise the content comes from the Play
+                // session.
+                if (load == null || (contentByteString = load.blurlContent) == null) {
+                    contentByteString = ((UserIntent.Play) userIntent2).session.blurlContent;
+                }
+                boolean equal = Objects.equals(this.blurlContent, contentByteString);
+                // Whether the player was created for this load (initial seek) or reused (seek)
+                int endsAt = 1;
+                // New content resets seek times and buffer attempts, because both belong to the
+                // old stream.
+                if (!equal) {
+                    Logger.info("KaraokeVideoView", "Loaded BlurlContentUrl != intent. Resetting electra player.");
+                    ElectraPlayer currentPlayer = electraPlayer;
+                    if (currentPlayer != null) {
+                        currentPlayer.stop();
+                    }
+                    this.blurlContent = contentByteString;
+                    this.seekTimes = null;
+                    this.bufferAttempts = 0;
+                    // An existing player is reused, so the seek below must use seek() rather than
+                    // an initial seek.
+                    if (this.electraPlayer == null) {
+                        Logger.info("KaraokeVideoView", "Initialized electra player");
+                        ElectraPlayer initialSeekTime3 = new ElectraPlayer(this.streamingPlayerView);
+                        this.electraPlayer = initialSeekTime3;
+                        initialSeekTime3.SetDelegate(this.playerDelegate);
+                    } else {
+                        endsAt = 0;
+                    }
+                    StringBuilder aSB3 = new StringBuilder();
+                    ByteString loadedContent = this.blurlContent;
+                    Logger.info("KaraokeVideoView",
+                            "Loading Blurl content: " + GeneralUtils.appendObjectAndBuild(aSB3, loadedContent != null ? CollectionUtils.prefix(loadedContent, 5) : null, "*****"));
+                    ElectraPlayer aElectraPlayer21 = electraPlayer;
+                    if (aElectraPlayer21 != null) {
+                        ByteString content = this.blurlContent;
+                        aElectraPlayer21.openWithData(content != null ? content.toByteArray() : null);
+                    }
+                    UserIntent play3 = this.userIntent;
+                    UserIntent.Play play = (UserIntent.Play) (!(play3 instanceof UserIntent.Play) ? null : play3);
+                    KaraokeSession session;
+                    Date startsAt;
+                    if (play != null && (session = play.session) != null) {
+                        startsAt = session.startsAt;
+                    } else {
+                        startsAt = null;
+                    }
+                    // seekTimes was cleared above, so this yields 0.0 (start from the beginning)
+                    // and resolveUserIntent refines it later.
+                    Double seekTime = calculateSeekTime(seekTimes, startsAt);
+                    Double appliedSeekTime = null;
+                    if (seekTime != null) {
+                        double dDoubleValue = seekTime.doubleValue();
+                        if (endsAt != 0) {
+                            ElectraPlayer initialSeekTime = electraPlayer;
+                            if (initialSeekTime != null) {
+                                initialSeekTime.setInitialSeekTime(dDoubleValue);
+                            }
+                        } else {
+                            ElectraPlayer aElectraPlayer5 = electraPlayer;
+                            if (aElectraPlayer5 != null) {
+                                aElectraPlayer5.seek(dDoubleValue);
+                            }
+                        }
+                        appliedSeekTime = seekTime;
+                    }
+                    // null here leaves no pending seek, and resolveUserIntent would then throw.
+                    this.pendingSeekTime = appliedSeekTime;
+                } else {
+                    Logger.info("KaraokeVideoView", "electraPlayer already setup, resolving user intent.");
+                    StringBuilder aSB5 = new StringBuilder();
+                    ByteString loadedContent = this.blurlContent;
+                    Logger.info("KaraokeVideoView",
+                            "Current Blurl content: " + GeneralUtils.appendObjectAndBuild(aSB5, loadedContent != null ? CollectionUtils.prefix(loadedContent, 5) : null, "*****"));
+                    // Same content, so the player is kept and only the new intent is reconciled.
+                    resolveUserIntent();
+                }
+            }
+        }
+    }
+
+    public final void setVolumeProgress(int progress) {
+        KaraokeLyricsOverlayView overlay = this.overlayView;
+        KaraokeVolumeSeekBarView volumeSeekBarProgress = overlay.binding.volumeSeekBar;
+        KaraokeVolumeSeekBarView.OnVolumeChangeListener listener = volumeSeekBarProgress.listener;
+        // The listener is detached while progress is set, so a programmatic update doesn't come
+        // back as a volume change. It is restored afterwards.
+        volumeSeekBarProgress.listener = null;
+        SeekBar bar1 = volumeSeekBarProgress.binding.volumeSeekbar;
+        bar1.setProgress(progress);
+        volumeSeekBarProgress.listener = listener;
+    }
+
+    public final void stopPlayback() {
+        Logger.info("KaraokeVideoView", "Stop called");
+        // The intent is set first, so the player is closed before the queued start is dropped and
+        // cannot start a closed player.
+        setUserIntent(UserIntent.Stop.INSTANCE);
+        this.handler.removeCallbacks(this.startPlaybackRunnable);
+        ObjectAnimator fadeAnimator = this.fadeAnimator;
+        if (fadeAnimator != null) {
+            fadeAnimator.cancel();
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The auto-hide was posted on this view, so it is removed here to avoid hiding after
+        // detach.
+        removeCallbacks(this.autoHideRunnable);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}

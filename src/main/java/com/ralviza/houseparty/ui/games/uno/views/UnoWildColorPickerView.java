@@ -1,0 +1,65 @@
+package com.ralviza.houseparty.ui.games.uno.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+import com.ralviza.houseparty.R;
+
+import java.util.List;
+
+import party.stella.proto.client.Client;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.ListUtils2;
+import unnamed.Pair2;
+import unnamed.Unit;
+import unnamed.WildColorClickListener;
+
+/**
+ * Lets the player pick a colour for a wild card; each of the four card images reports its colour
+ * through onColorPicked.
+ */
+public final class UnoWildColorPickerView extends MotionLayout {
+  public final List<Pair2<Integer, Client.UnoGame.Card.Color>> colorButtons;
+  public final UnoCardView activeWildCard;
+
+  public Function1<? super Client.UnoGame.Card.Color, Unit> onColorPicked;
+
+  public UnoWildColorPickerView(final Context context, final AttributeSet attrs) {
+    super(context, attrs, 0);
+
+    // Built before inflation, because createButtons reads it right after the layout exists.
+    this.colorButtons = ListUtils2.asList(
+        new Pair2<>(R.id.uno_red_card, Client.UnoGame.Card.Color.red),
+        new Pair2<>(R.id.uno_blue_card, Client.UnoGame.Card.Color.blue),
+        new Pair2<>(R.id.uno_yellow_card, Client.UnoGame.Card.Color.yellow),
+        new Pair2<>(R.id.uno_green_card, Client.UnoGame.Card.Color.green)
+    );
+
+    LayoutInflater.from(context).inflate(R.layout.uno_wild_card_picker_view, this, true);
+
+    View view = findViewById(R.id.uno_active_wild_card);
+    Intrinsics.e(view, "findViewById(R.id.uno_active_wild_card)");
+    activeWildCard = (UnoCardView) view;
+
+    createButtons();
+  }
+
+  private void createButtons() {
+    for (final Pair2<Integer, Client.UnoGame.Card.Color> pair : this.colorButtons) {
+      final int viewId = pair.first;
+      final Client.UnoGame.Card.Color color = pair.second;
+      final View viewById = this.findViewById(viewId);
+
+      // The cast fails if any listed id is missing from the layout or is not an ImageView.
+      final ImageView cardImageView = (ImageView) viewById;
+      cardImageView.setOnClickListener(new WildColorClickListener(color, this));
+    }
+  }
+}

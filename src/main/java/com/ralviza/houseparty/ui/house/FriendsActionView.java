@@ -1,0 +1,193 @@
+package com.ralviza.houseparty.ui.house;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.ralviza.houseparty.R;
+import com.ralviza.houseparty.ui.layouts.TouchInterceptLinearLayout;
+
+import java.util.Map;
+
+import unnamed.CallHiCallbackDefaults;
+import unnamed.CallHiHelper;
+import unnamed.DebouncedClickListener2;
+import unnamed.HPClientConfigurationRealmSync;
+import unnamed.ListItemModel;
+import unnamed.ProfileSheetCallback;
+import unnamed.ProfileSheetFacemailCallback;
+import unnamed.ProfileSheetFragment;
+import unnamed.UserSheetFragment;
+
+/**
+ * Provides hiding & showing capabilities to the button set in the friends action view
+ */
+@SuppressWarnings("WeakerAccess")
+public class FriendsActionView extends RelativeLayout {
+
+    /**
+     * Listens for social actions that can happen, such as Say Hi.
+     */
+    public interface Callback {
+
+
+    }
+
+    //region Properties
+    //============================================================================================
+
+    /** Handles the logic concerning the social actions. */
+    public CallHiHelper presenter;
+
+    /**
+     * Stays null until set, and every click handler does nothing until then; when set, it is cast
+     * to ProfileSheetCallback.
+     */
+    public Callback callback;
+
+    public TouchInterceptLinearLayout sayHiLayout;
+    public AppCompatImageView sayHiImage;
+    public LinearLayout sendNoteLayout;
+    public LinearLayout facemailLayout;
+
+    public String currentNote = "";
+
+    //============================================================================================
+    //endregion
+
+    //region Initialization
+    //============================================================================================
+
+    /**
+     * Constructor for the View class.
+     */
+    public FriendsActionView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        LayoutInflater.from(getContext()).inflate(R.layout.friends_action_view, this);
+
+        this.sayHiLayout =
+            (TouchInterceptLinearLayout) findViewById(R.id.friends_action_view_say_hi_linear_layout);
+        this.sayHiImage =
+            (AppCompatImageView) findViewById(R.id.friends_action_view_say_hi_image_view);
+        this.sendNoteLayout =
+            (LinearLayout) findViewById(R.id.friends_action_view_send_note_linear_layout);
+        this.facemailLayout =
+            (LinearLayout) findViewById(R.id.friends_action_view_facemail_linear_layout);
+
+        // restrict visual layout in editor mode
+        if (!sayHiImage.isInEditMode()
+                && HPClientConfigurationRealmSync.getConfiguration().sendNoteEnabled) {
+            this.sendNoteLayout.setVisibility(View.VISIBLE);
+        }
+
+        if (HPClientConfigurationRealmSync.getConfiguration().facemailEnabled) {
+            this.facemailLayout.setVisibility(View.VISIBLE);
+        }
+
+
+        // set up the say-hi helper and hand it the touches of the say-hi layout
+        this.presenter = new CallHiHelper(getContext(), sayHiImage, presenterListener);
+        // The helper gets the say-hi layout's touches directly, so no click listener is set on
+        // that layout.
+        this.sayHiLayout.interceptListener = this.presenter;
+
+        // The send-note row opens the user sheet action through the listener named
+        // sayHiClickListener.
+        this.sendNoteLayout.setOnClickListener(this.sayHiClickListener);
+        this.facemailLayout.setOnClickListener(this.facemailClickListener);
+
+    }
+
+    //============================================================================================
+    //endregion
+
+
+    //region OnClickListeners
+    //============================================================================================
+
+    public final View.OnClickListener sayHiClickListener =
+        new DebouncedClickListener2(1500) {
+            @Override public void onDebouncedClick(View v) {
+                if (callback != null) {
+                    ProfileSheetFragment.showUserSheetAction(
+                            ((ProfileSheetCallback) callback).profileSheet);
+                }
+            }
+        };
+
+    public final View.OnClickListener facemailClickListener =
+        new DebouncedClickListener2(1500) {
+        @Override public void onDebouncedClick(View v) {
+            if (callback != null) {
+                ProfileSheetFragment profileSheet =
+                        ((ProfileSheetCallback) callback).profileSheet;
+                UserSheetFragment.UserSheetHost userSheetHost =
+                        profileSheet.sheetListener;
+                // The sheet host may be missing, and then the tap does nothing.
+                if (userSheetHost != null) {
+                    userSheetHost.openProfile(
+                            ListItemModel.ofFriend(profileSheet.userModel), true, false);
+                }
+            }
+        }
+    };
+
+    //============================================================================================
+    //endregion
+
+    //region Callbacks
+    //============================================================================================
+
+    /**
+     * Respond to actions from the {@link #presenter}.
+     */
+    public final CallHiHelper.CallHiCallbacks presenterListener =
+        new CallHiHelper.CallHiCallbacks() {
+
+        @Override public void sayHiSent(boolean firstTime) {
+            if (callback != null) {
+                ProfileSheetFragment profileSheet =
+                        ((ProfileSheetCallback) callback).profileSheet;
+                ProfileSheetFragment.trackSayHiSentEvent(profileSheet, profileSheet.userModel,
+                        profileSheet.source, profileSheet.getAnalyticsProperties());
+            }
+        }
+
+        @Override public void startFacemail() {
+            if (callback != null) {
+                ProfileSheetFragment profileSheet =
+                        ((ProfileSheetCallback) callback).profileSheet;
+                String source = profileSheet.source;
+                Map<String, Object> properties = profileSheet.getAnalyticsProperties();
+                presenter.startFacemail(profileSheet.getActivity(), profileSheet.recipient,
+                        source, properties, new ProfileSheetFacemailCallback(profileSheet));
+            }
+        }
+
+        @Override public void sendNote(String note, long callHiId) {
+            if (callback != null) {
+                ProfileSheetFragment profileSheet =
+                        ((ProfileSheetCallback) callback).profileSheet;
+                String source = profileSheet.source;
+                Map<String, Object> properties = profileSheet.getAnalyticsProperties();
+                presenter.sendNote(profileSheet.recipient, source, properties, note, callHiId);
+            }
+        }
+
+        @Override
+        public boolean shouldHandle(String clickLocation) {
+            // Uses the interface's default handling.
+            return CallHiCallbackDefaults.shouldHandle(this, clickLocation);
+        }
+    };
+
+    //============================================================================================
+    //endregion
+
+}

@@ -1,0 +1,2976 @@
+package com.ralviza.houseparty.ui.house;
+
+import android.animation.ObjectAnimator;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.media.projection.MediaProjectionManager;
+import android.net.Uri;
+import android.opengl.EGLSurface;
+import android.opengl.GLES20;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.StatFs;
+import android.text.TextUtils;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.SkuDetails;
+import com.evrivel.electraplayersdk.ElectraPlayerView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.protobuf.StringValue;
+import com.ralviza.houseparty.core.sync.commands.SyncError;
+import com.ralviza.houseparty.core.sync.features.HPActivitySearch;
+import com.ralviza.houseparty.core.sync.video.BackgroundVideoService;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.core.sync.viewmodels.SidekickStreamingStatusModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.ActivityLiveEvent;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.LiveEvent;
+import com.ralviza.houseparty.services.MediaProjectionService;
+import com.ralviza.houseparty.ui.activity.PSAInfoBar;
+import com.ralviza.houseparty.ui.facemail.CreateFacemailControlsView;
+import com.ralviza.houseparty.ui.games.GamesHeaderContainerView;
+import com.ralviza.houseparty.ui.games.headsup.HeadsUpStatusView;
+import com.ralviza.houseparty.ui.games.trivia.TriviaStatusView;
+import com.ralviza.houseparty.ui.main.HousepartyApplication;
+import com.ralviza.houseparty.ui.messaging.MessagesNavigationFragment;
+import com.ralviza.houseparty.ui.notifications_external.LiveEventReminderBroadcastReceiver;
+import com.ralviza.houseparty.ui.sidekick.SidekickModeController;
+import com.ralviza.houseparty.ui.views.PopupContainer;
+import com.ralviza.houseparty.ui.virtual_background.VirtualBackgroundPickerFragment;
+import com.ralviza.sdk.glutils.EglCore;
+import com.lorvera.roundedframelayout.RoundedFrameLayout;
+
+import java.io.File;
+import java.security.InvalidParameterException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.UUID;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import party.stella.proto.api.GameType;
+import party.stella.proto.api.NotificationMessageBox;
+import party.stella.proto.api.NotificationOpenGame;
+import party.stella.proto.client.Client;
+
+import unnamed.AccountLinkTracker;
+import unnamed.ActionDispatcher;
+import unnamed.ActivityCardFragment;
+import unnamed.ActivityNavigationFragment;
+import unnamed.ActivityPreviewTracker;
+import unnamed.ActivityResultHelper;
+import unnamed.AlertCardFragment;
+import unnamed.Analytics;
+import unnamed.AnalyticsImpl;
+import unnamed.AppLog;
+import unnamed.BaseActivity;
+import unnamed.BoundItemsProvider;
+import unnamed.CallNotificationBuilder;
+import unnamed.CallNotificationManager;
+import unnamed.CallNotificationManagerImpl;
+import unnamed.CardGameFragment;
+import unnamed.ClientConfig;
+import unnamed.ConfirmationAction;
+import unnamed.ConnectionErrorFragment;
+import unnamed.ContactsFragment;
+import unnamed.CurrentUserListener;
+import unnamed.CurrentUserState;
+import unnamed.DeepLink;
+import unnamed.DialogCancelHandler;
+import unnamed.DialogDismissHandler;
+import unnamed.DialogFactory;
+import unnamed.DebouncedClickListener;
+import unnamed.DismissClickListener;
+import unnamed.DispatchTask;
+import unnamed.DrawerListenerDefaults;
+import unnamed.DrawingGameFragment;
+import unnamed.FacemailController;
+import unnamed.FacemailEligibilityChecker;
+import unnamed.FacemailRecipient;
+import unnamed.FacemailRecordController;
+import unnamed.FeedbackAnimationListener;
+import unnamed.Game;
+import unnamed.GameFragmentHost;
+import unnamed.GameKind;
+import unnamed.GameOverlayFragment;
+import unnamed.GameScreens;
+import unnamed.GameSession;
+import unnamed.GameState;
+import unnamed.GamesUiController;
+import unnamed.GlInfo;
+import unnamed.GoToSettingsListener;
+import unnamed.HelpFragment;
+import unnamed.HouseActivityDelegate;
+import unnamed.HouseActivityHost;
+import unnamed.HouseLayoutController;
+import unnamed.HouseLayoutListener;
+import unnamed.HouseStateObserver;
+import unnamed.HouseToolbarController;
+import unnamed.IapLoadingModalFragment;
+import unnamed.InAppNotificationController;
+import unnamed.InAppNotificationListenerDefaults;
+import unnamed.IntentAnimation;
+import unnamed.JoinRoomController;
+import unnamed.KaraokeSongPickerContainerFragment;
+import unnamed.LegalPromptFragment;
+import unnamed.LifecycleCallback;
+import unnamed.LiveEventGameRequest;
+import unnamed.LocalSettings;
+import unnamed.MarketingCampaignController;
+import unnamed.MarketingCampaignInterstitialFragment;
+import unnamed.MarketingMediaDialog;
+import unnamed.Mc;
+import unnamed.MicMuteToggleHandler;
+import unnamed.ModalViewController;
+import unnamed.NamedObservable;
+import unnamed.NameSetterAction;
+import unnamed.Observable;
+import unnamed.OkClickAdapter;
+import unnamed.OpenGameRequest;
+import unnamed.OverlayPromptFragment;
+import unnamed.PermissionManager;
+import unnamed.PermissionRequestListener;
+import unnamed.PermissionUtils;
+import unnamed.PlayStoreProducts;
+import unnamed.PositiveClickAdapter;
+import unnamed.PostResultRunnable;
+import unnamed.ProfileSheetFragment;
+import unnamed.PurchaseResultCallback;
+import unnamed.QuickStartRequest;
+import unnamed.ReactionPickerView;
+import unnamed.ResultCallback;
+import unnamed.ResyncPurchasesRunnable;
+import unnamed.Room;
+import unnamed.RoomDataObserver;
+import unnamed.RoomEventListener;
+import unnamed.RoomEventListenerDefaults;
+import unnamed.RoomItemAction;
+import unnamed.RoomLockedLayoutHelper;
+import unnamed.RoomModel;
+import unnamed.RoomPlaceholderView;
+import unnamed.RoomsAdapter;
+import unnamed.RoomsFragment;
+import unnamed.ScreenCaptureManager;
+import unnamed.ScreenShareStartCallback;
+import unnamed.SettingsCardFragment;
+import unnamed.SettingsContainerFragment;
+import unnamed.SharedAppPreferences;
+import unnamed.SharedGame;
+import unnamed.SharedMediaHelper;
+import unnamed.SheetController;
+import unnamed.SidekickConnectionStatus;
+import unnamed.SidekickFlags;
+import unnamed.SidekickFrameProcessor;
+import unnamed.SidekickLinkAccountFragment;
+import unnamed.SidekickModeViewModel;
+import unnamed.SidekickSession;
+import unnamed.SidekickStatusListener;
+import unnamed.SidekickStatusProvider;
+import unnamed.SidekickStreamer;
+import unnamed.SidekickStreamingDisableGameDialog;
+import unnamed.SidekickVirtualBackground;
+import unnamed.StoragePaths;
+import unnamed.StoragePermissionListener;
+import unnamed.StoreProduct;
+import unnamed.StorePurchaseManager;
+import unnamed.StoredValue;
+import unnamed.StrangerChatFragment;
+import unnamed.StreamState;
+import unnamed.SyncFeatures;
+import unnamed.SyncManager;
+import unnamed.SyncStateHost;
+import unnamed.TaggedEvent;
+import unnamed.TimeUtils;
+import unnamed.Tl;
+import unnamed.ToolbarAnimationListener;
+import unnamed.ToolbarType;
+import unnamed.UnoHideListener;
+import unnamed.UploadManager;
+import unnamed.UploadQueue;
+import unnamed.Utils;
+import unnamed.ValueHolder;
+import unnamed.VirtualBackgroundItem;
+import unnamed.WordGameFragment;
+import unnamed.Wq1;
+import unnamed.YC1;
+import unnamed.sE1;
+
+public class HouseActivity extends BaseActivity implements HouseActivityHost, SheetController.Listener, GameFragmentHost,
+		SyncStateHost, ScreenCaptureManager.Host, HouseActivityDelegate, BoundItemsProvider {
+	public static final String TAG = HouseActivity.class.getSimpleName();
+	public RoomsFragment roomsFragment;
+	public LinearLayout bottomBarLayout;
+	public BottomActivityTutorialView swipeUpView;
+	public OnScreenConversationControls conversationControls;
+	public RoomLockedView roomLockedView;
+	public HouseFragment houseFragment;
+	public DialogFactory requestPermissionsDialog;
+	public DialogFactory goToSettingsDialog;
+	public DialogFragment marketingCampaignDialog;
+	public Room currentRoom;
+	public boolean isCardVisible;
+	public boolean isFromSettings;
+	public boolean isPermissionsDenied;
+	public boolean showDrawerOnEmptyBackStack;
+	public boolean returnedFromPermissionRequest;
+	public boolean returnedFromFacebookLogin;
+	public boolean shouldShowPermissionRationale;
+	public boolean showPanel;
+	public Long timestamp;
+	public ActivityResultHelper activityResultHelper;
+	public PermissionManager permissionManager;
+	public FacemailController facemailController;
+	public StorePurchaseManager purchaseManager;
+	public ScreenCaptureManager screenCaptureManager;
+	public HouseActivityTopButtonsViewController topButtonsController;
+	public HouseLayoutController layoutController;
+	public HouseToolbarController toolbarController;
+	public MarketingCampaignController marketingCampaignController;
+	public HouseActivityController houseActivityController;
+	public FacemailEligibilityChecker facemailEligibilityChecker;
+	public SidekickModeController sidekickModeController;
+	public JoinRoomController joinRoomController;
+	public LinearLayout topBarLayout;
+	public VirtualBackgroundPickerFragment virtualBackgroundPicker;
+	public HouseActivityTopButtonsView topButtonsView;
+	public SidekickVirtualBackground sidekickVirtualBackground;
+	public FrameLayout leftBarLayout;
+	public LinearLayout rightBarLayout;
+	public FrameLayout roomsFragmentLayout;
+	public FrameLayout gameContainer;
+	public FrameLayout sharedMediaReceiverContainer;
+	public GamesHeaderContainerView gamesHeaderContainer;
+	public DrawerFrame drawerFrame;
+	public CreateFacemailControlsView createFacemailControls;
+	public final Set<Object> boundItems = new HashSet<>();
+	public boolean showActivityList = true;
+	public boolean launchedForResult = false;
+	public boolean cardIsAlert = false;
+	public Integer visitCount = 0;
+
+	// synchronization
+	public final Handler handler = new Handler();
+	public final Handler delayedHandler = new Handler();
+	public final ArrayList<Runnable> pendingRunnables = new ArrayList<>();
+
+	// Listeners
+	public final Observable.Listener<SidekickConnectionStatus> sidekickStatusListener = new SidekickStatusListener(this);
+	public final SidekickModeController.ControllerListener sidekickModeListener = new SidekickModeListener(this);
+	public final Observable.Listener<CurrentUserState> currentUserListener = new CurrentUserListener(this);
+	public final Observable.Listener<Room> currentRoomListener = new RoomDataObserver(this);
+	/**
+	 * The card layout is treated as shown exactly while the back stack has one entry. An empty
+	 * stack hides a visible card, or reopens the drawer once when that was requested. A single
+	 * help, activity or contacts entry closes the drawer and shows the card. An alert card is
+	 * flagged so onResume does not pop it.
+	 */
+	public final FragmentManager.OnBackStackChangedListener backStackListener = new FragmentManager.OnBackStackChangedListener() {
+
+		@Override
+		public void onBackStackChanged() {
+			FragmentManager manager = HouseActivity.this.getSupportFragmentManager();
+			int backCount = manager.getBackStackEntryCount();
+			Fragment topFragment = manager.findFragmentById(com.ralviza.houseparty.R.id.house_activity_card_layout);
+			HouseActivity activity = HouseActivity.this;
+			// Reset on every change, so cardIsAlert reflects only the current top fragment.
+			activity.cardIsAlert = false;
+
+			if (backCount == 0 && activity.isCardVisible) {
+				activity.setCardVisible(false);
+			} else if (backCount == 0 && activity.showDrawerOnEmptyBackStack) {
+				activity.showActivityDrawer(false);
+				HouseActivity.this.showDrawerOnEmptyBackStack = false;
+			} else if (backCount == 1 && activity.isCardVisible) {
+				activity.setCardVisible(true);
+			} else if (backCount == 1
+					&& (topFragment instanceof HelpFragment || topFragment instanceof ActivityCardFragment || topFragment instanceof ContactsFragment)) {
+				activity.closeDrawer();
+				HouseActivity.this.setCardVisible(true);
+			} else if (topFragment instanceof AlertCardFragment) {
+				activity.cardIsAlert = true;
+			}
+		}
+	};
+	/**
+	 * Listens for the camera and microphone permission result.
+	 */
+	public final PermissionManager.Listener permissionListener = new PermissionManager.Listener() {
+		@Override
+		public void onPermissionsDenied() {
+			HouseActivity activity = HouseActivity.this;
+			activity.isPermissionsDenied = true;
+			activity.isFromSettings = false;
+			activity.shouldShowPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")
+					|| ActivityCompat.shouldShowRequestPermissionRationale(HouseActivity.this, "android.permission.RECORD_AUDIO");
+
+			// When the system will no longer show a rationale, the user can only grant access from
+			// settings.
+			if (!activity.shouldShowPermissionRationale && activity.isPermissionsDenied) {
+				activity.showGoToSettingsDialog();
+			} else {
+				activity.showRequestPermissionsDialog();
+			}
+		}
+
+		@Override
+		public void onPermissionsGranted() {
+			HouseActivity activity = HouseActivity.this;
+			// Removed after success, so each later checkPermissions call passes the listener
+			// again.
+			activity.permissionManager.removeListener(activity.permissionListener);
+			activity.isPermissionsDenied = false;
+
+			// After the state is saved, fragment commits are not allowed, so the rooms fragment is
+			// added on a later check instead.
+			if (!activity.isActive) {
+				AppLog.warn(TAG, "Not adding rooms fragment because permissionsGranted after savedInstanceState called.");
+				return;
+			}
+			activity.getOrCreateRoomsFragment();
+		}
+	};
+	public final InAppNotificationController.Listener inAppNotificationListener = new InAppNotificationController.Listener() {
+
+		@Override
+		public void onFacemailClicked() {
+			HouseActivity.this.startFacemailIfEligible();
+		}
+
+		@Override
+		public void onNotificationDismissed(boolean openDrawer) {
+			if (openDrawer) {
+				HouseActivity.this.showActivityDrawer(false);
+			} else {
+				HouseActivity.this.closeDrawer();
+			}
+
+			// Close reaction toolbar if needed
+			HouseActivity.setReactionToolbarVisible(HouseActivity.this, false);
+		}
+
+		@Override
+		public void onSidekickStreamClicked() {
+			HouseActivity activity = HouseActivity.this;
+			activity.component.joinSidekickStream(activity.currentRoom.room.getSidekickStreamingStatus(), "in_app_notification", null);
+		}
+
+		@Override
+		public void onLiveEventClicked(LiveEvent liveEvent) {
+			HouseActivity.this.joinLiveEvent(liveEvent, "in_app_notification");
+		}
+
+		@Override
+		public void onLinkClicked(String url, String title, TaggedEvent event) {
+			InAppNotificationListenerDefaults.onLinkClicked(this, url, title, event);
+		}
+
+		@Override
+		public void onUserClicked(String userId) {
+			InAppNotificationListenerDefaults.onUserClicked(this, userId);
+		}
+
+		@Override
+		public void onProfileClicked(PublicUserModel model) {
+			InAppNotificationListenerDefaults.onProfileClicked(this, model);
+		}
+	};
+	public final OnScreenConversationControls.ControlsHost conversationControlsListener = new ScreenControlsListener(this);
+	/**
+	 * Keeps fullscreen, placeholder, preview tracking and navigation state in step with the
+	 * drawer.
+	 */
+	public final DrawerFrame.DrawerStateListener drawerListener = new DrawerFrame.DrawerStateListener() {
+
+		@Override
+		public void onDrawerOpening() {
+			HouseActivity activity = HouseActivity.this;
+			activity.showActivityList = true;
+
+			// Fullscreen is left on while the purchase loading modal is showing.
+			if (activity.getFragmentManager().findFragmentByTag(IapLoadingModalFragment.class.getName()) == null) {
+				HouseActivity.this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+				HouseActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+			}
+
+			HouseActivity.this.updateRoomPlaceholder(false);
+
+			HouseActivity.this.getStateManager().sharedMediaButton.reset();
+			HouseActivity.this.getStateManager().pictureInPicture.reset();
+
+			ActivityPreviewTracker tracker = HouseActivity.this.component.getActivityPreviewTracker();
+			// Preview tracking is suspended only once per opening. onDrawerClosing clears the flag
+			// and resumes it.
+			if (!tracker.suspended) {
+				tracker.suspended = true;
+				tracker.state = ActivityPreviewTracker.State.Nothing;
+				ActivityPreviewTracker.Listener listener = tracker.listener;
+				if (listener != null) {
+					listener.onPreviewHidden();
+				}
+				tracker.stop();
+			}
+		}
+
+		@Override
+		public void onDrawerStateChanged(boolean isOpen) {
+			if (HouseActivity.this.getStateManager().activitySearchBar != null) {
+				HouseActivity.this.getStateManager().sharedMediaButton.setVisible(false);
+				HouseActivity.this.getStateManager().activitySearchBar.setVisible(isOpen
+						&& HouseActivity.this.getStateManager().searchSession != null
+						&& HouseActivity.this.getStateManager().searchSession.hasResults());
+			}
+
+			HouseActivity.this.updateRoomPlaceholder(!isOpen);
+			HouseActivity.this.topButtonsController.setOverlayVisible(false);
+			HouseActivity.this.houseFragment.dismissReactionPicker();
+
+			HouseActivity.this.sendAutoHiToMissedFriends();
+			// Closing the drawer marks notifications seen, counts a visit and resets the
+			// navigation to the activity list.
+			if (!isOpen) {
+				if (HouseActivity.this.component.getUnreadNotifications().size() > 0) {
+					HouseActivity.this.component.actions.markNotificationsSeen();
+				}
+				HouseActivity activity = HouseActivity.this;
+				// visitCount is a boxed Integer, so it is re-boxed on every increment.
+				activity.visitCount = activity.visitCount.intValue() + 1;
+				HouseActivity.this.getStateManager().drawerVisitCount.post(HouseActivity.this.visitCount);
+			}
+
+			HouseActivity activity = HouseActivity.this;
+			activity.swipeUpView.setShown(activity.canShowActivityCard());
+
+			Boolean open = isOpen;
+			ActivityNavigationFragment.Companion companion = ActivityNavigationFragment.Companion;
+			ActivityNavigationFragment.NavigationType currentType = companion.getCurrentType(HouseActivity.this);
+			if (!open) {
+				HouseActivity.this.activityCardTypeObservable.setValue(null);
+				ActivityNavigationFragment.NavigationType activityList = ActivityNavigationFragment.NavigationType.ACTIVITY_LIST;
+				if (currentType != activityList) {
+					companion.navigate(HouseActivity.this, activityList);
+				}
+			} else {
+				HouseActivity.this.activityCardTypeObservable.setValue(currentType);
+			}
+		}
+
+		@Override
+		public void onDrawerClosing() {
+			HouseActivity.this.updateRoomPlaceholder(true);
+
+			HouseActivity.this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+			HouseActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+
+			ActivityPreviewTracker tracker = HouseActivity.this.component.getActivityPreviewTracker();
+			tracker.suspended = false;
+			tracker.resume();
+		}
+
+		@Override
+		public void onCloseRequested() {
+			HouseActivity.this.closeDrawer();
+		}
+
+		@Override
+		public void onSeatSelected(String seat) {
+			HouseActivity.this.component.actions.selectSeat(seat);
+		}
+
+		@Override
+		public void onDragStarted() {
+			DrawerListenerDefaults.onDragStarted(this);
+		}
+
+		@Override
+		public void onDrawerSlide(float offset) {
+			DrawerListenerDefaults.onDrawerSlide(this, offset);
+		}
+
+		@Override
+		public void onDrawerFling(float velocityX, float velocityY) {
+			DrawerListenerDefaults.onDrawerFling(this, velocityX, velocityY);
+		}
+
+		@Override
+		public void onOffsetChanged(float offset) {
+			DrawerListenerDefaults.onOffsetChanged(this, offset);
+		}
+	};
+	public final FacemailController.Listener facemailListener = new FacemailController.Listener() {
+		// Resets the facemail transition. It then opens the messages sheet or the inbox when asked
+		// and messaging is on, otherwise it reopens the drawer. It does nothing once onDestroy has
+		// nulled the controller.
+		public void onFacemailFinished(boolean showMessages) {
+			HouseActivity activity = HouseActivity.this;
+			FacemailController controller = activity.facemailController;
+			if (controller != null) {
+				controller.setTransitionProgress(0.0F);
+				if (showMessages && activity.component.getExperiments().messagingEnabled.isEnabled(false)) {
+					HouseFragment fragment = activity.houseFragment;
+					FragmentActivity fragmentActivity = fragment.getActivity();
+					FragmentManager supportFragmentManager;
+					Fragment messagesFragment;
+					if (fragmentActivity != null && (supportFragmentManager = fragmentActivity.getSupportFragmentManager()) != null) {
+						messagesFragment = supportFragmentManager.findFragmentByTag(MessagesNavigationFragment.class.getName());
+					} else {
+						messagesFragment = null;
+					}
+					MessagesNavigationFragment navigationFragment = (MessagesNavigationFragment) (!(messagesFragment instanceof MessagesNavigationFragment)
+							? null : messagesFragment);
+					if (navigationFragment != null) {
+						CoordinatorLayout coordinatorLayout = navigationFragment.coordinatorLayout;
+						if (coordinatorLayout != null) {
+							coordinatorLayout.setVisibility(View.VISIBLE);
+						}
+						BottomSheetBehavior<FrameLayout> bottomSheetBehavior = navigationFragment.bottomSheetBehavior;
+						// State 3 is passed to the sheet behaviour. In the Material library that
+						// value means expanded.
+						bottomSheetBehavior.g(3);
+					} else {
+						fragment.showInbox();
+					}
+				} else {
+					activity.showActivityDrawer(false);
+				}
+			}
+		}
+
+		// Only recipient types with ordinal 0 or 1 are queued. A recipient already in the upload
+		// queue is not added again and does not restart processing.
+		public void onFacemailQueued(FacemailRecipient recipient) {
+			FacemailController controller = HouseActivity.this.facemailController;
+			Objects.requireNonNull(controller);
+			int ordinal = recipient.type.ordinal();
+			boolean newlyQueued = true;
+			// The built string is discarded, so other types are dropped with no effect.
+			if (ordinal != 0 && ordinal != 1) {
+				new StringBuilder("mediaRecipientModel type: ").append(recipient.type).toString();
+			} else {
+				UploadManager uploadManager = controller.activity.component.getUploadManager();
+				UploadQueue queue = uploadManager.queue;
+				if (queue.contains(recipient)) {
+					newlyQueued = false;
+				} else {
+					// The item and its QUEUED state are stored under the same ID, so the two maps
+					// stay in step.
+					queue.items.put(recipient.getId(), recipient);
+					queue.states.put(recipient.getId(), UploadQueue.State.QUEUED);
+				}
+				if (newlyQueued) {
+					uploadManager.processQueue();
+				}
+				if (recipient.type == FacemailRecipient.Type.HOUSE) {
+					((AnalyticsImpl) controller.activity.component.getAnalytics()).facemailTracker.trackQueued(null, recipient.house.id);
+				} else {
+					((AnalyticsImpl) controller.activity.component.getAnalytics()).facemailTracker.trackQueued(recipient.userId, null);
+				}
+			}
+		}
+	};
+	public final RoomEventListener roomEventListener = new RoomEventListener() {
+		@Override
+		public boolean isCurrentUser(String userId) {
+			return userId.equals(HouseActivity.this.component.getCurrentUserId());
+		}
+
+		@Override
+		public void onUserSelected(PublicUserModel model) {
+			HouseActivity.this.showActivityList = false;
+		}
+
+		@Override
+		public void joinRoom(Room room, sE1<? super JoinRoomController.Result, YC1> onResult) {
+			HouseActivity activity = HouseActivity.this;
+			RoomModel roomModel = room.room;
+			activity.joinRoomController.join(roomModel, false, "join", onResult);
+		}
+
+		@Override
+		public void showUserProfile(PublicUserModel model) {
+			Utils.showProfile(HouseActivity.this, model, "in_convo_cell", true);
+		}
+
+		@Override
+		public boolean isRoomListEnabled() {
+			return RoomEventListenerDefaults.isRoomListEnabled(this);
+		}
+
+		@Override
+		public void onRoomLongPressed(String roomId) {
+			RoomEventListenerDefaults.onRoomLongPressed(this, roomId);
+		}
+
+		@Override
+		public void onWaveClicked(PublicUserModel model) {
+			RoomEventListenerDefaults.onWaveClicked(this, model);
+		}
+
+		@Override
+		public void onRoomItemAction(RoomItemAction action) {
+			RoomEventListenerDefaults.onRoomItemAction(this, action);
+		}
+
+		@Override
+		public void onRoomScrolled(String roomId, Float offset) {
+			RoomEventListenerDefaults.onRoomScrolled(this, roomId, offset);
+		}
+
+		@Override
+		public boolean isLandscape() {
+			return RoomEventListenerDefaults.isLandscape(this);
+		}
+
+		@Override
+		public void onScrollStateChanged(boolean scrolling) {
+			RoomEventListenerDefaults.onScrollStateChanged(this, scrolling);
+		}
+
+		@Override
+		public boolean isPickerVisible() {
+			return RoomEventListenerDefaults.isPickerVisible(this);
+		}
+
+		@Override
+		public void onRoomChanged(Room previous, Room current) {
+			RoomEventListenerDefaults.onRoomChanged(this, previous, current);
+		}
+
+		@Override
+		public void onUserLongPressed(PublicUserModel model) {
+			RoomEventListenerDefaults.onUserLongPressed(this, model);
+		}
+
+		@Override
+		public void onUserTapped(PublicUserModel model, String method) {
+			RoomEventListenerDefaults.onUserTapped(this, model, method);
+		}
+
+		@Override
+		public void onRoomJoinRequested(String roomId) {
+			RoomEventListenerDefaults.onRoomJoinRequested(this, roomId);
+		}
+
+		@Override
+		public void onRoomKnock(String roomId) {
+			RoomEventListenerDefaults.onRoomKnock(this, roomId);
+		}
+
+		@Override
+		public void onLockRoom(boolean locked, boolean fromMenu, boolean notify, String roomId, String method) {
+			RoomEventListenerDefaults.onLockRoom(this, locked, fromMenu, notify, roomId, method);
+		}
+
+		@Override
+		public void onAddFriendsClicked() {
+			RoomEventListenerDefaults.onAddFriendsClicked(this);
+		}
+
+		@Override
+		public void onNoteClicked(PublicUserModel model) {
+			RoomEventListenerDefaults.onNoteClicked(this, model);
+		}
+
+		@Override
+		public void onFriendRequested(PublicUserModel model) {
+			RoomEventListenerDefaults.onFriendRequested(this, model);
+		}
+
+		@Override
+		public void onBlockUser(PublicUserModel model) {
+			RoomEventListenerDefaults.onBlockUser(this, model);
+		}
+
+		@Override
+		public void onReportUser(PublicUserModel model) {
+			RoomEventListenerDefaults.onReportUser(this, model);
+		}
+
+		@Override
+		public Wq1 getScope() {
+			return RoomEventListenerDefaults.getScope(this);
+		}
+
+		@Override
+		public void onInviteUser(PublicUserModel model) {
+			RoomEventListenerDefaults.onInviteUser(this, model);
+		}
+
+		@Override
+		public void onIndicatorsChanged(RoomIndicator[] indicators, int count) {
+			RoomEventListenerDefaults.onIndicatorsChanged(this, indicators, count);
+		}
+
+		@Override
+		public void onEmptyRoomClicked() {
+			RoomEventListenerDefaults.onEmptyRoomClicked(this);
+		}
+
+		@Override
+		public boolean isFacemailEnabled() {
+			return RoomEventListenerDefaults.isFacemailEnabled(this);
+		}
+
+		@Override
+		public void onRoomsScrolledToEnd() {
+			RoomEventListenerDefaults.onRoomsScrolledToEnd(this);
+		}
+	};
+	public final HouseFragment.Callbacks houseFragmentListener = new HouseFragment.Callbacks() {
+		@Override
+		public void onActivityListVisibilityChanged(boolean visible) {
+			HouseActivity.this.showActivityList = visible;
+		}
+
+		// Removing the processor and background image before installing a new processor forces the
+		// selected background to be rebuilt.
+		@Override
+		public void reapplyVirtualBackground() {
+			SidekickVirtualBackground virtualBackground = HouseActivity.this.sidekickVirtualBackground;
+			if (virtualBackground.enabled && virtualBackground.getSelected() != null) {
+				virtualBackground.syncManager.setFrameProcessor(null);
+				virtualBackground.syncManager.setBackgroundImage(null);
+				virtualBackground.syncManager.setFrameProcessor(new SidekickFrameProcessor(virtualBackground));
+			}
+		}
+
+		@Override
+		public void onCloseRequested() {
+			HouseActivity activity = HouseActivity.this;
+			if (activity.drawerFrame.isOpen) {
+				activity.closeDrawer();
+			}
+			if (activity.isCardVisible && activity.isActive) {
+				// The flag 1 pops every back-stack entry, the same as POP_BACK_STACK_INCLUSIVE.
+				activity.getFragmentManager().popBackStack(null, 1);
+			}
+		}
+	};
+	public final NamedObservable<ActivityNavigationFragment.NavigationType> activityCardTypeObservable = new NamedObservable<>(
+			ActivityNavigationFragment.NavigationType.ACTIVITY_LIST, "activityCardTypeObservable");
+	public final NamedObservable<SidekickModeViewModel> sidekickModeViewModelObservable = new NamedObservable<>(null,
+			"sidekickModeViewModelObservable");
+	public final RoomLockedView.Listener roomLockedListener = new RoomLockedView.Listener() {};
+	/**
+	 * Taps within 1.5 seconds of the last one are ignored, so one gesture opens the drawer only
+	 * once.
+	 */
+	public final View.OnClickListener swipeUpClickListener = new DebouncedClickListener(1500L) {
+		@Override
+		public void onDebouncedClick(View view) {
+			HouseActivity.this.showActivityDrawer(true);
+		}
+	};
+
+	public static Intent createIntent(Context context) {
+		Intent intent = new Intent(context, HouseActivity.class);
+		IntentAnimation.DEFAULT.setIntentAnimationType(intent);
+		return intent;
+	}
+
+	/**
+	 * Showing toggles the reaction toolbar: a second call while it is up hides it. Calls made
+	 * while the toolbar is animating are ignored. Hiding also resets the reaction button. Either
+	 * way, the controls finish in step with isShowing.
+	 */
+	public static void setReactionToolbarVisible(HouseActivity activity, boolean isVisible) {
+		if (isVisible) {
+			HouseToolbarController toolbarController = activity.toolbarController;
+			ToolbarType toolbarType = ToolbarType.SHARED_MEDIA_REACTIONS;
+			Objects.requireNonNull(toolbarController);
+			HouseToolbarController.State state = toolbarController.state;
+			HouseToolbarController.State animatingIn = HouseToolbarController.State.ANIMATING_IN;
+			// Ignore the request while the toolbar is animating
+			if (state != animatingIn && state != HouseToolbarController.State.ANIMATING_OUT) {
+				// Showing when the same toolbar type is already up hides it instead.
+				if (toolbarController.isShowing() && toolbarController.toolbarType == toolbarType) {
+					toolbarController.hide();
+				} else {
+					toolbarController.toolbarType = toolbarType;
+					toolbarController.toolbarContainer.removeAllViews();
+
+					// The picker view is created once and reused, and its listener is bound at
+					// creation.
+					if (toolbarController.reactionPicker == null) {
+						Context context = toolbarController.toolbarContainer.getContext();
+						(toolbarController.reactionPicker = new ReactionPickerView(context, null, 2)).listener =
+								toolbarController.activity.getStateManager().reactionPickerListener;
+					}
+					ReactionPickerView reactionPickerView = toolbarController.reactionPicker;
+					if (reactionPickerView != null) {
+						reactionPickerView.setLandscape(toolbarController.isLandscape);
+						toolbarController.toolbarContainer.addView(reactionPickerView);
+					}
+
+					Animation animation;
+					if (toolbarController.isLandscape) {
+						animation = AnimationUtils.loadAnimation(toolbarController.toolbarContainer.getContext(),
+								com.ralviza.houseparty.R.anim.slide_right_in);
+					} else {
+						animation = AnimationUtils.loadAnimation(toolbarController.toolbarContainer.getContext(),
+								com.ralviza.houseparty.R.anim.slide_from_bottom);
+					}
+					// Landscape slides in from the side and portrait from the bottom. Both take
+					// 300 ms.
+					animation.setDuration(300L);
+					toolbarController.toolbarContainer.setVisibility(View.VISIBLE);
+					// Set before the animation starts, so any call made during it is ignored by
+					// the check above.
+					toolbarController.state = animatingIn;
+
+					animation.setAnimationListener(new ToolbarAnimationListener(toolbarController));
+					toolbarController.toolbarContainer.startAnimation(animation);
+				}
+			}
+		} else {
+			activity.toolbarController.hide();
+			OnScreenConversationControls conversationControls = activity.conversationControls;
+			conversationControls.reactionButton.setImageResource(com.ralviza.houseparty.R.drawable.ic_reaction_button_default);
+			conversationControls.reactionSelected = false;
+			conversationControls.reactionToolbarVisible = false;
+		}
+
+		OnScreenConversationControls conversationControls = activity.conversationControls;
+		conversationControls.reactionToolbarVisible = activity.toolbarController.isShowing();
+		conversationControls.refresh();
+	}
+
+	@Override
+	public void showUnableToConnect() {
+		Bundle bundle = new Bundle();
+		bundle.putBoolean("UNABLE_TO_CONNECT_KEY", true);
+		Fragment fragment = new ConnectionErrorFragment();
+		fragment.setArguments(bundle);
+		showCard(com.ralviza.houseparty.R.id.house_activity_card_layout, fragment);
+	}
+
+	@Override
+	public void prepareFacemail(FacemailRecipient recipient, boolean fromDeepLink, boolean skipPreview) {
+		FacemailController controller = this.facemailController;
+		if (controller != null) {
+			controller.recipient = recipient;
+			controller.skipPreview = skipPreview;
+			startFacemailIfEligible();
+		}
+	}
+
+	@Override
+	public void toggleScreenSharing() {
+		// Asks for capture consent with request code 1111, which onActivityResult handles. A
+		// second toggle while sharing stops it.
+		ScreenSharingController sharingController = (ScreenSharingController) houseActivityController.screenSharingController.getValue();
+		if (!sharingController.delegate.getSyncManager().isScreenSharing()) {
+			MediaProjectionManager manager = sharingController.delegate.getMediaProjectionManager();
+			if (manager != null) {
+				HouseActivityDelegate delegate = sharingController.delegate;
+				Intent intent = manager.createScreenCaptureIntent();
+				delegate.startActivityForResult(intent, 1111);
+			}
+		} else {
+			sharingController.stopScreenSharing();
+		}
+	}
+
+	public final void showVirtualBackgroundPickerIfNeeded() {
+		if (((ClientConfig) getStateManager().hpClientConfiguration.getValue()).isVirtualBackgroundEnabled()
+				&& !virtualBackgroundPicker.isShowing()) {
+			virtualBackgroundPicker.show();
+		}
+	}
+
+	/**
+	 * Dragging the drawer is disabled in an alone room. Otherwise the current game decides whether
+	 * dragging is allowed.
+	 */
+	@Override
+	public void onAloneStateChanged(boolean alone) {
+		if (alone) {
+			updateRoomPlaceholder(true);
+			drawerFrame.dragEnabled = false;
+		} else {
+			updateRoomPlaceholder(false);
+			drawerFrame.dragEnabled = component.getGameManager().allowsDrawer();
+		}
+		topButtonsController.setOverlayVisible(false);
+		RecyclerView.Adapter adapter = getOrCreateRoomsFragment().adapter;
+		if (adapter != null) {
+			adapter.notifyDataSetChanged();
+		}
+	}
+
+	/**
+	 * Sends one hi to the missed friends listed in the intent. It runs on every drawer state
+	 * change and every resume while the extra is present, since the extra is not removed here.
+	 */
+	public final void sendAutoHiToMissedFriends() {
+		List missedFriendIds = (List) getIntent().getParcelableExtra("NOTIFICATION_MISSED_FRIENDS_KEY");
+		if (missedFriendIds == null) {
+			return;
+		}
+
+		ArrayList<PublicUserModel> users = new ArrayList<>();
+		for (String userId : (List<String>) missedFriendIds) {
+			users.add(PublicUserModel.fromId(false, userId));
+		}
+
+		ResultCallback<Void> callback = new ResultCallback<Void>() {
+			@Override
+			public void onFailure(SyncError error) {
+				// The map is new, so both containsKey checks always pass.
+				Map map = new LinkedHashMap<>();
+				String from = HouseActivity.this.component.getCurrentUserId();
+				if (!map.containsKey("from")) {
+					map.put("from", from);
+				}
+				String to = missedFriendIds.toString();
+				if (!map.containsKey("to")) {
+					map.put("to", to);
+				}
+				AppLog.error(TAG, "failure sending auto hi", map, error);
+			}
+
+			@Override
+			public void onSuccess(Void result) {
+			}
+		};
+		component.sendHi("", users, false, "missed_best_friends_notification", false, callback);
+	}
+
+	@Override
+	public void closeDrawer() {
+		drawerFrame.close();
+		updateRoomPlaceholder(true);
+	}
+
+	/**
+	 * Pops every card. It then reopens the drawer unless onlyWhenAlone is set and the user is not
+	 * alone. Nothing happens while commits are not allowed.
+	 */
+	@Override
+	public void popAllCards(boolean onlyWhenAlone) {
+		if (isActive) {
+			getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+
+			if (onlyWhenAlone && !currentRoom.isAlone) {
+				return;
+			}
+			showActivityDrawer(false);
+		}
+	}
+
+	/**
+	 * True only in an alone room, with no card, no open drawer and no top-button overlay.
+	 */
+	public final boolean canShowActivityCard() {
+		if (!isCardVisible && !drawerFrame.isOpen && !topButtonsController.isOverlayShown()) {
+			Room room = currentRoom;
+			if (room != null && room.isAlone) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Dismisses any earlier copy first, so only one settings dialog is shown. It cannot be
+	 * cancelled, so the user has to act on the prompt.
+	 */
+	public final void showGoToSettingsDialog() {
+		if (!isActive) {
+			AppLog.warn(TAG, "Not showing go-to-settings dialog because fragment transactions are not currently allowed");
+			return;
+		}
+
+		DialogFragment previousDialog = goToSettingsDialog;
+		if (previousDialog != null) {
+			previousDialog.dismiss();
+		}
+
+		GoToSettingsListener listener = new GoToSettingsListener(this);
+		String title = getString(com.ralviza.houseparty.R.string.party_permission_dialog_title);
+		String message = getString(com.ralviza.houseparty.R.string.party_permission_dialog_description);
+		PositiveClickAdapter positiveListener = new PositiveClickAdapter(listener);
+		Integer positiveTextId = com.ralviza.houseparty.R.string.go_to_settings;
+		DialogFactory dialog = new DialogFactory();
+		Bundle bundle = new Bundle();
+		bundle.putString("TITLE_KEY", title);
+		bundle.putString("MESSAGE_KEY", message);
+		if (positiveTextId != null) {
+			bundle.putInt("POSITIVE_TEXT_ID_KEY", positiveTextId);
+		}
+		dialog.setArguments(bundle);
+		dialog.positiveListener = positiveListener;
+		dialog.negativeListener = null;
+		dialog.neutralListener = null;
+		dialog.dismissListener = null;
+		dialog.cancelListener = null;
+		dialog.showListener = null;
+		dialog.checkedListener = null;
+		dialog.linkListener = null;
+		dialog.setCancelable(false);
+		goToSettingsDialog = dialog;
+		dialog.show(getSupportFragmentManager(), null);
+	}
+
+	public final void showRequestPermissionsDialog() {
+		if (!isActive) {
+			AppLog.warn(TAG, "Not showing request permissions dialog because fragment transactions are not currently allowed");
+			return;
+		}
+
+		DialogFragment previousDialog = requestPermissionsDialog;
+		if (previousDialog != null) {
+			previousDialog.dismiss();
+		}
+
+		PermissionRequestListener listener = new PermissionRequestListener(this);
+		String title = getString(com.ralviza.houseparty.R.string.party_permission_dialog_title);
+		getString(com.ralviza.houseparty.R.string.party_permission_dialog_title);
+		String message = getString(com.ralviza.houseparty.R.string.party_permission_dialog_description);
+		OkClickAdapter positiveListener = new OkClickAdapter(listener);
+		Integer positiveTextId = com.ralviza.houseparty.R.string.alert_dialog_ok;
+		DialogFactory dialog = new DialogFactory();
+		Bundle bundle = new Bundle();
+		bundle.putString("TITLE_KEY", title);
+		bundle.putString("MESSAGE_KEY", message);
+		if (positiveTextId != null) {
+			bundle.putInt("POSITIVE_TEXT_ID_KEY", positiveTextId);
+		}
+		dialog.setArguments(bundle);
+		dialog.positiveListener = positiveListener;
+		dialog.negativeListener = null;
+		dialog.neutralListener = null;
+		dialog.dismissListener = null;
+		dialog.cancelListener = null;
+		dialog.showListener = null;
+		dialog.checkedListener = null;
+		dialog.linkListener = null;
+		dialog.setCancelable(false);
+		requestPermissionsDialog = dialog;
+		dialog.show(getSupportFragmentManager(), null);
+	}
+
+	@Override
+	public void startAccountLinking(String method, boolean direct) {
+		if (component.getSidekickAccount().isLinked()) {
+			AppLog.info(TAG, "[Sidekick] startAccountLinking was called, but the account is already linked");
+			return;
+		}
+
+		if (direct) {
+			showSidekickConnectPrompt(method, null);
+		} else {
+			NamedObservable<String> linkCode = getStateManager().sidekickLinkCode;
+			LegalPromptFragment.Companion.show(this, method, linkCode, null);
+		}
+	}
+
+	/**
+	 * Starts the event unless a live-event game is already running. The drawer closes in both
+	 * cases. The request gets a fresh random ID each time.
+	 */
+	public final void joinLiveEvent(LiveEvent liveEvent, String method) {
+		closeDrawer();
+		if (!component.getGameManager().isInGame()
+				|| !(((GameSession) component.getGameManager().getSession().getValue()).state instanceof GameState.LiveEvent)) {
+			String requestId = UUID.randomUUID().toString();
+			Client.LiveEventGame.EventData.Builder builder = Client.LiveEventGame.EventData.newBuilder();
+			builder.setEventId(liveEvent.id);
+			builder.setStartsAt(TimeUtils.toProtoTimestamp(liveEvent.getStartAt()));
+			builder.setEndsAt(TimeUtils.toProtoTimestamp(liveEvent.getEndAt()));
+			builder.setStreamId(liveEvent.getStreamInfo().getId());
+			Client.LiveEventGame.EventData data = builder.build();
+			LiveEventGameRequest request = new LiveEventGameRequest(requestId, method, data);
+			component.getGameManager().start(request);
+		}
+	}
+
+	@Override
+	public boolean isDrawerOpen() {
+		return drawerFrame.isOpen;
+	}
+
+	/**
+	 * Attaches room metadata to the analytics event.
+	 *
+	 * @param via via value to help track context that the event occurred in.
+	 * @param actionType The action type the user took.
+	 */
+	public final void trackRoomEvent(String event, String via, String actionType) {
+		// Room ID and visit ID are added only outside an alone room.
+		HashMap<String, Object> metadata = new HashMap<>();
+		Room room = currentRoom;
+		if (!room.isAlone) {
+			metadata.put("room_id", room.id);
+			metadata.put("client_visit_id", ((AnalyticsImpl) component.getAnalytics()).clientVisitId);
+		}
+		((AnalyticsImpl) component.getAnalytics()).trackAction(event, via, actionType, metadata);
+	}
+
+	/**
+	 * When the drawer is open, this only closes it and leaves the picker unchanged.
+	 */
+	@Override
+	public void toggleVirtualBackgroundPicker() {
+		if (drawerFrame.isOpen) {
+			closeDrawer();
+			return;
+		}
+		if (virtualBackgroundPicker.isShowing()) {
+			virtualBackgroundPicker.hide();
+		} else {
+			virtualBackgroundPicker.show();
+		}
+	}
+
+	@Override
+	public void showVirtualBackgroundPicker() {
+		DrawerFrame drawerFrame = this.drawerFrame;
+		// The added listener is never removed here, so it runs on every later drawer state change
+		// until onDestroy clears all listeners.
+		if (drawerFrame.isOpen) {
+			// Show the picker once the drawer has finished closing
+			drawerFrame.listeners.add(new DrawerFrame.DrawerStateListener() {
+				@Override
+				public void onDrawerStateChanged(boolean isOpen) {
+					HouseActivity.this.showVirtualBackgroundPickerIfNeeded();
+				}
+
+				@Override
+				public void onDrawerOpening() {
+					DrawerListenerDefaults.onDrawerOpening(this);
+				}
+
+				@Override
+				public void onDragStarted() {
+					DrawerListenerDefaults.onDragStarted(this);
+				}
+
+				@Override
+				public void onDrawerSlide(float offset) {
+					DrawerListenerDefaults.onDrawerSlide(this, offset);
+				}
+
+				@Override
+				public void onDrawerClosing() {
+					DrawerListenerDefaults.onDrawerClosing(this);
+				}
+
+				@Override
+				public void onCloseRequested() {
+					DrawerListenerDefaults.onCloseRequested(this);
+				}
+
+				@Override
+				public void onDrawerFling(float velocityX, float velocityY) {
+					DrawerListenerDefaults.onDrawerFling(this, velocityX, velocityY);
+				}
+
+				@Override
+				public void onSeatSelected(String seat) {
+					DrawerListenerDefaults.onSeatSelected(this, seat);
+				}
+
+				@Override
+				public void onOffsetChanged(float offset) {
+					DrawerListenerDefaults.onOffsetChanged(this, offset);
+				}
+			});
+			closeDrawer();
+		} else {
+			showVirtualBackgroundPickerIfNeeded();
+		}
+	}
+
+	/**
+	 * The feedback text slides in only when showing while it is gone, and slides out only when
+	 * hiding while it is visible. Any other call changes visibility state without animating.
+	 */
+	public final void setCardVisible(boolean visible) {
+		isCardVisible = visible;
+		HouseFragment fragment = houseFragment;
+		Objects.requireNonNull(fragment);
+		Animation animation;
+		pickAnimation: {
+			if (visible) {
+				TextView feedbackTextView = fragment.feedbackTextView;
+				if (feedbackTextView.getVisibility() == View.GONE) {
+					if (fragment.slideInAnimation == null) {
+						fragment.slideInAnimation = AnimationUtils.loadAnimation(fragment.getActivity(),
+								com.ralviza.houseparty.R.anim.slide_from_bottom);
+					}
+					animation = fragment.slideInAnimation;
+					break pickAnimation;
+				}
+			}
+			if (!visible) {
+				TextView feedbackTextView = fragment.feedbackTextView;
+				if (feedbackTextView.getVisibility() == View.VISIBLE) {
+					if (fragment.slideOutAnimation == null) {
+						fragment.slideOutAnimation = AnimationUtils.loadAnimation(fragment.getActivity(),
+								com.ralviza.houseparty.R.anim.slide_to_bottom);
+					}
+					animation = fragment.slideOutAnimation;
+				} else {
+					animation = null;
+				}
+			} else {
+				animation = null;
+			}
+		}
+		if (animation != null) {
+			animation.setAnimationListener(new FeedbackAnimationListener(fragment, visible));
+			fragment.feedbackTextView.startAnimation(animation);
+		}
+		swipeUpView.setShown(canShowActivityCard());
+
+		if (!visible) {
+			updateRoomPlaceholder(true);
+		}
+	}
+
+	@Override
+	public void toggleMute() {
+		SyncManager component = this.component;
+		boolean enable = !component.isMuted();
+		component.actions.setMuted(enable, "convo_controls", null);
+	}
+
+	@Override
+	public NamedObservable<SidekickModeViewModel> getSidekickModeViewModelObservable() {
+		return sidekickModeViewModelObservable;
+	}
+
+	/**
+	 * Runs the game-start UI changes, or defers them when the activity is inactive and has no
+	 * component. A deferred call is queued in pendingRunnables, and onResume replays it 100 ms
+	 * later on the handler.
+	 */
+	@Override
+	public void onGameStarted() {
+		// Both conditions must hold for the call to be deferred. An inactive activity with a
+		// component proceeds at once.
+		if (!isActive && component == null) {
+			// Queues a method reference back to this method, so the replay goes through the same
+			// guard again. If the state still fails the check, it queues itself once more.
+			pendingRunnables.add((Runnable) this::onGameStarted);
+			return;
+		}
+
+		setCardVisible(false);
+		closeDrawer();
+		Game game = ((GameSession) component.getGameManager().getSession().getValue()).state.game;
+		boolean hidesControls = game instanceof SharedGame && ((SharedGame) game).hidesControls();
+		conversationControls.inGame = hidesControls;
+		GameState state = ((GameSession) component.getGameManager().getSession().getValue()).state;
+		if (state instanceof GameState.Standard) {
+			updateRoomPlaceholder(false);
+		} else if (state instanceof GameState.LiveEvent) {
+			LiveEvent liveEvent = getStateManager().liveEvents.getActiveEvent();
+			// A live event that is already live has its reminder notification cancelled.
+			if (liveEvent != null && liveEvent.isLive()) {
+				CallNotificationManager notificationManager = component.getNotificationManager();
+				int notificationId = liveEvent.getNotificationId();
+				((CallNotificationManagerImpl) notificationManager).notificationManager.cancel(notificationId);
+			}
+		}
+
+		drawerFrame.dragEnabled = component.getGameManager().allowsDrawer();
+		HouseActivityTopButtonsViewController controller = this.topButtonsController;
+		controller.badgeController.refresh();
+		controller.popupController.dismiss();
+	}
+
+	@Override
+	public void joinRoom(RoomModel room, String method, sE1<? super JoinRoomController.Result, YC1> onResult) {
+		joinRoomController.join(room, false, method, onResult);
+	}
+
+	@Override
+	public MediaProjectionManager getMediaProjectionManager() {
+		return (MediaProjectionManager) getSystemService(Context.MEDIA_PROJECTION_SERVICE);
+	}
+
+	@Override
+	public void restorePurchases(ResultCallback<Void> callback) {
+		purchaseManager.restorePurchases(callback);
+	}
+
+	@Override
+	public void flipCamera() {
+		component.actions.flipCamera();
+		trackRoomEvent("flip_cam", "convo_controls", null);
+	}
+
+	@Override
+	public NamedObservable<ActivityNavigationFragment.NavigationType> getActivityCardTypeObservable() {
+		return activityCardTypeObservable;
+	}
+
+	/**
+	 * Replaces [userid] with the current user ID when there is one. The app scheme is then parsed
+	 * as a deep link, a non-HTML media URL opens a media dialog, and anything else opens in the
+	 * modal web view. Only deep links that trigger an action return true.
+	 */
+	@Override
+	public boolean handleUrl(String url) {
+		HouseFragment fragment = houseFragment;
+		Objects.requireNonNull(fragment);
+		SyncManager syncManager = fragment.syncManager;
+		String userId = syncManager.getCurrentUserId();
+		boolean handled = false;
+		String resolvedUrl;
+		if (userId != null) {
+			resolvedUrl = url.replace("[userid]", userId);
+		} else {
+			resolvedUrl = url;
+		}
+		Uri uri = Uri.parse(resolvedUrl);
+		boolean isAppScheme = Objects.equals(uri.getScheme(), "houseparty");
+		OpenGameRequest openGameRequest = null;
+		if (isAppScheme) {
+			DeepLink deepLink = DeepLink.Companion.parse(uri);
+			if (deepLink != null) {
+				BaseActivity baseActivity = fragment.getBaseUtilsActivity();
+				NotificationMessageBox messageBox = deepLink.messageBox;
+				NotificationMessageBox.PayloadCase payloadCase = messageBox.getPayloadCase();
+				if (payloadCase != null) {
+					int ordinal = payloadCase.ordinal();
+					// Only two payload kinds are acted on: ordinal 4, open game, and ordinal 8,
+					// which opens the virtual-background card. Any other payload returns false.
+					if (ordinal != 4) {
+						if (ordinal != 8) {
+							return handled;
+						}
+						NotificationMessageBox.PayloadCase currentPayloadCase = messageBox.getPayloadCase();
+						if (currentPayloadCase == null || currentPayloadCase.ordinal() != 8) {
+							return handled;
+						}
+						ActivityNavigationFragment.NavigationType type = ActivityNavigationFragment.NavigationType.VIRTUAL_BACKGROUND;
+						ActivityNavigationFragment.Companion.showWithDefaults(ActivityNavigationFragment.Companion, baseActivity, type, null,
+								"activity_generic_marketing", 4);
+					} else {
+						if (messageBox.getPayloadCase() == NotificationMessageBox.PayloadCase.OPEN_GAME) {
+							NotificationOpenGame openGame = messageBox.getOpenGame();
+							GameType gameType = openGame.getGameType();
+							NotificationOpenGame openGameForDeck = messageBox.getOpenGame();
+							StringValue deckId = openGameForDeck.getDeckId();
+							GameKind gameKind = GameKind.Companion.fromGameType(gameType);
+							// An unknown game type gives no request, and the link is reported as
+							// not handled.
+							if (gameKind != GameKind.UNKNOWN) {
+								String value = deckId.getValue();
+								openGameRequest = new OpenGameRequest(gameKind, value);
+							}
+						}
+						if (openGameRequest == null) {
+							return handled;
+						}
+						// Mirrors the ordinal table in openGame, except that an unmatched kind
+						// here returns false instead of being ignored.
+						switch (openGameRequest.gameKind.ordinal()) {
+							case 3:
+								{
+									if (!baseActivity.isActive) {
+										AppLog.record("KaraokeSongPickerContainerFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.");
+										break;
+									}
+									String name = KaraokeSongPickerContainerFragment.class.getName();
+									FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
+									Fragment existingFragment = supportFragmentManager.findFragmentByTag(name);
+									if (existingFragment != null && existingFragment.isAdded()) {
+										break;
+									}
+									SharedMediaHelper.setSharedMediaVisible(false, baseActivity);
+									Fragment pickerFragment = new KaraokeSongPickerContainerFragment();
+									Bundle bundle = new Bundle();
+									bundle.putSerializable("FRAGMENT_TYPE", KaraokeSongPickerContainerFragment.FragmentType.Search);
+									bundle.putString("ANALYTICS_METHOD", "activity_generic_marketing");
+									pickerFragment.setArguments(bundle);
+									supportFragmentManager.beginTransaction()
+											.replace(com.ralviza.houseparty.R.id.overlay_container, pickerFragment, name)
+											.addToBackStack(name).commit();
+									break;
+								}
+							case 4:
+								WordGameFragment.Companion.show(baseActivity);
+								break;
+							case 5:
+								DrawingGameFragment.Companion.show(baseActivity);
+								break;
+							case 6:
+								CardGameFragment.Companion.show(baseActivity);
+								break;
+							case 7:
+								GameScreens.showGameLobby(baseActivity);
+								break;
+							case 8:
+								GameScreens.showGameRules(baseActivity);
+								break;
+							case 9:
+								GameScreens.showDeckPicker(baseActivity, false);
+								break;
+							case 10:
+								GameScreens.showGameInvite(baseActivity, true);
+								break;
+							case 12:
+								baseActivity.component.getGameManager().start(Utils.createQuickStartRequest(QuickStartRequest.Companion, baseActivity));
+								break;
+							default:
+								return handled;
+						}
+					}
+					handled = true;
+				}
+			}
+		} else {
+			String mimeType = Utils.getMimeType(url);
+			// A URL with no detectable mime type, or an HTML one, goes to the modal web view.
+			if (mimeType != null ? !"text/html".equalsIgnoreCase(mimeType) : false) {
+				FragmentActivity activity = fragment.getActivity();
+				if (activity != null) {
+					String overrideMimeType = Utils.getMimeType(url);
+					// Unreachable on the same URL, since the mime type was already non-null above.
+					// The exception only fires if getMimeType stopped being deterministic.
+					if (overrideMimeType == null) {
+						throw new InvalidParameterException("OverrideUrl must have an extension that is a detectable supported mime type");
+					}
+					Bundle bundle = new Bundle();
+					bundle.putString("override_url", url);
+					bundle.putString("mime_type", overrideMimeType);
+					MarketingMediaDialog dialog = new MarketingMediaDialog();
+					dialog.setArguments(bundle);
+					dialog.show(activity.getSupportFragmentManager(), "MarketingCampaignActivity");
+				}
+			} else {
+				ModalViewController modalViewController = fragment.modalViewController;
+				modalViewController.show(url);
+			}
+		}
+		return handled;
+	}
+
+	@Override
+	public void showConfirmationDialog() {
+		Utils.createConfirmationDialog(this, new ConfirmationAction(this)).show();
+	}
+
+	@Override
+	public boolean isMicEnabled() {
+		return !component.isMuted();
+	}
+
+	@Override
+	public void onSidekickStreamingClicked() {
+		if (!isActive) {
+			return;
+		}
+
+		if (Utils.isSidekickStreaming(this.component)) {
+			SyncManager syncManager = this.component;
+			boolean watchingLiveEvent = ((GameSession) syncManager.getGameManager().getSession().getValue()).state instanceof GameState.LiveEvent;
+			this.component.actions.pauseSidekickStreaming();
+			FragmentManager supportFragmentManager = getSupportFragmentManager();
+			SidekickStreamingDisableGameDialog dialog = new SidekickStreamingDisableGameDialog();
+			Bundle bundle = new Bundle();
+			bundle.putBoolean(SidekickStreamingDisableGameDialog.WATCHING_LIVE_EVENT_KEY, watchingLiveEvent);
+			dialog.setArguments(bundle);
+			dialog.show(supportFragmentManager, "SidekickStreamingDisableGameDialog");
+			return;
+		}
+
+		// While a stream request is pending, taps are ignored.
+		if (getStateManager().sidekickStream.pendingRequest != null) {
+			return;
+		}
+
+		SidekickStreamingStatusModel status = currentRoom.room.getSidekickStreamingStatus();
+		// When another participant is streaming, the tap only dispatches their display name for a
+		// tooltip.
+		if (status != null && !status.userId.equals(currentRoom.currentUser.getId())) {
+			String userId = currentRoom.room.getSidekickStreamingStatus().userId;
+			String nameForTooltip = currentRoom.room.getParticipant(userId).displayName;
+			ActionDispatcher dispatcher = this.component.getActionDispatcher();
+			NameSetterAction action = new NameSetterAction(nameForTooltip);
+			dispatcher.dispatch(new DispatchTask(dispatcher, action));
+		}
+	}
+
+	@Override
+	public HouseActivityTopButtonsView getTopButtonsView() {
+		return topButtonsView;
+	}
+
+	@Override
+	public void showFacemailInProgressDialog(DialogInterface.OnClickListener cancelListener, DialogInterface.OnClickListener acceptListener) {
+		DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(this);
+		builder.title = getString(com.ralviza.houseparty.R.string.facemail_in_progress);
+		builder.setMessage(com.ralviza.houseparty.R.string.facemail_in_progress_content);
+		builder.setNegativeButton(com.ralviza.houseparty.R.string.alert_dialog_no_thanks, cancelListener);
+		builder.setPositiveButton(com.ralviza.houseparty.R.string.alert_dialog_join, acceptListener);
+		builder.show();
+	}
+
+	@Override
+	public void showSeeActivitiesDialog(Runnable onDismiss, Runnable onSeeActivities) {
+		Utils.createSeeActivitiesDialog(this, onDismiss, onSeeActivities).show();
+	}
+
+	@Override
+	public Set<Object> getBoundItems() {
+		return boundItems;
+	}
+
+	@Override
+	public PopupContainer getPopupContainer() {
+		return (PopupContainer) findViewById(com.ralviza.houseparty.R.id.popup_container);
+	}
+
+	@Override
+	public void onSidekickModeChanged(boolean enabled, String method) {
+		sidekickModeController.setMode(enabled, method);
+	}
+
+	@Override
+	public void updateSidekickModeViewModel() {
+		SidekickSession session = getStateManager().currentUser.requireValue().sidekickSession;
+		SidekickConnectionStatus status = getStateManager().sidekickStatus.getValue();
+		// Hidden without an active session. Inactive while not connected, with a flag for
+		// connecting. Active otherwise, showing whether the device is paired, not streaming, and
+		// whether onboarding was already shown.
+		SidekickModeViewModel viewModel = session != null && session.isActive()
+				? status.isConnected()
+						? new SidekickModeViewModel.Active(status instanceof SidekickConnectionStatus.Paired, !status.isStreaming(), !SidekickFlags.showOnboarding)
+						: new SidekickModeViewModel.Inactive(status instanceof SidekickConnectionStatus.Connecting)
+				: SidekickModeViewModel.Hidden.INSTANCE;
+		sidekickModeViewModelObservable.setValue(viewModel);
+	}
+
+	@Override
+	public void toggleTopButtonsOverlay() {
+		topButtonsController.toggleOverlay();
+	}
+
+	@Override
+	public void setTopButtonsOverlayVisible(boolean visible) {
+		topButtonsController.setOverlayVisible(visible);
+	}
+
+	/**
+	 * When no rooms fragment exists, leaving goes straight through the sync manager. Otherwise the
+	 * rooms list scrolls to its last item, the alone slot, which performs the exit.
+	 */
+	@Override
+	public void exitCurrentRoom(String targetRoomId, String via, boolean hasHigherLimit) {
+		if (roomsFragment == null) {
+			findRoomsFragment();
+		}
+
+		String updatedVia;
+		// Exits from the conversation controls are reported as "exit_icon". The analytics call at
+		// the end still sends the original via.
+		if (via.equals("convo_controls")) {
+			updatedVia = "exit_icon";
+		} else {
+			updatedVia = via;
+		}
+
+		if (roomsFragment == null) {
+			AppLog.record("Rooms fragment null when attempting to exit current room.");
+			SyncManager component = this.component;
+			component.actions.leaveRoom(updatedVia, component.newRoomRequest(null));
+			return;
+		}
+
+		Fragment overlayFragment = getSupportFragmentManager()
+				.findFragmentById(com.ralviza.houseparty.R.id.house_activity_game_container);
+		if (overlayFragment != null) {
+			removeFragment(overlayFragment.getTag());
+		}
+
+		RoomsFragment rooms = roomsFragment;
+		String roomsTag = RoomsFragment.TAG;
+		if (!rooms.canCommitFragments()) {
+			AppLog.severe(roomsTag, "Failed to join empty room. Can't commit fragment ");
+		} else {
+			rooms.exitMethod = updatedVia;
+			Room room = rooms.currentRoom;
+			// If the last adapter slot is the current room and that room is not alone, no alone
+			// room exists to scroll to, so the user leaves through the sync manager as well.
+			if (room != null && !room.isAlone && rooms.adapter.getCurrentPosition() == rooms.adapter.getItemCount() - 1) {
+				AppLog.severe(roomsTag,
+						"Current room isn't an alone room but is the last room in the adapter. Joining alone room through the sync manager.");
+				SyncManager roomsSyncManager = rooms.syncManager;
+				roomsSyncManager.actions.leaveRoom(updatedVia, roomsSyncManager.newRoomRequest(null));
+			}
+			rooms.roomScroller.scrollBetween(rooms.adapter.getCurrentPosition(), rooms.adapter.getItemCount() - 1);
+			rooms.recyclerView.scrollToPosition(rooms.adapter.getItemCount() - 1);
+			rooms.onExitRoom();
+		}
+
+		// Drag stays disabled until a game or a non-alone state turns it back on.
+		drawerFrame.dragEnabled = false;
+
+		if (hasHigherLimit) {
+			DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(this);
+			builder.setMessage(com.ralviza.houseparty.R.string.update_app_for_room_max_increase);
+			builder.setPositiveButton(com.ralviza.houseparty.R.string.alert_dialog_ok, null);
+			builder.show();
+		} else {
+			trackRoomEvent(targetRoomId, via, null);
+		}
+	}
+
+	@Override
+	public GamesUiController getGamesUiController() {
+		return getOrCreateRoomsFragment().gamesUiController;
+	}
+
+	@Override
+	public TriviaStatusView getTriviaStatusView() {
+		return gamesHeaderContainer.f;
+	}
+
+	@Override
+	public void showActivityCard(ActivityNavigationFragment.NavigationType type, boolean fromUser) {
+		ActivityNavigationFragment.Companion.navigate(this, type);
+		if (!drawerFrame.isOpen) {
+			showActivityDrawer(fromUser);
+		}
+	}
+
+	@Override
+	public Display getDisplay() {
+		return getWindowManager().getDefaultDisplay();
+	}
+
+	@Override
+	public void showMessage(String message) {
+		houseFragment.showMessage(message);
+	}
+
+	@Override
+	public void loginWithFacebook() {
+		returnedFromFacebookLogin = true;
+		Mc.a().d(this, Arrays.asList(new String[]{"email", "public_profile", "user_friends"}));
+	}
+
+	/**
+	 * A live event joins directly. Otherwise the tap toggles the reminder. Turning it off cancels
+	 * the existing alarm, found with FLAG_NO_CREATE so none is made. Turning it on needs
+	 * notifications enabled, otherwise a dialog explains why nothing happened.
+	 */
+	@Override
+	public void onLiveEventClicked(ActivityLiveEvent item, String via) {
+		if (!isActive) {
+			return;
+		}
+
+		LiveEvent liveEvent = item.liveEvent;
+		if (item.isLive()) {
+			joinLiveEvent(liveEvent, via);
+		} else {
+			boolean notificationOn = item.isNotificationOn();
+			Object noAlarmManager = null;
+			if (notificationOn) {
+				Context applicationContext = getApplicationContext();
+				LiveEventReminderBroadcastReceiver.Companion receiverCompanion = LiveEventReminderBroadcastReceiver.Companion;
+				Object systemService = applicationContext.getSystemService(Context.ALARM_SERVICE);
+				AlarmManager alarmManager = (AlarmManager) (systemService instanceof AlarmManager ? systemService : noAlarmManager);
+				if (alarmManager != null) {
+					// FLAG_NO_CREATE returns null when no reminder was scheduled, so cancelling an
+					// absent reminder does nothing.
+					PendingIntent pendingIntent = receiverCompanion.getPendingIntent(applicationContext, liveEvent, PendingIntent.FLAG_NO_CREATE);
+					if (pendingIntent != null) {
+						pendingIntent.cancel();
+						alarmManager.cancel(pendingIntent);
+					}
+				}
+				// The UI is updated to show the reminder off, whether or not an alarm was found.
+				getStateManager().liveEventUpdates.setValue(new ActivityLiveEvent.Upcoming(liveEvent, false));
+
+				AnalyticsImpl analytics = (AnalyticsImpl) component.getAnalytics();
+				HashMap<String, Object> map = new HashMap<>();
+				map.put("method", via);
+				map.put("live_event_id", liveEvent.id);
+				map.put("type", "cancel_reminder");
+				analytics.eventLogger.logEvent("live_event", map, false);
+			} else if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
+				getStateManager().liveEventUpdates.setValue(new ActivityLiveEvent.Upcoming(liveEvent, true));
+
+				Context applicationContext = getApplicationContext();
+				LiveEventReminderBroadcastReceiver.Companion receiverCompanion = LiveEventReminderBroadcastReceiver.Companion;
+				Object systemService = applicationContext.getSystemService(Context.ALARM_SERVICE);
+				AlarmManager alarmManager = (AlarmManager) (systemService instanceof AlarmManager ? systemService : noAlarmManager);
+				if (alarmManager != null) {
+					PendingIntent pendingIntent = receiverCompanion.getPendingIntent(applicationContext, liveEvent, 0);
+					if (pendingIntent != null) {
+						// An exact RTC wakeup fires at the event start time, even if the device
+						// sleeps.
+						alarmManager.setExact(AlarmManager.RTC_WAKEUP, TimeUtils.toDate(liveEvent.getStartAt()).getTime(), pendingIntent);
+						String reminderMessage = "subscribeLiveEventReminder at " + TimeUtils.toDate(liveEvent.getStartAt());
+					}
+				}
+				component.actions.subscribeToLiveEvent(liveEvent);
+
+				AnalyticsImpl analytics = (AnalyticsImpl) component.getAnalytics();
+				HashMap<String, Object> map = new HashMap<>();
+				map.put("method", via);
+				map.put("live_event_id", liveEvent.id);
+				map.put("type", "remind");
+				map.put("client_visit_id", analytics.clientVisitId);
+				analytics.eventLogger.logEvent("live_event", map, false);
+			} else {
+				Utils.createNotificationsDisabledDialog(this).show();
+			}
+		}
+	}
+
+	@Override
+	public boolean handleBackPressed() {
+		// Back dismisses a top-button popup first, then the modal web view, before any default
+		// handling.
+		if (topButtonsController.popupController.dismiss()) {
+			return true;
+		}
+
+		HouseFragment fragment = houseFragment;
+		ModalViewController modalViewController = fragment.modalViewController;
+		boolean dismissedModal;
+		if (modalViewController.isShowing()) {
+			fragment.modalViewController.dismiss();
+			dismissedModal = true;
+		} else {
+			dismissedModal = false;
+		}
+		if (dismissedModal) {
+			return true;
+		}
+		return super.handleBackPressed();
+	}
+
+	@Override
+	public void showInbox() {
+		houseFragment.showInbox();
+	}
+
+	/**
+	 * A background notification is posted only when the room has participants and no capture
+	 * permission request is in progress. During that request the app is backgrounded by the system
+	 * prompt.
+	 */
+	@Override
+	public void onAppBackgrounded() {
+		super.onAppBackgrounded();
+		int participantCount = currentRoom.participants.size();
+		if (participantCount >= 1) {
+			ScreenCaptureManager.State state = screenCaptureManager.state;
+			boolean capturing = state == ScreenCaptureManager.State.REQUEST_STORAGE_PERMISSION
+					|| state == ScreenCaptureManager.State.REQUEST_SCREEN_CAPTURE_PERMISSION;
+			if (!capturing) {
+				CallNotificationManager notificationManager = component.getNotificationManager();
+				Room room = currentRoom;
+				BackgroundVideoService.c(this, ((CallNotificationManagerImpl) notificationManager).buildRoomNotification(room));
+			}
+		}
+	}
+
+	@Override
+	public HeadsUpStatusView getHeadsUpStatusView() {
+		return gamesHeaderContainer.e;
+	}
+
+	@Override
+	public void onSidekickDisconnected() {
+		Objects.requireNonNull(sidekickModeController);
+		SidekickFlags.showOnboarding = false;
+		houseFragment.buzzController.reset();
+	}
+
+	/**
+	 * Finds the first product whose sku matches. No match, or a product without loaded SkuDetails,
+	 * returns without launching or calling the callback.
+	 */
+	@Override
+	public void purchase(String sku, ResultCallback<Void> callback) {
+		StorePurchaseManager manager = this.purchaseManager;
+		Objects.requireNonNull(manager);
+		SyncFeatures features = manager.syncManager.getFeatures();
+		PlayStoreProducts products = features.getPlayStoreProducts();
+		Iterable iterable = products.values();
+		Iterator iterator = iterable.iterator();
+		Object candidate;
+		do {
+			if (!iterator.hasNext()) {
+				candidate = null;
+				break;
+			}
+			candidate = iterator.next();
+		} while (!Objects.equals(((StoreProduct) candidate).sku, sku));
+		StoreProduct product = (StoreProduct) candidate;
+		if (product != null) {
+			SkuDetails skuDetails = product.skuDetails;
+			if (skuDetails != null) {
+				manager.billing.launchPurchase(sku, skuDetails, new PurchaseResultCallback(manager, sku, callback));
+			}
+		}
+	}
+
+	/**
+	 * Request code 59706 is the screen-capture prompt started by startScreenRecording. Code 1111
+	 * is the screen-share prompt started by toggleScreenSharing. Code 7890 returns a Sidekick
+	 * account-link auth code. Every other code falls through to the helper and then to the visible
+	 * fragment.
+	 */
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+		if (requestCode == 59706) {
+			// Only RESULT_OK and RESULT_CANCELED change capture state. Any other result code
+			// returns without routing the result further.
+			if (resultCode == RESULT_OK) {
+				// Delay the result so the screen capture permission dialog can finish closing
+				delayedHandler.postDelayed(new PostResultRunnable(this, resultCode, intent), 500L);
+			} else if (resultCode == RESULT_CANCELED) {
+				// CANCELED is the state onResume looks for next, where it resets to NONE without
+				// running the permission and drawer logic.
+				screenCaptureManager.setState(ScreenCaptureManager.State.CANCELED);
+			}
+			return;
+		}
+		// A cancelled screen-share prompt is not returned here. It falls through to
+		// activityResultHelper and the fragment routing below.
+		if (requestCode == 1111 && resultCode == RESULT_OK) {
+			ScreenSharingController sharingController = (ScreenSharingController) houseActivityController.screenSharingController.getValue();
+			Objects.requireNonNull(sharingController);
+			// The stop receiver is registered before the projection service starts, so a stop
+			// broadcast sent during startup still reaches the controller.
+			sharingController.delegate.registerReceiver(sharingController, ScreenSharingController.STOP_FILTER);
+			MediaProjectionService.Companion projectionService = MediaProjectionService.Companion;
+			HousepartyApplication application = HousepartyApplication.instance;
+			CallNotificationManagerImpl notificationManager = (CallNotificationManagerImpl) sharingController.delegate.getSyncManager().getNotificationManager();
+			projectionService.start(application,
+					CallNotificationBuilder.build(notificationManager.context, notificationManager.notificationManager, false),
+					new LifecycleCallback<>(sharingController, new ScreenShareStartCallback(sharingController, resultCode, intent)));
+			return;
+		}
+		// The auth code is only parked on the intent here. onResume reads it, removes the extra,
+		// and starts linking only for a non-empty code, so the link runs once even if onResume
+		// repeats.
+		if (requestCode == 7890 && resultCode == RESULT_OK) {
+			String authCode = intent.getDataString();
+			getIntent().putExtra("sidekickAccountLinkAuthCode", authCode);
+			return;
+		}
+		// Every result not handled above goes to the helper first. After that it goes to exactly
+		// one fragment: a settings card in the card slot, else a profile or stranger-chat overlay,
+		// else the navigation fragment.
+		activityResultHelper.onActivityResult(requestCode, resultCode, intent);
+		FragmentManager manager = getSupportFragmentManager();
+		Fragment cardFragment = manager.findFragmentById(com.ralviza.houseparty.R.id.house_activity_card_layout);
+		if (cardFragment instanceof SettingsCardFragment) {
+			cardFragment.onActivityResult(requestCode, resultCode, intent);
+			return;
+		}
+		Fragment overlayFragment = manager.findFragmentById(com.ralviza.houseparty.R.id.overlay_container);
+		// When neither overlay type is present, super.onActivityResult also runs. The
+		// settings-card and overlay branches return without calling super.
+		if (!(overlayFragment instanceof ProfileSheetFragment) && !(overlayFragment instanceof StrangerChatFragment)) {
+			Fragment navigationFragment = manager.findFragmentByTag(ActivityNavigationFragment.class.getName());
+			if (navigationFragment instanceof ActivityNavigationFragment) {
+				navigationFragment.onActivityResult(requestCode, resultCode, intent);
+			}
+			super.onActivityResult(requestCode, resultCode, intent);
+			return;
+		}
+		overlayFragment.onActivityResult(requestCode, resultCode, intent);
+	}
+
+	@Override
+	public void onAttachFragment(Fragment fragment) {
+		if (fragment instanceof HouseFragment) {
+			((HouseFragment) fragment).callbacks = houseFragmentListener;
+		}
+		if (fragment instanceof RoomsFragment) {
+			((RoomsFragment) fragment).listener = roomEventListener;
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		ActivityNavigationFragment navigationFragment = (ActivityNavigationFragment) getSupportFragmentManager()
+				.findFragmentByTag(ActivityNavigationFragment.class.getName());
+		// Back goes first to the navigation fragment, then pops one back-stack entry when allowed,
+		// and only then falls to default handling.
+		if (navigationFragment != null && navigationFragment.consumeBackPress()) {
+			return;
+		}
+		if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
+			if (isActive) {
+				getSupportFragmentManager().popBackStack();
+			} else {
+				AppLog.severe(TAG, TAG + ".onBackPressed, fragmentCommitsDisallowed. Preventing fragment transaction.");
+			}
+		} else {
+			super.onBackPressed();
+		}
+	}
+
+	@Override
+	public void onConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
+		conversationControls.refresh();
+		layoutController.onOrientationChanged(newConfig.orientation);
+	}
+
+	/**
+	 * The order here is significant. Fragments and views are looked up first, then controllers
+	 * that read those views are built, then drawer listeners are attached. showActivityDrawer runs
+	 * only after the marketing and top-button controllers exist.
+	 */
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		YC1 unit = YC1.a;
+		super.onCreate(savedInstanceState);
+		setContentView(com.ralviza.houseparty.R.layout.house_activity);
+		getWindow().getAttributes().rotationAnimation = WindowManager.LayoutParams.ROTATION_ANIMATION_CROSSFADE;
+
+		houseFragment = (HouseFragment) getSupportFragmentManager().findFragmentById(com.ralviza.houseparty.R.id.house_fragment);
+
+		// Restores the flags written in onSaveInstanceState. showActivityList defaults to true and
+		// launchedForResult to false when a key is missing.
+		if (savedInstanceState != null) {
+			isFromSettings = savedInstanceState.getBoolean("IS_FROM_SETTINGS_KEY");
+			isPermissionsDenied = savedInstanceState.getBoolean("IS_PERMISSIONS_DENIED_KEY");
+			showActivityList = savedInstanceState.getBoolean("SHOW_ACTIVITY_LIST_KEY", true);
+			launchedForResult = savedInstanceState.getBoolean("LAUNCHED_FOR_RESULT_KEY", false);
+			showPanel = savedInstanceState.getBoolean("SHOW_PANEL_KEY");
+			String savedNavCard = savedInstanceState.getString("CURRENT_NAVIGATION_FRAGMENT");
+			if (savedNavCard != null) {
+				// valueOf throws on a name that is not a NavigationType constant. The saved value
+				// always comes from NavigationType.toString, so a round trip matches.
+				activityCardTypeObservable.setValue(ActivityNavigationFragment.NavigationType.valueOf(savedNavCard));
+			}
+		}
+
+		getStateManager().roomLockedReset.post(unit);
+
+		currentRoom = (Room) getStateManager().currentRoom.getValue();
+		findRoomsFragment();
+
+		topBarLayout = (LinearLayout) findViewById(com.ralviza.houseparty.R.id.house_activity_top_bar_layout);
+		this.leftBarLayout = (FrameLayout) findViewById(com.ralviza.houseparty.R.id.house_activity_left_bar_layout);
+		rightBarLayout = (LinearLayout) findViewById(com.ralviza.houseparty.R.id.house_activity_right_bar_layout);
+		bottomBarLayout = (LinearLayout) findViewById(com.ralviza.houseparty.R.id.house_activity_bottom_bar_layout);
+		roomsFragmentLayout = (FrameLayout) findViewById(com.ralviza.houseparty.R.id.house_activity_rooms_fragment_layout);
+		this.gameContainer = (FrameLayout) findViewById(com.ralviza.houseparty.R.id.house_activity_game_container);
+		sharedMediaReceiverContainer = (FrameLayout) findViewById(com.ralviza.houseparty.R.id.house_activity_shared_media_receiver_container);
+		gamesHeaderContainer = (GamesHeaderContainerView) findViewById(com.ralviza.houseparty.R.id.house_activity_games_header_container);
+		drawerFrame = (DrawerFrame) findViewById(com.ralviza.houseparty.R.id.house_activity_pulldown_layout);
+
+		houseActivityController = new HouseActivityController(this, this);
+
+		HouseActivityTopButtonsView buttonsView = (HouseActivityTopButtonsView) findViewById(com.ralviza.houseparty.R.id.house_activity_top_buttons_view);
+		topButtonsView = buttonsView;
+		// The assignment inside the condition stores the experiment result on the view and also
+		// picks the layout. With messaging on, the messages and invite-friends buttons show. With
+		// it off, the inbox and invite buttons show. Each button in a pair is the exact opposite
+		// of the other.
+		if (buttonsView.messagingEnabled = component.getExperiments().messagingEnabled.isEnabled(false)) {
+			ViewGroup messagesButton = buttonsView.binding.houseActivityTopButtonsMessagesButton;
+			messagesButton.setVisibility(View.VISIBLE);
+			ViewGroup inboxButton = buttonsView.binding.houseActivityTopButtonsInboxButton;
+			inboxButton.setVisibility(View.GONE);
+			ViewGroup inviteFriendsButton = buttonsView.binding.houseActivityTopButtonsInviteFriendsButton;
+			inviteFriendsButton.setVisibility(View.VISIBLE);
+			FrameLayout inviteButton = buttonsView.binding.houseActivityTopButtonsInviteButton;
+			inviteButton.setVisibility(View.GONE);
+		} else {
+			ViewGroup messagesButton = buttonsView.binding.houseActivityTopButtonsMessagesButton;
+			messagesButton.setVisibility(View.GONE);
+			ViewGroup inboxButton = buttonsView.binding.houseActivityTopButtonsInboxButton;
+			inboxButton.setVisibility(View.VISIBLE);
+			ViewGroup inviteFriendsButton = buttonsView.binding.houseActivityTopButtonsInviteFriendsButton;
+			inviteFriendsButton.setVisibility(View.GONE);
+			FrameLayout inviteButton = buttonsView.binding.houseActivityTopButtonsInviteButton;
+			inviteButton.setVisibility(View.VISIBLE);
+		}
+		topButtonsController = new HouseActivityTopButtonsViewController(this, this);
+
+		toolbarController = new HouseToolbarController(this, (FrameLayout) findViewById(com.ralviza.houseparty.R.id.house_activity_toolbar));
+
+		createFacemailControls = (CreateFacemailControlsView) findViewById(com.ralviza.houseparty.R.id.create_facemail_controls_view);
+		facemailEligibilityChecker = new FacemailEligibilityChecker(this, component);
+		facemailController = new FacemailRecordController(this, facemailEligibilityChecker, createFacemailControls);
+		marketingCampaignController = new MarketingCampaignController(component);
+
+		houseFragment.notificationContainer.addOnLayoutChangeListener(new HouseLayoutListener(this));
+
+		OnScreenConversationControls controls = (OnScreenConversationControls) findViewById(com.ralviza.houseparty.R.id.house_activity_conversation_controls);
+		conversationControls = controls;
+		controls.controlsHost = conversationControlsListener;
+		controls.videoEnabled = conversationControlsListener.isVideoEnabled();
+		controls.micEnabled = !component.isMuted();
+
+		(swipeUpView = (BottomActivityTutorialView) findViewById(com.ralviza.houseparty.R.id.house_activity_swipe_up_view))
+				.setOnClickListener(swipeUpClickListener);
+
+		RoomLockedView lockedView = (RoomLockedView) findViewById(com.ralviza.houseparty.R.id.house_activity_room_locked_view);
+		roomLockedView = lockedView;
+		lockedView.listener = roomLockedListener;
+		lockedView.closeButton.setVisibility(View.GONE);
+		RoomLockedView compactView = roomLockedView;
+		compactView.compact = true;
+		RoundedFrameLayout topLeftContainer = compactView.roundedContainer;
+		// A corner radius of zero or more is copied into both top corner fields. Setting j to -1
+		// then appears to stop one uniform radius from overriding the per-corner values. A
+		// negative radius leaves the container unchanged.
+		float topLeftRadius = topLeftContainer.a(0);
+		if (topLeftRadius >= 0.0F) {
+			topLeftContainer.k = topLeftRadius;
+			topLeftContainer.j = -1.0F;
+		}
+		RoundedFrameLayout topRightContainer = compactView.roundedContainer;
+		float topRightRadius = topRightContainer.a(0);
+		if (topRightRadius >= 0.0F) {
+			topRightContainer.l = topRightRadius;
+			topRightContainer.j = -1.0F;
+		}
+		new RoomLockedLayoutHelper(roomLockedView, bottomBarLayout);
+
+		// Brought to front so the drawer draws above the other house views when it opens.
+		drawerFrame.bringToFront();
+		drawerFrame.addListener(drawerListener);
+		drawerFrame.addListener(conversationControls);
+
+		showActivityDrawer(false);
+
+		// Permission statuses are read once at creation for analytics. onResume reads them again
+		// for the contacts check.
+		Map<String, Object> enabledPermissions = (permissionManager = new PermissionManager(this)).getPermissionStatuses();
+		Analytics analytics = component.getAnalytics();
+		CurrentUserState user = getStateManager().currentUser.requireValue();
+		((AnalyticsImpl) analytics).trackPermissions(user, enabledPermissions);
+		activityResultHelper = new ActivityResultHelper(this);
+
+		purchaseManager = new StorePurchaseManager(this, component);
+		screenCaptureManager = new ScreenCaptureManager(this);
+
+		this.virtualBackgroundPicker = (VirtualBackgroundPickerFragment) getSupportFragmentManager()
+				.findFragmentById(com.ralviza.houseparty.R.id.vb_fragment);
+		SidekickVirtualBackground virtualBackground = new SidekickVirtualBackground(this, component);
+		sidekickVirtualBackground = virtualBackground;
+		VirtualBackgroundPickerFragment picker = this.virtualBackgroundPicker;
+		picker.controller = virtualBackground;
+		virtualBackground.picker = picker;
+		picker.adapter.notifyDataSetChanged();
+		VirtualBackgroundPickerFragment pickerWithHost = this.virtualBackgroundPicker;
+		pickerWithHost.host = new VirtualBackgroundPickerFragment.Host() {};
+
+		(layoutController = new HouseLayoutController(this.leftBarLayout, topBarLayout, rightBarLayout, bottomBarLayout, roomsFragmentLayout,
+				this.gameContainer, topButtonsView, conversationControls, createFacemailControls, pickerWithHost, toolbarController))
+				.onOrientationChanged(getResources().getConfiguration().orientation);
+
+		sidekickModeController = new SidekickModeController(this, sidekickVirtualBackground, sidekickModeListener,
+				new SidekickStatusProvider(component), this);
+		joinRoomController = new JoinRoomController(this);
+		// The observer is added with the flag true, as are the onStart listeners, which registers
+		// it with the current session at once.
+		component.getGameManager().getSession().addListener(new HouseStateObserver(this), true);
+
+		String glInfoTag = GlInfo.TAG;
+		StringBuilder builder = new StringBuilder();
+		// GL and device details are gathered on a throwaway 1x1 offscreen surface, only to log
+		// them. Any failure is caught, and the log then holds whatever was appended before the
+		// failure plus the unit value.
+		try {
+			EglCore core = new EglCore(null, 2);
+			EGLSurface surface = core.createOffscreenSurface(1, 1);
+			core.makeCurrent(surface);
+			builder.append("===== GL Information =====");
+			builder.append("\nvendor    : ");
+			builder.append(GLES20.glGetString(7936));
+			builder.append("\nversion   : ");
+			builder.append(GLES20.glGetString(7938));
+			builder.append("\nrenderer  : ");
+			builder.append(GLES20.glGetString(7937));
+			builder.append("\n===== EGL Information =====");
+			builder.append("\nvendor    : ");
+			builder.append(core.queryString(12371));
+			builder.append("\nversion   : ");
+			builder.append(core.queryString(12372));
+			builder.append("\nclient API: ");
+			builder.append(core.queryString(12429));
+			builder.append("\n===== System Information =====");
+			builder.append("\nmfgr      : ");
+			builder.append(Build.MANUFACTURER);
+			builder.append("\nbrand     : ");
+			builder.append(Build.BRAND);
+			builder.append("\nmodel     : ");
+			builder.append(Build.MODEL);
+			builder.append("\nrelease   : ");
+			builder.append(Build.VERSION.RELEASE);
+			builder.append("\nbuild     : ");
+			builder.append(Build.DISPLAY);
+			builder.append("\n");
+			// The surface and context are released only on success. An exception after creation
+			// skips these two calls.
+			core.releaseSurface(surface);
+			core.release();
+		} catch (Exception e) {
+			e.printStackTrace();
+			builder.append(unit);
+		}
+		String deviceInfo = builder.toString();
+		AppLog.logDeviceInfo(deviceInfo);
+	}
+
+	/**
+	 * Detaches everything that holds the activity: drawer listeners, purchase and billing
+	 * listeners, virtual-background subscriptions, the streamer and the result callback. Anything
+	 * added later that keeps a reference should be released here too.
+	 */
+	@Override
+	public void onDestroy() {
+		DrawerFrame drawerFrame = this.drawerFrame;
+		if (drawerFrame != null) {
+			// Clear and release all listeners
+			drawerFrame.listeners.clear();
+		}
+
+		facemailController = null;
+
+		StorePurchaseManager purchaseManager = this.purchaseManager;
+		SyncFeatures purchaseFeatures = purchaseManager.syncManager.getFeatures();
+		purchaseFeatures.getPurchases().unregister(purchaseManager.purchasesListener);
+		SyncFeatures configFeatures = purchaseManager.syncManager.getFeatures();
+		configFeatures.hpClientConfiguration.removeListener(purchaseManager.configListener);
+		purchaseManager.billing.release();
+		this.purchaseManager = null;
+
+		SidekickVirtualBackground virtualBackground = this.sidekickVirtualBackground;
+		Objects.requireNonNull(virtualBackground);
+		AppLog.info(SidekickVirtualBackground.TAG, "destroy");
+		virtualBackground.syncManager.getFeatures().virtualBackgroundSubscriptions.unsubscribe(virtualBackground);
+		((LocalSettings) virtualBackground.syncManager.getLocalSettings()).listeners.unregister(virtualBackground);
+		virtualBackground.syncManager.getFeatures().hpClientConfiguration.removeListener(virtualBackground.configListener);
+		virtualBackground.running = false;
+		// running is cleared before stop, and syncManager is nulled only after every unregister
+		// call that uses it.
+		virtualBackground.stop("destroy");
+		virtualBackground.syncManager = null;
+		virtualBackground.processor.destroy();
+		virtualBackground.processor = null;
+		SidekickStreamer streamer = virtualBackground.streamer;
+		streamer.state.setValue(StreamState.Disabled);
+		streamer.active.set(false);
+		this.sidekickVirtualBackground = null;
+
+		ActivityResultHelper resultHelper = activityResultHelper;
+		if (resultHelper.callback != null) {
+			resultHelper.callback = null;
+		}
+		boundItems.clear();
+		super.onDestroy();
+	}
+
+	@Override
+	public void onNewIntent(Intent intent) {
+		// The new intent replaces the stored one, so extras such as missed-friend IDs or the auth
+		// code are read from it in onResume.
+		super.onNewIntent(intent);
+		setIntent(intent);
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		// onResume sets this back to true only when a background is selected.
+		sidekickVirtualBackground.enabled = false;
+	}
+
+	@Override
+	public void onPostResume() {
+		super.onPostResume();
+		FragmentManager fragmentManager = getSupportFragmentManager();
+		Fragment cardFragment = fragmentManager.findFragmentById(com.ralviza.houseparty.R.id.house_activity_card_layout);
+		if (cardFragment instanceof SettingsCardFragment) {
+			SettingsCardFragment settingsCard = (SettingsCardFragment) cardFragment;
+			if (settingsCard.pendingResult != null) {
+				settingsCard.handlePendingResult();
+			}
+			return;
+		}
+		Fragment overlayFragment = fragmentManager.findFragmentById(com.ralviza.houseparty.R.id.overlay_container);
+		if (overlayFragment instanceof ProfileSheetFragment) {
+			ProfileSheetFragment profileSheet = (ProfileSheetFragment) overlayFragment;
+			if (profileSheet.pendingResult != null) {
+				profileSheet.handlePendingResult();
+			}
+			return;
+		}
+		Fragment navigationFragment = fragmentManager.findFragmentByTag(ActivityNavigationFragment.class.getName());
+		if (navigationFragment instanceof ActivityNavigationFragment) {
+			Fragment currentCard = ((ActivityNavigationFragment) navigationFragment).getCurrentCard();
+			SettingsContainerFragment container = currentCard instanceof SettingsContainerFragment
+					? (SettingsContainerFragment) currentCard : null;
+			if (container != null) {
+				Fragment childFragment = container.getChildFragmentManager()
+						.findFragmentById(com.ralviza.houseparty.R.id.child_fragment_container);
+				SettingsCardFragment settingsCard = childFragment instanceof SettingsCardFragment ? (SettingsCardFragment) childFragment : null;
+				if (settingsCard != null && settingsCard.pendingResult != null) {
+					settingsCard.handlePendingResult();
+				}
+			}
+		}
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		returnedFromPermissionRequest = true;
+	}
+
+	/**
+	 * The order is significant. The virtual background is reapplied first, then screen-capture
+	 * states may end the method early, then permissions are checked. Drawer and card handling,
+	 * deferred runnables and intent extras come last.
+	 */
+	@Override
+	public void onResume() {
+		super.onResume();
+		SidekickVirtualBackground virtualBackground = this.sidekickVirtualBackground;
+		VirtualBackgroundItem selected = virtualBackground.getSelected();
+		Fragment keptCard = null;
+		if (selected != null) {
+			// Clearing the current item before apply makes apply treat the selection as new, so it
+			// is rebuilt after onPause disabled it.
+			virtualBackground.setCurrent(null);
+			virtualBackground.apply(virtualBackground.getSelected());
+			virtualBackground.enabled = true;
+		}
+		conversationControls.setVirtualBackgroundEnabled(this.sidekickVirtualBackground.enabled);
+
+		ScreenCaptureManager captureManager = this.screenCaptureManager;
+		if (captureManager != null) {
+			// While the screen-capture flow is mid-request or just cancelled, onResume skips
+			// permission dialogs, popping cards and reopening the drawer. These would otherwise
+			// disturb the user returning from the system prompt.
+			int ordinal = captureManager.state.ordinal();
+			if (ordinal == 2) {
+				return;
+			}
+			if (ordinal == 4) {
+				this.screenCaptureManager.setState(ScreenCaptureManager.State.NONE);
+				return;
+			}
+		}
+
+		// The status is compared by reference to the literal "denied". This matches only if the
+		// manager stores that same interned string.
+		if (((HashMap) permissionManager.getPermissionStatuses()).get("p_contacts") == "denied") {
+			component.actions.syncContacts(null);
+		}
+
+		boolean showRationale;
+		if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")
+				&& !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO")) {
+			showRationale = false;
+		} else {
+			showRationale = true;
+		}
+		shouldShowPermissionRationale = showRationale;
+
+		// Runs a fresh permission check when nothing was denied and no rationale is due, or when
+		// the user came back from settings. Otherwise it shows the settings dialog when the system
+		// will not show a rationale, and the request dialog when it will.
+		if (!isPermissionsDenied && !showRationale || isFromSettings) {
+			permissionManager.checkPermissions(permissionListener);
+		} else if (!showRationale) {
+			showGoToSettingsDialog();
+		} else {
+			showRequestPermissionsDialog();
+		}
+
+		// showPanel comes from the options of the last startActivity call. It is consumed once:
+		// the card opens with the drawer closed, and then the flag is reset.
+		if (showPanel) {
+			closeDrawer();
+			setCardVisible(true);
+			showPanel = false;
+		} else if (showActivityList) {
+			FragmentManager fragmentManager = getSupportFragmentManager();
+			Fragment topFragment = fragmentManager.findFragmentById(com.ralviza.houseparty.R.id.house_activity_card_layout);
+			// Cards are popped on a normal return. A card is kept when the user is returning from
+			// a permission prompt or Facebook login, or when the top card is an alert, so that
+			// flow's card survives.
+			if (topFragment != null && !returnedFromPermissionRequest && !returnedFromFacebookLogin && !cardIsAlert) {
+				fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+			} else {
+				keptCard = topFragment;
+			}
+
+			if (fragmentManager.findFragmentById(com.ralviza.houseparty.R.id.overlay_container) instanceof OverlayPromptFragment) {
+				fragmentManager.popBackStack(OverlayPromptFragment.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+			}
+
+			returnedFromPermissionRequest = false;
+			returnedFromFacebookLogin = false;
+
+			// Outside an alone room, a normal return closes the drawer. In an alone room, or after
+			// a for-result launch, the drawer reopens, but only if no card was kept.
+			if (!launchedForResult && !currentRoom.isAlone) {
+				closeDrawer();
+			} else if (keptCard == null) {
+				conversationControls.refresh();
+				showActivityDrawer(false);
+			}
+
+			conversationControls.refresh();
+			// launchedForResult lasts for one resume only.
+			launchedForResult = false;
+		}
+
+		sendAutoHiToMissedFriends();
+
+		// Replays work deferred while the activity was not ready, such as onGameStarted. Each
+		// entry is posted 100 ms out rather than run inline, so the rest of onResume finishes
+		// first.
+		if (pendingRunnables.size() > 0) {
+			for (Runnable runnable : pendingRunnables) {
+				handler.postDelayed(runnable, 100L);
+			}
+			// The list is cleared after posting because onStop clears the handler. A runnable
+			// still waiting when the activity stops is dropped, not re-queued.
+			pendingRunnables.clear();
+		}
+		// Clearing this extra lets a later automatic showActivityDrawer consider the marketing
+		// interstitial again.
+		getIntent().removeExtra("NOTIFICATION_INTENT_SEEN");
+		String sidekickAuthCode = getIntent().getStringExtra("sidekickAccountLinkAuthCode");
+		getIntent().removeExtra("sidekickAccountLinkAuthCode");
+		if (sidekickAuthCode != null && !sidekickAuthCode.isEmpty()) {
+			LegalPromptFragment.startAccountLink(this, sidekickAuthCode);
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle savedInstanceState) {
+		super.onSaveInstanceState(savedInstanceState);
+		savedInstanceState.putBoolean("IS_PERMISSIONS_DENIED_KEY", isPermissionsDenied);
+		savedInstanceState.putBoolean("IS_FROM_SETTINGS_KEY", isFromSettings);
+		savedInstanceState.putBoolean("SHOW_ACTIVITY_LIST_KEY", showActivityList);
+		savedInstanceState.putBoolean("SHOW_PANEL_KEY", showPanel);
+		savedInstanceState.putBoolean("LAUNCHED_FOR_RESULT_KEY", launchedForResult);
+		savedInstanceState.putString("CURRENT_NAVIGATION_FRAGMENT", ActivityNavigationFragment.Companion.getCurrentType(this).toString());
+	}
+
+	/**
+	 * Every listener added here has a matching removal in onStop. Add or remove them in pairs.
+	 */
+	@Override
+	public void onStart() {
+		super.onStart();
+		houseFragment.inAppNotificationListener = inAppNotificationListener;
+		getSupportFragmentManager().addOnBackStackChangedListener(backStackListener);
+		// The screen stays on only while the activity is started. onStop clears the flag.
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+		getStateManager().currentRoom.addListener(currentRoomListener, true);
+		getStateManager().currentRoom.addListener(conversationControls, true);
+		getStateManager().currentRoom.addListener(layoutController, true);
+		getStateManager().sidekickStatus.addListener(sidekickStatusListener, true);
+		getStateManager().muteState.observe(this, false, new MicMuteToggleHandler(this));
+		getStateManager().currentUser.addListener(currentUserListener, true);
+
+		NamedObservable playServicesAvailable = sidekickModeController.playServicesAvailable;
+		Objects.requireNonNull(playServicesAvailable);
+		Object playServices = Tl.c;
+		playServicesAvailable.setValue(Tl.d.d(this, 202614037) == 0);
+
+		FacemailController controller = this.facemailController;
+		if (controller != null) {
+			controller.setListener(facemailListener);
+		}
+
+		AppLog.debug("App Center is disabled");
+
+		activityResultHelper.register();
+
+		SharedAppPreferences preferences = (SharedAppPreferences) component.getPreferences();
+		// The stored preference is read lazily once and cached on the preferences object.
+		if (preferences.shouldResyncPurchases == null) {
+			preferences.shouldResyncPurchases = preferences.prefs.getBoolean("SHOULD_RESYNC_PURCHASES", false);
+		}
+		if (preferences.shouldResyncPurchases) {
+			// The purchase resync is delayed by 10 seconds, and onStop cancels it if the activity
+			// stops before then.
+			handler.postDelayed(new ResyncPurchasesRunnable(this), 10000L);
+		}
+	}
+
+	/**
+	 * Handlers are cleared before listeners are removed, so no queued runnable runs while the
+	 * listeners are half removed.
+	 */
+	@Override
+	public void onStop() {
+		// Drops every pending post, including replayed pendingRunnables, the delayed
+		// screen-capture result and the purchase resync. None of them runs against a stopped
+		// activity.
+		handler.removeCallbacksAndMessages(null);
+		delayedHandler.removeCallbacksAndMessages(null);
+		getSupportFragmentManager().removeOnBackStackChangedListener(backStackListener);
+		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+		getStateManager().currentRoom.removeListener(currentRoomListener);
+		getStateManager().currentRoom.removeListener(conversationControls);
+		getStateManager().currentRoom.removeListener(layoutController);
+		getStateManager().sidekickStatus.removeListener(sidekickStatusListener);
+		getStateManager().muteState.removeObservers(this);
+		getStateManager().currentUser.removeListener(currentUserListener);
+
+		FacemailController controller = this.facemailController;
+		if (controller != null) {
+			controller.onHidden();
+		}
+
+		activityResultHelper.unregister();
+		super.onStop();
+	}
+
+	@Override
+	public void onGameEnded() {
+		updateRoomPlaceholder(true);
+		conversationControls.inGame = false;
+		drawerFrame.dragEnabled = false;
+		RecyclerView.Adapter adapter = getOrCreateRoomsFragment().adapter;
+		if (adapter != null) {
+			adapter.notifyDataSetChanged();
+		}
+	}
+
+	@Override
+	public void showSidekickConnectPrompt(String method, String funnelId) {
+		String tag = TAG;
+		SyncManager component = this.component;
+		if (component == null) {
+			AppLog.severe(tag, "Activity is destroying. Prevent to show the sidekick connect prompt.");
+			return;
+		}
+
+		if (component.getSidekickAccount().isLinked()) {
+			AppLog.info(tag, "[Sidekick] startAccountLinking was called, but the account is already linked");
+			return;
+		}
+
+		Bundle bundle = new Bundle();
+		Fragment linkingFragment = new SidekickLinkAccountFragment();
+		bundle.putString("analyticsMethod", method);
+		bundle.putString("funnelId", funnelId);
+		linkingFragment.setArguments(bundle);
+		showCard(com.ralviza.houseparty.R.id.house_activity_card_layout, linkingFragment);
+
+		Analytics analytics = this.component.getAnalytics();
+		boolean liveEventActive = getStateManager().liveEvents.getActiveEvent() != null;
+		AccountLinkTracker.Companion.trackPromptShown(analytics, liveEventActive);
+	}
+
+	@Override
+	public GamesUiController.DecorationHost getDecorationHost() {
+		return getOrCreateRoomsFragment();
+	}
+
+	/**
+	 * Opens the drawer unless the activity is finishing or a capture permission is being
+	 * requested. An automatic call, where fromUser is false, also yields to an open top-button
+	 * overlay. It may show the marketing interstitial instead of the drawer.
+	 */
+	@Override
+	public void showActivityDrawer(boolean fromUser) {
+		if (!isFinishing() && !isDestroyed()) {
+			ScreenCaptureManager captureManager = this.screenCaptureManager;
+			if (captureManager != null) {
+				ScreenCaptureManager.State state = captureManager.state;
+				boolean requestingPermission = state == ScreenCaptureManager.State.REQUEST_STORAGE_PERMISSION
+						|| state == ScreenCaptureManager.State.REQUEST_SCREEN_CAPTURE_PERMISSION;
+				if (requestingPermission) {
+					return;
+				}
+			}
+
+			if (!fromUser && topButtonsController.isOverlayShown()) {
+				return;
+			}
+
+			// The marketing interstitial can replace the drawer only on automatic opens. The user
+			// must be alone, must not have come from a seen notification, and the campaign must be
+			// enabled, unseen and present. No interstitial may already be added, and the campaign
+			// must have an image URL.
+			if (!fromUser) {
+				boolean previouslySeenNotification = getIntent() != null && getIntent().getBooleanExtra("NOTIFICATION_INTENT_SEEN", false);
+				boolean isAlone = currentRoom.isAlone;
+				MarketingCampaignController campaignController = this.marketingCampaignController;
+				SyncFeatures configFeatures = campaignController.syncManager.getFeatures();
+				Observable hpClientConfiguration = configFeatures.hpClientConfiguration;
+				SyncFeatures seenFeatures = campaignController.syncManager.getFeatures();
+				StoredValue campaignSeen = seenFeatures.marketingCampaignSeen;
+				ValueHolder holder;
+				Boolean seenValue;
+				boolean hasSeenCampaign;
+				// A missing stored value, holder or Boolean all count as not seen.
+				if (campaignSeen != null && (holder = (ValueHolder) campaignSeen.getValue()) != null && (seenValue = (Boolean) holder.value) != null) {
+					hasSeenCampaign = seenValue;
+				} else {
+					hasSeenCampaign = false;
+				}
+				boolean campaignAvailable = ((ClientConfig) hpClientConfiguration.getValue()).marketingCampaignEnabled && !hasSeenCampaign
+						&& campaignController.getCampaign() != null;
+				Fragment existingDialog = marketingCampaignDialog;
+				boolean hasOpenDialog = existingDialog != null ? existingDialog.isAdded() : false;
+
+				boolean shownMarketingDialog;
+				if (!previouslySeenNotification && isAlone && campaignAvailable && !hasOpenDialog) {
+					if (this.marketingCampaignController.getImageUrl() != null) {
+						(marketingCampaignDialog = new MarketingCampaignInterstitialFragment()).show(getSupportFragmentManager(), "MarketingCampaign");
+						shownMarketingDialog = true;
+					} else {
+						AppLog.warn(TAG, "Image Url for marketing campaign is null");
+						shownMarketingDialog = false;
+					}
+				} else {
+					shownMarketingDialog = false;
+				}
+
+				// Returning if we showed marketing dialog above
+				if (shownMarketingDialog) {
+					return;
+				}
+			}
+
+			drawerFrame.open();
+			SyncFeatures features = getStateManager();
+			HPActivitySearch activitySearch = new HPActivitySearch(features.activityConfig, features.activitySearchBar, features.searchSettings);
+			// Whichever source is active, search or the plain activity config, decides whether
+			// opening the drawer prepares an activity room.
+			if (activitySearch.searchActive ? activitySearch.search.joinOnOpen : activitySearch.activity.joinOnOpen) {
+				SyncManager component = this.component;
+				component.actions.prepareActivityRoom(component.newRoomRequest(null));
+			}
+			updateRoomPlaceholder(false);
+		}
+	}
+
+	/**
+	 * Looks up an existing rooms fragment before creating one, so a fragment restored by the
+	 * fragment manager is reused rather than stacked.
+	 */
+	public final RoomsFragment getOrCreateRoomsFragment() {
+		findRoomsFragment();
+		if (roomsFragment == null) {
+			(roomsFragment = new RoomsFragment()).listener = roomEventListener;
+			String fragmentTag = RoomsFragment.class.getCanonicalName();
+			// commit is asynchronous, so findFragmentById will not find the new fragment until the
+			// transaction runs. Until then roomsFragment holds the only reference to it.
+			getSupportFragmentManager().beginTransaction()
+					.replace(com.ralviza.houseparty.R.id.house_activity_rooms_fragment_layout, roomsFragment, fragmentTag)
+					.commit();
+		}
+		return roomsFragment;
+	}
+
+	/**
+	 * Reads UI flags from the launch options. Defaults are showPanel false and showActivityList
+	 * true. Without options the previous values stay.
+	 */
+	@Override
+	public void startActivity(Intent intent, Bundle options) {
+		super.startActivity(intent, options);
+		if (options != null) {
+			showPanel = options.getBoolean("SHOW_PANEL_KEY", false);
+			showActivityList = options.getBoolean("SHOW_ACTIVITY_LIST_KEY", true);
+		}
+	}
+
+	@Override
+	public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
+		super.startActivityForResult(intent, requestCode, options);
+		if (options != null) {
+			showActivityList = options.getBoolean("SHOW_ACTIVITY_LIST_KEY", true);
+			// launchedForResult defaults to true here, unlike the false default used when
+			// restoring saved state.
+			launchedForResult = options.getBoolean("LAUNCHED_FOR_RESULT_KEY", true);
+			showPanel = options.getBoolean("SHOW_PANEL_KEY", false);
+		}
+	}
+
+	/**
+	 * Dispatch is by the kind's ordinal, so reordering GameKind constants silently changes which
+	 * screen opens. Ordinals without a case do nothing. handleUrl keeps its own copy of this
+	 * table.
+	 */
+	@Override
+	public void openGame(GameKind gameKind) {
+		switch (gameKind.ordinal()) {
+			case 3:
+				{
+					// The karaoke picker is shown only when fragment commits are allowed and no
+					// instance is already added. This guards against a double tap adding two
+					// pickers.
+					if (!isActive) {
+						AppLog.record("KaraokeSongPickerContainerFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.");
+						break;
+					}
+					String name = KaraokeSongPickerContainerFragment.class.getName();
+					FragmentManager supportFragmentManager = getSupportFragmentManager();
+					Fragment existingFragment = supportFragmentManager.findFragmentByTag(name);
+					if (existingFragment != null && existingFragment.isAdded()) {
+						break;
+					}
+					SharedMediaHelper.setSharedMediaVisible(false, this);
+					Fragment pickerFragment = new KaraokeSongPickerContainerFragment();
+					Bundle bundle = new Bundle();
+					bundle.putSerializable("FRAGMENT_TYPE", KaraokeSongPickerContainerFragment.FragmentType.Search);
+					bundle.putString("ANALYTICS_METHOD", "activity_picker");
+					pickerFragment.setArguments(bundle);
+					supportFragmentManager.beginTransaction()
+							.replace(com.ralviza.houseparty.R.id.overlay_container, pickerFragment, name)
+							.addToBackStack(name).commit();
+					break;
+				}
+			case 4:
+				WordGameFragment.Companion.show(this);
+				break;
+			case 5:
+				DrawingGameFragment.Companion.show(this);
+				break;
+			case 6:
+				CardGameFragment.Companion.show(this);
+				break;
+			case 7:
+				GameScreens.showGameLobby(this);
+				break;
+			case 8:
+				GameScreens.showGameRules(this);
+				break;
+			case 9:
+				GameScreens.showDeckPicker(this, false);
+				break;
+			case 10:
+				GameScreens.showGameInvite(this, true);
+				break;
+			case 12:
+				component.getGameManager().start(Utils.createQuickStartRequest(QuickStartRequest.Companion, this));
+				break;
+			default:
+				break;
+		}
+	}
+
+	@Override
+	public void showSyncError(SyncError error) {
+		showCard(com.ralviza.houseparty.R.id.house_activity_card_layout, ConnectionErrorFragment.Companion.newInstance(error));
+	}
+
+	/**
+	 * Checks are made in priority order. Streaming during a live event comes first, then a
+	 * facemail-disabled room, then Sidekick streaming, then free storage. Only Eligible starts
+	 * recording; every other result shows a dialog.
+	 */
+	public final void startFacemailIfEligible() {
+		FacemailEligibilityChecker.Eligibility roomUnavailable = FacemailEligibilityChecker.Eligibility.RoomUnavailable.INSTANCE;
+		FacemailEligibilityChecker checker = this.facemailEligibilityChecker;
+		boolean sidekickStreaming = Utils.isSidekickStreaming(checker.syncManager);
+		FacemailEligibilityChecker.Eligibility eligibility;
+		if (sidekickStreaming
+				&& ((GameSession) checker.syncManager.getGameManager().getSession().getValue()).state instanceof GameState.LiveEvent) {
+			eligibility = FacemailEligibilityChecker.Eligibility.WatchingLiveEvent.INSTANCE;
+		} else {
+			SyncFeatures features = checker.syncManager.getFeatures();
+			Observable currentRoomObservable = features.currentRoom;
+			Room room = (Room) currentRoomObservable.getValue();
+			RoomModel roomModel = room.room;
+			if (roomModel.isFacemailDisabled()) {
+				eligibility = roomUnavailable;
+			} else if (Utils.isSidekickStreaming(checker.syncManager)) {
+				eligibility = FacemailEligibilityChecker.Eligibility.SidekickStreaming.INSTANCE;
+			} else {
+				String path = StoragePaths.getFacemailDirectory(checker.context);
+				boolean empty = TextUtils.isEmpty(path);
+				// -1 marks an unknown free space: an empty path, or a file with no parent. That
+				// counts as not enough space.
+				long freeMegabytes = -1L;
+				if (!empty) {
+					File file = new File(path);
+					if (!file.isDirectory()) {
+						path = file.getParent();
+					}
+					if (path != null) {
+						StatFs statFs = new StatFs(path);
+						long availableBlocks = statFs.getAvailableBlocksLong();
+						// Free space in whole megabytes. For example, 4096-byte blocks times 10240
+						// available blocks is 41943040 bytes, which divided by 1048576 gives 40
+						// MB.
+						freeMegabytes = statFs.getBlockSizeLong() * availableBlocks / 1048576L;
+					}
+				}
+				// More than 20 MB is required. Exactly 20 MB counts as not enough space.
+				if (freeMegabytes > 20) {
+					eligibility = FacemailEligibilityChecker.Eligibility.Eligible.INSTANCE;
+				} else {
+					eligibility = FacemailEligibilityChecker.Eligibility.NotEnoughSpace.INSTANCE;
+				}
+			}
+		}
+		AppLog.info(TAG, "facemailEligibility: " + eligibility);
+
+		boolean eligible = eligibility instanceof FacemailEligibilityChecker.Eligibility.Eligible;
+		if (eligible) {
+			Fragment card = getSupportFragmentManager()
+					.findFragmentById(com.ralviza.houseparty.R.id.house_activity_card_layout);
+			Fragment overlay = getSupportFragmentManager()
+					.findFragmentById(com.ralviza.houseparty.R.id.overlay_container);
+			// Popping by the card's class name assumes the card was added to the back stack under
+			// that name. Any overlay pops the whole stack instead.
+			if (card != null) {
+				String cardName = card.getClass().getName();
+				getSupportFragmentManager().popBackStack(cardName, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+			}
+			if (overlay != null) {
+				getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+			}
+			FacemailController controller = this.facemailController;
+			if (controller != null) {
+				controller.setTransitionProgress(1.0F);
+				closeDrawer();
+			}
+			RoomsFragment rooms = roomsFragment;
+			if (rooms != null) {
+				rooms.adapter.onFacemailStarted();
+			}
+		} else {
+			Objects.requireNonNull(this.facemailEligibilityChecker);
+			boolean watchingLiveEvent = eligibility instanceof FacemailEligibilityChecker.Eligibility.WatchingLiveEvent;
+			int messageRes = -1;
+			// Live event, unavailable room and Sidekick streaming share one title, and not enough
+			// space has its own. The -1 fallback is unreachable because the message branch below
+			// throws for any other result.
+			int titleRes = watchingLiveEvent || Objects.equals(eligibility, roomUnavailable)
+					|| eligibility instanceof FacemailEligibilityChecker.Eligibility.SidekickStreaming
+					? com.ralviza.houseparty.R.string.facemail_unavailable_games_title
+					: eligibility instanceof FacemailEligibilityChecker.Eligibility.NotEnoughSpace
+							? com.ralviza.houseparty.R.string.not_enough_space_title : -1;
+			if (!eligible) {
+				if (watchingLiveEvent || Objects.equals(eligibility, roomUnavailable)) {
+					messageRes = com.ralviza.houseparty.R.string.facemail_unavailable;
+				} else if (eligibility instanceof FacemailEligibilityChecker.Eligibility.SidekickStreaming) {
+					messageRes = com.ralviza.houseparty.R.string.facemail_unavailable_games_message_formatted;
+				} else {
+					if (!(eligibility instanceof FacemailEligibilityChecker.Eligibility.NotEnoughSpace)) {
+						throw new NoWhenBranchMatchedException();
+					}
+					messageRes = com.ralviza.houseparty.R.string.not_enough_space_message;
+				}
+			}
+			DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(this);
+			builder.title = getString(titleRes);
+			builder.message = getString(messageRes);
+			builder.cancelable = true;
+			builder.dismissListener = new DialogDismissHandler(null);
+			builder.cancelListener = new DialogCancelHandler(null);
+			builder.setPositiveButton(com.ralviza.houseparty.R.string.alert_dialog_ok, new DismissClickListener(null));
+			builder.show();
+		}
+	}
+
+	@Override
+	public PSAInfoBar getPsaInfoBar() {
+		return (PSAInfoBar) findViewById(com.ralviza.houseparty.R.id.house_activity_psa_info_bar);
+	}
+
+	public final void findRoomsFragment() {
+		Fragment fragment = getSupportFragmentManager()
+				.findFragmentById(com.ralviza.houseparty.R.id.house_activity_rooms_fragment_layout);
+		if (fragment != null) {
+			roomsFragment = (RoomsFragment) fragment;
+		}
+	}
+
+	@Override
+	public boolean isVirtualBackgroundEnabled() {
+		return sidekickVirtualBackground.enabled;
+	}
+
+	public ElectraPlayerView getPrewarmPlayerView() {
+		return (ElectraPlayerView) findViewById(com.ralviza.houseparty.R.id.house_activity_prewarm_player_view);
+	}
+
+	@Override
+	public void startScreenRecording(ResultCallback<Uri> onResult) {
+		// Clears any delayed capture result still waiting from an earlier recording.
+		delayedHandler.removeCallbacksAndMessages(null);
+		ScreenCaptureManager captureManager = this.screenCaptureManager;
+		captureManager.callback = onResult;
+		captureManager.setState(ScreenCaptureManager.State.REQUEST_STORAGE_PERMISSION);
+		// Storage permission is asked for first. The capture prompt uses request code 59706, which
+		// onActivityResult matches.
+		if (PermissionUtils.hasPermissions(captureManager.activity, "isStoragePermissionGranted", "android.permission.READ_EXTERNAL_STORAGE",
+				"android.permission.WRITE_EXTERNAL_STORAGE")) {
+			// Storage permission already granted, so request the screen capture right away
+			captureManager.state = ScreenCaptureManager.State.REQUEST_SCREEN_CAPTURE_PERMISSION;
+			captureManager.activity.startActivityForResult(captureManager.projectionManager.createScreenCaptureIntent(), 59706);
+		} else {
+			BaseActivity activity = captureManager.activity;
+			new PermissionManager(activity)
+					.requestPermissions(new StoragePermissionListener(captureManager), "android.permission.READ_EXTERNAL_STORAGE",
+					"android.permission.WRITE_EXTERNAL_STORAGE");
+		}
+	}
+
+	/**
+	 * Updates visibility of the placeholder shown in an empty room.
+	 *
+	 * @param showHint whether the placeholder's hint should be shown
+	 */
+	public final void updateRoomPlaceholder(boolean showHint) {
+		if (roomsFragment != null && currentRoom.isAlone) {
+			if ((Boolean) ((LocalSettings) component.getLocalSettings()).hidePlaceholderFlag().get()) {
+				roomsFragment.hidePlaceholder();
+				return;
+			}
+
+			HouseActivityTopButtonsViewController controller = this.topButtonsController;
+			boolean overlayShown = controller.isOverlayShown();
+			boolean placeholderCovered;
+			if (!(overlayShown && !controller.isOverlayMinimized())) {
+				Fragment fragment = getSupportFragmentManager().findFragmentByTag(GameOverlayFragment.class.getName());
+				if (!(fragment != null && fragment.isVisible()) && !drawerFrame.isOpen && !createFacemailControls.isEnabled()) {
+					placeholderCovered = false;
+				} else {
+					placeholderCovered = true;
+				}
+			} else {
+				placeholderCovered = true;
+			}
+
+			if (placeholderCovered) {
+				roomsFragment.hidePlaceholder();
+			} else {
+				RoomsAdapter adapter = roomsFragment.adapter;
+				if (adapter != null) {
+					adapter.placeholderView.setAlpha(1.0F);
+					RoomPlaceholderView placeholder = adapter.placeholderView;
+					if (placeholder.getVisibility() != View.VISIBLE) {
+						placeholder.setVisibility(View.VISIBLE);
+					}
+					placeholder.showHint = showHint;
+					if (showHint && placeholder.hintView.getVisibility() != View.VISIBLE) {
+						placeholder.hintView.setVisibility(View.VISIBLE);
+						if (placeholder.animateHint) {
+							placeholder.hintView.setAlpha(0.0F);
+							// The hint fades in 240 ms after it becomes visible, and only when
+							// animateHint is set. Hiding cancels both the animator and the pending
+							// runnable, so a late runnable cannot show it again.
+							placeholder.animationHost.postDelayed(placeholder.showHintRunnable, 240L);
+						}
+					} else if (!showHint && placeholder.hintView.getVisibility() != View.GONE) {
+						ObjectAnimator hintAnimator = placeholder.hintAnimator;
+						if (hintAnimator != null) {
+							hintAnimator.cancel();
+						}
+						placeholder.animationHost.removeCallbacks(placeholder.showHintRunnable);
+						placeholder.hintView.setAlpha(0.0F);
+						placeholder.hintView.setVisibility(View.GONE);
+						placeholder.setHintAnimating(false);
+					}
+				}
+			}
+		}
+	}
+
+	@Override
+	public void showHideGameConfirmation() {
+		DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(this);
+		builder.title = getString(com.ralviza.houseparty.R.string.uno_hide_confirmation_title);
+		builder.message = getString(com.ralviza.houseparty.R.string.uno_hide_confirmation_text);
+		builder.setNegativeButton(com.ralviza.houseparty.R.string.keep_playing_game, null);
+		builder.setPositiveButton(com.ralviza.houseparty.R.string.alert_dialog_ok, new UnoHideListener(this));
+		builder.show();
+	}
+
+	/**
+	 * With blocked users, names are joined into one phrase. Three names give "A, B, " plus the
+	 * localised "and" plus "C". Two names give "A " plus "and" plus "B". One name is used alone.
+	 * nameList must hold at least one entry when hasBlockedUsers is true.
+	 */
+	@Override
+	public void showRoomWarningDialog(boolean hasBlockedUsers, ArrayList<PublicUserModel> nameList,
+			DialogInterface.OnClickListener exitListener, DialogInterface.OnClickListener stayListener) {
+		DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(this);
+		builder.title = getString(hasBlockedUsers ? com.ralviza.houseparty.R.string.room_blockee_title
+				: com.ralviza.houseparty.R.string.room_stranger_title);
+		String message;
+		if (hasBlockedUsers) {
+			int size = nameList.size();
+			StringBuilder names = new StringBuilder();
+			if (size != 1) {
+				int index = 0;
+				int lastIndex;
+				while (true) {
+					lastIndex = size - 1;
+					// Appends every name but the last with its separator. The last name always
+					// follows the "and" string.
+					if (index >= lastIndex) {
+						break;
+					}
+					names.append(nameList.get(index).displayName);
+					if (size > 2) {
+						names.append(", ");
+					} else {
+						names.append(" ");
+					}
+					index++;
+				}
+				names.append(getResources().getString(com.ralviza.houseparty.R.string.and_no_leading_space));
+				names.append(nameList.get(lastIndex).displayName);
+			} else {
+				names.append(nameList.get(0).displayName);
+			}
+			message = String.format(getResources().getString(com.ralviza.houseparty.R.string.room_blockee_description),
+					names.toString());
+		} else {
+			message = getResources().getString(com.ralviza.houseparty.R.string.room_stranger_description);
+		}
+		builder.message = message;
+		builder.setNegativeButton(com.ralviza.houseparty.R.string.alert_dialog_no_thanks, exitListener);
+		builder.setPositiveButton(com.ralviza.houseparty.R.string.alert_dialog_join, stayListener);
+		builder.show();
+	}
+}

@@ -1,0 +1,166 @@
+package com.ralviza.houseparty.ui.house;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.evrivel.electraplayersdk.ElectraPlayerView;
+import com.ralviza.houseparty.core.sync.viewmodels.psa.PSAMessageModel;
+import com.ralviza.houseparty.core.sync.viewmodels.psa.RemotePSAModel;
+import com.ralviza.houseparty.ui.activity.MarketingCampaignController;
+import com.ralviza.houseparty.ui.activity.PSAController;
+import com.ralviza.houseparty.ui.live_event.LiveEventsPreWarmingController;
+import com.ralviza.houseparty.ui.main.BaseUIController;
+
+import unnamed.BaseActivity;
+import unnamed.CallbackTrackingClient;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.HouseActivityDelegate;
+import unnamed.Intrinsics;
+import unnamed.Lazy;
+import unnamed.NamedObservableValue;
+import unnamed.Observable;
+import unnamed.RoomModel;
+import unnamed.RoomState;
+import unnamed.Unit;
+import unnamed.ViewExtensions;
+
+/**
+ * Watches the current room's head count against the shared maximum capacity and leaves the room
+ * once the count exceeds it; also owns the PSA banner text and starts the live-event pre-warming
+ * and marketing campaign controllers.
+ */
+public final class HouseActivityController extends BaseUIController {
+    @NonNull
+    public final Lazy screenSharingController;
+    @NonNull
+    public final PSAController psaController;
+    @NonNull
+    public final HouseActivityDelegate activityDelegate;
+    /**
+     * Shared with the state manager, so a capacity change made elsewhere reaches this controller's
+     * observer in onStarted.
+     */
+    public final NamedObservableValue<Integer> maxRoomCapacity;
+    /**
+     * Held in a field so that onStopped can remove the very same instance it added in onStarted.
+     */
+    public final Observable.Observer2<RoomState> roomSizeListener;
+
+    /**
+     * The delegate must also be a BaseActivity and a HouseActivity; the casts below throw
+     * ClassCastException otherwise.
+     */
+    public HouseActivityController(@NonNull HouseActivityDelegate houseActivityDelegate, @NonNull LifecycleOwner lifecycleOwner) {
+        super(lifecycleOwner);
+        Intrinsics.checkNotNullParameter(houseActivityDelegate, "houseActivityDelegate");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        this.activityDelegate = houseActivityDelegate;
+        BaseActivity baseActivity = (BaseActivity)houseActivityDelegate;
+        CallbackTrackingClient component = baseActivity.component;
+        this.psaController = new PSAController(component, lifecycleOwner);
+        // Created on first access only, so the screen sharing controller costs nothing until it is
+        // used.
+        this.screenSharingController = ViewExtensions.lazy(new Function0() {
+            @Override
+            public Object invoke() {
+                return new ScreenSharingController(HouseActivityController.this.activityDelegate);
+            }
+        });
+        this.maxRoomCapacity = baseActivity.getStateManager().maxRoomCapacity;
+        this.roomSizeListener = new Observable.Observer2<RoomState>() {
+            @Override
+            public void onChanged(RoomState roomState) {
+                RoomState roomState2 = (RoomState)roomState;
+                Intrinsics.checkNotNullExpressionValue(roomState2, "it");
+                RoomModel room = roomState2.room;
+                Intrinsics.checkNotNullExpressionValue(room, "it.room");
+                int sizeCurrentRoom = room.getUsersUnmodifiable().size();
+                @SuppressWarnings("unchecked")
+                Object currentValue = HouseActivityController.this.maxRoomCapacity.value;
+                Intrinsics.checkNotNullExpressionValue(currentValue, "maxRoomCapacity.value");
+                int maxRoomCapacity = ((Number)currentValue).intValue();
+                // Strictly greater: a room holding exactly the maximum, e.g. 8 of 8, is kept,
+                // while 9 of 8 leaves.
+                if (sizeCurrentRoom > maxRoomCapacity) {
+                    HouseActivityController.this.activityDelegate.leaveRoom("exit", "too_many_people", true);
+                }
+            }
+        };
+        // Live Events
+        ElectraPlayerView prewarmPlayerView = ((HouseActivity)houseActivityDelegate).getPrewarmPlayerView();
+        LifecycleOwner lifecycleOwner2 = this.lifecycleOwner;
+        Intrinsics.checkNotNull(lifecycleOwner2);
+        Lifecycle lifecycle = lifecycleOwner2.getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycleOwner!!.lifecycle");
+        // Constructed and not stored; it has to tie itself to the lifecycle passed here to stay in
+        // use.
+        new LiveEventsPreWarmingController(prewarmPlayerView, baseActivity.component, lifecycle);
+        LifecycleOwner lifecycleOwner3 = this.lifecycleOwner;
+        // The pre-warming step above already asserted this owner is non-null, so this branch is
+        // always taken in practice.
+        if (lifecycleOwner3 != null) {
+            new MarketingCampaignController(baseActivity.component, lifecycleOwner3);
+        }
+    }
+
+    @Override
+    public void onStarted() {
+        // A null model or a model with no default message hides the PSA text view entirely rather
+        // than showing empty text.
+        this.psaController.getPsaModel().observe(this, true, new Function1() {
+            @Override
+            public Object invoke(Object object) {
+                RemotePSAModel remotePSAModel = (RemotePSAModel)object;
+                TextView textView = HouseActivityController.this.activityDelegate.getPsaTextView();
+                PSAMessageModel psaMessageModel = null;
+                if (remotePSAModel != null) {
+                    psaMessageModel = remotePSAModel.getDefaultMessage();
+                }
+                if (psaMessageModel != null) {
+                    textView.setVisibility(View.VISIBLE);
+                    textView.setText(psaMessageModel.subtitle);
+                } else {
+                    textView.setVisibility(View.GONE);
+                }
+                return Unit.INSTANCE;
+            }
+        });
+        // Repeats the room-size check whenever the capacity changes, so lowering the limit below
+        // the current head count also makes the user leave.
+        this.maxRoomCapacity.observe(this, new Function1() {
+            @Override
+            public Object invoke(Object object) {
+                Integer n = (Integer)object;
+                Observable<RoomState> observable = HouseActivityController.this.activityDelegate.getSyncFeatures().currentRoom;
+                Intrinsics.checkNotNullExpressionValue(observable, "houseActivityDelegate.syncFeatures.currentRoom");
+                RoomState roomState = ((RoomState)observable.getValue());
+                Intrinsics.checkNotNullExpressionValue(roomState, "houseActivityDelegate.sy\u2026eatures.currentRoom.value");
+                RoomModel room = roomState.room;
+                Intrinsics.checkNotNullExpressionValue(room, "houseActivityDelegate.sy\u2026es.currentRoom.value.room");
+                int sizeCurrentRoom = room.getUsersUnmodifiable().size();
+                Intrinsics.checkNotNullExpressionValue(n, "it");
+                if (sizeCurrentRoom > n) {
+                    HouseActivityController.this.activityDelegate.leaveRoom("exit", "too_many_people", true);
+                }
+                return Unit.INSTANCE;
+            }
+        });
+        // Both observers can fire for one state, so leaveRoom may be called twice; the second
+        // trigger covers room changes while the first covers capacity changes.
+        this.activityDelegate.getSyncFeatures().currentRoom.addObserver(this.roomSizeListener, true);
+    }
+
+    @Override
+    public void onStopped() {
+        // Each observer added in onStarted is removed here, so a stop/start cycle does not stack
+        // duplicate listeners.
+        this.psaController.getPsaModel().removeObservers(this);
+        this.maxRoomCapacity.removeObservers(this);
+        this.activityDelegate.getSyncFeatures().currentRoom.removeObserver(this.roomSizeListener);
+    }
+}

@@ -1,0 +1,201 @@
+package com.ralviza.houseparty.ui.house;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ralviza.houseparty.R;
+
+import unnamed.DrawableUtils;
+import unnamed.ContentActionHandler;
+import unnamed.NavRevampTutorialViewBinding;
+import unnamed.TouchHandler;
+import unnamed.NullChecksKt;
+
+/**
+ * Root tutorial overlay: it owns the head and content views and moves both through the three State
+ * steps together.
+ */
+public final class NavRevampTutorialView extends ConstraintLayout {
+    public final NavRevampTutorialViewBinding binding;
+    public TutorialListener listener;
+    public State currentState;
+
+    public NavRevampTutorialView(final Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+
+        if (context == null) {
+            NullChecksKt.throwParameterIsNull("context");
+            throw null;
+        }
+        // Inflated with attachToRoot false and added by hand, so lookups below go through the
+        // inflated root, not through this.
+        View inflate = LayoutInflater.from(context).inflate(R.layout.nav_revamp_tutorial_view, this, false);
+        addView(inflate);
+
+        int missingId = R.id.content_view;
+        NavRevampTutorialContentView contentView = (NavRevampTutorialContentView) inflate.findViewById(R.id.content_view);
+        if (contentView != null) {
+            missingId = R.id.head_view;
+            NavRevampTutorialHeadView headView = (NavRevampTutorialHeadView) inflate.findViewById(R.id.head_view);
+            if (headView != null) {
+                NavRevampTutorialViewBinding bind = new NavRevampTutorialViewBinding((ConstraintLayout) inflate, contentView, headView);
+                NullChecksKt.checkExpressionValueIsNotNull(bind, "NavRevampTutorialViewBin… this,\n        true\n    )");
+                this.binding = bind;
+
+                // The field starts as INBOX, but the views are not filled in until setState is
+                // called.
+                this.currentState = State.INBOX;
+                NavRevampTutorialContentView it = this.binding.contentView;
+                // Button clicks in the content view are passed to a handler that holds this view.
+                it.actionListener = new ContentActionHandler(this);
+
+                // Touches on the overlay are handled here; the context is passed twice to the
+                // handler.
+                setOnTouchListener(new TouchHandler(this, context, context));
+                return;
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // Compact mode uses the landscape head layout and hides the content divider.
+    public final void setCompactMode(boolean enable) {
+        NavRevampTutorialHeadView navRevampTutorialHeadView = this.binding.headView;
+        // Read before applyTo, because applying a ConstraintSet can reset child visibility;
+        // setState then restores the single visible icon.
+        State lastState = navRevampTutorialHeadView.currentState;
+        if (enable) {
+            navRevampTutorialHeadView.landscapeConstraints.applyTo(navRevampTutorialHeadView);
+            navRevampTutorialHeadView.setState(lastState);
+        } else {
+            navRevampTutorialHeadView.portraitConstraints.applyTo(navRevampTutorialHeadView);
+            navRevampTutorialHeadView.setState(lastState);
+        }
+        // Asks for a new layout pass so the changed constraints take effect.
+        navRevampTutorialHeadView.requestLayout();
+        NavRevampTutorialContentView contentView = this.binding.contentView;
+        FrameLayout frameLayout = contentView.binding.divider;
+        NullChecksKt.checkExpressionValueIsNotNull(frameLayout, "binding.divider");
+        // The divider is hidden in compact mode and shown again when compact mode is turned off.
+        frameLayout.setVisibility(enable ? 8 : 0);
+    }
+
+    /**
+     * Updates the stored state, the head icon, the dot alphas and the card content as one step; a
+     * null state changes only the stored fields.
+     */
+    public final void setState(State it) {
+        this.currentState = it;
+        NavRevampTutorialHeadView navRevampTutorialHeadView = this.binding.headView;
+        navRevampTutorialHeadView.setState(it);
+        NavRevampTutorialContentView contentView = this.binding.contentView;
+        NavRevampTutorialDotsView navRevampTutorialDotsView = contentView.binding.dotsView;
+        // Highlight the dot of the current step, dim the others.
+        if (it != null) {
+            int ordinal = it.ordinal();
+            // The active dot gets alpha 1.0 and the other two 0.3, using the same ordinal order as
+            // the head icons.
+            if (ordinal == 0) {
+                FrameLayout frameLayout = navRevampTutorialDotsView.binding.inboxDot;
+                NullChecksKt.checkExpressionValueIsNotNull(frameLayout, "binding.inboxDot");
+                frameLayout.setAlpha(1.0f);
+                FrameLayout frameLayout2 = navRevampTutorialDotsView.binding.wavyDot;
+                NullChecksKt.checkExpressionValueIsNotNull(frameLayout2, "binding.wavyDot");
+                frameLayout2.setAlpha(0.3f);
+                FrameLayout frameLayout3 = navRevampTutorialDotsView.binding.inviteDot;
+                NullChecksKt.checkExpressionValueIsNotNull(frameLayout3, "binding.inviteDot");
+                frameLayout3.setAlpha(0.3f);
+            } else if (ordinal == 1) {
+                FrameLayout frameLayout4 = navRevampTutorialDotsView.binding.inboxDot;
+                NullChecksKt.checkExpressionValueIsNotNull(frameLayout4, "binding.inboxDot");
+                frameLayout4.setAlpha(0.3f);
+                FrameLayout frameLayout5 = navRevampTutorialDotsView.binding.wavyDot;
+                NullChecksKt.checkExpressionValueIsNotNull(frameLayout5, "binding.wavyDot");
+                frameLayout5.setAlpha(1.0f);
+                FrameLayout frameLayout6 = navRevampTutorialDotsView.binding.inviteDot;
+                NullChecksKt.checkExpressionValueIsNotNull(frameLayout6, "binding.inviteDot");
+                frameLayout6.setAlpha(0.3f);
+            } else if (ordinal == 2) {
+                FrameLayout frameLayout7 = navRevampTutorialDotsView.binding.inboxDot;
+                NullChecksKt.checkExpressionValueIsNotNull(frameLayout7, "binding.inboxDot");
+                frameLayout7.setAlpha(0.3f);
+                FrameLayout frameLayout8 = navRevampTutorialDotsView.binding.wavyDot;
+                NullChecksKt.checkExpressionValueIsNotNull(frameLayout8, "binding.wavyDot");
+                frameLayout8.setAlpha(0.3f);
+                FrameLayout frameLayout9 = navRevampTutorialDotsView.binding.inviteDot;
+                NullChecksKt.checkExpressionValueIsNotNull(frameLayout9, "binding.inviteDot");
+                frameLayout9.setAlpha(1.0f);
+            }
+        }
+        if (it != null) {
+            int ordinal2 = it.ordinal();
+            // Every step uses the same rounded background drawable; only the tint differs.
+            int backgroundRes = R.drawable.rounded_corner_blue_radius_16;
+            int blueColorRes = R.color.nav_revamp_blue;
+            if (ordinal2 == 0) {
+                contentView.binding.tutorialImageView.setImageResource(R.drawable.vector_nav_revamp_tutorial_1);
+                TextView textView = contentView.binding.tutorialTitleTextView;
+                textView.setText(R.string.inbox_tutorial_title);
+                TextView textView2 = contentView.binding.tutorialContentTextView;
+                textView2.setText(R.string.inbox_tutorial_subtitle);
+                TextView textView3 = contentView.binding.tutorialActionButton;
+                NullChecksKt.checkExpressionValueIsNotNull(textView3, "it");
+                Context context = contentView.getContext();
+                NullChecksKt.checkExpressionValueIsNotNull(context, "context");
+                textView3.setBackground(DrawableUtils.createBackground(context, backgroundRes, blueColorRes));
+                textView3.setText(R.string.next);
+            } else if (ordinal2 == 1) {
+                contentView.binding.tutorialImageView.setImageResource(R.drawable.vector_nav_revamp_tutorial_2);
+                TextView textView4 = contentView.binding.tutorialTitleTextView;
+                textView4.setText(R.string.activity_tutorial_title);
+                TextView textView5 = contentView.binding.tutorialContentTextView;
+                textView5.setText(R.string.activity_tutorial_subtitle);
+                TextView textView6 = contentView.binding.tutorialActionButton;
+                NullChecksKt.checkExpressionValueIsNotNull(textView6, "it");
+                Context context2 = contentView.getContext();
+                NullChecksKt.checkExpressionValueIsNotNull(context2, "context");
+                textView6.setBackground(DrawableUtils.createBackground(context2, backgroundRes, blueColorRes));
+                textView6.setText(R.string.next);
+            } else if (ordinal2 == 2) {
+                contentView.binding.tutorialImageView.setImageResource(R.drawable.vector_nav_revamp_tutorial_3);
+                TextView textView7 = contentView.binding.tutorialTitleTextView;
+                textView7.setText(R.string.invite_tutorial_title);
+                TextView textView8 = contentView.binding.tutorialContentTextView;
+                textView8.setText(R.string.invite_tutorial_subtitle);
+                TextView textView9 = contentView.binding.tutorialActionButton;
+                NullChecksKt.checkExpressionValueIsNotNull(textView9, "it");
+                Context context3 = contentView.getContext();
+                NullChecksKt.checkExpressionValueIsNotNull(context3, "context");
+                // The last step uses green instead of blue and the text "done" instead of "next",
+                // marking the end of the tutorial.
+                textView9.setBackground(DrawableUtils.createBackground(context3, backgroundRes, R.color.nav_revamp_green));
+                textView9.setText(R.string.done);
+            }
+        }
+    }
+
+    /**
+     * Declaration order is relied on: both setState methods switch on ordinal 0, 1 and 2.
+     */
+    public enum State {
+        INBOX,
+        WAVY,
+        INVITE
+    }
+
+    /**
+     * onNext and onDismiss are the callbacks for moving on a step and for closing the tutorial.
+     */
+    public interface TutorialListener {
+        void onDismiss();
+
+        void onNext();
+    }
+}

@@ -1,0 +1,96 @@
+package com.ralviza.houseparty.ui.house.on_screen_controls;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ralviza.houseparty.R;
+
+import unnamed.AnimatorEndListener;
+import unnamed.OnScreenControlButton;
+
+/**
+ * Mic button whose Lottie progress encodes the state: 1 is muted, 0 is unmuted.
+ */
+public class MuteMicAnimationButton extends OnScreenControlButton {
+    public final Animator.AnimatorListener animationEndListener = new AnimatorEndListener() {
+        @Override
+        public void onAnimationEnd(Animator animator) {
+            // When the animation ends, the view settles on the final muted frame.
+            MuteMicAnimationButton.this.setStateImmediately(MuteMicAnimationButton.this.muted);
+        }
+    };
+    public boolean muted;
+    public LottieAnimationView lottieView;
+
+    public MuteMicAnimationButton(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        LayoutInflater.from(getContext()).inflate(R.layout.mute_mic_animation_button, this, true);
+        this.lottieView = (LottieAnimationView) findViewById(R.id.mute_mic_animation_lottie_animation);
+        this.lottieView.a(this.animationEndListener);
+        // Default speed of 2. Only its magnitude is reused in animateState.
+        this.lottieView.m(2.0f);
+    }
+
+    @Override
+    public void setState(boolean newState) {
+        // Keeps a running animation that already heads to newState. Otherwise it cancels and
+        // snaps.
+        if (!this.lottieView.g() || this.muted != newState) {
+            if (this.lottieView.g()) {
+                this.lottieView.b();
+            }
+            setStateImmediately(newState);
+        }
+    }
+
+    @Override
+    public void setStateImmediately(boolean newState) {
+        if (newState) {
+            this.muted = true;
+            this.lottieView.h.p(1.0f);
+            return;
+        }
+        this.muted = false;
+        this.lottieView.h.p(0.0f);
+    }
+
+    @Override
+    public void animateState(boolean newState) {
+        // Only unmuted to muted is animated. A repeat request or any unmute request snaps to muted
+        // (true).
+        if (this.muted == newState || !newState) {
+            setStateImmediately(true);
+            return;
+        }
+        if (this.lottieView.g()) {
+            this.lottieView.b();
+        }
+        this.muted = newState;
+        float abs = Math.abs(this.lottieView.e());
+        if (newState) {
+            this.lottieView.h.p(0.0f);
+            this.lottieView.m(abs);
+            this.lottieView.h();
+        } else {
+            this.lottieView.h.p(1.0f);
+            this.lottieView.m(-abs);
+            this.lottieView.h();
+        }
+        this.muted = newState;
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        if (this.lottieView.g()) {
+            LottieAnimationView lottieAnimationView = this.lottieView;
+            // The final frame is set before cancelling, so a detached view is not left on a
+            // mid-animation frame.
+            lottieAnimationView.h.p(this.muted ? 1.0f : 0.0f);
+            this.lottieView.b();
+        }
+        super.onDetachedFromWindow();
+    }
+}

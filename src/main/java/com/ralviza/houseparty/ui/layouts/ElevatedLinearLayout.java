@@ -1,0 +1,20 @@
+package com.ralviza.houseparty.ui.layouts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import unnamed.ViewExtensions;
+
+public class ElevatedLinearLayout extends LinearLayout {
+    public ElevatedLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void onLayout(boolean changed, int l, int t, int r, int b) {
+        // Elevation is reapplied on every layout pass, before the children are positioned.
+        ViewExtensions.applyElevation(this);
+        super.onLayout(changed, l, t, r, b);
+    }
+}

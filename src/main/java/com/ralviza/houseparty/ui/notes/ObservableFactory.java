@@ -1,0 +1,23 @@
+package com.ralviza.houseparty.ui.notes;
+
+import unnamed.Lambda;
+import unnamed.NamedObservableValue;
+import unnamed.SuspectFriendRequestState;
+import unnamed.Thunk;
+
+/**
+ * Zero-argument factory that builds the view model's observable with state Initial.
+ */
+public final class ObservableFactory extends Lambda implements Thunk {
+   public static final ObservableFactory INSTANCE = new ObservableFactory();
+
+   public ObservableFactory() {
+      // 0 is the arity of this function.
+      super(0);
+   }
+
+   @Override
+   public Object invoke() {
+      return new NamedObservableValue(SuspectFriendRequestState.Initial.INSTANCE, "SuspectFriendRequestViewModelObservable");
+   }
+}

@@ -1,0 +1,374 @@
+package com.ralviza.houseparty.ui.particle;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import unnamed.CancellableJob;
+import unnamed.Channel2;
+import unnamed.ConfettiEffect;
+import unnamed.ConfettiParticleEmitter;
+import unnamed.DefaultConstructorMarker;
+import unnamed.DrawableUtils2;
+import unnamed.EmissionRate;
+import unnamed.EmitterParams;
+import unnamed.EmitterParticleFactory;
+import unnamed.ExplodeParticleEmitter;
+import unnamed.FeatureFlags;
+import unnamed.FilteredIterator;
+import unnamed.FilteredSequence;
+import unnamed.FloatUpParticleEmitter;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Job;
+import unnamed.JobCompletionHandler;
+import unnamed.Lambda;
+import unnamed.ListUtils2;
+import unnamed.ParticleEmitterRange;
+import unnamed.ParticleFieldInvalidator;
+import unnamed.ParticleFieldMeasureCoroutine;
+import unnamed.ParticleFieldWaitForViewport;
+import unnamed.ParticleFrame;
+import unnamed.ParticleSystem;
+import unnamed.ParticleSystemSpec;
+import unnamed.ParticleSystemStartCoroutine;
+import unnamed.ParticleUpdateCoroutine;
+import unnamed.PixelRange;
+import unnamed.RemoveEntryTask2;
+import unnamed.SeededDrawableFunction;
+import unnamed.TestParticleEmitter;
+import unnamed.Unit;
+import unnamed.ViewExtensions;
+
+/** This view renders the particle systems emitted into it. */
+public final class ParticleFieldView extends View {
+    public static final Companion Companion = new Companion(null);
+
+    /** Region in which particles can reside. */
+    public final RectF bounds = new RectF();
+
+    /** Channel of field bounds. */
+    public final Channel2<RectF> sizeFlow = ViewExtensions.createChannel(0, null, null, 7);
+
+    /** Particle systems currently in the field. */
+    public final List<ParticleSystem> particleSystems = new ArrayList<>();
+
+    public ParticleFieldView(final Context context, final AttributeSet attrs) {
+        super(context, attrs, 0);
+        Intrinsics.f(context, "context");
+    }
+
+    /**
+     * Emit some particles into the particle field. Bits set in defaultsMask select the default value
+     * of the matching optional argument.
+     */
+    public static void emitParticles(
+            ParticleFieldView particleFieldView,
+            int count,
+            ConfettiEffect emitterType,
+            long durationMs,
+            PointF pointF,
+            float velocity,
+            float velocityVariance,
+            float gravity,
+            float scale,
+            float scaleVariance,
+            float rotation,
+            float rotationVariance,
+            float spin,
+            float spinVariance,
+            Function1 block,
+            int defaultsMask) {
+        float resolvedVelocity = (defaultsMask & 16) != 0 ? -250.0F : velocity;
+        float resolvedVelocityVariance = (defaultsMask & 32) != 0 ? -50.0F : velocityVariance;
+        float resolvedGravity = (defaultsMask & 64) != 0 ? 1.0F : gravity;
+        float resolvedScale = (defaultsMask & 128) != 0 ? 1.0F : scale;
+        float resolvedScaleVariance = (defaultsMask & 256) != 0 ? 0.15F : scaleVariance;
+        float resolvedRotation =
+                (defaultsMask & 512) != 0 ? -45.0F : rotation;
+        float resolvedRotationVariance =
+                (defaultsMask & 1024) != 0 ? 90.0F : rotationVariance;
+        float resolvedSpin =
+                (defaultsMask & 2048) != 0 ? 0.0F : spin;
+        float resolvedSpinVariance =
+                (defaultsMask & 4096) != 0 ? 1.0F : spinVariance;
+        Function1 resolvedBlock;
+        // Bit 8192 drops the caller's block, leaving the spec with no callback.
+        resolvedBlock = (defaultsMask & 8192) != 0 ? (Function1) null : block;
+        Objects.requireNonNull(particleFieldView);
+        Intrinsics.f(emitterType, "emitterType");
+        Intrinsics.f(pointF, "size");
+        ParticleSystemSpec systemSpec = new ParticleSystemSpec(count, emitterType, durationMs, particleFieldView.bounds, pointF, resolvedBlock, resolvedVelocity, resolvedVelocityVariance, resolvedGravity, resolvedScale, resolvedScaleVariance, resolvedRotation, resolvedRotationVariance, resolvedSpin, resolvedSpinVariance);
+        // Bounds stay empty until the first measure resizes them. Until then the spec is handed to
+        // a coroutine that waits for the viewport, instead of being added at once.
+        if (systemSpec.bounds.isEmpty()) {
+            ViewExtensions.launch(ViewExtensions.coroutineScope(FeatureFlags.dispatcher), null, null, new ParticleFieldWaitForViewport(particleFieldView, systemSpec, null), 3, null);
+        } else {
+            particleFieldView.addSystem(systemSpec);
+        }
+    }
+
+    /** Add a new particle system specified by the given spec. */
+    public final void addSystem(ParticleSystemSpec systemSpec) {
+        ParticleSystem system;
+        {
+            final ParticleSystem constructParticleSystem;
+            ParticleSystemSpec spec = systemSpec;
+            final Context context = getContext();
+            Intrinsics.e(context, "context");
+            Intrinsics.f(systemSpec, "$this$constructSystem");
+            Intrinsics.f(context, "context");
+            Drawable drawable = DrawableUtils2.getDrawable(context, spec.drawableRes);
+            // The drawable is mutated so that changes made by particles do not touch other users
+            // of the same drawable resource.
+            Drawable mutatedDrawable = drawable != null ? drawable.mutate() : null;
+            if (mutatedDrawable != null) {
+                Drawable particleDrawable = mutatedDrawable;
+                Intrinsics.e(mutatedDrawable, "DrawableUtils.getDrawabl\u2026?.mutate() ?: return null");
+                PointF size = spec.size;
+                int ordinal = 0;
+                // A null spec size falls back to the drawable's intrinsic pixel size.
+                PointF pointF = size == null ? new PointF((float) particleDrawable.getIntrinsicWidth(), (float) particleDrawable.getIntrinsicHeight()) : size;
+                // The ordinal picks both the emitter and the first argument of
+                // SeededDrawableFunction. Case 2 passes 0 through the ordinal variable.
+                switch (systemSpec.emitterType.ordinal()) {
+                    case 0:
+                        constructParticleSystem = new ParticleSystem(new ConfettiParticleEmitter(new SeededDrawableFunction(1, particleDrawable, pointF)));
+                        break;
+                    case 1:
+                        constructParticleSystem = new ParticleSystem(new ExplodeParticleEmitter(new SeededDrawableFunction(2, particleDrawable, pointF)));
+                        break;
+                    case 2:
+                        constructParticleSystem = new ParticleSystem(new FloatUpParticleEmitter(new SeededDrawableFunction(ordinal, particleDrawable, pointF)));
+                        break;
+                    case 3:
+                        constructParticleSystem = new ParticleSystem(new EmitterParticleFactory(new SeededDrawableFunction(3, particleDrawable, pointF)));
+                        break;
+                    default:
+                        constructParticleSystem = new ParticleSystem(new TestParticleEmitter(100, new SeededDrawableFunction(4, particleDrawable, pointF)));
+                        break;
+                }
+            } else {
+                constructParticleSystem = null;
+            }
+            system = constructParticleSystem;
+        }
+        if (system != null) {
+            system.invalidator = new ParticleFieldInvalidator(this);
+            particleSystems.add(system);
+            Resources resources = getResources();
+            Intrinsics.e(resources, "resources");
+            DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+            Intrinsics.e(displayMetrics, "resources.displayMetrics");
+            float velocity = systemSpec.velocity;
+            float velocityVariance = systemSpec.velocityVariance;
+            float gravity = systemSpec.gravity;
+            float scale = systemSpec.scale;
+            float scaleVariance = systemSpec.scaleVariance;
+            float rotation = systemSpec.rotation;
+            float rotationVariance = systemSpec.rotationVariance;
+            float spin = systemSpec.spin;
+            float spinVariance = systemSpec.spinVariance;
+            Intrinsics.f(systemSpec, "$this$constructEmitterParams");
+            Intrinsics.f(displayMetrics, "displayMetrics");
+            // The last argument of the masked constructors marks the parameters left at their defaults.
+            EmitterParams params;
+            switch (systemSpec.emitterType.ordinal()) {
+                case 0: {
+                    Intrinsics.f(systemSpec, "$this$constructConfettiParams");
+                    Intrinsics.f(displayMetrics, "displayMetrics");
+                    // Converts 375 dp to pixels. For example, at a density of 2 this gives 750 px.
+                    float speed = TypedValue.applyDimension(1, 375.0F, displayMetrics);
+                    params = new EmitterParams(systemSpec.bounds, new EmissionRate(30.0F, 0.0F, 2), 0L, systemSpec.durationMs,
+                            new ParticleEmitterRange(8.0F, 0.0F, 0.0F, 6), new PixelRange(speed, 0.0F, 0.0F, 6), null,
+                            new ParticleEmitterRange(35.0F, 10.0F, 0.0F, 4), new PointF(0.0F, 0.0F),
+                            new ParticleEmitterRange(1.0F, 0.2F, 0.0F, 4), new ParticleEmitterRange(0.1F, 0.2F, 0.0F, 4),
+                            new ParticleEmitterRange(360.0F, 0.0F, 0.0F, 6), null, 0.0F, 12356);
+                    break;
+                }
+                case 1: {
+                    Intrinsics.f(systemSpec, "$this$constructExplodeParams");
+                    Intrinsics.f(displayMetrics, "displayMetrics");
+                    float minSpeed = TypedValue.applyDimension(1, 20.0F, displayMetrics);
+                    float maxSpeed = TypedValue.applyDimension(1, 60.0F, displayMetrics);
+                    params = new EmitterParams(systemSpec.bounds, new EmissionRate(10.0F, 0.0F, 2), 0L, systemSpec.durationMs,
+                            new ParticleEmitterRange(4.0F, 0.0F, 0.0F, 6), new PixelRange(minSpeed, maxSpeed, 0.0F, 4),
+                            new ParticleEmitterRange(90.0F, 360.0F, 0.0F, 4), new ParticleEmitterRange(5.0F, 2.0F, 0.0F, 4),
+                            new PointF(0.0F, 0.0F), new ParticleEmitterRange(1.0F, 0.2F, -0.4F),
+                            new ParticleEmitterRange(0.1F, 0.0F, 0.2F), new ParticleEmitterRange(30.0F, 0.0F, 0.0F, 6),
+                            null, 0.0F, 12292);
+                    break;
+                }
+                case 2: {
+                    Intrinsics.f(systemSpec, "$this$constructFloatUpParams");
+                    Intrinsics.f(displayMetrics, "displayMetrics");
+                    // The float-up system uses the full display width in pixels rather than the
+                    // field width. It also ignores the spec duration and runs for a fixed 5000 ms.
+                    float fieldWidth = displayMetrics.widthPixels;
+                    // Float-up is the only emitter that uses the spec's velocity, gravity, scale,
+                    // rotation and spin values. The other emitters use fixed constants.
+                    params = new EmitterParams(systemSpec.bounds, new EmissionRate(0.0F, 1.0F), 1L, 5000L,
+                            new ParticleEmitterRange(10.0F, 0.0F, 0.0F, 6), new PixelRange(fieldWidth, 0.0F, 0.0F, 6),
+                            new ParticleEmitterRange(90.0F, 20.0F, 0.0F, 4),
+                            new ParticleEmitterRange(velocity, velocityVariance, 0.0F, 4), new PointF(0.0F, gravity),
+                            new ParticleEmitterRange(1.0F, 0.2F, 0.0F, 4),
+                            new ParticleEmitterRange(scale, scaleVariance, 0.0F, 4),
+                            new ParticleEmitterRange(rotation, rotationVariance, 0.0F, 4),
+                            new ParticleEmitterRange(spin, spinVariance, 0.0F, 4), 0.4F);
+                    break;
+                }
+                case 3: {
+                    Intrinsics.f(systemSpec, "$this$constructSparkleParams");
+                    params = new EmitterParams(systemSpec.bounds, new EmissionRate(60.0F, 0.0F, 2), 0L, systemSpec.durationMs,
+                            new ParticleEmitterRange(8.0F, 0.0F, 0.0F, 6), null,
+                            new ParticleEmitterRange(90.0F, 90.0F, 0.0F, 4), new ParticleEmitterRange(7.0F, 2.5F, 0.0F, 4),
+                            new PointF(0.0F, -0.01F), new ParticleEmitterRange(1.0F, 0.6F, 0.0F, 4),
+                            new ParticleEmitterRange(0.9F, 0.02F, -0.2F), new ParticleEmitterRange(360.0F, 0.0F, 0.0F, 6),
+                            null, 0.0F, 12324);
+                    break;
+                }
+                default: {
+                    Intrinsics.f(systemSpec, "$this$constructTestParams");
+                    // The test emitter only covers the left half of the field.
+                    RectF area = systemSpec.bounds;
+                    float left = area.left;
+                    float top = area.top;
+                    // For example, bounds of 0,0 to 400,800 give an emission area of 0,0 to
+                    // 200,800.
+                    float right = area.width() / 2 + left;
+                    float bottom = area.height() + area.top;
+                    params = new EmitterParams(new RectF(left, top, right, bottom), null, 0L, systemSpec.durationMs,
+                            null, null, null, null, null, null, null, null, null, 0.0F, 16374);
+                    break;
+                }
+            }
+            // Removes the system once it stops running and forwards the state to the spec's callback.
+            final class StartListener extends Lambda implements Function1 {
+                public StartListener() {
+                    super(1);
+                }
+
+                @Override
+                public Object invoke(Object value) {
+                    boolean running = (Boolean) value;
+                    if (!running) {
+                        ParticleFieldView.this.post(new RemoveEntryTask2(this));
+                    }
+                    Function1<Boolean, Unit> callback = systemSpec.callback;
+                    if (callback != null) {
+                        callback.invoke(running);
+                    }
+                    return Unit.a;
+                }
+            }
+            final Function1 block = new StartListener();
+            Intrinsics.f(params, "params");
+            // The completion handler is attached right after launch, so the stop signal reaches
+            // the listener whenever the job ends.
+            Job job = ViewExtensions.launch(ViewExtensions.coroutineScope(FeatureFlags.dispatcher), null, null, new ParticleSystemStartCoroutine(system, params, null), 3, null);
+            ((CancellableJob) job).invokeOnCompletion(false, true, new JobCompletionHandler(block));
+            system.job = job;
+            // The listener reports the start synchronously after the job is stored on the system.
+            block.invoke(Boolean.TRUE);
+        }
+    }
+
+    /** Calculate the size of the view dimension that we will actually take up. */
+    public final int resolveMeasureSize(int intrinsicSize, int measureSpec) {
+        int mode = MeasureSpec.getMode(measureSpec);
+        int defaultSize = MeasureSpec.getSize(measureSpec);
+        int dimension;
+        if (mode != Integer.MIN_VALUE) {
+            if (mode == 1073741824) {
+                dimension = defaultSize;
+            } else {
+                dimension = intrinsicSize;
+            }
+        } else {
+            dimension = Math.min(intrinsicSize, defaultSize);
+        }
+        return dimension;
+    }
+
+    @Override  // android.view.View
+    public void onDraw(final Canvas canvas) {
+        Intrinsics.f(canvas, "canvas");
+        // Systems with no particles are skipped. Removing them is left to the stop listener.
+        FilteredIterator iterator = new FilteredIterator((FilteredSequence) ViewExtensions.filter(ListUtils2.asSequence(particleSystems), HasParticlesPredicate.INSTANCE));
+        boolean shouldInvalidate = false;
+        while (iterator.hasNext()) {
+            ParticleSystem system = (ParticleSystem) iterator.next();
+            // While an emitter is busy, its particles are not drawn this frame. A redraw is
+            // requested instead.
+            Iterable particles = system.emitter.isBusy() ? null : ListUtils2.toList(system.particles);
+            if (particles != null) {
+                // Each frame draws a snapshot list and then launches one update coroutine per
+                // drawn system.
+                Iterator particleIterator = particles.iterator();
+                while (particleIterator.hasNext()) {
+                    ((ParticleFrame) particleIterator.next()).draw(canvas);
+                }
+                ViewExtensions.launch(ViewExtensions.coroutineScope(FeatureFlags.dispatcher), null, null, new ParticleUpdateCoroutine(system, null), 3, null);
+            } else {
+                shouldInvalidate = true;
+            }
+        }
+        if (shouldInvalidate) {
+            // postInvalidate queues a later frame, so busy systems are drawn again once their
+            // emitter is free.
+            postInvalidate();
+        }
+    }
+
+    /** Calculate the size of the view. */
+    @Override  // android.view.View
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = resolveMeasureSize(getSuggestedMinimumWidth() + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
+        int height = resolveMeasureSize(getSuggestedMinimumHeight() + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
+        final RectF rectF = this.bounds;
+        // Resizes the field bounds to the measured size.
+        final class ResizeBlock extends Lambda implements Function1 {
+            public ResizeBlock() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                RectF rect = (RectF) value;
+                Intrinsics.f(rect, "$receiver");
+                // The bounds keep their left and top edges and take the measured size. The measure
+                // coroutine then sees the new bounds.
+                rect.right = rect.left + width;
+                rect.bottom = rect.top + height;
+                ViewExtensions.launch(ViewExtensions.coroutineScope(FeatureFlags.dispatcher), null, null, new ParticleFieldMeasureCoroutine(this, null), 3, null);
+                return Unit.a;
+            }
+        }
+        final Function1 resizeBlock = new ResizeBlock();
+        Intrinsics.f(rectF, "$this$notEqual");
+        Intrinsics.f(resizeBlock, "block");
+        // Compares truncated int sizes, so fractional differences alone never trigger a resize.
+        if (((int) rectF.width()) != width || ((int) rectF.height()) != height) {
+            resizeBlock.invoke(rectF);
+        }
+        setMeasuredDimension(width, height);
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract marker type adding nothing to BaseModel.
+ */
+public abstract class AbstractBaseModel extends BaseModel {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class AbstractMessageBuilder<MessageType extends YJ<MessageType, BuilderType>, BuilderType extends AbstractMessageBuilder<MessageType, BuilderType>> implements jL {
+}

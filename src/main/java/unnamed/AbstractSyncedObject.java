@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class AbstractSyncedObject extends BaseDispatcher implements Delay {
+    public AbstractSyncedObject() {
+    }
+
+    public AbstractSyncedObject(DefaultConstructorMarker marker) {
+    }
+}

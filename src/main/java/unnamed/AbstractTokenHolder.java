@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class AbstractTokenHolder {
+    public AbstractTokenHolder(DefaultConstructorMarker marker) {
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import party.stella.proto.api.Common;
+
+/**
+ * Handles Ack responses; there is nothing to return, so the result is always Unit.
+ */
+public final class AckHandler extends EndpointCommand<AckRequestHandler, Common.Ack, Unit> {
+    public AckHandler() {
+        super(new AckRequestHandler());
+    }
+
+    public Unit handle(Common.Ack ack) {
+        // Throws when ack is null; otherwise the ack is not read.
+        Intrinsics.checkNotNullParameter(ack, "networkResponse");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+import party.stella.proto.api.Common;
+
+/**
+ * Sends a request for the given user ids and ignores the Ack's contents.
+ */
+public final class AckResponseParser extends EndpointCommand<Common.Ack, Void> {
+  public AckResponseParser(List<Oz0> userIds) {
+    super(new WithSomeoneRequest(userIds));
+  }
+
+  @Override
+  public Void parse(Common.Ack ack) {
+    // Only the fact that the call succeeded matters, so the result is always null.
+    return null;
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Accepts the house invite for the sheet's house, sent by inviterKey.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final GroupAcceptSheet sheet;
+
+    public ActionClickListener(GroupAcceptSheet groupAcceptSheet) {
+        this.sheet = groupAcceptSheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GroupAcceptSheet groupAcceptSheet = this.sheet;
+        // Nothing happens when the house is not loaded.
+        if (groupAcceptSheet.houseModel.getHouse() != null) {
+            CallbackTrackingClient callbackTrackingClient = groupAcceptSheet.session;
+            String str = groupAcceptSheet.inviterKey;
+
+            // The callback is wrapped by track, so it is handled through the tracking client.
+            callbackTrackingClient.syncClient.acceptHouseInvite(new HouseInviteModel(groupAcceptSheet.houseModel.getHouse().id, str), callbackTrackingClient.track(new AcceptInviteCallback(groupAcceptSheet)));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ActionHolder {
+    public ActionHolder(ActionSource actionSource) {
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.ralviza.houseparty.core.sync.features.HPActiveRooms;
+
+public final class ActiveRoomsDiffListener implements ObservableList.DecksListener {
+    public final HPActiveRooms rooms;
+
+    @Override
+    public final void onDiffResult(DiffUtil.DiffResult diffResult) {
+        HPActiveRooms hPActiveRooms = this.rooms;
+        hPActiveRooms.publishRooms(hPActiveRooms.roomState, hPActiveRooms.rooms, hPActiveRooms.roomUsers);
+    }
+
+    public ActiveRoomsDiffListener(HPActiveRooms hPActiveRooms) {
+        this.rooms = hPActiveRooms;
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.RealmActiveState;
+
+import io.realm.RealmQuery;
+import io.realm.internal.ObservableCollection;
+import io.realm.internal.OsResults;
+import io.realm.internal.Table;
+import io.realm.internal.TableQuery;
+import io.realm.internal.core.DescriptorOrdering;
+
+public class ActiveStateFeature extends Observable {
+    public LiveResults<RealmActiveState> state;
+
+    public ActiveStateFeature(FeatureDispatcher featureDispatcher) {
+        super(featureDispatcher);
+        initializeOnUiThread();
+    }
+
+    @Override
+    public void stopListening() {
+        this.state.removeListener(stateCallback);
+    }
+
+    @Override
+    public Object queryConfiguration(RealmInstance realm) {
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+
+        realm = ModelBinder.builderFor(realm).realm;
+
+        realm.checkIfValid();
+        DescriptorOrdering aggregatedQuery = new DescriptorOrdering();
+
+        TableQuery query;
+        if (!RealmQuery.isClassForRealmModel(RealmActiveState.class)) {
+            query = null;
+        } else {
+            Table table = realm.schema.getSchemaForClass(RealmActiveState.class).table;
+            long nativeQueryPtr = table.nativeWhere(table.nativeTableRefPtr);
+            query = new TableQuery(table.context, table, nativeQueryPtr);
+        }
+        realm.checkIfValid();
+        realm.checkAllowQueriesOnUiThread();
+        OsResults results = OsResults.createFromQuery(realm.sharedRealm, query, aggregatedQuery);
+
+        LiveResults<RealmActiveState> local = new LiveResults<>(realm, results, RealmActiveState.class);
+
+        // load the results right away
+        local.realm.checkIfValid();
+        OsResults osResults = local.osResults;
+        if (!osResults.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
+            LoadChangeSet changeSet = new LoadChangeSet();
+            if (!osResults.loaded) {
+                osResults.loaded = true;
+                osResults.observerPairs.foreach(new ObservableCollection.Callback(changeSet));
+            }
+        }
+
+        return this.toModel(local);
+    }
+
+    @Override
+    public void loadConfiguration(RealmInstance realm) {
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+
+        realm = ModelBinder.builderFor(realm).realm;
+
+        realm.checkIfValid();
+        DescriptorOrdering aggregatedQuery = new DescriptorOrdering();
+
+        TableQuery query;
+        if (!RealmQuery.isClassForRealmModel(RealmActiveState.class)) {
+            query = null;
+        } else {
+            Table table = realm.schema.getSchemaForClass(RealmActiveState.class).table;
+            long nativeQueryPtr = table.nativeWhere(table.nativeTableRefPtr);
+            query = new TableQuery(table.context, table, nativeQueryPtr);
+        }
+        realm.checkIfValid();
+        realm.checkAllowQueriesOnUiThread();
+        OsResults results = OsResults.createFromQuery(realm.sharedRealm, query, aggregatedQuery);
+
+        LiveResults<RealmActiveState> local = new LiveResults<>(realm, results, RealmActiveState.class);
+
+        // load the results right away
+        local.realm.checkIfValid();
+        OsResults osResults = local.osResults;
+        if (!osResults.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
+            LoadChangeSet changeSet = new LoadChangeSet();
+            if (!osResults.loaded) {
+                osResults.loaded = true;
+                osResults.observerPairs.foreach(new ObservableCollection.Callback(changeSet));
+            }
+        }
+
+        this.state = local;
+        this.state.addListener(stateCallback);
+        this.setData(this.toModel(this.state));
+    }
+
+    public final ResultCallback7<LiveResults<RealmActiveState>> stateCallback = new ResultCallback7<LiveResults<RealmActiveState>>() {
+        @Override
+        public void onResult(LiveResults<RealmActiveState> objects) {
+            setData(toModel(state));
+        }
+    };
+
+    public final ActiveStateModel toModel(LiveResults<RealmActiveState> state) {
+        if (!state.isValid() || state.isEmpty()) {
+            return new ActiveStateModel(false);
+        }
+        return new ActiveStateModel(state.get(0));
+    }
+
+    public ActiveStateModel getState() {
+        return (ActiveStateModel) this.getData();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds the fragment for suggestions header callbacks.
+ */
+public class ActivityHeadlineCallbacks implements SuggestionsHeaderView.HeaderListener {
+    public final ActivitySearchFragment fragment;
+
+    public ActivityHeadlineCallbacks(final ActivitySearchFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.features.HPActivity;
+
+public final class ActivityLicenseListener implements FriendsListener {
+    public final HPActivity activity;
+
+    @Override
+    public final void onChanged(Object obj) {
+        HPActivity hpActivity = this.activity;
+        ClientConfigurationModel clientConfigurationModel = (ClientConfigurationModel) obj;
+        if (hpActivity.pendingRefresh != clientConfigurationModel.enableHouses) {
+            hpActivity.pendingRefresh = clientConfigurationModel.enableHouses;
+            hpActivity.post(() -> hpActivity.buildItems());
+        }
+    }
+
+    public ActivityLicenseListener(HPActivity hPActivity) {
+        this.activity = hPActivity;
+    }
+}

@@ -1,0 +1,941 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.view.ScrollingView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.herzick.houseparty.R;
+import com.ralviza.houseparty.core.sync.features.HPActivitySearch;
+import com.ralviza.houseparty.core.sync.features.HPHorizontalSuggestions;
+import com.ralviza.houseparty.core.sync.features.HPSearch;
+import com.ralviza.houseparty.core.sync.viewmodels.ContactModel;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.ui.activity.ActivityGreetingTutorialView;
+import com.ralviza.houseparty.ui.activity.ActivityHeadView;
+import com.ralviza.houseparty.ui.activity.WrapContentLinearLayoutManager;
+import com.ralviza.houseparty.ui.games.live_event.LiveEventBanner;
+import com.ralviza.houseparty.ui.house.DrawerFrame;
+import com.ralviza.houseparty.ui.house.WeakConnectionView;
+import com.ralviza.houseparty.ui.layouts.DrawerNestedScrollRelativeLayout;
+
+import java.util.Date;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Activity tab of the drawer: a searchable list of rooms, friends, suggestions and contacts, kept
+ * in step with the data manager's sync state and features while started.
+ */
+public class ActivitySearchFragment extends DrawerNestedScrollFragment {
+    public static final String LOG_TAG = ActivitySearchFragment.class.getSimpleName();
+    /**
+     * Bundle keys for the flags kept across recreation in onSaveInstanceState and restored in
+     * onCreate.
+     */
+    private static final String IS_FIRST_TIME_OPEN = "IS_FIRST_TIME_OPEN";
+    private static final String IS_ACTIVITY_LOADED_ANALYTICS_SENT = "IS_ACTIVITY_LOADED_ANALYTICS_SENT";
+    private static final String IS_SYNCED = "IS_SYNCED";
+    private static final String IS_INITIAL_BUILD_COMPLETED = "IS_INITIAL_BUILD_COMPLETED";
+
+    /**
+     * Set when the search bar is detached while focused, so focus can be restored once the
+     * recycler attaches it again; while set, focus changes do not toggle search mode.
+     */
+    public boolean searchFocusPending;
+
+    public boolean tutorialVisible;
+
+    @Nullable
+    public RelativeLayout nestedScrollParentLayout;
+
+    public LinearLayout loadingLayout;
+
+    public RoomOwner roomOwner;
+
+    public RoomSettings roomSettings;
+
+    public ActivitySearchAnalytics activitySearchAnalytics;
+
+    public HPActivitySearch activitySearch;
+
+    public ActivityHeadView.Listener headViewListener;
+
+    public JoinRoomHelper joinRoomHelper;
+
+    @Nullable
+    public UserObservable userObservable;
+
+    @Nullable
+    public DrawerNestedScrollRelativeLayout nestedScrollLayout;
+
+    @Nullable
+    public ActivityHeadView headView;
+
+    public RecyclerView recyclerView;
+
+    public TextView emptyStateText;
+
+    public LinearLayoutManager layoutManager;
+
+    public ProgressBar progressBar;
+
+    @Nullable
+    public ActivityGreetingTutorialView greetingTutorialView;
+
+    public GameInviteFriendSearchView searchBar;
+
+    public ActivityAdapter adapter;
+
+    public boolean activityLoadedAnalyticsSent;
+
+    public boolean searchActive;
+
+    /**
+     * Cleared on the first onResume and restored from the saved state.
+     */
+    public boolean firstTimeOpen = true;
+
+    /**
+     * Cleared by cell taps that open a sheet or dialog, so onStop skips resetting the drawer
+     * (scroll to top, closing cards) while that UI is shown.
+     */
+    public boolean needsRefresh = true;
+
+    public boolean initialBuildCompleted = false;
+
+    public boolean synced = false;
+
+    /**
+     * Guards the one-time "onInitialSyncChanged" activation; not saved, so it is false again after
+     * recreation.
+     */
+    public boolean initialSyncHandled = false;
+
+    @NonNull
+    public final ObservableModel.Observer<ActivitySettings> friendsChangedListener = new ObservableModel.Observer() {
+        @Override
+        public void onChanged(Object item) {
+            ActivitySettings settings = (ActivitySettings) item;
+            ActivityAdapter adapter = ActivitySearchFragment.this.adapter;
+            boolean shouldShowHeader = settings.showHeader;
+            // Only a change rebinds the whole list; repeated equal settings cost nothing.
+            if (shouldShowHeader != adapter.showHeader) {
+                adapter.showHeader = shouldShowHeader;
+                adapter.notifyDataSetChanged();
+            }
+        }
+    };
+
+    @NonNull
+    public final DiffFeature.DiffResultListener activitySearchListener = new RoomDiffListener(this);
+
+    @NonNull
+    public final SyncState.SyncCallback syncListener = new SyncState.SyncCallback() {
+        @Override
+        public void onComplete(final Boolean modelsUpdated) {
+            // Runs once, on the first callback where everything has synced, to turn the activity
+            // search on.
+            if (!initialSyncHandled && getDataManager().syncState.isAllSynced()) {
+                initialSyncHandled = true;
+                logActivityState("onInitialSyncChanged", true);
+            }
+
+            SayHiTutorial sayHiTutorial = session.getSayHiTutorial();
+            boolean updated = modelsUpdated;
+            // The tutorial is updated only on the first sync that changed models; later updates
+            // leave it alone.
+            if (updated && !sayHiTutorial.synced) {
+                sayHiTutorial.synced = true;
+                sayHiTutorial.update();
+            }
+            // The last callback wins, so a sync that changed nothing sets synced back to false and
+            // shows the loading layout again.
+            synced = modelsUpdated;
+            updateLoadingState();
+            // The summary is sent once per fragment state, only after both rooms and friends have
+            // synced; the flag is saved so recreation does not resend it.
+            if (!activityLoadedAnalyticsSent) {
+                SyncState syncState = getDataManager().syncState;
+                if (syncState.roomsSynced && syncState.friendsSynced) {
+                    ((AnalyticsImpl) session.getAnalytics()).trackOnlineSummary(getDataManager(), "activity_loaded");
+                    activityLoadedAnalyticsSent = true;
+                }
+            }
+        }
+    };
+
+    @NonNull
+    public final SayHiTutorial.Listener sayHiListener = new SayHiTutorialListener(this);
+
+    @NonNull
+    public final DiffFeature.DiffResultListener headStateListener = new DiffResultListener2(this);
+
+    @NonNull
+    public final ActivityCardView.ActivityCardListener roomCellListener = new ActivityCardView.ActivityCardListener() {
+        @Override
+        public void onUserClicked(final ActivityCardView view, final PublicUserModel publicUserModel, final int listPosition) {
+            // Keeps onStop from resetting the list while the room or profile sheet is open.
+            needsRefresh = false;
+            // With direct join on, tapping anyone other than the current user opens their room;
+            // tapping yourself always shows the sheet.
+            if (session.getConfig().directJoin.get(false) && !publicUserModel.isSelf) {
+                CollectionUtils2.openUserRoom(getHostActivity(), publicUserModel, "activity", true);
+            } else {
+                SheetAnalytics.SheetEvent sheetEvent = new SheetAnalytics.SheetEvent(getHostActivity(), publicUserModel,
+                        LogUtils.appendTwoStringsAndBuild(new StringBuilder(), LOG_TAG, ", roomCellClicked"),
+                        analyticsSourceFor(ActivitySearchFragment.this, publicUserModel, true, false));
+                sheetEvent.openedFromActivityList = true;
+                sheetEvent.listPosition = listPosition;
+                sheetEvent.build().show();
+            }
+        }
+
+        @Override
+        public void onJoinStateClicked(final ActivityCardView view, final RelationshipCache relationship, final ActivityCardView.JoinState joinState) {
+            if (joinState == ActivityCardView.JoinState.JOIN) {
+                joinRoomHelper.joinWithAudienceType(relationship, null, "mutual", null, CollectionUtils2.createJoinSource(null, relationship, "join_room"));
+            } else if (joinState == ActivityCardView.JoinState.HERE) {
+                dismissDrawer(ActivitySearchFragment.this, "tap_here");
+            } else if (joinState == ActivityCardView.JoinState.FULL) {
+                // A full room that is the current one just closes the drawer; any other full room
+                // shows an alert instead.
+                if (!relationship.isCurrentRoom) {
+                    DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(getActivity());
+                    builder.title = getString(R.string.room_full_title);
+                    builder.setMessage(R.string.room_full_description);
+                    builder.setPositiveButton(R.string.alert_dialog_ok, null);
+                    builder.show();
+                } else {
+                    dismissDrawer(ActivitySearchFragment.this, null);
+                }
+            }
+        }
+    };
+
+    @NonNull
+    public final UserCardView.UserCardListener roomCallbacks = new ActivitySearchRoomCallbacks(this);
+
+    @NonNull
+    public final GameCardView.GameCardListener eventListener = new GameCardView.GameCardListener() {};
+
+    @NonNull
+    public final HorizontalSuggestionsView.TrackingListener suggestedUserListener = new ActivitySuggestedUserCallbacks(this);
+
+    @NonNull
+    public final SuggestionsHeaderView.HeaderListener suggestedHeaderListener = new ActivityHeadlineCallbacks(this);
+
+    @NonNull
+    public final ContactCardView.ContactCardListener contactListener = new ActivityFriendCallbacks(this);
+
+    @NonNull
+    public final SuggestedUserCardView.CellListener darkUserListener = new SuggestedUserCardView.EmptyUserCellListener() {
+        @Override
+        public void onActionSelected(@NonNull final PublicUserModel person, @NonNull final FriendAction action, final Date sourceProfile, int listPosition) {
+            // Unattempt needs a confirmation dialog first; every other action is tracked and
+            // performed at once.
+            if (action == FriendAction.UNATTEMPT) {
+                CollectionUtils2.createUnattemptDialog(getActivity(), new ProfileUpdateRunnable(this, person, action, sourceProfile, listPosition)).show();
+            } else {
+                CollectionUtils2.trackFriendAction(action, ActivitySearchFragment.this);
+
+                session.performFriendAction(person, action, analyticsSourceFor(ActivitySearchFragment.this, person, false, sourceProfile != null), listPosition, null, new RequestCallback<>(getActivity(), session));
+            }
+        }
+
+        @Override
+        public void onDismissed(final PublicUserModel publicUserModel, final Date lastPartiedTime, final int listPosition) {
+            SheetAnalytics.SheetEvent sheetEvent = new SheetAnalytics.SheetEvent(getHostActivity(), publicUserModel,
+                    LogUtils.appendTwoStringsAndBuild(new StringBuilder(), LOG_TAG, ", darkUserCellClicked"),
+                    analyticsSourceFor(ActivitySearchFragment.this, publicUserModel, false, lastPartiedTime != null));
+            sheetEvent.listPosition = listPosition;
+            sheetEvent.build().show();
+        }
+    };
+
+    @NonNull
+    public final ContactCell.ContactListener contactCellListener = new ContactCell.ContactListener() {
+        @Override
+        public void onActionClick(ContactModel contactModel) {
+            needsRefresh = false;
+            ProfileDialogs.showContactOptions(getActivity(), contactModel, new SuggestedActivityListener(this));
+        }
+
+        @Override
+        public void onSecondaryClick(ContactModel contactModel) {
+            Session session = ActivitySearchFragment.this.session;
+            session.api.inviteContact(contactModel, session.wrapCallback(null));
+        }
+
+        @Override
+        public void onCellClick(ContactModel contactModel, final int listPosition) {
+            showContactProfile(ActivitySearchFragment.this, contactModel, "friend_settings_contacts", listPosition);
+        }
+    };
+
+    @NonNull
+    public final CarouselCardView.CarouselCardListener inviteListener = new CarouselCardView.CarouselCardListener() {};
+
+    @NonNull
+    public final EventCardView.EventCardListener sectionListener = new ActivityEventCardListener(this);
+
+    @NonNull
+    public final View.OnClickListener tutorialDismissClickListener = new DebouncedClickListener(1500L) {
+        @Override
+        public void onDebouncedClick(View v) {
+            SayHiTutorial sayHiTutorial = session.getSayHiTutorial();
+            sayHiTutorial.dismissed = true;
+            SayHiTutorial.State state = sayHiTutorial.state;
+            SayHiTutorial.State nothing = SayHiTutorial.State.Nothing;
+            // The listener is told only on a real state change, hiding the tutorial view of the
+            // fragment it belongs to.
+            if (state != nothing) {
+                sayHiTutorial.state = nothing;
+                SayHiTutorial.Listener listener = sayHiTutorial.listener;
+                if (listener != null) {
+                    ActivitySearchFragment fragment = ((SayHiTutorialListener) listener).fragment;
+                    fragment.tutorialVisible = false;
+                    fragment.greetingTutorialView.setVisibility(View.GONE);
+                }
+            }
+            // Writes both the stored preference and the cached field, so onStart sees the change
+            // without reading storage again.
+            UserPrefs prefs = (UserPrefs) IdGenerator.getPrefs();
+            prefs.edit().putBoolean("SHOULD_SHOW_SAY_HI_TUTORIAL", false);
+            prefs.shouldShowSayHiTutorial = Boolean.FALSE;
+            prefs.apply();
+        }
+    };
+
+    @NonNull
+    public final TutorialBannerView.Listener bannerListener = new TutorialBannerView.Listener() {};
+
+    @NonNull
+    public final LiveEventBanner.Listener liveEventBannerListener = new ActivityLiveEventListener(this);
+
+    @NonNull
+    public final ObservableModel.Observer<RoomState> roomStateListener = new ObservableModel.Observer() {
+        @Override
+        public void onChanged(Object item) {
+            RoomInfo room = ((RoomState) item).room;
+            // Keeps the last known owner and settings while no room is present.
+            if (room != null) {
+                roomOwner = room.owner;
+                roomSettings = room.settings;
+            }
+        }
+    };
+
+    @NonNull
+    public final ActivityAdapter.Callbacks connectivityStateListener = new ActivityAdapter.Callbacks() {};
+
+    @NonNull
+    public final ObservableModel.Observer<PublicUserModel> userListener = new ActivityUserObserver(this);
+
+    @NonNull
+    public final SuggestedUserCardView.CellListener friendActionListener = new SuggestedUserCardView.EmptyUserCellListener() {
+        @Override
+        public void onActionSelected(@NonNull final PublicUserModel person, @NonNull final FriendAction action, final Date sourceProfile, int listPosition) {
+            // Re-observes the tapped user so userListener gets their updates; this replaces the
+            // observable held for any other user.
+            userObservable = observeUser(ActivitySearchFragment.this, person, userListener);
+            if (action == FriendAction.UNFRIEND) {
+                new AlertDialog.Builder(getActivity())
+                        .setTitle(getActivity().getString(R.string.unfriend) + " " + person.displayName)
+                        .setMessage(String.format(getActivity().getString(R.string.unfriend_confirm_message), person.displayName))
+                        .setNegativeButton(R.string.turn_off_notifications, new TurnOffNotificationsClickListener(this, person))
+                        .setPositiveButton(R.string.unfriend, new UnfriendClickListener(this, person)).show();
+            } else if (action == FriendAction.UNATTEMPT) {
+                CollectionUtils2.createUnattemptDialog(getActivity(), new SearchUnattemptRunnable(this, person, action, listPosition)).show();
+            } else if (action == FriendAction.UNBLOCK) {
+                CollectionUtils2.createUnblockDialog(getActivity(), person, "activity_search_tab_results", new UnblockListener(this, person, action, listPosition)).show();
+            } else {
+                session.performFriendAction(person, action, "activity_search_tab_results", listPosition, null, null);
+            }
+        }
+
+        @Override
+        public void onDismissed(final PublicUserModel publicUserModel, final Date lastPartiedTime, final int listPosition) {
+            ActivityState.setKeyboardVisible(false, ActivitySearchFragment.this.getActivity());
+            userObservable = observeUser(ActivitySearchFragment.this, publicUserModel, userListener);
+            SheetAnalytics.SheetEvent sheetEvent = new SheetAnalytics.SheetEvent(getHostActivity(), publicUserModel,
+                    LogUtils.appendTwoStringsAndBuild(new StringBuilder(), LOG_TAG, ", onCellClicked"),
+                    "activity_search_tab_results");
+            sheetEvent.listPosition = listPosition;
+            sheetEvent.build().show();
+        }
+    };
+
+    @NonNull
+    public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            // Hides the keyboard once the list scrolls past the first item (the search bar), but
+            // only when no fragment is stacked on top that could own it.
+            if (layoutManager.findFirstVisibleItemPosition() != 0 && keyboardHelper.keyboardOpen && getActivity().getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                ActivityState.setKeyboardVisible(false, ActivitySearchFragment.this.getActivity());
+            }
+        }
+    };
+
+    @NonNull
+    public final GameInviteFriendSearchView.SearchListener searchListener = new GameInviteFriendSearchView.SearchListener() {
+        @Override
+        public void onSearchClicked() {
+            setSearchActive(true);
+        }
+
+        @Override
+        public void onFocusChanged(final boolean hasFocus) {
+            // Focus lost or gained during a detach/reattach of the search bar is not a user
+            // toggle, so search mode stays as it is.
+            if (searchFocusPending) {
+                return;
+            }
+
+            setSearchActive(hasFocus);
+        }
+
+        @Override
+        public void onSearchDone() {
+            ActivityState.setKeyboardVisible(false, ActivitySearchFragment.this.getActivity());
+            searchBar.clearFocus();
+        }
+
+        @Override
+        public void onQueryChanged(final String searchTerm) {
+            if (!TextUtils.isEmpty(searchTerm)) {
+                ((AnalyticsImpl) session.getAnalytics()).trackSearch("activity_search_tab");
+            }
+
+            runActivitySearch(ActivitySearchFragment.this, searchTerm);
+
+            // An empty-state message already on screen is refreshed for the new query; a hidden
+            // one stays hidden.
+            if (emptyStateText.getVisibility() == View.VISIBLE) {
+                updateEmptyState();
+            }
+        }
+
+        @Override
+        public void onSearchCleared() {
+            GameInviteViewDefaults.onSearchCleared(this);
+        }
+    };
+
+    @NonNull
+    public final KeyboardHost keyboardHelper = new KeyboardHost() {
+        @Override
+        public void onKeyboardStateChanged(final boolean shown) {
+        }
+    };
+
+    public final RecyclerView.OnChildAttachStateChangeListener searchFocusListener = new RecyclerView.OnChildAttachStateChangeListener() {
+        @Override
+        public void onChildViewAttachedToWindow(View view) {
+            // The search bar is a recycled list item, so its focus is lost when it scrolls off;
+            // this puts the focus back when it reattaches.
+            if (view == searchBar) {
+                if (searchFocusPending) {
+                    // Always true here, since the outer check already passed, so focus is always
+                    // requested.
+                    if (searchFocusPending) {
+                        searchBar.editText.requestFocus();
+                    } else {
+                        searchBar.editText.clearFocus();
+                    }
+                    searchFocusPending = false;
+                }
+            }
+        }
+
+        @Override
+        public void onChildViewDetachedFromWindow(View view) {
+            // Remembers focus only when the bar was focused at detach time.
+            if (view == searchBar && searchBar.editText.hasFocus()) {
+                searchFocusPending = true;
+            }
+        }
+    };
+
+    @NonNull
+    public final ObservableModel.Observer<ConnectivityFeature.State> connectivityListener = new ObservableModel.Observer() {
+        @Override
+        public void onChanged(Object item) {
+            ConnectivityFeature.State state = (ConnectivityFeature.State) item;
+            ActivityHeadView headView = ActivitySearchFragment.this.headView;
+            // Show the weak connection indicator and play its animation while the connection is weak
+            if (state.weak) {
+                FrameLayout connectivityView = headView.binding.connectivityView;
+                connectivityView.setVisibility(View.VISIBLE);
+                WeakConnectionView weakConnectionView = headView.binding.connectivityView;
+                LottieAnimationView animationView = weakConnectionView.animationView;
+                // Starts the animation only if it is not already running, and stops it only if it
+                // is, so repeated weak states do not restart it.
+                if (animationView != null && !animationView.g()) {
+                    weakConnectionView.animationView.h();
+                }
+            } else {
+                WeakConnectionView weakConnectionView = headView.binding.connectivityView;
+                LottieAnimationView animationView = weakConnectionView.animationView;
+                if (animationView != null && animationView.g()) {
+                    weakConnectionView.animationView.b();
+                }
+                FrameLayout connectivityView = headView.binding.connectivityView;
+                connectivityView.setVisibility(View.GONE);
+            }
+        }
+    };
+
+    /**
+     * Source label for a cell tap; inviting is always false here.
+     */
+    public static String analyticsSourceFor(ActivitySearchFragment fragment, PublicUserModel publicUserModel, boolean locked, boolean partiedBefore) {
+        return fragment.resolveSourceLabel(publicUserModel, locked, partiedBefore, false);
+    }
+
+    /**
+     * Joins the user with a source label built with inviting passed through, so locked-room joins
+     * are tagged.
+     */
+    public static void requestJoin(ActivitySearchFragment fragment, PublicUserModel publicUserModel, boolean inviting) {
+        String source = fragment.resolveSourceLabel(publicUserModel, false, false, inviting);
+        fragment.session.joinUser(publicUserModel, null, source, true, true, new RequestCallback<>(fragment.getActivity(), fragment.session));
+    }
+
+    public static void showContactProfile(ActivitySearchFragment fragment, @NonNull final ContactModel contact, @NonNull final String analyticsSource, final int listPosition) {
+        fragment.needsRefresh = false;
+        SheetAnalytics.SheetEvent sheetEvent = new SheetAnalytics.SheetEvent(fragment.getHostActivity(), contact,
+                LogUtils.appendTwoStringsAndBuild(new StringBuilder(), LOG_TAG, ", contactCellClicked"), analyticsSource);
+        sheetEvent.openedFromActivityList = true;
+        sheetEvent.listPosition = listPosition;
+        sheetEvent.build().show();
+    }
+
+    public static void runActivitySearch(ActivitySearchFragment fragment, String searchTerm) {
+        Session session = fragment.session;
+        SearchSource source = SearchSource.ACTIVITY_SEARCH;
+        RequestCallback callback = new RequestCallback<>(fragment.getActivity(), fragment.session);
+        session.api.search(searchTerm, source, session.wrapCallback(callback));
+        // Stores the query text too, which updateEmptyState reads to build its message.
+        fragment.getDataManager().search.searchQuery.setText(searchTerm);
+    }
+
+    /**
+     * Returns the observable for the given user, replacing the current one when it belongs to
+     * another user.
+     */
+    public static UserObservable observeUser(ActivitySearchFragment fragment, PublicUserModel publicUserModel, ObservableModel.Observer observer) {
+        ObservableModel current = fragment.userObservable;
+        UserObservable result;
+        // The current observable is reused for the same userId; assumes a held observable always
+        // has a non-null value.
+        if (current != null && ((PublicUserModel) current.getValue()).userId.equals(publicUserModel.userId)) {
+            result = fragment.userObservable;
+        } else {
+            ObservableModel previous = fragment.userObservable;
+            // The old observable is detached from the observer and released before the new one is
+            // made, so only one user is watched at a time.
+            if (previous != null) {
+                previous.removeObserver(observer);
+                fragment.userObservable.release();
+                fragment.userObservable = null;
+            }
+            SyncFeatures manager = fragment.getDataManager();
+            (fragment.userObservable = new UserObservable(manager.dispatcher, manager.store, publicUserModel, false)).addObserver(observer, true);
+            result = fragment.userObservable;
+        }
+        return result;
+    }
+
+    public static void dismissDrawer(ActivitySearchFragment fragment, String source) {
+        Session session = fragment.session;
+        if (session != null) {
+            session.api.returnToRoom(source);
+        }
+        DrawerFrame.Callback callback = fragment.drawerCallback;
+        if (callback != null) {
+            ((DrawerFrame.FrameCallback) callback).frame.closeDrawer();
+        }
+    }
+
+    public final void setSearchActive(boolean active) {
+        searchActive = active;
+        HPActivitySearch search = activitySearch;
+        // The search feature is updated and the refresh posted only on a real change; the keyboard
+        // and tutorial are updated on every call.
+        if (search.searchActive != active) {
+            search.searchActive = active;
+            search.syncSelection();
+            final ActivitySearchRunnable r = new ActivitySearchRunnable(search);
+            search.dispatcher.post(new ActivitySearchPoster(search, r));
+        }
+        ActivityState.setKeyboardVisible(active, getActivity());
+        // A tutorial hidden by search comes back when search ends, and the flag is cleared; in
+        // every other case the view is hidden.
+        if (tutorialVisible && !active) {
+            greetingTutorialView.setVisibility(View.VISIBLE);
+            tutorialVisible = false;
+        } else {
+            greetingTutorialView.setVisibility(View.GONE);
+        }
+    }
+
+    public final void refreshSelectedUsers() {
+        ActivityAdapter adapter = this.adapter;
+        Set<String> selectedUserIds = session.getSelectedUserIds();
+        // Rebinds only when the selected set differs; Objects.equals also treats two nulls as
+        // equal.
+        if (!Objects.equals(selectedUserIds, adapter.selectedUserIds)) {
+            adapter.selectedUserIds = selectedUserIds;
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Shows the empty state text when the current search has no results
+     */
+    public final void updateEmptyState() {
+        final HPSearch search = getDataManager().search;
+        // A lone "search address book" row counts as no results, e.g. query "bob" with that single
+        // row shows the message.
+        final boolean isActiveSearchWithNoResults = !TextUtils.isEmpty(search.searchQuery.text) && (search.getItemCount() == 0 || (search.getItemCount() == 1 && ((ActivityItem) search.getItem(0)).type == ActivityItem.Type.SEARCH_ADDRESS_BOOK));
+        final ViewGroup.LayoutParams lp = recyclerView.getLayoutParams();
+        // The list shrinks to wrap content so the empty-state text below it can show, and fills
+        // the parent again otherwise.
+        if (isActiveSearchWithNoResults) {
+            lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            emptyStateText.setText(getString(R.string.no_results_for, search.searchQuery.text));
+            emptyStateText.setVisibility(View.VISIBLE);
+        } else {
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            emptyStateText.setVisibility(View.GONE);
+            emptyStateText.setText(getString(R.string.empty_string));
+        }
+        recyclerView.setLayoutParams(lp);
+    }
+
+    @Override
+    public boolean isPending() {
+        // If we're searching, clear the search instead of closing the menu
+        if (searchActive) {
+            setSearchActive(false);
+            searchBar.setText("");
+
+            // Cleared before the focus is dropped so the focus listener leaves search mode as it
+            // is rather than treating this as a pending restore.
+            searchFocusPending = false;
+            searchBar.editText.clearFocus();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void updateDrawerContent() {
+        // Can run from onStop before the view is built; it does nothing until the view, layout
+        // manager and session exist.
+        if (!isAddedAndReady() || layoutManager == null || session == null) {
+            return;
+        }
+
+        // Scroll back to the top
+        if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
+            layoutManager.scrollToPosition(0);
+        }
+
+        // Selection markers are skipped until the first build is done.
+        if (initialBuildCompleted) {
+            refreshSelectedUsers();
+        }
+
+        // Reset any active cards
+        if (adapter != null) {
+            final ActivityCardView cardView = adapter.activeCardView;
+            if (cardView != null && cardView.inviteBanner != null) {
+                cardView.inviteBanner.exitEditMode();
+                cardView.pendingInvite = null;
+            }
+        }
+
+        if (activitySearch instanceof HPActivitySearch) {
+            ActivityState.setKeyboardVisible(false, getActivity());
+        }
+    }
+
+    // //////////////////////////////////////////////////////////////////////
+    // Lifecycle
+    // //////////////////////////////////////////////////////////////////////
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Restores the flags saved in onSaveInstanceState; with no saved state the field defaults
+        // stay.
+        if (savedInstanceState != null) {
+            firstTimeOpen = savedInstanceState.getBoolean(IS_FIRST_TIME_OPEN);
+            activityLoadedAnalyticsSent = savedInstanceState.getBoolean(IS_ACTIVITY_LOADED_ANALYTICS_SENT);
+            synced = savedInstanceState.getBoolean(IS_SYNCED);
+            initialBuildCompleted = savedInstanceState.getBoolean(IS_INITIAL_BUILD_COMPLETED);
+        }
+        SyncFeatures manager = getDataManager();
+        activitySearch = new HPActivitySearch(manager.dispatcher, manager.activity, manager.search);
+        searchBar = new GameInviteFriendSearchView(getActivity());
+
+        // Needs session to be set before onCreate runs.
+        activitySearchAnalytics = new ActivitySearchAnalytics(session.getAnalytics());
+
+        joinRoomHelper = new JoinRoomHelper((BaseActivity) getActivity(), session, new RequestCallback<>(getActivity(), session));
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.activity_fragment, container, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The observable outlives onStop, where only its observer is removed, and is released
+        // here.
+        if (userObservable != null) {
+            userObservable.removeObserver(userListener);
+            userObservable.release();
+            userObservable = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Detaches the adapter so the recycler no longer holds it after the view is gone.
+        recyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        firstTimeOpen = false;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+        outState.putBoolean(IS_FIRST_TIME_OPEN, firstTimeOpen);
+        outState.putBoolean(IS_ACTIVITY_LOADED_ANALYTICS_SENT, activityLoadedAnalyticsSent);
+        outState.putBoolean(IS_SYNCED, synced);
+        outState.putBoolean(IS_INITIAL_BUILD_COMPLETED, initialBuildCompleted);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        activitySearch.addListener(activitySearchListener, true);
+        SyncState syncState = getDataManager().syncState;
+        // Avoids adding the listener twice; when it is added, it is called at once with the
+        // current sync result so the loading state is right before the next sync.
+        if (!syncState.listeners.contains(syncListener)) {
+            syncState.listeners.add(syncListener);
+            syncListener.onComplete(syncState.synced);
+        } else {
+            CollectionUtils2.logAlreadyAdded(SyncState.TAG, null);
+        }
+        getDataManager().houseInvites.addListener(headStateListener, true);
+        getDataManager().roomState.addObserver(roomStateListener, true);
+        getDataManager().connectivity.addObserver(connectivityListener, true);
+        getDataManager().activitySettings.addObserver(friendsChangedListener, true);
+
+        final UserPrefs prefs = (UserPrefs) IdGenerator.getPrefs();
+        // The preference is read from storage only once and then cached on prefs.
+        if (prefs.shouldShowSayHiTutorial == null) {
+            prefs.shouldShowSayHiTutorial = prefs.sharedPreferences.getBoolean("SHOULD_SHOW_SAY_HI_TUTORIAL", true);
+        }
+        if (prefs.shouldShowSayHiTutorial) {
+            session.getSayHiTutorial().listener = sayHiListener;
+        }
+        if (userObservable != null) {
+            userObservable.addObserver(userListener, true);
+        }
+        // Turns the search on only when both the first build and the initial sync are done.
+        logActivityState("onStart", initialBuildCompleted && initialSyncHandled);
+    }
+
+    @Override
+    public void onStop() {
+        // Resets the drawer on leaving unless a cell tap opened a sheet or dialog that the reset
+        // would disturb.
+        if (needsRefresh) {
+            updateDrawerContent();
+        }
+        activitySearch.removeListener(activitySearchListener);
+        logActivityState("onStop", false);
+        getDataManager().roomState.removeObserver(roomStateListener);
+        // Every listener added in onStart is removed here, so a stopped fragment gets no
+        // callbacks.
+        getDataManager().syncState.listeners.remove(syncListener);
+        this.session.getSayHiTutorial().listener = null;
+        getDataManager().houseInvites.removeListener(headStateListener);
+        getDataManager().connectivity.removeObserver(connectivityListener);
+        getDataManager().activitySettings.removeObserver(friendsChangedListener);
+        if (userObservable != null) {
+            userObservable.removeObserver(userListener);
+        }
+        super.onStop();
+    }
+
+    // //////////////////////////////////////////////////////////////////////
+    // Recycler view
+    // //////////////////////////////////////////////////////////////////////
+
+    @Override
+    public void onViewCreated(final View view, @Nullable final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        keyboardHelper.attach(view, null, this);
+        nestedScrollLayout = view.findViewById(R.id.fragment_nested_scroll_parent);
+        headView = view.findViewById(R.id.activity_head_view);
+        recyclerView = view.findViewById(R.id.fragment_recycler_view);
+        emptyStateText = view.findViewById(R.id.empty_state_text_view);
+        nestedScrollParentLayout = view.findViewById(R.id.fragment_nested_scroll_parent);
+        loadingLayout = view.findViewById(R.id.activity_fragment_loading_layout);
+        progressBar = view.findViewById(R.id.activity_fragment_progress_bar);
+        greetingTutorialView = view.findViewById(R.id.activity_fragment_greeting_tutorial_view);
+
+        progressBar.setIndeterminateDrawable(DrawableUtils2.tint(getActivity(), progressBar.getIndeterminateDrawable(), R.color.medium_dark_gray));
+
+        // Must be set before the layout is registered with the parent or bound.
+        nestedScrollLayout.scrollView = (ScrollingView) view.findViewById(R.id.activity_fragment_nested_scroll_view);
+        final DrawerNestedScrollFragment parent = (DrawerNestedScrollFragment) getParentFragment();
+        // When nested in another drawer fragment, that parent handles the scrolling; otherwise
+        // this fragment binds its own layout.
+        if (parent != null) {
+            parent.registerScrollCallback(nestedScrollLayout);
+            parent.bindRecyclerView(nestedScrollParentLayout);
+        } else {
+            bindRecyclerView(nestedScrollLayout);
+        }
+
+        headView.listener = headViewListener;
+        greetingTutorialView.setOnClickListener(tutorialDismissClickListener);
+
+        // Setup the layout manager
+        recyclerView.setHasFixedSize(true);
+        layoutManager = new WrapContentLinearLayoutManager(getActivity(), LOG_TAG);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(null);
+        recyclerView.addOnScrollListener(scrollListener);
+
+        //
+        // Focus removal
+        //
+
+        recyclerView.addOnChildAttachStateChangeListener(searchFocusListener);
+
+        //
+        // Setup search
+        //
+
+        searchBar.listener = searchListener;
+
+        // The view type is taken to be the Type ordinal; each type keeps up to 10 spare views.
+        for (final ActivityItem.Type item : ActivityItem.Type.values()) {
+            recyclerView.getRecycledViewPool().setMaxRecycledViews(item.ordinal(), 10);
+        }
+        ActivityAdapterImpl adapterImpl = new ActivityAdapterImpl(session, getActivity(), searchBar);
+        adapter = adapterImpl;
+        adapterImpl.callbacks = connectivityStateListener;
+        adapterImpl.cardListener = roomCellListener;
+        adapterImpl.userCardListener = roomCallbacks;
+        adapterImpl.gameCardListener = eventListener;
+        adapterImpl.suggestionTracker = suggestedUserListener;
+        adapterImpl.suggestionHeaderListener = suggestedHeaderListener;
+        adapterImpl.contactCardListener = contactListener;
+        adapterImpl.suggestedUserListener = darkUserListener;
+        adapterImpl.usernameListener = friendActionListener;
+        adapterImpl.contactListener = contactCellListener;
+        adapterImpl.carouselListener = inviteListener;
+        adapterImpl.eventCardListener = sectionListener;
+        adapterImpl.tutorialListener = bannerListener;
+        adapterImpl.bannerListener = liveEventBannerListener;
+        // Stable ids must be set before the adapter is attached to the recycler.
+        adapterImpl.setHasStableIds(true);
+
+        recyclerView.setAdapter(adapter);
+        HPActivitySearch search = activitySearch;
+        RoomStateObservable roomState = getDataManager().roomState;
+        HPHorizontalSuggestions horizontalSuggestions = getDataManager().horizontalSuggestions;
+        adapter.activitySearch = search;
+        adapter.horizontalSuggestions = horizontalSuggestions;
+        if (horizontalSuggestions != null) {
+            horizontalSuggestions.setActive(true);
+        }
+    }
+
+    public void updateLoadingState() {
+        // The loading layout shows until both the sync and the first build are done.
+        boolean isLoading = (!synced || !initialBuildCompleted);
+        nestedScrollParentLayout.setVisibility((isLoading) ? View.GONE : View.VISIBLE);
+        loadingLayout.setVisibility((isLoading) ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Resolves the source analytics value for the {@code publicUserModel} cell for this fragment
+     * based on the user's status at the time.
+     */
+    @NonNull
+    public final String resolveSourceLabel(@NonNull final PublicUserModel publicUserModel, final boolean locked, final boolean partiedBefore, final boolean inviting) {
+        // An active search overrides every other label; the order of the remaining checks decides
+        // which status wins.
+        if (activitySearch instanceof HPActivitySearch && activitySearch.searchActive) {
+            return "activity_search_tab_results";
+        } else if (partiedBefore) {
+            return "activity_last_partied";
+        } else if ((publicUserModel.presence != null && publicUserModel.presence.getState() == PresenceState.JUST_LEFT)) {
+            return "activity_just_left";
+        } else if (publicUserModel.presence != null && publicUserModel.presence.getState() == PresenceState.AROUND) {
+            return "activity_is_around";
+        } else if (publicUserModel.isBlocking() && locked) {
+            return "activity";
+        } else if (publicUserModel.relationship == FriendStatus.THEY_REQUESTED) {
+            return "activity_friend_request";
+        } else if (publicUserModel.isBlocking()) {
+            return (publicUserModel.contactStatus == ContactStatus.RECENT_CONTACT) ? "activity_suggested_new_contact" : "activity_suggested";
+        } else if (session.hasSnuckIn()) {
+            return "activity_snuck_in";
+        } else if (inviting) {
+            return "activity_locked_room";
+        } else {
+            return "activity";
+        }
+    }
+
+    public final void logActivityState(final String logStr, final boolean logState) {
+        if (activitySearch == null) {
+            return;
+        }
+        // Formats the state, but the result is not used.
+        String.format("%-5s", Boolean.valueOf(logState));
+        // The search feature is active only when logState is true; onStop always turns it off.
+        activitySearch.setActive(logState);
+    }
+}

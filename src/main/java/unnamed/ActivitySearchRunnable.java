@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.features.HPActivitySearch;
+
+public final class ActivitySearchRunnable implements Runnable {
+    public final HPActivitySearch search;
+
+    public ActivitySearchRunnable(HPActivitySearch search) {
+        this.search = search;
+    }
+
+    @Override
+    public final void run() {
+        HPActivitySearch search = this.search;
+        search.search(search.collectItems(), true);
+    }
+}

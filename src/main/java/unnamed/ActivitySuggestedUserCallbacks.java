@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+/**
+ * Handles the horizontal suggestions row; both callbacks tag analytics with
+ * "activity_h_suggested".
+ */
+public class ActivitySuggestedUserCallbacks implements HorizontalSuggestionsView.TrackingListener {
+    public final ActivitySearchFragment fragment;
+
+    public ActivitySuggestedUserCallbacks(final ActivitySearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuggestedUserAction(@NonNull final PublicUserModel publicUserModel, @NonNull final FriendAction action, int listPosition) {
+        // Errors go to a RequestCallback bound to the host activity and session.
+        fragment.session.performFriendAction(publicUserModel, action, "activity_h_suggested", listPosition, null, new RequestCallback<>(fragment.getActivity(), fragment.session));
+    }
+
+    @Override
+    public void onSuggestedUserClicked(@NonNull final PublicUserModel user, int listPosition) {
+        SheetAnalytics.SheetEvent sheetEvent = new SheetAnalytics.SheetEvent(fragment.getHostActivity(), user,
+                LogUtils.appendTwoStringsAndBuild(new StringBuilder(), ActivitySearchFragment.LOG_TAG, ", suggestedUserCellClicked"), "activity_h_suggested");
+        sheetEvent.listPosition = listPosition;
+        sheetEvent.build().show();
+    }
+}

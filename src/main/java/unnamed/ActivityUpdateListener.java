@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.features.HPActivity;
+
+public final class ActivityUpdateListener implements Observable.Observer2 {
+    public final HPActivity activity;
+
+    @Override
+    public final void onDataChanged(Object data) {
+        HPActivity activity = this.activity;
+        activity.runTask(() -> activity.buildItems());
+    }
+
+    public ActivityUpdateListener(HPActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,209 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.herzick.houseparty.R;
+import com.ralviza.houseparty.core.sync.features.HPMyFriends;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+/**
+ * Menu card listing per-friend notification settings.
+ */
+public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
+    public static final AdvancedNotificationsFragment.Companion Companion = new AdvancedNotificationsFragment.Companion(null);
+    public static final String TAG = AdvancedNotificationsFragment.class.getSimpleName();
+    public NotificationsAdapter adapter;
+    /**
+     * A tap opens the user's profile card, with this screen as the analytics source.
+     */
+    public final NotificationCell.OnUserClickListener cellClickListener = new NotificationCell.OnUserClickListener() {
+        @Override
+        public final void onCellClicked(PublicUserModel model) {
+            BaseActivity baseActivity = AdvancedNotificationsFragment.this.getBaseActivity();
+            StringBuilder builder = new StringBuilder();
+            String tag = AdvancedNotificationsFragment.TAG;
+            // The source string is the tag followed by ", onCellClicked".
+            String source = GeneralUtils.buildString(builder, AdvancedNotificationsFragment.TAG, ", onCellClicked");
+            new ProfileCard.Builder(baseActivity, model, source, "manage_notifications_advanced_mode").build().show();
+        }
+    };
+    public RecyclerView recyclerView;
+
+    public static final class Companion {
+        public Companion(ConstructorMarker marker) {
+        }
+    }
+
+    @Override
+    public BaseMenuCardFragment.LayoutStyle getLayoutStyle() {
+        return BaseMenuCardFragment.LayoutStyle.NO_HEADER_LINEAR_LAYOUT;
+    }
+
+    /**
+     * The adapter is built and wired here, before any view exists, so it outlives view recreation.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        NotificationsAdapter notificationsAdapter = new NotificationsAdapter(getActivity());
+        this.adapter = notificationsAdapter;
+        notificationsAdapter.cellClickListener = this.cellClickListener;
+        FragmentActivity activity = getActivity();
+        CallbackTrackingClient session = this.session;
+        NullChecks.checkNotNullExpression(session, "syncManager");
+        // The header presenter needs the sync session, which has to be set before onCreate.
+        notificationsAdapter.headerListener = new NotificationsHeaderPresenter(activity, session);
+        NotificationsAdapter notificationsAdapter3 = this.adapter;
+        if (notificationsAdapter3 == null) {
+            NullChecks.throwUninitialized("adapter");
+            throw null;
+        }
+        CallbackTrackingClient session2 = this.session;
+        FragmentActivity activity2 = getActivity();
+        // The setting cells report under the same screen name that onStart tracks.
+        notificationsAdapter3.notificationSettingListenerFactory = new NotificationSettingCell.NotificationSettingListenerFactory(session2, activity2, "manage_notifications_advanced_mode");
+        NotificationsAdapter notificationsAdapter4 = this.adapter;
+        if (notificationsAdapter4 == null) {
+            NullChecks.throwUninitialized("adapter");
+            throw null;
+        }
+        HpFeatureRegistry dataManager = getDataManager();
+        NullChecks.checkNotNullExpression(dataManager, "syncFeatures");
+        HPMyFriends hPMyFriends = dataManager.myFriends;
+        HpFeatureRegistry dataManager2 = getDataManager();
+        NullChecks.checkNotNullExpression(dataManager2, "syncFeatures");
+        AuthenticationInfoViewModel authenticationInfoViewModel = dataManager2.authenticationInfo;
+        // The friends list and auth info are given to the adapter here. onStart subscribes it to
+        // their changes.
+        notificationsAdapter4.myFriends = hPMyFriends;
+        notificationsAdapter4.authenticationInfo = authenticationInfoViewModel;
+    }
+
+    /**
+     * Subscriptions run from start to stop, so the adapter gets no updates while stopped.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        CallbackTrackingClient session = this.session;
+        NullChecks.checkNotNullExpression(session, "syncManager");
+        HPAnalytics hPAnalytics = (HPAnalytics) session.getAnalytics();
+        hPAnalytics.tracker.trackScreen("manage_notifications_advanced_mode", null, true);
+        HpFeatureRegistry dataManager = getDataManager();
+        NullChecks.checkNotNullExpression(dataManager, "syncFeatures");
+        // The refresh comes before subscribing, and the true flag on addObserver and addListener
+        // is passed on each subscription.
+        dataManager.myFriends.refresh();
+        HpFeatureRegistry dataManager2 = getDataManager();
+        NullChecks.checkNotNullExpression(dataManager2, "syncFeatures");
+        ObservableList observableList = dataManager2.myFriends;
+        NotificationsAdapter notificationsAdapter = this.adapter;
+        if (notificationsAdapter == null) {
+            NullChecks.throwUninitialized("adapter");
+            throw null;
+        }
+        observableList.addObserver(notificationsAdapter, true);
+        HpFeatureRegistry dataManager3 = getDataManager();
+        NullChecks.checkNotNullExpression(dataManager3, "syncFeatures");
+        Observable observable = dataManager3.authenticationInfo;
+        NotificationsAdapter notificationsAdapter2 = this.adapter;
+        if (notificationsAdapter2 == null) {
+            NullChecks.throwUninitialized("adapter");
+            throw null;
+        }
+        observable.addListener(notificationsAdapter2, true);
+    }
+
+    /**
+     * Undoes the subscriptions made in onStart, so the adapter is not left attached after the
+     * screen stops.
+     */
+    @Override
+    public void onStop() {
+        HpFeatureRegistry dataManager = getDataManager();
+        NullChecks.checkNotNullExpression(dataManager, "syncFeatures");
+        // onStop refreshes the friends list again before unsubscribing.
+        dataManager.myFriends.refresh();
+        HpFeatureRegistry dataManager2 = getDataManager();
+        NullChecks.checkNotNullExpression(dataManager2, "syncFeatures");
+        ObservableList observableList = dataManager2.myFriends;
+        NotificationsAdapter notificationsAdapter = this.adapter;
+        if (notificationsAdapter == null) {
+            NullChecks.throwUninitialized("adapter");
+            throw null;
+        }
+        observableList.removeObserver(notificationsAdapter);
+        HpFeatureRegistry dataManager3 = getDataManager();
+        NullChecks.checkNotNullExpression(dataManager3, "syncFeatures");
+        Observable observable = dataManager3.authenticationInfo;
+        NotificationsAdapter notificationsAdapter2 = this.adapter;
+        if (notificationsAdapter2 == null) {
+            NullChecks.throwUninitialized("adapter");
+            throw null;
+        }
+        observable.removeListener(notificationsAdapter2);
+        super.onStop();
+    }
+
+    /**
+     * Sets up the list: fixed size, vertical layout, no item animations.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        View findViewById = view.findViewById(R.id.advanced_notifications_fragment_recycler_view);
+        NullChecks.checkNotNullExpression(findViewById, "view.findViewById(R.id.a\u2026s_fragment_recycler_view)");
+        RecyclerView recyclerView2 = (RecyclerView) findViewById;
+        this.recyclerView = recyclerView2;
+        if (recyclerView2 != null) {
+            recyclerView2.setHasFixedSize(true);
+            RecyclerView recyclerView3 = this.recyclerView;
+            if (recyclerView3 != null) {
+                recyclerView3.setLayoutManager(new LinearLayoutManager(getActivity()));
+                RecyclerView recyclerView4 = this.recyclerView;
+                if (recyclerView4 != null) {
+                    // A null animator turns off change animations when settings toggle.
+                    recyclerView4.setItemAnimator(null);
+                    RecyclerView recyclerView5 = this.recyclerView;
+                    if (recyclerView5 != null) {
+                        NotificationsAdapter notificationsAdapter = this.adapter;
+                        if (notificationsAdapter == null) {
+                            NullChecks.throwUninitialized("adapter");
+                            throw null;
+                        }
+                        recyclerView5.setAdapter(notificationsAdapter);
+                        return;
+                    }
+                    NullChecks.throwUninitialized("recyclerView");
+                    throw null;
+                }
+                NullChecks.throwUninitialized("recyclerView");
+                throw null;
+            }
+            NullChecks.throwUninitialized("recyclerView");
+            throw null;
+        }
+        NullChecks.throwUninitialized("recyclerView");
+        throw null;
+    }
+
+    @Override
+    public void inflateLayout(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        // The layout is attached straight to the given container.
+        layoutInflater.inflate(R.layout.advanced_notifications_fragment, viewGroup, true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

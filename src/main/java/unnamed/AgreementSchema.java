@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Date;
+
+public final class AgreementSchema extends Lambda implements Function1 {
+    public static final AgreementSchema INSTANCE = new AgreementSchema();
+
+    public AgreementSchema() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        RealmSchemaBuilder.ObjectSchemaBuilder objectSchemaBuilder = (RealmSchemaBuilder.ObjectSchemaBuilder) obj;
+        Intrinsics.checkNotNullParameter(objectSchemaBuilder, "$receiver");
+        objectSchemaBuilder.addField("", Reflection.getOrCreateKotlinClass(String.class), FieldAttribute.PRIMARY_KEY);
+        objectSchemaBuilder.addField("agreementType", Reflection.getOrCreateKotlinClass(Integer.TYPE));
+        objectSchemaBuilder.addField("version", Reflection.getOrCreateKotlinClass(Integer.TYPE));
+        objectSchemaBuilder.addField("agreedAt", Reflection.getOrCreateKotlinClass(Date.class));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AnrListener {
+    void onAnrDetected(AnrEvent anrEvent);
+}

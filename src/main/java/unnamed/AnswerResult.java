@@ -1,0 +1,85 @@
+package unnamed;
+
+public abstract class AnswerResult {
+    public AnswerResult() {
+    }
+
+    public AnswerResult(ConstructorMarker marker) {
+    }
+
+    public static final class Correct extends AnswerResult {
+        public final String answer;
+
+        public Correct(String answer) {
+            super(null);
+            Intrinsics.f(answer, "answer");
+            this.answer = answer;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this != o) {
+                return (o instanceof Correct) && Intrinsics.b(this.answer, ((Correct) o).answer);
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            String answer = this.answer;
+            if (answer != null) {
+                return answer.hashCode();
+            }
+            return 0;
+        }
+
+        public String toString() {
+            return "Correct(answer=" + this.answer + ")";
+        }
+    }
+
+    public static final class Incorrect extends AnswerResult {
+        public final String answer;
+
+        public Incorrect(String answer) {
+            super(null);
+            Intrinsics.f(answer, "answer");
+            this.answer = answer;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this != o) {
+                return (o instanceof Incorrect) && Intrinsics.b(this.answer, ((Incorrect) o).answer);
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            String answer = this.answer;
+            if (answer != null) {
+                return answer.hashCode();
+            }
+            return 0;
+        }
+
+        public String toString() {
+            return "Incorrect(answer=" + this.answer + ")";
+        }
+    }
+
+    public static final class Blank extends AnswerResult {
+        public static final Blank INSTANCE = new Blank();
+
+        public Blank() {
+            super(null);
+        }
+    }
+
+    public static final class Skipped extends AnswerResult {
+        public static final Skipped INSTANCE = new Skipped();
+
+        public Skipped() {
+            super(null);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.app.Application;
+
+public class App extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The main process marks the router started first. Other processes initialize it with
+        // false and skip ViewExtensions.install.
+        if (!ApplicationUtils.isSecondaryProcess(this)) {
+            DeepLinkRouter.started = true;
+            // The second argument is always true here.
+            DeepLinkRouter.initialize(this, !ApplicationUtils.isSecondaryProcess(this), null);
+            ViewExtensions.install(DeepLinkRouter.instance, this);
+        } else {
+            DeepLinkRouter.initialize(this, false, null);
+        }
+    }
+}

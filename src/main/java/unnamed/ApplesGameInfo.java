@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ApplesGameInfo extends GameInfo {
+
+    public final List<String> seenContent;
+
+    public ApplesGameInfo(List<String> seenContent) {
+        super(null);
+        PE1.f(seenContent, "seenContent");
+        this.seenContent = seenContent;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof ApplesGameInfo) {
+                ApplesGameInfo other = (ApplesGameInfo) obj;
+                if (PE1.b(this.seenContent, other.seenContent)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        List<String> seenContent = this.seenContent;
+        return seenContent != null ? seenContent.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        return Outlined.finishObject(Outlined.builder("ApplesGameInfo(seenContent="), this.seenContent, ")");
+    }
+}

@@ -1,0 +1,1033 @@
+package unnamed;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Timestamp;
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentModel;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.GZIPInputStream;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import party.stella.proto.api.ApplesToApplesGameConfig;
+import party.stella.proto.client.Client;
+
+public final class ApplesGameViewModel extends GameController implements GameModelListener {
+    public final TableStateManager localModel;
+    public final List<SeenGameContentModel> usageStats;
+    public final List<String> seenGameContent;
+    public final Map<String, SeenGameContentModel> usageStatsMap;
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+
+    public ApplesGameViewModel(String gameId, GameDelegate gameDelegate, ObservableList<InRoomGamePlayer> players, List<SeenGameContentModel> usageStats) {
+        Intrinsics.checkParameterIsNotNull(gameId, "gameId");
+        Intrinsics.checkParameterIsNotNull(gameDelegate, "delegate");
+        Intrinsics.checkParameterIsNotNull(players, "players");
+        Intrinsics.checkParameterIsNotNull(usageStats, "usageStats");
+        super(gameId, GameKind.APPLES, GameUiState.idle.INSTANCE, gameDelegate, players);
+        this.usageStats = usageStats;
+        this.localModel = new TableStateManager(null, null, false, false, 15);
+
+        List<SeenGameContentModel> usageStats2 = usageStats;
+        int capacity = ViewExtensions.mapCapacity(ViewExtensions.collectionSizeOrDefault(usageStats2, 10));
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        Map<String, SeenGameContentModel> usageStatsMap = new LinkedHashMap<>(capacity);
+        for (SeenGameContentModel element : usageStats2) {
+            usageStatsMap.put(element.contentId, element);
+        }
+        this.usageStatsMap = usageStatsMap;
+        this.seenGameContent = new ArrayList<>();
+        Observable.Observer2<GameUiState> stateObserver2 = new Observable.Observer2<GameUiState>() {
+
+            @Override
+            public void onChanged(GameUiState state) {
+                final GameUiState uiState = state;
+                ApplesGameViewModel viewModel = ApplesGameViewModel.this;
+                Intrinsics.checkExpressionValueIsNotNull(uiState, "state");
+                Objects.requireNonNull(viewModel);
+                List<String> seenContentIds = null;
+                if (!(uiState instanceof GameUiState.Summary) && !(uiState instanceof GameUiState.Paused) && !(uiState instanceof GameUiState.JudgeTooSlow) && !(uiState instanceof GameUiState.idle) && !(uiState instanceof GameUiState.finished)) {
+
+                    if (uiState instanceof GameUiState.Picking) {
+                        GameUiState.Picking picking = (GameUiState.Picking) uiState;
+                        if (picking.payload.state instanceof PickingPhase.PickingPhaseState.SelectingPick) {
+                            seenContentIds = new ArrayList<>();
+                            String guacCardId = ViewExtensions.contentId(picking.payload.guacCard);
+                            Iterable<Client.ApplesGame.ChipCard> chipCards = ((PickingPhase.PickingPhaseState.SelectingPick) picking.payload.state).chipCards;
+                            ArrayList<String> chipCardIds = new ArrayList<>(ViewExtensions.collectionSizeOrDefault(chipCards, 10));
+                            for (Client.ApplesGame.ChipCard card : chipCards) {
+                                chipCardIds.add(ViewExtensions.contentId(card));
+                            }
+                            List<String> chipCardIdList = ListUtils2.toList(chipCardIds);
+                            seenContentIds.add(guacCardId);
+                            seenContentIds.addAll(chipCardIdList);
+                        }
+                    }
+                    else {
+                        if (!(uiState instanceof GameUiState.Judging)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        GameUiState.Judging judging = (GameUiState.Judging) uiState;
+                        if (judging.payload.state instanceof JudgingPhase.JudgingPhaseState.WaitingOnJudge) {
+                            seenContentIds = new ArrayList<>();
+                            String guacCardId = ViewExtensions.contentId(judging.payload.guacCard);
+                            Iterable<Client.ApplesGame.ChipCard> chipCards = ((JudgingPhase.JudgingPhaseState.WaitingOnJudge) judging.payload.state).chipCards;
+                            ArrayList<String> chipCardIds = new ArrayList<>(ViewExtensions.collectionSizeOrDefault(chipCards, 10));
+                            for (Client.ApplesGame.ChipCard card : chipCards) {
+                                chipCardIds.add(ViewExtensions.contentId(card));
+                            }
+                            List<String> chipCardIdList = ListUtils2.toList(chipCardIds);
+                            seenContentIds.add(guacCardId);
+                            seenContentIds.addAll(chipCardIdList);
+                        }
+                    }
+                }
+                if (seenContentIds != null) {
+                    ApplesGameViewModel.this.seenGameContent.addAll(seenContentIds);
+                }
+            }
+        };
+        this.stateObserver2 = stateObserver2;
+
+        this.stateHolder.addObserver(stateObserver2, true);
+    }
+
+    public final Observable.Observer2<GameUiState> stateObserver2;
+
+    @Override
+    public void onLeave() {
+        if (this.stateHolder.getValue().isOver()) {
+            return;
+        }
+        Logger3.info(this.logTag, "Quitting because player left room");
+        this.stateHolder.setValue(GameUiState.finished.INSTANCE);
+        cancelScheduledUpdate();
+    }
+
+    @Override
+    public void onGameClosed() {
+        this.stateHolder.setValue(GameUiState.finished.INSTANCE);
+        cancelScheduledUpdate();
+    }
+
+    @Override
+    public void onPause() {
+        setHidden(true);
+        reset();
+    }
+
+    @Override
+    public void reset() {
+        this.stateHolder.removeObserver(this.stateObserver2);
+        this.stateHolder.setValue(GameUiState.idle.INSTANCE);
+        super.reset();
+    }
+
+    @Override
+    public void onHide() {
+        setHidden(true);
+    }
+
+    @Override
+    public void handleGameUpdate(Object update, PublicUserModel fromUser) {
+        Client.ApplesGame gameUpdate = (Client.ApplesGame) update;
+        Object payload;
+        Intrinsics.checkParameterIsNotNull(gameUpdate, "gameUpdate");
+        Intrinsics.checkParameterIsNotNull(fromUser, "fromUser");
+        Intrinsics.checkParameterIsNotNull(gameUpdate, "$this$payload");
+        Client.ApplesGame.PayloadCase payloadCase = gameUpdate.getPayloadCase();
+        if (payloadCase != null) {
+            switch (payloadCase.ordinal()) {
+                case 0:
+                    payload = gameUpdate.getTable();
+                    break;
+                case 1:
+                    payload = gameUpdate.getJudgeMessage();
+                    break;
+                case 2:
+                    payload = gameUpdate.getPlayerPick();
+                    break;
+                case 3:
+                    payload = gameUpdate.getToggleHidden();
+                    break;
+                default:
+                    payload = null;
+                    break;
+            }
+        } else {
+            payload = null;
+        }
+        if (payload == null) {
+            GeneralUtils.logError("Shouldn't have received an apples game message without a payload", GameProtoUtils.TAG);
+            payload = Unit.INSTANCE;
+        }
+        if (Intrinsics.areEqual(this.localModel.table, Client.ApplesGame.Table.getDefaultInstance()) && !(payload instanceof ByteString)) {
+            Logger3.info(this.logTag, "Received payload prior to receiving table, ignoring.");
+            return;
+        }
+        if (payload instanceof ByteString) {
+            TableStateManager localModel = this.localModel;
+            ByteString zippedTable = (ByteString) payload;
+            Intrinsics.checkParameterIsNotNull(zippedTable, "$this$unzippedTableProto");
+            Intrinsics.checkParameterIsNotNull(zippedTable, "$this$gunzipped");
+            byte[] zippedBytes = zippedTable.toByteArray();
+            Intrinsics.checkExpressionValueIsNotNull(zippedBytes, "this.toByteArray()");
+            Intrinsics.checkParameterIsNotNull(zippedBytes, "$this$gunzipped");
+            ByteString unzipped = null;
+            // Gunzip the table bytes; on failure unzipped stays null
+            try {
+                ByteArrayInputStream byteStream = new ByteArrayInputStream(zippedBytes);
+                GZIPInputStream gzipStream = new GZIPInputStream(byteStream, 32);
+                ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                byte[] buffer = new byte[32];
+                for (int read = gzipStream.read(buffer); read != -1; read = gzipStream.read(buffer)) {
+                    outputStream.write(buffer, 0, read);
+                }
+                gzipStream.close();
+                byteStream.close();
+                ByteString copied = ByteString.copyFrom(outputStream.toByteArray());
+                outputStream.close();
+                unzipped = copied;
+            } catch (IOException ignored) {
+            }
+            Client.ApplesGame.Table unzippedTable;
+            if (unzipped != null) {
+                try {
+                    unzippedTable = Client.ApplesGame.Table.newBuilder().mergeFrom(unzipped).build();
+                    Intrinsics.checkExpressionValueIsNotNull(unzippedTable, "Client.ApplesGame.Table.\u2026zippedByteString).build()");
+                } catch (InvalidProtocolBufferException e) {
+                    ViewExtensions.reportException(GameProtoUtils.TAG, new IllegalArgumentException("Unable to create Table from unzipped table data."));
+                    unzippedTable = Client.ApplesGame.Table.getDefaultInstance();
+                    Intrinsics.checkExpressionValueIsNotNull(unzippedTable, "Client.ApplesGame.Table.getDefaultInstance()");
+                }
+            } else {
+                ViewExtensions.reportException(GameProtoUtils.TAG, new IllegalArgumentException("Unable to unzip zipped byte array"));
+                unzippedTable = Client.ApplesGame.Table.getDefaultInstance();
+                Intrinsics.checkExpressionValueIsNotNull(unzippedTable, "Client.ApplesGame.Table.getDefaultInstance()");
+            }
+            localModel.setTable(unzippedTable);
+            Logger3.debug(this.logTag, GeneralUtils.stringBuilder("Deck ").append(this.localModel.table).toString());
+        }
+        else if (payload instanceof Client.ApplesGame.PlayerPick) {
+            TableStateManager localModel = this.localModel;
+            Client.ApplesGame.PlayerPick playerPick = (Client.ApplesGame.PlayerPick) payload;
+            Objects.requireNonNull(localModel);
+            Intrinsics.checkParameterIsNotNull(playerPick, "playerPick");
+            Intrinsics.checkParameterIsNotNull(fromUser, "fromUser");
+            Client.ApplesGame.Player player = playerPick.getPlayer();
+            Intrinsics.checkExpressionValueIsNotNull(player, "playerPick.player");
+            if (!Intrinsics.areEqual(player.getId(), fromUser.id)) {
+                GeneralUtils.logError("Received a player pick from the wrong user.", GameProtoUtils.TAG);
+            } else {
+                Object roundPicks = localModel.picksPerRound.get(playerPick.getRoundIndex());
+                if (roundPicks == null) {
+                    roundPicks = Collections2.EMPTY;
+                }
+                List<Client.ApplesGame.PlayerPick> list2 = (List<Client.ApplesGame.PlayerPick>) roundPicks;
+                boolean alreadyPicked = false;
+                if (!list2.isEmpty()) {
+                    Iterator<Client.ApplesGame.PlayerPick> iterator = list2.iterator();
+                    while (iterator.hasNext()) {
+                        Client.ApplesGame.PlayerPick next = iterator.next();
+                        Client.ApplesGame.Player player2 = next.getPlayer();
+                        Intrinsics.checkExpressionValueIsNotNull(player2, "it.player");
+                        String id = player2.getId();
+                        Client.ApplesGame.Player player3 = playerPick.getPlayer();
+                        Intrinsics.checkExpressionValueIsNotNull(player3, "playerPick.player");
+                        if (Intrinsics.areEqual(id, player3.getId())) {
+                            alreadyPicked = true;
+                            break;
+                        }
+                    }
+                }
+                int pickedSeatIndex = playerPick.getChipCard().getSeatIndex();
+                if (alreadyPicked) {
+                    Logger3.warn(GameProtoUtils.TAG, "Received a player pick from a user who has already picked for this round");
+                }
+                else if (pickedSeatIndex < 0 || pickedSeatIndex >= localModel.table.getSeatsCount()) {
+                    GeneralUtils.logError("Received a player pick for a seat that is not at the table.", GameProtoUtils.TAG);
+                }
+                else {
+                    Logger3.debug(GameProtoUtils.TAG, "Merge player pick " + playerPick);
+                    localModel.picksPerRound.put(playerPick.getRoundIndex(), ListUtils2.plus(list2, playerPick));
+                    List<Client.ApplesGame.Seat> seatsList = localModel.table.getSeatsList();
+                    Client.ApplesGame.ChipCard chipCard = playerPick.getChipCard();
+                    Intrinsics.checkExpressionValueIsNotNull(chipCard, "playerPick.chipCard");
+                    Client.ApplesGame.Seat seat = seatsList.get(chipCard.getSeatIndex());
+                    Client.ApplesGame.Table.Builder newBuilder = Client.ApplesGame.Table.newBuilder().mergeFrom(localModel.table);
+                    Client.ApplesGame.ChipCard chipCard2 = playerPick.getChipCard();
+                    Intrinsics.checkExpressionValueIsNotNull(chipCard2, "playerPick.chipCard");
+                    int seatIndex = chipCard2.getSeatIndex();
+                    Client.ApplesGame.Seat.Builder seatBuilder = Client.ApplesGame.Seat.newBuilder().mergeFrom(seat);
+                    Client.ApplesGame.ChipCard chipCard3 = playerPick.getChipCard();
+                    Intrinsics.checkExpressionValueIsNotNull(chipCard3, "playerPick.chipCard");
+                    Client.ApplesGame.Table build = newBuilder.setSeats(seatIndex, seatBuilder.addPlayedCardIndexes(chipCard3.getIndex()).build()).build();
+                    Intrinsics.checkExpressionValueIsNotNull(build, "Client.ApplesGame.Table.\u2026   )\n            .build()");
+                    localModel.table = build;
+                }
+            }
+        }
+        else if (payload instanceof Client.ApplesGame.JudgeMessage) {
+            String senderId = fromUser.id;
+            Client.ApplesGame.Player currentJudge = this.localModel.getCurrentJudge();
+            if (!Intrinsics.areEqual(senderId, currentJudge != null ? currentJudge.getId() : null)) {
+                GeneralUtils.logWarning("Only the judge should be sending picking completed.", this.logTag);
+                return;
+            }
+            TableStateManager localModel2 = this.localModel;
+            Client.ApplesGame.JudgeMessage judgeMessage = (Client.ApplesGame.JudgeMessage) payload;
+            List<Client.ApplesGame.Seat> seatsList2 = judgeMessage.getSeatsList();
+            Intrinsics.checkExpressionValueIsNotNull(seatsList2, "payload.seatsList");
+            Objects.requireNonNull(localModel2);
+            Intrinsics.checkParameterIsNotNull(seatsList2, "seats");
+            Logger3.debug(GameProtoUtils.TAG, "Merge new seats " + seatsList2);
+            Client.ApplesGame.Table mergedTable = Client.ApplesGame.Table.newBuilder().mergeFrom(localModel2.table).clearSeats().addAllSeats(seatsList2).build();
+            Intrinsics.checkExpressionValueIsNotNull(mergedTable, "Client.ApplesGame.Table.\u2026ats)\n            .build()");
+            localModel2.table = mergedTable;
+            Intrinsics.checkParameterIsNotNull(judgeMessage, "$this$payload");
+            Client.ApplesGame.JudgeMessage.PayloadCase payloadCase2 = judgeMessage.getPayloadCase();
+            Object judgePayload = null;
+            if (payloadCase2 != null) {
+                switch (payloadCase2.ordinal()) {
+                    case 0:
+                        judgePayload = judgeMessage.getPickingCompleted();
+                        break;
+                    case 1:
+                        judgePayload = judgeMessage.getRoundCompleted();
+                        break;
+                }
+            }
+            if (judgePayload == null) {
+                return;
+            }
+            if (judgePayload instanceof Client.ApplesGame.PickingCompleted) {
+                TableStateManager localModel3 = this.localModel;
+                Client.ApplesGame.PickingCompleted pickingCompleted = (Client.ApplesGame.PickingCompleted) judgePayload;
+                Objects.requireNonNull(localModel3);
+                Intrinsics.checkParameterIsNotNull(pickingCompleted, "pickingCompleted");
+                Logger3.debug(GameProtoUtils.TAG, "Merge pickingCompleted " + pickingCompleted);
+                int roundIndex = pickingCompleted.getRoundIndex();
+                List<Client.ApplesGame.PickingCompleted> pickingCompletedsList = localModel3.table.getPickingCompletedsList();
+                Intrinsics.checkExpressionValueIsNotNull(pickingCompletedsList, "table.pickingCompletedsList");
+                Client.ApplesGame.PickingCompleted lastPickingCompleted = ListUtils2.lastOrNull(pickingCompletedsList);
+                if (roundIndex > (lastPickingCompleted != null ? lastPickingCompleted.getRoundIndex() : -1)) {
+                    Client.ApplesGame.Table build5 = Client.ApplesGame.Table.newBuilder().mergeFrom(localModel3.table).addPickingCompleteds(pickingCompleted).build();
+                    Intrinsics.checkExpressionValueIsNotNull(build5, "Client.ApplesGame.Table.\u2026\n                .build()");
+                    localModel3.table = build5;
+                }
+                else {
+                    List<Client.ApplesGame.PickingCompleted> pickingCompletedsList2 = localModel3.table.getPickingCompletedsList();
+                    Intrinsics.checkExpressionValueIsNotNull(pickingCompletedsList2, "table.pickingCompletedsList");
+                    Iterator<Client.ApplesGame.PickingCompleted> iterator = pickingCompletedsList2.iterator();
+                    int i = 0;
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            i = -1;
+                            break;
+                        }
+                        Client.ApplesGame.PickingCompleted next2 = iterator.next();
+                        int roundIndex2 = pickingCompleted.getRoundIndex();
+                        Intrinsics.checkExpressionValueIsNotNull(next2, "it");
+                        if (!(roundIndex2 <= next2.getRoundIndex())) {
+                            i++;
+                        }
+                        else {
+                            break;
+                        }
+                    }
+                    if (i == -1) {
+                        GeneralUtils.logWarning("Failed to insert picking completed", GameProtoUtils.TAG);
+                    }
+                    Client.ApplesGame.PickingCompleted existing = localModel3.table.getPickingCompletedsList().get(i);
+                    Intrinsics.checkExpressionValueIsNotNull(existing, "table.pickingCompletedsList[i]");
+                    if (pickingCompleted.getRoundIndex() != existing.getRoundIndex()) {
+                        Client.ApplesGame.Table build6 = Client.ApplesGame.Table.newBuilder().mergeFrom(localModel3.table).addPickingCompleteds(i, pickingCompleted).build();
+                        Intrinsics.checkExpressionValueIsNotNull(build6, "Client.ApplesGame.Table.\u2026                 .build()");
+                        localModel3.table = build6;
+                    }
+                    else {
+                        Client.ApplesGame.Table build7 = Client.ApplesGame.Table.newBuilder().mergeFrom(localModel3.table).setPickingCompleteds(i, pickingCompleted).build();
+                        Intrinsics.checkExpressionValueIsNotNull(build7, "Client.ApplesGame.Table.\u2026                 .build()");
+                        localModel3.table = build7;
+                    }
+                }
+            }
+            else if (judgePayload instanceof Client.ApplesGame.RoundCompleted) {
+                this.localModel.mergeRoundCompleted((Client.ApplesGame.RoundCompleted) judgePayload);
+            }
+        }
+        else if (payload instanceof Client.ApplesGame.ToggleHidden) {
+            TableStateManager localModel4 = this.localModel;
+            boolean isHidden = ((Client.ApplesGame.ToggleHidden) payload).getIsHidden();
+            Objects.requireNonNull(localModel4);
+            Intrinsics.checkParameterIsNotNull(fromUser, "fromUser");
+            String fromUserId = fromUser.id;
+            Intrinsics.checkExpressionValueIsNotNull(fromUserId, "fromUser.id");
+            Integer seatIndex = localModel4.findSeatIndex(fromUserId);
+            if (seatIndex != null) {
+                int intValue = seatIndex;
+                if (intValue >= 0 && intValue < localModel4.table.getSeatsCount()) {
+                    Client.ApplesGame.Seat seat2 = localModel4.table.getSeatsList().get(intValue);
+                    Client.ApplesGame.Table build9 = Client.ApplesGame.Table.newBuilder().mergeFrom(localModel4.table)
+                            .setSeats(intValue, Client.ApplesGame.Seat.newBuilder().mergeFrom(seat2).setIsHidden(isHidden).build())
+                            .build();
+                    Intrinsics.checkExpressionValueIsNotNull(build9, "Client.ApplesGame.Table.\u2026   )\n            .build()");
+                    localModel4.table = build9;
+                }
+            }
+        }
+        onUpdate();
+    }
+
+    @Override
+    public void onPlayersJoined(List players) {
+        Intrinsics.checkParameterIsNotNull(players, "players");
+        if (this.stateHolder.getValue().isOver()) {
+            return;
+        }
+        String tag = this.logTag;
+        StringBuilder logMessage = GeneralUtils.stringBuilder("Players entered ");
+        ArrayList usernames = new ArrayList(ViewExtensions.collectionSizeOrDefault(players, 10));
+        for (Object joinedPlayer : players) {
+            usernames.add(((PublicUserModel) joinedPlayer).username);
+        }
+        Logger3.info(tag, logMessage.append(usernames).toString());
+        TableStateManager localModel = this.localModel;
+        List<Client.ApplesGame.PlayerPick> list = localModel.picksPerRound.get(localModel.getCurrentRound());
+        Client.ApplesGame.PlayerPick selfPick = null;
+        if (list != null) {
+            Iterator<Client.ApplesGame.PlayerPick> iterator = list.iterator();
+            while (iterator.hasNext()) {
+                Client.ApplesGame.PlayerPick candidate = iterator.next();
+                Client.ApplesGame.Player player = candidate.getPlayer();
+                Intrinsics.checkExpressionValueIsNotNull(player, "it.player");
+                if (Intrinsics.areEqual(player.getId(), UserSession.currentUserId())) {
+                    selfPick = candidate;
+                    break;
+                }
+            }
+        }
+        String currentUserId = UserSession.currentUserId();
+        Client.ApplesGame.Player currentJudge = this.localModel.getCurrentJudge();
+        if (Intrinsics.areEqual(currentUserId, currentJudge != null ? currentJudge.getId() : null)) {
+            String tag2 = this.logTag;
+            StringBuilder logMessage2 = GeneralUtils.stringBuilder("Sending table to ");
+            ArrayList usernames2 = new ArrayList(ViewExtensions.collectionSizeOrDefault(players, 10));
+            for (Object joinedPlayer : players) {
+                usernames2.add(((PublicUserModel) joinedPlayer).username);
+            }
+            Logger3.info(tag2, logMessage2.append(usernames2).toString());
+            Client.ApplesGame message = Client.ApplesGame.newBuilder().setTable(GameProtoUtils.gzipTable(this.localModel.table)).build();
+            Intrinsics.checkExpressionValueIsNotNull(message, "message");
+            sendGameUpdate(message, players);
+        } else if (selfPick != null) {
+            String tag3 = this.logTag;
+            StringBuilder logMessage3 = GeneralUtils.stringBuilder("Sending current pick to ");
+            ArrayList usernames3 = new ArrayList(ViewExtensions.collectionSizeOrDefault(players, 10));
+            for (Object joinedPlayer : players) {
+                usernames3.add(((PublicUserModel) joinedPlayer).username);
+            }
+            Logger3.info(tag3, logMessage3.append(usernames3).toString());
+            Client.ApplesGame message3 = Client.ApplesGame.newBuilder().setPlayerPick(selfPick).build();
+            Intrinsics.checkExpressionValueIsNotNull(message3, "message");
+            sendGameUpdate(message3, players);
+        }
+        onUpdate();
+    }
+
+    @Override
+    public void onPlayersLeft(List players) {
+        Intrinsics.checkParameterIsNotNull(players, "players");
+        if (this.stateHolder.getValue().isOver()) {
+            return;
+        }
+        String tag = this.logTag;
+        StringBuilder logMessage = GeneralUtils.stringBuilder("Players left ");
+        ArrayList usernames = new ArrayList(ViewExtensions.collectionSizeOrDefault(players, 10));
+        Iterator iterator = players.iterator();
+        while (iterator.hasNext()) {
+            usernames.add(((PublicUserModel) iterator.next()).username);
+        }
+        Logger3.info(tag, logMessage.append(usernames).toString());
+        onUpdate();
+    }
+
+    @Override
+    public void onUpdate() {
+        GameUiState gameUiState = GameUiState.idle.INSTANCE;
+        TableStateManager currentModel = this.localModel;
+        if (currentModel.isFinished) {
+            Logger3.info(this.logTag, "Apples already in update.");
+            return;
+        }
+        currentModel.isFinished = true;
+        if (this.stateHolder.getValue().isOver()) {
+            Logger3.info(this.logTag, GeneralUtils.stringBuilder("Skipping update because game is over: ").append(this.stateHolder.getValue()).toString());
+            this.localModel.isFinished = false;
+            return;
+        }
+        List<InRoomGamePlayer> playerValues = this.players.getValues();
+        Intrinsics.checkExpressionValueIsNotNull(playerValues, "players.values");
+        List<PublicUserModel> readyUsers = ViewExtensions.readyUsers(playerValues);
+        if (Intrinsics.areEqual(this.stateHolder.getValue(), gameUiState) && readyUsers.size() < 3) {
+            Logger3.info(this.logTag, "Waiting for ready players.");
+            this.localModel.isFinished = false;
+            return;
+        }
+        Date date = new Date();
+        GameUiState currentState = this.stateHolder.getValue();
+        Intrinsics.checkExpressionValueIsNotNull(currentState, "viewModel.value");
+        PublicUserModel currentUser = GeneralUtils.currentUserIn(this.players, "players.values");
+        if (currentUser != null) {
+            String currentUserId = currentUser.id;
+            Client.ApplesGame.Player currentJudge = this.localModel.getCurrentJudge();
+            if (Intrinsics.areEqual(currentUserId, currentJudge != null ? currentJudge.getId() : null)) {
+                List<String> readyUserIds = new ArrayList<>(ViewExtensions.collectionSizeOrDefault(readyUsers, 10));
+                Iterator<PublicUserModel> userIterator = readyUsers.iterator();
+                while (userIterator.hasNext()) {
+                    readyUserIds.add(userIterator.next().id);
+                }
+                boolean seatsChanged = false;
+                for (PublicUserModel player : readyUsers) {
+                    TableStateManager localModel = this.localModel;
+                    String playerId = player.id;
+                    Intrinsics.checkExpressionValueIsNotNull(playerId, "player.id");
+                    if (localModel.findSeatByPlayerId(playerId) == null) {
+                        List<Client.ApplesGame.Seat> seatsList = this.localModel.table.getSeatsList();
+                        Intrinsics.checkExpressionValueIsNotNull(seatsList, "localModel.table.seatsList");
+                        Iterator<Client.ApplesGame.Seat> seatIterator = seatsList.iterator();
+                        int emptySeatIndex = 0;
+                        while (true) {
+                            if (!seatIterator.hasNext()) {
+                                emptySeatIndex = -1;
+                                break;
+                            }
+                            Client.ApplesGame.Seat seat = seatIterator.next();
+                            Intrinsics.checkExpressionValueIsNotNull(seat, "it");
+                            String seatPlayerId = seat.getPlayerId();
+                            Intrinsics.checkExpressionValueIsNotNull(seatPlayerId, "it.playerId");
+                            if (!(seatPlayerId.length() == 0)) {
+                                emptySeatIndex++;
+                            }
+                            else {
+                                break;
+                            }
+                        }
+                        if (emptySeatIndex == -1) {
+                            List<Client.ApplesGame.Seat> seatsList2 = this.localModel.table.getSeatsList();
+                            Intrinsics.checkExpressionValueIsNotNull(seatsList2, "localModel.table.seatsList");
+                            Iterator<Client.ApplesGame.Seat> seatIterator2 = seatsList2.iterator();
+                            int freeSeatIndex = 0;
+                            while (true) {
+                                if (!seatIterator2.hasNext()) {
+                                    freeSeatIndex = -1;
+                                    break;
+                                }
+                                Client.ApplesGame.Seat seat = seatIterator2.next();
+                                Intrinsics.checkExpressionValueIsNotNull(seat, "it");
+                                if (!readyUserIds.contains(seat.getPlayerId())) {
+                                    break;
+                                }
+                                freeSeatIndex++;
+                            }
+                            if (freeSeatIndex == -1) {
+                                if (!seatsChanged) {
+                                    ViewExtensions.reportException(this.logTag, new IllegalStateException(GeneralUtils.stringBuilder("Couldn't find a seat for player ").append(player.id).toString()));
+                                }
+                                continue;
+                            }
+                            Client.ApplesGame.Seat seat = this.localModel.table.getSeatsList().get(freeSeatIndex);
+                            TableStateManager localModel2 = this.localModel;
+                            Client.ApplesGame.Table table = Client.ApplesGame.Table.newBuilder().mergeFrom(this.localModel.table)
+                                    .setSeats(freeSeatIndex, Client.ApplesGame.Seat.newBuilder().mergeFrom(seat).setPlayerId(player.id).setIsHidden(false).build())
+                                    .build();
+                            Intrinsics.checkExpressionValueIsNotNull(table, "Client.ApplesGame.Table.\u2026                 .build()");
+                            localModel2.setTable(table);
+                        }
+                        else {
+                            Client.ApplesGame.Seat seat = this.localModel.table.getSeatsList().get(emptySeatIndex);
+                            TableStateManager localModel2 = this.localModel;
+                            Client.ApplesGame.Table table = Client.ApplesGame.Table.newBuilder().mergeFrom(this.localModel.table)
+                                    .setSeats(emptySeatIndex, Client.ApplesGame.Seat.newBuilder().mergeFrom(seat).setPlayerId(player.id).setIsHidden(false).build())
+                                    .build();
+                            Intrinsics.checkExpressionValueIsNotNull(table, "Client.ApplesGame.Table.\u2026                 .build()");
+                            localModel2.setTable(table);
+                        }
+                        seatsChanged = true;
+                    }
+                }
+                TableStateManager tableStateManager = this.localModel;
+                String judgeUserId = currentUser.id;
+                Intrinsics.checkExpressionValueIsNotNull(judgeUserId, "currentUser.id");
+                Object judgePayload = tableStateManager.evaluateJudgeTurn(currentState, date, judgeUserId, readyUsers);
+                if (judgePayload != null || seatsChanged) {
+                    Client.ApplesGame.Builder builder = Client.ApplesGame.newBuilder();
+                    Client.ApplesGame.JudgeMessage.Builder judgeMessageBuilder = Client.ApplesGame.JudgeMessage.newBuilder().addAllSeats(this.localModel.table.getSeatsList());
+                    Intrinsics.checkExpressionValueIsNotNull(judgeMessageBuilder, "Client.ApplesGame.JudgeM\u2026calModel.table.seatsList)");
+                    if (judgePayload instanceof Client.ApplesGame.RoundCompleted) {
+                        judgeMessageBuilder.setRoundCompleted((Client.ApplesGame.RoundCompleted) judgePayload);
+                    }
+                    else if (judgePayload instanceof Client.ApplesGame.PickingCompleted) {
+                        judgeMessageBuilder.setPickingCompleted((Client.ApplesGame.PickingCompleted) judgePayload);
+                    }
+                    else if (judgePayload != null) {
+                        GeneralUtils.logError("Unsendable payload for judge message", GameProtoUtils.TAG);
+                    }
+                    Client.ApplesGame message = builder.setJudgeMessage(judgeMessageBuilder.build()).build();
+                    Intrinsics.checkExpressionValueIsNotNull(message, "message");
+                    receiveLocally(sendGameUpdate(message, this.readyPlayers), currentUser);
+                }
+            }
+        }
+        GameUiState stateBeforeTimeouts = this.stateHolder.getValue();
+        Intrinsics.checkExpressionValueIsNotNull(stateBeforeTimeouts, "viewModel.value");
+        String sessionUserId = UserSession.currentUserId();
+        if (stateBeforeTimeouts.isInRound()) {
+            Client.ApplesGame.Player judge = this.localModel.getCurrentJudge();
+            List<InRoomGamePlayer> inRoomPlayers = this.players.getValues();
+            Intrinsics.checkExpressionValueIsNotNull(inRoomPlayers, "players.values");
+            Client.ApplesGame.RoundCompleted.EndType gameEndedBy;
+            if (ViewExtensions.readyUsers(inRoomPlayers).size() < 3) {
+                gameEndedBy = Client.ApplesGame.RoundCompleted.EndType.NotEnoughPlayers;
+            } else {
+                boolean judgeInRoom = true;
+                if (judge != null) {
+                    List<InRoomGamePlayer> roomPlayers = this.players.getValues();
+                    Intrinsics.checkExpressionValueIsNotNull(roomPlayers, "players.values");
+                    judgeInRoom = false;
+                    for (InRoomGamePlayer roomPlayer : roomPlayers) {
+                        if (Intrinsics.areEqual(roomPlayer.userId, judge.getId())) {
+                            judgeInRoom = true;
+                            break;
+                        }
+                    }
+                }
+                Date pickingExpiresAt;
+                if (!judgeInRoom) {
+                    gameEndedBy = Client.ApplesGame.RoundCompleted.EndType.JudgeLeft;
+                } else if (stateBeforeTimeouts instanceof GameUiState.Judging && date.compareTo(((GameUiState.Judging) stateBeforeTimeouts).payload.stateExpiresAt) > 0) {
+                    gameEndedBy = Client.ApplesGame.RoundCompleted.EndType.JudgeNetworkTimeout;
+                } else if (stateBeforeTimeouts instanceof GameUiState.Picking && (pickingExpiresAt = ((GameUiState.Picking) stateBeforeTimeouts).payload.stateExpiresAt) != null && date.compareTo(pickingExpiresAt) > 0) {
+                    gameEndedBy = Client.ApplesGame.RoundCompleted.EndType.JudgeNetworkTimeout;
+                } else {
+                    gameEndedBy = null;
+                }
+            }
+            if (gameEndedBy != null) {
+                TableStateManager localModel3 = this.localModel;
+                Client.ApplesGame.Player roundJudge = localModel3.getCurrentJudge();
+                String judgeId;
+                if (roundJudge == null || (judgeId = roundJudge.getId()) == null) {
+                    judgeId = sessionUserId;
+                }
+                Client.ApplesGame.PlayerPick picked = Client.ApplesGame.PlayerPick.getDefaultInstance();
+                Intrinsics.checkExpressionValueIsNotNull(picked, "PlayerPick.getDefaultInstance()");
+                Client.ApplesGame.RoundCompleted event = localModel3.buildRoundCompleted(date, judgeId, picked, gameEndedBy, readyUsers);
+                this.localModel.mergeRoundCompleted(event);
+            }
+        }
+        List<Client.ApplesGame.RoundCompleted> roundsList = this.localModel.table.getRoundsList();
+        Intrinsics.checkExpressionValueIsNotNull(roundsList, "localModel.table.roundsList");
+        int previousRoundIndex = this.localModel.getCurrentRound() - 1;
+        Client.ApplesGame.RoundCompleted round = null;
+        if (!(previousRoundIndex < 0) && !(previousRoundIndex > ListUtils2.lastIndex(roundsList))) {
+            round = roundsList.get(previousRoundIndex);
+        }
+        PublicUserModel firstPlayer = firstPlayer();
+        String firstPlayerId = firstPlayer != null ? firstPlayer.id : null;
+        Client.ApplesGame.Player currentJudge3 = this.localModel.getCurrentJudge();
+        if (!Intrinsics.areEqual(firstPlayerId, currentJudge3 != null ? currentJudge3.getId() : null) && round != null) {
+            Intrinsics.checkParameterIsNotNull(round, "$this$isGameWaitingToBeRestarted");
+            if (round.getEndType() == Client.ApplesGame.RoundCompleted.EndType.JudgeLeft || round.getEndType() == Client.ApplesGame.RoundCompleted.EndType.JudgeNetworkTimeout) {
+                Client.ApplesGame.Table.Builder newLocalModelTable = Client.ApplesGame.Table.newBuilder().mergeFrom(this.localModel.table);
+                Intrinsics.checkExpressionValueIsNotNull(newLocalModelTable, "newLocalModelTable");
+                List<Client.ApplesGame.RoundCompleted> rounds = newLocalModelTable.getRoundsList();
+                Intrinsics.checkExpressionValueIsNotNull(rounds, "newLocalModelTable.roundsList");
+                Client.ApplesGame.RoundCompleted lastRound = ListUtils2.lastOrNull(rounds);
+                if (lastRound != null) {
+                    Client.ApplesGame.RoundCompleted skippedRound = Client.ApplesGame.RoundCompleted.newBuilder()
+                            .mergeFrom(lastRound).setEndType(Client.ApplesGame.RoundCompleted.EndType.JudgeSkipped)
+                            .build();
+                    newLocalModelTable.setRounds(newLocalModelTable.getRoundsList().size() - 1, skippedRound);
+                }
+                newLocalModelTable.setLastStartedAt(DateUtilsKt.toProtobuf(DateUtilsKt.toServerTime(new Date())));
+                Timestamp lastStartedAt = newLocalModelTable.getLastStartedAt();
+                Intrinsics.checkExpressionValueIsNotNull(lastStartedAt, "newLocalModelTable.lastStartedAt");
+                long lastStartedTime = DateUtilsKt.toDate(lastStartedAt).getTime();
+                Timestamp initiallyStartedAt = newLocalModelTable.getInitiallyStartedAt();
+                Intrinsics.checkExpressionValueIsNotNull(initiallyStartedAt, "newLocalModelTable.initiallyStartedAt");
+                long shift = (lastStartedTime - DateUtilsKt.toDate(initiallyStartedAt).getTime()) / 100;
+                Timestamp initiallyStartedAt2 = newLocalModelTable.getInitiallyStartedAt();
+                Intrinsics.checkExpressionValueIsNotNull(initiallyStartedAt2, "newLocalModelTable.initiallyStartedAt");
+                newLocalModelTable.setInitiallyStartedAt(DateUtilsKt.toProtobuf(DateUtilsKt.addInterval(DateUtilsKt.toDate(initiallyStartedAt2), new TimeInterval(shift, TimeUnit.MILLISECONDS))));
+
+                Logger3.info(this.logTag, "About to start a new game as the new judge.");
+                TableStateManager newLocalModel = new TableStateManager(null, null, false, false, 15);
+                Client.ApplesGame.Table newTable = newLocalModelTable.build();
+                Intrinsics.checkExpressionValueIsNotNull(newTable, "newLocalModelTable.build()");
+                newLocalModel.setTable(newTable);
+                Map<Integer, List<Client.ApplesGame.PlayerPick>> picksPerRound = ListUtils2.toMutableMap(this.localModel.picksPerRound);
+                Intrinsics.checkParameterIsNotNull(picksPerRound, "<set-?>");
+                newLocalModel.picksPerRound = picksPerRound;
+                newLocalModel.isFinished = false;
+                TableStateManager previousModel = this.localModel;
+                newLocalModel.isPaused = previousModel.isPaused;
+                newLocalModel.isActive = previousModel.isActive;
+                FeatureDispatcher dispatcher = UserSession.featureDispatcher();
+                StartNewGameRunnable startNewGame = new StartNewGameRunnable(this, newLocalModel);
+                dispatcher.mainHandler.post(startNewGame);
+            }
+        }
+        TableStateManager model = this.localModel;
+        String userId = UserSession.currentUserId();
+        ObservableList<InRoomGamePlayer> roomPlayers = this.players;
+        List<String> seenGameContent = this.seenGameContent;
+        Map<String, SeenGameContentModel> usageStatsMap = this.usageStatsMap;
+        Objects.requireNonNull(model);
+        Intrinsics.checkParameterIsNotNull(date, "now");
+        Intrinsics.checkParameterIsNotNull(userId, "currentUserId");
+        Intrinsics.checkParameterIsNotNull(roomPlayers, "players");
+        Intrinsics.checkParameterIsNotNull(seenGameContent, "seenGameContent");
+        Intrinsics.checkParameterIsNotNull(usageStatsMap, "usageStatsMap");
+        if (date.compareTo(model.getIntroEndTime()) < 0) {
+            gameUiState = new GameUiState.JudgeTooSlow(model.getIntroEndTime());
+        }
+        else {
+            boolean showSummary = model.isInSummaryPhase(date) || model.buildScoreboard().hasWinner();
+            if (!showSummary) {
+                List<Client.ApplesGame.RoundCompleted> rounds = model.table.getRoundsList();
+                Intrinsics.checkExpressionValueIsNotNull(rounds, "table.roundsList");
+                Client.ApplesGame.RoundCompleted lastRound = ListUtils2.lastOrNull(rounds);
+                boolean gameOver = false;
+                if (lastRound != null) {
+                    Intrinsics.checkParameterIsNotNull(lastRound, "$this$isGameOver");
+                    gameOver = GameProtoUtils.getGameOverReason(lastRound) != null;
+                }
+                List<Client.ApplesGame.PickingCompleted> pickingCompletedsList = model.table.getPickingCompletedsList();
+                Intrinsics.checkExpressionValueIsNotNull(pickingCompletedsList, "table.pickingCompletedsList");
+                if (gameOver) {
+                    showSummary = true;
+                }
+                else if (isPickingCompletedForRound(ListUtils2.lastOrNull(pickingCompletedsList), model.getCurrentRound())) {
+                    List<InRoomGamePlayer> values = roomPlayers.getValues();
+                    Intrinsics.checkExpressionValueIsNotNull(values, "players.values");
+                    List<PublicUserModel> users = ViewExtensions.activeUsers(values);
+                    ArrayList<String> userIds = new ArrayList<>(ViewExtensions.collectionSizeOrDefault(users, 10));
+                    for (PublicUserModel user : users) {
+                        String id = user.id;
+                        Intrinsics.checkExpressionValueIsNotNull(id, "it.id");
+                        userIds.add(id);
+                    }
+                    List<Client.ApplesGame.PickingCompleted> pickingCompletedsList1 = model.table.getPickingCompletedsList();
+                    Intrinsics.checkExpressionValueIsNotNull(pickingCompletedsList1, "table.pickingCompletedsList");
+                    Client.ApplesGame.PickingCompleted pickingCompleted = ListUtils2.lastOrNull(pickingCompletedsList1);
+                    if (pickingCompleted != null) {
+                        Timestamp endedAt = pickingCompleted.getEndedAt();
+                        Intrinsics.checkExpressionValueIsNotNull(endedAt, "pickingCompleted.endedAt");
+                        Date pickingEndedAt = DateUtilsKt.toClientTime(DateUtilsKt.toDate(endedAt));
+                        ApplesToApplesGameConfig config = model.table.getConfig();
+                        Intrinsics.checkExpressionValueIsNotNull(config, "table.config");
+                        ApplesToApplesGameConfig.GameStateDurations durations = config.getDurations();
+                        Intrinsics.checkExpressionValueIsNotNull(durations, "table.config.durations");
+                        Date judgingEndsAt = GeneralUtils.addSeconds(durations.getJudgingSeconds(), pickingEndedAt);
+                        ApplesToApplesGameConfig config1 = model.table.getConfig();
+                        Intrinsics.checkExpressionValueIsNotNull(config1, "table.config");
+                        ApplesToApplesGameConfig.GameStateDurations durations1 = config1.getDurations();
+                        Intrinsics.checkExpressionValueIsNotNull(durations1, "table.config.durations");
+                        Date judgingTimeoutAt = GeneralUtils.addSeconds(durations1.getJudgeNetworkExpirySeconds(), judgingEndsAt);
+                        int currentRound = model.getCurrentRound();
+                        Object emptyPicks = Collections2.EMPTY;
+                        JudgingPhase.JudgingPhaseState judgingState = JudgingPhase.JudgingPhaseState.Idle.INSTANCE;
+                        Client.ApplesGame.Player judge = model.getCurrentJudge();
+                        if (judge != null) {
+                            if (Intrinsics.areEqual(userId, judge.getId())) {
+                                Object roundPicks = model.picksPerRound.get(currentRound);
+                                List<Client.ApplesGame.PlayerPick> picks = (List<Client.ApplesGame.PlayerPick>) (roundPicks != null ? roundPicks : emptyPicks);
+                                judgingState = new JudgingPhase.JudgingPhaseState.SelectingWinner(picks);
+                            } else {
+                                Integer seatIndex = model.findSeatIndex(userId);
+                                if (seatIndex != null) {
+                                    int intValue = seatIndex;
+                                    List<Client.ApplesGame.ChipCard> unplayedCards = GameProtoUtils.getUnplayedChipCards(model.table, intValue);
+                                    Object roundPicks = model.picksPerRound.get(currentRound);
+                                    List<Client.ApplesGame.PlayerPick> picks = (List<Client.ApplesGame.PlayerPick>) (roundPicks != null ? roundPicks : emptyPicks);
+                                    judgingState = new JudgingPhase.JudgingPhaseState.WaitingOnJudge(judge, userIds, unplayedCards, picks);
+                                }
+                            }
+                        } else {
+                            GeneralUtils.logWarning("no judge id for judging seat", GameProtoUtils.TAG);
+                        }
+                        gameUiState = new GameUiState.Judging(new JudgingPhase(model.getCardForRound(pickingCompleted.getRoundIndex()), judgingState, judgingEndsAt, judgingTimeoutAt));
+                    }
+                    else {
+                        GeneralUtils.logWarning("Shouldn't be judging if there is no complete list of picks.", GameProtoUtils.TAG);
+                    }
+                }
+                else {
+                    List<InRoomGamePlayer> values = roomPlayers.getValues();
+                    Intrinsics.checkExpressionValueIsNotNull(values, "players.values");
+                    List<PublicUserModel> users = ViewExtensions.activeUsers(values);
+                    ArrayList<String> userIds = new ArrayList<>(ViewExtensions.collectionSizeOrDefault(users, 10));
+                    for (PublicUserModel user : users) {
+                        String id = user.id;
+                        Intrinsics.checkExpressionValueIsNotNull(id, "it.id");
+                        userIds.add(id);
+                    }
+                    Client.ApplesGame.Player judge = model.getCurrentJudge();
+                    if (judge != null) {
+                        List<Client.ApplesGame.RoundCompleted> roundsList2 = model.table.getRoundsList();
+                        Intrinsics.checkExpressionValueIsNotNull(roundsList2, "table.roundsList");
+                        Client.ApplesGame.RoundCompleted previousRound = ListUtils2.lastOrNull(roundsList2);
+                        Date roundStartsAt = previousRound != null ? model.getSummaryEndTime(previousRound) : model.getIntroEndTime();
+                        ApplesToApplesGameConfig config = model.table.getConfig();
+                        Intrinsics.checkExpressionValueIsNotNull(config, "table.config");
+                        ApplesToApplesGameConfig.GameStateDurations durations = config.getDurations();
+                        Intrinsics.checkExpressionValueIsNotNull(durations, "table.config.durations");
+                        Date lockedAt = GeneralUtils.addSeconds(durations.getJudgeAnnouncementSeconds(), roundStartsAt);
+                        ApplesToApplesGameConfig config1 = model.table.getConfig();
+                        Intrinsics.checkExpressionValueIsNotNull(config1, "table.config");
+                        ApplesToApplesGameConfig.GameStateDurations durations1 = config1.getDurations();
+                        Intrinsics.checkExpressionValueIsNotNull(durations1, "table.config.durations");
+                        Date cardAt = GeneralUtils.addSeconds(durations1.getGuacCardAnnouncementSeconds(), lockedAt);
+                        Client.ApplesGame.PlayerPick firstPick = ListUtils2.firstOrNull(ListUtils2.sortedWith(model.getCurrentPicks(), new PickOrderComparator<>()));
+                        Tuple2 pickingDeadlines;
+                        if (firstPick != null) {
+                            Timestamp timestamp = firstPick.getTimestamp();
+                            Intrinsics.checkExpressionValueIsNotNull(timestamp, "firstPick.timestamp");
+                            Date firstPickAt = DateUtilsKt.toClientTime(DateUtilsKt.toDate(timestamp));
+                            ApplesToApplesGameConfig config2 = model.table.getConfig();
+                            Intrinsics.checkExpressionValueIsNotNull(config2, "table.config");
+                            ApplesToApplesGameConfig.GameStateDurations durations2 = config2.getDurations();
+                            Intrinsics.checkExpressionValueIsNotNull(durations2, "table.config.durations");
+                            Date pickingEndsAt = GeneralUtils.addSeconds(durations2.getPickingSeconds(), firstPickAt);
+                            ApplesToApplesGameConfig config3 = model.table.getConfig();
+                            Intrinsics.checkExpressionValueIsNotNull(config3, "table.config");
+                            ApplesToApplesGameConfig.GameStateDurations durations3 = config3.getDurations();
+                            Intrinsics.checkExpressionValueIsNotNull(durations3, "table.config.durations");
+                            Date timeoutAt = GeneralUtils.addSeconds(durations3.getJudgeNetworkExpirySeconds(), pickingEndsAt);
+                            pickingDeadlines = new Tuple2<>(pickingEndsAt, timeoutAt);
+                        } else {
+                            pickingDeadlines = new Tuple2<>(null, null);
+                        }
+                        Date pickingEndsAt = (Date) pickingDeadlines.first;
+                        Date pickingTimeoutAt = (Date) pickingDeadlines.second;
+                        PickingPhase.PickingPhaseState.Idle idleState = PickingPhase.PickingPhaseState.Idle.INSTANCE;
+                        Client.ApplesGame.Player judge3 = model.getCurrentJudge();
+                        PickingPhase.PickingPhaseState phaseState;
+                        if (judge3 != null) {
+                            if (Intrinsics.areEqual(userId, judge3.getId())) {
+                                phaseState = new PickingPhase.PickingPhaseState.WaitingOnPicks(model.getCurrentPicks().size(), userIds);
+                            }
+                            else {
+                                Integer seatIndex = model.findSeatIndex(userId);
+                                if (seatIndex != null) {
+                                    int intValue = seatIndex;
+                                    List<Client.ApplesGame.ChipCard> unplayedCards = GameProtoUtils.getUnplayedChipCards(model.table, intValue);
+                                    int pickCount = model.getCurrentPicks().size();
+                                    List<Client.ApplesGame.PlayerPick> currentPicks = model.getCurrentPicks();
+                                    boolean hasPicked = false;
+                                    if (!currentPicks.isEmpty()) {
+                                        Iterator<Client.ApplesGame.PlayerPick> pickIterator = currentPicks.iterator();
+                                        while (pickIterator.hasNext()) {
+                                            Client.ApplesGame.Player picker = pickIterator.next().getPlayer();
+                                            Intrinsics.checkExpressionValueIsNotNull(picker, "it.player");
+                                            if (Intrinsics.areEqual(picker.getId(), userId)) {
+                                                hasPicked = true;
+                                                break;
+                                            }
+                                        }
+                                    }
+                                    phaseState = new PickingPhase.PickingPhaseState.SelectingPick(unplayedCards, pickCount, hasPicked);
+                                }
+                                else {
+                                    phaseState = idleState;
+                                }
+                            }
+                        }
+                        else {
+                            GeneralUtils.logWarning("Requested picking state but didn't have a judge", GameProtoUtils.TAG);
+                            phaseState = idleState;
+                        }
+                        gameUiState = new GameUiState.Picking(new PickingPhase(judge, lockedAt, cardAt, model.getCardForRound(model.getCurrentRound()), phaseState, pickingEndsAt, pickingTimeoutAt));
+                    }
+                    else {
+                        GeneralUtils.logWarning("Requested picking state but didn't have a judge", GameProtoUtils.TAG);
+                    }
+                }
+            }
+            if (showSummary) {
+                GameSummaryInfo.Scoreboard scoreboard = model.buildScoreboard();
+                List<Client.ApplesGame.RoundCompleted> rounds = model.table.getRoundsList();
+                Intrinsics.checkExpressionValueIsNotNull(rounds, "table.roundsList");
+                Client.ApplesGame.RoundCompleted round1 = ListUtils2.lastOrNull(rounds);
+                if (round1 != null) {
+                    GameSummaryInfo.GameOverReason gameOverReason = scoreboard.hasWinner() ? GameSummaryInfo.GameOverReason.PlayerWon : GameProtoUtils.getGameOverReason(round1);
+                    GameSummaryInfo.GamePauseReason pauseReason;
+                    if (!scoreboard.hasWinner()) {
+                        Intrinsics.checkParameterIsNotNull(round1, "$this$gamePauseReason");
+                        if (round1.getEndType() == Client.ApplesGame.RoundCompleted.EndType.JudgeSkipped) {
+                            pauseReason = GameSummaryInfo.GamePauseReason.JudgeLeft;
+                        }
+                        else {
+                            pauseReason = null;
+                        }
+                    }
+                    else {
+                        pauseReason = null;
+                    }
+
+                    GameSummaryInfo.GameState state;
+                    if (round1.getEndType() == Client.ApplesGame.RoundCompleted.EndType.PointAwarded) {
+                        state = new GameSummaryInfo.GameState.PointAwarded(model.buildRoundResult(round1));
+                    }
+                    else if (round1.getEndType() == Client.ApplesGame.RoundCompleted.EndType.SlowJudge) {
+                        state = new GameSummaryInfo.GameState.JudgeTooSlow(model.buildRoundResult(round1));
+                    }
+                    else if (round1.getEndType() != Client.ApplesGame.RoundCompleted.EndType.JudgeLeft && round1.getEndType() != Client.ApplesGame.RoundCompleted.EndType.JudgeNetworkTimeout && round1.getEndType() != Client.ApplesGame.RoundCompleted.EndType.JudgeSkipped) {
+                        if (round1.getEndType() == Client.ApplesGame.RoundCompleted.EndType.NotEnoughPlayers) {
+                            state = GameSummaryInfo.GameState.Paused.INSTANCE;
+                        }
+                        else {
+                            state = GameSummaryInfo.GameState.Playing.INSTANCE;
+                        }
+                    }
+                    else {
+                        state = GameSummaryInfo.GameState.JudgeLeft.INSTANCE;
+                    }
+
+                    Date summaryExpiresAt = gameOverReason != null ? null : model.getSummaryEndTime(round1);
+
+                    ArrayList<Date> seenDates = new ArrayList<>();
+                    Iterator<String> contentIterator = seenGameContent.iterator();
+                    while (contentIterator.hasNext()) {
+                        SeenGameContentModel seenModel = usageStatsMap.get(contentIterator.next());
+                        Date lastSeenAt = seenModel != null ? seenModel.lastSeenAt : null;
+                        if (lastSeenAt != null) {
+                            seenDates.add(lastSeenAt);
+                        }
+                    }
+                    List<Date> seenDateList = ListUtils2.toList(seenDates);
+
+                    SeenContentList seenContent = SeenContentList.Companion.from(seenDateList);
+                    gameUiState = new GameUiState.Summary(new GameSummaryInfo(state, scoreboard, seenGameContent, seenContent, summaryExpiresAt, gameOverReason, pauseReason));
+                }
+                else {
+                    Logger3.log(6, GameProtoUtils.TAG, new IllegalStateException("Requested gameSummary with no end round"));
+                }
+            }
+        }
+
+        Date expiresAt = gameUiState.getExpiresAt();
+        if (expiresAt != null) {
+            scheduleUpdate(DateUtilsKt.timeIntervalSince(expiresAt, date));
+        }
+        else {
+            cancelScheduledUpdate();
+        }
+        GameUiState previousState = this.stateHolder.getValue();
+        if (this.localModel.isPaused) {
+            gameUiState = new GameUiState.Paused(gameUiState);
+        }
+        if (!Intrinsics.areEqual(gameUiState, previousState)) {
+            Logger3.debug(this.logTag, "Updated view to " + gameUiState);
+        }
+        this.stateHolder.setValue(gameUiState);
+        this.localModel.isFinished = false;
+    }
+
+    private static boolean isPickingCompletedForRound(Client.ApplesGame.PickingCompleted pickingCompleted, int roundIndex) {
+        return pickingCompleted != null && pickingCompleted.getRoundIndex() == roundIndex;
+    }
+
+    public final String getDeckId() {
+        Client.ApplesGame.Deck deck = this.localModel.table.getDeck();
+        Intrinsics.checkExpressionValueIsNotNull(deck, "localModel.table.deck");
+        String id = deck.getId();
+        Intrinsics.checkExpressionValueIsNotNull(id, "localModel.table.deck.id");
+        return id;
+    }
+
+    public final String getInitiatorId() {
+        String initiatorId = this.localModel.table.getInitiatorId();
+        Intrinsics.checkExpressionValueIsNotNull(initiatorId, "localModel.table.initiatorId");
+        return initiatorId;
+    }
+
+    public final int countWonRounds() {
+        List<Client.ApplesGame.RoundCompleted> roundsList = this.localModel.table.getRoundsList();
+        Intrinsics.checkExpressionValueIsNotNull(roundsList, "localModel.table.roundsList");
+        if (roundsList.isEmpty()) {
+            return 0;
+        }
+        int i = 0;
+        for (Client.ApplesGame.RoundCompleted event : roundsList) {
+            if (event.hasWinningCard()) {
+                i++;
+                if (i < 0) {
+                    ListUtils2.throwCountOverflow();
+                    throw null;
+                }
+            }
+        }
+        return i;
+    }
+
+    @Override
+    public void show() {
+        setHidden(false);
+    }
+
+    public final boolean isFirstJudge() {
+        String currentUserId = UserSession.currentUserId();
+        Client.ApplesGame.Player firstJudge = this.localModel.table.getFirstJudge();
+        Intrinsics.checkExpressionValueIsNotNull(firstJudge, "localModel.table.firstJudge");
+        return Intrinsics.areEqual(currentUserId, firstJudge.getId());
+    }
+
+    public final Client.GameMessage.Update sendGameUpdate(Client.ApplesGame applesGame, List<? extends PublicUserModel> recipients) {
+        Client.GameMessage.Update update = Client.GameMessage.Update.newBuilder().setApplesGame(applesGame).build();
+        GameDelegate gameDelegate = this.delegate;
+        Intrinsics.checkExpressionValueIsNotNull(update, "gameUpdate");
+        gameDelegate.sendUpdate(this, update, recipients);
+        return update;
+    }
+
+    public final void setHidden(boolean hidden) {
+        TableStateManager localModel = this.localModel;
+        localModel.isPaused = hidden;
+        onUpdate();
+        List<InRoomGamePlayer> playerValues = this.players.getValues();
+        Intrinsics.checkExpressionValueIsNotNull(playerValues, "players.values");
+        PublicUserModel existingRecipient = ViewExtensions.currentUser(playerValues);
+        if (existingRecipient == null) {
+            onUpdate();
+            return;
+        }
+        Client.ApplesGame message = Client.ApplesGame.newBuilder().setToggleHidden(Client.ApplesGame.ToggleHidden.newBuilder().setIsHidden(hidden).build()).build();
+        Intrinsics.checkExpressionValueIsNotNull(message, "message");
+        receiveLocally(sendGameUpdate(message, this.readyPlayers), existingRecipient);
+    }
+}

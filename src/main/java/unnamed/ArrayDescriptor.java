@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class ArrayDescriptor extends ListLikeDescriptor {
+    public ArrayDescriptor(SerialDescriptor serialDescriptor) {
+        super(serialDescriptor, null);
+        Intrinsics.f(serialDescriptor, "elementDesc");
+    }
+
+    /**
+     * Returns "kotlin.Array" whatever the element descriptor.
+     */
+    @Override
+    public String f() {
+        return "kotlin.Array";
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed
+
+import android.view.View
+import androidx.transition.Fade
+import androidx.transition.Scene
+import androidx.transition.TransitionManager
+import com.herzick.houseparty.R
+import com.ralviza.houseparty.ui.games.voting.views.PickMeFinalVotesView
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.suspendCoroutine
+
+class AsyncGoToGameSummaryCoroutine(
+    val sceneManager: PickMeSceneManager,
+    val finalVotes: PickMeSceneManager.FinalVotesBinding,
+    val votes: List<Any>,
+    val onClose: () -> Unit,
+    val onVoteSelected: (Any) -> Unit,
+    val onShowVoterInformation: (() -> Unit)?,
+    val onDone: () -> Unit
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Shows the final votes scene with a fade and suspends until the fade ends.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Only one scene transition may run at a time
+        sceneManager.transitionSemaphore.acquire()
+        // Resumed by TransitionEndCallback, which also releases the semaphore taken above.
+        suspendCoroutine<Unit> { continuation ->
+            val scene = Scene(sceneManager.sceneRoot, finalVotes.root)
+            PickMeSceneManager.applyScene(sceneManager, scene)
+            // Views are wired in the enter action so they belong to the scene being shown.
+            scene.setEnterAction {
+                val finalVotesView: PickMeFinalVotesView = finalVotes.finalVotesView
+                finalVotesView.setData(votes)
+                finalVotesView.onClose = onClose
+                finalVotesView.onVoteSelected = onVoteSelected
+                // With no voter information handler the action button finishes and the continue
+                // button is hidden; otherwise the action button shows voter information and
+                // continue finishes.
+                if (onShowVoterInformation == null) {
+                    finalVotes.actionButton.setOnClickListener(ClickListener(0, this))
+                    finalVotes.continueButton.visibility = View.GONE
+                } else {
+                    finalVotes.actionButton.text = finalVotes.actionButton.context.getString(R.string.pick_me_view_voter_information)
+                    finalVotes.actionButton.setOnClickListener(ClickListener(1, this))
+                    finalVotes.continueButton.setOnClickListener(ClickListener(2, this))
+                }
+            }
+            val transition = Fade().apply {
+                duration = 150L
+            }.addListener(SimpleTransitionListener(TransitionEndCallback(continuation, this)))
+            TransitionManager.go(
+                scene,
+                transition
+            )
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+import com.ralviza.houseparty.core.sync.realm.RealmUser;
+
+import io.realm.RealmQuery;
+import io.realm.internal.ObservableCollection;
+import io.realm.internal.OsResults;
+import io.realm.internal.Table;
+import io.realm.internal.TableQuery;
+import io.realm.internal.core.DescriptorOrdering;
+
+public class AuthInfoDeleter extends RealmTransaction {
+    @Override
+    public Object writeToRealm(pw1 realm) {
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+        // Query all stored authentication info rows and load the results.
+        pw1 db = RealmAccess.of(realm).realm;
+        db.b();
+        DescriptorOrdering ordering = new DescriptorOrdering();
+        TableQuery tableQuery;
+        if (!RealmQuery.x(RealmAuthenticationInfo.class)) {
+            tableQuery = null;
+        } else {
+            Table table = db.n.f(RealmAuthenticationInfo.class).c;
+            long nativeWhere = table.nativeWhere(table.e);
+            tableQuery = new TableQuery(table.f, table, nativeWhere);
+        }
+        db.b();
+        db.a();
+        OsResults osResults = OsResults.a(db.i, tableQuery, ordering);
+        Bw1 results = new Bw1<>(db, osResults, RealmAuthenticationInfo.class);
+        results.e.b();
+        OsResults loadedResults = results.h;
+        if (!loadedResults.i) {
+            OsResults.nativeEvaluateQueryIfNeeded(loadedResults.e, false);
+            oA1 listener = new oA1();
+            if (!loadedResults.i) {
+                loadedResults.i = true;
+                loadedResults.k.c(new ObservableCollection.a(listener));
+            }
+        }
+        if (results.i() && !results.isEmpty()) {
+            RealmUser user = ((RealmAuthenticationInfo) results.get(0)).getUser();
+            if (user != null) {
+                user.setAvatarId((String) null);
+                String id = user.getId();
+                pw1 userDb = RealmAccess.of(realm).realm;
+                RealmQuery newRealmQuery = GeneralUtils.newRealmQuery(userDb, userDb, RealmPublicUser.class);
+                PublicUserFields.INSTANCE.whereId(newRealmQuery, id);
+                RealmPublicUser realmPublicUser = (RealmPublicUser) newRealmQuery.v();
+                if (realmPublicUser != null) {
+                    realmPublicUser.setAvatarId((String) null);
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.ralviza.houseparty.core.sync.commands.SyncError;
+
+public class AvatarUploadCallback implements SyncCallback3 {
+    public final ProfileSheetFragment fragment;
+
+    public AvatarUploadCallback(ProfileSheetFragment profileSheetFragment) {
+        this.fragment = profileSheetFragment;
+    }
+
+    @Override
+    public void onError(SyncError syncError) {
+        // Hide the progress indicator first so a failed upload does not leave it spinning.
+        ProfileSheetFragment.setPhotoProgressVisibility(this.fragment, false);
+        this.fragment.session.messages.showMessage(syncError.getUserMessage(this.fragment.getActivity()));
+        String str = ProfileSheetFragment.TAG;
+        Logger3.log(6, "UploadAvatar error", syncError);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // On success the payload is the uploaded avatar URL; loading it refreshes the profile
+        // photo, and the load listener receives this callback.
+        String url = (String) obj;
+        AppCompatImageView appCompatImageView = fragment.profilePhoto;
+        ImageLoader2 imageLoader = new ImageLoader2(appCompatImageView);
+        imageLoader.listener = new AvatarLoadCallback(this);
+        imageLoader.load(url);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class BG implements nD<kG.b> {
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.Handler;
+
+/**
+ * Posts a block to a handler with a delay that doubles on every attempt.
+ */
+public final class BackoffTimer {
+
+    public final long initialDelayMs;
+    public final Handler handler;
+    public final Thunk<YC1> action;
+    public int attemptCount;
+
+
+    public BackoffTimer(long initialDelayMs, Handler handler, Thunk<YC1> action, int i) {
+        PE1.f(handler, "dispatcher");
+        PE1.f(action, "block");
+        // When bit 0 of i is set, the delay argument is ignored and 500 ms is used.
+        initialDelayMs = (i & 1) != 0 ? 500L : initialDelayMs;
+        this.handler = handler;
+        this.action = action;
+
+        // The delay is clamped to at least 100 ms.
+        this.initialDelayMs = Math.max(initialDelayMs, 100L);
+    }
+
+    public final void cancel() {
+        handler.removeCallbacks((Runnable) (action != null ? new InvokeRunnable3(action) : action));
+    }
+
+    public final void scheduleNext() {
+        // The delay doubles each time: with 500 ms it is 500, 1000, 2000 and so on. Casting a huge
+        // double to long saturates at Long.MAX_VALUE.
+        double delayMs = Math.pow(2.0, attemptCount) * initialDelayMs;
+        handler.postDelayed((Runnable) (action != null ? new InvokeRunnable3(action) : action), (long) delayMs);
+        attemptCount++;
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Whether the bandwidth is too low.
+ */
+public enum BandwidthStatus {
+    NONE,
+    INSUFFICIENT_BANDWIDTH,
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Extension type with no members beyond ExtensionBase.
+ */
+public class BaseProtoExtension extends ExtensionBase {
+}

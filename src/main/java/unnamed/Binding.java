@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.lang.ref.WeakReference;
+
+public final class Binding<T> {
+    public WeakReference<Callback<T, UnitResult>> completionRef;
+
+    public Binding(BoundItemsProvider caller, Callback<? super T, UnitResult> completion) {
+        NullChecks.checkParameterNotNull(caller, "caller");
+        NullChecks.checkParameterNotNull(completion, "completion");
+        new WeakReference<>(caller);
+        this.completionRef = new WeakReference(completion);
+        caller.getCompletions().add(completion);
+    }
+
+    public final boolean invokeIfAlive(T value) {
+        Callback<T, UnitResult> completion = this.completionRef.get();
+        if (completion != null) {
+            completion.invoke(value);
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

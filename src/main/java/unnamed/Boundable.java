@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface with no members; the type parameter must extend Locatable.
+ */
+public interface Boundable<T extends Locatable> {}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmBranchLink;
+
+import io.realm.RealmQuery;
+
+/**
+ * Deletes the branch link with the given id if one exists.
+ */
+public class BranchLinkDeletion extends RealmTask {
+    public final String branchLinkId;
+
+    public BranchLinkDeletion(String branchLinkId) { this.branchLinkId = branchLinkId; }
+
+    @Override
+    public Object execute(Realm realm) {
+        String it;
+        // A null realm fails fast rather than querying.
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        } else {
+            it = this.branchLinkId;
+            Realm instance = RealmWrapper.wrap(realm).realm;
+            RealmQuery query = RealmQueries.where(instance, instance, RealmBranchLink.class);
+            RealmQueryHelper.INSTANCE.filterById(query, it);
+            RealmBranchLink branchLink = (RealmBranchLink) query.v();
+            // A missing id is not an error; nothing is deleted and null is returned.
+            if (branchLink != null) {
+                branchLink.delete();
+            }
+        }
+        return null;
+    }
+}

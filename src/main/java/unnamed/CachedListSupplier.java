@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+public final class CachedListSupplier implements Provider4 {
+    /**
+     * Returns a boxed Boolean with the registry's ready state.
+     */
+    @Override
+    public final Object get() {
+        // Touches ConfigHolder; the value itself is unused.
+        List values = ConfigHolder.values;
+
+        return ((RegistryFlags) ServiceRegistry2.provider.get()).isReady();
+    }
+
+    /**
+     * Shared stateless instance.
+     */
+    public static final Provider4 INSTANCE = new CachedListSupplier();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CallSource {
+    void subscribe(CompletableObserver completableObserver);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+public final class CancelInviteListener implements DialogInterface.OnClickListener {
+	public final HouseSettingsFragment fragment;
+	public final PublicUserModel user;
+
+	public CancelInviteListener(HouseSettingsFragment houseSettingsFragment, PublicUserModel publicUserModel) {
+		this.fragment = houseSettingsFragment;
+		this.user = publicUserModel;
+	}
+
+	/**
+	 * The confirmation is tracked before the cancel request is sent. The user is tagged as
+	 * "friend" or "stranger", and the callback is wrapped by the controller.
+	 */
+	@Override
+	public final void onClick(DialogInterface dialogInterface, int n) {
+		((HPAnalytics) this.fragment.controller.getAnalytics()).trackHouseMembership(fragment.houseId, user.id, "cancel_invite", "house_settings", "confirm", user.isFriend() ? "friend" : "stranger");
+		SessionController controller = this.fragment.controller;
+		CancelInviteCallback callback = new CancelInviteCallback(fragment);
+		controller.session.cancelInvite(fragment.houseId, user.id, controller.wrapCallback(callback));
+	}
+}

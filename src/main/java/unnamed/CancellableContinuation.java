@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface CancellableContinuation<T> extends Continuation<T> {
+
+    Object tryResume(T value, Object idempotent);
+
+    Object tryResumeWithException(Throwable exception);
+
+    Object tryResume(T value, Object idempotent,
+                     Function1<? super Throwable, Unit> onCancellation);
+
+    void resumeUndispatched(CoroutineDispatcher dispatcher, T value);
+
+    void completeResume(Object token);
+}

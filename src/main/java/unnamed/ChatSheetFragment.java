@@ -1,0 +1,598 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.herzick.houseparty.R;
+import com.ralviza.houseparty.core.sync.features.HPNotesWithUser;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.core.sync.viewmodels.UserPresenceModel;
+import com.ralviza.houseparty.ui.messaging.ChatHeaderView;
+import com.ralviza.houseparty.ui.messaging.ChatMessageInputView;
+import com.ralviza.houseparty.ui.user_sheet.ProfilePictureIndicatorView;
+import com.ralviza.houseparty.ui.views.PopupContainer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Chat sheet for one user. It watches that user's profile model and note list while started, and
+ * shows an empty state when there are no notes.
+ */
+public final class ChatSheetFragment extends BaseChatFragment implements ObservableModel.Observer, ObservableList.DecksListener {
+    public static final Companion Companion = new Companion(null);
+    public static final String TAG = ChatSheetFragment.class.getSimpleName();
+    public ChatSettingsPopup settingsPopup;
+    public NotificationSettingListener.NotificationSettingListenerFactory analyticsParams;
+    public NotificationsPresenter syncController;
+    public PublicUserModel user;
+    public String openedFrom;
+    public UserModelObservable roomFeatures;
+    public NotesAdapter messageAdapter;
+    public HPNotesWithUser chatList;
+    public ScrollController scrollListener;
+    public final Handler handler = new Handler();
+
+    @Override
+    public boolean onBackPressed() {
+        dismissSheet();
+        return true;
+    }
+
+    @Override
+    public void onCloseRequested() {
+    }
+
+    @Override
+    public void onListChanged(DiffUtil.DiffResult diffResult) {
+        // A null diff result is ignored, so no read-marking or scrolling happens for it.
+        if (diffResult != null) {
+            ObservableList observableList = this.chatList;
+            int size = observableList != null ? observableList.size() : 0;
+            // Only lists with more than one note mark the chat read, refresh the empty state and
+            // scroll; a list of zero or one note skips all three.
+            if (size > 1) {
+                this.session.api.markAsRead(this.user != null ? this.user.id : null);
+                updateEmptyState();
+                NoteModel noteModel = null;
+                ObservableList observableList2 = this.chatList;
+                if (observableList2 != null) {
+                    // With reverse layout, index 0 is the newest note and sits at the bottom of
+                    // the screen.
+                    NoteItem noteItem = (NoteItem) observableList2.get(0);
+                    if (noteItem != null) {
+                        noteModel = noteItem.note;
+                    }
+                }
+                ScrollController scrollController = this.scrollListener;
+                if (scrollController != null) {
+                    // Position 0 is the newest note. The flag is true only when that note is
+                    // outgoing, and false when the first item or its note is null.
+                    scrollController.scrollToPosition(0, noteModel != null && noteModel.isOutgoing);
+                }
+            }
+        }
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker marker) {
+        }
+
+        /**
+         * The flag goes in under "STANDALONE" and the origin under "OPENED_FROM_KEY". onCreate and
+         * onViewCreated read these keys back, so renaming one here breaks them.
+         */
+        public final ChatSheetFragment newInstance(PublicUserModel publicUserModel, boolean z, String str) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("USER_KEY", publicUserModel);
+            bundle.putString("OPENED_FROM_KEY", str);
+            bundle.putBoolean("STANDALONE", z);
+            ChatSheetFragment chatSheetFragment = new ChatSheetFragment();
+            chatSheetFragment.setArguments(bundle);
+            return chatSheetFragment;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            this.user = (PublicUserModel) arguments.getParcelable("USER_KEY");
+            // Both observables are built from the user read from the arguments, and onDestroy
+            // disposes them. They are created here even when that user is null, but onDestroy only
+            // disposes them when the user is non-null.
+            this.roomFeatures = getDataManager().createUserProfileViewWithFlag(this.user, true);
+            this.chatList = getDataManager().createNotesWithUser(this.user != null ? this.user.id : null, true, true);
+            this.openedFrom = arguments.getString("OPENED_FROM_KEY");
+            // The value is read and thrown away; this key never changes behaviour.
+            arguments.getBoolean("SHOW_CHAT_INTERACTION_VIEW_KEY");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Disposal depends on the current user field, which onUserLoaded may have replaced. The
+        // field is not cleared when the observables are disposed.
+        if (this.user != null) {
+            ObservableModel observable = this.roomFeatures;
+            if (observable != null) {
+                observable.dispose();
+            }
+            ObservableList observableList = this.chatList;
+            if (observableList != null) {
+                observableList.dispose();
+            }
+            this.roomFeatures = null;
+            this.chatList = null;
+        }
+        // The observables are released before the superclass teardown, and the fields are nulled
+        // so later callbacks see no list.
+        super.onDestroy();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Observers are registered here and removed in onStop, so they are only attached while the
+        // fragment is started.
+        if (this.user != null) {
+            SyncManager syncManager = this.session;
+            PublicUserModel publicUserModel = this.user;
+            syncManager.api.markAsRead(publicUserModel != null ? publicUserModel.id : null);
+            ObservableModel observable = this.roomFeatures;
+            if (observable != null) {
+                observable.addObserver(this, true);
+            }
+            ObservableList observableList = this.chatList;
+            if (observableList != null) {
+                // The adapter is registered before the fragment, so it is told of each change
+                // before onListChanged runs its scroll.
+                observableList.addListener(this.messageAdapter, true);
+            }
+            ObservableList observableList2 = this.chatList;
+            if (observableList2 != null) {
+                observableList2.addListener(this, true);
+            }
+        }
+        PublicUserModel publicUserModel2 = this.user;
+        // Tracking runs even with a null user, and it is paired with untrack in onStop.
+        RoomPresenceTracker.track(publicUserModel2 != null ? publicUserModel2.id : null);
+    }
+
+    @Override
+    public void onStop() {
+        // This must mirror onStart exactly, or the listeners stay attached after stop.
+        if (this.user != null) {
+            ObservableModel observable = this.roomFeatures;
+            if (observable != null) {
+                observable.removeObserver(this);
+            }
+            ObservableList observableList = this.chatList;
+            if (observableList != null) {
+                observableList.removeListener(this.messageAdapter);
+            }
+            ObservableList observableList2 = this.chatList;
+            if (observableList2 != null) {
+                observableList2.removeListener(this);
+            }
+        }
+        // Hides the keyboard so it does not stay up once the sheet is no longer visible.
+        UiUtils.setKeyboardVisible(false, getActivity());
+        PublicUserModel publicUserModel = this.user;
+        RoomPresenceTracker.untrack(publicUserModel != null ? publicUserModel.id : null);
+        super.onStop();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return GeneralUtils.inflateView(layoutInflater, "inflater", R.layout.chat_fragment, viewGroup, false,
+                "inflater.inflate(R.layou\u2026agment, container, false)");
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        HPNotesWithUser observableList = this.chatList;
+        PublicUserModel chatUser = this.user;
+        // The list, adapter and scroll controller are only set up when both the user and the list
+        // exist and the fragment is attached. Otherwise messageAdapter stays null.
+        if (chatUser != null && observableList != null) {
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                String currentUserId = this.session.getCurrentUserId();
+                if (currentUserId == null) {
+                    // A missing current user id is passed to the adapter as an empty string, never
+                    // as null.
+                    currentUserId = "";
+                }
+                NotesAdapter notesAdapter = new NotesAdapter(activity, chatUser, observableList, currentUserId);
+                this.messageAdapter = notesAdapter;
+                notesAdapter.noteClickListener = this.mediaListener;
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+                // Reverse layout keeps index 0, the newest note, at the bottom next to the input
+                // field.
+                linearLayoutManager.setReverseLayout(true);
+                RecyclerView recyclerView = getBinding().fragmentRecyclerView;
+                recyclerView.setLayoutManager(linearLayoutManager);
+                RecyclerView recyclerView2 = getBinding().fragmentRecyclerView;
+                // Item animations are switched off for this list.
+                recyclerView2.setItemAnimator(null);
+                RecyclerView recyclerView3 = getBinding().fragmentRecyclerView;
+                recyclerView3.setAdapter(this.messageAdapter);
+                ScrollController scrollController = new ScrollController(getActivity(), getBinding().fragmentRecyclerView);
+                this.scrollListener = scrollController;
+                getBinding().fragmentRecyclerView.addOnScrollListener(scrollController);
+                // The start runnable runs 100 ms after the view is created. It is posted on this
+                // fragment's handler.
+                this.handler.postDelayed(new ChatSheetStartRunnable(this, chatUser, observableList), 100L);
+            }
+        }
+        setupViews(view);
+        this.analyticsParams = new NotificationSettingListener.NotificationSettingListenerFactory(this.session, getActivity(), this.openedFrom);
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("is_user_sheet", Boolean.TRUE);
+        BaseActivity hostActivity = getHostActivity();
+        SyncManager syncManager = this.session;
+        PublicUserModel publicUserModel = this.user;
+        String str = this.openedFrom;
+        // The presenter's completion listener dismisses the settings popup when the presenter
+        // finishes.
+        this.syncController = new NotificationsPresenter(hostActivity, syncManager, publicUserModel, str, hashMap, this.completionListener);
+        getBinding().chatSheetChatInputView.initialize();
+        bindUserHeader();
+        // Chat-viewed analytics are only sent on the first launch and only when a user is set.
+        if (this.isInitialLaunch && this.user != null) {
+            SyncManager syncManager2 = this.session;
+            ObservableList createUnreadNotes = syncManager2.getFeatures().createUnreadNotes(this.user != null ? this.user.id : null);
+            // The unread list is built only to test whether it is empty, then disposed at once.
+            boolean z = createUnreadNotes.size() != 0;
+            createUnreadNotes.dispose();
+            ObservableList observableList2 = this.chatList;
+            int i = 0;
+            if (observableList2 != null) {
+                i = observableList2.size();
+            }
+            AnalyticsTracker analyticsTracker = GeneralUtils.requireUsed(this.session, "syncManager", "syncManager.analytics");
+            String str2 = this.openedFrom;
+            PublicUserModel publicUserModel2 = this.user;
+            Bundle arguments = getArguments();
+            String string = arguments != null ? arguments.getString("HOUSE_ID_KEY", null) : null;
+            Integer valueOf = Integer.valueOf(i);
+            PublicUserModel publicUserModel3 = this.user;
+            boolean inSameRoom;
+            if (publicUserModel3 != null) {
+                HpFeatureRegistry dataManager = getDataManager();
+                if (publicUserModel3.isInSameRoom(dataManager.currentRoom)) {
+                    inSameRoom = true;
+                } else {
+                    inSameRoom = false;
+                }
+            } else {
+                inSameRoom = false;
+            }
+            ((HPAnalytics) analyticsTracker).trackChatViewed(str2, publicUserModel2, z, null, null, null, null, null, string, valueOf, inSameRoom, true);
+        }
+        getBinding().headerView.listener = this.headerListener;
+        getBinding().headerView.setStandaloneMode(isStandalone());
+        PublicUserModel publicUserModel4 = this.user;
+        CallViewTouchListener.Callback callback = this.callListener;
+        AppCompatImageView appCompatImageView = getBinding().headerView.binding.chatActions.binding.chatActionCallButton;
+        // Each view creation makes a new touch listener for the current call button, and its call
+        // state is taken from the user at that moment.
+        this.callTouchListener = new CallViewTouchListener(appCompatImageView);
+        this.callTouchListener.callState = CallState.of(publicUserModel4);
+        CallViewTouchListener callViewTouchListener = this.callTouchListener;
+        if (callViewTouchListener != null) {
+            callViewTouchListener.listener = callback;
+        }
+        getBinding().chatSheetChatInputView.inputListener = this.inputListener;
+    }
+
+    public final void updateEmptyState() {
+        getBinding().chatSheetEmptyStateView.bind(ViewExtensions.emptyStateFor(this.user));
+        ObservableList observableList = this.chatList;
+        // A null list counts as empty: the empty state is shown and the list view is hidden.
+        if (observableList == null || (observableList != null && observableList.size() == 0)) {
+            LinearLayout linearLayout2 = getBinding().chatSheetEmptyStateView;
+            // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the two views is shown.
+            linearLayout2.setVisibility(0);
+            ViewGroup viewGroup = getBinding().fragmentRecyclerView;
+            viewGroup.setVisibility(8);
+            return;
+        }
+        ViewGroup viewGroup2 = getBinding().fragmentRecyclerView;
+        viewGroup2.setVisibility(0);
+        LinearLayout linearLayout3 = getBinding().chatSheetEmptyStateView;
+        linearLayout3.setVisibility(8);
+    }
+
+    @Override
+    public void onUserLoaded(Object obj) {
+        PublicUserModel publicUserModel = (PublicUserModel) obj;
+        // A null user is ignored. For a non-null user the field is replaced before the friend
+        // check, so the non-friend path still keeps the new user.
+        if (publicUserModel != null) {
+            this.user = publicUserModel;
+            if (publicUserModel.isFriend()) {
+                bindUserHeader();
+                return;
+            }
+            // For a non-friend a profile sheet opens instead of rebinding the header. Its fragment
+            // tag is TAG followed by the user id.
+            ProfileSheet.Builder builder = new ProfileSheet.Builder(getHostActivity(), this.user, getArguments());
+            builder.fragmentTag = GeneralUtils.concatStrStr(TAG, publicUserModel.id);
+            builder.build().show();
+        }
+    }
+
+    public final void bindUserHeader() {
+        NotificationsPresenter notificationsPresenter = this.syncController;
+        if (notificationsPresenter != null) {
+            notificationsPresenter.user = this.user;
+        }
+        PublicUserModel publicUserModel = this.user;
+        // The header is only bound when the user, its presence model and its current state are all
+        // non-null. The popup, empty state and input background below are updated in every case.
+        if (publicUserModel != null) {
+            UserPresenceModel presenceModel = publicUserModel.presenceModel;
+            if (presenceModel != null) {
+                PresenceModel presence = presenceModel.getState();
+                if (presence != null) {
+                    ChatHeaderView chatHeaderView = getBinding().headerView;
+                    HpFeatureRegistry dataManager = getDataManager();
+                    CurrentRoomObservable currentRoom = dataManager.currentRoom;
+                    // In standalone mode the button shows a close icon; otherwise it shows a back
+                    // arrow.
+                    boolean showBackArrow = !isStandalone();
+                    if (showBackArrow) {
+                        chatHeaderView.binding.backButton.setImageDrawable(chatHeaderView.getContext().getDrawable(R.drawable.vector_card_back_arrow));
+                    } else {
+                        chatHeaderView.binding.backButton.setImageDrawable(chatHeaderView.getContext().getDrawable(R.drawable.ic_close_messages));
+                    }
+                    ProfilePictureIndicatorView profilePictureView = chatHeaderView.binding.profilePicture;
+                    profilePictureView.bind(publicUserModel.profilePicture, presence);
+                    CallActionController callActionController = chatHeaderView.binding.chatActions.callController;
+                    if (callActionController != null) {
+                        callActionController.callState = CallState.of(publicUserModel);
+                    }
+                    ChatHeaderBinding headerBinding = chatHeaderView.binding;
+                    // A new click handler is set on every bind, replacing the old one.
+                    headerBinding.chatActions.clickListener = new HeaderCallClickListener(chatHeaderView);
+                    TextView titleView = headerBinding.userInfoTitle;
+                    titleView.setText(publicUserModel.displayName);
+                    chatHeaderView.bindPresence(presence, publicUserModel, publicUserModel.isInSameRoom(currentRoom), false);
+                    TextView subtitleView = chatHeaderView.binding.userInfoSubtitle;
+                    subtitleView.setVisibility(0);
+                    ImageView settingsButton = chatHeaderView.binding.settingsButton;
+                    settingsButton.setVisibility(0);
+                }
+            }
+        }
+        ChatSettingsPopup chatSettingsPopup = this.settingsPopup;
+        if (chatSettingsPopup != null) {
+            chatSettingsPopup.configure(this.user, this.analyticsParams, this.popupListener);
+        }
+        updateEmptyState();
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            FrameLayout frameLayout = getBinding().chatSheetChatInputView;
+            frameLayout.setBackground(DrawableUtils.getDrawable(activity, R.drawable.round_corner_white_background_radius_3_bottom));
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    public final CallViewTouchListener.Callback callListener = new CallViewTouchListener.Callback() {
+        @Override
+        public void onCallCancelled(String reason, long duration) {
+            ChatSheetFragment fragment = ChatSheetFragment.this;
+            // Nothing is cancelled when there is no touch listener or no call state.
+            CallViewTouchListener touchListener = fragment.callTouchListener;
+            if (touchListener != null) {
+                SyncManager syncManager = fragment.session;
+                String source = ChatSheetFragment.this.openedFrom;
+                Map<String, Object> properties = ViewExtensions.emptyProperties();
+                CallState callState = touchListener.callState;
+                if (callState != null) {
+                    HpFeatureRegistry features = syncManager.getFeatures();
+                    // The pending request is cancelled by its id first, then the outgoing ring is
+                    // cancelled, then the cancellation is reported.
+                    features.callRequests.cancel(callState.requestId);
+                    syncManager.cancelOutgoingCall(callState.user, null);
+                    AnalyticsTracker analytics = syncManager.getAnalytics();
+                    PublicUserModel callee = callState.user;
+                    HpFeatureRegistry features2 = syncManager.getFeatures();
+                    ObservableModel currentRoom = features2.currentRoom;
+                    RoomModel room = (RoomModel) currentRoom.getValue();
+                    ((HPAnalytics) analytics).trackCallCancelled(source, properties, reason, callee, room, duration);
+                }
+            }
+        }
+
+        @Override
+        public void onCallStarted() {
+            ChatSheetFragment fragment = ChatSheetFragment.this;
+            CallViewTouchListener touchListener = fragment.callTouchListener;
+            if (touchListener != null) {
+                SyncManager syncManager = fragment.session;
+                String source = ChatSheetFragment.this.openedFrom;
+                Map<String, Object> properties = ViewExtensions.emptyProperties();
+                RoomJoinRequest.Callback joinCallback = new RoomJoinRequest.Callback() {
+                    @Override
+                    public void onJoined() {
+                        ChatSheetFragment.this.dismissSheet();
+                    }
+                };
+                CallState callState = touchListener.callState;
+                if (callState != null) {
+                    PublicUserModel callee = callState.user;
+                    HpFeatureRegistry features = syncManager.getFeatures();
+                    ObservableModel currentRoom = features.currentRoom;
+                    RoomModel room = (RoomModel) currentRoom.getValue();
+                    // Only ring the user when they are not already in the current room
+                    if (room == null || !room.contains(callee)) {
+                        CallState callState2 = touchListener.callState;
+                        if (callState2 != null) {
+                            PublicUserModel callee2 = callState2.user;
+                            if (callee2 != null) {
+                                long startedAt = System.currentTimeMillis();
+                                HpFeatureRegistry features2 = syncManager.getFeatures();
+                                // The call request carries the start time, so the callback can
+                                // measure how long the call took.
+                                features2.callRequests.request(callee2.id, new CallRequestCallback(touchListener, joinCallback, syncManager, source, properties, callee2, startedAt));
+                                syncManager.ringUser(callee2, new CallAnalyticsContext(source, properties), null);
+                                // This timestamp is taken separately after ringing, so it can be
+                                // slightly later than the one given to the request.
+                                touchListener.callStartedAt = System.currentTimeMillis();
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    };
+    public final ChatMessageInputView.InputListener inputListener = new ChatMessageInputView.InputListener() {
+        @Override
+        public void onSendMessage(String message) {
+            ChatSheetFragment fragment = ChatSheetFragment.this;
+            SyncManager syncManager = fragment.session;
+            PublicUserModel recipient = fragment.user;
+            String recipientId = recipient != null ? recipient.id : null;
+            // The note is sent even when the recipient is null, in which case a null id is passed.
+            syncManager.api.sendNote(recipientId, message);
+            AnalyticsTracker analytics = fragment.session.getAnalytics();
+            String source = fragment.openedFrom;
+            Map<String, Object> properties = ViewExtensions.emptyProperties();
+            PublicUserModel recipient2 = fragment.user;
+            int length = message.length();
+            ObservableList notes = fragment.chatList;
+            // The count is taken right after the send, so it may or may not include the new note
+            // yet.
+            int noteCount = notes != null ? notes.size() : 0;
+            PublicUserModel recipient3 = fragment.user;
+            // This is true only when a user is set and is in the same room as the current one.
+            boolean inSameRoom = true;
+            if (recipient3 != null) {
+                HpFeatureRegistry features = fragment.getDataManager();
+                if (!recipient3.isInSameRoom(features.currentRoom)) {
+                    inSameRoom = false;
+                }
+            } else {
+                inSameRoom = false;
+            }
+            ((HPAnalytics) analytics).trackMessageSent(source, properties, recipient2, length, noteCount, inSameRoom, true);
+        }
+
+        @Override
+        public void onProfileClicked() {
+            ChatSheetFragment fragment = ChatSheetFragment.this;
+            PublicUserModel profileUser = fragment.user;
+            if (profileUser != null) {
+                UserSheetController.Navigator navigator = fragment.sheetHost;
+                if (navigator != null) {
+                    navigator.showUser(UserSheetTargets.fromUser(profileUser), false, true);
+                }
+            }
+        }
+    };
+    public final ChatHeaderView.HeaderActionListener headerListener = new ChatHeaderView.HeaderActionListener() {
+        @Override
+        public void onCloseClicked() {
+            ChatSheetFragment.this.dismissSheet();
+        }
+
+        @Override
+        public void onSettingsClicked() {
+            // Any open popup is dismissed before a new one is made, so only one settings popup is
+            // kept at a time.
+            BasePopup previousPopup = ChatSheetFragment.this.settingsPopup;
+            if (previousPopup != null) {
+                previousPopup.dismiss();
+            }
+            UiUtils.setKeyboardVisible(false, ChatSheetFragment.this.getHostActivity());
+            ChatSheetFragment.this.settingsPopup = new ChatSettingsPopup(ChatSheetFragment.this.getActivity());
+            ChatSheetFragment fragment = ChatSheetFragment.this;
+            ChatSettingsPopup popup = fragment.settingsPopup;
+            if (popup != null) {
+                popup.configure(fragment.user, fragment.analyticsParams, fragment.popupListener);
+            }
+            ChatSheetFragment fragment2 = ChatSheetFragment.this;
+            ChatSettingsPopup popup2 = fragment2.settingsPopup;
+            if (popup2 != null) {
+                PopupContainer.Companion companion = PopupContainer.Companion;
+                AppCompatImageView settingsButton = fragment2.getBinding().headerView.binding.settingsButton;
+                // 8388691 is Gravity.BOTTOM | Gravity.START, anchored to the settings button. 120
+                // is the mask of defaulted arguments passed to the default-argument helper.
+                PopupContainer.Companion.show$default(companion, popup2, settingsButton, 8388691, 0, false, 0, 0, 120);
+            }
+        }
+
+        @Override
+        public void onCallClicked(boolean z) {
+            ChatSheetFragment fragment = ChatSheetFragment.this;
+            PublicUserModel target = fragment.user;
+            if (target != null) {
+                SyncManager syncManager = fragment.session;
+                Map<String, Object> properties = ViewExtensions.emptyProperties();
+                ChatSheetFragment fragment2 = ChatSheetFragment.this;
+                syncManager.joinUser(target, properties, fragment2.openedFrom, true, true, new JoinResultHandler<>(fragment2.getActivity(), ChatSheetFragment.this.session));
+            }
+        }
+    };
+    public final NotificationsPresenter.CompletionListener completionListener = new NotificationsPresenter.CompletionListener() {
+        @Override
+        public final void onComplete() {
+            BasePopup popup = ChatSheetFragment.this.settingsPopup;
+            if (popup != null && popup != null) {
+                popup.dismiss();
+            }
+        }
+    };
+    public final ChatSettingsPopup.SettingsListener popupListener = new ChatSettingsPopup.SettingsListener() {
+        @Override
+        public void onNotificationsEnabled(PublicUserModel user) {
+            NotificationsPresenter presenter = ChatSheetFragment.this.syncController;
+            if (presenter != null) {
+                // Enabling passes null. Both handlers ignore the user they are given and act
+                // through the presenter, which holds the fragment's user.
+                presenter.enableNotifications(null);
+            }
+        }
+
+        @Override
+        public void onNotificationsDisabled(PublicUserModel user) {
+            NotificationsPresenter presenter = ChatSheetFragment.this.syncController;
+            if (presenter != null) {
+                presenter.disableNotifications();
+            }
+        }
+    };
+    public final FacemailNoteCellView.OnNoteClickListener mediaListener = new FacemailNoteCellView.OnNoteClickListener() {
+        @Override
+        public void onMediaClicked(View view, MediaPlaybackModel mediaPlaybackModel) {
+            // The playback model is cast to NoteModel, so any other playback type throws
+            // ClassCastException here.
+            NoteModel note = (NoteModel) mediaPlaybackModel;
+            BaseActivity hostActivity = ChatSheetFragment.this.getHostActivity();
+            ChatSheetFragment fragment = ChatSheetFragment.this;
+            NoteMediaViewer.show(hostActivity, view, fragment.user, note.media, fragment.openedFrom);
+        }
+    };
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.HPRealmModule;
+import com.ralviza.houseparty.core.sync.realm.NeverCleanUp;
+
+import io.realm.annotations.RealmModule;
+
+public class CleanUpModuleRegistrar extends RealmTransaction {
+
+	@Override public void configureSchema(Realm realm) {
+		realm.clearSchema();
+	}
+
+	@Override public Object registerCleanUpModules(Realm realm) {
+		for (Class class_ : HPRealmModule.class.getAnnotation(RealmModule.class).classes()) {
+			boolean shouldCleanUp = true;
+			for (Class i : class_.getInterfaces()) {
+				if (i == NeverCleanUp.class) {
+					shouldCleanUp = false;
+					break;
+				}
+			}
+			if (shouldCleanUp) {
+				realm.deleteAll(class_);
+			}
+		}
+		return null;
+	}
+}

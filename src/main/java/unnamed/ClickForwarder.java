@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog listener that forwards clicks to the fragment's current clickListener, read at click
+ * time.
+ */
+public final class ClickForwarder implements DialogInterface.OnClickListener {
+    public final AlertDialogFragment fragment;
+
+    public ClickForwarder(AlertDialogFragment alertDialogFragment) {
+        this.fragment = alertDialogFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        AlertDialogFragment alertDialogFragment = this.fragment;
+        DialogInterface.OnClickListener onClickListener = alertDialogFragment.clickListener;
+        // A fragment without a listener ignores the click.
+        if (onClickListener != null) {
+            onClickListener.onClick(dialogInterface, i);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+public final class ClickHandler2 extends QE1 implements sE1 {
+
+    public final int caseId;
+    public final Object state;
+
+    public ClickHandler2(
+            int caseId,
+            Object state
+    ) {
+        super(1);
+        this.caseId = caseId;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        YC1 unit;
+        boolean enabled;
+        unit = YC1.a;
+        switch(this.caseId) {
+            case 0:
+                PE1.f((View)p1, "");
+                FrameLayout shownOverlay = ((SidekickStreamPlayer)this.state).binding.hideStreamOverlay;
+                PE1.e(shownOverlay, "binding.hideStreamOverlay");
+                shownOverlay.setVisibility(0);
+                return unit;
+            case 1:
+                PE1.f((View) p1, "");
+                FrameLayout hiddenOverlay = ((SidekickStreamPlayer)this.state).binding.hideStreamOverlay;
+                PE1.e(hiddenOverlay, "binding.hideStreamOverlay");
+                hiddenOverlay.setVisibility(8);
+                return unit;
+            case 2:
+                PE1.f((View)p1, "");
+                SidekickStreamPlayer.Listener clickListener = ((SidekickStreamPlayer)this.state).listener;
+                if (clickListener != null) {
+
+
+                    DecorationData clickedState;
+                    SidekickStreamPlayer clickedPlayer;
+                    clickedPlayer = (SidekickStreamPlayer)this.state;
+                    clickedState = clickedPlayer.streamState;
+                    clickListener.onUserClick(clickedState != null ? clickedState.streamId : null);
+                }
+
+                return unit;
+            case 3:
+                PE1.f((View)p1, "");
+                SidekickStreamPlayer player = (SidekickStreamPlayer)this.state;
+                DecorationData current = player.streamState;
+                player.bindState(current != null ? DecorationData.copy$default(current, null, null, null, null, !current.enabled, 15) : null);
+                SidekickStreamPlayer updatedPlayer = (SidekickStreamPlayer)this.state;
+                SidekickStreamPlayer.Listener toggleListener = updatedPlayer.listener;
+                if (toggleListener != null) {
+
+                    DecorationData updated = updatedPlayer.streamState;
+                     enabled = (updated == null || updated.enabled);
+                    toggleListener.onVolumeToggled(enabled);
+                }
+
+                return unit;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+/**
+ * Click handler for the sidekick fragment buttons; mode 0 leaves, mode 1 enables; target must be
+ * that fragment.
+ */
+public final class ClickListener extends Lambda implements Function1 {
+    public final int mode;
+    public final Object target;
+
+    public ClickListener(int i, Object obj) {
+        super(1);
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                BaseFragment baseFragment = (SidekickCastingNotificationFragment) this.target;
+                // Leave closes the sheet before notifying the listener, while enable notifies
+                // first and closes afterwards.
+                baseFragment.closeFragment(baseFragment);
+                SidekickCastingNotificationFragment sidekickCastingNotificationFragment = (SidekickCastingNotificationFragment) this.target;
+                SidekickCastingListener listener = sidekickCastingNotificationFragment.listener;
+                if (listener != null) {
+                    String method = sidekickCastingNotificationFragment.analyticsMethod;
+                    // Reaching here without analyticsMethod throws, which happens only if onCreate
+                    // closed the fragment for a missing argument.
+                    if (method == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("analyticsMethod");
+                        throw null;
+                    }
+                    listener.onLeave(method, SidekickCastingNotificationFragment.resolveAction(sidekickCastingNotificationFragment, "leave"), SidekickCastingNotificationFragment.getCameraState((SidekickCastingNotificationFragment) this.target), SidekickCastingNotificationFragment.isAlwaysEnabled((SidekickCastingNotificationFragment) this.target));
+                }
+                HouseActivityDelegate host = ((SidekickCastingNotificationFragment) this.target).host;
+                if (host != null) {
+                    // Leaving always turns sidekick mode off on the host, even when no listener is
+                    // set.
+                    host.setSidekickMode(false);
+                }
+                return unit;
+            case 1:
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                SidekickCastingNotificationFragment sidekickCastingNotificationFragment2 = (SidekickCastingNotificationFragment) this.target;
+                SidekickCastingListener listener2 = sidekickCastingNotificationFragment2.listener;
+                if (listener2 != null) {
+                    CompoundButton settingCellSwitch = sidekickCastingNotificationFragment2.getBinding().cameraSettingCell.binding.settingCellSwitch;
+                    Intrinsics.checkNotNullExpressionValue(settingCellSwitch, "binding.settingCellSwitch");
+                    // The live switch state is passed, which may differ from the saved preference
+                    // when the camera is unavailable.
+                    boolean checked = settingCellSwitch.isChecked();
+                    SidekickCastingNotificationFragment sidekickCastingNotificationFragment3 = (SidekickCastingNotificationFragment) this.target;
+                    String method2 = sidekickCastingNotificationFragment3.analyticsMethod;
+                    if (method2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("analyticsMethod");
+                        throw null;
+                    }
+                    listener2.onEnable(checked, method2, SidekickCastingNotificationFragment.resolveAction(sidekickCastingNotificationFragment3, "enable"), SidekickCastingNotificationFragment.getCameraState((SidekickCastingNotificationFragment) this.target), SidekickCastingNotificationFragment.isAlwaysEnabled((SidekickCastingNotificationFragment) this.target));
+                }
+                BaseFragment baseFragment2 = (SidekickCastingNotificationFragment) this.target;
+                baseFragment2.closeFragment(baseFragment2);
+                return unit;
+            // Only modes 0 and 1 exist; any other mode throws a NullPointerException.
+            default:
+                throw null;
+        }
+    }
+}

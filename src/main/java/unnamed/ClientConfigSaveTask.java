@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmClientConfiguration;
+
+import io.realm.RealmQuery;
+
+import java.util.Date;
+
+import party.stella.proto.api.ClientConfiguration;
+
+public class ClientConfigSaveTask extends RealmTask {
+  public ClientConfiguration clientConfiguration;
+
+  public ClientConfigSaveTask(ClientConfiguration clientConfiguration) {
+    super();
+    this.clientConfiguration = clientConfiguration;
+  }
+
+  @Override
+  public Object execute(Realm realm) {
+    realm.beginTransaction();
+    RealmClientConfiguration configuration = (RealmClientConfiguration) new RealmQuery<>(realm,
+            RealmClientConfiguration.class).findFirst();
+    if (configuration == null) {
+      configuration = realm.createObject(RealmClientConfiguration.class);
+    }
+    configuration.setData(clientConfiguration.toByteArray());
+    configuration.setUpdatedAt(new Date());
+    return configuration;
+  }
+}

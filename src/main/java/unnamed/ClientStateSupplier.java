@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ClientStateSupplier extends Lambda implements Thunk {
+  public final SyncManager syncManager;
+
+  @Override
+  public Object invoke() {
+    return syncManager.getClientState();
+  }
+
+  public ClientStateSupplier(SyncManager syncManager) {
+    super(0);
+    this.syncManager = syncManager;
+  }
+}

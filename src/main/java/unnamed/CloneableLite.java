@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds Cloneable to LiteMessage.
+ */
+public interface CloneableLite extends LiteMessage, Cloneable {
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ClosedSentinel {
+
+    public static final StringHolder CLOSED = new StringHolder("CLOSED");
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * A Disposable container that implements CompletableObserver itself.
+ */
+public abstract class CompletableCallback implements CompletableObserver, Disposable {
+
+    /**
+     * Stays null until setDisposable runs and holds the DISPOSED marker after dispose.
+     */
+    public final AtomicReference<Disposable> mDisposable = new AtomicReference<>();
+
+    @Override
+    public final void setDisposable(Disposable disposable) {
+        ViewExtensions.setOnce(mDisposable, disposable, getClass());
+    }
+
+    @Override
+    public final void dispose() {
+        DisposableHelper.dispose(mDisposable);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        // Only the DISPOSED marker counts; a live disposable that has been set still reports
+        // false.
+        return mDisposable.get() == DisposableHelper.DISPOSED;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class CompleteCallbackTask implements Runnable {
+
+    public final TaskBase task;
+    public final Object result;
+
+    @Override
+    public final void run() {
+        TaskBase task = this.task;
+        Object obj  = this.result;
+        PendingRequest request = (PendingRequest) task.listener;
+        request.owner.pending.remove(request.key);
+        SyncCallback syncCallback = request.callback;
+        if (syncCallback != null) {
+            syncCallback.onSuccess(obj);
+        }
+    }
+
+    public CompleteCallbackTask(TaskBase task, Object obj) {
+        this.task = task;
+        this.result = obj;
+    }
+}

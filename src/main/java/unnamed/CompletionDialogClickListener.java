@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Runs the presenter's completion callback when any dialog button is pressed. The button index is
+ * ignored.
+ */
+public final class CompletionDialogClickListener implements DialogInterface.OnClickListener {
+    public final NotificationsPresenter presenter;
+
+    public CompletionDialogClickListener(NotificationsPresenter notificationsPresenter) {
+        this.presenter = notificationsPresenter;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // The presenter's listener is read on each click, so one set after the dialog was built is
+        // still used.
+        NotificationsPresenter.OnCompleteListener listener = this.presenter.onCompleteListener;
+        if (listener != null) {
+            listener.onComplete();
+        }
+    }
+}

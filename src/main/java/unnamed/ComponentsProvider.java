@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Supplies the list of components to register.
+ */
+public interface ComponentsProvider {
+    List<Component<?>> getComponents();
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import j$.util.Comparator$_CC;
+import j$.util.function.Function;
+import j$.util.function.ToDoubleFunction;
+import j$.util.function.ToIntFunction;
+import j$.util.function.ToLongFunction;
+
+import java.util.Comparator;
+
+/**
+ * Implements both the java.util and the j$ Comparator interfaces. The overrides below delegate
+ * every default method to the j$ backport implementations.
+ */
+public final class CompositeComparator<T> implements Comparator<T>, j$.util.Comparator {
+
+  /**
+   * The array is kept as passed, not copied, so later changes to it change the ordering.
+   */
+  public final Function1[] comparators;
+
+  public CompositeComparator(Function1[] comparators) {
+    this.comparators = comparators;
+  }
+
+  // The first selector whose values differ decides the order.
+  @Override
+  public final int compare(T t, T t2) {
+    Function1[] comparators = this.comparators;
+    int i = 0;
+    for (Function1 selector : comparators) {
+      // Each selector runs once per argument at each step. Selected values must be Comparable, or
+      // the cast throws ClassCastException.
+      int result = ViewExtensions.compareValues(
+              (Comparable) selector.invoke(t),
+              (Comparable) selector.invoke(t2)
+      );
+      if (result != 0) {
+        i = result;
+        break;
+      }
+    }
+    return i;
+  }
+
+  @Override
+  public Comparator reversed() {
+    return Comparator$_CC.$default$reversed(this);
+  }
+
+  @Override
+  public Comparator thenComparing(Function function) {
+    return Comparator$_CC.$default$thenComparing(this, function);
+  }
+
+  @Override
+  public Comparator thenComparing(Function function, Comparator comparator) {
+    return Comparator$_CC.$default$thenComparing(this, function, comparator);
+  }
+
+  @Override
+  public Comparator thenComparing(Comparator comparator) {
+    return Comparator$_CC.$default$thenComparing(this, comparator);
+  }
+
+  @Override
+  public Comparator thenComparingDouble(ToDoubleFunction function) {
+    return Comparator$_CC.$default$thenComparingDouble(this, function);
+  }
+
+  @Override
+  public Comparator thenComparingInt(ToIntFunction function) {
+    return Comparator$_CC.$default$thenComparingInt(this, function);
+  }
+
+  @Override
+  public Comparator thenComparingLong(ToLongFunction function) {
+    return Comparator$_CC.$default$thenComparingLong(this, function);
+  }
+}

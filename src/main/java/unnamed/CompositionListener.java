@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface CompositionListener {
+  /**
+   * Receives a LottieComposition after it has been loaded.
+   */
+  void onCompositionLoaded(LottieComposition composition);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ConditionConstants {
+    public static final Object CONDITION_FALSE_MARKER = new Symbol("CONDITION_FALSE");
+}

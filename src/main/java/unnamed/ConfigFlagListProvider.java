@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Shared, stateless provider that returns the current list flag values on each call.
+ */
+public final class ConfigFlagListProvider implements Provider4 {
+
+  @Override
+  public final Object get() {
+    // reading the list makes sure the flag registry is loaded
+    List flags = FlagRegistry.flags;
+    return ((ListFlagValues) ListFlagSource.INSTANCE.get()).get();
+  }
+
+  public static final Provider4 INSTANCE = new ConfigFlagListProvider();
+}

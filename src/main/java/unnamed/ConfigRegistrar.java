@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ConfigRegistrar extends Lambda implements Function1 {
+    public final ConfigHandler handler;
+
+    @Override 
+    public Object invoke(Object obj) {
+        RealmSchemaBuilder realmSchemaBuilder = (RealmSchemaBuilder) obj;
+        Intrinsics.f(realmSchemaBuilder, "$receiver");
+        realmSchemaBuilder.register(134L, new KaraokeSongSchemaInit(this));
+        realmSchemaBuilder.register(135L, SchemaConstants.FIELD_ONE);
+        realmSchemaBuilder.register(136L, SchemaConstants.FIELD_TWO);
+        realmSchemaBuilder.register(137L, SchemaConstants.FIELD_THREE);
+        return Unit.INSTANCE;
+    }
+
+    public ConfigRegistrar(ConfigHandler configHandler) {
+        super(1);
+        this.handler = configHandler;
+    }
+}

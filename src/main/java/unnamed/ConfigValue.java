@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Implementations report whether their held configuration value can be used.
+ */
+public interface ConfigValue {
+
+    boolean isValid();
+}

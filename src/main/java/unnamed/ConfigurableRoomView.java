@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ConfigurableRoomView extends ScopedCoroutine implements Configurable {
+
+  public ConfigurableRoomView(CoroutineContext coroutine, boolean active) {
+    super(coroutine, active);
+  }
+}

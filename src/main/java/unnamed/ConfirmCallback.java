@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ConfirmCallback {
+    void onStart();
+    void onReset();
+    void onStop();
+}

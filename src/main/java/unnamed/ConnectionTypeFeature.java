@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+
+/**
+ * Publishes the system network monitor's connection type whenever connectivity changes.
+ */
+public final class ConnectionTypeFeature extends Observable {
+    public final ConnectivityObserver.ConnectivityListener connectionListener;
+    public final ConnectivityObserver networkMonitor;
+
+    public ConnectionTypeFeature(FeatureDispatcher featureDispatcher, ConnectivityObserver systemNetworkMonitor) {
+        super(featureDispatcher);
+        Intrinsics.f(featureDispatcher, "featureDispatcher");
+        Intrinsics.f(systemNetworkMonitor, "systemNetworkMonitor");
+        this.networkMonitor = systemNetworkMonitor;
+        this.connectionListener = new ConnectivityObserver.ConnectivityListener() {
+            @Override
+            public final void onConnectivityChanged(boolean z) {
+                // Each change publishes the monitor's current type and ignores the flag it
+                // receives.
+                ConnectionTypeFeature.this.publish(((AppStatusRegistry) ConnectionTypeFeature.this.networkMonitor).connectionType);
+            }
+        };
+        // The listener is created before start() and registered after it, so a change can only
+        // publish once the feature has started.
+        start();
+        ((AppStatusRegistry) systemNetworkMonitor).addListener(this.connectionListener);
+    }
+
+    @Override
+    public final void onActivate() {
+    }
+
+    @Override
+    public final void unregisterListener() {
+        ConnectivityObserver connectivityObserver = this.networkMonitor;
+        ConnectivityObserver.ConnectivityListener connectivityListener = this.connectionListener;
+        ((AppStatusRegistry) connectivityObserver).removeListener(connectivityListener);
+    }
+
+    @Override
+    public final void onRefresh(Realm realm) {
+    }
+
+    @Override
+    public final Object getConnectionType(Realm realm) {
+        ConnectivityObserver.ConnectionType connectionType = ((AppStatusRegistry) this.networkMonitor).connectionType;
+        Intrinsics.e(connectionType, "systemNetworkMonitor.connectionType");
+        return connectionType;
+    }
+}

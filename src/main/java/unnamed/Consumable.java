@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Consumable {
+    interface ItemCallback<T extends Consumable> {
+        void accept(T t);
+    }
+}

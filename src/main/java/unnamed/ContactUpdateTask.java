@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmContact;
+import com.ralviza.houseparty.core.sync.realm.RealmLocalContact;
+
+import java.util.List;
+
+import party.stella.proto.api.ContactUpdateResponse;
+
+public class ContactUpdateTask extends RealmTransaction {
+
+    public final List<ContactUpdateResponse.UpdatedContact> updatedContacts;
+    public final Contact params;
+
+    public ContactUpdateTask(final Contact params, final List<ContactUpdateResponse.UpdatedContact> updatedContacts) {
+        this.params = params;
+        this.updatedContacts = updatedContacts;
+    }
+
+    @Override
+    public Object execute(final RealmInstance realm) {
+
+        final RealmLocalContact localContact = getOrCreate(RealmLocalContact.keyDescription, params.id);
+
+        final ManagedRealmList<RealmContact> contacts = new ManagedRealmList<>();
+
+        for (final ContactUpdateResponse.UpdatedContact updatedContact : updatedContacts) {
+            final RealmContact contact = getOrCreate(RealmContact.keyDescription, updatedContact.getId());
+
+            contact.setPhoneNumber(updatedContact.getPhoneNumber());
+            contact.setNameInPhone(params.nameInPhone);
+            contact.setLocalContact(localContact);
+
+            contacts.add(contact);
+        }
+
+        localContact.setNameInPhone(params.nameInPhone);
+        localContact.setContacts(contacts);
+
+        return localContact;
+    }
+
+}

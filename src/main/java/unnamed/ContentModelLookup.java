@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentModel;
+
+/**
+ * Maps a question id to its seen-content model. It returns null when the question has not been
+ * seen.
+ */
+public final class ContentModelLookup extends Lambda implements Function1 {
+    public final TriviaGamePresenter owner;
+
+    @Override
+    public Object invoke(Object value0) {
+        String questionId = (String)value0;
+        Intrinsics.checkParameterIsNotNull(questionId, "questionId");
+        SeenGameContentModel model = (SeenGameContentModel)owner.seenContentById.get(questionId);
+        return model;
+    }
+
+    public ContentModelLookup(TriviaGamePresenter owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Continuation<T> {
+    GD1 getContext();
+
+    void resumeWith(Object result);
+}

@@ -1,0 +1,320 @@
+package unnamed;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.ralviza.houseparty.core.sync.features.HPBestFriends;
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class ConversationListPresenter extends Observable {
+    public final Observable<Room> currentRoom;
+    public final ObservableList<Conversation> conversations;
+    public final ObservableList<PublicUserModel> myFriends;
+    public HPBestFriends bestFriends;
+    public final StringProvider stringProvider;
+    public final Observable.Observer2<Room> roomObserver;
+    public final ObservableList.DecksListener conversationsObserver;
+    public boolean isRoomPrivate = true;
+
+    public ConversationListPresenter(FeatureDispatcher featureDispatcher, Observable<Room> currentRoom, ObservableList<Conversation> conversations, ObservableList<PublicUserModel> myFriends, HPBestFriends hpBestFriends, StringProvider stringProvider) {
+        super(featureDispatcher);
+        PE1.f(featureDispatcher, "featureDispatcher");
+        PE1.f(currentRoom, "currentRoom");
+        PE1.f(conversations, "conversations");
+        PE1.f(myFriends, "myFriends");
+        PE1.f(hpBestFriends, "hpBestFriends");
+        PE1.f(stringProvider, "stringProvider");
+        this.currentRoom = currentRoom;
+        this.conversations = conversations;
+        this.myFriends = myFriends;
+        this.bestFriends = hpBestFriends;
+        this.stringProvider = stringProvider;
+        this.roomObserver = new Observable.Observer2() {
+
+            @Override
+            public void onValueChanged(Object o) {
+                Room room = (Room) o;
+                ConversationListPresenter presenter = ConversationListPresenter.this;
+                boolean wasPrivate = presenter.isRoomPrivate;
+                Object value = presenter.currentRoom.getValue();
+                PE1.e(value, "currentRoom.value");
+                if (wasPrivate != ((Room) value).isPrivate) {
+                    presenter.refreshItems();
+                    Object updated = presenter.currentRoom.getValue();
+                    PE1.e(updated, "currentRoom.value");
+                    presenter.isRoomPrivate = ((Room) updated).isPrivate;
+                }
+                List list = (List) presenter.getValue();
+                ArrayList items = ListHelper.checkedArrayList(list, "value");
+                // Replace the room entry with a fresh one, or drop it when the room is private.
+                for (ListItem listItem : (List<ListItem>) list) {
+                    if (listItem instanceof ListItem.RoomItem) {
+                        Object current = presenter.currentRoom.getValue();
+                        PE1.e(current, "currentRoom.value");
+                        if (!((Room) current).isPrivate) {
+                            Object latest = presenter.currentRoom.getValue();
+                            PE1.e(latest, "currentRoom.value");
+                            listItem = ViewExtensions.createRoomItem((Room) latest, presenter.stringProvider);
+                        } else {
+                            listItem = null;
+                        }
+                    }
+                    if (listItem != null) {
+                        items.add(listItem);
+                    }
+                }
+                presenter.setValue(items);
+            }
+        };
+        this.conversationsObserver = new ObservableList.DecksListener() {
+
+            @Override
+            public final void onListChanged(DiffUtil.DiffResult result) {
+                ConversationListPresenter.this.refreshItems();
+            }
+        };
+        this.initialize();
+    }
+
+    @Override
+    public void subscribe() {
+        this.currentRoom.addObserver(this.roomObserver);
+        this.conversations.addListener(this.conversationsObserver);
+        this.myFriends.addListener(this.conversationsObserver);
+        this.activate();
+    }
+
+    @Override
+    public void unsubscribe(pw1 subscriber) {
+        this.currentRoom.removeObserver(this.roomObserver, false);
+        this.conversations.removeListener(this.conversationsObserver, false);
+        this.myFriends.removeListener(this.conversationsObserver, false);
+        this.refreshItems();
+    }
+
+    @Override
+    public Object buildItems(pw1 subscriber) {
+        return buildItemList();
+    }
+
+    public final List<ListItem> buildItemList() {
+        ArrayList items = new ArrayList<>();
+        YE1 refObjectHP = new YE1<>();
+        refObjectHP.e = null;
+        Object currentValue = this.currentRoom.getValue();
+        PE1.e(currentValue, "currentRoom.value");
+        if (!((Room) currentValue).isPrivate) {
+            Object roomValue = this.currentRoom.getValue();
+            PE1.e(roomValue, "currentRoom.value");
+            items.add(refObjectHP.e = ViewExtensions.createRoomItem((Room) roomValue, this.stringProvider));
+        }
+        final Set conversationInProgressModelIds = new LinkedHashSet<>();
+
+        Iterable conversationValues = this.conversations.getValues();
+        PE1.e(conversationValues, "conversations.values");
+        boolean roomConversationSkipped = false;
+
+        for (Conversation conversation : (Iterable<Conversation>) conversationValues) {
+            boolean isRoomConversation;
+            // Only the first conversation matching the shown room is left out of the list.
+            if (refObjectHP.e != null && !roomConversationSkipped) {
+                Object value = this.currentRoom.getValue();
+                PE1.e(value, "currentRoom.value");
+                Room room = (Room) value;
+                PE1.e(conversation, "");
+                boolean matchesRoom;
+                matchCheck:
+                {
+                    if (conversation.house != null) {
+                        RoomModel roomModel = room.room;
+                        PE1.e(roomModel, "this.room");
+                        if (roomModel.sessionModel != null) {
+                            HouseModel house = conversation.house;
+                            String houseId = house != null ? house.id : null;
+                            RoomModel roomModel2 = room.room;
+                            PE1.e(roomModel2, "this.room");
+                            RoomGroup sessionModel = roomModel2.sessionModel;
+                            matchesRoom = PE1.b(houseId, sessionModel != null ? sessionModel.id : null);
+                            break matchCheck;
+                        }
+                    }
+                    if (conversation.house == null) {
+                        RoomModel roomModel = room.room;
+                        PE1.e(roomModel, "this.room");
+                        PublicUserModel roomUser = ViewExtensions.getRoomUser(roomModel);
+                        matchesRoom = PE1.b(conversation.conversationWithUser.id, roomUser != null ? roomUser.id : null);
+                    } else {
+                        matchesRoom = false;
+                    }
+                }
+                isRoomConversation = matchesRoom;
+            } else {
+                isRoomConversation = false;
+            }
+            if (isRoomConversation) {
+                roomConversationSkipped = true;
+            } else {
+                PE1.e(conversation, "");
+                ListItem.ConversationItem conversationItem;
+                if (conversation.type == Conversation.Type.HOUSE_MESSAGE) {
+                    HouseModel house2 = conversation.house;
+                    PE1.d(house2);
+                    PE1.e(house2, "conversation.house!!");
+                    Iterable members = house2.getMembers();
+                    PE1.e(members, "house.members");
+                    int avatarCount = ViewExtensions.collectionSizeOrDefault(members, 10);
+                    ArrayList avatarIds = new ArrayList<>(avatarCount);
+                    for (PublicUserModel member : (Iterable<PublicUserModel>) members) {
+                        PE1.e(member, "");
+                        avatarIds.add(member.avatarId);
+                    }
+                    List avatarList = ListUtils2.toList(avatarIds);
+                    List<PublicUserModel> members2 = house2.getMembers();
+                    PE1.e(members2, "house.members");
+                    boolean anyoneOnline = false;
+                    if (!members2.isEmpty()) {
+                        for (PublicUserModel member : members2) {
+                            PE1.e(member, "");
+                            if (member.isOnline() && !member.isSelf) {
+                                anyoneOnline = true;
+                                break;
+                            }
+                        }
+                    }
+                    boolean read = conversation.isRead;
+                    String displayName = house2.getDisplayName();
+                    PE1.e(displayName, "house.name");
+                    PublicUserModel sender = conversation.sender;
+                    String firstName = sender != null ? sender.getFirstName() : null;
+                    String messageText = conversation.messageText;
+                    Date sentAt = conversation.sentAt;
+                    String houseId = house2.id;
+                    PE1.e(houseId, "house.id");
+                    Iterable members3 = house2.getMembers();
+                    PE1.e(members3, "house.members");
+                    int fullNameCount = ViewExtensions.collectionSizeOrDefault(members3, 10);
+                    ArrayList fullNames = new ArrayList<>(fullNameCount);
+                    for (PublicUserModel member : (Iterable<PublicUserModel>) members3) {
+                        PE1.e(member, "");
+                        fullNames.add(member.fullName);
+                    }
+                    Iterable members4 = house2.getMembers();
+                    PE1.e(members4, "house.members");
+                    int usernameCount = ViewExtensions.collectionSizeOrDefault(members4, 10);
+                    ArrayList usernames = new ArrayList<>(usernameCount);
+                    for (PublicUserModel member : (Iterable<PublicUserModel>) members4) {
+                        PE1.e(member, "");
+                        usernames.add(member.username);
+                    }
+                    String searchText = ListUtils2.joinToString(ListUtils2.plusElement(ListUtils2.plusAll(fullNames, usernames), house2.getDisplayName()), ",", null, null, 0, null, null, 62);
+                    Iterable members5 = house2.getMembers();
+                    PE1.e(members5, "house.members");
+                    int userCount = ViewExtensions.collectionSizeOrDefault(members5, 10);
+                    ArrayList users = new ArrayList<>(userCount);
+                    for (PublicUserModel member : (Iterable<PublicUserModel>) members5) {
+                        users.add(member);
+                    }
+                    conversationItem = new ListItem.ConversationItem(avatarList, anyoneOnline, read, displayName, firstName, messageText, sentAt, houseId, true, searchText, users);
+                } else {
+                    final PublicUserModel conversationWithUser = conversation.conversationWithUser;
+
+                    PE1.e(conversationWithUser, "participantUser");
+                    List avatars = ViewExtensions.listOf(conversationWithUser.avatarId);
+                    final boolean online = conversationWithUser.isOnline();
+                    final boolean read2 = conversation.isRead;
+                    String fullName = conversationWithUser.fullName;
+                    PE1.e(fullName, "participantUser.fullName");
+                    final String messageText = conversation.messageText;
+
+                    final Date sentAt = conversation.sentAt;
+                    final String id = conversationWithUser.id;
+                    PE1.e(id, "participantUser.id");
+                    String string = ListUtils2.joinToString(ListUtils2.listOfNotNull(new String[] { conversationWithUser.username, conversationWithUser.fullName }), ",", null, null, 0, null, null, 62);
+                    List users = ViewExtensions.listOf(conversationWithUser);
+
+                    conversationItem = new ListItem.ConversationItem(avatars, online, read2, fullName, null, messageText, sentAt, id, false, string, users);
+                }
+                items.add(conversationItem);
+                if (conversation.type == Conversation.Type.NOTE) {
+                    String noteUserId = conversation.conversationWithUser.id;
+                    PE1.e(noteUserId, "it.conversationWithUser.id");
+                    conversationInProgressModelIds.add(noteUserId);
+                }
+            }
+        }
+        ArrayList filteredFriends = new ArrayList<>();
+        Iterator<PublicUserModel> friendIterator = this.myFriends.iterator();
+        while (friendIterator.hasNext()) {
+            PublicUserModel friend = friendIterator.next();
+            boolean excluded;
+            if (refObjectHP.e != null) {
+                Object value3 = this.currentRoom.getValue();
+                PE1.e(value3, "currentRoom.value");
+                RoomModel room3 = ((Room) value3).room;
+                PE1.e(room3, "currentRoom.value.room");
+                if (room3.sessionModel == null) {
+                    String id2 = friend.id;
+                    Object value4 = this.currentRoom.getValue();
+                    PE1.e(value4, "currentRoom.value");
+                    RoomModel room4 = ((Room) value4).room;
+                    PE1.e(room4, "currentRoom.value.room");
+                    PublicUserModel roomUser = ViewExtensions.getRoomUser(room4);
+                    excluded = PE1.b(id2, roomUser != null ? roomUser.id : null);
+                } else {
+                    excluded = conversationInProgressModelIds.contains(friend.id);
+                }
+            } else {
+                excluded = conversationInProgressModelIds.contains(friend.id);
+            }
+            if (!excluded) {
+                filteredFriends.add(friend);
+            }
+        }
+        if (!filteredFriends.isEmpty()) {
+            final String sectionTitle = this.stringProvider.getSectionTitle();
+            items.add(new ListItem.SectionHeaderItem(sectionTitle));
+            FriendOrderComparator roomOrder = new FriendOrderComparator<>(refObjectHP);
+            BestFriendComparator bestFriendOrder = new BestFriendComparator<>(roomOrder, this);
+            Iterable sortedFriends = ListUtils2.sortedWith(filteredFriends, new InteractionTimeComparator<>(bestFriendOrder));
+            int friendCount = ViewExtensions.collectionSizeOrDefault(sortedFriends, 10);
+            ArrayList friendItems = new ArrayList<>(friendCount);
+            for (PublicUserModel friend : (Iterable<PublicUserModel>) sortedFriends) {
+                PE1.e(friend, "");
+                final String avatarId = friend.avatarId;
+                PE1.e(avatarId, "user.avatarId");
+                final String fullName = friend.fullName;
+                PE1.e(fullName, "user.fullName");
+                final String username = friend.username;
+                final String id3 = friend.id;
+                PE1.e(id3, "user.id");
+
+                final String userNames = ListUtils2.joinToString(ListUtils2.listOfNotNull(new String[] { friend.username, friend.fullName }), ",", null, null, 0, null, null, 62);
+
+                friendItems.add(new ListItem.FriendItem(avatarId, fullName, username, id3, userNames, friend));
+            }
+            items.addAll(friendItems);
+        }
+
+        return items;
+    }
+
+    public final void refreshItems() {
+        setValue(buildItemList());
+    }
+
+    public interface StringProvider {
+        String getEmptyText();
+
+        String getNoRoomTitle();
+
+        String getSectionTitle();
+    }
+
+}

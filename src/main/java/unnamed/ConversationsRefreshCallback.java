@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.features.HPConversations;
+
+public final class ConversationsRefreshCallback implements ResultCallback7 {
+	public final com.ralviza.houseparty.core.sync.features.HPConversations conversations;
+
+   @Override
+   public final void onChange(Object result) {
+	   this.conversations.refresh();
+   }
+
+   public ConversationsRefreshCallback(com.ralviza.houseparty.core.sync.features.HPConversations conversations) {
+      this.conversations = conversations;
+   }
+}

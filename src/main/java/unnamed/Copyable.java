@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Copyable extends ProtoMessage, Cloneable {
+
+    Copyable copy();
+}

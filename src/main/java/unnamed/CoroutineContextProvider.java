@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CoroutineContextProvider {
+    GD1 getCoroutineContext();
+}

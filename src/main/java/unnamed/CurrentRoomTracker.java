@@ -1,0 +1,46 @@
+package unnamed;
+
+final public class CurrentRoomTracker extends EventSource<PreviousRoomInfo>  {
+
+  public final Observable<Room> roomSource;
+  public final Observable.FriendsListener<Room> roomListener;
+
+  public Room previousRoom;
+
+  public CurrentRoomTracker(Observable<Room> currentRoom) {
+    Intrinsics.checkNotNullParameter(currentRoom, "currentRoom");
+    super();
+    this.roomSource = currentRoom;
+
+    roomListener = new Observable.FriendsListener() {
+      @Override
+      public void onChanged(Object o) {
+        final Room newValue = (Room) o;
+        Intrinsics.checkNotNullExpressionValue(newValue, "");
+        CurrentRoomTracker.this.onChange(newValue);
+      }
+    };
+
+    currentRoom.addListener(roomListener, true);
+  }
+
+  @Override
+  public void dispose() {
+    roomSource.removeListener(roomListener);
+  }
+
+  private void onChange(Room newValue) {
+    if (!Intrinsics.areEqual(newValue.id, "ALONE_ROOM_STUB")) {
+      if (previousRoom != null) {
+        final String id = previousRoom.id;
+        if (!Intrinsics.areEqual(id, newValue.id)) {
+          // There was a previous room, room has changed, emit event
+          String id2 = newValue.id;
+          Intrinsics.checkNotNullExpressionValue(id2, "newValue.id");
+          publish(new PreviousRoomInfo(previousRoom, id2));
+        }
+      }
+      previousRoom = newValue;
+    }
+  }
+}

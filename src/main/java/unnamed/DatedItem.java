@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Date;
+
+public interface DatedItem {
+    Date getCreatedDate();
+
+    Date getUpdatedDate();
+}

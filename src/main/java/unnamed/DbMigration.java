@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+
+@FunctionalInterface
+public interface DbMigration {
+     void onMigrate(SQLiteDatabase db);
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmTriviaLocalizedDeck;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.TriviaLocalizedDeck;
+
+import java.util.List;
+
+public final class DeckListTask extends RealmTransaction {
+    public static final String EMPTY_STRING = "";
+    public static final Companion Companion = new Companion(null);
+    public final List<TriviaLocalizedDeck> localizedDecks;
+
+    public DeckListTask(List<TriviaLocalizedDeck> localizedDecks) {
+        Intrinsics.f(localizedDecks, "localizedDecks");
+        this.localizedDecks = localizedDecks;
+    }
+
+    @Override
+    public Object execute(Realm realm) {
+        RealmList realmList = new RealmList();
+        for (TriviaLocalizedDeck triviaLocalizedDeck : this.localizedDecks) {
+            RealmTriviaLocalizedDeck deck = executeSubTaskOrNull(realm, new DeckSaver(triviaLocalizedDeck), new DeckResolver<>(triviaLocalizedDeck));
+            if (deck != null) {
+                realmList.add(deck);
+            }
+        }
+        return realmList;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to EmptyHolder.EmptyEntry.
+ */
+public class DefaultCallback extends EmptyHolder.EmptyEntry {
+}

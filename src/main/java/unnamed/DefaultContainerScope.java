@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DefaultContainerScope implements ContainerScope {
+    public static final ContainerScope INSTANCE = new DefaultContainerScope();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DefaultMarker implements Marker {
+    public static final Marker INSTANCE = new DefaultMarker();
+}

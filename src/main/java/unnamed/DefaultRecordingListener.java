@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener whose every method keeps the interface's defaults.
+ */
+public class DefaultRecordingListener implements RecordingService.Listener {
+}

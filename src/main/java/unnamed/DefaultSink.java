@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class DefaultSink implements Sink {
+
+    public static final Sink INSTANCE = new DefaultSink();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Factory with no members for ProtoMessage.Builder components.
+ */
+public final class DefaultTypedFactory implements TypedComponentFactory<ProtoMessage.Builder> {}

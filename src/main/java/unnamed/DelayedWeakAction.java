@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Runs a block against a weakly held target after a delay, with at most one run pending at a time.
+ */
+public final class DelayedWeakAction<T> {
+
+    public Thunk<Unit> pending;
+
+    public final FeatureDispatcher featureDispatcher;
+    public final TimeInterval rate;
+    public final ReferencedFunction<Unit> block;
+    public final WeakReference<T> target;
+
+    public DelayedWeakAction(FeatureDispatcher featureDispatcher, TimeInterval rate, T target, ReferencedFunction<Unit> block) {
+        this.featureDispatcher = featureDispatcher;
+        this.block = block;
+        this.rate = rate;
+        this.target = new WeakReference<>(target);
+    }
+
+    /**
+     * Requests a new invocation of the block.
+     *
+     * The block is posted to run after this object's interval, unless an invocation is already
+     * pending or the target has been collected.
+     */
+    public final synchronized void schedule() {
+        // Further calls while a run is pending are ignored; a collected target schedules nothing.
+        if (pending == null && target.get() != null) {
+            final class PendingInvocation extends Lambda implements Thunk {
+                @Override
+                public Object invoke() {
+                    T target = DelayedWeakAction.this.target.get();
+                    // The target may be collected during the delay; the block is then skipped but
+                    // pending is still cleared.
+                    if (target != null) {
+                        ((Function1) DelayedWeakAction.this.block).invoke(target);
+                    }
+
+                    // Cleared only after the block runs, so a schedule() called from inside the
+                    // block does nothing.
+                    DelayedWeakAction.this.pending = null;
+                    return Unit.INSTANCE;
+                }
+
+                PendingInvocation() {
+                    super(0);
+                }
+            }
+            PendingInvocation invocation = new PendingInvocation();
+            pending = invocation;
+            InvocationRunnable runnable = new InvocationRunnable(invocation);
+            long delay = rate.getMillis();
+            featureDispatcher.handler.postDelayed(runnable, delay);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.google.protobuf.Message;
+
+import party.stella.proto.api.DeleteAccountRequest;
+
+import unnamed.ApiRequest.HttpMethod;
+import unnamed.ProtoRequest.FormattedMessage;
+
+public final class DeleteAccountApiRequest extends ProtoRequest<YC1> {
+    /**
+     * Builds a POST to "/users/account". The path has no placeholders, so no format arguments are
+     * passed.
+     */
+    public DeleteAccountApiRequest(String password, boolean verifyOnly) {
+        super(
+                HttpMethod.POST,
+                new FormattedMessage("/users/account", new Object[0]),
+                DeleteAccountRequest.newBuilder().setPassword(password).setVerifyOnly(verifyOnly).build(),
+                true
+        );
+    }
+
+    /**
+     * No response body is parsed for this request; the builder is null.
+     */
+    @Override public Message.Builder newResponseBuilder() {
+        return null;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmContact;
+import com.ralviza.houseparty.core.sync.realm.RealmLocalContact;
+import com.ralviza.houseparty.core.sync.realm.RealmSuggestedContact;
+
+public final class DeleteAllContactsTransaction extends RealmTransaction {
+    public static final Companion Companion = new Companion(null);
+
+    @Override
+    public Object execute(Realm realm) {
+        boolean z;
+        try {
+            if (realm != null) {
+                realm.delete(RealmContact.class);
+            }
+            if (realm != null) {
+                realm.delete(RealmLocalContact.class);
+            }
+            if (realm != null) {
+                realm.delete(RealmSuggestedContact.class);
+            }
+            z = true;
+        } catch (Exception e) {
+            Logger.log(6, "DeleteAllContactsTransaction", e);
+            z = false;
+        }
+        return Boolean.valueOf(z);
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+}

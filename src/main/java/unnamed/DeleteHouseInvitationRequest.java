@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.protobuf.Message;
+
+import party.stella.proto.api.Common;
+
+public class DeleteHouseInvitationRequest extends ProtoRequest<Void> {
+    public DeleteHouseInvitationRequest(String invitationId, String[] houseIds) {
+        super(
+                BaseRequest.HttpMethod.DELETE,
+                new FormattedMessage("/me/houses/invitations/%s", invitationId),
+                Common.Ack.newBuilder().build(),
+                true);
+
+        // No request body is sent; invitationId in the path alone identifies what is deleted.
+        setBody(null);
+    }
+
+    @Override
+    public Message.Builder newResponseBuilder() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * This interface declares no members.
+ */
+@Deprecated
+public interface DeprecatedMarker {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Closes the dialog once invites are chosen; the chosen values are ignored.
+ */
+public final class DialogDismissCallback implements InvitePicker.InviteCallback {
+
+  public final InviteDialog.Dismissible dialog;
+
+  @Override
+  public final void onInvitesChosen(String str, List list) {
+    this.dialog.dismiss();
+  }
+
+  public DialogDismissCallback(InviteDialog.Dismissible dialog) {
+    this.dialog = dialog;
+  }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+/**
+ * Refreshes the list and scrolls back to the top once a diff has been computed.
+ */
+public final class DiffResultScrollCallback implements SyncObservableList.DecksListener {
+    public final NotesComposerFragment listFragment;
+
+    public DiffResultScrollCallback(NotesComposerFragment listFragment) {
+        this.listFragment = listFragment;
+    }
+
+    @Override
+    public final void onDiffComputed(DiffUtil.DiffResult diffResult) {
+      NotesComposerFragment listFragment = this.listFragment;
+      listFragment.refreshViews();
+      // Scrolling after the refresh lands on the first item of the updated list.
+      listFragment.layoutManager.scrollToPosition(0);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DispatcherEventListener implements Callback<EventMessage.Type> {
+
+}

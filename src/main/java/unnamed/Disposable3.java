@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Disposable3 {
+    void dispose();
+}

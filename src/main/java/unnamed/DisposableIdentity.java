@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Identity function on Disposable2 that rejects null. It is shared as a single instance.
+ */
+public final class DisposableIdentity extends Lambda implements Function1<Disposable2, Disposable2> {
+    public static final DisposableIdentity instance = new DisposableIdentity();
+
+    public DisposableIdentity() {
+        super(1);
+    }
+
+    @Override
+    public final Disposable2 invoke(Disposable2 disposable) {
+        Intrinsics.f(disposable, "disposable");
+        return disposable;
+    }
+}

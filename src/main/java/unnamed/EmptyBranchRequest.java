@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class EmptyBranchRequest implements LegacyMarker2 {
+    public EmptyBranchRequest() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EmptyCodec implements Callback<Event.Result> {
+
+	public EmptyCodec() {
+	}
+}

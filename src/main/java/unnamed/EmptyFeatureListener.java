@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class EmptyFeatureListener implements Callback<FeatureEvent.Empty> {
+}

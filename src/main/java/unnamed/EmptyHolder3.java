@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class EmptyHolder3 {
+
+    public static final EmptyHolder3 INSTANCE = new EmptyHolder3();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class EmptyIterators2 {
+
+    /**
+     * Shared instances; callers must not assume distinct objects per use.
+     */
+    public static final Iterator<Object> emptyIterator = new EmptyIterator();
+
+
+    public static final Iterable<Object> emptyIterable = new EmptyIterable();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class EmptyIterators3 {
+
+    public static final Iterator<Object> emptyIterator = new EmptyIterator();
+
+    public static final Iterable<Object> emptyIterable = new EmptyIterable();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Has no members; carries no state or behavior.
+ */
+public class EmptyMarker {}

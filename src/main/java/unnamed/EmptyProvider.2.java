@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class EmptyProvider implements Provider {
+    public static final Provider INSTANCE;
+
+    static {
+        INSTANCE = new EmptyProvider();
+    }
+}

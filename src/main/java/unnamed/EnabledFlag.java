@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A mutable flag that starts enabled.
+ */
+public class EnabledFlag {
+    public boolean enabled = true;
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.GameEntitlement;
+
+import java.util.Collection;
+import java.util.Set;
+
+// Help sync entitlements between users
+//
+// When the current user's entitlements change,
+// entitlementsListener will send the current client's entitlements to connectedUsers
+//
+// When users connect, connectedUsersListener will send the current client's entitlements to users not sent to yet
+public final class EntitlementsSyncer {
+
+    public final DataList<GameEntitlement> currentUserEntitlements;
+    public final DataList<PublicUserModel> connectedUsers;
+    public final EntitlementMessageBuilder delegate;
+
+    public Set<String> sentUserIds;
+
+    public final DataList.DiffResultListener entitlementsListener;
+    public final DataList.DiffResultListener connectedUsersListener;
+
+    public EntitlementsSyncer(
+            DataList<GameEntitlement> currentUserGameEntitlements,  // only current user's entitlements
+            DataList<PublicUserModel> connectedUsers,
+            EntitlementMessageBuilder delegate) {
+
+        Intrinsics.f(currentUserGameEntitlements, "currentUserGameEntitlements");
+        Intrinsics.f(connectedUsers, "connectedUsers");
+        Intrinsics.f(delegate, "delegate");
+
+        this.currentUserEntitlements = currentUserGameEntitlements;
+        this.connectedUsers = connectedUsers;
+        this.delegate = delegate;
+        // Starts empty, so the first change to the connected users treats every connected user as
+        // new.
+        this.sentUserIds = EmptySet.e;
+
+        this.entitlementsListener = new EntitlementsListener(1, this);
+        this.connectedUsersListener = new EntitlementsListener(0, this);
+
+        // Listeners are registered before the initial check, so changes that arrive later are also
+        // handled.
+        connectedUsers.addListener(connectedUsersListener, true);
+        currentUserGameEntitlements.addListener(entitlementsListener, true);
+
+        // On init, check entitlements and connected users.
+        Collection values=currentUserGameEntitlements.getValues();
+        Intrinsics.e(values, "currentUserGameEntitlements.values");
+        // Sends only when both lists are non-empty; with either list empty there is nothing to
+        // send, or no one to send it to.
+        if (!values.isEmpty()) {
+            values=connectedUsers.getValues();
+            Intrinsics.e(values, "connectedUsers.values");
+            if (!values.isEmpty()) {
+                StringBuilder sb=LogUtils.newStringBuilderWithString( "[entitlements] Entitlements and connected " +
+                        "users detected on init! Sending client entitlements to ");
+                values=connectedUsers.getValues();
+                Intrinsics.e(values, "connectedUsers.values");
+                sb.append(values.size());
+                sb.append(" users");
+                Logger2.log(sb.toString());
+
+                ((EntitlementMessageSender) delegate).buildMessage(
+                        currentUserGameEntitlements.getValues(),
+                        connectedUsers.getValues(),
+                        null);
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class EventCallback implements TypedBinding<EventProto.Event> {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface EventCallbacks {
+
+    public interface Listener {
+        void onEvent(EventPayload message);
+    }
+}

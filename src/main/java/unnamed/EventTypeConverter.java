@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EventTypeConverter implements Callback<EventProto.Type>
+{
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseComponent.
+ */
+public final class ExtendedBase extends BaseComponent {
+
+
+
+}

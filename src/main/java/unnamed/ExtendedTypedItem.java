@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ExtendedTypedItem<T> extends TypedItem<T> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ExtensibleMessage extends MessageOrBuilder2, Cloneable {
+    MessageLite2 newBuilder();
+}

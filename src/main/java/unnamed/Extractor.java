@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.IOException;
+
+public interface Extractor {
+
+  /**
+   * Returns whether this extractor recognizes the input format.
+   */
+  boolean sniff(ExtractorInput input) throws IOException, InterruptedException;
+
+  void init(ExtractorOutput output);
+
+  /**
+   * The position holder receives a new read position when the extractor needs one.
+   */
+  int read(ExtractorInput input, PositionHolder seekPosition) throws IOException,
+      InterruptedException;
+
+  void seek(long position, long timeUs);
+
+  void release();
+
+}

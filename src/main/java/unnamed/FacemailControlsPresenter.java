@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+
+import com.herzick.houseparty.R;
+import com.ralviza.houseparty.core.sync.commands.SyncError;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.ui.facemail.CreateFacemailControlsView;
+import com.ralviza.houseparty.ui.house.HouseActivity;
+import com.ralviza.houseparty.ui.house.HouseActivity$ConversationControlsListener;
+import com.ralviza.houseparty.ui.house.HouseActivity$FacemailTransitionListener;
+import com.ralviza.houseparty.ui.house.HouseActivityTopButtonsViewController;
+import com.ralviza.houseparty.ui.house.OnScreenConversationControls;
+
+/** Controls for sending a facemail. */
+public abstract class FacemailControlsPresenter {
+
+    public interface Listener {
+    }
+
+    public final HouseActivity activity;
+    public final CreateFacemailControlsView facemailControls;
+    public Listener listener;
+    public ListItemModel pendingConversation;
+    public boolean visible;
+
+    @SuppressLint("ClickableViewAccessibility")
+    public FacemailControlsPresenter(HouseActivity activity, FacemailControlsCallbacks callbacks, CreateFacemailControlsView facemailControls) {
+        this.activity = activity;
+        this.facemailControls = facemailControls;
+    }
+
+    /**
+     * Progress runs from 0 (hidden) to 1 (fully shown). Any nonzero value shows the controls and
+     * marks the uploader as started. Exactly 0 hides them and runs reset().
+     */
+    public void setTransitionProgress(float transitionProgress) {
+        if (transitionProgress != 0) {
+            facemailControls.setVisibility(View.VISIBLE);
+            activity.component.getFacemailUploader().started = true;
+        } else {
+            facemailControls.setVisibility(View.GONE);
+            activity.component.getFacemailUploader().started = false;
+        }
+
+        facemailControls.setAlpha(transitionProgress);
+        if (listener != null) {
+            final float progressInverted = 1 - transitionProgress;
+            // The listener must be a HouseActivity$FacemailTransitionListener, or this cast
+            // throws.
+            HouseActivity$FacemailTransitionListener houseListener = (HouseActivity$FacemailTransitionListener) listener;
+            FacemailPreviewFragment preview = houseListener.this$0.previewFragment;
+            if (preview != null) {
+                FacemailPreviewViews views = preview.views;
+                if (views != null) {
+                    // The preview overlay fades out as the controls fade in. For example, progress
+                    // 0.25 gives overlay alpha 0.75.
+                    views.overlay.setAlpha(progressInverted);
+                }
+                FacemailPreviewFragment fragment = houseListener.this$0.previewFragment;
+                float borderProgress = 1 - progressInverted;
+                // A fragment that is no longer alive is only logged, so layout changes never touch
+                // a destroyed view.
+                if (!fragment.isAlive()) {
+                    String tag = FacemailPreviewFragment.TAG;
+                    AppLog.log(tag, tag + " is destroying when attempting to showBorder.");
+                } else {
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) fragment.videoContainer.getLayoutParams();
+                    // The margin and corner radius scale with progress. For example, at 0.5 each
+                    // is half of its dimension value.
+                    int margin = (int) (fragment.getResources().getDimension(R.dimen.facemail_horizontal_margin) * borderProgress);
+                    layoutParams.setMargins(margin, 0, margin, 0);
+                    fragment.videoContainer.setLayoutParams(layoutParams);
+                    float cornerRadius = fragment.getResources().getDimension(R.dimen.default_corner_radius);
+                    fragment.videoContainer.setCornerRadius(cornerRadius * borderProgress);
+                }
+            }
+            HouseActivityTopButtonsViewController topButtons = houseListener.this$0.topButtonsController;
+            float progress = 1 - progressInverted;
+            topButtons.container.setAlpha(1 - progress);
+            houseListener.this$0.swipeUpSign.setVisible(progressInverted > 0.5);
+            OnScreenConversationControls controls = houseListener.this$0.conversationControls;
+            controls.facemailProgress = progress;
+            // Past the halfway point, active conversation controls are toggled off, and the
+            // controls are hidden while facemailProgress is above 0.5.
+            if (progress > 0.5F && controls.active) {
+                ((HouseActivity$ConversationControlsListener) controls.listener).this$0.component.manager.toggle(false, "convo_controls", null);
+            }
+            if (controls.facemailProgress > 0.5F) {
+                controls.setVisibility(View.GONE);
+            } else {
+                controls.setVisibility(View.VISIBLE);
+            }
+        }
+        // Input is enabled and fullscreen entered only at exactly 1. Values between 0 and 1 keep
+        // the controls disabled.
+        if (transitionProgress == 1) {
+            facemailControls.setEnabled(true);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+            updateName(FacemailSender.FacemailUploadType.ACTIVITY,null,null);
+        } else if (transitionProgress == 0) {
+            reset();
+        } else {
+            facemailControls.setEnabled(false);
+        }
+    }
+
+
+    /**
+     * Does nothing without a pending conversation, so no upload listener is added in that case.
+     * The user's first name takes priority over the house display name. The type, userId and house
+     * arguments are not read.
+     */
+    public void updateName(FacemailSender.FacemailUploadType type, @Nullable String userId, @Nullable String house) {
+        if (pendingConversation == null) {
+            return;
+        }
+
+        // The listener is removed again in reset().
+        activity.component.getFacemailUploader().addListener(syncListener);
+        facemailControls.sendingLabelLayout.setVisibility(View.VISIBLE);
+        final PublicUserModel user = pendingConversation.user;
+        if (user != null) {
+            facemailControls.sendingLabelUser.setText(user.getFirstName());
+        } else {
+            final HouseModel pendingConversationHouse = pendingConversation.house;
+            if (pendingConversationHouse != null) {
+                facemailControls.sendingLabelUser.setText(pendingConversationHouse.getDisplayName());
+            }
+        }
+    }
+
+    /**
+     * Upload listener that posts a notification when a note is sent; the other callbacks use the defaults.
+     */
+    public final FacemailUploader.UploadListener syncListener = new FacemailUploader.UploadListener() {
+        @Override
+        public void onNoteSent(ListItemModel np) {
+            // Posting to the view runs the notification on the view's thread.
+            facemailControls.post(new FacemailSentRunnable(this));
+        }
+
+        @Override
+        public void onStarted() {
+            UploadListenerDefaults.onStarted(this);
+        }
+
+        @Override
+        public void onFinished() {
+            UploadListenerDefaults.onFinished(this);
+        }
+
+        @Override
+        public void onNoteFailed(ListItemModel np, SyncError error) {
+            UploadListenerDefaults.onNoteFailed(this, np, error);
+        }
+    };
+
+    /**
+     * Clears the pending conversation, detaches syncListener, restores the non-fullscreen window
+     * flags and then calls onHidden().
+     */
+    public void reset() {
+        pendingConversation = null;
+        activity.component.getFacemailUploader().listeners.remove(syncListener);
+        facemailControls.setEnabled(false);
+        facemailControls.sendingLabelLayout.setVisibility(View.GONE);
+        facemailControls.sendingLabelUser.setText(null);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        onHidden();
+    }
+
+    public abstract void onShown();
+
+    public abstract void onHidden();
+
+    public abstract void setListener(Listener listener);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+
+public class FacemailDialogFragment extends DialogFragment {
+    public static final String TAG = FacemailDialogFragment.class.getSimpleName();
+
+    public CallbackTrackingClient presenter;
+
+    @Override // androidx.fragment.app.Fragment, androidx.fragment.app.DialogFragment
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The presenter exists only between onCreate and onDestroy.
+        this.presenter = new CallbackTrackingClient(AppComponentHolder.get());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroy() {
+        // Pending work is cancelled before the reference is dropped so no callback arrives after
+        // the fragment is destroyed.
+        this.presenter.cancelPending();
+        this.presenter = null;
+        super.onDestroy();
+    }
+}

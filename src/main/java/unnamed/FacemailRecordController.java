@@ -1,0 +1,211 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.herzick.houseparty.R;
+import com.ralviza.houseparty.ui.facemail.CreateFacemailControlsView;
+import com.ralviza.houseparty.ui.house.HouseActivity;
+
+/**
+ * Drives the facemail record, stop, discard and upload controls through the RecordState steps.
+ */
+public class FacemailRecordController extends FacemailControlsPresenter {
+
+    public static final String TAG = "EY0";
+
+    public DeviceInfoProvider recorder;
+    public FacemailUploader uploader;
+    public HousePartyApi facemailService;
+
+    public String mediaPath;
+    public String thumbnailPath;
+
+    public FacemailData.FacemailUploadType uploadRequest;
+
+    public final Handler handler;
+    public int elapsedSeconds = -1;
+    public final Runnable hideRunnable = new RecordStopRunnable(this);
+    public final Runnable stopRunnable = new DelayedRefreshRunnable(this);
+
+    public enum RecordState {
+        PRE_RECORD,
+        RECORDING,
+        RECORD_COMPLETE,
+        UPLOADING,
+        UPLOAD_COMPLETE,
+        UPLOAD_CANCEL,
+    }
+
+    public final FacemailUploader.Listener uploadListener = new FacemailUploader.Listener() {
+        @Override
+        public void onSyncComplete() {
+            // Upload completion is only valid coming from UPLOADING; any other state is reported
+            // as an illegal state.
+            if(FacemailRecordController.this.state != RecordState.UPLOADING) {
+                GeneralUtils.throwIllegalState("Somehow reached the state of upload complete without being in state uploading.", TAG);
+            }
+            FacemailRecordController.this.state = RecordState.UPLOAD_COMPLETE;
+        }
+
+        @Override
+        public void onReset() {
+            FacemailRecordController.this.state = RecordState.UPLOAD_CANCEL;
+            // A reset from the uploader also runs the hidden-state cleanup, which puts the
+            // controls back to pre-record.
+            FacemailRecordController.this.onHidden();
+        }
+    };
+
+    public RecordState state = RecordState.PRE_RECORD;
+
+    public FacemailRecordController(HouseActivity activity, FacemailControlsCallbacks callbacks, CreateFacemailControlsView facemailControls) {
+        super(activity, callbacks, facemailControls);
+        this.handler = new Handler();
+
+        HousePartyApiImpl houseApi = activity.houseApi;
+        this.facemailService = houseApi;
+        this.recorder = houseApi.getDeviceInfoProvider();
+        this.uploader = this.facemailService.getFacemailUploader();
+    }
+
+    @Override
+    public void reset() {
+        super.reset();
+    }
+
+    /**
+     * While recording, hiding stops the recording; with no upload id the controls are reset; with
+     * an upload under way the uploader is reset instead.
+     */
+    @Override
+    public void onHidden() {
+        if(this.state == RecordState.RECORDING) {
+            this.stopRecording(true);
+        } else if(TextUtils.isEmpty(this.uploader.uploadId)) {
+            this.facemailControls.reset();
+            this.facemailControls.recordingIndicator.timerView.setRunning(false);
+            this.facemailControls.recordingIndicator.setVisibility(View.GONE);
+            this.facemailControls.stopButton.setVisibility(View.GONE);
+            this.facemailControls.recordButton.setVisibility(View.VISIBLE);
+            this.facemailControls.muteButton.setVisibility(View.VISIBLE);
+
+            // A cancel is tracked only when a recording already exists, not from PRE_RECORD or
+            // after a cancelled upload.
+            if (this.state == RecordState.RECORD_COMPLETE || this.state == RecordState.UPLOADING
+                    || this.state == RecordState.UPLOAD_COMPLETE) {
+                String facemailId = this.uploader.facemailId;
+                ((AnalyticsManager) this.facemailService.getAnalytics()).facemailEvents.track(FacemailData.FacemailAction.CANCEL, facemailId);
+            }
+
+            this.state = RecordState.PRE_RECORD;
+        } else {
+            this.uploader.reset();
+        }
+    }
+
+    @Override
+    public void updateName(FacemailData.FacemailUploadType type, String name, String destination) {
+        // The name and destination passed in are not forwarded; the parent always receives null
+        // for both.
+        super.updateName(type, null, null);
+
+        this.uploadRequest = type;
+
+        // Paths from an earlier recording are cleared so they cannot be reused for a new one.
+        this.mediaPath = null;
+        this.thumbnailPath = null;
+
+        boolean isMuted = this.facemailService.isMuted();
+        this.facemailControls.muted = isMuted;
+        if (isMuted) {
+            this.facemailControls.muteButton.mute(isMuted);
+        } else {
+            this.facemailControls.muteButton.unmute(false);
+        }
+    }
+
+    /**
+     * Wires the control listeners and registers with the uploader; onShown undoes every one of
+     * these.
+     */
+    @Override
+    public void setListener(Listener listener) {
+        this.listener = listener;
+        this.facemailControls.recordClickListener = this.recordClickListener;
+        this.facemailControls.recordTouchListener = this.touchListener;
+        this.facemailControls.stopClickListener = this.stopClickListener;
+        this.facemailControls.discardClickListener = this.discardClickListener;
+        this.facemailControls.closeClickListener = this.stopOrDiscardClickListener;
+        this.uploader.addListener(this.uploadListener);
+    }
+
+    @Override
+    public void onShown(){
+        this.facemailControls.recordClickListener = null;
+        this.facemailControls.recordTouchListener = null;
+        this.facemailControls.stopClickListener = null;
+        this.facemailControls.discardClickListener = null;
+        this.facemailControls.closeClickListener = null;
+        // Runs the hidden cleanup before the uploader listener is removed, so a reset it triggers
+        // still reaches this controller.
+        this.onHidden();
+        this.uploader.listeners.remove(this.uploadListener);
+
+        this.listener = null;
+    }
+
+    public void stopRecording(boolean uploadEnabled) {
+        // Pending hide and refresh callbacks are cleared even when nothing is recording.
+        this.handler.removeCallbacksAndMessages(null);
+        if(this.state != RecordState.RECORDING) {
+            state.name();
+            return;
+        }
+
+        DeviceInfoProvider recorder = this.recorder;
+        RecordStopListener stopListener = new RecordStopListener(this, uploadEnabled);
+        // The capture clock is stopped first; if no video recorder exists the stop listener never
+        // runs.
+        recorder.captureClock.stop();
+        FacemailRecorder videoRecorder = recorder.pipeline.videoRecorder;
+        if (videoRecorder != null) {
+            videoRecorder.stopRecording(stopListener);
+        }
+    }
+
+    public final View.OnClickListener recordClickListener = new RecordStartListener(this);
+
+    @SuppressLint("ClickableViewAccessibility")
+    public final View.OnTouchListener touchListener = new EditTouchListener(this);
+
+    public final View.OnClickListener stopClickListener = new SelectionClickListener(this);
+
+    public final View.OnClickListener discardClickListener = new ToggleClickListener(this);
+
+    @SuppressLint("ClickableViewAccessibility")
+    public final View.OnClickListener stopOrDiscardClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            // Closing with nothing recorded needs no confirmation; otherwise the user must confirm
+            // the discard.
+            if (state == RecordState.PRE_RECORD) {
+                if(listener != null){
+                    ((HouseActivity.FacemailListener)listener).onCloseRequested(visible);
+                }
+            } else {
+                Activity hostActivity = activity;
+                DiscardConfirmListener discardListener = new DiscardConfirmListener(this);
+                HouseDialog.Builder builder = new HouseDialog.Builder(hostActivity);
+                builder.title = hostActivity.getResources().getString(R.string.discard_facemail_alert_title);
+                builder.message = hostActivity.getResources().getString(R.string.discard_facemail_alert_description);
+                builder.setNegativeButton(R.string.discard_facemail_alert_stay_here, null);
+                builder.setPositiveButton(R.string.discard_facemail_alert_discard, new DiscardDialogListener(discardListener));
+                builder.show();
+            }
+        }
+    };
+}

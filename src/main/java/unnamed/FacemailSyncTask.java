@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmFacemail;
+
+import party.stella.proto.api.Facemail;
+
+/**
+ * RealmTransaction that updates the stored facemail with the given id from its proto.
+ */
+public class FacemailSyncTask extends RealmTransaction {
+    public final Facemail facemail;
+    public final String facemailId;
+
+    public FacemailSyncTask(Facemail facemail, String facemailId) {
+        this.facemail = facemail;
+        this.facemailId = facemailId;
+    }
+
+	@Override
+	public Object execute(final pw1 realm) {
+		final RealmFacemail realmFacemail = findOrCreate(RealmFacemail.keyDescription, facemailId);
+		realmFacemail.setMediaId(facemail.getMediaId());
+		realmFacemail.setMediaUrl(facemail.getThumbnail());
+		realmFacemail.setWatched(facemail.getWatched());
+		return realmFacemail;
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Hides the "note sent" indicator on the listener's fragment.
+ */
+public final class FalseFlagRunnable implements Runnable {
+    public final FacemailPlaybackFragment.FacemailButtonsListener listener;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        FacemailPlaybackFragment.setNoteSentVisible(this.listener.fragment, false);
+    }
+
+    public FalseFlagRunnable(FacemailPlaybackFragment.FacemailButtonsListener facemailButtonsListener) {
+        this.listener = facemailButtonsListener;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+public final class FeatureDiffListener implements ListFeature.DecksListener {
+    public final RefreshableFeature feature;
+
+    public FeatureDiffListener(RefreshableFeature feature) {
+        this.feature = feature;
+    }
+
+    @Override
+    public final void onDiffResult(DiffUtil.DiffResult diffResult) {
+        this.feature.refresh();
+    }
+}

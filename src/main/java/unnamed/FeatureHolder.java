@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FeatureHolder {
+
+  public FeatureHolder(ByteArrayIterator iterator) {
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FeatureSource<T, V> extends KProperty<V>, Function1<T,V> {
+  static interface Builder<T, V> extends BuilderBase, Function1 {
+  }
+
+  Builder<T, V> createBuilder();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import party.stella.proto.api.Common;
+
+public final class FetchUserTask extends EndpointCommand {
+  @Override
+  public Object transformResponse(Object response) {
+    Common.Ack networkResponse = (Common.Ack) response;
+    Intrinsics.f(networkResponse, "networkResponse");
+    // The Ack carries nothing needed, so the result is always Unit.
+    return Unit.INSTANCE;
+  }
+
+  public FetchUserTask(String userId) {
+    super(new UserRequest(userId));
+    Intrinsics.f(userId, "userId");
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public enum FieldType5 {
+    INT(0),
+    LONG(0L),
+    FLOAT(0.0F),
+    DOUBLE(0.0D),
+    BOOLEAN((boolean) false),
+    STRING(""),
+    BYTE_STRING(ByteSequence2.EMPTY),
+    ENUM(null),
+    MESSAGE(null);
+
+    private final Object defaultValue;
+
+    FieldType5(Object object) {
+        this.defaultValue = object;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class FloatAsNumberSerializer implements KSerializer {
+    public static final FloatAsNumberSerializer INSTANCE = new FloatAsNumberSerializer();
+    public static final SerialDescriptor descriptor = new PrimitiveDescriptor("kotlin.Float", PrimitiveKinds.FloatKind.INSTANCE);
+
+    @Override // kotlinx.serialization.DeserializationStrategy
+    public Object deserialize(Decoder decoder) {
+        Intrinsics.f(decoder, "decoder");
+        return Float.valueOf(decoder.r());
+    }
+
+    @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override // kotlinx.serialization.SerializationStrategy
+    public void serialize(Encoder encoder, Object o) {
+        float f = ((Number) o).floatValue();
+        Intrinsics.f(encoder, "encoder");
+        encoder.q(f);
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import j$.util.concurrent.ConcurrentMap$_CC;
+import j$.util.function.BiConsumer;
+import j$.util.function.BiFunction;
+import j$.util.function.Function;
+
+import java.util.concurrent.ConcurrentMap;
+
+/**
+ * Every method casts this to MapWrappers.ConcurrentWrapper, so only subclasses of that type can
+ * call them without a ClassCastException.
+ */
+public abstract class ForwardingConcurrentMap<K, V>
+    extends DelegatingMap<K, V>
+    implements ConcurrentMap<K, V>, j$.util.concurrent.ConcurrentMap {
+
+  /**
+   * The four atomic operations go straight to the delegate so they keep its atomicity.
+   */
+  @Override
+  public Object putIfAbsent(Object key, Object value) {
+    return ((MapWrappers.ConcurrentWrapper) this).delegate.putIfAbsent(key, value);
+  }
+
+  @Override
+  public boolean remove(Object key, Object value) {
+    return ((MapWrappers.ConcurrentWrapper) this).delegate.remove(key, value);
+  }
+
+  @Override
+  public Object replace(Object key, Object value) {
+    return ((MapWrappers.ConcurrentWrapper) this).delegate.replace(key, value);
+  }
+
+  @Override
+  public boolean replace(Object key, Object oldValue, Object newValue) {
+    return ((MapWrappers.ConcurrentWrapper) this).delegate.replace(key, oldValue, newValue);
+  }
+
+  /**
+   * The functional methods use the desugared ConcurrentMap defaults, built on this map's own get,
+   * putIfAbsent, replace and remove.
+   */
+  @Override
+  public Object compute(Object key, BiFunction function) {
+    return ConcurrentMap$_CC.$default$compute(this, key, function);
+  }
+
+  @Override
+  public Object computeIfAbsent(Object key, Function function) {
+    return ConcurrentMap$_CC.$default$computeIfAbsent(this, key, function);
+  }
+
+  @Override
+  public Object computeIfPresent(Object key, BiFunction function) {
+    return ConcurrentMap$_CC.$default$computeIfPresent(this, key, function);
+  }
+
+  @Override
+  public void forEach(BiConsumer consumer) {
+    ConcurrentMap$_CC.$default$forEach(this, consumer);
+  }
+
+  @Override
+  public Object getOrDefault(Object key, Object defaultValue) {
+    return ConcurrentMap$_CC.$default$getOrDefault(this, key, defaultValue);
+  }
+
+  @Override
+  public Object merge(Object key, Object value, BiFunction function) {
+    return ConcurrentMap$_CC.$default$merge(this, key, value, function);
+  }
+
+  @Override
+  public void replaceAll(BiFunction function) {
+    ConcurrentMap$_CC.$default$replaceAll(this, function);
+  }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import j$.util.Comparator$_CC;
+import j$.util.function.Function;
+import j$.util.function.ToDoubleFunction;
+import j$.util.function.ToIntFunction;
+import j$.util.function.ToLongFunction;
+
+import java.util.Comparator;
+
+import party.stella.proto.client.Client;
+
+/**
+ * Implements both java.util.Comparator and the j$ Comparator. The default methods are therefore
+ * forwarded to the desugared Comparator$_CC implementations.
+ */
+public final class FoundWordsComparator<T> implements Comparator<T>, j$.util.Comparator {
+    // Orders found words by descending score
+    @Override
+    public final int compare(Object first, Object second) {
+        // Passing second before first is what makes the order descending; swapping them back would
+        // give ascending order.
+        return ViewExtensions.compareValues(WordRaceGameKt.score((Client.WordRaceGame.FoundWords) second),
+                WordRaceGameKt.score((Client.WordRaceGame.FoundWords) first));
+    }
+
+    @Override
+    public Comparator reversed() {
+        // This and the overrides below only delegate to Comparator$_CC; they add no behaviour of
+        // their own.
+        return Comparator$_CC.$default$reversed(this);
+    }
+
+    @Override
+    public Comparator thenComparing(Function function) {
+        return Comparator$_CC.$default$thenComparing(this, function);
+    }
+
+    @Override
+    public Comparator thenComparing(Function function, Comparator comparator) {
+        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+    }
+
+    @Override
+    public Comparator thenComparing(Comparator comparator) {
+        return Comparator$_CC.$default$thenComparing(this, comparator);
+    }
+
+    @Override
+    public Comparator thenComparingDouble(ToDoubleFunction function) {
+        return Comparator$_CC.$default$thenComparingDouble(this, function);
+    }
+
+    @Override
+    public Comparator thenComparingInt(ToIntFunction function) {
+        return Comparator$_CC.$default$thenComparingInt(this, function);
+    }
+
+    @Override
+    public Comparator thenComparingLong(ToLongFunction function) {
+        return Comparator$_CC.$default$thenComparingLong(this, function);
+    }
+}

@@ -1,0 +1,305 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.herzick.houseparty.R;
+
+import java.util.Objects;
+
+/**
+ * Shows the legal prompt, then the sidekick prompt, as needed before an action, and reports one
+ * PromptResult.
+ */
+public final class FragmentPromptPresenter {
+    public static final PromptEligibility Companion = new PromptEligibility(null);
+    public final BaseUtilsActivity activity;
+    public final String analyticsSessionId;
+    public final HomeComponent syncManager;
+
+    public static final class PromptEligibility {
+        public PromptEligibility(ConstructorMarker marker) {
+        }
+
+        /**
+         * True only when sidekick is enabled, the room is eligible, and there is no active session
+         * (null or inactive).
+         */
+        public final boolean needsLegalPrompt(HomeComponent syncManager, RelationshipCache relationshipCache) {
+            Intrinsics.f(syncManager, "syncManager");
+            Intrinsics.f(relationshipCache, "room");
+            SyncFeatures features = syncManager.getFeatures();
+            Intrinsics.e(features, "syncManager.features");
+            Observable clientConfiguration = features.clientConfiguration;
+            Intrinsics.e(clientConfiguration, "syncManager.features.clientConfiguration");
+            if (((ClientConfig) clientConfiguration.getValue()).enableSidekick && relationshipCache.isEligible()) {
+                SyncSession session = syncManager.getSession();
+                if ((session == null || !session.isActive()) != false) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        /**
+         * True only when sidekick is enabled, the user has not opted in, the room is eligible and
+         * the sidekick status is not Connected.
+         */
+        public final boolean needsSidekickPrompt(HomeComponent syncManager, RelationshipCache relationshipCache) {
+            Intrinsics.f(syncManager, "syncManager");
+            Intrinsics.f(relationshipCache, "room");
+            SyncFeatures features = syncManager.getFeatures();
+            Intrinsics.e(features, "syncManager.features");
+            Observable clientConfiguration = features.clientConfiguration;
+            Intrinsics.e(clientConfiguration, "syncManager.features.clientConfiguration");
+            if (((ClientConfig) clientConfiguration.getValue()).enableSidekick) {
+                ApiProvider userData = syncManager.getUserData();
+                Intrinsics.e(userData, "syncManager.userData");
+                if (!((ApiClient) userData).isSidekickOptedIn()) {
+                    SyncFeatures features2 = syncManager.getFeatures();
+                    Intrinsics.e(features2, "syncManager.features");
+                    StateObservable sidekickStatus = features2.sidekickStatus;
+                    Intrinsics.e(sidekickStatus, "syncManager.features.sidekickStatus");
+                    MediaState status = (MediaState) sidekickStatus.getValue();
+                    ApiProvider userData2 = syncManager.getUserData();
+                    Intrinsics.e(userData2, "syncManager.userData");
+                    // Read again here, but an opted-in user already returned false above.
+                    boolean optedIn = ((ApiClient) userData2).isSidekickOptedIn();
+                    if (relationshipCache.isEligible()) {
+                        return !(status instanceof MediaState.Connected) && !optedIn;
+                    }
+                    return false;
+                }
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Outcome passed to the completion: Skipped when no prompt was needed, Canceled with the
+     * prompt the user left, Completed after the sidekick prompt was confirmed.
+     */
+    public static abstract class PromptResult {
+
+        public enum Prompt {
+            LEGAL,
+            SETTINGS
+        }
+
+        public PromptResult() {
+        }
+
+        public PromptResult(ConstructorMarker marker) {
+        }
+
+        public static final class Skipped extends PromptResult {
+            public static final Skipped INSTANCE = new Skipped();
+
+            public Skipped() {
+                super(null);
+            }
+        }
+
+        public static final class Canceled extends PromptResult {
+            public final Prompt prompt;
+
+            public Canceled(Prompt prompt) {
+                super(null);
+                Intrinsics.f(prompt, "prompt");
+                this.prompt = prompt;
+            }
+
+            @Override // java.lang.Object
+            public boolean equals(Object obj) {
+                if (this != obj) {
+                    if (obj instanceof Canceled) {
+                        Canceled canceled = (Canceled) obj;
+                        if (Intrinsics.b(this.prompt, canceled.prompt)) {
+                            return true;
+                        }
+                        return false;
+                    }
+                    return false;
+                }
+                return true;
+            }
+
+            @Override // java.lang.Object
+            public int hashCode() {
+                Prompt prompt = this.prompt;
+                if (prompt != null) {
+                    return prompt.hashCode();
+                }
+                return 0;
+            }
+
+            @Override // java.lang.Object
+            public String toString() {
+                StringBuilder builder = LogUtils.newBuilder("Canceled(prompt=");
+                builder.append(this.prompt);
+                builder.append(")");
+                return builder.toString();
+            }
+        }
+
+        public static final class Completed extends PromptResult {
+            public static final Completed INSTANCE = new Completed();
+
+            public Completed() {
+                super(null);
+            }
+        }
+    }
+
+    public FragmentPromptPresenter(BaseUtilsActivity baseUtilsActivity) {
+        Intrinsics.f(baseUtilsActivity, "baseUtilsActivity");
+        this.activity = baseUtilsActivity;
+        SyncManager component = baseUtilsActivity.component;
+        Intrinsics.e(component, "baseUtilsActivity.syncManager");
+        this.syncManager = component;
+        // One id per presenter, so every result logged through it shares the same session id.
+        this.analyticsSessionId = LogUtils.randomUuidString("UUID.randomUUID().toString()");
+    }
+
+    public final void showLegalPrompt(String analyticsMethod, LegalPromptFragment.PromptListener listener) {
+        Intrinsics.f(analyticsMethod, "analyticsMethod");
+        Intrinsics.f(listener, "listener");
+        BaseUtilsActivity baseUtilsActivity = this.activity;
+        // Looked up by class name, the tag this fragment is expected under.
+        Fragment fragment = baseUtilsActivity.getSupportFragmentManager().findFragmentByTag(LegalPromptFragment.class.getName());
+        if (!(fragment instanceof LegalPromptFragment)) {
+            fragment = null;
+        }
+        LegalPromptFragment legalPromptFragment = (LegalPromptFragment) fragment;
+        if (legalPromptFragment != null) {
+            // An existing prompt is reused and only its listener is swapped; the old listener is
+            // no longer called.
+            legalPromptFragment.dismissListener = listener;
+        } else {
+            baseUtilsActivity.showFragment(R.id.overlay_container, LegalPromptFragment.Companion.newInstance(analyticsMethod, null, listener));
+        }
+    }
+
+    /**
+     * The legal prompt comes first; the sidekick check runs again only after the legal prompt is
+     * accepted.
+     */
+    public final void maybeShowPrompts(RelationshipCache relationshipCache, boolean disableOnDecline, String analyticsMethod, Function1<? super PromptResult, Unit> completion) {
+        Intrinsics.f(relationshipCache, "room");
+        Intrinsics.f(analyticsMethod, "analyticsMethod");
+        Intrinsics.f(completion, "completion");
+        if (Companion.needsLegalPrompt(this.syncManager, relationshipCache)) {
+            showLegalPrompt(analyticsMethod, new LegalPromptFragment.PromptListener() {
+                @Override
+                public void onAccepted() {
+                    if (FragmentPromptPresenter.Companion.needsSidekickPrompt(FragmentPromptPresenter.this.syncManager, relationshipCache)) {
+                        FragmentPromptPresenter.this.showSidekickPrompt(analyticsMethod, completion);
+                    } else {
+                        completion.invoke(PromptResult.Skipped.INSTANCE);
+                    }
+                }
+
+                @Override
+                public void onDeclined() {
+                    // Turns the mode off before reporting the cancel.
+                    if (disableOnDecline) {
+                        FragmentPromptPresenter.this.syncManager.updateFnMode(false, "fn_mode_prompt", null);
+                    }
+                    completion.invoke(new PromptResult.Canceled(PromptResult.Prompt.LEGAL));
+                }
+            });
+        } else if (Companion.needsSidekickPrompt(this.syncManager, relationshipCache)) {
+            showSidekickPrompt(analyticsMethod, completion);
+        } else {
+            completion.invoke(PromptResult.Skipped.INSTANCE);
+        }
+    }
+
+    public final void showSidekickPrompt(String analyticsMethod, Function1<? super PromptResult, Unit> completion) {
+        SidekickCastingNotificationListener listener = new SidekickCastingNotificationListener() {
+            @Override
+            public void onDismissed(String analyticsMethod, String result, String videoResult, boolean hasVideo) {
+                Intrinsics.f(analyticsMethod, "analyticsMethod");
+                Intrinsics.f(result, "result");
+                Intrinsics.f(videoResult, "videoResult");
+                AccountLinkTracker.Companion companion = AccountLinkTracker.Companion;
+                ActivityAnalytics analytics = FragmentPromptPresenter.this.syncManager.getAnalytics();
+                Intrinsics.e(analytics, "syncManager.analytics");
+                SyncFeatures features = FragmentPromptPresenter.this.syncManager.getFeatures();
+                Intrinsics.e(features, "syncManager.features");
+                Observable currentRoom = features.currentRoom;
+                Intrinsics.e(currentRoom, "syncManager.features.currentRoom");
+                // Requires a current room; a null value fails here.
+                Room room = (Room) currentRoom.getValue();
+                Intrinsics.e(room, "syncManager.features.currentRoom.value");
+                companion.logResult(analytics, room, new AccountLinkTracker.Origin(analyticsMethod, FragmentPromptPresenter.this.analyticsSessionId), result, videoResult, hasVideo);
+                // A dismiss is reported as canceling the settings prompt.
+                completion.invoke(new FragmentPromptPresenter.PromptResult.Canceled(FragmentPromptPresenter.PromptResult.Prompt.SETTINGS));
+            }
+
+            @Override
+            public void onConfirmed(boolean enabled, String analyticsMethod, String result, String videoResult, boolean hasVideo) {
+                Intrinsics.f(analyticsMethod, "analyticsMethod");
+                Intrinsics.f(result, "result");
+                Intrinsics.f(videoResult, "videoResult");
+                ApiProvider userData = FragmentPromptPresenter.this.syncManager.getUserData();
+                Intrinsics.e(userData, "syncManager.userData");
+                ((ApiClient) userData).setSidekickOptedIn(enabled);
+                // The mode passed is the inverse of the opt-in choice.
+                FragmentPromptPresenter.this.syncManager.updateFnMode(!enabled, "fn_mode_prompt", null);
+                AccountLinkTracker.Companion companion = AccountLinkTracker.Companion;
+                ActivityAnalytics analytics = FragmentPromptPresenter.this.syncManager.getAnalytics();
+                Intrinsics.e(analytics, "syncManager.analytics");
+                SyncFeatures features = FragmentPromptPresenter.this.syncManager.getFeatures();
+                Intrinsics.e(features, "syncManager.features");
+                Observable currentRoom = features.currentRoom;
+                Intrinsics.e(currentRoom, "syncManager.features.currentRoom");
+                Room room = (Room) currentRoom.getValue();
+                Intrinsics.e(room, "syncManager.features.currentRoom.value");
+                companion.logResult(analytics, room, new AccountLinkTracker.Origin(analyticsMethod, FragmentPromptPresenter.this.analyticsSessionId), result, videoResult, hasVideo);
+                // Completed is reported even when the user confirmed with enabled false.
+                completion.invoke(FragmentPromptPresenter.PromptResult.Completed.INSTANCE);
+            }
+        };
+        BaseUtilsActivity baseUtilsActivity = this.activity;
+        Objects.requireNonNull(SidekickCastingNotificationFragment.Companion);
+        // An already shown prompt only gets the new listener.
+        Fragment fragment = baseUtilsActivity.getSupportFragmentManager().findFragmentByTag(SidekickCastingNotificationFragment.CLASS_NAME);
+        if (!(fragment instanceof SidekickCastingNotificationFragment)) {
+            fragment = null;
+        }
+        SidekickCastingNotificationFragment sidekickCastingNotificationFragment = (SidekickCastingNotificationFragment) fragment;
+        if (sidekickCastingNotificationFragment != null) {
+            sidekickCastingNotificationFragment.listener = listener;
+            return;
+        }
+        BaseUtilsActivity baseUtilsActivity2 = this.activity;
+        Intrinsics.f(baseUtilsActivity2, "activity");
+        Intrinsics.f(analyticsMethod, "method");
+        Intrinsics.f(listener, "listener");
+        // Returns without showing a prompt or invoking the completion.
+        if (!baseUtilsActivity2.fragmentCommitsAllowed) {
+            Logger2.log(SidekickCastingNotificationFragment.TAG + ", fragmentCommitsDisallowed. Preventing fragment transaction.");
+            return;
+        }
+        FragmentManager supportFragmentManager = baseUtilsActivity2.getSupportFragmentManager();
+        Intrinsics.e(supportFragmentManager, "activity.supportFragmentManager");
+        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+        Intrinsics.e(beginTransaction, "fragmentManager.beginTransaction()");
+        // Any fragment under TAG is removed in the same transaction as the replace.
+        Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(SidekickCastingNotificationFragment.TAG);
+        if (findFragmentByTag != null) {
+            beginTransaction.remove(findFragmentByTag);
+        }
+        Bundle bundle = LogUtils.bundleOf("KEY_METHOD", analyticsMethod);
+        SidekickCastingNotificationFragment notificationFragment = new SidekickCastingNotificationFragment();
+        notificationFragment.setArguments(bundle);
+        notificationFragment.listener = listener;
+        // Tagged by CLASS_NAME so a later call finds and reuses it; on the back stack so Back
+        // closes it.
+        beginTransaction.replace(R.id.overlay_container, notificationFragment, SidekickCastingNotificationFragment.CLASS_NAME).addToBackStack(SidekickCastingNotificationFragment.CLASS_NAME).commit();
+    }
+}

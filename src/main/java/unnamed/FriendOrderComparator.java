@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+import java.util.Comparator;
+import java.util.List;
+
+public final class FriendOrderComparator<T> implements Comparator<T> {
+    public final YE1 holder;
+
+    public FriendOrderComparator(YE1 objectRef) {
+        this.holder = objectRef;
+    }
+
+    // Users who are in the current room come first.
+    @Override
+    public final int compare(T t, T t2) {
+        Boolean firstInRoom = Boolean.FALSE;
+        PublicUserModel second = (PublicUserModel) t2;
+        ListItem.RoomItem roomItem = (ListItem.RoomItem) this.holder.e;
+        List<PublicUserModel> participants;
+        Boolean secondInRoom;
+        if (roomItem != null && (participants = roomItem.participants) != null) {
+            secondInRoom = participants.contains(second);
+        } else {
+            secondInRoom = firstInRoom;
+        }
+        PublicUserModel first = (PublicUserModel) t;
+        ListItem.RoomItem roomItem2 = (ListItem.RoomItem) this.holder.e;
+        if (roomItem2 != null) {
+            List<PublicUserModel> participants2 = roomItem2.participants;
+            if (participants2 != null) {
+                firstInRoom = participants2.contains(first);
+            }
+        }
+        return ViewExtensions.compareValues(secondInRoom, firstInRoom);
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.features.HPFriendRequests;
+
+import j$.util.Comparator$_CC;
+import j$.util.function.Function;
+import j$.util.function.ToDoubleFunction;
+import j$.util.function.ToIntFunction;
+import j$.util.function.ToLongFunction;
+
+import java.util.Comparator;
+import java.util.Date;
+
+public final class FriendRequestComparator implements Comparator, j$.util.Comparator {
+    public final HPFriendRequests friendRequests;
+
+    public FriendRequestComparator(HPFriendRequests hPFriendRequests) {
+        this.friendRequests = hPFriendRequests;
+    }
+
+    @Override
+    public Comparator reversed() {
+        return Comparator$_CC.$default$reversed(this);
+    }
+
+    @Override
+    public Comparator thenComparing(Function function) {
+        return Comparator$_CC.$default$thenComparing(this, function);
+    }
+
+    @Override
+    public Comparator thenComparing(Function function, Comparator comparator) {
+        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+    }
+
+    @Override
+    public Comparator thenComparing(Comparator comparator) {
+        return Comparator$_CC.$default$thenComparing(this, comparator);
+    }
+
+    @Override
+    public Comparator thenComparingDouble(ToDoubleFunction toDoubleFunction) {
+        return Comparator$_CC.$default$thenComparingDouble(this, toDoubleFunction);
+    }
+
+    @Override
+    public Comparator thenComparingInt(ToIntFunction toIntFunction) {
+        return Comparator$_CC.$default$thenComparingInt(this, toIntFunction);
+    }
+
+    @Override
+    public Comparator thenComparingLong(ToLongFunction toLongFunction) {
+        return Comparator$_CC.$default$thenComparingLong(this, toLongFunction);
+    }
+
+    // Newest first; requests with equal dates are ordered by user id
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        HPFriendRequests friendRequests = this.friendRequests;
+        FriendRequest request = (FriendRequest) obj;
+        FriendRequest request2 = (FriendRequest) obj2;
+        Date date = friendRequests.requestDates.get(request.user.id);
+        if (date == null) {
+            date = request.user.requestDate;
+            if (date == null) {
+                date = new Date(0L);
+            }
+        }
+        Date date2 = friendRequests.requestDates.get(request2.user.id);
+        if (date2 == null) {
+            date2 = request2.user.requestDate;
+            if (date2 == null) {
+                date2 = new Date(0L);
+            }
+        }
+        return !date.equals(date2) ? -date.compareTo(date2) : request.user.id.compareTo(request2.user.id);
+    }
+}

@@ -1,0 +1,237 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.herzick.houseparty.R;
+import com.ralviza.houseparty.core.sync.viewmodels.ContactModel;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.ui.views.SectionHeader;
+
+import java.lang.ref.WeakReference;
+import java.util.HashSet;
+import java.util.Set;
+
+public class FriendsListAdapter extends AttachAwareAdapter {
+    public FriendSelectCell.FriendSelectListener friendActionListener;
+    public View.OnClickListener headerClickListener;
+    public RequestsCell.RequestsListener headerListener;
+    public View.OnClickListener inviteClickListener;
+    public final Context context;
+    public BaseUserCellView.UserCellListener cellListener;
+    public ContactCellView.ContactCellListener contactListener;
+    public final ObservableList<RosterEntry> dataSource;
+    public final Set<PublicUserModel> selectedUsers;
+
+    /**
+     * Keeps the adapter's selection set in step with each cell toggle before passing the change
+     * on, so rebinding a recycled cell shows the right checked state.
+     */
+    public final FriendSelectCell.FriendSelectListener friendSelectListener = new FriendSelectCell.FriendSelectListener() {
+
+        @Override
+        public void onSelectionChanged(PublicUserModel publicUserModel, boolean z) {
+            if (z) {
+                FriendsListAdapter.this.selectedUsers.add(publicUserModel);
+            } else {
+                FriendsListAdapter.this.selectedUsers.remove(publicUserModel);
+            }
+            FriendSelectCell.FriendSelectListener friendSelectListener = FriendsListAdapter.this.friendActionListener;
+            if (friendSelectListener != null) {
+                friendSelectListener.onSelectionChanged(publicUserModel, z);
+            }
+        }
+    };
+    /**
+     * Only action clicks are passed on; the other callbacks keep the no-op defaults.
+     */
+    public final ContactCellView.ContactCellListener contactSelectionListener = new ContactCellView.NoOpContactCellListener() {
+
+        @Override
+        public void onActionClick(ContactModel contactModel) {
+            ContactCellView.ContactCellListener contactCellListener = FriendsListAdapter.this.contactListener;
+            if (contactCellListener != null) {
+                contactCellListener.onActionClick(contactModel);
+            }
+        }
+    };
+
+    @Override
+    public int getItemCount() {
+        return this.dataSource.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public long getItemId(int i) {
+        // Stable ids come from the hash of the entry id, so two entries whose ids share a hash get
+        // the same item id.
+        return (long) this.dataSource.get(i).getId().hashCode();
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        // The view type is the RosterType ordinal; onCreateViewHolder maps it back through
+        // RosterType.from.
+        return this.dataSource.get(i).type.ordinal();
+    }
+
+    public FriendsListAdapter(Context context, ObservableList<RosterEntry> observableList) {
+        this.context = context;
+        this.dataSource = observableList;
+        this.selectedUsers = new HashSet<>();
+        // Stable ids must be enabled before the adapter is attached to a RecyclerView, so this
+        // stays in the constructor.
+        setHasStableIds(true);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        ListItemHolder holder;
+        // Ordinals 0 to 8 pick the cell; 4 and any unknown value return null, which RecyclerView
+        // does not accept, so such entries must never reach the list.
+        int ordinal = RosterEntry.RosterType.from(i).ordinal();
+        if (ordinal == 0) {
+            View inflate = LayoutInflater.from(this.context).inflate(R.layout.friends_friend_request_cell, viewGroup, false);
+            return new FriendRequestCells.FriendRequestViewHolder(inflate, new u91(this), new x91(this), new v91(this));
+        } else if (ordinal == 1) {
+            View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.friends_other_friend_requests_cell, viewGroup, false);
+            return new FriendRequestCells.OtherRequestsViewHolder(inflate2, new w91(this, inflate2));
+        } else if (ordinal == 2 || ordinal == 3) {
+            FriendSelectCell friendSelectView = new FriendSelectView(this.context);
+            friendSelectView.listener = this.friendSelectListener;
+            ListItemHolder listItemHolder = new ListItemHolder(friendSelectView);
+            return listItemHolder;
+        } else if (ordinal != 5) {
+            if (ordinal == 6) {
+                holder = new ListItemHolder(new SectionHeader(this.context));
+            } else if (ordinal == 7) {
+                holder = new ListItemHolder(new RequestsCell(this.context));
+            } else if (ordinal != 8) {
+                return null;
+            } else {
+                holder = new ListItemHolder(new ProfileSectionView(this.context));
+            }
+            return holder;
+        } else {
+            ContactCellView contactCellView = new LightContactView(this.context);
+            contactCellView.listener = this.contactSelectionListener;
+            ListItemHolder listItemHolder2 = new ListItemHolder(contactCellView);
+            return listItemHolder2;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        ListItemHolder listItemHolder = (ListItemHolder) viewHolder;
+        RosterEntry rosterEntry = this.dataSource.get(i);
+        // These cases must match the view types created in onCreateViewHolder, since each casts
+        // the holder or its view to that type.
+        switch (rosterEntry.type.ordinal()) {
+            case 0:
+                FriendRequest friendRequest = rosterEntry.section;
+                if (friendRequest != null) {
+                    FriendRequestCells.FriendRequestViewHolder friendRequestViewHolder = (FriendRequestCells.FriendRequestViewHolder) listItemHolder;
+                    friendRequestViewHolder.user = friendRequest.user;
+                    friendRequestViewHolder.binding.profilePicture.setImage(friendRequest.user.profileImage);
+                    friendRequestViewHolder.binding.title.setText(friendRequest.user.displayName);
+                    // Subtitle: contact name, else mutual friends, else the user name
+                    String subtitle;
+                    if (friendRequest.user.source == FriendSource.IN_CONTACT_LIST) {
+                        subtitle = friendRequest.user.contactName;
+                    } else if (!friendRequest.mutualFriends.isEmpty()) {
+                        String mutualFriendName = ((PublicUserModel) friendRequest.mutualFriends.get(0)).userName;
+                        if (friendRequest.mutualFriends.size() == 1) {
+                            subtitle = friendRequestViewHolder.binding.root.getContext().getString(R.string.knows_x, mutualFriendName);
+                        } else {
+                            subtitle = friendRequestViewHolder.binding.root.getContext()
+                                    .getString(R.string.knows_x_plus, mutualFriendName, Integer.valueOf(friendRequest.mutualFriends.size() - 1));
+                        }
+                    } else {
+                        subtitle = friendRequest.user.userName;
+                    }
+                    friendRequestViewHolder.binding.subtitle.setText(subtitle);
+                }
+                return;
+            case 1:
+                int size = rosterEntry.items.size();
+                FriendRequestCells.OtherRequestsViewHolder otherRequestsViewHolder = (FriendRequestCells.OtherRequestsViewHolder) listItemHolder;
+                TextView textView = otherRequestsViewHolder.binding.requestCount;
+                textView.setText(String.valueOf(size));
+                return;
+            case 2:
+            case 3:
+                FriendSelectCell friendSelectCell = (FriendSelectView) listItemHolder.itemView;
+                PublicUserModel selectUser = rosterEntry.user;
+                // A null user is logged and the cell is left unbound, so a recycled cell may keep
+                // showing its previous contents.
+                if (selectUser != null) {
+                    friendSelectCell.bind(selectUser, this.selectedUsers.contains(selectUser), true);
+                    return;
+                }
+                AppLogger.warn("RoomInviteFriendSelectCell", "PublicUserModel is null, from " + rosterEntry);
+                return;
+            case 5:
+                LightContactView lightContactView = (LightContactView) listItemHolder.itemView;
+                lightContactView.position = rosterEntry.sortIndex;
+                ContactModel contactModel = rosterEntry.contact;
+                if (contactModel != null) {
+                    lightContactView.bind(contactModel, ContactCellView.ActionType.NONE, true);
+                } else {
+                    AppLogger.warn(LightContactView.TAG, GeneralUtils.newStringBuilder("Contact model is null, from ").append(rosterEntry.toString()).toString());
+                }
+                // This replaces the listener set in onCreateViewHolder, so contact actions go
+                // straight to contactListener, which may be null.
+                lightContactView.listener = this.contactListener;
+                return;
+            case 6:
+                SectionHeader sectionHeader = (SectionHeader) listItemHolder.itemView;
+                // Label kinds 0, 2, 3, 4 and 5 set a title and make the header visible; any other
+                // kind leaves the recycled header as it was.
+                int ordinal = rosterEntry.label.kind.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            if (ordinal != 4) {
+                                if (ordinal == 5) {
+                                    sectionHeader.setTitle(this.context.getString(R.string.your_contacts_uppercases), true);
+                                    sectionHeader.setVisibility(0);
+                                    return;
+                                }
+                                return;
+                            }
+                            sectionHeader.setTitle(this.context.getString(R.string.your_friends_uppercases), true);
+                            sectionHeader.setVisibility(0);
+                            return;
+                        }
+                        sectionHeader.setTitle(this.context.getString(R.string.friends_offline), true);
+                        sectionHeader.setVisibility(0);
+                        return;
+                    }
+                    sectionHeader.setTitle(this.context.getString(R.string.friends_in_the_house), true);
+                    sectionHeader.setVisibility(0);
+                    return;
+                }
+                sectionHeader.setTitle(this.context.getString(R.string.friend_requests), true);
+                sectionHeader.setVisibility(0);
+                return;
+            case 7:
+                ((RequestsCell) listItemHolder.itemView).listener = this.headerListener;
+                return;
+            case 8:
+                ProfileSectionView profileSectionView = (ProfileSectionView) listItemHolder.itemView;
+                profileSectionView.clickListener = this.headerClickListener;
+                // A weak reference, so the holder does not keep the profile view alive past its
+                // lifetime.
+                listItemHolder.listener = new WeakReference<>(profileSectionView);
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.protobuf.Message;
+
+import party.stella.proto.api.UsersResponse;
+
+public class FriendsLockedRequest extends ApiRequest<UsersResponse> {
+
+    public FriendsLockedRequest(final String[] ids) {
+        super(HttpMethods.HttpMethod.GET,
+                new ApiRequest.ApiEndpoint("/me/friends/locked", new Object[0]),
+                null,
+                true,
+                RetryPolicy.UNLIMITED);
+
+        setArguments(ids);
+    }
+
+    @Override
+    public Message.Builder newResponseBuilder() {
+        return UsersResponse.newBuilder();
+    }
+}

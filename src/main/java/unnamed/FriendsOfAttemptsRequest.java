@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.protobuf.Message;
+
+import party.stella.proto.api.UsersResponse;
+
+public class FriendsOfAttemptsRequest extends ProtoRequest<UsersResponse> {
+
+    /**
+     * GET /me/friends_of_attempts; the caller chooses which detail includes to add.
+     */
+    public FriendsOfAttemptsRequest(String[] detailIncludes) {
+        super(HttpRequest.Method.GET, new ProtoRequest.FormattedMessage("/me/friends_of_attempts", new Object[0]), null, true);
+        addDetailIncludes(detailIncludes);
+    }
+
+    @Override
+    public Message.Builder newBuilder() {
+        return UsersResponse.newBuilder();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.features.HPFacebookFriends;
+
+public final class FriendsRefreshCallback implements ObservableValue.Listener {
+    public final HPFacebookFriends owner;
+
+    @Override
+    public final void onValue(Object value) {
+        owner.syncQueue.enqueue(new FeatureTask(owner, new Runnable() {
+            @Override
+            public void run() {
+                owner.refresh();
+            }
+        }));
+    }
+
+    public FriendsRefreshCallback(HPFacebookFriends hPFacebookFriends) {
+        this.owner = hPFacebookFriends;
+    }
+}

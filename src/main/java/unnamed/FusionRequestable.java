@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FusionRequestable<T> extends Disposable, SimpleQueue {
+    int requestFusion(int i);
+}

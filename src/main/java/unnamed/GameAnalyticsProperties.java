@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class GameAnalyticsProperties {
+
+    public final String gameId;
+    public final AnalyticsTracker2 analytics;
+    public final RoomFeature2 room;
+    /**
+     * Start and end flags; this class only declares them.
+     */
+    public boolean started;
+    public boolean ended;
+
+    public GameAnalyticsProperties(String gameId,
+                                   AnalyticsTracker2 hpAnalytics, RoomFeature2 currentRoom) {
+        Intrinsics.f(gameId, "gameId");
+        Intrinsics.f(hpAnalytics, "hpAnalytics");
+        Intrinsics.f(currentRoom, "currentRoom");
+        this.gameId = gameId;
+        this.analytics = hpAnalytics;
+        this.room = currentRoom;
+    }
+
+    /**
+     * Reads the current room on each call, so values reflect the room at call time. The room id
+     * and participants must be non-null, or the checks throw.
+     */
+    public final Map<String, Object> buildEventParams() {
+        Map<String, Object> eventParams =
+                new HashMap<>();
+        eventParams.put("game_id", this.gameId);
+        String strId = ((RoomState) this.room.getValue()).id;
+        Intrinsics.e(strId, "currentRoom.value.id");
+        eventParams.put("room_id", strId);
+        eventParams.put("client_visit_id", ((HPAnalytics) this.analytics).clientVisitId);
+        RoomState currentRoomState = ((RoomState) this.room.getValue());
+        Intrinsics.e(currentRoomState, "currentRoom.value");
+        Collection collection = currentRoomState.participants;
+        Intrinsics.e(collection, "currentRoom.value.participants");
+        eventParams.put("participants_count", collection.size());
+        return eventParams;
+    }
+}

@@ -1,0 +1,200 @@
+package unnamed;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.herzick.houseparty.R;
+import com.ralviza.houseparty.core.sync.features.games.HpSeenGameContents;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesDeckModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.QuickDrawDeckModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.QuickDrawPromptModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.SortedMap;
+import java.util.TreeMap;
+
+/**
+ * Launches game sheets and pickers; a single deck is started directly, several decks open a picker.
+ */
+public final class GameLauncher {
+
+    public static final GameLauncher INSTANCE = new GameLauncher();
+
+    /**
+     * Opens the sheet for the first deck that CollectionUtils2.availableDeck picks; when it finds
+     * none, the user sees the generic error and no sheet opens.
+     */
+    public static final void startApplesGame(BaseActivity activity, boolean animated) {
+        Intrinsics.f(activity, "activity");
+
+        ApplesDeckModel model = CollectionUtils2.availableDeck(activity.getStateManager().getApplesDecks().getValues());
+        if (model != null) {
+            ApplesDeckSheetFragment.Companion.show(activity, model, animated);
+        } else {
+            activity.component.notifier.showError(activity.getString(R.string.generic_error));
+        }
+    }
+
+    /**
+     * With deck selection enabled, more than one deck opens the picker, exactly one starts it
+     * directly and zero shows the generic error. With the flag off the deck count is never
+     * checked.
+     */
+    public static final void startQuickDrawGame(BaseActivity activity, boolean animated) {
+        GameLauncher launcher = INSTANCE;
+        Intrinsics.f(activity, "activity");
+        if (((ClientConfigurationModel) activity.getStateManager().clientConfiguration.getValue()).enableQuickDrawDecks) {
+            int deckCount = activity.getStateManager().getQuickDrawDecks().getValues().size();
+            if (deckCount > 1) {
+                QuickDrawDeckPickerFragment.Companion.show$default(QuickDrawDeckPickerFragment.Companion, activity, false, 2);
+            } else if (deckCount == 1) {
+                launcher.startQuickDrawWithDeck(activity, animated);
+            } else {
+                activity.component.notifier.showError(activity.getString(R.string.generic_error));
+            }
+        } else {
+            launcher.startQuickDrawWithDeck(activity, animated);
+        }
+    }
+
+    /**
+     * In a room, a round starts at once with the current user as artist. Outside a room, the sheet
+     * opens with the deck id instead. A missing legacy deck shows the generic error, and a missing
+     * current user is only logged.
+     */
+    public final void startQuickDrawWithDeck(BaseActivity activity, boolean animated) {
+        QuickDrawDeckModel model = CollectionUtils2.legacyDeck(activity.getStateManager().getQuickDrawDecks().getValues());
+
+        if (model != null) {
+            if (((RoomModel) activity.getStateManager().currentRoom.getValue()).inRoom) { //We are in a room.
+                SyncManager component = activity.component;
+                Intrinsics.e(component, "activity.syncManager");
+                UserAccountModel userAccountModel = component.getCurrentUser();
+                PublicUserModel author = userAccountModel != null ? userAccountModel.publicUser : null;
+                if (author != null) {
+                    startQuickDrawRound(activity, activity.component.getGameSession().getGameId(), model, author);
+                } else {
+                    Logger3.error("Current user is null");
+                }
+            } else { //No room is in play.
+                QuickDrawSheetFragment.Companion.show(activity, animated, activity.component.getGameSession().getGameId(), model.getId(), false);
+            }
+        } else {
+            activity.component.notifier.showError(activity.getString(R.string.generic_error));
+        }
+    }
+
+    /**
+     * Waits for the seen-content list to report a change, then starts one round whose prompts are
+     * ordered least-used first. The listener removes itself on its first call, so only the first
+     * change starts a round.
+     */
+    public static final void startQuickDrawRound(BaseActivity activity, final String gameId, final QuickDrawDeckModel quickDrawDeckModel, final PublicUserModel artist) {
+        Intrinsics.f(activity, "activity");
+        Intrinsics.f(gameId, "gameId");
+        Intrinsics.f(quickDrawDeckModel, "quickDrawDeckModel");
+        Intrinsics.f(artist, "artist");
+        final HpSeenGameContents seenGameContents = activity.getStateManager().getSeenGameContents(7);
+        // The holder lets the listener reach its own reference so it can unregister; it is filled
+        // only after the listener is constructed.
+        final ValueHolder2<ObservableList.DecksListener> holder = new ValueHolder2<>();
+        holder.value = null;
+        final ObservableList.DecksListener listener = new ObservableList.DecksListener() {
+            @Override
+            public final void onListChanged(DiffUtil.DiffResult it) {
+                ObservableList.DecksListener previousValue = (ObservableList.DecksListener) holder.value;
+                if (previousValue != null) {
+                    seenGameContents.removeListener(previousValue);
+                }
+                ObservableList contents = seenGameContents;
+                Iterable iterable;
+                Intrinsics.e(contents, "seenGameContents");
+                List list = contents.getValues();
+                QuickDrawDeckModel model = quickDrawDeckModel;
+                Intrinsics.e(list, "usageStats");
+                int capacity = CollectionUtils2.mapCapacity(CollectionUtils2.collectionSizeOrDefault(list, 10));
+                // Index of usage stats by content id. The capacity never drops below 16.
+                Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+                for (Object usageStat : list) {
+                    map.put(((SeenGameContentModel) usageStat).contentId, usageStat);
+                }
+                List<QuickDrawPromptModel> modelPrompts = model.getPromptFree();
+                // Falls back to the localized prompts only when the free prompts are null or
+                // empty.
+                if ((modelPrompts == null || modelPrompts.isEmpty()) && model.localizedPrompt != null) {
+                    modelPrompts = model.localizedPrompt.getPrompts();
+                }
+
+                if (modelPrompts != null) {
+                    // prompts grouped by how often they were already used
+                    Map promptsByUsage = new LinkedHashMap();
+                    Iterator<QuickDrawPromptModel> promptIterator = modelPrompts.iterator();
+                    while (promptIterator.hasNext()) {
+                        QuickDrawPromptModel prompt = promptIterator.next();
+                        // This key has to match how content ids are stored in the seen list. A
+                        // prompt with no matching stat counts as used 0 times.
+                        String contentId = prompt.getCategory().hashCode() + "_" + prompt.getPrompt().hashCode();
+                        SeenGameContentModel seenContent = (SeenGameContentModel) map.get(contentId);
+                        Integer usageCount = seenContent != null ? seenContent.usageCount : 0;
+                        List group = (List) promptsByUsage.get(usageCount);
+                        if (group == null) {
+                            group = new ArrayList<>();
+                            promptsByUsage.put(usageCount, group);
+                        }
+                        group.add(prompt);
+                    }
+                    SortedMap sortedPrompts = CollectionUtils2.toSortedMap(promptsByUsage);
+                    List orderedPrompts = new ArrayList();
+                    // Groups are sorted by ascending usage count and shuffled only within a group.
+                    // For example, counts {2:[a], 0:[b,c]} give b and c in random order, then a.
+                    for (Map.Entry entry : (Set<Map.Entry>) ((TreeMap) sortedPrompts).entrySet()) {
+                        Object value = entry.getValue();
+                        Intrinsics.e(value, "entry.value");
+                        orderedPrompts.addAll(CollectionUtils2.shuffled((Iterable) value));
+                    }
+                    iterable = orderedPrompts;
+                } else {
+                    iterable = Collections2.EMPTY;
+                }
+                String id = gameId;
+                String deckId = quickDrawDeckModel.getId();
+                PublicUserModel artistModel = artist;
+                Collection protobufPrompts = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+                for (QuickDrawPromptModel prompt : (Iterable<QuickDrawPromptModel>) iterable) {
+                    protobufPrompts.add(prompt.protobuf());
+                }
+                List prompts = ListUtils2.toList((Collection) protobufPrompts);
+                // The raw usage stats are passed along with the prompts.
+                activity.component.getGameSession().startQuickDraw(new QuickDrawStartParams(id, deckId, artistModel, prompts, list, null, null, null, 224));
+            }
+        };
+        holder.value = listener;
+        // The second argument is passed as true when registering; what it means is defined by the
+        // list.
+        seenGameContents.addListener(listener, true);
+    }
+
+    public static final void openGameSelector(BaseActivity activity) {
+        Intrinsics.f(activity, "activity");
+        String gameId = activity.component.getGameSession().getGameId();
+        TriviaPreGameContainerFragment.Companion companion = TriviaPreGameContainerFragment.Companion;
+        Objects.requireNonNull(companion);
+        Intrinsics.f(activity, "activity");
+        Intrinsics.f(gameId, "gameId");
+        companion.show(activity, gameId, false, null);
+    }
+
+    public static final void openDeckPicker(BaseActivity activity) {
+        Intrinsics.f(activity, "activity");
+        String gameId = activity.component.getGameSession().getGameId();
+        HeadsUpPreGameContainerFragment.Companion.show(activity, gameId, null);
+    }
+}

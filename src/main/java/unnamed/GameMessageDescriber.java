@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+import java.util.List;
+
+import party.stella.proto.client.Client;
+
+/**
+ * Describes game messages and exposes per-game player state.
+ */
+public interface GameMessageDescriber {
+    void dispatch(ParamsBase paramsBase);
+
+    String describeGameMessage(Client.GameMessage gameMessage, List<? extends PublicUserModel> list, Function1<? super TitledMessageItem, Unit> callback);
+
+    ObservableList<InRoomGamePlayer> requestState(GameKind gameKind);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives access to the games UI controller and its room callbacks.
+ */
+public interface GameStateProvider {
+    GamesUiController getGameState();
+
+    GamesUiController.RoomViewCallbacks getGameStateUpdate();
+}

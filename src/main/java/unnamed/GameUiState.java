@@ -1,0 +1,296 @@
+package unnamed;
+
+import java.util.Date;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public abstract class GameUiState implements PlayerUpdate {
+    public final boolean enabled;
+
+    public GameUiState() {
+        this.enabled = true;
+    }
+
+    public GameUiState(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+
+    @Override
+    public GameViewState toViewState() {
+        return ViewExtensions.toViewState(this);
+    }
+
+    @Override
+    public boolean isVisible() {
+        return isInProgress();
+    }
+
+    @Override
+    public boolean isInteractive() {
+        return isInProgress() && !isHiddenPhase();
+    }
+
+    @Override
+    public boolean isInProgress() {
+        if ((this instanceof Finished) || (this instanceof Defaults)) {
+            return false;
+        }
+        if ((this instanceof Intro) || (this instanceof Picking) || (this instanceof Judging)) {
+            return true;
+        }
+        if (this instanceof GameSummary) {
+            if (((GameSummary) this).gameSummaryInfo.state != null) {
+                return false;
+            }
+        } else if (this instanceof Hidden) {
+            return ((Hidden) this).state.isInProgress();
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        return true;
+    }
+
+    @Override
+    public boolean isHiddenPhase() {
+        if (this instanceof Hidden) {
+            return ((Hidden) this).state.isInProgress();
+        }
+        return false;
+    }
+
+    public final boolean isWaitingToStart() {
+        return (this instanceof Defaults) ^ true ? !isInProgress() : false;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    @Override
+    public boolean isLoading() {
+        return false;
+    }
+
+    @Override
+    public boolean isBlocking() {
+        return false;
+    }
+
+    public final Date getEndTime() {
+        if (this instanceof Finished) {
+            return null;
+        }
+        if (this instanceof Defaults) {
+            return null;
+        }
+        if (this instanceof Intro) {
+            return ((Intro) this).endsAt;
+        }
+        if (this instanceof Picking) {
+            PickingPhase pickingPhase = ((Picking) this).pickingPhase;
+            PickingPhase.State2 state2 = pickingPhase.state;
+            if (state2 instanceof PickingPhase.State2.WaitingOnPicks) {
+                return pickingPhase.timerEndsAt;
+            }
+            if ((state2 instanceof PickingPhase.State2.Idle) || (state2 instanceof PickingPhase.State2.SelectingPick)) {
+                return pickingPhase.stateExpiresAt;
+            }
+            throw new NoWhenBranchMatchedException();
+        } else if (this instanceof Judging) {
+            JudgingPhase judgingPhase = ((Judging) this).judgingPhase;
+            JudgingPhase.JudgingPhaseState judgingPhaseState = judgingPhase.state;
+            if (judgingPhaseState instanceof JudgingPhase.JudgingPhaseState.JudgingPicks) {
+                return judgingPhase.timerEndsAt;
+            }
+            if ((judgingPhaseState instanceof JudgingPhase.JudgingPhaseState.Idle) || (judgingPhaseState instanceof JudgingPhase.JudgingPhaseState.WaitingOnJudge)) {
+                return judgingPhase.stateExpiresAt;
+            }
+            throw new NoWhenBranchMatchedException();
+        } else if (this instanceof GameSummary) {
+            return ((GameSummary) this).gameSummaryInfo.endsAt;
+        } else {
+            if (this instanceof Hidden) {
+                return ((Hidden) this).state.getEndTime();
+            }
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    public static final class Defaults extends GameUiState {
+        public static final Defaults INSTANCE = new Defaults();
+
+        public Defaults() {
+            super(null);
+        }
+    }
+
+    public static final class Hidden extends GameUiState {
+        public final GameUiState state;
+
+        public Hidden(GameUiState gameUiState) {
+            super(null);
+            PE1.f(gameUiState, "state");
+            this.state = gameUiState;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                return (obj instanceof Hidden) && PE1.b(this.state, ((Hidden) obj).state);
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            GameUiState gameUiState = this.state;
+            if (gameUiState != null) {
+                return gameUiState.hashCode();
+            }
+            return 0;
+        }
+
+        @Override
+        public String toString() {
+            return GeneralUtils.newStringBuilderWithString("Hidden(state=").append(this.state).append(")").toString();
+        }
+    }
+
+    public static final class Intro extends GameUiState {
+        public final Date endsAt;
+
+        public Intro(Date date) {
+            super(null);
+            PE1.f(date, "endsAt");
+            this.endsAt = date;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                return (obj instanceof Intro) && PE1.b(this.endsAt, ((Intro) obj).endsAt);
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            Date date = this.endsAt;
+            if (date != null) {
+                return date.hashCode();
+            }
+            return 0;
+        }
+
+        @Override
+        public String toString() {
+            return GeneralUtils.appendToString(GeneralUtils.newStringBuilderWithString("Intro(endsAt="), this.endsAt, ")");
+        }
+    }
+
+    public static final class Picking extends GameUiState {
+        public final PickingPhase pickingPhase;
+
+        public Picking(PickingPhase pickingPhase) {
+            super(null);
+            PE1.f(pickingPhase, "pickingPhase");
+            this.pickingPhase = pickingPhase;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                return (obj instanceof Picking) && PE1.b(this.pickingPhase, ((Picking) obj).pickingPhase);
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            PickingPhase pickingPhase = this.pickingPhase;
+            if (pickingPhase != null) {
+                return pickingPhase.hashCode();
+            }
+            return 0;
+        }
+
+        @Override
+        public String toString() {
+            return GeneralUtils.newStringBuilderWithString("Picking(pickingPhase=").append(this.pickingPhase).append(")").toString();
+        }
+    }
+
+    public static final class Judging extends GameUiState {
+        public final JudgingPhase judgingPhase;
+
+        public Judging(JudgingPhase judgingPhase) {
+            super(null);
+            PE1.f(judgingPhase, "judgingPhase");
+            this.judgingPhase = judgingPhase;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                return (obj instanceof Judging) && PE1.b(this.judgingPhase, ((Judging) obj).judgingPhase);
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            JudgingPhase judgingPhase = this.judgingPhase;
+            if (judgingPhase != null) {
+                return judgingPhase.hashCode();
+            }
+            return 0;
+        }
+
+        @Override
+        public String toString() {
+            return GeneralUtils.newStringBuilderWithString("Judging(judgingPhase=").append(this.judgingPhase).append(")").toString();
+        }
+    }
+
+    public static final class Finished extends GameUiState {
+        public static final Finished INSTANCE = new Finished();
+
+        public Finished() {
+            super(null);
+        }
+    }
+
+    public static final class GameSummary extends GameUiState {
+        public final GameSummaryInfo gameSummaryInfo;
+
+        public GameSummary(GameSummaryInfo gameSummaryInfo) {
+            super(null);
+            PE1.f(gameSummaryInfo, "gameSummaryInfo");
+            this.gameSummaryInfo = gameSummaryInfo;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                return (obj instanceof GameSummary) && PE1.b(this.gameSummaryInfo, ((GameSummary) obj).gameSummaryInfo);
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            GameSummaryInfo gameSummaryInfo = this.gameSummaryInfo;
+            if (gameSummaryInfo != null) {
+                return gameSummaryInfo.hashCode();
+            }
+            return 0;
+        }
+
+        @Override
+        public String toString() {
+            return GeneralUtils.newStringBuilderWithString("GameSummary(gameSummaryInfo=").append(this.gameSummaryInfo).append(")").toString();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.List;
+
+import party.stella.proto.client.Client;
+
+/**
+ * Event with game data, players and seen cards. All three are passed to PE1.f before assignment.
+ */
+public final class GameUpdateEvent extends ParamsBase {
+    public final Client.HeadsUpGame gameData;
+
+    public final List<String> players;
+
+    public final List<String> seenCards;
+
+    public GameUpdateEvent(Client.HeadsUpGame gameData, List<String> players, List<String> seenCards) {
+        super(null);
+        PE1.f(gameData, "gameData");
+        PE1.f(players, "players");
+        PE1.f(seenCards, "seenCards");
+        this.gameData = gameData;
+        this.players = players;
+        this.seenCards = seenCards;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if(this != other) {
+            if(other instanceof GameUpdateEvent) {
+                GameUpdateEvent event = (GameUpdateEvent)other;
+                // Equality covers all three fields; hashCode below combines the same fields with
+                // multiplier 31.
+                return PE1.b(this.gameData, event.gameData) && PE1.b(this.players, event.players) && PE1.b(this.seenCards, event.seenCards);
+            } else {
+                return false;
+            }
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        Client.HeadsUpGame gameData = this.gameData;
+        int result = (gameData != null ? gameData.hashCode() : 0) * 31;
+        List<String> players = this.players;
+        result = (result + (players != null ? players.hashCode() : 0)) * 31;
+        List<String> seenCards = this.seenCards;
+        return result + (seenCards != null ? seenCards.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        // Output is labelled HeadsUpGameOverInfo, not GameUpdateEvent.
+        StringBuilder builder = GeneralUtils.newStringBuilderWithString("HeadsUpGameOverInfo(gameData=");
+        builder.append(this.gameData);
+        builder.append(", players=");
+        builder.append(this.players);
+        builder.append(", seenCards=");
+        return GeneralUtils.appendListAndBuild(builder, this.seenCards, ")");
+    }
+}

@@ -1,0 +1,785 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.RectF;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ch.qos.logback.classic.db.names.ColumnName;
+import ch.qos.logback.classic.db.names.DBNameResolver;
+
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.DescriptorProtos;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.MapEntry;
+import com.google.protobuf.MapField;
+import com.google.protobuf.StringValue;
+import com.google.protobuf.Timestamp;
+import com.instabug.library.analytics.model.Api;
+import com.instabug.library.internal.storage.cache.db.DatabaseManager;
+import com.instabug.library.internal.storage.cache.db.SQLiteDatabaseWrapper;
+import com.instabug.library.network.RequestResponse;
+import com.instabug.survey.models.Survey;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+import io.realm.RealmQuery;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ObservableCollection;
+import io.realm.internal.OsList;
+import io.realm.internal.OsResults;
+import io.realm.internal.core.DescriptorOrdering;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+
+import org.jcodec.codecs.h264.H264Const;
+import org.jcodec.common.io.VLC;
+import org.jcodec.common.io.VLCBuilder;
+
+import party.stella.proto.api.ClientConfiguration;
+import party.stella.proto.api.ClientConfiguration2;
+import party.stella.proto.api.JoinMask;
+import party.stella.proto.api.Karaoke;
+import party.stella.proto.api.Messages;
+import party.stella.proto.api.PublicUser;
+import party.stella.proto.client.Client;
+
+/**
+ * Static helpers that each bundle a fixed run of calls or arithmetic, so callers can share one
+ * call instead of repeating the steps. None of them guard against null or overflow beyond what the
+ * called code does itself.
+ */
+public class GeneralUtils {
+
+    /**
+     * Writes the row's object key into slot j of the list, then returns i + i2. The sum has
+     * nothing to do with the write; it is a separate value handed back to the caller.
+     */
+    public static int nativeSetRowAndSum(Row row, OsList osList, long j, int i, int i2) {
+        long objectKey = row.getObjectKey();
+        OsList.nativeSetRow(osList.e, j, objectKey);
+        return i + i2;
+    }
+
+    /**
+     * Throws if unoContainerRoot is not yet set. The trailing "throw null" is never reached,
+     * because the call above it always throws; it only satisfies the compiler that the method
+     * returns.
+     */
+    public static View findViewInRoot(UnoGameFragment unoGameFragment, int i, String str) {
+        ViewGroup viewGroup = unoGameFragment.unoContainerRoot;
+        if (viewGroup != null) {
+            View findViewById = viewGroup.findViewById(i);
+            // str is the message used if the view lookup returned null.
+            Intrinsics.checkNotNullExpressionValue(findViewById, str);
+            return findViewById;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("unoContainerRoot");
+        throw null;
+    }
+
+    public static void putStringAndInt(HashMap hashMap, String str, String str2, int i, String str3) {
+        hashMap.put(str, str2);
+        hashMap.put(str3, Integer.valueOf(i));
+    }
+
+    public static String concatStrIntStrIntStr(String str, int i, String str2, int i2, String str3) {
+        return str + i + str2 + i2 + str3;
+    }
+
+    public static void putThreeEntries(HashMap hashMap, String str, String str2, int i, String str3, int i2, String str4) {
+        hashMap.put(str, str2);
+        hashMap.put(str3, Integer.valueOf(i));
+        hashMap.put(str4, Integer.valueOf(i2));
+    }
+
+    public static String concatStrLong(String str, long j) {
+        return str + j;
+    }
+
+    public static void putStringAndBoolean(HashMap hashMap, String str, String str2, boolean z, String str3) {
+        hashMap.put(str, str2);
+        hashMap.put(str3, Boolean.valueOf(z));
+    }
+
+    public static String concatStrLongStr(String str, long j, String str2) {
+        return str + j + str2;
+    }
+
+    public static void addClasses(HashSet hashSet, Class cls, Class cls2, Class cls3, Class cls4) {
+        hashSet.add(cls);
+        hashSet.add(cls2);
+        hashSet.add(cls3);
+        hashSet.add(cls4);
+    }
+
+    public static String concatStrFragmentStr(String str, Fragment fragment, String str2) {
+        return str + fragment + str2;
+    }
+
+    public static void addStrings(HashSet hashSet, String str, String str2, String str3, String str4) {
+        hashSet.add(str);
+        hashSet.add(str2);
+        hashSet.add(str3);
+        hashSet.add(str4);
+    }
+
+    public static String concatStrObject(String str, Object obj) {
+        return str + obj;
+    }
+
+    /**
+     * Fails with message str if getConfig2 returns null, rather than letting the later call throw
+     * a bare NullPointerException.
+     */
+    public static boolean isSidekickEnabled(ClientConfiguration clientConfiguration, String str) {
+        ClientConfiguration2 config2 = clientConfiguration.getConfig2();
+        Intrinsics.checkNotNullExpressionValue(config2, str);
+        return config2.getEnableSidekick();
+    }
+
+    /**
+     * Computes (i + i2) * i3 + i4, for example (1 + 2) * 4 + 5 = 17. Overflow wraps silently as
+     * with any int arithmetic.
+     */
+    public static int scaleAndOffset(int i, int i2, int i3, int i4) {
+        return ((i2 + i) * i3) + i4;
+    }
+
+    public static int scaleOffsetTimes(int i, int i2, int i3, int i4, int i5) {
+        return (((i2 + i) * i3) + i4) * i5;
+    }
+
+    public static String concatStrStr(String str, String str2) {
+        return str + str2;
+    }
+
+    /**
+     * Adds i2 to the encoded size of element i, leaving out its tag. This lets a caller build up a
+     * running total across a loop.
+     */
+    public static int computeStringFieldSize(LazyStringList lazyStringList, int i, int i2) {
+        return GeneratedMessageV3.computeStringSizeNoTag(lazyStringList.getRaw(i)) + i2;
+    }
+
+    public static String concatThreeStrings(String str, String str2, String str3) {
+        return str + str2 + str3;
+    }
+
+    /**
+     * i is the list index and i2 is the field number written. The return value i3 + i4 does not
+     * depend on the write.
+     */
+    public static int writeStringField(LazyStringList lazyStringList, int i, CodedOutputStream codedOutputStream, int i2, int i3, int i4) throws IOException {
+        GeneratedMessageV3.writeString(codedOutputStream, i2, lazyStringList.getRaw(i));
+        return i3 + i4;
+    }
+
+    public static String concatFiveStrings(String str, String str2, String str3, String str4, String str5) {
+        return str + str2 + str3 + str4 + str5;
+    }
+
+    public static String appendIntAndBuild(StringBuilder sb, int i, String str) {
+        sb.append(i);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static int stringLengthPlus(String str, int i) {
+        // String.valueOf turns a null str into "null", so null counts as length 4 instead of
+        // throwing.
+        return String.valueOf(str).length() + i;
+    }
+
+    public static String appendLongAndBuild(StringBuilder sb, long j, String str) {
+        sb.append(j);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static int hashScaled(String str, int i, int i2) {
+        return (str.hashCode() + i) * i2;
+    }
+
+    public static String appendTwoStringsAndBuild(StringBuilder sb, String str, String str2) {
+        sb.append(str);
+        sb.append(str2);
+        return sb.toString();
+    }
+
+    /**
+     * Sets the entry's value on the shared builder, then measures the built message under field
+     * number i. The builder is changed on every call, so callers reusing it must set the key
+     * before calling.
+     */
+    public static int computeMapEntrySize(Map.Entry entry, MapEntry.Builder builder, int i, int i2) {
+        return CodedOutputStream.computeMessageSize(i, builder.setValue(entry.getValue()).build()) + i2;
+    }
+
+    public static String appendThreeStringsAndBuild(StringBuilder sb, String str, String str2, String str3) {
+        sb.append(str);
+        sb.append(str2);
+        sb.append(str3);
+        return sb.toString();
+    }
+
+    /**
+     * Rescales f around origin f2: (f - f2) * f3 + f4. For example, (5 - 1) * 2 + 3 = 11.
+     */
+    public static float scaleFloatOffset(float f, float f2, float f3, float f4) {
+        return ((f - f2) * f3) + f4;
+    }
+
+    public static String appendDateAndBuild(StringBuilder sb, Date date, String str) {
+        sb.append(date);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static long currentTimeMillis() {
+        return new Date().getTime();
+    }
+
+    public static String appendListAndBuild(StringBuilder sb, List list, String str) {
+        sb.append(list);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static Bundle bundleWithSurvey(String str, Survey survey) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(str, survey);
+        return bundle;
+    }
+
+    public static String appendUlAndBuild(StringBuilder sb, org.jcodec.containers.mxf.model.UL ul, String str) {
+        sb.append(ul);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static Bundle bundleWithString(String str, String str2) {
+        Bundle bundle = new Bundle();
+        bundle.putString(str, str2);
+        return bundle;
+    }
+
+    public static int scaleDifference(int i, int i2, int i3, int i4) {
+        return ((i - i2) * i3) + i4;
+    }
+
+    public static Bundle bundleWithStringPairs(String str, String str2, String str3, String str4) {
+        Bundle bundle = new Bundle();
+        bundle.putString(str, str2);
+        bundle.putString(str3, str4);
+        return bundle;
+    }
+
+    public static String appendBooleanAndBuild(StringBuilder sb, boolean z, String str) {
+        sb.append(z);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static View inflateView(LayoutInflater layoutInflater, String str, int i, ViewGroup viewGroup, boolean z, String str2) {
+        Intrinsics.checkNotNullParameter(layoutInflater, str);
+        View inflate = layoutInflater.inflate(i, viewGroup, z);
+        Intrinsics.checkNotNullExpressionValue(inflate, str2);
+        return inflate;
+    }
+
+    public static String getArtistIdFromSetup(Client.QuickDrawGame.All.Builder builder, String str, String str2) {
+        Client.QuickDrawGame.Setup setup = builder.getSetup();
+        Intrinsics.checkNotNullExpressionValue(setup, str);
+        String artistId = setup.getArtistId();
+        Intrinsics.checkNotNullExpressionValue(artistId, str2);
+        return artistId;
+    }
+
+    public static StringBuilder newStringBuilderWithChar(char c) {
+        return new StringBuilder().append(c);
+    }
+
+    public static StringValue mergeStringValues(StringValue stringValue, StringValue stringValue2) {
+        // mergeFrom overwrites the fields that the second message sets. buildPartial skips the
+        // required-field check, so the result may be incomplete. The same holds for the other
+        // merge helpers below.
+        return StringValue.newBuilder(stringValue).mergeFrom(stringValue2).buildPartial();
+    }
+
+    public static StringBuilder buildFourStrings(int i, String str, String str2, String str3, String str4) {
+        return new StringBuilder(i).append(str).append(str2).append(str3).append(str4);
+    }
+
+    public static Timestamp mergeTimestamps(Timestamp timestamp, Timestamp timestamp2) {
+        return Timestamp.newBuilder(timestamp).mergeFrom(timestamp2).buildPartial();
+    }
+
+    public static StringBuilder newStringBuilderWithString(String str) {
+        return new StringBuilder().append(str);
+    }
+
+    public static Api.Parameter newParameterNamed(String str) {
+        return new Api.Parameter().setName(str);
+    }
+
+    public static StringBuilder buildStrIntStr(String str, int i, String str2) {
+        return new StringBuilder().append(str).append(i).append(str2);
+    }
+
+    public static Api.Parameter newTypedParameter(String str, Class cls) {
+        return new Api.Parameter().setName(str).setType(cls);
+    }
+
+    public static StringBuilder buildStrIntStrIntStr(String str, int i, String str2, int i2, String str3) {
+        return new StringBuilder().append(str).append(i).append(str2).append(i2).append(str3);
+    }
+
+    public static float scaleFloatAdd(float f, float f2, float f3, float f4) {
+        return (f * f2) + f3 + f4;
+    }
+
+    public static StringBuilder buildStrLongStr(String str, long j, String str2) {
+        return new StringBuilder().append(str).append(j).append(str2);
+    }
+
+    /**
+     * Checks both the client and the marker it returns, each with its own message.
+     */
+    public static LegacyMarker requireLegacyMarker(CallbackTrackingClient callbackTrackingClient, String str, String str2) {
+        Intrinsics.checkNotNullExpressionValue(callbackTrackingClient, str);
+        LegacyMarker legacyMarker = callbackTrackingClient.getLegacyMarker();
+        Intrinsics.checkNotNullExpressionValue(legacyMarker, str2);
+        return legacyMarker;
+    }
+
+    public static StringBuilder buildStrStr(String str, String str2) {
+        return new StringBuilder(str).append(str2);
+    }
+
+    /**
+     * Computes d3 / (d2 * cos d), with d in radians. The result is infinite or NaN when d2 is zero
+     * or cos d is zero.
+     */
+    public static double computeCosineRatio(double d, double d2, double d3) {
+        return d3 / (d2 * Math.cos(d));
+    }
+
+    public static AnalyticsTracker2 requireAnalyticsTracker(CallbackTrackingClient callbackTrackingClient, String str, String str2) {
+        Intrinsics.checkNotNullExpressionValue(callbackTrackingClient, str);
+        AnalyticsTracker2 analyticsTracker = callbackTrackingClient.getAnalyticsTracker();
+        Intrinsics.checkNotNullExpressionValue(analyticsTracker, str2);
+        return analyticsTracker;
+    }
+
+    public static StringBuilder buildAppendedStrings(String str, String str2) {
+        return new StringBuilder().append(str).append(str2);
+    }
+
+    public static double computeProduct(double d, double d2, double d3, double d4) {
+        return (d * d2 * d3) + d4;
+    }
+
+    /**
+     * Returns the first item, or null when the list is empty.
+     */
+    public static PublicUserModel toPublicUserModel(ObservableList observableList, String str) {
+        List list = observableList.getItems();
+        Intrinsics.checkNotNullExpressionValue(list, str);
+        return ViewExtensions.firstOrNull(list);
+    }
+
+    public static int scaleAffineInt(int i, int i2, int i3, int i4) {
+        return (i * i2) + i3 + i4;
+    }
+
+    public static int subtractProductAndAdd(int i, int i2, int i3, int i4) {
+        return (i3 - (i * i2)) + i4;
+    }
+
+    /**
+     * This null check forces a NullPointerException on the outer instance. The iterator itself is
+     * bound to liveResults2.
+     */
+    public static ResultsCollection.CollectionIterator newCollectionIterator(LiveResults liveResults, LiveResults liveResults2) {
+        Objects.requireNonNull(liveResults);
+        return liveResults2.new CollectionIterator();
+    }
+
+    public static StringBuilder buildThreeAppended(String str, String str2, String str3) {
+        return new StringBuilder().append(str).append(str2).append(str3);
+    }
+
+    public static void putBooleanPref(SharedPreferences sharedPreferences, String str, boolean z) {
+        sharedPreferences.edit().putBoolean(str, z).apply();
+    }
+
+    /**
+     * Checks that realm is valid before building the query, but the query is built on realm2.
+     */
+    public static RealmQuery newRealmQuery(Realm realm, Realm realm2, Class cls) {
+        realm.checkIfValid();
+        return new RealmQuery(realm2, cls);
+    }
+
+    public static StringBuilder buildFiveAppended(String str, String str2, String str3, String str4, String str5) {
+        return new StringBuilder().append(str).append(str2).append(str3).append(str4).append(str5);
+    }
+
+    public static void applyMigration(SQLiteDatabase sQLiteDatabase) {
+        new DatabaseMigration().apply(sQLiteDatabase);
+    }
+
+    public static RealmException newRealmException(BaseRealm baseRealm, String str) {
+        baseRealm.checkIfValid();
+        return new RealmException(str);
+    }
+
+    /**
+     * Stores arrayList under key i, then returns a new list sized i2 that already holds str. This
+     * suits grouping: save the finished group, then start the next one.
+     */
+    public static ArrayList putListAndNewList(int i, HashMap hashMap, ArrayList arrayList, int i2, String str) {
+        hashMap.put(Integer.valueOf(i), arrayList);
+        ArrayList arrayList2 = new ArrayList(i2);
+        arrayList2.add(str);
+        return arrayList2;
+    }
+
+    public static void executeSqlStatements(SQLiteDatabase sQLiteDatabase, String str, String str2, String str3, String str4) {
+        sQLiteDatabase.execSQL(str);
+        sQLiteDatabase.execSQL(str2);
+        sQLiteDatabase.execSQL(str3);
+        sQLiteDatabase.execSQL(str4);
+    }
+
+    /**
+     * Evaluates the results behind native pointer j only if needed. The returned change set is
+     * always empty and new.
+     */
+    public static EmptyCollectionChangeSet evaluateQueryAndCreate(long j, boolean z) {
+        OsResults.nativeEvaluateQueryIfNeeded(j, z);
+        return new EmptyCollectionChangeSet();
+    }
+
+    public static ArrayList addToListAndMap(ArrayList arrayList, String str, int i, HashMap hashMap, ArrayList arrayList2, int i2) {
+        arrayList.add(str);
+        hashMap.put(Integer.valueOf(i), arrayList2);
+        return new ArrayList(i2);
+    }
+
+    public static void appendColumnName(DBNameResolver dBNameResolver, ColumnName columnName, StringBuilder sb, String str) {
+        sb.append(dBNameResolver.getColumnName(columnName));
+        sb.append(str);
+    }
+
+    public static DescriptorOrdering newDescriptorOrdering(Realm realm) {
+        realm.checkIfValid();
+        return new DescriptorOrdering();
+    }
+
+    public static ArrayList newArrayListChecked(List list, String str) {
+        Intrinsics.checkNotNullExpressionValue(list, str);
+        return new ArrayList();
+    }
+
+    /**
+     * Opens the database, runs one statement, and closes it. If execSQL throws, close is skipped.
+     */
+    public static void executeOnDatabase(DatabaseManager databaseManager, String str) {
+        SQLiteDatabaseWrapper openDatabase = databaseManager.openDatabase();
+        openDatabase.execSQL(str);
+        openDatabase.close();
+    }
+
+    /**
+     * i is the position in the file descriptor's list of message types. Out-of-range values throw.
+     * The same holds for the other descriptor lookups.
+     */
+    public static Object getProtoMessageType(int i) {
+        return DescriptorProtos.getDescriptor().getMessageTypes().get(i);
+    }
+
+    public static Date currentDateNormalized() {
+        return DateUtilsKt.toServerTime(new Date());
+    }
+
+    public static void applyQueryValue(RelationshipStatus2 relationshipStatus2, RealmFilterCriteria realmFilterCriteria, RealmQuery realmQuery) {
+        realmFilterCriteria.apply(realmQuery, relationshipStatus2.getValue());
+    }
+
+    public static Object getKaraokeMessageType(int i) {
+        return Karaoke.getDescriptor().getMessageTypes().get(i);
+    }
+
+    public static Date dateWithOffset(double d, Date date) {
+        return DateUtilsKt.plus(date, new TimeInterval(d));
+    }
+
+    public static void setupClickListener(InAppNotificationView inAppNotificationView, LinearLayout linearLayout, int i, NotificationModel notificationModel) {
+        linearLayout.setOnClickListener(new ToolbarClickListener(inAppNotificationView));
+        inAppNotificationView.setIcon(i);
+        inAppNotificationView.showNotification(notificationModel);
+    }
+
+    public static float rectHeightScaled(RectF rectF, float f, float f2) {
+        return (rectF.height() * f) + f2;
+    }
+
+    public static HashMap newMapOfTwoPairs(HPAnalytics hPAnalytics, String str, String str2, String str3, String str4) {
+        Objects.requireNonNull(hPAnalytics);
+        HashMap hashMap = new HashMap();
+        hashMap.put(str, str2);
+        hashMap.put(str3, str4);
+        return hashMap;
+    }
+
+    public static void registerObservableCollection(EmptyCollectionChangeSet emptyCollectionChangeSet, CollectionListener collectionListener) {
+        collectionListener.forEach(new ObservableCollection.a(emptyCollectionChangeSet));
+    }
+
+    public static Object getMessagesEnumType(int i) {
+        return Messages.getDescriptor().getEnumTypes().get(i);
+    }
+
+    public static HashMap newSingletonMap(String str, String str2) {
+        HashMap hashMap = new HashMap();
+        hashMap.put(str, str2);
+        return hashMap;
+    }
+
+    public static void objectBuilderPut(OsObjectBuilder osObjectBuilder, long j) {
+        osObjectBuilder.o(j, new RealmList());
+    }
+
+    public static Object getMessagesMessageType(int i) {
+        return Messages.getDescriptor().getMessageTypes().get(i);
+    }
+
+    public static HashMap newMapOfTwoEntries(String str, String str2, String str3, String str4) {
+        HashMap hashMap = new HashMap();
+        hashMap.put(str, str2);
+        hashMap.put(str3, str4);
+        return hashMap;
+    }
+
+    /**
+     * Note the argument order: str2 is the tag, and str + i is the message.
+     */
+    public static void logWarningWithInt(String str, int i, String str2) {
+        Log.w(str2, str + i);
+    }
+
+    public static String buildStrIntFromCapacity(int i, String str, int i2) {
+        return new StringBuilder(i).append(str).append(i2).toString();
+    }
+
+    public static int scaleAddMultiply(int i, int i2, int i3, int i4) {
+        return ((i * i2) + i3) * i4;
+    }
+
+    /**
+     * Integer division truncates toward zero, for example (10 - 2 * 3) / 3 = 1. It throws if i4 is
+     * 0.
+     */
+    public static int computeDivision(int i, int i2, int i3, int i4) {
+        return (i3 - (i * i2)) / i4;
+    }
+
+    public static String buildStrIntStrCapacity(int i, String str, int i2, String str2) {
+        return new StringBuilder(i).append(str).append(i2).append(str2).toString();
+    }
+
+    public static Iterator entrySetIterator(MapField mapField) {
+        return mapField.getMap().entrySet().iterator();
+    }
+
+    public static void logVerboseFragment(String str, Fragment fragment, String str2) {
+        Log.v(str2, str + fragment);
+    }
+
+    public static String buildFiveCapacity(int i, String str, int i2, String str2, int i3) {
+        return new StringBuilder(i).append(str).append(i2).append(str2).append(i3).toString();
+    }
+
+    public static VLC buildVlc(VLCBuilder vLCBuilder, int i, String str, int i2, String str2) {
+        return vLCBuilder.set(i, str).set(i2, str2).getVLC();
+    }
+
+    /**
+     * Does not throw. It builds the exception and passes it to reportException with tag str2.
+     * throwIllegalState below works the same way.
+     */
+    public static void throwIllegalArgument(String str, String str2) {
+        ViewExtensions.reportException(str2, new IllegalArgumentException(str));
+    }
+
+    public static String buildStrStrCapacity(int i, String str, String str2) {
+        return new StringBuilder(i).append(str).append(str2).toString();
+    }
+
+    public static VLCBuilder newVlcBuilder(int i, String str, int i2, String str2) {
+        return new VLCBuilder().set(i, str).set(i2, str2);
+    }
+
+    public static void throwIllegalState(String str, String str2) {
+        ViewExtensions.reportException(str2, new IllegalStateException(str));
+    }
+
+    public static String buildThreeCapacity(int i, String str, String str2, String str3) {
+        return new StringBuilder(i).append(str).append(str2).append(str3).toString();
+    }
+
+    public static JoinMask mergeJoinMasks(JoinMask joinMask, JoinMask joinMask2) {
+        return JoinMask.newBuilder(joinMask).mergeFrom(joinMask2).buildPartial();
+    }
+
+    public static void sendConcatenated(String str, String str2, MessageSink messageSink) {
+        messageSink.send(str + str2);
+    }
+
+    public static String appendHex(int i, StringBuilder sb) {
+        sb.append(Integer.toHexString(i));
+        return sb.toString();
+    }
+
+    public static PublicUser mergePublicUsers(PublicUser publicUser, PublicUser publicUser2) {
+        return PublicUser.newBuilder(publicUser).mergeFrom(publicUser2).buildPartial();
+    }
+
+    public static void logWarningConcat(String str, String str2, String str3) {
+        Log.w(str3, str + str2);
+    }
+
+    public static String concatLongStr(long j, String str) {
+        return j + str;
+    }
+
+    /**
+     * Registers three codes, each keyed by the token built from its pair of integers.
+     */
+    public static void putCoeffTokens(int i, int i2, VLCBuilder vLCBuilder, String str, int i3, int i4, String str2, int i5, int i6, String str3) {
+        vLCBuilder.set(H264Const.coeffToken(i, i2), str);
+        vLCBuilder.set(H264Const.coeffToken(i3, i4), str2);
+        vLCBuilder.set(H264Const.coeffToken(i5, i6), str3);
+    }
+
+    public static void appendFour(StringBuilder sb, int i, String str, int i2, String str2) {
+        sb.append(i);
+        sb.append(str);
+        sb.append(i2);
+        sb.append(str2);
+    }
+
+    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
+        sb.append(recyclerView.exceptionLabel());
+        return sb.toString();
+    }
+
+    public static void putFourEntries(int i, HashMap hashMap, String str, int i2, String str2, int i3, String str3, int i4, String str4) {
+        hashMap.put(str, Integer.valueOf(i));
+        hashMap.put(str2, Integer.valueOf(i2));
+        hashMap.put(str3, Integer.valueOf(i3));
+        hashMap.put(str4, Integer.valueOf(i4));
+    }
+
+    public static void appendFourObjects(StringBuilder sb, Object obj, String str, String str2, String str3) {
+        sb.append(obj);
+        sb.append(str);
+        sb.append(str2);
+        sb.append(str3);
+    }
+
+    /**
+     * Uses the float's raw bit pattern, so -0.0f and 0.0f give different values, while equal NaN
+     * bits match.
+     */
+    public static int hashFloatBits(float f, int i, int i2) {
+        return (Float.floatToIntBits(f) + i) * i2;
+    }
+
+    public static void putLongAndString(long j, HashMap hashMap, String str, String str2, String str3) {
+        hashMap.put(str, Long.valueOf(j));
+        hashMap.put(str2, str3);
+    }
+
+    public static void appendWithChar(StringBuilder sb, String str, char c, String str2) {
+        sb.append(str);
+        sb.append(c);
+        sb.append(str2);
+    }
+
+    public static String appendResponseCode(RequestResponse requestResponse, StringBuilder sb) {
+        sb.append(requestResponse.getResponseCode());
+        return sb.toString();
+    }
+
+    public static void putLongPref(SharedPreferences sharedPreferences, String str, long j) {
+        sharedPreferences.edit().putLong(str, j).apply();
+    }
+
+    /**
+     * Logs the whole builder contents after the append, not just str.
+     */
+    public static void appendAndReport(StringBuilder sb, String str, String str2) {
+        sb.append(str);
+        Logger3.log(str2, sb.toString());
+    }
+
+    public static String randomUuidChecked(String str) {
+        String uuid = UUID.randomUUID().toString();
+        Intrinsics.checkNotNullExpressionValue(uuid, str);
+        return uuid;
+    }
+
+    public static void putStringPref(SharedPreferences sharedPreferences, String str, String str2) {
+        sharedPreferences.edit().putString(str, str2).apply();
+    }
+
+    public static void appendThree(StringBuilder sb, String str, String str2, String str3) {
+        sb.append(str);
+        sb.append(str2);
+        sb.append(str3);
+    }
+
+    public static String concatStrInt(String str, int i) {
+        return str + i;
+    }
+
+    public static int scaleDivideOffset(int i, int i2, int i3, int i4) {
+        return ((i * i2) / i3) + i4;
+    }
+
+    public static String concatStrIntStr(String str, int i, String str2) {
+        return str + i + str2;
+    }
+
+    public static void appendFourStrings(StringBuilder sb, String str, String str2, String str3, String str4) {
+        sb.append(str);
+        sb.append(str2);
+        sb.append(str3);
+        sb.append(str4);
+    }
+
+    public static String concatStrIntStrInt(String str, int i, String str2, int i2) {
+        return str + i + str2 + i2;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Kinds of gradient shape.
+ */
+public enum GradientType {
+    LINEAR,
+    RADIAL
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesGuacCardModel;
+
+public final class GuacCardSyncCallback<T> implements RealmTransaction.TransactionCallback {
+    @Override
+    public final void onFailure(Exception error) {
+        Logger.log(6, "Failed to sync the guac card " + this.card.name + " in apples deck: " + this.deck.deckId, error);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        TransactionHelper.handleSuccess(this, result);
+    }
+
+    public final ApplesDeckModel deck;
+    public final ApplesGuacCardModel card;
+
+    public GuacCardSyncCallback(ApplesDeckModel deck, ApplesGuacCardModel card) {
+        this.deck = deck;
+        this.card = card;
+    }
+
+}

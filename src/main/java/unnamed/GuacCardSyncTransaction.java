@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmApplesGuacCard;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesGuacCardModel;
+
+import java.util.Objects;
+
+/**
+ * Finds or creates a guac card record keyed by deck and card name, then copies name and
+ * description from the model.
+ */
+public final class GuacCardSyncTransaction extends RealmTransaction {
+    public final ApplesGuacCardModel guacCard;
+    public final String deckId;
+
+    public GuacCardSyncTransaction(ApplesGuacCardModel applesGuacCardModel, String str) {
+        Intrinsics.f(applesGuacCardModel, "guacCard");
+        Intrinsics.f(str, "deckId");
+        this.guacCard = applesGuacCardModel;
+        this.deckId = str;
+    }
+
+    @Override
+    public Object execute(Realm realm) {
+        Intrinsics.f(realm, "realm");
+        Objects.requireNonNull(RealmApplesGuacCard.Companion);
+        // The key is deckId directly followed by the card name, so "d1" and "Taco" give "d1Taco".
+        RealmRecord c = findOrCreate(RealmApplesGuacCard.keyDescription, this.deckId + this.guacCard.name);
+        Intrinsics.e(c, "findOrCreate<RealmApples\u2026+ guacCard.name\n        )");
+        RealmApplesGuacCard realmApplesGuacCard = (RealmApplesGuacCard) c;
+        ApplesGuacCardModel applesGuacCardModel = this.guacCard;
+        Intrinsics.f(realmApplesGuacCard, "realmObject");
+        Intrinsics.f(applesGuacCardModel, "model");
+        String str = applesGuacCardModel.name;
+        Intrinsics.f(str, "<set-?>");
+        // A null name or description throws before that field is written.
+        realmApplesGuacCard.setName(str);
+        String str2 = applesGuacCardModel.description;
+        Intrinsics.f(str2, "<set-?>");
+        realmApplesGuacCard.setDescription(str2);
+        return realmApplesGuacCard;
+    }
+}

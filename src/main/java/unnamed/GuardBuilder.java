@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class GuardBuilder {
+    public GuardBuilder(ByteArrayIterator source) {
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralviza.houseparty.ui.games.voting.views.PickMeFinalVotesView;
+
+public final class HideFinalVotesClick extends Lambda implements Function1 {
+  public final PickMeFinalVotesView view;
+
+  public HideFinalVotesClick(PickMeFinalVotesView pickMeFinalVotesView) {
+    super(1);
+    this.view = pickMeFinalVotesView;
+  }
+
+  @Override
+  public Object invoke(Object obj) {
+    // A null view throws here.
+    Intrinsics.checkParameterIsNotNull((View) obj, "it");
+    // 8 is View.GONE; the view hides first, then the optional onClose callback runs.
+    this.view.setVisibility(8);
+    Function0<Unit> function0 = this.view.onClose;
+    if (function0 != null) {
+      Unit invoke = function0.invoke();
+    }
+    return Unit.INSTANCE;
+  }
+}

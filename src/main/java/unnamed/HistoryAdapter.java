@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.herzick.houseparty.R;
+import com.ralviza.houseparty.core.sync.features.HPHouseHistory;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+import java.util.Objects;
+
+/**
+ * Lists house history items. The view type is the ordinal of the item's type, and
+ * onCreateViewHolder and onBindViewHolder switch on the same ordinals.
+ */
+public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+		implements ObservableList.DecksListener {
+
+	public final Context context;
+	public final String currentUserId;
+	public HistoryEvents.HouseHistoryCallbacks      callback;
+	public FacemailNoteCellView.OnNoteClickListener linkClickListener;
+	public final HPHouseHistory history;
+
+	public HistoryAdapter(final Context context_, final HPHouseHistory history_,
+	                      final String currentUserId_) {
+		this.context = context_;
+		this.history = history_;
+		this.currentUserId = currentUserId_;
+		// Stable ids come from hashCode of the item id, so two ids with the same hash collide.
+		this.setHasStableIds(true);
+		this.notifyDataSetChanged();
+	}
+
+	@Override
+	public void onDiffResult(final DiffUtil.DiffResult diffResult) {
+		// A null diff result means the change cannot be described, so the whole list is redrawn.
+		if (diffResult == null) {
+			this.notifyDataSetChanged();
+		}
+		else {
+			diffResult.dispatchUpdatesTo(this);
+		}
+	}
+
+	@Override
+	public int getItemViewType(final int position) {
+		return ((HouseActivityModel) this.history.getItem(position)).type.ordinal();
+	}
+
+	@Override
+	public int getItemCount() {
+		return this.history.getCount();
+	}
+
+	@Override
+	public long getItemId(final int position) {
+		return this.history.getItem(position).getId().hashCode();
+	}
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+		final int parsed = HouseActivityModel.Type.from(viewType).ordinal();
+
+		switch (parsed) {
+			// Types 0 and 3 share the header layout but are bound differently: 0 as activity text
+			// with clickable links, 3 as a formatted date.
+			case 0:
+			case 3:
+				final TextView view = (TextView) LayoutInflater.from(context).inflate(R.layout.note_group_header_view, parent, false);
+
+				return new RecyclerView.ViewHolder(view) {};
+
+			case 1:
+				final StreakView streakView = new StreakView(context);
+				streakView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+
+				return new RecyclerView.ViewHolder(streakView) {};
+
+			case 2:
+				final FacemailNoteCellView noteCellView = new FacemailNoteCellView(context);
+				// The listener is read when the holder is created, so setting linkClickListener
+				// later does not reach cells that already exist.
+				noteCellView.onNoteClickListener = linkClickListener;
+				noteCellView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+
+				return new RecyclerView.ViewHolder(noteCellView) {};
+
+			default:
+				// An unknown type returns null, which RecyclerView does not accept.
+				return null;
+		}
+	}
+
+	@Override
+	public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+		final HouseActivityModel attachment = this.history.getItem(position);
+
+		switch (attachment.type.ordinal()) {
+			case 0:
+				final TextView caption = (TextView) holder.itemView;
+				caption.setMovementMethod(LinkMovementMethod.getInstance());
+				caption.setText(ViewExtensions.buildActivityText(context, attachment.item,
+						true, callback), TextView.BufferType.SPANNABLE);
+				break;
+
+			case 1:
+				final StreakView streakView = (StreakView) holder.itemView;
+				final ActivityNote note = attachment.item;
+				final String userId = this.currentUserId;
+				Objects.requireNonNull(streakView);
+				final StreakDetails streak = note.streak;
+				final boolean isCurrentUser = TextUtils.equals(streak.userId, userId);
+				streakView.bind(streak.label, note.createdAt, isCurrentUser, streak.expiring);
+				// gone for the current user, otherwise visible only when the avatar should show
+				int visibility = 8;
+				if (!isCurrentUser) {
+					visibility = 4;
+					if (streak.showAvatar) {
+						visibility = 0;
+					}
+				}
+				streakView.avatarView.setVisibility(visibility);
+				if (streakView.avatarView.getVisibility() == 0) {
+					final PublicUserModel user = streak.user;
+					if (user != null) {
+						streakView.avatarView.setAvatarUrl(user.avatarUrl);
+					}
+				}
+				break;
+
+			case 2:
+				final FacemailNoteCellView noteCellView = (FacemailNoteCellView) holder.itemView;
+				noteCellView.bind(attachment.item, null);
+				break;
+
+			case 3:
+				final TextView header = (TextView) holder.itemView;
+				header.setText(UiUtils.formatDate(context, attachment.date));
+				break;
+		}
+	}
+}

@@ -1,0 +1,550 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmHouseAdd;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Property;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Realm proxy for RealmHouseAdd: getters and setters read and write the backing row held in
+ * proxyState instead of Java fields, so every access goes through the owning Realm.
+ */
+public class HouseAddProxy extends RealmHouseAdd
+    implements RealmObjectProxy, HouseAddProxyInterface {
+
+  /**
+   * Caches the column keys of the five RealmHouseAdd columns, resolved by name from the schema so
+   * accessors never look them up per call.
+   */
+  public static final class HouseAddColumnInfo extends ColumnInfo {
+    public long idIndex;
+    public long houseIdIndex;
+    public long inviterIdIndex;
+    public long invitingUserIndex;
+    public long joiningUsersIndex;
+
+    public HouseAddColumnInfo(OsSchemaInfo schemaInfo) {
+      // The count 5 must match the number of addColumnDetails calls below; a new column needs both
+      // changed.
+      super(5, true);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmHouseAdd");
+      this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
+      this.houseIdIndex = this.addColumnDetails("houseId", "houseId", objectSchemaInfo);
+      this.inviterIdIndex = this.addColumnDetails("inviterId", "inviterId", objectSchemaInfo);
+      this.invitingUserIndex = this.addColumnDetails("invitingUser", "invitingUser", objectSchemaInfo);
+      this.joiningUsersIndex = this.addColumnDetails("joiningUsers", "joiningUsers", objectSchemaInfo);
+    }
+
+    @Override
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+      final HouseAddColumnInfo src = (HouseAddColumnInfo) rawSrc;
+      final HouseAddColumnInfo dst = (HouseAddColumnInfo) rawDst;
+      dst.idIndex = src.idIndex;
+      dst.houseIdIndex = src.houseIdIndex;
+      dst.inviterIdIndex = src.inviterIdIndex;
+      dst.invitingUserIndex = src.invitingUserIndex;
+      dst.joiningUsersIndex = src.joiningUsersIndex;
+    }
+  }
+
+  public HouseAddColumnInfo columnInfo;
+  public ProxyState<RealmHouseAdd> proxyState;
+  public static final OsObjectSchemaInfo schemaInfo;
+  public RealmList<RealmPublicUser> joiningUsersList;
+
+  static {
+    // Order here is the column order in the declared schema; "id" alone is flagged as primary key
+    // by the first true.
+    long[] persistedProperties = new long[5];
+    long[] computedProperties = new long[0];
+    RealmFieldType stringType = RealmFieldType.STRING;
+    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(stringType, false), true, false);
+    persistedProperties[1] = Property.nativeCreatePersistedProperty("houseId", Property.a(stringType, false), false, false);
+    persistedProperties[2] = Property.nativeCreatePersistedProperty("inviterId", Property.a(stringType, false), false, false);
+    // Both links target "RealmPublicUser", so that class must be in the same schema.
+    persistedProperties[3] = Property.nativeCreatePersistedLinkProperty("invitingUser", Property.a(RealmFieldType.OBJECT, false), "RealmPublicUser");
+    persistedProperties[4] = Property.nativeCreatePersistedLinkProperty("joiningUsers", Property.a(RealmFieldType.LIST, false), "RealmPublicUser");
+    OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmHouseAdd", false, null);
+    OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+    schemaInfo = info;
+  }
+
+  public HouseAddProxy() {
+    this.proxyState.c();
+  }
+
+  @Override
+  public void E3() {
+    if (this.proxyState != null) {
+      return;
+    }
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+    this.columnInfo = (HouseAddColumnInfo) context.c;
+    this.proxyState = new ProxyState<RealmHouseAdd>(this);
+    proxyState.e = context.a;
+    proxyState.c = context.b;
+    proxyState.f = context.d;
+    proxyState.g = context.e;
+  }
+
+  @Override
+  public String getId() {
+    proxyState.e.b();
+    return proxyState.c.getString(columnInfo.idIndex);
+  }
+
+  @Override
+  public String getHouseId() {
+    proxyState.e.b();
+    return proxyState.c.getString(columnInfo.houseIdIndex);
+  }
+
+  @Override
+  public void setHouseId(String value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      Row row = proxyState.c;
+      if (value == null) {
+        // The trailing true marks these as default-value writes on the row's table rather than
+        // plain row setters.
+        row.getTable().w(columnInfo.houseIdIndex, row.getObjectKey(), true);
+      } else {
+        row.getTable().x(columnInfo.houseIdIndex, row.getObjectKey(), value, true);
+      }
+      return;
+    }
+
+    // Checks the Realm's thread and state before touching the row.
+    proxyState.e.b();
+    if (value == null) {
+      proxyState.c.setNull(columnInfo.houseIdIndex);
+      return;
+    }
+    proxyState.c.setString(columnInfo.houseIdIndex, value);
+  }
+
+  @Override
+  public String getInviterId() {
+    proxyState.e.b();
+    return proxyState.c.getString(columnInfo.inviterIdIndex);
+  }
+
+  @Override
+  public void setInviterId(String value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      Row row = proxyState.c;
+      if (value == null) {
+        row.getTable().w(columnInfo.inviterIdIndex, row.getObjectKey(), true);
+      } else {
+        row.getTable().x(columnInfo.inviterIdIndex, row.getObjectKey(), value, true);
+      }
+      return;
+    }
+
+    proxyState.e.b();
+    if (value == null) {
+      proxyState.c.setNull(columnInfo.inviterIdIndex);
+      return;
+    }
+    proxyState.c.setString(columnInfo.inviterIdIndex, value);
+  }
+
+  @Override
+  public RealmPublicUser getInvitingUser() {
+    proxyState.e.b();
+    if (proxyState.c.isNullLink(columnInfo.invitingUserIndex)) {
+      return null;
+    }
+    return proxyState.e.get(RealmPublicUser.class, proxyState.c.getLink(columnInfo.invitingUserIndex), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  public void setInvitingUser(RealmPublicUser value) {
+    final Realm realm = (Realm) proxyState.e;
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      // Fields named in the excluded list are skipped entirely, keeping whatever value the row
+      // already has.
+      if (proxyState.g.contains("invitingUser")) {
+        return;
+      }
+      // An unmanaged user is first copied into this Realm, since a link can only point at a
+      // managed row.
+      if (value != null && !(value instanceof RealmObjectProxy)) {
+        value = realm.v(value);
+      }
+
+      final Row row = proxyState.c;
+      if (value == null) {
+        row.nullifyLink(columnInfo.invitingUserIndex);
+      } else {
+        // a(value) is called before linking, so a user from another Realm is checked before its
+        // object key is stored.
+        this.proxyState.a(value);
+        row.getTable().u(columnInfo.invitingUserIndex, row.getObjectKey(), ((RealmObjectProxy) value).p2().c.getObjectKey(), true);
+      }
+      return;
+    }
+
+    proxyState.e.b();
+    if (value == null) {
+      proxyState.c.nullifyLink(columnInfo.invitingUserIndex);
+    } else {
+      this.proxyState.a(value);
+      proxyState.c.setLink(columnInfo.invitingUserIndex, ((RealmObjectProxy) value).p2().c.getObjectKey());
+    }
+  }
+
+  @Override
+  public RealmList<RealmPublicUser> getJoiningUsers() {
+    // The list wraps the native list lazily and is reused for the proxy's lifetime, so callers see
+    // one live RealmList.
+    proxyState.e.b();
+    // use the cached value if available
+    if (joiningUsersList != null) {
+      return joiningUsersList;
+    } else {
+      OsList osList = proxyState.c.getModelList(columnInfo.joiningUsersIndex);
+      joiningUsersList = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.e);
+      return joiningUsersList;
+    }
+  }
+
+  @Override
+  public void setJoiningUsers(RealmList<RealmPublicUser> value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      if (proxyState.g.contains("joiningUsers")) {
+        return;
+      }
+      // Unmanaged items are copied into the Realm first; managed items and nulls are kept as is.
+      if (value != null && !value.n()) {
+        final Realm realm = (Realm) proxyState.e;
+        final RealmList<RealmPublicUser> original = value;
+        value = new RealmList<RealmPublicUser>();
+        for (RealmPublicUser item : original) {
+          if (item != null && !(item instanceof RealmObjectProxy)) {
+            value.add(realm.v(item));
+          } else {
+            value.add(item);
+          }
+        }
+      }
+    }
+
+    proxyState.e.b();
+    OsList joiningUsersOsList = proxyState.c.getModelList(columnInfo.joiningUsersIndex);
+    int objects = (value == null) ? 0 : value.size();
+    // A null or different-size value clears the stored list and re-adds every item; null leaves it
+    // empty.
+    if (value == null || value.size() != joiningUsersOsList.c()) {
+      OsList.nativeRemoveAll(joiningUsersOsList.e);
+      if (value == null) {
+        return;
+      }
+      for (int i = 0; i < objects; i++) {
+        RealmPublicUser linkedObject = value.get(i);
+        this.proxyState.a(linkedObject);
+        long linkedObjectRowIndex = ((RealmObjectProxy) linkedObject).p2().c.getObjectKey();
+        OsList.nativeAddRow(joiningUsersOsList.e, linkedObjectRowIndex);
+      }
+      return;
+    }
+
+    // Same size: overwrite each position in place
+    RealmPublicUser linkedObject;
+    // With equal sizes each slot is replaced in place instead of clearing, keeping the list length
+    // unchanged throughout.
+    for (int i = 0; i < objects; i = OutlinedCalls.setRowAndAdvance(((RealmObjectProxy) linkedObject).p2().c, joiningUsersOsList, i, i, 1)) {
+      linkedObject = value.get(i);
+      this.proxyState.a(linkedObject);
+    }
+
+  }
+
+  @SuppressWarnings("cast")
+  public static RealmHouseAdd copyOrUpdate(Realm realm, HouseAddColumnInfo columnInfo, RealmHouseAdd object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    if (object instanceof RealmObjectProxy && !RealmObject.K4(object)) {
+      final RealmObjectProxy cachedRealmObjectProxy = (RealmObjectProxy) object;
+      if (cachedRealmObjectProxy.p2().e != null) {
+        final BaseRealm cachedRealm = cachedRealmObjectProxy.p2().e;
+        // Copying between Realms on different threads is refused.
+        if (cachedRealm.f != realm.f) {
+          throw new java.lang.IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        // Already managed by a Realm at the same path: returned without copying.
+        if (cachedRealm.g.c_3.equals(realm.g.c_3)) {
+          return object;
+        }
+      }
+    }
+    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+    RealmObjectProxy realmObject = cache.get(object);
+    if (realmObject != null) {
+      return (RealmHouseAdd) realmObject;
+    }
+
+    boolean canUpdate = update;
+    HouseAddProxy realmObjectCopy = null;
+    if (update) {
+      Table table = realm.n.h(RealmHouseAdd.class);
+      long pkColumnIndex = columnInfo.idIndex;
+      String primaryKeyValue = object.getId();
+      // A null primary key uses its own lookup; -1 means no row, which turns the update into an
+      // insert.
+      long rowIndex = primaryKeyValue == null ? table.d(pkColumnIndex) : table.e(pkColumnIndex, primaryKeyValue);
+      if (rowIndex != -1L) {
+        try {
+          UncheckedRow row = table.m(rowIndex);
+          List<String> excludeFields = Collections.emptyList();
+          objectContext.a = realm;
+          objectContext.b = row;
+          objectContext.c = columnInfo;
+          objectContext.d = false;
+          objectContext.e = excludeFields;
+          realmObjectCopy = new HouseAddProxy();
+          cache.put(object, realmObjectCopy);
+        } finally {
+          // The shared context is cleared in finally so a failed proxy construction cannot leak
+          // row state to the next proxy on this thread.
+          objectContext.a();
+        }
+      } else {
+        canUpdate = false;
+      }
+    }
+
+    RealmHouseAdd result = realmObjectCopy;
+    if (canUpdate) {
+      final OsObjectBuilder builder = new OsObjectBuilder(realm.n.h(RealmHouseAdd.class), flags);
+      builder.p(columnInfo.idIndex, object.getId());
+      builder.p(columnInfo.houseIdIndex, object.getHouseId());
+      builder.p(columnInfo.inviterIdIndex, object.getInviterId());
+
+      final RealmPublicUser rawinvitingUserObj = object.getInvitingUser();
+      if (rawinvitingUserObj == null) {
+        OsObjectBuilder.nativeAddNull(builder.g, columnInfo.invitingUserIndex);
+      } else {
+        // 寻找缓存
+        final RealmPublicUser incandiusObj = (RealmPublicUser) cache.get(rawinvitingUserObj);
+        if (incandiusObj != null) {
+          // Reuses a user already copied in this call, so one source user maps to a single row.
+          builder.l(columnInfo.invitingUserIndex, incandiusObj);
+        } else {
+          // 添加
+          RealmSchema schema = realm.n;
+          schema.a();
+          // Linked users are always copied with update true here, whatever this call's update flag
+          // was.
+          builder.l(columnInfo.invitingUserIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), rawinvitingUserObj, true, cache, flags));
+        }
+      }
+
+      RealmList<RealmPublicUser> rawJoiningUsers = object.getJoiningUsers();
+      if (rawJoiningUsers != null) {
+        RealmList<RealmPublicUser> realmServerUsersList = new RealmList<>();
+        for (int j = 0; j < rawJoiningUsers.size(); ++j) {
+          RealmPublicUser serverUserItem = rawJoiningUsers.get(j);
+          RealmPublicUser serverUserCacheObj = (RealmPublicUser) cache.get(serverUserItem);
+          if (serverUserCacheObj != null) {
+            realmServerUsersList.add(serverUserCacheObj);
+          } else {
+            RealmSchema schema = realm.n;
+            schema.a();
+            realmServerUsersList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), serverUserItem, true, cache, flags));
+          }
+        }
+        // 设置值
+        builder.o(columnInfo.joiningUsersIndex, realmServerUsersList);
+      } else {
+        // A null source list still writes an empty list, clearing any joining users the existing
+        // row had.
+        OutlinedCalls.addEmptyObjectList(builder, columnInfo.joiningUsersIndex);
+      }
+
+      // Writes all collected values to the row in one step.
+      builder.B();
+    } else {
+      RealmObjectProxy cachedCopy = cache.get(object);
+      if (cachedCopy != null) {
+        result = (RealmHouseAdd) cachedCopy;
+      } else {
+        // Create the row natively, then wrap it in a new proxy
+        Table table = realm.n.h(RealmHouseAdd.class);
+        OsSharedRealm sharedRealm = table.g;
+        long sharedRealmPtr = sharedRealm.getNativePtr();
+        table.nativeGetColumnNames(table.e);
+        long tablePtr = table.e;
+        long builderPtr = OsObjectBuilder.nativeCreateBuilder();
+        NativeContext context = sharedRealm.context;
+        flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
+
+        long idColumn = columnInfo.idIndex;
+        String idValue = object.getId();
+        if (idValue == null) {
+          OsObjectBuilder.nativeAddNull(builderPtr, idColumn);
+        } else {
+          OsObjectBuilder.nativeAddString(builderPtr, idColumn, idValue);
+        }
+        long houseIdColumn = columnInfo.houseIdIndex;
+        String houseIdValue = object.getHouseId();
+        if (houseIdValue == null) {
+          OsObjectBuilder.nativeAddNull(builderPtr, houseIdColumn);
+        } else {
+          OsObjectBuilder.nativeAddString(builderPtr, houseIdColumn, houseIdValue);
+        }
+        long inviterIdColumn = columnInfo.inviterIdIndex;
+        String inviterIdValue = object.getInviterId();
+        if (inviterIdValue == null) {
+          OsObjectBuilder.nativeAddNull(builderPtr, inviterIdColumn);
+        } else {
+          OsObjectBuilder.nativeAddString(builderPtr, inviterIdColumn, inviterIdValue);
+        }
+
+        UncheckedRow row;
+        try {
+          // The builder is native memory and must be destroyed in finally even if creating the
+          // object fails.
+          long objectKey = OsObjectBuilder.nativeCreateOrUpdateTopLevelObject(sharedRealmPtr, tablePtr, builderPtr, false, false);
+          row = new UncheckedRow(context, table, objectKey);
+        } finally {
+          OsObjectBuilder.nativeDestroyBuilder(builderPtr);
+        }
+
+        final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        RealmSchema schema = realm.n;
+        schema.a();
+        ColumnInfo houseAddColumnInfo = schema.f.a(RealmHouseAdd.class);
+        List<String> excludeFields = Collections.emptyList();
+        newObjectContext.a = realm;
+        newObjectContext.b = row;
+        newObjectContext.c = houseAddColumnInfo;
+        newObjectContext.d = false;
+        newObjectContext.e = excludeFields;
+        HouseAddProxy newObject = new HouseAddProxy();
+        result = newObject;
+        newObjectContext.a();
+        // The new proxy is cached before its links are copied so a user referring back to this
+        // object resolves to it instead of recursing.
+        cache.put(object, newObject);
+
+        RealmPublicUser invitingUser = object.getInvitingUser();
+        if (invitingUser == null) {
+          newObject.setInvitingUser(null);
+        } else {
+          RealmPublicUser cachedInvitingUser = (RealmPublicUser) cache.get(invitingUser);
+          if (cachedInvitingUser != null) {
+            newObject.setInvitingUser(cachedInvitingUser);
+          } else {
+            RealmSchema userSchema = realm.n;
+            userSchema.a();
+            // Unlike the update path, nested users here follow this call's update flag.
+            newObject.setInvitingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.f.a(RealmPublicUser.class), invitingUser, update, cache, flags));
+          }
+        }
+
+        RealmList<RealmPublicUser> joiningUsers = object.getJoiningUsers();
+        if (joiningUsers != null) {
+          RealmList<RealmPublicUser> managedJoiningUsers = newObject.getJoiningUsers();
+          // Cleared first so the managed list ends up matching the source order and length
+          // exactly.
+          managedJoiningUsers.clear();
+          for (int i = 0; i < joiningUsers.size(); i++) {
+            RealmPublicUser joiningUser = joiningUsers.get(i);
+            RealmPublicUser cachedJoiningUser = (RealmPublicUser) cache.get(joiningUser);
+            if (cachedJoiningUser != null) {
+              managedJoiningUsers.add(cachedJoiningUser);
+            } else {
+              RealmSchema userSchema = realm.n;
+              userSchema.a();
+              managedJoiningUsers.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.f.a(RealmPublicUser.class), joiningUser, update, cache, flags));
+            }
+          }
+        }
+      }
+    }
+    return result;
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public int hashCode() {
+    String realmName = proxyState.e.g.c_3;
+    String tableName = proxyState.c.getTable().k();
+    long rowIndex = proxyState.c.getObjectKey();
+
+    int result = 17;
+    result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+    result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+    // Folds the 64-bit key into an int by XOR of its halves, e.g. key 1L<<32 gives 1.
+    result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+    return result;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (o == null || HouseAddProxy.class != o.getClass()) return false;
+
+    HouseAddProxy aRealmHouseAdd = (HouseAddProxy)o;
+
+    BaseRealm realm = this.proxyState.e;
+    BaseRealm otherRealm = aRealmHouseAdd.proxyState.e;
+    String path1 = realm.g.c_3;
+    String path2 = otherRealm.g.c_3;
+    if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
+    if (realm.j() != otherRealm.j()) return false;
+    // Two proxies at the same path are equal only when their Realms are read at the same version.
+    if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) return false;
+
+    String tableName1 = proxyState.c.getTable().k();
+    String tableName2 = aRealmHouseAdd.proxyState.c.getTable().k();
+    if (tableName1 == null ? tableName2 != null : !tableName1.equals(tableName2)) return false;
+
+    return proxyState.c.getObjectKey() == aRealmHouseAdd.proxyState.c.getObjectKey();
+  }
+
+  @Override
+  public ProxyState<?> p2() {
+    return proxyState;
+  }
+
+  @Override
+  public String toString() {
+    // Deleted or closed objects print a fixed marker because reading their fields would fail.
+    if (!RealmObject.L4(this)) {
+      return "Invalid object";
+    }
+    StringBuilder stringBuilder = OutlinedCalls.newStringBuilder("RealmHouseAdd = proxy[", "{id:");
+    OutlinedCalls.appendAll(stringBuilder, getId() != null ? getId() : "null", "}", ",", "{houseId:");
+    OutlinedCalls.appendAll(stringBuilder, getHouseId() != null ? getHouseId() : "null", "}", ",", "{inviterId:");
+    OutlinedCalls.appendAll(stringBuilder, getInviterId() != null ? getInviterId() : "null", "}", ",", "{invitingUser:");
+    // Linked values show only the type name and list size, not their contents.
+    OutlinedCalls.appendAll(stringBuilder, getInvitingUser() != null ? "RealmPublicUser" : "null", "}", ",", "{joiningUsers:");
+    return stringBuilder.append("RealmList<RealmPublicUser>[").append(getJoiningUsers().size()).append("]").append("}").append("]")
+        .toString();
+  }
+
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmHouseAdd;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+
+import java.util.List;
+
+import party.stella.proto.api.HouseAdd;
+import party.stella.proto.api.PublicUser;
+
+public class HouseAddSyncTask extends RealmTransaction
+{
+    public static final int DEFAULT_FLAG;
+    public final HouseAdd houseAdd;
+    public final boolean notifyInvitees;
+    public final String primaryKey;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+    
+    public HouseAddSyncTask(final HouseAdd houseAdd, final String primaryKey, final boolean notifyInvitees) {
+        this.houseAdd = houseAdd;
+        this.primaryKey = primaryKey;
+        this.notifyInvitees = notifyInvitees;
+    }
+    
+    @Override
+    public Object execute(final RealmInstance realm) {
+        final RealmHouseAdd houseAdd = this.getOrCreate(RealmHouseAdd.keyDescription, this.primaryKey);
+        houseAdd.setHouseId(this.houseAdd.getHouseId());
+        houseAdd.setInviterId(this.houseAdd.getInviterId());
+        final List<String> pathsList = this.houseAdd.getIncludedJoins().getPathsList();
+        updateJoiningUsers: {
+            if (!pathsList.contains("joiningUsers")) {
+                break updateJoiningUsers;
+            }
+            if (this.houseAdd.getJoiningUsersCount() <= 0) {
+                houseAdd.setJoiningUsers(null);
+                break updateJoiningUsers;
+            }
+            final RealmObjectList<RealmPublicUser> list = new RealmObjectList<RealmPublicUser>();
+            for (final PublicUser publicUser : this.houseAdd.getJoiningUsersList()) {
+                final RealmPublicUser user = this.upsert(realm, new PublicUserCopier(publicUser), PublicUserMapper.INSTANCE);
+                if (user == null) {
+                    continue;
+                }
+                list.add(user);
+                if (!this.notifyInvitees) {
+                    continue;
+                }
+                this.upsert(realm, new InviteCopier(this.houseAdd.getHouseId(), publicUser), InviteMapper.INSTANCE);
+            }
+            houseAdd.setJoiningUsers(list);
+        }
+        if (pathsList.contains("invitingUser")) {
+            if (this.houseAdd.hasInvitingUser()) {
+                houseAdd.setInvitingUser(this.upsert(realm, new PublicUserCopier(this.houseAdd.getInvitingUser()), InvitingUserMapper.INSTANCE));
+                this.upsert(realm, new InviteCopier(this.houseAdd.getHouseId(), this.houseAdd.getInvitingUser()), InvitingUserInviteMapper.INSTANCE);
+            }
+            else {
+                houseAdd.setInvitingUser(null);
+            }
+        }
+        if (pathsList.contains("house") && this.houseAdd.hasHouse()) {
+            this.insertOrUpdate(realm, new HouseCopier(this.houseAdd.getHouse()));
+        }
+        return houseAdd;
+    }
+}

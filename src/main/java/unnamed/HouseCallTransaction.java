@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmHouseCall;
+
+import party.stella.proto.api.HouseCall;
+
+public class HouseCallTransaction extends RealmTransaction {
+    public final HouseCall houseCall;
+    public final String primaryKey;
+
+    public HouseCallTransaction(HouseCall houseCall, String primaryKey) {
+        this.houseCall = houseCall;
+        this.primaryKey = primaryKey;
+    }
+
+    @Override
+    public Object execute(RealmDatabase realm) {
+        RealmHouseCall houseCallObject = findOrCreate(
+                RealmHouseCall.keyDescription,
+                primaryKey);
+
+        houseCallObject.setHouseId(houseCall.getHouseId());
+        houseCallObject.setCallingUserId(houseCall.getCallingUserId());
+
+        if (houseCall.getIncludedJoins().getPathsList().contains("callingUser")) {
+            if (houseCall.hasCallingUser()) {
+                houseCallObject.setCallingUser(executeNested(realm, new PublicUserTask(houseCall.getCallingUser())));
+            } else {
+                houseCallObject.setCallingUser(null);
+            }
+        }
+
+        return houseCallObject;
+    }
+}

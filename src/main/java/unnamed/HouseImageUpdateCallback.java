@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class HouseImageUpdateCallback implements RealmTransaction.TransactionCallback {
+    @Override
+    public final void onFailure(Exception error) {
+        int syncState = HouseImageUpdater.state;
+        Logger.log(6, "Unable to sync updating user for house image update transaction.", error);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        TransactionHelper.handleSuccess(this, result);
+    }
+
+    public static final HouseImageUpdateCallback INSTANCE = new HouseImageUpdateCallback();
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.ralviza.houseparty.core.sync.realm.RealmHouseInvite;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+
+import io.realm.RealmQuery;
+
+import java.util.Date;
+import java.util.List;
+
+import party.stella.proto.api.HouseInvite;
+
+public class HouseInviteSync extends RealmTransaction {
+
+    public static final int NONE = 0;
+
+    public final HouseInvite invite;
+    public final String inviteeName;
+
+    public HouseInviteSync(HouseInvite invite) {
+        this.invite = invite;
+        inviteeName = null;
+    }
+
+    public HouseInviteSync(HouseInvite invite, String inviteeName) {
+        this.invite = invite;
+        this.inviteeName = inviteeName;
+    }
+
+    @Override
+    public Object execute(Realm realm) {
+        if (TextUtils.isEmpty(invite.getId())) {
+            return null;
+        }
+
+        final RealmHouseInvite inviteObject = getOrCreate(RealmHouseInvite.TYPE, invite.getId());
+        Checks.checkNotNull(inviteObject.getId(), "Do Not use map() to construct objects. Use realm.getOrCreate()");
+        inviteObject.setHouseId(invite.getHouseId());
+        inviteObject.setInviterId(invite.getInviterId());
+        inviteObject.setInviteeId(invite.getInviteeId());
+        inviteObject.setCreatedAt(invite.hasCreatedAt() ? ProtoTime.toDate(invite.getCreatedAt()) : null);
+        if (invite.hasAcceptedAt()) {
+            inviteObject.setAcceptedAt(ProtoTime.toDate(invite.getAcceptedAt()));
+        }
+        if (invite.hasClearedAt()) {
+            inviteObject.setClearedAt(ProtoTime.toDate(invite.getClearedAt()));
+        }
+        if (invite.hasDeletedAt()) {
+            inviteObject.setDeletedAt(ProtoTime.toDate(invite.getDeletedAt()));
+        }
+
+        final List<String> fields = invite.getIncludedJoins().getPathsList();
+        if (fields.contains("house")) {
+            if (invite.hasHouse()) {
+                inviteObject.setHouse(runChild(realm, new HouseCopier(invite.getHouse(), false)));
+            } else {
+                inviteObject.setHouse(null);
+            }
+        }
+
+        if (fields.contains("inviter")) {
+            if (invite.hasInviter()) {
+                inviteObject.setInviter(runChildWithCallback(realm, new PublicUserCopier(invite.getInviter()), HouseInviteSyncCallback.INSTANCE));
+            } else {
+                inviteObject.setInviter(null);
+            }
+        }
+
+        if (fields.contains("invitee")) {
+            if (invite.hasInvitee()) {
+                inviteObject.setInvitee(runChildWithCallback(realm, new PublicUserCopier(invite.getInvitee()), HouseInviteErrorHandler.INSTANCE));
+            } else {
+                inviteObject.setInvitee(null);
+            }
+        } else if (!TextUtils.isEmpty(inviteeName)) {
+            if (realm == null) {
+                throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+            }
+            final Realm heldRealm = RealmHolder.of(realm).realm;
+            final RealmQuery<RealmPublicUser> query = GeneralUtils.newRealmQuery(heldRealm, heldRealm, RealmPublicUser.class);
+            PublicUserFields.NAME.equalTo(query, inviteeName);
+            final RealmPublicUser invitee = query.v();
+            if (invitee != null) {
+                inviteObject.setInvitee(invitee);
+            }
+        }
+
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+        final Realm heldRealm = RealmHolder.of(realm).realm;
+        final RealmQuery<RealmHouseInvite> query = GeneralUtils.newRealmQuery(heldRealm, heldRealm, RealmHouseInvite.class);
+        RealmHouseInviteFields.HOUSE_ID.equalTo(query, invite.getHouseId());
+        RealmHouseInviteFields.INVITEE_ID.equalTo(query, invite.getInviteeId());
+        RealmHouseInviteFields.CREATED_AT.sort(query, SortOrder.ASCENDING);
+        final RealmResults<RealmHouseInvite> invites = query.u();
+
+        // Of several invites to the same house for the same invitee, only the oldest stays undeleted.
+        for (final RealmHouseInvite duplicateInvite : invites) {
+            if (duplicateInvite.getId().equals(inviteObject.getId())) {
+                continue;
+            }
+            if (duplicateInvite.getCreatedAt().before(inviteObject.getCreatedAt())) {
+                duplicateInvite.setDeletedAt(new Date());
+            } else {
+                inviteObject.setDeletedAt(new Date());
+            }
+        }
+
+        return inviteObject;
+    }
+}

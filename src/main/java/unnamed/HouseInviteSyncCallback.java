@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class HouseInviteSyncCallback implements RealmTransaction.TransactionCallback {
+    public static final HouseInviteSyncCallback INSTANCE = new HouseInviteSyncCallback();
+
+    @Override
+    public final void onError(Exception exc) {
+        int state = InviteSyncState.value;
+        AppLog.log(6, "Syncing house invite inviter failed.", exc);
+    }
+
+    // Falls back to the shared success handling.
+    @Override
+    public void onSuccess(Object obj) {
+        SyncCallbacks.onSuccess(this, obj);
+    }
+}

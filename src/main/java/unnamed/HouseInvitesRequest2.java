@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.protobuf.Message;
+
+import party.stella.proto.api.HouseInvitesResponse;
+
+public class HouseInvitesRequest2 extends ApiRequest<HouseInvitesResponse> {
+
+    public HouseInvitesRequest2(final String[] syncIds) {
+        super(HttpMethods.HttpMethod.GET,
+                new ApiRequest.ApiEndpoint("/me/houses/invitations", new Object[0]),
+                null,
+                true,
+                RetryPolicy.UNLIMITED);
+
+        setArguments(syncIds);
+    }
+
+    @Override
+    public Message.Builder newResponseBuilder() {
+        return HouseInvitesResponse.newBuilder();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.DataStore;
+import com.ralviza.houseparty.core.sync.realm.RealmHouseItem;
+
+import java.util.Objects;
+
+public final class HouseItemConverter implements DataStore.ResultConverter {
+    public final HouseItemsTask task;
+
+    @Override
+    public final Object convert(Object o) {
+        TaskBase task = this.task;
+        RealmHouseItem realmHouseItem = (RealmHouseItem) o;
+        Objects.requireNonNull(task);
+        if (realmHouseItem == null) {
+            return null;
+        }
+
+        return HouseActivity2.create(task.executor.dataStore.dataSyncer.context, realmHouseItem, false, false);
+    }
+
+    public HouseItemConverter(HouseItemsTask task) {
+        this.task = task;
+    }
+}

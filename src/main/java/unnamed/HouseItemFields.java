@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmHouseItem;
+import com.ralviza.houseparty.core.sync.realm.RealmHouseMessage;
+
+/**
+ * Field descriptors for RealmHouseItem; each string must match that model's field name exactly, or
+ * lookups go to the wrong field.
+ */
+public class HouseItemFields {
+    public static final KeyPathModelFactory<RealmHouseItem> ID = new KeyPathModelFactory<>(RealmHouseItem.class, "id");
+    public static final StringFieldFilter<RealmHouseItem> HOUSE_ID = new StringFieldFilter<>(RealmHouseItem.class, "houseId");
+    public static final DateField<RealmHouseItem> CREATED_AT = new DateField<>(RealmHouseItem.class, "createdAt");
+    public static final RealmRelationship<RealmHouseItem, RealmHouseMessage> MESSAGE = new RealmRelationship<>(RealmHouseItem.class, "message");
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class HouseItemUpdateCallback implements RealmTransaction.TransactionCallback {
+    public static final HouseItemUpdateCallback INSTANCE = new HouseItemUpdateCallback();
+
+    @Override
+    public final void onFailure(Exception exc) {
+        int status = HouseItemsFeature.STATUS;
+        Logger3.log(6, "updating latest house item for house failed.", exc);
+    }
+
+    @Override
+    public void onSuccess(Object success) {
+        TransactionHelper.handleSuccess(this, success);
+    }
+}

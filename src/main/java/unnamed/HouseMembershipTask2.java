@@ -1,0 +1,91 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmHouseMembership;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+
+import io.realm.RealmQuery;
+
+import java.util.List;
+
+import party.stella.proto.api.HouseMembership;
+import party.stella.proto.api.PublicUser;
+
+public class HouseMembershipTask2 extends RealmTransaction {
+    public final String houseId;
+    public final String userId;
+    public final PublicUser user;
+    public final HouseMembership membership;
+
+    public HouseMembershipTask2(HouseMembership membership) {
+        this.membership = membership;
+        this.houseId = membership.getHouseId();
+        this.userId = membership.getUserId();
+        this.user = null;
+    }
+
+    public HouseMembershipTask2(String houseId, PublicUser user) {
+        this.houseId = houseId;
+        this.userId = user.getId();
+        this.user = user;
+        this.membership = null;
+    }
+
+    @Override
+    public Object execute(Realm realm) {
+        String uId = this.userId;
+        String hId = this.houseId;
+        uId = uId.concat(hId);
+
+        RealmHouseMembership obj =
+                this.findOrCreate(RealmHouseMembership.keyDescription, uId);
+
+        if (this.membership == null) {
+            obj.setId(this.houseId);
+            obj.setUserId(this.userId);
+            RealmObjectUtils user =
+                    executeSubTask(realm, new PublicUserTask(this.user));
+            obj.setUser((RealmPublicUser) user);
+        } else {
+            String id = this.membership.getHouseId();
+            obj.setId(id);
+
+            String houseUserId = this.membership.getUserId();
+
+            obj.setUserId(houseUserId);
+            int userType = this.membership.getUserTypeValue();
+            obj.setUserType(userType);
+            boolean muteNotifications = this.membership
+                    .getUserSettings().getMuteNotifications();
+            obj.setMuteNotifications(muteNotifications);
+            List includedJoinName = this.membership
+                    .getIncludedJoins().getPathsList();
+            if (includedJoinName.contains("house") && this.membership.hasHouse()) {
+                HouseSyncRequest houseSyncRequest = new HouseSyncRequest(this.membership.getHouse());
+                executeSubTask(realm, houseSyncRequest);
+            }
+            if (includedJoinName.contains("user")) {
+                PublicUser pubUser = this.membership.getUser();
+
+                PublicUserTask pubUserTask = new PublicUserTask(pubUser);
+                RealmObjectUtils realmObj = executeSubTask(realm, pubUserTask);
+
+                obj.setUser((RealmPublicUser) realmObj);
+            } else if (this.membership.getUserId() != null) {
+                if (realm == null) {
+                    throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+                } else {
+                    String userId = this.membership.getUserId();
+                    Realm queryRealm = ModelBinder.builderFor(realm).realm;
+                    RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm,
+                            RealmPublicUser.class);
+                    PublicUserFields.idField.filter(query, userId);
+                    RealmPublicUser user = (RealmPublicUser) query.v();
+                    if (user != null) {
+                        obj.setUser(user);
+                    }
+                }
+            }
+        }
+        return obj;
+    }
+}

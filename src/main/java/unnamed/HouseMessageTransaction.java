@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmHouseMessage;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+
+import io.realm.RealmQuery;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import party.stella.proto.api.Facemail;
+import party.stella.proto.api.HouseMessage;
+
+public class HouseMessageTransaction extends RealmTransaction {
+    public final String groupId;
+    public final HouseMessage houseMessage;
+
+    public static final String TAG;
+
+    static {
+        TAG = "";
+    }
+
+    public HouseMessageTransaction(HouseMessage houseMessageProto, String forumGroupId) {
+        houseMessage = houseMessageProto;
+        groupId = forumGroupId;
+    }
+
+    @Override
+    public Object execute(pw1 realm) {
+        RealmHouseMessage realmHouseMessage = findOrCreate(
+                RealmHouseMessage.KEY_DESCRIPTION,
+                groupId);
+
+        realmHouseMessage.setHouseId(houseMessage.getHouseId());
+        realmHouseMessage.setContent(houseMessage.getContent());
+        realmHouseMessage.setSenderId(houseMessage.getSenderId());
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+        String senderId = houseMessage.getSenderId();
+        pw1 queryRealm = RealmHolder.from(realm).realm;
+        RealmQuery query = Outlined.where(queryRealm, queryRealm, RealmPublicUser.class);
+        PublicUserFields.INSTANCE.equalToId(query, senderId);
+        RealmPublicUser sendingUser = (RealmPublicUser) (ww1) query.v();
+        if (sendingUser != null) {
+            realmHouseMessage.setSendingUser(sendingUser);
+        }
+        else {
+            Map map = new LinkedHashMap<>();
+            if (!map.containsKey("houseMessageProto")) {
+                map.put("houseMessageProto", houseMessage);
+            }
+            LogUtils.logWithData(TAG, "SyncHouseMessageTransaction sendingUser is null", map);
+        }
+
+        if (houseMessage.hasFacemail()) {
+            Facemail facemail = houseMessage.getFacemail();
+            final FacemailEntry facemailResponse = new FacemailEntry(facemail, "GROUP_PREFIX".concat(groupId));
+            realmHouseMessage.setRealmFacemail(saveFacemail(realm, facemailResponse));
+        }
+        return realmHouseMessage;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class HouseRemovalErrorHandler implements RealmTransaction.TransactionCallback {
+    public static final HouseRemovalErrorHandler INSTANCE = new HouseRemovalErrorHandler();
+
+    @Override
+    public void onSuccess(Object obj) {
+        TransactionHelper.handleSuccess(this, obj);
+    }
+
+    @Override
+    public final void onError(Exception exc) {
+        int level = LogSettings.level;
+        AppLogger.logException(6, "Failed to delete house memberships when syncing HouseRemoveTransaction", exc);
+    }
+}

@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.view.ScrollingView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.herzick.houseparty.R;
+import com.ralviza.houseparty.core.sync.features.HPHouseSettings;
+import com.ralviza.houseparty.ui.houses.views.HouseSheetHeader;
+
+import java.util.HashMap;
+
+/**
+ * Settings sheet for one house. Its list is exposed to the enclosing groups sheet as the scrolling
+ * view.
+ */
+public class HouseSettingsFragment extends BaseFragment implements GroupsSheetFragment.ScrollingViewProvider {
+  public static final String TAG = HouseSettingsFragment.class.getSimpleName();
+  public String houseId;
+  public GroupSettingsAdapter adapter;
+  public RecyclerView recyclerView;
+  public LinearLayoutManager layoutManager;
+  public HouseSubscription houseSession;
+  public HPHouseSettings houseSettings;
+  public HouseModel houseInfo;
+  public HouseSheetHeader headerView;
+  public GroupSettingsLauncher.Dismissible sheetDialog;
+  public boolean shouldLogEvent = true;
+
+  public final SyncObservable.Observer2<RoomState> sessionListener = new SyncObservable.Observer2<RoomState>() {
+    @Override
+    public void onChanged(RoomState arg) {
+      // Room state changes need no handling on this screen.
+    }
+  };
+
+  public final SyncObservable.Observer2<HouseModel> houseListener = new SyncObservable.Observer2<HouseModel>() {
+    @Override
+    public void onChanged(HouseModel arg) {
+      houseInfo = arg;
+      // The header layout depends on the experiment flag. Both branches set the same title.
+      if (ExperimentListHolder.getExperimentList().groupsActionBarRedesign.isEnabled()) {
+        headerView.setTitle(getString(R.string.settings),
+            false);
+        headerView.backButton.setVisibility(View.INVISIBLE);
+        headerView.closeButton.setVisibility(View.VISIBLE);
+        headerView.actionButton.setVisibility(View.GONE);
+      } else {
+        headerView.setTitle(getString(R.string.settings),
+            false);
+      }
+    }
+  };
+
+  public final HouseSheetHeader.EmptyActionListener headerListener = new HouseSheetHeader
+      .EmptyActionListener() {
+    @Override
+    public void onClose() {
+      // sheetDialog may be unset. Dismiss only when a launcher supplied one, but hide the keyboard
+      // either way.
+      if (sheetDialog != null) {
+        sheetDialog.dismiss();
+      }
+      UiUtils.setKeyboardVisible(false, getHostActivity());
+    }
+  };
+
+  public final HouseSettingsCell.HouseSettingsListener membersListener = new HouseSettingsCell
+      .HouseSettingsListener() {
+
+  };
+
+  public final GuestCellView.GuestCellListener itemListener = new GuestCellView
+      .GuestCellListener() {
+
+  };
+
+  @Override
+  public ScrollingView getScrollingView() {
+    return recyclerView;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (getArguments() != null) {
+      // A missing key gives an empty id. With no arguments at all, houseId stays null when it
+      // reaches createSessionList.
+      houseId = getArguments().getString("HOUSE_ID_KEY", "");
+    }
+    // Created in onCreate so the session exists before onStart registers listeners on it.
+    houseSession = getDataManager().createSessionList(houseId);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
+      savedInstanceState) {
+    return inflater.inflate(R.layout.group_settings_fragment, container, false);
+  }
+
+  @Override
+  public void onDestroy() {
+    houseSession.startFeature();
+    houseSettings.release();
+    // Drop the references after releasing them so this fragment holds no finished session or
+    // settings.
+    houseSession = null;
+    houseSettings = null;
+    super.onDestroy();
+  }
+
+  @Override
+  public void onStart() {
+    // Relies on onViewCreated having already built houseSettings and adapter.
+    super.onStart();
+    getDataManager().roomStateFeature.addListener(sessionListener, true);
+    houseSession.addListener(houseListener, true);
+    houseSettings.addObserver(adapter, true);
+
+    // The flag makes the analytics event fire once per fragment instance, not on every restart.
+    if (shouldLogEvent) {
+      HashMap<String, Object> properties = new HashMap<>();
+      properties.put("house_id", houseId);
+      properties.put("house_members", houseSession.membershipCount);
+      ((AnalyticsManager) session.getAnalytics()).eventTracker
+          .trackEvent("house_settings", properties, true);
+
+      shouldLogEvent = false;
+    }
+  }
+
+  @Override
+  public void onStop() {
+    // Removes exactly the listeners added in onStart, keeping registrations paired across start
+    // and stop.
+    getDataManager().roomStateFeature.removeListener(sessionListener);
+    houseSession.removeListener(houseListener);
+    houseSettings.removeObserver(adapter);
+    super.onStop();
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    headerView = (HouseSheetHeader) view.findViewById(R.id.house_sheet_header);
+    recyclerView = (RecyclerView) view.findViewById(R.id.group_settings_sheet_recycler_view);
+    recyclerView.setHasFixedSize(true);
+    layoutManager = new LinearLayoutManager(getActivity());
+    recyclerView.setLayoutManager(layoutManager);
+
+    adapter = new GroupSettingsAdapter(getActivity());
+
+    DataManager dataManager = getDataManager();
+    // Built here rather than in onCreate. It needs the houseId read in onCreate, and the adapter
+    // it feeds is created just above.
+    houseSettings = new HPHouseSettings(dataManager.syncContext, dataManager.storage, houseId,
+        dataManager.settingsStore);
+    adapter.houseSettingsListener = membersListener;
+    adapter.guestCellListener = itemListener;
+    adapter.houseSettings = houseSettings;
+
+    adapter.notifyDataSetChanged();
+    recyclerView.setAdapter(adapter);
+    headerView.listener = headerListener;
+  }
+}

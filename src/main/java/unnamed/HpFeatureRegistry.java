@@ -1,0 +1,396 @@
+package unnamed;
+
+import androidx.annotation.MainThread;
+
+import com.ralviza.houseparty.core.sync.features.HPActiveFriends;
+import com.ralviza.houseparty.core.sync.features.HPActiveRooms;
+import com.ralviza.houseparty.core.sync.features.HPActivity;
+import com.ralviza.houseparty.core.sync.features.HPAllHeadsUpDecks;
+import com.ralviza.houseparty.core.sync.features.HPAroundFriends;
+import com.ralviza.houseparty.core.sync.features.HPBringFriends;
+import com.ralviza.houseparty.core.sync.features.HPConnectedUsers;
+import com.ralviza.houseparty.core.sync.features.HPContacts;
+import com.ralviza.houseparty.core.sync.features.HPContactsNotOnHP;
+import com.ralviza.houseparty.core.sync.features.HPContactsOnHP;
+import com.ralviza.houseparty.core.sync.features.HPConversations;
+import com.ralviza.houseparty.core.sync.features.HPCurrentUserGameEntitlements;
+import com.ralviza.houseparty.core.sync.features.HPFacebookFriends;
+import com.ralviza.houseparty.core.sync.features.HPFindByUsername;
+import com.ralviza.houseparty.core.sync.features.HPFriendRequests;
+import com.ralviza.houseparty.core.sync.features.HPFriendRequestsAndSuggestions;
+import com.ralviza.houseparty.core.sync.features.HPFriends;
+import com.ralviza.houseparty.core.sync.features.HPFriendsStableList;
+import com.ralviza.houseparty.core.sync.features.HPGameInviteFriends;
+import com.ralviza.houseparty.core.sync.features.HPGroups;
+import com.ralviza.houseparty.core.sync.features.HPHeadsUpDecks;
+import com.ralviza.houseparty.core.sync.features.HPHorizontalSuggestions;
+import com.ralviza.houseparty.core.sync.features.HPHouseGuests;
+import com.ralviza.houseparty.core.sync.features.HPHouseHistory;
+import com.ralviza.houseparty.core.sync.features.HPHouseInvitees;
+import com.ralviza.houseparty.core.sync.features.HPHouseInvites;
+import com.ralviza.houseparty.core.sync.features.HPHouses;
+import com.ralviza.houseparty.core.sync.features.HPInRoomGamePlayers;
+import com.ralviza.houseparty.core.sync.features.HPInviteFriends;
+import com.ralviza.houseparty.core.sync.features.HPJustLeft;
+import com.ralviza.houseparty.core.sync.features.HPLockedUsers;
+import com.ralviza.houseparty.core.sync.features.HPMarketingCampaigns;
+import com.ralviza.houseparty.core.sync.features.HPMyFriends;
+import com.ralviza.houseparty.core.sync.features.HPNotesWithUser;
+import com.ralviza.houseparty.core.sync.features.HPPickMeDecks;
+import com.ralviza.houseparty.core.sync.features.HPPurchases;
+import com.ralviza.houseparty.core.sync.features.HPSearch;
+import com.ralviza.houseparty.core.sync.features.HPSendFacemail;
+import com.ralviza.houseparty.core.sync.features.HPShowableGeneralActivityTutorials;
+import com.ralviza.houseparty.core.sync.features.HPSidekickStreams;
+import com.ralviza.houseparty.core.sync.features.HPStreamingRooms;
+import com.ralviza.houseparty.core.sync.features.HPSuggestedContacts;
+import com.ralviza.houseparty.core.sync.features.HPSuggestedUsers;
+import com.ralviza.houseparty.core.sync.features.HPSwipeableRooms;
+import com.ralviza.houseparty.core.sync.features.HPTriviaDecks;
+import com.ralviza.houseparty.core.sync.features.HPUnreadNotesFromUser;
+import com.ralviza.houseparty.core.sync.features.MutableFeatureList;
+import com.ralviza.houseparty.core.sync.features.games.HPApplesDecks;
+import com.ralviza.houseparty.core.sync.features.games.HPLiveEvents;
+import com.ralviza.houseparty.core.sync.features.games.HpAllTriviaDecks;
+import com.ralviza.houseparty.core.sync.features.games.HpInAppProducts;
+import com.ralviza.houseparty.core.sync.features.games.HpKaraokeCategories;
+import com.ralviza.houseparty.core.sync.features.games.HpKaraokeFavoriteTitles;
+import com.ralviza.houseparty.core.sync.features.games.HpQuickDrawDecks;
+import com.ralviza.houseparty.core.sync.features.games.HpSeenGameContents;
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.ActivityLiveEvent;
+
+import java.util.ArrayList;
+
+public class HpFeatureRegistry {
+    public NamedObservableValue<Boolean> loadingState;
+    public NamedObservableValue<String> pendingText;
+    public SecondaryMicStateFlow secondaryMicStateFlow;
+    public FeatureFlagSignal featureFlagSignal;
+    public NamedObservableValue<Boolean> flagState;
+    public ConnectionState2 connectionState;
+    public NamedObservableValue<RoomState> statusState;
+    public HPContactsNotOnHP contactsNotOnHp;
+    public HPConversations conversations;
+    public HPSendFacemail sendFacemail;
+    public HPShowableGeneralActivityTutorials activityTutorials;
+    public NamedObservableValue<DecorationData> decorationState;
+    public Signal<PreviousRoomInfo> previousRoomSignal;
+    public NamedObservableValue<String> stringState;
+    public HPContactsOnHP contactsOnHp;
+    public NamedObservableValue<StreamWatchers> streamWatchersState;
+    public String currentUserId;
+    public HPHeadsUpDecks headsUpDecks;
+    public HPTriviaDecks triviaDecks;
+    public HPPickMeDecks pickMeDecks;
+    public HPActiveRooms activeRooms;
+    public HPPurchases purchases;
+    public HPActivity activity;
+    public MutableFeatureList<DeckSource> featureList;
+    public HPSidekickStreams sidekickStreams;
+    public HPAllHeadsUpDecks allHeadsUpDecks;
+    public HPActiveFriends activeFriends;
+    public HpAllTriviaDecks allTriviaDecks;
+    public HPAroundFriends aroundFriends;
+    public HpInAppProducts inAppProducts;
+    public HPJustLeft justLeft;
+    public HPApplesDecks applesDecks;
+    public HPBringFriends bringFriends;
+    public HPCurrentUserGameEntitlements gameEntitlements;
+    public RoomFeature2 roomFeature;
+    public HpQuickDrawDecks quickDrawDecks;
+    public CurrentUserDataSource currentUserDataSource;
+    public FunFactViewModel funFactViewModel;
+    public HPFacebookFriends facebookFriends;
+    public LiveEventScheduler liveEventScheduler;
+    public FeatureWatcher featureWatcher;
+    public HpKaraokeCategories karaokeCategories;
+    public HPFindByUsername findByUsername;
+    public HpKaraokeFavoriteTitles karaokeFavoriteTitles;
+    public HPFriends friends;
+    public HPFriendsStableList friendsStableList;
+    public HPFriendRequests friendRequests;
+    public HPFriendRequestsAndSuggestions friendRequestsAndSuggestions;
+    public HPGroups groups;
+    public HPHouses houses;
+    public HPHouseInvites houseInvites;
+    public HPMarketingCampaigns marketingCampaigns;
+    public HPInviteFriends inviteFriends;
+    public SyncProgressTracker syncProgressTracker;
+    public HPLockedUsers lockedUsers;
+    public HPStreamingRooms streamingRooms;
+    public HPConnectedUsers connectedUsers;
+    public HPMyFriends myFriends;
+    public HPContacts contacts;
+    public HPSearch hpSearch;
+    public HPSuggestedContacts suggestedContacts;
+    public HPSuggestedUsers suggestedUsers;
+    public HPHorizontalSuggestions horizontalSuggestions;
+    public HPSwipeableRooms swipeableRooms;
+    public NamedObservableValue<Boolean> refreshingState;
+    public NamedObservableValue<Boolean> enabledState;
+    public final FeatureDispatcher dispatcher;
+    public final HPClientConfigurationRealmSync clientConfiguration;
+    public final EventCallbacks eventCallbacks;
+    public final FeatureHost featureHost;
+    public final AuthenticationInfoViewModel authenticationInfoViewModel;
+    public final AccountSyncFeature accountSyncFeature;
+    public final RealmAuthenticationLoader authenticationLoader;
+    public final RoomSyncFeature roomSyncFeature;
+    public final FriendSyncFeature friendSyncFeature;
+    public final ConnectionStateFeature connectionStateFeature;
+    public final AppRefreshFeature appRefreshFeature;
+    public final BlockedUsers blockedUsers;
+    public final IntendedRoom intendedRoom;
+    public final FeatureFlagState featureFlagState;
+    public final ProgressFeature progressFeature;
+    public final ConnectionState5 connectionStateManager;
+    public final ConnectionTypeFeature connectionTypeFeature;
+    public final RemotePsaViewModel remotePsaViewModel;
+    public final HPLiveEvents liveEvents;
+    public AppStateSource appStateSource;
+    public final Signal<QueuedMessage> queuedMessageSignal;
+    public final Signal<InRoomMessageFailedModel> failedMessageSignal;
+    public final Signal<PendingMessage> pendingMessageSignal;
+    public final Signal<InRoomGameMessage> gameMessageSignal;
+    public final Signal<RoomMessage> roomMessageSignal;
+    public final Signal<Unit> settingsSignal;
+    public final NamedObservableValue<ActivityLiveEvent> activityLiveEventState;
+    public final Signal<Unit> updateSignal;
+    public final Signal<Integer> integerSignal;
+    public NamedObservableValue<Boolean> mutedState;
+    public final Signal<VirtualBackgroundFilter> virtualBackgroundSignal;
+    public final Signal<Result<Unit>> resultSignal;
+    public final NamedObservableValue<Boolean> visibleState;
+    public NamedObservableValue<Boolean> readyState;
+    public NamedObservableValue<Integer> maxPlayersState;
+    public NamedObservableValue<SidekickModeInfoWithRoom> aloneRoomState;
+    public NamedObservableValue<Boolean> openState;
+    public NamedObservableValue<String> textState;
+    public NamedObservableValue<Boolean> selectedState;
+    public NamedObservableValue<Boolean> expandedState;
+
+    public HpFeatureRegistry(FeatureDispatcher dispatcher, FeatureHost source, ConnectivityObserver connectivityObserver, EventCallbacks callback) {
+        HPClientConfigurationRealmSync configuration = new HPClientConfigurationRealmSync(dispatcher);
+        this.dispatcher = dispatcher;
+        clientConfiguration = configuration;
+        eventCallbacks = callback;
+        featureHost = source;
+        authenticationInfoViewModel = new AuthenticationInfoViewModel(dispatcher);
+        accountSyncFeature = new AccountSyncFeature(dispatcher);
+        authenticationLoader = new RealmAuthenticationLoader(dispatcher);
+        roomSyncFeature = new RoomSyncFeature(dispatcher);
+        friendSyncFeature = new FriendSyncFeature(dispatcher);
+        connectionStateFeature = new ConnectionStateFeature(dispatcher);
+        appRefreshFeature = new AppRefreshFeature(dispatcher);
+        blockedUsers = new BlockedUsers(dispatcher);
+        intendedRoom = new IntendedRoom(dispatcher);
+        featureFlagState = new FeatureFlagState(dispatcher);
+        progressFeature = new ProgressFeature(dispatcher);
+        connectionStateManager = new ConnectionState5(dispatcher, connectionStateFeature, appRefreshFeature, connectivityObserver, accountSyncFeature, progressFeature, callback);
+        connectionTypeFeature = new ConnectionTypeFeature(dispatcher, connectivityObserver);
+        remotePsaViewModel = new RemotePsaViewModel(dispatcher);
+        liveEvents = new HPLiveEvents(dispatcher, source);
+        appStateSource = new AppStateSource(dispatcher);
+        queuedMessageSignal = new Signal<>();
+        failedMessageSignal = new Signal<>();
+        pendingMessageSignal = new Signal<>();
+        gameMessageSignal = new Signal<>();
+        roomMessageSignal = new Signal<>();
+        settingsSignal = new Signal<>();
+        activityLiveEventState = new NamedObservableValue<>(null, "");
+        updateSignal = new Signal<>();
+        integerSignal = new Signal<>();
+        mutedState = new NamedObservableValue<>(Boolean.FALSE, "");
+        virtualBackgroundSignal = new Signal<>();
+        resultSignal = new Signal<>();
+        visibleState = new NamedObservableValue<>(Boolean.FALSE, "");
+        readyState = new NamedObservableValue<>(Boolean.FALSE, "");
+        maxPlayersState = new NamedObservableValue<>(8, "");
+        aloneRoomState = new NamedObservableValue<>(new SidekickModeInfoWithRoom("ALONE_ROOM_STUB", true, false, false, 0), "");
+        openState = new NamedObservableValue<>(Boolean.FALSE, "");
+        textState = new NamedObservableValue<>("", "");
+        selectedState = new NamedObservableValue<>(Boolean.FALSE, "");
+        expandedState = new NamedObservableValue<>(Boolean.FALSE, "");
+    }
+
+    public HPAllHeadsUpDecks getAllHeadsUpDecks() {
+        if (allHeadsUpDecks == null) {
+            FeatureDispatcher dispatcher = this.dispatcher;
+            if (headsUpDecks == null) {
+                headsUpDecks = new HPHeadsUpDecks(dispatcher, featureHost);
+            }
+            HPHeadsUpDecks headsupDecks = headsUpDecks;
+            HPPurchases purchases = getPurchases();
+            MutableFeatureList<DeckSource> decks = getFeatureList();
+            allHeadsUpDecks = new HPAllHeadsUpDecks(dispatcher, headsupDecks, purchases, decks);
+        }
+        return allHeadsUpDecks;
+    }
+
+    public HPApplesDecks getApplesDecks() {
+        if (applesDecks == null) {
+            FeatureDispatcher dispatcher = this.dispatcher;
+            applesDecks = new HPApplesDecks(dispatcher, featureHost);
+        }
+        return applesDecks;
+    }
+
+    public HPGameInviteFriends createGameInviteFriends(HPInRoomGamePlayers inRoomGamePlayers) {
+        FeatureDispatcher dispatcher = this.dispatcher;
+        HPInviteFriends inviteFriends = this.inviteFriends;
+        HPContactsNotOnHP contactsNotOnHp = this.contactsNotOnHp;
+        return new HPGameInviteFriends(dispatcher, inRoomGamePlayers, inviteFriends, contactsNotOnHp);
+    }
+
+    public HouseSubscription createSessionList(String str) {
+        FeatureDispatcher dispatcher = this.dispatcher;
+        FeatureHost source = this.featureHost;
+        String userId = currentUserId;
+        return new HouseSubscription(dispatcher, source, str, userId);
+    }
+
+    public HPHouseGuests createHouseGuests(String id) {
+        FeatureDispatcher dispatcher = this.dispatcher;
+        FeatureHost source = this.featureHost;
+        return new HPHouseGuests(dispatcher, source, id);
+    }
+
+    public HPHouseHistory createHouseHistory(String houseId, boolean refresh) {
+        FeatureDispatcher dispatcher = this.dispatcher;
+        FeatureHost source = this.featureHost;
+        return new HPHouseHistory(dispatcher, source, houseId, refresh);
+    }
+
+    public HPHouseInvitees createHouseInvitees(String str, boolean refresh) {
+        FeatureDispatcher dispatcher = this.dispatcher;
+        HPMyFriends myFriends = this.myFriends;
+        if (contactsOnHp == null) {
+            FeatureDispatcher dispatcher2 = this.dispatcher;
+            FeatureHost source = this.featureHost;
+            String userId = currentUserId;
+            contactsOnHp = new HPContactsOnHP(dispatcher2, source, userId);
+        }
+        HPContactsOnHP contactsOnHp = this.contactsOnHp;
+        HPFindByUsername findByUsername = this.findByUsername;
+        String userId = this.currentUserId;
+        return new HPHouseInvitees(dispatcher, myFriends, contactsOnHp, findByUsername, str, userId, refresh);
+    }
+
+    public HpKaraokeCategories getKaraokeCategories() {
+        if (karaokeCategories == null) {
+            FeatureDispatcher dispatcher = this.dispatcher;
+            FeatureHost source = this.featureHost;
+            karaokeCategories = new HpKaraokeCategories(dispatcher, source);
+        }
+        return karaokeCategories;
+    }
+
+    @MainThread
+    public HPNotesWithUser createNotesWithUser(String otherUserId, boolean asRoomLeader, boolean isInSidekickMode) {
+        FeatureDispatcher dispatcher = this.dispatcher;
+        FeatureHost source = this.featureHost;
+        String userId = currentUserId;
+        return new HPNotesWithUser(dispatcher, source, otherUserId, userId, asRoomLeader, isInSidekickMode);
+    }
+
+    public HPPickMeDecks getPickMeDecks() {
+        if (pickMeDecks == null) {
+            FeatureDispatcher dispatcher = this.dispatcher;
+            pickMeDecks = new HPPickMeDecks(dispatcher, featureHost);
+        }
+        return pickMeDecks;
+    }
+
+    public MutableFeatureList<DeckSource> getFeatureList() {
+        if (featureList == null) {
+            FeatureDispatcher dispatcher = this.dispatcher;
+            featureList = new MutableFeatureList<>(dispatcher, new ArrayList<>());
+        }
+        return featureList;
+    }
+
+    public LiveEventScheduler getActivityFeature(Observable<CurrentGame> currentGame) {
+        if (liveEventScheduler == null) {
+            FeatureDispatcher dispatcher = this.dispatcher;
+            HPLiveEvents liveEvents = this.liveEvents;
+            liveEventScheduler = new LiveEventScheduler(dispatcher, authenticationLoader, clientConfiguration, eventCallbacks, connectionTypeFeature, liveEvents, activityLiveEventState, currentGame);
+        }
+        return liveEventScheduler;
+    }
+
+    public HpInAppProducts getInAppProducts() {
+        if (inAppProducts == null) {
+            FeatureDispatcher dispatcher = this.dispatcher;
+            if (headsUpDecks == null) {
+                headsUpDecks = new HPHeadsUpDecks(dispatcher, featureHost);
+            }
+            HPHeadsUpDecks headsupDecks = headsUpDecks;
+
+
+            if (triviaDecks == null) {
+                FeatureDispatcher dispatcher2 = this.dispatcher;
+                FeatureHost source = this.featureHost;
+
+                Signal<Unit> settingsSignal = this.settingsSignal;
+                triviaDecks = new HPTriviaDecks(dispatcher2, source, settingsSignal);
+            }
+            HPTriviaDecks trivia = triviaDecks;
+            inAppProducts = new HpInAppProducts(dispatcher, headsupDecks, trivia);
+        }
+        return inAppProducts;
+    }
+
+    public SearchSubscription createSearchResults(String query) {
+        FeatureDispatcher dispatcher = this.dispatcher;
+        HPPurchases purchases = getPurchases();
+        MutableFeatureList<DeckSource> decks = getFeatureList();
+        return new SearchSubscription(dispatcher, purchases, decks, query);
+    }
+
+    public HPPurchases getPurchases() {
+        if (purchases == null) {
+            purchases = new HPPurchases(this.dispatcher);
+        }
+        return purchases;
+    }
+
+    public HpQuickDrawDecks getQuickDrawDecks() {
+        if (quickDrawDecks == null) {
+            FeatureDispatcher dispatcher = this.dispatcher;
+            FeatureHost source = this.featureHost;
+
+
+            Signal<Unit> settingsSignal = this.settingsSignal;
+            quickDrawDecks = new HpQuickDrawDecks(dispatcher, source, settingsSignal, clientConfiguration);
+
+        }
+        return quickDrawDecks;
+    }
+
+    public HpSeenGameContents createSeenGameContents(int gameType) {
+        FeatureDispatcher dispatcher = this.dispatcher;
+        FeatureHost source = this.featureHost;
+        return new HpSeenGameContents(dispatcher, source, gameType);
+    }
+
+    public HPUnreadNotesFromUser createUnreadNotes(String userId) {
+        FeatureDispatcher dispatcher = this.dispatcher;
+        FeatureHost source = this.featureHost;
+        String currentUserId2 = currentUserId;
+        return new HPUnreadNotesFromUser(dispatcher, source, userId, currentUserId2, false);
+    }
+
+    public BranchInviteSession createUserProfileView(PublicUserModel profileUser) {
+        FeatureDispatcher dispatcher = this.dispatcher;
+        FeatureHost source = this.featureHost;
+        return new BranchInviteSession(dispatcher, source, profileUser, false);
+    }
+
+    public BranchInviteSession createUserProfileViewWithFlag(PublicUserModel profileUser, boolean errorStateHasChanged) {
+        FeatureDispatcher dispatcher = this.dispatcher;
+        FeatureHost source = this.featureHost;
+        return new BranchInviteSession(dispatcher, source, profileUser, errorStateHasChanged);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything exposing a string identifier.
+ */
+public interface Identifiable {
+    String getIdentifier();
+}

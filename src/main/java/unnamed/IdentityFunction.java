@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class IdentityFunction extends Lambda<Object> implements Function1<Object, Object> {
+    public static final IdentityFunction INSTANCE = new IdentityFunction();
+
+    @Override
+    public final Object invoke(final Object o) {
+        return o;
+    }
+
+    public IdentityFunction() {
+        super(1);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.widget.ProgressBar;
+
+public final class ImageLoadedHandler implements ImageLoader2.ImageLoadListener {
+    public final MarketingCampaignDialog host;
+
+    @Override
+    public final void onImageLoaded() {
+        ProgressBar progressBar = MarketingCampaignDialog.getBinding(host).imageProgressBar;
+        // Fails fast with a descriptive message if the binding gives back a null progress bar.
+        Intrinsics.e(progressBar, "binding.imageProgressBar");
+        // 8 is View.GONE; the spinner is removed from the layout once the image has loaded.
+        progressBar.setVisibility(8);
+    }
+
+    public ImageLoadedHandler(MarketingCampaignDialog host) {
+        this.host = host;
+    }
+}

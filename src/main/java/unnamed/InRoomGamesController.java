@@ -1,0 +1,1267 @@
+package unnamed;
+
+import android.os.Handler;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesChipCardModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesGuacCardModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.HeadsUpDeckModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.pick_me.PickMeBallotQuestionModel;
+import com.ralviza.houseparty.games.word_race.WordRaceGameController;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.RandomAccess;
+import java.util.Set;
+import java.util.SortedMap;
+import java.util.TreeMap;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import party.stella.proto.client.Client;
+
+public final class InRoomGamesController implements GamesController, GameDelegate, BoundItemsProvider {
+    public static GamesController instance;
+
+    public static final Companion Companion = new Companion(null);
+    public final String tag;
+    public boolean gamesEnabled;
+    public final Observable<ClientConfig> config;
+    public final Observable<PublicUserModel> currentUser;
+    public final EventSource<PreviousRoomInfo> currentRoomIdChanged;
+    public final EventSource<InRoomGameMessage> inRoomGameMessages;
+    public final IntendedRoomHolder intendedRoom;
+    public final FeatureDispatcher featureDispatcher;
+    public final MetricsTracker metricsTracker;
+    public final Set<Object> listeners;
+    public final GameStateHolder2 gameStateHolder;
+    public final Observable<CurrentGame> gameState;
+    @Override
+    public Observable<CurrentGame> getGameState() {
+        return gameState;
+    }
+
+    public WeakReference<GameMessageDescriber> gameHost;
+    public final RoomUpdateEmitter<SidekickModeInfoWithRoom> sidekickModeInfo;
+
+    public final SeenGameRepository seenGameContentsProvider;
+    public String intendedRoomId;
+    public final Observable.FriendsListener<ClientConfig> configListener;
+
+    @Override
+    public Set<Object> getListeners() {
+        return listeners;
+    }
+
+    @Override
+    public FeatureDispatcher getFeatureDispatcher() {
+        return featureDispatcher;
+    }
+
+    @Override
+    public void forwardGameInfo(ParamsBase info) {
+        Intrinsics.f(info, "info");
+        GameMessageDescriber gameMessageDescriber = gameHost.get();
+        if (gameMessageDescriber != null) {
+            gameMessageDescriber.dispatch(info);
+        }
+    }
+
+
+    @Override
+    public String startGame(NamedTypedItem params) {
+        Intrinsics.f(params, "params");
+        String gameId2 = params.getName();
+        // A second start with the same id as the running game is logged and returns that id
+        // without building a new controller. The running game keeps going untouched.
+        if (gameId2 != null && Intrinsics.areEqual(gameId2, gameState.getValue().game.gameId())) {
+            CollectionUtils2.logException(tag, new IllegalArgumentException(params.type + " startGame was called twice with the same id."));
+
+            return gameId2;
+        }
+        // The name from params is reused as the game id when present. Otherwise a fresh id is
+        // made, so callers can pass a known id to keep it the same on every device.
+        String gameId = params.getName();
+        if (gameId == null) {
+            gameId = newGameId();
+        }
+        // gameHost is a weak reference. If the host has been collected, or it returns no player
+        // state, no controller is built and the method falls through to the error log at the
+        // bottom, still returning the id.
+        GameMessageDescriber gameMessageDescriber = gameHost.get();
+        if (gameMessageDescriber != null) {
+            DataList<GamePlayer> requestState = gameMessageDescriber.requestState(params.type);
+            if (requestState != null) {
+                GameHandle controller;
+                if (params instanceof PingsGame) {
+                    PingsController pingsController = new PingsController(gameId, this, requestState, metricsTracker);
+                    // A ping goes out every 60 seconds, and a peer counts as timed out after 5
+                    // seconds. Both runnables are posted right away, so the first ping does not
+                    // wait a full interval.
+                    Duration pingInterval = new Duration(60L, TimeUnit.SECONDS);
+                    Duration pingTimeout = new Duration(5L, TimeUnit.SECONDS);
+                    Intrinsics.f(pingInterval, "pingInterval");
+                    Intrinsics.f(pingTimeout, "pingTimeout");
+                    Logger2.info(pingsController.logTag, "Pings game started.");
+                    Handler handler = pingsController.pingHandler;
+                    if (handler != null) {
+                        handler.post(new PingRunnable2(pingsController, pingInterval));
+                    }
+                    Handler handler2 = pingsController.timeoutHandler;
+                    if (handler2 != null) {
+                        handler2.post(new PingTimeoutRunnable(pingsController, pingTimeout));
+                    }
+                    controller = new GameHandle.Pings(pingsController);
+                } else if (params instanceof HeadsUpStartParams) {
+                    HeadsUpStartParams headsUpStartParams = (HeadsUpStartParams) params;
+                    HeadsUpViewModel headsUpViewModel = new HeadsUpViewModel(gameId, this, requestState, headsUpStartParams.contents);
+                    PublicUserModel guesser = headsUpStartParams.guesser;
+                    HeadsUpDeckModel deck = headsUpStartParams.deck;
+                    Objects.requireNonNull(deck);
+                    Client.HeadsUpGame.Deck deckProto = Client.HeadsUpGame.Deck.newBuilder().setId(deck.id).setName(deck.name).setImageUrl(deck.image).build();
+                    Intrinsics.e(deckProto, "params.deck.headsUpGameDeckProto");
+                    Intrinsics.f(headsUpStartParams, "$this$shuffledCards");
+                    // The map of seen content is sized from the contents count but never below 16.
+                    // For example, 5 entries still get a capacity of 16.
+                    int capacity = CollectionUtils2.mapCapacity(CollectionUtils2.collectionSizeOrDefault(headsUpStartParams.contents, 10));
+                    if (capacity < 16) {
+                        capacity = 16;
+                    }
+                    LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+                    for (Object obj : headsUpStartParams.contents) {
+                        // Seen content is keyed by contentId, and the lookup below builds that key
+                        // as the card text's hashCode, an underscore, then the deck id's hashCode.
+                        // A change to either side's format makes every card look unseen.
+                        linkedHashMap.put(((SeenGameContentModel) obj).contentId, obj);
+                    }
+                    Iterable<String> cards = headsUpStartParams.deck.cards;
+                    Intrinsics.e(cards, "deck.cards");
+                    LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+                    for (String str : cards) {
+                        SeenGameContentModel seenGameContentModel = (SeenGameContentModel) linkedHashMap.get(str.hashCode() + "_" + headsUpStartParams.deck.id.hashCode());
+                        // Unseen cards get a usage count of 0, so they land in the lowest bucket.
+                        Integer usageCount = seenGameContentModel != null ? seenGameContentModel.usageCount : 0;
+                        Object obj2 = linkedHashMap2.get(usageCount);
+                        if (obj2 == null) {
+                            obj2 = new ArrayList();
+                            linkedHashMap2.put(usageCount, obj2);
+                        }
+                        ((List) obj2).add(str);
+                    }
+                    // Buckets are sorted by usage count in ascending order and then flattened.
+                    // Least used cards come first, and cards inside one bucket keep deck order.
+                    // For example, counts {A:2, B:0, C:1, D:0} give the order B, D, C, A.
+                    SortedMap sortedMapInt = CollectionUtils2.toSortedMap(linkedHashMap2);
+                    ArrayList arrayList = new ArrayList();
+                    for (Map.Entry entry : (Set<Map.Entry>) ((TreeMap) sortedMapInt).entrySet()) {
+                        Object value = entry.getValue();
+                        Intrinsics.e(value, "entry.value");
+                        arrayList.addAll(CollectionUtils2.toList((Iterable) value));
+                    }
+                    HeadsUpViewModel headsUpViewModel2 = headsUpViewModel;
+                    // The game starts 3 seconds after the normalized current time and ends 3 + 60
+                    // = 63 seconds after it. Both timestamps are taken from the same instant so
+                    // every client sees the same window.
+                    Duration startsIn = new Duration(3L, TimeUnit.SECONDS);
+                    Duration gameDuration = new Duration(60L, TimeUnit.SECONDS);
+                    Intrinsics.f(guesser, "guesser");
+                    Intrinsics.f(deckProto, "deck");
+                    Intrinsics.f(arrayList, "cards");
+                    Intrinsics.f(startsIn, "startsIn");
+                    Intrinsics.f(gameDuration, "gameDuration");
+                    Date currentDateNormalized = LogUtils.currentDateNormalized();
+                    Client.HeadsUpGame build = Client.HeadsUpGame.newBuilder().setDeck(deckProto).addAllCards(arrayList).setGuesserId(guesser.id).setStartsAt(TimeUtils2.toProtobuf(TimeUtils2.addInterval(currentDateNormalized, startsIn))).setEndsAt(TimeUtils2.toProtobuf(TimeUtils2.addInterval(currentDateNormalized, startsIn.plus(gameDuration)))).setInitiatorId(headsUpViewModel2.delegate.getCurrentUserId()).clearAnswers().build();
+                    Intrinsics.e(build, "message");
+                    // The update is sent to the ready players before it is stored locally as
+                    // remoteGame. onUpdate then refreshes the local view from that stored message.
+                    headsUpViewModel2.sendUpdate(build, headsUpViewModel2.readyPlayers);
+                    headsUpViewModel2.remoteGame = build;
+                    headsUpViewModel2.onUpdate();
+                    controller = new GameHandle.HeadsUp(headsUpViewModel2);
+                } else if (params instanceof TriviaStartParams) {
+                    TriviaStartParams triviaStartParams = (TriviaStartParams) params;
+                    TriviaGamePresenter triviaGamePresenter = new TriviaGamePresenter(gameId, this, requestState, triviaStartParams.seenContents);
+                    Intrinsics.f(triviaStartParams, "params");
+                    // The current user must be among the players. Otherwise the start message is
+                    // never built or sent, and throwIllegalState is reached instead.
+                    PublicUserModel publicUsers = LogUtils.toPublicUserModel(triviaGamePresenter.players, "players.values");
+                    if (publicUsers != null) {
+                        Logger2.info(triviaGamePresenter.logTag, "Start game id: " + triviaGamePresenter.gameId + " params: " + triviaStartParams);
+                        Date serverTime = TimeUtils2.toServerTime(new Date());
+                        Client.TriviaGame.Builder newBuilder = Client.TriviaGame.newBuilder();
+                        Client.TriviaGame.GameState.Builder builder = Client.TriviaGame.GameState.newBuilder();
+                        Client.TriviaGame.Deck.Builder newBuilder2 = Client.TriviaGame.Deck.newBuilder();
+                        newBuilder2.setId(triviaStartParams.deckId);
+                        newBuilder2.setName(triviaStartParams.deckName);
+                        newBuilder2.setStartedAt(TimeUtils2.toTimestamp(serverTime));
+                        newBuilder2.addAllQuestions(triviaStartParams.questions);
+                        newBuilder2.setQuestionCount(triviaStartParams.questionCount);
+                        newBuilder2.setQuestionDuration(triviaStartParams.questionDuration);
+                        newBuilder2.setAnswerDuration(triviaStartParams.answerDuration);
+                        newBuilder2.setColorPrimaryHex(triviaStartParams.primaryColor);
+                        newBuilder2.setColorSecondaryHex(triviaStartParams.secondaryColor);
+                        builder.setDeck(newBuilder2.build());
+                        builder.setInitiatorId(publicUsers.id);
+                        builder.clearAnswers();
+                        List<GamePlayer> values = triviaGamePresenter.players.values();
+                        Intrinsics.e(values, "players.values");
+                        // Every player gets an answers entry up front, holding only id, name and
+                        // player fields, so later answers can be filled into existing slots.
+                        Iterable publicUsers2 = CollectionUtils2.toPublicUsers(values);
+                        ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(publicUsers2, 10));
+                        for (Object obj3 : publicUsers2) {
+                            PublicUserModel publicUserModel = (PublicUserModel) obj3;
+                            Client.TriviaGame.Answers.Builder newBuilder3 = Client.TriviaGame.Answers.newBuilder();
+                            newBuilder3.setPlayerId(publicUserModel.id);
+                            newBuilder3.setPlayerName(publicUserModel.fullName);
+                            Intrinsics.e(newBuilder3, "Client.TriviaGame.Answer\u2026ayerName(player.fullName)");
+                            CollectionUtils2.applyPlayerFields(newBuilder3, publicUserModel);
+                            arrayList2.add(newBuilder3.build());
+                        }
+                        builder.addAllAnswers(arrayList2);
+                        Client.TriviaGame build2 = newBuilder.setGameState(builder.build()).build();
+                        Intrinsics.e(build2, "message");
+                        List<GamePlayer> values2 = triviaGamePresenter.players.values();
+                        Intrinsics.e(values2, "players.values");
+                        // The message is both sent to the players and applied locally through
+                        // onGameUpdate with the current user as sender. Local state then follows
+                        // the same path as a received update.
+                        triviaGamePresenter.sendGameMessage(build2, CollectionUtils2.toPlayerModels(values2));
+                        Client.GameMessage.Update build3 = Client.GameMessage.Update.newBuilder().setTriviaGame(build2).build();
+                        Intrinsics.e(build3, "Client.GameMessage.Updat\u2026iviaGame(message).build()");
+                        triviaGamePresenter.onGameUpdate(build3, publicUsers);
+                    } else {
+                        LogUtils.throwIllegalState("No current user in list of In-Room game players", triviaGamePresenter.logTag);
+                    }
+                    controller = new GameHandle.Trivia(triviaGamePresenter);
+                } else if (params instanceof ApplesStartParams) {
+                    ApplesGameHandler applesGameHandler = new ApplesGameHandler(gameId, this, requestState, ((ApplesStartParams) params).seenContents);
+                    ApplesStartParams applesStartParams = (ApplesStartParams) params;
+                    Intrinsics.f(applesStartParams, "params");
+                    ApplesGameHandler applesGameHandler2 = applesGameHandler;
+                    PublicUserModel currentPlayer = LogUtils.toPublicUserModel(applesGameHandler2.players, "players.values");
+                    if (currentPlayer != null) {
+                        List<GamePlayer> values3 = applesGameHandler2.players.values();
+                        Intrinsics.e(values3, "players.values");
+                        List<PublicUserModel> publicUsers3 = CollectionUtils2.toPublicUsers(values3);
+                        // Apples needs at least 3 players. With fewer, the error is logged with
+                        // num_players and min_required and nothing is sent, but a controller is
+                        // still returned and switched in.
+                        if (publicUsers3.size() < 3) {
+                            String str2 = applesGameHandler2.logTag;
+                            IllegalArgumentException illegalArgumentException = new IllegalArgumentException("ApplesToApples requires more players.");
+                            LinkedHashMap linkedHashMap3 = new LinkedHashMap();
+                            Integer valueOf = Integer.valueOf(publicUsers3.size());
+                            if (!linkedHashMap3.containsKey("num_players")) {
+                                linkedHashMap3.put("num_players", valueOf);
+                            }
+                            Integer num = 3;
+                            if (!linkedHashMap3.containsKey("min_required")) {
+                                linkedHashMap3.put("min_required", num);
+                            }
+                            Logger2.errorWithExtras(str2, "", linkedHashMap3, illegalArgumentException);
+                        } else {
+                            String originalGameId = applesStartParams.originalGameId;
+                            ArrayList arrayList3 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(publicUsers3, 10));
+                            for (PublicUserModel publicUser : publicUsers3) {
+                                arrayList3.add(Constants.toPlayerProto(publicUser));
+                            }
+                            Date date = new Date();
+                            Intrinsics.f(originalGameId, "originalGameId");
+                            Intrinsics.f(arrayList3, "readyPlayers");
+                            Intrinsics.f(date, "startsAt");
+                            // When shuffle is set the ready players go through toList, otherwise
+                            // the list is used as is. The first entry of this list becomes the
+                            // first judge.
+                            List list = applesStartParams.shuffle ? CollectionUtils2.toList(arrayList3) : arrayList3;
+                            Iterable<ApplesGuacCardModel> guacCards = applesStartParams.deck.getGuacCards();
+                            List<ApplesChipCardModel> chipCards = applesStartParams.deck.getChipCards();
+                            // There are 8 seats, and each seat gets its own share of chip cards.
+                            // Fewer than 8 cards is logged here, and the size check below then
+                            // throws because the share size becomes 0.
+                            if (chipCards.size() < 8) {
+                                String simpleName = ApplesStartParams.class.getSimpleName();
+                                StringBuilder newStringBuilderWithString = LogUtils.newStringBuilderWithString("Fatal error, number of chunked red cards ");
+                                newStringBuilderWithString.append(chipCards.size());
+                                newStringBuilderWithString.append(" < num seats ");
+                                newStringBuilderWithString.append(8);
+                                CollectionUtils2.logException(simpleName, new IllegalStateException(newStringBuilderWithString.toString()));
+                            }
+                            // Share size is the card count divided by 8, rounded down. For
+                            // example, 50 cards give a share of 6, which makes 8 shares of 6 plus
+                            // one share of 2. Only the first 8 shares are kept, so the last 2
+                            // cards are dropped.
+                            int size = chipCards.size() / 8;
+                            Intrinsics.f(chipCards, "$this$chunked");
+                            Intrinsics.f(chipCards, "$this$windowed");
+                            // Size and step are the same value here, so this throws whenever the
+                            // share size is 0, which means fewer than 8 chip cards.
+                            if ((size > 0 && size > 0 ? 1 : 0) == 0) {
+                                String message = (size != size
+                                        ? LogUtils.concatWithTwoInts("Both size ", size, " and step ", size, " must be greater than zero.")
+                                        : LogUtils.concatWithInt("size ", size, " must be greater than zero.")).toString();
+                                throw new IllegalArgumentException(message);
+                            }
+                            // Splits the chip cards into chunks of the given size, the last one may be shorter.
+                            ArrayList chunks;
+                            if (chipCards instanceof RandomAccess) {
+                                int cardCount = chipCards.size();
+                                int fullChunks = cardCount / size;
+                                int partialChunk = cardCount % size == 0 ? 0 : 1;
+                                chunks = new ArrayList(fullChunks + partialChunk);
+                                // The start >= 0 test stops the loop if start + size overflows
+                                // int.
+                                for (int start = 0; start >= 0 && cardCount > start; start += size) {
+                                    // The last chunk is shorter when the card count is not a
+                                    // multiple of size. For example, 50 cards with size 6 leave a
+                                    // final chunk of 50 - 48 = 2.
+                                    int chunkSize = cardCount - start;
+                                    if (size <= chunkSize) {
+                                        chunkSize = size;
+                                    }
+                                    ArrayList chunk = new ArrayList(chunkSize);
+                                    for (int offset = 0; offset < chunkSize; offset++) {
+                                        chunk.add(chipCards.get(offset + start));
+                                    }
+                                    chunks.add(chunk);
+                                }
+                            } else {
+                                chunks = new ArrayList();
+                                Iterator cardIterator = chipCards.iterator();
+                                Intrinsics.f(cardIterator, "iterator");
+                                Iterator chunkIterator;
+                                if (!cardIterator.hasNext()) {
+                                    chunkIterator = EmptyIterator.INSTANCE;
+                                } else {
+                                    // Lists without random access are cut through an iterator into
+                                    // windows of the same size and step, keeping partial windows.
+                                    // This gives the same chunks as the indexed branch.
+                                    WindowedIteratorBlock block = new WindowedIteratorBlock(size, size, cardIterator, false, true, null);
+                                    Intrinsics.f(block, "block");
+                                    SequenceBuilderIterator sequenceIterator = new SequenceBuilderIterator();
+                                    chunkIterator = sequenceIterator;
+                                    sequenceIterator.nextStep = CollectionUtils2.createCoroutineUnintercepted(block, chunkIterator, sequenceIterator);
+                                }
+                                while (chunkIterator.hasNext()) {
+                                    chunks.add((List) chunkIterator.next());
+                                }
+                            }
+                            // At most 8 chunks are kept. The logged check below covers the case
+                            // where fewer came out, in which case windowed.get for a missing seat
+                            // in the loop further down throws.
+                            List windowed = CollectionUtils.take(chunks, 8);
+                            if (windowed.size() < 8) {
+                                String simpleName2 = ApplesStartParams.class.getSimpleName();
+                                StringBuilder newStringBuilderWithString2 = LogUtils.newStringBuilderWithString("Fatal error, number of chunked red cards ");
+                                newStringBuilderWithString2.append(windowed.size());
+                                newStringBuilderWithString2.append(" != num seats ");
+                                newStringBuilderWithString2.append(8);
+                                CollectionUtils2.logException(simpleName2, new IllegalStateException(newStringBuilderWithString2.toString()));
+                            }
+                            String deckId = applesStartParams.deck.id;
+                            Client.ApplesGame.Table.Builder newBuilder4 = Client.ApplesGame.Table.newBuilder();
+                            // Initial and last start times are both set from the same server time,
+                            // so a fresh table starts with the two equal.
+                            newBuilder4.setInitiallyStartedAt(TimeUtils2.toProtobuf(TimeUtils2.toServerTime(date)));
+                            newBuilder4.setLastStartedAt(TimeUtils2.toProtobuf(TimeUtils2.toServerTime(date)));
+                            Client.ApplesGame.Table.Builder initiatorId = newBuilder4.setInitiatorId(applesStartParams.initiatorId);
+                            Client.ApplesGame.Deck.Builder newBuilder5 = Client.ApplesGame.Deck.newBuilder();
+                            newBuilder5.setId(deckId);
+                            ArrayList arrayList5 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(guacCards, 10));
+                            for (ApplesGuacCardModel applesGuacCardModel : guacCards) {
+                                Client.ApplesGame.GuacCard.Builder newBuilder6 = Client.ApplesGame.GuacCard.newBuilder();
+                                newBuilder6.setName(applesGuacCardModel.name);
+                                newBuilder6.setDescription(applesGuacCardModel.description);
+                                arrayList5.add(newBuilder6.build());
+                            }
+                            newBuilder5.addAllGuacCards(arrayList5);
+                            // One chip card shard is built per seat, 0 through 7. Each card
+                            // records its seat index and its position within that seat's shard.
+                            IntRange range = MathUtils.range(0, 8);
+                            ArrayList arrayList6 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(range, 10));
+                            Iterator it = range.iterator();
+                            while (((RangeCursor) it).hasNext) {
+                                int nextInt = ((IntIterator) it).nextInt();
+                                Client.ApplesGame.ChipCardShard.Builder newBuilder7 = Client.ApplesGame.ChipCardShard.newBuilder();
+                                Iterable iterable = (Iterable) windowed.get(nextInt);
+                                ArrayList arrayList7 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+                                int i = 0;
+                                for (Object obj5 : iterable) {
+                                    int i2 = i + 1;
+                                    // The index counter is checked for int overflow before each
+                                    // card. On overflow throwIndexOverflow is called instead of
+                                    // writing a negative index.
+                                    if (i >= 0) {
+                                        ApplesChipCardModel applesChipCardModel = (ApplesChipCardModel) obj5;
+                                        Client.ApplesGame.ChipCard.Builder newBuilder8 = Client.ApplesGame.ChipCard.newBuilder();
+                                        newBuilder8.setName(applesChipCardModel.name);
+                                        newBuilder8.setDescription(applesChipCardModel.description);
+                                        newBuilder8.setSeatIndex(nextInt);
+                                        newBuilder8.setIndex(i);
+                                        arrayList7.add(newBuilder8.build());
+                                        i = i2;
+                                    } else {
+                                        CollectionUtils.throwIndexOverflow();
+                                        throw null;
+                                    }
+                                }
+                                newBuilder7.addAllCards(arrayList7);
+                                arrayList6.add(newBuilder7.build());
+                            }
+                            newBuilder5.addAllChipCardShards(arrayList6);
+                            initiatorId.setDeck(newBuilder5.build());
+                            IntRange range2 = MathUtils.range(0, 8);
+                            ArrayList arrayList8 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(range2, 10));
+                            Iterator it2 = range2.iterator();
+                            while (((RangeCursor) it2).hasNext) {
+                                int nextInt2 = ((IntIterator) it2).nextInt();
+                                Client.ApplesGame.Seat.Builder newBuilder9 = Client.ApplesGame.Seat.newBuilder();
+                                // Seats beyond the number of ready players get an empty player id,
+                                // so there are always 8 seats. For example, 4 players fill seats 0
+                                // to 3 and seats 4 to 7 stay empty.
+                                Client.ApplesGame.Player seatPlayer = (Client.ApplesGame.Player) (nextInt2 >= 0
+                                        && nextInt2 <= CollectionUtils.lastIndex(arrayList3) ? arrayList3.get(nextInt2) : null);
+                                String id;
+                                if (seatPlayer == null || (id = seatPlayer.getId()) == null) {
+                                    id = "";
+                                }
+                                newBuilder9.setPlayerId(id);
+                                arrayList8.add(newBuilder9.build());
+                            }
+                            initiatorId.addAllSeats(arrayList8);
+                            // list.get(0) expects at least one player. The 3 player minimum above
+                            // guarantees that here.
+                            initiatorId.setFirstJudge((Client.ApplesGame.Player) list.get(0));
+                            initiatorId.setConfig(applesStartParams.config);
+                            initiatorId.setOriginalGameId(originalGameId);
+                            Client.ApplesGame.Table build4 = initiatorId.build();
+                            Intrinsics.e(build4, "Client.ApplesGame.Table.\u2026eId)\n            .build()");
+                            // The table is sent gzipped. The local copy below keeps the plain
+                            // table.
+                            Client.ApplesGame build5 = Client.ApplesGame.newBuilder().setTable(Constants.gzipTable(build4)).build();
+                            Intrinsics.e(build5, "message");
+                            applesGameHandler2.sendGameUpdate(build5, applesGameHandler2.readyPlayers);
+                            ApplesLocalModel localModel = applesGameHandler2.localModel;
+                            Objects.requireNonNull(localModel);
+                            Intrinsics.f(build4, "table");
+                            Intrinsics.f(currentPlayer, "fromUser");
+                            // The table is accepted locally only when no judge is set yet (null)
+                            // or the current judge is the current player. Otherwise the existing
+                            // table is kept and a warning is logged.
+                            List listOfNullable = CollectionUtils.listOfNullable(null, currentPlayer.id);
+                            Client.ApplesGame.Player currentJudge = localModel.getCurrentJudge();
+                            if (!listOfNullable.contains(currentJudge != null ? currentJudge.getId() : null)) {
+                                String str3 = Constants.TAG;
+                                Logger2.warn(str3, "Ignoring table since not from judge and current table has already been populated");
+                            } else {
+                                String str4 = Constants.TAG;
+                                Logger2.info(str4, "Merging table " + build4);
+                                localModel.table = build4;
+                            }
+                            applesGameHandler2.onUpdate();
+                        }
+                    } else {
+                        LogUtils.throwIllegalArgument("Tried to start apples game without current user", applesGameHandler2.logTag);
+                    }
+                    controller = new GameHandle.Apples(applesGameHandler2);
+                } else if (params instanceof ApplesGameRestartParams) {
+                    // A restart builds a new handler with the given usage stats and then copies
+                    // table, picks per round and pause state from the old local model.
+                    ApplesGameHandler applesGameHandler3 = new ApplesGameHandler(gameId, this, requestState, ((ApplesGameRestartParams) params).usageStats);
+                    ApplesGameRestartParams applesGameRestartParams = (ApplesGameRestartParams) params;
+                    Intrinsics.f(applesGameRestartParams, "params");
+                    ApplesLocalModel restartModel = applesGameRestartParams.localModel;
+                    ApplesGameHandler applesGameHandler4 = applesGameHandler3;
+                    if (LogUtils.toPublicUserModel(applesGameHandler4.players, "players.values") == null) {
+                        LogUtils.throwIllegalArgument("Tried to start apples game without current user", applesGameHandler4.logTag);
+                    } else {
+                        List<GamePlayer> values4 = applesGameHandler4.players.values();
+                        Intrinsics.e(values4, "players.values");
+                        List<PublicUserModel> publicUsers4 = CollectionUtils2.toPublicUsers(values4);
+                        // The same 3 player minimum as a fresh start applies. With fewer players
+                        // nothing is sent or copied, yet the handler is still switched in.
+                        if (publicUsers4.size() < 3) {
+                            String str5 = applesGameHandler4.logTag;
+                            IllegalArgumentException illegalArgumentException2 = new IllegalArgumentException("ApplesToApples requires more players.");
+                            LinkedHashMap linkedHashMap4 = new LinkedHashMap();
+                            Integer valueOf2 = Integer.valueOf(publicUsers4.size());
+                            if (!linkedHashMap4.containsKey("num_players")) {
+                                linkedHashMap4.put("num_players", valueOf2);
+                            }
+                            Integer num2 = 3;
+                            if (!linkedHashMap4.containsKey("min_required")) {
+                                linkedHashMap4.put("min_required", num2);
+                            }
+                            Logger2.errorWithExtras(str5, "", linkedHashMap4, illegalArgumentException2);
+                        } else {
+                            // The message is built from the old table before the local model is
+                            // overwritten. Both carry the same table.
+                            Client.ApplesGame build6 = Client.ApplesGame.newBuilder().setTable(Constants.gzipTable(restartModel.table)).build();
+                            ApplesLocalModel localModel = applesGameHandler4.localModel;
+                            Objects.requireNonNull(localModel);
+                            Intrinsics.f(restartModel, "localModel");
+                            localModel.table = restartModel.table;
+                            localModel.picksPerRound = restartModel.picksPerRound;
+                            localModel.isPaused = restartModel.isPaused;
+                            // isFinished is always cleared so the restarted game is not shown as
+                            // over.
+                            localModel.isFinished = false;
+                            Intrinsics.e(build6, "message");
+                            applesGameHandler4.sendGameUpdate(build6, applesGameHandler4.readyPlayers);
+                            Logger2.debug(applesGameHandler4.logTag, "Started new game from a pre-existing localModel");
+                            applesGameHandler4.onUpdate();
+                        }
+                    }
+                    controller = new GameHandle.Apples(applesGameHandler4);
+                } else if (params instanceof QuickDrawStartParams) {
+                    QuickDrawGamePresenter quickDrawGamePresenter = new QuickDrawGamePresenter(gameId, this, requestState, ((QuickDrawStartParams) params).usageStats);
+                    QuickDrawStartParams quickDrawStartParams = (QuickDrawStartParams) params;
+                    Intrinsics.f(quickDrawStartParams, "params");
+                    // The settings are stored before the current user check, so they are set even
+                    // when that check fails.
+                    quickDrawGamePresenter.settings = quickDrawStartParams;
+                    if (LogUtils.toPublicUserModel(quickDrawGamePresenter.players, "players.values") != null) {
+                        Client.QuickDrawGame.Setup build7 = Client.QuickDrawGame.Setup.newBuilder().setDeckId(CollectionUtils2.nonNullString(quickDrawStartParams.deckId)).addAllPrompts(quickDrawStartParams.prompts).setArtistId(quickDrawStartParams.artist.id).setInitiatorId(quickDrawGamePresenter.delegate.getCurrentUserId()).setStartedAt(TimeUtils2.toProtobuf(TimeUtils2.toServerTime(new Date()))).build();
+                        QuickDrawGameState quickDrawGameState = quickDrawGamePresenter.localModel;
+                        Client.QuickDrawGame.All.Builder newBuilder10 = Client.QuickDrawGame.All.newBuilder();
+                        newBuilder10.setSetup(build7);
+                        Intrinsics.e(newBuilder10, "Client.QuickDrawGame.All\u2026Builder().setSetup(setup)");
+                        Objects.requireNonNull(quickDrawGameState);
+                        Intrinsics.f(newBuilder10, "<set-?>");
+                        quickDrawGameState.all = newBuilder10;
+                        List<GamePlayer> values5 = quickDrawGamePresenter.players.values();
+                        Intrinsics.e(values5, "players.values");
+                        // The game only starts when there is more than one player. A lone player
+                        // just gets a view refresh with the setup in place.
+                        if (CollectionUtils2.toPublicUsers(values5).size() > 1) {
+                            quickDrawGamePresenter.startGame();
+                        } else {
+                            quickDrawGamePresenter.onUpdate();
+                        }
+                    } else {
+                        LogUtils.throwIllegalArgument("Current user must be in list of players to start the game", quickDrawGamePresenter.logTag);
+                    }
+                    controller = new GameHandle.QuickDraw(quickDrawGamePresenter);
+                } else if (params instanceof LiveEventStartParams) {
+                    LiveEventGameController liveEventGameController = new LiveEventGameController(gameId, this, requestState);
+                    LiveEventStartParams liveEventStartParams = (LiveEventStartParams) params;
+                    Intrinsics.f(liveEventStartParams, "params");
+                    LiveEventGameController.LocalModel localModel = liveEventGameController.localModel;
+                    Client.LiveEventGame.State.Builder newBuilder11 = Client.LiveEventGame.State.newBuilder();
+                    Intrinsics.e(newBuilder11, "this");
+                    newBuilder11.setStartedAt(TimeUtils2.toProtobuf(TimeUtils2.toServerTime(new Date())));
+                    // The local state is set before the update is built from it, so the sent
+                    // message and local model share one State.
+                    newBuilder11.setEventData(liveEventStartParams.eventData);
+                    Client.LiveEventGame.State build8 = newBuilder11.build();
+                    Intrinsics.e(build8, "Client.LiveEventGame.Sta\u2026ms.data\n        }.build()");
+                    localModel.setState(build8);
+                    liveEventGameController.mode = liveEventStartParams.mode;
+                    Client.LiveEventGame build9 = Client.LiveEventGame.newBuilder().setState(liveEventGameController.localModel.state).build();
+                    Intrinsics.e(build9, "Client.LiveEventGame.new\u2026\n                .build()");
+                    liveEventGameController.sendGameUpdate(build9);
+                    controller = new GameHandle.LiveEvent2(liveEventGameController);
+                } else if (params instanceof WordRaceParams) {
+                    WordRaceGameController wordRaceGameController = new WordRaceGameController(gameId, this, requestState);
+                    WordRaceParams wordRaceParams = (WordRaceParams) params;
+                    Intrinsics.f(wordRaceParams, "params");
+                    // The first player stands in as the current user for the initiator id. Without
+                    // one, throwIllegalState is reached and nothing is sent.
+                    PublicUserModel firstPlayer = wordRaceGameController.firstPlayer();
+                    if (firstPlayer != null) {
+                        Date currentDateNormalized2 = LogUtils.currentDateNormalized();
+                        Client.WordRaceGame.Builder newBuilder12 = Client.WordRaceGame.newBuilder();
+                        Client.WordRaceGame.GameState.Builder newBuilder13 = Client.WordRaceGame.GameState.newBuilder();
+                        Client.WordRaceGame.Setup.Builder newBuilder14 = Client.WordRaceGame.Setup.newBuilder();
+                        newBuilder14.setInitiatorId(firstPlayer.id);
+                        newBuilder14.setStartedAt(TimeUtils2.toProtobuf(currentDateNormalized2));
+                        newBuilder14.setPregameDuration(wordRaceParams.pregameDuration);
+                        newBuilder14.setRoundDuration(wordRaceParams.roundDuration);
+                        newBuilder14.setBetweenRoundDuration(wordRaceParams.betweenRoundDuration);
+                        Iterable<WordRaceParams.WordRaceRound> rounds = wordRaceParams.rounds;
+                        ArrayList arrayList9 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(rounds, 10));
+                        for (WordRaceParams.WordRaceRound wordRaceRound : rounds) {
+                            Client.WordRaceGame.Setup.Round.Builder newBuilder15 = Client.WordRaceGame.Setup.Round.newBuilder();
+                            // Letters are normalized before they are put in the setup, so every
+                            // client compares words against the same letters.
+                            newBuilder15.setLetters(CollectionUtils2.normalizeLetters(wordRaceRound.letters));
+                            newBuilder15.addAllValidWords(wordRaceRound.validWords);
+                            arrayList9.add(newBuilder15.build());
+                        }
+                        newBuilder14.addAllRounds(arrayList9);
+                        newBuilder13.setSetup(newBuilder14.build());
+                        newBuilder13.clearIsHidden();
+                        newBuilder13.clearRoundMutations();
+                        newBuilder12.setGameState(newBuilder13.build());
+                        Client.WordRaceGame build10 = newBuilder12.build();
+                        Client.GameMessage.Update.Builder newBuilder16 = Client.GameMessage.Update.newBuilder();
+                        newBuilder16.setWordRaceGame(build10);
+                        Client.GameMessage.Update build11 = newBuilder16.build();
+                        // The update is broadcast and then applied locally with the first player
+                        // as sender, matching how a received update is handled.
+                        wordRaceGameController.delegate.broadcastUpdate(wordRaceGameController, build11, wordRaceGameController.readyPlayers);
+                        wordRaceGameController.onGameUpdate(build11, firstPlayer);
+                    } else {
+                        LogUtils.throwIllegalState("No current user.", wordRaceGameController.logTag);
+                    }
+                    controller = new GameHandle.WordRace(wordRaceGameController);
+                } else if (params instanceof MagicEightBallStartParams) {
+                    MagicEightBallSession magicEightBallSession = new MagicEightBallSession(gameId, this, requestState);
+                    MagicEightBallStartParams magicEightBallStartParams = (MagicEightBallStartParams) params;
+                    Intrinsics.f(magicEightBallStartParams, "params");
+                    PublicUserModel firstPlayer2 = magicEightBallSession.firstPlayer();
+                    if (firstPlayer2 != null) {
+                        MagicEightBallSession magicEightBallSession2 = magicEightBallSession;
+                        String str6 = firstPlayer2.id;
+                        Intrinsics.e(str6, "currentUser.id");
+                        magicEightBallSession2.startGame(magicEightBallStartParams, firstPlayer2, str6, EmptyList.INSTANCE);
+                        // started is set only after startGame returns, and only when a first
+                        // player exists.
+                        magicEightBallSession.localModel.started = true;
+                    } else {
+                        LogUtils.throwIllegalState("No current user.", magicEightBallSession.logTag);
+                    }
+                    controller = new GameHandle.MagicEightBall(magicEightBallSession);
+                } else if (params instanceof UnoStartParams) {
+                    GameSession gameSession = new GameSession(gameId, this, requestState);
+                    UnoStartParams unoStartParams = (UnoStartParams) params;
+                    Intrinsics.f(unoStartParams, "params");
+                    GameSession gameSession2 = gameSession;
+                    Intrinsics.f(gameSession2, "$this$sendSetup");
+                    Intrinsics.f(unoStartParams, "params");
+                    PublicUserModel firstPlayer3 = gameSession2.firstPlayer();
+                    if (firstPlayer3 != null) {
+                        Iterable deckCards = unoStartParams.deck;
+                        ArrayList indexedCards = new ArrayList(CollectionUtils2.collectionSizeOrDefault(deckCards, 10));
+                        int cardIndex = 0;
+                        // Each card's id is replaced by its position in the deck, as a string
+                        // ("0", "1", ...), so ids are unique within the game. The index is checked
+                        // for int overflow first.
+                        for (Object deckCard : deckCards) {
+                            int nextCardIndex = cardIndex + 1;
+                            if (cardIndex < 0) {
+                                CollectionUtils.throwIndexOverflow();
+                                throw null;
+                            }
+                            Client.UnoGame.Card card = (Client.UnoGame.Card) deckCard;
+                            Client.UnoGame.Card.Builder cardBuilder = Client.UnoGame.Card.newBuilder().mergeFrom(card);
+                            Intrinsics.e(cardBuilder, "this");
+                            cardBuilder.setId(String.valueOf(cardIndex));
+                            indexedCards.add(cardBuilder.build());
+                            cardIndex = nextCardIndex;
+                        }
+                        List mutable = CollectionUtils.toMutable(indexedCards);
+                        // The starting player is picked at random from the params players. That
+                        // index is used on the same list below.
+                        int nextInt3 = RandomSource.Default.nextInt(0, unoStartParams.players.size());
+                        Iterable<Client.UnoGame.Player> players = unoStartParams.players;
+                        int cardCountPerHandOnStart = unoStartParams.cardCountPerHandOnStart;
+                        Intrinsics.f(mutable, "$this$dealTo");
+                        Intrinsics.f(players, "players");
+                        ArrayList arrayList10 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(players, 10));
+                        // Each player takes cardCountPerHandOnStart cards from the front of the
+                        // deck in turn. If players times cards per hand exceeds the deck size,
+                        // remove(0) throws. For example, 4 players with 7 cards each take 28
+                        // cards.
+                        for (Client.UnoGame.Player player : players) {
+                            Client.UnoGame.PlayerHand.Builder newBuilder17 = Client.UnoGame.PlayerHand.newBuilder();
+                            Intrinsics.e(newBuilder17, "this");
+                            newBuilder17.setPlayer(player);
+                            IntRange range3 = MathUtils.range(0, cardCountPerHandOnStart);
+                            ArrayList arrayList11 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(range3, 10));
+                            Iterator it3 = range3.iterator();
+                            while (((RangeCursor) it3).hasNext) {
+                                ((IntIterator) it3).nextInt();
+                                arrayList11.add((Client.UnoGame.Card) ((ArrayList) mutable).remove(0));
+                            }
+                            newBuilder17.addAllCards(arrayList11);
+                            arrayList10.add(newBuilder17.build());
+                        }
+                        Intrinsics.f(mutable, "$this$popFirstNumericCard");
+                        // The first card is the first numeric card left in the draw pile after
+                        // dealing. It is taken out of the pile.
+                        Integer firstIndexOrNull = CollectionUtils2.firstIndexOfOrNull(mutable, NumericCardPredicate.INSTANCE);
+                        Client.UnoGame.Card firstCard;
+                        if (firstIndexOrNull != null) {
+                            int intValue = firstIndexOrNull;
+                            firstCard = (Client.UnoGame.Card) ((ArrayList) mutable).remove(intValue);
+                        } else {
+                            Objects.requireNonNull(GameSession.Companion);
+                            CollectionUtils2.logException(GameSession.TAG, new IllegalArgumentException("popFirstNumericCard failed"));
+                            firstCard = Client.UnoGame.Card.getDefaultInstance();
+                            Intrinsics.e(firstCard, "Client.UnoGame.Card.getDefaultInstance()");
+                        }
+                        Client.UnoGame.Builder newBuilder18 = Client.UnoGame.newBuilder();
+                        Intrinsics.e(newBuilder18, "this");
+                        Client.UnoGame.Setup.Builder newBuilder19 = Client.UnoGame.Setup.newBuilder();
+                        Intrinsics.e(newBuilder19, "this");
+                        newBuilder19.setStartedAt(TimeUtils2.toProtobuf(TimeUtils2.toServerTime(new Date())));
+                        Client.UnoGame.Config.Builder newBuilder20 = Client.UnoGame.Config.newBuilder();
+                        Intrinsics.e(newBuilder20, "this");
+                        newBuilder20.setLeftRoomTimeoutSeconds(unoStartParams.leftRoomTimeoutSeconds);
+                        newBuilder19.setConfig(newBuilder20.build());
+                        newBuilder19.clearHiddenStateByUserId();
+                        Client.UnoGame.GameState.Builder newBuilder21 = Client.UnoGame.GameState.newBuilder();
+                        newBuilder21.addAllPlayerHands(arrayList10);
+                        newBuilder21.clearDiscardPile();
+                        // The draw pile is what is left after dealing and after the first card is
+                        // removed.
+                        newBuilder21.addAllDrawPile(mutable);
+                        Intrinsics.e(newBuilder21, "this");
+                        newBuilder21.setCurrentPlayer(unoStartParams.players.get(nextInt3));
+                        newBuilder21.setClockwise(true);
+                        // Turn index starts at 1, and direction starts clockwise.
+                        newBuilder21.setTurnIndex(1);
+                        newBuilder21.clearTurnActions();
+                        Client.UnoGame.TurnAction.Builder newBuilder22 = Client.UnoGame.TurnAction.newBuilder();
+                        Intrinsics.e(newBuilder22, "this");
+                        Client.UnoGame.TurnAction.Deal.Builder newBuilder23 = Client.UnoGame.TurnAction.Deal.newBuilder();
+                        Intrinsics.e(newBuilder23, "this");
+                        newBuilder23.setFirstCard(firstCard);
+                        newBuilder22.setDeal(newBuilder23.build());
+                        newBuilder21.addTurnActions(newBuilder22.build());
+                        newBuilder21.setInitiatorId(firstPlayer3.id);
+                        newBuilder19.setGameState(newBuilder21.build());
+                        newBuilder18.setSetup(newBuilder19.build());
+                        Client.UnoGame build12 = newBuilder18.build();
+                        Intrinsics.e(build12, "message");
+                        RoomLeaveTask.sendGameState(gameSession2, build12);
+                    } else {
+                        LogUtils.throwIllegalState("No current user.", gameSession2.logTag);
+                    }
+                    controller = new GameHandle.Uno(gameSession2);
+                } else if (params instanceof PickMeStartParams) {
+                    PickMeGameModel pickMeGameModel = new PickMeGameModel(gameId, this, requestState, ((PickMeStartParams) params).usageStats);
+                    PickMeStartParams pickMeStartParams = (PickMeStartParams) params;
+                    Intrinsics.f(pickMeStartParams, "params");
+                    Intrinsics.f(pickMeGameModel, "$this$sendSetup");
+                    Intrinsics.f(pickMeStartParams, "params");
+                    PublicUserModel firstPlayer4 = pickMeGameModel.firstPlayer();
+                    if (firstPlayer4 != null) {
+                        Logger2.info(pickMeGameModel.logTag, "Start game id: " + pickMeGameModel.gameId + " params: " + pickMeStartParams);
+                        Iterable<PickMeBallotQuestionModel> questions = pickMeStartParams.questions;
+                        ArrayList arrayList12 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(questions, 10));
+                        for (PickMeBallotQuestionModel pickMeBallotQuestionModel : questions) {
+                            Client.PickMeGame.BallotQuestion.Builder newBuilder24 = Client.PickMeGame.BallotQuestion.newBuilder();
+                            newBuilder24.setName(pickMeBallotQuestionModel.question);
+                            arrayList12.add(newBuilder24.build());
+                        }
+                        Date currentDateNormalized3 = LogUtils.currentDateNormalized();
+                        // The first player is marked as seen before the state is built, so
+                        // seenPlayers in the message already includes them.
+                        CollectionUtils2.addSeenPlayer(pickMeGameModel.localModel.seenPlayers, CollectionUtils2.seenPlayerId(firstPlayer4));
+                        Client.PickMeGame.Builder newBuilder25 = Client.PickMeGame.newBuilder();
+                        Intrinsics.e(newBuilder25, "this");
+                        PickMeGameModel pickMeGameModel2 = pickMeGameModel;
+                        Client.PickMeGame.GameState.Builder newBuilder26 = Client.PickMeGame.GameState.newBuilder();
+                        Intrinsics.e(newBuilder26, "this");
+                        newBuilder26.setInitiatorId(firstPlayer4.id);
+                        newBuilder26.setStartedAt(TimeUtils2.toProtobuf(currentDateNormalized3));
+                        newBuilder26.setBallotQuestionViewingDuration(pickMeStartParams.ballotQuestionViewingDuration);
+                        newBuilder26.setVotingDuration(pickMeStartParams.votingDuration);
+                        newBuilder26.setRoundResultDuration(pickMeStartParams.roundResultDuration);
+                        newBuilder26.addAllSeenPlayers(pickMeGameModel.localModel.seenPlayers.values());
+                        Client.PickMeGame.Deck.Builder newBuilder27 = Client.PickMeGame.Deck.newBuilder();
+                        Intrinsics.e(newBuilder27, "this");
+                        newBuilder27.setId(pickMeStartParams.deckId);
+                        newBuilder27.setName(pickMeStartParams.deckName);
+                        newBuilder27.addAllQuestions(arrayList12);
+                        newBuilder27.setQuestionCount(pickMeStartParams.questionCount);
+                        newBuilder26.setDeck(newBuilder27.build());
+                        newBuilder25.setGameState(newBuilder26.build());
+                        Client.PickMeGame build13 = newBuilder25.build();
+                        Intrinsics.e(build13, "message");
+                        PickMeTurnUtils.sendGameUpdate(pickMeGameModel2, build13);
+                    } else {
+                        LogUtils.throwIllegalState("No current user.", pickMeGameModel.logTag);
+                    }
+                    controller = new GameHandle.PickMe(pickMeGameModel);
+                } else if (params instanceof GameSink) {
+                    KaraokeGameModel karaokeGameModel = new KaraokeGameModel(gameId, this, requestState);
+                    GameSink gameSink = (GameSink) params;
+                    Intrinsics.f(gameSink, "params");
+                    // The presenter is set before anything is sent, so the sink is in place when
+                    // updates arrive.
+                    karaokeGameModel.presenter = gameSink;
+                    KaraokeGameModel karaokeGameModel2 = karaokeGameModel;
+                    KaraokeGameModel.LocalModel localModel = karaokeGameModel.localModel;
+                    Client.KaraokeGame.State.Builder newBuilder28 = Client.KaraokeGame.State.newBuilder();
+                    Intrinsics.e(newBuilder28, "this");
+                    newBuilder28.setConfiguration(gameSink.configuration);
+                    newBuilder28.setSongData(gameSink.data);
+                    // The singer is the current user. A missing id is passed through
+                    // nonNullString.
+                    newBuilder28.setSingerId(CollectionUtils2.nonNullString(karaokeGameModel.delegate.getCurrentUserId()));
+                    newBuilder28.setBufferStartedAt(TimeUtils2.toProtobuf(TimeUtils2.toServerTime(new Date())));
+                    Client.KaraokeGame.State build14 = newBuilder28.build();
+                    Intrinsics.e(build14, "Client.KaraokeGame.State\u2026arting.\n        }.build()");
+                    Objects.requireNonNull(localModel);
+                    Intrinsics.f(build14, "<set-?>");
+                    localModel.state = build14;
+                    Client.KaraokeGame build15 = Client.KaraokeGame.newBuilder().setState(karaokeGameModel.localModel.state).build();
+                    Intrinsics.e(build15, "Client.KaraokeGame.newBu\u2026\n                .build()");
+                    karaokeGameModel.sendGameUpdate(build15);
+                    // A buffer timeout is posted for the countdown length after the state is sent.
+                    karaokeGameModel2.handler.postDelayed(new BufferTimeoutRunnable(karaokeGameModel2), KaraokeGameModel.COUNTDOWN_SECONDS.toMillis());
+                    controller = new GameHandle.Karaoke2(karaokeGameModel2);
+                } else {
+                    // Every params type must have a branch. Any other type throws here.
+                    throw new NoWhenBranchMatchedException();
+                }
+                // The new controller only replaces the current one if its start date is later. See
+                // switchController.
+                switchController(controller);
+                return gameId;
+            }
+        }
+        // This is reached only when there is no host or no player state. The id is still returned
+        // though no game was started.
+        String str7 = tag;
+        StringBuilder newStringBuilderWithString3 = LogUtils.newStringBuilderWithString("Couldnt' start discovery for game ");
+        newStringBuilderWithString3.append(params.type.name());
+        String sb2 = newStringBuilderWithString3.toString();
+        CollectionUtils2.logException(str7, new IllegalStateException(sb2));
+        return gameId;
+    }
+
+    @Override
+    public String newGameId() {
+        return LogUtils.randomUuidChecked("UUID.randomUUID().toString()");
+    }
+
+    @Override
+    public void broadcastUpdate(GameSessionHost fromController, Client.GameMessage.Update payload, List<? extends PublicUserModel> toUsers) {
+        Intrinsics.f(fromController, "fromController");
+        Intrinsics.f(payload, "payload");
+        Intrinsics.f(toUsers, "toUsers");
+        // The game id comes from the sending controller, so each message is tagged with the game
+        // that produced it.
+        postToGameMessage(payload, toUsers, fromController.getGameId(), null);
+    }
+
+    @Override
+    public boolean isReady() {
+        return gameState.getValue().settings.ready;
+    }
+
+    @Override
+    public void teardown() {
+        // Listeners are removed before the state is reset, so a room change or message arriving
+        // during teardown cannot build a new controller.
+        config.removeListener(this.configListener);
+        currentRoomIdChanged.unsubscribe(this);
+        inRoomGameMessages.unsubscribe(this);
+        listeners.clear();
+        // The holder is released before resetGameState, which still reads and sets its value
+        // afterwards.
+        gameStateHolder.removeListener(null);
+        gameStateHolder.release();
+
+        resetGameState();
+    }
+
+    @Override
+    public String getCurrentUserId() {
+        PublicUserModel instance2 = currentUser.getValue();
+        String str = instance2 != null ? instance2.id : null;
+        // Returns an empty string, never null, when there is no current user.
+        return str != null ? str : "";
+    }
+
+    @Override
+    public boolean isPaused() {
+        return gameState.getValue().settings.paused;
+    }
+
+    @Override
+    public boolean isSidekickMode() {
+        return gameState.getValue().game.settings().sidekickMode;
+    }
+
+    @Override
+    public GameHandle getControllerForGame(String gameId) {
+        Intrinsics.f(gameId, "gameId");
+        // A controller is returned only when its game id matches. Otherwise the result is null,
+        // including when the current game is Empty.
+        GameSessionHost gameInfo = ((CurrentGame) gameStateHolder.getValue()).game.gameInfo;
+        if (Intrinsics.areEqual(gameInfo != null ? gameInfo.getGameId() : null, gameId)) {
+            return ((CurrentGame) gameStateHolder.getValue()).game;
+        }
+        return null;
+    }
+
+    @Override
+    public void broadcastUpdateWithCallback(GameSessionHost fromController, Client.GameMessage.Update payload, List<? extends PublicUserModel> toUsers, Function1<? super TitledItem2, Unit> callback) {
+        Intrinsics.f(fromController, "fromController");
+        Intrinsics.f(payload, "payload");
+        Intrinsics.f(toUsers, "toUsers");
+        postToGameMessage(payload, toUsers, ((BaseGameModel) fromController).gameId, callback);
+    }
+
+    public final void resetGameState() {
+        // The old controller is stopped before the Empty handle replaces it in the state.
+        stopController(((CurrentGame) gameStateHolder.getValue()).game);
+        GameStateHolder2 mutationGameState = this.gameStateHolder;
+        GameHandle controller = GameHandle.Empty.INSTANCE;
+        Objects.requireNonNull(mutationGameState);
+        Intrinsics.f(controller, "value");
+        // The settings are taken from the handle itself, so state and settings always change
+        // together.
+        mutationGameState.setValue(new CurrentGame(controller, controller.settings()));
+    }
+
+    /**
+     * Subscribers to a BaseGameModel's event subject are signalled before reset is called. Other
+     * game types are only reset.
+     */
+    public final void stopController(GameHandle gameController) {
+        GameSessionHost gameInfo = gameController.gameInfo;
+        if (!(gameInfo instanceof BaseGameModel)) {
+            gameInfo = null;
+        }
+        BaseGameModel baseGameModel = (BaseGameModel) gameInfo;
+        if (baseGameModel != null) {
+            EventSource<Unit> eventSource = baseGameModel.eventSubject;
+            if (eventSource != null) {
+                eventSource.emit(Unit.INSTANCE);
+            }
+        }
+        GameSessionHost gameInfo2 = gameController.gameInfo;
+        if (gameInfo2 != null) {
+            gameInfo2.reset();
+        }
+    }
+
+    /**
+     * If the host has been collected, the message is dropped silently and the callback is never
+     * called.
+     */
+    public final void postToGameMessage(Client.GameMessage.Update update, List<? extends PublicUserModel> list, String str, Function1<? super TitledItem2, Unit> function1) {
+        Client.GameMessage build = Client.GameMessage.newBuilder().setGameUpdate(update).setGameId(str).build();
+        GameMessageDescriber gameMessageDescriber = gameHost.get();
+        if (gameMessageDescriber != null) {
+            Intrinsics.e(build, "gameUpdate");
+            gameMessageDescriber.describeGameMessage(build, list, function1);
+        }
+    }
+
+    /**
+     * The controller with the later start date wins. If the new one is later, it becomes current
+     * and the old one is stopped. If it is earlier, the new one is stopped and the current one
+     * stays. With equal dates, neither is stopped, so passing the current controller again changes
+     * nothing.
+     */
+    public final void switchController(GameHandle gameController) {
+        Intrinsics.f(gameController, "game");
+        GameHandle game = ((CurrentGame) this.gameStateHolder.getValue()).game;
+        // A missing current game counts as older, so any controller is accepted.
+        if ((game == null ? 1 : gameController.startDate().compareTo(game.startDate())) > 0) {
+            GameStateHolder2 mutationGameState = this.gameStateHolder;
+            Objects.requireNonNull(mutationGameState);
+            Intrinsics.f(gameController, "value");
+            mutationGameState.setValue(new CurrentGame(gameController, gameController.settings()));
+            stopController(game);
+            return;
+        }
+        if ((game != null ? gameController.startDate().compareTo(game.startDate()) : 1) < 0) {
+            String str = this.tag;
+            Logger2.info(str, "Stopping game controller " + gameController + ", current: " + (CurrentGame) this.gameStateHolder.getValue());
+            stopController(gameController);
+        }
+    }
+
+    @Override
+    public void stop() {
+        resetGameState();
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+
+    public InRoomGamesController(Observable<ClientConfig> config, Observable<PublicUserModel> currentUser, EventSource<PreviousRoomInfo> currentRoomIdChanged, EventSource<InRoomGameMessage> inRoomGameMessages, IntendedRoomHolder intendedRoom, FeatureDispatcher featureDispatcher, MetricsTracker metricsTracker, RoomUpdateEmitter<SidekickModeInfoWithRoom> sidekickModeInfoInCurrentRoom) {
+        Intrinsics.f(config, "config");
+        Intrinsics.f(currentUser, "currentUser");
+        Intrinsics.f(currentRoomIdChanged, "currentRoomIdChanged");
+        Intrinsics.f(inRoomGameMessages, "inRoomGameMessages");
+        Intrinsics.f(intendedRoom, "intendedRoom");
+        Intrinsics.f(featureDispatcher, "featureDispatcher");
+        Intrinsics.f(metricsTracker, "metricsTracker");
+        Intrinsics.f(sidekickModeInfoInCurrentRoom, "sidekickModeInfoInCurrentRoom");
+        this.config = config;
+        this.currentUser = currentUser;
+        this.currentRoomIdChanged = currentRoomIdChanged;
+        this.inRoomGameMessages = inRoomGameMessages;
+        this.intendedRoom = intendedRoom;
+        this.featureDispatcher = featureDispatcher;
+        this.metricsTracker = metricsTracker;
+        this.sidekickModeInfo = sidekickModeInfoInCurrentRoom;
+        String simpleName = InRoomGamesController.class.getSimpleName();
+        Intrinsics.e(simpleName, "javaClass.simpleName");
+        this.tag = simpleName;
+        this.listeners = new LinkedHashSet();
+        GameStateHolder2 gameStateHolder2 = new GameStateHolder2(featureDispatcher, GameHandle.Empty.INSTANCE);
+        this.gameStateHolder = gameStateHolder2;
+        this.gameState = gameStateHolder2;
+        this.gameHost = new WeakReference<>(null);
+        this.seenGameContentsProvider = new SeenGameRepository(featureDispatcher, null);
+        String str = intendedRoom.getIntendedRoomModel().roomId;
+        Intrinsics.e(str, "intendedRoom.intendedRoomModel.id");
+        this.intendedRoomId = str;
+
+        // Start config listener
+        this.configListener = new Observable.FriendsListener<ClientConfig>() {
+            @Override
+            public void onValueChanged(ClientConfig value) {
+                gamesEnabled = value.enableGames;
+            }
+        };
+        config.addListener(this.configListener, true);
+
+        // Start CurrentRoomIdChanged listener.
+        class RoomIdChangeHandler extends Lambda implements Function1 {
+
+            public RoomIdChangeHandler() {
+                super(1);
+            }
+
+            /**
+             * Any room change ends the current game.
+             */
+            @Override
+            public Object invoke(Object o) {
+                Intrinsics.f((PreviousRoomInfo) o, "it");
+                resetGameState();
+                return Unit.INSTANCE;
+            }
+        }
+        this.currentRoomIdChanged.subscribe(this, new RoomIdChangeHandler());
+
+        // Start InRoomMessage listener.
+        class InRoomMessageHandler extends Lambda implements Function1 {
+
+            public InRoomMessageHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                InRoomGameMessage inRoomGameMessage = (InRoomGameMessage) o;
+                Intrinsics.f(inRoomGameMessage, "it");
+                // Incoming game messages are ignored when games are disabled or when the room has
+                // one or more streamers.
+                if (gamesEnabled && sidekickModeInfo.instance.streamersCount <= 0) {
+                    Client.GameMessage clientGameMessage = inRoomGameMessage.message;
+                    PublicUserModel fromUser = inRoomGameMessage.fromUser;
+                    // Messages from the current user are not expected. This path reaches
+                    // throwIllegalState.
+                    if (fromUser.isSelf) {
+                        LogUtils.throwIllegalState("Sanity check, we shouldn't be getting messages from ourself", tag);
+                    }
+
+                    GameType2 gameType2;
+                    GameHandle controller = null;
+
+                    Client.GameMessage.PayloadCase payloadCase = clientGameMessage.getPayloadCase();
+                    if (payloadCase != null) {
+                        switch (payloadCase.ordinal()) {
+                            case 0:
+                                Client.GameMessage.Update gameUpdate = clientGameMessage.getGameUpdate();
+                                Intrinsics.e(gameUpdate, "gameUpdate");
+                                Intrinsics.f(gameUpdate, "$this$gameType");
+
+                                Client.GameMessage.Update.PayloadCase updatePayloadCase = gameUpdate.getPayloadCase();
+                                if (updatePayloadCase != null) {
+                                    // This maps by the ordinal of the update payload case, so
+                                    // reordering that enum changes which game a message maps to.
+                                    // Cases 3 and 13 map to UNKNOWN, and any ordinal not listed
+                                    // throws.
+                                    switch (updatePayloadCase.ordinal()) {
+                                        case 0:
+                                            gameType2 = GameType2.PINGS;
+                                            break;
+                                        case 1:
+                                            gameType2 = GameType2.HI_HI;
+                                            break;
+                                        case 2:
+                                            gameType2 = GameType2.HEADS_UP;
+                                            break;
+                                        case 3:
+                                        case 13:
+                                            gameType2 = GameType2.UNKNOWN;
+                                            break;
+                                        case 4:
+                                            gameType2 = GameType2.TRIVIA;
+                                            break;
+                                        case 5:
+                                            gameType2 = GameType2.APPLES;
+                                            break;
+                                        case 6:
+                                            gameType2 = GameType2.QUICK_DRAW;
+                                            break;
+                                        case 7:
+                                            gameType2 = GameType2.LIVE_EVENT;
+                                            break;
+                                        case 8:
+                                            gameType2 = GameType2.WORD_RACE;
+                                            break;
+                                        case 9:
+                                            gameType2 = GameType2.MAGIC_EIGHT_BALL;
+                                            break;
+                                        case 10:
+                                            gameType2 = GameType2.UNO;
+                                            break;
+                                        case 11:
+                                            gameType2 = GameType2.KARAOKE;
+                                            break;
+                                        case 12:
+                                            gameType2 = GameType2.PICK_ME;
+                                            break;
+                                        default:
+                                            throw new NoWhenBranchMatchedException();
+                                    }
+                                } else {
+                                    gameType2 = GameType2.UNKNOWN;
+                                }
+                                GameSessionHost gameInfo = ((CurrentGame) gameStateHolder.getValue()).game.gameInfo;
+                                // If the message is for the current game, the current controller
+                                // handles it. Otherwise a controller is built for the message's
+                                // game id.
+                                if (Intrinsics.areEqual(gameInfo != null ? gameInfo.getGameId() : null, inRoomGameMessage.message.getGameId())) {
+                                    controller = ((CurrentGame) gameStateHolder.getValue()).game;
+                                } else {
+                                    String instance = inRoomGameMessage.message.getGameId();
+                                    Intrinsics.e(instance, "inRoomGameMessage.message.gameId");
+
+                                    GameMessageDescriber gameMessageDescriber = gameHost.get();
+                                    DataList<GamePlayer> requestState = gameMessageDescriber != null ? gameMessageDescriber.requestState(gameType2) : null;
+                                    MetricsTracker metricsTracker = InRoomGamesController.this.metricsTracker;
+                                    SeenGameRepository seenGameRepository = seenGameContentsProvider;
+                                    Intrinsics.f(gameType2, "gameType");
+                                    Intrinsics.f(instance, "gameId");
+
+                                    Intrinsics.f(InRoomGamesController.this, "delegate");
+                                    Intrinsics.f(metricsTracker, "metricsTracker");
+                                    Intrinsics.f(seenGameRepository, "hpSeenGameContentsProvider");
+                                    if (requestState != null) {
+                                        // This maps by GameType2 ordinal, so reordering that enum
+                                        // changes which controller gets built. Ordinals 0, 2 and
+                                        // 13 build none, and the message is logged and dropped
+                                        // below.
+                                        switch (gameType2.ordinal()) {
+                                            case 0:
+                                            case 2:
+                                            case 13:
+                                                break;
+                                            case 1:
+                                                controller = new GameHandle.Pings(new PingsController(instance, InRoomGamesController.this, requestState, metricsTracker));
+                                                break;
+                                            case 3:
+                                                controller = new GameHandle.Karaoke2(new KaraokeGameModel(instance, InRoomGamesController.this, requestState));
+                                                break;
+                                            case 4:
+                                                controller = new GameHandle.PickMe(new PickMeGameModel(instance, InRoomGamesController.this, requestState, seenGameRepository.getSeenGames(13)));
+                                                break;
+                                            case 5:
+                                                controller = new GameHandle.Uno(new GameSession(instance, InRoomGamesController.this, requestState));
+                                                break;
+                                            case 6:
+                                                controller = new GameHandle.WordRace(new WordRaceGameController(instance, InRoomGamesController.this, requestState));
+                                                break;
+                                            case 7:
+                                                controller = new GameHandle.HeadsUp(new HeadsUpViewModel(instance, InRoomGamesController.this, requestState, seenGameRepository.getSeenGames(3)));
+                                                break;
+                                            case 8:
+                                                controller = new GameHandle.Trivia(new TriviaGamePresenter(instance, InRoomGamesController.this, requestState, seenGameRepository.getSeenGames(5)));
+                                                break;
+                                            case 9:
+                                                controller = new GameHandle.Apples(new ApplesGameHandler(instance, InRoomGamesController.this, requestState, seenGameRepository.getSeenGames(6)));
+                                                break;
+                                            case 10:
+                                                controller = new GameHandle.QuickDraw(new QuickDrawGamePresenter(instance, InRoomGamesController.this, requestState, seenGameRepository.getSeenGames(7)));
+                                                break;
+                                            case 11:
+                                                controller = new GameHandle.LiveEvent2(new LiveEventGameController(instance, InRoomGamesController.this, requestState));
+                                                break;
+                                            case 12:
+                                                controller = new GameHandle.MagicEightBall(new MagicEightBallSession(instance, InRoomGamesController.this, requestState));
+                                                break;
+                                            default:
+                                                throw new NoWhenBranchMatchedException();
+                                        }
+                                    } else {
+                                        // When the host gives no player state, this is reached and
+                                        // no controller is built.
+                                        LogUtils.throwIllegalState("Tried to start a game without players", "GamesController");
+                                    }
+                                    if (controller == null) {
+                                        Logger2.error(tag, "Unable to create or get game controller for received gameUpdate.");
+                                        return Unit.INSTANCE;
+                                    }
+                                }
+
+                                GameSessionHost gameInfo2 = controller.gameInfo;
+                                if (gameInfo2 != null) {
+                                    // The update is applied before switchController, so the
+                                    // controller already holds the received state when start dates
+                                    // are compared.
+                                    gameInfo2.onGameUpdate(gameUpdate, fromUser);
+                                }
+
+                                switchController(controller);
+                                break;
+                            default:
+                                // Only game updates are handled here. Other payload cases are
+                                // logged and skipped.
+                                Logger2.warn(tag, "Cannot handle payload in GamesController " + payloadCase.getNumber());
+                        }
+                    } else {
+                        String str2 = tag;
+                        StringBuilder messageBuilder = LogUtils.newStringBuilderWithString("Received unrecognized payloadCase: ");
+                        Client.GameMessage.PayloadCase payloadCase2 = clientGameMessage.getPayloadCase();
+                        Intrinsics.e(payloadCase2, "clientGameMessage.payloadCase");
+                        Logger2.info(str2, messageBuilder.append(payloadCase2.getNumber()).toString());
+                    }
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+
+        inRoomGameMessages.subscribe(this, new InRoomMessageHandler());
+
+        // Start intendedRoom listener.
+        intendedRoom.addListener(new Observable.FriendsListener<IntendedRoomModel>() {
+            @Override
+            public void onValueChanged(IntendedRoomModel intendedRoomModel) {
+                // onLeave runs only when the intended room id actually changes. The game state is
+                // not reset here. That happens on a current room change.
+                if (!Intrinsics.areEqual(intendedRoomModel.roomId, InRoomGamesController.this.intendedRoomId)) {
+                    InRoomGamesController inRoomGamesController = InRoomGamesController.this;
+                    String instance = intendedRoomModel.roomId;
+                    Intrinsics.e(instance, "intendedRoom.id");
+                    inRoomGamesController.intendedRoomId = instance;
+                    InRoomGamesController leaveRoomTask = InRoomGamesController.this;
+
+                    if (leaveRoomTask.gameState.getValue() != null) {
+                        GameSessionHost gameInfo = leaveRoomTask.gameState.getValue().game.gameInfo;
+                        if (gameInfo != null) {
+                            gameInfo.onLeave();
+                        }
+                    }
+                }
+            }
+        }, true);
+    }
+}

@@ -1,0 +1,376 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.features.HPInRoomGamePlayers;
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.GameEntitlement;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import party.stella.proto.api.Common;
+import party.stella.proto.client.Client;
+
+/**
+ * Bridges in-room messaging, shared media and game selection between the websocket client and the
+ * room delegate.
+ */
+public final class InRoomMessageController implements InRoomMessageGateway, GameMessageDescriber {
+  public CurrentGame currentGameState;
+  public final RoomDelegate delegate;
+  public final FeatureDispatcher featureDispatcher;
+  public GamesController gameSession;
+  public final MetricsTracker metricsTracker;
+  public InRoomMessageHandler messageSender;
+  public final Observable<RoomState> currentRoom;
+  public final ObservableList<PublicUserModel> connectedUsers;
+  public final IntendedRoom intendedRoom;
+  public final LegacyMarker userData;
+  public final EventSource<InRoomGamesDiscoveryMessage> inRoomGamesDiscoverySignal;
+  public final EventSource<InRoomGameMessage> inRoomGameMessageSignal;
+  public final EventSource<InRoomEntitlementsMessage> inRoomEntitlementsMessageSignal;
+  public final ObservableList<GameEntitlement> currentUserGameEntitlements;
+  public final HPClientConfigurationRealmSync clientConfiguration;
+  public final EventSource<PreviousRoomInfo> hpCurrentRoomIdChanged;
+  public final EventSource<SharedMediaMessage> receivingSharedMediaSignal;
+  public EntitlementsManager sessionController;
+  public EntitlementsSyncer sessionState;
+  public RoomFeature roomFeature;
+  public final EventSource<SharedMediaMessage> sendingSharedMediaSignal;
+  public final NamedObservableValue<SidekickModeInfoWithRoom> sidekickModeInfoInCurrentRoom;
+  public final EventSource<InRoomMessageFailedModel> inRoomMessageFailedSignal;
+  public final EventSource<QueuedMessage> inRoomMessageSignal;
+  public final Observable.Observer2<CurrentGame> currentRoomListener;
+  public final WebsocketApiClient websocketClient;
+  public final Observable<PublicUserModel> currentUser;
+  public final String tag;
+  public interface RoomDelegate {
+    void onRoomInfoUpdated(ParamsBase joinedEventRoom);
+
+    void onGameSelected(GameKind gameType,
+                        String gameId,
+                        String gameContentId,
+                        boolean isSelected,
+                        SyncCallback3<UnitResult> callback);
+  }
+  public InRoomMessageController(
+      RoomDelegate delegate,
+      FeatureDispatcher featureDispatcher,
+      WebsocketApiClient websocketApiClient,
+      LegacyMarker userData,
+      Observable<PublicUserModel> currentUser,
+      IntendedRoom intendedRoom,
+      Observable<RoomState> currentRoom,
+      ObservableList<PublicUserModel> connectedUsers,
+      HPClientConfigurationRealmSync clientConfiguration,
+      MetricsTracker metricsTracker,
+      EventSource<QueuedMessage> inRoomMessageSignal,
+      EventSource<InRoomMessageFailedModel> inRoomMessageFailedSignal,
+      ObservableList<GameEntitlement> currentUserGameEntitlements,
+      EventSource<InRoomEntitlementsMessage> inRoomEntitlementsMessageSignal,
+      EventSource<InRoomGamesDiscoveryMessage> inRoomGamesDiscoverySignal,
+      EventSource<InRoomGameMessage> inRoomGameMessageSignal,
+      EventSource<PreviousRoomInfo> hpCurrentRoomIdChanged,
+      EventSource<SharedMediaMessage> receivingSharedMediaSignal,
+      EventSource<SharedMediaMessage> sendingSharedMediaSignal,
+      NamedObservableValue<SidekickModeInfoWithRoom> sidekickModeInfoInCurrentRoom) {
+    NullChecks.checkParameter(delegate,"delegate");
+    NullChecks.checkParameter(featureDispatcher,"featureDispatcher");
+    NullChecks.checkParameter(websocketApiClient,"websocketApiClient");
+    NullChecks.checkParameter(userData,"userData");
+    NullChecks.checkParameter(currentUser,"currentUser");
+    NullChecks.checkParameter(intendedRoom,"intendedRoom");
+    NullChecks.checkParameter(currentRoom,"currentRoom");
+    NullChecks.checkParameter(connectedUsers,"connectedUsers");
+    NullChecks.checkParameter(clientConfiguration,"clientConfiguration");
+    NullChecks.checkParameter(metricsTracker,"metricsTracker");
+    NullChecks.checkParameter(inRoomMessageSignal,"inRoomMessageSignal");
+    NullChecks.checkParameter(inRoomMessageFailedSignal,"inRoomMessageFailedSignal");
+    NullChecks.checkParameter(currentUserGameEntitlements,"currentUserGameEntitlements");
+    NullChecks.checkParameter(inRoomEntitlementsMessageSignal,"inRoomEntitlementsMessageSignal");
+    NullChecks.checkParameter(inRoomGamesDiscoverySignal,"inRoomGamesDiscoverySignal");
+    NullChecks.checkParameter(inRoomGameMessageSignal,"inRoomGameMessageSignal");
+    NullChecks.checkParameter(hpCurrentRoomIdChanged,"hpCurrentRoomIdChanged");
+    NullChecks.checkParameter(receivingSharedMediaSignal,"receivingSharedMediaSignal");
+    NullChecks.checkParameter(sendingSharedMediaSignal,"sendingSharedMediaSignal");
+    NullChecks.checkParameter(sidekickModeInfoInCurrentRoom,"sidekickModeInfoInCurrentRoom");
+    this.delegate = delegate;
+    this.featureDispatcher = featureDispatcher;
+    this.websocketClient = websocketApiClient;
+    this.userData = userData;
+    this.currentUser = currentUser;
+    this.intendedRoom = intendedRoom;
+    this.currentRoom = currentRoom;
+    this.connectedUsers = connectedUsers;
+    this.clientConfiguration = clientConfiguration;
+    this.metricsTracker = metricsTracker;
+    this.inRoomMessageSignal = inRoomMessageSignal;
+    this.inRoomMessageFailedSignal = inRoomMessageFailedSignal;
+    this.currentUserGameEntitlements = currentUserGameEntitlements;
+    this.inRoomEntitlementsMessageSignal = inRoomEntitlementsMessageSignal;
+    this.inRoomGamesDiscoverySignal = inRoomGamesDiscoverySignal;
+    this.inRoomGameMessageSignal = inRoomGameMessageSignal;
+    this.hpCurrentRoomIdChanged = hpCurrentRoomIdChanged;
+    this.receivingSharedMediaSignal = receivingSharedMediaSignal;
+    this.sendingSharedMediaSignal = sendingSharedMediaSignal;
+    this.sidekickModeInfoInCurrentRoom = sidekickModeInfoInCurrentRoom;
+    this.tag = InRoomMessageController.class.getSimpleName();
+    // Tracks game changes in the current room and tells the delegate which game is selected or
+    // deselected.
+    this.currentRoomListener = new Observable.Observer2() {
+      @Override
+      public void onUpdate(Object o) {
+        CurrentGame game = (CurrentGame) o;
+        // An unchanged game is re-announced as not newly selected; a null game then produces no
+        // call.
+        if (NullChecks.areEqual(game, InRoomMessageController.this.currentGameState)) {
+          // same game as before: report it as not newly selected
+          if (game != null) {
+            GameSelection selection = game.model.game;
+            if (selection != null) {
+              InRoomMessageController.this.delegate.onGameSelected(selection.getGameType(), selection.getGameId(), selection.getGameContentId(), false, null);
+            }
+          }
+        } else {
+          // On a changed game this dereferences game without a null check, so a null update
+          // reaching this branch throws.
+          boolean selected = game.status.selected;
+          GameSelection selection;
+          // A selected game with a selection is announced as newly selected, then recorded as
+          // played.
+          if (selected && (selection = game.model.game) != null) {
+            InRoomMessageController.this.delegate.onGameSelected(selection.getGameType(), selection.getGameId(), selection.getGameContentId(), true, null);
+            InRoomMessageController controller = InRoomMessageController.this;
+            GameKind gameType = selection.getGameType();
+            Objects.requireNonNull(controller);
+            Boolean playedValue = Boolean.TRUE;
+            // remember in the user data that this game has been played
+            switch (gameType.ordinal()) {
+              // These two ordinals are reported as errors rather than thrown, so the listener
+              // keeps running.
+              case 0:
+              case 13:
+                ViewExtensions.reportError(controller.tag,
+                    new IllegalStateException("Cannot handle unexpected gameType: " + gameType));
+                break;
+              // These game kinds record nothing.
+              case 1:
+              case 2:
+              case 3:
+              case 4:
+              case 5:
+                break;
+              // This branch writes the word race key but sets the in-memory live event field, and
+              // always saves with no already-played check.
+              case 6:
+                {
+                  UserDataStore store = (UserDataStore) controller.userData;
+                  store.editor().putBoolean("HAS_PLAYED_WORD_RACE", true);
+                  store.hasPlayedLiveEvent = playedValue;
+                  store.save();
+                  break;
+                }
+              case 7:
+                {
+                  UserDataStore store = (UserDataStore) controller.userData;
+                  Boolean played = store.hasPlayedHeadsUp;
+                  // Skips the write and save when the flag is already true, avoiding repeated
+                  // persistence.
+                  if (played != null && played) {
+                    break;
+                  }
+                  store.editor().putBoolean("HAS_PLAYED_HEADS_UP", true);
+                  store.hasPlayedHeadsUp = playedValue;
+                  store.save();
+                  break;
+                }
+              case 8:
+                {
+                  UserDataStore store = (UserDataStore) controller.userData;
+                  Boolean played = store.hasPlayedTrivia;
+                  if (played != null && played) {
+                    break;
+                  }
+                  store.editor().putBoolean("HAS_PLAYED_TRIVIA", true);
+                  store.hasPlayedTrivia = playedValue;
+                  store.save();
+                  break;
+                }
+              case 9:
+                {
+                  UserDataStore store = (UserDataStore) controller.userData;
+                  Boolean played = store.hasPlayedApples;
+                  if (played != null && played) {
+                    break;
+                  }
+                  store.hasPlayedApples = playedValue;
+                  store.editor().putBoolean("HAS_PLAYED_APPLES", true);
+                  store.save();
+                  break;
+                }
+              // This branch writes the quick draw key but sets the in-memory heads up field, and
+              // always saves.
+              case 10:
+                {
+                  UserDataStore store = (UserDataStore) controller.userData;
+                  store.editor().putBoolean("HAS_PLAYED_QUICK_DRAW", true);
+                  store.hasPlayedHeadsUp = playedValue;
+                  store.save();
+                  break;
+                }
+              case 11:
+                {
+                  UserDataStore store = (UserDataStore) controller.userData;
+                  Boolean played = store.hasPlayedLiveEvent;
+                  if (played != null && played) {
+                    break;
+                  }
+                  store.editor().putBoolean("HAS_PLAYED_LIVE_EVENT", true);
+                  store.hasPlayedLiveEvent = playedValue;
+                  store.save();
+                  break;
+                }
+              case 12:
+                {
+                  UserDataStore store = (UserDataStore) controller.userData;
+                  Boolean played = store.hasPlayedMagicEightBall;
+                  if (played != null && played) {
+                    break;
+                  }
+                  store.editor().putBoolean("HAS_PLAYED_MAGIC_EIGHT_BALL", true);
+                  store.hasPlayedMagicEightBall = playedValue;
+                  store.save();
+                  break;
+                }
+              // Any ordinal past the listed ones throws, which ends this update.
+              default:
+                throw new NoWhenBranchMatchedException();
+            }
+          } else if (!selected) {
+            InRoomMessageController controller = InRoomMessageController.this;
+            CurrentGame previous = controller.currentGameState;
+            // Announces the previously tracked game as deselected, if there was one with a
+            // selection.
+            if ((previous != null ? previous.model.game : null) != null && previous != null) {
+              GameSelection previousSelection = previous.model.game;
+              if (previousSelection != null) {
+                controller.delegate.onGameSelected(previousSelection.getGameType(), previousSelection.getGameId(), previousSelection.getGameContentId(), false, null);
+              }
+            }
+          }
+          // Stored only after the delegate calls, so within them currentGameState still holds the
+          // previous game.
+          InRoomMessageController.this.currentGameState = game;
+        }
+      }
+    };
+  }
+
+  /**
+   * Wraps the payload in a request and sends it over the websocket; the callback gets the ack or
+   * failure.
+   */
+  @Override
+  public void sendInRoomMessage(String messageId,
+      String currentRoomId,
+      List<String> toUserIds,
+      Client.InRoomMessageBox payload,
+      AsyncRequest.Callback<Common.Ack> callback) {
+    NullChecks.checkParameter(messageId,"messageId");
+    NullChecks.checkParameter(currentRoomId,"currentRoomId");
+    NullChecks.checkParameter(toUserIds,"toUserIds");
+    NullChecks.checkParameter(payload,"payload");
+    InRoomMessageRequest inRoomMessageRequest = new InRoomMessageRequest(messageId, currentRoomId, toUserIds, payload);
+    this.websocketClient.send(inRoomMessageRequest, callback);
+  }
+
+  @Override
+  public void dispatch(ParamsBase joinedEventRoom) {
+    // The parameter is checked under the name "info", which is what a null failure will report.
+    NullChecks.checkParameter(joinedEventRoom,"info");
+    this.delegate.onRoomInfoUpdated(joinedEventRoom);
+  }
+
+  @Override
+  public EventSource<InRoomGameMessage> getInRoomGameMessageSignal() {
+    return this.inRoomGameMessageSignal;
+  }
+
+  @Override
+  public EventSource<InRoomGamesDiscoveryMessage> getInRoomGamesDiscoverySignal() {
+    return this.inRoomGamesDiscoverySignal;
+  }
+
+  @Override
+  public EventSource<InRoomEntitlementsMessage> getInRoomEntitlementsMessageSignal() {
+    return this.inRoomEntitlementsMessageSignal;
+  }
+
+  /**
+   * Builds a player list for the game kind from the games controller's room and user state.
+   */
+  @Override
+  public ObservableList<InRoomGamePlayer> requestState(GameKind gameType) {
+    NullChecks.checkParameter(gameType,"gameType");
+    GamesController gamesController = this.gameSession;
+    // Requires gameSession to be set before this is called; otherwise this fails.
+    NullChecks.checkNotNull(gamesController);
+    NullChecks.checkParameter(gameType, "gameType");
+    // re-register the room listener so it is notified right away
+    gamesController.currentRoom.removeObserver(gamesController.roomListener);
+    gamesController.currentRoom.addObserver(gamesController.roomListener, true);
+    return new HPInRoomGamePlayers(gameType, gamesController.currentRoom, gamesController.currentUser, gamesController.availabilities, gamesController.entitlements, gamesController.delegate.getValue());
+  }
+
+  /**
+   * Sends a game message to the given users and returns the generated message id so callers can
+   * match replies.
+   */
+  @Override
+  public String describeGameMessage(Client.GameMessage gameMessage,
+      List<? extends PublicUserModel> toUsers,
+      Callback1<? super TitledItem2, UnitResult> callback) {
+    NullChecks.checkParameter(gameMessage,"gameMessage");
+    NullChecks.checkParameter(toUsers,"toUsers");
+    // Requires messageSender to be set before this is called.
+    InRoomMessageHandler inRoomMessageHandler = this.messageSender;
+    NullChecks.checkNotNull(inRoomMessageHandler);
+    NullChecks.checkParameter(gameMessage,"gameMessage");
+    NullChecks.checkParameter(toUsers,"toUsers");
+    String uuid = UUID.randomUUID().toString();
+    NullChecks.checkExpression(uuid,"UUID.randomUUID().toString()");
+    // The list is pre-sized from the user count, falling back to 10 where size is unknown.
+    ArrayList toUserIds = new ArrayList(ViewExtensions.sizedList(toUsers,10));
+    for (PublicUserModel it : toUsers) {
+      String str = it.id;
+      // Every user must have a non-null id; one missing id aborts the send.
+      NullChecks.checkExpression(str,"it.id");
+      toUserIds.add(str);
+    }
+    Client.InRoomMessageBox messageBox = Client.InRoomMessageBox.newBuilder().setGameMessage(gameMessage).build();
+    NullChecks.checkExpression(messageBox,"Client.InRoomMessageBox.\u2026sage(gameMessage).build()");
+    inRoomMessageHandler.sendMessageBox(uuid, toUserIds, messageBox, callback);
+    return uuid;
+  }
+
+  /**
+   * Wraps shared media in a request and sends it over the websocket.
+   */
+  @Override
+  public void sendSharedMedia(String messageId,
+      String currentRoomId,
+      List<String> toUserIds,
+      Common.SharedMedia payload,
+      AsyncRequest.Callback<Common.Ack> callback) {
+    NullChecks.checkParameter(messageId,"messageId");
+    NullChecks.checkParameter(currentRoomId,"currentRoomId");
+    NullChecks.checkParameter(toUserIds,"toUserIds");
+    NullChecks.checkParameter(payload,"payload");
+    SharedMediaRequest sharedMediaRequest = new SharedMediaRequest(messageId, currentRoomId, toUserIds, payload);
+    this.websocketClient.send(sharedMediaRequest, callback);
+  }
+}

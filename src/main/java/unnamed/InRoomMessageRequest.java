@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.List;
+
+import party.stella.proto.api.Common;
+import party.stella.proto.api.InRoomMessage;
+import party.stella.proto.api.SocketRequest;
+import party.stella.proto.api.SocketResponse;
+
+public final class InRoomMessageRequest extends SocketRequestBase {
+	public static final Companion Companion = new Companion(null);
+
+	public InRoomMessageRequest(final String messageId, final String roomId,
+			final List<String> recipientUserIds, final Common.SharedMedia payload) {
+		super(Companion.buildRequest(messageId, roomId, recipientUserIds, payload), RetryPolicy.NO_RETRY);
+	}
+
+	@Override public Object parseResponse(final SocketResponse response) {
+		return response != null ? response.getAck() : null;
+	}
+
+	public final static class Companion {
+		public Companion(ConstructorMarker marker) {
+		}
+
+		private SocketRequest buildRequest(
+				final String messageId, final String roomId,
+				final List<String> recipientUserIds, final Common.SharedMedia payload) {
+			final InRoomMessage inRoomMessage =
+					InRoomMessage.newBuilder()
+							.setId(messageId)
+							.setRoomId(roomId)
+							.addAllToUserIds(recipientUserIds)
+							.setSharedMedia(payload)
+							.build();
+			return SocketRequest.newBuilder()
+					.setInRoomMessage(inRoomMessage)
+					.build();
+		}
+	}
+}

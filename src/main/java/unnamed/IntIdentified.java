@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Identifiable specialised to Integer identifiers.
+ */
+public interface IntIdentified extends Identifiable<Integer> {
+}

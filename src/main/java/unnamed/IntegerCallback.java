@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface IntegerCallback extends ProtobufList<Integer> {
+}

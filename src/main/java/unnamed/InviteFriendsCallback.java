@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.features.HPInviteFriends;
+
+/**
+ * On any result rebuilds the friend list; the result value itself is ignored.
+ */
+public final class InviteFriendsCallback implements ResultCallback7 {
+    public final HPInviteFriends inviteFriends;
+
+    @Override
+    public final void onResult(Object obj) {
+        this.inviteFriends.buildFriendList();
+    }
+
+    public InviteFriendsCallback(HPInviteFriends hPInviteFriends) {
+        this.inviteFriends = hPInviteFriends;
+    }
+}

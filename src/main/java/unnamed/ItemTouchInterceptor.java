@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ItemTouchInterceptor implements RecyclerView.OnItemTouchListener {
+    @Override
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
+        View childAt = rv.findChildViewUnder(e.getX(), e.getY());
+        if (!(childAt instanceof PressTrackingView)) {
+            childAt = null;
+        }
+        PressTrackingView view = (PressTrackingView) childAt;
+        // Release the pressed state on up/cancel when the gesture detector did not consume the event
+        if (view != null && !view.gestureDetector.onTouchEvent(e) && (e.getAction() == 1 || e.getAction() == 3)) {
+            view.setPressedState(false);
+        }
+
+        return false;
+    }
+
+    @Override
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ItemsProvider {
+    /**
+     * Returns the items this provider currently exposes.
+     */
+    Ng[] getItems();
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.commands.SyncError;
+import com.ralviza.houseparty.core.sync.network.NetworkError;
+
+import party.stella.proto.api.Stream;
+
+public final class JoinStreamTask extends TaskBase<JoinRequest, SyncError> {
+    public final String taskName = "JoinStreamTask";
+    public final String streamId;
+    public AsyncRequest<Stream> endpointRequest;
+
+    public JoinStreamTask(String streamId) {
+        super(null);
+        PE1.f(streamId, "streamId");
+        this.streamId = streamId;
+    }
+
+
+    @Override
+    public void cancel() {
+        super.cancel();
+
+        AsyncRequest<Stream> request = this.endpointRequest;
+        if (request == null) {
+            PE1.k("endpointRequest");
+            throw null;
+        }
+
+        request.cancel();
+    }
+
+
+    @Override
+    public void execute() {
+        DataManager dataManager = this.dataManager;
+        PE1.e(dataManager, "dataManager");
+        AsyncRequest request = dataManager.requestSender.send(new JoinStreamApiRequest(this.streamId), new AsyncRequest.Callback() {
+            @Override
+            public void onError(NetworkError error) {
+                PE1.f(error, "error");
+                JoinStreamTask.this.fail(new SyncError(error));
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                Stream response = (Stream) o;
+                PE1.f(response, "response");
+                DataManager dataManager = JoinStreamTask.this.dataManager;
+                PE1.e(dataManager, "dataManager");
+                dataManager.dataStore.enqueueTransaction(new RealmStreamTransaction(response), RealmStreamConverter.INSTANCE, new StreamTransactionCallback(JoinStreamTask.this));
+            }
+        });
+        PE1.e(request, "dataManager\n            \u2026          }\n            )");
+        this.endpointRequest = request;
+    }
+}

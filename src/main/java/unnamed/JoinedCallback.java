@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class JoinedCallback implements ServiceConnector.CompletionCallback {
+
+    public final VideoManager owner;
+
+    public JoinedCallback(VideoManager videoManager) {
+        this.owner = videoManager;
+    }
+
+    @Override
+    public final void onFinished() {
+        VideoManager manager = this.owner;
+        manager.changingService = false;
+        manager.videoService = null;
+        manager.connect(manager.intendedRoom);
+    }
+}

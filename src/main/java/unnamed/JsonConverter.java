@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Turns a list of breadcrumbs into a JSON array; implementations may throw JSONException.
+ */
+public interface JsonConverter {
+    JSONArray toJsonArray(List<Breadcrumb> breadcrumbs)
+            throws JSONException;
+}

@@ -1,0 +1,370 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.google.protobuf.StringValue;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.games.karaoke.KaraokeLyricsTextSize;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import party.stella.proto.client.Client;
+
+public final class KaraokeAnalytics extends GameEventTracker implements Observable.Observer2, BoundItemsProvider {
+    public static final Companion Companion = new Companion(null);
+    public final KaraokeGameModel controller;
+    public final String ongoingGameId;
+    public final GamesData gamesData;
+    public final String gameId;
+    public final Observable<CurrentRoom> currentRoom;
+    public final Set<Object> viewedItems = new LinkedHashSet<>();
+    public final Set<String> songSearchedGameIds = new LinkedHashSet<>();
+    public final Set<String> artistSearchedGameIds = new LinkedHashSet<>();
+    public boolean micDropped;
+    public Date requestDate;
+    public String requestSongId;
+    public Date performanceStartDate;
+    public String performanceSongId;
+
+    public KaraokeAnalytics(String gameId, Observable<CurrentRoom> currentRoom, AnalyticsService hpAnalytics, GamesData gamesData, String ongoingGameId, KaraokeGameModel controller) {
+        super(gameId, currentRoom, hpAnalytics);
+        this.gameId = gameId;
+        this.currentRoom = currentRoom;
+        this.gamesData = gamesData;
+        this.ongoingGameId = ongoingGameId;
+        this.controller = controller;
+    }
+
+    @Override
+    public void onViewModelUpdate(Object obj) {
+        KaraokeGameModel.ViewModel viewModel = (KaraokeGameModel.ViewModel) obj;
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        KaraokeGameModel controller = this.controller;
+
+        if (controller != null) {
+            if (viewModel.isSinging() && viewModel.getSingerId() == null) {
+                this.micDropped = true;
+            }
+            boolean isMicDropped = this.micDropped && viewModel.getSingerId() != null;
+            boolean isBuffering = viewModel instanceof KaraokeGameModel.ViewModel.BufferingSong;
+            if (isBuffering) {
+                KaraokeStartParams karaokeStartParams = controller.presenter;
+                KaraokeStartParams.AnalyticsContext analyticsContext = karaokeStartParams != null ? karaokeStartParams.analyticsContext : null;
+                if (analyticsContext != null) {
+                    KaraokeGameModel.ViewModel.BufferingSong bufferingSong = (KaraokeGameModel.ViewModel.BufferingSong) viewModel;
+                    String str2 = bufferingSong.singerId;
+                    // Report each request only once
+                    if (!(this.requestDate != null && Intrinsics.areEqual(this.requestSongId, str2))) {
+                        Date date4 = bufferingSong.songStartsAt;
+                        double x02 = -(date4 != null ? DateUtilsKt.timeIntervalSinceNow(date4).toSeconds() : 0.0d);
+                        String str5 = isMicDropped ? "mic_dropped" : analyticsContext.method;
+                        int listPosition = analyticsContext.listPosition;
+                        double durationElapsedS = MathUtils.atLeast(x02, 0.0d);
+                        String categoryId = analyticsContext.categoryId;
+                        String songId = bufferingSong.songData.getSongId();
+                        Intrinsics.checkNotNullExpressionValue(songId, "viewModel.songData.songId");
+                        if (str5 != null) {
+                            Map<String, Object> properties = buildBaseProperties();
+                            properties.put("type", "sing_request");
+                            GeneralUtils.putStringAndInt(properties, "method", str5, listPosition, "list_position");
+                            properties.put("duration_elapsed_s", durationElapsedS);
+                            properties.put("song_id", songId);
+                            if (categoryId != null) {
+                                properties.put("category_id", categoryId);
+                            }
+                            track(properties);
+                        } else {
+                            Logger2.warn("KaraokeAnalytics", "No analytics method found when attempting to start performance, skipping analytics event tracking");
+                        }
+                    }
+                }
+                this.requestDate = new Date();
+                this.requestSongId = ((KaraokeGameModel.ViewModel.BufferingSong) viewModel).singerId;
+            } else {
+                boolean isSinging = viewModel instanceof KaraokeGameModel.ViewModel.SingingSong;
+                if (isSinging) {
+                    KaraokeGameModel.ViewModel.SingingSong songData = (KaraokeGameModel.ViewModel.SingingSong) viewModel;
+                    double durationElapsedS = -DateUtilsKt.timeIntervalSinceNow(songData.startsAt).toSeconds();
+                    Date date = this.requestDate;
+                    long sinceRequestMs = 0L;
+                    long j = -(date != null ? DateUtilsKt.timeIntervalSinceNow(date).millis : 0L);
+                    if (viewModel.getSingerId() != null && Intrinsics.areEqual(viewModel.getSingerId(), controller.delegate.getCurrentUserId())) {
+                        String performanceId = songData.singerId;
+                        // Report each performance only once
+                        if (!(this.performanceStartDate != null && Intrinsics.areEqual(this.performanceSongId, performanceId))) {
+                            KaraokeStartParams controller2 = controller.presenter;
+                            KaraokeStartParams.AnalyticsContext analyticsContext2 = controller2 != null ? controller2.analyticsContext : null;
+                            String method;
+                            if (isMicDropped) {
+                                method = "mic_dropped";
+                            } else if (analyticsContext2 != null) {
+                                method = analyticsContext2.method;
+                            } else {
+                                method = null;
+                            }
+                            Integer listPosition;
+                            if (analyticsContext2 != null) {
+                                listPosition = analyticsContext2.listPosition;
+                            } else {
+                                listPosition = null;
+                            }
+                            double atLeast = MathUtils.atLeast(durationElapsedS, 0.0d);
+                            if (j >= 0L) {
+                                sinceRequestMs = j;
+                            }
+                            String categoryId;
+                            if (analyticsContext2 != null) {
+                                categoryId = analyticsContext2.categoryId;
+                            } else {
+                                categoryId = null;
+                            }
+                            String songId = songData.songData.getSongId();
+                            Intrinsics.checkNotNullExpressionValue(songId, "viewModel.songData.songId");
+                            if (method != null) {
+                                Map<String, Object> properties = buildBaseProperties();
+                                properties.put("type", "sing");
+                                properties.put("method", method);
+                                properties.put("song_id", songId);
+                                properties.put("duration_elapsed_s", atLeast);
+                                properties.put("duration_since_request_ms", sinceRequestMs);
+                                if (!Intrinsics.areEqual(method, "mic_dropped")) {
+                                    if (listPosition != null) {
+                                        properties.put("list_position", listPosition);
+                                    }
+                                    if (categoryId != null) {
+                                        properties.put("category_id", categoryId);
+                                    }
+                                }
+                                track(properties);
+                            } else {
+                                Logger2.warn("KaraokeAnalytics", "No analytics method found when attempting to track performance started, skipping analytics event tracking");
+                            }
+                        }
+                    }
+                    this.performanceStartDate = new Date();
+                    this.performanceSongId = songData.singerId;
+                } else {
+                    boolean isSongEnded = viewModel instanceof KaraokeGameModel.ViewModel.SongEnded;
+                    if (isSongEnded || viewModel instanceof KaraokeGameModel.ViewModel.SongForceEnded) {
+                        KaraokeGameModel.LocalModel gameModel = controller.localModel;
+                        if (gameModel.isReady) {
+                            return;
+                        }
+                        gameModel.isReady = true;
+                        Intrinsics.checkNotNullParameter(controller, "$this$getEndSongReporterId");
+                        KaraokeGameModel.LocalModel local = controller.localModel;
+                        PublicUserModel endingUser = local.endingUser;
+                        String value;
+                        if (endingUser != null) {
+                            value = endingUser.id;
+                            Intrinsics.checkNotNullExpressionValue(value, "endingUser.id");
+                        } else if (local.state.hasSingerId()) {
+                            StringValue singerId = controller.localModel.state.getSingerId();
+                            Intrinsics.checkNotNullExpressionValue(singerId, "localModel.state.singerId");
+                            value = singerId.getValue();
+                            Intrinsics.checkNotNullExpressionValue(value, "localModel.state.singerId.value");
+                        } else {
+                            List<KaraokePlayer> players = controller.players.getValues();
+                            Intrinsics.checkNotNullExpressionValue(players, "players.values");
+                            // The ready player with the smallest id reports the end of the song
+                            Iterator<PublicUserModel> iterator = CollectionUtils2.readyPlayers(players).iterator();
+                            PublicUserModel next;
+                            if (!iterator.hasNext()) {
+                                next = null;
+                            } else {
+                                next = iterator.next();
+                                if (iterator.hasNext()) {
+                                    String minId = next.id;
+                                    Intrinsics.checkNotNullExpressionValue(minId, "");
+                                    do {
+                                        PublicUserModel candidate = iterator.next();
+                                        String candidateId = candidate.id;
+                                        Intrinsics.checkNotNullExpressionValue(candidateId, "");
+                                        if (minId.compareTo(candidateId) > 0) {
+                                            next = candidate;
+                                            minId = candidateId;
+                                        }
+                                    } while (iterator.hasNext());
+                                }
+                            }
+                            if (next == null || (value = next.id) == null) {
+                                value = controller.delegate.getCurrentUserId();
+                            }
+                            Intrinsics.checkNotNullExpressionValue(value, "players.values.readyPlay\u2026?: delegate.currentUserId");
+                        }
+                        if (!Intrinsics.areEqual(value, controller.delegate.getCurrentUserId())) {
+                            return;
+                        }
+                        String intMethod;
+                        if (isSongEnded) {
+                            intMethod = ((KaraokeGameModel.ViewModel.SongEnded) viewModel).finishInfo != null ? "song_end" : "mid_show_mic_drop_song_finished";
+                        } else {
+                            if (!(viewModel instanceof KaraokeGameModel.ViewModel.SongForceEnded)) {
+                                GeneralUtils.throwIllegalArgument("Unhandled case.", "KaraokeAnalytics");
+                                return;
+                            }
+                            intMethod = ((KaraokeGameModel.ViewModel.SongForceEnded) viewModel).finishInfo != null ? "mid_show" : "mid_show_mic_drop";
+                        }
+                        Date now = controller.localModel.getStartDate();
+                        if (now == null) {
+                            now = new Date();
+                        }
+
+                        String songId;
+                        if (isBuffering) {
+                            songId = ((KaraokeGameModel.ViewModel.BufferingSong) viewModel).songData.getSongId();
+                        } else if (isSinging) {
+                            songId = ((KaraokeGameModel.ViewModel.SingingSong) viewModel).songData.getSongId();
+                        } else if (isSongEnded) {
+                            songId = ((KaraokeGameModel.ViewModel.SongEnded) viewModel).songData.getSongId();
+                        } else if (viewModel instanceof KaraokeGameModel.ViewModel.SongForceEnded) {
+                            songId = ((KaraokeGameModel.ViewModel.SongForceEnded) viewModel).songData.getSongId();
+                        } else {
+                            songId = null;
+                        }
+                        if (songId != null) {
+                            final double atLeast = MathUtils.atLeast(-DateUtilsKt.timeIntervalSinceNow(now).toSeconds(), 0.0d);
+                            KaraokeReactionAnalytics.Companion companion = KaraokeReactionAnalytics.Companion;
+                            ArrayList<KaraokeReaction> reactions = controller.reactions;
+                            Client.KaraokeGame.SongData songData = controller.localModel.state.getSongData();
+                            Intrinsics.checkNotNullExpressionValue(songData, "controller.localModel.state.songData");
+                            final KaraokeReactionAnalytics reactionAnalytics = companion.analyze(reactions, now, songData.getDurationSeconds());
+                            KaraokeLyricsTextSize songId2 = (KaraokeLyricsTextSize) ((GamesDataImpl) this.gamesData).getLyricsTextSizeSetting().get();
+                            final float textSize = songId2 != null ? songId2.getTextSize() : KaraokeLyricsTextSize.MEDIUM.getTextSize();
+                            trackPerformanceEnded(intMethod, songId, atLeast, reactionAnalytics, textSize);
+                        }
+                    } else if (viewModel instanceof KaraokeGameModel.ViewModel.Idle) {
+                        Object value = this.currentRoom.getValue();
+                        Intrinsics.checkNotNullExpressionValue(value, "this.currentRoom.value");
+                        RoomModel roomModel = ((CurrentRoom) value).room;
+                        Intrinsics.checkNotNullExpressionValue(roomModel, "this.currentRoom.value.room");
+                        if (roomModel.hasSidekickStatus()) {
+                            buildEndProperties(false, false, false, false, true, EndReason.DEFAULT);
+                        }
+                    }
+                }
+            }
+            controller.pendingHideCallback = new ValueCallback<>(this, new ControllerCallback(this, controller));
+        }
+    }
+
+    @Override
+    public void track(Map<String, Object> properties) {
+        Intrinsics.checkNotNullParameter(properties, "props");
+        ((HPAnalytics) this.analytics).tracker.track("karaoke", properties, false);
+    }
+
+    @Override
+    public Map<String, Object> buildBaseProperties() {
+        Map<String, Object> baseProperties = super.buildBaseProperties();
+        String ongoingGameId = this.ongoingGameId;
+        if (ongoingGameId != null) {
+            baseProperties.put("ongoing_game_id", ongoingGameId);
+        }
+        return baseProperties;
+    }
+
+    public final void trackFavorite(boolean favorite, String songId, String categoryId, int listPosition, String method) {
+        Intrinsics.checkNotNullParameter(songId, "songId");
+        if (method != null) {
+            Map<String, Object> properties = buildBaseProperties();
+            String str = favorite ? "add_favorite" : "remove_favorite";
+            properties.put("type", str);
+            GeneralUtils.putStringAndInt(properties, "song_id", songId, listPosition, "list_position");
+            properties.put("method", method);
+            if (categoryId != null) {
+                properties.put("category_id", categoryId);
+            }
+            track(properties);
+            return;
+        }
+        Logger2.warn("KaraokeAnalytics", "No analytics method found when attempting to favorite title, skipping analytics event tracking");
+    }
+
+    public final void trackPerformanceEnded(String method, String songId, double durationElapsedS, KaraokeReactionAnalytics reactions, float fontSize) {
+        if (method != null) {
+            Map<String, Object> properties = buildBaseProperties();
+            properties.put("method", method);
+            properties.put("type", "end");
+            properties.put("song_id", songId);
+            properties.put("duration_elapsed_s", Double.valueOf(durationElapsedS));
+            properties.put("font_size", Float.valueOf(fontSize));
+            if (reactions != null) {
+                properties.put("reactions_received_count", Integer.valueOf(reactions.count));
+                properties.put("reactions_received_first_third_count", Integer.valueOf(reactions.firstThirdCount));
+                properties.put("reactions_received_middle_third_count", Integer.valueOf(reactions.middleThirdCount));
+                properties.put("reactions_received_end_third_count", Integer.valueOf(reactions.endThirdCount));
+                Iterable<ReactionDetail> iterable = reactions.countPerStyle;
+                Collection<Object> arrayList = new ArrayList<>(CollectionUtils2.sizeOrDefault(iterable, 10));
+                for (ReactionDetail reactionDetail : iterable) {
+                    arrayList.add(new Gson().toJson(reactionDetail));
+                }
+                properties.put("reactions_detail", arrayList);
+                Iterable<ReactionPerFriend> iterable2 = reactions.reactionsPerFriend;
+                Collection<Object> arrayList2 = new ArrayList<>(CollectionUtils2.sizeOrDefault(iterable2, 10));
+                for (ReactionPerFriend reactionPerFriend : iterable2) {
+                    arrayList2.add(new Gson().toJson(reactionPerFriend));
+                }
+                properties.put("reactions_per_friend", arrayList2);
+            }
+            track(properties);
+            return;
+        }
+        Logger2.warn("KaraokeAnalytics", "No analytics method found when attempting to track performance started, skipping analytics event tracking");
+    }
+
+    public final void trackSearch(String searchType, String searchTerm, int resultCount) {
+        Intrinsics.checkNotNullParameter(searchType, "searchType");
+        Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
+        // Very short search terms are not reported
+        if (searchTerm.length() < 3) {
+            return;
+        }
+        Map<String, Object> properties = buildBaseProperties();
+        properties.put("type", "search");
+        properties.put("search_type", searchType);
+        GeneralUtils.putStringAndInt(properties, "search_term", searchTerm, resultCount, "result_count");
+        track(properties);
+    }
+
+    public final void trackSearchScreen(String searchType, String method) {
+        Intrinsics.checkNotNullParameter(searchType, "searchType");
+        Intrinsics.checkNotNullParameter(method, "method");
+        // Song and artist search screens are reported once per game
+        switch (searchType) {
+            case "song":
+                if (!songSearchedGameIds.add(gameId)) {
+                    return;
+                }
+                break;
+            case "artist":
+                if (!artistSearchedGameIds.add(gameId)) {
+                    return;
+                }
+                break;
+            default:
+                break;
+        }
+        Map<String, Object> properties = buildBaseProperties();
+        properties.put("type", "search_screen");
+        properties.put("search_type", searchType);
+        properties.put("method", method);
+        track(properties);
+    }
+
+    @Override
+    public Set<Object> getViewedItems() {
+        return this.viewedItems;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeArtistModel;
+
+public final class KaraokeArtistClickHandler extends Lambda implements Function1 {
+    public final ArtistPickerListener owner;
+
+    /**
+     * Does nothing unless both an artist and a listener are set; always returns Unit.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.f((View) obj, "it");
+        ArtistPickerListener owner = this.owner;
+        KaraokeArtistModel karaokeArtistModel = owner.artist;
+        if (karaokeArtistModel != null) {
+            ArtistPickerListener.Listener listener = owner.listener;
+            if (listener != null) {
+                listener.onArtistSelected(karaokeArtistModel);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public KaraokeArtistClickHandler(ArtistPickerListener artistPickerListener) {
+        super(1);
+        this.owner = artistPickerListener;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.protobuf.ByteString;
+
+import party.stella.proto.api.Karaoke;
+
+public final class KaraokeBlurlRequest extends EndpointCommand {
+    public KaraokeBlurlRequest(String vuid) {
+        super(new KaraokeContentEndpoint(vuid));
+    }
+
+    @Override
+    public Object convert(Object o) {
+        Karaoke.KaraokeContentResponse karaokeContentResponse = (Karaoke.KaraokeContentResponse) o;
+        ByteString blurlContent = karaokeContentResponse.getBlurlContent();
+        return blurlContent;
+    }
+}

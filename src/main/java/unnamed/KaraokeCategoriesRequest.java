@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.protobuf.Message;
+
+import party.stella.proto.api.Common;
+import party.stella.proto.api.Karaoke;
+
+public final class KaraokeCategoriesRequest extends ApiRequest<Karaoke.KaraokeCategoriesResult> {
+    public KaraokeCategoriesRequest() {
+        super(HttpMethods.HttpMethod.GET, new ApiRequest.ApiEndpoint("/karaoke/categories", new Object[0]), Common.Ack.newBuilder().build(), true);
+    }
+
+    @Override
+    public Message.Builder newResponseBuilder() {
+        Karaoke.KaraokeCategoriesResult.Builder builder = Karaoke.KaraokeCategoriesResult.newBuilder();
+        PE1.e(builder, "Karaoke.KaraokeCategoriesResult.newBuilder()");
+        return builder;
+    }
+}

@@ -1,0 +1,819 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.Configuration
+import android.media.AudioManager
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import com.google.protobuf.ByteString
+import com.herzick.houseparty.R
+import com.ralviza.houseparty.core.sync.commands.SyncError
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeTitleModel
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.getSongData
+import com.ralviza.houseparty.games.karaoke.KaraokeLyricsTextSize
+import com.ralviza.houseparty.ui.games.karaoke.KaraokePostShowStatusView
+import com.ralviza.houseparty.ui.games.karaoke.KaraokePreShowStatusView
+import com.ralviza.houseparty.ui.games.karaoke.KaraokeVideoView
+import com.ralviza.houseparty.ui.games.karaoke.reaction.KaraokeReactionAnimationView
+import com.ralviza.houseparty.ui.games.karaoke.reaction.KaraokeReactionDecorationViewController
+import com.ralviza.houseparty.ui.games.karaoke.reaction.KaraokeReactionPickerView
+import com.ralviza.houseparty.ui.games.karaoke.reaction.KaraokeReactionPickerViewController
+import com.ralviza.houseparty.ui.house.video.RoomVideoView
+import kotlinx.coroutines.cancel
+import party.stella.proto.api.GameType
+import party.stella.proto.api.Karaoke
+import party.stella.proto.client.Client
+import java.util.Date
+import java.util.UUID
+
+class KaraokeGameFragment : BaseFragment(),
+        RoomUiListener,
+        KaraokePreShowStatusView.Listener,
+        KaraokePostShowStatusView.Listener,
+        KaraokeGameController.GameReactionListener,
+        KaraokeReactionDecorationViewController.Listener {
+
+    var volumeController: VolumeController? = null
+    val volumeChangeListener = object : VolumeChangeListener {
+        override fun onVolumeChanged(volumeLevel: Int) {
+            // Maps the stream volume onto a 0-100 scale for the video view. For example, level 7
+            // of a maximum of 15 gives 7 * 100 / 15 = 46, because integer division truncates. When
+            // no controller is set, the divisor falls back to 100 and the level passes through
+            // unchanged.
+            videoView?.setVolumeProgress((volumeLevel * 100) / (volumeController?.maxVolume() ?: 100))
+        }
+    }
+
+    var videoView: KaraokeVideoView? = null
+    lateinit var karaokePreShowStatusView: KaraokePreShowStatusView
+    lateinit var karaokePostShowStatusView: KaraokePostShowStatusView
+    override lateinit var roomVideoView: RoomVideoView
+    var reactionAnimationView: KaraokeReactionAnimationView? = null
+    lateinit var karaokePickerView: KaraokeReactionPickerView
+    lateinit var karaokePickerViewBackground: View
+    private val layoutLazy =
+            lazy {
+                VideoRenderer(
+                        handler = Handler(Looper.getMainLooper()),
+                        runnable = VolumeTickerRunnable(this))
+            }
+
+    private val videoRenderer: VideoRenderer by layoutLazy
+
+    private val tickerLazy = lazy {
+        RoomIndicatorView(requireContext()).apply {
+            layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
+            )
+        }
+    }
+    private val reactionLayout: RoomIndicatorView by tickerLazy
+
+    var singerUserId: String? = null
+        set(v) {
+            // The decoration is only swapped when the singer actually changes. Repeated view
+            // models with the same singer therefore leave the decoration alone and don't notify
+            // the host again.
+            val old = field
+            if (old != v) {
+                field = v
+                old?.also { roomVideoView.removeDecoration(it) }
+                v?.also {
+                    // The shared reaction layout is detached from its old parent before it is
+                    // added again. A view can have only one parent, so adding it while still
+                    // attached would throw.
+                    roomVideoView.addDecoration(it, reactionLayout.also { layout -> layout.removeFromParent() })
+                }
+                // The host is told on every real change, including when the singer is cleared to
+                // null.
+                hostListener?.onSingerChanged(false)
+            }
+        }
+
+    lateinit var gamesUiController: GamesUiController
+    var gameController: KaraokeGameController? = null
+    var gameTracker: KaraokeAnalytics? = null
+    var reactionPickerController: KaraokeReactionPickerViewController? = null
+    var reactionDecorationController: KaraokeReactionDecorationViewController? = null
+    var pendingSong: KaraokeGameController.ViewModel.SingingSong? = null
+
+    val roomListener = object : Observer2<RoomState> {
+        override fun onChanged(mergedRoom: RoomState) {
+            roomVideoView.setRoom(mergedRoom)
+        }
+    }
+
+    val viewModelListener = object : Observer2<KaraokeGameController.ViewModel> {
+        override fun onChanged(viewModel: KaraokeGameController.ViewModel) {
+            // Any new state clears the pending song. Only the SingingSong branch sets it again, so
+            // it never outlives the state that produced it.
+            pendingSong = null
+            when (viewModel) {
+                KaraokeGameController.ViewModel.Idle -> {
+                    singerUserId = null
+                    endGame()
+                }
+                is KaraokeGameController.ViewModel.SongEnded -> {
+                    videoView?.stop()
+
+                    karaokePostShowStatusView.also { postView ->
+                        with(postView) {
+                            // This flag is true only when the current user was the singer of the
+                            // song that just ended. It decides whether the affirmation message is
+                            // shown.
+                            val hasFavorited = viewModel.singerId == syncManager.currentUserId()
+
+                            if (favoritesVisible != hasFavorited) {
+                                favoritesVisible = hasFavorited
+                                // hasFavorited comes from a plain equality check, so it is never
+                                // null here. Both branches below depend only on whether it is
+                                // true.
+                                if (hasFavorited != null) {
+                                    if (hasFavorited) {
+                                        binding.singerMessageText.text =
+                                                resources.getStringArray(R.array.karaoke_affirmations)
+                                                        .random()
+                                        binding.singerMessageText.isVisible = true
+                                    } else {
+                                        binding.singerMessageText.isVisible = false
+                                    }
+                                }
+                            }
+
+                            favoriteTitles = syncFeatures.karaokeFavoriteTitles.realmResults()
+                            val favorites = favoriteTitles
+                            if (favorites.isNullOrEmpty()) {
+                                // The adapter is refreshed only when its list actually changes.
+                                // This avoids rebinding the favorites list on every state
+                                // emission.
+                                if (favoritesAdapter.titles != emptyList<Any>()) {
+                                    favoritesAdapter.titles = emptyList()
+                                    favoritesAdapter.notifyDataSetChanged()
+                                }
+                                binding.favoritesLayout.isVisible = false
+                                binding.emptyFavoritesLayout.isVisible = true
+                            } else {
+                                if (favoritesAdapter.titles != favorites) {
+                                    favoritesAdapter.titles = favorites
+                                    favoritesAdapter.notifyDataSetChanged()
+                                }
+                                binding.emptyFavoritesLayout.isVisible = false
+                                binding.favoritesLayout.isVisible = true
+                            }
+                        }
+                    }
+
+                    karaokePreShowStatusView.isVisible = false
+                    videoView?.isInvisible = true
+                    karaokePostShowStatusView.isVisible = true
+
+                    singerUserId = null
+                }
+                is KaraokeGameController.ViewModel.SongForceEnded -> {
+                    singerUserId = null
+                    // The toast is only shown when another user ended the song. A user who ended
+                    // it themselves sees no message about it.
+                    viewModel.endingUser?.takeIf { !it.isCurrentUser }?.also {
+                        syncManager.toasts.show(
+                                R.drawable.vector_wavey,
+                                null,
+                                String.format(
+                                        getString(R.string.live_event_show_ended_toast_message),
+                                        it.displayName
+                                )
+                        )
+                    }
+                    endGame()
+                }
+                is KaraokeGameController.ViewModel.BufferingSong -> {
+                    val currentUserId = syncManager.currentUserId()
+                    // Without a current user the pre-show view cannot tell the singer from the
+                    // audience. This state is logged and skipped, and the picker visibility at the
+                    // end of this listener is not updated either.
+                    if (currentUserId === null) {
+                        LogUtils.log("Current user should never be null while singing a song.", TAG)
+                        return
+                    }
+                    karaokePreShowStatusView.also { statusView ->
+                        statusView.updateViewModel(
+                                KaraokePreShowStatusView.ViewModel.create(
+                                        currentUserId = currentUserId,
+                                        singerId = viewModel.singerId,
+                                        data = viewModel.songData
+                                )
+                        )
+                    }
+                    karaokePreShowStatusView.isVisible = true
+                    videoView?.isInvisible = true
+                    // The view stays invisible while it buffers. showVideoView reveals it later,
+                    // once playback is ready.
+                    videoView?.buffer(viewModel.songData.blurlContent)
+                    karaokePostShowStatusView.isVisible = false
+                    singerUserId = viewModel.singerId
+                    reactionLayout.apply {
+                        // refreshRunnable is re-run only when the start time moves. Repeated
+                        // emissions of the same buffering state don't restart the indicator.
+                        if (startsAt != viewModel.bufferStartedAt) {
+                            startsAt = viewModel.bufferStartedAt
+                            refreshRunnable.run()
+                        }
+                    }
+                }
+                is KaraokeGameController.ViewModel.SingingSong -> {
+                    val currentUserId = syncManager.currentUserId()
+                    if (currentUserId === null) {
+                        LogUtils.log("Current user should never be null while singing a song.", TAG)
+                        return
+                    }
+                    karaokePreShowStatusView.also { statusView ->
+                        statusView.updateViewModel(
+                                KaraokePreShowStatusView.ViewModel.create(
+                                        currentUserId = currentUserId,
+                                        singerId = viewModel.singerId,
+                                        data = viewModel.songData
+                                )
+                        )
+                    }
+                    videoView.let {
+                        it?.play(
+                                viewModel.songData.blurlContent,
+                                viewModel.startsAt,
+                                viewModel.endsAt,
+                                currentUserId,
+                                viewModel.singerId,
+                                (syncManager.preferences() as AppPreferencesImpl).lyricsTextSize().get() as KaraokeLyricsTextSize
+                        )
+                    }
+                    // The song is recorded only after play has been called. Every other state
+                    // clears it at the top of this listener.
+                    pendingSong = viewModel
+                    singerUserId = viewModel.singerId
+                    reactionLayout.apply {
+                        if (startsAt != viewModel.startsAt) {
+                            startsAt = viewModel.startsAt
+                            refreshRunnable.run()
+                        }
+                    }
+                }
+                is KaraokeGameController.ViewModel.Hidden -> {
+                    hostListener?.setGamesHidden(true)
+                    // A collapsed game view is handed to the games UI before this fragment
+                    // dismisses, so the game stays reachable while hidden.
+                    gameController?.let { controller ->
+                        gamesUiController.gameListener =
+                                KaraokeGameView(gamesUiController.houseActivity, gameId, controller)
+                    }
+                    dismiss()
+                }
+            }
+
+            // The reaction picker is shown only to listeners during an active song. It is hidden
+            // for the singer and whenever reactions are turned off globally or on this device.
+            // Without a context the visibility is left unchanged.
+            context?.let { ctx ->
+                val showPicker = !AppSettings.getInstance().reactionsDisabled &&
+                        viewModel is KaraokeGameController.ViewModel.SingingSong &&
+                        viewModel.singerId != (syncFeatures.currentUser.value as PublicUserModel).id &&
+                        !ctx.isReactionPickerDisabled()
+                karaokePickerView.isVisible = showPicker
+            }
+        }
+    }
+
+    fun isRoomLive() = syncFeatures.currentRoom.value.isLive
+
+    override fun onFavoriteTitleClicked(song: KaraokeTitleModel, position: Int) {
+        val activity = baseUtilsActivity
+        // A new song may be requested only when no one is singing or the current user is the
+        // singer. Otherwise an alert explains that a performance is already in progress.
+        if (isSongSlotFree(activity)) {
+            requestSong(
+                    syncManager = activity.syncManager,
+                    gameId = UUID.randomUUID().toString(),
+                    titleModel = song,
+                    method = "favorites_list",
+                    position = position
+            )
+        } else {
+            val context = requireContext()
+            val fallbackBuilder = AlertDialogFragment.AlertDialogBuilder(context).apply {
+                setTitle(R.string.karaoke_picker_collection_detail_observing_song_alert_performance_in_progr)
+                setMessage(R.string.karaoke_picker_collection_detail_observing_song_alert_somone_else_in_the_r)
+                setPositiveButton(R.string.alert_dialog_ok, null)
+            }
+            fallbackBuilder.show()
+        }
+    }
+
+    override fun showVideoView() {
+        // The ticker is stopped and its count reset so that the next buffering cycle starts
+        // counting from zero.
+        getVolumeTicker().apply {
+            stop()
+            tickCount = 0
+        }
+        karaokePreShowStatusView.isVisible = false
+        videoView?.isVisible = true
+        karaokePostShowStatusView.isVisible = false
+    }
+
+    override fun startVolumeTicker() {
+        val volumeTicker = getVolumeTicker()
+        volumeTicker.start()
+    }
+
+    override fun sendBufferingComplete() {
+        gameController?.also { gameController ->
+            val game = Client.KaraokeGame.newBuilder()
+                    .setBufferingComplete(
+                            Client.KaraokeGame.BufferingComplete.newBuilder()
+                                    .setBufferingCompletedAt(Date().toServerTime().toProtobuf())
+                                    .build()
+                    ).build()
+            gameController.sendGameUpdate(game)
+        } ?: run {
+            LogUtils.log("Buffering complete but no karaoke game controller. did it get cleaned up?", TAG)
+        }
+    }
+
+    override fun onFindSongClicked() {
+        val viewModel = gameController?.stateHolder?.value as KaraokeGameController.ViewModel?
+        if (viewModel is KaraokeGameController.ViewModel.SingingSong) {
+            val singerId = viewModel.singerId
+            // A SingingSong with no singer is treated as the user's own song.
+            val isOwnSong = singerId === null || singerId == syncManager.currentUserId()
+            // Hiding during the user's own song in a room that is not live needs confirmation. In
+            // every other case the game is hidden directly.
+            if (isOwnSong && !isRoomLive()) {
+                createHideGameDialog(context, Runnable {
+                    gameController?.setHidden(true)
+                }, DoNothingRunnable.instance).show()
+                return
+            }
+        }
+
+        // With no controller there is no game to hide, so the host is told the player left and the
+        // fragment closes.
+        gameController?.setHidden(true) ?: run {
+            hostListener?.hostPlayerLeft()
+            dismiss()
+        }
+    }
+
+    override fun onQuitKaraokeClicked() {
+        with(baseUtilsActivity) {
+            val viewModel = gameController?.stateHolder?.value as KaraokeGameController.ViewModel?
+            val method = if (viewModel != null && viewModel.isSongInProgress()) "mid_show" else "end_show"
+            KaraokeSongPickerContainerFragment.show(this, method)
+        }
+    }
+
+    override fun onLyricsTextSizeChanged(size: KaraokeLyricsTextSize) {
+        (syncManager.preferences() as AppPreferencesImpl).lyricsTextSize().set(size)
+    }
+
+    override fun setVolumeLevel(f1: Float) {
+        volumeController?.setVolume(f1)
+    }
+
+    override fun onReaction(reaction: Client.KaraokeGame.Reaction, fromUserId: String) {
+        if (AppSettings.getInstance().reactionsDisabled)
+            return
+        reactionAnimationView?.also { w ->
+            w.startDecorationAnimation(reaction) {
+                // The callback flag is false when the decoration animation did not handle the
+                // reaction. In that case the decoration controller updates the sender's decoration
+                // instead.
+                if (!it) {
+                    reactionDecorationController?.run {
+                        updateForReaction(reaction.styleType, fromUserId)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        hostListener = context as? GameHost
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        hostListener = null
+    }
+
+    var hostListener: GameHost? = null
+    lateinit var gameId: String
+
+    /**
+     * fragment lifecycle
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // A missing game id dismisses the fragment right away. Everything after this depends on
+        // gameId being initialised.
+        gameId = arguments
+                ?.getString(GAME_ID_KEY)
+                ?: run {
+                    logNonFatal(TAG, IllegalStateException("Game ID can't be null"))
+                    dismiss()
+                    return
+                }
+
+        syncManager.gameManager().getGame(gameId).let {
+            // Only a Karaoke2 handle provides a usable controller. Any other handle is logged
+            // together with its game id and type, and the fragment is dismissed.
+            if (it is GameHandle.Karaoke2) {
+                gameController = (it.game as KaraokeGameController).also { controller ->
+                    controller.hostListener = this
+                }
+            } else {
+                val error = IllegalStateException("Current game is null, live stream has already ended")
+                val extras = LinkedHashMap<String, Any>()
+                if (!extras.containsKey("game_id")) {
+                    extras["game_id"] = gameId
+                }
+                val gameType = (syncManager.gameManager().currentGame().value as CurrentGame).gameHandle.game?.gameType
+                        ?: GameType.UNRECOGNIZED
+                if (!extras.containsKey("game_type")) {
+                    extras["game_type"] = gameType
+                }
+                Logger3.error(TAG, "", extras, error)
+                dismiss()
+                return
+            }
+        }
+
+        // This is turned off again in onDestroy. It is not reached when onCreate returns early, so
+        // onDestroy may still turn it off without it ever having been turned on.
+        syncManager.client.setKaraokeActive(true, KaraokeSessionCallback)
+
+        volumeController = VolumeController(baseUtilsActivity, volumeChangeListener)
+
+        gamesUiController = (activity as GamesUIProvider).provideGamesUiController()
+        reactionPickerController = KaraokeReactionPickerViewController(gameController, this)
+        reactionDecorationController = KaraokeReactionDecorationViewController(requireContext(), this, this)
+        gameTracker = KaraokeAnalytics(
+                gameId,
+                syncFeatures.currentRoom,
+                syncManager.analytics,
+                syncManager.preferences(),
+                (syncManager.gameManager().currentGame().value as CurrentGame).gameHandle.gameSessionId(),
+                gameController
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View =
+            inflater.inflate(R.layout.karaoke_fragment, group, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // attach properties
+        videoView = view.findViewById(R.id.karaoke_fragment_karaoke_video_view)
+        karaokePreShowStatusView = view.findViewById<KaraokePreShowStatusView>(R.id.karaoke_fragment_pre_show_status_view).apply {
+            hostListener = this@KaraokeGameFragment
+        }
+
+        karaokePostShowStatusView = view.findViewById<KaraokePostShowStatusView>(R.id.karaoke_fragment_post_show_status_view).apply {
+            listener = this@KaraokeGameFragment
+        }
+
+        roomVideoView = view.findViewById(R.id.karaoke_fragment_room_video_view)
+        roomVideoView.setListener(object : RoomVideoViewListener {
+            override fun isCurrentUser(userId: String): Boolean = userId == syncManager.currentUserId()
+
+            override fun onUserClicked(model: PublicUserModel) {
+                ProfileSheet.Builder(baseUtilsActivity, model, "karaokeUserClicked", "in_convo").build().show()
+            }
+        })
+
+        videoView?.listener = this
+
+        videoView?.also { videoView ->
+            val currentVolume = volumeController?.audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: 0
+            // Uses the same 0-100 scaling as the volume listener, so the slider starts at the
+            // current music stream level. If there is no controller, the level reads as 0 and the
+            // slider starts at zero.
+            val volume = currentVolume * 100 / (volumeController?.maxVolume() ?: 100)
+            videoView.setVolumeProgress(volume)
+        }
+
+        reactionAnimationView = view.findViewById(R.id.karaoke_fragment_reaction_view)
+
+        karaokePickerView = view.findViewById<KaraokeReactionPickerView>(R.id.karaoke_fragment_karaoke_picker_view).also {
+            (it.binding.reactionList.adapter as KaraokeReactionAdapter).listener = reactionPickerController
+        }
+
+        karaokePickerViewBackground = view.findViewById<View>(R.id.karaoke_fragment_karaoke_picker_view_background).apply {
+            setDebouncedClickListener {
+                setPickerVisible(false)
+            }
+        }
+
+        setPickerVisible(false)
+
+        System.currentTimeMillis()
+        getView()?.apply {
+            // The layout is re-applied after the view is laid out, both on creation and on every
+            // configuration change.
+            post(ConfigChangeRunnable(this, this@KaraokeGameFragment))
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        getView()?.apply {
+            post(ConfigChangeRunnable(this, this@KaraokeGameFragment))
+        }
+    }
+
+    override fun onStart() {
+        syncFeatures.currentRoom.addObserver(roomListener, true)
+        // These observers are added with true, presumably so that the current state is delivered
+        // at once. They are removed in onStop, so state changes are only handled while the
+        // fragment is started.
+        gameController?.stateHolder?.addObserver(viewModelListener, true)
+        gameController?.stateHolder?.addObserver(gameTracker, true)
+        volumeController?.also {
+            it.context.contentResolver.registerContentObserver(
+                    Settings.System.CONTENT_URI, true, it.contentObserver)
+        }
+        reactionPickerController?.openPickerEvent()?.observe(this) {
+            if (!karaokePickerView.isExpanded)
+                setPickerVisible(true)
+        }
+        super.onStart()
+    }
+
+    override fun onResume() {
+        videoView?.electraPlayer?.onResume()
+        super.onResume()
+    }
+
+    override fun onPause() {
+        videoView?.electraPlayer?.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        syncFeatures.currentRoom.removeObserver(roomListener)
+        gameController?.stateHolder?.removeObserver(viewModelListener)
+        gameController?.stateHolder?.removeObserver(gameTracker)
+        // In a live room, stopping the fragment also ends the session and leaves the game. In a
+        // room that is not live, the game continues in the background.
+        if (isRoomLive()) {
+            videoView?.stop()
+
+            gameController?.endSession()
+            endGame()
+        }
+        getVolumeTicker().apply {
+            stop()
+        }
+        volumeController?.also {
+            it.context.contentResolver.unregisterContentObserver(it.contentObserver)
+        }
+        reactionPickerController?.openPickerEvent()?.removeObservers(this)
+        super.onStop()
+    }
+
+    override fun onInteraction() {
+        val singerUserId = singerUserId
+        // The mic button has three meanings. With no singer it grabs the mic. For the current
+        // singer it stops singing, asking for confirmation first when the room is not live. For
+        // anyone else it does nothing.
+        if (singerUserId === null) {
+            gameController?.grabMic()
+        } else if (singerUserId == syncManager.currentUserId()) {
+            if (isRoomLive()) {
+                gameController?.stopSinging()
+            } else {
+                val onConfirm = Runnable {
+                    gameController?.stopSinging()
+                }
+                AlertDialogFragment.AlertDialogBuilder(context).apply {
+                    setTitle(R.string.karaoke_drop_mic_confirmation_title)
+                    setMessage(R.string.karaoke_drop_mic_confirmation_message)
+                    setPositiveButton(R.string.karaoke_drop_mic_confirmation_positive, RunnableClickListener(onConfirm))
+                    setNegativeButton(R.string.karaoke_drop_mic_confirmation_cancel, null)
+                    cancelListener = RunnableCancelListener(DoNothingCancelRunnable)
+                }.show()
+            }
+        } else {
+            Logger3.warn(TAG, "No action possible currently. Ignoring mic action click.")
+        }
+    }
+
+    override fun onDestroy() {
+        videoView?.stop()
+        syncManager.client.setKaraokeActive(false, KaraokeSessionCallback)
+        reactionAnimationView?.also { animationView ->
+            val particleField = animationView.binding.particleField
+            // Emitter coroutine jobs are cancelled before the fields are cleared, so no particles
+            // keep being emitted after the fragment is gone.
+            for (emitter in particleField.emitters) {
+                if (!emitter.emitterJob.isCancelled) {
+                    emitter.emitterJob.cancel("emission stopped")
+                    emitter.particles.clear()
+                }
+            }
+            particleField.emitters.clear()
+        }
+        super.onDestroy()
+    }
+
+    fun getVolumeTicker() = videoRenderer
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    fun endGame() {
+        hostListener?.hostPlayerLeft()
+        dismiss()
+    }
+
+    fun setPickerVisible(visible: Boolean) {
+        karaokePickerView.isExpanded = visible
+        // A collapsed picker offers only the clap reaction. An expanded one offers every known
+        // style, with UNRECOGNIZED left out.
+        val reactions = if (visible) {
+            Client.KaraokeGame.Reaction.StyleType.values().toList()
+                    .filter { it != Client.KaraokeGame.Reaction.StyleType.UNRECOGNIZED }
+        } else {
+            listOf(Client.KaraokeGame.Reaction.StyleType.clap)
+        }
+        karaokePickerView.reactionStyles = reactions
+        val adapter = karaokePickerView.binding.reactionList.adapter as KaraokeReactionAdapter
+        adapter.reactions = reactions
+        adapter.notifyDataSetChanged()
+        karaokePickerViewBackground.isVisible = visible
+    }
+
+    fun dismiss() {
+        baseUtilsActivity.dismissFragment(KaraokeGameFragment::class.java.name)
+    }
+
+    companion object {
+        private const val TAG = "KaraokeGameFragment"
+        private const val GAME_ID_KEY = "gameId"
+
+        fun isSongSlotFree(activity: BaseActivity): Boolean {
+            // The slot is free when there is no Karaoke2 game, when there is no singer, or when
+            // the current user is the singer.
+            val singerUserId = (activity.syncManager.gameManager().currentGame().value as CurrentGame).gameHandle.let {
+                if (it is GameHandle.Karaoke2) {
+                    (it.controller?.stateHolder?.value as KaraokeGameController.ViewModel?)?.singerId
+                } else {
+                    null
+                }
+            }
+            return if (singerUserId != null) {
+                activity.syncManager.currentUserId() == singerUserId
+            } else {
+                true
+            }
+        }
+
+        fun showGame(activity: BaseActivity, gameId: String) {
+            // Committing after the state has been saved would throw, so the request is dropped
+            // instead.
+            if (!activity.isSafeToCommitFragments) {
+                Logger3.log("KaraokeGameFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.")
+                return
+            }
+
+            val tag = KaraokeGameFragment::class.java.name
+            val fragmentManager = activity.supportFragmentManager
+            val currentFragment = fragmentManager.findFragmentByTag(tag)
+
+            val arguments = Bundle().apply { putString(GAME_ID_KEY, gameId) }
+            val fragment = KaraokeGameFragment().apply {
+                this.arguments = arguments
+            }
+
+            fragmentManager.beginTransaction().run {
+                // An existing instance is removed explicitly, so only one karaoke fragment holds
+                // the tag at a time.
+                currentFragment?.also { remove(it) }
+                replace(R.id.house_activity_game_container, fragment, tag)
+            }.commit()
+        }
+
+        fun requestSong(
+                syncManager: HousePartyApi,
+                gameId: String,
+                titleModel: KaraokeTitleModel,
+                method: String,
+                position: Int) {
+            val syncManagerImpl = syncManager as SyncManager
+
+            if (syncManagerImpl.gameManager().isInGame()) {
+                // No song can be requested while a live game is in progress.
+                if ((syncManagerImpl.gameManager().currentGame().value as CurrentGame).gameHandle is GameHandle.Live) {
+                    return
+                }
+            }
+
+            val vuid = titleModel.primaryVUID
+            // Without a primary VUID there is no content to fetch, so the request ends after
+            // logging.
+            if (vuid != null) {
+                val callback = SongDataCallback(syncManager, titleModel, gameId, method, position)
+                syncManagerImpl.client.fetchBlurlContent(vuid, syncManagerImpl.wrapCallback(callback))
+            } else {
+                LogUtils.appendAndLog(LogUtils.messageBuilder("Vuid is null for "), titleModel.id, TAG)
+            }
+        }
+
+        class SongDataCallback(
+                private val syncManager: HousePartyApi,
+                private val titleModel: KaraokeTitleModel,
+                private val gameId: String,
+                private val method: String,
+                private val position: Int
+        ) : SyncCallback3 {
+            override fun onError(error: SyncError) {
+                Logger3.warn(TAG, "Error while fetching blurl content for title ${titleModel.id} + $error")
+            }
+
+            override fun onSuccess(response: Any) {
+                val blurlContent = response as ByteString
+
+                val currentGame = (syncManager.gameManager().currentGame().value as CurrentGame).gameHandle.game
+                if (currentGame is KaraokeGameController) {
+                    // A song that is already in progress is marked as being replaced before the
+                    // new game starts.
+                    if ((currentGame.stateHolder?.value as KaraokeGameController.ViewModel).isSongInProgress()) {
+                        currentGame.setStartingNewSong()
+                    }
+                }
+
+                val songDataBuilder = Client.KaraokeGame.SongData.newBuilder()
+                val titleBuilder = Karaoke.KaraokeTitle.newBuilder()
+                titleBuilder.setId(titleModel.id)
+                titleBuilder.setName(titleModel.name)
+                titleModel.artist?.also { artist ->
+                    val artistProto = Karaoke.KaraokeArtist.newBuilder()
+                            .setId(artist.id)
+                            .setName(artist.name)
+                            .setAvatarUrl(artist.avatarUrl)
+                            .setIsFeatured(artist.isFeatured)
+                            .build()
+                    titleBuilder.setArtist(artistProto)
+                }
+                titleBuilder.setYear(titleModel.year)
+                titleBuilder.setMixType(titleModel.mixType)
+                titleBuilder.setGenre(titleModel.genre)
+                titleBuilder.setDurationSeconds(titleModel.durationInSeconds)
+                titleBuilder.setLanguage(titleModel.language)
+                titleBuilder.addAllVuids(titleModel.vuids)
+                titleModel.createdAt?.also { titleBuilder.setCreatedAt(it.toProtobuf()) }
+                titleModel.updatedAt?.also { titleBuilder.setUpdatedAt(it.toProtobuf()) }
+                val title = titleBuilder.build()
+
+                // The song data is the title's song data merged in, with the fetched content added
+                // on top.
+                val songData = songDataBuilder
+                        .mergeFrom(title.getSongData())
+                        .setBlurlContent(blurlContent)
+                        .build()
+                val params = KaraokeStartParams(
+                        gameId = gameId,
+                        method = method,
+                        songData = songData,
+                        performanceOrdinal = position,
+                        category = titleModel.category
+                )
+
+                syncManager.gameManager().startGame(params)
+            }
+        }
+    }
+
+    private class DoNothingRunnable private constructor() : Runnable {
+        override fun run() {
+        }
+
+        companion object {
+            @JvmStatic
+            val instance = DoNothingRunnable()
+        }
+    }
+
+    private object DoNothingCancelRunnable : Runnable {
+        override fun run() {
+        }
+    }
+}

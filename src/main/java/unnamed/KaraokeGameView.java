@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.google.protobuf.ByteString;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeArtistModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeSearchType;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeTitleModel;
+
+import java.util.List;
+
+/**
+ * Room delegate for a karaoke game: queue and playlist edits, playback control, searches, invites
+ * and moderation.
+ */
+public interface KaraokeGameView extends GameRoom.RoomDelegate {
+    /**
+     * Operations that take a SyncCallback report their result through it; pause, resume, skip and
+     * session end take none.
+     */
+    void addTitleToPlaylist(KaraokeTitleModel karaokeTitleModel, SyncCallback<UnitValue> callback);
+
+    void clearQueue(SyncCallback<UnitValue> callback);
+
+    void dismissUser(String str, SyncCallback<Void> callback);
+
+    void endSession();
+
+    void fetchSongAudio(String str, SyncCallback<ByteString> callback);
+
+    GamesController getPlaybackController();
+
+    KaraokeSession getKaraokeSession();
+
+    ForegroundSyncController getKaraokeStatus();
+
+    void inviteToKaraoke(PublicUserModel publicUserModel, GameKind gameKind, String str, SyncCallback<UnitValue> callback);
+
+    void inviteUsers(List<String> list, SyncCallback<UnitValue> callback);
+
+    /**
+     * Returns an observable list of in-room players for the given game kind.
+     */
+    ObservableList<InRoomGamePlayer> loadGameState(GameKind gameKind);
+
+    void pauseSong();
+
+    void queueTitle(KaraokeTitleModel karaokeTitleModel, SyncCallback<UnitValue> callback);
+
+    void rejectSong(String str, SyncCallback<UnitValue> callback);
+
+    void reportSong(String str, SyncCallback<Void> callback);
+
+    void resetQueue(SyncCallback<UnitValue> callback);
+
+    void resumeSong();
+
+    /**
+     * The callback receives the validation result of the sent message.
+     */
+    void sendMessage(DeckSource deckSource, String str, SyncCallback<ValidationResults.ValidationResult> callback);
+
+    void skipSong();
+
+    void startSession(SyncCallback<UnitValue> callback);
+
+    void stopPerformance(SyncCallback<UnitValue> callback);
+
+    void searchArtists(String str, SyncCallback<List<KaraokeArtistModel>> callback);
+
+    /**
+     * The search type selects how the query string is matched against titles.
+     */
+    void searchTitles(String str, KaraokeSearchType karaokeSearchType, SyncCallback<List<KaraokeTitleModel>> callback);
+
+    void updateTitle(String str, SyncCallback<UnitValue> callback);
+
+    void refreshQueue(SyncCallback<UnitValue> callback);
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.game.karaoke.RealmKaraokeArtistModel;
+
+import java.util.Date;
+
+public final class KaraokeSongSchemaInit extends Lambda implements Function1 {
+    public final ConfigRegistrar owner;
+
+    @Override
+    public Object invoke(Object receiver) {
+        RealmSchemaBuilder.SchemaBuilder builder = (RealmSchemaBuilder.SchemaBuilder)receiver;
+
+        Intrinsics.checkParameterIsNotNull(builder, "$receiver");
+        builder.addField("", Reflection.getOrCreateKotlinClass(String.class), FieldAttribute.PRIMARY_KEY);
+        builder.addField("name", Reflection.getOrCreateKotlinClass(String.class));
+        builder.addField("category", Reflection.getOrCreateKotlinClass(String.class));
+        builder.addField("year", Reflection.getOrCreateKotlinClass(Integer.TYPE));
+        builder.addField("genre", Reflection.getOrCreateKotlinClass(String.class));
+        builder.addField("durationInSeconds", Reflection.getOrCreateKotlinClass(Integer.TYPE));
+        builder.addField("language", Reflection.getOrCreateKotlinClass(String.class));
+        builder.addList("vuids", Reflection.getOrCreateKotlinClass(String.class));
+        builder.addField("createdAt", Reflection.getOrCreateKotlinClass(Date.class));
+        builder.addField("updatedAt", Reflection.getOrCreateKotlinClass(Date.class));
+        builder.addLink(this.owner.handler, "artist", Reflection.getOrCreateKotlinClass(RealmKaraokeArtistModel.class));
+        return Unit.INSTANCE;
+    }
+    public KaraokeSongSchemaInit(ConfigRegistrar registrar) {
+        super(1);
+        this.owner = registrar;
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeTitleModel
+
+/**
+ * Lists karaoke titles; each cell and its favorite mic share the model, listener, source and
+ * position.
+ */
+class KaraokeTitleAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    class KaraokeTitleViewHolder(cell: KaraokeArtistTitleCell, itemView: View) :
+        RecyclerView.ViewHolder(itemView)
+
+    var listener: DrawerHost? = null
+    var source: String? = null
+    var titles: List<KaraokeTitleModel> = ArrayList()
+
+    override fun getItemCount(): Int {
+        return titles.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val cell = holder.itemView as KaraokeArtistTitleCell
+
+        titles[position].let { model ->
+            if (cell.model != model) {
+                cell.model = model
+                val favoriteMic = cell.binding.favoriteMic
+                if (favoriteMic.model != model) {
+                    favoriteMic.model = model
+                    favoriteMic.refresh()
+                }
+                cell.binding.titleName.text = cell.model?.name
+                // Title description: year and duration in MM:SS format
+                val year = cell.model?.year ?: 0
+                // A zero or missing year yields no year text, so only the duration is shown.
+                val yearText = if (year != 0) year.toString() else ""
+
+                val durationSecs = cell.model?.durationInSeconds ?: 0
+                val minutes: Int = durationSecs / 60
+                val seconds: Int = durationSecs % 60
+                // Minutes and seconds are padded to two digits: 185 seconds gives "03:05"; 600
+                // seconds gives "10:00". A missing duration shows "00:00".
+                val durationText = (if (minutes < 10) "0$minutes" else minutes.toString()) + ":" + (if (seconds < 10) "0$seconds" else seconds.toString())
+
+                cell.binding.titleYearAndDuration.text =
+                    if (yearText.isNotEmpty() && durationText.isNotEmpty()) "$yearText \u00B7 $durationText" else "$yearText$durationText"
+            }
+        }
+
+        // Listener, source and position are set on every bind, even when the model is unchanged,
+        // since recycled cells may hold old values.
+        listener.also {
+            cell.listener = it
+            cell.binding.favoriteMic.listener = it
+            cell.binding.favoriteMic.refresh()
+        }
+
+        cell.binding.titleInfo.setOnDebouncedClickListener(action = TitleInfoClickAction(cell))
+
+        source.also {
+            cell.source = it
+            cell.binding.favoriteMic.source = it
+        }
+
+        position.also {
+            cell.position = it
+            cell.binding.favoriteMic.position = it
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+        val context: Context = parent.context
+        // The cell is itself the item view, so onBindViewHolder can cast itemView back to it.
+        KaraokeArtistTitleCell(context).let { cell ->
+            return KaraokeTitleViewHolder(cell, cell)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.google.protobuf.Message;
+
+import party.stella.proto.api.Karaoke;
+
+public final class KaraokeTitlesSearchRequest extends
+    ProtoRequest<Karaoke.KaraokeTitlesSearchResponse> {
+
+  /**
+   * Instantiates a new Karaoke titles search request.
+   *
+   * @param id the id
+   * @param searchType the search type
+   */
+  public KaraokeTitlesSearchRequest(final String id,
+      final Karaoke.KaraokeSearchType searchType) {
+    super(ApiRequest.HttpMethod.PUT, new ProtoRequest.FormattedMessage("/karaoke/titles/search", new Object[0]),
+        Karaoke.KaraokeSearchRequest.newBuilder().setQuery(id).setQueryBy(searchType).build(), true);
+  }
+
+  @Override
+  public Message.Builder createResponseBuilder() {
+    return Karaoke.KaraokeTitlesSearchResponse.newBuilder();
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralviza.houseparty.ui.house.video.LargeRoomController;
+
+public final class LargeRoomIncrementClickListener implements View.OnClickListener {
+
+	public final LargeRoomBinder binder;
+
+	@Override public void onClick(View view) {
+		LargeRoomHost host = binder.this$0.host;
+		if (host != null) {
+			LargeRoomController largeRoomController = ((LargeRoomHostImpl) host).largeRoomController;
+			// Increments while currentPage is below getPageCount, so currentPage can reach
+			// getPageCount itself.
+			if (largeRoomController.currentPage < largeRoomController.getPageCount()) {
+				largeRoomController.currentPage++;
+				largeRoomController.renderPage();
+			}
+		}
+	}
+
+	/**
+	 * The int argument is unused.
+	 */
+	public LargeRoomIncrementClickListener(LargeRoomBinder binder, int i) {
+		this.binder = binder;
+	}
+}

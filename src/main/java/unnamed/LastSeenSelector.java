@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentModel;
+
+/**
+ * Stateless selector, so the shared INSTANCE can be reused anywhere.
+ */
+public final class LastSeenSelector extends Lambda implements Function1<SeenGameContentModel, String> {
+
+    public static final LastSeenSelector INSTANCE = new LastSeenSelector();
+
+    public LastSeenSelector() {
+        super(1);
+    }
+
+    @Override
+    public String invoke(SeenGameContentModel usageStats) {
+        SeenGameContentModel model = usageStats;
+        // Throws on a null model instead of returning null.
+        Intrinsics.checkParameterIsNotNull(model, "usageStats");
+        return model.lastSeenAt;
+    }
+}

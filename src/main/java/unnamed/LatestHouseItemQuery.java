@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.ralviza.houseparty.core.sync.realm.RealmHouse;
+import com.ralviza.houseparty.core.sync.realm.RealmHouseItem;
+
+import io.realm.RealmQuery;
+
+public class LatestHouseItemQuery extends RealmTransaction {
+    public final String itemKey;
+
+    public LatestHouseItemQuery(String itemKey) {
+        this.itemKey = itemKey;
+    }
+
+    @Override
+    public Object run(RealmDb realm) {
+        RealmHouseItem latestItem;
+        if (TextUtils.isEmpty(this.itemKey)) {
+            latestItem = null;
+        } else {
+            if (realm == null) {
+                throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+            }
+            RealmDb itemRealm = RealmScope.of(realm).realm;
+            RealmQuery itemQuery = GeneralUtils.createQuery(itemRealm, itemRealm, RealmHouseItem.class);
+            HouseItemFields.key.equalTo(itemQuery, this.itemKey);
+            HouseItemFields.order.sort(itemQuery, SortOrder.DESCENDING);
+            latestItem = (RealmHouseItem) itemQuery.v();
+            RealmDb houseRealm = RealmScope.of(realm).realm;
+            RealmQuery houseQuery = GeneralUtils.createQuery(houseRealm, houseRealm, RealmHouse.class);
+            HouseFields.key.equalTo(houseQuery, this.itemKey);
+            RealmHouse latestHouse = (RealmHouse) houseQuery.v();
+            // Point the house at this item when it has none or an older one
+            if (latestHouse != null && latestItem != null && (latestHouse.getLatestItem() == null
+                    || latestHouse.getLatestItem().getTimestamp().before(latestItem.getTimestamp()))) {
+                latestHouse.setLatestItem(latestItem);
+            }
+        }
+        return latestItem;
+    }
+}

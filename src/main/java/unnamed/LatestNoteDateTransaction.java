@@ -1,0 +1,63 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmNote;
+
+import io.realm.RealmQuery;
+import io.realm.internal.OsResults;
+
+import java.util.Date;
+
+/**
+ * Marks the sender's unread notes as read, then returns the newest sentAt of any note to or from
+ * that id. Returns null when nothing was unread.
+ */
+public class LatestNoteDateTransaction extends RealmTransaction {
+    public final String noteId;
+
+    public LatestNoteDateTransaction(String str) {
+        this.noteId = str;
+    }
+
+    @Override
+    public Object execute(Realm realm) {
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+        String id = this.noteId;
+        Realm queryRealm = RealmHolder.of(realm).realm;
+        RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmNote.class);
+        NoteFields.SENDER_ID.equalTo(query, id);
+        NoteFields.UNREAD.equalToFlag(query, Boolean.TRUE);
+        NoteFields.SENT_AT.sort(query, Sort.DESCENDING);
+        LiveResults unreadNotes = query.u();
+        Date sentAt = null;
+        // With no unread notes, nothing is updated and null is returned, even if older notes
+        // exist.
+        if (!unreadNotes.isEmpty()) {
+            OsResults.a it = unreadNotes.new ResultsIterator();
+            while (it.hasNext()) {
+                ((RealmNote) it.next()).setUnreadIfChanged(false);
+            }
+            // Both sub-transactions run in this same realm, after the notes are marked read.
+            runSubTransaction(realm, new UserLookupQuery(this.noteId));
+            runSubTransaction(realm, new ConversationQuery(this.noteId));
+            String latestId = this.noteId;
+            Realm latestRealm = RealmHolder.of(realm).realm;
+            latestRealm.b();
+            RealmQuery latestQuery = new RealmQuery<>(latestRealm, RealmNote.class);
+            latestQuery.b();
+            NoteFields.SENDER_ID.equalTo(latestQuery, latestId);
+            latestQuery.b.b();
+            latestQuery.B();
+            NoteFields.RECIPIENT_ID.equalTo(latestQuery, latestId);
+            latestQuery.e();
+            NoteFields.SENT_AT.sort(latestQuery, Sort.DESCENDING);
+            RealmNote realmNote = (RealmNote) latestQuery.u().first(null);
+            // Stays null when no note matches.
+            if (realmNote != null) {
+                sentAt = realmNote.getSentAt();
+            }
+        }
+        return sentAt;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.DataStore;
+import com.ralviza.houseparty.core.sync.realm.RealmNote;
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
+import io.realm.RealmQuery;
+
+import java.util.Date;
+
+public final class LatestNoteQuery implements DataStore.RealmQueryProvider {
+    public static final LatestNoteQuery INSTANCE = new LatestNoteQuery();
+
+    @Override
+    public final Object provide(RealmQueries realmQueries) {
+        Date date = DataStore.cutoffDate;
+        RealmInstance realm = RealmHolder.of(realmQueries.realmSource).realm;
+        RealmQuery newRealmQuery = GeneralUtils.newRealmQuery(realm, realm, RealmNote.class);
+        RealmNoteFields.sentAtColumn.greaterThan(newRealmQuery, date);
+        newRealmQuery.b();
+        RealmNoteFields.contentColumn.isNull(newRealmQuery);
+        newRealmQuery.b.b();
+        newRealmQuery.B();
+        RealmNoteFields.contentColumn.equalTo(newRealmQuery, "");
+        newRealmQuery.b.b();
+        newRealmQuery.B();
+        StringFieldFilter<RealmNote> stringFieldFilter = RealmNoteFields.contentColumn;
+        Intrinsics.checkNotNullExpressionValue(newRealmQuery, "query");
+        stringFieldFilter.containsValue(newRealmQuery, "Facemail", CaseSensitivity.SENSITIVE);
+        newRealmQuery.e();
+        RealmNoteFields.sentAtColumn.sort(newRealmQuery, SortOrder.ASCENDING);
+        return (RealmNote) newRealmQuery.v();
+    }
+}

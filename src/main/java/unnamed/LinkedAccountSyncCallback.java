@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import party.stella.proto.api.LinkedAccount;
+
+public final class LinkedAccountSyncCallback<T> implements RealmTransaction.TransactionCallback {
+
+  private static final String TAG = "SyncLinkedAccountsTransaction";
+
+  public final LinkedAccount account;
+
+  public LinkedAccountSyncCallback(final LinkedAccount account) {
+    this.account = account;
+  }
+
+  @Override
+  public final void onError(final Exception e) {
+    final Map properties = new LinkedHashMap();
+    final LinkedAccount linkedAccount = this.account;
+    final String accountDescription = linkedAccount.toString();
+    if (!properties.containsKey("SyncLinkedAccountsTransaction")) {
+      properties.put("SyncLinkedAccountsTransaction", accountDescription);
+    }
+    Logger3.e(TAG, "Error syncing SyncLinkedAccountsTransaction transaction.", properties, e);
+  }
+
+  @Override
+  public void onSuccess(Object result) {
+    TransactionCallbackDefaults.onSuccess(this, result);
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class LinkedAccountsSyncCallback implements RealmTransaction.TransactionCallback {
+    /**
+     * Holds no state, so one shared instance serves every use.
+     */
+    public static final LinkedAccountsSyncCallback INSTANCE = new LinkedAccountsSyncCallback();
+
+    @Override
+    public final void onFailure(Exception exc) {
+        int flags = UserRealmWriter.DEFAULT_FLAGS;
+        // Failures are only logged. Nothing is retried or rethrown.
+        Logger.log(6, "Failed to sync linked accounts for current user.", exc);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        TransactionHelper.handleSuccess(this, obj);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class LinkedHashSetDescriptor extends ZK1 {
+    @Override
+    public String f() {
+        return "kotlin.collections.LinkedHashSet";
+    }
+
+    public LinkedHashSetDescriptor(SerialDescriptor serialDescriptor) {
+        super(serialDescriptor, null);
+        PE1.f(serialDescriptor, "elementDesc");
+    }
+}

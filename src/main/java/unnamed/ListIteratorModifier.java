@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.ListIterator;
+
+/**
+ * Changes the content sequence in place through the given iterator.
+ */
+public interface ListIteratorModifier {
+    void modify(final ListIterator<Content> iterator);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One type that can be registered as the canceled, failure and success listener at once.
+ */
+public interface ListenerBundle extends CanceledListener, FailureListener, SuccessListener<Object> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ManagedResource {
+    void reset();
+
+    int size();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class MapEntry2<K, V> {
+}

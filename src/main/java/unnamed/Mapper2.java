@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Mapper2<F, T> {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.util.Log;
+
+public final class MarkAsReadCallback implements RealmTransaction.TransactionCallback {
+
+    public static final MarkAsReadCallback INSTANCE = new MarkAsReadCallback();
+
+    @Override
+    public void onSuccess(Object result) {
+        TransactionCallbackDefaults.onSuccess(this, result);
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+        // Reading this field makes sure NoteUpsertTask is initialized.
+        int initMarker = NoteUpsertTask.INIT_MARKER;
+        Logger.log(Log.ERROR, "Failed to mark notes with a user as read", exception);
+    }
+
+}

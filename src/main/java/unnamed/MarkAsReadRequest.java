@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.protobuf.Message;
+
+import party.stella.proto.api.Common;
+
+public class MarkAsReadRequest extends ProtoRequest<Void> {
+
+    public MarkAsReadRequest() {
+        // Posts an empty Ack body. The empty array means the path takes no arguments.
+        super(ApiRequest.HttpMethod.POST, new ProtoRequest.Endpoint("/me/interactions/mark_as_read", new Object[0]),
+                Common.Ack.newBuilder().build(), true);
+    }
+
+    @Override
+    public Message.Builder createBuilder() {
+        return null;
+    }
+}

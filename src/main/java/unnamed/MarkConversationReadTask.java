@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmConversation;
+
+import io.realm.RealmQuery;
+
+public class MarkConversationReadTask extends RealmTransaction {
+    public final Conversation source;
+
+    public MarkConversationReadTask(Conversation conversation) {
+        this.source = conversation;
+    }
+
+    @Override
+    public Object execute(RealmSession realm) {
+        if (realm != null) {
+            String conversationId = this.source.id;
+            RealmSession targetRealm = ModelBinder.builderFor(realm).realm;
+            RealmQuery newRealmQuery = GeneralUtils.newRealmQuery(targetRealm, targetRealm, RealmConversation.class);
+            ConversationQueries.INSTANCE.whereId(newRealmQuery, conversationId);
+            RealmConversation realmConversation = (RealmConversation) ((RealmEntity) newRealmQuery.v());
+            if (realmConversation == null) {
+                return null;
+            }
+            realmConversation.setLatestMessageFacemail(true);
+            return null;
+        }
+        throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmHouseInvite;
+
+import io.realm.RealmQuery;
+import io.realm.internal.OsResults;
+
+import java.util.Date;
+
+public class MarkInvitesSeenTask extends RealmTransaction {
+    public final String houseId;
+    public final String inviteeId;
+
+    public MarkInvitesSeenTask(final String houseId, final String inviteeId) {
+        this.houseId = houseId;
+        this.inviteeId = inviteeId;
+    }
+
+    @Override
+    public Object execute(final RealmInstance realm) {
+        final RealmQuery equalTo = QueryHelper.newRealmQuery(realm, realm, RealmHouseInvite.class);
+        equalTo.l("houseId", this.houseId);
+        equalTo.l("inviteeId", this.inviteeId);
+        final LiveResults results = equalTo.u();
+        final OsResults.a iterator = results.new ResultsIterator();
+        while (iterator.hasNext()) {
+            ((RealmHouseInvite) iterator.next()).setDeletedAt(new Date());
+        }
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty marker interface.
+ */
+public interface Marker {}

@@ -1,0 +1,393 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.herzick.houseparty.R;
+import com.ralviza.houseparty.core.sync.viewmodels.marketingCampaign.MarketingCampaignInterstitialModel;
+import com.ralviza.houseparty.core.sync.viewmodels.marketingCampaign.MarketingCampaignModel;
+import com.ralviza.houseparty.ui.marketing_campaigns.UrlExoPlayerView;
+
+import java.util.Date;
+import java.util.Objects;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dialog that shows one marketing campaign as an image or a video, then records in the sync store
+ * whether it was opened or dismissed. errorDismissed set means nothing gets recorded or tracked.
+ */
+public final class MarketingCampaignInterstitialFragment extends FacemailDialogFragment {
+    public static final Companion Companion = new Companion(null);
+    public MarketingInterstitialDialogBinding binding;
+    public boolean errorDismissed;
+    public boolean opened;
+    public String localizedMediaUrl;
+    public AnalyticsHolder marketingCampaignAnalytics;
+    public MarketingCampaignModel marketingCampaignModel;
+    public String normalizedMediaUrl;
+
+    /**
+     * Static accessor so the anonymous player listener can reach the binding. It throws if called
+     * before onCreateDialog has assigned it.
+     */
+    public static final MarketingInterstitialDialogBinding requireBinding(MarketingCampaignInterstitialFragment marketingCampaignInterstitialFragment) {
+        MarketingInterstitialDialogBinding marketingInterstitialDialogBinding = marketingCampaignInterstitialFragment.binding;
+        if (marketingInterstitialDialogBinding != null) {
+            return marketingInterstitialDialogBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    /**
+     * Sets errorDismissed before dismiss() so onDismiss skips recording the campaign and firing
+     * analytics for a dialog that never showed.
+     */
+    public final void logErrorAndDismiss(String str) {
+        Logger2.report("MarketingCampaignInterstitialFragment", str);
+        this.errorDismissed = true;
+        dismiss();
+    }
+
+    /**
+     * Returns the host activity only while it is alive and this fragment is attached, so callbacks
+     * are never delivered to a finishing or destroyed activity. The cast assumes every host
+     * implements HouseActivityDelegate.
+     */
+    public final HouseActivityDelegate getListener() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            Intrinsics.checkNotNullExpressionValue(activity, "it");
+            if (!activity.isDestroyed() && !activity.isFinishing() && isAdded()) {
+                return (HouseActivityDelegate) activity;
+            }
+            return null;
+        }
+        return null;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        SyncManager syncManager = this.presenter;
+        Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
+        MarketingCampaignReader marketingCampaignReader = new MarketingCampaignReader(syncManager);
+        MarketingCampaignModel campaign = marketingCampaignReader.getCampaign();
+        if (campaign != null) {
+            this.marketingCampaignModel = campaign;
+            String localizedMediaUrl = marketingCampaignReader.getLocalizedMediaUrl();
+            if (localizedMediaUrl != null) {
+                this.localizedMediaUrl = localizedMediaUrl;
+                MarketingCampaignModel marketingCampaignModel = this.marketingCampaignModel;
+                if (marketingCampaignModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("marketingCampaignModel");
+                    throw null;
+                } else if (marketingCampaignModel.interstitial == null) {
+                    logErrorAndDismiss("Marketing Campaign Interstitial is null");
+                }
+                ActivityAnalytics activityAnalytics = GeneralUtils.requireAnalytics(this.presenter, "syncManager", "syncManager.analytics");
+                this.marketingCampaignAnalytics = new AnalyticsHolder(activityAnalytics);
+                String str = this.localizedMediaUrl;
+                if (str != null) {
+                    // The normalized form is used only for the video check in onStart. The
+                    // localized URL is what gets loaded.
+                    this.normalizedMediaUrl = ViewExtensions.normalizeUrl(str);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("localizedMediaUrl");
+                    throw null;
+                }
+            } else {
+                logErrorAndDismiss("Marketing Campaign interstitial missing image url");
+            }
+        } else {
+            logErrorAndDismiss("Marketing Campaign is null");
+        }
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        MarketingInterstitialDialogBinding inflate = MarketingInterstitialDialogBinding.inflate(LayoutInflater.from(getContext()));
+        Intrinsics.checkNotNullExpressionValue(inflate, "MarketingCampaignInterst…utInflater.from(context))");
+        this.binding = inflate;
+        Dialog onCreateDialog = super.onCreateDialog(bundle);
+        Intrinsics.checkNotNullExpressionValue(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
+        // Feature id 1 is Window.FEATURE_NO_TITLE. The transparent background lets the layout draw
+        // its own frame.
+        onCreateDialog.requestWindowFeature(1);
+        Window window = onCreateDialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(R.color.transparent);
+        }
+        // Tapping outside dismisses the dialog, and onDismiss then counts it as a dismissal unless
+        // opened was set.
+        onCreateDialog.setCanceledOnTouchOutside(true);
+        return onCreateDialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        AnalyticsHolder analyticsHolder = this.marketingCampaignAnalytics;
+        if (analyticsHolder != null) {
+            MarketingCampaignModel marketingCampaignModel = this.marketingCampaignModel;
+            if (marketingCampaignModel != null) {
+                String campaignId = marketingCampaignModel.campaignId;
+                Intrinsics.checkNotNullParameter(campaignId, "campaignId");
+                ((HPAnalytics) analyticsHolder.hpAnalytics).trackCampaignView(campaignId, "popup");
+                MarketingInterstitialDialogBinding marketingInterstitialDialogBinding = this.binding;
+                if (marketingInterstitialDialogBinding != null) {
+                    return marketingInterstitialDialogBinding.rootView;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("marketingCampaignModel");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("marketingCampaignAnalytics");
+        throw null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+        MarketingInterstitialDialogBinding marketingInterstitialDialogBinding = this.binding;
+        if (marketingInterstitialDialogBinding != null) {
+            // The player listener is detached first so no player callback reaches the binding
+            // after dismissal.
+            marketingInterstitialDialogBinding.campaignVideoView.removeEventListener();
+            if (!this.errorDismissed) {
+                Date date = new Date();
+                if (this.opened) {
+                    SyncManager syncManager = this.presenter;
+                    MarketingCampaignModel marketingCampaignModel = this.marketingCampaignModel;
+                    if (marketingCampaignModel != null) {
+                        String str = marketingCampaignModel.campaignId;
+                        syncManager.store.recordCampaign(str, date, null);
+                        MarketingCampaignInterstitialModel marketingCampaignInterstitialModel = marketingCampaignModel.interstitial;
+                        if (marketingCampaignInterstitialModel != null) {
+                            AnalyticsHolder analyticsHolder = this.marketingCampaignAnalytics;
+                            if (analyticsHolder != null) {
+                                String str2 = marketingCampaignInterstitialModel.getActionUrl();
+                                Intrinsics.checkNotNullParameter(str, "campaignId");
+                                ((HPAnalytics) analyticsHolder.hpAnalytics).trackCampaignTap(str, "open", "popup", str2);
+                                String actionUrl = marketingCampaignInterstitialModel.getActionUrl();
+                                // When there is an action URL, the host is not told the
+                                // interstitial was dismissed. Only an empty or missing URL
+                                // triggers onInterstitialDismissed.
+                                if (actionUrl == null || actionUrl.length() == 0) {
+                                    HouseActivityDelegate listener = getListener();
+                                    if (listener != null) {
+                                        listener.onInterstitialDismissed(true);
+                                    }
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("marketingCampaignAnalytics");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("marketingCampaignModel");
+                        throw null;
+                    }
+                } else {
+                    MarketingCampaignModel marketingCampaignModel2 = this.marketingCampaignModel;
+                    if (marketingCampaignModel2 != null) {
+                        MarketingCampaignInterstitialModel marketingCampaignInterstitialModel2 = marketingCampaignModel2.interstitial;
+                        if (marketingCampaignInterstitialModel2 != null) {
+                            AnalyticsHolder analyticsHolder2 = this.marketingCampaignAnalytics;
+                            if (analyticsHolder2 != null) {
+                                String str3 = marketingCampaignModel2.campaignId;
+                                String str4 = marketingCampaignInterstitialModel2.getActionUrl();
+                                Intrinsics.checkNotNullParameter(str3, "campaignId");
+                                ((HPAnalytics) analyticsHolder2.hpAnalytics).trackCampaignTap(str3, "dismiss", "popup", str4);
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("marketingCampaignAnalytics");
+                                throw null;
+                            }
+                        }
+                        // The dismiss date is stored even when interstitial is null, and only the
+                        // analytics event is skipped.
+                        SyncManager syncManager2 = this.presenter;
+                        String str5 = marketingCampaignModel2.campaignId;
+                        syncManager2.store.recordCampaign(str5, null, date);
+                        HouseActivityDelegate listener2 = getListener();
+                        if (listener2 != null) {
+                            listener2.onInterstitialDismissed(true);
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("marketingCampaignModel");
+                        throw null;
+                    }
+                }
+            }
+            super.onDismiss(dialogInterface);
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public void onPause() {
+        MarketingInterstitialDialogBinding marketingInterstitialDialogBinding = this.binding;
+        if (marketingInterstitialDialogBinding != null) {
+            UrlExoPlayerView urlExoPlayerView = marketingInterstitialDialogBinding.campaignVideoView;
+            // The position is saved after pausing so that loadMedia in onResume can continue from
+            // the same point.
+            urlExoPlayerView.player.setPlayWhenReady(false);
+            urlExoPlayerView.playbackPosition = urlExoPlayerView.player.getCurrentPosition();
+            super.onPause();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MarketingInterstitialDialogBinding marketingInterstitialDialogBinding = this.binding;
+        if (marketingInterstitialDialogBinding != null) {
+            marketingInterstitialDialogBinding.campaignVideoView.loadMedia();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        final MarketingInterstitialDialogBinding marketingInterstitialDialogBinding = this.binding;
+        if (marketingInterstitialDialogBinding != null) {
+            UrlExoPlayerView urlExoPlayerView = marketingInterstitialDialogBinding.campaignVideoView;
+            // Either callback hides the spinner: on success it is the first URL change, and on
+            // failure the error is only absorbed here.
+            UrlExoPlayerView.UrlListener urlListener = new UrlExoPlayerView.UrlListener() {
+                @Override
+                public void onUrlChanged(String str) {
+                    ProgressBar progressBar = MarketingCampaignInterstitialFragment.requireBinding(MarketingCampaignInterstitialFragment.this).imageProgressBar;
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.imageProgressBar");
+                    progressBar.setVisibility(8);
+                }
+
+                @Override
+                public void onError(String str, Exception exc) {
+                    ProgressBar progressBar = MarketingCampaignInterstitialFragment.requireBinding(MarketingCampaignInterstitialFragment.this).imageProgressBar;
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.imageProgressBar");
+                    progressBar.setVisibility(8);
+                }
+            };
+            Objects.requireNonNull(urlExoPlayerView);
+            Intrinsics.checkNotNullParameter(urlListener, "playerListener");
+            PlayerController playerController = urlExoPlayerView.player;
+            PlayerEvents.Listener playerEventListener = urlExoPlayerView.playerListener;
+            // Any earlier listener is stopped and removed before the new wrapper is installed, so
+            // repeated onStart calls leave exactly one listener registered.
+            if (playerEventListener != null) {
+                playerController.stop();
+                playerController.internalPlayer.listeners.remove(playerEventListener);
+            }
+            urlExoPlayerView.playerListener = new PlayerListenerWrapper(urlExoPlayerView, urlListener);
+            Objects.requireNonNull(UrlExoPlayerView.Companion);
+            // Video is chosen by matching the normalized URL against the player's MIME list.
+            // Anything else is loaded as an image.
+            if (ListUtils2.contains(UrlExoPlayerView.VIDEO_MIME_TYPES, this.normalizedMediaUrl)) {
+                marketingInterstitialDialogBinding.imageProgressBar.setVisibility(0);
+                AppCompatImageView appCompatImageView = marketingInterstitialDialogBinding.campaignImageView;
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.campaignImageView");
+                appCompatImageView.setVisibility(8);
+                UrlExoPlayerView urlExoPlayerView2 = marketingInterstitialDialogBinding.campaignVideoView;
+                Intrinsics.checkNotNullExpressionValue(urlExoPlayerView2, "binding.campaignVideoView");
+                urlExoPlayerView2.setVisibility(0);
+                String str = this.localizedMediaUrl;
+                if (str != null) {
+                    urlExoPlayerView.setUrl(str);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("localizedMediaUrl");
+                    throw null;
+                }
+            } else {
+                AppCompatImageView appCompatImageView2 = marketingInterstitialDialogBinding.campaignImageView;
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.campaignImageView");
+                appCompatImageView2.setVisibility(0);
+                UrlExoPlayerView urlExoPlayerView3 = marketingInterstitialDialogBinding.campaignVideoView;
+                Intrinsics.checkNotNullExpressionValue(urlExoPlayerView3, "binding.campaignVideoView");
+                urlExoPlayerView3.setVisibility(8);
+                marketingInterstitialDialogBinding.imageProgressBar.setVisibility(0);
+                AppCompatImageView appCompatImageView3 = marketingInterstitialDialogBinding.campaignImageView;
+                ImageLoader2 imageLoader = new ImageLoader2(appCompatImageView3);
+                // The spinner was shown above, and InterstitialImageListener is expected to clear
+                // it when loading ends.
+                imageLoader.listener = new InterstitialImageListener(this);
+                String str2 = this.localizedMediaUrl;
+                if (str2 != null) {
+                    ImageRequest request = imageLoader.requestManager.load(str2);
+                    request.requestListener = imageLoader.requestListener;
+                    request.into(imageLoader.target);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("localizedMediaUrl");
+                    throw null;
+                }
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        AnalyticsHolder analyticsHolder = this.marketingCampaignAnalytics;
+        if (analyticsHolder != null) {
+            MarketingCampaignModel marketingCampaignModel = this.marketingCampaignModel;
+            if (marketingCampaignModel != null) {
+                String campaignId = marketingCampaignModel.campaignId;
+                Intrinsics.checkNotNullParameter(campaignId, "campaignId");
+                ((HPAnalytics) analyticsHolder.hpAnalytics).trackCampaignView(campaignId, "popup");
+                final MarketingInterstitialDialogBinding marketingInterstitialDialogBinding = this.binding;
+                if (marketingInterstitialDialogBinding != null) {
+                    // Click listener 0 handles taps on the campaign image and 1 handles the close
+                    // button.
+                    marketingInterstitialDialogBinding.campaignImageView.setOnClickListener(new InterstitialClickListener(0, this));
+                    marketingInterstitialDialogBinding.dismissImageView.setOnClickListener(new InterstitialClickListener(1, this));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("marketingCampaignModel");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("marketingCampaignAnalytics");
+            throw null;
+        }
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+}

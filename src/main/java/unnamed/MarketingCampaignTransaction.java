@@ -1,0 +1,80 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaign;
+import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaignActivity;
+import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaignInterstitial;
+import com.ralviza.houseparty.core.sync.viewmodels.marketingCampaign.MarketingCampaignRemoteModel;
+
+import java.util.Objects;
+
+/**
+ * Copies a remote campaign into its stored row, plus its activity and interstitial children.
+ */
+public final class MarketingCampaignTransaction extends RealmTask {
+    public final MarketingCampaignRemoteModel campaign;
+
+    @Override
+    public Object execute(Realm realm) {
+        Objects.requireNonNull(RealmMarketingCampaign.Companion);
+        // Updates the existing row for this campaign id or creates one.
+        RealmObjectUtils realmObject = this.findOrCreate(RealmMarketingCampaign.keyDescription, campaign.getCampaignId());
+        Intrinsics.e(realmObject, "findOrCreate(RealmMarket\u2026KEY, campaign.campaignId)");
+        RealmMarketingCampaign realmCampaign = (RealmMarketingCampaign) realmObject;
+
+        MarketingCampaignRemoteModel remoteModel = this.campaign;
+        Intrinsics.f(realmCampaign, "realmObject");
+        Intrinsics.f(remoteModel, "remoteModel");
+        String campaignId = remoteModel.getCampaignId();
+        Intrinsics.f(campaignId, "<set-?>");
+        realmCampaign.setCampaignId(campaignId);
+        realmCampaign.setExpiresAt(remoteModel.getExpiresAt());
+
+        final String s = "";
+        Intrinsics.f(s, "<set-?>");
+        // The action URL is always stored as empty.
+        realmCampaign.setActionUrl("");
+        // No version map means no lower bound, stored as 0.
+        if (remoteModel.getMinVersions() == null) {
+            realmCampaign.setMinVersion(0L);
+        } else {
+            // Only the "android" entry is read; a missing entry also becomes 0.
+            Object minVersion = remoteModel.getMinVersions().get("android");
+            if (minVersion == null) { minVersion = 0L; }
+            realmCampaign.setMinVersion(((Number) minVersion).longValue());
+        }
+        // No upper bound is stored as Long.MAX_VALUE.
+        if (remoteModel.getMaxVersions() == null) {
+            realmCampaign.setMaxVersion(Long.MAX_VALUE);
+        } else {
+            Object maxVersion = remoteModel.getMaxVersions().get("android");
+            // A map without "android" also gets Long.MAX_VALUE, so the campaign is not capped.
+            if (maxVersion == null) { maxVersion = Long.MAX_VALUE; }
+            // Entries must be Numbers, or the cast throws.
+            realmCampaign.setMaxVersion(((Number) maxVersion).longValue());
+        }
+
+        // A null child result leaves the campaign's current activity unchanged.
+        RealmMarketingCampaignActivity realmActivity = this.executeChild(realm, new ML0(campaign.getCampaignId(), campaign.activity),
+                new TL0<>(this));
+        if (realmActivity != null) { realmCampaign.setActivity(realmActivity); }
+
+        // Same rule for the interstitial: null keeps the existing one.
+        RealmMarketingCampaignInterstitial realmInterstitial = this.executeChild(realm, new QL0(campaign.getCampaignId(), campaign.interstitial),
+                new UL0<>(this));
+        if (realmInterstitial != null) { realmCampaign.setInterstitial(realmInterstitial); }
+
+        return Unit.INSTANCE;
+    }
+
+    public MarketingCampaignTransaction(MarketingCampaignRemoteModel campaign) {
+        super();
+        Intrinsics.f(campaign, "campaign");
+        this.campaign = campaign;
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker marker) { }
+    }
+
+    public static final Companion Companion = new Companion(null);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Measurable {
+    int getSize();
+
+    MessageLite2 getMetadata();
+
+    boolean isCancelled();
+}

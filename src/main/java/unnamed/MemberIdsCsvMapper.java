@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.util.Arrays;
+import java.util.Collection;
+
+public final class MemberIdsCsvMapper implements ConfigApi.ConfigListener {
+    public static final MemberIdsCsvMapper INSTANCE = new MemberIdsCsvMapper();
+
+    @Override
+    public final void apply(ConfigBuilder configBuilder) {
+        String memberIdsCsv = configBuilder.getString("memberIdsCSV");
+        if (!TextUtils.isEmpty(memberIdsCsv)) {
+            Collection memberIds = configBuilder.getList("memberIds", String.class);
+            String[] ids = memberIdsCsv.split(",");
+            memberIds.addAll(Arrays.asList(ids));
+        }
+    }
+}

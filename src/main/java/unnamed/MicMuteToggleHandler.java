@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.ralviza.houseparty.ui.house.HouseActivity;
+import com.ralviza.houseparty.ui.house.OnScreenConversationControls;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+public final class MicMuteToggleHandler implements sE1 {
+    public final /* synthetic */ HouseActivity activity;
+
+    public MicMuteToggleHandler(HouseActivity houseActivity) {
+        this.activity = houseActivity;
+    }
+
+    /**
+     * The argument is true when the mic is muted; the control stores the inverse and dims the
+     * button to half opacity while muted.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        HouseActivity houseActivity = this.activity;
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        OnScreenConversationControls conversationControls = houseActivity.conversationControls;
+        boolean micEnabled = !booleanValue;
+        conversationControls.micEnabled = micEnabled;
+        if (micEnabled) {
+            conversationControls.micButton.setAlpha(1.0f);
+        } else {
+            conversationControls.micButton.setAlpha(0.5f);
+        }
+        ActivityAnalytics analytics = houseActivity.component.getAnalytics();
+        Room room = (Room) houseActivity.getStateManager().roomState.getValue();
+        CastAnalytics.Companion companion = CastAnalytics.Companion;
+        Objects.requireNonNull(companion);
+        PE1.f(analytics, "hpAnalytics");
+        // Analytics are sent only when a room is current; the UI update happens regardless.
+        if (room != null) {
+            // Reports the new state, so a true argument logs "muted".
+            String str = booleanValue ? "muted" : "unmuted";
+            HashMap<String, Object> properties = companion.baseProperties(analytics, room);
+            ((AnalyticsClient) analytics).trackEvent("mute_mic", "fn_mode", str, properties);
+        }
+        return YC1.a;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ModelBound<T extends BindableModel<?>> {
+}

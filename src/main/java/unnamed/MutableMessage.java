@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MutableMessage extends ProtoWriter, Cloneable {
+    MutableMessage copy();
+}

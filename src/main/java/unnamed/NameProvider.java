@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Implementations may return null for any of these fields.
+ */
+public interface NameProvider {
+
+  String getFirstName();
+
+  String getLastName();
+
+  ObservableValue<String> observeLastName();
+
+  String getPhone();
+
+  String getEmail();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface NamedItem {
+    String getHouseId();
+
+    String getBranchUrl();
+
+    String getBranchId();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public abstract class NamedTypedItem {
+    public final String name;
+    public final GameKind type;
+
+    public NamedTypedItem(GameKind gameKind, String name, int i) {
+        int defaultsMask = i & 2;
+        this.type = gameKind;
+        this.name = null;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    /**
+     * Stores both values as given; the marker only selects this overload.
+     */
+    public NamedTypedItem(GameKind gameKind, String name, KE1 defaultConstructorMarker) {
+        this.type = gameKind;
+        this.name = name;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NoOpListener3 implements DeprecatedMarker {
+    public NoOpListener3() {}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class NoOpResultHandler implements ComponentFactory2 {
+    /**
+     * Stateless shared instance; no methods are overridden.
+     */
+    public static final ComponentFactory2 INSTANCE =
+            new NoOpResultHandler();
+
+}

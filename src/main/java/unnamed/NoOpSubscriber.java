@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class NoOpSubscriber implements Consumer2<EventRecord.Item> {
+}

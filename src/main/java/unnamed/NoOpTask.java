@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A RequestTask with no state or behaviour of its own.
+ */
+public final class NoOpTask implements RequestTask {
+    public NoOpTask() {
+    }
+}

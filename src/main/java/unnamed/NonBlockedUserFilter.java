@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+public final class NonBlockedUserFilter extends BaseLambda implements UnaryFunction {
+    public static final NonBlockedUserFilter INSTANCE = new NonBlockedUserFilter();
+
+    public NonBlockedUserFilter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object t) {
+        RoomParticipant roomParticipant = (RoomParticipant) t;
+        RuntimeChecks.checkExpressionNotNull(roomParticipant, "it");
+        PublicUserModel publicUserModel = roomParticipant.publicUserModel;
+        RuntimeChecks.checkExpressionNotNull(publicUserModel, "it.publicUserModel");
+        // Keeps every participant except the local user; a null participant or user model throws.
+        return !publicUserModel.isSelf;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class NoopEventListener implements EventListener {
+
+    public static final EventListener INSTANCE = new NoopEventListener();
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public final class NoopFeatureBinder implements Callback<FeatureProtos.FeatureKey> {}

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Holds a note cell row; the cell parameter is unused.
+ */
+class NoteViewHolder(cell: FacemailNoteCell, view: View) : RecyclerView.ViewHolder(view)

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.features.HPNotesWithUser;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+
+public final class NotesUserUpdateHandler implements ResultCallback7
+{
+    public final HPNotesWithUser owner;
+
+    public NotesUserUpdateHandler(HPNotesWithUser owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResult(Object entity)
+    {
+        final HPNotesWithUser owner = this.owner;
+        final RealmPublicUser user = (RealmPublicUser) entity;
+
+        owner.showSections(owner.buildSections(owner.notes), true);
+    }
+}

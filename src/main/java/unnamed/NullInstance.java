@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NullInstance implements Sentinel {
+   public static final Sentinel INSTANCE = new NullInstance();
+}

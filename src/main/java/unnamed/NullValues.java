@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NullValues {
+    public static final Symbol NULL_VALUE = new Symbol("NULL");
+}

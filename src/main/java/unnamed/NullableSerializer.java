@@ -1,0 +1,56 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class NullableSerializer<T> implements KSerializer<T> {
+    public final SerialDescriptor descriptor;
+    public final KSerializer<T> serializer;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj != null && !!Intrinsics.b(Reflection.a(NullableSerializer.class), Reflection.a(obj.getClass()))) {
+            return !!Intrinsics.b(this.serializer, ((NullableSerializer) obj).serializer);
+        }
+        return false;
+    }
+
+    
+    @Override
+    public T deserialize(Decoder decoder) {
+        Intrinsics.f(decoder, "decoder");
+        return decoder.B() ? decoder.E(this.serializer) : (T) decoder.j();
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return this.descriptor;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.serializer.hashCode();
+    }
+
+    @Override 
+    public void serialize(Encoder encoder, T t) {
+        Intrinsics.f(encoder, "encoder");
+        if (t != null) {
+            encoder.s();
+            encoder.d(this.serializer, t);
+            return;
+        }
+        encoder.l();
+    }
+
+    public NullableSerializer(KSerializer<T> serializer) {
+        Intrinsics.f(serializer, "serializer");
+        this.serializer = serializer;
+        this.descriptor = new NullableSerialDescriptor(serializer.getDescriptor());
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface NumberedValue {
+	/**
+	 * Numeric identifier of a value.
+	 */
+	int getNumber();
+}

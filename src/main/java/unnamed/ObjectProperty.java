@@ -1,0 +1,77 @@
+package unnamed;
+
+import io.realm.RealmQuery;
+
+public class ObjectProperty implements NamedModel, FilterDescriptor, DescriptorMarker {
+
+    public final String name;
+
+    /**
+     * The model class is checked but not stored.
+     */
+    public ObjectProperty(Class clazz, String name) {
+        Intrinsics.g(clazz, "modelClass");
+        Intrinsics.g(name, "name");
+        this.name = name;
+    }
+
+    @Override
+    public void applyDefaultFilter(RealmQuery query) {
+        Intrinsics.g(query, "query");
+        query.b();
+        query.i(this.name, 0);
+        query.i(this.name, 1);
+        query.e();
+    }
+
+    @Override
+    public RealmQuery sort(RealmQuery query, SortOrder sortOrder) {
+        Intrinsics.g(query, "query");
+        Intrinsics.g(sortOrder, "sortOrder");
+        // Returns the same query instance it was given.
+        ViewExtensions.sortBy(this, query, sortOrder);
+        return query;
+    }
+
+    public void notEqualTo(
+            RealmQuery query, Object value) {
+        // The value must be an Integer or null; any other type throws ClassCastException.
+        Integer integer = (Integer) value;
+        Intrinsics.g(query, "query");
+        if (integer == null) {
+            Intrinsics.g(query, "query");
+            Intrinsics.g(query, "query");
+            Intrinsics.g(query, "query");
+            // Null is handled by ViewExtensions.whereNull, the same as in equalTo.
+            ViewExtensions.whereNull(this, query);
+        } else {
+            query.y(this.name, integer);
+        }
+    }
+
+    public void equalTo(
+            RealmQuery query, Object value) {
+        Integer integer = (Integer) value;
+        Intrinsics.g(query, "query");
+        if (integer == null) {
+            Intrinsics.g(query, "query");
+            Intrinsics.g(query, "query");
+            ViewExtensions.whereNull(this, query);
+        } else {
+            query.i(this.name, integer);
+        }
+    }
+
+    public Object readValue(RealmQuery query) {
+        Intrinsics.g(query, "query");
+        Number number = query.A(this.name);
+        // The number is narrowed to int, so 3000000000 comes back as -1294967296; no result gives
+        // null.
+        return number != null ? Integer.valueOf(number.intValue()) : null;
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.ralviza.houseparty.core.sync.features.HPOfflineItems;
+
+public final class OfflineItemsDiffListener implements ObservableList.DiffListener {
+    public final HPOfflineItems items;
+
+    public OfflineItemsDiffListener(HPOfflineItems items) {
+        this.items = items;
+    }
+
+    @Override
+    public final void onDiffResult(DiffUtil.DiffResult diffResult) {
+        items.notifyItemsChanged();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Passes an options click on to the fragment's callback, if one is set.
+ */
+public final class OnViewClickHandler implements Function1<View, Unit> {
+
+    public final NotificationsFragment fragment;
+
+    public OnViewClickHandler(NotificationsFragment notificationsFragment) {
+        this.fragment = notificationsFragment;
+    }
+
+    @Override
+    public Unit invoke(View view) {
+        NotificationsFragment notificationsFragment = this.fragment;
+        NotificationsFragment.NotificationsCallback notificationsCallback = notificationsFragment.callback;
+        if (notificationsCallback != null) {
+            notificationsCallback.onOptionsClicked();
+        }
+        // Returns null instead of the Unit instance.
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public class PacketSender implements PacketCodec.Decoder.Callback {
+
+    public final SocketManager transport;
+
+    public PacketSender(SocketManager transport) {
+        this.transport = transport;
+    }
+
+    @Override
+    public void sendPacket(TaggedValue packet) {
+        transport.emit("packet", packet);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class Pair5<K, V> {
+}

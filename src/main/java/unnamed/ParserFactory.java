@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class ParserFactory implements EnumLiteMap<ZuluSection.Kind> {
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.commands.SyncError;
+import com.ralviza.houseparty.core.sync.network.NetworkError;
+
+/**
+ * Sends the password and flag in one request; completes with UnitValue or a SyncError.
+ */
+public final class PasswordUpdateCommand extends TaskBase<UnitValue, SyncError> {
+    public AsyncRequest<UnitValue> pendingRequest;
+    public final boolean enabled;
+    public final String password;
+    public final DeleteAccountApiRequest request;
+
+    /**
+     * password must be non-null; the request is built once here, so every execute sends the same
+     * body.
+     */
+    public PasswordUpdateCommand(String password, boolean enabled) {
+        super(null);
+        NullChecks.checkParameter(password, "password");
+        this.password = password;
+        this.enabled = enabled;
+        this.request = new DeleteAccountApiRequest(password, enabled);
+    }
+
+    @Override
+    public void cancel() {
+        super.cancel();
+        AsyncRequest<UnitValue> asyncRequest = this.pendingRequest;
+        if (asyncRequest != null) {
+            asyncRequest.execute();
+        }
+    }
+
+    @Override
+    public void execute() {
+        DataManager dataManager = this.executor;
+        // executor must be set before execute runs.
+        NullChecks.checkExpression(dataManager, "dataManager");
+        // The handle is kept so cancel can reach the request in flight.
+        this.pendingRequest = dataManager.api.enqueue(this.request, new AsyncRequest.Callback() {
+            @Override
+            public void onError(NetworkError networkError) {
+                NullChecks.checkParameter(networkError, "error");
+                PasswordUpdateCommand.this.fail(new SyncError(networkError));
+            }
+
+            @Override
+            public void onSuccess(Object result) {
+                UnitValue unit = (UnitValue) result;
+                // Success always reports UnitValue, whatever the response held.
+                PasswordUpdateCommand.this.succeed(UnitValue.INSTANCE);
+            }
+        });
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public abstract class PermissionType {
+
+    public final int number;
+
+    public final String name;
+
+    /**
+     * The marker argument is not stored.
+     */
+    public PermissionType(int number, String name, ConstructorMarker marker) {
+        this.number = number;
+        this.name = name;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.ralviza.houseparty.ui.games.voting.views.PickMeProgressBarView;
+
+public final class PickMeBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final PickMeProgressBarView progressBar;
+
+    @NonNull
+    public final TextView label;
+
+    /**
+     * Holds views that are already bound; this class has no bind or inflate method.
+     */
+    public PickMeBinding(@NonNull ConstraintLayout rootView, @NonNull PickMeProgressBarView progressBar,
+                          @NonNull TextView label) {
+        this.rootView = rootView;
+        this.progressBar = progressBar;
+        this.label = label;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.game.pickme.RealmLocalizedPickMeDeck;
+import com.ralviza.houseparty.core.sync.realm.game.pickme.RealmPickMeDeck;
+
+import party.stella.proto.content.Content;
+
+public final class PickMeDeckSyncTransaction extends RealmTransaction {
+    public static final String EMPTY = "";
+
+    public static final Companion Companion = new Companion(null);
+
+    public final Content.PickMeDeckList pickMeDeckList;
+
+    public PickMeDeckSyncTransaction(Content.PickMeDeckList pickMeDeckList) {
+        Intrinsics.f(pickMeDeckList, "pickMeDeckList");
+        this.pickMeDeckList = pickMeDeckList;
+    }
+
+    @Override
+    public Object execute(Realm realm) {
+        Intrinsics.f(realm, "realm");
+        if (this.pickMeDeckList.getDecksCount() > 0) {
+            realm.E(RealmPickMeDeck.class);
+            realm.E(RealmLocalizedPickMeDeck.class);
+        }
+        for (Content.PickMeDeckItem pickMeDeckItem : this.pickMeDeckList.getDecksList()) {
+            Intrinsics.e(pickMeDeckItem, "pickMeDeck");
+            upsert(realm, new PickMeDeckMapper(pickMeDeckItem), new RealmPickMeDeckCallback<>(pickMeDeckItem));
+        }
+        return Unit.INSTANCE;
+    }
+
+	public static final class Companion {
+		public Companion(DefaultConstructorMarker marker) {
+		}
+	}
+
+}

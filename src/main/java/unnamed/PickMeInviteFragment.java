@@ -1,0 +1,358 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.herzick.houseparty.R;
+import com.ralviza.houseparty.core.sync.features.HPGameInviteFriends;
+import com.ralviza.houseparty.core.sync.features.HPInRoomGamePlayers;
+import com.ralviza.houseparty.ui.games.GameExplanationView;
+import com.ralviza.houseparty.ui.games.invite.GameInviteView;
+import com.ralviza.houseparty.ui.views.PillButton;
+import com.ralviza.houseparty.utils.FragmentViewBindingDelegate;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import party.stella.proto.content.Content;
+
+/**
+ * Invite overlay for the Pick Me game; the play button is enabled only when there are enough
+ * friends and at least one Pick Me deck exists.
+ */
+public final class PickMeInviteFragment extends BaseFragment {
+    public static final KProperty[] delegatedProperties;
+    public static final Launcher Companion;
+    public static final String TAG;
+    public final FragmentViewBindingDelegate bindingDelegate = ViewExtensions.viewBinding(this, PickMeInviteFragmentBindingFactory.INSTANCE);
+    public boolean hasEnoughFriends;
+    public boolean hasPickMeDecks;
+    public PickMeAnalytics pickMeAnalytics;
+    /**
+     * Listener on the synced Pick Me deck map; it is added in onViewCreated and removed in
+     * onDestroyView, so it only runs while a view exists.
+     */
+    public final ObservableInt64Map.DecksListener syncListener = new ObservableInt64Map.DecksListener() {
+        @Override
+        public final void onValuesChanged(DiffUtil.DiffResult result) {
+            PickMeInviteFragment fragment = PickMeInviteFragment.this;
+            CallbackTrackingClient session = fragment.session;
+            Intrinsics.e(session, "syncManager");
+            HpFeatureRegistry features = session.getFeatures();
+            Intrinsics.e(features, "syncManager.features");
+            ObservableInt64Map pickMeDecks = features.getPickMeDecks();
+            Intrinsics.e(pickMeDecks, "syncManager.features.pickMeDecks");
+            Collection values = pickMeDecks.getValues();
+            Intrinsics.e(values, "syncManager.features.pickMeDecks.values");
+            // An empty deck map turns hasPickMeDecks off, which disables the play button through
+            // updateUi.
+            fragment.hasPickMeDecks = values.size() > 0;
+            PickMeInviteFragment.this.updateUi();
+        }
+    };
+
+    static {
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl reference = new PropertyReference1Impl(PickMeInviteFragment.class, "binding",
+                "getBinding()Lcom/ralviza/houseparty/databinding/PickMeInviteFragmentBinding;", 0);
+        Objects.requireNonNull(Reflection.a);
+        properties[0] = reference;
+        delegatedProperties = properties;
+        Companion = new Launcher(null);
+        TAG = PickMeInviteFragment.class.getName();
+    }
+
+    public static final class Launcher {
+        public Launcher(DefaultConstructorMarker marker) {
+        }
+
+        public final void show(BaseActivity baseActivity) {
+            Intrinsics.f(baseActivity, "activity");
+            // Fragment transactions are skipped when the activity is inactive, and only a log line
+            // is written.
+            if (!baseActivity.isActive) {
+                Logger3.log(PickMeInviteFragment.TAG + ", fragmentCommitsDisallowed. Preventing fragment transaction.");
+                return;
+            }
+            FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
+            Intrinsics.e(supportFragmentManager, "activity.supportFragmentManager");
+            FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+            Intrinsics.e(beginTransaction, "fragmentManager.beginTransaction()");
+            String TAG = PickMeInviteFragment.TAG;
+            Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(TAG);
+            // An existing instance under the same tag is removed in this same transaction, so at
+            // most one copy sits in the overlay container.
+            if (findFragmentByTag != null) {
+                beginTransaction.remove(findFragmentByTag);
+            }
+            Bundle bundle = new Bundle();
+            PickMeInviteFragment pickMeInviteFragment = new PickMeInviteFragment();
+            pickMeInviteFragment.setArguments(bundle);
+            // The tag is used both as the fragment tag and as the back stack name, which lets the
+            // lookup above find this instance on the next show.
+            beginTransaction.replace(R.id.overlay_container, pickMeInviteFragment, TAG).addToBackStack(TAG).commit();
+        }
+    }
+
+    @Override
+    public View onCreateContentView(LayoutInflater layoutInflater, Bundle bundle) {
+        Intrinsics.f(layoutInflater, "inflater");
+        // This fragment must be built through createContentView, which receives the container; the
+        // overload without one always throws.
+        throw new IllegalStateException("onCreateContentView with ViewGroup should be called");
+    }
+
+    public final PickMeInviteFragmentBinding getBinding() {
+        return (PickMeInviteFragmentBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+    }
+
+    @Override
+    public GameExplanationView getExplanationView() {
+        GameExplanationView gameExplanationView = getBinding().explanationView;
+        Intrinsics.e(gameExplanationView, "binding.explanationView");
+        return gameExplanationView;
+    }
+
+    @Override
+    public GameInviteView getInviteView() {
+        GameInviteView gameInviteView = getBinding().inviteView;
+        Intrinsics.e(gameInviteView, "binding.inviteView");
+        return gameInviteView;
+    }
+
+    @Override
+    public void updateButtons(boolean z) {
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.e(viewLifecycleOwner, "viewLifecycleOwner");
+        Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
+        Intrinsics.e(lifecycle, "viewLifecycleOwner.lifecycle");
+        // Every lifecycle state is at least INITIALIZED, so this check passes whenever the view
+        // lifecycle owner is available.
+        if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
+            RelativeLayout relativeLayout = getBinding().playButton;
+            Intrinsics.e(relativeLayout, "binding.playButton");
+            // The values 8 and 0 are View.GONE and View.VISIBLE. When z is true the back button
+            // shows and the play button hides, and when z is false it is the other way round.
+            relativeLayout.setVisibility(z ? 8 : 0);
+            ImageView imageView = getBinding().backButton;
+            Intrinsics.e(imageView, "binding.backButton");
+            imageView.setVisibility(z ? 0 : 8);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        String roomId = getRoomId();
+        HpFeatureRegistry features = getDataManager();
+        Intrinsics.e(features, "syncFeatures");
+        RoomFeature2 room = features.currentRoom;
+        Intrinsics.e(room, "syncFeatures.currentRoom");
+        AnalyticsTracker2 analytics = GeneralUtils.requireAnalytics(this.session, "syncManager", "syncManager.analytics");
+        // Analytics are tied to the room that is current at creation time and are reused for every
+        // later click.
+        this.pickMeAnalytics = new PickMeAnalytics(roomId, room, analytics);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The listener is removed before super tears down the view, so no deck update reaches
+        // updateUi after the binding is gone.
+        this.session.getFeatures().getPickMeDecks().removeListener(this.syncListener);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, bundle);
+        // The true argument is passed along with the listener, and the listener's only effect is
+        // to refresh hasPickMeDecks and the UI.
+        this.session.getFeatures().getPickMeDecks().addListener(this.syncListener, true);
+        PillButton pillButton = getBinding().playButton;
+        Intrinsics.e(pillButton, "binding.playButton");
+        // The click is debounced so that quick repeated taps do not start the game more than once.
+        ViewExtensions.debounceClick$default(pillButton, 0L, new PlayClickAction(this), 1);
+    }
+
+    static final class PlayClickAction extends Lambda implements Function1 {
+        final PickMeInviteFragment fragment;
+
+        PlayClickAction(PickMeInviteFragment pickMeInviteFragment) {
+            super(1);
+            this.fragment = pickMeInviteFragment;
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            View view = (View) o;
+            EmptyMap additionalProps = EmptyMap.e;
+            Intrinsics.f(view, "it");
+            HPGameInviteFriends hpGameInviteFriends = this.fragment.hpGameInviteFriends;
+            if (hpGameInviteFriends == null) {
+                Intrinsics.k("hpGameInviteFriends");
+                throw null;
+            }
+            // If there are not enough players, the click does nothing and no analytics are sent.
+            if (hpGameInviteFriends.hasEnoughPlayers(GameKind.PICK_ME)) {
+                PickMeAnalytics pickMeAnalytics = this.fragment.pickMeAnalytics;
+                if (pickMeAnalytics == null) {
+                    Intrinsics.k("pickMeAnalytics");
+                    throw null;
+                }
+                HPInRoomGamePlayers hpInRoomGamePlayers = this.fragment.hpInRoomGamePlayers;
+                if (hpInRoomGamePlayers == null) {
+                    Intrinsics.k("hpInRoomGamePlayers");
+                    throw null;
+                }
+                int unsupportedCount = hpInRoomGamePlayers.getUnsupportedParticipantsCount();
+                Intrinsics.f(additionalProps, "additionalProps");
+                Map<String, Object> properties = pickMeAnalytics.getBaseProperties();
+                HashMap propertyMap = (HashMap) properties;
+                propertyMap.put("type", "play");
+                propertyMap.put("method", "invite_screen");
+                propertyMap.put("result", "play_start");
+                // The base properties are cast to HashMap and changed in place, so
+                // getBaseProperties must return a mutable HashMap.
+                propertyMap.put("unsupported_participants_count", unsupportedCount);
+                propertyMap.putAll(additionalProps);
+                pickMeAnalytics.track(properties);
+
+                List values = this.fragment.session.getFeatures().getPickMeDecks().getValues();
+                Intrinsics.e(values, "syncManager.features.pickMeDecks.values");
+                // The value 10 is the starting capacity used when the size of values is not known.
+                ArrayList arrayList = new ArrayList<>(ViewExtensions.collectionSizeOrDefault(values, 10));
+                for (MapEntry entry : (Iterable<MapEntry>) values) {
+                    arrayList.add(entry.deckItem);
+                }
+                // Prefer the default deck, otherwise fall back to the first one.
+                Iterator it2 = arrayList.iterator();
+                Object found;
+                // This is a linear search for the first deck whose id is "default"; found ends as
+                // null if no deck matches.
+                do {
+                    if (!it2.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    found = it2.next();
+                } while (!Intrinsics.b(((Content.PickMeDeckItem) found).getDeckId(), "default"));
+                Content.PickMeDeckItem deckItem = (Content.PickMeDeckItem) found;
+                // An empty list leaves deckItem null here as well, which leads to the
+                // illegal-state branch below.
+                if (deckItem == null) {
+                    deckItem = (Content.PickMeDeckItem) ListUtils2.firstOrNull(arrayList);
+                }
+                if (deckItem != null) {
+                    SessionFragment sessionFragment = this.fragment;
+                    Object companion = PickMeStartParams.Companion;
+                    String roomId = this.fragment.getRoomId();
+                    // The seen contents for game type 13 go into the start parameters along with
+                    // the chosen deck.
+                    ObservableInt64Map gameContents = this.fragment.session.getFeatures().createSeenGameContents(13);
+                    Intrinsics.e(gameContents, "syncManager.features.get\u2026ts(GameType.PickMe_VALUE)");
+                    List values2 = gameContents.getValues();
+                    Intrinsics.e(values2, "syncManager.features.get\u2026Type.PickMe_VALUE).values");
+                    sessionFragment.session.getGameManager().startGame(new PickMeStartParams(roomId, deckItem, values2));
+                    GameHandle game = this.fragment.session.getGameManager().getGame(this.fragment.getRoomId());
+                    // If no PickMe game handle exists for the room right after startGame, an
+                    // invite event is tracked with a null game_id.
+                    if (!(game instanceof GameHandle.PickMe)) {
+                        PickMeAnalytics pickMeAnalytics2 = this.fragment.pickMeAnalytics;
+                        if (pickMeAnalytics2 == null) {
+                            Intrinsics.k("pickMeAnalytics");
+                            throw null;
+                        }
+                        HPInRoomGamePlayers hpInRoomGamePlayers2 = this.fragment.hpInRoomGamePlayers;
+                        if (hpInRoomGamePlayers2 == null) {
+                            Intrinsics.k("hpInRoomGamePlayers");
+                            throw null;
+                        }
+                        int unsupportedCount2 = hpInRoomGamePlayers2.getUnsupportedParticipantsCount();
+                        CallbackTrackingClient callbackTrackingClient = this.fragment.session;
+                        Intrinsics.e(callbackTrackingClient, "syncManager");
+                        String userId = callbackTrackingClient.getUserId();
+                        Intrinsics.f("pick_me_invite", "method");
+                        Intrinsics.f(additionalProps, "additionalProps");
+                        Map inviteProperties = pickMeAnalytics2.buildInviteProperties("pick_me_invite", unsupportedCount2, userId);
+                        inviteProperties.put("game_id", null);
+                        inviteProperties.putAll(additionalProps);
+                        pickMeAnalytics2.track(inviteProperties);
+                    }
+                } else {
+                    // The play button should already be disabled when there are no decks, so
+                    // reaching this point is reported as an illegal state.
+                    GeneralUtils.throwIllegalState("Trying to start a game of PickMe with no decks availible", PickMeInviteFragment.TAG);
+                }
+            }
+            return Unit.a;
+        }
+    }
+
+    @Override
+    public View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return GeneralUtils.inflateView(layoutInflater, "inflater", R.layout.pick_me_invite_fragment, viewGroup, false,
+                "inflater.inflate(R.layou\u2026agment, container, false)");
+    }
+
+    public final void updateUi() {
+        String string;
+        // The play button is enabled only when both conditions hold, and its background changes to
+        // match.
+        if (!this.hasEnoughFriends || !this.hasPickMeDecks) {
+            RelativeLayout relativeLayout2 = getBinding().playButton;
+            Intrinsics.e(relativeLayout2, "binding.playButton");
+            relativeLayout2.setEnabled(false);
+            PillButton pillButton = getBinding().playButton;
+            Context context = requireContext();
+            Intrinsics.e(context, "requireContext()");
+            Drawable drawable = DrawableUtils.getDrawable(context, R.drawable.default_play_button_disabled_background);
+            pillButton.backgroundHolder.setDrawable(drawable);
+        } else {
+            RelativeLayout relativeLayout3 = getBinding().playButton;
+            Intrinsics.e(relativeLayout3, "binding.playButton");
+            relativeLayout3.setEnabled(true);
+            PillButton pillButton = getBinding().playButton;
+            Context context = requireContext();
+            Intrinsics.e(context, "requireContext()");
+            Drawable drawable = DrawableUtils.getDrawable(context, R.drawable.pick_me_play_button_enabled_background);
+            pillButton.backgroundHolder.setDrawable(drawable);
+        }
+        boolean z = this.hasEnoughFriends;
+        GameExplanationView explanationView = getExplanationView();
+        if (z) {
+            string = explanationView.getContext().getString(R.string.pick_me_invite_friends_explanation);
+            Intrinsics.e(string, "gameExplanationView.cont\u2026vite_friends_explanation)");
+        } else {
+            Context context = explanationView.getContext();
+            Object[] formatArgs = new Object[1];
+            Objects.requireNonNull(GameModels.LocalModel.Companion);
+            // The format argument is a fixed 3, used as the required friend count in the
+            // explanation text.
+            formatArgs[0] = 3;
+            string = context.getString(R.string.game_you_need_x_friends_to_play_this_game, formatArgs);
+            Intrinsics.e(string, "gameExplanationView.cont\u2026iredPlayers\n            )");
+        }
+        // The explanation view is always made visible; only its text depends on hasEnoughFriends.
+        explanationView.setVisibility(0);
+        explanationView.setExplanation(string, R.color.transparentBlack50, null);
+    }
+}

@@ -1,0 +1,144 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.transition.ChangeBounds
+import androidx.transition.Scene
+import androidx.transition.TransitionManager
+import com.herzick.houseparty.R
+import com.ralviza.houseparty.ui.games.voting.views.PickMeFinalVotesView
+import com.ralviza.houseparty.ui.games.voting.views.PickMeVoteMessageView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.withContext
+import java.util.Date
+
+/**
+ * Each goTo method launches in the owner's lifecycleScope, so no transition runs after that scope
+ * is cancelled. Each call replaces the current scene in rootView.
+ */
+class PickMeSceneManager(private val rootView: ViewGroup, private val lifecycleOwner: LifecycleOwner) {
+
+    private val layoutInflater = LayoutInflater.from(rootView.context)
+    private val rateLimiter = Semaphore(1)
+
+    class VoteMessageBinding(
+        val root: ViewGroup,
+        val votingMessage: PickMeVoteMessageView,
+        val scoreboardMainButton: TextView,
+        val scoreboardSecondaryButton: TextView,
+    ) {
+        companion object
+    }
+
+    class FinalVotesBinding(
+        val root: ViewGroup,
+        val scoreboard: PickMeFinalVotesView,
+        val scoreboardMainButton: TextView,
+        val scoreboardSecondaryButton: TextView) {
+
+        companion object
+    }
+
+    fun goToGameSummary(
+        isPortrait: Boolean,
+        votes: List<PickMeVote>,
+        playAgainAction: () -> Unit,
+        voterClickAction: (() -> Unit)?,
+        dismissAction: () -> Unit,
+        shareAction: (PickMeVote) -> Unit,
+    ) {
+        // Portrait and landscape use separate layouts, but both must define the same three IDs.
+        val layoutId = if (isPortrait) {
+            R.layout.pick_me_game_fragment_scene_scoreboard
+        } else {
+            R.layout.pick_me_game_fragment_scene_scoreboard_landscape
+        }
+
+        lifecycleOwner.lifecycleScope.launch {
+            // Inflating with attachToRoot=false uses rootView only for layout params; the scene
+            // adds the view later.
+            val finalVotesView = layoutInflater.inflate(layoutId, rootView, false)
+            // Each required view must be present in the inflated layout
+            val scoreCard = finalVotesView.findViewById<PickMeFinalVotesView>(R.id.scoreboard)
+                ?: throw NullPointerException("Missing required view with ID: " + finalVotesView.resources.getResourceName(R.id.scoreboard))
+            val scoreboardMainButton = finalVotesView.findViewById<TextView>(R.id.scoreboard_main_button)
+                ?: throw NullPointerException("Missing required view with ID: " + finalVotesView.resources.getResourceName(R.id.scoreboard_main_button))
+            val scoreboardSecondaryButton = finalVotesView.findViewById<TextView>(R.id.scoreboard_secondary_button)
+                ?: throw NullPointerException("Missing required view with ID: " + finalVotesView.resources.getResourceName(R.id.scoreboard_secondary_button))
+
+            // The cast throws ClassCastException unless the layout's root is a ConstraintLayout.
+            val binding = FinalVotesBinding(
+                root = finalVotesView as ConstraintLayout,
+                scoreboard = scoreCard,
+                scoreboardMainButton = scoreboardMainButton,
+                scoreboardSecondaryButton = scoreboardSecondaryButton,
+            )
+
+            // TransitionManager.go changes the view hierarchy, so it runs on the main dispatcher.
+            withContext(Dispatchers.Main) {
+                // ChangeBounds animates the position and size of views shared between the outgoing
+                // and incoming scene.
+                TransitionManager.go(AsyncGoToGameSummaryCoroutine(this@PickMeSceneManager, binding, votes, dismissAction, shareAction, voterClickAction, playAgainAction), ChangeBounds())
+            }
+        }
+    }
+
+    fun goToQuestionPrompt(
+        question: String,
+        currentRound: Int,
+        totalRounds: Int,
+        dateStart: Date,
+        dateEnd: Date,
+        dismissAction: () -> Unit,
+    ) {
+        lifecycleOwner.lifecycleScope.launch {
+            withContext(Dispatchers.Main) {
+                TransitionManager.go(PickMePromptSceneCoroutine(this@PickMeSceneManager, question, currentRound, totalRounds, dismissAction, dateStart, dateEnd), ChangeBounds())
+            }
+        }
+    }
+
+    fun goToEmptyScreen() {
+        lifecycleOwner.lifecycleScope.launch {
+            withContext(Dispatchers.Main) {
+                TransitionManager.go(EmptyScreenAction(this@PickMeSceneManager), ChangeBounds())
+            }
+        }
+    }
+
+    fun goToVoteScreen(dateStart: Date, dateEnd: Date, viewCardAction: () -> Unit) {
+        lifecycleOwner.lifecycleScope.launch {
+            withContext(Dispatchers.Main) {
+                TransitionManager.go(AsyncGoToVoteScreen(this@PickMeSceneManager, viewCardAction, dateStart, dateEnd), ChangeBounds())
+            }
+        }
+    }
+
+    private fun addBlankView(scene: Scene): Scene {
+        // The new view is appended after the scene root's existing children.
+        scene.sceneRoot.addView(View(rootView.context))
+        return scene
+    }
+
+    data class ProgressBarStatus(val percent: Int, val duration: Long)
+    private fun computeProgress(start: Date, end: Date): ProgressBarStatus {
+        val now = Date()
+        val totalTime = end.time - start.time
+        val current = end.time - now.time
+
+        /**
+         * Percent is the share of time still remaining, and duration is the remaining
+         * milliseconds. For example, start=0, end=10000 and now=2500 give current=7500 and
+         * percent=75. Once now passes end, both values go negative. If start equals end, the Long
+         * division throws ArithmeticException.
+         */
+        return ProgressBarStatus((current * 100/totalTime).toInt(), current)
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralviza.houseparty.ui.games.voting.views.PickMeVotingPromptView;
+
+public final class PickMeVotingHider extends Lambda implements Function1 {
+    public final PickMeVotingPromptView $this_hide;
+
+    public PickMeVotingHider(PickMeVotingPromptView pickMeVotingPromptView) {
+        super(1);
+        this.$this_hide = pickMeVotingPromptView;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((View) o, "it");
+        // 8 is View.GONE.
+        this.$this_hide.setVisibility(8);
+        // onHidden is optional and runs only after the view is already gone.
+        Function0<Unit> onHidden = this.$this_hide.onHidden;
+        if (onHidden != null) {
+            onHidden.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

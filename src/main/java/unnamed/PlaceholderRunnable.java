@@ -1,0 +1,10 @@
+package unnamed;
+
+public class PlaceholderRunnable implements Runnable
+{
+    @Override
+    public void run()
+    {
+
+    }
+}

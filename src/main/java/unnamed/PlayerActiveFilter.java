@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class PlayerActiveFilter extends Lambda implements Function1 {
+    public static final PlayerActiveFilter INSTANCE = new PlayerActiveFilter();
+
+    @Override
+    public Object invoke(Object value) {
+        InRoomGamePlayer player = (InRoomGamePlayer) value;
+        Intrinsics.f(player, "");
+        return player.availability == InRoomGamePlayer.Availability.READY;
+    }
+
+    public PlayerActiveFilter() {
+        super(1);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import party.stella.proto.client.Client;
+
+public final class PlayerIdMatcher extends Lambda implements Function1 {
+    public final String $playerId;
+
+    public PlayerIdMatcher(String str) {
+        super(1);
+        this.$playerId = str;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Client.UnoGame.PlayerHand playerHand = (Client.UnoGame.PlayerHand) obj;
+        PE1.e(playerHand, "");
+        Client.UnoGame.Player player = playerHand.getPlayer();
+        PE1.e(player, "it.player");
+        return PE1.b(player.getId(), this.$playerId);
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.google.protobuf.Timestamp;
+
+import j$.util.Comparator$_CC;
+import j$.util.function.Function;
+import j$.util.function.ToDoubleFunction;
+import j$.util.function.ToIntFunction;
+import j$.util.function.ToLongFunction;
+
+import java.util.Comparator;
+import java.util.Date;
+
+import party.stella.proto.client.Client;
+
+/**
+ * Orders Client.ApplesGame.PlayerPick values by their timestamps converted to Date. Both arguments
+ * must be PlayerPick, or the casts throw ClassCastException.
+ */
+public final class PlayerPickTimeComparator<T> implements Comparator<T>, j$.util.Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        Timestamp timestamp = ((Client.ApplesGame.PlayerPick) a).getTimestamp();
+        Intrinsics.e(timestamp, "it.timestamp");
+        Date date = DateUtilsKt.toDate(timestamp);
+        Timestamp timestamp2 = ((Client.ApplesGame.PlayerPick) b).getTimestamp();
+        Intrinsics.e(timestamp2, "it.timestamp");
+        // Date holds milliseconds, so picks whose timestamps differ by less than a millisecond
+        // compare as equal.
+        return CollectionUtils2.compareValues(date, DateUtilsKt.toDate(timestamp2));
+    }
+
+    /**
+     * These methods forward to the j$ Comparator defaults, so reversed and thenComparing behave as
+     * on java.util.Comparator.
+     */
+    @Override
+    public Comparator reversed() {
+        return Comparator$_CC.$default$reversed(this);
+    }
+
+    @Override
+    public Comparator thenComparing(Function function) {
+        return Comparator$_CC.$default$thenComparing(this, function);
+    }
+
+    @Override
+    public Comparator thenComparing(Function function, Comparator comparator) {
+        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+    }
+
+    @Override
+    public Comparator thenComparing(Comparator comparator) {
+        return Comparator$_CC.$default$thenComparing(this, comparator);
+    }
+
+    @Override
+    public Comparator thenComparingDouble(ToDoubleFunction function) {
+        return Comparator$_CC.$default$thenComparingDouble(this, function);
+    }
+
+    @Override
+    public Comparator thenComparingInt(ToIntFunction function) {
+        return Comparator$_CC.$default$thenComparingInt(this, function);
+    }
+
+    @Override
+    public Comparator thenComparingLong(ToLongFunction function) {
+        return Comparator$_CC.$default$thenComparingLong(this, function);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Supplies the text placed between leaving players in the log message.
+ */
+public final class PlayersLeftSeparator extends Lambda implements Function1 {
+    public static final PlayersLeftSeparator INSTANCE = new PlayersLeftSeparator();
+
+    @Override
+    public Object invoke(Object pair) {
+        Intrinsics.f((Pair) pair, "it");
+        // Every pair gets the same comma, whatever its contents.
+        return ",";
+    }
+
+    public PlayersLeftSeparator() {
+        super(1);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmPlayingStatus;
+
+import java.util.Objects;
+
+import party.stella.proto.api.UserPresence;
+
+public final class PlayingStatusTask extends RealmTransaction {
+    public final UserPresence.PlayingStatus playingStatus;
+    public final String userId;
+
+    public PlayingStatusTask(String userId, UserPresence.PlayingStatus playingStatus) {
+        Intrinsics.f(userId, "userId");
+        Intrinsics.f(playingStatus, "playingStatus");
+        this.userId = userId;
+        this.playingStatus = playingStatus;
+    }
+
+    @Override
+    public Object execute(Realm realm) {
+        Intrinsics.f(realm, "realm");
+        Objects.requireNonNull(RealmPlayingStatus.Companion);
+        RealmObjectUtils realmObject = findOrCreate(RealmPlayingStatus.keyDescription, this.userId);
+        Intrinsics.e(realmObject, "findOrCreate(RealmPlayin\u2026atus.PRIMARY_KEY, userId)");
+        RealmPlayingStatus realmPlayingStatus = (RealmPlayingStatus) realmObject;
+        UserPresence.PlayingStatus status = this.playingStatus;
+        Intrinsics.f(realmPlayingStatus, "realmObject");
+        Intrinsics.f(status, "model");
+        realmPlayingStatus.setSidekickClientTypeOrdinal(status.getSidekickClientType().ordinal());
+        return realmPlayingStatus;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class PresenterCallback implements ShareSheet.Listener {
+    public final OnboardingSuggestionsFragment fragment;
+
+    /**
+     * Keeps the fragment for share sheet callbacks.
+     */
+    public PresenterCallback(OnboardingSuggestionsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface PrioritizedRequest<Response> {
+    RetryPolicy getSpec();
+
+    enum Priority {
+        LOW,
+        NORMAL,
+        HIGH,
+        IMMEDIATE
+    }
+}

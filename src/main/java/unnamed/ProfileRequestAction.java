@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+public class ProfileRequestAction extends NotificationBannerView.BannerListener {
+    public final RoomNotificationManager notificationManager;
+    public final PublicUserModel user;
+
+    public ProfileRequestAction(RoomNotificationManager roomNotificationManager, PublicUserModel publicUserModel) {
+        this.notificationManager = roomNotificationManager;
+        this.user = publicUserModel;
+    }
+
+    @Override
+    public void onExpire() {
+        this.notificationManager.houseActivity.profileController.openProfile(this.user, null, null, false, false, null);
+    }
+}

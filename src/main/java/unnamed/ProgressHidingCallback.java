@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.widget.ProgressBar;
+
+/**
+ * Hides the interstitial's image progress bar once its image has loaded.
+ */
+public final class ProgressHidingCallback implements ImageLoader2.ImageLoadListener {
+    public final MarketingCampaignInterstitialFragment host;
+
+    public ProgressHidingCallback(MarketingCampaignInterstitialFragment marketingCampaignInterstitialFragment) {
+        this.host = marketingCampaignInterstitialFragment;
+    }
+
+    @Override
+    public final void onImageLoaded() {
+        ProgressBar progressBar = MarketingCampaignInterstitialFragment.requireBinding(this.host).imageProgressBar;
+        NullChecks.checkExpression(progressBar, "binding.imageProgressBar");
+        // 8 is View.GONE, so the bar also stops taking layout space.
+        progressBar.setVisibility(8);
+    }
+}

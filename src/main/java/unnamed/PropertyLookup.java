@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * One-argument predicate comparing its input with a fixed key.
+ */
+public final class PropertyLookup
+  extends ArityLambda
+  implements UnaryFunction
+{
+  public final String key;
+
+  // True when the given string equals the stored key.
+  @Override
+  public Object invoke(Object paramObject)
+  {
+    // A non-String argument throws ClassCastException.
+    paramObject = (String)paramObject;
+    return KPropertyOnExtClass2.areEqual((String)paramObject, this.key);
+  }
+
+  public PropertyLookup(String paramString)
+  {
+    super(1);
+    this.key = paramString;
+  }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class ProtoBuilderKey implements Callback<ProtoMessage.Builder> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface parameterised by message type; declares no members.
+ */
+public interface ProtoMessage<MessageType> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProtoMessageInterface extends PendingOperation, Cloneable {
+    ProtoWriter getUnknownFields();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.viewmodels.psa.RemotePSAModel;
+
+/**
+ * Fetches PSA data with PsaRequest and persists each response through a RemotePSAModelTransaction.
+ */
+public final class PsaResponseMapper extends BaseNetworkSyncTask {
+    @Override
+    public RealmTask buildQuery(Object response) {
+        RemotePSAModel remotePSAModel = (RemotePSAModel) response;
+        Intrinsics.f(remotePSAModel, "networkResponse");
+        return new RemotePSAModelTransaction(remotePSAModel);
+    }
+
+    public PsaResponseMapper() {
+        super(new PsaRequest());
+    }
+}

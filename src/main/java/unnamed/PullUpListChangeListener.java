@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+public class PullUpListChangeListener implements ObservableList.DecksListener {
+    public final ProfileSheetFragment fragment;
+
+    public PullUpListChangeListener(ProfileSheetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Views are refreshed before the adapter gets the diff, so counts shown in the header match
+     * the list.
+     */
+    @Override
+    public void onListChanged(DiffUtil.DiffResult diffResult) {
+        this.fragment.updateSheetViews();
+        if (this.fragment.pullUpAdapter != null) {
+            this.fragment.pullUpAdapter.onListUpdated(diffResult);
+        }
+
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.TriviaQuestionModel;
+
+import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class QuestionListRealmAction extends RealmTransaction {
+
+    public final List<TriviaQuestionModel> triviaQuestionModels;
+    public static final String TAG = "nN0";
+    public static final QuestionListRealmAction.Companion Companion = new QuestionListRealmAction.Companion(null);
+
+    /**
+     * Upserts each question and returns the stored objects in list order; models whose upsert
+     * yields null are skipped, so the result can be shorter than the input.
+     */
+    @Override
+    public Object writeToRealm(pw1 realm) {
+        PE1.f(realm, "realm");
+        uw1 questions = new uw1<>();
+        int i = 0;
+
+        // Size is read once, so the list must not change while this runs.
+        for(int size = this.triviaQuestionModels.size(); i < size; ++i) {
+            TriviaQuestionModel model = this.triviaQuestionModels.get(i);
+            RealmTriviaQuestion question = this.upsertObject(realm, new TriviaQuestionTransaction(model), new TriviaQuestionLookup<>(model));
+            if (question != null) {
+                questions.add(question);
+            }
+        }
+
+        return questions;
+    }
+
+    public QuestionListRealmAction(List<TriviaQuestionModel> triviaQuestionModels) {
+        super();
+        PE1.f(triviaQuestionModels, "triviaQuestionModels");
+        this.triviaQuestionModels = triviaQuestionModels;
+    }
+
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+
+    }
+}

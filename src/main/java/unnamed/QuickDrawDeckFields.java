@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawDeck;
+
+public class QuickDrawDeckFields {
+    public static final ObjectProperty<RealmQuickDrawDeck> RANKS;
+
+    static {
+        RANKS = new ObjectProperty<>(RealmQuickDrawDeck.class, "rank");
+    }
+}

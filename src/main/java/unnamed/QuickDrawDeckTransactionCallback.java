@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * kind 0 is for free decks and kind 1 for paid decks, as the log text shows. Any other kind makes
+ * both callbacks throw a NullPointerException.
+ */
+public final class QuickDrawDeckTransactionCallback<T> implements RealmTransaction.TransactionCallback {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onFailure(Exception e) {
+        int i = this.kind;
+        if (i == 0) {
+            RealmDeckTask deckTask = (RealmDeckTask) this.target;
+            Logger.logError("SyncQuickDrawDeckTransaction", "Failed to sync free QuickDrawDeckModel transaction:" + deckTask.deck.getId());
+        } else if (i == 1) {
+            RealmDeckTask deckTask2 = (RealmDeckTask) this.target;
+            Logger.logError("SyncQuickDrawDeckTransaction", "Failed to sync paid QuickDrawDeckModel transaction:" + deckTask2.deck.getId());
+        } else {
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                TransactionHelpers.defaultOnSuccess(this, result);
+                return;
+            }
+            throw null;
+        }
+        TransactionHelpers.defaultOnSuccess(this, result);
+    }
+
+    public QuickDrawDeckTransactionCallback(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

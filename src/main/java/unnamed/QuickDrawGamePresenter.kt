@@ -1,0 +1,515 @@
+package unnamed
+
+import com.google.protobuf.GeneratedMessageV3
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentModel
+import com.ralviza.houseparty.games.quickdraw.QuickDrawRound
+import party.stella.proto.client.Client
+import party.stella.proto.client.Client.QuickDrawGame
+import unnamed.GameAnalytics.GameEnded.EndReason
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+class QuickDrawGamePresenter(
+    gameId: String,
+    delegate: GameDelegate,
+    players: ObservableList<InRoomGamePlayer>,
+    usageStats: List<SeenGameContentModel>
+) : GameController(gameId, GameKind.QUICK_DRAW, QuickDrawGameState.Idle, delegate, players), GameModelListener, CanvasCallback {
+
+    val gameIdentifier = gameId
+    var settings: QuickDrawStartParams? = null
+    var localModel = QuickDrawLocalModel(delegate.currentUserId())
+
+    val contentById: Map<String, SeenGameContentModel> = usageStats.associateBy { it.contentId }
+    val seenKeys = mutableListOf<String>()
+
+
+    val viewModelListener = object : Observable.Listener<QuickDrawGameState> {
+        override fun onChanged(vm: QuickDrawGameState) {
+            val key = when (vm) {
+                is QuickDrawGameState.Guessing -> "${vm.prompt.category.hashCode()}_${vm.prompt.prompt.hashCode()}"
+                is QuickDrawGameState.Drawing -> "${vm.prompt.category.hashCode()}_${vm.prompt.prompt.hashCode()}"
+                else -> null
+            }
+            key?.let { seenKeys += it }
+        }
+    }
+
+    val canvasFeature: Lazy<QuickDrawCanvas> = lazy {
+        if (localModel.isCurrentUserArtist) {
+            WritableCanvas(CanvasController(delegate.scheduler(), this))
+        } else {
+            ReadOnlyCanvas(GameStateHolder(delegate.scheduler(), localModel.all.currentCanvas))
+        }
+    }
+
+    var endReason: EndReason? = null
+
+    init {
+        stateHolder.subscribe(viewModelListener, true)
+    }
+
+    fun startGame() {
+        val countdown = settings?.countdown ?: TimeInterval(0L, TimeUnit.SECONDS)
+        val startsAt = Date().addInterval(countdown)
+
+        broadcast(QuickDrawGame.All.newBuilder().mergeFrom(localModel.all.build())
+            .setState(QuickDrawGame.State.newBuilder()
+                .setStartsAt(startsAt.toServerTime().toProtobuf())
+                .setEndsAt(startsAt.addInterval(settings?.duration ?: TimeInterval(0L, TimeUnit.SECONDS))
+                    .toServerTime().toProtobuf())
+                .addHints(localModel.all.setup.promptsList.firstOrNull()?.initialHint() ?: "")
+                .build())
+            .build())
+    }
+
+    override fun drawCanvas(canvas: QuickDrawGame.Canvas) {
+        sendUpdate(canvas.toGameUpdate(), null)
+    }
+
+    override fun onRoundEnded() {
+        if (localModel.endGame != null) {
+            return
+        }
+        if (localModel.isCurrentUserArtist) {
+            endReason = EndReason.USER_END
+            endGame(null)
+        } else {
+            setHidden(true)
+        }
+    }
+
+    override fun onReset() {
+        stateHolder.setState(QuickDrawGameState.Idle)
+        reset()
+    }
+
+    override fun getGameId(): String {
+        return gameIdentifier
+    }
+
+    override fun onHideRequested() {
+        setHidden(true)
+    }
+
+    override fun onGameMessage(obj: Any, fromUser: PublicUserModel) {
+        val update = obj as QuickDrawGame
+
+        val msg: GeneratedMessageV3? = when (update.payloadCase) {
+            QuickDrawGame.PayloadCase.ALL -> update.all
+            QuickDrawGame.PayloadCase.STATE -> update.state
+            QuickDrawGame.PayloadCase.CANVAS -> update.canvas
+            QuickDrawGame.PayloadCase.HINT -> update.hint
+            QuickDrawGame.PayloadCase.TOGGLE_HIDDEN -> update.toggleHidden
+            QuickDrawGame.PayloadCase.END_GAME -> update.endGame
+            else -> null
+        } ?: run {
+            throwIllegalArgument("Shouldn't have received a quick draw game message without a payload", "Client.QuickDrawGame")
+            null
+        }
+
+        if (msg == null) {
+            Logger.error(logTag, "Bad payload: ${update.toLogString()}")
+            return
+        }
+
+        if (localModel.endGame != null) {
+            Logger.warn(logTag, "Ignoring message after game ended: ${msg.toLogString()}")
+            return
+        }
+
+        val now = Date()
+
+        when (msg) {
+            is QuickDrawGame.All -> {
+                Logger.info(logTag, "All update, round ${msg.state.answersCount}")
+                localModel.all = QuickDrawGame.All.newBuilder().mergeFrom(msg) // QuickDrawGame state from server
+                if (!localModel.isCurrentUserArtist) {
+                    getCanvasModel().canvasFeature.setState(localModel.all.currentCanvas)
+                }
+                onUpdate()
+            }
+            is QuickDrawGame.State -> {
+                Logger.info(logTag, "State update, round: ${msg.answersCount}")
+                localModel.all.setState(msg)
+                onUpdate()
+            }
+            is QuickDrawGame.EndGame -> {
+                Logger.info(logTag, "Game over update, round ${msg.state.answersCount}")
+                if (now < msg.state.endsAt.toDate().toClientTime()) {
+                    // Round is still going, use this data
+                    if (localModel.artistUser == null && fromUser.id == localModel.all.setup.artistId) {
+                        localModel.artistUser = fromUser
+                    }
+                    endReason = endReason ?: EndReason.USER_END
+                    // Use now as the end time of the round
+                    localModel.all.setState(QuickDrawGame.State.newBuilder().mergeFrom(msg.state).setEndsAt(now.toServerTime().toProtobuf()).build())
+                    localModel.endGame = QuickDrawGame.EndGame.newBuilder().mergeFrom(msg)
+                        .setState(QuickDrawGame.State.newBuilder().mergeFrom(msg.state).setEndsAt(now.toServerTime().toProtobuf()).build())
+                        .build()
+                } else {
+                    // Round has already ended, merely display as a round
+                    endReason = EndReason.ROUND_OVER
+                    localModel.all.setState(msg.state)
+                    localModel.endGame = msg
+                }
+                onUpdate()
+            }
+            is QuickDrawGame.RequestHint -> {
+                // Only the artist handles hint requests
+                if (!localModel.isCurrentUserArtist) {
+                    throwIllegalState("Only the artist should receive hints", logTag)
+                    return
+                }
+
+                // Check that the hint was requested for the current round
+                if (localModel.all.state.answersCount != msg.round) {
+                    Logger.warn(logTag, "${fromUser.username} requested hint for wrong round ${msg.round}")
+                    return
+                }
+                // Check that the right number of hints was provided
+                if (localModel.all.state.revealedHintCount() != msg.hintsCount) {
+                    Logger.warn(logTag, "${fromUser.username} requested hint with incorrect hints count ${msg.hintsCount}")
+                    return
+                }
+                Logger.info(logTag, "Hint request, round: ${localModel.all.state.answersCount}")
+                val response = localModel.all.setup.promptsList[localModel.all.state.answersCount]
+                val stateBuilder = QuickDrawGame.State.newBuilder().mergeFrom(localModel.all.state)
+                val round = localModel.all.state.answersCount
+                var hint: String = localModel.all.state.hintsList[localModel.all.state.answersCount]
+                // Reveal one random letter that is still hidden
+                val blanks = ArrayList<Int>()
+                hint.toCharArray().mapIndexed { index, c ->
+                    if (c == '_') {
+                        blanks.add(index)
+                    }
+                }
+                if (blanks.isNotEmpty()) {
+                    val pos = blanks.random()
+                    hint = hint.replaceRange(pos, pos + 1, response.prompt[pos].toString())
+                }
+                localModel.all.setState(
+                    stateBuilder
+                        .setHints(round, hint)
+                        .setEndsAt(localModel.all.state.endsAt.toDate().addInterval(HINT_INTERVAL.negated()).toProtobuf())
+                        .build()
+                )
+                // Once every letter is revealed, advance automatically.
+                if (response.prompt.toCharArray().count { it != ' ' } == localModel.all.state.revealedHintCount()) {
+                    advanceWithAnswer(Answer.PASS)
+                }
+
+                if (localModel.all.state.answersCount < localModel.all.setup.promptsCount && now <= localModel.all.state.endsAt.toDate().toClientTime()) {
+                    broadcast(localModel.all.state)
+                } else {
+                    endReason = EndReason.ROUND_OVER
+                    endGame(null)
+                }
+            }
+            is QuickDrawGame.ToggleHidden -> {
+                if (!localModel.isCurrentUserArtist) {
+                    throwIllegalState("Only the artist can hide the game", logTag)
+                }
+                if (msg.isHidden) {
+                    if (localModel.hiddenPlayers.add(fromUser.id)) {
+                        // If every player has hidden the game, the game should end
+                        val allIds = players.values().publicUsers().map { it.id }
+                        if ((allIds - localModel.hiddenPlayers).isEmpty()) {
+                            endReason = if (players.values().remoteUsers().isEmpty()) {
+                                EndReason.USER_ALONE
+                            } else {
+                                EndReason.EVERYONE_HIDE
+                            }
+                            endGame(fromUser)
+                        }
+                    }
+                } else {
+                    localModel.hiddenPlayers.remove(fromUser.id)
+                }
+            }
+            is Client.QuickDrawGame.Canvas -> {
+                val canvas = getCanvasModel() as? ReadOnlyCanvas
+                if (canvas != null) {
+                    (canvas.canvasFeature as GameStateHolder<Client.QuickDrawGame.Canvas>).setState(msg)
+                } else {
+                    throwIllegalState("Received canvas update with a null or writeable canvas", logTag)
+                }
+            }
+            else -> Logger.error(logTag, "Unhandled payload: ${msg.toLogString()}")
+        }
+    }
+
+    override fun onPlayersJoined(players: List<PublicUserModel>) {
+        if (!localModel.isCurrentUserArtist) {
+            return
+        }
+
+        if (stateHolder.getState() is QuickDrawGameState.WaitingForPlayers) {
+            startGame()
+        } else if (stateHolder.getState().isActive()) {
+            val update = localModel.all.build().toGameUpdate()
+            sendUpdate(update, players)
+        }
+    }
+
+    override fun onPlayersLeft(players: List<PublicUserModel>) {
+        if (!stateHolder.getState().isActive()) {
+            return
+        }
+        if (localModel.isCurrentUserArtist && readyPlayers.isEmpty()) {
+            endReason = EndReason.USER_ALONE
+            endGame(players.firstOrNull())
+        }
+        val artistId = localModel.all.setup.artistId
+        if (players.any { it.id == artistId }) {
+            Logger.warn(logTag, "artist disappeared / left")
+            localModel.finished = true
+            endReason = EndReason.APP_CLOSE
+            onUpdate()
+        }
+    }
+
+    override fun onUpdate() {
+        val now = Date()
+
+        // The artist ends the round once its time is up
+        if (localModel.all.state.hasEndsAt() &&
+            localModel.all.state.endsAt.toDate().toClientTime() < now &&
+            localModel.endGame == null &&
+            localModel.isCurrentUserArtist
+        ) {
+            endReason = EndReason.ROUND_OVER
+            endGame(null)
+            return
+        }
+
+        val model = localModel
+        val endGame = model.endGame
+        val viewModel: QuickDrawGameState = when {
+            model.finished
+            -> QuickDrawGameState.Idle
+
+            endGame != null
+            -> when {
+                !model.all.state.hasStartsAt()
+                -> QuickDrawGameState.Idle
+
+                now < endGame.state.summaryTime().toClientTime()
+                -> QuickDrawGameState.WaitingForSummary(
+                    isArtist = model.isCurrentUserArtist,
+                    deckId = model.deckId,
+                    countdown = endGame.state.summaryTime().toClientTime(),
+                    artistUser = model.artistUser
+                )
+                else -> {
+                    if (endGame.canvasesCount != endGame.state.answersCount) throwIllegalState("Received mismatched canvas and answers length", model.logTag)
+                    QuickDrawGameState.Summary(
+                        rounds = (0 until endGame.canvasesCount).mapNotNull {
+                            model.all.setup.promptsList.getOrNull(it)?.prompt?.let { word ->
+                                QuickDrawRound(word, if (endGame.state.answersList[it]) Answer.CORRECT else Answer.PASS, endGame.canvasesList[it])
+                            } ?: run {
+                                throwIllegalState("Unexpectedly null prompts", model.logTag)
+                                null
+                            }
+                        },
+                        artistId = model.all.setup.artistId,
+                        isArtist = model.isCurrentUserArtist,
+                        deckId = model.deckId
+                    )
+                }
+            }
+
+            !model.all.setup.hasStartedAt()
+            -> QuickDrawGameState.Idle
+
+            !model.all.state.hasStartsAt()
+            -> QuickDrawGameState.WaitingForPlayers(
+                artistId = model.all.setup.artistId,
+                isArtist = model.isCurrentUserArtist,
+                deckId = model.deckId
+            )
+
+            now < model.all.state.startsAt.toDate().toClientTime()
+            -> QuickDrawGameState.CountDown(
+                artistId = model.all.setup.artistId,
+                isArtist = model.isCurrentUserArtist,
+                deckId = model.deckId,
+                countdown = model.all.state.startsAt.toDate().toClientTime(),
+                initiatorId = model.all.setup.initiatorId
+            )
+
+            now < model.all.state.endsAt.toDate().toClientTime()
+            -> {
+                val i = model.all.state.answersCount
+                val prompt = model.all.setup.promptsList.getOrNull(i)
+                if (prompt != null) {
+                    val lastPrompt = model.all.setup.promptsList.getOrNull(i - 1)?.prompt
+                    val lastAnswer = model.all.state.answersList.getOrNull(i - 1)
+                    val countdown = model.all.state.endsAt.toDate().toClientTime()
+                    if (model.isCurrentUserArtist) {
+                        QuickDrawGameState.Drawing(
+                            artistId = model.all.setup.artistId,
+                            isArtist = model.isCurrentUserArtist,
+                            deckId = model.deckId,
+                            prompt = prompt,
+                            lastPrompt = lastPrompt,
+                            lastAnswer = lastAnswer,
+                            countdown = countdown
+                        )
+                    } else {
+                        QuickDrawGameState.Guessing(
+                            artistId = model.all.setup.artistId,
+                            isArtist = model.isCurrentUserArtist,
+                            deckId = model.deckId,
+                            hint = model.all.state.hintsList[i].toList().joinToString(separator = " ") { it.toString() },
+                            prompt = prompt,
+                            lastPrompt = lastPrompt,
+                            lastAnswer = lastAnswer,
+                            countdown = countdown
+                        )
+                    }
+                } else {
+                    throwIllegalState("Unexpectedly ran out of prompts", model.logTag)
+                    QuickDrawGameState.Idle
+                }
+            }
+            else -> QuickDrawGameState.WaitingForSummary(
+                isArtist = model.isCurrentUserArtist,
+                deckId = model.deckId,
+                countdown = model.all.state.summaryTime().toClientTime(),
+                artistUser = null
+            )
+        }
+        stateHolder.setState(
+            if (model.hiddenPlayers.contains(model.currentUserId)) {
+                QuickDrawGameState.Hidden(viewModel)
+            } else {
+                viewModel
+            }
+        )
+        val interval = stateHolder.getState().updateInterval()
+        if (interval != null) {
+            scheduleUpdate(interval)
+        } else {
+            cancelScheduledUpdate()
+        }
+        Logger.info(logTag, "ViewModel update: ${stateHolder.getState()}")
+    }
+
+    fun advanceWithAnswer(answer: Answer) {
+        val canvas = getCanvasModel() as? WritableCanvas ?: run {
+            throwIllegalState("Tried to advance but canvas wasn't writable", logTag)
+            return
+        }
+        val state = localModel.all.state
+        localModel.all.setState(QuickDrawGame.State.newBuilder().mergeFrom(state)
+            .addAnswers(answer == Answer.CORRECT)
+            .addHints(localModel.all.setup.promptsList.getOrNull(state.answersCount + 1)?.initialHint() ?: "")
+            .build())
+        localModel.canvases.add(canvas.canvasFeature.getState())
+        canvas.controller.also { writeable ->
+            writeable.drawing.clearPaths()
+            writeable.gameHolder.setState(writeable.buildCanvas())
+            writeable.pending.clear()
+        }
+    }
+
+    fun broadcast(update: Any) {
+        val user = players.values().currentUser()
+        if (user == null) {
+            throwIllegalState("Current user wasn't in list of players, cannot broadcast a message", logTag)
+            return
+        }
+        val gameUpdate = update.toGameUpdate()
+        onGameUpdate(gameUpdate, user)
+        sendUpdate(gameUpdate, players.values().publicUsers())
+    }
+
+    fun endGame(artistUser: PublicUserModel?) {
+        Logger.info(logTag, "ending game")
+        if (localModel.all.setup.promptsCount > localModel.all.state.answersCount) {
+            advanceWithAnswer(Answer.PASS)
+        }
+        localModel.artistUser = artistUser
+        val obj = QuickDrawGame.EndGame.newBuilder()
+            .setState(localModel.all.state)
+            .addAllCanvases(localModel.canvases)
+            .build()
+        broadcast(obj)
+
+        gameDelegate.trackEvent(SeenPromptsEvent(seenKeys))
+    }
+
+    override fun show() {
+        setHidden(false)
+    }
+
+    fun getLocalPlayerId() = localModel.deckId
+
+    fun isAdvanceAllowed(): Boolean {
+        return stateHolder.getState().let {
+            if (it is QuickDrawGameState.Hidden) false else it.isActive()
+        } && isArtist()
+    }
+
+    fun isArtist() = localModel.isCurrentUserArtist
+
+    fun onAnswerSubmitted(answer: Answer) {
+        if (!localModel.isCurrentUserArtist) {
+            throwIllegalState("Guessers aren't allowed to advance prompts", logTag)
+            return
+        }
+        advanceWithAnswer(answer)
+        if (localModel.all.state.answersCount >= localModel.all.setup.promptsCount) {
+            endReason = EndReason.ROUND_OVER
+            endGame(null)
+        } else {
+            broadcast(localModel.all.state)
+        }
+    }
+
+    fun sendUpdate(update: Client.GameMessage.Update, recipients: List<PublicUserModel>?) {
+        val requests = recipients ?: players.values().publicUsers()
+        if (requests.isEmpty()) {
+            return
+        }
+        gameDelegate.sendGameUpdate(this, update, requests)
+    }
+
+    fun setHidden(hidden: Boolean) {
+        if (localModel.isCurrentUserArtist) {
+            throwIllegalState("Artist can't hide, only quit", logTag)
+            return
+        }
+        val artist = players.values().firstOrNull { it.id == localModel.all.setup.artistId }?.publicUser
+            ?: run {
+                throwIllegalState("Tried to hide with no artist in the room", logTag)
+                return
+            }
+        if (hidden) {
+            if (localModel.hiddenPlayers.add(gameDelegate.currentUserId())) {
+                val msg = QuickDrawGame.ToggleHidden.newBuilder().setIsHidden(true).build()
+                sendUpdate(msg.toGameUpdate(), listOf(artist))
+                onUpdate()
+            } else {
+                Logger.warn(logTag, "User is already marked as hidden, doing nothing.")
+            }
+        } else {
+            if (localModel.hiddenPlayers.remove(gameDelegate.currentUserId())) {
+                val msg = QuickDrawGame.ToggleHidden.newBuilder().setIsHidden(false).build()
+                sendUpdate(msg.toGameUpdate(), listOf(artist))
+                onUpdate()
+            } else {
+                Logger.warn(logTag, "User is already marked as not hidden, doing nothing.")
+            }
+        }
+    }
+
+    fun getCanvasModel() = canvasFeature.value
+
+    companion object {
+        val HINT_INTERVAL = TimeInterval(5L, TimeUnit.SECONDS)
+        val SHORT_DELAY = TimeInterval(2L, TimeUnit.SECONDS)
+    }
+}

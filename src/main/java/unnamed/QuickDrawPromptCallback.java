@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class QuickDrawPromptCallback implements Callback<QuickDrawPrompt.Result> {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.QuickDrawPromptModel;
+
+public final class QuickDrawPromptSyncCallback<T> implements RealmTransaction.Callback {
+    public final QuickDrawPromptModel quickDrawPrompt;
+
+    @Override
+    public final void onError(Exception exc) {
+        Logger2.log(6, "Failed to sync the quick draw prompt: " + this.quickDrawPrompt.getId(), exc);
+    }
+
+    public QuickDrawPromptSyncCallback(QuickDrawPromptModel quickDrawPromptModel) {
+        this.quickDrawPrompt = quickDrawPromptModel;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        TransactionCallbackDefaults.onSuccess(this, obj);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawPrompt;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.QuickDrawPromptModel;
+
+import java.util.List;
+
+public final class QuickDrawPromptSyncTransaction2 extends RealmTransaction {
+    public static final Companion Companion = new Companion(null);
+    public final List<QuickDrawPromptModel> models;
+
+    public QuickDrawPromptSyncTransaction2(List<QuickDrawPromptModel> list) {
+        this.models = list;
+    }
+
+    @Override
+    public Object execute(RealmInstance realm) {
+        ManagedList prompts = new ManagedList<>();
+        List<QuickDrawPromptModel> list = this.models;
+        if (list != null) {
+            for (QuickDrawPromptModel quickDrawPromptModel : list) {
+                RealmQuickDrawPrompt prompt = runNested(realm, new QuickDrawPromptSyncTransaction(quickDrawPromptModel), new QuickDrawPromptSyncCallback<>(quickDrawPromptModel));
+                if (prompt != null) {
+                    prompts.add(prompt);
+                }
+            }
+        }
+        return prompts;
+    }
+
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+
+    }
+}

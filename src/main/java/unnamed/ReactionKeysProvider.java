@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a RoomParticipant on demand. Each implementation decides which participant to return.
+ */
+public interface ReactionKeysProvider {
+    RoomParticipant provide();
+}

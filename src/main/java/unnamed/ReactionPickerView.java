@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.herzick.houseparty.R;
+
+import java.util.Objects;
+
+/**
+ * A view that shows a list of reactions to pick from; the list follows the bound view model while attached.
+ */
+@SuppressLint("ClickableViewAccessibility")
+public final class ReactionPickerView extends FrameLayout implements OrientationAware {
+
+    public final RecyclerViewBinding             binding;
+    public       Disposable2                     subscription;
+    public final SendableReactionAdapter         adapter;
+    public       ConnectionState2 viewModel;
+
+    public ReactionPickerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        // The attribute set is not passed to the superclass, so XML attributes on this view are
+        // ignored.
+        super(context, null);
+
+        ViewExtensions.getLayoutInflater(this).inflate(R.layout
+                .reaction_picker_view, this);
+        int id = R.id.reaction_list;
+        View findViewById = findViewById(id);
+        if (findViewById != null) {
+            // The layout must contain a reaction_list RecyclerView; otherwise the constructor
+            // throws with the resource name.
+            RecyclerViewBinding recyclerViewBinding = new RecyclerViewBinding(this, (RecyclerView) findViewById);
+            this.binding = recyclerViewBinding;
+            this.adapter = new SendableReactionAdapter();
+            // Layout params are set before applyOrientation because it reads and modifies
+            // getLayoutParams().
+            setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            Resources resources = getResources();
+            // Orientation value 2 is Configuration.ORIENTATION_LANDSCAPE.
+            applyOrientation(resources.getConfiguration().orientation == 2);
+            RecyclerView recyclerView = this.binding.recyclerView;
+            recyclerView.setAdapter(this.adapter);
+            setClickable(true);
+            setFocusable(true);
+            return;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(id)));
+
+    }
+
+    @Override
+    public void applyOrientation(boolean isLandscape) {
+        int paddingY;
+        int paddingX;
+        if (isLandscape) {
+            RecyclerView recyclerView = this.binding.recyclerView;
+            // Landscape shows a reversed vertical list that fills the height; its horizontal
+            // padding dimension is used for top and bottom.
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, true));
+            RecyclerView recyclerView2 = this.binding.recyclerView;
+            recyclerView2.setLayoutParams(new LayoutParams(-2, -1));
+            getLayoutParams().width = -2;
+            getLayoutParams().height = -1;
+            RecyclerView recyclerView3 = this.binding.recyclerView;
+            paddingY = ViewExtensions.dimenPixels(recyclerView3, R.dimen.karaoke_reaction_picker_horizontal_padding);
+            RecyclerView recyclerView4 = this.binding.recyclerView;
+            paddingX = ViewExtensions.dimenPixels(recyclerView4, R.dimen.karaoke_reaction_picker_vertical_padding);
+            LayoutParams layoutParams = new LayoutParams(getLayoutParams());
+            // 8388613 is Gravity.END, used in both orientations.
+            layoutParams.gravity = 8388613;
+            setLayoutParams(layoutParams);
+        } else {
+            RecyclerView recyclerView5 = this.binding.recyclerView;
+            // Portrait shows a horizontal list that fills the width, with the padding dimensions
+            // swapped relative to landscape.
+            recyclerView5.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+            RecyclerView recyclerView6 = this.binding.recyclerView;
+            recyclerView6.setLayoutParams(new LayoutParams(-1, -2));
+            getLayoutParams().width = -1;
+            getLayoutParams().height = -2;
+            RecyclerView recyclerView7 = this.binding.recyclerView;
+            paddingY = ViewExtensions.dimenPixels(recyclerView7, R.dimen.karaoke_reaction_picker_vertical_padding);
+            RecyclerView recyclerView8 = this.binding.recyclerView;
+            paddingX = ViewExtensions.dimenPixels(recyclerView8, R.dimen.karaoke_reaction_picker_horizontal_padding);
+            LayoutParams layoutParams2 = new LayoutParams(getLayoutParams());
+            layoutParams2.gravity = 8388613;
+            setLayoutParams(layoutParams2);
+        }
+        this.binding.recyclerView.setPadding(paddingX, paddingY, paddingX, paddingY);
+        RecyclerView recyclerView9 = this.binding.recyclerView;
+        RecyclerView.Adapter adapter = recyclerView9.getAdapter();
+        if (adapter != null) {
+            // Rebinds items after the layout manager changes so they are laid out for the new
+            // orientation.
+            adapter.notifyDataSetChanged();
+        }
+        requestLayout();
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent motionEvent)
+    {
+        // Always reports the touch as consumed, even when no child handles it, so touches do not
+        // pass through to views behind the picker.
+        super.dispatchTouchEvent(motionEvent);
+        return true;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        Disposable2 disposable2;
+        super.onAttachedToWindow();
+        // The subscription is made only if a view model was set before attaching; setting it later
+        // has no effect until the next attach.
+        ConnectionState2 connectionState2 = this.viewModel;
+        if (connectionState2 != null) {
+            FlowMapConfiguration2 flowMapConfiguration2 = new FlowMapConfiguration2(null);
+            FlowProducer toListFlowable = ViewExtensions.toListFlowable(connectionState2.source, flowMapConfiguration2);
+            ListFlow listFlow = new ListFlow(toListFlowable);
+            SingleArgFunction defaultProvider = ItemProviders.defaultProvider;
+            FlowScope createScope = ViewExtensions.createScope();
+            ItemCollector itemCollector = new ItemCollector();
+            disposable2 = (Disposable2) defaultProvider.invoke(new FlowDisposable(listFlow, itemCollector, createScope));
+        } else {
+            disposable2 = null;
+        }
+        this.subscription = disposable2;
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        Disposable2 disposable2 = this.subscription;
+        if (disposable2 != null) {
+            // Disposing on detach stops list updates from reaching the adapter after the view
+            // leaves the window.
+            disposable2.dispose();
+        }
+        super.onDetachedFromWindow();
+    }
+
+
+    /** Puts each emitted item list into the adapter and refreshes it. */
+    private final class ItemCollector extends FunctionBase implements SingleArgFunction {
+        ItemCollector() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            ItemList itemList = (ItemList) obj;
+            SendableReactionAdapter sendableReactionAdapter = ReactionPickerView.this.adapter;
+            Objects.requireNonNull(sendableReactionAdapter);
+            sendableReactionAdapter.items = itemList;
+            ReactionPickerView.this.adapter.notifyDataSetChanged();
+            return UnitResult.INSTANCE;
+        }
+    }
+}

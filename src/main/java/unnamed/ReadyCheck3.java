@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ReadyCheck3 {
+
+    boolean isReady();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ReadyStatePredicate extends QE1 implements sE1 {
+    public static final ReadyStatePredicate INSTANCE = new ReadyStatePredicate();
+
+    public ReadyStatePredicate() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // True only for READY players; a null player fails the PE1.f check.
+        InRoomGamePlayer inRoomGamePlayer = (InRoomGamePlayer) obj;
+        PE1.f(inRoomGamePlayer, "it");
+        return Boolean.valueOf(inRoomGamePlayer.availability == InRoomGamePlayer.Availability.READY);
+    }
+}

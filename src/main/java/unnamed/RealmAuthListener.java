@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
+
+import java.util.Objects;
+
+public final class RealmAuthListener implements ResultsListener {
+    public final ModelFactory owner;
+
+    public RealmAuthListener(ModelFactory modelFactory) {
+        owner = modelFactory;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        ModelFactory modelFactory = owner;
+        OrderedResults results = (LiveResults) obj;
+        RealmAuthenticationInfo realmAuthenticationInfo = (RealmAuthenticationInfo) results.first(null);
+        String str = null;
+        if (realmAuthenticationInfo != null) {
+            str = realmAuthenticationInfo.getUserId();
+        }
+        if (!Objects.equals(modelFactory.userId, str)) {
+            modelFactory.userId = str;
+        }
+    }
+}

@@ -1,0 +1,368 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmClientPreferencesData;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Property;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Realm proxy for {@link RealmClientPreferencesData}.
+ */
+public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
+        implements RealmObjectProxy, SyncRecord {
+
+    public static final OsObjectSchemaInfo EXPECTED_OBJECT_SCHEMA_INFO;
+    public PreferencesColumnInfo columnInfo;
+    public ProxyState<RealmClientPreferencesData> proxyState;
+
+    static {
+        // Four persisted columns; the names must match those resolved in PreferencesColumnInfo, or
+        // column keys will not line up.
+        long[] propertyArray = new long[4];
+        long[] extraProperties = new long[0];
+        // Only id gets true in the third argument, and copyOrUpdate looks existing rows up by this
+        // same column.
+        propertyArray[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, false);
+        propertyArray[1] = Property.nativeCreatePersistedProperty("data", Property.a(RealmFieldType.BINARY, false), false, false);
+        propertyArray[2] = Property.nativeCreatePersistedProperty("versionID", Property.a(RealmFieldType.INTEGER, true), false,
+                false);
+        propertyArray[3] = Property.nativeCreatePersistedProperty("hasUnsyncedChanges", Property.a(RealmFieldType.BOOLEAN, true),
+                false, false);
+        // This class name must match the one PreferencesColumnInfo looks up in the schema.
+        OsObjectSchemaInfo okSchema = new OsObjectSchemaInfo("RealmClientPreferencesData", false, null);
+        OsObjectSchemaInfo.nativeAddProperties(okSchema.e, propertyArray, extraProperties);
+        EXPECTED_OBJECT_SCHEMA_INFO = okSchema;
+    }
+
+    public RealmClientPreferencesDataProxy() {
+        proxyState.c();
+    }
+
+    /**
+     * Copies f into r, or updates the row with the same id when checkValid is true; sm maps source
+     * objects to copies so one source is copied only once per call tree.
+     */
+    public static RealmClientPreferencesData copyOrUpdate(Realm r, PreferencesColumnInfo columnInfo, RealmClientPreferencesData f, boolean checkValid, Map<RealmModel, RealmObjectProxy> sm, Set<ImportFlag> updatePolicies) {
+        // An object that already belongs to this Realm is returned as it is.
+        if (f instanceof RealmObjectProxy && !RealmObject.K4(f)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) f;
+            if (proxy.p2().e != null) {
+                BaseRealm otherRealm = proxy.p2().e;
+                // A managed object from a Realm on another thread cannot be read here, so it is
+                // rejected rather than copied.
+                if (otherRealm.f != r.f) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                // Same Realm path means f is already stored in this Realm and needs no copy.
+                if (otherRealm.g.c_3.equals(r.g.c_3)) {
+                    return f;
+                }
+            }
+        }
+        // Thread-local context that the proxy constructor reads its realm, row and column info
+        // from.
+        BaseRealm.b realmObjectContext = (BaseRealm.b) BaseRealm.m.get();
+        // An object already copied earlier in this operation is reused instead of inserted twice.
+        RealmObjectProxy cached = sm.get(f);
+        if (cached != null) {
+            return (RealmClientPreferencesData) cached;
+        }
+        RealmClientPreferencesData realmObjectProxy = null;
+        if (checkValid) {
+            Table table = r.n.h(RealmClientPreferencesData.class);
+            long pk = columnInfo.idColumnKey;
+            String primaryKeyValue = f.getKey();
+            // A null key has its own lookup, so one row may be keyed by null.
+            long objKey = primaryKeyValue == null ? table.d(pk) : table.e(pk, primaryKeyValue);
+            // -1 means no row has this id, so the code falls through to creating a new row.
+            if (objKey == -1L) {
+                checkValid = false;
+            } else {
+                try {
+                    UncheckedRow row = table.m(objKey);
+                    List<String> excludedFields = Collections.emptyList();
+                    realmObjectContext.a = r;
+                    realmObjectContext.b = row;
+                    realmObjectContext.c = columnInfo;
+                    realmObjectContext.d = false;
+                    realmObjectContext.e = excludedFields;
+                    realmObjectProxy = new RealmClientPreferencesDataProxy();
+                    ((Map) sm).put(f, realmObjectProxy);
+                } finally {
+                    // Cleared in finally so a later proxy on this thread cannot pick up this row
+                    // if construction throws.
+                    realmObjectContext.a();
+                }
+            }
+        }
+        if (checkValid) {
+            Table table = r.n.h(RealmClientPreferencesData.class);
+            long nativePtr = table.g.getNativePtr();
+            table.nativeGetColumnNames(table.e);
+            long nativeTablePointer = table.e;
+            long builderPtr = OsObjectBuilder.nativeCreateBuilder();
+            // When set, the native update skips fields whose stored value is already equal.
+            boolean isUpdate = updatePolicies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
+            long idColumn = columnInfo.idColumnKey;
+            String key = f.getKey();
+            // Each nullable value is written as an explicit null, so an update clears the stored
+            // field instead of leaving it.
+            if (key == null) {
+                OsObjectBuilder.nativeAddNull(builderPtr, idColumn);
+            } else {
+                OsObjectBuilder.nativeAddString(builderPtr, idColumn, key);
+            }
+            long dataColumn = columnInfo.dataColumnKey;
+            byte[] payload = f.getPayload();
+            if (payload == null) {
+                OsObjectBuilder.nativeAddNull(builderPtr, dataColumn);
+            } else {
+                OsObjectBuilder.nativeAddByteArray(builderPtr, dataColumn, payload);
+            }
+            long versionIdColumn = columnInfo.versionIdColumnKey;
+            Long versionId = f.getExpiry();
+            if (versionId == null) {
+                OsObjectBuilder.nativeAddNull(builderPtr, versionIdColumn);
+            } else {
+                OsObjectBuilder.nativeAddInteger(builderPtr, versionIdColumn, versionId);
+            }
+            long unsyncedColumn = columnInfo.hasUnsyncedChangesColumnKey;
+            Boolean hasUnsyncedChanges = f.isPending();
+            if (hasUnsyncedChanges == null) {
+                OsObjectBuilder.nativeAddNull(builderPtr, unsyncedColumn);
+            } else {
+                OsObjectBuilder.nativeAddBoolean(builderPtr, unsyncedColumn, hasUnsyncedChanges);
+            }
+            try {
+                // true updates the existing row with this id instead of failing on the duplicate
+                // key.
+                OsObjectBuilder.nativeCreateOrUpdateTopLevelObject(nativePtr, nativeTablePointer, builderPtr, true, isUpdate);
+            } finally {
+                // The native builder is freed even when the write throws.
+                OsObjectBuilder.nativeDestroyBuilder(builderPtr);
+            }
+        } else {
+            RealmObjectProxy existing = sm.get(f);
+            if (existing != null) {
+                realmObjectProxy = (RealmClientPreferencesData) existing;
+            } else {
+                Table table = r.n.h(RealmClientPreferencesData.class);
+                OsSharedRealm osRealm = table.g;
+                long nativePtr = osRealm.getNativePtr();
+                table.nativeGetColumnNames(table.e);
+                long nativeTablePointer = table.e;
+                long builderPtr = OsObjectBuilder.nativeCreateBuilder();
+                NativeContext realmContext = osRealm.context;
+                updatePolicies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
+                long idColumn = columnInfo.idColumnKey;
+                String key = f.getKey();
+                if (key == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, idColumn);
+                } else {
+                    OsObjectBuilder.nativeAddString(builderPtr, idColumn, key);
+                }
+                long dataColumn = columnInfo.dataColumnKey;
+                byte[] payload = f.getPayload();
+                if (payload == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, dataColumn);
+                } else {
+                    OsObjectBuilder.nativeAddByteArray(builderPtr, dataColumn, payload);
+                }
+                long versionIdColumn = columnInfo.versionIdColumnKey;
+                Long versionId = f.getExpiry();
+                if (versionId == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, versionIdColumn);
+                } else {
+                    OsObjectBuilder.nativeAddInteger(builderPtr, versionIdColumn, versionId);
+                }
+                long unsyncedColumn = columnInfo.hasUnsyncedChangesColumnKey;
+                Boolean hasUnsyncedChanges = f.isPending();
+                if (hasUnsyncedChanges == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, unsyncedColumn);
+                } else {
+                    OsObjectBuilder.nativeAddBoolean(builderPtr, unsyncedColumn, hasUnsyncedChanges);
+                }
+                UncheckedRow row;
+                try {
+                    // false, false: plain insert of a new row; the returned pointer backs the new
+                    // proxy's row.
+                    long objectPointer = OsObjectBuilder.nativeCreateOrUpdateTopLevelObject(nativePtr, nativeTablePointer, builderPtr, false, false);
+                    row = new UncheckedRow(realmContext, table, objectPointer);
+                } finally {
+                    OsObjectBuilder.nativeDestroyBuilder(builderPtr);
+                }
+                BaseRealm.b newObjectContext = (BaseRealm.b) BaseRealm.m.get();
+                RealmSchema schema = r.n;
+                schema.a();
+                // Column keys are read from the schema as it stands now, not from the columnInfo
+                // passed in.
+                ColumnInfo newColumnInfo = schema.f.a(RealmClientPreferencesData.class);
+                List<String> excludedFields = Collections.emptyList();
+                newObjectContext.a = r;
+                newObjectContext.b = row;
+                newObjectContext.c = newColumnInfo;
+                newObjectContext.d = false;
+                newObjectContext.e = excludedFields;
+                realmObjectProxy = new RealmClientPreferencesDataProxy();
+                newObjectContext.a();
+                ((Map) sm).put(f, realmObjectProxy);
+            }
+        }
+        return realmObjectProxy;
+    }
+
+    @Override
+    public void E3() {
+        if (this.proxyState != null) {
+            return;
+        }
+        BaseRealm.b realmObjectContext = (BaseRealm.b) BaseRealm.m.get();
+        this.columnInfo = (PreferencesColumnInfo) realmObjectContext.c;
+        this.proxyState = new ProxyState<>(this);
+        this.proxyState.e = realmObjectContext.a;
+        this.proxyState.c = realmObjectContext.b;
+        this.proxyState.f = realmObjectContext.d;
+        this.proxyState.g = realmObjectContext.e;
+    }
+
+    @Override
+    public byte[] getPayload() {
+        this.proxyState.e.b();
+        return this.proxyState.c.getBinaryByteArray(this.columnInfo.dataColumnKey);
+    }
+
+    @Override
+    public String getKey() {
+        this.proxyState.e.b();
+        return this.proxyState.c.getString(this.columnInfo.idColumnKey);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || RealmClientPreferencesDataProxy.class != obj.getClass()) {
+            return false;
+        }
+        RealmClientPreferencesDataProxy that = (RealmClientPreferencesDataProxy) obj;
+        BaseRealm baseRealm = this.proxyState.e;
+        BaseRealm baseRealm2 = that.proxyState.e;
+        String path = baseRealm.g.c_3;
+        String otherPath = baseRealm2.g.c_3;
+        if (path != null) {
+            if (!path.equals(otherPath)) return false;
+        } else if (otherPath != null) return false;
+        // Besides the same path and table, both Realms must agree on this flag and on the snapshot
+        // version, so the same row seen at two versions is unequal.
+        if (baseRealm.j() != baseRealm2.j()) return false;
+        if (!baseRealm.i.getVersionID().equals(baseRealm2.i.getVersionID())) {
+            return false;
+        }
+        String tableName = this.proxyState.c.getTable().k();
+        String otherTableName = that.proxyState.c.getTable().k();
+        if (tableName != null) {
+            if (!tableName.equals(otherTableName)) return false;
+        } else if (otherTableName != null) return false;
+        // Rows are compared by object key, not by field values.
+        return this.proxyState.c.getObjectKey() == that.proxyState.c.getObjectKey();
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = this.proxyState.e.g.c_3;
+        String tableName = this.proxyState.c.getTable().k();
+        long objKey = this.proxyState.c.getObjectKey();
+        int result = 17;
+        result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
+        result = 31 * result + (tableName != null ? tableName.hashCode() : 0);
+        // Folds the 64-bit key into 32 bits: key 0x100000002 gives 0x100000002 ^ 0x1, which casts
+        // to 3.
+        return 31 * result + (int) (objKey ^ objKey >>> 32);
+    }
+
+    @Override
+    public long getExpiry() {
+        this.proxyState.e.b();
+        return this.proxyState.c.getLong(this.columnInfo.versionIdColumnKey);
+    }
+
+    @Override
+    public ProxyState<?> p2() {
+        return this.proxyState;
+    }
+
+    @Override
+    public String toString() {
+        // Checked first so no column of a deleted or closed object is read.
+        if (!RealmObject.L4(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RealmClientPreferencesData");
+        stringBuilder.append(" = proxy[");
+        stringBuilder.append("{id:");
+        stringBuilder.append(this.getKey() != null ? this.getKey() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{data:");
+        // Only the byte count is shown, as in binary(16), never the payload itself.
+        stringBuilder.append(this.getPayload() != null ? "binary(" + this.getPayload().length + ")" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{versionID:");
+        stringBuilder.append(this.getExpiry());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{hasUnsyncedChanges:");
+        stringBuilder.append(this.isPending());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public boolean isPending() {
+        this.proxyState.e.b();
+        return this.proxyState.c.getBoolean(this.columnInfo.hasUnsyncedChangesColumnKey);
+    }
+
+    public static final class PreferencesColumnInfo
+    extends ColumnInfo {
+        public long idColumnKey;
+        public long dataColumnKey;
+        public long versionIdColumnKey;
+        public long hasUnsyncedChangesColumnKey;
+
+        public PreferencesColumnInfo(OsSchemaInfo osSchemaInfo) {
+            // Four columns, matching the four properties of the expected schema.
+            super(4, true);
+            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("RealmClientPreferencesData");
+            this.idColumnKey = this.a("id", "id", objectSchemaInfo);
+            this.dataColumnKey = this.a("data", "data", objectSchemaInfo);
+            this.versionIdColumnKey = this.a("versionID", "versionID", objectSchemaInfo);
+            this.hasUnsyncedChangesColumnKey = this.a("hasUnsyncedChanges", "hasUnsyncedChanges", objectSchemaInfo);
+        }
+
+        @Override
+        public final void b(ColumnInfo source, ColumnInfo destination) {
+            PreferencesColumnInfo src = (PreferencesColumnInfo) source;
+            PreferencesColumnInfo dst = (PreferencesColumnInfo) destination;
+            dst.idColumnKey = src.idColumnKey;
+            dst.dataColumnKey = src.dataColumnKey;
+            dst.versionIdColumnKey = src.versionIdColumnKey;
+            dst.hasUnsyncedChangesColumnKey = src.hasUnsyncedChangesColumnKey;
+        }
+    }
+
+}

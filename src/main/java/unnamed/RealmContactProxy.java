@@ -1,0 +1,631 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmContact;
+import com.ralviza.houseparty.core.sync.realm.RealmLocalContact;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads and writes each RealmContact field through the row in proxyState.c, which E3 takes from
+ * the per-thread context Ov1.m.
+ */
+public class RealmContactProxy extends RealmContact
+    implements xA1, RealmContactRealmProxyInterface {
+
+  public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
+
+  static {
+    // The 8 must match the properties added below and the 8 in RealmContactColumnInfo; a new field
+    // means updating all three, plus b() and copyOrUpdate.
+    OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("RealmContact", false, 8, 0);
+    builder.b("id", RealmFieldType.STRING, true, false, false);
+    builder.b("phoneNumber", RealmFieldType.STRING, false, false, false);
+    builder.b("nameInPhone", RealmFieldType.STRING, false, false, false);
+    builder.b("mutualFriendCount", RealmFieldType.INTEGER, false, false, true);
+    builder.b("score", RealmFieldType.DOUBLE, false, false, true);
+    builder.a("realmPublicUser", RealmFieldType.OBJECT, "RealmPublicUser");
+    builder.b("isIgnored", RealmFieldType.BOOLEAN, false, false, true);
+    builder.a("realmLocalContact", RealmFieldType.OBJECT, "RealmLocalContact");
+    expectedObjectSchemaInfo = builder.d();
+  }
+
+  /**
+   * Holds the column key of each RealmContact property, looked up by name in the schema.
+   */
+  public static final class RealmContactColumnInfo extends nA1 {
+    public long idColumn;
+    public long phoneNumberColumn;
+    public long nameInPhoneColumn;
+    public long mutualFriendCountColumn;
+    public long scoreColumn;
+    public long realmPublicUserColumn;
+    public long isIgnoredColumn;
+    public long realmLocalContactColumn;
+
+    public RealmContactColumnInfo(OsSchemaInfo schemaInfo) {
+      super(8, true);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmContact");
+      this.idColumn = a("id", "id", objectSchemaInfo);
+      this.phoneNumberColumn = a("phoneNumber", "phoneNumber", objectSchemaInfo);
+      this.nameInPhoneColumn = a("nameInPhone", "nameInPhone", objectSchemaInfo);
+      this.mutualFriendCountColumn = a("mutualFriendCount", "mutualFriendCount", objectSchemaInfo);
+      this.scoreColumn = a("score", "score", objectSchemaInfo);
+      this.realmPublicUserColumn = a("realmPublicUser", "realmPublicUser", objectSchemaInfo);
+      this.isIgnoredColumn = a("isIgnored", "isIgnored", objectSchemaInfo);
+      this.realmLocalContactColumn = a("realmLocalContact", "realmLocalContact", objectSchemaInfo);
+    }
+
+    @Override
+    public final void b(nA1 rawSrc, nA1 rawDst) {
+      final RealmContactColumnInfo src = (RealmContactColumnInfo) rawSrc;
+      final RealmContactColumnInfo dst = (RealmContactColumnInfo) rawDst;
+      dst.idColumn = src.idColumn;
+      dst.phoneNumberColumn = src.phoneNumberColumn;
+      dst.nameInPhoneColumn = src.nameInPhoneColumn;
+      dst.mutualFriendCountColumn = src.mutualFriendCountColumn;
+      dst.scoreColumn = src.scoreColumn;
+      dst.realmPublicUserColumn = src.realmPublicUserColumn;
+      dst.isIgnoredColumn = src.isIgnoredColumn;
+      dst.realmLocalContactColumn = src.realmLocalContactColumn;
+    }
+  }
+
+  public RealmContactColumnInfo columnInfo;
+  public ow1<RealmContact> proxyState;
+
+  public RealmContactProxy() {
+    // proxyState has no initializer, so a value assigned to it during the superclass constructor
+    // is kept; if none was assigned, this line throws NullPointerException.
+    proxyState.c();
+  }
+
+  @Override
+  public void E3() {
+    // Only the first call takes effect, so the object stays bound to the row it was created for.
+    if (this.proxyState != null) {
+      return;
+    }
+    // Callers fill Ov1.m just before constructing a proxy, as copyOrUpdate does; this is how the
+    // new object gets its realm, row and column keys.
+    final Ov1.b context = (Ov1.b) Ov1.m.get();
+    this.columnInfo = (RealmContactColumnInfo) context.c;
+    this.proxyState = new ow1<RealmContact>(this);
+    proxyState.e = context.a;
+    proxyState.c = context.b;
+    proxyState.f = context.d;
+    proxyState.g = context.e;
+  }
+
+  @Override
+  public String getId() {
+    proxyState.e.b();
+    return proxyState.c.getString(columnInfo.idColumn);
+  }
+
+  @Override
+  public void setPhoneNumber(String value) {
+    // When proxyState.b is set, the write goes through the table by object key, and if
+    // proxyState.f is false it is dropped without error. Every setter follows this pattern.
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final zA1 row = proxyState.c;
+      if (value == null) {
+        row.getTable().w(columnInfo.phoneNumberColumn, row.getObjectKey(), true);
+      } else {
+        row.getTable().x(columnInfo.phoneNumberColumn, row.getObjectKey(), value, true);
+      }
+    } else {
+      proxyState.e.b();
+      if (value == null) {
+        proxyState.c.setNull(columnInfo.phoneNumberColumn);
+      } else {
+        proxyState.c.setString(columnInfo.phoneNumberColumn, value);
+      }
+    }
+  }
+
+  @Override
+  public String getPhoneNumber() {
+    proxyState.e.b();
+    return proxyState.c.getString(columnInfo.phoneNumberColumn);
+  }
+
+  @Override
+  public void setNameInPhone(String value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final zA1 row = proxyState.c;
+      if (value == null) {
+        row.getTable().w(columnInfo.nameInPhoneColumn, row.getObjectKey(), true);
+      } else {
+        row.getTable().x(columnInfo.nameInPhoneColumn, row.getObjectKey(), value, true);
+      }
+    } else {
+      proxyState.e.b();
+      if (value == null) {
+        proxyState.c.setNull(columnInfo.nameInPhoneColumn);
+      } else {
+        proxyState.c.setString(columnInfo.nameInPhoneColumn, value);
+      }
+    }
+  }
+
+  @Override
+  public String getNameInPhone() {
+    proxyState.e.b();
+    return proxyState.c.getString(columnInfo.nameInPhoneColumn);
+  }
+
+  @Override
+  public void setMutualFriendCount(int value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final zA1 row = proxyState.c;
+      row.getTable().v(columnInfo.mutualFriendCountColumn, row.getObjectKey(), value, true);
+    } else {
+      proxyState.e.b();
+      proxyState.c.setLong(columnInfo.mutualFriendCountColumn, value);
+    }
+  }
+
+  @Override
+  public int getMutualFriendCount() {
+    proxyState.e.b();
+    // The column is read as long and cast, so a stored value outside int range comes back
+    // truncated.
+    return (int) proxyState.c.getLong(columnInfo.mutualFriendCountColumn);
+  }
+
+  @Override
+  public void setScore(double value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final zA1 row = proxyState.c;
+      row.getTable().t(columnInfo.scoreColumn, row.getObjectKey(), value, true);
+    } else {
+      proxyState.e.b();
+      proxyState.c.setDouble(columnInfo.scoreColumn, value);
+    }
+  }
+
+  @Override
+  public double getScore() {
+    proxyState.e.b();
+    return proxyState.c.getDouble(columnInfo.scoreColumn);
+  }
+
+  @Override
+  public void setPublicUser(RealmPublicUser value) {
+    final Ov1 baseRealm = proxyState.e;
+    final pw1 realm = (pw1) baseRealm;
+
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      // proxyState.g is the excludeFields list from the context; a link named there is left
+      // unchanged.
+      if (proxyState.g.contains("realmPublicUser")) {
+        return;
+      }
+      // A link needs the row key from p2(), so a value that is not a xA1 is first passed through
+      // realm.v and the result linked.
+      if (value != null && !(value instanceof xA1)) {
+        value = realm.v(value);
+      }
+      final zA1 row = proxyState.c;
+      if (value == null) {
+        row.nullifyLink(columnInfo.realmPublicUserColumn);
+      } else {
+        this.proxyState.a(value);
+        row.getTable().u(columnInfo.realmPublicUserColumn, row.getObjectKey(), ((xA1) value).p2().c.getObjectKey(), true);
+      }
+    } else {
+      baseRealm.b();
+      if (value == null) {
+        this.proxyState.c.nullifyLink(columnInfo.realmPublicUserColumn);
+      } else {
+        this.proxyState.a(value);
+        this.proxyState.c.setLink(columnInfo.realmPublicUserColumn, ((xA1) value).p2().c.getObjectKey());
+      }
+    }
+  }
+
+  @Override
+  public RealmPublicUser getRealmPublicUser() {
+    this.proxyState.e.b();
+    if (this.proxyState.c.isNullLink(this.columnInfo.realmPublicUserColumn)) {
+      return null;
+    }
+    return this.proxyState.e.c(RealmPublicUser.class,
+        this.proxyState.c.getLink(this.columnInfo.realmPublicUserColumn), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  public void setIsIgnored(boolean value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final zA1 row = proxyState.c;
+      row.getTable().r(columnInfo.isIgnoredColumn, row.getObjectKey(), value, true);
+    } else {
+      proxyState.e.b();
+      proxyState.c.setBoolean(columnInfo.isIgnoredColumn, value);
+    }
+  }
+
+  @Override
+  public boolean getIsIgnored() {
+    proxyState.e.b();
+    return proxyState.c.getBoolean(columnInfo.isIgnoredColumn);
+  }
+
+  @Override
+  public void setLocalContact(RealmLocalContact value) {
+    final Ov1 baseRealm = proxyState.e;
+    final pw1 realm = (pw1) baseRealm;
+
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      if (proxyState.g.contains("realmLocalContact")) {
+        return;
+      }
+      if (value != null && !(value instanceof xA1)) {
+        value = realm.v(value);
+      }
+      final zA1 row = proxyState.c;
+      if (value == null) {
+        row.nullifyLink(columnInfo.realmLocalContactColumn);
+      } else {
+        this.proxyState.a(value);
+        row.getTable().u(columnInfo.realmLocalContactColumn, row.getObjectKey(), ((xA1) value).p2().c.getObjectKey(), true);
+      }
+    } else {
+      baseRealm.b();
+      if (value == null) {
+        this.proxyState.c.nullifyLink(columnInfo.realmLocalContactColumn);
+      } else {
+        this.proxyState.a(value);
+        this.proxyState.c.setLink(columnInfo.realmLocalContactColumn, ((xA1) value).p2().c.getObjectKey());
+      }
+    }
+  }
+
+  @Override
+  public RealmLocalContact getRealmLocalContact() {
+    this.proxyState.e.b();
+    if (this.proxyState.c.isNullLink(this.columnInfo.realmLocalContactColumn)) {
+      return null;
+    }
+    return this.proxyState.e.c(RealmLocalContact.class,
+        this.proxyState.c.getLink(this.columnInfo.realmLocalContactColumn), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  public ow1<?> p2() {
+    return proxyState;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    // Exact class match: a subclass or an unmanaged RealmContact is never equal to a proxy.
+    if (o == null || o.getClass() != RealmContactProxy.class) {
+      return false;
+    }
+
+    RealmContactProxy aRealmObject = (RealmContactProxy) o;
+    Ov1 realm = proxyState.e;
+    Ov1 otherRealm = aRealmObject.proxyState.e;
+
+    // Equal proxies must share g.c_3, j(), version ID, table name and object key; hashCode uses a
+    // subset of these, so equal objects hash alike.
+    String path = realm.g.c_3;
+    String otherPath = otherRealm.g.c_3;
+    if (path != null ? !path.equals(otherPath) : otherPath != null) {
+      return false;
+    }
+
+    if (realm.j() != otherRealm.j()) {
+      return false;
+    }
+
+    // The same row seen at different versions is not equal.
+    if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+      return false;
+    }
+
+    String tableName = proxyState.c.getTable().k();
+    String otherTableName = aRealmObject.proxyState.c.getTable().k();
+    if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
+      return false;
+    }
+
+    if (proxyState.c.getObjectKey() != aRealmObject.proxyState.c.getObjectKey()) {
+      return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    String realmName = proxyState.e.g.c_3;
+    String tableName = proxyState.c.getTable().k();
+    long objKey = proxyState.c.getObjectKey();
+
+    int result = 17;
+    result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+    result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+    // Folds the 64-bit key into an int: objKey 0x1_0000_0002 gives 0x1_0000_0003, then 3 after the
+    // cast.
+    result = 31 * result + (int) (objKey ^ objKey >>> 32);
+    return result;
+  }
+
+  /**
+   * Returns object itself if already managed here, a cached copy, an existing row updated in place
+   * (update with a matching id), or a newly created row. cache maps source objects to their copies
+   * across the whole recursive copy.
+   */
+  public static RealmContact copyOrUpdate(pw1 realm, RealmContactColumnInfo columnInfo,
+      RealmContact object, boolean update, Map<RealmModel2, xA1> cache,
+      Set<UpdatePolicy> flags) {
+    // A managed, non-frozen object from another thread is rejected; one whose realm has the same
+    // g.c_3 is returned as is. Frozen objects fall through to the copy below.
+    if (object instanceof xA1 && !RealmObjectUtils.isFrozen(object)) {
+      final xA1 existingProxy = (xA1) object;
+      if (existingProxy.p2().e != null) {
+        final Ov1 otherRealm = existingProxy.p2().e;
+        if (otherRealm.f != realm.f) {
+          throw new IllegalArgumentException(
+              "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        if (otherRealm.g.c_3.equals(realm.g.c_3)) {
+          return object;
+        }
+      }
+    }
+    ThreadLocal objectContexts = Ov1.m;
+    Ov1.b context = (Ov1.b) objectContexts.get();
+    // The cache stops an object reached twice, or through a cycle, from being copied again.
+    xA1 cachedRealmObject = cache.get(object);
+    if (cachedRealmObject != null) {
+      return (RealmContact) cachedRealmObject;
+    }
+    boolean canUpdate;
+    RealmContact realmObject;
+    if (update) {
+      Table table = realm.n.h(RealmContact.class);
+      long pkColumnKey = columnInfo.idColumn;
+      String value = object.getId();
+
+      long objKey;
+      // A null id is looked up with table.d and a non-null one with table.e; -1 means no row
+      // matched.
+      if (value == null) {
+        objKey = table.d(pkColumnKey);
+      } else {
+        objKey = table.e(pkColumnKey, value);
+      }
+      if (objKey != -1L) {
+        RealmContactProxy existingObject;
+        try {
+          UncheckedRow row = table.m(objKey);
+          List<String> excludeFields = Collections.emptyList();
+          // The context must be filled before new RealmContactProxy() because E3 reads it;
+          // context.a() runs in finally even if construction throws.
+          context.a = realm;
+          context.b = row;
+          context.c = columnInfo;
+          context.d = false;
+          context.e = excludeFields;
+          existingObject = new RealmContactProxy();
+          // Cached before any links are copied, so a cycle back to this object resolves to
+          // existingObject.
+          cache.put(object, existingObject);
+        } finally {
+          context.a();
+        }
+        canUpdate = update;
+        realmObject = existingObject;
+      } else {
+        // No matching row: fall back to creating one, even though update was asked for.
+        canUpdate = false;
+        realmObject = null;
+      }
+    } else {
+      canUpdate = update;
+      realmObject = null;
+    }
+
+    // Overwrites every column of the existing row; linked objects are copied with update forced to
+    // true.
+    if (canUpdate) {
+      Table table = realm.n.h(RealmContact.class);
+      OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+      // Add all non-"object reference" fields
+      builder.p(columnInfo.idColumn, object.getId());
+      builder.p(columnInfo.phoneNumberColumn, object.getPhoneNumber());
+      builder.p(columnInfo.nameInPhoneColumn, object.getNameInPhone());
+      builder.d(columnInfo.mutualFriendCountColumn, object.getMutualFriendCount());
+      builder.c(columnInfo.scoreColumn, object.getScore());
+      RealmPublicUser publicUserObj = object.getRealmPublicUser();
+      if (publicUserObj == null) {
+        long publicUserColumnKey = columnInfo.realmPublicUserColumn;
+        OsObjectBuilder.nativeAddNull(builder.g, publicUserColumnKey);
+      } else {
+        RealmPublicUser cachePublicUser = (RealmPublicUser) cache.get(publicUserObj);
+        if (cachePublicUser != null) {
+          // A linked object already copied is reused, so both references point at the same row.
+          builder.l(columnInfo.realmPublicUserColumn, cachePublicUser);
+        } else {
+          long publicUserColumnKey = columnInfo.realmPublicUserColumn;
+          Cw1 schema = realm.n;
+          schema.a();
+          builder.l(publicUserColumnKey, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), publicUserObj, true, cache, flags));
+        }
+      }
+      builder.a(columnInfo.isIgnoredColumn, object.getIsIgnored());
+      RealmLocalContact localContactObj = object.getRealmLocalContact();
+      if (localContactObj == null) {
+        long localContactColumnKey = columnInfo.realmLocalContactColumn;
+        OsObjectBuilder.nativeAddNull(builder.g, localContactColumnKey);
+      } else {
+        RealmLocalContact cacheLocalContact = (RealmLocalContact) cache.get(localContactObj);
+        if (cacheLocalContact != null) {
+          builder.l(columnInfo.realmLocalContactColumn, cacheLocalContact);
+        } else {
+          long localContactColumnKey = columnInfo.realmLocalContactColumn;
+          Cw1 schema = realm.n;
+          schema.a();
+          builder.l(localContactColumnKey, RealmLocalContactProxy.copyOrUpdate(realm, (RealmLocalContactProxy.RealmLocalContactColumnInfo) schema.f.a(RealmLocalContact.class), localContactObj, true, cache, flags));
+        }
+      }
+      builder.B();
+    } else {
+      xA1 cachedObject = cache.get(object);
+      if (cachedObject != null) {
+        realmObject = (RealmContact) cachedObject;
+      } else {
+        Table table = realm.n.h(RealmContact.class);
+        OsSharedRealm sharedRealm = table.g;
+        long sharedRealmPtr = sharedRealm.getNativePtr();
+        table.nativeGetColumnNames(table.e);
+        long tablePtr = table.e;
+        long builderPtr = OsObjectBuilder.nativeCreateBuilder();
+        NativeObjectContext nativeContext = sharedRealm.context;
+        flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+
+        // Add all non-"object reference" fields
+        long idColumnKey = columnInfo.idColumn;
+        String id = object.getId();
+        if (id == null) {
+          OsObjectBuilder.nativeAddNull(builderPtr, idColumnKey);
+        } else {
+          OsObjectBuilder.nativeAddString(builderPtr, idColumnKey, id);
+        }
+        long phoneNumberColumnKey = columnInfo.phoneNumberColumn;
+        String phoneNumber = object.getPhoneNumber();
+        if (phoneNumber == null) {
+          OsObjectBuilder.nativeAddNull(builderPtr, phoneNumberColumnKey);
+        } else {
+          OsObjectBuilder.nativeAddString(builderPtr, phoneNumberColumnKey, phoneNumber);
+        }
+        long nameInPhoneColumnKey = columnInfo.nameInPhoneColumn;
+        String nameInPhone = object.getNameInPhone();
+        if (nameInPhone == null) {
+          OsObjectBuilder.nativeAddNull(builderPtr, nameInPhoneColumnKey);
+        } else {
+          OsObjectBuilder.nativeAddString(builderPtr, nameInPhoneColumnKey, nameInPhone);
+        }
+        long mutualFriendCountColumnKey = columnInfo.mutualFriendCountColumn;
+        Integer realmGet$mutualFriendCount = object.getMutualFriendCount();
+        if (realmGet$mutualFriendCount == null) {
+          OsObjectBuilder.nativeAddNull(builderPtr, mutualFriendCountColumnKey);
+        } else {
+          OsObjectBuilder.nativeAddInteger(builderPtr, mutualFriendCountColumnKey, realmGet$mutualFriendCount.intValue());
+        }
+        long scoreColumnKey = columnInfo.scoreColumn;
+        Double realmGet$score = object.getScore();
+        if (realmGet$score == null) {
+          OsObjectBuilder.nativeAddNull(builderPtr, scoreColumnKey);
+        } else {
+          OsObjectBuilder.nativeAddDouble(builderPtr, scoreColumnKey, realmGet$score);
+        }
+        long isIgnoredColumnKey = columnInfo.isIgnoredColumn;
+        Boolean realmGet$isIgnored = object.getIsIgnored();
+        if (realmGet$isIgnored == null) {
+          OsObjectBuilder.nativeAddNull(builderPtr, isIgnoredColumnKey);
+        } else {
+          OsObjectBuilder.nativeAddBoolean(builderPtr, isIgnoredColumnKey, realmGet$isIgnored);
+        }
+
+        // Create the underlying object and cache it before setting any object references
+        // This will allow us to break any circular dependencies by using the object cache.
+        UncheckedRow row;
+        try {
+          long objKey = OsObjectBuilder.nativeCreateOrUpdateTopLevelObject(sharedRealmPtr,
+              tablePtr, builderPtr, false, false);
+          row = new UncheckedRow(nativeContext, table, objKey);
+        } finally {
+          // The native builder is released whether or not creation succeeds.
+          OsObjectBuilder.nativeDestroyBuilder(builderPtr);
+        }
+        // As in the update path, the context is filled right before the constructor reads it in
+        // E3.
+        Ov1.b objectContext = (Ov1.b) objectContexts.get();
+        Cw1 schema = realm.n;
+        schema.a();
+        nA1 columnInfo2 = schema.f.a(RealmContact.class);
+        List<String> excludeFields = Collections.emptyList();
+        objectContext.a = realm;
+        objectContext.b = row;
+        objectContext.c = columnInfo2;
+        objectContext.d = false;
+        objectContext.e = excludeFields;
+        RealmContactProxy newObject = new RealmContactProxy();
+        realmObject = newObject;
+        objectContext.a();
+        ((Map) cache).put(object, realmObject);
+
+        // Finally add all fields that reference other Realm Objects
+        RealmPublicUser publicUserObj = object.getRealmPublicUser();
+        if (publicUserObj == null) {
+          newObject.setPublicUser(null);
+        } else {
+          RealmPublicUser cachePublicUser = (RealmPublicUser) cache.get(publicUserObj);
+          if (cachePublicUser != null) {
+            newObject.setPublicUser(cachePublicUser);
+          } else {
+            Cw1 publicUserSchema = realm.n;
+            publicUserSchema.a();
+            // Links are copied with the caller's update flag here, while the update path above
+            // always passes true.
+            newObject.setPublicUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) publicUserSchema.f.a(RealmPublicUser.class), publicUserObj, update, cache, flags));
+          }
+        }
+
+        RealmLocalContact localContactObj = object.getRealmLocalContact();
+        if (localContactObj == null) {
+          newObject.setLocalContact(null);
+        } else {
+          RealmLocalContact cacheLocalContact = (RealmLocalContact) cache.get(localContactObj);
+          if (cacheLocalContact != null) {
+            newObject.setLocalContact(cacheLocalContact);
+          } else {
+            Cw1 localContactSchema = realm.n;
+            localContactSchema.a();
+            newObject.setLocalContact(RealmLocalContactProxy.copyOrUpdate(realm, (RealmLocalContactProxy.RealmLocalContactColumnInfo) localContactSchema.f.a(RealmLocalContact.class), localContactObj, update, cache, flags));
+          }
+        }
+      }
+    }
+    return realmObject;
+  }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.ralviza.houseparty.core.sync.realm.RealmContact;
+
+import party.stella.proto.api.Contact;
+
+public class RealmContactSyncTransaction extends RealmTransaction {
+    public static final String TAG;
+    public final Contact contact;
+
+    static {
+        TAG = "";
+    }
+
+    public RealmContactSyncTransaction(Contact contact) {
+        this.contact = contact;
+    }
+
+    @Override
+    public Object execute(RealmInstance realm) {
+        RealmContact result = null;
+        if (!TextUtils.isEmpty(this.contact.getId())) {
+            String contactId = this.contact.getId();
+            RealmContact realmContact = findByPrimaryKey(RealmContact.keyDescription, contactId);
+            if (realmContact == null) {
+                Logger.warn(TAG, "RealmContact shouldn't be null");
+            } else {
+                Contact contact = this.contact;
+                realmContact.setScore(contact.getScore());
+                if (contact.getIncludedJoins().getPathsList().contains("mutuality")) {
+                    realmContact.setSortIndex(contact.getMutuality().getMutualFriendCount());
+                }
+                if (this.contact.getIncludedJoins().getPathsList().contains("user")) {
+                    if (this.contact.hasUser()) {
+                        realmContact.setPublicUser(toRealm(realm, new PublicUserCopier(this.contact.getUser())));
+                    } else {
+                        realmContact.setPublicUser(null);
+                    }
+                }
+                result = realmContact;
+            }
+        }
+        return result;
+    }
+}

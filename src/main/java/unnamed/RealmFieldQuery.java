@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.DataStore;
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
+public final class RealmFieldQuery implements DataStore.RealmQueryProvider {
+    public final SessionClient client;
+    public final String value;
+
+    @Override
+    public final Object provide(RealmQueries realmQueries) {
+        return realmQueries.queryHouseItemsByField(this.client.getCurrentUserId(), this.value);
+    }
+
+    public RealmFieldQuery(SessionClient sessionClient, String str) {
+        this.client = sessionClient;
+        this.value = str;
+    }
+}

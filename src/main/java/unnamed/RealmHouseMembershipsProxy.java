@@ -1,0 +1,386 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmHouseMembership;
+import com.ralviza.houseparty.core.sync.realm.RealmHouseMemberships;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Property;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Realm proxy for RealmHouseMemberships: reads and writes go through proxyState's row rather than
+ * the inherited fields, and the schema below must match the stored table.
+ */
+public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements xA1, RealmHouseMembershipsAccessor {
+
+    public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
+    public RealmHouseMembershipsColumnInfo columnInfo;
+    public ow1<RealmHouseMemberships> proxyState;
+    public uw1<RealmHouseMembership> houseMembershipsList;
+
+    /**
+     * Holds the column keys for the two persisted fields, looked up by name in the
+     * "RealmHouseMemberships" schema.
+     */
+    public static final class RealmHouseMembershipsColumnInfo extends nA1 {
+        public long idIndex;
+        public long houseMembershipsIndex;
+
+        public RealmHouseMembershipsColumnInfo(OsSchemaInfo schemaInfo) {
+            // The 2 matches the two columns resolved below; keep it in step if a field is added.
+            super(2, true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmHouseMemberships");
+            this.idIndex = this.a("id", "id", objectSchemaInfo);
+            this.houseMembershipsIndex = this.a("houseMemberships", "houseMemberships", objectSchemaInfo);
+        }
+
+        @Override
+        public final void b(nA1 rawSrc, nA1 rawDst) {
+            final RealmHouseMembershipsColumnInfo src = (RealmHouseMembershipsColumnInfo) rawSrc;
+            final RealmHouseMembershipsColumnInfo dst = (RealmHouseMembershipsColumnInfo) rawDst;
+            dst.idIndex = src.idIndex;
+            dst.houseMembershipsIndex = src.houseMembershipsIndex;
+        }
+    }
+
+    public RealmHouseMembershipsProxy() {
+        proxyState.c();
+    }
+
+    @Override
+    public void E3() {
+        if (proxyState != null) {
+            return;
+        }
+        final Ov1.b context = (Ov1.b) Ov1.m.get();
+        columnInfo = (RealmHouseMembershipsColumnInfo) context.c;
+        proxyState = new ow1<RealmHouseMemberships>(this);
+        proxyState.e = context.a;
+        proxyState.c = context.b;
+        proxyState.f = context.d;
+        proxyState.g = context.e;
+    }
+
+    @Override
+    public String getId() {
+        // Checks the realm's thread and state before touching the native row.
+        proxyState.e.b();
+        return proxyState.c.getString(columnInfo.idIndex);
+    }
+
+    @Override
+    public uw1<RealmHouseMembership> getHouseMemberships() {
+        // The list wraps the live native list, so caching it is valid for the life of this proxy.
+        proxyState.e.b();
+        // use the cached value if available
+        if (houseMembershipsList != null) {
+            return houseMembershipsList;
+        } else {
+            OsList osList = proxyState.c.getModelList(columnInfo.houseMembershipsIndex);
+            houseMembershipsList = new uw1<RealmHouseMembership>(RealmHouseMembership.class, osList, proxyState.e);
+            return houseMembershipsList;
+        }
+    }
+
+    @Override
+    public void setHouseMemberships(uw1<RealmHouseMembership> value) {
+        // When the object is still being built, fields in the exclude list are left alone and
+        // unmanaged items are copied into the realm first, since the native list can only hold
+        // managed rows; outside building this setter does nothing.
+        if (proxyState.b) {
+            if (proxyState.f) {
+                if (proxyState.g.contains("houseMemberships")) {
+                    return;
+                }
+                if (value != null && !value.n()) {
+                    pw1 realm = (pw1) this.proxyState.e;
+                    uw1<RealmHouseMembership> original = value;
+                    value = new uw1<RealmHouseMembership>();
+                    for (RealmHouseMembership item : original) {
+                        // Null and already-managed items are kept as they are; only plain objects
+                        // go through realm.v.
+                        if (item == null || item instanceof xA1) {
+                            value.add(item);
+                        } else {
+                            value.add(realm.v(item));
+                        }
+                    }
+                }
+            } else {
+                return;
+            }
+        }
+        proxyState.e.b();
+        OsList osList = proxyState.c.getModelList(columnInfo.houseMembershipsIndex);
+        int objects;
+        int i;
+        // Same-size lists are overwritten in place; any other size clears the native list and
+        // re-adds every row, so a null value leaves it empty.
+        if (value != null && value.size() == osList.c()) {
+            // Lists of equal size are overwritten element by element.
+            objects = value.size();
+            for (i = 0; i < objects; ) {
+                RealmHouseMembership linkedObject = value.get(i);
+                // Checks that the item belongs to this realm before its row is linked.
+                proxyState.a(linkedObject);
+                i = Outlines.setRowAndAdvance(((xA1) linkedObject).p2().c, osList, i, i, 1);
+            }
+        } else {
+            OsList.nativeRemoveAll(osList.e);
+            if (value == null) {
+                return;
+            }
+            objects = value.size();
+            for (i = 0; i < objects; i++) {
+                RealmHouseMembership linkedObject = value.get(i);
+                proxyState.a(linkedObject);
+                OsList.nativeAddRow(osList.e, ((xA1) linkedObject).p2().c.getObjectKey());
+            }
+        }
+    }
+
+    // Copies the object into the realm, or updates the row with the same id when update is set.
+    public static RealmHouseMemberships copyOrUpdate(pw1 realm, RealmHouseMembershipsColumnInfo columnInfo, RealmHouseMemberships object, boolean update, Map<ww1, xA1> cache, Set<ew1> flags) {
+        if (object instanceof xA1 && !yw1.K4(object)) {
+            xA1 objectProxy = (xA1) object;
+            if (objectProxy.p2().e != null) {
+                Ov1 otherRealm = objectProxy.p2().e;
+                if (otherRealm.f != realm.f) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                } else if (otherRealm.g.c_3.equals(realm.g.c_3)) {
+                    return object;
+                }
+            }
+        }
+        Ov1.b threadContext = (Ov1.b) Ov1.m.get();
+        xA1 realmModel = cache.get(object);
+        if (realmModel != null) {
+            return (RealmHouseMemberships) realmModel;
+        }
+
+        RealmHouseMembershipsProxy realmObject = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.n.h(RealmHouseMemberships.class);
+            long pkColumnIndex = columnInfo.idIndex;
+            String value = object.getId();
+            long rowIndex;
+            if (value == null) {
+                // A null id is a valid primary key, so it is looked up with the null-key search.
+                rowIndex = table.d(pkColumnIndex);
+            } else {
+                rowIndex = table.e(pkColumnIndex, value);
+            }
+            // No row with this id means there is nothing to update, so the object is inserted
+            // instead.
+            if (rowIndex == -1L) {
+                canUpdate = false;
+            } else {
+                try {
+                    UncheckedRow uncheckedRow = table.m(rowIndex);
+                    List<String> excludeFields = Collections.emptyList();
+                    threadContext.a = realm;
+                    threadContext.b = uncheckedRow;
+                    threadContext.c = columnInfo;
+                    threadContext.d = false;
+                    threadContext.e = excludeFields;
+                    realmObject = new RealmHouseMembershipsProxy();
+                    cache.put(object, realmObject);
+                } finally {
+                    // Clears the thread-local context even when proxy creation throws, so a later
+                    // proxy never picks up this row.
+                    threadContext.a();
+                }
+            }
+        }
+
+        RealmHouseMemberships result = realmObject;
+        if (canUpdate) {
+            Table table = realm.n.h(RealmHouseMemberships.class);
+            // The update path rewrites every field of the existing row from the source object.
+            OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+            builder.p(columnInfo.idIndex, object.getId());
+            uw1<RealmHouseMembership> houseMembershipsList = object.getHouseMemberships();
+            if (houseMembershipsList != null) {
+                uw1<RealmHouseMembership> managedList = new uw1<>();
+                for (int i = 0; i < houseMembershipsList.size(); i++) {
+                    RealmHouseMembership item = houseMembershipsList.get(i);
+                    RealmHouseMembership cacheItem = (RealmHouseMembership) cache.get(item);
+                    if (cacheItem != null) {
+                        managedList.add(cacheItem);
+                    } else {
+                        Cw1 schema = realm.n;
+                        schema.a();
+                        // Nested items are copied with update forced to true, since this branch
+                        // only runs when updating.
+                        managedList.add(RealmHouseMembershipProxy.copyOrUpdate(realm,
+                                (RealmHouseMembershipProxy.RealmHouseMembershipColumnInfo) schema.f.a(RealmHouseMembership.class),
+                                item, true, cache, flags));
+                    }
+                }
+                builder.o(columnInfo.houseMembershipsIndex, managedList);
+            } else {
+                // A null source list is stored as an empty list rather than left unchanged.
+                Outlines.addEmptyObjectList(builder, columnInfo.houseMembershipsIndex);
+            }
+            builder.B();
+        } else {
+            xA1 cachedRealmObject = cache.get(object);
+            if (cachedRealmObject != null) {
+                result = (RealmHouseMemberships) cachedRealmObject;
+            } else {
+                Table table = realm.n.h(RealmHouseMemberships.class);
+                OsSharedRealm sharedRealm = table.g;
+                long sharedRealmPtr = sharedRealm.getNativePtr();
+                table.nativeGetColumnNames(table.e);
+                long tablePtr = table.e;
+                long builderPtr = OsObjectBuilder.nativeCreateBuilder();
+                rA1 context = sharedRealm.context;
+                // The result is ignored here; the insert writes only the id.
+                flags.contains(ew1.CHECK_SAME_VALUES_BEFORE_SET);
+                long idColumnIndex = columnInfo.idIndex;
+                String id = object.getId();
+                if (id == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, idColumnIndex);
+                } else {
+                    OsObjectBuilder.nativeAddString(builderPtr, idColumnIndex, id);
+                }
+                UncheckedRow row;
+                try {
+                    long objectPtr = OsObjectBuilder.nativeCreateOrUpdateTopLevelObject(sharedRealmPtr,
+                            tablePtr, builderPtr, false, false);
+                    row = new UncheckedRow(context, table, objectPtr);
+                } finally {
+                    // The native builder is freed even if creation fails, to avoid leaking it.
+                    OsObjectBuilder.nativeDestroyBuilder(builderPtr);
+                }
+                Ov1.b objectContext = (Ov1.b) Ov1.m.get();
+                Cw1 schema = realm.n;
+                schema.a();
+                nA1 proxyColumnInfo = schema.f.a(RealmHouseMemberships.class);
+                List<String> excludeFields = Collections.emptyList();
+                objectContext.a = realm;
+                objectContext.b = row;
+                objectContext.c = proxyColumnInfo;
+                objectContext.d = false;
+                objectContext.e = excludeFields;
+                RealmHouseMembershipsProxy proxy = new RealmHouseMembershipsProxy();
+                result = proxy;
+                objectContext.a();
+                // Cached before the list is filled so that items pointing back to this object
+                // resolve to the new proxy instead of recursing.
+                cache.put(object, proxy);
+                uw1<RealmHouseMembership> houseMembershipsList = object.getHouseMemberships();
+                if (houseMembershipsList != null) {
+                    uw1<RealmHouseMembership> proxyList = proxy.getHouseMemberships();
+                    // Clears any links the fresh row may carry before the source items are
+                    // appended in order.
+                    proxyList.clear();
+                    for (int i = 0; i < houseMembershipsList.size(); i++) {
+                        RealmHouseMembership item = houseMembershipsList.get(i);
+                        RealmHouseMembership cacheItem = (RealmHouseMembership) cache.get(item);
+                        if (cacheItem != null) {
+                            proxyList.add(cacheItem);
+                        } else {
+                            Cw1 itemSchema = realm.n;
+                            itemSchema.a();
+                            proxyList.add(RealmHouseMembershipProxy.copyOrUpdate(realm,
+                                    (RealmHouseMembershipProxy.RealmHouseMembershipColumnInfo) itemSchema.f.a(RealmHouseMembership.class),
+                                    item, update, cache, flags));
+                        }
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || RealmHouseMembershipsProxy.class != obj.getClass()) {
+            return false;
+        }
+        RealmHouseMembershipsProxy other = (RealmHouseMembershipsProxy) obj;
+        Ov1 realm = proxyState.e;
+        Ov1 otherRealm = other.proxyState.e;
+        String path = realm.g.c_3;
+        String otherPath = otherRealm.g.c_3;
+        if (path != null ? !path.equals(otherPath) : otherPath != null) {
+            return false;
+        }
+        if (realm.j() != otherRealm.j()) {
+            return false;
+        }
+        if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+            return false;
+        }
+        String tableName = proxyState.c.getTable().k();
+        String otherTableName = other.proxyState.c.getTable().k();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
+            return false;
+        }
+        return proxyState.c.getObjectKey() == other.proxyState.c.getObjectKey();
+    }
+
+    @Override
+    public int hashCode() {
+        String realmPath = proxyState.e.g.c_3;
+        String tableName = proxyState.c.getTable().k();
+        long objectKey = proxyState.c.getObjectKey();
+        // Uses the same three values that equals compares; the object key's high and low halves
+        // are folded together into an int.
+        return ((527 + (realmPath != null ? realmPath.hashCode() : 0)) * 31 + (tableName != null ? tableName.hashCode() : 0)) * 31
+                + (int) (objectKey >>> 32 ^ objectKey);
+    }
+
+    @Override
+    public ow1<?> p2() {
+        return proxyState;
+    }
+
+    @Override
+    public String toString() {
+        // An invalid or deleted object is never read, since its row access would fail.
+        if (!yw1.L4(this)) {
+            return "Invalid object";
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("RealmHouseMemberships = proxy[");
+        sb.append("{id:");
+        sb.append(getId() != null ? getId() : "null");
+        sb.append("}");
+        sb.append(",");
+        sb.append("{houseMemberships:");
+        sb.append("RealmList<RealmHouseMembership>[").append(getHouseMemberships().size()).append("]");
+        sb.append("}");
+        sb.append("]");
+        return sb.toString();
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        long[] persistedProperties = new long[2];
+        long[] computedProperties = new long[0];
+        // id is a nullable primary-key string column; houseMemberships is a list of links to
+        // RealmHouseMembership.
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, false);
+        persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("houseMemberships", Property.a(RealmFieldType.LIST, false),
+                "RealmHouseMembership");
+        OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmHouseMemberships", false, null);
+        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        return info;
+    }
+}

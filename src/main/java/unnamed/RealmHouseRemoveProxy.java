@@ -1,0 +1,545 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmHouseRemove;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Property;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Proxy that reads and writes RealmHouseRemove fields straight from a native row; every getter
+ * calls proxyState.e.b() before touching the row.
+ */
+public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObjectProxy, RealmHouseRemoveModel {
+    public static final OsObjectSchemaInfo schemaInfo;
+    public RealmHouseRemoveColumnInfo columnInfo;
+    public ProxyState<RealmHouseRemove> proxyState;
+
+    /**
+     * Maps each field name to its column index in the RealmHouseRemove table; all six are looked
+     * up once from the schema.
+     */
+    public static final class RealmHouseRemoveColumnInfo extends ColumnInfo {
+        public long houseIdIndex;
+        public long idIndex;
+        public long kickingUserIdIndex;
+        public long kickingUserIndex;
+        public long leavingIdIndex;
+        public long leavingUserIndex;
+
+        public RealmHouseRemoveColumnInfo(OsSchemaInfo schemaInfo) {
+            // Six matches the number of columns resolved below; changing the field set means
+            // changing this count too.
+            super(6, true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmHouseRemove");
+            this.idIndex = a("id", "id", objectSchemaInfo);
+            this.houseIdIndex = a("houseId", "houseId", objectSchemaInfo);
+            this.leavingIdIndex = a("leavingId", "leavingId", objectSchemaInfo);
+            this.kickingUserIdIndex = a("kickingUserId", "kickingUserId", objectSchemaInfo);
+            this.leavingUserIndex = a("leavingUser", "leavingUser", objectSchemaInfo);
+            this.kickingUserIndex = a("kickingUser", "kickingUser", objectSchemaInfo);
+        }
+
+        @Override
+        public final void b(ColumnInfo columnInfo, ColumnInfo other) {
+            RealmHouseRemoveColumnInfo src = (RealmHouseRemoveColumnInfo) columnInfo;
+            RealmHouseRemoveColumnInfo dst = (RealmHouseRemoveColumnInfo) other;
+            dst.idIndex = src.idIndex;
+            dst.houseIdIndex = src.houseIdIndex;
+            dst.leavingIdIndex = src.leavingIdIndex;
+            dst.kickingUserIdIndex = src.kickingUserIdIndex;
+            dst.leavingUserIndex = src.leavingUserIndex;
+            dst.kickingUserIndex = src.kickingUserIndex;
+        }
+    }
+
+    // Registers the persisted properties of RealmHouseRemove with the native schema.
+    static {
+        // Order is id, houseId, leavingId, kickingUserId, then the two links; only id is flagged
+        // as the primary key (third argument true).
+        long[] properties = new long[6];
+        long[] computedProperties = new long[0];
+        RealmFieldType stringType = RealmFieldType.STRING;
+        properties[0] = Property.nativeCreatePersistedProperty("id", Property.a(stringType, false), true, false);
+        properties[1] = Property.nativeCreatePersistedProperty("houseId", Property.a(stringType, false), false, false);
+        properties[2] = Property.nativeCreatePersistedProperty("leavingId", Property.a(stringType, false), false, false);
+        properties[3] = Property.nativeCreatePersistedProperty("kickingUserId", Property.a(stringType, false), false, false);
+        RealmFieldType realmFieldType = RealmFieldType.OBJECT;
+        // Both user links point at the RealmPublicUser table, so that class must be in the same
+        // schema.
+        properties[4] = Property.nativeCreatePersistedLinkProperty("leavingUser", Property.a(realmFieldType, false), "RealmPublicUser");
+        properties[5] = Property.nativeCreatePersistedLinkProperty("kickingUser", Property.a(realmFieldType, false), "RealmPublicUser");
+        OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmHouseRemove", false, null);
+        OsObjectSchemaInfo.nativeAddProperties(info.e, properties, computedProperties);
+        schemaInfo = info;
+    }
+
+    public RealmHouseRemoveProxy() {
+        this.proxyState.c();
+    }
+
+    /**
+     * Copies a detached RealmHouseRemove into the realm, or returns it as is if it already belongs
+     * to this realm; cache maps source objects to their managed copies so shared or cyclic links
+     * are copied once.
+     */
+    public static RealmHouseRemove copyOrUpdate(Realm realm, RealmHouseRemoveColumnInfo columnInfo, RealmHouseRemove object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<UpdatePolicy> set) {
+        // A managed, unfrozen object on another thread is rejected; one from the same thread and
+        // same realm path is returned without copying.
+        if ((object instanceof RealmObjectProxy) && !RealmObjectUtils.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.p2().e != null) {
+                BaseRealm baseRealm = proxy.p2().e;
+                if (baseRealm.f != realm.f) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                } else if (baseRealm.g.c_3.equals(realm.g.c_3)) {
+                    return object;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        // An object already copied earlier in this call tree is reused so the same source never
+        // creates two rows.
+        RealmObjectProxy cached = cache.get(object);
+        if (cached != null) {
+            return (RealmHouseRemove) cached;
+        }
+        boolean updateExisting;
+        RealmHouseRemove result;
+        if (update) {
+            Table table = realm.n.h(RealmHouseRemove.class);
+            long primaryKey = columnInfo.idIndex;
+            String id = object.getId();
+            // A null id looks up the row whose primary key is null; -1 means no row matches and
+            // the copy falls through to insert.
+            long rowKey = id == null ? table.d(primaryKey) : table.e(primaryKey, id);
+            if (rowKey != -1) {
+                RealmHouseRemoveProxy obj;
+                try {
+                    UncheckedRow row = table.m(rowKey);
+                    List<String> excludeFields = Collections.emptyList();
+                    // The proxy constructor reads its realm, row and column info from this
+                    // thread-local context, so it must be filled before new and cleared in
+                    // finally.
+                    objectContext.a = realm;
+                    objectContext.b = row;
+                    objectContext.c = columnInfo;
+                    objectContext.d = false;
+                    objectContext.e = excludeFields;
+                    obj = new RealmHouseRemoveProxy();
+                    cache.put(object, obj);
+                } finally {
+                    objectContext.a();
+                }
+                updateExisting = update;
+                result = obj;
+            } else {
+                updateExisting = false;
+                result = null;
+            }
+        } else {
+            updateExisting = update;
+            result = null;
+        }
+        // Update path: every field is rewritten on the existing row, including nulls, through a
+        // builder that honours the update policies in set.
+        if (updateExisting) {
+            Table table = realm.n.h(RealmHouseRemove.class);
+            OsObjectBuilder builder = new OsObjectBuilder(table, set);
+            builder.p(columnInfo.idIndex, object.getId());
+            builder.p(columnInfo.houseIdIndex, object.getHouseId());
+            builder.p(columnInfo.leavingIdIndex, object.getLeavingId());
+            builder.p(columnInfo.kickingUserIdIndex, object.getKickingUserId());
+            RealmPublicUser leavingUser = object.getLeavingUser();
+            if (leavingUser == null) {
+                OsObjectBuilder.nativeAddNull(builder.g, columnInfo.leavingUserIndex);
+            } else {
+                RealmPublicUser cachedLeavingUser = (RealmPublicUser) cache.get(leavingUser);
+                if (cachedLeavingUser != null) {
+                    builder.l(columnInfo.leavingUserIndex, cachedLeavingUser);
+                } else {
+                    long leavingUserIndex = columnInfo.leavingUserIndex;
+                    RealmSchema schema = realm.n;
+                    schema.a();
+                    // Linked users are always copied with update true here, so an existing user
+                    // row with the same key is overwritten.
+                    builder.l(leavingUserIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), leavingUser, true, cache, set));
+                }
+            }
+            RealmPublicUser kickingUser = object.getKickingUser();
+            if (kickingUser == null) {
+                OsObjectBuilder.nativeAddNull(builder.g, columnInfo.kickingUserIndex);
+            } else {
+                RealmPublicUser cachedKickingUser = (RealmPublicUser) cache.get(kickingUser);
+                if (cachedKickingUser != null) {
+                    builder.l(columnInfo.kickingUserIndex, cachedKickingUser);
+                } else {
+                    long kickingUserIndex = columnInfo.kickingUserIndex;
+                    RealmSchema schema = realm.n;
+                    schema.a();
+                    builder.l(kickingUserIndex, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), kickingUser, true, cache, set));
+                }
+            }
+            builder.B();
+        } else {
+            // Insert path; rechecked against the cache since nested copies may have already added
+            // this object.
+            RealmObjectProxy cachedCopy = cache.get(object);
+            if (cachedCopy != null) {
+                result = (RealmHouseRemove) cachedCopy;
+            } else {
+                Table table = realm.n.h(RealmHouseRemove.class);
+                OsSharedRealm sharedRealm = table.g;
+                long nativePtr = sharedRealm.getNativePtr();
+                table.nativeGetColumnNames(table.e);
+                long tablePtr = table.e;
+                long builderPtr = OsObjectBuilder.nativeCreateBuilder();
+                NativeContext context = sharedRealm.context;
+                set.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                long idIndex = columnInfo.idIndex;
+                String id = object.getId();
+                if (id == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, idIndex);
+                } else {
+                    OsObjectBuilder.nativeAddString(builderPtr, idIndex, id);
+                }
+                long houseIdIndex = columnInfo.houseIdIndex;
+                String houseId = object.getHouseId();
+                if (houseId == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, houseIdIndex);
+                } else {
+                    OsObjectBuilder.nativeAddString(builderPtr, houseIdIndex, houseId);
+                }
+                long leavingIdIndex = columnInfo.leavingIdIndex;
+                String leavingId = object.getLeavingId();
+                if (leavingId == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, leavingIdIndex);
+                } else {
+                    OsObjectBuilder.nativeAddString(builderPtr, leavingIdIndex, leavingId);
+                }
+                long kickingUserIdIndex = columnInfo.kickingUserIdIndex;
+                String kickingUserId = object.getKickingUserId();
+                if (kickingUserId == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, kickingUserIdIndex);
+                } else {
+                    OsObjectBuilder.nativeAddString(builderPtr, kickingUserIdIndex, kickingUserId);
+                }
+                UncheckedRow row;
+                try {
+                    // Both flags false creates a new row; a duplicate primary key fails here, and
+                    // the builder is freed in finally either way.
+                    long objectKey = OsObjectBuilder.nativeCreateOrUpdateTopLevelObject(nativePtr, tablePtr, builderPtr, false, false);
+                    row = new UncheckedRow(context, table, objectKey);
+                } finally {
+                    OsObjectBuilder.nativeDestroyBuilder(builderPtr);
+                }
+                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+                RealmSchema schema = realm.n;
+                schema.a();
+                ColumnInfo newColumnInfo = schema.f.a(RealmHouseRemove.class);
+                List<String> excludeFields = Collections.emptyList();
+                newObjectContext.a = realm;
+                newObjectContext.b = row;
+                newObjectContext.c = newColumnInfo;
+                newObjectContext.d = false;
+                newObjectContext.e = excludeFields;
+                RealmHouseRemoveProxy obj = new RealmHouseRemoveProxy();
+                result = obj;
+                newObjectContext.a();
+                // Cached before copying links so a user that refers back to this object resolves
+                // to this proxy instead of recursing.
+                cache.put(object, obj);
+                RealmPublicUser leavingUser = object.getLeavingUser();
+                if (leavingUser == null) {
+                    obj.setLeavingUser(null);
+                } else {
+                    RealmPublicUser cachedLeavingUser = (RealmPublicUser) cache.get(leavingUser);
+                    if (cachedLeavingUser != null) {
+                        obj.setLeavingUser(cachedLeavingUser);
+                    } else {
+                        RealmSchema userSchema = realm.n;
+                        userSchema.a();
+                        // Nested copies here pass the caller's update flag, unlike the update path
+                        // which forces true.
+                        obj.setLeavingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.f.a(RealmPublicUser.class), leavingUser, update, cache, set));
+                    }
+                }
+                RealmPublicUser kickingUser = object.getKickingUser();
+                if (kickingUser == null) {
+                    obj.setKickingUser(null);
+                } else {
+                    RealmPublicUser cachedKickingUser = (RealmPublicUser) cache.get(kickingUser);
+                    if (cachedKickingUser != null) {
+                        obj.setKickingUser(cachedKickingUser);
+                    } else {
+                        RealmSchema userSchema = realm.n;
+                        userSchema.a();
+                        obj.setKickingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.f.a(RealmPublicUser.class), kickingUser, update, cache, set));
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public void E3() {
+        if (this.proxyState == null) {
+            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+            this.columnInfo = (RealmHouseRemoveColumnInfo) objectContext.c;
+            ProxyState<RealmHouseRemove> proxyState = new ProxyState<>(this);
+            this.proxyState = proxyState;
+            proxyState.e = objectContext.a;
+            proxyState.c = objectContext.b;
+            proxyState.f = objectContext.d;
+            proxyState.g = objectContext.e;
+        }
+    }
+
+    @Override
+    public String getLeavingId() {
+        this.proxyState.e.b();
+        return this.proxyState.c.getString(this.columnInfo.leavingIdIndex);
+    }
+
+    @Override
+    public RealmPublicUser getKickingUser() {
+        this.proxyState.e.b();
+        if (this.proxyState.c.isNullLink(this.columnInfo.kickingUserIndex)) {
+            return null;
+        }
+        ProxyState<RealmHouseRemove> proxyState = this.proxyState;
+        return proxyState.e.c(RealmPublicUser.class, proxyState.c.getLink(this.columnInfo.kickingUserIndex), false, Collections.emptyList());
+    }
+
+    @Override
+    public void setHouseId(String str) {
+        ProxyState<RealmHouseRemove> proxyState = this.proxyState;
+        // proxyState.b marks a proxy under construction: writes are applied only if f is set, and
+        // go to the table with the default flag true; otherwise the realm is checked first and the
+        // row is written directly.
+        if (proxyState.b) {
+            if (proxyState.f) {
+                Row row = proxyState.c;
+                if (str == null) {
+                    row.getTable().w(this.columnInfo.houseIdIndex, row.getObjectKey(), true);
+                } else {
+                    row.getTable().x(this.columnInfo.houseIdIndex, row.getObjectKey(), str, true);
+                }
+            }
+        } else {
+            proxyState.e.b();
+            if (str == null) {
+                this.proxyState.c.setNull(this.columnInfo.houseIdIndex);
+            } else {
+                this.proxyState.c.setString(this.columnInfo.houseIdIndex, str);
+            }
+        }
+    }
+
+    @Override
+    public void setKickingUser(RealmPublicUser realmPublicUser) {
+        ProxyState<RealmHouseRemove> proxyState = this.proxyState;
+        BaseRealm baseRealm = proxyState.e;
+        Realm realm = (Realm) baseRealm;
+        if (proxyState.b) {
+            // During construction a link listed in g is skipped, and an unmanaged user is first
+            // copied into the realm so a row key exists to link to.
+            if (proxyState.f && !proxyState.g.contains("kickingUser")) {
+                if (realmPublicUser != null && !(realmPublicUser instanceof RealmObjectProxy)) {
+                    realmPublicUser = realm.v(realmPublicUser);
+                }
+                ProxyState<RealmHouseRemove> currentState = this.proxyState;
+                Row row = currentState.c;
+                if (realmPublicUser == null) {
+                    row.nullifyLink(this.columnInfo.kickingUserIndex);
+                    return;
+                }
+                // Checks that the user belongs to this realm before its row key is stored.
+                currentState.a(realmPublicUser);
+                row.getTable().u(this.columnInfo.kickingUserIndex, row.getObjectKey(), ((RealmObjectProxy) realmPublicUser).p2().c.getObjectKey(), true);
+            }
+        } else {
+            baseRealm.b();
+            if (realmPublicUser == null) {
+                this.proxyState.c.nullifyLink(this.columnInfo.kickingUserIndex);
+                return;
+            }
+            this.proxyState.a(realmPublicUser);
+            this.proxyState.c.setLink(this.columnInfo.kickingUserIndex, ((RealmObjectProxy) realmPublicUser).p2().c.getObjectKey());
+        }
+    }
+
+    @Override
+    public void setKickingUserId(String str) {
+        ProxyState<RealmHouseRemove> proxyState = this.proxyState;
+        if (proxyState.b) {
+            if (proxyState.f) {
+                Row row = proxyState.c;
+                if (str == null) {
+                    row.getTable().w(this.columnInfo.kickingUserIdIndex, row.getObjectKey(), true);
+                } else {
+                    row.getTable().x(this.columnInfo.kickingUserIdIndex, row.getObjectKey(), str, true);
+                }
+            }
+        } else {
+            proxyState.e.b();
+            if (str == null) {
+                this.proxyState.c.setNull(this.columnInfo.kickingUserIdIndex);
+            } else {
+                this.proxyState.c.setString(this.columnInfo.kickingUserIdIndex, str);
+            }
+        }
+    }
+
+    @Override
+    public void setLeavingId(String str) {
+        ProxyState<RealmHouseRemove> proxyState = this.proxyState;
+        if (proxyState.b) {
+            if (proxyState.f) {
+                Row row = proxyState.c;
+                if (str == null) {
+                    row.getTable().w(this.columnInfo.leavingIdIndex, row.getObjectKey(), true);
+                } else {
+                    row.getTable().x(this.columnInfo.leavingIdIndex, row.getObjectKey(), str, true);
+                }
+            }
+        } else {
+            proxyState.e.b();
+            if (str == null) {
+                this.proxyState.c.setNull(this.columnInfo.leavingIdIndex);
+            } else {
+                this.proxyState.c.setString(this.columnInfo.leavingIdIndex, str);
+            }
+        }
+    }
+
+    @Override
+    public RealmPublicUser getLeavingUser() {
+        this.proxyState.e.b();
+        if (this.proxyState.c.isNullLink(this.columnInfo.leavingUserIndex)) {
+            return null;
+        }
+        ProxyState<RealmHouseRemove> proxyState = this.proxyState;
+        return proxyState.e.c(RealmPublicUser.class, proxyState.c.getLink(this.columnInfo.leavingUserIndex), false, Collections.emptyList());
+    }
+
+    @Override
+    public void setLeavingUser(RealmPublicUser realmPublicUser) {
+        ProxyState<RealmHouseRemove> proxyState = this.proxyState;
+        BaseRealm baseRealm = proxyState.e;
+        Realm realm = (Realm) baseRealm;
+        if (proxyState.b) {
+            if (proxyState.f && !proxyState.g.contains("leavingUser")) {
+                if (realmPublicUser != null && !(realmPublicUser instanceof RealmObjectProxy)) {
+                    realmPublicUser = realm.v(realmPublicUser);
+                }
+                ProxyState<RealmHouseRemove> currentState = this.proxyState;
+                Row row = currentState.c;
+                if (realmPublicUser == null) {
+                    row.nullifyLink(this.columnInfo.leavingUserIndex);
+                    return;
+                }
+                currentState.a(realmPublicUser);
+                row.getTable().u(this.columnInfo.leavingUserIndex, row.getObjectKey(), ((RealmObjectProxy) realmPublicUser).p2().c.getObjectKey(), true);
+            }
+        } else {
+            baseRealm.b();
+            if (realmPublicUser == null) {
+                this.proxyState.c.nullifyLink(this.columnInfo.leavingUserIndex);
+                return;
+            }
+            this.proxyState.a(realmPublicUser);
+            this.proxyState.c.setLink(this.columnInfo.leavingUserIndex, ((RealmObjectProxy) realmPublicUser).p2().c.getObjectKey());
+        }
+    }
+
+    @Override
+    public String getId() {
+        this.proxyState.e.b();
+        return this.proxyState.c.getString(this.columnInfo.idIndex);
+    }
+
+    @Override
+    public String getHouseId() {
+        this.proxyState.e.b();
+        return this.proxyState.c.getString(this.columnInfo.houseIdIndex);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Equal only when both proxies share realm path, frozen state, version, table name and row
+        // key; the exact class is required, so subclasses never match.
+        if (obj == null || RealmHouseRemoveProxy.class != obj.getClass()) {
+            return false;
+        }
+        RealmHouseRemoveProxy realmHouseRemoveProxy = (RealmHouseRemoveProxy) obj;
+        BaseRealm baseRealm = this.proxyState.e;
+        BaseRealm otherBaseRealm = realmHouseRemoveProxy.proxyState.e;
+        String str = baseRealm.g.c_3;
+        String str2 = otherBaseRealm.g.c_3;
+        if (str == null ? str2 != null : !str.equals(str2)) {
+            return false;
+        }
+        if (baseRealm.j() != otherBaseRealm.j() || !baseRealm.i.getVersionID().equals(otherBaseRealm.i.getVersionID())) {
+            return false;
+        }
+        String tableName = this.proxyState.c.getTable().k();
+        String otherTableName = realmHouseRemoveProxy.proxyState.c.getTable().k();
+        if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
+            return false;
+        }
+        return this.proxyState.c.getObjectKey() == realmHouseRemoveProxy.proxyState.c.getObjectKey();
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.proxyState.e.g.c_3;
+        String tableName = this.proxyState.c.getTable().k();
+        long objectKey = this.proxyState.c.getObjectKey();
+        // Hash combines realm path, table name and row key with 31 multipliers; the 64-bit key is
+        // folded as high half XOR low half, as Long.hashCode does.
+        return ((((527 + (str != null ? str.hashCode() : 0)) * 31) + (tableName != null ? tableName.hashCode() : 0)) * 31) + ((int) ((objectKey >>> 32) ^ objectKey));
+    }
+
+    @Override
+    public ProxyState<?> p2() {
+        return this.proxyState;
+    }
+
+    @Override
+    public String getKickingUserId() {
+        this.proxyState.e.b();
+        return this.proxyState.c.getString(this.columnInfo.kickingUserIdIndex);
+    }
+
+    @Override
+    public String toString() {
+        // A deleted or closed-realm object prints a fixed text instead of reading its fields.
+        if (!RealmObjectUtils.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder builder = GeneralUtils.buildStrStr("RealmHouseRemove = proxy[", "{id:");
+        GeneralUtils.appendStrs(builder, getId() != null ? getId() : "null", "}", ",", "{houseId:");
+        GeneralUtils.appendStrs(builder, getHouseId() != null ? getHouseId() : "null", "}", ",", "{leavingId:");
+        GeneralUtils.appendStrs(builder, getLeavingId() != null ? getLeavingId() : "null", "}", ",", "{kickingUserId:");
+        GeneralUtils.appendStrs(builder, getKickingUserId() != null ? getKickingUserId() : "null", "}", ",", "{leavingUser:");
+        // Linked users print only their type name, so nested objects are never expanded.
+        GeneralUtils.appendStrs(builder, getLeavingUser() != null ? "RealmPublicUser" : "null", "}", ",", "{kickingUser:");
+        return GeneralUtils.appendStrsToString(builder, getKickingUser() != null ? "RealmPublicUser" : "null", "}", "]");
+    }
+}

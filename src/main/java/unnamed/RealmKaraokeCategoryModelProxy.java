@@ -1,0 +1,478 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.game.karaoke.RealmKaraokeCategoryModel;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Property;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Managed proxy whose getters and setters go to a native row, not to fields of the model.
+ */
+public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel implements RealmObjectProxy, TitledItem {
+
+    public static final OsObjectSchemaInfo schemaInfo;
+
+    static {
+        // Five persisted columns: id, name, description, backgroundImageUrl and ordinal. These
+        // names must match the lookups in RealmKaraokeCategoryModelColumnInfo.
+        long[] persistedProperties = new long[5];
+        long[] computedProperties = new long[0];
+        RealmFieldType stringType = RealmFieldType.STRING;
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(stringType, false), true, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("name", Property.a(stringType, false), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("description", Property.a(stringType, false), false, false);
+        persistedProperties[3] = Property.nativeCreatePersistedProperty("backgroundImageUrl", Property.a(stringType, false), false, false);
+        persistedProperties[4] = Property.nativeCreatePersistedProperty("ordinal", Property.a(RealmFieldType.DOUBLE, true), false, false);
+        // This table name must match the one looked up in RealmKaraokeCategoryModelColumnInfo.
+        OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmKaraokeCategoryModel", false, null);
+        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        schemaInfo = info;
+    }
+
+    public RealmKaraokeCategoryModelColumnInfo columnInfo;
+    public ProxyState<RealmKaraokeCategoryModel> proxyState;
+
+    public RealmKaraokeCategoryModelProxy() {
+        proxyState.c();
+    }
+
+    /**
+     * Returns the managed copy of the given object. With {@code update} set, an existing row with the same
+     * primary key is updated; otherwise a new row is created.
+     */
+    public static RealmKaraokeCategoryModel copyOrUpdate(Realm realm, RealmKaraokeCategoryModelColumnInfo columnInfo,
+                                             RealmKaraokeCategoryModel object, boolean update,
+                                             Map<CacheKey,RealmObjectProxy> cache,
+                                             Set<UpdatePolicy> flags) {
+        // An object already managed by a Realm with the same path is returned unchanged. Frozen
+        // objects skip this check and are copied.
+        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.getProxyState().e != null) {
+                final BaseRealm otherRealm = proxy.getProxyState().e;
+                // Mismatched Realms on the source raise the cross-thread error instead of copying.
+                if (otherRealm.f != realm.f) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.g.path.equals(realm.g.path)) {
+                    return object;
+                }
+            }
+        }
+        ThreadLocal contexts = BaseRealm.m;
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) contexts.get();
+        // The cache maps each source object to its managed proxy, so a source already seen with
+        // this cache yields the same proxy.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (RealmKaraokeCategoryModel) cachedRealmObject;
+        }
+
+        RealmKaraokeCategoryModel realmObject = null;
+        // Update mode looks the row up by the id primary key, and a null id takes a separate
+        // lookup.
+        if (update) {
+            Table table = realm.n.h(RealmKaraokeCategoryModel.class);
+            long primaryKeyColumnIndex = columnInfo.idIndex;
+            String primaryKeyValue = object.getId();
+            long rowIndex;
+            if (primaryKeyValue == null) {
+                rowIndex = table.d(primaryKeyColumnIndex);
+            } else {
+                rowIndex = table.e(primaryKeyColumnIndex, primaryKeyValue);
+            }
+            // -1 means no row has this key, so the call falls back to creating a new object.
+            if (rowIndex == -1L) {
+                update = false;
+            } else {
+                try {
+                    UncheckedRow row = table.m(rowIndex);
+                    List<String> excludeFields = Collections.emptyList();
+                    // injectProxyState reads realm, row and column info from this thread-local
+                    // context, so it must be filled before the proxy is built. objectContext.a()
+                    // runs in finally even if construction throws.
+                    objectContext.a = realm;
+                    objectContext.b = row;
+                    objectContext.c = columnInfo;
+                    objectContext.d = false;
+                    objectContext.e = excludeFields;
+                    realmObject = new RealmKaraokeCategoryModelProxy();
+                    ((Map) cache).put(object, realmObject);
+                } finally {
+                    objectContext.a();
+                }
+            }
+        }
+
+        // Update path. All five fields go into a native builder that creates or updates the row by
+        // primary key, and the builder is destroyed in finally.
+        if (update) {
+            Table table = realm.n.h(RealmKaraokeCategoryModel.class);
+            long nativePtr = table.g.getNativePtr();
+            table.nativeGetColumnNames(table.e);
+            long tablePtr = table.e;
+            long builderPtr = OsObjectBuilder.nativeCreateBuilder();
+            // Passed straight through to the native create-or-update call.
+            boolean checkSameValues = flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+            long idColumn = columnInfo.idIndex;
+            String id = object.getId();
+            if (id == null) {
+                OsObjectBuilder.nativeAddNull(builderPtr, idColumn);
+            } else {
+                OsObjectBuilder.nativeAddString(builderPtr, idColumn, id);
+            }
+            long nameColumn = columnInfo.nameIndex;
+            // The name column is filled from getTitle, the same getter this proxy maps to
+            // nameIndex. Likewise description comes from getSubtitle, backgroundImageUrl from
+            // getLabel and ordinal from getScore.
+            String name = object.getTitle();
+            if (name == null) {
+                OsObjectBuilder.nativeAddNull(builderPtr, nameColumn);
+            } else {
+                OsObjectBuilder.nativeAddString(builderPtr, nameColumn, name);
+            }
+            long descriptionColumn = columnInfo.descriptionIndex;
+            String description = object.getSubtitle();
+            if (description == null) {
+                OsObjectBuilder.nativeAddNull(builderPtr, descriptionColumn);
+            } else {
+                OsObjectBuilder.nativeAddString(builderPtr, descriptionColumn, description);
+            }
+            long backgroundImageUrlColumn = columnInfo.backgroundImageUrlIndex;
+            String backgroundImageUrl = object.getLabel();
+            if (backgroundImageUrl == null) {
+                OsObjectBuilder.nativeAddNull(builderPtr, backgroundImageUrlColumn);
+            } else {
+                OsObjectBuilder.nativeAddString(builderPtr, backgroundImageUrlColumn, backgroundImageUrl);
+            }
+            long ordinalColumn = columnInfo.ordinalIndex;
+            Double ordinal = object.getScore();
+            // A null value is written as an explicit null, not skipped.
+            if (ordinal == null) {
+                OsObjectBuilder.nativeAddNull(builderPtr, ordinalColumn);
+            } else {
+                OsObjectBuilder.nativeAddDouble(builderPtr, ordinalColumn, ordinal);
+            }
+            try {
+                OsObjectBuilder.nativeCreateOrUpdateTopLevelObject(nativePtr, tablePtr, builderPtr, true, checkSameValues);
+            } finally {
+                OsObjectBuilder.nativeDestroyBuilder(builderPtr);
+            }
+        } else {
+            RealmObjectProxy cachedCopy = cache.get(object);
+            if (cachedCopy != null) {
+                realmObject = (RealmKaraokeCategoryModel) cachedCopy;
+            } else {
+                Table table = realm.n.h(RealmKaraokeCategoryModel.class);
+                OsSharedRealm sharedRealm = table.g;
+                long nativePtr = sharedRealm.getNativePtr();
+                table.nativeGetColumnNames(table.e);
+                long tablePtr = table.e;
+                long builderPtr = OsObjectBuilder.nativeCreateBuilder();
+                NativeContext context = sharedRealm.context;
+                flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                long idColumn = columnInfo.idIndex;
+                String id = object.getId();
+                if (id == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, idColumn);
+                } else {
+                    OsObjectBuilder.nativeAddString(builderPtr, idColumn, id);
+                }
+                long nameColumn = columnInfo.nameIndex;
+                String name = object.getTitle();
+                if (name == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, nameColumn);
+                } else {
+                    OsObjectBuilder.nativeAddString(builderPtr, nameColumn, name);
+                }
+                long descriptionColumn = columnInfo.descriptionIndex;
+                String description = object.getSubtitle();
+                if (description == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, descriptionColumn);
+                } else {
+                    OsObjectBuilder.nativeAddString(builderPtr, descriptionColumn, description);
+                }
+                long backgroundImageUrlColumn = columnInfo.backgroundImageUrlIndex;
+                String backgroundImageUrl = object.getLabel();
+                if (backgroundImageUrl == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, backgroundImageUrlColumn);
+                } else {
+                    OsObjectBuilder.nativeAddString(builderPtr, backgroundImageUrlColumn, backgroundImageUrl);
+                }
+                long ordinalColumn = columnInfo.ordinalIndex;
+                Double ordinal = object.getScore();
+                if (ordinal == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, ordinalColumn);
+                } else {
+                    OsObjectBuilder.nativeAddDouble(builderPtr, ordinalColumn, ordinal);
+                }
+                UncheckedRow row;
+                try {
+                    // Create path: the native call gets update false, and the returned object key
+                    // is wrapped in a new row.
+                    long objectKey = OsObjectBuilder.nativeCreateOrUpdateTopLevelObject(nativePtr,
+                            tablePtr, builderPtr, false, false);
+                    row = new UncheckedRow(context, table, objectKey);
+                } finally {
+                    OsObjectBuilder.nativeDestroyBuilder(builderPtr);
+                }
+                // Column info here comes from the schema rather than the columnInfo argument.
+                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) contexts.get();
+                RealmSchema schema = realm.n;
+                schema.a();
+                ColumnInfo newColumnInfo = schema.f.a(RealmKaraokeCategoryModel.class);
+                List<String> excludeFields = Collections.emptyList();
+                newObjectContext.a = realm;
+                newObjectContext.b = row;
+                newObjectContext.c = newColumnInfo;
+                newObjectContext.d = false;
+                newObjectContext.e = excludeFields;
+                realmObject = new RealmKaraokeCategoryModelProxy();
+                newObjectContext.a();
+                ((Map) cache).put(object, realmObject);
+            }
+        }
+        // In update mode this is the proxy bound before the native write, so it reads the values
+        // just written.
+        return realmObject;
+    }
+
+    /**
+     * Reads the backgroundImageUrl column.
+     */
+    @Override
+    public String getLabel() {
+        proxyState.e.b();
+        return proxyState.c.getString(columnInfo.backgroundImageUrlIndex);
+    }
+
+    @Override
+    public void setBackgroundImageUrl(String value) {
+        // When proxyState.b is true, the value goes through the table, and only if proxyState.f is
+        // also true. Otherwise nothing is written. When b is false, e.b() runs before the row is
+        // set.
+        if (proxyState.b) {
+            if (proxyState.f) {
+                ObjectRow row = proxyState.c;
+                Table table = row.getTable();
+                table.x(columnInfo.backgroundImageUrlIndex, row.getObjectKey(), value, true);
+            }
+        } else {
+            proxyState.e.b();
+            proxyState.c.setString(columnInfo.backgroundImageUrlIndex, value);
+        }
+    }
+
+    @Override
+    public void setDescription(String value) {
+        if (proxyState.b) {
+            if (proxyState.f) {
+                ObjectRow row = proxyState.c;
+                Table table = row.getTable();
+                table.x(columnInfo.descriptionIndex, row.getObjectKey(), value, true);
+            }
+        } else {
+            proxyState.e.b();
+            proxyState.c.setString(columnInfo.descriptionIndex, value);
+        }
+    }
+
+    @Override
+    public void setId(String value) {
+        // The primary key never changes here. This throws unless proxyState.b is true, and even
+        // then the value is ignored.
+        if (!proxyState.b) {
+            throw GeneralUtils.newRealmException(proxyState.e,"Primary key field 'id' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    public void setName(String value) {
+        if (proxyState.b) {
+            if (proxyState.f) {
+                ObjectRow row = proxyState.c;
+                Table table = row.getTable();
+                table.x(columnInfo.nameIndex, row.getObjectKey(), value, true);
+            }
+        } else {
+            proxyState.e.b();
+            proxyState.c.setString(columnInfo.nameIndex, value);
+        }
+    }
+
+    @Override
+    public void setOrdinal(double value) {
+        if (proxyState.b) {
+            if (proxyState.f) {
+                ObjectRow row = proxyState.c;
+                Table table = row.getTable();
+                // Same branching as the string setters, using the double-typed table write.
+                table.t(columnInfo.ordinalIndex, row.getObjectKey(), value, true);
+            }
+        } else {
+            proxyState.e.b();
+            proxyState.c.setDouble(columnInfo.ordinalIndex, value);
+        }
+    }
+
+    @Override
+    public String getId() {
+        proxyState.e.b();
+        return proxyState.c.getString(columnInfo.idIndex);
+    }
+
+    @Override
+    public String getTitle() {
+        proxyState.e.b();
+        return proxyState.c.getString(columnInfo.nameIndex);
+    }
+
+    @Override
+    public String getSubtitle() {
+        proxyState.e.b();
+        return proxyState.c.getString(columnInfo.descriptionIndex);
+    }
+
+    @Override
+    public void injectProxyState() {
+        // Already initialized once the proxy state has been set.
+        if (proxyState != null) {
+            return;
+        }
+        // Must run while copyOrUpdate has the thread-local context filled, because every proxy
+        // field is copied from it.
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        columnInfo = (RealmKaraokeCategoryModelColumnInfo) objectContext.c;
+        proxyState = new ProxyState<RealmKaraokeCategoryModel>(this);
+        proxyState.e = objectContext.a;
+        proxyState.c = objectContext.b;
+        proxyState.f = objectContext.d;
+        proxyState.g = objectContext.e;
+    }
+
+    @Override
+    public ProxyState<?> getProxyState() {
+        return proxyState;
+    }
+
+    /**
+     * Identity, not content: equal only for the same Realm path, j() value, version, table name
+     * and object key.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || RealmKaraokeCategoryModelProxy.class != o.getClass()) return false;
+
+        RealmKaraokeCategoryModelProxy aRealmKaraokeCategoryModel = (RealmKaraokeCategoryModelProxy)o;
+
+        String path = proxyState.e.g.path;
+        String otherPath = aRealmKaraokeCategoryModel.proxyState.e.g.path;
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (proxyState.e.j() != aRealmKaraokeCategoryModel.proxyState.e.j()) return false;
+        // The same row read at two versions compares unequal.
+        if (!proxyState.e.i.getVersionID().equals(aRealmKaraokeCategoryModel.proxyState.e.i.getVersionID())) {
+            return false;
+        }
+
+        String tableName = proxyState.c.getTable().k();
+        String otherTableName = aRealmKaraokeCategoryModel.proxyState.c.getTable().k();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        return proxyState.c.getObjectKey() == aRealmKaraokeCategoryModel.proxyState.c.getObjectKey();
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses a subset of what equals compares, so equal proxies always hash alike.
+        String realmName = proxyState.e.g.path;
+        String tableName = proxyState.c.getTable().k();
+        long rowIndex = proxyState.c.getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit key into an int. For example, key 0x100000002 gives 1 xor 2 = 3.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // Checked first because every getter below reads the row.
+        if (!RealmObjectUtils.isValid(this)) {
+            return "Invalid object";
+        }
+        return "RealmKaraokeCategoryModel = proxy[" +
+            "{id:" +
+            (getId() != null ? getId() : "null") +
+            "}" +
+            "," +
+            "{name:" +
+            (getTitle() != null ? getTitle() : "null") +
+            "}" +
+            "," +
+            "{description:" +
+            (getSubtitle() != null ? getSubtitle() : "null") +
+            "}" +
+            "," +
+            "{backgroundImageUrl:" +
+            (getLabel() != null ? getLabel() : "null") +
+            "}" +
+            "," +
+            "{ordinal:" +
+            getScore() +
+            "}" +
+            "]";
+    }
+
+    /**
+     * Reads the ordinal column.
+     */
+    @Override
+    public double getScore() {
+        proxyState.e.b();
+        return proxyState.c.getDouble(columnInfo.ordinalIndex);
+    }
+
+    public static final class RealmKaraokeCategoryModelColumnInfo extends ColumnInfo {
+        public long idIndex;
+        public long nameIndex;
+        public long descriptionIndex;
+        public long backgroundImageUrlIndex;
+        public long ordinalIndex;
+
+        public RealmKaraokeCategoryModelColumnInfo(OsSchemaInfo schemaInfo) {
+            // 5 matches the number of persisted columns declared in the static schema.
+            super(5, true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmKaraokeCategoryModel");
+            this.idIndex = this.a("id", "id", objectSchemaInfo);
+            this.nameIndex = this.a("name", "name", objectSchemaInfo);
+            this.descriptionIndex = this.a("description", "description", objectSchemaInfo);
+            this.backgroundImageUrlIndex = this.a("backgroundImageUrl", "backgroundImageUrl", objectSchemaInfo);
+            this.ordinalIndex = this.a("ordinal", "ordinal", objectSchemaInfo);
+        }
+
+        @Override
+        public final void b(ColumnInfo src, ColumnInfo dst) {
+            final RealmKaraokeCategoryModelColumnInfo srcInfo = (RealmKaraokeCategoryModelColumnInfo) src;
+            final RealmKaraokeCategoryModelColumnInfo dstInfo = (RealmKaraokeCategoryModelColumnInfo) dst;
+            dstInfo.idIndex = srcInfo.idIndex;
+            dstInfo.nameIndex = srcInfo.nameIndex;
+            dstInfo.descriptionIndex = srcInfo.descriptionIndex;
+            dstInfo.backgroundImageUrlIndex = srcInfo.backgroundImageUrlIndex;
+            dstInfo.ordinalIndex = srcInfo.ordinalIndex;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmFacemail;
+import com.ralviza.houseparty.core.sync.realm.RealmNote;
+
+public class RealmNoteFields {
+    /**
+     * Each constant binds RealmNote to the exact stored field name. Renaming a model field needs
+     * the matching string changed here.
+     */
+    public static final KeyPathModelFactory<RealmNote> idColumn;
+    public static final KeyPathModelFactory<RealmNote> senderIdColumn;
+    public static final KeyPathModelFactory<RealmNote> recipientIdColumn;
+    public static final StringFieldFilter<RealmNote> contentColumn;
+    public static final FieldProperty<RealmNote> sentAtColumn;
+    public static final NumberFieldProperty<RealmNote> sentAtSecondsColumn;
+    public static final BooleanFieldProperty<RealmNote> isUnreadColumn;
+    public static final RealmRelationship<RealmNote, RealmFacemail> facemailColumn;
+
+    static {
+        idColumn = new KeyPathModelFactory<>(RealmNote.class, "id");
+        senderIdColumn = new KeyPathModelFactory<>(RealmNote.class, "senderId");
+        recipientIdColumn = new KeyPathModelFactory<>(RealmNote.class, "recipientId");
+        contentColumn = new StringFieldFilter<>(RealmNote.class, "content");
+        sentAtColumn = new FieldProperty<>(RealmNote.class, "sentAt");
+        sentAtSecondsColumn = new NumberFieldProperty<>(RealmNote.class, "sentAtSeconds");
+        // Passes the class and the "sentAtNanos" name to PE1.g without storing a column for them.
+        PE1.g(RealmNote.class, "modelClass");
+        PE1.g("sentAtNanos", "name");
+        isUnreadColumn = new BooleanFieldProperty<>(RealmNote.class, "isUnread");
+        // Passes the class and the "isHidden" name to PE1.g in the same way; no column field is
+        // kept.
+        PE1.g(RealmNote.class, "modelClass");
+        PE1.g("isHidden", "name");
+        facemailColumn = new RealmRelationship<>(RealmNote.class, "facemail");
+    }
+}

@@ -1,0 +1,475 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmParty;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Property;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Realm proxy for RealmParty: every getter and setter reads or writes the bound row through
+ * proxyState instead of Java fields, so columnInfo and proxyState must be set before any accessor
+ * runs.
+ */
+public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyInterface {
+
+  public static final class RealmPartyColumnInfo extends nA1 {
+    public long idIndex;
+    public long lastTogetherIndex;
+    public long scoreIndex;
+    public long publicUsersIndex;
+
+    public RealmPartyColumnInfo(OsSchemaInfo schemaInfo) {
+      // Four columns here must match the four properties registered in the static schema block
+      // below.
+      super(4, true);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmParty");
+      this.idIndex = a("id", "id", objectSchemaInfo);
+      this.lastTogetherIndex = a("lastTogether", "lastTogether", objectSchemaInfo);
+      this.scoreIndex = a("score", "score", objectSchemaInfo);
+      this.publicUsersIndex = a("publicUsers", "publicUsers", objectSchemaInfo);
+    }
+
+    /**
+     * Copies column indexes only, so one schema's indexes can be reused for another instance of
+     * the same schema.
+     */
+    @Override
+    public final void b(nA1 rawSrc, nA1 rawDst) {
+      final RealmPartyColumnInfo src = (RealmPartyColumnInfo) rawSrc;
+      final RealmPartyColumnInfo dst = (RealmPartyColumnInfo) rawDst;
+      dst.idIndex = src.idIndex;
+      dst.lastTogetherIndex = src.lastTogetherIndex;
+      dst.scoreIndex = src.scoreIndex;
+      dst.publicUsersIndex = src.publicUsersIndex;
+    }
+  }
+
+  public static final OsObjectSchemaInfo objectSchemaInfo;
+
+  // Schema of the "RealmParty" table: id (primary key), lastTogether, score and the publicUsers link list.
+  static {
+    long[] properties = new long[4];
+    long[] computedProperties = new long[0];
+    // Only id is the primary key, and it is a non-nullable string column.
+    properties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, false);
+    properties[1] = Property.nativeCreatePersistedProperty("lastTogether", Property.a(RealmFieldType.DATE, false), false,
+        false);
+    // score is registered as nullable even though getCount returns a primitive int.
+    properties[2] = Property.nativeCreatePersistedProperty("score", Property.a(RealmFieldType.INTEGER, true), false, false);
+    properties[3] = Property.nativeCreatePersistedLinkProperty("publicUsers", Property.a(RealmFieldType.LIST, false),
+        "RealmPublicUser");
+    OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmParty", false, null);
+    OsObjectSchemaInfo.nativeAddProperties(info.e, properties, computedProperties);
+    objectSchemaInfo = info;
+  }
+
+  public RealmPartyColumnInfo columnInfo;
+  public ow1<RealmParty> proxyState;
+  public uw1<RealmPublicUser> publicUsersList;
+
+  public RealmPartyProxy() {
+    proxyState.c();
+  }
+
+  @Override
+  public void E3() {
+    if (this.proxyState != null) {
+      return;
+    }
+    final Ov1.b context = (Ov1.b) Ov1.m.get();
+    this.columnInfo = (RealmPartyColumnInfo) context.c;
+    this.proxyState = new ow1<RealmParty>(this);
+    proxyState.e = context.a;
+    proxyState.c = context.b;
+    proxyState.f = context.d;
+    proxyState.g = context.e;
+  }
+
+  @Override
+  public String getId() {
+    proxyState.e.b();
+    return proxyState.c.getString(columnInfo.idIndex);
+  }
+
+  @Override
+  public Date getCreatedAt() {
+    proxyState.e.b();
+    if (proxyState.c.isNull(columnInfo.lastTogetherIndex)) {
+      return null;
+    }
+    return (java.util.Date) proxyState.c.getDate(columnInfo.lastTogetherIndex);
+  }
+
+  @Override
+  public void setCreatedAt(Date value) {
+    // When proxyState.b is set, writes go straight to the table by object key with the default
+    // flag, and are dropped entirely when proxyState.f is false.
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      zA1 row = proxyState.c;
+      if (value == null) {
+        row.getTable().w(columnInfo.lastTogetherIndex,
+             row.getObjectKey(), true);
+      } else {
+        row.getTable().s(columnInfo.lastTogetherIndex,
+             row.getObjectKey(), value, true);
+      }
+    } else {
+      proxyState.e.b();
+      if (value == null) {
+        proxyState.c.setNull(columnInfo.lastTogetherIndex);
+      } else {
+        proxyState.c.setDate(columnInfo.lastTogetherIndex, value);
+      }
+    }
+  }
+
+  @Override
+  public uw1<RealmPublicUser> getPublicUsers() {
+    proxyState.e.b();
+    if (publicUsersList != null) {
+      return publicUsersList;
+    } else {
+      OsList osList = proxyState.c.getModelList(columnInfo.publicUsersIndex);
+      publicUsersList = new uw1<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.e);
+      return publicUsersList;
+    }
+  }
+
+  @Override
+  public void setPublicUsers(uw1<RealmPublicUser> value) {
+    // Same early-exit rules as the scalar setters, plus a skip when publicUsers is listed in the
+    // excluded fields.
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      if (proxyState.g.contains("publicUsers")) {
+        return;
+      }
+      // Unmanaged items are copied into the realm first, so every element added to osList below is
+      // backed by a row.
+      if (value != null && !value.n()) {
+        final pw1 realm = (pw1) proxyState.e;
+        final uw1<RealmPublicUser> original = value;
+        value = new uw1<RealmPublicUser>();
+        for (RealmPublicUser item: original) {
+          if (item == null || item instanceof xA1) {
+            value.add(item);
+          } else {
+            value.add(realm.v(item));
+          }
+        }
+      }
+    }
+
+    proxyState.e.b();
+    OsList osList = proxyState.c.getModelList(columnInfo.publicUsersIndex);
+    // When sizes match, rows are overwritten in place by index, avoiding a clear and re-add;
+    // otherwise the list is emptied and refilled, and a null value just leaves it empty.
+    if (value != null && value.size() == osList.c()) {
+      // Same size: overwrite the existing rows in place.
+      int count = value.size();
+      // The loop step writes element i's row into slot i before advancing, so each item is
+      // validated by proxyState.a before its row is stored.
+      for (int i = 0; i < count; i = GeneralUtils.setListRow(((xA1) value.get(i)).p2().c, osList, i, i, 1)) {
+        ww1 linkedObject = value.get(i);
+        this.proxyState.a((RealmPublicUser) linkedObject);
+      }
+    } else {
+       OsList.nativeRemoveAll(osList.e);
+       if (value == null) {
+          return;
+       }
+       int count = value.size();
+       for (int i = 0; i < count; i++) {
+          ww1 linkedObject = value.get(i);
+          this.proxyState.a((RealmPublicUser) linkedObject);
+          final long targetRowIndex = ((xA1) linkedObject).p2().c.getObjectKey();
+          OsList.nativeAddRow(osList.e, targetRowIndex);
+       }
+    }
+  }
+
+  @Override
+  public int getCount() {
+    proxyState.e.b();
+    return (int) proxyState.c.getLong(columnInfo.scoreIndex);
+  }
+
+  @Override
+  public void setCount(int value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      zA1 row = proxyState.c;
+      row.getTable().v(columnInfo.scoreIndex, row.getObjectKey(), value, true);
+    } else {
+      proxyState.e.b();
+      proxyState.c.setLong(columnInfo.scoreIndex, value);
+    }
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (o == null || RealmPartyProxy.class != o.getClass()) return false;
+
+    RealmPartyProxy aRealmParty = (RealmPartyProxy) o;
+
+    final Ov1 realm = this.proxyState.e;
+    final Ov1 otherRealm = aRealmParty.proxyState.e;
+    String path = realm.g.c_3;
+    String otherPath = otherRealm.g.c_3;
+    if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+    if (realm.j() != otherRealm.j()) return false;
+    if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+      return false;
+    }
+
+    String tableName = this.proxyState.c.getTable().k();
+    String otherTableName = aRealmParty.proxyState.c.getTable().k();
+    if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+    if (this.proxyState.c.getObjectKey() != aRealmParty.proxyState.c.getObjectKey()) return false;
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    String realmName = this.proxyState.e.g.c_3;
+    String tableName = this.proxyState.c.getTable().k();
+    long rowIndex = this.proxyState.c.getObjectKey();
+
+    int result = 17;
+    result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+    result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+    // Folds the 64-bit key into an int, as Long.hashCode does.
+    result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+    return result;
+  }
+
+  @Override
+  @SuppressWarnings("ArrayToString")
+  public String toString() {
+    if (!yw1.L4(this)) {
+      return "Invalid object";
+    }
+    return "RealmParty = proxy[" +
+            "{id:" +
+            (getId() != null ? getId() : "null") +
+            "}" +
+            "," +
+            "{lastTogether:" +
+            (getCreatedAt() != null ? getCreatedAt() : "null") +
+            "}" +
+            "," +
+            "{score:" +
+            getCount() +
+            "}" +
+            "," +
+            "{publicUsers:" +
+            "RealmList<RealmPublicUser>[" + getPublicUsers().size() + "]" +
+            "}" +
+            "]";
+  }
+
+  @Override
+  public ow1<?> p2() {
+    return proxyState;
+  }
+
+  /**
+   * Returns the managed object for the given one, updating an existing row by primary key when
+   * update is true and otherwise creating a new row; cache maps source objects to their copies so
+   * shared or cyclic references are copied only once.
+   */
+  public static RealmParty copyOrUpdate(pw1 realm, RealmPartyColumnInfo columnInfo, RealmParty object, boolean update, Map<ww1, xA1> cache, Set<ew1> flags) {
+    if (object instanceof xA1) {
+      xA1 proxy = (xA1) object;
+      if (!yw1.K4(object)) {
+        if (proxy.p2().e != null) {
+          Ov1 otherRealm = proxy.p2().e;
+          // Objects from a realm on another thread are rejected; an object already in this realm's
+          // file is returned as it is.
+          if (otherRealm.f != realm.f) {
+            throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+          }
+          if (otherRealm.g.c_3.equals(realm.g.c_3)) {
+            return object;
+          }
+        }
+      }
+    }
+    final Ov1.b realmObjectContext = (Ov1.b) Ov1.m.get();
+    xA1 cachedRealmObject = cache.get(object);
+    if (cachedRealmObject != null) {
+      return (RealmParty) cachedRealmObject;
+    }
+
+    RealmParty realmObject = null;
+    RealmPartyProxy proxy = null;
+    boolean updateExisting = update;
+    if (update) {
+      Table table = realm.n.h(RealmParty.class);
+      long pkColumnIndex = columnInfo.idIndex;
+      String primaryKeyValue = object.getId();
+      long rowIndex;
+      // A null id is looked up as a null primary key, so at most one such row exists.
+      if (primaryKeyValue == null) {
+        rowIndex = table.d(pkColumnIndex);
+      } else {
+        rowIndex = table.e(pkColumnIndex, primaryKeyValue);
+      }
+      // No row for this primary key means update falls through to the create path.
+      if (rowIndex == -1L) {
+        updateExisting = false;
+      } else {
+        try {
+          UncheckedRow row = table.m(rowIndex);
+          List<String> excludeFields = Collections.emptyList();
+          realmObjectContext.a = realm;
+          realmObjectContext.b = row;
+          realmObjectContext.c = columnInfo;
+          realmObjectContext.d = false;
+          realmObjectContext.e = excludeFields;
+          proxy = new RealmPartyProxy();
+          cache.put(object, proxy);
+        } finally {
+          // The context is cleared even if the proxy constructor throws, so no stale state leaks
+          // to the next proxy on this thread.
+          realmObjectContext.a();
+        }
+      }
+    }
+
+    if (updateExisting) {
+      realmObject = proxy;
+      Table table = realm.n.h(RealmParty.class);
+      final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+      builder.p(columnInfo.idIndex, object.getId());
+      builder.b(columnInfo.lastTogetherIndex, object.getCreatedAt());
+      builder.d(columnInfo.scoreIndex, object.getCount());
+      final uw1<RealmPublicUser> publicUsersList = object.getPublicUsers();
+      if (publicUsersList != null) {
+        uw1<RealmPublicUser> publicUsersManagedCopy = new uw1<RealmPublicUser>();
+        for (int i = 0; i < publicUsersList.size(); i++) {
+          RealmPublicUser publicUsersItem = publicUsersList.get(i);
+          RealmPublicUser cachePublicUsers = (RealmPublicUser) cache.get(publicUsersItem);
+          if (cachePublicUsers != null) {
+            publicUsersManagedCopy.add(cachePublicUsers);
+          } else {
+            realm.n.a();
+            // Nested users are always copied with update set to true on this path, whatever the
+            // caller passed.
+            publicUsersManagedCopy.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.n.f.a(RealmPublicUser.class), publicUsersItem, true, cache, flags));
+          }
+        }
+        builder.o(columnInfo.publicUsersIndex, publicUsersManagedCopy);
+      } else {
+        // A null source list is stored as an empty list, not left unchanged.
+        GeneralUtils.addEmptyList(builder, columnInfo.publicUsersIndex);
+      }
+      // Commits the id, date, score and list values gathered above in one write.
+      builder.B();
+    } else {
+      xA1 cachedObject = cache.get(object);
+      if (cachedObject != null) {
+        realmObject = (RealmParty) cachedObject;
+      } else {
+        // Creates the row natively, then wraps it in a managed proxy.
+        Table table = realm.n.h(RealmParty.class);
+        OsSharedRealm sharedRealm = table.g;
+        long sharedRealmPtr = sharedRealm.getNativePtr();
+        table.nativeGetColumnNames(table.e);
+        long tablePtr = table.e;
+        long builderPtr = OsObjectBuilder.nativeCreateBuilder();
+        rA1 context = sharedRealm.context;
+        // The result is ignored; this path never compares values before setting them.
+        flags.contains(ew1.CHECK_SAME_VALUES_BEFORE_SET);
+        long idColumn = columnInfo.idIndex;
+        String primaryKeyValue = object.getId();
+        if (primaryKeyValue == null) {
+          OsObjectBuilder.nativeAddNull(builderPtr, idColumn);
+        } else {
+          OsObjectBuilder.nativeAddString(builderPtr, idColumn, primaryKeyValue);
+        }
+        long lastTogetherColumn = columnInfo.lastTogetherIndex;
+        Date lastTogether = object.getCreatedAt();
+        if (lastTogether == null) {
+          OsObjectBuilder.nativeAddNull(builderPtr, lastTogetherColumn);
+        } else {
+          OsObjectBuilder.nativeAddDate(builderPtr, lastTogetherColumn, lastTogether.getTime());
+        }
+        long scoreColumn = columnInfo.scoreIndex;
+        // Boxing the int count means this null branch is never taken.
+        Integer score = object.getCount();
+        if (score == null) {
+          OsObjectBuilder.nativeAddNull(builderPtr, scoreColumn);
+        } else {
+          OsObjectBuilder.nativeAddInteger(builderPtr, scoreColumn, score.intValue());
+        }
+        UncheckedRow row;
+        try {
+          long rowPtr = OsObjectBuilder.nativeCreateOrUpdateTopLevelObject(sharedRealmPtr,
+              tablePtr, builderPtr, false, false);
+          row = new UncheckedRow(context, table, rowPtr);
+        } finally {
+          // The native builder is freed whether or not object creation throws.
+          OsObjectBuilder.nativeDestroyBuilder(builderPtr);
+        }
+        final Ov1.b objectContext = (Ov1.b) Ov1.m.get();
+        realm.n.a();
+        nA1 partyColumnInfo = realm.n.f.a(RealmParty.class);
+        List<String> excludeFields = Collections.emptyList();
+        objectContext.a = realm;
+        objectContext.b = row;
+        objectContext.c = partyColumnInfo;
+        objectContext.d = false;
+        objectContext.e = excludeFields;
+        RealmPartyProxy newProxy = new RealmPartyProxy();
+        realmObject = newProxy;
+        objectContext.a();
+        // Cached before copying the users so a user that links back to this party resolves to the
+        // new proxy instead of recursing.
+        cache.put(object, newProxy);
+        final uw1<RealmPublicUser> publicUsersList = object.getPublicUsers();
+        if (publicUsersList != null) {
+          uw1<RealmPublicUser> publicUsersManagedList = newProxy.getPublicUsers();
+          publicUsersManagedList.clear();
+          for (int i = 0; i < publicUsersList.size(); i++) {
+            RealmPublicUser publicUsersItem = publicUsersList.get(i);
+            RealmPublicUser cachePublicUsers = (RealmPublicUser) cache.get(publicUsersItem);
+            if (cachePublicUsers != null) {
+              publicUsersManagedList.add(cachePublicUsers);
+            } else {
+              realm.n.a();
+              // Here the caller's update flag is passed on, unlike the update path above.
+              publicUsersManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.n.f.a(RealmPublicUser.class), publicUsersItem, update, cache, flags));
+            }
+          }
+        }
+      }
+    }
+    return realmObject;
+  }
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.DataStore;
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
+/**
+ * Stateless, so share INSTANCE. Returns the pick-me decks query from the given RealmQueries.
+ */
+public final class RealmQueryMapper2<R> implements DataStore.RealmQueryProvider {
+    public static final RealmQueryMapper2 INSTANCE = new RealmQueryMapper2<>();
+
+    @Override
+    public Object provide(RealmQueries queries) {
+        Intrinsics.f(queries, "obj");
+        return queries.queryPickMeDecks();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface RealmReferent
+{
+    long getNativeFinalizerPtr();
+    long getNativePtr();
+}

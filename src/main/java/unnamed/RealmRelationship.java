@@ -1,0 +1,82 @@
+package unnamed;
+
+import io.realm.RealmQuery;
+
+/**
+ * A to-one relationship from Model to RelationshipModel. Its linkTo methods build filters on
+ * fields of the related model through this relationship's field name.
+ */
+public final class RealmRelationship<Model extends RealmModel2, RelationshipModel extends RealmModel2> implements Relationship<Model, RelationshipModel>, FilterDescriptor<Model> {
+    public final Class<Model> modelClass;
+    public final String fieldName;
+
+    public RealmRelationship(Class<Model> modelClass, String name) {
+        Intrinsics.g(modelClass, "modelClass");
+        Intrinsics.g(name, "name");
+        this.modelClass = modelClass;
+        this.fieldName = name;
+    }
+
+    public Class<Model> getModelClass() {
+        return this.modelClass;
+    }
+
+    @Override
+    public String getName() {
+        return this.fieldName;
+    }
+
+    /**
+     * Each linkTo method keeps the field's kind and joins this relationship's name with the
+     * field's own path.
+     */
+    public StringFieldFilter<Model> linkToDateField(final StringFieldFilter<RelationshipModel> dateField) {
+        Intrinsics.g(dateField, "field");
+        Intrinsics.g(dateField, "field");
+        return new StringFieldFilter(getModelClass(), ViewExtensions.buildFieldPath(this, dateField));
+    }
+
+    public DoubleProperty<Model> linkToDoubleField(final DoubleProperty<RelationshipModel> doubleField) {
+        Intrinsics.g(doubleField, "field");
+        Intrinsics.g(doubleField, "field");
+        return new DoubleProperty(this.getModelClass(), ViewExtensions.buildFieldPath(this, doubleField));
+    }
+
+    public RealmFilterCriteria<Model> linkToFloatField(final RealmFilterCriteria<RelationshipModel> floatField) {
+        Intrinsics.g(floatField, "field");
+        Intrinsics.g(floatField, "field");
+        return new RealmFilterCriteria(this.getModelClass(), ViewExtensions.buildFieldPath(this, floatField));
+    }
+
+    public FieldProperty<Model> linkToLongField(final FieldProperty<RelationshipModel> longField) {
+        Intrinsics.g(longField, "field");
+        Intrinsics.g(longField, "field");
+        return new FieldProperty(this.getModelClass(), ViewExtensions.buildFieldPath(this, longField));
+    }
+
+    public RealmProperty<Model> linkToField(final RealmProperty<RelationshipModel> field) {
+        Intrinsics.g(field, "field");
+        Intrinsics.g(field, "field");
+        return new RealmProperty(this.getModelClass(), ViewExtensions.buildFieldPath(this, field));
+    }
+
+    /**
+     * Always throws, since a to-one relationship has no to-many form.
+     */
+    @Override
+    public void applyToMany(RealmQuery<Model> realmQuery) {
+        Intrinsics.g(realmQuery, "query");
+        throw new ValidationError("Never should be needed for a to one relationship");
+    }
+
+
+    /**
+     * Applies the relationship to the query through ViewExtensions.
+     */
+    public void applyTo(RealmQuery<Model> realmQuery) {
+        Intrinsics.g(realmQuery, "query");
+        ViewExtensions.applyRelationship(this, realmQuery);
+    }
+
+
+}

@@ -1,0 +1,1203 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmInteraction;
+import com.ralviza.houseparty.core.sync.realm.RealmLocalWithSomeoneData;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+import com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo;
+import com.ralviza.houseparty.core.sync.realm.RealmWithSomeoneData;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.Map;
+import java.util.Set;
+
+public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
+    implements RealmObjectProxy, ManagedRealmModel {
+  public static final OsObjectSchemaInfo schemaInfo;
+
+  public RealmRelationshipInfoColumnInfo columnInfo;
+  public ProxyState<RealmRelationshipInfo> proxyState;
+  public RealmList<RealmPublicUser> mutualFriendsList;
+  public RealmList<RealmPublicUser> bestFriendsList;
+  public RealmList<RealmPublicUser> lastTogetherList;
+  public RealmList<RealmPublicUser> friendsOfFriendList;
+
+  static {
+    // The count 15 here must equal the number of properties added below and the count passed to
+    // the column-info constructor; adding or removing a field means changing all three.
+    final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("RealmRelationshipInfo", false, 15, 0);
+    // Scalar fields are added with b(...) and linked object or list fields with a(...), which also
+    // takes the target class name; the target class name must match that class's own schema name.
+    builder.b("userId", RealmFieldType.STRING, true, false, false);
+    builder.b("statusValue", RealmFieldType.INTEGER, false, true, true);
+    builder.b("notificationsEnabled", RealmFieldType.BOOLEAN, false, false, true);
+    builder.b("latestInteractionAt", RealmFieldType.DATE, false, true, false);
+    builder.b("createdAt", RealmFieldType.DATE, false, true, false);
+    builder.b("updatedAt", RealmFieldType.DATE, false, true, false);
+    // A single link to another object; stored as a row reference, not as embedded values.
+    builder.a("latestInteraction", RealmFieldType.OBJECT, "RealmInteraction");
+    // The four list fields all point at RealmPublicUser rows, so one user row can appear in
+    // several lists of the same relationship.
+    builder.a("mutualFriends", RealmFieldType.LIST, "RealmPublicUser");
+    builder.a("bestFriends", RealmFieldType.LIST, "RealmPublicUser");
+    builder.a("lastTogether", RealmFieldType.LIST, "RealmPublicUser");
+    builder.a("friendsOfFriend", RealmFieldType.LIST, "RealmPublicUser");
+    builder.b("isGhosting", RealmFieldType.BOOLEAN, false, false, true);
+    builder.b("mutualFriendCount", RealmFieldType.INTEGER, false, false, true);
+    builder.a("withSomeoneData", RealmFieldType.OBJECT, "RealmWithSomeoneData");
+    builder.a("localWithSomeoneData", RealmFieldType.OBJECT, "RealmLocalWithSomeoneData");
+    schemaInfo = builder.d();
+  }
+
+  /**
+   * Maps each field name to its column index in the table. Proxies read and write by these
+   * indices, so every field declared in the schema above needs a matching index here.
+   */
+  public static final class RealmRelationshipInfoColumnInfo extends ColumnInfo {
+    public long userIdIndex;
+    public long statusValueIndex;
+    public long notificationsEnabledIndex;
+    public long latestInteractionAtIndex;
+    public long createdAtIndex;
+    public long updatedAtIndex;
+    public long latestInteractionIndex;
+    public long mutualFriendsIndex;
+    public long bestFriendsIndex;
+    public long lastTogetherIndex;
+    public long friendsOfFriendIndex;
+    public long isGhostingIndex;
+    public long mutualFriendCountIndex;
+    public long withSomeoneDataIndex;
+    public long localWithSomeoneDataIndex;
+
+    public RealmRelationshipInfoColumnInfo(OsSchemaInfo schemaInfo) {
+      // 15 must equal the number of indices resolved below.
+      super(15, true);
+      final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmRelationshipInfo");
+      this.userIdIndex = a("userId", "userId", objectSchemaInfo);
+      this.statusValueIndex = a("statusValue", "statusValue", objectSchemaInfo);
+      this.notificationsEnabledIndex = a("notificationsEnabled", "notificationsEnabled", objectSchemaInfo);
+      this.latestInteractionAtIndex = a("latestInteractionAt", "latestInteractionAt", objectSchemaInfo);
+      this.createdAtIndex = a("createdAt", "createdAt", objectSchemaInfo);
+      this.updatedAtIndex = a("updatedAt", "updatedAt", objectSchemaInfo);
+      this.latestInteractionIndex = a("latestInteraction", "latestInteraction", objectSchemaInfo);
+      this.mutualFriendsIndex = a("mutualFriends", "mutualFriends", objectSchemaInfo);
+      this.bestFriendsIndex = a("bestFriends", "bestFriends", objectSchemaInfo);
+      this.lastTogetherIndex = a("lastTogether", "lastTogether", objectSchemaInfo);
+      this.friendsOfFriendIndex = a("friendsOfFriend", "friendsOfFriend", objectSchemaInfo);
+      this.isGhostingIndex = a("isGhosting", "isGhosting", objectSchemaInfo);
+      this.mutualFriendCountIndex = a("mutualFriendCount", "mutualFriendCount", objectSchemaInfo);
+      this.withSomeoneDataIndex = a("withSomeoneData", "withSomeoneData", objectSchemaInfo);
+      this.localWithSomeoneDataIndex = a("localWithSomeoneData", "localWithSomeoneData", objectSchemaInfo);
+    }
+
+    @Override
+    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+      final RealmRelationshipInfoColumnInfo src = (RealmRelationshipInfoColumnInfo) rawSrc;
+      final RealmRelationshipInfoColumnInfo dst = (RealmRelationshipInfoColumnInfo) rawDst;
+      dst.userIdIndex = src.userIdIndex;
+      dst.statusValueIndex = src.statusValueIndex;
+      dst.notificationsEnabledIndex = src.notificationsEnabledIndex;
+      dst.latestInteractionAtIndex = src.latestInteractionAtIndex;
+      dst.createdAtIndex = src.createdAtIndex;
+      dst.updatedAtIndex = src.updatedAtIndex;
+      dst.latestInteractionIndex = src.latestInteractionIndex;
+      dst.mutualFriendsIndex = src.mutualFriendsIndex;
+      dst.bestFriendsIndex = src.bestFriendsIndex;
+      dst.lastTogetherIndex = src.lastTogetherIndex;
+      dst.friendsOfFriendIndex = src.friendsOfFriendIndex;
+      dst.isGhostingIndex = src.isGhostingIndex;
+      dst.mutualFriendCountIndex = src.mutualFriendCountIndex;
+      dst.withSomeoneDataIndex = src.withSomeoneDataIndex;
+      dst.localWithSomeoneDataIndex = src.localWithSomeoneDataIndex;
+    }
+  }
+
+  public RealmRelationshipInfoProxy() {
+    proxyState.c();
+  }
+
+  @SuppressWarnings("cast")
+  public static RealmRelationshipInfo copyOrUpdate(Realm realm,
+      RealmRelationshipInfoColumnInfo columnInfo, RealmRelationshipInfo object,
+      boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    // An object already managed by a realm skips copying entirely, provided it passes the checks
+    // below.
+    if (object instanceof RealmObjectProxy && !RealmObject.K4(object)) {
+      final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+      if (cachedRealmObject.p2().e != null) {
+        final BaseRealm otherRealm = cachedRealmObject.p2().e;
+        // A managed object from a realm with a different f value is rejected with this exception
+        // rather than copied.
+        if (otherRealm.f != realm.f) {
+          throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+              " threads cannot be copied into this Realm instance.");
+        }
+        // Same realm path means the object already lives here, so it is returned unchanged.
+        if (otherRealm.g.c_3.equals(realm.g.c_3)) {
+          return object;
+        }
+      }
+    }
+    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+    // A source object already copied in this call tree returns its earlier copy, which keeps
+    // shared references shared and stops cycles from recursing forever.
+    RealmObjectProxy cachedObject = (RealmObjectProxy) cache.get(object);
+    if (cachedObject != null) {
+      return (RealmRelationshipInfo) cachedObject;
+    }
+
+    RealmRelationshipInfo realmObject = null;
+    boolean canUpdate = update;
+    if (canUpdate) {
+      final Table table = realm.n.h(RealmRelationshipInfo.class);
+      final long pkColumnIndex = columnInfo.userIdIndex;
+      String value = object.getUserId();
+      long rowIndex;
+      // A null userId takes a separate lookup because the string lookup is given a non-null value.
+      if (value == null) {
+        rowIndex = table.d(pkColumnIndex);
+      } else {
+        rowIndex = table.e(pkColumnIndex, value);
+      }
+      // -1 means no row has this userId; the update falls back to an insert by clearing canUpdate.
+      if (rowIndex != -1L) {
+        try {
+          objectContext.a = realm;
+          objectContext.b = table.m(rowIndex);
+          objectContext.c = columnInfo;
+          // The context fields are consumed by E3 when the proxy attaches; they must be set before
+          // the constructor runs and reset in finally so a failure does not leave them set for the
+          // next proxy.
+          objectContext.d = false;
+          objectContext.e = Collections.<String>emptyList();
+          realmObject = new RealmRelationshipInfoProxy();
+          // Cached before nested copies so that a child pointing back to this object resolves to
+          // this row.
+          cache.put(object, (RealmObjectProxy) realmObject);
+        } finally {
+          objectContext.a();
+        }
+      } else {
+        canUpdate = false;
+      }
+    }
+
+    // Update path: every column is rewritten through the builder, including nulls, so fields
+    // absent from the source end up cleared in the stored row.
+    if (canUpdate) {
+      final Table table = realm.n.h(RealmRelationshipInfo.class);
+      OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+      builder.p(columnInfo.userIdIndex, object.getUserId());
+      builder.d(columnInfo.statusValueIndex, object.getStatusValue());
+      builder.a(columnInfo.notificationsEnabledIndex, object.getNotificationsEnabled());
+      builder.b(columnInfo.latestInteractionAtIndex, object.getLatestInteractionAt());
+      builder.b(columnInfo.createdAtIndex, object.getCreatedAt());
+      builder.b(columnInfo.updatedAtIndex, object.getUpdatedAt());
+
+      final RealmInteraction latestInteractionObj = object.getLatestInteraction();
+      if (latestInteractionObj == null) {
+        OsObjectBuilder.nativeAddNull(builder.g, columnInfo.latestInteractionIndex);
+      } else {
+        final RealmInteraction cachelatestInteraction = (RealmInteraction) cache.get(latestInteractionObj);
+        if (cachelatestInteraction != null) {
+          builder.l(columnInfo.latestInteractionIndex, cachelatestInteraction);
+        } else {
+          final RealmSchema schema = realm.n;
+          schema.a();
+          // Nested objects are always copied in update mode here, whatever the caller passed.
+          builder.l(columnInfo.latestInteractionIndex, RealmInteractionProxy.copyOrUpdate(realm, (RealmInteractionProxy.RealmInteractionColumnInfo) schema.f.a(RealmInteraction.class), latestInteractionObj, true, cache, flags));
+        }
+      }
+
+      final RealmList<RealmPublicUser> mutualFriendsList = object.getMutualFriends();
+      if (mutualFriendsList != null) {
+        // A fresh list of managed users is built; items already copied come from the cache, others
+        // are copied now.
+        final RealmList<RealmPublicUser> mutualFriendsManagedList = new RealmList<>();
+        for (int i = 0; i < mutualFriendsList.size(); i++) {
+          final RealmPublicUser mutualFriendsItem = mutualFriendsList.get(i);
+          final RealmPublicUser cachemutualFriends = (RealmPublicUser) cache.get(mutualFriendsItem);
+          if (cachemutualFriends != null) {
+            mutualFriendsManagedList.add(cachemutualFriends);
+          } else {
+            final RealmSchema schema = realm.n;
+            schema.a();
+            mutualFriendsManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), mutualFriendsItem, true, cache, flags));
+          }
+        }
+        builder.o(columnInfo.mutualFriendsIndex, mutualFriendsManagedList);
+      } else {
+        // A null source list is still written, so the stored list is replaced rather than left as
+        // it was.
+        GeneralUtils.objectBuilderPut(builder, columnInfo.mutualFriendsIndex);
+      }
+
+      final RealmList<RealmPublicUser> bestFriendsList = object.getBestFriends();
+      if (bestFriendsList != null) {
+        final RealmList<RealmPublicUser> bestFriendsManagedList = new RealmList<>();
+        for (int i = 0; i < bestFriendsList.size(); i++) {
+          final RealmPublicUser bestFriendsItem = bestFriendsList.get(i);
+          final RealmPublicUser cachebestFriends = (RealmPublicUser) cache.get(bestFriendsItem);
+          if (cachebestFriends != null) {
+            bestFriendsManagedList.add(cachebestFriends);
+          } else {
+            final RealmSchema schema = realm.n;
+            schema.a();
+            bestFriendsManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), bestFriendsItem, true, cache, flags));
+          }
+        }
+        builder.o(columnInfo.bestFriendsIndex, bestFriendsManagedList);
+      } else {
+        GeneralUtils.objectBuilderPut(builder, columnInfo.bestFriendsIndex);
+      }
+
+      final RealmList<RealmPublicUser> lastTogetherList = object.getLastTogether();
+      if (lastTogetherList != null) {
+        final RealmList<RealmPublicUser> lastTogetherManagedList = new RealmList<>();
+        for (int i = 0; i < lastTogetherList.size(); i++) {
+          final RealmPublicUser lastTogetherItem = lastTogetherList.get(i);
+          final RealmPublicUser cachelastTogether = (RealmPublicUser) cache.get(lastTogetherItem);
+          if (cachelastTogether != null) {
+            lastTogetherManagedList.add(cachelastTogether);
+          } else {
+            final RealmSchema schema = realm.n;
+            schema.a();
+            lastTogetherManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), lastTogetherItem, true, cache, flags));
+          }
+        }
+        builder.o(columnInfo.lastTogetherIndex, lastTogetherManagedList);
+      } else {
+        GeneralUtils.objectBuilderPut(builder, columnInfo.lastTogetherIndex);
+      }
+
+      final RealmList<RealmPublicUser> friendsOfFriendList = object.getFriendsOfFriend();
+      if (friendsOfFriendList != null) {
+        final RealmList<RealmPublicUser> friendsOfFriendManagedList = new RealmList<>();
+        for (int i = 0; i < friendsOfFriendList.size(); i++) {
+          final RealmPublicUser friendsOfFriendItem = friendsOfFriendList.get(i);
+          final RealmPublicUser cachefriendsOfFriend = (RealmPublicUser) cache.get(friendsOfFriendItem);
+          if (cachefriendsOfFriend != null) {
+            friendsOfFriendManagedList.add(cachefriendsOfFriend);
+          } else {
+            final RealmSchema schema = realm.n;
+            schema.a();
+            friendsOfFriendManagedList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), friendsOfFriendItem, true, cache, flags));
+          }
+        }
+        builder.o(columnInfo.friendsOfFriendIndex, friendsOfFriendManagedList);
+      } else {
+        GeneralUtils.objectBuilderPut(builder, columnInfo.friendsOfFriendIndex);
+      }
+      builder.a(columnInfo.isGhostingIndex, object.getIsGhosting());
+      builder.d(columnInfo.mutualFriendCountIndex, object.getMutualFriendCount());
+
+      final RealmWithSomeoneData withSomeoneDataObj = object.getWithSomeoneData();
+      if (withSomeoneDataObj == null) {
+        OsObjectBuilder.nativeAddNull(builder.g, columnInfo.withSomeoneDataIndex);
+      } else {
+        final RealmWithSomeoneData cachewithSomeoneData = (RealmWithSomeoneData) cache.get(withSomeoneDataObj);
+        if (cachewithSomeoneData != null) {
+          builder.l(columnInfo.withSomeoneDataIndex, cachewithSomeoneData);
+        } else {
+          final RealmSchema schema = realm.n;
+          schema.a();
+          builder.l(columnInfo.withSomeoneDataIndex, RealmWithSomeoneDataProxy.copyOrUpdate(realm, (RealmWithSomeoneDataProxy.RealmWithSomeoneDataColumnInfo) schema.f.a(RealmWithSomeoneData.class), withSomeoneDataObj, true, cache, flags));
+        }
+      }
+
+      final RealmLocalWithSomeoneData localWithSomeoneDataObj = object.getLocalWithSomeoneData();
+      if (localWithSomeoneDataObj == null) {
+        OsObjectBuilder.nativeAddNull(builder.g, columnInfo.localWithSomeoneDataIndex);
+      } else {
+        final RealmLocalWithSomeoneData cachelocalWithSomeoneData = (RealmLocalWithSomeoneData) cache.get(localWithSomeoneDataObj);
+        if (cachelocalWithSomeoneData != null) {
+          builder.l(columnInfo.localWithSomeoneDataIndex, cachelocalWithSomeoneData);
+        } else {
+          final RealmSchema schema = realm.n;
+          schema.a();
+          builder.l(columnInfo.localWithSomeoneDataIndex, RealmLocalWithSomeoneDataProxy.copyOrUpdate(realm, (RealmLocalWithSomeoneDataProxy.RealmLocalWithSomeoneDataColumnInfo) schema.f.a(RealmLocalWithSomeoneData.class), localWithSomeoneDataObj, true, cache, flags));
+        }
+      }
+
+      // Nothing reaches the table until this call; the proxy created above reads the row after it
+      // is written.
+      builder.B();
+      return realmObject;
+    } else {
+      // Insert path. The cache is checked again because nested copies made earlier in this call
+      // may have added this object.
+      RealmObjectProxy result = cache.get(object);
+      if (result != null) {
+        return (RealmRelationshipInfo) result;
+      }
+      final Table table = realm.n.h(RealmRelationshipInfo.class);
+      OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+      // Only scalar columns go into the builder; links and lists are filled after the row exists,
+      // since they need the new proxy to write through.
+      builder.p(columnInfo.userIdIndex, object.getUserId());
+      builder.d(columnInfo.statusValueIndex, object.getStatusValue());
+      builder.a(columnInfo.notificationsEnabledIndex, object.getNotificationsEnabled());
+      builder.b(columnInfo.latestInteractionAtIndex, object.getLatestInteractionAt());
+      builder.b(columnInfo.createdAtIndex, object.getCreatedAt());
+      builder.b(columnInfo.updatedAtIndex, object.getUpdatedAt());
+      builder.a(columnInfo.isGhostingIndex, object.getIsGhosting());
+      builder.d(columnInfo.mutualFriendCountIndex, object.getMutualFriendCount());
+
+      // Creates the row and returns it, so the proxy can be bound to it below.
+      UncheckedRow row = builder.v();
+      final BaseRealm.RealmObjectContext objectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+      final RealmSchema schema = realm.n;
+      schema.a();
+      final ColumnInfo columnInfo2 = schema.f.a(RealmRelationshipInfo.class);
+      objectContext2.a = realm;
+      objectContext2.b = row;
+      objectContext2.c = columnInfo2;
+      objectContext2.d = false;
+      objectContext2.e = Collections.<String>emptyList();
+      realmObject = new RealmRelationshipInfoProxy();
+      // Reset right after construction so the context does not leak into the next proxy created on
+      // this thread.
+      objectContext2.a();
+      // Cached before links are written so a cycle back to this object finds the new row instead
+      // of inserting a second one.
+      cache.put(object, (RealmObjectProxy) realmObject);
+
+      final RealmInteraction latestInteractionObj = object.getLatestInteraction();
+      if (latestInteractionObj == null) {
+        ((RealmRelationshipInfoProxy) realmObject).setLastInteraction(null);
+      } else {
+        final RealmInteraction cachelatestInteraction = (RealmInteraction) cache.get(latestInteractionObj);
+        if (cachelatestInteraction != null) {
+          ((RealmRelationshipInfoProxy) realmObject).setLastInteraction(cachelatestInteraction);
+        } else {
+          final RealmSchema schema2 = realm.n;
+          schema2.a();
+          ((RealmRelationshipInfoProxy) realmObject).setLastInteraction(
+              RealmInteractionProxy.copyOrUpdate(realm, (RealmInteractionProxy.RealmInteractionColumnInfo) schema2.f.a(RealmInteraction.class), latestInteractionObj, update, cache, flags));
+        }
+      }
+
+      final RealmList<RealmPublicUser> mutualFriendsList = object.getMutualFriends();
+      // A null source list leaves the new row's list empty.
+      if (mutualFriendsList != null) {
+        final RealmList<RealmPublicUser> mutualFriendsRealmList = ((RealmRelationshipInfoProxy) realmObject).getMutualFriends();
+        // Cleared first so the stored list holds exactly the source items in source order.
+        mutualFriendsRealmList.clear();
+        for (int i = 0; i < mutualFriendsList.size(); i++) {
+          final RealmPublicUser mutualFriendsItem = mutualFriendsList.get(i);
+          final RealmPublicUser cachemutualFriends = (RealmPublicUser) cache.get(mutualFriendsItem);
+          if (cachemutualFriends != null) {
+            mutualFriendsRealmList.add(cachemutualFriends);
+          } else {
+            final RealmSchema schema2 = realm.n;
+            schema2.a();
+            mutualFriendsRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.f.a(RealmPublicUser.class), mutualFriendsItem, update, cache, flags));
+          }
+        }
+      }
+
+      final RealmList<RealmPublicUser> bestFriendsList = object.getBestFriends();
+      if (bestFriendsList != null) {
+        final RealmList<RealmPublicUser> bestFriendsRealmList = ((RealmRelationshipInfoProxy) realmObject).getBestFriends();
+        bestFriendsRealmList.clear();
+        for (int i = 0; i < bestFriendsList.size(); i++) {
+          final RealmPublicUser bestFriendsItem = bestFriendsList.get(i);
+          final RealmPublicUser cachebestFriends = (RealmPublicUser) cache.get(bestFriendsItem);
+          if (cachebestFriends != null) {
+            bestFriendsRealmList.add(cachebestFriends);
+          } else {
+            final RealmSchema schema2 = realm.n;
+            schema2.a();
+            bestFriendsRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.f.a(RealmPublicUser.class), bestFriendsItem, update, cache, flags));
+          }
+        }
+      }
+
+      final RealmList<RealmPublicUser> lastTogetherList = object.getLastTogether();
+      if (lastTogetherList != null) {
+        final RealmList<RealmPublicUser> lastTogetherRealmList = ((RealmRelationshipInfoProxy) realmObject).getLastTogether();
+        lastTogetherRealmList.clear();
+        for (int i = 0; i < lastTogetherList.size(); i++) {
+          final RealmPublicUser lastTogetherItem = lastTogetherList.get(i);
+          final RealmPublicUser cachelastTogether = (RealmPublicUser) cache.get(lastTogetherItem);
+          if (cachelastTogether != null) {
+            lastTogetherRealmList.add(cachelastTogether);
+          } else {
+            final RealmSchema schema2 = realm.n;
+            schema2.a();
+            lastTogetherRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.f.a(RealmPublicUser.class), lastTogetherItem, update, cache, flags));
+          }
+        }
+      }
+
+      final RealmList<RealmPublicUser> friendsOfFriendList = object.getFriendsOfFriend();
+      if (friendsOfFriendList != null) {
+        final RealmList<RealmPublicUser> friendsOfFriendRealmList = ((RealmRelationshipInfoProxy) realmObject).getFriendsOfFriend();
+        friendsOfFriendRealmList.clear();
+        for (int i = 0; i < friendsOfFriendList.size(); i++) {
+          final RealmPublicUser friendsOfFriendItem = friendsOfFriendList.get(i);
+          final RealmPublicUser cachefriendsOfFriend = (RealmPublicUser) cache.get(friendsOfFriendItem);
+          if (cachefriendsOfFriend != null) {
+            friendsOfFriendRealmList.add(cachefriendsOfFriend);
+          } else {
+            final RealmSchema schema2 = realm.n;
+            schema2.a();
+            friendsOfFriendRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema2.f.a(RealmPublicUser.class), friendsOfFriendItem, update, cache, flags));
+          }
+        }
+      }
+
+      final RealmWithSomeoneData withSomeoneDataObj = object.getWithSomeoneData();
+      if (withSomeoneDataObj == null) {
+        ((RealmRelationshipInfoProxy) realmObject).setWithSomeoneData(null);
+      } else {
+        final RealmWithSomeoneData cachewithSomeoneData = (RealmWithSomeoneData) cache.get(withSomeoneDataObj);
+        if (cachewithSomeoneData != null) {
+          ((RealmRelationshipInfoProxy) realmObject).setWithSomeoneData(cachewithSomeoneData);
+        } else {
+          final RealmSchema schema2 = realm.n;
+          schema2.a();
+          ((RealmRelationshipInfoProxy) realmObject).setWithSomeoneData(
+              RealmWithSomeoneDataProxy.copyOrUpdate(realm, (RealmWithSomeoneDataProxy.RealmWithSomeoneDataColumnInfo) schema2.f.a(RealmWithSomeoneData.class), withSomeoneDataObj, update, cache, flags));
+        }
+      }
+
+      final RealmLocalWithSomeoneData localWithSomeoneDataObj = object.getLocalWithSomeoneData();
+      if (localWithSomeoneDataObj == null) {
+        ((RealmRelationshipInfoProxy) realmObject).setLocalWithSomeoneData(null);
+      } else {
+        final RealmLocalWithSomeoneData cachelocalWithSomeoneData = (RealmLocalWithSomeoneData) cache.get(localWithSomeoneDataObj);
+        if (cachelocalWithSomeoneData != null) {
+          ((RealmRelationshipInfoProxy) realmObject).setLocalWithSomeoneData(cachelocalWithSomeoneData);
+        } else {
+          final RealmSchema schema2 = realm.n;
+          schema2.a();
+          ((RealmRelationshipInfoProxy) realmObject).setLocalWithSomeoneData(
+              RealmLocalWithSomeoneDataProxy.copyOrUpdate(realm, (RealmLocalWithSomeoneDataProxy.RealmLocalWithSomeoneDataColumnInfo) schema2.f.a(RealmLocalWithSomeoneData.class), localWithSomeoneDataObj, update, cache, flags));
+        }
+      }
+      return realmObject;
+    }
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public void E3() {
+    if (this.proxyState != null) {
+      return;
+    }
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+    this.columnInfo = (RealmRelationshipInfoColumnInfo) context.c;
+    this.proxyState = new ProxyState<RealmRelationshipInfo>(this);
+    proxyState.e = context.a;
+    proxyState.c = context.b;
+    proxyState.f = context.d;
+    proxyState.g = context.e;
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String getUserId() {
+    // Every accessor makes this call on the realm before touching the row.
+    proxyState.e.b();
+    return proxyState.c.getString(columnInfo.userIdIndex);
+  }
+
+
+  @Override
+  public boolean getNotificationsEnabled() {
+    proxyState.e.b();
+    return proxyState.c.getBoolean(columnInfo.notificationsEnabledIndex);
+  }
+
+
+  @Override
+  @SuppressWarnings("cast")
+  public Date getLatestInteractionAt() {
+    proxyState.e.b();
+    // Dates are nullable, so a null column must be checked before reading a value.
+    if (proxyState.c.isNull(columnInfo.latestInteractionAtIndex)) {
+      return null;
+    }
+    return proxyState.c.getDate(columnInfo.latestInteractionAtIndex);
+  }
+
+
+  @Override
+  @SuppressWarnings("cast")
+  public Date getCreatedAt() {
+    proxyState.e.b();
+    if (proxyState.c.isNull(columnInfo.createdAtIndex)) {
+      return null;
+    }
+    return proxyState.c.getDate(columnInfo.createdAtIndex);
+  }
+
+
+  @Override
+  @SuppressWarnings("cast")
+  public Date getUpdatedAt() {
+    proxyState.e.b();
+    if (proxyState.c.isNull(columnInfo.updatedAtIndex)) {
+      return null;
+    }
+    return proxyState.c.getDate(columnInfo.updatedAtIndex);
+  }
+
+
+  /**
+   * The list wrapper is created on first access and reused afterwards; it stays backed by the
+   * stored list, so later changes to the row are visible through it.
+   */
+  @Override
+  @SuppressWarnings("cast")
+  public RealmList<RealmPublicUser> getMutualFriends() {
+    proxyState.e.b();
+    // use the cached value if available
+    if (mutualFriendsList != null) {
+      return mutualFriendsList;
+    } else {
+      OsList osList = proxyState.c.getModelList(columnInfo.mutualFriendsIndex);
+      mutualFriendsList = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.e);
+      return mutualFriendsList;
+    }
+  }
+
+
+  @Override
+  @SuppressWarnings("cast")
+  public RealmList<RealmPublicUser> getBestFriends() {
+    proxyState.e.b();
+    // use the cached value if available
+    if (bestFriendsList != null) {
+      return bestFriendsList;
+    } else {
+      OsList osList = proxyState.c.getModelList(columnInfo.bestFriendsIndex);
+      bestFriendsList = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.e);
+      return bestFriendsList;
+    }
+  }
+
+
+  @Override
+  @SuppressWarnings("cast")
+  public RealmList<RealmPublicUser> getLastTogether() {
+    proxyState.e.b();
+    // use the cached value if available
+    if (lastTogetherList != null) {
+      return lastTogetherList;
+    } else {
+      OsList osList = proxyState.c.getModelList(columnInfo.lastTogetherIndex);
+      lastTogetherList = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.e);
+      return lastTogetherList;
+    }
+  }
+
+
+  @Override
+  @SuppressWarnings("cast")
+  public RealmList<RealmPublicUser> getFriendsOfFriend() {
+    proxyState.e.b();
+    // use the cached value if available
+    if (friendsOfFriendList != null) {
+      return friendsOfFriendList;
+    } else {
+      OsList osList = proxyState.c.getModelList(columnInfo.friendsOfFriendIndex);
+      friendsOfFriendList = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.e);
+      return friendsOfFriendList;
+    }
+  }
+
+
+  @Override
+  public boolean getIsGhosting() {
+    proxyState.e.b();
+    return proxyState.c.getBoolean(columnInfo.isGhostingIndex);
+  }
+
+
+  @Override
+  public int getStatusValue() {
+    proxyState.e.b();
+    // The column holds a long; a stored value outside int range is truncated by this cast.
+    return (int) proxyState.c.getLong(columnInfo.statusValueIndex);
+  }
+
+
+  @Override
+  public int getMutualFriendCount() {
+    proxyState.e.b();
+    return (int) proxyState.c.getLong(columnInfo.mutualFriendCountIndex);
+  }
+
+
+  @Override
+  @SuppressWarnings("cast")
+  public RealmInteraction getLatestInteraction() {
+    proxyState.e.b();
+    // A missing link returns null; otherwise a new proxy for the linked row is returned on each
+    // call.
+    if (proxyState.c.isNullLink(columnInfo.latestInteractionIndex)) {
+      return null;
+    }
+    return proxyState.e.c(RealmInteraction.class, proxyState.c.getLink(columnInfo.latestInteractionIndex), false, Collections.<String>emptyList());
+  }
+
+
+  @Override
+  @SuppressWarnings("cast")
+  public RealmWithSomeoneData getWithSomeoneData() {
+    proxyState.e.b();
+    if (proxyState.c.isNullLink(columnInfo.withSomeoneDataIndex)) {
+      return null;
+    }
+    return proxyState.e.c(RealmWithSomeoneData.class, proxyState.c.getLink(columnInfo.withSomeoneDataIndex), false, Collections.<String>emptyList());
+  }
+
+
+  @Override
+  @SuppressWarnings("cast")
+  public RealmLocalWithSomeoneData getLocalWithSomeoneData() {
+    proxyState.e.b();
+    if (proxyState.c.isNullLink(columnInfo.localWithSomeoneDataIndex)) {
+      return null;
+    }
+    return proxyState.e.c(RealmLocalWithSomeoneData.class, proxyState.c.getLink(columnInfo.localWithSomeoneDataIndex), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public void setCreatedAt(Date value) {
+    // This branch applies when proxyState.b is set. If proxyState.f is not set, the write is
+    // ignored without error.
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final Row row = proxyState.c;
+      // Writes through the table by object key, with true as the last argument.
+      row.getTable().s(columnInfo.createdAtIndex, row.getObjectKey(), value, true);
+
+    } else {
+      proxyState.e.b();
+      proxyState.c.setDate(columnInfo.createdAtIndex, value);
+    }
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public void setMutualFriends(RealmList<RealmPublicUser> value) {
+    // Same rule as the scalar setters: the write is ignored unless proxyState.f is set.
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+
+      // Fields named in proxyState.g are excluded from this write and are left untouched.
+      if (proxyState.g.contains("mutualFriends")) {
+        return;
+      }
+
+      // Items that are not yet managed are copied into the realm through realm.v, so every element
+      // holds a row key before linking; null items and proxies pass through unchanged.
+      if (value != null && !value.n()) {
+        final Realm realm = (Realm) proxyState.e;
+        final RealmList<RealmPublicUser> original = value;
+        value = new RealmList<RealmPublicUser>();
+        for (RealmPublicUser item : original) {
+          if (item == null || item instanceof RealmObjectProxy) {
+            value.add(item);
+          } else {
+            value.add(realm.v(item));
+          }
+        }
+      }
+    }
+
+    proxyState.e.b();
+    OsList osList = proxyState.c.getModelList(columnInfo.mutualFriendsIndex);
+    // Equal lengths are overwritten slot by slot instead of removed and re-added. Example: a
+    // stored list of 3 and a new value of 3 gives 3 in-place sets, with no removes.
+    if (value != null && value.size() == osList.c()) {
+      // Lists of equal length are updated element by element.
+      final int objectCount = value.size();
+      for (int i = 0; i < objectCount; ) {
+        RealmPublicUser linkedObject = value.get(i);
+        // Each element must belong to this realm before its key is stored.
+        proxyState.a(linkedObject);
+        // setListItem returns the next index to process, which advances the loop.
+        i = GeneralUtils.setListItem(((RealmObjectProxy) linkedObject).p2().c, osList, i, i, 1);
+      }
+    } else {
+      // Otherwise we clear the list and re-add all the elements.
+      OsList.nativeRemoveAll(osList.e);
+      if (value == null) {
+        return;
+      }
+      final int objectCount = value.size();
+      for (int i = 0; i < objectCount; i++) {
+        RealmPublicUser linkedObject = value.get(i);
+        proxyState.a(linkedObject);
+        // Elements are appended by object key in the order of value.
+        OsList.nativeAddRow(osList.e, ((RealmObjectProxy) linkedObject).p2().c.getObjectKey());
+      }
+    }
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public void setBestFriends(RealmList<RealmPublicUser> value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+
+      if (proxyState.g.contains("bestFriends")) {
+        return;
+      }
+
+      if (value != null && !value.n()) {
+        final Realm realm = (Realm) proxyState.e;
+        final RealmList<RealmPublicUser> original = value;
+        value = new RealmList<RealmPublicUser>();
+        for (RealmPublicUser item : original) {
+          if (item == null || item instanceof RealmObjectProxy) {
+            value.add(item);
+          } else {
+            value.add(realm.v(item));
+          }
+        }
+      }
+    }
+
+    proxyState.e.b();
+    OsList osList = proxyState.c.getModelList(columnInfo.bestFriendsIndex);
+    if (value != null && value.size() == osList.c()) {
+      // Lists of equal length are updated element by element.
+      final int objectCount = value.size();
+      for (int i = 0; i < objectCount; ) {
+        RealmPublicUser linkedObject = value.get(i);
+        proxyState.a(linkedObject);
+        i = GeneralUtils.setListItem(((RealmObjectProxy) linkedObject).p2().c, osList, i, i, 1);
+      }
+    } else {
+      // Otherwise we clear the list and re-add all the elements.
+      OsList.nativeRemoveAll(osList.e);
+      if (value == null) {
+        return;
+      }
+      final int objectCount = value.size();
+      for (int i = 0; i < objectCount; i++) {
+        RealmPublicUser linkedObject = value.get(i);
+        proxyState.a(linkedObject);
+        OsList.nativeAddRow(osList.e, ((RealmObjectProxy) linkedObject).p2().c.getObjectKey());
+      }
+    }
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public void setLastTogether(RealmList<RealmPublicUser> value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+
+      if (proxyState.g.contains("lastTogether")) {
+        return;
+      }
+
+      if (value != null && !value.n()) {
+        final Realm realm = (Realm) proxyState.e;
+        final RealmList<RealmPublicUser> original = value;
+        value = new RealmList<RealmPublicUser>();
+        for (RealmPublicUser item : original) {
+          if (item == null || item instanceof RealmObjectProxy) {
+            value.add(item);
+          } else {
+            value.add(realm.v(item));
+          }
+        }
+      }
+    }
+
+    proxyState.e.b();
+    OsList osList = proxyState.c.getModelList(columnInfo.lastTogetherIndex);
+    if (value != null && value.size() == osList.c()) {
+      // Lists of equal length are updated element by element.
+      final int objectCount = value.size();
+      for (int i = 0; i < objectCount; ) {
+        RealmPublicUser linkedObject = value.get(i);
+        proxyState.a(linkedObject);
+        i = GeneralUtils.setListItem(((RealmObjectProxy) linkedObject).p2().c, osList, i, i, 1);
+      }
+    } else {
+      // Otherwise we clear the list and re-add all the elements.
+      OsList.nativeRemoveAll(osList.e);
+      if (value == null) {
+        return;
+      }
+      final int objectCount = value.size();
+      for (int i = 0; i < objectCount; i++) {
+        RealmPublicUser linkedObject = value.get(i);
+        proxyState.a(linkedObject);
+        OsList.nativeAddRow(osList.e, ((RealmObjectProxy) linkedObject).p2().c.getObjectKey());
+      }
+    }
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public void setIsGhosting(boolean value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final Row row = proxyState.c;
+      row.getTable().r(columnInfo.isGhostingIndex, row.getObjectKey(), value, true);
+
+    } else {
+      proxyState.e.b();
+      proxyState.c.setBoolean(columnInfo.isGhostingIndex, value);
+    }
+  }
+
+
+  @Override
+  @SuppressWarnings("cast")
+  public void setNotificationsEnabled(boolean value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final Row row = proxyState.c;
+      row.getTable().r(columnInfo.notificationsEnabledIndex, row.getObjectKey(), value, true);
+
+    } else {
+      proxyState.e.b();
+      proxyState.c.setBoolean(columnInfo.notificationsEnabledIndex, value);
+    }
+  }
+
+
+  @Override
+  public void setStatusValue(int value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final Row row = proxyState.c;
+      row.getTable().v(columnInfo.statusValueIndex, row.getObjectKey(), value, true);
+
+    } else {
+      proxyState.e.b();
+      proxyState.c.setLong(columnInfo.statusValueIndex, value);
+    }
+  }
+
+
+  @Override
+  public void setMutualFriendCount(int value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final Row row = proxyState.c;
+      row.getTable().v(columnInfo.mutualFriendCountIndex, row.getObjectKey(), value, true);
+
+    } else {
+      proxyState.e.b();
+      proxyState.c.setLong(columnInfo.mutualFriendCountIndex, value);
+    }
+  }
+
+
+  @Override
+  @SuppressWarnings("cast")
+  public void setUpdatedAt(Date value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final Row row = proxyState.c;
+      row.getTable().s(columnInfo.updatedAtIndex, row.getObjectKey(), value, true);
+
+    } else {
+      proxyState.e.b();
+      proxyState.c.setDate(columnInfo.updatedAtIndex, value);
+    }
+  }
+
+
+  @Override
+  @SuppressWarnings("cast")
+  public void setLatestInteractionAt(Date value) {
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      final Row row = proxyState.c;
+      // latestInteractionAt is the only nullable date with an explicit null branch; null is
+      // written as a null column, not as a date.
+      if (value == null) {
+        row.getTable().w(columnInfo.latestInteractionAtIndex, row.getObjectKey(), true);
+        return;
+      }
+      row.getTable().s(columnInfo.latestInteractionAtIndex, row.getObjectKey(), value, true);
+
+    } else {
+      proxyState.e.b();
+      if (value == null) {
+        proxyState.c.setNull(columnInfo.latestInteractionAtIndex);
+        return;
+      }
+      proxyState.c.setDate(columnInfo.latestInteractionAtIndex, value);
+    }
+  }
+
+
+  @Override
+  @SuppressWarnings("cast")
+  public void setLastInteraction(RealmInteraction value) {
+    Realm realm = (Realm) proxyState.e;
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+
+      if (proxyState.g.contains("latestInteraction")) {
+        return;
+      }
+
+      // An unmanaged object is first copied into the realm so there is a row key to link to.
+      if (value != null && !(value instanceof RealmObjectProxy)) {
+        value = realm.v(value);
+      }
+
+      Row row = proxyState.c;
+      if (value == null) {
+        row.nullifyLink(columnInfo.latestInteractionIndex);
+        return;
+      }
+      // The value must belong to this realm before its key is linked.
+      proxyState.a(value);
+      row.getTable().u(columnInfo.latestInteractionIndex, row.getObjectKey(),
+          ((RealmObjectProxy) value).p2().c.getObjectKey(), true);
+
+    } else {
+      proxyState.e.b();
+      if (value == null) {
+        proxyState.c.nullifyLink(columnInfo.latestInteractionIndex);
+        return;
+      }
+      proxyState.a(value);
+      proxyState.c.setLink(columnInfo.latestInteractionIndex, ((RealmObjectProxy) value).p2().c.getObjectKey());
+    }
+  }
+
+
+  @Override
+  @SuppressWarnings("cast")
+  public void setWithSomeoneData(RealmWithSomeoneData value) {
+    Realm realm = (Realm) proxyState.e;
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+
+      if (proxyState.g.contains("withSomeoneData")) {
+        return;
+      }
+
+      if (value != null && !(value instanceof RealmObjectProxy)) {
+        value = realm.v(value);
+      }
+
+      Row row = proxyState.c;
+      if (value == null) {
+        row.nullifyLink(columnInfo.withSomeoneDataIndex);
+        return;
+      }
+      proxyState.a(value);
+      row.getTable().u(columnInfo.withSomeoneDataIndex, row.getObjectKey(),
+          ((RealmObjectProxy) value).p2().c.getObjectKey(), true);
+
+    } else {
+      proxyState.e.b();
+      if (value == null) {
+        proxyState.c.nullifyLink(columnInfo.withSomeoneDataIndex);
+        return;
+      }
+      proxyState.a(value);
+      proxyState.c.setLink(columnInfo.withSomeoneDataIndex, ((RealmObjectProxy) value).p2().c.getObjectKey());
+    }
+  }
+
+
+  @Override
+  @SuppressWarnings("cast")
+  public void setLocalWithSomeoneData(RealmLocalWithSomeoneData value) {
+    Realm realm = (Realm) proxyState.e;
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+
+      if (proxyState.g.contains("localWithSomeoneData")) {
+        return;
+      }
+
+      if (value != null && !(value instanceof RealmObjectProxy)) {
+        value = realm.v(value);
+      }
+
+      Row row = proxyState.c;
+      if (value == null) {
+        row.nullifyLink(columnInfo.localWithSomeoneDataIndex);
+        return;
+      }
+      proxyState.a(value);
+      row.getTable().u(columnInfo.localWithSomeoneDataIndex, row.getObjectKey(),
+          ((RealmObjectProxy) value).p2().c.getObjectKey(), true);
+
+    } else {
+      proxyState.e.b();
+      if (value == null) {
+        proxyState.c.nullifyLink(columnInfo.localWithSomeoneDataIndex);
+        return;
+      }
+      proxyState.a(value);
+      proxyState.c.setLink(columnInfo.localWithSomeoneDataIndex, ((RealmObjectProxy) value).p2().c.getObjectKey());
+    }
+  }
+
+  @Override
+  @SuppressWarnings("ArrayToString")
+  public String toString() {
+    // Detached or deleted objects print a fixed marker instead of reading columns that are no
+    // longer there.
+    if (!RealmObject.L4(this)) {
+      return "Invalid object";
+    }
+    StringBuilder stringBuilder = new StringBuilder("RealmRelationshipInfo = proxy[");
+    stringBuilder.append("{userId:");
+    stringBuilder.append(getUserId() != null ? getUserId() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{statusValue:");
+    stringBuilder.append(getStatusValue());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{notificationsEnabled:");
+    stringBuilder.append(getNotificationsEnabled());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{latestInteractionAt:");
+    stringBuilder.append(getLatestInteractionAt() != null ? getLatestInteractionAt() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{createdAt:");
+    stringBuilder.append(getCreatedAt() != null ? getCreatedAt() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{updatedAt:");
+    stringBuilder.append(getUpdatedAt() != null ? getUpdatedAt() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{latestInteraction:");
+    // Linked objects print only their type name and lists only their size, so printing never walks
+    // the object graph.
+    stringBuilder.append(getLatestInteraction() != null ? "RealmInteraction" : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{mutualFriends:");
+    stringBuilder.append("RealmList<RealmPublicUser>[").append(getMutualFriends().size()).append("]");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{bestFriends:");
+    stringBuilder.append("RealmList<RealmPublicUser>[").append(getBestFriends().size()).append("]");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{lastTogether:");
+    stringBuilder.append("RealmList<RealmPublicUser>[").append(getLastTogether().size()).append("]");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{friendsOfFriend:");
+    stringBuilder.append("RealmList<RealmPublicUser>[").append(getFriendsOfFriend().size()).append("]");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{isGhosting:");
+    stringBuilder.append(getIsGhosting());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{mutualFriendCount:");
+    stringBuilder.append(getMutualFriendCount());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{withSomeoneData:");
+    stringBuilder.append(getWithSomeoneData() != null ? "RealmWithSomeoneData" : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{localWithSomeoneData:");
+    stringBuilder.append(getLocalWithSomeoneData() != null ? "RealmLocalWithSomeoneData" : "null");
+    stringBuilder.append("}");
+    stringBuilder.append("]");
+    return stringBuilder.toString();
+  }
+
+  @Override
+  public ProxyState<?> p2() {
+    return proxyState;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (o == null || RealmRelationshipInfoProxy.class != o.getClass()) return false;
+
+    RealmRelationshipInfoProxy aRealmRelationshipInfo = (RealmRelationshipInfoProxy)o;
+
+    final BaseRealm realm = proxyState.e;
+    final BaseRealm otherRealm = aRealmRelationshipInfo.proxyState.e;
+    String path = realm.g.c_3;
+    String otherPath = otherRealm.g.c_3;
+    if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+    if (realm.j() != otherRealm.j()) {
+      return false;
+    }
+    if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+      return false;
+    }
+
+    String tableName = proxyState.c.getTable().k();
+    String otherTableName = aRealmRelationshipInfo.proxyState.c.getTable().k();
+    if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+    return proxyState.c.getObjectKey() == aRealmRelationshipInfo.proxyState.c.getObjectKey();
+  }
+
+  @Override
+  public int hashCode() {
+    final BaseRealm realm = proxyState.e;
+    String realmName = realm.g.c_3;
+    String tableName = proxyState.c.getTable().k();
+    long rowIndex = proxyState.c.getObjectKey();
+
+    int result = 17;
+    result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+    result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+    // Folds the 64-bit key into 32 bits by XOR of its halves; for key 5 the high half is 0, giving
+    // 5.
+    result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+    return result;
+  }
+}

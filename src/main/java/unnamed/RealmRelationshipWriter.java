@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo;
+
+public class RealmRelationshipWriter extends RealmTransaction
+{
+    public String relationshipName;
+    public int relationshipValue;
+
+    public RealmRelationshipWriter(String relationshipName, int relationshipValue)
+    {
+        this.relationshipName = relationshipName;
+        this.relationshipValue = relationshipValue;
+    }
+
+    @Override
+    public Object writeToRealm(pw1 realm)
+    {
+        // Reuses the row keyed by relationshipName or creates one, so repeated writes for one name
+        // update a single record instead of adding duplicates.
+        RealmRelationshipInfo relationshipInfo = getOrCreateObject(RealmRelationshipInfo.PRIMARY_KEY_DESCRIPTION, relationshipName);
+        relationshipInfo.setMutualFriendCount(relationshipValue);
+        return relationshipInfo.getRealmObject();
+    }
+}

@@ -1,0 +1,466 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+import com.ralviza.houseparty.core.sync.realm.RealmRoomMembershipSnapshot;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Property;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Proxy that binds RealmRoomMembershipSnapshot to a row; scalar getters read the row on every
+ * call, while the two list wrappers are created once and cached.
+ */
+public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapshot implements RealmObjectProxy,
+    RealmProxyInterface2 {
+
+  public static final OsObjectSchemaInfo schemaInfo;
+  public RoomMembershipSnapshotColumnInfo columnInfo;
+  public ProxyState<RealmRoomMembershipSnapshot> proxyState;
+  public RealmList<String> memberIdsList;
+  public RealmList<RealmPublicUser> membersList;
+
+  static {
+    // Four persisted properties; this count and the names must match the columns registered in
+    // RoomMembershipSnapshotColumnInfo, which also declares 4.
+    long[] persistedProperties = new long[4];
+    long[] computedProperties = new long[0];
+    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, false), true, false);
+    persistedProperties[1] = Property.nativeCreatePersistedProperty("memberIds", Property.a(RealmFieldType.STRING_LIST, false),
+        false, false);
+    persistedProperties[2] = Property.nativeCreatePersistedProperty("createdAt", Property.a(RealmFieldType.DATE, false), false,
+        false);
+    // members links to rows of the table registered as "RealmPublicUser".
+    persistedProperties[3] = Property.nativeCreatePersistedLinkProperty("members", Property.a(RealmFieldType.LIST, false),
+        "RealmPublicUser");
+    OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmRoomMembershipSnapshot", false, null);
+    OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+    schemaInfo = info;
+  }
+
+  public RealmRoomMembershipSnapshotProxy() {
+    proxyState.c();
+  }
+
+  /**
+   * Returns an object managed by this Realm: reuses a proxy that already has the same c_3, reuses
+   * a copy already in cache, overwrites the row with a matching id when update is set, and
+   * otherwise creates a new row.
+   */
+  public static RealmRoomMembershipSnapshot copyOrUpdate(Realm realm, RoomMembershipSnapshotColumnInfo columnInfo, RealmRoomMembershipSnapshot object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<UpdatePolicy> updatePolicies) {
+    // Frozen objects skip the shortcut and are always copied.
+    if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+      final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+      if (objectProxy.realmGet$proxyState().e != null) {
+        final BaseRealm otherRealm = objectProxy.realmGet$proxyState().e;
+        if (otherRealm.f != realm.f) {
+          throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+              " threads cannot be copied into this Realm instance.");
+        }
+        if (otherRealm.g.c_3.equals(realm.g.c_3)) {
+          return object;
+        }
+      }
+    }
+    ThreadLocal objectContexts = BaseRealm.m;
+    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
+    // A source object reached twice, including through a cycle, is copied only once.
+    RealmObjectProxy cachedObject = cache.get(object);
+    if (cachedObject != null) {
+      return (RealmRoomMembershipSnapshot) cachedObject;
+    }
+    RealmRoomMembershipSnapshotProxy realmObject = null;
+    boolean alreadyInCache;
+    if (update) {
+      Table table = realm.n.h(RealmRoomMembershipSnapshot.class);
+      long pkColumnIndex = columnInfo.idIndex;
+      String primaryKeyValue = object.getId();
+      long rowIndex;
+      // A null primary key is looked up by a separate call.
+      if (primaryKeyValue == null) {
+        rowIndex = table.d(pkColumnIndex);
+      } else {
+        rowIndex = table.e(pkColumnIndex, primaryKeyValue);
+      }
+      // -1 means no row matched the primary key
+      if (rowIndex == -1L) {
+        alreadyInCache = false;
+      } else {
+        try {
+          UncheckedRow row = table.m(rowIndex);
+          List<String> excludeFields = Collections.emptyList();
+          // realm$injectObjectContext reads these five fields from the thread-local, so they must
+          // be set before the proxy is constructed.
+          objectContext.a = realm;
+          objectContext.b = row;
+          objectContext.c = columnInfo;
+          objectContext.d = false;
+          objectContext.e = excludeFields;
+          realmObject = new RealmRoomMembershipSnapshotProxy();
+          // Cached before the members are copied, so a member that refers back to this snapshot
+          // resolves to this proxy.
+          cache.put(object, realmObject);
+        } finally {
+          // Runs even if constructing the proxy throws.
+          objectContext.a();
+        }
+        // True only when update is set and a row with this id exists.
+        alreadyInCache = update;
+      }
+    } else {
+      alreadyInCache = update;
+    }
+    RealmRoomMembershipSnapshot result = realmObject;
+    if (alreadyInCache) {
+      Table table = realm.n.h(RealmRoomMembershipSnapshot.class);
+      OsObjectBuilder builder = new OsObjectBuilder(table, updatePolicies);
+
+      builder.p(columnInfo.idIndex, object.getId());
+      builder.s(columnInfo.memberIdsIndex, object.getMemberIds());
+      builder.b(columnInfo.createdAtIndex, object.getCreatedAt());
+
+      RealmList<RealmPublicUser> membersList = object.getMembers();
+      if (membersList != null) {
+        RealmList<RealmPublicUser> managedmembersList = new RealmList<RealmPublicUser>();
+        for (int i = 0; i < membersList.size(); i++) {
+          RealmPublicUser membersItem = membersList.get(i);
+          RealmPublicUser cachemembers = (RealmPublicUser) cache.get(membersItem);
+          if (cachemembers != null) {
+            managedmembersList.add(cachemembers);
+          } else {
+            RealmSchema schema = realm.n;
+            schema.a();
+            // Nested users are always copied with update set, because this branch is only reached
+            // when update is true.
+            managedmembersList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), membersItem, true, cache, updatePolicies));
+          }
+        }
+        builder.o(columnInfo.membersIndex, managedmembersList);
+      } else {
+        // A null members list writes an empty list, so an update clears any existing links.
+        GeneralUtils.addEmptyModelList(builder, columnInfo.membersIndex);
+      }
+
+      builder.B();
+    } else {
+      RealmObjectProxy cachedRealmObject = cache.get(object);
+      if (cachedRealmObject != null) {
+        result = (RealmRoomMembershipSnapshot) cachedRealmObject;
+      } else {
+        Table table = realm.n.h(RealmRoomMembershipSnapshot.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, updatePolicies);
+
+        builder.p(columnInfo.idIndex, object.getId());
+        builder.s(columnInfo.memberIdsIndex, object.getMemberIds());
+        builder.b(columnInfo.createdAtIndex, object.getCreatedAt());
+
+        // Create a new row but do not insert it into the Realm. The row will only be added when the
+        // transaction completes successfully.
+        UncheckedRow row = builder.v();
+
+        // The new row is wrapped the same way as in the update path, but with column info fetched
+        // from the schema.
+        BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) objectContexts.get();
+        RealmSchema schema = realm.n;
+        schema.a();
+        ColumnInfo snapshotColumnInfo = schema.f.a(RealmRoomMembershipSnapshot.class);
+        List<String> excludeFields = Collections.emptyList();
+        copyContext.a = realm;
+        copyContext.b = row;
+        copyContext.c = snapshotColumnInfo;
+        copyContext.d = false;
+        copyContext.e = excludeFields;
+        RealmRoomMembershipSnapshotProxy realmObjectCopy = new RealmRoomMembershipSnapshotProxy();
+        result = realmObjectCopy;
+        copyContext.a();
+        // Cached before the members are copied, so cycles back to this snapshot find this copy.
+        cache.put(object, realmObjectCopy);
+
+        // Finally add all fields that reference other Realm Objects through a list.
+        RealmList<RealmPublicUser> membersList = object.getMembers();
+        if (membersList != null) {
+          RealmList<RealmPublicUser> membersRealmList = realmObjectCopy.getMembers();
+          // Items are appended in source order; if getMembers() returns null, the new row's list
+          // stays empty.
+          membersRealmList.clear();
+          for (int i = 0; i < membersList.size(); i++) {
+            RealmPublicUser membersItem = membersList.get(i);
+            RealmPublicUser cachemembers = (RealmPublicUser) cache.get(membersItem);
+            if (cachemembers != null) {
+              membersRealmList.add(cachemembers);
+            } else {
+              RealmSchema memberSchema = realm.n;
+              memberSchema.a();
+              membersRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) memberSchema.f.a(RealmPublicUser.class), membersItem, update, cache, updatePolicies));
+            }
+          }
+        }
+      }
+    }
+    return result;
+  }
+
+  @Override
+  public ProxyState<?> realmGet$proxyState() {
+    return proxyState;
+  }
+
+  @Override
+  public void realm$injectObjectContext() {
+    if (proxyState != null) {
+      return;
+    }
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+    columnInfo = (RoomMembershipSnapshotColumnInfo) context.c;
+    ProxyState<RealmRoomMembershipSnapshot> state = new ProxyState<RealmRoomMembershipSnapshot>(this);
+    proxyState = state;
+    state.e = context.a;
+    state.c = context.b;
+    state.f = context.d;
+    state.g = context.e;
+  }
+
+  @Override
+  public String getId() {
+    proxyState.e.b();
+    return proxyState.c.getString(columnInfo.idIndex);
+  }
+
+  /**
+   * The first call wraps the stored list; later calls return that same instance.
+   */
+  @Override
+  public RealmList<String> getMemberIds() {
+    proxyState.e.b();
+    // use the cached value if available
+    if (memberIdsList != null) {
+      return memberIdsList;
+    } else {
+      OsList osList = proxyState.c.getValueList(columnInfo.memberIdsIndex, RealmFieldType.STRING_LIST);
+      memberIdsList = new RealmList<String>(String.class, osList, proxyState.e);
+      return memberIdsList;
+    }
+  }
+
+  @Override
+  public void setMemberIds(RealmList<String> value) {
+    // Returns without writing when b is set and f is false, or when g contains "memberIds".
+    ProxyState<RealmRoomMembershipSnapshot> proxyState = this.proxyState;
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      if (proxyState.g.contains("memberIds")) {
+        return;
+      }
+    }
+    this.proxyState.e.b();
+    // Replaces the whole stored list; null elements are stored as nulls.
+    OsList osList = this.proxyState.c.getValueList(columnInfo.memberIdsIndex, RealmFieldType.STRING_LIST);
+    // Remove all current items
+    OsList.nativeRemoveAll(osList.e);
+    // Add all elements
+    for (String linkedObject : value) {
+      if (linkedObject == null) {
+        OsList.nativeAddNull(osList.e);
+        continue;
+      }
+      OsList.nativeAddString(osList.e, linkedObject);
+    }
+  }
+
+  @Override
+  public Date getCreatedAt() {
+    proxyState.e.b();
+    // An unset date column reads as null.
+    if (proxyState.c.isNull(columnInfo.createdAtIndex)) {
+      return null;
+    }
+    return proxyState.c.getDate(columnInfo.createdAtIndex);
+  }
+
+  @Override
+  public void setCreatedAt(Date value) {
+    ProxyState<RealmRoomMembershipSnapshot> proxyState = this.proxyState;
+    // When b is set, the date is written through the table using the row's object key.
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      Row row = proxyState.c;
+      row.getTable().s(columnInfo.createdAtIndex, row.getObjectKey(), value, true);
+      return;
+    }
+    proxyState.e.b();
+    this.proxyState.c.setDate(columnInfo.createdAtIndex, value);
+  }
+
+  @Override
+  public RealmList<RealmPublicUser> getMembers() {
+    proxyState.e.b();
+    // use the cached value if available
+    if (membersList != null) {
+      return membersList;
+    } else {
+      OsList osList = proxyState.c.getModelList(columnInfo.membersIndex);
+      membersList = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.e);
+      return membersList;
+    }
+  }
+
+  @Override
+  public void setMembers(RealmList<RealmPublicUser> value) {
+    // Same skip rules as setMemberIds, checked against "members".
+    ProxyState<RealmRoomMembershipSnapshot> proxyState = this.proxyState;
+    if (proxyState.b) {
+      if (!proxyState.f) {
+        return;
+      }
+      if (proxyState.g.contains("members")) {
+        return;
+      }
+      if (value != null && !value.n()) {
+        Realm realm = (Realm) this.proxyState.e;
+        RealmList<RealmPublicUser> managedList = new RealmList<RealmPublicUser>();
+        // Unmanaged items are copied into the Realm; null and managed items are kept as they are.
+        for (RealmPublicUser element : value) {
+          if (element != null && !(element instanceof RealmObjectProxy)) {
+            managedList.add((RealmPublicUser) realm.v(element));
+            continue;
+          }
+          managedList.add(element);
+        }
+        value = managedList;
+      }
+    }
+    this.proxyState.e.b();
+    OsList osList = this.proxyState.c.getModelList(this.columnInfo.membersIndex);
+    // When the sizes match, slots are overwritten in place; otherwise the list is emptied and
+    // rebuilt. A null value leaves the list empty.
+    if (value != null && value.size() == osList.c()) {
+      // Lists of equal length are updated element by element.
+      int objects = value.size();
+      for (int i = 0; i < objects; ) {
+        RealmPublicUser linkedObject = value.get(i);
+        this.proxyState.a(linkedObject);
+        // Each element must be a RealmObjectProxy by this point, because of the cast here.
+        i = GeneralUtils.setRowAndAdvance(((RealmObjectProxy) linkedObject).realmGet$proxyState().c, osList, i, i, 1);
+      }
+    } else {
+      OsList.nativeRemoveAll(osList.e);
+      if (value == null) {
+        return;
+      }
+      int objects = value.size();
+      for (int i = 0; i < objects; i++) {
+        RealmPublicUser linkedObject = value.get(i);
+        this.proxyState.a(linkedObject);
+        long objectKey = ((RealmObjectProxy) linkedObject).realmGet$proxyState().c.getObjectKey();
+        OsList.nativeAddRow(osList.e, objectKey);
+      }
+    }
+  }
+
+  /**
+   * Equal only when both proxies share the Realm path, j(), version ID, table name and object key.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) { return true; }
+    if (o == null || RealmRoomMembershipSnapshotProxy.class != o.getClass()) { return false; }
+
+    RealmRoomMembershipSnapshotProxy aRealmRoomMembershipSnapshot = (RealmRoomMembershipSnapshotProxy)o;
+
+    BaseRealm realm = proxyState.e;
+    BaseRealm otherRealm = aRealmRoomMembershipSnapshot.proxyState.e;
+    String path = realm.g.c_3;
+    String otherPath = otherRealm.g.c_3;
+    if (path != null ? !path.equals(otherPath) : otherPath != null) { return false; }
+    if (realm.j() != otherRealm.j()) { return false; }
+    if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) { return false; }
+
+    String tableName = proxyState.c.getTable().k();
+    String otherTableName = aRealmRoomMembershipSnapshot.proxyState.c.getTable().k();
+    if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) { return false; }
+
+    return proxyState.c.getObjectKey() == aRealmRoomMembershipSnapshot.proxyState.c.getObjectKey();
+  }
+
+  /**
+   * Uses path, table name and object key, all of which equal proxies share. For example, key
+   * 0x100000002 folds to 1 ^ 2 = 3.
+   */
+  @Override
+  public int hashCode() {
+    String realmName = proxyState.e.g.c_3;
+    String tableName = proxyState.c.getTable().k();
+    long rowIndex = proxyState.c.getObjectKey();
+
+    int result = 17;
+    result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+    result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+    result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    // For lists, only their sizes are printed.
+    if (!RealmObjectUtils.isValid(this)) {
+      return "Invalid object";
+    }
+    StringBuilder stringBuilder = GeneralUtils.startBuilder("RealmRoomMembershipSnapshot = proxy[", "{id:");
+    GeneralUtils.appendStrings(stringBuilder, getId() != null ? getId() : "null", "}", ",", "{memberIds:");
+    stringBuilder.append("RealmList<String>[");
+    stringBuilder.append(getMemberIds().size());
+    stringBuilder.append("]");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{createdAt:");
+    GeneralUtils.appendObjectAndStrings(stringBuilder, getCreatedAt() != null ? getCreatedAt() : "null", "}", ",", "{members:");
+    return stringBuilder.append("RealmList<RealmPublicUser>[").append(getMembers().size()).append("]").append("}").append("]")
+        .toString();
+  }
+
+  /**
+   * Column indices of the four snapshot properties. A new column must be added both in the
+   * constructor and in copy.
+   */
+  public static final class RoomMembershipSnapshotColumnInfo extends ColumnInfo {
+
+    public long idIndex;
+    public long memberIdsIndex;
+    public long createdAtIndex;
+    public long membersIndex;
+
+    public RoomMembershipSnapshotColumnInfo(OsSchemaInfo schemaInfo) {
+      super(4, true);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("RealmRoomMembershipSnapshot");
+      this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+      this.memberIdsIndex = addColumnDetails("memberIds", "memberIds", objectSchemaInfo);
+      this.createdAtIndex = addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
+      this.membersIndex = addColumnDetails("members", "members", objectSchemaInfo);
+    }
+
+    @Override
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+      final RoomMembershipSnapshotColumnInfo src = (RoomMembershipSnapshotColumnInfo) rawSrc;
+      final RoomMembershipSnapshotColumnInfo dst = (RoomMembershipSnapshotColumnInfo) rawDst;
+      dst.idIndex = src.idIndex;
+      dst.memberIdsIndex = src.memberIdsIndex;
+      dst.createdAtIndex = src.createdAtIndex;
+      dst.membersIndex = src.membersIndex;
+    }
+  }
+}

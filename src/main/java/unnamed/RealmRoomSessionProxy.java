@@ -1,0 +1,668 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmMediaServerEndpoint;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+import com.ralviza.houseparty.core.sync.realm.RealmRoomSession;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Proxy that backs a RealmRoomSession with a database row; every getter and setter reads or writes
+ * the row through proxyState instead of Java fields.
+ */
+public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObjectProxy, MediaServerInfo {
+
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
+
+    public RealmRoomSessionColumnInfo columnInfo;
+    public ProxyState<RealmRoomSession> proxyState;
+    public RealmList<RealmPublicUser> usersCache;
+
+    static {
+        // Expected table layout: 8 persisted properties and no computed ones, so the count here
+        // must match the eight field declarations below and the 8 passed to
+        // RealmRoomSessionColumnInfo.
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("RealmRoomSession", false, 8, 0);
+        // id is declared as the primary key column, which copyOrUpdate relies on when it looks up
+        // an existing row by id.
+        builder.b("id", RealmFieldType.STRING, true, false, false);
+        builder.b("roomId", RealmFieldType.STRING, false, false, false);
+        builder.b("createdAt", RealmFieldType.DATE, false, true, false);
+        builder.a("mediaServerEndpoint", RealmFieldType.OBJECT, "RealmMediaServerEndpoint");
+        // secretVersion and videoTech are required integers, so their row values are never null
+        // even though the unmanaged path reads them as Integer.
+        builder.b("secretVersion", RealmFieldType.INTEGER, false, false, true);
+        builder.b("videoTech", RealmFieldType.INTEGER, false, false, true);
+        builder.a("users", RealmFieldType.LIST, "RealmPublicUser");
+        builder.b("latestTicketString", RealmFieldType.STRING, false, false, false);
+        expectedObjectSchemaInfo = builder.d();
+    }
+
+    public RealmRoomSessionProxy() {
+        proxyState.c();
+    }
+
+    /**
+     * Returns a managed equivalent of object. Objects already managed by a Realm with the same
+     * path are returned as is; objects of a Realm on another thread are rejected. The cache maps
+     * each source object to its managed copy, so an object reached twice through links is written
+     * only once and reference cycles terminate.
+     */
+    public static RealmRoomSession copyOrUpdate(Realm realm, RealmRoomSessionColumnInfo columnInfo, RealmRoomSession object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.K4(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.p2().e != null) {
+                BaseRealm otherRealm = objectProxy.p2().e;
+                // Managed objects are bound to the thread of their Realm, so crossing threads is
+                // refused before any row is touched.
+                if (otherRealm.f != realm.f) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.g.c_3.equals(realm.g.c_3)) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        // A hit here means this object was already copied during the current call tree, and
+        // reusing it keeps one row per source object.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (RealmRoomSession) cachedRealmObject;
+        }
+        RealmRoomSessionProxy realmObject = null;
+        boolean canUpdate = update;
+        // With update set, an existing row with the same primary key is reused; when none is
+        // found, canUpdate is cleared and a new row is inserted instead.
+        if (canUpdate) {
+            Table table = realm.n.h(RealmRoomSession.class);
+            long pkColumnIndex = columnInfo.idIndex;
+            String value = object.realmGetId();
+            long rowIndex;
+            // A null id is a legal primary key value, so it is looked up through the dedicated
+            // null search rather than the string search.
+            if (value == null) {
+                rowIndex = table.d(pkColumnIndex);
+            } else {
+                rowIndex = table.e(pkColumnIndex, value);
+            }
+            if (rowIndex != -1L) {
+                try {
+                    UncheckedRow row = table.m(rowIndex);
+                    List<String> excludeFields = Collections.emptyList();
+                    // The proxy constructor takes its realm, row and column info from this
+                    // thread-local context, so it must be filled before the constructor runs and
+                    // cleared afterwards in finally, even if construction throws.
+                    objectContext.a = realm;
+                    objectContext.b = row;
+                    objectContext.c = columnInfo;
+                    objectContext.d = false;
+                    objectContext.e = excludeFields;
+                    realmObject = new RealmRoomSessionProxy();
+                    // Registered before the linked objects are copied, so a link that points back
+                    // to this session resolves to this proxy instead of recursing forever.
+                    cache.put(object, realmObject);
+                } finally {
+                    objectContext.a();
+                }
+            } else {
+                canUpdate = false;
+            }
+        }
+
+        RealmRoomSession result = realmObject;
+        if (canUpdate) {
+            // an object with this primary key exists, so its columns are overwritten
+            Table table = realm.n.h(RealmRoomSession.class);
+            // All columns are staged in the builder and written by the single flush at the end;
+            // with CHECK_SAME_VALUES_BEFORE_SET in flags, unchanged values can be skipped.
+            OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+            builder.p(columnInfo.idIndex, object.realmGetId());
+            builder.p(columnInfo.roomIdIndex, object.realmGetRoomId());
+            builder.b(columnInfo.createdAtIndex, object.realmGetCreatedAt());
+
+            RealmMediaServerEndpoint mediaServerEndpointObj = object.realmGetMediaServerEndpoint();
+            if (mediaServerEndpointObj == null) {
+                OsObjectBuilder.nativeAddNull(builder.g, columnInfo.mediaServerEndpointIndex);
+            } else {
+                RealmMediaServerEndpoint cachemediaServerEndpoint = (RealmMediaServerEndpoint) cache.get(mediaServerEndpointObj);
+                if (cachemediaServerEndpoint != null) {
+                    builder.l(columnInfo.mediaServerEndpointIndex, cachemediaServerEndpoint);
+                } else {
+                    long mediaServerEndpointIndex = columnInfo.mediaServerEndpointIndex;
+                    realm.n.a();
+                    // Linked endpoints are always copied with update set to true here, so an
+                    // endpoint with a matching key is overwritten as well.
+                    builder.l(mediaServerEndpointIndex, RealmMediaServerEndpointProxy.copyOrUpdate(realm, (RealmMediaServerEndpointProxy.RealmMediaServerEndpointColumnInfo) realm.n.f.a(RealmMediaServerEndpoint.class), mediaServerEndpointObj, true, cache, flags));
+                }
+            }
+
+            builder.d(columnInfo.secretVersionIndex, object.realmGetSecretVersion());
+            builder.d(columnInfo.videoTechIndex, object.realmGetVideoTech());
+
+            RealmList<RealmPublicUser> usersList = object.realmGetUsers();
+            if (usersList != null) {
+                // The list is rebuilt from managed copies because the builder stores row
+                // references, which unmanaged items do not have.
+                RealmList<RealmPublicUser> usersManagedCopy = new RealmList<RealmPublicUser>();
+                for (int i = 0; i < usersList.size(); i++) {
+                    RealmPublicUser usersItem = usersList.get(i);
+                    RealmPublicUser cacheusers = (RealmPublicUser) cache.get(usersItem);
+                    if (cacheusers != null) {
+                        usersManagedCopy.add(cacheusers);
+                    } else {
+                        realm.n.a();
+                        usersManagedCopy.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.n.f.a(RealmPublicUser.class), usersItem, true, cache, flags));
+                    }
+                }
+                builder.o(columnInfo.usersIndex, usersManagedCopy);
+            } else {
+                // A null source list still clears the users column of the existing row.
+                GeneralUtils.objectBuilderPut(builder, columnInfo.usersIndex);
+            }
+
+            builder.p(columnInfo.latestTicketStringIndex, object.realmGetLatestTicketString());
+
+            // finally attempt to flush out any row/column updates.
+            builder.B();
+        } else {
+            RealmObjectProxy cachedObject = cache.get(object);
+            if (cachedObject != null) {
+                result = (RealmRoomSession) cachedObject;
+            } else {
+                // create a new row directly through the native object builder
+                Table table = realm.n.h(RealmRoomSession.class);
+                // Insert path: scalar columns are written directly through the native builder,
+                // while links and lists are filled afterwards through the new proxy, because they
+                // need managed target rows.
+                OsSharedRealm sharedRealm = table.g;
+                long sharedRealmPtr = sharedRealm.getNativePtr();
+                // the results of these two calls are not used
+                table.nativeGetColumnNames(table.e);
+                long tablePtr = table.e;
+                long builderPtr = OsObjectBuilder.nativeCreateBuilder();
+                NativeContext context = sharedRealm.context;
+                flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
+
+                long idIndex = columnInfo.idIndex;
+                String idValue = object.realmGetId();
+                if (idValue == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, idIndex);
+                } else {
+                    OsObjectBuilder.nativeAddString(builderPtr, idIndex, idValue);
+                }
+                long roomIdIndex = columnInfo.roomIdIndex;
+                String roomIdValue = object.realmGetRoomId();
+                if (roomIdValue == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, roomIdIndex);
+                } else {
+                    OsObjectBuilder.nativeAddString(builderPtr, roomIdIndex, roomIdValue);
+                }
+                long createdAtIndex = columnInfo.createdAtIndex;
+                Date createdAtValue = object.realmGetCreatedAt();
+                if (createdAtValue == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, createdAtIndex);
+                } else {
+                    OsObjectBuilder.nativeAddDate(builderPtr, createdAtIndex, createdAtValue.getTime());
+                }
+                long secretVersionIndex = columnInfo.secretVersionIndex;
+                Integer secretVersionValue = object.realmGetSecretVersion();
+                if (secretVersionValue == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, secretVersionIndex);
+                } else {
+                    OsObjectBuilder.nativeAddInteger(builderPtr, secretVersionIndex, secretVersionValue.intValue());
+                }
+                long videoTechIndex = columnInfo.videoTechIndex;
+                Integer videoTechValue = object.realmGetVideoTech();
+                if (videoTechValue == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, videoTechIndex);
+                } else {
+                    OsObjectBuilder.nativeAddInteger(builderPtr, videoTechIndex, videoTechValue.intValue());
+                }
+                long latestTicketStringIndex = columnInfo.latestTicketStringIndex;
+                String latestTicketStringValue = object.realmGetLatestTicketString();
+                if (latestTicketStringValue == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, latestTicketStringIndex);
+                } else {
+                    OsObjectBuilder.nativeAddString(builderPtr, latestTicketStringIndex, latestTicketStringValue);
+                }
+
+                UncheckedRow row;
+                try {
+                    // The new row is created with every scalar column already set; the builder is
+                    // native memory and is destroyed in finally even when creation fails.
+                    long objectPtr = OsObjectBuilder.nativeCreateOrUpdateTopLevelObject(sharedRealmPtr, tablePtr, builderPtr, false, false);
+                    row = new UncheckedRow(context, table, objectPtr);
+                } finally {
+                    OsObjectBuilder.nativeDestroyBuilder(builderPtr);
+                }
+
+                // Same thread-local handoff as above: the context must be filled before the proxy
+                // is constructed and cleared right after.
+                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+                realm.n.a();
+                ColumnInfo rowColumnInfo = realm.n.f.a(RealmRoomSession.class);
+                List<String> excludeFields = Collections.emptyList();
+                newObjectContext.a = realm;
+                newObjectContext.b = row;
+                newObjectContext.c = rowColumnInfo;
+                newObjectContext.d = false;
+                newObjectContext.e = excludeFields;
+                RealmRoomSessionProxy newProxy = new RealmRoomSessionProxy();
+                result = newProxy;
+                newObjectContext.a();
+                // Cached before linked objects are copied, so that cyclic references find this
+                // row.
+                cache.put(object, newProxy);
+
+                RealmMediaServerEndpoint mediaServerEndpointObj = object.realmGetMediaServerEndpoint();
+                if (mediaServerEndpointObj == null) {
+                    newProxy.realmSetMediaServerEndpoint(null);
+                } else {
+                    RealmMediaServerEndpoint cachemediaServerEndpoint = (RealmMediaServerEndpoint) cache.get(mediaServerEndpointObj);
+                    if (cachemediaServerEndpoint != null) {
+                        newProxy.realmSetMediaServerEndpoint(cachemediaServerEndpoint);
+                    } else {
+                        realm.n.a();
+                        // Linked objects inherit the caller's update flag on the insert path,
+                        // unlike the update path above, which always passes true.
+                        newProxy.realmSetMediaServerEndpoint(RealmMediaServerEndpointProxy.copyOrUpdate(realm, (RealmMediaServerEndpointProxy.RealmMediaServerEndpointColumnInfo) realm.n.f.a(RealmMediaServerEndpoint.class), mediaServerEndpointObj, update, cache, flags));
+                    }
+                }
+
+                RealmList<RealmPublicUser> usersList = object.realmGetUsers();
+                if (usersList != null) {
+                    RealmList<RealmPublicUser> usersRealmList = newProxy.realmGetUsers();
+                    // The new row's list is cleared before the source items are appended in their
+                    // original order.
+                    usersRealmList.clear();
+                    for (int i = 0; i < usersList.size(); i++) {
+                        RealmPublicUser usersItem = usersList.get(i);
+                        RealmPublicUser cacheusers = (RealmPublicUser) cache.get(usersItem);
+                        if (cacheusers != null) {
+                            usersRealmList.add(cacheusers);
+                        } else {
+                            realm.n.a();
+                            usersRealmList.add(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.n.f.a(RealmPublicUser.class), usersItem, update, cache, flags));
+                        }
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public int realmGetSecretVersion() {
+        proxyState.e.b();
+        return (int) proxyState.c.getLong(columnInfo.secretVersionIndex);
+    }
+
+    @Override
+    public String realmGetRoomId() {
+        proxyState.e.b();
+        return proxyState.c.getString(columnInfo.roomIdIndex);
+    }
+
+    @Override
+    public void E3() {
+        if (this.proxyState != null) {
+            return;
+        }
+
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        this.columnInfo = (RealmRoomSessionColumnInfo) context.c;
+        ProxyState<RealmRoomSession> state = new ProxyState<RealmRoomSession>(this);
+        this.proxyState = state;
+        state.e = context.a;
+        state.c = context.b;
+        state.f = context.d;
+        state.g = context.e;
+    }
+
+    @Override
+    public RealmMediaServerEndpoint realmGetMediaServerEndpoint() {
+        proxyState.e.b();
+        if (proxyState.c.isNullLink(columnInfo.mediaServerEndpointIndex)) return null;
+        // A null link column maps to null; otherwise a proxy for the linked row is obtained from
+        // the same Realm.
+        return proxyState.e.c(RealmMediaServerEndpoint.class, proxyState.c.getLink(columnInfo.mediaServerEndpointIndex), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void realmSetCreatedAt(Date value) {
+        // proxyState.b marks an object still being created. During that phase only default-value
+        // writes are applied, and other writes are ignored.
+        if (proxyState.b) {
+            // while under construction only default values are written
+            if (!proxyState.f) return;
+            Row row = proxyState.c;
+            row.getTable().s(columnInfo.createdAtIndex, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.e.b();
+        proxyState.c.setDate(columnInfo.createdAtIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public void realmSetLatestTicketString(String value) {
+        if (proxyState.b) {
+            if (!proxyState.f) return;
+            Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().w(columnInfo.latestTicketStringIndex, row.getObjectKey(), true);
+            } else {
+                row.getTable().x(columnInfo.latestTicketStringIndex, row.getObjectKey(), value, true);
+            }
+            return;
+        }
+        proxyState.e.b();
+        if (value == null) {
+            proxyState.c.setNull(columnInfo.latestTicketStringIndex);
+            return;
+        }
+        proxyState.c.setString(columnInfo.latestTicketStringIndex, value);
+    }
+
+    @Override
+    public void realmSetMediaServerEndpoint(RealmMediaServerEndpoint value) {
+        // The cast assumes the owning Realm is a Realm and not another BaseRealm subtype.
+        Realm realm = (Realm) proxyState.e;
+        if (proxyState.b) {
+            if (!proxyState.f) return;
+            // Fields listed in the exclusion set keep their values during creation and are not
+            // given a default.
+            if (proxyState.g.contains("mediaServerEndpoint")) return;
+            // unmanaged objects are copied into the Realm first
+            if (value != null && !(value instanceof RealmObjectProxy)) {
+                value = realm.v(value);
+            }
+            Row row = proxyState.c;
+            if (value == null) {
+                row.nullifyLink(columnInfo.mediaServerEndpointIndex);
+                return;
+            }
+            // Rejects a value that is not managed by the same Realm before its key is stored in
+            // the link column.
+            proxyState.a(value);
+            row.getTable().u(columnInfo.mediaServerEndpointIndex, row.getObjectKey(), ((RealmObjectProxy) value).p2().c.getObjectKey(), true);
+            return;
+        }
+        realm.b();
+        if (value == null) {
+            proxyState.c.nullifyLink(columnInfo.mediaServerEndpointIndex);
+            return;
+        }
+        proxyState.a(value);
+        proxyState.c.setLink(columnInfo.mediaServerEndpointIndex, ((RealmObjectProxy) value).p2().c.getObjectKey());
+    }
+
+    @Override
+    public void realmSetRoomId(String value) {
+        if (proxyState.b) {
+            if (!proxyState.f) return;
+            Row row = proxyState.c;
+            if (value == null) {
+                row.getTable().w(columnInfo.roomIdIndex, row.getObjectKey(), true);
+            } else {
+                row.getTable().x(columnInfo.roomIdIndex, row.getObjectKey(), value, true);
+            }
+            return;
+        }
+        proxyState.e.b();
+        if (value == null) {
+            proxyState.c.setNull(columnInfo.roomIdIndex);
+            return;
+        }
+        proxyState.c.setString(columnInfo.roomIdIndex, value);
+    }
+
+    @Override
+    public void realmSetSecretVersion(int value) {
+        if (proxyState.b) {
+            if (!proxyState.f) return;
+            Row row = proxyState.c;
+            row.getTable().v(columnInfo.secretVersionIndex, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.e.b();
+        proxyState.c.setLong(columnInfo.secretVersionIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public void realmSetUsers(RealmList<RealmPublicUser> value) {
+        if (proxyState.b) {
+            if (!proxyState.f) return;
+            if (proxyState.g.contains("users")) return;
+            // For unmanaged objects the RealmList may already contain unmanaged objects, so those are copied into the Realm first.
+            if (value != null && !value.n()) {
+                Realm realm = (Realm) proxyState.e;
+                RealmList<RealmPublicUser> original = value;
+                value = new RealmList<RealmPublicUser>();
+                for (RealmPublicUser item : original) {
+                    if (item != null && !(item instanceof RealmObjectProxy)) {
+                        value.add(realm.v(item));
+                        continue;
+                    }
+                    value.add(item);
+                }
+            }
+        }
+
+        // Unlike the other setters, there is no early return after the creation branch, so the
+        // list written during creation also falls through to the normal write below.
+        proxyState.e.b();
+        OsList osList = proxyState.c.getModelList(columnInfo.usersIndex);
+        // For lists of equal lengths we are able to just replace the items in the existing list
+        if (value != null && value.size() == osList.c()) {
+            int objects = value.size();
+            RealmPublicUser linkedObject;
+            // The update expression writes slot i with the current element's row key and returns i
+            // + 1. It runs after the body has validated that element.
+            for (int i = 0; i < objects; i = GeneralUtils.setRowAndIncrement(((RealmObjectProxy) linkedObject).p2().c, osList, i, i, 1)) {
+                linkedObject = value.get(i);
+                proxyState.a(linkedObject);
+            }
+        } else {
+            // For any other length, the stored list is emptied first; a null value leaves it
+            // empty.
+            OsList.nativeRemoveAll(osList.e);
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                RealmPublicUser linkedObject = value.get(i);
+                proxyState.a(linkedObject);
+                long objectKey = ((RealmObjectProxy) linkedObject).p2().c.getObjectKey();
+                OsList.nativeAddRow(osList.e, objectKey);
+            }
+        }
+    }
+
+    @Override
+    public void realmSetVideoTech(int value) {
+        if (proxyState.b) {
+            if (!proxyState.f) return;
+            Row row = proxyState.c;
+            row.getTable().v(columnInfo.videoTechIndex, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.e.b();
+        proxyState.c.setLong(columnInfo.videoTechIndex, value);
+    }
+
+    @Override
+    public String realmGetId() {
+        proxyState.e.b();
+        return proxyState.c.getString(columnInfo.idIndex);
+    }
+
+    @Override
+    public Date realmGetCreatedAt() {
+        proxyState.e.b();
+        // The column is checked for null first, so a missing date is returned as null.
+        return proxyState.c.isNull(columnInfo.createdAtIndex) ? null : proxyState.c.getDate(columnInfo.createdAtIndex);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // The exact class is compared, so only two proxies of this type can be equal.
+        if (o == null || RealmRoomSessionProxy.class != o.getClass()) return false;
+
+        RealmRoomSessionProxy aRealmRoomSession = (RealmRoomSessionProxy) o;
+
+        BaseRealm realm = proxyState.e;
+        BaseRealm otherRealm = aRealmRoomSession.proxyState.e;
+        String path = realm.g.c_3;
+        String otherPath = otherRealm.g.c_3;
+        // Two proxies are equal only when they share the Realm path, the same frozen state, the
+        // same version, the same table and the same object key.
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        if (realm.j() != otherRealm.j()) return false;
+        if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
+            return false;
+        }
+
+        String tableName = proxyState.c.getTable().k();
+        String otherTableName = aRealmRoomSession.proxyState.c.getTable().k();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.c.getObjectKey() != aRealmRoomSession.proxyState.c.getObjectKey()) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the same path, table name and object key that equals compares, so equal proxies
+        // always hash alike. The version is not hashed, and that does not break the contract.
+        String realmName = proxyState.e.g.c_3;
+        String tableName = proxyState.c.getTable().k();
+        long rowIndex = proxyState.c.getObjectKey();
+
+        int result = 17;
+        result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
+        result = 31 * result + (tableName != null ? tableName.hashCode() : 0);
+        // Folds the 64-bit key into an int by xoring its high and low halves. For example, key 1L
+        // << 32 gives 1.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public RealmList<RealmPublicUser> realmGetUsers() {
+        proxyState.e.b();
+        // use the cached value if available
+        if (usersCache != null) {
+            return usersCache;
+        } else {
+            OsList osList = proxyState.c.getModelList(columnInfo.usersIndex);
+            // The list wrapper is built once and reused, so later calls return the same live view
+            // of the column.
+            usersCache = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.e);
+            return usersCache;
+        }
+    }
+
+    @Override
+    public int realmGetVideoTech() {
+        proxyState.e.b();
+        return (int) proxyState.c.getLong(columnInfo.videoTechIndex);
+    }
+
+    @Override
+    public ProxyState<?> p2() {
+        return proxyState;
+    }
+
+    @Override
+    public String realmGetLatestTicketString() {
+        proxyState.e.b();
+        return proxyState.c.getString(columnInfo.latestTicketStringIndex);
+    }
+
+    @Override
+    public String toString() {
+        // Fields are read only while the object is valid; otherwise a fixed placeholder is
+        // returned so no invalid row is touched.
+        if (RealmObject.L4(this)) {
+            StringBuilder stringBuilder = GeneralUtils.buildStrStr("RealmRoomSession = proxy[", "{id:");
+            GeneralUtils.appendFourStrings(stringBuilder, realmGetId() != null ? realmGetId() : "null", "}", ",", "{roomId:");
+            GeneralUtils.appendFourStrings(stringBuilder, realmGetRoomId() != null ? realmGetRoomId() : "null", "}", ",", "{createdAt:");
+            GeneralUtils.appendFourObjects(stringBuilder, realmGetCreatedAt() != null ? realmGetCreatedAt() : "null", "}", ",", "{mediaServerEndpoint:");
+            // Linked objects print only their type name and lists only their size, so linked data
+            // is never expanded into the text.
+            GeneralUtils.appendFourStrings(stringBuilder, realmGetMediaServerEndpoint() != null ? "RealmMediaServerEndpoint" : "null", "}", ",", "{secretVersion:");
+            stringBuilder.append(realmGetSecretVersion());
+            stringBuilder.append("}");
+            stringBuilder.append(",");
+            stringBuilder.append("{videoTech:");
+            stringBuilder.append(realmGetVideoTech());
+            GeneralUtils.appendFourStrings(stringBuilder, "}", ",", "{users:", "RealmList<RealmPublicUser>[");
+            return GeneralUtils.appendThreeStringsAndBuild(stringBuilder.append(realmGetUsers().size()).append("]").append("}").append(",").append("{latestTicketString:"),
+                    realmGetLatestTicketString() != null ? realmGetLatestTicketString() : "null", "}", "]");
+        }
+        return "Invalid object";
+    }
+
+    /**
+     * Maps each property name to its column key in the open schema; the keys are looked up by
+     * name, not taken from the declaration order.
+     */
+    public static final class RealmRoomSessionColumnInfo extends ColumnInfo {
+        public long idIndex;
+        public long roomIdIndex;
+        public long createdAtIndex;
+        public long mediaServerEndpointIndex;
+        public long secretVersionIndex;
+        public long videoTechIndex;
+        public long usersIndex;
+        public long latestTicketStringIndex;
+
+        public RealmRoomSessionColumnInfo(OsSchemaInfo schemaInfo) {
+            // The 8 here must equal the number of properties declared in the schema above.
+            super(8, true);
+            OsObjectSchemaInfo realmRoomSessionInfo = schemaInfo.a("RealmRoomSession");
+            this.idIndex = a("id", "id", realmRoomSessionInfo);
+            this.roomIdIndex = a("roomId", "roomId", realmRoomSessionInfo);
+            this.createdAtIndex = a("createdAt", "createdAt", realmRoomSessionInfo);
+            this.mediaServerEndpointIndex = a("mediaServerEndpoint", "mediaServerEndpoint", realmRoomSessionInfo);
+            this.secretVersionIndex = a("secretVersion", "secretVersion", realmRoomSessionInfo);
+            this.videoTechIndex = a("videoTech", "videoTech", realmRoomSessionInfo);
+            this.usersIndex = a("users", "users", realmRoomSessionInfo);
+            this.latestTicketStringIndex = a("latestTicketString", "latestTicketString", realmRoomSessionInfo);
+        }
+
+        @Override
+        public final void b(ColumnInfo src, ColumnInfo dst) {
+            final RealmRoomSessionColumnInfo srcInfo = (RealmRoomSessionColumnInfo) src;
+            final RealmRoomSessionColumnInfo dstInfo = (RealmRoomSessionColumnInfo) dst;
+            dstInfo.idIndex = srcInfo.idIndex;
+            dstInfo.roomIdIndex = srcInfo.roomIdIndex;
+            dstInfo.createdAtIndex = srcInfo.createdAtIndex;
+            dstInfo.mediaServerEndpointIndex = srcInfo.mediaServerEndpointIndex;
+            dstInfo.secretVersionIndex = srcInfo.secretVersionIndex;
+            dstInfo.videoTechIndex = srcInfo.videoTechIndex;
+            dstInfo.usersIndex = srcInfo.usersIndex;
+            dstInfo.latestTicketStringIndex = srcInfo.latestTicketStringIndex;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ReceiverLambda extends Lambda implements Function1 {
+    public static final ReceiverLambda INSTANCE = new ReceiverLambda();
+
+    public ReceiverLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        RealmSchemaBuilder $receiver = (RealmSchemaBuilder) receiver;
+        Intrinsics.f($receiver, "$receiver");
+        $receiver.add(138L, DeckSchemaInit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.ralviza.sdk.StreamingSDK;
+
+import java.util.Objects;
+
+/**
+ * Reports the outcome of a start-recording request to an AudioStateCallback as a boolean.
+ */
+public final class RecordingStartCallback implements StreamingSDK.ResultCallback {
+    public final MadnessService recorder;
+    public final RecordingManager.AudioStateCallback callback;
+
+    public RecordingStartCallback(MadnessService recorder, RecordingManager.AudioStateCallback callback) {
+        this.recorder = recorder;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResult(Error error) {
+        MadnessService recorder = this.recorder;
+        RecordingManager.AudioStateCallback callback = this.callback;
+        // Throws if the recorder is null, even though onResult never uses it.
+        Objects.requireNonNull(recorder);
+
+        // A null error means success; any error is logged at level 6 and reported as false.
+        if (error == null) {
+            callback.onResult(true);
+        } else {
+            Logger2.log(6, "Madness start recording failed", error);
+            callback.onResult(false);
+        }
+
+    }
+}

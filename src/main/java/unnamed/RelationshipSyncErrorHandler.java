@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Logs a failed relationship sync while syncing a user.
+ */
+public final class RelationshipSyncErrorHandler implements RealmTransaction.Callback {
+    public static final RelationshipSyncErrorHandler INSTANCE = new RelationshipSyncErrorHandler();
+
+    @Override
+    public final void onError(Exception error) {
+        String tag = UserSync.TAG;
+        Logger.log(6, "Unable to sync relationship for user when syncing user.", error);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+public interface ResultCallback {
+    /**
+     * The message may be null.
+     */
+    void onResult(@Nullable GameMessage gameMessage);
+}

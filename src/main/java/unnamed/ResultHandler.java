@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultHandler extends Job {
+    void onEvent(JobEvent eventName);
+}

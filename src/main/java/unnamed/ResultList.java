@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ResultList extends List, j$.util.List {
+    Object itemAt(int i);
+
+    List<?> snapshot();
+
+    ResultList copyOf();
+
+    void subscribe(ByteSequence byteSequence);
+}

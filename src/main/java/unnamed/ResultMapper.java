@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker type for mapping TInput to TResult; it declares no methods.
+ */
+public interface ResultMapper<TInput, TResult> {
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.DataStore;
+
+/**
+ * Converts a live result set into its row count, boxed as an Integer.
+ */
+public final class ResultSizeConverter<T, R> implements DataStore.ResultConverter {
+  public static final ResultSizeConverter INSTANCE = new ResultSizeConverter<>();
+
+  @Override
+  public Object convert(Object obj) {
+    // The cast runs before the null check, so a non-LiveResults argument fails with
+    // ClassCastException first.
+    SizedResults liveResults = (LiveResults) obj;
+    Intrinsics.checkNotNullParameter(liveResults, "obj");
+    return Integer.valueOf(liveResults.size());
+  }
+}

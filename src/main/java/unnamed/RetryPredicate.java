@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RetryPredicate extends BasePredicate {
+    boolean shouldRetry(Throwable throwable);
+}

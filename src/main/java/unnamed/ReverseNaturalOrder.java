@@ -1,0 +1,66 @@
+package unnamed;
+
+import j$.util.Comparator$_CC;
+import j$.util.function.Function;
+import j$.util.function.ToDoubleFunction;
+import j$.util.function.ToIntFunction;
+import j$.util.function.ToLongFunction;
+
+import java.util.Comparator;
+
+/**
+ * Singleton comparator ordering Comparables from largest to smallest by swapping the arguments.
+ */
+public final class ReverseNaturalOrder implements Comparator, j$.util.Comparator {
+    public static final  ReverseNaturalOrder instance = new ReverseNaturalOrder();
+
+    @Override // java.util.Comparator
+    public int compare(Object first, Object second) {
+        Comparable comparable = (Comparable) first;
+        Comparable comparable2 = (Comparable) second;
+        // Null elements are rejected instead of being ordered.
+        NullChecks.checkParameter(comparable, "a");
+        NullChecks.checkParameter(comparable2, "b");
+        return comparable2.compareTo(comparable);
+    }
+
+    @Override // java.util.Comparator
+    public final Comparator<Comparable<Object>> reversed() {
+        // Reversing this order gives the natural-order comparator instead of wrapping this one.
+        return (Comparator<Comparable<Object>>) (Comparator) NaturalOrder.instance;
+    }
+
+    /**
+     * The thenComparing variants delegate to the desugared library defaults so chaining behaves as
+     * in java.util.Comparator.
+     */
+    @Override
+    public Comparator thenComparing(Function function) {
+        return Comparator$_CC.$default$thenComparing(this, function);
+    }
+
+    @Override
+    public Comparator thenComparing(Function function, Comparator comparator) {
+        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+    }
+
+    @Override
+    public Comparator thenComparing(Comparator comparator) {
+        return Comparator$_CC.$default$thenComparing(this, comparator);
+    }
+
+    @Override
+    public Comparator thenComparingDouble(ToDoubleFunction function) {
+        return Comparator$_CC.$default$thenComparingDouble(this, function);
+    }
+
+    @Override
+    public Comparator thenComparingInt(ToIntFunction function) {
+        return Comparator$_CC.$default$thenComparingInt(this, function);
+    }
+
+    @Override
+    public Comparator thenComparingLong(ToLongFunction function) {
+        return Comparator$_CC.$default$thenComparingLong(this, function);
+    }
+}

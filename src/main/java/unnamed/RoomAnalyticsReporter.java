@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class RoomAnalyticsReporter {
+    public final String gameId;
+    public final Observable<Room> currentRoom;
+    public final AnalyticsTracker hpAnalytics;
+
+    public RoomAnalyticsReporter(String str, Observable<Room> observable, AnalyticsTracker analyticsTracker) {
+        this.gameId = str;
+        this.currentRoom = observable;
+        this.hpAnalytics = analyticsTracker;
+    }
+
+    public final Map<String, Object> buildProperties() {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("game_id", this.gameId);
+        hashMap.put("room_id", this.currentRoom.getData().id);
+        Room room = this.currentRoom.getData();
+        hashMap.put("participants_count", room.participants.size());
+        return hashMap;
+    }
+
+    public final void reportUnsupportedParticipants(int i) {
+        Map<String, Object> properties = buildProperties();
+        properties.put("unsupported_participants_count", i);
+        ((AnalyticsTrackerImpl) this.hpAnalytics).tracker.trackEvent("", properties, false);
+    }
+}

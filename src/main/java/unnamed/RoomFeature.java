@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Room features; UNKNOWN is the value for anything not recognised.
+ */
+public enum RoomFeature {
+    SHARED_MEDIA_REACTIONS,
+    UNKNOWN;
+}

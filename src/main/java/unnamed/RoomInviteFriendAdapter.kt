@@ -1,0 +1,38 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel
+
+class RoomInviteFriendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var users: List<PublicUserModel?> = ArrayList()
+    var selectedUsers = HashSet<PublicUserModel>()
+    var selectListener: FriendSelectCell.FriendSelectListener? = null
+
+    override fun getItemCount(): Int = users.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The cast assumes every holder wraps a FriendSelectView, which holds because
+        // onCreateViewHolder always builds one.
+        val view: FriendSelectCell = holder.itemView as FriendSelectView
+        view.selectListener = selectListener
+        val user = users[position]
+        // A null entry still takes a row and is counted, but that row is left unbound and keeps
+        // whatever a recycled view last showed.
+        if (user != null) {
+            view.bind(user, selectedUsers.contains(user), true)
+        } else {
+            Logger2.warn("RoomInviteFriendSelectCell", "PublicUserModel is null")
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val context = parent.context
+        val view = FriendSelectView(context)
+        return RoomInviteFriendViewHolder(view, view)
+    }
+
+    class RoomInviteFriendViewHolder(cell: FriendSelectView, view: View) : RecyclerView.ViewHolder(view)
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class RoomReactionDependencies {
+    public final ReactionSender reactionSender;
+
+    public final FlowProducer<ReactionEvent> reactionHandlerFlow;
+
+    public final FlowProducer<RoomChangeEvent> roomUpdateHandlerFlow;
+
+    public final FlowProducer<Boolean> analyticsEventTrigger;
+
+    public final KeyValueListener analyticsSender;
+
+    public RoomReactionDependencies(ReactionSender reactionSender, FlowProducer<ReactionEvent> reactionHandlerFlow, FlowProducer<RoomChangeEvent> roomUpdateHandlerFlow, FlowProducer<Boolean> analyticsEventTrigger, KeyValueListener analyticsSender) {
+        // Every dependency is checked by PE1.f before any field is assigned, with the parameter
+        // name as the label.
+        PE1.f(reactionSender, "reactionSender");
+        PE1.f(reactionHandlerFlow, "reactionHandlerFlow");
+        PE1.f(roomUpdateHandlerFlow, "roomUpdateHandlerFlow");
+        PE1.f(analyticsEventTrigger, "analyticsEventTrigger");
+        PE1.f(analyticsSender, "analyticsSender");
+        this.reactionSender = reactionSender;
+        this.reactionHandlerFlow = reactionHandlerFlow;
+        this.roomUpdateHandlerFlow = roomUpdateHandlerFlow;
+        this.analyticsEventTrigger = analyticsEventTrigger;
+        this.analyticsSender = analyticsSender;
+    }
+}

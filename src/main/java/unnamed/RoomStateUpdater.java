@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.ralviza.houseparty.ui.house.video.LargeRoomController;
+
+/**
+ * Handles a new room state. A null state is ignored.
+ */
+public final class RoomStateUpdater extends Lambda implements Function1 {
+    public final LargeRoomController controller;
+
+    public RoomStateUpdater(LargeRoomController controller) {
+        super(1);
+        this.controller = controller;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        RoomState roomState = (RoomState) obj;
+        if (roomState != null) {
+            LargeRoomController largeRoomController = this.controller;
+            RoomState roomState2 = largeRoomController.currentRoom;
+            // Switching to a different room, or staying in one whose state changed, clears the
+            // large-room flag and goes back to page 1. The first state received resets nothing.
+            if (!(roomState2 == null || (Intrinsics.areEqual(roomState2.roomId, roomState.roomId) && !roomState2.changed))) {
+                HpFeatureRegistry features = largeRoomController.syncManager.getFeatures();
+                features.largeRoomFlag.set(Boolean.FALSE);
+                largeRoomController.currentPage = 1;
+            }
+            largeRoomController.currentRoom = roomState;
+            largeRoomController.renderPage();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.ui.house.RoomIndicator;
+
+/**
+ * Callbacks between the room UI and its controller: user moderation, media state, room events and
+ * display requests.
+ */
+public interface RoomUiListener {
+    void blockUser(PublicUserModel publicUserModel);
+
+    void clearIndicators();
+
+    void demoteUser(PublicUserModel publicUserModel);
+
+    void dismissDialogs();
+
+    ConnectionState2 getCurrentRoom();
+
+    boolean hasPermission(String str);
+
+    boolean isHost();
+
+    boolean isLocalAudioMuted();
+
+    boolean isScreenSharing();
+
+    boolean isVideoEnabled();
+
+    void kickUser(PublicUserModel publicUserModel);
+
+    void leaveRoom();
+
+    void muteUser(PublicUserModel publicUserModel);
+
+    void observeRoom(RoomState roomState, Function1<? super RoomObservation.Update, Unit> function1);
+
+    void onRoomJoined(String str);
+
+    void onRoomLeft(String str);
+
+    void onSpeakerChanged(RoomState roomState, RoomState roomState2);
+
+    void onStateChanged(FunFactType funFactType);
+
+    void onUserJoined(PublicUserModel publicUserModel);
+
+    void onUserUpdated(PublicUserModel publicUserModel, String str);
+
+    void promoteUser(PublicUserModel publicUserModel);
+
+    void setVideoEnabled(boolean z);
+
+    void showIndicators(RoomIndicator[] roomIndicatorArr, int i);
+
+    void showRoomName(String str);
+
+    void showUserProfile(PublicUserModel publicUserModel);
+
+    void showVolumeLevel(String str, Float f);
+
+    void unblockUser(PublicUserModel publicUserModel);
+
+    void unmuteUser(PublicUserModel publicUserModel);
+
+    /**
+     * The three flags and two strings are passed through as given. Their meaning is set by the
+     * implementation.
+     */
+    void updateRoomSettings(boolean z, boolean z2, boolean z3, String str, String str2);
+}

@@ -1,0 +1,1032 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.herzick.houseparty.R;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.core.sync.viewmodels.fun_facts.FunFactModel;
+import com.ralviza.houseparty.ui.house.HouseActivity;
+import com.ralviza.houseparty.ui.house.RoomIndicator;
+import com.ralviza.houseparty.ui.house.RoomsLayoutManager;
+import com.ralviza.houseparty.ui.house.video.CurrentRoomVideoController;
+import com.ralviza.houseparty.ui.house.video.LargeRoomController;
+import com.ralviza.houseparty.ui.house.video.RoomVideoView;
+import com.ralviza.houseparty.ui.views.RoundedCornersClipFrameLayout;
+import com.ralviza.houseparty.ui.views.StreakClockConvoView;
+import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
+
+import j$.util.concurrent.ThreadLocalRandom;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+
+/**
+ * Fragment that pages between rooms with a RecyclerViewPager and routes room decorations, overlays
+ * and room events to the adapter's cached room views.
+ */
+public class RoomsFragment extends BaseFragment implements FriendsListener, GamesUIController.DecorationHost, VideoCallback, GameStateProvider, LargeRoomHost {
+
+    public static final String TAG = RoomsFragment.class.getSimpleName();
+    public GamesUIController roomsController;
+    public RoomsRecyclerViewAdapter adapter;
+    public RecyclerViewPager viewPager;
+    public String changeSource = null;
+    public RoomsLayoutManager layoutManager;
+    public int scrollStartPosition = -1;
+    public DialogFactory stayDialog = null;
+    public DialogFactory leaveDialog = null;
+    public RoomEventListener delegate;
+    public boolean screenCastingShown;
+
+    public boolean pendingSwipe = false;
+    public boolean swipeForward = false;
+    public boolean swipeBackward = false;
+    public int dragOffset;
+    public NotificationsPresenter userSheet;
+
+    public CurrentRoomVideoController currentRoomVideoController;
+    public LargeRoomController largeRoomController;
+    public RoundedCornersClipFrameLayout roundedFrameLayout;
+
+    public Room currentRoom;
+
+    /**
+     * Returns the current room's video layout only when it is a VideoCallbackHost; null when there
+     * is no adapter, the room view is missing, the cached holder was collected, or the layout has
+     * another type.
+     */
+    @Override
+    public VideoCallbackHost getRoomBannerView() {
+        VideoCallbackHost host = null;
+        if (adapter != null) {
+            Room room = adapter.getCurrentRoom();
+            String currentRoomId = room != null ? room.id : null;
+            // Refreshes the adapter's current room id before the view lookup, so the viewsCache
+            // key matches the page now shown.
+            adapter.currentRoomId = currentRoomId;
+            if (!adapter.isRoomViewMissing(currentRoomId)) {
+                // viewsCache holds weak references, so both the reference and its referent can be
+                // null once a holder has been recycled and collected.
+                WeakReference<RoomViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
+
+                if (weakHolder != null) {
+                    RoomViewHolder holder = weakHolder.get();
+                    if (holder != null) {
+                        VideoLayout layout = holder.getVideoView().videoLayout;
+                        if ((layout != null) && (layout instanceof VideoCallbackHost)) {
+                            host = (VideoCallbackHost) layout;
+                        }
+                    }
+                }
+            }
+
+        }
+        return host;
+    }
+
+    @Override
+    public ViewGroup getVideoContainer() {
+        // Uses the fragment's root view as the video container; requireView throws if this is
+        // called before onCreateView or after the view is destroyed.
+        return (ViewGroup) requireView();
+    }
+
+    /**
+     * True while either the stay or the leave confirmation is on screen; the scroll listener
+     * checks this so it neither reports a page change nor schedules a second dialog.
+     */
+    public static boolean isDialogShowing(RoomsFragment fragment) {
+        return (fragment.stayDialog != null && fragment.stayDialog.isShowing()) || (fragment.leaveDialog != null && fragment.leaveDialog.isShowing());
+    }
+
+    /**
+     * Adds the decoration at once when the room view exists; otherwise it is held as a pending
+     * decoration, and only when a current room id is known.
+     */
+    @Override
+    public void onUserTileLongPress(PublicUserModel user, View roomDecorationView) {
+        if (adapter != null) {
+            Room room = adapter.getCurrentRoom();
+            String currentRoomId = room != null ? room.id : null;
+            adapter.currentRoomId = currentRoomId;
+            if (adapter.isRoomViewMissing(currentRoomId)) {
+                // Keep the decoration until the room view is available
+                if (adapter.currentRoomId != null) {
+                    // Held only weakly, so a pending decoration can be lost if nothing else keeps
+                    // the pair alive before the room view appears.
+                    adapter.pendingDecoration = new WeakReference<>(new Pair<>(user, roomDecorationView));
+                }
+            } else {
+                adapter.addDecoration(user.id, roomDecorationView);
+                // Clears any stale pending decoration, since the latest one has just been applied
+                // directly.
+                adapter.pendingDecoration = null;
+            }
+        }
+    }
+
+    @Override
+    public void onCellAction(String gameId, View roomDecorationView) {
+        if (adapter != null) {
+            Room room = adapter.getCurrentRoom();
+            String currentRoomId = room != null ? room.id : null;
+            adapter.currentRoomId = currentRoomId;
+            if (!adapter.isRoomViewMissing(currentRoomId)) {
+                adapter.addDecoration(gameId, roomDecorationView);
+            }
+        }
+    }
+
+    @Override
+    public void onGameIdSelected(String gameId) {
+        if (adapter != null) {
+            adapter.refreshUser(gameId);
+        }
+    }
+
+    /**
+     * Adds the view to the room video view's ViewOverlay, which draws it above the children
+     * without taking part in layout; this does nothing while no room has been reported to
+     * onRoomChanged.
+     */
+    @Override
+    public void onOverlayTouched(View roomDecorationView) {
+        if ((adapter != null) && (currentRoom != null)) {
+            Room room = adapter.getCurrentRoom();
+            String currentRoomId = room != null ? room.id : null;
+            adapter.currentRoomId = currentRoomId;
+            if (!adapter.isRoomViewMissing(currentRoomId)) {
+                WeakReference<RoomViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
+                if (weakHolder != null) {
+                    RoomViewHolder holder = weakHolder.get();
+                    if (holder != null) {
+                        FrameLayout layout = holder.getVideoView();
+                        layout.getOverlay().add(roomDecorationView);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Looks up the holder with the cached adapter.currentRoomId and does not refresh it first, so
+     * the decoration is removed from the room that was current when it was added.
+     */
+    @Override
+    public void removeDecoration(View roomDecorationView) {
+        if ((adapter != null) && (currentRoom != null)) {
+            if (!adapter.isRoomViewMissing(adapter.currentRoomId)) {
+                WeakReference<RoomViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
+                if (weakHolder != null) {
+                    RoomViewHolder holder = weakHolder.get();
+                    if (holder != null) {
+                        FrameLayout layout = holder.getVideoView();
+                        layout.getOverlay().remove(roomDecorationView);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void showUserProfile(PublicUserModel model) {
+        if (adapter != null) {
+            adapter.refreshUser(model.id);
+        }
+    }
+
+    /**
+     * Clears every overlay drawable of the current room's video view, not just the one that was
+     * added last.
+     */
+    @Override
+    public void hideRoomOverlay() {
+        if ((adapter != null) && (currentRoom != null) && !adapter.isRoomViewMissing(adapter.currentRoomId)) {
+            WeakReference<RoomViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
+            if (weakHolder != null) {
+                RoomViewHolder holder = weakHolder.get();
+                if (holder != null) {
+                    holder.getVideoView().getOverlay().clear();
+                }
+            }
+        }
+    }
+
+    @Override
+    public GamesUIController getGameState() {
+        return roomsController;
+    }
+
+    @Override
+    public GamesUIController.DecorationHost getGameStateUpdate() {
+        return this;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The adapter is built in onCreate rather than onViewCreated, so it outlives view
+        // recreation and can be passed to the video controllers and the pager.
+        adapter = new RoomsRecyclerViewAdapter(getActivity(), getRoomFunFact().rooms,
+                getRoomFunFact().participants, getRoomFunFact().roomMetadata, viewListener, this);
+        roomsController = new GamesUIController(session, this, (HouseActivity) getActivity());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.rooms_fragment, container, false);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
+        viewPager = view.findViewById(R.id.parties_fragment_view_pager);
+        roundedFrameLayout = view.findViewById(R.id.parties_fragment_rounded_framelayout);
+
+        // Adds the shared media receiver only once; the findFragmentById check keeps view
+        // recreation from stacking duplicates in the activity's container.
+        ClientConfig clientConfig = session.getServerState().clientConfig.getValue();
+        if (clientConfig.sharedMediaEnabled) {
+            HouseActivity activity = (HouseActivity) getActivity();
+            if (activity.getSupportFragmentManager().findFragmentById(R.id.house_activity_shared_media_receiver_container) == null) {
+                Fragment sharedMediaReceiverFragment = new SharedMediaReceiverFragment();
+                sharedMediaReceiverFragment.setArguments(new Bundle());
+                activity.getSupportFragmentManager()
+                        .beginTransaction()
+                        .add(R.id.house_activity_shared_media_receiver_container, sharedMediaReceiverFragment)
+                        .commitAllowingStateLoss();
+            }
+        }
+
+        HashMap<String, Object> properties = new HashMap<>();
+        properties.put("is_user_sheet", true);
+        userSheet = new NotificationsPresenter(getActivityOrRoot(),
+                session, null, "in_convo_cell", properties, null);
+        currentRoomVideoController = new CurrentRoomVideoController(session, adapter, this);
+        largeRoomController = new LargeRoomController(session, adapter, this);
+
+        RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                // Any scroll state change marks the next join as swipe-driven; joinRoom passes
+                // changeSource into the join analytics event.
+                changeSource = "swipe";
+                dragOffset = 0;
+
+                // scrollStartPosition of -1 means no gesture is tracked; the first state change of
+                // a gesture records the page it began on.
+                if (scrollStartPosition == -1) {
+                    scrollStartPosition = viewPager.b();
+                }
+
+                // Pages are settled only on IDLE; while a confirmation dialog is open, its actions
+                // decide the page instead.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !isDialogShowing(RoomsFragment.this)) {
+                    int currentPosition = viewPager.b();
+
+                    if (pendingSwipe) {
+                        // A forward swipe aims at the page before the starting one and a backward
+                        // swipe at the page after it. For example, starting on page 3, forward
+                        // gives 2 and backward gives 4.
+                        int nextPosition = scrollStartPosition;
+                        if (swipeForward) {
+                            nextPosition--;
+                        } else if (swipeBackward) {
+                            nextPosition++;
+                        }
+
+                        swipeForward = false;
+                        swipeBackward = false;
+                        pendingSwipe = false;
+
+                        // Scrolling is turned back on before any dialog is shown, so input is not
+                        // left blocked when the snap-back in onScrolled was the last thing to
+                        // touch it.
+                        layoutManager.setScrollEnabled(true);
+                        int lastPosition = scrollStartPosition;
+                        // When canShowDialogs is false, the intercepted swipe is dropped; the
+                        // pager stays on the starting page and no page change is reported.
+                        if (canShowDialogs()) {
+                            // A room locked by game settings gets the switch-room dialog. A room
+                            // whose info is locked gets the leave prompt. Otherwise the change
+                            // goes straight to the page listener.
+                            if (isCurrentRoomLocked()) {
+                                stayDialog = ZeroNotifier.createSwitchRoomDialog(getActivity(), null,
+                                        new SwitchRoomDialogAction(RoomsFragment.this, lastPosition, nextPosition)).build();
+                                stayDialog.showDialog(getFragmentManager());
+                            } else {
+                                boolean currentRoomPrivate = false;
+                                if (currentRoom != null && currentRoom.info != null) {
+                                    currentRoomPrivate = currentRoom.info.locked;
+                                }
+                                if (currentRoomPrivate) {
+                                    Context context = getActivity();
+                                    String titleText = context.getString(R.string.leave_room_question);
+                                    String messageText = context.getString(R.string.leave_locked_room_prompt);
+
+                                    LeaveRoomStayAction stayAction = new LeaveRoomStayAction(RoomsFragment.this, lastPosition);
+                                    LeaveRoomConfirmAction leaveAction =
+                                            new LeaveRoomConfirmAction(RoomsFragment.this, lastPosition, nextPosition);
+                                    DialogFactory dialog = new DialogFactory();
+                                    Bundle arguments = new Bundle();
+                                    arguments.putString("TITLE_KEY", titleText);
+                                    arguments.putString("MESSAGE_KEY", messageText);
+                                    arguments.putInt("POSITIVE_TEXT_ID_KEY", R.string.leave);
+                                    arguments.putInt("NEGATIVE_TEXT_ID_KEY", R.string.stay);
+                                    dialog.setArguments(arguments);
+                                    dialog.positiveListener = leaveAction;
+                                    dialog.negativeListener = stayAction;
+                                    dialog.neutralListener = null;
+                                    dialog.dismissListener = null;
+                                    dialog.cancelListener = null;
+                                    dialog.customView = null;
+                                    dialog.checkboxText = null;
+                                    dialog.checkboxListener = null;
+                                    dialog.setCancelable(true);
+
+                                    // Kept in leaveDialog so isDialogShowing can see it and block
+                                    // further swipe handling until it is dismissed.
+                                    leaveDialog = dialog;
+                                    dialog.show(getFragmentManager(), null);
+                                } else {
+                                    pageChangedListener.a(lastPosition, nextPosition);
+                                }
+                            }
+                        }
+                    } else {
+                        // For an ordinary swipe, the settled position is reported. The page
+                        // listener ignores it when the position is the same as the starting page.
+                        pageChangedListener.a(scrollStartPosition, currentPosition);
+                    }
+
+                    // Resets tracking so the next gesture records its own starting page.
+                    scrollStartPosition = -1;
+                }
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                // Only horizontal movement counts, and only while a gesture is tracked and a
+                // delegate is attached.
+                if (dx != 0 && scrollStartPosition != -1 && delegate != null) {
+                    // dragOffset grows as content moves right. The dx sign flips it, so a drag
+                    // toward earlier pages gives a positive offset.
+                    dragOffset -= dx;
+                    // Calculate drag threshold
+                    float ratio = (float) dragOffset / viewPager.getMeasuredWidth();
+                    boolean triggered = false;
+
+                    // Only rooms that need a confirmation before leaving intercept the swipe
+                    boolean isPrivate = false;
+                    if (currentRoom != null && currentRoom.info != null) {
+                        isPrivate = currentRoom.info.locked;
+                    }
+                    // Locked and private rooms intercept a swipe past half the width in either
+                    // direction. Unlocked rooms never set the swipe flags, so their swipes settle
+                    // normally.
+                    if (isPrivate || isCurrentRoomLocked()) {
+                        if (ratio > 0.5) {
+                            triggered = true;
+                            swipeForward = true;
+                            swipeBackward = false;
+                        } else if (ratio < -0.5) {
+                            triggered = true;
+                            swipeForward = false;
+                            swipeBackward = true;
+                        } else {
+                            swipeForward = false;
+                            swipeBackward = false;
+                        }
+                    } else {
+                        swipeForward = false;
+                        swipeBackward = false;
+                    }
+
+                    // Schedule a swipe if appropriate for the current state, disabling input
+                    if (triggered && !isDialogShowing(RoomsFragment.this)) {
+                        pendingSwipe = true;
+                        // Scrolling is disabled around scrollToPosition so the snap-back is not
+                        // fought by the ongoing drag. It is enabled again right after, and again
+                        // when the state goes IDLE.
+                        layoutManager.setScrollEnabled(false);
+
+                        // Snap back to the starting page
+                        layoutManager.scrollToPosition(scrollStartPosition);
+                        layoutManager.setScrollEnabled(true);
+                    }
+                }
+            }
+        };
+
+        viewPager.addOnScrollListener(listener);
+        // The listener is added before the layout manager exists. It refers to layoutManager only
+        // from callbacks, which run after setLayoutManager.
+        layoutManager = new RoomsLayoutManager(getActivity());
+        viewPager.setLayoutManager(layoutManager);
+        // With no item animator, changes to room pages are applied without animation.
+        viewPager.setItemAnimator(null);
+        viewPager.setAdapter(adapter);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Rebinds all pages and re-sends the current room and indicators, since updates were not
+        // observed while the fragment was stopped.
+        adapter.notifyDataSetChanged();
+        adapter.setCurrentRoom(adapter.getCurrentRoom());
+        adapter.listener.showIndicators(adapter.getRoomIndicators(), adapter.getCurrentIndex());
+
+        // Each listener added here is removed in onStop. The order matters because removal only
+        // works on the same listener instances.
+        getRoomFunFact().currentRoom.addListener(this, true);
+        getRoomFunFact().rooms.addListListener(adapter, true);
+        getRoomFunFact().selfParticipant.addListener(roomsCallback, true);
+        getRoomFunFact().connectivity.addListener(userCallback, true);
+        HouseState state = getRoomFunFact();
+        // The fun facts source is created lazily
+        if (state.funFacts == null) {
+            state.funFacts = new FunFactsObservable(state.database, state.apiClient);
+        }
+        state.funFacts.addListener(funFactCallback, true);
+        session.getCallSession().getCurrentGame().addListener(roomCallback, true);
+
+        GamesUIController controller = this.roomsController;
+        // Registers the games controller's own current-game listener alongside this fragment's
+        // listeners, so it follows the same start and stop cycle.
+        controller.session.getCallSession().getCurrentGame().addListener(controller.currentGameListener, true);
+        GamesUIController.Listener listener = controller.listener;
+        if (listener != null) {
+            listener.onStart();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onStop() {
+        GamesUIController controller = this.roomsController;
+        controller.session.getCallSession().getCurrentGame().removeListener(controller.currentGameListener);
+        GamesUIController.Listener listener = controller.listener;
+        if (listener != null) {
+            listener.onStop();
+        }
+
+        getRoomFunFact().currentRoom.removeListener(this);
+        getRoomFunFact().rooms.removeListListener(adapter);
+        getRoomFunFact().selfParticipant.removeListener(roomsCallback);
+        getRoomFunFact().connectivity.removeListener(userCallback);
+        HouseState state = getRoomFunFact();
+        // Made here too if it is still null, so the removeListener call below never hits a null
+        // field.
+        if (state.funFacts == null) {
+            state.funFacts = new FunFactsObservable(state.database, state.apiClient);
+        }
+        state.funFacts.removeListener(funFactCallback);
+        session.getCallSession().getCurrentGame().removeListener(roomCallback);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        GamesUIController controller = this.roomsController;
+        // The controller's listener gets onStop once more and is then detached, so it is not
+        // called after the fragment is destroyed.
+        GamesUIController.Listener listener = controller.listener;
+        if (listener != null) {
+            listener.onStop();
+        }
+        controller.listener = null;
+        delegate = null;
+        super.onDestroy();
+    }
+
+    /**
+     * Reads the game settings' roomLocked flag, which is separate from the room info's locked flag
+     * checked elsewhere.
+     */
+    public final boolean isCurrentRoomLocked() {
+        return session.getCallSession().getCurrentGame().getValue().settings.roomLocked;
+    }
+
+    @Override
+    public void onRoomChanged(final Object object) {
+        Room room = (Room) object;
+        // Leaving fullscreen refreshes the fun fact view; entering fullscreen hides the room
+        // indicators.
+        if (currentRoom != null && currentRoom.isFullscreen && !room.isFullscreen) {
+            if (adapter != null) {
+                adapter.funFactView.refresh(false);
+            }
+        } else if (currentRoom != null && !currentRoom.isFullscreen && room.isFullscreen) {
+            setIndicatorsVisible(false);
+        }
+
+        // A first room report only stores the room and does not reset any views.
+        final boolean roomHasChanged =
+                this.currentRoom != null && !this.currentRoom.id.equals(room.id);
+        if (roomHasChanged && adapter != null) {
+            // Reset the participant views of every room except the new one
+            String roomId = room.id;
+            for (Map.Entry<String, WeakReference<RoomViewHolder>> entry : adapter.viewsCache.entrySet()) {
+                if (!Objects.equals(entry.getKey(), roomId)) {
+                    RoomViewHolder holder = entry.getValue().get();
+                    if (holder != null) {
+                        RoomVideoView view = holder.getVideoView();
+                        for (Map.Entry<String, ParticipantView> participant : view.participantViews.entrySet()) {
+                            ParticipantView participantView = participant.getValue();
+                            participantView.binding.thumbnail.clear();
+                            participantView.highlighted = Boolean.FALSE;
+                            StreakClockConvoView streakClock = participantView.binding.streakClock;
+                            streakClock.state = StreakClockConvoView.State.NONE;
+                            participantView.refresh();
+                        }
+                        view.reset();
+                    }
+                }
+            }
+        }
+        // Stored last, so the comparisons above see the old room.
+        this.currentRoom = room;
+    }
+
+    @Override
+    public void onRoomLayoutChanged() {
+        if (adapter != null && currentRoom != null) {
+            // Refreshes every user in the current room after a layout change; currentRoom.info is
+            // assumed to be non-null here.
+            final List<String> idList = currentRoom.info.getUserIds();
+            for (String id : idList) {
+                adapter.refreshUser(id);
+            }
+        }
+    }
+
+    public final void updateRoomIndicators() {
+        if (adapter == null) {
+            return;
+        }
+
+        final RoomIndicator[] activeUserViewModels = adapter.getRoomIndicators();
+
+        // Despite its name, this value is the adapter's current room index, passed as the second
+        // argument to showIndicators.
+        final int activeSpeakerCount = adapter.getCurrentIndex();
+        RoomEventListener delegate = this.delegate;
+        if (delegate != null) {
+            delegate.showIndicators(activeUserViewModels, activeSpeakerCount);
+        }
+    }
+
+    public void setIndicatorsVisible(final boolean visible) {
+        if (adapter != null) {
+            adapter.funFactView.indicatorView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void hideRoomIndicators() {
+        if (adapter != null) {
+            LinearLayout funFactView = adapter.funFactView;
+            // Only hides the view if it is visible, so a call while already hidden does nothing.
+            if (funFactView.getVisibility() == View.VISIBLE) {
+                funFactView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    public final RoomEventListener viewListener = new RoomEventListener() {
+        @Override
+        public void showRoomName(String gameId) {
+            currentRoomVideoController.openUser(gameId, "in_convo");
+        }
+
+        @Override
+        public void showUserProfile(PublicUserModel model) {
+            FriendAction action = FriendAction.ATTEMPT;
+            ZeroNotifier.trackFriendAction(action, getActivity());
+            SyncManager syncManager = session;
+            RequestCallback callback = new RequestCallback<>(getActivity(), session);
+            syncManager.controller.sendFriendRequest(model, action, "stranger_cell_button", syncManager.wrapCallback(callback));
+        }
+
+        @Override
+        public void onStateChanged(final FunFactType funFactType) {
+            switch (funFactType) {
+                case NAME:
+                    BaseActivity baseActivity = getActivityOrRoot();
+                    RoomUpdateEmitter<String> paywall = getRoomFunFact().legalPromptResult;
+                    LegalPromptFragment.Companion.show(baseActivity, "fun_fact", paywall, null);
+                    break;
+                case PHONE:
+                    VerifyNumberFragment.launch(getActivityOrRoot());
+                    break;
+                case PHOTO:
+                    getActivityOrRoot().showFragment(new EditProfileFragment());
+                    break;
+                default:
+                    // do nothing
+            }
+
+            if (funFactType.getAnalyticsTapType() != null) {
+                ((AnalyticsManager) session.getAnalytics()).trackTap(funFactType.getAnalyticsTapType(), "fun_facts_tutorial", null, null);
+            }
+        }
+
+        @Override
+        public void showVolumeLevel(final String roomParticipantId, final Float ratio) {
+            ScreenCastingFragment.Companion.show(getActivityOrRoot(), roomParticipantId, ratio,
+                    RoomsFragment.this);
+            screenCastingShown = true;
+        }
+
+        @Override
+        public boolean isLocalAudioMuted() {
+            SyncManager s = session;
+            return s != null && s.getCallSession().getCurrentGame().getValue().userRoom.getControlState().audioMuted;
+        }
+
+        @Override
+        public boolean isVideoEnabled() {
+            return session.getCallSession().isJoined() && session.getCallSession().isVideoOn();
+        }
+
+        @Override
+        public void setVideoEnabled(boolean enabled) {
+            session.controller.setVideoEnabled(enabled);
+        }
+
+        @Override
+        public boolean isScreenSharing() {
+            return screenCastingShown;
+        }
+
+        @Override
+        public void onSpeakerChanged(final Room oldRoom, final Room newRoom) {
+            if (oldRoom != null) {
+                List<String> oldSpeakers = oldRoom.getSpeakerIds();
+                List<String> newSpeakers = newRoom.getSpeakerIds();
+                // Compares the speakers as sets, ignoring order and repeated ids; the size check
+                // catches lists of different length. Nothing is emitted for the first room, when
+                // oldRoom is null.
+                if (oldSpeakers.size() != newSpeakers.size() ||
+                        !(oldSpeakers.containsAll(newSpeakers) && newSpeakers.containsAll(oldSpeakers))) {
+                    getRoomFunFact().speakersChanged.emit(UnitValue.INSTANCE);
+                }
+            }
+        }
+
+        @Override
+        public void onUserJoined(PublicUserModel user) {
+            ZeroNotifier.showUserSheet(getActivity(), user, "in_convo",
+                    new ShowUserProfileAction(this, user)).show();
+        }
+
+        @Override
+        public void onUserUpdated(PublicUserModel user, String field) {
+            currentRoomVideoController.updateUser(user.getUser(), field);
+        }
+
+        @Override
+        public void onRoomJoined(String roomId) {
+            ((AnalyticsManager) session.getAnalytics()).trackScreen(roomId, null);
+        }
+
+        @Override
+        public void onRoomLeft(String roomId) {
+            Activity activity = getActivity();
+            FacemailPlaceholderAction action = new FacemailPlaceholderAction(this);
+            // Shares only while the activity is alive, since the async inflate and rendering need
+            // a usable activity context.
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                String template = ShareFunFactHelper.Template.DEFAULT.name;
+                HashMap<String, String> properties = new HashMap<>();
+                // Each share gets a new funnel id, so its analytics events can be grouped
+                // together.
+                properties.put("funnel_id", UUID.randomUUID().toString());
+                properties.put("share_type", "fun_fact_image");
+                properties.put("share_content", roomId);
+                properties.put("template", template);
+                ((AnalyticsManager) session.getAnalytics()).trackEvent("initiate_share", "fun_fact", properties);
+                UserProfile profile = session.getServerState().selfParticipant.getLatest().profile;
+                String username = profile != null ? profile.user.username : null;
+                FunFactShareListener shareListener = new FunFactShareListener(activity, session, properties, action);
+                ShareImageRenderer renderer = new ShareImageRenderer(activity, shareListener);
+                new AsyncLayoutInflater(activity)
+                        .inflate(R.layout.share_fact_layout, new RelativeLayout(activity),
+                                new ShareFactLayoutCallback(template, activity, roomId, username, renderer));
+            } else {
+                Logger2.error(ShareFunFactHelper.TAG, "Context activity is finishing or destroyed, aborting shareFunFact.");
+            }
+        }
+
+        @Override
+        public boolean hasPermission(String permission) {
+            String selfUserId = session.getUserId();
+            // Holds only when the given value equals the signed-in user's id.
+            return permission.equals(selfUserId);
+        }
+
+        @Override
+        public void updateRoomSettings(boolean focused, boolean active_speaker, boolean active_speaker_enabled, String method, String userId) {
+            ThreadLocalRandom threadLocalRandom = ThreadLocalRandom.current();
+            // Only a sample of the view changes is reported
+            if (threadLocalRandom.nextInt(1, 100) <= session.getServerState().clientConfig.getValue().viewChangeSampleRate) {
+                boolean activeSpeakerMode = getRoomFunFact().clientConfig.getValue().activeSpeakerEnabled
+                        && getRoomFunFact().activeSpeakerMode.value.booleanValue();
+                // Active speaker mode wins over focus. A focus user id is added only in the focus
+                // or active speaker views, and only when it is known.
+                String type = activeSpeakerMode ? "active_speaker" : (focused ? "focus" : "regular");
+                HashMap<String, Object> data = new HashMap<>();
+                data.put("type", type);
+                data.put("is_focused", active_speaker);
+                data.put("is_active_speaker_mode_enabled", active_speaker_enabled);
+                data.put("method", method);
+
+                if (focused || activeSpeakerMode) {
+                    if (userId != null) {
+                        data.put("focus_user_id", userId);
+                    }
+                }
+
+                ((AnalyticsManager) session.getAnalytics()).tracker.logEvent("convo_view_change", data, false);
+            }
+        }
+
+        @Override
+        public void dismissDialogs() {
+            // Flips the camera only when isHost is false, which means not joined or with video on.
+            if (!isHost()) {
+                session.controller.flipCamera();
+                ((AnalyticsManager) session.getAnalytics()).trackTap("flip_cam", "double_tap", null, null);
+            }
+        }
+
+        @Override
+        public void promoteUser(PublicUserModel user) {
+            if (userSheet != null) {
+                userSheet.user = user;
+
+                if (!user.isFriend()) {
+                    userSheet.openSheet("in_convo_cell");
+                }
+            }
+        }
+
+        @Override
+        public void demoteUser(PublicUserModel user) {
+            UserRoom userRoom = ((CurrentGame) session.getCallSession().getCurrentGame().getValue()).userRoom;
+            SignalingControlState control = userRoom.getControlState();
+
+            // Shows the user sheet to unrestricted users and to moderators.
+            if (!control.restricted || control.moderator) {
+                BaseActivity activity = getActivityOrRoot();
+                UserSheet.Builder builder = new UserSheet.Builder(activity, user, TAG + ", onUserViewClicked", "in_convo");
+                builder.source = UserSheet.Source.CONVO;
+                builder.showActions = true;
+                builder.fromConvo = true;
+                builder.showReport = false;
+                builder.build().show();
+
+                if (delegate != null) {
+                    delegate.demoteUser(user);
+                }
+            }
+        }
+
+        @Override
+        public void muteUser(PublicUserModel user) {
+            ZeroNotifier.openUserProfile(getActivityOrRoot(), user, "notification", true);
+
+        }
+
+        @Override
+        public void unmuteUser(PublicUserModel user) {
+            if (userSheet != null) {
+                userSheet.user = user;
+
+                if (user.isFriend()) {
+                    ZeroNotifier.showUserSheet(userSheet.activity, userSheet.user,
+                            "in_convo_cell", new NotificationsPresenterAction(userSheet)).show();
+                }
+            }
+        }
+
+        @Override
+        public void kickUser(PublicUserModel user) {
+            currentRoomVideoController.openUser(user.getUser().userId, "in_convo");
+        }
+
+        @Override
+        public RelationshipCache getCurrentRoom() {
+            // Gives the relationship cache only while shared media is enabled in client config.
+            return session.getServerState().clientConfig.getValue().sharedMediaEnabled ? session.getServerState().relationshipCache : null;
+        }
+
+        @Override
+        public void blockUser(PublicUserModel user) {
+            if (userSheet != null) {
+                userSheet.user = user;
+                userSheet.showMenu(null);
+            }
+        }
+
+        @Override
+        public void showIndicators(RoomIndicator[] activeSpeakerViewModels,
+                                   int activeSpeakersCount) {
+            RoomEventListener delegate = RoomsFragment.this.delegate;
+            if (delegate != null) {
+                delegate.showIndicators(activeSpeakerViewModels, activeSpeakersCount);
+            }
+        }
+
+        @Override
+        public void clearIndicators() {
+            getRoomFunFact().activeSpeakerMode.setValue(Boolean.FALSE);
+        }
+
+        @Override
+        public void unblockUser(PublicUserModel user) {
+            ZeroNotifier.openUserProfile(getActivityOrRoot(), user, "notification", true);
+        }
+
+        @Override
+        public boolean isHost() {
+            return session.getCallSession().isJoined() && !session.getCallSession().isVideoOn();
+        }
+
+        @Override
+        public void leaveRoom() {
+            ((AnalyticsManager) session.getAnalytics()).trackTap("change_fun_fact", null, null, null);
+        }
+
+        @Override
+        public void observeRoom(Room room, Action0 callback) {
+            RoomEventListener.DefaultImpls.observeRoom(this, room, callback);
+        }
+    };
+
+    public final RecyclerViewPager.OnPageChangedListener pageChangedListener = new RecyclerViewPager.OnPageChangedListener() {
+        @Override
+        public void a(final int oldPosition, final int newPosition) {
+            // Positions that are the same are ignored, so a settle back onto the starting page
+            // does not rejoin the room.
+            if (newPosition != oldPosition) {
+                final Room room = adapter.getRoom(newPosition);
+                if (room != null) {
+                    final boolean isPartyParty =
+                            RoomModeHelper.Companion.isPartyParty(session, room.info);
+                    final boolean isNonEphemeralSingle =
+                            RoomModeHelper.Companion.isNonEphemeralSingle(session, room.info);
+                    final boolean isContentChange = isPartyParty || isNonEphemeralSingle;
+                    final RoomEventListener delegate = RoomsFragment.this.delegate;
+                    // Room types that change content go through the delegate's observeRoom. A room
+                    // with facemail in progress asks first when another room is active. Every
+                    // other room is joined at once.
+                    if (delegate != null && isContentChange) {
+                        delegate.observeRoom(room, new SwitchRoomAction(this, room));
+                    } else if (room.info.isFacemailInProgress() && session.hasActiveRoom()) {
+                        final DialogFactory.Builder builder =
+                                new DialogFactory.Builder(getActivity());
+                        builder.title = getString(R.string.facemail_in_progress);
+                        builder.message(R.string.facemail_in_progress_content);
+                        builder.cancel(R.string.alert_dialog_no_thanks, new FacemailCancelAction(this));
+                        builder.OK(R.string.alert_dialog_join, new FacemailJoinAction(this, room));
+
+                        builder.show();
+                    } else {
+                        joinRoom(RoomsFragment.this, room);
+                    }
+                } else {
+                    // No room at the new position: shows an error, moves the pager back to the
+                    // stored current room and logs the positions for diagnosis.
+                    session.controller.showError(getString(R.string.generic_error));
+                    adapter.setCurrentRoom(currentRoom);
+                    updateRoomIndicators();
+                    Logger2.log(TAG, "MergeRoom is null in newPosition - " + newPosition + ", previousPosition - " + oldPosition + ", rooms count - " + adapter.getItemCount());
+                }
+            }
+        }
+    };
+
+    /**
+     * Joins using the fragment's changeSource in the join analytics; changeSource is "swipe" once
+     * any scroll has happened.
+     */
+    public static void joinRoom(RoomsFragment fragment, Room room) {
+        SyncManager session = fragment.session;
+        RoomInfo roomInfo = room.info;
+        RequestCallback handler = new RequestCallback<>(fragment.getActivity(), fragment.session);
+        TaggedEvent analytics =
+                ZeroNotifier.createJoinEvent(
+                        fragment.changeSource, room.info, null);
+        session.controller.joinRoom(roomInfo,
+                true,
+                session.wrapCallback(handler),
+                analytics);
+    }
+
+    public final FriendsListener<FunFactModel> funFactCallback = value -> {
+        RoomsRecyclerViewAdapter adapter = this.adapter;
+        if (adapter != null) {
+            FunFactView funFactView = adapter.funFactView;
+            // A null fun fact is ignored and keeps the last one shown.
+            if (value != null) {
+                funFactView.funFact = value;
+                funFactView.refresh(false);
+            }
+        }
+    };
+
+    public final FriendsListener<Participant> roomsCallback = value -> {
+        RoomsRecyclerViewAdapter adapter = this.adapter;
+        if (adapter != null && value != null) {
+            UserProfile profile = value.profile;
+            FunFactView funFactView = adapter.funFactView;
+            if (profile != null) {
+                // Collect the profile details the user has not filled in yet
+                ArrayList<FunFactType> missingFacts = new ArrayList<>();
+                // The list follows FunFactType declaration order, so the list comparison below
+                // stays stable between updates.
+                for (FunFactType type : FunFactType.values()) {
+                    boolean missing;
+                    switch (type) {
+                        case NAME:
+                            missing = FeatureConfig.getInstance().funFactNameEnabled && !profile.hasName();
+                            break;
+                        case PHOTO:
+                            missing = !profile.user.hasPhoto();
+                            break;
+                        case PHONE:
+                            PhoneNumber phone = profile.phone;
+                            // A phone counts as present only when it has a non-empty number.
+                            missing = !(phone != null && !TextUtils.isEmpty(phone.number));
+                            break;
+                        default:
+                            missing = false;
+                    }
+                    if (missing) {
+                        missingFacts.add(type);
+                    }
+                }
+                // Refreshes only when the set of missing facts changed, which avoids redrawing on
+                // every participant update.
+                if (!missingFacts.equals(funFactView.tutorialItems)) {
+                    funFactView.tutorialItems = missingFacts;
+                    funFactView.refresh(false);
+                }
+            }
+        }
+    };
+
+    public final FriendsListener<CurrentGame> roomCallback = value -> {
+        RoomsRecyclerViewAdapter adapter = this.adapter;
+        if (adapter != null) {
+            // Pushes the names-hidden setting into every cached room view. Only layout V2 needs an
+            // explicit relayout.
+            adapter.refreshViews();
+            boolean labelsVisible = !value.settings.namesHidden;
+            for (WeakReference<RoomViewHolder> reference : adapter.viewsCache.values()) {
+                RoomViewHolder holder = reference.get();
+                if (holder != null) {
+                    RoomVideoView view = holder.getVideoView();
+                    if (view.usesLayoutV2) {
+                        VideoLayoutV2 layoutV2 = view.videoLayoutV2;
+                        layoutV2.config.labelsVisible = labelsVisible;
+                        layoutV2.relayout();
+                        continue;
+                    }
+                    view.videoLayout.config.labelsVisible = labelsVisible;
+                }
+            }
+        }
+    };
+
+    public final FriendsListener<ConnectivityEvent.State> userCallback =
+            new SyncedRoomsListener(this);
+}

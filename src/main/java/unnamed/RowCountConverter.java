@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.DataStore;
+
+/**
+ * Represents a conversion from the {@link LiveResults} into the row count ({@link Integer}).
+ */
+public final class RowCountConverter<T, R> implements DataStore.ResultConverter {
+    /**
+     * One shared stateless instance; the converter keeps no state, so reuse across callers is
+     * fine.
+     */
+    public static final RowCountConverter INSTANCE = new RowCountConverter();
+
+    @Override
+    public Object convert(Object o) {
+        // The cast throws ClassCastException for anything but LiveResults, before the null check
+        // runs.
+        LiveResults results = (LiveResults) o;
+        Checks.checkNotNull(results, "obj");
+
+        return results.size();
+    }
+}

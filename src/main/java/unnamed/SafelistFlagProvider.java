@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SafelistFlagProvider implements EventSafelistFlags {
+    public static final ConfigFlag<Boolean> collectionEventSafelistFlag = new FlagFactory(ConfigNamespace.of("com.google.android.gms.measurement")).booleanFlag("measurement.collection.event_safelist", true);
+
+    @Override
+    public final boolean isEventSafelisted() {
+        return collectionEventSafelistFlag.get().booleanValue();
+    }
+}

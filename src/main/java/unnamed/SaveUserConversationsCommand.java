@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmConversation;
+
+import io.realm.RealmQuery;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+public final class SaveUserConversationsCommand extends RealmTransaction {
+    public final LegacyMarker userData;
+
+    public SaveUserConversationsCommand(LegacyMarker legacyMarker) {
+        super();
+        Intrinsics.f(legacyMarker, "userData");
+        this.userData = legacyMarker;
+    }
+
+    @Override // unnamed.RealmTransaction
+    public Object execute(Realm realm) {
+        Intrinsics.f(realm, "realm");
+        Realm scoped = RealmScope.of(realm).realm;
+        RealmQuery query = GeneralUtils.queryOf(scoped, scoped, RealmConversation.class);
+        ConversationFields.HAS_UNREAD_NOTES.matches(query, Boolean.TRUE);
+        ConversationFields.UPDATED_AT.sort(query, SortOrder.DESCENDING);
+        RealmResults u = query.u();
+        LegacyMarker legacyMarker = this.userData;
+        Intrinsics.e(u, "notes");
+        // Only conversations with a single user are stored as users to sync.
+        ArrayList userConversations = new ArrayList<>();
+        Iterator iterator = u.iterator();
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            RealmConversation conversation = (RealmConversation) next;
+            Intrinsics.e(conversation, "");
+            if (conversation.getType() == RealmConversation.Type.USER) {
+                userConversations.add(next);
+            }
+        }
+        int capacity = ViewExtensions.sizeOrDefault(userConversations, 10);
+        ArrayList conversationIds = new ArrayList<>(capacity);
+        for (Object o : userConversations) {
+            RealmConversation conversation = (RealmConversation) o;
+            Intrinsics.e(conversation, "");
+            conversationIds.add(conversation.getConversationId());
+        }
+        Set userIds = ListUtils2.toSet(conversationIds);
+        ((AppPreferences) legacyMarker).setUsersWithUnreadNotesToSync(userIds);
+        Iterator it = u.iterator();
+        while (it.hasNext()) {
+            RealmConversation realmConversation = (RealmConversation) it.next();
+            Intrinsics.e(realmConversation, "");
+            String conversationId = realmConversation.getConversationId();
+            Intrinsics.e(conversationId, "");
+            runChild(realm, new ConversationSyncCommand(conversationId), null);
+        }
+        return Unit.a;
+    }
+}

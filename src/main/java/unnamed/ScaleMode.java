@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum ScaleMode {
+    CENTER_INSIDE,
+    CENTER_CROP;
+}

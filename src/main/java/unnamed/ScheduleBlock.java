@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ScheduleBlock extends Lambda implements Function1 {
+    public static final ScheduleBlock INSTANCE = new ScheduleBlock();
+
+    public ScheduleBlock() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        RealmSchemaBuilder realmSchemaBuilder = (RealmSchemaBuilder)o;
+        Intrinsics.checkParameterIsNotNull(realmSchemaBuilder, "$receiver");
+        realmSchemaBuilder.addMigration(143L, SchemaMigration.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.features.HPSearch;
+
+/**
+ * Rebuilds the search results when the observed value changes.
+ */
+public final class SearchRefreshCallback implements StateObservable.Observer {
+    public final HPSearch search;
+
+    @Override
+    public final void onChanged(Object o) {
+        HPSearch search = this.search;
+        AccountModel account = (AccountModel) o;
+        search.runInBackground(() -> search.rebuildResults());
+    }
+
+    public SearchRefreshCallback(HPSearch search) {
+        this.search = search;
+    }
+}

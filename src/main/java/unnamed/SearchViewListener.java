@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextUtils;
+
+import com.herzick.houseparty.R;
+import com.ralviza.houseparty.ui.onboarding.FindFriendsSearchView;
+
+public final class SearchViewListener implements FindFriendsSearchView.SearchListener {
+    public final ContactsFragment fragment;
+
+    public SearchViewListener(ContactsFragment contactsFragment) {
+        this.fragment = contactsFragment;
+    }
+
+    @Override
+    public void onFocusChanged(boolean z) {
+        FindFriendsSearchUtils.onFocusChanged(this, z);
+    }
+
+    @Override
+    public final void onTextChanged(Editable editable, String str) {
+        if (!this.fragment.pendingFlag && !TextUtils.isEmpty(editable)) {
+            this.fragment.pendingFlag = true;
+            ((AnalyticsTracker) this.fragment.analyticsProvider.getTracker()).trackSearch("search_contacts");
+        }
+        this.fragment.getViewModel().searchState.query.update(str);
+        if (this.fragment.getViewState() == ContactsFragment.ContactsState.SEARCH_EMPTY) {
+            this.fragment.noResultsText.setText(this.fragment.getString(R.string.no_results_for, str));
+        }
+    }
+}

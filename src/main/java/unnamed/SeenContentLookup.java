@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentModel;
+
+public final class SeenContentLookup extends QE1 implements sE1 {
+    public final SeenGameContentIndex state;
+
+    public SeenContentLookup(SeenGameContentIndex seenGameContentIndex) {
+        super(1);
+        this.state = seenGameContentIndex;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Returns whatever the index holds for this question id; the id must be non-null.
+        String questionId = (String) obj;
+        PE1.f(questionId, "questionId");
+        return (SeenGameContentModel) this.state.modelsByContentId.get(questionId);
+    }
+}

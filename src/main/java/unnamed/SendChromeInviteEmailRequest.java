@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.protobuf.Message;
+
+import party.stella.proto.api.Common;
+import party.stella.proto.api.SendMacInviteEmail;
+
+public final class SendChromeInviteEmailRequest extends ProtoApiRequest<Common.Ack> {
+    public SendChromeInviteEmailRequest(String email) {
+        super(ApiRequest.HttpMethod.POST, new ProtoApiRequest.Path("/me/send_chrome_invite_email", new Object[0]),
+                SendMacInviteEmail.newBuilder().setEmail(email).build(), true);
+    }
+
+    @Override
+    public Message.Builder newResponseBuilder() {
+        return Common.Ack.newBuilder();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SessionRetryRunnable implements Runnable {
+
+    public SessionRetryRunnable(TaplyticsController.SessionListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        // If no session is pending, the run does nothing and retryCount is left unchanged.
+        if (this.listener.controller.pendingSession == null) {
+            Logger3.log(TaplyticsController.TAG, "Retry delay passed, nextSessionAccount null. Doing nothing.");
+            return;
+        }
+        Logger3.log(TaplyticsController.TAG, "Retry delay passed, attempting to start taplytics session.");
+        TaplyticsController controller = this.listener.controller;
+        // The retry is counted before the restart is attempted.
+        ++controller.retryCount;
+        controller.startNewSession(controller.pendingSession);
+    }
+
+    public final TaplyticsController.SessionListener listener;
+}

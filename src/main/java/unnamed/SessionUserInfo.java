@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+import com.ralviza.houseparty.core.sync.realm.RealmRoomSession;
+
+import java.util.Date;
+
+public interface SessionUserInfo {
+    String getId();
+
+    Date getCreatedAt();
+
+    String getDisplayName();
+
+    RealmPublicUser getUser();
+
+    String getToken();
+
+    RealmList<RealmPublicUser> getMembers();
+
+    RealmRoomSession getSession();
+
+    boolean isHost();
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class SetFlagAction extends Lambda implements Thunk {
+    public final int kind;
+    public final Object target;
+
+    public SetFlagAction(int i, Object obj) {
+        super(0);
+        this.kind = i;
+        this.target = obj;
+    }
+
+    /**
+     * Kind 0 advances the scene with false and kind 1 with true. Any other kind reaches "throw
+     * null", which throws a NullPointerException.
+     */
+    @Override // unnamed.Thunk
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        int i = this.kind;
+        if (i != 0) {
+            if (i != 1) {
+                throw null;
+            }
+            PickMeGameFragment.advanceScene((PickMeGameFragment)this.target, true);
+            return unit;
+        }
+        PickMeGameFragment.advanceScene((PickMeGameFragment)this.target, false);
+        return unit;
+    }
+}

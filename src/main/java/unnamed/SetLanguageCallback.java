@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.commands.SyncError;
+
+/**
+ * On success, stores the language code both in the editor and in the in-memory field. On error it
+ * only logs, and nothing is stored.
+ */
+public final class SetLanguageCallback implements SyncCallback<Unit> {
+
+    public final LocalizationSyncer manager;
+    public final String languageCode;
+
+    public SetLanguageCallback(LocalizationSyncer localizationSyncer,
+                               String str) {
+        this.manager = localizationSyncer;
+        this.languageCode = str;
+    }
+
+    @Override
+    public void onError(SyncError syncError) {
+        Intrinsics.f(syncError, "error");
+        Logger3.error("Error while setting localization language code " + syncError);
+    }
+
+    @Override
+    public void onSuccess(Unit unit) {
+        Logger3.info(GeneralUtils.newStringBuilderWithString("Successfully set language code to ").append(this.languageCode).toString());
+        LegacyMarker prefs = this.manager.syncManager.getUserData();
+        Intrinsics.e(prefs, "syncManager.userData");
+        String languageCode = this.languageCode;
+        // The cast assumes the user data is a UserDataStore; any other type throws
+        // ClassCastException.
+        UserDataStore store = (UserDataStore) prefs;
+        store.getEditor().putString("LOCALIZATION_LANGUAGE_CODE", languageCode);
+        store.localizationLanguageCode = languageCode;
+        store.save();
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo;
+
+import io.realm.RealmQuery;
+
+import party.stella.proto.api.UsersResponse;
+
+public final class SetRelationshipTask extends RealmTransaction {
+    public final UsersResponse users;
+    public final String userId;
+
+    public SetRelationshipTask(String str, UsersResponse usersResponse) {
+        this.userId = str;
+        this.users = usersResponse;
+    }
+
+    @Override
+    public Object execute(Realm realm) {
+        // The mutual friends list is built before the realm null check, so it runs even when that
+        // check later throws.
+        RealmList realmList = resolve(realm, new UsersListConverter(this.users));
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+        String str = this.userId;
+        Realm queryRealm = RealmWrapper.wrap(realm).realm;
+        RealmQuery newQueryForDatabaseOnly = GeneralUtils.newQueryForDatabaseOnly(queryRealm, queryRealm, RealmRelationshipInfo.class);
+        RealmRelationshipFields.userIdField.equalTo(newQueryForDatabaseOnly, str);
+        RealmRelationshipInfo realmRelationshipInfo = (RealmRelationshipInfo) (RealmEntity) newQueryForDatabaseOnly.v();
+        // A new record starts with the no-relationship value as its mutual friend count, and only
+        // then gets its list.
+        if (realmRelationshipInfo == null) {
+            realmRelationshipInfo = realm.C(RealmRelationshipInfo.class, this.userId);
+            realmRelationshipInfo.setMutualFriendCount(RelationshipStatus2.NO_RELATIONSHIP.getValue());
+        }
+        // This replaces any earlier mutual friends list outright.
+        realmRelationshipInfo.setMutualFriends(realmList);
+        return null;
+    }
+}

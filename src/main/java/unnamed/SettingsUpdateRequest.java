@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.protobuf.Message;
+
+import party.stella.proto.api.Common;
+import party.stella.proto.api.UserSettings;
+import party.stella.proto.api.UserSettingsRequest;
+
+public class SettingsUpdateRequest extends ApiRequest<Common.Ack> {
+    public SettingsUpdateRequest(UserSettings settings) {
+        super(HttpMethods.HttpMethod.PUT,
+            new ApiRequest.ApiEndpoint("/me/settings", new Object[0]),
+            UserSettingsRequest.newBuilder().setUserSettings(settings).build(), true);
+    }
+
+    @Override
+    public Message.Builder getResponseBuilder() {
+        return Common.Ack.newBuilder();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds only an empty Companion. Defaults has no fields or behaviour.
+ */
+public final class SharedConstants {
+    public static final Defaults Companion = new Defaults(null);
+
+    public static final class Defaults {
+        public Defaults(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class ShortSerializer implements KSerializer {
+    public static final ShortSerializer INSTANCE = new ShortSerializer();
+    public static final SerialDescriptor descriptor = new PrimitiveDescriptor("kotlin.Short", SyncState2.CancelledState.INSTANCE);
+
+    public ShortSerializer() {
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder2, Object obj) {
+        // Any Number is narrowed to short, so values outside the short range wrap around.
+        short value = ((Number) obj).shortValue();
+        Intrinsics.f(encoder2, "encoder");
+        encoder2.n(value);
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder2) {
+        Intrinsics.f(decoder2, "decoder");
+        // Each value read is boxed as a Short.
+        return Short.valueOf(decoder2.q());
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SidekickBackgroundListener implements Function1 {
+  public final MadnessService owner;
+
+  @Override
+  public final Object invoke(Object o) {
+    boolean booleanValue = ((Boolean) o).booleanValue();
+    // Logs only when the value changes; it is stored either way.
+    if (this.owner.sidekickRequested != booleanValue) {
+      Logger.info(this.owner.logTag, "[Sidekick] updateSidekickDefaultBackgroundApplied: " + booleanValue);
+    }
+    this.owner.sidekickRequested = booleanValue;
+    // Applying the background while a secondary stream is active unpublishes the current room's
+    // stream.
+    if (booleanValue && this.owner.secondaryActive) {
+      Logger.log("[Sidekick] enableSecondary updateSidekickDefaultBackgroundApplied");
+      this.owner.unpublishStream(this.owner.currentRoom, this.owner.currentRoomRequest);
+    }
+    return Unit.INSTANCE;
+  }
+
+  public SidekickBackgroundListener(MadnessService owner) {
+    this.owner = owner;
+  }
+}

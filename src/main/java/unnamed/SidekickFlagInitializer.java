@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * One class for three boolean settings keys; variant picks the key.
+ */
+public final class SidekickFlagInitializer extends LambdaBase implements Thunk {
+    public final Object receiver;
+    public final int variant;
+
+    public SidekickFlagInitializer(int variant, Object receiver) {
+        super(0);
+        this.variant = variant;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        // All three keys default to false.
+        Boolean defaultValue = Boolean.FALSE;
+        BooleanCompanion companion = BooleanCompanion.INSTANCE;
+        int variant = this.variant;
+        // receiver must be a UserSettingsStore for every variant.
+        if (variant == 0) {
+            UserSettingsStore store = (UserSettingsStore) this.receiver;
+            SerializerUtils.serializerFor(companion);
+            return new DeclineCountState<>(store, BoolSerializer.INSTANCE, "HAS_SEEN_ACTIVE_SPEAKER_TOOLTIP", defaultValue);
+        }
+        if (variant == 1) {
+            UserSettingsStore store = (UserSettingsStore) this.receiver;
+            SerializerUtils.serializerFor(companion);
+            return new DeclineCountState<>(store, BoolSerializer.INSTANCE, "HAS_SEEN_SIDEKICK_NOTIFICATION_OPT_IN", defaultValue);
+        }
+        if (variant == 2) {
+            UserSettingsStore store = (UserSettingsStore) this.receiver;
+            SerializerUtils.serializerFor(companion);
+            return new DeclineCountState<>(store, BoolSerializer.INSTANCE, "HAS_SENT_MARKETING_ATTRIBUTION", defaultValue);
+        }
+        // Any variant outside 0 to 2 throws a NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,442 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.herzick.houseparty.R;
+import com.ralviza.houseparty.core.sync.commands.SyncError;
+import com.ralviza.houseparty.ui.manage_notifications.NotificationRecyclerViewHeaderCell;
+import com.ralviza.houseparty.ui.manage_notifications.SidekickNotificationsSettingsView;
+import com.ralviza.houseparty.ui.settings.SettingCell;
+import com.ralviza.houseparty.utils.FragmentViewBindingDelegate;
+
+import java.util.Objects;
+
+/**
+ * Settings card for the game-linked mode: toggles for auto start, microphone, video and game
+ * statuses, a connect or disconnect cell, and presence notification settings shown only when the
+ * client configuration enables them.
+ */
+public final class SidekickSettingsFragment extends BaseMenuCardFragment implements Observable.Observer2 {
+    public static final KProperty[] properties = {new LazyEnumConstructor(SidekickSettingsFragment.class, "binding", "getBinding()Lcom/ralviza/houseparty/databinding/SidekickSettingsFragmentBinding;", 0)};
+
+    static {
+        Objects.requireNonNull(Reflection.a);
+    }
+
+    public static final FragmentCompanion Companion = new FragmentCompanion(null);
+    /**
+     * Set whenever any setting is changed from this screen; onDestroyView only tells the callback
+     * when it is true, so a visit that changes nothing reports nothing.
+     */
+    public boolean dirty;
+    public final ThrottledClickListener2 connectClickListener;
+    public final CompoundButton.OnCheckedChangeListener autoStartListener;
+    public final CompoundButton.OnCheckedChangeListener microphoneListener;
+    public final CompoundButton.OnCheckedChangeListener videoListener;
+    public final CompoundButton.OnCheckedChangeListener statusListener;
+    public final FragmentViewBindingDelegate binding = ViewExtensions.viewBinding(this, BindingFactory.instance);
+    /**
+     * Optional; when null, onDestroyView skips the notification even if settings changed.
+     */
+    public ViewDestroyListener callback;
+
+
+    public interface ViewDestroyListener {
+        void onViewDestroyed();
+    }
+
+
+    public SidekickSettingsFragment() {
+        final class ConnectClickAction extends Lambda implements Function1 {
+
+            ConnectClickAction() {
+                super(1);
+            }
+
+            @Override // unnamed.Function1
+            public Object invoke(Object obj) {
+                Intrinsics.f((View) obj, "it");
+                // Checked on every click rather than cached, so the same cell switches between
+                // disconnect prompt and account linking as the account state changes.
+                if (SidekickSettingsFragment.this.isFortniteConnected()) {
+                    ViewExtensions.buildDisconnectPrompt(SidekickSettingsFragment.this.getHostActivity(), SidekickSettingsFragment.this.session, "settings", null).show();
+                } else {
+                    LegalPromptFragment.AccountLinkLauncher accountLinkLauncher = LegalPromptFragment.Companion;
+                    BaseActivity activity = SidekickSettingsFragment.this.getHostActivity();
+                    Intrinsics.e(activity, "baseUtilsActivity");
+                    HpFeatureRegistry syncFeatures = SidekickSettingsFragment.this.getDataManager();
+                    Intrinsics.e(syncFeatures, "syncFeatures");
+                    NamedObservableValue<String> sidekickFunnelId = syncFeatures.sidekickFunnelId;
+                    Intrinsics.e(sidekickFunnelId, "syncFeatures.sidekickFunnelId");
+                    accountLinkLauncher.start(activity, "settings", sidekickFunnelId, null);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+
+        // The click handler is wrapped in a throttling listener so repeated taps do not open
+        // several prompts or link flows.
+        this.connectClickListener = new ThrottledClickListener2(0L, new ConnectClickAction(), 1);
+        // The integer selects the branch in ToggleListener: 0 auto start, 1 video, 2 microphone.
+        // Any other value makes ToggleListener throw.
+        this.autoStartListener = new ToggleListener(0, this);
+        this.microphoneListener = new ToggleListener(2, this);
+        this.videoListener = new ToggleListener(1, this);
+        // Only changes the server value when the switch differs from the stored account setting,
+        // so calling setChecked with the current value (as onAccountChanged does) sends no
+        // request.
+        this.statusListener = new CompoundButton.OnCheckedChangeListener() {
+            @Override // android.widget.CompoundButton.OnCheckedChangeListener
+            public final void onCheckedChanged(final CompoundButton compoundButton, final boolean z) {
+                boolean z2;
+                UserSettingsSnapshot accountStatus = SidekickSettingsFragment.this.getAccountStatus();
+                if (accountStatus != null) {
+                    z2 = accountStatus.fortniteStatusEnabled;
+                } else {
+                    // A missing user account counts as statuses disabled.
+                    z2 = false;
+                }
+                if (z2 != z) {
+                    SidekickSettingsFragment.this.dirty = true;
+                    CallbackTrackingClient session = SidekickSettingsFragment.this.session;
+                    SyncCallback3 callback = new SyncCallback3() {
+                        @Override
+                        public void onError(SyncError syncError) {
+                            Intrinsics.f(syncError, "error");
+                            SidekickSettingsFragment sidekickSettingsFragment = SidekickSettingsFragment.this;
+                            SwitchCompat switchCompat = sidekickSettingsFragment.getBinding().enableFortniteStatuses.binding.settingCellSwitch;
+                            Intrinsics.e(switchCompat, "binding.settingCellSwitch");
+                            // On failure the switch is put back to the opposite of the requested
+                            // state. This fires the listener again, but the value then matches the
+                            // stored setting, so no second request is sent.
+                            switchCompat.setChecked(!z);
+                            Context context = sidekickSettingsFragment.getContext();
+                            // The fragment may already be detached when the error arrives; then
+                            // the switch is reset but no message is shown.
+                            if (context != null) {
+                                CallbackTrackingClient session2 = sidekickSettingsFragment.session;
+                                Intrinsics.e(context, "it");
+                                String string = context.getResources().getString(R.string.generic_error);
+                                session2.backend.showError(string);
+                            }
+                        }
+
+                        @Override // unnamed.SyncCallback3
+                        public void onSuccess(Object obj) {
+                            CallbackTrackingClient session2 = SidekickSettingsFragment.this.session;
+                            Intrinsics.e(session2, "syncManager");
+                            AnalyticsTracker2 syncAnalytics = session2.getAnalytics();
+                            String str3 = z ? "enabled" : "disabled";
+                            ((HPAnalytics) syncAnalytics).trackSettings("set_fn_status", "settings", str3, null);
+                        }
+                    };
+                    // The callback is wrapped by session.track before being handed to the backend.
+                    session.backend.setFortniteStatus(z, session.track(callback));
+                }
+            }
+        };
+    }
+
+    public final SidekickSettingsFragmentBinding getBinding() {
+        return (SidekickSettingsFragmentBinding) this.binding.a(this, properties[0]);
+    }
+
+    @Override
+    public BaseMenuCardFragment.LayoutStyle getLayoutStyle() {
+        return BaseMenuCardFragment.LayoutStyle.NO_HEADER_LINEAR_LAYOUT;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Listeners are told only after a real change, and only once the view is gone.
+        if (this.dirty) {
+            ViewDestroyListener viewDestroyListener = this.callback;
+            if (viewDestroyListener != null) {
+                viewDestroyListener.onViewDestroyed();
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        HpFeatureRegistry features = getDataManager();
+        Intrinsics.e(features, "syncFeatures");
+        // The second argument makes the observer fire at once with the current value, so the
+        // toggles are synced as soon as the fragment starts.
+        features.account.addObserver(this, true);
+        HpFeatureRegistry features2 = getDataManager();
+        Intrinsics.e(features2, "syncFeatures");
+        final class SyncObserver extends Lambda implements Function1 {
+
+            SyncObserver() {
+                super(1);
+            }
+
+            @Override // unnamed.Function1
+            public Object invoke(Object obj) {
+                FeatureUpdate featureUpdate = (FeatureUpdate) obj;
+                SidekickSettingsFragment.this.refreshNotificationToggles();
+                SidekickSettingsFragment.this.updateConnectionCell();
+                return Unit.INSTANCE;
+            }
+        }
+
+        // Any feature update re-reads the notification toggles and the connect cell, because
+        // either may depend on flags that just changed.
+        features2.featureUpdates.observe(this, new SyncObserver());
+    }
+
+    @Override
+    public void onStop() {
+        // Both registrations from onStart are removed here, before super.onStop, so no callback
+        // touches the binding after the fragment stops.
+        HpFeatureRegistry features = getDataManager();
+        Intrinsics.e(features, "syncFeatures");
+        features.account.removeObserver(this);
+        HpFeatureRegistry features2 = getDataManager();
+        Intrinsics.e(features2, "syncFeatures");
+        features2.featureUpdates.stopObserving(this);
+        super.onStop();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, bundle);
+        SettingCell settingCell = getBinding().autoStartSettingCell;
+        SettingCell.setup(settingCell, R.drawable.vector_settings_fortnite_mode_auto_start, R.string.fortnite_mode_start_automatically_title, R.string.fortnite_mode_start_automatically_subtitle, null, false, 24);
+        settingCell.setSwitch(true, ((AppPreferences) GeneralUtils.requireUserData(this.session, "syncManager", "syncManager.userData")).isAutoStartEnabled(), this.autoStartListener);
+        CallbackTrackingClient session = this.session;
+        Intrinsics.e(session, "syncManager");
+        HpFeatureRegistry features = session.getFeatures();
+        Intrinsics.e(features, "syncManager.features");
+        Observable<ClientConfigurationModel> clientConfiguration = features.clientConfiguration;
+        Intrinsics.e(clientConfiguration, "syncManager.features.clientConfiguration");
+        // The microphone cell is set up only when configuration allows it; otherwise it is hidden
+        // and its listener never attached.
+        if (((ClientConfigurationModel) clientConfiguration.getValue()).enableSidekickHpAsMic) {
+            ViewGroup viewGroup = getBinding().fnMicrophoneSettingCell;
+            Intrinsics.e(viewGroup, "binding.fnMicrophoneSettingCell");
+            viewGroup.setVisibility(0);
+            SettingCell settingCell2 = getBinding().fnMicrophoneSettingCell;
+            SettingCell.setup(settingCell2, R.drawable.ic_fn_mode_mic_on, R.string.fortnite_mode_mic_settings_title, R.string.fortnite_mode_mic_settings_subtitle, null, false, 24);
+            settingCell2.setSwitch(true, ((AppPreferences) GeneralUtils.requireUserData(this.session, "syncManager", "syncManager.userData")).shouldUseHpAsMicrophone(), this.microphoneListener);
+        } else {
+            ViewGroup viewGroup2 = getBinding().fnMicrophoneSettingCell;
+            Intrinsics.e(viewGroup2, "binding.fnMicrophoneSettingCell");
+            viewGroup2.setVisibility(8);
+        }
+        SettingCell settingCell3 = getBinding().enableVideoSettingCell;
+        // Video visibility follows the virtual background flag from the synced configuration, not
+        // the feature registry used just above.
+        if (HPClientConfigurationRealmSync.getConfiguration().isVirtualBackgroundsEnabled()) {
+            Intrinsics.e(settingCell3, "it");
+            settingCell3.setVisibility(0);
+            SettingCell.setup(settingCell3, R.drawable.ic_enable_camera2, R.string.fortnite_mode_enable_video_title, R.string.fortnite_mode_enable_video_subtitle, null, false, 24);
+            settingCell3.setSwitch(true, ((AppPreferences) GeneralUtils.requireUserData(this.session, "syncManager", "syncManager.userData")).isVideoEnabled(), this.videoListener);
+        } else {
+            Intrinsics.e(settingCell3, "it");
+            settingCell3.setVisibility(8);
+        }
+        updateConnectionCell();
+        // One configuration flag controls both the notification block and the status toggle; both
+        // are shown or both are hidden.
+        if (isSidekickNotificationsEnabled()) {
+            FragmentActivity activity = getActivity();
+            // Without an activity the notification view keeps its default visibility and gets no
+            // listener, but the status cell below is still set up.
+            if (activity != null) {
+                SidekickNotificationsSettingsView sidekickNotificationSettingsView = getBinding().sidekickNotificationSettingsView;
+                Intrinsics.e(activity, "fragmentActivity");
+                CallbackTrackingClient syncManager = this.session;
+                Intrinsics.e(syncManager, "syncManager");
+                Bundle arguments = getArguments();
+                String string = arguments != null ? arguments.getString("METHOD") : null;
+                // The "METHOD" argument names the entry point for the notification listener; it
+                // defaults to "settings" when absent.
+                if (string == null) {
+                    string = "settings";
+                }
+                SidekickNotificationsSettingsListener sidekickNotificationsSettingsListener = new SidekickNotificationsSettingsListener(activity, syncManager, string);
+                sidekickNotificationSettingsView.listener = sidekickNotificationsSettingsListener;
+                NotificationRecyclerViewHeaderCell notificationRecyclerViewHeaderCell = sidekickNotificationSettingsView.binding.fnSendNotification;
+                Intrinsics.e(notificationRecyclerViewHeaderCell, "binding.fnSendNotification");
+                boolean isSendChecked = sidekickNotificationsSettingsListener.isSendChecked();
+                notificationRecyclerViewHeaderCell.toggle.setChecked(isSendChecked);
+                NotificationRecyclerViewHeaderCell notificationRecyclerViewHeaderCell2 = sidekickNotificationSettingsView.binding.fnReceiveNotification;
+                Intrinsics.e(notificationRecyclerViewHeaderCell2, "binding.fnReceiveNotification");
+                boolean isReceiveChecked = sidekickNotificationsSettingsListener.isReceiveChecked();
+                notificationRecyclerViewHeaderCell2.toggle.setChecked(isReceiveChecked);
+                NotificationSettingsListener notificationSettingsListener = new NotificationSettingsListener(activity, this);
+                sidekickNotificationSettingsView.callback = notificationSettingsListener;
+                sidekickNotificationSettingsView.setVisibility(0);
+            }
+            SettingCell settingCell4 = getBinding().enableFortniteStatuses;
+            settingCell4.setVisibility(0);
+            SettingCell.setup(settingCell4, null, R.string.fortnite_mode_settings_statuses_title, R.string.fortnite_mode_settings_statuses_subtitle, null, true, 8);
+            UserSettingsSnapshot accountStatus = getAccountStatus();
+            settingCell4.setSwitch(true, accountStatus != null ? accountStatus.fortniteStatusEnabled : false, this.statusListener);
+            Intrinsics.e(settingCell4, "binding.enableFortniteSt…          )\n            }");
+        } else {
+            LinearLayout linearLayout = getBinding().sidekickNotificationSettingsView;
+            Intrinsics.e(linearLayout, "binding.sidekickNotificationSettingsView");
+            linearLayout.setVisibility(8);
+            ViewGroup viewGroup3 = getBinding().enableFortniteStatuses;
+            Intrinsics.e(viewGroup3, "binding.enableFortniteStatuses");
+            viewGroup3.setVisibility(8);
+        }
+        Bundle arguments2 = getArguments();
+        boolean z2 = arguments2 != null ? arguments2.getBoolean("LINKED_ACTION") : false;
+        // "LINKED_ACTION" scrolls the notification block into view. scrollToDescendant exists only
+        // from API 29, so older versions ask the parent to focus the child instead.
+        if (z2) {
+            if (Build.VERSION.SDK_INT >= 29) {
+                getBinding().sidekickSettingsScrollview.scrollToDescendant(getBinding().sidekickNotificationSettingsView);
+            } else {
+                LinearLayout linearLayout2 = getBinding().sidekickNotificationSettingsView;
+                Intrinsics.e(linearLayout2, "binding.sidekickNotificationSettingsView");
+                linearLayout2.getParent().requestChildFocus(getBinding().sidekickNotificationSettingsView, getBinding().sidekickNotificationSettingsView);
+            }
+        }
+        CallbackTrackingClient session2 = this.session;
+        Intrinsics.e(session2, "syncManager");
+        ((HPAnalytics) session2.getAnalytics()).tracker.trackScreen("fn_mode_settings", null, true);
+    }
+
+    @Override
+    public void inflateLayout(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.f(viewGroup, "container");
+        layoutInflater.inflate(R.layout.sidekick_settings_fragment, viewGroup, true);
+    }
+
+    /**
+     * Returns null when there is no user account; callers treat that as statuses disabled.
+     */
+    public final UserSettingsSnapshot getAccountStatus() {
+        CallbackTrackingClient session = this.session;
+        Intrinsics.e(session, "syncManager");
+        HpFeatureRegistry features = session.getFeatures();
+        Intrinsics.e(features, "syncManager.features");
+        AuthenticationInfoViewModel account = features.account;
+        Intrinsics.e(account, "syncManager.features.account");
+        AccountModel accountModel = account.getAccountModel();
+        Intrinsics.e(accountModel, "syncManager.features.account.accountModel");
+        UserAccountModel userAccountModel = accountModel.userAccount;
+        if (userAccountModel != null) {
+            return userAccountModel.settings;
+        }
+        return null;
+    }
+
+    public final boolean isFortniteConnected() {
+        boolean z;
+        CallbackTrackingClient session = this.session;
+        Intrinsics.e(session, "syncManager");
+        UserAccountModel userAccount = session.getUserAccount();
+        if (userAccount != null) {
+            z = userAccount.hasFortniteAccount();
+        } else {
+            z = false;
+        }
+        return z;
+    }
+
+    public final boolean isSidekickNotificationsEnabled() {
+        HpFeatureRegistry syncFeatures = getDataManager();
+        Intrinsics.e(syncFeatures, "syncFeatures");
+        Observable<ClientConfigurationModel> clientConfiguration = syncFeatures.clientConfiguration;
+        Intrinsics.e(clientConfiguration, "syncFeatures.clientConfiguration");
+        return ((ClientConfigurationModel) clientConfiguration.getValue()).enabledSidekickPresenceNotisAndStatuses;
+    }
+
+    /**
+     * Safe to call again: it resets icon, text and click listener from the current connection
+     * state each time. Connected shows only a disconnect title; disconnected adds a subtitle.
+     */
+    public final void updateConnectionCell() {
+        SettingCell settingCell = getBinding().fortniteConnectionSettingCell;
+        settingCell.setActionable(true);
+        if (isFortniteConnected()) {
+            SettingCell.setup(settingCell, Integer.valueOf((int) R.drawable.sidekick_settings_f), R.string.fortnite_mode_disconnect_fortnite, null, null, false, 28);
+        } else {
+            SettingCell.setup(settingCell, Integer.valueOf((int) R.drawable.sidekick_settings_f), R.string.fortnite_mode_connect_fortnite, R.string.fortnite_mode_talk_to_your_friends_while_gaming, null, false, 24);
+        }
+        settingCell.setOnClickListener(this.connectClickListener);
+    }
+
+    public final void refreshNotificationToggles() {
+        SidekickNotificationsSettingsView.Listener sidekickNotificationsSettingsListener;
+        // Does nothing when notifications are disabled by configuration or the view got no
+        // listener in onViewCreated.
+        if (isSidekickNotificationsEnabled() && (sidekickNotificationsSettingsListener = getBinding().sidekickNotificationSettingsView.listener) != null) {
+            NotificationRecyclerViewHeaderCell notificationRecyclerViewHeaderCell = getBinding().sidekickNotificationSettingsView.binding.fnSendNotification;
+            Intrinsics.e(notificationRecyclerViewHeaderCell, "binding.fnSendNotification");
+            boolean isSendChecked = sidekickNotificationsSettingsListener.isSendChecked();
+            notificationRecyclerViewHeaderCell.toggle.setChecked(isSendChecked);
+            NotificationRecyclerViewHeaderCell notificationRecyclerViewHeaderCell2 = getBinding().sidekickNotificationSettingsView.binding.fnReceiveNotification;
+            Intrinsics.e(notificationRecyclerViewHeaderCell2, "binding.fnReceiveNotification");
+            boolean isReceiveChecked = sidekickNotificationsSettingsListener.isReceiveChecked();
+            notificationRecyclerViewHeaderCell2.toggle.setChecked(isReceiveChecked);
+        }
+    }
+
+    @Override // unnamed.Observable.Observer2
+    public void onAccountChanged(Object obj) {
+        boolean z;
+        AccountModel accountModel = (AccountModel) obj;
+        Intrinsics.f(accountModel, "accountModel");
+        refreshNotificationToggles();
+        // The opt-in dialog is offered only when notifications are enabled, the game account is
+        // connected and the locally stored opt-in flag is not exactly TRUE. A null flag counts as
+        // not shown.
+        if (isSidekickNotificationsEnabled() && isFortniteConnected()) {
+            CallbackTrackingClient syncManager = this.session;
+            Intrinsics.e(syncManager, "syncManager");
+            if (!Intrinsics.b((Boolean) ((LocalSettings) syncManager.getLocalSettings()).optInShown().get(), Boolean.TRUE)) {
+                FragmentManager fragmentManager = getFragmentManager();
+                if (fragmentManager != null) {
+                    FragmentActivity activity = getActivity();
+                    if (activity != null) {
+                        Intrinsics.e(fragmentManager, "it");
+                        BaseActivity activity2 = (BaseActivity) activity;
+                        CallbackTrackingClient syncManager2 = this.session;
+                        Intrinsics.e(syncManager2, "syncManager");
+                        CallbackTrackingClient syncManager3 = this.session;
+                        Intrinsics.e(syncManager3, "syncManager");
+                        SidekickOptInDialogFragment.Companion.show("sign_up", fragmentManager, activity2, syncManager2, new SidekickOptInHandler(syncManager3), "SidekickSettingsFragment");
+                    }
+                }
+            }
+        }
+        // Puts the status switch back in line with the account. When the value matches,
+        // statusListener sends nothing.
+        SwitchCompat switchCompat = getBinding().enableFortniteStatuses.binding.settingCellSwitch;
+        Intrinsics.e(switchCompat, "binding.settingCellSwitch");
+        UserSettingsSnapshot accountStatus = getAccountStatus();
+        if (accountStatus != null) {
+            z = accountStatus.fortniteStatusEnabled;
+        } else {
+            z = false;
+        }
+        switchCompat.setChecked(z);
+    }
+
+    public static final class FragmentCompanion {
+        public FragmentCompanion(DefaultConstructorMarker marker) {
+        }
+    }
+}

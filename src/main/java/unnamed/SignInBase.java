@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing to the abstract client.
+ */
+public class SignInBase extends AbstractSignInClient {
+
+}

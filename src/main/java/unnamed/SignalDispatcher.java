@@ -1,0 +1,233 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.ThreadIdentifier;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Holds weakly referenced observer subscriptions and delivers each dispatched value on the thread
+ * each subscriber registered from.
+ */
+public class SignalDispatcher {
+    public static final SignalDispatcherCompanion Companion = new SignalDispatcherCompanion(null);
+    public static FeatureDispatcher dispatcher;
+    public int dispatchCount;
+    public String logTag;
+    public List<Subscription> subscriptions;
+    public List pendingEvents;
+    public final String simpleName;
+
+    public static final class SignalDispatcherCompanion {
+        public SignalDispatcherCompanion(ConstructorMarker marker) {
+        }
+    }
+
+    public SignalDispatcher(String tag) {
+        KotlinChecks.checkParameterNotNull(tag, "tag");
+        this.logTag = tag;
+        this.simpleName = getClass().getSimpleName();
+        this.subscriptions = new ArrayList<>();
+        this.pendingEvents = new ArrayList();
+    }
+
+    public SignalDispatcher(String str, int i) {
+        // bit 0 of the mask selects the default tag
+        this((i & 1) != 0 ? Companion.getClass().getSimpleName() : str);
+    }
+
+    /**
+     * Counts pending events and subscriptions together, not just subscribers.
+     */
+    public final int subscriberAndEventCount() {
+        return this.pendingEvents.size() + this.subscriptions.size();
+    }
+
+    public String getLogTag() {
+        return this.logTag;
+    }
+
+    public void subscribe(BoundItemsProvider observer, SingleArgFunction callback) {
+        KotlinChecks.checkParameterNotNull(observer, "observer");
+        KotlinChecks.checkParameterNotNull(callback, "callback");
+        // Dead entries are removed first so a collected observer never blocks a new subscription.
+        pruneDeadSubscriptions();
+        List<Subscription> list = this.subscriptions;
+        boolean z = false;
+        if (!(list instanceof Collection) || !list.isEmpty()) {
+            Iterator<Subscription> it = list.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                } else if (KotlinChecks.isEqual(it.next().observerRef.get(), observer)) {
+                    z = true;
+                    break;
+                }
+            }
+        }
+        // A second subscribe by the same observer only logs; the first callback stays in effect.
+        if (z) {
+            AppLogger.log(getLogTag(), "You can't listen to the same signal twice");
+        } else {
+            // The observer holds the callback strongly so the weak reference in Subscription lives
+            // as long as the observer does.
+            observer.getRetainedCallbacks().add(callback);
+            FeatureDispatcher featureDispatcher = dispatcher;
+            ThreadIdentifier identifier = featureDispatcher != null
+                    ? ViewExtensions.currentThreadIdentifier(featureDispatcher) : null;
+            // Without a dispatcher, or when it reports no thread, delivery defaults to the main
+            // thread.
+            this.subscriptions.add(new Subscription(observer, callback,
+                    identifier == null ? ThreadIdentifier.MAIN : identifier));
+        }
+    }
+
+    /**
+     * Removes every subscription of this observer plus any whose observer has been collected, and
+     * drops the callback the observer was keeping alive.
+     */
+    public void unsubscribe(Object obj) {
+        if (obj != null) {
+            List<Subscription> list = this.subscriptions;
+            ArrayList<Subscription> arrayList = new ArrayList<>();
+            for (Subscription subscription : list) {
+                boolean remove = false;
+                if (subscription.observerRef.get() != null) {
+                    if (KotlinChecks.isEqual(subscription.observerRef.get(), obj)) {
+                        WeakReference callbackRef = subscription.callbackRef;
+                        if (callbackRef != null) {
+                            SingleArgFunction callback = (SingleArgFunction) callbackRef.get();
+                            if (callback != null) {
+                                Object observer = subscription.observerRef.get();
+                                if (observer instanceof BoundItemsProvider) {
+                                    Set<Object> callbacks = ((BoundItemsProvider) observer).getRetainedCallbacks();
+                                    if (callbacks != null) {
+                                        callbacks.remove(callback);
+                                    }
+                                }
+                            }
+                        }
+                        remove = true;
+                    }
+                } else {
+                    remove = true;
+                }
+                if (remove) {
+                    arrayList.add(subscription);
+                }
+            }
+            list.removeAll(arrayList);
+            // A second pass keeps only live subscriptions that belong to other observers.
+            CollectionHelpers.retainMatching(this.subscriptions, new OtherObserverPredicate(obj), false);
+        }
+    }
+
+    /**
+     * The list is rewritten only when at least one collected observer is found.
+     */
+    public final void pruneDeadSubscriptions() {
+        Iterator<Subscription> it = this.subscriptions.iterator();
+        boolean z = false;
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            } else if (it.next().observerRef.get() == null) {
+                z = true;
+                break;
+            }
+        }
+        if (z) {
+            CollectionHelpers.retainMatching(this.subscriptions, AliveObserverPredicate.ALIVE_FILTER, false);
+        }
+    }
+
+    /**
+     * Pending events that are empty are dropped before delivery.
+     */
+    public void dispatch(Object obj) {
+        this.dispatchCount++;
+        pruneDeadSubscriptions();
+        ArrayList<AbstractSourceReader> arrayList = new ArrayList<>();
+        for (Object obj2 : this.pendingEvents) {
+            if (((AbstractSourceReader) obj2).size() > 0) {
+                arrayList.add((AbstractSourceReader) obj2);
+            }
+        }
+        this.pendingEvents = CollectionHelpers.toMutableCopy(arrayList);
+        List<Subscription> list = this.subscriptions;
+        // Delivery walks a snapshot, so callbacks that subscribe or unsubscribe do not disturb
+        // this loop.
+        CopyOnWriteArrayList<Subscription> copyOnWriteArrayList = new CopyOnWriteArrayList<>(list);
+        for (Subscription subscription : copyOnWriteArrayList) {
+            FeatureDispatcher featureDispatcher = dispatcher;
+            WeakReference weakReference = subscription.lifecycleRef;
+            Lifecycle lifecycle = weakReference == null ? null : (Lifecycle) weakReference.get();
+            if (lifecycle != null) {
+                int state = lifecycle.getCurrentState().ordinal();
+                // skip observers whose lifecycle is DESTROYED or INITIALIZED
+                if (state == 0 || state == 1) {
+                    continue;
+                }
+            }
+            if (subscription.observerRef.get() != null) {
+                DeliverSignalAction action = new DeliverSignalAction(subscription, obj, featureDispatcher);
+                if (featureDispatcher != null) {
+                    ThreadIdentifier current = ViewExtensions.currentThreadIdentifier(featureDispatcher);
+                    ThreadIdentifier threadIdentifier = subscription.threadIdentifier;
+                    // Already on the subscriber's thread, so the callback runs synchronously
+                    // instead of being posted.
+                    if (current == threadIdentifier) {
+                        action.invoke();
+                        continue;
+                    }
+                    InvokeAndCheckRunnable invokeAndCheckRunnable = new InvokeAndCheckRunnable(action);
+                    int ordinal = threadIdentifier.ordinal();
+                    if (ordinal == 0) {
+                        featureDispatcher.mainHandler.post(invokeAndCheckRunnable);
+                    } else if (ordinal == 1) {
+                        featureDispatcher.postToFeatureThread(invokeAndCheckRunnable);
+                    } else if (ordinal == 2) {
+                        featureDispatcher.networkHandler.post(invokeAndCheckRunnable);
+                    } else if (ordinal == 3) {
+                        featureDispatcher.databaseHandler.post(invokeAndCheckRunnable);
+                    } else {
+                        ViewExtensions.reportError("FeatureDispatcher", new IllegalStateException(
+                                GeneralUtils.newBuilder("Unhandled threadIdentifier:")
+                                        .append(threadIdentifier.getThreadName()).toString()));
+                        invokeAndCheckRunnable.run();
+                    }
+                } else {
+                    // With no dispatcher set, every callback runs on the calling thread.
+                    action.invoke();
+                }
+            }
+        }
+        // The snapshot replaces the list, so changes callbacks made to the old list during this
+        // dispatch are dropped.
+        this.subscriptions = copyOnWriteArrayList;
+        Iterator iterator = this.pendingEvents.iterator();
+        while (iterator.hasNext()) {
+            Objects.requireNonNull((AbstractSourceReader) iterator.next());
+        }
+    }
+
+    public void clearSubscriptions() {
+        this.subscriptions.clear();
+    }
+
+    /**
+     * Mask bit 0 is set, so the tag comes from the companion's class name and the null is ignored.
+     */
+    public SignalDispatcher() {
+        this(null, 1);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.DataStore;
+
+public final class SizeConverter<T, R> implements DataStore.ResultConverter {
+    public static final SizeConverter INSTANCE = new SizeConverter();
+
+    @Override
+    public Object convert(Object obj) {
+        ResultCollection liveResults = (LiveResults) obj;
+        Intrinsics.checkNotNullParameter(liveResults, "obj");
+        return liveResults.size();
+    }
+}

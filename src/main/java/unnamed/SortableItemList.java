@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A list that exposes its items, accepts a sort order and can copy itself.
+ */
+public interface SortableItemList extends List, j$.util.List {
+    void setSortOrder(MessageLite3 sortOrder);
+
+    Object getItem(int index);
+
+    List<?> getItems();
+
+    SortableItemList copy();
+}

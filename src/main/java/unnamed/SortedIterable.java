@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * An iterable providing a comparator.
+ */
+public interface SortedIterable<T> extends Iterable<T>, j$.lang.Iterable {
+
+    /**
+     * Returns the comparator used to order the elements in this collection.
+     */
+    Comparator<? super T> comparator();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Static and mutable, shared by all callers; false until something sets it.
+ */
+public final class StaticFlags {
+
+  public static boolean enabled;
+}

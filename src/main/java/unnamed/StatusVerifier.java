@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class StatusVerifier implements Callback<StatusMessage.Code> {
+}

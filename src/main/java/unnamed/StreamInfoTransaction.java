@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmStreamInfo;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.StreamInfo;
+
+import java.util.Objects;
+
+/**
+ * Finds or creates the stored row for a stream info id.
+ */
+public final class StreamInfoTransaction extends RealmTask {
+    public final StreamInfo streamInfo;
+
+    @Override
+    public Object execute(Realm realm) {
+        Objects.requireNonNull(RealmStreamInfo.Companion);
+        // Repeated calls with the same id return the same row.
+        RealmObjectUtils realmObject = this.findOrCreate(RealmStreamInfo.keyDescription, streamInfo.getId());
+        Intrinsics.e(realmObject, "findOrCreate<RealmStream\u2026  streamInfo.id\n        )");
+        RealmStreamInfo realmStreamInfo = (RealmStreamInfo) realmObject;
+        // Only the row is returned; this method sets no fields from streamInfo.
+        return realmStreamInfo;
+    }
+
+    public StreamInfoTransaction(StreamInfo streamInfo) {
+        super();
+        // A null streamInfo is rejected at construction.
+        Intrinsics.f(streamInfo, "streamInfo");
+        this.streamInfo = streamInfo;
+    }
+}

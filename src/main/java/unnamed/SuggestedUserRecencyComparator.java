@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.features.HPSuggestedPartyUsers;
+import com.ralviza.houseparty.core.sync.viewmodels.SuggestedUserModel;
+
+import j$.util.Comparator$_CC;
+import j$.util.function.Function;
+import j$.util.function.ToDoubleFunction;
+import j$.util.function.ToIntFunction;
+import j$.util.function.ToLongFunction;
+
+import java.util.Comparator;
+import java.util.Date;
+
+public final class SuggestedUserRecencyComparator implements Comparator, j$.util.Comparator {
+    public static final SuggestedUserRecencyComparator INSTANCE = new SuggestedUserRecencyComparator();
+
+    @Override
+    public final int compare(Object first, Object second) {
+        SuggestedUserModel suggestedUserModel = (SuggestedUserModel) first;
+        SuggestedUserModel suggestedUserModel2 = (SuggestedUserModel) second;
+        String tag = HPSuggestedPartyUsers.TAG;
+        Date date = suggestedUserModel.date;
+        if (date == null) {
+            date = new Date(0);
+        }
+        Date date2 = suggestedUserModel2.date;
+        if (date2 == null) {
+            date2 = new Date(0);
+        }
+        if (!date.equals(date2)) {
+            return -date.compareTo(date2);
+        }
+        return suggestedUserModel.id.compareTo(suggestedUserModel2.id);
+    }
+
+    @Override
+    public Comparator reversed() {
+        return Comparator$_CC.$default$reversed(this);
+    }
+
+    @Override
+    public Comparator thenComparing(Function function) {
+        return Comparator$_CC.$default$thenComparing(this, function);
+    }
+
+    @Override
+    public Comparator thenComparing(Function function, Comparator comparator) {
+        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+    }
+
+    @Override
+    public Comparator thenComparing(Comparator comparator) {
+        return Comparator$_CC.$default$thenComparing(this, comparator);
+    }
+
+    @Override
+    public Comparator thenComparingDouble(ToDoubleFunction function) {
+        return Comparator$_CC.$default$thenComparingDouble(this, function);
+    }
+
+    @Override
+    public Comparator thenComparingInt(ToIntFunction function) {
+        return Comparator$_CC.$default$thenComparingInt(this, function);
+    }
+
+    @Override
+    public Comparator thenComparingLong(ToLongFunction function) {
+        return Comparator$_CC.$default$thenComparingLong(this, function);
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.features.HpOnboardingSuggestions;
+import com.ralviza.houseparty.core.sync.viewmodels.SuggestedUserModel;
+
+import j$.util.Comparator$_CC;
+import j$.util.function.Function;
+import j$.util.function.ToDoubleFunction;
+import j$.util.function.ToIntFunction;
+import j$.util.function.ToLongFunction;
+
+import java.util.Comparator;
+
+public final class SuggestedUserScoreComparator implements Comparator, j$.util.Comparator {
+    public final HpOnboardingSuggestions suggestions;
+
+    public SuggestedUserScoreComparator(final HpOnboardingSuggestions suggestions) {
+        this.suggestions = suggestions;
+    }
+
+    @Override
+    public final int compare(final Object o, final Object o2) {
+        final HpOnboardingSuggestions suggestions = this.suggestions;
+        final SuggestedUserModel suggestedUserModel = (SuggestedUserModel) o;
+        final SuggestedUserModel suggestedUserModel2 = (SuggestedUserModel) o2;
+        Double n = suggestions.scores.get(suggestedUserModel.id);
+        if (n == null) {
+            n = suggestedUserModel.publicUser.score;
+            if (suggestions.shouldCache) {
+                suggestions.scores.put(suggestedUserModel.id, n);
+            }
+        }
+        Double n2 = suggestions.scores.get(suggestedUserModel2.id);
+        if (n2 == null) {
+            n2 = suggestedUserModel2.publicUser.score;
+            if (suggestions.shouldCache) {
+                suggestions.scores.put(suggestedUserModel2.id, n2);
+            }
+        }
+        return -Double.compare(n, n2);
+    }
+
+    @Override
+    public Comparator reversed() {
+        return Comparator$_CC.$default$reversed(this);
+    }
+
+    @Override
+    public Comparator thenComparing(final Function function) {
+        return Comparator$_CC.$default$thenComparing(this, function);
+    }
+
+    @Override
+    public Comparator thenComparing(final Function function, final Comparator comparator) {
+        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+    }
+
+    @Override
+    public Comparator thenComparing(final Comparator comparator) {
+        return Comparator$_CC.$default$thenComparing(this, comparator);
+    }
+
+    @Override
+    public Comparator thenComparingDouble(final ToDoubleFunction toDoubleFunction) {
+        return Comparator$_CC.$default$thenComparingDouble(this, toDoubleFunction);
+    }
+
+    @Override
+    public Comparator thenComparingInt(final ToIntFunction toIntFunction) {
+        return Comparator$_CC.$default$thenComparingInt(this, toIntFunction);
+    }
+
+    @Override
+    public Comparator thenComparingLong(final ToLongFunction toLongFunction) {
+        return Comparator$_CC.$default$thenComparingLong(this, toLongFunction);
+    }
+}

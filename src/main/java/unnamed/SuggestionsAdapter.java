@@ -1,0 +1,228 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.herzick.houseparty.R;
+import com.ralviza.houseparty.core.sync.features.HPHorizontalSuggestions;
+import com.ralviza.houseparty.core.sync.viewmodels.ContactModel;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.core.sync.viewmodels.SuggestedUserModel;
+import com.ralviza.houseparty.ui.views.ProfilePictureView;
+
+/**
+ * RecyclerView adapter for horizontal suggestions, mixing user items (view type 0) and contact
+ * items (view type 1).
+ */
+public class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ObservableList.DecksListener, ListItemHolder.ItemActionListener {
+    public static final String TAG;
+    public SuggestedContactCell.CellListener contactListener;
+    public final Context context;
+    public HPHorizontalSuggestions suggestions;
+    public RecyclerView recyclerView;
+    public boolean listening = false;
+    public SuggestedUserCellView.SuggestedUserListener userListener;
+
+    static {
+        TAG = "aX0";
+    }
+
+    public SuggestionsAdapter(Context context) {
+        // Stable ids come from the hash of each item's id, so DiffUtil updates can animate moves
+        // instead of rebinding everything.
+        setHasStableIds(true);
+        this.context = context;
+    }
+
+    @Override
+    public void applyDiffResult(final DiffUtil.DiffResult diffResult) {
+        RecyclerView recyclerView2 = this.recyclerView;
+        // Diff results are dispatched only when the list is detached or already laid out;
+        // otherwise this posts itself and retries after layout.
+        if (recyclerView2 == null || ViewExtensions.isLaidOut(recyclerView2)) {
+            // A null diff result falls back to a full refresh.
+            if (diffResult == null) {
+                notifyDataSetChanged();
+            } else {
+                diffResult.dispatchUpdatesTo(this);
+            }
+        } else {
+            this.recyclerView.post(new Runnable() {
+                public void run() {
+                    SuggestionsAdapter.this.applyDiffResult(diffResult);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onPrimaryAction() {
+        ObservableList observableList;
+        if (!(this.suggestions == null || !this.listening || (observableList = this.suggestions) == null)) {
+            observableList.removeListener(this);
+            this.listening = false;
+            String message = "Removed listener to HPSuggestedUsers - " + this;
+        }
+    }
+
+    @Override
+    public void onSecondaryAction() {
+        ObservableList observableList;
+        if (!(this.suggestions == null || this.listening || (observableList = this.suggestions) == null)) {
+            observableList.addListener((ObservableList.DecksListener) this, true);
+            this.listening = true;
+            String message = "Added listener to HPSuggestedUsers - " + this;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        ObservableList observableList = this.suggestions;
+        if (observableList != null) {
+            return observableList.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        ObservableList observableList = this.suggestions;
+        // Without a list the position serves as the id; ids of distinct items can collide if their
+        // id hashes collide.
+        return observableList != null ? (long) ((SuggestionItem) observableList.get(i)).getId().hashCode() : (long) i;
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        // The returned numbers must match the check in onCreateViewHolder: 1 builds a contact
+        // cell, anything else a user cell.
+        SuggestionItem suggestionItem = (SuggestionItem) this.suggestions.get(i);
+        if (suggestionItem instanceof SuggestionItem.UserItem) {
+            ItemType itemType = ItemType.USER;
+            return 0;
+        }
+        if (suggestionItem instanceof SuggestionItem.ContactItem) {
+            ItemType itemType = ItemType.CONTACT;
+            return 1;
+        }
+        // An unknown item type is logged rather than thrown and falls back to the default view
+        // type, which is then rendered as a user cell.
+        String TAG2 = TAG;
+        StringBuilder a2 = GeneralUtils.newStringBuilderWithInt("Unknown item view type for position: ", i, " type: ");
+        a2.append(suggestionItem.getClass().getName());
+        ViewExtensions.logException(TAG2, new IllegalArgumentException(a2.toString()));
+        return super.getItemViewType(i);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView2) {
+        super.onAttachedToRecyclerView(recyclerView2);
+        this.recyclerView = recyclerView2;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        SuggestionItem suggestionItem = (SuggestionItem) this.suggestions.get(i);
+        if (suggestionItem instanceof SuggestionItem.ContactItem) {
+            SuggestedContactCell suggestedContactCell = (SuggestedContactCell) viewHolder.itemView;
+            ContactModel contact = ((SuggestionItem.ContactItem) suggestionItem).contact;
+            suggestedContactCell.contact = contact;
+            suggestedContactCell.listener = this.contactListener;
+            ProfilePictureView profilePictureView = suggestedContactCell.profilePictureView;
+            profilePictureView.contactMode = true;
+            profilePictureView.contactPlaceholder = true;
+            // The first contact photo is used if there is one; otherwise the placeholder is shown.
+            profilePictureView.loadPicture("", contact.photoUris.size() > 0 ? suggestedContactCell.contact.photoUris.get(0) : null, true);
+            suggestedContactCell.nameView.setText(suggestedContactCell.contact.displayName);
+            int mutualFriendCount = suggestedContactCell.contact.mutualFriendCount;
+            // No mutual friends leaves the label empty instead of showing a count of zero.
+            if (mutualFriendCount == 0) {
+                suggestedContactCell.mutualFriendsView.setText("");
+            } else {
+                suggestedContactCell.mutualFriendsView.setText(suggestedContactCell.getResources()
+                        .getQuantityString(R.plurals.x_mutual_friends, mutualFriendCount, Integer.valueOf(mutualFriendCount)));
+            }
+        } else if (suggestionItem instanceof SuggestionItem.UserItem) {
+            SuggestedUserCellView suggestedUserCellView = (SuggestedUserCellView) viewHolder.itemView;
+            SuggestedUserModel suggestedUser = ((SuggestionItem.UserItem) suggestionItem).user;
+            PublicUserModel user = suggestedUser.publicUser;
+            suggestedUserCellView.user = user;
+            suggestedUserCellView.friendshipStatus = user.friendshipStatus;
+            suggestedUserCellView.listener = this.userListener;
+            // The position is stored on the cell so the user listener can report which row was
+            // acted on.
+            suggestedUserCellView.position = i;
+            suggestedUserCellView.profilePictureView.loadPicture(user.pictureUrl, null, true);
+            suggestedUserCellView.nameView.setText(suggestedUserCellView.user.displayName);
+            int mutualFriendCount = suggestedUserCellView.user.mutualFriendCount;
+            if (mutualFriendCount == 0) {
+                suggestedUserCellView.mutualFriendsView.setText("");
+            } else {
+                suggestedUserCellView.mutualFriendsView.setText(suggestedUserCellView.getResources()
+                        .getQuantityString(R.plurals.x_mutual_friends, mutualFriendCount, Integer.valueOf(mutualFriendCount)));
+            }
+            FriendshipStatus friendshipStatus = suggestedUserCellView.friendshipStatus;
+            // Visibility values are View constants: 0 visible, 8 gone. Ordinal 0 shows both
+            // buttons, 1 shows "friends" with no buttons, 3 shows "pending" with only the primary
+            // button. Other ordinals and null keep whatever the recycled cell showed.
+            if (friendshipStatus != null) {
+                int ordinal = friendshipStatus.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 3) {
+                            suggestedUserCellView.statusView.setText(suggestedUserCellView.getResources().getString(R.string.pending));
+                            suggestedUserCellView.primaryButton.setVisibility(0);
+                            suggestedUserCellView.secondaryButton.setVisibility(8);
+                            suggestedUserCellView.statusView.setVisibility(0);
+                        }
+                    } else {
+                        suggestedUserCellView.statusView.setText(suggestedUserCellView.getResources().getString(R.string.friends));
+                        suggestedUserCellView.primaryButton.setVisibility(8);
+                        suggestedUserCellView.secondaryButton.setVisibility(8);
+                        suggestedUserCellView.statusView.setVisibility(0);
+                    }
+                } else {
+                    suggestedUserCellView.primaryButton.setVisibility(0);
+                    suggestedUserCellView.secondaryButton.setVisibility(0);
+                    suggestedUserCellView.statusView.setVisibility(8);
+                }
+            }
+        } else {
+            String TAG2 = TAG;
+            StringBuilder a2 = GeneralUtils.newStringBuilderWithString("Unhandled data type: ");
+            a2.append(suggestionItem.getClass().getName());
+            ViewExtensions.logException(TAG2, new IllegalArgumentException(a2.toString()));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Only type 1 gets a contact cell; every other type, including the fallback from
+        // getItemViewType, gets a user cell.
+        ItemType itemType = ItemType.CONTACT;
+        if (i == 1) {
+            return new RecyclerView.ViewHolder(new SuggestedContactCell(this.context)) {};
+        }
+        return new RecyclerView.ViewHolder(new SuggestedUserCellView(this.context)) {};
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView2) {
+        // Detaching always drops the listener and the RecyclerView reference, so diffs are not
+        // posted to a detached view.
+        ObservableList observableList = this.suggestions;
+        if (observableList != null) {
+            observableList.removeListener(this);
+        }
+        this.listening = false;
+        this.recyclerView = null;
+    }
+
+    public enum ItemType {
+        USER,
+        CONTACT
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class SuspendingAction<T> {
+	public abstract Object execute(T value, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SyncFailureHandler implements RealmTransaction.TransactionCallback {
+    public static final SyncFailureHandler INSTANCE = new SyncFailureHandler();
+
+    @Override // unnamed.RealmTransaction.TransactionCallback
+    public final void onFailure(Exception exc) {
+        String tag = RoomInviteSync.TAG;
+        Logger.log(6, "Failed to sync user invited to room.", exc);
+    }
+
+    @Override // unnamed.RealmTransaction.TransactionCallback
+    public void onSuccess(Object obj) {
+        SyncCallbacks.onSuccess(this, obj);
+    }
+}

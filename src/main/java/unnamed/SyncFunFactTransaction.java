@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmFunFactModel;
+import com.ralviza.houseparty.core.sync.viewmodels.fun_facts.FunFactModel;
+
+public final class SyncFunFactTransaction extends RealmTransaction {
+    public final FunFactModel funFactModel;
+
+    public SyncFunFactTransaction(FunFactModel funFactModel) {
+        NullChecks.checkParameter(funFactModel, "funFactModel");
+        this.funFactModel = funFactModel;
+    }
+
+    @Override
+    public Object execute(Realm realm) {
+        // Looks up the stored record by the model's id and creates it if absent, so repeated syncs
+        // of one id reach the same record.
+        RealmEntity entity = findOrCreate(RealmFunFactModel.keyDescription, this.funFactModel.id);
+        NullChecks.checkExpression(entity, "findOrCreate<RealmFunFac\u2026funFactModel.id\n        )");
+        RealmFunFactModel realmFunFactModel = (RealmFunFactModel) entity;
+        FunFactModel funFactModel = this.funFactModel;
+        NullChecks.checkParameter(realmFunFactModel, "realmObject");
+        NullChecks.checkParameter(funFactModel, "model");
+        String str = funFactModel.languageCode;
+        // A null language code throws here, before any field of the record is set.
+        NullChecks.checkParameter(str, "<set-?>");
+        realmFunFactModel.setLanguageCode(str);
+        // Facts are appended. Entries already in the stored list are kept.
+        realmFunFactModel.getFactList().addAll(funFactModel.factList);
+        return realmFunFactModel;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            // Equality and hashing depend only on the model. A null model hashes to 0.
+            return (obj instanceof SyncFunFactTransaction) && NullChecks.areEqual(this.funFactModel, ((SyncFunFactTransaction) obj).funFactModel);
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        FunFactModel funFactModel = this.funFactModel;
+        if (funFactModel != null) {
+            return funFactModel.hashCode();
+        }
+        return 0;
+    }
+
+    public String toString() {
+        return GeneralUtils.newStringBuilderWithString("SyncFunFactTransaction(funFactModel=").append(this.funFactModel).append(")").toString();
+    }
+}

@@ -1,0 +1,1196 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+
+import com.google.protobuf.ByteString;
+import com.ralviza.houseparty.core.sync.commands.SyncError;
+import com.ralviza.houseparty.core.sync.viewmodels.ContactModel;
+import com.ralviza.houseparty.core.sync.viewmodels.InteractionProposalModel;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.core.sync.viewmodels.SidekickStreamingStatusModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeArtistModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeSearchType;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeTitleModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.LiveEvent;
+import com.ralviza.sdk.StreamingSDK;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import party.stella.proto.api.RelationshipInfo;
+import party.stella.proto.api.User;
+
+/**
+ * Wraps another HousePartyApi and forwards every call to it. Calls that take a SyncCallback3
+ * mostly pass it through track(), so cancelPending() can cut off those callbacks together. Calls
+ * without a callback, and calls whose callback is passed as is, behave exactly like the delegate.
+ */
+public final class SyncManager implements HousePartyApi {
+    /**
+     * Every call goes to this object, and its results are returned unchanged.
+     */
+    public final HousePartyApi delegate;
+    /**
+     * Holds the wrappers made by track() until cancelPending() clears them. All access locks on
+     * registry.callbacks.
+     */
+    public final CallbackRegistry pendingCallbacks = new CallbackRegistry();
+
+    public SyncManager(HousePartyApi delegate) {
+        this.delegate = delegate;
+    }
+
+    // Cancels every callback handed out by track() and forgets them.
+    public void cancelPending() {
+        // Locking on the same map that track() uses means a callback cannot be registered halfway
+        // through this loop. That keeps both the iteration and the clear() consistent.
+        CallbackRegistry registry = pendingCallbacks;
+        synchronized (registry.callbacks) {
+            for (CallbackRegistry.TrackedCallback trackedCallback : registry.callbacks.keySet()) {
+                // Each tracked wrapper is cancelled before the map is emptied. A callback
+                // registered after this method returns is not affected.
+                trackedCallback.cancel();
+            }
+            // After clearing, the registry no longer holds the wrappers. A later cancelPending()
+            // only reaches callbacks tracked since this call.
+            registry.callbacks.clear();
+        }
+    }
+
+    // Wraps a callback so that cancelPending() can cut it off later.
+    public final <T> SyncCallback3<T> track(SyncCallback3<T> callback) {
+        // A new wrapper is made on every call, so tracking the same callback twice gives two
+        // separate entries.
+        CallbackRegistry registry = pendingCallbacks;
+        // The wrapper, not the caller's callback, is what the delegate receives. The caller's
+        // callback only runs through it.
+        CallbackRegistry.TrackedCallback<T> trackedCallback = new CallbackRegistry.TrackedCallback<>(callback, null);
+        // Registration runs under the same lock as cancelPending(), so the put never overlaps the
+        // cancel loop or the clear().
+        synchronized (registry.callbacks) {
+            // Only the key is meaningful, and the stored value is always null.
+            registry.callbacks.put(trackedCallback, null);
+            return trackedCallback;
+        }
+    }
+
+    @Override
+    public CastAnalytics getCastAnalytics() {
+        return delegate.getCastAnalytics();
+    }
+
+    @Override
+    public void attachNoteView(NoteView noteView) {
+        delegate.attachNoteView(noteView);
+    }
+
+    @Override
+    public void queryEnabled(SyncCallback3<Boolean> callback) {
+        // The callback is passed as is, not through track(), so cancelPending() does not cut it
+        // off.
+        delegate.queryEnabled(callback);
+    }
+
+    @Override
+    public void refreshAll(SyncCallback3<Unit> callback) {
+        // Tracked: cancelPending() can cut this callback off before the delegate replies.
+        delegate.refreshAll(track(callback));
+    }
+
+    @Override
+    public DeepLinkData getDeepLinkData() {
+        return delegate.getDeepLinkData();
+    }
+
+    @Override
+    public void reportSyncError(Context context, SyncError syncError, boolean z) {
+        delegate.reportSyncError(context, syncError, z);
+    }
+
+    @Override
+    public void queryAvailable(SyncCallback3<Boolean> callback) {
+        // Tracked, unlike queryEnabled(), which passes its callback straight through.
+        delegate.queryAvailable(track(callback));
+    }
+
+    @Override
+    public Marker5 getMarker() {
+        return delegate.getMarker();
+    }
+
+    @Override
+    public void clearSession(String sessionToken) {
+        delegate.clearSession(sessionToken);
+    }
+
+    @Override
+    public TutorialData getTutorialData() {
+        return delegate.getTutorialData();
+    }
+
+    @Override
+    public void deleteItem(String id, SyncCallback3<Void> callback) {
+        delegate.deleteItem(id, track(callback));
+    }
+
+    @Override
+    public void setVideoProcessor(StreamingSDK.VideoProcessingCallback videoProcessingCallback) {
+        delegate.setVideoProcessor(videoProcessingCallback);
+    }
+
+    @Override
+    public boolean isActive() {
+        return delegate.isActive();
+    }
+
+    @Override
+    public void sendRelationshipAction(PublicUserModel user, RelationshipAction action, String reason, SyncCallback3<String> callback) {
+        delegate.sendRelationshipAction(user, action, reason, track(callback));
+    }
+
+    @Override
+    public void removeFromList(String listId) {
+        delegate.removeFromList(listId);
+    }
+
+    @Override
+    public void updateSidekickStatus(SidekickStreamingStatusModel status, String message, SyncCallback3<Unit> callback) {
+        delegate.updateSidekickStatus(status, message, track(callback));
+    }
+
+    @Override
+    public void trackAction(String action, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent) {
+        delegate.trackAction(action, track(callback), analyticsEvent);
+    }
+
+    @Override
+    public boolean isSyncReady() {
+        return delegate.isSyncReady();
+    }
+
+    @Override
+    public void dismissItem(String itemId, SyncCallback3<Void> callback) {
+        delegate.dismissItem(itemId, track(callback));
+    }
+
+    @Override
+    public void createLink(boolean isTemporary, String pairingCode, String sessionToken, SyncCallback3<String> callback) {
+        delegate.createLink(isTemporary, pairingCode, sessionToken, track(callback));
+    }
+
+    @Override
+    public void flushPending(SyncCallback3<Void> callback) {
+        delegate.flushPending(track(callback));
+    }
+
+    @Override
+    public void acceptHouseInvite(HouseInviteModel invite, SyncCallback3<Void> callback) {
+        delegate.acceptHouseInvite(invite, track(callback));
+    }
+
+    @Override
+    public void updateVideoState(boolean isEnabled, String trackId, VideoServiceBase.CompletionCallback callback) {
+        // The completion callback is not a SyncCallback3 and is not tracked, so cancelPending()
+        // has no effect on it.
+        delegate.updateVideoState(isEnabled, trackId, callback);
+    }
+
+    @Override
+    public StringPair getStringPair() {
+        return delegate.getStringPair();
+    }
+
+    @Override
+    public void refreshState(SyncCallback3<Unit> callback) {
+        delegate.refreshState(track(callback));
+    }
+
+    @Override
+    public boolean hasPendingWork() {
+        return delegate.hasPendingWork();
+    }
+
+    @Override
+    public GameStateHolder getGameState() {
+        return delegate.getGameState();
+    }
+
+    @Override
+    public void resetCache() {
+        delegate.resetCache();
+    }
+
+    @Override
+    public void fetchToken(SyncCallback3<String> callback) {
+        delegate.fetchToken(track(callback));
+    }
+
+    @Override
+    public void fetchInteractionProposal(SyncCallback3<InteractionProposalModel> callback) {
+        delegate.fetchInteractionProposal(track(callback));
+    }
+
+    @Override
+    public void markRead(String name, SyncCallback3<Void> callback) {
+        delegate.markRead(name, track(callback));
+    }
+
+    @Override
+    public String getSessionToken() {
+        return delegate.getSessionToken();
+    }
+
+    @Override
+    public PresenceTracker getPresenceTracker() {
+        return delegate.getPresenceTracker();
+    }
+
+    @Override
+    public NoteModel findNote(String id) {
+        return delegate.findNote(id);
+    }
+
+    @Override
+    public void initialize(Context context, SyncCallback3<Void> callback) {
+        delegate.initialize(context, track(callback));
+    }
+
+    @Override
+    public void setRoomVisibility(RoomModel roomModel, boolean z, SyncCallback3<Void> callback) {
+        delegate.setRoomVisibility(roomModel, z, track(callback));
+    }
+
+    @Override
+    public void saveNote(NoteView note, SyncCallback3<String> callback) {
+        delegate.saveNote(note, track(callback));
+    }
+
+    @Override
+    public void removeNote(String noteId) {
+        delegate.removeNote(noteId);
+    }
+
+    @Override
+    public DataCollector getDataCollector() {
+        return delegate.getDataCollector();
+    }
+
+    @Override
+    public void setProperty(String key, String value, SyncCallback3<Void> callback) {
+        delegate.setProperty(key, value, track(callback));
+    }
+
+    @Override
+    public void logout(SyncCallback3<Void> callback) {
+        delegate.logout(track(callback));
+    }
+
+    @Override
+    public void createGroup(String name, List<PublicUserModel> users, boolean shouldStartLive, String prompt, boolean useVideo, SyncCallback3<Void> callback) {
+        delegate.createGroup(name, users, shouldStartLive, prompt, useVideo, track(callback));
+    }
+
+    @Override
+    public void reloadUsers(SyncCallback3<Unit> callback) {
+        delegate.reloadUsers(track(callback));
+    }
+
+    @Override
+    public UserAccountModel getUserAccount() {
+        return delegate.getUserAccount();
+    }
+
+    @Override
+    public void loadUser(String tokenResponse, SyncCallback3<Unit> callback) {
+        // The callback is passed as is, not through track(), so cancelPending() does not cut it
+        // off.
+        delegate.loadUser(tokenResponse, callback);
+    }
+
+    @Override
+    public void setQuietHours(String deviceId, Date startTime, Date endTime) {
+        delegate.setQuietHours(deviceId, startTime, endTime);
+    }
+
+    @Override
+    public Set<String> getBlockedIds() {
+        return delegate.getBlockedIds();
+    }
+
+    @Override
+    public RoomListProvider getRoomList() {
+        return delegate.getRoomList();
+    }
+
+    @Override
+    public boolean isInRoom() {
+        return delegate.isInRoom();
+    }
+
+    @Override
+    public void setFriendStatus(PublicUserModel userModel, boolean isFavorite, String reason, SyncCallback3<Void> callback) {
+        // The callback is passed as is, not through track(), so cancelPending() does not cut it
+        // off.
+        delegate.setFriendStatus(userModel, isFavorite, reason, callback);
+    }
+
+    @Override
+    public void reportUser(String userId, String reason, boolean anonymous, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent) {
+        delegate.reportUser(userId, reason, anonymous, track(callback), analyticsEvent);
+    }
+
+    @Override
+    public void isMember(String email, String password, SyncCallback3<Boolean> callback) {
+        delegate.isMember(email, password, track(callback));
+    }
+
+    @Override
+    public void inviteUser(PublicUserModel userModel, AnalyticsEvent analyticsEvent, SyncCallback3<Void> callback) {
+        delegate.inviteUser(userModel, analyticsEvent, track(callback));
+    }
+
+    @Override
+    public void renameGroup(String oldName, String newName, SyncCallback3<Void> callback) {
+        delegate.renameGroup(oldName, newName, track(callback));
+    }
+
+    @Override
+    public void resolveDeepLink(DeepLinkData deepLinkData, SyncCallback3<PublicUserModel> callback) {
+        delegate.resolveDeepLink(deepLinkData, track(callback));
+    }
+
+    @Override
+    public boolean hasActiveStream() {
+        return delegate.hasActiveStream();
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return delegate.isLoggedIn();
+    }
+
+    @Override
+    public void fetchVirtualBackgrounds(SyncCallback3<VirtualBackgroundFilter> callback) {
+        delegate.fetchVirtualBackgrounds(track(callback));
+    }
+
+    @Override
+    public void setNickname(String userId, String nickname, SyncCallback3<Void> callback) {
+        delegate.setNickname(userId, nickname, track(callback));
+    }
+
+    @Override
+    public void dismissUser(String userId, SyncCallback3<Void> callback) {
+        delegate.dismissUser(userId, track(callback));
+    }
+
+    @Override
+    public void setNotificationsEnabled(boolean enabled) {
+        delegate.setNotificationsEnabled(enabled);
+    }
+
+    @Override
+    public void uploadImage(Bitmap bitmap, boolean sharpen, SyncCallback3<Uri> callback) {
+        delegate.uploadImage(bitmap, sharpen, track(callback));
+    }
+
+    @Override
+    public HouseActivity2 getHouseActivity(String houseId) {
+        return delegate.getHouseActivity(houseId);
+    }
+
+    @Override
+    public void resetAll() {
+        delegate.resetAll();
+    }
+
+    @Override
+    public void startCustomCapture(int width, int height, boolean onlyForScene, boolean addBlackCanvas, StreamingSDK.CustomCapturerCallback streamSourceListener) {
+        // The listener goes to the delegate untouched and is not tracked.
+        delegate.startCustomCapture(width, height, onlyForScene, addBlackCanvas, streamSourceListener);
+    }
+
+    @Override
+    public void createHouse(String name, List<String> ids, String description, SyncCallback3<String> callback) {
+        delegate.createHouse(name, ids, description, track(callback));
+    }
+
+    @Override
+    public void loadHouses(SyncCallback3<Unit> callback) {
+        delegate.loadHouses(track(callback));
+    }
+
+    @Override
+    public MetricsSink getMetricsSink() {
+        return delegate.getMetricsSink();
+    }
+
+    @Override
+    public void acceptFriend(String id, SyncCallback3<Void> callback) {
+        delegate.acceptFriend(id, track(callback));
+    }
+
+    @Override
+    public void stopAll() {
+        delegate.stopAll();
+    }
+
+    @Override
+    public void rejectFriend(String id, SyncCallback3<Void> callback) {
+        delegate.rejectFriend(id, track(callback));
+    }
+
+    @Override
+    public void blockUser(String userId, SyncCallback3<Void> callback) {
+        delegate.blockUser(userId, track(callback));
+    }
+
+    @Override
+    public RoomTracker getRoomTracker() {
+        return delegate.getRoomTracker();
+    }
+
+    @Override
+    public void setPushEnabled(String deviceId, boolean enabled, boolean marketingOptIn) {
+        delegate.setPushEnabled(deviceId, enabled, marketingOptIn);
+    }
+
+    @Override
+    public void loadNotifications(SyncCallback3<Unit> callback) {
+        delegate.loadNotifications(track(callback));
+    }
+
+    @Override
+    public void setMediaListener(MediaListener listener) {
+        delegate.setMediaListener(listener);
+    }
+
+    @Override
+    public void startRoomStream(RoomModel roomModel, boolean z, SyncCallback3<Void> callback, TaggedEvent taggedEvent) {
+        // Only the SyncCallback3 is tracked. The TaggedEvent is passed through unchanged.
+        delegate.startRoomStream(roomModel, z, track(callback), taggedEvent);
+    }
+
+    @Override
+    public void fetchUser(String id, SyncCallback3<User> callback) {
+        delegate.fetchUser(id, track(callback));
+    }
+
+    @Override
+    public void setPlayerState(InRoomStateType roomStateType, boolean z, SyncCallback3<Unit> callback) {
+        delegate.setPlayerState(roomStateType, z, track(callback));
+    }
+
+    @Override
+    public void flushQueue() {
+        delegate.flushQueue();
+    }
+
+    @Override
+    public void reportIssue(@NonNull String eventId, boolean isExternalDevice, @NonNull String title, int failureCount, SyncCallback3<Void> callback) {
+        // The @NonNull arguments are forwarded without any check here, so the delegate receives
+        // them exactly as given.
+        delegate.reportIssue(eventId, isExternalDevice, title, failureCount, track(callback));
+    }
+
+    @Override
+    public FacemailUploader getFacemailUploader() {
+        return delegate.getFacemailUploader();
+    }
+
+    @Override
+    public AnalyticsTracker2 getAnalyticsTracker() {
+        return delegate.getAnalyticsTracker();
+    }
+
+    @Override
+    public void resume() {
+        delegate.resume();
+    }
+
+    @Override
+    public void setListener(SyncListener syncHelperListener) {
+        delegate.setListener(syncHelperListener);
+    }
+
+    @Override
+    public void sendRelationshipActionWithExtras(PublicUserModel user, RelationshipAction action, String reason, int points, Map<String, Object> extras, SyncCallback3<String> callback) {
+        // The extras map is forwarded as given. Only the callback is wrapped.
+        delegate.sendRelationshipActionWithExtras(user, action, reason, points, extras, track(callback));
+    }
+
+    @Override
+    public void joinRoom(String roomId, String pairingCode, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent) {
+        // Tracked callback. The analytics event goes to the delegate unchanged.
+        delegate.joinRoom(roomId, pairingCode, track(callback), analyticsEvent);
+    }
+
+    @Override
+    public void leaveGroup(String groupId, String reason, SyncCallback3<Void> callback) {
+        delegate.leaveGroup(groupId, reason, track(callback));
+    }
+
+    @Override
+    public ConnectivityObserver getConnectivity() {
+        return delegate.getConnectivity();
+    }
+
+    @Override
+    public void setOfflineMode(boolean enabled) {
+        delegate.setOfflineMode(enabled);
+    }
+
+    @Override
+    public void searchKaraokeTitles(@NonNull String query, @NonNull KaraokeSearchType orderBy, SyncCallback3<List<KaraokeTitleModel>> callback) {
+        // The @NonNull arguments are forwarded without any check here. Only the callback is
+        // wrapped.
+        delegate.searchKaraokeTitles(query, orderBy, track(callback));
+    }
+
+    @Override
+    public void resetSearch() {
+        delegate.resetSearch();
+    }
+
+    @Override
+    public void setMuteWindow(String deviceId, Date startTime, Date endTime) {
+        delegate.setMuteWindow(deviceId, startTime, endTime);
+    }
+
+    @Override
+    public void setBlocked(String id, boolean z, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent) {
+        // Tracked callback. The analytics event goes to the delegate unchanged.
+        delegate.setBlocked(id, z, track(callback), analyticsEvent);
+    }
+
+    @Override
+    public void clearHistory(SyncCallback3<Void> callback) {
+        delegate.clearHistory(track(callback));
+    }
+
+    @Override
+    public void snooze(Date until, boolean muteAll, SyncCallback3<Void> callback) {
+        delegate.snooze(until, muteAll, track(callback));
+    }
+
+    @Override
+    public void addTrackingListener(TrackingHelper.Listener listener) {
+        delegate.addTrackingListener(listener);
+    }
+
+    @Override
+    public List<NoteModel> getNotes(String tag) {
+        return delegate.getNotes(tag);
+    }
+
+    @Override
+    public void handleDeepLink(DeepLinkData deepLinkData) {
+        delegate.handleDeepLink(deepLinkData);
+    }
+
+    @Override
+    public InviteController getInviteController() {
+        return delegate.getInviteController();
+    }
+
+    @Override
+    public void loadHouseState(SyncCallback3<HouseLoadResult> callback) {
+        delegate.loadHouseState(track(callback));
+    }
+
+    @Override
+    @MainThread
+    public void setForeground(boolean isForeground) {
+        delegate.setForeground(isForeground);
+    }
+
+    @Override
+    public void clearNotifications(SyncCallback3<Void> callback) {
+        delegate.clearNotifications(track(callback));
+    }
+
+    @Override
+    public void queueKaraokeTitle(KaraokeTitleModel karaokeTitleModel, SyncCallback3<Unit> callback) {
+        delegate.queueKaraokeTitle(karaokeTitleModel, track(callback));
+    }
+
+    @Override
+    public void setVisible(boolean visible) {
+        delegate.setVisible(visible);
+    }
+
+    @Override
+    public void disconnect() {
+        delegate.disconnect();
+    }
+
+    @Override
+    public ApiProvider getApiProvider() {
+        return delegate.getApiProvider();
+    }
+
+    @Override
+    public void refreshSession(SyncCallback3<Unit> callback) {
+        delegate.refreshSession(track(callback));
+    }
+
+    @Override
+    public void setBadgeCount(int count) {
+        delegate.setBadgeCount(count);
+    }
+
+    @Override
+    public void deleteHouse(String houseId, SyncCallback3<Void> callback) {
+        delegate.deleteHouse(houseId, track(callback));
+    }
+
+    @Override
+    public FeatureStore getFeatureStore() {
+        return delegate.getFeatureStore();
+    }
+
+    @Override
+    public GamesController getGamesController() {
+        return delegate.getGamesController();
+    }
+
+    @Override
+    public void createEvent(String title, String str1, String str2, String str3, Date date, SyncCallback3<Void> callback) {
+        delegate.createEvent(title, str1, str2, str3, date, track(callback));
+    }
+
+    @Override
+    public void removeAccount(String deviceAccountId) {
+        delegate.removeAccount(deviceAccountId);
+    }
+
+    @Override
+    public void inviteFriends(List<String> list, SyncCallback3<Unit> callback) {
+        delegate.inviteFriends(list, track(callback));
+    }
+
+    @Override
+    public void addUsersToRoom(RoomModel roomModel, List<PublicUserModel> list, SyncCallback3<Unit> callback) {
+        delegate.addUsersToRoom(roomModel, list, track(callback));
+    }
+
+    @Override
+    public void resetState() {
+        delegate.resetState();
+    }
+
+    @Override
+    public void setAutoplay(boolean autoplay) {
+        delegate.setAutoplay(autoplay);
+    }
+
+    @Override
+    public CastState getCastState() {
+        return delegate.getCastState();
+    }
+
+    @Override
+    public void setMuted(boolean muted) {
+        delegate.setMuted(muted);
+    }
+
+    @Override
+    public void dismissRoom(String roomId) {
+        delegate.dismissRoom(roomId);
+    }
+
+    @Override
+    public void handleFaceLocation(FaceLocation faceLocation) {
+        delegate.handleFaceLocation(faceLocation);
+    }
+
+    @Override
+    public void getUploadUrl(boolean isImage, SyncCallback3<String> callback) {
+        delegate.getUploadUrl(isImage, track(callback));
+    }
+
+    @Override
+    public void markUserSeen(PublicUserModel userModel, SyncCallback3<Void> callback) {
+        delegate.markUserSeen(userModel, track(callback));
+    }
+
+    @Override
+    public void validatePurchase(DeckSource source, String receipt, SyncCallback3<ValidationResults.ValidationResult> callback) {
+        delegate.validatePurchase(source, receipt, track(callback));
+    }
+
+    @Override
+    public void sendInviteWithParams(PublicUserModel user, Map<String, Object> params, String label, boolean isPrimary, boolean isSecondary, SyncCallback3<Void> callback) {
+        delegate.sendInviteWithParams(user, params, label, isPrimary, isSecondary, track(callback));
+    }
+
+    @Override
+    public MainThreadDispatcher getMainThreadDispatcher() {
+        return delegate.getMainThreadDispatcher();
+    }
+
+    @Override
+    public void addMembers(String houseId, List<String> members, SyncCallback3<Void> callback) {
+        delegate.addMembers(houseId, members, track(callback));
+    }
+
+    @Override
+    public void fetchHouseMembers(HouseModel house, AnalyticsEvent event, SyncCallback3<List<String>> callback) {
+        delegate.fetchHouseMembers(house, event, track(callback));
+    }
+
+    @Override
+    public ObservableList<InRoomGamePlayer> getGamePlayers(GameKind gameKind) {
+        return delegate.getGamePlayers(gameKind);
+    }
+
+    @Override
+    public void getShareLink(boolean withCode, SyncCallback3<String> callback) {
+        delegate.getShareLink(withCode, track(callback));
+    }
+
+    @Override
+    public void fetchRoom(String tmdbId, SyncCallback3<RoomModel> callback) {
+        delegate.fetchRoom(tmdbId, track(callback));
+    }
+
+    @Override
+    public void pauseAll() {
+        delegate.pauseAll();
+    }
+
+    @Override
+    public void selectGame(GameKind gameKind, String reason, String replyText, boolean voiceInput, SyncCallback3<Unit> callback) {
+        delegate.selectGame(gameKind, reason, replyText, voiceInput, track(callback));
+    }
+
+    @Override
+    public void leaveRoom(String reason) {
+        delegate.leaveRoom(reason);
+    }
+
+    @Override
+    public void reloadSettings(SyncCallback3<Void> callback) {
+        delegate.reloadSettings(track(callback));
+    }
+
+    @Override
+    public void unblockUser(String id, SyncCallback3<Void> callback) {
+        delegate.unblockUser(id, track(callback));
+    }
+
+
+    @Override
+    public void searchKaraokeArtists(@NonNull String identifier, SyncCallback3<List<KaraokeArtistModel>> callback) {
+        delegate.searchKaraokeArtists(identifier, track(callback));
+    }
+
+    @Override
+    public void removeHouse(String houseId) {
+        delegate.removeHouse(houseId);
+    }
+
+    @Override
+    public String getAccessToken() {
+        return delegate.getAccessToken();
+    }
+
+    @Override
+    public void refreshHouses(SyncCallback3<Unit> callback) {
+        delegate.refreshHouses(track(callback));
+    }
+
+    @Override
+    public void unfriend(String id, SyncCallback3<Void> callback) {
+        delegate.unfriend(id, track(callback));
+    }
+
+    @Override
+    public void cancelRequest(String id, SyncCallback3<Void> callback) {
+        delegate.cancelRequest(id, track(callback));
+    }
+
+    @Override
+    public boolean isAuthorized() {
+        return delegate.isAuthorized();
+    }
+
+    @Override
+    public FeatureRegistry getFeatureRegistry() {
+        return delegate.getFeatureRegistry();
+    }
+
+    @Override
+    public void clearLocalData() {
+        delegate.clearLocalData();
+    }
+
+    @Override
+    public void switchRoom(String roomKey, SyncCallback3<Unit> callback) {
+        // The callback is passed as is, not through track(), so cancelPending() does not cut it
+        // off.
+        delegate.switchRoom(roomKey, callback);
+    }
+
+    @Override
+    public DeviceInfoProvider getDeviceInfo() {
+        return delegate.getDeviceInfo();
+    }
+
+    @Override
+    public void setFavorite(String id, boolean isFavorite, SyncCallback3<Void> callback) {
+        delegate.setFavorite(id, isFavorite, track(callback));
+    }
+
+    @Override
+    public void getTutorial(TutorialType tutorialType, Date startTime, Date endTime, SyncCallback3<ActivityTutorialModel> callback) {
+        delegate.getTutorial(tutorialType, startTime, endTime, track(callback));
+    }
+
+    @Override
+    public ForegroundSyncController getForegroundSync() {
+        return delegate.getForegroundSync();
+    }
+
+    @Override
+    public void start() {
+        delegate.start();
+    }
+
+    @Override
+    public void runSync(boolean isSilent, boolean isPaging, SyncCallback3<SyncResult.Outcome> callback) {
+        delegate.runSync(isSilent, isPaging, track(callback));
+    }
+
+    @Override
+    public boolean isSyncing() {
+        return delegate.isSyncing();
+    }
+
+    @Override
+    public void joinIntendedRoom(IntendedRoomModel intendedRoomModel, SyncCallback3<Void> callback, TaggedEvent taggedEvent) {
+        delegate.joinIntendedRoom(intendedRoomModel, track(callback), taggedEvent);
+    }
+
+    @Override
+    public void getHouseNames(HouseModel houseModel, SyncCallback3<List<String>> callback) {
+        delegate.getHouseNames(houseModel, track(callback));
+    }
+
+    @Override
+    public void uploadFile(Uri uri, SyncCallback3<String> callback) {
+        delegate.uploadFile(uri, track(callback));
+    }
+
+    @Override
+    public void reloadContacts(SyncCallback3<Unit> callback) {
+        delegate.reloadContacts(track(callback));
+    }
+
+    @Override
+    public void deleteNote(String id, SyncCallback3<Void> callback) {
+        delegate.deleteNote(id, track(callback));
+    }
+
+    @Override
+    public void setScreenShare(boolean isPortrait, StreamingSDK.ResultCallback callback) {
+        // StreamingSDK callbacks are not SyncCallback3 and are never tracked.
+        delegate.setScreenShare(isPortrait, callback);
+    }
+
+    @Override
+    public void sendRelationshipActionWithMap(PublicUserModel user, RelationshipAction action, String reason, Map<String, Object> extras, SyncCallback3<String> callback) {
+        delegate.sendRelationshipActionWithMap(user, action, reason, extras, track(callback));
+    }
+
+    @Override
+    public void setConversation(ConversationKey key) {
+        delegate.setConversation(key);
+    }
+
+    @Override
+    public void removeSession(String sessionToken) {
+        delegate.removeSession(sessionToken);
+    }
+
+    @Override
+    public boolean isOnline() {
+        return delegate.isOnline();
+    }
+
+    @Override
+    public void createInviteCode(boolean isForeground, boolean force, boolean pushEnabled, SyncCallback3<String> callback) {
+        delegate.createInviteCode(isForeground, force, pushEnabled, track(callback));
+    }
+
+    @Override
+    public EventCallbacks getEventCallbacks() {
+        return delegate.getEventCallbacks();
+    }
+
+    @Override
+    public Set<String> getActiveIds() {
+        return delegate.getActiveIds();
+    }
+
+    @Override
+    public void hideUser(String id, SyncCallback3<Void> callback) {
+        delegate.hideUser(id, track(callback));
+    }
+
+    @Override
+    public void refreshFeatureFlags(SyncCallback3<Void> callback) {
+        delegate.refreshFeatureFlags(track(callback));
+    }
+
+    @Override
+    public void reportRoom(String id, SyncCallback3<Void> callback) {
+        delegate.reportRoom(id, track(callback));
+    }
+
+    @Override
+    public void setLiveEvent(LiveEvent liveEvent) {
+        delegate.setLiveEvent(liveEvent);
+    }
+
+    @Override
+    public void setSpeakerMode(boolean z, CastAnalytics.AnalyticsContext analyticsContext) {
+        delegate.setSpeakerMode(z, analyticsContext);
+    }
+
+    @Override
+    public void getFacemailLink(boolean temporary, SyncCallback3<String> callback) {
+        delegate.getFacemailLink(temporary, track(callback));
+    }
+
+    @Override
+    public void flushMetrics() {
+        delegate.flushMetrics();
+    }
+
+    @Override
+    public void resumeRoom(String id, SyncCallback3<Unit> callback) {
+        delegate.resumeRoom(id, track(callback));
+    }
+
+    @Override
+    public void sendReaction(String roomId, String emoji, SyncCallback3<Void> callback, TaggedEvent taggedEvent) {
+        delegate.sendReaction(roomId, emoji, track(callback), taggedEvent);
+    }
+
+    @Override
+    public void saveSetting(String key, String value) {
+        delegate.saveSetting(key, value);
+    }
+
+    @Override
+    public void acceptRoomInvite(String houseId, SyncCallback3<Void> callback) {
+        delegate.acceptRoomInvite(houseId, track(callback));
+    }
+
+    @Override
+    public void setParams(ParamsBase paramsBase) {
+        delegate.setParams(paramsBase);
+    }
+
+    @Override
+    public void removeUserFromRoom(String userId, SyncCallback3<Unit> callback) {
+        delegate.removeUserFromRoom(userId, track(callback));
+    }
+
+    @Override
+    public void clearPending() {
+        delegate.clearPending();
+    }
+
+    @Override
+    public boolean hasUnreadNotes() {
+        return delegate.hasUnreadNotes();
+    }
+
+    @Override
+    public void clearSyncState(SyncCallback3<Void> callback) {
+        delegate.clearSyncState(track(callback));
+    }
+
+    @Override
+    public void stopCapture(StreamingSDK.ResultCallback callback) {
+        // StreamingSDK callbacks are not SyncCallback3 and are never tracked.
+        delegate.stopCapture(callback);
+    }
+
+    @Override
+    public void setSessionListener(SessionListener sessionListener) {
+        delegate.setSessionListener(sessionListener);
+    }
+
+    @Override
+    public void sendRelationshipActionToUser(RelationshipAction action, String userId, String reason, SyncCallback3<String> callback) {
+        delegate.sendRelationshipActionToUser(action, userId, reason, track(callback));
+    }
+
+    @Override
+    public void closeRoomWithEvent(RoomModel roomModel, SyncCallback3<Void> callback, TaggedEvent taggedEvent) {
+        delegate.closeRoomWithEvent(roomModel, track(callback), taggedEvent);
+    }
+
+    @Override
+    public void revokeHouseInvite(HouseInviteModel houseInviteModel, SyncCallback3<Void> callback) {
+        delegate.revokeHouseInvite(houseInviteModel, track(callback));
+    }
+
+    @Override
+    public void unhideUser(String id, SyncCallback3<Void> callback) {
+        delegate.unhideUser(id, track(callback));
+    }
+
+    @Override
+    public void updateSetting(String key, String value, SyncCallback3<Void> callback) {
+        delegate.updateSetting(key, value, track(callback));
+    }
+
+    @Override
+    public void clearLocalCache(String houseId) {
+        delegate.clearLocalCache(houseId);
+    }
+
+    @Override
+    public void ignoreSuggestion(String houseId, SyncCallback3<Unit> callback) {
+        delegate.ignoreSuggestion(houseId, track(callback));
+    }
+
+    @Override
+    public void inviteToGame(PublicUserModel userModel, GameKind gameKind, String message, SyncCallback3<Unit> callback) {
+        delegate.inviteToGame(userModel, gameKind, message, track(callback));
+    }
+
+    @Override
+    public void toggleVisibility(boolean visible, SyncCallback3<Boolean> callback) {
+        delegate.toggleVisibility(visible, track(callback));
+    }
+
+    @Override
+    public void fetchAvatar(String partyId, SyncCallback3<ByteString> callback) {
+        delegate.fetchAvatar(partyId, track(callback));
+    }
+
+    @Override
+    public boolean isLive() {
+        return delegate.isLive();
+    }
+
+    @Override
+    public void updateRelationship(String partyId, RelationshipInfo relationshipInfo, SyncCallback3<Void> callback) {
+        delegate.updateRelationship(partyId, relationshipInfo, track(callback));
+
+    }
+
+    @Override
+    public void refreshFriends(SyncCallback3<Unit> callback) {
+        delegate.refreshFriends(track(callback));
+    }
+
+    @Override
+    public void fetchProfile(String partyId, SyncCallback3<User> callback) {
+        delegate.fetchProfile(partyId, track(callback));
+    }
+
+    @Override
+    public MetricsTracker getMetricsTracker() {
+        return delegate.getMetricsTracker();
+    }
+
+    @Override
+    public void cancelUpload(String recipientId, SyncCallback3<Unit> callback) {
+        // The callback is passed as is, not through track(), so cancelPending() does not cut it
+        // off.
+        delegate.cancelUpload(recipientId, callback);
+    }
+
+    @Override
+    public void fetchOnlineUsers(SyncCallback3<List<PublicUserModel>> callback) {
+        delegate.fetchOnlineUsers(track(callback));
+    }
+
+    @Override
+    public void sendPing(String houseId, SyncCallback3<Void> callback) {
+        delegate.sendPing(houseId, track(callback));
+    }
+
+    /**
+     * This overload takes a Conversation. The one above takes a ConversationKey, and both forward
+     * to the matching delegate overload.
+     */
+    @Override
+    public void setConversation(Conversation conversationId) {
+        delegate.setConversation(conversationId);
+    }
+
+    @Override
+    public ExperimentStore getExperiments() {
+        return delegate.getExperiments();
+    }
+
+    @Override
+    public void updateHouse(@NonNull HouseModel houseModel, boolean enabled, boolean local, String name, SyncCallback3<Void> callback) {
+        // The callback is passed as is, not through track(), so cancelPending() does not cut it
+        // off.
+        delegate.updateHouse(houseModel, enabled, local, name, callback);
+    }
+
+    @Override
+    public List<HouseActivity2> getHouseActivities(String minimumCount) {
+        return delegate.getHouseActivities(minimumCount);
+    }
+
+    @Override
+    public void searchUsers(String query, ListSortOrder orderBy, SyncCallback3<List<PublicUserModel>> callback) {
+        delegate.searchUsers(query, orderBy, track(callback));
+    }
+
+    @Override
+    public void clearNotes(SyncCallback3<Void> callback) {
+        delegate.clearNotes(track(callback));
+    }
+
+    @Override
+    public void loadConversations(SyncCallback3<Unit> callback) {
+        // The callback is passed as is, not through track(), so cancelPending() does not cut it
+        // off.
+        delegate.loadConversations(callback);
+    }
+
+    @Override
+    public void addKaraokeTitle(KaraokeTitleModel karaokeTitleModel, SyncCallback3<Unit> callback) {
+        delegate.addKaraokeTitle(karaokeTitleModel, track(callback));
+    }
+
+    @Override
+    public void addNote(String noteKey, String sessionId, SyncCallback3<Void> callback) {
+        delegate.addNote(noteKey, sessionId, track(callback));
+    }
+
+    @Override
+    public void sendNote(String noteKey, String sessionId, String title, String body, SyncCallback3<Void> callback) {
+        delegate.sendNote(noteKey, sessionId, title, body, track(callback));
+    }
+
+    @Override
+    public void resetPendingState() {
+        delegate.resetPendingState();
+    }
+
+    @Override
+    public void syncContact(ContactModel contactModel, SyncCallback3<Void> callback) {
+        delegate.syncContact(contactModel, track(callback));
+    }
+
+
+}

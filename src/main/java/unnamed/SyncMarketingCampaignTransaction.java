@@ -1,0 +1,85 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaignActivity;
+import com.ralviza.houseparty.core.sync.viewmodels.marketingCampaign.MarketingCampaignActivityModel;
+
+public final class SyncMarketingCampaignTransaction extends RealmTransaction {
+    public static final Companion Companion = new Companion(null);
+    public final String campaignId;
+    public final MarketingCampaignActivityModel campaignActivity;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+
+    /**
+     * campaignActivity may be null. In that case execute writes nothing and returns null.
+     * campaignId is required because the localized lists are keyed by it.
+     */
+    public SyncMarketingCampaignTransaction(String campaignId, MarketingCampaignActivityModel campaignActivity) {
+        NullChecks.checkParameter(campaignId, "campaignId");
+        this.campaignId = campaignId;
+        this.campaignActivity = campaignActivity;
+    }
+
+    @Override
+    public Object execute(Realm realm) {
+        RealmMarketingCampaignActivity realmMarketingCampaignActivity;
+        if (this.campaignActivity != null) {
+            // Keyed by the activity id, so repeated syncs of one activity update a single stored
+            // object.
+            RealmEntity entity = findOrCreate(RealmMarketingCampaignActivity.keyDescription, this.campaignActivity.id);
+            NullChecks.checkExpression(entity, "findOrCreate(RealmMarket\u2026KEY, campaignActivity.id)");
+            realmMarketingCampaignActivity = (RealmMarketingCampaignActivity) entity;
+            MarketingCampaignActivityModel marketingCampaignActivityModel = this.campaignActivity;
+            NullChecks.checkParameter(realmMarketingCampaignActivity, "realmObject");
+            NullChecks.checkParameter(marketingCampaignActivityModel, "model");
+            String actionUrl = marketingCampaignActivityModel.getActionUrl();
+            // Each string field must be non-null. A null value throws partway through, after the
+            // fields before it have already been set on the stored object.
+            NullChecks.checkParameter(actionUrl, "<set-?>");
+            realmMarketingCampaignActivity.setActionUrl(actionUrl);
+            String iconUrl = marketingCampaignActivityModel.getIconUrl();
+            NullChecks.checkParameter(iconUrl, "<set-?>");
+            realmMarketingCampaignActivity.setIconUrl(iconUrl);
+            String backgroundColor = marketingCampaignActivityModel.getBackgroundColor();
+            NullChecks.checkParameter(backgroundColor, "<set-?>");
+            realmMarketingCampaignActivity.setBackgroundColor(backgroundColor);
+            String textColorScheme = marketingCampaignActivityModel.getTextColorScheme();
+            NullChecks.checkParameter(textColorScheme, "<set-?>");
+            realmMarketingCampaignActivity.setTextColorScheme(textColorScheme);
+            realmMarketingCampaignActivity.setDismissOnAction(marketingCampaignActivityModel.getDismissOnAction());
+            MarketingCampaignActivityModel marketingCampaignActivityModel2 = this.campaignActivity;
+            // Each localized list is built from campaignId and a field name, here
+            // "localizedBodyText", together with the model's values for that field. The handler is
+            // given the model itself.
+            RealmList localizedBodies = findOrCreateList(realm, new LocalizedFieldsTask(this.campaignId, "localizedBodyText", marketingCampaignActivityModel2.getLocalizedBodyText()), new MarketingCampaignSyncErrorHandler(marketingCampaignActivityModel2));
+            // A null result leaves the stored body text unchanged instead of clearing it.
+            if (localizedBodies != null) {
+                NullChecks.checkExpression(localizedBodies, "realmLocalizedBodies");
+                NullChecks.checkParameter(localizedBodies, "<set-?>");
+                realmMarketingCampaignActivity.setLocalizedBodyText(localizedBodies);
+            }
+            MarketingCampaignActivityModel marketingCampaignActivityModel3 = this.campaignActivity;
+            RealmList localizedTitles = findOrCreateList(realm, new LocalizedFieldsTask(this.campaignId, "localizedTitleText", marketingCampaignActivityModel3.getLocalizedTitleText()), new MarketingCampaignTitleHandler(marketingCampaignActivityModel3));
+            // Titles follow the same rule: a null list keeps the stored value.
+            if (localizedTitles != null) {
+                NullChecks.checkExpression(localizedTitles, "realmLocalizedTitles");
+                NullChecks.checkParameter(localizedTitles, "<set-?>");
+                realmMarketingCampaignActivity.setLocalizedTitleText(localizedTitles);
+            }
+            MarketingCampaignActivityModel marketingCampaignActivityModel4 = this.campaignActivity;
+            RealmList localizedActions = findOrCreateList(realm, new LocalizedFieldsTask(this.campaignId, "localizedActionText", marketingCampaignActivityModel4.getLocalizedActionText()), new MarketingCampaignActionHandler(marketingCampaignActivityModel4));
+            // Actions follow the same rule: a null list keeps the stored value.
+            if (localizedActions != null) {
+                NullChecks.checkExpression(localizedActions, "realmLocalizedActions");
+                NullChecks.checkParameter(localizedActions, "<set-?>");
+                realmMarketingCampaignActivity.setLocalizedActionText(localizedActions);
+            }
+        } else {
+            realmMarketingCampaignActivity = null;
+        }
+        return realmMarketingCampaignActivity;
+    }
+}

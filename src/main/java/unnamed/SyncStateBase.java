@@ -1,0 +1,34 @@
+package unnamed;
+
+public abstract class SyncStateBase {
+    public SyncStateBase(DefaultConstructorMarker marker) {
+    }
+
+    @Override
+    public String toString() {
+        String name = ((ClassReference) Reflection.a(this.getClass())).b();
+        Intrinsics.d(name);
+        return name;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.toString().hashCode();
+    }
+
+    public static final class EndSentinel extends SyncStateBase {
+        public static final SyncStateBase.EndSentinel INSTANCE = new SyncStateBase.EndSentinel();
+
+        public EndSentinel() {
+            super(null);
+        }
+    }
+
+    public static final class StartSentinel extends SyncStateBase {
+        public static final SyncStateBase.StartSentinel INSTANCE = new SyncStateBase.StartSentinel();
+
+        public StartSentinel() {
+            super(null);
+        }
+    }
+}

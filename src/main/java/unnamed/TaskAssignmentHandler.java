@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class TaskAssignmentHandler implements Observable.Observer2 {
+
+    public final ApiClient client;
+
+    @Override
+    public final void onUpdate(Object obj) {
+        ApiClient apiClient = this.client;
+        apiClient.authToken = ((SettingsState) obj).token;
+    }
+
+    public TaskAssignmentHandler(ApiClient apiClient2) {
+        this.client = apiClient2;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public interface TaskContinuation2<TResult, TContinuationResult> {
+    /**
+     * Must return a non-null Task. The input result may be null.
+     */
+    @NonNull
+    Task<TContinuationResult> then(@Nullable TResult tresult) throws Exception;
+}

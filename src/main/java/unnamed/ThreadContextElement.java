@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ThreadContextElement<S> extends CoroutineContext.Element {
+  S updateThreadContext(CoroutineContext context);
+
+  void restoreThreadContext(CoroutineContext context, S oldValue);
+}

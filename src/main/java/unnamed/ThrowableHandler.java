@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ThrowableHandler implements Function1<Throwable, Unit> {
+  public abstract void handle(Throwable t);
+}

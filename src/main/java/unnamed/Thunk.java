@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Thunk<R> extends Outcome<R> {
+    R invoke();
+}

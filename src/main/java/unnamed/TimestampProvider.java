@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class TimestampProvider {
+    public abstract long getTimestamp();
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.commands.SyncError;
+import com.ralviza.houseparty.core.sync.network.NetworkError;
+
+import java.util.Date;
+
+/**
+ * Sends a keyed timestamp sync request and, on success, queues a local KeyedTransaction before the
+ * command completes.
+ */
+public class TimestampedSyncCommand extends SyncCommandBase<Void, SyncError> {
+
+    public final String key;
+    public final SyncRequest2 syncRequest;
+    public NetworkRequest request;
+
+    public TimestampedSyncCommand(String key, Date date) {
+        super(null);
+
+        this.key = key;
+        // Only the epoch milliseconds of the date are kept; a null date throws here.
+        this.syncRequest = new SyncRequest2(key, date.getTime());
+    }
+
+    /**
+     * Synchronized so that reading the current request and cancelling the base command happen as
+     * one step.
+     */
+    @Override
+    public synchronized void cancel() {
+        NetworkRequest request = this.request;
+        if (request != null) {
+            request.execute();
+        }
+
+        super.cancel();
+    }
+
+    @Override
+    public void execute() {
+        // The handle is stored so that cancel can act on the in-flight request.
+        request = executor.networkApi.send(syncRequest, new NetworkRequest.RequestCallback<Void>() {
+            @Override
+            public void onSuccess(Void noData) {
+                executor.dataStore.enqueueTransaction(new KeyedTransaction(key), NotesSaveOptions.INSTANCE, new TimestampedSyncCompletion(TimestampedSyncCommand.this));
+            }
+
+            @Override
+            public void onError(NetworkError error) {
+                fail(new SyncError(error));
+            }
+        });
+    }
+}

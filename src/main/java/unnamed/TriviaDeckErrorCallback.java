@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.TriviaDeckModel;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class TriviaDeckErrorCallback<T> implements RealmTransaction.TransactionCallback {
+    public final TriviaDeckModel model;
+
+    public TriviaDeckErrorCallback(TriviaDeckModel triviaDeckModel) {
+        this.model = triviaDeckModel;
+    }
+
+    @Override 
+    public void onError(Exception exc) {
+        Map linkedHashMap;
+        Intrinsics.f(exc, "error");
+        String str = TriviaDeckSync.EMPTY;
+        linkedHashMap = new LinkedHashMap();
+        String modelString = this.model.toString();
+        
+        if (!linkedHashMap.containsKey("TriviaDeckModel")) {
+            linkedHashMap.put("TriviaDeckModel", modelString);
+        }
+        Logger.logError(str, "Error syncing TriviaDeckModel transaction.", linkedHashMap, exc);
+    }
+
+    @Override 
+    public void onSuccess(Object result) {
+        SyncCallbacks.notifySuccess(this, result);
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.RealmTriviaDeck;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.TriviaDeckModel;
+
+import io.realm.RealmQuery;
+
+public final class TriviaDeckFeature extends ModelFeature {
+    public final String deckId;
+    public LiveResults<RealmTriviaDeck> realmResults;
+    public final ResultCallback7<LiveResults<RealmTriviaDeck>> resultsListener;
+
+    public TriviaDeckFeature(final FeatureDispatcher featureDispatcher, final String deckId) {
+        NullChecks.checkParameter(featureDispatcher, "featureDispatcher");
+        NullChecks.checkParameter(deckId, "deckId");
+        super(featureDispatcher);
+        this.deckId = deckId;
+        this.resultsListener = new ResultCallback7<LiveResults<RealmTriviaDeck>>() {
+            @Override
+            public void onChanged(final LiveResults<RealmTriviaDeck> liveResults) {
+                TriviaDeckFeature.this.refresh();
+            }
+        };
+        initialize();
+    }
+
+    public final TriviaDeckModel toModel(final LiveResults<RealmTriviaDeck> liveResults) {
+        if (liveResults.isValid() && !liveResults.isEmpty()) {
+            final RealmTriviaDeck realmTriviaDeck = liveResults.get(0);
+            if (realmTriviaDeck != null) {
+                NullChecks.checkExpression(realmTriviaDeck, "");
+                return new TriviaDeckModel(realmTriviaDeck);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public Object loadModel(final RealmInstance realm) {
+        NullChecks.checkParameter(realm, "uiThreadRealm");
+        final RealmInstance queryRealm = ModelBinder.builderFor(realm).realm;
+        final RealmQuery query = QueryHelper.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
+        RealmQueries2.INSTANCE.whereDeckId(query, this.deckId);
+        final LiveResults deckResults = query.u();
+        NullChecks.checkExpression(deckResults, "RealmQueries.with(uiThre\u2026TriviaDeckResults(deckId)");
+        return this.toModel(deckResults);
+    }
+
+    @Override
+    public void onStop() {
+        detach();
+        final LiveResults<RealmTriviaDeck> realmResults = this.realmResults;
+        if (realmResults == null) {
+            NullChecks.throwUninitialized("realmResults");
+            throw null;
+        }
+        realmResults.removeListener(this.resultsListener);
+    }
+
+    @Override
+    public void subscribe(final RealmInstance realm) {
+        NullChecks.checkParameter(realm, "featureThreadRealm");
+        final RealmInstance queryRealm = ModelBinder.builderFor(realm).realm;
+        final RealmQuery query = QueryHelper.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
+        RealmQueries2.INSTANCE.whereDeckId(query, this.deckId);
+        final LiveResults realmResults = query.u();
+        NullChecks.checkExpression(realmResults, "RealmQueries.with(featur\u2026TriviaDeckResults(deckId)");
+        this.realmResults = realmResults;
+        realmResults.addListener(this.resultsListener);
+        this.refresh();
+    }
+
+    public final void refresh() {
+        final LiveResults<RealmTriviaDeck> realmResults = this.realmResults;
+        if (realmResults == null) {
+            NullChecks.throwUninitialized("realmResults");
+            throw null;
+        }
+        final TriviaDeckModel triviaDeckModel = this.toModel(realmResults);
+        if (triviaDeckModel != null) {
+            publish(triviaDeckModel);
+        }
+    }
+}

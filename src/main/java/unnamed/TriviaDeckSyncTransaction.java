@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmTriviaDeck;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.TriviaDeckModel;
+
+import java.util.Objects;
+
+public final class TriviaDeckSyncTransaction extends RealmTransaction {
+    public static final String TAG = "";
+    public static final TriviaDeckSyncTransaction.Companion Companion = new TriviaDeckSyncTransaction.Companion(null);
+    public final TriviaDeckModel model;
+    public final int sortOrder;
+
+    public TriviaDeckSyncTransaction(TriviaDeckModel model, int sortOrder) {
+        super();
+        PE1.f(model, "model");
+        this.model = model;
+        this.sortOrder = sortOrder;
+    }
+
+    public static final class Companion {
+        public Companion(KE1 marker) {
+        }
+    }
+
+    @Override
+    public Object execute(pw1 realm) {
+        PE1.f(realm, "realm");
+        Objects.requireNonNull(RealmTriviaDeck.Companion);
+        yw1 found = findOrCreate(RealmTriviaDeck.PRIMARY_KEY, model.id);
+        PE1.e(found, "findOrCreate<RealmTrivia…ck.PRIMARY_KEY, model.id)");
+        RealmTriviaDeck deck = (RealmTriviaDeck) found;
+        TriviaDeckModel model = this.model;
+        int sortOrder = this.sortOrder;
+
+        PE1.f(deck, "realmObject");
+        PE1.f(model, "model");
+        deck.setSortOrder(sortOrder);
+        uw1 tags = new uw1<>();
+        deck.setTags(tags);
+        deck.getTags().addAll(model.skus);
+
+        String imagePath = model.getImagePath();
+        PE1.f(imagePath, "<set-?>");
+        deck.setTitle(imagePath);
+        deck.setActive(model.free);
+        deck.setPosition(model.getPriceUsdCents());
+        String colorPrimary = model.getColorPrimary();
+        PE1.f(colorPrimary, "<set-?>");
+        deck.setSubtitle(colorPrimary);
+        String colorSecondary = model.getColorSecondary();
+        PE1.f(colorSecondary, "<set-?>");
+        deck.setCategory(colorSecondary);
+
+        uw1 localizedDecks = toRealmList(realm, new LocalizedDeckList(this.model.getLocalizedDecks()), new LocalizedDeckUpdater<>(this));
+        if (localizedDecks != null) {
+            deck.setLocalizedDecks(localizedDecks);
+        }
+        return deck;
+    }
+}

@@ -1,0 +1,397 @@
+package unnamed;
+
+import com.google.protobuf.StringValue;
+import com.google.protobuf.Timestamp;
+import com.ralviza.houseparty.games.trivia.GameSummary;
+import com.ralviza.houseparty.games.trivia.PlayerSummary;
+import com.ralviza.houseparty.games.trivia.State;
+import com.ralviza.houseparty.games.trivia.TriviaDeckColor;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import party.stella.proto.client.Client;
+import party.stella.proto.client.Client.TriviaGame.Answer;
+import party.stella.proto.client.Client.TriviaGame.Answers;
+import party.stella.proto.client.Client.TriviaGame.Deck;
+import party.stella.proto.client.Client.TriviaGame.Question;
+import party.stella.proto.client.Client.TriviaGame.TurnCompleted;
+
+/**
+ * Local state of one trivia game: the deck, each player's latest answers, completed turns and
+ * quits. Equality and hashing cover every field but tag.
+ */
+public final class TriviaGameModel {
+    public Map<String, Client.TriviaGame.Answers> answersByPlayer;
+    public TriviaDeckColor deckColor;
+    public Deck deck;
+    public String initiatorId;
+    public Map<String, Client.TriviaGame.PlayerQuitOrResumed> quits;
+    public Set<Client.TriviaGame.Question> seenQuestions;
+    public final String tag;
+    public List<Client.TriviaGame.TurnCompleted> turnsCompleted;
+
+    @Override
+    public final String toString() {
+        StringBuilder b = StringBuilderHelper.newBuilder("LocalModel(deck=");
+        b.append(this.deck);
+        b.append(", answers=");
+        b.append(this.answersByPlayer);
+        b.append(", seenQuestions=");
+        b.append(this.seenQuestions);
+        b.append(", turnsCompleted=");
+        b.append(this.turnsCompleted);
+        b.append(", quits=");
+        b.append(this.quits);
+        b.append(", initiatorId=");
+        b.append(this.initiatorId);
+        b.append(", deckColor=");
+        b.append(this.deckColor);
+        b.append(")");
+        return b.toString();
+    }
+
+    @Override
+    public final int hashCode() {
+        Deck deck = this.deck;
+        int hashCode = (deck != null ? deck.hashCode() : 0) * 31;
+        Map<String, Client.TriviaGame.Answers> map = this.answersByPlayer;
+        int hashCode2 = (hashCode + (map != null ? map.hashCode() : 0)) * 31;
+        Set<Client.TriviaGame.Question> set = this.seenQuestions;
+        int hashCode3 = (hashCode2 + (set != null ? set.hashCode() : 0)) * 31;
+        List<Client.TriviaGame.TurnCompleted> list = this.turnsCompleted;
+        int hashCode4 = (hashCode3 + (list != null ? list.hashCode() : 0)) * 31;
+        Map<String, Client.TriviaGame.PlayerQuitOrResumed> map2 = this.quits;
+        int hashCode5 = (hashCode4 + (map2 != null ? map2.hashCode() : 0)) * 31;
+        String str = this.initiatorId;
+        int hashCode6 = (hashCode5 + (str != null ? str.hashCode() : 0)) * 31;
+        TriviaDeckColor triviaDeckColor = this.deckColor;
+        return hashCode6 + (triviaDeckColor != null ? triviaDeckColor.hashCode() : 0);
+    }
+
+    /**
+     * Looks up the question by the answer's questionIndex. An index outside decks throws
+     * IndexOutOfBoundsException.
+     */
+    public final int getQuestionDifficulty(Client.TriviaGame.Answer question, List<Client.TriviaGame.Question> decks) {
+        return decks.get(question.getQuestionIndex()).getDifficulty();
+    }
+
+    /**
+     * Builds the reveal for the newest completed turn, with one result per player keyed by public
+     * user id, in the order players is given.
+     */
+    public final State.AnswerReveal buildState(List<GamePlayer> players) {
+        Intrinsics.checkParameterIsNotNull(players, "players");
+        // The current question is the last completed turn. With no completed turns this is -1 and
+        // getQuestions fails.
+        int index = this.turnsCompleted.size() - 1;
+        final Client.TriviaGame.Question questions = this.deck.getQuestions(index);
+        Intrinsics.checkExpressionValueIsNotNull(questions, "question");
+        final String questionText = CollectionUtils2.questionText(questions);
+        int b4 = CollectionUtils2.mapCapacity(CollectionUtils2.collectionSizeOrDefault(players, 10));
+        // The map never starts with a capacity below 16.
+        int i = b4 < 16 ? 16 : b4;
+        LinkedHashMap linkedHashMap = new LinkedHashMap(i);
+        for (GamePlayer gamePlayer2 : players) {
+            String str2 = gamePlayer2.publicUser.id;
+            GamePlayer.Availability availability = gamePlayer2.availability;
+            Result result;
+            // Players who cannot run the game are Skipped, even if they have stored answers.
+            if (availability == GamePlayer.Availability.DISABLED_ON_PLATFORM || availability == GamePlayer.Availability.THEY_NEED_TO_UPGRADE) {
+                result = Result.Skipped.INSTANCE;
+            } else {
+                // Answers are keyed by gamePlayer.id, while the result map uses publicUser.id.
+                Answers playerAnswers = this.answersByPlayer.get(gamePlayer2.id);
+                if (playerAnswers != null) {
+                    List<Answer> traversable = playerAnswers.getAnsweredList();
+                    if (traversable != null) {
+                        // The player's answer to the current question, if any
+                        Answer answerProto = null;
+                        for (Answer candidate : traversable) {
+                            Intrinsics.checkExpressionValueIsNotNull(candidate, "it");
+                            // Only the first answer whose index matches the current question
+                            // counts.
+                            if (candidate.getQuestionIndex() == index) {
+                                answerProto = candidate;
+                                break;
+                            }
+                        }
+                        if (answerProto != null) {
+                            String answerString = questions.getAnswersList().get(answerProto.getAnswerIndex());
+                            Intrinsics.checkExpressionValueIsNotNull(answerString, "answerString");
+                            if (answerProto.getAnswerIndex() == questions.getCorrectAnswerIndex()) {
+                                result = new Result.Correct(answerString);
+                            } else {
+                                result = new Result.Incorrect(answerString);
+                            }
+                        } else {
+                            // No answer for this question, no answer list, or no entry for the
+                            // player all give Blank.
+                            result = Result.Blank.INSTANCE;
+                        }
+                    } else {
+                        result = Result.Blank.INSTANCE;
+                    }
+                } else {
+                    result = Result.Blank.INSTANCE;
+                }
+            }
+            linkedHashMap.put(str2, result);
+        }
+        return new State.AnswerReveal(questionText, linkedHashMap, this.deckColor);
+    }
+
+    /**
+     * The deadline is the turn start plus the deck's question duration.
+     */
+    public final Date getDeadline() {
+        Date turnStartTime = getTurnStartTime();
+        double questionDuration = this.deck.getQuestionDuration();
+        return TimeUtils2.addInterval(turnStartTime, new TimeInterval(questionDuration));
+    }
+
+    /**
+     * Turns after the first start once the previous turn ends, plus the answer-reveal time. At the
+     * halfway point that pause is twice as long, so with answerDuration 5 the turn starts 10 after
+     * endedAt. With no completed turn, the deck's startedAt is used.
+     */
+    public final Date getTurnStartTime() {
+        TurnCompleted lastTurnCompleted = CollectionUtils.lastOrNull(this.turnsCompleted);
+        if (lastTurnCompleted != null) {
+            double answerDuration = isHalfway() ? this.deck.getAnswerDuration() * 2 : this.deck.getAnswerDuration();
+            Timestamp timestamp = lastTurnCompleted.getEndedAt();
+            Intrinsics.checkExpressionValueIsNotNull(timestamp, "lastTurn.endedAt");
+            return TimeUtils2.addInterval(TimeUtils2.toClientTime(TimeUtils2.toDate(timestamp)), new TimeInterval(answerDuration));
+        }
+        Timestamp timestamp2 = this.deck.getStartedAt();
+        Intrinsics.checkExpressionValueIsNotNull(timestamp2, "deck.startedAt");
+        return TimeUtils2.toClientTime(TimeUtils2.toDate(timestamp2));
+    }
+
+    /**
+     * Same as getTurnStartTime but never doubles the pause, so at halfway the answer deadline
+     * comes before the next turn starts.
+     */
+    public final Date getAnswerDeadline() {
+        TurnCompleted lastTurnCompleted = CollectionUtils.lastOrNull(this.turnsCompleted);
+        if (lastTurnCompleted != null) {
+            Timestamp timestamp = lastTurnCompleted.getEndedAt();
+            Intrinsics.checkExpressionValueIsNotNull(timestamp, "lastTurn.endedAt");
+            return TimeUtils2.addInterval(TimeUtils2.toClientTime(TimeUtils2.toDate(timestamp)), new TimeInterval(this.deck.getAnswerDuration()));
+        }
+        Timestamp timestamp2 = this.deck.getStartedAt();
+        Intrinsics.checkExpressionValueIsNotNull(timestamp2, "deck.startedAt");
+        return TimeUtils2.toClientTime(TimeUtils2.toDate(timestamp2));
+    }
+
+    /**
+     * Scores every player who has answers. Players are ranked by correct count, and winners are
+     * flagged only once all questions have been played.
+     */
+    public final GameSummary toGameSummary() {
+        String deckId = this.deck.getId();
+        Intrinsics.checkExpressionValueIsNotNull(deckId, "deck.id");
+        String deckName = this.deck.getName();
+        Intrinsics.checkExpressionValueIsNotNull(deckName, "deck.name");
+        int questionCount = this.deck.getQuestionCount();
+        Collection<Answers> answers = this.answersByPlayer.values();
+        int capacity = CollectionUtils2.mapCapacity(CollectionUtils2.collectionSizeOrDefault(answers, 10));
+        Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+        // Number of correct answers for each player's answers
+        for (Answers answers2 : answers) {
+            int correctCount = 0;
+            List<Answer> answeredList = answers2.getAnsweredList();
+            Intrinsics.checkExpressionValueIsNotNull(answeredList, "answers.answeredList");
+            if (!answeredList.isEmpty()) {
+                for (Answer answerProto : answeredList) {
+                    Intrinsics.checkExpressionValueIsNotNull(answerProto, "it");
+                    List<Question> questions = this.deck.getQuestionsList();
+                    Intrinsics.checkExpressionValueIsNotNull(questions, "deck.questionsList");
+                    // The count overflowing past Integer.MAX_VALUE throws rather than wrapping to
+                    // a negative score.
+                    if (CollectionUtils2.isAnsweredCorrectly(answerProto, questions) && ++correctCount < 0) {
+                        CollectionUtils.throwCountOverflow();
+                        throw null;
+                    }
+                }
+            }
+            map.put(answers2, correctCount);
+        }
+        // The order comes from ScoreComparator, and the top score is read from the first entry, so
+        // that comparator must put the highest score first.
+        List ranking = CollectionUtils.copyOf(CollectionUtils.sortedWith(CollectionUtils.toPairList(map), ScoreComparator.INSTANCE));
+        Pair topScorePair = (Pair) CollectionUtils.firstOrNull(ranking);
+        Integer topScore;
+        if (topScorePair != null) {
+            topScore = (Integer) topScorePair.second;
+        } else {
+            topScore = null;
+        }
+        List<PlayerSummary> topPlayers = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(ranking, 10));
+        for (Pair entry : (List<Pair>) ranking) {
+            Answers entryAnswers = (Answers) entry.first;
+            String playerId = entryAnswers.getPlayerId();
+            Intrinsics.checkExpressionValueIsNotNull(playerId, "it.first.playerId");
+            String playerName = entryAnswers.getPlayerName();
+            Intrinsics.checkExpressionValueIsNotNull(playerName, "it.first.playerName");
+            String avatarId;
+            if (entryAnswers.hasPlayerAvatarId()) {
+                StringValue playerAvatarId = entryAnswers.getPlayerAvatarId();
+                Intrinsics.checkExpressionValueIsNotNull(playerAvatarId, "it.first.playerAvatarId");
+                avatarId = playerAvatarId.getValue();
+            } else {
+                avatarId = null;
+            }
+            int score = ((Number) entry.second).intValue();
+            boolean isWinner;
+            // Before the last turn completes nobody is a winner. Afterwards, everyone tied at the
+            // top score wins, but only if that score is above 0. For example, scores 3, 3, 1 give
+            // two winners, and scores 0, 0 give none.
+            if (this.turnsCompleted.size() == this.deck.getQuestionCount()) {
+                int currentScore = ((Number) entry.second).intValue();
+                isWinner = topScore != null && currentScore == topScore.intValue() && ((Number) entry.second).intValue() > 0;
+            } else {
+                isWinner = false;
+            }
+            topPlayers.add(new PlayerSummary(playerId, playerName, avatarId, score, isWinner));
+        }
+        TriviaDeckColor deckColor = this.deckColor;
+        return new GameSummary(deckId, deckName, questionCount, topPlayers, deckColor);
+    }
+
+    /**
+     * True only when exactly half the questions, rounded down, are done. For example, 10 questions
+     * give true after turn 5, and 7 questions after turn 3. With 0 or 1 questions this is never
+     * true.
+     */
+    public final boolean isHalfway() {
+        return this.turnsCompleted.size() > 0 && this.turnsCompleted.size() == this.deck.getQuestionCount() / 2;
+    }
+
+    /**
+     * Ignores an update carrying fewer answers than the stored one, so a stale or reordered
+     * message cannot erase answers. An equal count replaces the stored entry.
+     */
+    public final void updateAnswers(Answers answers) {
+        Intrinsics.checkParameterIsNotNull(answers, "answers");
+        int localCount = answers.getAnsweredCount();
+        Answers previousAnswers = this.answersByPlayer.get(answers.getPlayerId());
+        if (localCount < (previousAnswers != null ? previousAnswers.getAnsweredCount() : 0)) {
+            return;
+        }
+        Map<String, Answers> map = this.answersByPlayer;
+        String playerId = answers.getPlayerId();
+        Intrinsics.checkExpressionValueIsNotNull(playerId, "answers.playerId");
+        map.put(playerId, answers);
+    }
+
+    /**
+     * Keeps turnsCompleted indexed by turn. An index past the deck is logged as an error and
+     * dropped. The next expected index is appended. An earlier index is replaced only if the new
+     * endedAt is earlier than the stored one. An index that skips ahead is logged and dropped.
+     */
+    public final void addTurnCompleted(TurnCompleted turnCompleted) {
+        Intrinsics.checkParameterIsNotNull(turnCompleted, "turnCompleted");
+        int endedTurnIndex = turnCompleted.getIndex();
+        List<Question> traversable = this.deck.getQuestionsList();
+        Intrinsics.checkExpressionValueIsNotNull(traversable, "deck.questionsList");
+        if (endedTurnIndex >= traversable.size()) {
+            String tag2 = this.tag;
+            Map values = new LinkedHashMap();
+            Integer index = turnCompleted.getIndex();
+            // values is freshly created, so these guards always pass.
+            if (!values.containsKey("index")) {
+                values.put("index", index);
+            }
+            List<Question> traversable2 = this.deck.getQuestionsList();
+            Intrinsics.checkExpressionValueIsNotNull(traversable2, "deck.questionsList");
+            Integer questionCount = traversable2.size();
+            if (!values.containsKey("question_count")) {
+                values.put("question_count", questionCount);
+            }
+            Logger2.logError(null, tag2, values, new IllegalStateException("Received turn completed for index greater than question count."));
+        } else if (endedTurnIndex == this.turnsCompleted.size()) {
+            this.turnsCompleted.add(turnCompleted);
+        } else if (endedTurnIndex < this.turnsCompleted.size()) {
+            Timestamp timestamp = this.turnsCompleted.get(endedTurnIndex).getEndedAt();
+            Intrinsics.checkExpressionValueIsNotNull(timestamp, "turnsCompleted[turnCompleted.index].endedAt");
+            Timestamp newEndedAt = turnCompleted.getEndedAt();
+            Intrinsics.checkExpressionValueIsNotNull(newEndedAt, "turnCompleted.endedAt");
+            if (TimeUtils2.compareTimestamps(timestamp, newEndedAt) > 0) {
+                this.turnsCompleted.set(endedTurnIndex, turnCompleted);
+            }
+        } else {
+            Logger2.logMessage(this.tag, "Got turn complete for turn we don't have data for yet.");
+        }
+    }
+
+    // Each set bit of i replaces the matching argument with its default value
+    public TriviaGameModel(Deck deck2, Map map, Set set, List list, Map map2, String str, TriviaDeckColor triviaDeckColor, int i) {
+        Deck deck3;
+        if ((i & 1) != 0) {
+            deck3 = Deck.getDefaultInstance();
+            Intrinsics.checkExpressionValueIsNotNull(deck3, "Client.TriviaGame.Deck.getDefaultInstance()");
+        } else {
+            deck3 = deck2;
+        }
+        Map map3 = (i & 2) != 0 ? new LinkedHashMap() : map;
+        if ((i & 4) != 0) {
+            set = new LinkedHashSet();
+        }
+        List list2 = (i & 8) != 0 ? new ArrayList() : list;
+        Map linkedHashMap = (i & 16) != 0 ? new LinkedHashMap() : map2;
+        String str2 = "";
+        str = (i & 32) != 0 ? str2 : str;
+        TriviaDeckColor triviaDeckColor2;
+        if ((i & 64) != 0) {
+            ColorUtils2.Companion companion = ColorUtils2.Companion;
+            triviaDeckColor2 = new TriviaDeckColor(companion.parseColor("#EAF1FF"), companion.parseColor("#3276FF"));
+        } else {
+            triviaDeckColor2 = triviaDeckColor;
+        }
+        Intrinsics.checkParameterIsNotNull(deck3, "deck");
+        Intrinsics.checkParameterIsNotNull(map3, "answers");
+        Intrinsics.checkParameterIsNotNull(set, "seenQuestions");
+        Intrinsics.checkParameterIsNotNull(list2, "turnsCompleted");
+        Intrinsics.checkParameterIsNotNull(linkedHashMap, "quits");
+        Intrinsics.checkParameterIsNotNull(str, "initiatorId");
+        Intrinsics.checkParameterIsNotNull(triviaDeckColor2, "deckColor");
+        this.deck = deck3;
+        this.answersByPlayer = map3;
+        this.seenQuestions = set;
+        this.turnsCompleted = list2;
+        this.quits = linkedHashMap;
+        this.initiatorId = str;
+        this.deckColor = triviaDeckColor2;
+        String simpleName = getClass().getSimpleName();
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, "javaClass.simpleName");
+        this.tag = simpleName;
+    }
+
+    public TriviaGameModel() {
+        // 127 sets all seven bits, so every field takes its default.
+        this(null, null, null, null, null, null, null, 127);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof TriviaGameModel) {
+                TriviaGameModel triviaGameModel = (TriviaGameModel) other;
+                if (!Intrinsics.areEqual(this.deck, triviaGameModel.deck) || !Intrinsics.areEqual(this.answersByPlayer, triviaGameModel.answersByPlayer) || !Intrinsics.areEqual(this.seenQuestions, triviaGameModel.seenQuestions) || !Intrinsics.areEqual(this.turnsCompleted, triviaGameModel.turnsCompleted) || !Intrinsics.areEqual(this.quits, triviaGameModel.quits) || !Intrinsics.areEqual(this.initiatorId, triviaGameModel.initiatorId) || !Intrinsics.areEqual(this.deckColor, triviaGameModel.deckColor)) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+}

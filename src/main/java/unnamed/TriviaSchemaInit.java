@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmTriviaDeck;
+import com.ralviza.houseparty.core.sync.realm.RealmTriviaLocalizedDeck;
+import com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion;
+
+/**
+ * One class serves two schema lambdas, picked by id; context must be the SchemaMigration, or the
+ * cast fails.
+ */
+public final class TriviaSchemaInit extends QE1 implements sE1 {
+    public final Object context;
+    public final int id;
+
+    public TriviaSchemaInit(int id, Object context) {
+        // Arity 1: invoke takes a single builder argument.
+        super(1);
+        this.id = id;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (id) {
+            case 0:
+                // id 0 builds the first deck schema; id is the primary key, and questions links
+                // into the schema held by the migration.
+                RealmSchemaBuilder.ClassBuilder builder = (RealmSchemaBuilder.ClassBuilder) obj;
+                PE1.f(builder, "$receiver");
+                builder.addField("id", ZE1.a(String.class), aw1.PRIMARY_KEY);
+                builder.addField("rank", ZE1.a(Integer.TYPE));
+                builder.addListField("skus", ZE1.a(String.class));
+                builder.addField("name", ZE1.a(String.class));
+                builder.addField("description", ZE1.a(String.class));
+                builder.addField("imagePath", ZE1.a(String.class));
+                builder.addField("free", ZE1.a(Boolean.TYPE));
+                builder.addField("priceUsdCents", ZE1.a(Integer.TYPE));
+                builder.addField("colorPrimary", ZE1.a(String.class));
+                builder.addField("colorSecondary", ZE1.a(String.class));
+                // The questions link needs the migration schema, since the target class must
+                // already exist there.
+                builder.addLinkField(((SchemaMigration) context).schema, "questions", ZE1.a(RealmTriviaQuestion.class));
+                return YC1.a;
+            case 1:
+                RealmSchemaBuilder.ClassBuilder builder2 = (RealmSchemaBuilder.ClassBuilder) obj;
+                PE1.f(builder2, "$receiver");
+                // id 1 drops name, description and questions, replacing them with one
+                // localizedDeck link, so that data is no longer on the deck.
+                builder2.removeField("name");
+                builder2.removeField("description");
+                builder2.removeField("questions");
+                builder2.addLinkField(((SchemaMigration) context).schema, "localizedDeck", ZE1.a(RealmTriviaLocalizedDeck.class));
+                ((SchemaMigration) context).schema.p(RealmTriviaDeck.class.getSimpleName());
+                return YC1.a;
+            default:
+                // Any other id throws a NullPointerException.
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.ralviza.houseparty.ui.games.uno.controllers.view_controllers.UnoTurnResultVC;
+
+public final class TurnResultAction extends Lambda implements Thunk {
+    public final TurnResultHandler owner;
+    public final Player player;
+
+    /**
+     * Dispatches the turn result for the captured player's id through the owner's outer object,
+     * then returns Unit.INSTANCE.
+     */
+    @Override
+    public Object invoke() {
+        UnoTurnResultVC.dispatchTurnResult(this.owner.outer, this.player.id, 2, true, 0, 8);
+        return Unit.INSTANCE;
+    }
+
+    public TurnResultAction(TurnResultHandler this_TurnResultHandler, Player player2) {
+        super(0);
+        this.owner = this_TurnResultHandler;
+        this.player = player2;
+    }
+}

@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.herzick.houseparty.R;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+import java.util.Date;
+import java.util.Objects;
+
+/**
+ * Handles taps on a tutorial card: type 0 dismisses the card, type 1 acts on it.
+ */
+public final class TutorialClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object owner;
+
+    public TutorialClickListener(int type, Object obj) {
+        this.type = type;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.type != 0) {
+            if (this.type != 1) {
+                // Any type other than 0 or 1 makes this throw a NullPointerException.
+                throw null;
+            }
+            TutorialCardView tutorialCardView = (TutorialCardView) this.owner;
+            ActivityTutorialModel tutorialModel = tutorialCardView.tutorial;
+            // A missing tutorial or key becomes UNKNOWN, and an UNKNOWN tutorial does nothing when
+            // tapped.
+            TutorialType tutorialType = (tutorialModel == null || tutorialModel.key == null) ? TutorialType.UNKNOWN : tutorialModel.key;
+            // The id falls back to the UNKNOWN name, so it is never null when sent to the campaign
+            // update and analytics.
+            String str = (tutorialModel == null || tutorialModel.tutorialId == null) ? TutorialType.UNKNOWN.name() : tutorialModel.tutorialId;
+            Intrinsics.checkNotNullExpressionValue(str, "tutorial?.id ?: GeneralA…TutorialType.UNKNOWN.name");
+            String str2 = tutorialCardView.campaignId;
+            TutorialCardView.TutorialCardListener tutorialCardListener = tutorialCardView.listener;
+            // With no listener set, a tap does nothing.
+            if (tutorialCardListener != null) {
+                ActivitySearchFragment.TutorialListenerImpl tutorialListenerImpl = (ActivitySearchFragment.TutorialListenerImpl) tutorialCardListener;
+                UserAccountModel userAccountModel = tutorialListenerImpl.fragment.session.getAccountStore().accountData.getSnapshot().account;
+                // A tap needs a signed-in account. Without one, nothing happens and nothing is
+                // recorded.
+                if (userAccountModel != null && tutorialType != TutorialType.UNKNOWN) {
+                    // The cases follow the ordinal order of TutorialType; reordering its constants
+                    // changes which screen each tutorial opens.
+                    switch (tutorialType.ordinal()) {
+                        case 1:
+                            BaseActivity hostActivity = tutorialListenerImpl.fragment.getHostActivity();
+                            hostActivity.showCardFragment(ContactsFragment.newInstance(true, "activity_tutorial"));
+                            break;
+                        case 2:
+                        case 4:
+                            BaseActivity hostActivity2 = tutorialListenerImpl.fragment.getHostActivity();
+                            FacebookFriendsFragment.showFriendsFragment(hostActivity2, "activity_tutorial");
+                            break;
+                        case 3:
+                            PublicUserModel publicUserModel = userAccountModel.publicUser;
+                            BaseActivity hostActivity3 = tutorialListenerImpl.fragment.getHostActivity();
+                            // publicUser is read without a null check, so an account without a
+                            // public user throws here.
+                            InviteFriendsHelper.inviteFriends(hostActivity3, publicUserModel.username, tutorialListenerImpl.fragment.getActivity().getResources().getString(R.string.invite_friends), null, null, true, false);
+                            break;
+                        case 5:
+                            // Builds an email field inside a frame so it can take margins in the
+                            // dialog.
+                            FrameLayout frameLayout = new FrameLayout(tutorialListenerImpl.fragment.getActivity());
+                            Context activity = tutorialListenerImpl.fragment.getActivity();
+                            EditText editText = new EditText(activity);
+                            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+                            int dimension = (int) activity.getResources().getDimension(R.dimen.verify_password_edit_text_horizontal_margin);
+                            layoutParams.setMargins(dimension, 0, dimension, 0);
+                            editText.setLayoutParams(layoutParams);
+                            editText.setSingleLine(true);
+                            // 32 is the input type for an email address.
+                            editText.setInputType(32);
+                            EmailAddress emailAddress = tutorialListenerImpl.fragment.searchSource;
+                            if (emailAddress != null) {
+                                editText.setText(emailAddress.email);
+                            }
+                            frameLayout.addView(editText);
+                            FragmentActivity fragmentActivity = tutorialListenerImpl.fragment.getActivity();
+                            ChromeAppInviteListener inviteListener = new ChromeAppInviteListener(tutorialListenerImpl, editText);
+                            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(fragmentActivity);
+                            builder.setTitle(R.string.tutorial_invite_to_chrome_app_alert_title);
+                            builder.setMessage(R.string.tutorial_invite_to_chrome_app_alert_subtitle);
+                            builder.customView = frameLayout;
+                            builder.setPositiveButton(R.string.alert_dialog_ok, new DialogButtonListener(inviteListener));
+                            builder.setNegativeButton(R.string.cancel, DismissDialogListener.INSTANCE);
+                            builder.show();
+                            ((HPAnalytics) tutorialListenerImpl.fragment.session.getAnalytics()).trackTap("get_chrome_app", "activity_tutorial", null, null);
+                            // Returns early, so the drawer stays open and the tutorial is not
+                            // marked as done.
+                            return;
+                        case 6:
+                            CallbackTrackingClient callbackTrackingClient = tutorialListenerImpl.fragment.session;
+                            Date date = new Date();
+                            CallbackManager callbackManager = callbackTrackingClient.callbackManager;
+                            callbackManager.updateCampaign(str, date, null);
+                            // Analytics and the link handler need a non-null campaign id, so a
+                            // missing one becomes an empty string.
+                            if (str2 == null) {
+                                str2 = "";
+                            }
+                            AnalyticsHolder analyticsHolder = tutorialListenerImpl.fragment.activitySearchAnalytics;
+                            Objects.requireNonNull(analyticsHolder);
+                            Intrinsics.checkNotNullParameter(str, "campaignId");
+                            ((HPAnalytics) analyticsHolder.hpAnalytics).trackCampaignTap(str, "open", "activity", str2);
+                            // If the activity does not handle the campaign link, the method stops,
+                            // so the drawer stays open and the tutorial is not updated.
+                            if (!((HouseActivityDelegate) tutorialListenerImpl.fragment.requireActivity()).handleCampaignLink(str2)) {
+                                return;
+                            }
+                            // falls through to show the verify number screen
+                        case 8:
+                            tutorialListenerImpl.fragment.getHostActivity().showCardFragment(new VerifyNumberFragment());
+                            break;
+                        case 7:
+                            // This case neither closes the drawer nor records the tutorial.
+                            return;
+                        case 9:
+                            BaseActivity hostActivity4 = tutorialListenerImpl.fragment.getHostActivity();
+                            LegalPromptFragment.Companion.show(hostActivity4, "activity_tutorial", tutorialListenerImpl.fragment.getDataManager().legalPromptUrl, null);
+                            break;
+                    }
+                    // Only cases that break out of the switch reach here. They close the drawer
+                    // and record the tutorial with a completion time.
+                    ActivitySearchFragment.dismissDrawer(tutorialListenerImpl.fragment, null);
+                    CallbackTrackingClient callbackTrackingClient2 = tutorialListenerImpl.fragment.session;
+                    Date date2 = new Date();
+                    CallbackManager callbackManager2 = callbackTrackingClient2.callbackManager;
+                    callbackManager2.updateTutorial(tutorialType, date2, null, callbackTrackingClient2.getUserId(null));
+                }
+                return;
+            }
+            return;
+        }
+        TutorialCardView tutorialCardView2 = (TutorialCardView) this.owner;
+        ActivityTutorialModel tutorialModel2 = tutorialCardView2.tutorial;
+        TutorialType tutorialType2 = (tutorialModel2 == null || tutorialModel2.key == null) ? TutorialType.UNKNOWN : tutorialModel2.key;
+        String str3 = (tutorialModel2 == null || tutorialModel2.tutorialId == null) ? TutorialType.UNKNOWN.name() : tutorialModel2.tutorialId;
+        Intrinsics.checkNotNullExpressionValue(str3, "tutorial?.id ?: GeneralA…TutorialType.UNKNOWN.name");
+        String str4 = tutorialCardView2.campaignId;
+        TutorialCardView.TutorialCardListener tutorialCardListener2 = tutorialCardView2.listener;
+        if (tutorialCardListener2 != null) {
+            ActivitySearchFragment.TutorialListenerImpl tutorialListenerImpl2 = (ActivitySearchFragment.TutorialListenerImpl) tutorialCardListener2;
+            // Dismissing a marketing campaign updates the campaign record; any other tutorial gets
+            // its dismissal time recorded instead.
+            if (tutorialType2 == TutorialType.MARKETING_CAMPAIGN) {
+                CallbackTrackingClient callbackTrackingClient3 = tutorialListenerImpl2.fragment.session;
+                Date date3 = new Date();
+                CallbackManager callbackManager3 = callbackTrackingClient3.callbackManager;
+                callbackManager3.updateCampaign(str3, null, date3);
+                String str5 = str4 != null ? str4 : "";
+                AnalyticsHolder analyticsHolder2 = tutorialListenerImpl2.fragment.activitySearchAnalytics;
+                Objects.requireNonNull(analyticsHolder2);
+                Intrinsics.checkNotNullParameter(str3, "campaignId");
+                ((HPAnalytics) analyticsHolder2.hpAnalytics).trackCampaignTap(str3, "dismiss", "activity", str5);
+            } else {
+                CallbackTrackingClient callbackTrackingClient4 = tutorialListenerImpl2.fragment.session;
+                Date date4 = new Date();
+                CallbackManager callbackManager4 = callbackTrackingClient4.callbackManager;
+                callbackManager4.updateTutorial(tutorialType2, null, date4, callbackTrackingClient4.getUserId(null));
+            }
+            AnalyticsTracker2 analyticsTracker = tutorialListenerImpl2.fragment.session.getAnalytics();
+            // The tap is tracked for both campaign and tutorial dismissals.
+            String analyticsType = tutorialType2.getAnalyticsType();
+            ((HPAnalytics) analyticsTracker).trackTap("dismiss_tutorial", analyticsType, null, null);
+        }
+    }
+}

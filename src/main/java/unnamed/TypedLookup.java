@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TypedLookup<T> extends FlowProducer<T> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class UnavailableStub {
+    public final boolean isAvailable() {
+        throw null;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlinx.coroutines.internal.UndeliveredElementException;
+
+/**
+ * This element identifies a `send(element)` invocation that supports undelivered element processing.
+ */
+public final class UndeliveredSendElement<E> extends SendElement<E> {
+    public final Function1<E, Unit> onUndeliveredElement;
+
+    public UndeliveredSendElement(E e, CancellableContinuation<? super Unit> continuation, Function1<? super E, Unit> onUndeliveredElementFunc) {
+        super(e, continuation);
+        this.onUndeliveredElement = (Function1<E, Unit>) onUndeliveredElementFunc;
+    }
+
+    @Override
+    public boolean trySend() {
+        // The undelivered handler runs only after super.trySend succeeds. A failed attempt returns
+        // false without invoking it.
+        boolean trySend = super.trySend();
+        if (!trySend) {
+            return trySend;
+        }
+        callOnUndelivered();
+        return true;
+    }
+
+    @Override
+    public void callOnUndelivered() {
+        Function1<E, Unit> function1 = this.onUndeliveredElement;
+        E element = this.element;
+        CoroutineContext context = this.continuation.getContext();
+        // An exception from the handler is returned here and reported to the continuation's
+        // context instead of being thrown to the caller.
+        UndeliveredElementException exception = ViewExtensions.invokeUndeliveredHandler(function1, element, null);
+        if (exception != null) {
+            ViewExtensions.handleException(context, exception);
+        }
+    }
+}

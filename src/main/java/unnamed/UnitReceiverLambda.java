@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class UnitReceiverLambda extends Lambda implements Function1 {
+    public static final UnitReceiverLambda $RECEIVER = new UnitReceiverLambda();
+
+    public UnitReceiverLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.f((Receiver) obj, "$receiver");
+        return Unit.INSTANCE;
+    }
+}

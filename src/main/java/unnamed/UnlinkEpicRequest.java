@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.protobuf.Message;
+
+import party.stella.proto.api.User;
+
+public final class UnlinkEpicRequest extends ProtoRequest<User> {
+    @Override
+    public Message.Builder createBuilder() {
+        User.Builder builder = User.newBuilder();
+        Intrinsics.checkNotNullExpressionValue(builder, "User.newBuilder()");
+        return builder;
+    }
+
+    public UnlinkEpicRequest() {
+        super(ApiRequest.HttpMethod.POST, new ProtoRequest.FormattedMessage("/epic/unlink", new Object[0]), null, true);
+    }
+}

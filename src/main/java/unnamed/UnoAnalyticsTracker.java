@@ -1,0 +1,219 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Gathers per-game Uno statistics and sends one "start" and at most one "end" analytics event.
+ */
+public final class UnoAnalyticsTracker {
+    public final  AnalyticsTracker2 analytics;
+    public int cardsPlayed;
+    public boolean ended;
+    public final  Observable<RoomState> gameRoom;
+    public final  UnoGameController gameController;
+    public final  Observable.Observer2<UnoGameController.ViewState> gameStateListener;
+    public int maxCardsHeld;
+    public int minRound;
+    public int roundsPlayed;
+    public int unosCalled;
+    public boolean started;
+    public PublicUserModel localUser;
+    public boolean roomChanged;
+    public String lastRoomId;
+    public boolean isHiddenRoom;
+
+    public UnoAnalyticsTracker(Observable<RoomState> observable, AnalyticsTracker2 appAnalytics, UnoGameController unoGameController) {
+        NullChecks.checkParameter(observable, "gameRoom");
+        NullChecks.checkParameter(appAnalytics, "appAnalytics");
+        NullChecks.checkParameter(unoGameController, "gameController");
+        this.gameRoom = observable;
+        this.analytics = appAnalytics;
+        this.gameController = unoGameController;
+        this.localUser = unoGameController.getLocalUser();
+        // started is always false in a fresh instance, so the start event is sent once at
+        // construction.
+        if (!this.started) {
+            this.started = true;
+            Map<String, Object> properties = baseProperties();
+            ((HashMap<String, Object>) properties).put("type", "start");
+            String initiatorId = this.gameController.localModel.gameState.getInitiatorId();
+            NullChecks.checkValue(initiatorId, "this.localModel.gameState.initiatorId");
+            ((HashMap<String, Object>) properties).put("initiator", initiatorId);
+            ((HashMap<String, Object>) properties).put("client_visit_id", ((AppAnalytics) appAnalytics).clientVisitId);
+            ((AppAnalytics) appAnalytics).tracker.track("uno", properties, false);
+        }
+        // Remembers the last room id so a later update can tell whether the user switched rooms;
+        // leaving the room ends tracking.
+        this.gameRoom.subscribe(new Observable.Observer2<RoomState>() {
+            @Override
+            public  void onChanged(RoomState roomState) {
+                String roomId = UnoAnalyticsTracker.this.lastRoomId;
+                if (roomId != null) {
+                    NullChecks.checkValue(roomState, "room");
+                    // roomChanged is true only when a previous room id exists and differs from the
+                    // current one.
+                    UnoAnalyticsTracker.this.roomChanged = !NullChecks.areEqual(roomState.room.id, roomId);
+                }
+                else {
+                    UnoAnalyticsTracker.this.roomChanged = false;
+                }
+                UnoAnalyticsTracker unoAnalyticsTracker = UnoAnalyticsTracker.this;
+                NullChecks.checkValue(roomState, "room");
+                unoAnalyticsTracker.lastRoomId = roomState.room.id;
+                UnoAnalyticsTracker.this.isHiddenRoom = roomState.hidden;
+                if (!roomState.inRoom) {
+                    UnoAnalyticsTracker.this.trackEnd("room_leave");
+                }
+            }
+        }, true);
+        this.gameStateListener = new Observable.Observer2<UnoGameController.ViewState>() {
+            @Override // unnamed.Observable.Observer2
+            public  void onChanged(UnoGameController.ViewState viewState) {
+                UnoGameController controller = UnoAnalyticsTracker.this.gameController;
+                List<InRoomGamePlayer> players = controller.players.values();
+                NullChecks.checkValue(players, "gameController.players.values");
+                // Game over with every player hidden is reported as "everyone_left" if the room
+                // changed or is hidden, and as "everyone_hide" otherwise.
+                if (ViewExtensions.isEveryoneHidden(controller.localModel, players) && (viewState instanceof UnoGameController.ViewState.GameOver)) {
+                    UnoAnalyticsTracker unoAnalyticsTracker = UnoAnalyticsTracker.this;
+                    if (unoAnalyticsTracker.roomChanged || unoAnalyticsTracker.isHiddenRoom) {
+                        UnoAnalyticsTracker.this.trackEnd("everyone_left");
+                    }
+                    else {
+                        UnoAnalyticsTracker.this.trackEnd("everyone_hide");
+                    }
+                }
+                else {
+                    if (viewState instanceof UnoGameController.ViewState.TurnResult) {
+                        UnoAnalyticsTracker tracker = UnoAnalyticsTracker.this;
+                        TurnResultState actions = ((UnoGameController.ViewState.TurnResult) viewState).turnResultState;
+                        Objects.requireNonNull(tracker);
+                        int round = actions.roundState.round;
+                        // Only rounds below minRound are counted, and minRound then drops to that
+                        // round. If minRound still holds its default 0, non-negative rounds are
+                        // never counted.
+                        if (round < tracker.minRound) {
+                            tracker.minRound = round;
+                            PublicUserModel user = tracker.localUser;
+                            if (user != null) {
+                                // A Skipped action on the local player's own turn is counted as a
+                                // called Uno.
+                                if (NullChecks.areEqual(actions.player.publicUser, user.id) && actions.actions.contains(TurnResultState.TurnAction.Skipped.INSTANCE)) {
+                                    tracker.unosCalled++;
+                                }
+                                Iterable actionList = actions.actions;
+                                Collection playedActions = new ArrayList();
+                                for (Object obj : actionList) {
+                                    if (((TurnResultState.TurnAction) obj) instanceof TurnResultState.TurnAction.Played) {
+                                        playedActions.add(obj);
+                                    }
+                                }
+                                int played = playedActions.size();
+                                tracker.cardsPlayed += played;
+                            }
+                        }
+                    }
+                    else if (viewState instanceof UnoGameController.ViewState.MyTurn) {
+                        UnoAnalyticsTracker tracker = UnoAnalyticsTracker.this;
+                        MyTurnState myTurn = ((UnoGameController.ViewState.MyTurn) viewState).myTurnState;
+                        Objects.requireNonNull(tracker);
+                        // Compares against minRound without updating it, so several MyTurn states
+                        // in the same lower round each add one.
+                        if (myTurn.table.round < tracker.minRound) {
+                            tracker.roundsPlayed++;
+                        }
+                    }
+                    else if (viewState instanceof UnoGameController.ViewState.GameOver) {
+                        UnoAnalyticsTracker tracker = UnoAnalyticsTracker.this;
+                        GameOverState gameOver = ((UnoGameController.ViewState.GameOver) viewState).gameOverState;
+                        Objects.requireNonNull(tracker);
+                        // Draw, Tie and Winner outcomes map to the end methods "everyone_left",
+                        // "ran_out_of_cards" and "game_end".
+                        if (NullChecks.areEqual(gameOver.gameOverType, GameOverState.GameOverType.Draw.INSTANCE)) {
+                            tracker.trackEnd("everyone_left");
+                        }
+                        else if (NullChecks.areEqual(gameOver.gameOverType, GameOverState.GameOverType.Tie.INSTANCE)) {
+                            tracker.trackEnd("ran_out_of_cards");
+                        }
+                        else if (gameOver.gameOverType instanceof GameOverState.GameOverType.Winner) {
+                            tracker.trackEnd("game_end");
+                        }
+                    }
+                    else if (viewState instanceof UnoGameController.ViewState.Idle) {
+                        RoomState roomState = UnoAnalyticsTracker.this.gameRoom.getValue();
+                        NullChecks.checkValue(roomState, "gameRoom.value");
+                        RoomModel room = roomState.room;
+                        NullChecks.checkValue(room, "gameRoom.value.room");
+                        // An Idle state in a stream-mode room is reported as the start of stream
+                        // mode, not as leaving the room.
+                        if (room.isStreamMode()) {
+                            UnoAnalyticsTracker.this.trackEnd("fn_mode_stream_start");
+                        }
+                        else {
+                            UnoAnalyticsTracker.this.trackEnd("room_leave");
+                        }
+                    }
+                    else if ((viewState instanceof UnoGameController.ViewState.TheirTurn) || (viewState instanceof UnoGameController.ViewState.Hidden)) {
+                    }
+                    // Runs for every state that is not the everyone-hidden game over, keeping the
+                    // highest hand size seen; for example 5 then 7 then 3 leaves 7.
+                    UnoAnalyticsTracker tracker = UnoAnalyticsTracker.this;
+                    UnoGameController gameController = tracker.gameController;
+                    NullChecks.checkParameter(gameController, "$this$playerCardsHeld");
+                    int held = tracker.maxCardsHeld;
+                    int cardsHeld = ViewExtensions.cardsHeld(gameController.localModel.gameState).size();
+                    if (held < cardsHeld) {
+                        held = cardsHeld;
+                    }
+                    tracker.maxCardsHeld = held;
+                }
+            }
+        };
+
+    }
+
+    /**
+     * Sends the end event only after start and only once; later calls, whatever their method, are
+     * ignored.
+     */
+    public final void trackEnd(String method) {
+        if (this.started && !this.ended) {
+            this.ended = true;
+            Map<String, Object> properties = baseProperties();
+            ((HashMap<String, Object>) properties).put("type", "end");
+            ((HashMap<String, Object>) properties).put("method", method);
+            String initiatorId = this.gameController.localModel.gameState.getInitiatorId();
+            NullChecks.checkValue(initiatorId, "this.localModel.gameState.initiatorId");
+            ((HashMap<String, Object>) properties).put("initiator", initiatorId);
+            // The view state must be non-null here because is_hidden is read from it.
+            UnoGameController.ViewState state = this.gameController.stateHolder.getValue();
+            Objects.requireNonNull(state);
+            ((HashMap<String, Object>) properties).put("is_hidden", state instanceof UnoGameController.ViewState.Hidden);
+            ((HashMap<String, Object>) properties).put("rounds_played", this.roundsPlayed);
+            ((HashMap<String, Object>) properties).put("max_cards_held", this.maxCardsHeld);
+            ((HashMap<String, Object>) properties).put("unos_called", this.unosCalled);
+            ((HashMap<String, Object>) properties).put("cards_played", this.cardsPlayed);
+            ((AppAnalytics) this.analytics).tracker.track("uno", properties, false);
+        }
+    }
+
+    /**
+     * Fields shared by start and end events; participants_count counts only active players.
+     */
+    public final Map<String, Object> baseProperties() {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("game_id", this.gameController.gameId);
+        hashMap.put("room_id", this.gameRoom.getValue().id);
+        List<InRoomGamePlayer> players = this.gameController.players.values();
+        NullChecks.checkValue(players, "players.values");
+        hashMap.put("participants_count", ViewExtensions.activeParticipants(players).size());
+        return hashMap;
+    }
+}

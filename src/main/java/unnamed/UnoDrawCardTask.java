@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.ralviza.houseparty.ui.games.uno.views.UnoDrawACardView;
+
+import java.util.List;
+import java.util.Objects;
+
+import party.stella.proto.client.Client;
+
+/**
+ * Thunk that queues a fresh DrawACardFadeTransition built from the captured fragment, card, hand
+ * and listener; the captured transition is only read, never queued itself.
+ */
+public final class UnoDrawCardTask extends Lambda implements Thunk {
+    public final DrawACardFadeTransition captures;
+
+    @Override
+    public Object invoke() {
+        UnoGameFragment fragment = this.captures.fragment;
+        Client.UnoGame.Card card = this.captures.card;
+        List<? extends Client.UnoGame.Card> playerHand =  this.captures.playerHand;
+        UnoDrawACardView.DrawClickListener unoOnDrawACardListener =  this.captures.listener;
+        // Null checks run before the queue add, so a null fragment, hand or listener fails here
+        // and nothing is queued.
+        Objects.requireNonNull(fragment);
+        Intrinsics.f(playerHand, "playerHand");
+        Intrinsics.f(unoOnDrawACardListener, "unoOnDrawACardListener");
+        fragment.cardQueue.add(new DrawACardFadeTransition(fragment, card, playerHand,
+                unoOnDrawACardListener));
+        return Unit.INSTANCE;
+    }
+
+    public UnoDrawCardTask(DrawACardFadeTransition captures) {
+        super(0);
+        this.captures = captures;
+    }
+}

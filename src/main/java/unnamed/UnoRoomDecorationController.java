@@ -1,0 +1,291 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.ViewPropertyAnimator;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.AccelerateInterpolator;
+import android.widget.ImageView;
+
+import com.herzick.houseparty.R;
+import com.ralviza.houseparty.ui.views.StrokedTextView;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Keeps per-player Uno decorations (current, next, seated, spectating) in sync with the game flow
+ * and animates draw penalties.
+ */
+public final class UnoRoomDecorationController implements Observable.FriendsListener {
+    public final String logTag = "UnoRoomDecorationController";
+    public GameState2 gameState;
+    /**
+     * Starts empty so the first ordered player list from a game state counts as a change and
+     * reaches the room banner.
+     */
+    public List<String> playerOrder = EmptyList.INSTANCE;
+    public final GamesUIController.DecorationHost decorationHost;
+    public final PlayerViewProvider viewProvider;
+
+    public UnoRoomDecorationController(PlayerViewProvider delegate, GamesUIController.DecorationHost decorator) {
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(decorator, "decorator");
+        this.viewProvider = delegate;
+        this.decorationHost = decorator;
+    }
+
+    public final void assignPlayerRoles(List<String> visibleUserIds, GameState2 tableState) {
+        /*
+           Sorts the visible user ids into the current player, the next player, the other seated players
+           and the spectators, and pushes a decoration for each of them to the room
+         */
+        Iterable<Player> players = tableState.players;
+        // 10 is the fallback capacity when players has no known size.
+        ArrayList<String> playerIds = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(players, 10));
+        for (Player player : players) {
+            playerIds.add(player.id);
+        }
+        // decorate only once every player of the game is visible
+        if (!visibleUserIds.containsAll(playerIds)) {
+            return;
+        }
+
+        String playerId = tableState.currentPlayer.id;
+        PlayerDecorationView playerStatusView = viewProvider.getPlayerDecoration(playerId);
+        playerStatusView.bindViewModel(createDecorationState(PlayerDecorationView.PlayerRole.CURRENT_PLAYER, playerId, tableState));
+        // The decoration view may still be attached to another cell. Detaching it first keeps
+        // addView from failing on a view that already has a parent.
+        detachFromParent(playerStatusView);
+        decorationHost.onCellAction(tableState.currentPlayer.id, playerStatusView);
+        playerId = tableState.nextPlayer.id;
+        playerStatusView = viewProvider.getPlayerDecoration(playerId);
+        playerStatusView.bindViewModel(createDecorationState(PlayerDecorationView.PlayerRole.NEXT, playerId, tableState));
+        detachFromParent(playerStatusView);
+        decorationHost.onCellAction(tableState.nextPlayer.id, playerStatusView);
+
+        ArrayList<String> seatedPlayerIds = new ArrayList<>();
+        Iterator<String> iterator = playerIds.iterator();
+        while (iterator.hasNext()) {
+            String partyPlayer = iterator.next();
+            boolean seatedIsPlaying = true;
+            // The current and next players were already decorated above. They are skipped here so
+            // each gets exactly one role.
+            if (Intrinsics.areEqual(partyPlayer, tableState.nextPlayer.id)
+                    || Intrinsics.areEqual(partyPlayer, tableState.currentPlayer.id)) {
+                seatedIsPlaying = false;
+            }
+            if (seatedIsPlaying) {
+                seatedPlayerIds.add(partyPlayer);
+            }
+        }
+        for (String seatedPlayer : seatedPlayerIds) {
+            playerStatusView = viewProvider.getPlayerDecoration(seatedPlayer);
+            playerStatusView.bindViewModel(createDecorationState(PlayerDecorationView.PlayerRole.SEATED, seatedPlayer, tableState));
+            detachFromParent(playerStatusView);
+            decorationHost.onCellAction(seatedPlayer, playerStatusView);
+        }
+
+        // Spectators are visible users who are not game players. A HashSet keeps the lookup per
+        // user constant.
+        HashSet set = CollectionUtils.toHashSet(playerIds);
+        ArrayList<String> spectatorIds = new ArrayList<>();
+        Iterator<String> visibleIterator = visibleUserIds.iterator();
+        while (visibleIterator.hasNext()) {
+            String visibleUserId = visibleIterator.next();
+            if (!set.contains(visibleUserId)) {
+                spectatorIds.add(visibleUserId);
+            }
+        }
+        for (String spectatingPlayerId : spectatorIds) {
+            PlayerDecorationView specPlayerDecorations = viewProvider.getPlayerDecoration(spectatingPlayerId);
+            specPlayerDecorations.bindViewModel(createDecorationState(PlayerDecorationView.PlayerRole.SPECTATING, spectatingPlayerId, tableState));
+            detachFromParent(specPlayerDecorations);
+            decorationHost.onCellAction(spectatingPlayerId, specPlayerDecorations);
+        }
+    }
+
+    /**
+     * Flies a card back from the top of the video container to the player's cards. After that it
+     * shows a floating "+N" label, or calls onComplete at once when cardCount is null.
+     */
+    public final void animateDrawPenalty(String playerId, Integer cardCount, Function0<Unit> onComplete) {
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
+        final PlayerDecorationView decorationView = viewProvider.getPlayerDecoration(playerId);
+        final ViewGroup videoContainer = decorationHost.getVideoContainer();
+        int w = videoContainer.getWidth();
+        Context context = decorationView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "decorationView.context");
+        int cardWidth = context.getResources().getDimensionPixelSize(R.dimen.uno_card_view_width);
+        Context context1 = decorationView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context1, "decorationView.context");
+        int cardHeight = context1.getResources().getDimensionPixelSize(R.dimen.uno_card_view_height);
+        int[] containerCenter = decorationView.getCardsCenterOnScreen();
+        int[] containerLoc = new int[2];
+        videoContainer.getLocationInWindow(containerLoc);
+        final ImageView imageView = new ImageView(decorationView.getContext());
+        imageView.setImageResource(R.drawable.vector_back);
+        int halfContainerWidth = w / 2;
+        int halfCardWidth = cardWidth / 2;
+        int position2 = halfContainerWidth - halfCardWidth;
+        // A negative top puts half the card above the container. For example, a card height of 200
+        // gives a top of -100.
+        int position1 = 0 - cardHeight / 2;
+        // the card back starts centered on the top edge of the container
+        imageView.measure(View.MeasureSpec.makeMeasureSpec(cardWidth, 1073741824),
+                View.MeasureSpec.makeMeasureSpec(cardHeight, 1073741824));
+        imageView.layout(position2, position1, cardWidth + position2, position1 + cardHeight);
+        decorationHost.addDecoration(imageView);
+        int[] decorationLoc = new int[2];
+        imageView.getLocationInWindow(decorationLoc);
+        // The label starts 30% of a card height above the cards' centre, in container coordinates.
+        // With height 200 that is 60 px above.
+        final int labelTop = containerCenter[1] - containerLoc[1] - (int) (cardHeight * 0.3);
+        final int labelCenterX = containerCenter[0];
+        // The horizontal delta subtracts half a card width so the card's centre lands on the
+        // cards' centre.
+        int deltaHorizontal = containerCenter[0] - decorationLoc[0] - halfCardWidth;
+        int deltaVertical = containerCenter[1] - containerLoc[1];
+        imageView.setScaleX(1.0f);
+        imageView.setScaleY(1.0f);
+        ViewPropertyAnimator animator = imageView.animate().xBy(deltaHorizontal).yBy(deltaVertical).scaleX(0.3f)
+                .scaleY(0.3f).alpha(0.75f).setDuration(300L).setInterpolator(new AccelerateDecelerateInterpolator());
+        final float yOffset = -0.3f * cardHeight;
+        animator.setListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                // A cancelled flight still removes the card back, but it skips both the label and
+                // onComplete.
+                decorationHost.removeDecoration(imageView);
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                decorationHost.removeDecoration(imageView);
+                if (cardCount != null) {
+                    int value = cardCount.intValue();
+                    Context context3 = decorationView.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context3, "decorationView.context");
+                    float strokeWidth = ScreenUtils.dpToPx(context3, 1.0f);
+                    Typeface typeface = Typeface.create(context3.getString(R.string.font_fontFamily_black), 1);
+                    StrokedTextView strokedTextView = new StrokedTextView(context3, null, 0, 6);
+                    strokedTextView.strokeWidth = strokeWidth;
+                    // 0xFF000000 is an opaque black stroke, and 4294967295L is opaque white text.
+                    strokedTextView.strokeColor = (int) 4278190080L;
+                    strokedTextView.setTextColor((int) 4294967295L);
+                    strokedTextView.setText("+" + value);
+                    strokedTextView.setTextSize(20.0f);
+                    strokedTextView.setTypeface(typeface, 1);
+                    // Integer.MIN_VALUE is MeasureSpec.AT_MOST. The 1000000 bound lets the label
+                    // size to its text.
+                    strokedTextView.measure(View.MeasureSpec.makeMeasureSpec(1000000, Integer.MIN_VALUE),
+                            View.MeasureSpec.makeMeasureSpec(1000000, Integer.MIN_VALUE));
+                    int position = labelCenterX - strokedTextView.getMeasuredWidth() / 2;
+                    strokedTextView.layout(position, labelTop, strokedTextView.getMeasuredWidth() + position,
+                            strokedTextView.getMeasuredHeight() + labelTop);
+                    // The label goes to viewProvider, not to decorationHost like the card back.
+                    // DrawPenaltyLabelListener receives onComplete for the label's end.
+                    viewProvider.addDecoration(strokedTextView);
+                    strokedTextView.animate().yBy(yOffset).alpha(0.0f).setDuration(750L)
+                            .setInterpolator(new AccelerateInterpolator(1.0f))
+                            .setListener(new DrawPenaltyLabelListener(UnoRoomDecorationController.this, onComplete, strokedTextView));
+                } else {
+                    if (onComplete != null) {
+                        onComplete.invoke();
+                    }
+                }
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+            }
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+            }
+        });
+    }
+
+    /**
+     * A player missing from cardCountPerPlayer shows 0 cards. hasItem is false when the banner
+     * does not implement DecorationCallbacks.
+     */
+    public final PlayerDecorationView.PlayerDecorationState createDecorationState(PlayerDecorationView.PlayerRole role, String id, GameState2 tableState) {
+        ViewDecorationHandle roomBannerViewDecoration = decorationHost.getRoomBannerView();
+        DecorationCallbacks setRoomBannerPlayerOrderCallback =
+                (DecorationCallbacks) (!(roomBannerViewDecoration instanceof DecorationCallbacks) ? null : roomBannerViewDecoration);
+        boolean hasItem = setRoomBannerPlayerOrderCallback != null ? setRoomBannerPlayerOrderCallback.hasItem(id) : false;
+        Integer cardCount = tableState.cardCountPerPlayer.get(id);
+        return new PlayerDecorationView.PlayerDecorationState(role, Intrinsics.areEqual(id, viewProvider.getUserId()),
+                cardCount != null ? cardCount.intValue() : 0, hasItem, null, 16);
+    }
+
+    public final void detachFromParent(View child) {
+        ViewParent spectatingParent = child.getParent();
+        if (spectatingParent != null) {
+            ViewGroup spectatingParentGroup =
+                    (ViewGroup) (!(spectatingParent instanceof ViewGroup) ? null : spectatingParent);
+
+            if (spectatingParentGroup != null) {
+                spectatingParentGroup.removeView(child);
+            }
+        }
+    }
+
+    public final void clearAllDecorations() {
+        for (String decorationId : viewProvider.getPlayerIds()) {
+            // onGameIdSelected is called once per known player id.
+            decorationHost.onGameIdSelected(decorationId);
+        }
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        GameFlow.GameEvent receiveState = (GameFlow.GameEvent) o;
+        // Every event first clears all decorations, so roles are always rebuilt from scratch and
+        // never patched.
+        clearAllDecorations();
+
+        if (receiveState != null) {
+            if (receiveState instanceof GameFlow.GameEvent.Playing
+                    || receiveState instanceof GameFlow.GameEvent.Rejoin
+                    || receiveState instanceof GameFlow.GameEvent.Ended) {
+                GameState2 receiveState2 = receiveState.getGameState();
+                gameState = receiveState2;
+                if (receiveState2 != null) {
+                    List<String> orderedPlayers = receiveState2.orderedPlayerIds;
+                    // The banner gets items only when the order actually changes, to avoid
+                    // re-adding the same list on every event.
+                    if (!Intrinsics.areEqual(playerOrder, orderedPlayers)) {
+                        //reorder players
+                        playerOrder = orderedPlayers;
+                        ViewDecorationHandle backgroundView = decorationHost.getRoomBannerView();
+                        DecorationCallbacks setRoomBannerPlayerOrderCallback =
+                                (DecorationCallbacks) (!(backgroundView instanceof DecorationCallbacks) ? null : backgroundView);
+                        if (setRoomBannerPlayerOrderCallback != null) {
+                            setRoomBannerPlayerOrderCallback.addItems(orderedPlayers);
+                        }
+                    }
+                    assignPlayerRoles(viewProvider.getPlayerIds(), receiveState2);
+                } else {
+                    //clear room decorations
+                    clearAllDecorations();
+                }
+            } else if (!(receiveState instanceof GameFlow.GameEvent.Idle)
+                    && !(receiveState instanceof GameFlow.GameEvent.Loading)
+                    && !(receiveState instanceof GameFlow.GameEvent.Error)) {
+                // Idle, Loading and Error leave the room cleared. Any other event type is treated
+                // as unmatched and throws.
+                throw new NoWhenBranchMatchedException();
+            }
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Point;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.herzick.houseparty.R;
+
+/**
+ * Dialog showing the Uno rules page from a URL argument in a web view, resized against the display
+ * on every resume.
+ */
+public final class UnoRulesDialogFragment extends FacemailDialogFragment {
+  public static final Companion Companion = new Companion(null);
+
+  public AppCompatImageView dismissImageView;
+  public ProgressBar progressBar;
+  public WebView unoRulesWebView;
+
+  public static final class Companion {
+
+    public Companion(DefaultConstructorMarker marker) {
+    }
+  }
+
+  @Override
+  public Dialog onCreateDialog(Bundle bundle) {
+    Dialog onCreateDialog = super.onCreateDialog(bundle);
+    Intrinsics.e(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
+    // 1 is Window.FEATURE_NO_TITLE; window features must be requested before the dialog content is
+    // set.
+    onCreateDialog.requestWindowFeature(1);
+    Window window = onCreateDialog.getWindow();
+    if (window != null) {
+      // Transparent window background so only the inflated layout is drawn.
+      window.setBackgroundDrawableResource(R.color.transparent);
+    }
+    onCreateDialog.setCanceledOnTouchOutside(true);
+    return onCreateDialog;
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    Intrinsics.f(layoutInflater, "inflater");
+    View inflate = layoutInflater
+        .inflate(R.layout.uno_rules_fragment, viewGroup, true);
+    View findViewById = inflate.findViewById(R.id.uno_rules_dialog_fragment_web_view);
+    Intrinsics.e(findViewById, "view.findViewById(R.id.u…dialog_fragment_web_view)");
+    this.unoRulesWebView = (WebView) findViewById;
+    View findViewById2 = inflate.findViewById(R.id.uno_rules_dialog_fragment_progress_bar);
+    Intrinsics.e(findViewById2, "view.findViewById(R.id.u…og_fragment_progress_bar)");
+    this.progressBar = (ProgressBar) findViewById2;
+    View findViewById3 = inflate
+        .findViewById(R.id.uno_rules_dialog_fragment_dismiss_image_view);
+    Intrinsics.e(findViewById3, "view.findViewById(R.id.u…gment_dismiss_image_view)");
+    this.dismissImageView = (AppCompatImageView) findViewById3;
+    WebView webView = this.unoRulesWebView;
+    if (webView != null) {
+      // When the page finishes loading, the progress bar is hidden and the web view shown.
+      webView.setWebViewClient(new WebViewClient() {
+        @Override
+        public void onPageFinished(WebView view, String str) {
+          Intrinsics.f(view, "view");
+          Intrinsics.f(str, "url");
+          super.onPageFinished(view, str);
+          ProgressBar progressBar2 = UnoRulesDialogFragment.this.progressBar;
+          if (progressBar2 != null) {
+            progressBar2.setVisibility(View.GONE);
+            WebView webView = UnoRulesDialogFragment.this.unoRulesWebView;
+            if (webView != null) {
+              webView.setVisibility(View.VISIBLE);
+              return;
+            }
+            Intrinsics.k("unoRulesWebView");
+            throw null;
+          }
+          Intrinsics.k("progressBar");
+          throw null;
+        }
+      });
+      return inflate;
+    }
+    Intrinsics.k("unoRulesWebView");
+    throw null;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // Each step returns silently when the activity, dialog or window is missing.
+    Context activity = getActivity();
+    if (activity != null) {
+      Intrinsics.e(activity, "activity ?: return");
+      Dialog dialog = getDialog();
+      if (dialog != null) {
+        Intrinsics.e(dialog, "dialog ?: return");
+        Window window = dialog.getWindow();
+        if (window != null) {
+          Intrinsics.e(window, "dialogFragment.window ?: return");
+          WindowManager.LayoutParams attributes = window.getAttributes();
+          float dimension = activity.getResources()
+              .getDimension(R.dimen.uno_rules_fragment_height_adjustment);
+          // Adds the height adjustment minus the width adjustment to y, each passed through pxToDp
+          // and truncated to int. If those give 30.7 and 10.2, y grows by 30 - 10 = 20.
+          attributes.y = (((int) UiUtils.pxToDp(dimension, activity)) - ((int) UiUtils.pxToDp(activity.getResources().getDimension(R.dimen.uno_rules_fragment_width_adjustment), activity))) + attributes.y;
+          window.setAttributes(attributes);
+          Point point = new Point();
+          WindowManager windowManager = window.getWindowManager();
+          Intrinsics.e(windowManager, "window.windowManager");
+          windowManager.getDefaultDisplay().getSize(point);
+          int dimensionPixelSize = activity.getResources()
+              .getDimensionPixelSize(R.dimen.uno_rules_fragment_width_adjustment);
+          int dimensionPixelSize2 = activity.getResources()
+              .getDimensionPixelSize(R.dimen.uno_rules_fragment_height_adjustment);
+          // Size is the display size minus the adjustments in pixels; a 1080x1920 display with 40
+          // and 200 gives 1040x1720.
+          window.setLayout(point.x - dimensionPixelSize, point.y - dimensionPixelSize2);
+        }
+      }
+    }
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle bundle) {
+    Intrinsics.f(view, "view");
+    super.onViewCreated(view, bundle);
+    Bundle arguments = getArguments();
+    // The URL comes from the "unoRulesUrl" argument; without the bundle or the key nothing is
+    // loaded.
+    if (arguments != null) {
+      ProgressBar progressBar2 = this.progressBar;
+      if (progressBar2 != null) {
+        // Shown here and hidden again only by onPageFinished.
+        progressBar2.setVisibility(View.VISIBLE);
+        String string = arguments.getString("unoRulesUrl");
+        if (string != null) {
+          WebView webView = this.unoRulesWebView;
+          if (webView != null) {
+            webView.loadUrl(string);
+          } else {
+            Intrinsics.k("unoRulesWebView");
+            throw null;
+          }
+        }
+      } else {
+        Intrinsics.k("progressBar");
+        throw null;
+      }
+    }
+    AppCompatImageView imageView = this.dismissImageView;
+    if (imageView != null) {
+      imageView.setOnClickListener(new View.OnClickListener() {
+        @Override
+        public final void onClick(View view) {
+          UnoRulesDialogFragment.this.dismiss();
+        }
+      });
+    } else {
+      Intrinsics.k("dismissImageView");
+      throw null;
+    }
+  }
+}

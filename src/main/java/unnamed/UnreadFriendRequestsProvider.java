@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * Reads the unread request user ids again on every invocation. If the api returns a null set, this
+ * throws instead of returning it.
+ */
+public final class UnreadFriendRequestsProvider extends Lambda implements Thunk {
+    public final HousePartyApi api;
+
+    @Override
+    public Object invoke() {
+        Set<String> set = this.api.getUnreadFriendRequestUserIds();
+        Intrinsics.checkNotNullExpressionValue(set, "syncManager.unreadFriendRequestUserIds");
+        return set;
+    }
+
+    public UnreadFriendRequestsProvider(HousePartyApi api) {
+        super(0);
+        this.api = api;
+    }
+}

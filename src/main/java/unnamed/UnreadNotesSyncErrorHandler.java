@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class UnreadNotesSyncErrorHandler implements RealmTransaction.TransactionCallback {
+    public static final UnreadNotesSyncErrorHandler INSTANCE = new UnreadNotesSyncErrorHandler();
+
+    @Override
+    public final void onError(Exception exc) {
+        int level = Logging.level;
+        Logger3.log(6, "Unable to sync UnreadNotesTransaction", exc);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        TransactionCallbackDefaults.onSuccess(this, result);
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
+import com.ralviza.houseparty.core.sync.realm.RealmUser;
+
+import io.realm.RealmQuery;
+import io.realm.internal.ObservableCollection;
+import io.realm.internal.OsResults;
+import io.realm.internal.Table;
+import io.realm.internal.TableQuery;
+import io.realm.internal.core.DescriptorOrdering;
+
+public class UpdateAuthTokenTransaction extends RealmTransaction {
+    public final String phone;
+
+    public UpdateAuthTokenTransaction(String num) {
+        phone = num;
+    }
+
+    @Override
+    public Object execute(pw1 realm) {
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+        pw1 queryRealm = RealmScope.of(realm).realm;
+        queryRealm.b();
+        DescriptorOrdering ordering = new DescriptorOrdering();
+        TableQuery query;
+        if (!RealmQuery.x(RealmAuthenticationInfo.class)) {
+            query = null;
+        } else {
+            Table table = queryRealm.n.f(RealmAuthenticationInfo.class).c;
+            long nativeWhere = table.nativeWhere(table.e);
+            query = new TableQuery(table.f, table, nativeWhere);
+        }
+        queryRealm.b();
+        queryRealm.a();
+        OsResults osResults = OsResults.a(queryRealm.i, query, ordering);
+        Bw1 result = new Bw1<>(queryRealm, osResults, RealmAuthenticationInfo.class);
+
+        // Evaluate the query right away instead of lazily
+        result.e.b();
+        OsResults backing = result.h;
+        if (!backing.i) {
+            OsResults.nativeEvaluateQueryIfNeeded(backing.e, false);
+            oA1 changeSet = new oA1();
+            if (!backing.i) {
+                backing.i = true;
+                backing.k.c(new ObservableCollection.a(changeSet));
+            }
+        }
+
+        if (result.i() && !result.isEmpty()) {
+            RealmUser user = ((RealmAuthenticationInfo) result.get(0)).getUser();
+            if (user != null) {
+                user.setPhone(phone);
+            }
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class UpdateListener implements FK<tH.a> {
+}

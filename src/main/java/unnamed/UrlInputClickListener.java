@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.Toast;
+
+/**
+ * Applies a typed URL as the current environment, or shows a toast when it is blank or rejected.
+ */
+public final class UrlInputClickListener implements DialogInterface.OnClickListener {
+
+        public final EnvironmentSettingsFragment.UrlDialogState urlDialog;
+        public final EditText urlField;
+
+        @Override
+        public final void onClick(DialogInterface dialog, int i) {
+            EnvironmentSettingsFragment.UrlDialogState urlDialog = this.urlDialog;
+            EditText urlField = this.urlField;
+            String trim;
+            Environment environment = null;
+            // A null text is treated as empty, so it ends up in the invalid-URL toast.
+            if (urlField.getText() == null) {
+                trim = "";
+            } else {
+                trim = urlField.getText().toString().trim();
+            }
+            if (!TextUtils.isEmpty(trim)) {
+                // Any failure while building the environment leaves it null and leads to the same
+                // toast.
+                try {
+                    environment = new Environment(trim, trim);
+                } catch (Throwable ignored) {
+                }
+            }
+            // The host is notified only after the new environment is set.
+            if (environment != null) {
+                Environment.setCurrent(environment);
+                urlDialog.host.onEnvironmentChanged();
+                return;
+            }
+            Toast.makeText(urlDialog.host.getActivity(), "Invalid URL", Toast.LENGTH_SHORT).show();
+        }
+
+        public UrlInputClickListener(EnvironmentSettingsFragment.UrlDialogState urlDialog, EditText urlField) {
+            this.urlDialog = urlDialog;
+            this.urlField = urlField;
+        }
+    }

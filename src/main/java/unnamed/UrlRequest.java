@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.google.protobuf.Message;
+
+public final class UrlRequest extends ProtoRequest {
+  public final String url;
+
+  public UrlRequest(String url) {
+    // getPath below returns url in place of this empty path.
+    super(ApiRequest.Method.GET, new ProtoRequest.FormattedMessage("", new Object[0]), null, false);
+    this.url = url;
+  }
+
+  @Override
+  public final Object parseResponse(int statusCode, String response) {
+    Intrinsics.f(response, "response");
+    // The body comes back as the raw string, unparsed.
+    return response;
+  }
+
+  @Override
+  public final String getPath() {
+    return this.url;
+  }
+
+  @Override
+  public Message.Builder getResponseBuilder() {
+    return null;
+  }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+import com.ralviza.houseparty.core.sync.realm.RealmUserPresence;
+
+import java.util.List;
+
+import party.stella.proto.api.InRoomStateDesc;
+import party.stella.proto.api.UserPresence;
+
+/**
+ * Writes one UserPresence proto into its Realm row, keyed by the user id.
+ */
+public class UserPresenceMapper extends RealmTransaction {
+    public static final String TAG = "tN0";
+
+    @NonNull
+    public final UserPresence userPresence;
+
+    public UserPresenceMapper(@NonNull UserPresence userPresence) {
+        this.userPresence = userPresence;
+    }
+
+    @Override public Object toRealm(@NonNull RealmSession realm) {
+        RealmUserPresence model = null;
+
+        // A presence without a user or with an empty user id is only logged, and null is returned.
+        if (userPresence.hasUser() && !TextUtils.isEmpty(userPresence.getUser().getId())) {
+
+            model = getOrCreate(RealmUserPresence.keyDescription, userPresence.getUser().getId());
+
+            UserPresence userPresence = this.userPresence;
+            Checks.check(model.getId(), "Do Not use map() to construct objects. Use realm.getOrCreate()");
+
+            // Every field owned by a presence case is reset first, so a row that changes case, say
+            // from IN_ROOM to JUST_LEFT, keeps no stale room data.
+            model.setRoomId(null);
+            model.setRoomColor(null);
+            model.setRoomCreatedAt(null);
+            model.setOnPhone(false);
+            model.setStrangerDanger(false);
+            model.setJustLeftExpiration(null);
+            model.getFriendIdsInRoom().clear();
+
+            model.setLastSeen(TimestampConverter.fromTimestamp(userPresence.getLastSeen()));
+
+            if (userPresence.getPresenceCase() != null) {
+                UserPresence.PresenceCase presenceCase = userPresence.getPresenceCase();
+                // The proto case number is mapped through RoomType before being stored as a short.
+                model.setType((short)RoomType.from(presenceCase.getNumber()).getValue());
+
+                switch (presenceCase) {
+                    case IN_ROOM:
+                        model.setRoomId(userPresence.getInRoom().getId());
+                        model.setRoomColor(userPresence.getInRoom().getColor());
+                        model.setRoomCreatedAt(TimestampConverter.fromTimestamp(userPresence.getInRoom().getCreatedAt()));
+                        model.setRoomIsLocked(userPresence.getInRoom().getIsLocked());
+                        model.setOnPhone(userPresence.getInRoom().getIsOnPhone());
+                        model.setStrangerDanger(userPresence.getInRoom().getIsStrangerDanger());
+                        model.getFriendIdsInRoom().addAll(userPresence.getInRoom().getFriendsInRoomList());
+
+                        List<InRoomStateDesc> inRoomStateDescs = userPresence.getInRoom().getStatesList();
+
+                        // The states list is cleared here, so the result holds only the states in
+                        // this message.
+                        model.getInRoomStates().clear();
+                        for (InRoomStateDesc inRoomStateDesc : inRoomStateDescs) {
+                            int stateValue = inRoomStateDesc.getStateValue();
+                            // State value 5 is skipped and is never stored or parsed.
+                            if (stateValue == 5) {
+                                continue;
+                            }
+
+                            model.getInRoomStates().add(stateValue);
+
+                            InRoomStateType stateType = InRoomStateType.Companion.fromValue(stateValue);
+                            // branches on the ordinal of the parsed state type
+                            switch (stateType.ordinal()) {
+                                case 5:
+                                    model.setGameTypeInt(GameKind.from(inRoomStateDesc.getPlayingGame().getGameTypeValue()).getValue());
+                                    if (inRoomStateDesc.getPlayingGame().hasGameContentId()) {
+                                        model.setGameContentId(inRoomStateDesc.getPlayingGame().getGameContentId().getValue());
+                                    } else {
+                                        // The content id is cleared when absent, so it does not
+                                        // survive from an earlier game.
+                                        model.setGameContentId(null);
+                                    }
+                                    break;
+                                case 6:
+                                    model.setScreenSharingApplicationName(inRoomStateDesc.getScreenSharing().getApplicationName().getValue());
+                                    model.setScreenSharingApplicationIcon(inRoomStateDesc.getScreenSharing().getApplicationIcon().getValue());
+                                    break;
+                                case 8:
+                                    Logger3.error("RealmUserPresence", "Unknown state received from server: " + stateValue );
+                                    break;
+                                default:
+                                    break;
+                            }
+                        }
+
+                        break;
+                    case JUST_LEFT:
+                        model.setJustLeftExpiration(TimestampConverter.fromTimestamp(userPresence.getJustLeft().getExpiration()));
+                        break;
+                    default:
+                        break;
+                }
+            } else {
+                model.setType((short)RoomType.OFFLINE.getValue());
+            }
+
+            // The user is synced and points back at this presence row.
+            if (this.userPresence.hasUser()) {
+                ((RealmPublicUser) syncObject(realm, new PublicUserCopier(this.userPresence.getUser()))).setUserPresence(model);
+            }
+            if (this.userPresence.hasSidekickPresence()) {
+                String userId = this.userPresence.getUser().getId();
+                model.setRealmSidekickPresence(syncObject(realm, new SidekickPresenceCopier(userId, this.userPresence.getSidekickPresence())));
+            } else {
+                // With no sidekick presence in the message, any earlier link is dropped.
+                model.setRealmSidekickPresence(null);
+            }
+
+        } else {
+            Logger3.error(TAG, "Cannot sync a user presence when no userId supplied.");
+        }
+
+        return model;
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.ralviza.houseparty.core.sync.realm.RealmInteraction;
+import com.ralviza.houseparty.core.sync.realm.RealmLegalAgreements;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+import com.ralviza.houseparty.core.sync.realm.RealmUser;
+import com.ralviza.houseparty.core.sync.realm.RealmUserPresence;
+import com.ralviza.houseparty.core.sync.realm.RealmUserSettings;
+
+import java.util.List;
+
+import party.stella.proto.api.User;
+import party.stella.proto.api.UserFlag;
+
+public class UserRealmWriter extends RealmTransaction {
+    public static final int DEFAULT_FLAGS = 0;
+
+    public User user;
+
+    public UserRealmWriter(User user) {
+        super();
+        this.user = user;
+    }
+
+    @Override
+    public Object execute(RealmDatabase realm) {
+        RealmUser realmUser = null;
+        if (!TextUtils.isEmpty(user.getId())) {
+            // Create or update user data.
+            realmUser = getOrCreate(RealmUser.keyDescription, user.getId());
+            realmUser.setUsername(user.getUsername());
+            realmUser.setName(user.getFullName());
+            realmUser.setAvatarId(user.getAvatarId().getValue());
+            realmUser.setPhone(user.hasPhone() ? user.getPhone().getValue() : null);
+            realmUser.setCreatedAt(TimeUtils.fromTimestamp(user.getCreatedAt()));
+            realmUser.setUpdatedAt(TimeUtils.fromTimestamp(user.getUpdatedAt()));
+            realmUser.setRelevanceReason((short) SuggestionType.NONE.getValue());
+            realmUser.setRelevanceScore(-1.0);
+            realmUser.setEmail(user.getEmail());
+            realmUser.setFacebookId(user.hasFacebookId() ? user.getFacebookId().getValue() : null);
+            realmUser.setBirthday(user.hasBirthday() ? TimeUtils.fromTimestamp(user.getBirthday()) : null);
+            realmUser.setFbTokenInvalidatedAt(user.hasFbTokenInvalidatedAt()
+                    ? TimeUtils.fromTimestamp(user.getFbTokenInvalidatedAt()) : null);
+            realmUser.setChromeFirstUsedAt(user.hasChromeFirstUsedAt()
+                    ? TimeUtils.fromTimestamp(user.getChromeFirstUsedAt()) : null);
+
+            // Ensure PublicUser is always accurate for user model.
+            RealmPublicUser publicUser = getOrCreate(RealmPublicUser.keyDescription, user.getId());
+            StateChecks.checkState(publicUser.isManaged(),
+                    "Do Not use map() to construct objects. Use realm.getOrCreate()");
+            publicUser.setFullName(user.getFullName());
+            publicUser.setUsername(user.getUsername());
+            publicUser.setAvatarId(user.getAvatarId().getValue());
+            publicUser.setCreatedAt(TimeUtils.fromTimestamp(user.getCreatedAt()));
+            publicUser.setUpdatedAt(TimeUtils.fromTimestamp(user.getUpdatedAt()));
+            publicUser.setFbTokenInvalidatedAt(user.hasFbTokenInvalidatedAt()
+                    ? TimeUtils.fromTimestamp(user.getFbTokenInvalidatedAt()) : null);
+            publicUser.setFriendshipSuspect(user.getFlagsList().contains(UserFlag.FriendshipSuspect));
+            // Ensure UserPresence is created
+            RealmUserPresence realmUserPresence = getOrCreate(RealmUserPresence.keyDescription, user.getId());
+            // Set Presence to PublicUser
+            publicUser.setUserPresence(realmUserPresence);
+            // Also set presence to users
+            realmUser.setRealmUserPresence(realmUserPresence);
+
+            // Update the user settings if included.
+            if (user.hasSettings()) {
+                RealmUserSettings newSettings = executeTask(realm,
+                        new SyncUserSettingsTransaction(user.getSettings()),
+                        UserSettingsSyncErrorHandler.INSTANCE);
+                // Don't null out existing settings unless newSettings is nonnull.
+                if (newSettings != null) {
+                    realmUser.setRealmUserSettings(newSettings);
+                }
+            }
+
+            List<String> includedJoins = user.getIncludedJoins().getPathsList();
+
+            // Interactions
+            if (includedJoins.contains("interaction")) {
+                if (user.hasInteraction()) {
+                    RealmInteraction realmInteraction = executeTask(realm, new RealmInteractionTask(user.getInteraction()), InteractionMapper.INSTANCE);
+                    if (realmInteraction != null) {
+                        realmUser.setRealmInteraction(realmInteraction);
+                    }
+                } else {
+                    realmUser.setRealmInteraction(null);
+                }
+            }
+
+            // Linked accounts
+            if (includedJoins.contains("linkedAccounts")) {
+                ManagedList realmLinkedAccounts = executeTask(realm, new LinkedAccountsTransaction(user.getLinkedAccountsList()), LinkedAccountsSyncCallback.INSTANCE);
+                if (realmLinkedAccounts != null) {
+                    realmUser.setLinkedAccounts(realmLinkedAccounts);
+                }
+            }
+
+            // Legal agreements.
+            if (includedJoins.contains("agreements")) {
+                RealmLegalAgreements realmLegalAgreements = executeTask(realm,
+                        new RealmLegalAgreementsSync(user.getId(),
+                        user.getAgreements().getAgreementsList()), AgreementsMapper.INSTANCE);
+                if (realmLegalAgreements != null) {
+                    realmUser.setLegalAgreements(realmLegalAgreements);
+                }
+            }
+        }
+
+        return realmUser;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+
+public interface UserRelationship {
+    RealmPublicUser getSourceUser();
+
+    RealmPublicUser getTargetUser();
+
+    String getUserId();
+}

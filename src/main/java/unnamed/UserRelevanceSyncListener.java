@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.util.Log;
+
+public final class UserRelevanceSyncListener implements RealmTask.SyncCallback {
+    public static final UserRelevanceSyncListener INSTANCE = new UserRelevanceSyncListener();
+
+    @Override
+    public void onSuccess(Object obj) {
+        // Success is forwarded to the shared handler; failure is only logged.
+        SyncCallbacks.notifySuccess(this, obj);
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        // Unused local.
+        String str = PublicUserCopier.tag;
+        Logger2.log(Log.ERROR, "Failed to sync user relevance", exc);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import party.stella.proto.api.User;
+
+public final class UserResponseTransformer extends ProtoHandler {
+	public UserResponseTransformer() {
+		super(new UnlinkEpicRequest());
+	}
+	
+	@Override
+	public Object transformResponse(Object obj) {
+		// Only User responses are accepted; any other type throws ClassCastException.
+		Intrinsics.checkNotNullParameter((User) obj, "networkResponse");
+		return (User) obj;
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.protobuf.Message;
+
+import party.stella.proto.api.ClientSearchRequest;
+import party.stella.proto.api.UsersResponse;
+
+public class UserSearchRequest extends ProtoRequest<UsersResponse> {
+
+    public UserSearchRequest(String query, SearchType searchType, String[] fields) {
+        super(ApiRequest.HttpMethod.PUT,
+                new FormattedMessage("/users/search", new Object[0]),
+                ClientSearchRequest.newBuilder()
+                        .setQuery(query)
+                        .setSearchType(searchType.getClientSearchType())
+                        .build(),
+                true);
+        setFields(fields);
+    }
+
+    @Override
+    public Message.Builder newBuilder() {
+        return UsersResponse.newBuilder();
+    }
+}

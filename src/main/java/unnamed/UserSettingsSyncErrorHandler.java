@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class UserSettingsSyncErrorHandler implements RealmTransaction.TransactionCallback {
+    public static final UserSettingsSyncErrorHandler INSTANCE = new UserSettingsSyncErrorHandler();
+
+    @Override
+    public final void onError(Exception exc) {
+        int logId = UserSettingsSyncTransaction.logId;
+        Logger3.log(6, "Unable to sync user settings for current user.", exc);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        TransactionCallbackDefaults.onSuccess(this, result);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmConversation;
+import com.ralviza.houseparty.core.sync.realm.RealmNote;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+
+import io.realm.RealmQuery;
+
+/**
+ * 更新用户未读消息状态的任务
+ */
+public final class UserStateUpdateTask extends RealmTransaction {
+
+    public final String userId;
+
+    public UserStateUpdateTask(final String userId) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        this.userId = userId;
+    }
+
+    @Override
+    public Object execute(RealmInstance realm) {
+        if (realm == null) {
+            throw new IllegalStateException("Attempting realm query with uninitialized realm.");
+        }
+        final RealmInstance userRealm = RealmScope.of(realm).realm;
+        final RealmQuery userQuery = Outlines.newQuery(userRealm, userRealm, RealmPublicUser.class);
+        PublicUserFields.ID.equalTo(userQuery, this.userId);
+        final RealmPublicUser user = (RealmPublicUser) userQuery.findFirst();
+
+        final RealmInstance noteRealm = RealmScope.of(realm).realm;
+        final RealmQuery noteQuery = Outlines.newQuery(noteRealm, noteRealm, RealmNote.class);
+        NoteFields.USER_ID.equalTo(noteQuery, this.userId);
+        NoteFields.CREATED_AT.sort(noteQuery, SortOrder.DESCENDING);
+        RealmNote activeUnreadNote = (RealmNote) noteQuery.findFirst();
+
+        final RealmInstance conversationRealm = RealmScope.of(realm).realm;
+        final RealmQuery conversationQuery = Outlines.newQuery(conversationRealm, conversationRealm, RealmConversation.class);
+        ConversationFields.USER_ID.equalTo(conversationQuery, this.userId);
+        RealmConversation conversation = (RealmConversation) conversationQuery.findFirst();
+
+        final boolean isConversationUnread;
+        if(conversation != null) {
+            isConversationUnread = conversation.isUnread();
+        } else {
+            isConversationUnread = false;
+        }
+        if (isConversationUnread) {
+            if (activeUnreadNote != null) {
+                activeUnreadNote.setUnread(isConversationUnread);
+            }
+        } else {
+            activeUnreadNote = null;
+        }
+
+        if (user != null) {
+            user.setHasUnreadNotesIfChanged(activeUnreadNote != null);
+        }
+        if (user != null) {
+            user.setLastUnreadNoteIfChanged(activeUnreadNote);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ValidationError extends Error {
+
+    public ValidationError(String message) {
+        super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class ValidatorBase<F> {
+
+    public abstract Continuation<Unit>[] getRules(F it);
+
+    public abstract boolean isValid(F it);
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmVideoConnectionState;
+
+import io.realm.RealmQuery;
+
+public class VideoConnectionStateTransaction extends RealmTransaction {
+  public VideoConnectionState stateSource;
+
+  public VideoConnectionStateTransaction(VideoConnectionState state) {
+    stateSource = state;
+  }
+
+  @Override
+  public Object applyToRealm(final Realm realm) {
+    // Find existing RealmVideoConnectionState object
+    realm.b();
+    final RealmVideoConnectionState realmState;
+    final RealmQuery<RealmVideoConnectionState> query = new RealmQuery<>(realm, RealmVideoConnectionState.class);
+    realmState = query.v();
+
+    RealmVideoConnectionState state = realmState;
+
+    if(state == null) {
+      state = realm.B(RealmVideoConnectionState.class);
+    }
+
+    state.setState(stateSource.getState());
+    return state;
+  }
+}

@@ -1,0 +1,726 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.ui.games.quickdraw.TriangleView;
+import com.ralviza.houseparty.ui.house.video.VideoContainer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Grid of video cells for a room: nine indexed cells plus one featured cell bound to container
+ * index 9. Subclasses supply the containers, the view mode and the layout reset. Participants
+ * beyond nine have no cell, since every index path assumes at most nine.
+ */
+public abstract class VideoGridLayout extends ConstraintLayout {
+    public static final Companion Companion = new Companion(null);
+    public boolean isActive;
+    public boolean isPaused;
+    public boolean isMinimized;
+    public String pinnedUserId;
+    public boolean leftMinimized;
+    public RoomUiListener listener;
+    public VideoLayoutDelegate delegate;
+    public int participantCount;
+    public RoomState currentRoom;
+    public final String tag;
+    public SilhouetteTracker focusStateInfo;
+    public final boolean layoutFeatureEnabled;
+    public ArrayList<UserVideoView> videoCells;
+    public UserVideoView featuredCell;
+    public final PC1 triangleView;
+    public final VideoCellPicker.OnPickListener pickerListener;
+    public final PC1 pickerView;
+    public final PC1 hudLayout;
+    public final PC1 nextButton;
+    public final PC1 prevButton;
+    public final UserSelectionListener userSelectionListener;
+    public final UserActionListener userActionListener;
+    public Set<String> selectedIds;
+    public List<? extends RoomParticipant> orderedParticipants;
+
+    public VideoGridLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        this.tag = "VideoLayoutV2";
+        this.focusStateInfo = new SilhouetteTracker();
+        this.layoutFeatureEnabled = HPClientConfigurationRealmSync.getConfiguration().layoutFeatureEnabled;
+        ArrayList<UserVideoView> arrayList = new ArrayList<>();
+        // Exactly nine cells are made here; layoutParticipants indexes videoCells from 0 to 8 and
+        // never grows the list.
+        for (int i = 0; i < 9; i++) {
+            arrayList.add(new UserVideoView(context, null, 0, 6));
+        }
+        this.videoCells = arrayList;
+        this.featuredCell = new UserVideoView(context, null, 0, 6);
+        // The overlay views are built on first access, so a layout that never shows them never
+        // inflates them.
+        this.triangleView = ViewExtensions.lazy(new VideoGridLayout$CreateTriangleView(context));
+        // Handles a choice from the cell picker. The layout is reset before any action, so the
+        // picker closes even when the model is null and nothing else happens.
+        this.pickerListener = new VideoCellPicker.OnPickListener() {
+            @Override
+            public void onPicked(PublicUserModel model, VideoCellPickerType videoCellPickerType) {
+                PE1.f(videoCellPickerType, "videoCellPickerType");
+                VideoGridLayout.this.resetLayout();
+                switch (videoCellPickerType.ordinal()) {
+                    case 0:
+                        if (model != null) {
+                            RoomUiListener listener = VideoGridLayout.this.listener;
+                            if (listener != null) {
+                                listener.showUserCard(model);
+                            }
+                        }
+                        break;
+                    case 1:
+                    case 2:
+                        if (model != null) {
+                            VideoGridLayout layout = VideoGridLayout.this;
+                            // Captured before exitMinimized, so the focus calls below still see
+                            // the state the user picked from.
+                            boolean minimized = layout.isMinimized;
+                            if (minimized) {
+                                layout.leftMinimized = true;
+                                RoomUiListener listener = layout.listener;
+                                if (listener != null) {
+                                    listener.exitMinimized();
+                                }
+                            }
+                            VideoGridLayout roomLayout = VideoGridLayout.this;
+                            RoomState room = roomLayout.currentRoom;
+                            if (room != null) {
+                                // Zooming out clears focus; zooming in focuses the picked user in
+                                // whichever cell now shows them, featured first.
+                                if (videoCellPickerType == VideoCellPickerType.ZOOM_OUT) {
+                                    roomLayout.refreshFocus(minimized, false);
+                                } else {
+                                    RoomParticipant featured = roomLayout.featuredCell.roomParticipant;
+                                    UserVideoView match = null;
+                                    if (!PE1.b(featured != null ? featured.getId() : null, model.id)) {
+                                        Iterator<UserVideoView> iterator = VideoGridLayout.this.videoCells.iterator();
+                                        while (iterator.hasNext()) {
+                                            UserVideoView cell = iterator.next();
+                                            RoomParticipant participant = cell.roomParticipant;
+                                            if (PE1.b(participant != null ? participant.getId() : null, model.id)) {
+                                                match = cell;
+                                                break;
+                                            }
+                                        }
+                                        if (match != null) {
+                                            // If the picked user is in no cell, focus stays as it
+                                            // is, but the grid is still laid out again below.
+                                            VideoGridLayout.this.updateUserCell(model, match.isVideoRotated(), minimized, minimized);
+                                        }
+                                    } else {
+                                        VideoGridLayout featuredLayout = VideoGridLayout.this;
+                                        featuredLayout.updateUserCell(model, featuredLayout.featuredCell.isVideoRotated(), minimized, minimized);
+                                    }
+                                }
+                                VideoGridLayout mergedLayout = VideoGridLayout.this;
+                                Objects.requireNonNull(mergedLayout);
+                                PE1.f(room, "mergedRoom");
+                                List<RoomParticipant> participants = room.participants;
+                                PE1.e(participants, "mergedRoom.participants");
+                                // The relayout always passes minimized as false, because the room
+                                // has just been left minimized or never was.
+                                mergedLayout.layoutParticipants(room, participants, false);
+                            }
+                        }
+                        break;
+                    case 3:
+                        if (model != null) {
+                            RoomUiListener listener = VideoGridLayout.this.listener;
+                            if (listener != null) {
+                                listener.openUserConversation(model, "in_convo");
+                            }
+                        }
+                        break;
+                    case 4:
+                        if (model != null) {
+                            RoomUiListener listener = VideoGridLayout.this.listener;
+                            if (listener != null) {
+                                listener.reportUser(model);
+                            }
+                        }
+                        break;
+                    case 5:
+                        if (model != null) {
+                            // The config flag picks between the two friend flows; the break keeps
+                            // a plain friend request from being sent as well.
+                            if (HPClientConfigurationRealmSync.getConfiguration().alternateFriendFlowEnabled) {
+                                RoomUiListener listener = VideoGridLayout.this.listener;
+                                if (listener != null) {
+                                    listener.startAlternateFriendFlow(model);
+                                }
+                                break;
+                            }
+                            RoomUiListener listener = VideoGridLayout.this.listener;
+                            if (listener != null) {
+                                listener.sendFriendRequest(model);
+                            }
+                        }
+                        break;
+                    case 6:
+                        if (model != null) {
+                            RoomUiListener listener = VideoGridLayout.this.listener;
+                            if (listener != null) {
+                                listener.blockUser(model);
+                            }
+                        }
+                        break;
+                    case 7:
+                        if (model != null) {
+                            VideoGridLayout layout = VideoGridLayout.this;
+                            String userId = model.id;
+                            PE1.e(userId, "it.id");
+                            UserVideoView cell = layout.findCellById(userId);
+                            if (cell != null) {
+                                RoomUiListener listener = VideoGridLayout.this.listener;
+                                if (listener != null) {
+                                    String cellUserId = model.id;
+                                    PE1.e(cellUserId, "it.id");
+                                    // The snapshot comes from the cell's own renderer, so a user
+                                    // with no cell gets nothing and the method returns early.
+                                    listener.shareUserSnapshot(cellUserId, cell.videoContent.renderer.snapshot);
+                                }
+                                break;
+                            }
+                            return;
+                        }
+                        break;
+                    case 8:
+                        if (model != null) {
+                            RoomUiListener listener = VideoGridLayout.this.listener;
+                            if (listener != null) {
+                                listener.muteUser(model);
+                            }
+                        }
+                        break;
+                    case 9:
+                        if (model != null) {
+                            RoomUiListener listener = VideoGridLayout.this.listener;
+                            if (listener != null) {
+                                listener.exitMinimized();
+                            }
+                        }
+                        break;
+                    default:
+                        break;
+                }
+            }
+        };
+        final class CreatePickerView extends QE1 implements hE1 {
+            @Override
+            public Object invoke() {
+                FrameLayout layout = new VideoCellPickerView(context, VideoGridLayout.this.pickerListener);
+                layout.setId(ViewGroup.generateViewId());
+                return layout;
+            }
+
+            public CreatePickerView() {
+                super(0);
+            }
+        }
+        this.pickerView = ViewExtensions.lazy(new CreatePickerView());
+        this.hudLayout = ViewExtensions.lazy(new VideoGridLayout$CreateHudLayout(context));
+        final class CreateNextButton extends QE1 implements hE1 {
+            @Override
+            public Object invoke() {
+                // MeasureSpec.getSize keeps only the size bits, so a plain 160 passes through
+                // unchanged as a pixel size.
+                int size = View.MeasureSpec.getSize(160);
+                Button button = new AppCompatButton(context);
+                button.setId(ViewGroup.generateViewId());
+                button.setLayoutParams(new ViewGroup.LayoutParams(size, size));
+                button.setText(">");
+                button.setOnClickListener(new NextButtonClickListener(this, size));
+                return button;
+            }
+
+            public CreateNextButton() {
+                super(0);
+            }
+        }
+        this.nextButton = ViewExtensions.lazy(new CreateNextButton());
+        final class CreatePrevButton extends QE1 implements hE1 {
+            @Override
+            public Object invoke() {
+                int size = View.MeasureSpec.getSize(160);
+                Button button = new AppCompatButton(context);
+                button.setId(ViewGroup.generateViewId());
+                button.setLayoutParams(new ViewGroup.LayoutParams(size, size));
+                button.setText("<");
+                button.setOnClickListener(new PrevButtonClickListener(this, size));
+                return button;
+            }
+
+            public CreatePrevButton() {
+                super(0);
+            }
+        }
+        this.prevButton = ViewExtensions.lazy(new CreatePrevButton());
+        // Taps do nothing while there is no room or while the listener reports interaction
+        // blocked.
+        this.userSelectionListener = new UserSelectionListener() {
+            @Override
+            public void onUserTapped(PublicUserModel model) {
+                VideoGridLayout layout = VideoGridLayout.this;
+                RoomState room = layout.currentRoom;
+                if (room != null) {
+                    RoomUiListener listener = layout.listener;
+                    if (listener != null && listener.isInteractionBlocked()) {
+                        return;
+                    }
+                    if (model != null) {
+                        // In a locked room, or on your own tile, a tap opens the user card rather
+                        // than asking for focus.
+                        if (!room.isLocked && !model.isLocalUser()) {
+                            VideoGridLayout focusLayout = VideoGridLayout.this;
+                            String userId = model.id;
+                            PE1.e(userId, "userModel.id");
+                            focusLayout.requestUserFocus(userId);
+                        } else {
+                            RoomUiListener current = VideoGridLayout.this.listener;
+                            if (current != null) {
+                                current.showUserCard(model);
+                            }
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onUserDoubleTapped(PublicUserModel model) {
+                VideoGridLayout layout = VideoGridLayout.this;
+                RoomState room = layout.currentRoom;
+                if (room != null && model != null) {
+                    RoomUiListener listener = layout.listener;
+                    if (listener != null && listener.isInteractionBlocked()) {
+                        return;
+                    }
+                    String userId = model.id;
+                    RoomParticipant localParticipant = room.localParticipant;
+                    // A double tap is acted on only for the local participant; a double tap on
+                    // anyone else does nothing.
+                    if (PE1.b(userId, localParticipant != null ? localParticipant.getId() : null)) {
+                        RoomUiListener current = VideoGridLayout.this.listener;
+                        if (current != null) {
+                            current.onSelfSelected();
+                        }
+                    }
+                }
+            }
+        };
+        this.userActionListener = new UserActionListener() {
+            @Override
+            public void onUserStatusChanged(PublicUserModel user) {
+                PE1.f(user, "user");
+                SilhouetteTracker focusStateInfo = VideoGridLayout.this.focusStateInfo;
+                String userId = user.id;
+                PE1.e(userId, "user.id");
+                // Focus is dropped once the focused user turns out to be the local user or goes
+                // inactive.
+                if (focusStateInfo.isFocused(userId) && (user.isLocalUser() || user.isInactive())) {
+                    VideoGridLayout layout = VideoGridLayout.this;
+                    layout.refreshFocus(layout.isMinimized, true);
+                }
+            }
+
+            @Override
+            public void onVideoRotationChanged(PublicUserModel user, boolean rotated) {
+                PE1.f(user, "user");
+                SilhouetteTracker focusStateInfo = VideoGridLayout.this.focusStateInfo;
+                String userId = user.id;
+                PE1.e(userId, "user.id");
+                // Only a real change in rotation of the focused user starts a refresh, so repeated
+                // events with the same value cost nothing.
+                if (focusStateInfo.isFocused(userId) && VideoGridLayout.this.focusStateInfo.isFocusedVideoRotated() != rotated) {
+                    VideoGridLayout layout = VideoGridLayout.this;
+                    // forceUpdate is false because the same user stays focused; only the cell's
+                    // aspect changes. The count and the layout then follow.
+                    layout.updateUserCell(user, rotated, false, layout.isMinimized);
+                    VideoGridLayout countLayout = VideoGridLayout.this;
+                    countLayout.updateParticipantCount(countLayout.participantCount);
+                    VideoGridLayout roomLayout = VideoGridLayout.this;
+                    RoomState room = roomLayout.currentRoom;
+                    if (room != null) {
+                        List<RoomParticipant> participants = room.participants;
+                        PE1.e(participants, "it.participants");
+                        roomLayout.layoutParticipants(room, participants, VideoGridLayout.this.isMinimized);
+                    }
+                }
+            }
+
+            @Override
+            public void onUserFlagChanged(PublicUserModel user, boolean flag) {
+                PE1.f(user, "user");
+                PE1.f(user, "user");
+            }
+        };
+        this.selectedIds = new HashSet<>();
+        // Starts as the shared empty list until the first layoutParticipants call.
+        this.orderedParticipants = lD1.e;
+    }
+
+    /**
+     * Clears any focus and tells the listener. automatic marks whether the user asked for it, sent
+     * as "auto" or "in_convo". It does nothing when nothing is focused.
+     */
+    public final void refreshFocus(boolean minimized, boolean automatic) {
+        if (!this.focusStateInfo.hasFocus()) {
+            return;
+        }
+        // Focus state from before the clear, sent to the listener so it can tell a real change
+        // from a no-op.
+        boolean hadFocus = this.focusStateInfo.hasFocus() && !minimized;
+        this.focusStateInfo.apply(SilhouetteTracker.FocusAction.ClearFocus.INSTANCE);
+        applyFocusToCells();
+        RoomUiListener listener = this.listener;
+        if (listener != null) {
+            listener.updateRoomSettings(this.focusStateInfo.hasFocus() && !this.isMinimized, hadFocus, minimized, automatic ? "auto" : "in_convo", null);
+        }
+    }
+
+    /**
+     * Searches only the nine grid cells, not the featured cell, so a user shown only there gives
+     * null.
+     */
+    public final UserVideoView findCellById(String userId) {
+        for (UserVideoView userVideoView : this.videoCells) {
+            if (PE1.b(userVideoView.getParticipantId(), userId)) {
+                return userVideoView;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        PE1.f(configuration, "newConfig");
+        super.onConfigurationChanged(configuration);
+        // Re-applies the configuration, then lays out again, because the containers may have
+        // changed shape after rotation.
+        ViewExtensions.applyConfiguration(this);
+        RoomState room = this.currentRoom;
+        if (room != null) {
+            List<RoomParticipant> participants = room.participants;
+            PE1.e(participants, "it.participants");
+            layoutParticipants(room, participants, this.isMinimized);
+        }
+    }
+
+    /**
+     * Focuses a user. The layout is reset, and the listener told, only when focus actually moves
+     * to someone new, unless forceUpdate is set. The listener is skipped while minimized, unless
+     * forced.
+     */
+    public final void updateUserCell(PublicUserModel user, boolean videoRotated, boolean forceUpdate, boolean minimized) {
+        PE1.f(user, "user");
+        SilhouetteTracker focusStateInfo = this.focusStateInfo;
+        String userId = user.id;
+        PE1.e(userId, "user.id");
+        boolean wasFocused = focusStateInfo.isFocused(userId);
+        boolean hadFocus = this.focusStateInfo.hasFocus() && !minimized;
+        // wasFocused and hadFocus must be read before this call, which replaces the focus state.
+        this.focusStateInfo.apply(new SilhouetteTracker.FocusAction.FocusUser(user, videoRotated));
+        applyFocusToCells();
+        if (!wasFocused || forceUpdate) {
+            resetLayout();
+        }
+        if ((!wasFocused && !this.isMinimized) || forceUpdate) {
+            RoomUiListener listener = this.listener;
+            if (listener != null) {
+                listener.updateRoomSettings(this.focusStateInfo.hasFocus() && !this.isMinimized, hadFocus, minimized, "in_convo", this.focusStateInfo.hasFocus() ? user.id : null);
+            }
+        }
+    }
+
+    /**
+     * Binds participants to cells for the current view mode. The room and count are stored first,
+     * so callbacks that run during layout see them. It stops early while local audio is muted,
+     * after the count has been updated.
+     */
+    public final void layoutParticipants(RoomState room, List<? extends RoomParticipant> participants, boolean minimized) {
+        PortraitZoomLayout portraitZoom = PortraitZoomLayout.INSTANCE;
+        LandscapeInPortraitLayoutProvider landscapeInPortrait = LandscapeInPortraitLayoutProvider.INSTANCE;
+        PortraitInLandscapeLayoutProvider portraitInLandscape = PortraitInLandscapeLayoutProvider.INSTANCE;
+        LandscapeZoomLayout landscapeZoom = LandscapeZoomLayout.INSTANCE;
+        this.currentRoom = room;
+        int count = this.participantCount = participants.size();
+        PublicUserModel focusedUser = this.focusStateInfo.getFocusedUser();
+        if (focusedUser != null) {
+            RoomState current = this.currentRoom;
+            RoomUsers users;
+            PublicUserModel roomUser;
+            if (current != null && (users = current.users) != null) {
+                roomUser = users.getUserById(focusedUser.id);
+            } else {
+                roomUser = null;
+            }
+            // The focused user has left the room.
+            if (roomUser == null) {
+                // Focus is cleared automatically when the focused user has left the room.
+                refreshFocus(this.isMinimized, true);
+            }
+        }
+        updateParticipantCount(count);
+        RoomUiListener listener = this.listener;
+        if (listener != null && listener.isLocalAudioMuted()) {
+            return;
+        }
+        if (room.isLocked) {
+            resetLayout();
+        }
+        PartyLayoutProvider viewMode = getViewMode();
+        if (viewMode instanceof OneRowVideoLayout) {
+            // One-row mode keeps the given order in a fresh copy.
+            this.orderedParticipants = iD1.F(participants);
+        } else if ((viewMode instanceof PortraitZoomLayout) || PE1.b(viewMode, landscapeZoom) || PE1.b(viewMode, portraitInLandscape) || PE1.b(viewMode, landscapeInPortrait)) {
+            // Zoom layouts put the focused participant last, so it ends up in the featured cell.
+            RoomParticipant localParticipant = room.localParticipant;
+            if (localParticipant != null) {
+                PublicUserModel focused = this.focusStateInfo.getFocusedUser();
+                if (focused != null) {
+                    String focusedId = focused.id;
+                    if (focusedId != null) {
+                        PE1.e(focusedId, "this.focusStateInfo.focu\u2026User()?.id ?: return@also");
+                        if (PE1.b(focusedId, localParticipant.getId())) {
+                            List reordered;
+                            // The local participant is put last when it is the focused user. When
+                            // minimized, the list is filtered first.
+                            if (minimized) {
+                                List filtered = ParticipantFilter.Companion.filter(participants);
+                                PE1.e(localParticipant, "it");
+                                reordered = iD1.B(filtered, localParticipant);
+                            } else {
+                                PE1.e(localParticipant, "it");
+                                reordered = iD1.B(participants, localParticipant);
+                            }
+                            this.orderedParticipants = reordered;
+                        } else if (minimized) {
+                            List filtered = iD1.F(ParticipantFilter.Companion.filter(participants));
+                            PE1.e(localParticipant, "it");
+                            // When minimized and someone else is focused, the local participant
+                            // goes last. The focused user is then taken out and added after it, so
+                            // focus ends in the featured slot.
+                            List ordered = this.orderedParticipants = iD1.F(iD1.B(filtered, localParticipant));
+                            int focusedIndex = -1;
+                            Iterator iterator = ordered.iterator();
+                            int index = 0;
+                            while (iterator.hasNext()) {
+                                Object item = iterator.next();
+                                int nextIndex = index + 1;
+                                if (index < 0) {
+                                    iD1.M();
+                                    throw null;
+                                }
+                                if (PE1.b(((RoomParticipant) item).getId(), focusedId)) {
+                                    focusedIndex = index;
+                                }
+                                index = nextIndex;
+                            }
+                            if (focusedIndex >= 0) {
+                                List mutable;
+                                this.orderedParticipants = iD1.B(mutable = iD1.X(this.orderedParticipants), (RoomParticipant) ((ArrayList) mutable).remove(focusedIndex));
+                            }
+                        } else {
+                            PE1.e(localParticipant, "it");
+                            Iterator iterator = (this.orderedParticipants = iD1.F(iD1.B(participants, localParticipant))).iterator();
+                            int index = 0;
+                            while (iterator.hasNext()) {
+                                Object item = iterator.next();
+                                int nextIndex = index + 1;
+                                if (index < 0) {
+                                    iD1.M();
+                                    throw null;
+                                }
+                                if (PE1.b(((RoomParticipant) item).getId(), focusedId)) {
+                                    List<? extends RoomParticipant> ordered = this.orderedParticipants;
+                                    // When not minimized, the focused user is swapped into the
+                                    // last slot. For example, with [A, B, C, me] and B focused,
+                                    // this gives [A, me, C, B].
+                                    Collections.swap(ordered, index, ordered.size() - 1);
+                                }
+                                index = nextIndex;
+                            }
+                        }
+                    }
+                }
+            } else {
+                this.orderedParticipants = iD1.F(participants);
+            }
+        } else {
+            this.orderedParticipants = participants;
+        }
+        if (!(getViewMode() instanceof PortraitZoomLayout) && !(getViewMode() instanceof LandscapeZoomLayout) && !(getViewMode() instanceof LandscapeInPortraitLayoutProvider) && !(getViewMode() instanceof PortraitInLandscapeLayoutProvider)) {
+            RoomParticipant localParticipant = room.localParticipant;
+            if (localParticipant != null) {
+                UserVideoView featured = this.featuredCell;
+                PE1.e(localParticipant, "it");
+                // Grid modes give the local participant the featured cell at index 9. Containers
+                // past the participant count are hidden and their cells reset.
+                featured.updateBackground(room, localParticipant, 9, minimized);
+                for (int index = participants.size(); index < 9; index++) {
+                    this.videoCells.get(index).reset();
+                    getVideoContainers().get(index).setVisibility(8);
+                }
+                int visibleCount = this.participantCount;
+                for (int index = 0; index < visibleCount; index++) {
+                    getVideoContainers().get(index).setVisibility(0);
+                    UserVideoView findVideoView = getVideoContainers().get(index).findVideoView();
+                    if (findVideoView != null) {
+                        findVideoView.setHidden(false, false);
+                    }
+                }
+            }
+            UserVideoView featured = this.featuredCell;
+            Set<String> set = this.selectedIds;
+            RoomParticipant featuredParticipant = featured.roomParticipant;
+            // Selection highlight follows selectedIds. A featured cell with no participant passes
+            // a null id.
+            featured.setStatusHighlight(iD1.e(set, featuredParticipant != null ? featuredParticipant.getId() : null));
+            Iterator<? extends RoomParticipant> iterator = this.orderedParticipants.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    iD1.M();
+                    throw null;
+                }
+                RoomParticipant participant = (RoomParticipant) item;
+                this.videoCells.get(index).updateBackground(room, participant, index, minimized);
+                this.videoCells.get(index).setStatusHighlight(this.selectedIds.contains(participant.getId()));
+                index = nextIndex;
+            }
+        } else {
+            // Zoom modes hold size-1 grid cells, because the last ordered participant takes the
+            // featured cell. An empty ordered list would start at index -1 and fail.
+            for (int index = this.orderedParticipants.size() - 1; index < 9; index++) {
+                this.videoCells.get(index).reset();
+                getVideoContainers().get(index).setVisibility(8);
+            }
+            int rowCount = this.orderedParticipants.size() - 1;
+            for (int index = 0; index < rowCount; index++) {
+                getVideoContainers().get(index).setVisibility(0);
+                PartyLayoutProvider rowMode = getViewMode();
+                if (PE1.b(rowMode, landscapeInPortrait) || PE1.b(rowMode, portraitInLandscape)) {
+                    UserVideoView findVideoView = getVideoContainers().get(index).findVideoView();
+                    if (findVideoView != null) {
+                        findVideoView.setHidden(false, false);
+                    }
+                } else if (PE1.b(rowMode, portraitZoom) || PE1.b(rowMode, landscapeZoom)) {
+                    UserVideoView findVideoView = getVideoContainers().get(index).findVideoView();
+                    if (findVideoView != null) {
+                        // Plain zoom hides the thumbnail cells; mixed-orientation zoom keeps them
+                        // visible.
+                        findVideoView.setHidden(true, true);
+                    }
+                }
+            }
+            // Container 9 always holds the featured cell in zoom modes.
+            getVideoContainers().get(9).setVisibility(0);
+            int boundCount = this.orderedParticipants.size() - 1;
+            for (int index = 0; index < boundCount; index++) {
+                this.videoCells.get(index).updateBackground(room, this.orderedParticipants.get(index), index, minimized);
+                this.videoCells.get(index).setStatusHighlight(this.selectedIds.contains(this.orderedParticipants.get(index).getId()));
+            }
+            this.featuredCell.updateBackground(room, iD1.s(this.orderedParticipants), 9, minimized);
+            this.featuredCell.setStatusHighlight(this.selectedIds.contains(((RoomParticipant) iD1.s(this.orderedParticipants)).getId()));
+        }
+        String pinned = this.pinnedUserId;
+        if (pinned != null) {
+            // A pinned user is applied again after each relayout, since binding may have moved
+            // them to another cell.
+            onPinnedUserChanged(pinned);
+        }
+        PartyLayoutProvider mode = getViewMode();
+        // Active state by mode: none in one-row mode, only the focused user in zoom, and every
+        // cell otherwise.
+        if (PE1.b(mode, OneRowVideoLayout.INSTANCE)) {
+            this.featuredCell.setActive(false);
+            for (UserVideoView cell : this.videoCells) {
+                cell.setActive(false);
+            }
+        } else if (PE1.b(mode, portraitZoom) || PE1.b(mode, landscapeZoom)) {
+            UserVideoView featured = this.featuredCell;
+            String participantId = featured.getParticipantId();
+            PublicUserModel focused = this.focusStateInfo.getFocusedUser();
+            featured.setActive(PE1.b(participantId, focused != null ? focused.id : null));
+            for (UserVideoView cell : this.videoCells) {
+                String cellParticipantId = cell.getParticipantId();
+                PublicUserModel cellFocused = this.focusStateInfo.getFocusedUser();
+                cell.setActive(PE1.b(cellParticipantId, cellFocused != null ? cellFocused.id : null));
+            }
+        } else {
+            this.featuredCell.setActive(true);
+            for (UserVideoView cell : this.videoCells) {
+                cell.setActive(true);
+            }
+        }
+    }
+
+    /**
+     * Shares one tracker instance with the cells. Empty grid cells do not receive it.
+     */
+    public final void applyFocusToCells() {
+        this.featuredCell.focusStateInfo = this.focusStateInfo;
+        for (UserVideoView userVideoView : this.videoCells) {
+            if (userVideoView.roomParticipant != null) {
+                userVideoView.focusStateInfo = this.focusStateInfo;
+            }
+        }
+    }
+
+    public abstract void onPinnedUserChanged(String userId);
+
+    public abstract PartyLayoutProvider getViewMode();
+
+    public final UserCellBadgeView getHudLayout() {
+        return (UserCellBadgeView) this.hudLayout.getValue();
+    }
+
+    public final AppCompatButton getNextButton() {
+        return (AppCompatButton) this.nextButton.getValue();
+    }
+
+    public final AppCompatButton getPrevButton() {
+        return (AppCompatButton) this.prevButton.getValue();
+    }
+
+    public final VideoCellPickerView getOverlayContainer() {
+        return (VideoCellPickerView) this.pickerView.getValue();
+    }
+
+    public final TriangleView getTriangleView() {
+        return (TriangleView) this.triangleView.getValue();
+    }
+
+    public abstract List<VideoContainer> getVideoContainers();
+
+    public abstract void resetLayout();
+
+    public abstract void requestUserFocus(String userId);
+
+    public abstract void updateParticipantCount(int count);
+
+    public static final class Companion {
+        public Companion(KE1 marker) {
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralviza.houseparty.ui.games.live_event.LiveEventVideoView;
+
+public final class VideoViewRunnable implements Runnable {
+    public final int $kind;
+    public final Object this$0;
+    @Override
+    public final void run() {
+        // Kind 0 forwards a video event to the player controls when they are set; kind 1 hides the
+        // end-show view. Any other kind throws NullPointerException.
+        switch (this.$kind) {
+            case 0: {
+                final LiveEventFragmentContract c = ((LiveEventVideoView) this.this$0).playerControls;
+                if (c != null) {
+                    c.onVideoEvent();
+                    return;
+                }
+                break;
+            }
+            case 1: ((LiveEventVideoView) this.this$0).endShowView.setVisibility(View.GONE); break;
+            default: throw null;
+        }
+    }
+    public VideoViewRunnable(int kind, Object object) {
+        this.$kind = kind;
+        this.this$0 = object;
+    }
+}

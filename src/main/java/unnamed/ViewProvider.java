@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.View;
+
+public abstract class ViewProvider {
+    /**
+     * The marker argument is ignored; subclasses supply the view.
+     */
+    public ViewProvider(DefaultConstructorMarker marker) {
+    }
+
+    public abstract View getView();
+}

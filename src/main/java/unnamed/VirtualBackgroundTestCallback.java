@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class VirtualBackgroundTestCallback implements Observable.Observer2 {
+    public final SidekickVirtualBackground background;
+
+    public VirtualBackgroundTestCallback(SidekickVirtualBackground background) {
+        this.background = background;
+    }
+
+    @Override
+    public final void onSignalChanged(Object obj) {
+        SidekickVirtualBackground background = this.background;
+        ClientConfigurationModel configuration = (ClientConfigurationModel) obj;
+        boolean featureEnabled = background.dataManager.getAppConfig().virtualBackgroundFeature.isEnabled();
+        Boolean tested = (Boolean) ((UserPreferences) background.dataManager.getPreferences()).virtualBackgroundTested().getValue();
+        // The device check only runs while the feature is on and the preference flag is not set
+        if (featureEnabled && (tested == null || !tested)) {
+            VirtualBackgroundTestListener listener = new VirtualBackgroundTestListener(background);
+            if (!((ClientConfigurationModel) background.dataManager.getAppConfig().clientConfiguration.getValue()).virtualBackgroundSupported) {
+                Logger3.logMessage("Virtual Background test failed. Device not supported");
+                listener.onTestResult(false);
+            } else {
+                VirtualBackgroundTester tester = VirtualBackgroundTester.getInstance();
+                VirtualBackgroundTestRun testRun = new VirtualBackgroundTestRun(tester, listener);
+                tester.handler.post(new StartTestRunnable(tester, testRun));
+            }
+        }
+    }
+}

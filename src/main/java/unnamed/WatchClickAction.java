@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+public final class WatchClickAction extends LambdaBase implements SingleArgFunction {
+    public final HighlightsController presenter;
+    public final RoomModel item;
+
+    public WatchClickAction(HighlightsController highlightsController, RoomModel roomModel) {
+        super(1);
+        this.presenter = highlightsController;
+        this.item = roomModel;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        // A null view fails the parameter check before anything else happens.
+        NullChecks.checkParameterNotNull((View) view, "it");
+        HighlightsController highlightsController = this.presenter;
+        HighlightsController.RoomActionListener roomActionListener = highlightsController.listener;
+        // Without a listener the click does nothing; the index is read from the controller at
+        // click time, not at creation.
+        if (roomActionListener != null) {
+            roomActionListener.onRoomAction(this.item, HighlightsController.ClickType.WATCH, highlightsController.index);
+        }
+        return UnitResult.INSTANCE;
+    }
+}

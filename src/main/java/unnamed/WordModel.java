@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class WordModel extends IdentifiedBase {
+
+    public final String value;
+
+    public final String id;
+
+    public WordModel(String value) {
+        super();
+        PE1.f(value, "value");
+        this.value = value;
+        this.id = value;
+    }
+
+    @Override
+    public String getId() {
+        return this.id;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof WordModel) {
+                WordModel other = (WordModel) obj;
+                if (PE1.b(this.value, other.value)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String value = this.value;
+        return value != null ? value.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        return Outlined.finishString(Outlined.builder("WordModel(value="), this.value, ")");
+    }
+}

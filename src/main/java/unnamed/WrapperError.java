@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * An Error carrying a message and a cause.
+ */
+@SuppressWarnings("serial")
+public final class WrapperError extends Error {
+    public WrapperError(String str, Throwable th) {
+        super(str, th);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface pD extends qD<Integer> {
+}
