@@ -1,12 +1,11 @@
 package unnamed;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public abstract class AbstractIterator<T> implements Iterator<T>, KotlinIterable, j$.util.Iterator {
+public abstract class AbstractIterator<T> implements Iterator<T>, KotlinIterable {
     public IteratorState state = IteratorState.NotReady;
     public T nextValue;
 
@@ -48,7 +47,7 @@ public abstract class AbstractIterator<T> implements Iterator<T>, KotlinIterable
 
     @Override
     public void forEachRemaining(Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
+        Iterator.super.forEachRemaining(consumer);
     }
 
     @Override

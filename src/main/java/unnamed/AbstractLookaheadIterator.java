@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -10,7 +9,7 @@ import java.util.NoSuchElementException;
  * Lookahead iterator: hasNext computes and caches one value, and next hands it out. This class is
  * only ever used as a Splitter.SplittingIterator, which the cast below requires.
  */
-public abstract class AbstractLookaheadIterator<T> implements Iterator<T>, j$.util.Iterator {
+public abstract class AbstractLookaheadIterator<T> implements Iterator<T> {
     public T nextValue;
     public State2 state = State2.NOT_READY;
 
@@ -120,6 +119,6 @@ public abstract class AbstractLookaheadIterator<T> implements Iterator<T>, j$.ut
 
     @Override // j$.util.Iterator
     public void forEachRemaining(Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
+        Iterator.super.forEachRemaining(consumer);
     }
 }

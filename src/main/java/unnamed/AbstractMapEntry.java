@@ -4,7 +4,7 @@ import java.util.Map;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public abstract class AbstractMapEntry<K, V> implements Map.Entry<K, V>, j$.util.Map$Entry {
+public abstract class AbstractMapEntry<K, V> implements Map.Entry<K, V> {
     public boolean equals(@NullableDecl Object obj) {
         if (obj instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.protobuf.Timestamp;
 import com.google.protobuf.util.Timestamps;
 import com.ralviza.houseparty.core.sync.realm.RealmLegalAgreement;

@@ -13,8 +13,8 @@ import com.segment.analytics.Traits;
 import com.segment.analytics.android.integrations.appsflyer.AppsflyerIntegration;
 import com.taplytics.sdk.Taplytics;
 
-import j$.util.DesugarTimeZone;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -142,7 +142,7 @@ public class AnalyticsTracker implements FriendsListener {
 
     public final String formatTimestamp(long timestamp) {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ENGLISH);
-        df.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
         return df.format(new Date(timestamp));
     }
 

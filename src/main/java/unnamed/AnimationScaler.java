@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.dynamicanimation.animation.SpringAnimation;
 
 import java.lang.ref.WeakReference;

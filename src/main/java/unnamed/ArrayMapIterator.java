@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -9,7 +8,7 @@ import java.util.Map;
 /**
  * Iterates the owner's list entries first, then the map entries. index counts across both parts.
  */
-public final class ArrayMapIterator implements Iterator, j$.util.Iterator {
+public final class ArrayMapIterator implements Iterator {
     public int index;
     public Iterator mapIterator;
     public boolean removable;
@@ -37,7 +36,7 @@ public final class ArrayMapIterator implements Iterator, j$.util.Iterator {
 
     @Override
     public void forEachRemaining(Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
+        Iterator.super.forEachRemaining(consumer);
     }
 
     @Override // java.util.Iterator

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.source.TrackGroup;

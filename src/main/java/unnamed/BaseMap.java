@@ -1,10 +1,9 @@
 package unnamed;
 
-import j$.util.Map;
-import j$.util.Map$_CC;
-import j$.util.function.BiConsumer;
-import j$.util.function.BiFunction;
-import j$.util.function.Function;
+import java.util.Map;
+import java.util.function.BiConsumer;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import java.util.AbstractMap;
 import java.util.Collection;
@@ -38,56 +37,56 @@ public abstract class BaseMap<K, V> extends AbstractMap<K, V> implements Map {
 
     @Override
     public Object compute(Object key, BiFunction function) {
-        return Map$_CC.$default$compute(this, key, function);
+        return Map.super.compute(key, function);
     }
 
     @Override
     public Object computeIfAbsent(Object key, Function function) {
-        return Map$_CC.$default$computeIfAbsent(this, key, function);
+        return Map.super.computeIfAbsent(key, function);
     }
 
     @Override
     public Object computeIfPresent(Object key, BiFunction function) {
-        return Map$_CC.$default$computeIfPresent(this, key, function);
+        return Map.super.computeIfPresent(key, function);
     }
 
     @Override
     public void forEach(BiConsumer consumer) {
-        Map$_CC.$default$forEach(this, consumer);
+        Map.super.forEach(consumer);
     }
 
     @Override
     public Object getOrDefault(Object key, Object defaultValue) {
-        return Map$_CC.$default$getOrDefault(this, key, defaultValue);
+        return Map.super.getOrDefault(key, defaultValue);
     }
 
     @Override
     public Object merge(Object key, Object value, BiFunction function) {
-        return Map$_CC.$default$merge(this, key, value, function);
+        return Map.super.merge(key, value, function);
     }
 
     @Override
     public Object putIfAbsent(Object key, Object value) {
-        return Map$_CC.$default$putIfAbsent(this, key, value);
+        return Map.super.putIfAbsent(key, value);
     }
 
     @Override
     public boolean remove(Object key, Object value) {
-        return Map$_CC.$default$remove(this, key, value);
+        return Map.super.remove(key, value);
     }
 
     @Override
     public Object replace(Object key, Object value) {
-        return Map$_CC.$default$replace(this, key, value);
+        return Map.super.replace(key, value);
     }
 
     @Override
     public boolean replace(Object key, Object oldValue, Object newValue) {
-        return Map$_CC.$default$replace(this, key, oldValue, newValue);
+        return Map.super.replace(key, oldValue, newValue);
     }
 
     @Override
     public void replaceAll(BiFunction function) {
-        Map$_CC.$default$replaceAll(this, function);
+        Map.super.replaceAll(function);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
 
 public final class BooleanArraySerializer extends PrimitiveArraySerializer implements KSerializer<boolean[]> {

@@ -2,8 +2,7 @@ package unnamed;
 
 import com.google.android.gms.measurement.internal.zzan;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 
@@ -11,7 +10,7 @@ import java.util.Iterator;
  * Walks the keys of the owner's map, implementing both the platform and desugared iterator
  * interfaces.
  */
-public final class BundleKeyIterator implements Iterator, j$.util.Iterator {
+public final class BundleKeyIterator implements Iterator {
     public final zzan source;
     public Iterator<String> keys;
 
@@ -41,6 +40,6 @@ public final class BundleKeyIterator implements Iterator, j$.util.Iterator {
     @Override // j$.util.Iterator
     public void forEachRemaining(Consumer consumer) {
         // Delegates to the desugared default so forEachRemaining works on older runtimes.
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
+        Iterator.super.forEachRemaining(consumer);
     }
 }

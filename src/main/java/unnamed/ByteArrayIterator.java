@@ -1,12 +1,11 @@
 package unnamed;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class ByteArrayIterator implements Iterator, j$.util.Iterator {
+public final class ByteArrayIterator implements Iterator {
     public final ByteSequence source;
     public int position;
     public final int length;
@@ -43,6 +42,6 @@ public final class ByteArrayIterator implements Iterator, j$.util.Iterator {
 
     @Override
     public void forEachRemaining(Consumer action) {
-        Iterator$_CC.$default$forEachRemaining(this, action);
+        Iterator.super.forEachRemaining(action);
     }
 }

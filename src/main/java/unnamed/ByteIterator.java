@@ -1,12 +1,11 @@
 package unnamed;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class ByteIterator implements Iterator, j$.util.Iterator {
+public final class ByteIterator implements Iterator {
     public final ByteSequence bytes;
     public int pos;
     public final int size;
@@ -28,7 +27,7 @@ public final class ByteIterator implements Iterator, j$.util.Iterator {
 
     @Override // j$.util.Iterator
     public void forEachRemaining(Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
+        Iterator.super.forEachRemaining(consumer);
     }
 
     @Override // java.util.Iterator

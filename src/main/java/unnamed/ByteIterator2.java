@@ -1,12 +1,11 @@
 package unnamed;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class ByteIterator2 implements Iterator, j$.util.Iterator {
+public final class ByteIterator2 implements Iterator {
     public int position;
     public final int size;
     public final MessageLite3 source;
@@ -43,6 +42,6 @@ public final class ByteIterator2 implements Iterator, j$.util.Iterator {
 
     @Override
     public void forEachRemaining(Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
+        Iterator.super.forEachRemaining(consumer);
     }
 }

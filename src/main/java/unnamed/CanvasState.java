@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import party.stella.proto.client.Client;

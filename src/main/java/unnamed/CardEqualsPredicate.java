@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import party.stella.proto.client.Client;
 
 public final class CardEqualsPredicate extends Lambda implements Function1 {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class ChannelFlowOperator<S, T> extends CombinedFlow<T> {
 
     public final Flow<S> flow;

@@ -1,14 +1,13 @@
 package unnamed;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.List;
 
-public class CheckedIterator implements Iterator, j$.util.Iterator {
+public class CheckedIterator implements Iterator {
     public final WrappedValues owner;
     public final Collection collection;
     public final Iterator delegate;
@@ -54,6 +53,6 @@ public class CheckedIterator implements Iterator, j$.util.Iterator {
 
     @Override
     public void forEachRemaining(Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
+        Iterator.super.forEachRemaining(consumer);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import io.realm.internal.OsSchemaInfo;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashMap;
 import java.util.Map;

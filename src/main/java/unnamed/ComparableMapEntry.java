@@ -1,10 +1,10 @@
 package unnamed;
 
-import j$.util.Map$Entry;
+import java.util.Map;
 
 import java.util.Map;
 
-public final class ComparableMapEntry implements Comparable, Map.Entry, Map$Entry {
+public final class ComparableMapEntry implements Comparable, Map.Entry, Map.Entry {
     public final Comparable k;
     public Object v;
 

@@ -1,7 +1,8 @@
 package unnamed;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import kotlin.collections.EmptyIterator;
+
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -10,7 +11,7 @@ import java.util.Objects;
 /**
  * Iterates through each inner iterator in turn, skipping inner iterators that are empty.
  */
-public final class ConcatenatedIterator implements Iterator, j$.util.Iterator {
+public final class ConcatenatedIterator implements Iterator {
     public final Iterator<? extends Iterator<? extends Object>> iterators;
     public Iterator lastReturned;
     /**
@@ -63,6 +64,6 @@ public final class ConcatenatedIterator implements Iterator, j$.util.Iterator {
 
     @Override
     public void forEachRemaining(Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
+        Iterator.super.forEachRemaining(consumer);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class ConditionalInvocation extends Lambda implements Thunk {
     public final Thunk action;
     public final BooleanHolder condition;

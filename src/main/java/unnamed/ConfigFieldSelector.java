@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reads one game's enabled flag from a {@link ClientConfigurationModel}.
  */

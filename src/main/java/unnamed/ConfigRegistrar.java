@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class ConfigRegistrar extends Lambda implements Function1 {
     public final ConfigHandler handler;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ContextContinuation<T> implements Continuation<T>, StackFrame {
     public final Continuation<T> delegate;
     public final CoroutineContext context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface ContinuationInterceptor extends CoroutineContext.Element {
     int DEFAULT_KEY_ID = initDefaultKeyId();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CurrentGame {
     public final GameHandle game;
     public final GameViewState model;

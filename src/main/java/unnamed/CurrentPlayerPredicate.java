@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import party.stella.proto.client.Client;
 
 public final class CurrentPlayerPredicate extends Lambda implements Function1 {

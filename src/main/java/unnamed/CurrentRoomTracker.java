@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final public class CurrentRoomTracker extends EventSource<PreviousRoomInfo>  {
 
   public final Observable<Room> roomSource;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import io.realm.RealmFieldType;
 import io.realm.RealmQuery;
 import io.realm.internal.TableQuery;

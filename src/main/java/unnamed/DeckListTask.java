@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaLocalizedDeck;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.TriviaLocalizedDeck;
 

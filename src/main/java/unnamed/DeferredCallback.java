@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the transition's apply step later, passing the captured grid spec, piles and state, with
  * null as the last argument.

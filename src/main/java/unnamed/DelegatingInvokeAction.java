@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Deferred call that replays playCardMove on the outer object with the five captured arguments,
  * always returning Unit.

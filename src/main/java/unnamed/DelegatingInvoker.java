@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument lambda that calls the callback held by the outer owner's serializer and returns
  * Unit.

@@ -8,7 +8,7 @@ import java.util.Set;
  * Every Map call is forwarded to the delegate; this only works when the instance is a
  * MapWrappers.DelegateMap, otherwise every call throws a ClassCastException.
  */
-public abstract class DelegatingMap<K, V> extends ValueSupplier implements Map<K, V>, j$.util.Map {
+public abstract class DelegatingMap<K, V> extends ValueSupplier implements Map<K, V> {
     public void clear() {
         ((MapWrappers.DelegateMap) this).delegate.clear();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.ralviza.houseparty.core.sync.realm.RealmContact;
 import com.ralviza.houseparty.core.sync.realm.RealmLocalContact;
 import com.ralviza.houseparty.core.sync.realm.RealmSuggestedContact;

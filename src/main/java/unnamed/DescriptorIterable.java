@@ -1,9 +1,7 @@
 package unnamed;
 
-import j$.lang.Iterable$_CC;
-import j$.util.Iterator$_CC;
-import j$.util.Spliterator;
-import j$.util.function.Consumer;
+import java.util.Spliterator;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 
@@ -13,7 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * Iterates over the element descriptors of one serial descriptor, in index order.
  */
-public final class DescriptorIterable implements Iterable<SerialDescriptor>, KMappedMarker, j$.lang.Iterable {
+public final class DescriptorIterable implements Iterable<SerialDescriptor>, KMappedMarker {
     public final SerialDescriptor descriptor;
 
     public DescriptorIterable(SerialDescriptor descriptor) {
@@ -22,7 +20,7 @@ public final class DescriptorIterable implements Iterable<SerialDescriptor>, KMa
 
     @Override
     public Iterator<SerialDescriptor> iterator() {
-        final class DescriptorIterator implements Iterator<SerialDescriptor>, KMappedMarker, j$.util.Iterator {
+        final class DescriptorIterator implements Iterator<SerialDescriptor>, KMappedMarker {
             /**
              * Counts down the elements left to return; it starts at the element count.
              */
@@ -42,7 +40,7 @@ public final class DescriptorIterable implements Iterable<SerialDescriptor>, KMa
 
             @Override
             public void forEachRemaining(Consumer consumer) {
-                Iterator$_CC.$default$forEachRemaining(this, consumer);
+                Iterator.super.forEachRemaining(consumer);
             }
 
             @Override
@@ -57,11 +55,11 @@ public final class DescriptorIterable implements Iterable<SerialDescriptor>, KMa
 
     @Override
     public void forEach(Consumer consumer) {
-        Iterable$_CC.$default$forEach(this, consumer);
+        Iterable.super.forEach(consumer);
     }
 
     @Override
     public Spliterator spliterator() {
-        return Iterable$_CC.$default$spliterator(this);
+        return Iterable.super.spliterator();
     }
 }

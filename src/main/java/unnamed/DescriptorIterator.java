@@ -1,11 +1,10 @@
 package unnamed;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 
-public final class DescriptorIterator implements Iterator, KotlinIterable, j$.util.Iterator {
+public final class DescriptorIterator implements Iterator, KotlinIterable {
     public final SerialDescriptorIterable iterable;
     public int index;
 
@@ -26,7 +25,7 @@ public final class DescriptorIterator implements Iterator, KotlinIterable, j$.ut
 
     @Override
     public void forEachRemaining(Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
+        Iterator.super.forEachRemaining(consumer);
     }
 
     @Override

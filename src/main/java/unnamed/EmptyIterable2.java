@@ -1,8 +1,9 @@
 package unnamed;
 
-import j$.lang.Iterable$_CC;
-import j$.util.Spliterator;
-import j$.util.function.Consumer;
+import kotlin.collections.EmptyIterator;
+
+import java.util.Spliterator;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 
@@ -10,7 +11,7 @@ import java.util.Iterator;
  * Always empty. forEach and spliterator delegate to the j$ default helpers, so they behave like
  * the standard Iterable defaults.
  */
-public final class EmptyIterable2 implements Iterable<Object>, j$.lang.Iterable {
+public final class EmptyIterable2 implements Iterable<Object> {
   @Override
   public final Iterator<Object> iterator() {
     return EmptyIterator.INSTANCE;
@@ -18,11 +19,11 @@ public final class EmptyIterable2 implements Iterable<Object>, j$.lang.Iterable 
 
   @Override
   public void forEach(Consumer consumer) {
-    Iterable$_CC.$default$forEach(this, consumer);
+    Iterable.super.forEach(consumer);
   }
 
   @Override
   public Spliterator spliterator_2() {
-    return Iterable$_CC.$default$spliterator(this);
+    return Iterable.super.spliterator();
   }
 }

@@ -1,16 +1,17 @@
 package unnamed;
 
-import j$.lang.Iterable$_CC;
-import j$.util.Spliterator;
-import j$.util.function.Consumer;
+import kotlin.collections.EmptyIterator;
+
+import java.util.Spliterator;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 
-public final class EmptyIterable3 implements Iterable<Object>, j$.lang.Iterable {
+public final class EmptyIterable3 implements Iterable<Object> {
 
     @Override
     public void forEach(Consumer consumer) {
-        Iterable$_CC.$default$forEach(this, consumer);
+        Iterable.super.forEach(consumer);
     }
 
     @Override
@@ -20,6 +21,6 @@ public final class EmptyIterable3 implements Iterable<Object>, j$.lang.Iterable 
 
     @Override
     public Spliterator spliterator_2() {
-        return Iterable$_CC.$default$spliterator(this);
+        return Iterable.super.spliterator();
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -9,7 +8,7 @@ import java.util.Map;
 /**
  * Iterates over the map's array entries first, then over its sorted map entries.
  */
-public final class EntryIterator implements Iterator, j$.util.Iterator {
+public final class EntryIterator implements Iterator {
     public boolean canRemove;
     public Iterator mapIterator;
     public final SortedArrayMap map;
@@ -67,6 +66,6 @@ public final class EntryIterator implements Iterator, j$.util.Iterator {
 
     @Override
     public void forEachRemaining(Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
+        Iterator.super.forEachRemaining(consumer);
     }
 }

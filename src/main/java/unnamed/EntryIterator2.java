@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -10,7 +9,7 @@ import java.util.Map;
  * Iterates the sorted array entries first, then the overflow map entries.
  */
 @SuppressWarnings("unchecked")
-public final class EntryIterator2 implements Iterator, j$.util.Iterator {
+public final class EntryIterator2 implements Iterator {
     public boolean canRemove;
     public Iterator entryIterator;
     public int index;
@@ -74,7 +73,7 @@ public final class EntryIterator2 implements Iterator, j$.util.Iterator {
 
     @Override
     public void forEachRemaining(Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
+        Iterator.super.forEachRemaining(consumer);
     }
 
     public final SmallSortedMap owner;

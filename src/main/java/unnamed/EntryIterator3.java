@@ -1,13 +1,12 @@
 package unnamed;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 import java.util.Map;
 
 /* Iterates map entries, wrapping entries whose value is lazy. */
-public final class EntryIterator3<K> implements Iterator, j$.util.Iterator {
+public final class EntryIterator3<K> implements Iterator {
 
     public Iterator<Map.Entry<K, Object>> iterator;
 
@@ -34,6 +33,6 @@ public final class EntryIterator3<K> implements Iterator, j$.util.Iterator {
 
     @Override
     public void forEachRemaining(Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
+        Iterator.super.forEachRemaining(consumer);
     }
 }

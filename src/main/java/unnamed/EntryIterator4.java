@@ -1,12 +1,11 @@
 package unnamed;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 import java.util.Map;
 
-public final class EntryIterator4<K> implements Iterator, j$.util.Iterator {
+public final class EntryIterator4<K> implements Iterator {
     public Iterator<Map.Entry<K, Object>> delegate;
 
     @Override
@@ -34,6 +33,6 @@ public final class EntryIterator4<K> implements Iterator, j$.util.Iterator {
 
     @Override
     public void forEachRemaining(Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
+        Iterator.super.forEachRemaining(consumer);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class FlowCollectorAdapter<T> implements FlowCollector<T> {
 
 	public final ParticleSimulator<T> delegate;

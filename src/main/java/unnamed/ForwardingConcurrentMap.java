@@ -1,9 +1,8 @@
 package unnamed;
 
-import j$.util.concurrent.ConcurrentMap$_CC;
-import j$.util.function.BiConsumer;
-import j$.util.function.BiFunction;
-import j$.util.function.Function;
+import java.util.function.BiConsumer;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import java.util.concurrent.ConcurrentMap;
 
@@ -13,7 +12,7 @@ import java.util.concurrent.ConcurrentMap;
  */
 public abstract class ForwardingConcurrentMap<K, V>
     extends DelegatingMap<K, V>
-    implements ConcurrentMap<K, V>, j$.util.concurrent.ConcurrentMap {
+    implements ConcurrentMap<K, V> {
 
   /**
    * The four atomic operations go straight to the delegate so they keep its atomicity.
@@ -44,36 +43,36 @@ public abstract class ForwardingConcurrentMap<K, V>
    */
   @Override
   public Object compute(Object key, BiFunction function) {
-    return ConcurrentMap$_CC.$default$compute(this, key, function);
+    return ConcurrentMap.super.compute(key, function);
   }
 
   @Override
   public Object computeIfAbsent(Object key, Function function) {
-    return ConcurrentMap$_CC.$default$computeIfAbsent(this, key, function);
+    return ConcurrentMap.super.computeIfAbsent(key, function);
   }
 
   @Override
   public Object computeIfPresent(Object key, BiFunction function) {
-    return ConcurrentMap$_CC.$default$computeIfPresent(this, key, function);
+    return ConcurrentMap.super.computeIfPresent(key, function);
   }
 
   @Override
   public void forEach(BiConsumer consumer) {
-    ConcurrentMap$_CC.$default$forEach(this, consumer);
+    ConcurrentMap.super.forEach(consumer);
   }
 
   @Override
   public Object getOrDefault(Object key, Object defaultValue) {
-    return ConcurrentMap$_CC.$default$getOrDefault(this, key, defaultValue);
+    return ConcurrentMap.super.getOrDefault(key, defaultValue);
   }
 
   @Override
   public Object merge(Object key, Object value, BiFunction function) {
-    return ConcurrentMap$_CC.$default$merge(this, key, value, function);
+    return ConcurrentMap.super.merge(key, value, function);
   }
 
   @Override
   public void replaceAll(BiFunction function) {
-    ConcurrentMap$_CC.$default$replaceAll(this, function);
+    ConcurrentMap.super.replaceAll(function);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmFunFactModel;
 import com.ralviza.houseparty.core.sync.viewmodels.fun_facts.FunFactModel;

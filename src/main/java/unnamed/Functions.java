@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class Functions {
     public static final Function1<Object, Object> IDENTITY;
     public static final Function2<Object, Object, Boolean> EQUALITY;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.protobuf.Timestamp;
 import com.ralviza.houseparty.games.word_race.WordRaceGameController;
 

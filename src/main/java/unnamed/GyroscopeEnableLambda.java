@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import android.hardware.Sensor;
 
 public final class GyroscopeEnableLambda extends Lambda implements Function0 {

@@ -13,7 +13,7 @@ import com.ralviza.houseparty.core.sync.features.HPActivity;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.segment.analytics.Properties;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Arrays;
 import java.util.Date;

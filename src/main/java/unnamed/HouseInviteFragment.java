@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.Editable;

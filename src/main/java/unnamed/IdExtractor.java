@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps a RoomParticipant to its id; any other argument throws ClassCastException.
  */

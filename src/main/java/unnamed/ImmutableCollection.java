@@ -1,12 +1,10 @@
 package unnamed;
 
-import j$.lang.Iterable$_CC;
-import j$.util.Collection;
-import j$.util.Collection$_CC;
-import j$.util.Spliterator;
-import j$.util.function.Consumer;
-import j$.util.function.Predicate;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.Spliterator;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 import java.io.Serializable;
 import java.lang.reflect.Array;
@@ -130,7 +128,7 @@ public abstract class ImmutableCollection<E> extends AbstractCollection<E> imple
 
     @Override
     public void forEach(Consumer consumer) {
-        Iterable$_CC.$default$forEach(this, consumer);
+        Iterable.super.forEach(consumer);
     }
 
     public abstract boolean isPartialView();
@@ -139,22 +137,22 @@ public abstract class ImmutableCollection<E> extends AbstractCollection<E> imple
 
     @Override
     public Stream parallelStream() {
-        return Collection$_CC.$default$parallelStream(this);
+        return Collection.super.parallelStream();
     }
 
     @Override
     public boolean removeIf(Predicate predicate) {
-        return Collection$_CC.$default$removeIf(this, predicate);
+        return Collection.super.removeIf(predicate);
     }
 
     @Override
     public Spliterator spliterator() {
-        return Collection$_CC.$default$spliterator(this);
+        return Collection.super.spliterator();
     }
 
     @Override
     public Stream stream() {
-        return Collection$_CC.$default$stream(this);
+        return Collection.super.stream();
     }
 
     public static abstract class ArrayBuilder<E> extends BuilderBase<E> {

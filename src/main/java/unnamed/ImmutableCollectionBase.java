@@ -1,11 +1,9 @@
 package unnamed;
 
-import j$.lang.Iterable$_CC;
-import j$.util.Collection;
-import j$.util.Collection$_CC;
-import j$.util.function.Consumer;
-import j$.util.function.Predicate;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 import java.io.Serializable;
 import java.lang.reflect.Array;
@@ -44,7 +42,7 @@ public abstract class ImmutableCollectionBase<E> extends AbstractCollection<E> i
 
     @Override
     public void forEach(Consumer consumer) {
-        Iterable$_CC.$default$forEach(this, consumer);
+        Iterable.super.forEach(consumer);
     }
 
     /**
@@ -58,17 +56,17 @@ public abstract class ImmutableCollectionBase<E> extends AbstractCollection<E> i
 
     @Override
     public Stream parallelStream() {
-        return Collection$_CC.$default$parallelStream(this);
+        return Collection.super.parallelStream();
     }
 
     @Override
     public boolean removeIf(Predicate predicate) {
-        return Collection$_CC.$default$removeIf(this, predicate);
+        return Collection.super.removeIf(predicate);
     }
 
     @Override
     public Stream stream() {
-        return Collection$_CC.$default$stream(this);
+        return Collection.super.stream();
     }
 
     @Override

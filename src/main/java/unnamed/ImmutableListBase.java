@@ -1,8 +1,9 @@
 package unnamed;
 
-import j$.util.List$_CC;
-import j$.util.Spliterator;
-import j$.util.function.UnaryOperator;
+import kotlin.collections.EmptyList;
+
+import java.util.Spliterator;
+import java.util.function.UnaryOperator;
 
 import java.util.Collection;
 import java.util.Comparator;
@@ -13,7 +14,7 @@ import java.util.RandomAccess;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public abstract class ImmutableListBase<E> extends AbstractCollectionBase<E> implements List<E>, RandomAccess, j$.util.List {
+public abstract class ImmutableListBase<E> extends AbstractCollectionBase<E> implements List<E>, RandomAccess {
     public static final ReadOnlyListIterator2<Object> emptyListIterator = new ListIteratorImpl(EmptyList.EMPTY, 0);
 
     @Override
@@ -170,16 +171,16 @@ public abstract class ImmutableListBase<E> extends AbstractCollectionBase<E> imp
 
     @Override
     public void replaceAll(UnaryOperator operator) {
-        List$_CC.$default$replaceAll(this, operator);
+        List.super.replaceAll(operator);
     }
 
     @Override
     public void sort(Comparator comparator) {
-        List$_CC.$default$sort(this, comparator);
+        List.super.sort(comparator);
     }
 
     @Override
     public Spliterator spliterator_2() {
-        return List$_CC.$default$spliterator(this);
+        return List.super.spliterator();
     }
 }

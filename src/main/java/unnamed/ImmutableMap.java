@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Map;
 
-public abstract class ImmutableMap extends BaseImmutableMap implements Map, j$.util.Map {
+public abstract class ImmutableMap extends BaseImmutableMap implements Map {
     @Override
     public ImmutableCollection immutableValues() {
         return unwrap().valuesView();

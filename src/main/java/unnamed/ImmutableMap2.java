@@ -1,9 +1,8 @@
 package unnamed;
 
-import j$.util.Map$_CC;
-import j$.util.function.BiConsumer;
-import j$.util.function.BiFunction;
-import j$.util.function.Function;
+import java.util.function.BiConsumer;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -18,7 +17,7 @@ import java.util.Set;
  * get, size, createEntrySet and isPartialView. The entry, key and value views are built on first
  * use and cached in transient fields, so they are rebuilt after deserialization.
  */
-public abstract class ImmutableMap2<K, V> implements Map<K, V>, Serializable, j$.util.Map {
+public abstract class ImmutableMap2<K, V> implements Map<K, V>, Serializable {
     public static final Map.Entry<?, ?>[] EMPTY_ENTRY_ARRAY = new Map.Entry[0];
     public transient ImmutableCollection2<Map.Entry<K, V>> entrySetCache;
     public transient ImmutableCollection2<K> keySetCache;
@@ -389,17 +388,17 @@ public abstract class ImmutableMap2<K, V> implements Map<K, V>, Serializable, j$
 
     @Override  // j$.util.Map
 	public Object computeIfAbsent(Object obj, Function function) {
-		return Map$_CC.$default$computeIfAbsent(this, obj, function);
+		return Map.super.computeIfAbsent(obj, function);
 	}
 
     @Override  // j$.util.Map
 	public Object computeIfPresent(Object obj, BiFunction biFunction) {
-		return Map$_CC.$default$computeIfPresent(this, obj, biFunction);
+		return Map.super.computeIfPresent(obj, biFunction);
 	}
 
     @Override  // j$.util.Map
 	public Object compute(Object obj, BiFunction biFunction) {
-		return Map$_CC.$default$compute(this, obj, biFunction);
+		return Map.super.compute(obj, biFunction);
 	}
 
     @Override
@@ -407,41 +406,41 @@ public abstract class ImmutableMap2<K, V> implements Map<K, V>, Serializable, j$
 
     @Override  // j$.util.Map
 	public void forEach(BiConsumer biConsumer) {
-		Map$_CC.$default$forEach(this, biConsumer);
+		Map.super.forEach(biConsumer);
 	}
 
     @Override  // j$.util.Map
 	public Object getOrDefault(Object obj, Object obj2) {
-		return Map$_CC.$default$getOrDefault(this, obj, obj2);
+		return Map.super.getOrDefault(obj, obj2);
 	}
 
     @Override  // j$.util.Map
 	public Object merge(Object obj, Object obj2, BiFunction biFunction) {
-		return Map$_CC.$default$merge(this, obj, obj2, biFunction);
+		return Map.super.merge(obj, obj2, biFunction);
 	}
 
     @Override  // j$.util.Map
 	public Object putIfAbsent(Object obj, Object obj2) {
-		return Map$_CC.$default$putIfAbsent(this, obj, obj2);
+		return Map.super.putIfAbsent(obj, obj2);
 	}
 
     @Override  // j$.util.Map
 	public boolean remove(Object obj, Object obj2) {
-		return Map$_CC.$default$remove(this, obj, obj2);
+		return Map.super.remove(obj, obj2);
 	}
 
     @Override  // j$.util.Map
 	public Object replace(Object obj, Object obj2) {
-		return Map$_CC.$default$replace(this, obj, obj2);
+		return Map.super.replace(obj, obj2);
 	}
 
     @Override  // j$.util.Map
 	public boolean replace(Object obj, Object obj2, Object obj3) {
-		return Map$_CC.$default$replace(this, obj, obj2, obj3);
+		return Map.super.replace(obj, obj2, obj3);
 	}
 
     @Override  // j$.util.Map
 	public void replaceAll(BiFunction biFunction) {
-		Map$_CC.$default$replaceAll(this, biFunction);
+		Map.super.replaceAll(biFunction);
 	}
 }

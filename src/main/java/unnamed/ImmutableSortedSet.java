@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.SortedSet;
-import j$.util.SortedSet$_CC;
-import j$.util.Spliterator;
+import java.util.SortedSet;
+import java.util.Spliterator;
 
 import java.io.InvalidObjectException;
 import java.io.ObjectInputStream;
@@ -187,7 +186,7 @@ public abstract class ImmutableSortedSet<E> extends BaseIterableList<E> implemen
 
     @Override
     public Spliterator spliterator() {
-        return SortedSet$_CC.$default$spliterator(this);
+        return SortedSet.super.spliterator();
     }
 
     public abstract ImmutableSortedSet<E> createHeadSet(E toElement, boolean inclusive);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import party.stella.proto.api.InRoomStateDesc;
 import party.stella.proto.api.PlayingGameState;
 import party.stella.proto.api.SocketRequest;

@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.List$_CC;
-import j$.util.Spliterator;
-import j$.util.function.UnaryOperator;
+import java.util.Spliterator;
+import java.util.function.UnaryOperator;
 
 import java.util.Collection;
 import java.util.Comparator;
@@ -13,7 +12,7 @@ import java.util.RandomAccess;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public abstract class IndexedList<E> extends ImmutableCollectionBase<E> implements List<E>, RandomAccess, j$.util.List {
+public abstract class IndexedList<E> extends ImmutableCollectionBase<E> implements List<E>, RandomAccess {
     public static final AbstractListIterator<Object> EMPTY_ITERATOR = new RangeListIterator(ImmutableArrayList.EMPTY, 0);
 
     @Override
@@ -177,16 +176,16 @@ public abstract class IndexedList<E> extends ImmutableCollectionBase<E> implemen
 
     @Override
     public void replaceAll(UnaryOperator operator) {
-        List$_CC.$default$replaceAll(this, operator);
+        List.super.replaceAll(operator);
     }
 
     @Override
     public void sort(Comparator comparator) {
-        List$_CC.$default$sort(this, comparator);
+        List.super.sort(comparator);
     }
 
     @Override
     public Spliterator spliterator() {
-        return List$_CC.$default$spliterator(this);
+        return List.super.spliterator();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.LayoutInflater;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs a Thunk and fails if it returns null; the value is otherwise discarded.
  */

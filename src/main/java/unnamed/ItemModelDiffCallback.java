@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 public final class ItemModelDiffCallback extends DiffUtil.ItemCallback<ItemModel> {

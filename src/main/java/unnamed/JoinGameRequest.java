@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import party.stella.proto.api.Common;
 
 public final class JoinGameRequest extends EndpointCommand {

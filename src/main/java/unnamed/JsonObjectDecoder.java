@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.protobuf.util.JsonFormat;
+
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 import com.ralviza.houseparty.core.sync.realm.game.karaoke.RealmKaraokeArtistModel;
 
 import java.util.Date;

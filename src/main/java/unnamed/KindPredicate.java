@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 keeps PurchasableDeck items and kind 1 keeps OwnedDeck items. Any other kind makes invoke
  * throw NullPointerException.

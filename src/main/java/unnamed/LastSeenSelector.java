@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentModel;
 
 /**

@@ -1,10 +1,10 @@
 package unnamed;
 
-import j$.util.Map$Entry;
+import java.util.Map;
 
 import java.util.Map;
 
-public final class LazyFieldEntry2<K> implements Map.Entry<K, Object>, Map$Entry {
+public final class LazyFieldEntry2<K> implements Map.Entry<K, Object>, Map.Entry {
     public Map.Entry<K, Sw> entry;
 
     public LazyFieldEntry2(Map.Entry entry, RegistryHolder extensionRegistry) {

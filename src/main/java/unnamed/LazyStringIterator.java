@@ -1,11 +1,10 @@
 package unnamed;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 
-public final class LazyStringIterator implements Iterator, j$.util.Iterator {
+public final class LazyStringIterator implements Iterator {
     public final ProtoListView list;
     public Iterator<String> delegate;
 
@@ -31,6 +30,6 @@ public final class LazyStringIterator implements Iterator, j$.util.Iterator {
 
     @Override
     public void forEachRemaining(Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
+        Iterator.super.forEachRemaining(consumer);
     }
 }

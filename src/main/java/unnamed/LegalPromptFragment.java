@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LinkedAccountModel {
   public LinkedAccountModel(LinkedAccount account) {
     Intrinsics.checkNotNullParameter(account, "account");

@@ -1,11 +1,10 @@
 package unnamed;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 
-public final class MapEntryIterator implements Iterator, j$.util.Iterator {
+public final class MapEntryIterator implements Iterator {
 
 	public final ObjectMap owner;
 	public Iterator entryIterator;
@@ -53,6 +52,6 @@ public final class MapEntryIterator implements Iterator, j$.util.Iterator {
 
 	@Override
 	public void forEachRemaining(Consumer consumer) {
-		Iterator$_CC.$default$forEachRemaining(this, consumer);
+		Iterator.super.forEachRemaining(consumer);
 	}
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -9,7 +8,7 @@ import java.util.Map;
 /**
  * remove goes straight to the wrapped iterator, so it removes from that iterator's source.
  */
-public final class MapEntryIterator2<K> implements Iterator, j$.util.Iterator {
+public final class MapEntryIterator2<K> implements Iterator {
     public Iterator<Map.Entry<K, Object>> iterator;
 
     public MapEntryIterator2(Iterator<Map.Entry<K, Object>> it) {
@@ -37,6 +36,6 @@ public final class MapEntryIterator2<K> implements Iterator, j$.util.Iterator {
     public void forEachRemaining(Consumer consumer) {
         // The default loop calls next(), so entries given to the consumer are wrapped the same
         // way.
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
+        Iterator.super.forEachRemaining(consumer);
     }
 }

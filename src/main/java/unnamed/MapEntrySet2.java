@@ -1,13 +1,10 @@
 package unnamed;
 
-import j$.lang.Iterable$_CC;
-import j$.util.Collection$_CC;
-import j$.util.Set;
-import j$.util.Set$_CC;
-import j$.util.Spliterator;
-import j$.util.function.Consumer;
-import j$.util.function.Predicate;
-import j$.util.stream.Stream;
+import java.util.Set;
+import java.util.Spliterator;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 import java.util.AbstractSet;
 import java.util.Iterator;
@@ -66,26 +63,26 @@ public class MapEntrySet2 extends AbstractSet implements Set {
 
     @Override
     public void forEach(Consumer consumer) {
-        Iterable$_CC.$default$forEach(this, consumer);
+        Iterable.super.forEach(consumer);
     }
 
     @Override
     public Stream parallelStream() {
-        return Collection$_CC.$default$parallelStream(this);
+        return Collection.super.parallelStream();
     }
 
     @Override
     public boolean removeIf(Predicate predicate) {
-        return Collection$_CC.$default$removeIf(this, predicate);
+        return Collection.super.removeIf(predicate);
     }
 
     @Override
     public Spliterator spliterator() {
-        return Set$_CC.$default$spliterator(this);
+        return Set.super.spliterator();
     }
 
     @Override
     public Stream stream() {
-        return Collection$_CC.$default$stream(this);
+        return Collection.super.stream();
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -10,7 +9,7 @@ import java.util.Map;
  * An Iterator used internally by {@link SmallSortedMap2} that will merge the results of the
  * small array with the overflow entries.
  */
-public final class MergedEntryIterator implements Iterator, j$.util.Iterator {
+public final class MergedEntryIterator implements Iterator {
   // Set to true whenever next() is called, set to false when remove() is called.
       public boolean nextCalled;
       /**
@@ -78,6 +77,6 @@ public final class MergedEntryIterator implements Iterator, j$.util.Iterator {
 
   @Override
   public void forEachRemaining(Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
+        Iterator.super.forEachRemaining(consumer);
     }
     }

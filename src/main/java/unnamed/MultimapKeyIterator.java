@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -9,7 +8,7 @@ import java.util.Map;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public final class MultimapKeyIterator implements Iterator, j$.util.Iterator {
+public final class MultimapKeyIterator implements Iterator {
     public final Iterator entryIterator;
     public final KeySetView multimap;
     
@@ -46,6 +45,6 @@ public final class MultimapKeyIterator implements Iterator, j$.util.Iterator {
 
     @Override
     public void forEachRemaining(Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
+        Iterator.super.forEachRemaining(consumer);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Observable holding a current value; changes go through setValue so listeners fire only on a real
  * change.

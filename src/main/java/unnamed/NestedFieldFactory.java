@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface NestedFieldFactory<T> extends FlowProducer<T> {
     FlowProducer<T> withChild(CoroutineContext coroutineContext, int i, OverflowPolicy overflowPolicy);
 }

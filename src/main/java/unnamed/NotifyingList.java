@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.List$_CC;
-import j$.util.Spliterator;
-import j$.util.function.UnaryOperator;
+import java.util.Spliterator;
+import java.util.function.UnaryOperator;
 
 import java.util.Collection;
 import java.util.Comparator;
@@ -16,7 +15,7 @@ import java.util.RandomAccess;
  * owner's total size in step, and the key is registered or dropped as the list becomes non-empty
  * or empty.
  */
-public class NotifyingList extends SubCollectionView implements List, j$.util.List {
+public class NotifyingList extends SubCollectionView implements List {
     public final AbstractMapBasedMultimap owner2;
 
     public NotifyingList(AbstractMapBasedMultimap abstractMapBasedMultimap, Object obj, List list, SubCollectionView subCollectionView) {
@@ -123,16 +122,16 @@ public class NotifyingList extends SubCollectionView implements List, j$.util.Li
 
     @Override
     public void replaceAll(UnaryOperator operator) {
-        List$_CC.$default$replaceAll(this, operator);
+        List.super.replaceAll(operator);
     }
 
     @Override
     public void sort(Comparator comparator) {
-        List$_CC.$default$sort(this, comparator);
+        List.super.sort(comparator);
     }
 
     @Override // j$.util.List, java.util.Collection, java.lang.Iterable
     public Spliterator spliterator() {
-        return List$_CC.$default$spliterator(this);
+        return List.super.spliterator();
     }
 }

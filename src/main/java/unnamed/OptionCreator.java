@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * id selects which debug flag to build; each is a persistent Boolean flag that starts false.
  */

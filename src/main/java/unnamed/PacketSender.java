@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+
 public class PacketSender implements PacketCodec.Decoder.Callback {
 
     public final SocketManager transport;

@@ -1,9 +1,8 @@
 package unnamed;
 
-import j$.util.Map$_CC;
-import j$.util.function.BiConsumer;
-import j$.util.function.BiFunction;
-import j$.util.function.Function;
+import java.util.function.BiConsumer;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import java.util.LinkedHashMap;
 import java.util.regex.Pattern;
@@ -22,7 +21,7 @@ public class PatternCache {
             this.map = new LruLinkedHashMap(GeneralUtils.scaleDivideOffset(maxSize, 4, 3, 1), 0.75f, true);
         }
 
-        public class LruLinkedHashMap extends LinkedHashMap<K, V> implements j$.util.Map {
+        public class LruLinkedHashMap extends LinkedHashMap<K, V> implements java.util.Map {
             public LruLinkedHashMap(int i, float f, boolean z) {
                 super(i, f, z);
             }
@@ -40,57 +39,57 @@ public class PatternCache {
              */
             @Override // j$.util.Map
             public Object compute(Object obj, BiFunction biFunction) {
-                return Map$_CC.$default$compute(this, obj, biFunction);
+                return Map.super.compute(obj, biFunction);
             }
 
             @Override // j$.util.Map
             public Object computeIfAbsent(Object obj, Function function) {
-                return Map$_CC.$default$computeIfAbsent(this, obj, function);
+                return Map.super.computeIfAbsent(obj, function);
             }
 
             @Override // j$.util.Map
             public Object computeIfPresent(Object obj, BiFunction biFunction) {
-                return Map$_CC.$default$computeIfPresent(this, obj, biFunction);
+                return Map.super.computeIfPresent(obj, biFunction);
             }
 
             @Override // j$.util.Map
             public void forEach(BiConsumer biConsumer) {
-                Map$_CC.$default$forEach(this, biConsumer);
+                Map.super.forEach(biConsumer);
             }
 
             @Override // j$.util.Map
             public Object getOrDefault(Object obj, Object obj2) {
-                return Map$_CC.$default$getOrDefault(this, obj, obj2);
+                return Map.super.getOrDefault(obj, obj2);
             }
 
             @Override // j$.util.Map
             public Object merge(Object obj, Object obj2, BiFunction biFunction) {
-                return Map$_CC.$default$merge(this, obj, obj2, biFunction);
+                return Map.super.merge(obj, obj2, biFunction);
             }
 
             @Override // j$.util.Map
             public Object putIfAbsent(Object obj, Object obj2) {
-                return Map$_CC.$default$putIfAbsent(this, obj, obj2);
+                return Map.super.putIfAbsent(obj, obj2);
             }
 
             @Override // j$.util.Map
             public boolean remove(Object obj, Object obj2) {
-                return Map$_CC.$default$remove(this, obj, obj2);
+                return Map.super.remove(obj, obj2);
             }
 
             @Override // j$.util.Map
             public Object replace(Object obj, Object obj2) {
-                return Map$_CC.$default$replace(this, obj, obj2);
+                return Map.super.replace(obj, obj2);
             }
 
             @Override // j$.util.Map
             public boolean replace(Object obj, Object obj2, Object obj3) {
-                return Map$_CC.$default$replace(this, obj, obj2, obj3);
+                return Map.super.replace(obj, obj2, obj3);
             }
 
             @Override // j$.util.Map
             public void replaceAll(BiFunction biFunction) {
-                Map$_CC.$default$replaceAll(this, biFunction);
+                Map.super.replaceAll(biFunction);
             }
         }
     }

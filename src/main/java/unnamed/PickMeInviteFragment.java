@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;

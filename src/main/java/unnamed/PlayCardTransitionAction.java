@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.animation.Animator;
 
 import com.ralviza.houseparty.ui.games.uno.views.UnoCardView;

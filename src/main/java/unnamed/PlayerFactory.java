@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+
 import android.content.Context;
 import android.os.Looper;
 

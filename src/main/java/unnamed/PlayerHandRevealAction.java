@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.transition.Transition;
 
 import com.ralviza.houseparty.ui.games.uno.views.UnoPlayerHandView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class PlayerIdMapper extends Lambda
     implements Function1 {
   public static final PlayerIdMapper INSTANCE = new PlayerIdMapper();

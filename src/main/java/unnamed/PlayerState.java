@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Closed set of player states. Playing, Opening and Seeking are compared by value; Stopped and
  * Idle are singletons that keep identity equality.

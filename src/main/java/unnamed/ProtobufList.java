@@ -7,7 +7,7 @@ import java.util.RandomAccess;
  * Just a list that stores whether it's mutable or not.
  */
 
-public interface ProtobufList<E> extends List<E>, RandomAccess, j$.util.List {
+public interface ProtobufList<E> extends List<E>, RandomAccess {
     /**
      * Makes this list immutable.
      */

@@ -1,7 +1,10 @@
 package unnamed;
 
-import j$.time.Instant;
-import j$.time.format.DateTimeFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.time.Instant;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Map;

@@ -1,12 +1,11 @@
 package unnamed;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 import java.util.ListIterator;
 
-public abstract class ReadOnlyListIterator2 implements ListIterator, Iterator, j$.util.Iterator {
+public abstract class ReadOnlyListIterator2 implements ListIterator, Iterator {
     @Override // java.util.ListIterator
     @Deprecated
     public final void add(Object obj) {
@@ -26,6 +25,6 @@ public abstract class ReadOnlyListIterator2 implements ListIterator, Iterator, j
 
     @Override // j$.util.Iterator
     public void forEachRemaining(Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
+        Iterator.super.forEachRemaining(consumer);
     }
 }

@@ -1,12 +1,11 @@
 package unnamed;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 import java.util.ListIterator;
 
-public abstract class ReadOnlyListIterator3 implements ListIterator, Iterator, j$.util.Iterator {
+public abstract class ReadOnlyListIterator3 implements ListIterator, Iterator {
     @Override // java.util.ListIterator, java.util.Iterator
     public final void remove() {
         throw new UnsupportedOperationException();
@@ -26,6 +25,6 @@ public abstract class ReadOnlyListIterator3 implements ListIterator, Iterator, j
 
     @Override
     public void forEachRemaining(Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
+        Iterator.super.forEachRemaining(consumer);
     }
 }

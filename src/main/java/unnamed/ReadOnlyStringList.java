@@ -1,14 +1,11 @@
 package unnamed;
 
-import j$.lang.Iterable$_CC;
-import j$.util.Collection$_CC;
-import j$.util.List;
-import j$.util.List$_CC;
-import j$.util.Spliterator;
-import j$.util.function.Consumer;
-import j$.util.function.Predicate;
-import j$.util.function.UnaryOperator;
-import j$.util.stream.Stream;
+import java.util.List;
+import java.util.Spliterator;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+import java.util.function.UnaryOperator;
+import java.util.stream.Stream;
 
 import java.util.AbstractList;
 import java.util.Comparator;
@@ -47,7 +44,7 @@ public final class ReadOnlyStringList extends AbstractList implements RawStringL
 
     @Override
     public void forEach(Consumer consumer) {
-        Iterable$_CC.$default$forEach(this, consumer);
+        Iterable.super.forEach(consumer);
     }
 
     /**
@@ -65,7 +62,7 @@ public final class ReadOnlyStringList extends AbstractList implements RawStringL
 
     @Override
     public Stream parallelStream_2() {
-        return Collection$_CC.$default$parallelStream(this);
+        return Collection.super.parallelStream();
     }
 
     /**
@@ -74,7 +71,7 @@ public final class ReadOnlyStringList extends AbstractList implements RawStringL
      */
     @Override
     public boolean removeIf(Predicate predicate) {
-        return Collection$_CC.$default$removeIf(this, predicate);
+        return Collection.super.removeIf(predicate);
     }
 
     /**
@@ -83,7 +80,7 @@ public final class ReadOnlyStringList extends AbstractList implements RawStringL
      */
     @Override
     public void replaceAll(UnaryOperator operator) {
-        List$_CC.$default$replaceAll(this, operator);
+        List.super.replaceAll(operator);
     }
 
     /**
@@ -91,17 +88,17 @@ public final class ReadOnlyStringList extends AbstractList implements RawStringL
      */
     @Override
     public void sort(Comparator comparator) {
-        List$_CC.$default$sort(this, comparator);
+        List.super.sort(comparator);
     }
 
     @Override
     public Spliterator spliterator_2() {
-        return List$_CC.$default$spliterator(this);
+        return List.super.spliterator();
     }
 
     @Override
     public Stream stream_2() {
-        return Collection$_CC.$default$stream(this);
+        return Collection.super.stream();
     }
 
     @Override

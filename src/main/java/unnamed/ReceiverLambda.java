@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class ReceiverLambda extends Lambda implements Function1 {
     public static final ReceiverLambda INSTANCE = new ReceiverLambda();
 

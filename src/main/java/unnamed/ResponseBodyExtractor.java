@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import com.instabug.library.network.RequestResponse;
 
 public class ResponseBodyExtractor implements Function2<RequestResponse, String> {

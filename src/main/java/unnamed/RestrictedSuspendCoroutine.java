@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class RestrictedSuspendCoroutine extends BaseContinuation {
     public RestrictedSuspendCoroutine(Continuation<Object> completion) {
         super(completion);

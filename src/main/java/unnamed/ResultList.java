@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public interface ResultList extends List, j$.util.List {
+public interface ResultList extends List {
     Object itemAt(int i);
 
     List<?> snapshot();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import com.instabug.library.settings.SettingsManager;
 
 import io.reactivex.plugins.RxJavaPlugins;

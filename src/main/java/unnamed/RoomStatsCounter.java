@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.concurrent.ConcurrentMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
 
 public class RoomStatsCounter extends ConcurrentHashMap<RoomStatsCounter.RoomStatType, Integer> implements ConcurrentMap {
     public void increment(RoomStatType roomStatType, int amount) {

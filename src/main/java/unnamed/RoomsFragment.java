@@ -29,7 +29,7 @@ import com.ralviza.houseparty.ui.views.RoundedCornersClipFrameLayout;
 import com.ralviza.houseparty.ui.views.StreakClockConvoView;
 import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
 
-import j$.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.ThreadLocalRandom;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

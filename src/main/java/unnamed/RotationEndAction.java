@@ -5,7 +5,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.ralviza.houseparty.ui.games.magiceightball.MagicEightBallView;
 
-import j$.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.ThreadLocalRandom;
 
 public final class RotationEndAction implements Runnable {
     public final MagicEightBallView view;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class SchemaInitializer extends Lambda implements Function1 {
     @Override
     public Object invoke(Object object) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class ScopedCancelHandler extends Lambda implements Function1 {
     public final Continuation scope;
     public final CancellableLock owner;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 public final class ScopedCoroutine extends StandaloneCoroutineBase {
 
     public final Continuation<Unit> job;

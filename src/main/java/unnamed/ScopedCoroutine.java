@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class ScopedCoroutine<T> extends CoroutineBase implements Job, Continuation<T>, CoroutineScope {
     public final CoroutineContext context;
     public final CoroutineContext combinedContext;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 

@@ -1,14 +1,13 @@
 package unnamed;
 
-import j$.lang.Iterable$_CC;
-import j$.util.Spliterator;
-import j$.util.function.Consumer;
+import java.util.Spliterator;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class SerialDescriptorIterable implements Iterable<String>, KotlinIterable, j$.lang.Iterable {
+public final class SerialDescriptorIterable implements Iterable<String>, KotlinIterable {
     public final SerialDescriptor descriptor;
 
     public SerialDescriptorIterable(SerialDescriptor descriptor) {
@@ -22,11 +21,11 @@ public final class SerialDescriptorIterable implements Iterable<String>, KotlinI
 
     @Override
     public void forEach(Consumer consumer) {
-        Iterable$_CC.$default$forEach(this, consumer);
+        Iterable.super.forEach(consumer);
     }
 
     @Override
     public Spliterator spliterator_2() {
-        return Iterable$_CC.$default$spliterator(this);
+        return Iterable.super.spliterator();
     }
 }

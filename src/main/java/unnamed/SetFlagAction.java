@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class SetFlagAction extends Lambda implements Thunk {
     public final int kind;
     public final Object target;

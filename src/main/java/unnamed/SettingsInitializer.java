@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import com.ralviza.houseparty.games.karaoke.KaraokeLyricsTextSize;
 
 public final class SettingsInitializer extends Lambda implements Function0 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class SharedFlowHolder<T> {
   public final FlowProducer<T> readOnlyFlow;
   public MutableSharedFlow<T> mutableFlow;

@@ -1,10 +1,9 @@
 package unnamed;
 
-import j$.util.Map;
-import j$.util.Map$_CC;
-import j$.util.function.BiConsumer;
-import j$.util.function.BiFunction;
-import j$.util.function.Function;
+import java.util.Map;
+import java.util.function.BiConsumer;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -255,56 +254,56 @@ public class SmallSortedMap<K extends Comparable<K>, V> extends AbstractMap impl
 
   @Override
   public Object compute(Object o, BiFunction function) {
-    return Map$_CC.$default$compute(this, o, function);
+    return Map.super.compute(o, function);
   }
 
   @Override
   public Object computeIfAbsent(Object o, Function function) {
-    return Map$_CC.$default$computeIfAbsent(this, o, function);
+    return Map.super.computeIfAbsent(o, function);
   }
 
   @Override
   public Object computeIfPresent(Object o, BiFunction function) {
-    return Map$_CC.$default$computeIfPresent(this, o, function);
+    return Map.super.computeIfPresent(o, function);
   }
 
   @Override
   public void forEach(BiConsumer consumer) {
-    Map$_CC.$default$forEach(this, consumer);
+    Map.super.forEach(consumer);
   }
 
   @Override
   public Object getOrDefault(Object o, Object o1) {
-    return Map$_CC.$default$getOrDefault(this, o, o1);
+    return Map.super.getOrDefault(o, o1);
   }
 
   @Override
   public Object merge(Object o, Object o1, BiFunction function) {
-    return Map$_CC.$default$merge(this, o, o1, function);
+    return Map.super.merge(o, o1, function);
   }
 
   @Override
   public Object putIfAbsent(Object o, Object o1) {
-    return Map$_CC.$default$putIfAbsent(this, o, o1);
+    return Map.super.putIfAbsent(o, o1);
   }
 
   @Override
   public boolean remove(Object o, Object o1) {
-    return Map$_CC.$default$remove(this, o, o1);
+    return Map.super.remove(o, o1);
   }
 
   @Override
   public Object replace(Object o, Object o1) {
-    return Map$_CC.$default$replace(this, o, o1);
+    return Map.super.replace(o, o1);
   }
 
   @Override
   public boolean replace(Object o, Object o1, Object o2) {
-    return Map$_CC.$default$replace(this, o, o1, o2);
+    return Map.super.replace(o, o1, o2);
   }
 
   @Override
   public void replaceAll(BiFunction function) {
-    Map$_CC.$default$replaceAll(this, function);
+    Map.super.replaceAll(function);
   }
 }

@@ -1,10 +1,9 @@
 package unnamed;
 
-import j$.util.Map;
-import j$.util.Map$_CC;
-import j$.util.function.BiConsumer;
-import j$.util.function.BiFunction;
-import j$.util.function.Function;
+import java.util.Map;
+import java.util.function.BiConsumer;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -312,50 +311,50 @@ public class SmallSortedMap2<K extends Comparable<K>, V> extends AbstractMap imp
     public Object compute(final Object o, final BiFunction biFunction) {
         // Delegates to the desugared default implementation, which works through this class's own
         // get, put and remove.
-        return Map$_CC.$default$compute(this, o, biFunction);
+        return Map.super.compute(o, biFunction);
     }
 
     public Object computeIfAbsent(final Object o, final Function function) {
-        return Map$_CC.$default$computeIfAbsent(this, o, function);
+        return Map.super.computeIfAbsent(o, function);
     }
 
     public Object computeIfPresent(final Object o, final BiFunction biFunction) {
-        return Map$_CC.$default$computeIfPresent(this, o, biFunction);
+        return Map.super.computeIfPresent(o, biFunction);
     }
 
     public void forEach(final BiConsumer biConsumer) {
-        Map$_CC.$default$forEach(this, biConsumer);
+        Map.super.forEach(biConsumer);
     }
 
     public Object getOrDefault(final Object o, final Object o2) {
-        return Map$_CC.$default$getOrDefault(this, o, o2);
+        return Map.super.getOrDefault(o, o2);
     }
 
     public Object merge(final Object o, final Object o2, final BiFunction biFunction) {
-        return Map$_CC.$default$merge(this, o, o2, biFunction);
+        return Map.super.merge(o, o2, biFunction);
     }
 
     public Object putIfAbsent(final Object o, final Object o2) {
-        return Map$_CC.$default$putIfAbsent(this, o, o2);
+        return Map.super.putIfAbsent(o, o2);
     }
 
     @Override
     public boolean remove(final Object key, final Object value) {
-        return Map$_CC.$default$remove(this, key, value);
+        return Map.super.remove(key, value);
     }
 
     @Override
     public Object replace(final Object o, final Object o2) {
-        return Map$_CC.$default$replace(this, o, o2);
+        return Map.super.replace(o, o2);
     }
 
     @Override
     public boolean replace(final Object key, final Object value, final Object newValue) {
-        return Map$_CC.$default$replace(this, key, value, newValue);
+        return Map.super.replace(key, value, newValue);
     }
 
     public void replaceAll(final BiFunction biFunction) {
-        Map$_CC.$default$replaceAll(this, biFunction);
+        Map.super.replaceAll(biFunction);
     }
 
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-import j$.util.Map$Entry;
+import java.util.Map;
 
 import java.util.Map;
 
-public final class SmallSortedMapEntry implements Comparable, Map.Entry, Map$Entry {
+public final class SmallSortedMapEntry implements Comparable, Map.Entry, Map.Entry {
     public final ObjectMap owner;
     public final Comparable key;
     public Object value;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A list that exposes its items, accepts a sort order and can copy itself.
  */
-public interface SortableItemList extends List, j$.util.List {
+public interface SortableItemList extends List {
     void setSortOrder(MessageLite3 sortOrder);
 
     Object getItem(int index);

@@ -5,7 +5,7 @@ import java.util.Comparator;
 /**
  * An iterable providing a comparator.
  */
-public interface SortedIterable<T> extends Iterable<T>, j$.lang.Iterable {
+public interface SortedIterable<T> extends Iterable<T> {
 
     /**
      * Returns the comparator used to order the elements in this collection.

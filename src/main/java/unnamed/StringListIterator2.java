@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.Iterator;
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import java.util.Iterator;
+import java.util.function.Consumer;
 
 import java.util.ListIterator;
 
@@ -64,6 +63,6 @@ public final class StringListIterator2 implements ListIterator<String>, Iterator
 
     @Override
     public void forEachRemaining(Consumer consumer) {
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
+        Iterator.super.forEachRemaining(consumer);
     }
 }

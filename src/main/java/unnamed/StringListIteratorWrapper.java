@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.Iterator;
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import java.util.Iterator;
+import java.util.function.Consumer;
 
 import java.util.ListIterator;
 
@@ -26,7 +25,7 @@ public final class StringListIteratorWrapper implements ListIterator, Iterator {
     @Override // j$.util.Iterator
     public void forEachRemaining(Consumer consumer) {
         // Uses the default forEachRemaining, which goes through hasNext and next here.
-        Iterator$_CC.$default$forEachRemaining(this, consumer);
+        Iterator.super.forEachRemaining(consumer);
     }
 
     @Override // java.util.ListIterator, java.util.Iterator

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class SuppressionStrategy extends SuppressionStrategyBase {
   @Override
   public void addSuppressed(Throwable cause, Throwable exception) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 public abstract class SuspendLambda extends RestrictedSuspendCoroutine implements FunctionBase<Object> {
     public final int arity;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /** A flow that emits one fixed value to its collector. */
 public final class SuspendingCallback implements FlowProducer {
     public final Object value;

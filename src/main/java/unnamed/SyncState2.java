@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class SyncState2 extends SyncStateBase {
     public SyncState2(DefaultConstructorMarker marker) {
         super(null);

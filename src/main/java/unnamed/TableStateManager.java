@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Collections2;
+
 import com.google.protobuf.Timestamp;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface ThreadContextElement<S> extends CoroutineContext.Element {
   S updateThreadContext(CoroutineContext context);
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.CoroutineContext;
+
 public final class ThrowableContextElement implements CoroutineContext.Element {
     public static final Key key = new Key(null);
     public final Throwable cause;

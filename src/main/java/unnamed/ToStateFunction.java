@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class ToStateFunction extends Lambda implements Function1 {
 
     public static final ToStateFunction INSTANCE = new ToStateFunction();

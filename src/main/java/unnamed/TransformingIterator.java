@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -10,7 +9,7 @@ import java.util.Objects;
  * @param <F> type to create from.
  * @param <T> type to create.
  */
-public abstract class TransformingIterator<F, T> implements Iterator<T>, j$.util.Iterator {
+public abstract class TransformingIterator<F, T> implements Iterator<T> {
 	public final Iterator<? extends F> source;
 
 	public TransformingIterator(Iterator<? extends F> source) {
@@ -39,6 +38,6 @@ public abstract class TransformingIterator<F, T> implements Iterator<T>, j$.util
 
 	@Override
 	public void forEachRemaining(Consumer consumer) {
-		Iterator$_CC.$default$forEachRemaining(this, consumer);
+		Iterator.super.forEachRemaining(consumer);
 	}
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.function.Consumer;
 
 import java.util.Iterator;
 
@@ -18,7 +19,7 @@ public final class TransformingSequence<T, R> implements Sequence<R> {
 
     @Override
     public Iterator<R> iterator() {
-        final class TransformingIterator implements Iterator<R>, MappedMarker, j$.util.Iterator {
+        final class TransformingIterator implements Iterator<R>, MappedMarker {
             public final Iterator<T> source;
 
             public TransformingIterator() {
@@ -37,7 +38,7 @@ public final class TransformingSequence<T, R> implements Sequence<R> {
 
             @Override
             public void forEachRemaining(Consumer consumer) {
-                Iterator$_CC.$default$forEachRemaining(this, consumer);
+                Iterator.super.forEachRemaining(consumer);
             }
 
             @Override // java.util.Iterator

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.ralviza.houseparty.ui.games.uno.controllers.view_controllers.UnoTurnResultVC;
 
 public final class TurnResultAction extends Lambda implements Thunk {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Iterator;
+import java.util.Iterator;
 
 import java.util.ListIterator;
 

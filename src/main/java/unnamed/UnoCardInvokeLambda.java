@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import party.stella.proto.client.Client;
 
 public final class UnoCardInvokeLambda extends Lambda

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.transition.Transition;
 
 import com.ralviza.houseparty.ui.games.uno.views.UnoCardView;

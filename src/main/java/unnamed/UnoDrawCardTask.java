@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.ralviza.houseparty.ui.games.uno.views.UnoDrawACardView;
 
 import java.util.List;

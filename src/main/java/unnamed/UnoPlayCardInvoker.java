@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class UnoPlayCardInvoker
     extends Lambda
     implements Thunk {

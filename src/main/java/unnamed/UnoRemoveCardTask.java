@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class UnoRemoveCardTask extends Lambda implements Thunk {
     public final RemoveCardCallback captures;
 

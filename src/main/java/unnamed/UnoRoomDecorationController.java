@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+
 import android.animation.Animator;
 import android.content.Context;
 import android.graphics.Typeface;

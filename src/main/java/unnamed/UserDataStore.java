@@ -5,7 +5,7 @@ import android.preference.PreferenceManager;
 
 import androidx.annotation.RestrictTo;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -2,15 +2,14 @@ package unnamed;
 
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
-import j$.util.Comparator$_CC;
-import j$.util.function.Function;
-import j$.util.function.ToDoubleFunction;
-import j$.util.function.ToIntFunction;
-import j$.util.function.ToLongFunction;
+import java.util.function.Function;
+import java.util.function.ToDoubleFunction;
+import java.util.function.ToIntFunction;
+import java.util.function.ToLongFunction;
 
 import java.util.Comparator;
 
-public final class UserModelComparator implements Comparator, j$.util.Comparator {
+public final class UserModelComparator implements Comparator {
     public static final UserModelComparator INSTANCE;
 
     static {
@@ -26,36 +25,36 @@ public final class UserModelComparator implements Comparator, j$.util.Comparator
 
     @Override
     public Comparator reversed() {
-        return Comparator$_CC.$default$reversed(this);
+        return Comparator.super.reversed();
     }
 
     @Override
     public Comparator thenComparing(Function keyExtractor) {
-        return Comparator$_CC.$default$thenComparing(this, keyExtractor);
+        return Comparator.super.thenComparing(keyExtractor);
     }
 
     @Override
     public Comparator thenComparing(Function keyExtractor, Comparator keyComparator) {
-        return Comparator$_CC.$default$thenComparing(this, keyExtractor, keyComparator);
+        return Comparator.super.thenComparing(keyExtractor, keyComparator);
     }
 
     @Override
     public Comparator thenComparing(Comparator other) {
-        return Comparator$_CC.$default$thenComparing(this, other);
+        return Comparator.super.thenComparing(other);
     }
 
     @Override
     public Comparator thenComparingDouble(ToDoubleFunction keyExtractor) {
-        return Comparator$_CC.$default$thenComparingDouble(this, keyExtractor);
+        return Comparator.super.thenComparingDouble(keyExtractor);
     }
 
     @Override
     public Comparator thenComparingInt(ToIntFunction keyExtractor) {
-        return Comparator$_CC.$default$thenComparingInt(this, keyExtractor);
+        return Comparator.super.thenComparingInt(keyExtractor);
     }
 
     @Override
     public Comparator thenComparingLong(ToLongFunction keyExtractor) {
-        return Comparator$_CC.$default$thenComparingLong(this, keyExtractor);
+        return Comparator.super.thenComparingLong(keyExtractor);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 public final class UserSchemaConfigurer extends Lambda implements Function1 {
 
 	public static final UserSchemaConfigurer INSTANCE = new UserSchemaConfigurer();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class VarargsThunk extends Lambda implements Thunk {
     public final Object[] elements;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.google.protobuf.ByteString;
 import com.ralviza.houseparty.ui.games.karaoke.KaraokeVideoView;
 

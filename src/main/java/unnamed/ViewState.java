@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Each state subclass has one shared INSTANCE, so states can be compared by identity.
  */

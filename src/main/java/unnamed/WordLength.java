@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash use only maxLetterCount, so two instances with different text compare equal
  * and share a hash.

@@ -8,7 +8,7 @@ import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.lang.reflect.Type;
 import java.text.DateFormat;
@@ -28,7 +28,7 @@ public class GsonUTCDateAdapter implements JsonSerializer, JsonDeserializer {
 
     public GsonUTCDateAdapter() {
         this.isoDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
-        this.isoDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        this.isoDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         // These two formats have no time zone set, so they parse in the device's default zone,
         // unlike the UTC ISO format.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import party.stella.proto.client.Client;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.QuickDrawAnswer;
 
 /**

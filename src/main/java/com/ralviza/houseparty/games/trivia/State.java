@@ -14,9 +14,9 @@ import kotlin.NoWhenBranchMatchedException;
 import party.stella.proto.client.Client;
 
 import unnamed.AnswerResult;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HistoryEntry;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScreenRoute;
 import unnamed.ViewExtensions;
 import unnamed.ViewState;

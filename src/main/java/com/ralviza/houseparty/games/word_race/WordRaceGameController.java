@@ -20,7 +20,7 @@ import party.stella.proto.client.Client;
 
 import unnamed.BooleanHolder;
 import unnamed.CollectionUtils;
-import unnamed.Collections2;
+import com.google.common.collect.Collections2;
 import unnamed.DateUtilsKt;
 import unnamed.FoundWordsComparator;
 import unnamed.GameController;

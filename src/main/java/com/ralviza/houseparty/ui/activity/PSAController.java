@@ -16,8 +16,8 @@ import unnamed.HouseSyncHandler;
 import unnamed.Observable;
 import unnamed.Random;
 import unnamed.PollingRunnable2;
-import unnamed.LongRange;
-import unnamed.RangesKt;
+import kotlin.ranges.LongRange;
+import kotlin.ranges.RangesKt;
 import unnamed.ConnectionState5;
 import unnamed.ViewExtensions;
 

@@ -1,8 +1,8 @@
 package com.ralviza.houseparty.ui.activity;
 
 import unnamed.NamedObservableValue;
-import unnamed.Lambda;
-import unnamed.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the PSA store: named "remotePSA", holding null until the first PSA arrives.

@@ -17,10 +17,10 @@ import com.ralviza.houseparty.ui.main.BaseUIController;
 
 import unnamed.BaseActivity;
 import unnamed.CallbackTrackingClient;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Function1;
 import unnamed.HouseActivityDelegate;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
 import unnamed.NamedObservableValue;
 import unnamed.Observable;

@@ -22,7 +22,7 @@ import com.ralviza.houseparty.ui.views.TopNavBarMessagesButton;
 import unnamed.ActivityNavigationFragment;
 import unnamed.HPClientConfigurationRealmSync;
 import unnamed.HouseActivityTopButtonsBinding;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TopButtonsClickHandler;
 import unnamed.ViewExtensions;
 

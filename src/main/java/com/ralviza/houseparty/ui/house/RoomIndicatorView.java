@@ -12,7 +12,7 @@ import androidx.core.widget.ImageViewCompat;
 
 import com.ralviza.houseparty.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RoomDotIndicatorView;
 
 public class RoomIndicatorView

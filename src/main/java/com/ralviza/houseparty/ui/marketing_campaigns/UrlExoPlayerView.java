@@ -17,10 +17,10 @@ import java.util.Objects;
 import java.util.Set;
 
 import unnamed.DataSourceFactory;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyMarkerImpl;
 import unnamed.ExtractorsProvider;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MediaSourceBuilder;
 import unnamed.PcmEncodingUtil;
 import unnamed.PlaybackPlayer;

@@ -21,7 +21,7 @@ import unnamed.ChatInfo;
 import unnamed.ClientConfig;
 import unnamed.Emoji;
 import unnamed.GreetingTracker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemHeaderBinding;
 import unnamed.ShakeBounceAnimations;
 import unnamed.TutorialData;

@@ -19,8 +19,8 @@ import com.ralviza.houseparty.ui.user_sheet.ProfilePictureIndicatorView;
 
 import java.util.Date;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParticipantRowBinding;
 import unnamed.PresenceModel;
 import unnamed.UiUtils;

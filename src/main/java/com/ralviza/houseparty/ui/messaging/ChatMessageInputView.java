@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.ralviza.houseparty.R;
 
 import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemEditBinding;
 import unnamed.SimpleTextWatcher2;
 import unnamed.Unit;

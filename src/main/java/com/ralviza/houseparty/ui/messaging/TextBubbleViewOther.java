@@ -13,8 +13,8 @@ import com.ralviza.houseparty.R;
 import java.util.Objects;
 
 import unnamed.BaseTextBubbleView;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SimpleItemBinding;
 import unnamed.ViewExtensions;
 

@@ -1,6 +1,6 @@
 package com.ralviza.houseparty.ui.notes;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.NamedObservableValue;
 import unnamed.SuspectFriendRequestState;
 import unnamed.Thunk;

@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.ralviza.houseparty.ui.main.BaseUIController;
 
 import unnamed.AnalyticsTracker2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
 import unnamed.NamedObservableValue;
 import unnamed.SocialDataSource;

@@ -11,11 +11,11 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.LiveEv
 
 import unnamed.AppComponentHolder;
 import unnamed.CallManager;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GeneratedOutlineSupport;
 import unnamed.HomeComponent;
 import unnamed.HousePartyClient;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TimeUtils2;
 
 /**

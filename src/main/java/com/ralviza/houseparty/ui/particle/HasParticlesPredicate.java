@@ -1,8 +1,8 @@
 package com.ralviza.houseparty.ui.particle;
 
 import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ParticleSystem;
 
 /**

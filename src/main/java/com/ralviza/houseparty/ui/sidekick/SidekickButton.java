@@ -15,7 +15,7 @@ import com.ralviza.houseparty.R;
 
 import unnamed.CollectionUtils2;
 import unnamed.ContactRowBinding;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogUtils;
 import unnamed.NavBarItem;
 

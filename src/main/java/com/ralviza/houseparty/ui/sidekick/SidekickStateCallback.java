@@ -2,7 +2,7 @@ package com.ralviza.houseparty.ui.sidekick;
 
 import unnamed.AppPreferences;
 import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger3;
 import unnamed.Observable;
 import unnamed.RoomModel;

@@ -16,7 +16,7 @@ import android.view.View;
 
 import com.ralviza.houseparty.R;
 
-import j$.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.ThreadLocalRandom;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.ralviza.houseparty.R;
 
 import unnamed.DrawerHeaderClickAction;
 import unnamed.ImageTextRowBinding;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewExtensions;
 
 public final class DrawerFragmentHeaderView extends ConstraintLayout {

@@ -12,7 +12,7 @@ import party.stella.proto.client.Client;
 
 import unnamed.GameKinds;
 import unnamed.ClientConfigurationModel;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.GameKind;
 import unnamed.ObservableList;
 import unnamed.Realm;

@@ -18,7 +18,7 @@ import unnamed.RosterSource;
 import unnamed.RosterEntry;
 import unnamed.RosterMapper;
 import unnamed.ItemsUpdate;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RoomData;
 import unnamed.RoomListItem;
 import unnamed.GameKind;

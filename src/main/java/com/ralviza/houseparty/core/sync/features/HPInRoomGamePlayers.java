@@ -10,12 +10,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Collections2;
+import com.google.common.collect.Collections2;
 import unnamed.GameKind;
 import unnamed.GameStateHolder;
 import unnamed.GamesPlayerModel;
 import unnamed.InRoomGamePlayer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils2;
 import unnamed.Observable;
 import unnamed.ObservableList;

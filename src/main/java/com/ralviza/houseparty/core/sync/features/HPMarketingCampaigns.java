@@ -18,13 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ClientConfigurationModel;
-import unnamed.Collections2;
+import com.google.common.collect.Collections2;
 import unnamed.DataProvider;
 import unnamed.DeepLinkNavigation;
 import unnamed.EmptyCollectionChangeSet;
 import unnamed.GeneralUtils;
 import unnamed.HPClientConfigurationRealmSync;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MarketingCampaignData;
 import unnamed.ModelBinder;
 import unnamed.ObservableList;

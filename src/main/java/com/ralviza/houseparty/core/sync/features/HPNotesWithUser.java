@@ -10,10 +10,10 @@ import io.realm.internal.OsResults;
 import io.realm.internal.UncheckedRow;
 import io.realm.log.RealmLog;
 
-import j$.$r8$retargetLibraryMember$virtualDispatch$Date$toInstant$dispatchHolder;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
-import j$.time.temporal.ChronoUnit;
+import java.$r8$retargetLibraryMember$virtualDispatch$Date$toInstant$dispatchHolder;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 
 import java.util.ArrayList;
 import java.util.Date;

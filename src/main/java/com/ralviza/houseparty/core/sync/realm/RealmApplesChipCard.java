@@ -1,10 +1,10 @@
 package com.ralviza.houseparty.core.sync.realm;
 
 import unnamed.ConfigApi;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DynamicRealm;
 import unnamed.FieldAttribute;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RealmApplesChipCardProxyInterface;
 import unnamed.RealmObjectProxy;
 import unnamed.RealmObjectUtils;

@@ -1,11 +1,11 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DynamicRealm;
 import unnamed.RealmMigrationHelper;
 import unnamed.RealmObject;
 import unnamed.RealmObjectProxy;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SchemaMigrationBlocks;
 import unnamed.SessionInfo;
 

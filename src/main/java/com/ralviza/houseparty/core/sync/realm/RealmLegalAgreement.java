@@ -2,10 +2,10 @@ package com.ralviza.houseparty.core.sync.realm;
 
 import java.util.Date;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ExpiringLambda;
 import unnamed.MigrationRealm;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RealmObjectProxy;
 import unnamed.RealmObjectUtils;
 import unnamed.TimestampedItem;

@@ -1,9 +1,9 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LegalAgreementSource;
 import unnamed.MigrationRealm;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RealmList;
 import unnamed.RealmObjectProxy;
 import unnamed.RealmObjectUtils;

@@ -1,10 +1,10 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LinkedAccountMigration;
 import unnamed.LinkedAccountModel;
 import unnamed.MigrationRealm;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RealmObjectProxy;
 import unnamed.RealmObjectUtils;
 import unnamed.ViewExtensions;

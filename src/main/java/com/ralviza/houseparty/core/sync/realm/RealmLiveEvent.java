@@ -2,10 +2,10 @@ package com.ralviza.houseparty.core.sync.realm;
 
 import java.util.Date;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DynamicRealm;
 import unnamed.FieldAttribute;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RealmObject;
 import unnamed.RealmObjectSchema;
 import unnamed.RealmSchema;

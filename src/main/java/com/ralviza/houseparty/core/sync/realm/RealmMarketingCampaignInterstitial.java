@@ -1,9 +1,9 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DynamicRealm;
 import unnamed.FieldAttribute;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MarketingCampaignInterstitialAccessor;
 import unnamed.RealmList;
 import unnamed.RealmObject;

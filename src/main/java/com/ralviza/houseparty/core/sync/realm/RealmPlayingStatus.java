@@ -1,7 +1,7 @@
 package com.ralviza.houseparty.core.sync.realm;
 
 import unnamed.FieldAttribute;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MigrationContext;
 import unnamed.RealmObjectSchema;
 import unnamed.RealmObjectUtils;

@@ -2,7 +2,7 @@ package com.ralviza.houseparty.core.sync.realm;
 
 import java.util.Objects;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DynamicRealm;
 import unnamed.FieldAttribute;
 import unnamed.ObjectSchema;

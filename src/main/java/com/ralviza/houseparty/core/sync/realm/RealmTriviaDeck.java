@@ -2,14 +2,14 @@ package com.ralviza.houseparty.core.sync.realm;
 
 import java.util.Objects;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DynamicRealm;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RealmList;
 import unnamed.RealmObject;
 import unnamed.RealmObjectProxy;
 import unnamed.RealmTriviaDeckAccess;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.TriviaDeckMigration;
 import unnamed.ViewExtensions;
 

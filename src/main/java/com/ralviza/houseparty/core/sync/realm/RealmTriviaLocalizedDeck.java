@@ -2,13 +2,13 @@ package com.ralviza.houseparty.core.sync.realm;
 
 import java.util.Objects;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DynamicRealm;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RealmList;
 import unnamed.RealmObject;
 import unnamed.RealmObjectProxy;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.TriviaLocalizedDeckMigration;
 import unnamed.TriviaQuestion;
 import unnamed.ViewExtensions;

@@ -4,8 +4,8 @@ import java.util.Date;
 import java.util.UUID;
 
 import unnamed.ConfigApi;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MigrationRealm;
 import unnamed.WordRaceStatsInterface;
 import unnamed.FieldAttribute;

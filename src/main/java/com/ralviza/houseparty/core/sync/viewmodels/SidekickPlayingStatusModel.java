@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import party.stella.proto.api.Common;
 
 import unnamed.IdentifiedBase;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of id and client type. CREATOR is declared by hand, hence the lint suppression.

@@ -8,10 +8,10 @@ import java.util.Date;
 
 import party.stella.proto.api.Common;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GeneralUtils;
 import unnamed.IdentifiedBase;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Streaming status

@@ -14,7 +14,7 @@ import java.util.Date;
 import party.stella.proto.api.Common;
 
 import unnamed.IdentifiedBase;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PresenceModel;
 import unnamed.RoomType;
 

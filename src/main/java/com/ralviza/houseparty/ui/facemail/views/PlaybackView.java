@@ -7,7 +7,7 @@ import android.view.TextureView;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-import unnamed.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import unnamed.BandwidthTrackSelection;
 import unnamed.Logger3;
 import unnamed.Player;

@@ -23,9 +23,9 @@ import java.util.List;
 
 import unnamed.ImageLoader2;
 import unnamed.ImageRequest;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.InteractionClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.GeneralUtils;
 import unnamed.ListUtils2;
 import unnamed.NoOpClickListener3;

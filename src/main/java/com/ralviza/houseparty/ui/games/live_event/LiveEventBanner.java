@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.ActionClickListener;
 import unnamed.BannerClickListener;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner for one live event: a rounded black card with cover image, title, an action button and a

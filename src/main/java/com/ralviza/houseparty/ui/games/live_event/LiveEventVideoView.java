@@ -28,7 +28,7 @@ import unnamed.BandwidthStatus;
 import unnamed.Duration;
 import unnamed.EndShowState;
 import unnamed.HideControlsRunnable;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LiveEventClickListener;
 import unnamed.LiveEventFragmentContract;
 import unnamed.Logger;

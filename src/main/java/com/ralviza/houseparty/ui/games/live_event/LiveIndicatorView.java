@@ -20,8 +20,8 @@ import java.util.Date;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LiveIndicatorUpdater;
 import unnamed.TimeUtils;
 

@@ -19,7 +19,7 @@ import unnamed.CanvasController;
 import unnamed.CanvasLayoutRunnable;
 import unnamed.ColorUtils2;
 import unnamed.ColoredPath;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils2;
 import unnamed.PathView;
 import unnamed.TouchEvent;

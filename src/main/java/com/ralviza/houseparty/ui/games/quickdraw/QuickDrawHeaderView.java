@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import com.ralviza.houseparty.R;
 
 import unnamed.CorrectClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.QuickDrawGameState2;
 import unnamed.QuickDrawHeaderClickListener;
 

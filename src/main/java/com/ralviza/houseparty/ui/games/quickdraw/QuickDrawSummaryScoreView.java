@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.ralviza.houseparty.R;
 import com.ralviza.houseparty.ui.views.PillButton;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.QuickDrawSummaryFragment;
 import unnamed.SummaryClickListener;
 

@@ -11,9 +11,9 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.BoundItemsProvider;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HousePartyApi;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleDefaults;
 import unnamed.ListUtils2;
 import unnamed.NamedObservableValue;

@@ -12,10 +12,10 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.RealmResults;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CollectionUtils;
 import unnamed.DataList;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.RealmQueries;
 import unnamed.Realm;
 import unnamed.Callback2;

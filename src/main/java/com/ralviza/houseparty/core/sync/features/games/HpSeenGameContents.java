@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.RealmResults;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RealmSeenGameContentFields;
 import unnamed.LogUtils;
 import unnamed.DataList;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.RealmQueries;
 import unnamed.Realm;
 import unnamed.Callback2;

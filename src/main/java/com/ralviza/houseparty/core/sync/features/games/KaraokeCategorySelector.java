@@ -2,8 +2,8 @@ package com.ralviza.houseparty.core.sync.features.games;
 
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.KaraokeCategoryModel;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Function1;
 
 /* Sort keys for karaoke categories: kind 0 selects the ordinal, kind 1 the name. */

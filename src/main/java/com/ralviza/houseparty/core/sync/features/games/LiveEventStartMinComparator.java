@@ -2,11 +2,10 @@ package com.ralviza.houseparty.core.sync.features.games;
 
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.LiveEvent;
 
-import j$.util.Comparator$_CC;
-import j$.util.function.Function;
-import j$.util.function.ToDoubleFunction;
-import j$.util.function.ToIntFunction;
-import j$.util.function.ToLongFunction;
+import java.util.function.Function;
+import java.util.function.ToDoubleFunction;
+import java.util.function.ToIntFunction;
+import java.util.function.ToLongFunction;
 
 import java.util.Comparator;
 import java.util.Date;
@@ -16,7 +15,7 @@ import unnamed.Utils;
 /**
  * Compares live events by start time, the same way as LiveEventStartComparator.
  */
-public final class LiveEventStartMinComparator<T> implements Comparator<T>, j$.util.Comparator {
+public final class LiveEventStartMinComparator<T> implements Comparator<T> {
     @Override
     public final int compare(Object t, Object t1) {
         LiveEvent event = (LiveEvent) t;
@@ -30,36 +29,36 @@ public final class LiveEventStartMinComparator<T> implements Comparator<T>, j$.u
     @Override
     public Comparator reversed() {
         // The remaining methods pass on to the desugared default Comparator methods.
-        return Comparator$_CC.$default$reversed(this);
+        return Comparator.super.reversed();
     }
 
     @Override
     public Comparator thenComparing(Function function) {
-        return Comparator$_CC.$default$thenComparing(this, function);
+        return Comparator.super.thenComparing(function);
     }
 
     @Override
     public Comparator thenComparing(Function function, Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+        return Comparator.super.thenComparing(function, comparator);
     }
 
     @Override
     public Comparator thenComparing(Comparator comparator) {
-        return Comparator$_CC.$default$thenComparing(this, comparator);
+        return Comparator.super.thenComparing(comparator);
     }
 
     @Override
     public Comparator thenComparingDouble(ToDoubleFunction toDoubleFunction) {
-        return Comparator$_CC.$default$thenComparingDouble(this, toDoubleFunction);
+        return Comparator.super.thenComparingDouble(toDoubleFunction);
     }
 
     @Override
     public Comparator thenComparingInt(ToIntFunction toIntFunction) {
-        return Comparator$_CC.$default$thenComparingInt(this, toIntFunction);
+        return Comparator.super.thenComparingInt(toIntFunction);
     }
 
     @Override
     public Comparator thenComparingLong(ToLongFunction toLongFunction) {
-        return Comparator$_CC.$default$thenComparingLong(this, toLongFunction);
+        return Comparator.super.thenComparingLong(toLongFunction);
     }
 }

@@ -4,8 +4,8 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.QuickDrawDeckMode
 
 import java.util.Collection;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Function1;
 
 /* Kind 0 matches decks with prompt-free prompts, kind 1 decks without them. */

@@ -8,11 +8,10 @@ import com.ralviza.houseparty.core.sync.realm.RealmTriviaDeck;
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaLocalizedDeck;
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion;
 
-import j$.util.Comparator$_CC;
-import j$.util.function.Function;
-import j$.util.function.ToDoubleFunction;
-import j$.util.function.ToIntFunction;
-import j$.util.function.ToLongFunction;
+import java.util.function.Function;
+import java.util.function.ToDoubleFunction;
+import java.util.function.ToIntFunction;
+import java.util.function.ToLongFunction;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -21,7 +20,7 @@ import java.util.Map;
 
 import unnamed.GeneralUtils;
 import unnamed.IdentifiedBase;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils2;
 import unnamed.RealmList;
 import unnamed.ViewExtensions;
@@ -231,7 +230,7 @@ public final class TriviaDeckModel
   }
 
   // Orders questions by how often they have been used so far, ascending.
-  public final class UsageComparator<T> implements Comparator<T>, j$.util.Comparator {
+  public final class UsageComparator<T> implements Comparator<T> {
     /**
      * Maps content keys to usage stats. A question with no entry is treated as used zero times.
      */
@@ -239,37 +238,37 @@ public final class TriviaDeckModel
 
     @Override
     public Comparator reversed() {
-      return Comparator$_CC.$default$reversed(this);
+      return Comparator.super.reversed();
     }
 
     @Override
     public Comparator thenComparing(Function function) {
-      return Comparator$_CC.$default$thenComparing(this, function);
+      return Comparator.super.thenComparing(function);
     }
 
     @Override
     public Comparator thenComparing(Function function, Comparator comparator) {
-      return Comparator$_CC.$default$thenComparing(this, function, comparator);
+      return Comparator.super.thenComparing(function, comparator);
     }
 
     @Override
     public Comparator thenComparing(Comparator comparator) {
-      return Comparator$_CC.$default$thenComparing(this, comparator);
+      return Comparator.super.thenComparing(comparator);
     }
 
     @Override
     public Comparator thenComparingDouble(ToDoubleFunction toDoubleFunction) {
-      return Comparator$_CC.$default$thenComparingDouble(this, toDoubleFunction);
+      return Comparator.super.thenComparingDouble(toDoubleFunction);
     }
 
     @Override
     public Comparator thenComparingInt(ToIntFunction toIntFunction) {
-      return Comparator$_CC.$default$thenComparingInt(this, toIntFunction);
+      return Comparator.super.thenComparingInt(toIntFunction);
     }
 
     @Override
     public Comparator thenComparingLong(ToLongFunction toLongFunction) {
-      return Comparator$_CC.$default$thenComparingLong(this, toLongFunction);
+      return Comparator.super.thenComparingLong(toLongFunction);
     }
 
     public UsageComparator(Map map) {

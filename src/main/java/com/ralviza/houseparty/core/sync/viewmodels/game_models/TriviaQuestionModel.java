@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import unnamed.GeneralUtils;
 import unnamed.IdentifiedBase;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Trivia question as deserialized by Gson; the annotated fields map snake_case JSON keys onto the

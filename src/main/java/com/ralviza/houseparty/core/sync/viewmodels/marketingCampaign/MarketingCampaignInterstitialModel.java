@@ -10,7 +10,7 @@ import java.util.Map;
 
 import unnamed.GeneralUtils;
 import unnamed.H00;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IdentifiedBase;
 
 /**

@@ -7,8 +7,8 @@ import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaignInterstitial
 import java.util.Date;
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MarketingCampaignData;
 import unnamed.GeneralUtils;
 import unnamed.IdentifiedBase;

@@ -16,7 +16,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeTi
 import unnamed.DrawableUtils2;
 import unnamed.DrawerHost;
 import unnamed.FrameImageBinding;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RefreshableView;
 import unnamed.ViewExtensions;
 

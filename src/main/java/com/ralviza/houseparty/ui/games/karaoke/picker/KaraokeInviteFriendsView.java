@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.FrameRecyclerBinding;
 import unnamed.FriendModel;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.InviteFriendsAdapter;
 import unnamed.InviteFriendsItemSource;
 import unnamed.KaraokeInviteCell;

@@ -16,9 +16,9 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.CollectionUtils;
-import unnamed.Collections2;
+import com.google.common.collect.Collections2;
 import unnamed.DrawerHost;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KaraokeAnalytics;
 import unnamed.KaraokeArtistsView;
 import unnamed.KaraokeTitleAdapter;

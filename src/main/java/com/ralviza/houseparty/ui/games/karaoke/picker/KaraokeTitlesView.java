@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.DrawerHost;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KaraokeTitleAdapter;
 import unnamed.TitlesViewBinding;
 import unnamed.ViewExtensions;

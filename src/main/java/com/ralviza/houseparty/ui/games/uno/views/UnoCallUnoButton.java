@@ -14,7 +14,7 @@ import com.ralviza.houseparty.R;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.DrawableUtils2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnoCallUnoButton extends ConstraintLayout {
   public State2 state;

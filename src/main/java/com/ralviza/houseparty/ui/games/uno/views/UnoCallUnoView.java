@@ -14,7 +14,7 @@ import unnamed.CallUnoClickAction;
 import unnamed.CollectionUtils2;
 import unnamed.DrawableUtils2;
 import unnamed.HideTutorialRunnable;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Call-Uno button together with a tutorial pill that explains why a call is possible.

@@ -15,7 +15,7 @@ import com.ralviza.houseparty.ui.games.uno.views.UnoChallengeResultView.Companio
 
 import java.util.Arrays;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Overlay showing the result of a challenge; its background, text, title and card count all follow

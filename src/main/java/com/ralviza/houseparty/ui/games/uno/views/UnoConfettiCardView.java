@@ -11,7 +11,7 @@ import com.ralviza.houseparty.ui.views.ConfettiView;
 import java.security.InvalidParameterException;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ListUtils2;
 
 /**

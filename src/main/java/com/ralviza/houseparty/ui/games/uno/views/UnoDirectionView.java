@@ -15,8 +15,8 @@ import com.ralviza.houseparty.R;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Collections2;
-import unnamed.DefaultConstructorMarker;
+import com.google.common.collect.Collections2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows the two arrows and stops their animations whenever the view stops being visible.

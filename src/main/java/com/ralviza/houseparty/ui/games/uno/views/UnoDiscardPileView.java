@@ -13,10 +13,10 @@ import java.util.List;
 
 import party.stella.proto.client.Client;
 
-import unnamed.Collections2;
-import unnamed.DefaultConstructorMarker;
+import com.google.common.collect.Collections2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GeneralUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils2;
 import unnamed.RandomUtils;
 

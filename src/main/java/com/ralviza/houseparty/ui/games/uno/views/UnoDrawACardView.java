@@ -12,7 +12,7 @@ import com.ralviza.houseparty.R;
 
 import unnamed.DrawButtonClickListener;
 import unnamed.DrawCardClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deck view: tapping either the card image or the pill button triggers a draw through the

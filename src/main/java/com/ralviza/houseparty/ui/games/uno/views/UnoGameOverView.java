@@ -14,7 +14,7 @@ import com.ralviza.houseparty.ui.views.ProfilePictureView;
 import party.stella.proto.client.Client;
 
 import unnamed.GameOverButtonClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewExtensions;
 
 /**

@@ -14,11 +14,11 @@ import java.util.List;
 import party.stella.proto.client.Client;
 
 import unnamed.CardsAdapter;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function22;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function22;
 import unnamed.Function32;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Unit;
 import unnamed.ViewExtensions;
 

@@ -12,7 +12,7 @@ import androidx.annotation.DimenRes;
 
 import com.ralviza.houseparty.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pill-shaped button with a title and an optional subtitle; its vertical padding changes depending

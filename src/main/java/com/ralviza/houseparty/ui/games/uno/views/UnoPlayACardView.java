@@ -18,10 +18,10 @@ import party.stella.proto.client.Client;
 import unnamed.ActionNegativeClickListener;
 import unnamed.ActionPositiveClickListener;
 import unnamed.DebouncedClickListener2;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DrawableUtils2;
 import unnamed.GeneralUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the card being played with positive and negative actions. The face-down wild-draw-four

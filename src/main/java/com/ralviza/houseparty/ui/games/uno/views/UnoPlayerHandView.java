@@ -18,9 +18,9 @@ import java.util.List;
 
 import party.stella.proto.client.Client;
 
-import unnamed.Collections2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import com.google.common.collect.Collections2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils2;
 import unnamed.UiUtils;
 import unnamed.ViewExtensions;

@@ -12,7 +12,7 @@ import com.ralviza.houseparty.R;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ListUtils2;
 import unnamed.Thunk;
 import unnamed.Unit;

@@ -15,7 +15,7 @@ import java.util.List;
 import party.stella.proto.client.Client;
 
 import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils2;
 import unnamed.Pair2;
 import unnamed.Unit;

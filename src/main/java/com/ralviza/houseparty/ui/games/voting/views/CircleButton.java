@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat;
 import com.ralviza.houseparty.R;
 
 import unnamed.CircleButtonBinding;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A rotated circular button whose background, text, colour, rotation and size come from

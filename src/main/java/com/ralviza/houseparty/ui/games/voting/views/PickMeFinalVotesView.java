@@ -16,7 +16,7 @@ import com.ralviza.houseparty.R;
 import unnamed.BottomSpacingDecoration;
 import unnamed.CloseButtonListener;
 import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PickMeFinalVotesViewBinding;
 import unnamed.PickMeVote;
 import unnamed.PickMeVoteAdapter;

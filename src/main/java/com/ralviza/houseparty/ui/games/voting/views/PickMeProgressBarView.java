@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import com.ralviza.houseparty.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PickMeProgressBarBinding;
 import unnamed.ViewExtensions;
 

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralviza.houseparty.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DismissClickListener;
-import unnamed.Function22;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function22;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PickMeVoteInfoClickListener;
 import unnamed.PickMeVoteMessageViewBinding;
 import unnamed.Thunk;

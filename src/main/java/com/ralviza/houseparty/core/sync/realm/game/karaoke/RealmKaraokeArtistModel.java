@@ -3,8 +3,8 @@ package com.ralviza.houseparty.core.sync.realm.game.karaoke;
 import com.ralviza.houseparty.core.sync.realm.RealmKeyDescription;
 
 import unnamed.ConfigApi;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MigrationRealm;
 import unnamed.KaraokeArtistModelInterface;
 import unnamed.FieldAttribute;

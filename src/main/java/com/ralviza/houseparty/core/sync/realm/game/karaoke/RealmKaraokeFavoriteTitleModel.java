@@ -5,11 +5,11 @@ import com.ralviza.houseparty.core.sync.realm.RealmKeyDescription;
 import java.util.Date;
 
 import unnamed.ConfigRegistrar;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MigrationRealm;
 import unnamed.KaraokeArtistInfo;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RealmList;
 import unnamed.RealmObject;
 import unnamed.RealmObjectProxy;

@@ -4,16 +4,16 @@ import com.ralviza.houseparty.core.sync.realm.RealmKeyDescription;
 
 import java.util.Objects;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DynamicRealm;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NameProvider;
 import unnamed.Migrations;
 import unnamed.RealmList;
 import unnamed.RealmObjectProxy;
 import unnamed.RealmObjectUtils;
 import unnamed.ViewExtensions;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Realm model for one language's version of a pick-me deck; the NameProvider getters expose its

@@ -4,10 +4,10 @@ import com.ralviza.houseparty.core.sync.realm.RealmKeyDescription;
 
 import java.util.Objects;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DynamicRealm;
 import unnamed.FieldAttribute;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PickMeDeckSource;
 import unnamed.RealmList;
 import unnamed.RealmObjectProxy;

@@ -2,7 +2,7 @@ package com.ralviza.houseparty.core.sync.viewmodels.game_models.pick_me;
 
 import unnamed.GeneralUtils;
 import unnamed.IdentifiedBase;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable question entry; its id is the question id, and equality compares both fields.

@@ -1,7 +1,7 @@
 package com.ralviza.houseparty.core.sync.viewmodels.game_models.pick_me;
 
 import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless mapper used as a single instance; it turns one byte of a digest into text.

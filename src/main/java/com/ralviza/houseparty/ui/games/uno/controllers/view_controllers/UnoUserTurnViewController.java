@@ -18,7 +18,7 @@ import unnamed.CollectionUtils2;
 import unnamed.GameMessageSender;
 import unnamed.GameSession;
 import unnamed.GameSessionExtensions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogUtils;
 import unnamed.Logger2;
 import unnamed.MyTurnState;
