@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.app.Application;
+import com.ralviza.houseparty.ui.main.HousepartyApplication;
 
-public class App extends Application {
+public class App extends HousepartyApplication {
     @Override
     public void onCreate() {
         super.onCreate();

@@ -10,6 +10,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import io.branch.referral.BranchError;
+
 import party.stella.proto.api.PartyCodeData;
 
 /**
@@ -57,7 +59,7 @@ public class RouteDestinationFactory implements DeepLinkRouter.RouteDestination 
     } else {
         final Map<String, String> params = new LinkedHashMap<>();
         if (!params.containsKey("branchError")) {
-            params.put("branchError", branchError.message);
+            params.put("branchError", branchError.getMessage());
         }
         Logger3.error(TAG,"Branch error", params);
     }

@@ -1,0 +1,23 @@
+package com.ralviza.houseparty.ui.main;
+
+import android.app.Application;
+
+import unnamed.AppComponentHolder;
+import unnamed.Environment2;
+
+/**
+ * The composition root: the process's application object, which creates the HousePartyApi that
+ * the rest of the code reaches through AppComponentHolder.
+ */
+public class HousepartyApplication extends Application {
+    public static HousepartyApplication instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        // Environment2 reads and stores the chosen server in this context's preferences.
+        Environment2.context = this;
+        AppComponentHolder.createInstance(this);
+    }
+}

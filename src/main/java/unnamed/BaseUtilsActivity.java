@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base of the app's screens: each activity talks to the HousePartyApi through its own SyncManager,
+ * whose pending callbacks are cut off when the activity is destroyed.
+ */
+public class BaseUtilsActivity extends AppCompatActivity {
+    public SyncManager component;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        component = new SyncManager(AppComponentHolder.getInstance());
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        component.cancelPending();
+        super.onDestroy();
+    }
+
+    /** The app's shared state: session, configuration and the feature lists. */
+    public SyncFeatures getStateManager() {
+        return ((HousePartyClient) AppComponentHolder.getInstance()).syncFeatures;
+    }
+
+    public SyncFeatures getAppState() {
+        return getStateManager();
+    }
+
+    /** Shows the fragment over the screen in the given container; back removes it again. */
+    public void showFragmentInContainer(int containerId, Fragment fragment) {
+        String tag = fragment.getClass().getName();
+        getSupportFragmentManager().beginTransaction()
+                .replace(containerId, fragment, tag)
+                .addToBackStack(tag)
+                .commitAllowingStateLoss();
+    }
+}
