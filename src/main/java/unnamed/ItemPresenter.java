@@ -104,7 +104,7 @@ public class ItemPresenter extends FacemailDialogFragment {
             throw new IllegalStateException("Unable to find experiment for experiment name: " + expName);
         }
 
-        ((TextView) rootView.findViewById(com.facebook.R.id.title)).setText(experiment.key);
+        ((TextView) rootView.findViewById(R.id.title)).setText(experiment.key);
 
         variantGroup = (RadioGroup) rootView.findViewById(R.id.experiment_picker_fragment_radiogroup);
         overrideSwitch = (Switch) rootView.findViewById(R.id.experiment_picker_fragment_override_switch);
@@ -112,7 +112,7 @@ public class ItemPresenter extends FacemailDialogFragment {
         variantGroup.removeAllViews();
 
         Button ok = (Button) rootView.findViewById(R.id.ok);
-        Button cancel = (Button) rootView.findViewById(com.instabug.all.R.id.cancel);
+        Button cancel = (Button) rootView.findViewById(R.id.cancel);
 
         RadioGroup.LayoutParams lp = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
 

@@ -77,11 +77,11 @@ public class RemoteVariableDialogFragment extends DialogFragment {
             }
 
             this.variable = candidate;
-            ((TextView)view.findViewById(com.facebook.R.id.title)).setText(this.variable.name);
+            ((TextView)view.findViewById(R.id.title)).setText(this.variable.name);
             this.overrideCheckbox = (CheckBox)view.findViewById(R.id.override_checkbox);
             this.valueEdit = (EditText)view.findViewById(R.id.variable_value);
             Button okButton = (Button)view.findViewById(R.id.ok);
-            Button cancelButton = (Button)view.findViewById(com.instabug.all.R.id.cancel);
+            Button cancelButton = (Button)view.findViewById(R.id.cancel);
             this.overrideCheckbox.setChecked(this.variable.overridden);
             EditText valueEdit = this.valueEdit;
             Object value = this.variable.getValue(ConfigurationProvider.getConfiguration());

@@ -103,7 +103,7 @@ public class ServerPickerFragment extends BaseMenuCardFragment {
         for (Environment2 environment : Environment2.values) {
             environments.add(environment);
         }
-        for (Environment2 environment : EnvironmentStore.getInstance().serverEnvironments) {
+        for (Environment2 environment : HPClientConfigurationRealmSync.getConfiguration().serverEnvironments) {
             environments.add(environment);
         }
         // The list is replaced whole and every row is redrawn.

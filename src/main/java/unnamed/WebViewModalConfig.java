@@ -10,7 +10,7 @@ public class WebViewModalConfig {
      */
     public final static RemoteStringVariable<String> URL_FLAG = new RemoteStringVariable<>("GenericWebViewModalAndroid", "5908de3f184611000c17ffa1", "generic_web_view_modal_url",  DefaultOptionsFactory.INSTANCE, String.class, null);
 
-    public static WebViewModalConfig sharedInstance = null;
+    public static WebViewModalConfig instance = null;
 
     public final List<RemoteVariable<?>> flags = new ArrayList<RemoteVariable<?>>();
 
