@@ -4,6 +4,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Parses a comma-separated list of integers. Duplicates collapse, so "3,3,4" holds {3, 4}.
  */
@@ -20,14 +24,14 @@ public final class CommaSeparatedIntSet {
       values = new HashSet<>();
     } else {
       // Each comma-separated part is parsed as a number
-      Iterable<String> parts = StringUtils2.split(source, new String[]{","}, false, 0, 6);
-      Collection<Integer> numbers = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parts, 10));
+      Iterable<String> parts = StringsKt.split(source, new String[]{","}, false, 0);
+      Collection<Integer> numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
       for (String part : parts) {
         // Any part that is not a plain integer, including one with spaces, makes the constructor
         // throw NumberFormatException.
         numbers.add(Integer.parseInt(part));
       }
-      values = ListUtils2.toHashSet(numbers);
+      values = CollectionsKt.toHashSet(numbers);
     }
     this.values = values;
   }
@@ -35,9 +39,8 @@ public final class CommaSeparatedIntSet {
   @Override
   public String toString() {
     // Order follows HashSet iteration, not the source text, and duplicates are gone.
-    String joined = ListUtils2
-            .joinToString(ListUtils2.toList(this.values), ",", "", "", 0,
-                    null, null, 56);
+    String joined = CollectionsKt
+            .joinToString(CollectionsKt.toList(this.values), ",", "", "", -1, "...", null);
     return joined;
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class PermissionType {
 
     public final int number;
@@ -9,7 +11,7 @@ public abstract class PermissionType {
     /**
      * The marker argument is not stored.
      */
-    public PermissionType(int number, String name, ConstructorMarker marker) {
+    public PermissionType(int number, String name, DefaultConstructorMarker marker) {
         this.number = number;
         this.name = name;
     }

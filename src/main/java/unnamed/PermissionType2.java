@@ -40,7 +40,7 @@ public class PermissionType2 implements TutorialData {
     public Boolean cachedSwitch;
 
     public PermissionType2(final StorageContext c) {
-        this.preferences = c.preferences;
+        this.preferences = c.sharedPreferences;
     }
 
     // region Editor and Commit Management
