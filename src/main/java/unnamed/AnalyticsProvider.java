@@ -6,7 +6,7 @@ public class AnalyticsProvider {
 	/**
 	 * Fails fast when the static field was never assigned and does not return null.
 	 */
-	public static Analytics getAnalytics() {
+	public static ActivityAnalytics getAnalytics() {
 		HPAnalytics current = analytics;
 		if (current == null) {
 			throw new IllegalStateException("Must initialize HPAnalytics before using.");

@@ -184,8 +184,8 @@ public class IntentRouter {
                         launchIntent.getBooleanExtra("DID_ENTER_FROM_LOCAL_NOTIFICATION", false);
 
                 if (didEnterFromNotificationAndAppIsClosed) {
-                    Analytics analytics = AnalyticsProvider.getAnalytics();
-                    ((AnalyticsManager) analytics).trackAppOpen(context, launchIntent.getExtras(), false);
+                    ActivityAnalytics analytics = AnalyticsProvider.getAnalytics();
+                    ((HPAnalytics) analytics).trackAppOpen(context, launchIntent.getExtras(), false);
                 }
 
                 callback.onIntent(SplashActivity.createIntent(context));

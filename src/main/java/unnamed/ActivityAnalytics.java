@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The app's analytics facade as HousePartyApi.getAnalytics() hands it out; HPAnalytics is it.
+ */
+public interface ActivityAnalytics {
+}
