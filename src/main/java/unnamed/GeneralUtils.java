@@ -164,34 +164,16 @@ public class GeneralUtils {
         return ((i2 + i) * i3) + i4;
     }
 
-    public static int scaleOffsetTimes(int i, int i2, int i3, int i4, int i5) {
-        return (((i2 + i) * i3) + i4) * i5;
-    }
 
     public static String concatStrStr(String str, String str2) {
         return str + str2;
     }
 
-    /**
-     * Adds i2 to the encoded size of element i, leaving out its tag. This lets a caller build up a
-     * running total across a loop.
-     */
-    public static int computeStringFieldSize(LazyStringList lazyStringList, int i, int i2) {
-        return GeneratedMessageV3.computeStringSizeNoTag(lazyStringList.getRaw(i)) + i2;
-    }
 
     public static String concatThreeStrings(String str, String str2, String str3) {
         return str + str2 + str3;
     }
 
-    /**
-     * i is the list index and i2 is the field number written. The return value i3 + i4 does not
-     * depend on the write.
-     */
-    public static int writeStringField(LazyStringList lazyStringList, int i, CodedOutputStream codedOutputStream, int i2, int i3, int i4) throws IOException {
-        GeneratedMessageV3.writeString(codedOutputStream, i2, lazyStringList.getRaw(i));
-        return i3 + i4;
-    }
 
     public static String concatFiveStrings(String str, String str2, String str3, String str4, String str5) {
         return str + str2 + str3 + str4 + str5;
@@ -225,14 +207,6 @@ public class GeneralUtils {
         return sb.toString();
     }
 
-    /**
-     * Sets the entry's value on the shared builder, then measures the built message under field
-     * number i. The builder is changed on every call, so callers reusing it must set the key
-     * before calling.
-     */
-    public static int computeMapEntrySize(Map.Entry entry, MapEntry.Builder builder, int i, int i2) {
-        return CodedOutputStream.computeMessageSize(i, builder.setValue(entry.getValue()).build()) + i2;
-    }
 
     public static String appendThreeStringsAndBuild(StringBuilder sb, String str, String str2, String str3) {
         sb.append(str);
@@ -318,20 +292,11 @@ public class GeneralUtils {
         return new StringBuilder().append(c);
     }
 
-    public static StringValue mergeStringValues(StringValue stringValue, StringValue stringValue2) {
-        // mergeFrom overwrites the fields that the second message sets. buildPartial skips the
-        // required-field check, so the result may be incomplete. The same holds for the other
-        // merge helpers below.
-        return StringValue.newBuilder(stringValue).mergeFrom(stringValue2).buildPartial();
-    }
 
     public static StringBuilder buildFourStrings(int i, String str, String str2, String str3, String str4) {
         return new StringBuilder(i).append(str).append(str2).append(str3).append(str4);
     }
 
-    public static Timestamp mergeTimestamps(Timestamp timestamp, Timestamp timestamp2) {
-        return Timestamp.newBuilder(timestamp).mergeFrom(timestamp2).buildPartial();
-    }
 
     public static StringBuilder newStringBuilderWithString(String str) {
         return new StringBuilder().append(str);
@@ -556,9 +521,6 @@ public class GeneralUtils {
         collectionListener.forEach(new ObservableCollection.a(emptyCollectionChangeSet));
     }
 
-    public static Object getMessagesEnumType(int i) {
-        return Messages.getDescriptor().getEnumTypes().get(i);
-    }
 
     public static HashMap newSingletonMap(String str, String str2) {
         HashMap hashMap = new HashMap();
@@ -592,9 +554,6 @@ public class GeneralUtils {
         return new StringBuilder(i).append(str).append(i2).toString();
     }
 
-    public static int scaleAddMultiply(int i, int i2, int i3, int i4) {
-        return ((i * i2) + i3) * i4;
-    }
 
     /**
      * Integer division truncates toward zero, for example (10 - 2 * 3) / 3 = 1. It throws if i4 is
@@ -608,9 +567,6 @@ public class GeneralUtils {
         return new StringBuilder(i).append(str).append(i2).append(str2).toString();
     }
 
-    public static Iterator entrySetIterator(MapField mapField) {
-        return mapField.getMap().entrySet().iterator();
-    }
 
     public static void logVerboseFragment(String str, Fragment fragment, String str2) {
         Log.v(str2, str + fragment);
@@ -648,9 +604,6 @@ public class GeneralUtils {
         return new StringBuilder(i).append(str).append(str2).append(str3).toString();
     }
 
-    public static JoinMask mergeJoinMasks(JoinMask joinMask, JoinMask joinMask2) {
-        return JoinMask.newBuilder(joinMask).mergeFrom(joinMask2).buildPartial();
-    }
 
     public static void sendConcatenated(String str, String str2, MessageSink messageSink) {
         messageSink.send(str + str2);
@@ -661,9 +614,6 @@ public class GeneralUtils {
         return sb.toString();
     }
 
-    public static PublicUser mergePublicUsers(PublicUser publicUser, PublicUser publicUser2) {
-        return PublicUser.newBuilder(publicUser).mergeFrom(publicUser2).buildPartial();
-    }
 
     public static void logWarningConcat(String str, String str2, String str3) {
         Log.w(str3, str + str2);

@@ -20,7 +20,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Every field is an optional wrapped string. Presence is tracked by a null or non-null reference,
@@ -261,23 +261,23 @@ public final class Address extends GeneratedMessageV3 implements AddressOrBuilde
             // and state gives different hashes.
             int hash = 779 + getDescriptor().hashCode();
             if (this.hasCountry()) {
-                hash = GeneralUtils.scaleAddMultiply(hash, 37, 1, 53) + this.getCountry().hashCode();
+                hash = ProtoHelpers.scaleAddMultiply(hash, 37, 1, 53) + this.getCountry().hashCode();
             }
 
             if (this.hasState()) {
-                hash = GeneralUtils.scaleAddMultiply(hash, 37, 2, 53) + this.getState().hashCode();
+                hash = ProtoHelpers.scaleAddMultiply(hash, 37, 2, 53) + this.getState().hashCode();
             }
 
             if (this.hasCity()) {
-                hash = GeneralUtils.scaleAddMultiply(hash, 37, 3, 53) + this.getCity().hashCode();
+                hash = ProtoHelpers.scaleAddMultiply(hash, 37, 3, 53) + this.getCity().hashCode();
             }
 
             if (this.hasZipCode()) {
-                hash = GeneralUtils.scaleAddMultiply(hash, 37, 4, 53) + this.getZipCode().hashCode();
+                hash = ProtoHelpers.scaleAddMultiply(hash, 37, 4, 53) + this.getZipCode().hashCode();
             }
 
             if (this.hasAddress()) {
-                hash = GeneralUtils.scaleAddMultiply(hash, 37, 5, 53) + this.getAddress().hashCode();
+                hash = ProtoHelpers.scaleAddMultiply(hash, 37, 5, 53) + this.getAddress().hashCode();
             }
 
             // Unknown fields take part in the hash, which matches equals comparing them.
@@ -880,7 +880,7 @@ public final class Address extends GeneratedMessageV3 implements AddressOrBuilde
                 // the incoming value is stored as it is.
                 if (this.address_ != null) {
                     this.address_ =
-                            GeneralUtils.mergeStringValues(this.address_, address);
+                            ProtoHelpers.mergeStringValues(this.address_, address);
                 } else {
                     this.address_ = address;
                 }
@@ -896,7 +896,7 @@ public final class Address extends GeneratedMessageV3 implements AddressOrBuilde
         public Builder mergeCity(StringValue city) {
             if (this.cityBuilder_ == null) {
                 if (this.city_ != null) {
-                    this.city_ = GeneralUtils.mergeStringValues(this.city_, city);
+                    this.city_ = ProtoHelpers.mergeStringValues(this.city_, city);
                 } else {
                     this.city_ = city;
                 }
@@ -913,7 +913,7 @@ public final class Address extends GeneratedMessageV3 implements AddressOrBuilde
             if (this.countryBuilder_ == null) {
                 if (this.country_ != null) {
                     this.country_ =
-                            GeneralUtils.mergeStringValues(this.country_, country);
+                            ProtoHelpers.mergeStringValues(this.country_, country);
                 } else {
                     this.country_ = country;
                 }
@@ -929,7 +929,7 @@ public final class Address extends GeneratedMessageV3 implements AddressOrBuilde
         public Builder mergeState(StringValue state) {
             if (this.stateBuilder_ == null) {
                 if (this.state_ != null) {
-                    this.state_ = GeneralUtils.mergeStringValues(this.state_, state);
+                    this.state_ = ProtoHelpers.mergeStringValues(this.state_, state);
                 } else {
                     this.state_ = state;
                 }
@@ -945,7 +945,7 @@ public final class Address extends GeneratedMessageV3 implements AddressOrBuilde
         public Builder mergeZipCode(StringValue zipCode) {
             if (this.zipCodeBuilder_ == null) {
                 if (this.zipCode_ != null) {
-                    this.zipCode_ = GeneralUtils.mergeStringValues(this.zipCode_, zipCode);
+                    this.zipCode_ = ProtoHelpers.mergeStringValues(this.zipCode_, zipCode);
                 } else {
                     this.zipCode_ = zipCode;
                 }

@@ -23,7 +23,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Proto3 message with an enum in field 1, an unsigned 32-bit version in field 2 and a Timestamp in
@@ -415,7 +415,7 @@ public final class Agreement extends GeneratedMessageV3 implements AgreementOrBu
                 if (timestamp2 != null) {
                     // Combines the existing Timestamp with the incoming one instead of overwriting
                     // it.
-                    this.agreedAt_ = GeneralUtils.mergeTimestamps(timestamp2, timestamp);
+                    this.agreedAt_ = ProtoHelpers.mergeTimestamps(timestamp2, timestamp);
                 } else {
                     this.agreedAt_ = timestamp;
                 }
@@ -576,9 +576,9 @@ public final class Agreement extends GeneratedMessageV3 implements AgreementOrBu
         }
         // The field number and the constants 37 and 53 mix each field into the hash; field 3
         // counts only when present, matching equals.
-        int hashCode = GeneralUtils.addScaleAddMultiply(((getDescriptor().hashCode() + 779) * 37 + 1) * 53, this.agreementType_, 37, 2, 53) + getVersion();
+        int hashCode = ProtoHelpers.scaleOffsetTimes(((getDescriptor().hashCode() + 779) * 37 + 1) * 53, this.agreementType_, 37, 2, 53) + getVersion();
         if (hasAgreedAt()) {
-            hashCode = GeneralUtils.scaleAddMultiply(hashCode, 37, 3, 53) + getAgreedAt().hashCode();
+            hashCode = ProtoHelpers.scaleAddMultiply(hashCode, 37, 3, 53) + getAgreedAt().hashCode();
         }
         int hashCode2 = (hashCode * 29) + this.unknownFields.hashCode();
         this.memoizedHashCode = hashCode2;

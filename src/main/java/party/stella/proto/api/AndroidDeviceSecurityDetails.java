@@ -22,7 +22,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 public final class AndroidDeviceSecurityDetails extends GeneratedMessageV3 implements AndroidDeviceSecurityDetailsOrBuilder {
 
@@ -1067,11 +1067,11 @@ public final class AndroidDeviceSecurityDetails extends GeneratedMessageV3 imple
      */
     public Builder mergeSecurityCheckFailedAdvice(com.google.protobuf.StringValue value) {
       // The unset case stores the incoming value directly. The set case combines it with the
-      // current value through GeneralUtils.mergeStringValues instead of the StringValue builder.
+      // current value through ProtoHelpers.mergeStringValues instead of the StringValue builder.
       if (securityCheckFailedAdviceBuilder_ == null) {
         if (securityCheckFailedAdvice_ != null) {
           securityCheckFailedAdvice_ =
-            GeneralUtils.mergeStringValues(securityCheckFailedAdvice_, value);
+            ProtoHelpers.mergeStringValues(securityCheckFailedAdvice_, value);
         } else {
           securityCheckFailedAdvice_ = value;
         }
@@ -1191,11 +1191,11 @@ public final class AndroidDeviceSecurityDetails extends GeneratedMessageV3 imple
      */
     public Builder mergeRawAttestationCheck(StringValue value) {
       // Same merge rule as field 5: store directly when unset, otherwise combine through
-      // GeneralUtils.mergeStringValues.
+      // ProtoHelpers.mergeStringValues.
       if (rawAttestationCheckBuilder_ == null) {
         if (rawAttestationCheck_ != null) {
           rawAttestationCheck_ =
-            GeneralUtils.mergeStringValues(rawAttestationCheck_, value);
+            ProtoHelpers.mergeStringValues(rawAttestationCheck_, value);
         } else {
           rawAttestationCheck_ = value;
         }

@@ -25,13 +25,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.BestFriends}
  */
 public final class BestFriends extends GeneratedMessageV3 implements BestFriendsOrBuilder {
   private static final long serialVersionUID = 0L;
+  private int bitField0_;
   // Use BestFriends.newBuilder() to construct.
   private BestFriends(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
@@ -280,10 +281,10 @@ public final class BestFriends extends GeneratedMessageV3 implements BestFriends
     // Each field mixes in its field number only when present, so an empty list and an unset
     // timestamp both leave the hash unchanged. This keeps the hash consistent with equals.
     if (getBestFriendsCount() > 0) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, BEST_FRIENDS_FIELD_NUMBER, 53) + getBestFriendsList().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, BEST_FRIENDS_FIELD_NUMBER, 53) + getBestFriendsList().hashCode();
     }
     if (hasExpiresAt()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, EXPIRES_AT_FIELD_NUMBER, 53) + getExpiresAt().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, EXPIRES_AT_FIELD_NUMBER, 53) + getExpiresAt().hashCode();
     }
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
@@ -854,13 +855,13 @@ public final class BestFriends extends GeneratedMessageV3 implements BestFriends
     }
     /**
      * When a value is already present, the incoming timestamp is combined with it through
-     * GeneralUtils.mergeTimestamps. When none is present, the incoming value is taken as is.
+     * ProtoHelpers.mergeTimestamps. When none is present, the incoming value is taken as is.
      */
     public Builder mergeExpiresAt(Timestamp value) {
       if (expiresAtBuilder_ == null) {
         if (expiresAt_ != null) {
           expiresAt_ =
-            GeneralUtils.mergeTimestamps(expiresAt_, value);
+            ProtoHelpers.mergeTimestamps(expiresAt_, value);
         } else {
           expiresAt_ = value;
         }

@@ -18,7 +18,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.CallEvent}
@@ -421,16 +421,16 @@ private static final long serialVersionUID = 0L;
     hash = (37 * hash) + CALLEVENTTYPE_FIELD_NUMBER;
     hash = (53 * hash) + callEventType_;
     if (hasCaller()) {
-      hash = GeneralUtils.hashStep(hash, 37, CALLER_FIELD_NUMBER, 53) + getCaller().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, CALLER_FIELD_NUMBER, 53) + getCaller().hashCode();
     }
     if (hasCallee()) {
-      hash = GeneralUtils.hashStep(hash, 37, CALLEE_FIELD_NUMBER, 53) + getCallee().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, CALLEE_FIELD_NUMBER, 53) + getCallee().hashCode();
     }
     if (hasRoom()) {
-      hash = GeneralUtils.hashStep(hash, 37, ROOM_FIELD_NUMBER, 53) + getRoom().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, ROOM_FIELD_NUMBER, 53) + getRoom().hashCode();
     }
     if (hasHouse()) {
-      hash = GeneralUtils.hashStep(hash, 37, HOUSE_FIELD_NUMBER, 53) + getHouse().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, HOUSE_FIELD_NUMBER, 53) + getHouse().hashCode();
     }
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
@@ -857,11 +857,11 @@ private static final long serialVersionUID = 0L;
      */
     public Builder mergeCaller(PublicUser value) {
       // With no field builder, an existing value is combined through
-      // GeneralUtils.mergePublicUsers. If no value exists yet, the argument is stored as is.
+      // ProtoHelpers.mergePublicUsers. If no value exists yet, the argument is stored as is.
       if (callerBuilder_ == null) {
         if (caller_ != null) {
           caller_ =
-            GeneralUtils.mergePublicUsers(
+            ProtoHelpers.mergePublicUsers(
                 caller_, value);
         } else {
           caller_ = value;
@@ -985,7 +985,7 @@ private static final long serialVersionUID = 0L;
       if (calleeBuilder_ == null) {
         if (callee_ != null) {
           callee_ =
-            GeneralUtils.mergePublicUsers(
+            ProtoHelpers.mergePublicUsers(
                 callee_, value);
         } else {
           callee_ = value;

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Request message with four repeated metric lists (fields 1 to 4) and a string-to-string tags map
@@ -202,7 +202,7 @@ public final class ClientMetricsRequest extends
                 return internalGetTags();
             default:
                 throw new RuntimeException(
-                        GeneralUtils.concatStrInt(
+                        ProtoHelpers.concatStrInt(
                                 "Invalid map field number: ", number));
         }
     }
@@ -479,12 +479,12 @@ public final class ClientMetricsRequest extends
         }
         // Each tag entry is sized as a separate length-delimited record under field 5, the same
         // way writeTo emits it.
-        Iterator iterator = GeneralUtils.entrySetIterator(
+        Iterator iterator = ProtoHelpers.entrySetIterator(
                 internalGetTags());
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             // the helper returns the running total including this entry
-            size = GeneralUtils.
+            size = ProtoHelpers.
                     computeMapEntrySize(entry,
                             (MapEntry.Builder<String, String>) ((MapEntry.Builder) TagsDefaultEntryHolder
                                     .defaultEntry
@@ -539,23 +539,23 @@ public final class ClientMetricsRequest extends
         // Only non-empty fields take part, each passed with its own field number. An unset field
         // and an empty one therefore hash alike, just as equals treats them alike.
         if (getCountersCount() > 0) {
-            hash = GeneralUtils
+            hash = ProtoHelpers
                     .scaleAddMultiply(hash, 37, 1, 53) + getCountersList().hashCode();
         }
         if (getGaugesCount() > 0) {
-            hash = GeneralUtils
+            hash = ProtoHelpers
                     .scaleAddMultiply(hash, 37, 2, 53) + getGaugesList().hashCode();
         }
         if (getTimersCount() > 0) {
-            hash = GeneralUtils
+            hash = ProtoHelpers
                     .scaleAddMultiply(hash, 37, 3, 53) + getTimersList().hashCode();
         }
         if (getMetersCount() > 0) {
-            hash = GeneralUtils
+            hash = ProtoHelpers
                     .scaleAddMultiply(hash, 37, 4, 53) + getMetersList().hashCode();
         }
         if (!internalGetTags().getMap().isEmpty()) {
-            hash = GeneralUtils
+            hash = ProtoHelpers
                     .scaleAddMultiply(hash, 37, 5, 53) + internalGetTags().hashCode();
         }
         hash = 29 * hash + unknownFields.hashCode();
@@ -733,7 +733,7 @@ public final class ClientMetricsRequest extends
                     return internalGetTags();
                 default:
                     throw new RuntimeException(
-                            GeneralUtils.concatStrInt(
+                            ProtoHelpers.concatStrInt(
                                     "Invalid map field number: ", number));
             }
         }
@@ -746,7 +746,7 @@ public final class ClientMetricsRequest extends
                     return internalGetMutableTags();
                 default:
                     throw new RuntimeException(
-                            GeneralUtils.concatStrInt(
+                            ProtoHelpers.concatStrInt(
                                     "Invalid map field number: ", number));
             }
         }

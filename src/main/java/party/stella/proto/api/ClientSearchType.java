@@ -4,7 +4,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Search kind for ClientSearchRequest; 0 (GlobalSearch) is the proto3 default and is never written
@@ -89,7 +89,7 @@ public enum ClientSearchType implements ProtocolMessageEnum
     public static final Descriptors.EnumDescriptor getDescriptor() {
         // The index picks this enum out of the file's descriptor and must follow the order of the
         // enum types there.
-        return (Descriptors.EnumDescriptor)GeneralUtils.getMessagesEnumType(21);
+        return (Descriptors.EnumDescriptor)ProtoHelpers.getMessagesEnumType(21);
     }
 
     public static ClientSearchType valueOf(Descriptors.EnumValueDescriptor desc) {

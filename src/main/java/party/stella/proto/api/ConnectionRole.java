@@ -4,7 +4,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Connection role; Primary (0) is the proto3 default and is never written to the wire.
@@ -77,7 +77,7 @@ public enum ConnectionRole implements ProtocolMessageEnum
 
     public static final Descriptors.EnumDescriptor getDescriptor() {
         // The index picks this enum out of the file's descriptor and must match its order there.
-        return (Descriptors.EnumDescriptor)GeneralUtils.getMessagesEnumType(16);
+        return (Descriptors.EnumDescriptor)ProtoHelpers.getMessagesEnumType(16);
     }
 
     public static ConnectionRole valueOf(Descriptors.EnumValueDescriptor desc) {

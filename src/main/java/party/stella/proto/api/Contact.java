@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.Contact}
@@ -1398,11 +1398,11 @@ public final class Contact extends
         public Builder mergeIncludedJoins(JoinMask value) {
             if (includedJoinsBuilder == null) {
                 if (includedJoins != null) {
-                    // Merging into an existing value goes through GeneralUtils.mergeJoinMasks, not
+                    // Merging into an existing value goes through ProtoHelpers.mergeJoinMasks, not
                     // the standard protobuf merge. The field-builder branch below still uses the
                     // builder's own mergeFrom, so the two paths can combine values differently.
                     includedJoins =
-                        GeneralUtils.mergeJoinMasks(includedJoins, value);
+                        ProtoHelpers.mergeJoinMasks(includedJoins, value);
                 } else {
                     includedJoins = value;
                 }
@@ -1532,11 +1532,11 @@ public final class Contact extends
         public Builder mergeUser(PublicUser value) {
             if (userBuilder == null) {
                 if (user != null) {
-                    // Merging into an existing user goes through GeneralUtils.mergePublicUsers,
+                    // Merging into an existing user goes through ProtoHelpers.mergePublicUsers,
                     // not the standard protobuf merge. The field-builder branch below uses the
                     // builder's own mergeFrom instead.
                     user =
-                        GeneralUtils.mergePublicUsers(user, value);
+                        ProtoHelpers.mergePublicUsers(user, value);
                 } else {
                     user = value;
                 }

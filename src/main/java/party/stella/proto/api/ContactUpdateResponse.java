@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 public final class ContactUpdateResponse extends GeneratedMessageV3 implements
         ContactUpdateResponseOrBuilder {
@@ -239,7 +239,7 @@ public final class ContactUpdateResponse extends GeneratedMessageV3 implements
         // The field number is mixed in only when the list has elements, so an empty list hashes
         // the same as an absent one.
         if (getUpdatedContactsCount() > 0) {
-            hash = GeneralUtils.scaleAddMultiply(hash, 37, ContactUpdateResponse.UPDATED_CONTACTS_FIELD_NUMBER,
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, ContactUpdateResponse.UPDATED_CONTACTS_FIELD_NUMBER,
                     53) + getUpdatedContactsList().hashCode();
         }
         hash = (29 * hash) + this.unknownFields.hashCode();

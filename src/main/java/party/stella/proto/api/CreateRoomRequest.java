@@ -21,7 +21,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Immutable request message. Fields are written only by the parsing constructor and by
@@ -209,7 +209,7 @@ public final class CreateRoomRequest extends
         if (hasHouseId()) {
             // Mixes in the field number 3 before the value, in the same way as the inline 37/53
             // steps used for fields 1 and 2.
-            hash = GeneralUtils.scaleAddMultiply(hash, 37, 3, 53);
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, 3, 53);
             hash += getHouseId().hashCode();
         }
         hash = (29 * hash) + unknownFields.hashCode();
@@ -710,7 +710,7 @@ public final class CreateRoomRequest extends
                 // When a value already exists, it is combined with the new one; otherwise the new
                 // value is taken as is.
                 if (houseId_ != null) {
-                    houseId_ = GeneralUtils.mergeStringValues(houseId_, value);
+                    houseId_ = ProtoHelpers.mergeStringValues(houseId_, value);
                 } else {
                     houseId_ = value;
                 }

@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.DeprecatedRoom}
@@ -34,6 +34,7 @@ public final class DeprecatedRoom extends
         GeneratedMessageV3 implements
         DeprecatedRoomOrBuilder {
     private static final long serialVersionUID = 0L;
+    private int bitField0_;
 
     // Use DeprecatedRoom.newBuilder() to construct.
     private DeprecatedRoom(GeneratedMessageV3.Builder<?> builder) {
@@ -883,16 +884,16 @@ public void writeTo(CodedOutputStream output)
         output.writeMessage(202, users_.get(i));
     }
     // The helper writes the element and returns the next index.
-    for (int i = 0; i < userIds_.size(); i = GeneralUtils.writeStringField(userIds_, i, output, 203, i, 1)) {}
+    for (int i = 0; i < userIds_.size(); i = ProtoHelpers.writeStringField(userIds_, i, output, 203, i, 1)) {}
     for (int i = 0; i < invitedUsers_.size(); i++) {
         output.writeMessage(204, invitedUsers_.get(i));
     }
     if (house_ != null) {
         output.writeMessage(205, getHouse());
     }
-    for (int i = 0; i < userIdsOnPhone_.size(); i = GeneralUtils.writeStringField(userIdsOnPhone_, i, output, 206, i, 1)) {}
+    for (int i = 0; i < userIdsOnPhone_.size(); i = ProtoHelpers.writeStringField(userIdsOnPhone_, i, output, 206, i, 1)) {}
     for (int i = 0; i < userIdsWithWeakConnection_.size();
-            i = GeneralUtils.writeStringField(userIdsWithWeakConnection_, i, output, 207, i, 1)) {}
+            i = ProtoHelpers.writeStringField(userIdsWithWeakConnection_, i, output, 207, i, 1)) {}
     for (int i = 0; i < usersInBackground_.size(); i++) {
         output.writeMessage(208, usersInBackground_.get(i));
     }
@@ -942,7 +943,7 @@ public int getSerializedSize() {
     {
         int dataSize = 0;
         for (int i = 0; i < userIds_.size(); i++) {
-            dataSize = GeneralUtils.computeStringFieldSize(userIds_, i, dataSize);
+            dataSize = ProtoHelpers.computeStringFieldSize(userIds_, i, dataSize);
         }
         size += dataSize;
         // Field numbers 203 and up need a two-byte tag, so each element adds 2 bytes on top of its
@@ -959,7 +960,7 @@ public int getSerializedSize() {
     {
         int dataSize = 0;
         for (int i = 0; i < userIdsOnPhone_.size(); i++) {
-            dataSize = GeneralUtils.computeStringFieldSize(userIdsOnPhone_, i, dataSize);
+            dataSize = ProtoHelpers.computeStringFieldSize(userIdsOnPhone_, i, dataSize);
         }
         size += dataSize;
         // Field 206 also takes a two-byte tag per element.
@@ -968,7 +969,7 @@ public int getSerializedSize() {
     {
         int dataSize = 0;
         for (int i = 0; i < userIdsWithWeakConnection_.size(); i++) {
-            dataSize = GeneralUtils.computeStringFieldSize(userIdsWithWeakConnection_, i, dataSize);
+            dataSize = ProtoHelpers.computeStringFieldSize(userIdsWithWeakConnection_, i, dataSize);
         }
         size += dataSize;
         // Field 207 also takes a two-byte tag per element.
@@ -1897,11 +1898,11 @@ public static final class Builder extends
     public Builder mergeLockingUserId(
             StringValue value) {
         // With a value already present, the incoming one is combined with it through
-        // GeneralUtils.mergeStringValues; with none present it is stored as is.
+        // ProtoHelpers.mergeStringValues; with none present it is stored as is.
         if (lockingUserIdBuilder_ == null) {
             if (lockingUserId_ != null) {
                 lockingUserId_ =
-                        GeneralUtils.mergeStringValues(lockingUserId_, value);
+                        ProtoHelpers.mergeStringValues(lockingUserId_, value);
             } else {
                 lockingUserId_ = value;
             }
@@ -2100,7 +2101,7 @@ public static final class Builder extends
         if (houseIdBuilder_ == null) {
             if (houseId_ != null) {
                 houseId_ =
-                        GeneralUtils.mergeStringValues(houseId_, value);
+                        ProtoHelpers.mergeStringValues(houseId_, value);
             } else {
                 houseId_ = value;
             }
@@ -2226,7 +2227,7 @@ public static final class Builder extends
         if (createdAtBuilder_ == null) {
             if (createdAt_ != null) {
                 createdAt_ =
-                        GeneralUtils.mergeTimestamps(createdAt_, value);
+                        ProtoHelpers.mergeTimestamps(createdAt_, value);
             } else {
                 createdAt_ = value;
             }
@@ -2353,7 +2354,7 @@ public static final class Builder extends
         if (includedJoinsBuilder_ == null) {
             if (includedJoins_ != null) {
                 includedJoins_ =
-                        GeneralUtils.mergeJoinMasks(includedJoins_, value);
+                        ProtoHelpers.mergeJoinMasks(includedJoins_, value);
             } else {
                 includedJoins_ = value;
             }
@@ -2607,7 +2608,7 @@ public static final class Builder extends
         if (lockingUserBuilder_ == null) {
             if (lockingUser_ != null) {
                 lockingUser_ =
-                        GeneralUtils.mergePublicUsers(lockingUser_, value);
+                        ProtoHelpers.mergePublicUsers(lockingUser_, value);
             } else {
                 lockingUser_ = value;
             }

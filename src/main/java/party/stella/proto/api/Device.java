@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Immutable proto3 message. Each string field holds either a String or a ByteString and switches
@@ -721,7 +721,7 @@ public final class Device extends GeneratedMessageV3 implements
       // * 53 = 28825 * 53 = 1527725.
       int hash = ((getDescriptor().hashCode() + 779) * 37 + 2) * 53;
       hash = ((this.getUserId().hashCode() + hash) * 37 + 3) * 53;
-      hash = GeneralUtils.scaleOffsetTimes(((this.getToken().hashCode() + hash) * 37 + 4) * 53, this.platform_, 37, 5, 53);
+      hash = ProtoHelpers.scaleOffsetTimes(((this.getToken().hashCode() + hash) * 37 + 4) * 53, this.platform_, 37, 5, 53);
       hash = ((this.getPlatformVer().hashCode() + hash) * 37 + 6) * 53;
       hash = ((this.getClientVer() + hash) * 37 + 7) * 53;
       hash = ((this.getNotificationsToken().hashCode() + hash) * 37 + 16) * 53;
@@ -737,10 +737,10 @@ public final class Device extends GeneratedMessageV3 implements
       // The model contributes only when present, matching equals, which ignores the model value
       // when both sides lack it.
       if (this.hasModel()) {
-        hash = GeneralUtils.scaleAddMultiply(hash, 37, 19, 53) + this.getModel().hashCode();
+        hash = ProtoHelpers.scaleAddMultiply(hash, 37, 19, 53) + this.getModel().hashCode();
       }
 
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, 20, 53);
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, 20, 53);
       hash = (Internal.hashLong(this.getNotificationsTokenValidatedAt()) + hash) * 29;
       hash = this.unknownFields.hashCode() + hash;
       this.memoizedHashCode = hash;
@@ -1690,7 +1690,7 @@ public final class Device extends GeneratedMessageV3 implements
     public Builder mergeModel(StringValue value) {
       if (this.modelBuilder_ == null) {
         if (this.model_ != null) {
-          this.model_ = GeneralUtils.mergeStringValues(this.model_, value);
+          this.model_ = ProtoHelpers.mergeStringValues(this.model_, value);
         } else {
           this.model_ = value;
         }

@@ -21,7 +21,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.DirectedRelationshipAttributes}
@@ -339,13 +339,13 @@ public final class DirectedRelationshipAttributes extends
         // order equals checks them.
         int hash = getDescriptor().hashCode() + 779;
         if (hasLastIthSentByFromUserAt()) {
-            hash = GeneralUtils.scaleAddMultiply(hash, 37, 1, 53) + getLastIthSentByFromUserAt().hashCode();
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, 1, 53) + getLastIthSentByFromUserAt().hashCode();
         }
         if (hasLastInteractionByToUserAt()) {
-            hash = GeneralUtils.scaleAddMultiply(hash, 37, 2, 53) + getLastInteractionByToUserAt().hashCode();
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, 2, 53) + getLastInteractionByToUserAt().hashCode();
         }
         if (hasLastToUserFollowedIthAt()) {
-            hash = GeneralUtils.scaleAddMultiply(hash, 37, 3, 53) + getLastToUserFollowedIthAt().hashCode();
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, 3, 53) + getLastToUserFollowedIthAt().hashCode();
         }
         // Unknown fields are folded in last, matching their part in equals.
         hash = hash * 29 + unknownFields.hashCode();
@@ -776,12 +776,12 @@ public final class DirectedRelationshipAttributes extends
 
         /**
          * When a value is already held it is combined with the incoming one through
-         * GeneralUtils.mergeTimestamps; when none is held the incoming value is taken as is.
+         * ProtoHelpers.mergeTimestamps; when none is held the incoming value is taken as is.
          */
         public Builder mergeLastIthSentByFromUserAt(Timestamp value) {
             if (lastIthSentByFromUserAtBuilder_ == null) {
                 if (lastIthSentByFromUserAt_ != null) {
-                    lastIthSentByFromUserAt_ = GeneralUtils.mergeTimestamps(lastIthSentByFromUserAt_, value);
+                    lastIthSentByFromUserAt_ = ProtoHelpers.mergeTimestamps(lastIthSentByFromUserAt_, value);
                 } else {
                     lastIthSentByFromUserAt_ = value;
                 }
@@ -890,13 +890,13 @@ public final class DirectedRelationshipAttributes extends
         }
 
         /**
-         * Combines with an existing value through GeneralUtils.mergeTimestamps, or takes the
+         * Combines with an existing value through ProtoHelpers.mergeTimestamps, or takes the
          * incoming value when the field is unset.
          */
         public Builder mergeLastInteractionByToUserAt(Timestamp value) {
             if (lastInteractionByToUserAtBuilder_ == null) {
                 if (lastInteractionByToUserAt_ != null) {
-                    lastInteractionByToUserAt_ = GeneralUtils.mergeTimestamps(lastInteractionByToUserAt_, value);
+                    lastInteractionByToUserAt_ = ProtoHelpers.mergeTimestamps(lastInteractionByToUserAt_, value);
                 } else {
                     lastInteractionByToUserAt_ = value;
                 }
@@ -996,13 +996,13 @@ public final class DirectedRelationshipAttributes extends
         }
 
         /**
-         * Combines with an existing value through GeneralUtils.mergeTimestamps, or takes the
+         * Combines with an existing value through ProtoHelpers.mergeTimestamps, or takes the
          * incoming value when the field is unset.
          */
         public Builder mergeLastToUserFollowedIthAt(Timestamp value) {
             if (lastToUserFollowedIthAtBuilder_ == null) {
                 if (lastToUserFollowedIthAt_ != null) {
-                    lastToUserFollowedIthAt_ = GeneralUtils.mergeTimestamps(lastToUserFollowedIthAt_, value);
+                    lastToUserFollowedIthAt_ = ProtoHelpers.mergeTimestamps(lastToUserFollowedIthAt_, value);
                 } else {
                     lastToUserFollowedIthAt_ = value;
                 }

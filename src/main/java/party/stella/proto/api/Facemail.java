@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.Facemail}
@@ -38,6 +38,7 @@ public final class Facemail extends
     FacemailOrBuilder {
 
 private static final long serialVersionUID = 0L;
+private int bitField0_;
 
   // Use Facemail.newBuilder() to construct.
   private Facemail(GeneratedMessageV3.Builder<?> builder) {
@@ -510,9 +511,9 @@ private static final long serialVersionUID = 0L;
       output.writeBool(4, watched_);
     }
     // the helper writes the element at i and returns the next index
-    for (int i = 0; i < watchedUserIds_.size(); i = GeneralUtils.writeStringField(watchedUserIds_, i, output, 5, i, 1)) {
+    for (int i = 0; i < watchedUserIds_.size(); i = ProtoHelpers.writeStringField(watchedUserIds_, i, output, 5, i, 1)) {
     }
-    for (int i = 0; i < participantUserIds_.size(); i = GeneralUtils.writeStringField(participantUserIds_, i, output, 6, i, 1)) {
+    for (int i = 0; i < participantUserIds_.size(); i = ProtoHelpers.writeStringField(participantUserIds_, i, output, 6, i, 1)) {
     }
     // Fields are written in field-number order after the scalar and string fields; unknown fields
     // always go last.
@@ -549,7 +550,7 @@ private static final long serialVersionUID = 0L;
       // The string bodies go into dataSize; the tag bytes are added separately below.
       int dataSize = 0;
       for (int i = 0; i < watchedUserIds_.size(); i++) {
-        dataSize = GeneralUtils.computeStringFieldSize(watchedUserIds_, i, dataSize);
+        dataSize = ProtoHelpers.computeStringFieldSize(watchedUserIds_, i, dataSize);
       }
       size += dataSize;
       // Fields 5 and 6 have tags 42 and 50, both under 128, so each element costs exactly one tag
@@ -559,7 +560,7 @@ private static final long serialVersionUID = 0L;
     {
       int dataSize = 0;
       for (int i = 0; i < participantUserIds_.size(); i++) {
-        dataSize = GeneralUtils.computeStringFieldSize(participantUserIds_, i, dataSize);
+        dataSize = ProtoHelpers.computeStringFieldSize(participantUserIds_, i, dataSize);
       }
       size += dataSize;
       size += 1 * getParticipantUserIdsList().size();
@@ -637,19 +638,19 @@ private static final long serialVersionUID = 0L;
     hash = (53 * hash) + Internal.hashBoolean(
         getWatched());
     if (getWatchedUserIdsCount() > 0) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, WATCHED_USER_IDS_FIELD_NUMBER, 53)
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, WATCHED_USER_IDS_FIELD_NUMBER, 53)
           + getWatchedUserIdsList().hashCode();
     }
     if (getParticipantUserIdsCount() > 0) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, PARTICIPANT_USER_IDS_FIELD_NUMBER, 53)
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, PARTICIPANT_USER_IDS_FIELD_NUMBER, 53)
           + getParticipantUserIdsList().hashCode();
     }
     if (hasIncludedJoins()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, INCLUDED_JOINS_FIELD_NUMBER, 53)
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, INCLUDED_JOINS_FIELD_NUMBER, 53)
           + getIncludedJoins().hashCode();
     }
     if (getParticipantsCount() > 0) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, PARTICIPANTS_FIELD_NUMBER, 53)
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, PARTICIPANTS_FIELD_NUMBER, 53)
           + getParticipantsList().hashCode();
     }
     hash = (29 * hash) + unknownFields.hashCode();
@@ -1559,7 +1560,7 @@ private static final long serialVersionUID = 0L;
       // mergeFrom.
       if (includedJoinsBuilder_ == null) {
         if (includedJoins_ != null) {
-          includedJoins_ = GeneralUtils.mergeJoinMasks(includedJoins_, value);
+          includedJoins_ = ProtoHelpers.mergeJoinMasks(includedJoins_, value);
         } else {
           includedJoins_ = value;
         }

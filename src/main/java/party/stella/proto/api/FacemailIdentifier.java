@@ -21,7 +21,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Message with a single oneof, identifier, holding either sent_at (field 1) or
@@ -229,10 +229,10 @@ public final class FacemailIdentifier extends GeneratedMessageV3
             default:
                 break;
             case 2:
-                i = GeneralUtils.mixHash(i, 37, 2, 53) + getHouseMessageCreatedAt().hashCode();
+                i = ProtoHelpers.scaleAddMultiply(i, 37, 2, 53) + getHouseMessageCreatedAt().hashCode();
                 break;
             case 1:
-                i = GeneralUtils.mixHash(i, 37, 1, 53) + getSentAt().hashCode();
+                i = ProtoHelpers.scaleAddMultiply(i, 37, 1, 53) + getSentAt().hashCode();
                 break;
         }
         i = i * 29 + unknownFields.hashCode();
@@ -658,7 +658,7 @@ public final class FacemailIdentifier extends GeneratedMessageV3
             if (houseMessageCreatedAtBuilder_ == null) {
                 if (identifierCase_ == 2 && identifier_ !=
                         Timestamp.getDefaultInstance()) {
-                    identifier_ = GeneralUtils.mergeTimestamps(
+                    identifier_ = ProtoHelpers.mergeTimestamps(
                             (Timestamp) identifier_, value);
                 } else {
                     identifier_ = value;
@@ -682,7 +682,7 @@ public final class FacemailIdentifier extends GeneratedMessageV3
             if (sentAtBuilder_ == null) {
                 if (identifierCase_ == 1 && identifier_ !=
                         Timestamp.getDefaultInstance()) {
-                    identifier_ = GeneralUtils.mergeTimestamps(
+                    identifier_ = ProtoHelpers.mergeTimestamps(
                             (Timestamp) identifier_, value);
                 } else {
                     identifier_ = value;

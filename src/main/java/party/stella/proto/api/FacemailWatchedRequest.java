@@ -13,7 +13,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 public final class FacemailWatchedRequest extends
                                           GeneratedMessageV3 implements
@@ -409,16 +409,16 @@ public final class FacemailWatchedRequest extends
         if (hasFacemailIdentifier()) {
             // The field number is mixed in before the value, so equal values in different fields
             // give different hashes.
-            hash = GeneralUtils.scaleAddMultiply(hash, 37, FACEMAIL_IDENTIFIER_FIELD_NUMBER, 53);
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, FACEMAIL_IDENTIFIER_FIELD_NUMBER, 53);
             hash += getFacemailIdentifier().hashCode();
         }
         switch (identifierCase_) {
             case 1:
-                hash = GeneralUtils.scaleAddMultiply(hash, 37, SENT_AT_FIELD_NUMBER, 53);
+                hash = ProtoHelpers.scaleAddMultiply(hash, 37, SENT_AT_FIELD_NUMBER, 53);
                 hash += getSentAt().hashCode();
                 break;
             case 2:
-                hash = GeneralUtils.scaleAddMultiply(hash, 37, HOUSE_MESSAGE_CREATED_AT_FIELD_NUMBER,
+                hash = ProtoHelpers.scaleAddMultiply(hash, 37, HOUSE_MESSAGE_CREATED_AT_FIELD_NUMBER,
                         53);
                 hash += getHouseMessageCreatedAt().hashCode();
                 break;
@@ -1088,7 +1088,7 @@ public final class FacemailWatchedRequest extends
                 // fields zero still goes through mergeTimestamps.
                 if (identifierCase_ == 2 && identifier_ != Timestamp
                         .getDefaultInstance()) {
-                    identifier_ = GeneralUtils
+                    identifier_ = ProtoHelpers
                             .mergeTimestamps(
                                     (Timestamp) identifier_, value);
                 } else {
@@ -1117,7 +1117,7 @@ public final class FacemailWatchedRequest extends
                 // the active member and holds a value other than the shared default instance.
                 // Otherwise value replaces whatever the oneof held.
                 if (identifierCase_ == 1 && identifier_ != Timestamp.getDefaultInstance()) {
-                    identifier_ = GeneralUtils
+                    identifier_ = ProtoHelpers
                             .mergeTimestamps(
                                     (Timestamp) identifier_, value);
                 } else {

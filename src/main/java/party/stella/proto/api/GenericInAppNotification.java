@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 public final class GenericInAppNotification extends GeneratedMessageV3 implements GenericInAppNotificationOrBuilder {
     private static final long serialVersionUID = 0L;
@@ -384,7 +384,7 @@ public final class GenericInAppNotification extends GeneratedMessageV3 implement
         i = (37 * i + 3) * 53 + getDismissText().hashCode();
         // Action only contributes when present, which matches the presence check in equals.
         if (hasAction())
-            i = GeneralUtils.scaleAddMultiply(i, 37, 4, 53) + getAction().hashCode();
+            i = ProtoHelpers.scaleAddMultiply(i, 37, 4, 53) + getAction().hashCode();
         // Unknown fields take part in the hash, just as they take part in equals.
         i = 29 * i + this.unknownFields.hashCode();
         this.memoizedHashCode = i;

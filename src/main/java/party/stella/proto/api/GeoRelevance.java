@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.GeoRelevance}
@@ -355,7 +355,7 @@ public final class GeoRelevance extends
     if (hasDistanceMeters()) {
       // Mixes in the field number and the nested hash only when the field is present, keeping
       // hashing consistent with equals.
-      hash = GeneralUtils.combineHash(hash, 37, DISTANCE_METERS_FIELD_NUMBER, 53)
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, DISTANCE_METERS_FIELD_NUMBER, 53)
           + getDistanceMeters().hashCode();
     }
     hash = (29 * hash) + unknownFields.hashCode();

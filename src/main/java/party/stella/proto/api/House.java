@@ -25,7 +25,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.House}
@@ -511,7 +511,7 @@ public final class House extends GeneratedMessageV3 implements HouseOrBuilder {
       output.writeMessage(204, getBadgeCount());
     }
     // the helper writes one member id and returns the next index
-    for (int i = 0; i < memberIds_.size(); i = GeneralUtils.writeStringField(memberIds_, i, output, 205, i, 1)) {
+    for (int i = 0; i < memberIds_.size(); i = ProtoHelpers.writeStringField(memberIds_, i, output, 205, i, 1)) {
     }
     // Unknown fields go last, after all known fields in ascending number order.
     unknownFields.writeTo(output);
@@ -549,7 +549,7 @@ public final class House extends GeneratedMessageV3 implements HouseOrBuilder {
     {
       int dataSize = 0;
       for (int i = 0; i < memberIds_.size(); i++) {
-        dataSize = GeneralUtils.computeStringFieldSize(memberIds_, i, dataSize);
+        dataSize = ProtoHelpers.computeStringFieldSize(memberIds_, i, dataSize);
       }
       size += dataSize;
       // Each member id costs one tag of two bytes on top of its data, because 1642 needs two
@@ -619,21 +619,21 @@ public final class House extends GeneratedMessageV3 implements HouseOrBuilder {
     hash = (37 * hash) + NAME_FIELD_NUMBER;
     hash = (53 * hash) + getName().hashCode();
     if (hasImageId()) {
-      hash = GeneralUtils.hashFieldKey(hash, 37, IMAGE_ID_FIELD_NUMBER, 53) + getImageId().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, IMAGE_ID_FIELD_NUMBER, 53) + getImageId().hashCode();
     }
-    hash = GeneralUtils.hashFieldKey(hash, 37, COLOR_FIELD_NUMBER, 53) + getColor().hashCode();
+    hash = ProtoHelpers.scaleAddMultiply(hash, 37, COLOR_FIELD_NUMBER, 53) + getColor().hashCode();
     if (hasIncludedJoins()) {
-      hash = GeneralUtils.hashFieldKey(hash, 37, INCLUDED_JOINS_FIELD_NUMBER, 53) + getIncludedJoins().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, INCLUDED_JOINS_FIELD_NUMBER, 53) + getIncludedJoins().hashCode();
     }
     if (hasLatestItem()) {
-      hash = GeneralUtils.hashFieldKey(hash, 37, LATEST_ITEM_FIELD_NUMBER, 53) + getLatestItem().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, LATEST_ITEM_FIELD_NUMBER, 53) + getLatestItem().hashCode();
     }
     if (hasBadgeCount()) {
-      hash = GeneralUtils.hashFieldKey(hash, 37, BADGE_COUNT_FIELD_NUMBER, 53) + getBadgeCount().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, BADGE_COUNT_FIELD_NUMBER, 53) + getBadgeCount().hashCode();
     }
     // An empty list adds nothing, so it hashes the same as a House with no ids.
     if (getMemberIdsCount() > 0) {
-      hash = GeneralUtils.hashFieldKey(hash, 37, MEMBER_IDS_FIELD_NUMBER, 53) + getMemberIdsList().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, MEMBER_IDS_FIELD_NUMBER, 53) + getMemberIdsList().hashCode();
     }
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
@@ -1187,7 +1187,7 @@ public final class House extends GeneratedMessageV3 implements HouseOrBuilder {
       if (imageIdBuilder_ == null) {
         if (imageId_ != null) {
           imageId_ =
-            GeneralUtils.mergeStringValues(imageId_, value);
+            ProtoHelpers.mergeStringValues(imageId_, value);
         } else {
           imageId_ = value;
         }
@@ -1382,7 +1382,7 @@ public final class House extends GeneratedMessageV3 implements HouseOrBuilder {
       if (includedJoinsBuilder_ == null) {
         if (includedJoins_ != null) {
           includedJoins_ =
-            GeneralUtils.mergeJoinMasks(includedJoins_, value);
+            ProtoHelpers.mergeJoinMasks(includedJoins_, value);
         } else {
           includedJoins_ = value;
         }

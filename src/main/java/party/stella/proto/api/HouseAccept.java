@@ -18,7 +18,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.HouseAccept}
@@ -1185,13 +1185,13 @@ private static final long serialVersionUID = 0L;
      */
     public Builder mergeIncludedJoins(JoinMask value) {
       // While no field builder exists, an existing mask is combined through
-      // GeneralUtils.mergeJoinMasks rather than the standard builder merge. The parsing
+      // ProtoHelpers.mergeJoinMasks rather than the standard builder merge. The parsing
       // constructor still merges repeated occurrences with JoinMask.Builder.mergeFrom, so the two
       // paths can combine masks differently.
       if (includedJoinsBuilder_ == null) {
         if (includedJoins_ != null) {
           includedJoins_ =
-            GeneralUtils.mergeJoinMasks(
+            ProtoHelpers.mergeJoinMasks(
                 includedJoins_, value);
         } else {
           includedJoins_ = value;
@@ -1315,12 +1315,12 @@ private static final long serialVersionUID = 0L;
      */
     public Builder mergeInvitee(PublicUser value) {
       // With no field builder active, a present invitee is combined through
-      // GeneralUtils.mergePublicUsers. With a field builder active, the standard mergeFrom is used
+      // ProtoHelpers.mergePublicUsers. With a field builder active, the standard mergeFrom is used
       // instead, so results can depend on whether getInviteeBuilder was called earlier.
       if (inviteeBuilder_ == null) {
         if (invitee_ != null) {
           invitee_ =
-            GeneralUtils.mergePublicUsers(
+            ProtoHelpers.mergePublicUsers(
                 invitee_, value);
         } else {
           invitee_ = value;
@@ -1437,12 +1437,12 @@ private static final long serialVersionUID = 0L;
      * <code>.party.stella.proto.api.PublicUser inviter = 201;</code>
      */
     public Builder mergeInviter(PublicUser value) {
-      // Same split as for invitee: GeneralUtils.mergePublicUsers is used only while
+      // Same split as for invitee: ProtoHelpers.mergePublicUsers is used only while
       // inviterBuilder_ is null; otherwise the builder's standard merge applies.
       if (inviterBuilder_ == null) {
         if (inviter_ != null) {
           inviter_ =
-            GeneralUtils.mergePublicUsers(
+            ProtoHelpers.mergePublicUsers(
                 inviter_, value);
         } else {
           inviter_ = value;

@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Immutable message for field numbers 1 to 3 and 199 to 202. Instances are built only by the
@@ -461,9 +461,9 @@ public final class HouseAdd extends GeneratedMessageV3 implements HouseAddOrBuil
     if (!getHouseIdBytes().isEmpty()) { size += GeneratedMessageV3.computeStringSize(1, houseId_); }
     {
       int dataSize = 0;
-      // The running total is threaded through GeneralUtils.computeStringFieldSize for each
+      // The running total is threaded through ProtoHelpers.computeStringFieldSize for each
       // element, so dataSize accumulates the lengths of all joiner ids.
-      for (int i = 0; i < joinerIds_.size(); i++) { dataSize = GeneralUtils.computeStringFieldSize(joinerIds_, i, dataSize); }
+      for (int i = 0; i < joinerIds_.size(); i++) { dataSize = ProtoHelpers.computeStringFieldSize(joinerIds_, i, dataSize); }
       size += dataSize;
       // Each element also pays one tag byte, because tag 18 fits in a single varint byte. For
       // example, three ids add 3 bytes on top of their data.
@@ -1146,9 +1146,9 @@ public final class HouseAdd extends GeneratedMessageV3 implements HouseAddOrBuil
     public Builder mergeIncludedJoins(JoinMask value) {
       if (includedJoinsBuilder_ == null) {
         if (includedJoins_ != null) {
-          // Merging into an existing value is delegated to GeneralUtils.mergeJoinMasks. Without an
+          // Merging into an existing value is delegated to ProtoHelpers.mergeJoinMasks. Without an
           // existing value, the new mask is taken as it is.
-          includedJoins_ = GeneralUtils.mergeJoinMasks(includedJoins_, value);
+          includedJoins_ = ProtoHelpers.mergeJoinMasks(includedJoins_, value);
         } else { includedJoins_ = value; }
         onChanged();
       } else { includedJoinsBuilder_.mergeFrom(value); }
@@ -1467,9 +1467,9 @@ public final class HouseAdd extends GeneratedMessageV3 implements HouseAddOrBuil
     public Builder mergeInvitingUser(PublicUser value) {
       if (invitingUserBuilder_ == null) {
         if (invitingUser_ != null) {
-          // Merging into an existing user is delegated to GeneralUtils.mergePublicUsers. Otherwise
+          // Merging into an existing user is delegated to ProtoHelpers.mergePublicUsers. Otherwise
           // the value is taken as it is.
-          invitingUser_ = GeneralUtils.mergePublicUsers(invitingUser_, value);
+          invitingUser_ = ProtoHelpers.mergePublicUsers(invitingUser_, value);
         } else { invitingUser_ = value; }
         onChanged();
       } else { invitingUserBuilder_.mergeFrom(value); }

@@ -19,7 +19,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.HouseCall}
@@ -399,10 +399,10 @@ private static final long serialVersionUID = 0L;
     hash = (37 * hash) + CALLING_USER_ID_FIELD_NUMBER;
     hash = (53 * hash) + getCallingUserId().hashCode();
     if (hasIncludedJoins()) {
-      hash = GeneralUtils.mixHash(hash, 37, INCLUDED_JOINS_FIELD_NUMBER, 53) + getIncludedJoins().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, INCLUDED_JOINS_FIELD_NUMBER, 53) + getIncludedJoins().hashCode();
     }
     if (hasCallingUser()) {
-      hash = GeneralUtils.mixHash(hash, 37, CALLING_USER_FIELD_NUMBER, 53) + getCallingUser().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, CALLING_USER_FIELD_NUMBER, 53) + getCallingUser().hashCode();
     }
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
@@ -900,13 +900,13 @@ private static final long serialVersionUID = 0L;
      * <code>.party.stella.proto.api.JoinMask included_joins = 199;</code>
      */
     public Builder mergeIncludedJoins(JoinMask value) {
-      // If a mask is already set, the two are combined through GeneralUtils.mergeJoinMasks rather
+      // If a mask is already set, the two are combined through ProtoHelpers.mergeJoinMasks rather
       // than through the standard field-by-field merge. The field-builder path below uses the
       // standard mergeFrom instead, so the two paths may combine masks differently.
       if (includedJoinsBuilder_ == null) {
         if (includedJoins_ != null) {
           includedJoins_ =
-            GeneralUtils.mergeJoinMasks(includedJoins_, value);
+            ProtoHelpers.mergeJoinMasks(includedJoins_, value);
         } else {
           includedJoins_ = value;
         }
@@ -1024,12 +1024,12 @@ private static final long serialVersionUID = 0L;
      * <code>.party.stella.proto.api.PublicUser calling_user = 200;</code>
      */
     public Builder mergeCallingUser(PublicUser value) {
-      // An existing user is combined through GeneralUtils.mergePublicUsers. With an active field
+      // An existing user is combined through ProtoHelpers.mergePublicUsers. With an active field
       // builder, the standard mergeFrom is used instead.
       if (callingUserBuilder_ == null) {
         if (callingUser_ != null) {
           callingUser_ =
-            GeneralUtils.mergePublicUsers(callingUser_, value);
+            ProtoHelpers.mergePublicUsers(callingUser_, value);
         } else {
           callingUser_ = value;
         }

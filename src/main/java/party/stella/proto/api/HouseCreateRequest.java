@@ -2,7 +2,7 @@ package party.stella.proto.api;
 
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.HouseCreateRequest}
@@ -258,7 +258,7 @@ public final class HouseCreateRequest extends
             int dataSize = 0;
             for (int i = 0; i < inviteeIds_.size(); i++) {
                 // adds the encoded size of element i to the running total
-                dataSize = GeneralUtils.addStringSize(inviteeIds_, i, dataSize);
+                dataSize = ProtoHelpers.computeStringFieldSize(inviteeIds_, i, dataSize);
             }
             size += dataSize;
             // Each invitee id is written with its own tag, and the tag for field 2 with
@@ -345,7 +345,7 @@ public final class HouseCreateRequest extends
             output.writeMessage(1, getName());
         }
         // writes element i as field 2 and returns the next index
-        for (int i = 0; i < inviteeIds_.size(); i = GeneralUtils.writeStringField(inviteeIds_, i, output, 2, i, 1)) {
+        for (int i = 0; i < inviteeIds_.size(); i = ProtoHelpers.writeStringField(inviteeIds_, i, output, 2, i, 1)) {
         }
         if (this.branchId_ != null) {
             output.writeMessage(3, getBranchId());
@@ -453,6 +453,11 @@ public final class HouseCreateRequest extends
 
         private Builder() {
             maybeForceBuilderInitialization();
+        }
+
+        @java.lang.Override
+        public party.stella.proto.api.HouseCreateRequest getDefaultInstanceForType() {
+            return party.stella.proto.api.HouseCreateRequest.getDefaultInstance();
         }
 
         private Builder(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
@@ -763,7 +768,7 @@ public final class HouseCreateRequest extends
                     // An existing value is merged field by field with the incoming one. When
                     // nothing was set before, the incoming value is stored as given.
                     branchId_ =
-                            GeneralUtils.mergeStringValues(branchId_, value);
+                            ProtoHelpers.mergeStringValues(branchId_, value);
                 } else {
                     branchId_ = value;
                 }
@@ -837,7 +842,7 @@ public final class HouseCreateRequest extends
             if (nameBuilder_ == null) {
                 if (name_ != null) {
                     name_ =
-                            GeneralUtils.mergeStringValues(name_, value);
+                            ProtoHelpers.mergeStringValues(name_, value);
                 } else {
                     name_ = value;
                 }

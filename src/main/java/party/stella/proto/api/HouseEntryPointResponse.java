@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.HouseEntryPointResponse}
@@ -491,12 +491,12 @@ public final class HouseEntryPointResponse extends GeneratedMessageV3 implements
      * <code>.google.protobuf.StringValue call_to_action = 2;</code>
      */
     public Builder mergeCallToAction(StringValue value) {
-      // The existing value is combined through GeneralUtils.mergeStringValues. An unset field
+      // The existing value is combined through ProtoHelpers.mergeStringValues. An unset field
       // takes value as it is.
       if (callToActionBuilder_ == null) {
         if (callToAction_ != null) {
           callToAction_ =
-            GeneralUtils.mergeStringValues(callToAction_, value);
+            ProtoHelpers.mergeStringValues(callToAction_, value);
         } else {
           callToAction_ = value;
         }
@@ -623,7 +623,7 @@ public final class HouseEntryPointResponse extends GeneratedMessageV3 implements
       if (buttonTextBuilder_ == null) {
         if (buttonText_ != null) {
           buttonText_ =
-            GeneralUtils.mergeStringValues(buttonText_, value);
+            ProtoHelpers.mergeStringValues(buttonText_, value);
         } else {
           buttonText_ = value;
         }

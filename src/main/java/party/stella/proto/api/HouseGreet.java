@@ -22,7 +22,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.HouseGreet}
@@ -493,19 +493,19 @@ private static final long serialVersionUID = 0L;
     // Only fields that are set add to the hash, which matches equals treating presence as part of
     // equality.
     if (hasSentAt()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, SENT_AT_FIELD_NUMBER, 53);
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, SENT_AT_FIELD_NUMBER, 53);
       hash = hash + getSentAt().hashCode();
     }
     if (hasIncludedJoins()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, INCLUDED_JOINS_FIELD_NUMBER, 53);
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, INCLUDED_JOINS_FIELD_NUMBER, 53);
       hash = hash + getIncludedJoins().hashCode();
     }
     if (hasGreetingUser()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, GREETING_USER_FIELD_NUMBER, 53);
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, GREETING_USER_FIELD_NUMBER, 53);
       hash = hash + getGreetingUser().hashCode();
     }
     if (hasHandCount()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, HAND_COUNT_FIELD_NUMBER, 53);
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, HAND_COUNT_FIELD_NUMBER, 53);
       hash = hash + getHandCount().hashCode();
     }
     // Unknown fields count too, because equals compares them.
@@ -1051,9 +1051,9 @@ private static final long serialVersionUID = 0L;
     public Builder mergeSentAt(Timestamp value) {
       if (sentAtBuilder_ == null) {
         // With no current value, the incoming one is stored directly. Otherwise
-        // GeneralUtils.mergeTimestamps combines the two.
+        // ProtoHelpers.mergeTimestamps combines the two.
         if (sentAt_ != null) {
-          sentAt_ = GeneralUtils.mergeTimestamps(sentAt_, value);
+          sentAt_ = ProtoHelpers.mergeTimestamps(sentAt_, value);
         } else {
           sentAt_ = value;
         }
@@ -1175,9 +1175,9 @@ private static final long serialVersionUID = 0L;
     public Builder mergeIncludedJoins(JoinMask value) {
       if (includedJoinsBuilder_ == null) {
         if (includedJoins_ != null) {
-          // An existing mask is combined with the incoming one through GeneralUtils.mergeJoinMasks
+          // An existing mask is combined with the incoming one through ProtoHelpers.mergeJoinMasks
           // rather than replaced.
-          includedJoins_ = GeneralUtils.mergeJoinMasks(includedJoins_, value);
+          includedJoins_ = ProtoHelpers.mergeJoinMasks(includedJoins_, value);
         } else {
           includedJoins_ = value;
         }
@@ -1296,8 +1296,8 @@ private static final long serialVersionUID = 0L;
       if (greetingUserBuilder_ == null) {
         if (greetingUser_ != null) {
           // An existing user is combined with the incoming one through
-          // GeneralUtils.mergePublicUsers rather than replaced.
-          greetingUser_ = GeneralUtils.mergePublicUsers(greetingUser_, value);
+          // ProtoHelpers.mergePublicUsers rather than replaced.
+          greetingUser_ = ProtoHelpers.mergePublicUsers(greetingUser_, value);
         } else {
           greetingUser_ = value;
         }

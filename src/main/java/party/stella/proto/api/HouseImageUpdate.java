@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.HouseImageUpdate}
@@ -518,13 +518,13 @@ public final class HouseImageUpdate extends
     // Message fields add to the hash only when present. This matches equals, which ignores an
     // absent field's default value.
     if (hasNewImageId()) {
-      hash = GeneralUtils.mixHash(hash, 37, NEW_IMAGE_ID_FIELD_NUMBER, 53) + getNewImageId().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, NEW_IMAGE_ID_FIELD_NUMBER, 53) + getNewImageId().hashCode();
     }
     if (hasIncludedJoins()) {
-      hash = GeneralUtils.mixHash(hash, 37, INCLUDED_JOINS_FIELD_NUMBER, 53) + getIncludedJoins().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, INCLUDED_JOINS_FIELD_NUMBER, 53) + getIncludedJoins().hashCode();
     }
     if (hasUpdatingUser()) {
-      hash = GeneralUtils.mixHash(hash, 37, UPDATING_USER_FIELD_NUMBER, 53) + getUpdatingUser().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, UPDATING_USER_FIELD_NUMBER, 53) + getUpdatingUser().hashCode();
     }
     // Unknown fields are part of the hash because equals compares them too.
     hash = (29 * hash) + unknownFields.hashCode();
@@ -1128,13 +1128,13 @@ public final class HouseImageUpdate extends
      * <code>.google.protobuf.StringValue new_image_id = 4;</code>
      */
     public Builder mergeNewImageId(StringValue value) {
-      // If a value is already held, the two are combined by GeneralUtils.mergeStringValues.
+      // If a value is already held, the two are combined by ProtoHelpers.mergeStringValues.
       // Otherwise the given value is adopted as it is. When a nested builder exists, it does the
       // merge instead.
       if (newImageIdBuilder_ == null) {
         if (newImageId_ != null) {
           newImageId_ =
-            GeneralUtils.mergeStringValues(
+            ProtoHelpers.mergeStringValues(
               newImageId_, value);
         } else {
           newImageId_ = value;
@@ -1254,12 +1254,12 @@ public final class HouseImageUpdate extends
      * <code>.party.stella.proto.api.JoinMask included_joins = 199;</code>
      */
     public Builder mergeIncludedJoins(JoinMask value) {
-      // If a mask is already held, it is combined with the new one by GeneralUtils.mergeJoinMasks.
+      // If a mask is already held, it is combined with the new one by ProtoHelpers.mergeJoinMasks.
       // Otherwise the given mask is adopted as it is.
       if (includedJoinsBuilder_ == null) {
         if (includedJoins_ != null) {
           includedJoins_ =
-            GeneralUtils.mergeJoinMasks(
+            ProtoHelpers.mergeJoinMasks(
               includedJoins_, value);
         } else {
           includedJoins_ = value;
@@ -1378,11 +1378,11 @@ public final class HouseImageUpdate extends
      */
     public Builder mergeUpdatingUser(PublicUser value) {
       // If a user is already held, it is combined with the new one by
-      // GeneralUtils.mergePublicUsers. Otherwise the given user is adopted as it is.
+      // ProtoHelpers.mergePublicUsers. Otherwise the given user is adopted as it is.
       if (updatingUserBuilder_ == null) {
         if (updatingUser_ != null) {
           updatingUser_ =
-            GeneralUtils.mergePublicUsers(
+            ProtoHelpers.mergePublicUsers(
               updatingUser_, value);
         } else {
           updatingUser_ = value;

@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.HouseItem}
@@ -3632,9 +3632,9 @@ public final class HouseItem extends
       // Merges only if a value is already present. Otherwise value is stored as given.
       if (collapseIdBuilder_ == null) {
         if (collapseId_ != null) {
-          // The combination of the two StringValues is left to GeneralUtils.mergeStringValues.
+          // The combination of the two StringValues is left to ProtoHelpers.mergeStringValues.
           collapseId_ =
-            GeneralUtils.mergeStringValues(collapseId_, value);
+            ProtoHelpers.mergeStringValues(collapseId_, value);
         } else {
           collapseId_ = value;
         }
@@ -3758,9 +3758,9 @@ public final class HouseItem extends
       // Merges only if a value is already present. Otherwise value is stored as given.
       if (createdAtBuilder_ == null) {
         if (createdAt_ != null) {
-          // The combination of the two Timestamps is left to GeneralUtils.mergeTimestamps.
+          // The combination of the two Timestamps is left to ProtoHelpers.mergeTimestamps.
           createdAt_ =
-            GeneralUtils.mergeTimestamps(createdAt_, value);
+            ProtoHelpers.mergeTimestamps(createdAt_, value);
         } else {
           createdAt_ = value;
         }

@@ -20,7 +20,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.HouseMembership}
@@ -1251,11 +1251,11 @@ public final class HouseMembership extends
                 StringValue value) {
             if (inviterIdBuilder_ == null) {
                 if (inviterId_ != null) {
-                    // This merge goes through GeneralUtils.mergeStringValues, not the standard
+                    // This merge goes through ProtoHelpers.mergeStringValues, not the standard
                     // builder merge, so its result follows that helper. The builder-mode branch
                     // below uses the standard mergeFrom instead.
                     inviterId_ =
-                            GeneralUtils.mergeStringValues(inviterId_, value);
+                            ProtoHelpers.mergeStringValues(inviterId_, value);
                 } else {
                     inviterId_ = value;
                 }
@@ -1354,10 +1354,10 @@ public final class HouseMembership extends
                 JoinMask value) {
             if (includedJoinsBuilder_ == null) {
                 if (includedJoins_ != null) {
-                    // This merge goes through GeneralUtils.mergeJoinMasks, which the builder-mode
+                    // This merge goes through ProtoHelpers.mergeJoinMasks, which the builder-mode
                     // branch below does not use.
                     includedJoins_ =
-                            GeneralUtils.mergeJoinMasks(includedJoins_, value);
+                            ProtoHelpers.mergeJoinMasks(includedJoins_, value);
                 } else {
                     includedJoins_ = value;
                 }
@@ -1456,9 +1456,9 @@ public final class HouseMembership extends
                 PublicUser value) {
             if (userBuilder_ == null) {
                 if (user_ != null) {
-                    // This merge goes through GeneralUtils.mergePublicUsers, which the
+                    // This merge goes through ProtoHelpers.mergePublicUsers, which the
                     // builder-mode branch below does not use.
-                    user_ = GeneralUtils.mergePublicUsers(user_, value);
+                    user_ = ProtoHelpers.mergePublicUsers(user_, value);
                 } else {
                     user_ = value;
                 }

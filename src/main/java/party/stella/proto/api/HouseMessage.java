@@ -20,7 +20,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 public final class HouseMessage extends
         GeneratedMessageV3 implements
@@ -1074,14 +1074,14 @@ public final class HouseMessage extends
         }
 
         /**
-         * Unlike facemail, an existing JoinMask is combined through GeneralUtils.mergeJoinMasks
+         * Unlike facemail, an existing JoinMask is combined through ProtoHelpers.mergeJoinMasks
          * instead of the standard message merge. Once a field builder is active the standard merge
          * is used, so the two paths can give different results.
          */
         public Builder mergeIncludedJoins(JoinMask value) {
             if (includedJoinsBuilder_ == null) {
                 if (includedJoins_ != null) {
-                    includedJoins_ = GeneralUtils.mergeJoinMasks(includedJoins_, value);
+                    includedJoins_ = ProtoHelpers.mergeJoinMasks(includedJoins_, value);
                 } else {
                     includedJoins_ = value;
                 }
@@ -1164,13 +1164,13 @@ public final class HouseMessage extends
         }
 
         /**
-         * An existing PublicUser is combined through GeneralUtils.mergePublicUsers while no field
+         * An existing PublicUser is combined through ProtoHelpers.mergePublicUsers while no field
          * builder is active; with a field builder the standard message merge applies instead.
          */
         public Builder mergeSendingUser(PublicUser value) {
             if (sendingUserBuilder_ == null) {
                 if (sendingUser_ != null) {
-                    sendingUser_ = GeneralUtils.mergePublicUsers(sendingUser_, value);
+                    sendingUser_ = ProtoHelpers.mergePublicUsers(sendingUser_, value);
                 } else {
                     sendingUser_ = value;
                 }

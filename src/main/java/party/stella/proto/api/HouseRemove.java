@@ -1,6 +1,6 @@
 package party.stella.proto.api;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 public final class HouseRemove extends
     com.google.protobuf.GeneratedMessageV3 implements
@@ -1042,14 +1042,14 @@ public final class HouseRemove extends
     }
 
     /**
-     * When a value already exists, the result comes from GeneralUtils.mergeStringValues, not the
+     * When a value already exists, the result comes from ProtoHelpers.mergeStringValues, not the
      * standard protobuf merge. When the field is unset, value is stored as is.
      */
     public Builder mergeKickingUserId(com.google.protobuf.StringValue value) {
       if (kickingUserIdBuilder_ == null) {
         if (kickingUserId_ != null) {
           kickingUserId_ =
-            GeneralUtils.mergeStringValues(kickingUserId_, value);
+            ProtoHelpers.mergeStringValues(kickingUserId_, value);
         } else {
           kickingUserId_ = value;
         }
@@ -1154,14 +1154,14 @@ public final class HouseRemove extends
     }
 
     /**
-     * When a value already exists, the result comes from GeneralUtils.mergeJoinMasks, not the
+     * When a value already exists, the result comes from ProtoHelpers.mergeJoinMasks, not the
      * standard protobuf merge.
      */
     public Builder mergeIncludedJoins(party.stella.proto.api.JoinMask value) {
       if (includedJoinsBuilder_ == null) {
         if (includedJoins_ != null) {
           includedJoins_ =
-            GeneralUtils.mergeJoinMasks(includedJoins_, value);
+            ProtoHelpers.mergeJoinMasks(includedJoins_, value);
         } else {
           includedJoins_ = value;
         }
@@ -1257,14 +1257,14 @@ public final class HouseRemove extends
     }
 
     /**
-     * When a value already exists, the result comes from GeneralUtils.mergePublicUsers.
+     * When a value already exists, the result comes from ProtoHelpers.mergePublicUsers.
      * mergeKickingUser uses the same helper.
      */
     public Builder mergeLeavingUser(party.stella.proto.api.PublicUser value) {
       if (leavingUserBuilder_ == null) {
         if (leavingUser_ != null) {
           leavingUser_ =
-            GeneralUtils.mergePublicUsers(leavingUser_, value);
+            ProtoHelpers.mergePublicUsers(leavingUser_, value);
         } else {
           leavingUser_ = value;
         }
@@ -1363,7 +1363,7 @@ public final class HouseRemove extends
       if (kickingUserBuilder_ == null) {
         if (kickingUser_ != null) {
           kickingUser_ =
-            GeneralUtils.mergePublicUsers(kickingUser_, value);
+            ProtoHelpers.mergePublicUsers(kickingUser_, value);
         } else {
           kickingUser_ = value;
         }

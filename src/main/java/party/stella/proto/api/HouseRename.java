@@ -18,7 +18,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 public final class HouseRename extends
     GeneratedMessageV3 implements
@@ -488,10 +488,10 @@ private static final long serialVersionUID = 0L;
     hash = (53 * hash) + getNewName().hashCode();
     // Optional messages contribute only when present, which keeps the hash consistent with equals.
     if (hasIncludedJoins()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, INCLUDED_JOINS_FIELD_NUMBER, 53) + getIncludedJoins().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, INCLUDED_JOINS_FIELD_NUMBER, 53) + getIncludedJoins().hashCode();
     }
     if (hasUpdatingUser()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, UPDATING_USER_FIELD_NUMBER, 53) + getUpdatingUser().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, UPDATING_USER_FIELD_NUMBER, 53) + getUpdatingUser().hashCode();
     }
     // Unknown fields are hashed because equals compares them.
     hash = (29 * hash) + unknownFields.hashCode();
@@ -1155,11 +1155,11 @@ private static final long serialVersionUID = 0L;
      */
     public Builder mergeIncludedJoins(JoinMask value) {
       // Without a nested builder, an existing value is combined with the new one through
-      // GeneralUtils.mergeJoinMasks. With no existing value, the new one is stored directly.
+      // ProtoHelpers.mergeJoinMasks. With no existing value, the new one is stored directly.
       if (includedJoinsBuilder_ == null) {
         if (includedJoins_ != null) {
           includedJoins_ =
-            GeneralUtils.mergeJoinMasks(includedJoins_, value);
+            ProtoHelpers.mergeJoinMasks(includedJoins_, value);
         } else {
           includedJoins_ = value;
         }
@@ -1282,11 +1282,11 @@ private static final long serialVersionUID = 0L;
      */
     public Builder mergeUpdatingUser(PublicUser value) {
       // Without a nested builder, an existing value is combined through
-      // GeneralUtils.mergePublicUsers. With no existing value, the new one is stored directly.
+      // ProtoHelpers.mergePublicUsers. With no existing value, the new one is stored directly.
       if (updatingUserBuilder_ == null) {
         if (updatingUser_ != null) {
           updatingUser_ =
-            GeneralUtils.mergePublicUsers(updatingUser_, value);
+            ProtoHelpers.mergePublicUsers(updatingUser_, value);
         } else {
           updatingUser_ = value;
         }

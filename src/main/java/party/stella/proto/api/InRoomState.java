@@ -1,6 +1,6 @@
 package party.stella.proto.api;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf enum for a member's in-room state; each constant carries its wire number, and
@@ -96,7 +96,7 @@ public enum InRoomState
       getDescriptor() {
     // Index 25 selects this enum's descriptor from the shared file descriptor; it must stay in
     // step with that file.
-    return (com.google.protobuf.Descriptors.EnumDescriptor) GeneralUtils.getMessagesEnumType(25);
+    return (com.google.protobuf.Descriptors.EnumDescriptor) ProtoHelpers.getMessagesEnumType(25);
   }
 
   /**

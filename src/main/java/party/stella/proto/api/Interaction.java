@@ -1,6 +1,6 @@
 package party.stella.proto.api;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.Interaction}
@@ -1125,20 +1125,20 @@ private static final long serialVersionUID = 0L;
      */
     public Builder mergeHappenedAt(com.google.protobuf.Timestamp value) {
       // Unlike the stock generated merge, an already-set happenedAt_ is combined through
-      // GeneralUtils.mergeTimestamps rather than a field-by-field protobuf merge, so the result
+      // ProtoHelpers.mergeTimestamps rather than a field-by-field protobuf merge, so the result
       // depends on that helper; only when no value is held yet is the incoming Timestamp taken as
       // is.
       if (happenedAtBuilder_ == null) {
         if (happenedAt_ != null) {
           happenedAt_ =
-            GeneralUtils.mergeTimestamps(happenedAt_, value);
+            ProtoHelpers.mergeTimestamps(happenedAt_, value);
         } else {
           happenedAt_ = value;
         }
         onChanged();
       } else {
         // Once a field builder exists, merging falls back to the ordinary protobuf merge and
-        // bypasses GeneralUtils.mergeTimestamps.
+        // bypasses ProtoHelpers.mergeTimestamps.
         happenedAtBuilder_.mergeFrom(value);
       }
 
@@ -1254,20 +1254,20 @@ private static final long serialVersionUID = 0L;
      * <code>.party.stella.proto.api.JoinMask included_joins = 199;</code>
      */
     public Builder mergeIncludedJoins(party.stella.proto.api.JoinMask value) {
-      // Merging into an existing JoinMask goes through GeneralUtils.mergeJoinMasks instead of the
+      // Merging into an existing JoinMask goes through ProtoHelpers.mergeJoinMasks instead of the
       // protobuf field merge, so repeated merges follow that helper's rules; an unset field simply
       // takes the incoming mask.
       if (includedJoinsBuilder_ == null) {
         if (includedJoins_ != null) {
           includedJoins_ =
-            GeneralUtils.mergeJoinMasks(includedJoins_, value);
+            ProtoHelpers.mergeJoinMasks(includedJoins_, value);
         } else {
           includedJoins_ = value;
         }
         onChanged();
       } else {
         // With a live field builder the merge is the plain protobuf merge, not
-        // GeneralUtils.mergeJoinMasks.
+        // ProtoHelpers.mergeJoinMasks.
         includedJoinsBuilder_.mergeFrom(value);
       }
 
@@ -1380,19 +1380,19 @@ private static final long serialVersionUID = 0L;
      */
     public Builder mergeToUser(party.stella.proto.api.PublicUser value) {
       // An existing toUser_ is combined with the incoming PublicUser through
-      // GeneralUtils.mergePublicUsers; this path and the field-builder path below can therefore
+      // ProtoHelpers.mergePublicUsers; this path and the field-builder path below can therefore
       // give different results for the same inputs.
       if (toUserBuilder_ == null) {
         if (toUser_ != null) {
           toUser_ =
-            GeneralUtils.mergePublicUsers(toUser_, value);
+            ProtoHelpers.mergePublicUsers(toUser_, value);
         } else {
           toUser_ = value;
         }
         onChanged();
       } else {
         // With a live field builder the merge is the plain protobuf merge, not
-        // GeneralUtils.mergePublicUsers.
+        // ProtoHelpers.mergePublicUsers.
         toUserBuilder_.mergeFrom(value);
       }
 
@@ -1505,18 +1505,18 @@ private static final long serialVersionUID = 0L;
      */
     public Builder mergeFromUser(party.stella.proto.api.PublicUser value) {
       // Same custom merge as toUser: an existing fromUser_ goes through
-      // GeneralUtils.mergePublicUsers, an unset one takes the value directly.
+      // ProtoHelpers.mergePublicUsers, an unset one takes the value directly.
       if (fromUserBuilder_ == null) {
         if (fromUser_ != null) {
           fromUser_ =
-            GeneralUtils.mergePublicUsers( fromUser_, value);
+            ProtoHelpers.mergePublicUsers( fromUser_, value);
         } else {
           fromUser_ = value;
         }
         onChanged();
       } else {
         // With a live field builder the merge is the plain protobuf merge, not
-        // GeneralUtils.mergePublicUsers.
+        // ProtoHelpers.mergePublicUsers.
         fromUserBuilder_.mergeFrom(value);
       }
 

@@ -1,6 +1,6 @@
 package party.stella.proto.api;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf enum of interaction kinds; mostly paired constants such as Greets and Greeted, and
@@ -131,7 +131,7 @@ public enum InteractionType
   public static final com.google.protobuf.Descriptors.EnumDescriptor
       getDescriptor() {
     // Index 0 selects this enum's descriptor from the shared file descriptor.
-    return (com.google.protobuf.Descriptors.EnumDescriptor) GeneralUtils.getMessagesEnumType(0);
+    return (com.google.protobuf.Descriptors.EnumDescriptor) ProtoHelpers.getMessagesEnumType(0);
   }
 
   /**

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Immutable message holding a single repeated field, interactions (field 1); an absent field reads
@@ -293,7 +293,7 @@ class InteractionsResponse
 		// An empty list adds nothing, so an empty message hashes the same as one with the field
 		// absent.
 		if( getInteractionsCount() > 0 )
-			hash = GeneralUtils.scaleAddMultiply(hash, 37, 1, 53) + getInteractionsList().hashCode();
+			hash = ProtoHelpers.scaleAddMultiply(hash, 37, 1, 53) + getInteractionsList().hashCode();
 		hash = hash * 29 + unknownFields.hashCode();
 		memoizedHashCode = hash;
 		return hash;

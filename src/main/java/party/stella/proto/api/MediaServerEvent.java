@@ -23,7 +23,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Message with a process id (field 1), a sent-at Timestamp (field 100) and a payload oneof holding
@@ -363,20 +363,20 @@ public final class MediaServerEvent extends GeneratedMessageV3 implements MediaS
          // The field number is mixed in before each field's value so that equal values in
          // different fields hash differently. Every field included here is also compared in
          // equals, which keeps the two consistent.
-         hash = GeneralUtils.scaleAddMultiply(hash, 37, 1, 53);
+         hash = ProtoHelpers.scaleAddMultiply(hash, 37, 1, 53);
          hash += this.getProcessId().hashCode();
          if (this.hasSentAt()) {
-            hash = GeneralUtils.scaleAddMultiply(hash, 37, 100, 53);
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, 100, 53);
             hash += this.getSentAt().hashCode();
          }
 
          switch(this.payloadCase_) {
          case 3:
-            hash = GeneralUtils.scaleAddMultiply(hash, 37, 3, 53);
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, 3, 53);
             hash += this.getHeartbeat().hashCode();
             break;
          case 4:
-            hash = GeneralUtils.scaleAddMultiply(hash, 37, 4, 53);
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, 4, 53);
             hash += this.getRoomSessionEvent().hashCode();
          }
 
@@ -778,7 +778,7 @@ public final class MediaServerEvent extends GeneratedMessageV3 implements MediaS
       public MediaServerEvent.Builder mergeSentAt(Timestamp value) {
          if (this.sentAtBuilder_ == null) {
             if (this.sentAt_ != null) {
-               this.sentAt_ = GeneralUtils.mergeTimestamps(this.sentAt_, value);
+               this.sentAt_ = ProtoHelpers.mergeTimestamps(this.sentAt_, value);
             } else {
                this.sentAt_ = value;
             }

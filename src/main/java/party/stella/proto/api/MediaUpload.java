@@ -20,7 +20,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * <p>Protobuf type {@code party.stella.proto.api.MediaUpload}
@@ -888,9 +888,9 @@ public final class MediaUpload extends
     public MediaUpload.Builder mergeCreatedAt(final Timestamp value) {
       if (this.createdAtBuilder_ == null) {
         if (this.createdAt_ != null) {
-          // Both values are passed to GeneralUtils.mergeTimestamps when a timestamp is already
+          // Both values are passed to ProtoHelpers.mergeTimestamps when a timestamp is already
           // present.
-          this.createdAt_ = GeneralUtils.mergeTimestamps(this.createdAt_, value);
+          this.createdAt_ = ProtoHelpers.mergeTimestamps(this.createdAt_, value);
         } else {
           this.createdAt_ = value;
         }
@@ -976,7 +976,7 @@ public final class MediaUpload extends
     public MediaUpload.Builder mergeUpdatedAt(final Timestamp value) {
       if (this.updatedAtBuilder_ == null) {
         if (this.updatedAt_ != null) {
-          this.updatedAt_ = GeneralUtils.mergeTimestamps(this.updatedAt_, value);
+          this.updatedAt_ = ProtoHelpers.mergeTimestamps(this.updatedAt_, value);
         } else {
           this.updatedAt_ = value;
         }

@@ -28,7 +28,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 public final class MessageBoxes extends GeneratedMessageV3 implements MessageBoxesOrBuilder {
 
@@ -880,13 +880,13 @@ public final class MessageBoxes extends GeneratedMessageV3 implements MessageBox
         }
 
         /**
-         * With a value already present the two are combined by GeneralUtils.mergeTimestamps; with
+         * With a value already present the two are combined by ProtoHelpers.mergeTimestamps; with
          * none, value is stored as is.
          */
         public MessageBoxes.Builder mergeInternalPublishAt(Timestamp value) {
             if (internalPublishAtBuilder_ == null) {
                 if (internalPublishAt_ != null) {
-                    internalPublishAt_ = GeneralUtils.mergeTimestamps(
+                    internalPublishAt_ = ProtoHelpers.mergeTimestamps(
                             internalPublishAt_, value);
                 } else {
                     internalPublishAt_ = value;
@@ -899,13 +899,13 @@ public final class MessageBoxes extends GeneratedMessageV3 implements MessageBox
         }
 
         /**
-         * With a value already present the two are combined by GeneralUtils.mergeStringValues;
+         * With a value already present the two are combined by ProtoHelpers.mergeStringValues;
          * with none, value is stored as is.
          */
         public MessageBoxes.Builder mergeToken(StringValue value) {
             if (tokenBuilder_ == null) {
                 if (token_ != null) {
-                    token_ = GeneralUtils.mergeStringValues(
+                    token_ = ProtoHelpers.mergeStringValues(
                             token_, value);
                 } else {
                     token_ = value;

@@ -21,7 +21,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /** Protobuf type {@code party.stella.proto.api.Note} */
 public final class Note extends GeneratedMessageV3 implements NoteOrBuilder {
@@ -597,16 +597,16 @@ public final class Note extends GeneratedMessageV3 implements NoteOrBuilder {
     hash = (53 * hash) + getContent().hashCode();
     // Message fields contribute only when present, which matches the presence checks in equals.
     if (hasFacemail()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, FACEMAIL_FIELD_NUMBER, 53) + getFacemail().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, FACEMAIL_FIELD_NUMBER, 53) + getFacemail().hashCode();
     }
     if (hasSentAt()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, SENT_AT_FIELD_NUMBER, 53) + getSentAt().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, SENT_AT_FIELD_NUMBER, 53) + getSentAt().hashCode();
     }
     if (hasIncludedJoins()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, INCLUDED_JOINS_FIELD_NUMBER, 53) + getIncludedJoins().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, INCLUDED_JOINS_FIELD_NUMBER, 53) + getIncludedJoins().hashCode();
     }
     if (hasSendingUser()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, SENDING_USER_FIELD_NUMBER, 53) + getSendingUser().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, SENDING_USER_FIELD_NUMBER, 53) + getSendingUser().hashCode();
     }
     // Unknown fields are folded in because equals compares them too. Equal objects must hash
     // alike.
@@ -1432,10 +1432,10 @@ public final class Note extends GeneratedMessageV3 implements NoteOrBuilder {
     public Note.Builder mergeSentAt(Timestamp value) {
       if (sentAtBuilder_ == null) {
         if (sentAt_ != null) {
-          // This path merges through GeneralUtils.mergeTimestamps instead of a Timestamp builder.
+          // This path merges through ProtoHelpers.mergeTimestamps instead of a Timestamp builder.
           // The field-builder path below uses SingleFieldBuilderV3.mergeFrom, so any change to one
           // should be checked against the other.
-          sentAt_ = GeneralUtils.mergeTimestamps(sentAt_, value);
+          sentAt_ = ProtoHelpers.mergeTimestamps(sentAt_, value);
         } else {
           sentAt_ = value;
         }
@@ -1556,10 +1556,10 @@ public final class Note extends GeneratedMessageV3 implements NoteOrBuilder {
     public Note.Builder mergeIncludedJoins(JoinMask value) {
       if (includedJoinsBuilder_ == null) {
         if (includedJoins_ != null) {
-          // Merges through GeneralUtils.mergeJoinMasks. With an active field builder, the merge
+          // Merges through ProtoHelpers.mergeJoinMasks. With an active field builder, the merge
           // instead goes through SingleFieldBuilderV3.mergeFrom.
           includedJoins_ =
-            GeneralUtils.mergeJoinMasks(includedJoins_, value);
+            ProtoHelpers.mergeJoinMasks(includedJoins_, value);
         } else {
           includedJoins_ = value;
         }
@@ -1680,10 +1680,10 @@ public final class Note extends GeneratedMessageV3 implements NoteOrBuilder {
     public Note.Builder mergeSendingUser(PublicUser value) {
       if (sendingUserBuilder_ == null) {
         if (sendingUser_ != null) {
-          // Merges through GeneralUtils.mergePublicUsers. With an active field builder, the merge
+          // Merges through ProtoHelpers.mergePublicUsers. With an active field builder, the merge
           // instead goes through SingleFieldBuilderV3.mergeFrom.
           sendingUser_ =
-            GeneralUtils.mergePublicUsers(sendingUser_, value);
+            ProtoHelpers.mergePublicUsers(sendingUser_, value);
         } else {
           sendingUser_ = value;
         }

@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.NotesMarkAsReadRequest}
@@ -394,7 +394,7 @@ public final class NotesMarkAsReadRequest extends
         if (hasLastReadTs()) {
             // Mixes in field 2 only when it is present, in the same way lines 345-346 mix in field
             // 1.
-            hash = GeneralUtils.scaleAddMultiply(hash, 37, LAST_READ_TS_FIELD_NUMBER, 53);
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, LAST_READ_TS_FIELD_NUMBER, 53);
             hash = getLastReadTs().hashCode() + hash;
         }
         hash = (29 * hash) + unknownFields.hashCode();
@@ -759,10 +759,10 @@ public final class NotesMarkAsReadRequest extends
         public Builder mergeLastReadTs(Timestamp value) {
             if (lastReadTsBuilder_ == null) {
                 // When nothing is stored yet, value is taken as is. Otherwise it is combined with
-                // the stored one through GeneralUtils.mergeTimestamps.
+                // the stored one through ProtoHelpers.mergeTimestamps.
                 if (lastReadTs_ != null) {
                     lastReadTs_ =
-                            GeneralUtils.mergeTimestamps(lastReadTs_, value);
+                            ProtoHelpers.mergeTimestamps(lastReadTs_, value);
                 } else {
                     lastReadTs_ = value;
                 }

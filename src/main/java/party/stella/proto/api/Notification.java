@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type 
@@ -1071,49 +1071,49 @@ private static final long serialVersionUID = 0L;
         hash = (37 * hash) + MESSAGE_FIELD_NUMBER;
         hash = (53 * hash) + getMessage().hashCode();
         if (hasCollapseId()) {
-            hash = GeneralUtils.mixHash(hash, 37, COLLAPSE_ID_FIELD_NUMBER, 53) + getCollapseId().hashCode();
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, COLLAPSE_ID_FIELD_NUMBER, 53) + getCollapseId().hashCode();
         }
         if (hasSound()) {
-            hash = GeneralUtils.mixHash(hash, 37, SOUND_FIELD_NUMBER, 53) + getSound().hashCode();
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, SOUND_FIELD_NUMBER, 53) + getSound().hashCode();
         }
         if (hasBadge()) {
-            hash = GeneralUtils.mixHash(hash, 37, BADGE_FIELD_NUMBER, 53) + getBadge().hashCode();
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, BADGE_FIELD_NUMBER, 53) + getBadge().hashCode();
         }
         if (hasPayload()) {
-            hash = GeneralUtils.mixHash(hash, 37, PAYLOAD_FIELD_NUMBER, 53) + getPayload().hashCode();
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, PAYLOAD_FIELD_NUMBER, 53) + getPayload().hashCode();
         }
         if (hasFromUser()) {
-            hash = GeneralUtils.mixHash(hash, 37, FROMUSER_FIELD_NUMBER, 53) + getFromUser().hashCode();
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, FROMUSER_FIELD_NUMBER, 53) + getFromUser().hashCode();
         }
-        hash = GeneralUtils.mixHash(hash, 37, NOTIFICATIONTYPE_FIELD_NUMBER, 53) + notificationType_;
+        hash = ProtoHelpers.scaleAddMultiply(hash, 37, NOTIFICATIONTYPE_FIELD_NUMBER, 53) + notificationType_;
         if (hasNotificationPayload()) {
-            hash = GeneralUtils.mixHash(hash, 37, NOTIFICATIONPAYLOAD_FIELD_NUMBER, 53) + getNotificationPayload().hashCode();
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, NOTIFICATIONPAYLOAD_FIELD_NUMBER, 53) + getNotificationPayload().hashCode();
         }
-        hash = GeneralUtils.mixHash(hash, 37, RAW_MESSAGE_FIELD_NUMBER, 53) + getRawMessage().hashCode();
+        hash = ProtoHelpers.scaleAddMultiply(hash, 37, RAW_MESSAGE_FIELD_NUMBER, 53) + getRawMessage().hashCode();
         if (hasNotificationId()) {
-            hash = GeneralUtils.mixHash(hash, 37, NOTIFICATION_ID_FIELD_NUMBER, 53) + getNotificationId().hashCode();
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, NOTIFICATION_ID_FIELD_NUMBER, 53) + getNotificationId().hashCode();
         }
         if (hasNotificationSentAt()) {
-            hash = GeneralUtils.mixHash(hash, 37, NOTIFICATION_SENT_AT_FIELD_NUMBER, 53) + getNotificationSentAt().hashCode();
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, NOTIFICATION_SENT_AT_FIELD_NUMBER, 53) + getNotificationSentAt().hashCode();
         }
         // An empty list adds nothing, so an empty list and the default hash the same way, matching
         // equals.
         if (getNotificationActionsCount() > 0) {
-            hash = GeneralUtils.mixHash(hash, 37, NOTIFICATION_ACTIONS_FIELD_NUMBER, 53) + notificationActions_.hashCode();
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, NOTIFICATION_ACTIONS_FIELD_NUMBER, 53) + notificationActions_.hashCode();
         }
-        hash = GeneralUtils.mixHash(hash, 37, PLAY_SOUND_FIELD_NUMBER, 53) + com.google.protobuf.Internal.hashBoolean(
+        hash = ProtoHelpers.scaleAddMultiply(hash, 37, PLAY_SOUND_FIELD_NUMBER, 53) + com.google.protobuf.Internal.hashBoolean(
                 getPlaySound());
         if (hasTitle()) {
-            hash = GeneralUtils.mixHash(hash, 37, TITLE_FIELD_NUMBER, 53) + getTitle().hashCode();
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, TITLE_FIELD_NUMBER, 53) + getTitle().hashCode();
         }
         if (hasInAppTitle()) {
-            hash = GeneralUtils.mixHash(hash, 37, INAPPTITLE_FIELD_NUMBER, 53) + getInAppTitle().hashCode();
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, INAPPTITLE_FIELD_NUMBER, 53) + getInAppTitle().hashCode();
         }
         if (hasHouseId()) {
-            hash = GeneralUtils.mixHash(hash, 37, HOUSE_ID_FIELD_NUMBER, 53) + getHouseId().hashCode();
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, HOUSE_ID_FIELD_NUMBER, 53) + getHouseId().hashCode();
         }
         if (hasImageUrl()) {
-            hash = GeneralUtils.mixHash(hash, 37, IMAGE_URL_FIELD_NUMBER, 53) + getImageUrl().hashCode();
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, IMAGE_URL_FIELD_NUMBER, 53) + getImageUrl().hashCode();
         }
         hash = (29 * hash) + getUnknownFields().hashCode();
         memoizedHashCode = hash;
@@ -1708,7 +1708,7 @@ private static final long serialVersionUID = 0L;
             // existing value the argument is taken as is.
             if (collapseIdBuilder_ == null) {
                 if (collapseId_ != null) {
-                    collapseId_ = GeneralUtils.mergeStringValue(collapseId_, value);
+                    collapseId_ = ProtoHelpers.mergeStringValues(collapseId_, value);
                 } else {
                     collapseId_ = value;
                 }
@@ -1829,7 +1829,7 @@ private static final long serialVersionUID = 0L;
         public Builder mergeSound(com.google.protobuf.StringValue value) {
             if (soundBuilder_ == null) {
                 if (sound_ != null) {
-                    sound_ = GeneralUtils.mergeStringValue(sound_, value);
+                    sound_ = ProtoHelpers.mergeStringValues(sound_, value);
                 } else {
                     sound_ = value;
                 }
@@ -2170,7 +2170,7 @@ private static final long serialVersionUID = 0L;
         public Builder mergeFromUser(party.stella.proto.api.PublicUser value) {
             if (fromUserBuilder_ == null) {
                 if (fromUser_ != null) {
-                    fromUser_ = GeneralUtils.mergePublicUser(fromUser_, value);
+                    fromUser_ = ProtoHelpers.mergePublicUsers(fromUser_, value);
                 } else {
                     fromUser_ = value;
                 }
@@ -2519,7 +2519,7 @@ private static final long serialVersionUID = 0L;
         public Builder mergeNotificationId(com.google.protobuf.StringValue value) {
             if (notificationIdBuilder_ == null) {
                 if (notificationId_ != null) {
-                    notificationId_ = GeneralUtils.mergeStringValue(notificationId_, value);
+                    notificationId_ = ProtoHelpers.mergeStringValues(notificationId_, value);
                 } else {
                     notificationId_ = value;
                 }
@@ -2632,7 +2632,7 @@ private static final long serialVersionUID = 0L;
         public Builder mergeNotificationSentAt(com.google.protobuf.Timestamp value) {
             if (notificationSentAtBuilder_ == null) {
                 if (notificationSentAt_ != null) {
-                    notificationSentAt_ = GeneralUtils.mergeTimestamp(notificationSentAt_, value);
+                    notificationSentAt_ = ProtoHelpers.mergeTimestamps(notificationSentAt_, value);
                 } else {
                     notificationSentAt_ = value;
                 }
@@ -2929,7 +2929,7 @@ private static final long serialVersionUID = 0L;
         public Builder mergeTitle(com.google.protobuf.StringValue value) {
             if (titleBuilder_ == null) {
                 if (title_ != null) {
-                    title_ = GeneralUtils.mergeStringValue(title_, value);
+                    title_ = ProtoHelpers.mergeStringValues(title_, value);
                 } else {
                     title_ = value;
                 }
@@ -3042,7 +3042,7 @@ private static final long serialVersionUID = 0L;
         public Builder mergeInAppTitle(com.google.protobuf.StringValue value) {
             if (inAppTitleBuilder_ == null) {
                 if (inAppTitle_ != null) {
-                    inAppTitle_ = GeneralUtils.mergeStringValue(inAppTitle_, value);
+                    inAppTitle_ = ProtoHelpers.mergeStringValues(inAppTitle_, value);
                 } else {
                     inAppTitle_ = value;
                 }
@@ -3155,7 +3155,7 @@ private static final long serialVersionUID = 0L;
         public Builder mergeHouseId(com.google.protobuf.StringValue value) {
             if (houseIdBuilder_ == null) {
                 if (houseId_ != null) {
-                    houseId_ = GeneralUtils.mergeStringValue(houseId_, value);
+                    houseId_ = ProtoHelpers.mergeStringValues(houseId_, value);
                 } else {
                     houseId_ = value;
                 }
@@ -3268,7 +3268,7 @@ private static final long serialVersionUID = 0L;
         public Builder mergeImageUrl(com.google.protobuf.StringValue value) {
             if (imageUrlBuilder_ == null) {
                 if (imageUrl_ != null) {
-                    imageUrl_ = GeneralUtils.mergeStringValue(imageUrl_, value);
+                    imageUrl_ = ProtoHelpers.mergeStringValues(imageUrl_, value);
                 } else {
                     imageUrl_ = value;
                 }

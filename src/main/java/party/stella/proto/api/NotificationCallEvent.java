@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.NotificationCallEvent}
@@ -1488,12 +1488,12 @@ public final class NotificationCallEvent extends
          */
         public Builder mergeHouseId(StringValue value) {
             // When a value already exists, it is combined with the new one through
-            // GeneralUtils.mergeStringValues. When nothing is set yet, the given value is stored
+            // ProtoHelpers.mergeStringValues. When nothing is set yet, the given value is stored
             // as is.
             if (houseIdBuilder_ == null) {
                 if (houseId_ != null) {
                     houseId_ =
-                            GeneralUtils.mergeStringValues(houseId_, value);
+                            ProtoHelpers.mergeStringValues(houseId_, value);
                 } else {
                     houseId_ = value;
                 }
@@ -1623,11 +1623,11 @@ public final class NotificationCallEvent extends
          */
         public Builder mergeHouseName(StringValue value) {
             // As with house_id, an existing value is combined through
-            // GeneralUtils.mergeStringValues, and an absent one is simply replaced.
+            // ProtoHelpers.mergeStringValues, and an absent one is simply replaced.
             if (houseNameBuilder_ == null) {
                 if (houseName_ != null) {
                     houseName_ =
-                            GeneralUtils.mergeStringValues(houseName_, value);
+                            ProtoHelpers.mergeStringValues(houseName_, value);
                 } else {
                     houseName_ = value;
                 }

@@ -19,7 +19,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf message that carries exactly one notification payload out of nine alternatives, held as
@@ -689,39 +689,39 @@ public final class NotificationMessageBox extends GeneratedMessageV3 implements
             case 1:
                 // The field number is mixed in before the payload hash, so equal payloads under
                 // different alternatives still hash differently.
-                hash = GeneralUtils.combineHash(hash, 37, CALL_EVENT_FIELD_NUMBER, 53)
+                hash = ProtoHelpers.scaleAddMultiply(hash, 37, CALL_EVENT_FIELD_NUMBER, 53)
                         + getCallEvent().hashCode();
                 break;
             case 2:
-                hash = GeneralUtils.combineHash(hash, 37, HOUSE_UPDATE_FIELD_NUMBER, 53)
+                hash = ProtoHelpers.scaleAddMultiply(hash, 37, HOUSE_UPDATE_FIELD_NUMBER, 53)
                         + getHouseUpdate().hashCode();
                 break;
             case 3:
-                hash = GeneralUtils.combineHash(hash, 37, ROOM_UPDATE_FIELD_NUMBER, 53)
+                hash = ProtoHelpers.scaleAddMultiply(hash, 37, ROOM_UPDATE_FIELD_NUMBER, 53)
                         + getRoomUpdate().hashCode();
                 break;
             case 4:
-                hash = GeneralUtils.combineHash(hash, 37, STREAKS_EXPIRATION_FIELD_NUMBER, 53)
+                hash = ProtoHelpers.scaleAddMultiply(hash, 37, STREAKS_EXPIRATION_FIELD_NUMBER, 53)
                         + getStreaksExpiration().hashCode();
                 break;
             case 5:
-                hash = GeneralUtils.combineHash(hash, 37, OPEN_GAME_FIELD_NUMBER, 53)
+                hash = ProtoHelpers.scaleAddMultiply(hash, 37, OPEN_GAME_FIELD_NUMBER, 53)
                         + getOpenGame().hashCode();
                 break;
             case 6:
-                hash = GeneralUtils.combineHash(hash, 37, OPEN_SHEET_FIELD_NUMBER, 53)
+                hash = ProtoHelpers.scaleAddMultiply(hash, 37, OPEN_SHEET_FIELD_NUMBER, 53)
                         + getOpenSheet().hashCode();
                 break;
             case 7:
-                hash = GeneralUtils.combineHash(hash, 37, OPEN_SHARE_SHEET_FIELD_NUMBER, 53)
+                hash = ProtoHelpers.scaleAddMultiply(hash, 37, OPEN_SHARE_SHEET_FIELD_NUMBER, 53)
                         + getOpenShareSheet().hashCode();
                 break;
             case 8:
-                hash = GeneralUtils.combineHash(hash, 37, SEND_GREET_FIELD_NUMBER, 53)
+                hash = ProtoHelpers.scaleAddMultiply(hash, 37, SEND_GREET_FIELD_NUMBER, 53)
                         + getSendGreet().hashCode();
                 break;
             case 9:
-                hash = GeneralUtils.combineHash(hash, 37, OPEN_VIRTUAL_BACKGROUND_FIELD_NUMBER, 53)
+                hash = ProtoHelpers.scaleAddMultiply(hash, 37, OPEN_VIRTUAL_BACKGROUND_FIELD_NUMBER, 53)
                         + getOpenVirtualBackground().hashCode();
                 break;
             case 0:

@@ -20,7 +20,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Immutable message with an enum game type at field 1 and an optional wrapped string deck id at
@@ -242,7 +242,7 @@ public final class NotificationOpenGame extends GeneratedMessageV3 implements No
            // Hashed only when set, which keeps the hash consistent with equals.
            if (this.hasDeckId()) {
                // mixes the deck id field number into the hash
-               hash = GeneralUtils.combineHash(hash, 37, 2, 53) + this.getDeckId().hashCode();
+               hash = ProtoHelpers.scaleAddMultiply(hash, 37, 2, 53) + this.getDeckId().hashCode();
            }
            hash = 29 * hash + this.unknownFields.hashCode();
            this.memoizedHashCode = hash;
@@ -590,12 +590,12 @@ public final class NotificationOpenGame extends GeneratedMessageV3 implements No
 
        /**
         * With no current value the argument is stored as is; otherwise the two are combined
-        * through GeneralUtils.mergeStringValues.
+        * through ProtoHelpers.mergeStringValues.
         */
        public Builder mergeDeckId(StringValue value) {
            if (this.deckIdBuilder_ == null) {
                if (this.deckId_ != null) {
-                   this.deckId_ = GeneralUtils.mergeStringValues(this.deckId_, value);
+                   this.deckId_ = ProtoHelpers.mergeStringValues(this.deckId_, value);
                } else {
                    this.deckId_ = value;
                }

@@ -22,7 +22,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 public final class NotificationRoomUpdate extends GeneratedMessageV3 implements NotificationRoomUpdateOrBuilder {
    public static final int HOUSE_ID_FIELD_NUMBER = 3;
@@ -282,7 +282,7 @@ public final class NotificationRoomUpdate extends GeneratedMessageV3 implements 
          hash = 37 * hash + 2;
          hash = 53 * hash + this.getRoomId().hashCode();
          if (this.hasHouseId()) {
-            hash = GeneralUtils.scaleAddMultiply(hash, 37, 3, 53);
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, 3, 53);
             hash += this.getHouseId().hashCode();
          }
 
@@ -720,7 +720,7 @@ public final class NotificationRoomUpdate extends GeneratedMessageV3 implements 
       public NotificationRoomUpdate.Builder mergeHouseId(StringValue value) {
          if (this.houseIdBuilder_ == null) {
             if (this.houseId_ != null) {
-               this.houseId_ = GeneralUtils.mergeStringValues(this.houseId_, value);
+               this.houseId_ = ProtoHelpers.mergeStringValues(this.houseId_, value);
             } else {
                this.houseId_ = value;
             }

@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.PartyCodeData}
@@ -340,7 +340,7 @@ public final class PartyCodeData extends GeneratedMessageV3 implements PartyCode
         hash = (37 * hash) + USER_ID_FIELD_NUMBER;
         hash = (53 * hash) + getUserId().hashCode();
         hash = (37 * hash) + INVITE_TYPE_FIELD_NUMBER;
-        hash = GeneralUtils.scaleOffsetTimes(53 * hash, inviteType_, 37, 3, 53);
+        hash = ProtoHelpers.scaleOffsetTimes(53 * hash, inviteType_, 37, 3, 53);
         hash = hash + getBranchId().hashCode();
         // Unknown fields are part of the hash, matching equals().
         hash = (29 * hash) + unknownFields.hashCode();

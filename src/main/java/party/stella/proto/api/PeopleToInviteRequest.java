@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Immutable protobuf message with one repeated string field, phone_numbers_to_ignore, field number
@@ -126,7 +126,7 @@ public final class PeopleToInviteRequest extends GeneratedMessageV3 implements P
     for(int i = 0; i < this.phoneNumbersToIgnore_.size(); ++i) {
       // Accumulates only the length prefix and UTF-8 payload of each string; the tag bytes are
       // added separately below.
-      size = GeneralUtils.addStringElementSize(this.phoneNumbersToIgnore_, i, size);
+      size = ProtoHelpers.computeStringFieldSize(this.phoneNumbersToIgnore_, i, size);
     }
 
     // Each element carries a one-byte tag (field 1, wire type 2 encodes as 10), so a list of three
@@ -155,7 +155,7 @@ public final class PeopleToInviteRequest extends GeneratedMessageV3 implements P
     // An empty list contributes nothing, so messages differing only in unknown fields still hash
     // by those alone.
     if(this.getPhoneNumbersToIgnoreCount() > 0) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, 1, 53) + this.getPhoneNumbersToIgnoreList().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, 1, 53) + this.getPhoneNumbersToIgnoreList().hashCode();
     }
 
     hash = hash * 0x1D + this.unknownFields.hashCode();
@@ -236,7 +236,7 @@ public final class PeopleToInviteRequest extends GeneratedMessageV3 implements P
   public void writeTo(CodedOutputStream stream) throws IOException {
     // The helper writes element i as field 1 and returns the next index, which drives the loop;
     // the body is empty on purpose.
-    for(int i = 0; i < this.phoneNumbersToIgnore_.size(); i = GeneralUtils.writeStringField(this.phoneNumbersToIgnore_, i, stream, 1, i, 1)) {
+    for(int i = 0; i < this.phoneNumbersToIgnore_.size(); i = ProtoHelpers.writeStringField(this.phoneNumbersToIgnore_, i, stream, 1, i, 1)) {
     }
 
     // Unknown fields are written last so fields read from a newer schema survive a round trip.

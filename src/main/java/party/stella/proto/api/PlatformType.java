@@ -4,7 +4,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Wire values are fixed numbers, not declaration order; keep existing numbers when adding
@@ -103,7 +103,7 @@ public enum PlatformType implements ProtocolMessageEnum {
     public static final Descriptors.EnumDescriptor getDescriptor() {
         // The index must match this enum's position in the file descriptor, or the descriptor
         // lookups below return the wrong type.
-        return (Descriptors.EnumDescriptor) GeneralUtils.getMessagesEnumType(17);
+        return (Descriptors.EnumDescriptor) ProtoHelpers.getMessagesEnumType(17);
     }
 
     public static Internal.EnumLiteMap<PlatformType> internalGetValueMap() {

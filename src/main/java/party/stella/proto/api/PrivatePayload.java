@@ -22,7 +22,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 public final class PrivatePayload extends
         GeneratedMessageV3 implements
@@ -990,12 +990,12 @@ public final class PrivatePayload extends
 
         /**
          * With no existing value, the argument is stored as-is. Otherwise the two are combined
-         * with GeneralUtils.mergeStringValues.
+         * with ProtoHelpers.mergeStringValues.
          */
         public Builder mergeEpicAccountId(StringValue value) {
             if (epicAccountIdBuilder_ == null) {
                 if (this.epicAccountId_ != null) {
-                    this.epicAccountId_ = GeneralUtils.mergeStringValues(this.epicAccountId_, value);
+                    this.epicAccountId_ = ProtoHelpers.mergeStringValues(this.epicAccountId_, value);
                 } else {
                     this.epicAccountId_ = value;
                 }

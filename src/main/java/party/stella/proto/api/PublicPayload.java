@@ -19,7 +19,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf message with one optional field, user (field 1). Instances are immutable once built;
@@ -282,7 +282,7 @@ public final class PublicPayload extends GeneratedMessageV3 implements PublicPay
 	         if (this.hasUser()) {
 	            // Mixes the field number and field value into the running hash. It runs only when
 	            // user is set, so unset and default-valued users hash apart.
-	            fieldsHash = GeneralUtils.scaleAddMultiply(hash, 37, 1, 53) + this.getUser().hashCode();
+	            fieldsHash = ProtoHelpers.scaleAddMultiply(hash, 37, 1, 53) + this.getUser().hashCode();
 	         } else {
 	            fieldsHash = hash;
 	         }
@@ -551,8 +551,8 @@ public final class PublicPayload extends GeneratedMessageV3 implements PublicPay
 	            party.stella.proto.api.PublicUser current = this.user_;
 	            if (current != null) {
 	               // With an existing value the two users are combined by
-	               // GeneralUtils.mergePublicUsers. Without one, value is taken as it is.
-	               current = GeneralUtils.mergePublicUsers(current, value);
+	               // ProtoHelpers.mergePublicUsers. Without one, value is taken as it is.
+	               current = ProtoHelpers.mergePublicUsers(current, value);
 	               this.user_ = current;
 	            } else {
 	               this.user_ = value;

@@ -4,7 +4,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Relationship states as carried on the wire. UNRECOGNIZED stands for numbers this code does not
@@ -79,7 +79,7 @@ public enum PublicRelationshipStatus implements ProtocolMessageEnum {
 	   public static final Descriptors.EnumDescriptor getDescriptor() {
 	      // Index 11 picks this enum by its position among the file's enum types. Reordering those
 	      // types breaks this lookup.
-	      return (Descriptors.EnumDescriptor) GeneralUtils.getMessagesEnumType(11);
+	      return (Descriptors.EnumDescriptor) ProtoHelpers.getMessagesEnumType(11);
 	   }
 
 	   public static Internal.EnumLiteMap<PublicRelationshipStatus> internalGetValueMap() {

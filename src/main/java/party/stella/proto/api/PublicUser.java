@@ -18,7 +18,7 @@ import com.google.protobuf.UnknownFieldSet;
 
 import java.util.List;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 public final class PublicUser extends GeneratedMessageV3 implements
     PublicUserOrBuilder {
@@ -1214,50 +1214,50 @@ public final class PublicUser extends GeneratedMessageV3 implements
     hash = (37 * hash) + FULL_NAME_FIELD_NUMBER;
     hash = (53 * hash) + getFullName().hashCode();
     if (hasAvatarId()) {
-      hash = GeneralUtils.mixHash(hash, 37, AVATAR_ID_FIELD_NUMBER, 53) + getAvatarId().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, AVATAR_ID_FIELD_NUMBER, 53) + getAvatarId().hashCode();
     }
     if (hasCreatedAt()) {
-      hash = GeneralUtils.mixHash(hash, 37, CREATED_AT_FIELD_NUMBER, 53) + getCreatedAt().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, CREATED_AT_FIELD_NUMBER, 53) + getCreatedAt().hashCode();
     }
     if (hasUpdatedAt()) {
-      hash = GeneralUtils.mixHash(hash, 37, UPDATED_AT_FIELD_NUMBER, 53) + getUpdatedAt().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, UPDATED_AT_FIELD_NUMBER, 53) + getUpdatedAt().hashCode();
     }
     if (hasFacebookId()) {
-      hash = GeneralUtils.mixHash(hash, 37, FACEBOOK_ID_FIELD_NUMBER, 53) + getFacebookId().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, FACEBOOK_ID_FIELD_NUMBER, 53) + getFacebookId().hashCode();
     }
     if (hasFbTokenInvalidatedAt()) {
-      hash = GeneralUtils.mixHash(hash, 37, FB_TOKEN_INVALIDATED_AT_FIELD_NUMBER, 53)
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, FB_TOKEN_INVALIDATED_AT_FIELD_NUMBER, 53)
           + getFbTokenInvalidatedAt().hashCode();
     }
     // Mixed in unconditionally, unlike the other fields. This is still consistent with equals,
     // because both messages contribute the same term whether the value is true or false.
-    hash = GeneralUtils.mixHash(hash, 37, HAS_USED_MAC_FIELD_NUMBER, 53)
+    hash = ProtoHelpers.scaleAddMultiply(hash, 37, HAS_USED_MAC_FIELD_NUMBER, 53)
         + com.google.protobuf.Internal.hashBoolean(getHasUsedMac());
     // An empty list adds nothing, matching equals, where two empty lists are equal.
     if (getFlagsCount() > 0) {
-      hash = GeneralUtils.mixHash(hash, 37, FLAGS_FIELD_NUMBER, 53) + flags_.hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, FLAGS_FIELD_NUMBER, 53) + flags_.hashCode();
     }
     if (hasIncludedJoins()) {
-      hash = GeneralUtils.mixHash(hash, 37, INCLUDED_JOINS_FIELD_NUMBER, 53) + getIncludedJoins().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, INCLUDED_JOINS_FIELD_NUMBER, 53) + getIncludedJoins().hashCode();
     }
     if (hasRelationship()) {
-      hash = GeneralUtils.mixHash(hash, 37, RELATIONSHIP_FIELD_NUMBER, 53) + getRelationship().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, RELATIONSHIP_FIELD_NUMBER, 53) + getRelationship().hashCode();
     }
     if (hasRelevance()) {
-      hash = GeneralUtils.mixHash(hash, 37, RELEVANCE_FIELD_NUMBER, 53) + getRelevance().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, RELEVANCE_FIELD_NUMBER, 53) + getRelevance().hashCode();
     }
     if (hasStatus()) {
-      hash = GeneralUtils.mixHash(hash, 37, STATUS_FIELD_NUMBER, 53) + getStatus().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, STATUS_FIELD_NUMBER, 53) + getStatus().hashCode();
     }
     if (hasLockStatus()) {
-      hash = GeneralUtils.mixHash(hash, 37, LOCK_STATUS_FIELD_NUMBER, 53) + getLockStatus().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, LOCK_STATUS_FIELD_NUMBER, 53) + getLockStatus().hashCode();
     }
     if (getHouseMembershipsCount() > 0) {
-      hash = GeneralUtils.mixHash(hash, 37, HOUSE_MEMBERSHIPS_FIELD_NUMBER, 53)
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, HOUSE_MEMBERSHIPS_FIELD_NUMBER, 53)
           + getHouseMembershipsList().hashCode();
     }
     if (hasGeoRelevance()) {
-      hash = GeneralUtils.mixHash(hash, 37, GEO_RELEVANCE_FIELD_NUMBER, 53) + getGeoRelevance().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, GEO_RELEVANCE_FIELD_NUMBER, 53) + getGeoRelevance().hashCode();
     }
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
@@ -2102,11 +2102,11 @@ public final class PublicUser extends GeneratedMessageV3 implements
      */
     public Builder mergeAvatarId(StringValue value) {
       // If nothing is set yet, value is stored as given. Otherwise the two are combined by
-      // GeneralUtils.mergeStringValues, not by the generic message merge.
+      // ProtoHelpers.mergeStringValues, not by the generic message merge.
       if (avatarIdBuilder_ == null) {
         if (avatarId_ != null) {
           avatarId_ =
-              GeneralUtils.mergeStringValues(
+              ProtoHelpers.mergeStringValues(
                   avatarId_,
                   value
               );
@@ -2239,11 +2239,11 @@ public final class PublicUser extends GeneratedMessageV3 implements
      */
     public Builder mergeCreatedAt(Timestamp value) {
       // If nothing is set yet, value is stored as given. Otherwise the two are combined by
-      // GeneralUtils.mergeTimestamps.
+      // ProtoHelpers.mergeTimestamps.
       if (createdAtBuilder_ == null) {
         if (createdAt_ != null) {
           createdAt_ =
-              GeneralUtils.mergeTimestamps(
+              ProtoHelpers.mergeTimestamps(
                   createdAt_,
                   value
               );
@@ -2375,7 +2375,7 @@ public final class PublicUser extends GeneratedMessageV3 implements
       if (updatedAtBuilder_ == null) {
         if (updatedAt_ != null) {
           updatedAt_ =
-              GeneralUtils.mergeTimestamps(
+              ProtoHelpers.mergeTimestamps(
                   updatedAt_,
                   value
               );
@@ -2507,7 +2507,7 @@ public final class PublicUser extends GeneratedMessageV3 implements
       if (facebookIdBuilder_ == null) {
         if (facebookId_ != null) {
           facebookId_ =
-              GeneralUtils.mergeStringValues(
+              ProtoHelpers.mergeStringValues(
                   facebookId_,
                   value
               );
@@ -2639,7 +2639,7 @@ public final class PublicUser extends GeneratedMessageV3 implements
       if (fbTokenInvalidatedAtBuilder_ == null) {
         if (fbTokenInvalidatedAt_ != null) {
           fbTokenInvalidatedAt_ =
-              GeneralUtils.mergeTimestamps(
+              ProtoHelpers.mergeTimestamps(
                   fbTokenInvalidatedAt_,
                   value
               );
@@ -2968,11 +2968,11 @@ public final class PublicUser extends GeneratedMessageV3 implements
      */
     public Builder mergeIncludedJoins(JoinMask value) {
       // If nothing is set yet, value is stored as given. Otherwise the two are combined by
-      // GeneralUtils.mergeJoinMasks.
+      // ProtoHelpers.mergeJoinMasks.
       if (includedJoinsBuilder_ == null) {
         if (includedJoins_ != null) {
           includedJoins_ =
-              GeneralUtils.mergeJoinMasks(
+              ProtoHelpers.mergeJoinMasks(
                   includedJoins_,
                   value
               );

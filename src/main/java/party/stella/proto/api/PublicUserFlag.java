@@ -4,7 +4,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Proto enum with a single known flag. Any other number reads as UNRECOGNIZED.
@@ -43,7 +43,7 @@ public enum PublicUserFlag implements ProtocolMessageEnum {
 	   public static final Descriptors.EnumDescriptor getDescriptor() {
 	      // Index 8 is this enum's position among the file's enum types, and it must track any
 	      // reordering there.
-	      return (Descriptors.EnumDescriptor) GeneralUtils.getMessagesEnumType(8);
+	      return (Descriptors.EnumDescriptor) ProtoHelpers.getMessagesEnumType(8);
 	   }
 
 	   public static Internal.EnumLiteMap<PublicUserFlag> internalGetValueMap() {

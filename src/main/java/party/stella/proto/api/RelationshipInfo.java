@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 import static java.util.Objects.requireNonNull;
 
@@ -508,7 +508,7 @@ public final class RelationshipInfo extends
         }
         // writeStringField writes entry i under field 202 and yields the next index
         for (int i = 0; i < this.mutualFriendIds_.size();
-                i = GeneralUtils.writeStringField(this.mutualFriendIds_, i, output, 202, i, 1)) {
+                i = ProtoHelpers.writeStringField(this.mutualFriendIds_, i, output, 202, i, 1)) {
         }
         for (int i = 0; i < this.mutualFriends_.size(); i++) {
             output.writeMessage(203, this.mutualFriends_.get(i));
@@ -571,7 +571,7 @@ public final class RelationshipInfo extends
         }
         int dataSize = 0;
         for (int i = 0; i < this.mutualFriendIds_.size(); i++) {
-            dataSize = GeneralUtils.computeStringFieldSize(
+            dataSize = ProtoHelpers.computeStringFieldSize(
                     this.mutualFriendIds_, i, dataSize);
         }
         size += dataSize;
@@ -657,48 +657,48 @@ public final class RelationshipInfo extends
         }
 
         var hash = ((getDescriptor().hashCode() + 779) * 37 + USER_ID_FIELD_NUMBER) * 53;
-        hash = GeneralUtils.hashIntValue(
+        hash = ProtoHelpers.scaleOffsetTimes(
                 ((getUserId().hashCode() + hash) * 37 + STATUS_FIELD_NUMBER) * 53,
                 this.status_, 37, NOTIFICATIONS_ENABLED_FIELD_NUMBER, 53);
         hash = Internal.hashBoolean(getNotificationsEnabled()) + hash;
         if (hasLatestInteractionAt()) {
-            hash = GeneralUtils.hashFieldNumber(hash, 37, LATEST_INTERACTION_AT_FIELD_NUMBER, 53);
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, LATEST_INTERACTION_AT_FIELD_NUMBER, 53);
             hash = getLatestInteractionAt().hashCode() + hash;
         }
-        hash = GeneralUtils.hashFieldNumber(hash, 37, IS_GHOSTING_FIELD_NUMBER, 53);
+        hash = ProtoHelpers.scaleAddMultiply(hash, 37, IS_GHOSTING_FIELD_NUMBER, 53);
         hash = Internal.hashBoolean(getIsGhosting()) + hash;
         if (hasCreatedAt()) {
-            hash = GeneralUtils.hashFieldNumber(hash, 37, CREATED_AT_FIELD_NUMBER, 53);
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, CREATED_AT_FIELD_NUMBER, 53);
             hash = getCreatedAt().hashCode() + hash;
         }
         if (hasUpdatedAt()) {
-            hash = GeneralUtils.hashFieldNumber(hash, 37, UPDATED_AT_FIELD_NUMBER, 53);
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, UPDATED_AT_FIELD_NUMBER, 53);
             hash = getUpdatedAt().hashCode() + hash;
         }
         if (hasIncludedJoins()) {
-            hash = GeneralUtils.hashFieldNumber(hash, 37, INCLUDED_JOINS_FIELD_NUMBER, 53);
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, INCLUDED_JOINS_FIELD_NUMBER, 53);
             hash = getIncludedJoins().hashCode() + hash;
         }
         if (hasLatestInteraction()) {
-            hash = GeneralUtils.hashFieldNumber(hash, 37, LATEST_INTERACTION_FIELD_NUMBER, 53);
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, LATEST_INTERACTION_FIELD_NUMBER, 53);
             hash = getLatestInteraction().hashCode() + hash;
         }
         if (hasMutualFriendCount()) {
-            hash = GeneralUtils.hashFieldNumber(hash, 37, MUTUAL_FRIEND_COUNT_FIELD_NUMBER, 53);
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, MUTUAL_FRIEND_COUNT_FIELD_NUMBER, 53);
             hash = getMutualFriendCount().hashCode() + hash;
         }
         // Empty repeated fields are skipped, which keeps this consistent with equals, where an
         // empty list equals the default.
         if (getMutualFriendIdsCount() > 0) {
-            hash = GeneralUtils.hashFieldNumber(hash, 37, MUTUAL_FRIEND_IDS_FIELD_NUMBER, 53);
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, MUTUAL_FRIEND_IDS_FIELD_NUMBER, 53);
             hash = getMutualFriendIdsList().hashCode() + hash;
         }
         if (getMutualFriendsCount() > 0) {
-            hash = GeneralUtils.hashFieldNumber(hash, 37, MUTUAL_FRIENDS_FIELD_NUMBER, 53);
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, MUTUAL_FRIENDS_FIELD_NUMBER, 53);
             hash = getMutualFriendsList().hashCode() + hash;
         }
         if (hasWithSomeoneData()) {
-            hash = GeneralUtils.hashFieldNumber(hash, 37, WITH_SOMEONE_DATA_FIELD_NUMBER, 53);
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, WITH_SOMEONE_DATA_FIELD_NUMBER, 53);
             hash = getWithSomeoneData().hashCode() + hash;
         }
         hash = (29 * hash) + this.unknownFields.hashCode();
@@ -1175,14 +1175,14 @@ public final class RelationshipInfo extends
 
         /**
          * If the field is unset, the value is taken as is. Otherwise it is combined with the
-         * current value through GeneralUtils.mergeTimestamps.
+         * current value through ProtoHelpers.mergeTimestamps.
          */
         public Builder mergeLatestInteractionAt(Timestamp value) {
             if (this.latestInteractionAtBuilder_ == null) {
                 if (this.latestInteractionAt_ == null) {
                     this.latestInteractionAt_ = value;
                 } else {
-                    this.latestInteractionAt_ = GeneralUtils.mergeTimestamps(
+                    this.latestInteractionAt_ = ProtoHelpers.mergeTimestamps(
                             this.latestInteractionAt_ , value);
                 }
                 onChanged();
@@ -1293,7 +1293,7 @@ public final class RelationshipInfo extends
                 if (this.createdAt_ == null) {
                     this.createdAt_ = value;
                 } else {
-                    this.createdAt_ = GeneralUtils.mergeTimestamps(
+                    this.createdAt_ = ProtoHelpers.mergeTimestamps(
                             this.createdAt_ , value);
                 }
                 onChanged();
@@ -1376,7 +1376,7 @@ public final class RelationshipInfo extends
                 if (this.updatedAt_ == null) {
                     this.updatedAt_ = value;
                 } else {
-                    this.updatedAt_ = GeneralUtils.mergeTimestamps(
+                    this.updatedAt_ = ProtoHelpers.mergeTimestamps(
                             this.updatedAt_ , value);
                 }
                 onChanged();
@@ -1456,14 +1456,14 @@ public final class RelationshipInfo extends
 
         /**
          * Merging follows the same pattern as mergeLatestInteractionAt, except the combination
-         * goes through GeneralUtils.mergeJoinMasks.
+         * goes through ProtoHelpers.mergeJoinMasks.
          */
         public Builder mergeIncludedJoins(JoinMask value) {
             if (this.includedJoinsBuilder_ == null) {
                 if (this.includedJoins_ == null) {
                     this.includedJoins_ = value;
                 } else {
-                    this.includedJoins_ = GeneralUtils.mergeJoinMasks(
+                    this.includedJoins_ = ProtoHelpers.mergeJoinMasks(
                             this.includedJoins_ , value);
                 }
                 onChanged();

@@ -4,7 +4,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf enum whose constants carry their wire numbers 0 to 54, declared in number order so that
@@ -577,7 +577,7 @@ public enum RelationshipUpdateContextMethod
       getDescriptor() {
     // The descriptor is fetched by its position among the enums that GeneralUtils exposes. If that
     // list is reordered, this type would silently resolve to a different enum.
-    return (Descriptors.EnumDescriptor) GeneralUtils.getMessagesEnumType(29);
+    return (Descriptors.EnumDescriptor) ProtoHelpers.getMessagesEnumType(29);
   }
 
   /**

@@ -29,7 +29,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.Room}
@@ -779,26 +779,26 @@ public final class Room extends
         hash = (37 * hash) + ID_FIELD_NUMBER;
         hash = (53 * hash) + getId().hashCode();
         if (hasCreatedAt()) {
-            hash = GeneralUtils.mixHash(hash, 37, CREATED_AT_FIELD_NUMBER, 53)
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, CREATED_AT_FIELD_NUMBER, 53)
                     + getCreatedAt().hashCode();
         }
-        hash = GeneralUtils.mixHash(hash, 37, IS_LOCKED_FIELD_NUMBER, 53) + Internal.hashBoolean(
+        hash = ProtoHelpers.scaleAddMultiply(hash, 37, IS_LOCKED_FIELD_NUMBER, 53) + Internal.hashBoolean(
                 getIsLocked());
         if (hasLockingUserId()) {
-            hash = GeneralUtils.mixHash(hash, 37, LOCKING_USER_ID_FIELD_NUMBER, 53)
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, LOCKING_USER_ID_FIELD_NUMBER, 53)
                     + getLockingUserId().hashCode();
         }
-        hash = GeneralUtils.mixHash(hash, 37, COLOR_FIELD_NUMBER, 53) + getColor().hashCode();
+        hash = ProtoHelpers.scaleAddMultiply(hash, 37, COLOR_FIELD_NUMBER, 53) + getColor().hashCode();
         if (getInvitedUsersCount() > 0) {
-            hash = GeneralUtils.mixHash(hash, 37, INVITED_USERS_FIELD_NUMBER, 53)
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, INVITED_USERS_FIELD_NUMBER, 53)
                     + getInvitedUsersList().hashCode();
         }
         if (hasIncludedJoins()) {
-            hash = GeneralUtils.mixHash(hash, 37, INCLUDED_JOINS_FIELD_NUMBER, 53)
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, INCLUDED_JOINS_FIELD_NUMBER, 53)
                     + getIncludedJoins().hashCode();
         }
         if (hasLatestSession()) {
-            hash = GeneralUtils.mixHash(hash, 37, LATEST_SESSION_FIELD_NUMBER, 53)
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, LATEST_SESSION_FIELD_NUMBER, 53)
                     + getLatestSession().hashCode();
         }
         hash = (29 * hash) + unknownFields.hashCode();
@@ -1320,7 +1320,7 @@ public final class Room extends
             if (createdAtBuilder_ == null) {
                 if (createdAt_ != null) {
                     createdAt_ =
-                            GeneralUtils.mergeTimestamps(createdAt_, value);
+                            ProtoHelpers.mergeTimestamps(createdAt_, value);
                 } else {
                     createdAt_ = value;
                 }
@@ -1477,7 +1477,7 @@ public final class Room extends
             // mergeStringValues is stored.
             if (lockingUserIdBuilder_ == null) {
                 if (lockingUserId_ != null) {
-                    lockingUserId_ = GeneralUtils.mergeStringValues(lockingUserId_, value);
+                    lockingUserId_ = ProtoHelpers.mergeStringValues(lockingUserId_, value);
                 } else {
                     lockingUserId_ = value;
                 }
@@ -1945,7 +1945,7 @@ public final class Room extends
             // mergeJoinMasks is stored.
             if (includedJoinsBuilder_ == null) {
                 if (includedJoins_ != null) {
-                    includedJoins_ = GeneralUtils.mergeJoinMasks(includedJoins_, value);
+                    includedJoins_ = ProtoHelpers.mergeJoinMasks(includedJoins_, value);
                 } else {
                     includedJoins_ = value;
                 }

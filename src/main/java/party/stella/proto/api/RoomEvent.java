@@ -25,7 +25,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.RoomEvent}
@@ -603,7 +603,7 @@ public final class RoomEvent extends
     }
     // the helper writes one entry and yields the next index
     for (int i = 0; i < friendsInRoom_.size();
-        i = GeneralUtils.writeStringField(friendsInRoom_, i, output, 202, i, 1)) {
+        i = ProtoHelpers.writeStringField(friendsInRoom_, i, output, 202, i, 1)) {
     }
     // Unknown fields go last, after every known field in ascending field-number order.
     unknownFields.writeTo(output);
@@ -650,7 +650,7 @@ public final class RoomEvent extends
     {
       int dataSize = 0;
       for (int i = 0; i < friendsInRoom_.size(); i++) {
-        dataSize = GeneralUtils.computeStringFieldSize(friendsInRoom_, i, dataSize);
+        dataSize = ProtoHelpers.computeStringFieldSize(friendsInRoom_, i, dataSize);
       }
       size += dataSize;
       // Each friends_in_room entry needs a two-byte tag: (202 << 3) | 2 = 1618, which is above
@@ -1484,7 +1484,7 @@ public final class RoomEvent extends
       if (previousRoomIdBuilder_ == null) {
         if (previousRoomId_ != null) {
           previousRoomId_ =
-            GeneralUtils.mergeStringValues(previousRoomId_, value);
+            ProtoHelpers.mergeStringValues(previousRoomId_, value);
         } else {
           previousRoomId_ = value;
         }
@@ -1638,7 +1638,7 @@ public final class RoomEvent extends
       if (happenedAtBuilder_ == null) {
         if (happenedAt_ != null) {
           happenedAt_ =
-            GeneralUtils.mergeTimestamps(happenedAt_, value);
+            ProtoHelpers.mergeTimestamps(happenedAt_, value);
         } else {
           happenedAt_ = value;
         }
@@ -1757,7 +1757,7 @@ public final class RoomEvent extends
       if (includedJoinsBuilder_ == null) {
         if (includedJoins_ != null) {
           includedJoins_ =
-            GeneralUtils.mergeJoinMasks(includedJoins_, value);
+            ProtoHelpers.mergeJoinMasks(includedJoins_, value);
         } else {
           includedJoins_ = value;
         }
@@ -1997,7 +1997,7 @@ public final class RoomEvent extends
       if (userBuilder_ == null) {
         if (user_ != null) {
           user_ =
-            GeneralUtils.mergePublicUsers(user_, value);
+            ProtoHelpers.mergePublicUsers(user_, value);
         } else {
           user_ = value;
         }

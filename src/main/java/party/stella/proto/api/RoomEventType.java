@@ -4,7 +4,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf enum for room event kinds, with wire numbers 0 to 12 declared in number order. Because
@@ -193,7 +193,7 @@ public enum RoomEventType
   public static final Descriptors.EnumDescriptor
       getDescriptor() {
     // Fetched by position in the GeneralUtils enum list, so that list's order must stay fixed.
-    return (Descriptors.EnumDescriptor) GeneralUtils.getMessagesEnumType(14);
+    return (Descriptors.EnumDescriptor) ProtoHelpers.getMessagesEnumType(14);
   }
 
   private static final RoomEventType[] VALUES = values();

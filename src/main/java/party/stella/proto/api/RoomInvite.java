@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code RoomInvite}
@@ -1343,12 +1343,12 @@ public PublicUserOrBuilder getInviteesOrBuilder(
      */
     public Builder mergeInvitedAt(com.google.protobuf.Timestamp value) {
       // Unlike standard generated merge code, an already-set timestamp is combined through
-      // GeneralUtils.mergeTimestamps rather than a Timestamp builder merge; with nothing set yet,
+      // ProtoHelpers.mergeTimestamps rather than a Timestamp builder merge; with nothing set yet,
       // the incoming value is stored as is.
       if (invitedAtBuilder_ == null) {
         if (invitedAt_ != null) {
           invitedAt_ =
-            GeneralUtils.mergeTimestamps(invitedAt_, value);
+            ProtoHelpers.mergeTimestamps(invitedAt_, value);
         } else {
           invitedAt_ = value;
         }
@@ -1469,13 +1469,13 @@ public PublicUserOrBuilder getInviteesOrBuilder(
      * <code>JoinMask included_joins = 199;</code>
      */
     public Builder mergeIncludedJoins(JoinMask value) {
-      // An already-set mask is combined through GeneralUtils.mergeJoinMasks instead of a builder
+      // An already-set mask is combined through ProtoHelpers.mergeJoinMasks instead of a builder
       // merge, so mask merging follows that helper's rules; with nothing set yet, the incoming
       // value is taken unchanged.
       if (includedJoinsBuilder_ == null) {
         if (includedJoins_ != null) {
           includedJoins_ =
-            GeneralUtils.mergeJoinMasks(includedJoins_, value);
+            ProtoHelpers.mergeJoinMasks(includedJoins_, value);
         } else {
           includedJoins_ = value;
         }
@@ -1592,12 +1592,12 @@ public PublicUserOrBuilder getInviteesOrBuilder(
      * <code>PublicUser inviter = 200;</code>
      */
     public Builder mergeInviter(PublicUser value) {
-      // An already-set inviter is combined through GeneralUtils.mergePublicUsers, so merging two
+      // An already-set inviter is combined through ProtoHelpers.mergePublicUsers, so merging two
       // users follows that helper and may differ from a plain field-by-field protobuf merge.
       if (inviterBuilder_ == null) {
         if (inviter_ != null) {
           inviter_ =
-            GeneralUtils.mergePublicUsers(inviter_, value);
+            ProtoHelpers.mergePublicUsers(inviter_, value);
         } else {
           inviter_ = value;
         }

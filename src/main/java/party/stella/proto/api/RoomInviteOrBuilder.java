@@ -36,6 +36,10 @@ public interface RoomInviteOrBuilder extends
   ByteString
       getInviterIdBytes();
 
+  String getRoomId();
+  ByteString
+      getRoomIdBytes();
+
   boolean hasIncludedJoins();
   JoinMask getIncludedJoins();
   JoinMaskOrBuilder getIncludedJoinsOrBuilder();

@@ -22,7 +22,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.RoomSession}
@@ -1853,12 +1853,12 @@ private static final long serialVersionUID = 0L;
      * <code>.google.protobuf.Timestamp created_at = 100;</code>
      */
     public Builder mergeCreatedAt(Timestamp value) {
-      // Merging into an existing value is delegated to GeneralUtils.mergeTimestamps. Without an
+      // Merging into an existing value is delegated to ProtoHelpers.mergeTimestamps. Without an
       // existing value, the incoming Timestamp is taken as it is.
       if (createdAtBuilder_ == null) {
         if (createdAt_ != null) {
           createdAt_ =
-            GeneralUtils.mergeTimestamps(createdAt_, value);
+            ProtoHelpers.mergeTimestamps(createdAt_, value);
         } else {
           createdAt_ = value;
         }
@@ -1984,11 +1984,11 @@ private static final long serialVersionUID = 0L;
      */
     public Builder mergeIncludedJoins(JoinMask value) {
       if (includedJoinsBuilder_ == null) {
-        // An existing mask is combined through GeneralUtils.mergeJoinMasks. Without one, the
+        // An existing mask is combined through ProtoHelpers.mergeJoinMasks. Without one, the
         // incoming mask is stored directly.
         if (includedJoins_ != null) {
           includedJoins_ =
-            GeneralUtils.mergeJoinMasks(includedJoins_, value);
+            ProtoHelpers.mergeJoinMasks(includedJoins_, value);
         } else {
           includedJoins_ = value;
         }
@@ -2371,11 +2371,11 @@ private static final long serialVersionUID = 0L;
      */
     public Builder mergeLatestTicketString(StringValue value) {
       if (latestTicketStringBuilder_ == null) {
-        // An existing value is combined through GeneralUtils.mergeStringValues. Without one, the
+        // An existing value is combined through ProtoHelpers.mergeStringValues. Without one, the
         // incoming value is stored directly.
         if (latestTicketString_ != null) {
           latestTicketString_ =
-            GeneralUtils.mergeStringValues(latestTicketString_, value);
+            ProtoHelpers.mergeStringValues(latestTicketString_, value);
         } else {
           latestTicketString_ = value;
         }

@@ -25,7 +25,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Immutable event message. Fields 1 to 7 describe the room session, and fields 100 and 101 carry
@@ -653,44 +653,44 @@ public final class RoomSessionEvent extends
         }
         // The field numbers are mixed into the hash alongside the values, so equal values in
         // different fields do not collide.
-        int hash = GeneralUtils.addScaleAddMultiply(((getDescriptor().hashCode() + 779) * 37 + 1) * 53,
+        int hash = ProtoHelpers.scaleOffsetTimes(((getDescriptor().hashCode() + 779) * 37 + 1) * 53,
                 eventType_, 37, ROOM_SESSION_ID_FIELD_NUMBER, 53);
         hash = getRoomSessionId()
                 .hashCode() + hash;
         // Unset message fields add nothing to the hash, which keeps it consistent with equals,
         // where presence must match.
         if (hasPrivatePayload()) {
-            hash = GeneralUtils.scaleAddMultiply(hash, 37, PRIVATE_PAYLOAD_FIELD_NUMBER, 53);
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, PRIVATE_PAYLOAD_FIELD_NUMBER, 53);
             hash = getPrivatePayload()
                     .hashCode() + hash;
         }
         if (hasProcessId()) {
-            hash = GeneralUtils.scaleAddMultiply(hash, 37, PROCESS_ID_FIELD_NUMBER, 53);
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, PROCESS_ID_FIELD_NUMBER, 53);
             hash = getProcessId()
                     .hashCode() + hash;
         }
         if (hasSpeakingTimeSeconds()) {
-            hash = GeneralUtils.scaleAddMultiply(hash, 37, SPEAKING_TIME_SECONDS_FIELD_NUMBER, 53);
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, SPEAKING_TIME_SECONDS_FIELD_NUMBER, 53);
             hash = getSpeakingTimeSeconds()
                     .hashCode() + hash;
         }
         if (hasQualityScore()) {
-            hash = GeneralUtils.scaleAddMultiply(hash, 37, QUALITY_SCORE_FIELD_NUMBER, 53);
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, QUALITY_SCORE_FIELD_NUMBER, 53);
             hash = getQualityScore()
                     .hashCode() + hash;
         }
         if (hasEverybodyInSilenceTimeSeconds()) {
-            hash = GeneralUtils.scaleAddMultiply(hash, 37, EVERYBODY_IN_SILENCE_TIME_SECONDS_FIELD_NUMBER, 53);
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, EVERYBODY_IN_SILENCE_TIME_SECONDS_FIELD_NUMBER, 53);
             hash = getEverybodyInSilenceTimeSeconds()
                     .hashCode() + hash;
         }
         if (hasReceivedAt()) {
-            hash = GeneralUtils.scaleAddMultiply(hash, 37, RECEIVED_AT_FIELD_NUMBER, 53);
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, RECEIVED_AT_FIELD_NUMBER, 53);
             hash = getReceivedAt()
                     .hashCode() + hash;
         }
         if (hasHappenedAt()) {
-            hash = GeneralUtils.scaleAddMultiply(hash, 37, HAPPENED_AT_FIELD_NUMBER, 53);
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, HAPPENED_AT_FIELD_NUMBER, 53);
             hash = getHappenedAt()
                     .hashCode() + hash;
         }
@@ -1256,11 +1256,11 @@ public final class RoomSessionEvent extends
          */
         public Builder mergePrivatePayload(StringValue value) {
             // With no existing value, the argument is stored as is. Otherwise it is merged into
-            // the current value through GeneralUtils.mergeStringValues.
+            // the current value through ProtoHelpers.mergeStringValues.
             if (privatePayloadBuilder_ == null) {
                 if (privatePayload_ != null) {
                     privatePayload_ =
-                            GeneralUtils.mergeStringValues(privatePayload_, value);
+                            ProtoHelpers.mergeStringValues(privatePayload_, value);
                 } else {
                     privatePayload_ = value;
                 }
@@ -1381,7 +1381,7 @@ public final class RoomSessionEvent extends
             if (processIdBuilder_ == null) {
                 if (processId_ != null) {
                     processId_ =
-                            GeneralUtils.mergeStringValues(processId_, value);
+                            ProtoHelpers.mergeStringValues(processId_, value);
                 } else {
                     processId_ = value;
                 }
@@ -1822,12 +1822,12 @@ public final class RoomSessionEvent extends
          * <code>.google.protobuf.Timestamp received_at = 100;</code>
          */
         public Builder mergeReceivedAt(Timestamp value) {
-            // Timestamps are merged through GeneralUtils.mergeTimestamps when a value is already
+            // Timestamps are merged through ProtoHelpers.mergeTimestamps when a value is already
             // present. Otherwise the argument is stored.
             if (receivedAtBuilder_ == null) {
                 if (receivedAt_ != null) {
                     receivedAt_ =
-                            GeneralUtils.mergeTimestamps(receivedAt_, value);
+                            ProtoHelpers.mergeTimestamps(receivedAt_, value);
                 } else {
                     receivedAt_ = value;
                 }
@@ -1944,7 +1944,7 @@ public final class RoomSessionEvent extends
             if (happenedAtBuilder_ == null) {
                 if (happenedAt_ != null) {
                     happenedAt_ =
-                            GeneralUtils.mergeTimestamps(happenedAt_, value);
+                            ProtoHelpers.mergeTimestamps(happenedAt_, value);
                 } else {
                     happenedAt_ = value;
                 }

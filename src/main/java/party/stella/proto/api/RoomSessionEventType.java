@@ -4,7 +4,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  *
@@ -155,7 +155,7 @@ public enum RoomSessionEventType
         getDescriptor() {
         // Index 15 selects this enum among the enum types registered with GeneralUtils; it must
         // change if that ordering changes.
-        return (Descriptors.EnumDescriptor) GeneralUtils.getMessagesEnumType(15);
+        return (Descriptors.EnumDescriptor) ProtoHelpers.getMessagesEnumType(15);
     }
 
     /**

@@ -21,7 +21,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Request message with three optional sub-messages. Presence is tracked by null fields, not by
@@ -630,7 +630,7 @@ public final class SchoolsAroundMeRequest extends GeneratedMessageV3 implements 
                 if (this.query_ != null) {
                     // Query merging goes through a shared helper rather than StringValue's own
                     // builder, unlike the other two merge methods.
-                    this.query_ = GeneralUtils.mergeStringValues(this.query_, query);
+                    this.query_ = ProtoHelpers.mergeStringValues(this.query_, query);
                 } else {
                     // With no current value, the argument is stored as is with no copy; it is not
                     // null-checked here.

@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.SendLocalizedNotificationRequest}
@@ -271,7 +271,7 @@ private static final long serialVersionUID = 0L;
         return internalGetPlatformMinVersion();
       default:
         throw new RuntimeException(
-            GeneralUtils.concatStrInt("Invalid map field number: ", number));
+            ProtoHelpers.concatStrInt("Invalid map field number: ", number));
     }
   }
   @Override
@@ -945,35 +945,35 @@ private static final long serialVersionUID = 0L;
       size += GeneratedMessageV3.computeStringSize(2, name_);
     }
     Iterator<Map.Entry<String, String>> messageByLocaleIterator =
-        GeneralUtils.entrySetIterator(internalGetMessageByLocale());
+        ProtoHelpers.entrySetIterator(internalGetMessageByLocale());
     while (messageByLocaleIterator.hasNext()) {
       Map.Entry<String, String> entry = messageByLocaleIterator.next();
       // Each map entry is sized as a nested entry message under field 3. The builder only sets the
-      // key, and GeneralUtils.computeMapEntrySize receives the running total and returns the new
+      // key, and ProtoHelpers.computeMapEntrySize receives the running total and returns the new
       // one.
-      size = GeneralUtils.computeMapEntrySize(entry, MessageByLocaleDefaultEntryHolder.defaultEntry
+      size = ProtoHelpers.computeMapEntrySize(entry, MessageByLocaleDefaultEntryHolder.defaultEntry
           .newBuilderForType().setKey(entry.getKey()), 3, size);
     }
     Iterator<Map.Entry<String, String>> inAppMessageByLocaleIterator =
-        GeneralUtils.entrySetIterator(internalGetInAppMessageByLocale());
+        ProtoHelpers.entrySetIterator(internalGetInAppMessageByLocale());
     while (inAppMessageByLocaleIterator.hasNext()) {
       Map.Entry<String, String> entry = inAppMessageByLocaleIterator.next();
-      size = GeneralUtils.computeMapEntrySize(entry,
+      size = ProtoHelpers.computeMapEntrySize(entry,
           InAppMessageByLocaleDefaultEntryHolder.defaultEntry
           .newBuilderForType().setKey(entry.getKey()), 4, size);
     }
     Iterator<Map.Entry<String, String>> titleByLocaleIterator =
-        GeneralUtils.entrySetIterator(internalGetTitleByLocale());
+        ProtoHelpers.entrySetIterator(internalGetTitleByLocale());
     while (titleByLocaleIterator.hasNext()) {
       Map.Entry<String, String> entry = titleByLocaleIterator.next();
-      size = GeneralUtils.computeMapEntrySize(entry, TitleByLocaleDefaultEntryHolder.defaultEntry
+      size = ProtoHelpers.computeMapEntrySize(entry, TitleByLocaleDefaultEntryHolder.defaultEntry
           .newBuilderForType().setKey(entry.getKey()), 5, size);
     }
     Iterator<Map.Entry<String, String>> inAppTitleByLocaleIterator =
-        GeneralUtils.entrySetIterator(internalGetInAppTitleByLocale());
+        ProtoHelpers.entrySetIterator(internalGetInAppTitleByLocale());
     while (inAppTitleByLocaleIterator.hasNext()) {
       Map.Entry<String, String> entry = inAppTitleByLocaleIterator.next();
-      size = GeneralUtils.computeMapEntrySize(entry,
+      size = ProtoHelpers.computeMapEntrySize(entry,
           InAppTitleByLocaleDefaultEntryHolder.defaultEntry
           .newBuilderForType().setKey(entry.getKey()), 6, size);
     }
@@ -988,11 +988,11 @@ private static final long serialVersionUID = 0L;
         .computeMessageSize(8, getNotificationPayload());
     }
     Iterator<Map.Entry<String, Integer>> platformMinVersionIterator =
-        GeneralUtils.entrySetIterator(internalGetPlatformMinVersion());
+        ProtoHelpers.entrySetIterator(internalGetPlatformMinVersion());
     while (platformMinVersionIterator.hasNext()) {
       Map.Entry<String, Integer> entry = platformMinVersionIterator.next();
       // This is the same running-total pattern for the string-to-int32 map under field 9.
-      size = GeneralUtils.computeMapEntrySize(entry,
+      size = ProtoHelpers.computeMapEntrySize(entry,
           PlatformMinVersionDefaultEntryHolder.defaultEntry
           .newBuilderForType().setKey(entry.getKey()), 9, size);
     }
@@ -1083,34 +1083,34 @@ private static final long serialVersionUID = 0L;
     // Empty maps are skipped entirely, which matches equals treating an empty and an absent map
     // the same.
     if (!internalGetMessageByLocale().getMap().isEmpty()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, 3, 53) + internalGetMessageByLocale().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, 3, 53) + internalGetMessageByLocale().hashCode();
     }
     if (!internalGetInAppMessageByLocale().getMap().isEmpty()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, 4, 53) + internalGetInAppMessageByLocale().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, 4, 53) + internalGetInAppMessageByLocale().hashCode();
     }
     if (!internalGetTitleByLocale().getMap().isEmpty()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, 5, 53) + internalGetTitleByLocale().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, 5, 53) + internalGetTitleByLocale().hashCode();
     }
     if (!internalGetInAppTitleByLocale().getMap().isEmpty()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, 6, 53) + internalGetInAppTitleByLocale().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, 6, 53) + internalGetInAppTitleByLocale().hashCode();
     }
     // The enum number is mixed in unconditionally, so zero and unset hash the same, just as they
     // compare equal.
-    hash = GeneralUtils.scaleAddMultiply(hash, 37, 7, 53) + notificationType_;
+    hash = ProtoHelpers.scaleAddMultiply(hash, 37, 7, 53) + notificationType_;
     if (hasNotificationPayload()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, 8, 53) + getNotificationPayload().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, 8, 53) + getNotificationPayload().hashCode();
     }
     if (!internalGetPlatformMinVersion().getMap().isEmpty()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, 9, 53) + internalGetPlatformMinVersion().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, 9, 53) + internalGetPlatformMinVersion().hashCode();
     }
     if (hasSound()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, 10, 53) + getSound().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, 10, 53) + getSound().hashCode();
     }
     if (hasImageUrl()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, 11, 53) + getImageUrl().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, 11, 53) + getImageUrl().hashCode();
     }
     // The bool is always mixed in, unlike the optional message fields above.
-    hash = GeneralUtils.scaleAddMultiply(hash, 37, 12, 53);
+    hash = ProtoHelpers.scaleAddMultiply(hash, 37, 12, 53);
     hash = hash + Internal.hashBoolean(
         getBypassOptOut());
     hash = (29 * hash) + unknownFields.hashCode();
@@ -1242,7 +1242,7 @@ private static final long serialVersionUID = 0L;
           return internalGetPlatformMinVersion();
         default:
           throw new RuntimeException(
-              GeneralUtils.concatStrInt("Invalid map field number: ", number));
+              ProtoHelpers.concatStrInt("Invalid map field number: ", number));
       }
     }
     @SuppressWarnings({"rawtypes"})
@@ -1264,7 +1264,7 @@ private static final long serialVersionUID = 0L;
           return internalGetMutablePlatformMinVersion();
         default:
           throw new RuntimeException(
-              GeneralUtils.concatStrInt("Invalid map field number: ", number));
+              ProtoHelpers.concatStrInt("Invalid map field number: ", number));
       }
     }
     @Override
@@ -2382,10 +2382,10 @@ private static final long serialVersionUID = 0L;
     public Builder mergeSound(StringValue value) {
       if (soundBuilder_ == null) {
         if (sound_ != null) {
-          // GeneralUtils.mergeStringValues combines the current and incoming sound values. The
+          // ProtoHelpers.mergeStringValues combines the current and incoming sound values. The
           // stored StringValue itself is left untouched.
           sound_ =
-            GeneralUtils.mergeStringValues(sound_, value);
+            ProtoHelpers.mergeStringValues(sound_, value);
         } else {
           sound_ = value;
         }
@@ -2505,7 +2505,7 @@ private static final long serialVersionUID = 0L;
       if (imageUrlBuilder_ == null) {
         if (imageUrl_ != null) {
           imageUrl_ =
-            GeneralUtils.mergeStringValues(imageUrl_, value);
+            ProtoHelpers.mergeStringValues(imageUrl_, value);
         } else {
           imageUrl_ = value;
         }

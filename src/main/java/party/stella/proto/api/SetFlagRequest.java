@@ -23,7 +23,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 public final class SetFlagRequest extends
     GeneratedMessageV3 implements
@@ -502,26 +502,26 @@ private static final long serialVersionUID = 0L;
     // are added last with a multiplier of 29. Changing these constants changes every hash value.
     int hash = ((getDescriptor().hashCode() + 779) * 37 + USER_ID_FIELD_NUMBER) * 53;
     // ((value + flag_) * 37 + SET) * 53
-    hash = GeneralUtils.addMultiplyAddMultiply(
+    hash = ProtoHelpers.scaleOffsetTimes(
         ((getUserId().hashCode() + hash) * 37 + FLAG_FIELD_NUMBER) * 53, flag_, 37, SET_FIELD_NUMBER, 53);
     // Set is added after the flag and set field numbers have already been mixed in by the call
     // above.
     hash = Internal.hashBoolean(getSet()) + hash;
     // (hash * 37 + field number) * 53
     if (hasAdminEmail()) {
-      int mixed = GeneralUtils.multiplyAddMultiply(hash, 37, ADMIN_EMAIL_FIELD_NUMBER, 53);
+      int mixed = ProtoHelpers.scaleAddMultiply(hash, 37, ADMIN_EMAIL_FIELD_NUMBER, 53);
       hash = getAdminEmail().hashCode() + mixed;
     }
     if (hasAdminRemoteAddress()) {
-      int mixed = GeneralUtils.multiplyAddMultiply(hash, 37, ADMIN_REMOTE_ADDRESS_FIELD_NUMBER, 53);
+      int mixed = ProtoHelpers.scaleAddMultiply(hash, 37, ADMIN_REMOTE_ADDRESS_FIELD_NUMBER, 53);
       hash = getAdminRemoteAddress().hashCode() + mixed;
     }
     if (hasReason()) {
-      int mixed = GeneralUtils.multiplyAddMultiply(hash, 37, REASON_FIELD_NUMBER, 53);
+      int mixed = ProtoHelpers.scaleAddMultiply(hash, 37, REASON_FIELD_NUMBER, 53);
       hash = getReason().hashCode() + mixed;
     }
     if (hasTicketNumber()) {
-      int mixed = GeneralUtils.multiplyAddMultiply(hash, 37, TICKET_NUMBER_FIELD_NUMBER, 53);
+      int mixed = ProtoHelpers.scaleAddMultiply(hash, 37, TICKET_NUMBER_FIELD_NUMBER, 53);
       hash = getTicketNumber().hashCode() + mixed;
     }
     // Unknown fields take part in the hash, matching equals, which compares them too.
@@ -1088,12 +1088,12 @@ private static final long serialVersionUID = 0L;
      * <code>.google.protobuf.StringValue admin_email = 4;</code>
      */
     public Builder mergeAdminEmail(StringValue value) {
-      // With no nested builder, a present value is merged through GeneralUtils.mergeStringValues,
+      // With no nested builder, a present value is merged through ProtoHelpers.mergeStringValues,
       // and an absent one is simply replaced by the argument.
       if (adminEmailBuilder_ == null) {
         if (adminEmail_ != null) {
           adminEmail_ =
-            GeneralUtils.mergeStringValues(adminEmail_, value);
+            ProtoHelpers.mergeStringValues(adminEmail_, value);
         } else {
           adminEmail_ = value;
         }
@@ -1219,12 +1219,12 @@ private static final long serialVersionUID = 0L;
      * <code>.google.protobuf.StringValue admin_remote_address = 5;</code>
      */
     public Builder mergeAdminRemoteAddress(StringValue value) {
-      // With no nested builder, a present value is merged through GeneralUtils.mergeStringValues,
+      // With no nested builder, a present value is merged through ProtoHelpers.mergeStringValues,
       // and an absent one is replaced by the argument.
       if (adminRemoteAddressBuilder_ == null) {
         if (adminRemoteAddress_ != null) {
           adminRemoteAddress_ =
-            GeneralUtils.mergeStringValues(adminRemoteAddress_, value);
+            ProtoHelpers.mergeStringValues(adminRemoteAddress_, value);
         } else {
           adminRemoteAddress_ = value;
         }
@@ -1345,12 +1345,12 @@ private static final long serialVersionUID = 0L;
      * <code>.google.protobuf.StringValue reason = 6;</code>
      */
     public Builder mergeReason(StringValue value) {
-      // With no nested builder, a present value is merged through GeneralUtils.mergeStringValues,
+      // With no nested builder, a present value is merged through ProtoHelpers.mergeStringValues,
       // and an absent one is replaced by the argument.
       if (reasonBuilder_ == null) {
         if (reason_ != null) {
           reason_ =
-            GeneralUtils.mergeStringValues(reason_, value);
+            ProtoHelpers.mergeStringValues(reason_, value);
         } else {
           reason_ = value;
         }
@@ -1471,12 +1471,12 @@ private static final long serialVersionUID = 0L;
      * <code>.google.protobuf.StringValue ticket_number = 7;</code>
      */
     public Builder mergeTicketNumber(StringValue value) {
-      // With no nested builder, a present value is merged through GeneralUtils.mergeStringValues,
+      // With no nested builder, a present value is merged through ProtoHelpers.mergeStringValues,
       // and an absent one is replaced by the argument.
       if (ticketNumberBuilder_ == null) {
         if (ticketNumber_ != null) {
           ticketNumber_ =
-            GeneralUtils.mergeStringValues(ticketNumber_, value);
+            ProtoHelpers.mergeStringValues(ticketNumber_, value);
         } else {
           ticketNumber_ = value;
         }

@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 public final class SignInRequest extends GeneratedMessageV3
         implements SignInRequestOrBuilder {
@@ -327,7 +327,7 @@ public final class SignInRequest extends GeneratedMessageV3
         hash = 37 * hash + PASSWORD_FIELD_NUMBER;
         hash = 53 * hash + getPassword().hashCode();
         if (hasDeviceCheckInfo()) {
-            hash = GeneralUtils.combineHash(hash, 37, DEVICE_CHECK_INFO_FIELD_NUMBER, 53) + getDeviceCheckInfo().hashCode();
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, DEVICE_CHECK_INFO_FIELD_NUMBER, 53) + getDeviceCheckInfo().hashCode();
         }
         hash = 29 * hash + unknownFields.hashCode();
         memoizedHashCode = hash;

@@ -24,7 +24,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 public final class Token extends GeneratedMessageV3
 		implements TokenOrBuilder {
@@ -455,15 +455,15 @@ public final class Token extends GeneratedMessageV3
 		hash = (37 * hash) + USER_ID_FIELD_NUMBER;
 		hash = (53 * hash) + this.getUserId().hashCode();
 		if (this.hasCreatedAt()) {
-			hash = GeneralUtils.scaleAddMultiply(hash, 37, CREATED_AT_FIELD_NUMBER, 53);
+			hash = ProtoHelpers.scaleAddMultiply(hash, 37, CREATED_AT_FIELD_NUMBER, 53);
 			hash += this.getCreatedAt().hashCode();
 		}
 		if (this.hasInvalidatedAt()) {
-			hash = GeneralUtils.scaleAddMultiply(hash, 37, INVALIDATED_AT_FIELD_NUMBER, 53);
+			hash = ProtoHelpers.scaleAddMultiply(hash, 37, INVALIDATED_AT_FIELD_NUMBER, 53);
 			hash += this.getInvalidatedAt().hashCode();
 		}
 		if (this.hasPreviousToken()) {
-			hash = GeneralUtils.scaleAddMultiply(hash, 37, PREVIOUS_TOKEN_FIELD_NUMBER, 53);
+			hash = ProtoHelpers.scaleAddMultiply(hash, 37, PREVIOUS_TOKEN_FIELD_NUMBER, 53);
 			hash += this.getPreviousToken().hashCode();
 		}
 		hash = (29 * hash) + this.unknownFields.hashCode();
@@ -880,9 +880,9 @@ public final class Token extends GeneratedMessageV3
 				final Timestamp value) {
 			if (this.createdAtBuilder_ == null) {
 				if (this.createdAt_ != null) {
-					// Merging into an existing value goes through GeneralUtils.mergeTimestamps;
+					// Merging into an existing value goes through ProtoHelpers.mergeTimestamps;
 					// with no existing value the argument is taken as the whole value.
-					this.createdAt_ = GeneralUtils.mergeTimestamps(this.createdAt_, value);
+					this.createdAt_ = ProtoHelpers.mergeTimestamps(this.createdAt_, value);
 				} else {
 					this.createdAt_ = value;
 				}
@@ -959,7 +959,7 @@ public final class Token extends GeneratedMessageV3
 				final Timestamp value) {
 			if (this.invalidatedAtBuilder_ == null) {
 				if (this.invalidatedAt_ != null) {
-					this.invalidatedAt_ = GeneralUtils.mergeTimestamps(this.invalidatedAt_, value);
+					this.invalidatedAt_ = ProtoHelpers.mergeTimestamps(this.invalidatedAt_, value);
 				} else {
 					this.invalidatedAt_ = value;
 				}
@@ -974,7 +974,7 @@ public final class Token extends GeneratedMessageV3
 				final StringValue value) {
 			if (this.previousTokenBuilder_ == null) {
 				if (this.previousToken_ != null) {
-					this.previousToken_ = GeneralUtils.mergeStringValues(
+					this.previousToken_ = ProtoHelpers.mergeStringValues(
 							this.previousToken_, value);
 				} else {
 					this.previousToken_ = value;

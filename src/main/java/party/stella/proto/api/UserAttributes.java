@@ -6,7 +6,7 @@ import com.google.protobuf.Message;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * This is an immutable message with five optional message fields. Each one is either unset (null)
@@ -1051,13 +1051,13 @@ public final class UserAttributes extends
         public Builder mergeLastDisconnectAt(com.google.protobuf.Timestamp value)
         {
             // Merging into an unset field simply takes the given value. Otherwise the result comes
-            // from GeneralUtils.mergeTimestamps.
+            // from ProtoHelpers.mergeTimestamps.
             if (lastDisconnectAtBuilder_ == null)
             {
                 if (lastDisconnectAt_ != null)
                 {
                     lastDisconnectAt_ =
-                            GeneralUtils.mergeTimestamps(lastDisconnectAt_, value);
+                            ProtoHelpers.mergeTimestamps(lastDisconnectAt_, value);
                 }
                 else
                 {
@@ -1546,11 +1546,11 @@ public final class UserAttributes extends
             if (signedUpAtBuilder_ == null)
             {
                 // Merging into an unset field takes the value as is. Otherwise the result comes
-                // from GeneralUtils.mergeTimestamps.
+                // from ProtoHelpers.mergeTimestamps.
                 if (signedUpAt_ != null)
                 {
                     signedUpAt_ =
-                            GeneralUtils.mergeTimestamps(signedUpAt_, value);
+                            ProtoHelpers.mergeTimestamps(signedUpAt_, value);
                 }
                 else
                 {

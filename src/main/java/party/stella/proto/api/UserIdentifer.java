@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Message holding one identifier, either a user id or an email (they share one slot), plus four
@@ -227,6 +227,14 @@ private static final long serialVersionUID = 0L;
    * <code>string user_id = 1;</code>
    * @return The userId.
    */
+  public boolean hasUserId() {
+    return identifierCase_ == 1;
+  }
+
+  public boolean hasEmail() {
+    return identifierCase_ == 2;
+  }
+
   public String getUserId() {
     // When the case is not 1 the method returns "" rather than the email. A ByteString is decoded
     // once and the decoded String is cached back into the slot.
@@ -565,25 +573,25 @@ private static final long serialVersionUID = 0L;
     if (hasAdminEmail()) {
       // Each present field is mixed in together with its field number (3 here). This keeps equal
       // values held in different fields from hashing alike.
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, 3, 53) + getAdminEmail().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, 3, 53) + getAdminEmail().hashCode();
     }
     if (hasAdminRemoteAddress()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, 4, 53) + getAdminRemoteAddress().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, 4, 53) + getAdminRemoteAddress().hashCode();
     }
     if (hasReason()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, 5, 53) + getReason().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, 5, 53) + getReason().hashCode();
     }
     if (hasTicketNumber()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, 6, 53) + getTicketNumber().hashCode();
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, 6, 53) + getTicketNumber().hashCode();
     }
     // Only the identifier for the active case contributes. This matches equals, which ignores the
     // slot when no case is set.
     switch (identifierCase_) {
       case 1:
-        hash = GeneralUtils.scaleAddMultiply(hash, 37, 1, 53) + getUserId().hashCode();
+        hash = ProtoHelpers.scaleAddMultiply(hash, 37, 1, 53) + getUserId().hashCode();
         break;
       case 2:
-        hash = GeneralUtils.scaleAddMultiply(hash, 37, 2, 53) + getEmail().hashCode();
+        hash = ProtoHelpers.scaleAddMultiply(hash, 37, 2, 53) + getEmail().hashCode();
         break;
       case 0:
       default:
@@ -952,6 +960,14 @@ private static final long serialVersionUID = 0L;
      * <code>string user_id = 1;</code>
      * @return The userId.
      */
+    public boolean hasUserId() {
+      return identifierCase_ == 1;
+    }
+
+    public boolean hasEmail() {
+      return identifierCase_ == 2;
+    }
+
     public String getUserId() {
       Object ref = "";
       if (identifierCase_ == 1) {
@@ -1177,11 +1193,11 @@ private static final long serialVersionUID = 0L;
      */
     public Builder mergeAdminEmail(StringValue value) {
       // With a value already present, the new one is combined through
-      // GeneralUtils.mergeStringValues. With none, value is stored as given.
+      // ProtoHelpers.mergeStringValues. With none, value is stored as given.
       if (adminEmailBuilder_ == null) {
         if (adminEmail_ != null) {
           adminEmail_ =
-            GeneralUtils.mergeStringValues(adminEmail_, value);
+            ProtoHelpers.mergeStringValues(adminEmail_, value);
         } else {
           adminEmail_ = value;
         }
@@ -1299,12 +1315,12 @@ private static final long serialVersionUID = 0L;
      * <code>.google.protobuf.StringValue admin_remote_address = 4;</code>
      */
     public Builder mergeAdminRemoteAddress(StringValue value) {
-      // Same merge rule as admin email: combine with GeneralUtils.mergeStringValues when present,
+      // Same merge rule as admin email: combine with ProtoHelpers.mergeStringValues when present,
       // otherwise store as given.
       if (adminRemoteAddressBuilder_ == null) {
         if (adminRemoteAddress_ != null) {
           adminRemoteAddress_ =
-            GeneralUtils.mergeStringValues(adminRemoteAddress_, value);
+            ProtoHelpers.mergeStringValues(adminRemoteAddress_, value);
         } else {
           adminRemoteAddress_ = value;
         }
@@ -1416,12 +1432,12 @@ private static final long serialVersionUID = 0L;
      * <code>.google.protobuf.StringValue reason = 5;</code>
      */
     public Builder mergeReason(StringValue value) {
-      // Same merge rule as admin email: combine with GeneralUtils.mergeStringValues when present,
+      // Same merge rule as admin email: combine with ProtoHelpers.mergeStringValues when present,
       // otherwise store as given.
       if (reasonBuilder_ == null) {
         if (reason_ != null) {
           reason_ =
-            GeneralUtils.mergeStringValues(reason_, value);
+            ProtoHelpers.mergeStringValues(reason_, value);
         } else {
           reason_ = value;
         }
@@ -1533,12 +1549,12 @@ private static final long serialVersionUID = 0L;
      * <code>.google.protobuf.StringValue ticket_number = 6;</code>
      */
     public Builder mergeTicketNumber(StringValue value) {
-      // Same merge rule as admin email: combine with GeneralUtils.mergeStringValues when present,
+      // Same merge rule as admin email: combine with ProtoHelpers.mergeStringValues when present,
       // otherwise store as given.
       if (ticketNumberBuilder_ == null) {
         if (ticketNumber_ != null) {
           ticketNumber_ =
-            GeneralUtils.mergeStringValues(ticketNumber_, value);
+            ProtoHelpers.mergeStringValues(ticketNumber_, value);
         } else {
           ticketNumber_ = value;
         }

@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.UserParties}
@@ -35,6 +35,7 @@ public final  class UserParties extends
  implements
         UserPartiesOrBuilder {
 private static final long serialVersionUID = 0L;
+private int bitField0_;
     // Use UserParties.newBuilder() to construct.
     private UserParties(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
@@ -954,11 +955,11 @@ private static final long serialVersionUID = 0L;
         public Builder mergeExpiresAt(Timestamp value) {
             if (expiresAtBuilder_ == null) {
                 // With an existing value, combining it with the incoming one is delegated to
-                // GeneralUtils.mergeTimestamps. With no value, the incoming Timestamp is stored as
+                // ProtoHelpers.mergeTimestamps. With no value, the incoming Timestamp is stored as
                 // is.
                 if (expiresAt_ != null) {
                     expiresAt_ =
-                            GeneralUtils.mergeTimestamps(
+                            ProtoHelpers.mergeTimestamps(
                                     expiresAt_, value);
                 } else {
                     expiresAt_ = value;

@@ -22,7 +22,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 public final class UserRelevance extends
     GeneratedMessageV3 implements
@@ -336,12 +336,12 @@ private static final long serialVersionUID = 0L;
       return memoizedHashCode;
     }
     int hash = ((getDescriptor().hashCode() + 779) * 37 + SCORE_FIELD_NUMBER) * 53;
-    hash = GeneralUtils.hashStep(((Internal.hashLong(
+    hash = ProtoHelpers.scaleOffsetTimes(((Internal.hashLong(
         Double.doubleToLongBits(getScore())) + hash) * 37 + REASON_FIELD_NUMBER) * 53,
         reason_, 37, ADDRESS_BOOK_NAME_FIELD_NUMBER, 53);
     hash = getAddressBookName().hashCode() + hash;
     if (hasFacebookName()) {
-      hash = GeneralUtils.hashFieldKey(hash, 37, FACEBOOK_NAME_FIELD_NUMBER, 53);
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, FACEBOOK_NAME_FIELD_NUMBER, 53);
       hash = getFacebookName().hashCode() + hash;
     }
     hash = (29 * hash) + unknownFields.hashCode();
@@ -831,7 +831,7 @@ private static final long serialVersionUID = 0L;
       if (facebookNameBuilder_ == null) {
         if (facebookName_ != null) {
           facebookName_ =
-            GeneralUtils.mergeStringValues(facebookName_, value);
+            ProtoHelpers.mergeStringValues(facebookName_, value);
         } else {
           facebookName_ = value;
         }

@@ -18,7 +18,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.UserSettingsRequest}
@@ -219,7 +219,7 @@ private static final long serialVersionUID = 0L;
         // fields hash apart.
         int hash = getDescriptor().hashCode() + 779;
         if (hasUserSettings()) {
-            hash = GeneralUtils.mixHash(hash, 37, USER_SETTINGS_FIELD_NUMBER, 53) + getUserSettings().hashCode();
+            hash = ProtoHelpers.scaleAddMultiply(hash, 37, USER_SETTINGS_FIELD_NUMBER, 53) + getUserSettings().hashCode();
         }
         hash = (29 * hash) + unknownFields.hashCode();
         memoizedHashCode = hash;

@@ -5,7 +5,7 @@ import com.google.protobuf.BoolValueOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilderV3;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.UserStatus}
@@ -2113,14 +2113,14 @@ public final class UserStatus extends com.google.protobuf.GeneratedMessageV3 imp
          * <code>.google.protobuf.Timestamp latest_connect = 2;</code>
          */
         public Builder mergeLatestConnect(com.google.protobuf.Timestamp value) {
-            // Timestamp fields merge through GeneralUtils.mergeTimestamps, while BoolValue and
+            // Timestamp fields merge through ProtoHelpers.mergeTimestamps, while BoolValue and
             // nested-state fields use a field-by-field protobuf merge. This path is used only
             // while no nested field builder exists; once getLatestConnectBuilder has been called,
             // the builder's own mergeFrom is used instead.
             if (latestConnectBuilder_ == null) {
                 if (latestConnect_ != null) {
                     latestConnect_ =
-                            GeneralUtils.mergeTimestamps(latestConnect_, value);
+                            ProtoHelpers.mergeTimestamps(latestConnect_, value);
                 } else {
                     latestConnect_ = value;
                 }
@@ -2247,12 +2247,12 @@ public final class UserStatus extends com.google.protobuf.GeneratedMessageV3 imp
          */
         public Builder mergeLatestDisconnect(com.google.protobuf.Timestamp value) {
             // Like the other timestamp fields, a stored value is combined through
-            // GeneralUtils.mergeTimestamps, and a builder created by getLatestDisconnectBuilder
+            // ProtoHelpers.mergeTimestamps, and a builder created by getLatestDisconnectBuilder
             // takes over the merge once it exists.
             if (latestDisconnectBuilder_ == null) {
                 if (latestDisconnect_ != null) {
                     latestDisconnect_ =
-                            GeneralUtils.mergeTimestamps(latestDisconnect_, value);
+                            ProtoHelpers.mergeTimestamps(latestDisconnect_, value);
                 } else {
                     latestDisconnect_ = value;
                 }
@@ -2368,12 +2368,12 @@ public final class UserStatus extends com.google.protobuf.GeneratedMessageV3 imp
          * <code>.google.protobuf.Timestamp recent_heartbeat = 4;</code>
          */
         public Builder mergeRecentHeartbeat(com.google.protobuf.Timestamp value) {
-            // Timestamp merge goes through GeneralUtils.mergeTimestamps only while
+            // Timestamp merge goes through ProtoHelpers.mergeTimestamps only while
             // recentHeartbeatBuilder_ is null; otherwise the nested builder merges.
             if (recentHeartbeatBuilder_ == null) {
                 if (recentHeartbeat_ != null) {
                     recentHeartbeat_ =
-                            GeneralUtils.mergeTimestamps(recentHeartbeat_, value);
+                            ProtoHelpers.mergeTimestamps(recentHeartbeat_, value);
                 } else {
                     recentHeartbeat_ = value;
                 }
@@ -2489,12 +2489,12 @@ public final class UserStatus extends com.google.protobuf.GeneratedMessageV3 imp
          * <code>.google.protobuf.Timestamp latest_sneak_in = 5;</code>
          */
         public Builder mergeLatestSneakIn(com.google.protobuf.Timestamp value) {
-            // Timestamp merge goes through GeneralUtils.mergeTimestamps only while
+            // Timestamp merge goes through ProtoHelpers.mergeTimestamps only while
             // latestSneakInBuilder_ is null; otherwise the nested builder merges.
             if (latestSneakInBuilder_ == null) {
                 if (latestSneakIn_ != null) {
                     latestSneakIn_ =
-                            GeneralUtils.mergeTimestamps(latestSneakIn_, value);
+                            ProtoHelpers.mergeTimestamps(latestSneakIn_, value);
                 } else {
                     latestSneakIn_ = value;
                 }
@@ -2610,12 +2610,12 @@ public final class UserStatus extends com.google.protobuf.GeneratedMessageV3 imp
          * <code>.google.protobuf.Timestamp latest_mark_as_read = 6;</code>
          */
         public Builder mergeLatestMarkAsRead(com.google.protobuf.Timestamp value) {
-            // Timestamp merge goes through GeneralUtils.mergeTimestamps only while
+            // Timestamp merge goes through ProtoHelpers.mergeTimestamps only while
             // latestMarkAsReadBuilder_ is null; otherwise the nested builder merges.
             if (latestMarkAsReadBuilder_ == null) {
                 if (latestMarkAsRead_ != null) {
                     latestMarkAsRead_ =
-                            GeneralUtils.mergeTimestamps(latestMarkAsRead_, value);
+                            ProtoHelpers.mergeTimestamps(latestMarkAsRead_, value);
                 } else {
                     latestMarkAsRead_ = value;
                 }
@@ -2731,12 +2731,12 @@ public final class UserStatus extends com.google.protobuf.GeneratedMessageV3 imp
          * <code>.google.protobuf.Timestamp latest_mark_house_invites_as_read = 7;</code>
          */
         public Builder mergeLatestMarkHouseInvitesAsRead(com.google.protobuf.Timestamp value) {
-            // Timestamp merge goes through GeneralUtils.mergeTimestamps only while
+            // Timestamp merge goes through ProtoHelpers.mergeTimestamps only while
             // latestMarkHouseInvitesAsReadBuilder_ is null; otherwise the nested builder merges.
             if (latestMarkHouseInvitesAsReadBuilder_ == null) {
                 if (latestMarkHouseInvitesAsRead_ != null) {
                     latestMarkHouseInvitesAsRead_ =
-                            GeneralUtils.mergeTimestamps(latestMarkHouseInvitesAsRead_, value);
+                            ProtoHelpers.mergeTimestamps(latestMarkHouseInvitesAsRead_, value);
                 } else {
                     latestMarkHouseInvitesAsRead_ = value;
                 }
@@ -3808,12 +3808,12 @@ public final class UserStatus extends com.google.protobuf.GeneratedMessageV3 imp
          * <code>.google.protobuf.Timestamp latest_fn_client_heartbeat = 18;</code>
          */
         public Builder mergeLatestFnClientHeartbeat(com.google.protobuf.Timestamp value) {
-            // Timestamp merge goes through GeneralUtils.mergeTimestamps only while
+            // Timestamp merge goes through ProtoHelpers.mergeTimestamps only while
             // latestFnClientHeartbeatBuilder_ is null; otherwise the nested builder merges.
             if (latestFnClientHeartbeatBuilder_ == null) {
                 if (latestFnClientHeartbeat_ != null) {
                     latestFnClientHeartbeat_ =
-                            GeneralUtils.mergeTimestamps(latestFnClientHeartbeat_, value);
+                            ProtoHelpers.mergeTimestamps(latestFnClientHeartbeat_, value);
                 } else {
                     latestFnClientHeartbeat_ = value;
                 }

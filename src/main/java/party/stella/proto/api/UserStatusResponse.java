@@ -23,7 +23,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.UserStatusResponse}
@@ -314,7 +314,7 @@ public final class UserStatusResponse extends
       output.writeBool(3, isOnline_);
     }
     // writes element i as field 4 and returns the next index
-    for (int i = 0; i < inUnlockedRooms_.size(); i = GeneralUtils.writeStringElement(inUnlockedRooms_, i, output, 4, i, 1)) {}
+    for (int i = 0; i < inUnlockedRooms_.size(); i = ProtoHelpers.writeStringField(inUnlockedRooms_, i, output, 4, i, 1)) {}
     if (userStatus_ != null) {
       output.writeMessage(5, getUserStatus());
     }
@@ -344,7 +344,7 @@ public final class UserStatusResponse extends
       // Only each string's length prefix and bytes are summed here. The value returned replaces
       // dataSize, so it must carry the running total forward.
       for (int i = 0; i < inUnlockedRooms_.size(); i++) {
-        dataSize = GeneralUtils.computeStringFieldSize(this.inUnlockedRooms_, i, dataSize);
+        dataSize = ProtoHelpers.computeStringFieldSize(this.inUnlockedRooms_, i, dataSize);
       }
       size += dataSize;
       // Each element also needs one tag byte. Tag 34 (field 4, length-delimited) fits in a single
@@ -412,11 +412,11 @@ public final class UserStatusResponse extends
     // The repeated field and the status only affect the hash when present. This matches equals,
     // which treats them the same way.
     if (getInUnlockedRoomsCount() > 0) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, 4, 53);
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, 4, 53);
       hash = getInUnlockedRoomsList().hashCode() + hash;
     }
     if (hasUserStatus()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, 5, 53);
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, 5, 53);
       hash = getUserStatus().hashCode() + hash;
     }
     hash = (29 * hash) + unknownFields.hashCode();

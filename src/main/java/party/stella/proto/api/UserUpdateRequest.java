@@ -23,7 +23,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.GeneralUtils;
+import party.stella.proto.ProtoHelpers;
 
 /**
  * Protobuf type {@code party.stella.proto.api.UserUpdateRequest}
@@ -482,31 +482,31 @@ public final class UserUpdateRequest extends
       // Only present fields contribute, each mixed with its field number, so the same value in two
       // different fields hashes differently. This has to stay in step with equals, which also
       // compares presence.
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, UserUpdateRequest.EMAIL_FIELD_NUMBER, 53);
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, UserUpdateRequest.EMAIL_FIELD_NUMBER, 53);
       hash += this.getEmail().hashCode();
     }
     if (this.hasUsername()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, UserUpdateRequest.USERNAME_FIELD_NUMBER, 53);
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, UserUpdateRequest.USERNAME_FIELD_NUMBER, 53);
       hash += this.getUsername().hashCode();
     }
     if (this.hasFullName()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, UserUpdateRequest.FULL_NAME_FIELD_NUMBER, 53);
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, UserUpdateRequest.FULL_NAME_FIELD_NUMBER, 53);
       hash += this.getFullName().hashCode();
     }
     if (this.hasNewPassword()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, UserUpdateRequest.NEW_PASSWORD_FIELD_NUMBER, 53);
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, UserUpdateRequest.NEW_PASSWORD_FIELD_NUMBER, 53);
       hash += this.getNewPassword().hashCode();
     }
     if (this.hasCurrentPassword()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, UserUpdateRequest.CURRENT_PASSWORD_FIELD_NUMBER, 53);
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, UserUpdateRequest.CURRENT_PASSWORD_FIELD_NUMBER, 53);
       hash += this.getCurrentPassword().hashCode();
     }
     if (this.hasBirthday()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, UserUpdateRequest.BIRTHDAY_FIELD_NUMBER, 53);
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, UserUpdateRequest.BIRTHDAY_FIELD_NUMBER, 53);
       hash += this.getBirthday().hashCode();
     }
     if (this.hasLanguageId()) {
-      hash = GeneralUtils.scaleAddMultiply(hash, 37, UserUpdateRequest.LANGUAGE_ID_FIELD_NUMBER, 53);
+      hash = ProtoHelpers.scaleAddMultiply(hash, 37, UserUpdateRequest.LANGUAGE_ID_FIELD_NUMBER, 53);
       hash += this.getLanguageId().hashCode();
     }
     // Unknown fields are part of the hash, matching equals.
@@ -934,13 +934,13 @@ public final class UserUpdateRequest extends
 
     /**
      * When nothing is held yet, the value is stored as given. Otherwise it is combined with the
-     * current value through GeneralUtils.mergeStringValues.
+     * current value through ProtoHelpers.mergeStringValues.
      */
     public UserUpdateRequest.Builder mergeEmail(final StringValue value) {
       if (this.emailBuilder == null) {
         if (this.email_ != null) {
           this.email_ =
-              GeneralUtils.mergeStringValues(this.email_, value);
+              ProtoHelpers.mergeStringValues(this.email_, value);
         } else {
           this.email_ = value;
         }
@@ -1040,7 +1040,7 @@ public final class UserUpdateRequest extends
       if (this.usernameBuilder == null) {
         if (this.username_ != null) {
           this.username_ =
-              GeneralUtils.mergeStringValues(this.username_, value);
+              ProtoHelpers.mergeStringValues(this.username_, value);
         } else {
           this.username_ = value;
         }
@@ -1128,7 +1128,7 @@ public final class UserUpdateRequest extends
       if (this.fullNameBuilder == null) {
         if (this.fullName_ != null) {
           this.fullName_ =
-              GeneralUtils.mergeStringValues(this.fullName_, value);
+              ProtoHelpers.mergeStringValues(this.fullName_, value);
         } else {
           this.fullName_ = value;
         }
@@ -1216,7 +1216,7 @@ public final class UserUpdateRequest extends
       if (this.newPasswordBuilder == null) {
         if (this.newPassword_ != null) {
           this.newPassword_ =
-              GeneralUtils.mergeStringValues(this.newPassword_, value);
+              ProtoHelpers.mergeStringValues(this.newPassword_, value);
         } else {
           this.newPassword_ = value;
         }
@@ -1304,7 +1304,7 @@ public final class UserUpdateRequest extends
       if (this.currentPasswordBuilder == null) {
         if (this.currentPassword_ != null) {
           this.currentPassword_ =
-              GeneralUtils.mergeStringValues(this.currentPassword_, value);
+              ProtoHelpers.mergeStringValues(this.currentPassword_, value);
         } else {
           this.currentPassword_ = value;
         }
@@ -1389,14 +1389,14 @@ public final class UserUpdateRequest extends
     }
 
     /**
-     * Birthday merges use GeneralUtils.mergeTimestamps instead of the StringValue helper.
+     * Birthday merges use ProtoHelpers.mergeTimestamps instead of the StringValue helper.
      * Otherwise it follows the same rules as the other merge methods.
      */
     public UserUpdateRequest.Builder mergeBirthday(final Timestamp value) {
       if (this.birthdayBuilder == null) {
         if (this.birthday_ != null) {
           this.birthday_ =
-              GeneralUtils.mergeTimestamps(this.birthday_, value);
+              ProtoHelpers.mergeTimestamps(this.birthday_, value);
         } else {
           this.birthday_ = value;
         }
@@ -1488,7 +1488,7 @@ public final class UserUpdateRequest extends
       if (this.languageIdBuilder == null) {
         if (this.languageId_ != null) {
           this.languageId_ =
-              GeneralUtils.mergeStringValues(this.languageId_, value);
+              ProtoHelpers.mergeStringValues(this.languageId_, value);
         } else {
           this.languageId_ = value;
         }
