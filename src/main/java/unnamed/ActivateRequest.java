@@ -9,11 +9,11 @@ import party.stella.proto.api.Common;
  */
 public class ActivateRequest extends ProtoRequest<Void> {
     public ActivateRequest() {
-        super(EndpointRequest.HttpMethod.POST, new ProtoRequest.FormattedMessage("/activate", new Object[0]), Common.Ack.newBuilder().build(), true);
+        super(HttpMethods.HttpMethod.POST, new ProtoRequest.FormattedMessage("/activate", new Object[0]), Common.Ack.newBuilder().build(), true);
     }
 
     @Override
-    public Message.Builder responseBuilder() {
+    public Message.Builder newResponseBuilder() {
         // A null builder signals that there is no response message.
         return null;
     }

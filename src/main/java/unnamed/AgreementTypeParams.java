@@ -19,7 +19,7 @@ public final class AgreementTypeParams extends ProtoRequest<Agreements> {
     }
 
     @Override
-    public Message.Builder newMessageBuilder() {
+    public Message.Builder newResponseBuilder() {
         Agreements.Builder builder = Agreements.newBuilder();
         Intrinsics.checkNotNullExpressionValue(builder, "Agreements.newBuilder()");
         return builder;

@@ -27,7 +27,7 @@ public class ApiClient {
 	 public final MetricsTracker networkMonitor;
 	 public final Handler mainHandler;
 	 public final OkHttpClient httpClient;
-	 public final RetryPolicy retryPolicy;
+	 public final LifecycleCallbacks callbacks;
 	 public final RealmAuthenticationLoader featureRegistry;
 	 public volatile String authToken;
 	 public static long sessionId;
@@ -40,7 +40,7 @@ public class ApiClient {
 			 if (serverTimestamp != null) {
 				 try {
 					 long timeDiff = Long.valueOf(serverTimestamp) - System.currentTimeMillis();
-					 new Handler(Looper.getMainLooper()).post(new TimeDeltaSyncTask(this, timeDiff));
+					 new Handler(Looper.getMainLooper()).post(new TimeDeltaSyncTask(ApiClient.this, timeDiff));
 				 } catch (NumberFormatException e) {
 					 String tag = ApiClient.TAG;
 					 Logger3.log(6, "Error parsing serverTimeDelta", e);
@@ -80,14 +80,14 @@ public class ApiClient {
 		 return headerMap;
 	 }
 
-	 public ApiClient(Context context, FeatureDispatcher dispatcher, RealmAuthenticationLoader authLoader, RetryPolicy retryPolicy, MetricsTracker networkMonitor) {
+	 public ApiClient(Context context, FeatureDispatcher dispatcher, RealmAuthenticationLoader authLoader, LifecycleCallbacks callbacks, MetricsTracker networkMonitor) {
 		 this.mainHandler = new Handler(dispatcher.getNetworkLooper());
 		 this.networkMonitor = networkMonitor;
 		 File cacheDir = new File(context.getCacheDir(), "HttpCache");
 		 Cache cache = new Cache(cacheDir, 3145728L);
 		 ConnectionPool pool = new ConnectionPool(5, 5L, TimeUnit.MINUTES);
 		 this.httpClient = (new OkHttpClient.Builder()).cache(cache).connectionPool(pool).addInterceptor(this.timestampInterceptor).readTimeout(10L, TimeUnit.SECONDS).build();
-		 this.retryPolicy = retryPolicy;
+		 this.callbacks = callbacks;
 		 this.featureRegistry = authLoader;
 		 authLoader.addListener(new TaskAssignmentHandler(this), true);
 	 }
@@ -102,7 +102,7 @@ public class ApiClient {
 		 this.mainHandler.removeCallbacksAndMessages(null);
 	 }
 
-	 public <R> AsyncRequest<R> execute(Endpoint<R> request, AsyncRequest.Callback<R> callback) {
+	 public <R> AsyncRequest<R> execute(HttpMethods<R> request, AsyncRequest.Callback<R> callback) {
 		 AsyncRequest<R> invoke;
 		 String errorInfo;
 
@@ -139,7 +139,7 @@ public class ApiClient {
 				 effectiveClient = this.httpClient;
 			 }
 
-			 invoke = new ApiRequestTask<>(this.mainHandler, request, effectiveClient, requestBuilder, this.networkMonitor, callback, this.retryPolicy);
+			 invoke = new ApiRequestCall<>(this.mainHandler, request, effectiveClient, requestBuilder, this.networkMonitor, callback, this.callbacks);
 			 return invoke;
 		 } else {
 			 throw new IllegalStateException("We currently only support OkHttpEndpoint requests.");

@@ -35,13 +35,13 @@ public abstract class ApiRequest<R> implements HttpMethods<R> {
     public final String path;
     public final Message body;
     public final boolean cacheable;
-    public final RequestScheduler converter;
-    public Endpoint.Priority priority = Endpoint.Priority.NORMAL;
+    public final RetryPolicy retryPolicy;
+    public HttpMethods.Priority priority = HttpMethods.Priority.NORMAL;
     public Map<String, String> headers = null;
     public Map<String, String> queryParams = null;
     public boolean deferred;
 
-    public ApiRequest(HttpMethod method, String path, Message body, boolean cacheable, RequestScheduler converter, String overridePath) {
+    public ApiRequest(HttpMethod method, String path, Message body, boolean cacheable, RetryPolicy retryPolicy, String overridePath) {
         this.path = path;
         this.method = method;
         // Headers start as the current environment's map and addHeader puts into it directly, so
@@ -49,20 +49,20 @@ public abstract class ApiRequest<R> implements HttpMethods<R> {
         this.headers = Environment2.getCurrent().getHeaders();
         this.body = body;
         this.cacheable = cacheable;
-        this.converter = converter;
+        this.retryPolicy = retryPolicy;
         this.overridePath = overridePath;
     }
 
     @Override
-    public RequestScheduler getConverter() {
-        return converter;
+    public RetryPolicy getRetryPolicy() {
+        return retryPolicy;
     }
 
     /**
      * Returns the override path if one is set, otherwise {@link #getPath()}.
      */
     @Override
-    public String getUrl() {
+    public String getLogPath() {
         if (TextUtils.isEmpty(overridePath)) {
             return getPath();
         } else {
@@ -118,14 +118,14 @@ public abstract class ApiRequest<R> implements HttpMethods<R> {
 
     /**
      * Parses the raw HTTP response body. A 200 response is parsed with
-     * {@link #getResponsePrototype()}, or with {@link #parseBody(int, String)}
+     * {@link #newResponseBuilder()}, or with {@link #parseBody(int, String)}
      * when there is none; any other status is thrown as a {@link NetworkError}.
      */
     @Override
     public R parseResponse(int statusCode, byte[] body) throws NetworkError {
         R response = null;
         if (statusCode == 200) {
-            MessageOrBuilder builder = getResponsePrototype();
+            MessageOrBuilder builder = newResponseBuilder();
             try {
                 if (builder == null) {
                     // An empty 200 body with no prototype leaves the response null instead of
@@ -195,8 +195,12 @@ public abstract class ApiRequest<R> implements HttpMethods<R> {
     }
 
     @Override
-    public boolean isDeferred() {
+    public boolean requiresAuth() {
         return cacheable;
+    }
+
+    public Message.Builder newResponseBuilder() {
+        return null;
     }
 
     public void addHeader(String key, String value) {
@@ -269,7 +273,7 @@ public abstract class ApiRequest<R> implements HttpMethods<R> {
         if (!toStringParts.containsKey("path")) {
             toStringParts.put("path", path);
         }
-        if (priority != Endpoint.Priority.NORMAL && !toStringParts.containsKey("priority")) {
+        if (priority != HttpMethods.Priority.NORMAL && !toStringParts.containsKey("priority")) {
             toStringParts.put("priority", priority);
         }
         if (body != null) {

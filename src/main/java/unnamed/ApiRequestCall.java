@@ -34,7 +34,7 @@ public class ApiRequestCall<R> extends AsyncRequest<R> {
 	 * Starts the first attempt immediately, so every field that attempt reads must be assigned
 	 * above. initialTime is fixed here, so total-duration spans all retries.
 	 */
-	public ApiRequestCall(final Handler handler, final HttpMethod<R> request, final OkHttpClient client, final RequestBuilder requestBuilder, final MetricsTracker analytics, final Callback<R> cb, final LifecycleCallbacks callbacks) {
+	public ApiRequestCall(final Handler handler, final HttpMethods<R> request, final OkHttpClient client, final RequestBuilder requestBuilder, final MetricsTracker analytics, final Callback<R> cb, final LifecycleCallbacks callbacks) {
 		this.handler = handler;
 		this.request = request;
 		this.client = client;
@@ -54,7 +54,7 @@ public class ApiRequestCall<R> extends AsyncRequest<R> {
 	 * A malformed one is logged with the raw header and also returns null, so callers cannot tell
 	 * the two apart.
 	 */
-	public static Pagination parsePagination(final ApiRequestCall apiRequest, final HttpMethod request, final String header) {
+	public static Pagination parsePagination(final ApiRequestCall apiRequest, final HttpMethods request, final String header) {
 		if (header == null) {
 			return null;
 		}
@@ -167,7 +167,7 @@ public class ApiRequestCall<R> extends AsyncRequest<R> {
 
 	public int retryCount = 0;
 	public final Handler handler;
-	public final HttpMethod<R> request;
+	public final HttpMethods<R> request;
 	public final LifecycleCallbacks callbacks;
 	public final OkHttpClient client;
 	public final RequestBuilder requestBuilder;
@@ -245,7 +245,7 @@ public class ApiRequestCall<R> extends AsyncRequest<R> {
 			public void onFailure(final Call call, final IOException ex) {
 				final long callMillis = System.currentTimeMillis() - startTime;
 				// An unknown host gets its own code. Every other IO failure maps to UNKNOWN.
-				final NetworkError err = new NetworkError(ex instanceof UnknownHostException ? ErrorCode.UNKNOWN_HOST.getCode() : ErrorCode.UNKNOWN.getCode(), ApiRequestCall.this.request.getMethod().name() + " " + path, ex);
+				final NetworkError err = new NetworkError(ex instanceof UnknownHostException ? SocketCloseReason.UNKNOWN_HOST.getCode() : SocketCloseReason.UNKNOWN.getCode(), ApiRequestCall.this.request.getMethod().name() + " " + path, ex);
 				final ApiRequestCall<R> apiRequest = ApiRequestCall.this;
 
 				logApiRequest(apiRequest, apiRequest.request.getLogPath(), null, callMillis);
@@ -257,14 +257,14 @@ public class ApiRequestCall<R> extends AsyncRequest<R> {
 					// failure state and onError below.
 					logCallResult(apiRequest, callMillis, System.currentTimeMillis() - initialTime, null, false);
 
-				} else if (apiRequest.request.getRetryPolicy().shouldRetryOnFailure(retryCount)) {
+				} else if (apiRequest.request.getRetryPolicy().hasAttemptsLeft(retryCount)) {
 
 					logCallResult(apiRequest, callMillis, System.currentTimeMillis() - initialTime, err, true);
 
 					retryRunnable = new DelayedRefreshTask(apiRequest);
 					// The delay is looked up before the count is incremented, so the first retry
 					// uses getRetryDelay(0).
-					handler.postDelayed(retryRunnable, apiRequest.request.getRetryPolicy().getRetryDelay(retryCount));
+					handler.postDelayed(retryRunnable, apiRequest.request.getRetryPolicy().backoffMillis(retryCount));
 					retryCount++;
 
 					// Returning skips the failure state and onError, so the listener hears only
@@ -310,11 +310,11 @@ public class ApiRequestCall<R> extends AsyncRequest<R> {
 						}
 					}
 				} catch (final NetworkError networkError) {
-					if (apiRequest.request.getRetryPolicy().shouldRetryOnError(networkError, retryCount)) {
+					if (apiRequest.request.getRetryPolicy().shouldRetry(networkError, retryCount)) {
 						logCallResult(apiRequest, callMillis, System.currentTimeMillis() - initialTime, networkError, true);
 
 						retryRunnable = new RefreshTask(apiRequest);
-						handler.postDelayed(retryRunnable, apiRequest.request.getRetryPolicy().getRetryDelay(retryCount));
+						handler.postDelayed(retryRunnable, apiRequest.request.getRetryPolicy().backoffMillis(retryCount));
 						retryCount++;
 					} else {
 						logCallResult(apiRequest, callMillis, System.currentTimeMillis() - initialTime, networkError, false);
@@ -329,7 +329,7 @@ public class ApiRequestCall<R> extends AsyncRequest<R> {
 				}
 
 				// Runs after the listener and for every response, including ones being retried.
-				switch (ErrorCode.from(code).ordinal()) {
+				switch (SocketCloseReason.from(code).ordinal()) {
 					case 5:
 						callbacks.onStart();
 						break;

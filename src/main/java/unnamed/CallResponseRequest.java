@@ -7,7 +7,7 @@ import party.stella.proto.api.Common;
 public class CallResponseRequest extends ProtoRequest<Void> {
     public CallResponseRequest(String houseId, String inviterUserId, boolean accpting, boolean isTimeout) {
         // Choose the accept or decline path, filled with house id then inviter id.
-        super(BaseRequest.HttpMethod.POST,
+        super(HttpMethods.HttpMethod.POST,
                 new ProtoRequest.FormattedMessage(accpting ? "/houses/%s/accept_call/from/%s" : "/houses/%s/decline_call/from/%s", new Object[]{houseId, inviterUserId}),
                 Common.Ack.newBuilder().build(), true);
 
@@ -18,5 +18,5 @@ public class CallResponseRequest extends ProtoRequest<Void> {
     /**
      * No response body is parsed.
      */
-    @Override public Message.Builder createResponseBuilder() { return null; }
+    @Override public Message.Builder newResponseBuilder() { return null; }
 }

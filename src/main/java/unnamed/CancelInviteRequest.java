@@ -11,14 +11,14 @@ public class CancelInviteRequest extends ProtoRequest<Void> {
 
     public CancelInviteRequest(String houseId, String userId) {
         // houseId fills the %s in the path; the request body lists only this one user.
-        super(ApiRequest.HttpMethod.POST,
+        super(HttpMethods.HttpMethod.POST,
                 new FormattedMessage("/houses/%s/cancel_invite", new Object[]{houseId}),
                 UsersRequest.newBuilder().addUserIds(userId).build(),
                 true);
     }
 
     @Override
-    public Message.Builder newBuilder() {
+    public Message.Builder newResponseBuilder() {
         return null;
     }
 

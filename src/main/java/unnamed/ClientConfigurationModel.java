@@ -41,7 +41,7 @@ public final class ClientConfigurationModel {
     public final boolean enableHouses;
     public final boolean enableFacebookConnect;
     public final int pingIntervalMs;
-    public final List<Environment> serverEnvironments;
+    public final List<Environment2> serverEnvironments;
     public final VideoTechType defaultVideoTech;
 
     public final boolean enableAutoMuting;
@@ -171,7 +171,7 @@ public final class ClientConfigurationModel {
     public ClientConfigurationModel(boolean enableNotes, boolean enableInviteToLockedRoom,
             boolean enableCalls, boolean enableReporting, boolean enableHouses,
             boolean enableFacebookConnect, int pingIntervalMs,
-            List<? extends Environment> serverEnvironments, VideoTechType defaultVideoTech,
+            List<? extends Environment2> serverEnvironments, VideoTechType defaultVideoTech,
             boolean enableAutoMuting, boolean enableAutoGhosting, boolean enableRipple,
             boolean enablePartycodes, boolean enableAddFromSnapchat,
             boolean enableExplicitActivityBuzzingButtons, boolean enableProposedActions,
@@ -248,7 +248,7 @@ public final class ClientConfigurationModel {
         this.pingIntervalMs = pingIntervalMs;
         // The wildcard list is stored through an unchecked cast, and no copy is made here. Later
         // changes to the caller's list show through this field.
-        this.serverEnvironments = (List<Environment>) serverEnvironments;
+        this.serverEnvironments = (List<Environment2>) serverEnvironments;
         this.defaultVideoTech = defaultVideoTech;
         this.enableAutoMuting = enableAutoMuting;
         this.enableAutoGhosting = enableAutoGhosting;

@@ -8,11 +8,11 @@ import com.google.protobuf.Message;
 public class ClientMetricsRequest extends ProtoRequest<okhttp3.Response> {
 
     public ClientMetricsRequest(Message metrics) {
-        super(ApiRequest.HttpMethod.POST, new ProtoRequest.FormattedMessage("/client_metrics", new Object[0]), metrics, true);
+        super(HttpMethods.HttpMethod.POST, new ProtoRequest.FormattedMessage("/client_metrics", new Object[0]), metrics, true);
     }
 
     @Override
-    public Message.Builder newBuilder() {
+    public Message.Builder newResponseBuilder() {
         return null;
     }
 

@@ -12,6 +12,6 @@ public class DeleteAvatarRequest extends ProtoRequest<Common.Ack> {
     }
 
     public DeleteAvatarRequest() {
-        super(BaseRequest.HttpMethod.DELETE, new ProtoRequest.FormattedMessage("/me/avatar"), Common.Ack.newBuilder().build(), true);
+        super(HttpMethods.HttpMethod.DELETE, new ProtoRequest.FormattedMessage("/me/avatar", new Object[0]), Common.Ack.newBuilder().build(), true);
     }
 }

@@ -7,7 +7,7 @@ import party.stella.proto.api.Common;
 public class DeleteHouseInvitationRequest extends ProtoRequest<Void> {
     public DeleteHouseInvitationRequest(String invitationId, String[] houseIds) {
         super(
-                BaseRequest.HttpMethod.DELETE,
+                HttpMethods.HttpMethod.DELETE,
                 new FormattedMessage("/me/houses/invitations/%s", invitationId),
                 Common.Ack.newBuilder().build(),
                 true);

@@ -8,11 +8,11 @@ public class DeviceRegistrationTask extends ProtoRequest<Void> {
   public DeviceRegistrationTask(String notificationsToken) {
     // POSTs the notifications token in an AddDeviceRequest to /me/device; the path has no
     // placeholders.
-    super(ApiRequest.Method.POST, new ProtoRequest.FormattedMessage("/me/device", new Object[0]), AddDeviceRequest.newBuilder().setNotificationsToken(notificationsToken).build(), true);
+    super(HttpMethods.HttpMethod.POST, new ProtoRequest.FormattedMessage("/me/device", new Object[0]), AddDeviceRequest.newBuilder().setNotificationsToken(notificationsToken).build(), true);
   }
 
   @Override
-  public Message.Builder getResponseBuilder() {
+  public Message.Builder newResponseBuilder() {
     return null;
   }
 }

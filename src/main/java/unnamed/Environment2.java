@@ -40,7 +40,7 @@ public class Environment2 {
     public Uri customUrl;
 
     public static boolean initialized = false;
-    public static HashMap<String, String> headers;
+    public static HashMap<String, String> headers = new HashMap<>();
 
     /**
      * Runs once. A second call reports an illegal state and leaves the headers as they are. A null

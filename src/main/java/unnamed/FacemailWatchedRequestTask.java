@@ -15,7 +15,7 @@ public class FacemailWatchedRequestTask extends ProtoRequest<Void> {
     }
 
     @Override // unnamed.ProtoRequest
-    public Message.Builder createBuilder() {
+    public Message.Builder newResponseBuilder() {
         // No builder because the response carries no body to parse.
         return null;
     }

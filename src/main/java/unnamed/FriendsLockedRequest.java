@@ -8,7 +8,7 @@ public class FriendsLockedRequest extends ApiRequest<UsersResponse> {
 
     public FriendsLockedRequest(final String[] ids) {
         super(HttpMethods.HttpMethod.GET,
-                new ApiRequest.ApiEndpoint("/me/friends/locked", new Object[0]),
+                new ProtoRequest.FormattedMessage("/me/friends/locked", new Object[0]),
                 null,
                 true,
                 RetryPolicy.UNLIMITED);

@@ -15,7 +15,7 @@ public class FriendsOfAttemptsRequest extends ProtoRequest<UsersResponse> {
     }
 
     @Override
-    public Message.Builder newBuilder() {
+    public Message.Builder newResponseBuilder() {
         return UsersResponse.newBuilder();
     }
 }

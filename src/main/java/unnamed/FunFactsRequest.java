@@ -70,7 +70,7 @@ public final class FunFactsRequest extends ProtoRequest {
     }
 
     @Override
-    public Message.Builder getBodyBuilder() {
+    public Message.Builder newResponseBuilder() {
         return null;
     }
 

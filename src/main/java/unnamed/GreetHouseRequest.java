@@ -9,13 +9,13 @@ import party.stella.proto.api.Common;
 public class GreetHouseRequest extends ApiRequest<Void> {
     public GreetHouseRequest(String houseId, String userId) {
         super(HttpMethods.HttpMethod.POST, TextUtils.isEmpty(userId) ?
-                new ApiRequest.ApiEndpoint("/houses/%s/greet", new Object[]{houseId}) :
-                new ApiRequest.ApiEndpoint("/houses/%s/greet/%s", new Object[]{houseId, userId})
+                new ProtoRequest.FormattedMessage("/houses/%s/greet", new Object[]{houseId}) :
+                new ProtoRequest.FormattedMessage("/houses/%s/greet/%s", new Object[]{houseId, userId})
             , Common.Ack.newBuilder().build(), true);
     }
 
     @Override
-    public Message.Builder getResponseBuilder() {
+    public Message.Builder newResponseBuilder() {
         return null;
     }
 }

@@ -9,11 +9,11 @@ import party.stella.proto.api.Common;
  */
 public class GreetUserRequest extends ProtoRequest<Void> {
     public GreetUserRequest(String userId) {
-        super(ApiRequest.HttpMethod.POST, new ProtoRequest.FormattedMessage("/users/%s/greet", new Object[]{userId}), Common.Ack.newBuilder().build(), true);
+        super(HttpMethods.HttpMethod.POST, new ProtoRequest.FormattedMessage("/users/%s/greet", new Object[]{userId}), Common.Ack.newBuilder().build(), true);
     }
 
     @Override
-    public Message.Builder createBuilder() {
+    public Message.Builder newResponseBuilder() {
         // Returning null means no response builder is created, matching the Void result.
         return null;
     }

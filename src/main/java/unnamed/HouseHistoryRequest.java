@@ -10,7 +10,7 @@ import party.stella.proto.api.HouseMessage;
 public class HouseHistoryRequest extends ProtoRequest<House> {
 
     public HouseHistoryRequest(String houseId, String content, String senderId, String mediaId, String thumbnailUrl) {
-        super(ApiRequest.HttpMethod.POST,
+        super(HttpMethods.HttpMethod.POST,
                 new FormattedMessage("/houses/%s/history", new Object[]{houseId}),
                 buildHouseItem(houseId, content, senderId, mediaId, thumbnailUrl),
                 true);
@@ -41,7 +41,7 @@ public class HouseHistoryRequest extends ProtoRequest<House> {
     }
 
     @Override
-    public Message.Builder newBuilder() {
+    public Message.Builder newResponseBuilder() {
         return House.newBuilder();
     }
 }

@@ -10,13 +10,13 @@ import party.stella.proto.api.HouseInvitesResponse;
 public class HouseInvitesRequest extends ProtoRequest<HouseInvitesResponse> {
     public HouseInvitesRequest(String id, String[] detailIncludes) {
         // The id fills the %s in the path.
-        super(ApiRequest.HttpMethod.GET, new ProtoRequest.Path("/houses/%s/outgoing_invitations", new Object[]{id}), null, true);
+        super(HttpMethods.HttpMethod.GET, new ProtoRequest.FormattedMessage("/houses/%s/outgoing_invitations", new Object[]{id}), null, true);
         // The includes are added after the base request is set up.
         addDetailIncludes(detailIncludes);
     }
 
     @Override
-    public Message.Builder createResponseBuilder() {
+    public Message.Builder newResponseBuilder() {
         return HouseInvitesResponse.newBuilder();
     }
 }

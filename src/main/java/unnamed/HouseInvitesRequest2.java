@@ -8,7 +8,7 @@ public class HouseInvitesRequest2 extends ApiRequest<HouseInvitesResponse> {
 
     public HouseInvitesRequest2(final String[] syncIds) {
         super(HttpMethods.HttpMethod.GET,
-                new ApiRequest.ApiEndpoint("/me/houses/invitations", new Object[0]),
+                new ProtoRequest.FormattedMessage("/me/houses/invitations", new Object[0]),
                 null,
                 true,
                 RetryPolicy.UNLIMITED);

@@ -16,7 +16,7 @@ public class HouseMembershipsRequest extends ProtoRequest<HouseMemberships> {
     }
 
     @Override
-    public Message.Builder newBuilder() {
+    public Message.Builder newResponseBuilder() {
         return HouseMemberships.newBuilder();
     }
 }

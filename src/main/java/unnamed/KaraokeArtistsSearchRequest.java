@@ -9,7 +9,7 @@ import party.stella.proto.api.Karaoke;
 public final class KaraokeArtistsSearchRequest extends ProtoRequest<Karaoke.KaraokeArtistsSearchResponse> {
 
     public KaraokeArtistsSearchRequest(String searchText) {
-        super(ApiRequest.HttpMethod.PUT, new ProtoRequest.FormattedMessage("/karaoke/artists/search", new Object[0]), Karaoke.KaraokeSearchRequest.newBuilder().setQueryBy(Karaoke.KaraokeSearchType.Artist).setQuery(searchText).build(), true);
+        super(HttpMethods.HttpMethod.PUT, new ProtoRequest.FormattedMessage("/karaoke/artists/search", new Object[0]), Karaoke.KaraokeSearchRequest.newBuilder().setQueryBy(Karaoke.KaraokeSearchType.Artist).setQuery(searchText).build(), true);
         Intrinsics.checkNotNullParameter(searchText, "searchText");
     }
 

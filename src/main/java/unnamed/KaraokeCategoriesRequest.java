@@ -7,7 +7,7 @@ import party.stella.proto.api.Karaoke;
 
 public final class KaraokeCategoriesRequest extends ApiRequest<Karaoke.KaraokeCategoriesResult> {
     public KaraokeCategoriesRequest() {
-        super(HttpMethods.HttpMethod.GET, new ApiRequest.ApiEndpoint("/karaoke/categories", new Object[0]), Common.Ack.newBuilder().build(), true);
+        super(HttpMethods.HttpMethod.GET, new ProtoRequest.FormattedMessage("/karaoke/categories", new Object[0]), Common.Ack.newBuilder().build(), true);
     }
 
     @Override

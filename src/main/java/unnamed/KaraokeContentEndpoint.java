@@ -8,7 +8,7 @@ public final class KaraokeContentEndpoint extends ProtoRequest<Karaoke.KaraokeCo
     public final String vuid;
 
     public KaraokeContentEndpoint(String str) {
-        super(Request.HttpMethod.PUT, new ProtoRequest.FormattedMessage("/karaoke/content", new Object[0]), Karaoke.KaraokeContentRequest.newBuilder().setVuid(checkVuid(str)).build(), true);
+        super(HttpMethods.HttpMethod.PUT, new ProtoRequest.FormattedMessage("/karaoke/content", new Object[0]), Karaoke.KaraokeContentRequest.newBuilder().setVuid(checkVuid(str)).build(), true);
         this.vuid = str;
     }
 
@@ -19,7 +19,7 @@ public final class KaraokeContentEndpoint extends ProtoRequest<Karaoke.KaraokeCo
     }
 
     @Override
-    public Message.Builder createResponseBuilder() {
+    public Message.Builder newResponseBuilder() {
         Karaoke.KaraokeContentResponse.Builder newBuilder = Karaoke.KaraokeContentResponse.newBuilder();
         Intrinsics.checkNotNullExpressionValue(newBuilder, "Karaoke.KaraokeContentResponse.newBuilder()");
         return newBuilder;

@@ -15,7 +15,7 @@ public final class KaraokeTitlesSearchRequest extends
    */
   public KaraokeTitlesSearchRequest(final String id,
       final Karaoke.KaraokeSearchType searchType) {
-    super(ApiRequest.HttpMethod.PUT, new ProtoRequest.FormattedMessage("/karaoke/titles/search", new Object[0]),
+    super(HttpMethods.HttpMethod.PUT, new ProtoRequest.FormattedMessage("/karaoke/titles/search", new Object[0]),
         Karaoke.KaraokeSearchRequest.newBuilder().setQuery(id).setQueryBy(searchType).build(), true);
   }
 

@@ -7,11 +7,11 @@ import party.stella.proto.api.Karaoke;
 public final class KaraokeUserMetadataRequest extends ProtoRequest<Karaoke.KaraokeUserMetadata> {
   public KaraokeUserMetadataRequest() {
     // The path has no placeholders, so no arguments are passed.
-    super(ApiRequest.HttpMethod.GET, new ProtoRequest.Path("/me/karaoke", new Object[0]), null, true);
+    super(HttpMethods.HttpMethod.GET, new ProtoRequest.FormattedMessage("/me/karaoke", new Object[0]), null, true);
   }
 
   @Override
-  public Message.Builder createResponseBuilder() {
+  public Message.Builder newResponseBuilder() {
     Karaoke.KaraokeUserMetadata.Builder m_build = Karaoke.KaraokeUserMetadata.newBuilder();
     // Checks the builder is not null before it is returned.
     NullChecks.checkExpressionValueNotNull(m_build, "Karaoke.KaraokeUserMetadata.newBuilder()");

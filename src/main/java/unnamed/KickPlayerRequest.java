@@ -10,7 +10,7 @@ import party.stella.proto.api.Common;
 public class KickPlayerRequest extends ProtoRequest<Common.Ack> {
 
     public KickPlayerRequest(String houseId, String userId) {
-        super(BaseRequest.HttpMethod.POST,
+        super(HttpMethods.HttpMethod.POST,
                 new ProtoRequest.FormattedMessage("/houses/%s/kick/%s", new Object[]{houseId, userId}),
                 Common.Ack.newBuilder().build(), true);
     }

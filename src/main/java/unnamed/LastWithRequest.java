@@ -10,7 +10,7 @@ import party.stella.proto.api.UsersResponse;
 public class LastWithRequest extends ProtoRequest<UsersResponse> {
 
     public LastWithRequest(String string) {
-        super(BaseRequest.HttpMethod.GET,
+        super(HttpMethods.HttpMethod.GET,
                 new ProtoRequest.FormattedMessage("/last_with/%s", new Object[]{string}),
                 null, true);
     }

@@ -47,8 +47,8 @@ public final class LegalPromptFragment extends BaseSheetFragment {
             // is ignored here.
             NullChecks.checkParameter(legalDocument, "privacyTerms");
             if (legalDocument == SignupActivity.LegalDocument.PRIVACY) {
-                Environment environment = Environment.getCurrent();
-                NullChecks.checkExpression(environment, "Environment.get()");
+                Environment2 environment = Environment2.getCurrent();
+                NullChecks.checkExpression(environment, "Environment2.getCurrent()");
                 Uri parse = environment.getPrivacyUrl();
                 // Opens the privacy URL in whatever app handles ACTION_VIEW for it.
                 Intent intent = new Intent("android.intent.action.VIEW", parse);

@@ -37,7 +37,7 @@ public class ListRequest extends ProtoRequest {
     }
 
     @Override
-    public Message.Builder newBuilder() {
+    public Message.Builder newResponseBuilder() {
         return null;
     }
 }

@@ -8,12 +8,12 @@ public class MarkAsReadRequest extends ProtoRequest<Void> {
 
     public MarkAsReadRequest() {
         // Posts an empty Ack body. The empty array means the path takes no arguments.
-        super(ApiRequest.HttpMethod.POST, new ProtoRequest.Endpoint("/me/interactions/mark_as_read", new Object[0]),
+        super(HttpMethods.HttpMethod.POST, new ProtoRequest.FormattedMessage("/me/interactions/mark_as_read", new Object[0]),
                 Common.Ack.newBuilder().build(), true);
     }
 
     @Override
-    public Message.Builder createBuilder() {
+    public Message.Builder newResponseBuilder() {
         return null;
     }
 }

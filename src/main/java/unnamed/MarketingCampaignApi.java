@@ -17,7 +17,7 @@ public final class MarketingCampaignApi extends ProtoRequest {
 	public final String url;
 	
 	public MarketingCampaignApi(String str) {
-		super(NetworkRequest.Method.GET, new FormattedMessage("", new Object[0]), null, false);
+		super(HttpMethods.HttpMethod.GET, new FormattedMessage("", new Object[0]), null, false);
 		Intrinsics.checkNotNullParameter(str, "url");
 		this.url = str;
 	}
@@ -28,7 +28,7 @@ public final class MarketingCampaignApi extends ProtoRequest {
 	}
 	
 	@Override
-	public Message.Builder newBuilder() {
+	public Message.Builder newResponseBuilder() {
 			// No protobuf builder is used because the response is JSON.
 			return null;
 	}

@@ -13,12 +13,12 @@ public class MediaUploadTask2 extends ProtoRequest<MediaUploadResponse> {
 	public MediaUploadTask2(MediaType type, int length)
 	{
 		// The size is sent as an int, so lengths beyond Integer.MAX_VALUE cannot be expressed.
-		super(EndpointRequest.HttpMethod.POST, new ProtoRequest.FormattedMessage("/media_upload", new Object[0]),
+		super(HttpMethods.HttpMethod.POST, new ProtoRequest.FormattedMessage("/media_upload", new Object[0]),
 				MediaUploadRequest.newBuilder().setMediaType(type).setSize(length).build(), true);
 	}
 
 	@Override
-	public Message.Builder responseBuilder()
+	public Message.Builder newResponseBuilder()
 	{
 		return MediaUploadResponse.newBuilder();
 	}

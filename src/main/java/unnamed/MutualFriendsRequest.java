@@ -8,12 +8,12 @@ public final class MutualFriendsRequest extends ProtoRequest<UsersResponse> {
     public static final String[] RELATIONSHIP_FIELDS = {"relationship", "status", "relevance"};
 
     public MutualFriendsRequest(final String userId) {
-        super(ApiRequest.HttpMethod.GET, new ProtoRequest.Path("/mutual_friends/%s", new Object[]{userId}), null, true);
+        super(HttpMethods.HttpMethod.GET, new ProtoRequest.FormattedMessage("/mutual_friends/%s", new Object[]{userId}), null, true);
         this.addDetailIncludes(MutualFriendsRequest.RELATIONSHIP_FIELDS);
     }
 
     @Override
-    public Message.Builder createResponseBuilder() {
+    public Message.Builder newResponseBuilder() {
         return UsersResponse.newBuilder();
     }
 }

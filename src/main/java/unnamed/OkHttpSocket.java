@@ -9,6 +9,7 @@ import java.util.Map;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.WebSocket;
+import okio.ByteString;
 
 /**
  * WebSocket wrapper driven by a status machine: DISCONNECTED to CONNECTING to CONNECTED, then
@@ -57,7 +58,7 @@ public class OkHttpSocket extends BaseSocket implements Socket2 {
         // Each heartbeat timestamp becomes a round-trip sample, and the clock offset is recomputed
         // right away from the updated samples.
         ServerClockSync serverClockSync = ServerClockSync.instance;
-        ServerClockSync.rtts.addSample(receivedTimestamp);
+        ServerClockSync.rtts.add(receivedTimestamp);
         serverClockSync.updateOffset();
     }
 
@@ -70,7 +71,7 @@ public class OkHttpSocket extends BaseSocket implements Socket2 {
     public boolean sendBytes(byte[] bytes) {
         // Short-circuits, so nothing is sent and false is returned unless the status is CONNECTED.
         return isConnected()
-                && state.webSocket.send(ByteString2.copyFrom(bytes));
+                && state.webSocket.send(ByteString.of(bytes));
     }
 
     @Override
@@ -162,7 +163,7 @@ public class OkHttpSocket extends BaseSocket implements Socket2 {
     }
 
     @Override
-    public void onMessage(WebSocket webSocket, ByteString2 bytes) {
+    public void onMessage(WebSocket webSocket, ByteString bytes) {
         if (!state.isDisconnected()) {
             state.isDisconnecting();
         }
@@ -174,7 +175,7 @@ public class OkHttpSocket extends BaseSocket implements Socket2 {
         if (!state.isDisconnected()) {
             state.isDisconnecting();
         }
-        listener.onMessage(text == null ? null : ByteString2.copyFromUtf8(text));
+        listener.onMessage(text == null ? null : ByteString.encodeUtf8(text));
     }
 
     @Override
@@ -202,7 +203,7 @@ public class OkHttpSocket extends BaseSocket implements Socket2 {
             }
 
             response.body().string();
-            listener.onMessage(ByteString2.copyFrom(response.body().bytes()));
+            listener.onMessage(ByteString.of(response.body().bytes()));
         } catch (IOException e) {
             Logger3.log(Log.ERROR, "OkHttpSocketListener.onOpen error", e);
         }

@@ -49,7 +49,7 @@ public final class ParsedListRequest extends ProtoRequest {
     }
 
     public ParsedListRequest(String urlPath) {
-        super(NetworkRequest.Method.GET, new ProtoRequest.Path("", new Object[0]), null, false);
+        super(HttpMethods.HttpMethod.GET, new ProtoRequest.FormattedMessage("", new Object[0]), null, false);
         NullChecks.checkParameterNotNull(urlPath, "url");
         this.url = urlPath;
     }

@@ -11,7 +11,7 @@ public class PeopleToInviteTask extends ProtoRequest<ContactList> {
   public PeopleToInviteTask(boolean retry, String[] detailIncludes, List<String> phoneNumbersToIgnore) {
     // With retry set, failed requests are retried without limit; otherwise they are never retried.
     // Listed phone numbers are sent so the server can leave them out.
-    super(ApiRequest.HttpMethod.POST, new ProtoRequest.FormattedMessage("/v2/me/people_to_invite", new Object[0]), PeopleToInviteRequest.newBuilder().addAllPhoneNumbersToIgnore(phoneNumbersToIgnore).build(), true, retry ? RetryPolicy.UNLIMITED : RetryPolicy.NO_RETRY);
+    super(HttpMethods.HttpMethod.POST, new ProtoRequest.FormattedMessage("/v2/me/people_to_invite", new Object[0]), PeopleToInviteRequest.newBuilder().addAllPhoneNumbersToIgnore(phoneNumbersToIgnore).build(), true, retry ? RetryPolicy.UNLIMITED : RetryPolicy.NO_RETRY);
     addDetailIncludes(detailIncludes);
   }
 

@@ -8,6 +8,7 @@ import okhttp3.RequestBody;
 
 public abstract class ProtoRequest<Response> extends ApiRequest<Response> {
     public RequestBody body2;
+    public boolean useLongTimeout;
 
     public static class FormattedMessage {
         public final String format;

@@ -15,37 +15,37 @@ import party.stella.proto.api.Common;
 public class RequestBuilder<R> {
   public static final String TAG = "";
   public RequestBody body;
-  public final ApiEndpoint request;
+  public final HttpMethods<R> httpMethod;
   public Map<String, String> headers;
-  public final Map<String, String> formParams;
+  public final Map<String, String> queryParams;
   public final Message protoBody;
-  public final Request.Builder requestBuilder;
-  public boolean sent;
+  public final Request.Builder builder;
+  public boolean built;
   public final HttpUrl.Builder urlBuilder;
 
   public RequestBuilder(final ProtoRequest<R> request, final Map<String, String> headers) {
     super();
-    this.sent = false;
+    this.built = false;
     final String tag = RequestBuilder.TAG;
     request.toString();
-    this.request = request;
+    this.httpMethod = request;
     this.headers = request.headers;
-    Map<String, String> formParams;
-    if (request.method == ApiEndpoint.Method.GET) {
-      formParams = null;
+    Map<String, String> queryParams;
+    if (request.method == HttpMethods.HttpMethod.GET) {
+      queryParams = null;
     }
     else {
-      formParams = request.params;
+      queryParams = request.queryParams;
     }
-    this.formParams = formParams;
-    this.protoBody = request.message;
-    this.body = request.body;
-    this.requestBuilder = new Request.Builder();
+    this.queryParams = queryParams;
+    this.protoBody = request.body;
+    this.body = request.body2;
+    this.builder = new Request.Builder();
     final HttpUrl url = HttpUrl.parse(request.getPath());
     if (url != null) {
       this.urlBuilder = url.newBuilder();
-      final ApiEndpoint.Method method = request.method;
-      if ((method == ApiEndpoint.Method.POST || method == ApiEndpoint.Method.PUT || method == ApiEndpoint.Method.DELETE) && this.body == null) {
+      final HttpMethods.HttpMethod method = request.method;
+      if ((method == HttpMethods.HttpMethod.POST || method == HttpMethods.HttpMethod.PUT || method == HttpMethods.HttpMethod.DELETE) && this.body == null) {
         this.body = RequestBody.create(MediaTypes.PROTOBUF,
             this.protoBody != null ? this.protoBody.toByteArray() : Common.Ack.newBuilder().build().toByteArray());
       }

@@ -14,7 +14,7 @@ public class RetryPolicy {
     }
 
     public long backoffMillis(int attempt) {
-        return attempt == 0 ? TimeoutJitter.jitteredTimeout(null) : attempt < 7 ? TimeoutJitter.jitteredTimeout((1 << attempt - 1) * 1000) : 60000L;
+        return attempt == 0 ? RandomJitter.jitteredTimeout(null) : attempt < 7 ? RandomJitter.jitteredTimeout((1 << attempt - 1) * 1000) : 60000L;
     }
 
     public boolean hasAttemptsLeft(int attempt) {

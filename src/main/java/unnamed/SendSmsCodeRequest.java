@@ -10,7 +10,7 @@ public class SendSmsCodeRequest extends ProtoRequest<Common.Ack> {
    * The number is sent as given; it is expected in E.164 form, as the field name says.
    */
   public SendSmsCodeRequest(String phoneNumber) {
-    super(ApiRequest.Method.POST, new ProtoRequest.Endpoint("/me/send_sms_code", new Object[0]), SendSmsVerificationCodeRequest.newBuilder()
+    super(HttpMethods.HttpMethod.POST, new ProtoRequest.FormattedMessage("/me/send_sms_code", new Object[0]), SendSmsVerificationCodeRequest.newBuilder()
         .setE164Number(phoneNumber)
         .build(), true);
   }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import java.util.Collections;
 import java.util.List;
 
@@ -21,7 +24,7 @@ public final class ServerClockSync {
         if (values.isEmpty()) {
             return 0L;
         }
-        List sorted = CollectionUtils.toMutableList(values);
+        List sorted = CollectionsKt.toMutableList(values);
         Intrinsics.checkParameterIsNotNull(sorted, "$this$sort");
         ArrayList sortedList = (ArrayList) sorted;
         if (sortedList.size() > 1) {
@@ -31,9 +34,9 @@ public final class ServerClockSync {
         // Q1 index is floor(n/4) and Q3 index is ceil(0.75n)-1, both clamped into 0..n-1 so that
         // n=1 picks the single element.
         int iqrLowerIdx = (int) Math.floor((double) sortedList.size() / 4.0D);
-        long firstQuartile = ((Number) sortedList.get(MathUtils.coerceIn(iqrLowerIdx, MathUtils.until(0, sortedList.size())))).longValue();
+        long firstQuartile = ((Number) sortedList.get(RangesKt.coerceIn(iqrLowerIdx, RangesKt.until(0, sortedList.size())))).longValue();
         iqrLowerIdx = (int) Math.ceil((double) sortedList.size() * 0.75D) - 1;
-        long fourthQuartile = ((Number) sortedList.get(MathUtils.coerceIn(iqrLowerIdx, MathUtils.until(0, sortedList.size())))).longValue();
+        long fourthQuartile = ((Number) sortedList.get(RangesKt.coerceIn(iqrLowerIdx, RangesKt.until(0, sortedList.size())))).longValue();
         double iqr = (double) (fourthQuartile - firstQuartile) * 1.5D;
         double upperbound = (double) fourthQuartile + iqr;
         double lowerbound = (double) firstQuartile - iqr;
@@ -56,7 +59,7 @@ public final class ServerClockSync {
                 long it = ((Number) element).longValue();
                 sum += (double) it;
                 if (++count < 0) {
-                    CollectionUtils.throwCountOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -65,7 +68,7 @@ public final class ServerClockSync {
             result = (long) (count == 0 ? Double.NaN : sum / (double) count);
         } else {
             // The fallback reads the first element of the unsorted input, not its median.
-            result = ((Number) CollectionUtils.first(values)).longValue();
+            result = ((Number) CollectionsKt.first(values)).longValue();
         }
 
         return result;
@@ -92,7 +95,7 @@ public final class ServerClockSync {
             ArrayList deltaArr = new ArrayList(deltas.items);
             Intrinsics.checkExpressionValueIsNotNull(deltaArr, "serverDeltas.toList()");
             delta = trimmedMean(deltaArr);
-            ApiClient.serverTimeOffset = delta + rtt / (long)2;
+            ApiClient.serverTimeDelta = delta + rtt / (long)2;
         }
     }
 

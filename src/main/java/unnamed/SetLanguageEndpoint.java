@@ -11,7 +11,7 @@ public final class SetLanguageEndpoint extends ApiRequest<Unit> {
     public final String languageId;
 
     public SetLanguageEndpoint(String languageId) {
-        super(Endpoint.HttpMethod.PUT, new ApiRequest.Path("/me/language", new Object[0]), SetLanguageRequest.newBuilder().setLanguageId(languageId).build(), true);
+        super(HttpMethods.HttpMethod.PUT, new ProtoRequest.FormattedMessage("/me/language", new Object[0]), SetLanguageRequest.newBuilder().setLanguageId(languageId).build(), true);
         // Rejects a null languageId, although the request body was already built in the super call
         // above.
         Intrinsics.f(languageId, "languageId");
@@ -29,7 +29,7 @@ public final class SetLanguageEndpoint extends ApiRequest<Unit> {
     }
 
     @Override
-    public Message.Builder createResponseBuilder() {
+    public Message.Builder newResponseBuilder() {
         // No response builder, because this endpoint's response is typed as Unit.
         return null;
     }

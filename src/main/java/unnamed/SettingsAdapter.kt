@@ -174,7 +174,7 @@ class SettingsAdapter : BaseRecyclerAdapter() {
 
             SettingsModel.ItemType.ENVIRONMENT -> {
                 val view = holder.itemView as AppCompatTextView
-                view.text = view.context.getString(R.string.settings_environment_formatted, Environment.get().name)
+                view.text = view.context.getString(R.string.settings_environment_formatted, Environment2.getCurrent().name)
                 // The listener is set on each bind, replacing the one from the previous bind of
                 // this view.
                 view.setThrottledClickListener { callbacks?.onEnvironmentClick() }

@@ -155,7 +155,7 @@ class SettingsCardFragment : BaseFragment() {
                 return
             }
 
-            Environment.get()
+            Environment2.getCurrent()
             val uri = Uri.parse("https://app.example/licenses/")
             hostActivity!!.startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
@@ -166,8 +166,8 @@ class SettingsCardFragment : BaseFragment() {
             }
 
             AlertDialogFragment.Builder(hostActivity).apply {
-                title = Environment.get().name
-                message = Environment.get().apiUrl.toString()
+                title = Environment2.getCurrent().name
+                message = Environment2.getCurrent().apiUrl.toString()
                 setPositiveButton(R.string.alert_dialog_ok, null)
             }.show()
         }
@@ -193,7 +193,7 @@ class SettingsCardFragment : BaseFragment() {
             (syncManager.analytics as HPAnalytics).trackTap("app_store_rate_us", "settings", null, null)
 
             // Open app store
-            hostActivity!!.startActivity(Intent(Intent.ACTION_VIEW, Environment.get().playStoreUrl))
+            hostActivity!!.startActivity(Intent(Intent.ACTION_VIEW, Environment2.getCurrent().playStoreUrl))
         }
 
         override fun getPrivateModeListener(): PrivateModeView.Listener {

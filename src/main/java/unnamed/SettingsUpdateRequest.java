@@ -9,12 +9,12 @@ import party.stella.proto.api.UserSettingsRequest;
 public class SettingsUpdateRequest extends ApiRequest<Common.Ack> {
     public SettingsUpdateRequest(UserSettings settings) {
         super(HttpMethods.HttpMethod.PUT,
-            new ApiRequest.ApiEndpoint("/me/settings", new Object[0]),
+            new ProtoRequest.FormattedMessage("/me/settings", new Object[0]),
             UserSettingsRequest.newBuilder().setUserSettings(settings).build(), true);
     }
 
     @Override
-    public Message.Builder getResponseBuilder() {
+    public Message.Builder newResponseBuilder() {
         return Common.Ack.newBuilder();
     }
 }

@@ -20,7 +20,7 @@ public final class SignInTask extends ProtoRequest<AuthenticationInfo> {
     }
 
     @Override // unnamed.ProtoRequest
-    public Message.Builder createBuilder() {
+    public Message.Builder newResponseBuilder() {
         AuthenticationInfo.Builder newBuilder = AuthenticationInfo.newBuilder();
         NullChecks.checkNotNullExpressionValue(newBuilder, "AuthenticationInfo.newBuilder()");
         return newBuilder;

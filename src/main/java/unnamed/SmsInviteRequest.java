@@ -21,7 +21,7 @@ public class SmsInviteRequest extends ProtoRequest<Void> {
 				true);
 	}
 
-	@Override public Message.Builder getResponseBuilder() {
+	@Override public Message.Builder newResponseBuilder() {
 		return null;
 	}
 }

@@ -10,7 +10,7 @@ public class StartOrAbortCallRequest extends ProtoRequest<Void> {
     }
 
     @Override
-    public Message.Builder createResponseBuilder() {
+    public Message.Builder newResponseBuilder() {
         return null;
     }
 }

@@ -14,7 +14,7 @@ public class StartOrAbortCallRequest extends ProtoRequest<UserIdsResponse> {
      * an empty Ack.
      */
     public StartOrAbortCallRequest(String houseId, boolean isStartCall) {
-        super(ApiRequest.Method.POST, new FormattedMessage(isStartCall ? "/houses/%s/start_call" : "/houses/%s/abort_call", new Object[]{houseId}), Common.Ack.newBuilder().build(), true);
+        super(HttpMethods.HttpMethod.POST, new FormattedMessage(isStartCall ? "/houses/%s/start_call" : "/houses/%s/abort_call", new Object[]{houseId}), Common.Ack.newBuilder().build(), true);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class SuggestionsFetchRequest extends ProtoRequest<UsersResponse> {
      */
     public SuggestionsFetchRequest(boolean shouldRetry, boolean isOnboarding, String[] excludedIds) {
         super(
-                ApiRequest.Method.PUT,
+                HttpMethods.HttpMethod.PUT,
                 new FormattedMessage("/me/suggestions", new Object[0]),
                 SuggestionsRequest.newBuilder()
                         .setContext(isOnboarding ? SuggestionsRequestContext.Onboarding : SuggestionsRequestContext.UnknownContext)

@@ -8,13 +8,13 @@ import party.stella.proto.api.User;
 
 public final class UnlinkEpicRequest extends ProtoRequest<User> {
     @Override
-    public Message.Builder createBuilder() {
+    public Message.Builder newResponseBuilder() {
         User.Builder builder = User.newBuilder();
         Intrinsics.checkNotNullExpressionValue(builder, "User.newBuilder()");
         return builder;
     }
 
     public UnlinkEpicRequest() {
-        super(ApiRequest.HttpMethod.POST, new ProtoRequest.FormattedMessage("/epic/unlink", new Object[0]), null, true);
+        super(HttpMethods.HttpMethod.POST, new ProtoRequest.FormattedMessage("/epic/unlink", new Object[0]), null, true);
     }
 }

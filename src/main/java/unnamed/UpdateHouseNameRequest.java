@@ -9,7 +9,7 @@ import party.stella.proto.api.HouseUpdateRequest;
 public class UpdateHouseNameRequest extends ProtoRequest<House> {
     //region Constructor
     public UpdateHouseNameRequest(String houseId, String newName) {
-        super(ApiRequest.HttpMethod.PUT, new ProtoRequest.FormattedMessage("/houses/%s/update", new Object[]{houseId}), HouseUpdateRequest
+        super(HttpMethods.HttpMethod.PUT, new ProtoRequest.FormattedMessage("/houses/%s/update", new Object[]{houseId}), HouseUpdateRequest
                 .newBuilder()
                 .setName(StringValue.newBuilder().setValue(newName).build())
                 .build(), true);
@@ -19,7 +19,7 @@ public class UpdateHouseNameRequest extends ProtoRequest<House> {
 
     //region Overrides
     @Override
-    public Message.Builder createResponseBuilder() {
+    public Message.Builder newResponseBuilder() {
         return House.newBuilder();
     }
     //endregion

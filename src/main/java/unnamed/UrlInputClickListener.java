@@ -18,7 +18,7 @@ public final class UrlInputClickListener implements DialogInterface.OnClickListe
             EnvironmentSettingsFragment.UrlDialogState urlDialog = this.urlDialog;
             EditText urlField = this.urlField;
             String trim;
-            Environment environment = null;
+            Environment2 environment = null;
             // A null text is treated as empty, so it ends up in the invalid-URL toast.
             if (urlField.getText() == null) {
                 trim = "";
@@ -29,13 +29,13 @@ public final class UrlInputClickListener implements DialogInterface.OnClickListe
                 // Any failure while building the environment leaves it null and leads to the same
                 // toast.
                 try {
-                    environment = new Environment(trim, trim);
+                    environment = new Environment2(trim, trim);
                 } catch (Throwable ignored) {
                 }
             }
             // The host is notified only after the new environment is set.
             if (environment != null) {
-                Environment.setCurrent(environment);
+                Environment2.setCurrent(environment);
                 urlDialog.host.onEnvironmentChanged();
                 return;
             }

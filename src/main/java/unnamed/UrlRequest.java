@@ -7,7 +7,7 @@ public final class UrlRequest extends ProtoRequest {
 
   public UrlRequest(String url) {
     // getPath below returns url in place of this empty path.
-    super(ApiRequest.Method.GET, new ProtoRequest.FormattedMessage("", new Object[0]), null, false);
+    super(HttpMethods.HttpMethod.GET, new ProtoRequest.FormattedMessage("", new Object[0]), null, false);
     this.url = url;
   }
 
@@ -24,7 +24,7 @@ public final class UrlRequest extends ProtoRequest {
   }
 
   @Override
-  public Message.Builder getResponseBuilder() {
+  public Message.Builder newResponseBuilder() {
     return null;
   }
 }

@@ -8,7 +8,7 @@ import party.stella.proto.api.UsersResponse;
 public class UserSearchRequest extends ProtoRequest<UsersResponse> {
 
     public UserSearchRequest(String query, SearchType searchType, String[] fields) {
-        super(ApiRequest.HttpMethod.PUT,
+        super(HttpMethods.HttpMethod.PUT,
                 new FormattedMessage("/users/search", new Object[0]),
                 ClientSearchRequest.newBuilder()
                         .setQuery(query)
@@ -19,7 +19,7 @@ public class UserSearchRequest extends ProtoRequest<UsersResponse> {
     }
 
     @Override
-    public Message.Builder newBuilder() {
+    public Message.Builder newResponseBuilder() {
         return UsersResponse.newBuilder();
     }
 }

@@ -19,7 +19,7 @@ public class VirtualBackgroundListRequest extends ProtoRequest<Content.VirtualBa
     }
 
     @Override
-    public com.google.protobuf.Message.Builder newBuilder() {
+    public com.google.protobuf.Message.Builder newResponseBuilder() {
         return Content.VirtualBackgroundList.newBuilder();
     }
 

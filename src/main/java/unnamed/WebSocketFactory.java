@@ -36,9 +36,9 @@ public class WebSocketFactory implements WebSocket.Factory {
                 .pingInterval(pingInterval, TimeUnit.MILLISECONDS).build();
         clients.add(new WeakReference<>(client));
 
-        Request.Builder requestBuilder = new Request.Builder().url(Uri.withAppendedPath(Environment.getCurrent().getApiUrl(), "ws.binary").toString())
+        Request.Builder requestBuilder = new Request.Builder().url(Uri.withAppendedPath(Environment2.getCurrent().getApiUrl(), "ws.binary").toString())
                 .addHeader("Authorization", "Bearer " + ((AuthState) authProvider.getState()).token);
-        for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) Environment.getCurrent().getHeaders()).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) Environment2.getCurrent().getHeaders()).entrySet()) {
             requestBuilder.addHeader((String) entry.getKey(), (String) entry.getValue());
         }
         Request products = requestBuilder.build();

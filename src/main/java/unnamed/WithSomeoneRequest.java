@@ -11,7 +11,7 @@ import party.stella.proto.api.WithSomeoneReportRequest;
 
 public class WithSomeoneRequest extends ProtoRequest<Common.Ack> {
     public WithSomeoneRequest(List<WithSomeoneEntry> list) {
-        super(ApiRequest.HttpMethod.PUT, new ProtoRequest.FormattedMessage("/me/with_someone", new Object[0]), buildRequest(list), true, RetryPolicy.UNLIMITED);
+        super(HttpMethods.HttpMethod.PUT, new ProtoRequest.FormattedMessage("/me/with_someone", new Object[0]), buildRequest(list), true, RetryPolicy.UNLIMITED);
     }
 
     private static WithSomeoneReportRequest buildRequest(List<WithSomeoneEntry> list) {
