@@ -50,7 +50,7 @@ public abstract class EndpointCommand<StellaResponse, Result> extends TaskBase<R
         };
         AsyncRequest asyncRequest = null;
         if (endpoint instanceof ProtoRequest) {
-            asyncRequest = dataManager.networkApi.request((HttpMethod) endpoint, callback);
+            asyncRequest = dataManager.networkApi.request((HttpMethods) endpoint, callback);
         } else if (endpoint instanceof GraphEndpoint) {
             asyncRequest = dataManager.graphApi.request((GraphEndpoint) endpoint, callback);
         } else {

@@ -6,7 +6,7 @@ import com.ralviza.houseparty.core.sync.network.NetworkError;
  * A request to the API as ApiClient and ApiRequestCall send it: method, path, retry policy and
  * the parsing of the answer. ApiRequest is the implementation.
  */
-public interface HttpMethods<R> {
+public interface HttpMethods<R> extends Endpoint<R> {
 
     enum HttpMethod {
         DELETE,

@@ -15,13 +15,13 @@ import okio.ByteString;
  * WebSocket wrapper driven by a status machine: DISCONNECTED to CONNECTING to CONNECTED, then
  * DISCONNECTING on a requested close and back to DISCONNECTED.
  */
-public class OkHttpSocket extends BaseSocket implements Socket2 {
+public class OkHttpSocket extends SocketEventListener implements Socket2 {
 
     public static final String TAG = "iI0";
 
     public final WebSocket.Factory factory;
     public final Socket2.Listener listener;
-    public final SocketState state = new SocketState();
+    public final WebSocketHolder state = new WebSocketHolder();
     public boolean markedForDeletion = false;
 
     public OkHttpSocket(Socket2.Listener listener, WebSocket.Factory factory) {
@@ -45,7 +45,7 @@ public class OkHttpSocket extends BaseSocket implements Socket2 {
             return;
         }
 
-        state.status = Socket2.SocketStatus.CONNECTING;
+        state.readyState = SocketConnection.SocketStatus.CONNECTING;
         Request request = null;
 
         // The status is set before this call so callbacks arriving from the factory already see
@@ -63,8 +63,8 @@ public class OkHttpSocket extends BaseSocket implements Socket2 {
     }
 
     @Override
-    public SocketStatus getStatus() {
-        return state.status;
+    public SocketConnection.SocketStatus getStatus() {
+        return state.readyState;
     }
 
     @Override
@@ -76,15 +76,15 @@ public class OkHttpSocket extends BaseSocket implements Socket2 {
 
     @Override
     public boolean isConnected() {
-        return state.status == Socket2.SocketStatus.CONNECTED;
+        return state.readyState == SocketConnection.SocketStatus.CONNECTED;
     }
 
     @Override
-    public void disconnect(Socket2.DisconnectReason disconnectReason) {
+    public void disconnect(SocketConnection.ConnectAction disconnectReason) {
         boolean cancel = false;
 
         // Cancel if connecting.
-        cancel = cancel || (!isConnected() && state.status == Socket2.SocketStatus.CONNECTING);
+        cancel = cancel || (!isConnected() && state.readyState == SocketConnection.SocketStatus.CONNECTING);
 
         if (!cancel && !isConnected()) {
             // Return on not connected state.
@@ -93,20 +93,20 @@ public class OkHttpSocket extends BaseSocket implements Socket2 {
 
         // A socket marked for deletion always closes as DISCONNECT, whatever reason the caller
         // passes.
-        DisconnectReason restrictedReason = markedForDeletion ? Socket2.DisconnectReason.DISCONNECT : disconnectReason;
+        SocketConnection.ConnectAction restrictedReason = markedForDeletion ? SocketConnection.ConnectAction.DISCONNECT : disconnectReason;
         WebSocket webSocket = state.webSocket;
 
         // While connecting there is no handshake to close, so the socket is cancelled and the
         // status is reset straight away.
         if (cancel && webSocket != null) {
             webSocket.cancel();
-            state.status = Socket2.SocketStatus.DISCONNECTED;
+            state.readyState = SocketConnection.SocketStatus.DISCONNECTED;
         } else if (isConnected() && webSocket != null) {
             // Connected and cancel hasn't been called.
-            if (restrictedReason.equals(Socket2.DisconnectReason.DISCONNECT)) {
+            if (restrictedReason.equals(SocketConnection.ConnectAction.DISCONNECT)) {
                 // Only a DISCONNECT reason marks the close as requested; any other reason leaves
                 // CONNECTED, so onClosed later reports it as a server error.
-                state.status = Socket2.SocketStatus.DISCONNECTING;
+                state.readyState = SocketConnection.SocketStatus.DISCONNECTING;
             }
 
             webSocket.close(1001, "Client disconnect requested.");
@@ -145,10 +145,10 @@ public class OkHttpSocket extends BaseSocket implements Socket2 {
         // A close we asked for reports onConnectionClosed; any other close is reported through
         // onError.
         if (state.isDisconnecting()) {
-            state.status = Socket2.SocketStatus.DISCONNECTED;
+            state.readyState = SocketConnection.SocketStatus.DISCONNECTED;
             listener.onConnectionClosed();
         } else {
-            state.status = Socket2.SocketStatus.DISCONNECTED;
+            state.readyState = SocketConnection.SocketStatus.DISCONNECTED;
             listener.onError(new Exception("Server closed connection"));
         }
     }
@@ -158,7 +158,7 @@ public class OkHttpSocket extends BaseSocket implements Socket2 {
         Logger3.log(Log.ERROR, "OkHttpSocketListener.onFailure", t);
         // The failed socket is dropped so that sendBytes and disconnect cannot reach it.
         state.webSocket = null;
-        state.status = Socket2.SocketStatus.DISCONNECTED;
+        state.readyState = SocketConnection.SocketStatus.DISCONNECTED;
         listener.onError(new Exception(t));
     }
 
@@ -188,7 +188,7 @@ public class OkHttpSocket extends BaseSocket implements Socket2 {
             return;
         }
 
-        state.status = Socket2.SocketStatus.CONNECTED;
+        state.readyState = SocketConnection.SocketStatus.CONNECTED;
         state.webSocket = webSocket;
         // Listeners are told about the open before any handshake body is forwarded as a message.
         listener.onConnectionOpened(this);

@@ -53,7 +53,7 @@ public class WebSocketFactory implements WebSocket.Factory {
         Call call = Internal.instance.newWebSocketCall(newClient, upgradeRequest);
         webSocket.call = call;
         call.timeout().clearTimeout();
-        webSocket.call.enqueue(new WebSocketCallback(webSocket, upgradeRequest));
+        webSocket.call.enqueue(new WebSocketUpgradeCallback(webSocket, upgradeRequest));
         client.dispatcher().executorService().shutdown();
         return webSocket;
     }

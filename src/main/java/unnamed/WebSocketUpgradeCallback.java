@@ -13,10 +13,10 @@ import okhttp3.internal.connection.StreamAllocation;
 import okhttp3.internal.ws.RealWebSocket;
 
 public class WebSocketUpgradeCallback implements Callback {
-    public final UpgradeListener listener;
+    public final WebSocketConnection listener;
     public final Request request;
 
-    public WebSocketUpgradeCallback(UpgradeListener listener, Request request) {
+    public WebSocketUpgradeCallback(WebSocketConnection listener, Request request) {
         this.listener = listener;
         this.request = request;
     }
