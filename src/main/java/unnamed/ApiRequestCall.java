@@ -313,7 +313,7 @@ public class ApiRequestCall<R> extends AsyncRequest<R> {
 					if (apiRequest.request.getRetryPolicy().shouldRetry(networkError, retryCount)) {
 						logCallResult(apiRequest, callMillis, System.currentTimeMillis() - initialTime, networkError, true);
 
-						retryRunnable = new RefreshTask(apiRequest);
+						retryRunnable = new DelayedRefreshTask(apiRequest);
 						handler.postDelayed(retryRunnable, apiRequest.request.getRetryPolicy().backoffMillis(retryCount));
 						retryCount++;
 					} else {

@@ -32,7 +32,7 @@ public abstract class AsyncRequest<R> {
     return state == State2.FAILED;
   }
 
-  public abstract void execute();
+  public abstract void cancel();
 
   public abstract static class PaginatedCallback<R> implements Callback<R> {
     @Override public final void onSuccess(R result) {

@@ -9,6 +9,6 @@ public final class DelayedRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        call.refresh();
+        call.enqueue2();
     }
 }

@@ -24,7 +24,7 @@ public abstract class EndpointCommand<StellaResponse, Result> extends TaskBase<R
     public void cancel() {
         // request stays null until execute runs, and also when the endpoint type was rejected.
         if (request != null) {
-            request.execute();
+            request.cancel();
         }
 
         super.cancel();
@@ -32,7 +32,7 @@ public abstract class EndpointCommand<StellaResponse, Result> extends TaskBase<R
 
     @Override
     public void execute() {
-        // Only ProtoRequest and GraphEndpoint endpoints get a request; any other type is reported
+        // ProtoRequest, SocketRequestBase and GraphEndpoint endpoints get a request; any other type is reported
         // and the command never succeeds or fails.
         DataManager dataManager = this.executor;
         Endpoint<StellaResponse> endpoint = this.endpoint;
@@ -50,7 +50,9 @@ public abstract class EndpointCommand<StellaResponse, Result> extends TaskBase<R
         };
         AsyncRequest asyncRequest = null;
         if (endpoint instanceof ProtoRequest) {
-            asyncRequest = dataManager.networkApi.request((HttpMethods) endpoint, callback);
+            asyncRequest = dataManager.apiClient.execute((HttpMethods<StellaResponse>) endpoint, callback);
+        } else if (endpoint instanceof SocketRequestBase) {
+            asyncRequest = dataManager.websocketClient.send((SocketRequestBase) endpoint, callback);
         } else if (endpoint instanceof GraphEndpoint) {
             asyncRequest = dataManager.graphApi.request((GraphEndpoint) endpoint, callback);
         } else {

@@ -45,7 +45,7 @@ public final class InRoomMessageController implements InRoomMessageGateway, Game
   public final EventSource<InRoomMessageFailedModel> inRoomMessageFailedSignal;
   public final EventSource<QueuedMessage> inRoomMessageSignal;
   public final Observable.Observer2<CurrentGame> currentRoomListener;
-  public final WebsocketApiClient websocketClient;
+  public final WebSocketClientManager websocketClient;
   public final Observable<PublicUserModel> currentUser;
   public final String tag;
   public interface RoomDelegate {
@@ -60,7 +60,7 @@ public final class InRoomMessageController implements InRoomMessageGateway, Game
   public InRoomMessageController(
       RoomDelegate delegate,
       FeatureDispatcher featureDispatcher,
-      WebsocketApiClient websocketApiClient,
+      WebSocketClientManager websocketApiClient,
       LegacyMarker userData,
       Observable<PublicUserModel> currentUser,
       IntendedRoom intendedRoom,
