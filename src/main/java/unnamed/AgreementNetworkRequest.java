@@ -15,7 +15,7 @@ public final class AgreementNetworkRequest extends EndpointCommand {
     }
 
     @Override
-    public Object transformResponse(Object o) {
+    public Object parseResponse(Object o) {
         Agreements agreements = (Agreements) o;
         Intrinsics.f(agreements, "networkResponse");
         return agreements;

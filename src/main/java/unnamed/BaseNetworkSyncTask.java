@@ -13,8 +13,8 @@ public abstract class BaseNetworkSyncTask<StellaResponse, Result> extends Endpoi
     }
 
     @Override
-    public Result convert(StellaResponse networkResponse) {
-        // convert must never be reached. handleResponse replaces it and sends results through a
+    public Result parseResponse(StellaResponse networkResponse) {
+        // parseResponse must never be reached. handleResponse replaces it and sends results through a
         // transaction.
         GeneralUtils.throwIllegalState("Shouldn't be calling convertNetworkResponse for BaseNetworkSyncTask",
                 BaseNetworkSyncTask.class.getSimpleName());

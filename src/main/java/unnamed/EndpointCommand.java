@@ -4,7 +4,7 @@ import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.network.NetworkError;
 
 /**
- * Runs one network endpoint and converts its response into Result; subclasses supply only convert.
+ * Runs one network endpoint and converts its response into Result; subclasses supply only parseResponse.
  */
 public abstract class EndpointCommand<StellaResponse, Result> extends TaskBase<Result, SyncError> {
 
@@ -67,8 +67,8 @@ public abstract class EndpointCommand<StellaResponse, Result> extends TaskBase<R
      * the converted value.
      */
     public void handleResponse(StellaResponse stellaResponse) {
-        succeed(convert(stellaResponse));
+        succeed(parseResponse(stellaResponse));
     }
 
-    public abstract Result convert(StellaResponse stellaResponse);
+    public abstract Result parseResponse(StellaResponse stellaResponse);
 }

@@ -6,7 +6,7 @@ import party.stella.proto.api.Common;
 
 public final class FetchUserTask extends EndpointCommand {
   @Override
-  public Object transformResponse(Object response) {
+  public Object parseResponse(Object response) {
     Common.Ack networkResponse = (Common.Ack) response;
     Intrinsics.f(networkResponse, "networkResponse");
     // The Ack carries nothing needed, so the result is always Unit.

@@ -33,5 +33,5 @@ public interface HttpMethods<R> extends Endpoint<R> {
 
     R parseResponse(int statusCode, byte[] body) throws NetworkError;
 
-    Object parseBody(int statusCode, String body);
+    Object parseBody(int statusCode, String body) throws NetworkError;
 }

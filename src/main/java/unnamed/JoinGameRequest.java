@@ -14,7 +14,7 @@ public final class JoinGameRequest extends EndpointCommand {
     }
 
     @Override
-    public Object mapResponse(Object ack) {
+    public Object parseResponse(Object ack) {
         Intrinsics.checkNotNullParameter((Common.Ack) ack, "networkResponse");
         return null;
     }

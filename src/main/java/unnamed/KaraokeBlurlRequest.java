@@ -10,7 +10,7 @@ public final class KaraokeBlurlRequest extends EndpointCommand {
     }
 
     @Override
-    public Object convert(Object o) {
+    public Object parseResponse(Object o) {
         Karaoke.KaraokeContentResponse karaokeContentResponse = (Karaoke.KaraokeContentResponse) o;
         ByteString blurlContent = karaokeContentResponse.getBlurlContent();
         return blurlContent;

@@ -33,7 +33,7 @@ public final class ListResponseRequest extends ProtoRequest {
     }
 
     @Override
-    public Object parseResponse(int statusCode, String response) {
+    public Object parseBody(int statusCode, String response) {
         try {
             NullChecks.checkParameter(response, "response");
             Type type = new ListResponseType().getType();

@@ -34,7 +34,7 @@ public final class MarketingCampaignApi extends ProtoRequest {
 	}
 	
 	@Override
-	public Object parseResponse(int i, String str) {
+	public Object parseBody(int i, String str) {
 		try {
 			Intrinsics.checkNotNullParameter(str, "response");
 			Type listType = new MarketingCampaignListType().getType();

@@ -25,7 +25,7 @@ public final class ParsedListRequest extends ProtoRequest {
     }
 
     @Override
-    public Object parseResponse(int i, String str) {
+    public Object parseBody(int i, String str) {
         NullChecks.checkParameterNotNull(str, "response");
         List parse;
 

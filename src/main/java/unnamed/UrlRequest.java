@@ -12,7 +12,7 @@ public final class UrlRequest extends ProtoRequest {
   }
 
   @Override
-  public final Object parseResponse(int statusCode, String response) {
+  public final Object parseBody(int statusCode, String response) {
     Intrinsics.f(response, "response");
     // The body comes back as the raw string, unparsed.
     return response;
