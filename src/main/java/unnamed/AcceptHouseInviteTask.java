@@ -36,7 +36,7 @@ public class AcceptHouseInviteTask extends TaskBase<Void, SyncError> {
 
     @Override
     public void execute() {
-        inviteCall = executor.networkApi.request(command, new AsyncRequest.Callback<Void>() {
+        inviteCall = executor.apiClient.execute(command, new AsyncRequest.Callback<Void>() {
             @Override
             public void onSuccess(Void response) {
                 executor.dataStore.enqueueTransaction(

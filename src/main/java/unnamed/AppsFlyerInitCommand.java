@@ -36,7 +36,7 @@ public final class AppsFlyerInitCommand extends TaskBase<Unit, SyncError> {
   public void execute() {
     DataManager dataManager = this.executor;
     Intrinsics.e(dataManager, "dataManager");
-    request = dataManager.networkClient.enqueue(params, new AsyncRequest.Callback() {
+    request = dataManager.apiClient.execute(params, new AsyncRequest.Callback() {
       @Override
       public void onError(NetworkError networkError) {
         // A null error fails this check instead of turning into a generic SyncError.

@@ -35,7 +35,7 @@ public final class AuthenticationTask extends SaveAuthenticationCommand {
      */
     @Override
     public void execute() {
-        pendingRequest = dataManager.networkApi.enqueue(request, new AsyncRequest.Callback() {
+        pendingRequest = dataManager.apiClient.execute(request, new AsyncRequest.Callback() {
             @Override
             public void onError(final NetworkError error) {
                 final SyncError syncError = new SyncError(error);

@@ -24,7 +24,7 @@ public class ClientConfigTask extends TaskBase<Void, SyncError> {
 
     @Override
     public void execute() {
-        this.configCall = this.executor.api.call(this.request, new AsyncRequest.Callback() {
+        this.configCall = this.executor.apiClient.execute(this.request, new AsyncRequest.Callback() {
             @Override
             public void onError(NetworkError networkError) {
                 ClientConfigTask.this.fail(new SyncError(networkError));

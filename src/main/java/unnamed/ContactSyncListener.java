@@ -44,7 +44,7 @@ public final class ContactSyncListener extends TaskBase<Integer, SyncError> {
 
     @Override
     public void execute() {
-        contactsRequest = executor.api.request(syncSource, new AsyncRequest.Callback() {
+        contactsRequest = executor.apiClient.execute(syncSource, new AsyncRequest.Callback() {
             @Override
             public void onError(NetworkError error) {
                 ContactSyncListener.this.fail(new SyncError(error));

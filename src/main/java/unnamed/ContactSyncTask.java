@@ -22,7 +22,7 @@ public final class ContactSyncTask extends TaskBase<Boolean, SyncError> {
 
     @Override
     public void execute() {
-        this.contactCall = executor.apiClient.enqueue(this.request, new AsyncRequest.Callback() {
+        this.contactCall = executor.apiClient.execute(this.request, new AsyncRequest.Callback() {
             @Override
             public void onSuccess(Object result) {
                 ContactList contactsResponse = (ContactList) result;

@@ -99,6 +99,6 @@ public final class DisableHpUpdatesTask extends TaskBase<Boolean, SyncError> imp
         UpdateUserSettingsRequest updateUserSettingsRequest = new UpdateUserSettingsRequest(build);
         PE1.e(dataManager, "dataManager");
         // This task is its own callback, and the handle is kept for cancel().
-        this.pendingRequest = dataManager.apiClient.send(updateUserSettingsRequest, this);
+        this.pendingRequest = dataManager.apiClient.execute(updateUserSettingsRequest, this);
     }
 }

@@ -35,7 +35,7 @@ public class FetchHouseMembershipsTask extends TaskBase<List<String>, SyncError>
     public void execute() {
         // The request handle is kept so cancel() can abort it; completion is reported by the
         // saved-callback, not here.
-        this.pendingRequest = this.dataManager.apiClient.send(this.request, new AsyncRequest.Callback() {
+        this.pendingRequest = this.dataManager.apiClient.execute(this.request, new AsyncRequest.Callback() {
             @Override
             public void onError(NetworkError networkError) {
                 // A network failure is wrapped in a SyncError and nothing is written locally.

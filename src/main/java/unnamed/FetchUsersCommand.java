@@ -37,7 +37,7 @@ public class FetchUsersCommand extends TaskBase<List<String>, SyncError> {
     @Override
     public void execute() {
         // The handle is kept so cancel can reach the request in flight.
-        this.pendingCall = this.executor.api.enqueue(this.fetchRequest, new AsyncRequest.Callback() {
+        this.pendingCall = this.executor.apiClient.execute(this.fetchRequest, new AsyncRequest.Callback() {
             @Override
             public void onError(NetworkError networkError) {
                 // Network errors fail the command without touching the store.

@@ -76,7 +76,7 @@ public final class FriendSyncTask extends TaskBase<Void, SyncError>
                 if (lastUpdateAsDate != null)
                 {
                     // sync from the last date
-                    pendingCall = dataManager.networkApi.enqueue(
+                    pendingCall = dataManager.apiClient.execute(
                             new FriendDeepSyncRequest(friendId, lastUpdateAsDate),
                             new FriendDeepSyncCallback(FriendSyncTask.this));
                 }

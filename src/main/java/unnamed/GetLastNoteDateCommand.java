@@ -50,7 +50,7 @@ public class GetLastNoteDateCommand extends TaskBase<Date, SyncError> {
         }
         NotesRequest requestData = new NotesRequest(startFrom, fullSync);
 
-        this.request = executor.networkApi.request(requestData, new AsyncRequest.Callback<NotesResponse>() {
+        this.request = executor.apiClient.execute(requestData, new AsyncRequest.Callback<NotesResponse>() {
             @Override
             public void onSuccess(NotesResponse response) {
                 // Passes true only when lastNoteDate was null; a zero date still passes false

@@ -36,7 +36,7 @@ public class HouseMembershipTask extends TaskBase<String, SyncError> {
     @Override
     public void execute() {
         // The handle is kept so that cancel can reach the call in flight.
-        this.membershipCall = this.executor.api.call(this.request, new AsyncRequest.Callback() {
+        this.membershipCall = this.executor.apiClient.execute(this.request, new AsyncRequest.Callback() {
             @Override
             public void onError(NetworkError networkError) {
                 HouseMembershipTask.this.fail(new SyncError(networkError));

@@ -35,7 +35,7 @@ public final class JoinStreamTask extends TaskBase<JoinRequest, SyncError> {
     public void execute() {
         DataManager dataManager = this.dataManager;
         PE1.e(dataManager, "dataManager");
-        AsyncRequest request = dataManager.requestSender.send(new JoinStreamApiRequest(this.streamId), new AsyncRequest.Callback() {
+        AsyncRequest request = dataManager.apiClient.execute(new JoinStreamApiRequest(this.streamId), new AsyncRequest.Callback() {
             @Override
             public void onError(NetworkError error) {
                 PE1.f(error, "error");

@@ -87,7 +87,7 @@ public final class MarkNotesReadCommand extends TaskBase<Void, SyncError> {
   @Override public void execute() {
     DataManager dataManager = this.executor;
     Intrinsics.e(dataManager, "dataManager");
-    this.unreadCallback = dataManager.networkClient.enqueue(new GetUnreadNotesRequest(), new AsyncRequest.Callback() {
+    this.unreadCallback = dataManager.apiClient.execute(new GetUnreadNotesRequest(), new AsyncRequest.Callback() {
       // Unlike the shared callback, this reports failure even if the command has already ended.
       @Override public void onError(NetworkError networkError) {
         MarkNotesReadCommand.this.fail(networkError != null

@@ -40,7 +40,7 @@ public class MediaUploadTask extends TaskBase<MediaUploadResponse, SyncError> {
         MediaUploadTask2 params = new MediaUploadTask2(mediaType, contentLength);
 
         // The request sends only the media type and length; the file contents are not read here.
-        uploadCall = executor.networkApi.request(params, new AsyncRequest.Callback<MediaUploadResponse>() {
+        uploadCall = executor.apiClient.execute(params, new AsyncRequest.Callback<MediaUploadResponse>() {
             @Override
             public void onError(NetworkError error) {
                 fail(new SyncError(error));

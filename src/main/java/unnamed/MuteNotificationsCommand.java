@@ -39,7 +39,7 @@ class MuteNotificationsCommand extends TaskBase<Void, SyncError>
 		}
 		final MuteNotificationsRequest muteNotificationsRequest = new MuteNotificationsRequest(this.token);
 		// The returned request is kept so that cancel can act on it.
-		this.pendingRequest = this.executor.api.send(muteNotificationsRequest, new AsyncRequest.Callback() {
+		this.pendingRequest = this.executor.apiClient.execute(muteNotificationsRequest, new AsyncRequest.Callback() {
 			@Override
 			public
 			void onError(final NetworkError $networkError) {

@@ -37,7 +37,7 @@ public final class NetworkSyncTask2 extends TaskBase<Void, SyncError>
     public void execute()
     {
         // The call is kept so cancel can reach it; it stays null until execute runs.
-        this.pendingCall = dataManager.networkApi.enqueue(this.request, new AsyncRequest.Callback<Common.Ack>()
+        this.pendingCall = dataManager.apiClient.execute(this.request, new AsyncRequest.Callback<Common.Ack>()
         {
 
             /**

@@ -45,7 +45,7 @@ public final class NoRelationshipUsersCommand extends SyncCommandBase<List<Publi
 
     @Override
     public void execute() {
-        request = executor.networkApi.send(userFilter, new NetworkRequest.RequestCallback<UsersResponse>() {
+        request = executor.apiClient.execute(userFilter, new NetworkRequest.RequestCallback<UsersResponse>() {
             @Override
             public void onSuccess(UsersResponse result) {
                 List<PublicUserModel> users = new ArrayList<>();

@@ -39,7 +39,7 @@ public final class PasswordUpdateCommand extends TaskBase<UnitValue, SyncError> 
         // executor must be set before execute runs.
         NullChecks.checkExpression(dataManager, "dataManager");
         // The handle is kept so cancel can reach the request in flight.
-        this.pendingRequest = dataManager.api.enqueue(this.request, new AsyncRequest.Callback() {
+        this.pendingRequest = dataManager.apiClient.execute(this.request, new AsyncRequest.Callback() {
             @Override
             public void onError(NetworkError networkError) {
                 NullChecks.checkParameter(networkError, "error");

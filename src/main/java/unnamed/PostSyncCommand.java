@@ -26,7 +26,7 @@ public class PostSyncCommand extends TaskBase<Void, SyncError> {
 
     @Override
     public void execute() {
-        pending = executor.networkApi.request(requestData, new AsyncRequest.Callback() {
+        pending = executor.apiClient.execute(requestData, new AsyncRequest.Callback() {
             @Override
             public void onError(NetworkError error) {
                 fail(new SyncError(error));

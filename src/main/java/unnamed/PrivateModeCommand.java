@@ -75,7 +75,7 @@ public class PrivateModeCommand extends TaskBase<String, SyncError> {
         // the server.
         this.executor.dataStore.enqueueTransaction(transaction, DateResultConverter.INSTANCE, null);
         SettingsUpdateRequest request = new SettingsUpdateRequest(this.settings);
-        this.pendingAck = this.executor.api.enqueue(request, new AsyncRequest.Callback() {
+        this.pendingAck = this.executor.apiClient.execute(request, new AsyncRequest.Callback() {
             @Override
             public void onError(NetworkError networkError) {
                 PrivateModeCommand privateModeCommand = PrivateModeCommand.this;

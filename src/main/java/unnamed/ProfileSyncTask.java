@@ -30,7 +30,7 @@ public class ProfileSyncTask extends TaskBase<Void, SyncError> {
 
     @Override
     public void execute() {
-        this.syncCall = executor.api.send(this.syncRequest, new AsyncRequest.Callback() {
+        this.syncCall = executor.apiClient.execute(this.syncRequest, new AsyncRequest.Callback() {
             @Override
             public void onError(NetworkError networkError) {
                 fail(new SyncError(networkError));

@@ -92,7 +92,7 @@ public final class RelationshipMutationTask extends TaskBase<String, SyncError> 
             throw th;
         }
         realmCResult.close();
-        this.networkCall = this.executor.api.send(this.mutationRequest, new AsyncRequest.Callback() {
+        this.networkCall = this.executor.apiClient.execute(this.mutationRequest, new AsyncRequest.Callback() {
             @Override
             public void onError(NetworkError networkError) {
                 RelationshipMutationTask.enqueueExistingRelationshipUpdate(RelationshipMutationTask.this);

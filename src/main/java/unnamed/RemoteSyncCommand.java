@@ -34,7 +34,7 @@ public class RemoteSyncCommand extends SyncCommandBase<Void, SyncError> {
 
     @Override
     public void execute() {
-        this.pendingCall = this.executor.network.send(this.jsonRequest, new NetworkRequest.RequestCallback() {
+        this.pendingCall = this.executor.apiClient.execute(this.jsonRequest, new NetworkRequest.RequestCallback() {
             @Override
             public void onError(NetworkError error) {
                 RemoteSyncCommand.this.fail(new SyncError(error));

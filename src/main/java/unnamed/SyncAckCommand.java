@@ -29,7 +29,7 @@ public class SyncAckCommand extends TaskBase<Void, SyncError> {
     @Override
     public void execute() {
         // A network error fails the command with a SyncError. Success chains a NextSyncCommand.
-        this.ackCall = executor.network.send(this.request, new AsyncRequest.Callback() {
+        this.ackCall = executor.apiClient.execute(this.request, new AsyncRequest.Callback() {
             @Override
             public void onError(NetworkError networkError) {
                 SyncAckCommand.this.fail(new SyncError(networkError));

@@ -28,7 +28,7 @@ public final class SyncResultHandler2 extends TaskBase<List<String>, SyncError> 
     public void execute() {
         // The request is kept so that cancel can stop it. A successful response is written through
         // the data store, and SyncStoreCallback finishes this task.
-        this.subscription = services.api.request(new SubscribeRequest(), new AsyncRequest.Callback() {
+        this.subscription = executor.websocketClient.send(new SubscribeRequest(), new AsyncRequest.Callback() {
             @Override
             public void onError(NetworkError networkError) {
                 SyncResultHandler2.this.fail(new SyncError(networkError));
@@ -37,7 +37,7 @@ public final class SyncResultHandler2 extends TaskBase<List<String>, SyncError> 
             @Override
             public void onSuccess(Object result) {
                 SocketResponse.Subscribe subscribe = (SocketResponse.Subscribe) result;
-                SyncResultHandler2.this.services.dataStore.enqueueTransaction(new SyncSubscribeTransaction(subscribe), PassThroughConverter.INSTANCE, new SyncStoreCallback(SyncResultHandler2.this));
+                SyncResultHandler2.this.executor.dataStore.enqueueTransaction(new SyncSubscribeTransaction(subscribe), PassThroughConverter.INSTANCE, new SyncStoreCallback(SyncResultHandler2.this));
             }
         });
     }

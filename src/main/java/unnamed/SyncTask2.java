@@ -33,7 +33,7 @@ public final class SyncTask2 extends TaskBase<Void, SyncError> {
     @Override
     public void execute() {
 
-        pendingRequest = dataManager.networkApi.enqueue(request, new AsyncRequest.Callback() {
+        pendingRequest = dataManager.apiClient.execute(request, new AsyncRequest.Callback() {
             @Override
             public void onSuccess(final Object value) {
                 succeed((Void) value);

@@ -40,7 +40,7 @@ public class TimestampedSyncCommand extends SyncCommandBase<Void, SyncError> {
     @Override
     public void execute() {
         // The handle is stored so that cancel can act on the in-flight request.
-        request = executor.networkApi.send(syncRequest, new NetworkRequest.RequestCallback<Void>() {
+        request = executor.apiClient.execute(syncRequest, new NetworkRequest.RequestCallback<Void>() {
             @Override
             public void onSuccess(Void noData) {
                 executor.dataStore.enqueueTransaction(new KeyedTransaction(key), NotesSaveOptions.INSTANCE, new TimestampedSyncCompletion(TimestampedSyncCommand.this));

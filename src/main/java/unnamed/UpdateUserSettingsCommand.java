@@ -70,7 +70,7 @@ public final class UpdateUserSettingsCommand extends TaskBase<String, SyncError>
             // Enqueue request and associated callback to update user settings on
             // server now.
             final UpdateUserSettingsRequest request = new UpdateUserSettingsRequest(newUserSettings);
-            dataManager.networkApi.send(request,
+            dataManager.apiClient.execute(request,
                     new UpdateUserSettingsCallback(previousUserSettings, this));
         } catch (Throwable throwable) {
             try {

@@ -32,7 +32,7 @@ public final class UsersFetchTask extends TaskBase<Void, SyncError> {
     final UsersRequest request = new UsersRequest(this.houseId);
     // The request handle is kept so cancel can stop it while in flight.
     this.pendingCall =
-        this.executor.client.send(
+        this.executor.apiClient.execute(
             request, new AsyncRequest.Callback() {
 
               @Override
