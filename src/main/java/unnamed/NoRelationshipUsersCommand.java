@@ -19,7 +19,7 @@ public final class NoRelationshipUsersCommand extends SyncCommandBase<List<Publi
 
     public final String key;
     public final FriendsOfAttemptsRequest userFilter;
-    public NetworkRequest<UsersResponse> request;
+    public AsyncRequest<UsersResponse> request;
 
     public NoRelationshipUsersCommand(String key) {
         super(null);
@@ -37,7 +37,7 @@ public final class NoRelationshipUsersCommand extends SyncCommandBase<List<Publi
     public void cancel() {
         super.cancel();
 
-        NetworkRequest<UsersResponse> request = this.request;
+        AsyncRequest<UsersResponse> request = this.request;
         if(request != null) {
             request.execute();
         }
@@ -45,7 +45,7 @@ public final class NoRelationshipUsersCommand extends SyncCommandBase<List<Publi
 
     @Override
     public void execute() {
-        request = executor.apiClient.execute(userFilter, new NetworkRequest.RequestCallback<UsersResponse>() {
+        request = executor.apiClient.execute(userFilter, new AsyncRequest.Callback<UsersResponse>() {
             @Override
             public void onSuccess(UsersResponse result) {
                 List<PublicUserModel> users = new ArrayList<>();

@@ -12,7 +12,7 @@ import party.stella.proto.api.Common;
 public class RemoteSyncCommand extends SyncCommandBase<Void, SyncError> {
     public final HttpMethods jsonRequest;
     public final String partyId;
-    public NetworkRequest<Common.Ack> pendingCall;
+    public AsyncRequest<Common.Ack> pendingCall;
     public final String userId;
 
     public RemoteSyncCommand(String partyId2, String userId2) {
@@ -34,7 +34,7 @@ public class RemoteSyncCommand extends SyncCommandBase<Void, SyncError> {
 
     @Override
     public void execute() {
-        this.pendingCall = this.executor.apiClient.execute(this.jsonRequest, new NetworkRequest.RequestCallback() {
+        this.pendingCall = this.executor.apiClient.execute(this.jsonRequest, new AsyncRequest.Callback() {
             @Override
             public void onError(NetworkError error) {
                 RemoteSyncCommand.this.fail(new SyncError(error));

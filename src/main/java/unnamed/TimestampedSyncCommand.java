@@ -13,7 +13,7 @@ public class TimestampedSyncCommand extends SyncCommandBase<Void, SyncError> {
 
     public final String key;
     public final SyncRequest2 syncRequest;
-    public NetworkRequest request;
+    public AsyncRequest request;
 
     public TimestampedSyncCommand(String key, Date date) {
         super(null);
@@ -29,7 +29,7 @@ public class TimestampedSyncCommand extends SyncCommandBase<Void, SyncError> {
      */
     @Override
     public synchronized void cancel() {
-        NetworkRequest request = this.request;
+        AsyncRequest request = this.request;
         if (request != null) {
             request.execute();
         }
@@ -40,7 +40,7 @@ public class TimestampedSyncCommand extends SyncCommandBase<Void, SyncError> {
     @Override
     public void execute() {
         // The handle is stored so that cancel can act on the in-flight request.
-        request = executor.apiClient.execute(syncRequest, new NetworkRequest.RequestCallback<Void>() {
+        request = executor.apiClient.execute(syncRequest, new AsyncRequest.Callback<Void>() {
             @Override
             public void onSuccess(Void noData) {
                 executor.dataStore.enqueueTransaction(new KeyedTransaction(key), NotesSaveOptions.INSTANCE, new TimestampedSyncCompletion(TimestampedSyncCommand.this));
