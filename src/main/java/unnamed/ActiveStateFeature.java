@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmActiveState;
 
@@ -24,7 +26,7 @@ public class ActiveStateFeature extends Observable {
     }
 
     @Override
-    public Object queryConfiguration(RealmInstance realm) {
+    public Object queryConfiguration(BaseRealm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
@@ -64,7 +66,7 @@ public class ActiveStateFeature extends Observable {
     }
 
     @Override
-    public void loadConfiguration(RealmInstance realm) {
+    public void loadConfiguration(BaseRealm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmList;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.ralviza.houseparty.core.sync.realm.RealmApplesChipCard;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.internal.Table;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Timestamp;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmBranchLink;
 
 import io.realm.RealmQuery;

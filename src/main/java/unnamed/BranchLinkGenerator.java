@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
@@ -76,12 +78,12 @@ public class BranchLinkGenerator implements BranchLinkSource {
         // The listener is registered before any links are generated below.
         authenticationInfoViewModel.observe(this.userListener, true);
         this.realmProvider = dataManager;
-        RealmInstance realm = dataManager.realmStore.getRealm();
+        BaseRealm realm = dataManager.realmStore.getRealm();
         try {
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            RealmInstance queryRealm = RealmAccess.wrap(realm).realm;
+            BaseRealm queryRealm = RealmAccess.wrap(realm).realm;
             queryRealm.ensureOpen();
             RealmQuery query = new RealmQuery<>(queryRealm, RealmBranchLink.class);
             // TextUtils.isEmpty(null) is true, so the query always uses filterWithoutKey.

@@ -1,14 +1,16 @@
 package unnamed;
 
+import io.realm.RealmModel;
+
 /**
  * Appends items to a cache entry and saves the whole index.
  */
 public final class CacheAppendRunnable implements Runnable {
 
-    public final CacheKey cache;
+    public final RealmModel cache;
     public final CacheEntry items;
 
-    public CacheAppendRunnable(CacheKey cacheRecord, CacheEntry itemInfo) {
+    public CacheAppendRunnable(RealmModel cacheRecord, CacheEntry itemInfo) {
         cache = cacheRecord;
         items = itemInfo;
     }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import io.realm.RealmModel;
+
 import androidx.core.util.Pools;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-/** Hashes {@link CacheKey} using SHA-256 algorithm. */
+/** Hashes {@link RealmModel} using SHA-256 algorithm. */
 public class CacheKeyHasher {
   /**
    * Memoizes up to 1000 key-to-hash results; LruCache is not guarded internally here, so every
    * access takes its monitor.
    */
-  public final LruCache<CacheKey, String> keyCache =
+  public final LruCache<RealmModel, String> keyCache =
       new LruCache<>(1000);
 
   public final Pools.Pool<Digester> digesterPool;
@@ -36,7 +38,7 @@ public class CacheKeyHasher {
     digesterPool = new FactoryPools.FactoryPool<>(pool, digesterFactory, resetter);
   }
 
-  public String hashKey(CacheKey key) {
+  public String hashKey(RealmModel key) {
     String safeKey;
     synchronized (keyCache) {
       safeKey = keyCache.get(key);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmObject;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.realm.RealmApplesChipCard;
@@ -23,7 +26,7 @@ public final class ChipCardTask extends RealmTransaction {
         Intrinsics.f(realm, "realm");
         Objects.requireNonNull(RealmApplesChipCard.Companion);
         String key = this.deckId + this.chipCard.name;
-        RealmObjectUtils realmObject = findOrCreate(RealmApplesChipCard.keyDescription, key);
+        RealmObject realmObject = findOrCreate(RealmApplesChipCard.keyDescription, key);
         Intrinsics.e(realmObject, "findOrCreate<RealmApples\u2026, deckId + chipCard.name)");
         RealmApplesChipCard realmApplesChipCard = (RealmApplesChipCard) realmObject;
         ApplesChipCardModel applesChipCardModel = this.chipCard;

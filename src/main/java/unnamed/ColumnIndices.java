@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.RealmModel;
+import io.realm.internal.ColumnInfo;
+
 import io.realm.internal.OsSchemaInfo;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -16,7 +19,7 @@ public final class ColumnIndices {
      * Only the by-class map is concurrent. The by-name map is a plain HashMap and is not filled in
      * this class.
      */
-    public final Map<Class<? extends RealmModel2>,
+    public final Map<Class<? extends RealmModel>,
             ColumnInfo> columnIndicesByClass = new ConcurrentHashMap<>();
     public final Map<String, ColumnInfo> columnIndicesByName = new HashMap<>();
 
@@ -29,7 +32,7 @@ public final class ColumnIndices {
      * Check then put is not atomic. Two threads can both create info for a model, and the last put
      * wins.
      */
-    public ColumnInfo getColumnIndices(Class<? extends RealmModel2> model) {
+    public ColumnInfo getColumnIndices(Class<? extends RealmModel> model) {
         ColumnInfo columnIndices = columnIndicesByClass.get(model);
         if (columnIndices == null) {
             columnIndices = factory.create(model, schemaInfo);
@@ -43,7 +46,7 @@ public final class ColumnIndices {
         StringBuilder stringBuilder = new StringBuilder("ColumnIndices[");
         boolean first = true;
         // Entries follow the map's iteration order, for example "ColumnIndices[A->x,B->y]".
-        for (Map.Entry<Class<? extends RealmModel2>, ColumnInfo> entry :
+        for (Map.Entry<Class<? extends RealmModel>, ColumnInfo> entry :
                 columnIndicesByClass.entrySet()) {
             if (!first) {
                 stringBuilder.append(",");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmConnectionState;
 
@@ -23,11 +25,11 @@ public class ConnectionStateFeature extends Observable {
     }
 
     @Override
-    public void subscribe(RealmDatabase realm) {
+    public void subscribe(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        RealmDatabase scopedRealm = RealmHolder.from(realm).realm;
+        Realm scopedRealm = RealmHolder.from(realm).realm;
         scopedRealm.ensureValid();
         RealmQuery query = new RealmQuery<>(scopedRealm, RealmConnectionState.class);
         QueryFilters.INSTANCE.filterByKey(query, "0");
@@ -38,11 +40,11 @@ public class ConnectionStateFeature extends Observable {
     }
 
     @Override
-    public Object load(RealmDatabase realm) {
+    public Object load(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        RealmDatabase scopedRealm = RealmHolder.from(realm).realm;
+        Realm scopedRealm = RealmHolder.from(realm).realm;
         scopedRealm.ensureValid();
         RealmQuery query = new RealmQuery<>(scopedRealm, RealmConnectionState.class);
         QueryFilters.INSTANCE.filterByKey(query, "0");

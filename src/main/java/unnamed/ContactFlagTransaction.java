@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmContact;
 import com.ralviza.houseparty.core.sync.viewmodels.ContactModel;
 
@@ -17,14 +19,14 @@ public class ContactFlagTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(RealmDatabase realm) {
+    public Object execute(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
 
         List<String> phoneNumbers = model.phoneNumbers;
 
-        RealmDatabase database = RealmScope.of(realm).realm;
+        Realm database = RealmScope.of(realm).realm;
         RealmQuery query = GeneralUtils.createQuery(database, database, RealmContact.class);
         ContactFilters.INSTANCE.whereIn(query, phoneNumbers);
         LiveResults results = query.u();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+
 import android.text.TextUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -16,7 +18,7 @@ public class ContactSyncTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(RealmInstance realm) {
+    public Object execute(BaseRealm realm) {
         AtomicBoolean atleastOneSynced = new AtomicBoolean(false);
 
         for(Contact contact : contactList.getContactsList()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmContact;
 import com.ralviza.houseparty.core.sync.realm.RealmLocalContact;
 
@@ -18,7 +20,7 @@ public class ContactUpdateTask extends RealmTransaction {
     }
 
     @Override
-    public Object execute(final RealmInstance realm) {
+    public Object execute(final BaseRealm realm) {
 
         final RealmLocalContact localContact = getOrCreate(RealmLocalContact.keyDescription, params.id);
 

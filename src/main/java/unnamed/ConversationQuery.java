@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmConversation;
 
 import io.realm.RealmQuery;
@@ -15,12 +17,12 @@ public class ConversationQuery extends RealmTransaction {
     }
 
     @Override
-    public Object execute(RealmDatabase realm) {
+    public Object execute(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         String conversationId = this.conversationId;
-        RealmDatabase scopedRealm = RealmScope.of(realm).realm;
+        Realm scopedRealm = RealmScope.of(realm).realm;
         RealmQuery query = Utils.where(scopedRealm, scopedRealm, RealmConversation.class);
         ConversationQueries.INSTANCE.whereId(query, conversationId);
         ((RealmConversation) query.v()).updateArchived(false);

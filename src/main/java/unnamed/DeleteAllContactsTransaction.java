@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.ralviza.houseparty.core.sync.realm.RealmContact;

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class DisableFortniteNotificationsOption implements ConfigApi.ConfigListener {
+import io.realm.DynamicRealmObject;
+import io.realm.RealmObjectSchema;
+
+public final class DisableFortniteNotificationsOption implements RealmObjectSchema.Function {
     public static final DisableFortniteNotificationsOption INSTANCE = new DisableFortniteNotificationsOption();
 
-    @Override // unnamed.ConfigApi.ConfigListener
-    public final void onConfigReceived(ConfigBuilder configBuilder) {
+    @Override // unnamed.RealmObjectSchema.Function
+    public final void onConfigReceived(DynamicRealmObject configBuilder) {
         configBuilder.putBoolean("disableReceiveFortniteNotifications", false);
     }
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+
 import com.ralviza.houseparty.core.sync.realm.RealmDismissedHouseSuggestion;
 
 import io.realm.RealmFieldType;
@@ -50,8 +61,8 @@ public class DismissedHouseSuggestionProxy extends RealmDismissedHouseSuggestion
      * proxy. The cache maps source objects to proxies already made during this copy, so an object
      * reached twice yields one proxy.
      */
-    public static RealmDismissedHouseSuggestion copyOrUpdate(Realm realm, DismissedHouseSuggestionColumnInfo columnInfo, RealmDismissedHouseSuggestion object, boolean update, Map<CacheKey, RealmObjectProxy> cache, Set<UpdatePolicy> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isManaged(object)) {
+    public static RealmDismissedHouseSuggestion copyOrUpdate(Realm realm, DismissedHouseSuggestionColumnInfo columnInfo, RealmDismissedHouseSuggestion object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.getProxyState().realm != null) {
                 BaseRealm otherRealm = objectProxy.getProxyState().realm;
@@ -116,7 +127,7 @@ public class DismissedHouseSuggestionProxy extends RealmDismissedHouseSuggestion
             long builderPtr = OsObjectBuilder.nativeCreateBuilder();
             // With this policy set, the native writer skips values that are unchanged, so an
             // identical update causes no write.
-            boolean checkSameValuesBeforeSet = flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+            boolean checkSameValuesBeforeSet = flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
             long columnIndex = columnInfo.idIndex;
             String local_object_pkValue = object.getId();
             if (local_object_pkValue == null) {
@@ -146,7 +157,7 @@ public class DismissedHouseSuggestionProxy extends RealmDismissedHouseSuggestion
                 long nativetableptr1 = pv1.e;
                 long builderPtr1 = OsObjectBuilder.nativeCreateBuilder();
                 NativeContext context = sharedRealm.context;
-                flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 long columnIndex = columnInfo.idIndex;
                 String local_object_pkValue1 = object.getId();
                 if (local_object_pkValue1 == null) {
@@ -260,7 +271,7 @@ public class DismissedHouseSuggestionProxy extends RealmDismissedHouseSuggestion
     @Override
     public String toString() {
         // A deleted or closed object prints a fixed marker instead of reading its row.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         } else {
             StringBuilder stringBuilder = new StringBuilder();

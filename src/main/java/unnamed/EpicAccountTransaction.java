@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmObject;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.realm.RealmEpicAccount;
@@ -18,7 +21,7 @@ public final class EpicAccountTransaction extends RealmTransaction {
     @Override
     public Object execute(Realm realm) {
         Intrinsics.checkNotNullParameter(realm, "realm");
-        RealmEntity realmObject = findOrCreate(RealmEpicAccount.PRIMARY_KEY, this.account.getId());
+        RealmObject realmObject = findOrCreate(RealmEpicAccount.PRIMARY_KEY, this.account.getId());
         Intrinsics.checkNotNullExpressionValue(realmObject, "findOrCreate(RealmEpicAc\u2026.PRIMARY_KEY, account.id)");
         RealmEpicAccount realmEpicAccount = (RealmEpicAccount) realmObject;
         EpicAccount epicAccount = this.account;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmModel;
+
 import androidx.annotation.Nullable;
 
 import java.io.File;
@@ -20,10 +22,10 @@ public interface FileStore {
    * Retrieves a file from the store, or {@code null}.
    */
   @Nullable
-  File getFile(CacheKey cacheKey);
+  File getFile(RealmModel cacheKey);
 
   /**
    * Stores the file.
    */
-  void store(CacheKey cacheKey, Listener plugin);
+  void store(RealmModel cacheKey, Listener plugin);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmGeoRelevance;
 
 import party.stella.proto.api.GeoRelevance;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmModel;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.protobuf.Timestamp;
@@ -42,7 +45,7 @@ public final class HeadsUpStatsTransaction extends RealmTransaction {
         int size = asRealmQuery.findAll().size();
         Class statsClass = RealmHeadsUpStats.class;
         i++;
-        RealmModel2 createObject = realm.createObject(statsClass, i);
+        RealmModel createObject = realm.createObject(statsClass, i);
         Intrinsics.checkNotNullExpressionValue(createObject, "realm.createObject(Realm\u2026sUpStats::class.java, id)");
         RealmHeadsUpStats stats = (RealmHeadsUpStats) createObject;
         RealmHeadsUpStats.Companion companion = RealmHeadsUpStats.Companion;

@@ -1,5 +1,18 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmHouseAdd;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 
@@ -83,7 +96,7 @@ public class HouseAddProxy extends RealmHouseAdd
   }
 
   public HouseAddProxy() {
-    this.proxyState.c();
+    this.proxyState.setConstructionFinished();
   }
 
   @Override
@@ -92,33 +105,33 @@ public class HouseAddProxy extends RealmHouseAdd
       return;
     }
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
-    this.columnInfo = (HouseAddColumnInfo) context.c;
+    this.columnInfo = (HouseAddColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState<RealmHouseAdd>(this);
-    proxyState.e = context.a;
-    proxyState.c = context.b;
-    proxyState.f = context.d;
-    proxyState.g = context.e;
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   @Override
   public String getId() {
-    proxyState.e.b();
-    return proxyState.c.getString(columnInfo.idIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.idIndex);
   }
 
   @Override
   public String getHouseId() {
-    proxyState.e.b();
-    return proxyState.c.getString(columnInfo.houseIdIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.houseIdIndex);
   }
 
   @Override
   public void setHouseId(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
         // The trailing true marks these as default-value writes on the row's table rather than
         // plain row setters.
@@ -130,27 +143,27 @@ public class HouseAddProxy extends RealmHouseAdd
     }
 
     // Checks the Realm's thread and state before touching the row.
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.houseIdIndex);
+      proxyState.row.setNull(columnInfo.houseIdIndex);
       return;
     }
-    proxyState.c.setString(columnInfo.houseIdIndex, value);
+    proxyState.row.setString(columnInfo.houseIdIndex, value);
   }
 
   @Override
   public String getInviterId() {
-    proxyState.e.b();
-    return proxyState.c.getString(columnInfo.inviterIdIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.inviterIdIndex);
   }
 
   @Override
   public void setInviterId(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
         row.getTable().w(columnInfo.inviterIdIndex, row.getObjectKey(), true);
       } else {
@@ -159,33 +172,33 @@ public class HouseAddProxy extends RealmHouseAdd
       return;
     }
 
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.inviterIdIndex);
+      proxyState.row.setNull(columnInfo.inviterIdIndex);
       return;
     }
-    proxyState.c.setString(columnInfo.inviterIdIndex, value);
+    proxyState.row.setString(columnInfo.inviterIdIndex, value);
   }
 
   @Override
   public RealmPublicUser getInvitingUser() {
-    proxyState.e.b();
-    if (proxyState.c.isNullLink(columnInfo.invitingUserIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.invitingUserIndex)) {
       return null;
     }
-    return proxyState.e.get(RealmPublicUser.class, proxyState.c.getLink(columnInfo.invitingUserIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(RealmPublicUser.class, proxyState.row.getLink(columnInfo.invitingUserIndex), false, Collections.<String>emptyList());
   }
 
   @Override
   public void setInvitingUser(RealmPublicUser value) {
-    final Realm realm = (Realm) proxyState.e;
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    final Realm realm = (Realm) proxyState.realm;
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // Fields named in the excluded list are skipped entirely, keeping whatever value the row
       // already has.
-      if (proxyState.g.contains("invitingUser")) {
+      if (proxyState.excludeFields.contains("invitingUser")) {
         return;
       }
       // An unmanaged user is first copied into this Realm, since a link can only point at a
@@ -194,24 +207,24 @@ public class HouseAddProxy extends RealmHouseAdd
         value = realm.v(value);
       }
 
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
         row.nullifyLink(columnInfo.invitingUserIndex);
       } else {
         // a(value) is called before linking, so a user from another Realm is checked before its
         // object key is stored.
-        this.proxyState.a(value);
-        row.getTable().u(columnInfo.invitingUserIndex, row.getObjectKey(), ((RealmObjectProxy) value).p2().c.getObjectKey(), true);
+        this.proxyState.checkValidObject(value);
+        row.getTable().u(columnInfo.invitingUserIndex, row.getObjectKey(), ((RealmObjectProxy) value).p2().row.getObjectKey(), true);
       }
       return;
     }
 
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.nullifyLink(columnInfo.invitingUserIndex);
+      proxyState.row.nullifyLink(columnInfo.invitingUserIndex);
     } else {
-      this.proxyState.a(value);
-      proxyState.c.setLink(columnInfo.invitingUserIndex, ((RealmObjectProxy) value).p2().c.getObjectKey());
+      this.proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.invitingUserIndex, ((RealmObjectProxy) value).p2().row.getObjectKey());
     }
   }
 
@@ -219,29 +232,29 @@ public class HouseAddProxy extends RealmHouseAdd
   public RealmList<RealmPublicUser> getJoiningUsers() {
     // The list wraps the native list lazily and is reused for the proxy's lifetime, so callers see
     // one live RealmList.
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (joiningUsersList != null) {
       return joiningUsersList;
     } else {
-      OsList osList = proxyState.c.getModelList(columnInfo.joiningUsersIndex);
-      joiningUsersList = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getModelList(columnInfo.joiningUsersIndex);
+      joiningUsersList = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.realm);
       return joiningUsersList;
     }
   }
 
   @Override
   public void setJoiningUsers(RealmList<RealmPublicUser> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("joiningUsers")) {
+      if (proxyState.excludeFields.contains("joiningUsers")) {
         return;
       }
       // Unmanaged items are copied into the Realm first; managed items and nulls are kept as is.
       if (value != null && !value.n()) {
-        final Realm realm = (Realm) proxyState.e;
+        final Realm realm = (Realm) proxyState.realm;
         final RealmList<RealmPublicUser> original = value;
         value = new RealmList<RealmPublicUser>();
         for (RealmPublicUser item : original) {
@@ -254,8 +267,8 @@ public class HouseAddProxy extends RealmHouseAdd
       }
     }
 
-    proxyState.e.b();
-    OsList joiningUsersOsList = proxyState.c.getModelList(columnInfo.joiningUsersIndex);
+    proxyState.realm.checkIfValid();
+    OsList joiningUsersOsList = proxyState.row.getModelList(columnInfo.joiningUsersIndex);
     int objects = (value == null) ? 0 : value.size();
     // A null or different-size value clears the stored list and re-adds every item; null leaves it
     // empty.
@@ -266,8 +279,8 @@ public class HouseAddProxy extends RealmHouseAdd
       }
       for (int i = 0; i < objects; i++) {
         RealmPublicUser linkedObject = value.get(i);
-        this.proxyState.a(linkedObject);
-        long linkedObjectRowIndex = ((RealmObjectProxy) linkedObject).p2().c.getObjectKey();
+        this.proxyState.checkValidObject(linkedObject);
+        long linkedObjectRowIndex = ((RealmObjectProxy) linkedObject).p2().row.getObjectKey();
         OsList.nativeAddRow(joiningUsersOsList.e, linkedObjectRowIndex);
       }
       return;
@@ -277,9 +290,9 @@ public class HouseAddProxy extends RealmHouseAdd
     RealmPublicUser linkedObject;
     // With equal sizes each slot is replaced in place instead of clearing, keeping the list length
     // unchanged throughout.
-    for (int i = 0; i < objects; i = OutlinedCalls.setRowAndAdvance(((RealmObjectProxy) linkedObject).p2().c, joiningUsersOsList, i, i, 1)) {
+    for (int i = 0; i < objects; i = OutlinedCalls.setRowAndAdvance(((RealmObjectProxy) linkedObject).p2().row, joiningUsersOsList, i, i, 1)) {
       linkedObject = value.get(i);
-      this.proxyState.a(linkedObject);
+      this.proxyState.checkValidObject(linkedObject);
     }
 
   }
@@ -288,8 +301,8 @@ public class HouseAddProxy extends RealmHouseAdd
   public static RealmHouseAdd copyOrUpdate(Realm realm, HouseAddColumnInfo columnInfo, RealmHouseAdd object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.K4(object)) {
       final RealmObjectProxy cachedRealmObjectProxy = (RealmObjectProxy) object;
-      if (cachedRealmObjectProxy.p2().e != null) {
-        final BaseRealm cachedRealm = cachedRealmObjectProxy.p2().e;
+      if (cachedRealmObjectProxy.p2().realm != null) {
+        final BaseRealm cachedRealm = cachedRealmObjectProxy.p2().realm;
         // Copying between Realms on different threads is refused.
         if (cachedRealm.f != realm.f) {
           throw new java.lang.IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -319,17 +332,17 @@ public class HouseAddProxy extends RealmHouseAdd
         try {
           UncheckedRow row = table.m(rowIndex);
           List<String> excludeFields = Collections.emptyList();
-          objectContext.a = realm;
-          objectContext.b = row;
-          objectContext.c = columnInfo;
-          objectContext.d = false;
-          objectContext.e = excludeFields;
+          objectContext.realm = realm;
+          objectContext.row = row;
+          objectContext.columnInfo = columnInfo;
+          objectContext.acceptDefaultValue = false;
+          objectContext.excludeFields = excludeFields;
           realmObjectCopy = new HouseAddProxy();
           cache.put(object, realmObjectCopy);
         } finally {
           // The shared context is cleared in finally so a failed proxy construction cannot leak
           // row state to the next proxy on this thread.
-          objectContext.a();
+          objectContext.clear();
         }
       } else {
         canUpdate = false;
@@ -491,9 +504,9 @@ public class HouseAddProxy extends RealmHouseAdd
   @Override
   @SuppressWarnings("cast")
   public int hashCode() {
-    String realmName = proxyState.e.g.c_3;
-    String tableName = proxyState.c.getTable().k();
-    long rowIndex = proxyState.c.getObjectKey();
+    String realmName = proxyState.realm.g.c_3;
+    String tableName = proxyState.row.getTable().k();
+    long rowIndex = proxyState.row.getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -510,8 +523,8 @@ public class HouseAddProxy extends RealmHouseAdd
 
     HouseAddProxy aRealmHouseAdd = (HouseAddProxy)o;
 
-    BaseRealm realm = this.proxyState.e;
-    BaseRealm otherRealm = aRealmHouseAdd.proxyState.e;
+    BaseRealm realm = this.proxyState.realm;
+    BaseRealm otherRealm = aRealmHouseAdd.proxyState.realm;
     String path1 = realm.g.c_3;
     String path2 = otherRealm.g.c_3;
     if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
@@ -519,11 +532,11 @@ public class HouseAddProxy extends RealmHouseAdd
     // Two proxies at the same path are equal only when their Realms are read at the same version.
     if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) return false;
 
-    String tableName1 = proxyState.c.getTable().k();
-    String tableName2 = aRealmHouseAdd.proxyState.c.getTable().k();
+    String tableName1 = proxyState.row.getTable().k();
+    String tableName2 = aRealmHouseAdd.proxyState.row.getTable().k();
     if (tableName1 == null ? tableName2 != null : !tableName1.equals(tableName2)) return false;
 
-    return proxyState.c.getObjectKey() == aRealmHouseAdd.proxyState.c.getObjectKey();
+    return proxyState.row.getObjectKey() == aRealmHouseAdd.proxyState.row.getObjectKey();
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmHouseCall;
 
 import party.stella.proto.api.HouseCall;
@@ -14,7 +16,7 @@ public class HouseCallTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(RealmDatabase realm) {
+    public Object execute(Realm realm) {
         RealmHouseCall houseCallObject = findOrCreate(
                 RealmHouseCall.keyDescription,
                 primaryKey);

@@ -1,5 +1,15 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmHouseFacemailWatched;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 
@@ -49,7 +59,7 @@ public class HouseFacemailWatchedProxy extends RealmHouseFacemailWatched impleme
      * Column keys for the three fields, resolved once per schema. copyColumnInfo lets the cached
      * instance be refreshed in place when the schema changes.
      */
-    public static final class ColumnInfo extends ColumnInfoBase {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long idIndex;
         public long sendingUserIndex;
         public long watchingUserIndex;
@@ -64,7 +74,7 @@ public class HouseFacemailWatchedProxy extends RealmHouseFacemailWatched impleme
         }
 
         @Override
-        public final void copyColumnInfo(ColumnInfoBase source, ColumnInfoBase destination) {
+        public final void copyColumnInfo(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo destination) {
             final ColumnInfo src = (ColumnInfo) source;
             final ColumnInfo dst = (ColumnInfo) destination;
             dst.idIndex = src.idIndex;
@@ -102,12 +112,12 @@ public class HouseFacemailWatchedProxy extends RealmHouseFacemailWatched impleme
     }
 
     // Returns a managed copy of the object: either the existing row with the same id (when updating) or a newly created one.
-    public static RealmHouseFacemailWatched copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmHouseFacemailWatched realmObject, boolean update, Map<RealmModel2, RealmObjectProxy> cache, Set<UpdatePolicy> flags) {
+    public static RealmHouseFacemailWatched copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmHouseFacemailWatched realmObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         boolean alreadyInCache = false;
         RealmHouseFacemailWatched realmObjectCopy = null;
         if (realmObject instanceof RealmObjectProxy) {
             final RealmObjectProxy objProxy = (RealmObjectProxy) realmObject;
-            if (!RealmObjectUtils.isFrozen(realmObject)) {
+            if (!RealmObject.isFrozen(realmObject)) {
                 if (objProxy.getProxyState().realm != null) {
                     final BaseRealm otherRealm = ((RealmObjectProxy) realmObject).getProxyState().realm;
                     if (otherRealm.threadId != realm.threadId) {
@@ -226,7 +236,7 @@ public class HouseFacemailWatchedProxy extends RealmHouseFacemailWatched impleme
                 long nativePtr2 = table2.e;
                 long nativeCreateBuilder = OsObjectBuilder.nativeCreateBuilder();
                 RealmFinalizerRegistry realmFinalizerRegistry = sharedRealm.context;
-                flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 long j3 = columnInfo.idIndex;
                 String idNew = realmObject.getUserId();
                 if (idNew == null) {
@@ -248,7 +258,7 @@ public class HouseFacemailWatchedProxy extends RealmHouseFacemailWatched impleme
                 BaseRealm.RealmThreadContext realmThreadContext = localContext.get();
                 RealmSchema realmSchema3 = realm.schema;
                 realmSchema3.checkColumnInfo();
-                ColumnInfoBase houseColumnInfo = realmSchema3.columnIndices.getColumnInfo(RealmHouseFacemailWatched.class);
+                io.realm.internal.ColumnInfo houseColumnInfo = realmSchema3.columnIndices.getColumnInfo(RealmHouseFacemailWatched.class);
                 List<String> emptyList = Collections.emptyList();
                 realmThreadContext.realm = realm;
                 realmThreadContext.row = uncheckedRow;
@@ -295,7 +305,7 @@ public class HouseFacemailWatchedProxy extends RealmHouseFacemailWatched impleme
 
     @Override
     public String toString() {
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder sb = GeneralUtils.buildStrStr("RealmHouseFacemailWatched = proxy[", "{id:");

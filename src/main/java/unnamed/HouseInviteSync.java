@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmResults;
+
 import android.text.TextUtils;
 
 import com.ralviza.houseparty.core.sync.realm.RealmHouseInvite;

@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmHouseAccept;
 import com.ralviza.houseparty.core.sync.realm.RealmHouseAdd;
 import com.ralviza.houseparty.core.sync.realm.RealmHouseCall;
@@ -28,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy, HouseItemAccessor {
+public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, HouseItemAccessor {
 
     /**
      * Built once when the class loads. It describes 18 persisted properties, the same count passed
@@ -56,7 +65,7 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
         if (proxyState != null) {
             return;
         }
-        final RealmInstance.RealmThreadContext threadContext = (RealmInstance.RealmThreadContext) RealmInstance.objectContext.get();
+        final BaseRealm.RealmThreadContext threadContext = (BaseRealm.RealmThreadContext) BaseRealm.objectContext.get();
         columnInfo = (HouseItemColumnInfo) threadContext.columnInfo;
         proxyState = new ObjectProxyState<>(this);
         proxyState.realm = threadContext.realm;
@@ -80,7 +89,7 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            ObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(
                         columnInfo.houseIdIndex,
@@ -122,7 +131,7 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            ObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setDate(columnInfo.createdAtIndex,
                     row.getObjectKey(), value, true);
         } else {
@@ -143,7 +152,7 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            ObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setLong(columnInfo.createdAtSecondsIndex,
                     row.getObjectKey(), value, true);
         } else {
@@ -166,7 +175,7 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            ObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setLong(columnInfo.createdAtNanosIndex,
                     row.getObjectKey(), value, true);
         } else {
@@ -187,7 +196,7 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            ObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(
                         columnInfo.collapseIdIndex,
@@ -227,17 +236,17 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
             if (!(proxyState.excludeFields.contains("message"))) {
                 // An unmanaged object is copied into the realm first, because a link can only
                 // point at a row that already exists.
-                if (value != null && !(value instanceof ManagedObjectProxy)) {
+                if (value != null && !(value instanceof RealmObjectProxy)) {
                     value = typedRealm.copyToRealm(value);
                 }
-                ObjectRow row = proxyState.row;
+                Row row = proxyState.row;
                 if (value == null) {
                     row.nullifyLink(columnInfo.messageIndex);
                 } else {
                     // The target has to pass the proxy state's validity check before its object
                     // key is written into the link.
                     proxyState.checkValidObject(value);
-                    row.getTable().setLink(columnInfo.messageIndex, row.getObjectKey(), ((ManagedObjectProxy) value).getProxyState().row.getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.messageIndex, row.getObjectKey(), ((RealmObjectProxy) value).getProxyState().row.getObjectKey(), true);
                 }
             }
         } else {
@@ -247,7 +256,7 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
                 proxyState.row.nullifyLink(columnInfo.messageIndex);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.row.setLink(columnInfo.messageIndex, ((ManagedObjectProxy) value).getProxyState().row.getObjectKey());
+                proxyState.row.setLink(columnInfo.messageIndex, ((RealmObjectProxy) value).getProxyState().row.getObjectKey());
             }
         }
     }
@@ -269,15 +278,15 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
             }
             TypedRealm typedRealm = (TypedRealm) proxyState.realm;
             if (!(proxyState.excludeFields.contains("add"))) {
-                if (value != null && !(value instanceof ManagedObjectProxy)) {
+                if (value != null && !(value instanceof RealmObjectProxy)) {
                     value = typedRealm.copyToRealm(value);
                 }
-                ObjectRow row = proxyState.row;
+                Row row = proxyState.row;
                 if (value == null) {
                     row.nullifyLink(columnInfo.addIndex);
                 } else {
                     proxyState.checkValidObject(value);
-                    row.getTable().setLink(columnInfo.addIndex, row.getObjectKey(), ((ManagedObjectProxy) value).getProxyState().row.getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.addIndex, row.getObjectKey(), ((RealmObjectProxy) value).getProxyState().row.getObjectKey(), true);
                 }
             }
         } else {
@@ -286,7 +295,7 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
                 proxyState.row.nullifyLink(columnInfo.addIndex);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.row.setLink(columnInfo.addIndex, ((ManagedObjectProxy) value).getProxyState().row.getObjectKey());
+                proxyState.row.setLink(columnInfo.addIndex, ((RealmObjectProxy) value).getProxyState().row.getObjectKey());
             }
         }
     }
@@ -308,15 +317,15 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
             }
             TypedRealm typedRealm = (TypedRealm) proxyState.realm;
             if (!(proxyState.excludeFields.contains("remove"))) {
-                if (value != null && !(value instanceof ManagedObjectProxy)) {
+                if (value != null && !(value instanceof RealmObjectProxy)) {
                     value = typedRealm.copyToRealm(value);
                 }
-                ObjectRow row = proxyState.row;
+                Row row = proxyState.row;
                 if (value == null) {
                     row.nullifyLink(columnInfo.removeIndex);
                 } else {
                     proxyState.checkValidObject(value);
-                    row.getTable().setLink(columnInfo.removeIndex, row.getObjectKey(), ((ManagedObjectProxy) value).getProxyState().row.getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.removeIndex, row.getObjectKey(), ((RealmObjectProxy) value).getProxyState().row.getObjectKey(), true);
                 }
             }
         } else {
@@ -325,7 +334,7 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
                 proxyState.row.nullifyLink(columnInfo.removeIndex);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.row.setLink(columnInfo.removeIndex, ((ManagedObjectProxy) value).getProxyState().row.getObjectKey());
+                proxyState.row.setLink(columnInfo.removeIndex, ((RealmObjectProxy) value).getProxyState().row.getObjectKey());
             }
         }
     }
@@ -347,15 +356,15 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
             }
             TypedRealm typedRealm = (TypedRealm) proxyState.realm;
             if (!(proxyState.excludeFields.contains("create"))) {
-                if (value != null && !(value instanceof ManagedObjectProxy)) {
+                if (value != null && !(value instanceof RealmObjectProxy)) {
                     value = typedRealm.copyToRealm(value);
                 }
-                ObjectRow row = proxyState.row;
+                Row row = proxyState.row;
                 if (value == null) {
                     row.nullifyLink(columnInfo.createIndex);
                 } else {
                     proxyState.checkValidObject(value);
-                    row.getTable().setLink(columnInfo.createIndex, row.getObjectKey(), ((ManagedObjectProxy) value).getProxyState().row.getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.createIndex, row.getObjectKey(), ((RealmObjectProxy) value).getProxyState().row.getObjectKey(), true);
                 }
             }
         } else {
@@ -364,7 +373,7 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
                 proxyState.row.nullifyLink(columnInfo.createIndex);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.row.setLink(columnInfo.createIndex, ((ManagedObjectProxy) value).getProxyState().row.getObjectKey());
+                proxyState.row.setLink(columnInfo.createIndex, ((RealmObjectProxy) value).getProxyState().row.getObjectKey());
             }
         }
     }
@@ -386,15 +395,15 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
             }
             TypedRealm typedRealm = (TypedRealm) proxyState.realm;
             if (!(proxyState.excludeFields.contains("rename"))) {
-                if (value != null && !(value instanceof ManagedObjectProxy)) {
+                if (value != null && !(value instanceof RealmObjectProxy)) {
                     value = typedRealm.copyToRealm(value);
                 }
-                ObjectRow row = proxyState.row;
+                Row row = proxyState.row;
                 if (value == null) {
                     row.nullifyLink(columnInfo.renameIndex);
                 } else {
                     proxyState.checkValidObject(value);
-                    row.getTable().setLink(columnInfo.renameIndex, row.getObjectKey(), ((ManagedObjectProxy) value).getProxyState().row.getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.renameIndex, row.getObjectKey(), ((RealmObjectProxy) value).getProxyState().row.getObjectKey(), true);
                 }
             }
         } else {
@@ -403,7 +412,7 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
                 proxyState.row.nullifyLink(columnInfo.renameIndex);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.row.setLink(columnInfo.renameIndex, ((ManagedObjectProxy) value).getProxyState().row.getObjectKey());
+                proxyState.row.setLink(columnInfo.renameIndex, ((RealmObjectProxy) value).getProxyState().row.getObjectKey());
             }
         }
     }
@@ -425,15 +434,15 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
             }
             TypedRealm typedRealm = (TypedRealm) proxyState.realm;
             if (!(proxyState.excludeFields.contains("imageUpdate"))) {
-                if (value != null && !(value instanceof ManagedObjectProxy)) {
+                if (value != null && !(value instanceof RealmObjectProxy)) {
                     value = typedRealm.copyToRealm(value);
                 }
-                ObjectRow row = proxyState.row;
+                Row row = proxyState.row;
                 if (value == null) {
                     row.nullifyLink(columnInfo.imageUpdateIndex);
                 } else {
                     proxyState.checkValidObject(value);
-                    row.getTable().setLink(columnInfo.imageUpdateIndex, row.getObjectKey(), ((ManagedObjectProxy) value).getProxyState().row.getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.imageUpdateIndex, row.getObjectKey(), ((RealmObjectProxy) value).getProxyState().row.getObjectKey(), true);
                 }
             }
         } else {
@@ -442,7 +451,7 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
                 proxyState.row.nullifyLink(columnInfo.imageUpdateIndex);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.row.setLink(columnInfo.imageUpdateIndex, ((ManagedObjectProxy) value).getProxyState().row.getObjectKey());
+                proxyState.row.setLink(columnInfo.imageUpdateIndex, ((RealmObjectProxy) value).getProxyState().row.getObjectKey());
             }
         }
     }
@@ -464,15 +473,15 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
             }
             TypedRealm typedRealm = (TypedRealm) proxyState.realm;
             if (!(proxyState.excludeFields.contains("accept"))) {
-                if (value != null && !(value instanceof ManagedObjectProxy)) {
+                if (value != null && !(value instanceof RealmObjectProxy)) {
                     value = typedRealm.copyToRealm(value);
                 }
-                ObjectRow row = proxyState.row;
+                Row row = proxyState.row;
                 if (value == null) {
                     row.nullifyLink(columnInfo.acceptIndex);
                 } else {
                     proxyState.checkValidObject(value);
-                    row.getTable().setLink(columnInfo.acceptIndex, row.getObjectKey(), ((ManagedObjectProxy) value).getProxyState().row.getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.acceptIndex, row.getObjectKey(), ((RealmObjectProxy) value).getProxyState().row.getObjectKey(), true);
                 }
             }
         } else {
@@ -481,7 +490,7 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
                 proxyState.row.nullifyLink(columnInfo.acceptIndex);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.row.setLink(columnInfo.acceptIndex, ((ManagedObjectProxy) value).getProxyState().row.getObjectKey());
+                proxyState.row.setLink(columnInfo.acceptIndex, ((RealmObjectProxy) value).getProxyState().row.getObjectKey());
             }
         }
     }
@@ -503,15 +512,15 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
             }
             TypedRealm typedRealm = (TypedRealm) proxyState.realm;
             if (!(proxyState.excludeFields.contains("greet"))) {
-                if (value != null && !(value instanceof ManagedObjectProxy)) {
+                if (value != null && !(value instanceof RealmObjectProxy)) {
                     value = typedRealm.copyToRealm(value);
                 }
-                ObjectRow row = proxyState.row;
+                Row row = proxyState.row;
                 if (value == null) {
                     row.nullifyLink(columnInfo.greetIndex);
                 } else {
                     proxyState.checkValidObject(value);
-                    row.getTable().setLink(columnInfo.greetIndex, row.getObjectKey(), ((ManagedObjectProxy) value).getProxyState().row.getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.greetIndex, row.getObjectKey(), ((RealmObjectProxy) value).getProxyState().row.getObjectKey(), true);
                 }
             }
         } else {
@@ -520,7 +529,7 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
                 proxyState.row.nullifyLink(columnInfo.greetIndex);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.row.setLink(columnInfo.greetIndex, ((ManagedObjectProxy) value).getProxyState().row.getObjectKey());
+                proxyState.row.setLink(columnInfo.greetIndex, ((RealmObjectProxy) value).getProxyState().row.getObjectKey());
             }
         }
     }
@@ -542,15 +551,15 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
             }
             TypedRealm typedRealm = (TypedRealm) proxyState.realm;
             if (!(proxyState.excludeFields.contains("lastTogether"))) {
-                if (value != null && !(value instanceof ManagedObjectProxy)) {
+                if (value != null && !(value instanceof RealmObjectProxy)) {
                     value = typedRealm.copyToRealm(value);
                 }
-                ObjectRow row = proxyState.row;
+                Row row = proxyState.row;
                 if (value == null) {
                     row.nullifyLink(columnInfo.lastTogetherIndex);
                 } else {
                     proxyState.checkValidObject(value);
-                    row.getTable().setLink(columnInfo.lastTogetherIndex, row.getObjectKey(), ((ManagedObjectProxy) value).getProxyState().row.getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.lastTogetherIndex, row.getObjectKey(), ((RealmObjectProxy) value).getProxyState().row.getObjectKey(), true);
                 }
             }
         } else {
@@ -559,7 +568,7 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
                 proxyState.row.nullifyLink(columnInfo.lastTogetherIndex);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.row.setLink(columnInfo.lastTogetherIndex, ((ManagedObjectProxy) value).getProxyState().row.getObjectKey());
+                proxyState.row.setLink(columnInfo.lastTogetherIndex, ((RealmObjectProxy) value).getProxyState().row.getObjectKey());
             }
         }
     }
@@ -581,15 +590,15 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
             }
             TypedRealm typedRealm = (TypedRealm) proxyState.realm;
             if (!(proxyState.excludeFields.contains("call"))) {
-                if (value != null && !(value instanceof ManagedObjectProxy)) {
+                if (value != null && !(value instanceof RealmObjectProxy)) {
                     value = typedRealm.copyToRealm(value);
                 }
-                ObjectRow row = proxyState.row;
+                Row row = proxyState.row;
                 if (value == null) {
                     row.nullifyLink(columnInfo.callIndex);
                 } else {
                     proxyState.checkValidObject(value);
-                    row.getTable().setLink(columnInfo.callIndex, row.getObjectKey(), ((ManagedObjectProxy) value).getProxyState().row.getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.callIndex, row.getObjectKey(), ((RealmObjectProxy) value).getProxyState().row.getObjectKey(), true);
                 }
             }
         } else {
@@ -598,7 +607,7 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
                 proxyState.row.nullifyLink(columnInfo.callIndex);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.row.setLink(columnInfo.callIndex, ((ManagedObjectProxy) value).getProxyState().row.getObjectKey());
+                proxyState.row.setLink(columnInfo.callIndex, ((RealmObjectProxy) value).getProxyState().row.getObjectKey());
             }
         }
     }
@@ -620,15 +629,15 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
             }
             TypedRealm typedRealm = (TypedRealm) proxyState.realm;
             if (!(proxyState.excludeFields.contains("invite"))) {
-                if (value != null && !(value instanceof ManagedObjectProxy)) {
+                if (value != null && !(value instanceof RealmObjectProxy)) {
                     value = typedRealm.copyToRealm(value);
                 }
-                ObjectRow row = proxyState.row;
+                Row row = proxyState.row;
                 if (value == null) {
                     row.nullifyLink(columnInfo.inviteIndex);
                 } else {
                     proxyState.checkValidObject(value);
-                    row.getTable().setLink(columnInfo.inviteIndex, row.getObjectKey(), ((ManagedObjectProxy) value).getProxyState().row.getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.inviteIndex, row.getObjectKey(), ((RealmObjectProxy) value).getProxyState().row.getObjectKey(), true);
                 }
             }
         } else {
@@ -637,7 +646,7 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
                 proxyState.row.nullifyLink(columnInfo.inviteIndex);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.row.setLink(columnInfo.inviteIndex, ((ManagedObjectProxy) value).getProxyState().row.getObjectKey());
+                proxyState.row.setLink(columnInfo.inviteIndex, ((RealmObjectProxy) value).getProxyState().row.getObjectKey());
             }
         }
     }
@@ -659,15 +668,15 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
             }
             TypedRealm typedRealm = (TypedRealm) proxyState.realm;
             if (!(proxyState.excludeFields.contains("houseFacemailWatched"))) {
-                if (value != null && !(value instanceof ManagedObjectProxy)) {
+                if (value != null && !(value instanceof RealmObjectProxy)) {
                     value = typedRealm.copyToRealm(value);
                 }
-                ObjectRow row = proxyState.row;
+                Row row = proxyState.row;
                 if (value == null) {
                     row.nullifyLink(columnInfo.houseFacemailWatchedIndex);
                 } else {
                     proxyState.checkValidObject(value);
-                    row.getTable().setLink(columnInfo.houseFacemailWatchedIndex, row.getObjectKey(), ((ManagedObjectProxy) value).getProxyState().row.getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.houseFacemailWatchedIndex, row.getObjectKey(), ((RealmObjectProxy) value).getProxyState().row.getObjectKey(), true);
                 }
             }
         } else {
@@ -676,7 +685,7 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
                 proxyState.row.nullifyLink(columnInfo.houseFacemailWatchedIndex);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.row.setLink(columnInfo.houseFacemailWatchedIndex, ((ManagedObjectProxy) value).getProxyState().row.getObjectKey());
+                proxyState.row.setLink(columnInfo.houseFacemailWatchedIndex, ((RealmObjectProxy) value).getProxyState().row.getObjectKey());
             }
         }
     }
@@ -713,7 +722,7 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
     @Override
     public String toString() {
         // A deleted or closed object prints a fixed text and no getter is called on it.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = LogUtils.buildStrStr("RealmHouseItem = proxy[", "{id:");
@@ -820,8 +829,8 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
 
         HouseItemProxy aRealmHouseItem = (HouseItemProxy) o;
 
-        RealmInstance realm = proxyState.realm;
-        RealmInstance otherRealm = aRealmHouseItem.proxyState.realm;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aRealmHouseItem.proxyState.realm;
         String path = realm.configuration.path;
         String otherPath = otherRealm.configuration.path;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -843,7 +852,7 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
         return true;
     }
 
-    public static final class HouseItemColumnInfo extends ColumnInfoBase {
+    public static final class HouseItemColumnInfo extends ColumnInfo {
 
         public long idIndex;
         public long houseIdIndex;
@@ -896,7 +905,7 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
          * copied.
          */
         @Override
-        public final void copyColumnInfo(ColumnInfoBase src, ColumnInfoBase dst) {
+        public final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
             final HouseItemColumnInfo srcInfo = (HouseItemColumnInfo) src;
             final HouseItemColumnInfo dstInfo = (HouseItemColumnInfo) dst;
             dstInfo.idIndex = srcInfo.idIndex;
@@ -924,13 +933,13 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
      * Copies object into realm, or updates the existing row with the same id when update is true.
      * The cache maps source objects to their managed copies during one call tree.
      */
-    public static RealmHouseItem copyOrUpdate(TypedRealm realm, HouseItemColumnInfo columnInfo, RealmHouseItem object, boolean update, Map<CacheKey, ManagedObjectProxy> cache, Set<UpdatePolicy> flags) {
+    public static RealmHouseItem copyOrUpdate(TypedRealm realm, HouseItemColumnInfo columnInfo, RealmHouseItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An unfrozen managed object that already belongs to this realm's path is returned as it
         // is and nothing is copied. Frozen objects always go through the copy.
-        if (object instanceof ManagedObjectProxy && !RealmObjectUtils.isFrozen(object)) {
-            ManagedObjectProxy managedObject = (ManagedObjectProxy) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy managedObject = (RealmObjectProxy) object;
             if (managedObject.getProxyState().realm != null) {
-                RealmInstance otherRealm = managedObject.getProxyState().realm;
+                BaseRealm otherRealm = managedObject.getProxyState().realm;
                 // Objects from a realm open on another thread are rejected before any write.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -942,7 +951,7 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
             }
         }
 
-        RealmInstance.RealmThreadContext threadContext = (RealmInstance.RealmThreadContext) RealmInstance.objectContext.get();
+        BaseRealm.RealmThreadContext threadContext = (BaseRealm.RealmThreadContext) BaseRealm.objectContext.get();
         // A source object that was already copied in this call tree is reused, so shared or cyclic
         // references make one row, not several.
         Object cachedRow = cache.get(object);
@@ -1190,7 +1199,7 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
                     long tablePtr = table.nativeTableRefPtr;
                     long osBuilder = OsObjectBuilder.nativeCreateBuilder();
                     RealmContext context = sharedRealm.context;
-                    flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                    flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                     long columnKey = columnInfo.idIndex;
                     String stringValue = object.realmGet$id();
                     if (stringValue == null) {
@@ -1249,10 +1258,10 @@ public class HouseItemProxy extends RealmHouseItem implements ManagedObjectProxy
                         OsObjectBuilder.nativeDestroyBuilder(osBuilder);
                     }
 
-                    RealmInstance.RealmThreadContext objectContext = (RealmInstance.RealmThreadContext) RealmInstance.objectContext.get();
+                    BaseRealm.RealmThreadContext objectContext = (BaseRealm.RealmThreadContext) BaseRealm.objectContext.get();
                     SchemaRegistry schema = realm.schema;
                     schema.checkIndices();
-                    ColumnInfoBase column = schema.columnIndices.getColumnInfo(RealmHouseItem.class);
+                    ColumnInfo column = schema.columnIndices.getColumnInfo(RealmHouseItem.class);
                     List<String> excludeFields = Collections.emptyList();
                     objectContext.realm = realm;
                     objectContext.row = newRow;

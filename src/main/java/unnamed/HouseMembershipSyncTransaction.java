@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import android.text.TextUtils;
 
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmObject;
+
 import com.ralviza.houseparty.core.sync.realm.RealmHouseMembership;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 
@@ -42,7 +45,7 @@ public class HouseMembershipTask2 extends RealmTransaction {
         if (this.membership == null) {
             obj.setId(this.houseId);
             obj.setUserId(this.userId);
-            RealmObjectUtils user =
+            RealmObject user =
                     executeSubTask(realm, new PublicUserTask(this.user));
             obj.setUser((RealmPublicUser) user);
         } else {
@@ -67,7 +70,7 @@ public class HouseMembershipTask2 extends RealmTransaction {
                 PublicUser pubUser = this.membership.getUser();
 
                 PublicUserTask pubUserTask = new PublicUserTask(pubUser);
-                RealmObjectUtils realmObj = executeSubTask(realm, pubUserTask);
+                RealmObject realmObj = executeSubTask(realm, pubUserTask);
 
                 obj.setUser((RealmPublicUser) realmObj);
             } else if (this.membership.getUserId() != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.RealmObject;
+
 import android.text.TextUtils;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -42,18 +45,18 @@ public class HouseSubscription extends Observable implements ResultCallback7 {
    }
 
    @Override
-   public void subscribe(RealmInstance session) {
+   public void subscribe(BaseRealm session) {
       if (session == null) {
          throw new IllegalStateException("Attempting realm query with uninitialized realm.");
       } else {
          String houseToken = this.token;
-         RealmInstance houseRealm = ModelBinder.builderFor(session).realm;
+         BaseRealm houseRealm = ModelBinder.builderFor(session).realm;
          RealmQuery houseQuery = GeneralUtils.createQuery(houseRealm, houseRealm, RealmHouse.class);
          HouseQueryFilter.INSTANCE.apply(houseQuery, houseToken);
          this.houseResults = houseQuery.findAllAsync();
          this.houseResults.addChangeListener(this);
          String membershipToken = this.token;
-         RealmInstance membershipRealm = ModelBinder.builderFor(session).realm;
+         BaseRealm membershipRealm = ModelBinder.builderFor(session).realm;
          RealmQuery membershipQuery = GeneralUtils.createQuery(membershipRealm, membershipRealm, RealmHouseMembership.class);
          if (!TextUtils.isEmpty(membershipToken)) {
             MembershipQueryFilter.INSTANCE.apply(membershipQuery, membershipToken);
@@ -67,17 +70,17 @@ public class HouseSubscription extends Observable implements ResultCallback7 {
    }
 
    @Override
-   public Object buildSnapshot(RealmInstance session) {
+   public Object buildSnapshot(BaseRealm session) {
       if (session == null) {
          throw new IllegalStateException("Attempting realm query with uninitialized realm.");
       } else {
          String houseToken = this.token;
-         RealmInstance houseRealm = ModelBinder.builderFor(session).realm;
+         BaseRealm houseRealm = ModelBinder.builderFor(session).realm;
          RealmQuery houseQuery = GeneralUtils.createQuery(houseRealm, houseRealm, RealmHouse.class);
          HouseQueryFilter.INSTANCE.apply(houseQuery, houseToken);
          RealmHouse house = (RealmHouse) houseQuery.findFirst();
          String membershipToken = this.token;
-         RealmInstance membershipRealm = ModelBinder.builderFor(session).realm;
+         BaseRealm membershipRealm = ModelBinder.builderFor(session).realm;
          RealmQuery membershipQuery = GeneralUtils.createQuery(membershipRealm, membershipRealm, RealmHouseMembership.class);
          if (!TextUtils.isEmpty(membershipToken)) {
             MembershipQueryFilter.INSTANCE.apply(membershipQuery, membershipToken);
@@ -85,7 +88,7 @@ public class HouseSubscription extends Observable implements ResultCallback7 {
 
          LiveResults memberships = membershipQuery.findAllAsync();
          this.membershipCount = memberships.size();
-         if (house != null && RealmObjectUtils.isValid(house)) {
+         if (house != null && RealmObject.isValid(house)) {
             // Memberships are only handed over once they have finished loading
             LiveResults loadedMemberships;
             if (!memberships.isLoaded()) {
@@ -115,7 +118,7 @@ public class HouseSubscription extends Observable implements ResultCallback7 {
    }
 
    public final void publishHouse(RealmHouse house) {
-      if (house != null && RealmObjectUtils.isValid(house)) {
+      if (house != null && RealmObject.isValid(house)) {
          this.publish(new HouseModel(this.userContext.context, house, this.membershipResults));
       }
 

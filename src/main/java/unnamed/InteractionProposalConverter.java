@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmList;
+
 import com.ralviza.houseparty.core.sync.realm.DataStore;
 import com.ralviza.houseparty.core.sync.realm.RealmInteractionProposal;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
@@ -21,7 +23,7 @@ public final class InteractionProposalConverter implements DataStore.ResultConve
         RealmInteractionProposal realmInteractionProposal = (RealmInteractionProposal) obj;
         Objects.requireNonNull(cmd);
         ArrayList arrayList = new ArrayList<>(realmInteractionProposal.getUsers().size());
-        for (RealmPublicUser realmPublicUser : (RealmItemList<RealmPublicUser>) realmInteractionProposal.getUsers()) {
+        for (RealmPublicUser realmPublicUser : (RealmList<RealmPublicUser>) realmInteractionProposal.getUsers()) {
             arrayList.add(cmd.executor.dataStore.dataSyncer.publicUserConverter.convert(realmPublicUser));
         }
         return new InteractionProposalModel(realmInteractionProposal.getKeyDescription(), arrayList, realmInteractionProposal.getLastTogetherAt(), realmInteractionProposal.getAlgorithm());

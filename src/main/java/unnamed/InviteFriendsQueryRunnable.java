@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.features.HPInviteFriends;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 
@@ -17,7 +19,7 @@ public final class InviteFriendsQueryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RealmDatabase realm = inviteFriends.realm;
+        Realm realm = inviteFriends.realm;
         String search = request.key;
 
         inviteFriends.friendsResults.o(inviteFriends.resultsListener);
@@ -28,7 +30,7 @@ public final class InviteFriendsQueryRunnable implements Runnable {
 
         String userId = inviteFriends.userId;
 
-        RealmDatabase queryRealm = ModelBinder.builderFor(realm).realm;
+        Realm queryRealm = ModelBinder.builderFor(realm).realm;
         final RealmQuery<RealmPublicUser> userQuery = GeneralUtils.createQuery(queryRealm, queryRealm, RealmPublicUser.class);
 
         FieldPath<RealmPublicUser> statusField = PublicUserFields.relationshipInfoField.child(RealmRelationshipFields.statusValueField);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.features.HPInviteFriends;
@@ -81,7 +83,7 @@ public final class KaraokeInviteFriendsSync extends Observable<List<? extends In
     }
 
     @Override
-    public void loadConfiguration(RealmDatabase realm) {
+    public void loadConfiguration(Realm realm) {
         this.inviteFriends.addListener(this.refreshListener, true);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.FieldAttribute;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;

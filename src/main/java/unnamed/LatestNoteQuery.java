@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.realm.DataStore;
@@ -16,7 +18,7 @@ public final class LatestNoteQuery implements DataStore.RealmQueryProvider {
     @Override
     public final Object provide(RealmQueries realmQueries) {
         Date date = DataStore.cutoffDate;
-        RealmInstance realm = RealmHolder.of(realmQueries.realmSource).realm;
+        BaseRealm realm = RealmHolder.of(realmQueries.realmSource).realm;
         RealmQuery newRealmQuery = GeneralUtils.newRealmQuery(realm, realm, RealmNote.class);
         RealmNoteFields.sentAtColumn.greaterThan(newRealmQuery, date);
         newRealmQuery.b();

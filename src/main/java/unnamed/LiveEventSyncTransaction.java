@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -20,9 +22,9 @@ public final class LiveEventSyncTransaction extends RealmTransaction {
     public final List<LiveEvent> events;
 
     @Override
-    public Object execute(RealmInstance realm) {
+    public Object execute(BaseRealm realm) {
         Intrinsics.checkNotNullParameter(realm, "realm");
-        RealmInstance realm2 = this.realm;
+        BaseRealm realm2 = this.realm;
         DescriptorOrdering descriptorOrdering = GeneralUtils.newDescriptorOrdering(realm2);
         TableQuery tableQuery = null;
         TableQuery liveEventQuery;

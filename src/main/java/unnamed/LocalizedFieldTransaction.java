@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmLocalizedField;
 
 import java.util.Objects;
@@ -21,7 +23,7 @@ public final class LocalizedFieldTransaction extends RealmTransaction {
         this.url = url;
     }
 
-    @Override public Object execute(RealmDatabase instance) {
+    @Override public Object execute(Realm instance) {
         RealmLocalizedField.Companion companion = RealmLocalizedField.Companion;
         Objects.requireNonNull(companion);
         Object found = findOrCreate(RealmLocalizedField.keyDescription, this.campaignId + "." + this.fieldKey + "." + this.region);

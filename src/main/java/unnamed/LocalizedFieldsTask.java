@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmList;
+
 import com.ralviza.houseparty.core.sync.realm.RealmLocalizedField;
 
 import java.util.Map;
@@ -21,7 +23,7 @@ public final class LocalizedFieldsTask extends RealmTransaction {
 
     @Override
     public Object execute(RealmSession realm) {
-        RealmItemList realmList = new RealmItemList<>();
+        RealmList realmList = new RealmList<>();
         for (Map.Entry<String, String> entry : this.localizedFieldMap.entrySet()) {
             RealmLocalizedField realmLocalizedField = executeNested(realm, new LocalizedFieldTransaction(this.campaignId, this.fieldKey, entry.getKey(), entry.getValue()), new LocalizedFieldUpdater<>(this, entry));
             if (realmLocalizedField != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmObject;
+
 import com.ralviza.houseparty.core.sync.realm.RealmConversation;
 
 import io.realm.RealmQuery;
@@ -18,7 +20,7 @@ public class MarkConversationReadTask extends RealmTransaction {
             RealmSession targetRealm = ModelBinder.builderFor(realm).realm;
             RealmQuery newRealmQuery = GeneralUtils.newRealmQuery(targetRealm, targetRealm, RealmConversation.class);
             ConversationQueries.INSTANCE.whereId(newRealmQuery, conversationId);
-            RealmConversation realmConversation = (RealmConversation) ((RealmEntity) newRealmQuery.v());
+            RealmConversation realmConversation = (RealmConversation) ((RealmObject) newRealmQuery.v());
             if (realmConversation == null) {
                 return null;
             }

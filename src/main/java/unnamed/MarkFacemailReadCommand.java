@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmFacemail;
 import com.ralviza.houseparty.core.sync.realm.RealmHouseItem;
 import com.ralviza.houseparty.core.sync.realm.RealmNote;

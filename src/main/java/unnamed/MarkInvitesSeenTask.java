@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmHouseInvite;
 
 import io.realm.RealmQuery;
@@ -17,7 +19,7 @@ public class MarkInvitesSeenTask extends RealmTransaction {
     }
 
     @Override
-    public Object execute(final RealmInstance realm) {
+    public Object execute(final BaseRealm realm) {
         final RealmQuery equalTo = QueryHelper.newRealmQuery(realm, realm, RealmHouseInvite.class);
         equalTo.l("houseId", this.houseId);
         equalTo.l("inviteeId", this.inviteeId);

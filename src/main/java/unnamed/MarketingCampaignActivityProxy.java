@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmLocalizedField;
 import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaignActivity;
 
@@ -390,9 +402,9 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
    * file. It throws for an object from a realm on another thread. Otherwise the object is copied,
    * or merged into an existing row with the same id when update is set.
    */
-  public static RealmMarketingCampaignActivity copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmMarketingCampaignActivity object, boolean update, Map<CacheKey, RealmObjectProxy> cache, Set<UpdatePolicy> updatePolicies) {
+  public static RealmMarketingCampaignActivity copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmMarketingCampaignActivity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> updatePolicies) {
     // Frozen objects never take the early return, so they are always copied like unmanaged ones.
-    if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy proxy = (RealmObjectProxy) object;
       final BaseRealm otherRealm = proxy.getProxyState().realm;
       if (otherRealm != null) {
@@ -448,7 +460,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
    * Creates a new row from the object's fields, then fills the list links. The row is created with
    * both create-or-update flags false.
    */
-  private static RealmMarketingCampaignActivity copy(Realm realm, ColumnInfo columnInfo, RealmMarketingCampaignActivity newObject, boolean update, Map<CacheKey, RealmObjectProxy> cache, Set<UpdatePolicy> updatePolicies) {
+  private static RealmMarketingCampaignActivity copy(Realm realm, ColumnInfo columnInfo, RealmMarketingCampaignActivity newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> updatePolicies) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (RealmMarketingCampaignActivity) cachedRealmObject;
@@ -462,7 +474,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
     long builderPtr = OsObjectBuilder.nativeCreateBuilder();
     NativeContext context = sharedRealm.context;
     // The result is not used, so this policy has no effect on copy.
-    updatePolicies.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+    updatePolicies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
     // Add all non-"object reference" fields
     long idColKey = columnInfo.idColKey;
@@ -522,7 +534,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
     BaseRealm.RealmThreadContext threadContext = (BaseRealm.RealmThreadContext) BaseRealm.objectContext.get();
     RealmSchema schema = realm.schema;
     schema.checkIndices();
-    ColumnInfoBase columnInfo2 = schema.columnIndices.getColumnInfo(RealmMarketingCampaignActivity.class);
+    io.realm.internal.ColumnInfo columnInfo2 = schema.columnIndices.getColumnInfo(RealmMarketingCampaignActivity.class);
     threadContext.realm = realm;
     threadContext.row = row;
     threadContext.columnInfo = columnInfo2;
@@ -594,7 +606,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
    * Overwrites every field of the existing row with the object's values, using the given update
    * policies; a null source list becomes an empty stored list.
    */
-  private static RealmMarketingCampaignActivity update(Realm realm, ColumnInfo columnInfo, RealmMarketingCampaignActivity realmObject, RealmMarketingCampaignActivity newObject, Map<CacheKey, RealmObjectProxy> cache, Set<UpdatePolicy> updatePolicies) {
+  private static RealmMarketingCampaignActivity update(Realm realm, ColumnInfo columnInfo, RealmMarketingCampaignActivity realmObject, RealmMarketingCampaignActivity newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> updatePolicies) {
     Table table = realm.schema.getTable(RealmMarketingCampaignActivity.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, updatePolicies);
     // The id is written too, which matches the existing row's key.
@@ -670,7 +682,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
   public String toString() {
     // Invalid objects print a fixed marker, because the getters below would throw on a deleted or
     // closed row.
-    if (!RealmObjectUtils.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = GeneralUtils.newStringBuilder("RealmMarketingCampaignActivity = proxy[", "{id:");
@@ -751,7 +763,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
    * Column keys resolved from the realm file's schema by field name; the names must match those in
    * createExpectedObjectSchemaInfo.
    */
-  public static final class ColumnInfo extends ColumnInfoBase {
+  public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
 
     public long idColKey;
     public long iconUrlColKey;
@@ -779,7 +791,7 @@ public class MarketingCampaignActivityProxy extends RealmMarketingCampaignActivi
     }
 
     @Override
-    public final void copyColumnInfo(ColumnInfoBase src, ColumnInfoBase dst) {
+    public final void copyColumnInfo(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
       final ColumnInfo srcInfo = (ColumnInfo) src;
       final ColumnInfo dstInfo = (ColumnInfo) dst;
       dstInfo.idColKey = srcInfo.idColKey;

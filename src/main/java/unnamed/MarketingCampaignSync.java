@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.realm.RealmLocalizedField;
@@ -31,7 +33,7 @@ public final class MarketingCampaignSync extends RealmWriteOperation {
     }
 
     @Override
-    public Object execute(RealmDatabase realm) {
+    public Object execute(Realm realm) {
         Intrinsics.checkNotNullParameter(realm, "realm");
         // Clears the stored campaigns, activities, interstitials and localized fields before writing the new ones
         realm.checkIfValid();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmObject;
+
 import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaign;
 import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaignActivity;
 import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaignInterstitial;
@@ -17,7 +20,7 @@ public final class MarketingCampaignTransaction extends RealmTask {
     public Object execute(Realm realm) {
         Objects.requireNonNull(RealmMarketingCampaign.Companion);
         // Updates the existing row for this campaign id or creates one.
-        RealmObjectUtils realmObject = this.findOrCreate(RealmMarketingCampaign.keyDescription, campaign.getCampaignId());
+        RealmObject realmObject = this.findOrCreate(RealmMarketingCampaign.keyDescription, campaign.getCampaignId());
         Intrinsics.e(realmObject, "findOrCreate(RealmMarket\u2026KEY, campaign.campaignId)");
         RealmMarketingCampaign realmCampaign = (RealmMarketingCampaign) realmObject;
 

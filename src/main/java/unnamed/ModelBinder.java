@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.realm.RealmModel;
+
 import androidx.annotation.NonNull;
 
-public class ModelBinder<Model extends RealmModel2> {
+public class ModelBinder<Model extends RealmModel> {
     @NonNull
     public static Builder builderFor(@NonNull final ModelSource model) {
         return new Builder(model);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.realm.ImportFlag;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Row;
+
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -12,17 +20,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class ModelClassRouter extends ProxyMediator {
-    public final Map<String, Class<? extends CacheKey>> nameToModelClass;
-    public final Map<Class<? extends CacheKey>, ProxyMediator> modelClassMap;
+public class ModelClassRouter extends RealmProxyMediator {
+    public final Map<String, Class<? extends RealmModel>> nameToModelClass;
+    public final Map<Class<? extends RealmModel>, RealmProxyMediator> modelClassMap;
 
-    public ModelClassRouter(ProxyMediator... mediators) {
+    public ModelClassRouter(RealmProxyMediator... mediators) {
         this.nameToModelClass = new HashMap<>();
         HashMap hashMap = new HashMap();
-        for (ProxyMediator mediator : mediators) {
+        for (RealmProxyMediator mediator : mediators) {
             for (Class cls : mediator.getModelClasses()) {
                 String name = mediator.getInternalClassName(cls);
-                Class<? extends CacheKey> existingClass = this.nameToModelClass.get(name);
+                Class<? extends RealmModel> existingClass = this.nameToModelClass.get(name);
                 if (existingClass == null || existingClass.equals(cls)) {
                     hashMap.put(cls, mediator);
                     this.nameToModelClass.put(name, cls);
@@ -35,47 +43,47 @@ public class ModelClassRouter extends ProxyMediator {
     }
 
     @Override // unnamed.ProxyMediator
-    public <E extends CacheKey> E copyOrUpdate(Realm realm, E object, boolean update, Map<CacheKey, RealmObjectProxy> map, Set<UpdatePolicy> set) {
+    public <E extends RealmModel> E copyOrUpdate(Realm realm, E object, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         return getDelegate(Util.getOriginalModelClass(object.getClass())).copyOrUpdate(realm, object, update, map, set);
     }
 
     @Override // unnamed.ProxyMediator
-    public ColumnInfoBase createColumnInfo(Class<? extends CacheKey> cls, OsSchemaInfo osSchemaInfo) {
+    public ColumnInfo createColumnInfo(Class<? extends RealmModel> cls, OsSchemaInfo osSchemaInfo) {
         return getDelegate(cls).createColumnInfo(cls, osSchemaInfo);
     }
 
     @Override // unnamed.ProxyMediator
-    public Map<Class<? extends CacheKey>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
+    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         HashMap hashMap = new HashMap();
-        for (ProxyMediator mediator : this.modelClassMap.values()) {
+        for (RealmProxyMediator mediator : this.modelClassMap.values()) {
             hashMap.putAll(mediator.getExpectedObjectSchemaInfoMap());
         }
         return hashMap;
     }
 
     @Override // unnamed.ProxyMediator
-    public Set<Class<? extends CacheKey>> getModelClasses() {
+    public Set<Class<? extends RealmModel>> getModelClasses() {
         return this.modelClassMap.keySet();
     }
 
     @Override // unnamed.ProxyMediator
-    public String getInternalClassNameImpl(Class<? extends CacheKey> cls) {
+    public String getInternalClassNameImpl(Class<? extends RealmModel> cls) {
         return getDelegate(cls).getInternalClassName(cls);
     }
 
     @Override // unnamed.ProxyMediator
-    public <E extends CacheKey> boolean isEmbedded(Class<E> cls) {
+    public <E extends RealmModel> boolean isEmbedded(Class<E> cls) {
         return getDelegate(Util.getOriginalModelClass(cls)).isEmbedded(cls);
     }
 
     @Override // unnamed.ProxyMediator
-    public <E extends CacheKey> E newInstance(Class<E> cls, Object baseRealm, ObjectRow objectRow, ColumnInfoBase columnInfoBase, boolean acceptDefaultValue, List<String> list) {
+    public <E extends RealmModel> E newInstance(Class<E> cls, Object baseRealm, Row objectRow, ColumnInfo columnInfoBase, boolean acceptDefaultValue, List<String> list) {
         return getDelegate(cls).newInstance(cls, baseRealm, objectRow, columnInfoBase, acceptDefaultValue, list);
     }
 
     @Override // unnamed.ProxyMediator
     public boolean transformerApplied() {
-        Iterator<Map.Entry<Class<? extends CacheKey>, ProxyMediator>> it = this.modelClassMap.entrySet().iterator();
+        Iterator<Map.Entry<Class<? extends RealmModel>, RealmProxyMediator>> it = this.modelClassMap.entrySet().iterator();
         while (it.hasNext()) {
             if (!it.next().getValue().transformerApplied()) {
                 return false;
@@ -85,12 +93,12 @@ public class ModelClassRouter extends ProxyMediator {
     }
 
     @Override // unnamed.ProxyMediator
-    public <E extends CacheKey> void updateEmbeddedObject(Realm realm, E unmanagedObject, E managedObject, Map<CacheKey, RealmObjectProxy> map, Set<UpdatePolicy> set) {
+    public <E extends RealmModel> void updateEmbeddedObject(Realm realm, E unmanagedObject, E managedObject, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         getDelegate(Util.getOriginalModelClass(managedObject.getClass())).updateEmbeddedObject(realm, unmanagedObject, managedObject, map, set);
     }
 
-    public final ProxyMediator getDelegate(Class<? extends CacheKey> cls) {
-        ProxyMediator mediator = this.modelClassMap.get(cls);
+    public final RealmProxyMediator getDelegate(Class<? extends RealmModel> cls) {
+        RealmProxyMediator mediator = this.modelClassMap.get(cls);
         if (mediator != null) {
             return mediator;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import android.os.Looper;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmNote;
 
 import java.util.Date;
@@ -18,7 +20,7 @@ public class NoteTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(RealmDatabase realm) {
+    public Object execute(Realm realm) {
         RealmNote note = realm.createObject(RealmNote.class);
         note.setId(title);
         note.setContent(authorId);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmList;
+
 import com.ralviza.houseparty.core.sync.realm.game.pickme.RealmLocalizedPickMeDeck;
 
 public interface PickMeDeckSource {
@@ -7,5 +9,5 @@ public interface PickMeDeckSource {
 
    String getName();
 
-   RealmItemList<RealmLocalizedPickMeDeck> observeDecks();
+   RealmList<RealmLocalizedPickMeDeck> observeDecks();
 }

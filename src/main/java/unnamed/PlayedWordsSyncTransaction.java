@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmWordRaceStats;
 
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ public final class PlayedWordsSyncTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(RealmInstance realm) {
+    public Object execute(BaseRealm realm) {
         NullChecks.checkParameterIsNotNull(realm, "realm");
         RealmWordRaceStats realmWordRaceStats = realm.createObject(RealmWordRaceStats.class, UUID.randomUUID().hashCode());
         RealmWordRaceStats.Companion companion = RealmWordRaceStats.Companion;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmObject;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.realm.RealmPlayingStatus;
@@ -23,7 +26,7 @@ public final class PlayingStatusTask extends RealmTransaction {
     public Object execute(Realm realm) {
         Intrinsics.f(realm, "realm");
         Objects.requireNonNull(RealmPlayingStatus.Companion);
-        RealmObjectUtils realmObject = findOrCreate(RealmPlayingStatus.keyDescription, this.userId);
+        RealmObject realmObject = findOrCreate(RealmPlayingStatus.keyDescription, this.userId);
         Intrinsics.e(realmObject, "findOrCreate(RealmPlayin\u2026atus.PRIMARY_KEY, userId)");
         RealmPlayingStatus realmPlayingStatus = (RealmPlayingStatus) realmObject;
         UserPresence.PlayingStatus status = this.playingStatus;

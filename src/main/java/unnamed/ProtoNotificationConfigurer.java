@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class ProtoNotificationConfigurer implements ConfigApi.ConfigListener {
+import io.realm.DynamicRealmObject;
+import io.realm.RealmObjectSchema;
+
+public final class ProtoNotificationConfigurer implements RealmObjectSchema.Function {
     public static final ProtoNotificationConfigurer INSTANCE = new ProtoNotificationConfigurer();
 
     @Override
-    public final void configure(ConfigBuilder configBuilder) {
+    public final void configure(DynamicRealmObject configBuilder) {
         configBuilder.setBoolean("sendFortniteNotifications", false);
     }
 }

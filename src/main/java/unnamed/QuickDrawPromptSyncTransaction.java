@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawPrompt;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.QuickDrawPromptModel;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawPrompt;
@@ -16,7 +18,7 @@ public final class QuickDrawPromptSyncTransaction2 extends RealmTransaction {
     }
 
     @Override
-    public Object execute(RealmInstance realm) {
+    public Object execute(BaseRealm realm) {
         ManagedList prompts = new ManagedList<>();
         List<QuickDrawPromptModel> list = this.models;
         if (list != null) {

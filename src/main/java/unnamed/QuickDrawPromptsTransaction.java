@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -27,7 +31,7 @@ public final class QuickDrawPromptsTransaction extends RealmTransaction {
         if (prompts != null) {
             for (Map.Entry<String, QuickDrawLocalizedPrompt> entry : prompts.entrySet()) {
                 String id = this.deckId + "_" + entry.getKey();
-                RealmObjectUtils found = findOrCreate(RealmQuickDrawLocalizedPrompt.PRIMARY_KEY, id);
+                RealmObject found = findOrCreate(RealmQuickDrawLocalizedPrompt.PRIMARY_KEY, id);
                 Intrinsics.checkNotNullExpressionValue(found, "findOrCreate<RealmQuickD\u2026edPrompt.PRIMARY_KEY, id)");
                 RealmQuickDrawLocalizedPrompt prompt = (RealmQuickDrawLocalizedPrompt) found;
                 String key = entry.getKey();

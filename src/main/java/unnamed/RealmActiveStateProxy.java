@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmActiveState;
 
 import io.realm.RealmFieldType;
@@ -144,7 +155,7 @@ public class RealmActiveStateProxy extends com.ralviza.houseparty.core.sync.real
     public String toString() {
         // An invalid object yields "Invalid object" without reading any field. A valid one gives,
         // for example, "RealmActiveState = proxy[{isActive:true},{activeToken:null}]".
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmActiveState = proxy[");
@@ -229,8 +240,8 @@ public class RealmActiveStateProxy extends com.ralviza.houseparty.core.sync.real
      * Copies a RealmActiveState into realm as a new row and returns its managed proxy. cache maps
      * each source object to its copy so a source is copied at most once.
      */
-    public static RealmActiveState copyOrUpdate(Realm realm, RealmActiveStateColumnInfo columnInfo, RealmActiveState object, boolean update, Map<RealmModel2,RealmObjectProxy> cache, Set<UpdatePolicy> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isManaged(object)) {
+    public static RealmActiveState copyOrUpdate(Realm realm, RealmActiveStateColumnInfo columnInfo, RealmActiveState object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.getProxyState().realm != null) {
                 BaseRealm otherRealm = ((RealmObjectProxy) object).getProxyState().realm;
@@ -269,7 +280,7 @@ public class RealmActiveStateProxy extends com.ralviza.houseparty.core.sync.real
                 long tablePtr = table.e;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
                 RealmFinalizerRegistry finalizerRegistry = sharedRealm.context;
-                flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
                 long isActiveKey = columnInfo.isActiveColIndex;
                 Boolean isActive = object.isActive();

@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+
 import com.ralviza.houseparty.core.sync.realm.RealmActivityState;
 
 import io.realm.RealmFieldType;
@@ -161,7 +172,7 @@ public class RealmActivityStateProxy extends RealmActivityState implements Realm
   @Override
   public  String toString() {
     // A deleted or closed object yields a placeholder instead of a getter exception.
-    if (!RealmObjectUtils.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     return "RealmActivityState = proxy[" +
@@ -175,10 +186,10 @@ public class RealmActivityStateProxy extends RealmActivityState implements Realm
         "]";
   }
 
-  public static  RealmActivityState copyOrUpdate(Realm realm, RealmActivityStateColumnInfo columnInfo, RealmActivityState object, boolean update, Map<RealmModel2,RealmObjectProxy> cache, Set<UpdatePolicy> flags) {
+  public static  RealmActivityState copyOrUpdate(Realm realm, RealmActivityStateColumnInfo columnInfo, RealmActivityState object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // A live managed object from a realm on the same thread with the same path is returned
     // unchanged. One from another thread is rejected.
-    if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
         && ((RealmObjectProxy)object).getProxyState().realm != null) {
       final BaseRealm otherRealm = ((RealmObjectProxy)object).getProxyState().realm;
       if (otherRealm.threadId != realm.threadId) {
@@ -207,7 +218,7 @@ public class RealmActivityStateProxy extends RealmActivityState implements Realm
         long tablePtr = table.nativeTableRefPtr;
         long builderPtr = OsObjectBuilder.nativeCreateBuilder();
         NativeContext nativeContext = osSharedRealm.context;
-        flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+        flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
         // Add all non-"object reference" fields
         long openedColIndex = columnInfo.openedColIndex;
         Date opened = object.getCreatedDate();

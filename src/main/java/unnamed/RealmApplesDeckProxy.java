@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmApplesChipCard;
 import com.ralviza.houseparty.core.sync.realm.RealmApplesDeck;
 import com.ralviza.houseparty.core.sync.realm.RealmApplesGuacCard;
@@ -398,7 +410,7 @@ public class RealmApplesDeckProxy extends RealmApplesDeck implements
     public String toString() {
         // A deleted or closed object returns a fixed string instead of throwing from the getters
         // below.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = GeneralUtils.buildStrStr("RealmApplesDeck = proxy[", "{id:");
@@ -420,10 +432,10 @@ public class RealmApplesDeckProxy extends RealmApplesDeck implements
         return GeneralUtils.appendTwoStringsAndBuild(stringBuilder, "}", "]");
     }
 
-    public static RealmApplesDeck copyOrUpdate(Realm realm, RealmApplesDeckColumnInfo columnInfo, RealmApplesDeck object, boolean update, Map<CacheKey,RealmObjectProxy> cache, Set<UpdatePolicy> flags) {
+    public static RealmApplesDeck copyOrUpdate(Realm realm, RealmApplesDeckColumnInfo columnInfo, RealmApplesDeck object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A live proxy from the same file on the same thread is returned unchanged; frozen objects
         // fall through and are copied.
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final BaseRealm otherRealm = ((RealmObjectProxy)object).getProxyState().realm;
             if (otherRealm != null) {
                 // Objects from another thread's realm are rejected instead of being copied.

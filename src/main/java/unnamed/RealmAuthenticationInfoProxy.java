@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.realm.ImportFlag;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
 import com.ralviza.houseparty.core.sync.realm.RealmToken;
 import com.ralviza.houseparty.core.sync.realm.RealmUser;
@@ -300,8 +306,8 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
    * from another thread's Realm is rejected. The cache maps source objects to copies, so shared
    * references are copied once.
    */
-  public static RealmAuthenticationInfo copyOrUpdate(pw1 realm, RealmAuthenticationInfoColumnInfo columnInfo, RealmAuthenticationInfo realmObject, boolean update, Map<RealmModel2, xA1> cache, Set<UpdatePolicy> flags) {
-    if (realmObject instanceof xA1 && !RealmObjectUtils.isFrozen(realmObject)) {
+  public static RealmAuthenticationInfo copyOrUpdate(pw1 realm, RealmAuthenticationInfoColumnInfo columnInfo, RealmAuthenticationInfo realmObject, boolean update, Map<RealmModel, xA1> cache, Set<ImportFlag> flags) {
+    if (realmObject instanceof xA1 && !RealmObject.isFrozen(realmObject)) {
       xA1 objectProxy = (xA1) realmObject;
       if (objectProxy.getProxyState().realm != null) {
         Ov1 otherRealm = objectProxy.getProxyState().realm;
@@ -336,7 +342,7 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
       long tableKey = table.e;
       long builderPtr = OsObjectBuilder.nativeCreateBuilder();
       NativeResourceContext nativeContext = sharedRealm.context;
-      flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+      flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
       long userIdColumn = columnInfo.userIdIndex;
       String userId = realmObject.getUserId();
@@ -373,7 +379,7 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
       // acceptDefaultValue is false so field initializers cannot overwrite copied values. The
       // context is cleared right after.
       Ov1.b newObjectContext = (Ov1.b) objectContexts.get();
-      RealmSchemaEditor schema = realm.schema;
+      RealmSchema schema = realm.schema;
       schema.checkColumnInfo();
       nA1 proxyColumnInfo = schema.columnIndices.getColumnInfo(RealmAuthenticationInfo.class);
       List<String> excludeFields = Collections.emptyList();
@@ -396,7 +402,7 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
         if (cachedUser != null) {
           realmObjectCopy.setUser(cachedUser);
         } else {
-          RealmSchemaEditor userSchema = realm.schema;
+          RealmSchema userSchema = realm.schema;
           userSchema.checkColumnInfo();
           realmObjectCopy.setUser(RealmUserProxy.copyOrUpdate(realm, (RealmUserProxy.RealmUserColumnInfo) userSchema.columnIndices.getColumnInfo(RealmUser.class), updateUser, update, cache, flags));
         }
@@ -410,7 +416,7 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
         if (cachedToken != null) {
           realmObjectCopy.setToken(cachedToken);
         } else {
-          RealmSchemaEditor tokenSchema = realm.schema;
+          RealmSchema tokenSchema = realm.schema;
           tokenSchema.checkColumnInfo();
           realmObjectCopy.setToken(RealmTokenProxy.copyOrUpdate(realm, (RealmTokenProxy.RealmTokenColumnInfo) tokenSchema.columnIndices.getColumnInfo(RealmToken.class), updateToken, update, cache, flags));
         }
@@ -423,7 +429,7 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
 
   @Override
   public String toString() {
-    if (!RealmObjectUtils.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("RealmAuthenticationInfo = proxy[");

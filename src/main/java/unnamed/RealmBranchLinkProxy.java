@@ -1,5 +1,15 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmBranchLink;
 
 import io.realm.RealmFieldType;
@@ -154,8 +164,8 @@ public class RealmBranchLinkProxy extends RealmBranchLink implements RealmObject
         }
     }
 
-    public static RealmBranchLink copyOrUpdate(Realm realm, RealmBranchLinkColumnInfo realmBranchLinkColumnInfo, RealmBranchLink realmBranchLink, boolean update, Map<RealmModel2, RealmObjectProxy> map, Set<ImportFlag> set) {
-        if (realmBranchLink instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(realmBranchLink)) {
+    public static RealmBranchLink copyOrUpdate(Realm realm, RealmBranchLinkColumnInfo realmBranchLinkColumnInfo, RealmBranchLink realmBranchLink, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+        if (realmBranchLink instanceof RealmObjectProxy && !RealmObject.isFrozen(realmBranchLink)) {
             RealmObjectProxy proxy = (RealmObjectProxy) realmBranchLink;
             if (proxy.getProxyState().realm != null) {
                 BaseRealm otherRealm = proxy.getProxyState().realm;
@@ -236,7 +246,7 @@ public class RealmBranchLinkProxy extends RealmBranchLink implements RealmObject
 
     @Override
     public String toString() {
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder buildStrStr = GeneralUtils.buildStrStr("RealmBranchLink = proxy[", "{branchUrl:");

@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmClientConfiguration;
 
 import io.realm.RealmFieldType;
@@ -69,7 +78,7 @@ public class RealmClientConfigurationProxy extends RealmClientConfiguration impl
     public static RealmClientConfiguration copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmClientConfiguration realmClientConfiguration, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         // A managed, unfrozen object is returned unchanged when it already lives in a realm with
         // the same file path. A realm on another thread is rejected.
-        if ((realmClientConfiguration instanceof RealmObjectProxy) && !RealmObjectUtils.isFrozen(realmClientConfiguration)) {
+        if ((realmClientConfiguration instanceof RealmObjectProxy) && !RealmObject.isFrozen(realmClientConfiguration)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) realmClientConfiguration;
             if (realmObjectProxy.getProxyState().realm != null) {
                 BaseRealm baseRealm = realmObjectProxy.getProxyState().realm;
@@ -270,7 +279,7 @@ public class RealmClientConfigurationProxy extends RealmClientConfiguration impl
     @Override
     public String toString() {
         // An invalid object is described without reading its row, since the getters would throw.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder builder = GeneralUtils.startBuilder("RealmClientConfiguration = proxy[", "{data:");

@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+
 import com.ralviza.houseparty.core.sync.realm.RealmClientPreferencesData;
 
 import io.realm.RealmFieldType;
@@ -46,7 +57,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
     }
 
     public RealmClientPreferencesDataProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -57,8 +68,8 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
         // An object that already belongs to this Realm is returned as it is.
         if (f instanceof RealmObjectProxy && !RealmObject.K4(f)) {
             RealmObjectProxy proxy = (RealmObjectProxy) f;
-            if (proxy.p2().e != null) {
-                BaseRealm otherRealm = proxy.p2().e;
+            if (proxy.p2().realm != null) {
+                BaseRealm otherRealm = proxy.p2().realm;
                 // A managed object from a Realm on another thread cannot be read here, so it is
                 // rejected rather than copied.
                 if (otherRealm.f != r.f) {
@@ -72,7 +83,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
         }
         // Thread-local context that the proxy constructor reads its realm, row and column info
         // from.
-        BaseRealm.b realmObjectContext = (BaseRealm.b) BaseRealm.m.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
         // An object already copied earlier in this operation is reused instead of inserted twice.
         RealmObjectProxy cached = sm.get(f);
         if (cached != null) {
@@ -202,7 +213,7 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
                 } finally {
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
-                BaseRealm.b newObjectContext = (BaseRealm.b) BaseRealm.m.get();
+                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
                 RealmSchema schema = r.n;
                 schema.a();
                 // Column keys are read from the schema as it stands now, not from the columnInfo
@@ -227,25 +238,25 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm.b realmObjectContext = (BaseRealm.b) BaseRealm.m.get();
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
         this.columnInfo = (PreferencesColumnInfo) realmObjectContext.c;
         this.proxyState = new ProxyState<>(this);
-        this.proxyState.e = realmObjectContext.a;
-        this.proxyState.c = realmObjectContext.b;
-        this.proxyState.f = realmObjectContext.d;
-        this.proxyState.g = realmObjectContext.e;
+        this.proxyState.realm = realmObjectContext.a;
+        this.proxyState.row = realmObjectContext.b;
+        this.proxyState.acceptDefaultValue = realmObjectContext.d;
+        this.proxyState.excludeFields = realmObjectContext.e;
     }
 
     @Override
     public byte[] getPayload() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getBinaryByteArray(this.columnInfo.dataColumnKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getBinaryByteArray(this.columnInfo.dataColumnKey);
     }
 
     @Override
     public String getKey() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getString(this.columnInfo.idColumnKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.idColumnKey);
     }
 
     @Override
@@ -257,8 +268,8 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
             return false;
         }
         RealmClientPreferencesDataProxy that = (RealmClientPreferencesDataProxy) obj;
-        BaseRealm baseRealm = this.proxyState.e;
-        BaseRealm baseRealm2 = that.proxyState.e;
+        BaseRealm baseRealm = this.proxyState.realm;
+        BaseRealm baseRealm2 = that.proxyState.realm;
         String path = baseRealm.g.c_3;
         String otherPath = baseRealm2.g.c_3;
         if (path != null) {
@@ -270,20 +281,20 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
         if (!baseRealm.i.getVersionID().equals(baseRealm2.i.getVersionID())) {
             return false;
         }
-        String tableName = this.proxyState.c.getTable().k();
-        String otherTableName = that.proxyState.c.getTable().k();
+        String tableName = this.proxyState.row.getTable().k();
+        String otherTableName = that.proxyState.row.getTable().k();
         if (tableName != null) {
             if (!tableName.equals(otherTableName)) return false;
         } else if (otherTableName != null) return false;
         // Rows are compared by object key, not by field values.
-        return this.proxyState.c.getObjectKey() == that.proxyState.c.getObjectKey();
+        return this.proxyState.row.getObjectKey() == that.proxyState.row.getObjectKey();
     }
 
     @Override
     public int hashCode() {
-        String realmName = this.proxyState.e.g.c_3;
-        String tableName = this.proxyState.c.getTable().k();
-        long objKey = this.proxyState.c.getObjectKey();
+        String realmName = this.proxyState.realm.g.c_3;
+        String tableName = this.proxyState.row.getTable().k();
+        long objKey = this.proxyState.row.getObjectKey();
         int result = 17;
         result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
         result = 31 * result + (tableName != null ? tableName.hashCode() : 0);
@@ -294,8 +305,8 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
 
     @Override
     public long getExpiry() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getLong(this.columnInfo.versionIdColumnKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getLong(this.columnInfo.versionIdColumnKey);
     }
 
     @Override
@@ -333,8 +344,8 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
 
     @Override
     public boolean isPending() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getBoolean(this.columnInfo.hasUnsyncedChangesColumnKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getBoolean(this.columnInfo.hasUnsyncedChangesColumnKey);
     }
 
     public static final class PreferencesColumnInfo

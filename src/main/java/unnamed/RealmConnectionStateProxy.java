@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmConnectionState;
 
 import io.realm.RealmFieldType;
@@ -122,11 +134,11 @@ public class RealmConnectionStateProxy extends RealmConnectionState implements R
     }
 
     // Returns a managed copy of the object, updating the existing row with the same id when requested.
-    public static RealmConnectionState copyOrUpdate(Realm realm, RealmConnectionStateProxy.ConnectionStateColumnInfo columnInfo, RealmConnectionState object, boolean update, Map<RealmModel2, RealmObjectProxy> cache, Set<UpdatePolicy> flags) {
+    public static RealmConnectionState copyOrUpdate(Realm realm, RealmConnectionStateProxy.ConnectionStateColumnInfo columnInfo, RealmConnectionState object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already managed on this thread by a realm with the same file path is returned
         // unchanged. One from another thread is rejected. Frozen objects fall through and are
         // copied.
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.getProxyState().realm != null) {
                 BaseRealm otherRealm = proxy.getProxyState().realm;
@@ -194,7 +206,7 @@ public class RealmConnectionStateProxy extends RealmConnectionState implements R
             table.nativeGetColumnNames(table.e);
             long tablePtr = table.e;
             long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-            boolean checkSameValues = flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+            boolean checkSameValues = flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
             long idColumn = columnInfo.idIndex;
             String id = object.getArtistName();
             if (id == null) {
@@ -246,7 +258,7 @@ public class RealmConnectionStateProxy extends RealmConnectionState implements R
                 long tablePtr = table.e;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
                 NativeContext nativeContext = sharedRealm.context;
-                flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 long idColumn = columnInfo.idIndex;
                 String id = object.getArtistName();
                 if (id == null) {
@@ -360,7 +372,7 @@ public class RealmConnectionStateProxy extends RealmConnectionState implements R
 
     @Override
     public String toString() {
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         } else {
             // Each column is listed as {name:value}, and a null id is printed as the text null.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.realm.ImportFlag;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+
 import com.ralviza.houseparty.core.sync.realm.RealmContact;
 import com.ralviza.houseparty.core.sync.realm.RealmLocalContact;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
@@ -18,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Reads and writes each RealmContact field through the row in proxyState.c, which E3 takes from
+ * Reads and writes each RealmContact field through the row in proxyState.row, which E3 takes from
  * the per-thread context Ov1.m.
  */
 public class RealmContactProxy extends RealmContact
@@ -88,7 +93,7 @@ public class RealmContactProxy extends RealmContact
   public RealmContactProxy() {
     // proxyState has no initializer, so a value assigned to it during the superclass constructor
     // is kept; if none was assigned, this line throws NullPointerException.
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   @Override
@@ -102,130 +107,130 @@ public class RealmContactProxy extends RealmContact
     final Ov1.b context = (Ov1.b) Ov1.m.get();
     this.columnInfo = (RealmContactColumnInfo) context.c;
     this.proxyState = new ow1<RealmContact>(this);
-    proxyState.e = context.a;
-    proxyState.c = context.b;
-    proxyState.f = context.d;
-    proxyState.g = context.e;
+    proxyState.realm = context.a;
+    proxyState.row = context.b;
+    proxyState.acceptDefaultValue = context.d;
+    proxyState.excludeFields = context.e;
   }
 
   @Override
   public String getId() {
-    proxyState.e.b();
-    return proxyState.c.getString(columnInfo.idColumn);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.idColumn);
   }
 
   @Override
   public void setPhoneNumber(String value) {
-    // When proxyState.b is set, the write goes through the table by object key, and if
-    // proxyState.f is false it is dropped without error. Every setter follows this pattern.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    // When proxyState.underConstruction is set, the write goes through the table by object key, and if
+    // proxyState.acceptDefaultValue is false it is dropped without error. Every setter follows this pattern.
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final zA1 row = proxyState.c;
+      final zA1 row = proxyState.row;
       if (value == null) {
         row.getTable().w(columnInfo.phoneNumberColumn, row.getObjectKey(), true);
       } else {
         row.getTable().x(columnInfo.phoneNumberColumn, row.getObjectKey(), value, true);
       }
     } else {
-      proxyState.e.b();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.c.setNull(columnInfo.phoneNumberColumn);
+        proxyState.row.setNull(columnInfo.phoneNumberColumn);
       } else {
-        proxyState.c.setString(columnInfo.phoneNumberColumn, value);
+        proxyState.row.setString(columnInfo.phoneNumberColumn, value);
       }
     }
   }
 
   @Override
   public String getPhoneNumber() {
-    proxyState.e.b();
-    return proxyState.c.getString(columnInfo.phoneNumberColumn);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.phoneNumberColumn);
   }
 
   @Override
   public void setNameInPhone(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final zA1 row = proxyState.c;
+      final zA1 row = proxyState.row;
       if (value == null) {
         row.getTable().w(columnInfo.nameInPhoneColumn, row.getObjectKey(), true);
       } else {
         row.getTable().x(columnInfo.nameInPhoneColumn, row.getObjectKey(), value, true);
       }
     } else {
-      proxyState.e.b();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.c.setNull(columnInfo.nameInPhoneColumn);
+        proxyState.row.setNull(columnInfo.nameInPhoneColumn);
       } else {
-        proxyState.c.setString(columnInfo.nameInPhoneColumn, value);
+        proxyState.row.setString(columnInfo.nameInPhoneColumn, value);
       }
     }
   }
 
   @Override
   public String getNameInPhone() {
-    proxyState.e.b();
-    return proxyState.c.getString(columnInfo.nameInPhoneColumn);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.nameInPhoneColumn);
   }
 
   @Override
   public void setMutualFriendCount(int value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final zA1 row = proxyState.c;
+      final zA1 row = proxyState.row;
       row.getTable().v(columnInfo.mutualFriendCountColumn, row.getObjectKey(), value, true);
     } else {
-      proxyState.e.b();
-      proxyState.c.setLong(columnInfo.mutualFriendCountColumn, value);
+      proxyState.realm.checkIfValid();
+      proxyState.row.setLong(columnInfo.mutualFriendCountColumn, value);
     }
   }
 
   @Override
   public int getMutualFriendCount() {
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     // The column is read as long and cast, so a stored value outside int range comes back
     // truncated.
-    return (int) proxyState.c.getLong(columnInfo.mutualFriendCountColumn);
+    return (int) proxyState.row.getLong(columnInfo.mutualFriendCountColumn);
   }
 
   @Override
   public void setScore(double value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final zA1 row = proxyState.c;
+      final zA1 row = proxyState.row;
       row.getTable().t(columnInfo.scoreColumn, row.getObjectKey(), value, true);
     } else {
-      proxyState.e.b();
-      proxyState.c.setDouble(columnInfo.scoreColumn, value);
+      proxyState.realm.checkIfValid();
+      proxyState.row.setDouble(columnInfo.scoreColumn, value);
     }
   }
 
   @Override
   public double getScore() {
-    proxyState.e.b();
-    return proxyState.c.getDouble(columnInfo.scoreColumn);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getDouble(columnInfo.scoreColumn);
   }
 
   @Override
   public void setPublicUser(RealmPublicUser value) {
-    final Ov1 baseRealm = proxyState.e;
+    final Ov1 baseRealm = proxyState.realm;
     final pw1 realm = (pw1) baseRealm;
 
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      // proxyState.g is the excludeFields list from the context; a link named there is left
+      // proxyState.excludeFields is the excludeFields list from the context; a link named there is left
       // unchanged.
-      if (proxyState.g.contains("realmPublicUser")) {
+      if (proxyState.excludeFields.contains("realmPublicUser")) {
         return;
       }
       // A link needs the row key from p2(), so a value that is not a xA1 is first passed through
@@ -233,95 +238,95 @@ public class RealmContactProxy extends RealmContact
       if (value != null && !(value instanceof xA1)) {
         value = realm.v(value);
       }
-      final zA1 row = proxyState.c;
+      final zA1 row = proxyState.row;
       if (value == null) {
         row.nullifyLink(columnInfo.realmPublicUserColumn);
       } else {
-        this.proxyState.a(value);
-        row.getTable().u(columnInfo.realmPublicUserColumn, row.getObjectKey(), ((xA1) value).p2().c.getObjectKey(), true);
+        this.proxyState.checkValidObject(value);
+        row.getTable().u(columnInfo.realmPublicUserColumn, row.getObjectKey(), ((xA1) value).p2().row.getObjectKey(), true);
       }
     } else {
       baseRealm.b();
       if (value == null) {
-        this.proxyState.c.nullifyLink(columnInfo.realmPublicUserColumn);
+        this.proxyState.row.nullifyLink(columnInfo.realmPublicUserColumn);
       } else {
-        this.proxyState.a(value);
-        this.proxyState.c.setLink(columnInfo.realmPublicUserColumn, ((xA1) value).p2().c.getObjectKey());
+        this.proxyState.checkValidObject(value);
+        this.proxyState.row.setLink(columnInfo.realmPublicUserColumn, ((xA1) value).p2().row.getObjectKey());
       }
     }
   }
 
   @Override
   public RealmPublicUser getRealmPublicUser() {
-    this.proxyState.e.b();
-    if (this.proxyState.c.isNullLink(this.columnInfo.realmPublicUserColumn)) {
+    this.proxyState.realm.checkIfValid();
+    if (this.proxyState.row.isNullLink(this.columnInfo.realmPublicUserColumn)) {
       return null;
     }
-    return this.proxyState.e.c(RealmPublicUser.class,
-        this.proxyState.c.getLink(this.columnInfo.realmPublicUserColumn), false, Collections.<String>emptyList());
+    return this.proxyState.realm.c(RealmPublicUser.class,
+        this.proxyState.row.getLink(this.columnInfo.realmPublicUserColumn), false, Collections.<String>emptyList());
   }
 
   @Override
   public void setIsIgnored(boolean value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final zA1 row = proxyState.c;
+      final zA1 row = proxyState.row;
       row.getTable().r(columnInfo.isIgnoredColumn, row.getObjectKey(), value, true);
     } else {
-      proxyState.e.b();
-      proxyState.c.setBoolean(columnInfo.isIgnoredColumn, value);
+      proxyState.realm.checkIfValid();
+      proxyState.row.setBoolean(columnInfo.isIgnoredColumn, value);
     }
   }
 
   @Override
   public boolean getIsIgnored() {
-    proxyState.e.b();
-    return proxyState.c.getBoolean(columnInfo.isIgnoredColumn);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getBoolean(columnInfo.isIgnoredColumn);
   }
 
   @Override
   public void setLocalContact(RealmLocalContact value) {
-    final Ov1 baseRealm = proxyState.e;
+    final Ov1 baseRealm = proxyState.realm;
     final pw1 realm = (pw1) baseRealm;
 
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("realmLocalContact")) {
+      if (proxyState.excludeFields.contains("realmLocalContact")) {
         return;
       }
       if (value != null && !(value instanceof xA1)) {
         value = realm.v(value);
       }
-      final zA1 row = proxyState.c;
+      final zA1 row = proxyState.row;
       if (value == null) {
         row.nullifyLink(columnInfo.realmLocalContactColumn);
       } else {
-        this.proxyState.a(value);
-        row.getTable().u(columnInfo.realmLocalContactColumn, row.getObjectKey(), ((xA1) value).p2().c.getObjectKey(), true);
+        this.proxyState.checkValidObject(value);
+        row.getTable().u(columnInfo.realmLocalContactColumn, row.getObjectKey(), ((xA1) value).p2().row.getObjectKey(), true);
       }
     } else {
       baseRealm.b();
       if (value == null) {
-        this.proxyState.c.nullifyLink(columnInfo.realmLocalContactColumn);
+        this.proxyState.row.nullifyLink(columnInfo.realmLocalContactColumn);
       } else {
-        this.proxyState.a(value);
-        this.proxyState.c.setLink(columnInfo.realmLocalContactColumn, ((xA1) value).p2().c.getObjectKey());
+        this.proxyState.checkValidObject(value);
+        this.proxyState.row.setLink(columnInfo.realmLocalContactColumn, ((xA1) value).p2().row.getObjectKey());
       }
     }
   }
 
   @Override
   public RealmLocalContact getRealmLocalContact() {
-    this.proxyState.e.b();
-    if (this.proxyState.c.isNullLink(this.columnInfo.realmLocalContactColumn)) {
+    this.proxyState.realm.checkIfValid();
+    if (this.proxyState.row.isNullLink(this.columnInfo.realmLocalContactColumn)) {
       return null;
     }
-    return this.proxyState.e.c(RealmLocalContact.class,
-        this.proxyState.c.getLink(this.columnInfo.realmLocalContactColumn), false, Collections.<String>emptyList());
+    return this.proxyState.realm.c(RealmLocalContact.class,
+        this.proxyState.row.getLink(this.columnInfo.realmLocalContactColumn), false, Collections.<String>emptyList());
   }
 
   @Override
@@ -340,8 +345,8 @@ public class RealmContactProxy extends RealmContact
     }
 
     RealmContactProxy aRealmObject = (RealmContactProxy) o;
-    Ov1 realm = proxyState.e;
-    Ov1 otherRealm = aRealmObject.proxyState.e;
+    Ov1 realm = proxyState.realm;
+    Ov1 otherRealm = aRealmObject.proxyState.realm;
 
     // Equal proxies must share g.c_3, j(), version ID, table name and object key; hashCode uses a
     // subset of these, so equal objects hash alike.
@@ -360,13 +365,13 @@ public class RealmContactProxy extends RealmContact
       return false;
     }
 
-    String tableName = proxyState.c.getTable().k();
-    String otherTableName = aRealmObject.proxyState.c.getTable().k();
+    String tableName = proxyState.row.getTable().k();
+    String otherTableName = aRealmObject.proxyState.row.getTable().k();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
       return false;
     }
 
-    if (proxyState.c.getObjectKey() != aRealmObject.proxyState.c.getObjectKey()) {
+    if (proxyState.row.getObjectKey() != aRealmObject.proxyState.row.getObjectKey()) {
       return false;
     }
 
@@ -375,9 +380,9 @@ public class RealmContactProxy extends RealmContact
 
   @Override
   public int hashCode() {
-    String realmName = proxyState.e.g.c_3;
-    String tableName = proxyState.c.getTable().k();
-    long objKey = proxyState.c.getObjectKey();
+    String realmName = proxyState.realm.g.c_3;
+    String tableName = proxyState.row.getTable().k();
+    long objKey = proxyState.row.getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -394,14 +399,14 @@ public class RealmContactProxy extends RealmContact
    * across the whole recursive copy.
    */
   public static RealmContact copyOrUpdate(pw1 realm, RealmContactColumnInfo columnInfo,
-      RealmContact object, boolean update, Map<RealmModel2, xA1> cache,
-      Set<UpdatePolicy> flags) {
+      RealmContact object, boolean update, Map<RealmModel, xA1> cache,
+      Set<ImportFlag> flags) {
     // A managed, non-frozen object from another thread is rejected; one whose realm has the same
     // g.c_3 is returned as is. Frozen objects fall through to the copy below.
-    if (object instanceof xA1 && !RealmObjectUtils.isFrozen(object)) {
+    if (object instanceof xA1 && !RealmObject.isFrozen(object)) {
       final xA1 existingProxy = (xA1) object;
-      if (existingProxy.p2().e != null) {
-        final Ov1 otherRealm = existingProxy.p2().e;
+      if (existingProxy.p2().realm != null) {
+        final Ov1 otherRealm = existingProxy.p2().realm;
         if (otherRealm.f != realm.f) {
           throw new IllegalArgumentException(
               "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -520,7 +525,7 @@ public class RealmContactProxy extends RealmContact
         long tablePtr = table.e;
         long builderPtr = OsObjectBuilder.nativeCreateBuilder();
         NativeObjectContext nativeContext = sharedRealm.context;
-        flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+        flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
         // Add all non-"object reference" fields
         long idColumnKey = columnInfo.idColumn;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+
 import android.text.TextUtils;
 
 import com.ralviza.houseparty.core.sync.realm.RealmContact;
@@ -19,7 +21,7 @@ public class RealmContactSyncTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(RealmInstance realm) {
+    public Object execute(BaseRealm realm) {
         RealmContact result = null;
         if (!TextUtils.isEmpty(this.contact.getId())) {
             String contactId = this.contact.getId();

@@ -1,5 +1,15 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmConversation;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 
@@ -321,7 +331,7 @@ public class RealmConversationProxy extends RealmConversation implements RealmOb
 
     public static RealmConversation copyOrUpdate(Realm realm, RealmConversationColumnInfo columnInfo, RealmConversation object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object that already belongs to this Realm is returned as it is.
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
                 final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
@@ -454,7 +464,7 @@ public class RealmConversationProxy extends RealmConversation implements RealmOb
     public String toString() {
         // A deleted object or closed Realm yields a fixed text instead of throwing from the
         // getters.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = GeneralUtils.buildStrStr("RealmConversation = proxy[", "{id:");

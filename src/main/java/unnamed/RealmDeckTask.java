@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmList;
+
 import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawDeck;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.QuickDrawDeckModel;
 

@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmEpicAccount;
 
 import io.realm.RealmFieldType;
@@ -71,9 +82,9 @@ public class RealmEpicAccountProxy extends RealmEpicAccount implements RealmObje
 	 * copy, so a source met twice is copied once. z asks for an update of the row matching the
 	 * primary key.
 	 */
-	public static RealmEpicAccount copyOrUpdate(Realm realm, RealmEpicAccountColumnInfo columnInfo, RealmEpicAccount realmEpicAccount, boolean z, Map<RealmModel2, RealmObjectProxy> map, Set<UpdatePolicy> updatePolicies) {
+	public static RealmEpicAccount copyOrUpdate(Realm realm, RealmEpicAccountColumnInfo columnInfo, RealmEpicAccount realmEpicAccount, boolean z, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> updatePolicies) {
 		// Frozen objects are never returned as is; they are always copied.
-		if ((realmEpicAccount instanceof RealmObjectProxy) && !RealmObjectUtils.isFrozen(realmEpicAccount)) {
+		if ((realmEpicAccount instanceof RealmObjectProxy) && !RealmObject.isFrozen(realmEpicAccount)) {
 			RealmObjectProxy realmObjectProxy2 = (RealmObjectProxy) realmEpicAccount;
 			if (realmObjectProxy2.getProxyState().realm != null) {
 				BaseRealm baseRealm = realmObjectProxy2.getProxyState().realm;
@@ -124,7 +135,7 @@ public class RealmEpicAccountProxy extends RealmEpicAccount implements RealmObje
 			long tableRefPtr = table.nativeTableRefPtr;
 			long nativeCreateBuilder = OsObjectBuilder.nativeCreateBuilder();
 			// When set, fields whose stored value is unchanged are not rewritten.
-			boolean checkSameValues = updatePolicies.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+			boolean checkSameValues = updatePolicies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 			long idIndex = columnInfo.idIndex;
 			String userId = realmEpicAccount.getUserId();
 			if (userId == null) {
@@ -159,7 +170,7 @@ public class RealmEpicAccountProxy extends RealmEpicAccount implements RealmObje
 				long tableRefPtr = table.nativeTableRefPtr;
 				long nativeCreateBuilder = OsObjectBuilder.nativeCreateBuilder();
 				RealmFinalizerRegistry context = osSharedRealm.context;
-				updatePolicies.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+				updatePolicies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 				long idIndex = columnInfo.idIndex;
 				String userId2 = realmEpicAccount.getUserId();
 				if (userId2 == null) {
@@ -296,7 +307,7 @@ public class RealmEpicAccountProxy extends RealmEpicAccount implements RealmObje
 	@Override
 	public String toString() {
 		// A deleted object or a closed Realm returns a placeholder instead of reading the row.
-		if (!RealmObjectUtils.isValid(this)) {
+		if (!RealmObject.isValid(this)) {
 			return "Invalid object";
 		}
 		String str = "null";

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmObject;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
@@ -20,7 +23,7 @@ public abstract class RealmFeature {
     /**
      * Builds the public user model of the given user as seen by the model factory's user.
      */
-    public final IdentifiedBase buildUserModel(RealmObjectUtils realmObjectUtils) {
+    public final IdentifiedBase buildUserModel(RealmObject realmObjectUtils) {
         ModelFactory modelFactory = (ModelFactory) this;
         RealmPublicUser realmPublicUser = (RealmPublicUser) realmObjectUtils;
         String currentUserId = modelFactory.userId;

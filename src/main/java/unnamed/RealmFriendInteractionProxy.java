@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmFriendInteraction;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 
@@ -43,14 +55,14 @@ public class RealmFriendInteractionProxy extends RealmFriendInteraction
                                                       RealmFriendInteractionColumnInfo columnInfo,
                                                       RealmFriendInteraction object,
                                                       boolean update,
-                                                      Map<CacheKey, RealmObjectProxy> cache,
-                                                      Set<UpdatePolicy> flags) {
+                                                      Map<RealmModel, RealmObjectProxy> cache,
+                                                      Set<ImportFlag> flags) {
         Realm _realm = realm;
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // A live object from a realm at the same path is returned as is; frozen objects and
             // objects with no realm go on to be copied.
-            if (!RealmObjectUtils.isFrozen(object) && proxy.getProxyState().realm != null) {
+            if (!RealmObject.isFrozen(object) && proxy.getProxyState().realm != null) {
                 BaseRealm realm1 = proxy.getProxyState().realm;
                 // Managed objects are tied to the thread of their realm, so copying across threads
                 // is refused rather than read from the wrong thread.
@@ -95,7 +107,7 @@ public class RealmFriendInteractionProxy extends RealmFriendInteraction
                     threadContext.row = row;
                     threadContext.columnInfo = columnInfo;
                     threadContext.acceptDefaultValue = false;
-                    threadContext.excludedFields = excludedFields;
+                    threadContext.excludeFields = excludedFields;
                     realmObject = new RealmFriendInteractionProxy();
                     // The proxy is cached before update writes its fields, so a link that points
                     // back to this object finds it rather than copying it again.
@@ -135,7 +147,7 @@ public class RealmFriendInteractionProxy extends RealmFriendInteraction
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.acceptDefaultValue = context.acceptDefaultValue;
-        proxyState.excludedFields = context.excludedFields;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
@@ -205,7 +217,7 @@ public class RealmFriendInteractionProxy extends RealmFriendInteraction
         } else if (proxyState.acceptDefaultValue) {
             // Fields in the excluded list keep their existing value and are not overwritten with
             // defaults.
-            if (proxyState.excludedFields.contains("fromUser")) {
+            if (proxyState.excludeFields.contains("fromUser")) {
                 return;
             }
             // An unmanaged user must be copied into this realm first, because a link can only
@@ -213,7 +225,7 @@ public class RealmFriendInteractionProxy extends RealmFriendInteraction
             if (arg != null && !(arg instanceof RealmObjectProxy)) {
                 arg = (RealmPublicUser) realmRef.copyToRealm(arg);
             }
-            ObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (arg == null) {
                 row.nullifyLink(columnInfo.fromUserIndex);
             } else {
@@ -236,14 +248,14 @@ public class RealmFriendInteractionProxy extends RealmFriendInteraction
                 proxyState.row.setLink(columnInfo.toUserIndex, ((RealmObjectProxy) arg).getProxyState().row.getObjectKey());
             }
         } else if (proxyState.acceptDefaultValue) {
-            if (proxyState.excludedFields.contains("toUser")) {
+            if (proxyState.excludeFields.contains("toUser")) {
                 return;
             }
             // Same rule as setFromUser: unmanaged users are copied in before linking.
             if (arg != null && !(arg instanceof RealmObjectProxy)) {
                 arg = (RealmPublicUser) realmRef.copyToRealm(arg);
             }
-            ObjectRow row = proxyState.row;
+            Row row = proxyState.row;
             if (arg == null) {
                 row.nullifyLink(columnInfo.toUserIndex);
             } else {
@@ -261,8 +273,8 @@ public class RealmFriendInteractionProxy extends RealmFriendInteraction
                                                  RealmFriendInteractionColumnInfo columnInfo,
                                                  RealmFriendInteraction realmObject,
                                                  RealmFriendInteraction newObject,
-                                                 Map<CacheKey, RealmObjectProxy> cache,
-                                                 Set<UpdatePolicy> flags) {
+                                                 Map<RealmModel, RealmObjectProxy> cache,
+                                                 Set<ImportFlag> flags) {
         Table table = realm.schema.getTable(RealmFriendInteraction.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.p(columnInfo.idIndex, newObject.getId());
@@ -315,7 +327,7 @@ public class RealmFriendInteractionProxy extends RealmFriendInteraction
         return proxyState;
     }
 
-    private static RealmFriendInteraction copy(Realm realm, RealmFriendInteractionColumnInfo columnInfo, RealmFriendInteraction newObject, boolean update, Map<CacheKey, RealmObjectProxy> cache, Set<UpdatePolicy> flags) {
+    private static RealmFriendInteraction copy(Realm realm, RealmFriendInteractionColumnInfo columnInfo, RealmFriendInteraction newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // The row is written through the native builder, then a new proxy is bound to it.
         Table table = realm.schema.getTable(RealmFriendInteraction.class);
         // Scalar columns go through the native builder in one call; links are set afterwards
@@ -326,7 +338,7 @@ public class RealmFriendInteractionProxy extends RealmFriendInteraction
         long tableRefPtr = table.e;
         long builderPtr = OsObjectBuilder.nativeCreateBuilder();
         NativeContext context = sharedRealm.context;
-        flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+        flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
         long idColumn = columnInfo.idIndex;
         String id = newObject.getId();
         if (id == null) {
@@ -377,13 +389,13 @@ public class RealmFriendInteractionProxy extends RealmFriendInteraction
         BaseRealm.RealmThreadContext threadContext = (BaseRealm.RealmThreadContext) BaseRealm.objectContext.get();
         RealmSchema schema = realm.schema;
         schema.checkColumnIndices();
-        ColumnInfoBase proxyColumnInfo = schema.columnIndices.getColumnInfo(RealmFriendInteraction.class);
+        ColumnInfo proxyColumnInfo = schema.columnIndices.getColumnInfo(RealmFriendInteraction.class);
         List<String> excludedFields = Collections.emptyList();
         threadContext.realm = realm;
         threadContext.row = row;
         threadContext.columnInfo = proxyColumnInfo;
         threadContext.acceptDefaultValue = false;
-        threadContext.excludedFields = excludedFields;
+        threadContext.excludeFields = excludedFields;
         RealmFriendInteractionProxy realmObjectCopy = new RealmFriendInteractionProxy();
         threadContext.clear();
         // Cached before links are resolved so that users linking back to this interaction reuse
@@ -477,7 +489,7 @@ public class RealmFriendInteractionProxy extends RealmFriendInteraction
     @Override
     public String toString() {
         // A deleted or closed object prints a marker instead of throwing from the getters.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = LogUtils.buildStrStr("RealmFriendInteraction = proxy[", "{id:");
@@ -497,7 +509,7 @@ public class RealmFriendInteractionProxy extends RealmFriendInteraction
      * Maps each field name to its column key in the current schema; copyColumnInfo must list every
      * field here or refreshed keys go stale.
      */
-    public static final class RealmFriendInteractionColumnInfo extends ColumnInfoBase {
+    public static final class RealmFriendInteractionColumnInfo extends ColumnInfo {
         public long idIndex;
         public long toUserIdIndex;
         public long fromUserIdIndex;
@@ -520,7 +532,7 @@ public class RealmFriendInteractionProxy extends RealmFriendInteraction
         }
 
         @Override
-        public final void copyColumnInfo(ColumnInfoBase src, ColumnInfoBase dst) {
+        public final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
             RealmFriendInteractionColumnInfo src_ = (RealmFriendInteractionColumnInfo) src;
             RealmFriendInteractionColumnInfo dst_ = (RealmFriendInteractionColumnInfo) dst;
             dst_.idIndex = src_.idIndex;

@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmFunFactModel;
 
 import io.realm.RealmFieldType;
@@ -56,7 +68,7 @@ public class RealmFunFactModelProxy extends RealmFunFactModel
         proxyState.setConstructionFinished();
     }
 
-    public static RealmFunFactModel copyOrUpdate(Realm realm, RealmFunFactModelColumnInfo columnInfo, RealmFunFactModel object, boolean update, Map<RealmModel2, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static RealmFunFactModel copyOrUpdate(Realm realm, RealmFunFactModelColumnInfo columnInfo, RealmFunFactModel object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A frozen object always falls through and is copied. A live managed object from another
         // thread throws, and one from the same file is returned as is.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {

@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmGeoRelevance;
 
 import io.realm.RealmFieldType;
@@ -160,7 +172,7 @@ public class RealmGeoRelevanceProxy extends RealmGeoRelevance
    * proxy, so one source is never written twice in one call tree.
    */
   public static RealmGeoRelevance copyOrUpdate(Realm realm, RealmGeoRelevanceColumnInfo columnInfo, RealmGeoRelevance object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-    if (object instanceof RealmObjectProxy && !RealmObjectUtils.isManaged(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
       final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
       if (cachedRealmObject.realmGet$proxyState().realm != null) {
         final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().realm;
@@ -321,7 +333,7 @@ public class RealmGeoRelevanceProxy extends RealmGeoRelevance
   public String toString() {
     // Every getter checks validity first. An invalid proxy gets a placeholder string instead of a
     // failed read.
-    if (!RealmObjectUtils.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("RealmGeoRelevance = proxy[");

@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmHeadsUpDeck;
 
 import io.realm.RealmFieldType;
@@ -34,7 +45,7 @@ public class RealmHeadsUpDeckProxy extends RealmHeadsUpDeck implements RealmObje
     /**
      * Column keys of the RealmHeadsUpDeck table, looked up by field name from the schema.
      */
-    public static final class ColumnInfo extends ColumnInfoBase {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long cardsIndex;
         public long deckDescriptionIndex;
         public long freeIndex;
@@ -45,7 +56,7 @@ public class RealmHeadsUpDeckProxy extends RealmHeadsUpDeck implements RealmObje
         public long skusIndex;
 
         @Override
-        public final void copyColumnInfoFrom(ColumnInfoBase columnInfoBase, ColumnInfoBase columnInfoBase2) {
+        public final void copyColumnInfoFrom(io.realm.internal.ColumnInfo columnInfoBase, io.realm.internal.ColumnInfo columnInfoBase2) {
             ColumnInfo columnInfo = (ColumnInfo) columnInfoBase;
             ColumnInfo columnInfo2 = (ColumnInfo) columnInfoBase2;
             columnInfo2.idIndex = columnInfo.idIndex;
@@ -312,7 +323,7 @@ public class RealmHeadsUpDeckProxy extends RealmHeadsUpDeck implements RealmObje
     public static RealmHeadsUpDeck copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmHeadsUpDeck realmHeadsUpDeck, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         // An unfrozen proxy that already belongs to a Realm on this file is returned as is. One
         // owned by a Realm on another thread is rejected.
-        if (realmHeadsUpDeck instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(realmHeadsUpDeck)) {
+        if (realmHeadsUpDeck instanceof RealmObjectProxy && !RealmObject.isFrozen(realmHeadsUpDeck)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) realmHeadsUpDeck;
             if (realmObjectProxy.realmGet$proxyState().realm != null) {
                 BaseRealm baseRealm = realmObjectProxy.realmGet$proxyState().realm;
@@ -396,7 +407,7 @@ public class RealmHeadsUpDeckProxy extends RealmHeadsUpDeck implements RealmObje
         // Makes sure the cached column indices are current before the new proxy takes its
         // ColumnInfo from the schema.
         schema.checkIndices();
-        ColumnInfoBase columnInfoBase = schema.columnIndices.getColumnInfo(RealmHeadsUpDeck.class);
+        io.realm.internal.ColumnInfo columnInfoBase = schema.columnIndices.getColumnInfo(RealmHeadsUpDeck.class);
         List<String> emptyList = Collections.emptyList();
         realmObjectContext2.realm = realm;
         realmObjectContext2.row = newRow;
@@ -412,7 +423,7 @@ public class RealmHeadsUpDeckProxy extends RealmHeadsUpDeck implements RealmObje
     @Override
     public String toString() {
         // An invalid object is summarized without touching the row, since the getters would throw.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder sb = new StringBuilder("RealmHeadsUpDeck = proxy[");

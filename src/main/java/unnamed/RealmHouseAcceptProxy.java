@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmHouseAccept;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 
@@ -32,7 +43,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
      * Holds the native column keys of the RealmHouseAccept table, looked up by property name from
      * the schema and not assumed from declaration order.
      */
-    public static final class ColumnInfo extends ColumnInfoBase {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long houseIdIndex;
         public long idIndex;
         public long inviteeIdIndex;
@@ -58,7 +69,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
          * line here as well as in the constructor.
          */
         @Override
-        public final void copy(ColumnInfoBase columnInfoBase, ColumnInfoBase columnInfoBase2) {
+        public final void copy(io.realm.internal.ColumnInfo columnInfoBase, io.realm.internal.ColumnInfo columnInfoBase2) {
             ColumnInfo columnInfo = (ColumnInfo) columnInfoBase;
             ColumnInfo columnInfo2 = (ColumnInfo) columnInfoBase2;
             columnInfo2.idIndex = columnInfo.idIndex;
@@ -95,7 +106,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
      * line runs; otherwise the line would throw a NullPointerException.
      */
     public RealmHouseAcceptProxy() {
-        this.proxyState.c();
+        this.proxyState.setConstructionFinished();
     }
 
     public ColumnInfo columnInfo;
@@ -106,8 +117,8 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
     public String getId() {
         // Checks the owning Realm before the row is touched, so every getter runs that check
         // first.
-        this.proxyState.e.b();
-        return this.proxyState.c.getString(this.columnInfo.idIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.idIndex);
     }
 
     @Override
@@ -116,18 +127,18 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
         // When flag b is false, the value is written straight to the row with setNull or
         // setString. When b is true, the write only happens if f is set, and it goes through the
         // table; otherwise the call does nothing.
-        if (!proxyState.b) {
-            proxyState.e.b();
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             // A null argument clears the column instead of storing a string.
             if (houseId == null) {
-                this.proxyState.c.setNull(this.columnInfo.houseIdIndex);
+                this.proxyState.row.setNull(this.columnInfo.houseIdIndex);
                 return;
             }
-            this.proxyState.c.setString(this.columnInfo.houseIdIndex, houseId);
+            this.proxyState.row.setString(this.columnInfo.houseIdIndex, houseId);
             return;
         }
-        if (proxyState.f) {
-            ObjectRow objectRow = proxyState.c;
+        if (proxyState.acceptDefaultValue) {
+            Row objectRow = proxyState.row;
             if (houseId == null) {
                 objectRow.getTable().w(this.columnInfo.houseIdIndex, objectRow.getObjectKey(), true);
             } else {
@@ -139,54 +150,54 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
     @Override
     public void setInvitee(RealmPublicUser invitee) {
         ProxyState<RealmHouseAccept> proxyState = this.proxyState;
-        Realm realm = (Realm) proxyState.e;
+        Realm realm = (Realm) proxyState.realm;
         // On the b path the link is written only when f is set and "invitee" is not in the field
         // list g; otherwise the call returns with nothing written.
-        if (proxyState.b) {
-            if (proxyState.f && !proxyState.g.contains("invitee")) {
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue && !proxyState.excludeFields.contains("invitee")) {
                 // A plain object that is not a proxy goes through realm.v first, so the link below
                 // can read an object key from a proxyState.
                 if (invitee != null && !(invitee instanceof RealmObjectProxy)) {
                     invitee = realm.v(invitee);
                 }
                 ProxyState<RealmHouseAccept> proxyState2 = this.proxyState;
-                ObjectRow objectRow = proxyState2.c;
+                Row objectRow = proxyState2.c;
                 if (invitee == null) {
                     objectRow.nullifyLink(this.columnInfo.inviteeIndex);
                     return;
                 }
-                // proxyState.a(invitee) is called on both branches before the target's object key
+                // proxyState.checkValidObject(invitee) is called on both branches before the target's object key
                 // is read for the link.
                 proxyState2.a(invitee);
-                objectRow.getTable().u(this.columnInfo.inviteeIndex, objectRow.getObjectKey(), ((RealmObjectProxy) invitee).realmGet$proxyState().c.getObjectKey(), true);
+                objectRow.getTable().u(this.columnInfo.inviteeIndex, objectRow.getObjectKey(), ((RealmObjectProxy) invitee).realmGet$proxyState().row.getObjectKey(), true);
             }
             return;
         }
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         // Passing null removes the link rather than deleting the linked RealmPublicUser.
         if (invitee == null) {
-            this.proxyState.c.nullifyLink(this.columnInfo.inviteeIndex);
+            this.proxyState.row.nullifyLink(this.columnInfo.inviteeIndex);
             return;
         }
-        this.proxyState.a(invitee);
+        this.proxyState.checkValidObject(invitee);
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy) invitee;
-        this.proxyState.c.setLink(this.columnInfo.inviteeIndex, realmObjectProxy.realmGet$proxyState().c.getObjectKey());
+        this.proxyState.row.setLink(this.columnInfo.inviteeIndex, realmObjectProxy.realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
     public void setInviteeId(String inviteeId) {
         ProxyState<RealmHouseAccept> proxyState = this.proxyState;
-        if (!proxyState.b) {
-            proxyState.e.b();
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             if (inviteeId == null) {
-                this.proxyState.c.setNull(this.columnInfo.inviteeIdIndex);
+                this.proxyState.row.setNull(this.columnInfo.inviteeIdIndex);
                 return;
             }
-            this.proxyState.c.setString(this.columnInfo.inviteeIdIndex, inviteeId);
+            this.proxyState.row.setString(this.columnInfo.inviteeIdIndex, inviteeId);
             return;
         }
-        if (proxyState.f) {
-            ObjectRow objectRow = proxyState.c;
+        if (proxyState.acceptDefaultValue) {
+            Row objectRow = proxyState.row;
             if (inviteeId == null) {
                 objectRow.getTable().w(this.columnInfo.inviteeIdIndex, objectRow.getObjectKey(), true);
             } else {
@@ -199,69 +210,69 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
     public void setInviter(RealmPublicUser inviter) {
         // Mirrors setInvitee for the inviter column. The two setters must stay in step.
         ProxyState<RealmHouseAccept> proxyState = this.proxyState;
-        Realm realm = (Realm) proxyState.e;
-        if (proxyState.b) {
-            if (proxyState.f && !proxyState.g.contains("inviter")) {
+        Realm realm = (Realm) proxyState.realm;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue && !proxyState.excludeFields.contains("inviter")) {
                 if (inviter != null && !(inviter instanceof RealmObjectProxy)) {
                     inviter = realm.v(inviter);
                 }
                 ProxyState<RealmHouseAccept> proxyState2 = this.proxyState;
-                ObjectRow objectRow = proxyState2.c;
+                Row objectRow = proxyState2.c;
                 if (inviter == null) {
                     objectRow.nullifyLink(this.columnInfo.inviterIndex);
                     return;
                 }
                 proxyState2.a(inviter);
-                objectRow.getTable().u(this.columnInfo.inviterIndex, objectRow.getObjectKey(), ((RealmObjectProxy) inviter).realmGet$proxyState().c.getObjectKey(), true);
+                objectRow.getTable().u(this.columnInfo.inviterIndex, objectRow.getObjectKey(), ((RealmObjectProxy) inviter).realmGet$proxyState().row.getObjectKey(), true);
             }
             return;
         }
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         if (inviter == null) {
-            this.proxyState.c.nullifyLink(this.columnInfo.inviterIndex);
+            this.proxyState.row.nullifyLink(this.columnInfo.inviterIndex);
             return;
         }
-        this.proxyState.a(inviter);
+        this.proxyState.checkValidObject(inviter);
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy) inviter;
-        this.proxyState.c.setLink(this.columnInfo.inviterIndex, realmObjectProxy.realmGet$proxyState().c.getObjectKey());
+        this.proxyState.row.setLink(this.columnInfo.inviterIndex, realmObjectProxy.realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
     public RealmPublicUser getInvitee() {
-        this.proxyState.e.b();
+        this.proxyState.realm.checkIfValid();
         // A null link returns null rather than a proxy. Otherwise a RealmPublicUser is fetched by
         // the stored object key, with no excluded fields.
-        if (this.proxyState.c.isNullLink(this.columnInfo.inviteeIndex)) {
+        if (this.proxyState.row.isNullLink(this.columnInfo.inviteeIndex)) {
             return null;
         }
         ProxyState<RealmHouseAccept> proxyState = this.proxyState;
-        return proxyState.e.c(RealmPublicUser.class, proxyState.c.getLink(this.columnInfo.inviteeIndex), false, Collections.emptyList());
+        return proxyState.realm.c(RealmPublicUser.class, proxyState.row.getLink(this.columnInfo.inviteeIndex), false, Collections.emptyList());
     }
 
     @Override
     public RealmPublicUser getInviter() {
-        this.proxyState.e.b();
-        if (this.proxyState.c.isNullLink(this.columnInfo.inviterIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNullLink(this.columnInfo.inviterIndex)) {
             return null;
         }
         ProxyState<RealmHouseAccept> proxyState = this.proxyState;
-        return proxyState.e.c(RealmPublicUser.class, proxyState.c.getLink(this.columnInfo.inviterIndex), false, Collections.emptyList());
+        return proxyState.realm.c(RealmPublicUser.class, proxyState.row.getLink(this.columnInfo.inviterIndex), false, Collections.emptyList());
     }
 
     @Override
     public void setInviterId(String inviterId) {
         ProxyState<RealmHouseAccept> proxyState = this.proxyState;
-        if (!proxyState.b) {
-            proxyState.e.b();
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             if (inviterId == null) {
-                this.proxyState.c.setNull(this.columnInfo.inviterIdIndex);
+                this.proxyState.row.setNull(this.columnInfo.inviterIdIndex);
                 return;
             }
-            this.proxyState.c.setString(this.columnInfo.inviterIdIndex, inviterId);
+            this.proxyState.row.setString(this.columnInfo.inviterIdIndex, inviterId);
             return;
         }
-        if (proxyState.f) {
-            ObjectRow objectRow = proxyState.c;
+        if (proxyState.acceptDefaultValue) {
+            Row objectRow = proxyState.row;
             if (inviterId == null) {
                 objectRow.getTable().w(this.columnInfo.inviterIdIndex, objectRow.getObjectKey(), true);
             } else {
@@ -281,31 +292,31 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
             return;
         }
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
-        this.columnInfo = (ColumnInfo) objectContext.c;
+        this.columnInfo = (ColumnInfo) objectContext.columnInfo;
         ProxyState<RealmHouseAccept> proxyState = new ProxyState<>(this);
         this.proxyState = proxyState;
-        proxyState.e = objectContext.a;
-        this.proxyState.c = objectContext.b;
-        this.proxyState.f = objectContext.d;
-        this.proxyState.g = objectContext.e;
+        proxyState.realm = objectContext.realm;
+        this.proxyState.row = objectContext.row;
+        this.proxyState.acceptDefaultValue = objectContext.acceptDefaultValue;
+        this.proxyState.excludeFields = objectContext.excludeFields;
     }
 
     @Override
     public String getInviteeId() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getString(this.columnInfo.inviteeIdIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.inviteeIdIndex);
     }
 
     @Override
     public String getInviterId() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getString(this.columnInfo.inviterIdIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.inviterIdIndex);
     }
 
     @Override
     public String getHouseId() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getString(this.columnInfo.houseIdIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.houseIdIndex);
     }
 
     /**
@@ -315,9 +326,9 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
     @Override
     public int hashCode() {
         ProxyState<RealmHouseAccept> proxyState = this.proxyState;
-        String path = proxyState.e.g.canonicalPath;
-        String tableName = proxyState.c.getTable().k();
-        long objectKey = this.proxyState.c.getObjectKey();
+        String path = proxyState.realm.g.canonicalPath;
+        String tableName = proxyState.row.getTable().k();
+        long objectKey = this.proxyState.row.getObjectKey();
         // The object key is folded to an int by XOR-ing its high and low 32 bits, as Long.hashCode
         // does.
         return ((((path != null ? path.hashCode() : 0) + 527) * 31) + (tableName != null ? tableName.hashCode() : 0)) * 31 + ((int) ((objectKey >>> 32) ^ objectKey));
@@ -334,8 +345,8 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
             return false;
         }
         RealmHouseAcceptProxy realmHouseAcceptProxy = (RealmHouseAcceptProxy) obj;
-        BaseRealm realm = this.proxyState.e;
-        BaseRealm realm2 = realmHouseAcceptProxy.proxyState.e;
+        BaseRealm realm = this.proxyState.realm;
+        BaseRealm realm2 = realmHouseAcceptProxy.proxyState.realm;
         String path = realm.g.canonicalPath;
         String otherPath = realm2.g.canonicalPath;
         if (path == null ? otherPath != null : !path.equals(otherPath)) {
@@ -346,19 +357,19 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
         if (realm.j() != realm2.j() || !realm.i.getVersionID().equals(realm2.i.getVersionID())) {
             return false;
         }
-        String tableName = this.proxyState.c.getTable().k();
-        String otherTableName = realmHouseAcceptProxy.proxyState.c.getTable().k();
+        String tableName = this.proxyState.row.getTable().k();
+        String otherTableName = realmHouseAcceptProxy.proxyState.row.getTable().k();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
             return false;
         }
-        return this.proxyState.c.getObjectKey() == realmHouseAcceptProxy.proxyState.c.getObjectKey();
+        return this.proxyState.row.getObjectKey() == realmHouseAcceptProxy.proxyState.row.getObjectKey();
     }
 
     @Override
     public String toString() {
         // An object that is not valid prints only "Invalid object", so the getters are never
         // called on it.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder builder = GeneralUtils.buildStrStr("RealmHouseAccept = proxy[", "{id:");
@@ -379,10 +390,10 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
     public static RealmHouseAccept copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmHouseAccept rp, boolean z, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         // A non-frozen proxy from another thread throws. A non-frozen proxy on the same Realm file
         // is returned as is, with no copy made.
-        if ((rp instanceof RealmObjectProxy) && !RealmObjectUtils.isFrozen(rp)) {
+        if ((rp instanceof RealmObjectProxy) && !RealmObject.isFrozen(rp)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) rp;
-            if (realmObjectProxy.realmGet$proxyState().e != null) {
-                BaseRealm baseRealm = realmObjectProxy.realmGet$proxyState().e;
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm baseRealm = realmObjectProxy.realmGet$proxyState().realm;
                 if (baseRealm.f != realm.f) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (baseRealm.g.canonicalPath.equals(realm.g.canonicalPath)) {
@@ -409,11 +420,11 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                 try {
                     UncheckedRow row = table.m(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
-                    objectContext.a = realm;
-                    objectContext.b = row;
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludeFields;
+                    objectContext.realm = realm;
+                    objectContext.row = row;
+                    objectContext.columnInfo = columnInfo;
+                    objectContext.acceptDefaultValue = false;
+                    objectContext.excludeFields = excludeFields;
                     // The proxy constructor reads objectContext, so the context must be filled
                     // first and cleared in finally even if construction fails.
                     existingProxy = new RealmHouseAcceptProxy();
@@ -421,7 +432,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                     // proxy instead of recursing forever.
                     map.put(rp, existingProxy);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
                 update = z;
                 object = existingProxy;
@@ -529,7 +540,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
                 RealmSchema schema = realm.n;
                 schema.a();
-                ColumnInfoBase houseAcceptColumnInfo = schema.f.a(RealmHouseAccept.class);
+                io.realm.internal.ColumnInfo houseAcceptColumnInfo = schema.f.a(RealmHouseAccept.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.a = realm;
                 newObjectContext.b = row;

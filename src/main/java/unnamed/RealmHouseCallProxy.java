@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmHouseCall;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 
@@ -78,7 +80,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
      * copyOrUpdate has no state.
      */
     public RealmHouseCallProxy() {
-        this.proxyState.c();
+        this.proxyState.setConstructionFinished();
     }
 
     /**
@@ -91,8 +93,8 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
         // another thread's Realm is rejected.
         if ((realmHouseCall instanceof xA1) && !yw1.K4(realmHouseCall)) {
             xA1 realmObjectProxy2 = (xA1) realmHouseCall;
-            if (realmObjectProxy2.p2().e != null) {
-                Ov1 baseRealm = realmObjectProxy2.p2().e;
+            if (realmObjectProxy2.p2().realm != null) {
+                Ov1 baseRealm = realmObjectProxy2.p2().realm;
                 if (baseRealm.f != realm.f) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (baseRealm.g.c_3.equals(realm.g.c_3)) {
@@ -178,7 +180,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
                 // being copied again.
                 RealmPublicUser realmPublicUser = (RealmPublicUser) map.get(callingUser);
                 if (realmPublicUser != null) {
-                    OsObjectBuilder.nativeAddObject(nativeCreateBuilder, realmHouseCallColumnInfo.callingUserColumn, ((UncheckedRow) ((xA1) realmPublicUser).p2().c).g);
+                    OsObjectBuilder.nativeAddObject(nativeCreateBuilder, realmHouseCallColumnInfo.callingUserColumn, ((UncheckedRow) ((xA1) realmPublicUser).p2().row).g);
                 } else {
                     long callingUserColumn = realmHouseCallColumnInfo.callingUserColumn;
                     Cw1 realmConfiguration = realm.n;
@@ -189,7 +191,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
                     if (copyOrUpdate == null) {
                         OsObjectBuilder.nativeAddNull(nativeCreateBuilder, callingUserColumn);
                     } else {
-                        OsObjectBuilder.nativeAddObject(nativeCreateBuilder, callingUserColumn, ((UncheckedRow) ((xA1) copyOrUpdate).p2().c).g);
+                        OsObjectBuilder.nativeAddObject(nativeCreateBuilder, callingUserColumn, ((UncheckedRow) ((xA1) copyOrUpdate).p2().row).g);
                     }
                 }
             }
@@ -298,14 +300,14 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
     @Override
     public String getCallingUserId() {
         // Checks that the realm is usable on this thread before each read.
-        this.proxyState.e.b();
-        return this.proxyState.c.getString(this.columnInfo.callingUserIdColumn);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.callingUserIdColumn);
     }
 
     @Override
     public RealmPublicUser getCallingUser() {
-        this.proxyState.e.b();
-        if (this.proxyState.c.isNullLink(this.columnInfo.callingUserColumn)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNullLink(this.columnInfo.callingUserColumn)) {
             return null;
         }
         ow1<RealmHouseCall> proxyState2 = this.proxyState;
@@ -333,17 +335,17 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
                 }
                 proxyState3.a(realmPublicUser);
                 // The final true flags this as a default value for the row being created.
-                row.getTable().u(this.columnInfo.callingUserColumn, row.getObjectKey(), ((xA1) realmPublicUser).p2().c.getObjectKey(), true);
+                row.getTable().u(this.columnInfo.callingUserColumn, row.getObjectKey(), ((xA1) realmPublicUser).p2().row.getObjectKey(), true);
             }
             return;
         }
         baseRealm.b();
         if (realmPublicUser == null) {
-            this.proxyState.c.nullifyLink(this.columnInfo.callingUserColumn);
+            this.proxyState.row.nullifyLink(this.columnInfo.callingUserColumn);
             return;
         }
-        this.proxyState.a(realmPublicUser);
-        this.proxyState.c.setLink(this.columnInfo.callingUserColumn, ((xA1) realmPublicUser).p2().c.getObjectKey());
+        this.proxyState.checkValidObject(realmPublicUser);
+        this.proxyState.row.setLink(this.columnInfo.callingUserColumn, ((xA1) realmPublicUser).p2().row.getObjectKey());
     }
 
     @Override
@@ -361,11 +363,11 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
                 row.getTable().x(this.columnInfo.callingUserIdColumn, row.getObjectKey(), str, true);
             }
         } else {
-            this.proxyState.e.b();
+            this.proxyState.realm.checkIfValid();
             if (str == null) {
-                this.proxyState.c.setNull(this.columnInfo.callingUserIdColumn);
+                this.proxyState.row.setNull(this.columnInfo.callingUserIdColumn);
             } else {
-                this.proxyState.c.setString(this.columnInfo.callingUserIdColumn, str);
+                this.proxyState.row.setString(this.columnInfo.callingUserIdColumn, str);
             }
         }
     }
@@ -383,25 +385,25 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
                 row.getTable().x(this.columnInfo.houseIdColumn, row.getObjectKey(), str, true);
             }
         } else {
-            this.proxyState.e.b();
+            this.proxyState.realm.checkIfValid();
             if (str == null) {
-                this.proxyState.c.setNull(this.columnInfo.houseIdColumn);
+                this.proxyState.row.setNull(this.columnInfo.houseIdColumn);
             } else {
-                this.proxyState.c.setString(this.columnInfo.houseIdColumn, str);
+                this.proxyState.row.setString(this.columnInfo.houseIdColumn, str);
             }
         }
     }
 
     @Override
     public String getId() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getString(this.columnInfo.idColumn);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.idColumn);
     }
 
     @Override
     public String getHouseId() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getString(this.columnInfo.houseIdColumn);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.houseIdColumn);
     }
 
     /**
@@ -413,7 +415,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
         ow1<RealmHouseCall> proxyState2 = this.proxyState;
         String str = proxyState2.e.g.c_3;
         String k = proxyState2.c.getTable().k();
-        long objectKey = this.proxyState.c.getObjectKey();
+        long objectKey = this.proxyState.row.getObjectKey();
         int i = 0;
         int hashCode = (527 + (str != null ? str.hashCode() : 0)) * 31;
         if (k != null) {
@@ -440,8 +442,8 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
             return false;
         }
         RealmHouseCallProxy realmHouseCallProxy = (RealmHouseCallProxy) obj;
-        Ov1 baseRealm = this.proxyState.e;
-        Ov1 baseRealm2 = realmHouseCallProxy.proxyState.e;
+        Ov1 baseRealm = this.proxyState.realm;
+        Ov1 baseRealm2 = realmHouseCallProxy.proxyState.realm;
         String str = baseRealm.g.c_3;
         String str2 = baseRealm2.g.c_3;
         if (str == null ? str2 != null : !str.equals(str2)) {
@@ -450,12 +452,12 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
         if (baseRealm.j() != baseRealm2.j() || !baseRealm.i.getVersionID().equals(baseRealm2.i.getVersionID())) {
             return false;
         }
-        String k = this.proxyState.c.getTable().k();
-        String k2 = realmHouseCallProxy.proxyState.c.getTable().k();
+        String k = this.proxyState.row.getTable().k();
+        String k2 = realmHouseCallProxy.proxyState.row.getTable().k();
         if (k == null ? k2 != null : !k.equals(k2)) {
             return false;
         }
-        if (this.proxyState.c.getObjectKey() == realmHouseCallProxy.proxyState.c.getObjectKey()) {
+        if (this.proxyState.row.getObjectKey() == realmHouseCallProxy.proxyState.row.getObjectKey()) {
             return true;
         }
         return false;

@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+
 import com.ralviza.houseparty.core.sync.realm.RealmHouseEntryPoint;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 
@@ -118,7 +129,7 @@ public class RealmHouseEntryPointProxy extends com.ralviza.houseparty.core.sync.
     @Override
     public String toString() {
         // An invalid object yields "Invalid object" without reading any field.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmHouseEntryPoint = proxy[");
@@ -209,8 +220,8 @@ public class RealmHouseEntryPointProxy extends com.ralviza.houseparty.core.sync.
      * Copies a RealmHouseEntryPoint, and the users it links to, into realm and returns the managed
      * proxy. cache maps each source object to its copy.
      */
-    public static RealmHouseEntryPoint copyOrUpdate(Realm realm, RealmHouseEntryPointColumnInfo columnInfo, RealmHouseEntryPoint object, boolean update, Map<RealmModel2,RealmObjectProxy> cache, Set<UpdatePolicy> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isManaged(object)) {
+    public static RealmHouseEntryPoint copyOrUpdate(Realm realm, RealmHouseEntryPointColumnInfo columnInfo, RealmHouseEntryPoint object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.getProxyState().realm != null) {
                 BaseRealm otherRealm = ((RealmObjectProxy) object).getProxyState().realm;
@@ -249,7 +260,7 @@ public class RealmHouseEntryPointProxy extends com.ralviza.houseparty.core.sync.
                 long tablePtr = table.e;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
                 RealmFinalizerRegistry finalizerRegistry = sharedRealm.context;
-                flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
                 // Only the two string columns go through the builder; the link list is filled
                 // after the row exists.

@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmHouseGreet;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 
@@ -56,19 +68,19 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
     }
 
     public RealmHouseGreetProxy() {
-        this.proxyState.c();
+        this.proxyState.setConstructionFinished();
     }
 
     @Override
     public void E3() {
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
-            this.columnInfo = (HouseGreetColumnInfo) context.c;
+            this.columnInfo = (HouseGreetColumnInfo) context.columnInfo;
             this.proxyState = new ProxyState<>(this);
-            this.proxyState.e = context.a;
-            this.proxyState.c = context.b;
-            this.proxyState.f = context.d;
-            this.proxyState.g = context.e;
+            this.proxyState.realm = context.realm;
+            this.proxyState.row = context.row;
+            this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
+            this.proxyState.excludeFields = context.excludeFields;
         }
     }
 
@@ -77,13 +89,13 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
         return this.proxyState;
     }
 
-    public static RealmHouseGreet copyOrUpdate(Realm realm, HouseGreetColumnInfo columnInfo, RealmHouseGreet object, boolean update, Map<RealmModel2, RealmObjectProxy> cache, Set<UpdatePolicy> set) {
+    public static RealmHouseGreet copyOrUpdate(Realm realm, HouseGreetColumnInfo columnInfo, RealmHouseGreet object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> set) {
         // A live, non-frozen proxy from a Realm with the same canonical path is returned
         // unchanged; one whose realm's f differs is rejected.
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.p2().e != null) {
-                BaseRealm baseRealm = objProxy.p2().e;
+            if (objProxy.p2().realm != null) {
+                BaseRealm baseRealm = objProxy.p2().realm;
                 if (baseRealm.f != realm.f) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (baseRealm.g.canonicalPath.equals(realm.g.canonicalPath)) {
@@ -117,15 +129,15 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                 try {
                     UncheckedRow row = table.m(objectKey);
                     List<String> emptyList = Collections.emptyList();
-                    context.a = realm;
-                    context.b = row;
-                    context.c = columnInfo;
-                    context.d = false;
-                    context.e = emptyList;
+                    context.realm = realm;
+                    context.row = row;
+                    context.columnInfo = columnInfo;
+                    context.acceptDefaultValue = false;
+                    context.excludeFields = emptyList;
                     realmObjectProxy = new RealmHouseGreetProxy();
                     ((Map) cache).put(object, realmObjectProxy);
                 } finally {
-                    context.a();
+                    context.clear();
                 }
                 canUpdate = update;
             } else {
@@ -144,7 +156,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
             long tableRef = table.e;
             long builderPtr = OsObjectBuilder.nativeCreateBuilder();
             // Only the update path honours CHECK_SAME_VALUES_BEFORE_SET.
-            boolean checkSameValues = set.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+            boolean checkSameValues = set.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
             long idIndex = columnInfo.idIndex;
             String id = object.getId();
             if (id == null) {
@@ -174,7 +186,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
             } else {
                 RealmPublicUser cachePublicUser = (RealmPublicUser) cache.get(realmpublicuser);
                 if (cachePublicUser != null) {
-                    OsObjectBuilder.nativeAddObject(builderPtr, columnInfo.greetingUserIndex, ((UncheckedRow) ((RealmObjectProxy) cachePublicUser).p2().c).g);
+                    OsObjectBuilder.nativeAddObject(builderPtr, columnInfo.greetingUserIndex, ((UncheckedRow) ((RealmObjectProxy) cachePublicUser).p2().row).g);
                 } else {
                     long greetingUserIndex = columnInfo.greetingUserIndex;
                     RealmSchema schema = realm.n;
@@ -183,7 +195,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                     if (copiedUser == null) {
                         OsObjectBuilder.nativeAddNull(builderPtr, greetingUserIndex);
                     } else {
-                        OsObjectBuilder.nativeAddObject(builderPtr, greetingUserIndex, ((UncheckedRow) ((RealmObjectProxy) copiedUser).p2().c).g);
+                        OsObjectBuilder.nativeAddObject(builderPtr, greetingUserIndex, ((UncheckedRow) ((RealmObjectProxy) copiedUser).p2().row).g);
                     }
                 }
             }
@@ -207,7 +219,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                 long tableRef = table.e;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
                 NativeContext nativeContext = sharedRealm.context;
-                set.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                set.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 long idIndex = columnInfo.idIndex;
                 String id = object.getId();
                 if (id == null) {
@@ -277,20 +289,20 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
 
     @Override
     public String getId() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getString(this.columnInfo.idIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.idIndex);
     }
 
     @Override
     public String getHouseId() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getString(this.columnInfo.houseIdIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.houseIdIndex);
     }
 
     @Override
     public String toString() {
         // Invalid proxies are reported before any column is read.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder builder = GeneralUtils.buildStrStr("RealmHouseGreet = proxy[", "{id:");
@@ -312,8 +324,8 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
         // and object key; the same row seen at two versions is not equal.
         if (!(o == null || RealmHouseGreetProxy.class != o.getClass())) {
             RealmHouseGreetProxy aRealmHouseGreet = (RealmHouseGreetProxy) o;
-            BaseRealm baseRealm = this.proxyState.e;
-            BaseRealm otherRealm = aRealmHouseGreet.proxyState.e;
+            BaseRealm baseRealm = this.proxyState.realm;
+            BaseRealm otherRealm = aRealmHouseGreet.proxyState.realm;
             String path = baseRealm.g.canonicalPath;
             String otherPath = otherRealm.g.canonicalPath;
             if (path == null) {
@@ -329,8 +341,8 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
             if (!baseRealm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
                 return false;
             }
-            String tableName = this.proxyState.c.getTable().k();
-            String otherTableName = aRealmHouseGreet.proxyState.c.getTable().k();
+            String tableName = this.proxyState.row.getTable().k();
+            String otherTableName = aRealmHouseGreet.proxyState.row.getTable().k();
             if (tableName == null) {
                 if (otherTableName != null) {
                     return false;
@@ -338,7 +350,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
             } else if (!tableName.equals(otherTableName)) {
                 return false;
             }
-            if (this.proxyState.c.getObjectKey() == aRealmHouseGreet.proxyState.c.getObjectKey()) {
+            if (this.proxyState.row.getObjectKey() == aRealmHouseGreet.proxyState.row.getObjectKey()) {
                 z = true;
             }
             return z;
@@ -348,9 +360,9 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
 
     @Override
     public int hashCode() {
-        String realmName = this.proxyState.e.g.canonicalPath;
-        String tableName = this.proxyState.c.getTable().k();
-        long objKey = this.proxyState.c.getObjectKey();
+        String realmName = this.proxyState.realm.g.canonicalPath;
+        String tableName = this.proxyState.row.getTable().k();
+        long objKey = this.proxyState.row.getObjectKey();
         // 527 is 17 * 31. Version is left out, so objects equal under equals() always hash alike.
         // Example: null path, null table name, key 5 gives 31 * (31 * 527) + 5 = 506452.
         int result = (realmName != null ? realmName.hashCode() : 0) + 527;
@@ -374,36 +386,36 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
 
     @Override
     public String getGreetingUserId() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getString(this.columnInfo.greetingUserIdIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.greetingUserIdIndex);
     }
 
     @Override
     public RealmPublicUser getGreetingUser() {
-        this.proxyState.e.b();
-        if (this.proxyState.c.isNullLink(this.columnInfo.greetingUserIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNullLink(this.columnInfo.greetingUserIndex)) {
             return null;
         }
-        return this.proxyState.e.c(RealmPublicUser.class, this.proxyState.c.getLink(this.columnInfo.greetingUserIndex), false, Collections.emptyList());
+        return this.proxyState.realm.c(RealmPublicUser.class, this.proxyState.row.getLink(this.columnInfo.greetingUserIndex), false, Collections.emptyList());
     }
 
     @Override
     public void setHouseId(String value) {
         ProxyState<RealmHouseGreet> proxyState = this.proxyState;
-        // When proxyState.b is set, the write goes through the table by object key and happens
-        // only if proxyState.f is set; otherwise it is silently dropped. A null value clears the
+        // When proxyState.underConstruction is set, the write goes through the table by object key and happens
+        // only if proxyState.acceptDefaultValue is set; otherwise it is silently dropped. A null value clears the
         // column.
-        if (!proxyState.b) {
-            proxyState.e.b();
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.houseIdIndex);
+                this.proxyState.row.setNull(this.columnInfo.houseIdIndex);
                 return;
             } else {
-                this.proxyState.c.setString(this.columnInfo.houseIdIndex, value);
+                this.proxyState.row.setString(this.columnInfo.houseIdIndex, value);
                 return;
             }
-        } else if (proxyState.f) {
-            Row row = proxyState.c;
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().w(this.columnInfo.houseIdIndex, row.getObjectKey(), true);
             } else {
@@ -416,17 +428,17 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
     public void setGreetingUserId(String value) {
         ProxyState<RealmHouseGreet> proxyState = this.proxyState;
         // Same two write paths as setHouseId, applied to greetingUserId.
-        if (!proxyState.b) {
-            proxyState.e.b();
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.greetingUserIdIndex);
+                this.proxyState.row.setNull(this.columnInfo.greetingUserIdIndex);
                 return;
             } else {
-                this.proxyState.c.setString(this.columnInfo.greetingUserIdIndex, value);
+                this.proxyState.row.setString(this.columnInfo.greetingUserIdIndex, value);
                 return;
             }
-        } else if (proxyState.f) {
-            Row row = proxyState.c;
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().w(this.columnInfo.greetingUserIdIndex, row.getObjectKey(), true);
             } else {
@@ -443,7 +455,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
         Realm realmInstance = (Realm) realm;
         if (object.b) {
             if (!object.f) return;
-            // Nothing is written when proxyState.g lists greetingUser.
+            // Nothing is written when proxyState.excludeFields lists greetingUser.
             if (!object.g.contains("greetingUser")) {
                 // Only a non-null object that is not yet a proxy is passed through realmInstance.v
                 // before its row key is used.
@@ -461,7 +473,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                 }
                 object.a(user);
 
-                row.getTable().u(this.columnInfo.greetingUserIndex, row.getObjectKey(), ((RealmObjectProxy) user).p2().c.getObjectKey(), true);
+                row.getTable().u(this.columnInfo.greetingUserIndex, row.getObjectKey(), ((RealmObjectProxy) user).p2().row.getObjectKey(), true);
                 return;
             } else {
                 return;
@@ -470,11 +482,11 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
 
         realm.b();
         if (user == null) {
-            this.proxyState.c.nullifyLink(this.columnInfo.greetingUserIndex);
+            this.proxyState.row.nullifyLink(this.columnInfo.greetingUserIndex);
             return;
         } else {
-            this.proxyState.a(user);
-            this.proxyState.c.setLink(this.columnInfo.greetingUserIndex, ((RealmObjectProxy) user).p2().c.getObjectKey());
+            this.proxyState.checkValidObject(user);
+            this.proxyState.row.setLink(this.columnInfo.greetingUserIndex, ((RealmObjectProxy) user).p2().row.getObjectKey());
             return;
         }
     }

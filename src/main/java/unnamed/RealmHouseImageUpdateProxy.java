@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.DynamicRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmHouseImageUpdate;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 
@@ -24,7 +35,7 @@ public class RealmHouseImageUpdateProxy extends RealmHouseImageUpdate implements
      * Holds the native column keys of the five RealmHouseImageUpdate columns so accessors can
      * address columns without looking them up by name.
      */
-    public static final class RealmHouseImageUpdateColumnInfo extends ColumnInfoBase{
+    public static final class RealmHouseImageUpdateColumnInfo extends ColumnInfo{
         public long idIndex;
         public long houseIdIndex;
         public long updatingUserIdIndex;
@@ -44,7 +55,7 @@ public class RealmHouseImageUpdateProxy extends RealmHouseImageUpdate implements
         }
 
         @Override
-        public final void copyColumnInfoFrom(ColumnInfoBase rawSrc, ColumnInfoBase rawDst) {
+        public final void copyColumnInfoFrom(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmHouseImageUpdateColumnInfo src = (RealmHouseImageUpdateColumnInfo) rawSrc;
             final RealmHouseImageUpdateColumnInfo dst = (RealmHouseImageUpdateColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -267,7 +278,7 @@ public class RealmHouseImageUpdateProxy extends RealmHouseImageUpdate implements
      */
     public static RealmHouseImageUpdate copyOrUpdate(Realm realm, RealmHouseImageUpdateColumnInfo columnInfo, RealmHouseImageUpdate object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects always go through the copy path, even if they are already managed.
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy)object;
             if (realmObjectProxy.realmGet$proxyState().realm != null) {
                 final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
@@ -449,7 +460,7 @@ public class RealmHouseImageUpdateProxy extends RealmHouseImageUpdate implements
 
                 final BaseRealm.RealmThreadContext objectContext = (BaseRealm.RealmThreadContext) BaseRealm.threadContextHolder.get();
                 realm.schema.checkColumnInfo();
-                ColumnInfoBase rowColumnInfo = realm.schema.columnIndices.getColumnInfo(RealmHouseImageUpdate.class);
+                ColumnInfo rowColumnInfo = realm.schema.columnIndices.getColumnInfo(RealmHouseImageUpdate.class);
                 List<String> excludeFields = Collections.<String> emptyList();
                 objectContext.realm = realm;
                 objectContext.row = row;
@@ -488,7 +499,7 @@ public class RealmHouseImageUpdateProxy extends RealmHouseImageUpdate implements
     public String toString() {
         // A deleted or closed object prints as "Invalid object" instead of throwing on field
         // access.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmHouseImageUpdate = proxy[");

@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmHouse;
 import com.ralviza.houseparty.core.sync.realm.RealmHouseInvite;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
@@ -118,10 +129,10 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
      * same id when z is true. map holds source objects already copied in this pass, so shared or
      * cyclic links are copied only once.
      */
-    public static RealmHouseInvite copyOrUpdate(Realm realm, RealmHouseInviteColumnInfo columnInfo, RealmHouseInvite object, boolean z, Map<RealmModel, RealmObjectProxy> map, Set<UpdatePolicy> set) {
+    public static RealmHouseInvite copyOrUpdate(Realm realm, RealmHouseInviteColumnInfo columnInfo, RealmHouseInvite object, boolean z, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         // An object already bound to a Realm on another thread is rejected. One already in the
         // same file is returned unchanged, with no copy.
-        if ((object instanceof RealmObjectProxy) && !RealmObjectUtils.isManaged(object)) {
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isManaged(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.getProxyState().realm != null) {
                 BaseRealm baseRealm = realmObjectProxy.getProxyState().realm;
@@ -714,7 +725,7 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
      */
     @Override
     public String toString() {
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder strStr = GeneralUtils.buildStrStr("RealmHouseInvite = proxy[", "{id:");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmList;
+
 import com.ralviza.houseparty.core.sync.realm.RealmHouseMembership;
 import com.ralviza.houseparty.core.sync.realm.RealmHouseMemberships;
 
@@ -55,7 +58,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
     }
 
     public RealmHouseMembershipsProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -66,29 +69,29 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
         final Ov1.b context = (Ov1.b) Ov1.m.get();
         columnInfo = (RealmHouseMembershipsColumnInfo) context.c;
         proxyState = new ow1<RealmHouseMemberships>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.a;
+        proxyState.row = context.b;
+        proxyState.acceptDefaultValue = context.d;
+        proxyState.excludeFields = context.e;
     }
 
     @Override
     public String getId() {
         // Checks the realm's thread and state before touching the native row.
-        proxyState.e.b();
-        return proxyState.c.getString(columnInfo.idIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
     public uw1<RealmHouseMembership> getHouseMemberships() {
         // The list wraps the live native list, so caching it is valid for the life of this proxy.
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         // use the cached value if available
         if (houseMembershipsList != null) {
             return houseMembershipsList;
         } else {
-            OsList osList = proxyState.c.getModelList(columnInfo.houseMembershipsIndex);
-            houseMembershipsList = new uw1<RealmHouseMembership>(RealmHouseMembership.class, osList, proxyState.e);
+            OsList osList = proxyState.row.getModelList(columnInfo.houseMembershipsIndex);
+            houseMembershipsList = new uw1<RealmHouseMembership>(RealmHouseMembership.class, osList, proxyState.realm);
             return houseMembershipsList;
         }
     }
@@ -98,13 +101,13 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
         // When the object is still being built, fields in the exclude list are left alone and
         // unmanaged items are copied into the realm first, since the native list can only hold
         // managed rows; outside building this setter does nothing.
-        if (proxyState.b) {
-            if (proxyState.f) {
-                if (proxyState.g.contains("houseMemberships")) {
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                if (proxyState.excludeFields.contains("houseMemberships")) {
                     return;
                 }
                 if (value != null && !value.n()) {
-                    pw1 realm = (pw1) this.proxyState.e;
+                    pw1 realm = (pw1) this.proxyState.realm;
                     uw1<RealmHouseMembership> original = value;
                     value = new uw1<RealmHouseMembership>();
                     for (RealmHouseMembership item : original) {
@@ -121,8 +124,8 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                 return;
             }
         }
-        proxyState.e.b();
-        OsList osList = proxyState.c.getModelList(columnInfo.houseMembershipsIndex);
+        proxyState.realm.checkIfValid();
+        OsList osList = proxyState.row.getModelList(columnInfo.houseMembershipsIndex);
         int objects;
         int i;
         // Same-size lists are overwritten in place; any other size clears the native list and
@@ -133,8 +136,8 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
             for (i = 0; i < objects; ) {
                 RealmHouseMembership linkedObject = value.get(i);
                 // Checks that the item belongs to this realm before its row is linked.
-                proxyState.a(linkedObject);
-                i = Outlines.setRowAndAdvance(((xA1) linkedObject).p2().c, osList, i, i, 1);
+                proxyState.checkValidObject(linkedObject);
+                i = Outlines.setRowAndAdvance(((xA1) linkedObject).p2().row, osList, i, i, 1);
             }
         } else {
             OsList.nativeRemoveAll(osList.e);
@@ -144,8 +147,8 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
             objects = value.size();
             for (i = 0; i < objects; i++) {
                 RealmHouseMembership linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                OsList.nativeAddRow(osList.e, ((xA1) linkedObject).p2().c.getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                OsList.nativeAddRow(osList.e, ((xA1) linkedObject).p2().row.getObjectKey());
             }
         }
     }
@@ -154,8 +157,8 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
     public static RealmHouseMemberships copyOrUpdate(pw1 realm, RealmHouseMembershipsColumnInfo columnInfo, RealmHouseMemberships object, boolean update, Map<ww1, xA1> cache, Set<ew1> flags) {
         if (object instanceof xA1 && !yw1.K4(object)) {
             xA1 objectProxy = (xA1) object;
-            if (objectProxy.p2().e != null) {
-                Ov1 otherRealm = objectProxy.p2().e;
+            if (objectProxy.p2().realm != null) {
+                Ov1 otherRealm = objectProxy.p2().realm;
                 if (otherRealm.f != realm.f) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (otherRealm.g.c_3.equals(realm.g.c_3)) {
@@ -315,8 +318,8 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
             return false;
         }
         RealmHouseMembershipsProxy other = (RealmHouseMembershipsProxy) obj;
-        Ov1 realm = proxyState.e;
-        Ov1 otherRealm = other.proxyState.e;
+        Ov1 realm = proxyState.realm;
+        Ov1 otherRealm = other.proxyState.realm;
         String path = realm.g.c_3;
         String otherPath = otherRealm.g.c_3;
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
@@ -328,19 +331,19 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
         if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
             return false;
         }
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = other.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = other.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
-        return proxyState.c.getObjectKey() == other.proxyState.c.getObjectKey();
+        return proxyState.row.getObjectKey() == other.proxyState.row.getObjectKey();
     }
 
     @Override
     public int hashCode() {
-        String realmPath = proxyState.e.g.c_3;
-        String tableName = proxyState.c.getTable().k();
-        long objectKey = proxyState.c.getObjectKey();
+        String realmPath = proxyState.realm.g.c_3;
+        String tableName = proxyState.row.getTable().k();
+        long objectKey = proxyState.row.getObjectKey();
         // Uses the same three values that equals compares; the object key's high and low halves
         // are folded together into an int.
         return ((527 + (realmPath != null ? realmPath.hashCode() : 0)) * 31 + (tableName != null ? tableName.hashCode() : 0)) * 31

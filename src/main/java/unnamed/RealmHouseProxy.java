@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmHouse;
 import com.ralviza.houseparty.core.sync.realm.RealmHouseItem;
 
@@ -27,7 +38,7 @@ public class RealmHouseProxy extends RealmHouse
      * Maps each RealmHouse field to its column key in the open schema; the keys are looked up by
      * name, so the field order here does not have to match the schema order.
      */
-    public static final class ColumnInfo extends ColumnInfoBase {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long idIndex;
         public long nameIndex;
         public long imageIdIndex;
@@ -55,7 +66,7 @@ public class RealmHouseProxy extends RealmHouse
          * ColumnInfo but left out here keeps a stale key after the copy.
          */
         @Override
-        public final void copy(ColumnInfoBase rawSrc, ColumnInfoBase rawDst) {
+        public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final ColumnInfo src = (ColumnInfo) rawSrc;
             final ColumnInfo dst = (ColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -310,7 +321,7 @@ public class RealmHouseProxy extends RealmHouse
      * new row.
      */
     @SuppressWarnings("cast")
-    public static RealmHouse copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmHouse object, boolean update, Map<RealmModel2, RealmObjectProxy> cache, Set<UpdatePolicy> flags) {
+    public static RealmHouse copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmHouse object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().realm != null) {
@@ -428,7 +439,7 @@ public class RealmHouseProxy extends RealmHouse
                 NativeContext context = sharedRealm.context;
                 // This call's result is discarded, so CHECK_SAME_VALUES_BEFORE_SET has no effect
                 // on the insert below.
-                flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
                 long idIndex = columnInfo.idIndex;
                 String id = ((RealmHouse) object).realmGet$id();
@@ -489,7 +500,7 @@ public class RealmHouseProxy extends RealmHouse
                 final BaseRealm.RealmObjectContext objectContext2 = (BaseRealm.RealmObjectContext) threadLocal.get();
                 final RealmSchema schema = realm.schema;
                 schema.checkColumnKeys();
-                final ColumnInfoBase columnInfo2 = schema.columnIndices.getColumnInfo(RealmHouse.class);
+                final io.realm.internal.ColumnInfo columnInfo2 = schema.columnIndices.getColumnInfo(RealmHouse.class);
                 final List<String> emptyList2 = Collections.emptyList();
                 objectContext2.realm = realm;
                 objectContext2.row = row;

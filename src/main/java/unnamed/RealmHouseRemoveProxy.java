@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmHouseRemove;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 
@@ -19,7 +31,7 @@ import java.util.Set;
 
 /**
  * Proxy that reads and writes RealmHouseRemove fields straight from a native row; every getter
- * calls proxyState.e.b() before touching the row.
+ * calls proxyState.realm.checkIfValid() before touching the row.
  */
 public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObjectProxy, RealmHouseRemoveModel {
     public static final OsObjectSchemaInfo schemaInfo;
@@ -86,7 +98,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
     }
 
     public RealmHouseRemoveProxy() {
-        this.proxyState.c();
+        this.proxyState.setConstructionFinished();
     }
 
     /**
@@ -94,13 +106,13 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
      * to this realm; cache maps source objects to their managed copies so shared or cyclic links
      * are copied once.
      */
-    public static RealmHouseRemove copyOrUpdate(Realm realm, RealmHouseRemoveColumnInfo columnInfo, RealmHouseRemove object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<UpdatePolicy> set) {
+    public static RealmHouseRemove copyOrUpdate(Realm realm, RealmHouseRemoveColumnInfo columnInfo, RealmHouseRemove object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> set) {
         // A managed, unfrozen object on another thread is rejected; one from the same thread and
         // same realm path is returned without copying.
-        if ((object instanceof RealmObjectProxy) && !RealmObjectUtils.isFrozen(object)) {
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.p2().e != null) {
-                BaseRealm baseRealm = proxy.p2().e;
+            if (proxy.p2().realm != null) {
+                BaseRealm baseRealm = proxy.p2().realm;
                 if (baseRealm.f != realm.f) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (baseRealm.g.c_3.equals(realm.g.c_3)) {
@@ -132,15 +144,15 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                     // The proxy constructor reads its realm, row and column info from this
                     // thread-local context, so it must be filled before new and cleared in
                     // finally.
-                    objectContext.a = realm;
-                    objectContext.b = row;
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludeFields;
+                    objectContext.realm = realm;
+                    objectContext.row = row;
+                    objectContext.columnInfo = columnInfo;
+                    objectContext.acceptDefaultValue = false;
+                    objectContext.excludeFields = excludeFields;
                     obj = new RealmHouseRemoveProxy();
                     cache.put(object, obj);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
                 updateExisting = update;
                 result = obj;
@@ -206,7 +218,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                 long tablePtr = table.e;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
                 NativeContext context = sharedRealm.context;
-                set.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                set.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 long idIndex = columnInfo.idIndex;
                 String id = object.getId();
                 if (id == null) {
@@ -297,41 +309,41 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
     public void E3() {
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
-            this.columnInfo = (RealmHouseRemoveColumnInfo) objectContext.c;
+            this.columnInfo = (RealmHouseRemoveColumnInfo) objectContext.columnInfo;
             ProxyState<RealmHouseRemove> proxyState = new ProxyState<>(this);
             this.proxyState = proxyState;
-            proxyState.e = objectContext.a;
-            proxyState.c = objectContext.b;
-            proxyState.f = objectContext.d;
-            proxyState.g = objectContext.e;
+            proxyState.realm = objectContext.realm;
+            proxyState.row = objectContext.row;
+            proxyState.acceptDefaultValue = objectContext.acceptDefaultValue;
+            proxyState.excludeFields = objectContext.excludeFields;
         }
     }
 
     @Override
     public String getLeavingId() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getString(this.columnInfo.leavingIdIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.leavingIdIndex);
     }
 
     @Override
     public RealmPublicUser getKickingUser() {
-        this.proxyState.e.b();
-        if (this.proxyState.c.isNullLink(this.columnInfo.kickingUserIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNullLink(this.columnInfo.kickingUserIndex)) {
             return null;
         }
         ProxyState<RealmHouseRemove> proxyState = this.proxyState;
-        return proxyState.e.c(RealmPublicUser.class, proxyState.c.getLink(this.columnInfo.kickingUserIndex), false, Collections.emptyList());
+        return proxyState.realm.c(RealmPublicUser.class, proxyState.row.getLink(this.columnInfo.kickingUserIndex), false, Collections.emptyList());
     }
 
     @Override
     public void setHouseId(String str) {
         ProxyState<RealmHouseRemove> proxyState = this.proxyState;
-        // proxyState.b marks a proxy under construction: writes are applied only if f is set, and
+        // proxyState.underConstruction marks a proxy under construction: writes are applied only if f is set, and
         // go to the table with the default flag true; otherwise the realm is checked first and the
         // row is written directly.
-        if (proxyState.b) {
-            if (proxyState.f) {
-                Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                Row row = proxyState.row;
                 if (str == null) {
                     row.getTable().w(this.columnInfo.houseIdIndex, row.getObjectKey(), true);
                 } else {
@@ -339,11 +351,11 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                 }
             }
         } else {
-            proxyState.e.b();
+            proxyState.realm.checkIfValid();
             if (str == null) {
-                this.proxyState.c.setNull(this.columnInfo.houseIdIndex);
+                this.proxyState.row.setNull(this.columnInfo.houseIdIndex);
             } else {
-                this.proxyState.c.setString(this.columnInfo.houseIdIndex, str);
+                this.proxyState.row.setString(this.columnInfo.houseIdIndex, str);
             }
         }
     }
@@ -351,12 +363,12 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
     @Override
     public void setKickingUser(RealmPublicUser realmPublicUser) {
         ProxyState<RealmHouseRemove> proxyState = this.proxyState;
-        BaseRealm baseRealm = proxyState.e;
+        BaseRealm baseRealm = proxyState.realm;
         Realm realm = (Realm) baseRealm;
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // During construction a link listed in g is skipped, and an unmanaged user is first
             // copied into the realm so a row key exists to link to.
-            if (proxyState.f && !proxyState.g.contains("kickingUser")) {
+            if (proxyState.acceptDefaultValue && !proxyState.excludeFields.contains("kickingUser")) {
                 if (realmPublicUser != null && !(realmPublicUser instanceof RealmObjectProxy)) {
                     realmPublicUser = realm.v(realmPublicUser);
                 }
@@ -368,25 +380,25 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                 }
                 // Checks that the user belongs to this realm before its row key is stored.
                 currentState.a(realmPublicUser);
-                row.getTable().u(this.columnInfo.kickingUserIndex, row.getObjectKey(), ((RealmObjectProxy) realmPublicUser).p2().c.getObjectKey(), true);
+                row.getTable().u(this.columnInfo.kickingUserIndex, row.getObjectKey(), ((RealmObjectProxy) realmPublicUser).p2().row.getObjectKey(), true);
             }
         } else {
             baseRealm.b();
             if (realmPublicUser == null) {
-                this.proxyState.c.nullifyLink(this.columnInfo.kickingUserIndex);
+                this.proxyState.row.nullifyLink(this.columnInfo.kickingUserIndex);
                 return;
             }
-            this.proxyState.a(realmPublicUser);
-            this.proxyState.c.setLink(this.columnInfo.kickingUserIndex, ((RealmObjectProxy) realmPublicUser).p2().c.getObjectKey());
+            this.proxyState.checkValidObject(realmPublicUser);
+            this.proxyState.row.setLink(this.columnInfo.kickingUserIndex, ((RealmObjectProxy) realmPublicUser).p2().row.getObjectKey());
         }
     }
 
     @Override
     public void setKickingUserId(String str) {
         ProxyState<RealmHouseRemove> proxyState = this.proxyState;
-        if (proxyState.b) {
-            if (proxyState.f) {
-                Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                Row row = proxyState.row;
                 if (str == null) {
                     row.getTable().w(this.columnInfo.kickingUserIdIndex, row.getObjectKey(), true);
                 } else {
@@ -394,11 +406,11 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                 }
             }
         } else {
-            proxyState.e.b();
+            proxyState.realm.checkIfValid();
             if (str == null) {
-                this.proxyState.c.setNull(this.columnInfo.kickingUserIdIndex);
+                this.proxyState.row.setNull(this.columnInfo.kickingUserIdIndex);
             } else {
-                this.proxyState.c.setString(this.columnInfo.kickingUserIdIndex, str);
+                this.proxyState.row.setString(this.columnInfo.kickingUserIdIndex, str);
             }
         }
     }
@@ -406,9 +418,9 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
     @Override
     public void setLeavingId(String str) {
         ProxyState<RealmHouseRemove> proxyState = this.proxyState;
-        if (proxyState.b) {
-            if (proxyState.f) {
-                Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                Row row = proxyState.row;
                 if (str == null) {
                     row.getTable().w(this.columnInfo.leavingIdIndex, row.getObjectKey(), true);
                 } else {
@@ -416,32 +428,32 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                 }
             }
         } else {
-            proxyState.e.b();
+            proxyState.realm.checkIfValid();
             if (str == null) {
-                this.proxyState.c.setNull(this.columnInfo.leavingIdIndex);
+                this.proxyState.row.setNull(this.columnInfo.leavingIdIndex);
             } else {
-                this.proxyState.c.setString(this.columnInfo.leavingIdIndex, str);
+                this.proxyState.row.setString(this.columnInfo.leavingIdIndex, str);
             }
         }
     }
 
     @Override
     public RealmPublicUser getLeavingUser() {
-        this.proxyState.e.b();
-        if (this.proxyState.c.isNullLink(this.columnInfo.leavingUserIndex)) {
+        this.proxyState.realm.checkIfValid();
+        if (this.proxyState.row.isNullLink(this.columnInfo.leavingUserIndex)) {
             return null;
         }
         ProxyState<RealmHouseRemove> proxyState = this.proxyState;
-        return proxyState.e.c(RealmPublicUser.class, proxyState.c.getLink(this.columnInfo.leavingUserIndex), false, Collections.emptyList());
+        return proxyState.realm.c(RealmPublicUser.class, proxyState.row.getLink(this.columnInfo.leavingUserIndex), false, Collections.emptyList());
     }
 
     @Override
     public void setLeavingUser(RealmPublicUser realmPublicUser) {
         ProxyState<RealmHouseRemove> proxyState = this.proxyState;
-        BaseRealm baseRealm = proxyState.e;
+        BaseRealm baseRealm = proxyState.realm;
         Realm realm = (Realm) baseRealm;
-        if (proxyState.b) {
-            if (proxyState.f && !proxyState.g.contains("leavingUser")) {
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue && !proxyState.excludeFields.contains("leavingUser")) {
                 if (realmPublicUser != null && !(realmPublicUser instanceof RealmObjectProxy)) {
                     realmPublicUser = realm.v(realmPublicUser);
                 }
@@ -452,29 +464,29 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                     return;
                 }
                 currentState.a(realmPublicUser);
-                row.getTable().u(this.columnInfo.leavingUserIndex, row.getObjectKey(), ((RealmObjectProxy) realmPublicUser).p2().c.getObjectKey(), true);
+                row.getTable().u(this.columnInfo.leavingUserIndex, row.getObjectKey(), ((RealmObjectProxy) realmPublicUser).p2().row.getObjectKey(), true);
             }
         } else {
             baseRealm.b();
             if (realmPublicUser == null) {
-                this.proxyState.c.nullifyLink(this.columnInfo.leavingUserIndex);
+                this.proxyState.row.nullifyLink(this.columnInfo.leavingUserIndex);
                 return;
             }
-            this.proxyState.a(realmPublicUser);
-            this.proxyState.c.setLink(this.columnInfo.leavingUserIndex, ((RealmObjectProxy) realmPublicUser).p2().c.getObjectKey());
+            this.proxyState.checkValidObject(realmPublicUser);
+            this.proxyState.row.setLink(this.columnInfo.leavingUserIndex, ((RealmObjectProxy) realmPublicUser).p2().row.getObjectKey());
         }
     }
 
     @Override
     public String getId() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getString(this.columnInfo.idIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.idIndex);
     }
 
     @Override
     public String getHouseId() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getString(this.columnInfo.houseIdIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.houseIdIndex);
     }
 
     @Override
@@ -488,8 +500,8 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
             return false;
         }
         RealmHouseRemoveProxy realmHouseRemoveProxy = (RealmHouseRemoveProxy) obj;
-        BaseRealm baseRealm = this.proxyState.e;
-        BaseRealm otherBaseRealm = realmHouseRemoveProxy.proxyState.e;
+        BaseRealm baseRealm = this.proxyState.realm;
+        BaseRealm otherBaseRealm = realmHouseRemoveProxy.proxyState.realm;
         String str = baseRealm.g.c_3;
         String str2 = otherBaseRealm.g.c_3;
         if (str == null ? str2 != null : !str.equals(str2)) {
@@ -498,19 +510,19 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
         if (baseRealm.j() != otherBaseRealm.j() || !baseRealm.i.getVersionID().equals(otherBaseRealm.i.getVersionID())) {
             return false;
         }
-        String tableName = this.proxyState.c.getTable().k();
-        String otherTableName = realmHouseRemoveProxy.proxyState.c.getTable().k();
+        String tableName = this.proxyState.row.getTable().k();
+        String otherTableName = realmHouseRemoveProxy.proxyState.row.getTable().k();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
             return false;
         }
-        return this.proxyState.c.getObjectKey() == realmHouseRemoveProxy.proxyState.c.getObjectKey();
+        return this.proxyState.row.getObjectKey() == realmHouseRemoveProxy.proxyState.row.getObjectKey();
     }
 
     @Override
     public int hashCode() {
-        String str = this.proxyState.e.g.c_3;
-        String tableName = this.proxyState.c.getTable().k();
-        long objectKey = this.proxyState.c.getObjectKey();
+        String str = this.proxyState.realm.g.c_3;
+        String tableName = this.proxyState.row.getTable().k();
+        long objectKey = this.proxyState.row.getObjectKey();
         // Hash combines realm path, table name and row key with 31 multipliers; the 64-bit key is
         // folded as high half XOR low half, as Long.hashCode does.
         return ((((527 + (str != null ? str.hashCode() : 0)) * 31) + (tableName != null ? tableName.hashCode() : 0)) * 31) + ((int) ((objectKey >>> 32) ^ objectKey));
@@ -523,14 +535,14 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
 
     @Override
     public String getKickingUserId() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getString(this.columnInfo.kickingUserIdIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.kickingUserIdIndex);
     }
 
     @Override
     public String toString() {
         // A deleted or closed-realm object prints a fixed text instead of reading its fields.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder builder = GeneralUtils.buildStrStr("RealmHouseRemove = proxy[", "{id:");

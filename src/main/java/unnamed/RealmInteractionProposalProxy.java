@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmInteractionProposal;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 
@@ -69,60 +80,60 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
     public RealmList<RealmPublicUser> users2;
 
     public RealmInteractionProposalProxy() {
-        this.proxyState.c();
+        this.proxyState.setConstructionFinished();
     }
 
     @Override
     public String getId() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getString(this.columnInfo.idIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.idIndex);
     }
 
     @Override
     public RealmList<RealmPublicUser> getUsers() {
-        this.proxyState.e.b();
+        this.proxyState.realm.checkIfValid();
         // use the cached value if available
         if (this.users2 != null) {
             return this.users2;
         } else {
-            OsList osList = this.proxyState.c.getModelList(this.columnInfo.usersIndex);
-            this.users2 = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, this.proxyState.e);
+            OsList osList = this.proxyState.row.getModelList(this.columnInfo.usersIndex);
+            this.users2 = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, this.proxyState.realm);
             return this.users2;
         }
     }
 
     @Override
     public Date getLastTogetherAt() {
-        this.proxyState.e.b();
+        this.proxyState.realm.checkIfValid();
         // A null date is checked first because getDate on a null cell would not return null.
-        if (this.proxyState.c.isNull(this.columnInfo.lastTogetherAtIndex)) {
+        if (this.proxyState.row.isNull(this.columnInfo.lastTogetherAtIndex)) {
             return null;
         }
-        return this.proxyState.c.getDate(this.columnInfo.lastTogetherAtIndex);
+        return this.proxyState.row.getDate(this.columnInfo.lastTogetherAtIndex);
     }
 
     @Override
     public int getAlgorithm() {
-        this.proxyState.e.b();
-        return (int) this.proxyState.c.getLong(this.columnInfo.algorithmIndex);
+        this.proxyState.realm.checkIfValid();
+        return (int) this.proxyState.row.getLong(this.columnInfo.algorithmIndex);
     }
 
     @Override
     public void setAlgorithm(int value) {
         // While the object is still being built, the value is written straight to the table row,
-        // and only when proxyState.f allows it.
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        // and only when proxyState.acceptDefaultValue allows it.
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = this.proxyState.c;
+            Row row = this.proxyState.row;
             row.getTable().v(this.columnInfo.algorithmIndex,
                 row.getObjectKey(), value, true);
             return;
         }
 
-        this.proxyState.e.b();
-        this.proxyState.c.setLong(this.columnInfo.algorithmIndex, (long) value);
+        this.proxyState.realm.checkIfValid();
+        this.proxyState.row.setLong(this.columnInfo.algorithmIndex, (long) value);
     }
 
     @Override
@@ -140,29 +151,29 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
         // The column info, row and Realm come from the per-thread context that the creator filled
         // just before calling the constructor.
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
-        this.columnInfo = (RealmInteractionProposalColumnInfo) context.c;
+        this.columnInfo = (RealmInteractionProposalColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<RealmInteractionProposal>(this);
-        this.proxyState.e = context.a;
-        this.proxyState.c = context.b;
-        this.proxyState.f = context.d;
-        this.proxyState.g = context.e;
+        this.proxyState.realm = context.realm;
+        this.proxyState.row = context.row;
+        this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        this.proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
     public void setUsers(RealmList<RealmPublicUser> unmanagedList) {
         // While the object is still being built, a field in the exclusion list is left untouched,
         // and list items that are not yet proxies are first copied into the Realm.
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            if (this.proxyState.g.contains("users")) {
+            if (this.proxyState.excludeFields.contains("users")) {
                 return;
             }
             // Items that are null or already proxies are kept as they are; every other item is
             // replaced by its copy in this Realm.
             if (unmanagedList != null && !unmanagedList.n()) {
-                Realm realm = (Realm) this.proxyState.e;
+                Realm realm = (Realm) this.proxyState.realm;
                 RealmList<RealmPublicUser> original = unmanagedList;
                 unmanagedList = new RealmList<>();
                 for (RealmPublicUser item : original) {
@@ -176,8 +187,8 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
         }
 
 
-        this.proxyState.e.b();
-        OsList modelList = this.proxyState.c.getModelList(this.columnInfo.usersIndex);
+        this.proxyState.realm.checkIfValid();
+        OsList modelList = this.proxyState.row.getModelList(this.columnInfo.usersIndex);
         int objects;
 
         // When the sizes differ the stored list is emptied and rebuilt; a null argument leaves it
@@ -190,7 +201,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
             objects = unmanagedList.size();
             for (int i = 0; i < objects; i++) {
                 RealmPublicUser linkedObject = unmanagedList.get(i);
-                this.proxyState.a(linkedObject);
+                this.proxyState.checkValidObject(linkedObject);
                 long objectKey = ((RealmObjectProxy) linkedObject).getRealmProxyState().c.getObjectKey();
                 OsList.nativeAddRow(modelList.e, objectKey);
             }
@@ -200,7 +211,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
             objects = unmanagedList.size();
             for (int i = 0; i < objects; ) {
                 RealmPublicUser linkedObject = unmanagedList.get(i);
-                this.proxyState.a(linkedObject);
+                this.proxyState.checkValidObject(linkedObject);
                 // stores the row at position i and returns the next position
                 i = GeneralUtils.setListItem(((RealmObjectProxy) linkedObject).getRealmProxyState().c, modelList, i, i, 1);
             }
@@ -211,29 +222,29 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
     public void setLastTogetherAt(Date value) {
         // Same deferred-write path as setAlgorithm: during construction the date goes straight to
         // the table row.
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = this.proxyState.c;
+            Row row = this.proxyState.row;
             row.getTable().s(this.columnInfo.lastTogetherAtIndex,
                 row.getObjectKey(), value, true);
             return;
         }
 
-        this.proxyState.e.b();
-        this.proxyState.c.setDate(this.columnInfo.lastTogetherAtIndex, value);
+        this.proxyState.realm.checkIfValid();
+        this.proxyState.row.setDate(this.columnInfo.lastTogetherAtIndex, value);
     }
 
     public static RealmInteractionProposal copyOrUpdate(Realm realm,
         RealmInteractionProposalColumnInfo columnInfo,
-        RealmInteractionProposal object, boolean update, Map<RealmModel2, RealmObjectProxy> cache,
-        Set<UpdatePolicy> policies) {
+        RealmInteractionProposal object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+        Set<ImportFlag> policies) {
         // An object that is already a proxy in this same Realm is returned as is; a proxy from a
         // Realm on another thread is rejected.
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (!RealmObjectUtils.K4(object)) {
+            if (!RealmObject.K4(object)) {
                 if (proxy.getRealmProxyState().e != null) {
                     BaseRealm realm1 = proxy.getRealmProxyState().e;
                     if (realm1.f != realm.f) {
@@ -280,17 +291,17 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
                 try {
                     UncheckedRow row = table.m(index);
                     List<String> excludes = Collections.emptyList();
-                    context.a = realm;
-                    context.b = row;
-                    context.c = columnInfo;
-                    context.d = false;
-                    context.e = excludes;
+                    context.realm = realm;
+                    context.row = row;
+                    context.columnInfo = columnInfo;
+                    context.acceptDefaultValue = false;
+                    context.excludeFields = excludes;
                     target = new RealmInteractionProposalProxy();
                     // The target is cached before its fields are written, so a cycle back to this
                     // object resolves to the same row.
                     cache.put(object, (RealmObjectProxy) target);
                 } finally {
-                    context.a();
+                    context.clear();
                 }
             }
         }
@@ -305,8 +316,8 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
 
     private static RealmInteractionProposal copy(Realm realm,
         RealmInteractionProposalColumnInfo columnInfo,
-        RealmInteractionProposal target, boolean update, Map<RealmModel2, RealmObjectProxy> cache,
-        Set<UpdatePolicy> policies) {
+        RealmInteractionProposal target, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+        Set<ImportFlag> policies) {
         RealmObjectProxy existing = cache.get(target);
         if (existing != null) {
             return (RealmInteractionProposal) existing;
@@ -321,7 +332,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
 
         long builderPtr = OsObjectBuilder.nativeCreateBuilder();
         RealmFinalizerRegistry registry = table.g.context;
-        boolean primitiveSet = policies.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+        boolean primitiveSet = policies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
         long idIndex = columnInfo.idIndex;
         String id = target.getId();
         if (id == null) {
@@ -362,14 +373,14 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
         realm.n.a();
         ColumnInfo column = realm.n.f.a(RealmInteractionProposal.class);
         List<String> excludes = Collections.emptyList();
-        context.a = realm;
-        context.b = row;
-        context.c = column;
-        context.d = false;
-        context.e = excludes;
+        context.realm = realm;
+        context.row = row;
+        context.columnInfo = column;
+        context.acceptDefaultValue = false;
+        context.excludeFields = excludes;
         RealmInteractionProposalProxy proxy = new RealmInteractionProposalProxy();
         RealmInteractionProposal realm1 = proxy;
-        context.a();
+        context.clear();
         // The new proxy is cached before the users are copied, so a user that links back here
         // finds this copy.
         cache.put(target, (RealmObjectProxy) realm1);
@@ -404,7 +415,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
     private static RealmInteractionProposal update(Realm realm,
         RealmInteractionProposalColumnInfo columnInfo,
         RealmInteractionProposal real, RealmInteractionProposal target,
-        Map<RealmModel2, RealmObjectProxy> cache, Set<UpdatePolicy> policies) {
+        Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> policies) {
         Table table = realm.n.h(RealmInteractionProposal.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, policies);
         builder.p(columnInfo.idIndex, target.getId());
@@ -443,7 +454,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
     @Override
     public String toString() {
         // A deleted or closed object prints a fixed placeholder instead of reading its fields.
-        if (!RealmObjectUtils.L4(this)) {
+        if (!RealmObject.L4(this)) {
             return "Invalid object";
         }
         StringBuilder builder = GeneralUtils.buildStrStr("RealmInteractionProposal = proxy[", "{id:");
@@ -474,8 +485,8 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
         }
 
         RealmInteractionProposalProxy otherProxy = (RealmInteractionProposalProxy) object;
-        BaseRealm realm = this.proxyState.e;
-        BaseRealm otherRealm = otherProxy.proxyState.e;
+        BaseRealm realm = this.proxyState.realm;
+        BaseRealm otherRealm = otherProxy.proxyState.realm;
         String thisPath = realm.g.canonicalPath;
         String otherPath = otherRealm.g.canonicalPath;
         if (thisPath != null ? !thisPath.equals(otherPath) : otherPath != null) {
@@ -488,12 +499,12 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
         if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) {
             return false;
         }
-        String thisName = this.proxyState.c.getTable().k();
-        String otherName = otherProxy.proxyState.c.getTable().k();
+        String thisName = this.proxyState.row.getTable().k();
+        String otherName = otherProxy.proxyState.row.getTable().k();
         if (thisName != null ? !thisName.equals(otherName) : otherName != null) {
             return false;
         }
-        return this.proxyState.c.getObjectKey() == otherProxy.proxyState.c.getObjectKey();
+        return this.proxyState.row.getObjectKey() == otherProxy.proxyState.row.getObjectKey();
     }
 
     @Override
@@ -501,7 +512,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
         ProxyState proxy = this.proxyState;
         String realm = proxy.e.g.canonicalPath;
         String name = proxy.c.getTable().k();
-        long objectKeyLong = this.proxyState.c.getObjectKey();
+        long objectKeyLong = this.proxyState.row.getObjectKey();
         int i2 = realm != null ? realm.hashCode() : 0;
         // This hash uses the same fields as equals, except the version and the frozen state. For
         // example, with a null path the start is 527 * 31 = 16337.

@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.game.karaoke.RealmKaraokeArtistModel;
 
 import io.realm.RealmFieldType;
@@ -69,7 +80,7 @@ public class RealmKaraokeArtistModelProxy extends RealmKaraokeArtistModel implem
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.acceptDefaultValue = context.flag;
-        proxyState.excludeFields = context.excludedFields;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
@@ -180,10 +191,10 @@ public class RealmKaraokeArtistModelProxy extends RealmKaraokeArtistModel implem
      * instead.
      */
     public static RealmKaraokeArtistModel copyOrUpdate(Realm realm, ColumnInfo columnInfo,
-            RealmKaraokeArtistModel object, boolean update, Map<CacheKey, RealmObjectProxy> cache,
-            Set<UpdatePolicy> updatePolicies) {
+            RealmKaraokeArtistModel object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+            Set<ImportFlag> updatePolicies) {
         // Frozen objects never take this shortcut and are always copied.
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             final BaseRealm otherRealm = objectProxy.getProxyState().realm;
             if (otherRealm != null) {
@@ -230,7 +241,7 @@ public class RealmKaraokeArtistModelProxy extends RealmKaraokeArtistModel implem
                     threadContext.row = row;
                     threadContext.columnInfo = columnInfo;
                     threadContext.flag = false;
-                    threadContext.excludedFields = excludedFields;
+                    threadContext.excludeFields = excludedFields;
                     realmCopy = new RealmKaraokeArtistModelProxy();
                     cache.put(object, (RealmObjectProxy) realmCopy);
                 } finally {
@@ -247,7 +258,7 @@ public class RealmKaraokeArtistModelProxy extends RealmKaraokeArtistModel implem
             final long tablePtr = table.e;
             final long builderPtr = OsObjectBuilder.nativeCreateBuilder();
             // Forwarded to the native write on this path only; the create path below passes false.
-            final boolean usingValueDuplicatePolicy = updatePolicies.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+            final boolean usingValueDuplicatePolicy = updatePolicies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
             final long idColumn = columnInfo.idIndex;
             String idValue = object.getId();
             // Null values are written as explicit nulls rather than skipped, so an update clears a
@@ -299,7 +310,7 @@ public class RealmKaraokeArtistModelProxy extends RealmKaraokeArtistModel implem
                 final long tablePtr = table.e;
                 final long builderPtr = OsObjectBuilder.nativeCreateBuilder();
                 NativeContext nativeContext = sharedRealm.context;
-                updatePolicies.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                updatePolicies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 final long idColumn = columnInfo.idIndex;
                 String idValue = object.getId();
                 if (idValue == null) {
@@ -340,13 +351,13 @@ public class RealmKaraokeArtistModelProxy extends RealmKaraokeArtistModel implem
                 final BaseRealm.RealmThreadContext newContext = BaseRealm.threadLocalContext.get();
                 RealmSchema schema = realm.schema;
                 schema.checkColumnInfos();
-                ColumnInfoBase objectColumnInfo = schema.columnInfos.getColumnInfo(RealmKaraokeArtistModel.class);
+                io.realm.internal.ColumnInfo objectColumnInfo = schema.columnInfos.getColumnInfo(RealmKaraokeArtistModel.class);
                 List<String> excludedFields = Collections.emptyList();
                 newContext.realm = realm;
                 newContext.row = row;
                 newContext.columnInfo = objectColumnInfo;
                 newContext.flag = false;
-                newContext.excludedFields = excludedFields;
+                newContext.excludeFields = excludedFields;
                 realmCopy = new RealmKaraokeArtistModelProxy();
                 // Cleared once the proxy has captured the row, so no later proxy on this thread
                 // picks it up.
@@ -413,7 +424,7 @@ public class RealmKaraokeArtistModelProxy extends RealmKaraokeArtistModel implem
     public String toString() {
         // Getters would validate the Realm, so an invalid proxy is not read at all. Null strings
         // print as the text null.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = GeneralUtils.buildStrStr("RealmKaraokeArtistModel = proxy[", "{id:");
@@ -431,7 +442,7 @@ public class RealmKaraokeArtistModelProxy extends RealmKaraokeArtistModel implem
      * Column indices resolved by name from the schema. The names must match those registered in
      * the static block; super(4, true) is sized for four columns.
      */
-    public static final class ColumnInfo extends ColumnInfoBase {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long idIndex;
         public long nameIndex;
         public long avatarUrlIndex;
@@ -451,7 +462,7 @@ public class RealmKaraokeArtistModelProxy extends RealmKaraokeArtistModel implem
          * ClassCastException.
          */
         @Override
-        public final void copyColumnInfo(ColumnInfoBase rawSrc, ColumnInfoBase rawDst) {
+        public final void copyColumnInfo(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final ColumnInfo src = (ColumnInfo) rawSrc;
             final ColumnInfo dst = (ColumnInfo) rawDst;
             dst.idIndex = src.idIndex;

@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.game.karaoke.RealmKaraokeCategoryModel;
 
 import io.realm.RealmFieldType;
@@ -44,7 +56,7 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
     public ProxyState<RealmKaraokeCategoryModel> proxyState;
 
     public RealmKaraokeCategoryModelProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -53,11 +65,11 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
      */
     public static RealmKaraokeCategoryModel copyOrUpdate(Realm realm, RealmKaraokeCategoryModelColumnInfo columnInfo,
                                              RealmKaraokeCategoryModel object, boolean update,
-                                             Map<CacheKey,RealmObjectProxy> cache,
-                                             Set<UpdatePolicy> flags) {
+                                             Map<RealmModel,RealmObjectProxy> cache,
+                                             Set<ImportFlag> flags) {
         // An object already managed by a Realm with the same path is returned unchanged. Frozen
         // objects skip this check and are copied.
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.getProxyState().e != null) {
                 final BaseRealm otherRealm = proxy.getProxyState().e;
@@ -100,17 +112,17 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
                     UncheckedRow row = table.m(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
                     // injectProxyState reads realm, row and column info from this thread-local
-                    // context, so it must be filled before the proxy is built. objectContext.a()
+                    // context, so it must be filled before the proxy is built. objectContext.clear()
                     // runs in finally even if construction throws.
-                    objectContext.a = realm;
-                    objectContext.b = row;
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludeFields;
+                    objectContext.realm = realm;
+                    objectContext.row = row;
+                    objectContext.columnInfo = columnInfo;
+                    objectContext.acceptDefaultValue = false;
+                    objectContext.excludeFields = excludeFields;
                     realmObject = new RealmKaraokeCategoryModelProxy();
                     ((Map) cache).put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -124,7 +136,7 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
             long tablePtr = table.e;
             long builderPtr = OsObjectBuilder.nativeCreateBuilder();
             // Passed straight through to the native create-or-update call.
-            boolean checkSameValues = flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+            boolean checkSameValues = flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
             long idColumn = columnInfo.idIndex;
             String id = object.getId();
             if (id == null) {
@@ -181,7 +193,7 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
                 long tablePtr = table.e;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
                 NativeContext context = sharedRealm.context;
-                flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 long idColumn = columnInfo.idIndex;
                 String id = object.getId();
                 if (id == null) {
@@ -253,95 +265,95 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
      */
     @Override
     public String getLabel() {
-        proxyState.e.b();
-        return proxyState.c.getString(columnInfo.backgroundImageUrlIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.backgroundImageUrlIndex);
     }
 
     @Override
     public void setBackgroundImageUrl(String value) {
-        // When proxyState.b is true, the value goes through the table, and only if proxyState.f is
+        // When proxyState.underConstruction is true, the value goes through the table, and only if proxyState.acceptDefaultValue is
         // also true. Otherwise nothing is written. When b is false, e.b() runs before the row is
         // set.
-        if (proxyState.b) {
-            if (proxyState.f) {
-                ObjectRow row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                Row row = proxyState.row;
                 Table table = row.getTable();
                 table.x(columnInfo.backgroundImageUrlIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e.b();
-            proxyState.c.setString(columnInfo.backgroundImageUrlIndex, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setString(columnInfo.backgroundImageUrlIndex, value);
         }
     }
 
     @Override
     public void setDescription(String value) {
-        if (proxyState.b) {
-            if (proxyState.f) {
-                ObjectRow row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                Row row = proxyState.row;
                 Table table = row.getTable();
                 table.x(columnInfo.descriptionIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e.b();
-            proxyState.c.setString(columnInfo.descriptionIndex, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setString(columnInfo.descriptionIndex, value);
         }
     }
 
     @Override
     public void setId(String value) {
-        // The primary key never changes here. This throws unless proxyState.b is true, and even
+        // The primary key never changes here. This throws unless proxyState.underConstruction is true, and even
         // then the value is ignored.
-        if (!proxyState.b) {
-            throw GeneralUtils.newRealmException(proxyState.e,"Primary key field 'id' cannot be changed after object was created.");
+        if (!proxyState.underConstruction) {
+            throw GeneralUtils.newRealmException(proxyState.realm,"Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public void setName(String value) {
-        if (proxyState.b) {
-            if (proxyState.f) {
-                ObjectRow row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                Row row = proxyState.row;
                 Table table = row.getTable();
                 table.x(columnInfo.nameIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e.b();
-            proxyState.c.setString(columnInfo.nameIndex, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setString(columnInfo.nameIndex, value);
         }
     }
 
     @Override
     public void setOrdinal(double value) {
-        if (proxyState.b) {
-            if (proxyState.f) {
-                ObjectRow row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                Row row = proxyState.row;
                 Table table = row.getTable();
                 // Same branching as the string setters, using the double-typed table write.
                 table.t(columnInfo.ordinalIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e.b();
-            proxyState.c.setDouble(columnInfo.ordinalIndex, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setDouble(columnInfo.ordinalIndex, value);
         }
     }
 
     @Override
     public String getId() {
-        proxyState.e.b();
-        return proxyState.c.getString(columnInfo.idIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
     public String getTitle() {
-        proxyState.e.b();
-        return proxyState.c.getString(columnInfo.nameIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.nameIndex);
     }
 
     @Override
     public String getSubtitle() {
-        proxyState.e.b();
-        return proxyState.c.getString(columnInfo.descriptionIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.descriptionIndex);
     }
 
     @Override
@@ -353,12 +365,12 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
         // Must run while copyOrUpdate has the thread-local context filled, because every proxy
         // field is copied from it.
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
-        columnInfo = (RealmKaraokeCategoryModelColumnInfo) objectContext.c;
+        columnInfo = (RealmKaraokeCategoryModelColumnInfo) objectContext.columnInfo;
         proxyState = new ProxyState<RealmKaraokeCategoryModel>(this);
-        proxyState.e = objectContext.a;
-        proxyState.c = objectContext.b;
-        proxyState.f = objectContext.d;
-        proxyState.g = objectContext.e;
+        proxyState.realm = objectContext.realm;
+        proxyState.row = objectContext.row;
+        proxyState.acceptDefaultValue = objectContext.acceptDefaultValue;
+        proxyState.excludeFields = objectContext.excludeFields;
     }
 
     @Override
@@ -377,28 +389,28 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
 
         RealmKaraokeCategoryModelProxy aRealmKaraokeCategoryModel = (RealmKaraokeCategoryModelProxy)o;
 
-        String path = proxyState.e.g.path;
-        String otherPath = aRealmKaraokeCategoryModel.proxyState.e.g.path;
+        String path = proxyState.realm.g.path;
+        String otherPath = aRealmKaraokeCategoryModel.proxyState.realm.g.path;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (proxyState.e.j() != aRealmKaraokeCategoryModel.proxyState.e.j()) return false;
+        if (proxyState.realm.j() != aRealmKaraokeCategoryModel.proxyState.realm.j()) return false;
         // The same row read at two versions compares unequal.
-        if (!proxyState.e.i.getVersionID().equals(aRealmKaraokeCategoryModel.proxyState.e.i.getVersionID())) {
+        if (!proxyState.realm.i.getVersionID().equals(aRealmKaraokeCategoryModel.proxyState.realm.i.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aRealmKaraokeCategoryModel.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aRealmKaraokeCategoryModel.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.c.getObjectKey() == aRealmKaraokeCategoryModel.proxyState.c.getObjectKey();
+        return proxyState.row.getObjectKey() == aRealmKaraokeCategoryModel.proxyState.row.getObjectKey();
     }
 
     @Override
     public int hashCode() {
         // Uses a subset of what equals compares, so equal proxies always hash alike.
-        String realmName = proxyState.e.g.path;
-        String tableName = proxyState.c.getTable().k();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.g.path;
+        String tableName = proxyState.row.getTable().k();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -411,7 +423,7 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
     @Override
     public String toString() {
         // Checked first because every getter below reads the row.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return "RealmKaraokeCategoryModel = proxy[" +
@@ -442,8 +454,8 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
      */
     @Override
     public double getScore() {
-        proxyState.e.b();
-        return proxyState.c.getDouble(columnInfo.ordinalIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getDouble(columnInfo.ordinalIndex);
     }
 
     public static final class RealmKaraokeCategoryModelColumnInfo extends ColumnInfo {

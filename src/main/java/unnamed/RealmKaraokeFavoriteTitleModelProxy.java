@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.game.karaoke.RealmKaraokeArtistModel;
 import com.ralviza.houseparty.core.sync.realm.game.karaoke.RealmKaraokeFavoriteTitleModel;
 
@@ -49,7 +61,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
   public RealmList<String> vuidsList;
 
   public RealmKaraokeFavoriteTitleModelProxy() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   @Override
@@ -59,46 +71,46 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
       return;
     }
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
-    this.columnInfo = (FavoriteTitleColumnInfo) context.c;
+    this.columnInfo = (FavoriteTitleColumnInfo) context.columnInfo;
 
     this.proxyState = new ProxyState<RealmKaraokeFavoriteTitleModel>(this);
-    proxyState.e = context.a;
-    proxyState.c = context.b;
-    proxyState.f = context.d;
-    proxyState.g = context.e;
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   @Override
   public String getSessionId() {
-    proxyState.e.b();
-    return proxyState.c.getString(columnInfo.idColKey);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.idColKey);
   }
 
   @Override
   public void setId(String value) {
     // During construction this setter does not write the id. copyOrUpdate sets the id through the
     // builder instead.
-    if (!proxyState.b) {
+    if (!proxyState.underConstruction) {
       // The primary key can only be written while the object is under construction
-      throw GeneralUtils.newRealmException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+      throw GeneralUtils.newRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
   }
 
   @Override
   public String getDisplayName() {
-    proxyState.e.b();
-    return proxyState.c.getString(columnInfo.nameColKey);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.nameColKey);
   }
 
   @Override
   public void setTitle(String value) {
-    // While proxyState.b is set, writes go through the table by object key. If proxyState.f is
+    // While proxyState.underConstruction is set, writes go through the table by object key. If proxyState.acceptDefaultValue is
     // false, they are dropped silently.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
         row.getTable().w(columnInfo.nameColKey, row.getObjectKey(), true);
         return;
@@ -107,27 +119,27 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
       return;
     }
 
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.nameColKey);
+      proxyState.row.setNull(columnInfo.nameColKey);
       return;
     }
-    proxyState.c.setString(columnInfo.nameColKey, value);
+    proxyState.row.setString(columnInfo.nameColKey, value);
   }
 
   @Override
   public String getArtistName() {
-    proxyState.e.b();
-    return proxyState.c.getString(columnInfo.categoryColKey);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.categoryColKey);
   }
 
   @Override
   public void setCategoryId(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
         row.getTable().w(columnInfo.categoryColKey, row.getObjectKey(), true);
         return;
@@ -136,35 +148,35 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
       return;
     }
 
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.categoryColKey);
+      proxyState.row.setNull(columnInfo.categoryColKey);
       return;
     }
-    proxyState.c.setString(columnInfo.categoryColKey, value);
+    proxyState.row.setString(columnInfo.categoryColKey, value);
   }
 
   @Override
   public RealmKaraokeArtistModel getArtistModel() {
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     // A null link returns null instead of building an artist proxy.
-    if (proxyState.c.isNullLink(columnInfo.artistColKey)) {
+    if (proxyState.row.isNullLink(columnInfo.artistColKey)) {
       return null;
     }
-    return proxyState.e.c(RealmKaraokeArtistModel.class, proxyState.c.getLink(columnInfo.artistColKey), false, Collections.<String>emptyList());
+    return proxyState.realm.c(RealmKaraokeArtistModel.class, proxyState.row.getLink(columnInfo.artistColKey), false, Collections.<String>emptyList());
   }
 
   @Override
   public void setArtist(RealmKaraokeArtistModel value) {
-    final BaseRealm baseRealm = proxyState.e;
+    final BaseRealm baseRealm = proxyState.realm;
     final Realm realm = (Realm) baseRealm;
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      // Fields listed in proxyState.g are skipped during construction, so the artist link is left
+      // Fields listed in proxyState.excludeFields are skipped during construction, so the artist link is left
       // unset when "artist" is listed.
-      if (proxyState.g.contains("artist")) {
+      if (proxyState.excludeFields.contains("artist")) {
         return;
       }
       // A value that is not yet a proxy is first passed through realm.v, because the link below
@@ -173,61 +185,61 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
         value = realm.v(value);
       }
 
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
         row.nullifyLink(columnInfo.artistColKey);
         return;
       }
-      proxyState.a(value);
-      row.getTable().u(columnInfo.artistColKey, row.getObjectKey(), ((RealmObjectProxy) value).p2().c.getObjectKey(), true);
+      proxyState.checkValidObject(value);
+      row.getTable().u(columnInfo.artistColKey, row.getObjectKey(), ((RealmObjectProxy) value).p2().row.getObjectKey(), true);
       return;
     }
 
     baseRealm.b();
     if (value == null) {
-      proxyState.c.nullifyLink(columnInfo.artistColKey);
+      proxyState.row.nullifyLink(columnInfo.artistColKey);
     } else {
-      proxyState.a(value);
-      proxyState.c.setLink(columnInfo.artistColKey, ((RealmObjectProxy) value).p2().c.getObjectKey());
+      proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.artistColKey, ((RealmObjectProxy) value).p2().row.getObjectKey());
     }
   }
 
   @Override
   public int getArtistCount() {
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     // The stored year is a long cast to int, so only the low 32 bits survive. For example,
     // 4294967297 reads back as 1.
-    return (int) proxyState.c.getLong(columnInfo.yearColKey);
+    return (int) proxyState.row.getLong(columnInfo.yearColKey);
   }
 
   @Override
   public void setPlayCount(int value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       row.getTable().v(columnInfo.yearColKey, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.e.b();
-    proxyState.c.setLong(columnInfo.yearColKey, value);
+    proxyState.realm.checkIfValid();
+    proxyState.row.setLong(columnInfo.yearColKey, value);
   }
 
   @Override
   public String getImageUrl() {
-    proxyState.e.b();
-    return proxyState.c.getString(columnInfo.mixTypeColKey);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.mixTypeColKey);
   }
 
   @Override
   public void setImageUrl(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
         row.getTable().w(columnInfo.mixTypeColKey, row.getObjectKey(), true);
         return;
@@ -236,27 +248,27 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
       return;
     }
 
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.mixTypeColKey);
+      proxyState.row.setNull(columnInfo.mixTypeColKey);
       return;
     }
-    proxyState.c.setString(columnInfo.mixTypeColKey, value);
+    proxyState.row.setString(columnInfo.mixTypeColKey, value);
   }
 
   @Override
   public String getSubtitle() {
-    proxyState.e.b();
-    return proxyState.c.getString(columnInfo.genreColKey);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.genreColKey);
   }
 
   @Override
   public void setSubtitle(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
         row.getTable().w(columnInfo.genreColKey, row.getObjectKey(), true);
         return;
@@ -265,49 +277,49 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
       return;
     }
 
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.genreColKey);
+      proxyState.row.setNull(columnInfo.genreColKey);
       return;
     }
-    proxyState.c.setString(columnInfo.genreColKey, value);
+    proxyState.row.setString(columnInfo.genreColKey, value);
   }
 
   @Override
   public int getArtistRank() {
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     // Same narrowing as the year getter. A stored 4294967301 reads back as 5.
-    return (int) proxyState.c.getLong(columnInfo.durationInSecondsColKey);
+    return (int) proxyState.row.getLong(columnInfo.durationInSecondsColKey);
   }
 
   @Override
   public void setSortOrder(int value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       row.getTable().v(columnInfo.durationInSecondsColKey, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.e.b();
-    proxyState.c.setLong(columnInfo.durationInSecondsColKey, value);
+    proxyState.realm.checkIfValid();
+    proxyState.row.setLong(columnInfo.durationInSecondsColKey, value);
   }
 
   @Override
   public String getArtistId() {
-    proxyState.e.b();
-    return proxyState.c.getString(columnInfo.languageColKey);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.languageColKey);
   }
 
   @Override
   public void setArtistName(String value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
         row.getTable().w(columnInfo.languageColKey, row.getObjectKey(), true);
         return;
@@ -316,42 +328,42 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
       return;
     }
 
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.languageColKey);
+      proxyState.row.setNull(columnInfo.languageColKey);
       return;
     }
-    proxyState.c.setString(columnInfo.languageColKey, value);
+    proxyState.row.setString(columnInfo.languageColKey, value);
   }
 
   @Override
   public RealmList<String> getTags() {
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     // The RealmList wrapper is created on the first call and cached, so later calls return the
     // same instance.
     if (vuidsList != null) {
       return vuidsList;
     }
-    final OsList osList = proxyState.c.getValueList(columnInfo.vuidsColKey, RealmFieldType.STRING_LIST);
-    vuidsList = new RealmList<String>(String.class, osList, proxyState.e);
+    final OsList osList = proxyState.row.getValueList(columnInfo.vuidsColKey, RealmFieldType.STRING_LIST);
+    vuidsList = new RealmList<String>(String.class, osList, proxyState.realm);
     return vuidsList;
   }
 
   @Override
   public void setSearchTerms(RealmList<String> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // As with "artist", the vuids list is left untouched during construction when "vuids" is
-      // listed in proxyState.g.
-      if (proxyState.g.contains("vuids")) {
+      // listed in proxyState.excludeFields.
+      if (proxyState.excludeFields.contains("vuids")) {
         return;
       }
     }
 
-    proxyState.e.b();
-    final OsList osList = proxyState.c.getValueList(columnInfo.vuidsColKey, RealmFieldType.STRING_LIST);
+    proxyState.realm.checkIfValid();
+    final OsList osList = proxyState.row.getValueList(columnInfo.vuidsColKey, RealmFieldType.STRING_LIST);
     // The stored list is cleared before the new items are appended, so the call replaces the
     // contents, and an empty value leaves the list empty. Items keep their order, and a null item
     // is stored as a null entry.
@@ -368,21 +380,21 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
 
   @Override
   public Date getCreatedAt() {
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     // The stored null is checked first so that an unset date is returned as null.
-    if (proxyState.c.isNull(columnInfo.createdAtColKey)) {
+    if (proxyState.row.isNull(columnInfo.createdAtColKey)) {
       return null;
     }
-    return proxyState.c.getDate(columnInfo.createdAtColKey);
+    return proxyState.row.getDate(columnInfo.createdAtColKey);
   }
 
   @Override
   public void setCreatedAt(Date value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
         row.getTable().w(columnInfo.createdAtColKey, row.getObjectKey(), true);
         return;
@@ -391,30 +403,30 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
       return;
     }
 
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.createdAtColKey);
+      proxyState.row.setNull(columnInfo.createdAtColKey);
       return;
     }
-    proxyState.c.setDate(columnInfo.createdAtColKey, value);
+    proxyState.row.setDate(columnInfo.createdAtColKey, value);
   }
 
   @Override
   public Date getUpdatedAt() {
-    proxyState.e.b();
-    if (proxyState.c.isNull(columnInfo.updatedAtColKey)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNull(columnInfo.updatedAtColKey)) {
       return null;
     }
-    return proxyState.c.getDate(columnInfo.updatedAtColKey);
+    return proxyState.row.getDate(columnInfo.updatedAtColKey);
   }
 
   @Override
   public void setUpdatedAt(Date value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
         row.getTable().w(columnInfo.updatedAtColKey, row.getObjectKey(), true);
         return;
@@ -423,30 +435,30 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
       return;
     }
 
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.updatedAtColKey);
+      proxyState.row.setNull(columnInfo.updatedAtColKey);
       return;
     }
-    proxyState.c.setDate(columnInfo.updatedAtColKey, value);
+    proxyState.row.setDate(columnInfo.updatedAtColKey, value);
   }
 
   @Override
   public Date getEndedAt() {
-    proxyState.e.b();
-    if (proxyState.c.isNull(columnInfo.favoriteAtColKey)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNull(columnInfo.favoriteAtColKey)) {
       return null;
     }
-    return proxyState.c.getDate(columnInfo.favoriteAtColKey);
+    return proxyState.row.getDate(columnInfo.favoriteAtColKey);
   }
 
   @Override
   public void setLastPlayedAt(Date value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       if (value == null) {
         row.getTable().w(columnInfo.favoriteAtColKey, row.getObjectKey(), true);
         return;
@@ -455,12 +467,12 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
       return;
     }
 
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     if (value == null) {
-      proxyState.c.setNull(columnInfo.favoriteAtColKey);
+      proxyState.row.setNull(columnInfo.favoriteAtColKey);
       return;
     }
-    proxyState.c.setDate(columnInfo.favoriteAtColKey, value);
+    proxyState.row.setDate(columnInfo.favoriteAtColKey, value);
   }
 
   @Override
@@ -473,8 +485,8 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
     // so nothing is copied.
     if (object instanceof RealmObjectProxy && !RealmObject.K4(object)) {
       final RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.p2().e != null) {
-        final BaseRealm otherRealm = proxy.p2().e;
+      if (proxy.p2().realm != null) {
+        final BaseRealm otherRealm = proxy.p2().realm;
         // Throws IllegalArgumentException when the f fields of the two realms differ, which the
         // message treats as realms on different threads.
         if (otherRealm.f != realm.f) {
@@ -517,17 +529,17 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
         // a link cycle that leads back to this object reuses it.
         try {
           final UncheckedRow existingRow = table.m(rowIndex);
-          objectContext.a = realm;
-          objectContext.b = existingRow;
-          objectContext.c = columnInfo;
-          objectContext.d = false;
-          objectContext.e = Collections.<String>emptyList();
+          objectContext.realm = realm;
+          objectContext.row = existingRow;
+          objectContext.columnInfo = columnInfo;
+          objectContext.acceptDefaultValue = false;
+          objectContext.excludeFields = Collections.<String>emptyList();
           realmObjectCopy = new RealmKaraokeFavoriteTitleModelProxy();
           cache.put((RealmModel) object, (RealmObjectProxy) realmObjectCopy);
         } finally {
-          // This runs in finally so that objectContext.a() is still called if the row lookup or
+          // This runs in finally so that objectContext.clear() is still called if the row lookup or
           // the proxy constructor throws.
-          objectContext.a();
+          objectContext.clear();
         }
       } else {
         updateExisting = false;
@@ -672,10 +684,10 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
   public int hashCode() {
     // The hash uses only realm path, table name and object key. equals checks all of these, so
     // equal objects always hash alike.
-    final BaseRealm realm = proxyState.e;
+    final BaseRealm realm = proxyState.realm;
     final String realmName = realm.g.c_3;
-    final String tableName = proxyState.c.getTable().k();
-    final long objectKey = proxyState.c.getObjectKey();
+    final String tableName = proxyState.row.getTable().k();
+    final long objectKey = proxyState.row.getObjectKey();
 
     int result = 17;
     result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
@@ -695,8 +707,8 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
 
     RealmKaraokeFavoriteTitleModelProxy that = (RealmKaraokeFavoriteTitleModelProxy) o;
 
-    final BaseRealm realm = proxyState.e;
-    final BaseRealm otherRealm = that.proxyState.e;
+    final BaseRealm realm = proxyState.realm;
+    final BaseRealm otherRealm = that.proxyState.realm;
     final String path = realm.g.c_3;
     final String otherPath = otherRealm.g.c_3;
     if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
@@ -709,11 +721,11 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
       return false;
     }
 
-    String tableName = proxyState.c.getTable().k();
-    String otherTableName = that.proxyState.c.getTable().k();
+    String tableName = proxyState.row.getTable().k();
+    String otherTableName = that.proxyState.row.getTable().k();
     if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-    return proxyState.c.getObjectKey() == that.proxyState.c.getObjectKey();
+    return proxyState.row.getObjectKey() == that.proxyState.row.getObjectKey();
   }
 
   /**

@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmLegalAgreement;
 
 import io.realm.RealmFieldType;
@@ -188,7 +200,7 @@ public class RealmLegalAgreementProxy extends RealmLegalAgreement
       {
         return;
       }
-      final ObjectRow row = proxyState.row;
+      final Row row = proxyState.row;
       final Table table = row.getTable();
       long columnIndex = columnInfo.agreementTypeIndex;
       long objectIndex = row.getObjectKey();
@@ -213,7 +225,7 @@ public class RealmLegalAgreementProxy extends RealmLegalAgreement
       {
         return;
       }
-      final ObjectRow row = proxyState.row;
+      final Row row = proxyState.row;
       final Table table = row.getTable();
       long columnIndex = columnInfo.versionIndex;
       long objectIndex = row.getObjectKey();
@@ -238,7 +250,7 @@ public class RealmLegalAgreementProxy extends RealmLegalAgreement
       {
         return;
       }
-      final ObjectRow row = proxyState.row;
+      final Row row = proxyState.row;
       final Table table = row.getTable();
       long columnIndex = columnInfo.agreedAtIndex;
       long objectIndex = row.getObjectKey();
@@ -275,7 +287,7 @@ public class RealmLegalAgreementProxy extends RealmLegalAgreement
    * the row with the same id (update) or inserting a new row. Results are memoised in cache, so an
    * object seen twice maps to the same proxy.
    */
-  public static RealmLegalAgreement copyOrUpdate(Realm realm, RealmLegalAgreementColumnInfo columnInfo, RealmLegalAgreement object, boolean update, Map<RealmModel2,RealmObjectProxy> cache, Set<ImportFlag> flags)
+  public static RealmLegalAgreement copyOrUpdate(Realm realm, RealmLegalAgreementColumnInfo columnInfo, RealmLegalAgreement object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags)
   {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object))
     {

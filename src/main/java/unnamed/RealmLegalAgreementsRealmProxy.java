@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+
 import com.ralviza.houseparty.core.sync.realm.RealmLegalAgreement;
 import com.ralviza.houseparty.core.sync.realm.RealmLegalAgreements;
 
@@ -85,9 +96,9 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
      * object of this same realm file on this thread; the cache maps source objects to copies so
      * shared children are copied once.
      */
-    public static RealmLegalAgreements copyOrUpdate(Realm realm, RealmLegalAgreementsColumnInfo columnInfo, RealmLegalAgreements object, boolean update, Map<RealmModel2, RealmObjectProxy> cache, Set<UpdatePolicy> updatePolicies) {
+    public static RealmLegalAgreements copyOrUpdate(Realm realm, RealmLegalAgreementsColumnInfo columnInfo, RealmLegalAgreements object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> updatePolicies) {
         RealmLegalAgreements realmLegalAgreements = null;
-        if ((object instanceof RealmObjectProxy) && !RealmObjectUtils.isFrozen(object)) {
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.getProxyState().realm != null) {
                 BaseRealm baseRealm = realmObjectProxy.getProxyState().realm;
@@ -143,7 +154,7 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
             builder.p(columnInfo.idIndex, object.getSource());
             RealmList<RealmLegalAgreement> legalAgreements = object.getLegalAgreements();
             if (legalAgreements != null) {
-                RealmList<RealmModel2> realmList = new RealmList<>();
+                RealmList<RealmModel> realmList = new RealmList<>();
                 for (int i = 0; i < legalAgreements.size(); i++) {
                     RealmLegalAgreement realmLegalAgreement = legalAgreements.get(i);
                     RealmLegalAgreement realmLegalAgreement2 = (RealmLegalAgreement) cache.get(realmLegalAgreement);
@@ -179,7 +190,7 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
         long tableNativePtr = table.e;
         long nativeCreateBuilder = OsObjectBuilder.nativeCreateBuilder();
         RealmFinalizerRegistry finalizerRegistry = osSharedRealm.context;
-        updatePolicies.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+        updatePolicies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
         long idColumn = columnInfo.idIndex;
         String source2 = object.getSource();
         if (source2 == null) {
@@ -372,7 +383,7 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
 
     @Override
     public String toString() {
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Gives "RealmLegalAgreements =

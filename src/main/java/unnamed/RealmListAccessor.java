@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+
 import io.realm.internal.OsList;
 
 public abstract class RealmListAccessor<T> {

@@ -1,5 +1,15 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmLiveEvent;
 import com.ralviza.houseparty.core.sync.realm.RealmStreamInfo;
 
@@ -43,13 +53,13 @@ public class RealmLiveEventProxy extends RealmLiveEvent implements RealmObjectPr
      * primary key when update is true. The cache maps already-processed source objects to their
      * managed copies, so shared or cyclic references are copied only once.
      */
-    public static RealmLiveEvent copyOrUpdate(Realm realm, RealmLiveEventProxy.ColumnInfo columnInfo, RealmLiveEvent object, boolean update, Map<CacheKey, RealmObjectProxy> cache, Set<UpdatePolicy> flags) {
+    public static RealmLiveEvent copyOrUpdate(Realm realm, RealmLiveEventProxy.ColumnInfo columnInfo, RealmLiveEvent object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy objProxy = null;
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             // An unmanaged proxy that is still bound to a realm on the same thread and the same
             // file is returned as-is. A realm on another thread is always rejected.
-            if (!RealmObjectUtils.isManaged(object)) {
+            if (!RealmObject.isManaged(object)) {
                 if (objectProxy.getProxyState().realm != null) {
                     BaseRealm baseRealm = objectProxy.getProxyState().realm;
                     if (baseRealm.threadId != realm.threadId) {
@@ -161,7 +171,7 @@ public class RealmLiveEventProxy extends RealmLiveEvent implements RealmObjectPr
                 // leaked.
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
                 NativeContext context = sharedRealm.context;
-                flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 long idIndex = columnInfo.idIndex;
                 String id = object.getId();
                 if (id == null) {
@@ -218,7 +228,7 @@ public class RealmLiveEventProxy extends RealmLiveEvent implements RealmObjectPr
                 }
                 BaseRealm.RealmThreadContext newThreadContext = (BaseRealm.RealmThreadContext) BaseRealm.threadLocalContext.get();
                 realm.schema.checkColumnInfo();
-                ColumnInfoBase objectColumnInfo = realm.schema.columnIndices.getColumnInfo(RealmLiveEvent.class);
+                io.realm.internal.ColumnInfo objectColumnInfo = realm.schema.columnIndices.getColumnInfo(RealmLiveEvent.class);
                 List<String> excludeFields = Collections.emptyList();
                 newThreadContext.realm = realm;
                 newThreadContext.row = objectRow;
@@ -488,7 +498,7 @@ public class RealmLiveEventProxy extends RealmLiveEvent implements RealmObjectPr
      * Holds the column indices that the proxies use to read and write a RealmLiveEvent row. They
      * are resolved by name from the schema at runtime.
      */
-    public static final class ColumnInfo extends ColumnInfoBase {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long idIndex;
         public long titleTextsIndex;
         public long actionTextsIndex;
@@ -511,7 +521,7 @@ public class RealmLiveEventProxy extends RealmLiveEvent implements RealmObjectPr
         }
 
         @Override
-        public final void copyColumnInfoFrom(ColumnInfoBase src, ColumnInfoBase dst) {
+        public final void copyColumnInfoFrom(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             final RealmLiveEventProxy.ColumnInfo srcInfo = (RealmLiveEventProxy.ColumnInfo) src;
             final RealmLiveEventProxy.ColumnInfo dstInfo = (RealmLiveEventProxy.ColumnInfo) dst;
             dstInfo.idIndex = srcInfo.idIndex;
@@ -526,7 +536,7 @@ public class RealmLiveEventProxy extends RealmLiveEvent implements RealmObjectPr
 
 	@Override
 	public String toString() {
-		if (!RealmObjectUtils.isValid(this)) {
+		if (!RealmObject.isValid(this)) {
 			return "Invalid object";
 		}
 		StringBuilder stringBuilder = new StringBuilder("RealmLiveEvent = proxy[");

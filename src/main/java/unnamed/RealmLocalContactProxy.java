@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmContact;
 import com.ralviza.houseparty.core.sync.realm.RealmLocalContact;
 
@@ -125,7 +137,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
     this.proxyState.realm = threadContext.realm;
     this.proxyState.row = threadContext.row;
     this.proxyState.acceptDefaultValue = threadContext.acceptDefaultValue;
-    this.proxyState.excludeFields = threadContext.excludedFields;
+    this.proxyState.excludeFields = threadContext.excludeFields;
   }
 
   /**
@@ -335,7 +347,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
    */
   @Override
   public String toString() {
-    if (!RealmObjectUtils.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = GeneralUtils.buildStrStr("RealmLocalContact = proxy[", "{id:");
@@ -359,14 +371,14 @@ public class RealmLocalContactProxy extends RealmLocalContact
       RealmLocalContactColumnInfo columnInfo,
       RealmLocalContact object,
       boolean update,
-      Map<CacheKey, RealmObjectProxy> cache,
-      Set<UpdatePolicy> flags
+      Map<RealmModel, RealmObjectProxy> cache,
+      Set<ImportFlag> flags
   ) {
     RealmObjectProxy existingRealmObject;
     RealmObjectProxy proxy;
     if (object instanceof RealmObjectProxy) {
       proxy = (RealmObjectProxy) object;
-      if (RealmObjectUtils.isUnmanaged(object) == false && proxy.getProxyState().realm != null) {
+      if (RealmObject.isUnmanaged(object) == false && proxy.getProxyState().realm != null) {
         sameRealmCheck:
         {
           BaseRealm existingRealm = proxy.getProxyState().realm;
@@ -418,7 +430,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
               threadContext.row = row;
               threadContext.columnInfo = columnInfo;
               threadContext.acceptDefaultValue = false;
-              threadContext.excludedFields = emptyFields;
+              threadContext.excludeFields = emptyFields;
               realmObject = new RealmLocalContactProxy();
               // Cached before contacts are copied, so a link chain leading back to this object
               // reuses this proxy.
@@ -487,7 +499,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
               OsObjectBuilder.nativeCreateBuilder();
           RealmContext realmContext = sharedRealm.context;
           flags.contains(
-              UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+              ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
           long columnKey = columnInfo.idColumnKey;
           String propertyValue = object.getId();
@@ -526,7 +538,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
           threadContext.row = row;
           threadContext.columnInfo = columnInfo2;
           threadContext.acceptDefaultValue = false;
-          threadContext.excludedFields = excludedFields;
+          threadContext.excludeFields = excludedFields;
           realmObject = new RealmLocalContactProxy();
           threadContext.clear();
           // Cached before contacts are copied, so a contact that links back here reuses this proxy

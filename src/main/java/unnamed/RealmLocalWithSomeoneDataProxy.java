@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmLocalWithSomeoneData;
 
 import io.realm.RealmFieldType;
@@ -201,7 +213,7 @@ public class RealmLocalWithSomeoneDataProxy extends RealmLocalWithSomeoneData
    * otherwise a row is inserted. cache keeps one proxy per source object within a call tree.
    */
   public static RealmLocalWithSomeoneData copyOrUpdate(Realm realm, RealmLocalWithSomeoneDataColumnInfo columnInfo, RealmLocalWithSomeoneData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-    if (object instanceof RealmObjectProxy && !RealmObjectUtils.isManaged(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
       final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
       if (cachedRealmObject.realmGet$proxyState().realm != null) {
         final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().realm;
@@ -373,7 +385,7 @@ public class RealmLocalWithSomeoneDataProxy extends RealmLocalWithSomeoneData
   @Override
   public String toString() {
     // The getters check validity, so an invalid proxy returns a placeholder instead of reading.
-    if (!RealmObjectUtils.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("RealmLocalWithSomeoneData = proxy[");

@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmLocalizedField;
 
 import io.realm.RealmFieldType;
@@ -80,7 +92,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
      * fills that context before it constructs a proxy.
      */
     public RealmLocalizedFieldProxy() {
-        this.proxyState.c();
+        this.proxyState.setConstructionFinished();
     }
 
     /**
@@ -89,10 +101,10 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
      */
     public static RealmLocalizedField copyOrUpdateProxy(final Realm realm, final RealmLocalizedFieldColumnInfo columnInfo, final RealmLocalizedField object, final boolean update, final Map<RealmModel, RealmObjectProxy> cache, final Set<ImportFlag> flags) {
         // Frozen objects skip these checks and are always copied.
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.p2().e != null) {
-                BaseRealm realm2 = realmObjectProxy.p2().e;
+            if (realmObjectProxy.p2().realm != null) {
+                BaseRealm realm2 = realmObjectProxy.p2().realm;
                 if (realm2.f != realm.f) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -266,9 +278,9 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
         final BaseRealm.RealmObjectContext localContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
         this.columnInfo = (RealmLocalizedFieldColumnInfo)localContext.c;
         (this.proxyState = new ProxyState<RealmLocalizedField>(this)).e = localContext.a;
-        this.proxyState.c = localContext.b;
-        this.proxyState.f = localContext.d;
-        this.proxyState.g = localContext.e;
+        this.proxyState.row = localContext.b;
+        this.proxyState.acceptDefaultValue = localContext.d;
+        this.proxyState.excludeFields = localContext.e;
     }
 
     /**
@@ -276,53 +288,53 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
      */
     @Override
     public void setId(final String id) {
-        if (!this.proxyState.b) {
-            throw GeneralUtils.newRealmException(this.proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        if (!this.proxyState.underConstruction) {
+            throw GeneralUtils.newRealmException(this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String getRegion() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getString(this.columnInfo.regionIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.regionIndex);
     }
 
     @Override
     public void setRegion(final String region) {
-        // When proxyState.b is set, the write goes through the table by object key, and it is
-        // dropped unless proxyState.f is also set.
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        // When proxyState.underConstruction is set, the write goes through the table by object key, and it is
+        // dropped unless proxyState.acceptDefaultValue is also set.
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.proxyState.c;
+            final Row row = this.proxyState.row;
             row.getTable().x(this.columnInfo.regionIndex, row.getObjectKey(), region, true);
         }
         else {
-            this.proxyState.e.b();
-            this.proxyState.c.setString(this.columnInfo.regionIndex, region);
+            this.proxyState.realm.checkIfValid();
+            this.proxyState.row.setString(this.columnInfo.regionIndex, region);
         }
     }
 
     @Override
     public void setValue(final String value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.proxyState.c;
+            final Row row = this.proxyState.row;
             row.getTable().x(this.columnInfo.valueIndex, row.getObjectKey(), value, true);
         }
         else {
-            this.proxyState.e.b();
-            this.proxyState.c.setString(this.columnInfo.valueIndex, value);
+            this.proxyState.realm.checkIfValid();
+            this.proxyState.row.setString(this.columnInfo.valueIndex, value);
         }
     }
 
     @Override
     public String getId() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getString(this.columnInfo.idIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.idIndex);
     }
 
     /**
@@ -336,8 +348,8 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
         }
         if (o != null && RealmLocalizedFieldProxy.class == o.getClass()) {
             final RealmLocalizedFieldProxy aRealmLocalizedField = (RealmLocalizedFieldProxy)o;
-            final String path = this.proxyState.e.g.c_3;
-            final String path2 = aRealmLocalizedField.proxyState.e.g.c_3;
+            final String path = this.proxyState.realm.g.c_3;
+            final String path2 = aRealmLocalizedField.proxyState.realm.g.c_3;
             if (path != null) {
                 if (!path.equals(path2)) {
                     return false;
@@ -346,15 +358,15 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
             else if (path2 != null) {
                 return false;
             }
-            if (this.proxyState.e.j() != aRealmLocalizedField.proxyState.e.j()) {
+            if (this.proxyState.realm.j() != aRealmLocalizedField.proxyState.realm.j()) {
                 return false;
             }
             // Two views of the same row at different versions compare unequal.
-            if (!this.proxyState.e.i.getVersionID().equals(aRealmLocalizedField.proxyState.e.i.getVersionID())) {
+            if (!this.proxyState.realm.i.getVersionID().equals(aRealmLocalizedField.proxyState.realm.i.getVersionID())) {
                 return false;
             }
-            final String k = this.proxyState.c.getTable().k();
-            final String k2 = aRealmLocalizedField.proxyState.c.getTable().k();
+            final String k = this.proxyState.row.getTable().k();
+            final String k2 = aRealmLocalizedField.proxyState.row.getTable().k();
             if (k != null) {
                 if (!k.equals(k2)) {
                     return false;
@@ -363,15 +375,15 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
             else if (k2 != null) {
                 return false;
             }
-            return this.proxyState.c.getObjectKey() == aRealmLocalizedField.proxyState.c.getObjectKey();
+            return this.proxyState.row.getObjectKey() == aRealmLocalizedField.proxyState.row.getObjectKey();
         }
         return false;
     }
 
     @Override
     public String getValue() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getString(this.columnInfo.valueIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.valueIndex);
     }
 
     /**
@@ -380,9 +392,9 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
      */
     @Override
     public int hashCode() {
-        final String path = this.proxyState.e.g.c_3;
-        final String k = this.proxyState.c.getTable().k();
-        final long objectKey = this.proxyState.c.getObjectKey();
+        final String path = this.proxyState.realm.g.c_3;
+        final String k = this.proxyState.row.getTable().k();
+        final long objectKey = this.proxyState.row.getObjectKey();
         int result = 17;
         int n;
         if (path != null) {
@@ -411,7 +423,7 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
     @Override
     public String toString() {
         // Gives fixed text without reading the row when the object is invalid.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         final StringBuilder sb = GeneralUtils.buildStrStr("RealmLocalizedField = proxy[", "{id:");

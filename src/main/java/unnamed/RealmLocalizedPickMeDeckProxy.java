@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.game.pickme.RealmLocalizedPickMeDeck;
 
 import io.realm.RealmFieldType;
@@ -71,7 +83,7 @@ public class RealmLocalizedPickMeDeckProxy extends RealmLocalizedPickMeDeck impl
     }
 
     public static RealmLocalizedPickMeDeck copyOrUpdate(Realm realm, RealmLocalizedPickMeDeckColumnInfo columnInfo, RealmLocalizedPickMeDeck deck, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (deck instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(deck)) {
+        if (deck instanceof RealmObjectProxy && !RealmObject.isFrozen(deck)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) deck;
             if (realmObjectProxy.getProxyState().realm != null) {
                 BaseRealm baseRealm = realmObjectProxy.getProxyState().realm;
@@ -320,7 +332,7 @@ public class RealmLocalizedPickMeDeckProxy extends RealmLocalizedPickMeDeck impl
 
     @Override
     public String toString() {
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder append = GeneralUtils.buildStrStr("RealmLocalizedPickMeDeck = proxy[", "");

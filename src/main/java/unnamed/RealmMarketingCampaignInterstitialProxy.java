@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmLocalizedField;
 import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaignInterstitial;
 
@@ -27,7 +38,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 	 * Column keys are looked up by name from the live schema, so they stay correct when column
 	 * order differs between files.
 	 */
-	public static final class ColumnInfo extends ColumnInfoBase {
+	public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
 
 		public long idIndex;
 		public long actionUrlIndex;
@@ -45,7 +56,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 		}
 
 		@Override
-		public final void b(ColumnInfoBase rawSrc, ColumnInfoBase rawDst) {
+		public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
 			final ColumnInfo src = (ColumnInfo) rawSrc;
 			final ColumnInfo dst = (ColumnInfo) rawDst;
 			dst.idIndex = src.idIndex;
@@ -61,7 +72,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 	public RealmMarketingCampaignInterstitialProxy() {
 		// proxyState is expected to be filled in by realm$injectObjectContext before this body
 		// runs; without that, this call throws NullPointerException.
-		proxyState.c();
+		proxyState.setConstructionFinished();
 	}
 
 	@Override
@@ -170,7 +181,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 				final RealmLocalizedField linkedObject = value.get(i);
 				// Checks that each linked object belongs to this Realm before its row key is
 				// linked.
-				proxyState.a(linkedObject);
+				proxyState.checkValidObject(linkedObject);
 			}
 		} else {
 			// Clearing first means a failure partway through leaves a shortened list, not the old
@@ -178,7 +189,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 			OsList.nativeRemoveAll(linkList.e);
 			for (int i = 0; i < originalSize; i++) {
 				final RealmLocalizedField linkedObject = value.get(i);
-				proxyState.a(linkedObject);
+				proxyState.checkValidObject(linkedObject);
 				final long linkObjectKey = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey();
 				OsList.nativeAddRow(linkList.e, linkObjectKey);
 			}
@@ -248,7 +259,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 	public String toString() {
 		// A deleted or closed object prints a fixed text instead of throwing from the getters
 		// below.
-		if (!RealmObjectUtils.isValid(this)) {
+		if (!RealmObject.isValid(this)) {
 			return "Invalid object";
 		}
 		final StringBuilder stringBuilder = GeneralUtils.newStringBuilder("RealmMarketingCampaignInterstitial = proxy[", "{id:");
@@ -275,10 +286,10 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 		SCHEMA_INFO = schemaInfo;
 	}
 
-	public static RealmMarketingCampaignInterstitial copyOrUpdate(Realm realm, ColumnInfo invalidcolumnInfo, RealmMarketingCampaignInterstitial object, boolean z, Map<CacheKey, RealmObjectProxy> map, Set<UpdatePolicy> set) {
+	public static RealmMarketingCampaignInterstitial copyOrUpdate(Realm realm, ColumnInfo invalidcolumnInfo, RealmMarketingCampaignInterstitial object, boolean z, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
 		// An object already managed by the same Realm on this thread is returned unchanged. A
 		// managed object from another thread is rejected.
-		if (object instanceof RealmObjectProxy && !RealmObjectUtils.isManaged(object)) {
+		if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
 			final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
 			if (objectProxy.realmGet$proxyState().realm != null) {
 				final BaseRealm baseRealm = objectProxy.realmGet$proxyState().realm;
@@ -339,7 +350,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 	 * Inserts a new row holding the scalar fields, then binds a proxy to it. Linked list items are
 	 * copied after that.
 	 */
-	private static RealmMarketingCampaignInterstitial copy(Realm realm, ColumnInfo columnInfo, RealmMarketingCampaignInterstitial object, boolean value, Map<CacheKey, RealmObjectProxy> map, Set<UpdatePolicy> set) {
+	private static RealmMarketingCampaignInterstitial copy(Realm realm, ColumnInfo columnInfo, RealmMarketingCampaignInterstitial object, boolean value, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
 		RealmObjectProxy current = map.get(object);
 		if (current != null) {
 			return (RealmMarketingCampaignInterstitial) current;
@@ -352,7 +363,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 		table.nativeGetColumnNames(table.e);
 		final long tablePtr = table.e;
 		final long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-		set.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+		set.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 		final String id = object.getId();
 		if (id == null) {
 			OsObjectBuilder.nativeAddNull(builderPtr, columnInfo.idIndex);
@@ -378,7 +389,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 		final BaseRealm.RealmObjectContext emptyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
 		final RealmSchema schema2 = realm.schema;
 		schema2.a();
-		final ColumnInfoBase proxyColumnInfo = schema2.columnIndices.getColumnInfo(RealmMarketingCampaignInterstitial.class);
+		final io.realm.internal.ColumnInfo proxyColumnInfo = schema2.columnIndices.getColumnInfo(RealmMarketingCampaignInterstitial.class);
 		emptyContext.realm = realm;
 		emptyContext.row = row;
 		emptyContext.columnInfo = proxyColumnInfo;
@@ -413,7 +424,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 	 * Overwrites the existing row with all fields from the source object, including its list.
 	 * Linked items are upserted, and a null source list is stored explicitly.
 	 */
-	private static RealmMarketingCampaignInterstitial update(Realm realm, ColumnInfo columnInfo, RealmMarketingCampaignInterstitial realmMarketingCampaignInterstitial, RealmMarketingCampaignInterstitial realmMarketingCampaignInterstitial2, Map<CacheKey, RealmObjectProxy> map, Set<UpdatePolicy> set) {
+	private static RealmMarketingCampaignInterstitial update(Realm realm, ColumnInfo columnInfo, RealmMarketingCampaignInterstitial realmMarketingCampaignInterstitial, RealmMarketingCampaignInterstitial realmMarketingCampaignInterstitial2, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
 		final Table table = realm.schema.h(RealmMarketingCampaignInterstitial.class);
 		final OsObjectBuilder builder = new OsObjectBuilder(table, set);
 		builder.p(columnInfo.idIndex, realmMarketingCampaignInterstitial2.getId());

@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmMediaServerEndpoint;
 
 import io.realm.RealmFieldType;
@@ -187,9 +198,9 @@ public class RealmMediaServerEndpointProxy extends RealmMediaServerEndpoint impl
      * proxies skip both checks and are copied.
      */
     public static RealmMediaServerEndpoint copyOrUpdate(Realm realm, RealmMediaServerEndpointColumnInfo columnInfo,
-                                                        RealmMediaServerEndpoint object, boolean update, Map<RealmModel2, RealmObjectProxy> cache,
-                                                        Set<UpdatePolicy> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+                                                        RealmMediaServerEndpoint object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+                                                        Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.getProxyState().realm != null) {
                 final BaseRealm otherRealm = ((RealmObjectProxy) object).getProxyState().realm;
@@ -222,7 +233,7 @@ public class RealmMediaServerEndpointProxy extends RealmMediaServerEndpoint impl
                 long tablePtr = table.e;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
                 NativeContext context = sharedRealm.context;
-                flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 long processIdIndex = columnInfo.processIdIndex;
                 String processId = object.getSubtitle();
                 // Each of the three columns gets an explicit value, null included, so the new row
@@ -279,7 +290,7 @@ public class RealmMediaServerEndpointProxy extends RealmMediaServerEndpoint impl
     @Override
     @SuppressWarnings("ArrayToString")
     public String toString() {
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Prints processId, host and port in that order, and a null field shows as "null".

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmSchema;
+
 import com.ralviza.houseparty.core.sync.realm.HPRealmConfiguration;
 import com.ralviza.houseparty.core.sync.realm.HPRealmModule;
 
@@ -29,7 +32,7 @@ public class RealmMigrationHandler implements OsSharedRealm.MigrationCallback {
             AppLogger.log("HPRealmConfiguration",
                     "Realm Migrate called. Old Version: " + oldVersion + " New Version: " + newVersion);
             Class[] moduleClasses = HPRealmModule.class.getAnnotation(RealmModule.class).classes();
-            RealmSchemaEditor schema = realmMemory.schema;
+            RealmSchema schema = realmMemory.schema;
             // Rename classes that older schema versions stored under other names
             if (oldVersion < 53L) {
                 schema.renameClass("RealmRoom", "DeprecatedRealmRoom");

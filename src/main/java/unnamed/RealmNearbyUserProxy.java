@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmNearbyUser;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 
@@ -27,7 +36,7 @@ public class RealmNearbyUserProxy extends RealmNearbyUser
      * Holds the native column keys for the three persisted fields; they are looked up by name at
      * construction, so renaming a field here without the schema breaks lookup.
      */
-    public static final class ColumnInfo extends ColumnInfoBase {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long idIndex;
         public long realmPublicUserIndex;
         public long distanceIndex;
@@ -42,7 +51,7 @@ public class RealmNearbyUserProxy extends RealmNearbyUser
         }
 
         @Override
-        public final void copyColumnInfoFrom(final ColumnInfoBase rawSrc, final ColumnInfoBase rawDst) {
+        public final void copyColumnInfoFrom(final io.realm.internal.ColumnInfo rawSrc, final io.realm.internal.ColumnInfo rawDst) {
             final ColumnInfo src = (ColumnInfo) rawSrc;
             final ColumnInfo dst = (ColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -212,7 +221,7 @@ public class RealmNearbyUserProxy extends RealmNearbyUser
 
     @Override
     public String toString() {
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         final StringBuilder stringBuilder = new StringBuilder("RealmNearbyUser = proxy[");
@@ -240,7 +249,7 @@ public class RealmNearbyUserProxy extends RealmNearbyUser
     public static RealmNearbyUser copyOrUpdate(final Realm realm, final ColumnInfo columnInfo, final RealmNearbyUser object, final boolean update, final Map<RealmModel, RealmObjectProxy> cache, final Set<ImportFlag> flags) {
         // An unmanaged proxy bound to the same Realm file is returned as is; one from another
         // thread is rejected.
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isManaged(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
             final RealmObjectProxy localObject = (RealmObjectProxy) object;
 
             if (localObject.realmGet$proxyState().realm != null) {
@@ -377,7 +386,7 @@ public class RealmNearbyUserProxy extends RealmNearbyUser
             OsObjectBuilder.nativeDestroyBuilder(nativeObjectBuilderPointer);
         }
         realm.schema.checkIndices();
-        final ColumnInfoBase rowColumnInfo = realm.schema.columnIndices.getColumnInfo(RealmNearbyUser.class);
+        final io.realm.internal.ColumnInfo rowColumnInfo = realm.schema.columnIndices.getColumnInfo(RealmNearbyUser.class);
         objectContext.realm = realm;
         objectContext.row = row;
         objectContext.columnInfo = rowColumnInfo;

@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmPSAMessageModel;
 
 import io.realm.RealmFieldType;
@@ -39,11 +48,11 @@ public class RealmPSAMessageModelProxy extends RealmPSAMessageModel
    * one from a Realm with the same path is returned as is. The cache maps each source object to
    * its copy, so a source reached twice in one pass yields a single row.
    */
-  public static RealmPSAMessageModel copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmPSAMessageModel object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<UpdatePolicy> flags) {
+  public static RealmPSAMessageModel copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmPSAMessageModel object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmPSAMessageModel result = null;
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy obj = (RealmObjectProxy) object;
-      if (!RealmObjectUtils.isManaged(object) && obj.getProxyState().getRealm$realm() != null) {
+      if (!RealmObject.isManaged(object) && obj.getProxyState().getRealm$realm() != null) {
         BaseRealm baseRealm = obj.getProxyState().getRealm$realm();
         if (baseRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -125,7 +134,7 @@ public class RealmPSAMessageModelProxy extends RealmPSAMessageModel
    * Writes all four fields of newObject onto the row found by primary key. Returns realmObject,
    * the proxy already bound to that row. The id written equals the key that matched.
    */
-  static RealmPSAMessageModel update(Realm realm, ColumnInfo columnInfo, RealmPSAMessageModel realmObject, RealmPSAMessageModel newObject, Map<RealmModel, RealmObjectProxy> cache, Set<UpdatePolicy> flags) {
+  static RealmPSAMessageModel update(Realm realm, ColumnInfo columnInfo, RealmPSAMessageModel realmObject, RealmPSAMessageModel newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.getTable(RealmPSAMessageModel.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -282,7 +291,7 @@ public class RealmPSAMessageModelProxy extends RealmPSAMessageModel
   @Override
   public String toString() {
     // A deleted or closed object prints this text without reading its row.
-    if (!RealmObjectUtils.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("RealmPSAMessageModel = proxy[");

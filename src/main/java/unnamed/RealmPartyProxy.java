@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmList;
+
 import com.ralviza.houseparty.core.sync.realm.RealmParty;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 
@@ -82,7 +85,7 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
   public uw1<RealmPublicUser> publicUsersList;
 
   public RealmPartyProxy() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   @Override
@@ -93,36 +96,36 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
     final Ov1.b context = (Ov1.b) Ov1.m.get();
     this.columnInfo = (RealmPartyColumnInfo) context.c;
     this.proxyState = new ow1<RealmParty>(this);
-    proxyState.e = context.a;
-    proxyState.c = context.b;
-    proxyState.f = context.d;
-    proxyState.g = context.e;
+    proxyState.realm = context.a;
+    proxyState.row = context.b;
+    proxyState.acceptDefaultValue = context.d;
+    proxyState.excludeFields = context.e;
   }
 
   @Override
   public String getId() {
-    proxyState.e.b();
-    return proxyState.c.getString(columnInfo.idIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.idIndex);
   }
 
   @Override
   public Date getCreatedAt() {
-    proxyState.e.b();
-    if (proxyState.c.isNull(columnInfo.lastTogetherIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNull(columnInfo.lastTogetherIndex)) {
       return null;
     }
-    return (java.util.Date) proxyState.c.getDate(columnInfo.lastTogetherIndex);
+    return (java.util.Date) proxyState.row.getDate(columnInfo.lastTogetherIndex);
   }
 
   @Override
   public void setCreatedAt(Date value) {
-    // When proxyState.b is set, writes go straight to the table by object key with the default
-    // flag, and are dropped entirely when proxyState.f is false.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    // When proxyState.underConstruction is set, writes go straight to the table by object key with the default
+    // flag, and are dropped entirely when proxyState.acceptDefaultValue is false.
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      zA1 row = proxyState.c;
+      zA1 row = proxyState.row;
       if (value == null) {
         row.getTable().w(columnInfo.lastTogetherIndex,
              row.getObjectKey(), true);
@@ -131,23 +134,23 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
              row.getObjectKey(), value, true);
       }
     } else {
-      proxyState.e.b();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.c.setNull(columnInfo.lastTogetherIndex);
+        proxyState.row.setNull(columnInfo.lastTogetherIndex);
       } else {
-        proxyState.c.setDate(columnInfo.lastTogetherIndex, value);
+        proxyState.row.setDate(columnInfo.lastTogetherIndex, value);
       }
     }
   }
 
   @Override
   public uw1<RealmPublicUser> getPublicUsers() {
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     if (publicUsersList != null) {
       return publicUsersList;
     } else {
-      OsList osList = proxyState.c.getModelList(columnInfo.publicUsersIndex);
-      publicUsersList = new uw1<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getModelList(columnInfo.publicUsersIndex);
+      publicUsersList = new uw1<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.realm);
       return publicUsersList;
     }
   }
@@ -156,17 +159,17 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
   public void setPublicUsers(uw1<RealmPublicUser> value) {
     // Same early-exit rules as the scalar setters, plus a skip when publicUsers is listed in the
     // excluded fields.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("publicUsers")) {
+      if (proxyState.excludeFields.contains("publicUsers")) {
         return;
       }
       // Unmanaged items are copied into the realm first, so every element added to osList below is
       // backed by a row.
       if (value != null && !value.n()) {
-        final pw1 realm = (pw1) proxyState.e;
+        final pw1 realm = (pw1) proxyState.realm;
         final uw1<RealmPublicUser> original = value;
         value = new uw1<RealmPublicUser>();
         for (RealmPublicUser item: original) {
@@ -179,8 +182,8 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
       }
     }
 
-    proxyState.e.b();
-    OsList osList = proxyState.c.getModelList(columnInfo.publicUsersIndex);
+    proxyState.realm.checkIfValid();
+    OsList osList = proxyState.row.getModelList(columnInfo.publicUsersIndex);
     // When sizes match, rows are overwritten in place by index, avoiding a clear and re-add;
     // otherwise the list is emptied and refilled, and a null value just leaves it empty.
     if (value != null && value.size() == osList.c()) {
@@ -188,9 +191,9 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
       int count = value.size();
       // The loop step writes element i's row into slot i before advancing, so each item is
       // validated by proxyState.a before its row is stored.
-      for (int i = 0; i < count; i = GeneralUtils.setListRow(((xA1) value.get(i)).p2().c, osList, i, i, 1)) {
+      for (int i = 0; i < count; i = GeneralUtils.setListRow(((xA1) value.get(i)).p2().row, osList, i, i, 1)) {
         ww1 linkedObject = value.get(i);
-        this.proxyState.a((RealmPublicUser) linkedObject);
+        this.proxyState.checkValidObject((RealmPublicUser) linkedObject);
       }
     } else {
        OsList.nativeRemoveAll(osList.e);
@@ -200,8 +203,8 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
        int count = value.size();
        for (int i = 0; i < count; i++) {
           ww1 linkedObject = value.get(i);
-          this.proxyState.a((RealmPublicUser) linkedObject);
-          final long targetRowIndex = ((xA1) linkedObject).p2().c.getObjectKey();
+          this.proxyState.checkValidObject((RealmPublicUser) linkedObject);
+          final long targetRowIndex = ((xA1) linkedObject).p2().row.getObjectKey();
           OsList.nativeAddRow(osList.e, targetRowIndex);
        }
     }
@@ -209,21 +212,21 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
 
   @Override
   public int getCount() {
-    proxyState.e.b();
-    return (int) proxyState.c.getLong(columnInfo.scoreIndex);
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.scoreIndex);
   }
 
   @Override
   public void setCount(int value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      zA1 row = proxyState.c;
+      zA1 row = proxyState.row;
       row.getTable().v(columnInfo.scoreIndex, row.getObjectKey(), value, true);
     } else {
-      proxyState.e.b();
-      proxyState.c.setLong(columnInfo.scoreIndex, value);
+      proxyState.realm.checkIfValid();
+      proxyState.row.setLong(columnInfo.scoreIndex, value);
     }
   }
 
@@ -234,8 +237,8 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
 
     RealmPartyProxy aRealmParty = (RealmPartyProxy) o;
 
-    final Ov1 realm = this.proxyState.e;
-    final Ov1 otherRealm = aRealmParty.proxyState.e;
+    final Ov1 realm = this.proxyState.realm;
+    final Ov1 otherRealm = aRealmParty.proxyState.realm;
     String path = realm.g.c_3;
     String otherPath = otherRealm.g.c_3;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -244,20 +247,20 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
       return false;
     }
 
-    String tableName = this.proxyState.c.getTable().k();
-    String otherTableName = aRealmParty.proxyState.c.getTable().k();
+    String tableName = this.proxyState.row.getTable().k();
+    String otherTableName = aRealmParty.proxyState.row.getTable().k();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (this.proxyState.c.getObjectKey() != aRealmParty.proxyState.c.getObjectKey()) return false;
+    if (this.proxyState.row.getObjectKey() != aRealmParty.proxyState.row.getObjectKey()) return false;
 
     return true;
   }
 
   @Override
   public int hashCode() {
-    String realmName = this.proxyState.e.g.c_3;
-    String tableName = this.proxyState.c.getTable().k();
-    long rowIndex = this.proxyState.c.getObjectKey();
+    String realmName = this.proxyState.realm.g.c_3;
+    String tableName = this.proxyState.row.getTable().k();
+    long rowIndex = this.proxyState.row.getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -306,8 +309,8 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
     if (object instanceof xA1) {
       xA1 proxy = (xA1) object;
       if (!yw1.K4(object)) {
-        if (proxy.p2().e != null) {
-          Ov1 otherRealm = proxy.p2().e;
+        if (proxy.p2().realm != null) {
+          Ov1 otherRealm = proxy.p2().realm;
           // Objects from a realm on another thread are rejected; an object already in this realm's
           // file is returned as it is.
           if (otherRealm.f != realm.f) {

@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+
 import com.ralviza.houseparty.core.sync.realm.game.pickme.RealmLocalizedPickMeDeck;
 import com.ralviza.houseparty.core.sync.realm.game.pickme.RealmPickMeDeck;
 
@@ -63,8 +75,8 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
    * Returns an object already managed by this Realm unchanged, a cached copy if one exists, an
    * updated row when update is true and the id exists, and otherwise a new copy.
    */
-  public static RealmPickMeDeck copyOrUpdate(Realm realm, RealmPickMeDeckColumnInfo columnInfo, RealmPickMeDeck object, boolean update, Map<RealmModel2, RealmObjectProxy> cache, Set<UpdatePolicy> updatePolicies) {
-    if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+  public static RealmPickMeDeck copyOrUpdate(Realm realm, RealmPickMeDeckColumnInfo columnInfo, RealmPickMeDeck object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> updatePolicies) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
       final BaseRealm otherRealm = realmObjectProxy.getProxyState().realm;
       if (otherRealm != null) {
@@ -135,7 +147,7 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
    * Inserts a new row holding the scalar fields, then copies each linked deck, reusing cached
    * copies.
    */
-  private static RealmPickMeDeck copy(Realm realm, RealmPickMeDeckColumnInfo columnInfo, RealmPickMeDeck newObject, boolean update, Map<RealmModel2, RealmObjectProxy> cache, Set<UpdatePolicy> updatePolicies) {
+  private static RealmPickMeDeck copy(Realm realm, RealmPickMeDeckColumnInfo columnInfo, RealmPickMeDeck newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> updatePolicies) {
     RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
     if (cachedRealmObject != null) {
       return (RealmPickMeDeck) cachedRealmObject;
@@ -149,7 +161,7 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
     long tablePtr = table.e;
     long builderPtr = OsObjectBuilder.nativeCreateBuilder();
     NativeContext context = sharedRealm.context;
-    updatePolicies.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+    updatePolicies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
     long idColKey = columnInfo.idColKey;
     String id = newObject.getId();
     if (id == null) {
@@ -179,7 +191,7 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
     BaseRealm.RealmThreadContext threadContext = (BaseRealm.RealmThreadContext) BaseRealm.objectContext.get();
     RealmConfiguration schema = realm.schema;
     schema.ensureColumnInfo();
-    ColumnInfoBase rowColumnInfo = schema.columnIndices.getColumnInfo(RealmPickMeDeck.class);
+    ColumnInfo rowColumnInfo = schema.columnIndices.getColumnInfo(RealmPickMeDeck.class);
     List<String> errors = Collections.emptyList();
     threadContext.realm = realm;
     threadContext.row = row;
@@ -217,7 +229,7 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
    * Overwrites the existing row with newObject's fields; linked decks are copied or updated with
    * update forced to true.
    */
-  private static RealmPickMeDeck update(Realm realm, RealmPickMeDeckColumnInfo columnInfo, RealmPickMeDeck realmObject, RealmPickMeDeck newObject, Map<RealmModel2, RealmObjectProxy> cache, Set<UpdatePolicy> updatePolicies) {
+  private static RealmPickMeDeck update(Realm realm, RealmPickMeDeckColumnInfo columnInfo, RealmPickMeDeck realmObject, RealmPickMeDeck newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> updatePolicies) {
     Table table = realm.schema.getTable(RealmPickMeDeck.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, updatePolicies);
 
@@ -399,7 +411,7 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
   @Override
   public String toString() {
     // An invalid object cannot be read, so a fixed text is returned instead of touching the row.
-    if (!RealmObjectUtils.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
 
@@ -413,7 +425,7 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
   /**
    * Column keys for the three fields, looked up by name from the schema of the opened Realm.
    */
-  public static final class RealmPickMeDeckColumnInfo extends ColumnInfoBase {
+  public static final class RealmPickMeDeckColumnInfo extends ColumnInfo {
     public long idColKey;
     public long rankColKey;
     public long localizedDecksColKey;
@@ -425,7 +437,7 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
       this.localizedDecksColKey = addColumnDetails("localizedDecks", "localizedDecks", objectSchemaInfo);
     }
     @Override
-    public final void copy(final ColumnInfoBase rawSrc, final ColumnInfoBase rawDst) {
+    public final void copy(final ColumnInfo rawSrc, final ColumnInfo rawDst) {
       final RealmPickMeDeckColumnInfo src = (RealmPickMeDeckColumnInfo) rawSrc;
       final RealmPickMeDeckColumnInfo dst = (RealmPickMeDeckColumnInfo) rawDst;
       dst.idColKey = src.idColKey;

@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmPlayingStatus;
 
 import io.realm.RealmFieldType;
@@ -45,7 +56,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
     public ProxyState<RealmPlayingStatus> proxyState;
 
     public RealmPlayingStatusProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -57,20 +68,20 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
         // The context is filled by whoever creates the proxy, so the proxy must be built between
         // setting the context and clearing it.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
-        this.columnInfo = (PlayingStatusColumnInfo) context.c;
+        this.columnInfo = (PlayingStatusColumnInfo) context.columnInfo;
 
         this.proxyState = new ProxyState<>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
     public void realmSetId(String id) {
         // The primary key can only be set while the object is under construction.
-        if (!proxyState.b) {
-            throw GeneralUtils.newRealmException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        if (!proxyState.underConstruction) {
+            throw GeneralUtils.newRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -78,33 +89,33 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
     public void realmSetSidekickClientTypeOrdinal(int sidekickClientTypeOrdinal) {
         // While the object is under construction, a write only goes through when defaults are
         // accepted, and it goes straight into the table with the default flag set.
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // Ignored unless default values are accepted.
-            if (!proxyState.f) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
 
-            final ObjectRow row = proxyState.c;
+            final Row row = proxyState.row;
             row.getTable().v(columnInfo.sidekickClientTypeOrdinalIndex, row.getObjectKey(), sidekickClientTypeOrdinal, true);
             return;
         }
         // Outside construction, the realm is checked before the row is written.
-        proxyState.e.b();
-        proxyState.c.setLong(columnInfo.sidekickClientTypeOrdinalIndex, (long) sidekickClientTypeOrdinal);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.sidekickClientTypeOrdinalIndex, (long) sidekickClientTypeOrdinal);
     }
 
     @Override
     public String realmGetId() {
-        proxyState.e.b();
-        return proxyState.c.getString(columnInfo.idIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
     public int realmGetSidekickClientTypeOrdinal() {
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         // The column holds a long; the cast keeps only the low 32 bits, so values beyond int range
         // wrap.
-        return (int) proxyState.c.getLong(columnInfo.sidekickClientTypeOrdinalIndex);
+        return (int) proxyState.row.getLong(columnInfo.sidekickClientTypeOrdinalIndex);
     }
 
     @Override
@@ -116,13 +127,13 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
      * Returns a managed copy of the given object, reusing and overwriting the row with the
      * same primary key when {@code update} is set.
      */
-    public static RealmPlayingStatus copyOrUpdate(Realm realm, PlayingStatusColumnInfo columnInfo, RealmPlayingStatus object, boolean update, Map<CacheKey, RealmObjectProxy> cache, Set<UpdatePolicy> flags) {
+    public static RealmPlayingStatus copyOrUpdate(Realm realm, PlayingStatusColumnInfo columnInfo, RealmPlayingStatus object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A live proxy already owned by this same realm is returned as is; frozen objects always
         // go on to be copied.
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.p2().e != null) {
-                BaseRealm otherRealm = proxy.p2().e;
+            if (proxy.p2().realm != null) {
+                BaseRealm otherRealm = proxy.p2().realm;
                 // Copying across threads is refused before any lookup.
                 if (otherRealm.f != realm.f) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -164,17 +175,17 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
                     List<String> excludeFields = Collections.emptyList();
                     // The context must hold realm, row and column info before the proxy is built,
                     // because E3 reads them from it.
-                    objectContext.a = realm;
-                    objectContext.b = row;
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludeFields;
+                    objectContext.realm = realm;
+                    objectContext.row = row;
+                    objectContext.columnInfo = columnInfo;
+                    objectContext.acceptDefaultValue = false;
+                    objectContext.excludeFields = excludeFields;
                     realmObject = new RealmPlayingStatusProxy();
                     ((Map) cache).put(object, realmObject);
                 } finally {
                     // The context is cleared even if building the proxy throws, so a stale row is
                     // never handed to the next proxy on this thread.
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -188,7 +199,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
             table.nativeGetColumnNames(table.e);
             long tablePtr = table.e;
             long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-            boolean checkSameValues = flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+            boolean checkSameValues = flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
             long idColumn = columnInfo.idIndex;
             String value0 = object.realmGetId();
             if (value0 == null) {
@@ -223,7 +234,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
                 long tablePtr = table.e;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
                 RealmContext context = sharedRealm.context;
-                flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
                 long idColumn = columnInfo.idIndex;
                 String value0 = object.realmGetId();
@@ -253,7 +264,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
                 RealmSchema schema = realm.n;
                 schema.a();
                 // Column info is fetched from the schema rather than taken from the argument.
-                ColumnInfoBase rowColumnInfo = schema.f.getColumnInfo(RealmPlayingStatus.class);
+                ColumnInfo rowColumnInfo = schema.f.getColumnInfo(RealmPlayingStatus.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.a = realm;
                 newObjectContext.b = row;
@@ -273,7 +284,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
     @Override
     public String toString() {
         // A deleted or closed object prints as "Invalid object" instead of reading a dead row.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = GeneralUtils.buildStrStr("RealmPlayingStatus = proxy[", "{id:");
@@ -285,9 +296,9 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
     public int hashCode() {
         // Hash of realm path, table name and object key, matching the fields equals compares; the
         // key's two 32-bit halves are XORed together.
-        String realmName = proxyState.e.g.c_3;
-        String tableName = proxyState.c.getTable().k();
-        long objectKey = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.g.c_3;
+        String tableName = proxyState.row.getTable().k();
+        long objectKey = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -304,8 +315,8 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
 
         RealmPlayingStatusProxy aRealmPlayingStatus = (RealmPlayingStatusProxy)o;
 
-        BaseRealm realm = proxyState.e;
-        BaseRealm otherRealm = aRealmPlayingStatus.proxyState.e;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aRealmPlayingStatus.proxyState.realm;
         String path = realm.g.c_3;
         String otherPath = otherRealm.g.c_3;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -314,11 +325,11 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
         if (realm.j() != otherRealm.j()) return false;
         if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) return false;
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aRealmPlayingStatus.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aRealmPlayingStatus.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aRealmPlayingStatus.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aRealmPlayingStatus.proxyState.row.getObjectKey()) return false;
 
         return true;
     }
@@ -326,7 +337,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
     /**
      * Column keys for the two properties, looked up by name in the realm's schema.
      */
-    public static final class PlayingStatusColumnInfo extends ColumnInfoBase {
+    public static final class PlayingStatusColumnInfo extends ColumnInfo {
         public long idIndex;
         public long sidekickClientTypeOrdinalIndex;
 
@@ -339,7 +350,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
         }
 
         @Override
-        public final void copyColumnInfo(ColumnInfoBase src, ColumnInfoBase dst) {
+        public final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
             final PlayingStatusColumnInfo src_ = (PlayingStatusColumnInfo) src;
             final PlayingStatusColumnInfo dst_ = (PlayingStatusColumnInfo) dst;
             dst_.idIndex = src_.idIndex;

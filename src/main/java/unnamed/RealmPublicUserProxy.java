@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmGeoRelevance;
 import com.ralviza.houseparty.core.sync.realm.RealmNote;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
@@ -60,7 +71,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
     proxyState.realm = context.realm;
     proxyState.row = context.row;
     proxyState.acceptDefaultValue = context.acceptDefaultValue;
-    proxyState.excludeFields = context.excludedFields;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   @Override
@@ -648,7 +659,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
           // With acceptDefaultValue false, any field initializer setters run during construction
           // are ignored and cannot overwrite the stored row.
           context.acceptDefaultValue = false;
-          context.excludedFields = excludedFields;
+          context.excludeFields = excludedFields;
           realmObject = new RealmPublicUserProxy();
           // The proxy is cached before links are followed, so a linked object that points back to
           // this user resolves to this proxy.
@@ -807,7 +818,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
         // Construction must not apply default values to the freshly written row, same as in the
         // update branch.
         newContext.acceptDefaultValue = false;
-        newContext.excludedFields = excludedFields;
+        newContext.excludeFields = excludedFields;
         RealmPublicUserProxy realmObjectCopy = new RealmPublicUserProxy();
         result = realmObjectCopy;
         // The context is cleared right after the proxy is built. Unlike the update branch, there

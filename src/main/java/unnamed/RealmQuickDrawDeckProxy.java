@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawDeck;
 import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawLocalizedPrompt;
 import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawPrompt;
@@ -127,7 +139,7 @@ public class RealmQuickDrawDeckProxy extends RealmQuickDrawDeck implements Realm
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.acceptDefaultValue = context.acceptDefaultValue;
-        proxyState.excludeFields = context.excludedFields;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @SuppressWarnings("cast")
@@ -479,7 +491,7 @@ public class RealmQuickDrawDeckProxy extends RealmQuickDrawDeck implements Realm
                     // With acceptDefaultValue false, setters called during construction return
                     // without writing, so the row keeps its stored values.
                     threadContext.acceptDefaultValue = false;
-                    threadContext.excludedFields = excludeFields;
+                    threadContext.excludeFields = excludeFields;
                     realmObject = new RealmQuickDrawDeckProxy();
                     // The proxy is cached before children are copied, so a child linking back to
                     // this deck resolves to it.
@@ -599,7 +611,7 @@ public class RealmQuickDrawDeckProxy extends RealmQuickDrawDeck implements Realm
                 // As above, setters run by construction write nothing, so the builder's values
                 // stay.
                 newContext.acceptDefaultValue = false;
-                newContext.excludedFields = excludeFields;
+                newContext.excludeFields = excludeFields;
                 RealmQuickDrawDeckProxy managedCopy = new RealmQuickDrawDeckProxy();
                 result = managedCopy;
                 newContext.clear();

@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawLocalizedPrompt;
 import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawPrompt;
 
@@ -292,7 +304,7 @@ public class RealmQuickDrawLocalizedPromptProxy extends RealmQuickDrawLocalizedP
 	public String toString() {
 		// An object that fails isValid is not read, so no row access is attempted. The prompts
 		// entry shows only the list size.
-		if (!RealmObjectUtils.isValid(this)) {
+		if (!RealmObject.isValid(this)) {
 			return "Invalid object";
 		}
 		StringBuilder stringBuilder = GeneralUtils.buildStrStr("RealmQuickDrawLocalizedPrompt = proxy[", "{id:");
@@ -311,8 +323,8 @@ public class RealmQuickDrawLocalizedPromptProxy extends RealmQuickDrawLocalizedP
 	 * is overwritten; otherwise a new row is inserted. An object from another thread's realm
 	 * throws.
 	 */
-	public static RealmQuickDrawLocalizedPrompt copyOrUpdate(final Realm realm, final RealmQuickDrawLocalizedPromptColumnInfo columnInfo, final RealmQuickDrawLocalizedPrompt object, final boolean update, final Map<RealmModel, RealmObjectProxy> cache, final Set<UpdatePolicy> mutableSet) {
-		if (object instanceof RealmObjectProxy && !RealmObjectUtils.isManaged(object)) {
+	public static RealmQuickDrawLocalizedPrompt copyOrUpdate(final Realm realm, final RealmQuickDrawLocalizedPromptColumnInfo columnInfo, final RealmQuickDrawLocalizedPrompt object, final boolean update, final Map<RealmModel, RealmObjectProxy> cache, final Set<ImportFlag> mutableSet) {
+		if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
 			final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
 			if (objectProxy.realmGetProxyState().realm != null) {
 				final BaseRealm currentRealm = objectProxy.realmGetProxyState().realm;
@@ -370,7 +382,7 @@ public class RealmQuickDrawLocalizedPromptProxy extends RealmQuickDrawLocalizedP
 	 * Inserts a new row from newObject's string fields through a native builder, then copies its
 	 * prompts.
 	 */
-	private static RealmQuickDrawLocalizedPrompt copy(Realm realm, RealmQuickDrawLocalizedPromptColumnInfo columnInfo, RealmQuickDrawLocalizedPrompt newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<UpdatePolicy> mutableSet) {
+	private static RealmQuickDrawLocalizedPrompt copy(Realm realm, RealmQuickDrawLocalizedPromptColumnInfo columnInfo, RealmQuickDrawLocalizedPrompt newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> mutableSet) {
 		RealmObjectProxy cachedRealmObject = cache.get(newObject);
 		if (cachedRealmObject != null) {
 			return (RealmQuickDrawLocalizedPrompt) cachedRealmObject;
@@ -384,7 +396,7 @@ public class RealmQuickDrawLocalizedPromptProxy extends RealmQuickDrawLocalizedP
 		long builderPointer = OsObjectBuilder.nativeCreateBuilder();
 
 		OsContext context = sharedRealm.context;
-		mutableSet.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+		mutableSet.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 		// Populate managed object with values
 		String value;
 		value = newObject.getId();
@@ -456,7 +468,7 @@ public class RealmQuickDrawLocalizedPromptProxy extends RealmQuickDrawLocalizedP
 	 * Writes newObject's values, id included, over the existing row through a builder that carries
 	 * mutableSet. Prompts not in cache are always copied with update true.
 	 */
-	private static RealmQuickDrawLocalizedPrompt update(Realm realm, RealmQuickDrawLocalizedPromptColumnInfo columnInfo, RealmQuickDrawLocalizedPrompt realmObject, RealmQuickDrawLocalizedPrompt newObject, Map<RealmModel, RealmObjectProxy> cache, Set<UpdatePolicy> mutableSet) {
+	private static RealmQuickDrawLocalizedPrompt update(Realm realm, RealmQuickDrawLocalizedPromptColumnInfo columnInfo, RealmQuickDrawLocalizedPrompt realmObject, RealmQuickDrawLocalizedPrompt newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> mutableSet) {
 		Table table = realm.schema.getTable(RealmQuickDrawLocalizedPrompt.class);
 		OsObjectBuilder cacheForDescendants = new OsObjectBuilder(table, mutableSet);
 		cacheForDescendants.p(columnInfo.idIndex, newObject.getId());

@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawPrompt;
 
 import io.realm.RealmFieldType;
@@ -52,10 +63,10 @@ public class RealmQuickDrawPromptProxy extends RealmQuickDrawPrompt implements R
      * exists, and inserted when not. The cache maps each source object to one managed copy, so a
      * source seen twice is written only once.
      */
-    public static RealmQuickDrawPrompt copyOrUpdate(Realm realm, QuickDrawPromptColumnInfo columnInfo, RealmQuickDrawPrompt object, boolean update, Map<RealmModel2, RealmObjectProxy> cache, Set<UpdatePolicy> updatePolicies) {
+    public static RealmQuickDrawPrompt copyOrUpdate(Realm realm, QuickDrawPromptColumnInfo columnInfo, RealmQuickDrawPrompt object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> updatePolicies) {
         boolean canUpdate = update;
         // Frozen objects never take the early return, so they are always copied into this Realm.
-        if ((object instanceof RealmObjectProxy) && !RealmObjectUtils.isFrozen(object)) {
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.getProxyState().realm != null) {
                 BaseRealm otherRealm = objectProxy.getProxyState().realm;
@@ -113,7 +124,7 @@ public class RealmQuickDrawPromptProxy extends RealmQuickDrawPrompt implements R
             long builderPtr = OsObjectBuilder.nativeCreateBuilder();
             // With CHECK_SAME_VALUES_BEFORE_SET, the native write can skip columns whose stored
             // value already equals the new one.
-            boolean checkSameValues = updatePolicies.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+            boolean checkSameValues = updatePolicies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
             // Every column is sent, including nulls, so the existing row ends up matching the
             // source object field for field.
@@ -160,7 +171,7 @@ public class RealmQuickDrawPromptProxy extends RealmQuickDrawPrompt implements R
                 long tableNativeObjectPointer = table.nativeTableRefPtr;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
                 RealmFinalizerRegistry context = osRealm.context;
-                updatePolicies.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                updatePolicies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
                 long idColumnIndex = columnInfo.idColKey;
                 String idValue = object.getAccountId();
@@ -352,7 +363,7 @@ public class RealmQuickDrawPromptProxy extends RealmQuickDrawPrompt implements R
     public String toString() {
         // An invalid object returns a fixed marker, since reading its fields would fail the
         // validity check.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         RealmQuickDrawPromptProxy thisProxy = this;

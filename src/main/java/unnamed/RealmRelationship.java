@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmModel;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmQuery;
@@ -8,7 +10,7 @@ import io.realm.RealmQuery;
  * A to-one relationship from Model to RelationshipModel. Its linkTo methods build filters on
  * fields of the related model through this relationship's field name.
  */
-public final class RealmRelationship<Model extends RealmModel2, RelationshipModel extends RealmModel2> implements Relationship<Model, RelationshipModel>, FilterDescriptor<Model> {
+public final class RealmRelationship<Model extends RealmModel, RelationshipModel extends RealmModel> implements Relationship<Model, RelationshipModel>, FilterDescriptor<Model> {
     public final Class<Model> modelClass;
     public final String fieldName;
 

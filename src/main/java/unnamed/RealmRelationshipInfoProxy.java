@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmInteraction;
 import com.ralviza.houseparty.core.sync.realm.RealmLocalWithSomeoneData;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
@@ -122,7 +134,7 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
   }
 
   public RealmRelationshipInfoProxy() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   @SuppressWarnings("cast")
@@ -133,8 +145,8 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
     // below.
     if (object instanceof RealmObjectProxy && !RealmObject.K4(object)) {
       final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-      if (cachedRealmObject.p2().e != null) {
-        final BaseRealm otherRealm = cachedRealmObject.p2().e;
+      if (cachedRealmObject.p2().realm != null) {
+        final BaseRealm otherRealm = cachedRealmObject.p2().realm;
         // A managed object from a realm with a different f value is rejected with this exception
         // rather than copied.
         if (otherRealm.f != realm.f) {
@@ -171,20 +183,20 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       // -1 means no row has this userId; the update falls back to an insert by clearing canUpdate.
       if (rowIndex != -1L) {
         try {
-          objectContext.a = realm;
-          objectContext.b = table.m(rowIndex);
-          objectContext.c = columnInfo;
+          objectContext.realm = realm;
+          objectContext.row = table.m(rowIndex);
+          objectContext.columnInfo = columnInfo;
           // The context fields are consumed by E3 when the proxy attaches; they must be set before
           // the constructor runs and reset in finally so a failure does not leave them set for the
           // next proxy.
-          objectContext.d = false;
-          objectContext.e = Collections.<String>emptyList();
+          objectContext.acceptDefaultValue = false;
+          objectContext.excludeFields = Collections.<String>emptyList();
           realmObject = new RealmRelationshipInfoProxy();
           // Cached before nested copies so that a child pointing back to this object resolves to
           // this row.
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
-          objectContext.a();
+          objectContext.clear();
         }
       } else {
         canUpdate = false;
@@ -496,61 +508,61 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       return;
     }
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
-    this.columnInfo = (RealmRelationshipInfoColumnInfo) context.c;
+    this.columnInfo = (RealmRelationshipInfoColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState<RealmRelationshipInfo>(this);
-    proxyState.e = context.a;
-    proxyState.c = context.b;
-    proxyState.f = context.d;
-    proxyState.g = context.e;
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   @Override
   @SuppressWarnings("cast")
   public String getUserId() {
     // Every accessor makes this call on the realm before touching the row.
-    proxyState.e.b();
-    return proxyState.c.getString(columnInfo.userIdIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.userIdIndex);
   }
 
 
   @Override
   public boolean getNotificationsEnabled() {
-    proxyState.e.b();
-    return proxyState.c.getBoolean(columnInfo.notificationsEnabledIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getBoolean(columnInfo.notificationsEnabledIndex);
   }
 
 
   @Override
   @SuppressWarnings("cast")
   public Date getLatestInteractionAt() {
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     // Dates are nullable, so a null column must be checked before reading a value.
-    if (proxyState.c.isNull(columnInfo.latestInteractionAtIndex)) {
+    if (proxyState.row.isNull(columnInfo.latestInteractionAtIndex)) {
       return null;
     }
-    return proxyState.c.getDate(columnInfo.latestInteractionAtIndex);
+    return proxyState.row.getDate(columnInfo.latestInteractionAtIndex);
   }
 
 
   @Override
   @SuppressWarnings("cast")
   public Date getCreatedAt() {
-    proxyState.e.b();
-    if (proxyState.c.isNull(columnInfo.createdAtIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNull(columnInfo.createdAtIndex)) {
       return null;
     }
-    return proxyState.c.getDate(columnInfo.createdAtIndex);
+    return proxyState.row.getDate(columnInfo.createdAtIndex);
   }
 
 
   @Override
   @SuppressWarnings("cast")
   public Date getUpdatedAt() {
-    proxyState.e.b();
-    if (proxyState.c.isNull(columnInfo.updatedAtIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNull(columnInfo.updatedAtIndex)) {
       return null;
     }
-    return proxyState.c.getDate(columnInfo.updatedAtIndex);
+    return proxyState.row.getDate(columnInfo.updatedAtIndex);
   }
 
 
@@ -561,13 +573,13 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
   @Override
   @SuppressWarnings("cast")
   public RealmList<RealmPublicUser> getMutualFriends() {
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (mutualFriendsList != null) {
       return mutualFriendsList;
     } else {
-      OsList osList = proxyState.c.getModelList(columnInfo.mutualFriendsIndex);
-      mutualFriendsList = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getModelList(columnInfo.mutualFriendsIndex);
+      mutualFriendsList = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.realm);
       return mutualFriendsList;
     }
   }
@@ -576,13 +588,13 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
   @Override
   @SuppressWarnings("cast")
   public RealmList<RealmPublicUser> getBestFriends() {
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (bestFriendsList != null) {
       return bestFriendsList;
     } else {
-      OsList osList = proxyState.c.getModelList(columnInfo.bestFriendsIndex);
-      bestFriendsList = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getModelList(columnInfo.bestFriendsIndex);
+      bestFriendsList = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.realm);
       return bestFriendsList;
     }
   }
@@ -591,13 +603,13 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
   @Override
   @SuppressWarnings("cast")
   public RealmList<RealmPublicUser> getLastTogether() {
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (lastTogetherList != null) {
       return lastTogetherList;
     } else {
-      OsList osList = proxyState.c.getModelList(columnInfo.lastTogetherIndex);
-      lastTogetherList = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getModelList(columnInfo.lastTogetherIndex);
+      lastTogetherList = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.realm);
       return lastTogetherList;
     }
   }
@@ -606,13 +618,13 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
   @Override
   @SuppressWarnings("cast")
   public RealmList<RealmPublicUser> getFriendsOfFriend() {
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (friendsOfFriendList != null) {
       return friendsOfFriendList;
     } else {
-      OsList osList = proxyState.c.getModelList(columnInfo.friendsOfFriendIndex);
-      friendsOfFriendList = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getModelList(columnInfo.friendsOfFriendIndex);
+      friendsOfFriendList = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.realm);
       return friendsOfFriendList;
     }
   }
@@ -620,97 +632,97 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
 
   @Override
   public boolean getIsGhosting() {
-    proxyState.e.b();
-    return proxyState.c.getBoolean(columnInfo.isGhostingIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getBoolean(columnInfo.isGhostingIndex);
   }
 
 
   @Override
   public int getStatusValue() {
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     // The column holds a long; a stored value outside int range is truncated by this cast.
-    return (int) proxyState.c.getLong(columnInfo.statusValueIndex);
+    return (int) proxyState.row.getLong(columnInfo.statusValueIndex);
   }
 
 
   @Override
   public int getMutualFriendCount() {
-    proxyState.e.b();
-    return (int) proxyState.c.getLong(columnInfo.mutualFriendCountIndex);
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.mutualFriendCountIndex);
   }
 
 
   @Override
   @SuppressWarnings("cast")
   public RealmInteraction getLatestInteraction() {
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     // A missing link returns null; otherwise a new proxy for the linked row is returned on each
     // call.
-    if (proxyState.c.isNullLink(columnInfo.latestInteractionIndex)) {
+    if (proxyState.row.isNullLink(columnInfo.latestInteractionIndex)) {
       return null;
     }
-    return proxyState.e.c(RealmInteraction.class, proxyState.c.getLink(columnInfo.latestInteractionIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.c(RealmInteraction.class, proxyState.row.getLink(columnInfo.latestInteractionIndex), false, Collections.<String>emptyList());
   }
 
 
   @Override
   @SuppressWarnings("cast")
   public RealmWithSomeoneData getWithSomeoneData() {
-    proxyState.e.b();
-    if (proxyState.c.isNullLink(columnInfo.withSomeoneDataIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.withSomeoneDataIndex)) {
       return null;
     }
-    return proxyState.e.c(RealmWithSomeoneData.class, proxyState.c.getLink(columnInfo.withSomeoneDataIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.c(RealmWithSomeoneData.class, proxyState.row.getLink(columnInfo.withSomeoneDataIndex), false, Collections.<String>emptyList());
   }
 
 
   @Override
   @SuppressWarnings("cast")
   public RealmLocalWithSomeoneData getLocalWithSomeoneData() {
-    proxyState.e.b();
-    if (proxyState.c.isNullLink(columnInfo.localWithSomeoneDataIndex)) {
+    proxyState.realm.checkIfValid();
+    if (proxyState.row.isNullLink(columnInfo.localWithSomeoneDataIndex)) {
       return null;
     }
-    return proxyState.e.c(RealmLocalWithSomeoneData.class, proxyState.c.getLink(columnInfo.localWithSomeoneDataIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.c(RealmLocalWithSomeoneData.class, proxyState.row.getLink(columnInfo.localWithSomeoneDataIndex), false, Collections.<String>emptyList());
   }
 
   @Override
   @SuppressWarnings("cast")
   public void setCreatedAt(Date value) {
-    // This branch applies when proxyState.b is set. If proxyState.f is not set, the write is
+    // This branch applies when proxyState.underConstruction is set. If proxyState.acceptDefaultValue is not set, the write is
     // ignored without error.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       // Writes through the table by object key, with true as the last argument.
       row.getTable().s(columnInfo.createdAtIndex, row.getObjectKey(), value, true);
 
     } else {
-      proxyState.e.b();
-      proxyState.c.setDate(columnInfo.createdAtIndex, value);
+      proxyState.realm.checkIfValid();
+      proxyState.row.setDate(columnInfo.createdAtIndex, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public void setMutualFriends(RealmList<RealmPublicUser> value) {
-    // Same rule as the scalar setters: the write is ignored unless proxyState.f is set.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    // Same rule as the scalar setters: the write is ignored unless proxyState.acceptDefaultValue is set.
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
 
-      // Fields named in proxyState.g are excluded from this write and are left untouched.
-      if (proxyState.g.contains("mutualFriends")) {
+      // Fields named in proxyState.excludeFields are excluded from this write and are left untouched.
+      if (proxyState.excludeFields.contains("mutualFriends")) {
         return;
       }
 
       // Items that are not yet managed are copied into the realm through realm.v, so every element
       // holds a row key before linking; null items and proxies pass through unchanged.
       if (value != null && !value.n()) {
-        final Realm realm = (Realm) proxyState.e;
+        final Realm realm = (Realm) proxyState.realm;
         final RealmList<RealmPublicUser> original = value;
         value = new RealmList<RealmPublicUser>();
         for (RealmPublicUser item : original) {
@@ -723,8 +735,8 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       }
     }
 
-    proxyState.e.b();
-    OsList osList = proxyState.c.getModelList(columnInfo.mutualFriendsIndex);
+    proxyState.realm.checkIfValid();
+    OsList osList = proxyState.row.getModelList(columnInfo.mutualFriendsIndex);
     // Equal lengths are overwritten slot by slot instead of removed and re-added. Example: a
     // stored list of 3 and a new value of 3 gives 3 in-place sets, with no removes.
     if (value != null && value.size() == osList.c()) {
@@ -733,9 +745,9 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       for (int i = 0; i < objectCount; ) {
         RealmPublicUser linkedObject = value.get(i);
         // Each element must belong to this realm before its key is stored.
-        proxyState.a(linkedObject);
+        proxyState.checkValidObject(linkedObject);
         // setListItem returns the next index to process, which advances the loop.
-        i = GeneralUtils.setListItem(((RealmObjectProxy) linkedObject).p2().c, osList, i, i, 1);
+        i = GeneralUtils.setListItem(((RealmObjectProxy) linkedObject).p2().row, osList, i, i, 1);
       }
     } else {
       // Otherwise we clear the list and re-add all the elements.
@@ -746,9 +758,9 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       final int objectCount = value.size();
       for (int i = 0; i < objectCount; i++) {
         RealmPublicUser linkedObject = value.get(i);
-        proxyState.a(linkedObject);
+        proxyState.checkValidObject(linkedObject);
         // Elements are appended by object key in the order of value.
-        OsList.nativeAddRow(osList.e, ((RealmObjectProxy) linkedObject).p2().c.getObjectKey());
+        OsList.nativeAddRow(osList.e, ((RealmObjectProxy) linkedObject).p2().row.getObjectKey());
       }
     }
   }
@@ -756,17 +768,17 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
   @Override
   @SuppressWarnings("cast")
   public void setBestFriends(RealmList<RealmPublicUser> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
 
-      if (proxyState.g.contains("bestFriends")) {
+      if (proxyState.excludeFields.contains("bestFriends")) {
         return;
       }
 
       if (value != null && !value.n()) {
-        final Realm realm = (Realm) proxyState.e;
+        final Realm realm = (Realm) proxyState.realm;
         final RealmList<RealmPublicUser> original = value;
         value = new RealmList<RealmPublicUser>();
         for (RealmPublicUser item : original) {
@@ -779,15 +791,15 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       }
     }
 
-    proxyState.e.b();
-    OsList osList = proxyState.c.getModelList(columnInfo.bestFriendsIndex);
+    proxyState.realm.checkIfValid();
+    OsList osList = proxyState.row.getModelList(columnInfo.bestFriendsIndex);
     if (value != null && value.size() == osList.c()) {
       // Lists of equal length are updated element by element.
       final int objectCount = value.size();
       for (int i = 0; i < objectCount; ) {
         RealmPublicUser linkedObject = value.get(i);
-        proxyState.a(linkedObject);
-        i = GeneralUtils.setListItem(((RealmObjectProxy) linkedObject).p2().c, osList, i, i, 1);
+        proxyState.checkValidObject(linkedObject);
+        i = GeneralUtils.setListItem(((RealmObjectProxy) linkedObject).p2().row, osList, i, i, 1);
       }
     } else {
       // Otherwise we clear the list and re-add all the elements.
@@ -798,8 +810,8 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       final int objectCount = value.size();
       for (int i = 0; i < objectCount; i++) {
         RealmPublicUser linkedObject = value.get(i);
-        proxyState.a(linkedObject);
-        OsList.nativeAddRow(osList.e, ((RealmObjectProxy) linkedObject).p2().c.getObjectKey());
+        proxyState.checkValidObject(linkedObject);
+        OsList.nativeAddRow(osList.e, ((RealmObjectProxy) linkedObject).p2().row.getObjectKey());
       }
     }
   }
@@ -807,17 +819,17 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
   @Override
   @SuppressWarnings("cast")
   public void setLastTogether(RealmList<RealmPublicUser> value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
 
-      if (proxyState.g.contains("lastTogether")) {
+      if (proxyState.excludeFields.contains("lastTogether")) {
         return;
       }
 
       if (value != null && !value.n()) {
-        final Realm realm = (Realm) proxyState.e;
+        final Realm realm = (Realm) proxyState.realm;
         final RealmList<RealmPublicUser> original = value;
         value = new RealmList<RealmPublicUser>();
         for (RealmPublicUser item : original) {
@@ -830,15 +842,15 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       }
     }
 
-    proxyState.e.b();
-    OsList osList = proxyState.c.getModelList(columnInfo.lastTogetherIndex);
+    proxyState.realm.checkIfValid();
+    OsList osList = proxyState.row.getModelList(columnInfo.lastTogetherIndex);
     if (value != null && value.size() == osList.c()) {
       // Lists of equal length are updated element by element.
       final int objectCount = value.size();
       for (int i = 0; i < objectCount; ) {
         RealmPublicUser linkedObject = value.get(i);
-        proxyState.a(linkedObject);
-        i = GeneralUtils.setListItem(((RealmObjectProxy) linkedObject).p2().c, osList, i, i, 1);
+        proxyState.checkValidObject(linkedObject);
+        i = GeneralUtils.setListItem(((RealmObjectProxy) linkedObject).p2().row, osList, i, i, 1);
       }
     } else {
       // Otherwise we clear the list and re-add all the elements.
@@ -849,8 +861,8 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       final int objectCount = value.size();
       for (int i = 0; i < objectCount; i++) {
         RealmPublicUser linkedObject = value.get(i);
-        proxyState.a(linkedObject);
-        OsList.nativeAddRow(osList.e, ((RealmObjectProxy) linkedObject).p2().c.getObjectKey());
+        proxyState.checkValidObject(linkedObject);
+        OsList.nativeAddRow(osList.e, ((RealmObjectProxy) linkedObject).p2().row.getObjectKey());
       }
     }
   }
@@ -858,16 +870,16 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
   @Override
   @SuppressWarnings("cast")
   public void setIsGhosting(boolean value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       row.getTable().r(columnInfo.isGhostingIndex, row.getObjectKey(), value, true);
 
     } else {
-      proxyState.e.b();
-      proxyState.c.setBoolean(columnInfo.isGhostingIndex, value);
+      proxyState.realm.checkIfValid();
+      proxyState.row.setBoolean(columnInfo.isGhostingIndex, value);
     }
   }
 
@@ -875,48 +887,48 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
   @Override
   @SuppressWarnings("cast")
   public void setNotificationsEnabled(boolean value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       row.getTable().r(columnInfo.notificationsEnabledIndex, row.getObjectKey(), value, true);
 
     } else {
-      proxyState.e.b();
-      proxyState.c.setBoolean(columnInfo.notificationsEnabledIndex, value);
+      proxyState.realm.checkIfValid();
+      proxyState.row.setBoolean(columnInfo.notificationsEnabledIndex, value);
     }
   }
 
 
   @Override
   public void setStatusValue(int value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       row.getTable().v(columnInfo.statusValueIndex, row.getObjectKey(), value, true);
 
     } else {
-      proxyState.e.b();
-      proxyState.c.setLong(columnInfo.statusValueIndex, value);
+      proxyState.realm.checkIfValid();
+      proxyState.row.setLong(columnInfo.statusValueIndex, value);
     }
   }
 
 
   @Override
   public void setMutualFriendCount(int value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       row.getTable().v(columnInfo.mutualFriendCountIndex, row.getObjectKey(), value, true);
 
     } else {
-      proxyState.e.b();
-      proxyState.c.setLong(columnInfo.mutualFriendCountIndex, value);
+      proxyState.realm.checkIfValid();
+      proxyState.row.setLong(columnInfo.mutualFriendCountIndex, value);
     }
   }
 
@@ -924,16 +936,16 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
   @Override
   @SuppressWarnings("cast")
   public void setUpdatedAt(Date value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       row.getTable().s(columnInfo.updatedAtIndex, row.getObjectKey(), value, true);
 
     } else {
-      proxyState.e.b();
-      proxyState.c.setDate(columnInfo.updatedAtIndex, value);
+      proxyState.realm.checkIfValid();
+      proxyState.row.setDate(columnInfo.updatedAtIndex, value);
     }
   }
 
@@ -941,11 +953,11 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
   @Override
   @SuppressWarnings("cast")
   public void setLatestInteractionAt(Date value) {
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.c;
+      final Row row = proxyState.row;
       // latestInteractionAt is the only nullable date with an explicit null branch; null is
       // written as a null column, not as a date.
       if (value == null) {
@@ -955,12 +967,12 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       row.getTable().s(columnInfo.latestInteractionAtIndex, row.getObjectKey(), value, true);
 
     } else {
-      proxyState.e.b();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.c.setNull(columnInfo.latestInteractionAtIndex);
+        proxyState.row.setNull(columnInfo.latestInteractionAtIndex);
         return;
       }
-      proxyState.c.setDate(columnInfo.latestInteractionAtIndex, value);
+      proxyState.row.setDate(columnInfo.latestInteractionAtIndex, value);
     }
   }
 
@@ -968,13 +980,13 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
   @Override
   @SuppressWarnings("cast")
   public void setLastInteraction(RealmInteraction value) {
-    Realm realm = (Realm) proxyState.e;
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    Realm realm = (Realm) proxyState.realm;
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
 
-      if (proxyState.g.contains("latestInteraction")) {
+      if (proxyState.excludeFields.contains("latestInteraction")) {
         return;
       }
 
@@ -983,24 +995,24 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
         value = realm.v(value);
       }
 
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
         row.nullifyLink(columnInfo.latestInteractionIndex);
         return;
       }
       // The value must belong to this realm before its key is linked.
-      proxyState.a(value);
+      proxyState.checkValidObject(value);
       row.getTable().u(columnInfo.latestInteractionIndex, row.getObjectKey(),
-          ((RealmObjectProxy) value).p2().c.getObjectKey(), true);
+          ((RealmObjectProxy) value).p2().row.getObjectKey(), true);
 
     } else {
-      proxyState.e.b();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.c.nullifyLink(columnInfo.latestInteractionIndex);
+        proxyState.row.nullifyLink(columnInfo.latestInteractionIndex);
         return;
       }
-      proxyState.a(value);
-      proxyState.c.setLink(columnInfo.latestInteractionIndex, ((RealmObjectProxy) value).p2().c.getObjectKey());
+      proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.latestInteractionIndex, ((RealmObjectProxy) value).p2().row.getObjectKey());
     }
   }
 
@@ -1008,13 +1020,13 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
   @Override
   @SuppressWarnings("cast")
   public void setWithSomeoneData(RealmWithSomeoneData value) {
-    Realm realm = (Realm) proxyState.e;
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    Realm realm = (Realm) proxyState.realm;
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
 
-      if (proxyState.g.contains("withSomeoneData")) {
+      if (proxyState.excludeFields.contains("withSomeoneData")) {
         return;
       }
 
@@ -1022,23 +1034,23 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
         value = realm.v(value);
       }
 
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
         row.nullifyLink(columnInfo.withSomeoneDataIndex);
         return;
       }
-      proxyState.a(value);
+      proxyState.checkValidObject(value);
       row.getTable().u(columnInfo.withSomeoneDataIndex, row.getObjectKey(),
-          ((RealmObjectProxy) value).p2().c.getObjectKey(), true);
+          ((RealmObjectProxy) value).p2().row.getObjectKey(), true);
 
     } else {
-      proxyState.e.b();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.c.nullifyLink(columnInfo.withSomeoneDataIndex);
+        proxyState.row.nullifyLink(columnInfo.withSomeoneDataIndex);
         return;
       }
-      proxyState.a(value);
-      proxyState.c.setLink(columnInfo.withSomeoneDataIndex, ((RealmObjectProxy) value).p2().c.getObjectKey());
+      proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.withSomeoneDataIndex, ((RealmObjectProxy) value).p2().row.getObjectKey());
     }
   }
 
@@ -1046,13 +1058,13 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
   @Override
   @SuppressWarnings("cast")
   public void setLocalWithSomeoneData(RealmLocalWithSomeoneData value) {
-    Realm realm = (Realm) proxyState.e;
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    Realm realm = (Realm) proxyState.realm;
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
 
-      if (proxyState.g.contains("localWithSomeoneData")) {
+      if (proxyState.excludeFields.contains("localWithSomeoneData")) {
         return;
       }
 
@@ -1060,23 +1072,23 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
         value = realm.v(value);
       }
 
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       if (value == null) {
         row.nullifyLink(columnInfo.localWithSomeoneDataIndex);
         return;
       }
-      proxyState.a(value);
+      proxyState.checkValidObject(value);
       row.getTable().u(columnInfo.localWithSomeoneDataIndex, row.getObjectKey(),
-          ((RealmObjectProxy) value).p2().c.getObjectKey(), true);
+          ((RealmObjectProxy) value).p2().row.getObjectKey(), true);
 
     } else {
-      proxyState.e.b();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.c.nullifyLink(columnInfo.localWithSomeoneDataIndex);
+        proxyState.row.nullifyLink(columnInfo.localWithSomeoneDataIndex);
         return;
       }
-      proxyState.a(value);
-      proxyState.c.setLink(columnInfo.localWithSomeoneDataIndex, ((RealmObjectProxy) value).p2().c.getObjectKey());
+      proxyState.checkValidObject(value);
+      proxyState.row.setLink(columnInfo.localWithSomeoneDataIndex, ((RealmObjectProxy) value).p2().row.getObjectKey());
     }
   }
 
@@ -1166,8 +1178,8 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
 
     RealmRelationshipInfoProxy aRealmRelationshipInfo = (RealmRelationshipInfoProxy)o;
 
-    final BaseRealm realm = proxyState.e;
-    final BaseRealm otherRealm = aRealmRelationshipInfo.proxyState.e;
+    final BaseRealm realm = proxyState.realm;
+    final BaseRealm otherRealm = aRealmRelationshipInfo.proxyState.realm;
     String path = realm.g.c_3;
     String otherPath = otherRealm.g.c_3;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -1178,19 +1190,19 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       return false;
     }
 
-    String tableName = proxyState.c.getTable().k();
-    String otherTableName = aRealmRelationshipInfo.proxyState.c.getTable().k();
+    String tableName = proxyState.row.getTable().k();
+    String otherTableName = aRealmRelationshipInfo.proxyState.row.getTable().k();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    return proxyState.c.getObjectKey() == aRealmRelationshipInfo.proxyState.c.getObjectKey();
+    return proxyState.row.getObjectKey() == aRealmRelationshipInfo.proxyState.row.getObjectKey();
   }
 
   @Override
   public int hashCode() {
-    final BaseRealm realm = proxyState.e;
+    final BaseRealm realm = proxyState.realm;
     String realmName = realm.g.c_3;
-    String tableName = proxyState.c.getTable().k();
-    long rowIndex = proxyState.c.getObjectKey();
+    String tableName = proxyState.row.getTable().k();
+    long rowIndex = proxyState.row.getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

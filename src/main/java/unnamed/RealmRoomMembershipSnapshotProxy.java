@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.realm.RealmRoomMembershipSnapshot;
 
@@ -50,7 +62,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
   }
 
   public RealmRoomMembershipSnapshotProxy() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   /**
@@ -58,12 +70,12 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
    * a copy already in cache, overwrites the row with a matching id when update is set, and
    * otherwise creates a new row.
    */
-  public static RealmRoomMembershipSnapshot copyOrUpdate(Realm realm, RoomMembershipSnapshotColumnInfo columnInfo, RealmRoomMembershipSnapshot object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<UpdatePolicy> updatePolicies) {
+  public static RealmRoomMembershipSnapshot copyOrUpdate(Realm realm, RoomMembershipSnapshotColumnInfo columnInfo, RealmRoomMembershipSnapshot object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> updatePolicies) {
     // Frozen objects skip the shortcut and are always copied.
-    if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-      if (objectProxy.realmGet$proxyState().e != null) {
-        final BaseRealm otherRealm = objectProxy.realmGet$proxyState().e;
+      if (objectProxy.realmGet$proxyState().realm != null) {
+        final BaseRealm otherRealm = objectProxy.realmGet$proxyState().realm;
         if (otherRealm.f != realm.f) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
               " threads cannot be copied into this Realm instance.");
@@ -102,18 +114,18 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
           List<String> excludeFields = Collections.emptyList();
           // realm$injectObjectContext reads these five fields from the thread-local, so they must
           // be set before the proxy is constructed.
-          objectContext.a = realm;
-          objectContext.b = row;
-          objectContext.c = columnInfo;
-          objectContext.d = false;
-          objectContext.e = excludeFields;
+          objectContext.realm = realm;
+          objectContext.row = row;
+          objectContext.columnInfo = columnInfo;
+          objectContext.acceptDefaultValue = false;
+          objectContext.excludeFields = excludeFields;
           realmObject = new RealmRoomMembershipSnapshotProxy();
           // Cached before the members are copied, so a member that refers back to this snapshot
           // resolves to this proxy.
           cache.put(object, realmObject);
         } finally {
           // Runs even if constructing the proxy throws.
-          objectContext.a();
+          objectContext.clear();
         }
         // True only when update is set and a row with this id exists.
         alreadyInCache = update;
@@ -222,19 +234,19 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
       return;
     }
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
-    columnInfo = (RoomMembershipSnapshotColumnInfo) context.c;
+    columnInfo = (RoomMembershipSnapshotColumnInfo) context.columnInfo;
     ProxyState<RealmRoomMembershipSnapshot> state = new ProxyState<RealmRoomMembershipSnapshot>(this);
     proxyState = state;
-    state.e = context.a;
-    state.c = context.b;
-    state.f = context.d;
-    state.g = context.e;
+    state.e = context.realm;
+    state.c = context.row;
+    state.f = context.acceptDefaultValue;
+    state.g = context.excludeFields;
   }
 
   @Override
   public String getId() {
-    proxyState.e.b();
-    return proxyState.c.getString(columnInfo.idIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.idIndex);
   }
 
   /**
@@ -242,13 +254,13 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
    */
   @Override
   public RealmList<String> getMemberIds() {
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (memberIdsList != null) {
       return memberIdsList;
     } else {
-      OsList osList = proxyState.c.getValueList(columnInfo.memberIdsIndex, RealmFieldType.STRING_LIST);
-      memberIdsList = new RealmList<String>(String.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getValueList(columnInfo.memberIdsIndex, RealmFieldType.STRING_LIST);
+      memberIdsList = new RealmList<String>(String.class, osList, proxyState.realm);
       return memberIdsList;
     }
   }
@@ -257,17 +269,17 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
   public void setMemberIds(RealmList<String> value) {
     // Returns without writing when b is set and f is false, or when g contains "memberIds".
     ProxyState<RealmRoomMembershipSnapshot> proxyState = this.proxyState;
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("memberIds")) {
+      if (proxyState.excludeFields.contains("memberIds")) {
         return;
       }
     }
-    this.proxyState.e.b();
+    this.proxyState.realm.checkIfValid();
     // Replaces the whole stored list; null elements are stored as nulls.
-    OsList osList = this.proxyState.c.getValueList(columnInfo.memberIdsIndex, RealmFieldType.STRING_LIST);
+    OsList osList = this.proxyState.row.getValueList(columnInfo.memberIdsIndex, RealmFieldType.STRING_LIST);
     // Remove all current items
     OsList.nativeRemoveAll(osList.e);
     // Add all elements
@@ -282,39 +294,39 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
 
   @Override
   public Date getCreatedAt() {
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     // An unset date column reads as null.
-    if (proxyState.c.isNull(columnInfo.createdAtIndex)) {
+    if (proxyState.row.isNull(columnInfo.createdAtIndex)) {
       return null;
     }
-    return proxyState.c.getDate(columnInfo.createdAtIndex);
+    return proxyState.row.getDate(columnInfo.createdAtIndex);
   }
 
   @Override
   public void setCreatedAt(Date value) {
     ProxyState<RealmRoomMembershipSnapshot> proxyState = this.proxyState;
     // When b is set, the date is written through the table using the row's object key.
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      Row row = proxyState.c;
+      Row row = proxyState.row;
       row.getTable().s(columnInfo.createdAtIndex, row.getObjectKey(), value, true);
       return;
     }
-    proxyState.e.b();
-    this.proxyState.c.setDate(columnInfo.createdAtIndex, value);
+    proxyState.realm.checkIfValid();
+    this.proxyState.row.setDate(columnInfo.createdAtIndex, value);
   }
 
   @Override
   public RealmList<RealmPublicUser> getMembers() {
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     // use the cached value if available
     if (membersList != null) {
       return membersList;
     } else {
-      OsList osList = proxyState.c.getModelList(columnInfo.membersIndex);
-      membersList = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.e);
+      OsList osList = proxyState.row.getModelList(columnInfo.membersIndex);
+      membersList = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.realm);
       return membersList;
     }
   }
@@ -323,15 +335,15 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
   public void setMembers(RealmList<RealmPublicUser> value) {
     // Same skip rules as setMemberIds, checked against "members".
     ProxyState<RealmRoomMembershipSnapshot> proxyState = this.proxyState;
-    if (proxyState.b) {
-      if (!proxyState.f) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      if (proxyState.g.contains("members")) {
+      if (proxyState.excludeFields.contains("members")) {
         return;
       }
       if (value != null && !value.n()) {
-        Realm realm = (Realm) this.proxyState.e;
+        Realm realm = (Realm) this.proxyState.realm;
         RealmList<RealmPublicUser> managedList = new RealmList<RealmPublicUser>();
         // Unmanaged items are copied into the Realm; null and managed items are kept as they are.
         for (RealmPublicUser element : value) {
@@ -344,8 +356,8 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
         value = managedList;
       }
     }
-    this.proxyState.e.b();
-    OsList osList = this.proxyState.c.getModelList(this.columnInfo.membersIndex);
+    this.proxyState.realm.checkIfValid();
+    OsList osList = this.proxyState.row.getModelList(this.columnInfo.membersIndex);
     // When the sizes match, slots are overwritten in place; otherwise the list is emptied and
     // rebuilt. A null value leaves the list empty.
     if (value != null && value.size() == osList.c()) {
@@ -353,9 +365,9 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
       int objects = value.size();
       for (int i = 0; i < objects; ) {
         RealmPublicUser linkedObject = value.get(i);
-        this.proxyState.a(linkedObject);
+        this.proxyState.checkValidObject(linkedObject);
         // Each element must be a RealmObjectProxy by this point, because of the cast here.
-        i = GeneralUtils.setRowAndAdvance(((RealmObjectProxy) linkedObject).realmGet$proxyState().c, osList, i, i, 1);
+        i = GeneralUtils.setRowAndAdvance(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
       }
     } else {
       OsList.nativeRemoveAll(osList.e);
@@ -365,8 +377,8 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         RealmPublicUser linkedObject = value.get(i);
-        this.proxyState.a(linkedObject);
-        long objectKey = ((RealmObjectProxy) linkedObject).realmGet$proxyState().c.getObjectKey();
+        this.proxyState.checkValidObject(linkedObject);
+        long objectKey = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey();
         OsList.nativeAddRow(osList.e, objectKey);
       }
     }
@@ -382,19 +394,19 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
 
     RealmRoomMembershipSnapshotProxy aRealmRoomMembershipSnapshot = (RealmRoomMembershipSnapshotProxy)o;
 
-    BaseRealm realm = proxyState.e;
-    BaseRealm otherRealm = aRealmRoomMembershipSnapshot.proxyState.e;
+    BaseRealm realm = proxyState.realm;
+    BaseRealm otherRealm = aRealmRoomMembershipSnapshot.proxyState.realm;
     String path = realm.g.c_3;
     String otherPath = otherRealm.g.c_3;
     if (path != null ? !path.equals(otherPath) : otherPath != null) { return false; }
     if (realm.j() != otherRealm.j()) { return false; }
     if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) { return false; }
 
-    String tableName = proxyState.c.getTable().k();
-    String otherTableName = aRealmRoomMembershipSnapshot.proxyState.c.getTable().k();
+    String tableName = proxyState.row.getTable().k();
+    String otherTableName = aRealmRoomMembershipSnapshot.proxyState.row.getTable().k();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) { return false; }
 
-    return proxyState.c.getObjectKey() == aRealmRoomMembershipSnapshot.proxyState.c.getObjectKey();
+    return proxyState.row.getObjectKey() == aRealmRoomMembershipSnapshot.proxyState.row.getObjectKey();
   }
 
   /**
@@ -403,9 +415,9 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.e.g.c_3;
-    String tableName = proxyState.c.getTable().k();
-    long rowIndex = proxyState.c.getObjectKey();
+    String realmName = proxyState.realm.g.c_3;
+    String tableName = proxyState.row.getTable().k();
+    long rowIndex = proxyState.row.getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -417,7 +429,7 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
   @Override
   public String toString() {
     // For lists, only their sizes are printed.
-    if (!RealmObjectUtils.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = GeneralUtils.startBuilder("RealmRoomMembershipSnapshot = proxy[", "{id:");

@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmMediaServerEndpoint;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.realm.RealmRoomSession;
@@ -52,7 +64,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
     }
 
     public RealmRoomSessionProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -64,8 +76,8 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
     public static RealmRoomSession copyOrUpdate(Realm realm, RealmRoomSessionColumnInfo columnInfo, RealmRoomSession object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.K4(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.p2().e != null) {
-                BaseRealm otherRealm = objectProxy.p2().e;
+            if (objectProxy.p2().realm != null) {
+                BaseRealm otherRealm = objectProxy.p2().realm;
                 // Managed objects are bound to the thread of their Realm, so crossing threads is
                 // refused before any row is touched.
                 if (otherRealm.f != realm.f) {
@@ -106,17 +118,17 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
                     // The proxy constructor takes its realm, row and column info from this
                     // thread-local context, so it must be filled before the constructor runs and
                     // cleared afterwards in finally, even if construction throws.
-                    objectContext.a = realm;
-                    objectContext.b = row;
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludeFields;
+                    objectContext.realm = realm;
+                    objectContext.row = row;
+                    objectContext.columnInfo = columnInfo;
+                    objectContext.acceptDefaultValue = false;
+                    objectContext.excludeFields = excludeFields;
                     realmObject = new RealmRoomSessionProxy();
                     // Registered before the linked objects are copied, so a link that points back
                     // to this session resolves to this proxy instead of recursing forever.
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             } else {
                 canUpdate = false;
@@ -307,14 +319,14 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
 
     @Override
     public int realmGetSecretVersion() {
-        proxyState.e.b();
-        return (int) proxyState.c.getLong(columnInfo.secretVersionIndex);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.secretVersionIndex);
     }
 
     @Override
     public String realmGetRoomId() {
-        proxyState.e.b();
-        return proxyState.c.getString(columnInfo.roomIdIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.roomIdIndex);
     }
 
     @Override
@@ -324,45 +336,45 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
         }
 
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
-        this.columnInfo = (RealmRoomSessionColumnInfo) context.c;
+        this.columnInfo = (RealmRoomSessionColumnInfo) context.columnInfo;
         ProxyState<RealmRoomSession> state = new ProxyState<RealmRoomSession>(this);
         this.proxyState = state;
-        state.e = context.a;
-        state.c = context.b;
-        state.f = context.d;
-        state.g = context.e;
+        state.e = context.realm;
+        state.c = context.row;
+        state.f = context.acceptDefaultValue;
+        state.g = context.excludeFields;
     }
 
     @Override
     public RealmMediaServerEndpoint realmGetMediaServerEndpoint() {
-        proxyState.e.b();
-        if (proxyState.c.isNullLink(columnInfo.mediaServerEndpointIndex)) return null;
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.mediaServerEndpointIndex)) return null;
         // A null link column maps to null; otherwise a proxy for the linked row is obtained from
         // the same Realm.
-        return proxyState.e.c(RealmMediaServerEndpoint.class, proxyState.c.getLink(columnInfo.mediaServerEndpointIndex), false, Collections.<String>emptyList());
+        return proxyState.realm.c(RealmMediaServerEndpoint.class, proxyState.row.getLink(columnInfo.mediaServerEndpointIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSetCreatedAt(Date value) {
-        // proxyState.b marks an object still being created. During that phase only default-value
+        // proxyState.underConstruction marks an object still being created. During that phase only default-value
         // writes are applied, and other writes are ignored.
-        if (proxyState.b) {
+        if (proxyState.underConstruction) {
             // while under construction only default values are written
-            if (!proxyState.f) return;
-            Row row = proxyState.c;
+            if (!proxyState.acceptDefaultValue) return;
+            Row row = proxyState.row;
             row.getTable().s(columnInfo.createdAtIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.e.b();
-        proxyState.c.setDate(columnInfo.createdAtIndex, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setDate(columnInfo.createdAtIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSetLatestTicketString(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().w(columnInfo.latestTicketStringIndex, row.getObjectKey(), true);
             } else {
@@ -370,52 +382,52 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
             }
             return;
         }
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.latestTicketStringIndex);
+            proxyState.row.setNull(columnInfo.latestTicketStringIndex);
             return;
         }
-        proxyState.c.setString(columnInfo.latestTicketStringIndex, value);
+        proxyState.row.setString(columnInfo.latestTicketStringIndex, value);
     }
 
     @Override
     public void realmSetMediaServerEndpoint(RealmMediaServerEndpoint value) {
         // The cast assumes the owning Realm is a Realm and not another BaseRealm subtype.
-        Realm realm = (Realm) proxyState.e;
-        if (proxyState.b) {
-            if (!proxyState.f) return;
+        Realm realm = (Realm) proxyState.realm;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
             // Fields listed in the exclusion set keep their values during creation and are not
             // given a default.
-            if (proxyState.g.contains("mediaServerEndpoint")) return;
+            if (proxyState.excludeFields.contains("mediaServerEndpoint")) return;
             // unmanaged objects are copied into the Realm first
             if (value != null && !(value instanceof RealmObjectProxy)) {
                 value = realm.v(value);
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
                 row.nullifyLink(columnInfo.mediaServerEndpointIndex);
                 return;
             }
             // Rejects a value that is not managed by the same Realm before its key is stored in
             // the link column.
-            proxyState.a(value);
-            row.getTable().u(columnInfo.mediaServerEndpointIndex, row.getObjectKey(), ((RealmObjectProxy) value).p2().c.getObjectKey(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().u(columnInfo.mediaServerEndpointIndex, row.getObjectKey(), ((RealmObjectProxy) value).p2().row.getObjectKey(), true);
             return;
         }
         realm.b();
         if (value == null) {
-            proxyState.c.nullifyLink(columnInfo.mediaServerEndpointIndex);
+            proxyState.row.nullifyLink(columnInfo.mediaServerEndpointIndex);
             return;
         }
-        proxyState.a(value);
-        proxyState.c.setLink(columnInfo.mediaServerEndpointIndex, ((RealmObjectProxy) value).p2().c.getObjectKey());
+        proxyState.checkValidObject(value);
+        proxyState.row.setLink(columnInfo.mediaServerEndpointIndex, ((RealmObjectProxy) value).p2().row.getObjectKey());
     }
 
     @Override
     public void realmSetRoomId(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().w(columnInfo.roomIdIndex, row.getObjectKey(), true);
             } else {
@@ -423,35 +435,35 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
             }
             return;
         }
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.roomIdIndex);
+            proxyState.row.setNull(columnInfo.roomIdIndex);
             return;
         }
-        proxyState.c.setString(columnInfo.roomIdIndex, value);
+        proxyState.row.setString(columnInfo.roomIdIndex, value);
     }
 
     @Override
     public void realmSetSecretVersion(int value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            Row row = proxyState.row;
             row.getTable().v(columnInfo.secretVersionIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.e.b();
-        proxyState.c.setLong(columnInfo.secretVersionIndex, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.secretVersionIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSetUsers(RealmList<RealmPublicUser> value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            if (proxyState.g.contains("users")) return;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            if (proxyState.excludeFields.contains("users")) return;
             // For unmanaged objects the RealmList may already contain unmanaged objects, so those are copied into the Realm first.
             if (value != null && !value.n()) {
-                Realm realm = (Realm) proxyState.e;
+                Realm realm = (Realm) proxyState.realm;
                 RealmList<RealmPublicUser> original = value;
                 value = new RealmList<RealmPublicUser>();
                 for (RealmPublicUser item : original) {
@@ -466,17 +478,17 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
 
         // Unlike the other setters, there is no early return after the creation branch, so the
         // list written during creation also falls through to the normal write below.
-        proxyState.e.b();
-        OsList osList = proxyState.c.getModelList(columnInfo.usersIndex);
+        proxyState.realm.checkIfValid();
+        OsList osList = proxyState.row.getModelList(columnInfo.usersIndex);
         // For lists of equal lengths we are able to just replace the items in the existing list
         if (value != null && value.size() == osList.c()) {
             int objects = value.size();
             RealmPublicUser linkedObject;
             // The update expression writes slot i with the current element's row key and returns i
             // + 1. It runs after the body has validated that element.
-            for (int i = 0; i < objects; i = GeneralUtils.setRowAndIncrement(((RealmObjectProxy) linkedObject).p2().c, osList, i, i, 1)) {
+            for (int i = 0; i < objects; i = GeneralUtils.setRowAndIncrement(((RealmObjectProxy) linkedObject).p2().row, osList, i, i, 1)) {
                 linkedObject = value.get(i);
-                proxyState.a(linkedObject);
+                proxyState.checkValidObject(linkedObject);
             }
         } else {
             // For any other length, the stored list is emptied first; a null value leaves it
@@ -488,8 +500,8 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmPublicUser linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                long objectKey = ((RealmObjectProxy) linkedObject).p2().c.getObjectKey();
+                proxyState.checkValidObject(linkedObject);
+                long objectKey = ((RealmObjectProxy) linkedObject).p2().row.getObjectKey();
                 OsList.nativeAddRow(osList.e, objectKey);
             }
         }
@@ -497,27 +509,27 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
 
     @Override
     public void realmSetVideoTech(int value) {
-        if (proxyState.b) {
-            if (!proxyState.f) return;
-            Row row = proxyState.c;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) return;
+            Row row = proxyState.row;
             row.getTable().v(columnInfo.videoTechIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.e.b();
-        proxyState.c.setLong(columnInfo.videoTechIndex, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.videoTechIndex, value);
     }
 
     @Override
     public String realmGetId() {
-        proxyState.e.b();
-        return proxyState.c.getString(columnInfo.idIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
     public Date realmGetCreatedAt() {
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         // The column is checked for null first, so a missing date is returned as null.
-        return proxyState.c.isNull(columnInfo.createdAtIndex) ? null : proxyState.c.getDate(columnInfo.createdAtIndex);
+        return proxyState.row.isNull(columnInfo.createdAtIndex) ? null : proxyState.row.getDate(columnInfo.createdAtIndex);
     }
 
     @Override
@@ -528,8 +540,8 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
 
         RealmRoomSessionProxy aRealmRoomSession = (RealmRoomSessionProxy) o;
 
-        BaseRealm realm = proxyState.e;
-        BaseRealm otherRealm = aRealmRoomSession.proxyState.e;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aRealmRoomSession.proxyState.realm;
         String path = realm.g.c_3;
         String otherPath = otherRealm.g.c_3;
         // Two proxies are equal only when they share the Realm path, the same frozen state, the
@@ -541,11 +553,11 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
             return false;
         }
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aRealmRoomSession.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aRealmRoomSession.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aRealmRoomSession.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aRealmRoomSession.proxyState.row.getObjectKey()) return false;
 
         return true;
     }
@@ -554,9 +566,9 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
     public int hashCode() {
         // Hashes the same path, table name and object key that equals compares, so equal proxies
         // always hash alike. The version is not hashed, and that does not break the contract.
-        String realmName = proxyState.e.g.c_3;
-        String tableName = proxyState.c.getTable().k();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.g.c_3;
+        String tableName = proxyState.row.getTable().k();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
@@ -569,23 +581,23 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
 
     @Override
     public RealmList<RealmPublicUser> realmGetUsers() {
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         // use the cached value if available
         if (usersCache != null) {
             return usersCache;
         } else {
-            OsList osList = proxyState.c.getModelList(columnInfo.usersIndex);
+            OsList osList = proxyState.row.getModelList(columnInfo.usersIndex);
             // The list wrapper is built once and reused, so later calls return the same live view
             // of the column.
-            usersCache = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.e);
+            usersCache = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.realm);
             return usersCache;
         }
     }
 
     @Override
     public int realmGetVideoTech() {
-        proxyState.e.b();
-        return (int) proxyState.c.getLong(columnInfo.videoTechIndex);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.videoTechIndex);
     }
 
     @Override
@@ -595,8 +607,8 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
 
     @Override
     public String realmGetLatestTicketString() {
-        proxyState.e.b();
-        return proxyState.c.getString(columnInfo.latestTicketStringIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.latestTicketStringIndex);
     }
 
     @Override

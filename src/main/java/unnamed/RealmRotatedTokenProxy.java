@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmRotatedToken;
 
 import io.realm.RealmFieldType;
@@ -136,7 +148,7 @@ public class RealmRotatedTokenProxy extends RealmRotatedToken
       {
         return;
       }
-      final ObjectRow row = proxyState.row;
+      final Row row = proxyState.row;
       // Null is written with setNull, because setString does not take a null value.
       if (value == null)
       {
@@ -177,7 +189,7 @@ public class RealmRotatedTokenProxy extends RealmRotatedToken
    * is, a matching id is overwritten when update is true, and otherwise a new row is inserted.
    * Each result is cached per source object.
    */
-  public static RealmRotatedToken copyOrUpdate(Realm realm, RealmRotatedTokenColumnInfo columnInfo, RealmRotatedToken object, boolean update, Map<RealmModel2,RealmObjectProxy> cache, Set<ImportFlag> flags)
+  public static RealmRotatedToken copyOrUpdate(Realm realm, RealmRotatedTokenColumnInfo columnInfo, RealmRotatedToken object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags)
   {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object))
     {

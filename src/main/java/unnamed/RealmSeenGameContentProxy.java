@@ -1,5 +1,15 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmModel;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmSeenGameContent;
 
 import io.realm.RealmFieldType;
@@ -69,7 +79,7 @@ public class RealmSeenGameContentProxy extends RealmSeenGameContent
      */
     public static RealmSeenGameContent copyOrUpdate(Realm realm, RealmSeenGameContentColumnInfo columnInfo,
                                                     RealmSeenGameContent object, boolean update,
-                                                    Map<CacheKey, RealmObjectProxy> cache, Set<UpdatePolicy> flags) {
+                                                    Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A live proxy that is already managed by a realm on the same path is returned unchanged.
         // A frozen proxy always goes through the copy path.
         if (object instanceof RealmObjectProxy && !RealmObjectHelper.isFrozen(object)) {
@@ -135,7 +145,7 @@ public class RealmSeenGameContentProxy extends RealmSeenGameContent
             long builderPtr = OsObjectBuilder.nativeCreateBuilder();
             // When CHECK_SAME_VALUES_BEFORE_SET is set, the native update is asked to skip columns
             // whose value has not changed.
-            boolean flushChanges = flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+            boolean flushChanges = flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
             // Every column is added to the builder, nulls included, so the update overwrites the
             // whole row and leaves no field from the old row.
@@ -201,7 +211,7 @@ public class RealmSeenGameContentProxy extends RealmSeenGameContent
             long builderPtr = OsObjectBuilder.nativeCreateBuilder();
             OsSharedRealm sharedRealm = table.g;
             RealmFinalizerRegistry realmFinalizerRegistry = sharedRealm.context;
-            flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+            flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
             long recordColumnIndex = columnInfo.recordIndex;
             String recordId = object.getName();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmSchema;
+
 import io.realm.internal.OsObjectStore;
 import io.realm.internal.OsSharedRealm;
 import io.realm.internal.Table;
@@ -12,7 +17,7 @@ public class RealmSharedSession extends BaseRealm {
         super(dataStore, null, version);
 
         // An unversioned writable Realm gets schema version -1 unless another open instance already uses it.
-        RealmConfig configuration = dataStore.config;
+        RealmConfiguration configuration = dataStore.config;
         // The global registry lock stays held from the lookup through the version write, so no
         // other instance can register in between.
         synchronized (RealmInstanceRegistry.instances) {

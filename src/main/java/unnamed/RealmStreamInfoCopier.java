@@ -1,5 +1,15 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+
 import com.ralviza.houseparty.core.sync.realm.RealmStreamInfo;
 
 import io.realm.RealmFieldType;
@@ -92,7 +102,7 @@ public class RealmStreamInfoCopier extends RealmStreamInfo
         this.proxyState.realm = threadContext.realm;
         this.proxyState.row = threadContext.row;
         this.proxyState.acceptDefaultValue = threadContext.acceptDefaultValue;
-        this.proxyState.excludeFields = threadContext.excludedFields;
+        this.proxyState.excludeFields = threadContext.excludeFields;
     }
 
     /**
@@ -173,7 +183,7 @@ public class RealmStreamInfoCopier extends RealmStreamInfo
      */
     @Override
     public String toString() {
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return GeneralUtils.appendAndBuild(GeneralUtils.buildStrStr("RealmStreamInfo = proxy[", "{id:"),
@@ -187,10 +197,10 @@ public class RealmStreamInfoCopier extends RealmStreamInfo
      */
     public static RealmStreamInfo copyOrUpdate(Realm realm,
                                         RealmStreamInfoColumnInfo columnInfo, RealmStreamInfo object, boolean update,
-                                        Map<CacheKey, RealmObjectProxy> cache, Set<UpdatePolicy> flags) {
+                                        Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy existingRealmObject;
         RealmObjectProxy proxy;
-        if(object instanceof RealmObjectProxy && !RealmObjectUtils.isUnmanaged(object)) {
+        if(object instanceof RealmObjectProxy && !RealmObject.isUnmanaged(object)) {
             proxy = (RealmObjectProxy)object;
             if(proxy.getProxyState().realm != null) {
                 sameRealmCheck: {
@@ -238,7 +248,7 @@ public class RealmStreamInfoCopier extends RealmStreamInfo
                             threadContext.row = row;
                             threadContext.columnInfo = columnInfo;
                             threadContext.acceptDefaultValue = false;
-                            threadContext.excludedFields = emptyFields;
+                            threadContext.excludeFields = emptyFields;
                             realmObject = new RealmStreamInfoCopier();
                             cache.put(object, realmObject);
                         } finally {
@@ -260,7 +270,7 @@ public class RealmStreamInfoCopier extends RealmStreamInfo
                 table.nativeGetColumnNames(table.e);
                 long tableNativePtr = table.e;
                 long objKey = OsObjectBuilder.nativeCreateBuilder();
-                boolean checkSameValues = flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                boolean checkSameValues = flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 long columnKey = columnInfo.idColumnKey;
                 String propertyValue = object.getIdentifier();
                 if(propertyValue == null) {
@@ -289,7 +299,7 @@ public class RealmStreamInfoCopier extends RealmStreamInfo
                     long tableNativePtr = table.e;
                     long objKey = OsObjectBuilder.nativeCreateBuilder();
                     RealmContext realmContext = sharedRealm.context;
-                    flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                    flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                     long columnKey = columnInfo.idColumnKey;
                     String propertyValue = object.getIdentifier();
                     if(propertyValue == null) {
@@ -315,7 +325,7 @@ public class RealmStreamInfoCopier extends RealmStreamInfo
                     threadContext.row = row;
                     threadContext.columnInfo = columnInfo2;
                     threadContext.acceptDefaultValue = false;
-                    threadContext.excludedFields = excludedFields;
+                    threadContext.excludeFields = excludedFields;
                     // The context must be set for this constructor and is cleared right after.
                     RealmStreamInfoCopier liveRealmObject = new RealmStreamInfoCopier();
                     threadContext.clear();

@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmRoomSession;
 import com.ralviza.houseparty.core.sync.realm.RealmStream;
 
@@ -44,7 +55,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
 
     public RealmStreamProxy() {
         // proxyState is injected by the superclass constructor
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -52,11 +63,11 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
      * returned as is. One copied earlier in the same call tree comes from cache, which also keeps
      * reference cycles from recursing forever.
      */
-    public static RealmStream copyOrUpdate(Realm realm, RealmStreamColumnInfo columnInfo, RealmStream realmStream, boolean update, Map<RealmModel2, RealmObjectProxy> cache, Set<UpdatePolicy> flags) {
-        if (realmStream instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(realmStream)) {
+    public static RealmStream copyOrUpdate(Realm realm, RealmStreamColumnInfo columnInfo, RealmStream realmStream, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (realmStream instanceof RealmObjectProxy && !RealmObject.isFrozen(realmStream)) {
             RealmObjectProxy streamProxy = (RealmObjectProxy) realmStream;
-            if (streamProxy.realmGet$proxyState().e != null) {
-                BaseRealm otherRealm = streamProxy.realmGet$proxyState().e;
+            if (streamProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = streamProxy.realmGet$proxyState().realm;
                 // Managed objects from a Realm opened on another thread cannot be mixed in.
                 if (otherRealm.f != realm.f) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -126,7 +137,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
             final long nativeCreateBuilder = OsObjectBuilder.nativeCreateBuilder();
             // When this flag is present, values already equal to the stored ones are not written
             // again.
-            final boolean checkSameValues = flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+            final boolean checkSameValues = flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
             final long idColumnKey = columnInfo.idIndex;
             final String id = realmStream.getId();
             if (id == null) {
@@ -150,7 +161,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
                 final RealmRoomSession cachedSession = (RealmRoomSession) cache.get(realmRoomSession);
                 if (cachedSession != null) {
                     OsObjectBuilder.nativeAddObject(nativeCreateBuilder, columnInfo.realmRoomSessionIndex,
-                            ((UncheckedRow) ((RealmObjectProxy) cachedSession).realmGet$proxyState().c).g);
+                            ((UncheckedRow) ((RealmObjectProxy) cachedSession).realmGet$proxyState().row).g);
                 } else {
                     final long sessionColumnKey = columnInfo.realmRoomSessionIndex;
                     final RealmSchema schema = realm.n;
@@ -162,7 +173,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
                         OsObjectBuilder.nativeAddNull(nativeCreateBuilder, sessionColumnKey);
                     } else {
                         OsObjectBuilder.nativeAddObject(nativeCreateBuilder, sessionColumnKey,
-                                ((UncheckedRow) ((RealmObjectProxy) copiedSession).realmGet$proxyState().c).g);
+                                ((UncheckedRow) ((RealmObjectProxy) copiedSession).realmGet$proxyState().row).g);
                     }
                 }
             }
@@ -188,7 +199,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
                 final long tableKey = table.e;
                 final long nativeCreateBuilder = OsObjectBuilder.nativeCreateBuilder();
                 final RealmFinalizerRegistry context = sharedRealm.context;
-                flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 final long idColumnKey = columnInfo.idIndex;
                 final String id = realmStream.getId();
                 if (id == null) {
@@ -269,23 +280,23 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
     @Override
     public void setStreamId(final String s) {
 
-        // While proxyState.b is set the call is ignored; otherwise any change to the primary key
+        // While proxyState.underConstruction is set the call is ignored; otherwise any change to the primary key
         // throws.
-        if (this.proxyState.b) {
+        if (this.proxyState.underConstruction) {
             return;
         }
 
-        throw GeneralUtils.newRealmException(this.proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        throw GeneralUtils.newRealmException(this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public void setRoomSession(RealmRoomSession realmRoomSession) {
         final ProxyState proxyState = this.proxyState;
-        final BaseRealm baseRealm = proxyState.e;
+        final BaseRealm baseRealm = proxyState.realm;
         final Realm realm = (Realm) baseRealm;
-        // With proxyState.b set, the link is written only when proxyState.f is true and
-        // realmRoomSession is not listed in proxyState.g.
-        if (proxyState.b) {
+        // With proxyState.underConstruction set, the link is written only when proxyState.acceptDefaultValue is true and
+        // realmRoomSession is not listed in proxyState.excludeFields.
+        if (proxyState.underConstruction) {
             if (!((ProxyState)proxyState).f) {
                 return;
             }
@@ -299,12 +310,12 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
                     realmRoomSession = realm.v(realmRoomSession);
                 }
             }
-            final ObjectRow row = ((ProxyState)proxyState).c;
+            final Row row = ((ProxyState)proxyState).c;
             if (realmRoomSession == null) {
                 row.nullifyLink(columnInfo.realmRoomSessionIndex);
             } else {
-                proxyState.a(realmRoomSession);
-                row.getTable().u(columnInfo.realmRoomSessionIndex, row.getObjectKey(), ((RealmObjectProxy)realmRoomSession).realmGet$proxyState().c.getObjectKey(), true);
+                proxyState.checkValidObject(realmRoomSession);
+                row.getTable().u(columnInfo.realmRoomSessionIndex, row.getObjectKey(), ((RealmObjectProxy)realmRoomSession).realmGet$proxyState().row.getObjectKey(), true);
             }
         } else {
             ((ProxyState)proxyState).e.b();
@@ -312,20 +323,20 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
                 ((ProxyState)proxyState).c.nullifyLink(columnInfo.realmRoomSessionIndex);
                 return;
             }
-            proxyState.a(realmRoomSession);
-            ((ProxyState)proxyState).c.setLink(columnInfo.realmRoomSessionIndex, ((RealmObjectProxy)realmRoomSession).realmGet$proxyState().c.getObjectKey());
+            proxyState.checkValidObject(realmRoomSession);
+            ((ProxyState)proxyState).c.setLink(columnInfo.realmRoomSessionIndex, ((RealmObjectProxy)realmRoomSession).realmGet$proxyState().row.getObjectKey());
         }
     }
 
     @Override
     public void setSidekickClientTypeOrdinal(final int n) {
         final ProxyState proxyState = this.proxyState;
-        // Same gating on proxyState.b and f as setRoomSession, without the listed-field check.
-        if (proxyState.b) {
+        // Same gating on proxyState.underConstruction and f as setRoomSession, without the listed-field check.
+        if (proxyState.underConstruction) {
             if (!((ProxyState)proxyState).f) {
                 return;
             }
-            final ObjectRow row = ((ProxyState)proxyState).c;
+            final Row row = ((ProxyState)proxyState).c;
             row.getTable().v(columnInfo.sidekickClientTypeOrdinalIndex, row.getObjectKey(), n, true);
         } else {
             ((ProxyState)proxyState).e.b();
@@ -335,9 +346,9 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
 
     @Override
     public String getId() {
-        this.proxyState.e.b();
+        this.proxyState.realm.checkIfValid();
         // May return null, since the id column is not required.
-        return this.proxyState.c.getString(columnInfo.idIndex);
+        return this.proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
@@ -354,8 +365,8 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
                 return false;
             }
             final RealmStreamProxy realmStreamProxy = (RealmStreamProxy)o;
-            final BaseRealm e = this.proxyState.e;
-            final BaseRealm e2 = realmStreamProxy.proxyState.e;
+            final BaseRealm e = this.proxyState.realm;
+            final BaseRealm e2 = realmStreamProxy.proxyState.realm;
             final String path = e.g.canonicalPath;
             final String otherPath = e2.g.canonicalPath;
             if (path != null) {
@@ -371,8 +382,8 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
             if (!e.i.getVersionID().equals(e2.i.getVersionID())) {
                 return false;
             }
-            final String k = this.proxyState.c.getTable().k();
-            final String k2 = realmStreamProxy.proxyState.c.getTable().k();
+            final String k = this.proxyState.row.getTable().k();
+            final String k2 = realmStreamProxy.proxyState.row.getTable().k();
             if (k != null) {
                 if (!k.equals(k2)) {
                     return false;
@@ -381,7 +392,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
             else if (k2 != null) {
                 return false;
             }
-            if (this.proxyState.c.getObjectKey() == realmStreamProxy.proxyState.c.getObjectKey()) {
+            if (this.proxyState.row.getObjectKey() == realmStreamProxy.proxyState.row.getObjectKey()) {
                 b2 = true;
             }
             return b2;
@@ -391,9 +402,9 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
 
     @Override
     public int hashCode() {
-        final String path = this.proxyState.e.g.canonicalPath;
-        final String k = this.proxyState.c.getTable().k();
-        final long objectKey = this.proxyState.c.getObjectKey();
+        final String path = this.proxyState.realm.g.canonicalPath;
+        final String k = this.proxyState.row.getTable().k();
+        final long objectKey = this.proxyState.row.getObjectKey();
         int n = 0;
         int hashCode;
         if (path != null) {
@@ -413,10 +424,10 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
 
     @Override
     public int getSidekickClientTypeOrdinal() {
-        this.proxyState.e.b();
+        this.proxyState.realm.checkIfValid();
         // The column stores a long; every write in this class comes from an int, so the narrowing
         // cast returns it unchanged.
-        return (int)this.proxyState.c.getLong(columnInfo.sidekickClientTypeOrdinalIndex);
+        return (int)this.proxyState.row.getLong(columnInfo.sidekickClientTypeOrdinalIndex);
     }
 
     @Override
@@ -427,7 +438,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
     @Override
     public String toString() {
         // Invalid objects are not read at all.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         final StringBuilder sb = new StringBuilder();
@@ -464,12 +475,12 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
 
     @Override
     public RealmRoomSession getRealmRoomSession() {
-        this.proxyState.e.b();
+        this.proxyState.realm.checkIfValid();
         // A null link yields null rather than an object.
-        if (this.proxyState.c.isNullLink(columnInfo.realmRoomSessionIndex)) {
+        if (this.proxyState.row.isNullLink(columnInfo.realmRoomSessionIndex)) {
             return null;
         }
-        return (RealmRoomSession)this.proxyState.e.c(RealmRoomSession.class, this.proxyState.c.getLink(columnInfo.realmRoomSessionIndex), false, Collections.emptyList());
+        return (RealmRoomSession)this.proxyState.realm.c(RealmRoomSession.class, this.proxyState.row.getLink(columnInfo.realmRoomSessionIndex), false, Collections.emptyList());
     }
 
     public static final class RealmStreamColumnInfo extends ColumnInfo {

@@ -1,5 +1,15 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.RealmObjectProxy;
+
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.realm.RealmSuggestedHouseMembers;
 
@@ -23,7 +33,7 @@ import java.util.Set;
  */
 public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers implements RealmObjectProxy, RealmSuggestedHouseMembersInterface {
 
-	public static final class ColumnInfo extends ColumnInfoBase {
+	public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
 
 		public long idIndex;
 		public long usersIndex;
@@ -37,7 +47,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 		}
 
 		@Override
-		public final void b(ColumnInfoBase rawSrc, ColumnInfoBase rawDst) {
+		public final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
 			final ColumnInfo src = (ColumnInfo) rawSrc;
 			final ColumnInfo dst = (ColumnInfo) rawDst;
 			dst.idIndex = src.idIndex;
@@ -52,7 +62,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 	public RealmSuggestedHouseMembersProxy() {
 		// proxyState is expected to be filled in by realm$injectObjectContext before this body
 		// runs; otherwise this call throws NullPointerException.
-		proxyState.c();
+		proxyState.setConstructionFinished();
 	}
 
 	@Override
@@ -149,7 +159,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 	public String toString() {
 		// A deleted or closed object prints a fixed text instead of throwing from the getters
 		// below.
-		if (!RealmObjectUtils.isValid(this)) {
+		if (!RealmObject.isValid(this)) {
 			return "Invalid object";
 		}
 		final StringBuilder stringBuilder = GeneralUtils.newStringBuilder("RealmSuggestedHouseMembers = proxy[", "{id:");
@@ -173,10 +183,10 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 		SCHEMA_INFO = schemaInfo;
 	}
 
-	public static RealmSuggestedHouseMembers copyOrUpdate(Realm realm, ColumnInfo invalidcolumnInfo, RealmSuggestedHouseMembers object, boolean z, Map<CacheKey, RealmObjectProxy> map, Set<UpdatePolicy> set) {
+	public static RealmSuggestedHouseMembers copyOrUpdate(Realm realm, ColumnInfo invalidcolumnInfo, RealmSuggestedHouseMembers object, boolean z, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
 		// An object already managed by the same Realm on this thread is returned unchanged. A
 		// managed object from another thread is rejected.
-		if (object instanceof RealmObjectProxy && !RealmObjectUtils.isManaged(object)) {
+		if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
 			final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
 			if (objectProxy.realmGet$proxyState().realm != null) {
 				final BaseRealm baseRealm = objectProxy.realmGet$proxyState().realm;
@@ -231,7 +241,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 		return copy(realm, invalidcolumnInfo, object, z, map, set);
 	}
 
-	private static RealmSuggestedHouseMembers copy(Realm realm, ColumnInfo columnInfo, RealmSuggestedHouseMembers object, boolean value, Map<CacheKey, RealmObjectProxy> map, Set<UpdatePolicy> set) {
+	private static RealmSuggestedHouseMembers copy(Realm realm, ColumnInfo columnInfo, RealmSuggestedHouseMembers object, boolean value, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
 		RealmObjectProxy current = map.get(object);
 		if (current != null) {
 			return (RealmSuggestedHouseMembers) current;
@@ -244,7 +254,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 		table.nativeGetColumnNames(table.e);
 		final long tablePtr = table.e;
 		final long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-		set.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+		set.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 		final String id = object.getId();
 		if (id == null) {
 			OsObjectBuilder.nativeAddNull(builderPtr, columnInfo.idIndex);
@@ -264,7 +274,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 		final BaseRealm.RealmObjectContext emptyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
 		final RealmSchema schema2 = realm.schema;
 		schema2.a();
-		final ColumnInfoBase proxyColumnInfo = schema2.columnIndices.getColumnInfo(RealmSuggestedHouseMembers.class);
+		final io.realm.internal.ColumnInfo proxyColumnInfo = schema2.columnIndices.getColumnInfo(RealmSuggestedHouseMembers.class);
 		emptyContext.realm = realm;
 		emptyContext.row = row;
 		emptyContext.columnInfo = proxyColumnInfo;
@@ -300,7 +310,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 	 * Overwrites the existing row from the source object. Users are upserted, and a null source
 	 * list is stored explicitly.
 	 */
-	private static RealmSuggestedHouseMembers update(Realm realm, ColumnInfo columnInfo, RealmSuggestedHouseMembers realmSuggestedHouseMembers, RealmSuggestedHouseMembers realmSuggestedHouseMembers2, Map<CacheKey, RealmObjectProxy> map, Set<UpdatePolicy> set) {
+	private static RealmSuggestedHouseMembers update(Realm realm, ColumnInfo columnInfo, RealmSuggestedHouseMembers realmSuggestedHouseMembers, RealmSuggestedHouseMembers realmSuggestedHouseMembers2, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
 		final Table table = realm.schema.h(RealmSuggestedHouseMembers.class);
 		final OsObjectBuilder builder = new OsObjectBuilder(table, set);
 		builder.p(columnInfo.idIndex, realmSuggestedHouseMembers2.getId());

@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.realm.RealmSuggestedUser;
 
@@ -89,7 +100,7 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.acceptDefaultValue = context.acceptDefaultValue;
-        proxyState.excludeFields = context.excludedFields;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
@@ -224,7 +235,7 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
      * cached copy if one exists, an update of the row with the same id when update is set, or else
      * a new row.
      */
-    public static RealmSuggestedUser copyOrUpdate(Realm realm, RealmSuggestedUserColumnInfo columnInfo, RealmSuggestedUser object, boolean update, Map<RealmModel2, RealmObjectProxy> cache, Set<UpdatePolicy> flags) {
+    public static RealmSuggestedUser copyOrUpdate(Realm realm, RealmSuggestedUserColumnInfo columnInfo, RealmSuggestedUser object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
@@ -267,7 +278,7 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
                     objectContext.row = table.m(objKey);
                     objectContext.columnInfo = columnInfo;
                     objectContext.acceptDefaultValue = false;
-                    objectContext.excludedFields = Collections.emptyList();
+                    objectContext.excludeFields = Collections.emptyList();
                     realmObject = new RealmSuggestedUserProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
@@ -322,7 +333,7 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
                 NativeContext context = sharedRealm.context;
                 // This result is not used, so the flags have no effect on this path.
-                flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
                 String idValue = object.realmGet$id();
                 if (idValue == null) {
@@ -369,7 +380,7 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
                 newObjectContext.row = row;
                 newObjectContext.columnInfo = newColumnInfo;
                 newObjectContext.acceptDefaultValue = false;
-                newObjectContext.excludedFields = Collections.emptyList();
+                newObjectContext.excludeFields = Collections.emptyList();
                 RealmSuggestedUserProxy newObject = new RealmSuggestedUserProxy();
                 realmObject = newObject;
                 newObjectContext.clear();

@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.realm.RealmSuggestion;
 
@@ -137,9 +148,9 @@ public class RealmSuggestionProxy extends RealmSuggestion implements RealmObject
      * Otherwise a new row is inserted.
      */
     public static RealmSuggestion copyOrUpdate(Realm realm, RealmSuggestionColumnInfo columnInfo,
-                                               RealmSuggestion object, boolean update, Map<RealmModel2, RealmObjectProxy> cache,
-                                               Set<UpdatePolicy> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+                                               RealmSuggestion object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+                                               Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.getProxyState().realm != null) {
                 final BaseRealm otherRealm = ((RealmObjectProxy) object).getProxyState().realm;
@@ -196,7 +207,7 @@ public class RealmSuggestionProxy extends RealmSuggestion implements RealmObject
                 long tablePtr = table.e;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
                 // Only the update path honours CHECK_SAME_VALUES_BEFORE_SET.
-                boolean checkSameValues = flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                boolean checkSameValues = flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 long idIndex = columnInfo.idIndex;
                 String id = object.getUserId();
                 if (id == null) {
@@ -251,7 +262,7 @@ public class RealmSuggestionProxy extends RealmSuggestion implements RealmObject
                     long tablePtr = table.e;
                     long builderPtr = OsObjectBuilder.nativeCreateBuilder();
                     NativeContext context = sharedRealm.context;
-                    flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                    flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                     long idIndex = columnInfo.idIndex;
                     String id = object.getUserId();
                     if (id == null) {
@@ -308,7 +319,7 @@ public class RealmSuggestionProxy extends RealmSuggestion implements RealmObject
     @Override
     @SuppressWarnings("ArrayToString")
     public String toString() {
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // A present link is shown only as the type name, never as the linked object's fields.

@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmToken;
 
 import io.realm.RealmFieldType;
@@ -80,7 +92,7 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Rea
     }
 
     public RealmTokenProxy() {
-        this.proxyState.c();
+        this.proxyState.setConstructionFinished();
     }
 
     /**
@@ -93,43 +105,43 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Rea
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
-        this.columnInfo = (RealmTokenColumnInfo) context.c;
+        this.columnInfo = (RealmTokenColumnInfo) context.columnInfo;
         proxyState = new ProxyState<RealmToken>(this);
-        proxyState.e = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @SuppressWarnings("cast")
     @Override
     public Date getCreatedAt() {
-        proxyState.e.b();
+        proxyState.realm.checkIfValid();
         // Nullable column: a stored null comes back as null, not as a default Date.
-        if (proxyState.c.isNull(columnInfo.createdAtIndex)) {
+        if (proxyState.row.isNull(columnInfo.createdAtIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.c.getDate(columnInfo.createdAtIndex);
+        return (java.util.Date) proxyState.row.getDate(columnInfo.createdAtIndex);
     }
 
     /**
-     * Writes the createdAt column. With proxyState.b false the row is written directly; with it
-     * true the write goes through the table by object key only when proxyState.f is set, and is
+     * Writes the createdAt column. With proxyState.underConstruction false the row is written directly; with it
+     * true the write goes through the table by object key only when proxyState.acceptDefaultValue is set, and is
      * dropped otherwise.
      */
     @Override
     public void setIssuedAt(Date value) {
-        if (!proxyState.b) {
-            proxyState.e.b();
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.createdAtIndex);
+                proxyState.row.setNull(columnInfo.createdAtIndex);
                 return;
             }
-            proxyState.c.setDate(columnInfo.createdAtIndex, value);
+            proxyState.row.setDate(columnInfo.createdAtIndex, value);
             return;
         }
-        if (proxyState.f) {
-            final Row row = proxyState.c;
+        if (proxyState.acceptDefaultValue) {
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().w(columnInfo.createdAtIndex, row.getObjectKey(), true);
                 return;
@@ -141,11 +153,11 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Rea
     @SuppressWarnings("cast")
     @Override
     public Date getInvalidatedAt() {
-        proxyState.e.b();
-        if (proxyState.c.isNull(columnInfo.invalidatedAtIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.invalidatedAtIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.c.getDate(columnInfo.invalidatedAtIndex);
+        return (java.util.Date) proxyState.row.getDate(columnInfo.invalidatedAtIndex);
     }
 
     /**
@@ -153,17 +165,17 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Rea
      */
     @Override
     public void setExpiresAt(Date value) {
-        if (!proxyState.b) {
-            proxyState.e.b();
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.invalidatedAtIndex);
+                proxyState.row.setNull(columnInfo.invalidatedAtIndex);
                 return;
             }
-            proxyState.c.setDate(columnInfo.invalidatedAtIndex, value);
+            proxyState.row.setDate(columnInfo.invalidatedAtIndex, value);
             return;
         }
-        if (proxyState.f) {
-            final Row row = proxyState.c;
+        if (proxyState.acceptDefaultValue) {
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().w(columnInfo.invalidatedAtIndex, row.getObjectKey(), true);
                 return;
@@ -178,14 +190,14 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Rea
     @SuppressWarnings("cast")
     @Override
     public String getUserId() {
-        proxyState.e.b();
-        return (java.lang.String) proxyState.c.getString(columnInfo.userIdIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.userIdIndex);
     }
 
     @Override
     public String getToken() {
-        proxyState.e.b();
-        return (java.lang.String) proxyState.c.getString(columnInfo.tokenIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.tokenIndex);
     }
 
     /**
@@ -193,17 +205,17 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Rea
      */
     @Override
     public void setToken(String value) {
-        if (!proxyState.b) {
-            proxyState.e.b();
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.tokenIndex);
+                proxyState.row.setNull(columnInfo.tokenIndex);
                 return;
             }
-            proxyState.c.setString(columnInfo.tokenIndex, value);
+            proxyState.row.setString(columnInfo.tokenIndex, value);
             return;
         }
-        if (proxyState.f) {
-            final Row row = proxyState.c;
+        if (proxyState.acceptDefaultValue) {
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().w(columnInfo.tokenIndex, row.getObjectKey(), true);
                 return;
@@ -219,8 +231,8 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Rea
      */
     public static RealmToken copyOrUpdate(Realm realm, RealmTokenColumnInfo columnInfo, RealmToken object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already managed by this Realm is returned as is
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().e != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().e;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
             // A proxy from a Realm whose f differs from this one is rejected before any lookup.
             if (otherRealm.f != realm.f) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -255,17 +267,17 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Rea
                 canUpdate = false;
             } else {
                 // The proxy constructor reads its state from objectContext; the finally block runs
-                // objectContext.a() even if construction throws.
+                // objectContext.clear() even if construction throws.
                 try {
-                    objectContext.a = realm;
-                    objectContext.b = table.m(rowIndex);
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = Collections.emptyList();
+                    objectContext.realm = realm;
+                    objectContext.row = table.m(rowIndex);
+                    objectContext.columnInfo = columnInfo;
+                    objectContext.acceptDefaultValue = false;
+                    objectContext.excludeFields = Collections.emptyList();
                     realmObject = new RealmTokenProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -380,13 +392,13 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Rea
                     RealmSchema schema = realm.n;
                     schema.a();
                     ColumnInfo tableColumnInfo = schema.f.a(RealmToken.class);
-                    context.a = realm;
-                    context.b = row;
-                    context.c = tableColumnInfo;
-                    context.d = false;
-                    context.e = Collections.emptyList();
+                    context.realm = realm;
+                    context.row = row;
+                    context.columnInfo = tableColumnInfo;
+                    context.acceptDefaultValue = false;
+                    context.excludeFields = Collections.emptyList();
                     realmObject = new RealmTokenProxy();
-                    context.a();
+                    context.clear();
                 }
 
                 // Registered in the cache so later references to the same source reuse this proxy.
@@ -432,9 +444,9 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Rea
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.e.g.c_3;
-        String tableName = proxyState.c.getTable().k();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.g.c_3;
+        String tableName = proxyState.row.getTable().k();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -455,8 +467,8 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Rea
 
         RealmTokenProxy aRealmToken = (RealmTokenProxy)o;
 
-        BaseRealm realm = proxyState.e;
-        BaseRealm otherRealm = aRealmToken.proxyState.e;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aRealmToken.proxyState.realm;
         String path1 = realm.g.c_3;
         String path2 = otherRealm.g.c_3;
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
@@ -467,11 +479,11 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Rea
             return false;
         }
 
-        String tableName = proxyState.c.getTable().k();
-        String otherTableName = aRealmToken.proxyState.c.getTable().k();
+        String tableName = proxyState.row.getTable().k();
+        String otherTableName = aRealmToken.proxyState.row.getTable().k();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aRealmToken.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aRealmToken.proxyState.row.getObjectKey()) return false;
 
         return true;
     }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaDeck;
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaLocalizedDeck;
 
@@ -102,7 +114,7 @@ public class RealmTriviaDeckProxy extends RealmTriviaDeck
      * once and shared or circular references end up on one row.
      */
     public static RealmTriviaDeck copyOrUpdate(Realm realm, RealmTriviaDeckColumnInfo columnInfo, RealmTriviaDeck realmTriviaDeck, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (realmTriviaDeck instanceof RealmObjectProxy && !RealmObjectUtils.isUnmanaged(realmTriviaDeck)) {
+        if (realmTriviaDeck instanceof RealmObjectProxy && !RealmObject.isUnmanaged(realmTriviaDeck)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) realmTriviaDeck;
             if (proxy.realmGet$proxyState().realm != null) {
                 final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
@@ -565,7 +577,7 @@ public class RealmTriviaDeckProxy extends RealmTriviaDeck
     public String toString() {
         // A deleted or closed object prints this text instead of reading fields, since reading
         // them would fail.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         final StringBuilder sb = GeneralUtils.buildStrStr("RealmTriviaDeck = proxy[", "{id:");

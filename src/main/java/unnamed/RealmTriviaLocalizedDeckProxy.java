@@ -1,5 +1,18 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaLocalizedDeck;
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion;
 
@@ -34,16 +47,16 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
      * construction.
      */
     public RealmTriviaLocalizedDeckProxy() {
-        this.proxyState.c();
+        this.proxyState.setConstructionFinished();
     }
 
-    public static RealmTriviaLocalizedDeck copyOrUpdate(Realm realm, RealmTriviaLocalizedDeckProxy.DeckColumnInfo columnInfo, RealmTriviaLocalizedDeck object, boolean update, Map<RealmModel2, RealmObjectProxy> cache, Set<UpdatePolicy> flags) {
+    public static RealmTriviaLocalizedDeck copyOrUpdate(Realm realm, RealmTriviaLocalizedDeckProxy.DeckColumnInfo columnInfo, RealmTriviaLocalizedDeck object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A live managed object that already belongs to this same realm file is returned as it is.
         // A frozen object is always copied instead.
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy existingProxy = (RealmObjectProxy)object;
-            if (existingProxy.p2().e != null) {
-                BaseRealm existingRealm = existingProxy.p2().e;
+            if (existingProxy.p2().realm != null) {
+                BaseRealm existingRealm = existingProxy.p2().realm;
                 // Managed objects may not cross threads. The check compares the two realms' f
                 // values and throws when they differ.
                 if (existingRealm.f != realm.f) {
@@ -90,17 +103,17 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
                     List<String> excludeFields = Collections.emptyList();
                     // The context is filled in just before the constructor runs, so the new proxy
                     // binds to this row. The finally block clears it even if construction throws.
-                    objectContext.a = realm;
-                    objectContext.b = row;
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludeFields;
+                    objectContext.realm = realm;
+                    objectContext.row = row;
+                    objectContext.columnInfo = columnInfo;
+                    objectContext.acceptDefaultValue = false;
+                    objectContext.excludeFields = excludeFields;
                     realmObject = new RealmTriviaLocalizedDeckProxy();
                     // The proxy is cached before its fields are written, so a cycle that leads
                     // back to this deck reuses it instead of recursing.
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
 
                 canUpdate = update;
@@ -160,7 +173,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
                 long tablePtr = table.e;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
                 NativeContext context = sharedRealm.context;
-                flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 long idColKey = columnInfo.idColKey;
                 String id = object.getId();
                 // A null string is written as an explicit null in every column.
@@ -250,12 +263,12 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
     public void E3() {
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)BaseRealm.m.get();
-            this.columnInfo = (RealmTriviaLocalizedDeckProxy.DeckColumnInfo)context.c;
+            this.columnInfo = (RealmTriviaLocalizedDeckProxy.DeckColumnInfo)context.columnInfo;
             this.proxyState = new ProxyState(this);
-            this.proxyState.e = context.a;
-            this.proxyState.c = context.b;
-            this.proxyState.f = context.d;
-            this.proxyState.g = context.e;
+            this.proxyState.realm = context.realm;
+            this.proxyState.row = context.row;
+            this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
+            this.proxyState.excludeFields = context.excludeFields;
         }
 
     }
@@ -263,7 +276,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
     @Override
     public void setId(String value) {
         ProxyState<RealmTriviaLocalizedDeck> proxy = this.proxyState;
-        // The primary key cannot be changed on a managed object once it exists. While proxyState.b
+        // The primary key cannot be changed on a managed object once it exists. While proxyState.underConstruction
         // is set, the call is silently ignored.
         if (!proxy.b) {
             throw GeneralUtils.newRealmException(proxy.e, "Primary key field 'id' cannot be changed after object was created.");
@@ -274,7 +287,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
     public void setName(String value) {
         ProxyState<RealmTriviaLocalizedDeck> proxy = this.proxyState;
         Row row;
-        // While proxyState.b is set, a write happens only when proxyState.f is set. It goes
+        // While proxyState.underConstruction is set, a write happens only when proxyState.acceptDefaultValue is set. It goes
         // straight to the table by object key, with the final flag set to true.
         if (proxy.b) {
             if (!proxy.f) {
@@ -291,9 +304,9 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
             // Otherwise the realm check on e runs before the row is written.
             proxy.e.b();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.nameColKey);
+                this.proxyState.row.setNull(this.columnInfo.nameColKey);
             } else {
-                this.proxyState.c.setString(this.columnInfo.nameColKey, value);
+                this.proxyState.row.setString(this.columnInfo.nameColKey, value);
             }
         }
 
@@ -317,9 +330,9 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
         } else {
             proxy.e.b();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.descriptionColKey);
+                this.proxyState.row.setNull(this.columnInfo.descriptionColKey);
             } else {
-                this.proxyState.c.setString(this.columnInfo.descriptionColKey, value);
+                this.proxyState.row.setString(this.columnInfo.descriptionColKey, value);
             }
         }
 
@@ -343,9 +356,9 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
         } else {
             proxy.e.b();
             if (value == null) {
-                this.proxyState.c.setNull(this.columnInfo.languageCodeColKey);
+                this.proxyState.row.setNull(this.columnInfo.languageCodeColKey);
             } else {
-                this.proxyState.c.setString(this.columnInfo.languageCodeColKey, value);
+                this.proxyState.row.setString(this.columnInfo.languageCodeColKey, value);
             }
         }
 
@@ -354,7 +367,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
     @Override
     public void setQuestions(RealmList<RealmTriviaQuestion> value) {
         ProxyState<RealmTriviaLocalizedDeck> proxy = this.proxyState;
-        // While proxyState.b is set, a write needs f to be set and must not be excluded by name in
+        // While proxyState.underConstruction is set, a write needs f to be set and must not be excluded by name in
         // g. Unmanaged items are first copied into the realm.
         if (proxy.b) {
             if (!proxy.f) {
@@ -366,7 +379,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
             }
 
             if (!value.n()) {
-                Realm realm = (Realm)this.proxyState.e;
+                Realm realm = (Realm)this.proxyState.realm;
                 RealmList detachedList = new RealmList<>();
 
                 for (RealmTriviaQuestion item : value) {
@@ -382,17 +395,17 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
             }
         }
 
-        this.proxyState.e.b();
-        OsList osList = this.proxyState.c.getModelList(this.columnInfo.questionsColKey);
+        this.proxyState.realm.checkIfValid();
+        OsList osList = this.proxyState.row.getModelList(this.columnInfo.questionsColKey);
         // When the sizes match, each slot is overwritten in place. Otherwise the native list is
         // emptied and rebuilt. Every item must belong to this realm.
         if (value.size() == osList.c()) {
             int objects = value.size();
 
             RealmTriviaQuestion linkedObject;
-            for(int index = 0; index < objects; index = GeneralUtils.setListRow(((RealmObjectProxy)linkedObject).p2().c, osList, index, index, 1)) {
+            for(int index = 0; index < objects; index = GeneralUtils.setListRow(((RealmObjectProxy)linkedObject).p2().row, osList, index, index, 1)) {
                 linkedObject = value.get(index);
-                this.proxyState.a(linkedObject);
+                this.proxyState.checkValidObject(linkedObject);
             }
         } else {
             OsList.nativeRemoveAll(osList.e);
@@ -400,8 +413,8 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
 
             for(int i = 0; i < objects; ++i) {
                 RealmTriviaQuestion linkedObject = value.get(i);
-                this.proxyState.a(linkedObject);
-                long objectKey = ((RealmObjectProxy)linkedObject).p2().c.getObjectKey();
+                this.proxyState.checkValidObject(linkedObject);
+                long objectKey = ((RealmObjectProxy)linkedObject).p2().row.getObjectKey();
                 OsList.nativeAddRow(osList.e, objectKey);
             }
         }
@@ -410,38 +423,38 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
 
     @Override
     public String getId() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getString(this.columnInfo.idColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.idColKey);
     }
 
     @Override
     public String getText() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getString(this.columnInfo.nameColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.nameColKey);
     }
 
     @Override
     public String getCategory() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getString(this.columnInfo.descriptionColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.descriptionColKey);
     }
 
     @Override
     public String getAnswer() {
-        this.proxyState.e.b();
-        return this.proxyState.c.getString(this.columnInfo.languageCodeColKey);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.languageCodeColKey);
     }
 
     @Override
     public RealmList<RealmTriviaQuestion> getOptions() {
-        this.proxyState.e.b();
+        this.proxyState.realm.checkIfValid();
         // The managed list wrapper is created on first use and then reused.
         if (this.questions2 != null) {
             return this.questions2;
         } else {
             Class<RealmTriviaQuestion> clazz = RealmTriviaQuestion.class;
-            OsList osList = this.proxyState.c.getModelList(this.columnInfo.questionsColKey);
-            this.questions2 = new RealmList<>(clazz, osList, this.proxyState.e);
+            OsList osList = this.proxyState.row.getModelList(this.columnInfo.questionsColKey);
+            this.questions2 = new RealmList<>(clazz, osList, this.proxyState.realm);
             return this.questions2;
         }
     }
@@ -461,8 +474,8 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
             Class otherClass = o.getClass();
             if (RealmTriviaLocalizedDeckProxy.class == otherClass) {
                 RealmTriviaLocalizedDeckProxy other = (RealmTriviaLocalizedDeckProxy)o;
-                BaseRealm realm = this.proxyState.e;
-                BaseRealm otherRealm = other.proxyState.e;
+                BaseRealm realm = this.proxyState.realm;
+                BaseRealm otherRealm = other.proxyState.realm;
                 String path = realm.g.path;
                 String otherPath = otherRealm.g.path;
                 if (path != null ? !path.equals(otherPath) : otherPath != null) {
@@ -477,13 +490,13 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
                     return false;
                 }
 
-                String tableName = this.proxyState.c.getTable().k();
-                String otherTableName = other.proxyState.c.getTable().k();
+                String tableName = this.proxyState.row.getTable().k();
+                String otherTableName = other.proxyState.row.getTable().k();
                 if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
                     return false;
                 }
 
-                return this.proxyState.c.getObjectKey() == other.proxyState.c.getObjectKey();
+                return this.proxyState.row.getObjectKey() == other.proxyState.row.getObjectKey();
             }
         }
 
@@ -495,7 +508,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
         ProxyState<RealmTriviaLocalizedDeck> proxy = this.proxyState;
         String realmName = proxy.e.g.path;
         String tableName = proxy.c.getTable().k();
-        long index = this.proxyState.c.getObjectKey();
+        long index = this.proxyState.row.getObjectKey();
         int result = 17;
         result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
         result = 31 * result + (tableName != null ? tableName.hashCode() : 0);
@@ -506,7 +519,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
     @Override
     public String toString() {
         // Returns a fixed text for an invalid object instead of reading its row.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
 

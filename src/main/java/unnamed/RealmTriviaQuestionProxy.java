@@ -1,5 +1,15 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion;
 
 import io.realm.RealmFieldType;
@@ -55,7 +65,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
   public RealmTriviaQuestionProxy() {
     // The constructor calls into proxyState, so the fields read from the thread-local context must
     // already be set when an instance is created.
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   /**
@@ -70,23 +80,23 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
 
     // Reads the context that copyOrUpdate fills in just before calling the constructor; calling
     // this outside that window gives a proxy bound to whatever the context currently holds.
-    final BaseRealm.b context = (BaseRealm.b) BaseRealm.m.get();
-    columnInfo = (RealmTriviaQuestionProxy.RealmTriviaQuestionColumnInfo) context.c;
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+    columnInfo = (RealmTriviaQuestionProxy.RealmTriviaQuestionColumnInfo) context.columnInfo;
 
     final ProxyState<com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion> proxyState = new ProxyState<com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion>(this);
     this.proxyState = proxyState;
-    proxyState.e = context.a;
-    proxyState.c = context.b;
-    proxyState.f = context.d;
-    proxyState.g = context.e;
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   @Override
   @SuppressWarnings("cast")
   public String getQuestionId() {
     // Checks the realm's access state before touching the row.
-    proxyState.e.b();
-    return (java.lang.String) proxyState.c.getString(columnInfo.idIndex);
+    proxyState.realm.checkIfValid();
+    return (java.lang.String) proxyState.row.getString(columnInfo.idIndex);
   }
 
   /**
@@ -96,123 +106,123 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
   @Override
   public void setQuestionId(String value) {
     ProxyState<com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion> proxyState = this.proxyState;
-    if (!proxyState.b) {
-      throw LogUtils.newRealmException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+    if (!proxyState.underConstruction) {
+      throw LogUtils.newRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public String getQuestion() {
-    proxyState.e.b();
-    return (java.lang.String) proxyState.c.getString(columnInfo.questionIndex);
+    proxyState.realm.checkIfValid();
+    return (java.lang.String) proxyState.row.getString(columnInfo.questionIndex);
   }
 
   @Override
   public void setQuestion(String value) {
     ProxyState<com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion> proxyState = this.proxyState;
     // While still under construction, writes are applied to the table directly, and only when
-    // proxyState.f is set; otherwise the value is silently dropped.
-    if (proxyState.b) {
-      if (proxyState.f) {
-        Row updatedObject = proxyState.c;
+    // proxyState.acceptDefaultValue is set; otherwise the value is silently dropped.
+    if (proxyState.underConstruction) {
+      if (proxyState.acceptDefaultValue) {
+        Row updatedObject = proxyState.row;
         Table table = updatedObject.getTable();
         table.x(columnInfo.questionIndex, updatedObject.getObjectKey(), value, true);
       }
     } else {
       // For an attached object the realm state is checked before the row is written.
-      proxyState.e.b();
-      this.proxyState.c.setString(columnInfo.questionIndex, value);
+      proxyState.realm.checkIfValid();
+      this.proxyState.row.setString(columnInfo.questionIndex, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public String getAnswerCorrect() {
-    proxyState.e.b();
-    return (java.lang.String) proxyState.c.getString(columnInfo.answerCorrectIndex);
+    proxyState.realm.checkIfValid();
+    return (java.lang.String) proxyState.row.getString(columnInfo.answerCorrectIndex);
   }
 
   @Override
   public void setAnswerCorrect(String value) {
     ProxyState<com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion> proxyState = this.proxyState;
-    if (proxyState.b) {
-      if (proxyState.f) {
-        Row updatedObject = proxyState.c;
+    if (proxyState.underConstruction) {
+      if (proxyState.acceptDefaultValue) {
+        Row updatedObject = proxyState.row;
         Table table = updatedObject.getTable();
         table.x(columnInfo.answerCorrectIndex, updatedObject.getObjectKey(), value, true);
       }
     } else {
-      proxyState.e.b();
-      this.proxyState.c.setString(columnInfo.answerCorrectIndex, value);
+      proxyState.realm.checkIfValid();
+      this.proxyState.row.setString(columnInfo.answerCorrectIndex, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public String getAnswerIncorrect1() {
-    proxyState.e.b();
-    return (java.lang.String) proxyState.c.getString(columnInfo.answerIncorrect1Index);
+    proxyState.realm.checkIfValid();
+    return (java.lang.String) proxyState.row.getString(columnInfo.answerIncorrect1Index);
   }
 
   @Override
   public void setAnswerIncorrect1(String value) {
     ProxyState<com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion> proxyState = this.proxyState;
-    if (proxyState.b) {
-      if (proxyState.f) {
-        Row updatedObject = proxyState.c;
+    if (proxyState.underConstruction) {
+      if (proxyState.acceptDefaultValue) {
+        Row updatedObject = proxyState.row;
         Table table = updatedObject.getTable();
         table.x(columnInfo.answerIncorrect1Index, updatedObject.getObjectKey(), value, true);
       }
     } else {
-      proxyState.e.b();
-      this.proxyState.c.setString(columnInfo.answerIncorrect1Index, value);
+      proxyState.realm.checkIfValid();
+      this.proxyState.row.setString(columnInfo.answerIncorrect1Index, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public String getAnswerIncorrect2() {
-    proxyState.e.b();
-    return (java.lang.String) proxyState.c.getString(columnInfo.answerIncorrect2Index);
+    proxyState.realm.checkIfValid();
+    return (java.lang.String) proxyState.row.getString(columnInfo.answerIncorrect2Index);
   }
 
   @Override
   public void setAnswerIncorrect2(String value) {
     ProxyState<com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion> proxyState = this.proxyState;
-    if (proxyState.b) {
-      if (proxyState.f) {
-        Row updatedObject = proxyState.c;
+    if (proxyState.underConstruction) {
+      if (proxyState.acceptDefaultValue) {
+        Row updatedObject = proxyState.row;
         Table table = updatedObject.getTable();
         table.x(columnInfo.answerIncorrect2Index, updatedObject.getObjectKey(), value, true);
       }
     } else {
-      proxyState.e.b();
-      this.proxyState.c.setString(columnInfo.answerIncorrect2Index, value);
+      proxyState.realm.checkIfValid();
+      this.proxyState.row.setString(columnInfo.answerIncorrect2Index, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public int getDifficulty() {
-    proxyState.e.b();
+    proxyState.realm.checkIfValid();
     // Stored as a long; values outside the int range are truncated by the cast.
-    return (int) proxyState.c.getLong(columnInfo.difficultyIndex);
+    return (int) proxyState.row.getLong(columnInfo.difficultyIndex);
   }
 
   @Override
   public void setDifficulty(int value) {
     ProxyState<com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion> proxyState = this.proxyState;
-    if (proxyState.b) {
-      if (proxyState.f) {
-        Row updatedObject = proxyState.c;
+    if (proxyState.underConstruction) {
+      if (proxyState.acceptDefaultValue) {
+        Row updatedObject = proxyState.row;
         Table table = updatedObject.getTable();
         // Same construction-time path as the string setters, using the integer table write.
         table.v(columnInfo.difficultyIndex, updatedObject.getObjectKey(), value, true);
       }
     } else {
-      proxyState.e.b();
-      this.proxyState.c.setLong(columnInfo.difficultyIndex, (long) value);
+      proxyState.realm.checkIfValid();
+      this.proxyState.row.setLong(columnInfo.difficultyIndex, (long) value);
     }
   }
 
@@ -221,10 +231,10 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
    * same id is overwritten; otherwise a new row is inserted. The cache keeps one copy per source
    * object within a single call graph.
    */
-  public static com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion copyOrUpdate(Realm realm, RealmTriviaQuestionColumnInfo columnInfo, com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion realmObject, boolean update, Map<CacheKey, RealmObjectProxy> cache, Set<UpdatePolicy> flags) {
+  public static com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion copyOrUpdate(Realm realm, RealmTriviaQuestionColumnInfo columnInfo, com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion realmObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     boolean canUpdate = update;
     // Frozen objects are always copied, even when they already belong to this realm.
-    if (realmObject instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(realmObject)) {
+    if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
       final ProxyState<?> realmObjectProxy = ((RealmObjectProxy) realmObject).p2();
       final BaseRealm otherRealm = realmObjectProxy.e;
       if (otherRealm != null) {
@@ -238,7 +248,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
         }
       }
     }
-    final BaseRealm.b realmContext = (BaseRealm.b) BaseRealm.m.get();
+    final BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
     // An object already copied earlier in this pass is reused, so shared references stay shared.
     RealmObjectProxy cachedRealmObject = cache.get(realmObject);
     if (cachedRealmObject != null) {
@@ -288,7 +298,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
       long builderPtr = OsObjectBuilder.nativeCreateBuilder();
       // Only the update path honours CHECK_SAME_VALUES_BEFORE_SET; the insert path reads the flag
       // and ignores the result.
-      boolean checkSameValues = flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+      boolean checkSameValues = flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
       long idIndex = columnInfo.idIndex;
       String id = realmObject.getQuestionId();
       if (id == null) {
@@ -355,7 +365,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
         long tableKey = table.e;
         long builderPtr = OsObjectBuilder.nativeCreateBuilder();
         rA1 nativeContext = sharedRealm.context;
-        flags.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+        flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
         long idIndex = columnInfo.idIndex;
         String id = realmObject.getQuestionId();
         if (id == null) {
@@ -406,12 +416,12 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
         } finally {
           OsObjectBuilder.nativeDestroyBuilder(builderPtr);
         }
-        final BaseRealm.b newContext = (BaseRealm.b) BaseRealm.m.get();
+        final BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
         // Column info is taken from the realm schema here, not from the columnInfo argument used
         // on the update path.
         Cw1 schema = realm.n;
         schema.a();
-        ColumnInfoBase newColumnInfo = schema.f.a(com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion.class);
+        ColumnInfo newColumnInfo = schema.f.a(com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion.class);
         List<String> excludeFields = Collections.emptyList();
         newContext.a = realm;
         newContext.b = row;
@@ -437,7 +447,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
    * Column indexes for the six RealmTriviaQuestion properties, resolved by name from the schema at
    * runtime.
    */
-  public static final class RealmTriviaQuestionColumnInfo extends ColumnInfoBase {
+  public static final class RealmTriviaQuestionColumnInfo extends ColumnInfo {
     public long idIndex;
     public long questionIndex;
     public long answerCorrectIndex;
@@ -459,7 +469,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
     }
 
     @Override
-    public final void copy(ColumnInfoBase rawSrc, ColumnInfoBase rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final RealmTriviaQuestionProxy.RealmTriviaQuestionColumnInfo src = (RealmTriviaQuestionProxy.RealmTriviaQuestionColumnInfo) rawSrc;
       final RealmTriviaQuestionProxy.RealmTriviaQuestionColumnInfo dst = (RealmTriviaQuestionProxy.RealmTriviaQuestionColumnInfo) rawDst;
       dst.idIndex = src.idIndex;
@@ -475,7 +485,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
   public String toString() {
     // Invalid (deleted or closed) objects print a fixed string instead of reading the row, which
     // would fail.
-    if (!RealmObjectUtils.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = LogUtils.buildStrStr("RealmTriviaQuestion = proxy[", "{id:");
@@ -496,9 +506,9 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.e.g.c_3;
-    String tableName = proxyState.c.getTable().k();
-    long objectKey = proxyState.c.getObjectKey();
+    String realmName = proxyState.realm.g.c_3;
+    String tableName = proxyState.row.getTable().k();
+    long objectKey = proxyState.row.getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -514,8 +524,8 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
 
     RealmTriviaQuestionProxy aRealmTriviaQuestion = (RealmTriviaQuestionProxy)o;
 
-    BaseRealm realm = proxyState.e;
-    BaseRealm otherRealm = aRealmTriviaQuestion.proxyState.e;
+    BaseRealm realm = proxyState.realm;
+    BaseRealm otherRealm = aRealmTriviaQuestion.proxyState.realm;
     String path = realm.g.c_3;
     String otherPath = otherRealm.g.c_3;
     if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
@@ -524,11 +534,11 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
     if (realm.j() != otherRealm.j()) return false;
     if (!realm.i.getVersionID().equals(otherRealm.i.getVersionID())) return false;
 
-    String tableName = proxyState.c.getTable().k();
-    String otherTableName = aRealmTriviaQuestion.proxyState.c.getTable().k();
+    String tableName = proxyState.row.getTable().k();
+    String otherTableName = aRealmTriviaQuestion.proxyState.row.getTable().k();
     if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-    if (proxyState.c.getObjectKey() != aRealmTriviaQuestion.proxyState.c.getObjectKey()) return false;
+    if (proxyState.row.getObjectKey() != aRealmTriviaQuestion.proxyState.row.getObjectKey()) return false;
 
     return true;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmList;
+
 import com.ralviza.houseparty.core.sync.realm.RealmInteraction;
 import com.ralviza.houseparty.core.sync.realm.RealmLegalAgreements;
 import com.ralviza.houseparty.core.sync.realm.RealmLinkedAccount;

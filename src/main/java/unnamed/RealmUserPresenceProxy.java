@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmSidekickPresence;
 import com.ralviza.houseparty.core.sync.realm.RealmUserPresence;
 
@@ -18,7 +22,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class RealmUserPresenceProxy extends RealmUserPresence
-    implements ManagedObjectProxy, RealmUserPresenceProxyInterface {
+    implements RealmObjectProxy, RealmUserPresenceProxyInterface {
 
   /**
    * Maps each RealmUserPresence field name to its column index in the open realm; a new field
@@ -171,7 +175,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final ObjectRow row = proxyState.row;
+      final Row row = proxyState.row;
       row.getTable().setBoolean(columnInfo.isOnPhoneColumnIndex, row.getObjectKey(), value, true);
       return;
     }
@@ -191,7 +195,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final ObjectRow row = proxyState.row;
+      final Row row = proxyState.row;
       row.getTable().setDate(columnInfo.lastSeenColumnIndex, row.getObjectKey(), value, true);
       return;
     }
@@ -215,7 +219,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final ObjectRow row = proxyState.row;
+      final Row row = proxyState.row;
       // The short is stored in a long column; getType narrows it back.
       row.getTable().v(columnInfo.typeColumnIndex, row.getObjectKey(), value, true);
       return;
@@ -237,7 +241,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final ObjectRow row = proxyState.row;
+      final Row row = proxyState.row;
       // A nullable column, so null clears the cell instead of storing a date.
       if (value == null) {
         row.getTable().setNull(columnInfo.justLeftExpirationColumnIndex, row.getObjectKey(), true);
@@ -269,7 +273,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final ObjectRow row = proxyState.row;
+      final Row row = proxyState.row;
       if (value == null) {
         row.getTable().setNull(columnInfo.roomIdColumnIndex, row.getObjectKey(), true);
         return;
@@ -297,7 +301,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final ObjectRow row = proxyState.row;
+      final Row row = proxyState.row;
       if (value == null) {
         row.getTable().setNull(columnInfo.roomColorColumnIndex, row.getObjectKey(), true);
         return;
@@ -325,7 +329,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final ObjectRow row = proxyState.row;
+      final Row row = proxyState.row;
       if (value == null) {
         row.getTable().setNull(columnInfo.roomCreatedAtColumnIndex, row.getObjectKey(), true);
         return;
@@ -356,7 +360,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final ObjectRow row = proxyState.row;
+      final Row row = proxyState.row;
       row.getTable().setBoolean(columnInfo.roomIsLockedColumnIndex, row.getObjectKey(), value, true);
       return;
     }
@@ -376,7 +380,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final ObjectRow row = proxyState.row;
+      final Row row = proxyState.row;
       row.getTable().setBoolean(columnInfo.isStrangerDangerColumnIndex, row.getObjectKey(), value, true);
       return;
     }
@@ -424,7 +428,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final ObjectRow row = proxyState.row;
+      final Row row = proxyState.row;
       row.getTable().v(columnInfo.gameTypeIntColumnIndex, row.getObjectKey(), value, true);
       return;
     }
@@ -445,7 +449,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final ObjectRow row = proxyState.row;
+      final Row row = proxyState.row;
       if (value == null) {
         row.getTable().setNull(columnInfo.screenSharingApplicationNameColumnIndex, row.getObjectKey(), true);
         return;
@@ -473,7 +477,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final ObjectRow row = proxyState.row;
+      final Row row = proxyState.row;
       if (value == null) {
         row.getTable().setNull(columnInfo.screenSharingApplicationIconColumnIndex, row.getObjectKey(), true);
         return;
@@ -501,7 +505,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final ObjectRow row = proxyState.row;
+      final Row row = proxyState.row;
       if (value == null) {
         row.getTable().setNull(columnInfo.gameContentIdColumnIndex, row.getObjectKey(), true);
         return;
@@ -536,17 +540,17 @@ public class RealmUserPresenceProxy extends RealmUserPresence
         return;
       }
       // Unmanaged values are copied into the realm before linking.
-      if (value != null && !(value instanceof ManagedObjectProxy)) {
+      if (value != null && !(value instanceof RealmObjectProxy)) {
         value = realm.copyToRealmOrUpdate(value);
       }
-      final ObjectRow row = proxyState.row;
+      final Row row = proxyState.row;
       if (value == null) {
         row.nullifyLink(columnInfo.realmSidekickPresenceColumnIndex);
         return;
       }
       // Ties the linked object's lifetime to this proxy's realm.
       proxyState.setParent$realm(value);
-      final ManagedObjectProxy linkedObject = (ManagedObjectProxy) value;
+      final RealmObjectProxy linkedObject = (RealmObjectProxy) value;
       row.getTable().u(columnInfo.realmSidekickPresenceColumnIndex, row.getObjectKey(), linkedObject.getProxyState().row.getObjectKey(), true);
       return;
     }
@@ -558,7 +562,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
       return;
     }
     proxyState.setParent$realm(value);
-    ManagedObjectProxy linkedObject = (ManagedObjectProxy) value;
+    RealmObjectProxy linkedObject = (RealmObjectProxy) value;
     proxyState.row.setLink(columnInfo.realmSidekickPresenceColumnIndex, linkedObject.getProxyState().row.getObjectKey());
   }
 
@@ -575,11 +579,11 @@ public class RealmUserPresenceProxy extends RealmUserPresence
 
   // Returns a managed version of the object: objects already in this realm are returned as they are,
   // an existing row with the same id is updated when requested, otherwise a new row is created.
-  public static RealmUserPresence copyOrUpdate(Database realm, RealmUserPresenceColumnInfo columnInfo, RealmUserPresence object, boolean update, Map<DatabaseModel, ManagedObjectProxy> cache, Set<CopyFlag> flags) {
+  public static RealmUserPresence copyOrUpdate(Database realm, RealmUserPresenceColumnInfo columnInfo, RealmUserPresence object, boolean update, Map<DatabaseModel, RealmObjectProxy> cache, Set<CopyFlag> flags) {
     OsObjectBuilder.c listItemOperator = OsObjectBuilder.l;
     // Frozen objects are not returned as they are, even from the same realm.
-    if (object instanceof ManagedObjectProxy && !ManagedObject.isFrozen(object)) {
-      final ManagedObjectProxy proxy = (ManagedObjectProxy) object;
+    if (object instanceof RealmObjectProxy && !ManagedObject.isFrozen(object)) {
+      final RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.getProxyState().realm != null) {
         final BaseDatabase currentRealm = proxy.getProxyState().realm;
         // Objects from a realm opened on another thread are rejected before any copy starts.
@@ -596,7 +600,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
     final BaseDatabase.ObjectContext context = (BaseDatabase.ObjectContext) objectContext.get();
     // Returning the cached proxy keeps one managed copy per source object when the same object is
     // reached twice in a graph.
-    ManagedObjectProxy cachedRealmObject = cache.get(object);
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (RealmUserPresence) cachedRealmObject;
     }
@@ -677,7 +681,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
       // The row update is applied only here, after all fields are set.
       builder.B();
     } else {
-      ManagedObjectProxy alternateRealmObject = cache.get(object);
+      RealmObjectProxy alternateRealmObject = cache.get(object);
       if (alternateRealmObject != null) {
         realmObject = (RealmUserPresence) alternateRealmObject;
       } else {

@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmInteraction;
 import com.ralviza.houseparty.core.sync.realm.RealmLegalAgreements;
 import com.ralviza.houseparty.core.sync.realm.RealmLinkedAccount;
@@ -26,7 +37,7 @@ public class RealmUserProxy extends RealmUser
 
     public static final OsObjectSchemaInfo SCHEMA_INFO = createExpectedObjectSchemaInfo();
 
-    public static final class ColumnInfo extends ColumnInfoBase {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long idColKey;
         public long usernameColKey;
         public long nameColKey;
@@ -76,7 +87,7 @@ public class RealmUserProxy extends RealmUser
         }
 
         @Override
-        public final void copyColumnInfo(ColumnInfoBase columnInfoBase, ColumnInfoBase columnInfoBase2) {
+        public final void copyColumnInfo(io.realm.internal.ColumnInfo columnInfoBase, io.realm.internal.ColumnInfo columnInfoBase2) {
             ColumnInfo columnInfo = (ColumnInfo) columnInfoBase;
             ColumnInfo columnInfo2 = (ColumnInfo) columnInfoBase2;
             columnInfo2.idColKey = columnInfo.idColKey;
@@ -135,7 +146,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setRelevanceReason(int i) {
-        if (proxyState.constructionFinished) {
+        if (proxyState.isConstructionFinished()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             row.getTable().v(columnInfo.relevanceReasonColKey, row.getObjectKey(), i, true);
@@ -161,7 +172,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setChromeFirstUsedAt(Date date) {
-        if (proxyState.constructionFinished) {
+        if (proxyState.isConstructionFinished()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             if (date == null) {
@@ -202,7 +213,7 @@ public class RealmUserProxy extends RealmUser
     @Override
     public void setLegalAgreements(RealmLegalAgreements realmLegalAgreements) {
         Realm realm = (Realm) this.proxyState.realm;
-        if (!this.proxyState.constructionFinished) {
+        if (!this.proxyState.isConstructionFinished()) {
             this.proxyState.realm.checkIfValid();
             if (realmLegalAgreements == null) {
                 this.proxyState.row.nullifyLink(this.columnInfo.legalAgreementsColKey);
@@ -231,7 +242,7 @@ public class RealmUserProxy extends RealmUser
     @Override
     public void setLinkedAccounts(RealmList<RealmLinkedAccount> realmList) {
         int index = 0;
-        if (this.proxyState.constructionFinished) {
+        if (this.proxyState.isConstructionFinished()) {
             if (!this.proxyState.acceptDefaultValue) return;
             if (this.proxyState.excludeFields.contains("linkedAccounts")) return;
             // Unmanaged items are copied into the realm first, because only managed rows have an
@@ -342,10 +353,10 @@ public class RealmUserProxy extends RealmUser
      * only once and cycles end. With update set, an existing row with the same id is overwritten;
      * otherwise a new row is created.
      */
-    public static RealmUser copyOrUpdate(final Realm realm, final ColumnInfo columnInfo, final RealmUser newObject, final boolean update, final Map<CacheKey, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static RealmUser copyOrUpdate(final Realm realm, final ColumnInfo columnInfo, final RealmUser newObject, final boolean update, final Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A live managed object of the same realm file is returned as is. Frozen objects always go
         // through the copy path.
-        if (newObject instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(newObject)) {
+        if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             final RealmObjectProxy object = (RealmObjectProxy) newObject;
             if (object.getRealmProxyState().realm != null) {
                 final BaseRealm otherRealm = object.getRealmProxyState().realm;
@@ -540,7 +551,7 @@ public class RealmUserProxy extends RealmUser
             BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.threadLocalContext.get();
             RealmSchema userSchema = realm.configuration;
             userSchema.checkColumnIndices();
-            ColumnInfoBase userColumnInfo = userSchema.columnIndices.getColumnInfo(RealmUser.class);
+            io.realm.internal.ColumnInfo userColumnInfo = userSchema.columnIndices.getColumnInfo(RealmUser.class);
             List<String> excludeFields = Collections.emptyList();
             newObjectContext.realm = realm;
             newObjectContext.row = row;
@@ -642,7 +653,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setAvatarId(String string) {
-        if (proxyState.constructionFinished) {
+        if (proxyState.isConstructionFinished()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             if (string == null) {
@@ -669,7 +680,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setName(String string) {
-        if (proxyState.constructionFinished) {
+        if (proxyState.isConstructionFinished()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             if (string == null) {
@@ -690,7 +701,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setBirthday(Date date) {
-        if (proxyState.constructionFinished) {
+        if (proxyState.isConstructionFinished()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             if (date == null) {
@@ -711,7 +722,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setPhone(String string) {
-        if (proxyState.constructionFinished) {
+        if (proxyState.isConstructionFinished()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             if (string == null) {
@@ -732,7 +743,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setFbTokenInvalidatedAt(Date date) {
-        if (proxyState.constructionFinished) {
+        if (proxyState.isConstructionFinished()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             if (date == null) {
@@ -768,7 +779,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setEmail(String string) {
-        if (proxyState.constructionFinished) {
+        if (proxyState.isConstructionFinished()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             if (string == null) {
@@ -790,7 +801,7 @@ public class RealmUserProxy extends RealmUser
     @Override
     public void setRealmInteraction(RealmInteraction realmInteraction) {
         Realm realm = (Realm) this.proxyState.realm;
-        if (!this.proxyState.constructionFinished) {
+        if (!this.proxyState.isConstructionFinished()) {
             this.proxyState.realm.checkIfValid();
             if (realmInteraction == null) {
                 this.proxyState.row.nullifyLink(this.columnInfo.realmInteractionColKey);
@@ -818,7 +829,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setUsername(String string) {
-        if (proxyState.constructionFinished) {
+        if (proxyState.isConstructionFinished()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             if (string == null) {
@@ -839,7 +850,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setFacebookId(String string) {
-        if (proxyState.constructionFinished) {
+        if (proxyState.isConstructionFinished()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             if (string == null) {
@@ -861,7 +872,7 @@ public class RealmUserProxy extends RealmUser
     @Override
     public void setRealmUserPresence(RealmUserPresence realmUserPresence) {
         Realm realm = (Realm) this.proxyState.realm;
-        if (!this.proxyState.constructionFinished) {
+        if (!this.proxyState.isConstructionFinished()) {
             this.proxyState.realm.checkIfValid();
             if (realmUserPresence == null) {
                 this.proxyState.row.nullifyLink(this.columnInfo.realmUserPresenceColKey);
@@ -977,7 +988,7 @@ public class RealmUserProxy extends RealmUser
     @Override
     public void setRealmUserSettings(RealmUserSettings realmUserSettings) {
         Realm realm = (Realm) this.proxyState.realm;
-        if (!this.proxyState.constructionFinished) {
+        if (!this.proxyState.isConstructionFinished()) {
             this.proxyState.realm.checkIfValid();
             if (realmUserSettings == null) {
                 this.proxyState.row.nullifyLink(this.columnInfo.realmUserSettingsColKey);
@@ -1008,7 +1019,7 @@ public class RealmUserProxy extends RealmUser
      */
     @Override
     public void setCreatedAt(Date date) {
-        if (proxyState.constructionFinished) {
+        if (proxyState.isConstructionFinished()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             row.getTable().s(columnInfo.createdAtColKey, row.getObjectKey(), date, true);
@@ -1021,7 +1032,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setRelevanceScore(double d) {
-        if (proxyState.constructionFinished) {
+        if (proxyState.isConstructionFinished()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             row.getTable().t(columnInfo.relevanceScoreColKey, row.getObjectKey(), d, true);
@@ -1034,7 +1045,7 @@ public class RealmUserProxy extends RealmUser
 
     @Override
     public void setUpdatedAt(Date date) {
-        if (proxyState.constructionFinished) {
+        if (proxyState.isConstructionFinished()) {
             if (!proxyState.acceptDefaultValue) return;
             Row row = proxyState.row;
             row.getTable().s(columnInfo.updatedAtColKey, row.getObjectKey(), date, true);

@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmUserSettings;
 
 import io.realm.RealmFieldType;
@@ -21,7 +32,7 @@ public class RealmUserSettingsProxy extends RealmUserSettings
    * Holds the column key of each persisted field, looked up by name from the schema so field order
    * in the file does not matter.
    */
-  public static final class RealmUserSettingsColumnInfo extends ColumnInfoBase {
+  public static final class RealmUserSettingsColumnInfo extends ColumnInfo {
     public long autoSneakInColIndex;
     public long notificationThresholdColIndex;
     public long muteNotificationsColIndex;
@@ -50,7 +61,7 @@ public class RealmUserSettingsProxy extends RealmUserSettings
     }
 
     @Override
-    public final void copy(ColumnInfoBase rawSrc, ColumnInfoBase rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final RealmUserSettingsColumnInfo src = (RealmUserSettingsColumnInfo) rawSrc;
       final RealmUserSettingsColumnInfo dst = (RealmUserSettingsColumnInfo) rawDst;
       dst.autoSneakInColIndex = src.autoSneakInColIndex;
@@ -373,7 +384,7 @@ public class RealmUserSettingsProxy extends RealmUserSettings
   public String toString() {
     // Checked first because each getter below touches the row and would fail on a deleted or
     // closed object.
-    if (!RealmObjectUtils.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("RealmUserSettings = proxy[");
@@ -427,11 +438,11 @@ public class RealmUserSettingsProxy extends RealmUserSettings
   public static RealmUserSettings copyOrUpdate(Realm realm, RealmUserSettingsColumnInfo columnInfo,
       RealmUserSettings object, boolean update, Map<RealmModel,
                                         RealmObjectProxy> cache,
-      Set<UpdatePolicy> flags) {
+      Set<ImportFlag> flags) {
     // A frozen proxy is never returned as-is; it falls through and is copied into a new live
     // object.
     boolean isProxy = object instanceof RealmObjectProxy;
-    if (isProxy && !RealmObjectUtils.isFrozen(object)) {
+    if (isProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
       if (objectProxy.getProxyState().realm != null) {
         BaseRealm otherRealm = objectProxy.getProxyState().realm;
@@ -481,7 +492,7 @@ public class RealmUserSettingsProxy extends RealmUserSettings
       BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
       RealmSchema schema = realm.schema;
       schema.checkColumnInfo();
-      ColumnInfoBase columnInfoBase = schema.columnIndices.getColumnInfo(RealmUserSettings.class);
+      ColumnInfo columnInfoBase = schema.columnIndices.getColumnInfo(RealmUserSettings.class);
       List<String> emptyList = Collections.emptyList();
       // The proxy constructor and init read their realm, row and column info from this
       // thread-local context, so it must be filled before the proxy is created.

@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmVideoConnectionState;
 
 import io.realm.RealmFieldType;
@@ -154,7 +165,7 @@ public class RealmVideoConnectionStateProxy extends RealmVideoConnectionState
 
 	@Override
 	public String toString() {
-		if (!RealmObjectUtils.isValid(this)) {
+		if (!RealmObject.isValid(this)) {
 			return "Invalid object";
 		}
 		StringBuilder stringBuilder = GeneralUtils.buildStrStr("RealmVideoConnectionState = proxy[", "{videoConnectionState:");
@@ -162,10 +173,10 @@ public class RealmVideoConnectionStateProxy extends RealmVideoConnectionState
 		return stringBuilder.append("}").append("]").toString();
 	}
 
-	public static RealmVideoConnectionState copyOrUpdate(final Realm realm, final RealmVideoConnectionStateColumnInfo columnInfo, final RealmVideoConnectionState object, final boolean update, final Map<RealmModel, RealmObjectProxy> cache, final Set<UpdatePolicy> mutableSet) {
+	public static RealmVideoConnectionState copyOrUpdate(final Realm realm, final RealmVideoConnectionStateColumnInfo columnInfo, final RealmVideoConnectionState object, final boolean update, final Map<RealmModel, RealmObjectProxy> cache, final Set<ImportFlag> mutableSet) {
 		// With no primary key there is no existing row to look up. Every object not in cache is
 		// inserted as a new row, whatever update says.
-		if (object instanceof RealmObjectProxy && !RealmObjectUtils.isManaged(object)) {
+		if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
 			final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
 			if (objectProxy.realmGetProxyState().realm != null) {
 				final BaseRealm currentRealm = objectProxy.realmGetProxyState().realm;
@@ -186,7 +197,7 @@ public class RealmVideoConnectionStateProxy extends RealmVideoConnectionState
 		return copy(realm, columnInfo, object, update, cache, mutableSet);
 	}
 
-	private static RealmVideoConnectionState copy(Realm realm, RealmVideoConnectionStateColumnInfo columnInfo, RealmVideoConnectionState newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<UpdatePolicy> mutableSet) {
+	private static RealmVideoConnectionState copy(Realm realm, RealmVideoConnectionStateColumnInfo columnInfo, RealmVideoConnectionState newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> mutableSet) {
 		RealmObjectProxy cachedRealmObject = cache.get(newObject);
 		if (cachedRealmObject != null) {
 			return (RealmVideoConnectionState) cachedRealmObject;
@@ -200,7 +211,7 @@ public class RealmVideoConnectionStateProxy extends RealmVideoConnectionState
 		long builderPointer = OsObjectBuilder.nativeCreateBuilder();
 
 		OsContext context = sharedRealm.context;
-		mutableSet.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+		mutableSet.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 		// Populate managed object with values
 		Integer value = newObject.getVideoConnectionState();
 		if (value == null) {

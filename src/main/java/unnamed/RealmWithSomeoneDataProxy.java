@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmWithSomeoneData;
 
 import io.realm.RealmFieldType;
@@ -52,11 +63,11 @@ public class RealmWithSomeoneDataProxy extends RealmWithSomeoneData implements R
      * row is updated by userId when update is set and the key exists, and inserted when not. The
      * cache keeps one managed copy per source object.
      */
-    public static RealmWithSomeoneData copyOrUpdate(Realm realm, RealmWithSomeoneDataColumnInfo columnInfo, RealmWithSomeoneData object, boolean update, Map<RealmModel2, RealmObjectProxy> cache, Set<UpdatePolicy> updatePolicies) {
+    public static RealmWithSomeoneData copyOrUpdate(Realm realm, RealmWithSomeoneDataColumnInfo columnInfo, RealmWithSomeoneData object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> updatePolicies) {
         boolean canUpdate = update;
         RealmWithSomeoneData realmObject;
         // Frozen objects skip the early return and are always copied.
-        if ((object instanceof RealmObjectProxy) && !RealmObjectUtils.isFrozen(object)) {
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.getProxyState().realm != null) {
                 BaseRealm otherRealm = objectProxy.getProxyState().realm;
@@ -113,7 +124,7 @@ public class RealmWithSomeoneDataProxy extends RealmWithSomeoneData implements R
             long builderPtr = OsObjectBuilder.nativeCreateBuilder();
             // With CHECK_SAME_VALUES_BEFORE_SET, the native write may skip columns whose value is
             // unchanged.
-            boolean checkSameValues = updatePolicies.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+            boolean checkSameValues = updatePolicies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
             // All three columns are sent, nulls included, so the stored row mirrors the source
             // exactly.
@@ -161,7 +172,7 @@ public class RealmWithSomeoneDataProxy extends RealmWithSomeoneData implements R
                 long tableNativeObjectPointer = table.nativeTableRefPtr;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
                 RealmFinalizerRegistry context = osRealm.context;
-                updatePolicies.contains(UpdatePolicy.CHECK_SAME_VALUES_BEFORE_SET);
+                updatePolicies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
                 long userIdColumnIndex = columnInfo.userIdColKey;
                 String idValue = object.getLabel();
@@ -347,7 +358,7 @@ public class RealmWithSomeoneDataProxy extends RealmWithSomeoneData implements R
     @Override
     public String toString() {
         // Invalid objects return a fixed marker instead of reading fields, which would throw.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         RealmWithSomeoneDataProxy thisProxy = this;

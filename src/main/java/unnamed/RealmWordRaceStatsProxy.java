@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import com.ralviza.houseparty.core.sync.realm.RealmWordRaceStats;
 
 import io.realm.RealmFieldType;
@@ -24,7 +35,7 @@ import java.util.Set;
 public class RealmWordRaceStatsProxy extends RealmWordRaceStats
         implements RealmObjectProxy, WordRaceStatsInterface {
 
-    public static final class ColumnInfo extends ColumnInfoBase {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long idIndex;
         public long createdAtIndex;
         public long wordsIndex;
@@ -42,7 +53,7 @@ public class RealmWordRaceStatsProxy extends RealmWordRaceStats
          * Copies all three column keys; a new field must be added here too.
          */
         @Override
-        public final void copy(ColumnInfoBase rawSrc, ColumnInfoBase rawDst) {
+        public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final ColumnInfo src = (ColumnInfo) rawSrc;
             final ColumnInfo dst = (ColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -187,7 +198,7 @@ public class RealmWordRaceStatsProxy extends RealmWordRaceStats
      * insert of a new one.
      */
     @SuppressWarnings("cast")
-    public static RealmWordRaceStats copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmWordRaceStats object, boolean update, Map<RealmModel2, RealmObjectProxy> cache, Set<UpdatePolicy> flags) {
+    public static RealmWordRaceStats copyOrUpdate(Realm realm, ColumnInfo columnInfo, RealmWordRaceStats object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().realm != null) {
@@ -260,7 +271,7 @@ public class RealmWordRaceStatsProxy extends RealmWordRaceStats
                 final BaseRealm.RealmObjectContext objectContext1 = (BaseRealm.RealmObjectContext) threadLocal.get();
                 final RealmSchema schema = realm.schema;
                 schema.checkColumnKeys();
-                final ColumnInfoBase columnInfo1 = schema.columnIndices.getColumnInfo(RealmWordRaceStats.class);
+                final io.realm.internal.ColumnInfo columnInfo1 = schema.columnIndices.getColumnInfo(RealmWordRaceStats.class);
                 final List<String> emptyList1 = Collections.emptyList();
                 objectContext1.realm = realm;
                 objectContext1.row = row;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+
 import android.text.TextUtils;
 
 import com.ralviza.houseparty.core.sync.realm.RealmLocalWithSomeoneData;
@@ -28,7 +30,7 @@ public class RelationshipSyncTask extends RealmTransaction {
     }
 
     @Override
-    public Object execute(final RealmInstance realm) {
+    public Object execute(final BaseRealm realm) {
         RealmRelationshipInfo relationship = null;
 
         if (!TextUtils.isEmpty(relationshipInfo.getUserId())) {
@@ -116,11 +118,11 @@ public class RelationshipSyncTask extends RealmTransaction {
         relationship.setWithSomeoneData(null);
         relationship.setLocalWithSomeoneData(null);
 
-        final RealmInstance realm = this.realm;
+        final BaseRealm realm = this.realm;
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        final RealmInstance withSomeoneRealm = RealmScope.of(realm).realm;
+        final BaseRealm withSomeoneRealm = RealmScope.of(realm).realm;
         final RealmQuery withSomeoneQuery = Outlines.newQuery(withSomeoneRealm, withSomeoneRealm, RealmWithSomeoneData.class);
         WithSomeoneDataFields.USER_ID.equalTo(withSomeoneQuery, userId);
         final RealmWithSomeoneData withSomeoneToDelete = (RealmWithSomeoneData) withSomeoneQuery.findFirst();
@@ -128,11 +130,11 @@ public class RelationshipSyncTask extends RealmTransaction {
             withSomeoneToDelete.deleteFromRealm();
         }
 
-        final RealmInstance localRealm = this.realm;
+        final BaseRealm localRealm = this.realm;
         if (localRealm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        final RealmInstance localWithSomeoneRealm = RealmScope.of(localRealm).realm;
+        final BaseRealm localWithSomeoneRealm = RealmScope.of(localRealm).realm;
         final RealmQuery localWithSomeoneQuery = Outlines.newQuery(localWithSomeoneRealm, localWithSomeoneRealm, RealmLocalWithSomeoneData.class);
         LocalWithSomeoneDataFields.USER_ID.equalTo(localWithSomeoneQuery, userId);
         final RealmLocalWithSomeoneData localWithSomeoneToDelete = (RealmLocalWithSomeoneData) localWithSomeoneQuery.findFirst();

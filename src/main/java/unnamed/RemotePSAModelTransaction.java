@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmObject;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -26,7 +29,7 @@ public final class RemotePSAModelTransaction extends RealmTransaction {
     @Override
     public Object execute(Realm realm) {
         Objects.requireNonNull(RealmRemotePSAModel.Companion);
-        RealmEntity realmObject = findOrCreate(RealmRemotePSAModel.PRIMARY_KEY, this.remotePSAModel.id);
+        RealmObject realmObject = findOrCreate(RealmRemotePSAModel.PRIMARY_KEY, this.remotePSAModel.id);
         Intrinsics.checkNotNullExpressionValue(realmObject, "findOrCreate<RealmRemote\u2026Y_KEY, remotePSAModel.id)");
         RealmRemotePSAModel realmRemotePSAModel = (RealmRemotePSAModel) realmObject;
         RealmObjectList realmMessages = syncObjects(realm, new PsaMessagesMapper(this.remotePSAModel.getMessages()), new PsaSyncCallback<>(this));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmList;
+
 /**
  * Read accessors for a PSA record; its keys and values are two separate lists.
  */

@@ -1,12 +1,15 @@
 package unnamed;
 
+import io.realm.DynamicRealmObject;
+import io.realm.RealmObjectSchema;
+
 import java.util.UUID;
 
-public final class RequestIdInterceptor implements ConfigApi.ConfigListener {
+public final class RequestIdInterceptor implements RealmObjectSchema.Function {
     public static final RequestIdInterceptor INSTANCE = new RequestIdInterceptor();
 
-    @Override // unnamed.ConfigApi.ConfigListener
-    public final void onConfigure(ConfigBuilder configBuilder) {
+    @Override // unnamed.RealmObjectSchema.Function
+    public final void onConfigure(DynamicRealmObject configBuilder) {
         configBuilder.putString("", UUID.randomUUID().toString());
     }
 }

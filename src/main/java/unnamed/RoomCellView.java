@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.internal.Row;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;

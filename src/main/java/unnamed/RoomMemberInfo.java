@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmList;
+
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 
 import java.util.Date;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmList;
+
 import android.text.TextUtils;
 
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;

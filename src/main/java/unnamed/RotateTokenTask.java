@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
 import com.ralviza.houseparty.core.sync.realm.RealmRotatedToken;
 import com.ralviza.houseparty.core.sync.realm.RealmToken;
@@ -13,19 +15,19 @@ import io.realm.internal.core.DescriptorOrdering;
 
 public class RotateTokenTask extends RealmTransaction {
     @Override
-    public Object execute(RealmDatabase realm) {
+    public Object execute(Realm realm) {
         realm.checkIfValid();
         RealmRotatedToken token = (RealmRotatedToken) new RealmQuery<>(realm, RealmRotatedToken.class).v();
         Boolean rotated;
         if (token != null && token.getToken() != null) {
             String newToken = token.getToken();
-            RealmDatabase queryRealm = this.queryRealm;
+            Realm queryRealm = this.queryRealm;
             if (queryRealm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
             ResultsCollection results;
             try {
-                RealmDatabase wrappedRealm = RealmWrapper.wrap(queryRealm).realm;
+                Realm wrappedRealm = RealmWrapper.wrap(queryRealm).realm;
                 wrappedRealm.checkIfValid();
                 DescriptorOrdering ordering = new DescriptorOrdering();
                 TableQuery query;

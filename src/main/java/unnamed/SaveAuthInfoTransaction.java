@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import android.text.TextUtils;
 
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
@@ -34,7 +36,7 @@ public class SaveAuthInfoTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(RealmDatabase realm) {
+    public Object execute(Realm realm) {
         realm.ensureValid();
         RealmAuthenticationInfo realmAuthenticationInfo = (RealmAuthenticationInfo) new RealmQuery(realm, RealmAuthenticationInfo.class).v();
         if (realmAuthenticationInfo == null) {

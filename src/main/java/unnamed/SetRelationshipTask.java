@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
 import com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo;
 
 import io.realm.RealmQuery;
@@ -27,7 +31,7 @@ public final class SetRelationshipTask extends RealmTransaction {
         Realm queryRealm = RealmWrapper.wrap(realm).realm;
         RealmQuery newQueryForDatabaseOnly = GeneralUtils.newQueryForDatabaseOnly(queryRealm, queryRealm, RealmRelationshipInfo.class);
         RealmRelationshipFields.userIdField.equalTo(newQueryForDatabaseOnly, str);
-        RealmRelationshipInfo realmRelationshipInfo = (RealmRelationshipInfo) (RealmEntity) newQueryForDatabaseOnly.v();
+        RealmRelationshipInfo realmRelationshipInfo = (RealmRelationshipInfo) (RealmObject) newQueryForDatabaseOnly.v();
         // A new record starts with the no-relationship value as its mutual friend count, and only
         // then gets its list.
         if (realmRelationshipInfo == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.protobuf.StringValue;
@@ -23,10 +25,10 @@ public final class SidekickScreenshotTask extends RealmTask {
   }
 
   @Override
-  public Object execute(RealmDatabase realm) {
+  public Object execute(Realm realm) {
     Intrinsics.checkNotNullParameter(realm, "realm");
     String id = this.screenshotUpdate.getId();
-    RealmDatabase scopedRealm = RealmScope.of(realm).realm;
+    Realm scopedRealm = RealmScope.of(realm).realm;
     RealmQuery query = SharedHelpers.realmQuery(scopedRealm, scopedRealm, RealmStreamingStatus.class);
     RealmQueryHelper.instance.whereId(query, id);
     // findFirst yields null when no status has this id; the requireNonNull below then throws

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmObject;
+
 import com.ralviza.houseparty.core.sync.realm.RealmStreamInfo;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.StreamInfo;
 
@@ -15,7 +18,7 @@ public final class StreamInfoTransaction extends RealmTask {
     public Object execute(Realm realm) {
         Objects.requireNonNull(RealmStreamInfo.Companion);
         // Repeated calls with the same id return the same row.
-        RealmObjectUtils realmObject = this.findOrCreate(RealmStreamInfo.keyDescription, streamInfo.getId());
+        RealmObject realmObject = this.findOrCreate(RealmStreamInfo.keyDescription, streamInfo.getId());
         Intrinsics.e(realmObject, "findOrCreate<RealmStream\u2026  streamInfo.id\n        )");
         RealmStreamInfo realmStreamInfo = (RealmStreamInfo) realmObject;
         // Only the row is returned; this method sets no fields from streamInfo.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.protobuf.StringValue;
@@ -27,7 +29,7 @@ public final class StreamingStatusWriter extends RealmWriteOperation {
     }
 
     @Override
-    public Object execute(RealmDatabase realm) {
+    public Object execute(Realm realm) {
         Intrinsics.checkNotNullParameter(realm, "realm");
         Objects.requireNonNull(RealmStreamingStatus.Companion);
         // Looking up by the userId primary key means repeated writes for one user overwrite the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.realm.RealmSuggestedUser;
 
@@ -20,7 +22,7 @@ public class SuggestedUserSaveTransaction extends RealmTransaction {
     this.publicUser = publicUser;
   }
 
-  @Override public Object execute(RealmDatabase instance) {
+  @Override public Object execute(Realm instance) {
     RealmQuery<RealmSuggestedUser> query = GeneralUtils.newRealmQuery(instance, instance, RealmSuggestedUser.class);
 
     // Filters on the linked public user's id and on reason 6.

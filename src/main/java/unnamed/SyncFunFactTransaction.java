@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmObject;
+
 import com.ralviza.houseparty.core.sync.realm.RealmFunFactModel;
 import com.ralviza.houseparty.core.sync.viewmodels.fun_facts.FunFactModel;
 
@@ -15,7 +18,7 @@ public final class SyncFunFactTransaction extends RealmTransaction {
     public Object execute(Realm realm) {
         // Looks up the stored record by the model's id and creates it if absent, so repeated syncs
         // of one id reach the same record.
-        RealmEntity entity = findOrCreate(RealmFunFactModel.keyDescription, this.funFactModel.id);
+        RealmObject entity = findOrCreate(RealmFunFactModel.keyDescription, this.funFactModel.id);
         NullChecks.checkExpression(entity, "findOrCreate<RealmFunFac\u2026funFactModel.id\n        )");
         RealmFunFactModel realmFunFactModel = (RealmFunFactModel) entity;
         FunFactModel funFactModel = this.funFactModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import party.stella.proto.api.Interaction;
@@ -13,7 +15,7 @@ public class SyncInteractionsTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(RealmDatabase realm) {
+    public Object execute(Realm realm) {
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         for (Interaction interaction : this.interactions.getInteractionsList()) {
             RealmInteractionTask realmInteractionTask = new RealmInteractionTask(interaction);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import android.util.Log;
 
 import java.util.ArrayList;

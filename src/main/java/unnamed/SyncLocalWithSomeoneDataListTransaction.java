@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmObject;
+
 import android.text.TextUtils;
 
 import com.ralviza.houseparty.core.sync.realm.RealmKeyDescription;
@@ -28,11 +31,11 @@ public class SyncLocalWithSomeoneDataListTransaction extends RealmTransaction {
             try {
                 RealmKeyDescription<RealmLocalWithSomeoneData> keyDescription = RealmLocalWithSomeoneData.keyDescription;
                 String userId = modelTimer.userId;
-                RealmEntity realmObject;
+                RealmObject realmObject;
                 if (!TextUtils.isEmpty(userId)) {
                     RealmQuery query = realm.T(keyDescription.getModelClass());
                     query.l(keyDescription.getKeyField(), userId);
-                    realmObject = (RealmEntity) query.v();
+                    realmObject = (RealmObject) query.v();
                 } else {
                     realmObject = null;
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaignActivity;
@@ -31,7 +35,7 @@ public final class SyncMarketingCampaignTransaction extends RealmTransaction {
         if (this.campaignActivity != null) {
             // Keyed by the activity id, so repeated syncs of one activity update a single stored
             // object.
-            RealmEntity entity = findOrCreate(RealmMarketingCampaignActivity.keyDescription, this.campaignActivity.id);
+            RealmObject entity = findOrCreate(RealmMarketingCampaignActivity.keyDescription, this.campaignActivity.id);
             NullChecks.checkExpression(entity, "findOrCreate(RealmMarket\u2026KEY, campaignActivity.id)");
             realmMarketingCampaignActivity = (RealmMarketingCampaignActivity) entity;
             MarketingCampaignActivityModel marketingCampaignActivityModel = this.campaignActivity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.realm.RealmPSAMessageModel;
@@ -15,7 +17,7 @@ public final class SyncPSAMessageTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(RealmDatabase realm) {
+    public Object execute(Realm realm) {
         RealmRecord record = findOrCreate(RealmPSAMessageModel.KEY, this.message.id);
         Intrinsics.checkExpressionValueIsNotNull(record, "findOrCreate<RealmPSAMes\u2026     message.id\n        )");
         RealmPSAMessageModel psaMessage = (RealmPSAMessageModel) record;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import party.stella.proto.api.SocketResponse;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmUserSettings;
 
 import io.realm.RealmQuery;
@@ -14,7 +16,7 @@ public class SyncUserSettingsTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(RealmDatabase realm) {
+    public Object execute(Realm realm) {
         realm.ensureValid();
         RealmUserSettings realmUserSettings = (RealmUserSettings) new RealmQuery(realm, RealmUserSettings.class).v();
         if (realmUserSettings == null) {

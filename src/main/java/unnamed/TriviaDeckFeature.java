@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaDeck;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.TriviaDeckModel;
@@ -37,9 +39,9 @@ public final class TriviaDeckFeature extends ModelFeature {
     }
 
     @Override
-    public Object loadModel(final RealmInstance realm) {
+    public Object loadModel(final BaseRealm realm) {
         NullChecks.checkParameter(realm, "uiThreadRealm");
-        final RealmInstance queryRealm = ModelBinder.builderFor(realm).realm;
+        final BaseRealm queryRealm = ModelBinder.builderFor(realm).realm;
         final RealmQuery query = QueryHelper.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
         RealmQueries2.INSTANCE.whereDeckId(query, this.deckId);
         final LiveResults deckResults = query.u();
@@ -59,9 +61,9 @@ public final class TriviaDeckFeature extends ModelFeature {
     }
 
     @Override
-    public void subscribe(final RealmInstance realm) {
+    public void subscribe(final BaseRealm realm) {
         NullChecks.checkParameter(realm, "featureThreadRealm");
-        final RealmInstance queryRealm = ModelBinder.builderFor(realm).realm;
+        final BaseRealm queryRealm = ModelBinder.builderFor(realm).realm;
         final RealmQuery query = QueryHelper.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
         RealmQueries2.INSTANCE.whereDeckId(query, this.deckId);
         final LiveResults realmResults = query.u();

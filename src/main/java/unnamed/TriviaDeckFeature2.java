@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.features.HPPurchases;

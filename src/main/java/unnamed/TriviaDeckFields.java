@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.internal.Property;
+
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaDeck;
 
 /**

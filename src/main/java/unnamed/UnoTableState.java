@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.internal.Table;
+
 import java.util.List;
 import java.util.Map;
 

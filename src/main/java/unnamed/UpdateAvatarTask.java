@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+
 import android.text.TextUtils;
 
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
@@ -78,7 +82,7 @@ public class UpdateAvatarTask extends RealmTransaction {
                     Realm publicUserRealm = RealmWrapper.wrap(realm).realm;
                     RealmQuery publicUserQuery = GeneralUtils.newQueryForDatabaseOnly(publicUserRealm, publicUserRealm, RealmPublicUser.class);
                     PublicUserFields.idField.equalTo(publicUserQuery, id);
-                    RealmPublicUser realmPublicUser = (RealmPublicUser) (RealmEntity) publicUserQuery.v();
+                    RealmPublicUser realmPublicUser = (RealmPublicUser) (RealmObject) publicUserQuery.v();
                     // The public user copy is optional, so a missing row still leaves the
                     // authenticated user updated.
                     if (realmPublicUser != null) {

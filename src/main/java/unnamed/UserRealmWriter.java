@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import android.text.TextUtils;
 
 import com.ralviza.houseparty.core.sync.realm.RealmInteraction;
@@ -25,7 +27,7 @@ public class UserRealmWriter extends RealmTransaction {
     }
 
     @Override
-    public Object execute(RealmDatabase realm) {
+    public Object execute(Realm realm) {
         RealmUser realmUser = null;
         if (!TextUtils.isEmpty(user.getId())) {
             // Create or update user data.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.realm.RealmConversation;
@@ -21,22 +23,22 @@ public final class UserStateUpdateTask extends RealmTransaction {
     }
 
     @Override
-    public Object execute(RealmInstance realm) {
+    public Object execute(BaseRealm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        final RealmInstance userRealm = RealmScope.of(realm).realm;
+        final BaseRealm userRealm = RealmScope.of(realm).realm;
         final RealmQuery userQuery = Outlines.newQuery(userRealm, userRealm, RealmPublicUser.class);
         PublicUserFields.ID.equalTo(userQuery, this.userId);
         final RealmPublicUser user = (RealmPublicUser) userQuery.findFirst();
 
-        final RealmInstance noteRealm = RealmScope.of(realm).realm;
+        final BaseRealm noteRealm = RealmScope.of(realm).realm;
         final RealmQuery noteQuery = Outlines.newQuery(noteRealm, noteRealm, RealmNote.class);
         NoteFields.USER_ID.equalTo(noteQuery, this.userId);
         NoteFields.CREATED_AT.sort(noteQuery, SortOrder.DESCENDING);
         RealmNote activeUnreadNote = (RealmNote) noteQuery.findFirst();
 
-        final RealmInstance conversationRealm = RealmScope.of(realm).realm;
+        final BaseRealm conversationRealm = RealmScope.of(realm).realm;
         final RealmQuery conversationQuery = Outlines.newQuery(conversationRealm, conversationRealm, RealmConversation.class);
         ConversationFields.USER_ID.equalTo(conversationQuery, this.userId);
         RealmConversation conversation = (RealmConversation) conversationQuery.findFirst();

@@ -1,12 +1,15 @@
 package unnamed;
 
+import io.realm.DynamicRealmObject;
+import io.realm.RealmObjectSchema;
+
 import java.util.UUID;
 
-public final class UuidIdAppender implements ConfigApi.ConfigListener {
+public final class UuidIdAppender implements RealmObjectSchema.Function {
     public static final UuidIdAppender INSTANCE = new UuidIdAppender();
 
     @Override
-    public final void applyTo(ConfigBuilder configBuilder) {
+    public final void applyTo(DynamicRealmObject configBuilder) {
         // A new random UUID is generated on every call, so no two configs share an id.
         configBuilder.setString("id", UUID.randomUUID().toString());
     }

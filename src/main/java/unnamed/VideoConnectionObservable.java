@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmVideoConnectionState;
 
@@ -31,13 +33,13 @@ public class VideoConnectionObservable extends Observable {
     }
 
     @Override
-    public void loadConfiguration(RealmDatabase realm) {
+    public void loadConfiguration(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         LiveResults liveResults;
         try {
-            RealmDatabase database = RealmScope.of(realm).realm;
+            Realm database = RealmScope.of(realm).realm;
             database.checkIfValid();
             DescriptorOrdering ordering = new DescriptorOrdering();
             TableQuery query;
@@ -71,13 +73,13 @@ public class VideoConnectionObservable extends Observable {
     }
 
     @Override
-    public Object queryConfiguration(RealmDatabase realm) {
+    public Object queryConfiguration(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         LiveResults liveResults;
         try {
-            RealmDatabase database = RealmScope.of(realm).realm;
+            Realm database = RealmScope.of(realm).realm;
             database.checkIfValid();
             DescriptorOrdering ordering = new DescriptorOrdering();
             TableQuery query;

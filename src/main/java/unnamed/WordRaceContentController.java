@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -126,13 +128,13 @@ public final class WordRaceContentController implements BoundItemsProvider {
         // With the game turned off, no observers, query or word load are set up at all.
         if (((ClientConfigurationModel) clientConfiguration.get()).enableWordRaceGame) {
             this.words.observe(new WordListChangeListener(0, this), true);
-            RealmInstance raw = featureDispatcher.realm;
+            BaseRealm raw = featureDispatcher.realm;
             // The realm must exist before the stats query is built, or construction fails here.
             if (raw == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
 
-            RealmInstance realm = ModelBinder.builderFor(raw).realm;
+            BaseRealm realm = ModelBinder.builderFor(raw).realm;
             DescriptorOrdering ordering = GeneralUtils.newDescriptorOrdering(realm);
             // The query stays null when the stats class is not part of the schema.
             if (RealmQuery.x(RealmWordRaceStats.class)) {

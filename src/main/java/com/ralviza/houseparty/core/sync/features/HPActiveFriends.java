@@ -22,7 +22,7 @@ import unnamed.LiveResults;
 import unnamed.ModelBinder;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
-import unnamed.Realm;
+import io.realm.Realm;
 import unnamed.RealmFilterCriteria;
 import unnamed.RealmRelationship;
 import unnamed.RealmRelationshipFields;

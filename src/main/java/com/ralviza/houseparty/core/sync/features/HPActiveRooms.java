@@ -35,7 +35,7 @@ import unnamed.ModelFactory;
 import unnamed.NamedObservableValue;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
-import unnamed.Realm;
+import io.realm.Realm;
 import unnamed.RealmRelationship;
 import unnamed.ResultCallback7;
 import unnamed.RoomGroup;

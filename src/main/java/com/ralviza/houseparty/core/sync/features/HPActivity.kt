@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features
 
+import io.realm.BaseRealm
+
 import android.graphics.Color
 import androidx.recyclerview.widget.DiffUtil
 import com.ralviza.houseparty.core.sync.realm.DataStore
@@ -537,7 +539,7 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureContext, connect
         stableFriends.release()
     }
 
-    override fun registerObservers(realm: RealmInstance?) {
+    override fun registerObservers(realm: BaseRealm?) {
         rooms.addListener(this, false)
         lockedRoomFriends.addListener(this, false)
         aroundFriends.addListener(this, false)
@@ -595,7 +597,7 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureContext, connect
         buildItems()
     }
 
-    override fun createInitialItems(realm: RealmInstance?): List<ActivityItem> {
+    override fun createInitialItems(realm: BaseRealm?): List<ActivityItem> {
         (connection as ConnectionManagerImpl).addListener(connectionListener)
         liveEvent.addObserver(this, ActivityLiveEventListener(this))
         return ArrayList()

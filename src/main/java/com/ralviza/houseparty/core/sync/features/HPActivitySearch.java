@@ -8,7 +8,7 @@ import java.util.List;
 import unnamed.ActivityItemListener;
 import unnamed.ActivityModel;
 import unnamed.ObservableList;
-import unnamed.Realm;
+import io.realm.Realm;
 
 /**
  * Activity items, taken from the search results while a search is active and from the activity feed otherwise.

@@ -10,7 +10,7 @@ import unnamed.DeckSource;
 import unnamed.HeadsUpDeckItem;
 import unnamed.HeadsUpDecksListener;
 import unnamed.ObservableList;
-import unnamed.Realm;
+import io.realm.Realm;
 
 /**
  * Aggregate list of the Heads Up decks, exposing the playable decks as a single available entry.

@@ -1,5 +1,9 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
+
+import io.realm.BaseRealm;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmContact;
 import com.ralviza.houseparty.core.sync.realm.RealmLocalContact;
@@ -20,7 +24,6 @@ import unnamed.LiveResults;
 import unnamed.ObservableList;
 import unnamed.QueryHelpers;
 import unnamed.RealmContactFields;
-import unnamed.RealmInstance;
 import unnamed.RealmLinkField;
 import unnamed.RealmLocalContactFields;
 import unnamed.RealmProperty;
@@ -115,7 +118,7 @@ public abstract class HPBaseContacts extends ObservableList<ContactModel> {
     }
 
     @Override
-    public void onRealmReady(RealmInstance realm) {
+    public void onRealmReady(BaseRealm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
@@ -123,7 +126,7 @@ public abstract class HPBaseContacts extends ObservableList<ContactModel> {
         ///
         // Realm query
         ///
-        final RealmInstance localContactRealm = RealmScope.of(realm).realm;
+        final BaseRealm localContactRealm = RealmScope.of(realm).realm;
         // Keeps local contacts whose linked contacts are not flagged isIgnored, sorted by name as
         // stored in the phone.
         RealmQuery<RealmLocalContact> localContactQuery = GeneralUtils.newRealmQuery(localContactRealm, localContactRealm, RealmLocalContact.class);
@@ -136,7 +139,7 @@ public abstract class HPBaseContacts extends ObservableList<ContactModel> {
         localContacts = localContactQuery.u();
 
         // Watch the non-ignored contacts so we update when they change
-        final RealmInstance contactRealm = RealmScope.of(realm).realm;
+        final BaseRealm contactRealm = RealmScope.of(realm).realm;
         // This second result set is only observed. Its changes trigger rebuildList through the
         // listener, because changes to linked contacts may not reach localContacts.
         RealmQuery<RealmContact> contactQuery = GeneralUtils.newRealmQuery(contactRealm, contactRealm, RealmContact.class);

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.BaseRealm;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo;
@@ -15,7 +17,6 @@ import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
 import unnamed.LiveResults;
 import unnamed.ObservableList;
-import unnamed.RealmInstance;
 import unnamed.RealmRelationshipFields;
 import unnamed.RealmScope;
 import unnamed.ResultCallback7;
@@ -74,13 +75,13 @@ public abstract class HPBaseRelationshipUsersList extends ObservableList<PublicU
     return Collections.emptyList();
   }
 
-  public final LiveResults<RealmRelationshipInfo> queryResults(final RealmInstance realm) {
+  public final LiveResults<RealmRelationshipInfo> queryResults(final BaseRealm realm) {
     if (realm == null) {
       throw new IllegalStateException("Attempting realm query with uninitialized realm.");
     }
     // The relationshipType string is matched against userIdField.
     final String userId = relationshipType;
-    final RealmInstance scopedRealm = RealmScope.of(realm).realm;
+    final BaseRealm scopedRealm = RealmScope.of(realm).realm;
     final RealmQuery<RealmRelationshipInfo> query = GeneralUtils.newRealmQuery(scopedRealm, scopedRealm, RealmRelationshipInfo.class);
     RealmRelationshipFields.userIdField.equalTo(query, userId);
     return query.u();
@@ -95,7 +96,7 @@ public abstract class HPBaseRelationshipUsersList extends ObservableList<PublicU
   }
 
   @Override
-  public void onRealmReady(final RealmInstance realm) {
+  public void onRealmReady(final BaseRealm realm) {
     infoResults = queryResults(realm);
     infoResults.addListener(infoListener);
 
@@ -107,7 +108,7 @@ public abstract class HPBaseRelationshipUsersList extends ObservableList<PublicU
    * This one-off query registers no listener.
    */
   @Override
-  public List<PublicUserModel> loadFromRealm(final RealmInstance realm) {
+  public List<PublicUserModel> loadFromRealm(final BaseRealm realm) {
     return buildUserModels(queryResults(realm));
   }
 }

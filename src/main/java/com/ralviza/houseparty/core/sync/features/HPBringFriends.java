@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.BaseRealm;
+
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -16,7 +18,6 @@ import java.util.Set;
 import unnamed.DeferredCall;
 import unnamed.FriendRequest;
 import unnamed.ObservableList;
-import unnamed.RealmInstance;
 import unnamed.RosterEntry;
 import unnamed.ValueHolder;
 
@@ -200,7 +201,7 @@ public class HPBringFriends extends ObservableList<RosterEntry> implements Obser
     }
 
     @Override
-    public void onRealmReady(RealmInstance realm) {
+    public void onRealmReady(BaseRealm realm) {
         if (inviteFriends != null) {
             // The third argument is true here, unlike in HPContacts, which passes false.
             inviteFriends.addListener(this, true);

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.BaseRealm;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.realm.RealmUserPresence;
@@ -17,7 +19,6 @@ import unnamed.GeneralUtils;
 import unnamed.LiveResults;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
-import unnamed.RealmInstance;
 import unnamed.RealmRelationship;
 import unnamed.RealmScope;
 import unnamed.ResultCallback7;
@@ -66,11 +67,11 @@ public class HPConnectedUsers extends ObservableList<PublicUserModel> {
     }
 
     @Override
-    public void onRealmReady(final RealmInstance realm) {
+    public void onRealmReady(final BaseRealm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        final RealmInstance scopedRealm = RealmScope.of(realm).realm;
+        final BaseRealm scopedRealm = RealmScope.of(realm).realm;
         final RealmQuery<RealmPublicUser> query = GeneralUtils.newRealmQuery(scopedRealm, scopedRealm, RealmPublicUser.class);
 
         // Users whose presence is a room, a locked room or around

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.BaseRealm;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -15,7 +17,6 @@ import unnamed.ContactsSyncCallback;
 import unnamed.FeatureHost;
 import unnamed.ObservableList;
 import unnamed.ObservableValue;
-import unnamed.RealmInstance;
 
 /**
  * Combines the ON_HP and NOT_ON_HP contact lists into one filtered list. Each group gets a section
@@ -115,7 +116,7 @@ public class HPContacts extends ObservableList<ContactModel> implements Observab
     }
 
     @Override
-    public void onRealmReady(RealmInstance realm) {
+    public void onRealmReady(BaseRealm realm) {
         // With false, adding the listener does not start an immediate rebuild. The explicit
         // rebuildList call below covers that.
         contactsOnHp.addListener(this, false);

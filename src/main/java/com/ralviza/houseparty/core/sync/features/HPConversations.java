@@ -1,5 +1,9 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
+
+import io.realm.BaseRealm;
+
 import android.os.Looper;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -24,7 +28,6 @@ import unnamed.LiveResults;
 import unnamed.Logger3;
 import unnamed.ObservableList;
 import unnamed.RealmConversationFields;
-import unnamed.RealmInstance;
 import unnamed.RealmScope;
 import unnamed.ResultCallback7;
 import unnamed.SortOrder;
@@ -137,12 +140,12 @@ public class HPConversations extends ObservableList<Conversation> {
     }
 
     @Override
-    public void onRealmReady(RealmInstance realm) {
+    public void onRealmReady(BaseRealm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         // Realm query
-        final RealmInstance scopedRealm = RealmScope.of(realm).realm;
+        final BaseRealm scopedRealm = RealmScope.of(realm).realm;
         final RealmQuery<RealmConversation> query = GeneralUtils.newRealmQuery(scopedRealm, scopedRealm, RealmConversation.class);
         RealmConversationFields.archivedField.equalTo(query, Boolean.FALSE);
         RealmConversationFields.sentAtField.sort(query, SortOrder.DESCENDING);

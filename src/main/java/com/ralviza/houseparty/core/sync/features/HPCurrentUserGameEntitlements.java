@@ -15,7 +15,7 @@ import unnamed.ClientConfigurationModel;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.GameKind;
 import unnamed.ObservableList;
-import unnamed.Realm;
+import io.realm.Realm;
 import unnamed.HPClientConfigurationRealmSync;
 
 /**

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmSuggestedUser;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
@@ -25,7 +27,6 @@ import unnamed.ModelBinder;
 import unnamed.Observable;
 import unnamed.ObservableList;
 import unnamed.QueryLimits;
-import unnamed.RealmDatabase;
 import unnamed.ResultCallback;
 
 /**
@@ -118,11 +119,11 @@ public class HPFacebookFriends extends ObservableList<PublicUserModel> {
   }
 
   @Override
-  public void onRealmReady(RealmDatabase realm) {
+  public void onRealmReady(Realm realm) {
     if (realm == null) {
       throw new IllegalStateException("Attempting realm query with uninitialized realm.");
     }
-    RealmDatabase boundRealm = ModelBinder.builderFor(realm).realm;
+    Realm boundRealm = ModelBinder.builderFor(realm).realm;
 
     RealmQuery<RealmSuggestedUser> queryOne =
         GeneralUtils.newRealmQuery(boundRealm, boundRealm, RealmSuggestedUser.class);

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
+
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -13,7 +15,6 @@ import java.util.List;
 import unnamed.FindByUsernameTask;
 import unnamed.MainThreadRunnable;
 import unnamed.ObservableList;
-import unnamed.RealmDatabase;
 
 /**
  * Holds the results of a username search and republishes them as list data on the dispatcher's
@@ -107,6 +108,6 @@ public class HPFindByUsername extends ObservableList<PublicUserModel> {
   }
 
   @Override
-  public void onRealmReady(RealmDatabase realm) {
+  public void onRealmReady(Realm realm) {
   }
 }

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
+
 import androidx.annotation.GuardedBy;
 import androidx.collection.ArraySet;
 
@@ -27,7 +29,6 @@ import unnamed.LiveResults;
 import unnamed.ModelBinder;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
-import unnamed.RealmDatabase;
 import unnamed.RealmRelationshipFields;
 import unnamed.RelationshipStatus;
 import unnamed.ResultCallback;
@@ -71,7 +72,7 @@ public class HPFriendRequests extends ObservableList<FriendRequest> {
     initialize();
   }
 
-  public final void rebuild(RealmDatabase realm) {
+  public final void rebuild(Realm realm) {
     ArrayList<FriendRequest> items = new ArrayList<>();
     Set<String> ids = new ArraySet<>();
 
@@ -103,7 +104,7 @@ public class HPFriendRequests extends ObservableList<FriendRequest> {
           if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
           }
-          RealmDatabase boundRealm = ModelBinder.builderFor(realm).realm;
+          Realm boundRealm = ModelBinder.builderFor(realm).realm;
           RealmQuery query = GeneralUtils.newRealmQuery(boundRealm, boundRealm, RealmPublicUser.class);
           PublicUserFields.idField.equalTo(query, pastRequestId);
           // Looks up the vanished requester by id; users deleted from the store are skipped.
@@ -148,11 +149,11 @@ public class HPFriendRequests extends ObservableList<FriendRequest> {
   }
 
   @Override
-  public void onRealmReady(RealmDatabase realm) {
+  public void onRealmReady(Realm realm) {
     if (realm == null) {
       throw new IllegalStateException("Attempting realm query with uninitialized realm.");
     }
-    RealmDatabase boundRealm = ModelBinder.builderFor(realm).realm;
+    Realm boundRealm = ModelBinder.builderFor(realm).realm;
 
     RealmQuery<RealmPublicUser> queryOne =
         GeneralUtils.newRealmQuery(boundRealm, boundRealm, RealmPublicUser.class);
@@ -175,7 +176,7 @@ public class HPFriendRequests extends ObservableList<FriendRequest> {
 
     // Friends.
     String userId = this.currentUserId;
-    RealmDatabase boundRealmTwo = ModelBinder.builderFor(realm).realm;
+    Realm boundRealmTwo = ModelBinder.builderFor(realm).realm;
     RealmQuery<RealmPublicUser> queryTwo =
         GeneralUtils.newRealmQuery(boundRealmTwo, boundRealmTwo, RealmPublicUser.class);
     GeneralUtils.applyValue(RelationshipStatus.IS_FRIENDS,

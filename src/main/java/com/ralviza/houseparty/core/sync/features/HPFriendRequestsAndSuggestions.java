@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -15,7 +17,6 @@ import unnamed.FriendRequest;
 import unnamed.HeaderData;
 import unnamed.HouseInviteModel;
 import unnamed.ObservableList;
-import unnamed.RealmDatabase;
 import unnamed.SuggestionRow;
 
 /**
@@ -131,7 +132,7 @@ public class HPFriendRequestsAndSuggestions extends ObservableList<SuggestionRow
   }
 
   @Override
-  public void onRealmReady(RealmDatabase realm) {
+  public void onRealmReady(Realm realm) {
     // Listeners are registered before the first build so later source changes trigger
     // rebuildItems.
     this.houseInvites.addListener(this, false);

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
@@ -21,7 +23,6 @@ import unnamed.ModelBinder;
 import unnamed.Observable;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
-import unnamed.RealmDatabase;
 import unnamed.RealmRelationshipFields;
 import unnamed.RelationshipStatus;
 import unnamed.ResultCallback;
@@ -81,11 +82,11 @@ public class HPFriends extends ObservableList<PublicUserModel> {
   }
 
   @Override
-  public void onRealmReady(RealmDatabase realm) {
+  public void onRealmReady(Realm realm) {
     if (realm == null) {
       throw new IllegalStateException("Attempting realm query with uninitialized realm.");
     }
-    RealmDatabase boundRealm = ModelBinder.builderFor(realm).realm;
+    Realm boundRealm = ModelBinder.builderFor(realm).realm;
     String userId = this.currentUserId;
 
     RealmQuery<RealmPublicUser> query =

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
@@ -11,7 +13,6 @@ import java.util.HashMap;
 import unnamed.FeatureHost;
 import unnamed.FriendsListRefresher;
 import unnamed.ObservableList;
-import unnamed.RealmDatabase;
 import unnamed.StableUserComparator;
 import unnamed.StableUsersListener;
 
@@ -37,7 +38,7 @@ public class HPFriendsStableList extends ObservableList<PublicUserModel> {
     this.initialize();
   }
 
-  public final void rebuild(RealmDatabase realm) {
+  public final void rebuild(Realm realm) {
     ArrayList<PublicUserModel> newData = new ArrayList<>();
     for (PublicUserModel u : this.friends) {
       newData.add(u);
@@ -72,7 +73,7 @@ public class HPFriendsStableList extends ObservableList<PublicUserModel> {
   }
 
   @Override
-  public void onRealmReady(RealmDatabase realm) {
+  public void onRealmReady(Realm realm) {
     this.friends.addListener(this.friendsListener, false);
     this.rebuild(realm);
   }

@@ -24,7 +24,7 @@ import unnamed.RoomListItem;
 import unnamed.GameKind;
 import unnamed.Observable;
 import unnamed.ObservableList;
-import unnamed.Realm;
+import io.realm.Realm;
 import unnamed.InRoomGamePlayer;
 import unnamed.StringUtils2;
 

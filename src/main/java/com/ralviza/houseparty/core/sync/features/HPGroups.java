@@ -24,7 +24,7 @@ import unnamed.GeneralUtils;
 import unnamed.GroupItem;
 import unnamed.LiveResults;
 import unnamed.ObservableList;
-import unnamed.Realm;
+import io.realm.Realm;
 import unnamed.RealmCollection;
 import unnamed.RealmHouseFields;
 import unnamed.RealmHouseItemFields;

@@ -15,7 +15,7 @@ import unnamed.GeneralUtils;
 import unnamed.HeadsUpRefresher;
 import unnamed.LiveResults;
 import unnamed.ObservableList;
-import unnamed.Realm;
+import io.realm.Realm;
 import unnamed.RealmHeadsUpDeckFields;
 import unnamed.RealmWrapper;
 import unnamed.ResultCallback7;

@@ -14,7 +14,7 @@ import unnamed.ClientConfigurationModel;
 import unnamed.HPClientConfigurationRealmSync;
 import unnamed.ObservableList;
 import unnamed.ObservableValue;
-import unnamed.Realm;
+import io.realm.Realm;
 import unnamed.SuggestionItem;
 
 /**

@@ -23,7 +23,7 @@ import unnamed.GuestUpdateCallback;
 import unnamed.LiveResults;
 import unnamed.Logger3;
 import unnamed.ObservableList;
-import unnamed.Realm;
+import io.realm.Realm;
 import unnamed.RealmHouseMembershipFields;
 import unnamed.RealmWrapper;
 import unnamed.ResultCallback7;

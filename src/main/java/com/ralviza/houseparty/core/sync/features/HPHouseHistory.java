@@ -17,7 +17,7 @@ import unnamed.HouseHistoryRefresher;
 import unnamed.LiveResults;
 import unnamed.Logger3;
 import unnamed.ObservableList;
-import unnamed.Realm;
+import io.realm.Realm;
 import unnamed.RealmHouseItemFields;
 import unnamed.RealmWrapper;
 import unnamed.ResultCallback7;

@@ -18,9 +18,9 @@ import unnamed.GeneralUtils;
 import unnamed.HouseInviteModel;
 import unnamed.HouseInvitesChangeListener;
 import unnamed.ModelComponent;
-import unnamed.Realm;
+import io.realm.Realm;
 import unnamed.RealmHouseInviteFields;
-import unnamed.RealmResults;
+import io.realm.RealmResults;
 import unnamed.RealmScope;
 import unnamed.SortOrder;
 

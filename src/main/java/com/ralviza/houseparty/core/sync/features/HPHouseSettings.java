@@ -22,9 +22,9 @@ import unnamed.HouseInviteModel;
 import unnamed.HouseSettingsChangeListener;
 import unnamed.Logger2;
 import unnamed.ModelComponent;
-import unnamed.Realm;
+import io.realm.Realm;
 import unnamed.RealmHouseMembershipFields;
-import unnamed.RealmResults;
+import io.realm.RealmResults;
 import unnamed.RealmScope;
 import unnamed.UserRecord;
 

@@ -23,10 +23,10 @@ import unnamed.GeneralUtils;
 import unnamed.HouseModel;
 import unnamed.HouseOrderComparator;
 import unnamed.ModelComponent;
-import unnamed.Realm;
+import io.realm.Realm;
 import unnamed.RealmHouseFields;
 import unnamed.RealmHouseMembershipFields;
-import unnamed.RealmResults;
+import io.realm.RealmResults;
 import unnamed.RealmScope;
 import unnamed.SortOrder;
 

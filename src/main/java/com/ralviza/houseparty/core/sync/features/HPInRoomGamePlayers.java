@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils2;
 import unnamed.Observable;
 import unnamed.ObservableList;
-import unnamed.Realm;
+import io.realm.Realm;
 import unnamed.RoomState;
 import unnamed.ViewExtensions;
 

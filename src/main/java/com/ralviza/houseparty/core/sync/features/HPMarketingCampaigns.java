@@ -28,8 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.MarketingCampaignData;
 import unnamed.ModelBinder;
 import unnamed.ObservableList;
-import unnamed.Realm;
-import unnamed.RealmResults;
+import io.realm.Realm;
+import io.realm.RealmResults;
 import unnamed.ResultCallback7;
 import unnamed.StringUtils2;
 

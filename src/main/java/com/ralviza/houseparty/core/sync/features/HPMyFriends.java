@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
@@ -23,7 +25,6 @@ import unnamed.ModelBinder;
 import unnamed.Observable;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
-import unnamed.RealmDatabase;
 import unnamed.RealmRelationshipFields;
 import unnamed.RelationshipStatus2;
 import unnamed.ResultCallback7;
@@ -107,7 +108,7 @@ public class HPMyFriends extends ObservableList<PublicUserModel> {
     }
 
     @Override
-    public void subscribe(RealmDatabase realm) {
+    public void subscribe(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }

@@ -1,5 +1,9 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmObject;
+
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmNote;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
@@ -35,7 +39,6 @@ import unnamed.ObjectProxy;
 import unnamed.ObjectState;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
-import unnamed.RealmDatabase;
 import unnamed.RealmInstanceBase;
 import unnamed.RealmNoteFields;
 import unnamed.ResultCallback7;
@@ -78,7 +81,7 @@ public class HPNotesWithUser extends ObservableList<Annotation> {
     /**
      * Replaces notes and user on every call, and throws if realm is null.
      */
-    public final void queryNotes(RealmDatabase realm) {
+    public final void queryNotes(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
@@ -212,7 +215,7 @@ public class HPNotesWithUser extends ObservableList<Annotation> {
     }
 
     @Override
-    public void subscribe(RealmDatabase realm) {
+    public void subscribe(Realm realm) {
         // queryNotes runs first so notes and user exist before any listener is attached.
         queryNotes(realm);
         notes.addChangeListener(notesListener);
@@ -250,7 +253,7 @@ public class HPNotesWithUser extends ObservableList<Annotation> {
     }
 
     @Override
-    public List<Annotation> querySnapshot(RealmDatabase realm) {
+    public List<Annotation> querySnapshot(Realm realm) {
         // Overwrites notes and user but adds no listeners.
         queryNotes(realm);
         return buildSections(notes);

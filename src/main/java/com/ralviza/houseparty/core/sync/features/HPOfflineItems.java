@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.realm.DataStore;
@@ -30,7 +32,6 @@ import unnamed.OfflineItemsComparator;
 import unnamed.OfflineItemsListener;
 import unnamed.OfflineItemsListener2;
 import unnamed.PublicUserFields;
-import unnamed.RealmDatabase;
 import unnamed.RealmInteractionProperties;
 import unnamed.RealmRelationshipFields;
 import unnamed.RelationshipStatus2;
@@ -77,7 +78,7 @@ public class HPOfflineItems extends ObservableList<ActivityModel>
     }
 
     @Override
-    public void subscribe(RealmDatabase realm) {
+    public void subscribe(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }

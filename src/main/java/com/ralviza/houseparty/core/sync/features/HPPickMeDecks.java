@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.game.pickme.RealmLocalizedPickMeDeck;
 import com.ralviza.houseparty.core.sync.realm.game.pickme.RealmPickMeDeck;
@@ -24,7 +26,6 @@ import unnamed.ModelList;
 import unnamed.ObservableList;
 import unnamed.PickMeDeckFields;
 import unnamed.PickMeDeckModel;
-import unnamed.RealmDatabase;
 import unnamed.ResultCallback7;
 import unnamed.SortOrder;
 
@@ -99,7 +100,7 @@ public final class HPPickMeDecks extends ObservableList<PickMeDeckModel> {
     }
 
     @Override
-    public void subscribe(RealmDatabase realm) {
+    public void subscribe(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
@@ -116,7 +117,7 @@ public final class HPPickMeDecks extends ObservableList<PickMeDeckModel> {
     }
 
     @Override
-    public List<PickMeDeckModel> querySnapshot(RealmDatabase realm) {
+    public List<PickMeDeckModel> querySnapshot(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.HeadsUpDeckModel;
 
@@ -13,7 +15,6 @@ import unnamed.HeadsUpDeckItem;
 import unnamed.ObservableList;
 import unnamed.OwnedProduct;
 import unnamed.PlayableDecksListener;
-import unnamed.RealmDatabase;
 
 /**
  * Heads-up decks that are free or owned, recomputed from the decks list and the purchases.
@@ -46,7 +47,7 @@ public class HPPlayableHeadsUpDecks extends ObservableList<HeadsUpDeckItem> {
     }
 
     @Override
-    public void subscribe(RealmDatabase realm) {
+    public void subscribe(Realm realm) {
         headsUpDecks.addListener(purchasesListener, false);
         purchases.addListener(purchasesListener, false);
 

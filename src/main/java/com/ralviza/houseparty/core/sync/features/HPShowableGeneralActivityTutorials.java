@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
+
 import android.content.Context;
 import android.os.Looper;
 import android.text.TextUtils;

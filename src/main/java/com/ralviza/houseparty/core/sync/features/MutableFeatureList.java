@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.DataList;
 import unnamed.HouseHistoryItem;
-import unnamed.Realm;
+import io.realm.Realm;
 import unnamed.Utils;
 
 /**

@@ -1,5 +1,13 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObject;
+
+import io.realm.RealmList;
+
+import io.realm.RealmConfiguration;
+
+import io.realm.Realm;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -40,10 +48,6 @@ import unnamed.PassThroughConverter;
 import unnamed.PermissionType2;
 import unnamed.PlaceholderHolder;
 import unnamed.QueuedWrite;
-import unnamed.RealmConfig;
-import unnamed.RealmDatabase;
-import unnamed.RealmEntity;
-import unnamed.RealmItemList;
 import unnamed.RealmTransaction;
 import unnamed.RepairConverter;
 import unnamed.SaveUserConversationsCommand;
@@ -107,7 +111,7 @@ public class DataStore implements DataStoreInterface {
 	public static final Object lock = new Object();
 	public static final Date cutoffDate;
 
-	public final RealmConfig realmConfig;
+	public final RealmConfiguration realmConfig;
 	public final IntSetting clientStore;
 	public final DebugSharedPreferencesFlags activityStore;
 	public final KaraokeTextSizeSettings noteStore;
@@ -138,7 +142,7 @@ public class DataStore implements DataStoreInterface {
 
 	@MainThread
 	public DataStore(Context context,
-					 RealmConfig realmConfig,
+					 RealmConfiguration realmConfig,
 					 StorageContext StorageContext,
 					 SharedPreferenceBuilder clientStorePreferenceBuilder) {
 		// Assigned before the thread check because a final field must be set on every path before
@@ -178,7 +182,7 @@ public class DataStore implements DataStoreInterface {
 		if (shouldCompact) {
 			Logger3.logInfo("DataStore", "Should compact realm true, compacting.");
 			if (new File(realmConfig.path).exists()) {
-				RealmDatabase.compactRealm(realmConfig);
+				Realm.compactRealm(realmConfig);
 			}
 			resetFixRealmFlag();
 		} else {
@@ -192,9 +196,9 @@ public class DataStore implements DataStoreInterface {
 							"Realm marked for fixing but no realm file. Cannot compact a realm that doesn't exist.");
 					resetFixRealmFlag();
 				} else {
-					if (!RealmDatabase.compactRealm(realmConfig)) {
+					if (!Realm.compactRealm(realmConfig)) {
 						Logger3.logWarning("DataStore", "Issue compacting realm while fixing, deleting as safeguard");
-						RealmDatabase.deleteRealm(realmConfig);
+						Realm.deleteRealm(realmConfig);
 						resetFixRealmFlag();
 					}
 				}
@@ -204,7 +208,7 @@ public class DataStore implements DataStoreInterface {
 				// is deleted and recreated.
 				if (this.fixRealmFlag > 1) {
 					Logger3.logWarning("DataStore", "Realm was marked for deletion, deleting.");
-					RealmDatabase.deleteRealm(realmConfig);
+					Realm.deleteRealm(realmConfig);
 				}
 			}
 		}
@@ -298,7 +302,7 @@ public class DataStore implements DataStoreInterface {
 	public final <R, T> void executeTransaction(
 			RealmTransaction<R> transaction, ResultConverter<T, R> resultConverter, Callback<T> callback) {
 		System.currentTimeMillis();
-		try (RealmDatabase realm = this.openRealm()) {
+		try (Realm realm = this.openRealm()) {
 			transaction.prepare(realm);
 
 			realm.runTask(transaction);
@@ -308,7 +312,7 @@ public class DataStore implements DataStoreInterface {
 				T convertedResult = resultConverter.convert(result);
 				// Managed realm objects are confined to this thread and the realm closes when the
 				// try block ends, so passing one out is rejected.
-				if (convertedResult instanceof RealmEntity || convertedResult instanceof RealmItemList) {
+				if (convertedResult instanceof RealmObject || convertedResult instanceof RealmList) {
 					throw new IllegalArgumentException(
 							"Cannot return a result that is a realm object. Realm objects are not thread " +
 									"safe and cannot be accessed from outside the thread that they are created. " +
@@ -330,9 +334,9 @@ public class DataStore implements DataStoreInterface {
 	/**
 	 * Either returns an open realm or ends the process; the trailing null return is never reached.
 	 */
-	public RealmDatabase openRealm() {
+	public Realm openRealm() {
 		try {
-			RealmDatabase realm = RealmDatabase.open(this.realmConfig);
+			Realm realm = Realm.open(this.realmConfig);
 			if (this.fixRealmFlag != null && this.fixRealmFlag > 0) {
 				Logger3.logInfo("DataStore", "Fixing realm was successful, clearing fix realm flag.");
 				resetFixRealmFlag();
@@ -370,9 +374,9 @@ public class DataStore implements DataStoreInterface {
 	 * null instead of being thrown.
 	 */
 	public <R, T> T query(RealmQueryProvider<R> queryProvider, ResultConverter<T, R> resultConverter) {
-		try (RealmDatabase realm = this.openRealm()) {
+		try (Realm realm = this.openRealm()) {
 			T result = resultConverter.convert(queryProvider.query(new RealmQueries(realm)));
-			if (result instanceof RealmEntity || result instanceof RealmItemList) {
+			if (result instanceof RealmObject || result instanceof RealmList) {
 				IllegalArgumentException exception = new IllegalArgumentException(
 						"Cannot return a result that is a realm object. Realm objects are not thread " +
 								"safe and cannot be accessed from outside the thread that they are created. " +

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.Realm;
+
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -13,7 +15,6 @@ import unnamed.DataStoreInterface;
 import unnamed.FeatureInitTask;
 import unnamed.GeneralUtils;
 import unnamed.Logger3;
-import unnamed.RealmDatabase;
 
 /**
  * Owns the feature, network and database handler threads, and the main-thread handler used for
@@ -26,8 +27,8 @@ public class FeatureDispatcher {
 	public final HandlerThread featureThread;
 	public final HandlerThread networkThread;
 	public final HandlerThread databaseThread;
-	public final RealmDatabase initialRealm;
-	public RealmDatabase realm;
+	public final Realm initialRealm;
+	public Realm realm;
 
 	public Handler featureHandler;
 	public Handler networkHandler;
@@ -36,7 +37,7 @@ public class FeatureDispatcher {
 	public final Handler mainHandler;
 
 	@MainThread
-	public FeatureDispatcher(DataStore dataStore, RealmDatabase realm) {
+	public FeatureDispatcher(DataStore dataStore, Realm realm) {
 		this.mainHandler = new Handler(Looper.getMainLooper());
 		this.dataStore = dataStore;
 		this.dataStoreInterface = dataStore;

@@ -1,30 +1,34 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.ManagedObjectProxy;
+import io.realm.RealmSchema;
+
+import io.realm.internal.RealmObjectProxy;
+
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealm;
+
 import unnamed.RealmActiveStateInterface;
-import unnamed.RealmEntity;
-import unnamed.RealmMigrationContext;
-import unnamed.SchemaEditor;
 
 /**
  * Kept through cleanup and holds the active flag together with its token.
  */
-public class RealmActiveState extends RealmEntity implements NeverCleanUp, RealmActiveStateInterface {
+public class RealmActiveState extends RealmObject implements NeverCleanUp, RealmActiveStateInterface {
 
 	public boolean active;
 	public String activeToken;
 
 	public RealmActiveState() {
-		((ManagedObjectProxy) this).injectObjectContext();
+		((RealmObjectProxy) this).injectObjectContext();
 	}
 
 	/**
 	 * Each step runs for every older version, so a schema older than 8 receives both fields.
 	 */
-	public static void migrateSchema(RealmMigrationContext migrationContext, Long oldVersion, Long newVersion) {
+	public static void migrateSchema(DynamicRealm migrationContext, Long oldVersion, Long newVersion) {
 		if (oldVersion.equals(newVersion)) return;
 
-		SchemaEditor schema = migrationContext.schema;
+		RealmSchema schema = migrationContext.schema;
 
 		// The schema field is named isActive while the Java field is active; keep the two names
 		// matched.

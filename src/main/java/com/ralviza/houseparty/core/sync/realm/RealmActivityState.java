@@ -1,26 +1,30 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmSchema;
+
+import io.realm.internal.RealmObjectProxy;
+
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealm;
+
 import java.util.Date;
 
 import unnamed.DatedItem;
-import unnamed.ManagedObjectProxy;
 import unnamed.ObjectSchemaEditor;
-import unnamed.RealmEntity;
-import unnamed.RealmMigrationContext;
-import unnamed.SchemaEditor;
 
 /**
  * Both DatedItem dates are always null, so date-based handling sees this item as undated.
  */
-public class RealmActivityState extends RealmEntity implements DatedItem {
+public class RealmActivityState extends RealmObject implements DatedItem {
     public RealmActivityState() {
-        ((ManagedObjectProxy) this).injectObjectContext();
+        ((RealmObjectProxy) this).injectObjectContext();
     }
 
-    public static void migrateSchema(RealmMigrationContext migrationContext, Long oldVersion, Long newVersion) {
+    public static void migrateSchema(DynamicRealm migrationContext, Long oldVersion, Long newVersion) {
         if (oldVersion.equals(newVersion)) return;
 
-        final SchemaEditor schema = migrationContext.schema;
+        final RealmSchema schema = migrationContext.schema;
         // The schema lookup happens before the version check, so it runs even when no step
         // applies.
         final ObjectSchemaEditor oldDateObject = schema.getObjectSchema(RealmActivityState.class.getSimpleName());

@@ -1,19 +1,23 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.ConfigApi;
+import io.realm.RealmObjectSchema;
+
+import io.realm.RealmObject;
+
+import io.realm.Realm;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RealmApplesChipCardProxyInterface;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectUtils;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a chip card, keyed by its string "id"; the constructor fills every string field
  * with an empty string so a fresh object never holds null text.
  */
-public class RealmApplesChipCard extends RealmObjectUtils implements RealmApplesChipCardProxyInterface {
+public class RealmApplesChipCard extends RealmObject implements RealmApplesChipCardProxyInterface {
 
   public static final Companion Companion = new Companion(null);
 
@@ -71,7 +75,7 @@ public class RealmApplesChipCard extends RealmObjectUtils implements RealmApples
   public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
     // Equal versions, or both null, mean nothing to migrate.
     if (!Intrinsics.areEqual(oldVersion, newVersion)) {
-      ConfigApi schema = realm.schema.get(RealmApplesChipCard.class.getSimpleName());
+      RealmObjectSchema schema = realm.schema.get(RealmApplesChipCard.class.getSimpleName());
       // A missing class schema ends the migration quietly instead of failing.
       if (schema == null) return;
 

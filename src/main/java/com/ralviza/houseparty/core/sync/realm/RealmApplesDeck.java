@@ -1,20 +1,24 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.ConfigApi;
+import io.realm.RealmObjectSchema;
+
+import io.realm.RealmObject;
+
+import io.realm.Realm;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ManagedModel;
-import unnamed.RealmList;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectUtils;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a deck holding its store SKUs, price and the two card lists; list fields start
  * as empty lists rather than null.
  */
-public class RealmApplesDeck extends RealmObjectUtils implements ManagedModel {
+public class RealmApplesDeck extends RealmObject implements ManagedModel {
 
   public static final Companion Companion = new Companion(null);
 
@@ -116,7 +120,7 @@ public class RealmApplesDeck extends RealmObjectUtils implements ManagedModel {
   public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
     // Equal versions, or both null, skip the migration.
     if (!Intrinsics.areEqual(oldVersion, newVersion)) {
-      ConfigApi schema = realm.schema.get(RealmApplesDeck.class.getSimpleName());
+      RealmObjectSchema schema = realm.schema.get(RealmApplesDeck.class.getSimpleName());
       if (schema == null) return;
 
       // Steps run in version order, so an old version of 100 gets both the base fields here and
@@ -138,10 +142,10 @@ public class RealmApplesDeck extends RealmObjectUtils implements ManagedModel {
 
         // The card classes must already exist in the schema to link to; if one is missing, its
         // list is simply left out.
-        ConfigApi guacCardSchema = realm.schema.get(RealmApplesGuacCard.class.getSimpleName());
+        RealmObjectSchema guacCardSchema = realm.schema.get(RealmApplesGuacCard.class.getSimpleName());
         if (guacCardSchema != null) schema.addRealmListField("guacCards", guacCardSchema);
 
-        ConfigApi chipCardSchema = realm.schema.get(RealmApplesChipCard.class.getSimpleName());
+        RealmObjectSchema chipCardSchema = realm.schema.get(RealmApplesChipCard.class.getSimpleName());
         if (chipCardSchema != null) schema.addRealmListField("chipCards", chipCardSchema);
       }
 

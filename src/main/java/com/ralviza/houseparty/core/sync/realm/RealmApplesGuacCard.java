@@ -1,19 +1,23 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.ConfigApi;
+import io.realm.RealmObjectSchema;
+
+import io.realm.RealmObject;
+
+import io.realm.Realm;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RealmApplesGuacCardProxyInterface;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectUtils;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a guac card, keyed by its string "id"; every string field starts empty rather
  * than null.
  */
-public class RealmApplesGuacCard extends RealmObjectUtils implements RealmApplesGuacCardProxyInterface {
+public class RealmApplesGuacCard extends RealmObject implements RealmApplesGuacCardProxyInterface {
 
   public static final Companion Companion = new Companion(null);
 
@@ -70,7 +74,7 @@ public class RealmApplesGuacCard extends RealmObjectUtils implements RealmApples
   public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
     // Equal versions, or both null, mean there is nothing to migrate.
     if (!Intrinsics.areEqual(oldVersion, newVersion)) {
-      ConfigApi schema = realm.schema.get(RealmApplesGuacCard.class.getSimpleName());
+      RealmObjectSchema schema = realm.schema.get(RealmApplesGuacCard.class.getSimpleName());
       // Returns without change when the class is absent from the schema.
       if (schema == null) return;
 

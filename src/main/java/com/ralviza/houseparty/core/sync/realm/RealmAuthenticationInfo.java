@@ -1,15 +1,18 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.internal.RealmObjectProxy;
+
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealm;
+
 import unnamed.AuthenticationInfoInterface;
-import unnamed.ManagedObjectProxy;
-import unnamed.RealmEntity;
-import unnamed.RealmMigrationContext;
 
 /**
  * Kept through cleanup. The token and user are stored both as linked objects and as plain ids or
  * strings.
  */
-public class RealmAuthenticationInfo extends RealmEntity implements NeverCleanUp, AuthenticationInfoInterface {
+public class RealmAuthenticationInfo extends RealmObject implements NeverCleanUp, AuthenticationInfoInterface {
 
 	public RealmUser user;
 	public String userId;
@@ -18,13 +21,13 @@ public class RealmAuthenticationInfo extends RealmEntity implements NeverCleanUp
 	public int sessionVersion;
 
 	public RealmAuthenticationInfo() {
-		((ManagedObjectProxy) this).injectObjectContext();
+		((RealmObjectProxy) this).injectObjectContext();
 	}
 
 	/**
 	 * Has no steps, so any field added to this class needs a migration step added here.
 	 */
-	public static void migrateSchema(RealmMigrationContext migrationContext, Long oldVersion, Long newVersion) {
+	public static void migrateSchema(DynamicRealm migrationContext, Long oldVersion, Long newVersion) {
 	}
 
 	@Override

@@ -1,29 +1,33 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmSchema;
+
+import io.realm.internal.RealmObjectProxy;
+
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealm;
+
 import unnamed.BranchLinkInterface;
-import unnamed.ManagedObjectProxy;
 import unnamed.ObjectSchemaEditor;
-import unnamed.RealmEntity;
-import unnamed.RealmMigrationContext;
-import unnamed.SchemaEditor;
 
 /**
  * Steps run in order from the oldest version up, so a schema older than 3 gains every field and
  * then the class is removed.
  */
-public class RealmBranchLink extends RealmEntity implements BranchLinkInterface {
+public class RealmBranchLink extends RealmObject implements BranchLinkInterface {
 
 	public String houseId;
 	public String branchUrl;
 	public String branchId;
 
-	public static void migrateSchema(RealmMigrationContext migrationContext, Long oldVersion, Long newVersion) {
+	public static void migrateSchema(DynamicRealm migrationContext, Long oldVersion, Long newVersion) {
 		if (oldVersion.equals(newVersion)) return;
 
 		// This string is built but never used.
 		String updateString = "Migrate from " + oldVersion + "to " + newVersion;
 
-		SchemaEditor schema = migrationContext.schema;
+		RealmSchema schema = migrationContext.schema;
 		final ObjectSchemaEditor oldDateObject = schema.getObjectSchema(RealmBranchLink.class.getSimpleName());
 
 		if (oldVersion < 3) {
@@ -45,7 +49,7 @@ public class RealmBranchLink extends RealmEntity implements BranchLinkInterface 
 	}
 
 	public RealmBranchLink() {
-		((ManagedObjectProxy) this).injectObjectContext();
+		((RealmObjectProxy) this).injectObjectContext();
 	}
 
 	/**
@@ -53,8 +57,8 @@ public class RealmBranchLink extends RealmEntity implements BranchLinkInterface 
 	 * proxy's overrides.
 	 */
 	public RealmBranchLink(final String branchUrl, final String branchId, final String houseId) {
-		if (this instanceof ManagedObjectProxy) {
-			((ManagedObjectProxy) this).injectObjectContext();
+		if (this instanceof RealmObjectProxy) {
+			((RealmObjectProxy) this).injectObjectContext();
 		}
 		setBranchUrl(branchUrl);
 		setBranchId(branchId);

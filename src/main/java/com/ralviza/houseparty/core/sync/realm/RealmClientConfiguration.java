@@ -3,10 +3,10 @@ package com.ralviza.houseparty.core.sync.realm;
 import java.util.Date;
 
 import unnamed.ClientConfigurationTransform;
-import unnamed.DynamicRealm;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectSchema;
+import io.realm.DynamicRealm;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObjectSchema;
 import unnamed.Timestamped;
 
 /**

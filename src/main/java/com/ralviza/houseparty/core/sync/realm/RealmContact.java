@@ -1,11 +1,13 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
+import io.realm.Realm;
+
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import unnamed.RealmContactProxyInterface;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectSchema;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObjectSchema;
 
 /**
  * Phone contact record with an optional link to a public user and to a local contact, keyed by id.

@@ -1,11 +1,11 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import unnamed.ManagedObjectMarker;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectSchema;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObjectSchema;
 
 /**
  * Record of one dismissed suggestion, identified only by its id.

@@ -1,10 +1,12 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.Realm;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DynamicRealm;
+import io.realm.DynamicRealm;
 import unnamed.RealmMigrationHelper;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import kotlin.jvm.internal.Reflection;
 import unnamed.SchemaMigrationBlocks;
 import unnamed.SessionInfo;

@@ -1,11 +1,13 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.DynamicRealm;
+import io.realm.Realm;
+
+import io.realm.DynamicRealm;
 import unnamed.FacemailIdTransform;
-import unnamed.FieldAttribute;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectSchema;
+import io.realm.FieldAttribute;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObjectSchema;
 import unnamed.Settings2;
 
 /**

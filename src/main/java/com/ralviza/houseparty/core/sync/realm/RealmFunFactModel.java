@@ -1,20 +1,24 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.ConfigApi;
+import io.realm.RealmObjectSchema;
+
+import io.realm.RealmObject;
+
+import io.realm.Realm;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RealmList;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectUtils;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.StringSource;
 
 /**
  * Realm model of a list of facts for one language, keyed by "id"; the language defaults to "en"
  * and the list starts empty.
  */
-public class RealmFunFactModel extends RealmObjectUtils implements StringSource {
+public class RealmFunFactModel extends RealmObject implements StringSource {
 
   public static final Companion Companion = new Companion(null);
 
@@ -48,7 +52,7 @@ public class RealmFunFactModel extends RealmObjectUtils implements StringSource 
   public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
     // Equal versions, or both null, skip the migration.
     if (!Intrinsics.areEqual(oldVersion, newVersion)) {
-      ConfigApi schema = realm.schema.get(RealmFunFactModel.class.getSimpleName());
+      RealmObjectSchema schema = realm.schema.get(RealmFunFactModel.class.getSimpleName());
       if (schema == null) return;
 
       // Below version 117 the three fields are dropped, if present, and added again, so any data

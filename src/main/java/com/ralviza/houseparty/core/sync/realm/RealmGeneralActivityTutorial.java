@@ -1,12 +1,14 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.Realm;
+
 import java.util.Date;
 
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectSchema;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObjectSchema;
 import unnamed.TimestampedItem2;
 
 /**

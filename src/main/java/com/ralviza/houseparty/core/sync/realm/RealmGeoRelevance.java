@@ -1,10 +1,12 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
+import io.realm.Realm;
+
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import unnamed.RealmGeoRelevanceProxyInterface;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Relevance score and distance for one user, keyed by userId.

@@ -1,12 +1,14 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
+import io.realm.Realm;
+
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import unnamed.RealmHeadsUpDeckProxyInterface;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectSchema;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObjectSchema;
 
 /**
  * Card deck with a name, a description, an image, a free flag, a rank, and lists of skus and

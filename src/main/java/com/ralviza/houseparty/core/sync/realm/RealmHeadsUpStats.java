@@ -1,17 +1,19 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.Realm;
+
 import java.util.Date;
 import java.util.Objects;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import unnamed.GeneralUtils;
 import unnamed.HeadsUpStatsAccessors;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectSchema;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObjectSchema;
 
 /**
  * Realm model for the stats of a Heads Up game.

@@ -1,12 +1,14 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
+import io.realm.Realm;
+
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import unnamed.HouseAccessors;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectSchema;
-import unnamed.RealmSchema;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 /**
  * Realm model for a house.

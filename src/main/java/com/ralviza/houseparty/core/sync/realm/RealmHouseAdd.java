@@ -1,16 +1,18 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.Realm;
+
 import java.util.UUID;
 
-import unnamed.DynamicRealm;
-import unnamed.DynamicRealmObject;
-import unnamed.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.DynamicRealmObject;
+import io.realm.FieldAttribute;
 import unnamed.HouseAddAccessors;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectSchema;
-import unnamed.RealmSchema;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 /**
  * Realm model for users added to a house.

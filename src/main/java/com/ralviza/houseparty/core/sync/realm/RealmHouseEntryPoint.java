@@ -1,12 +1,14 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.DynamicRealm;
+import io.realm.Realm;
+
+import io.realm.DynamicRealm;
 import unnamed.HouseEntryPointAccessors;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectSchema;
-import unnamed.RealmSchema;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 public class RealmHouseEntryPoint extends RealmObject implements HouseEntryPointAccessors {
 	/** Call-to-action. */

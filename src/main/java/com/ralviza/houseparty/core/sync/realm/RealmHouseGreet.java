@@ -1,14 +1,16 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.Realm;
+
 import java.util.UUID;
 
-import unnamed.DynamicRealm;
-import unnamed.DynamicRealmObject;
+import io.realm.DynamicRealm;
+import io.realm.DynamicRealmObject;
 import unnamed.HouseGreetAccessors;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectSchema;
-import unnamed.RealmSchema;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 /**
  * Realm model for a greeting in a house.

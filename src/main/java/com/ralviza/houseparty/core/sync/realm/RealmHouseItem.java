@@ -1,21 +1,24 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObjectSchema;
+
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealm;
+
 import java.util.Date;
 
-import unnamed.ConfigApi;
-import unnamed.FieldAttribute;
+import io.realm.FieldAttribute;
 import unnamed.HouseEvents;
-import unnamed.MigrationRealm;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectUtils;
-import unnamed.RealmSchema;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmSchema;
 
 /**
  * Persisted house event. At most one of the event fields below is expected to be set per item, and
  * the accessors expose them under the HouseEvents names.
  */
 public class RealmHouseItem
-	extends RealmObjectUtils
+	extends RealmObject
 	implements HouseEvents {
 	public String id;
 	public String collapseId;
@@ -52,13 +55,13 @@ public class RealmHouseItem
 	 * brought forward by running every later block in order. Equal versions return before the
 	 * schema is touched.
 	 */
-	public static void migrateSchema(MigrationRealm realm, Long oldVersion, Long newVersion) {
+	public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
 		if (oldVersion.equals(newVersion)) {
 			return;
 		}
 
 		RealmSchema schema = realm.schema;
-		ConfigApi houseItemSchema = schema.get(RealmHouseItem.class.getSimpleName());
+		RealmObjectSchema houseItemSchema = schema.get(RealmHouseItem.class.getSimpleName());
 
 		// The checks are independent ifs, not else-ifs, so a version-13 store receives every block
 		// from 14 through 82. Reordering them could add a field before its referenced type exists.

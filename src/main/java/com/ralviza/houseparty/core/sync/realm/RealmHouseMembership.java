@@ -1,18 +1,21 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.ConfigApi;
-import unnamed.FieldAttribute;
+import io.realm.RealmObjectSchema;
+
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealm;
+
+import io.realm.FieldAttribute;
 import unnamed.HouseMembershipModel;
-import unnamed.MigrationRealm;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectUtils;
-import unnamed.RealmSchema;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmSchema;
 
 /**
  * One member of a house. The user link and the userId string are stored side by side.
  */
 public class RealmHouseMembership
-	extends RealmObjectUtils
+	extends RealmObject
 	implements HouseMembershipModel {
 
 	public static RealmKeyDescription<RealmHouseMembership> keyDescription = new RealmKeyDescription<RealmHouseMembership>() {
@@ -30,13 +33,13 @@ public class RealmHouseMembership
 	/**
 	 * Adds the columns of each later version in ascending order. Equal versions return early.
 	 */
-	public static void migrateSchema(MigrationRealm realm, Long oldVersion, Long newVersion) {
+	public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
 		if (oldVersion.equals(newVersion)) {
 			return;
 		}
 
 		RealmSchema schema = realm.schema;
-		ConfigApi houseMembersSchema = schema.get(RealmHouseMembership.class.getSimpleName());
+		RealmObjectSchema houseMembersSchema = schema.get(RealmHouseMembership.class.getSimpleName());
 
 		if (oldVersion < 12) {
 			houseMembersSchema.addField("id", String.class, FieldAttribute.PRIMARY_KEY)

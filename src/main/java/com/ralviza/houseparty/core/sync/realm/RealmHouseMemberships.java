@@ -1,19 +1,22 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.ConfigApi;
-import unnamed.FieldAttribute;
-import unnamed.MigrationRealm;
+import io.realm.RealmObjectSchema;
+
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealm;
+
+import io.realm.FieldAttribute;
 import unnamed.RealmHouseMembershipsAccessor;
-import unnamed.RealmList;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectUtils;
-import unnamed.RealmSchema;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmSchema;
 
 /**
  * Wrapper holding a list of memberships, keyed by "id".
  */
 public class RealmHouseMemberships
-	extends RealmObjectUtils
+	extends RealmObject
 	implements RealmHouseMembershipsAccessor {
 
 	public static RealmKeyDescription<RealmHouseMemberships> keyDescription = new RealmKeyDescription<RealmHouseMemberships>() {
@@ -32,7 +35,7 @@ public class RealmHouseMemberships
 	 * Only a store older than version 12 needs the table built. Newer stores skip the schema
 	 * lookup entirely.
 	 */
-	public static void migrateSchema(MigrationRealm realm, Long oldVersion, Long newVersion) {
+	public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
 		if (oldVersion.equals(newVersion)) {
 			return;
 		}
@@ -40,7 +43,7 @@ public class RealmHouseMemberships
 		RealmSchema schema = realm.schema;
 
 		if (oldVersion < 12) {
-			ConfigApi houseMembershipListSchema = schema.get(RealmHouseMemberships.class.getSimpleName());
+			RealmObjectSchema houseMembershipListSchema = schema.get(RealmHouseMemberships.class.getSimpleName());
 			// A list field keeps its order and can hold the same membership more than once.
 			houseMembershipListSchema.addField("id", String.class, FieldAttribute.PRIMARY_KEY)
 			                         .addListField("houseMemberships",

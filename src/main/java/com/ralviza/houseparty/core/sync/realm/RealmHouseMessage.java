@@ -1,21 +1,25 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObjectSchema;
+
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealmObject;
+
+import io.realm.DynamicRealm;
+
 import java.util.UUID;
 
-import unnamed.ConfigApi;
-import unnamed.ConfigBuilder;
-import unnamed.FieldAttribute;
+import io.realm.FieldAttribute;
 import unnamed.HouseMessageModel;
-import unnamed.MigrationRealm;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectUtils;
-import unnamed.RealmSchema;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmSchema;
 
 /**
  * Text or facemail message posted to a house.
  */
 public class RealmHouseMessage
-	extends RealmObjectUtils
+	extends RealmObject
 	implements HouseMessageModel {
 	public String houseId;
 	public String content;
@@ -95,13 +99,13 @@ public class RealmHouseMessage
 	 * Steps must run in this order. The old primary key is dropped at 17 before "id" becomes the
 	 * key at 30.
 	 */
-	public static void migrateSchema(MigrationRealm realm, Long oldVersion, Long newVersion) {
+	public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
 		if (oldVersion.equals(newVersion)) {
 			return;
 		}
 
 		RealmSchema schema = realm.schema;
-		ConfigApi houseMessageSchema = schema.get(RealmHouseMessage.class.getSimpleName());
+		RealmObjectSchema houseMessageSchema = schema.get(RealmHouseMessage.class.getSimpleName());
 
 		if (oldVersion < 14) {
 			// houseId was the primary key up to version 17, which allowed only one message per
@@ -121,9 +125,9 @@ public class RealmHouseMessage
 			// Existing rows get a random UUID before the key is set, because a new String column
 			// would otherwise leave every row with the same value and the primary key could not be
 			// added.
-			houseMessageSchema.addField("id", String.class).transform(new ConfigApi.ConfigListener() {
+			houseMessageSchema.addField("id", String.class).transform(new RealmObjectSchema.Function() {
 						@Override
-						public void apply(ConfigBuilder builder) {
+						public void apply(DynamicRealmObject builder) {
 							builder.setString("id", UUID.randomUUID().toString());
 						}
 					}).addPrimaryKey("id");

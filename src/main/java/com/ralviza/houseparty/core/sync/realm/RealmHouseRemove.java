@@ -1,22 +1,26 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObjectSchema;
+
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealmObject;
+
+import io.realm.DynamicRealm;
+
 import java.util.UUID;
 
-import unnamed.ConfigApi;
-import unnamed.ConfigBuilder;
-import unnamed.FieldAttribute;
-import unnamed.MigrationRealm;
+import io.realm.FieldAttribute;
 import unnamed.RealmHouseRemoveModel;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectUtils;
-import unnamed.RealmSchema;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmSchema;
 
 /**
  * Records a user leaving or being removed from a house. kickingUser is set only when the user was
  * kicked.
  */
 public class RealmHouseRemove
-	extends RealmObjectUtils
+	extends RealmObject
 	implements RealmHouseRemoveModel {
 
 	public static RealmKeyDescription<RealmHouseRemove> keyDescription = new RealmKeyDescription<RealmHouseRemove>() {
@@ -34,13 +38,13 @@ public class RealmHouseRemove
 	/**
 	 * Versions are applied in ascending order. The primary key moves from houseId to id.
 	 */
-	public static void migrateSchema(MigrationRealm realm, Long oldVersion, Long newVersion) {
+	public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
 		if (oldVersion.equals(newVersion)) {
 			return;
 		}
 
 		RealmSchema schema = realm.schema;
-		ConfigApi houseRemovalSchema = schema.get(RealmHouseRemove.class.getSimpleName());
+		RealmObjectSchema houseRemovalSchema = schema.get(RealmHouseRemove.class.getSimpleName());
 
 		if (oldVersion < 14) {
 			houseRemovalSchema
@@ -63,9 +67,9 @@ public class RealmHouseRemove
 		if (oldVersion < 30) {
 			// Each existing row gets a fresh UUID first, so that the primary key on "id" is unique
 			// when it is added.
-			houseRemovalSchema.addField("id", String.class).transform(new ConfigApi.ConfigListener() {
+			houseRemovalSchema.addField("id", String.class).transform(new RealmObjectSchema.Function() {
 				@Override
-				public void apply(ConfigBuilder builder) {
+				public void apply(DynamicRealmObject builder) {
 					builder.setString("id", UUID.randomUUID().toString());
 				}
 			}).addPrimaryKey("id");

@@ -1,20 +1,24 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObjectSchema;
+
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealmObject;
+
+import io.realm.DynamicRealm;
+
 import java.util.UUID;
 
-import unnamed.ConfigApi;
-import unnamed.ConfigBuilder;
-import unnamed.MigrationRealm;
 import unnamed.RealmHouseRenameAccessor;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectUtils;
-import unnamed.RealmSchema;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmSchema;
 
 /**
  * Records a house name change, from oldName to newName, along with the user who made it.
  */
 public class RealmHouseRename
-	extends RealmObjectUtils
+	extends RealmObject
 	implements RealmHouseRenameAccessor {
 
 	public static RealmKeyDescription<RealmHouseRename> keyDescription = new RealmKeyDescription<RealmHouseRename>() {
@@ -32,13 +36,13 @@ public class RealmHouseRename
 	/**
 	 * The table is created at 19 without a primary key, and the key is added at 30.
 	 */
-	public static void migrateSchema(MigrationRealm realm, Long oldVersion, Long newVersion) {
+	public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
 		if (oldVersion.equals(newVersion)) {
 			return;
 		}
 
 		RealmSchema schema = realm.schema;
-		ConfigApi houseRenameSchema = schema.get(RealmHouseRename.class.getSimpleName());
+		RealmObjectSchema houseRenameSchema = schema.get(RealmHouseRename.class.getSimpleName());
 
 		if (oldVersion < 19) {
 			houseRenameSchema
@@ -52,9 +56,9 @@ public class RealmHouseRename
 		if (oldVersion < 30) {
 			// A random UUID is written to every existing row so that adding the "id" primary key
 			// does not fail on duplicate values.
-			houseRenameSchema.addField("id", String.class).transform(new ConfigApi.ConfigListener() {
+			houseRenameSchema.addField("id", String.class).transform(new RealmObjectSchema.Function() {
 				@Override
-				public void apply(ConfigBuilder builder) {
+				public void apply(DynamicRealmObject builder) {
 					builder.setString("id", UUID.randomUUID().toString());
 				}
 			}).addPrimaryKey("id");

@@ -1,18 +1,21 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObjectSchema;
+
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealm;
+
 import java.util.Date;
 
-import unnamed.ConfigApi;
-import unnamed.MigrationRealm;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectUtils;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.UserProfile;
 
 /**
  * Interaction statistics with a single user, keyed by toUserId.
  */
 public class RealmInteraction
-        extends RealmObjectUtils
+        extends RealmObject
         implements UserProfile {
     public String toUserId;
     public Date lastInteractionAt;
@@ -41,8 +44,8 @@ public class RealmInteraction
      * This method has no equal-version shortcut and tolerates a missing table or column. It can
      * therefore run on any store without failing.
      */
-    public static void migrateSchema(MigrationRealm realm, Long oldVersion, Long newVersion) {
-        ConfigApi schema = realm.schema.get(RealmInteraction.class.getSimpleName());
+    public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
+        RealmObjectSchema schema = realm.schema.get(RealmInteraction.class.getSimpleName());
         if (schema == null) return;
 
         // Checks hasField first so that a store which never had the column does not error.

@@ -1,22 +1,25 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObjectSchema;
+
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealm;
+
 import java.util.Date;
 
-import unnamed.ConfigApi;
-import unnamed.FieldAttribute;
-import unnamed.MigrationRealm;
+import io.realm.FieldAttribute;
 import unnamed.RealmInteractionProposalInterface;
-import unnamed.RealmList;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectUtils;
-import unnamed.RealmSchema;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmSchema;
 
 /**
  * Proposal to bring a group of users together. The NotPersisted marker sets it apart from the
  * stored models.
  */
 public class RealmInteractionProposal
-	extends RealmObjectUtils
+	extends RealmObject
 	implements NotPersisted, RealmInteractionProposalInterface {
 	
 	public RealmList<RealmPublicUser> users;
@@ -38,13 +41,13 @@ public class RealmInteractionProposal
 	/**
 	 * Only stores older than version 44 get the table built. Newer stores skip it.
 	 */
-	public static void migrateSchema(MigrationRealm realm, Long oldVersion, Long newVersion) {
+	public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
 		if (oldVersion.equals(newVersion)) {
 			return;
 		}
 		
 		RealmSchema schema = realm.schema;
-		ConfigApi proposalSchema = schema.get(RealmInteractionProposal.class.getSimpleName());
+		RealmObjectSchema proposalSchema = schema.get(RealmInteractionProposal.class.getSimpleName());
 		
 		if (oldVersion < 44) {
 			// Declares "id" as the primary key even though this class has no id field.

@@ -1,13 +1,15 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealm;
+
 import java.util.Date;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ExpiringLambda;
-import unnamed.MigrationRealm;
 import kotlin.jvm.internal.Reflection;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectUtils;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.TimestampedItem;
 import unnamed.ViewExtensions;
 
@@ -15,7 +17,7 @@ import unnamed.ViewExtensions;
  * Acceptance record for one version and revision of a legal agreement.
  */
 public class RealmLegalAgreement
-        extends RealmObjectUtils
+        extends RealmObject
         implements TimestampedItem {
     
     public String id;
@@ -47,7 +49,7 @@ public class RealmLegalAgreement
         setId("");
     }
     
-    public static final void migrateSchema(MigrationRealm realm, Long oldVersion, Long newVersion) {
+    public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
         // Delegates the schema steps to ViewExtensions.migrate along with ExpiringLambda.INSTANCE.
         ViewExtensions.migrate(realm, Reflection.getOrCreateKotlinClass(RealmLegalAgreement.class), oldVersion, newVersion,
                 ExpiringLambda.INSTANCE);

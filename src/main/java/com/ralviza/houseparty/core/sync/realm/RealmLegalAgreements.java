@@ -1,12 +1,14 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealm;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LegalAgreementSource;
-import unnamed.MigrationRealm;
 import kotlin.jvm.internal.Reflection;
-import unnamed.RealmList;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectUtils;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.RealmSchemaHolder;
 import unnamed.ViewExtensions;
 
@@ -14,7 +16,7 @@ import unnamed.ViewExtensions;
  * Holder for the list of accepted legal agreements.
  */
 public class RealmLegalAgreements
-        extends RealmObjectUtils
+        extends RealmObject
         implements LegalAgreementSource {
     
     public String id;
@@ -43,7 +45,7 @@ public class RealmLegalAgreements
         setAgreements(new RealmList<RealmLegalAgreement>());
     }
     
-    public static final void migrateSchema(MigrationRealm realm, Long oldVersion, Long newVersion) {
+    public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
         // Delegates the schema steps to ViewExtensions.migrate along with a RealmSchemaHolder
         // built from the same realm.
         ViewExtensions.migrate(realm, Reflection.getOrCreateKotlinClass(RealmLegalAgreements.class), oldVersion, newVersion,

@@ -1,19 +1,21 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealm;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LinkedAccountMigration;
 import unnamed.LinkedAccountModel;
-import unnamed.MigrationRealm;
 import kotlin.jvm.internal.Reflection;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectUtils;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.ViewExtensions;
 
 /**
  * Wraps a linked RealmEpicAccount, which may be null when no account is linked.
  */
 public class RealmLinkedAccount
-        extends RealmObjectUtils
+        extends RealmObject
         implements LinkedAccountModel {
     public RealmEpicAccount epicAccount;
     
@@ -22,7 +24,7 @@ public class RealmLinkedAccount
         ((RealmObjectProxy) this).realm$injectObjectContext();
     }
     
-    public static final void migrateSchema(MigrationRealm realm, Long oldVersion, Long newVersion) {
+    public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
         // Schema steps for this type come from LinkedAccountMigration, which is built on the realm
         // being migrated.
         ViewExtensions.migrate(realm, Reflection.getOrCreateKotlinClass(RealmLinkedAccount.class), oldVersion, newVersion,

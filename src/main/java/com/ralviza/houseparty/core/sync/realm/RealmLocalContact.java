@@ -1,12 +1,12 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import unnamed.RealmContactSource;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectSchema;
-import unnamed.RealmSchema;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 /**
  * Local contact that holds a phone name and a list of RealmContact links. getId always returns

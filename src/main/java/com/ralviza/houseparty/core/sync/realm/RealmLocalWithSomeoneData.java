@@ -2,12 +2,12 @@ package com.ralviza.houseparty.core.sync.realm;
 
 import java.util.Date;
 
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import unnamed.LocalWithSomeoneDataModel;
-import unnamed.RealmObject;
-import unnamed.RealmObjectSchema;
-import unnamed.RealmSchema;
+import io.realm.RealmObject;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 /**
  * Per-user minutes counters keyed by "userId". getUserId always returns null.

@@ -1,12 +1,12 @@
 package com.ralviza.houseparty.core.sync.realm;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocalizedFieldModel;
-import unnamed.RealmObject;
-import unnamed.RealmObjectSchema;
+import io.realm.RealmObject;
+import io.realm.RealmObjectSchema;
 
 /**
  * One region/value pair of localized text. The marketing activity and interstitial reference it in

@@ -1,13 +1,13 @@
 package com.ralviza.houseparty.core.sync.realm;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RealmModelMarker;
-import unnamed.RealmObject;
-import unnamed.RealmObjectSchema;
-import unnamed.RealmSchema;
+import io.realm.RealmObject;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 /**
  * Campaign record with links to one activity and one interstitial, plus an expiry and a version

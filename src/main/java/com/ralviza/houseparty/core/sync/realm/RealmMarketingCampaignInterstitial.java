@@ -1,13 +1,13 @@
 package com.ralviza.houseparty.core.sync.realm;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MarketingCampaignInterstitialAccessor;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectSchema;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.RealmObjectSchema;
 
 /**
  * Interstitial with an action URL and a list of localized image URLs.

@@ -1,8 +1,8 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.DynamicRealm;
+import io.realm.DynamicRealm;
 import unnamed.MediaServerEndpointModel;
-import unnamed.RealmObject;
+import io.realm.RealmObject;
 
 /**
  * The host, port and name are all nullable; port is a boxed Integer.

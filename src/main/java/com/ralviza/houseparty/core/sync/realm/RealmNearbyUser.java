@@ -1,10 +1,10 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import unnamed.NearbyUserInterface;
-import unnamed.RealmObject;
-import unnamed.RealmSchema;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 
 /**
  * All three getters return fixed defaults of 0 or null, whatever the stored fields hold.

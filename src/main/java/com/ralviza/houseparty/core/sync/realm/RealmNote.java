@@ -1,23 +1,25 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealm;
+
 import java.util.Date;
 import java.util.UUID;
 
 import party.stella.proto.api.Note;
 
 import unnamed.DateFormats;
-import unnamed.FieldAttribute;
-import unnamed.MigrationContext;
+import io.realm.FieldAttribute;
 import unnamed.NoteInterface;
-import unnamed.RealmObjectSchema;
-import unnamed.RealmObjectUtils;
-import unnamed.RealmSchema;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 /**
  * Stored note row; sentAt holds the timestamp as a Date while sentAtSeconds and sentAtNanos keep
  * the exact proto seconds and nanos.
  */
-public class RealmNote extends RealmObjectUtils implements NoteInterface {
+public class RealmNote extends RealmObject implements NoteInterface {
 
   public String id;
 
@@ -164,7 +166,7 @@ public class RealmNote extends RealmObjectUtils implements NoteInterface {
    * Steps run in ascending version order and each applies to every older store. A store at version
    * 3 therefore adds isRemoved and then renames it to isHidden.
    */
-  public static void migrateSchema(MigrationContext realm, Long oldVersion, Long newVersion) {
+  public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
     RealmSchema schema = realm.schema;
     RealmObjectSchema note = schema.getObjectSchema(RealmNote.class.getSimpleName());
 

@@ -1,17 +1,19 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.FieldAttribute;
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealm;
+
+import io.realm.FieldAttribute;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MigrationContext;
 import unnamed.NamedEntity;
-import unnamed.RealmObjectSchema;
-import unnamed.RealmObjectUtils;
+import io.realm.RealmObjectSchema;
 
 /**
  * Stored PSA text. NamedEntity getters map name to lang, avatar URL to title and display name to
  * subtitle.
  */
-public class RealmPSAMessageModel extends RealmObjectUtils implements NamedEntity {
+public class RealmPSAMessageModel extends RealmObject implements NamedEntity {
 
   public static final Companion Companion = new Companion();
 
@@ -81,7 +83,7 @@ public class RealmPSAMessageModel extends RealmObjectUtils implements NamedEntit
    * Returns without changes when versions match, when the object schema is absent, or when
    * oldVersion is null.
    */
-  public static final void migrateSchema(MigrationContext realm, Long oldVersion, Long newVersion) {
+  public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
     if (Intrinsics.areEqual(oldVersion, newVersion)) return;
 
     RealmObjectSchema psaSchema = realm.schema

@@ -1,16 +1,18 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealm;
+
 import java.util.Date;
 
-import unnamed.MigrationContext;
-import unnamed.RealmList;
+import io.realm.RealmList;
 import unnamed.RealmModelProxy;
-import unnamed.RealmObjectUtils;
 
 /**
  * Party row whose getId is always null, so it has no usable identity.
  */
-public class RealmParty extends RealmObjectUtils implements RealmModelProxy {
+public class RealmParty extends RealmObject implements RealmModelProxy {
 
   public Date createdAt;
   public int count;
@@ -51,6 +53,6 @@ public class RealmParty extends RealmObjectUtils implements RealmModelProxy {
   /**
    * Intentionally performs no schema changes for any version.
    */
-  public static void migrateSchema(MigrationContext realm, Long oldVersion, Long newVersion) {
+  public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
   }
 }

@@ -1,16 +1,18 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.FieldAttribute;
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealm;
+
+import io.realm.FieldAttribute;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MigrationContext;
-import unnamed.RealmObjectSchema;
-import unnamed.RealmObjectUtils;
+import io.realm.RealmObjectSchema;
 import unnamed.RealmProxyMarker;
 
 /**
  * Stored playing status keyed by id; the client type is kept as an int ordinal.
  */
-public class RealmPlayingStatus extends RealmObjectUtils implements RealmProxyMarker {
+public class RealmPlayingStatus extends RealmObject implements RealmProxyMarker {
 
   public static final Companion Companion = new Companion();
 
@@ -60,7 +62,7 @@ public class RealmPlayingStatus extends RealmObjectUtils implements RealmProxyMa
    * Exits early when versions are equal, the object schema is missing, or oldVersion is null;
    * stores older than 151 get both columns.
    */
-  public static final void migrateSchema(MigrationContext realm, Long oldVersion, Long newVersion) {
+  public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
     if (Intrinsics.areEqual(oldVersion, newVersion)) return;
 
     RealmObjectSchema playingStatusSchema = realm.schema

@@ -1,22 +1,24 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealm;
+
 import java.util.Date;
 
 import party.stella.proto.api.PublicUser;
 import party.stella.proto.api.PublicUserFlag;
 
 import unnamed.DateFormats;
-import unnamed.MigrationContext;
 import unnamed.Preconditions;
 import unnamed.PublicUserInterface;
-import unnamed.RealmObjectSchema;
-import unnamed.RealmObjectUtils;
-import unnamed.RealmSchema;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 /**
  * Stored public user profile with related relevance, presence and last unread note objects.
  */
-public class RealmPublicUser extends RealmObjectUtils implements PublicUserInterface {
+public class RealmPublicUser extends RealmObject implements PublicUserInterface {
 
   public String userName;
 
@@ -336,7 +338,7 @@ public class RealmPublicUser extends RealmObjectUtils implements PublicUserInter
    * Steps run oldest-first and each applies to all older stores. bestFriends is added before 20
    * and dropped before 35, so very old stores add it and then remove it.
    */
-  public static void migrateSchema(MigrationContext realm, Long oldVersion, Long newVersion) {
+  public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
     RealmSchema realmSchema = realm.schema;
     RealmObjectSchema realmPublicUser = realmSchema.getObjectSchema(RealmPublicUser.class.getSimpleName());
 

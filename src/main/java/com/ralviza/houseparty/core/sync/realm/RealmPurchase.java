@@ -1,15 +1,17 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.FieldAttribute;
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealm;
+
+import io.realm.FieldAttribute;
 import unnamed.Labeled;
-import unnamed.MigrationContext;
-import unnamed.RealmObjectSchema;
-import unnamed.RealmObjectUtils;
+import io.realm.RealmObjectSchema;
 
 /**
  * Purchase row keyed by sku; getTitle always returns null.
  */
-public class RealmPurchase extends RealmObjectUtils implements Labeled {
+public class RealmPurchase extends RealmObject implements Labeled {
 
   public RealmPurchase() {
 
@@ -23,7 +25,7 @@ public class RealmPurchase extends RealmObjectUtils implements Labeled {
   /**
    * Stores older than 98 get the sku primary key column.
    */
-  public static void migrateSchema(MigrationContext realm, Long oldVersion, Long newVersion) {
+  public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
     RealmObjectSchema purchaseModel = realm.schema.getObjectSchema(RealmPurchase.class.getSimpleName());
 
     if (oldVersion < 98) {

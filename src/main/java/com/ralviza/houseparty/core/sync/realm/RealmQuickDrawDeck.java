@@ -1,20 +1,24 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.ConfigApi;
+import io.realm.RealmObjectSchema;
+
+import io.realm.RealmObject;
+
+import io.realm.Realm;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RealmList;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectUtils;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.RealmQuickDrawDeckProxyInterface;
 
 /**
  * Realm model for a drawing deck with free and paid prompt lists, colors, an image, localized
  * prompts and a sort rank; every list starts empty rather than null.
  */
-public class RealmQuickDrawDeck extends RealmObjectUtils implements RealmQuickDrawDeckProxyInterface {
+public class RealmQuickDrawDeck extends RealmObject implements RealmQuickDrawDeckProxyInterface {
 
   public static final Companion Companion = new Companion(null);
 
@@ -110,7 +114,7 @@ public class RealmQuickDrawDeck extends RealmObjectUtils implements RealmQuickDr
   public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
     // Equal versions, or both null, skip the migration.
     if (!Intrinsics.areEqual(oldVersion, newVersion)) {
-      ConfigApi schema = realm.schema.get(RealmQuickDrawDeck.class.getSimpleName());
+      RealmObjectSchema schema = realm.schema.get(RealmQuickDrawDeck.class.getSimpleName());
       if (schema == null) return;
 
       // Steps are cumulative and in version order, so a version-100 store runs all three blocks
@@ -120,7 +124,7 @@ public class RealmQuickDrawDeck extends RealmObjectUtils implements RealmQuickDr
 
         // The prompt lists can only link to a prompt class already in the schema; without it, both
         // lists are left out.
-        ConfigApi promptSchema = realm.schema.get(RealmQuickDrawPrompt.class.getSimpleName());
+        RealmObjectSchema promptSchema = realm.schema.get(RealmQuickDrawPrompt.class.getSimpleName());
         if (promptSchema != null) {
           schema.addRealmListField("promptsFree", promptSchema);
           schema.addRealmListField("promptsPaid", promptSchema);
@@ -133,7 +137,7 @@ public class RealmQuickDrawDeck extends RealmObjectUtils implements RealmQuickDr
 
         // If the localized prompt class is missing, only that list is left out; colors and
         // imageUrl are still added.
-        ConfigApi localizedPromptSchema = realm.schema.get(RealmQuickDrawLocalizedPrompt.class.getSimpleName());
+        RealmObjectSchema localizedPromptSchema = realm.schema.get(RealmQuickDrawLocalizedPrompt.class.getSimpleName());
         if (localizedPromptSchema != null) {
           schema.addRealmListField("localizedPrompts", localizedPromptSchema);
         }

@@ -1,15 +1,16 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObjectSchema;
+
 import java.util.Objects;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import unnamed.LocalizedPromptModel;
-import unnamed.ObjectSchema;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Localized set of quick draw prompts, keyed by id.
@@ -53,7 +54,7 @@ public class RealmQuickDrawLocalizedPrompt extends RealmObject implements Locali
 		if (Objects.equals(oldVersion, newVersion)) {
 			return;
 		}
-		ObjectSchema objectSchema = realm.schema.get(RealmQuickDrawLocalizedPrompt.class.getSimpleName());
+		RealmObjectSchema objectSchema = realm.schema.get(RealmQuickDrawLocalizedPrompt.class.getSimpleName());
 		if (objectSchema != null) {
 			if (oldVersion != null && oldVersion < 130) {
 				objectSchema.addField("id", String.class, FieldAttribute.PRIMARY_KEY);
@@ -61,7 +62,7 @@ public class RealmQuickDrawLocalizedPrompt extends RealmObject implements Locali
 				objectSchema.addField("name", String.class);
 				// The prompt list is added only if the prompt schema exists, since the list field
 				// needs its target type.
-				ObjectSchema promptSchema = realm.schema.get(RealmQuickDrawPrompt.class.getSimpleName());
+				RealmObjectSchema promptSchema = realm.schema.get(RealmQuickDrawPrompt.class.getSimpleName());
 				if (promptSchema != null) {
 					objectSchema.addRealmListField("prompts", promptSchema);
 				}

@@ -1,18 +1,22 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.ConfigApi;
+import io.realm.RealmObjectSchema;
+
+import io.realm.RealmObject;
+
+import io.realm.Realm;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectUtils;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.RealmQuickDrawPromptProxyInterface;
 
 /*
   Represents an individual QuickDraw prompt.
  */
-public class RealmQuickDrawPrompt extends RealmObjectUtils implements RealmQuickDrawPromptProxyInterface {
+public class RealmQuickDrawPrompt extends RealmObject implements RealmQuickDrawPromptProxyInterface {
 
   /**
    * Realm model for a single prompt, keyed by "id"; prompt text and category start empty rather
@@ -74,7 +78,7 @@ public class RealmQuickDrawPrompt extends RealmObjectUtils implements RealmQuick
   public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
     // Equal versions, or both null, mean there is nothing to migrate.
     if (!Intrinsics.areEqual(oldVersion, newVersion)) {
-      ConfigApi schema = realm.schema.get(RealmQuickDrawPrompt.class.getSimpleName());
+      RealmObjectSchema schema = realm.schema.get(RealmQuickDrawPrompt.class.getSimpleName());
       // Returns without change when the prompt class is absent from the schema.
       if (schema == null) return;
 

@@ -1,13 +1,14 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObjectSchema;
+
 import java.util.Date;
 
-import unnamed.DynamicRealm;
-import unnamed.ObjectSchema;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmSchema;
+import io.realm.DynamicRealm;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmSchema;
 import unnamed.RelationshipModel;
 
 /**
@@ -53,11 +54,11 @@ public class RealmRelationshipInfo extends RealmObject implements RelationshipMo
 	 */
 	public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
 		RealmSchema schema = realm.schema;
-		ObjectSchema objectSchema = schema.get(RealmRelationshipInfo.class.getSimpleName());
+		RealmObjectSchema objectSchema = schema.get(RealmRelationshipInfo.class.getSimpleName());
 		if (objectSchema == null) {
 			return;
 		}
-		ObjectSchema publicUserSchema = schema.get(RealmPublicUser.class.getSimpleName());
+		RealmObjectSchema publicUserSchema = schema.get(RealmPublicUser.class.getSimpleName());
 		// oldVersion is unboxed; a null value throws here.
 		if (oldVersion < 2L) {
 			objectSchema.addField("isGhosting", Boolean.TYPE);

@@ -1,14 +1,15 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObjectSchema;
+
 import java.util.Objects;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
-import unnamed.ObjectSchema;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.RemotePSAModel;
 
 /**
@@ -47,7 +48,7 @@ public class RealmRemotePSAModel extends RealmObject implements RemotePSAModel {
 			return;
 		}
 
-		final ObjectSchema objectSchema = realm.schema.get(RealmRemotePSAModel.class.getSimpleName());
+		final RealmObjectSchema objectSchema = realm.schema.get(RealmRemotePSAModel.class.getSimpleName());
 		if (objectSchema == null) {
 			return;
 		}
@@ -56,7 +57,7 @@ public class RealmRemotePSAModel extends RealmObject implements RemotePSAModel {
 			if (oldVersion < 118) {
 				objectSchema.addField("id", String.class, FieldAttribute.PRIMARY_KEY);
 
-				final ObjectSchema messageSchema = realm.schema.get(RealmPSAMessageModel.class.getSimpleName());
+				final RealmObjectSchema messageSchema = realm.schema.get(RealmPSAMessageModel.class.getSimpleName());
 				if (messageSchema != null) {
 					objectSchema.addRealmListField("messages", messageSchema);
 				}

@@ -8,9 +8,9 @@ import java.util.Date;
 import unnamed.GeneralUtils;
 import unnamed.Logger;
 import unnamed.PublicUserFields;
-import unnamed.Realm;
+import io.realm.Realm;
 import unnamed.RealmHandle;
-import unnamed.RealmResults;
+import io.realm.RealmResults;
 import unnamed.RealmTransaction;
 
 /**

@@ -1,14 +1,15 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObjectSchema;
+
 import java.util.Date;
 
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
-import unnamed.ObjectSchema;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmSchema;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmSchema;
 import unnamed.RoomModel;
 
 /**
@@ -45,7 +46,7 @@ public class RealmRoom extends RealmObject implements NotPersisted, RoomModel {
 	 */
 	public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
 		final RealmSchema schema = realm.schema;
-		ObjectSchema objectSchema = schema.get(RealmRoom.class.getSimpleName());
+		RealmObjectSchema objectSchema = schema.get(RealmRoom.class.getSimpleName());
 		// Below 61 the whole room shape is created in one chain, with createdAt indexed.
 		if (oldVersion < 61) {
 			objectSchema.addField("id", String.class, FieldAttribute.PRIMARY_KEY).

@@ -1,17 +1,18 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObjectSchema;
+
 import java.util.Date;
 import java.util.UUID;
 
-import unnamed.DynamicRealm;
+import io.realm.DynamicRealm;
 import unnamed.MemberIdsCsvMapper;
 import unnamed.MembershipSnapshotModel;
 import unnamed.MigrationObject;
-import unnamed.ObjectSchema;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmSchema;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmSchema;
 
 /**
  * Snapshot of a room's members at a time; member ids are a string list, starting empty for new
@@ -50,7 +51,7 @@ public class RealmRoomMembershipSnapshot extends RealmObject implements Membersh
 		}
 
 		final RealmSchema schema = realm.schema;
-		final ObjectSchema objectSchema = schema.get(RealmRoomMembershipSnapshot.class.getSimpleName());
+		final RealmObjectSchema objectSchema = schema.get(RealmRoomMembershipSnapshot.class.getSimpleName());
 		if (oldVersion < 19L) {
 			objectSchema.addField("memberIdsCSV", String.class).addField
 					("createdAt", Date.class).addRealmListField("members", schema.get(RealmPublicUser.class.getSimpleName
@@ -60,7 +61,7 @@ public class RealmRoomMembershipSnapshot extends RealmObject implements Membersh
 		// Existing rows get a random UUID id, then an index on it; it is a plain indexed field,
 		// not a primary key.
 		if (oldVersion < 30L) {
-			(objectSchema.addField("id", String.class).transform(new ObjectSchema.Transformer() {
+			(objectSchema.addField("id", String.class).transform(new RealmObjectSchema.Transformer() {
 				@Override
 				public void apply(MigrationObject object) {
 					object.setString("id", UUID.randomUUID().toString());

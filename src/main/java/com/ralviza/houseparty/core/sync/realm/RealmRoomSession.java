@@ -1,15 +1,16 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObject;
+
 import java.util.Date;
 
-import unnamed.DynamicRealm;
+import io.realm.DynamicRealm;
 import unnamed.MediaServerInfo;
-import unnamed.RealmList;
-import unnamed.RealmObjectSchema;
-import unnamed.RealmObjectUtils;
-import unnamed.RealmSchema;
+import io.realm.RealmList;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
-public class RealmRoomSession extends RealmObjectUtils implements NotPersisted, MediaServerInfo {
+public class RealmRoomSession extends RealmObject implements NotPersisted, MediaServerInfo {
     public String sessionId;
 
     public int participantCount;

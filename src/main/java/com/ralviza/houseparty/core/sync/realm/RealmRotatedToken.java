@@ -1,13 +1,14 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
-import unnamed.RealmObjectSchema;
-import unnamed.RealmObjectUtils;
-import unnamed.RealmSchema;
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 import unnamed.RotatedTokenModel;
 
-public class RealmRotatedToken extends RealmObjectUtils implements RotatedTokenModel {
+public class RealmRotatedToken extends RealmObject implements RotatedTokenModel {
     public int tokenId;
 
     public String nextToken;

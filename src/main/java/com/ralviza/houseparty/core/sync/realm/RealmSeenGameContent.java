@@ -1,16 +1,17 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObject;
+
 import java.util.Date;
 import java.util.Objects;
 
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
-import unnamed.RealmObjectSchema;
-import unnamed.RealmObjectUtils;
-import unnamed.RealmSchema;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 import unnamed.TimedRecord;
 
-public class RealmSeenGameContent extends RealmObjectUtils implements TimedRecord {
+public class RealmSeenGameContent extends RealmObject implements TimedRecord {
     public static final Companion Companion = new Companion();
 
     public String recordId;

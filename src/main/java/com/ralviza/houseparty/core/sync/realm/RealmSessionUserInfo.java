@@ -1,10 +1,11 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.DynamicRealm;
-import unnamed.RealmObjectUtils;
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealm;
 import unnamed.SessionUserInfoModel;
 
-public class RealmSessionUserInfo extends RealmObjectUtils implements SessionUserInfoModel {
+public class RealmSessionUserInfo extends RealmObject implements SessionUserInfoModel {
 
     /**
      * There is no schema work for this model at any version.

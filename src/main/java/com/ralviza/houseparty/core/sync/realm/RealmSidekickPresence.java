@@ -1,15 +1,16 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObject;
+
 import java.util.Objects;
 
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import unnamed.PlaybackStatusModel;
-import unnamed.RealmObjectSchema;
-import unnamed.RealmObjectUtils;
-import unnamed.RealmSchema;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
-public class RealmSidekickPresence extends RealmObjectUtils implements PlaybackStatusModel {
+public class RealmSidekickPresence extends RealmObject implements PlaybackStatusModel {
     public static final Companion Companion = new Companion();
 
     public String presenceId;

@@ -1,15 +1,16 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObject;
+
 import java.util.Objects;
 
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
-import unnamed.RealmObjectSchema;
-import unnamed.RealmObjectUtils;
-import unnamed.RealmSchema;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 import unnamed.StreamModel;
 
-public class RealmStream extends RealmObjectUtils implements StreamModel {
+public class RealmStream extends RealmObject implements StreamModel {
     public static final Companion Companion = new Companion();
 
     public String streamId;

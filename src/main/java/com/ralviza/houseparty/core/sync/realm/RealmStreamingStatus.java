@@ -1,17 +1,18 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObject;
+
 import java.util.Date;
 import java.util.Objects;
 
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import unnamed.FieldNames;
-import unnamed.RealmObjectSchema;
-import unnamed.RealmObjectUtils;
-import unnamed.RealmSchema;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 import unnamed.StreamingStatusModel;
 
-public class RealmStreamingStatus extends RealmObjectUtils implements StreamingStatusModel {
+public class RealmStreamingStatus extends RealmObject implements StreamingStatusModel {
     public static final Companion Companion = new Companion();
 
     public String statusId;

@@ -1,12 +1,13 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
-import unnamed.RealmObjectSchema;
-import unnamed.RealmObjectUtils;
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
+import io.realm.RealmObjectSchema;
 import unnamed.SuggestedContactModel;
 
-public class RealmSuggestedContact extends RealmObjectUtils implements SuggestedContactModel {
+public class RealmSuggestedContact extends RealmObject implements SuggestedContactModel {
     public RealmContact contact;
 
     public RealmSuggestedContact() {}

@@ -1,14 +1,15 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
-import unnamed.RealmList;
-import unnamed.RealmObjectSchema;
-import unnamed.RealmObjectUtils;
-import unnamed.RealmSchema;
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
+import io.realm.RealmList;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 import unnamed.SuggestedHouseMembersModel;
 
-public class RealmSuggestedHouseMembers extends RealmObjectUtils implements SuggestedHouseMembersModel {
+public class RealmSuggestedHouseMembers extends RealmObject implements SuggestedHouseMembersModel {
 
     public RealmSuggestedHouseMembers() {
     }

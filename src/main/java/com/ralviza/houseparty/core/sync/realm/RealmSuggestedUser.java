@@ -1,13 +1,14 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
-import unnamed.ManagedObjectInterface;
-import unnamed.RealmObjectSchema;
-import unnamed.RealmObjectUtils;
-import unnamed.RealmSchema;
+import io.realm.RealmObject;
 
-public class RealmSuggestedUser extends RealmObjectUtils implements ManagedObjectInterface {
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
+import unnamed.ManagedObjectInterface;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
+
+public class RealmSuggestedUser extends RealmObject implements ManagedObjectInterface {
     public RealmPublicUser publicUser;
 
     public double score;

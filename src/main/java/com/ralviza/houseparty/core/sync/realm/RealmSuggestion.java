@@ -1,10 +1,11 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.DynamicRealm;
-import unnamed.RealmObjectUtils;
+import io.realm.RealmObject;
+
+import io.realm.DynamicRealm;
 import unnamed.SuggestionModel;
 
-public class RealmSuggestion extends RealmObjectUtils implements SuggestionModel {
+public class RealmSuggestion extends RealmObject implements SuggestionModel {
     public RealmPublicUser publicUser;
 
     public RealmSuggestion() {}

@@ -1,12 +1,13 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObject;
+
 import java.util.Date;
 
-import unnamed.DynamicRealm;
-import unnamed.RealmObjectUtils;
+import io.realm.DynamicRealm;
 import unnamed.TokenModel;
 
-public class RealmToken extends RealmObjectUtils implements TokenModel {
+public class RealmToken extends RealmObject implements TokenModel {
     public String token;
 
     public Date expiresAt;

@@ -1,13 +1,15 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.Realm;
+
 import java.util.Objects;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DynamicRealm;
+import io.realm.DynamicRealm;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.RealmTriviaDeckAccess;
 import kotlin.jvm.internal.Reflection;
 import unnamed.TriviaDeckMigration;

@@ -1,10 +1,12 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.DynamicRealm;
+import io.realm.Realm;
+
+import io.realm.DynamicRealm;
 import unnamed.MediaInfo;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectSchema;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObjectSchema;
 
 /**
  * Realm model for relevance data, keyed on userId rather than id.

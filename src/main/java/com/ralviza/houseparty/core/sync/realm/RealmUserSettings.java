@@ -1,14 +1,16 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.Realm;
+
 import party.stella.proto.api.UserSettings;
 
 import unnamed.DisableFortniteNotificationsOption;
-import unnamed.DynamicRealm;
+import io.realm.DynamicRealm;
 import unnamed.ProtoNotificationConfigurer;
 import unnamed.RealmModelInterface;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectSchema;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObjectSchema;
 import unnamed.ShareFortniteStatusesTransform;
 
 /**

@@ -1,9 +1,10 @@
 package com.ralviza.houseparty.core.sync.realm;
 
-import unnamed.MigrationRealm;
+import io.realm.DynamicRealm;
+
 import unnamed.VideoConnectionStateInterface;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Model object carrying a single int connection state; it also implements NotPersisted alongside
@@ -14,7 +15,7 @@ public class RealmVideoConnectionState extends RealmObject implements NotPersist
     /**
      * Intentionally performs no schema changes for any version pair.
      */
-    public static void migrateSchema(MigrationRealm realm,
+    public static void migrateSchema(DynamicRealm realm,
                                      Long oldVersion,
                                      Long newVersion) {
     }

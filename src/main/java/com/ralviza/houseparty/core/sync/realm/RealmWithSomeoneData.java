@@ -1,20 +1,22 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObjectSchema;
+
+import io.realm.DynamicRealm;
+
 import java.util.Date;
 
-import unnamed.ConfigApi;
-import unnamed.MigrationRealm;
 import unnamed.WithSomeoneDataInterface;
-import unnamed.FieldAttribute;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
+import io.realm.FieldAttribute;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 public class RealmWithSomeoneData extends RealmObject implements WithSomeoneDataInterface {
 
-    public static void migrateSchema(MigrationRealm realm,
+    public static void migrateSchema(DynamicRealm realm,
                                      Long oldVersion,
                                      Long newVersion) {
-        final ConfigApi
+        final RealmObjectSchema
                 objectSchema = realm.schema.get(RealmWithSomeoneData.class.getSimpleName());
         // Fields are only added when upgrading from a schema older than 90; at 90 or later the
         // schema is left as is. A null oldVersion would fail on unboxing here.

@@ -1,18 +1,20 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObjectSchema;
+
+import io.realm.DynamicRealm;
+
 import java.util.Date;
 import java.util.UUID;
 
-import unnamed.ConfigApi;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MigrationRealm;
 import unnamed.WordRaceStatsInterface;
-import unnamed.FieldAttribute;
+import io.realm.FieldAttribute;
 import unnamed.GeneralUtils;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 public class RealmWordRaceStats extends RealmObject implements WordRaceStatsInterface {
 
@@ -76,10 +78,10 @@ public class RealmWordRaceStats extends RealmObject implements WordRaceStatsInte
      * Returns early when versions match or the object's schema is absent; fields are added only
      * when oldVersion is known and below 124.
      */
-    public static final void migrateSchema(MigrationRealm realm,
+    public static final void migrateSchema(DynamicRealm realm,
                                            Long oldVersion,
                                            Long newVersion) {
-        final ConfigApi objectSchema;
+        final RealmObjectSchema objectSchema;
         Intrinsics.checkNotNullParameter(realm, "realm");
         if (Intrinsics.areEqual(oldVersion, newVersion)) {
             return;

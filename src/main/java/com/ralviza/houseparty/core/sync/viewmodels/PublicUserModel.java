@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.viewmodels;
 
+import io.realm.Realm;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;

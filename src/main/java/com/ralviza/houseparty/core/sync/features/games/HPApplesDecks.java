@@ -25,10 +25,10 @@ import unnamed.Callback2;
 import unnamed.CollectionUtils;
 import unnamed.DataList;
 import unnamed.ModelComponent;
-import unnamed.Realm;
+import io.realm.Realm;
 import unnamed.RealmAccessor;
-import unnamed.RealmList;
-import unnamed.RealmResults;
+import io.realm.RealmList;
+import io.realm.RealmResults;
 import unnamed.Utils;
 
 /**

@@ -22,9 +22,9 @@ import unnamed.Callback2;
 import unnamed.CollectionUtils;
 import unnamed.DataList;
 import unnamed.ModelComponent;
-import unnamed.Realm;
+import io.realm.Realm;
 import unnamed.RealmAccessor;
-import unnamed.RealmResults;
+import io.realm.RealmResults;
 import unnamed.SyncUtils;
 
 /**

@@ -22,7 +22,7 @@ import unnamed.ListUtils2;
 import unnamed.ObservableList;
 import unnamed.OwnedDeck;
 import unnamed.PurchasableDeck;
-import unnamed.Realm;
+import io.realm.Realm;
 import unnamed.TriviaPurchasable;
 import unnamed.ViewExtensions;
 

@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.DataList;
 import unnamed.DeckSelection;
-import unnamed.Realm;
+import io.realm.Realm;
 import unnamed.Utils;
 
 /**

@@ -13,13 +13,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.RealmResults;
+import io.realm.RealmResults;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CollectionUtils;
 import unnamed.DataList;
 import kotlin.collections.EmptyList;
 import unnamed.RealmQueries;
-import unnamed.Realm;
+import io.realm.Realm;
 import unnamed.Callback2;
 
 /**

@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.RealmResults;
+import io.realm.RealmResults;
 import unnamed.SortOrder;
 import unnamed.ClientConfig;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,11 +31,11 @@ import unnamed.DataList;
 import unnamed.EventSource;
 import unnamed.DecksReloadTask;
 import unnamed.RealmQueries;
-import unnamed.Realm;
+import io.realm.Realm;
 import unnamed.Function1;
 import unnamed.Callback2;
 import unnamed.AppConfig;
-import unnamed.RealmList;
+import io.realm.RealmList;
 import unnamed.ModelComponent;
 import unnamed.CollectionUtils2;
 

@@ -9,14 +9,14 @@ import io.realm.RealmQuery;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RealmResults;
+import io.realm.RealmResults;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RealmSeenGameContentFields;
 import unnamed.LogUtils;
 import unnamed.DataList;
 import kotlin.collections.EmptyList;
 import unnamed.RealmQueries;
-import unnamed.Realm;
+import io.realm.Realm;
 import unnamed.Callback2;
 import unnamed.ModelComponent;
 import unnamed.CollectionUtils2;

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.viewmodels.game_models;
 
+import io.realm.Realm;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,7 +24,7 @@ import unnamed.GeneralUtils;
 import unnamed.IdentifiedBase;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils2;
-import unnamed.RealmList;
+import io.realm.RealmList;
 import unnamed.ViewExtensions;
 
 /**

@@ -1,15 +1,17 @@
 package com.ralviza.houseparty.core.sync.realm.game.karaoke;
 
+import io.realm.RealmObjectSchema;
+
+import io.realm.DynamicRealm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmKeyDescription;
 
-import unnamed.ConfigApi;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MigrationRealm;
 import unnamed.KaraokeArtistModelInterface;
-import unnamed.FieldAttribute;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
+import io.realm.FieldAttribute;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 public class RealmKaraokeArtistModel extends RealmObject implements KaraokeArtistModelInterface {
 
@@ -50,10 +52,10 @@ public class RealmKaraokeArtistModel extends RealmObject implements KaraokeArtis
      * Skips work when versions are equal or the schema is missing. All four fields arrive together
      * on upgrades from below 133, so a schema at 133 or later is untouched.
      */
-    public static final void migrateSchema(MigrationRealm realm,
+    public static final void migrateSchema(DynamicRealm realm,
                                            Long oldVersion,
                                            Long newVersion) {
-        final ConfigApi objectSchema;
+        final RealmObjectSchema objectSchema;
         Intrinsics.checkNotNullParameter(realm, "realm");
         if (Intrinsics.areEqual(oldVersion, newVersion)) {
             return;

@@ -1,15 +1,17 @@
 package com.ralviza.houseparty.core.sync.realm.game.karaoke;
 
+import io.realm.RealmObjectSchema;
+
+import io.realm.DynamicRealm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmKeyDescription;
 
-import unnamed.ConfigApi;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MigrationRealm;
 import unnamed.TitledItem;
-import unnamed.FieldAttribute;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
+import io.realm.FieldAttribute;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Karaoke category exposed through TitledItem: name is the title, description the subtitle,
@@ -49,10 +51,10 @@ public class RealmKaraokeCategoryModel
     this.setBackgroundImageUrl("");
     }
 
-    public static final void migrateSchema(MigrationRealm realm,
+    public static final void migrateSchema(DynamicRealm realm,
                                            Long oldVersion,
                                            Long newVersion) {
-        final ConfigApi objectSchema;
+        final RealmObjectSchema objectSchema;
         Intrinsics.checkNotNullParameter(realm, "realm");
         if(Intrinsics.areEqual(oldVersion, newVersion)) {
             return;

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.realm.game.karaoke;
 
+import io.realm.DynamicRealm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmKeyDescription;
 
 import java.util.Date;
@@ -7,12 +9,11 @@ import java.util.Date;
 import unnamed.ConfigRegistrar;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MigrationRealm;
 import unnamed.KaraokeArtistInfo;
 import kotlin.jvm.internal.Reflection;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.ViewExtensions;
 
 /**
@@ -67,7 +68,7 @@ public class RealmKaraokeFavoriteTitleModel
      * Schema changes for this model are handed to the shared migrateRealmObject helper rather than
      * written out here.
      */
-    public static final void migrateSchema(MigrationRealm realm,
+    public static final void migrateSchema(DynamicRealm realm,
                                            Long oldVersion,
                                            Long newVersion) {
         Intrinsics.checkNotNullParameter(realm, "realm");

@@ -1,17 +1,20 @@
 package com.ralviza.houseparty.core.sync.realm.game.pickme;
 
+import io.realm.RealmObject;
+
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmKeyDescription;
 
 import java.util.Objects;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DynamicRealm;
+import io.realm.DynamicRealm;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NameProvider;
 import unnamed.Migrations;
-import unnamed.RealmList;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectUtils;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.ViewExtensions;
 import kotlin.jvm.internal.Reflection;
 
@@ -19,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
  * Realm model for one language's version of a pick-me deck; the NameProvider getters expose its
  * fields under unrelated names, so callers must map them back.
  */
-public class RealmLocalizedPickMeDeck extends RealmObjectUtils implements NameProvider {
+public class RealmLocalizedPickMeDeck extends RealmObject implements NameProvider {
     public static final Companion Companion = new Companion(null);
     
     public static final RealmKeyDescription<RealmLocalizedPickMeDeck> KEY_DESCRIPTION = new

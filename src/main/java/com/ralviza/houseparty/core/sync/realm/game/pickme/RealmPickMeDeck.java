@@ -1,24 +1,27 @@
 package com.ralviza.houseparty.core.sync.realm.game.pickme;
 
+import io.realm.RealmObject;
+
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmKeyDescription;
 
 import java.util.Objects;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DynamicRealm;
-import unnamed.FieldAttribute;
+import io.realm.DynamicRealm;
+import io.realm.FieldAttribute;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PickMeDeckSource;
-import unnamed.RealmList;
-import unnamed.RealmObjectProxy;
-import unnamed.RealmObjectSchema;
-import unnamed.RealmObjectUtils;
+import io.realm.RealmList;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObjectSchema;
 
 /**
  * Realm model for a deck, holding one localized variant per language in localizedDecks; the deck's
  * id doubles as its name.
  */
-public class RealmPickMeDeck extends RealmObjectUtils implements PickMeDeckSource {
+public class RealmPickMeDeck extends RealmObject implements PickMeDeckSource {
     public static final Companion Companion = new Companion(null);
     
     public static final RealmKeyDescription<RealmPickMeDeck> KEY_DESCRIPTION = new

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event;
 
+import io.realm.Realm;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
