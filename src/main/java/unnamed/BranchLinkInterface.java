@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The accessors that RealmBranchLink implements.
+ */
+public interface BranchLinkInterface {
+    String getBranchId();
+    String getBranchUrl();
+    String getHouseId();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The accessors that HPRealmConfiguration implements.
+ */
+public interface ConfigurationBase {
+}

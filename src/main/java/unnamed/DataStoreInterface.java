@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The accessors that DataStore implements.
+ */
+public interface DataStoreInterface {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import io.realm.DynamicRealmObject;
+
+/**
+ * The accessors that RealmHouseAccept implements.
+ */
+public interface HouseAcceptAccessors {
+    void apply(DynamicRealmObject conf);
+    String getHouseId();
+    String getId();
+    RealmPublicUser getInvitee();
+    String getInviteeId();
+    RealmPublicUser getInviter();
+    String getInviterId();
+    Class<RealmHouseAccept> modelClass();
+    String primaryKeyName();
+}

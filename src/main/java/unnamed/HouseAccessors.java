@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The accessors that RealmHouse implements.
+ */
+public interface HouseAccessors {
+    int getBadgeCount();
+    String getColor();
+    String getId();
+    String getImageId();
+    RealmHouseItem getLatestItem();
+    String getName();
+    boolean hasUnwatchedFacemails();
+    Class<RealmHouse> modelClass();
+    String primaryKeyName();
+}

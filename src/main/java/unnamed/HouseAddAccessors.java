@@ -1,0 +1,18 @@
+package unnamed;
+
+import io.realm.DynamicRealmObject;
+import io.realm.RealmList;
+
+/**
+ * The accessors that RealmHouseAdd implements.
+ */
+public interface HouseAddAccessors {
+    void apply(DynamicRealmObject conf);
+    String getHouseId();
+    String getId();
+    String getInviterId();
+    RealmPublicUser getInvitingUser();
+    RealmList getJoiningUsers();
+    Class<RealmHouseAdd> modelClass();
+    String primaryKeyName();
+}

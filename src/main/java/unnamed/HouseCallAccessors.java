@@ -1,0 +1,16 @@
+package unnamed;
+
+import io.realm.DynamicRealmObject;
+
+/**
+ * The accessors that RealmHouseCall implements.
+ */
+public interface HouseCallAccessors {
+    void apply(DynamicRealmObject conf);
+    RealmPublicUser getCallingUser();
+    String getCallingUserId();
+    String getHouseId();
+    String getId();
+    Class<RealmHouseCall> modelClass();
+    String primaryKeyName();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import io.realm.DynamicRealmObject;
+import java.util.Date;
+
+/**
+ * The accessors that RealmHouseCreate implements.
+ */
+public interface HouseCreateAccessors {
+    void apply(DynamicRealmObject conf);
+    Date getCreatedAt();
+    String getCreatorId();
+    RealmPublicUser getCreatorUser();
+    String getHouseId();
+    String getId();
+    Class<RealmHouseCreate> modelClass();
+    String primaryKeyName();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import io.realm.DynamicRealmObject;
+
+/**
+ * The accessors that RealmHouseGreet implements.
+ */
+public interface HouseGreetAccessors {
+    void apply(DynamicRealmObject conf);
+    RealmPublicUser getGreetingUser();
+    String getGreetingUserId();
+    String getHouseId();
+    String getId();
+    Class<RealmHouseGreet> modelClass();
+    String primaryKeyName();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import io.realm.RealmList;
+
+/**
+ * The accessors that RealmMarketingCampaignInterstitial implements.
+ */
+public interface MarketingCampaignInterstitialAccessor {
+    String getActionUrl();
+    String getId();
+    RealmList getLocalizedImageUrls();
+    Class<RealmMarketingCampaignInterstitial> modelClass();
+    String primaryKeyName();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Date;
+
+/**
+ * The accessors that RealmNote implements.
+ */
+public interface NoteInterface {
+    String getContent();
+    RealmFacemail getFacemail();
+    String getId();
+    String getRecipientId();
+    String getSenderId();
+    Date getSentAt();
+    int getSentAtNanos();
+    long getSentAtSeconds();
+    boolean isHidden();
+    boolean isUnread();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The accessors that RealmApplesChipCard implements.
+ */
+public interface RealmApplesChipCardProxyInterface {
+    Class<RealmApplesChipCard> modelClass();
+    String primaryKeyName();
+    String realmGet$description();
+    String realmGet$id();
+    String realmGet$name();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The accessors that RealmApplesGuacCard implements.
+ */
+public interface RealmApplesGuacCardProxyInterface {
+    Class<RealmApplesGuacCard> modelClass();
+    String primaryKeyName();
+    String realmGet$description();
+    String realmGet$id();
+    String realmGet$name();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The accessors that RealmConnectionState implements.
+ */
+public interface RealmConnectionStateProxyInterface {
+    int getClientSession();
+    String getId();
+    int getWebsocketConnectionState();
+    int getWebsocketSession();
+    Class<RealmConnectionState> modelClass();
+    String primaryKeyName();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The accessors that RealmContact implements.
+ */
+public interface RealmContactProxyInterface {
+    String getId();
+    RealmLocalContact getLocalContact();
+    String getNameInPhone();
+    String getPhoneNumber();
+    RealmPublicUser getPublicUser();
+    double getScore();
+    int getSortIndex();
+    boolean isFlagged();
+    Class<RealmContact> modelClass();
+    String primaryKeyName();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The accessors that RealmGeoRelevance implements.
+ */
+public interface RealmGeoRelevanceProxyInterface {
+    int getDistance();
+    double getScore();
+    String getUserId();
+    Class<RealmGeoRelevance> modelClass();
+    String primaryKeyName();
+}

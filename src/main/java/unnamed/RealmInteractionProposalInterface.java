@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmInteractionProposal;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+import io.realm.RealmList;
+import java.util.Date;
+
+/**
+ * The accessors that RealmInteractionProposal, RealmInteractionProposalProxy implement.
+ */
+public interface RealmInteractionProposalInterface {
+    int getAlgorithm();
+    String getId();
+    Date getLastTogetherAt();
+    RealmList<RealmPublicUser> getUsers();
+    Class<RealmInteractionProposal> modelClass();
+    String primaryKeyName();
+    void setAlgorithm(int value);
+    void setLastTogetherAt(Date value);
+    void setUsers(RealmList<RealmPublicUser> unmanagedList);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import io.realm.RealmList;
+
+/**
+ * The accessors that RealmQuickDrawDeck implements.
+ */
+public interface RealmQuickDrawDeckProxyInterface {
+    Class<RealmQuickDrawDeck> modelClass();
+    String primaryKeyName();
+    RealmList<String> realmGet$colors();
+    String realmGet$id();
+    String realmGet$imageUrl();
+    RealmList<RealmQuickDrawLocalizedPrompt> realmGet$localizedPrompts();
+    RealmList<RealmQuickDrawPrompt> realmGet$promptsFree();
+    RealmList<RealmQuickDrawPrompt> realmGet$promptsPaid();
+    int realmGet$rank();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The accessors that RealmQuickDrawPrompt implements.
+ */
+public interface RealmQuickDrawPromptProxyInterface {
+    Class<RealmQuickDrawPrompt> modelClass();
+    String primaryKeyName();
+    String realmGet$category();
+    String realmGet$id();
+    String realmGet$prompt();
+}

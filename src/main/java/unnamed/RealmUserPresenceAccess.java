@@ -1,0 +1,29 @@
+package unnamed;
+
+import io.realm.RealmList;
+import java.util.Date;
+
+/**
+ * The accessors that RealmUserPresence implements.
+ */
+public interface RealmUserPresenceAccess {
+    Class<RealmUserPresence> modelClass();
+    String primaryKeyName();
+    RealmList realmGet$friendIdsInRoom();
+    String realmGet$gameContentId();
+    int realmGet$gameTypeInt();
+    String realmGet$id();
+    RealmList realmGet$inRoomStates();
+    Date realmGet$justLeftExpiration();
+    Date realmGet$lastSeen();
+    boolean realmGet$onPhone();
+    RealmSidekickPresence realmGet$realmSidekickPresence();
+    String realmGet$roomColor();
+    Date realmGet$roomCreatedAt();
+    String realmGet$roomId();
+    boolean realmGet$roomIsLocked();
+    String realmGet$screenSharingApplicationIcon();
+    String realmGet$screenSharingApplicationName();
+    boolean realmGet$strangerDanger();
+    short realmGet$type();
+}

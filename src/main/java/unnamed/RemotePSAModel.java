@@ -1,0 +1,13 @@
+package unnamed;
+
+import io.realm.RealmList;
+
+/**
+ * The accessors that RealmRemotePSAModel implements.
+ */
+public interface RemotePSAModel {
+    String getId();
+    RealmList getMessages();
+    Class<RealmRemotePSAModel> modelClass();
+    String primaryKeyName();
+}

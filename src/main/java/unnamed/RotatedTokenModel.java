@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The accessors that RealmRotatedToken implements.
+ */
+public interface RotatedTokenModel {
+    String getNextToken();
+    int getTokenId();
+    Class<RealmRotatedToken> modelClass();
+    String primaryKeyName();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The accessors that RealmSessionUserInfo implements.
+ */
+public interface SessionUserInfoModel {
+    String getUserToken();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Date;
+
+/**
+ * The accessors that RealmStreamingStatus implements.
+ */
+public interface StreamingStatusModel {
+    Date getCreatedAt();
+    String getScreenShotUrl();
+    int getSidekickClientTypeOrdinal();
+    String getStatusId();
+    String getStreamId();
+    Class<RealmStreamingStatus> modelClass();
+    String primaryKeyName();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Date;
+
+/**
+ * The accessors that RealmToken implements.
+ */
+public interface TokenModel {
+    Date getExpiresAt();
+    Date getIssuedAt();
+    String getToken();
+    String getUserId();
+    Class<RealmToken> modelClass();
+    String primaryKeyName();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The accessors that RealmVideoConnectionState implements.
+ */
+public interface VideoConnectionStateInterface {
+    int getState();
+}

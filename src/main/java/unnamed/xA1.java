@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmHouseMembership;
+import com.ralviza.houseparty.core.sync.realm.RealmLocalContact;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+import com.ralviza.houseparty.core.sync.realm.RealmToken;
+import com.ralviza.houseparty.core.sync.realm.RealmUser;
+import java.util.Date;
+
+/**
+ * The accessors that RealmAuthenticationInfoProxy, RealmContactProxy, RealmHouseCallProxy, RealmHouseMembershipsProxy, RealmPartyProxy implement.
+ */
+public interface xA1 {
+    void copyColumnInfoFrom(nA1 src, nA1 dst);
+    String getAccessToken();
+    RealmPublicUser getCallingUser();
+    String getCallingUserId();
+    int getCount();
+    Date getCreatedAt();
+    String getHouseId();
+    uw1<RealmHouseMembership> getHouseMemberships();
+    String getId();
+    boolean getIsIgnored();
+    int getMutualFriendCount();
+    String getNameInPhone();
+    String getPhoneNumber();
+    uw1<RealmPublicUser> getPublicUsers();
+    RealmLocalContact getRealmLocalContact();
+    RealmPublicUser getRealmPublicUser();
+    double getScore();
+    int getSessionVersion();
+    RealmToken getToken();
+    RealmUser getUser();
+    String getUserId();
+    void injectRealmContext();
+    void setAccessToken(String value);
+    void setCallingUser(RealmPublicUser realmPublicUser);
+    void setCallingUserId(String str);
+    void setCount(int value);
+    void setCreatedAt(Date value);
+    void setHouseId(String str);
+    void setHouseMemberships(uw1<RealmHouseMembership> value);
+    void setIsIgnored(boolean value);
+    void setLocalContact(RealmLocalContact value);
+    void setMutualFriendCount(int value);
+    void setNameInPhone(String value);
+    void setPhoneNumber(String value);
+    void setPublicUser(RealmPublicUser value);
+    void setPublicUsers(uw1<RealmPublicUser> value);
+    void setScore(double value);
+    void setSessionVersion(int value);
+    void setToken(RealmToken value);
+    void setUser(RealmUser value);
+    void setUserId(String value);
+}
