@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmToken;
+import com.ralviza.houseparty.core.sync.realm.RealmUser;
+
 /**
  * The accessors that RealmAuthenticationInfo implements.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmHouse;
+import com.ralviza.houseparty.core.sync.realm.RealmHouseItem;
+
 /**
  * The accessors that RealmHouse implements.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmHouseAdd;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import io.realm.DynamicRealmObject;
 import io.realm.RealmList;
 

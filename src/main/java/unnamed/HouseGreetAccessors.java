@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmHouseGreet;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import io.realm.DynamicRealmObject;
 
 /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmHouse;
+import com.ralviza.houseparty.core.sync.realm.RealmHouseInvite;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import java.util.Date;
 
 /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmHouseMembership;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+
 /**
  * The accessors that RealmHouseMembership implements.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+
 /**
  * The accessors that RealmSuggestedUser implements.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmRoomMembershipSnapshot;
 import io.realm.RealmList;
 import java.util.Date;
 

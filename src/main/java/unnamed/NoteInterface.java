@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmFacemail;
 import java.util.Date;
 
 /**

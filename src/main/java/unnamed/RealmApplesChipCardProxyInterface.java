@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmApplesChipCard;
+
 /**
  * The accessors that RealmApplesChipCard implements.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmContact;
+import com.ralviza.houseparty.core.sync.realm.RealmLocalContact;
+import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
+
 /**
  * The accessors that RealmContact implements.
  */

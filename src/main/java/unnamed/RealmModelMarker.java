@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaign;
+import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaignActivity;
+import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaignInterstitial;
+
 /**
  * The accessors that RealmMarketingCampaign implements.
  */

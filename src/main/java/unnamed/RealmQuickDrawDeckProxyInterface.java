@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawDeck;
+import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawLocalizedPrompt;
+import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawPrompt;
 import io.realm.RealmList;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawPrompt;
+
 /**
  * The accessors that RealmQuickDrawPrompt implements.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmTriviaDeck;
 import io.realm.RealmList;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmSidekickPresence;
+import com.ralviza.houseparty.core.sync.realm.RealmUserPresence;
 import io.realm.RealmList;
 import java.util.Date;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmInteraction;
+import com.ralviza.houseparty.core.sync.realm.RealmLocalWithSomeoneData;
+import com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo;
+import com.ralviza.houseparty.core.sync.realm.RealmWithSomeoneData;
 import io.realm.RealmList;
 import java.util.Date;
 

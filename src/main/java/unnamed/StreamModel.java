@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmRoomSession;
+import com.ralviza.houseparty.core.sync.realm.RealmStream;
+
 /**
  * The accessors that RealmStream implements.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmContact;
+import com.ralviza.houseparty.core.sync.realm.RealmSuggestedContact;
+
 /**
  * The accessors that RealmSuggestedContact implements.
  */
