@@ -22,7 +22,7 @@ public class BranchLinkDeletion extends RealmTask {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         } else {
             it = this.branchLinkId;
-            Realm instance = RealmWrapper.wrap(realm).realm;
+            Realm instance = realm;
             RealmQuery query = RealmQueries.where(instance, instance, RealmBranchLink.class);
             RealmQueryHelper.INSTANCE.filterById(query, it);
             RealmBranchLink branchLink = (RealmBranchLink) query.v();

@@ -26,7 +26,7 @@ public class ContactFlagTransaction extends RealmTransaction {
 
         List<String> phoneNumbers = model.phoneNumbers;
 
-        Realm database = RealmScope.of(realm).realm;
+        Realm database = realm;
         RealmQuery query = GeneralUtils.createQuery(database, database, RealmContact.class);
         ContactFilters.INSTANCE.whereIn(query, phoneNumbers);
         LiveResults results = query.u();

@@ -22,7 +22,7 @@ public class ConversationQuery extends RealmTransaction {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         String conversationId = this.conversationId;
-        Realm scopedRealm = RealmScope.of(realm).realm;
+        Realm scopedRealm = realm;
         RealmQuery query = Utils.where(scopedRealm, scopedRealm, RealmConversation.class);
         ConversationQueries.INSTANCE.whereId(query, conversationId);
         ((RealmConversation) query.v()).updateArchived(false);

@@ -52,7 +52,7 @@ public class CurrentUserDataSource extends Observable {
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            pw1 scoped = RealmHandle.of(realm).realm;
+            pw1 scoped = realm;
             RealmQuery query = Utils.queryOf(scoped, scoped, RealmPublicUser.class);
             PublicUserQueries.INSTANCE.publicUser(query, this.userId);
             this.publicUserResults = query.u();
@@ -70,7 +70,7 @@ public class CurrentUserDataSource extends Observable {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        pw1 scoped = RealmHandle.of(realm).realm;
+        pw1 scoped = realm;
         scoped.b();
         this.authInfoResults = new RealmQuery<>(scoped, RealmAuthenticationInfo.class).u();
         this.authInfoResults.k(this.authInfoListener);
@@ -83,7 +83,7 @@ public class CurrentUserDataSource extends Observable {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         // Queries the authentication info and loads the results synchronously.
-        pw1 scoped = RealmHandle.of(realm).realm;
+        pw1 scoped = realm;
         scoped.b();
         DescriptorOrdering ordering = new DescriptorOrdering();
         TableQuery tableQuery;
@@ -114,7 +114,7 @@ public class CurrentUserDataSource extends Observable {
         }
         if (!TextUtils.isEmpty(this.userId)) {
             String userId = this.userId;
-            pw1 userRealm = RealmHandle.of(realm).realm;
+            pw1 userRealm = realm;
             RealmQuery query = Utils.queryOf(userRealm, userRealm, RealmPublicUser.class);
             PublicUserQueries.INSTANCE.publicUser(query, userId);
             return this.toModel((RealmPublicUser) query.u().g(null));

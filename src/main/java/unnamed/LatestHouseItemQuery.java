@@ -23,12 +23,12 @@ public class LatestHouseItemQuery extends RealmTransaction {
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            RealmDb itemRealm = RealmScope.of(realm).realm;
+            RealmDb itemRealm = realm;
             RealmQuery itemQuery = GeneralUtils.createQuery(itemRealm, itemRealm, RealmHouseItem.class);
             HouseItemFields.key.equalTo(itemQuery, this.itemKey);
             HouseItemFields.order.sort(itemQuery, SortOrder.DESCENDING);
             latestItem = (RealmHouseItem) itemQuery.v();
-            RealmDb houseRealm = RealmScope.of(realm).realm;
+            RealmDb houseRealm = realm;
             RealmQuery houseQuery = GeneralUtils.createQuery(houseRealm, houseRealm, RealmHouse.class);
             HouseFields.key.equalTo(houseQuery, this.itemKey);
             RealmHouse latestHouse = (RealmHouse) houseQuery.v();

@@ -25,7 +25,7 @@ public class MarkFacemailReadCommand extends RealmTransaction {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
             String id = ((NoteModel) this.target).id;
-            Realm scoped = RealmScope.of(realm).realm;
+            Realm scoped = realm;
             RealmQuery query = GeneralUtils.queryOf(scoped, scoped, RealmNote.class);
             NoteFields.ID.equalTo(query, id);
             RealmNote realmNote = (RealmNote) query.v();
@@ -46,7 +46,7 @@ public class MarkFacemailReadCommand extends RealmTransaction {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
             String id = houseActivity.id;
-            Realm scoped = RealmScope.of(realm).realm;
+            Realm scoped = realm;
             RealmQuery query = GeneralUtils.queryOf(scoped, scoped, RealmHouseItem.class);
             HouseItemFields.ID.equalTo(query, id);
             RealmFacemail facemail = ((RealmHouseItem) query.v()).getContent().getAttachedFacemail();

@@ -49,7 +49,7 @@ public class PresenceNotificationTask extends RealmTransaction {
         }
 
         // The user for whom we received this stranger danger notification
-        Realm currentUserRealm = RealmScope.of(realm).realm;
+        Realm currentUserRealm = realm;
         RealmQuery currentUserQuery =
             GeneralUtils.newRealmQuery(currentUserRealm, currentUserRealm, RealmPublicUser.class);
         StringField idField = PublicUserFields.id;
@@ -58,7 +58,7 @@ public class PresenceNotificationTask extends RealmTransaction {
 
         // The user who might be a stranger
         String strangerId = realmUserPresence.getId();
-        Realm strangerRealm = RealmScope.of(realm).realm;
+        Realm strangerRealm = realm;
         strangerRealm.checkIfValid();
         RealmQuery strangerQuery = new RealmQuery<>(strangerRealm, RealmPublicUser.class);
         idField.equalTo(strangerQuery, strangerId);
@@ -67,7 +67,7 @@ public class PresenceNotificationTask extends RealmTransaction {
         if (strangerUserModel != null && currentUserModel != null) {
           String roomId = realmUserPresence.getRoomId();
 
-          Realm roomRealm = RealmScope.of(realm).realm;
+          Realm roomRealm = realm;
           RealmQuery roomQuery =
               GeneralUtils.newRealmQuery(roomRealm, roomRealm, RealmPublicUser.class);
           LinkField<RealmPublicUser, RealmUserPresence> roomRelation = PublicUserFields.roomRelation;

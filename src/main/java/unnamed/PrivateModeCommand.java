@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.network.NetworkError;
 import com.ralviza.houseparty.core.sync.realm.RealmUserSettings;
@@ -36,14 +38,14 @@ public class PrivateModeCommand extends TaskBase<String, SyncError> {
     @Override
     public void execute() {
         // The realm is opened here and must be closed on every path.
-        RealmHandle realm = this.executor.dataStore.openRealm();
+        Realm realm = this.executor.dataStore.openRealm();
         try {
             // A null realm fails before any query is made.
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
             ModelBinder binder = ModelBinder.builderFor(realm);
-            RealmHandle boundRealm = binder.realm;
+            Realm boundRealm = binder.realm;
             boundRealm.checkIfValid();
             RealmUserSettings realmUserSettings = (RealmUserSettings) new RealmQuery<>(boundRealm, RealmUserSettings.class).v();
             // Missing stored settings count as empty defaults, so a rollback always has a value to

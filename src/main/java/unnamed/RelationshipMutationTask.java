@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.network.NetworkError;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
@@ -45,10 +47,10 @@ public final class RelationshipMutationTask extends TaskBase<String, SyncError> 
 
     @Override
     public void execute() {
-        RealmHandle realmCResult = this.executor.realmStore.openRealm();
+        Realm realmCResult = this.executor.realmStore.openRealm();
         try {
             if (realmCResult != null) {
-                RealmHandle realm = RealmWrapper.of(realmCResult).realm;
+                Realm realm = realmCResult;
                 realm.ensureOpen();
                 RealmQuery realmQueryWith = new RealmQuery<>(realm, RealmRelationshipInfo.class);
                 RealmRelationshipFields.userIdField.filterEquals(realmQueryWith, this.targetUserId);
@@ -109,10 +111,10 @@ public final class RelationshipMutationTask extends TaskBase<String, SyncError> 
     }
 
     public static void enqueueExistingRelationshipUpdate(RelationshipMutationTask relationshipMutationTask) {
-        RealmHandle realmCResult = relationshipMutationTask.executor.realmStore.openRealm();
+        Realm realmCResult = relationshipMutationTask.executor.realmStore.openRealm();
         try {
             if (realmCResult != null) {
-                RealmHandle realm = RealmWrapper.of(realmCResult).realm;
+                Realm realm = realmCResult;
                 realm.ensureOpen();
                 RealmQuery realmQueryWith = new RealmQuery<>(realm, RealmRelationshipInfo.class);
                 RealmRelationshipFields.userIdField.filterEquals(realmQueryWith, relationshipMutationTask.targetUserId);

@@ -122,7 +122,7 @@ public class RelationshipSyncTask extends RealmTransaction {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        final BaseRealm withSomeoneRealm = RealmScope.of(realm).realm;
+        final BaseRealm withSomeoneRealm = realm;
         final RealmQuery withSomeoneQuery = Outlines.newQuery(withSomeoneRealm, withSomeoneRealm, RealmWithSomeoneData.class);
         WithSomeoneDataFields.USER_ID.equalTo(withSomeoneQuery, userId);
         final RealmWithSomeoneData withSomeoneToDelete = (RealmWithSomeoneData) withSomeoneQuery.findFirst();
@@ -134,7 +134,7 @@ public class RelationshipSyncTask extends RealmTransaction {
         if (localRealm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        final BaseRealm localWithSomeoneRealm = RealmScope.of(localRealm).realm;
+        final BaseRealm localWithSomeoneRealm = localRealm;
         final RealmQuery localWithSomeoneQuery = Outlines.newQuery(localWithSomeoneRealm, localWithSomeoneRealm, RealmLocalWithSomeoneData.class);
         LocalWithSomeoneDataFields.USER_ID.equalTo(localWithSomeoneQuery, userId);
         final RealmLocalWithSomeoneData localWithSomeoneToDelete = (RealmLocalWithSomeoneData) localWithSomeoneQuery.findFirst();

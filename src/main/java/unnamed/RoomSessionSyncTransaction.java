@@ -57,7 +57,7 @@ public class RoomSessionSyncTransaction extends RealmTransaction {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
             String sessionId = session.getSessionId();
-            Realm queryRealm = RealmAccessor.of(realm).realm;
+            Realm queryRealm = realm;
             RealmQuery realmQuery = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
             PublicUserFields.PRESENCE.linkToDoubleField(UserPresenceFields.ROOM_TYPE).equalTo(realmQuery, (short) RoomType.ROOM.getValue());
             PublicUserFields.PRESENCE.linkToDateField(UserPresenceFields.ROOM_ID).equalToText(realmQuery, sessionId);

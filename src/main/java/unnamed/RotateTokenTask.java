@@ -27,7 +27,7 @@ public class RotateTokenTask extends RealmTransaction {
             }
             ResultsCollection results;
             try {
-                Realm wrappedRealm = RealmWrapper.wrap(queryRealm).realm;
+                Realm wrappedRealm = queryRealm;
                 wrappedRealm.checkIfValid();
                 DescriptorOrdering ordering = new DescriptorOrdering();
                 TableQuery query;

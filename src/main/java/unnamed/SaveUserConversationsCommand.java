@@ -25,7 +25,7 @@ public final class SaveUserConversationsCommand extends RealmTransaction {
     @Override // unnamed.RealmTransaction
     public Object execute(Realm realm) {
         Intrinsics.f(realm, "realm");
-        Realm scoped = RealmScope.of(realm).realm;
+        Realm scoped = realm;
         RealmQuery query = GeneralUtils.queryOf(scoped, scoped, RealmConversation.class);
         ConversationFields.HAS_UNREAD_NOTES.matches(query, Boolean.TRUE);
         ConversationFields.UPDATED_AT.sort(query, SortOrder.DESCENDING);

@@ -28,7 +28,7 @@ public final class SetRelationshipTask extends RealmTransaction {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         String str = this.userId;
-        Realm queryRealm = RealmWrapper.wrap(realm).realm;
+        Realm queryRealm = realm;
         RealmQuery newQueryForDatabaseOnly = GeneralUtils.newQueryForDatabaseOnly(queryRealm, queryRealm, RealmRelationshipInfo.class);
         RealmRelationshipFields.userIdField.equalTo(newQueryForDatabaseOnly, str);
         RealmRelationshipInfo realmRelationshipInfo = (RealmRelationshipInfo) (RealmObject) newQueryForDatabaseOnly.v();

@@ -28,7 +28,7 @@ public final class SidekickScreenshotTask extends RealmTask {
   public Object execute(Realm realm) {
     Intrinsics.checkNotNullParameter(realm, "realm");
     String id = this.screenshotUpdate.getId();
-    Realm scopedRealm = RealmScope.of(realm).realm;
+    Realm scopedRealm = realm;
     RealmQuery query = SharedHelpers.realmQuery(scopedRealm, scopedRealm, RealmStreamingStatus.class);
     RealmQueryHelper.instance.whereId(query, id);
     // findFirst yields null when no status has this id; the requireNonNull below then throws

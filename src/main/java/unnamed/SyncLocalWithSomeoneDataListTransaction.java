@@ -56,7 +56,7 @@ public class SyncLocalWithSomeoneDataListTransaction extends RealmTransaction {
                     throw new IllegalStateException("Attempting realm query with uninitialized realm.");
                 }
                 String relationshipUserId = realmLocalWithSomeoneData.getUserId();
-                Realm wrappedRealm = RealmWrapper.wrap(realm).realm;
+                Realm wrappedRealm = realm;
                 RealmQuery query = RealmHelpers.newQuery(wrappedRealm, wrappedRealm, RealmRelationshipInfo.class);
                 RelationshipQueries.INSTANCE.whereUserId(query, relationshipUserId);
                 RealmRelationshipInfo relationshipInfo = (RealmRelationshipInfo) query.v();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.realm.RealmContact;
 
@@ -62,11 +64,11 @@ public class SyncResult extends TaskBase<SyncResult.Result, SyncError> {
 
         // The realm is closed when this block exits. The listener keeps the query result and is
         // queued after the close.
-        try (RealmHandle realm = executor.dataStore.openRealm()){
+        try (Realm realm = executor.dataStore.openRealm()){
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            RealmHandle scopedRealm = RealmScope.of(realm).realm;
+            Realm scopedRealm = realm;
             scopedRealm.checkIfValid();
             RealmQuery<RealmContact> query = new RealmQuery<>(scopedRealm, RealmContact.class);
             RealmContactFields.IS_IGNORED.equalTo(query, Boolean.TRUE);

@@ -41,7 +41,7 @@ public class UpdateAvatarTask extends RealmTransaction {
             }
             RealmResults results;
             try {
-                Realm queryRealm = RealmWrapper.wrap(realm).realm;
+                Realm queryRealm = realm;
                 queryRealm.b();
                 DescriptorOrdering ordering = new DescriptorOrdering();
                 TableQuery query;
@@ -79,7 +79,7 @@ public class UpdateAvatarTask extends RealmTransaction {
                     String newAvatarId = this.response.getAvatarId();
                     realmUser.setAvatarId(newAvatarId);
                     String id = realmUser.getId();
-                    Realm publicUserRealm = RealmWrapper.wrap(realm).realm;
+                    Realm publicUserRealm = realm;
                     RealmQuery publicUserQuery = GeneralUtils.newQueryForDatabaseOnly(publicUserRealm, publicUserRealm, RealmPublicUser.class);
                     PublicUserFields.idField.equalTo(publicUserQuery, id);
                     RealmPublicUser realmPublicUser = (RealmPublicUser) (RealmObject) publicUserQuery.v();

@@ -26,7 +26,7 @@ public class UserLookupQuery extends RealmTransaction {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
             String userId = this.userId;
-            pw1 activeRealm = RealmAccessor.of(realm).realm;
+            pw1 activeRealm = realm;
             RealmQuery query = GeneralUtils.newQuery(activeRealm, activeRealm, RealmPublicUser.class);
             PublicUserFields.idField.equalTo(query, userId);
             realmPublicUser = (RealmPublicUser) query.v();

@@ -39,7 +39,7 @@ public class VideoConnectionObservable extends Observable {
         }
         LiveResults liveResults;
         try {
-            Realm database = RealmScope.of(realm).realm;
+            Realm database = realm;
             database.checkIfValid();
             DescriptorOrdering ordering = new DescriptorOrdering();
             TableQuery query;
@@ -79,7 +79,7 @@ public class VideoConnectionObservable extends Observable {
         }
         LiveResults liveResults;
         try {
-            Realm database = RealmScope.of(realm).realm;
+            Realm database = realm;
             database.checkIfValid();
             DescriptorOrdering ordering = new DescriptorOrdering();
             TableQuery query;

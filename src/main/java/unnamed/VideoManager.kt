@@ -1,5 +1,7 @@
 package unnamed
 
+import io.realm.Realm
+
 import android.content.Context
 import android.os.Build
 import android.os.SystemClock
@@ -245,10 +247,10 @@ class VideoManager(
     override fun onPause() {
     }
 
-    override fun onSuspend(realm: RealmHandle?) {
+    override fun onSuspend(realm: Realm?) {
     }
 
-    override fun onReconnect(realm: RealmHandle?): Any? {
+    override fun onReconnect(realm: Realm?): Any? {
         onIntendedRoomChanged(roomManager.currentRoom())
         roomManager.addObserver(this, false)
         // After a reconnect the first-video and first-Madness timings are measured again.

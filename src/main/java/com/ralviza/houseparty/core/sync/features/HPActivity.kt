@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features
 
+import io.realm.Realm
+
 import io.realm.BaseRealm
 
 import android.graphics.Color
@@ -565,14 +567,14 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureContext, connect
         val facemailLink = RealmNoteFields.facemail
         val viewedField = RealmFacemailFields.viewed
 
-        val facemailsRealm = RealmScope.of(realm).realm
+        val facemailsRealm = Realm.of(realm).realm
         facemailsRealm.checkIfValid()
         val facemailsQuery = RealmQuery(facemailsRealm, RealmNote::class.java)
         facemailLink.prepare(facemailsQuery)
         facemailLink.child(viewedField).equalTo(facemailsQuery, false)
         unreadFacemails = facemailsQuery.u()
 
-        val friendsRealm = RealmScope.of(realm).realm
+        val friendsRealm = Realm.of(realm).realm
         friendsRealm.checkIfValid()
         val friendsQuery = RealmQuery(friendsRealm, RealmNote::class.java)
         facemailLink.prepare(friendsQuery)
@@ -581,7 +583,7 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureContext, connect
         friendsQuery.d(RealmNoteFields.senderId.name)
         unreadFacemailFriends = friendsQuery.u()
 
-        val housesRealm = RealmScope.of(realm).realm
+        val housesRealm = Realm.of(realm).realm
         housesRealm.checkIfValid()
         val housesQuery = RealmQuery(housesRealm, RealmHouseItem::class.java)
         val houseNoteLink = RealmHouseItemFields.houseNote

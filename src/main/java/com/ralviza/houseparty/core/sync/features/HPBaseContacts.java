@@ -27,7 +27,6 @@ import unnamed.RealmContactFields;
 import unnamed.RealmLinkField;
 import unnamed.RealmLocalContactFields;
 import unnamed.RealmProperty;
-import unnamed.RealmScope;
 import unnamed.ResultCallback7;
 import unnamed.SortOrder;
 
@@ -126,7 +125,7 @@ public abstract class HPBaseContacts extends ObservableList<ContactModel> {
         ///
         // Realm query
         ///
-        final BaseRealm localContactRealm = RealmScope.of(realm).realm;
+        final BaseRealm localContactRealm = realm;
         // Keeps local contacts whose linked contacts are not flagged isIgnored, sorted by name as
         // stored in the phone.
         RealmQuery<RealmLocalContact> localContactQuery = GeneralUtils.newRealmQuery(localContactRealm, localContactRealm, RealmLocalContact.class);
@@ -139,7 +138,7 @@ public abstract class HPBaseContacts extends ObservableList<ContactModel> {
         localContacts = localContactQuery.u();
 
         // Watch the non-ignored contacts so we update when they change
-        final BaseRealm contactRealm = RealmScope.of(realm).realm;
+        final BaseRealm contactRealm = realm;
         // This second result set is only observed. Its changes trigger rebuildList through the
         // listener, because changes to linked contacts may not reach localContacts.
         RealmQuery<RealmContact> contactQuery = GeneralUtils.newRealmQuery(contactRealm, contactRealm, RealmContact.class);

@@ -18,7 +18,6 @@ import unnamed.GeneralUtils;
 import unnamed.LiveResults;
 import unnamed.ObservableList;
 import unnamed.RealmRelationshipFields;
-import unnamed.RealmScope;
 import unnamed.ResultCallback7;
 
 /**
@@ -81,7 +80,7 @@ public abstract class HPBaseRelationshipUsersList extends ObservableList<PublicU
     }
     // The relationshipType string is matched against userIdField.
     final String userId = relationshipType;
-    final BaseRealm scopedRealm = RealmScope.of(realm).realm;
+    final BaseRealm scopedRealm = realm;
     final RealmQuery<RealmRelationshipInfo> query = GeneralUtils.newRealmQuery(scopedRealm, scopedRealm, RealmRelationshipInfo.class);
     RealmRelationshipFields.userIdField.equalTo(query, userId);
     return query.u();

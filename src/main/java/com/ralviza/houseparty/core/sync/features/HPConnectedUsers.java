@@ -20,7 +20,6 @@ import unnamed.LiveResults;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
 import unnamed.RealmRelationship;
-import unnamed.RealmScope;
 import unnamed.ResultCallback7;
 import unnamed.RoomType;
 import unnamed.SortOrder;
@@ -71,7 +70,7 @@ public class HPConnectedUsers extends ObservableList<PublicUserModel> {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        final BaseRealm scopedRealm = RealmScope.of(realm).realm;
+        final BaseRealm scopedRealm = realm;
         final RealmQuery<RealmPublicUser> query = GeneralUtils.newRealmQuery(scopedRealm, scopedRealm, RealmPublicUser.class);
 
         // Users whose presence is a room, a locked room or around

@@ -28,7 +28,6 @@ import unnamed.LiveResults;
 import unnamed.Logger3;
 import unnamed.ObservableList;
 import unnamed.RealmConversationFields;
-import unnamed.RealmScope;
 import unnamed.ResultCallback7;
 import unnamed.SortOrder;
 
@@ -145,7 +144,7 @@ public class HPConversations extends ObservableList<Conversation> {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         // Realm query
-        final BaseRealm scopedRealm = RealmScope.of(realm).realm;
+        final BaseRealm scopedRealm = realm;
         final RealmQuery<RealmConversation> query = GeneralUtils.newRealmQuery(scopedRealm, scopedRealm, RealmConversation.class);
         RealmConversationFields.archivedField.equalTo(query, Boolean.FALSE);
         RealmConversationFields.sentAtField.sort(query, SortOrder.DESCENDING);

@@ -29,7 +29,6 @@ import unnamed.RealmCollection;
 import unnamed.RealmHouseFields;
 import unnamed.RealmHouseItemFields;
 import unnamed.RealmHouseMembershipFields;
-import unnamed.RealmWrapper;
 import unnamed.ResultCallback7;
 import unnamed.RoomGroup;
 import unnamed.SortOrder;
@@ -70,7 +69,7 @@ public class HPGroups extends ObservableList<GroupItem> {
                     String houseId = mem.getHouseId();
                     // One extra query per membership: for each house the user belongs to, it
                     // collects every member's user id, including the current user.
-                    Realm queryRealm = RealmWrapper.of(membershipRealm).realm;
+                    Realm queryRealm = membershipRealm;
                     RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouseMembership.class);
                     RealmHouseMembershipFields.HOUSE_ID.equalTo(query, houseId);
                     LiveResults houseMemberships = query.u();
@@ -133,14 +132,14 @@ public class HPGroups extends ObservableList<GroupItem> {
                                     recentHouse = null;
                                 } else if (sameMemberRooms.size() == 1) {
                                     // Single house for this set of users
-                                    Realm queryRealm = RealmWrapper.of(houseRealm).realm;
+                                    Realm queryRealm = houseRealm;
                                     RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouse.class);
                                     RealmHouseFields.ID.equalTo(query, sameMemberRooms.get(0));
                                     recentHouse = (RealmHouse) query.v();
                                 } else {
                                     // Multiple houses for this set of users. Get most recent house.
                                     String recentHouseId = null;
-                                    Realm itemRealm = RealmWrapper.of(houseRealm).realm;
+                                    Realm itemRealm = houseRealm;
                                     RealmQuery itemQuery = GeneralUtils.newQuery(itemRealm, itemRealm, RealmHouseItem.class);
                                     // The newest item across both houses decides which house
                                     // stands for the group.
@@ -156,7 +155,7 @@ public class HPGroups extends ObservableList<GroupItem> {
                                         recentHouseId = sameMemberRooms.get(0);
                                     }
 
-                                    Realm houseQueryRealm = RealmWrapper.of(houseRealm).realm;
+                                    Realm houseQueryRealm = houseRealm;
                                     RealmQuery houseQuery = GeneralUtils.newQuery(houseQueryRealm, houseQueryRealm, RealmHouse.class);
                                     RealmHouseFields.ID.equalTo(houseQuery, recentHouseId);
                                     recentHouse = (RealmHouse) houseQuery.v();
@@ -177,7 +176,7 @@ public class HPGroups extends ObservableList<GroupItem> {
                             if (houseRealm == null) {
                                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
                             }
-                            Realm queryRealm = RealmWrapper.of(houseRealm).realm;
+                            Realm queryRealm = houseRealm;
                             RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouse.class);
                             RealmHouseFields.ID.equalTo(query, entry.getKey());
                             RealmHouse house = (RealmHouse) query.v();
@@ -266,7 +265,7 @@ public class HPGroups extends ObservableList<GroupItem> {
         if (newRealm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        Realm queryRealm = RealmWrapper.of(newRealm).realm;
+        Realm queryRealm = newRealm;
         RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouse.class);
         RealmHouseFields.SORT_KEY.sort(query, SortOrder.DESCENDING);
         // Sorting by sort key has no effect on the groups; this result serves only to trigger

@@ -17,7 +17,6 @@ import unnamed.LiveResults;
 import unnamed.ObservableList;
 import io.realm.Realm;
 import unnamed.RealmHeadsUpDeckFields;
-import unnamed.RealmWrapper;
 import unnamed.ResultCallback7;
 import unnamed.SortOrder;
 
@@ -48,7 +47,7 @@ public class HPHeadsUpDecks extends ObservableList<HeadsUpDeckModel> {
         if (newRealm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        Realm queryRealm = RealmWrapper.of(newRealm).realm;
+        Realm queryRealm = newRealm;
         RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHeadsUpDeck.class);
         // Ascending sort key fixes the deck order shown to observers.
         RealmHeadsUpDeckFields.SORT_KEY.sort(query, SortOrder.ASCENDING);
@@ -64,7 +63,7 @@ public class HPHeadsUpDecks extends ObservableList<HeadsUpDeckModel> {
         if (newRealm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        Realm queryRealm = RealmWrapper.of(newRealm).realm;
+        Realm queryRealm = newRealm;
         RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHeadsUpDeck.class);
         RealmHeadsUpDeckFields.SORT_KEY.sort(query, SortOrder.ASCENDING);
         return toModels(query.u());

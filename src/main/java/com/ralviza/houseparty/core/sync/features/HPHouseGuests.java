@@ -25,7 +25,6 @@ import unnamed.Logger3;
 import unnamed.ObservableList;
 import io.realm.Realm;
 import unnamed.RealmHouseMembershipFields;
-import unnamed.RealmWrapper;
 import unnamed.ResultCallback7;
 
 /**
@@ -67,7 +66,7 @@ public class HPHouseGuests extends ObservableList<PublicUserModel> {
         if (newRealm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        Realm queryRealm = RealmWrapper.of(newRealm).realm;
+        Realm queryRealm = newRealm;
         RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouseMembership.class);
         RealmHouseMembershipFields.HOUSE_ID.equalTo(query, houseId);
         this.memberships = query.u();
@@ -87,7 +86,7 @@ public class HPHouseGuests extends ObservableList<PublicUserModel> {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        Realm queryRealm = RealmWrapper.of(realm).realm;
+        Realm queryRealm = realm;
         RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouseMembership.class);
         RealmHouseMembershipFields.HOUSE_ID.equalTo(query, houseId);
         LiveResults memberships = query.u();

@@ -19,7 +19,6 @@ import unnamed.Logger3;
 import unnamed.ObservableList;
 import io.realm.Realm;
 import unnamed.RealmHouseItemFields;
-import unnamed.RealmWrapper;
 import unnamed.ResultCallback7;
 import unnamed.SortOrder;
 
@@ -63,7 +62,7 @@ public class HPHouseHistory extends ObservableList<HouseActivityModel> {
         if (newRealm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        Realm queryRealm = RealmWrapper.of(newRealm).realm;
+        Realm queryRealm = newRealm;
         RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouseItem.class);
         RealmHouseItemFields.HOUSE_ID.equalTo(query, houseId);
         // Oldest first; the timestamp and chain logic below depends on this order.

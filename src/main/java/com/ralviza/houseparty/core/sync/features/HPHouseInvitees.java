@@ -31,7 +31,6 @@ import io.realm.Realm;
 import unnamed.RealmHouseInviteFields;
 import unnamed.RealmHouseMembershipFields;
 import io.realm.RealmResults;
-import unnamed.RealmScope;
 import unnamed.ReloadRunnable;
 import unnamed.SortOrder;
 
@@ -91,7 +90,7 @@ public class HPHouseInvitees extends DataList<ListItem2> implements DataList.Dif
             if (membershipRealm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            Realm membershipScope = RealmScope.of(membershipRealm).realm;
+            Realm membershipScope = membershipRealm;
             RealmQuery membershipQuery = GeneralUtils.where(membershipScope, membershipScope, RealmHouseMembership.class);
             RealmHouseMembershipFields.HOUSE_ID.equalTo(membershipQuery, houseId);
             RealmResults<RealmHouseMembership> memberships = membershipQuery.findAll();
@@ -107,7 +106,7 @@ public class HPHouseInvitees extends DataList<ListItem2> implements DataList.Dif
             if (inviteRealm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            Realm inviteScope = RealmScope.of(inviteRealm).realm;
+            Realm inviteScope = inviteRealm;
             RealmQuery inviteQuery = GeneralUtils.where(inviteScope, inviteScope, RealmHouseInvite.class);
             // Only open invites count as "already invited". Accepted, declined and canceled ones
             // are left out, so those people can be invited again.

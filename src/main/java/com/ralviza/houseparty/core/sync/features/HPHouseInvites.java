@@ -21,7 +21,6 @@ import unnamed.ModelComponent;
 import io.realm.Realm;
 import unnamed.RealmHouseInviteFields;
 import io.realm.RealmResults;
-import unnamed.RealmScope;
 import unnamed.SortOrder;
 
 /**
@@ -82,7 +81,7 @@ public class HPHouseInvites extends DataList<HouseInviteModel> {
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            Realm scopedRealm = RealmScope.of(realm).realm;
+            Realm scopedRealm = realm;
             RealmQuery query = GeneralUtils.where(scopedRealm, scopedRealm, RealmHouseInvite.class);
             RealmHouseInviteFields.ACCEPTED.excludeFrom(query);
             RealmHouseInviteFields.DECLINED.excludeFrom(query);
@@ -94,7 +93,7 @@ public class HPHouseInvites extends DataList<HouseInviteModel> {
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            Realm scopedRealm = RealmScope.of(realm).realm;
+            Realm scopedRealm = realm;
             RealmQuery query = GeneralUtils.where(scopedRealm, scopedRealm, RealmHouseInvite.class);
             RealmHouseInviteFields.ACCEPTED.excludeFrom(query);
             RealmHouseInviteFields.DECLINED.excludeFrom(query);

@@ -25,7 +25,6 @@ import unnamed.ModelComponent;
 import io.realm.Realm;
 import unnamed.RealmHouseMembershipFields;
 import io.realm.RealmResults;
-import unnamed.RealmScope;
 import unnamed.UserRecord;
 
 /**
@@ -158,7 +157,7 @@ public class HPHouseSettings extends DataList<HeaderItem> implements DataList.Di
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        Realm scopedRealm = RealmScope.of(realm).realm;
+        Realm scopedRealm = realm;
         RealmQuery query = GeneralUtils.where(scopedRealm, scopedRealm, RealmHouseMembership.class);
         RealmHouseMembershipFields.HOUSE_ID.equalTo(query, houseId);
         membershipResults = query.findAll();

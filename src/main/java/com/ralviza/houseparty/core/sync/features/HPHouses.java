@@ -27,7 +27,6 @@ import io.realm.Realm;
 import unnamed.RealmHouseFields;
 import unnamed.RealmHouseMembershipFields;
 import io.realm.RealmResults;
-import unnamed.RealmScope;
 import unnamed.SortOrder;
 
 /**
@@ -89,7 +88,7 @@ public class HPHouses extends DataList<HouseModel> {
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            Realm houseRealm = RealmScope.of(realm).realm;
+            Realm houseRealm = realm;
             RealmQuery houseQuery = GeneralUtils.where(houseRealm, houseRealm, RealmHouse.class);
             RealmHouseFields.ID.equalTo(houseQuery, houseId);
             RealmHouse realmHouse = (RealmHouse) houseQuery.findFirst();
@@ -100,7 +99,7 @@ public class HPHouses extends DataList<HouseModel> {
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            Realm membersRealm = RealmScope.of(realm).realm;
+            Realm membersRealm = realm;
             RealmQuery membersQuery = GeneralUtils.where(membersRealm, membersRealm, RealmHouseMembership.class);
             // With an empty house id, the members query has no filter and returns every membership
             // in the realm.
@@ -163,7 +162,7 @@ public class HPHouses extends DataList<HouseModel> {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
 
-        Realm scopedRealm = RealmScope.of(realm).realm;
+        Realm scopedRealm = realm;
         RealmQuery query = GeneralUtils.where(scopedRealm, scopedRealm, RealmHouse.class);
         RealmHouseFields.SORT_KEY.sort(query, SortOrder.DESCENDING);
         houseResults = query.findAll();

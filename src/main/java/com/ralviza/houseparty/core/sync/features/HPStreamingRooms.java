@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -25,8 +27,6 @@ import unnamed.ModelObservable;
 import unnamed.NamedObservableValue;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
-import unnamed.RealmHandle;
-import unnamed.RealmProvider;
 import unnamed.RoomModel;
 import unnamed.RoomStatsCounter;
 import unnamed.RoomStatsCounter.StatType;
@@ -111,11 +111,11 @@ public final class HPStreamingRooms extends ObservableList<StreamingRoomModel> {
                             for (String watcherId : (Iterable<String>) streamWatchers.watcherIds) {
                                 // Each watcher id is looked up in the realm; ids with no stored
                                 // user are dropped, so the list can be shorter than watcherIds.
-                                RealmHandle realm = rooms.realm;
+                                Realm realm = rooms.realm;
                                 if (realm == null) {
                                     throw new IllegalStateException("Attempting realm query with uninitialized realm.");
                                 }
-                                RealmHandle queryRealm = RealmProvider.from(realm).realm;
+                                Realm queryRealm = realm;
                                 RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
                                 PublicUserFields.id.equalTo(query, watcherId);
                                 RealmPublicUser user = (RealmPublicUser) query.v();
@@ -197,7 +197,7 @@ public final class HPStreamingRooms extends ObservableList<StreamingRoomModel> {
     }
 
     @Override
-    public void onRealmOpened(RealmHandle realm) {
+    public void onRealmOpened(Realm realm) {
         // Listeners are registered with true, which the diff listener also receives; the rebuild
         // is then driven by these callbacks.
         this.clientConfiguration.addObserver(this.changeListener, true);

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
+
 import android.os.Parcelable;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -21,8 +23,6 @@ import unnamed.ModelFactory;
 import unnamed.ObjectProperty;
 import unnamed.ObservableList;
 import unnamed.RealmContactFields;
-import unnamed.RealmHandle;
-import unnamed.RealmProvider;
 import unnamed.RealmRelationship;
 import unnamed.ResultCallback7;
 import unnamed.SortOrder;
@@ -85,11 +85,11 @@ public class HPSuggestedContacts extends ObservableList<ContactModel> {
     }
 
     @Override
-    public void onRealmOpened(RealmHandle realm) {
+    public void onRealmOpened(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        RealmHandle queryRealm = RealmProvider.from(realm).realm;
+        Realm queryRealm = realm;
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmSuggestedContact.class);
         RealmRelationship realmRelationship = SuggestedContactFields.contact;
         BooleanFieldFilter<RealmContact> dismissedField = RealmContactFields.isDismissed;

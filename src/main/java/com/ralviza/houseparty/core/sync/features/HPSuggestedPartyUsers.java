@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmParty;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
@@ -25,9 +27,7 @@ import unnamed.LiveResults;
 import unnamed.ObservableList;
 import unnamed.PartyFields;
 import unnamed.PublicUserFields;
-import unnamed.RealmHandle;
 import unnamed.RealmObjectList;
-import unnamed.RealmProvider;
 import unnamed.RelationshipStatus2;
 import unnamed.ResultCallback7;
 import unnamed.SortOrder;
@@ -59,7 +59,7 @@ public class HPSuggestedPartyUsers extends ObservableList<SuggestedUserModel> {
      * Parties are walked newest first, so a user in several parties keeps the creation date of the
      * most recent one.
      */
-    public final void refreshSuggestions(RealmHandle realm) {
+    public final void refreshSuggestions(Realm realm) {
         ArrayList<SuggestedUserModel> arrayList = new ArrayList<>();
         this.suggestedUserIds.clear();
         LiveResults<RealmParty> parties = this.partyResults;
@@ -88,7 +88,7 @@ public class HPSuggestedPartyUsers extends ObservableList<SuggestedUserModel> {
                 if (realm == null) {
                     throw new IllegalStateException("Attempting realm query with uninitialized realm.");
                 }
-                RealmHandle queryRealm = RealmProvider.from(realm).realm;
+                Realm queryRealm = realm;
                 RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
                 PublicUserFields.id.equalTo(query, userId);
                 RealmPublicUser realmPublicUser = (RealmPublicUser) query.v();
@@ -125,11 +125,11 @@ public class HPSuggestedPartyUsers extends ObservableList<SuggestedUserModel> {
     }
 
     @Override
-    public void onRealmOpened(RealmHandle realm) {
+    public void onRealmOpened(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        RealmHandle queryRealm = RealmProvider.from(realm).realm;
+        Realm queryRealm = realm;
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmParty.class);
         PartyFields.sortProperty.sort(query, SortOrder.DESCENDING);
         this.partyResults = query.u();

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -26,8 +28,6 @@ import unnamed.LiveResults;
 import unnamed.NumberFieldFilter;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
-import unnamed.RealmHandle;
-import unnamed.RealmProvider;
 import unnamed.RealmRelationship;
 import unnamed.RelationshipInfoFields;
 import unnamed.RelationshipStatus2;
@@ -108,11 +108,11 @@ public class HPSuggestedUsers extends ObservableList<SuggestedUserModel> impleme
                     }
                 }
                 for (String str : hashMap.keySet()) {
-                    RealmHandle realm = this.realm;
+                    Realm realm = this.realm;
                     if (realm == null) {
                         throw new IllegalStateException("Attempting realm query with uninitialized realm.");
                     }
-                    RealmHandle queryRealm = RealmProvider.from(realm).realm;
+                    Realm queryRealm = realm;
                     RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
                     PublicUserFields.id.equalTo(query, str);
                     RealmPublicUser user = (RealmPublicUser) query.v();
@@ -149,11 +149,11 @@ public class HPSuggestedUsers extends ObservableList<SuggestedUserModel> impleme
     }
 
     @Override
-    public void onRealmOpened(RealmHandle realm) {
+    public void onRealmOpened(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        RealmHandle queryRealm = RealmProvider.from(realm).realm;
+        Realm queryRealm = realm;
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmSuggestion.class);
         RealmRelationship<RealmSuggestion, RealmPublicUser> suggestedUser = SuggestionFields.user;
         StringFieldFilter<RealmPublicUser> usernameField = PublicUserFields.username;
@@ -165,7 +165,7 @@ public class HPSuggestedUsers extends ObservableList<SuggestedUserModel> impleme
         suggestedUser.linkNumber(relationshipInfo.linkNumber(statusField)).equalTo(query, RelationshipStatus2.NO_RELATIONSHIP.getValue());
         this.suggestionResults = query.u();
         this.suggestionResults.addChangeListener(this.suggestionsListener);
-        RealmHandle userRealm = RealmProvider.from(realm).realm;
+        Realm userRealm = realm;
         RealmQuery userQuery = GeneralUtils.newRealmQuery(userRealm, userRealm, RealmPublicUser.class);
         NumberFieldFilter<RealmPublicUser> userStatusField = relationshipInfo.linkNumber(statusField);
         GeneralUtils.equalToStatus(RelationshipStatus2.ATTEMPTING, userStatusField, userQuery);

@@ -29,7 +29,6 @@ import unnamed.LinkFieldDescriptor;
 import unnamed.ModelComponent;
 import unnamed.PublicUserFields;
 import io.realm.Realm;
-import unnamed.RealmAccessor;
 import io.realm.RealmResults;
 import unnamed.RealmSuggestionRelations;
 import unnamed.SortOrder;
@@ -126,7 +125,7 @@ public class HpOnboardingSuggestions extends DataList<SuggestedUserModel> implem
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
 
-        final Realm featureRealm = RealmAccessor.builderFor(realm).realm;
+        final Realm featureRealm = realm;
 
         final RealmQuery query = SyncUtils.newRealmQuery(featureRealm, featureRealm, RealmSuggestion.class);
 

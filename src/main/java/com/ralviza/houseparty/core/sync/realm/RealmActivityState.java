@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObjectSchema;
+
 import io.realm.RealmSchema;
 
 import io.realm.internal.RealmObjectProxy;
@@ -11,7 +13,6 @@ import io.realm.DynamicRealm;
 import java.util.Date;
 
 import unnamed.DatedItem;
-import unnamed.ObjectSchemaEditor;
 
 /**
  * Both DatedItem dates are always null, so date-based handling sees this item as undated.
@@ -27,7 +28,7 @@ public class RealmActivityState extends RealmObject implements DatedItem {
         final RealmSchema schema = migrationContext.schema;
         // The schema lookup happens before the version check, so it runs even when no step
         // applies.
-        final ObjectSchemaEditor oldDateObject = schema.getObjectSchema(RealmActivityState.class.getSimpleName());
+        final RealmObjectSchema oldDateObject = schema.getObjectSchema(RealmActivityState.class.getSimpleName());
 
         if (oldVersion < 32) {
             oldDateObject.addField("opened", Date.class)

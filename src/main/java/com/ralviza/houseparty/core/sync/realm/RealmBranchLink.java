@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.realm;
 
+import io.realm.RealmObjectSchema;
+
 import io.realm.RealmSchema;
 
 import io.realm.internal.RealmObjectProxy;
@@ -9,7 +11,6 @@ import io.realm.RealmObject;
 import io.realm.DynamicRealm;
 
 import unnamed.BranchLinkInterface;
-import unnamed.ObjectSchemaEditor;
 
 /**
  * Steps run in order from the oldest version up, so a schema older than 3 gains every field and
@@ -28,7 +29,7 @@ public class RealmBranchLink extends RealmObject implements BranchLinkInterface 
 		String updateString = "Migrate from " + oldVersion + "to " + newVersion;
 
 		RealmSchema schema = migrationContext.schema;
-		final ObjectSchemaEditor oldDateObject = schema.getObjectSchema(RealmBranchLink.class.getSimpleName());
+		final RealmObjectSchema oldDateObject = schema.getObjectSchema(RealmBranchLink.class.getSimpleName());
 
 		if (oldVersion < 3) {
 			oldDateObject

@@ -21,7 +21,6 @@ import unnamed.QueryField;
 import unnamed.QuickDrawDeckFields;
 import io.realm.Realm;
 import unnamed.RealmFacemailFields;
-import unnamed.RealmHandle;
 import unnamed.RealmNoteFields;
 import unnamed.RealmRelationshipFields;
 import io.realm.RealmResults;
@@ -32,8 +31,7 @@ import unnamed.TriviaDeckFields;
 import unnamed.UserPresenceFields;
 
 /**
- * Builds Realm queries against one Realm instance; every query goes through RealmHandle.of(realm)
- * rather than the stored field directly.
+ * Builds Realm queries against one Realm instance.
  */
 public class RealmQueries {
 	public final Realm realm;
@@ -50,7 +48,7 @@ public class RealmQueries {
 	}
 
 	public RealmResults<RealmApplesDeck> queryApplesDecks() {
-		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		Realm queryRealm = this.realm;
 		queryRealm.checkIfValid();
 		return new RealmQuery<>(queryRealm, RealmApplesDeck.class).u();
 	}
@@ -60,7 +58,7 @@ public class RealmQueries {
 	 * excluding placeholder "[deleted user]" entries, ordered by sort key descending.
 	 */
 	public RealmResults<RealmPublicUser> queryBlockedPublicUsers() {
-		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		Realm queryRealm = this.realm;
 		queryRealm.checkIfValid();
 		RealmQuery query = new RealmQuery<>(queryRealm, RealmPublicUser.class);
 		// users that are blocked by or are blocking the current user
@@ -80,7 +78,7 @@ public class RealmQueries {
 	}
 
 	public RealmConversation queryConversation(String id) {
-		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmConversation.class);
 		ConversationFields.ID_COLUMN.equalToText(query, id);
 		return (RealmConversation) query.v();
@@ -100,7 +98,7 @@ public class RealmQueries {
 
 		RealmResults results;
 		try {
-			Realm queryRealm = RealmHandle.of(currentRealm).realm;
+			Realm queryRealm = currentRealm;
 			queryRealm.checkIfValid();
 			results = new RealmQuery<>(queryRealm, RealmAuthenticationInfo.class).u();
 		} catch (Throwable t) {
@@ -123,27 +121,27 @@ public class RealmQueries {
 	}
 
 	public RealmResults<RealmFunFactModel> queryFunFacts() {
-		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		Realm queryRealm = this.realm;
 		queryRealm.checkIfValid();
 		return new RealmQuery<>(queryRealm, RealmFunFactModel.class).u();
 	}
 
 	public RealmResults<RealmHeadsUpDeck> queryHeadsUpDecks() {
-		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHeadsUpDeck.class);
 		HeadsUpDeckFields.NAME_COLUMN.sort(query, SortOrder.ASCENDING);
 		return query.u();
 	}
 
 	public RealmHouse queryHouse(String id) {
-		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouse.class);
 		HouseFields.ID_COLUMN.equalToText(query, id);
 		return (RealmHouse) query.v();
 	}
 
 	public RealmHouseItem queryHouseItem(String id) {
-		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouseItem.class);
 		HouseItemFields.ID_COLUMN.equalToText(query, id);
 		return (RealmHouseItem) query.v();
@@ -155,7 +153,7 @@ public class RealmQueries {
 	 */
 	public RealmResults<RealmHouseMembership> queryHouseMemberships() {
 		final String currentUserId = this.getCurrentUserId();
-		final Realm queryRealm = RealmHandle.of(this.realm).realm;
+		final Realm queryRealm = this.realm;
 		final RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouseMembership.class);
 		if (!TextUtils.isEmpty(currentUserId)) {
 			HouseMembershipFields.USER_ID_COLUMN.equalToText(query, currentUserId);
@@ -165,7 +163,7 @@ public class RealmQueries {
 	}
 
 	public RealmNote queryNote(String id) {
-		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmNote.class);
 		RealmNoteFields.ID_COLUMN.equalToText(query, id);
 		return (RealmNote) query.v();
@@ -175,7 +173,7 @@ public class RealmQueries {
 	 * Matches notes where userId is the sender or the recipient, newest sent first.
 	 */
 	public RealmResults<RealmNote> queryNotes(String userId) {
-		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		Realm queryRealm = this.realm;
 		queryRealm.checkIfValid();
 		RealmQuery query = new RealmQuery<>(queryRealm, RealmNote.class);
 		// notes sent or received by the user
@@ -190,7 +188,7 @@ public class RealmQueries {
 	}
 
 	public RealmResults<RealmPickMeDeck> queryPickMeDecks() {
-		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmPickMeDeck.class);
 		PickMeDeckFields.SORT_COLUMN.sort(query, SortOrder.ASCENDING);
 		return query.u();
@@ -201,7 +199,7 @@ public class RealmQueries {
 	 * short to match the stored column.
 	 */
 	public RealmResults<RealmPublicUser> queryPublicUsersByPresence(String roomId) {
-		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmPublicUser.class);
 		FieldLink<RealmPublicUser, RealmUserPresence> presence = PublicUserFields.PRESENCE;
 		presence.linkShort(UserPresenceFields.TYPE_COLUMN).equalTo(query, (short) RoomType.ROOM.getValue());
@@ -211,21 +209,21 @@ public class RealmQueries {
 	}
 
 	public RealmResults<RealmQuickDrawDeck> queryQuickDrawDecks() {
-		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmQuickDrawDeck.class);
 		QuickDrawDeckFields.ID_COLUMN.sort(query, SortOrder.ASCENDING);
 		return query.u();
 	}
 
 	public RealmRelationshipInfo queryRelationshipInfo(String userId) {
-		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmRelationshipInfo.class);
 		RealmRelationshipFields.USER_ID_COLUMN.equalToText(query, userId);
 		return (RealmRelationshipInfo) query.v();
 	}
 
 	public RealmResults<RealmTriviaDeck> queryTriviaDecks() {
-		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
 		TriviaDeckFields.SORT_ORDER_COLUMN.sort(query, SortOrder.ASCENDING);
 		return query.u();
@@ -236,7 +234,7 @@ public class RealmQueries {
 	 * whose message was not sent by excludedId, oldest first.
 	 */
 	public RealmResults<RealmHouseItem> queryHouseItemsByField(String excludedId, String houseId) {
-		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouseItem.class);
 		HouseItemFields.HOUSE_ID_COLUMN.equalToText(query, houseId);
 		FieldLink messageLink = HouseItemFields.MESSAGE_RELATION;
@@ -257,7 +255,7 @@ public class RealmQueries {
 	 * before the watched test.
 	 */
 	public RealmResults<RealmNote> queryUnwatchedNotes(String senderId) {
-		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmNote.class);
 		RealmNoteFields.SENDER_ID_COLUMN.equalToText(query, senderId);
 		FieldLink<RealmNote, RealmFacemail> facemail = RealmNoteFields.FACEMAIL_COLUMN;
@@ -268,7 +266,7 @@ public class RealmQueries {
 	}
 
 	public RealmPublicUser queryPublicUser(String userId) {
-		Realm queryRealm = RealmHandle.of(this.realm).realm;
+		Realm queryRealm = this.realm;
 		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmPublicUser.class);
 		PublicUserFields.ID_COLUMN.equalToText(query, userId);
 		return (RealmPublicUser) query.v();

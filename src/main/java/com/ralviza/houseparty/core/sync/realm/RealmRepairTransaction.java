@@ -9,7 +9,6 @@ import unnamed.GeneralUtils;
 import unnamed.Logger;
 import unnamed.PublicUserFields;
 import io.realm.Realm;
-import unnamed.RealmHandle;
 import io.realm.RealmResults;
 import unnamed.RealmTransaction;
 
@@ -41,7 +40,7 @@ public class RealmRepairTransaction extends RealmTransaction {
 		Logger.debug(LOG_TAG, "Performing RealmRepairTransaction");
 		if (RepairKind.REPAIR_USER_CREATED_AT.isRepairRequired()) {
 			Logger.debug(LOG_TAG, "Performing user created at repair.");
-			final Realm queryRealm = RealmHandle.of(realm).realm;
+			final Realm queryRealm = realm;
 			final RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmPublicUser.class);
 			PublicUserFields.CREATED_AT_COLUMN.isNull(query);
 			final RealmResults usersMissingDates = query.u();

@@ -26,7 +26,6 @@ import unnamed.CollectionUtils;
 import unnamed.DataList;
 import unnamed.ModelComponent;
 import io.realm.Realm;
-import unnamed.RealmAccessor;
 import io.realm.RealmList;
 import io.realm.RealmResults;
 import unnamed.Utils;
@@ -136,7 +135,7 @@ public final class HPApplesDecks extends DataList<ApplesDeckModel> {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
 
-        Realm featureRealm = RealmAccessor.builderFor(realm).realm;
+        Realm featureRealm = realm;
         // Throws if the feature realm is closed or used on the wrong thread, before any query is
         // run.
         featureRealm.checkIfValid();
@@ -157,7 +156,7 @@ public final class HPApplesDecks extends DataList<ApplesDeckModel> {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
 
-        Realm uiThreadRealm = RealmAccessor.builderFor(realm).realm;
+        Realm uiThreadRealm = realm;
         uiThreadRealm.checkIfValid();
 
         RealmResults<RealmApplesDeck> uiResults = new RealmQuery<>(uiThreadRealm, RealmApplesDeck.class)

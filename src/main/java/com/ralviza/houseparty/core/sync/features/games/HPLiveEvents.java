@@ -23,7 +23,6 @@ import unnamed.CollectionUtils;
 import unnamed.DataList;
 import unnamed.ModelComponent;
 import io.realm.Realm;
-import unnamed.RealmAccessor;
 import io.realm.RealmResults;
 import unnamed.SyncUtils;
 
@@ -128,7 +127,7 @@ public final class HPLiveEvents extends DataList<LiveEvent> {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
 
-        Realm featureRealm = RealmAccessor.builderFor(realm).realm;
+        Realm featureRealm = realm;
         featureRealm.checkIfValid();
 
         RealmResults<RealmLiveEvent> queryResults = new RealmQuery<>(featureRealm, RealmLiveEvent.class)
@@ -146,7 +145,7 @@ public final class HPLiveEvents extends DataList<LiveEvent> {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
 
-        Realm uiThreadRealm = RealmAccessor.builderFor(realm).realm;
+        Realm uiThreadRealm = realm;
         uiThreadRealm.checkIfValid();
 
         RealmResults<RealmLiveEvent> uiResults = new RealmQuery<>(uiThreadRealm, RealmLiveEvent.class)
