@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.realm.RealmHouse;
 import com.ralviza.houseparty.core.sync.realm.RealmHouseItem;
 
 /**
@@ -14,6 +13,4 @@ public interface HouseAccessors {
     RealmHouseItem getLatestItem();
     String getName();
     boolean hasUnwatchedFacemails();
-    Class<RealmHouse> modelClass();
-    String primaryKeyName();
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.ralviza.houseparty.core.sync.realm.RealmHouse;
-import com.ralviza.houseparty.core.sync.realm.RealmHouseInvite;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import java.util.Date;
 
@@ -20,6 +19,4 @@ public interface HouseInviteAccessors {
     String getInviteeId();
     RealmPublicUser getInviter();
     String getInviterId();
-    Class<RealmHouseInvite> modelClass();
-    String primaryKeyName();
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.realm.RealmHouseMembership;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 
 /**
@@ -13,6 +12,4 @@ public interface HouseMembershipModel {
     String getUserId();
     int getUserType();
     boolean isMuteNotifications();
-    Class<RealmHouseMembership> modelClass();
-    String primaryKeyName();
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.realm.RealmLocalWithSomeoneData;
 import java.util.Date;
 
 /**
@@ -11,6 +10,4 @@ public interface LocalWithSomeoneDataModel {
     long getLocalMinutes();
     long getRemoteActiveWithSomeoneMinutes();
     String getUserId();
-    Class<RealmLocalWithSomeoneData> modelClass();
-    String primaryKeyName();
 }

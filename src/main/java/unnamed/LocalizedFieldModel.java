@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.realm.RealmLocalizedField;
-
 /**
  * The accessors that RealmLocalizedField implements.
  */
@@ -9,6 +7,4 @@ public interface LocalizedFieldModel {
     String getId();
     String getRegion();
     String getValue();
-    Class<RealmLocalizedField> modelClass();
-    String primaryKeyName();
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawLocalizedPrompt;
 import io.realm.RealmList;
 
 /**
@@ -11,6 +10,4 @@ public interface LocalizedPromptModel {
     String getLanguageCode();
     String getName();
     RealmList getPrompts();
-    Class<RealmQuickDrawLocalizedPrompt> modelClass();
-    String primaryKeyName();
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.ralviza.houseparty.core.sync.realm.RealmApplesChipCard;
-import com.ralviza.houseparty.core.sync.realm.RealmApplesDeck;
 import com.ralviza.houseparty.core.sync.realm.RealmApplesGuacCard;
 import io.realm.RealmList;
 
@@ -16,8 +15,6 @@ public interface ManagedModel {
     String getName();
     int getPriceUsdCents();
     RealmList<String> getSkus();
-    Class<RealmApplesDeck> modelClass();
-    String primaryKeyName();
     RealmList<RealmApplesChipCard> realmGet$chipCards();
     boolean realmGet$free();
     RealmList<RealmApplesGuacCard> realmGet$guacCards();

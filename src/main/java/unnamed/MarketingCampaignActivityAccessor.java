@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.ralviza.houseparty.core.sync.realm.RealmLocalizedField;
-import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaignActivity;
 import io.realm.RealmList;
 
 /**
@@ -18,8 +17,6 @@ public interface MarketingCampaignActivityAccessor {
     RealmList<RealmLocalizedField> getLocalizedTitleText();
     String getTextColorScheme();
     boolean isDismissOnAction();
-    Class<RealmMarketingCampaignActivity> modelClass();
-    String primaryKeyName();
     void setActionUrl(String value);
     void setBackgroundColor(String value);
     void setDismissOnAction(boolean value);

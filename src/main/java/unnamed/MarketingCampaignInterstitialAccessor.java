@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaignInterstitial;
 import io.realm.RealmList;
 
 /**
@@ -10,6 +9,4 @@ public interface MarketingCampaignInterstitialAccessor {
     String getActionUrl();
     String getId();
     RealmList getLocalizedImageUrls();
-    Class<RealmMarketingCampaignInterstitial> modelClass();
-    String primaryKeyName();
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.realm.RealmConnectionState;
-
 /**
  * The accessors that RealmConnectionState implements.
  */
@@ -10,6 +8,4 @@ public interface RealmConnectionStateProxyInterface {
     String getId();
     int getWebsocketConnectionState();
     int getWebsocketSession();
-    Class<RealmConnectionState> modelClass();
-    String primaryKeyName();
 }

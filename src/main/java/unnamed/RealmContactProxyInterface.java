@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.realm.RealmContact;
 import com.ralviza.houseparty.core.sync.realm.RealmLocalContact;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 
@@ -16,6 +15,4 @@ public interface RealmContactProxyInterface {
     double getScore();
     int getSortIndex();
     boolean isFlagged();
-    Class<RealmContact> modelClass();
-    String primaryKeyName();
 }

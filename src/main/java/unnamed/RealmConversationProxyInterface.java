@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.realm.RealmConversation;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import java.util.Date;
 
@@ -20,8 +19,6 @@ public interface RealmConversationProxyInterface {
     boolean hasUnreadContent();
     boolean isArchived();
     boolean isLatestMessageFacemail();
-    Class<RealmConversation> modelClass();
-    String primaryKeyName();
     void setArchived(boolean value);
     void setHasUnreadContent(boolean value);
     void setLastMessageContent(String value);

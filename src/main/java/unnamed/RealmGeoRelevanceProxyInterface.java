@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.realm.RealmGeoRelevance;
-
 /**
  * The accessors that RealmGeoRelevance implements.
  */
@@ -9,6 +7,4 @@ public interface RealmGeoRelevanceProxyInterface {
     int getDistance();
     double getScore();
     String getUserId();
-    Class<RealmGeoRelevance> modelClass();
-    String primaryKeyName();
 }

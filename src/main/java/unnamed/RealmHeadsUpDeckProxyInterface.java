@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.realm.RealmHeadsUpDeck;
 import io.realm.RealmList;
 
 /**
@@ -15,6 +14,4 @@ public interface RealmHeadsUpDeckProxyInterface {
     int getRank();
     RealmList getSkus();
     boolean isFree();
-    Class<RealmHeadsUpDeck> modelClass();
-    String primaryKeyName();
 }

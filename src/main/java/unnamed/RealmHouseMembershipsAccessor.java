@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.ralviza.houseparty.core.sync.realm.RealmHouseMembership;
-import com.ralviza.houseparty.core.sync.realm.RealmHouseMemberships;
 import io.realm.RealmList;
 
 /**
@@ -10,7 +9,5 @@ import io.realm.RealmList;
 public interface RealmHouseMembershipsAccessor {
     RealmList<RealmHouseMembership> getHouseMemberships();
     String getId();
-    Class<RealmHouseMemberships> modelClass();
-    String primaryKeyName();
     void setHouseMemberships(uw1<RealmHouseMembership> value);
 }

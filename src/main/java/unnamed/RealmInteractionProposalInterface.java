@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.realm.RealmInteractionProposal;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import io.realm.RealmList;
 import java.util.Date;
@@ -13,8 +12,6 @@ public interface RealmInteractionProposalInterface {
     String getId();
     Date getLastTogetherAt();
     RealmList<RealmPublicUser> getUsers();
-    Class<RealmInteractionProposal> modelClass();
-    String primaryKeyName();
     void setAlgorithm(int value);
     void setLastTogetherAt(Date value);
     void setUsers(RealmList<RealmPublicUser> unmanagedList);

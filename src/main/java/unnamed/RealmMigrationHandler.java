@@ -1,6 +1,7 @@
 package unnamed;
 
-import io.realm.Realm;
+import io.realm.DynamicRealm;
+import io.realm.RealmConfiguration;
 import io.realm.RealmSchema;
 
 import com.ralviza.houseparty.core.sync.realm.HPRealmConfiguration;
@@ -17,15 +18,15 @@ import java.lang.reflect.Method;
  * migrateSchema hooks, then deletes removed classes.
  */
 public class RealmMigrationHandler implements OsSharedRealm.MigrationCallback {
-    public final RealmConfigurationBuilder config;
+    public final RealmConfiguration.Builder config;
 
-    public RealmMigrationHandler(RealmConfigurationBuilder config) {
+    public RealmMigrationHandler(RealmConfiguration.Builder config) {
         this.config = config;
     }
 
     @Override
     public void onMigrationNeeded(OsSharedRealm oldContext, long oldVersion, long newVersion) {
-        RealmSharedSession realmMemory = new RealmSharedSession(oldContext);
+        DynamicRealm realmMemory = new DynamicRealm(oldContext);
         // Recorded even when the versions match.
         HPRealmConfiguration.oldSchemaVersion = oldVersion;
         if (oldVersion != newVersion) {
@@ -61,7 +62,7 @@ public class RealmMigrationHandler implements OsSharedRealm.MigrationCallback {
                 try {
                     // The hook must take boxed Long parameters; a primitive long signature is not
                     // found.
-                    Method method = moduleClass.getMethod("migrateSchema", RealmSharedSession.class, Long.class, Long.class);
+                    Method method = moduleClass.getMethod("migrateSchema", DynamicRealm.class, Long.class, Long.class);
                     try {
                         method.invoke(null, realmMemory, oldVersion, newVersion);
                     } catch (IllegalAccessException | InvocationTargetException e) {
@@ -75,7 +76,7 @@ public class RealmMigrationHandler implements OsSharedRealm.MigrationCallback {
                 }
             }
             // Removal runs last so hooks can still read data from classes about to be deleted.
-            for (String className : HPRealmModule.removedClassNames) {
+            for (String className : HPRealmModule.deprecatedClassNames) {
                 if (schema.findClass(className) != null) {
                     schema.removeClass(className);
                 }

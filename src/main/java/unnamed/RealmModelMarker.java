@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaign;
 import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaignActivity;
 import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaignInterstitial;
 
@@ -16,6 +15,4 @@ public interface RealmModelMarker {
     RealmMarketingCampaignInterstitial getInterstitial();
     long getMaxVersion();
     long getMinVersion();
-    Class<RealmMarketingCampaign> modelClass();
-    String primaryKeyName();
 }

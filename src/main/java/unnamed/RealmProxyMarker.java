@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.realm.RealmPlayingStatus;
-
 /**
  * The accessors that RealmKaraokeArtistModelProxy, RealmPlayingStatus, RealmPlayingStatusProxy implement.
  */
@@ -12,8 +10,6 @@ public interface RealmProxyMarker {
     int getSidekickClientTypeOrdinal();
     void injectObjects();
     boolean isFeatured();
-    Class<RealmPlayingStatus> modelClass();
-    String primaryKeyName();
     String realmGetId();
     int realmGetSidekickClientTypeOrdinal();
     void realmSetId(String id);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawDeck;
 import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawLocalizedPrompt;
 import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawPrompt;
 import io.realm.RealmList;
@@ -9,8 +8,6 @@ import io.realm.RealmList;
  * The accessors that RealmQuickDrawDeck implements.
  */
 public interface RealmQuickDrawDeckProxyInterface {
-    Class<RealmQuickDrawDeck> modelClass();
-    String primaryKeyName();
     RealmList<String> realmGet$colors();
     String realmGet$id();
     String realmGet$imageUrl();

@@ -1,14 +1,11 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.realm.RealmTriviaDeck;
 import io.realm.RealmList;
 
 /**
  * The accessors that RealmTriviaDeck implements.
  */
 public interface RealmTriviaDeckAccess {
-    Class<RealmTriviaDeck> modelClass();
-    String primaryKeyName();
     boolean realmGet$active();
     String realmGet$category();
     String realmGet$deckId();

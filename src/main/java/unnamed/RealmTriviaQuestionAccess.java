@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion;
-
 /**
  * The accessors that RealmTriviaQuestion, RealmTriviaQuestionProxy implement.
  */
@@ -12,8 +10,6 @@ public interface RealmTriviaQuestionAccess {
     int getDifficulty();
     String getQuestion();
     String getQuestionId();
-    Class<RealmTriviaQuestion> modelClass();
-    String primaryKeyName();
     String realmGet$answerCorrect();
     String realmGet$answerIncorrect1();
     String realmGet$answerIncorrect2();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.ralviza.houseparty.core.sync.realm.RealmSidekickPresence;
-import com.ralviza.houseparty.core.sync.realm.RealmUserPresence;
 import io.realm.RealmList;
 import java.util.Date;
 
@@ -9,8 +8,6 @@ import java.util.Date;
  * The accessors that RealmUserPresence implements.
  */
 public interface RealmUserPresenceAccess {
-    Class<RealmUserPresence> modelClass();
-    String primaryKeyName();
     RealmList realmGet$friendIdsInRoom();
     String realmGet$gameContentId();
     int realmGet$gameTypeInt();

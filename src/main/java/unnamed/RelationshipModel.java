@@ -2,7 +2,6 @@ package unnamed;
 
 import com.ralviza.houseparty.core.sync.realm.RealmInteraction;
 import com.ralviza.houseparty.core.sync.realm.RealmLocalWithSomeoneData;
-import com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo;
 import com.ralviza.houseparty.core.sync.realm.RealmWithSomeoneData;
 import io.realm.RealmList;
 import java.util.Date;
@@ -26,6 +25,4 @@ public interface RelationshipModel {
     RealmWithSomeoneData getWithSomeoneData();
     boolean isGhosting();
     boolean isPinned();
-    Class<RealmRelationshipInfo> modelClass();
-    String primaryKeyName();
 }

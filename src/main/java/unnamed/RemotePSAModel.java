@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.realm.RealmRemotePSAModel;
 import io.realm.RealmList;
 
 /**
@@ -9,6 +8,4 @@ import io.realm.RealmList;
 public interface RemotePSAModel {
     String getId();
     RealmList getMessages();
-    Class<RealmRemotePSAModel> modelClass();
-    String primaryKeyName();
 }

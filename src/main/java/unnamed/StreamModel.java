@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.ralviza.houseparty.core.sync.realm.RealmRoomSession;
-import com.ralviza.houseparty.core.sync.realm.RealmStream;
 
 /**
  * The accessors that RealmStream implements.
@@ -10,6 +9,4 @@ public interface StreamModel {
     RealmRoomSession getRoomSession();
     int getSidekickClientTypeOrdinal();
     String getStreamId();
-    Class<RealmStream> modelClass();
-    String primaryKeyName();
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.realm.RealmStreamingStatus;
 import java.util.Date;
 
 /**
@@ -12,6 +11,4 @@ public interface StreamingStatusModel {
     int getSidekickClientTypeOrdinal();
     String getStatusId();
     String getStreamId();
-    Class<RealmStreamingStatus> modelClass();
-    String primaryKeyName();
 }

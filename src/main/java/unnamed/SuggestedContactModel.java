@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.ralviza.houseparty.core.sync.realm.RealmContact;
-import com.ralviza.houseparty.core.sync.realm.RealmSuggestedContact;
 
 /**
  * The accessors that RealmSuggestedContact implements.
@@ -9,6 +8,4 @@ import com.ralviza.houseparty.core.sync.realm.RealmSuggestedContact;
 public interface SuggestedContactModel {
     RealmContact getContact();
     String getId();
-    Class<RealmSuggestedContact> modelClass();
-    String primaryKeyName();
 }

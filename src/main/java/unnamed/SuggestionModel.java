@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
-import com.ralviza.houseparty.core.sync.realm.RealmSuggestion;
 
 /**
  * The accessors that RealmSuggestion implements.
@@ -9,6 +8,4 @@ import com.ralviza.houseparty.core.sync.realm.RealmSuggestion;
 public interface SuggestionModel {
     String getId();
     RealmPublicUser getPublicUser();
-    Class<RealmSuggestion> modelClass();
-    String primaryKeyName();
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.realm.RealmToken;
 import java.util.Date;
 
 /**
@@ -11,6 +10,4 @@ public interface TokenModel {
     Date getIssuedAt();
     String getToken();
     String getUserId();
-    Class<RealmToken> modelClass();
-    String primaryKeyName();
 }

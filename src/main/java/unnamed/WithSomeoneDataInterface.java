@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.realm.RealmWithSomeoneData;
 import java.util.Date;
 
 /**
@@ -10,6 +9,4 @@ public interface WithSomeoneDataInterface {
     long getActiveWithSomeoneMinutes();
     Date getLastWithSomeoneAt();
     String getUserId();
-    Class<RealmWithSomeoneData> modelClass();
-    String primaryKeyName();
 }

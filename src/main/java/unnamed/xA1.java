@@ -11,7 +11,6 @@ import java.util.Date;
  * The accessors that RealmAuthenticationInfoProxy, RealmContactProxy, RealmHouseCallProxy, RealmHouseMembershipsProxy, RealmPartyProxy implement.
  */
 public interface xA1 {
-    void copyColumnInfoFrom(nA1 src, nA1 dst);
     String getAccessToken();
     RealmPublicUser getCallingUser();
     String getCallingUserId();
