@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmResults;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.realm.RealmConversation;
@@ -22,7 +25,7 @@ public final class SaveUserConversationsCommand extends RealmTransaction {
     @Override // unnamed.RealmTransaction
     public Object execute(Realm realm) {
         Intrinsics.f(realm, "realm");
-        Realm scoped = RealmScope.of(realm).realm;
+        Realm scoped = realm;
         RealmQuery query = GeneralUtils.queryOf(scoped, scoped, RealmConversation.class);
         ConversationFields.HAS_UNREAD_NOTES.matches(query, Boolean.TRUE);
         ConversationFields.UPDATED_AT.sort(query, SortOrder.DESCENDING);

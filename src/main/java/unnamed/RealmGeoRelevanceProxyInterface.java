@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The accessors that RealmGeoRelevance implements.
+ */
+public interface RealmGeoRelevanceProxyInterface {
+    int getDistance();
+    double getScore();
+    String getUserId();
+}
