@@ -18,10 +18,9 @@ import unnamed.GeneralUtils;
 import unnamed.HouseInviteModel;
 import unnamed.HouseInvitesChangeListener;
 import unnamed.ModelComponent;
-import unnamed.Realm;
+import io.realm.Realm;
 import unnamed.RealmHouseInviteFields;
-import unnamed.RealmResults;
-import unnamed.RealmScope;
+import io.realm.RealmResults;
 import unnamed.SortOrder;
 
 /**
@@ -82,7 +81,7 @@ public class HPHouseInvites extends DataList<HouseInviteModel> {
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            Realm scopedRealm = RealmScope.of(realm).realm;
+            Realm scopedRealm = realm;
             RealmQuery query = GeneralUtils.where(scopedRealm, scopedRealm, RealmHouseInvite.class);
             RealmHouseInviteFields.ACCEPTED.excludeFrom(query);
             RealmHouseInviteFields.DECLINED.excludeFrom(query);
@@ -94,7 +93,7 @@ public class HPHouseInvites extends DataList<HouseInviteModel> {
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            Realm scopedRealm = RealmScope.of(realm).realm;
+            Realm scopedRealm = realm;
             RealmQuery query = GeneralUtils.where(scopedRealm, scopedRealm, RealmHouseInvite.class);
             RealmHouseInviteFields.ACCEPTED.excludeFrom(query);
             RealmHouseInviteFields.DECLINED.excludeFrom(query);
