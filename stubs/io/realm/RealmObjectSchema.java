@@ -158,6 +158,7 @@ public class RealmObjectSchema {
     public RealmObjectSchema c(String fieldName) { return addPrimaryKey(fieldName); }
     public RealmObjectSchema d(String fieldName, RealmObjectSchema target) { return addRealmListField(fieldName, target); }
     public RealmObjectSchema f(String fieldName, RealmObjectSchema target) { return addRealmObjectField(fieldName, target); }
+    public RealmObjectSchema addObjectField(String fieldName, RealmObjectSchema target) { return addRealmObjectField(fieldName, target); }
     public RealmObjectSchema addRealmList(String fieldName, RealmObjectSchema target) { return addRealmListField(fieldName, target); }
 
     public RealmObjectSchema transform(Function function) {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import io.realm.RealmSchema;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.internal.ColumnInfo;
@@ -310,7 +311,7 @@ public class RealmActiveStateProxy extends com.ralviza.houseparty.core.sync.real
                 }
 
                 BaseRealm.RealmThreadContext threadContext1 = (BaseRealm.RealmThreadContext) threadContext.get();
-                RealmConfiguration conf = realm.configuration;
+                RealmSchema conf = realm.schema;
                 conf.checkIndices();
                 ColumnInfo defaultColumnInfo = conf.columnIndices.getColumnInfo(RealmActiveState.class);
                 List<String> excludeFieldNames = Collections.<String>emptyList();

@@ -35,7 +35,7 @@ public class RealmClientConfigurationProxy extends RealmClientConfiguration impl
     public ColumnInfo columnInfo;
     public ProxyState<RealmClientConfiguration> proxyState;
 
-    public static final class ColumnInfo extends BaseColumnInfo {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long dataIndex;
         public long updatedAtIndex;
 
@@ -48,7 +48,7 @@ public class RealmClientConfigurationProxy extends RealmClientConfiguration impl
         }
 
         @Override
-        public final void copyColumnInfo(BaseColumnInfo columnInfo, BaseColumnInfo columnInfo2) {
+        public final void copyColumnInfo(io.realm.internal.ColumnInfo columnInfo, io.realm.internal.ColumnInfo columnInfo2) {
             // Copies the indices from the first argument into the second.
             ColumnInfo columnInfo3 = (ColumnInfo) columnInfo;
             ColumnInfo columnInfo4 = (ColumnInfo) columnInfo2;
@@ -131,7 +131,7 @@ public class RealmClientConfigurationProxy extends RealmClientConfiguration impl
         BaseRealm.RealmObjectContext realmObjectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         SchemaRegistry schema = realm.schema;
         schema.ensureColumnInfo();
-        BaseColumnInfo tableColumnInfo = schema.columnIndices.getColumnInfo(RealmClientConfiguration.class);
+        io.realm.internal.ColumnInfo tableColumnInfo = schema.columnIndices.getColumnInfo(RealmClientConfiguration.class);
         List<String> excludeFields = Collections.emptyList();
         // The thread-local context must be filled before construction, because initialize() reads
         // it. It is cleared afterwards so later objects never pick up this row.

@@ -1,10 +1,11 @@
 package unnamed;
 
+import io.realm.RealmSchema;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
@@ -291,7 +292,7 @@ public class RealmHouseEntryPointProxy extends com.ralviza.houseparty.core.sync.
                 }
 
                 BaseRealm.RealmThreadContext threadContext1 = (BaseRealm.RealmThreadContext) threadContext.get();
-                RealmConfiguration conf = realm.configuration;
+                RealmSchema conf = realm.schema;
                 conf.checkIndices();
                 ColumnInfo defaultColumnInfo = conf.columnIndices.getColumnInfo(RealmHouseEntryPoint.class);
                 List<String> excludeFieldNames = Collections.<String>emptyList();
@@ -325,7 +326,7 @@ public class RealmHouseEntryPointProxy extends com.ralviza.houseparty.core.sync.
                         if (cachecallToActionUsers != null) {
                             callToActionUsersRealmList.add(cachecallToActionUsers);
                         } else {
-                            RealmConfiguration conf2 = realm.configuration;
+                            RealmSchema conf2 = realm.schema;
                             conf2.checkIndices();
                             // Other users are copied with the same cache and flags, which keeps
                             // that sharing across the whole tree.

@@ -1,10 +1,11 @@
 package unnamed;
 
+import io.realm.RealmSchema;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
@@ -467,7 +468,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
             if (cacheContactsItem != null) {
               contactsRealmList.add(cacheContactsItem);
             } else {
-              RealmConfiguration configuration = realm.configuration;
+              RealmSchema configuration = realm.schema;
               configuration.checkIndices();
               contactsRealmList.add(RealmContactProxy.copyOrUpdate(realm,
                   (RealmContactProxy.RealmContactColumnInfo) configuration.columnIndices.getColumnInfo(
@@ -530,7 +531,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
           }
 
           threadContext = (BaseRealm.RealmThreadContext) BaseRealm.objectContext.get();
-          RealmConfiguration configuration = realm.configuration;
+          RealmSchema configuration = realm.schema;
           configuration.checkIndices();
           ColumnInfo columnInfo2 = configuration.columnIndices.getColumnInfo(RealmLocalContact.class);
           List<String> excludedFields = Collections.emptyList();
@@ -559,7 +560,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
               if (cacheContactsItem != null) {
                 contactsRealmList.add(cacheContactsItem);
               } else {
-                RealmConfiguration contactConfiguration = realm.configuration;
+                RealmSchema contactConfiguration = realm.schema;
                 contactConfiguration.checkIndices();
                 contactsRealmList.add(RealmContactProxy.copyOrUpdate(realm,
                     (RealmContactProxy.RealmContactColumnInfo) contactConfiguration.columnIndices

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import io.realm.DynamicRealm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmSchema;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import io.realm.RealmSchema;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
@@ -189,7 +190,7 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
     }
 
     BaseRealm.RealmThreadContext threadContext = (BaseRealm.RealmThreadContext) BaseRealm.objectContext.get();
-    RealmConfiguration schema = realm.schema;
+    RealmSchema schema = realm.schema;
     schema.ensureColumnInfo();
     ColumnInfo rowColumnInfo = schema.columnIndices.getColumnInfo(RealmPickMeDeck.class);
     List<String> errors = Collections.emptyList();
@@ -214,7 +215,7 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
         if (cacherealmLocalizedPickMeDeck != null) {
           localizedDecksRealmList.add(cacherealmLocalizedPickMeDeck);
         } else {
-          RealmConfiguration itemSchema = realm.schema;
+          RealmSchema itemSchema = realm.schema;
           itemSchema.ensureColumnInfo();
           RealmLocalizedPickMeDeckProxy.RealmLocalizedPickMeDeckColumnInfo columnInfoRealmLocalizedPickMeDeck = (RealmLocalizedPickMeDeckProxy.RealmLocalizedPickMeDeckColumnInfo) itemSchema.columnIndices.getColumnInfo(RealmLocalizedPickMeDeck.class);
           localizedDecksRealmList.add(RealmLocalizedPickMeDeckProxy.copyOrUpdate(realm, columnInfoRealmLocalizedPickMeDeck, localizedDecksItem, update, cache, updatePolicies));
@@ -246,7 +247,7 @@ public class RealmPickMeDeckProxy extends RealmPickMeDeck implements RealmObject
         if (cachelocalizedDecks != null) {
           managedLocalizedDecksList.add(cachelocalizedDecks);
         } else {
-          RealmConfiguration schema = realm.schema;
+          RealmSchema schema = realm.schema;
           schema.ensureColumnInfo();
           RealmLocalizedPickMeDeckProxy.RealmLocalizedPickMeDeckColumnInfo columnInfoRealmLocalizedPickMeDeck = (RealmLocalizedPickMeDeckProxy.RealmLocalizedPickMeDeckColumnInfo) schema.columnIndices.getColumnInfo(RealmLocalizedPickMeDeck.class);
           managedLocalizedDecksList.add(RealmLocalizedPickMeDeckProxy.copyOrUpdate(realm, columnInfoRealmLocalizedPickMeDeck, localizedDecksItem, true, cache, updatePolicies));

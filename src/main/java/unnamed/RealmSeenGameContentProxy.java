@@ -1,10 +1,11 @@
 package unnamed;
 
+import io.realm.RealmSchema;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import io.realm.RealmModel;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -265,7 +266,7 @@ public class RealmSeenGameContentProxy extends RealmSeenGameContent
             }
 
             BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-            RealmConfiguration realmConfig = realm.schema;
+            RealmSchema realmConfig = realm.schema;
             // The column info comes from the schema cache, not from the columnInfo parameter, so
             // the new proxy uses the realm's current mapping.
             realmConfig.ensureColumnInfo();

@@ -1,10 +1,11 @@
 package unnamed;
 
+import io.realm.RealmSchema;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.internal.ColumnInfo;
@@ -317,7 +318,7 @@ public class RealmStreamInfoCopier extends RealmStreamInfo
                     }
 
                     threadContext = (BaseRealm.RealmThreadContext)BaseRealm.objectContext.get();
-                    RealmConfiguration configuration = realm.configuration;
+                    RealmSchema configuration = realm.schema;
                     configuration.checkIndices();
                     ColumnInfo columnInfo2 = configuration.columnIndices.getColumnInfo(RealmStreamInfo.class);
                     List<String> excludedFields = Collections.emptyList();

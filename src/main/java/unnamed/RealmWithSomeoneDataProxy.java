@@ -1,10 +1,11 @@
 package unnamed;
 
+import io.realm.RealmSchema;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.internal.ColumnInfo;
@@ -208,7 +209,7 @@ public class RealmWithSomeoneDataProxy extends RealmWithSomeoneData implements R
                 }
 
                 BaseRealm.RealmObjectContext objectContext5 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-                RealmConfiguration schema = realm.schema;
+                RealmSchema schema = realm.schema;
                 // Resolves column keys against the live schema before the proxy is bound to the
                 // new row.
                 schema.checkColumnKeys();
