@@ -72,14 +72,14 @@ public abstract class BaseRealm implements Closeable {
     }
 
     public final long threadId, f;
-    public final RealmConfiguration configuration, g, config, realmConfiguration;
+    public final RealmConfiguration configuration, g, config, realmConfiguration, location;
     public final OsSharedRealm sharedRealm, i;
     final Handler handler;
     final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
     BaseRealm(RealmConfiguration configuration, OsSharedRealm sharedRealm) {
         this.threadId = this.f = Thread.currentThread().getId();
-        this.configuration = this.g = this.config = this.realmConfiguration = configuration;
+        this.configuration = this.g = this.config = this.realmConfiguration = this.location = configuration;
         this.sharedRealm = this.i = sharedRealm;
         this.handler = Looper.myLooper() == null ? null : new Handler(Looper.myLooper());
         sharedRealm.changeCallback = () -> {
@@ -189,6 +189,10 @@ public abstract class BaseRealm implements Closeable {
         Table table = getSchema().getTable(clazz);
         return configuration.schemaMediator.newInstance(clazz, this, table.getUncheckedRow(key),
                 getSchema().getColumnInfo(clazz), acceptDefaultValue, excludeFields);
+    }
+
+    public <E extends RealmModel> E c(Class<E> clazz, long key, boolean acceptDefaultValue, List<String> excludeFields) {
+        return get(clazz, key, acceptDefaultValue, excludeFields);
     }
 
     public <E extends RealmModel> E get(Class<E> clazz, long key) {

@@ -127,6 +127,10 @@ public class Realm extends BaseRealm {
         return configuration.schemaMediator.copyOrUpdate(this, object, false, new HashMap<>(), new HashSet<>(Arrays.asList(flags)));
     }
 
+    public <E extends RealmModel> E v(E object) {
+        return copyToRealm(object);
+    }
+
     public <E extends RealmModel> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
         checkInTransaction();
         return configuration.schemaMediator.copyOrUpdate(this, object, true, new HashMap<>(), new HashSet<>(Arrays.asList(flags)));

@@ -451,14 +451,14 @@ public class HouseAddProxy extends RealmHouseAdd
         schema.a();
         ColumnInfo houseAddColumnInfo = schema.f.a(RealmHouseAdd.class);
         List<String> excludeFields = Collections.emptyList();
-        newObjectContext.a = realm;
-        newObjectContext.b = row;
-        newObjectContext.c = houseAddColumnInfo;
-        newObjectContext.d = false;
-        newObjectContext.e = excludeFields;
+        newObjectContext.realm = realm;
+        newObjectContext.row = row;
+        newObjectContext.columnInfo = houseAddColumnInfo;
+        newObjectContext.acceptDefaultValue = false;
+        newObjectContext.excludeFields = excludeFields;
         HouseAddProxy newObject = new HouseAddProxy();
         result = newObject;
-        newObjectContext.a();
+        newObjectContext.clear();
         // The new proxy is cached before its links are copied so a user referring back to this
         // object resolves to it instead of recursing.
         cache.put(object, newObject);

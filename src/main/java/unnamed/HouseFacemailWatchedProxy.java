@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.internal.NativeContext;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
@@ -235,7 +237,7 @@ public class HouseFacemailWatchedProxy extends RealmHouseFacemailWatched impleme
                 table2.nativeGetColumnNames(table2.e);
                 long nativePtr2 = table2.e;
                 long nativeCreateBuilder = OsObjectBuilder.nativeCreateBuilder();
-                RealmFinalizerRegistry realmFinalizerRegistry = sharedRealm.context;
+                NativeContext realmFinalizerRegistry = sharedRealm.context;
                 flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 long j3 = columnInfo.idIndex;
                 String idNew = realmObject.getUserId();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.internal.NativeContext;
+
 import io.realm.RealmSchema;
 
 import io.realm.BaseRealm;
@@ -280,7 +282,7 @@ public class RealmActiveStateProxy extends com.ralviza.houseparty.core.sync.real
                 table.nativeGetColumnNames(table.e);
                 long tablePtr = table.e;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-                RealmFinalizerRegistry finalizerRegistry = sharedRealm.context;
+                NativeContext finalizerRegistry = sharedRealm.context;
                 flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
                 long isActiveKey = columnInfo.isActiveColIndex;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.internal.NativeContext;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
@@ -105,7 +107,7 @@ public class RealmClientConfigurationProxy extends RealmClientConfiguration impl
         long j = sharedRealm.getNativePtr();
         h.nativeGetColumnNames(h.nativeTableRefPtr);
         long nativeCreateBuilder = OsObjectBuilder.nativeCreateBuilder();
-        RealmFinalizerRegistry realmFinalizerRegistry = sharedRealm.context;
+        NativeContext realmFinalizerRegistry = sharedRealm.context;
         set.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
         long j2 = columnInfo.dataIndex;
         byte[] payloadBytes = realmClientConfiguration.getPayloadBytes();

@@ -103,17 +103,17 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
                 try {
                     UncheckedRow row = table.m(objKey);
                     List<String> excludedFields = Collections.emptyList();
-                    realmObjectContext.a = r;
-                    realmObjectContext.b = row;
-                    realmObjectContext.c = columnInfo;
-                    realmObjectContext.d = false;
-                    realmObjectContext.e = excludedFields;
+                    realmObjectContext.realm = r;
+                    realmObjectContext.row = row;
+                    realmObjectContext.columnInfo = columnInfo;
+                    realmObjectContext.acceptDefaultValue = false;
+                    realmObjectContext.excludeFields = excludedFields;
                     realmObjectProxy = new RealmClientPreferencesDataProxy();
                     ((Map) sm).put(f, realmObjectProxy);
                 } finally {
                     // Cleared in finally so a later proxy on this thread cannot pick up this row
                     // if construction throws.
-                    realmObjectContext.a();
+                    realmObjectContext.clear();
                 }
             }
         }
@@ -220,13 +220,13 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
                 // passed in.
                 ColumnInfo newColumnInfo = schema.f.a(RealmClientPreferencesData.class);
                 List<String> excludedFields = Collections.emptyList();
-                newObjectContext.a = r;
-                newObjectContext.b = row;
-                newObjectContext.c = newColumnInfo;
-                newObjectContext.d = false;
-                newObjectContext.e = excludedFields;
+                newObjectContext.realm = r;
+                newObjectContext.row = row;
+                newObjectContext.columnInfo = newColumnInfo;
+                newObjectContext.acceptDefaultValue = false;
+                newObjectContext.excludeFields = excludedFields;
                 realmObjectProxy = new RealmClientPreferencesDataProxy();
-                newObjectContext.a();
+                newObjectContext.clear();
                 ((Map) sm).put(f, realmObjectProxy);
             }
         }
@@ -239,12 +239,12 @@ public class RealmClientPreferencesDataProxy extends RealmClientPreferencesData
             return;
         }
         BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
-        this.columnInfo = (PreferencesColumnInfo) realmObjectContext.c;
+        this.columnInfo = (PreferencesColumnInfo) realmObjectContext.columnInfo;
         this.proxyState = new ProxyState<>(this);
-        this.proxyState.realm = realmObjectContext.a;
-        this.proxyState.row = realmObjectContext.b;
-        this.proxyState.acceptDefaultValue = realmObjectContext.d;
-        this.proxyState.excludeFields = realmObjectContext.e;
+        this.proxyState.realm = realmObjectContext.realm;
+        this.proxyState.row = realmObjectContext.row;
+        this.proxyState.acceptDefaultValue = realmObjectContext.acceptDefaultValue;
+        this.proxyState.excludeFields = realmObjectContext.excludeFields;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.internal.NativeContext;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
@@ -169,7 +171,7 @@ public class RealmEpicAccountProxy extends RealmEpicAccount implements RealmObje
 				table.nativeGetColumnNames(table.nativeTableRefPtr);
 				long tableRefPtr = table.nativeTableRefPtr;
 				long nativeCreateBuilder = OsObjectBuilder.nativeCreateBuilder();
-				RealmFinalizerRegistry context = osSharedRealm.context;
+				NativeContext context = osSharedRealm.context;
 				updatePolicies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 				long idIndex = columnInfo.idIndex;
 				String userId2 = realmEpicAccount.getUserId();

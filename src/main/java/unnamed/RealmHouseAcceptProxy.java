@@ -542,16 +542,16 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                 schema.a();
                 io.realm.internal.ColumnInfo houseAcceptColumnInfo = schema.f.a(RealmHouseAccept.class);
                 List<String> excludeFields = Collections.emptyList();
-                newObjectContext.a = realm;
-                newObjectContext.b = row;
-                newObjectContext.c = houseAcceptColumnInfo;
-                newObjectContext.d = false;
-                newObjectContext.e = excludeFields;
+                newObjectContext.realm = realm;
+                newObjectContext.row = row;
+                newObjectContext.columnInfo = houseAcceptColumnInfo;
+                newObjectContext.acceptDefaultValue = false;
+                newObjectContext.excludeFields = excludeFields;
                 RealmHouseAcceptProxy newProxyInstance = new RealmHouseAcceptProxy();
                 object = newProxyInstance;
                 // The context is cleared right after construction, and the proxy is put in the map
                 // before the links are set, so recursive copies can find it.
-                newObjectContext.a();
+                newObjectContext.clear();
                 map.put(rp, newProxyInstance);
                 RealmPublicUser invitee = rp.getInvitee();
                 if (invitee == null) {

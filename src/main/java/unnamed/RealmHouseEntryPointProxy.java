@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.internal.NativeContext;
+
 import io.realm.RealmSchema;
 
 import io.realm.BaseRealm;
@@ -260,7 +262,7 @@ public class RealmHouseEntryPointProxy extends com.ralviza.houseparty.core.sync.
                 table.nativeGetColumnNames(table.e);
                 long tablePtr = table.e;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-                RealmFinalizerRegistry finalizerRegistry = sharedRealm.context;
+                NativeContext finalizerRegistry = sharedRealm.context;
                 flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
                 // Only the two string columns go through the builder; the link list is filled

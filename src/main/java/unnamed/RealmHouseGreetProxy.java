@@ -254,16 +254,16 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                 schema.a();
                 ColumnInfo columnInfo2 = schema.f.a(RealmHouseGreet.class);
                 List<String> emptyList = Collections.emptyList();
-                newContext.a = realm;
-                newContext.b = row2;
-                newContext.c = columnInfo2;
-                newContext.d = false;
-                newContext.e = emptyList;
+                newContext.realm = realm;
+                newContext.row = row2;
+                newContext.columnInfo = columnInfo2;
+                newContext.acceptDefaultValue = false;
+                newContext.excludeFields = emptyList;
                 RealmHouseGreetProxy newProxy = new RealmHouseGreetProxy();
                 realmObjectProxy = newProxy;
                 // The new proxy is cached before greetingUser is copied, so a link that leads back
                 // to this object reuses it instead of inserting it again.
-                newContext.a();
+                newContext.clear();
                 ((Map) cache).put(object, realmObjectProxy);
                 RealmPublicUser realmpublicuser = object.getGreetingUser();
                 // On insert the link is set through the proxy after the row exists, unlike the

@@ -390,7 +390,7 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
      */
     @Override
     public void setAcceptedAt(Date date) {
-        if (!this.proxyState.managed) {
+        if (!this.proxyState.underConstruction) {
             this.proxyState.realm.checkIfValid();
             if (date == null) {
                 this.proxyState.row.setNull(this.columnInfo.acceptedAtIndex);
@@ -411,7 +411,7 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
 
     @Override
     public void setClearedAt(Date date) {
-        if (!this.proxyState.managed) {
+        if (!this.proxyState.underConstruction) {
             this.proxyState.realm.checkIfValid();
             this.proxyState.row.setDate(this.columnInfo.clearedAtIndex, date);
         } else if (this.proxyState.acceptDefaultValue) {
@@ -422,7 +422,7 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
 
     @Override
     public void setCreatedAt(Date date) {
-        if (!this.proxyState.managed) {
+        if (!this.proxyState.underConstruction) {
             this.proxyState.realm.checkIfValid();
             if (date == null) {
                 this.proxyState.row.setNull(this.columnInfo.createdAtIndex);
@@ -441,7 +441,7 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
 
     @Override
     public void setDeletedAt(Date date) {
-        if (!this.proxyState.managed) {
+        if (!this.proxyState.underConstruction) {
             this.proxyState.realm.checkIfValid();
             if (date == null) {
                 this.proxyState.row.setNull(this.columnInfo.deletedAtIndex);
@@ -475,7 +475,7 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
     @Override
     public void setHouse(RealmHouse RealmHouse) {
         Realm realm = (Realm) this.proxyState.realm;
-        if (!this.proxyState.managed) {
+        if (!this.proxyState.underConstruction) {
             this.proxyState.realm.checkIfValid();
             if (RealmHouse == null) {
                 this.proxyState.row.nullifyLink(this.columnInfo.houseIndex);
@@ -502,7 +502,7 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
 
     @Override
     public void setHouseId(String str) {
-        if (!this.proxyState.managed) {
+        if (!this.proxyState.underConstruction) {
             this.proxyState.realm.checkIfValid();
             if (str == null) {
                 this.proxyState.row.setNull(this.columnInfo.houseIdIndex);
@@ -531,7 +531,7 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
     @Override
     public void setInviter(RealmPublicUser RealmPublicUser) {
         Realm realm = (Realm) this.proxyState.realm;
-        if (!this.proxyState.managed) {
+        if (!this.proxyState.underConstruction) {
             this.proxyState.realm.checkIfValid();
             if (RealmPublicUser == null) {
                 this.proxyState.row.nullifyLink(this.columnInfo.inviterIndex);
@@ -555,7 +555,7 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
 
     @Override
     public void setInviteeId(String str) {
-        if (!this.proxyState.managed) {
+        if (!this.proxyState.underConstruction) {
             this.proxyState.realm.checkIfValid();
             if (str == null) {
                 this.proxyState.row.setNull(this.columnInfo.inviteeIdIndex);
@@ -578,7 +578,7 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
     @Override
     public void setInvitee(RealmPublicUser RealmPublicUser) {
         Realm realm = (Realm) this.proxyState.realm;
-        if (!this.proxyState.managed) {
+        if (!this.proxyState.underConstruction) {
             this.proxyState.realm.checkIfValid();
             if (RealmPublicUser == null) {
                 this.proxyState.row.nullifyLink(this.columnInfo.inviteeIndex);
@@ -611,7 +611,7 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
 
     @Override
     public void setInviterId(String str) {
-        if (!this.proxyState.managed) {
+        if (!this.proxyState.underConstruction) {
             this.proxyState.realm.checkIfValid();
             if (str == null) {
                 this.proxyState.row.setNull(this.columnInfo.inviterIdIndex);

@@ -261,14 +261,14 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                 schema.a();
                 ColumnInfo newColumnInfo = schema.f.a(RealmHouseRemove.class);
                 List<String> excludeFields = Collections.emptyList();
-                newObjectContext.a = realm;
-                newObjectContext.b = row;
-                newObjectContext.c = newColumnInfo;
-                newObjectContext.d = false;
-                newObjectContext.e = excludeFields;
+                newObjectContext.realm = realm;
+                newObjectContext.row = row;
+                newObjectContext.columnInfo = newColumnInfo;
+                newObjectContext.acceptDefaultValue = false;
+                newObjectContext.excludeFields = excludeFields;
                 RealmHouseRemoveProxy obj = new RealmHouseRemoveProxy();
                 result = obj;
-                newObjectContext.a();
+                newObjectContext.clear();
                 // Cached before copying links so a user that refers back to this object resolves
                 // to this proxy instead of recursing.
                 cache.put(object, obj);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.internal.NativeContext;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
@@ -331,7 +333,7 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
         long nativePtr1 = table.e;
 
         long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-        RealmFinalizerRegistry registry = table.g.context;
+        NativeContext registry = table.g.context;
         boolean primitiveSet = policies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
         long idIndex = columnInfo.idIndex;
         String id = target.getId();

@@ -245,13 +245,13 @@ public class RealmKaraokeCategoryModelProxy extends RealmKaraokeCategoryModel im
                 schema.a();
                 ColumnInfo newColumnInfo = schema.f.a(RealmKaraokeCategoryModel.class);
                 List<String> excludeFields = Collections.emptyList();
-                newObjectContext.a = realm;
-                newObjectContext.b = row;
-                newObjectContext.c = newColumnInfo;
-                newObjectContext.d = false;
-                newObjectContext.e = excludeFields;
+                newObjectContext.realm = realm;
+                newObjectContext.row = row;
+                newObjectContext.columnInfo = newColumnInfo;
+                newObjectContext.acceptDefaultValue = false;
+                newObjectContext.excludeFields = excludeFields;
                 realmObject = new RealmKaraokeCategoryModelProxy();
-                newObjectContext.a();
+                newObjectContext.clear();
                 ((Map) cache).put(object, realmObject);
             }
         }

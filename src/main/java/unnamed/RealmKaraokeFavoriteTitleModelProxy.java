@@ -613,14 +613,14 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
         final RealmSchema schema = realm.n;
         schema.a();
         final ColumnInfo columnInfo2 = schema.f.a(RealmKaraokeFavoriteTitleModel.class);
-        newObjectContext.a = realm;
-        newObjectContext.b = row;
-        newObjectContext.c = columnInfo2;
-        newObjectContext.d = false;
-        newObjectContext.e = Collections.<String>emptyList();
+        newObjectContext.realm = realm;
+        newObjectContext.row = row;
+        newObjectContext.columnInfo = columnInfo2;
+        newObjectContext.acceptDefaultValue = false;
+        newObjectContext.excludeFields = Collections.<String>emptyList();
         final RealmKaraokeFavoriteTitleModelProxy newProxy = new RealmKaraokeFavoriteTitleModelProxy();
         realmObjectCopy = newProxy;
-        newObjectContext.a();
+        newObjectContext.clear();
         cache.put((RealmModel) object, newProxy);
 
         // Finally set any object references that were waiting for the realmObject to be created.

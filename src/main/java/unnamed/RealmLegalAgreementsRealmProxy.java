@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.internal.NativeContext;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
@@ -189,7 +191,7 @@ public class RealmLegalAgreementsRealmProxy extends RealmLegalAgreements impleme
         table.nativeGetColumnNames(table.e);
         long tableNativePtr = table.e;
         long nativeCreateBuilder = OsObjectBuilder.nativeCreateBuilder();
-        RealmFinalizerRegistry finalizerRegistry = osSharedRealm.context;
+        NativeContext finalizerRegistry = osSharedRealm.context;
         updatePolicies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
         long idColumn = columnInfo.idIndex;
         String source2 = object.getSource();

@@ -164,7 +164,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
   @Override
   public void setNameInPhone(String value) {
     ProxyState<RealmLocalContact> proxyState = this.proxyState;
-    if (proxyState.unmanaged) {
+    if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
       }
@@ -215,7 +215,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
   @Override
   public void setContacts(RealmList<RealmContact> value) {
     ProxyState<RealmLocalContact> proxyState = this.proxyState;
-    if (proxyState.unmanaged) {
+    if (proxyState.underConstruction) {
 
       if (!proxyState.acceptDefaultValue) {
         return;

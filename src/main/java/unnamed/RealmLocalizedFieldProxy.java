@@ -140,19 +140,19 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
             }
             else {
                 // The context must be filled before the proxy is built because the proxy reads it.
-                // localContext.a() runs in finally even if construction throws.
+                // localContext.clear() runs in finally even if construction throws.
                 try {
-                    localContext.a = realm;
+                    localContext.realm = realm;
                     final UncheckedRow row = table.m(rowIndex);
-                    localContext.b = row;
-                    localContext.c = columnInfo;
-                    localContext.d = false;
-                    localContext.e = Collections.emptyList();
+                    localContext.row = row;
+                    localContext.columnInfo = columnInfo;
+                    localContext.acceptDefaultValue = false;
+                    localContext.excludeFields = Collections.emptyList();
                     realmObject = new RealmLocalizedFieldProxy();
                     cache.put(object, (RealmObjectProxy)realmObject);
                 }
                 finally {
-                    localContext.a();
+                    localContext.clear();
                 }
             }
         }
@@ -253,13 +253,13 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
                 realmSchema.a();
                 final ColumnInfo columnInfo2 = realmSchema.f.a(RealmLocalizedField.class);
                 final List<String> excludeFields = Collections.emptyList();
-                context2.a = realm;
-                context2.b = row3;
-                context2.c = columnInfo2;
-                context2.d = false;
-                context2.e = excludeFields;
+                context2.realm = realm;
+                context2.row = row3;
+                context2.columnInfo = columnInfo2;
+                context2.acceptDefaultValue = false;
+                context2.excludeFields = excludeFields;
                 realmObject = new RealmLocalizedFieldProxy();
-                context2.a();
+                context2.clear();
                 cache.put(object, (RealmObjectProxy)realmObject);
             }
         }
@@ -276,11 +276,11 @@ public class RealmLocalizedFieldProxy extends RealmLocalizedField implements Rea
             return;
         }
         final BaseRealm.RealmObjectContext localContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
-        this.columnInfo = (RealmLocalizedFieldColumnInfo)localContext.c;
-        (this.proxyState = new ProxyState<RealmLocalizedField>(this)).e = localContext.a;
-        this.proxyState.row = localContext.b;
-        this.proxyState.acceptDefaultValue = localContext.d;
-        this.proxyState.excludeFields = localContext.e;
+        this.columnInfo = (RealmLocalizedFieldColumnInfo)localContext.columnInfo;
+        (this.proxyState = new ProxyState<RealmLocalizedField>(this)).e = localContext.realm;
+        this.proxyState.row = localContext.row;
+        this.proxyState.acceptDefaultValue = localContext.acceptDefaultValue;
+        this.proxyState.excludeFields = localContext.excludeFields;
     }
 
     /**

@@ -336,7 +336,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 				} finally {
 					// The shared thread-local context is always cleared, even if proxy
 					// construction throws.
-					emptyContext.a();
+					emptyContext.clear();
 				}
 			}
 		}
@@ -396,7 +396,7 @@ public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampa
 		emptyContext.acceptDefaultValue = false;
 		emptyContext.excludeFields = Collections.emptyList();
 		final RealmMarketingCampaignInterstitialProxy realmMarketingCampaignInterstitialProxy = new RealmMarketingCampaignInterstitialProxy();
-		emptyContext.a();
+		emptyContext.clear();
 		// The proxy is registered before the list items are copied, so a back-reference to this
 		// object resolves to it instead of recursing.
 		map.put(object, realmMarketingCampaignInterstitialProxy);

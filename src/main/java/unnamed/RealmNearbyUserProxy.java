@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.internal.NativeContext;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
@@ -361,7 +363,7 @@ public class RealmNearbyUserProxy extends RealmNearbyUser
         table.nativeGetColumnNames(table.e);
         final long nativeTablePointer = table.e;
         final long nativeObjectBuilderPointer = OsObjectBuilder.nativeCreateBuilder();
-        final RealmFinalizerRegistry finalizerRegistry = sharedRealm.context;
+        final NativeContext finalizerRegistry = sharedRealm.context;
         final boolean checkSameValues = flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
         final long pkColumnIndex2 = columnInfo.idIndex;
         final String value2 = object.getId();

@@ -266,15 +266,15 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
                 // Column info is fetched from the schema rather than taken from the argument.
                 ColumnInfo rowColumnInfo = schema.f.getColumnInfo(RealmPlayingStatus.class);
                 List<String> excludeFields = Collections.emptyList();
-                newObjectContext.a = realm;
-                newObjectContext.b = row;
-                newObjectContext.c = rowColumnInfo;
-                newObjectContext.d = false;
-                newObjectContext.e = excludeFields;
+                newObjectContext.realm = realm;
+                newObjectContext.row = row;
+                newObjectContext.columnInfo = rowColumnInfo;
+                newObjectContext.acceptDefaultValue = false;
+                newObjectContext.excludeFields = excludeFields;
                 realmObject = new RealmPlayingStatusProxy();
                 // Cleared right after construction so later proxies on this thread do not reuse
                 // this row.
-                newObjectContext.a();
+                newObjectContext.clear();
                 ((Map) cache).put(object, realmObject);
             }
         }

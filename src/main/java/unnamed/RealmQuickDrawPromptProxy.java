@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.internal.NativeContext;
+
 import io.realm.RealmSchema;
 
 import io.realm.BaseRealm;
@@ -171,7 +173,7 @@ public class RealmQuickDrawPromptProxy extends RealmQuickDrawPrompt implements R
                 table.nativeGetColumnNames(table.nativeTableRefPtr);
                 long tableNativeObjectPointer = table.nativeTableRefPtr;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-                RealmFinalizerRegistry context = osRealm.context;
+                NativeContext context = osRealm.context;
                 updatePolicies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
                 long idColumnIndex = columnInfo.idColKey;

@@ -370,15 +370,15 @@ public class RealmRelationshipInfoProxy extends RealmRelationshipInfo
       final RealmSchema schema = realm.n;
       schema.a();
       final ColumnInfo columnInfo2 = schema.f.a(RealmRelationshipInfo.class);
-      objectContext2.a = realm;
-      objectContext2.b = row;
-      objectContext2.c = columnInfo2;
-      objectContext2.d = false;
-      objectContext2.e = Collections.<String>emptyList();
+      objectContext2.realm = realm;
+      objectContext2.row = row;
+      objectContext2.columnInfo = columnInfo2;
+      objectContext2.acceptDefaultValue = false;
+      objectContext2.excludeFields = Collections.<String>emptyList();
       realmObject = new RealmRelationshipInfoProxy();
       // Reset right after construction so the context does not leak into the next proxy created on
       // this thread.
-      objectContext2.a();
+      objectContext2.clear();
       // Cached before links are written so a cycle back to this object finds the new row instead
       // of inserting a second one.
       cache.put(object, (RealmObjectProxy) realmObject);

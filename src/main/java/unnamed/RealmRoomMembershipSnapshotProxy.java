@@ -188,14 +188,14 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
         schema.a();
         ColumnInfo snapshotColumnInfo = schema.f.a(RealmRoomMembershipSnapshot.class);
         List<String> excludeFields = Collections.emptyList();
-        copyContext.a = realm;
-        copyContext.b = row;
-        copyContext.c = snapshotColumnInfo;
-        copyContext.d = false;
-        copyContext.e = excludeFields;
+        copyContext.realm = realm;
+        copyContext.row = row;
+        copyContext.columnInfo = snapshotColumnInfo;
+        copyContext.acceptDefaultValue = false;
+        copyContext.excludeFields = excludeFields;
         RealmRoomMembershipSnapshotProxy realmObjectCopy = new RealmRoomMembershipSnapshotProxy();
         result = realmObjectCopy;
-        copyContext.a();
+        copyContext.clear();
         // Cached before the members are copied, so cycles back to this snapshot find this copy.
         cache.put(object, realmObjectCopy);
 

@@ -268,14 +268,14 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
                 realm.n.a();
                 ColumnInfo rowColumnInfo = realm.n.f.a(RealmRoomSession.class);
                 List<String> excludeFields = Collections.emptyList();
-                newObjectContext.a = realm;
-                newObjectContext.b = row;
-                newObjectContext.c = rowColumnInfo;
-                newObjectContext.d = false;
-                newObjectContext.e = excludeFields;
+                newObjectContext.realm = realm;
+                newObjectContext.row = row;
+                newObjectContext.columnInfo = rowColumnInfo;
+                newObjectContext.acceptDefaultValue = false;
+                newObjectContext.excludeFields = excludeFields;
                 RealmRoomSessionProxy newProxy = new RealmRoomSessionProxy();
                 result = newProxy;
-                newObjectContext.a();
+                newObjectContext.clear();
                 // Cached before linked objects are copied, so that cyclic references find this
                 // row.
                 cache.put(object, newProxy);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.internal.NativeContext;
+
 import io.realm.RealmSchema;
 
 import io.realm.BaseRealm;
@@ -211,7 +213,7 @@ public class RealmSeenGameContentProxy extends RealmSeenGameContent
             long key = table.e;
             long builderPtr = OsObjectBuilder.nativeCreateBuilder();
             OsSharedRealm sharedRealm = table.g;
-            RealmFinalizerRegistry realmFinalizerRegistry = sharedRealm.context;
+            NativeContext realmFinalizerRegistry = sharedRealm.context;
             flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
             long recordColumnIndex = columnInfo.recordIndex;

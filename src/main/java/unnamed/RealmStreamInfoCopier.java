@@ -111,7 +111,7 @@ public class RealmStreamInfoCopier extends RealmStreamInfo
      */
     @Override
     public void setStreamInfoId(String value) {
-        if (this.proxyState.unmanaged) {
+        if (this.proxyState.underConstruction) {
             // Can only be set on creation.
         } else {
             throw GeneralUtils.newRealmException(this.proxyState.realm,

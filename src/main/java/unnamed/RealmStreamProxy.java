@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.internal.NativeContext;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
@@ -105,17 +107,17 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
                 try {
                     UncheckedRow row = table.m(objectKey);
                     List<String> emptyList = Collections.emptyList();
-                    realmObjectContext.a = realm;
-                    realmObjectContext.b = row;
-                    realmObjectContext.c = columnInfo;
-                    realmObjectContext.d = false;
-                    realmObjectContext.e = emptyList;
+                    realmObjectContext.realm = realm;
+                    realmObjectContext.row = row;
+                    realmObjectContext.columnInfo = columnInfo;
+                    realmObjectContext.acceptDefaultValue = false;
+                    realmObjectContext.excludeFields = emptyList;
                     existingProxy = new RealmStreamProxy();
                     // Cached before any link is copied, so a session that points back here reuses
                     // this proxy.
                     cache.put(realmStream, existingProxy);
                 } finally {
-                    realmObjectContext.a();
+                    realmObjectContext.clear();
                 }
                 updateExisting = update;
             } else {
@@ -198,7 +200,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
                 table.nativeGetColumnNames(table.e);
                 final long tableKey = table.e;
                 final long nativeCreateBuilder = OsObjectBuilder.nativeCreateBuilder();
-                final RealmFinalizerRegistry context = sharedRealm.context;
+                final NativeContext context = sharedRealm.context;
                 flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 final long idColumnKey = columnInfo.idIndex;
                 final String id = realmStream.getId();
@@ -227,15 +229,15 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
                 schema.a();
                 final ColumnInfo streamColumnInfo = schema.f.a(RealmStream.class);
                 final List<String> emptyList = Collections.emptyList();
-                newObjectContext.a = realm;
-                newObjectContext.b = row;
-                newObjectContext.c = streamColumnInfo;
-                newObjectContext.d = false;
-                newObjectContext.e = emptyList;
+                newObjectContext.realm = realm;
+                newObjectContext.row = row;
+                newObjectContext.columnInfo = streamColumnInfo;
+                newObjectContext.acceptDefaultValue = false;
+                newObjectContext.excludeFields = emptyList;
                 final RealmStreamProxy copiedProxy = new RealmStreamProxy();
                 result = copiedProxy;
                 // Clears the thread-local context once the proxy has read it.
-                newObjectContext.a();
+                newObjectContext.clear();
                 ((Map) cache).put(realmStream, result);
                 // The link is set only after this copy is cached, so a session linking back to
                 // this stream finds it instead of copying it again.
@@ -268,13 +270,13 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
 
         // Reads the context that copyOrUpdate fills around each proxy construction.
         final BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
-        this.columnInfo = (RealmStreamColumnInfo)realmObjectContext.c;
+        this.columnInfo = (RealmStreamColumnInfo)realmObjectContext.columnInfo;
         final ProxyState proxyState = new ProxyState(this);
         this.proxyState = (ProxyState<RealmStream>)proxyState;
-        ((ProxyState)proxyState).e = (BaseRealm)realmObjectContext.a;
-        ((ProxyState)proxyState).c = realmObjectContext.b;
-        ((ProxyState)proxyState).f = realmObjectContext.d;
-        ((ProxyState)proxyState).g = realmObjectContext.e;
+        ((ProxyState)proxyState).e = (BaseRealm)realmObjectContext.realm;
+        ((ProxyState)proxyState).c = realmObjectContext.row;
+        ((ProxyState)proxyState).f = realmObjectContext.acceptDefaultValue;
+        ((ProxyState)proxyState).g = realmObjectContext.excludeFields;
     }
 
     @Override

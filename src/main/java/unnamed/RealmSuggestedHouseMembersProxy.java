@@ -231,7 +231,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 				} finally {
 					// The shared thread-local context is always cleared, even if proxy
 					// construction throws.
-					emptyContext.a();
+					emptyContext.clear();
 				}
 			}
 		}
@@ -281,7 +281,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 		emptyContext.acceptDefaultValue = false;
 		emptyContext.excludeFields = Collections.emptyList();
 		final RealmSuggestedHouseMembersProxy realmSuggestedHouseMembersProxy = new RealmSuggestedHouseMembersProxy();
-		emptyContext.a();
+		emptyContext.clear();
 		// The proxy is registered before the users are copied, so back-references resolve to it
 		// instead of recursing.
 		map.put(object, realmSuggestedHouseMembersProxy);

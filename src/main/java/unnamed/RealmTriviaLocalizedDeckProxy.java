@@ -224,14 +224,14 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
                 // argument.
                 ColumnInfo deckColumnInfo = schema.f.a(RealmTriviaLocalizedDeck.class);
                 List<String> excludeFields = Collections.emptyList();
-                newObjectContext.a = realm;
-                newObjectContext.b = row;
-                newObjectContext.c = deckColumnInfo;
-                newObjectContext.d = false;
-                newObjectContext.e = excludeFields;
+                newObjectContext.realm = realm;
+                newObjectContext.row = row;
+                newObjectContext.columnInfo = deckColumnInfo;
+                newObjectContext.acceptDefaultValue = false;
+                newObjectContext.excludeFields = excludeFields;
                 RealmTriviaLocalizedDeckProxy newProxy = new RealmTriviaLocalizedDeckProxy();
                 result = newProxy;
-                newObjectContext.a();
+                newObjectContext.clear();
                 ((Map)cache).put(object, result);
                 RealmList questionsList = object.getOptions();
                 if (questionsList != null) {

@@ -276,15 +276,15 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
           List<String> excludeFields = Collections.emptyList();
           // The context is set just before constructing the proxy so E3 can bind it, and cleared
           // in the finally block so later constructions don't see this row.
-          realmContext.a = realm;
-          realmContext.b = row;
-          realmContext.c = columnInfo;
-          realmContext.d = false;
-          realmContext.e = excludeFields;
+          realmContext.realm = realm;
+          realmContext.row = row;
+          realmContext.columnInfo = columnInfo;
+          realmContext.acceptDefaultValue = false;
+          realmContext.excludeFields = excludeFields;
           realmObjectCopy = new RealmTriviaQuestionProxy();
           ((Map) cache).put(realmObject, realmObjectCopy);
         } finally {
-          realmContext.a();
+          realmContext.clear();
         }
       }
     }
@@ -423,15 +423,15 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
         schema.a();
         ColumnInfo newColumnInfo = schema.f.a(com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion.class);
         List<String> excludeFields = Collections.emptyList();
-        newContext.a = realm;
-        newContext.b = row;
-        newContext.c = newColumnInfo;
-        newContext.d = false;
-        newContext.e = excludeFields;
+        newContext.realm = realm;
+        newContext.row = row;
+        newContext.columnInfo = newColumnInfo;
+        newContext.acceptDefaultValue = false;
+        newContext.excludeFields = excludeFields;
         realmObjectCopy = new RealmTriviaQuestionProxy();
         // Unlike the update path, the context is cleared without a finally, so an exception in the
         // constructor leaves it set.
-        newContext.a();
+        newContext.clear();
         ((Map) cache).put(realmObject, realmObjectCopy);
       }
     }

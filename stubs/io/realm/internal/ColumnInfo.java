@@ -25,6 +25,10 @@ public abstract class ColumnInfo {
         return addColumnDetails(javaName, internalName, info);
     }
 
+    public final long have(String javaName, String internalName, OsObjectSchemaInfo info) {
+        return addColumnDetails(javaName, internalName, info);
+    }
+
     public long getColumnKey(String javaName) {
         Long key = columnKeys.get(javaName);
         return key == null ? -1 : key;

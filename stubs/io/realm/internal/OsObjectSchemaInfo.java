@@ -83,4 +83,10 @@ public class OsObjectSchemaInfo {
             return info;
         }
     }
+
+    public static class b extends Builder {
+        public b(String className, boolean embedded, int persisted, int computed) {
+            super(className, embedded, persisted, computed);
+        }
+    }
 }

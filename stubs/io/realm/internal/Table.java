@@ -238,6 +238,7 @@ public class Table {
     public void x(long column, long key, String value, boolean isDefault) { setString(column, key, value, isDefault); }
     public void s(long column, long key, Date value, boolean isDefault) { setDate(column, key, value, isDefault); }
     public void t(long column, long key, long value, boolean isDefault) { setLong(column, key, value, isDefault); }
+    public void r(long column, long key, boolean value, boolean isDefault) { setBoolean(column, key, value, isDefault); }
     public void u(long column, long key, long target, boolean isDefault) { setLink(column, key, target, isDefault); }
     public void v(long column, long key, boolean value, boolean isDefault) { setBoolean(column, key, value, isDefault); }
 

@@ -102,6 +102,7 @@ public class OsObjectBuilder implements Closeable {
     public void p(long column, String value) { addString(column, value); }
     public void l(long column, RealmModel value) { addObject(column, value); }
     public void d(long column, Number value) { addInteger(column, value); }
+    public void o(long column, RealmList<? extends RealmModel> list) { addObjectList(column, list); }
     public UncheckedRow v() { return createNewObject(); }
     public void B() { updateExistingTopLevelObject(); }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The accessors that DismissedHouseSuggestionProxy implements.
+ */
+public interface DismissedHouseSuggestionProxyInterface {
+    String getId();
+    void realmSync();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmContact;
+
+/**
+ * The accessors that SuggestedContactProxy implements.
+ */
+public interface RealmSuggestedContactProxyInterface {
+    String getId();
+    RealmContact getRealmContact();
+    void setContact(RealmContact contact);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Date;
+
+/**
+ * The accessors that RealmTokenProxy implements.
+ */
+public interface RealmTokenInterface {
+    Date getCreatedAt();
+    Date getInvalidatedAt();
+    String getToken();
+    String getUserId();
+    void setExpiresAt(Date value);
+    void setIssuedAt(Date value);
+    void setToken(String value);
+}
