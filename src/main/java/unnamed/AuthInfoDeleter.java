@@ -13,7 +13,7 @@ import io.realm.internal.core.DescriptorOrdering;
 
 public class AuthInfoDeleter extends RealmTransaction {
     @Override
-    public Object writeToRealm(pw1 realm) {
+    public Object execute(pw1 realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }

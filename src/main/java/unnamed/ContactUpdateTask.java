@@ -22,12 +22,12 @@ public class ContactUpdateTask extends RealmTransaction {
     @Override
     public Object execute(final BaseRealm realm) {
 
-        final RealmLocalContact localContact = getOrCreate(RealmLocalContact.keyDescription, params.id);
+        final RealmLocalContact localContact = findOrCreate(RealmLocalContact.keyDescription, params.id);
 
         final ManagedRealmList<RealmContact> contacts = new ManagedRealmList<>();
 
         for (final ContactUpdateResponse.UpdatedContact updatedContact : updatedContacts) {
-            final RealmContact contact = getOrCreate(RealmContact.keyDescription, updatedContact.getId());
+            final RealmContact contact = findOrCreate(RealmContact.keyDescription, updatedContact.getId());
 
             contact.setPhoneNumber(updatedContact.getPhoneNumber());
             contact.setNameInPhone(params.nameInPhone);

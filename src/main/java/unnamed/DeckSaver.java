@@ -22,7 +22,7 @@ public final class DeckSaver extends RealmTransaction {
     }
 
     @Override
-    public Object writeToRealm(Realm realm) {
+    public Object execute(Realm realm) {
         // Reused by id, so saving a deck again overwrites its fields.
         RealmTriviaLocalizedDeck realmDeck = findOrCreate(RealmTriviaLocalizedDeck.PRIMARY_KEY, localizedDeck.id);
         RealmTriviaLocalizedDeck deckToSave = realmDeck;

@@ -19,7 +19,7 @@ public class GeoRelevanceTransaction extends RealmTransaction {
     public Object execute(Realm realm) {
         // Looks up or creates the record keyed by relevanceKey, so repeated runs update that
         // record.
-        final RealmGeoRelevance geoRelevanceImpl = getOrCreate(RealmGeoRelevance.keyDescription, relevanceKey);
+        final RealmGeoRelevance geoRelevanceImpl = findOrCreate(RealmGeoRelevance.keyDescription, relevanceKey);
         final GeoRelevance geoRelevance = this.geoRelevance;
         geoRelevanceImpl.setScore(geoRelevance.getScore());
         // The distance arrives wrapped; only its plain value is stored.

@@ -20,8 +20,8 @@ public class HouseAcceptSaver extends RealmTransaction {
     }
 
     @Override
-    public Object writeToRealm(pw1 realm) {
-        RealmHouseAccept realmHouseAccept = (RealmHouseAccept) getOrCreate(RealmHouseAccept.keyDescription, this.primaryKey);
+    public Object execute(pw1 realm) {
+        RealmHouseAccept realmHouseAccept = (RealmHouseAccept) findOrCreate(RealmHouseAccept.keyDescription, this.primaryKey);
         realmHouseAccept.setHouseId(this.proto.getHouseId());
         realmHouseAccept.setInviteeId(this.proto.getInviteeId());
         realmHouseAccept.setInviterId(this.proto.getInviterId());

@@ -37,7 +37,7 @@ public class HouseItemWriter extends RealmTransaction {
     }
 
     @Override
-    public Object writeToRealm(final Realm realm) {
+    public Object execute(final Realm realm) {
         RealmHouseItem realmHouseItem = null;
         // Items without an id are not stored, and null is returned.
         if (TextUtils.isEmpty(houseItemId)) {

@@ -17,7 +17,7 @@ public final class LinkedAccountsTransaction extends RealmTransaction {
     public final List<LinkedAccount> linkedAccounts;
 
     @Override
-    public Object buildRealmObjects(Realm realm) {
+    public Object execute(Realm realm) {
         Intrinsics.f(realm, "realm");
         RealmList realmList = new RealmList<>();
 

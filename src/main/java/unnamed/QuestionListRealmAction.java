@@ -18,7 +18,7 @@ public final class QuestionListRealmAction extends RealmTransaction {
      * yields null are skipped, so the result can be shorter than the input.
      */
     @Override
-    public Object writeToRealm(pw1 realm) {
+    public Object execute(pw1 realm) {
         PE1.f(realm, "realm");
         uw1 questions = new uw1<>();
         int i = 0;

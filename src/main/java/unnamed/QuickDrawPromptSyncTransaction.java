@@ -17,7 +17,7 @@ public final class QuickDrawPromptSyncTransaction extends RealmTransaction {
   }
 
   @Override
-  public Object applyToRealm(Realm realm) {
+  public Object execute(Realm realm) {
     RealmQuickDrawPrompt realmQuickDrawPrompt = (RealmQuickDrawPrompt) findOrCreate(RealmQuickDrawPrompt.PRIMARY_KEY,
       this.quickDrawModel.getId());
 

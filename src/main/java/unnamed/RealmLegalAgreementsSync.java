@@ -30,7 +30,7 @@ public final class RealmLegalAgreementsSync extends RealmTransaction {
     }
 
     @Override
-    public Object writeToRealm(Realm realm) {
+    public Object execute(Realm realm) {
         // The row keyed by userId is reused when present, so repeated syncs update it in place.
         RealmLegalAgreements legalAgreements = findOrCreate(RealmLegalAgreements.PRIMARY_KEY, userId);
 

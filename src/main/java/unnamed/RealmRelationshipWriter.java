@@ -14,7 +14,7 @@ public class RealmRelationshipWriter extends RealmTransaction
     }
 
     @Override
-    public Object writeToRealm(pw1 realm)
+    public Object execute(pw1 realm)
     {
         // Reuses the row keyed by relationshipName or creates one, so repeated writes for one name
         // update a single record instead of adding duplicates.

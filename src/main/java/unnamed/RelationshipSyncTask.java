@@ -34,7 +34,7 @@ public class RelationshipSyncTask extends RealmTransaction {
         RealmRelationshipInfo relationship = null;
 
         if (!TextUtils.isEmpty(relationshipInfo.getUserId())) {
-            relationship = getOrCreate(RealmRelationshipInfo.PRIMARY_KEY_DESCRIPTION, relationshipInfo.getUserId());
+            relationship = findOrCreate(RealmRelationshipInfo.PRIMARY_KEY_DESCRIPTION, relationshipInfo.getUserId());
 
             final Date updatedAt = relationship.getLastTogetherAt();
             if (updatedAt != null && relationshipInfo.getUpdatedAt() != null && updatedAt.after(DateFormats.fromTimestamp(relationshipInfo.getUpdatedAt()))) {

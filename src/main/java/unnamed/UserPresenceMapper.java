@@ -33,7 +33,7 @@ public class UserPresenceMapper extends RealmTransaction {
         // A presence without a user or with an empty user id is only logged, and null is returned.
         if (userPresence.hasUser() && !TextUtils.isEmpty(userPresence.getUser().getId())) {
 
-            model = getOrCreate(RealmUserPresence.keyDescription, userPresence.getUser().getId());
+            model = findOrCreate(RealmUserPresence.keyDescription, userPresence.getUser().getId());
 
             UserPresence userPresence = this.userPresence;
             Checks.check(model.getId(), "Do Not use map() to construct objects. Use realm.getOrCreate()");

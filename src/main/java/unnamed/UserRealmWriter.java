@@ -31,7 +31,7 @@ public class UserRealmWriter extends RealmTransaction {
         RealmUser realmUser = null;
         if (!TextUtils.isEmpty(user.getId())) {
             // Create or update user data.
-            realmUser = getOrCreate(RealmUser.keyDescription, user.getId());
+            realmUser = findOrCreate(RealmUser.keyDescription, user.getId());
             realmUser.setUsername(user.getUsername());
             realmUser.setName(user.getFullName());
             realmUser.setAvatarId(user.getAvatarId().getValue());
@@ -49,7 +49,7 @@ public class UserRealmWriter extends RealmTransaction {
                     ? TimeUtils.fromTimestamp(user.getChromeFirstUsedAt()) : null);
 
             // Ensure PublicUser is always accurate for user model.
-            RealmPublicUser publicUser = getOrCreate(RealmPublicUser.keyDescription, user.getId());
+            RealmPublicUser publicUser = findOrCreate(RealmPublicUser.keyDescription, user.getId());
             StateChecks.checkState(publicUser.isManaged(),
                     "Do Not use map() to construct objects. Use realm.getOrCreate()");
             publicUser.setFullName(user.getFullName());
@@ -61,7 +61,7 @@ public class UserRealmWriter extends RealmTransaction {
                     ? TimeUtils.fromTimestamp(user.getFbTokenInvalidatedAt()) : null);
             publicUser.setFriendshipSuspect(user.getFlagsList().contains(UserFlag.FriendshipSuspect));
             // Ensure UserPresence is created
-            RealmUserPresence realmUserPresence = getOrCreate(RealmUserPresence.keyDescription, user.getId());
+            RealmUserPresence realmUserPresence = findOrCreate(RealmUserPresence.keyDescription, user.getId());
             // Set Presence to PublicUser
             publicUser.setUserPresence(realmUserPresence);
             // Also set presence to users

@@ -18,7 +18,7 @@ public class UsersResponseTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object buildRealmObjects(Realm realm) {
+    public Object execute(Realm realm) {
         UsersResponseMapper usersResponseMapper = new UsersResponseMapper(this.usersResponse);
         RealmList<RealmPublicUser> result = this.saveObjects(realm, usersResponseMapper);
         ArrayList ids = new ArrayList<>(this.usersResponse.getUsersCount());

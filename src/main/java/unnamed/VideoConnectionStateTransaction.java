@@ -14,7 +14,7 @@ public class VideoConnectionStateTransaction extends RealmTransaction {
   }
 
   @Override
-  public Object applyToRealm(final Realm realm) {
+  public Object execute(final Realm realm) {
     // Find existing RealmVideoConnectionState object
     realm.b();
     final RealmVideoConnectionState realmState;

@@ -305,7 +305,7 @@ public class DataStore implements DataStoreInterface {
 		try (Realm realm = this.openRealm()) {
 			transaction.prepare(realm);
 
-			realm.runTask(transaction);
+			realm.executeTransaction(transaction::run);
 
 			if (null != callback) {
 				R result = transaction.result;

@@ -19,7 +19,9 @@ import unnamed.DatedItem;
  */
 public class RealmActivityState extends RealmObject implements DatedItem {
     public RealmActivityState() {
-        ((RealmObjectProxy) this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).injectObjectContext();
+        }
     }
 
     public static void migrateSchema(DynamicRealm migrationContext, Long oldVersion, Long newVersion) {

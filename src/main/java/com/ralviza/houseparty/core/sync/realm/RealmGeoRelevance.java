@@ -20,7 +20,9 @@ public class RealmGeoRelevance extends RealmObject implements RealmGeoRelevanceP
     */
     public RealmGeoRelevance() {
         super();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmKeyDescription;
+
+import io.realm.Realm;
+import io.realm.RealmObject;
+
+/**
+ * One write to the database: DataStore gives it the realm (prepare), runs execute inside a write
+ * transaction and keeps what execute returns as result.
+ */
+public abstract class RealmTransaction<R> {
+    public interface TransactionCallback {
+        void onSuccess(Object result);
+    }
+
+    public Realm realm;
+    public R result;
+
+    public void prepare(Realm realm) {
+        this.realm = realm;
+    }
+
+    public abstract R execute(Realm realm);
+
+    /** The body of the write transaction that DataStore opens. */
+    public final void run(Realm realm) {
+        this.result = execute(realm);
+    }
+
+    /** The stored object with the given primary key, created when there is none. */
+    public <T extends RealmObject> T findOrCreate(RealmKeyDescription<T> description, String key) {
+        T found = realm.where(description.modelClass()).equalTo(description.primaryKeyName(), key).findFirst();
+        return found != null ? found : realm.createObject(description.modelClass(), key);
+    }
+
+    /** Runs another transaction inside this one, on the same realm, and hands its result to callback. */
+    public <T> T runNested(Realm realm, RealmTransaction<T> nested, TransactionCallback callback) {
+        nested.prepare(realm);
+        nested.run(realm);
+        if (callback != null) callback.onSuccess(nested.result);
+        return nested.result;
+    }
+
+    public <T> T runNested(Realm realm, RealmTransaction<T> nested) {
+        return runNested(realm, nested, null);
+    }
+}
