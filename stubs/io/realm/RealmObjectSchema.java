@@ -159,6 +159,9 @@ public class RealmObjectSchema {
     public RealmObjectSchema d(String fieldName, RealmObjectSchema target) { return addRealmListField(fieldName, target); }
     public RealmObjectSchema f(String fieldName, RealmObjectSchema target) { return addRealmObjectField(fieldName, target); }
     public RealmObjectSchema addObjectField(String fieldName, RealmObjectSchema target) { return addRealmObjectField(fieldName, target); }
+    public RealmObjectSchema addListField(String fieldName, RealmObjectSchema target) { return addRealmListField(fieldName, target); }
+    public RealmObjectSchema e(String fieldName, Class<?> type) { return addRealmListField(fieldName, type); }
+    public RealmObjectSchema o() { return removePrimaryKey(); }
     public RealmObjectSchema addRealmList(String fieldName, RealmObjectSchema target) { return addRealmListField(fieldName, target); }
 
     public RealmObjectSchema transform(Function function) {

@@ -202,7 +202,7 @@ public class HouseFacemailWatchedProxy extends RealmHouseFacemailWatched impleme
                     long j = columnInfo.sendingUserIndex;
                     RealmSchema realmSchema = realm.schema;
                     realmSchema.checkColumnInfo();
-                    RealmPublicUserProxy.ColumnInfo columnInfo2 = (RealmPublicUserProxy.ColumnInfo) realmSchema.columnIndices.getColumnInfo(RealmPublicUser.class);
+                    RealmPublicUserProxy.RealmPublicUserColumnInfo columnInfo2 = (RealmPublicUserProxy.RealmPublicUserColumnInfo) realmSchema.columnIndices.getColumnInfo(RealmPublicUser.class);
                     // Linked users are always copied with update=true on this path, so an existing
                     // user row with the same key is overwritten.
                     builder.l(j, RealmPublicUserProxy.copyOrUpdate(realm, columnInfo2, sendingUserObject, true, cache, flags));
@@ -221,7 +221,7 @@ public class HouseFacemailWatchedProxy extends RealmHouseFacemailWatched impleme
                     long j2 = columnInfo.watchingUserIndex;
                     RealmSchema realmSchema2 = realm.schema;
                     realmSchema2.checkColumnInfo();
-                    builder.l(j2, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.ColumnInfo) realmSchema2.columnIndices.getColumnInfo(RealmPublicUser.class), watchingUserObject, true, cache, flags));
+                    builder.l(j2, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realmSchema2.columnIndices.getColumnInfo(RealmPublicUser.class), watchingUserObject, true, cache, flags));
                 }
             }
             builder.B();
@@ -284,7 +284,7 @@ public class HouseFacemailWatchedProxy extends RealmHouseFacemailWatched impleme
                         RealmSchema realmSchema4 = realm.schema;
                         realmSchema4.checkColumnInfo();
                         // Nested users follow the caller's update flag on this path.
-                        realmObjectProxy.setSendingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.ColumnInfo) realmSchema4.columnIndices.getColumnInfo(RealmPublicUser.class), sendingUserObj, update, cache, flags));
+                        realmObjectProxy.setSendingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realmSchema4.columnIndices.getColumnInfo(RealmPublicUser.class), sendingUserObj, update, cache, flags));
                     }
                 }
                 RealmPublicUser watchingUserObj = realmObject.getTargetUser();
@@ -297,7 +297,7 @@ public class HouseFacemailWatchedProxy extends RealmHouseFacemailWatched impleme
                     } else {
                         RealmSchema realmSchema5 = realm.schema;
                         realmSchema5.checkColumnInfo();
-                        realmObjectProxy.setWatchingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.ColumnInfo) realmSchema5.columnIndices.getColumnInfo(RealmPublicUser.class), watchingUserObj, update, cache, flags));
+                        realmObjectProxy.setWatchingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realmSchema5.columnIndices.getColumnInfo(RealmPublicUser.class), watchingUserObj, update, cache, flags));
                     }
                 }
             }

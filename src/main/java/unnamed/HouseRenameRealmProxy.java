@@ -194,7 +194,7 @@ public class HouseRenameRealmProxy extends RealmHouseRename
           schema.checkColumnInfo();
           // The linked user is always copied with update set to true here, so an existing user
           // with the same key is updated rather than duplicated.
-          RealmPublicUser copiedUpdatingUser = RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.PublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), updatingUserObj, true, cache, flags);
+          RealmPublicUser copiedUpdatingUser = RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), updatingUserObj, true, cache, flags);
           if (copiedUpdatingUser == null) {
             OsObjectBuilder.nativeAddNull(builderPtr, updatingUserColumnIndex);
           } else {
@@ -302,7 +302,7 @@ public class HouseRenameRealmProxy extends RealmHouseRename
           } else {
             RealmSchema userSchema = realm.schema;
             userSchema.checkColumnInfo();
-            proxy.setUpdatingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.PublicUserColumnInfo) userSchema.columnIndices.getColumnInfo(RealmPublicUser.class), updatingUserObj, update, cache, flags));
+            proxy.setUpdatingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.getColumnInfo(RealmPublicUser.class), updatingUserObj, update, cache, flags));
           }
         }
       }

@@ -3,7 +3,7 @@ package unnamed;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 
 /**
- * The accessors that RealmHouseImageUpdate, RealmHouseImageUpdateProxy implement.
+ * The accessors that RealmHouseImageUpdate implements.
  */
 public interface ManagedObject {
     String getHouseId();
@@ -11,13 +11,4 @@ public interface ManagedObject {
     String getImageId();
     RealmPublicUser getUpdatingUser();
     String getUpdatingUserId();
-    String realmGet$houseId();
-    String realmGet$id();
-    String realmGet$imageId();
-    RealmPublicUser realmGet$updatingUser();
-    String realmGet$updatingUserId();
-    void realmSet$houseId(String value);
-    void realmSet$imageId(String value);
-    void realmSet$updatingUser(RealmPublicUser value);
-    void realmSet$updatingUserId(String value);
 }

@@ -1,11 +1,9 @@
 package unnamed;
 
 /**
- * The accessors that RealmActiveState, RealmActiveStateProxy implement.
+ * The accessors that RealmActiveState implements.
  */
 public interface RealmActiveStateInterface {
     String getActiveToken();
     boolean isActive();
-    void setActive(boolean value);
-    void setActiveToken(String value);
 }

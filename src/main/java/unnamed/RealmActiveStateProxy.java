@@ -276,7 +276,7 @@ public class RealmActiveStateProxy extends com.ralviza.houseparty.core.sync.real
                 realmObject = objectProxy;
             }
             else {
-                Table table = realm.configuration.getTable(RealmActiveState.class);
+                Table table = realm.schema.getTable(RealmActiveState.class);
                 OsSharedRealm sharedRealm = table.g;
                 long sharedRealmNativePtr = sharedRealm.getNativePtr();
                 table.nativeGetColumnNames(table.e);

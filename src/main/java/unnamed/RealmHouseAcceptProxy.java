@@ -466,7 +466,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                     RealmSchema schema = realm.n;
                     schema.a();
                     // Linked users are copied with update forced to true, whatever z was.
-                    osObjectBuilder.l(inviteeColumn, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.ColumnInfo) schema.f.a(RealmPublicUser.class), invitee, true, map, set));
+                    osObjectBuilder.l(inviteeColumn, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), invitee, true, map, set));
                 }
             }
             RealmPublicUser inviter = rp.getInviter();
@@ -481,7 +481,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                     long inviterColumn = columnInfo.inviterIndex;
                     RealmSchema schema = realm.n;
                     schema.a();
-                    osObjectBuilder.l(inviterColumn, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.ColumnInfo) schema.f.a(RealmPublicUser.class), inviter, true, map, set));
+                    osObjectBuilder.l(inviterColumn, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), inviter, true, map, set));
                 }
             }
             osObjectBuilder.B();
@@ -565,7 +565,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                         userSchema.a();
                         // Links are set through the proxy setters after the row exists. Here the
                         // linked users are copied with the caller's z flag.
-                        newProxyInstance.setInvitee(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.ColumnInfo) userSchema.f.a(RealmPublicUser.class), invitee, z, map, set));
+                        newProxyInstance.setInvitee(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.f.a(RealmPublicUser.class), invitee, z, map, set));
                     }
                 }
                 RealmPublicUser inviter = rp.getInviter();
@@ -578,7 +578,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                     } else {
                         RealmSchema userSchema = realm.n;
                         userSchema.a();
-                        newProxyInstance.setInviter(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.ColumnInfo) userSchema.f.a(RealmPublicUser.class), inviter, z, map, set));
+                        newProxyInstance.setInviter(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.f.a(RealmPublicUser.class), inviter, z, map, set));
                     }
                 }
             }

@@ -256,7 +256,7 @@ public class RealmHouseEntryPointProxy extends com.ralviza.houseparty.core.sync.
                 realmObject = objectProxy;
             }
             else {
-                Table table = realm.configuration.getTable(RealmHouseEntryPoint.class);
+                Table table = realm.schema.getTable(RealmHouseEntryPoint.class);
                 OsSharedRealm sharedRealm = table.g;
                 long sharedRealmNativePtr = sharedRealm.getNativePtr();
                 table.nativeGetColumnNames(table.e);

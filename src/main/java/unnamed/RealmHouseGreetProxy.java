@@ -191,7 +191,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                     long greetingUserIndex = columnInfo.greetingUserIndex;
                     RealmSchema schema = realm.n;
                     schema.a();
-                    RealmPublicUser copiedUser = RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.PublicUserColumnInfo) schema.f.a(RealmPublicUser.class), realmpublicuser, true, cache, set);
+                    RealmPublicUser copiedUser = RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), realmpublicuser, true, cache, set);
                     if (copiedUser == null) {
                         OsObjectBuilder.nativeAddNull(builderPtr, greetingUserIndex);
                     } else {
@@ -279,7 +279,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                         userSchema.a();
                         // update can still be true here when no row with this id was found, so the
                         // linked user may be updated rather than only inserted.
-                        newProxy.setGreetingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.PublicUserColumnInfo) userSchema.f.a(RealmPublicUser.class), realmpublicuser, update, cache, set));
+                        newProxy.setGreetingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.f.a(RealmPublicUser.class), realmpublicuser, update, cache, set));
                     }
                 }
             }

@@ -110,7 +110,7 @@ public class RealmHouseMembershipProxy extends RealmHouseMembership
    * relies on it being non-null here.
    */
   public RealmHouseMembershipProxy() {
-    proxyState.setUnderConstruction();
+    proxyState.setConstructionFinished();
   }
 
   @Override

@@ -4,10 +4,9 @@ import com.ralviza.houseparty.core.sync.realm.RealmHouseMembership;
 import io.realm.RealmList;
 
 /**
- * The accessors that RealmHouseMemberships, RealmHouseMembershipsProxy implement.
+ * The accessors that RealmHouseMemberships implements.
  */
 public interface RealmHouseMembershipsAccessor {
     RealmList<RealmHouseMembership> getHouseMemberships();
     String getId();
-    void setHouseMemberships(uw1<RealmHouseMembership> value);
 }

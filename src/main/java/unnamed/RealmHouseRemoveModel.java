@@ -3,7 +3,7 @@ package unnamed;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 
 /**
- * The accessors that RealmHouseRemove, RealmHouseRemoveProxy implement.
+ * The accessors that RealmHouseRemove implements.
  */
 public interface RealmHouseRemoveModel {
     String getHouseId();
@@ -12,9 +12,4 @@ public interface RealmHouseRemoveModel {
     String getKickingUserId();
     String getLeavingId();
     RealmPublicUser getLeavingUser();
-    void setHouseId(String str);
-    void setKickingUser(RealmPublicUser realmPublicUser);
-    void setKickingUserId(String str);
-    void setLeavingId(String str);
-    void setLeavingUser(RealmPublicUser realmPublicUser);
 }

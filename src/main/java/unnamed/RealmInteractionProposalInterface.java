@@ -5,14 +5,11 @@ import io.realm.RealmList;
 import java.util.Date;
 
 /**
- * The accessors that RealmInteractionProposal, RealmInteractionProposalProxy implement.
+ * The accessors that RealmInteractionProposal implements.
  */
 public interface RealmInteractionProposalInterface {
     int getAlgorithm();
     String getId();
     Date getLastTogetherAt();
     RealmList<RealmPublicUser> getUsers();
-    void setAlgorithm(int value);
-    void setLastTogetherAt(Date value);
-    void setUsers(RealmList<RealmPublicUser> unmanagedList);
 }

@@ -326,7 +326,7 @@ public class RealmNearbyUserProxy extends RealmNearbyUser
                 } else {
                     final long colKey = columnInfo.realmPublicUserIndex;
                     realm.schema.checkIndices();
-                    RealmPublicUserProxy.ColumnInfo columnInfo3 = (RealmPublicUserProxy.ColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmPublicUser.class);
+                    RealmPublicUserProxy.RealmPublicUserColumnInfo columnInfo3 = (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmPublicUser.class);
                     // Linked users are always copied in update mode here, whatever update was.
                     linkedObject = RealmPublicUserProxy.copyOrUpdate(realm, columnInfo3, realmObjectSource, true, cache, flags);
                     if (linkedObject == null) {
@@ -410,7 +410,7 @@ public class RealmNearbyUserProxy extends RealmNearbyUser
                 realmObjectCopy.setRealmPublicUser(otherRealmObject);
             } else {
                 realm.schema.checkIndices();
-                realmObjectCopy.setRealmPublicUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.ColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmPublicUser.class), obj2, update, cache, flags));
+                realmObjectCopy.setRealmPublicUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmPublicUser.class), obj2, update, cache, flags));
             }
         }
         return realmObject;

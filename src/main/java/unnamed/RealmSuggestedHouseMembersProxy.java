@@ -298,7 +298,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 					final RealmSchema schema3 = realm.schema;
 					schema3.a();
 					usersRealmList2.add(RealmPublicUserProxy.copyOrUpdate(realm,
-									(RealmPublicUserProxy.ColumnInfo) schema3.columnIndices.getColumnInfo(RealmPublicUser.class), usersItem2, value, map, set));
+									(RealmPublicUserProxy.RealmPublicUserColumnInfo) schema3.columnIndices.getColumnInfo(RealmPublicUser.class), usersItem2, value, map, set));
 				}
 			}
 		}
@@ -327,7 +327,7 @@ public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers 
 					final RealmSchema schema = realm.schema;
 					schema.a();
 					usersRealmList2.add(RealmPublicUserProxy.copyOrUpdate(realm,
-									(RealmPublicUserProxy.ColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), usersItem, true, map, set));
+									(RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.columnIndices.getColumnInfo(RealmPublicUser.class), usersItem, true, map, set));
 				}
 			}
 			builder.o(columnInfo.usersIndex, usersRealmList2);
