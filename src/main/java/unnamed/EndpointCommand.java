@@ -4,7 +4,7 @@ import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.network.NetworkError;
 
 /**
- * Runs one network endpoint and converts its response into Result; subclasses supply only convert.
+ * Runs one network endpoint and converts its response into Result; subclasses supply only parseResponse.
  */
 public abstract class EndpointCommand<StellaResponse, Result> extends TaskBase<Result, SyncError> {
 
@@ -24,7 +24,7 @@ public abstract class EndpointCommand<StellaResponse, Result> extends TaskBase<R
     public void cancel() {
         // request stays null until execute runs, and also when the endpoint type was rejected.
         if (request != null) {
-            request.execute();
+            request.cancel();
         }
 
         super.cancel();
@@ -32,7 +32,7 @@ public abstract class EndpointCommand<StellaResponse, Result> extends TaskBase<R
 
     @Override
     public void execute() {
-        // Only ProtoRequest and GraphEndpoint endpoints get a request; any other type is reported
+        // ProtoRequest, SocketRequestBase and GraphEndpoint endpoints get a request; any other type is reported
         // and the command never succeeds or fails.
         DataManager dataManager = this.executor;
         Endpoint<StellaResponse> endpoint = this.endpoint;
@@ -50,7 +50,9 @@ public abstract class EndpointCommand<StellaResponse, Result> extends TaskBase<R
         };
         AsyncRequest asyncRequest = null;
         if (endpoint instanceof ProtoRequest) {
-            asyncRequest = dataManager.networkApi.request((HttpMethod) endpoint, callback);
+            asyncRequest = dataManager.apiClient.execute((HttpMethods<StellaResponse>) endpoint, callback);
+        } else if (endpoint instanceof SocketRequestBase) {
+            asyncRequest = dataManager.websocketClient.send((SocketRequestBase) endpoint, callback);
         } else if (endpoint instanceof GraphEndpoint) {
             asyncRequest = dataManager.graphApi.request((GraphEndpoint) endpoint, callback);
         } else {
@@ -65,8 +67,8 @@ public abstract class EndpointCommand<StellaResponse, Result> extends TaskBase<R
      * the converted value.
      */
     public void handleResponse(StellaResponse stellaResponse) {
-        succeed(convert(stellaResponse));
+        succeed(parseResponse(stellaResponse));
     }
 
-    public abstract Result convert(StellaResponse stellaResponse);
+    public abstract Result parseResponse(StellaResponse stellaResponse);
 }

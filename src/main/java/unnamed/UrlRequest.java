@@ -7,12 +7,12 @@ public final class UrlRequest extends ProtoRequest {
 
   public UrlRequest(String url) {
     // getPath below returns url in place of this empty path.
-    super(ApiRequest.Method.GET, new ProtoRequest.FormattedMessage("", new Object[0]), null, false);
+    super(HttpMethods.HttpMethod.GET, new ProtoRequest.FormattedMessage("", new Object[0]), null, false);
     this.url = url;
   }
 
   @Override
-  public final Object parseResponse(int statusCode, String response) {
+  public final Object parseBody(int statusCode, String response) {
     Intrinsics.f(response, "response");
     // The body comes back as the raw string, unparsed.
     return response;
@@ -24,7 +24,7 @@ public final class UrlRequest extends ProtoRequest {
   }
 
   @Override
-  public Message.Builder getResponseBuilder() {
+  public Message.Builder newResponseBuilder() {
     return null;
   }
 }
