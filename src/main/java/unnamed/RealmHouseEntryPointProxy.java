@@ -1,10 +1,13 @@
 package unnamed;
 
+import io.realm.internal.NativeContext;
+
+import io.realm.RealmSchema;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
@@ -253,13 +256,13 @@ public class RealmHouseEntryPointProxy extends com.ralviza.houseparty.core.sync.
                 realmObject = objectProxy;
             }
             else {
-                Table table = realm.configuration.getTable(RealmHouseEntryPoint.class);
+                Table table = realm.schema.getTable(RealmHouseEntryPoint.class);
                 OsSharedRealm sharedRealm = table.g;
                 long sharedRealmNativePtr = sharedRealm.getNativePtr();
                 table.nativeGetColumnNames(table.e);
                 long tablePtr = table.e;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-                RealmFinalizerRegistry finalizerRegistry = sharedRealm.context;
+                NativeContext finalizerRegistry = sharedRealm.context;
                 flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
                 // Only the two string columns go through the builder; the link list is filled
@@ -291,7 +294,7 @@ public class RealmHouseEntryPointProxy extends com.ralviza.houseparty.core.sync.
                 }
 
                 BaseRealm.RealmThreadContext threadContext1 = (BaseRealm.RealmThreadContext) threadContext.get();
-                RealmConfiguration conf = realm.configuration;
+                RealmSchema conf = realm.schema;
                 conf.checkIndices();
                 ColumnInfo defaultColumnInfo = conf.columnIndices.getColumnInfo(RealmHouseEntryPoint.class);
                 List<String> excludeFieldNames = Collections.<String>emptyList();
@@ -325,7 +328,7 @@ public class RealmHouseEntryPointProxy extends com.ralviza.houseparty.core.sync.
                         if (cachecallToActionUsers != null) {
                             callToActionUsersRealmList.add(cachecallToActionUsers);
                         } else {
-                            RealmConfiguration conf2 = realm.configuration;
+                            RealmSchema conf2 = realm.schema;
                             conf2.checkIndices();
                             // Other users are copied with the same cache and flags, which keeps
                             // that sharing across the whole tree.

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;
+import android.util.Log;
 
 import io.branch.referral.Branch;
 
@@ -29,5 +30,10 @@ public final class ViewExtensions {
     /** True for the link that carries a sidekick account link code back to the app. */
     public static boolean isSidekickAuthUri(Uri uri) {
         return SIDEKICK_AUTH_PATH.equals(uri.getLastPathSegment()) || SIDEKICK_AUTH_PATH.equals(uri.getHost());
+    }
+
+    /** Reports a fault that the caller survives: logged as an error under tag. */
+    public static void reportError(String tag, Throwable error) {
+        Log.e(tag, String.valueOf(error.getMessage()), error);
     }
 }
