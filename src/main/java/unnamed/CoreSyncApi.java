@@ -29,6 +29,8 @@ import party.stella.proto.api.User;
 
 /** The session, sync, connection and app-state operations of HousePartyApi, as SyncManager forwards them. */
 public interface CoreSyncApi {
+    void login(String usernameOrEmail, String password, SyncCallback3<Void> callback);
+
     void refreshAll(SyncCallback3<Unit> callback);
 
     void reportSyncError(Context context, SyncError syncError, boolean z);

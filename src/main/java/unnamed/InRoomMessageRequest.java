@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import party.stella.proto.api.Common;
 import party.stella.proto.api.InRoomMessage;
 import party.stella.proto.api.SocketRequest;
@@ -20,7 +22,7 @@ public final class InRoomMessageRequest extends SocketRequestBase {
 	}
 
 	public final static class Companion {
-		public Companion(ConstructorMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 		}
 
 		private SocketRequest buildRequest(

@@ -32,7 +32,7 @@ public class SaveAuthInfoTransaction extends RealmTransaction {
 
     public SaveAuthInfoTransaction(AuthenticationInfo authenticationInfo) {
         this.authInfo = authenticationInfo;
-        this.change = authenticationInfo.hasToken() ? AuthState.LOGGEDIN.getState() : AuthState.LOGGEDOUT.getState();
+        this.change = authenticationInfo.hasToken() ? LoginState.LOGGEDIN.getState() : LoginState.LOGGEDOUT.getState();
     }
 
     @Override

@@ -591,6 +591,11 @@ public final class SyncManager implements HousePartyApi {
     }
 
     @Override
+    public void login(String usernameOrEmail, String password, SyncCallback3<Void> callback) {
+        delegate.login(usernameOrEmail, password, track(callback));
+    }
+
+    @Override
     public void handleDeepLink(DeepLinkData deepLinkData) {
         delegate.handleDeepLink(deepLinkData);
     }

@@ -37,7 +37,7 @@ public class WebSocketFactory implements WebSocket.Factory {
         clients.add(new WeakReference<>(client));
 
         Request.Builder requestBuilder = new Request.Builder().url(Uri.withAppendedPath(Environment2.getCurrent().getApiUrl(), "ws.binary").toString())
-                .addHeader("Authorization", "Bearer " + ((AuthState) authProvider.getState()).token);
+                .addHeader("Authorization", "Bearer " + authProvider.getAuthInfo().token);
         for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) Environment2.getCurrent().getHeaders()).entrySet()) {
             requestBuilder.addHeader((String) entry.getKey(), (String) entry.getValue());
         }

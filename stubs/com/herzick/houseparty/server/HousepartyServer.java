@@ -1,0 +1,102 @@
+package com.herzick.houseparty.server;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+
+import java.io.IOException;
+import java.net.InetAddress;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+import party.stella.proto.api.AuthenticationInfo;
+import party.stella.proto.api.Common;
+import party.stella.proto.api.SignInRequest;
+
+/**
+ * Stand-in for the app's API server, which can't be had: an in-memory server on this machine. okhttp's
+ * MockWebServer does the HTTP and websocket work; this dispatcher computes every answer from the state in
+ * {@link ServerState} (accounts and tokens, users, relationships, rooms and presence). REST bodies are
+ * protobuf; {@code <api>/ws.binary} carries binary SocketRequest frames in and MessageBox frames out
+ * ({@link SocketSession}). Every answer carries X-Server-Timestamp. The app reaches it through
+ * Environment2's localhost setting (start() listens there) or its custom-URL setting for another port.
+ */
+public final class HousepartyServer {
+    public final ServerState state = new ServerState();
+    public final MockWebServer web = new MockWebServer();
+
+    /** Starts at http://localhost:9000, the address of Environment2's localhost setting. */
+    public void start() throws IOException {
+        start(9000);
+    }
+
+    public void start(int port) throws IOException {
+        web.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return answer(request).setHeader("X-Server-Timestamp", System.currentTimeMillis());
+            }
+        });
+        web.start(InetAddress.getByName("localhost"), port);
+    }
+
+    /** The API's base URL, without a trailing slash. */
+    public String url() {
+        String url = web.url("/").toString();
+        return url.substring(0, url.length() - 1);
+    }
+
+    public void stop() throws IOException {
+        state.closeSockets();
+        web.shutdown();
+    }
+
+    /** Runs the server until the process ends: {@code HousepartyServer [port]} (default 9000, the localhost setting). */
+    public static void main(String[] args) throws Exception {
+        HousepartyServer server = new HousepartyServer();
+        server.start(args.length > 0 ? Integer.parseInt(args[0]) : 9000);
+        System.out.println("Houseparty server replacement at " + server.url());
+        Thread.currentThread().join();
+    }
+
+    MockResponse answer(RecordedRequest request) {
+        String path = request.getPath();
+        String userId = state.userForToken(bearer(request));
+        try {
+            if (path.equals("/ws.binary")) {
+                if (userId == null) {
+                    return failure(401, "unauthorized", "Invalid token");
+                }
+                return new MockResponse().withWebSocketUpgrade(new SocketSession(state, userId));
+            }
+            if (path.equals("/me/tokens") && request.getMethod().equals("POST")) {
+                SignInRequest signIn = SignInRequest.parseFrom(request.getBody().readByteArray());
+                AuthenticationInfo info = state.signIn(signIn.getLogin(), signIn.getPassword());
+                return info == null ? failure(401, "invalid_credentials", "Wrong login or password") : ok(info);
+            }
+            if (userId == null) {
+                return failure(401, "unauthorized", "Invalid token");
+            }
+            return failure(404, "not_found", request.getMethod() + " " + path);
+        } catch (InvalidProtocolBufferException e) {
+            return failure(400, "bad_request", e.getMessage());
+        }
+    }
+
+    static String bearer(RecordedRequest request) {
+        String authorization = request.getHeader("Authorization");
+        return authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;
+    }
+
+    static MockResponse ok(Message body) {
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/x-protobuf")
+                .setBody(new Buffer().write(body.toByteArray()));
+    }
+
+    static MockResponse failure(int code, String type, String message) {
+        return new MockResponse().setResponseCode(code)
+                .setBody(new Buffer().write(Common.Failure.newBuilder().setType(type).setMessage(message).build().toByteArray()));
+    }
+}

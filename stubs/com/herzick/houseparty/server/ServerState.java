@@ -1,0 +1,197 @@
+package com.herzick.houseparty.server;
+
+import com.google.protobuf.util.Timestamps;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import party.stella.proto.api.AroundStatus;
+import party.stella.proto.api.AuthenticationInfo;
+import party.stella.proto.api.InRoomMessage;
+import party.stella.proto.api.JoinMask;
+import party.stella.proto.api.MessageBox;
+import party.stella.proto.api.OfflineStatus;
+import party.stella.proto.api.PublicUser;
+import party.stella.proto.api.Room;
+import party.stella.proto.api.RoomSession;
+import party.stella.proto.api.SocketResponse;
+import party.stella.proto.api.Token;
+import party.stella.proto.api.User;
+import party.stella.proto.api.UserPresence;
+
+/**
+ * Stand-in server state (part of the server replacement): accounts and their tokens, users,
+ * relationships, rooms, who is online (open sockets) and when each user was last seen.
+ */
+public final class ServerState {
+    final Map<String, String[]> accounts = new HashMap<>();          // login -> {password, userId}
+    final Map<String, String> tokens = new HashMap<>();              // token -> userId
+    final Map<String, PublicUser> users = new HashMap<>();
+    final Map<String, Set<String>> friends = new HashMap<>();
+    final Map<String, Set<String>> rooms = new HashMap<>();          // roomId -> member ids
+    final Map<String, Boolean> lockedRooms = new HashMap<>();
+    final Map<String, List<SocketSession>> sockets = new HashMap<>();
+    final Map<String, Long> lastSeen = new HashMap<>();
+
+    /** Makes an account that can sign in; returns its user id. */
+    public synchronized String addAccount(String login, String password, String fullName) {
+        String userId = UUID.randomUUID().toString();
+        accounts.put(login, new String[]{password, userId});
+        users.put(userId, PublicUser.newBuilder().setId(userId).setUsername(login).setFullName(fullName).build());
+        friends.put(userId, new LinkedHashSet<String>());
+        return userId;
+    }
+
+    public synchronized void befriend(String userId, String otherId) {
+        friends.get(userId).add(otherId);
+        friends.get(otherId).add(userId);
+    }
+
+    synchronized AuthenticationInfo signIn(String login, String password) {
+        String[] account = accounts.get(login);
+        if (account == null || !account[0].equals(password)) {
+            return null;
+        }
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, account[1]);
+        PublicUser user = users.get(account[1]);
+        return AuthenticationInfo.newBuilder()
+                .setUserId(account[1])
+                .setTokenId(token)
+                .setIncludedJoins(JoinMask.newBuilder().addPaths("user").addPaths("token"))
+                .setToken(Token.newBuilder().setToken(token).setUserId(account[1]))
+                .setUser(User.newBuilder().setId(user.getId()).setUsername(user.getUsername()).setFullName(user.getFullName()))
+                .build();
+    }
+
+    synchronized String userForToken(String token) {
+        return token == null ? null : tokens.get(token);
+    }
+
+    synchronized void connected(SocketSession session) {
+        List<SocketSession> open = sockets.get(session.userId);
+        if (open == null) {
+            sockets.put(session.userId, open = new ArrayList<>());
+        }
+        open.add(session);
+        pushPresence(session.userId);
+    }
+
+    synchronized void disconnected(SocketSession session) {
+        List<SocketSession> open = sockets.get(session.userId);
+        if (open != null && open.remove(session) && open.isEmpty()) {
+            sockets.remove(session.userId);
+            lastSeen.put(session.userId, System.currentTimeMillis());
+            for (Set<String> members : rooms.values()) {
+                members.remove(session.userId);
+            }
+            pushPresence(session.userId);
+        }
+    }
+
+    synchronized UserPresence presence(String userId) {
+        UserPresence.Builder presence = UserPresence.newBuilder().setUser(users.get(userId));
+        Long seen = lastSeen.get(userId);
+        if (seen != null) {
+            presence.setLastSeen(Timestamps.fromMillis(seen));
+        }
+        if (sockets.containsKey(userId)) {
+            presence.setAround(AroundStatus.getDefaultInstance());
+        } else {
+            presence.setOffline(OfflineStatus.getDefaultInstance());
+        }
+        return presence.build();
+    }
+
+    synchronized SocketResponse.Subscribe subscribe(String userId) {
+        SocketResponse.Subscribe.Builder subscribe = SocketResponse.Subscribe.newBuilder();
+        for (String friendId : friends.get(userId)) {
+            subscribe.addPresence(presence(friendId));
+        }
+        return subscribe.build();
+    }
+
+    synchronized Room createRoom(String userId, boolean locked) {
+        String roomId = UUID.randomUUID().toString();
+        rooms.put(roomId, new LinkedHashSet<String>());
+        lockedRooms.put(roomId, locked);
+        return joinRoom(userId, roomId);
+    }
+
+    /** Null when the room does not exist or is locked to the user. */
+    synchronized Room joinRoom(String userId, String roomId) {
+        Set<String> members = rooms.get(roomId);
+        if (members == null || (lockedRooms.get(roomId) && !members.isEmpty() && !members.contains(userId))) {
+            return null;
+        }
+        for (Set<String> others : rooms.values()) {
+            others.remove(userId);
+        }
+        members.add(userId);
+        Room room = room(roomId);
+        for (String memberId : members) {
+            if (!memberId.equals(userId)) {
+                push(memberId, MessageBox.newBuilder().setRoomUpdate(room).build());
+            }
+        }
+        return room;
+    }
+
+    synchronized Room room(String roomId) {
+        RoomSession.Builder session = RoomSession.newBuilder().setId(roomId).setRoomId(roomId);
+        for (String memberId : rooms.get(roomId)) {
+            session.addUsers(users.get(memberId));
+        }
+        return Room.newBuilder().setId(roomId).setIsLocked(lockedRooms.get(roomId)).setLatestSession(session).build();
+    }
+
+    /** Relays the message to its recipients that are in the sender's room; false when the sender is not in it. */
+    synchronized boolean relay(String userId, InRoomMessage message) {
+        Set<String> members = rooms.get(message.getRoomId());
+        if (members == null || !members.contains(userId)) {
+            return false;
+        }
+        InRoomMessage relayed = message.toBuilder().setFromUserId(userId).build();
+        for (String recipient : new HashSet<>(message.getToUserIdsList())) {
+            if (members.contains(recipient) && !recipient.equals(userId)) {
+                push(recipient, MessageBox.newBuilder().setInRoomMessage(relayed).build());
+            }
+        }
+        return true;
+    }
+
+    /** Closes every open socket, as a server restart would. */
+    public void closeSockets() {
+        List<SocketSession> open = new ArrayList<>();
+        synchronized (this) {
+            for (List<SocketSession> sessions : sockets.values()) {
+                open.addAll(sessions);
+            }
+        }
+        for (SocketSession session : open) {
+            session.close();
+        }
+    }
+
+    void pushPresence(String userId) {
+        MessageBox update = MessageBox.newBuilder().setUserPresenceUpdate(presence(userId)).build();
+        for (String friendId : friends.get(userId)) {
+            push(friendId, update);
+        }
+    }
+
+    void push(String userId, MessageBox box) {
+        List<SocketSession> open = sockets.get(userId);
+        if (open != null) {
+            for (SocketSession session : open) {
+                session.send(box);
+            }
+        }
+    }
+}
