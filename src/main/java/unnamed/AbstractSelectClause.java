@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public abstract class AbstractSelectClause<E> extends SelectClauseBase implements Holder1<E> {
     public abstract void registerSelectClause(ClosedChannel<?> closedChannel);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +25,8 @@ public final class ActionListAdapter extends AttachAwareAdapter {
     }
 
     public ActionListAdapter(Context context, OnActionSelectedListener onActionSelectedListener) {
-        PE1.f(context, "context");
-        PE1.f(onActionSelectedListener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onActionSelectedListener, "listener");
         this.context = context;
         this.listener = onActionSelectedListener;
         this.items = lD1.e;
@@ -32,7 +34,7 @@ public final class ActionListAdapter extends AttachAwareAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        PE1.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new ListItemHolder(new ActionItemView(this.context, null, 0, 6));
     }
 
@@ -49,7 +51,7 @@ public final class ActionListAdapter extends AttachAwareAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ListItemHolder listItemHolder = (ListItemHolder) viewHolder;
-        PE1.f(listItemHolder, "holder");
+        Intrinsics.checkNotNullParameter(listItemHolder, "holder");
         View view = listItemHolder.itemView;
         if (!(view instanceof ActionItemView)) {
             view = null;
@@ -60,13 +62,13 @@ public final class ActionListAdapter extends AttachAwareAdapter {
             if (participantAction != null) {
                 actionItemView.binding.itemIcon.setImageResource(participantAction.getDrawableResource());
                 TextView textView = actionItemView.binding.itemName;
-                PE1.e(textView, "binding.itemName");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.itemName");
                 textView.setText(actionItemView.getContext().getString(participantAction.getTitleResource()));
                 ImageView imageView = actionItemView.binding.watchLiveIcon;
-                PE1.e(imageView, "binding.watchLiveIcon");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.watchLiveIcon");
                 imageView.setVisibility((participantAction == ParticipantAction.WATCH_LIVE || participantAction == ParticipantAction.VIEW_SCREEN_SHARING) ? 0 : 8);
                 TextView textView2 = actionItemView.binding.divider;
-                PE1.e(textView2, "binding.divider");
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.divider");
                 textView2.setVisibility(!participantAction.getShowDivider() ? 8 : 0);
             }
         }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import com.instabug.library.util.InstabugSDKLogger;
 
 /**
  * Counts subscriptions to the inspector by bumping the shared counter.
  */
-public final class ActivityViewInspectorSubscriber implements Consumer2<SubscriptionHandle> {
+public final class ActivityViewInspectorSubscriber implements Consumer<SubscriptionHandle> {
     public final ActivityViewInspector.ViewInspectionCounter counter;
 
     public ActivityViewInspectorSubscriber(ActivityViewInspector.ViewInspectionCounter viewInspectionCounter) {

@@ -17,7 +17,7 @@ public final class AddressBookListener implements FacebookFragmentCallbacks.List
                 // as well.
                 activity.getSupportFragmentManager().popBackStack(AddressBookFragment.class.getName(), 1);
             } else {
-                Logger2.log(OnboardingActivity.TAG,
+                Logger3.log(OnboardingActivity.TAG,
                         "addressBookFragmentListener.onNextClicked: fragmentCommitsDisallowed. Preventing fragment transaction.");
             }
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +41,7 @@ public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
     public RecyclerView recyclerView;
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -57,12 +61,12 @@ public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
         notificationsAdapter.cellClickListener = this.cellClickListener;
         FragmentActivity activity = getActivity();
         CallbackTrackingClient session = this.session;
-        NullChecks.checkNotNullExpression(session, "syncManager");
+        Intrinsics.checkNotNullExpressionValue(session, "syncManager");
         // The header presenter needs the sync session, which has to be set before onCreate.
         notificationsAdapter.headerListener = new NotificationsHeaderPresenter(activity, session);
         NotificationsAdapter notificationsAdapter3 = this.adapter;
         if (notificationsAdapter3 == null) {
-            NullChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         CallbackTrackingClient session2 = this.session;
@@ -71,14 +75,14 @@ public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
         notificationsAdapter3.notificationSettingListenerFactory = new NotificationSettingCell.NotificationSettingListenerFactory(session2, activity2, "manage_notifications_advanced_mode");
         NotificationsAdapter notificationsAdapter4 = this.adapter;
         if (notificationsAdapter4 == null) {
-            NullChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         HpFeatureRegistry dataManager = getDataManager();
-        NullChecks.checkNotNullExpression(dataManager, "syncFeatures");
+        Intrinsics.checkNotNullExpressionValue(dataManager, "syncFeatures");
         HPMyFriends hPMyFriends = dataManager.myFriends;
         HpFeatureRegistry dataManager2 = getDataManager();
-        NullChecks.checkNotNullExpression(dataManager2, "syncFeatures");
+        Intrinsics.checkNotNullExpressionValue(dataManager2, "syncFeatures");
         AuthenticationInfoViewModel authenticationInfoViewModel = dataManager2.authenticationInfo;
         // The friends list and auth info are given to the adapter here. onStart subscribes it to
         // their changes.
@@ -93,29 +97,29 @@ public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
     public void onStart() {
         super.onStart();
         CallbackTrackingClient session = this.session;
-        NullChecks.checkNotNullExpression(session, "syncManager");
+        Intrinsics.checkNotNullExpressionValue(session, "syncManager");
         HPAnalytics hPAnalytics = (HPAnalytics) session.getAnalytics();
         hPAnalytics.tracker.trackScreen("manage_notifications_advanced_mode", null, true);
         HpFeatureRegistry dataManager = getDataManager();
-        NullChecks.checkNotNullExpression(dataManager, "syncFeatures");
+        Intrinsics.checkNotNullExpressionValue(dataManager, "syncFeatures");
         // The refresh comes before subscribing, and the true flag on addObserver and addListener
         // is passed on each subscription.
         dataManager.myFriends.refresh();
         HpFeatureRegistry dataManager2 = getDataManager();
-        NullChecks.checkNotNullExpression(dataManager2, "syncFeatures");
+        Intrinsics.checkNotNullExpressionValue(dataManager2, "syncFeatures");
         ObservableList observableList = dataManager2.myFriends;
         NotificationsAdapter notificationsAdapter = this.adapter;
         if (notificationsAdapter == null) {
-            NullChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         observableList.addObserver(notificationsAdapter, true);
         HpFeatureRegistry dataManager3 = getDataManager();
-        NullChecks.checkNotNullExpression(dataManager3, "syncFeatures");
+        Intrinsics.checkNotNullExpressionValue(dataManager3, "syncFeatures");
         Observable observable = dataManager3.authenticationInfo;
         NotificationsAdapter notificationsAdapter2 = this.adapter;
         if (notificationsAdapter2 == null) {
-            NullChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         observable.addListener(notificationsAdapter2, true);
@@ -128,24 +132,24 @@ public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
     @Override
     public void onStop() {
         HpFeatureRegistry dataManager = getDataManager();
-        NullChecks.checkNotNullExpression(dataManager, "syncFeatures");
+        Intrinsics.checkNotNullExpressionValue(dataManager, "syncFeatures");
         // onStop refreshes the friends list again before unsubscribing.
         dataManager.myFriends.refresh();
         HpFeatureRegistry dataManager2 = getDataManager();
-        NullChecks.checkNotNullExpression(dataManager2, "syncFeatures");
+        Intrinsics.checkNotNullExpressionValue(dataManager2, "syncFeatures");
         ObservableList observableList = dataManager2.myFriends;
         NotificationsAdapter notificationsAdapter = this.adapter;
         if (notificationsAdapter == null) {
-            NullChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         observableList.removeObserver(notificationsAdapter);
         HpFeatureRegistry dataManager3 = getDataManager();
-        NullChecks.checkNotNullExpression(dataManager3, "syncFeatures");
+        Intrinsics.checkNotNullExpressionValue(dataManager3, "syncFeatures");
         Observable observable = dataManager3.authenticationInfo;
         NotificationsAdapter notificationsAdapter2 = this.adapter;
         if (notificationsAdapter2 == null) {
-            NullChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         observable.removeListener(notificationsAdapter2);
@@ -157,10 +161,10 @@ public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         View findViewById = view.findViewById(R.id.advanced_notifications_fragment_recycler_view);
-        NullChecks.checkNotNullExpression(findViewById, "view.findViewById(R.id.a\u2026s_fragment_recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.a\u2026s_fragment_recycler_view)");
         RecyclerView recyclerView2 = (RecyclerView) findViewById;
         this.recyclerView = recyclerView2;
         if (recyclerView2 != null) {
@@ -176,28 +180,28 @@ public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
                     if (recyclerView5 != null) {
                         NotificationsAdapter notificationsAdapter = this.adapter;
                         if (notificationsAdapter == null) {
-                            NullChecks.throwUninitialized("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         recyclerView5.setAdapter(notificationsAdapter);
                         return;
                     }
-                    NullChecks.throwUninitialized("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
-                NullChecks.throwUninitialized("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
-            NullChecks.throwUninitialized("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
-        NullChecks.throwUninitialized("recyclerView");
+        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         throw null;
     }
 
     @Override
     public void inflateLayout(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The layout is attached straight to the given container.
         layoutInflater.inflate(R.layout.advanced_notifications_fragment, viewGroup, true);
     }

@@ -12,24 +12,24 @@ public final class AgreementMapper extends RealmTransaction {
     public final Agreement agreement;
 
     public AgreementMapper(Agreement agreement) {
-        Intrinsics.f(agreement, "agreement");
+        Intrinsics.checkNotNullParameter(agreement, "agreement");
         this.agreement = agreement;
     }
 
     @Override 
     public Object execute(Realm realm) {
-        Intrinsics.f(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
         String str = "version_" + this.agreement.getVersion() + "_" + this.agreement.getAgreementType() + "_" + Timestamps.toMillis(this.agreement.getAgreedAt());
         Object findOrCreate = findOrCreate(RealmLegalAgreement.PRIMARY_KEY, str);
-        Intrinsics.e(findOrCreate, "findOrCreate(RealmLegalAgreement.PRIMARY_KEY, key)");
+        Intrinsics.checkNotNullExpressionValue(findOrCreate, "findOrCreate(RealmLegalAgreement.PRIMARY_KEY, key)");
         RealmLegalAgreement realmLegalAgreement = (RealmLegalAgreement) findOrCreate;
         Agreement proto = this.agreement;
-        Intrinsics.f(proto, "proto");
+        Intrinsics.checkNotNullParameter(proto, "proto");
         realmLegalAgreement.setAgreementType(proto.getAgreementTypeValue());
         realmLegalAgreement.setVersion(proto.getVersion());
         DateFormats.DateFormatHelper dateFormatHelper = DateFormats.Companion;
         Timestamp agreedAt = proto.getAgreedAt();
-        Intrinsics.e(agreedAt, "proto.agreedAt");
+        Intrinsics.checkNotNullExpressionValue(agreedAt, "proto.agreedAt");
         realmLegalAgreement.setAgreedAt(dateFormatHelper.toDate(agreedAt));
         return realmLegalAgreement;
     }

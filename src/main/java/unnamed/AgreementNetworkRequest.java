@@ -17,7 +17,7 @@ public final class AgreementNetworkRequest extends EndpointCommand {
     @Override
     public Object transformResponse(Object o) {
         Agreements agreements = (Agreements) o;
-        Intrinsics.f(agreements, "networkResponse");
+        Intrinsics.checkNotNullParameter(agreements, "networkResponse");
         return agreements;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import party.stella.proto.api.Agreement;
 import party.stella.proto.api.Agreements;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Map;
 
 /**
@@ -16,15 +18,15 @@ public final class AnalyticsBatcherCoroutine extends ContinuationLambda implemen
     }
 
     @Override
-    public final CoroutineContinuation<UnitValue> create(Object value, CoroutineContinuation<?> completion) {
+    public final CoroutineContinuation<Unit> create(Object value, CoroutineContinuation<?> completion) {
         AnalyticsBatcherCoroutine analyticsBatcherCoroutine = new AnalyticsBatcherCoroutine(block, completion);
         analyticsBatcherCoroutine.item = value;
-        return (CoroutineContinuation<UnitValue>) (CoroutineContinuation<?>) analyticsBatcherCoroutine;
+        return (CoroutineContinuation<Unit>) (CoroutineContinuation<?>) analyticsBatcherCoroutine;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((AnalyticsBatcherCoroutine) create(value, (CoroutineContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AnalyticsBatcherCoroutine) create(value, (CoroutineContinuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +37,6 @@ public final class AnalyticsBatcherCoroutine extends ContinuationLambda implemen
         RoomChangeEvent event = (RoomChangeEvent) pair.first;
         Map<String, Object> extras = (Map<String, Object>) pair.second;
         this.block.invoke(event, extras);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.animation.Animator;
 
 /**
  * A null endAction is allowed, and then the animation end does nothing.
  */
 public final class AnimatorEndListener3 extends AnimatorEndListener {
-    public final Thunk endAction;
+    public final Function0 endAction;
 
-    public AnimatorEndListener3(Thunk endAction) {
+    public AnimatorEndListener3(Function0 endAction) {
         this.endAction = endAction;
     }
 
     @Override  // android.animation.AnimatorListenerAdapter
     public void onAnimationEnd(Animator animator) {
-        Thunk action = this.endAction;
+        Function0 action = this.endAction;
         if(action != null) {
             action.invoke();
         }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AnswerResult {
     public AnswerResult() {
     }
 
-    public AnswerResult(ConstructorMarker marker) {
+    public AnswerResult(DefaultConstructorMarker marker) {
     }
 
     public static final class Correct extends AnswerResult {
@@ -14,14 +16,14 @@ public abstract class AnswerResult {
 
         public Correct(String answer) {
             super(null);
-            Intrinsics.f(answer, "answer");
+            Intrinsics.checkNotNullParameter(answer, "answer");
             this.answer = answer;
         }
 
         @Override
         public boolean equals(Object o) {
             if (this != o) {
-                return (o instanceof Correct) && Intrinsics.b(this.answer, ((Correct) o).answer);
+                return (o instanceof Correct) && Intrinsics.areEqual(this.answer, ((Correct) o).answer);
             }
             return true;
         }
@@ -44,14 +46,14 @@ public abstract class AnswerResult {
 
         public Incorrect(String answer) {
             super(null);
-            Intrinsics.f(answer, "answer");
+            Intrinsics.checkNotNullParameter(answer, "answer");
             this.answer = answer;
         }
 
         @Override
         public boolean equals(Object o) {
             if (this != o) {
-                return (o instanceof Incorrect) && Intrinsics.b(this.answer, ((Incorrect) o).answer);
+                return (o instanceof Incorrect) && Intrinsics.areEqual(this.answer, ((Incorrect) o).answer);
             }
             return true;
         }

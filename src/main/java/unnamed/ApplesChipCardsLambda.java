@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
@@ -19,7 +23,7 @@ import party.stella.proto.client.Client;
  * Runs when the picking phase enters card selection: it resets and shows the chip card UI, then
  * marks the judge avatar as pending.
  */
-public final class ApplesChipCardsLambda extends Lambda implements Thunk {
+public final class ApplesChipCardsLambda extends Lambda implements Function0 {
     public final ApplesPlayFragment fragment;
     public final PickingPhase.State2 state;
     public final PublicUserModel model;

@@ -371,7 +371,7 @@ class ApplesDeckSheetFragment : BaseDialogFragment(), FragmentConfig {
             // Committing while the activity is inactive would throw, so the sheet is just skipped
             // with a warning.
             if (!activity.isActive) {
-                Logger.warn("ApplesDeckSheetFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.")
+                Logger3.warn("ApplesDeckSheetFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.")
                 return
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ApplesGameInfo extends GameInfo {
@@ -8,7 +10,7 @@ public final class ApplesGameInfo extends GameInfo {
 
     public ApplesGameInfo(List<String> seenContent) {
         super(null);
-        PE1.f(seenContent, "seenContent");
+        Intrinsics.checkNotNullParameter(seenContent, "seenContent");
         this.seenContent = seenContent;
     }
 
@@ -17,7 +19,7 @@ public final class ApplesGameInfo extends GameInfo {
         if (this != obj) {
             if (obj instanceof ApplesGameInfo) {
                 ApplesGameInfo other = (ApplesGameInfo) obj;
-                if (PE1.b(this.seenContent, other.seenContent)) {
+                if (Intrinsics.areEqual(this.seenContent, other.seenContent)) {
                     return true;
                 }
             }

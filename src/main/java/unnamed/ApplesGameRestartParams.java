@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentModel;
 
 import java.util.List;
@@ -23,9 +25,9 @@ public final class ApplesGameRestartParams extends NamedTypedItem {
       super(GameKind.APPLES, null, 2);
       // All three arguments are required non-null; the null checks in hashCode never fire for
       // objects built through this constructor.
-      PE1.f(gameId, "gameId");
-      PE1.f(localModel, "localModel");
-      PE1.f(usageStats, "usageStats");
+      Intrinsics.checkNotNullParameter(gameId, "gameId");
+      Intrinsics.checkNotNullParameter(localModel, "localModel");
+      Intrinsics.checkNotNullParameter(usageStats, "usageStats");
       this.gameId = gameId;
       this.localModel = localModel;
       this.usageStats = usageStats;
@@ -52,7 +54,7 @@ public final class ApplesGameRestartParams extends NamedTypedItem {
       if (this != o) {
          if (o instanceof ApplesGameRestartParams) {
             ApplesGameRestartParams other = (ApplesGameRestartParams)o;
-            if (PE1.b(this.gameId, other.gameId) && PE1.b(this.localModel, other.localModel) && PE1.b(this.usageStats, other.usageStats)) {
+            if (Intrinsics.areEqual(this.gameId, other.gameId) && Intrinsics.areEqual(this.localModel, other.localModel) && Intrinsics.areEqual(this.usageStats, other.usageStats)) {
                return true;
             }
          }

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 public final class ArrayDescriptor extends ListLikeDescriptor {
     public ArrayDescriptor(SerialDescriptor serialDescriptor) {
         super(serialDescriptor, null);
-        Intrinsics.f(serialDescriptor, "elementDesc");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "elementDesc");
     }
 
     /**

@@ -41,7 +41,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return items.get(position).backgroundId.hashCode();
         }
 
-        Logger2.log(TAG, "getItemId: Invalid position. " +
+        Logger3.log(TAG, "getItemId: Invalid position. " +
                 "position: " + position +
                 ", itemModels size: " + items.size());
         // Positions beyond the current list are logged and get id -1.
@@ -62,7 +62,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         } else {
             // An out-of-range holder is only logged and keeps whatever it showed before.
-            Logger2.log(TAG, "onBindViewHolder: Invalid position. " +
+            Logger3.log(TAG, "onBindViewHolder: Invalid position. " +
                     "position: " + position +
                     ", itemModels size: " + items.size());
         }

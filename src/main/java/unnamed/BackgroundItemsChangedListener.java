@@ -18,7 +18,7 @@ public final class BackgroundItemsChangedListener implements sE1 {
         if (starter != null) {
             VirtualBackgroundPickerFragment virtualBackgroundPickerFragment = (VirtualBackgroundPickerFragment) starter;
             virtualBackgroundPickerFragment.adapter.notifyDataSetChanged();
-            Logger2.log(VirtualBackgroundPickerFragment.TAG, "Invalidate carousel as background item list changed.");
+            Logger3.log(VirtualBackgroundPickerFragment.TAG, "Invalidate carousel as background item list changed.");
             // Keeps the item under the snap position selected by looking it up in the new list;
             // indexOf gives -1 if that item was removed.
             CarouselItemView itemView = virtualBackgroundPickerFragment.getSnapView();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
 import android.os.Handler;
 
 /**
@@ -9,13 +13,13 @@ public final class BackoffTimer {
 
     public final long initialDelayMs;
     public final Handler handler;
-    public final Thunk<YC1> action;
+    public final Function0<YC1> action;
     public int attemptCount;
 
 
-    public BackoffTimer(long initialDelayMs, Handler handler, Thunk<YC1> action, int i) {
-        PE1.f(handler, "dispatcher");
-        PE1.f(action, "block");
+    public BackoffTimer(long initialDelayMs, Handler handler, Function0<YC1> action, int i) {
+        Intrinsics.checkNotNullParameter(handler, "dispatcher");
+        Intrinsics.checkNotNullParameter(action, "block");
         // When bit 0 of i is set, the delay argument is ignored and 500 ms is used.
         initialDelayMs = (i & 1) != 0 ? 500L : initialDelayMs;
         this.handler = handler;

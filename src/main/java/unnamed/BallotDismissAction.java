@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Records that the current user dismissed the revealed ballot question
  */
-public final class BallotDismissAction extends Lambda implements Thunk {
+public final class BallotDismissAction extends Lambda implements Function0 {
     public final PickMeGameModel ballotQuestion;
     public final PickMeGameModel.ViewState choice;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -69,7 +73,7 @@ public abstract class BaseChatFragment extends BaseFragment {
     }
 
     public final void setupContentView(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         view.setPadding(0, 0, 0, 0);
 
@@ -87,7 +91,7 @@ public abstract class BaseChatFragment extends BaseFragment {
     }
 
     public final void openHouse(HouseSubscription hpHouse) {
-        Intrinsics.f(hpHouse, "hpHouse");
+        Intrinsics.checkNotNullParameter(hpHouse, "hpHouse");
 
         ProfileSheet.UserSheetHost host = this.host;
         if (host != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -123,7 +125,7 @@ public abstract class BasePopup extends FrameLayout {
         Listener.Notification2.DismissEvent DISMISSED = Listener.Notification2.DismissEvent.INSTANCE;
 
         // Call abstracted methods
-        if (PE1.b(notificationType, SHOWING)) {
+        if (Intrinsics.areEqual(notificationType, SHOWING)) {
             // On show, the stored orientation is refreshed and subclasses get the current value,
             // because a change while hidden was not reported.
             onShowing();
@@ -133,7 +135,7 @@ public abstract class BasePopup extends FrameLayout {
             orientation = configuration.orientation;
             boolean portrait = GeneralUtils.isPortrait(BasePopup.this);
             onOrientationUpdated(portrait);
-        } else if (PE1.b(notificationType, DISMISSED)) {
+        } else if (Intrinsics.areEqual(notificationType, DISMISSED)) {
             onDismissed();
         } else if (notificationType instanceof Listener.Notification2.LayoutChangedEvent) {
             Listener.Notification2.LayoutChangedEvent notification = (Listener.Notification2.LayoutChangedEvent) notificationType;
@@ -148,9 +150,9 @@ public abstract class BasePopup extends FrameLayout {
         }
         // The subclass hooks run first, then every listener, in the order they were added.
         for (Listener listener : listeners) {
-            if (PE1.b(notificationType, SHOWING)) {
+            if (Intrinsics.areEqual(notificationType, SHOWING)) {
                 listener.onShow();
-            } else if (PE1.b(notificationType, DISMISSED)) {
+            } else if (Intrinsics.areEqual(notificationType, DISMISSED)) {
                 listener.onDismiss();
             } else if (notificationType instanceof Listener.Notification2.LayoutChangedEvent) {
                 Listener.Notification2.LayoutChangedEvent notification = (Listener.Notification2.LayoutChangedEvent) notificationType;
@@ -319,7 +321,7 @@ public abstract class BasePopup extends FrameLayout {
                     PopupLocationAttributes other = (PopupLocationAttributes) obj;
                     // Anchors are compared as references; two WeakReference objects to the same
                     // view are not equal.
-                    return PE1.b(anchorView, other.anchorView) &&
+                    return Intrinsics.areEqual(anchorView, other.anchorView) &&
                             anchorOffsetX == other.anchorOffsetX &&
                             anchorOffsetY == other.anchorOffsetY &&
                             portraitAnchorGravity == other.portraitAnchorGravity &&

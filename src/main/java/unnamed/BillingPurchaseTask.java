@@ -43,7 +43,7 @@ public final class BillingPurchaseTask implements Runnable {
         // A destroyed client skips the whole flow, so callbacks for requestKey are neither failed
         // nor removed here.
         if (client.billingClient == null) {
-            Logger2.warn(logTag, "initiatePurchaseFlow - billingClient is destroyed");
+            Logger3.warn(logTag, "initiatePurchaseFlow - billingClient is destroyed");
         } else {
             // Build and validate the purchase flow parameters for the single SKU
             ArrayList<SkuDetails> skuList = new ArrayList<>();

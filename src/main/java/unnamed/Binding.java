@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.ref.WeakReference;
 
 public final class Binding<T> {
     public WeakReference<Callback<T, UnitResult>> completionRef;
 
     public Binding(BoundItemsProvider caller, Callback<? super T, UnitResult> completion) {
-        NullChecks.checkParameterNotNull(caller, "caller");
-        NullChecks.checkParameterNotNull(completion, "completion");
+        Intrinsics.checkNotNullParameter(caller, "caller");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         new WeakReference<>(caller);
         this.completionRef = new WeakReference(completion);
         caller.getCompletions().add(completion);

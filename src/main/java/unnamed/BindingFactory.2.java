@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -22,7 +26,7 @@ public final class BindingFactory extends ReflectiveFieldException implements Fu
     @Override
     public Object invoke(Object obj) {
         View view2 = (View) obj;
-        NullChecks.checkParameter(view2, "p1");
+        Intrinsics.checkNotNullParameter(view2, "p1");
         // i follows the id being looked up, so the exception names the first view that is missing.
         int i = R.id.agree_button;
         PillButton pillButton = (PillButton) view2.findViewById(R.id.agree_button);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -20,7 +23,7 @@ public final class BindingFactory extends ReflectiveFieldException implements Fu
     @Override // unnamed.Function1
     public Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.f(view, "p1");
+        Intrinsics.checkNotNullParameter(view, "p1");
         // i tracks the ID now being looked up, so when a lookup returns null, i holds that missing
         // ID for the error message.
         int i = R.id.auto_start_setting_cell;

@@ -15,7 +15,7 @@ public final class BooleanArraySerializer extends PrimitiveArraySerializer imple
     @Override
     public int collectionSize(Object obj) {
         boolean[] collectionSize = (boolean[]) obj;
-        Intrinsics.f(collectionSize, "$this$collectionSize");
+        Intrinsics.checkNotNullParameter(collectionSize, "$this$collectionSize");
         return collectionSize.length;
     }
 
@@ -27,15 +27,15 @@ public final class BooleanArraySerializer extends PrimitiveArraySerializer imple
     @Override
     public Object toBuilder(Object obj) {
         boolean[] builder = (boolean[]) obj;
-        Intrinsics.f(builder, "$this$toBuilder");
+        Intrinsics.checkNotNullParameter(builder, "$this$toBuilder");
         return new BooleanArrayBuilder(builder);
     }
 
     @Override
     public void writeContent(Encoder2 encoder2, Object obj, int i) {
         boolean[] content = (boolean[]) obj;
-        Intrinsics.f(encoder2, "encoder");
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(encoder2, "encoder");
+        Intrinsics.checkNotNullParameter(content, "content");
         // Only the first i entries are written, so i must not exceed content.length.
         for (int i2 = 0; i2 < i; i2++) {
             encoder2.encodeBooleanElement(descriptor, i2, content[i2]);
@@ -45,8 +45,8 @@ public final class BooleanArraySerializer extends PrimitiveArraySerializer imple
     @Override
     public void readElement(Decoder3 decoder, int i, Object obj, boolean z) {
         BooleanArrayBuilder builder = (BooleanArrayBuilder) obj;
-        Intrinsics.f(decoder, "decoder");
-        Intrinsics.f(builder, "builder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         boolean element = decoder.decodeBooleanElement(descriptor, i);
         // Room for one more element is ensured before writing at size, otherwise the store could
         // go out of bounds.

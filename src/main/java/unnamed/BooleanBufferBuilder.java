@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 public final class BooleanBufferBuilder extends BuilderHelper<boolean[]> {
@@ -7,7 +9,7 @@ public final class BooleanBufferBuilder extends BuilderHelper<boolean[]> {
     public int size;
 
     public BooleanBufferBuilder(boolean[] bufferWithData) {
-        NullChecks.checkParameter(bufferWithData, "bufferWithData");
+        Intrinsics.checkNotNullParameter(bufferWithData, "bufferWithData");
         this.data = bufferWithData;
         this.size = bufferWithData.length;
         ensureCapacity(10);
@@ -28,7 +30,7 @@ public final class BooleanBufferBuilder extends BuilderHelper<boolean[]> {
                 length = i;
             }
             copyOf = Arrays.copyOf(current, length);
-            NullChecks.checkExpression(copyOf, "java.util.Arrays.copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "java.util.Arrays.copyOf(this, newSize)");
             this.data = copyOf;
         }
     }
@@ -36,7 +38,7 @@ public final class BooleanBufferBuilder extends BuilderHelper<boolean[]> {
     @Override
     public Object build() {
         boolean[] copyOf = Arrays.copyOf(this.data, this.size);
-        NullChecks.checkExpression(copyOf, "java.util.Arrays.copyOf(this, newSize)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "java.util.Arrays.copyOf(this, newSize)");
         return copyOf;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class BooleanConsumer implements Consumer2<Boolean> {
+import io.reactivex.functions.Consumer;
+
+public class BooleanConsumer implements Consumer<Boolean> {
     public BooleanConsumer() {
     }
 

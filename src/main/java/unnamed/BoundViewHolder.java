@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,26 +18,26 @@ public final class BoundViewHolder extends BaseViewHolder {
 
     public BoundViewHolder(RequestCountItemBinding requestCountItemBinding, RecyclerView.LayoutParams fullWidthItemLayoutParams, View.OnClickListener onClickListener) {
         super(requestCountItemBinding.root, CellType.OTHER_FRIEND_REQUEST);
-        PE1.f(requestCountItemBinding, "binding");
-        PE1.f(fullWidthItemLayoutParams, "layoutParams");
+        Intrinsics.checkNotNullParameter(requestCountItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(fullWidthItemLayoutParams, "layoutParams");
         ConstraintLayout constraintLayout = requestCountItemBinding.root;
-        PE1.e(constraintLayout, "root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
         // Applies the caller's layout params to the root so the row takes the width they define.
         constraintLayout.setLayoutParams(fullWidthItemLayoutParams);
         CellType cellType = CellType.OTHER_FRIEND_REQUEST;
-        PE1.f(cellType, "cellType");
+        Intrinsics.checkNotNullParameter(cellType, "cellType");
         this.binding = requestCountItemBinding;
         this.clickListener = onClickListener;
     }
 
     @Override // unnamed.BaseViewHolder
     public void bind(InboxRow inboxRow) {
-        PE1.f(inboxRow, "viewModel");
+        Intrinsics.checkNotNullParameter(inboxRow, "viewModel");
         // Rows of any other type are ignored, leaving the previous text and click listener in
         // place.
         if (inboxRow instanceof InboxRow.OtherRequestsItem) {
             TextView textView = this.binding.requestCount;
-            PE1.e(textView, "binding.requestCount");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.requestCount");
             textView.setText(String.valueOf(((InboxRow.OtherRequestsItem) inboxRow).requestCount));
             // The listener may be null, in which case the row is left without a click action.
             this.binding.root.setOnClickListener(this.clickListener);

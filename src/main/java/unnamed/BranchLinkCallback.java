@@ -20,7 +20,7 @@ public final class BranchLinkCallback implements Vr1.b {
         String requestLinkId = this.linkId;
         String requestCampaign = this.campaign;
         Objects.requireNonNull(generator);
-        Logger2.log(ShareLinkManager.TAG, "new branch link generated: " + shortUrl);
+        Logger3.log(ShareLinkManager.TAG, "new branch link generated: " + shortUrl);
         ShareLinkManager manager = generator.outer;
         // Channel and feature come from the outer manager; link id and campaign come from this
         // request.

@@ -32,7 +32,7 @@ public class BranchLinkCallback2 implements SyncCallback3 {
         if (!map.containsKey("url")) {
             map.put("url", url);
         }
-        Logger2.error(str, "Failure in registering branch link", map, syncError);
+        Logger3.error(str, "Failure in registering branch link", map, syncError);
         BranchLinkManager.Request request = this.callback;
         RetryPolicy retryPolicy = request.retryPolicy;
         int attempt = request.attempt;

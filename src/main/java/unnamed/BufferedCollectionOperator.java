@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
 import java.util.Collection;
 import java.util.Objects;
 import java.util.concurrent.Callable;

@@ -27,7 +27,7 @@ public final class CallViewTouchListener implements View.OnClickListener, View.O
     public boolean longPressed;
 
     public CallViewTouchListener(View view) {
-        Intrinsics.f(view, "callView");
+        Intrinsics.checkNotNullParameter(view, "callView");
         view.setOnClickListener(this);
         view.setOnLongClickListener(this);
         view.setOnTouchListener(this);

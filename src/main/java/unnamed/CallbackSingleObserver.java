@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -10,12 +12,12 @@ implements SingleCallback<T>, DisposableResource {
 
     private static final long serialVersionUID = -7012088219455310787L;
 
-    public final Consumer2<? super T> onSuccessConsumer;
+    public final Consumer<? super T> onSuccessConsumer;
 
-    public final Consumer2<? super Throwable> onErrorConsumer;
+    public final Consumer<? super Throwable> onErrorConsumer;
 
-    public CallbackSingleObserver(Consumer2<? super T> onSuccessConsumer,
-                                  Consumer2<? super Throwable> onErrorConsumer) {
+    public CallbackSingleObserver(Consumer<? super T> onSuccessConsumer,
+                                  Consumer<? super Throwable> onErrorConsumer) {
         this.onSuccessConsumer = onSuccessConsumer;
         this.onErrorConsumer = onErrorConsumer;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CancelResumeHandler extends JobNode<Job> {
     public final Continuation<Unit> continuation;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Comparator;
 
 import party.stella.proto.client.Client;
@@ -19,7 +21,7 @@ public final class CardComparators {
      * of one color with ranks 3 and 5 give a negative result.
      */
     public final static class CardComparatorsCompanion implements Comparator<Client.UnoGame.Card> {
-        public CardComparatorsCompanion(ConstructorMarker marker) {}
+        public CardComparatorsCompanion(DefaultConstructorMarker marker) {}
 
         @Override
         public int compare(Client.UnoGame.Card card1, Client.UnoGame.Card card2) {

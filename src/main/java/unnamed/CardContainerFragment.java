@@ -42,7 +42,7 @@ public class CardContainerFragment extends BaseFragment {
             // this fragment is removed too, along with any added after it.
             getFragmentManager().popBackStack(getTag(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else {
-            Logger2.warn(TAG, "dismiss: fragment commit disallowed. Preventing fragment transaction.");
+            Logger3.warn(TAG, "dismiss: fragment commit disallowed. Preventing fragment transaction.");
         }
     }
 
@@ -79,7 +79,7 @@ public class CardContainerFragment extends BaseFragment {
         if (cardView instanceof BoundedViewStyle) {
             ((BoundedViewStyle) cardView).applyStyle(R.style.GroupSettingsCardStyle);
         } else {
-            Logger2.warn(CardStyleHelper.TAG, "Attempting to apply card style to view that isn't instance of BoundedViewStyle.");
+            Logger3.warn(CardStyleHelper.TAG, "Attempting to apply card style to view that isn't instance of BoundedViewStyle.");
         }
         cardView.setBackground(DrawableUtils2.getDrawable(getActivity(), R.drawable.group_settings_card_body_background));
 

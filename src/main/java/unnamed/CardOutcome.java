@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesChipCardModel;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesGuacCardModel;
 
@@ -16,8 +19,8 @@ public abstract class CardOutcome {
         public Win(ApplesGuacCardModel applesGuacCardModel, ApplesChipCardModel applesChipCardModel) {
             super(null);
             // Both cards must be non-null; checked before assignment.
-            Intrinsics.f(applesGuacCardModel, "guacCardModel");
-            Intrinsics.f(applesChipCardModel, "chipCardModel");
+            Intrinsics.checkNotNullParameter(applesGuacCardModel, "guacCardModel");
+            Intrinsics.checkNotNullParameter(applesChipCardModel, "chipCardModel");
             this.guacCardModel = applesGuacCardModel;
             this.chipCardModel = applesChipCardModel;
         }

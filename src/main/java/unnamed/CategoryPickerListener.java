@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -28,7 +30,7 @@ public final class CategoryPickerListener extends FrameLayout {
         // When bit 4 of defaultsMask is set, defStyleAttr is replaced by 0. The attribute set is
         // never passed on.
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.karaoke_category_cell, this);
         // missingId always holds the ID being looked up, so the error names the first view the
         // layout lacks.
@@ -42,7 +44,7 @@ public final class CategoryPickerListener extends FrameLayout {
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) findViewById(R.id.karaoke_category_name);
                 if (appCompatTextView2 != null) {
                     KaraokeCategoryCellBinding karaokeCategoryCellBinding = new KaraokeCategoryCellBinding(this, appCompatImageView, appCompatTextView, appCompatTextView2);
-                    NullChecks.checkExpressionNotNull(karaokeCategoryCellBinding, "KaraokeCategoryCellBindi\u2026ater.from(context), this)");
+                    Intrinsics.checkNotNullExpressionValue(karaokeCategoryCellBinding, "KaraokeCategoryCellBindi\u2026ater.from(context), this)");
                     this.binding = karaokeCategoryCellBinding;
                     // The whole cell takes debounced clicks through KaraokeCategoryClickHandler
                     // once the binding is set.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -23,7 +25,7 @@ public final class ChatFragmentBinder extends FunctionReferenceImpl implements F
 
     @Override public Object invoke(Object p1) {
         View p12 = (View) p1;
-        Intrinsics.f(p12, "p1");
+        Intrinsics.checkNotNullParameter(p12, "p1");
         View view = p12;
         // i always holds the ID currently being looked up. A failure therefore reports the first
         // missing view, in the order checked below.

@@ -12,28 +12,28 @@ public final class ChipCardTask extends RealmTransaction {
     public final String deckId;
 
     public ChipCardTask(ApplesChipCardModel chipCard, String deckId) {
-        Intrinsics.f(chipCard, "chipCard");
-        Intrinsics.f(deckId, "deckId");
+        Intrinsics.checkNotNullParameter(chipCard, "chipCard");
+        Intrinsics.checkNotNullParameter(deckId, "deckId");
         this.chipCard = chipCard;
         this.deckId = deckId;
     }
 
     @Override
     public Object execute(Realm realm) {
-        Intrinsics.f(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
         Objects.requireNonNull(RealmApplesChipCard.Companion);
         String key = this.deckId + this.chipCard.name;
         RealmObjectUtils realmObject = findOrCreate(RealmApplesChipCard.keyDescription, key);
-        Intrinsics.e(realmObject, "findOrCreate<RealmApples\u2026, deckId + chipCard.name)");
+        Intrinsics.checkNotNullExpressionValue(realmObject, "findOrCreate<RealmApples\u2026, deckId + chipCard.name)");
         RealmApplesChipCard realmApplesChipCard = (RealmApplesChipCard) realmObject;
         ApplesChipCardModel applesChipCardModel = this.chipCard;
-        Intrinsics.f(realmApplesChipCard, "realmObject");
-        Intrinsics.f(applesChipCardModel, "model");
+        Intrinsics.checkNotNullParameter(realmApplesChipCard, "realmObject");
+        Intrinsics.checkNotNullParameter(applesChipCardModel, "model");
         String name = applesChipCardModel.name;
-        Intrinsics.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         realmApplesChipCard.setName(name);
         String description = applesChipCardModel.description;
-        Intrinsics.f(description, "<set-?>");
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         realmApplesChipCard.setDescription(description);
         return realmApplesChipCard;
     }

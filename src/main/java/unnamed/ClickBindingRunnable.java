@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import com.herzick.houseparty.R;
@@ -29,7 +33,7 @@ public final class ClickBindingRunnable implements Runnable {
             @Override
             public final void onClick(View view) {
                 // Resets the decorator flag and hands an exit callback to the room controller
-                final class ClearAction extends LambdaBase implements Thunk {
+                final class ClearAction extends Lambda implements Function0 {
 
                     public ClearAction() {
                         super(0);
@@ -41,7 +45,7 @@ public final class ClickBindingRunnable implements Runnable {
                         fragment.useRoomViewDecorator = false;
                         // Passes this thunk itself to the room controller.
                         fragment.roomController.dispatch(new ExitCallback(this));
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 unoEventQueue.enqueue(new ClearAction());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -24,19 +26,19 @@ public final class ClickHandler2 extends QE1 implements sE1 {
         unit = YC1.a;
         switch(this.caseId) {
             case 0:
-                PE1.f((View)p1, "");
+                Intrinsics.checkNotNullParameter((View)p1, "");
                 FrameLayout shownOverlay = ((SidekickStreamPlayer)this.state).binding.hideStreamOverlay;
-                PE1.e(shownOverlay, "binding.hideStreamOverlay");
+                Intrinsics.checkNotNullExpressionValue(shownOverlay, "binding.hideStreamOverlay");
                 shownOverlay.setVisibility(0);
                 return unit;
             case 1:
-                PE1.f((View) p1, "");
+                Intrinsics.checkNotNullParameter((View) p1, "");
                 FrameLayout hiddenOverlay = ((SidekickStreamPlayer)this.state).binding.hideStreamOverlay;
-                PE1.e(hiddenOverlay, "binding.hideStreamOverlay");
+                Intrinsics.checkNotNullExpressionValue(hiddenOverlay, "binding.hideStreamOverlay");
                 hiddenOverlay.setVisibility(8);
                 return unit;
             case 2:
-                PE1.f((View)p1, "");
+                Intrinsics.checkNotNullParameter((View)p1, "");
                 SidekickStreamPlayer.Listener clickListener = ((SidekickStreamPlayer)this.state).listener;
                 if (clickListener != null) {
 
@@ -50,7 +52,7 @@ public final class ClickHandler2 extends QE1 implements sE1 {
 
                 return unit;
             case 3:
-                PE1.f((View)p1, "");
+                Intrinsics.checkNotNullParameter((View)p1, "");
                 SidekickStreamPlayer player = (SidekickStreamPlayer)this.state;
                 DecorationData current = player.streamState;
                 player.bindState(current != null ? DecorationData.copy$default(current, null, null, null, null, !current.enabled, 15) : null);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
-public final class ClientStateSupplier extends Lambda implements Thunk {
+public final class ClientStateSupplier extends Lambda implements Function0 {
   public final SyncManager syncManager;
 
   @Override

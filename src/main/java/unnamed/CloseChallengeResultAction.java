@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +27,7 @@ public final class CloseChallengeResultAction extends Lambda implements Function
     @Override
     public Object invoke() {
         UnoGameController gameController = this.controller.gameController;
-        Intrinsics.f(gameController, "$this$closeChallengeResult");
+        Intrinsics.checkNotNullParameter(gameController, "$this$closeChallengeResult");
         UnoGameController.ViewState state = gameController.stateHolder.getCurrent();
         // Only valid in MyTurn with a ChallengeResult turn type; any other state is reported as an
         // illegal state and nothing is sent.
@@ -39,10 +41,10 @@ public final class CloseChallengeResultAction extends Lambda implements Function
             // turn as complete, so closing the result also ends the turn.
             List<Client.UnoGame.TurnAction> actions = gameController.localModel.getTurnActions();
             Client.UnoGame.TurnAction.Builder builder = Client.UnoGame.TurnAction.newBuilder();
-            Intrinsics.e(builder, "this");
+            Intrinsics.checkNotNullExpressionValue(builder, "this");
             builder.setViewedOpponentsCards(Client.UnoGame.TurnAction.ViewedOpponentsCards.getDefaultInstance());
             Client.UnoGame.TurnAction action = builder.build();
-            Intrinsics.e(action, "Client.UnoGame.TurnActio\u2026tance()\n        }.build()");
+            Intrinsics.checkNotNullExpressionValue(action, "Client.UnoGame.TurnActio\u2026tance()\n        }.build()");
             actions.add(action);
             GameSender.sendTurnComplete(gameController);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.CompletableObserver;
+
 /**
  * Completable that completes at once. Keep INSTANCE as the shared one.
  */

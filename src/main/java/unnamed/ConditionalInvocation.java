@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
-public final class ConditionalInvocation extends Lambda implements Thunk {
-    public final Thunk action;
+public final class ConditionalInvocation extends Lambda implements Function0 {
+    public final Function0 action;
     public final BooleanHolder condition;
 
     @Override
@@ -15,7 +18,7 @@ public final class ConditionalInvocation extends Lambda implements Thunk {
         return Unit.INSTANCE;
     }
 
-    public ConditionalInvocation(Thunk action, BooleanHolder condition) {
+    public ConditionalInvocation(Function0 action, BooleanHolder condition) {
         super(0);
         this.action = action;
         this.condition = condition;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConflatedFlow<T> extends FlowOperatorBase<T, T>
 {
     // Bits 2, 4 and 8 of defaultsMask select the default context, capacity and overflow strategy.
@@ -21,12 +23,12 @@ public final class ConflatedFlow<T> extends FlowOperatorBase<T, T>
     }
 
     @Override
-    public Object collectFlow(final FlowReceiver<? super T> flowCollector, final SuspendContinuation<? super UnitValue> continuation) {
+    public Object collectFlow(final FlowReceiver<? super T> flowCollector, final SuspendContinuation<? super Unit> continuation) {
         final Object collect = this.flow.collect(flowCollector, continuation);
         if (collect == SuspendMarker.COROUTINE_SUSPENDED) {
             return collect;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ConflatedFlow(final FlowProducer<? extends T> flowProducer, final ExecutionContext coroutineContext, final int n, final OverflowStrategy bufferOverflow) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.realm.RealmContact;
 import com.ralviza.houseparty.core.sync.realm.RealmLocalContact;

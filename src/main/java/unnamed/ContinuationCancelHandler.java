@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContinuationCancelHandler extends ContextBoundCoroutine<JobSupport> implements RetryPredicate {
     public final ChildJob handler;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ContinuationLambda extends RD1 implements LE1<Object> {
     private final int arity;
 
@@ -18,7 +20,7 @@ public abstract class ContinuationLambda extends RD1 implements LE1<Object> {
             return super.toString();
         }
         String rendered = ZE1.a.a(this);
-        PE1.e(rendered, "Reflection.renderLambdaToString(this)");
+        Intrinsics.checkNotNullExpressionValue(rendered, "Reflection.renderLambdaToString(this)");
         return rendered;
     }
 

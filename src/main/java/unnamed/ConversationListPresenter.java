@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.features.HPBestFriends;
@@ -25,12 +27,12 @@ public final class ConversationListPresenter extends Observable {
 
     public ConversationListPresenter(FeatureDispatcher featureDispatcher, Observable<Room> currentRoom, ObservableList<Conversation> conversations, ObservableList<PublicUserModel> myFriends, HPBestFriends hpBestFriends, StringProvider stringProvider) {
         super(featureDispatcher);
-        PE1.f(featureDispatcher, "featureDispatcher");
-        PE1.f(currentRoom, "currentRoom");
-        PE1.f(conversations, "conversations");
-        PE1.f(myFriends, "myFriends");
-        PE1.f(hpBestFriends, "hpBestFriends");
-        PE1.f(stringProvider, "stringProvider");
+        Intrinsics.checkNotNullParameter(featureDispatcher, "featureDispatcher");
+        Intrinsics.checkNotNullParameter(currentRoom, "currentRoom");
+        Intrinsics.checkNotNullParameter(conversations, "conversations");
+        Intrinsics.checkNotNullParameter(myFriends, "myFriends");
+        Intrinsics.checkNotNullParameter(hpBestFriends, "hpBestFriends");
+        Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
         this.currentRoom = currentRoom;
         this.conversations = conversations;
         this.myFriends = myFriends;
@@ -44,11 +46,11 @@ public final class ConversationListPresenter extends Observable {
                 ConversationListPresenter presenter = ConversationListPresenter.this;
                 boolean wasPrivate = presenter.isRoomPrivate;
                 Object value = presenter.currentRoom.getValue();
-                PE1.e(value, "currentRoom.value");
+                Intrinsics.checkNotNullExpressionValue(value, "currentRoom.value");
                 if (wasPrivate != ((Room) value).isPrivate) {
                     presenter.refreshItems();
                     Object updated = presenter.currentRoom.getValue();
-                    PE1.e(updated, "currentRoom.value");
+                    Intrinsics.checkNotNullExpressionValue(updated, "currentRoom.value");
                     presenter.isRoomPrivate = ((Room) updated).isPrivate;
                 }
                 List list = (List) presenter.getValue();
@@ -57,10 +59,10 @@ public final class ConversationListPresenter extends Observable {
                 for (ListItem listItem : (List<ListItem>) list) {
                     if (listItem instanceof ListItem.RoomItem) {
                         Object current = presenter.currentRoom.getValue();
-                        PE1.e(current, "currentRoom.value");
+                        Intrinsics.checkNotNullExpressionValue(current, "currentRoom.value");
                         if (!((Room) current).isPrivate) {
                             Object latest = presenter.currentRoom.getValue();
-                            PE1.e(latest, "currentRoom.value");
+                            Intrinsics.checkNotNullExpressionValue(latest, "currentRoom.value");
                             listItem = ViewExtensions.createRoomItem((Room) latest, presenter.stringProvider);
                         } else {
                             listItem = null;
@@ -109,16 +111,16 @@ public final class ConversationListPresenter extends Observable {
         YE1 refObjectHP = new YE1<>();
         refObjectHP.e = null;
         Object currentValue = this.currentRoom.getValue();
-        PE1.e(currentValue, "currentRoom.value");
+        Intrinsics.checkNotNullExpressionValue(currentValue, "currentRoom.value");
         if (!((Room) currentValue).isPrivate) {
             Object roomValue = this.currentRoom.getValue();
-            PE1.e(roomValue, "currentRoom.value");
+            Intrinsics.checkNotNullExpressionValue(roomValue, "currentRoom.value");
             items.add(refObjectHP.e = ViewExtensions.createRoomItem((Room) roomValue, this.stringProvider));
         }
         final Set conversationInProgressModelIds = new LinkedHashSet<>();
 
         Iterable conversationValues = this.conversations.getValues();
-        PE1.e(conversationValues, "conversations.values");
+        Intrinsics.checkNotNullExpressionValue(conversationValues, "conversations.values");
         boolean roomConversationSkipped = false;
 
         for (Conversation conversation : (Iterable<Conversation>) conversationValues) {
@@ -126,30 +128,30 @@ public final class ConversationListPresenter extends Observable {
             // Only the first conversation matching the shown room is left out of the list.
             if (refObjectHP.e != null && !roomConversationSkipped) {
                 Object value = this.currentRoom.getValue();
-                PE1.e(value, "currentRoom.value");
+                Intrinsics.checkNotNullExpressionValue(value, "currentRoom.value");
                 Room room = (Room) value;
-                PE1.e(conversation, "");
+                Intrinsics.checkNotNullExpressionValue(conversation, "");
                 boolean matchesRoom;
                 matchCheck:
                 {
                     if (conversation.house != null) {
                         RoomModel roomModel = room.room;
-                        PE1.e(roomModel, "this.room");
+                        Intrinsics.checkNotNullExpressionValue(roomModel, "this.room");
                         if (roomModel.sessionModel != null) {
                             HouseModel house = conversation.house;
                             String houseId = house != null ? house.id : null;
                             RoomModel roomModel2 = room.room;
-                            PE1.e(roomModel2, "this.room");
+                            Intrinsics.checkNotNullExpressionValue(roomModel2, "this.room");
                             RoomGroup sessionModel = roomModel2.sessionModel;
-                            matchesRoom = PE1.b(houseId, sessionModel != null ? sessionModel.id : null);
+                            matchesRoom = Intrinsics.areEqual(houseId, sessionModel != null ? sessionModel.id : null);
                             break matchCheck;
                         }
                     }
                     if (conversation.house == null) {
                         RoomModel roomModel = room.room;
-                        PE1.e(roomModel, "this.room");
+                        Intrinsics.checkNotNullExpressionValue(roomModel, "this.room");
                         PublicUserModel roomUser = ViewExtensions.getRoomUser(roomModel);
-                        matchesRoom = PE1.b(conversation.conversationWithUser.id, roomUser != null ? roomUser.id : null);
+                        matchesRoom = Intrinsics.areEqual(conversation.conversationWithUser.id, roomUser != null ? roomUser.id : null);
                     } else {
                         matchesRoom = false;
                     }
@@ -161,27 +163,27 @@ public final class ConversationListPresenter extends Observable {
             if (isRoomConversation) {
                 roomConversationSkipped = true;
             } else {
-                PE1.e(conversation, "");
+                Intrinsics.checkNotNullExpressionValue(conversation, "");
                 ListItem.ConversationItem conversationItem;
                 if (conversation.type == Conversation.Type.HOUSE_MESSAGE) {
                     HouseModel house2 = conversation.house;
-                    PE1.d(house2);
-                    PE1.e(house2, "conversation.house!!");
+                    Intrinsics.checkNotNull(house2);
+                    Intrinsics.checkNotNullExpressionValue(house2, "conversation.house!!");
                     Iterable members = house2.getMembers();
-                    PE1.e(members, "house.members");
+                    Intrinsics.checkNotNullExpressionValue(members, "house.members");
                     int avatarCount = ViewExtensions.collectionSizeOrDefault(members, 10);
                     ArrayList avatarIds = new ArrayList<>(avatarCount);
                     for (PublicUserModel member : (Iterable<PublicUserModel>) members) {
-                        PE1.e(member, "");
+                        Intrinsics.checkNotNullExpressionValue(member, "");
                         avatarIds.add(member.avatarId);
                     }
                     List avatarList = ListUtils2.toList(avatarIds);
                     List<PublicUserModel> members2 = house2.getMembers();
-                    PE1.e(members2, "house.members");
+                    Intrinsics.checkNotNullExpressionValue(members2, "house.members");
                     boolean anyoneOnline = false;
                     if (!members2.isEmpty()) {
                         for (PublicUserModel member : members2) {
-                            PE1.e(member, "");
+                            Intrinsics.checkNotNullExpressionValue(member, "");
                             if (member.isOnline() && !member.isSelf) {
                                 anyoneOnline = true;
                                 break;
@@ -190,32 +192,32 @@ public final class ConversationListPresenter extends Observable {
                     }
                     boolean read = conversation.isRead;
                     String displayName = house2.getDisplayName();
-                    PE1.e(displayName, "house.name");
+                    Intrinsics.checkNotNullExpressionValue(displayName, "house.name");
                     PublicUserModel sender = conversation.sender;
                     String firstName = sender != null ? sender.getFirstName() : null;
                     String messageText = conversation.messageText;
                     Date sentAt = conversation.sentAt;
                     String houseId = house2.id;
-                    PE1.e(houseId, "house.id");
+                    Intrinsics.checkNotNullExpressionValue(houseId, "house.id");
                     Iterable members3 = house2.getMembers();
-                    PE1.e(members3, "house.members");
+                    Intrinsics.checkNotNullExpressionValue(members3, "house.members");
                     int fullNameCount = ViewExtensions.collectionSizeOrDefault(members3, 10);
                     ArrayList fullNames = new ArrayList<>(fullNameCount);
                     for (PublicUserModel member : (Iterable<PublicUserModel>) members3) {
-                        PE1.e(member, "");
+                        Intrinsics.checkNotNullExpressionValue(member, "");
                         fullNames.add(member.fullName);
                     }
                     Iterable members4 = house2.getMembers();
-                    PE1.e(members4, "house.members");
+                    Intrinsics.checkNotNullExpressionValue(members4, "house.members");
                     int usernameCount = ViewExtensions.collectionSizeOrDefault(members4, 10);
                     ArrayList usernames = new ArrayList<>(usernameCount);
                     for (PublicUserModel member : (Iterable<PublicUserModel>) members4) {
-                        PE1.e(member, "");
+                        Intrinsics.checkNotNullExpressionValue(member, "");
                         usernames.add(member.username);
                     }
                     String searchText = ListUtils2.joinToString(ListUtils2.plusElement(ListUtils2.plusAll(fullNames, usernames), house2.getDisplayName()), ",", null, null, 0, null, null, 62);
                     Iterable members5 = house2.getMembers();
-                    PE1.e(members5, "house.members");
+                    Intrinsics.checkNotNullExpressionValue(members5, "house.members");
                     int userCount = ViewExtensions.collectionSizeOrDefault(members5, 10);
                     ArrayList users = new ArrayList<>(userCount);
                     for (PublicUserModel member : (Iterable<PublicUserModel>) members5) {
@@ -225,17 +227,17 @@ public final class ConversationListPresenter extends Observable {
                 } else {
                     final PublicUserModel conversationWithUser = conversation.conversationWithUser;
 
-                    PE1.e(conversationWithUser, "participantUser");
+                    Intrinsics.checkNotNullExpressionValue(conversationWithUser, "participantUser");
                     List avatars = ViewExtensions.listOf(conversationWithUser.avatarId);
                     final boolean online = conversationWithUser.isOnline();
                     final boolean read2 = conversation.isRead;
                     String fullName = conversationWithUser.fullName;
-                    PE1.e(fullName, "participantUser.fullName");
+                    Intrinsics.checkNotNullExpressionValue(fullName, "participantUser.fullName");
                     final String messageText = conversation.messageText;
 
                     final Date sentAt = conversation.sentAt;
                     final String id = conversationWithUser.id;
-                    PE1.e(id, "participantUser.id");
+                    Intrinsics.checkNotNullExpressionValue(id, "participantUser.id");
                     String string = ListUtils2.joinToString(ListUtils2.listOfNotNull(new String[] { conversationWithUser.username, conversationWithUser.fullName }), ",", null, null, 0, null, null, 62);
                     List users = ViewExtensions.listOf(conversationWithUser);
 
@@ -244,7 +246,7 @@ public final class ConversationListPresenter extends Observable {
                 items.add(conversationItem);
                 if (conversation.type == Conversation.Type.NOTE) {
                     String noteUserId = conversation.conversationWithUser.id;
-                    PE1.e(noteUserId, "it.conversationWithUser.id");
+                    Intrinsics.checkNotNullExpressionValue(noteUserId, "it.conversationWithUser.id");
                     conversationInProgressModelIds.add(noteUserId);
                 }
             }
@@ -256,17 +258,17 @@ public final class ConversationListPresenter extends Observable {
             boolean excluded;
             if (refObjectHP.e != null) {
                 Object value3 = this.currentRoom.getValue();
-                PE1.e(value3, "currentRoom.value");
+                Intrinsics.checkNotNullExpressionValue(value3, "currentRoom.value");
                 RoomModel room3 = ((Room) value3).room;
-                PE1.e(room3, "currentRoom.value.room");
+                Intrinsics.checkNotNullExpressionValue(room3, "currentRoom.value.room");
                 if (room3.sessionModel == null) {
                     String id2 = friend.id;
                     Object value4 = this.currentRoom.getValue();
-                    PE1.e(value4, "currentRoom.value");
+                    Intrinsics.checkNotNullExpressionValue(value4, "currentRoom.value");
                     RoomModel room4 = ((Room) value4).room;
-                    PE1.e(room4, "currentRoom.value.room");
+                    Intrinsics.checkNotNullExpressionValue(room4, "currentRoom.value.room");
                     PublicUserModel roomUser = ViewExtensions.getRoomUser(room4);
-                    excluded = PE1.b(id2, roomUser != null ? roomUser.id : null);
+                    excluded = Intrinsics.areEqual(id2, roomUser != null ? roomUser.id : null);
                 } else {
                     excluded = conversationInProgressModelIds.contains(friend.id);
                 }
@@ -286,14 +288,14 @@ public final class ConversationListPresenter extends Observable {
             int friendCount = ViewExtensions.collectionSizeOrDefault(sortedFriends, 10);
             ArrayList friendItems = new ArrayList<>(friendCount);
             for (PublicUserModel friend : (Iterable<PublicUserModel>) sortedFriends) {
-                PE1.e(friend, "");
+                Intrinsics.checkNotNullExpressionValue(friend, "");
                 final String avatarId = friend.avatarId;
-                PE1.e(avatarId, "user.avatarId");
+                Intrinsics.checkNotNullExpressionValue(avatarId, "user.avatarId");
                 final String fullName = friend.fullName;
-                PE1.e(fullName, "user.fullName");
+                Intrinsics.checkNotNullExpressionValue(fullName, "user.fullName");
                 final String username = friend.username;
                 final String id3 = friend.id;
-                PE1.e(id3, "user.id");
+                Intrinsics.checkNotNullExpressionValue(id3, "user.id");
 
                 final String userNames = ListUtils2.joinToString(ListUtils2.listOfNotNull(new String[] { friend.username, friend.fullName }), ",", null, null, 0, null, null, 62);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import java.util.Date;
@@ -18,7 +20,7 @@ public final class CountdownTicker implements Runnable {
         Date date = countdownBinding.targetDate;
         if (date == null) {
             TextView textView = countdownBinding.views.countdownText;
-            NullChecks.checkExpression(textView, "binding.countdownText");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.countdownText");
             textView.setVisibility(8);
         } else {
             TimeInterval timeIntervalSinceNow = DateUtilsKt.timeIntervalSinceNow(date);
@@ -28,10 +30,10 @@ public final class CountdownTicker implements Runnable {
                 CountdownBinding countdownBinding2 = this.countdownView;
                 String str = countdownBinding2.label;
                 TextView appCompatTextView = countdownBinding2.views.countdownText;
-                NullChecks.checkExpression(appCompatTextView, "binding.countdownText");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.countdownText");
                 appCompatTextView.setVisibility(0);
                 TextView appCompatTextView2 = this.countdownView.views.countdownText;
-                NullChecks.checkExpression(appCompatTextView2, "binding.countdownText");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.countdownText");
                 appCompatTextView2.setText(String.valueOf(count));
                 // Waits the sub-second remainder, so the next tick lands near the second boundary.
                 // For example, 2350 ms left means a 350 ms wait.
@@ -41,7 +43,7 @@ public final class CountdownTicker implements Runnable {
                 countdownBinding3.postDelayed(this, delay);
             } else {
                 TextView appCompatTextView3 = this.countdownView.views.countdownText;
-                NullChecks.checkExpression(appCompatTextView3, "binding.countdownText");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "binding.countdownText");
                 appCompatTextView3.setVisibility(8);
             }
         }

@@ -7,8 +7,8 @@ public final class CurrentGame {
     public final GameViewState model;
 
     public CurrentGame(GameHandle game, GameViewState model) {
-        Intrinsics.f(game, "game");
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(game, "game");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.game = game;
         this.model = model;
     }

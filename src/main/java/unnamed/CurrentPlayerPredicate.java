@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,13 +13,13 @@ public final class CurrentPlayerPredicate extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Client.UnoGame.PlayerHand playerHand = (Client.UnoGame.PlayerHand) obj;
-        Intrinsics.e(playerHand, "it");
+        Intrinsics.checkNotNullExpressionValue(playerHand, "it");
         Client.UnoGame.Player player = playerHand.getPlayer();
-        Intrinsics.e(player, "it.player");
+        Intrinsics.checkNotNullExpressionValue(player, "it.player");
         String id = player.getId();
         Client.UnoGame.Player currentPlayer = this.state.getCurrentPlayer();
-        Intrinsics.e(currentPlayer, "currentPlayer");
-        return Boolean.valueOf(Intrinsics.b(id, currentPlayer.getId()));
+        Intrinsics.checkNotNullExpressionValue(currentPlayer, "currentPlayer");
+        return Boolean.valueOf(Intrinsics.areEqual(id, currentPlayer.getId()));
     }
 
     public CurrentPlayerPredicate(Client.UnoGame.GameState gameState) {

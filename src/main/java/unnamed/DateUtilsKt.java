@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.protobuf.Timestamp;
 import com.google.protobuf.util.Timestamps;
 
@@ -19,7 +21,7 @@ public final class DateUtilsKt {
    public static final SimpleDateFormat logDateFormat = new SimpleDateFormat("yyyy.MM.dd_HH:mm:ss.SSS");
 
    public static final Date addSeconds(Date $this$addingTimeInterval, double seconds) {
-      NullChecks.checkNotNullParameter($this$addingTimeInterval, "$this$addingTimeInterval");
+      Intrinsics.checkNotNullParameter($this$addingTimeInterval, "$this$addingTimeInterval");
 
       // Fractions of a millisecond are truncated toward zero, so 1.0009 seconds adds 1000 ms and
       // -0.5 ms adds nothing.
@@ -27,21 +29,21 @@ public final class DateUtilsKt {
    }
 
    public static final Date addInterval(Date $this$addingTimeInterval, TimeInterval timeInterval) {
-      NullChecks.checkNotNullParameter($this$addingTimeInterval, "$this$addingTimeInterval");
-      NullChecks.checkNotNullParameter(timeInterval, "timeInterval");
+      Intrinsics.checkNotNullParameter($this$addingTimeInterval, "$this$addingTimeInterval");
+      Intrinsics.checkNotNullParameter(timeInterval, "timeInterval");
       return plus($this$addingTimeInterval, timeInterval);
    }
 
    public static final int compareTimestamps(Timestamp $this$compareTo, Timestamp timestamp) {
-      NullChecks.checkNotNullParameter($this$compareTo, "$this$compareTo");
-      NullChecks.checkNotNullParameter(timestamp, "timestamp");
+      Intrinsics.checkNotNullParameter($this$compareTo, "$this$compareTo");
+      Intrinsics.checkNotNullParameter(timestamp, "timestamp");
       return toDate($this$compareTo).compareTo(toDate(timestamp));
    }
 
    public static final long diffIn(Date $this$diff, Date date, TimeUnit timeUnit) {
-      NullChecks.checkNotNullParameter($this$diff, "$this$diff");
-      NullChecks.checkNotNullParameter(date, "date");
-      NullChecks.checkNotNullParameter(timeUnit, "timeUnit");
+      Intrinsics.checkNotNullParameter($this$diff, "$this$diff");
+      Intrinsics.checkNotNullParameter(date, "date");
+      Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
       // Returns date minus the receiver, so the result is positive when date is later. convert
       // truncates, so 1999 ms becomes 1 in SECONDS.
       return timeUnit.convert(date.getTime() - $this$diff.getTime(), TimeUnit.MILLISECONDS);
@@ -58,56 +60,56 @@ public final class DateUtilsKt {
    }
 
    public static final Date toDate(Timestamp $this$date) {
-      NullChecks.checkNotNullParameter($this$date, "$this$date");
+      Intrinsics.checkNotNullParameter($this$date, "$this$date");
       // Timestamps.toMillis drops sub-millisecond nanos, so two timestamps that differ only in
       // nanos compare as equal in compareTimestamps.
       return new Date(Timestamps.toMillis($this$date));
    }
 
    public static final Date distantFuture(Date $this$distantFuture) {
-      NullChecks.checkNotNullParameter($this$distantFuture, "$this$distantFuture");
+      Intrinsics.checkNotNullParameter($this$distantFuture, "$this$distantFuture");
       // The receiver is only null-checked and never read. The result is always the largest
       // representable Date.
       return new Date(Long.MAX_VALUE);
    }
 
    public static final Date distantPast(Date $this$distantPast) {
-      NullChecks.checkNotNullParameter($this$distantPast, "$this$distantPast");
+      Intrinsics.checkNotNullParameter($this$distantPast, "$this$distantPast");
       // The receiver is ignored and the result is always the epoch.
       return new Date(0L);
    }
 
    public static final String formattedForLogs(Date $this$formattedForLogs) {
-      NullChecks.checkNotNullParameter($this$formattedForLogs, "$this$formattedForLogs");
+      Intrinsics.checkNotNullParameter($this$formattedForLogs, "$this$formattedForLogs");
       SimpleDateFormat format = logDateFormat;
       Date date = $this$formattedForLogs;
       String formatted = format.format(date);
-      NullChecks.checkNotNullValue(formatted, "logDateFormat.format(this)");
+      Intrinsics.checkNotNullExpressionValue(formatted, "logDateFormat.format(this)");
       return formatted;
    }
 
    public static final Timestamp protobuf(Date $this$protobuf) {
-      NullChecks.checkNotNullParameter($this$protobuf, "$this$protobuf");
+      Intrinsics.checkNotNullParameter($this$protobuf, "$this$protobuf");
       Timestamp timestamp = Timestamps.fromMillis($this$protobuf.getTime());
-      NullChecks.checkNotNullValue(timestamp, "Timestamps.fromMillis(this.time)");
+      Intrinsics.checkNotNullExpressionValue(timestamp, "Timestamps.fromMillis(this.time)");
       return timestamp;
    }
 
    public static final TimeInterval timeIntervalSinceNow(Date $this$timeIntervalSinceNow) {
-      NullChecks.checkNotNullParameter($this$timeIntervalSinceNow, "$this$timeIntervalSinceNow");
+      Intrinsics.checkNotNullParameter($this$timeIntervalSinceNow, "$this$timeIntervalSinceNow");
       // The result is negative when the receiver is in the past.
       return new TimeInterval($this$timeIntervalSinceNow.getTime() - (new Date()).getTime(), TimeUnit.MILLISECONDS);
    }
 
    public static final Timestamp timestamp(Date $this$timestamp) {
-      NullChecks.checkNotNullParameter($this$timestamp, "$this$timestamp");
+      Intrinsics.checkNotNullParameter($this$timestamp, "$this$timestamp");
       Timestamp timestamp = Timestamps.fromMillis($this$timestamp.getTime());
-      NullChecks.checkNotNullValue(timestamp, "Timestamps.fromMillis(time)");
+      Intrinsics.checkNotNullExpressionValue(timestamp, "Timestamps.fromMillis(time)");
       return timestamp;
    }
 
    public static final Date toClientTime(Date $this$toClientTime) {
-      NullChecks.checkNotNullParameter($this$toClientTime, "$this$toClientTime");
+      Intrinsics.checkNotNullParameter($this$toClientTime, "$this$toClientTime");
       Long delta = ApiClient.serverTimeDelta;
       // A null serverTimeDelta counts as zero. This method subtracts the delta and toServerTime
       // adds it, so the two reverse each other.
@@ -115,14 +117,14 @@ public final class DateUtilsKt {
    }
 
    public static final Date toServerTime(Date $this$toServerTime) {
-      NullChecks.checkNotNullParameter($this$toServerTime, "$this$toServerTime");
+      Intrinsics.checkNotNullParameter($this$toServerTime, "$this$toServerTime");
       Long delta = ApiClient.serverTimeDelta;
       return new Date($this$toServerTime.getTime() + (delta != null?(long)delta:(long)0));
    }
 
    public static final Date plus(Date $this$plus, TimeInterval timeInterval) {
-      NullChecks.checkNotNullParameter($this$plus, "$this$plus");
-      NullChecks.checkNotNullParameter(timeInterval, "timeInterval");
+      Intrinsics.checkNotNullParameter($this$plus, "$this$plus");
+      Intrinsics.checkNotNullParameter(timeInterval, "timeInterval");
       long time = $this$plus.getTime();
       long interval = timeInterval.toMillis();
       // No overflow check is made, so adding to distantFuture wraps around to a negative time.
@@ -130,8 +132,8 @@ public final class DateUtilsKt {
    }
 
    public static final TimeInterval timeIntervalSince(Date $this$timeIntervalSince, Date date) {
-      NullChecks.checkNotNullParameter($this$timeIntervalSince, "$this$timeIntervalSince");
-      NullChecks.checkNotNullParameter(date, "date");
+      Intrinsics.checkNotNullParameter($this$timeIntervalSince, "$this$timeIntervalSince");
+      Intrinsics.checkNotNullParameter(date, "date");
       return new TimeInterval($this$timeIntervalSince.getTime() - date.getTime(), TimeUnit.MILLISECONDS);
    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.os.Handler;
 
 public final class DebouncedRunner {
@@ -11,9 +16,9 @@ public final class DebouncedRunner {
     public final String tag;
     public Runnable task;
 
-    public DebouncedRunner(long delayMillis, Handler handler, Thunk<UnitValue> block) {
-        NullChecks.checkParameter(handler, "handler");
-        NullChecks.checkParameter(block, "block");
+    public DebouncedRunner(long delayMillis, Handler handler, Function0<Unit> block) {
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.delayMillis = delayMillis;
         this.handler = handler;
         this.tag = DebouncedRunner.class.getSimpleName();

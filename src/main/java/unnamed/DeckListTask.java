@@ -14,7 +14,7 @@ public final class DeckListTask extends RealmTransaction {
     public final List<TriviaLocalizedDeck> localizedDecks;
 
     public DeckListTask(List<TriviaLocalizedDeck> localizedDecks) {
-        Intrinsics.f(localizedDecks, "localizedDecks");
+        Intrinsics.checkNotNullParameter(localizedDecks, "localizedDecks");
         this.localizedDecks = localizedDecks;
     }
 

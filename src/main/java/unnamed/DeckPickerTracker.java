@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.features.HPInRoomGamePlayers;
 
 import java.util.Collection;

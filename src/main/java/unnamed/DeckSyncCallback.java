@@ -19,7 +19,7 @@ public final class DeckSyncCallback<T> implements RealmTransaction.TransactionCa
 
     @Override
     public void onError(Exception exc) {
-        Intrinsics.f(exc, "error");
+        Intrinsics.checkNotNullParameter(exc, "error");
         String str = PickMeLocalizedDeckSync.TAG;
         Map<String, String> map = new LinkedHashMap<>();
         String deck = owner.deck.toString();

@@ -25,8 +25,8 @@ public final class DecorationData extends IdentifiedBase {
 
     public DecorationData(PublicUserModel streamer, StreamingView streamingView, String streamId, StreamState state, boolean enabled) {
         super();
-        Intrinsics.f(streamId, "streamId");
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(streamId, "streamId");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.streamer = streamer;
         this.streamingView = streamingView;
         this.streamId = streamId;
@@ -48,8 +48,8 @@ public final class DecorationData extends IdentifiedBase {
         String newStreamId = (mask & 4) != 0 ? data.streamId : streamId;
         StreamState newState = (mask & 8) != 0 ? data.state : state;
         boolean newEnabled = (mask & 16) != 0 ? data.enabled : enabled;
-        Intrinsics.f(newStreamId, "streamId");
-        Intrinsics.f(newState, "state");
+        Intrinsics.checkNotNullParameter(newStreamId, "streamId");
+        Intrinsics.checkNotNullParameter(newState, "state");
         return new DecorationData(newStreamer, newStreamingView, newStreamId, newState, newEnabled);
     }
 
@@ -58,7 +58,7 @@ public final class DecorationData extends IdentifiedBase {
         if (this != other) {
             if (other instanceof DecorationData) {
                 DecorationData data = (DecorationData) other;
-                if (!Intrinsics.b(this.streamer, data.streamer) || !Intrinsics.b(this.streamingView, data.streamingView) || !Intrinsics.b(this.streamId, data.streamId) || !Intrinsics.b(this.state, data.state) || this.enabled != data.enabled) {
+                if (!Intrinsics.areEqual(this.streamer, data.streamer) || !Intrinsics.areEqual(this.streamingView, data.streamingView) || !Intrinsics.areEqual(this.streamId, data.streamId) || !Intrinsics.areEqual(this.state, data.state) || this.enabled != data.enabled) {
                     return false;
                 }
             } else {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 
 import java.lang.ref.WeakReference;
@@ -9,7 +14,7 @@ import java.lang.ref.WeakReference;
  */
 public final class DelayedWeakAction<T> {
 
-    public Thunk<Unit> pending;
+    public Function0<Unit> pending;
 
     public final FeatureDispatcher featureDispatcher;
     public final TimeInterval rate;
@@ -32,7 +37,7 @@ public final class DelayedWeakAction<T> {
     public final synchronized void schedule() {
         // Further calls while a run is pending are ignored; a collected target schedules nothing.
         if (pending == null && target.get() != null) {
-            final class PendingInvocation extends Lambda implements Thunk {
+            final class PendingInvocation extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     T target = DelayedWeakAction.this.target.get();

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred call that replays playCardMove on the outer object with the five captured arguments,
  * always returning Unit.
  */
-public final class DelegatingInvokeAction extends Lambda implements Thunk<Object> {
+public final class DelegatingInvokeAction extends Lambda implements Function0<Object> {
     public final PlayCardMoveTransition arguments;
 
     public DelegatingInvokeAction(PlayCardMoveTransition playCardMoveTransition) {

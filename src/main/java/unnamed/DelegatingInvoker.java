@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument lambda that calls the callback held by the outer owner's serializer and returns
  * Unit.
  */
-public final class DelegatingInvoker extends Lambda implements Thunk {
+public final class DelegatingInvoker extends Lambda implements Function0 {
     public final SerializerOwner outer;
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.realm.DataStore;
 

@@ -24,7 +24,7 @@ public final class DeleteAllContactsTransaction extends RealmTransaction {
             }
             z = true;
         } catch (Exception e) {
-            Logger.log(6, "DeleteAllContactsTransaction", e);
+            Logger3.log(6, "DeleteAllContactsTransaction", e);
             z = false;
         }
         return Boolean.valueOf(z);

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Callable reference to the receiver's dequeueMessages, drains and handles its queued messages.
  */
-public final class DequeueMessagesReference extends ReflectiveFieldException implements Thunk {
+public final class DequeueMessagesReference extends ReflectiveFieldException implements Function0 {
 
     @Override public Object invoke() {
         InRoomMessageHandler handler = (InRoomMessageHandler) this.receiver;

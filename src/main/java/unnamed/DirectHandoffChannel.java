@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public class DirectHandoffChannel<E> extends BaseChannel<E> {
-    public DirectHandoffChannel(SingleArgFunction<? super E, UnitType> function1) {
+    public DirectHandoffChannel(Function1<? super E, Unit> function1) {
         super(function1);
     }
 

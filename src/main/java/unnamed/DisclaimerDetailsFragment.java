@@ -21,7 +21,7 @@ public class DisclaimerDetailsFragment extends InstabugBaseFragment {
 
     @Override
     public void initViews(View rootView, @Nullable Bundle savedInstanceState) {
-        detailsTextView = findViewById(R.id.instabug_disclaimer_details);
+        detailsTextView = (TextView) findViewById(R.id.instabug_disclaimer_details);
         if (getArguments() != null) {
             // A missing or null "disclaimer" argument leaves the details text unset.
             BugReportField disclaimer = (BugReportField) getArguments().getSerializable("disclaimer");

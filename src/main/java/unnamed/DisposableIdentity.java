@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +17,7 @@ public final class DisposableIdentity extends Lambda implements Function1<Dispos
 
     @Override
     public final Disposable2 invoke(Disposable2 disposable) {
-        Intrinsics.f(disposable, "disposable");
+        Intrinsics.checkNotNullParameter(disposable, "disposable");
         return disposable;
     }
 }

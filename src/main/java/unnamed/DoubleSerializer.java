@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -24,13 +26,13 @@ public final class DoubleSerializer
     public final void serialize(Encoder encoder, Object obj) {
         // The cast happens before the encoder null check, so a non-number fails first.
         double doubleValue = ((Number) obj).doubleValue();
-        NullChecks.checkParameterNotNull(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.e(doubleValue);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        NullChecks.checkParameterNotNull(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Returns a boxed Double.
         return decoder.t();
     }

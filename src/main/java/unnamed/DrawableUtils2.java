@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 public final class DrawableUtils2 {
    public static final Drawable getDrawable(Context context, @DrawableRes int drawableRes) {
-      Intrinsics.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return AppCompatResources.getDrawable(context, drawableRes);
    }
 
@@ -22,12 +22,12 @@ public final class DrawableUtils2 {
     * A resource that fails to load returns null instead of a tinted drawable.
     */
    public static final Drawable getTintedDrawable(Context context, @DrawableRes int drawableRes, @ColorRes int colorRes) {
-      Intrinsics.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return applyColorFilter(getDrawable(context, drawableRes), ContextCompat.getColor(context, colorRes));
    }
 
    public static final Drawable tintDrawable(Context context, Drawable drawable, @ColorRes int colorRes) {
-      Intrinsics.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return applyColorFilter(drawable, ContextCompat.getColor(context, colorRes));
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.ralviza.houseparty.ui.views.DrawerFragmentHeaderView;
@@ -29,7 +31,7 @@ public final class DrawerHeaderClickAction extends Lambda implements Function1 {
     if (i != 0) {
       if (i == 1) {
         // Throws if the clicked view is null.
-        PE1.f((View)p1, "it");
+        Intrinsics.checkNotNullParameter((View)p1, "it");
         DrawerFragmentHeaderView.Callbacks callbacks = ((DrawerFragmentHeaderView)this.headerView).callbacks;
         if (callbacks != null)
           callbacks.onClear(); 
@@ -38,7 +40,7 @@ public final class DrawerHeaderClickAction extends Lambda implements Function1 {
       // Any action other than 0 or 1 is unsupported and throws a NullPointerException.
       throw null;
     } 
-    PE1.f((View)p1, "it");
+    Intrinsics.checkNotNullParameter((View)p1, "it");
     DrawerFragmentHeaderView.Callbacks callbacks = ((DrawerFragmentHeaderView)this.headerView).callbacks;
     if (callbacks != null)
       callbacks.onTap(); 

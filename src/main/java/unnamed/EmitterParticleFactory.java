@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.PointF;
 
 public final class EmitterParticleFactory extends ParticleFactory {
@@ -8,7 +10,7 @@ public final class EmitterParticleFactory extends ParticleFactory {
 
     public EmitterParticleFactory(final sE1<? super Particle, ? extends ParticleFrame> provider) {
         super();
-        PE1.f(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         this.provider = (sE1<Particle, ParticleFrame>) provider;
     }
 
@@ -35,7 +37,7 @@ public final class EmitterParticleFactory extends ParticleFactory {
 
     @Override
     public ParticleFrame create(final EmitterParams params) {
-        PE1.f(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // Kept for update(), which reads the size variance and rotation factor, so create() must
         // run first.
         this.emitterParams = params;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class EmptyDescriptors {
-    public static final Resumable<UnitType>[] EMPTY_RESUMES = new Resumable[0];
+    public static final Resumable<Unit>[] EMPTY_RESUMES = new Resumable[0];
 }

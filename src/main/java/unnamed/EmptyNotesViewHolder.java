@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,48 +18,48 @@ public final class EmptyNotesViewHolder extends BaseViewHolder {
     public EmptyNotesViewHolder(EmptyNotesCellBinding binding, RecyclerView.LayoutParams layoutParams, View.OnClickListener actionClickListener) {
         // The root takes the supplied layout params so the empty cell fits the list's sizing.
         super(binding.root, CellType.NOTE_EMPTY);
-        Intrinsics.f(binding, "binding");
-        Intrinsics.f(layoutParams, "layoutParams");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(layoutParams, "layoutParams");
         ConstraintLayout constraintLayout = binding.root;
-        Intrinsics.e(constraintLayout, "root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
         constraintLayout.setLayoutParams(layoutParams);
-        Intrinsics.f(binding, "binding");
-        Intrinsics.f(CellType.NOTE_EMPTY, "cellType");
-        Intrinsics.e(binding.root, "binding.root");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(CellType.NOTE_EMPTY, "cellType");
+        Intrinsics.checkNotNullExpressionValue(binding.root, "binding.root");
         this.binding = binding;
         this.actionClickListener = actionClickListener;
     }
 
     @Override
     public void bind(InboxRow viewModel) {
-        Intrinsics.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // Rows of any other type leave the cell unchanged.
         if (viewModel instanceof InboxRow.EmptyNoteItem) {
             TextView textView = this.binding.notesAndFriendsEmptyNotesCellTitleView;
-            Intrinsics.e(textView, "binding.notesAndFriendsEmptyNotesCellTitleView");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.notesAndFriendsEmptyNotesCellTitleView");
             InboxRow.EmptyNoteItem emptyNoteItem = (InboxRow.EmptyNoteItem) viewModel;
             textView.setText(emptyNoteItem.titleText);
             // With friends, the subtitle shows and the action button hides. With zero friends, the
             // action button shows and the subtitle hides.
             if (emptyNoteItem.totalFriends != 0) {
                 TextView textView2 = this.binding.notesAndFriendsEmptyNotesCellSubtitleView;
-                Intrinsics.e(textView2, "binding.notesAndFriendsEmptyNotesCellSubtitleView");
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.notesAndFriendsEmptyNotesCellSubtitleView");
                 textView2.setText(emptyNoteItem.subtitleText);
                 AppCompatTextView appCompatTextView = this.binding.notesAndFriendsEmptyNotesCellSubtitleView;
-                Intrinsics.e(appCompatTextView, "binding.notesAndFriendsEmptyNotesCellSubtitleView");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.notesAndFriendsEmptyNotesCellSubtitleView");
                 ViewExtensions.show(appCompatTextView);
                 SelectionButton selectionButton = this.binding.notesAndFriendsEmptyNotesCellActionButton;
-                Intrinsics.e(selectionButton, "binding.notesAndFriendsEmptyNotesCellActionButton");
+                Intrinsics.checkNotNullExpressionValue(selectionButton, "binding.notesAndFriendsEmptyNotesCellActionButton");
                 ViewExtensions.hide(selectionButton);
                 return;
             }
             // The click listener is attached only when the button will be shown.
             this.binding.notesAndFriendsEmptyNotesCellActionButton.setOnClickListener(this.actionClickListener);
             SelectionButton selectionButton2 = this.binding.notesAndFriendsEmptyNotesCellActionButton;
-            Intrinsics.e(selectionButton2, "binding.notesAndFriendsEmptyNotesCellActionButton");
+            Intrinsics.checkNotNullExpressionValue(selectionButton2, "binding.notesAndFriendsEmptyNotesCellActionButton");
             ViewExtensions.show(selectionButton2);
             AppCompatTextView appCompatTextView2 = this.binding.notesAndFriendsEmptyNotesCellSubtitleView;
-            Intrinsics.e(appCompatTextView2, "binding.notesAndFriendsEmptyNotesCellSubtitleView");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.notesAndFriendsEmptyNotesCellSubtitleView");
             ViewExtensions.hide(appCompatTextView2);
         }
     }

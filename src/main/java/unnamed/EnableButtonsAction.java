@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
-public final class EnableButtonsAction extends Lambda implements Thunk {
+public final class EnableButtonsAction extends Lambda implements Function0 {
 
   public EnableButtonsAction(HeadsUpGamePlayFragment owner) {
     super(0);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.GameEntitlement;
 

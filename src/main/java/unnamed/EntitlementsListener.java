@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
@@ -28,7 +30,7 @@ public final class EntitlementsListener implements DataList.DiffResultListener {
                 // With no entitlements, nothing is sent and sentUserIds is not updated.
                 if (!syncer.currentUserEntitlements.getValues().isEmpty()) {
                     List<PublicUserModel> users = syncer.connectedUsers.getValues();
-                    Intrinsics.e(users, "connectedUsers.values");
+                    Intrinsics.checkNotNullExpressionValue(users, "connectedUsers.values");
                     List<PublicUserModel> newUsers = new ArrayList<>();
                     for (PublicUserModel user : users) {
                         if (!syncer.sentUserIds.contains(user.id)) {
@@ -40,7 +42,7 @@ public final class EntitlementsListener implements DataList.DiffResultListener {
                     // connected [a,b], only b is sent to.
                     if (!newUsers.isEmpty()) {
                         List<PublicUserModel> allUsers = syncer.connectedUsers.getValues();
-                        Intrinsics.e(allUsers, "connectedUsers.values");
+                        Intrinsics.checkNotNullExpressionValue(allUsers, "connectedUsers.values");
                         List<String> userIds = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(allUsers, 10));
                         for (PublicUserModel user : allUsers) {
                             userIds.add(user.id);
@@ -49,10 +51,10 @@ public final class EntitlementsListener implements DataList.DiffResultListener {
                         // Replaces the set with all ids currently connected, so users who
                         // disconnect drop out and will be sent to again if they reconnect.
                         syncer.sentUserIds = CollectionUtils.toSet(userIds);
-                        Logger2.log("[entitlements] ConnectedUsers changed changed! Sending client entitlements to " + newUsers.size() + " users");
+                        Logger3.log("[entitlements] ConnectedUsers changed changed! Sending client entitlements to " + newUsers.size() + " users");
                         EntitlementMessageBuilder delegate = syncer.delegate;
                         List<GameEntitlement> currentUserGameEntitlements = syncer.currentUserEntitlements.getValues();
-                        Intrinsics.e(currentUserGameEntitlements, "currentUserGameEntitlements.values");
+                        Intrinsics.checkNotNullExpressionValue(currentUserGameEntitlements, "currentUserGameEntitlements.values");
                         delegate.buildMessage(currentUserGameEntitlements, newUsers, null);
                     }
                 }
@@ -66,21 +68,21 @@ public final class EntitlementsListener implements DataList.DiffResultListener {
                     StringBuilder sb=new StringBuilder();
                     sb.append("[entitlements] Entitlements changed! Sending client entitlements to users ");
                     List<PublicUserModel> users = syncer.connectedUsers.getValues();
-                    Intrinsics.e(users, "connectedUsers.values");
+                    Intrinsics.checkNotNullExpressionValue(users, "connectedUsers.values");
                     List<Object> usernames = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(users, 10));
                     for (PublicUserModel user : users)
                     {
-                        Intrinsics.e(user,"it");
+                        Intrinsics.checkNotNullExpressionValue(user,"it");
                         usernames.add(user.username);
                     }
                     sb.append(usernames);
-                    Logger2.log(sb.toString());
+                    Logger3.log(sb.toString());
 
                     EntitlementMessageBuilder delegate = syncer.delegate;
                     List<GameEntitlement> currentUserGameEntitlements = syncer.currentUserEntitlements.getValues();
-                    Intrinsics.e(currentUserGameEntitlements, "currentUserGameEntitlements.values");
+                    Intrinsics.checkNotNullExpressionValue(currentUserGameEntitlements, "currentUserGameEntitlements.values");
                     List<PublicUserModel> connectedUsers = syncer.connectedUsers.getValues();
-                    Intrinsics.e(connectedUsers, "connectedUsers.values");
+                    Intrinsics.checkNotNullExpressionValue(connectedUsers, "connectedUsers.values");
                     delegate.buildMessage(currentUserGameEntitlements, connectedUsers, null);
                 }
                 return;

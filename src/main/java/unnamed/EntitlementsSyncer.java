@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.GameEntitlement;
 
@@ -28,9 +30,9 @@ public final class EntitlementsSyncer {
             DataList<PublicUserModel> connectedUsers,
             EntitlementMessageBuilder delegate) {
 
-        Intrinsics.f(currentUserGameEntitlements, "currentUserGameEntitlements");
-        Intrinsics.f(connectedUsers, "connectedUsers");
-        Intrinsics.f(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(currentUserGameEntitlements, "currentUserGameEntitlements");
+        Intrinsics.checkNotNullParameter(connectedUsers, "connectedUsers");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
 
         this.currentUserEntitlements = currentUserGameEntitlements;
         this.connectedUsers = connectedUsers;
@@ -49,20 +51,20 @@ public final class EntitlementsSyncer {
 
         // On init, check entitlements and connected users.
         Collection values=currentUserGameEntitlements.getValues();
-        Intrinsics.e(values, "currentUserGameEntitlements.values");
+        Intrinsics.checkNotNullExpressionValue(values, "currentUserGameEntitlements.values");
         // Sends only when both lists are non-empty; with either list empty there is nothing to
         // send, or no one to send it to.
         if (!values.isEmpty()) {
             values=connectedUsers.getValues();
-            Intrinsics.e(values, "connectedUsers.values");
+            Intrinsics.checkNotNullExpressionValue(values, "connectedUsers.values");
             if (!values.isEmpty()) {
                 StringBuilder sb=LogUtils.newStringBuilderWithString( "[entitlements] Entitlements and connected " +
                         "users detected on init! Sending client entitlements to ");
                 values=connectedUsers.getValues();
-                Intrinsics.e(values, "connectedUsers.values");
+                Intrinsics.checkNotNullExpressionValue(values, "connectedUsers.values");
                 sb.append(values.size());
                 sb.append(" users");
-                Logger2.log(sb.toString());
+                Logger3.log(sb.toString());
 
                 ((EntitlementMessageSender) delegate).buildMessage(
                         currentUserGameEntitlements.getValues(),

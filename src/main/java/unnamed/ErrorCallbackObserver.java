@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -7,14 +12,14 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A {@link CompletableObserver} that runs an action on completion and hands
- * errors to a {@link Consumer2}.
+ * errors to a {@link Consumer}.
  */
-public final class ErrorCallbackObserver extends AtomicReference<Disposable> implements Consumer2<Throwable>, CompletableObserver, Disposable {
+public final class ErrorCallbackObserver extends AtomicReference<Disposable> implements Consumer<Throwable>, CompletableObserver, Disposable {
     private static final long serialVersionUID = -4361286194466301354L;
     /**
      * The error handler.
      */
-    public final Consumer2<? super Throwable> onErrorAction;
+    public final Consumer<? super Throwable> onErrorAction;
 
     public final ThrowingRunnable onCompleteAction;
 
@@ -24,7 +29,7 @@ public final class ErrorCallbackObserver extends AtomicReference<Disposable> imp
      * @param onError    the error callback
      * @param onComplete the completion action
      */
-    public ErrorCallbackObserver(Consumer2<? super Throwable> onError, ThrowingRunnable onComplete) {
+    public ErrorCallbackObserver(Consumer<? super Throwable> onError, ThrowingRunnable onComplete) {
         this.onErrorAction = onError;
         this.onCompleteAction = onComplete;
     }

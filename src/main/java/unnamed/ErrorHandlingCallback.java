@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Invokes the given handler when the job completes. */
 public final class ErrorHandlingCallback extends JobNode<Job> {
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.Objects;
 
 /**
@@ -14,9 +18,9 @@ public class EventSource<T> {
   /**
    * Starts observing events.
    */
-  public final <Caller extends BoundItemsProvider> void observe(Caller listener, SingleArgFunction<? super T, UnitResult> callback) {
-    NullChecks.checkNotNullParameter(listener, "listener");
-    NullChecks.checkNotNullParameter(callback, "callback");
+  public final <Caller extends BoundItemsProvider> void observe(Caller listener, Function1<? super T, UnitResult> callback) {
+    Intrinsics.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     observers.subscribe(listener, callback);
   }
 
@@ -30,15 +34,15 @@ public class EventSource<T> {
    * Sends this event object to interested observers.
    */
   public final void setValue(T item) {
-    NullChecks.checkNotNullParameter(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     ViewExtensions.assertMainThread(getClass().getSimpleName());
 
     this.observers.dispatch(item);
     EventData data = this.mutableLiveData;
     Objects.requireNonNull(data);
-    NullChecks.checkNotNullParameter(item, "value");
+    Intrinsics.checkNotNullParameter(item, "value");
     ValueHolder holder = data.holder;
-    NullChecks.checkNotNull(holder);
+    Intrinsics.checkNotNull(holder);
     holder.setValue(item);
   }
 
@@ -46,7 +50,7 @@ public class EventSource<T> {
    * Removes the given observer.
    */
   public final void removeObserver(Object listener) {
-    NullChecks.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     observers.unsubscribe(listener);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ExceptionThrower implements FlowCollector<Object> {
    public final Throwable exception;
 

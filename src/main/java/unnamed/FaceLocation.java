@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.PointF;
 import android.graphics.Rect;
 
@@ -107,7 +109,7 @@ public final class FaceLocation {
                         final float additionalMarginPercent) {
         // faceBounds must be non-null; the Rect is stored as given and may be shifted in place
         // below, so the caller's Rect changes too.
-        Intrinsics.f(faceBounds, "faceBounds");
+        Intrinsics.checkNotNullParameter(faceBounds, "faceBounds");
         // If frame is mirrored on x axis, calculate offset for flipping left and right position
         if (mirrorXAxis) {
             // Mirrors the box across the frame's vertical center while keeping its width; e.g.
@@ -116,7 +118,7 @@ public final class FaceLocation {
             faceBounds.offsetTo(offset, faceBounds.top);
         }
         // Checked again after the possible in-place offset, before the Rect is stored.
-        Intrinsics.f(faceBounds, "faceBounds");
+        Intrinsics.checkNotNullParameter(faceBounds, "faceBounds");
         this.frameWidth = frameWidth;
         this.frameHeight = frameHeight;
         this.faceBounds = faceBounds;
@@ -175,7 +177,7 @@ public final class FaceLocation {
             // Float.compare keeps NaN margins equal to themselves, consistent with hashCode.
             return this.frameWidth == that.frameWidth &&
                     this.frameHeight == that.frameHeight &&
-                    Intrinsics.b(this.faceBounds, that.faceBounds) &&
+                    Intrinsics.areEqual(this.faceBounds, that.faceBounds) &&
                     Float.compare(this.additionalMarginPercent, that.additionalMarginPercent) == 0 &&
                     this.mirroredOnXAxis == that.mirroredOnXAxis;
         } else {

@@ -135,7 +135,7 @@ public abstract class FacebookFragmentCallbacks extends BaseFragment {
             if (!extras.containsKey("result")) {
                 extras.put("result", result);
             }
-            Logger.logWarning("trackRequestedPermission was called after fragment was destroyed", extras);
+            Logger3.logWarning("trackRequestedPermission was called after fragment was destroyed", extras);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 public final class FadeOutRunnable2 implements Runnable {
@@ -14,7 +16,7 @@ public final class FadeOutRunnable2 implements Runnable {
         // Fades the owner's view to alpha 0 over 500 ms.
         View view = this.owner.view;
         // Throws if the owner's view is null.
-        NullChecks.checkParameterNotNull(view, "$this$fade");
+        Intrinsics.checkNotNullParameter(view, "$this$fade");
         view.animate().alpha(0.0f).setDuration(500L).setListener(new FadeOutAnimatorListener(view, null));
     }
 }

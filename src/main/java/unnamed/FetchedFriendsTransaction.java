@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
 import com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo;
 import com.ralviza.houseparty.core.sync.realm.RealmUser;
@@ -22,7 +26,7 @@ public final class FetchedFriendsTransaction extends RealmTask {
 
     public FetchedFriendsTransaction(List<String> fetchedUserIds) {
         // The list must be mutable, since execute adds to it.
-        NullChecks.checkParameterNotNull(fetchedUserIds, "fetchedUserIds");
+        Intrinsics.checkNotNullParameter(fetchedUserIds, "fetchedUserIds");
         this.fetchedUserIds = fetchedUserIds;
     }
 
@@ -87,13 +91,13 @@ public final class FetchedFriendsTransaction extends RealmTask {
         tableQuery.g = false;
         RealmRelationshipFields.userIdField.in(query, fetchedUserIds);
         RealmResults results = query.u();
-        NullChecks.checkExpressionNotNull(results, "deletedFriendIds");
+        Intrinsics.checkNotNullExpressionValue(results, "deletedFriendIds");
         if (!results.isEmpty()) {
             StringBuilder sb = new StringBuilder();
             sb.append("Deleting ");
             sb.append(results.size());
             sb.append(" unfetched friend relationships");
-            Logger2.info(sb.toString());
+            Logger3.info(sb.toString());
             results.deleteAllFromRealm();
         }
         return Unit.INSTANCE;

@@ -9,6 +9,6 @@ public final class FirebaseTokenErrorHandler implements cX {
     @Override
     public final void b(Exception error) {
         String tag = FirebaseTokenRefresher.TAG;
-        Logger.log(6, "FirebaseTokenRefresher error", error);
+        Logger3.log(6, "FirebaseTokenRefresher error", error);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 public final class FlowEmitterHolder {
     /**
      * A FlowCollector.emit reference taking (collector, value, continuation). It is built once in

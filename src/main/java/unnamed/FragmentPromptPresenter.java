@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -23,7 +27,7 @@ public final class FragmentPromptPresenter {
     public final HomeComponent syncManager;
 
     public static final class PromptEligibility {
-        public PromptEligibility(ConstructorMarker marker) {
+        public PromptEligibility(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -31,12 +35,12 @@ public final class FragmentPromptPresenter {
          * (null or inactive).
          */
         public final boolean needsLegalPrompt(HomeComponent syncManager, RelationshipCache relationshipCache) {
-            Intrinsics.f(syncManager, "syncManager");
-            Intrinsics.f(relationshipCache, "room");
+            Intrinsics.checkNotNullParameter(syncManager, "syncManager");
+            Intrinsics.checkNotNullParameter(relationshipCache, "room");
             SyncFeatures features = syncManager.getFeatures();
-            Intrinsics.e(features, "syncManager.features");
+            Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
             Observable clientConfiguration = features.clientConfiguration;
-            Intrinsics.e(clientConfiguration, "syncManager.features.clientConfiguration");
+            Intrinsics.checkNotNullExpressionValue(clientConfiguration, "syncManager.features.clientConfiguration");
             if (((ClientConfig) clientConfiguration.getValue()).enableSidekick && relationshipCache.isEligible()) {
                 SyncSession session = syncManager.getSession();
                 if ((session == null || !session.isActive()) != false) {
@@ -51,23 +55,23 @@ public final class FragmentPromptPresenter {
          * the sidekick status is not Connected.
          */
         public final boolean needsSidekickPrompt(HomeComponent syncManager, RelationshipCache relationshipCache) {
-            Intrinsics.f(syncManager, "syncManager");
-            Intrinsics.f(relationshipCache, "room");
+            Intrinsics.checkNotNullParameter(syncManager, "syncManager");
+            Intrinsics.checkNotNullParameter(relationshipCache, "room");
             SyncFeatures features = syncManager.getFeatures();
-            Intrinsics.e(features, "syncManager.features");
+            Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
             Observable clientConfiguration = features.clientConfiguration;
-            Intrinsics.e(clientConfiguration, "syncManager.features.clientConfiguration");
+            Intrinsics.checkNotNullExpressionValue(clientConfiguration, "syncManager.features.clientConfiguration");
             if (((ClientConfig) clientConfiguration.getValue()).enableSidekick) {
                 ApiProvider userData = syncManager.getUserData();
-                Intrinsics.e(userData, "syncManager.userData");
+                Intrinsics.checkNotNullExpressionValue(userData, "syncManager.userData");
                 if (!((ApiClient) userData).isSidekickOptedIn()) {
                     SyncFeatures features2 = syncManager.getFeatures();
-                    Intrinsics.e(features2, "syncManager.features");
+                    Intrinsics.checkNotNullExpressionValue(features2, "syncManager.features");
                     StateObservable sidekickStatus = features2.sidekickStatus;
-                    Intrinsics.e(sidekickStatus, "syncManager.features.sidekickStatus");
+                    Intrinsics.checkNotNullExpressionValue(sidekickStatus, "syncManager.features.sidekickStatus");
                     MediaState status = (MediaState) sidekickStatus.getValue();
                     ApiProvider userData2 = syncManager.getUserData();
-                    Intrinsics.e(userData2, "syncManager.userData");
+                    Intrinsics.checkNotNullExpressionValue(userData2, "syncManager.userData");
                     // Read again here, but an opted-in user already returned false above.
                     boolean optedIn = ((ApiClient) userData2).isSidekickOptedIn();
                     if (relationshipCache.isEligible()) {
@@ -94,7 +98,7 @@ public final class FragmentPromptPresenter {
         public PromptResult() {
         }
 
-        public PromptResult(ConstructorMarker marker) {
+        public PromptResult(DefaultConstructorMarker marker) {
         }
 
         public static final class Skipped extends PromptResult {
@@ -110,7 +114,7 @@ public final class FragmentPromptPresenter {
 
             public Canceled(Prompt prompt) {
                 super(null);
-                Intrinsics.f(prompt, "prompt");
+                Intrinsics.checkNotNullParameter(prompt, "prompt");
                 this.prompt = prompt;
             }
 
@@ -119,7 +123,7 @@ public final class FragmentPromptPresenter {
                 if (this != obj) {
                     if (obj instanceof Canceled) {
                         Canceled canceled = (Canceled) obj;
-                        if (Intrinsics.b(this.prompt, canceled.prompt)) {
+                        if (Intrinsics.areEqual(this.prompt, canceled.prompt)) {
                             return true;
                         }
                         return false;
@@ -157,18 +161,18 @@ public final class FragmentPromptPresenter {
     }
 
     public FragmentPromptPresenter(BaseUtilsActivity baseUtilsActivity) {
-        Intrinsics.f(baseUtilsActivity, "baseUtilsActivity");
+        Intrinsics.checkNotNullParameter(baseUtilsActivity, "baseUtilsActivity");
         this.activity = baseUtilsActivity;
         SyncManager component = baseUtilsActivity.component;
-        Intrinsics.e(component, "baseUtilsActivity.syncManager");
+        Intrinsics.checkNotNullExpressionValue(component, "baseUtilsActivity.syncManager");
         this.syncManager = component;
         // One id per presenter, so every result logged through it shares the same session id.
         this.analyticsSessionId = LogUtils.randomUuidString("UUID.randomUUID().toString()");
     }
 
     public final void showLegalPrompt(String analyticsMethod, LegalPromptFragment.PromptListener listener) {
-        Intrinsics.f(analyticsMethod, "analyticsMethod");
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(analyticsMethod, "analyticsMethod");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         BaseUtilsActivity baseUtilsActivity = this.activity;
         // Looked up by class name, the tag this fragment is expected under.
         Fragment fragment = baseUtilsActivity.getSupportFragmentManager().findFragmentByTag(LegalPromptFragment.class.getName());
@@ -190,9 +194,9 @@ public final class FragmentPromptPresenter {
      * accepted.
      */
     public final void maybeShowPrompts(RelationshipCache relationshipCache, boolean disableOnDecline, String analyticsMethod, Function1<? super PromptResult, Unit> completion) {
-        Intrinsics.f(relationshipCache, "room");
-        Intrinsics.f(analyticsMethod, "analyticsMethod");
-        Intrinsics.f(completion, "completion");
+        Intrinsics.checkNotNullParameter(relationshipCache, "room");
+        Intrinsics.checkNotNullParameter(analyticsMethod, "analyticsMethod");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         if (Companion.needsLegalPrompt(this.syncManager, relationshipCache)) {
             showLegalPrompt(analyticsMethod, new LegalPromptFragment.PromptListener() {
                 @Override
@@ -224,19 +228,19 @@ public final class FragmentPromptPresenter {
         SidekickCastingNotificationListener listener = new SidekickCastingNotificationListener() {
             @Override
             public void onDismissed(String analyticsMethod, String result, String videoResult, boolean hasVideo) {
-                Intrinsics.f(analyticsMethod, "analyticsMethod");
-                Intrinsics.f(result, "result");
-                Intrinsics.f(videoResult, "videoResult");
+                Intrinsics.checkNotNullParameter(analyticsMethod, "analyticsMethod");
+                Intrinsics.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(videoResult, "videoResult");
                 AccountLinkTracker.Companion companion = AccountLinkTracker.Companion;
                 ActivityAnalytics analytics = FragmentPromptPresenter.this.syncManager.getAnalytics();
-                Intrinsics.e(analytics, "syncManager.analytics");
+                Intrinsics.checkNotNullExpressionValue(analytics, "syncManager.analytics");
                 SyncFeatures features = FragmentPromptPresenter.this.syncManager.getFeatures();
-                Intrinsics.e(features, "syncManager.features");
+                Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
                 Observable currentRoom = features.currentRoom;
-                Intrinsics.e(currentRoom, "syncManager.features.currentRoom");
+                Intrinsics.checkNotNullExpressionValue(currentRoom, "syncManager.features.currentRoom");
                 // Requires a current room; a null value fails here.
                 Room room = (Room) currentRoom.getValue();
-                Intrinsics.e(room, "syncManager.features.currentRoom.value");
+                Intrinsics.checkNotNullExpressionValue(room, "syncManager.features.currentRoom.value");
                 companion.logResult(analytics, room, new AccountLinkTracker.Origin(analyticsMethod, FragmentPromptPresenter.this.analyticsSessionId), result, videoResult, hasVideo);
                 // A dismiss is reported as canceling the settings prompt.
                 completion.invoke(new FragmentPromptPresenter.PromptResult.Canceled(FragmentPromptPresenter.PromptResult.Prompt.SETTINGS));
@@ -244,23 +248,23 @@ public final class FragmentPromptPresenter {
 
             @Override
             public void onConfirmed(boolean enabled, String analyticsMethod, String result, String videoResult, boolean hasVideo) {
-                Intrinsics.f(analyticsMethod, "analyticsMethod");
-                Intrinsics.f(result, "result");
-                Intrinsics.f(videoResult, "videoResult");
+                Intrinsics.checkNotNullParameter(analyticsMethod, "analyticsMethod");
+                Intrinsics.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(videoResult, "videoResult");
                 ApiProvider userData = FragmentPromptPresenter.this.syncManager.getUserData();
-                Intrinsics.e(userData, "syncManager.userData");
+                Intrinsics.checkNotNullExpressionValue(userData, "syncManager.userData");
                 ((ApiClient) userData).setSidekickOptedIn(enabled);
                 // The mode passed is the inverse of the opt-in choice.
                 FragmentPromptPresenter.this.syncManager.updateFnMode(!enabled, "fn_mode_prompt", null);
                 AccountLinkTracker.Companion companion = AccountLinkTracker.Companion;
                 ActivityAnalytics analytics = FragmentPromptPresenter.this.syncManager.getAnalytics();
-                Intrinsics.e(analytics, "syncManager.analytics");
+                Intrinsics.checkNotNullExpressionValue(analytics, "syncManager.analytics");
                 SyncFeatures features = FragmentPromptPresenter.this.syncManager.getFeatures();
-                Intrinsics.e(features, "syncManager.features");
+                Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
                 Observable currentRoom = features.currentRoom;
-                Intrinsics.e(currentRoom, "syncManager.features.currentRoom");
+                Intrinsics.checkNotNullExpressionValue(currentRoom, "syncManager.features.currentRoom");
                 Room room = (Room) currentRoom.getValue();
-                Intrinsics.e(room, "syncManager.features.currentRoom.value");
+                Intrinsics.checkNotNullExpressionValue(room, "syncManager.features.currentRoom.value");
                 companion.logResult(analytics, room, new AccountLinkTracker.Origin(analyticsMethod, FragmentPromptPresenter.this.analyticsSessionId), result, videoResult, hasVideo);
                 // Completed is reported even when the user confirmed with enabled false.
                 completion.invoke(FragmentPromptPresenter.PromptResult.Completed.INSTANCE);
@@ -279,18 +283,18 @@ public final class FragmentPromptPresenter {
             return;
         }
         BaseUtilsActivity baseUtilsActivity2 = this.activity;
-        Intrinsics.f(baseUtilsActivity2, "activity");
-        Intrinsics.f(analyticsMethod, "method");
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(baseUtilsActivity2, "activity");
+        Intrinsics.checkNotNullParameter(analyticsMethod, "method");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Returns without showing a prompt or invoking the completion.
         if (!baseUtilsActivity2.fragmentCommitsAllowed) {
-            Logger2.log(SidekickCastingNotificationFragment.TAG + ", fragmentCommitsDisallowed. Preventing fragment transaction.");
+            Logger3.log(SidekickCastingNotificationFragment.TAG + ", fragmentCommitsDisallowed. Preventing fragment transaction.");
             return;
         }
         FragmentManager supportFragmentManager = baseUtilsActivity2.getSupportFragmentManager();
-        Intrinsics.e(supportFragmentManager, "activity.supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-        Intrinsics.e(beginTransaction, "fragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "fragmentManager.beginTransaction()");
         // Any fragment under TAG is removed in the same transaction as the replace.
         Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(SidekickCastingNotificationFragment.TAG);
         if (findFragmentByTag != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.animation.DecelerateInterpolator;
 
 import androidx.lifecycle.Lifecycle;
@@ -15,7 +18,7 @@ import java.util.List;
  * Runs the player-hand scene transition and calls the given completeAction once the transition set
  * ends.
  */
-public final class FragmentTransitionAction extends LambdaBase implements SingleArgFunction {
+public final class FragmentTransitionAction extends Lambda implements Function1 {
     public final UnoGameFragment fragment;
     public final List items;
 

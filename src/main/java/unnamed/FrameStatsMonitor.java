@@ -115,9 +115,9 @@ public class FrameStatsMonitor {
 
           // Frozen takes priority, so a window logs at most one message.
           if (frozenRate > 0.25f) {
-            Logger2.logError("Frozen frames", info);
+            Logger3.logError("Frozen frames", info);
           } else if (jankRate > 0.25f) {
-            Logger2.logWarning("Janky frames", info);
+            Logger3.logWarning("Janky frames", info);
           }
 
           if (extendedStatsEnabled) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.google.protobuf.Message;
 
 import java.util.Objects;
@@ -22,31 +26,31 @@ public final class FriendshipDenyRequest extends ProtoRequest<Common.Ack> {
     // Builds the request body before the superclass constructor receives it.
     private static AnalyticsFriendshipDenyRequest buildRequest(String userId, boolean knownPerson, String method, int listPosition) {
         // userId and method must be non-null; both are checked before any builder is used.
-        NullChecks.checkParameter(userId, "userId");
-        NullChecks.checkParameter(method, "method");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(method, "method");
         Objects.requireNonNull(Companion);
         AnalyticsFriendshipDenyRequest.Builder requestBuilder = AnalyticsFriendshipDenyRequest.newBuilder().setKnownPerson(knownPerson).setToUserId(userId);
         RelationshipUpdateContext.Builder contextBuilder = RelationshipUpdateContext.newBuilder();
         RelationshipUpdateContext.Builder positionSource = RelationshipUpdateContext.newBuilder();
-        NullChecks.checkExpression(positionSource, "RelationshipUpdateContext.newBuilder()");
+        Intrinsics.checkNotNullExpressionValue(positionSource, "RelationshipUpdateContext.newBuilder()");
         // Only the list position value is taken from the second builder's nested builder and set
         // on contextBuilder; method is mapped from its name.
         RelationshipUpdateContext context = contextBuilder.setListPosition(positionSource.getListPositionBuilder().setValue(listPosition).build()).setMethod(RelationshipMethods.fromName(method)).build();
-        NullChecks.checkExpression(context, "RelationshipUpdateContex…od))\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(context, "RelationshipUpdateContex…od))\n            .build()");
         AnalyticsFriendshipDenyRequest request = requestBuilder.setContext(context).build();
-        NullChecks.checkExpression(request, "AnalyticsFriendshipDenyR…on))\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(request, "AnalyticsFriendshipDenyR…on))\n            .build()");
         return request;
     }
 
     @Override
     public Message.Builder newResponseBuilder() {
         Common.Ack.Builder builder = Common.Ack.newBuilder();
-        NullChecks.checkExpression(builder, "Ack.newBuilder()");
+        Intrinsics.checkNotNullExpressionValue(builder, "Ack.newBuilder()");
         return builder;
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -34,11 +38,11 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 
 	public FunFactViewModel(FeatureDispatcher featureDispatcher, EventSource<Unit> eventSource) {
 		super(featureDispatcher);
-		Intrinsics.f(featureDispatcher, "featureDispatcher");
-		Intrinsics.f(eventSource, "deviceLocaleFeatureSignal");
+		Intrinsics.checkNotNullParameter(featureDispatcher, "featureDispatcher");
+		Intrinsics.checkNotNullParameter(eventSource, "deviceLocaleFeatureSignal");
 		this.deviceLocaleSignal = eventSource;
 		Locale locale = Locale.getDefault();
-		Intrinsics.e(locale, "Locale.getDefault()");
+		Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
 		this.languageCode = ViewExtensions.toLanguageTag(locale);
 		initialize();
 	}
@@ -46,7 +50,7 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 	public static final void refreshModel(FunFactViewModel funFactViewModel) {
 		LiveResults<RealmFunFactModel> liveResults = funFactViewModel.realmResults;
 		if (liveResults == null) {
-			Intrinsics.k("realmResults");
+			Intrinsics.throwUninitializedPropertyAccessException("realmResults");
 			throw null;
 		}
 		FunFactModel funFactModel = funFactViewModel.toFunFactModel(liveResults);
@@ -55,8 +59,8 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 			String str = funFactViewModel.languageCode;
 			EmptyCollections emptyList = EmptyCollections.EMPTY;
 			Objects.requireNonNull(companion);
-			Intrinsics.f(str, "languageCode");
-			Intrinsics.f(emptyList, "factList");
+			Intrinsics.checkNotNullParameter(str, "languageCode");
+			Intrinsics.checkNotNullParameter(emptyList, "factList");
 			funFactModel = new FunFactModel(str, emptyList, str);
 		}
 		funFactViewModel.publishModel(funFactModel);
@@ -71,7 +75,7 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 	public void dispose() {
 		LiveResults<RealmFunFactModel> liveResults = this.realmResults;
 		if (liveResults == null) {
-			Intrinsics.k("realmResults");
+			Intrinsics.throwUninitializedPropertyAccessException("realmResults");
 			throw null;
 		}
 		liveResults.removeChangeListener(this.resultsListener);
@@ -87,7 +91,7 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 			Realm featureRealm = RealmQueries.with(realm).realm;
 			featureRealm.b();
 			LiveResults<RealmFunFactModel> results = new RealmQuery<>(featureRealm, RealmFunFactModel.class).u();
-			Intrinsics.e(results, "RealmQueries.with(featureThreadRealm).funFacts");
+			Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(featureThreadRealm).funFacts");
 			this.realmResults = results;
 			results.addChangeListener(this.resultsListener);
 			this.deviceLocaleSignal.subscribe(this, new LocaleListener());
@@ -123,7 +127,7 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 					GeneralUtils.notifyChangeListeners(changeSet, osResults.k);
 				}
 			}
-			Intrinsics.e(liveResults, "RealmQueries.with(uiThreadRealm).funFacts");
+			Intrinsics.checkNotNullExpressionValue(liveResults, "RealmQueries.with(uiThreadRealm).funFacts");
 			return toFunFactModel(liveResults);
 		}
 		throw new IllegalStateException("Attempting realm query with uninitialized realm.".toString());
@@ -142,14 +146,14 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 		}
 		Set<String> set = ListUtils.toSet(arrayList);
 		Locale locale = Locale.getDefault();
-		Intrinsics.e(locale, "Locale.getDefault()");
+		Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
 		this.languageCode = ViewExtensions.selectLanguage(locale, set, null);
 		ArrayList arrayList2 = new ArrayList();
 		Iterator<RealmFunFactModel> iterator2 = liveResults.iterator();
 		while (iterator2.hasNext()) {
 			Object next2 = iterator2.next();
 			RealmFunFactModel realmFunFactModel = (RealmFunFactModel) next2;
-			if (Intrinsics.b(this.languageCode, realmFunFactModel.getLanguageCode())) {
+			if (Intrinsics.areEqual(this.languageCode, realmFunFactModel.getLanguageCode())) {
 				arrayList2.add(next2);
 			}
 		}
@@ -159,8 +163,8 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 		Iterator<RealmFunFactModel> iterator3 = arrayList2.iterator();
 		while (iterator3.hasNext()) {
 			RealmFunFactModel next3 = iterator3.next();
-			Intrinsics.e(next3, "");
-			Intrinsics.f(next3, "realmFunFactModel");
+			Intrinsics.checkNotNullExpressionValue(next3, "");
+			Intrinsics.checkNotNullParameter(next3, "realmFunFactModel");
 			String languageCode = next3.getLanguageCode();
 			arrayList3.add(new FunFactModel(languageCode, ListUtils.toList(next3.getFactList()), languageCode));
 		}
@@ -170,13 +174,13 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 	public final class LocaleListener extends Lambda implements Function1<Unit, Unit> {
 		@Override
 		public Unit invoke(Unit unit) {
-			Intrinsics.f(unit, "");
+			Intrinsics.checkNotNullParameter(unit, "");
 			FunFactViewModel viewModel = FunFactViewModel.this;
 			Objects.requireNonNull(viewModel);
 			Locale locale = Locale.getDefault();
-			Intrinsics.e(locale, "Locale.getDefault()");
+			Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
 			String languageCode = ViewExtensions.toLanguageTag(locale);
-			if (!Intrinsics.b(viewModel.languageCode, languageCode)) {
+			if (!Intrinsics.areEqual(viewModel.languageCode, languageCode)) {
 				viewModel.languageCode = languageCode;
 				viewModel.dispatcher.post(new LocaleRefreshTask(viewModel));
 			}

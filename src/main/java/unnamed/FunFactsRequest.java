@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.Gson;
 import com.google.protobuf.Message;
 import com.ralviza.houseparty.core.sync.network.NetworkError;
@@ -15,7 +17,7 @@ public final class FunFactsRequest extends ProtoRequest {
 
     public FunFactsRequest(String url) {
         super(HttpRequest.HttpMethod.GET, new FormattedMessage("", new Object[0]), null, false);
-        PE1.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 
@@ -25,12 +27,12 @@ public final class FunFactsRequest extends ProtoRequest {
     @Override
     public Object parseBody(int statusCode, String body) {
         try {
-            PE1.f(body, "response");
+            Intrinsics.checkNotNullParameter(body, "response");
             Type type = new StringListMapTypeToken().getType();
 
             try {
                 Object parsed = (new Gson()).fromJson(body, type);
-                PE1.e(parsed, "Gson().fromJson(response, listType)");
+                Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(response, listType)");
                 Iterable<Map.Entry> entries = ((Map) parsed).entrySet();
                 // Presizes the list to the entry count, falling back to 10 when the size is
                 // unknown.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function11;
+
 /**
  * A function that takes eleven arguments.
  */

@@ -19,9 +19,9 @@ public final class GameAnalyticsProperties {
 
     public GameAnalyticsProperties(String gameId,
                                    AnalyticsTracker2 hpAnalytics, RoomFeature2 currentRoom) {
-        Intrinsics.f(gameId, "gameId");
-        Intrinsics.f(hpAnalytics, "hpAnalytics");
-        Intrinsics.f(currentRoom, "currentRoom");
+        Intrinsics.checkNotNullParameter(gameId, "gameId");
+        Intrinsics.checkNotNullParameter(hpAnalytics, "hpAnalytics");
+        Intrinsics.checkNotNullParameter(currentRoom, "currentRoom");
         this.gameId = gameId;
         this.analytics = hpAnalytics;
         this.room = currentRoom;
@@ -36,13 +36,13 @@ public final class GameAnalyticsProperties {
                 new HashMap<>();
         eventParams.put("game_id", this.gameId);
         String strId = ((RoomState) this.room.getValue()).id;
-        Intrinsics.e(strId, "currentRoom.value.id");
+        Intrinsics.checkNotNullExpressionValue(strId, "currentRoom.value.id");
         eventParams.put("room_id", strId);
         eventParams.put("client_visit_id", ((HPAnalytics) this.analytics).clientVisitId);
         RoomState currentRoomState = ((RoomState) this.room.getValue());
-        Intrinsics.e(currentRoomState, "currentRoom.value");
+        Intrinsics.checkNotNullExpressionValue(currentRoomState, "currentRoom.value");
         Collection collection = currentRoomState.participants;
-        Intrinsics.e(collection, "currentRoom.value.participants");
+        Intrinsics.checkNotNullExpressionValue(collection, "currentRoom.value.participants");
         eventParams.put("participants_count", collection.size());
         return eventParams;
     }

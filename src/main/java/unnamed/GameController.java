@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -36,10 +38,10 @@ public abstract class GameController<T, VM extends PlayerUpdate> implements Game
 	public final GameStateHolder<VM> stateHolder;
 	public boolean cleanedUp;
 	public void onPlayersLeft(List<? extends PublicUserModel> players) {
-		PE1.f(players, "players");
+		Intrinsics.checkNotNullParameter(players, "players");
 	}
 	public void onPlayersJoined(List<? extends PublicUserModel> players) {
-		PE1.f(players, "players");
+		Intrinsics.checkNotNullParameter(players, "players");
 	}
 	/**
 	 * Marks the controller cleaned up first, so a later scheduleUpdate fails instead of posting a
@@ -62,11 +64,11 @@ public abstract class GameController<T, VM extends PlayerUpdate> implements Game
 	 * seeded before initialized becomes true and no join events fire for players already present.
 	 */
 	public GameController(String gameId, GameKind gameType, VM model, GameDelegate delegate, ObservableList<InRoomGamePlayer> players) {
-		PE1.f(gameId, "gameId");
-		PE1.f(gameType, "gameType");
-		PE1.f(model, "model");
-		PE1.f(delegate, "delegate");
-		PE1.f(players, "players");
+		Intrinsics.checkNotNullParameter(gameId, "gameId");
+		Intrinsics.checkNotNullParameter(gameType, "gameType");
+		Intrinsics.checkNotNullParameter(model, "model");
+		Intrinsics.checkNotNullParameter(delegate, "delegate");
+		Intrinsics.checkNotNullParameter(players, "players");
 		this.gameId = gameId;
 		this.gameType = gameType;
 		this.delegate = delegate;
@@ -148,14 +150,14 @@ public abstract class GameController<T, VM extends PlayerUpdate> implements Game
 		initialized = true;
 	}
 	public void handleGameUpdate(T game, PublicUserModel fromUser) {
-		PE1.f(fromUser, "fromUser");
+		Intrinsics.checkNotNullParameter(fromUser, "fromUser");
 	}
 	@Override
 	public final void onGameUpdate(Client.GameMessage.Update gameUpdate, PublicUserModel fromUser) {
 		try {
 			GeneratedMessageV3 game = null;
-			PE1.f(gameUpdate, "gameUpdate");
-			PE1.f(fromUser, "fromUser");
+			Intrinsics.checkNotNullParameter(gameUpdate, "gameUpdate");
+			Intrinsics.checkNotNullParameter(fromUser, "fromUser");
 			Client.GameMessage.Update.PayloadCase payloadCase = gameUpdate.getPayloadCase();
 			// Each ordinal maps to one payload getter; ordinal 3 and any unknown ordinal fall
 			// through to null and are reported as unsupported.
@@ -223,7 +225,7 @@ public abstract class GameController<T, VM extends PlayerUpdate> implements Game
 	}
 	public final PublicUserModel firstPlayer() {
 		List players = this.players.values();
-		PE1.e(players, "players.values");
+		Intrinsics.checkNotNullExpressionValue(players, "players.values");
 		return ViewExtensions.firstElement(players);
 	}
 	/**
@@ -231,7 +233,7 @@ public abstract class GameController<T, VM extends PlayerUpdate> implements Game
 	 * posting the new delay.
 	 */
 	public final void scheduleUpdate(TimeInterval inTimeInterval) {
-		PE1.f(inTimeInterval, "inTimeInterval");
+		Intrinsics.checkNotNullParameter(inTimeInterval, "inTimeInterval");
 		// Throws once reset has run.
 		if(cleanedUp) GeneralUtils.throwIllegalState("Shouldn't be scheduling an update after calling cleanup.", logTag);
 		Runnable pending = pendingUpdate;
@@ -264,7 +266,7 @@ public abstract class GameController<T, VM extends PlayerUpdate> implements Game
 	}
 	public final int playerCount() {
 		List players = this.players.values();
-		PE1.e(players, "players.values");
+		Intrinsics.checkNotNullExpressionValue(players, "players.values");
 		// Counts a copy of the values list, so later changes to the player list do not alter the
 		// result.
 		return ViewExtensions.copy(players).size();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,7 +16,7 @@ public abstract class GameEventTracker {
         map.put("room_id", this.currentRoom.getValue().roomId);
         map.put("client_visit_id", ((AnalyticsImpl) this.hpAnalytics).clientVisitId);
         Object room = this.currentRoom.getValue();
-        NullChecks.checkExpressionNotNull(room, "currentRoom.value");
+        Intrinsics.checkNotNullExpressionValue(room, "currentRoom.value");
         map.put("participants_count", ((Room) room).participants.size());
         return map;
     }
@@ -31,7 +33,7 @@ public abstract class GameEventTracker {
 
     public final void buildEndProperties(boolean gameEnded, boolean isHidden, boolean everyoneHidden, boolean roomLeft,
             boolean streamStarted, Map<String, ? extends Object> additionalProps) {
-        NullChecks.checkParameterNotNull(additionalProps, "additionalProps");
+        Intrinsics.checkNotNullParameter(additionalProps, "additionalProps");
         String method;
         if (gameEnded) {
             method = "end_game";
@@ -54,9 +56,9 @@ public abstract class GameEventTracker {
     }
 
     public GameEventTracker(String gameID, Observable<Room> currentRoom, ActivityAnalytics hpAnalytics) {
-        NullChecks.checkParameterNotNull(gameID, "gameID");
-        NullChecks.checkParameterNotNull(currentRoom, "currentRoom");
-        NullChecks.checkParameterNotNull(hpAnalytics, "hpAnalytics");
+        Intrinsics.checkNotNullParameter(gameID, "gameID");
+        Intrinsics.checkNotNullParameter(currentRoom, "currentRoom");
+        Intrinsics.checkNotNullParameter(hpAnalytics, "hpAnalytics");
         this.gameID = gameID;
         this.currentRoom = currentRoom;
         this.hpAnalytics = hpAnalytics;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.protobuf.Timestamp;
@@ -22,7 +24,7 @@ public abstract class GameHandle {
     /**
      * A null gameInfo is allowed, and Empty depends on it; every accessor below must tolerate it.
      */
-    public GameHandle(GameSessionHost gameInfo, ConstructorMarker marker) {
+    public GameHandle(GameSessionHost gameInfo, DefaultConstructorMarker marker) {
         this.gameInfo = gameInfo;
     }
 
@@ -43,7 +45,7 @@ public abstract class GameHandle {
      */
     @Override
     public final boolean equals(Object object) {
-        return object instanceof GameHandle && Intrinsics.b(gameId(), ((GameHandle) object).gameId());
+        return object instanceof GameHandle && Intrinsics.areEqual(gameId(), ((GameHandle) object).gameId());
     }
 
     /**
@@ -149,7 +151,7 @@ public abstract class GameHandle {
 
         public Pings(PingsGameController pingsGameController) {
             super(pingsGameController, null);
-            Intrinsics.f(pingsGameController, "pingsGameController");
+            Intrinsics.checkNotNullParameter(pingsGameController, "pingsGameController");
             this.pingsController = pingsGameController;
         }
 
@@ -175,7 +177,7 @@ public abstract class GameHandle {
 
         public HeadsUp(HeadsUpViewModel headsUpGameController) {
             super(headsUpGameController, null);
-            Intrinsics.f(headsUpGameController, "headsUpGameController");
+            Intrinsics.checkNotNullParameter(headsUpGameController, "headsUpGameController");
             this.headsUpController = headsUpGameController;
         }
 
@@ -190,7 +192,7 @@ public abstract class GameHandle {
 
         public Trivia(TriviaGamePresenter triviaGameController) {
             super(triviaGameController, null);
-            Intrinsics.f(triviaGameController, "triviaGameController");
+            Intrinsics.checkNotNullParameter(triviaGameController, "triviaGameController");
             this.triviaController = triviaGameController;
         }
 
@@ -205,7 +207,7 @@ public abstract class GameHandle {
 
         public Apples(ApplesGameViewModel applesGameController) {
             super(applesGameController, null);
-            Intrinsics.f(applesGameController, "applesGameController");
+            Intrinsics.checkNotNullParameter(applesGameController, "applesGameController");
             this.applesController = applesGameController;
         }
 
@@ -220,7 +222,7 @@ public abstract class GameHandle {
 
         public QuickDraw(QuickDrawGamePresenter quickDrawGameController) {
             super(quickDrawGameController, null);
-            Intrinsics.f(quickDrawGameController, "quickDrawGameController");
+            Intrinsics.checkNotNullParameter(quickDrawGameController, "quickDrawGameController");
             this.quickDrawController = quickDrawGameController;
         }
 
@@ -235,7 +237,7 @@ public abstract class GameHandle {
 
         public LiveEvent2(LiveEventGame liveEventGameController) {
             super(liveEventGameController, null);
-            Intrinsics.f(liveEventGameController, "liveEventGameController");
+            Intrinsics.checkNotNullParameter(liveEventGameController, "liveEventGameController");
             this.liveEventController = liveEventGameController;
         }
 
@@ -251,7 +253,7 @@ public abstract class GameHandle {
 
         public WordRace(WordRaceGameController wordRaceGameController) {
             super(wordRaceGameController, null);
-            Intrinsics.f(wordRaceGameController, "wordRaceGameController");
+            Intrinsics.checkNotNullParameter(wordRaceGameController, "wordRaceGameController");
             this.wordRaceController = wordRaceGameController;
         }
 
@@ -266,7 +268,7 @@ public abstract class GameHandle {
 
         public MagicEightBall(MagicEightBallSession magicEightBallGameController) {
             super(magicEightBallGameController, null);
-            Intrinsics.f(magicEightBallGameController, "magicEightBallGameController");
+            Intrinsics.checkNotNullParameter(magicEightBallGameController, "magicEightBallGameController");
             this.magicEightBallController = magicEightBallGameController;
         }
 
@@ -281,7 +283,7 @@ public abstract class GameHandle {
 
         public Uno(UnoGameController unoGameController) {
             super(unoGameController, null);
-            Intrinsics.f(unoGameController, "unoGameController");
+            Intrinsics.checkNotNullParameter(unoGameController, "unoGameController");
             this.unoController = unoGameController;
         }
 
@@ -296,7 +298,7 @@ public abstract class GameHandle {
 
         public PickMe(PickMeGameModel pickMeGameController) {
             super(pickMeGameController, null);
-            Intrinsics.f(pickMeGameController, "pickMeGameController");
+            Intrinsics.checkNotNullParameter(pickMeGameController, "pickMeGameController");
             this.pickMeController = pickMeGameController;
         }
 
@@ -311,7 +313,7 @@ public abstract class GameHandle {
 
         public Karaoke2(KaraokeGameModel karaokeGameController) {
             super(karaokeGameController, null);
-            Intrinsics.f(karaokeGameController, "karaokeGameController");
+            Intrinsics.checkNotNullParameter(karaokeGameController, "karaokeGameController");
             this.karaokeController = karaokeGameController;
         }
 

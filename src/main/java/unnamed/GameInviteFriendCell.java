@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -40,24 +42,24 @@ public final class GameInviteFriendCell extends LinearLayout {
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyle);
         int attrsMask = defaultsMask & 2;
 
-        Intrinsics.f(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
         // Inflating with this as the root attaches the layout to the cell, so the views below are
         // looked up in it.
         View view = LayoutInflater.from(this.getContext()).inflate(R.layout.game_invite_friend_cell, this);
         View profileView=view.findViewById(R.id.game_invite_friend_cell_profile_picture);
-        Intrinsics.e(profileView,"view.findViewById(R.id.g…end_cell_profile_picture)");
+        Intrinsics.checkNotNullExpressionValue(profileView,"view.findViewById(R.id.g…end_cell_profile_picture)");
         this.profilePictureView = (ProfilePictureView)profileView;
         profileView = view.findViewById(R.id.game_invite_friend_cell_name_text_view);
-        Intrinsics.e(profileView,"view.findViewById(R.id.g…iend_cell_name_text_view)");
+        Intrinsics.checkNotNullExpressionValue(profileView,"view.findViewById(R.id.g…iend_cell_name_text_view)");
         this.nameTextView = (TextView)profileView;
         profileView = view.findViewById(R.id.game_invite_friend_cell_subtitle_text_view);
-        Intrinsics.e(profileView,"view.findViewById(R.id.g…_cell_subtitle_text_view)");
+        Intrinsics.checkNotNullExpressionValue(profileView,"view.findViewById(R.id.g…_cell_subtitle_text_view)");
         this.subtitleTextView = (TextView)profileView;
         profileView = view.findViewById(R.id.game_invite_friend_cell_say_hi_image_view);
-        Intrinsics.e(profileView,"view.findViewById(R.id.g…d_cell_say_hi_image_view)");
+        Intrinsics.checkNotNullExpressionValue(profileView,"view.findViewById(R.id.g…d_cell_say_hi_image_view)");
         this.sayHiImageView = (ImageView)profileView;
         profileView = view.findViewById(R.id.game_invite_friend_cell_hi_button);
-        Intrinsics.e(profileView,"view.findViewById(R.id.g…te_friend_cell_hi_button)");
+        Intrinsics.checkNotNullExpressionValue(profileView,"view.findViewById(R.id.g…te_friend_cell_hi_button)");
         this.hiButton = (ViewGroup)profileView;
         // Clicks go through HiButtonClickListener, which holds this cell.
         this.hiButton.setOnClickListener(new HiButtonClickListener(this));

@@ -35,7 +35,7 @@ public final class GameLauncher {
      * none, the user sees the generic error and no sheet opens.
      */
     public static final void startApplesGame(BaseActivity activity, boolean animated) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         ApplesDeckModel model = CollectionUtils2.availableDeck(activity.getStateManager().getApplesDecks().getValues());
         if (model != null) {
@@ -52,7 +52,7 @@ public final class GameLauncher {
      */
     public static final void startQuickDrawGame(BaseActivity activity, boolean animated) {
         GameLauncher launcher = INSTANCE;
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (((ClientConfigurationModel) activity.getStateManager().clientConfiguration.getValue()).enableQuickDrawDecks) {
             int deckCount = activity.getStateManager().getQuickDrawDecks().getValues().size();
             if (deckCount > 1) {
@@ -78,7 +78,7 @@ public final class GameLauncher {
         if (model != null) {
             if (((RoomModel) activity.getStateManager().currentRoom.getValue()).inRoom) { //We are in a room.
                 SyncManager component = activity.component;
-                Intrinsics.e(component, "activity.syncManager");
+                Intrinsics.checkNotNullExpressionValue(component, "activity.syncManager");
                 UserAccountModel userAccountModel = component.getCurrentUser();
                 PublicUserModel author = userAccountModel != null ? userAccountModel.publicUser : null;
                 if (author != null) {
@@ -100,10 +100,10 @@ public final class GameLauncher {
      * change starts a round.
      */
     public static final void startQuickDrawRound(BaseActivity activity, final String gameId, final QuickDrawDeckModel quickDrawDeckModel, final PublicUserModel artist) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(gameId, "gameId");
-        Intrinsics.f(quickDrawDeckModel, "quickDrawDeckModel");
-        Intrinsics.f(artist, "artist");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(gameId, "gameId");
+        Intrinsics.checkNotNullParameter(quickDrawDeckModel, "quickDrawDeckModel");
+        Intrinsics.checkNotNullParameter(artist, "artist");
         final HpSeenGameContents seenGameContents = activity.getStateManager().getSeenGameContents(7);
         // The holder lets the listener reach its own reference so it can unregister; it is filled
         // only after the listener is constructed.
@@ -118,10 +118,10 @@ public final class GameLauncher {
                 }
                 ObservableList contents = seenGameContents;
                 Iterable iterable;
-                Intrinsics.e(contents, "seenGameContents");
+                Intrinsics.checkNotNullExpressionValue(contents, "seenGameContents");
                 List list = contents.getValues();
                 QuickDrawDeckModel model = quickDrawDeckModel;
-                Intrinsics.e(list, "usageStats");
+                Intrinsics.checkNotNullExpressionValue(list, "usageStats");
                 int capacity = CollectionUtils2.mapCapacity(CollectionUtils2.collectionSizeOrDefault(list, 10));
                 // Index of usage stats by content id. The capacity never drops below 16.
                 Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -159,7 +159,7 @@ public final class GameLauncher {
                     // For example, counts {2:[a], 0:[b,c]} give b and c in random order, then a.
                     for (Map.Entry entry : (Set<Map.Entry>) ((TreeMap) sortedPrompts).entrySet()) {
                         Object value = entry.getValue();
-                        Intrinsics.e(value, "entry.value");
+                        Intrinsics.checkNotNullExpressionValue(value, "entry.value");
                         orderedPrompts.addAll(CollectionUtils2.shuffled((Iterable) value));
                     }
                     iterable = orderedPrompts;
@@ -185,17 +185,17 @@ public final class GameLauncher {
     }
 
     public static final void openGameSelector(BaseActivity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String gameId = activity.component.getGameSession().getGameId();
         TriviaPreGameContainerFragment.Companion companion = TriviaPreGameContainerFragment.Companion;
         Objects.requireNonNull(companion);
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(gameId, "gameId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(gameId, "gameId");
         companion.show(activity, gameId, false, null);
     }
 
     public static final void openDeckPicker(BaseActivity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String gameId = activity.component.getGameSession().getGameId();
         HeadsUpPreGameContainerFragment.Companion.show(activity, gameId, null);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,8 +26,8 @@ public final class GamePickerAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final List<GameKind> games;
 
     public GamePickerAdapter(Context context, HouseActivityPopupsController.PopupsControllerDelegate popupsControllerDelegate) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(popupsControllerDelegate, "delegate");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(popupsControllerDelegate, "delegate");
         this.context = context;
         this.delegate = popupsControllerDelegate;
         // The list is fetched once, here. getItemCount and binding both index this same reference.
@@ -39,13 +41,13 @@ public final class GamePickerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        NullChecks.checkParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         GameKind gameKind = this.games.get(i);
         // Every holder comes from onCreateViewHolder, so this cast holds while that stays the only
         // view type.
         GamePickerViewHolder gamePickerViewHolder = (GamePickerViewHolder) viewHolder;
         AppCompatImageView gameIcon = gamePickerViewHolder.gameIcon;
-        NullChecks.checkParameter(gameKind, "$this$drawableResource");
+        Intrinsics.checkNotNullParameter(gameKind, "$this$drawableResource");
         // Icon resource chosen by the game's ordinal
         int ordinal = gameKind.ordinal();
         int drawableRes;
@@ -83,11 +85,11 @@ public final class GamePickerAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         gameIcon.setImageResource(drawableRes);
         TextView textView = gamePickerViewHolder.gameName;
-        NullChecks.checkExpression(textView, "holder.gameNameTextView");
+        Intrinsics.checkNotNullExpressionValue(textView, "holder.gameNameTextView");
         textView.setText(CollectionUtils2.getGameName(gameKind));
         TextView textView2 = gamePickerViewHolder.newLabel;
-        NullChecks.checkExpression(textView2, "holder.gameIsNewTextView");
-        NullChecks.checkParameter(gameKind, "$this$isNew");
+        Intrinsics.checkNotNullExpressionValue(textView2, "holder.gameIsNewTextView");
+        Intrinsics.checkNotNullParameter(gameKind, "$this$isNew");
         // The new label is always hidden, whatever the game (8 is View.GONE).
         textView2.setVisibility(8);
         // The listener is replaced on every bind, so a recycled cell reports the game it currently
@@ -102,12 +104,12 @@ public final class GamePickerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.game_picker_cell, viewGroup, false);
         // Full parent width and content height (-1 is MATCH_PARENT, -2 is WRAP_CONTENT). These
         // replace whatever the cell layout declared.
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
-        NullChecks.checkExpression(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         inflate.setLayoutParams(layoutParams);
         return new GamePickerViewHolder(inflate);
     }

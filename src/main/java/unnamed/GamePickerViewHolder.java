@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +17,7 @@ public final class GamePickerViewHolder extends RecyclerView.ViewHolder {
 
     public GamePickerViewHolder(View view) {
         super(view);
-        PE1.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.gameIcon = (AppCompatImageView) view.findViewById(R.id.game_icon);
         this.gameName = (TextView) view.findViewById(R.id.game_name);
         this.newLabel = (TextView) view.findViewById(R.id.game_picker_cell_new_text_view);

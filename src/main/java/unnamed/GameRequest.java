@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 import party.stella.proto.api.Common;
@@ -18,18 +20,18 @@ public final class GameRequest extends ProtoHandler {
 
     // runs the argument checks before the superclass constructor
     private static String requireUserId(PublicUserModel user, GameKind gameType) {
-        Intrinsics.f(user, "user");
-        Intrinsics.f(gameType, "gameType");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(gameType, "gameType");
         String userId = user.id;
         // Fails if the user has a null id.
-        Intrinsics.e(userId, "user.id");
+        Intrinsics.checkNotNullExpressionValue(userId, "user.id");
 
         return userId;
     }
 
     @Override
     public Object convert(Object networkResponse) {
-        Intrinsics.f((Common.Ack) networkResponse, "networkResponse");
+        Intrinsics.checkNotNullParameter((Common.Ack) networkResponse, "networkResponse");
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Date;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -131,14 +133,14 @@ public abstract class GameUiState implements PlayerUpdate {
 
         public Hidden(GameUiState gameUiState) {
             super(null);
-            PE1.f(gameUiState, "state");
+            Intrinsics.checkNotNullParameter(gameUiState, "state");
             this.state = gameUiState;
         }
 
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof Hidden) && PE1.b(this.state, ((Hidden) obj).state);
+                return (obj instanceof Hidden) && Intrinsics.areEqual(this.state, ((Hidden) obj).state);
             }
             return true;
         }
@@ -163,14 +165,14 @@ public abstract class GameUiState implements PlayerUpdate {
 
         public Intro(Date date) {
             super(null);
-            PE1.f(date, "endsAt");
+            Intrinsics.checkNotNullParameter(date, "endsAt");
             this.endsAt = date;
         }
 
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof Intro) && PE1.b(this.endsAt, ((Intro) obj).endsAt);
+                return (obj instanceof Intro) && Intrinsics.areEqual(this.endsAt, ((Intro) obj).endsAt);
             }
             return true;
         }
@@ -195,14 +197,14 @@ public abstract class GameUiState implements PlayerUpdate {
 
         public Picking(PickingPhase pickingPhase) {
             super(null);
-            PE1.f(pickingPhase, "pickingPhase");
+            Intrinsics.checkNotNullParameter(pickingPhase, "pickingPhase");
             this.pickingPhase = pickingPhase;
         }
 
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof Picking) && PE1.b(this.pickingPhase, ((Picking) obj).pickingPhase);
+                return (obj instanceof Picking) && Intrinsics.areEqual(this.pickingPhase, ((Picking) obj).pickingPhase);
             }
             return true;
         }
@@ -227,14 +229,14 @@ public abstract class GameUiState implements PlayerUpdate {
 
         public Judging(JudgingPhase judgingPhase) {
             super(null);
-            PE1.f(judgingPhase, "judgingPhase");
+            Intrinsics.checkNotNullParameter(judgingPhase, "judgingPhase");
             this.judgingPhase = judgingPhase;
         }
 
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof Judging) && PE1.b(this.judgingPhase, ((Judging) obj).judgingPhase);
+                return (obj instanceof Judging) && Intrinsics.areEqual(this.judgingPhase, ((Judging) obj).judgingPhase);
             }
             return true;
         }
@@ -267,14 +269,14 @@ public abstract class GameUiState implements PlayerUpdate {
 
         public GameSummary(GameSummaryInfo gameSummaryInfo) {
             super(null);
-            PE1.f(gameSummaryInfo, "gameSummaryInfo");
+            Intrinsics.checkNotNullParameter(gameSummaryInfo, "gameSummaryInfo");
             this.gameSummaryInfo = gameSummaryInfo;
         }
 
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof GameSummary) && PE1.b(this.gameSummaryInfo, ((GameSummary) obj).gameSummaryInfo);
+                return (obj instanceof GameSummary) && Intrinsics.areEqual(this.gameSummaryInfo, ((GameSummary) obj).gameSummaryInfo);
             }
             return true;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import party.stella.proto.client.Client;
@@ -16,9 +18,9 @@ public final class GameUpdateEvent extends ParamsBase {
 
     public GameUpdateEvent(Client.HeadsUpGame gameData, List<String> players, List<String> seenCards) {
         super(null);
-        PE1.f(gameData, "gameData");
-        PE1.f(players, "players");
-        PE1.f(seenCards, "seenCards");
+        Intrinsics.checkNotNullParameter(gameData, "gameData");
+        Intrinsics.checkNotNullParameter(players, "players");
+        Intrinsics.checkNotNullParameter(seenCards, "seenCards");
         this.gameData = gameData;
         this.players = players;
         this.seenCards = seenCards;
@@ -31,7 +33,7 @@ public final class GameUpdateEvent extends ParamsBase {
                 GameUpdateEvent event = (GameUpdateEvent)other;
                 // Equality covers all three fields; hashCode below combines the same fields with
                 // multiplier 31.
-                return PE1.b(this.gameData, event.gameData) && PE1.b(this.players, event.players) && PE1.b(this.seenCards, event.seenCards);
+                return Intrinsics.areEqual(this.gameData, event.gameData) && Intrinsics.areEqual(this.players, event.players) && Intrinsics.areEqual(this.seenCards, event.seenCards);
             } else {
                 return false;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.GameEntitlement;
 
@@ -165,7 +168,7 @@ public final class GamesDiscoveryPresenter implements BoundItemsProvider {
         // the configuration held in clientConfiguration.
         configuration.addObserver(this.configurationListener, false);
         this.gamesRequest = buildRequest(this.clientConfiguration);
-        final class GamesDiscoveryHandler extends FunctionReferenceBase implements UnaryFunction {
+        final class GamesDiscoveryHandler extends FunctionReferenceBase implements Function1 {
             @Override
             public Object invoke(Object p1) {
                 InRoomGamesDiscovery discovery = (InRoomGamesDiscovery) p1;
@@ -296,7 +299,7 @@ public final class GamesDiscoveryPresenter implements BoundItemsProvider {
                     Checks.checkValueNotNull(defaultInstance, "Client.GamesDiscovery.Re\u2026onse.getDefaultInstance()");
                     presenter.sendResponse(defaultInstance, fromUser);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public GamesDiscoveryHandler(GamesDiscoveryPresenter gamesDiscoveryPresenter) {

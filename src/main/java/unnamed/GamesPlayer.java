@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 import java.util.Map;
@@ -23,14 +25,14 @@ public final class GamesPlayer extends IdentifiedBase {
         // Bit 3 of the mask means no id was passed: take it from the public user.
         if ((mask & 8) != 0) {
             resolvedId = publicUser.id;
-            PE1.e(resolvedId, "publicUser.id");
+            Intrinsics.checkNotNullExpressionValue(resolvedId, "publicUser.id");
         } else {
             resolvedId = id;
         }
-        PE1.f(publicUser, "publicUser");
-        PE1.f(games, "games");
-        PE1.f(roomId, "roomId");
-        PE1.f(resolvedId, "id");
+        Intrinsics.checkNotNullParameter(publicUser, "publicUser");
+        Intrinsics.checkNotNullParameter(games, "games");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(resolvedId, "id");
         this.publicUser = publicUser;
         this.games = games;
         this.roomId = roomId;
@@ -42,8 +44,8 @@ public final class GamesPlayer extends IdentifiedBase {
         if (this != o) {
             if (o instanceof GamesPlayer) {
                 GamesPlayer other = (GamesPlayer) o;
-                if (PE1.b(publicUser, other.publicUser) && PE1.b(games, other.games)
-                        && PE1.b(roomId, other.roomId) && PE1.b(id, other.id)) {
+                if (Intrinsics.areEqual(publicUser, other.publicUser) && Intrinsics.areEqual(games, other.games)
+                        && Intrinsics.areEqual(roomId, other.roomId) && Intrinsics.areEqual(id, other.id)) {
                     return true;
                 }
             }

@@ -47,7 +47,7 @@ class GamesUIController(val syncManager: HomeComponent, val roomFragment: RoomsF
             // replayed once the activity becomes active again.
             currentGameState = gameState
             if (houseActivity.isActive) {
-                Logger2.info(tag, "GamesUIController - handleGameChange - game change to: $gameState")
+                Logger3.info(tag, "GamesUIController - handleGameChange - game change to: $gameState")
                 // Whatever occupies the game container is removed before the new game is shown,
                 // whatever its type.
                 val gameContainer = houseActivity.supportFragmentManager.findFragmentById(R.id.house_activity_game_container)

@@ -23,7 +23,7 @@ public final class GooglePlayServicesUpdateListener implements Observable.Friend
             Object lock = PlayServices.LOCK;
             PlayServices playServices = PlayServices.INSTANCE;
             int resultCode = playServices.isGooglePlayServicesAvailable(activity, 202614037);
-            Logger2.warn(HouseActivity.TAG, "Google api unavailable, result: " + resultCode);
+            Logger3.warn(HouseActivity.TAG, "Google api unavailable, result: " + resultCode);
             if (resultCode != 0 && playServices.isUserResolvableError(resultCode)) {
                activity.popupState.playServicesDialogShown = true;
                String title = activity.getString(R.string.fortnite_mode_update_google_play_services_dialog_title);

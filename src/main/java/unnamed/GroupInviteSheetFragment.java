@@ -271,7 +271,7 @@ public class GroupInviteSheetFragment extends BaseDialogFragment implements Obse
      */
     public final void updateViews() {
         if (!isAdded()) {
-            Logger.warn(TAG, "The fragment is not currently added to its activity");
+            Logger3.warn(TAG, "The fragment is not currently added to its activity");
             return;
         }
 

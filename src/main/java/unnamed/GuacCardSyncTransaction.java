@@ -16,29 +16,29 @@ public final class GuacCardSyncTransaction extends RealmTransaction {
     public final String deckId;
 
     public GuacCardSyncTransaction(ApplesGuacCardModel applesGuacCardModel, String str) {
-        Intrinsics.f(applesGuacCardModel, "guacCard");
-        Intrinsics.f(str, "deckId");
+        Intrinsics.checkNotNullParameter(applesGuacCardModel, "guacCard");
+        Intrinsics.checkNotNullParameter(str, "deckId");
         this.guacCard = applesGuacCardModel;
         this.deckId = str;
     }
 
     @Override
     public Object execute(Realm realm) {
-        Intrinsics.f(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
         Objects.requireNonNull(RealmApplesGuacCard.Companion);
         // The key is deckId directly followed by the card name, so "d1" and "Taco" give "d1Taco".
         RealmRecord c = findOrCreate(RealmApplesGuacCard.keyDescription, this.deckId + this.guacCard.name);
-        Intrinsics.e(c, "findOrCreate<RealmApples\u2026+ guacCard.name\n        )");
+        Intrinsics.checkNotNullExpressionValue(c, "findOrCreate<RealmApples\u2026+ guacCard.name\n        )");
         RealmApplesGuacCard realmApplesGuacCard = (RealmApplesGuacCard) c;
         ApplesGuacCardModel applesGuacCardModel = this.guacCard;
-        Intrinsics.f(realmApplesGuacCard, "realmObject");
-        Intrinsics.f(applesGuacCardModel, "model");
+        Intrinsics.checkNotNullParameter(realmApplesGuacCard, "realmObject");
+        Intrinsics.checkNotNullParameter(applesGuacCardModel, "model");
         String str = applesGuacCardModel.name;
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         // A null name or description throws before that field is written.
         realmApplesGuacCard.setName(str);
         String str2 = applesGuacCardModel.description;
-        Intrinsics.f(str2, "<set-?>");
+        Intrinsics.checkNotNullParameter(str2, "<set-?>");
         realmApplesGuacCard.setDescription(str2);
         return realmApplesGuacCard;
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Handler;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 
-public final class HandlerFactory extends LambdaBase implements Thunk {
+public final class HandlerFactory extends Lambda implements Function0 {
   public final FeatureDispatcher dispatcher;
 
   @Override

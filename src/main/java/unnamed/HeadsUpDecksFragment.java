@@ -43,7 +43,7 @@ public class HeadsUpDecksFragment extends BaseFragment implements ObservableList
         // A transaction on an inactive activity would fail, so the fragment is not shown and a
         // warning is logged instead.
         if (!activity.isActive) {
-            Logger.warn("HeadsUpDecksFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.");
+            Logger3.warn("HeadsUpDecksFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.");
             return;
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -14,14 +16,14 @@ public class HelperConstraintLayout extends ConstraintLayout {
 
     public HelperConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.helper = new SelectionHelper(this, attrs);
     }
 
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // Helper is notified before the children are laid out.
-        this.helper.layoutChanged();
+        this.helper.onLayoutChanged();
         super.onLayout(changed, left, top, right, bottom);
     }
 
@@ -29,12 +31,12 @@ public class HelperConstraintLayout extends ConstraintLayout {
     public void setBackgroundColor(@ColorInt int color) {
         super.setBackgroundColor(color);
         // Read after super so the helper sees the newly set background.
-        this.helper.backgroundChanged(getBackground());
+        this.helper.setBackgroundDrawable(getBackground());
     }
 
     public HelperConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.helper = new SelectionHelper(this, attrs);
     }
 }

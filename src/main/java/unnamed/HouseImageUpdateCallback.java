@@ -4,7 +4,7 @@ public final class HouseImageUpdateCallback implements RealmTransaction.Transact
     @Override
     public final void onFailure(Exception error) {
         int syncState = HouseImageUpdater.state;
-        Logger.log(6, "Unable to sync updating user for house image update transaction.", error);
+        Logger3.log(6, "Unable to sync updating user for house image update transaction.", error);
     }
 
     @Override

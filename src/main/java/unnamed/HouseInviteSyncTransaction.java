@@ -42,7 +42,7 @@ public class HouseInviteSyncTransaction extends RealmTransaction {
                 success.set(true);
                 result = houseInviteTransaction.result;
             } catch (Exception ex) {
-                Logger.log(6, "Unable to sync house invite when syncing house invites.", ex);
+                Logger3.log(6, "Unable to sync house invite when syncing house invites.", ex);
                 result = null;
             }
             RealmHouseInvite realmModel = (RealmHouseInvite) result;

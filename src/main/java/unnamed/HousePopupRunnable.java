@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.ui.house.HouseActivityPopupsController;
 
 public final class HousePopupRunnable implements Runnable {
@@ -13,7 +15,7 @@ public final class HousePopupRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (NullChecks.areEqual(this.controller.currentPopup, this.popup)) {
+        if (Intrinsics.areEqual(this.controller.currentPopup, this.popup)) {
             this.controller.dismissPopup();
         }
     }

@@ -11,6 +11,6 @@ public final class HouseSyncErrorLogger implements RealmTask.SyncCallback {
     @Override
     public final void onError(Exception exception) {
         int syncState = HouseCopier.syncState;
-        Logger2.log(6, "Unable to sync latestHouseItem when syncing house.", exception);
+        Logger3.log(6, "Unable to sync latestHouseItem when syncing house.", exception);
     }
 }

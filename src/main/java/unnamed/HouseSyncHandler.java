@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.ralviza.houseparty.core.sync.viewmodels.InteractionProposalModel;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.LiveEvent;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class IdentityFunction extends Lambda<Object> implements Function1<Object, Object> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ProgressBar;
 
 public final class ImageLoadedHandler implements ImageLoader2.ImageLoadListener {
@@ -9,7 +11,7 @@ public final class ImageLoadedHandler implements ImageLoader2.ImageLoadListener 
     public final void onImageLoaded() {
         ProgressBar progressBar = MarketingCampaignDialog.getBinding(host).imageProgressBar;
         // Fails fast with a descriptive message if the binding gives back a null progress bar.
-        Intrinsics.e(progressBar, "binding.imageProgressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.imageProgressBar");
         // 8 is View.GONE; the spinner is removed from the layout once the image has loaded.
         progressBar.setVisibility(8);
     }

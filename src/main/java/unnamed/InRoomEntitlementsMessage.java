@@ -17,7 +17,7 @@ public final class InRoomEntitlementsMessage {
         if (this != obj) {
             if (obj instanceof InRoomEntitlementsMessage) {
                 InRoomEntitlementsMessage inRoomEntitlementsMessage = (InRoomEntitlementsMessage) obj;
-                if (Intrinsics.b(this.fromUserId, inRoomEntitlementsMessage.fromUserId) && Intrinsics.b(this.message, inRoomEntitlementsMessage.message)) {
+                if (Intrinsics.areEqual(this.fromUserId, inRoomEntitlementsMessage.fromUserId) && Intrinsics.areEqual(this.message, inRoomEntitlementsMessage.message)) {
                     return true;
                 }
             }
@@ -51,8 +51,8 @@ public final class InRoomEntitlementsMessage {
 
     public InRoomEntitlementsMessage(String str, Client.EntitlementsMessage entitlementsMessage) {
         // Nulls are rejected here, before either field is assigned.
-        Intrinsics.f(str, "fromUserId");
-        Intrinsics.f(entitlementsMessage, "message");
+        Intrinsics.checkNotNullParameter(str, "fromUserId");
+        Intrinsics.checkNotNullParameter(entitlementsMessage, "message");
         this.fromUserId = str;
         this.message = entitlementsMessage;
     }

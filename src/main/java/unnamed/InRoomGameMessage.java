@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,8 +17,8 @@ public final class InRoomGameMessage {
 
     public InRoomGameMessage(@NotNull PublicUserModel fromUser, @NotNull Client.GameMessage message) {
         // Null checks run before assignment, so a half-built instance never escapes.
-        PE1.f(fromUser, "fromUser");
-        PE1.f(message, "message");
+        Intrinsics.checkNotNullParameter(fromUser, "fromUser");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.fromUser = fromUser;
         this.message = message;
     }
@@ -27,7 +29,7 @@ public final class InRoomGameMessage {
             if(o instanceof InRoomGameMessage) {
                 InRoomGameMessage inRoomGameMessage = (InRoomGameMessage) o;
                 // Value equality on both fields, the same pair that hashCode mixes.
-                return PE1.b(fromUser, inRoomGameMessage.fromUser) && PE1.b(message, inRoomGameMessage.message);
+                return Intrinsics.areEqual(fromUser, inRoomGameMessage.fromUser) && Intrinsics.areEqual(message, inRoomGameMessage.message);
             } else {
                 return false;
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralviza.houseparty.core.sync.features.HPInRoomGamePlayers;
@@ -9,7 +13,7 @@ public abstract class InRoomGamePlayersAdapter extends RecyclerView.Adapter<Recy
     public HPInRoomGamePlayers players;
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -17,7 +21,7 @@ public abstract class InRoomGamePlayersAdapter extends RecyclerView.Adapter<Recy
      * A null players model is rejected here. The adapter always starts with a non-null model.
      */
     public InRoomGamePlayersAdapter(HPInRoomGamePlayers hpInRoomGamePlayers) {
-        NullChecks.checkParameterNotNull(hpInRoomGamePlayers, "hpInRoomGamePlayers");
+        Intrinsics.checkNotNullParameter(hpInRoomGamePlayers, "hpInRoomGamePlayers");
         this.players = hpInRoomGamePlayers;
     }
 }

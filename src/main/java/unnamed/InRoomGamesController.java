@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
@@ -72,7 +77,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
 
     @Override
     public void forwardGameInfo(ParamsBase info) {
-        Intrinsics.f(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         GameMessageDescriber gameMessageDescriber = gameHost.get();
         if (gameMessageDescriber != null) {
             gameMessageDescriber.dispatch(info);
@@ -82,7 +87,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
 
     @Override
     public String startGame(NamedTypedItem params) {
-        Intrinsics.f(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         String gameId2 = params.getName();
         // A second start with the same id as the running game is logged and returns that id
         // without building a new controller. The running game keeps going untouched.
@@ -112,9 +117,9 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     // wait a full interval.
                     Duration pingInterval = new Duration(60L, TimeUnit.SECONDS);
                     Duration pingTimeout = new Duration(5L, TimeUnit.SECONDS);
-                    Intrinsics.f(pingInterval, "pingInterval");
-                    Intrinsics.f(pingTimeout, "pingTimeout");
-                    Logger2.info(pingsController.logTag, "Pings game started.");
+                    Intrinsics.checkNotNullParameter(pingInterval, "pingInterval");
+                    Intrinsics.checkNotNullParameter(pingTimeout, "pingTimeout");
+                    Logger3.info(pingsController.logTag, "Pings game started.");
                     Handler handler = pingsController.pingHandler;
                     if (handler != null) {
                         handler.post(new PingRunnable2(pingsController, pingInterval));
@@ -131,8 +136,8 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     HeadsUpDeckModel deck = headsUpStartParams.deck;
                     Objects.requireNonNull(deck);
                     Client.HeadsUpGame.Deck deckProto = Client.HeadsUpGame.Deck.newBuilder().setId(deck.id).setName(deck.name).setImageUrl(deck.image).build();
-                    Intrinsics.e(deckProto, "params.deck.headsUpGameDeckProto");
-                    Intrinsics.f(headsUpStartParams, "$this$shuffledCards");
+                    Intrinsics.checkNotNullExpressionValue(deckProto, "params.deck.headsUpGameDeckProto");
+                    Intrinsics.checkNotNullParameter(headsUpStartParams, "$this$shuffledCards");
                     // The map of seen content is sized from the contents count but never below 16.
                     // For example, 5 entries still get a capacity of 16.
                     int capacity = CollectionUtils2.mapCapacity(CollectionUtils2.collectionSizeOrDefault(headsUpStartParams.contents, 10));
@@ -147,7 +152,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         linkedHashMap.put(((SeenGameContentModel) obj).contentId, obj);
                     }
                     Iterable<String> cards = headsUpStartParams.deck.cards;
-                    Intrinsics.e(cards, "deck.cards");
+                    Intrinsics.checkNotNullExpressionValue(cards, "deck.cards");
                     LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                     for (String str : cards) {
                         SeenGameContentModel seenGameContentModel = (SeenGameContentModel) linkedHashMap.get(str.hashCode() + "_" + headsUpStartParams.deck.id.hashCode());
@@ -167,7 +172,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     ArrayList arrayList = new ArrayList();
                     for (Map.Entry entry : (Set<Map.Entry>) ((TreeMap) sortedMapInt).entrySet()) {
                         Object value = entry.getValue();
-                        Intrinsics.e(value, "entry.value");
+                        Intrinsics.checkNotNullExpressionValue(value, "entry.value");
                         arrayList.addAll(CollectionUtils2.toList((Iterable) value));
                     }
                     HeadsUpViewModel headsUpViewModel2 = headsUpViewModel;
@@ -176,14 +181,14 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     // every client sees the same window.
                     Duration startsIn = new Duration(3L, TimeUnit.SECONDS);
                     Duration gameDuration = new Duration(60L, TimeUnit.SECONDS);
-                    Intrinsics.f(guesser, "guesser");
-                    Intrinsics.f(deckProto, "deck");
-                    Intrinsics.f(arrayList, "cards");
-                    Intrinsics.f(startsIn, "startsIn");
-                    Intrinsics.f(gameDuration, "gameDuration");
+                    Intrinsics.checkNotNullParameter(guesser, "guesser");
+                    Intrinsics.checkNotNullParameter(deckProto, "deck");
+                    Intrinsics.checkNotNullParameter(arrayList, "cards");
+                    Intrinsics.checkNotNullParameter(startsIn, "startsIn");
+                    Intrinsics.checkNotNullParameter(gameDuration, "gameDuration");
                     Date currentDateNormalized = LogUtils.currentDateNormalized();
                     Client.HeadsUpGame build = Client.HeadsUpGame.newBuilder().setDeck(deckProto).addAllCards(arrayList).setGuesserId(guesser.id).setStartsAt(TimeUtils2.toProtobuf(TimeUtils2.addInterval(currentDateNormalized, startsIn))).setEndsAt(TimeUtils2.toProtobuf(TimeUtils2.addInterval(currentDateNormalized, startsIn.plus(gameDuration)))).setInitiatorId(headsUpViewModel2.delegate.getCurrentUserId()).clearAnswers().build();
-                    Intrinsics.e(build, "message");
+                    Intrinsics.checkNotNullExpressionValue(build, "message");
                     // The update is sent to the ready players before it is stored locally as
                     // remoteGame. onUpdate then refreshes the local view from that stored message.
                     headsUpViewModel2.sendUpdate(build, headsUpViewModel2.readyPlayers);
@@ -193,12 +198,12 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                 } else if (params instanceof TriviaStartParams) {
                     TriviaStartParams triviaStartParams = (TriviaStartParams) params;
                     TriviaGamePresenter triviaGamePresenter = new TriviaGamePresenter(gameId, this, requestState, triviaStartParams.seenContents);
-                    Intrinsics.f(triviaStartParams, "params");
+                    Intrinsics.checkNotNullParameter(triviaStartParams, "params");
                     // The current user must be among the players. Otherwise the start message is
                     // never built or sent, and throwIllegalState is reached instead.
                     PublicUserModel publicUsers = LogUtils.toPublicUserModel(triviaGamePresenter.players, "players.values");
                     if (publicUsers != null) {
-                        Logger2.info(triviaGamePresenter.logTag, "Start game id: " + triviaGamePresenter.gameId + " params: " + triviaStartParams);
+                        Logger3.info(triviaGamePresenter.logTag, "Start game id: " + triviaGamePresenter.gameId + " params: " + triviaStartParams);
                         Date serverTime = TimeUtils2.toServerTime(new Date());
                         Client.TriviaGame.Builder newBuilder = Client.TriviaGame.newBuilder();
                         Client.TriviaGame.GameState.Builder builder = Client.TriviaGame.GameState.newBuilder();
@@ -216,7 +221,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         builder.setInitiatorId(publicUsers.id);
                         builder.clearAnswers();
                         List<GamePlayer> values = triviaGamePresenter.players.values();
-                        Intrinsics.e(values, "players.values");
+                        Intrinsics.checkNotNullExpressionValue(values, "players.values");
                         // Every player gets an answers entry up front, holding only id, name and
                         // player fields, so later answers can be filled into existing slots.
                         Iterable publicUsers2 = CollectionUtils2.toPublicUsers(values);
@@ -226,21 +231,21 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             Client.TriviaGame.Answers.Builder newBuilder3 = Client.TriviaGame.Answers.newBuilder();
                             newBuilder3.setPlayerId(publicUserModel.id);
                             newBuilder3.setPlayerName(publicUserModel.fullName);
-                            Intrinsics.e(newBuilder3, "Client.TriviaGame.Answer\u2026ayerName(player.fullName)");
+                            Intrinsics.checkNotNullExpressionValue(newBuilder3, "Client.TriviaGame.Answer\u2026ayerName(player.fullName)");
                             CollectionUtils2.applyPlayerFields(newBuilder3, publicUserModel);
                             arrayList2.add(newBuilder3.build());
                         }
                         builder.addAllAnswers(arrayList2);
                         Client.TriviaGame build2 = newBuilder.setGameState(builder.build()).build();
-                        Intrinsics.e(build2, "message");
+                        Intrinsics.checkNotNullExpressionValue(build2, "message");
                         List<GamePlayer> values2 = triviaGamePresenter.players.values();
-                        Intrinsics.e(values2, "players.values");
+                        Intrinsics.checkNotNullExpressionValue(values2, "players.values");
                         // The message is both sent to the players and applied locally through
                         // onGameUpdate with the current user as sender. Local state then follows
                         // the same path as a received update.
                         triviaGamePresenter.sendGameMessage(build2, CollectionUtils2.toPlayerModels(values2));
                         Client.GameMessage.Update build3 = Client.GameMessage.Update.newBuilder().setTriviaGame(build2).build();
-                        Intrinsics.e(build3, "Client.GameMessage.Updat\u2026iviaGame(message).build()");
+                        Intrinsics.checkNotNullExpressionValue(build3, "Client.GameMessage.Updat\u2026iviaGame(message).build()");
                         triviaGamePresenter.onGameUpdate(build3, publicUsers);
                     } else {
                         LogUtils.throwIllegalState("No current user in list of In-Room game players", triviaGamePresenter.logTag);
@@ -249,12 +254,12 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                 } else if (params instanceof ApplesStartParams) {
                     ApplesGameHandler applesGameHandler = new ApplesGameHandler(gameId, this, requestState, ((ApplesStartParams) params).seenContents);
                     ApplesStartParams applesStartParams = (ApplesStartParams) params;
-                    Intrinsics.f(applesStartParams, "params");
+                    Intrinsics.checkNotNullParameter(applesStartParams, "params");
                     ApplesGameHandler applesGameHandler2 = applesGameHandler;
                     PublicUserModel currentPlayer = LogUtils.toPublicUserModel(applesGameHandler2.players, "players.values");
                     if (currentPlayer != null) {
                         List<GamePlayer> values3 = applesGameHandler2.players.values();
-                        Intrinsics.e(values3, "players.values");
+                        Intrinsics.checkNotNullExpressionValue(values3, "players.values");
                         List<PublicUserModel> publicUsers3 = CollectionUtils2.toPublicUsers(values3);
                         // Apples needs at least 3 players. With fewer, the error is logged with
                         // num_players and min_required and nothing is sent, but a controller is
@@ -271,7 +276,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             if (!linkedHashMap3.containsKey("min_required")) {
                                 linkedHashMap3.put("min_required", num);
                             }
-                            Logger2.errorWithExtras(str2, "", linkedHashMap3, illegalArgumentException);
+                            Logger3.errorWithExtras(str2, "", linkedHashMap3, illegalArgumentException);
                         } else {
                             String originalGameId = applesStartParams.originalGameId;
                             ArrayList arrayList3 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(publicUsers3, 10));
@@ -279,9 +284,9 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                 arrayList3.add(Constants.toPlayerProto(publicUser));
                             }
                             Date date = new Date();
-                            Intrinsics.f(originalGameId, "originalGameId");
-                            Intrinsics.f(arrayList3, "readyPlayers");
-                            Intrinsics.f(date, "startsAt");
+                            Intrinsics.checkNotNullParameter(originalGameId, "originalGameId");
+                            Intrinsics.checkNotNullParameter(arrayList3, "readyPlayers");
+                            Intrinsics.checkNotNullParameter(date, "startsAt");
                             // When shuffle is set the ready players go through toList, otherwise
                             // the list is used as is. The first entry of this list becomes the
                             // first judge.
@@ -304,8 +309,8 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             // one share of 2. Only the first 8 shares are kept, so the last 2
                             // cards are dropped.
                             int size = chipCards.size() / 8;
-                            Intrinsics.f(chipCards, "$this$chunked");
-                            Intrinsics.f(chipCards, "$this$windowed");
+                            Intrinsics.checkNotNullParameter(chipCards, "$this$chunked");
+                            Intrinsics.checkNotNullParameter(chipCards, "$this$windowed");
                             // Size and step are the same value here, so this throws whenever the
                             // share size is 0, which means fewer than 8 chip cards.
                             if ((size > 0 && size > 0 ? 1 : 0) == 0) {
@@ -340,7 +345,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             } else {
                                 chunks = new ArrayList();
                                 Iterator cardIterator = chipCards.iterator();
-                                Intrinsics.f(cardIterator, "iterator");
+                                Intrinsics.checkNotNullParameter(cardIterator, "iterator");
                                 Iterator chunkIterator;
                                 if (!cardIterator.hasNext()) {
                                     chunkIterator = EmptyIterator.INSTANCE;
@@ -349,7 +354,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                     // windows of the same size and step, keeping partial windows.
                                     // This gives the same chunks as the indexed branch.
                                     WindowedIteratorBlock block = new WindowedIteratorBlock(size, size, cardIterator, false, true, null);
-                                    Intrinsics.f(block, "block");
+                                    Intrinsics.checkNotNullParameter(block, "block");
                                     SequenceBuilderIterator sequenceIterator = new SequenceBuilderIterator();
                                     chunkIterator = sequenceIterator;
                                     sequenceIterator.nextStep = CollectionUtils2.createCoroutineUnintercepted(block, chunkIterator, sequenceIterator);
@@ -447,16 +452,16 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             initiatorId.setConfig(applesStartParams.config);
                             initiatorId.setOriginalGameId(originalGameId);
                             Client.ApplesGame.Table build4 = initiatorId.build();
-                            Intrinsics.e(build4, "Client.ApplesGame.Table.\u2026eId)\n            .build()");
+                            Intrinsics.checkNotNullExpressionValue(build4, "Client.ApplesGame.Table.\u2026eId)\n            .build()");
                             // The table is sent gzipped. The local copy below keeps the plain
                             // table.
                             Client.ApplesGame build5 = Client.ApplesGame.newBuilder().setTable(Constants.gzipTable(build4)).build();
-                            Intrinsics.e(build5, "message");
+                            Intrinsics.checkNotNullExpressionValue(build5, "message");
                             applesGameHandler2.sendGameUpdate(build5, applesGameHandler2.readyPlayers);
                             ApplesLocalModel localModel = applesGameHandler2.localModel;
                             Objects.requireNonNull(localModel);
-                            Intrinsics.f(build4, "table");
-                            Intrinsics.f(currentPlayer, "fromUser");
+                            Intrinsics.checkNotNullParameter(build4, "table");
+                            Intrinsics.checkNotNullParameter(currentPlayer, "fromUser");
                             // The table is accepted locally only when no judge is set yet (null)
                             // or the current judge is the current player. Otherwise the existing
                             // table is kept and a warning is logged.
@@ -464,10 +469,10 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             Client.ApplesGame.Player currentJudge = localModel.getCurrentJudge();
                             if (!listOfNullable.contains(currentJudge != null ? currentJudge.getId() : null)) {
                                 String str3 = Constants.TAG;
-                                Logger2.warn(str3, "Ignoring table since not from judge and current table has already been populated");
+                                Logger3.warn(str3, "Ignoring table since not from judge and current table has already been populated");
                             } else {
                                 String str4 = Constants.TAG;
-                                Logger2.info(str4, "Merging table " + build4);
+                                Logger3.info(str4, "Merging table " + build4);
                                 localModel.table = build4;
                             }
                             applesGameHandler2.onUpdate();
@@ -481,14 +486,14 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     // table, picks per round and pause state from the old local model.
                     ApplesGameHandler applesGameHandler3 = new ApplesGameHandler(gameId, this, requestState, ((ApplesGameRestartParams) params).usageStats);
                     ApplesGameRestartParams applesGameRestartParams = (ApplesGameRestartParams) params;
-                    Intrinsics.f(applesGameRestartParams, "params");
+                    Intrinsics.checkNotNullParameter(applesGameRestartParams, "params");
                     ApplesLocalModel restartModel = applesGameRestartParams.localModel;
                     ApplesGameHandler applesGameHandler4 = applesGameHandler3;
                     if (LogUtils.toPublicUserModel(applesGameHandler4.players, "players.values") == null) {
                         LogUtils.throwIllegalArgument("Tried to start apples game without current user", applesGameHandler4.logTag);
                     } else {
                         List<GamePlayer> values4 = applesGameHandler4.players.values();
-                        Intrinsics.e(values4, "players.values");
+                        Intrinsics.checkNotNullExpressionValue(values4, "players.values");
                         List<PublicUserModel> publicUsers4 = CollectionUtils2.toPublicUsers(values4);
                         // The same 3 player minimum as a fresh start applies. With fewer players
                         // nothing is sent or copied, yet the handler is still switched in.
@@ -504,23 +509,23 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             if (!linkedHashMap4.containsKey("min_required")) {
                                 linkedHashMap4.put("min_required", num2);
                             }
-                            Logger2.errorWithExtras(str5, "", linkedHashMap4, illegalArgumentException2);
+                            Logger3.errorWithExtras(str5, "", linkedHashMap4, illegalArgumentException2);
                         } else {
                             // The message is built from the old table before the local model is
                             // overwritten. Both carry the same table.
                             Client.ApplesGame build6 = Client.ApplesGame.newBuilder().setTable(Constants.gzipTable(restartModel.table)).build();
                             ApplesLocalModel localModel = applesGameHandler4.localModel;
                             Objects.requireNonNull(localModel);
-                            Intrinsics.f(restartModel, "localModel");
+                            Intrinsics.checkNotNullParameter(restartModel, "localModel");
                             localModel.table = restartModel.table;
                             localModel.picksPerRound = restartModel.picksPerRound;
                             localModel.isPaused = restartModel.isPaused;
                             // isFinished is always cleared so the restarted game is not shown as
                             // over.
                             localModel.isFinished = false;
-                            Intrinsics.e(build6, "message");
+                            Intrinsics.checkNotNullExpressionValue(build6, "message");
                             applesGameHandler4.sendGameUpdate(build6, applesGameHandler4.readyPlayers);
-                            Logger2.debug(applesGameHandler4.logTag, "Started new game from a pre-existing localModel");
+                            Logger3.debug(applesGameHandler4.logTag, "Started new game from a pre-existing localModel");
                             applesGameHandler4.onUpdate();
                         }
                     }
@@ -528,7 +533,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                 } else if (params instanceof QuickDrawStartParams) {
                     QuickDrawGamePresenter quickDrawGamePresenter = new QuickDrawGamePresenter(gameId, this, requestState, ((QuickDrawStartParams) params).usageStats);
                     QuickDrawStartParams quickDrawStartParams = (QuickDrawStartParams) params;
-                    Intrinsics.f(quickDrawStartParams, "params");
+                    Intrinsics.checkNotNullParameter(quickDrawStartParams, "params");
                     // The settings are stored before the current user check, so they are set even
                     // when that check fails.
                     quickDrawGamePresenter.settings = quickDrawStartParams;
@@ -537,12 +542,12 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         QuickDrawGameState quickDrawGameState = quickDrawGamePresenter.localModel;
                         Client.QuickDrawGame.All.Builder newBuilder10 = Client.QuickDrawGame.All.newBuilder();
                         newBuilder10.setSetup(build7);
-                        Intrinsics.e(newBuilder10, "Client.QuickDrawGame.All\u2026Builder().setSetup(setup)");
+                        Intrinsics.checkNotNullExpressionValue(newBuilder10, "Client.QuickDrawGame.All\u2026Builder().setSetup(setup)");
                         Objects.requireNonNull(quickDrawGameState);
-                        Intrinsics.f(newBuilder10, "<set-?>");
+                        Intrinsics.checkNotNullParameter(newBuilder10, "<set-?>");
                         quickDrawGameState.all = newBuilder10;
                         List<GamePlayer> values5 = quickDrawGamePresenter.players.values();
-                        Intrinsics.e(values5, "players.values");
+                        Intrinsics.checkNotNullExpressionValue(values5, "players.values");
                         // The game only starts when there is more than one player. A lone player
                         // just gets a view refresh with the setup in place.
                         if (CollectionUtils2.toPublicUsers(values5).size() > 1) {
@@ -557,26 +562,26 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                 } else if (params instanceof LiveEventStartParams) {
                     LiveEventGameController liveEventGameController = new LiveEventGameController(gameId, this, requestState);
                     LiveEventStartParams liveEventStartParams = (LiveEventStartParams) params;
-                    Intrinsics.f(liveEventStartParams, "params");
+                    Intrinsics.checkNotNullParameter(liveEventStartParams, "params");
                     LiveEventGameController.LocalModel localModel = liveEventGameController.localModel;
                     Client.LiveEventGame.State.Builder newBuilder11 = Client.LiveEventGame.State.newBuilder();
-                    Intrinsics.e(newBuilder11, "this");
+                    Intrinsics.checkNotNullExpressionValue(newBuilder11, "this");
                     newBuilder11.setStartedAt(TimeUtils2.toProtobuf(TimeUtils2.toServerTime(new Date())));
                     // The local state is set before the update is built from it, so the sent
                     // message and local model share one State.
                     newBuilder11.setEventData(liveEventStartParams.eventData);
                     Client.LiveEventGame.State build8 = newBuilder11.build();
-                    Intrinsics.e(build8, "Client.LiveEventGame.Sta\u2026ms.data\n        }.build()");
+                    Intrinsics.checkNotNullExpressionValue(build8, "Client.LiveEventGame.Sta\u2026ms.data\n        }.build()");
                     localModel.setState(build8);
                     liveEventGameController.mode = liveEventStartParams.mode;
                     Client.LiveEventGame build9 = Client.LiveEventGame.newBuilder().setState(liveEventGameController.localModel.state).build();
-                    Intrinsics.e(build9, "Client.LiveEventGame.new\u2026\n                .build()");
+                    Intrinsics.checkNotNullExpressionValue(build9, "Client.LiveEventGame.new\u2026\n                .build()");
                     liveEventGameController.sendGameUpdate(build9);
                     controller = new GameHandle.LiveEvent2(liveEventGameController);
                 } else if (params instanceof WordRaceParams) {
                     WordRaceGameController wordRaceGameController = new WordRaceGameController(gameId, this, requestState);
                     WordRaceParams wordRaceParams = (WordRaceParams) params;
-                    Intrinsics.f(wordRaceParams, "params");
+                    Intrinsics.checkNotNullParameter(wordRaceParams, "params");
                     // The first player stands in as the current user for the initiator id. Without
                     // one, throwIllegalState is reached and nothing is sent.
                     PublicUserModel firstPlayer = wordRaceGameController.firstPlayer();
@@ -620,12 +625,12 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                 } else if (params instanceof MagicEightBallStartParams) {
                     MagicEightBallSession magicEightBallSession = new MagicEightBallSession(gameId, this, requestState);
                     MagicEightBallStartParams magicEightBallStartParams = (MagicEightBallStartParams) params;
-                    Intrinsics.f(magicEightBallStartParams, "params");
+                    Intrinsics.checkNotNullParameter(magicEightBallStartParams, "params");
                     PublicUserModel firstPlayer2 = magicEightBallSession.firstPlayer();
                     if (firstPlayer2 != null) {
                         MagicEightBallSession magicEightBallSession2 = magicEightBallSession;
                         String str6 = firstPlayer2.id;
-                        Intrinsics.e(str6, "currentUser.id");
+                        Intrinsics.checkNotNullExpressionValue(str6, "currentUser.id");
                         magicEightBallSession2.startGame(magicEightBallStartParams, firstPlayer2, str6, EmptyList.INSTANCE);
                         // started is set only after startGame returns, and only when a first
                         // player exists.
@@ -637,10 +642,10 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                 } else if (params instanceof UnoStartParams) {
                     GameSession gameSession = new GameSession(gameId, this, requestState);
                     UnoStartParams unoStartParams = (UnoStartParams) params;
-                    Intrinsics.f(unoStartParams, "params");
+                    Intrinsics.checkNotNullParameter(unoStartParams, "params");
                     GameSession gameSession2 = gameSession;
-                    Intrinsics.f(gameSession2, "$this$sendSetup");
-                    Intrinsics.f(unoStartParams, "params");
+                    Intrinsics.checkNotNullParameter(gameSession2, "$this$sendSetup");
+                    Intrinsics.checkNotNullParameter(unoStartParams, "params");
                     PublicUserModel firstPlayer3 = gameSession2.firstPlayer();
                     if (firstPlayer3 != null) {
                         Iterable deckCards = unoStartParams.deck;
@@ -657,7 +662,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             }
                             Client.UnoGame.Card card = (Client.UnoGame.Card) deckCard;
                             Client.UnoGame.Card.Builder cardBuilder = Client.UnoGame.Card.newBuilder().mergeFrom(card);
-                            Intrinsics.e(cardBuilder, "this");
+                            Intrinsics.checkNotNullExpressionValue(cardBuilder, "this");
                             cardBuilder.setId(String.valueOf(cardIndex));
                             indexedCards.add(cardBuilder.build());
                             cardIndex = nextCardIndex;
@@ -668,8 +673,8 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         int nextInt3 = RandomSource.Default.nextInt(0, unoStartParams.players.size());
                         Iterable<Client.UnoGame.Player> players = unoStartParams.players;
                         int cardCountPerHandOnStart = unoStartParams.cardCountPerHandOnStart;
-                        Intrinsics.f(mutable, "$this$dealTo");
-                        Intrinsics.f(players, "players");
+                        Intrinsics.checkNotNullParameter(mutable, "$this$dealTo");
+                        Intrinsics.checkNotNullParameter(players, "players");
                         ArrayList arrayList10 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(players, 10));
                         // Each player takes cardCountPerHandOnStart cards from the front of the
                         // deck in turn. If players times cards per hand exceeds the deck size,
@@ -677,7 +682,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         // cards.
                         for (Client.UnoGame.Player player : players) {
                             Client.UnoGame.PlayerHand.Builder newBuilder17 = Client.UnoGame.PlayerHand.newBuilder();
-                            Intrinsics.e(newBuilder17, "this");
+                            Intrinsics.checkNotNullExpressionValue(newBuilder17, "this");
                             newBuilder17.setPlayer(player);
                             IntRange range3 = MathUtils.range(0, cardCountPerHandOnStart);
                             ArrayList arrayList11 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(range3, 10));
@@ -689,7 +694,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             newBuilder17.addAllCards(arrayList11);
                             arrayList10.add(newBuilder17.build());
                         }
-                        Intrinsics.f(mutable, "$this$popFirstNumericCard");
+                        Intrinsics.checkNotNullParameter(mutable, "$this$popFirstNumericCard");
                         // The first card is the first numeric card left in the draw pile after
                         // dealing. It is taken out of the pile.
                         Integer firstIndexOrNull = CollectionUtils2.firstIndexOfOrNull(mutable, NumericCardPredicate.INSTANCE);
@@ -701,15 +706,15 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             Objects.requireNonNull(GameSession.Companion);
                             CollectionUtils2.logException(GameSession.TAG, new IllegalArgumentException("popFirstNumericCard failed"));
                             firstCard = Client.UnoGame.Card.getDefaultInstance();
-                            Intrinsics.e(firstCard, "Client.UnoGame.Card.getDefaultInstance()");
+                            Intrinsics.checkNotNullExpressionValue(firstCard, "Client.UnoGame.Card.getDefaultInstance()");
                         }
                         Client.UnoGame.Builder newBuilder18 = Client.UnoGame.newBuilder();
-                        Intrinsics.e(newBuilder18, "this");
+                        Intrinsics.checkNotNullExpressionValue(newBuilder18, "this");
                         Client.UnoGame.Setup.Builder newBuilder19 = Client.UnoGame.Setup.newBuilder();
-                        Intrinsics.e(newBuilder19, "this");
+                        Intrinsics.checkNotNullExpressionValue(newBuilder19, "this");
                         newBuilder19.setStartedAt(TimeUtils2.toProtobuf(TimeUtils2.toServerTime(new Date())));
                         Client.UnoGame.Config.Builder newBuilder20 = Client.UnoGame.Config.newBuilder();
-                        Intrinsics.e(newBuilder20, "this");
+                        Intrinsics.checkNotNullExpressionValue(newBuilder20, "this");
                         newBuilder20.setLeftRoomTimeoutSeconds(unoStartParams.leftRoomTimeoutSeconds);
                         newBuilder19.setConfig(newBuilder20.build());
                         newBuilder19.clearHiddenStateByUserId();
@@ -719,16 +724,16 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         // The draw pile is what is left after dealing and after the first card is
                         // removed.
                         newBuilder21.addAllDrawPile(mutable);
-                        Intrinsics.e(newBuilder21, "this");
+                        Intrinsics.checkNotNullExpressionValue(newBuilder21, "this");
                         newBuilder21.setCurrentPlayer(unoStartParams.players.get(nextInt3));
                         newBuilder21.setClockwise(true);
                         // Turn index starts at 1, and direction starts clockwise.
                         newBuilder21.setTurnIndex(1);
                         newBuilder21.clearTurnActions();
                         Client.UnoGame.TurnAction.Builder newBuilder22 = Client.UnoGame.TurnAction.newBuilder();
-                        Intrinsics.e(newBuilder22, "this");
+                        Intrinsics.checkNotNullExpressionValue(newBuilder22, "this");
                         Client.UnoGame.TurnAction.Deal.Builder newBuilder23 = Client.UnoGame.TurnAction.Deal.newBuilder();
-                        Intrinsics.e(newBuilder23, "this");
+                        Intrinsics.checkNotNullExpressionValue(newBuilder23, "this");
                         newBuilder23.setFirstCard(firstCard);
                         newBuilder22.setDeal(newBuilder23.build());
                         newBuilder21.addTurnActions(newBuilder22.build());
@@ -736,7 +741,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         newBuilder19.setGameState(newBuilder21.build());
                         newBuilder18.setSetup(newBuilder19.build());
                         Client.UnoGame build12 = newBuilder18.build();
-                        Intrinsics.e(build12, "message");
+                        Intrinsics.checkNotNullExpressionValue(build12, "message");
                         RoomLeaveTask.sendGameState(gameSession2, build12);
                     } else {
                         LogUtils.throwIllegalState("No current user.", gameSession2.logTag);
@@ -745,12 +750,12 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                 } else if (params instanceof PickMeStartParams) {
                     PickMeGameModel pickMeGameModel = new PickMeGameModel(gameId, this, requestState, ((PickMeStartParams) params).usageStats);
                     PickMeStartParams pickMeStartParams = (PickMeStartParams) params;
-                    Intrinsics.f(pickMeStartParams, "params");
-                    Intrinsics.f(pickMeGameModel, "$this$sendSetup");
-                    Intrinsics.f(pickMeStartParams, "params");
+                    Intrinsics.checkNotNullParameter(pickMeStartParams, "params");
+                    Intrinsics.checkNotNullParameter(pickMeGameModel, "$this$sendSetup");
+                    Intrinsics.checkNotNullParameter(pickMeStartParams, "params");
                     PublicUserModel firstPlayer4 = pickMeGameModel.firstPlayer();
                     if (firstPlayer4 != null) {
-                        Logger2.info(pickMeGameModel.logTag, "Start game id: " + pickMeGameModel.gameId + " params: " + pickMeStartParams);
+                        Logger3.info(pickMeGameModel.logTag, "Start game id: " + pickMeGameModel.gameId + " params: " + pickMeStartParams);
                         Iterable<PickMeBallotQuestionModel> questions = pickMeStartParams.questions;
                         ArrayList arrayList12 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(questions, 10));
                         for (PickMeBallotQuestionModel pickMeBallotQuestionModel : questions) {
@@ -763,10 +768,10 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         // seenPlayers in the message already includes them.
                         CollectionUtils2.addSeenPlayer(pickMeGameModel.localModel.seenPlayers, CollectionUtils2.seenPlayerId(firstPlayer4));
                         Client.PickMeGame.Builder newBuilder25 = Client.PickMeGame.newBuilder();
-                        Intrinsics.e(newBuilder25, "this");
+                        Intrinsics.checkNotNullExpressionValue(newBuilder25, "this");
                         PickMeGameModel pickMeGameModel2 = pickMeGameModel;
                         Client.PickMeGame.GameState.Builder newBuilder26 = Client.PickMeGame.GameState.newBuilder();
-                        Intrinsics.e(newBuilder26, "this");
+                        Intrinsics.checkNotNullExpressionValue(newBuilder26, "this");
                         newBuilder26.setInitiatorId(firstPlayer4.id);
                         newBuilder26.setStartedAt(TimeUtils2.toProtobuf(currentDateNormalized3));
                         newBuilder26.setBallotQuestionViewingDuration(pickMeStartParams.ballotQuestionViewingDuration);
@@ -774,7 +779,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         newBuilder26.setRoundResultDuration(pickMeStartParams.roundResultDuration);
                         newBuilder26.addAllSeenPlayers(pickMeGameModel.localModel.seenPlayers.values());
                         Client.PickMeGame.Deck.Builder newBuilder27 = Client.PickMeGame.Deck.newBuilder();
-                        Intrinsics.e(newBuilder27, "this");
+                        Intrinsics.checkNotNullExpressionValue(newBuilder27, "this");
                         newBuilder27.setId(pickMeStartParams.deckId);
                         newBuilder27.setName(pickMeStartParams.deckName);
                         newBuilder27.addAllQuestions(arrayList12);
@@ -782,7 +787,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         newBuilder26.setDeck(newBuilder27.build());
                         newBuilder25.setGameState(newBuilder26.build());
                         Client.PickMeGame build13 = newBuilder25.build();
-                        Intrinsics.e(build13, "message");
+                        Intrinsics.checkNotNullExpressionValue(build13, "message");
                         PickMeTurnUtils.sendGameUpdate(pickMeGameModel2, build13);
                     } else {
                         LogUtils.throwIllegalState("No current user.", pickMeGameModel.logTag);
@@ -791,14 +796,14 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                 } else if (params instanceof GameSink) {
                     KaraokeGameModel karaokeGameModel = new KaraokeGameModel(gameId, this, requestState);
                     GameSink gameSink = (GameSink) params;
-                    Intrinsics.f(gameSink, "params");
+                    Intrinsics.checkNotNullParameter(gameSink, "params");
                     // The presenter is set before anything is sent, so the sink is in place when
                     // updates arrive.
                     karaokeGameModel.presenter = gameSink;
                     KaraokeGameModel karaokeGameModel2 = karaokeGameModel;
                     KaraokeGameModel.LocalModel localModel = karaokeGameModel.localModel;
                     Client.KaraokeGame.State.Builder newBuilder28 = Client.KaraokeGame.State.newBuilder();
-                    Intrinsics.e(newBuilder28, "this");
+                    Intrinsics.checkNotNullExpressionValue(newBuilder28, "this");
                     newBuilder28.setConfiguration(gameSink.configuration);
                     newBuilder28.setSongData(gameSink.data);
                     // The singer is the current user. A missing id is passed through
@@ -806,12 +811,12 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     newBuilder28.setSingerId(CollectionUtils2.nonNullString(karaokeGameModel.delegate.getCurrentUserId()));
                     newBuilder28.setBufferStartedAt(TimeUtils2.toProtobuf(TimeUtils2.toServerTime(new Date())));
                     Client.KaraokeGame.State build14 = newBuilder28.build();
-                    Intrinsics.e(build14, "Client.KaraokeGame.State\u2026arting.\n        }.build()");
+                    Intrinsics.checkNotNullExpressionValue(build14, "Client.KaraokeGame.State\u2026arting.\n        }.build()");
                     Objects.requireNonNull(localModel);
-                    Intrinsics.f(build14, "<set-?>");
+                    Intrinsics.checkNotNullParameter(build14, "<set-?>");
                     localModel.state = build14;
                     Client.KaraokeGame build15 = Client.KaraokeGame.newBuilder().setState(karaokeGameModel.localModel.state).build();
-                    Intrinsics.e(build15, "Client.KaraokeGame.newBu\u2026\n                .build()");
+                    Intrinsics.checkNotNullExpressionValue(build15, "Client.KaraokeGame.newBu\u2026\n                .build()");
                     karaokeGameModel.sendGameUpdate(build15);
                     // A buffer timeout is posted for the countdown length after the state is sent.
                     karaokeGameModel2.handler.postDelayed(new BufferTimeoutRunnable(karaokeGameModel2), KaraokeGameModel.COUNTDOWN_SECONDS.toMillis());
@@ -843,9 +848,9 @@ public final class InRoomGamesController implements GamesController, GameDelegat
 
     @Override
     public void broadcastUpdate(GameSessionHost fromController, Client.GameMessage.Update payload, List<? extends PublicUserModel> toUsers) {
-        Intrinsics.f(fromController, "fromController");
-        Intrinsics.f(payload, "payload");
-        Intrinsics.f(toUsers, "toUsers");
+        Intrinsics.checkNotNullParameter(fromController, "fromController");
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(toUsers, "toUsers");
         // The game id comes from the sending controller, so each message is tagged with the game
         // that produced it.
         postToGameMessage(payload, toUsers, fromController.getGameId(), null);
@@ -892,7 +897,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
 
     @Override
     public GameHandle getControllerForGame(String gameId) {
-        Intrinsics.f(gameId, "gameId");
+        Intrinsics.checkNotNullParameter(gameId, "gameId");
         // A controller is returned only when its game id matches. Otherwise the result is null,
         // including when the current game is Empty.
         GameSessionHost gameInfo = ((CurrentGame) gameStateHolder.getValue()).game.gameInfo;
@@ -904,9 +909,9 @@ public final class InRoomGamesController implements GamesController, GameDelegat
 
     @Override
     public void broadcastUpdateWithCallback(GameSessionHost fromController, Client.GameMessage.Update payload, List<? extends PublicUserModel> toUsers, Function1<? super TitledItem2, Unit> callback) {
-        Intrinsics.f(fromController, "fromController");
-        Intrinsics.f(payload, "payload");
-        Intrinsics.f(toUsers, "toUsers");
+        Intrinsics.checkNotNullParameter(fromController, "fromController");
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(toUsers, "toUsers");
         postToGameMessage(payload, toUsers, ((BaseGameModel) fromController).gameId, callback);
     }
 
@@ -916,7 +921,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         GameStateHolder2 mutationGameState = this.gameStateHolder;
         GameHandle controller = GameHandle.Empty.INSTANCE;
         Objects.requireNonNull(mutationGameState);
-        Intrinsics.f(controller, "value");
+        Intrinsics.checkNotNullParameter(controller, "value");
         // The settings are taken from the handle itself, so state and settings always change
         // together.
         mutationGameState.setValue(new CurrentGame(controller, controller.settings()));
@@ -952,7 +957,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         Client.GameMessage build = Client.GameMessage.newBuilder().setGameUpdate(update).setGameId(str).build();
         GameMessageDescriber gameMessageDescriber = gameHost.get();
         if (gameMessageDescriber != null) {
-            Intrinsics.e(build, "gameUpdate");
+            Intrinsics.checkNotNullExpressionValue(build, "gameUpdate");
             gameMessageDescriber.describeGameMessage(build, list, function1);
         }
     }
@@ -964,20 +969,20 @@ public final class InRoomGamesController implements GamesController, GameDelegat
      * nothing.
      */
     public final void switchController(GameHandle gameController) {
-        Intrinsics.f(gameController, "game");
+        Intrinsics.checkNotNullParameter(gameController, "game");
         GameHandle game = ((CurrentGame) this.gameStateHolder.getValue()).game;
         // A missing current game counts as older, so any controller is accepted.
         if ((game == null ? 1 : gameController.startDate().compareTo(game.startDate())) > 0) {
             GameStateHolder2 mutationGameState = this.gameStateHolder;
             Objects.requireNonNull(mutationGameState);
-            Intrinsics.f(gameController, "value");
+            Intrinsics.checkNotNullParameter(gameController, "value");
             mutationGameState.setValue(new CurrentGame(gameController, gameController.settings()));
             stopController(game);
             return;
         }
         if ((game != null ? gameController.startDate().compareTo(game.startDate()) : 1) < 0) {
             String str = this.tag;
-            Logger2.info(str, "Stopping game controller " + gameController + ", current: " + (CurrentGame) this.gameStateHolder.getValue());
+            Logger3.info(str, "Stopping game controller " + gameController + ", current: " + (CurrentGame) this.gameStateHolder.getValue());
             stopController(gameController);
         }
     }
@@ -993,14 +998,14 @@ public final class InRoomGamesController implements GamesController, GameDelegat
     }
 
     public InRoomGamesController(Observable<ClientConfig> config, Observable<PublicUserModel> currentUser, EventSource<PreviousRoomInfo> currentRoomIdChanged, EventSource<InRoomGameMessage> inRoomGameMessages, IntendedRoomHolder intendedRoom, FeatureDispatcher featureDispatcher, MetricsTracker metricsTracker, RoomUpdateEmitter<SidekickModeInfoWithRoom> sidekickModeInfoInCurrentRoom) {
-        Intrinsics.f(config, "config");
-        Intrinsics.f(currentUser, "currentUser");
-        Intrinsics.f(currentRoomIdChanged, "currentRoomIdChanged");
-        Intrinsics.f(inRoomGameMessages, "inRoomGameMessages");
-        Intrinsics.f(intendedRoom, "intendedRoom");
-        Intrinsics.f(featureDispatcher, "featureDispatcher");
-        Intrinsics.f(metricsTracker, "metricsTracker");
-        Intrinsics.f(sidekickModeInfoInCurrentRoom, "sidekickModeInfoInCurrentRoom");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(currentUser, "currentUser");
+        Intrinsics.checkNotNullParameter(currentRoomIdChanged, "currentRoomIdChanged");
+        Intrinsics.checkNotNullParameter(inRoomGameMessages, "inRoomGameMessages");
+        Intrinsics.checkNotNullParameter(intendedRoom, "intendedRoom");
+        Intrinsics.checkNotNullParameter(featureDispatcher, "featureDispatcher");
+        Intrinsics.checkNotNullParameter(metricsTracker, "metricsTracker");
+        Intrinsics.checkNotNullParameter(sidekickModeInfoInCurrentRoom, "sidekickModeInfoInCurrentRoom");
         this.config = config;
         this.currentUser = currentUser;
         this.currentRoomIdChanged = currentRoomIdChanged;
@@ -1010,7 +1015,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         this.metricsTracker = metricsTracker;
         this.sidekickModeInfo = sidekickModeInfoInCurrentRoom;
         String simpleName = InRoomGamesController.class.getSimpleName();
-        Intrinsics.e(simpleName, "javaClass.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "javaClass.simpleName");
         this.tag = simpleName;
         this.listeners = new LinkedHashSet();
         GameStateHolder2 gameStateHolder2 = new GameStateHolder2(featureDispatcher, GameHandle.Empty.INSTANCE);
@@ -1019,7 +1024,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         this.gameHost = new WeakReference<>(null);
         this.seenGameContentsProvider = new SeenGameRepository(featureDispatcher, null);
         String str = intendedRoom.getIntendedRoomModel().roomId;
-        Intrinsics.e(str, "intendedRoom.intendedRoomModel.id");
+        Intrinsics.checkNotNullExpressionValue(str, "intendedRoom.intendedRoomModel.id");
         this.intendedRoomId = str;
 
         // Start config listener
@@ -1043,7 +1048,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
              */
             @Override
             public Object invoke(Object o) {
-                Intrinsics.f((PreviousRoomInfo) o, "it");
+                Intrinsics.checkNotNullParameter((PreviousRoomInfo) o, "it");
                 resetGameState();
                 return Unit.INSTANCE;
             }
@@ -1060,7 +1065,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
             @Override
             public Object invoke(Object o) {
                 InRoomGameMessage inRoomGameMessage = (InRoomGameMessage) o;
-                Intrinsics.f(inRoomGameMessage, "it");
+                Intrinsics.checkNotNullParameter(inRoomGameMessage, "it");
                 // Incoming game messages are ignored when games are disabled or when the room has
                 // one or more streamers.
                 if (gamesEnabled && sidekickModeInfo.instance.streamersCount <= 0) {
@@ -1080,8 +1085,8 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         switch (payloadCase.ordinal()) {
                             case 0:
                                 Client.GameMessage.Update gameUpdate = clientGameMessage.getGameUpdate();
-                                Intrinsics.e(gameUpdate, "gameUpdate");
-                                Intrinsics.f(gameUpdate, "$this$gameType");
+                                Intrinsics.checkNotNullExpressionValue(gameUpdate, "gameUpdate");
+                                Intrinsics.checkNotNullParameter(gameUpdate, "$this$gameType");
 
                                 Client.GameMessage.Update.PayloadCase updatePayloadCase = gameUpdate.getPayloadCase();
                                 if (updatePayloadCase != null) {
@@ -1144,18 +1149,18 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                     controller = ((CurrentGame) gameStateHolder.getValue()).game;
                                 } else {
                                     String instance = inRoomGameMessage.message.getGameId();
-                                    Intrinsics.e(instance, "inRoomGameMessage.message.gameId");
+                                    Intrinsics.checkNotNullExpressionValue(instance, "inRoomGameMessage.message.gameId");
 
                                     GameMessageDescriber gameMessageDescriber = gameHost.get();
                                     DataList<GamePlayer> requestState = gameMessageDescriber != null ? gameMessageDescriber.requestState(gameType2) : null;
                                     MetricsTracker metricsTracker = InRoomGamesController.this.metricsTracker;
                                     SeenGameRepository seenGameRepository = seenGameContentsProvider;
-                                    Intrinsics.f(gameType2, "gameType");
-                                    Intrinsics.f(instance, "gameId");
+                                    Intrinsics.checkNotNullParameter(gameType2, "gameType");
+                                    Intrinsics.checkNotNullParameter(instance, "gameId");
 
-                                    Intrinsics.f(InRoomGamesController.this, "delegate");
-                                    Intrinsics.f(metricsTracker, "metricsTracker");
-                                    Intrinsics.f(seenGameRepository, "hpSeenGameContentsProvider");
+                                    Intrinsics.checkNotNullParameter(InRoomGamesController.this, "delegate");
+                                    Intrinsics.checkNotNullParameter(metricsTracker, "metricsTracker");
+                                    Intrinsics.checkNotNullParameter(seenGameRepository, "hpSeenGameContentsProvider");
                                     if (requestState != null) {
                                         // This maps by GameType2 ordinal, so reordering that enum
                                         // changes which controller gets built. Ordinals 0, 2 and
@@ -1208,7 +1213,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                         LogUtils.throwIllegalState("Tried to start a game without players", "GamesController");
                                     }
                                     if (controller == null) {
-                                        Logger2.error(tag, "Unable to create or get game controller for received gameUpdate.");
+                                        Logger3.error(tag, "Unable to create or get game controller for received gameUpdate.");
                                         return Unit.INSTANCE;
                                     }
                                 }
@@ -1226,14 +1231,14 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             default:
                                 // Only game updates are handled here. Other payload cases are
                                 // logged and skipped.
-                                Logger2.warn(tag, "Cannot handle payload in GamesController " + payloadCase.getNumber());
+                                Logger3.warn(tag, "Cannot handle payload in GamesController " + payloadCase.getNumber());
                         }
                     } else {
                         String str2 = tag;
                         StringBuilder messageBuilder = LogUtils.newStringBuilderWithString("Received unrecognized payloadCase: ");
                         Client.GameMessage.PayloadCase payloadCase2 = clientGameMessage.getPayloadCase();
-                        Intrinsics.e(payloadCase2, "clientGameMessage.payloadCase");
-                        Logger2.info(str2, messageBuilder.append(payloadCase2.getNumber()).toString());
+                        Intrinsics.checkNotNullExpressionValue(payloadCase2, "clientGameMessage.payloadCase");
+                        Logger3.info(str2, messageBuilder.append(payloadCase2.getNumber()).toString());
                     }
                 }
 
@@ -1252,7 +1257,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                 if (!Intrinsics.areEqual(intendedRoomModel.roomId, InRoomGamesController.this.intendedRoomId)) {
                     InRoomGamesController inRoomGamesController = InRoomGamesController.this;
                     String instance = intendedRoomModel.roomId;
-                    Intrinsics.e(instance, "intendedRoom.id");
+                    Intrinsics.checkNotNullExpressionValue(instance, "intendedRoom.id");
                     inRoomGamesController.intendedRoomId = instance;
                     InRoomGamesController leaveRoomTask = InRoomGamesController.this;
 

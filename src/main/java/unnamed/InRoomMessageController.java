@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.features.HPInRoomGamePlayers;
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
@@ -78,26 +80,26 @@ public final class InRoomMessageController implements InRoomMessageGateway, Game
       EventSource<SharedMediaMessage> receivingSharedMediaSignal,
       EventSource<SharedMediaMessage> sendingSharedMediaSignal,
       NamedObservableValue<SidekickModeInfoWithRoom> sidekickModeInfoInCurrentRoom) {
-    NullChecks.checkParameter(delegate,"delegate");
-    NullChecks.checkParameter(featureDispatcher,"featureDispatcher");
-    NullChecks.checkParameter(websocketApiClient,"websocketApiClient");
-    NullChecks.checkParameter(userData,"userData");
-    NullChecks.checkParameter(currentUser,"currentUser");
-    NullChecks.checkParameter(intendedRoom,"intendedRoom");
-    NullChecks.checkParameter(currentRoom,"currentRoom");
-    NullChecks.checkParameter(connectedUsers,"connectedUsers");
-    NullChecks.checkParameter(clientConfiguration,"clientConfiguration");
-    NullChecks.checkParameter(metricsTracker,"metricsTracker");
-    NullChecks.checkParameter(inRoomMessageSignal,"inRoomMessageSignal");
-    NullChecks.checkParameter(inRoomMessageFailedSignal,"inRoomMessageFailedSignal");
-    NullChecks.checkParameter(currentUserGameEntitlements,"currentUserGameEntitlements");
-    NullChecks.checkParameter(inRoomEntitlementsMessageSignal,"inRoomEntitlementsMessageSignal");
-    NullChecks.checkParameter(inRoomGamesDiscoverySignal,"inRoomGamesDiscoverySignal");
-    NullChecks.checkParameter(inRoomGameMessageSignal,"inRoomGameMessageSignal");
-    NullChecks.checkParameter(hpCurrentRoomIdChanged,"hpCurrentRoomIdChanged");
-    NullChecks.checkParameter(receivingSharedMediaSignal,"receivingSharedMediaSignal");
-    NullChecks.checkParameter(sendingSharedMediaSignal,"sendingSharedMediaSignal");
-    NullChecks.checkParameter(sidekickModeInfoInCurrentRoom,"sidekickModeInfoInCurrentRoom");
+    Intrinsics.checkNotNullParameter(delegate,"delegate");
+    Intrinsics.checkNotNullParameter(featureDispatcher,"featureDispatcher");
+    Intrinsics.checkNotNullParameter(websocketApiClient,"websocketApiClient");
+    Intrinsics.checkNotNullParameter(userData,"userData");
+    Intrinsics.checkNotNullParameter(currentUser,"currentUser");
+    Intrinsics.checkNotNullParameter(intendedRoom,"intendedRoom");
+    Intrinsics.checkNotNullParameter(currentRoom,"currentRoom");
+    Intrinsics.checkNotNullParameter(connectedUsers,"connectedUsers");
+    Intrinsics.checkNotNullParameter(clientConfiguration,"clientConfiguration");
+    Intrinsics.checkNotNullParameter(metricsTracker,"metricsTracker");
+    Intrinsics.checkNotNullParameter(inRoomMessageSignal,"inRoomMessageSignal");
+    Intrinsics.checkNotNullParameter(inRoomMessageFailedSignal,"inRoomMessageFailedSignal");
+    Intrinsics.checkNotNullParameter(currentUserGameEntitlements,"currentUserGameEntitlements");
+    Intrinsics.checkNotNullParameter(inRoomEntitlementsMessageSignal,"inRoomEntitlementsMessageSignal");
+    Intrinsics.checkNotNullParameter(inRoomGamesDiscoverySignal,"inRoomGamesDiscoverySignal");
+    Intrinsics.checkNotNullParameter(inRoomGameMessageSignal,"inRoomGameMessageSignal");
+    Intrinsics.checkNotNullParameter(hpCurrentRoomIdChanged,"hpCurrentRoomIdChanged");
+    Intrinsics.checkNotNullParameter(receivingSharedMediaSignal,"receivingSharedMediaSignal");
+    Intrinsics.checkNotNullParameter(sendingSharedMediaSignal,"sendingSharedMediaSignal");
+    Intrinsics.checkNotNullParameter(sidekickModeInfoInCurrentRoom,"sidekickModeInfoInCurrentRoom");
     this.delegate = delegate;
     this.featureDispatcher = featureDispatcher;
     this.websocketClient = websocketApiClient;
@@ -127,7 +129,7 @@ public final class InRoomMessageController implements InRoomMessageGateway, Game
         CurrentGame game = (CurrentGame) o;
         // An unchanged game is re-announced as not newly selected; a null game then produces no
         // call.
-        if (NullChecks.areEqual(game, InRoomMessageController.this.currentGameState)) {
+        if (Intrinsics.areEqual(game, InRoomMessageController.this.currentGameState)) {
           // same game as before: report it as not newly selected
           if (game != null) {
             GameSelection selection = game.model.game;
@@ -280,10 +282,10 @@ public final class InRoomMessageController implements InRoomMessageGateway, Game
       List<String> toUserIds,
       Client.InRoomMessageBox payload,
       AsyncRequest.Callback<Common.Ack> callback) {
-    NullChecks.checkParameter(messageId,"messageId");
-    NullChecks.checkParameter(currentRoomId,"currentRoomId");
-    NullChecks.checkParameter(toUserIds,"toUserIds");
-    NullChecks.checkParameter(payload,"payload");
+    Intrinsics.checkNotNullParameter(messageId,"messageId");
+    Intrinsics.checkNotNullParameter(currentRoomId,"currentRoomId");
+    Intrinsics.checkNotNullParameter(toUserIds,"toUserIds");
+    Intrinsics.checkNotNullParameter(payload,"payload");
     InRoomMessageRequest inRoomMessageRequest = new InRoomMessageRequest(messageId, currentRoomId, toUserIds, payload);
     this.websocketClient.send(inRoomMessageRequest, callback);
   }
@@ -291,7 +293,7 @@ public final class InRoomMessageController implements InRoomMessageGateway, Game
   @Override
   public void dispatch(ParamsBase joinedEventRoom) {
     // The parameter is checked under the name "info", which is what a null failure will report.
-    NullChecks.checkParameter(joinedEventRoom,"info");
+    Intrinsics.checkNotNullParameter(joinedEventRoom,"info");
     this.delegate.onRoomInfoUpdated(joinedEventRoom);
   }
 
@@ -315,11 +317,11 @@ public final class InRoomMessageController implements InRoomMessageGateway, Game
    */
   @Override
   public ObservableList<InRoomGamePlayer> requestState(GameKind gameType) {
-    NullChecks.checkParameter(gameType,"gameType");
+    Intrinsics.checkNotNullParameter(gameType,"gameType");
     GamesController gamesController = this.gameSession;
     // Requires gameSession to be set before this is called; otherwise this fails.
-    NullChecks.checkNotNull(gamesController);
-    NullChecks.checkParameter(gameType, "gameType");
+    Intrinsics.checkNotNull(gamesController);
+    Intrinsics.checkNotNullParameter(gameType, "gameType");
     // re-register the room listener so it is notified right away
     gamesController.currentRoom.removeObserver(gamesController.roomListener);
     gamesController.currentRoom.addObserver(gamesController.roomListener, true);
@@ -334,25 +336,25 @@ public final class InRoomMessageController implements InRoomMessageGateway, Game
   public String describeGameMessage(Client.GameMessage gameMessage,
       List<? extends PublicUserModel> toUsers,
       Callback1<? super TitledItem2, UnitResult> callback) {
-    NullChecks.checkParameter(gameMessage,"gameMessage");
-    NullChecks.checkParameter(toUsers,"toUsers");
+    Intrinsics.checkNotNullParameter(gameMessage,"gameMessage");
+    Intrinsics.checkNotNullParameter(toUsers,"toUsers");
     // Requires messageSender to be set before this is called.
     InRoomMessageHandler inRoomMessageHandler = this.messageSender;
-    NullChecks.checkNotNull(inRoomMessageHandler);
-    NullChecks.checkParameter(gameMessage,"gameMessage");
-    NullChecks.checkParameter(toUsers,"toUsers");
+    Intrinsics.checkNotNull(inRoomMessageHandler);
+    Intrinsics.checkNotNullParameter(gameMessage,"gameMessage");
+    Intrinsics.checkNotNullParameter(toUsers,"toUsers");
     String uuid = UUID.randomUUID().toString();
-    NullChecks.checkExpression(uuid,"UUID.randomUUID().toString()");
+    Intrinsics.checkNotNullExpressionValue(uuid,"UUID.randomUUID().toString()");
     // The list is pre-sized from the user count, falling back to 10 where size is unknown.
     ArrayList toUserIds = new ArrayList(ViewExtensions.sizedList(toUsers,10));
     for (PublicUserModel it : toUsers) {
       String str = it.id;
       // Every user must have a non-null id; one missing id aborts the send.
-      NullChecks.checkExpression(str,"it.id");
+      Intrinsics.checkNotNullExpressionValue(str,"it.id");
       toUserIds.add(str);
     }
     Client.InRoomMessageBox messageBox = Client.InRoomMessageBox.newBuilder().setGameMessage(gameMessage).build();
-    NullChecks.checkExpression(messageBox,"Client.InRoomMessageBox.\u2026sage(gameMessage).build()");
+    Intrinsics.checkNotNullExpressionValue(messageBox,"Client.InRoomMessageBox.\u2026sage(gameMessage).build()");
     inRoomMessageHandler.sendMessageBox(uuid, toUserIds, messageBox, callback);
     return uuid;
   }
@@ -366,10 +368,10 @@ public final class InRoomMessageController implements InRoomMessageGateway, Game
       List<String> toUserIds,
       Common.SharedMedia payload,
       AsyncRequest.Callback<Common.Ack> callback) {
-    NullChecks.checkParameter(messageId,"messageId");
-    NullChecks.checkParameter(currentRoomId,"currentRoomId");
-    NullChecks.checkParameter(toUserIds,"toUserIds");
-    NullChecks.checkParameter(payload,"payload");
+    Intrinsics.checkNotNullParameter(messageId,"messageId");
+    Intrinsics.checkNotNullParameter(currentRoomId,"currentRoomId");
+    Intrinsics.checkNotNullParameter(toUserIds,"toUserIds");
+    Intrinsics.checkNotNullParameter(payload,"payload");
     SharedMediaRequest sharedMediaRequest = new SharedMediaRequest(messageId, currentRoomId, toUserIds, payload);
     this.websocketClient.send(sharedMediaRequest, callback);
   }

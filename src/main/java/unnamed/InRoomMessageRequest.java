@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
 import party.stella.proto.api.Common;
@@ -20,7 +22,7 @@ public final class InRoomMessageRequest extends SocketRequestBase {
 	}
 
 	public final static class Companion {
-		public Companion(ConstructorMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 		}
 
 		private SocketRequest buildRequest(

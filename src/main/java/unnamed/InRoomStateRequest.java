@@ -29,18 +29,18 @@ public final class InRoomStateRequest extends SocketRequestBase {
     }
 
     private static SocketRequest buildStateRequest(InRoomStateType inRoomStateType, boolean z) {
-        Intrinsics.f(inRoomStateType, "inRoomState");
+        Intrinsics.checkNotNullParameter(inRoomStateType, "inRoomState");
         if (inRoomStateType == InRoomStateType.PlayingGame) {
             GeneralUtils.throwIllegalArgument("Should be creating with a specific #ClientGameType instead of calling set InRoomState.PlayingGame directly", "javaClass");
         }
         InRoomStateDesc build = InRoomStateDesc.newBuilder().setState(inRoomStateType.getProtoValue()).build();
-        Intrinsics.e(build, "InRoomStateDesc.newBuild\u2026                 .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "InRoomStateDesc.newBuild\u2026                 .build()");
         return Companion.createRequest(build, z);
     }
 
     private static SocketRequest buildGameRequest(GameKind gameKind, String str, String str2, boolean z) {
-        Intrinsics.f(gameKind, "gameType");
-        Intrinsics.f(str, "gameId");
+        Intrinsics.checkNotNullParameter(gameKind, "gameType");
+        Intrinsics.checkNotNullParameter(str, "gameId");
         InRoomStateType inRoomStateType = InRoomStateType.PlayingGame;
         InRoomStateDesc.Builder state = InRoomStateDesc.newBuilder().setState(inRoomStateType.getProtoValue());
         PlayingGameState.Builder newBuilder = PlayingGameState.newBuilder();
@@ -51,7 +51,7 @@ public final class InRoomStateRequest extends SocketRequestBase {
         }
         PlayingGameState build = newBuilder.build();
         InRoomStateDesc build2 = state.setPlayingGame(build).build();
-        Intrinsics.e(build2, "InRoomStateDesc.newBuild\u2026                 .build()");
+        Intrinsics.checkNotNullExpressionValue(build2, "InRoomStateDesc.newBuild\u2026                 .build()");
         return Companion.createRequest(build2, z);
     }
 
@@ -61,7 +61,7 @@ public final class InRoomStateRequest extends SocketRequestBase {
 
         public final SocketRequest createRequest(InRoomStateDesc inRoomStateDesc, boolean z) {
             SocketRequest build = SocketRequest.newBuilder().setInRoomStateUpdate(SocketRequest.InRoomStateUpdate.newBuilder().setIsEnabled(z).setInRoomStateDesc(inRoomStateDesc).build()).build();
-            Intrinsics.e(build, "SocketRequest.newBuilder\u2026\n                .build()");
+            Intrinsics.checkNotNullExpressionValue(build, "SocketRequest.newBuilder\u2026\n                .build()");
             return build;
         }
     }

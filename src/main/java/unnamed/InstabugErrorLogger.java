@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import com.instabug.library.util.InstabugSDKLogger;
 
-public class InstabugErrorLogger implements Consumer2 {
+public class InstabugErrorLogger implements Consumer {
     public InstabugErrorLogger() {
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -11,7 +13,7 @@ public final class IntArraySerializer extends PrimitiveArraySerializer implement
     @Override // PrimitiveArraySerializer
     public int e(Object obj) {
         int[] array = (int[]) obj;
-        Intrinsics.f(array, "$this$collectionSize");
+        Intrinsics.checkNotNullParameter(array, "$this$collectionSize");
         return array.length;
     }
 
@@ -24,8 +26,8 @@ public final class IntArraySerializer extends PrimitiveArraySerializer implement
     @Override // PrimitiveArraySerializer
     public void m(Encoder2 encoder, Object obj, int i) {
         int[] array = (int[]) obj;
-        Intrinsics.f(encoder, "encoder");
-        Intrinsics.f(array, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(array, "content");
         // Writes the first i elements in index order; i must not exceed the array length.
         for (int index = 0; index < i; index++) {
             encoder.encodeIntElement(b, index, array[index]);
@@ -34,7 +36,7 @@ public final class IntArraySerializer extends PrimitiveArraySerializer implement
 
     @Override // PrimitiveArraySerializer
     public Object i(Object obj) {
-        Intrinsics.f((int[]) obj, "$this$toBuilder");
+        Intrinsics.checkNotNullParameter((int[]) obj, "$this$toBuilder");
         // Wraps an existing array so decoding can keep appending to it.
         return new ArrayBuilder((int[]) obj);
     }
@@ -42,8 +44,8 @@ public final class IntArraySerializer extends PrimitiveArraySerializer implement
     @Override // PrimitiveArraySerializer
     public void h(Decoder3 decoder, int i, Object obj, boolean z) {
         ArrayBuilder builder = (ArrayBuilder) obj;
-        Intrinsics.f(decoder, "decoder");
-        Intrinsics.f(builder, "builder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         int c0 = decoder.decodeIntElement(b, i);
         // Grows the buffer by at least one slot before the write below.
         BuilderHelper.ensureCapacity(builder, 0, 1, null);

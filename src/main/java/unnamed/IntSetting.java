@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntSetting extends SharedPreferencesStore implements UserDataPreferences {
 
     /**
@@ -21,7 +23,7 @@ public final class IntSetting extends SharedPreferencesStore implements UserData
         // Every setting lives in the preferences file named userDataV2SharedPreferences; renaming
         // it would leave values stored earlier unread.
         super("userDataV2SharedPreferences", sharedPreferenceBuilder);
-        Intrinsics.f(sharedPreferenceBuilder, "sharedPreferenceBuilder");
+        Intrinsics.checkNotNullParameter(sharedPreferenceBuilder, "sharedPreferenceBuilder");
     }
 
     public DeclineCountState<Boolean> getBooleanSetting() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 import java.util.Map;
@@ -50,9 +52,9 @@ public final class InviteResponseCallback implements ListenerRegistry2.Listener 
         PublicUserModel publicUserModel = userModel;
         HpFeatureRegistry features = syncManager.getFeatures();
         // Fails here, before any tracking, if features or the current room is null.
-        NullChecks.checkNotNullValue(features, "syncManager.features");
+        Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
         Observable currentRoom = features.currentRoom;
-        NullChecks.checkNotNullValue(currentRoom, "syncManager.features.currentRoom");
+        Intrinsics.checkNotNullExpressionValue(currentRoom, "syncManager.features.currentRoom");
         ((HPAnalytics) tracker).trackOutgoingCall(id, extraMap, "declined", publicUserModel, (RoomState) currentRoom.getData(), System.currentTimeMillis() - startTime);
     }
 
@@ -73,9 +75,9 @@ public final class InviteResponseCallback implements ListenerRegistry2.Listener 
         Map extraMap = extras;
         PublicUserModel publicUserModel = userModel;
         HpFeatureRegistry features = syncManager.getFeatures();
-        NullChecks.checkNotNullValue(features, "syncManager.features");
+        Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
         Observable currentRoom = features.currentRoom;
-        NullChecks.checkNotNullValue(currentRoom, "syncManager.features.currentRoom");
+        Intrinsics.checkNotNullExpressionValue(currentRoom, "syncManager.features.currentRoom");
         ((HPAnalytics) tracker).trackOutgoingCall(id, extraMap, "accepted", publicUserModel, (RoomState) currentRoom.getData(), System.currentTimeMillis() - startTime);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class InvokeOnCancellation extends CancelHandler {
     public final Function1<Throwable, Unit> handler;
 

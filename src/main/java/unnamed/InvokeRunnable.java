@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class InvokeRunnable implements Runnable {
-    public final Thunk function;
+import kotlin.jvm.internal.Intrinsics;
 
-    public InvokeRunnable(Thunk function) {
+import kotlin.jvm.functions.Function0;
+
+public final class InvokeRunnable implements Runnable {
+    public final Function0 function;
+
+    public InvokeRunnable(Function0 function) {
         this.function = function;
     }
 
@@ -11,6 +15,6 @@ public final class InvokeRunnable implements Runnable {
     public final void run() {
         // The value is not used. The check fails when invoke returns null.
         Object invoke = this.function.invoke();
-        NullChecks.checkExpressionNotNull(invoke, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
     }
 }

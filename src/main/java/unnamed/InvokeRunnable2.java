@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs a Thunk and fails if it returns null; the value is otherwise discarded.
+ * Runs a Function0 and fails if it returns null; the value is otherwise discarded.
  */
 public final class InvokeRunnable2 implements Runnable {
-    public final Thunk block;
+    public final Function0 block;
 
-    public InvokeRunnable2(Thunk block) {
+    public InvokeRunnable2(Function0 block) {
         this.block = block;
     }
 

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class InvokeRunnable3 implements Runnable {
-    public final Thunk action;
+import kotlin.jvm.internal.Intrinsics;
 
-    public InvokeRunnable3(Thunk action) {
+import kotlin.jvm.functions.Function0;
+
+public final class InvokeRunnable3 implements Runnable {
+    public final Function0 action;
+
+    public InvokeRunnable3(Function0 action) {
         this.action = action;
     }
 
@@ -11,6 +15,6 @@ public final class InvokeRunnable3 implements Runnable {
     public final void run() {
         // The result of invoke() goes to PE1.e together with the label "invoke(...)", so the check
         // happens before run returns.
-        PE1.e(this.action.invoke(), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.action.invoke(), "invoke(...)");
     }
 }

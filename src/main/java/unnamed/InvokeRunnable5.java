@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InvokeRunnable5
         implements Runnable {
     public final hE1 function;
@@ -9,6 +11,6 @@ public final class InvokeRunnable5
 
     @Override
     public final void run() {
-        PE1.e(this.function.invoke(), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(), "invoke(...)");
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.viewmodels.SidekickStreamingStatusModel;
 
@@ -24,7 +27,7 @@ public final class JoinRoomCallback implements SyncCallback<Unit> {
     @Override
     public void onError(SyncError syncError) {
         // Errors go to the supplied callback, if any, and service state is left as it was.
-        Intrinsics.f(syncError, "error");
+        Intrinsics.checkNotNullParameter(syncError, "error");
         SyncCallback syncCallback = this.callback;
         if (syncCallback != null) {
             syncCallback.onError(syncError);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.network.NetworkError;
 
@@ -12,7 +14,7 @@ public final class JoinStreamTask extends TaskBase<JoinRequest, SyncError> {
 
     public JoinStreamTask(String streamId) {
         super(null);
-        PE1.f(streamId, "streamId");
+        Intrinsics.checkNotNullParameter(streamId, "streamId");
         this.streamId = streamId;
     }
 
@@ -23,7 +25,7 @@ public final class JoinStreamTask extends TaskBase<JoinRequest, SyncError> {
 
         AsyncRequest<Stream> request = this.endpointRequest;
         if (request == null) {
-            PE1.k("endpointRequest");
+            Intrinsics.throwUninitializedPropertyAccessException("endpointRequest");
             throw null;
         }
 
@@ -34,24 +36,24 @@ public final class JoinStreamTask extends TaskBase<JoinRequest, SyncError> {
     @Override
     public void execute() {
         DataManager dataManager = this.dataManager;
-        PE1.e(dataManager, "dataManager");
+        Intrinsics.checkNotNullExpressionValue(dataManager, "dataManager");
         AsyncRequest request = dataManager.requestSender.send(new JoinStreamApiRequest(this.streamId), new AsyncRequest.Callback() {
             @Override
             public void onError(NetworkError error) {
-                PE1.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 JoinStreamTask.this.fail(new SyncError(error));
             }
 
             @Override
             public void onSuccess(Object o) {
                 Stream response = (Stream) o;
-                PE1.f(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 DataManager dataManager = JoinStreamTask.this.dataManager;
-                PE1.e(dataManager, "dataManager");
+                Intrinsics.checkNotNullExpressionValue(dataManager, "dataManager");
                 dataManager.dataStore.enqueueTransaction(new RealmStreamTransaction(response), RealmStreamConverter.INSTANCE, new StreamTransactionCallback(JoinStreamTask.this));
             }
         });
-        PE1.e(request, "dataManager\n            \u2026          }\n            )");
+        Intrinsics.checkNotNullExpressionValue(request, "dataManager\n            \u2026          }\n            )");
         this.endpointRequest = request;
     }
 }

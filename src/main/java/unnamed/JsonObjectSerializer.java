@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -42,7 +44,7 @@ public final class JsonObjectSerializer implements KSerializer {
 
         @Override
         public int b(String str) {
-            NullChecks.checkParameter(str, "name");
+            Intrinsics.checkNotNullParameter(str, "name");
             return this.delegate.b(str);
         }
 
@@ -74,7 +76,7 @@ public final class JsonObjectSerializer implements KSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        NullChecks.checkParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Only JSON decoders are accepted. The input is read as a map of String to JsonElement and
         // wrapped in a JsonObject.
         ViewExtensions.requireJsonDecoder(decoder);
@@ -92,8 +94,8 @@ public final class JsonObjectSerializer implements KSerializer {
         // The value must be a JsonObject. Anything else fails this cast before the encoder is
         // checked.
         JsonObject jsonObject = (JsonObject) value;
-        NullChecks.checkParameter(encoder, "encoder");
-        NullChecks.checkParameter(jsonObject, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(jsonObject, "value");
         // Only JSON encoders are accepted. The object is written with the same map serializer used
         // for reading, so both directions use one format.
         ViewExtensions.requireJsonEncoder(encoder);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
@@ -82,7 +84,7 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
                             }
                             track(properties);
                         } else {
-                            Logger2.warn("KaraokeAnalytics", "No analytics method found when attempting to start performance, skipping analytics event tracking");
+                            Logger3.warn("KaraokeAnalytics", "No analytics method found when attempting to start performance, skipping analytics event tracking");
                         }
                     }
                 }
@@ -145,7 +147,7 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
                                 }
                                 track(properties);
                             } else {
-                                Logger2.warn("KaraokeAnalytics", "No analytics method found when attempting to track performance started, skipping analytics event tracking");
+                                Logger3.warn("KaraokeAnalytics", "No analytics method found when attempting to track performance started, skipping analytics event tracking");
                             }
                         }
                     }
@@ -286,7 +288,7 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
             track(properties);
             return;
         }
-        Logger2.warn("KaraokeAnalytics", "No analytics method found when attempting to favorite title, skipping analytics event tracking");
+        Logger3.warn("KaraokeAnalytics", "No analytics method found when attempting to favorite title, skipping analytics event tracking");
     }
 
     public final void trackPerformanceEnded(String method, String songId, double durationElapsedS, KaraokeReactionAnalytics reactions, float fontSize) {
@@ -318,7 +320,7 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
             track(properties);
             return;
         }
-        Logger2.warn("KaraokeAnalytics", "No analytics method found when attempting to track performance started, skipping analytics event tracking");
+        Logger3.warn("KaraokeAnalytics", "No analytics method found when attempting to track performance started, skipping analytics event tracking");
     }
 
     public final void trackSearch(String searchType, String searchTerm, int resultCount) {

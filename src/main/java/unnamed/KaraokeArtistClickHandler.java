@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +18,7 @@ public final class KaraokeArtistClickHandler extends Lambda implements Function1
      */
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         ArtistPickerListener owner = this.owner;
         KaraokeArtistModel karaokeArtistModel = owner.artist;
         if (karaokeArtistModel != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.protobuf.Message;
 
 import party.stella.proto.api.Common;
@@ -13,7 +15,7 @@ public final class KaraokeCategoriesRequest extends ApiRequest<Karaoke.KaraokeCa
     @Override
     public Message.Builder newResponseBuilder() {
         Karaoke.KaraokeCategoriesResult.Builder builder = Karaoke.KaraokeCategoriesResult.newBuilder();
-        PE1.e(builder, "Karaoke.KaraokeCategoriesResult.newBuilder()");
+        Intrinsics.checkNotNullExpressionValue(builder, "Karaoke.KaraokeCategoriesResult.newBuilder()");
         return builder;
     }
 }

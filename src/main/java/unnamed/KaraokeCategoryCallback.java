@@ -22,7 +22,7 @@ public final class KaraokeCategoryCallback implements ResultCallback2 {
     public void onError(SyncError error) {
         Intrinsics.checkNotNullParameter(error, "error");
 
-        Logger2.log(6, "KaraokeCategoryFragment", error);
+        Logger3.log(6, "KaraokeCategoryFragment", error);
 
         this.fragment.errorPresenter.view.showError(
                 error.getUserMessage(this.fragment.getActivity())

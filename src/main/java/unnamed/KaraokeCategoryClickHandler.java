@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +18,7 @@ public final class KaraokeCategoryClickHandler extends Lambda implements Functio
 
     @Override
     public Object invoke(Object object) {
-        Intrinsics.f((View) object, "it");
+        Intrinsics.checkNotNullParameter((View) object, "it");
         CategoryPickerListener categoryPickerListener = this.picker;
         KaraokeCategoryModel karaokeCategoryModel = categoryPickerListener.model;
         // Clicks before both the model and the listener are set are ignored. The model's id is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -117,7 +119,7 @@ public final class KaraokeFavoriteTitlesFragment extends BaseFragment {
             public void onError(SyncError error) {
                 Intrinsics.checkNotNullParameter(error, "error");
                 // A failed fetch is only logged; the cached titles stay on screen.
-                Logger.error(KaraokeFavoriteTitlesFragment.TAG, "Error while fetching karaoke favorites " + error);
+                Logger3.error(KaraokeFavoriteTitlesFragment.TAG, "Error while fetching karaoke favorites " + error);
             }
 
             @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.realm.game.karaoke.RealmKaraokeFavoriteTitleModel;
@@ -18,7 +20,7 @@ public final class KaraokeFavoriteUpsertTransaction extends RealmTransaction {
 
     public KaraokeFavoriteUpsertTransaction(KaraokeTitleModel karaokeTitleModel) {
         super();
-        Intrinsics.f(karaokeTitleModel, "title");
+        Intrinsics.checkNotNullParameter(karaokeTitleModel, "title");
         this.title = karaokeTitleModel;
     }
 
@@ -27,9 +29,9 @@ public final class KaraokeFavoriteUpsertTransaction extends RealmTransaction {
         Objects.requireNonNull(RealmKaraokeFavoriteTitleModel.Companion);
         // Find-or-create by id means an existing favorite is overwritten field by field.
         RealmKaraokeFavoriteTitleModel realmKaraokeFavoriteTitleModel = (RealmKaraokeFavoriteTitleModel) findOrCreate(RealmKaraokeFavoriteTitleModel.keyDescription, this.title.id);
-        Intrinsics.e(realmKaraokeFavoriteTitleModel, "findOrCreate(RealmKaraok…el.PRIMARY_KEY, title.id)");
+        Intrinsics.checkNotNullExpressionValue(realmKaraokeFavoriteTitleModel, "findOrCreate(RealmKaraok…el.PRIMARY_KEY, title.id)");
         KaraokeTitleModel karaokeTitleModel = this.title;
-        Intrinsics.f(karaokeTitleModel, "titleModel");
+        Intrinsics.checkNotNullParameter(karaokeTitleModel, "titleModel");
         realmKaraokeFavoriteTitleModel.setTitle(karaokeTitleModel.name);
         realmKaraokeFavoriteTitleModel.setCategoryId(karaokeTitleModel.category);
         realmKaraokeFavoriteTitleModel.setPlayCount(karaokeTitleModel.year);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -133,7 +135,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
          // When a start time is already set, it is compared with the payload's using PE1.b. If
          // they do not match, the payload is rejected. This keeps a second start message from
          // moving the song clock after the song has begun.
-         if(this.localModel.state.hasSongStartsAt() && !PE1.b(this.localModel.state.getSongStartsAt(), songStartsAt)) {
+         if(this.localModel.state.hasSongStartsAt() && !Intrinsics.areEqual(this.localModel.state.getSongStartsAt(), songStartsAt)) {
             if(songStartsAt == null) {
                Logger3.info(this.logTag, "Song already started -- received payload without starts at. Ignoring.");
                return;
@@ -176,7 +178,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
                endingPlayer = iterator.next();
                playerId = endingPlayer.id;
                endingUserId = newState.getEndingUserId();
-            } while(!PE1.b(playerId, endingUserId.getValue()));
+            } while(!Intrinsics.areEqual(playerId, endingUserId.getValue()));
 
             if(endingPlayer != null) {
                this.localModel.endingUser = endingPlayer.publicUser;
@@ -205,7 +207,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
          // client only records the report.
          if(this.localModel.state.hasSingerId()) {
             StringValue singerId = this.localModel.state.getSingerId();
-            if(PE1.b(singerId.getValue(), this.delegate.getCurrentUserId())) {
+            if(Intrinsics.areEqual(singerId.getValue(), this.delegate.getCurrentUserId())) {
                KaraokeGameModel.LocalModel localModel = this.localModel;
                List<InRoomGamePlayer> values = this.players.getValues();
                if(localModel.allPlayersBuffered(ViewExtensions.mapToPublicUsers(values))) {
@@ -220,7 +222,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
 
          // With no singer set, the countdown is started only while handling the local user's own
          // buffering report. This keeps every remote report from starting its own countdown.
-         if(!this.localModel.state.hasSingerId() && PE1.b(fromUser.id, this.delegate.getCurrentUserId())) {
+         if(!this.localModel.state.hasSingerId() && Intrinsics.areEqual(fromUser.id, this.delegate.getCurrentUserId())) {
             KaraokeGameModel.LocalModel localModel = this.localModel;
             List<InRoomGamePlayer> values = this.players.getValues();
             if(localModel.allPlayersBuffered(ViewExtensions.mapToPublicUsers(values))) {
@@ -268,7 +270,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
          while(iterator.hasNext()) {
             String id = ((PublicUserModel)iterator.next()).id;
             StringValue singerId = this.localModel.state.getSingerId();
-            if(PE1.b(id, singerId.getValue())) {
+            if(Intrinsics.areEqual(id, singerId.getValue())) {
                singerLeft = true;
                break;
             }
@@ -374,7 +376,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
 
       Logger3.verbose(this.logTag, "ViewModel update: " + gameViewModel);
       // Idle is never wrapped in Hidden, so a hidden flag left set does not hide an idle game.
-      boolean hidden = !PE1.b(gameViewModel, idle) && this.localModel.isHidden;
+      boolean hidden = !Intrinsics.areEqual(gameViewModel, idle) && this.localModel.isHidden;
       this.stateHolder.setState(hidden ? new KaraokeGameModel.ViewModel.Hidden(gameViewModel) : gameViewModel);
    }
 
@@ -470,7 +472,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
          }
 
          StringValue singerId = this.localModel.state.getSingerId();
-         if(PE1.b(singerId.getValue(), this.delegate.getCurrentUserId())) {
+         if(Intrinsics.areEqual(singerId.getValue(), this.delegate.getCurrentUserId())) {
             Logger3.verbose(this.logTag, "No Singer, or local user is the singer. Ending the song instead of hiding.");
             this.endSong();
             return;
@@ -581,7 +583,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
             if(other instanceof KaraokeGameModel.LocalModel) {
                KaraokeGameModel.LocalModel model = (KaraokeGameModel.LocalModel)other;
                // Equality covers every field except dirty.
-               if(PE1.b(this.currentUserId, model.currentUserId) && PE1.b(this.bufferedClients, model.bufferedClients) && PE1.b(this.endingUser, model.endingUser) && PE1.b(this.state, model.state) && this.isHidden == model.isHidden && this.currentUserDidStartNewSong == model.currentUserDidStartNewSong) {
+               if(Intrinsics.areEqual(this.currentUserId, model.currentUserId) && Intrinsics.areEqual(this.bufferedClients, model.bufferedClients) && Intrinsics.areEqual(this.endingUser, model.endingUser) && Intrinsics.areEqual(this.state, model.state) && this.isHidden == model.isHidden && this.currentUserDidStartNewSong == model.currentUserDidStartNewSong) {
                   return true;
                }
             }
@@ -651,7 +653,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
          } else {
             // Force-ended, hidden and idle views count as not ongoing. Any other subclass throws,
             // so a new subclass must be added to these checks.
-            if(!(this instanceof KaraokeGameModel.ViewModel.SongForceEnded) && !(this instanceof KaraokeGameModel.ViewModel.Hidden) && !PE1.b(this, KaraokeGameModel.ViewModel.Idle.INSTANCE)) {
+            if(!(this instanceof KaraokeGameModel.ViewModel.SongForceEnded) && !(this instanceof KaraokeGameModel.ViewModel.Hidden) && !Intrinsics.areEqual(this, KaraokeGameModel.ViewModel.Idle.INSTANCE)) {
                throw new NoWhenBranchMatchedException();
             }
 
@@ -669,7 +671,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
       @Override
       public boolean isSinging() {
          boolean singing;
-         if(PE1.b(this, KaraokeGameModel.ViewModel.Idle.INSTANCE) || this instanceof KaraokeGameModel.ViewModel.SongEnded || this instanceof KaraokeGameModel.ViewModel.SongForceEnded) {
+         if(Intrinsics.areEqual(this, KaraokeGameModel.ViewModel.Idle.INSTANCE) || this instanceof KaraokeGameModel.ViewModel.SongEnded || this instanceof KaraokeGameModel.ViewModel.SongForceEnded) {
             singing = false;
          } else if(this instanceof KaraokeGameModel.ViewModel.BufferingSong || this instanceof KaraokeGameModel.ViewModel.SingingSong) {
             singing = true;
@@ -712,7 +714,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
 
       public final TimeInterval getRemainingTime() {
          TimeInterval remaining;
-         if(PE1.b(this, KaraokeGameModel.ViewModel.Idle.INSTANCE) || this instanceof KaraokeGameModel.ViewModel.SongEnded || this instanceof KaraokeGameModel.ViewModel.SongForceEnded || this instanceof KaraokeGameModel.ViewModel.BufferingSong) {
+         if(Intrinsics.areEqual(this, KaraokeGameModel.ViewModel.Idle.INSTANCE) || this instanceof KaraokeGameModel.ViewModel.SongEnded || this instanceof KaraokeGameModel.ViewModel.SongForceEnded || this instanceof KaraokeGameModel.ViewModel.BufferingSong) {
             remaining = null;
          } else if(this instanceof KaraokeGameModel.ViewModel.SingingSong) {
             // The remaining time runs until the song's end time in client time, so the next update
@@ -742,7 +744,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
             if(this != var1) {
                if(var1 instanceof KaraokeGameModel.ViewModel.Hidden) {
                   KaraokeGameModel.ViewModel.Hidden var2 = (KaraokeGameModel.ViewModel.Hidden)var1;
-                  if(PE1.b(this.viewModel, var2.viewModel)) {
+                  if(Intrinsics.areEqual(this.viewModel, var2.viewModel)) {
                      return true;
                   }
                }
@@ -780,7 +782,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
             if(this != var1) {
                if(var1 instanceof KaraokeGameModel.ViewModel.SongEnded) {
                   KaraokeGameModel.ViewModel.SongEnded var2 = (KaraokeGameModel.ViewModel.SongEnded)var1;
-                  if(PE1.b(this.singerId, var2.singerId) && PE1.b(this.songData, var2.songData)) {
+                  if(Intrinsics.areEqual(this.singerId, var2.singerId) && Intrinsics.areEqual(this.songData, var2.songData)) {
                      return true;
                   }
                }
@@ -822,7 +824,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
             if(this != var1) {
                if(var1 instanceof KaraokeGameModel.ViewModel.SongForceEnded) {
                   KaraokeGameModel.ViewModel.SongForceEnded var2 = (KaraokeGameModel.ViewModel.SongForceEnded)var1;
-                  if(PE1.b(this.singerId, var2.singerId) && PE1.b(this.endingUser, var2.endingUser) && PE1.b(this.songData, var2.songData)) {
+                  if(Intrinsics.areEqual(this.singerId, var2.singerId) && Intrinsics.areEqual(this.endingUser, var2.endingUser) && Intrinsics.areEqual(this.songData, var2.songData)) {
                      return true;
                   }
                }
@@ -868,7 +870,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
             if(this != var1) {
                if(var1 instanceof KaraokeGameModel.ViewModel.BufferingSong) {
                   KaraokeGameModel.ViewModel.BufferingSong var2 = (KaraokeGameModel.ViewModel.BufferingSong)var1;
-                  if(PE1.b(this.bufferStartedAt, var2.bufferStartedAt) && PE1.b(this.songStartsAt, var2.songStartsAt) && PE1.b(this.singerId, var2.singerId) && PE1.b(this.songData, var2.songData)) {
+                  if(Intrinsics.areEqual(this.bufferStartedAt, var2.bufferStartedAt) && Intrinsics.areEqual(this.songStartsAt, var2.songStartsAt) && Intrinsics.areEqual(this.singerId, var2.singerId) && Intrinsics.areEqual(this.songData, var2.songData)) {
                      return true;
                   }
                }
@@ -916,7 +918,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
             if(this != var1) {
                if(var1 instanceof KaraokeGameModel.ViewModel.SingingSong) {
                   KaraokeGameModel.ViewModel.SingingSong var2 = (KaraokeGameModel.ViewModel.SingingSong)var1;
-                  if(PE1.b(this.startsAt, var2.startsAt) && PE1.b(this.endsAt, var2.endsAt) && PE1.b(this.singerId, var2.singerId) && PE1.b(this.songData, var2.songData)) {
+                  if(Intrinsics.areEqual(this.startsAt, var2.startsAt) && Intrinsics.areEqual(this.endsAt, var2.endsAt) && Intrinsics.areEqual(this.singerId, var2.singerId) && Intrinsics.areEqual(this.songData, var2.songData)) {
                      return true;
                   }
                }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.google.protobuf.ByteString;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeArtistModel;
@@ -17,9 +19,9 @@ public interface KaraokeGameView extends GameRoom.RoomDelegate {
      * Operations that take a SyncCallback report their result through it; pause, resume, skip and
      * session end take none.
      */
-    void addTitleToPlaylist(KaraokeTitleModel karaokeTitleModel, SyncCallback<UnitValue> callback);
+    void addTitleToPlaylist(KaraokeTitleModel karaokeTitleModel, SyncCallback<Unit> callback);
 
-    void clearQueue(SyncCallback<UnitValue> callback);
+    void clearQueue(SyncCallback<Unit> callback);
 
     void dismissUser(String str, SyncCallback<Void> callback);
 
@@ -33,9 +35,9 @@ public interface KaraokeGameView extends GameRoom.RoomDelegate {
 
     ForegroundSyncController getKaraokeStatus();
 
-    void inviteToKaraoke(PublicUserModel publicUserModel, GameKind gameKind, String str, SyncCallback<UnitValue> callback);
+    void inviteToKaraoke(PublicUserModel publicUserModel, GameKind gameKind, String str, SyncCallback<Unit> callback);
 
-    void inviteUsers(List<String> list, SyncCallback<UnitValue> callback);
+    void inviteUsers(List<String> list, SyncCallback<Unit> callback);
 
     /**
      * Returns an observable list of in-room players for the given game kind.
@@ -44,13 +46,13 @@ public interface KaraokeGameView extends GameRoom.RoomDelegate {
 
     void pauseSong();
 
-    void queueTitle(KaraokeTitleModel karaokeTitleModel, SyncCallback<UnitValue> callback);
+    void queueTitle(KaraokeTitleModel karaokeTitleModel, SyncCallback<Unit> callback);
 
-    void rejectSong(String str, SyncCallback<UnitValue> callback);
+    void rejectSong(String str, SyncCallback<Unit> callback);
 
     void reportSong(String str, SyncCallback<Void> callback);
 
-    void resetQueue(SyncCallback<UnitValue> callback);
+    void resetQueue(SyncCallback<Unit> callback);
 
     void resumeSong();
 
@@ -61,9 +63,9 @@ public interface KaraokeGameView extends GameRoom.RoomDelegate {
 
     void skipSong();
 
-    void startSession(SyncCallback<UnitValue> callback);
+    void startSession(SyncCallback<Unit> callback);
 
-    void stopPerformance(SyncCallback<UnitValue> callback);
+    void stopPerformance(SyncCallback<Unit> callback);
 
     void searchArtists(String str, SyncCallback<List<KaraokeArtistModel>> callback);
 
@@ -72,7 +74,7 @@ public interface KaraokeGameView extends GameRoom.RoomDelegate {
      */
     void searchTitles(String str, KaraokeSearchType karaokeSearchType, SyncCallback<List<KaraokeTitleModel>> callback);
 
-    void updateTitle(String str, SyncCallback<UnitValue> callback);
+    void updateTitle(String str, SyncCallback<Unit> callback);
 
-    void refreshQueue(SyncCallback<UnitValue> callback);
+    void refreshQueue(SyncCallback<Unit> callback);
 }

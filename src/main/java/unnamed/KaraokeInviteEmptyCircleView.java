@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -11,7 +13,7 @@ public final class KaraokeInviteEmptyCircleView extends LinearLayout {
       int i2) {
     // Bit 4 of i2 marks the style as defaulted, so 0 replaces i.
     super(context, null, (i2 & 4) != 0 ? 0 : i);
-    Intrinsics.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     ViewExtensions.getLayoutInflater(this).inflate(R.layout.karaoke_invite_friend_empty_circle_cell, this);
     // 17 equals Gravity.CENTER.
     setGravity(17);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -36,7 +38,7 @@ public final class KaraokeInviteFriendCell extends LinearLayout {
     public KaraokeInviteFriendCell(final Context context, final AttributeSet set, final int n, final int n2) {
         // n2 is a bitmask: with bit 4 set, the style attribute passed on is 0 rather than n.
         super(context, null, (n2 & 4) != 0 ? 0 : n);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final int attributeSetDefaultFlag = n2 & 2;
         animator$delegate = ViewExtensions.lazy(new InviteAnimatorInitializer(this));
         ViewExtensions.getLayoutInflater(this).inflate(R.layout.karaoke_invite_friend_cell, this);
@@ -52,7 +54,7 @@ public final class KaraokeInviteFriendCell extends LinearLayout {
                 final AppCompatImageView hiView = (AppCompatImageView) findViewById(R.id.hi_view);
                 if (hiView != null) {
                     final ProfileItemBinding itemBinding = new ProfileItemBinding(this, nameView, profilePictureView, hiView);
-                    Intrinsics.e(itemBinding, "KaraokeInviteFriendCellB\u2026ate(layoutInflater, this)");
+                    Intrinsics.checkNotNullExpressionValue(itemBinding, "KaraokeInviteFriendCellB\u2026ate(layoutInflater, this)");
                     binding = itemBinding;
                     // Vertical, centered layout is set only after all three views are found.
                     this.setOrientation(LinearLayout.VERTICAL);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.features.HPInviteFriends;
@@ -17,8 +19,8 @@ public final class KaraokeInviteFriendsSync extends Observable<List<? extends In
 
     public KaraokeInviteFriendsSync(FeatureDispatcher featureDispatcher, HPInviteFriends hpInviteFriends) {
         super(featureDispatcher);
-        NullChecks.checkNotNullParameter(featureDispatcher, "featureDispatcher");
-        NullChecks.checkNotNullParameter(hpInviteFriends, "hpInviteFriends");
+        Intrinsics.checkNotNullParameter(featureDispatcher, "featureDispatcher");
+        Intrinsics.checkNotNullParameter(hpInviteFriends, "hpInviteFriends");
         this.inviteFriends = hpInviteFriends;
 
         refreshListener = new ObservableList.DecksListener() {
@@ -48,7 +50,7 @@ public final class KaraokeInviteFriendsSync extends Observable<List<? extends In
                         break;
                     }
                     PublicUserModel user = friend.user;
-                    NullChecks.checkNotNullExpressionValue(user, "it.user");
+                    Intrinsics.checkNotNullExpressionValue(user, "it.user");
                     friendItems.add(new InviteRowItem.Friend(user));
                 }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 
 import com.ralviza.houseparty.games.karaoke.KaraokeLyricsTextSize;
@@ -28,7 +30,7 @@ public final class KaraokeLyricsSizeListener implements KaraokeLyricsView.Listen
 
     @Override
     public void onTextSizeChanged(KaraokeLyricsTextSize size) {
-        PE1.f(size, "size");
+        Intrinsics.checkNotNullParameter(size, "size");
         // Without a listener, size changes are dropped silently.
         KaraokeVideoListener listener = this.videoView.listener;
         if (listener != null) {
@@ -45,12 +47,12 @@ public final class KaraokeLyricsSizeListener implements KaraokeLyricsView.Listen
         KaraokeLyricsOverlayView overlayView = this.videoView.overlayView;
         if (overlayView != null) {
             ImageView imageView = overlayView.binding.increaseTextSizeButton;
-            PE1.e(imageView, "binding.increaseTextSizeButton");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.increaseTextSizeButton");
             imageView.setEnabled(canIncrease);
         } else {
             // A missing overlayView is an error here, not a silent skip: PE1.k is called and the
             // method throws.
-            PE1.k("overlayView");
+            Intrinsics.throwUninitializedPropertyAccessException("overlayView");
             throw null;
         }
     }
@@ -64,11 +66,11 @@ public final class KaraokeLyricsSizeListener implements KaraokeLyricsView.Listen
         KaraokeLyricsOverlayView overlayView = this.videoView.overlayView;
         if (overlayView != null) {
             ImageView imageView = overlayView.binding.decreaseTextSizeButton;
-            PE1.e(imageView, "binding.decreaseTextSizeButton");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.decreaseTextSizeButton");
             imageView.setEnabled(canDecrease);
         } else {
             // Same failure path as above when overlayView is null.
-            PE1.k("overlayView");
+            Intrinsics.throwUninitializedPropertyAccessException("overlayView");
             throw null;
         }
     }

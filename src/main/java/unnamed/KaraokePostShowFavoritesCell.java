@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -24,7 +26,7 @@ public final class KaraokePostShowFavoritesCell extends ConstraintLayout {
    */
   public KaraokePostShowFavoritesCell(Context context, AttributeSet attributeSet, int paramInt, int defaultsMask) {
     super(context, null, (defaultsMask & 4) != 0 ? 0 : paramInt);
-    PE1.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     LayoutInflater.from(context).inflate(R.layout.karaoke_post_show_favorites_cell, this);
     // paramInt is reused to hold the ID currently being looked up, so the exception below names
     // the first view that was missing.
@@ -41,7 +43,7 @@ public final class KaraokePostShowFavoritesCell extends ConstraintLayout {
           AppCompatTextView appCompatTextView1 = (AppCompatTextView)findViewById(R.id.song_various_metadata_text);
           if (appCompatTextView1 != null) {
             ItemBinding itemBinding = new ItemBinding(this, imageView, barrier, appCompatTextView, appCompatTextView1);
-            PE1.e(itemBinding, "KaraokePostShowFavorites…ater.from(context), this)");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "KaraokePostShowFavorites…ater.from(context), this)");
             this.binding = itemBinding;
             return;
           } 
@@ -63,7 +65,7 @@ public final class KaraokePostShowFavoritesCell extends ConstraintLayout {
 
     public FavoriteSong(String songTitle, String artistName, String metadata) {
       // songTitle is required; artistName and metadata may be null.
-      PE1.f(songTitle, "songTitle");
+      Intrinsics.checkNotNullParameter(songTitle, "songTitle");
       this.songTitle = songTitle;
       this.artistName = artistName;
       this.metadata = metadata;

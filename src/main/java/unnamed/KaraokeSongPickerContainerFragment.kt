@@ -68,7 +68,7 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
                             override fun onError(error: SyncError) {
                                 title.isFavorite = false
                                 view.hideLoading()
-                                Logger2.logMessage(
+                                Logger3.logMessage(
                                     "KaraokeSongPickerContainerFragment",
                                     "Error while marking title as favorite " + title.id + " " + error
                                 )
@@ -102,7 +102,7 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
 
                             override fun onError(error: SyncError) {
                                 view.hideLoading()
-                                Logger2.logMessage(
+                                Logger3.logMessage(
                                     "KaraokeSongPickerContainerFragment",
                                     "Error while unfavorite title " + title.id + " " + error
                                 )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeTitleModelKt;
 
 import party.stella.proto.api.Karaoke;
@@ -51,9 +53,9 @@ public final class KaraokeStartParams extends NamedTypedItem
 
         // Method, data and the final countdown must be non-null; gameId and categoryId may be
         // null.
-        PE1.f(method, "method");
-        PE1.f(data, "data");
-        PE1.f(songCountdownDuration, "songCountdownDuration");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(songCountdownDuration, "songCountdownDuration");
         this.gameId = gameId;
         this.method = method;
         this.data = data;
@@ -61,11 +63,11 @@ public final class KaraokeStartParams extends NamedTypedItem
         this.categoryId = categoryId;
         this.songCountdownDuration = songCountdownDuration;
         Client.KaraokeGame.Configuration.Builder builder = Client.KaraokeGame.Configuration.newBuilder();
-        PE1.e(builder, "this");
+        Intrinsics.checkNotNullExpressionValue(builder, "this");
         // The configuration sends the countdown as seconds; the default of 3.0 sends 3.
         builder.setSongCountdownDuration(this.songCountdownDuration.getSeconds());
         Client.KaraokeGame.Configuration configuration = builder.build();
-        PE1.e(configuration, "Client.KaraokeGame.Confi…Seconds\n        }.build()");
+        Intrinsics.checkNotNullExpressionValue(configuration, "Client.KaraokeGame.Confi…Seconds\n        }.build()");
         this.configuration = configuration;
         // Built last, from fields that are already assigned.
         this.analyticsContext = new AnalyticsContext(this.method, this.categoryId, this.listPosition);
@@ -105,7 +107,7 @@ public final class KaraokeStartParams extends NamedTypedItem
             if (o instanceof KaraokeStartParams)
             {
                 KaraokeStartParams other = (KaraokeStartParams)o;
-                if (PE1.b(this.gameId, other.gameId) && PE1.b(this.method, other.method) && PE1.b(this.data, other.data) && this.listPosition == other.listPosition && PE1.b(this.categoryId, other.categoryId) && PE1.b(this.songCountdownDuration, other.songCountdownDuration))
+                if (Intrinsics.areEqual(this.gameId, other.gameId) && Intrinsics.areEqual(this.method, other.method) && Intrinsics.areEqual(this.data, other.data) && this.listPosition == other.listPosition && Intrinsics.areEqual(this.categoryId, other.categoryId) && Intrinsics.areEqual(this.songCountdownDuration, other.songCountdownDuration))
                 {
                     return true;
                 }
@@ -125,19 +127,19 @@ public final class KaraokeStartParams extends NamedTypedItem
         DEFAULT_COUNTDOWN = new TimeInterval(3.0);
         // Builds a sample title and converts it to song data; the result is not stored.
         Karaoke.KaraokeTitle.Builder titleBuilder = Karaoke.KaraokeTitle.newBuilder();
-        PE1.e(titleBuilder, "this");
+        Intrinsics.checkNotNullExpressionValue(titleBuilder, "this");
         titleBuilder.setId("test_song");
         titleBuilder.setDurationSeconds(213);
         titleBuilder.setName("What Do You Mean?");
         titleBuilder.addVuids("jnnutipILwxAXbccoF");
         Karaoke.KaraokeArtist.Builder artistBuilder = Karaoke.KaraokeArtist.newBuilder();
-        PE1.e(artistBuilder, "this");
+        Intrinsics.checkNotNullExpressionValue(artistBuilder, "this");
         artistBuilder.setId("jb_test_id");
         artistBuilder.setName("Justin Bieber");
         artistBuilder.setAvatarUrl("https://images-na.ssl-images-amazon.com/images/I/81A4KqJc98L._SL1400_.jpg");
         titleBuilder.setArtist(artistBuilder.build());
         Karaoke.KaraokeTitle title = titleBuilder.build();
-        PE1.e(title, "Karaoke.KaraokeTitle.new…d()\n            }.build()");
+        Intrinsics.checkNotNullExpressionValue(title, "Karaoke.KaraokeTitle.new…d()\n            }.build()");
         KaraokeTitleModelKt.getSongData(title);
     }
 
@@ -182,7 +184,7 @@ public final class KaraokeStartParams extends NamedTypedItem
                 if (o instanceof KaraokeStartParams.AnalyticsContext)
                 {
                     KaraokeStartParams.AnalyticsContext other = (KaraokeStartParams.AnalyticsContext)o;
-                    if (PE1.b(this.method, other.method) && PE1.b(this.categoryId, other.categoryId) && this.listPosition == other.listPosition)
+                    if (Intrinsics.areEqual(this.method, other.method) && Intrinsics.areEqual(this.categoryId, other.categoryId) && this.listPosition == other.listPosition)
                     {
                         return true;
                     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import com.ralviza.houseparty.ui.games.karaoke.KaraokePostShowStatusView;
@@ -7,7 +13,7 @@ import com.ralviza.houseparty.ui.games.karaoke.KaraokePostShowStatusView;
 /**
  * One class serves several click actions, chosen by lambdaId.
  */
-public final class KaraokeStatusClickHandler extends LambdaBase implements UnaryFunction {
+public final class KaraokeStatusClickHandler extends Lambda implements Function1 {
    public final int lambdaId;
    public final Object owner;
 
@@ -22,31 +28,31 @@ public final class KaraokeStatusClickHandler extends LambdaBase implements Unary
       switch(this.lambdaId) {
       case 0:
          // Fails fast if the clicked view is null.
-         NullChecks.checkParameterNotNull((View)value, "it");
+         Intrinsics.checkNotNullParameter((View)value, "it");
          KaraokePostShowStatusView.Listener listener = ((KaraokePostShowStatusView)this.owner).listener;
          // No listener attached means the click is ignored.
          if (listener != null) {
             listener.onFindSongClicked();
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 1:
-         NullChecks.checkParameterNotNull((View)value, "it");
+         Intrinsics.checkNotNullParameter((View)value, "it");
          listener = ((KaraokePostShowStatusView)this.owner).listener;
          if (listener != null) {
             listener.onQuitKaraokeClicked();
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       // Does the same as case 1; both ids end karaoke.
       case 2:
-         NullChecks.checkParameterNotNull((View)value, "it");
+         Intrinsics.checkNotNullParameter((View)value, "it");
          listener = ((KaraokePostShowStatusView)this.owner).listener;
          if (listener != null) {
             listener.onQuitKaraokeClicked();
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       default:
          // Throws a NullPointerException for any id other than 0 to 2.
          throw null;

@@ -13,7 +13,7 @@ public final class KaraokeTextSizeSettings extends SharedPreferencesStore implem
 
     public KaraokeTextSizeSettings(SharedPreferenceBuilder sharedPreferenceBuilder) {
         super("gamesSharedPreferences", sharedPreferenceBuilder);
-        Intrinsics.f(sharedPreferenceBuilder, "sharedPreferenceBuilder");
+        Intrinsics.checkNotNullParameter(sharedPreferenceBuilder, "sharedPreferenceBuilder");
         this.sizeSettingLazy = ViewExtensions.lazy(new SettingsInitializer(this));
     }
 

@@ -28,7 +28,7 @@ public final class KaraokeTitleCell extends ConstraintLayout {
      */
     public KaraokeTitleCell(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask) {
         super(context, (AttributeSet)null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ViewExtensions.getLayoutInflater(this).inflate(R.layout.karaoke_title_cell, this);
         // viewId always holds the ID about to be looked up, so the exception below names the first
         // required view that is missing.
@@ -51,7 +51,7 @@ public final class KaraokeTitleCell extends ConstraintLayout {
                             AppCompatTextView titleYearAndGenre = (AppCompatTextView) findViewById(R.id.title_year_and_genre);
                             if (titleYearAndGenre != null) {
                                 KaraokeTitleCellBinding cellBinding = new KaraokeTitleCellBinding(this, artistName, artistProfileView, favoriteMicView, titleInfo, titleName, titleYearAndGenre);
-                                Intrinsics.e(cellBinding, "KaraokeTitleCellBinding.\u2026ate(layoutInflater, this)");
+                                Intrinsics.checkNotNullExpressionValue(cellBinding, "KaraokeTitleCellBinding.\u2026ate(layoutInflater, this)");
                                 this.binding = cellBinding;
                                 // Width -1 and height -2 are MATCH_PARENT and WRAP_CONTENT.
                                 this.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeTitleModel;
@@ -7,7 +13,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeTi
 /**
  * Click handler that passes the cell's title to its adapter.
  */
-public final class KaraokeTitleClickListener extends LambdaBase implements UnaryFunction {
+public final class KaraokeTitleClickListener extends Lambda implements Function1 {
     public final KaraokeTitleCell holder;
 
     public KaraokeTitleClickListener(KaraokeTitleCell karaokeTitleCell) {
@@ -18,7 +24,7 @@ public final class KaraokeTitleClickListener extends LambdaBase implements Unary
     @Override
     public Object invoke(Object obj) {
         // The clicked view must be non-null; only the cell's fields are used.
-        NullChecks.checkParameter((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         KaraokeTitleCell karaokeTitleCell = this.holder;
         KaraokeTitleModel karaokeTitleModel = karaokeTitleCell.titleModel;
         // Does nothing when the cell has no model or no adapter.
@@ -28,6 +34,6 @@ public final class KaraokeTitleClickListener extends LambdaBase implements Unary
                 drawerHost.onTitleClicked(karaokeTitleModel, karaokeTitleCell.layoutMode, karaokeTitleCell.titleText);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

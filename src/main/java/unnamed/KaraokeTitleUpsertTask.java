@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.protobuf.ProtocolStringList;
 import com.google.protobuf.Timestamp;
 import com.ralviza.houseparty.core.sync.realm.game.karaoke.RealmKaraokeArtistModel;
@@ -13,7 +15,7 @@ public final class KaraokeTitleUpsertTask extends RealmTransaction {
     public final Karaoke.KaraokeTitle title;
 
     public KaraokeTitleUpsertTask(Karaoke.KaraokeTitle title) {
-        NullChecks.checkParameter(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 
@@ -21,33 +23,33 @@ public final class KaraokeTitleUpsertTask extends RealmTransaction {
     public Object execute(RealmSession realm) {
         Objects.requireNonNull(RealmKaraokeFavoriteTitleModel.Companion);
         RealmKaraokeFavoriteTitleModel realmKaraokeFavoriteTitleModel = (RealmKaraokeFavoriteTitleModel) findOrCreate(RealmKaraokeFavoriteTitleModel.PRIMARY_KEY, this.title.getId());
-        NullChecks.checkExpressionValue(realmKaraokeFavoriteTitleModel, "findOrCreate(RealmKaraok\u2026el.PRIMARY_KEY, title.id)");
+        Intrinsics.checkNotNullExpressionValue(realmKaraokeFavoriteTitleModel, "findOrCreate(RealmKaraok\u2026el.PRIMARY_KEY, title.id)");
         Karaoke.KaraokeArtist artist = this.title.getArtist();
-        NullChecks.checkExpressionValue(artist, "title.artist");
+        Intrinsics.checkNotNullExpressionValue(artist, "title.artist");
         RealmKaraokeArtistModel realmKaraokeArtistModel = executeNested(realm, new KaraokeArtistUpsertTask(artist), null);
         Karaoke.KaraokeTitle proto = this.title;
-        NullChecks.checkParameter(proto, "proto");
+        Intrinsics.checkNotNullParameter(proto, "proto");
         String name = proto.getName();
-        NullChecks.checkExpressionValue(name, "proto.name");
+        Intrinsics.checkNotNullExpressionValue(name, "proto.name");
         realmKaraokeFavoriteTitleModel.setName(name);
         realmKaraokeFavoriteTitleModel.setCategory(proto.getCategory());
         realmKaraokeFavoriteTitleModel.setArtist(realmKaraokeArtistModel);
         realmKaraokeFavoriteTitleModel.setYear(proto.getYear());
         String mixType = proto.getMixType();
-        NullChecks.checkExpressionValue(mixType, "proto.mixType");
+        Intrinsics.checkNotNullExpressionValue(mixType, "proto.mixType");
         realmKaraokeFavoriteTitleModel.setMixType(mixType);
         realmKaraokeFavoriteTitleModel.setGenre(proto.getGenre());
         realmKaraokeFavoriteTitleModel.setDurationSeconds(proto.getDurationSeconds());
         realmKaraokeFavoriteTitleModel.setLanguage(proto.getLanguage());
         ProtocolStringList vuidsList = proto.getVuidsList();
-        NullChecks.checkExpressionValue(vuidsList, "proto.vuidsList");
+        Intrinsics.checkNotNullExpressionValue(vuidsList, "proto.vuidsList");
         realmKaraokeFavoriteTitleModel.setVuids(CollectionConversions.toRealmList(vuidsList));
         Timestamps.Companion timestamps = Timestamps.Companion;
         Timestamp createdAt = proto.getCreatedAt();
-        NullChecks.checkExpressionValue(createdAt, "proto.createdAt");
+        Intrinsics.checkNotNullExpressionValue(createdAt, "proto.createdAt");
         realmKaraokeFavoriteTitleModel.setCreatedAt(timestamps.fromProto(createdAt));
         Timestamp updatedAt = proto.getUpdatedAt();
-        NullChecks.checkExpressionValue(updatedAt, "proto.updatedAt");
+        Intrinsics.checkNotNullExpressionValue(updatedAt, "proto.updatedAt");
         realmKaraokeFavoriteTitleModel.setUpdatedAt(timestamps.fromProto(updatedAt));
         return realmKaraokeFavoriteTitleModel;
     }

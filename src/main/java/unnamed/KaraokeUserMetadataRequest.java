@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.protobuf.Message;
 
 import party.stella.proto.api.Karaoke;
@@ -14,7 +16,7 @@ public final class KaraokeUserMetadataRequest extends ProtoRequest<Karaoke.Karao
   public Message.Builder createResponseBuilder() {
     Karaoke.KaraokeUserMetadata.Builder m_build = Karaoke.KaraokeUserMetadata.newBuilder();
     // Checks the builder is not null before it is returned.
-    NullChecks.checkExpressionValueNotNull(m_build, "Karaoke.KaraokeUserMetadata.newBuilder()");
+    Intrinsics.checkNotNullExpressionValue(m_build, "Karaoke.KaraokeUserMetadata.newBuilder()");
     return m_build;
   }
 }

@@ -27,7 +27,7 @@ public final class KeyboardOpenRetry implements Runnable {
             if (!params.containsKey("attempts")) {
                 params.put("attempts", attempts);
             }
-            Logger.error(NotesComposerFragment.TAG, "could not open keyboard", params);
+            Logger3.error(NotesComposerFragment.TAG, "could not open keyboard", params);
         } else if (!((InputMethodManager) notesComposerFragment.getActivity().getSystemService("input_method")).showSoftInput(notesComposerFragment.editText, 1)) {
             notesComposerFragment.resumeCount++;
             notesComposerFragment.handler.postDelayed(new KeyboardOpenRetry(notesComposerFragment), 50);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,15 +17,15 @@ public final class KickPlayerFilter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object pair) {
         Client.UnoGame.PlayerHand playerHand = (Client.UnoGame.PlayerHand) pair;
-        Intrinsics.e(playerHand, "it");
+        Intrinsics.checkNotNullExpressionValue(playerHand, "it");
         Client.UnoGame.Player player = playerHand.getPlayer();
-        Intrinsics.e(player, "it.player");
+        Intrinsics.checkNotNullExpressionValue(player, "it.player");
         String id = player.getId();
         Client.UnoGame.TurnAction.KickPlayer kickPlayer = $turnAction.getKickPlayer();
-        Intrinsics.e(kickPlayer, "turnAction.kickPlayer");
+        Intrinsics.checkNotNullExpressionValue(kickPlayer, "turnAction.kickPlayer");
         Client.UnoGame.Player player2 = kickPlayer.getPlayer();
-        Intrinsics.e(player2, "turnAction.kickPlayer.player");
-        return Intrinsics.b(id, player2.getId());
+        Intrinsics.checkNotNullExpressionValue(player2, "turnAction.kickPlayer.player");
+        return Intrinsics.areEqual(id, player2.getId());
     }
 
     public KickPlayerFilter(Client.UnoGame.TurnAction turnAction) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Lambda;
 
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentModel;
@@ -18,7 +21,7 @@ public final class LastSeenAtSelector extends Lambda implements Function1 {
     public Object invoke(Object o) {
         SeenGameContentModel it = (SeenGameContentModel) o;
         // The error names the parameter usageStats.
-        Intrinsics.f(it, "usageStats");
+        Intrinsics.checkNotNullParameter(it, "usageStats");
         return it.lastSeenAt;
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class LazyInitTask implements Runnable {
-    public final Thunk thunk;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-    public LazyInitTask(Thunk thunk) {
+public final class LazyInitTask implements Runnable {
+    public final Function0 thunk;
+
+    public LazyInitTask(Function0 thunk) {
         this.thunk = thunk;
     }
 

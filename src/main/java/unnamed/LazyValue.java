@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -14,13 +18,13 @@ public final class LazyValue<T> implements LazyProvider<T>, Serializable {
      */
     public static final AtomicReferenceFieldUpdater<LazyValue<?>, Object> VALUE_UPDATER = (AtomicReferenceFieldUpdater) AtomicReferenceFieldUpdater.newUpdater(LazyValue.class, Object.class, "f");
 
-    public volatile Thunk<? extends T> initializer;
+    public volatile Function0<? extends T> initializer;
 
     // Looked up by name through VALUE_UPDATER.
     private volatile Object f;
 
-    public LazyValue(Thunk<? extends T> initializer) {
-        NullChecks.checkNotNullParameter(initializer, "initializer");
+    public LazyValue(Function0<? extends T> initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         // Sentinel marks "not computed yet" so null can be a real value.
         this.f = EmptyHolder2.INSTANCE;
@@ -34,7 +38,7 @@ public final class LazyValue<T> implements LazyProvider<T>, Serializable {
             return (T)it;
         }
 
-        Thunk<? extends T> init = this.initializer;
+        Function0<? extends T> init = this.initializer;
         if (init != null) {
             T res = init.invoke();
             // Only the winner of the race stores its result and drops the initializer.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -9,9 +11,9 @@ import java.io.Serializable;
  */
 public final class LazyValue2<T> implements Lazy<T>, Serializable {
     public Object _value;
-    public Thunk<? extends T> initializer;
+    public Function0<? extends T> initializer;
 
-    public LazyValue2(Thunk<? extends T> initializer) {
+    public LazyValue2(Function0<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this._value = EmptyHolder2.INSTANCE;
@@ -22,7 +24,7 @@ public final class LazyValue2<T> implements Lazy<T>, Serializable {
         // The EmptyHolder2 sentinel marks an unset value, so a null result still counts as
         // computed. There is no locking, so concurrent first calls may each run the initializer.
         if (this._value == EmptyHolder2.INSTANCE) {
-            Thunk<? extends T> thunk = this.initializer;
+            Function0<? extends T> thunk = this.initializer;
             Intrinsics.checkNotNull(thunk);
             this._value = thunk.invoke();
             this.initializer = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.ui.sidekick.SidekickAuthActivity;
 
@@ -33,15 +35,15 @@ public final class LegalPromptFragment$AccountLinkLauncher$LinkCallback extends 
         AnalyticsTracker2 analytics = GeneralUtils.getAnalytics(activity.component, "baseUtilsActivity.syncManager", "baseUtilsActivity.syncManager.analytics");
         String str = method;
         String str2 = funnelId;
-        NullChecks.checkParameter(str, "method");
-        NullChecks.checkParameter(str2, "funnelId");
+        Intrinsics.checkNotNullParameter(str, "method");
+        Intrinsics.checkNotNullParameter(str2, "funnelId");
         HpFeatureRegistry hpFeatureRegistry = activity.getSyncFeatures();
-        NullChecks.checkExpression(hpFeatureRegistry, "baseUtilsActivity.syncFeatures");
+        Intrinsics.checkNotNullExpressionValue(hpFeatureRegistry, "baseUtilsActivity.syncFeatures");
         AccountFeature account = hpFeatureRegistry.account;
-        NullChecks.checkExpression(account, "baseUtilsActivity.syncFeatures.account");
+        Intrinsics.checkNotNullExpressionValue(account, "baseUtilsActivity.syncFeatures.account");
         // The account is refreshed on decline as well, so local state matches the server.
         account.refresh();
-        NullChecks.checkParameter(analytics, "hpAnalytics");
+        Intrinsics.checkNotNullParameter(analytics, "hpAnalytics");
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", "finish_account_link");
         map.put("method", str);
@@ -57,20 +59,20 @@ public final class LegalPromptFragment$AccountLinkLauncher$LinkCallback extends 
      */
     @Override
     public void onResult(SyncError error, boolean z) {
-        NullChecks.checkParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The error dialog is shown before the failure is logged.
         activity.showDialogFragment(SyncErrorDialog.Companion.newInstance(error));
         AnalyticsTracker2 analytics = GeneralUtils.getAnalytics(activity.component, "baseUtilsActivity.syncManager", "baseUtilsActivity.syncManager.analytics");
         String str = method;
         String str2 = funnelId;
-        NullChecks.checkParameter(str, "method");
-        NullChecks.checkParameter(str2, "funnelId");
+        Intrinsics.checkNotNullParameter(str, "method");
+        Intrinsics.checkNotNullParameter(str2, "funnelId");
         HpFeatureRegistry hpFeatureRegistry = activity.getSyncFeatures();
-        NullChecks.checkExpression(hpFeatureRegistry, "baseUtilsActivity.syncFeatures");
+        Intrinsics.checkNotNullExpressionValue(hpFeatureRegistry, "baseUtilsActivity.syncFeatures");
         AccountFeature account = hpFeatureRegistry.account;
-        NullChecks.checkExpression(account, "baseUtilsActivity.syncFeatures.account");
+        Intrinsics.checkNotNullExpressionValue(account, "baseUtilsActivity.syncFeatures.account");
         account.refresh();
-        NullChecks.checkParameter(analytics, "hpAnalytics");
+        Intrinsics.checkNotNullParameter(analytics, "hpAnalytics");
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", "finish_account_link");
         map.put("method", str);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 // Shared click handler for the prompt's buttons: 0 is disagree, 1 is agree
@@ -16,7 +22,7 @@ public final class LegalPromptFragment$ClickAction extends Lambda implements Fun
             if (i != 1) {
                 throw null;
             }
-            NullChecks.checkParameter((View) obj, "it");
+            Intrinsics.checkNotNullParameter((View) obj, "it");
             LegalPromptFragment fragment = (LegalPromptFragment) target;
             CallbackTrackingClient session = fragment.session;
             LegalAgreementCallback callback = new LegalAgreementCallback(fragment);
@@ -27,7 +33,7 @@ public final class LegalPromptFragment$ClickAction extends Lambda implements Fun
             baseFragment.dismissFragment(baseFragment);
             return unit;
         }
-        NullChecks.checkParameter((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         ((LegalPromptFragment) target).trackResult(false);
         BaseUtilsFragment baseFragment = (LegalPromptFragment) target;
         baseFragment.dismissFragment(baseFragment);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.reflect.KProperty;
 
 import android.content.Intent;
@@ -45,10 +49,10 @@ public final class LegalPromptFragment extends BaseSheetFragment {
         public void onLegalDocumentClicked(SignupActivity.LegalDocument legalDocument) {
             // Only the privacy document gets a link span in onViewCreated, so any other document
             // is ignored here.
-            NullChecks.checkParameter(legalDocument, "privacyTerms");
+            Intrinsics.checkNotNullParameter(legalDocument, "privacyTerms");
             if (legalDocument == SignupActivity.LegalDocument.PRIVACY) {
                 Environment environment = Environment.getCurrent();
-                NullChecks.checkExpression(environment, "Environment.get()");
+                Intrinsics.checkNotNullExpressionValue(environment, "Environment.get()");
                 Uri parse = environment.getPrivacyUrl();
                 // Opens the privacy URL in whatever app handles ACTION_VIEW for it.
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
@@ -83,16 +87,16 @@ public final class LegalPromptFragment extends BaseSheetFragment {
     public static final void startAccountLink(BaseActivity baseActivity, String str) {
         AccountLinkLauncher accountLinkLauncher = Companion;
         Objects.requireNonNull(accountLinkLauncher);
-        NullChecks.checkParameter(baseActivity, "baseUtilsActivity");
-        NullChecks.checkParameter(str, "token");
+        Intrinsics.checkNotNullParameter(baseActivity, "baseUtilsActivity");
+        Intrinsics.checkNotNullParameter(str, "token");
         CallbackTrackingClient callbackTrackingClient = baseActivity.component;
-        NullChecks.checkExpression(callbackTrackingClient, "baseUtilsActivity.syncManager");
+        Intrinsics.checkNotNullExpressionValue(callbackTrackingClient, "baseUtilsActivity.syncManager");
         UserAccountModel userAccount = callbackTrackingClient.getUserAccount();
         // A missing account counts the same as an account without the agreement, so the prompt is
         // shown.
         if (userAccount == null || !userAccount.hasCastingAgreement()) {
             CallbackTrackingClient callbackTrackingClient2 = baseActivity.component;
-            NullChecks.checkExpression(callbackTrackingClient2, "baseUtilsActivity.syncManager");
+            Intrinsics.checkNotNullExpressionValue(callbackTrackingClient2, "baseUtilsActivity.syncManager");
             CastAnalytics.AnalyticsContext analyticsContext = callbackTrackingClient2.getCastAnalytics().analyticsContext;
             LoginCallback loginCallback = new LoginCallback(baseActivity, str, analyticsContext);
             // Method and funnel id come from the current analytics context and may be null when no
@@ -158,7 +162,7 @@ public final class LegalPromptFragment extends BaseSheetFragment {
         public abstract void onDeclined();
 
         public void onResult(SyncError syncError, boolean z) {
-            NullChecks.checkParameter(syncError, "error");
+            Intrinsics.checkNotNullParameter(syncError, "error");
             if (z) {
                 onAccepted();
             } else {
@@ -188,15 +192,15 @@ public final class LegalPromptFragment extends BaseSheetFragment {
          * either shows the legal prompt or opens the auth activity directly.
          */
         public final void start(BaseActivity baseActivity, String str, NamedObservableValue<String> namedObservableValue, String str2) {
-            NullChecks.checkParameter(baseActivity, "baseUtilsActivity");
-            NullChecks.checkParameter(str, "method");
-            NullChecks.checkParameter(namedObservableValue, "sidekickFunnelId");
+            Intrinsics.checkNotNullParameter(baseActivity, "baseUtilsActivity");
+            Intrinsics.checkNotNullParameter(str, "method");
+            Intrinsics.checkNotNullParameter(namedObservableValue, "sidekickFunnelId");
             CallbackTrackingClient callbackTrackingClient = baseActivity.component;
-            NullChecks.checkExpression(callbackTrackingClient, "baseUtilsActivity.syncManager");
+            Intrinsics.checkNotNullExpressionValue(callbackTrackingClient, "baseUtilsActivity.syncManager");
             CastAnalytics castAnalytics = callbackTrackingClient.getCastAnalytics();
             Objects.requireNonNull(castAnalytics);
-            NullChecks.checkParameter(str, "method");
-            NullChecks.checkParameter(namedObservableValue, "sidekickFunnelId");
+            Intrinsics.checkNotNullParameter(str, "method");
+            Intrinsics.checkNotNullParameter(namedObservableValue, "sidekickFunnelId");
             // With no funnel id given, a random UUID starts a new funnel. The chosen id is
             // published through the observable so callers share it.
             if (str2 == null) {
@@ -209,20 +213,20 @@ public final class LegalPromptFragment extends BaseSheetFragment {
             CastAnalytics.Companion companion = CastAnalytics.Companion;
             AnalyticsTracker2 analyticsTracker2 = castAnalytics.analytics;
             Objects.requireNonNull(companion);
-            NullChecks.checkParameter(analyticsTracker2, "hpAnalytics");
+            Intrinsics.checkNotNullParameter(analyticsTracker2, "hpAnalytics");
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("type", "start_account_link");
             hashMap.put("method", analyticsContext.method);
             hashMap.put("funnel_id", analyticsContext.funnelId);
             ((HPAnalytics) analyticsTracker2).tracker.trackEvent("fn", hashMap, false);
             CallbackTrackingClient callbackTrackingClient2 = baseActivity.component;
-            NullChecks.checkExpression(callbackTrackingClient2, "baseUtilsActivity.syncManager");
+            Intrinsics.checkNotNullExpressionValue(callbackTrackingClient2, "baseUtilsActivity.syncManager");
             UserAccountModel userAccount = callbackTrackingClient2.getUserAccount();
             if (userAccount == null || !userAccount.hasCastingAgreement()) {
                 HpFeatureRegistry hpFeatureRegistry = baseActivity.getSyncFeatures();
-                NullChecks.checkExpression(hpFeatureRegistry, "baseUtilsActivity.syncFeatures");
+                Intrinsics.checkNotNullExpressionValue(hpFeatureRegistry, "baseUtilsActivity.syncFeatures");
                 Observable clientConfiguration = hpFeatureRegistry.clientConfiguration;
-                NullChecks.checkExpression(clientConfiguration, "baseUtilsActivity.syncFeatures.clientConfiguration");
+                Intrinsics.checkNotNullExpressionValue(clientConfiguration, "baseUtilsActivity.syncFeatures.clientConfiguration");
                 // Without the casting agreement the legal prompt is shown first, unless the configuration defers it
                 if (!((ClientConfiguration) clientConfiguration.getValue()).enableLegalModalAfterLinking) {
                     baseActivity.showFragmentInContainer(R.id.overlay_container, newInstance(str, str3, new LegalPromptFragment$AccountLinkLauncher$LinkCallback(baseActivity, str, str3)));
@@ -258,24 +262,24 @@ public final class LegalPromptFragment extends BaseSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TextView appCompatTextView = getBinding().description;
-        NullChecks.checkExpression(appCompatTextView, "binding.descriptionText");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.descriptionText");
         appCompatTextView.setText(getResources().getString(R.string.fortnite_mode_legal_cast_your_video_x, Emoji.VIDEO_GAME.toString()));
         TextView appCompatTextView2 = getBinding().legalDescText;
-        NullChecks.checkExpression(appCompatTextView2, "binding.legalDescText");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.legalDescText");
         appCompatTextView2.setMovementMethod(LinkMovementMethod.getInstance());
         TextView appCompatTextView3 = getBinding().legalDescText;
-        NullChecks.checkExpression(appCompatTextView3, "binding.legalDescText");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "binding.legalDescText");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         String string = requireContext().getString(R.string.privacy_policy);
-        NullChecks.checkExpression(string, "requireContext().getStri\u2026(R.string.privacy_policy)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri\u2026(R.string.privacy_policy)");
         // The privacy-policy label is embedded in the localized sentence and then searched for, so
         // the link works in any word order.
         spannableStringBuilder.append((CharSequence) requireContext().getString(R.string.fortnite_mode_legal_modal, string));
         String spannableStringBuilder2 = spannableStringBuilder.toString();
-        NullChecks.checkExpression(spannableStringBuilder2, "spannableStringBuilder.toString()");
+        Intrinsics.checkNotNullExpressionValue(spannableStringBuilder2, "spannableStringBuilder.toString()");
         // A return of -1 means the translation dropped the label, and then no link is added.
         int m = TextSearch.indexOf(spannableStringBuilder2, string, 0, true, 2);
         if (m != -1) {
@@ -284,12 +288,12 @@ public final class LegalPromptFragment extends BaseSheetFragment {
         }
         appCompatTextView3.setText(spannableStringBuilder);
         PillButton pillButton = getBinding().cancelButton;
-        NullChecks.checkExpression(pillButton, "binding.disagreeButton");
+        Intrinsics.checkNotNullExpressionValue(pillButton, "binding.disagreeButton");
         // Id 0 is the disagree action and id 1 the agree action, matching the click handler's
         // switch.
         ViewExtensions.setOnClick(pillButton, 0L, new LegalPromptFragment$ClickAction(0, this), 1);
         PillButton pillButton2 = getBinding().confirmButton;
-        NullChecks.checkExpression(pillButton2, "binding.agreeButton");
+        Intrinsics.checkNotNullExpressionValue(pillButton2, "binding.agreeButton");
         ViewExtensions.setOnClick(pillButton2, 0L, new LegalPromptFragment$ClickAction(1, this), 1);
     }
 
@@ -304,18 +308,18 @@ public final class LegalPromptFragment extends BaseSheetFragment {
             if (string != null) {
                 CastAnalytics.Companion companion = CastAnalytics.Companion;
                 CallbackTrackingClient callbackTrackingClient = this.session;
-                NullChecks.checkExpression(callbackTrackingClient, "syncManager");
+                Intrinsics.checkNotNullExpressionValue(callbackTrackingClient, "syncManager");
                 AnalyticsTracker2 analytics = callbackTrackingClient.getAnalyticsTracker();
-                NullChecks.checkExpression(analytics, "syncManager.analytics");
-                NullChecks.checkExpression(string, "method");
+                Intrinsics.checkNotNullExpressionValue(analytics, "syncManager.analytics");
+                Intrinsics.checkNotNullExpressionValue(string, "method");
                 HpFeatureRegistry dataManager = getDataManager();
-                NullChecks.checkExpression(dataManager, "syncFeatures");
+                Intrinsics.checkNotNullExpressionValue(dataManager, "syncFeatures");
                 Observable observable = dataManager.currentRoom;
-                NullChecks.checkExpression(observable, "syncFeatures.currentRoom");
+                Intrinsics.checkNotNullExpressionValue(observable, "syncFeatures.currentRoom");
                 RoomState roomState = (RoomState) observable.getValue();
                 // A missing current room fails this check, so only call this while a room value
                 // exists.
-                NullChecks.checkExpression(roomState, "syncFeatures.currentRoom.value");
+                Intrinsics.checkNotNullExpressionValue(roomState, "syncFeatures.currentRoom.value");
                 Bundle arguments2 = getArguments();
                 String str = null;
                 if (arguments2 != null) {
@@ -326,12 +330,12 @@ public final class LegalPromptFragment extends BaseSheetFragment {
                 if (str == null) {
                     str = UUID.randomUUID().toString();
                 }
-                NullChecks.checkExpression(str, "arguments?.getString(ANA\u2026D.randomUUID().toString()");
+                Intrinsics.checkNotNullExpressionValue(str, "arguments?.getString(ANA\u2026D.randomUUID().toString()");
                 Objects.requireNonNull(companion);
-                NullChecks.checkParameter(analytics, "hpAnalytics");
-                NullChecks.checkParameter(string, "method");
-                NullChecks.checkParameter(roomState, "currentRoom");
-                NullChecks.checkParameter(str, "funnelId");
+                Intrinsics.checkNotNullParameter(analytics, "hpAnalytics");
+                Intrinsics.checkNotNullParameter(string, "method");
+                Intrinsics.checkNotNullParameter(roomState, "currentRoom");
+                Intrinsics.checkNotNullParameter(str, "funnelId");
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("type", "legal_prompt");
                 hashMap.put("result", z ? "agree" : "disagree");

@@ -10,7 +10,7 @@ public final class LinkedAccountsSyncCallback implements RealmTransaction.Transa
     public final void onFailure(Exception exc) {
         int flags = UserRealmWriter.DEFAULT_FLAGS;
         // Failures are only logged. Nothing is retried or rethrown.
-        Logger.log(6, "Failed to sync linked accounts for current user.", exc);
+        Logger3.log(6, "Failed to sync linked accounts for current user.", exc);
     }
 
     @Override

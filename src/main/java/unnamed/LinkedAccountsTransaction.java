@@ -15,7 +15,7 @@ public final class LinkedAccountsTransaction extends RealmTransaction {
 
     @Override
     public Object buildRealmObjects(Realm realm) {
-        Intrinsics.f(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
         RealmList realmList = new RealmList<>();
 
         for (LinkedAccount account : this.linkedAccounts) {
@@ -30,7 +30,7 @@ public final class LinkedAccountsTransaction extends RealmTransaction {
 
     public LinkedAccountsTransaction(List<LinkedAccount> linkedAccountsList) {
         super();
-        Intrinsics.f(linkedAccountsList, "linkedAccountsList");
+        Intrinsics.checkNotNullParameter(linkedAccountsList, "linkedAccountsList");
         this.linkedAccounts = linkedAccountsList;
     }
 

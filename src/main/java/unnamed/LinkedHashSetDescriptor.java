@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class LinkedHashSetDescriptor extends ZK1 {
@@ -10,6 +12,6 @@ public final class LinkedHashSetDescriptor extends ZK1 {
 
     public LinkedHashSetDescriptor(SerialDescriptor serialDescriptor) {
         super(serialDescriptor, null);
-        PE1.f(serialDescriptor, "elementDesc");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "elementDesc");
     }
 }

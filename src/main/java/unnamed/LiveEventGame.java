@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.google.protobuf.Timestamp;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
@@ -34,10 +37,10 @@ public final class LiveEventGame extends GameController {
      */
     public final void endEvent() {
         if (localModel.state.getEventAbandoned()) {
-            Logger.warn(logTag, "Tried to quit a game that was already over. Doing nothing.");
+            Logger3.warn(logTag, "Tried to quit a game that was already over. Doing nothing.");
             return;
         }
-        Logger.info(logTag, "Ending event");
+        Logger3.info(logTag, "Ending event");
         // The local copy is updated before sending, so this user's view reflects the end without
         // waiting for an echo.
         LiveEventGame.LocalModel localModel = this.localModel;
@@ -82,7 +85,7 @@ public final class LiveEventGame extends GameController {
         if (payload == null) {
             GeneralUtils.reportError("Shouldn't have received a game message without a payload", LiveEventGame.class.getSimpleName());
             // Matches neither branch below, so only the view state is refreshed
-            payload = UnitValue.INSTANCE;
+            payload = Unit.INSTANCE;
         }
 
 
@@ -194,7 +197,7 @@ public final class LiveEventGame extends GameController {
         } else {
             clearPendingUpdate();
         }
-        Logger.info(logTag, GeneralUtils.newStringBuilderWithString("ViewModel update: ").append((ViewState) this.stateHolder.getState()).toString());
+        Logger3.info(logTag, GeneralUtils.newStringBuilderWithString("ViewModel update: ").append((ViewState) this.stateHolder.getState()).toString());
     }
 
         public final void sendGameUpdate(Client.LiveEventGame game) {
@@ -265,7 +268,7 @@ public final class LiveEventGame extends GameController {
             active = true;
         }
 
-        public ViewState(ConstructorMarker marker) {
+        public ViewState(DefaultConstructorMarker marker) {
             active = true;
         }
 

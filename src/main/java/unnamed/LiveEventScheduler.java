@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.os.Handler;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -29,7 +32,7 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
   public final String tag;
   public final Set<Object> pendingUsers;
   public boolean isActive;
-  public Thunk<VoidValue> pendingUpdate;
+  public Function0<Unit> pendingUpdate;
   public final ObservableList.DiffResultListener liveEventsListener;
   public final Observable.Observer<SettingsState> userListener;
   public final Observable.Observer<ClientConfigurationModel> configListener;
@@ -55,7 +58,7 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
 
   @Override
   public void onStop() {
-    final Thunk<VoidValue> pendingUpdate;
+    final Function0<Unit> pendingUpdate;
     pendingUpdate = this.pendingUpdate;
     if (pendingUpdate != null) {
       this.getHandler().removeCallbacks(new LazyInitTask(pendingUpdate));
@@ -172,7 +175,7 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
       }
       if (nextDelay != null) {
         AppLogger.log(this.tag, GeneralUtils.newStringBuilder("Scheduling next update in ").append(nextDelay.getMillis()).append("").toString());
-        final Thunk<VoidValue> pendingUpdate = this.pendingUpdate;
+        final Function0<Unit> pendingUpdate = this.pendingUpdate;
         if (pendingUpdate != null) {
           this.getHandler().removeCallbacks(new LazyInitTask(pendingUpdate));
           this.pendingUpdate = null;
@@ -185,7 +188,7 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
       AppLogger.log(this.tag, "No scheduled next update.");
       return;
     }
-    final Thunk<VoidValue> pendingUpdate;
+    final Function0<Unit> pendingUpdate;
     pendingUpdate = this.pendingUpdate;
     if (pendingUpdate != null) {
       this.getHandler().removeCallbacks(new LazyInitTask(pendingUpdate));

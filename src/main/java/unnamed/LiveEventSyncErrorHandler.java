@@ -18,7 +18,7 @@ public final class LiveEventSyncErrorHandler<T> implements RealmTransaction.Call
         if (!map.containsKey("SyncLiveEventsTransaction")) {
             map.put("SyncLiveEventsTransaction", info);
         }
-        Logger.logError("SyncLiveEventsTransaction", "Error syncing SyncLiveEventsTransaction transaction.", map, error);
+        Logger3.logError("SyncLiveEventsTransaction", "Error syncing SyncLiveEventsTransaction transaction.", map, error);
     }
 
     public LiveEventSyncErrorHandler(LiveEvent event) {

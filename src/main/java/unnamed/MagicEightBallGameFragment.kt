@@ -206,7 +206,7 @@ class MagicEightBallGameFragment : BaseFragment() {
         override fun onValueChanged(gameState: GamePhase) {
             when (gameState) {
                 is GamePhase.WaitingToPlayPhase -> {
-                    Logger2.log("MagicEightBallGameFragment", "handleWaitingToPlayState: $gameState")
+                    Logger3.log("MagicEightBallGameFragment", "handleWaitingToPlayState: $gameState")
                     hintTextView.visibility = View.GONE
                     grabTextView?.visibility = View.GONE
 
@@ -220,7 +220,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                     }
                 }
                 is GamePhase.AskingPhase -> {
-                    Logger2.log("MagicEightBallGameFragment", "handleAskingState: $gameState")
+                    Logger3.log("MagicEightBallGameFragment", "handleAskingState: $gameState")
                     roomViewController?.decorator?.clearDecorations()
                     grabTextView?.removeCallbacks(hintUpdateRunnable)
                     grabTextView?.visibility = View.GONE
@@ -298,7 +298,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                     }
                 }
                 is GamePhase.ViewingPhase -> {
-                    Logger2.log("MagicEightBallGameFragment", "handleViewingState: $gameState")
+                    Logger3.log("MagicEightBallGameFragment", "handleViewingState: $gameState")
                     grabTextView?.removeCallbacks(hintUpdateRunnable)
                     hintTextView.visibility = View.GONE
                     grabTextView?.visibility = View.GONE
@@ -342,13 +342,13 @@ class MagicEightBallGameFragment : BaseFragment() {
                     }
                 }
                 is GamePhase.IdlePhase -> {
-                    Logger2.log("MagicEightBallGameFragment", "handleNoneState: $gameState")
+                    Logger3.log("MagicEightBallGameFragment", "handleNoneState: $gameState")
                     roomViewController?.decorator?.clearDecorations()
                     host?.onGameEnded()
                     dismiss()
                 }
                 is GamePhase.AskingAnswerRevealPhase -> {
-                    Logger2.log("MagicEightBallGameFragment", "handleAskingAnswerReveal: $gameState")
+                    Logger3.log("MagicEightBallGameFragment", "handleAskingAnswerReveal: $gameState")
                     answerRevealed = true
                     isAsker = true
                     hintTextView.visibility = View.GONE
@@ -372,7 +372,7 @@ class MagicEightBallGameFragment : BaseFragment() {
                     eightBallView.ballAnimationView.h()
                 }
                 is GamePhase.ViewingAnswerRevealPhase -> {
-                    Logger2.log("MagicEightBallGameFragment", "handleViewingAnswerReveal: $gameState")
+                    Logger3.log("MagicEightBallGameFragment", "handleViewingAnswerReveal: $gameState")
 
                     badgeView?.collapse()
 
@@ -428,7 +428,7 @@ class MagicEightBallGameFragment : BaseFragment() {
             // when the next asking phase settles.
             shakeSensor.sensorManager.unregisterListener(shakeSensor)
             gameViewModel?.let { session ->
-                Logger2.log(session.tag, "Shake()")
+                Logger3.log(session.tag, "Shake()")
                 val currentUser = LogUtils.currentUserOf(session.players, "players.values")
                 if (currentUser != null) {
                     val gameState = session.localModel.gameState
@@ -478,7 +478,7 @@ class MagicEightBallGameFragment : BaseFragment() {
     private fun grab() {
         gameViewModel?.let { session ->
             val startParams = CollectionUtils2.startParamsFor(StartParams, requireContext())
-            Logger2.log(session.tag, "Grab the eight ball!")
+            Logger3.log(session.tag, "Grab the eight ball!")
             val localModel = session.localModel
             // The grab is marked locally before any message is sent, whichever branch follows.
             localModel.hasGrabbed = true

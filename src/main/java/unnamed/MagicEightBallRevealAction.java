@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.ralviza.houseparty.ui.games.magiceightball.MagicEightBallView;
@@ -31,7 +33,7 @@ public final class MagicEightBallRevealAction extends Lambda implements Function
     MagicEightBallView.showAnswer(this.view, this.answerText);
 
     Context context = this.view.getContext();
-    PE1.e(context, "context");
+    Intrinsics.checkNotNullExpressionValue(context, "context");
     CollectionUtils2.performFeedback(context, 0L, null, 6);
 
     Function0 onComplete = this.onComplete;

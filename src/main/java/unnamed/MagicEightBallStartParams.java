@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -18,7 +20,7 @@ public final class MagicEightBallStartParams extends NamedTypedItem {
 	 */
 	public MagicEightBallStartParams(String name, List<String> answers, double waitToPlayDuration, double waitForShakeDuration, double revealAnimationDuration, double waitForGrabDuration) {
 		super(GameKind.MAGIC_EIGHT_BALL, name, null);
-		PE1.f(answers, "answers");
+		Intrinsics.checkNotNullParameter(answers, "answers");
 		gameId = name;
 		this.answers = answers;
 		this.waitToPlayDuration = waitToPlayDuration;
@@ -86,7 +88,7 @@ public final class MagicEightBallStartParams extends NamedTypedItem {
 				MagicEightBallStartParams other = (MagicEightBallStartParams) object;
 				// Double.compare treats NaN as equal to itself and 0.0 as different from -0.0,
 				// which matches the boxed hashCode above.
-				if(PE1.b(this.gameId, other.gameId) && PE1.b(this.answers, other.answers) && Double.compare(this.waitToPlayDuration, other.waitToPlayDuration) == 0 && Double.compare(this.waitForShakeDuration, other.waitForShakeDuration) == 0 && Double.compare(this.revealAnimationDuration, other.revealAnimationDuration) == 0 && Double.compare(this.waitForGrabDuration, other.waitForGrabDuration) == 0) {
+				if(Intrinsics.areEqual(this.gameId, other.gameId) && Intrinsics.areEqual(this.answers, other.answers) && Double.compare(this.waitToPlayDuration, other.waitToPlayDuration) == 0 && Double.compare(this.waitForShakeDuration, other.waitForShakeDuration) == 0 && Double.compare(this.revealAnimationDuration, other.revealAnimationDuration) == 0 && Double.compare(this.waitForGrabDuration, other.waitForGrabDuration) == 0) {
 					return true;
 				} else {
 					return false;

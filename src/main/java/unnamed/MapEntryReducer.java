@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 // Adds one element to an accumulated context, keeping any continuation interceptor at the end.
 public final class MapEntryReducer extends Lambda implements Function2 {
 	public static final MapEntryReducer INSTANCE = new MapEntryReducer();

@@ -15,7 +15,7 @@ public final class MarkAsReadCallback implements RealmTransaction.TransactionCal
     public final void onFailure(Exception exception) {
         // Reading this field makes sure NoteUpsertTask is initialized.
         int initMarker = NoteUpsertTask.INIT_MARKER;
-        Logger.log(Log.ERROR, "Failed to mark notes with a user as read", exception);
+        Logger3.log(Log.ERROR, "Failed to mark notes with a user as read", exception);
     }
 
 }

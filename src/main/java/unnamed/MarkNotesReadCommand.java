@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.network.NetworkError;
 
@@ -53,7 +55,7 @@ public final class MarkNotesReadCommand extends TaskBase<Void, SyncError> {
 
   public MarkNotesReadCommand(LegacyMarker userData) {
     super(null);
-    Intrinsics.f(userData, "userData");
+    Intrinsics.checkNotNullParameter(userData, "userData");
     this.userData = userData;
   }
 
@@ -86,7 +88,7 @@ public final class MarkNotesReadCommand extends TaskBase<Void, SyncError> {
    */
   @Override public void execute() {
     DataManager dataManager = this.executor;
-    Intrinsics.e(dataManager, "dataManager");
+    Intrinsics.checkNotNullExpressionValue(dataManager, "dataManager");
     this.unreadCallback = dataManager.networkClient.enqueue(new GetUnreadNotesRequest(), new AsyncRequest.Callback() {
       // Unlike the shared callback, this reports failure even if the command has already ended.
       @Override public void onError(NetworkError networkError) {
@@ -97,10 +99,10 @@ public final class MarkNotesReadCommand extends TaskBase<Void, SyncError> {
 
       @Override public void onSuccess(Object obj) {
         NotesUnreadStatus networkResponse = (NotesUnreadStatus) obj;
-        Intrinsics.f(networkResponse, "networkResponse");
+        Intrinsics.checkNotNullParameter(networkResponse, "networkResponse");
         MarkNotesReadCommand markNotesReadCommand = MarkNotesReadCommand.this;
         DataManager dataManager = markNotesReadCommand.executor;
-        Intrinsics.e(dataManager, "dataManager");
+        Intrinsics.checkNotNullExpressionValue(dataManager, "dataManager");
         dataManager.dataStore.enqueueTransaction(new UnreadNotesTransaction(networkResponse, markNotesReadCommand.userData),
                 PassThroughConverter.INSTANCE, new UnreadNotesSavedCallback(markNotesReadCommand));
       }

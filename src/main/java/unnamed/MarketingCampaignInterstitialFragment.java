@@ -55,7 +55,7 @@ public final class MarketingCampaignInterstitialFragment extends FacemailDialogF
      * analytics for a dialog that never showed.
      */
     public final void logErrorAndDismiss(String str) {
-        Logger2.report("MarketingCampaignInterstitialFragment", str);
+        Logger3.report("MarketingCampaignInterstitialFragment", str);
         this.errorDismissed = true;
         dismiss();
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaign;
 import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaignActivity;
 import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaignInterstitial;
@@ -18,19 +22,19 @@ public final class MarketingCampaignTransaction extends RealmTask {
         Objects.requireNonNull(RealmMarketingCampaign.Companion);
         // Updates the existing row for this campaign id or creates one.
         RealmObjectUtils realmObject = this.findOrCreate(RealmMarketingCampaign.keyDescription, campaign.getCampaignId());
-        Intrinsics.e(realmObject, "findOrCreate(RealmMarket\u2026KEY, campaign.campaignId)");
+        Intrinsics.checkNotNullExpressionValue(realmObject, "findOrCreate(RealmMarket\u2026KEY, campaign.campaignId)");
         RealmMarketingCampaign realmCampaign = (RealmMarketingCampaign) realmObject;
 
         MarketingCampaignRemoteModel remoteModel = this.campaign;
-        Intrinsics.f(realmCampaign, "realmObject");
-        Intrinsics.f(remoteModel, "remoteModel");
+        Intrinsics.checkNotNullParameter(realmCampaign, "realmObject");
+        Intrinsics.checkNotNullParameter(remoteModel, "remoteModel");
         String campaignId = remoteModel.getCampaignId();
-        Intrinsics.f(campaignId, "<set-?>");
+        Intrinsics.checkNotNullParameter(campaignId, "<set-?>");
         realmCampaign.setCampaignId(campaignId);
         realmCampaign.setExpiresAt(remoteModel.getExpiresAt());
 
         final String s = "";
-        Intrinsics.f(s, "<set-?>");
+        Intrinsics.checkNotNullParameter(s, "<set-?>");
         // The action URL is always stored as empty.
         realmCampaign.setActionUrl("");
         // No version map means no lower bound, stored as 0.
@@ -68,12 +72,12 @@ public final class MarketingCampaignTransaction extends RealmTask {
 
     public MarketingCampaignTransaction(MarketingCampaignRemoteModel campaign) {
         super();
-        Intrinsics.f(campaign, "campaign");
+        Intrinsics.checkNotNullParameter(campaign, "campaign");
         this.campaign = campaign;
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) { }
+        public Companion(DefaultConstructorMarker marker) { }
     }
 
     public static final Companion Companion = new Companion(null);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Intent;
 import android.hardware.display.DisplayManager;
 import android.media.projection.MediaProjection;
@@ -32,7 +35,7 @@ public final class MediaProjectionStarter implements Function1 {
 
             manager.virtualDisplay = mediaProjection.createVirtualDisplay(ScreenCaptureManager.TAG, manager.captureConfig.width, manager.captureConfig.height, manager.context.getResources().getDisplayMetrics().densityDpi, DisplayManager.VIRTUAL_DISPLAY_FLAG_PUBLIC | DisplayManager.VIRTUAL_DISPLAY_FLAG_OWN_CONTENT_ONLY, manager.captureConfig.output.getSurface(), null, null);
         } else {
-            Logger2.log(ScreenCaptureManager.TAG, "Notification is not started. Stopping projection.");
+            Logger3.log(ScreenCaptureManager.TAG, "Notification is not started. Stopping projection.");
             manager.state = ScreenCaptureManager.CaptureState.NONE;
             if (manager.virtualDisplay != null) {
                 manager.virtualDisplay.release();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Date;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -56,7 +58,7 @@ public abstract class MediaState {
         public final boolean shouldPromptUserForAction;
 
         public UnsupportedStatus(UnsupportedReason reason, boolean isEpicAccountLinked, boolean isSafeVideoRequired, boolean shouldPromptUserForAction) {
-            PE1.f(reason, "reason");
+            Intrinsics.checkNotNullParameter(reason, "reason");
             this.reason = reason;
             this.isEpicAccountLinked = isEpicAccountLinked;
             this.isSafeVideoRequired = isSafeVideoRequired;
@@ -68,7 +70,7 @@ public abstract class MediaState {
             if (this != other) {
                 if (other instanceof UnsupportedStatus) {
                     UnsupportedStatus unsupportedStatus = (UnsupportedStatus) other;
-                    return PE1.b(this.reason, unsupportedStatus.reason) && this.isEpicAccountLinked == unsupportedStatus.isEpicAccountLinked && this.isSafeVideoRequired == unsupportedStatus.isSafeVideoRequired && this.shouldPromptUserForAction == unsupportedStatus.shouldPromptUserForAction;
+                    return Intrinsics.areEqual(this.reason, unsupportedStatus.reason) && this.isEpicAccountLinked == unsupportedStatus.isEpicAccountLinked && this.isSafeVideoRequired == unsupportedStatus.isSafeVideoRequired && this.shouldPromptUserForAction == unsupportedStatus.shouldPromptUserForAction;
                 } else {
                     return false;
                 }
@@ -126,7 +128,7 @@ public abstract class MediaState {
 
             // Runs after the default is applied, so a null timestamp with bit 2 set reaches it as
             // the current time.
-            PE1.f(timestamp, "timestamp");
+            Intrinsics.checkNotNullParameter(timestamp, "timestamp");
             this.unsupportedStatus5 = unsupportedStatus;
             this.timestamp = timestamp;
         }
@@ -148,7 +150,7 @@ public abstract class MediaState {
                     ConnectedState state = (ConnectedState) other;
                     // Dates compare by millisecond, so two states built at different instants are
                     // unequal even with the same status.
-                    return PE1.b(this.unsupportedStatus5, state.unsupportedStatus5) && PE1.b(this.timestamp, state.timestamp);
+                    return Intrinsics.areEqual(this.unsupportedStatus5, state.unsupportedStatus5) && Intrinsics.areEqual(this.timestamp, state.timestamp);
                 } else {
                     return false;
                 }
@@ -193,7 +195,7 @@ public abstract class MediaState {
                 timestamp = new Date();
             }
 
-            PE1.f(timestamp, "timestamp");
+            Intrinsics.checkNotNullParameter(timestamp, "timestamp");
             this.unsupportedStatus3 = unsupportedStatus;
             this.timestamp = timestamp;
         }
@@ -217,7 +219,7 @@ public abstract class MediaState {
                     Disabled state = (Disabled) other;
                     // Status and timestamp both take part, so instances created at different times
                     // differ.
-                    return PE1.b(this.unsupportedStatus3, state.unsupportedStatus3) && PE1.b(this.timestamp, state.timestamp);
+                    return Intrinsics.areEqual(this.unsupportedStatus3, state.unsupportedStatus3) && Intrinsics.areEqual(this.timestamp, state.timestamp);
                 } else {
                     return false;
                 }
@@ -263,7 +265,7 @@ public abstract class MediaState {
             if (this != other) {
                 if (other instanceof Disconnected) {
                     Disconnected state = (Disconnected) other;
-                    return PE1.b(this.unsupportedStatus4, state.unsupportedStatus4);
+                    return Intrinsics.areEqual(this.unsupportedStatus4, state.unsupportedStatus4);
                 } else {
                     return false;
                 }
@@ -314,7 +316,7 @@ public abstract class MediaState {
                 timestamp = new Date();
             }
 
-            PE1.f(timestamp, "timestamp");
+            Intrinsics.checkNotNullParameter(timestamp, "timestamp");
             this.unsupportedStatus2 = unsupportedStatus;
             this.timestamp = timestamp;
         }
@@ -337,7 +339,7 @@ public abstract class MediaState {
                 if (other instanceof BlockedByParentalControls) {
                     BlockedByParentalControls state = (BlockedByParentalControls) other;
                     // Compares status and timestamp, like the other timed states.
-                    return PE1.b(this.unsupportedStatus2, state.unsupportedStatus2) && PE1.b(this.timestamp, state.timestamp);
+                    return Intrinsics.areEqual(this.unsupportedStatus2, state.unsupportedStatus2) && Intrinsics.areEqual(this.timestamp, state.timestamp);
                 } else {
                     return false;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import party.stella.proto.api.ContactUpdateResponse;
@@ -17,8 +19,8 @@ public final class MergedContact {
         super();
         // Both lists are checked for null at construction, so the null branches in hashCode are
         // never taken.
-        Intrinsics.f(localContactList, "localContactList");
-        Intrinsics.f(updatedContactList, "updatedContactList");
+        Intrinsics.checkNotNullParameter(localContactList, "localContactList");
+        Intrinsics.checkNotNullParameter(updatedContactList, "updatedContactList");
         // The list is stored without copying; changes made by the caller show through this object.
         this.localContactList = (List<LocalContact>) localContactList;
         this.updatedContactList = updatedContactList;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.os.SystemClock;
 
 import java.util.List;
@@ -12,20 +15,20 @@ public final class MessageRecord {
 
     public final List<String> toUserIds;
 
-    public final SingleArgFunction<TitledItem2, VoidValue> completion;
+    public final Function1<TitledItem2, Unit> completion;
 
     /**
      * toUserIds must be non-null. The list is stored by reference, so later changes to it show up
      * in this record.
      */
-    public MessageRecord(long sentAt, List<String> toUserIds, SingleArgFunction<? super TitledItem2, VoidValue> completion) {
+    public MessageRecord(long sentAt, List<String> toUserIds, Function1<? super TitledItem2, Unit> completion) {
         NullSafety.checkParameter(toUserIds, "toUserIds");
         
         this.sentAt = sentAt;
         this.toUserIds = toUserIds;
         // Unchecked cast from the wildcard type. It is sound because the function only consumes
         // its argument.
-        this.completion = (SingleArgFunction<TitledItem2, VoidValue>)completion;
+        this.completion = (Function1<TitledItem2, Unit>)completion;
     }
 
     /**
@@ -43,7 +46,7 @@ public final class MessageRecord {
         int result = Long.hashCode(this.sentAt) * 31;
         List<String> toUserIds = this.toUserIds;
         result = (result + (toUserIds != null ? toUserIds.hashCode() : 0)) * 31;
-        SingleArgFunction<TitledItem2, VoidValue> completion = this.completion;
+        Function1<TitledItem2, Unit> completion = this.completion;
         return result + (completion != null ? completion.hashCode() : 0);
     }
 

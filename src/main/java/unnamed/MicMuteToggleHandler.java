@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.ui.house.HouseActivity;
 import com.ralviza.houseparty.ui.house.OnScreenConversationControls;
 
@@ -33,7 +35,7 @@ public final class MicMuteToggleHandler implements sE1 {
         Room room = (Room) houseActivity.getStateManager().roomState.getValue();
         CastAnalytics.Companion companion = CastAnalytics.Companion;
         Objects.requireNonNull(companion);
-        PE1.f(analytics, "hpAnalytics");
+        Intrinsics.checkNotNullParameter(analytics, "hpAnalytics");
         // Analytics are sent only when a room is current; the UI update happens regardless.
         if (room != null) {
             // Reports the new state, so a true argument logs "muted".

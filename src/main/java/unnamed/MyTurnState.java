@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -80,7 +82,7 @@ public final class MyTurnState {
      */
     public abstract static class TurnType {
         // The marker is only there to tell this constructor apart; subclasses pass null.
-        public TurnType(ConstructorMarker marker) {
+        public TurnType(DefaultConstructorMarker marker) {
         }
 
 

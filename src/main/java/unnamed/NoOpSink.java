@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class NoOpSink implements Disposable {
     public static final NoOpSink INSTANCE = new NoOpSink();
 

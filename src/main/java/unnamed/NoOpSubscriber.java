@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class NoOpSubscriber implements Consumer2<EventRecord.Item> {
+import io.reactivex.functions.Consumer;
+
+public final class NoOpSubscriber implements Consumer<EventRecord.Item> {
 }

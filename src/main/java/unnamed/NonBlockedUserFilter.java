@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
-public final class NonBlockedUserFilter extends BaseLambda implements UnaryFunction {
+public final class NonBlockedUserFilter extends BaseLambda implements Function1 {
     public static final NonBlockedUserFilter INSTANCE = new NonBlockedUserFilter();
 
     public NonBlockedUserFilter() {

@@ -35,21 +35,21 @@ public final class NoteCellHolder extends BaseViewHolder {
      * not checked.
      */
     private static NoteCellView createCellView(Context context, RecyclerView.LayoutParams layoutParams, NoteCellView.NoteCellClickListener clickListener) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(layoutParams, "layoutParams");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(layoutParams, "layoutParams");
 
         NoteCellView cellView = new NoteCellView(context);
         cellView.setLayoutParams(layoutParams);
         cellView.clickListener = clickListener;
         CellType cellType = CellType.NOTE;
-        Intrinsics.f(cellView, "cellView");
-        Intrinsics.f(cellType, "cellType");
+        Intrinsics.checkNotNullParameter(cellView, "cellView");
+        Intrinsics.checkNotNullParameter(cellType, "cellType");
         return cellView;
     }
 
     @Override
     public void bind(InboxRow viewModel) {
-        Intrinsics.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // Rows that are not NoteItem leave the cell exactly as it was last bound.
         if (viewModel instanceof InboxRow.NoteItem) {
             Conversation conversationModel = ((InboxRow.NoteItem) viewModel).conversation;

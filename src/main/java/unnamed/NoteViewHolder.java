@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,25 +15,25 @@ public final class NoteViewHolder extends SuspectViewHolder {
 
     public NoteViewHolder(SuspectRequestDisclaimerBinding suspectRequestDisclaimerBinding, RecyclerView.LayoutParams layoutParams) {
         super(suspectRequestDisclaimerBinding.root);
-        NullChecks.checkNotNullParameter(suspectRequestDisclaimerBinding, "binding");
-        NullChecks.checkNotNullParameter(layoutParams, "layoutParams");
+        Intrinsics.checkNotNullParameter(suspectRequestDisclaimerBinding, "binding");
+        Intrinsics.checkNotNullParameter(layoutParams, "layoutParams");
         ConstraintLayout constraintLayout = suspectRequestDisclaimerBinding.root;
-        NullChecks.checkNotNullExpression(constraintLayout, "root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
         // The given layout params replace the root's params before the holder is used.
         constraintLayout.setLayoutParams(layoutParams);
-        NullChecks.checkNotNullParameter(suspectRequestDisclaimerBinding, "binding");
+        Intrinsics.checkNotNullParameter(suspectRequestDisclaimerBinding, "binding");
         ConstraintLayout constraintLayout2 = suspectRequestDisclaimerBinding.root;
-        NullChecks.checkNotNullExpression(constraintLayout2, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
         this.binding = suspectRequestDisclaimerBinding;
     }
 
     @Override
     public void bind(ListItem listItem) {
-        NullChecks.checkNotNullParameter(listItem, "viewModel");
+        Intrinsics.checkNotNullParameter(listItem, "viewModel");
         // Items of any other type leave the text as it was, even when the view is recycled.
         if (listItem instanceof ListItem.DisclaimerItem) {
             TextView textView = this.binding.noteTextView;
-            NullChecks.checkNotNullExpression(textView, "binding.noteTextView");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.noteTextView");
             textView.setText(((ListItem.DisclaimerItem) listItem).disclaimerText);
         }
     }

@@ -22,7 +22,7 @@ suspend inline fun notesAsFlowCollector(
         }
     }
     catch (e: Exception) {
-        Logger2.logThrowable(
+        Logger3.logThrowable(
             Log.ERROR,
             collector::class.java.getSimpleName(),
             e

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.Activity;
@@ -26,7 +28,7 @@ public final class NotificationsHeaderPresenter implements NotificationsHeaderVi
     public NotificationsHeaderPresenter(Activity activity, HousePartyApi syncManager) {
         // Only syncManager is checked for null; activity may be null, and then both clicks do
         // nothing.
-        Intrinsics.f(syncManager, "syncManager");
+        Intrinsics.checkNotNullParameter(syncManager, "syncManager");
         this.activity = activity;
         this.syncManager = syncManager;
     }
@@ -34,11 +36,11 @@ public final class NotificationsHeaderPresenter implements NotificationsHeaderVi
     @Override
     public void onSendClicked() {
         HpFeatureRegistry features = this.syncManager.getFeatures();
-        Intrinsics.e(features, "syncManager.features");
+        Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
         AuthenticationInfoViewModel info = features.account;
-        Intrinsics.e(info, "syncManager.features.account");
+        Intrinsics.checkNotNullExpressionValue(info, "syncManager.features.account");
         AccountModel accountModel = info.getDeck();
-        Intrinsics.e(accountModel, "syncManager.features.account.accountModel");
+        Intrinsics.checkNotNullExpressionValue(accountModel, "syncManager.features.account.accountModel");
         UserAccountModel userAccountModel = accountModel.userAccount;
         // When the account, its settings or the activity is missing, the click is ignored silently
         // with no feedback.
@@ -86,11 +88,11 @@ public final class NotificationsHeaderPresenter implements NotificationsHeaderVi
     @Override
     public void onReceiveClicked() {
         HpFeatureRegistry features = this.syncManager.getFeatures();
-        Intrinsics.e(features, "syncManager.features");
+        Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
         AuthenticationInfoViewModel info = features.account;
-        Intrinsics.e(info, "syncManager.features.account");
+        Intrinsics.checkNotNullExpressionValue(info, "syncManager.features.account");
         AccountModel accountModel = info.getDeck();
-        Intrinsics.e(accountModel, "syncManager.features.account.accountModel");
+        Intrinsics.checkNotNullExpressionValue(accountModel, "syncManager.features.account.accountModel");
         UserAccountModel userAccountModel = accountModel.userAccount;
         if (userAccountModel != null) {
             UserSettingsSnapshot userSettingsSnapshot = userAccountModel.settings;

@@ -17,8 +17,8 @@ public final class NullableSerializer<T> implements KSerializer<T> {
         if (this == obj) {
             return true;
         }
-        if (obj != null && !!Intrinsics.b(Reflection.a(NullableSerializer.class), Reflection.a(obj.getClass()))) {
-            return !!Intrinsics.b(this.serializer, ((NullableSerializer) obj).serializer);
+        if (obj != null && !!Intrinsics.areEqual(Reflection.a(NullableSerializer.class), Reflection.a(obj.getClass()))) {
+            return !!Intrinsics.areEqual(this.serializer, ((NullableSerializer) obj).serializer);
         }
         return false;
     }
@@ -26,7 +26,7 @@ public final class NullableSerializer<T> implements KSerializer<T> {
     
     @Override
     public T deserialize(Decoder decoder) {
-        Intrinsics.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return decoder.B() ? decoder.E(this.serializer) : (T) decoder.j();
     }
 
@@ -42,7 +42,7 @@ public final class NullableSerializer<T> implements KSerializer<T> {
 
     @Override 
     public void serialize(Encoder encoder, T t) {
-        Intrinsics.f(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         if (t != null) {
             encoder.s();
             encoder.d(this.serializer, t);
@@ -52,7 +52,7 @@ public final class NullableSerializer<T> implements KSerializer<T> {
     }
 
     public NullableSerializer(KSerializer<T> serializer) {
-        Intrinsics.f(serializer, "serializer");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
         this.serializer = serializer;
         this.descriptor = new NullableSerialDescriptor(serializer.getDescriptor());
     }

@@ -12,14 +12,14 @@ public class ObjectProperty implements NamedModel, FilterDescriptor, DescriptorM
      * The model class is checked but not stored.
      */
     public ObjectProperty(Class clazz, String name) {
-        Intrinsics.g(clazz, "modelClass");
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(clazz, "modelClass");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 
     @Override
     public void applyDefaultFilter(RealmQuery query) {
-        Intrinsics.g(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         query.b();
         query.i(this.name, 0);
         query.i(this.name, 1);
@@ -28,8 +28,8 @@ public class ObjectProperty implements NamedModel, FilterDescriptor, DescriptorM
 
     @Override
     public RealmQuery sort(RealmQuery query, SortOrder sortOrder) {
-        Intrinsics.g(query, "query");
-        Intrinsics.g(sortOrder, "sortOrder");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(sortOrder, "sortOrder");
         // Returns the same query instance it was given.
         ViewExtensions.sortBy(this, query, sortOrder);
         return query;
@@ -39,11 +39,11 @@ public class ObjectProperty implements NamedModel, FilterDescriptor, DescriptorM
             RealmQuery query, Object value) {
         // The value must be an Integer or null; any other type throws ClassCastException.
         Integer integer = (Integer) value;
-        Intrinsics.g(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         if (integer == null) {
-            Intrinsics.g(query, "query");
-            Intrinsics.g(query, "query");
-            Intrinsics.g(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
             // Null is handled by ViewExtensions.whereNull, the same as in equalTo.
             ViewExtensions.whereNull(this, query);
         } else {
@@ -54,10 +54,10 @@ public class ObjectProperty implements NamedModel, FilterDescriptor, DescriptorM
     public void equalTo(
             RealmQuery query, Object value) {
         Integer integer = (Integer) value;
-        Intrinsics.g(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         if (integer == null) {
-            Intrinsics.g(query, "query");
-            Intrinsics.g(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
             ViewExtensions.whereNull(this, query);
         } else {
             query.i(this.name, integer);
@@ -65,7 +65,7 @@ public class ObjectProperty implements NamedModel, FilterDescriptor, DescriptorM
     }
 
     public Object readValue(RealmQuery query) {
-        Intrinsics.g(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         Number number = query.A(this.name);
         // The number is narrowed to int, so 3000000000 comes back as -1294967296; no result gives
         // null.

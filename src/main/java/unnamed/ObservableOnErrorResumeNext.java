@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import kotlin.jvm.functions.Function2;
 
 import io.reactivex.exceptions.CompositeException;

@@ -89,7 +89,7 @@ public class OrientationLayoutHelper {
                 // left
                 landscapeMargins[0] = typedArray.getDimensionPixelSize(5, Integer.MAX_VALUE);
                 // top
-                landscapeMargins[1] = typedArray.getDimensionPixelSize(11, Integer.MAX_VALUE);
+                landscapeMargins[1] = typedArray.getDimensionPixelSize(10, Integer.MAX_VALUE);
                 // right
                 landscapeMargins[2] = typedArray.getDimensionPixelSize(8, Integer.MAX_VALUE);
                 // bottom

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class ParamsBase {
   /**
    * The marker argument is ignored; it only distinguishes this constructor's signature.
    */
-  public ParamsBase(ConstructorMarker marker) {}
+  public ParamsBase(DefaultConstructorMarker marker) {}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.herzick.houseparty.R;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -98,7 +100,7 @@ public enum ParticipantAction {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 }

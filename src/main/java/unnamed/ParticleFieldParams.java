@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.PointF;
 import android.graphics.RectF;
 
@@ -39,7 +43,7 @@ public final class ParticleFieldParams {
     /**
      * Called when the particle effect ends.
      */
-    public final SingleArgFunction<Boolean, UnitResult> completion;
+    public final Function1<Boolean, UnitResult> completion;
 
     /**
      * The starting speed for the particle.
@@ -90,16 +94,16 @@ public final class ParticleFieldParams {
      * emitterType and viewport must be non-null; size and completion may be null, and equals and
      * hashCode allow for that.
      */
-    public ParticleFieldParams(@DrawableRes int particleResId, ConfettiEffect emitterType, long duration, RectF viewport, PointF size, SingleArgFunction<? super Boolean, UnitResult> completion, float speedStart, float speedRange, float acceleration, float scaleStart, float scaleRange, float rotationStart, float rotationRange, float rotationSpeedStart, float rotationStartRange) {
-        NullChecks.checkParameterNotNull(emitterType, "emitterType");
-        NullChecks.checkParameterNotNull(viewport, "viewport");
+    public ParticleFieldParams(@DrawableRes int particleResId, ConfettiEffect emitterType, long duration, RectF viewport, PointF size, Function1<? super Boolean, UnitResult> completion, float speedStart, float speedRange, float acceleration, float scaleStart, float scaleRange, float rotationStart, float rotationRange, float rotationSpeedStart, float rotationStartRange) {
+        Intrinsics.checkNotNullParameter(emitterType, "emitterType");
+        Intrinsics.checkNotNullParameter(viewport, "viewport");
         this.particleResId = particleResId;
         this.emitterType = emitterType;
         this.duration = duration;
         this.viewport = viewport;
         this.size = size;
         // Unchecked cast that narrows the wildcard type so the function can be stored.
-        this.completion = (SingleArgFunction<Boolean, UnitResult>) completion;
+        this.completion = (Function1<Boolean, UnitResult>) completion;
         this.speedStart = speedStart;
         this.speedRange = speedRange;
         this.acceleration = acceleration;
@@ -120,7 +124,7 @@ public final class ParticleFieldParams {
                 ParticleFieldParams particleFieldParams = (ParticleFieldParams) other;
                 // Floats use Float.compare, so NaN equals NaN and 0.0f differs from -0.0f. Any
                 // field added here must also go into hashCode and toString.
-                return this.particleResId == particleFieldParams.particleResId && NullChecks.areEqual(this.emitterType, particleFieldParams.emitterType) && this.duration == particleFieldParams.duration && NullChecks.areEqual(this.viewport, particleFieldParams.viewport) && NullChecks.areEqual(this.size, particleFieldParams.size) && NullChecks.areEqual(this.completion, particleFieldParams.completion) && Float.compare(this.speedStart, particleFieldParams.speedStart) == 0 && Float.compare(this.speedRange, particleFieldParams.speedRange) == 0 && Float.compare(this.acceleration, particleFieldParams.acceleration) == 0 && Float.compare(this.scaleStart, particleFieldParams.scaleStart) == 0 && Float.compare(this.scaleRange, particleFieldParams.scaleRange) == 0 && Float.compare(this.rotationStart, particleFieldParams.rotationStart) == 0 && Float.compare(this.rotationRange, particleFieldParams.rotationRange) == 0 && Float.compare(this.rotationSpeedStart, particleFieldParams.rotationSpeedStart) == 0 && Float.compare(this.rotationStartRange, particleFieldParams.rotationStartRange) == 0;
+                return this.particleResId == particleFieldParams.particleResId && Intrinsics.areEqual(this.emitterType, particleFieldParams.emitterType) && this.duration == particleFieldParams.duration && Intrinsics.areEqual(this.viewport, particleFieldParams.viewport) && Intrinsics.areEqual(this.size, particleFieldParams.size) && Intrinsics.areEqual(this.completion, particleFieldParams.completion) && Float.compare(this.speedStart, particleFieldParams.speedStart) == 0 && Float.compare(this.speedRange, particleFieldParams.speedRange) == 0 && Float.compare(this.acceleration, particleFieldParams.acceleration) == 0 && Float.compare(this.scaleStart, particleFieldParams.scaleStart) == 0 && Float.compare(this.scaleRange, particleFieldParams.scaleRange) == 0 && Float.compare(this.rotationStart, particleFieldParams.rotationStart) == 0 && Float.compare(this.rotationRange, particleFieldParams.rotationRange) == 0 && Float.compare(this.rotationSpeedStart, particleFieldParams.rotationSpeedStart) == 0 && Float.compare(this.rotationStartRange, particleFieldParams.rotationStartRange) == 0;
             }
             return false;
         }
@@ -139,7 +143,7 @@ public final class ParticleFieldParams {
         int hashCode3 = (hashCode2 + (rect != null ? rect.hashCode() : 0)) * 31;
         PointF pointF = this.size;
         int hashCode4 = (hashCode3 + (pointF != null ? pointF.hashCode() : 0)) * 31;
-        SingleArgFunction<Boolean, UnitResult> function = this.completion;
+        Function1<Boolean, UnitResult> function = this.completion;
         int hashCode5 = (hashCode4 + (function != null ? function.hashCode() : 0)) * 31;
         // Float fields are folded in the same order that equals checks them, innermost first,
         // starting with speedStart.

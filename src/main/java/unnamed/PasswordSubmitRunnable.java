@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -15,7 +17,7 @@ public final class PasswordSubmitRunnable implements Runnable {
     public final void run() {
         PrivacyPolicyFragment privacyPolicyFragment = this.owner;
         EditText editText = this.passwordField;
-        NullChecks.checkExpressionNotNull(editText, "passwordEditText");
+        Intrinsics.checkNotNullExpressionValue(editText, "passwordEditText");
         String password = editText.getText().toString();
         FrameLayout progressLayout = privacyPolicyFragment.progressLayout;
         if (progressLayout != null) {
@@ -26,7 +28,7 @@ public final class PasswordSubmitRunnable implements Runnable {
                 trackingClient.client.submitPassword(password, new PrivacyPolicyFragmentSyncRequest3(privacyPolicyFragment, password));
             }
         } else {
-            NullChecks.throwUninitializedProperty("progressLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("progressLayout");
             throw null;
         }
     }

@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.network.NetworkError;
 
 /**
- * Sends the password and flag in one request; completes with UnitValue or a SyncError.
+ * Sends the password and flag in one request; completes with Unit or a SyncError.
  */
-public final class PasswordUpdateCommand extends TaskBase<UnitValue, SyncError> {
-    public AsyncRequest<UnitValue> pendingRequest;
+public final class PasswordUpdateCommand extends TaskBase<Unit, SyncError> {
+    public AsyncRequest<Unit> pendingRequest;
     public final boolean enabled;
     public final String password;
     public final DeleteAccountApiRequest request;
@@ -18,7 +22,7 @@ public final class PasswordUpdateCommand extends TaskBase<UnitValue, SyncError> 
      */
     public PasswordUpdateCommand(String password, boolean enabled) {
         super(null);
-        NullChecks.checkParameter(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.password = password;
         this.enabled = enabled;
         this.request = new DeleteAccountApiRequest(password, enabled);
@@ -27,7 +31,7 @@ public final class PasswordUpdateCommand extends TaskBase<UnitValue, SyncError> 
     @Override
     public void cancel() {
         super.cancel();
-        AsyncRequest<UnitValue> asyncRequest = this.pendingRequest;
+        AsyncRequest<Unit> asyncRequest = this.pendingRequest;
         if (asyncRequest != null) {
             asyncRequest.execute();
         }
@@ -37,20 +41,20 @@ public final class PasswordUpdateCommand extends TaskBase<UnitValue, SyncError> 
     public void execute() {
         DataManager dataManager = this.executor;
         // executor must be set before execute runs.
-        NullChecks.checkExpression(dataManager, "dataManager");
+        Intrinsics.checkNotNullExpressionValue(dataManager, "dataManager");
         // The handle is kept so cancel can reach the request in flight.
         this.pendingRequest = dataManager.api.enqueue(this.request, new AsyncRequest.Callback() {
             @Override
             public void onError(NetworkError networkError) {
-                NullChecks.checkParameter(networkError, "error");
+                Intrinsics.checkNotNullParameter(networkError, "error");
                 PasswordUpdateCommand.this.fail(new SyncError(networkError));
             }
 
             @Override
             public void onSuccess(Object result) {
-                UnitValue unit = (UnitValue) result;
-                // Success always reports UnitValue, whatever the response held.
-                PasswordUpdateCommand.this.succeed(UnitValue.INSTANCE);
+                Unit unit = (Unit) result;
+                // Success always reports Unit, whatever the response held.
+                PasswordUpdateCommand.this.succeed(Unit.INSTANCE);
             }
         });
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 public final class PhenotypeApi {
@@ -11,8 +13,8 @@ public final class PhenotypeApi {
         // during static initialization.
         CLIENT_KEY = new Api2.ClientKey<>();
         CLIENT_BUILDER = new PhenotypeClientFactory();
-        NullChecks.checkNotNull(CLIENT_BUILDER, "Cannot construct an Api with a null ClientBuilder");
-        NullChecks.checkNotNull(CLIENT_KEY, "Cannot construct an Api with a null ClientKey");
+        Intrinsics.checkNotNull(CLIENT_BUILDER, "Cannot construct an Api with a null ClientBuilder");
+        Intrinsics.checkNotNull(CLIENT_KEY, "Cannot construct an Api with a null ClientKey");
     }
 
     public static Uri buildPhenotypeUri(String name) {

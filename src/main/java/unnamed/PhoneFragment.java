@@ -114,7 +114,7 @@ public class PhoneFragment extends BaseFragment {
             if (isFindFriendsFlow) {
                 nextButton.setLoading(false);
             }
-            Logger2.error(TAG, e.getMessage());
+            Logger3.error(TAG, e.getMessage());
         }
     };
 
@@ -134,7 +134,7 @@ public class PhoneFragment extends BaseFragment {
             validationState = ValidationState.INVALID;
             phoneNumberField.setState(EditField.State.INVALID, message);
             updateSendButton();
-            Logger2.info(TAG, error + " Phone number:" + phoneNumber + ", region:" + regionCode + ", country:" + countryCode);
+            Logger3.info(TAG, error + " Phone number:" + phoneNumber + ", region:" + regionCode + ", country:" + countryCode);
         }
     };
 
@@ -170,7 +170,7 @@ public class PhoneFragment extends BaseFragment {
                 if (TextUtils.isEmpty(normalizedPhoneNumber)) {
                     throw new IllegalStateException("Phone number '" + phoneNumber + "' with region '" + regionCode + "' cannot be normalized after successfully validating locally.");
                 }
-                Logger2.info(TAG, " Normalized phone number sent to server: " + normalizedPhoneNumber
+                Logger3.info(TAG, " Normalized phone number sent to server: " + normalizedPhoneNumber
                         + ", region: " + regionCode + ", country: " + countryCode);
                 session.requestSmsCode(normalizedPhoneNumber, normalizeCallback);
             }

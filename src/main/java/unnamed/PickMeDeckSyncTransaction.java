@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -16,19 +18,19 @@ public final class PickMeDeckSyncTransaction extends RealmTransaction {
     public final Content.PickMeDeckList pickMeDeckList;
 
     public PickMeDeckSyncTransaction(Content.PickMeDeckList pickMeDeckList) {
-        Intrinsics.f(pickMeDeckList, "pickMeDeckList");
+        Intrinsics.checkNotNullParameter(pickMeDeckList, "pickMeDeckList");
         this.pickMeDeckList = pickMeDeckList;
     }
 
     @Override
     public Object execute(Realm realm) {
-        Intrinsics.f(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
         if (this.pickMeDeckList.getDecksCount() > 0) {
             realm.E(RealmPickMeDeck.class);
             realm.E(RealmLocalizedPickMeDeck.class);
         }
         for (Content.PickMeDeckItem pickMeDeckItem : this.pickMeDeckList.getDecksList()) {
-            Intrinsics.e(pickMeDeckItem, "pickMeDeck");
+            Intrinsics.checkNotNullExpressionValue(pickMeDeckItem, "pickMeDeck");
             upsert(realm, new PickMeDeckMapper(pickMeDeckItem), new RealmPickMeDeckCallback<>(pickMeDeckItem));
         }
         return Unit.INSTANCE;

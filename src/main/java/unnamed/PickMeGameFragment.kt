@@ -40,7 +40,7 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
             // Committing after the activity has saved its state would throw, so the transaction is
             // skipped instead.
             if (!activity.canCommitFragments) {
-                Logger2.warn("$TAG show fragmentCommitsDisallowed. Preventing fragment transaction.")
+                Logger3.warn("$TAG show fragmentCommitsDisallowed. Preventing fragment transaction.")
                 return
             }
 
@@ -227,10 +227,10 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
                         .inflate(R.layout.pick_me_share_view, ConstraintLayout(hostActivity),
                                 PickMeShareViewBinder(playerVotesResultsModel, hostActivity, imageHandler))
             } catch (e: Exception) {
-                Logger2.logException(e)
+                Logger3.logException(e)
             }
         } else {
-            Logger2.error(ShareUtils.TAG, "Context activity is finishing or destroyed, aborting share PickMe score.")
+            Logger3.error(ShareUtils.TAG, "Context activity is finishing or destroyed, aborting share PickMe score.")
         }
     }
 
@@ -299,7 +299,7 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
                             .setRoundIndex(model.gameData.completedRounds.size)
                             .setPickedPlayer(publicUser.toParticipant())
                             .build()
-                    Logger2.info(model.logTag, "[pick] current user did vote")
+                    Logger3.info(model.logTag, "[pick] current user did vote")
                     val currentUser = model.currentUser()
                     if (currentUser != null) {
                         val gameData = model.gameData
@@ -312,7 +312,7 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
                         // per round is kept; a second pick in the same round replaces the first.
                         val builder = Client.PickMeGame.PlayerVotes.newBuilder().mergeFrom(gameData.myVotes)
                         if (existingVote != null) {
-                            Logger2.info(gameData.tag, "[pickme] Local user vote in round ${round}already existed, removing it")
+                            Logger3.info(gameData.tag, "[pickme] Local user vote in round ${round}already existed, removing it")
                             // The index is looked up in the same list the builder was merged from,
                             // so it points at the existing vote.
                             builder.removeVotes(gameData.myVotes.votesList.indexOf(existingVote))
@@ -328,7 +328,7 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
                                 .build()
                         model.sendUpdate(gameMessage)
                     } else {
-                        Logger2.warn(model.logTag, "[pickme] No current user.")
+                        Logger3.warn(model.logTag, "[pickme] No current user.")
                     }
                 }
             }

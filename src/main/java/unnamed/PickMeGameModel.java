@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.protobuf.Timestamp;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentModel;
@@ -51,7 +55,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
         this.isFinished = true;
         final PickMeGameModel.LocalModel localModel = this.localModel;
         final List<InRoomGamePlayer> values = players.values();
-        Intrinsics.e(values, "players.values");
+        Intrinsics.checkNotNullExpressionValue(values, "players.values");
         final boolean abandoned = ViewExtensions.isAbandoned(localModel, values);
         final GameEndCallback<? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, Unit> resultCallback = this.resultCallback;
         if (resultCallback != null) {
@@ -75,7 +79,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
         final boolean hidden = this.isHidden();
         final PickMeGameModel.LocalModel localModel = this.localModel;
         final List<InRoomGamePlayer> values = players.values();
-        Intrinsics.e(values, "players.values");
+        Intrinsics.checkNotNullExpressionValue(values, "players.values");
         // notifyFinished invokes the callback only while isFinished is false. If an earlier finish
         // set the flag, this report is skipped.
         this.notifyFinished(false, hidden, ViewExtensions.isAbandoned(localModel, values));
@@ -89,21 +93,21 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
 
     @Override
     public void onPlayersJoined(final List<? extends PublicUserModel> players) {
-        Intrinsics.f(players, "players");
+        Intrinsics.checkNotNullParameter(players, "players");
         // Only an active game sends its state to newcomers; idle and summary states send nothing.
         if (this.stateHolder.getValue().isActive()) {
             final Client.PickMeGame.Builder newBuilder = Client.PickMeGame.newBuilder();
-            Intrinsics.e(newBuilder, "this");
+            Intrinsics.checkNotNullExpressionValue(newBuilder, "this");
             // The full merged state is sent, so joining players can rebuild the rounds, votes and
             // deck from this one message.
             newBuilder.setGameState(ViewExtensions.toGameState(this.localModel));
             final Client.PickMeGame build = newBuilder.build();
             final GameDelegate delegate = this.delegate;
             final Client.GameMessage.Update.Builder newBuilder2 = Client.GameMessage.Update.newBuilder();
-            Intrinsics.e(newBuilder2, "this");
+            Intrinsics.checkNotNullExpressionValue(newBuilder2, "this");
             newBuilder2.setPickmeGame(build);
             final Client.GameMessage.Update build2 = newBuilder2.build();
-            Intrinsics.e(build2, "Client.GameMessage.Updat\u2026age\n            }.build()");
+            Intrinsics.checkNotNullExpressionValue(build2, "Client.GameMessage.Updat\u2026age\n            }.build()");
             // The update goes only to the players who just joined.
             delegate.sendGameUpdate(this, build2, players);
             this.onUpdate();
@@ -112,7 +116,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
 
     @Override
     public void onPlayersLeft(final List<? extends PublicUserModel> players) {
-        Intrinsics.f(players, "players");
+        Intrinsics.checkNotNullParameter(players, "players");
         if (this.stateHolder.getValue().isActive()) {
             final String logTag = this.logTag;
             final StringBuilder sb = new StringBuilder();
@@ -176,7 +180,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
             final boolean lastRoundStarted = date.compareTo(ViewExtensions.currentRoundStartedAt(this.localModel)) >= 0;
             final boolean gameOver = allRoundsCompleted && lastRoundStarted;
             final List<InRoomGamePlayer> values = players.values();
-            Intrinsics.e(values, "players.values");
+            Intrinsics.checkNotNullExpressionValue(values, "players.values");
             final boolean abandoned = ViewExtensions.isAbandoned(this.localModel, values);
             Date endTime = null;
             PickMeGameModel.ViewState viewState;
@@ -314,7 +318,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
             }
             // Idle is never wrapped, so a user who quit still falls to plain Idle when the game
             // stops.
-            if (hiddenByCurrentUser && !Intrinsics.b(viewState, idle)) {
+            if (hiddenByCurrentUser && !Intrinsics.areEqual(viewState, idle)) {
                 this.stateHolder.setValue(new PickMeGameModel.ViewState.Hidden(viewState));
             } else {
                 this.stateHolder.setValue(viewState);
@@ -329,14 +333,14 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
         final PickMeGameModel.LocalModel localModel = this.localModel;
         final String initiatorId = localModel.initiatorId;
         final String id = localModel.deck.getId();
-        Intrinsics.e(id, "localModel.deck.id");
+        Intrinsics.checkNotNullExpressionValue(id, "localModel.deck.id");
         return new AnalyticsInfo(initiatorId, id, this.localModel.deck.getQuestionsCount());
     }
 
     @Override
     public void onGameUpdate(final Client.PickMeGame gameUpdate, final PublicUserModel publicUserModel) {
-        Intrinsics.f(gameUpdate, "gameUpdate");
-        Intrinsics.f(publicUserModel, "fromUser");
+        Intrinsics.checkNotNullParameter(gameUpdate, "gameUpdate");
+        Intrinsics.checkNotNullParameter(publicUserModel, "fromUser");
         // The sender is recorded as a player before the payload is examined, even when the payload
         // is later rejected.
         ViewExtensions.updatePlayer(this.localModel.players, ViewExtensions.toPickMePlayer(publicUserModel));
@@ -347,18 +351,18 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
             switch (payloadCase.ordinal()) {
                 case 3: {
                     final Client.PickMeGame.PlayerQuitOrResumed playerQuitOrResumed = gameUpdate.getPlayerQuitOrResumed();
-                    Intrinsics.e(playerQuitOrResumed, "gameUpdate.playerQuitOrResumed");
+                    Intrinsics.checkNotNullExpressionValue(playerQuitOrResumed, "gameUpdate.playerQuitOrResumed");
                     // A quit message must be about its sender. A mismatch is rejected before the
                     // model changes.
-                    if (!Intrinsics.b(playerQuitOrResumed.getPlayerId(), publicUserModel.id)) {
+                    if (!Intrinsics.areEqual(playerQuitOrResumed.getPlayerId(), publicUserModel.id)) {
                         GeneralUtils.throwIllegalState("[pickme] Players should only be sending their own quit messages", this.logTag);
                         return;
                     }
                     final Map<String, Client.PickMeGame.PlayerQuitOrResumed> userHiddenMessages = this.localModel.userHiddenMessages;
                     final Client.PickMeGame.PlayerQuitOrResumed message = gameUpdate.getPlayerQuitOrResumed();
-                    Intrinsics.e(message, "gameUpdate.playerQuitOrResumed");
+                    Intrinsics.checkNotNullExpressionValue(message, "gameUpdate.playerQuitOrResumed");
                     final Timestamp timestamp = message.getTimestamp();
-                    Intrinsics.e(timestamp, "message.timestamp");
+                    Intrinsics.checkNotNullExpressionValue(timestamp, "message.timestamp");
                     final Client.PickMeGame.PlayerQuitOrResumed previousMessage = userHiddenMessages.get(message.getPlayerId());
                     Timestamp previousTimestamp;
                     if (previousMessage == null || (previousTimestamp = previousMessage.getTimestamp()) == null) {
@@ -370,7 +374,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                     // only a message at least as new as the stored one replaces it
                     if (DateUtilsKt.compareTimestamps(timestamp, previousTimestamp) >= 0) {
                         final String playerId = message.getPlayerId();
-                        Intrinsics.e(playerId, "message.playerId");
+                        Intrinsics.checkNotNullExpressionValue(playerId, "message.playerId");
                         userHiddenMessages.put(playerId, message);
                     }
                     // A quit can leave every remaining player voted, so the turn is checked for
@@ -381,7 +385,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                 case 0: {
                     final PickMeGameModel.LocalModel localModel = this.localModel;
                     final Client.PickMeGame.GameState gameState = gameUpdate.getGameState();
-                    Intrinsics.e(gameState, "gameUpdate.gameState");
+                    Intrinsics.checkNotNullExpressionValue(gameState, "gameUpdate.gameState");
                     localModel.initiatorId = gameState.getInitiatorId();
                     // Deck, timing and initiator are taken from the sender as they are; only
                     // rounds, votes and players are merged.
@@ -392,7 +396,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                     localModel.roundResultDuration = new TimeInterval(gameState.getRoundResultDuration());
                     final List<Client.PickMeGame.RoundCompleted> knownRounds = localModel.roundsCompleted;
                     final List<Client.PickMeGame.RoundCompleted> receivedRounds = gameState.getRoundsCompletedList();
-                    Intrinsics.e(receivedRounds, "gameState.roundsCompletedList");
+                    Intrinsics.checkNotNullExpressionValue(receivedRounds, "gameState.roundsCompletedList");
                     final ArrayList<Client.PickMeGame.RoundCompleted> mergedRounds = new ArrayList<>();
                     // The merged list covers the longer of the two lists. Rounds present in only
                     // one list are kept unchanged.
@@ -417,11 +421,11 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                     for (final Client.PickMeGame.PlayerVotes playerVote : gameState.getPlayerVotesList()) {
                         // known votes are only replaced by the sender's own votes
                         if (localModel.summaryVotes.get(playerVote.getPlayer().getPlayerId()) != null
-                                && !Intrinsics.b(publicUserModel.id, playerVote.getPlayer().getPlayerId())) {
+                                && !Intrinsics.areEqual(publicUserModel.id, playerVote.getPlayer().getPlayerId())) {
                             continue;
                         }
                         final String playerId = playerVote.getPlayer().getPlayerId();
-                        Intrinsics.e(playerId, "playerVote.player.playerId");
+                        Intrinsics.checkNotNullExpressionValue(playerId, "playerVote.player.playerId");
                         localModel.summaryVotes.put(playerId, playerVote);
                     }
                     for (final Client.PickMeGame.Player player : gameState.getSeenPlayersList()) {
@@ -432,7 +436,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                 case 2: {
                     final PickMeGameModel.LocalModel localModel = this.localModel;
                     final Client.PickMeGame.RoundCompleted rc = gameUpdate.getRoundCompleted();
-                    Intrinsics.e(rc, "gameUpdate.roundCompleted");
+                    Intrinsics.checkNotNullExpressionValue(rc, "gameUpdate.roundCompleted");
                     // Without a deck the index cannot be validated, so the message is dropped.
                     if (localModel.deck.getQuestionCount() == 0) {
                         Logger3.warn("[pickme] received turn completed message before gamestate message");
@@ -442,9 +446,9 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                         ViewExtensions.appendRoundCompleted(localModel, rc);
                     } else if (rc.getRoundIndex() < localModel.roundsCompleted.size()) {
                         final Timestamp knownEndedAt = localModel.roundsCompleted.get(rc.getRoundIndex()).getEndedAt();
-                        Intrinsics.e(knownEndedAt, "roundsCompleted[roundCompleted.roundIndex].endedAt");
+                        Intrinsics.checkNotNullExpressionValue(knownEndedAt, "roundsCompleted[roundCompleted.roundIndex].endedAt");
                         final Timestamp receivedEndedAt = rc.getEndedAt();
-                        Intrinsics.e(receivedEndedAt, "roundCompleted.endedAt");
+                        Intrinsics.checkNotNullExpressionValue(receivedEndedAt, "roundCompleted.endedAt");
                         // keep the earlier end time of the round
                         if (DateUtilsKt.compareTimestamps(knownEndedAt, receivedEndedAt) > 0) {
                             // The stored round keeps all its data except the end time, which is
@@ -467,9 +471,9 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                 case 1: {
                     final PickMeGameModel.LocalModel localModel2 = this.localModel;
                     final Client.PickMeGame.PlayerVotes playerVotes = gameUpdate.getPlayerVotes();
-                    Intrinsics.e(playerVotes, "gameUpdate.playerVotes");
+                    Intrinsics.checkNotNullExpressionValue(playerVotes, "gameUpdate.playerVotes");
                     // Votes are accepted only from the player they belong to.
-                    if (!Intrinsics.b(playerVotes.getPlayer().getPlayerId(), publicUserModel.id)) {
+                    if (!Intrinsics.areEqual(playerVotes.getPlayer().getPlayerId(), publicUserModel.id)) {
                         GeneralUtils.throwIllegalState("[pickme] Players should only be sending their own votes", this.logTag);
                         return;
                     }
@@ -477,7 +481,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                         ViewExtensions.updatePlayer(localModel2.players, vote.getPickedPlayer());
                     }
                     final String playerId = playerVotes.getPlayer().getPlayerId();
-                    Intrinsics.e(playerId, "playerVotes.player.playerId");
+                    Intrinsics.checkNotNullExpressionValue(playerId, "playerVotes.player.playerId");
                     // The player's entire vote list is replaced, not merged.
                     localModel2.summaryVotes.put(playerId, playerVotes);
                     // This vote may be the last one needed, so the turn is checked for completion.
@@ -520,8 +524,8 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
         public final int totalQuestions;
 
         public AnalyticsInfo(final String initiatorId, final String deckId, final int totalQuestions) {
-            Intrinsics.f(initiatorId, "initiatorId");
-            Intrinsics.f(deckId, "deckId");
+            Intrinsics.checkNotNullParameter(initiatorId, "initiatorId");
+            Intrinsics.checkNotNullParameter(deckId, "deckId");
             this.initiatorId = initiatorId;
             this.deckId = deckId;
             this.totalQuestions = totalQuestions;
@@ -532,7 +536,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
             if (this != o) {
                 if (o instanceof AnalyticsInfo) {
                     final AnalyticsInfo analyticsInfo = (AnalyticsInfo)o;
-                    if (Intrinsics.b((Object)this.initiatorId, (Object)analyticsInfo.initiatorId) && Intrinsics.b((Object)this.deckId, (Object)analyticsInfo.deckId) && this.totalQuestions == analyticsInfo.totalQuestions) {
+                    if (Intrinsics.areEqual((Object)this.initiatorId, (Object)analyticsInfo.initiatorId) && Intrinsics.areEqual((Object)this.deckId, (Object)analyticsInfo.deckId) && this.totalQuestions == analyticsInfo.totalQuestions) {
                         return true;
                     }
                 }
@@ -597,7 +601,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
             Client.PickMeGame.Deck defaultDeck;
             if ((defaultsMask & 2) != 0) {
                 defaultDeck = Client.PickMeGame.Deck.getDefaultInstance();
-                Intrinsics.e(defaultDeck, "Client.PickMeGame.Deck.getDefaultInstance()");
+                Intrinsics.checkNotNullExpressionValue(defaultDeck, "Client.PickMeGame.Deck.getDefaultInstance()");
             } else {
                 defaultDeck = null;
             }
@@ -608,7 +612,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
             Client.PickMeGame.PlayerVotes defaultMyVotes;
             if ((defaultsMask & 0x80) != 0) {
                 defaultMyVotes = Client.PickMeGame.PlayerVotes.getDefaultInstance();
-                Intrinsics.e(defaultMyVotes, "Client.PickMeGame.PlayerVotes.getDefaultInstance()");
+                Intrinsics.checkNotNullExpressionValue(defaultMyVotes, "Client.PickMeGame.PlayerVotes.getDefaultInstance()");
             } else {
                 defaultMyVotes = null;
             }
@@ -623,18 +627,18 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
             final LinkedHashMap<Integer, ViewState.RoundResult> defaultRoundResults = (defaultsMask & 0x2000) != 0 ? new LinkedHashMap<>() : null;
             // These checks throw if a default bit was clear, so only masks with every checked bit
             // set construct.
-            Intrinsics.f(defaultInitiatorId, "initiatorId");
-            Intrinsics.f(defaultDeck, "deck");
-            Intrinsics.f(defaultSeenQuestions, "seenQuestions");
-            Intrinsics.f(defaultRoundsCompleted, "roundsCompleted");
-            Intrinsics.f(defaultUserHiddenMessages, "userHiddenMessages");
-            Intrinsics.f(defaultSummaryVotes, "summaryVotes");
-            Intrinsics.f(defaultMyVotes, "myVotes");
-            Intrinsics.f(defaultPlayers, "players");
-            Intrinsics.f(defaultViewingDuration, "ballotQuestionViewingDuration");
-            Intrinsics.f(defaultVotingDuration, "votingDuration");
-            Intrinsics.f(defaultRoundResultDuration, "roundResultDuration");
-            Intrinsics.f(defaultRoundResults, "roundResults");
+            Intrinsics.checkNotNullParameter(defaultInitiatorId, "initiatorId");
+            Intrinsics.checkNotNullParameter(defaultDeck, "deck");
+            Intrinsics.checkNotNullParameter(defaultSeenQuestions, "seenQuestions");
+            Intrinsics.checkNotNullParameter(defaultRoundsCompleted, "roundsCompleted");
+            Intrinsics.checkNotNullParameter(defaultUserHiddenMessages, "userHiddenMessages");
+            Intrinsics.checkNotNullParameter(defaultSummaryVotes, "summaryVotes");
+            Intrinsics.checkNotNullParameter(defaultMyVotes, "myVotes");
+            Intrinsics.checkNotNullParameter(defaultPlayers, "players");
+            Intrinsics.checkNotNullParameter(defaultViewingDuration, "ballotQuestionViewingDuration");
+            Intrinsics.checkNotNullParameter(defaultVotingDuration, "votingDuration");
+            Intrinsics.checkNotNullParameter(defaultRoundResultDuration, "roundResultDuration");
+            Intrinsics.checkNotNullParameter(defaultRoundResults, "roundResults");
             final int startedAtDefault = defaultsMask & 4;
             this.initiatorId = defaultInitiatorId;
             this.deck = defaultDeck;
@@ -652,12 +656,12 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
             this.roundResultDuration = defaultRoundResultDuration;
             this.roundResults = defaultRoundResults;
             final String simpleName = LocalModel.class.getSimpleName();
-            Intrinsics.e(simpleName, "javaClass.simpleName");
+            Intrinsics.checkNotNullExpressionValue(simpleName, "javaClass.simpleName");
             this.tag = simpleName;
         }
 
         public static final class LocalModelCompanion {
-            public LocalModelCompanion(final ConstructorMarker marker) {
+            public LocalModelCompanion(final DefaultConstructorMarker marker) {
             }
         }
 
@@ -665,7 +669,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
          * Replaces the reference; callers pass a new list rather than editing the stored one.
          */
         public final void setRoundsCompleted(final List<Client.PickMeGame.RoundCompleted> roundsCompleted) {
-            Intrinsics.f(roundsCompleted, "<set-?>");
+            Intrinsics.checkNotNullParameter(roundsCompleted, "<set-?>");
             this.roundsCompleted = roundsCompleted;
         }
 
@@ -678,10 +682,10 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
             final Map<String, Client.PickMeGame.Vote> map = new LinkedHashMap<>();
             for (final Client.PickMeGame.PlayerVotes next : values) {
                 final List<Client.PickMeGame.Vote> list = next.getVotesList();
-                Intrinsics.e(list, "playerVotes.votesList");
+                Intrinsics.checkNotNullExpressionValue(list, "playerVotes.votesList");
                 Client.PickMeGame.Vote roundVote = null;
                 for (final Client.PickMeGame.Vote element : list) {
-                    Intrinsics.e(element, "it");
+                    Intrinsics.checkNotNullExpressionValue(element, "it");
                     if (element.getRoundIndex() == roundIndex) {
                         roundVote = element;
                         break;
@@ -689,7 +693,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                 }
                 if (roundVote != null) {
                     final String playerId = next.getPlayer().getPlayerId();
-                    Intrinsics.e(playerId, "playerVotes.player.playerId");
+                    Intrinsics.checkNotNullExpressionValue(playerId, "playerVotes.player.playerId");
                     map.put(playerId, roundVote);
                 }
             }
@@ -701,14 +705,14 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
             if (this != o) {
                 if (o instanceof LocalModel) {
                     final LocalModel other = (LocalModel) o;
-                    if (Intrinsics.b(initiatorId, other.initiatorId) && Intrinsics.b(deck, other.deck) && Intrinsics.b(startedAt, other.startedAt)
-                            && Intrinsics.b(seenQuestions, other.seenQuestions) && Intrinsics.b(roundsCompleted, other.roundsCompleted)
-                            && Intrinsics.b(userHiddenMessages, other.userHiddenMessages) && Intrinsics.b(summaryVotes, other.summaryVotes)
-                            && Intrinsics.b(myVotes, other.myVotes) && Intrinsics.b(players, other.players)
+                    if (Intrinsics.areEqual(initiatorId, other.initiatorId) && Intrinsics.areEqual(deck, other.deck) && Intrinsics.areEqual(startedAt, other.startedAt)
+                            && Intrinsics.areEqual(seenQuestions, other.seenQuestions) && Intrinsics.areEqual(roundsCompleted, other.roundsCompleted)
+                            && Intrinsics.areEqual(userHiddenMessages, other.userHiddenMessages) && Intrinsics.areEqual(summaryVotes, other.summaryVotes)
+                            && Intrinsics.areEqual(myVotes, other.myVotes) && Intrinsics.areEqual(players, other.players)
                             && lastDismissedBallotQuestionIndex == other.lastDismissedBallotQuestionIndex
-                            && Intrinsics.b(ballotQuestionViewingDuration, other.ballotQuestionViewingDuration)
-                            && Intrinsics.b(votingDuration, other.votingDuration) && Intrinsics.b(roundResultDuration, other.roundResultDuration)
-                            && Intrinsics.b(roundResults, other.roundResults)) {
+                            && Intrinsics.areEqual(ballotQuestionViewingDuration, other.ballotQuestionViewingDuration)
+                            && Intrinsics.areEqual(votingDuration, other.votingDuration) && Intrinsics.areEqual(roundResultDuration, other.roundResultDuration)
+                            && Intrinsics.areEqual(roundResults, other.roundResults)) {
                         return true;
                     }
                 }
@@ -752,7 +756,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
         public ViewState() {
         }
 
-        public ViewState(final ConstructorMarker marker) {
+        public ViewState(final DefaultConstructorMarker marker) {
         }
 
         @Override
@@ -833,7 +837,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
 
             public RevealingBallotQuestion(final RoundBallotQuestionData questionData) {
                 super(null);
-                Intrinsics.f(questionData, "questionData");
+                Intrinsics.checkNotNullParameter(questionData, "questionData");
                 this.questionData = questionData;
             }
 
@@ -842,7 +846,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                 if (this != o) {
                     if (o instanceof RevealingBallotQuestion) {
                         final PickMeGameModel.ViewState.RevealingBallotQuestion revealingBallotQuestion = (PickMeGameModel.ViewState.RevealingBallotQuestion)o;
-                        if (Intrinsics.b((Object)this.questionData, (Object)revealingBallotQuestion.questionData)) {
+                        if (Intrinsics.areEqual((Object)this.questionData, (Object)revealingBallotQuestion.questionData)) {
                             return true;
                         }
                     }
@@ -875,7 +879,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
 
             public Voting(final RoundBallotQuestionData questionData) {
                 super(null);
-                Intrinsics.f(questionData, "questionData");
+                Intrinsics.checkNotNullParameter(questionData, "questionData");
                 this.questionData = questionData;
             }
 
@@ -884,7 +888,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                 if (this != o) {
                     if (o instanceof Voting) {
                         final PickMeGameModel.ViewState.Voting voting = (PickMeGameModel.ViewState.Voting)o;
-                        if (Intrinsics.b((Object)this.questionData, (Object)voting.questionData)) {
+                        if (Intrinsics.areEqual((Object)this.questionData, (Object)voting.questionData)) {
                             return true;
                         }
                     }
@@ -917,7 +921,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
 
             public DidVote(final RoundBallotQuestionData questionData) {
                 super(null);
-                Intrinsics.f(questionData, "questionData");
+                Intrinsics.checkNotNullParameter(questionData, "questionData");
                 this.questionData = questionData;
             }
 
@@ -926,7 +930,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                 if (this != o) {
                     if (o instanceof DidVote) {
                         final PickMeGameModel.ViewState.DidVote didVote = (PickMeGameModel.ViewState.DidVote)o;
-                        if (Intrinsics.b((Object)this.questionData, (Object)didVote.questionData)) {
+                        if (Intrinsics.areEqual((Object)this.questionData, (Object)didVote.questionData)) {
                             return true;
                         }
                     }
@@ -959,7 +963,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
 
             public RoundResult(final PickMeResult resultData) {
                 super(null);
-                Intrinsics.f(resultData, "resultData");
+                Intrinsics.checkNotNullParameter(resultData, "resultData");
                 this.resultData = resultData;
             }
 
@@ -968,7 +972,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                 if (this != o) {
                     if (o instanceof RoundResult) {
                         final PickMeGameModel.ViewState.RoundResult roundResult = (PickMeGameModel.ViewState.RoundResult)o;
-                        if (Intrinsics.b((Object)this.resultData, (Object)roundResult.resultData)) {
+                        if (Intrinsics.areEqual((Object)this.resultData, (Object)roundResult.resultData)) {
                             return true;
                         }
                     }
@@ -1001,7 +1005,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
 
             public GameSummary2(final GameSummaryData summary) {
                 super(null);
-                Intrinsics.f(summary, "summary");
+                Intrinsics.checkNotNullParameter(summary, "summary");
                 this.summary = summary;
             }
 
@@ -1010,7 +1014,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                 if (this != o) {
                     if (o instanceof GameSummary2) {
                         final PickMeGameModel.ViewState.GameSummary2 gameSummary2 = (PickMeGameModel.ViewState.GameSummary2)o;
-                        if (Intrinsics.b((Object)this.summary, (Object)gameSummary2.summary)) {
+                        if (Intrinsics.areEqual((Object)this.summary, (Object)gameSummary2.summary)) {
                             return true;
                         }
                     }
@@ -1046,7 +1050,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
              */
             public Hidden(final ViewState viewState) {
                 super(null);
-                Intrinsics.f(viewState, "state");
+                Intrinsics.checkNotNullParameter(viewState, "state");
                 this.state = viewState;
             }
 
@@ -1055,7 +1059,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                 if (this != o) {
                     if (o instanceof Hidden) {
                         final PickMeGameModel.ViewState.Hidden hidden = (PickMeGameModel.ViewState.Hidden)o;
-                        if (Intrinsics.b((Object)this.state, (Object)hidden.state)) {
+                        if (Intrinsics.areEqual((Object)this.state, (Object)hidden.state)) {
                             return true;
                         }
                     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
@@ -58,13 +64,13 @@ public final class PickMeInviteFragment extends BaseFragment {
         public final void onValuesChanged(DiffUtil.DiffResult result) {
             PickMeInviteFragment fragment = PickMeInviteFragment.this;
             CallbackTrackingClient session = fragment.session;
-            Intrinsics.e(session, "syncManager");
+            Intrinsics.checkNotNullExpressionValue(session, "syncManager");
             HpFeatureRegistry features = session.getFeatures();
-            Intrinsics.e(features, "syncManager.features");
+            Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
             ObservableInt64Map pickMeDecks = features.getPickMeDecks();
-            Intrinsics.e(pickMeDecks, "syncManager.features.pickMeDecks");
+            Intrinsics.checkNotNullExpressionValue(pickMeDecks, "syncManager.features.pickMeDecks");
             Collection values = pickMeDecks.getValues();
-            Intrinsics.e(values, "syncManager.features.pickMeDecks.values");
+            Intrinsics.checkNotNullExpressionValue(values, "syncManager.features.pickMeDecks.values");
             // An empty deck map turns hasPickMeDecks off, which disables the play button through
             // updateUi.
             fragment.hasPickMeDecks = values.size() > 0;
@@ -88,7 +94,7 @@ public final class PickMeInviteFragment extends BaseFragment {
         }
 
         public final void show(BaseActivity baseActivity) {
-            Intrinsics.f(baseActivity, "activity");
+            Intrinsics.checkNotNullParameter(baseActivity, "activity");
             // Fragment transactions are skipped when the activity is inactive, and only a log line
             // is written.
             if (!baseActivity.isActive) {
@@ -96,9 +102,9 @@ public final class PickMeInviteFragment extends BaseFragment {
                 return;
             }
             FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
-            Intrinsics.e(supportFragmentManager, "activity.supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
             FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-            Intrinsics.e(beginTransaction, "fragmentManager.beginTransaction()");
+            Intrinsics.checkNotNullExpressionValue(beginTransaction, "fragmentManager.beginTransaction()");
             String TAG = PickMeInviteFragment.TAG;
             Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(TAG);
             // An existing instance under the same tag is removed in this same transaction, so at
@@ -117,7 +123,7 @@ public final class PickMeInviteFragment extends BaseFragment {
 
     @Override
     public View onCreateContentView(LayoutInflater layoutInflater, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // This fragment must be built through createContentView, which receives the container; the
         // overload without one always throws.
         throw new IllegalStateException("onCreateContentView with ViewGroup should be called");
@@ -130,33 +136,33 @@ public final class PickMeInviteFragment extends BaseFragment {
     @Override
     public GameExplanationView getExplanationView() {
         GameExplanationView gameExplanationView = getBinding().explanationView;
-        Intrinsics.e(gameExplanationView, "binding.explanationView");
+        Intrinsics.checkNotNullExpressionValue(gameExplanationView, "binding.explanationView");
         return gameExplanationView;
     }
 
     @Override
     public GameInviteView getInviteView() {
         GameInviteView gameInviteView = getBinding().inviteView;
-        Intrinsics.e(gameInviteView, "binding.inviteView");
+        Intrinsics.checkNotNullExpressionValue(gameInviteView, "binding.inviteView");
         return gameInviteView;
     }
 
     @Override
     public void updateButtons(boolean z) {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.e(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
-        Intrinsics.e(lifecycle, "viewLifecycleOwner.lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner.lifecycle");
         // Every lifecycle state is at least INITIALIZED, so this check passes whenever the view
         // lifecycle owner is available.
         if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
             RelativeLayout relativeLayout = getBinding().playButton;
-            Intrinsics.e(relativeLayout, "binding.playButton");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.playButton");
             // The values 8 and 0 are View.GONE and View.VISIBLE. When z is true the back button
             // shows and the play button hides, and when z is false it is the other way round.
             relativeLayout.setVisibility(z ? 8 : 0);
             ImageView imageView = getBinding().backButton;
-            Intrinsics.e(imageView, "binding.backButton");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.backButton");
             imageView.setVisibility(z ? 0 : 8);
         }
     }
@@ -166,9 +172,9 @@ public final class PickMeInviteFragment extends BaseFragment {
         super.onCreate(bundle);
         String roomId = getRoomId();
         HpFeatureRegistry features = getDataManager();
-        Intrinsics.e(features, "syncFeatures");
+        Intrinsics.checkNotNullExpressionValue(features, "syncFeatures");
         RoomFeature2 room = features.currentRoom;
-        Intrinsics.e(room, "syncFeatures.currentRoom");
+        Intrinsics.checkNotNullExpressionValue(room, "syncFeatures.currentRoom");
         AnalyticsTracker2 analytics = GeneralUtils.requireAnalytics(this.session, "syncManager", "syncManager.analytics");
         // Analytics are tied to the room that is current at creation time and are reused for every
         // later click.
@@ -185,13 +191,13 @@ public final class PickMeInviteFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The true argument is passed along with the listener, and the listener's only effect is
         // to refresh hasPickMeDecks and the UI.
         this.session.getFeatures().getPickMeDecks().addListener(this.syncListener, true);
         PillButton pillButton = getBinding().playButton;
-        Intrinsics.e(pillButton, "binding.playButton");
+        Intrinsics.checkNotNullExpressionValue(pillButton, "binding.playButton");
         // The click is debounced so that quick repeated taps do not start the game more than once.
         ViewExtensions.debounceClick$default(pillButton, 0L, new PlayClickAction(this), 1);
     }
@@ -208,26 +214,26 @@ public final class PickMeInviteFragment extends BaseFragment {
         public Object invoke(Object o) {
             View view = (View) o;
             EmptyMap additionalProps = EmptyMap.e;
-            Intrinsics.f(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             HPGameInviteFriends hpGameInviteFriends = this.fragment.hpGameInviteFriends;
             if (hpGameInviteFriends == null) {
-                Intrinsics.k("hpGameInviteFriends");
+                Intrinsics.throwUninitializedPropertyAccessException("hpGameInviteFriends");
                 throw null;
             }
             // If there are not enough players, the click does nothing and no analytics are sent.
             if (hpGameInviteFriends.hasEnoughPlayers(GameKind.PICK_ME)) {
                 PickMeAnalytics pickMeAnalytics = this.fragment.pickMeAnalytics;
                 if (pickMeAnalytics == null) {
-                    Intrinsics.k("pickMeAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("pickMeAnalytics");
                     throw null;
                 }
                 HPInRoomGamePlayers hpInRoomGamePlayers = this.fragment.hpInRoomGamePlayers;
                 if (hpInRoomGamePlayers == null) {
-                    Intrinsics.k("hpInRoomGamePlayers");
+                    Intrinsics.throwUninitializedPropertyAccessException("hpInRoomGamePlayers");
                     throw null;
                 }
                 int unsupportedCount = hpInRoomGamePlayers.getUnsupportedParticipantsCount();
-                Intrinsics.f(additionalProps, "additionalProps");
+                Intrinsics.checkNotNullParameter(additionalProps, "additionalProps");
                 Map<String, Object> properties = pickMeAnalytics.getBaseProperties();
                 HashMap propertyMap = (HashMap) properties;
                 propertyMap.put("type", "play");
@@ -240,7 +246,7 @@ public final class PickMeInviteFragment extends BaseFragment {
                 pickMeAnalytics.track(properties);
 
                 List values = this.fragment.session.getFeatures().getPickMeDecks().getValues();
-                Intrinsics.e(values, "syncManager.features.pickMeDecks.values");
+                Intrinsics.checkNotNullExpressionValue(values, "syncManager.features.pickMeDecks.values");
                 // The value 10 is the starting capacity used when the size of values is not known.
                 ArrayList arrayList = new ArrayList<>(ViewExtensions.collectionSizeOrDefault(values, 10));
                 for (MapEntry entry : (Iterable<MapEntry>) values) {
@@ -257,7 +263,7 @@ public final class PickMeInviteFragment extends BaseFragment {
                         break;
                     }
                     found = it2.next();
-                } while (!Intrinsics.b(((Content.PickMeDeckItem) found).getDeckId(), "default"));
+                } while (!Intrinsics.areEqual(((Content.PickMeDeckItem) found).getDeckId(), "default"));
                 Content.PickMeDeckItem deckItem = (Content.PickMeDeckItem) found;
                 // An empty list leaves deckItem null here as well, which leads to the
                 // illegal-state branch below.
@@ -271,9 +277,9 @@ public final class PickMeInviteFragment extends BaseFragment {
                     // The seen contents for game type 13 go into the start parameters along with
                     // the chosen deck.
                     ObservableInt64Map gameContents = this.fragment.session.getFeatures().createSeenGameContents(13);
-                    Intrinsics.e(gameContents, "syncManager.features.get\u2026ts(GameType.PickMe_VALUE)");
+                    Intrinsics.checkNotNullExpressionValue(gameContents, "syncManager.features.get\u2026ts(GameType.PickMe_VALUE)");
                     List values2 = gameContents.getValues();
-                    Intrinsics.e(values2, "syncManager.features.get\u2026Type.PickMe_VALUE).values");
+                    Intrinsics.checkNotNullExpressionValue(values2, "syncManager.features.get\u2026Type.PickMe_VALUE).values");
                     sessionFragment.session.getGameManager().startGame(new PickMeStartParams(roomId, deckItem, values2));
                     GameHandle game = this.fragment.session.getGameManager().getGame(this.fragment.getRoomId());
                     // If no PickMe game handle exists for the room right after startGame, an
@@ -281,20 +287,20 @@ public final class PickMeInviteFragment extends BaseFragment {
                     if (!(game instanceof GameHandle.PickMe)) {
                         PickMeAnalytics pickMeAnalytics2 = this.fragment.pickMeAnalytics;
                         if (pickMeAnalytics2 == null) {
-                            Intrinsics.k("pickMeAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("pickMeAnalytics");
                             throw null;
                         }
                         HPInRoomGamePlayers hpInRoomGamePlayers2 = this.fragment.hpInRoomGamePlayers;
                         if (hpInRoomGamePlayers2 == null) {
-                            Intrinsics.k("hpInRoomGamePlayers");
+                            Intrinsics.throwUninitializedPropertyAccessException("hpInRoomGamePlayers");
                             throw null;
                         }
                         int unsupportedCount2 = hpInRoomGamePlayers2.getUnsupportedParticipantsCount();
                         CallbackTrackingClient callbackTrackingClient = this.fragment.session;
-                        Intrinsics.e(callbackTrackingClient, "syncManager");
+                        Intrinsics.checkNotNullExpressionValue(callbackTrackingClient, "syncManager");
                         String userId = callbackTrackingClient.getUserId();
-                        Intrinsics.f("pick_me_invite", "method");
-                        Intrinsics.f(additionalProps, "additionalProps");
+                        Intrinsics.checkNotNullParameter("pick_me_invite", "method");
+                        Intrinsics.checkNotNullParameter(additionalProps, "additionalProps");
                         Map inviteProperties = pickMeAnalytics2.buildInviteProperties("pick_me_invite", unsupportedCount2, userId);
                         inviteProperties.put("game_id", null);
                         inviteProperties.putAll(additionalProps);
@@ -322,20 +328,20 @@ public final class PickMeInviteFragment extends BaseFragment {
         // match.
         if (!this.hasEnoughFriends || !this.hasPickMeDecks) {
             RelativeLayout relativeLayout2 = getBinding().playButton;
-            Intrinsics.e(relativeLayout2, "binding.playButton");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.playButton");
             relativeLayout2.setEnabled(false);
             PillButton pillButton = getBinding().playButton;
             Context context = requireContext();
-            Intrinsics.e(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             Drawable drawable = DrawableUtils.getDrawable(context, R.drawable.default_play_button_disabled_background);
             pillButton.backgroundHolder.setDrawable(drawable);
         } else {
             RelativeLayout relativeLayout3 = getBinding().playButton;
-            Intrinsics.e(relativeLayout3, "binding.playButton");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout3, "binding.playButton");
             relativeLayout3.setEnabled(true);
             PillButton pillButton = getBinding().playButton;
             Context context = requireContext();
-            Intrinsics.e(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             Drawable drawable = DrawableUtils.getDrawable(context, R.drawable.pick_me_play_button_enabled_background);
             pillButton.backgroundHolder.setDrawable(drawable);
         }
@@ -343,7 +349,7 @@ public final class PickMeInviteFragment extends BaseFragment {
         GameExplanationView explanationView = getExplanationView();
         if (z) {
             string = explanationView.getContext().getString(R.string.pick_me_invite_friends_explanation);
-            Intrinsics.e(string, "gameExplanationView.cont\u2026vite_friends_explanation)");
+            Intrinsics.checkNotNullExpressionValue(string, "gameExplanationView.cont\u2026vite_friends_explanation)");
         } else {
             Context context = explanationView.getContext();
             Object[] formatArgs = new Object[1];
@@ -352,7 +358,7 @@ public final class PickMeInviteFragment extends BaseFragment {
             // explanation text.
             formatArgs[0] = 3;
             string = context.getString(R.string.game_you_need_x_friends_to_play_this_game, formatArgs);
-            Intrinsics.e(string, "gameExplanationView.cont\u2026iredPlayers\n            )");
+            Intrinsics.checkNotNullExpressionValue(string, "gameExplanationView.cont\u2026iredPlayers\n            )");
         }
         // The explanation view is always made visible; only its text depends on hasEnoughFriends.
         explanationView.setVisibility(0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -25,7 +27,7 @@ public final class PickMeInviteFragmentBindingFactory extends FunctionReferenceI
     @Override
     public Object invoke(Object o) {
         View view = (View) o;
-        Intrinsics.f(view, "p1");
+        Intrinsics.checkNotNullParameter(view, "p1");
         // id always holds the view currently being looked up, so the exception below names the
         // first missing view.
         int id = R.id.back_button;

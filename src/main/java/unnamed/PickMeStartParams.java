@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.protobuf.ProtocolStringList;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentModel;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.pick_me.PickMeBallotQuestionModel;
@@ -44,7 +46,7 @@ public final class PickMeStartParams extends NamedTypedItem {
         Companion = new Companion(null);
         // The class name is checked for null, but the value is not kept.
         String simpleName = PickMeStartParams.class.getSimpleName();
-        PE1.e(simpleName, "PickMeStartParams::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "PickMeStartParams::class.java.simpleName");
     }
 
     public PickMeStartParams(String gameId, Content.PickMeDeckItem pickMeDeck, List<SeenGameContentModel> usageStats) {
@@ -60,7 +62,7 @@ public final class PickMeStartParams extends NamedTypedItem {
 
         if (localizedDeckData != null) {
             name = localizedDeckData.getName();
-            PE1.e(name, "data.name");
+            Intrinsics.checkNotNullExpressionValue(name, "data.name");
         }
 
         this.deckName = name;
@@ -69,7 +71,7 @@ public final class PickMeStartParams extends NamedTypedItem {
 
         if (localizedDeckData != null) {
             description = localizedDeckData.getDescription();
-            PE1.e(description, "data.description");
+            Intrinsics.checkNotNullExpressionValue(description, "data.description");
         }
 
         this.description = description;
@@ -116,16 +118,16 @@ public final class PickMeStartParams extends NamedTypedItem {
                 PickMeStartParams pickMeStartParams = (PickMeStartParams) o;
                 // Equality compares every field; doubles go through Double.compare, so NaN equals
                 // NaN and 0.0 differs from -0.0.
-                return PE1.b(this.gameId, pickMeStartParams.gameId)
-                        && PE1.b(this.deckId, pickMeStartParams.deckId)
-                        && PE1.b(this.deckName, pickMeStartParams.deckName)
-                        && PE1.b(this.description, pickMeStartParams.description)
-                        && PE1.b(this.questions, pickMeStartParams.questions)
+                return Intrinsics.areEqual(this.gameId, pickMeStartParams.gameId)
+                        && Intrinsics.areEqual(this.deckId, pickMeStartParams.deckId)
+                        && Intrinsics.areEqual(this.deckName, pickMeStartParams.deckName)
+                        && Intrinsics.areEqual(this.description, pickMeStartParams.description)
+                        && Intrinsics.areEqual(this.questions, pickMeStartParams.questions)
                         && this.questionCount == pickMeStartParams.questionCount
                         && Double.compare(this.ballotQuestionViewingDuration, pickMeStartParams.ballotQuestionViewingDuration) == 0
                         && Double.compare(this.votingDuration, pickMeStartParams.votingDuration) == 0
                         && Double.compare(this.roundResultDuration, pickMeStartParams.roundResultDuration) == 0
-                        && PE1.b(this.usageStats, pickMeStartParams.usageStats);
+                        && Intrinsics.areEqual(this.usageStats, pickMeStartParams.usageStats);
             } else {
                 return false;
             }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ralviza.houseparty.ui.games.voting.views.PickMeVoteMessageView;
 
-public final class PickMeVoteInfoClickListener extends LambdaBase implements SingleArgFunction {
+public final class PickMeVoteInfoClickListener extends Lambda implements Function1 {
     public final PickMeVoteMessageView view;
     public final Context context;
 
@@ -21,7 +27,7 @@ public final class PickMeVoteInfoClickListener extends LambdaBase implements Sin
 
     @Override
     public Object invoke(Object it) {
-        NullChecks.checkParameterNotNull((View) it, "");
+        Intrinsics.checkNotNullParameter((View) it, "");
         Uri url = this.view.bannerUri;
         if (url != null) {
             Operation operation = this.view.onLearnMore;
@@ -32,8 +38,8 @@ public final class PickMeVoteInfoClickListener extends LambdaBase implements Sin
             ContextCompat.startActivity(this.context, browserIntent, null);
         }
         if (this.view.bannerUri == null) {
-            Logger2.error(PickMeVoteMessageView.TAG, "Url for PickMeVoteMessageView is not set");
+            Logger3.error(PickMeVoteMessageView.TAG, "Url for PickMeVoteMessageView is not set");
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

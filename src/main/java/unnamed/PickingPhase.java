@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Date;
 import java.util.List;
 
@@ -51,7 +53,7 @@ public final class PickingPhase {
 
             public SelectingPick(List<Client.ApplesGame.ChipCard> chipCards, int pickedCardsCount, boolean pickSubmitted) {
                 super(null);
-                PE1.f(chipCards, "chipCards");
+                Intrinsics.checkNotNullParameter(chipCards, "chipCards");
                 this.chipCards = chipCards;
                 this.pickedCardsCount = pickedCardsCount;
                 this.pickSubmitted = pickSubmitted;
@@ -65,7 +67,7 @@ public final class PickingPhase {
                 if (this != other) {
                     if (other instanceof SelectingPick) {
                         SelectingPick selectingPick = (SelectingPick) other;
-                        if (!PE1.b(this.chipCards, selectingPick.chipCards)
+                        if (!Intrinsics.areEqual(this.chipCards, selectingPick.chipCards)
                                 || this.pickedCardsCount != selectingPick.pickedCardsCount
                                 || this.pickSubmitted != selectingPick.pickSubmitted) {
                             return false;
@@ -104,7 +106,7 @@ public final class PickingPhase {
 
             public WaitingOnPicks(int pickedCardsCount, List<String> unsupportedPlayerIds) {
                 super(null);
-                PE1.f(unsupportedPlayerIds, "unsupportedPlayerIds");
+                Intrinsics.checkNotNullParameter(unsupportedPlayerIds, "unsupportedPlayerIds");
                 this.pickedCardsCount = pickedCardsCount;
                 this.unsupportedPlayerIds = unsupportedPlayerIds;
             }
@@ -115,7 +117,7 @@ public final class PickingPhase {
                     if (other instanceof WaitingOnPicks) {
                         WaitingOnPicks waitingOnPicks = (WaitingOnPicks) other;
                         if (this.pickedCardsCount != waitingOnPicks.pickedCardsCount
-                                || !PE1.b(this.unsupportedPlayerIds, waitingOnPicks.unsupportedPlayerIds)) {
+                                || !Intrinsics.areEqual(this.unsupportedPlayerIds, waitingOnPicks.unsupportedPlayerIds)) {
                             return false;
                         }
                     } else {
@@ -147,11 +149,11 @@ public final class PickingPhase {
      */
     public PickingPhase(Client.ApplesGame.Player judge, Date judgeRevealEndsAt, Date guacCardRevealEndsAt, Client.ApplesGame.GuacCard guacCard,
                         State state, Date timerEndsAt, Date stateExpiresAt) {
-        PE1.f(judge, "judge");
-        PE1.f(judgeRevealEndsAt, "judgeRevealEndsAt");
-        PE1.f(guacCardRevealEndsAt, "guacCardRevealEndsAt");
-        PE1.f(guacCard, "guacCard");
-        PE1.f(state, "state");
+        Intrinsics.checkNotNullParameter(judge, "judge");
+        Intrinsics.checkNotNullParameter(judgeRevealEndsAt, "judgeRevealEndsAt");
+        Intrinsics.checkNotNullParameter(guacCardRevealEndsAt, "guacCardRevealEndsAt");
+        Intrinsics.checkNotNullParameter(guacCard, "guacCard");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.judge = judge;
         this.judgeRevealEndsAt = judgeRevealEndsAt;
         this.guacCardRevealEndsAt = guacCardRevealEndsAt;
@@ -166,13 +168,13 @@ public final class PickingPhase {
         if (this != other) {
             if (other instanceof PickingPhase) {
                 PickingPhase pickingPhase = (PickingPhase) other;
-                return PE1.b(this.judge, pickingPhase.judge)
-                        && PE1.b(this.judgeRevealEndsAt, pickingPhase.judgeRevealEndsAt)
-                        && PE1.b(this.guacCardRevealEndsAt, pickingPhase.guacCardRevealEndsAt)
-                        && PE1.b(this.guacCard, pickingPhase.guacCard)
-                        && PE1.b(this.state, pickingPhase.state)
-                        && PE1.b(this.timerEndsAt, pickingPhase.timerEndsAt)
-                        && PE1.b(this.stateExpiresAt, pickingPhase.stateExpiresAt);
+                return Intrinsics.areEqual(this.judge, pickingPhase.judge)
+                        && Intrinsics.areEqual(this.judgeRevealEndsAt, pickingPhase.judgeRevealEndsAt)
+                        && Intrinsics.areEqual(this.guacCardRevealEndsAt, pickingPhase.guacCardRevealEndsAt)
+                        && Intrinsics.areEqual(this.guacCard, pickingPhase.guacCard)
+                        && Intrinsics.areEqual(this.state, pickingPhase.state)
+                        && Intrinsics.areEqual(this.timerEndsAt, pickingPhase.timerEndsAt)
+                        && Intrinsics.areEqual(this.stateExpiresAt, pickingPhase.stateExpiresAt);
             } else {
                 return false;
             }

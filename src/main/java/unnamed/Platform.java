@@ -38,7 +38,7 @@ public enum Platform {
     Platform(Client.PlatformType platformType) {
         this.platformTypeProto = platformType;
         String simpleName = Platform.class.getSimpleName();
-        Intrinsics.e(simpleName, "javaClass.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "javaClass.simpleName");
         this.TAG = simpleName;
     }
 

@@ -182,7 +182,7 @@ public class PlayBillingManager implements BillingClientWrapper, L3 {
         if (PlayBillingManager.this.connectCallbacks.size() > 0) {
           PlayBillingManager.this.connectCallbacks.clear();
         } else {
-          Logger2.log(6, "fetchProductDetailsAndValidate onError", error);
+          Logger3.log(6, "fetchProductDetailsAndValidate onError", error);
         }
       }
     };
@@ -199,17 +199,17 @@ public class PlayBillingManager implements BillingClientWrapper, L3 {
       this.handlePurchases(purchases);
     } else if (responseCode == 1) {
 
-      Logger2.info(LOG_TAG, "onPurchasesUpdated() - user cancelled the purchase flow - skipping");
+      Logger3.info(LOG_TAG, "onPurchasesUpdated() - user cancelled the purchase flow - skipping");
     } else {
       // other errors are only logged
-      Logger2.warn(LOG_TAG, "onPurchasesUpdated() got unknown resultCode: " + responseCode);
+      Logger3.warn(LOG_TAG, "onPurchasesUpdated() got unknown resultCode: " + responseCode);
     }
   }
 
   public final void startServiceConnection(final Runnable callback) {
     final G3 bc = this.billingClient;
     if (bc == null) {
-      Logger2.info(LOG_TAG, "startServiceConnection - billingClient is destroyed");
+      Logger3.info(LOG_TAG, "startServiceConnection - billingClient is destroyed");
       return;
     }
 
@@ -351,7 +351,7 @@ public class PlayBillingManager implements BillingClientWrapper, L3 {
           PlayBillingManager.this.connectCallbacks.clear();
           validationFailed = true;
         } else {
-          Logger2.log(6, "ValidationCallback onError", error);
+          Logger3.log(6, "ValidationCallback onError", error);
         }
 
       }
@@ -379,7 +379,7 @@ public class PlayBillingManager implements BillingClientWrapper, L3 {
           this.connectCallbacks.clear();
         }
       } else if (!purchaseMap.containsKey(sku)) {
-        Logger2.error(LOG_TAG, "Cannot find purchase recipient with sku: " + sku);
+        Logger3.error(LOG_TAG, "Cannot find purchase recipient with sku: " + sku);
       } else {
         // Looks up by productId while the check above used sku, so the two fields must hold the
         // same value for this lookup to find the purchase.
@@ -389,7 +389,7 @@ public class PlayBillingManager implements BillingClientWrapper, L3 {
           this.purchaseValidator.purchaseProduct(purchase, purchaseToken,
                   validationCallback);
         } else {
-          Logger2.error(LOG_TAG, "purchaseToken is null with sku: " + sku);
+          Logger3.error(LOG_TAG, "purchaseToken is null with sku: " + sku);
 
         }
       }
@@ -427,7 +427,7 @@ public class PlayBillingManager implements BillingClientWrapper, L3 {
       } else if (purchaseToken != null) {
         this.purchaseValidator.purchaseProduct(new PurchaseRecord(sku, null, sku), purchaseToken, validationCallback);
       } else {
-        Logger2.error(LOG_TAG, "purchaseToken is null with sku: " + sku);
+        Logger3.error(LOG_TAG, "purchaseToken is null with sku: " + sku);
       }
     }
   }

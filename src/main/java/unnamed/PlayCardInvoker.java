@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import party.stella.proto.client.Client;
 
-public final class PlayCardInvoker extends Lambda implements Thunk {
+public final class PlayCardInvoker extends Lambda implements Function0 {
     public final DiscardPileSlideTransition state;
 
     public PlayCardInvoker(DiscardPileSlideTransition discardPileSlideTransition) {
@@ -25,7 +30,7 @@ public final class PlayCardInvoker extends Lambda implements Thunk {
         List playerHand = this.state.playerHand;
         Boolean flag = this.state.flag;
         // Throws if the state's playerHand is null.
-        NullChecks.checkParameterNotNull(playerHand, "playerHand");
+        Intrinsics.checkNotNullParameter(playerHand, "playerHand");
         fragment.dispatcher.enqueue(new DiscardPileSlideTransition(fragment, card, playerHand, flag));
         return Unit.INSTANCE;
     }

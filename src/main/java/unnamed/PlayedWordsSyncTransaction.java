@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.realm.RealmWordRaceStats;
 
 import java.util.ArrayList;
@@ -13,17 +15,17 @@ public final class PlayedWordsSyncTransaction extends RealmTransaction {
     public final List<String> words;
 
     public PlayedWordsSyncTransaction(List<String> list) {
-        NullChecks.checkParameterIsNotNull(list, "words");
+        Intrinsics.checkParameterIsNotNull(list, "words");
         this.words = list;
         String str = "Syncing played words: " + list;
     }
 
     @Override
     public Object execute(RealmInstance realm) {
-        NullChecks.checkParameterIsNotNull(realm, "realm");
+        Intrinsics.checkParameterIsNotNull(realm, "realm");
         RealmWordRaceStats realmWordRaceStats = realm.createObject(RealmWordRaceStats.class, UUID.randomUUID().hashCode());
         RealmWordRaceStats.Companion companion = RealmWordRaceStats.Companion;
-        NullChecks.checkExpressionIsNotNull(realmWordRaceStats, "realmWordRaceStats");
+        Intrinsics.checkNotNullExpressionValue(realmWordRaceStats, "realmWordRaceStats");
         List<String> list = this.words;
         ArrayList arrayList = new ArrayList(CollectionHelpers.collectionSizeOrDefault(list, 10));
         Iterator<String> it = list.iterator();
@@ -31,8 +33,8 @@ public final class PlayedWordsSyncTransaction extends RealmTransaction {
             arrayList.add(CollectionHelpers.toPlayedWord(it.next(), false, 1));
         }
         Objects.requireNonNull(companion);
-        NullChecks.checkParameterIsNotNull(realmWordRaceStats, "realmWordRaceStats");
-        NullChecks.checkParameterIsNotNull(arrayList, "wordsPlayed");
+        Intrinsics.checkParameterIsNotNull(realmWordRaceStats, "realmWordRaceStats");
+        Intrinsics.checkParameterIsNotNull(arrayList, "wordsPlayed");
         realmWordRaceStats.setCreatedAt(new Date());
         realmWordRaceStats.getWordsPlayed().addAll(arrayList);
         return realmWordRaceStats;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +11,7 @@ public final class PlayerActiveFilter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         InRoomGamePlayer player = (InRoomGamePlayer) value;
-        Intrinsics.f(player, "");
+        Intrinsics.checkNotNullParameter(player, "");
         return player.availability == InRoomGamePlayer.Availability.READY;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +23,7 @@ public final class PlayerHandRevealAction extends Lambda implements Function1 {
 
     public Object invoke(Object o) {
         Transition transition = (Transition) o;
-        Intrinsics.f(transition, "it");
+        Intrinsics.checkNotNullParameter(transition, "it");
 
         ((UnoPlayerHandView) GeneralUtils.findViewInRoot(fragment.this$0,
                 com.herzick.houseparty.R.id.uno_game_fragment_player_hand_view,

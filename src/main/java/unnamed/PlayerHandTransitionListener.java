@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -13,7 +17,7 @@ import com.ralviza.houseparty.ui.games.uno.views.UnoPlayerHandView;
  */
 public final class PlayerHandTransitionListener extends Lambda implements Function1 {
     public final DiscardPileSlideTransition owner;
-    public final Thunk onComplete;
+    public final Function0 onComplete;
 
     /**
      * Installs the click listener on the player hand before running onComplete, so the hand
@@ -30,7 +34,7 @@ public final class PlayerHandTransitionListener extends Lambda implements Functi
         return Unit.INSTANCE;
     }
 
-    public PlayerHandTransitionListener(DiscardPileSlideTransition owner, Thunk onComplete) {
+    public PlayerHandTransitionListener(DiscardPileSlideTransition owner, Function0 onComplete) {
         super(1);
         this.owner = owner;
         this.onComplete = onComplete;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,9 +18,9 @@ public final class PlayerIdMatcher extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Client.UnoGame.PlayerHand playerHand = (Client.UnoGame.PlayerHand) obj;
-        PE1.e(playerHand, "");
+        Intrinsics.checkNotNullExpressionValue(playerHand, "");
         Client.UnoGame.Player player = playerHand.getPlayer();
-        PE1.e(player, "it.player");
-        return PE1.b(player.getId(), this.$playerId);
+        Intrinsics.checkNotNullExpressionValue(player, "it.player");
+        return Intrinsics.areEqual(player.getId(), this.$playerId);
     }
 }

@@ -22,10 +22,10 @@ public final class PlayerPickTimeComparator<T> implements Comparator<T> {
     @Override
     public final int compare(Object a, Object b) {
         Timestamp timestamp = ((Client.ApplesGame.PlayerPick) a).getTimestamp();
-        Intrinsics.e(timestamp, "it.timestamp");
+        Intrinsics.checkNotNullExpressionValue(timestamp, "it.timestamp");
         Date date = DateUtilsKt.toDate(timestamp);
         Timestamp timestamp2 = ((Client.ApplesGame.PlayerPick) b).getTimestamp();
-        Intrinsics.e(timestamp2, "it.timestamp");
+        Intrinsics.checkNotNullExpressionValue(timestamp2, "it.timestamp");
         // Date holds milliseconds, so picks whose timestamps differ by less than a millisecond
         // compare as equal.
         return CollectionUtils2.compareValues(date, DateUtilsKt.toDate(timestamp2));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import party.stella.proto.client.Client;
 
 /**
@@ -11,15 +13,15 @@ public final class PlayerTurnPredicate extends QE1 implements sE1 {
     @Override
     public Object invoke(Object item) {
         Client.UnoGame.PlayerHand hand = (Client.UnoGame.PlayerHand) item;
-        PE1.e(hand, "it");
+        Intrinsics.checkNotNullExpressionValue(hand, "it");
         Client.UnoGame.Player player = hand.getPlayer();
-        PE1.e(player, "it.player");
+        Intrinsics.checkNotNullExpressionValue(player, "it.player");
         String playerId = player.getId();
         // The current player is read from the builder on every call, so the result follows later
         // changes to the builder.
         player = this.builder.getCurrentPlayer();
-        PE1.e(player, "currentPlayer");
-        return PE1.b(playerId, player.getId());
+        Intrinsics.checkNotNullExpressionValue(player, "currentPlayer");
+        return Intrinsics.areEqual(playerId, player.getId());
     }
 
     public PlayerTurnPredicate(Client.UnoGame.GameState.Builder builder) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +13,7 @@ public final class PlayersLeftSeparator extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object pair) {
-        Intrinsics.f((Pair) pair, "it");
+        Intrinsics.checkNotNullParameter((Pair) pair, "it");
         // Every pair gets the same comma, whatever its contents.
         return ",";
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import com.instabug.library.util.InstabugSDKLogger;
 
 public class PreviewErrorHandler implements Consumer<Throwable> {

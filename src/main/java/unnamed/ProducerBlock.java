@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Unregisters the listener from the repository and cancels the scope once the flow closes.
  */
@@ -21,8 +23,8 @@ public final class ProducerBlock extends ContinuationLambda implements Function3
     public final Object create(Object producerScope, Object cause, Object invocations) {
         FlowScope scopeReceiver = (FlowScope) producerScope;
         SuspendContinuation continuation = (SuspendContinuation) invocations;
-        NullChecks.checkParameterNotNull(scopeReceiver, "$this$create");
-        NullChecks.checkParameterNotNull(continuation, "continuation");
+        Intrinsics.checkNotNullParameter(scopeReceiver, "$this$create");
+        Intrinsics.checkNotNullParameter(continuation, "continuation");
 
         return new ProducerBlock(repository, listener, scope, continuation).invokeSuspend(UnitResult.INSTANCE);
     }

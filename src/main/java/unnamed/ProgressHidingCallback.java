@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ProgressBar;
 
 /**
@@ -15,7 +17,7 @@ public final class ProgressHidingCallback implements ImageLoader2.ImageLoadListe
     @Override
     public final void onImageLoaded() {
         ProgressBar progressBar = MarketingCampaignInterstitialFragment.requireBinding(this.host).imageProgressBar;
-        NullChecks.checkExpression(progressBar, "binding.imageProgressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.imageProgressBar");
         // 8 is View.GONE, so the bar also stops taking layout space.
         progressBar.setVisibility(8);
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One-argument predicate comparing its input with a fixed key.
  */
 public final class PropertyLookup
   extends ArityLambda
-  implements UnaryFunction
+  implements Function1
 {
   public final String key;
 

@@ -11,7 +11,7 @@ public final class PsaResponseMapper extends BaseNetworkSyncTask {
     @Override
     public RealmTask buildQuery(Object response) {
         RemotePSAModel remotePSAModel = (RemotePSAModel) response;
-        Intrinsics.f(remotePSAModel, "networkResponse");
+        Intrinsics.checkNotNullParameter(remotePSAModel, "networkResponse");
         return new RemotePSAModelTransaction(remotePSAModel);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Purchase2 extends PurchaseResult {
     public final String title;
     public final String priceString;

@@ -23,7 +23,7 @@ public final class PurchaseQueryTask implements Runnable {
 
   @Override public final void run() {
     if (purchaseStore.billingClient == null) {
-      Logger2.info(PlayBillingManager.LOG_TAG, "queryPurchases - billingClient is destroyed");
+      Logger3.info(PlayBillingManager.LOG_TAG, "queryPurchases - billingClient is destroyed");
       return;
     }
 
@@ -55,7 +55,7 @@ public final class PurchaseQueryTask implements Runnable {
     if (purchaseStore.billingClient == null || result.b.a != 0) {
       final String errMsg =
           "Billing client was null or result code (" + result.b.a + ") was bad - quitting";
-      Logger2.error(PlayBillingManager.LOG_TAG, errMsg);
+      Logger3.error(PlayBillingManager.LOG_TAG, errMsg);
       if (purchaseStore.connectCallbacks.size() > 0) {
         for (SyncCallback3<Void> connectCallback : purchaseStore.connectCallbacks) {
           connectCallback.onError(new SyncError(errMsg));
@@ -82,7 +82,7 @@ public final class PurchaseQueryTask implements Runnable {
     // before the fresh list is handled.
     for (OwnedProduct purchase : purchaseStore.purchases) {
       if (!googleSkus.contains(purchase.sku)) {
-        Logger2.info(PlayBillingManager.LOG_TAG,
+        Logger3.info(PlayBillingManager.LOG_TAG,
             "When querying all purchases, found purchase synced to disk that had no receipt "
                 + "data: " + purchase.sku);
         toRemove.add(purchase.sku);

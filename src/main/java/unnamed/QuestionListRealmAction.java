@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.TriviaQuestionModel;
 
@@ -19,7 +21,7 @@ public final class QuestionListRealmAction extends RealmTransaction {
      */
     @Override
     public Object writeToRealm(pw1 realm) {
-        PE1.f(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
         uw1 questions = new uw1<>();
         int i = 0;
 
@@ -37,7 +39,7 @@ public final class QuestionListRealmAction extends RealmTransaction {
 
     public QuestionListRealmAction(List<TriviaQuestionModel> triviaQuestionModels) {
         super();
-        PE1.f(triviaQuestionModels, "triviaQuestionModels");
+        Intrinsics.checkNotNullParameter(triviaQuestionModels, "triviaQuestionModels");
         this.triviaQuestionModels = triviaQuestionModels;
     }
 

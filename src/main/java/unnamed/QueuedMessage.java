@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.protobuf.Any;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
@@ -20,7 +22,7 @@ public final class QueuedMessage {
         if (this != other) {
             if (other instanceof QueuedMessage) {
                 QueuedMessage that = (QueuedMessage) other;
-                if (NullChecks.areEqual(this.messageId, that.messageId) && NullChecks.areEqual(this.fromUserId, that.fromUserId) && NullChecks.areEqual(this.roomId, that.roomId) && NullChecks.areEqual(this.messageBox, that.messageBox) && NullChecks.areEqual(this.sharedMedia, that.sharedMedia)) {
+                if (Intrinsics.areEqual(this.messageId, that.messageId) && Intrinsics.areEqual(this.fromUserId, that.fromUserId) && Intrinsics.areEqual(this.roomId, that.roomId) && Intrinsics.areEqual(this.messageBox, that.messageBox) && Intrinsics.areEqual(this.sharedMedia, that.sharedMedia)) {
                     return true;
                 }
             }
@@ -52,18 +54,18 @@ public final class QueuedMessage {
 
     public QueuedMessage(InRoomMessage inRoomMessage) throws InvalidProtocolBufferException {
         Client.InRoomMessageBox tempMessageBox = null;
-        NullChecks.checkParameterNotNull(inRoomMessage, "inRoomMessage");
+        Intrinsics.checkNotNullParameter(inRoomMessage, "inRoomMessage");
         String tempMessageId = inRoomMessage.getId();
-        NullChecks.checkValueNotNull(tempMessageId, "inRoomMessage.id");
+        Intrinsics.checkNotNullExpressionValue(tempMessageId, "inRoomMessage.id");
         String tempFromUserId = inRoomMessage.getFromUserId();
-        NullChecks.checkValueNotNull(tempFromUserId, "inRoomMessage.fromUserId");
+        Intrinsics.checkNotNullExpressionValue(tempFromUserId, "inRoomMessage.fromUserId");
         String tempRoomId = inRoomMessage.getRoomId();
-        NullChecks.checkValueNotNull(tempRoomId, "inRoomMessage.roomId");
+        Intrinsics.checkNotNullExpressionValue(tempRoomId, "inRoomMessage.roomId");
         if (inRoomMessage.hasPayload()) {
             try {
                 Parser<Client.InRoomMessageBox> parser = Client.InRoomMessageBox.parser();
                 Any payload = inRoomMessage.getPayload();
-                NullChecks.checkValueNotNull(payload, "payload");
+                Intrinsics.checkNotNullExpressionValue(payload, "payload");
                 tempMessageBox = parser.parseFrom(payload.getValue());
             } catch (IllegalArgumentException e) {
                 String message = "Unable to convert payload to an InRoomMessageBox";
@@ -76,9 +78,9 @@ public final class QueuedMessage {
         if (inRoomMessage.hasSharedMedia()) {
             tempSharedMedia = inRoomMessage.getSharedMedia();
         }
-        NullChecks.checkParameterNotNull(tempMessageId, "");
-        NullChecks.checkParameterNotNull(tempFromUserId, "fromUserId");
-        NullChecks.checkParameterNotNull(tempRoomId, "roomId");
+        Intrinsics.checkNotNullParameter(tempMessageId, "");
+        Intrinsics.checkNotNullParameter(tempFromUserId, "fromUserId");
+        Intrinsics.checkNotNullParameter(tempRoomId, "roomId");
         this.messageId = tempMessageId;
         this.fromUserId = tempFromUserId;
         this.roomId = tempRoomId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -31,18 +33,18 @@ public final class QuickDrawDeckCell extends FrameLayout {
         // When bit 4 of defaultsMask is set, defStyleAttr falls back to 0. The attribute set is
         // not forwarded.
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.quick_draw_deck_cell, this);
         View findViewById = findViewById(R.id.quick_draw_deck_image_view);
         // Each lookup fails at once, naming the expression, if the layout lacks the ID. This
         // happens before the cast.
-        NullChecks.checkExpressionNotNull(findViewById, "findViewById(R.id.quick_draw_deck_image_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.quick_draw_deck_image_view)");
         this.imageView = (AppCompatImageView) findViewById;
         View findViewById2 = findViewById(R.id.quick_draw_deck_name_view);
-        NullChecks.checkExpressionNotNull(findViewById2, "findViewById(R.id.quick_draw_deck_name_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.quick_draw_deck_name_view)");
         this.nameView = (AppCompatTextView) findViewById2;
         View findViewById3 = findViewById(R.id.quick_draw_deck_play_view);
-        NullChecks.checkExpressionNotNull(findViewById3, "findViewById(R.id.quick_draw_deck_play_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.quick_draw_deck_play_view)");
         AppCompatTextView appCompatTextView = (AppCompatTextView) findViewById3;
         this.playView = appCompatTextView;
         // The click listener is attached last, after every view field is assigned.

@@ -13,10 +13,10 @@ public final class QuickDrawDeckTransactionCallback<T> implements RealmTransacti
         int i = this.kind;
         if (i == 0) {
             RealmDeckTask deckTask = (RealmDeckTask) this.target;
-            Logger.logError("SyncQuickDrawDeckTransaction", "Failed to sync free QuickDrawDeckModel transaction:" + deckTask.deck.getId());
+            Logger3.logError("SyncQuickDrawDeckTransaction", "Failed to sync free QuickDrawDeckModel transaction:" + deckTask.deck.getId());
         } else if (i == 1) {
             RealmDeckTask deckTask2 = (RealmDeckTask) this.target;
-            Logger.logError("SyncQuickDrawDeckTransaction", "Failed to sync paid QuickDrawDeckModel transaction:" + deckTask2.deck.getId());
+            Logger3.logError("SyncQuickDrawDeckTransaction", "Failed to sync paid QuickDrawDeckModel transaction:" + deckTask2.deck.getId());
         } else {
             throw null;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawDeck;
@@ -23,7 +26,7 @@ public final class QuickDrawDecksTask extends RealmTransaction {
     public final List<QuickDrawDeckModel> quickDrawDecks;
 
     public QuickDrawDecksTask(List<QuickDrawDeckModel> quickDrawDecksModel) {
-        Intrinsics.f(quickDrawDecksModel, "quickDrawDecksModel");
+        Intrinsics.checkNotNullParameter(quickDrawDecksModel, "quickDrawDecksModel");
         this.quickDrawDecks = quickDrawDecksModel;
     }
 

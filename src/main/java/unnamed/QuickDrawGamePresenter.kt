@@ -110,12 +110,12 @@ class QuickDrawGamePresenter(
         }
 
         if (msg == null) {
-            Logger.error(logTag, "Bad payload: ${update.toLogString()}")
+            Logger3.error(logTag, "Bad payload: ${update.toLogString()}")
             return
         }
 
         if (localModel.endGame != null) {
-            Logger.warn(logTag, "Ignoring message after game ended: ${msg.toLogString()}")
+            Logger3.warn(logTag, "Ignoring message after game ended: ${msg.toLogString()}")
             return
         }
 
@@ -123,7 +123,7 @@ class QuickDrawGamePresenter(
 
         when (msg) {
             is QuickDrawGame.All -> {
-                Logger.info(logTag, "All update, round ${msg.state.answersCount}")
+                Logger3.info(logTag, "All update, round ${msg.state.answersCount}")
                 localModel.all = QuickDrawGame.All.newBuilder().mergeFrom(msg) // QuickDrawGame state from server
                 if (!localModel.isCurrentUserArtist) {
                     getCanvasModel().canvasFeature.setState(localModel.all.currentCanvas)
@@ -131,12 +131,12 @@ class QuickDrawGamePresenter(
                 onUpdate()
             }
             is QuickDrawGame.State -> {
-                Logger.info(logTag, "State update, round: ${msg.answersCount}")
+                Logger3.info(logTag, "State update, round: ${msg.answersCount}")
                 localModel.all.setState(msg)
                 onUpdate()
             }
             is QuickDrawGame.EndGame -> {
-                Logger.info(logTag, "Game over update, round ${msg.state.answersCount}")
+                Logger3.info(logTag, "Game over update, round ${msg.state.answersCount}")
                 if (now < msg.state.endsAt.toDate().toClientTime()) {
                     // Round is still going, use this data
                     if (localModel.artistUser == null && fromUser.id == localModel.all.setup.artistId) {
@@ -165,15 +165,15 @@ class QuickDrawGamePresenter(
 
                 // Check that the hint was requested for the current round
                 if (localModel.all.state.answersCount != msg.round) {
-                    Logger.warn(logTag, "${fromUser.username} requested hint for wrong round ${msg.round}")
+                    Logger3.warn(logTag, "${fromUser.username} requested hint for wrong round ${msg.round}")
                     return
                 }
                 // Check that the right number of hints was provided
                 if (localModel.all.state.revealedHintCount() != msg.hintsCount) {
-                    Logger.warn(logTag, "${fromUser.username} requested hint with incorrect hints count ${msg.hintsCount}")
+                    Logger3.warn(logTag, "${fromUser.username} requested hint with incorrect hints count ${msg.hintsCount}")
                     return
                 }
-                Logger.info(logTag, "Hint request, round: ${localModel.all.state.answersCount}")
+                Logger3.info(logTag, "Hint request, round: ${localModel.all.state.answersCount}")
                 val response = localModel.all.setup.promptsList[localModel.all.state.answersCount]
                 val stateBuilder = QuickDrawGame.State.newBuilder().mergeFrom(localModel.all.state)
                 val round = localModel.all.state.answersCount
@@ -236,7 +236,7 @@ class QuickDrawGamePresenter(
                     throwIllegalState("Received canvas update with a null or writeable canvas", logTag)
                 }
             }
-            else -> Logger.error(logTag, "Unhandled payload: ${msg.toLogString()}")
+            else -> Logger3.error(logTag, "Unhandled payload: ${msg.toLogString()}")
         }
     }
 
@@ -263,7 +263,7 @@ class QuickDrawGamePresenter(
         }
         val artistId = localModel.all.setup.artistId
         if (players.any { it.id == artistId }) {
-            Logger.warn(logTag, "artist disappeared / left")
+            Logger3.warn(logTag, "artist disappeared / left")
             localModel.finished = true
             endReason = EndReason.APP_CLOSE
             onUpdate()
@@ -394,7 +394,7 @@ class QuickDrawGamePresenter(
         } else {
             cancelScheduledUpdate()
         }
-        Logger.info(logTag, "ViewModel update: ${stateHolder.getState()}")
+        Logger3.info(logTag, "ViewModel update: ${stateHolder.getState()}")
     }
 
     fun advanceWithAnswer(answer: Answer) {
@@ -427,7 +427,7 @@ class QuickDrawGamePresenter(
     }
 
     fun endGame(artistUser: PublicUserModel?) {
-        Logger.info(logTag, "ending game")
+        Logger3.info(logTag, "ending game")
         if (localModel.all.setup.promptsCount > localModel.all.state.answersCount) {
             advanceWithAnswer(Answer.PASS)
         }
@@ -493,7 +493,7 @@ class QuickDrawGamePresenter(
                 sendUpdate(msg.toGameUpdate(), listOf(artist))
                 onUpdate()
             } else {
-                Logger.warn(logTag, "User is already marked as hidden, doing nothing.")
+                Logger3.warn(logTag, "User is already marked as hidden, doing nothing.")
             }
         } else {
             if (localModel.hiddenPlayers.remove(gameDelegate.currentUserId())) {
@@ -501,7 +501,7 @@ class QuickDrawGamePresenter(
                 sendUpdate(msg.toGameUpdate(), listOf(artist))
                 onUpdate()
             } else {
-                Logger.warn(logTag, "User is already marked as not hidden, doing nothing.")
+                Logger3.warn(logTag, "User is already marked as not hidden, doing nothing.")
             }
         }
     }

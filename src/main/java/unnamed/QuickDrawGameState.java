@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.protobuf.StringValue;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 

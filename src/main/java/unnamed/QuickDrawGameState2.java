@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
@@ -24,7 +26,7 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
     /**
      * Chaining constructor used by the subclasses; the marker is ignored.
      */
-    public QuickDrawGameState2(ConstructorMarker marker) {
+    public QuickDrawGameState2(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -54,7 +56,7 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
         public final String deckId;
 
         public WaitingForPlayers(String artistId, boolean isArtist, String deckId) {
-            super((ConstructorMarker)null);
+            super((DefaultConstructorMarker)null);
             Intrinsics.checkNotNullParameter(artistId, "artistId");
             this.artistId = artistId;
             this.isArtist = isArtist;
@@ -122,7 +124,7 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
             Intrinsics.checkNotNullParameter(artistId, "artistId");
             Intrinsics.checkNotNullParameter(endsAt, "endsAt");
             Intrinsics.checkNotNullParameter(initiatorId, "initiatorId");
-            super((ConstructorMarker)null);
+            super((DefaultConstructorMarker)null);
             this.artistId = artistId;
             this.isArtist = isArtist;
             this.deckId = deckId;
@@ -198,7 +200,7 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
             Intrinsics.checkNotNullParameter(artistId, "artistId");
             Intrinsics.checkNotNullParameter(prompt, "prompt");
             Intrinsics.checkNotNullParameter(endsAt, "endsAt");
-            super((ConstructorMarker)null);
+            super((DefaultConstructorMarker)null);
             this.artistId = artistId;
             this.isArtist = isArtist;
             this.deckId = deckId;
@@ -282,7 +284,7 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
             Intrinsics.checkNotNullParameter(hint, "hint");
             Intrinsics.checkNotNullParameter(prompt, "prompt");
             Intrinsics.checkNotNullParameter(endsAt, "endsAt");
-            super((ConstructorMarker)null);
+            super((DefaultConstructorMarker)null);
             this.artistId = artistId;
             this.isArtist = isArtist;
             this.deckId = deckId;
@@ -365,7 +367,7 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
         public Summary(List<QuickDrawRound> rounds, String artistId, boolean isArtist, String deckId) {
             Intrinsics.checkNotNullParameter(rounds, "rounds");
             Intrinsics.checkNotNullParameter(artistId, "artistId");
-            super((ConstructorMarker)null);
+            super((DefaultConstructorMarker)null);
             this.rounds = rounds;
             this.artistId = artistId;
             this.isArtist = isArtist;
@@ -427,7 +429,7 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
 
         public WaitingForSummary(boolean isArtist, String deckId, Date endsAt, PublicUserModel endingUser) {
             Intrinsics.checkNotNullParameter(endsAt, "endsAt");
-            super((ConstructorMarker)null);
+            super((DefaultConstructorMarker)null);
             this.isArtist = isArtist;
             this.deckId = deckId;
             this.endsAt = endsAt;
@@ -487,7 +489,7 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
 
         public Hidden(QuickDrawGameState2 viewModel) {
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-            super((ConstructorMarker)null);
+            super((DefaultConstructorMarker)null);
             this.viewModel = viewModel;
         }
 

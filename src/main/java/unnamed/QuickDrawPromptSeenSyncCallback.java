@@ -18,7 +18,7 @@ public final class QuickDrawPromptSeenSyncCallback<T> implements RealmTransactio
         if (!map.containsKey("QuickDrawPromptSeenModel")) {
             map.put("QuickDrawPromptSeenModel", modelKey);
         }
-        Logger.report(tag, "Error syncing QuickDrawPromptSeenModel", map, e);
+        Logger3.report(tag, "Error syncing QuickDrawPromptSeenModel", map, e);
     }
 
     @Override

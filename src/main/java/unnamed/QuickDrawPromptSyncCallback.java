@@ -7,7 +7,7 @@ public final class QuickDrawPromptSyncCallback<T> implements RealmTransaction.Ca
 
     @Override
     public final void onError(Exception exc) {
-        Logger2.log(6, "Failed to sync the quick draw prompt: " + this.quickDrawPrompt.getId(), exc);
+        Logger3.log(6, "Failed to sync the quick draw prompt: " + this.quickDrawPrompt.getId(), exc);
     }
 
     public QuickDrawPromptSyncCallback(QuickDrawPromptModel quickDrawPromptModel) {

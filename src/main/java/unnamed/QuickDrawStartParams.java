@@ -124,14 +124,14 @@ public final class QuickDrawStartParams extends NamedTypedItem {
     }
     // Null checks run after defaults are applied, so a null interval is accepted only when its
     // mask bit is set.
-    Intrinsics.f(gameId2, "gameId");
-    Intrinsics.f(deckId2, "deckId");
-    Intrinsics.f(artist2, "artist");
-    Intrinsics.f(prompts2, "prompts");
-    Intrinsics.f(usageStats2, "usageStats");
-    Intrinsics.f(countdown3, "countdown");
-    Intrinsics.f(duration3, "duration");
-    Intrinsics.f(canvasRefreshRate3, "canvasRefreshRate");
+    Intrinsics.checkNotNullParameter(gameId2, "gameId");
+    Intrinsics.checkNotNullParameter(deckId2, "deckId");
+    Intrinsics.checkNotNullParameter(artist2, "artist");
+    Intrinsics.checkNotNullParameter(prompts2, "prompts");
+    Intrinsics.checkNotNullParameter(usageStats2, "usageStats");
+    Intrinsics.checkNotNullParameter(countdown3, "countdown");
+    Intrinsics.checkNotNullParameter(duration3, "duration");
+    Intrinsics.checkNotNullParameter(canvasRefreshRate3, "canvasRefreshRate");
     this.gameId = gameId2;
     this.deckId = deckId2;
     this.artist = artist2;

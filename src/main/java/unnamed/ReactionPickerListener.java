@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.ralviza.houseparty.ui.games.karaoke.reaction.KaraokeReactionPickerViewController;
 
 import party.stella.proto.client.Client;

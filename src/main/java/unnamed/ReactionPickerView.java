@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
@@ -127,7 +129,7 @@ public final class ReactionPickerView extends FrameLayout implements Orientation
             FlowMapConfiguration2 flowMapConfiguration2 = new FlowMapConfiguration2(null);
             FlowProducer toListFlowable = ViewExtensions.toListFlowable(connectionState2.source, flowMapConfiguration2);
             ListFlow listFlow = new ListFlow(toListFlowable);
-            SingleArgFunction defaultProvider = ItemProviders.defaultProvider;
+            Function1 defaultProvider = ItemProviders.defaultProvider;
             FlowScope createScope = ViewExtensions.createScope();
             ItemCollector itemCollector = new ItemCollector();
             disposable2 = (Disposable2) defaultProvider.invoke(new FlowDisposable(listFlow, itemCollector, createScope));
@@ -150,7 +152,7 @@ public final class ReactionPickerView extends FrameLayout implements Orientation
 
 
     /** Puts each emitted item list into the adapter and refreshes it. */
-    private final class ItemCollector extends FunctionBase implements SingleArgFunction {
+    private final class ItemCollector extends FunctionBase implements Function1 {
         ItemCollector() {
             super(1);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -21,8 +23,8 @@ public final class ReactionsSentLambda extends Lambda implements Operation {
     public Object invoke(Object roomInfo, Object reactionCountMap) {
         RoomChangeEvent roomChangeEvent = (RoomChangeEvent) roomInfo;
         Map map = (Map) reactionCountMap;
-        Intrinsics.f(roomChangeEvent, "roomInfo");
-        Intrinsics.f(map, "reactionCountMap");
+        Intrinsics.checkNotNullParameter(roomChangeEvent, "roomInfo");
+        Intrinsics.checkNotNullParameter(map, "reactionCountMap");
         String roomID = roomChangeEvent.roomID;
         int joinedAtSeconds = roomChangeEvent.joinedAtSeconds;
         int sum = 0;

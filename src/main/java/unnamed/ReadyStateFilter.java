@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -17,7 +20,7 @@ public final class ReadyStateFilter extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         InRoomGamePlayer p1 = (InRoomGamePlayer) obj;
         // Rejects a null player before the availability check.
-        Intrinsics.f(p1, "it");
+        Intrinsics.checkNotNullParameter(p1, "it");
         return p1.availability == InRoomGamePlayer.Availability.READY;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReadyStatePredicate extends QE1 implements sE1 {
     public static final ReadyStatePredicate INSTANCE = new ReadyStatePredicate();
 
@@ -11,7 +13,7 @@ public final class ReadyStatePredicate extends QE1 implements sE1 {
     public Object invoke(Object obj) {
         // True only for READY players; a null player fails the PE1.f check.
         InRoomGamePlayer inRoomGamePlayer = (InRoomGamePlayer) obj;
-        PE1.f(inRoomGamePlayer, "it");
+        Intrinsics.checkNotNullParameter(inRoomGamePlayer, "it");
         return Boolean.valueOf(inRoomGamePlayer.availability == InRoomGamePlayer.Availability.READY);
     }
 }

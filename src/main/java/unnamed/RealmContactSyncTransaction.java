@@ -25,7 +25,7 @@ public class RealmContactSyncTransaction extends RealmTransaction {
             String contactId = this.contact.getId();
             RealmContact realmContact = findByPrimaryKey(RealmContact.keyDescription, contactId);
             if (realmContact == null) {
-                Logger.warn(TAG, "RealmContact shouldn't be null");
+                Logger3.warn(TAG, "RealmContact shouldn't be null");
             } else {
                 Contact contact = this.contact;
                 realmContact.setScore(contact.getScore());

@@ -1,17 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.ralviza.houseparty.core.sync.realm.RealmLegalAgreement;
 
-public final class RealmLegalAgreementSchema extends LambdaBase implements UnaryFunction {
+public final class RealmLegalAgreementSchema extends Lambda implements Function1 {
     public final RealmSchemaHolder schema;
 
     @Override
     public Object invoke(Object o) {
         RealmSchemaBuilder.ClassSpec spec = (RealmSchemaBuilder.ClassSpec)o;
-        NullChecks.checkParameter(spec, "$receiver");
+        Intrinsics.checkNotNullParameter(spec, "$receiver");
         spec.addField("", KotlinClasses.get(String.class), FieldFlag.PRIMARY_KEY);
         spec.addListField(this.schema.realmSchema, "legalAgreementsList", KotlinClasses.get(RealmLegalAgreement.class));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public RealmLegalAgreementSchema(RealmSchemaHolder realmSchemaHolder) {

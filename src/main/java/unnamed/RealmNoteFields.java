@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.realm.RealmFacemail;
 import com.ralviza.houseparty.core.sync.realm.RealmNote;
 
@@ -25,13 +27,13 @@ public class RealmNoteFields {
         sentAtColumn = new FieldProperty<>(RealmNote.class, "sentAt");
         sentAtSecondsColumn = new NumberFieldProperty<>(RealmNote.class, "sentAtSeconds");
         // Passes the class and the "sentAtNanos" name to PE1.g without storing a column for them.
-        PE1.g(RealmNote.class, "modelClass");
-        PE1.g("sentAtNanos", "name");
+        Intrinsics.checkNotNullParameter(RealmNote.class, "modelClass");
+        Intrinsics.checkNotNullParameter("sentAtNanos", "name");
         isUnreadColumn = new BooleanFieldProperty<>(RealmNote.class, "isUnread");
         // Passes the class and the "isHidden" name to PE1.g in the same way; no column field is
         // kept.
-        PE1.g(RealmNote.class, "modelClass");
-        PE1.g("isHidden", "name");
+        Intrinsics.checkNotNullParameter(RealmNote.class, "modelClass");
+        Intrinsics.checkNotNullParameter("isHidden", "name");
         facemailColumn = new RealmRelationship<>(RealmNote.class, "facemail");
     }
 }

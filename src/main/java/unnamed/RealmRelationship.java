@@ -13,8 +13,8 @@ public final class RealmRelationship<Model extends RealmModel2, RelationshipMode
     public final String fieldName;
 
     public RealmRelationship(Class<Model> modelClass, String name) {
-        Intrinsics.g(modelClass, "modelClass");
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.modelClass = modelClass;
         this.fieldName = name;
     }
@@ -33,32 +33,32 @@ public final class RealmRelationship<Model extends RealmModel2, RelationshipMode
      * field's own path.
      */
     public StringFieldFilter<Model> linkToDateField(final StringFieldFilter<RelationshipModel> dateField) {
-        Intrinsics.g(dateField, "field");
-        Intrinsics.g(dateField, "field");
+        Intrinsics.checkNotNullParameter(dateField, "field");
+        Intrinsics.checkNotNullParameter(dateField, "field");
         return new StringFieldFilter(getModelClass(), ViewExtensions.buildFieldPath(this, dateField));
     }
 
     public DoubleProperty<Model> linkToDoubleField(final DoubleProperty<RelationshipModel> doubleField) {
-        Intrinsics.g(doubleField, "field");
-        Intrinsics.g(doubleField, "field");
+        Intrinsics.checkNotNullParameter(doubleField, "field");
+        Intrinsics.checkNotNullParameter(doubleField, "field");
         return new DoubleProperty(this.getModelClass(), ViewExtensions.buildFieldPath(this, doubleField));
     }
 
     public RealmFilterCriteria<Model> linkToFloatField(final RealmFilterCriteria<RelationshipModel> floatField) {
-        Intrinsics.g(floatField, "field");
-        Intrinsics.g(floatField, "field");
+        Intrinsics.checkNotNullParameter(floatField, "field");
+        Intrinsics.checkNotNullParameter(floatField, "field");
         return new RealmFilterCriteria(this.getModelClass(), ViewExtensions.buildFieldPath(this, floatField));
     }
 
     public FieldProperty<Model> linkToLongField(final FieldProperty<RelationshipModel> longField) {
-        Intrinsics.g(longField, "field");
-        Intrinsics.g(longField, "field");
+        Intrinsics.checkNotNullParameter(longField, "field");
+        Intrinsics.checkNotNullParameter(longField, "field");
         return new FieldProperty(this.getModelClass(), ViewExtensions.buildFieldPath(this, longField));
     }
 
     public RealmProperty<Model> linkToField(final RealmProperty<RelationshipModel> field) {
-        Intrinsics.g(field, "field");
-        Intrinsics.g(field, "field");
+        Intrinsics.checkNotNullParameter(field, "field");
+        Intrinsics.checkNotNullParameter(field, "field");
         return new RealmProperty(this.getModelClass(), ViewExtensions.buildFieldPath(this, field));
     }
 
@@ -67,7 +67,7 @@ public final class RealmRelationship<Model extends RealmModel2, RelationshipMode
      */
     @Override
     public void applyToMany(RealmQuery<Model> realmQuery) {
-        Intrinsics.g(realmQuery, "query");
+        Intrinsics.checkNotNullParameter(realmQuery, "query");
         throw new ValidationError("Never should be needed for a to one relationship");
     }
 
@@ -76,7 +76,7 @@ public final class RealmRelationship<Model extends RealmModel2, RelationshipMode
      * Applies the relationship to the query through ViewExtensions.
      */
     public void applyTo(RealmQuery<Model> realmQuery) {
-        Intrinsics.g(realmQuery, "query");
+        Intrinsics.checkNotNullParameter(realmQuery, "query");
         ViewExtensions.applyRelationship(this, realmQuery);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.realm.RealmLocalWithSomeoneData;
 
 /**
@@ -11,11 +13,11 @@ public class RealmWithSomeoneFields {
    static {
       // These checks run on constants, so for the three other column names they only confirm the
       // names are non-null.
-      NullChecks.checkNotNull(RealmLocalWithSomeoneData.class, "modelClass");
-      NullChecks.checkNotNull("remoteActiveWithSomeoneMinutes", "name");
-      NullChecks.checkNotNull(RealmLocalWithSomeoneData.class, "modelClass");
-      NullChecks.checkNotNull("localMinutes", "name");
-      NullChecks.checkNotNull(RealmLocalWithSomeoneData.class, "modelClass");
-      NullChecks.checkNotNull("lastWithSomeoneAt", "name");
+      Intrinsics.checkNotNull(RealmLocalWithSomeoneData.class, "modelClass");
+      Intrinsics.checkNotNull("remoteActiveWithSomeoneMinutes", "name");
+      Intrinsics.checkNotNull(RealmLocalWithSomeoneData.class, "modelClass");
+      Intrinsics.checkNotNull("localMinutes", "name");
+      Intrinsics.checkNotNull(RealmLocalWithSomeoneData.class, "modelClass");
+      Intrinsics.checkNotNull("lastWithSomeoneAt", "name");
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -13,7 +16,7 @@ public final class ReceiverLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         RealmSchemaBuilder $receiver = (RealmSchemaBuilder) receiver;
-        Intrinsics.f($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         $receiver.add(138L, DeckSchemaInit.INSTANCE);
         return Unit.INSTANCE;
     }

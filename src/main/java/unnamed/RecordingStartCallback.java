@@ -27,7 +27,7 @@ public final class RecordingStartCallback implements StreamingSDK.ResultCallback
         if (error == null) {
             callback.onResult(true);
         } else {
-            Logger2.log(6, "Madness start recording failed", error);
+            Logger3.log(6, "Madness start recording failed", error);
             callback.onResult(false);
         }
 

@@ -9,6 +9,6 @@ public final class RelationshipSyncErrorHandler implements RealmTransaction.Call
     @Override
     public final void onError(Exception error) {
         String tag = UserSync.TAG;
-        Logger.log(6, "Unable to sync relationship for user when syncing user.", error);
+        Logger3.log(6, "Unable to sync relationship for user when syncing user.", error);
     }
 }

@@ -41,7 +41,7 @@ public class RelationshipSyncTask extends RealmTransaction {
                 details.put("currentRelationshipStatus", RelationshipStatus.from(relationship.getStatus()).name());
                 details.put("currentRelationshipUpdatedAt", updatedAt);
                 details.put("relationshipUpdate", ViewExtensions.toLogString(relationshipInfo));
-                Logger.d(TAG, "Shouldn't sync an older relationship to disk since likely will result in incorrect data.", details);
+                Logger3.d(TAG, "Shouldn't sync an older relationship to disk since likely will result in incorrect data.", details);
             } else {
                 RealmChecks.require(relationship.isManaged(), "Do Not use map() to construct objects. Use realm.getOrCreate()");
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResetStateAction extends LambdaBase implements hE1 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ResetStateAction extends Lambda implements hE1 {
     public final LiveEventScheduler owner;
 
     public ResetStateAction(LiveEventScheduler liveEventScheduler) {

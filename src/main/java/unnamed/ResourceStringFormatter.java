@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 
 import androidx.annotation.StringRes;
@@ -13,16 +15,16 @@ public final class ResourceStringFormatter implements StringFormatter {
      * Rejects a null Resources immediately instead of at first format call.
      */
     public ResourceStringFormatter(Resources resources) {
-        NullChecks.checkParameterIsNotNull(resources, "resources");
+        Intrinsics.checkParameterIsNotNull(resources, "resources");
         this.resources = resources;
     }
 
     @Override
     public String format(@StringRes int stringRes, Object... params) {
-        NullChecks.checkParameterIsNotNull(params, "params");
+        Intrinsics.checkParameterIsNotNull(params, "params");
         // The varargs array is copied before being handed to getString.
         String string = this.resources.getString(stringRes, Arrays.copyOf(params, params.length));
-        NullChecks.checkExpressionValueIsNotNull(string, "resources.getString(stringRes, *params)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "resources.getString(stringRes, *params)");
         return string;
     }
 }

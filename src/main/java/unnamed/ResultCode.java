@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class ResultCode {
     public final int code;
 
-    public ResultCode(int code, ConstructorMarker marker) {
+    public ResultCode(int code, DefaultConstructorMarker marker) {
         this.code = code;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.function.Function;
 import java.util.function.ToDoubleFunction;
 import java.util.function.ToIntFunction;
@@ -18,8 +20,8 @@ public final class ReverseNaturalOrder implements Comparator {
         Comparable comparable = (Comparable) first;
         Comparable comparable2 = (Comparable) second;
         // Null elements are rejected instead of being ordered.
-        NullChecks.checkParameter(comparable, "a");
-        NullChecks.checkParameter(comparable2, "b");
+        Intrinsics.checkNotNullParameter(comparable, "a");
+        Intrinsics.checkNotNullParameter(comparable2, "b");
         return comparable2.compareTo(comparable);
     }
 

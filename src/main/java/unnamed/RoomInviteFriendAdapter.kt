@@ -24,7 +24,7 @@ class RoomInviteFriendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         if (user != null) {
             view.bind(user, selectedUsers.contains(user), true)
         } else {
-            Logger2.warn("RoomInviteFriendSelectCell", "PublicUserModel is null")
+            Logger3.warn("RoomInviteFriendSelectCell", "PublicUserModel is null")
         }
     }
 

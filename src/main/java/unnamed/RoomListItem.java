@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.ralviza.houseparty.core.sync.viewmodels.ContactModel;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
@@ -8,7 +10,7 @@ public abstract class RoomListItem extends IdentifiedBase {
     public RoomListItem() {
     }
     
-    public RoomListItem(ConstructorMarker marker) {
+    public RoomListItem(DefaultConstructorMarker marker) {
     }
     
     public static final class HeaderItem extends RoomListItem {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RoomReactionDependencies {
     public final ReactionSender reactionSender;
 
@@ -14,11 +16,11 @@ public final class RoomReactionDependencies {
     public RoomReactionDependencies(ReactionSender reactionSender, FlowProducer<ReactionEvent> reactionHandlerFlow, FlowProducer<RoomChangeEvent> roomUpdateHandlerFlow, FlowProducer<Boolean> analyticsEventTrigger, KeyValueListener analyticsSender) {
         // Every dependency is checked by PE1.f before any field is assigned, with the parameter
         // name as the label.
-        PE1.f(reactionSender, "reactionSender");
-        PE1.f(reactionHandlerFlow, "reactionHandlerFlow");
-        PE1.f(roomUpdateHandlerFlow, "roomUpdateHandlerFlow");
-        PE1.f(analyticsEventTrigger, "analyticsEventTrigger");
-        PE1.f(analyticsSender, "analyticsSender");
+        Intrinsics.checkNotNullParameter(reactionSender, "reactionSender");
+        Intrinsics.checkNotNullParameter(reactionHandlerFlow, "reactionHandlerFlow");
+        Intrinsics.checkNotNullParameter(roomUpdateHandlerFlow, "roomUpdateHandlerFlow");
+        Intrinsics.checkNotNullParameter(analyticsEventTrigger, "analyticsEventTrigger");
+        Intrinsics.checkNotNullParameter(analyticsSender, "analyticsSender");
         this.reactionSender = reactionSender;
         this.reactionHandlerFlow = reactionHandlerFlow;
         this.roomUpdateHandlerFlow = roomUpdateHandlerFlow;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.realm.RealmRoom;
 
 public class RoomSortFields {
@@ -14,17 +16,17 @@ public class RoomSortFields {
         FieldProperty<RealmRoom> createdAtProperty = new FieldProperty(RealmRoom.class, "createdAt");
         createdAtColumn = createdAtProperty;
         Class modelClass = RealmRoom.class;
-        NullChecks.checkParameterNotNull(modelClass, "modelClass");
-        NullChecks.checkParameterNotNull("isLocked", "name");
-        NullChecks.checkParameterNotNull(modelClass, "modelClass");
-        NullChecks.checkParameterNotNull("lockingUserId", "name");
-        NullChecks.checkParameterNotNull(modelClass, "modelClass");
-        NullChecks.checkParameterNotNull("lockingUser", "name");
-        NullChecks.checkParameterNotNull(modelClass, "modelClass");
-        NullChecks.checkParameterNotNull("color", "name");
-        NullChecks.checkParameterNotNull(modelClass, "modelClass");
-        NullChecks.checkParameterNotNull("realmRoomSession", "name");
-        NullChecks.checkParameterNotNull(modelClass, "modelClass");
-        NullChecks.checkParameterNotNull("invitedUsers", "name");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter("isLocked", "name");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter("lockingUserId", "name");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter("lockingUser", "name");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter("color", "name");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter("realmRoomSession", "name");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter("invitedUsers", "name");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -696,7 +698,7 @@ public class RoomsFragment extends BaseFragment implements FriendsListener, Game
                 // oldRoom is null.
                 if (oldSpeakers.size() != newSpeakers.size() ||
                         !(oldSpeakers.containsAll(newSpeakers) && newSpeakers.containsAll(oldSpeakers))) {
-                    getRoomFunFact().speakersChanged.emit(UnitValue.INSTANCE);
+                    getRoomFunFact().speakersChanged.emit(Unit.INSTANCE);
                 }
             }
         }
@@ -741,7 +743,7 @@ public class RoomsFragment extends BaseFragment implements FriendsListener, Game
                         .inflate(R.layout.share_fact_layout, new RelativeLayout(activity),
                                 new ShareFactLayoutCallback(template, activity, roomId, username, renderer));
             } else {
-                Logger2.error(ShareFunFactHelper.TAG, "Context activity is finishing or destroyed, aborting shareFunFact.");
+                Logger3.error(ShareFunFactHelper.TAG, "Context activity is finishing or destroyed, aborting shareFunFact.");
             }
         }
 
@@ -928,7 +930,7 @@ public class RoomsFragment extends BaseFragment implements FriendsListener, Game
                     session.controller.showError(getString(R.string.generic_error));
                     adapter.setCurrentRoom(currentRoom);
                     updateRoomIndicators();
-                    Logger2.log(TAG, "MergeRoom is null in newPosition - " + newPosition + ", previousPosition - " + oldPosition + ", rooms count - " + adapter.getItemCount());
+                    Logger3.log(TAG, "MergeRoom is null in newPosition - " + newPosition + ", previousPosition - " + oldPosition + ", rooms count - " + adapter.getItemCount());
                 }
             }
         }

@@ -77,13 +77,13 @@ class RoomsRecyclerViewAdapter(private val context: Context,
                         scrollToPosition(itemCount - 1)
                         roomListener.updateRoomIndicators(getIndicators(), itemCount - 1)
                     } else {
-                        Logger2.logWithData("RoomsRecyclerViewAdapter", "Current room did not match intended room. Not moving UI Position",
+                        Logger3.logWithData("RoomsRecyclerViewAdapter", "Current room did not match intended room. Not moving UI Position",
                                 mapOf("currentRoomId" to currentRoomId,
                                         "intendedRoomId" to intendedRoom.intendedRoomModel.id))
                     }
                 }
             } else {
-                Logger2.log("RoomsRecyclerViewAdapter", "Room at current position was null. Not moving UI position.")
+                Logger3.log("RoomsRecyclerViewAdapter", "Room at current position was null. Not moving UI position.")
             }
         } else {
             // With no diff result the whole list is redrawn and the position and indicators are

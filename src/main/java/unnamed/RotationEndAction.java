@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewPropertyAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
@@ -30,7 +32,7 @@ public final class RotationEndAction implements Runnable {
         }
 
         ViewPropertyAnimator rotated = animator.rotationBy(rotationAdj);
-        Intrinsics.e(rotated, "answerLayout\n           \u2026nceRotation(rotationAdj))");
+        Intrinsics.checkNotNullExpressionValue(rotated, "answerLayout\n           \u2026nceRotation(rotationAdj))");
         // Duration is random from 500 up to, but not including, 750 ms.
         rotated.setDuration(ThreadLocalRandom.current().nextLong(500L, 750L));
     }

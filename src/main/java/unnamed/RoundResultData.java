@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.pick_me.PickMeBallotQuestionModel;
 
 import java.util.ArrayList;
@@ -29,9 +31,9 @@ public final class RoundResultData {
 
     public RoundResultData(PickMeBallotQuestionModel question, int roundIndex, int numberOfQuestions, Date endTime,
             Map<String, Client.PickMeGame.Vote> votes) {
-        PE1.f(question, "question");
-        PE1.f(endTime, "endTime");
-        PE1.f(votes, "votes");
+        Intrinsics.checkNotNullParameter(question, "question");
+        Intrinsics.checkNotNullParameter(endTime, "endTime");
+        Intrinsics.checkNotNullParameter(votes, "votes");
         this.question = question;
         this.roundIndex = roundIndex;
         this.numberOfQuestions = numberOfQuestions;
@@ -52,10 +54,10 @@ public final class RoundResultData {
             Client.PickMeGame.Vote vote = entry.getValue();
 
             Client.PickMeGame.Player pickedPlayer = vote.getPickedPlayer();
-            PE1.e(pickedPlayer, "value.pickedPlayer");
+            Intrinsics.checkNotNullExpressionValue(pickedPlayer, "value.pickedPlayer");
             String playerId = pickedPlayer.getPlayerId();
-            PE1.e(playerId, "value.pickedPlayer.playerId");
-            PE1.f(playerId, "playerId");
+            Intrinsics.checkNotNullExpressionValue(playerId, "value.pickedPlayer.playerId");
+            Intrinsics.checkNotNullParameter(playerId, "playerId");
 
             Map<String, Client.PickMeGame.Vote> allVotes = this.votes;
             // Rescans all votes for each entry, so the cost grows with the square of the vote
@@ -63,15 +65,15 @@ public final class RoundResultData {
             LinkedHashMap matchingVotes = new LinkedHashMap<>();
             for (Map.Entry otherEntry : allVotes.entrySet()) {
                 Client.PickMeGame.Player otherPickedPlayer = ((Client.PickMeGame.Vote) otherEntry.getValue()).getPickedPlayer();
-                PE1.e(otherPickedPlayer, "it.pickedPlayer");
-                if (PE1.b(otherPickedPlayer.getPlayerId(), playerId)) {
+                Intrinsics.checkNotNullExpressionValue(otherPickedPlayer, "it.pickedPlayer");
+                if (Intrinsics.areEqual(otherPickedPlayer.getPlayerId(), playerId)) {
                     matchingVotes.put(otherEntry.getKey(), otherEntry.getValue());
                 }
             }
 
             int voteCount = matchingVotes.size();
             Client.PickMeGame.Player pickedPlayerAgain = vote.getPickedPlayer();
-            PE1.e(pickedPlayerAgain, "value.pickedPlayer");
+            Intrinsics.checkNotNullExpressionValue(pickedPlayerAgain, "value.pickedPlayer");
             String pickedPlayerId = pickedPlayerAgain.getPlayerId();
             Integer count = voteCount;
             pairs.add(new SC1(pickedPlayerId, count));
@@ -125,7 +127,7 @@ public final class RoundResultData {
         if(this != other) {
             if(other instanceof RoundResultData) {
                 RoundResultData data = (RoundResultData)other;
-                return PE1.b(this.question, data.question) && this.roundIndex == data.roundIndex && this.numberOfQuestions == data.numberOfQuestions && PE1.b(this.endTime, data.endTime) && PE1.b(this.votes, data.votes);
+                return Intrinsics.areEqual(this.question, data.question) && this.roundIndex == data.roundIndex && this.numberOfQuestions == data.numberOfQuestions && Intrinsics.areEqual(this.endTime, data.endTime) && Intrinsics.areEqual(this.votes, data.votes);
             } else {
                 return false;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.SingleObserver;
+
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.Objects;

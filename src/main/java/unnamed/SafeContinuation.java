@@ -13,7 +13,7 @@ public final class SafeContinuation<T> implements Continuation<T>, ContinuationF
 
     public SafeContinuation(Continuation<? super T> continuation) {
         Object obj = CoroutineSingletons.UNDECIDED;
-        Intrinsics.f(continuation, "delegate");
+        Intrinsics.checkNotNullParameter(continuation, "delegate");
         this.delegate = (Continuation<T>) continuation;
         this.result = obj;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.realm.RealmConversation;
@@ -15,27 +17,27 @@ public final class SaveUserConversationsCommand extends RealmTransaction {
 
     public SaveUserConversationsCommand(LegacyMarker legacyMarker) {
         super();
-        Intrinsics.f(legacyMarker, "userData");
+        Intrinsics.checkNotNullParameter(legacyMarker, "userData");
         this.userData = legacyMarker;
     }
 
     @Override // unnamed.RealmTransaction
     public Object execute(Realm realm) {
-        Intrinsics.f(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
         Realm scoped = RealmScope.of(realm).realm;
         RealmQuery query = GeneralUtils.queryOf(scoped, scoped, RealmConversation.class);
         ConversationFields.HAS_UNREAD_NOTES.matches(query, Boolean.TRUE);
         ConversationFields.UPDATED_AT.sort(query, SortOrder.DESCENDING);
         RealmResults u = query.u();
         LegacyMarker legacyMarker = this.userData;
-        Intrinsics.e(u, "notes");
+        Intrinsics.checkNotNullExpressionValue(u, "notes");
         // Only conversations with a single user are stored as users to sync.
         ArrayList userConversations = new ArrayList<>();
         Iterator iterator = u.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
             RealmConversation conversation = (RealmConversation) next;
-            Intrinsics.e(conversation, "");
+            Intrinsics.checkNotNullExpressionValue(conversation, "");
             if (conversation.getType() == RealmConversation.Type.USER) {
                 userConversations.add(next);
             }
@@ -44,7 +46,7 @@ public final class SaveUserConversationsCommand extends RealmTransaction {
         ArrayList conversationIds = new ArrayList<>(capacity);
         for (Object o : userConversations) {
             RealmConversation conversation = (RealmConversation) o;
-            Intrinsics.e(conversation, "");
+            Intrinsics.checkNotNullExpressionValue(conversation, "");
             conversationIds.add(conversation.getConversationId());
         }
         Set userIds = ListUtils2.toSet(conversationIds);
@@ -52,9 +54,9 @@ public final class SaveUserConversationsCommand extends RealmTransaction {
         Iterator it = u.iterator();
         while (it.hasNext()) {
             RealmConversation realmConversation = (RealmConversation) it.next();
-            Intrinsics.e(realmConversation, "");
+            Intrinsics.checkNotNullExpressionValue(realmConversation, "");
             String conversationId = realmConversation.getConversationId();
-            Intrinsics.e(conversationId, "");
+            Intrinsics.checkNotNullExpressionValue(conversationId, "");
             runChild(realm, new ConversationSyncCommand(conversationId), null);
         }
         return Unit.a;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 public class ScheduledHeap<T extends HeapNode & Comparable<? super T>> {
@@ -35,7 +37,7 @@ public class ScheduledHeap<T extends HeapNode & Comparable<? super T>> {
 
     public final T removeAt(int index) {
         T[] items = this.heap;
-        PE1.d(items);
+        Intrinsics.checkNotNull(items);
         this._size--;
         reorder:
         {
@@ -44,9 +46,9 @@ public class ScheduledHeap<T extends HeapNode & Comparable<? super T>> {
                 int parent = (index - 1) / 2;
                 if (index > 0) {
                     T current = items[index];
-                    PE1.d(current);
+                    Intrinsics.checkNotNull(current);
                     T parentNode = items[parent];
-                    PE1.d(parentNode);
+                    Intrinsics.checkNotNull(parentNode);
                     if (current.compareTo(parentNode) < 0) {
                         this.swap(index, parent);
                         this.siftUp(parent);
@@ -62,22 +64,22 @@ public class ScheduledHeap<T extends HeapNode & Comparable<? super T>> {
                     }
 
                     T[] currentItems = this.heap;
-                    PE1.d(currentItems);
+                    Intrinsics.checkNotNull(currentItems);
                     int rightChild = child + 1;
                     if (rightChild < this._size) {
                         T right = currentItems[rightChild];
-                        PE1.d(right);
+                        Intrinsics.checkNotNull(right);
                         T left = currentItems[child];
-                        PE1.d(left);
+                        Intrinsics.checkNotNull(left);
                         if (right.compareTo(left) < 0) {
                             child = rightChild;
                         }
                     }
 
                     T current = currentItems[index];
-                    PE1.d(current);
+                    Intrinsics.checkNotNull(current);
                     T smallest = currentItems[child];
-                    PE1.d(smallest);
+                    Intrinsics.checkNotNull(smallest);
                     if (current.compareTo(smallest) <= 0) {
                         break;
                     }
@@ -89,7 +91,7 @@ public class ScheduledHeap<T extends HeapNode & Comparable<? super T>> {
         }
 
         T removed = items[this._size];
-        PE1.d(removed);
+        Intrinsics.checkNotNull(removed);
         removed.setHeap(null);
         removed.setIndex(-1);
         items[this._size] = null;
@@ -100,12 +102,12 @@ public class ScheduledHeap<T extends HeapNode & Comparable<? super T>> {
         while (true) {
             if (index > 0) {
                 T[] items = this.heap;
-                PE1.d(items);
+                Intrinsics.checkNotNull(items);
                 int parent = (index - 1) / 2;
                 T parentNode = items[parent];
-                PE1.d(parentNode);
+                Intrinsics.checkNotNull(parentNode);
                 T node = items[index];
-                PE1.d(node);
+                Intrinsics.checkNotNull(node);
                 if (parentNode.compareTo(node) > 0) {
                     this.swap(index, parent);
                     index = parent;
@@ -119,11 +121,11 @@ public class ScheduledHeap<T extends HeapNode & Comparable<? super T>> {
 
     public final void swap(int i, int j) {
         T[] items = this.heap;
-        PE1.d(items);
+        Intrinsics.checkNotNull(items);
         T second = items[j];
-        PE1.d(second);
+        Intrinsics.checkNotNull(second);
         T first = items[i];
-        PE1.d(first);
+        Intrinsics.checkNotNull(first);
         items[i] = second;
         items[j] = first;
         second.setIndex(i);

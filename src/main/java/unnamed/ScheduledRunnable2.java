@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;

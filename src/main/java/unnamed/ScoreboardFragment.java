@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +47,7 @@ public final class ScoreboardFragment extends AnalyticsScreen {
         // With no scores, the fragment logs and removes itself by its class-name tag. This only
         // works if it was added under that tag.
         if (!scoresLoaded) {
-            Logger.error("WordRaceScoreboardFragment", "Score is null");
+            Logger3.error("WordRaceScoreboardFragment", "Score is null");
             getHostActivity().removeFragmentByTag(ScoreboardFragment.class.getName());
         }
     }

@@ -27,11 +27,11 @@ public final class ScrollToDeckRunnable implements Runnable {
     public final void run() {
         TriviaDeckAdapter triviaDeckAdapter = this.owner.triviaDeckAdapter;
         if (triviaDeckAdapter == null) {
-            Intrinsics.k("triviaDeckAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("triviaDeckAdapter");
             throw null;
         }
         String deckId = this.deckId;
-        Intrinsics.f(deckId, "deckId");
+        Intrinsics.checkNotNullParameter(deckId, "deckId");
         // Linear search for the adapter position of the deck with this id; i stays -1 when no item
         // matches.
         Iterator iterator = triviaDeckAdapter.items.iterator();
@@ -54,14 +54,14 @@ public final class ScrollToDeckRunnable implements Runnable {
         }
         LinearLayoutManager deckLayoutManager = this.owner.deckLayoutManager;
         if (deckLayoutManager == null) {
-            Intrinsics.k("deckLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("deckLayoutManager");
             throw null;
         }
         // A -1 or off-screen position yields null here, and then the run does nothing, so
         // purchasableDeckId is left set.
         View findViewByPosition = deckLayoutManager.findViewByPosition(i);
         if (findViewByPosition != null) {
-            Intrinsics.e(findViewByPosition, "deckLayoutManager.findVi\u2026kPosition) ?: return@post");
+            Intrinsics.checkNotNullExpressionValue(findViewByPosition, "deckLayoutManager.findVi\u2026kPosition) ?: return@post");
             ViewGroup deckRecyclerView = this.owner.deckRecyclerView;
             if (deckRecyclerView != null) {
                 // Row y is relative to the recycler view, so the recycler's own y is added to get
@@ -74,10 +74,10 @@ public final class ScrollToDeckRunnable implements Runnable {
                     this.owner.purchasableDeckId = null;
                     return;
                 }
-                Intrinsics.k("triviaDecksScrollView");
+                Intrinsics.throwUninitializedPropertyAccessException("triviaDecksScrollView");
                 throw null;
             }
-            Intrinsics.k("deckRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("deckRecyclerView");
             throw null;
         }
     }

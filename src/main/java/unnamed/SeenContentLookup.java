@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentModel;
 
 public final class SeenContentLookup extends QE1 implements sE1 {
@@ -14,7 +16,7 @@ public final class SeenContentLookup extends QE1 implements sE1 {
     public Object invoke(Object obj) {
         // Returns whatever the index holds for this question id; the id must be non-null.
         String questionId = (String) obj;
-        PE1.f(questionId, "questionId");
+        Intrinsics.checkNotNullParameter(questionId, "questionId");
         return (SeenGameContentModel) this.state.modelsByContentId.get(questionId);
     }
 }

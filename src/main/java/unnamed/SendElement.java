@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public class SendElement<E> extends SendNode {
     public final E element;
     public final CancellableContinuation<Unit> continuation;

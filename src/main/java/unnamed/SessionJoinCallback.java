@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.viewmodels.SidekickStreamingStatusModel;
 import com.ralviza.sdk.StreamingSDK;

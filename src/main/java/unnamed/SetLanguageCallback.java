@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.commands.SyncError;
@@ -21,7 +23,7 @@ public final class SetLanguageCallback implements SyncCallback<Unit> {
 
     @Override
     public void onError(SyncError syncError) {
-        Intrinsics.f(syncError, "error");
+        Intrinsics.checkNotNullParameter(syncError, "error");
         Logger3.error("Error while setting localization language code " + syncError);
     }
 
@@ -29,7 +31,7 @@ public final class SetLanguageCallback implements SyncCallback<Unit> {
     public void onSuccess(Unit unit) {
         Logger3.info(GeneralUtils.newStringBuilderWithString("Successfully set language code to ").append(this.languageCode).toString());
         LegacyMarker prefs = this.manager.syncManager.getUserData();
-        Intrinsics.e(prefs, "syncManager.userData");
+        Intrinsics.checkNotNullExpressionValue(prefs, "syncManager.userData");
         String languageCode = this.languageCode;
         // The cast assumes the user data is a UserDataStore; any other type throws
         // ClassCastException.

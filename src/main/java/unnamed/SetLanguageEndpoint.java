@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.protobuf.Message;
 
 import party.stella.proto.api.SetLanguageRequest;
@@ -14,7 +17,7 @@ public final class SetLanguageEndpoint extends ApiRequest<Unit> {
         super(Endpoint.HttpMethod.PUT, new ApiRequest.Path("/me/language", new Object[0]), SetLanguageRequest.newBuilder().setLanguageId(languageId).build(), true);
         // Rejects a null languageId, although the request body was already built in the super call
         // above.
-        Intrinsics.f(languageId, "languageId");
+        Intrinsics.checkNotNullParameter(languageId, "languageId");
         this.languageId = languageId;
     }
 
@@ -23,7 +26,7 @@ public final class SetLanguageEndpoint extends ApiRequest<Unit> {
      */
     public boolean equals(Object elements) {
         if (this != elements) {
-            return (elements instanceof SetLanguageEndpoint) && Intrinsics.b(this.languageId, ((SetLanguageEndpoint) elements).languageId);
+            return (elements instanceof SetLanguageEndpoint) && Intrinsics.areEqual(this.languageId, ((SetLanguageEndpoint) elements).languageId);
         }
         return true;
     }

@@ -219,7 +219,7 @@ class SettingsCardFragment : BaseFragment() {
             // After three or more declines, the close is logged and no close event is tracked. A
             // missing setting value counts as 0 declines.
             if (declineCount >= 3) {
-                Logger2.warn(TAG, "[Sidekick] connect Fortnite was declined too many times, declineCount=${declineCount}")
+                Logger3.warn(TAG, "[Sidekick] connect Fortnite was declined too many times, declineCount=${declineCount}")
                 return
             }
 
@@ -347,7 +347,7 @@ class SettingsCardFragment : BaseFragment() {
         if (settingType != null) {
             when (settingType) {
                 ActivityNavigationFragment.SettingType.NONE -> {
-                    Logger2.debug(TAG, "No Settings Sub Navigation")
+                    Logger3.debug(TAG, "No Settings Sub Navigation")
                 }
                 ActivityNavigationFragment.SettingType.SETTINGS_FORTNITE_MODE -> {
                     showFortniteMode(arguments?.getString("METHOD"), true)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.ArrayList;
 
 /**
@@ -74,14 +76,14 @@ public final class SettingsMenuItems {
 
         public static final class Companion {
 
-            public Companion(ConstructorMarker $constructor_marker) {
+            public Companion(DefaultConstructorMarker $constructor_marker) {
             }
         }
     }
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
         }
     }
 }

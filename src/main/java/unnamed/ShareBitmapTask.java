@@ -34,7 +34,7 @@ public class ShareBitmapTask extends AsyncTask<View, Void, Bitmap> {
             params[0].draw(new Canvas(bitmap));
         } catch (OutOfMemoryError oom) {
             // 6 is the error log priority
-            Logger.log(6, "Received out of memory when trying to create share bitmap", oom);
+            Logger3.log(6, "Received out of memory when trying to create share bitmap", oom);
             this.oomError = oom;
             // Recycling frees a bitmap that was allocated before drawing failed, so a failed share
             // returns null.

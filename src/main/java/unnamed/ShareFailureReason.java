@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import party.stella.proto.api.InRoomMessageFailed;
 
 public enum ShareFailureReason {
@@ -21,7 +23,7 @@ public enum ShareFailureReason {
     private ShareFailureReason(InRoomMessageFailed.Reason reason) {
         this.messageFailedReason = reason;
         String simpleName = ShareFailureReason.class.getSimpleName();
-        PE1.e(simpleName, "javaClass.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "javaClass.simpleName");
         this.TAG = simpleName;
     }
 

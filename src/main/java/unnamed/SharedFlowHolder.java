@@ -7,7 +7,7 @@ public class SharedFlowHolder<T> {
   public MutableSharedFlow<T> mutableFlow;
 
   public SharedFlowHolder(MutableSharedFlow<T> mutableSharedFlow) {
-    Intrinsics.f(mutableSharedFlow, "mutableSharedFlow");
+    Intrinsics.checkNotNullParameter(mutableSharedFlow, "mutableSharedFlow");
     readOnlyFlow = new DelegatingWrapper2(mutableSharedFlow);
     mutableFlow = mutableSharedFlow;
   }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +29,7 @@ public final class SharedMediaReceiverFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflates without a parent and fails fast if the reaction view is absent, so the binding
         // never holds a null view.
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.herzick.houseparty.R.layout.shared_media_receiver_fragment, null, false);
         ReactionAnimationView reactionView = (ReactionAnimationView) view.findViewById(com.herzick.houseparty.R.id.shared_media_fragment_reaction_animation_view);
         if (reactionView == null) {
@@ -32,10 +38,10 @@ public final class SharedMediaReceiverFragment extends BaseFragment {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         SharedMediaReceiverBinding inflate = new SharedMediaReceiverBinding((ConstraintLayout) view, reactionView);
-        Intrinsics.e(inflate, "SharedMediaReceiverFragm\u2026te(inflater, null, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "SharedMediaReceiverFragm\u2026te(inflater, null, false)");
         binding = inflate;
         ConstraintLayout root = inflate.root;
-        Intrinsics.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -43,7 +49,7 @@ public final class SharedMediaReceiverFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         HpFeatureRegistry dataManager = getDataManager();
-        Intrinsics.e(dataManager, "syncFeatures");
+        Intrinsics.checkNotNullExpressionValue(dataManager, "syncFeatures");
         // Subscribes on every start; onStop disposes it, so at most one subscription is live while
         // the fragment is visible.
         this.syncDisposable = dataManager.reactionsFeature.observe().subscribe(new ReactionUpdater());
@@ -81,7 +87,7 @@ public final class SharedMediaReceiverFragment extends BaseFragment {
         @Override
         public Object invoke(Object o) {
             Reaction reaction2 = (Reaction) o;
-            Intrinsics.f(reaction2, "it");
+            Intrinsics.checkNotNullParameter(reaction2, "it");
             SharedMediaReceiverFragment sharedMediaReceiverFragment = SharedMediaReceiverFragment.this;
             Objects.requireNonNull(sharedMediaReceiverFragment);
             int i = reaction2.source.id;
@@ -89,13 +95,13 @@ public final class SharedMediaReceiverFragment extends BaseFragment {
             // The binding is set only in onCreateView; a reaction arriving before that throws
             // here.
             if (sharedMediaReceiverBinding == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ReactionAnimationView reactionAnimationView = sharedMediaReceiverBinding.reactionAnimationView;
             IgnoreBooleanFunction onFinished = IgnoreBooleanFunction.INSTANCE;
             Objects.requireNonNull(reactionAnimationView);
-            Intrinsics.f(reaction2, "reaction");
+            Intrinsics.checkNotNullParameter(reaction2, "reaction");
             ViewExtensions.makeVisible(reactionAnimationView);
             Map.Entry<Integer, ReactionAnimationView.EmitterInfo> entry = null;
             ReactionAnimationView.EmitterInfo emitterInfo2 = reactionAnimationView.activeEmitters.get(reaction2.source.id);

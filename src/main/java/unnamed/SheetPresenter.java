@@ -240,7 +240,7 @@ public class SheetPresenter {
             if (!extras.containsKey("callingClassAndMethod")) {
                 extras.put("callingClassAndMethod", callingClass);
             }
-            Logger.log(message, extras);
+            Logger3.log(message, extras);
             return;
         }
 

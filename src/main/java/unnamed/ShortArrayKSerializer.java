@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
 
 public final class ShortArrayKSerializer extends ArraySerializerBase implements KSerializer<short[]> {
@@ -12,7 +14,7 @@ public final class ShortArrayKSerializer extends ArraySerializerBase implements 
     @Override
     public int collectionSize(Object obj) {
         short[] array = (short[]) obj;
-        NullChecks.checkParameter(array, "$this$collectionSize");
+        Intrinsics.checkNotNullParameter(array, "$this$collectionSize");
         return array.length;
     }
 
@@ -20,7 +22,7 @@ public final class ShortArrayKSerializer extends ArraySerializerBase implements 
     public Object toBuilder(Object obj) {
         GrowableShortBuffer growableShortBuffer;
         short[] array = (short[]) obj;
-        NullChecks.checkParameter(array, "$this$toBuilder");
+        Intrinsics.checkNotNullParameter(array, "$this$toBuilder");
         growableShortBuffer = new GrowableShortBuffer(array);
         return growableShortBuffer;
     }
@@ -28,8 +30,8 @@ public final class ShortArrayKSerializer extends ArraySerializerBase implements 
     @Override
     public void writeContent(ElementEncoder encoder, Object obj, int i) {
         short[] array = (short[]) obj;
-        NullChecks.checkParameter(encoder, "encoder");
-        NullChecks.checkParameter(array, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(array, "content");
         for (int i2 = 0; i2 < i; i2++) {
             encoder.encodeShort(elementSerializer, i2, array[i2]);
         }
@@ -43,8 +45,8 @@ public final class ShortArrayKSerializer extends ArraySerializerBase implements 
     @Override
     public void readElement(ElementDecoder decoder, int i, Object obj, boolean z) {
         GrowableShortBuffer growableShortBuffer = (GrowableShortBuffer) obj;
-        NullChecks.checkParameter(decoder, "decoder");
-        NullChecks.checkParameter(growableShortBuffer, "builder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(growableShortBuffer, "builder");
         short value = decoder.decodeShort(elementSerializer, i);
         BuilderHelper.ensureCapacityDefault(growableShortBuffer, 0, 1, null);
         growableShortBuffer.buffer[growableShortBuffer.size] = value;

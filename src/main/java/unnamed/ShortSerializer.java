@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -21,13 +23,13 @@ public final class ShortSerializer implements KSerializer {
     public void serialize(Encoder encoder2, Object obj) {
         // Any Number is narrowed to short, so values outside the short range wrap around.
         short value = ((Number) obj).shortValue();
-        Intrinsics.f(encoder2, "encoder");
+        Intrinsics.checkNotNullParameter(encoder2, "encoder");
         encoder2.n(value);
     }
 
     @Override
     public Object deserialize(Decoder decoder2) {
-        Intrinsics.f(decoder2, "decoder");
+        Intrinsics.checkNotNullParameter(decoder2, "decoder");
         // Each value read is boxed as a Short.
         return Short.valueOf(decoder2.q());
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +23,7 @@ public final class SidekickAnimationEndAction extends Lambda implements Function
         Unit result;
         switch(this.mode) {
             case 0:
-                Intrinsics.f((View)view, "it");
+                Intrinsics.checkNotNullParameter((View)view, "it");
                 // With no listener set the click is ignored and Unit is still returned.
                 SidekickModeChangeListener primaryListener = ((SidekickModeControlView)this.control).modeChangeListener;
                 if (primaryListener != null) {
@@ -30,7 +33,7 @@ public final class SidekickAnimationEndAction extends Lambda implements Function
                 result = Unit.INSTANCE;
                 break;
             case 1:
-                Intrinsics.f((View)view, "it");
+                Intrinsics.checkNotNullParameter((View)view, "it");
                 SidekickModeChangeListener secondaryListener = ((SidekickModeControlView)this.control).modeChangeListener;
                 if (secondaryListener != null) {
                     secondaryListener.onSecondaryButtonClicked();

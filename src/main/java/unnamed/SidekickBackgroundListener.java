@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class SidekickBackgroundListener implements Function1 {
   public final MadnessService owner;
 
@@ -8,13 +11,13 @@ public final class SidekickBackgroundListener implements Function1 {
     boolean booleanValue = ((Boolean) o).booleanValue();
     // Logs only when the value changes; it is stored either way.
     if (this.owner.sidekickRequested != booleanValue) {
-      Logger.info(this.owner.logTag, "[Sidekick] updateSidekickDefaultBackgroundApplied: " + booleanValue);
+      Logger3.info(this.owner.logTag, "[Sidekick] updateSidekickDefaultBackgroundApplied: " + booleanValue);
     }
     this.owner.sidekickRequested = booleanValue;
     // Applying the background while a secondary stream is active unpublishes the current room's
     // stream.
     if (booleanValue && this.owner.secondaryActive) {
-      Logger.log("[Sidekick] enableSecondary updateSidekickDefaultBackgroundApplied");
+      Logger3.log("[Sidekick] enableSecondary updateSidekickDefaultBackgroundApplied");
       this.owner.unpublishStream(this.owner.currentRoom, this.owner.currentRoomRequest);
     }
     return Unit.INSTANCE;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class for three boolean settings keys; variant picks the key.
  */
-public final class SidekickFlagInitializer extends LambdaBase implements Thunk {
+public final class SidekickFlagInitializer extends Lambda implements Function0 {
     public final Object receiver;
     public final int variant;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder; equality and hashing cover all five fields.
  */
@@ -51,7 +53,7 @@ public final class SidekickModeInfoWithRoom {
             if (obj instanceof SidekickModeInfoWithRoom) {
                 SidekickModeInfoWithRoom sidekickModeInfoWithRoom = (SidekickModeInfoWithRoom) obj;
                 // roomId is compared through PE1.b so that null room ids can be compared as well.
-                if (PE1.b(this.roomId, sidekickModeInfoWithRoom.roomId)) {
+                if (Intrinsics.areEqual(this.roomId, sidekickModeInfoWithRoom.roomId)) {
                     if (this.isAloneRoom == sidekickModeInfoWithRoom.isAloneRoom) {
                         if (this.isSidekickModeEnabled == sidekickModeInfoWithRoom.isSidekickModeEnabled) {
                             if (this.isCurrentUserStreaming == sidekickModeInfoWithRoom.isCurrentUserStreaming) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.herzick.houseparty.R;
 
 public abstract class SidekickModeState {
@@ -25,7 +27,7 @@ public abstract class SidekickModeState {
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.herzick.houseparty.R;
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 
@@ -21,10 +23,10 @@ public final class SidekickNotificationSender {
     public static final Companion Companion = new Companion(null);
 
     public SidekickNotificationSender(String method, BaseActivity baseUtilsActivity, SyncManager syncManager, FeatureFlagsHelper sidekickHelper) {
-        PE1.f(method, "method");
-        PE1.f(baseUtilsActivity, "baseUtilsActivity");
-        PE1.f(syncManager, "syncManager");
-        PE1.f(sidekickHelper, "sidekickHelper");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(baseUtilsActivity, "baseUtilsActivity");
+        Intrinsics.checkNotNullParameter(syncManager, "syncManager");
+        Intrinsics.checkNotNullParameter(sidekickHelper, "sidekickHelper");
         this.method = method;
         this.baseActivity = baseUtilsActivity;
         this.syncManager = syncManager;
@@ -51,7 +53,7 @@ public final class SidekickNotificationSender {
         this.syncManager.updateNotificationSettings(true, !this.sidekickHelper.isRestricted(), true, new SyncCallback<String>() {
             @Override
             public void onError(SyncError syncError) {
-                PE1.f(syncError, "error");
+                Intrinsics.checkNotNullParameter(syncError, "error");
                 // The generic error is shown to the user before the caller's own error handler
                 // runs.
                 syncManager.showError(baseActivity.getResources().getString(R.string.generic_error));
@@ -68,10 +70,10 @@ public final class SidekickNotificationSender {
     public final void submitPromptResponse(String position) {
         // The opt_in_prompt method is logged under the event name prompt; any other method is
         // logged unchanged.
-        String event = PE1.b("opt_in_prompt", this.method) ? "prompt" : this.method ;
+        String event = Intrinsics.areEqual("opt_in_prompt", this.method) ? "prompt" : this.method ;
         AnalyticsTracker tracker = this.syncManager.getAnalytics();
         FeatureRegistry features = this.syncManager.getFeatures();
-        PE1.e(features, "syncManager.features");
+        Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
 
         String text = features.pendingText.text;
         ((AnalyticsClient) tracker).trackPromptResponse(event, position, text);

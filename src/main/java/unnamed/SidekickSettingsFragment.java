@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -70,7 +75,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
 
             @Override // unnamed.Function1
             public Object invoke(Object obj) {
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // Checked on every click rather than cached, so the same cell switches between
                 // disconnect prompt and account linking as the account state changes.
                 if (SidekickSettingsFragment.this.isFortniteConnected()) {
@@ -78,11 +83,11 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
                 } else {
                     LegalPromptFragment.AccountLinkLauncher accountLinkLauncher = LegalPromptFragment.Companion;
                     BaseActivity activity = SidekickSettingsFragment.this.getHostActivity();
-                    Intrinsics.e(activity, "baseUtilsActivity");
+                    Intrinsics.checkNotNullExpressionValue(activity, "baseUtilsActivity");
                     HpFeatureRegistry syncFeatures = SidekickSettingsFragment.this.getDataManager();
-                    Intrinsics.e(syncFeatures, "syncFeatures");
+                    Intrinsics.checkNotNullExpressionValue(syncFeatures, "syncFeatures");
                     NamedObservableValue<String> sidekickFunnelId = syncFeatures.sidekickFunnelId;
-                    Intrinsics.e(sidekickFunnelId, "syncFeatures.sidekickFunnelId");
+                    Intrinsics.checkNotNullExpressionValue(sidekickFunnelId, "syncFeatures.sidekickFunnelId");
                     accountLinkLauncher.start(activity, "settings", sidekickFunnelId, null);
                 }
                 return Unit.INSTANCE;
@@ -117,10 +122,10 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
                     SyncCallback3 callback = new SyncCallback3() {
                         @Override
                         public void onError(SyncError syncError) {
-                            Intrinsics.f(syncError, "error");
+                            Intrinsics.checkNotNullParameter(syncError, "error");
                             SidekickSettingsFragment sidekickSettingsFragment = SidekickSettingsFragment.this;
                             SwitchCompat switchCompat = sidekickSettingsFragment.getBinding().enableFortniteStatuses.binding.settingCellSwitch;
-                            Intrinsics.e(switchCompat, "binding.settingCellSwitch");
+                            Intrinsics.checkNotNullExpressionValue(switchCompat, "binding.settingCellSwitch");
                             // On failure the switch is put back to the opposite of the requested
                             // state. This fires the listener again, but the value then matches the
                             // stored setting, so no second request is sent.
@@ -130,7 +135,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
                             // the switch is reset but no message is shown.
                             if (context != null) {
                                 CallbackTrackingClient session2 = sidekickSettingsFragment.session;
-                                Intrinsics.e(context, "it");
+                                Intrinsics.checkNotNullExpressionValue(context, "it");
                                 String string = context.getResources().getString(R.string.generic_error);
                                 session2.backend.showError(string);
                             }
@@ -139,7 +144,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
                         @Override // unnamed.SyncCallback3
                         public void onSuccess(Object obj) {
                             CallbackTrackingClient session2 = SidekickSettingsFragment.this.session;
-                            Intrinsics.e(session2, "syncManager");
+                            Intrinsics.checkNotNullExpressionValue(session2, "syncManager");
                             AnalyticsTracker2 syncAnalytics = session2.getAnalytics();
                             String str3 = z ? "enabled" : "disabled";
                             ((HPAnalytics) syncAnalytics).trackSettings("set_fn_status", "settings", str3, null);
@@ -177,12 +182,12 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
     public void onStart() {
         super.onStart();
         HpFeatureRegistry features = getDataManager();
-        Intrinsics.e(features, "syncFeatures");
+        Intrinsics.checkNotNullExpressionValue(features, "syncFeatures");
         // The second argument makes the observer fire at once with the current value, so the
         // toggles are synced as soon as the fragment starts.
         features.account.addObserver(this, true);
         HpFeatureRegistry features2 = getDataManager();
-        Intrinsics.e(features2, "syncFeatures");
+        Intrinsics.checkNotNullExpressionValue(features2, "syncFeatures");
         final class SyncObserver extends Lambda implements Function1 {
 
             SyncObserver() {
@@ -208,51 +213,51 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         // Both registrations from onStart are removed here, before super.onStop, so no callback
         // touches the binding after the fragment stops.
         HpFeatureRegistry features = getDataManager();
-        Intrinsics.e(features, "syncFeatures");
+        Intrinsics.checkNotNullExpressionValue(features, "syncFeatures");
         features.account.removeObserver(this);
         HpFeatureRegistry features2 = getDataManager();
-        Intrinsics.e(features2, "syncFeatures");
+        Intrinsics.checkNotNullExpressionValue(features2, "syncFeatures");
         features2.featureUpdates.stopObserving(this);
         super.onStop();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         SettingCell settingCell = getBinding().autoStartSettingCell;
         SettingCell.setup(settingCell, R.drawable.vector_settings_fortnite_mode_auto_start, R.string.fortnite_mode_start_automatically_title, R.string.fortnite_mode_start_automatically_subtitle, null, false, 24);
         settingCell.setSwitch(true, ((AppPreferences) GeneralUtils.requireUserData(this.session, "syncManager", "syncManager.userData")).isAutoStartEnabled(), this.autoStartListener);
         CallbackTrackingClient session = this.session;
-        Intrinsics.e(session, "syncManager");
+        Intrinsics.checkNotNullExpressionValue(session, "syncManager");
         HpFeatureRegistry features = session.getFeatures();
-        Intrinsics.e(features, "syncManager.features");
+        Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
         Observable<ClientConfigurationModel> clientConfiguration = features.clientConfiguration;
-        Intrinsics.e(clientConfiguration, "syncManager.features.clientConfiguration");
+        Intrinsics.checkNotNullExpressionValue(clientConfiguration, "syncManager.features.clientConfiguration");
         // The microphone cell is set up only when configuration allows it; otherwise it is hidden
         // and its listener never attached.
         if (((ClientConfigurationModel) clientConfiguration.getValue()).enableSidekickHpAsMic) {
             ViewGroup viewGroup = getBinding().fnMicrophoneSettingCell;
-            Intrinsics.e(viewGroup, "binding.fnMicrophoneSettingCell");
+            Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.fnMicrophoneSettingCell");
             viewGroup.setVisibility(0);
             SettingCell settingCell2 = getBinding().fnMicrophoneSettingCell;
             SettingCell.setup(settingCell2, R.drawable.ic_fn_mode_mic_on, R.string.fortnite_mode_mic_settings_title, R.string.fortnite_mode_mic_settings_subtitle, null, false, 24);
             settingCell2.setSwitch(true, ((AppPreferences) GeneralUtils.requireUserData(this.session, "syncManager", "syncManager.userData")).shouldUseHpAsMicrophone(), this.microphoneListener);
         } else {
             ViewGroup viewGroup2 = getBinding().fnMicrophoneSettingCell;
-            Intrinsics.e(viewGroup2, "binding.fnMicrophoneSettingCell");
+            Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding.fnMicrophoneSettingCell");
             viewGroup2.setVisibility(8);
         }
         SettingCell settingCell3 = getBinding().enableVideoSettingCell;
         // Video visibility follows the virtual background flag from the synced configuration, not
         // the feature registry used just above.
         if (HPClientConfigurationRealmSync.getConfiguration().isVirtualBackgroundsEnabled()) {
-            Intrinsics.e(settingCell3, "it");
+            Intrinsics.checkNotNullExpressionValue(settingCell3, "it");
             settingCell3.setVisibility(0);
             SettingCell.setup(settingCell3, R.drawable.ic_enable_camera2, R.string.fortnite_mode_enable_video_title, R.string.fortnite_mode_enable_video_subtitle, null, false, 24);
             settingCell3.setSwitch(true, ((AppPreferences) GeneralUtils.requireUserData(this.session, "syncManager", "syncManager.userData")).isVideoEnabled(), this.videoListener);
         } else {
-            Intrinsics.e(settingCell3, "it");
+            Intrinsics.checkNotNullExpressionValue(settingCell3, "it");
             settingCell3.setVisibility(8);
         }
         updateConnectionCell();
@@ -264,9 +269,9 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
             // listener, but the status cell below is still set up.
             if (activity != null) {
                 SidekickNotificationsSettingsView sidekickNotificationSettingsView = getBinding().sidekickNotificationSettingsView;
-                Intrinsics.e(activity, "fragmentActivity");
+                Intrinsics.checkNotNullExpressionValue(activity, "fragmentActivity");
                 CallbackTrackingClient syncManager = this.session;
-                Intrinsics.e(syncManager, "syncManager");
+                Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
                 Bundle arguments = getArguments();
                 String string = arguments != null ? arguments.getString("METHOD") : null;
                 // The "METHOD" argument names the entry point for the notification listener; it
@@ -277,11 +282,11 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
                 SidekickNotificationsSettingsListener sidekickNotificationsSettingsListener = new SidekickNotificationsSettingsListener(activity, syncManager, string);
                 sidekickNotificationSettingsView.listener = sidekickNotificationsSettingsListener;
                 NotificationRecyclerViewHeaderCell notificationRecyclerViewHeaderCell = sidekickNotificationSettingsView.binding.fnSendNotification;
-                Intrinsics.e(notificationRecyclerViewHeaderCell, "binding.fnSendNotification");
+                Intrinsics.checkNotNullExpressionValue(notificationRecyclerViewHeaderCell, "binding.fnSendNotification");
                 boolean isSendChecked = sidekickNotificationsSettingsListener.isSendChecked();
                 notificationRecyclerViewHeaderCell.toggle.setChecked(isSendChecked);
                 NotificationRecyclerViewHeaderCell notificationRecyclerViewHeaderCell2 = sidekickNotificationSettingsView.binding.fnReceiveNotification;
-                Intrinsics.e(notificationRecyclerViewHeaderCell2, "binding.fnReceiveNotification");
+                Intrinsics.checkNotNullExpressionValue(notificationRecyclerViewHeaderCell2, "binding.fnReceiveNotification");
                 boolean isReceiveChecked = sidekickNotificationsSettingsListener.isReceiveChecked();
                 notificationRecyclerViewHeaderCell2.toggle.setChecked(isReceiveChecked);
                 NotificationSettingsListener notificationSettingsListener = new NotificationSettingsListener(activity, this);
@@ -293,13 +298,13 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
             SettingCell.setup(settingCell4, null, R.string.fortnite_mode_settings_statuses_title, R.string.fortnite_mode_settings_statuses_subtitle, null, true, 8);
             UserSettingsSnapshot accountStatus = getAccountStatus();
             settingCell4.setSwitch(true, accountStatus != null ? accountStatus.fortniteStatusEnabled : false, this.statusListener);
-            Intrinsics.e(settingCell4, "binding.enableFortniteSt…          )\n            }");
+            Intrinsics.checkNotNullExpressionValue(settingCell4, "binding.enableFortniteSt…          )\n            }");
         } else {
             LinearLayout linearLayout = getBinding().sidekickNotificationSettingsView;
-            Intrinsics.e(linearLayout, "binding.sidekickNotificationSettingsView");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.sidekickNotificationSettingsView");
             linearLayout.setVisibility(8);
             ViewGroup viewGroup3 = getBinding().enableFortniteStatuses;
-            Intrinsics.e(viewGroup3, "binding.enableFortniteStatuses");
+            Intrinsics.checkNotNullExpressionValue(viewGroup3, "binding.enableFortniteStatuses");
             viewGroup3.setVisibility(8);
         }
         Bundle arguments2 = getArguments();
@@ -311,19 +316,19 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
                 getBinding().sidekickSettingsScrollview.scrollToDescendant(getBinding().sidekickNotificationSettingsView);
             } else {
                 LinearLayout linearLayout2 = getBinding().sidekickNotificationSettingsView;
-                Intrinsics.e(linearLayout2, "binding.sidekickNotificationSettingsView");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.sidekickNotificationSettingsView");
                 linearLayout2.getParent().requestChildFocus(getBinding().sidekickNotificationSettingsView, getBinding().sidekickNotificationSettingsView);
             }
         }
         CallbackTrackingClient session2 = this.session;
-        Intrinsics.e(session2, "syncManager");
+        Intrinsics.checkNotNullExpressionValue(session2, "syncManager");
         ((HPAnalytics) session2.getAnalytics()).tracker.trackScreen("fn_mode_settings", null, true);
     }
 
     @Override
     public void inflateLayout(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
-        Intrinsics.f(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         layoutInflater.inflate(R.layout.sidekick_settings_fragment, viewGroup, true);
     }
 
@@ -332,13 +337,13 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
      */
     public final UserSettingsSnapshot getAccountStatus() {
         CallbackTrackingClient session = this.session;
-        Intrinsics.e(session, "syncManager");
+        Intrinsics.checkNotNullExpressionValue(session, "syncManager");
         HpFeatureRegistry features = session.getFeatures();
-        Intrinsics.e(features, "syncManager.features");
+        Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
         AuthenticationInfoViewModel account = features.account;
-        Intrinsics.e(account, "syncManager.features.account");
+        Intrinsics.checkNotNullExpressionValue(account, "syncManager.features.account");
         AccountModel accountModel = account.getAccountModel();
-        Intrinsics.e(accountModel, "syncManager.features.account.accountModel");
+        Intrinsics.checkNotNullExpressionValue(accountModel, "syncManager.features.account.accountModel");
         UserAccountModel userAccountModel = accountModel.userAccount;
         if (userAccountModel != null) {
             return userAccountModel.settings;
@@ -349,7 +354,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
     public final boolean isFortniteConnected() {
         boolean z;
         CallbackTrackingClient session = this.session;
-        Intrinsics.e(session, "syncManager");
+        Intrinsics.checkNotNullExpressionValue(session, "syncManager");
         UserAccountModel userAccount = session.getUserAccount();
         if (userAccount != null) {
             z = userAccount.hasFortniteAccount();
@@ -361,9 +366,9 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
 
     public final boolean isSidekickNotificationsEnabled() {
         HpFeatureRegistry syncFeatures = getDataManager();
-        Intrinsics.e(syncFeatures, "syncFeatures");
+        Intrinsics.checkNotNullExpressionValue(syncFeatures, "syncFeatures");
         Observable<ClientConfigurationModel> clientConfiguration = syncFeatures.clientConfiguration;
-        Intrinsics.e(clientConfiguration, "syncFeatures.clientConfiguration");
+        Intrinsics.checkNotNullExpressionValue(clientConfiguration, "syncFeatures.clientConfiguration");
         return ((ClientConfigurationModel) clientConfiguration.getValue()).enabledSidekickPresenceNotisAndStatuses;
     }
 
@@ -388,11 +393,11 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         // listener in onViewCreated.
         if (isSidekickNotificationsEnabled() && (sidekickNotificationsSettingsListener = getBinding().sidekickNotificationSettingsView.listener) != null) {
             NotificationRecyclerViewHeaderCell notificationRecyclerViewHeaderCell = getBinding().sidekickNotificationSettingsView.binding.fnSendNotification;
-            Intrinsics.e(notificationRecyclerViewHeaderCell, "binding.fnSendNotification");
+            Intrinsics.checkNotNullExpressionValue(notificationRecyclerViewHeaderCell, "binding.fnSendNotification");
             boolean isSendChecked = sidekickNotificationsSettingsListener.isSendChecked();
             notificationRecyclerViewHeaderCell.toggle.setChecked(isSendChecked);
             NotificationRecyclerViewHeaderCell notificationRecyclerViewHeaderCell2 = getBinding().sidekickNotificationSettingsView.binding.fnReceiveNotification;
-            Intrinsics.e(notificationRecyclerViewHeaderCell2, "binding.fnReceiveNotification");
+            Intrinsics.checkNotNullExpressionValue(notificationRecyclerViewHeaderCell2, "binding.fnReceiveNotification");
             boolean isReceiveChecked = sidekickNotificationsSettingsListener.isReceiveChecked();
             notificationRecyclerViewHeaderCell2.toggle.setChecked(isReceiveChecked);
         }
@@ -402,25 +407,25 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
     public void onAccountChanged(Object obj) {
         boolean z;
         AccountModel accountModel = (AccountModel) obj;
-        Intrinsics.f(accountModel, "accountModel");
+        Intrinsics.checkNotNullParameter(accountModel, "accountModel");
         refreshNotificationToggles();
         // The opt-in dialog is offered only when notifications are enabled, the game account is
         // connected and the locally stored opt-in flag is not exactly TRUE. A null flag counts as
         // not shown.
         if (isSidekickNotificationsEnabled() && isFortniteConnected()) {
             CallbackTrackingClient syncManager = this.session;
-            Intrinsics.e(syncManager, "syncManager");
-            if (!Intrinsics.b((Boolean) ((LocalSettings) syncManager.getLocalSettings()).optInShown().get(), Boolean.TRUE)) {
+            Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
+            if (!Intrinsics.areEqual((Boolean) ((LocalSettings) syncManager.getLocalSettings()).optInShown().get(), Boolean.TRUE)) {
                 FragmentManager fragmentManager = getFragmentManager();
                 if (fragmentManager != null) {
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
-                        Intrinsics.e(fragmentManager, "it");
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "it");
                         BaseActivity activity2 = (BaseActivity) activity;
                         CallbackTrackingClient syncManager2 = this.session;
-                        Intrinsics.e(syncManager2, "syncManager");
+                        Intrinsics.checkNotNullExpressionValue(syncManager2, "syncManager");
                         CallbackTrackingClient syncManager3 = this.session;
-                        Intrinsics.e(syncManager3, "syncManager");
+                        Intrinsics.checkNotNullExpressionValue(syncManager3, "syncManager");
                         SidekickOptInDialogFragment.Companion.show("sign_up", fragmentManager, activity2, syncManager2, new SidekickOptInHandler(syncManager3), "SidekickSettingsFragment");
                     }
                 }
@@ -429,7 +434,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         // Puts the status switch back in line with the account. When the value matches,
         // statusListener sends nothing.
         SwitchCompat switchCompat = getBinding().enableFortniteStatuses.binding.settingCellSwitch;
-        Intrinsics.e(switchCompat, "binding.settingCellSwitch");
+        Intrinsics.checkNotNullExpressionValue(switchCompat, "binding.settingCellSwitch");
         UserSettingsSnapshot accountStatus = getAccountStatus();
         if (accountStatus != null) {
             z = accountStatus.fortniteStatusEnabled;

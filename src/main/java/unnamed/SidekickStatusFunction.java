@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,11 +21,11 @@ public final class SidekickStatusFunction extends Lambda implements Function1 {
         int i = this.kind;
         if (i == 0) {
             SidekickRoomModel sidekickRoomModel = (SidekickRoomModel) obj;
-            Intrinsics.f(sidekickRoomModel, "it");
+            Intrinsics.checkNotNullParameter(sidekickRoomModel, "it");
             return !sidekickRoomModel.members.isEmpty();
         } else if (i == 1) {
             SidekickRoomModel sidekickRoomModel2 = (SidekickRoomModel) obj;
-            Intrinsics.f(sidekickRoomModel2, "it");
+            Intrinsics.checkNotNullParameter(sidekickRoomModel2, "it");
             SidekickStreamingStatusModel status = sidekickRoomModel2.sidekick.getStreamingStatus();
             if (status == null) {
                 return null;

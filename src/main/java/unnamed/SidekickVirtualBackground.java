@@ -97,7 +97,7 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
 
    public final void applyBackground(@NonNull VirtualBackground background) {
       if (!((ClientConfig)this.host.getSessionState().clientConfig.getValue()).isVirtualBackgroundsEnabled()) {
-         Logger2.info(TAG, "Cannot force face detection, virtual background not supported.");
+         Logger3.info(TAG, "Cannot force face detection, virtual background not supported.");
       } else {
          if (!background.equals(this.getCurrentBackground()) || !this.primaryBlur.hasSourceBitmap()) {
             Context context = this.activityRef.get();
@@ -148,13 +148,13 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
    }
 
    public void setBackgroundImage(Bitmap bitmap, String source) {
-      Logger2.info(TAG, "[Sidekick] setBackgroundImage " + source + ", bgImage is null: " + (bitmap == null));
+      Logger3.info(TAG, "[Sidekick] setBackgroundImage " + source + ", bgImage is null: " + (bitmap == null));
       this.primaryBlur.setSourceBitmap(bitmap);
    }
 
    public void setVirtualBackgroundEnabled(boolean enabled) {
       if (!((ClientConfig)this.host.getSessionState().clientConfig.getValue()).isVirtualBackgroundsEnabled()) {
-         Logger2.info(TAG, "Cannot force face detection, virtual background not supported.");
+         Logger3.info(TAG, "Cannot force face detection, virtual background not supported.");
       } else if (this.locked != enabled || !this.primaryBlur.hasSourceBitmap() && !this.processing.get() || !this.started) {
          this.locked = enabled;
          if (enabled) {
@@ -174,7 +174,7 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
                StringBuilder message = new StringBuilder();
                message.append("[Sidekick] Converting sidekick default background to bitmap. Dimension: ");
                message.append(size);
-               Logger2.info(TAG, message.toString());
+               Logger3.info(TAG, message.toString());
                ExecutorService executor = Executors.newSingleThreadExecutor();
                executor.submit(new DrawableToBitmapTask(drawable, color, size, callback, executor));
             }
@@ -203,9 +203,9 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
 
    public void stopVirtualBackground(String reason) {
       if (this.locked) {
-         Logger2.debug(TAG, "[Sidekick] Cannot disable virtual background at this time.");
+         Logger3.debug(TAG, "[Sidekick] Cannot disable virtual background at this time.");
       } else {
-         Logger2.info(TAG, "[Sidekick] stopVirtualBackground - " + reason);
+         Logger3.info(TAG, "[Sidekick] stopVirtualBackground - " + reason);
          ImageClassifier classifier = VirtualBackgroundSession.getInstance().classifier;
          if (classifier != null) {
             Arrays.fill(classifier.pixelBuffers[0].array(), (byte)0);
@@ -225,7 +225,7 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
 
    public synchronized void releaseWorkerThread() {
       if (this.locked) {
-         Logger2.debug(TAG, "[Sidekick] Cannot disable virtual background at this time.");
+         Logger3.debug(TAG, "[Sidekick] Cannot disable virtual background at this time.");
       } else {
          if (this.workerThread != null) {
             this.workerThread.quit();

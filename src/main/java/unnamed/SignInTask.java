@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.protobuf.Message;
 
 import party.stella.proto.api.AuthenticationInfo;
@@ -14,15 +16,15 @@ public final class SignInTask extends ProtoRequest<AuthenticationInfo> {
     public SignInTask(String login, String password, String androidDeviceId) {
         super(HttpMethods.HttpMethod.POST, new ProtoRequest.FormattedMessage("/me/tokens", new Object[0]), SignInRequest.newBuilder().setLogin(login).setPassword(password).setDeviceCheckInfo(DeviceCheckInfo.newBuilder().setAndroidDeviceId(androidDeviceId).build()).build(), false);
         // These checks run after the request body is built from the same arguments.
-        NullChecks.checkParameterIsNotNull(login, "login");
-        NullChecks.checkParameterIsNotNull(password, "password");
-        NullChecks.checkParameterIsNotNull(androidDeviceId, "androidDeviceId");
+        Intrinsics.checkParameterIsNotNull(login, "login");
+        Intrinsics.checkParameterIsNotNull(password, "password");
+        Intrinsics.checkParameterIsNotNull(androidDeviceId, "androidDeviceId");
     }
 
     @Override // unnamed.ProtoRequest
     public Message.Builder createBuilder() {
         AuthenticationInfo.Builder newBuilder = AuthenticationInfo.newBuilder();
-        NullChecks.checkNotNullExpressionValue(newBuilder, "AuthenticationInfo.newBuilder()");
+        Intrinsics.checkNotNullExpressionValue(newBuilder, "AuthenticationInfo.newBuilder()");
         return newBuilder;
     }
 }

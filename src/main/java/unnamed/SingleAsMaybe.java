@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Exposes a Single as a Maybe: success and error pass through, and an empty completion never
  * occurs.

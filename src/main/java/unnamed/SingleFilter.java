@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Maybe view of a Single that succeeds only when the predicate accepts the value and completes
  * empty when it rejects it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import io.realm.RealmQuery;
 
 /**
@@ -12,8 +14,8 @@ public final class SortByFieldDescriptor implements NamedModel, FilterDescriptor
      * The model class is checked for null but not stored.
      */
     public SortByFieldDescriptor(Class modelClass, String name) {
-        NullChecks.checkNotNullParameter(modelClass, "modelClass");
-        NullChecks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.fieldName = name;
     }
 
@@ -24,15 +26,15 @@ public final class SortByFieldDescriptor implements NamedModel, FilterDescriptor
 
     @Override
     public RealmQuery applySort(RealmQuery query, SortOrder sortOrder) {
-        NullChecks.checkNotNullParameter(query, "query");
-        NullChecks.checkNotNullParameter(sortOrder, "sortOrder");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(sortOrder, "sortOrder");
         ViewExtensions.sortQuery(this, query, sortOrder);
         return query;
     }
 
     @Override
     public void filterRange(RealmQuery query) {
-        NullChecks.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         query.b();
         query.h(this.fieldName, 0.0d);
         query.h(this.fieldName, 1.0d);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.view.View;
 
 import androidx.dynamicanimation.animation.DynamicAnimation;
@@ -22,7 +24,7 @@ public final class SpringAnimationUtils {
         /**
          * The marker argument is not used.
          */
-        public Factory(ConstructorMarker constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
         }
 
         /**

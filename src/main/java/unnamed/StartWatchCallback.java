@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 
 import java.util.HashMap;

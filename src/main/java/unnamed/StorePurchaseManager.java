@@ -104,7 +104,7 @@ public final class StorePurchaseManager implements ProductCache {
             skuList = ListUtils.toList(skuList);
             // With no paid decks there is nothing to query, so billing is not called.
             if (skuList.isEmpty()) {
-                Logger.log(storePurchaseManager.logTag, "Skipping refresh store pricing because there are no skus to fetch.");
+                Logger3.log(storePurchaseManager.logTag, "Skipping refresh store pricing because there are no skus to fetch.");
             }
             else {
                 String msg = "fetchProducts skus: " + skuList;

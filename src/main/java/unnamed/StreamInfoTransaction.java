@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.realm.RealmStreamInfo;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.StreamInfo;
 
@@ -16,7 +18,7 @@ public final class StreamInfoTransaction extends RealmTask {
         Objects.requireNonNull(RealmStreamInfo.Companion);
         // Repeated calls with the same id return the same row.
         RealmObjectUtils realmObject = this.findOrCreate(RealmStreamInfo.keyDescription, streamInfo.getId());
-        Intrinsics.e(realmObject, "findOrCreate<RealmStream\u2026  streamInfo.id\n        )");
+        Intrinsics.checkNotNullExpressionValue(realmObject, "findOrCreate<RealmStream\u2026  streamInfo.id\n        )");
         RealmStreamInfo realmStreamInfo = (RealmStreamInfo) realmObject;
         // Only the row is returned; this method sets no fields from streamInfo.
         return realmStreamInfo;
@@ -25,7 +27,7 @@ public final class StreamInfoTransaction extends RealmTask {
     public StreamInfoTransaction(StreamInfo streamInfo) {
         super();
         // A null streamInfo is rejected at construction.
-        Intrinsics.f(streamInfo, "streamInfo");
+        Intrinsics.checkNotNullParameter(streamInfo, "streamInfo");
         this.streamInfo = streamInfo;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
@@ -64,7 +66,7 @@ public final class StreamingListener implements StreamingView.StreamingViewListe
                         final Float boxedAspect = aspect;
                         // The layout is redone only when the ratio differs, so repeated frames of
                         // the same size do not trigger it.
-                        if (!Intrinsics.a(container.fixedRatio, boxedAspect)) {
+                        if (!Intrinsics.areEqual(container.fixedRatio, boxedAspect)) {
                             container.fixedRatio = boxedAspect;
                             container.layoutVideo();
                         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.ralviza.houseparty.core.sync.commands.SyncError;
@@ -50,7 +54,7 @@ public final class StreamingService implements StreamingSDKCallback {
         public void onResult(final Error error) {
             // After a failed leave, the session state is kept exactly as it was.
             if (error != null) {
-                Logger2.log(6, "Streaming session leaving failed", error);
+                Logger3.log(6, "Streaming session leaving failed", error);
                 if (this.callback != null) {
                     this.callback.onError(new SyncError(error.getLocalizedMessage()));
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.ralviza.houseparty.core.sync.features.HPSwipeableRooms;
 
 /** Rebuilds the rooms from the realm and applies them. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.realm.RealmFunFactModel;
 import com.ralviza.houseparty.core.sync.viewmodels.fun_facts.FunFactModel;
 
@@ -7,7 +9,7 @@ public final class SyncFunFactTransaction extends RealmTransaction {
     public final FunFactModel funFactModel;
 
     public SyncFunFactTransaction(FunFactModel funFactModel) {
-        NullChecks.checkParameter(funFactModel, "funFactModel");
+        Intrinsics.checkNotNullParameter(funFactModel, "funFactModel");
         this.funFactModel = funFactModel;
     }
 
@@ -16,14 +18,14 @@ public final class SyncFunFactTransaction extends RealmTransaction {
         // Looks up the stored record by the model's id and creates it if absent, so repeated syncs
         // of one id reach the same record.
         RealmEntity entity = findOrCreate(RealmFunFactModel.keyDescription, this.funFactModel.id);
-        NullChecks.checkExpression(entity, "findOrCreate<RealmFunFac\u2026funFactModel.id\n        )");
+        Intrinsics.checkNotNullExpressionValue(entity, "findOrCreate<RealmFunFac\u2026funFactModel.id\n        )");
         RealmFunFactModel realmFunFactModel = (RealmFunFactModel) entity;
         FunFactModel funFactModel = this.funFactModel;
-        NullChecks.checkParameter(realmFunFactModel, "realmObject");
-        NullChecks.checkParameter(funFactModel, "model");
+        Intrinsics.checkNotNullParameter(realmFunFactModel, "realmObject");
+        Intrinsics.checkNotNullParameter(funFactModel, "model");
         String str = funFactModel.languageCode;
         // A null language code throws here, before any field of the record is set.
-        NullChecks.checkParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmFunFactModel.setLanguageCode(str);
         // Facts are appended. Entries already in the stored list are kept.
         realmFunFactModel.getFactList().addAll(funFactModel.factList);
@@ -33,7 +35,7 @@ public final class SyncFunFactTransaction extends RealmTransaction {
     public boolean equals(Object obj) {
         if (this != obj) {
             // Equality and hashing depend only on the model. A null model hashes to 0.
-            return (obj instanceof SyncFunFactTransaction) && NullChecks.areEqual(this.funFactModel, ((SyncFunFactTransaction) obj).funFactModel);
+            return (obj instanceof SyncFunFactTransaction) && Intrinsics.areEqual(this.funFactModel, ((SyncFunFactTransaction) obj).funFactModel);
         }
         return true;
     }

@@ -65,7 +65,7 @@ public class SyncLocalContactsTransaction extends RealmTask {
                     updateLocalContact.result = updateLocalContact.execute(realm);
                     updateSuccess.set(true);
                 } catch (Exception e) {
-                    Logger2.log(Log.ERROR, "Failed to sync local contact", e);
+                    Logger3.log(Log.ERROR, "Failed to sync local contact", e);
                 }
             }
         }

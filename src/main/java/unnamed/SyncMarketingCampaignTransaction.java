@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaignActivity;
@@ -20,7 +22,7 @@ public final class SyncMarketingCampaignTransaction extends RealmTransaction {
      * campaignId is required because the localized lists are keyed by it.
      */
     public SyncMarketingCampaignTransaction(String campaignId, MarketingCampaignActivityModel campaignActivity) {
-        NullChecks.checkParameter(campaignId, "campaignId");
+        Intrinsics.checkNotNullParameter(campaignId, "campaignId");
         this.campaignId = campaignId;
         this.campaignActivity = campaignActivity;
     }
@@ -32,24 +34,24 @@ public final class SyncMarketingCampaignTransaction extends RealmTransaction {
             // Keyed by the activity id, so repeated syncs of one activity update a single stored
             // object.
             RealmEntity entity = findOrCreate(RealmMarketingCampaignActivity.keyDescription, this.campaignActivity.id);
-            NullChecks.checkExpression(entity, "findOrCreate(RealmMarket\u2026KEY, campaignActivity.id)");
+            Intrinsics.checkNotNullExpressionValue(entity, "findOrCreate(RealmMarket\u2026KEY, campaignActivity.id)");
             realmMarketingCampaignActivity = (RealmMarketingCampaignActivity) entity;
             MarketingCampaignActivityModel marketingCampaignActivityModel = this.campaignActivity;
-            NullChecks.checkParameter(realmMarketingCampaignActivity, "realmObject");
-            NullChecks.checkParameter(marketingCampaignActivityModel, "model");
+            Intrinsics.checkNotNullParameter(realmMarketingCampaignActivity, "realmObject");
+            Intrinsics.checkNotNullParameter(marketingCampaignActivityModel, "model");
             String actionUrl = marketingCampaignActivityModel.getActionUrl();
             // Each string field must be non-null. A null value throws partway through, after the
             // fields before it have already been set on the stored object.
-            NullChecks.checkParameter(actionUrl, "<set-?>");
+            Intrinsics.checkNotNullParameter(actionUrl, "<set-?>");
             realmMarketingCampaignActivity.setActionUrl(actionUrl);
             String iconUrl = marketingCampaignActivityModel.getIconUrl();
-            NullChecks.checkParameter(iconUrl, "<set-?>");
+            Intrinsics.checkNotNullParameter(iconUrl, "<set-?>");
             realmMarketingCampaignActivity.setIconUrl(iconUrl);
             String backgroundColor = marketingCampaignActivityModel.getBackgroundColor();
-            NullChecks.checkParameter(backgroundColor, "<set-?>");
+            Intrinsics.checkNotNullParameter(backgroundColor, "<set-?>");
             realmMarketingCampaignActivity.setBackgroundColor(backgroundColor);
             String textColorScheme = marketingCampaignActivityModel.getTextColorScheme();
-            NullChecks.checkParameter(textColorScheme, "<set-?>");
+            Intrinsics.checkNotNullParameter(textColorScheme, "<set-?>");
             realmMarketingCampaignActivity.setTextColorScheme(textColorScheme);
             realmMarketingCampaignActivity.setDismissOnAction(marketingCampaignActivityModel.getDismissOnAction());
             MarketingCampaignActivityModel marketingCampaignActivityModel2 = this.campaignActivity;
@@ -59,24 +61,24 @@ public final class SyncMarketingCampaignTransaction extends RealmTransaction {
             RealmList localizedBodies = findOrCreateList(realm, new LocalizedFieldsTask(this.campaignId, "localizedBodyText", marketingCampaignActivityModel2.getLocalizedBodyText()), new MarketingCampaignSyncErrorHandler(marketingCampaignActivityModel2));
             // A null result leaves the stored body text unchanged instead of clearing it.
             if (localizedBodies != null) {
-                NullChecks.checkExpression(localizedBodies, "realmLocalizedBodies");
-                NullChecks.checkParameter(localizedBodies, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(localizedBodies, "realmLocalizedBodies");
+                Intrinsics.checkNotNullParameter(localizedBodies, "<set-?>");
                 realmMarketingCampaignActivity.setLocalizedBodyText(localizedBodies);
             }
             MarketingCampaignActivityModel marketingCampaignActivityModel3 = this.campaignActivity;
             RealmList localizedTitles = findOrCreateList(realm, new LocalizedFieldsTask(this.campaignId, "localizedTitleText", marketingCampaignActivityModel3.getLocalizedTitleText()), new MarketingCampaignTitleHandler(marketingCampaignActivityModel3));
             // Titles follow the same rule: a null list keeps the stored value.
             if (localizedTitles != null) {
-                NullChecks.checkExpression(localizedTitles, "realmLocalizedTitles");
-                NullChecks.checkParameter(localizedTitles, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(localizedTitles, "realmLocalizedTitles");
+                Intrinsics.checkNotNullParameter(localizedTitles, "<set-?>");
                 realmMarketingCampaignActivity.setLocalizedTitleText(localizedTitles);
             }
             MarketingCampaignActivityModel marketingCampaignActivityModel4 = this.campaignActivity;
             RealmList localizedActions = findOrCreateList(realm, new LocalizedFieldsTask(this.campaignId, "localizedActionText", marketingCampaignActivityModel4.getLocalizedActionText()), new MarketingCampaignActionHandler(marketingCampaignActivityModel4));
             // Actions follow the same rule: a null list keeps the stored value.
             if (localizedActions != null) {
-                NullChecks.checkExpression(localizedActions, "realmLocalizedActions");
-                NullChecks.checkParameter(localizedActions, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(localizedActions, "realmLocalizedActions");
+                Intrinsics.checkNotNullParameter(localizedActions, "<set-?>");
                 realmMarketingCampaignActivity.setLocalizedActionText(localizedActions);
             }
         } else {

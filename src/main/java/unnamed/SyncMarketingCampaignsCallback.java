@@ -27,6 +27,6 @@ public final class SyncMarketingCampaignsCallback<T> implements RealmTransaction
         if (!linkedHashMap.containsKey("SyncMarketingCampaignsTransaction")) {
             linkedHashMap.put("SyncMarketingCampaignsTransaction", obj);
         }
-        Logger.error("SyncMarketingCampaignsTransaction", "Error syncing SyncLiveEventsTransaction transaction.", linkedHashMap, exc);
+        Logger3.error("SyncMarketingCampaignsTransaction", "Error syncing SyncLiveEventsTransaction transaction.", linkedHashMap, exc);
     }
 }

@@ -10,7 +10,7 @@ public final class SyncStreamInfoCallback<T> implements RealmTransaction.Transac
     @Override
     public final void onFailure(Exception e) {
         SyncStreamInfoTransaction syncStreamInfoTransaction = this.transaction;
-        Logger.error("SyncLiveEventTransactions", GeneralUtils.newStringBuilderWithString("Failed to sync SyncStreamInfoTransaction transaction:").append(syncStreamInfoTransaction.syncStreamInfoMessage.getStreamInfo().getId()).toString());
+        Logger3.error("SyncLiveEventTransactions", GeneralUtils.newStringBuilderWithString("Failed to sync SyncStreamInfoTransaction transaction:").append(syncStreamInfoTransaction.syncStreamInfoMessage.getStreamInfo().getId()).toString());
     }
 
     @Override

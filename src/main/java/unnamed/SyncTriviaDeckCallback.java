@@ -13,7 +13,7 @@ public final class SyncTriviaDeckCallback<T> implements RealmTransaction.Transac
 
     @Override
     public void onError(Exception error) {
-        Intrinsics.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         String tag = DeckSaver.TAG;
         String label = "Error syncing TriviaLocalizedDeck transaction.";
         LinkedHashMap extra = new LinkedHashMap();

@@ -322,7 +322,7 @@ public final class TableStateManager {
     if (!details.containsKey("deck")) {
       details.put("deck", currentDeck);
     }
-    Logger2.error(logTag, "", details, illegalStateException);
+    Logger3.error(logTag, "", details, illegalStateException);
     GuacCard defaultInstance = GuacCard.getDefaultInstance();
     Checks.checkExpressionNotNull(defaultInstance, "Client.ApplesGame.GuacCard.getDefaultInstance()");
     return defaultInstance;
@@ -355,7 +355,7 @@ public final class TableStateManager {
     Checks.checkParameterNotNull(readyPlayers, "readyPlayers");
     if (isInSummaryPhase(date)) {
       String tag = GameProtoUtils.TAG;
-      Logger2.info(GameProtoUtils.TAG, "new judge, skipping judge actions because we're still in the game summary phase of the previous round");
+      Logger3.info(GameProtoUtils.TAG, "new judge, skipping judge actions because we're still in the game summary phase of the previous round");
       return null;
     }
     ArrayList hiddenPlayers = new ArrayList();
@@ -385,7 +385,7 @@ public final class TableStateManager {
     }
     if (readyPlayers.size() < 3) {
       String tag = GameProtoUtils.TAG;
-      Logger2.info(GameProtoUtils.TAG, GeneralUtils.newStringBuilderWithString("Ending picking round because readyPlayers.size is ").append(readyPlayers.size()).toString());
+      Logger3.info(GameProtoUtils.TAG, GeneralUtils.newStringBuilderWithString("Ending picking round because readyPlayers.size is ").append(readyPlayers.size()).toString());
       PlayerPick defaultPick = PlayerPick.getDefaultInstance();
       Checks.checkExpressionNotNull(defaultPick, "PlayerPick.getDefaultInstance()");
       return buildRoundCompleted(date, judgeId, defaultPick, EndType.NotEnoughPlayers, readyPlayers);
@@ -442,7 +442,7 @@ public final class TableStateManager {
       } else {
         reason = "timer expired";
       }
-      Logger2.info(tag, message.append(reason).toString());
+      Logger3.info(tag, message.append(reason).toString());
       PickingCompleted pickingCompleted = Client.ApplesGame.PickingCompleted.newBuilder().setRoundIndex(getCurrentRound()).setEndedAt(DateUtilsKt.toProtobuf(DateUtilsKt.toServerTime(date))).build();
       return pickingCompleted;
     } else if (gameUiState instanceof GameUiState.Judging) {
@@ -476,7 +476,7 @@ public final class TableStateManager {
         }
         if (earliestPick != null) {
           String tag = GameProtoUtils.TAG;
-          Logger2.info(GameProtoUtils.TAG, "Ending judging round because timer expired (judge too slow)");
+          Logger3.info(GameProtoUtils.TAG, "Ending judging round because timer expired (judge too slow)");
           return buildRoundCompleted(date, judgeId, earliestPick, EndType.SlowJudge, readyPlayers);
         }
         String tag = GameProtoUtils.TAG;
@@ -507,7 +507,7 @@ public final class TableStateManager {
     Table merged;
     Checks.checkParameterNotNull(roundCompleted, "roundCompleted");
     String tag = GameProtoUtils.TAG;
-    Logger2.debug(GameProtoUtils.TAG, GeneralUtils.newStringBuilderWithString("Merge roundCompleted ").append(roundCompleted.getEndType()).append(' ').append(roundCompleted).toString());
+    Logger3.debug(GameProtoUtils.TAG, GeneralUtils.newStringBuilderWithString("Merge roundCompleted ").append(roundCompleted.getEndType()).append(' ').append(roundCompleted).toString());
     int index = roundCompleted.getIndex();
     List<RoundCompleted> roundsList = table.getRoundsList();
     Checks.checkExpressionNotNull(roundsList, "table.roundsList");

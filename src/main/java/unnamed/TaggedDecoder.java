@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -154,7 +156,7 @@ public abstract class TaggedDecoder<Tag> implements Decoder, Decoder3 {
         Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
         Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         Tag tag = (Tag) ((JsonTreeDecoder) this).getTag(serialDescriptor, i);
-        final class NullableElement extends Lambda<T> implements Thunk<T> {
+        final class NullableElement extends Lambda<T> implements Function0<T> {
             public NullableElement() {
                 super(0);
             }
@@ -188,7 +190,7 @@ public abstract class TaggedDecoder<Tag> implements Decoder, Decoder3 {
         Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
         Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         Tag tag = (Tag) ((JsonTreeDecoder) this).getTag(serialDescriptor, i);
-        final class RequiredElement extends Lambda<T> implements Thunk<T> {
+        final class RequiredElement extends Lambda<T> implements Function0<T> {
             public RequiredElement() {
                 super(0);
             }

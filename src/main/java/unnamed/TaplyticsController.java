@@ -58,7 +58,7 @@ public class TaplyticsController {
                 if (!properties.containsKey("retryDelay")) {
                     properties.put("retryDelay", backoffMillis);
                 }
-                Logger.infoWithProperties(TAG, "Taplytics starting of new session failed.", properties);
+                Logger3.infoWithProperties(TAG, "Taplytics starting of new session failed.", properties);
 
                 synchronized (TaplyticsController.class) {
                     startingSession = false;
@@ -75,7 +75,7 @@ public class TaplyticsController {
 
             @Override
             public void onNewSession() {
-                Logger.info(TAG, "Taplytics: New session started.");
+                Logger3.info(TAG, "Taplytics: New session started.");
 
                 synchronized (TaplyticsController.class) {
                     startingSession = false;
@@ -90,9 +90,9 @@ public class TaplyticsController {
                 // If a different account was queued meanwhile, start that one and skip fetching
                 // experiments for the session that is being replaced.
                 if (pendingSession != null && startNewSession(pendingSession)) {
-                    Logger.info(TAG, "Taplytics session started, but next session different. Not fetching experiments.");
+                    Logger3.info(TAG, "Taplytics session started, but next session different. Not fetching experiments.");
                 } else {
-                    Logger.info(TAG, "Taplytics session started. Fetching session and experiments");
+                    Logger3.info(TAG, "Taplytics session started. Fetching session and experiments");
                     Taplytics.getSessionInfo(new SessionInfoCallback(TaplyticsController.this));
                     Taplytics.getRunningExperimentsAndVariations(new ExperimentsListener(TaplyticsController.this));
                 }
@@ -119,7 +119,7 @@ public class TaplyticsController {
      */
     public final boolean startNewSession(final AccountModel user) {
         if (!taplyticsInitialized) {
-            Logger.warn(TAG, "Cannot start a new session before taplytics is initialized.");
+            Logger3.warn(TAG, "Cannot start a new session before taplytics is initialized.");
             return false;
         }
 
@@ -138,14 +138,14 @@ public class TaplyticsController {
         if (startingSession
                 && sessionStartTime != null
                 && SystemClock.uptimeMillis() < (sessionStartTime + SessionSettings.TIMEOUT_MILLIS)) {
-            Logger.info(TAG, "Currently starting a session, setting next account session to :" + user.id);
+            Logger3.info(TAG, "Currently starting a session, setting next account session to :" + user.id);
             pendingSession = user;
             return false;
         }
 
         // The earlier start passed its timeout, so it is abandoned and a fresh one begins.
         if (startingSession && sessionStartTime != null) {
-            Logger.info(TAG, "Currently starting a session but past timeout. Starting a new session.");
+            Logger3.info(TAG, "Currently starting a session but past timeout. Starting a new session.");
             currentSession = null;
         }
 
@@ -164,7 +164,7 @@ public class TaplyticsController {
         // Account switch: experiment start times and attributes belong to the old user, so they
         // are cleared and the app user is reset first. The session start happens in ResetCallback.
         if (previousAccount != null && !TextUtils.isEmpty(previousAccount.id) && (TextUtils.isEmpty(currentSession.id) || !Objects.equals(previousAccount.id, currentSession.id))) {
-            Logger.info(TAG, "User has changed accounts, resetting app user.");
+            Logger3.info(TAG, "User has changed accounts, resetting app user.");
 
             for (ExperimentState state : experimentStore.experiments.values()) {
                 synchronized (state) {
@@ -181,7 +181,7 @@ public class TaplyticsController {
         if (!properties.containsKey("user_id")) {
             properties.put("user_id", currentSession.id);
         }
-        Logger.infoWithProperties(TAG, "Starting a new session", properties);
+        Logger3.infoWithProperties(TAG, "Starting a new session", properties);
         setUserAttributes(currentSession);
 
         Taplytics.startNewSession(null);
@@ -205,7 +205,7 @@ public class TaplyticsController {
             if (!properties.containsKey("user_id")) {
                 properties.put("user_id", user.id);
             }
-            Logger.error(null, "TaplyticsController Could not set Attribute", properties, exception);
+            Logger3.error(null, "TaplyticsController Could not set Attribute", properties, exception);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.ThreadLocalRandom;
 
 import java.util.Random;
@@ -22,7 +24,7 @@ public final class ThreadLocalRandomSource extends RandomBase {
   @Override
   public Random getRandom() {
     ThreadLocalRandom current = ThreadLocalRandom.current();
-    NullChecks.checkNotNullExpressionValue(current, "ThreadLocalRandom.current()");
+    Intrinsics.checkNotNullExpressionValue(current, "ThreadLocalRandom.current()");
     return current;
   }
 }

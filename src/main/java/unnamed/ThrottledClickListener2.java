@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -18,17 +21,17 @@ import java.util.WeakHashMap;
 public class ThrottledClickListener2 implements View.OnClickListener {
     public static final Companion Companion = new Companion();
     public final long throttleMillis;
-    public final SingleArgFunction<View, UnitValue> clickCallback;
+    public final Function1<View, Unit> clickCallback;
     /**
      * Weak keys, so views that are otherwise unreferenced can be collected without being removed
      * here.
      */
     public final Map<View, Long> lastClickTimes;
-    public final SingleArgFunction<View, UnitValue> throttledClick;
+    public final Function1<View, Unit> throttledClick;
 
-    public ThrottledClickListener2(long throttleMillis, SingleArgFunction<? super View, UnitValue> onClickedRunnable) {
+    public ThrottledClickListener2(long throttleMillis, Function1<? super View, Unit> onClickedRunnable) {
         this.throttleMillis = throttleMillis;
-        clickCallback = (SingleArgFunction<View, UnitValue>) onClickedRunnable;
+        clickCallback = (Function1<View, Unit>) onClickedRunnable;
         lastClickTimes = new WeakHashMap<>();
         throttledClick = view -> {
             if (ClickGuards.canReceiveClick(view)) {
@@ -43,12 +46,12 @@ public class ThrottledClickListener2 implements View.OnClickListener {
                     clickCallback.invoke(view);
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
     }
 
     // Bit 0 of defaultsMask selects the default throttle of 1500 ms.
-    public ThrottledClickListener2(long throttleMillis, SingleArgFunction onClickedRunnable, int defaultsMask) {
+    public ThrottledClickListener2(long throttleMillis, Function1 onClickedRunnable, int defaultsMask) {
         this((defaultsMask & 1) != 0 ? 1500L : throttleMillis, onClickedRunnable);
     }
 

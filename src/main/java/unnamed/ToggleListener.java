@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.CompoundButton;
 
 import java.util.Objects;
@@ -26,27 +28,27 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
         if (i != 0) {
             if (i == 1) {
                 CallbackTrackingClient session = ((SidekickSettingsFragment) this.target).session;
-                Intrinsics.e(session, "syncManager");
+                Intrinsics.checkNotNullExpressionValue(session, "syncManager");
                 LegacyMarker userData = session.getUserData();
-                Intrinsics.e(userData, "syncManager.userData");
+                Intrinsics.checkNotNullExpressionValue(userData, "syncManager.userData");
                 ((AppPreferences) userData).setVideoEnabled(z);
                 CallbackTrackingClient session2 = ((SidekickSettingsFragment) this.target).session;
-                Intrinsics.e(session2, "syncManager");
+                Intrinsics.checkNotNullExpressionValue(session2, "syncManager");
                 LegacyMarker userData2 = session2.getUserData();
-                Intrinsics.e(userData2, "syncManager.userData");
+                Intrinsics.checkNotNullExpressionValue(userData2, "syncManager.userData");
                 // Read before it is set below, so the tracked event reports whether a video
                 // default had already been chosen before this change.
                 boolean k = ((AppPreferences) userData2).hasSetVideoDefault();
                 if (!k) {
                     CallbackTrackingClient session3 = ((SidekickSettingsFragment) this.target).session;
-                    Intrinsics.e(session3, "syncManager");
+                    Intrinsics.checkNotNullExpressionValue(session3, "syncManager");
                     LegacyMarker userData3 = session3.getUserData();
-                    Intrinsics.e(userData3, "syncManager.userData");
+                    Intrinsics.checkNotNullExpressionValue(userData3, "syncManager.userData");
                     ((AppPreferences) userData3).setHasSetVideoDefault(true);
                 }
                 ((SidekickSettingsFragment) this.target).dirty = true;
                 CallbackTrackingClient session4 = ((SidekickSettingsFragment) this.target).session;
-                Intrinsics.e(session4, "syncManager");
+                Intrinsics.checkNotNullExpressionValue(session4, "syncManager");
                 AnalyticsTracker2 syncManager = session4.getAnalytics();
                 if (!z) {
                     str2 = "disabled";
@@ -54,9 +56,9 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                 ((HPAnalytics) syncManager).trackSettings("fn_mode_video_default", "settings", str2, Boolean.valueOf(k));
             } else if (i == 2) {
                 CallbackTrackingClient session5 = ((SidekickSettingsFragment) this.target).session;
-                Intrinsics.e(session5, "syncManager");
+                Intrinsics.checkNotNullExpressionValue(session5, "syncManager");
                 LegacyMarker userData4 = session5.getUserData();
-                Intrinsics.e(userData4, "syncManager.userData");
+                Intrinsics.checkNotNullExpressionValue(userData4, "syncManager.userData");
                 AppPreferences appPreferences = (AppPreferences) userData4;
                 // Writes the stored preference and the in-memory field, then saves, so both agree
                 // before microphoneState is refreshed.
@@ -64,31 +66,31 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                 appPreferences.useHpAsMicrophone = z;
                 appPreferences.save();
                 CallbackTrackingClient session6 = ((SidekickSettingsFragment) this.target).session;
-                Intrinsics.e(session6, "syncManager");
+                Intrinsics.checkNotNullExpressionValue(session6, "syncManager");
                 HpFeatureRegistry features = session6.getFeatures();
-                Intrinsics.e(features, "syncManager.features");
+                Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
                 features.microphoneState.refresh();
                 ((SidekickSettingsFragment) this.target).dirty = true;
                 CallbackTrackingClient session7 = ((SidekickSettingsFragment) this.target).session;
-                Intrinsics.e(session7, "syncManager");
+                Intrinsics.checkNotNullExpressionValue(session7, "syncManager");
                 AnalyticsTracker2 syncManager2 = session7.getAnalytics();
                 HpFeatureRegistry syncFeatures = ((SidekickSettingsFragment) this.target).getDataManager();
-                Intrinsics.e(syncFeatures, "syncFeatures");
+                Intrinsics.checkNotNullExpressionValue(syncFeatures, "syncFeatures");
                 GameStateHolder sidekickStatus = syncFeatures.sidekickStatus;
-                Intrinsics.e(sidekickStatus, "syncFeatures.sidekickStatus");
+                Intrinsics.checkNotNullExpressionValue(sidekickStatus, "syncFeatures.sidekickStatus");
                 MediaState mediaState = (MediaState) sidekickStatus.getValue();
                 Objects.requireNonNull(mediaState);
                 // Available only while connected, enabled by configuration and chosen by the user
                 if (mediaState instanceof MediaState.ConnectedState) {
                     HpFeatureRegistry syncFeatures2 = ((SidekickSettingsFragment) this.target).getDataManager();
-                    Intrinsics.e(syncFeatures2, "syncFeatures");
+                    Intrinsics.checkNotNullExpressionValue(syncFeatures2, "syncFeatures");
                     Observable clientConfiguration = syncFeatures2.clientConfiguration;
-                    Intrinsics.e(clientConfiguration, "syncFeatures.clientConfiguration");
+                    Intrinsics.checkNotNullExpressionValue(clientConfiguration, "syncFeatures.clientConfiguration");
                     if (((ClientConfigurationModel) clientConfiguration.getValue()).enableSidekickHpAsMic) {
                         CallbackTrackingClient session8 = ((SidekickSettingsFragment) this.target).session;
-                        Intrinsics.e(session8, "syncManager");
+                        Intrinsics.checkNotNullExpressionValue(session8, "syncManager");
                         LegacyMarker userData5 = session8.getUserData();
-                        Intrinsics.e(userData5, "syncManager.userData");
+                        Intrinsics.checkNotNullExpressionValue(userData5, "syncManager.userData");
                         if (!((AppPreferences) userData5).shouldUseHpAsMicrophone()) {
                             z2 = false;
                         }
@@ -107,13 +109,13 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
             }
         } else {
             CallbackTrackingClient session8 = ((SidekickSettingsFragment) this.target).session;
-            Intrinsics.e(session8, "syncManager");
+            Intrinsics.checkNotNullExpressionValue(session8, "syncManager");
             LegacyMarker userData5 = session8.getUserData();
-            Intrinsics.e(userData5, "syncManager.userData");
+            Intrinsics.checkNotNullExpressionValue(userData5, "syncManager.userData");
             ((AppPreferences) userData5).setAutoStartEnabled(z);
             ((SidekickSettingsFragment) this.target).dirty = true;
             CallbackTrackingClient session9 = ((SidekickSettingsFragment) this.target).session;
-            Intrinsics.e(session9, "syncManager");
+            Intrinsics.checkNotNullExpressionValue(session9, "syncManager");
             AnalyticsTracker2 syncManager3 = session9.getAnalytics();
             if (z) {
                 str = "enabled";

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
@@ -34,7 +38,7 @@ public final class TopButtonsClickHandler extends Lambda implements Function1 {
             // time.
             case 5: {
                 View view = (View)object;
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 HouseActivityTopButtonsView houseActivityTopButtonsView = (HouseActivityTopButtonsView)this.topButtonsView;
                 HouseActivityTopButtonsView.TopButtonsListener topButtonsListener = houseActivityTopButtonsView.topButtonsListener;
                 // No listener set means the click is ignored. This holds for every case.
@@ -44,7 +48,7 @@ public final class TopButtonsClickHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Intrinsics.f((View)object, "it");
+                Intrinsics.checkNotNullParameter((View)object, "it");
                 HouseActivityTopButtonsView.TopButtonsListener topButtonsListener = ((HouseActivityTopButtonsView)this.topButtonsView).topButtonsListener;
                 if (topButtonsListener != null) {
                     topButtonsListener.onRefresh();
@@ -52,7 +56,7 @@ public final class TopButtonsClickHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Intrinsics.f((View)object, "it");
+                Intrinsics.checkNotNullParameter((View)object, "it");
                 HouseActivityTopButtonsView.TopButtonsListener topButtonsListener = ((HouseActivityTopButtonsView)this.topButtonsView).topButtonsListener;
                 if (topButtonsListener != null) {
                     topButtonsListener.onHold((View)object);
@@ -60,7 +64,7 @@ public final class TopButtonsClickHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Intrinsics.f((View)object, "it");
+                Intrinsics.checkNotNullParameter((View)object, "it");
                 HouseActivityTopButtonsView.TopButtonsListener topButtonsListener = ((HouseActivityTopButtonsView)this.topButtonsView).topButtonsListener;
                 if (topButtonsListener != null) {
                     topButtonsListener.onTap((View)object);
@@ -68,7 +72,7 @@ public final class TopButtonsClickHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Intrinsics.f((View)object, "it");
+                Intrinsics.checkNotNullParameter((View)object, "it");
                 HouseActivityTopButtonsView.TopButtonsListener topButtonsListener = ((HouseActivityTopButtonsView)this.topButtonsView).topButtonsListener;
                 if (topButtonsListener != null) {
                     topButtonsListener.onDismiss();
@@ -79,7 +83,7 @@ public final class TopButtonsClickHandler extends Lambda implements Function1 {
             // case 1.
             case 0:
         }
-        Intrinsics.f((View)object, "it");
+        Intrinsics.checkNotNullParameter((View)object, "it");
         HouseActivityTopButtonsView.TopButtonsListener topButtonsListener = ((HouseActivityTopButtonsView)this.topButtonsView).topButtonsListener;
         if (topButtonsListener != null) {
             topButtonsListener.onDismiss();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.function.Consumer;
@@ -11,8 +13,8 @@ public final class TransformingSequence<T, R> implements Sequence<R> {
     public final Function1<T, R> transformer;
 
     public TransformingSequence(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transformer) {
-        Intrinsics.f(sequence, "sequence");
-        Intrinsics.f(transformer, "transformer");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
         this.sequence = (Sequence<T>) sequence;
         this.transformer = (Function1<T, R>) transformer;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.transition.Transition;
@@ -15,7 +18,7 @@ public final class TransitionEndAdapter implements Transition.TransitionListener
      * The listener is checked for null here, so invoke in onTransitionEnd can rely on it.
      */
     public TransitionEndAdapter(Function1<? super Transition, Unit> function1) {
-        Intrinsics.f(function1, "endListener");
+        Intrinsics.checkNotNullParameter(function1, "endListener");
         this.endListener = (Function1<Transition, Unit>) function1;
     }
 
@@ -24,27 +27,27 @@ public final class TransitionEndAdapter implements Transition.TransitionListener
      */
     @Override
     public void onTransitionCancel(Transition transition) {
-        Intrinsics.f(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override
     public void onTransitionEnd(Transition transition) {
-        Intrinsics.f(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
         this.endListener.invoke(transition);
     }
 
     @Override
     public void onTransitionPause(Transition transition) {
-        Intrinsics.f(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override
     public void onTransitionResume(Transition transition) {
-        Intrinsics.f(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override
     public void onTransitionStart(Transition transition) {
-        Intrinsics.f(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
     }
 }

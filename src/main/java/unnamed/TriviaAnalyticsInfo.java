@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,9 +23,9 @@ public final class TriviaAnalyticsInfo {
     public final Set<Client.TriviaGame.Question> seenQuestions;
 
     public TriviaAnalyticsInfo(@NotNull String initiatorId, @NotNull String deckId, int totalQuestions, @NotNull Set<Client.TriviaGame.Question> seenQuestions) {
-        PE1.f(initiatorId, "initiatorId");
-        PE1.f(deckId, "deckId");
-        PE1.f(seenQuestions, "seenQuestions");
+        Intrinsics.checkNotNullParameter(initiatorId, "initiatorId");
+        Intrinsics.checkNotNullParameter(deckId, "deckId");
+        Intrinsics.checkNotNullParameter(seenQuestions, "seenQuestions");
         this.initiatorId = initiatorId;
         this.deckId = deckId;
         this.totalQuestions = totalQuestions;
@@ -37,7 +39,7 @@ public final class TriviaAnalyticsInfo {
             if(o instanceof TriviaAnalyticsInfo) {
                 TriviaAnalyticsInfo triviaInfo = (TriviaAnalyticsInfo) o;
                 // Equality covers all four fields; the set compares by content, not by order.
-                return PE1.b(this.initiatorId, triviaInfo.initiatorId) && PE1.b(this.deckId, triviaInfo.deckId) && this.totalQuestions == triviaInfo.totalQuestions && PE1.b(this.seenQuestions, triviaInfo.seenQuestions);
+                return Intrinsics.areEqual(this.initiatorId, triviaInfo.initiatorId) && Intrinsics.areEqual(this.deckId, triviaInfo.deckId) && this.totalQuestions == triviaInfo.totalQuestions && Intrinsics.areEqual(this.seenQuestions, triviaInfo.seenQuestions);
             } else {
                 return false;
             }

@@ -27,7 +27,7 @@ public final class TriviaBadgeView extends LinearLayout {
 
   public TriviaBadgeView(Context context, AttributeSet attributeSet, int i, int i2) {
     super(context, null, (i2 & 4) != 0 ? 0 : i);
-    Intrinsics.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Starts invisible; the delayed runnable in onAttachedToWindow reveals it just as the spring
     // scale-down begins.
     setVisibility(View.INVISIBLE);
@@ -35,13 +35,13 @@ public final class TriviaBadgeView extends LinearLayout {
     setGravity(Gravity.CENTER);
     LayoutInflater.from(context).inflate(R.layout.trivia_badge_view, (ViewGroup) this, true);
     View findViewById = findViewById(R.id.trivia_badge_background_view);
-    Intrinsics.e(findViewById, "findViewById(R.id.trivia_badge_background_view)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.trivia_badge_background_view)");
     this.backgroundView = (CircleView) findViewById;
     View findViewById2 = findViewById(R.id.trivia_badge_image_view);
-    Intrinsics.e(findViewById2, "findViewById(R.id.trivia_badge_image_view)");
+    Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.trivia_badge_image_view)");
     this.imageView = (AppCompatImageView) findViewById2;
     View findViewById3 = findViewById(R.id.trivia_badge_text_view);
-    Intrinsics.e(findViewById3, "findViewById(R.id.trivia_badge_text_view)");
+    Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.trivia_badge_text_view)");
     this.textView = (TextView) findViewById3;
   }
 
@@ -70,7 +70,7 @@ public final class TriviaBadgeView extends LinearLayout {
    * milliseconds.
    */
   public final void updateBadge(String str, int i, int i2, int i3) {
-    Intrinsics.f(str, "text");
+    Intrinsics.checkNotNullParameter(str, "text");
     this.textView.setText(str);
     this.imageView.setImageResource(i);
     CircleView circleView = this.backgroundView;

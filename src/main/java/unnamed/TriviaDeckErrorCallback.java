@@ -17,7 +17,7 @@ public final class TriviaDeckErrorCallback<T> implements RealmTransaction.Transa
     @Override 
     public void onError(Exception exc) {
         Map linkedHashMap;
-        Intrinsics.f(exc, "error");
+        Intrinsics.checkNotNullParameter(exc, "error");
         String str = TriviaDeckSync.EMPTY;
         linkedHashMap = new LinkedHashMap();
         String modelString = this.model.toString();
@@ -25,7 +25,7 @@ public final class TriviaDeckErrorCallback<T> implements RealmTransaction.Transa
         if (!linkedHashMap.containsKey("TriviaDeckModel")) {
             linkedHashMap.put("TriviaDeckModel", modelString);
         }
-        Logger.logError(str, "Error syncing TriviaDeckModel transaction.", linkedHashMap, exc);
+        Logger3.logError(str, "Error syncing TriviaDeckModel transaction.", linkedHashMap, exc);
     }
 
     @Override 

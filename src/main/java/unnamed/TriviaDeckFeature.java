@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaDeck;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.TriviaDeckModel;
@@ -12,8 +14,8 @@ public final class TriviaDeckFeature extends ModelFeature {
     public final ResultCallback7<LiveResults<RealmTriviaDeck>> resultsListener;
 
     public TriviaDeckFeature(final FeatureDispatcher featureDispatcher, final String deckId) {
-        NullChecks.checkParameter(featureDispatcher, "featureDispatcher");
-        NullChecks.checkParameter(deckId, "deckId");
+        Intrinsics.checkNotNullParameter(featureDispatcher, "featureDispatcher");
+        Intrinsics.checkNotNullParameter(deckId, "deckId");
         super(featureDispatcher);
         this.deckId = deckId;
         this.resultsListener = new ResultCallback7<LiveResults<RealmTriviaDeck>>() {
@@ -29,7 +31,7 @@ public final class TriviaDeckFeature extends ModelFeature {
         if (liveResults.isValid() && !liveResults.isEmpty()) {
             final RealmTriviaDeck realmTriviaDeck = liveResults.get(0);
             if (realmTriviaDeck != null) {
-                NullChecks.checkExpression(realmTriviaDeck, "");
+                Intrinsics.checkNotNullExpressionValue(realmTriviaDeck, "");
                 return new TriviaDeckModel(realmTriviaDeck);
             }
         }
@@ -38,12 +40,12 @@ public final class TriviaDeckFeature extends ModelFeature {
 
     @Override
     public Object loadModel(final RealmInstance realm) {
-        NullChecks.checkParameter(realm, "uiThreadRealm");
+        Intrinsics.checkNotNullParameter(realm, "uiThreadRealm");
         final RealmInstance queryRealm = ModelBinder.builderFor(realm).realm;
         final RealmQuery query = QueryHelper.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
         RealmQueries2.INSTANCE.whereDeckId(query, this.deckId);
         final LiveResults deckResults = query.u();
-        NullChecks.checkExpression(deckResults, "RealmQueries.with(uiThre\u2026TriviaDeckResults(deckId)");
+        Intrinsics.checkNotNullExpressionValue(deckResults, "RealmQueries.with(uiThre\u2026TriviaDeckResults(deckId)");
         return this.toModel(deckResults);
     }
 
@@ -52,7 +54,7 @@ public final class TriviaDeckFeature extends ModelFeature {
         detach();
         final LiveResults<RealmTriviaDeck> realmResults = this.realmResults;
         if (realmResults == null) {
-            NullChecks.throwUninitialized("realmResults");
+            Intrinsics.throwUninitializedPropertyAccessException("realmResults");
             throw null;
         }
         realmResults.removeListener(this.resultsListener);
@@ -60,12 +62,12 @@ public final class TriviaDeckFeature extends ModelFeature {
 
     @Override
     public void subscribe(final RealmInstance realm) {
-        NullChecks.checkParameter(realm, "featureThreadRealm");
+        Intrinsics.checkNotNullParameter(realm, "featureThreadRealm");
         final RealmInstance queryRealm = ModelBinder.builderFor(realm).realm;
         final RealmQuery query = QueryHelper.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
         RealmQueries2.INSTANCE.whereDeckId(query, this.deckId);
         final LiveResults realmResults = query.u();
-        NullChecks.checkExpression(realmResults, "RealmQueries.with(featur\u2026TriviaDeckResults(deckId)");
+        Intrinsics.checkNotNullExpressionValue(realmResults, "RealmQueries.with(featur\u2026TriviaDeckResults(deckId)");
         this.realmResults = realmResults;
         realmResults.addListener(this.resultsListener);
         this.refresh();
@@ -74,7 +76,7 @@ public final class TriviaDeckFeature extends ModelFeature {
     public final void refresh() {
         final LiveResults<RealmTriviaDeck> realmResults = this.realmResults;
         if (realmResults == null) {
-            NullChecks.throwUninitialized("realmResults");
+            Intrinsics.throwUninitializedPropertyAccessException("realmResults");
             throw null;
         }
         final TriviaDeckModel triviaDeckModel = this.toModel(realmResults);

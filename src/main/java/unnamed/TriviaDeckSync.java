@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -18,14 +20,14 @@ public final class TriviaDeckSync extends RealmTransaction {
     public final List<TriviaDeckModel> decks;
 
     public TriviaDeckSync(List<TriviaDeckModel> triviaDeckModels) {
-        Intrinsics.f(triviaDeckModels, "triviaDeckModels");
+        Intrinsics.checkNotNullParameter(triviaDeckModels, "triviaDeckModels");
 
         this.decks = triviaDeckModels;
     }
 
     @Override
     public Object execute(Realm realm) {
-        Intrinsics.f(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
 
         if (!this.decks.isEmpty()) {
             realm.E(RealmTriviaDeck.class);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaDeck;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.TriviaDeckModel;
 
@@ -13,7 +15,7 @@ public final class TriviaDeckSyncTransaction extends RealmTransaction {
 
     public TriviaDeckSyncTransaction(TriviaDeckModel model, int sortOrder) {
         super();
-        PE1.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
         this.sortOrder = sortOrder;
     }
@@ -25,31 +27,31 @@ public final class TriviaDeckSyncTransaction extends RealmTransaction {
 
     @Override
     public Object execute(pw1 realm) {
-        PE1.f(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
         Objects.requireNonNull(RealmTriviaDeck.Companion);
         yw1 found = findOrCreate(RealmTriviaDeck.PRIMARY_KEY, model.id);
-        PE1.e(found, "findOrCreate<RealmTrivia…ck.PRIMARY_KEY, model.id)");
+        Intrinsics.checkNotNullExpressionValue(found, "findOrCreate<RealmTrivia…ck.PRIMARY_KEY, model.id)");
         RealmTriviaDeck deck = (RealmTriviaDeck) found;
         TriviaDeckModel model = this.model;
         int sortOrder = this.sortOrder;
 
-        PE1.f(deck, "realmObject");
-        PE1.f(model, "model");
+        Intrinsics.checkNotNullParameter(deck, "realmObject");
+        Intrinsics.checkNotNullParameter(model, "model");
         deck.setSortOrder(sortOrder);
         uw1 tags = new uw1<>();
         deck.setTags(tags);
         deck.getTags().addAll(model.skus);
 
         String imagePath = model.getImagePath();
-        PE1.f(imagePath, "<set-?>");
+        Intrinsics.checkNotNullParameter(imagePath, "<set-?>");
         deck.setTitle(imagePath);
         deck.setActive(model.free);
         deck.setPosition(model.getPriceUsdCents());
         String colorPrimary = model.getColorPrimary();
-        PE1.f(colorPrimary, "<set-?>");
+        Intrinsics.checkNotNullParameter(colorPrimary, "<set-?>");
         deck.setSubtitle(colorPrimary);
         String colorSecondary = model.getColorSecondary();
-        PE1.f(colorSecondary, "<set-?>");
+        Intrinsics.checkNotNullParameter(colorSecondary, "<set-?>");
         deck.setCategory(colorSecondary);
 
         uw1 localizedDecks = toRealmList(realm, new LocalizedDeckList(this.model.getLocalizedDecks()), new LocalizedDeckUpdater<>(this));

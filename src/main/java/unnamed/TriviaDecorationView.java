@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -32,7 +35,7 @@ public final class TriviaDecorationView extends ViewProvider {
             TriviaWaitForAnswerView triviaWaitForAnswerView = new TriviaWaitForAnswerView(this.context, null, 0, 6);
             State.WaitForReveal triviaDecorationState =
                 ((DecorationState.WaitingForAnswer) state).state;
-            Intrinsics.f(triviaDecorationState, "waitForReveal");
+            Intrinsics.checkNotNullParameter(triviaDecorationState, "waitForReveal");
             triviaWaitForAnswerView.submittedAnswerTextView.setText(
                 triviaDecorationState.submittedAnswer);
             HpLottieAnimationView hpLottieAnimationView =
@@ -110,8 +113,8 @@ public final class TriviaDecorationView extends ViewProvider {
      */
     public TriviaDecorationView(Context context, DecorationState decorationState) {
         super(null);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(decorationState, "triviaDecorationState");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(decorationState, "triviaDecorationState");
         this.context = context;
         this.state = decorationState;
     }
@@ -150,7 +153,7 @@ public final class TriviaDecorationView extends ViewProvider {
 
             public WaitingForAnswer(State.WaitForReveal waitForReveal) {
                 super(null);
-                Intrinsics.f(waitForReveal, "state");
+                Intrinsics.checkNotNullParameter(waitForReveal, "state");
                 this.state = waitForReveal;
             }
         }
@@ -162,7 +165,7 @@ public final class TriviaDecorationView extends ViewProvider {
             public boolean equals(Object other) {
                 if (this != other) {
                     return other instanceof CorrectAnswer
-                        && Intrinsics.b(
+                        && Intrinsics.areEqual(
                             text, ((CorrectAnswer) other).text)
                         && animationDelay == (
                             (CorrectAnswer) other).animationDelay;
@@ -175,7 +178,7 @@ public final class TriviaDecorationView extends ViewProvider {
              */
             public CorrectAnswer(String str, int i) {
                 super(null);
-                Intrinsics.f(str, "text");
+                Intrinsics.checkNotNullParameter(str, "text");
                 text = str;
                 animationDelay = i;
             }
@@ -203,7 +206,7 @@ public final class TriviaDecorationView extends ViewProvider {
             public boolean equals(Object other) {
                 if (this != other) {
                     return other instanceof IncorrectAnswer
-                        && Intrinsics.b(
+                        && Intrinsics.areEqual(
                             text, ((IncorrectAnswer) other).text)
                         && animationDelay == (
                             (IncorrectAnswer) other).animationDelay;
@@ -220,7 +223,7 @@ public final class TriviaDecorationView extends ViewProvider {
 
             public IncorrectAnswer(String str, int i) {
                 super(null);
-                Intrinsics.f(str, "text");
+                Intrinsics.checkNotNullParameter(str, "text");
                 text = str;
                 animationDelay = i;
             }
@@ -241,7 +244,7 @@ public final class TriviaDecorationView extends ViewProvider {
             public boolean equals(Object other) {
                 if (this != other) {
                     return other instanceof Unanswered
-                        && Intrinsics.b(
+                        && Intrinsics.areEqual(
                             text, ((Unanswered) other).text)
                         && animationDelay == ((
                         Unanswered) other).animationDelay;
@@ -264,7 +267,7 @@ public final class TriviaDecorationView extends ViewProvider {
 
             public Unanswered(String str, int i) {
                 super(null);
-                Intrinsics.f(str, "text");
+                Intrinsics.checkNotNullParameter(str, "text");
                 text = str;
                 animationDelay = i;
             }
@@ -277,7 +280,7 @@ public final class TriviaDecorationView extends ViewProvider {
             public boolean equals(Object other) {
                 if (this != other) {
                     return other instanceof Unsupported
-                        && Intrinsics.b(
+                        && Intrinsics.areEqual(
                             text, ((Unsupported) other).text)
                         && animationDelay == (
                         (Unsupported) other).animationDelay;
@@ -292,7 +295,7 @@ public final class TriviaDecorationView extends ViewProvider {
 
             public Unsupported(String str, int i) {
                 super(null);
-                Intrinsics.f(str, "text");
+                Intrinsics.checkNotNullParameter(str, "text");
                 text = str;
                 animationDelay = i;
             }

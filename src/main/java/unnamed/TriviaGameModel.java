@@ -318,7 +318,7 @@ public final class TriviaGameModel {
             if (!values.containsKey("question_count")) {
                 values.put("question_count", questionCount);
             }
-            Logger2.logError(null, tag2, values, new IllegalStateException("Received turn completed for index greater than question count."));
+            Logger3.logError(null, tag2, values, new IllegalStateException("Received turn completed for index greater than question count."));
         } else if (endedTurnIndex == this.turnsCompleted.size()) {
             this.turnsCompleted.add(turnCompleted);
         } else if (endedTurnIndex < this.turnsCompleted.size()) {
@@ -330,7 +330,7 @@ public final class TriviaGameModel {
                 this.turnsCompleted.set(endedTurnIndex, turnCompleted);
             }
         } else {
-            Logger2.logMessage(this.tag, "Got turn complete for turn we don't have data for yet.");
+            Logger3.logMessage(this.tag, "Got turn complete for turn we don't have data for yet.");
         }
     }
 

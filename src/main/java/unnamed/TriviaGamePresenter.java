@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.google.protobuf.ProtocolStringList;
 import com.google.protobuf.Timestamp;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
@@ -145,7 +147,7 @@ public final class TriviaGamePresenter extends GameController implements GameMod
       GeneralUtils.throwIllegalArgument("Shouldn't have received a trivia game message without a payload", "Client.TriviaGame");
       // If the throw helper returns instead of throwing, the unit value matches no branch below
       // and only onUpdate runs.
-      payload = UnitValue.INSTANCE;
+      payload = Unit.INSTANCE;
     }
 
     if (payload instanceof Client.TriviaGame.GameState) {

@@ -112,7 +112,7 @@ class TriviaPreGameContainerFragment : BaseSheetFragment(), FragmentConfig {
             // An inactive activity is warned about and skipped rather than committing a fragment
             // transaction.
             if (!activity.isActive) {
-                Logger.warn("TriviaPreGameContainerFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.")
+                Logger3.warn("TriviaPreGameContainerFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.")
                 return
             }
             val name = TriviaPreGameContainerFragment::class.java.name

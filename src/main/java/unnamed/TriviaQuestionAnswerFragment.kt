@@ -196,7 +196,7 @@ class TriviaQuestionAnswerFragment : BaseFragment(), AnswerTouchListener {
             background.cornerRadius = UiUtils.dpToPx(context, 30f)
             background.setColor(color)
             background.setStroke(UiUtils.dpToPx(context, 2f).toInt(), ContextCompat.getColor(context, R.color.white))
-            selectionLayout.selectionHelper.setSelectedBackground(background)
+            selectionLayout.selectionHelper.setBackgroundDrawable(background)
             answerViews.add(answerView)
             handler.postDelayed(AnswerRevealRunnable(answerView, index, this, answerDelay), answerDelay.element)
             answerDelay.element = answerDelay.element + 100 // Stagger each answer's reveal by 100 ms

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaDeck;
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaLocalizedDeck;
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion;
@@ -26,7 +28,7 @@ public final class TriviaSchemaInit extends QE1 implements sE1 {
                 // id 0 builds the first deck schema; id is the primary key, and questions links
                 // into the schema held by the migration.
                 RealmSchemaBuilder.ClassBuilder builder = (RealmSchemaBuilder.ClassBuilder) obj;
-                PE1.f(builder, "$receiver");
+                Intrinsics.checkNotNullParameter(builder, "$receiver");
                 builder.addField("id", ZE1.a(String.class), aw1.PRIMARY_KEY);
                 builder.addField("rank", ZE1.a(Integer.TYPE));
                 builder.addListField("skus", ZE1.a(String.class));
@@ -43,7 +45,7 @@ public final class TriviaSchemaInit extends QE1 implements sE1 {
                 return YC1.a;
             case 1:
                 RealmSchemaBuilder.ClassBuilder builder2 = (RealmSchemaBuilder.ClassBuilder) obj;
-                PE1.f(builder2, "$receiver");
+                Intrinsics.checkNotNullParameter(builder2, "$receiver");
                 // id 1 drops name, description and questions, replacing them with one
                 // localizedDeck link, so that data is no longer on the deck.
                 builder2.removeField("name");

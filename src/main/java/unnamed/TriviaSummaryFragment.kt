@@ -249,7 +249,7 @@ class TriviaSummaryFragment : BaseDialogFragment() {
         val deckColor = gameSummary!!.deckColor.color
         // Rounded 30 dp pill in the deck colour with a 2 dp white outline; the dp values are
         // converted per device density.
-        playAgainButton.selectionHelper.setBackground(GradientDrawable().apply {
+        playAgainButton.selectionHelper.setBackgroundDrawable(GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             cornerRadius = UiUtils.dpToPx(requireContext(), 30f)
             setColor(deckColor)

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
 import com.ralviza.houseparty.ui.games.uno.controllers.view_controllers.UnoTurnResultVC;
 
-public final class TurnResultAction extends Lambda implements Thunk {
+public final class TurnResultAction extends Lambda implements Function0 {
     public final TurnResultHandler owner;
     public final Player player;
 

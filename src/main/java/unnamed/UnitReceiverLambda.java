@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +15,7 @@ public final class UnitReceiverLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.f((Receiver) obj, "$receiver");
+        Intrinsics.checkNotNullParameter((Receiver) obj, "$receiver");
         return Unit.INSTANCE;
     }
 }

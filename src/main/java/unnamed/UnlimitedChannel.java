@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public class UnlimitedChannel<E> extends ChannelBase<E> {
     @Override
     public final boolean isBufferAlwaysFull() {
@@ -21,7 +24,7 @@ public class UnlimitedChannel<E> extends ChannelBase<E> {
         return true;
     }
 
-    public UnlimitedChannel(UnaryFunction<? super E, UnitValue> onUndeliveredElement) {
+    public UnlimitedChannel(Function1<? super E, Unit> onUndeliveredElement) {
         super(onUndeliveredElement);
     }
 }

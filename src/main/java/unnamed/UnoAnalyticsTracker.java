@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 import java.util.ArrayList;
@@ -30,9 +32,9 @@ public final class UnoAnalyticsTracker {
     public boolean isHiddenRoom;
 
     public UnoAnalyticsTracker(Observable<RoomState> observable, AnalyticsTracker2 appAnalytics, UnoGameController unoGameController) {
-        NullChecks.checkParameter(observable, "gameRoom");
-        NullChecks.checkParameter(appAnalytics, "appAnalytics");
-        NullChecks.checkParameter(unoGameController, "gameController");
+        Intrinsics.checkNotNullParameter(observable, "gameRoom");
+        Intrinsics.checkNotNullParameter(appAnalytics, "appAnalytics");
+        Intrinsics.checkNotNullParameter(unoGameController, "gameController");
         this.gameRoom = observable;
         this.analytics = appAnalytics;
         this.gameController = unoGameController;
@@ -44,7 +46,7 @@ public final class UnoAnalyticsTracker {
             Map<String, Object> properties = baseProperties();
             ((HashMap<String, Object>) properties).put("type", "start");
             String initiatorId = this.gameController.localModel.gameState.getInitiatorId();
-            NullChecks.checkValue(initiatorId, "this.localModel.gameState.initiatorId");
+            Intrinsics.checkNotNullExpressionValue(initiatorId, "this.localModel.gameState.initiatorId");
             ((HashMap<String, Object>) properties).put("initiator", initiatorId);
             ((HashMap<String, Object>) properties).put("client_visit_id", ((AppAnalytics) appAnalytics).clientVisitId);
             ((AppAnalytics) appAnalytics).tracker.track("uno", properties, false);
@@ -56,16 +58,16 @@ public final class UnoAnalyticsTracker {
             public  void onChanged(RoomState roomState) {
                 String roomId = UnoAnalyticsTracker.this.lastRoomId;
                 if (roomId != null) {
-                    NullChecks.checkValue(roomState, "room");
+                    Intrinsics.checkNotNullExpressionValue(roomState, "room");
                     // roomChanged is true only when a previous room id exists and differs from the
                     // current one.
-                    UnoAnalyticsTracker.this.roomChanged = !NullChecks.areEqual(roomState.room.id, roomId);
+                    UnoAnalyticsTracker.this.roomChanged = !Intrinsics.areEqual(roomState.room.id, roomId);
                 }
                 else {
                     UnoAnalyticsTracker.this.roomChanged = false;
                 }
                 UnoAnalyticsTracker unoAnalyticsTracker = UnoAnalyticsTracker.this;
-                NullChecks.checkValue(roomState, "room");
+                Intrinsics.checkNotNullExpressionValue(roomState, "room");
                 unoAnalyticsTracker.lastRoomId = roomState.room.id;
                 UnoAnalyticsTracker.this.isHiddenRoom = roomState.hidden;
                 if (!roomState.inRoom) {
@@ -78,7 +80,7 @@ public final class UnoAnalyticsTracker {
             public  void onChanged(UnoGameController.ViewState viewState) {
                 UnoGameController controller = UnoAnalyticsTracker.this.gameController;
                 List<InRoomGamePlayer> players = controller.players.values();
-                NullChecks.checkValue(players, "gameController.players.values");
+                Intrinsics.checkNotNullExpressionValue(players, "gameController.players.values");
                 // Game over with every player hidden is reported as "everyone_left" if the room
                 // changed or is hidden, and as "everyone_hide" otherwise.
                 if (ViewExtensions.isEveryoneHidden(controller.localModel, players) && (viewState instanceof UnoGameController.ViewState.GameOver)) {
@@ -105,7 +107,7 @@ public final class UnoAnalyticsTracker {
                             if (user != null) {
                                 // A Skipped action on the local player's own turn is counted as a
                                 // called Uno.
-                                if (NullChecks.areEqual(actions.player.publicUser, user.id) && actions.actions.contains(TurnResultState.TurnAction.Skipped.INSTANCE)) {
+                                if (Intrinsics.areEqual(actions.player.publicUser, user.id) && actions.actions.contains(TurnResultState.TurnAction.Skipped.INSTANCE)) {
                                     tracker.unosCalled++;
                                 }
                                 Iterable actionList = actions.actions;
@@ -136,10 +138,10 @@ public final class UnoAnalyticsTracker {
                         Objects.requireNonNull(tracker);
                         // Draw, Tie and Winner outcomes map to the end methods "everyone_left",
                         // "ran_out_of_cards" and "game_end".
-                        if (NullChecks.areEqual(gameOver.gameOverType, GameOverState.GameOverType.Draw.INSTANCE)) {
+                        if (Intrinsics.areEqual(gameOver.gameOverType, GameOverState.GameOverType.Draw.INSTANCE)) {
                             tracker.trackEnd("everyone_left");
                         }
-                        else if (NullChecks.areEqual(gameOver.gameOverType, GameOverState.GameOverType.Tie.INSTANCE)) {
+                        else if (Intrinsics.areEqual(gameOver.gameOverType, GameOverState.GameOverType.Tie.INSTANCE)) {
                             tracker.trackEnd("ran_out_of_cards");
                         }
                         else if (gameOver.gameOverType instanceof GameOverState.GameOverType.Winner) {
@@ -148,9 +150,9 @@ public final class UnoAnalyticsTracker {
                     }
                     else if (viewState instanceof UnoGameController.ViewState.Idle) {
                         RoomState roomState = UnoAnalyticsTracker.this.gameRoom.getValue();
-                        NullChecks.checkValue(roomState, "gameRoom.value");
+                        Intrinsics.checkNotNullExpressionValue(roomState, "gameRoom.value");
                         RoomModel room = roomState.room;
-                        NullChecks.checkValue(room, "gameRoom.value.room");
+                        Intrinsics.checkNotNullExpressionValue(room, "gameRoom.value.room");
                         // An Idle state in a stream-mode room is reported as the start of stream
                         // mode, not as leaving the room.
                         if (room.isStreamMode()) {
@@ -166,7 +168,7 @@ public final class UnoAnalyticsTracker {
                     // highest hand size seen; for example 5 then 7 then 3 leaves 7.
                     UnoAnalyticsTracker tracker = UnoAnalyticsTracker.this;
                     UnoGameController gameController = tracker.gameController;
-                    NullChecks.checkParameter(gameController, "$this$playerCardsHeld");
+                    Intrinsics.checkNotNullParameter(gameController, "$this$playerCardsHeld");
                     int held = tracker.maxCardsHeld;
                     int cardsHeld = ViewExtensions.cardsHeld(gameController.localModel.gameState).size();
                     if (held < cardsHeld) {
@@ -190,7 +192,7 @@ public final class UnoAnalyticsTracker {
             ((HashMap<String, Object>) properties).put("type", "end");
             ((HashMap<String, Object>) properties).put("method", method);
             String initiatorId = this.gameController.localModel.gameState.getInitiatorId();
-            NullChecks.checkValue(initiatorId, "this.localModel.gameState.initiatorId");
+            Intrinsics.checkNotNullExpressionValue(initiatorId, "this.localModel.gameState.initiatorId");
             ((HashMap<String, Object>) properties).put("initiator", initiatorId);
             // The view state must be non-null here because is_hidden is read from it.
             UnoGameController.ViewState state = this.gameController.stateHolder.getValue();
@@ -212,7 +214,7 @@ public final class UnoAnalyticsTracker {
         hashMap.put("game_id", this.gameController.gameId);
         hashMap.put("room_id", this.gameRoom.getValue().id);
         List<InRoomGamePlayer> players = this.gameController.players.values();
-        NullChecks.checkValue(players, "players.values");
+        Intrinsics.checkNotNullExpressionValue(players, "players.values");
         hashMap.put("participants_count", ViewExtensions.activeParticipants(players).size());
         return hashMap;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,9 +14,9 @@ import com.ralviza.houseparty.ui.games.uno.views.UnoPlayACardView;
 
 public final class UnoCardVisibilityLambda extends Lambda implements Function1 {
     public final DrawAndPlayTransition transition;
-    public final Thunk onShown;
+    public final Function0 onShown;
 
-    public UnoCardVisibilityLambda(DrawAndPlayTransition thunk, Thunk thunk2) {
+    public UnoCardVisibilityLambda(DrawAndPlayTransition thunk, Function0 thunk2) {
         super(1);
         this.transition = thunk;
         this.onShown = thunk2;

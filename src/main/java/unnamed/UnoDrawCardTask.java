@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Lambda;
 
 import com.ralviza.houseparty.ui.games.uno.views.UnoDrawACardView;
@@ -10,10 +14,10 @@ import java.util.Objects;
 import party.stella.proto.client.Client;
 
 /**
- * Thunk that queues a fresh DrawACardFadeTransition built from the captured fragment, card, hand
+ * Function0 that queues a fresh DrawACardFadeTransition built from the captured fragment, card, hand
  * and listener; the captured transition is only read, never queued itself.
  */
-public final class UnoDrawCardTask extends Lambda implements Thunk {
+public final class UnoDrawCardTask extends Lambda implements Function0 {
     public final DrawACardFadeTransition captures;
 
     @Override
@@ -25,8 +29,8 @@ public final class UnoDrawCardTask extends Lambda implements Thunk {
         // Null checks run before the queue add, so a null fragment, hand or listener fails here
         // and nothing is queued.
         Objects.requireNonNull(fragment);
-        Intrinsics.f(playerHand, "playerHand");
-        Intrinsics.f(unoOnDrawACardListener, "unoOnDrawACardListener");
+        Intrinsics.checkNotNullParameter(playerHand, "playerHand");
+        Intrinsics.checkNotNullParameter(unoOnDrawACardListener, "unoOnDrawACardListener");
         fragment.cardQueue.add(new DrawACardFadeTransition(fragment, card, playerHand,
                 unoOnDrawACardListener));
         return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.herzick.houseparty.R;
@@ -43,7 +46,7 @@ public final class UnoGameViewsSetup implements Runnable {
             @Override
             public final void onClick(View clicked) {
                 dispatcher.enqueue(() -> {
-                   Intrinsics.e(clicked, "it");
+                   Intrinsics.checkNotNullExpressionValue(clicked, "it");
                    // The transition name must be set before onTransitionEnd is invoked. keepCard
                    // is read when the queued action runs, so it must still be non-null then.
                    clicked.setTransitionName("playerCard" + fragment.keepCard.getId ());
@@ -63,7 +66,7 @@ public final class UnoGameViewsSetup implements Runnable {
                 final UnoGameViewsSetup unoGameViewsSetup = UnoGameViewsSetup.this;
                 final View clickedView = clicked;
                 unoGameViewsSetup.dispatcher.enqueue(() -> {
-                    Intrinsics.e(clickedView, "it");
+                    Intrinsics.checkNotNullExpressionValue(clickedView, "it");
                     clickedView.setTransitionName("playerCard" + fragment.keepCard.getId ());
                     fragment.onTransitionEnd.invoke();
                     return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +23,7 @@ public final class UnoHandSetupTransitionListener extends Lambda implements Func
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.f((Transition) obj, "it");
+        Intrinsics.checkNotNullParameter((Transition) obj, "it");
         ((UnoPlayerHandView) GeneralUtils.findViewInRoot(this.dealTransition.unoContainerRoot, R.id.uno_game_fragment_player_hand_view, "unoContainerRoot.findVie\u2026ragment_player_hand_view)")).setOnClickListener(new PlayerHandClickListener(this));
         // Runs after the listener is set, so the caller sees a clickable hand.
         this.onReady.invoke();

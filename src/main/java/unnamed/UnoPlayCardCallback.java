@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.ui.games.uno.controllers.view_controllers.UnoUserTurnViewController;
 import com.ralviza.houseparty.ui.games.uno.views.UnoPlayACardView;
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class UnoPlayCardInvoker
     extends Lambda
-    implements Thunk {
+    implements Function0 {
 
   public final DeferredAction owner;
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
-public final class UnoRemoveCardTask extends Lambda implements Thunk {
+public final class UnoRemoveCardTask extends Lambda implements Function0 {
     public final RemoveCardCallback captures;
 
     @Override

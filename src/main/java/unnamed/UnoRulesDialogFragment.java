@@ -40,7 +40,7 @@ public final class UnoRulesDialogFragment extends FacemailDialogFragment {
   @Override
   public Dialog onCreateDialog(Bundle bundle) {
     Dialog onCreateDialog = super.onCreateDialog(bundle);
-    Intrinsics.e(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
+    Intrinsics.checkNotNullExpressionValue(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
     // 1 is Window.FEATURE_NO_TITLE; window features must be requested before the dialog content is
     // set.
     onCreateDialog.requestWindowFeature(1);
@@ -55,18 +55,18 @@ public final class UnoRulesDialogFragment extends FacemailDialogFragment {
 
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    Intrinsics.f(layoutInflater, "inflater");
+    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     View inflate = layoutInflater
         .inflate(R.layout.uno_rules_fragment, viewGroup, true);
     View findViewById = inflate.findViewById(R.id.uno_rules_dialog_fragment_web_view);
-    Intrinsics.e(findViewById, "view.findViewById(R.id.u…dialog_fragment_web_view)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.u…dialog_fragment_web_view)");
     this.unoRulesWebView = (WebView) findViewById;
     View findViewById2 = inflate.findViewById(R.id.uno_rules_dialog_fragment_progress_bar);
-    Intrinsics.e(findViewById2, "view.findViewById(R.id.u…og_fragment_progress_bar)");
+    Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.u…og_fragment_progress_bar)");
     this.progressBar = (ProgressBar) findViewById2;
     View findViewById3 = inflate
         .findViewById(R.id.uno_rules_dialog_fragment_dismiss_image_view);
-    Intrinsics.e(findViewById3, "view.findViewById(R.id.u…gment_dismiss_image_view)");
+    Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.u…gment_dismiss_image_view)");
     this.dismissImageView = (AppCompatImageView) findViewById3;
     WebView webView = this.unoRulesWebView;
     if (webView != null) {
@@ -74,8 +74,8 @@ public final class UnoRulesDialogFragment extends FacemailDialogFragment {
       webView.setWebViewClient(new WebViewClient() {
         @Override
         public void onPageFinished(WebView view, String str) {
-          Intrinsics.f(view, "view");
-          Intrinsics.f(str, "url");
+          Intrinsics.checkNotNullParameter(view, "view");
+          Intrinsics.checkNotNullParameter(str, "url");
           super.onPageFinished(view, str);
           ProgressBar progressBar2 = UnoRulesDialogFragment.this.progressBar;
           if (progressBar2 != null) {
@@ -85,16 +85,16 @@ public final class UnoRulesDialogFragment extends FacemailDialogFragment {
               webView.setVisibility(View.VISIBLE);
               return;
             }
-            Intrinsics.k("unoRulesWebView");
+            Intrinsics.throwUninitializedPropertyAccessException("unoRulesWebView");
             throw null;
           }
-          Intrinsics.k("progressBar");
+          Intrinsics.throwUninitializedPropertyAccessException("progressBar");
           throw null;
         }
       });
       return inflate;
     }
-    Intrinsics.k("unoRulesWebView");
+    Intrinsics.throwUninitializedPropertyAccessException("unoRulesWebView");
     throw null;
   }
 
@@ -109,13 +109,13 @@ public final class UnoRulesDialogFragment extends FacemailDialogFragment {
     // Each step returns silently when the activity, dialog or window is missing.
     Context activity = getActivity();
     if (activity != null) {
-      Intrinsics.e(activity, "activity ?: return");
+      Intrinsics.checkNotNullExpressionValue(activity, "activity ?: return");
       Dialog dialog = getDialog();
       if (dialog != null) {
-        Intrinsics.e(dialog, "dialog ?: return");
+        Intrinsics.checkNotNullExpressionValue(dialog, "dialog ?: return");
         Window window = dialog.getWindow();
         if (window != null) {
-          Intrinsics.e(window, "dialogFragment.window ?: return");
+          Intrinsics.checkNotNullExpressionValue(window, "dialogFragment.window ?: return");
           WindowManager.LayoutParams attributes = window.getAttributes();
           float dimension = activity.getResources()
               .getDimension(R.dimen.uno_rules_fragment_height_adjustment);
@@ -125,7 +125,7 @@ public final class UnoRulesDialogFragment extends FacemailDialogFragment {
           window.setAttributes(attributes);
           Point point = new Point();
           WindowManager windowManager = window.getWindowManager();
-          Intrinsics.e(windowManager, "window.windowManager");
+          Intrinsics.checkNotNullExpressionValue(windowManager, "window.windowManager");
           windowManager.getDefaultDisplay().getSize(point);
           int dimensionPixelSize = activity.getResources()
               .getDimensionPixelSize(R.dimen.uno_rules_fragment_width_adjustment);
@@ -141,7 +141,7 @@ public final class UnoRulesDialogFragment extends FacemailDialogFragment {
 
   @Override
   public void onViewCreated(View view, Bundle bundle) {
-    Intrinsics.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     Bundle arguments = getArguments();
     // The URL comes from the "unoRulesUrl" argument; without the bundle or the key nothing is
@@ -157,12 +157,12 @@ public final class UnoRulesDialogFragment extends FacemailDialogFragment {
           if (webView != null) {
             webView.loadUrl(string);
           } else {
-            Intrinsics.k("unoRulesWebView");
+            Intrinsics.throwUninitializedPropertyAccessException("unoRulesWebView");
             throw null;
           }
         }
       } else {
-        Intrinsics.k("progressBar");
+        Intrinsics.throwUninitializedPropertyAccessException("progressBar");
         throw null;
       }
     }
@@ -175,7 +175,7 @@ public final class UnoRulesDialogFragment extends FacemailDialogFragment {
         }
       });
     } else {
-      Intrinsics.k("dismissImageView");
+      Intrinsics.throwUninitializedPropertyAccessException("dismissImageView");
       throw null;
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 import java.util.ArrayList;
@@ -111,6 +113,6 @@ public final class UnoStartParams extends NamedTypedItem {
     public static final UnoStartParamsCompanion Companion = new UnoStartParamsCompanion(null);
 
     public final static class UnoStartParamsCompanion {
-        public UnoStartParamsCompanion(ConstructorMarker marker) {}
+        public UnoStartParamsCompanion(DefaultConstructorMarker marker) {}
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +11,7 @@ import java.util.Set;
  * Reads the unread request user ids again on every invocation. If the api returns a null set, this
  * throws instead of returning it.
  */
-public final class UnreadFriendRequestsProvider extends Lambda implements Thunk {
+public final class UnreadFriendRequestsProvider extends Lambda implements Function0 {
     public final HousePartyApi api;
 
     @Override

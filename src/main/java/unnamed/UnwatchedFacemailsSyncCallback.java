@@ -6,7 +6,7 @@ public final class UnwatchedFacemailsSyncCallback implements RealmTransaction.Tr
     @Override
     public final void onFailure(Exception e) {
         int flags = SyncDefaults.flags;
-        Logger.log(6, "Unable to sync userUnwatchedFacemails", e);
+        Logger3.log(6, "Unable to sync userUnwatchedFacemails", e);
     }
 
     @Override

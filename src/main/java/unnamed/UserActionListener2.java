@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 public interface UserActionListener2 {

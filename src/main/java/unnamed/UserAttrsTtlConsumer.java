@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.concurrent.TimeUnit;
 
 /**
  * Stores the user attributes TTL taken from config, converted to milliseconds.
  */
-public class UserAttrsTtlConsumer implements Consumer2 {
+public class UserAttrsTtlConsumer implements Consumer {
     public final RequestUploadTask cache;
 
     public UserAttrsTtlConsumer(RequestUploadTask cacheWrapper) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -25,7 +27,7 @@ public final class UserCellBadgeView extends ConstraintLayout {
         // Bit 4 of the mask marks the default style attribute
         super(context, null, (i2 & 4) != 0 ? 0 : i);
         BadgeState badgeState = BadgeState.ACTIVE;
-        PE1.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without attaching, then added once, so the layout appears a single time.
         View inflate = LayoutInflater.from(context).inflate(R.layout.user_cell_badge_view, this, false);
         addView(inflate);
@@ -38,7 +40,7 @@ public final class UserCellBadgeView extends ConstraintLayout {
             AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(i3);
             if (appCompatTextView != null) {
                 CardItemBinding cardItemBinding = new CardItemBinding((ConstraintLayout) inflate, appCompatImageView, appCompatTextView);
-                PE1.e(cardItemBinding, "UserCellBadgeViewBinding…rom(context), this, true)");
+                Intrinsics.checkNotNullExpressionValue(cardItemBinding, "UserCellBadgeViewBinding…rom(context), this, true)");
                 this.binding = cardItemBinding;
                 // Starts in ACTIVE and draws it at once so the badge is never blank.
                 this.state = badgeState;
@@ -60,13 +62,13 @@ public final class UserCellBadgeView extends ConstraintLayout {
         if (ordinal == 0) {
             this.binding.icon.setImageResource(R.drawable.ic_active_speaker_enabled_20dp);
             TextView textView = this.binding.title;
-            PE1.e(textView, "binding.text");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.text");
             textView.setText(getResources().getString(R.string.active_speaker));
         } else if (ordinal != 1) {
         } else {
             this.binding.icon.setImageResource(R.drawable.vector_focus);
             TextView textView2 = this.binding.title;
-            PE1.e(textView2, "binding.text");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.text");
             textView2.setText(getResources().getString(R.string.focused_speaker));
         }
     }

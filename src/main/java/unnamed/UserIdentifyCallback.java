@@ -22,7 +22,7 @@ public final class UserIdentifyCallback implements Observable.Observer2 {
             proxyHolder.identified = true;
             PublicUserModel publicUserModel = userAccountModel.publicUser;
             if (userAccountModel.email == null) {
-                Logger2.info(ProxyHolder.TAG, "user's email is null");
+                Logger3.info(ProxyHolder.TAG, "user's email is null");
             }
             // publicUser is used without a null check, so an account without one throws here.
             String fullName = publicUserModel.fullName;

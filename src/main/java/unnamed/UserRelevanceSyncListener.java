@@ -15,6 +15,6 @@ public final class UserRelevanceSyncListener implements RealmTask.SyncCallback {
     public final void onFailure(Exception exc) {
         // Unused local.
         String str = PublicUserCopier.tag;
-        Logger2.log(Log.ERROR, "Failed to sync user relevance", exc);
+        Logger3.log(Log.ERROR, "Failed to sync user relevance", exc);
     }
 }

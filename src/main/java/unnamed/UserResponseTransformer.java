@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import party.stella.proto.api.User;
 
 public final class UserResponseTransformer extends ProtoHandler {

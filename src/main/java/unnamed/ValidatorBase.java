@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public abstract class ValidatorBase<F> {
 
     public abstract Continuation<Unit>[] getRules(F it);

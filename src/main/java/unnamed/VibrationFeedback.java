@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.annotation.IntRange;
 
 public final class VibrationFeedback {
@@ -12,7 +14,7 @@ public final class VibrationFeedback {
      * feedbackStyle is checked by PE1.f before it is stored.
      */
     public VibrationFeedback(VibrationStyle feedbackStyle, @IntRange(from = 0) long duration) {
-        PE1.f(feedbackStyle, "feedbackStyle");
+        Intrinsics.checkNotNullParameter(feedbackStyle, "feedbackStyle");
         this.feedbackStyle = feedbackStyle;
         this.duration = duration;
     }
@@ -28,7 +30,7 @@ public final class VibrationFeedback {
 
         VibrationFeedback that = (VibrationFeedback) other;
 
-        return PE1.b(feedbackStyle, that.feedbackStyle) && duration == that.duration;
+        return Intrinsics.areEqual(feedbackStyle, that.feedbackStyle) && duration == that.duration;
     }
 
     @Override

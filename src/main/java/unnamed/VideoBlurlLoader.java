@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Lambda;
 
 import com.google.protobuf.ByteString;
@@ -11,7 +15,7 @@ import java.util.Date;
  * Starts karaoke video playback for the pending song, using its blurl content and its start and
  * end times.
  */
-public final class VideoBlurlLoader extends Lambda implements Thunk {
+public final class VideoBlurlLoader extends Lambda implements Function0 {
     public final ScreenHolder screenHolder;
 
     public VideoBlurlLoader(ScreenHolder screenHolder) {

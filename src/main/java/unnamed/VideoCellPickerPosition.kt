@@ -36,7 +36,7 @@ enum class VideoCellPickerPosition {
                 indicatorView.visibility = View.GONE
                 videoCellPickerContainer.visibility = View.GONE
                 // UNAVAILABLE hides both views and returns before they can be made visible again.
-                Logger2.error(TAG, "Shouldn't show video cell picker: VideoCellPickerPosition is $name")
+                Logger3.error(TAG, "Shouldn't show video cell picker: VideoCellPickerPosition is $name")
                 return
             }
             CENTER_TOP -> {

@@ -22,8 +22,8 @@ public final class VideoCellPickerView extends BasePopup {
      */
     public VideoCellPickerView(Context context, VideoCellPickerAdapter.Listener listener) {
         super(context);
-        Intrinsics.f(context, "context");
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.cellListener = listener;
         VideoCellPickerAdapter adapter = new VideoCellPickerAdapter(context, this.cellListener);
         this.adapter = adapter;
@@ -38,13 +38,13 @@ public final class VideoCellPickerView extends BasePopup {
             RecyclerView pickerRecyclerView = (RecyclerView) view.findViewById(R.id.video_cell_picker_recycler_view);
             if (pickerRecyclerView != null) {
                 RecyclerScreenBinding inflate = new RecyclerScreenBinding((ConstraintLayout) view, layout, pickerRecyclerView);
-                Intrinsics.e(inflate, "VideoCellPickerLayoutBin\u2026youtInflater, this, true)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "VideoCellPickerLayoutBin\u2026youtInflater, this, true)");
                 this.binding = inflate;
                 RecyclerView recyclerView = this.binding.recyclerView;
-                Intrinsics.e(recyclerView, "binding.videoCellPickerRecyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.videoCellPickerRecyclerView");
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 RecyclerView recyclerView2 = this.binding.recyclerView;
-                Intrinsics.e(recyclerView2, "binding.videoCellPickerRecyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.videoCellPickerRecyclerView");
                 recyclerView2.setAdapter(this.adapter);
                 // Returning here skips the throw; falling through means a required view was
                 // missing.

@@ -32,7 +32,7 @@ public final class VideoFrameListener implements StreamingSDK.VideoProcessingCal
                     // compareAndSet claims the single processing slot, so two threads that both
                     // pass the check cannot both submit a frame.
                     if (!frameProvider.processing.compareAndSet(false, true)) {
-                        Logger2.warn(frameProvider.logTag, "Somehow processing frame set to true when value was false. Ignoring frame.");
+                        Logger3.warn(frameProvider.logTag, "Somehow processing frame set to true when value was false. Ignoring frame.");
                     } else {
                         frameProvider.lastProcessedMillis = SystemClock.uptimeMillis();
                         // Retained before it is handed to the worker, so the frame outlives this

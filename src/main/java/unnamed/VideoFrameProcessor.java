@@ -90,7 +90,7 @@ public class VideoFrameProcessor implements Runnable {
             if (inputDataY.capacity() != yBufferSize
                     || inputDataU.capacity() != uBufferSize
                     || inputDataV.capacity() != uBufferSize) {
-                Logger2.error(VirtualBackgroundProcessor.TAG, String.format("Skip VB processing as input frame is in bad condition:\n"
+                Logger3.error(VirtualBackgroundProcessor.TAG, String.format("Skip VB processing as input frame is in bad condition:\n"
                                 + "width = %d, height = %d\n"
                                 + "* capacity:\n"
                                 + "  Y: %d, U: %d, V: %d\n"
@@ -104,7 +104,7 @@ public class VideoFrameProcessor implements Runnable {
                 // Buffer geometry is logged at most once every five seconds to avoid flooding the
                 // log at frame rate.
                 if (curNanos - processor.lastLogNanos > 5_000_000_000L) {
-                    Logger2.info(VirtualBackgroundProcessor.TAG, String.format("YUV buffer info:\n"
+                    Logger3.info(VirtualBackgroundProcessor.TAG, String.format("YUV buffer info:\n"
                                     + "width = %d, height = %d\n"
                                     + "* capacity:\n"
                                     + "  Y: %d, U: %d, V: %d\n"
@@ -261,7 +261,7 @@ public class VideoFrameProcessor implements Runnable {
                         wrapper.run(inputs, outputs);
                         interpreterRan = true;
                     } catch (Exception e) {
-                        Logger2.error(SegmentationModel.TAG, "Failed to run the VB interpreter" + e);
+                        Logger3.error(SegmentationModel.TAG, "Failed to run the VB interpreter" + e);
                     }
                     if (interpreterRan) {
                         model.tracer.mark("make mask bitmap (model res)");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.util.AttributeSet;
@@ -76,7 +78,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         this.pickerListener = new VideoCellPicker.OnPickListener() {
             @Override
             public void onPicked(PublicUserModel model, VideoCellPickerType videoCellPickerType) {
-                PE1.f(videoCellPickerType, "videoCellPickerType");
+                Intrinsics.checkNotNullParameter(videoCellPickerType, "videoCellPickerType");
                 VideoGridLayout.this.resetLayout();
                 switch (videoCellPickerType.ordinal()) {
                     case 0:
@@ -111,12 +113,12 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                                 } else {
                                     RoomParticipant featured = roomLayout.featuredCell.roomParticipant;
                                     UserVideoView match = null;
-                                    if (!PE1.b(featured != null ? featured.getId() : null, model.id)) {
+                                    if (!Intrinsics.areEqual(featured != null ? featured.getId() : null, model.id)) {
                                         Iterator<UserVideoView> iterator = VideoGridLayout.this.videoCells.iterator();
                                         while (iterator.hasNext()) {
                                             UserVideoView cell = iterator.next();
                                             RoomParticipant participant = cell.roomParticipant;
-                                            if (PE1.b(participant != null ? participant.getId() : null, model.id)) {
+                                            if (Intrinsics.areEqual(participant != null ? participant.getId() : null, model.id)) {
                                                 match = cell;
                                                 break;
                                             }
@@ -133,9 +135,9 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                                 }
                                 VideoGridLayout mergedLayout = VideoGridLayout.this;
                                 Objects.requireNonNull(mergedLayout);
-                                PE1.f(room, "mergedRoom");
+                                Intrinsics.checkNotNullParameter(room, "mergedRoom");
                                 List<RoomParticipant> participants = room.participants;
-                                PE1.e(participants, "mergedRoom.participants");
+                                Intrinsics.checkNotNullExpressionValue(participants, "mergedRoom.participants");
                                 // The relayout always passes minimized as false, because the room
                                 // has just been left minimized or never was.
                                 mergedLayout.layoutParticipants(room, participants, false);
@@ -187,13 +189,13 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                         if (model != null) {
                             VideoGridLayout layout = VideoGridLayout.this;
                             String userId = model.id;
-                            PE1.e(userId, "it.id");
+                            Intrinsics.checkNotNullExpressionValue(userId, "it.id");
                             UserVideoView cell = layout.findCellById(userId);
                             if (cell != null) {
                                 RoomUiListener listener = VideoGridLayout.this.listener;
                                 if (listener != null) {
                                     String cellUserId = model.id;
-                                    PE1.e(cellUserId, "it.id");
+                                    Intrinsics.checkNotNullExpressionValue(cellUserId, "it.id");
                                     // The snapshot comes from the cell's own renderer, so a user
                                     // with no cell gets nothing and the method returns early.
                                     listener.shareUserSnapshot(cellUserId, cell.videoContent.renderer.snapshot);
@@ -292,7 +294,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                         if (!room.isLocked && !model.isLocalUser()) {
                             VideoGridLayout focusLayout = VideoGridLayout.this;
                             String userId = model.id;
-                            PE1.e(userId, "userModel.id");
+                            Intrinsics.checkNotNullExpressionValue(userId, "userModel.id");
                             focusLayout.requestUserFocus(userId);
                         } else {
                             RoomUiListener current = VideoGridLayout.this.listener;
@@ -317,7 +319,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                     RoomParticipant localParticipant = room.localParticipant;
                     // A double tap is acted on only for the local participant; a double tap on
                     // anyone else does nothing.
-                    if (PE1.b(userId, localParticipant != null ? localParticipant.getId() : null)) {
+                    if (Intrinsics.areEqual(userId, localParticipant != null ? localParticipant.getId() : null)) {
                         RoomUiListener current = VideoGridLayout.this.listener;
                         if (current != null) {
                             current.onSelfSelected();
@@ -329,10 +331,10 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         this.userActionListener = new UserActionListener() {
             @Override
             public void onUserStatusChanged(PublicUserModel user) {
-                PE1.f(user, "user");
+                Intrinsics.checkNotNullParameter(user, "user");
                 SilhouetteTracker focusStateInfo = VideoGridLayout.this.focusStateInfo;
                 String userId = user.id;
-                PE1.e(userId, "user.id");
+                Intrinsics.checkNotNullExpressionValue(userId, "user.id");
                 // Focus is dropped once the focused user turns out to be the local user or goes
                 // inactive.
                 if (focusStateInfo.isFocused(userId) && (user.isLocalUser() || user.isInactive())) {
@@ -343,10 +345,10 @@ public abstract class VideoGridLayout extends ConstraintLayout {
 
             @Override
             public void onVideoRotationChanged(PublicUserModel user, boolean rotated) {
-                PE1.f(user, "user");
+                Intrinsics.checkNotNullParameter(user, "user");
                 SilhouetteTracker focusStateInfo = VideoGridLayout.this.focusStateInfo;
                 String userId = user.id;
-                PE1.e(userId, "user.id");
+                Intrinsics.checkNotNullExpressionValue(userId, "user.id");
                 // Only a real change in rotation of the focused user starts a refresh, so repeated
                 // events with the same value cost nothing.
                 if (focusStateInfo.isFocused(userId) && VideoGridLayout.this.focusStateInfo.isFocusedVideoRotated() != rotated) {
@@ -360,7 +362,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                     RoomState room = roomLayout.currentRoom;
                     if (room != null) {
                         List<RoomParticipant> participants = room.participants;
-                        PE1.e(participants, "it.participants");
+                        Intrinsics.checkNotNullExpressionValue(participants, "it.participants");
                         roomLayout.layoutParticipants(room, participants, VideoGridLayout.this.isMinimized);
                     }
                 }
@@ -368,8 +370,8 @@ public abstract class VideoGridLayout extends ConstraintLayout {
 
             @Override
             public void onUserFlagChanged(PublicUserModel user, boolean flag) {
-                PE1.f(user, "user");
-                PE1.f(user, "user");
+                Intrinsics.checkNotNullParameter(user, "user");
+                Intrinsics.checkNotNullParameter(user, "user");
             }
         };
         this.selectedIds = new HashSet<>();
@@ -402,7 +404,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
      */
     public final UserVideoView findCellById(String userId) {
         for (UserVideoView userVideoView : this.videoCells) {
-            if (PE1.b(userVideoView.getParticipantId(), userId)) {
+            if (Intrinsics.areEqual(userVideoView.getParticipantId(), userId)) {
                 return userVideoView;
             }
         }
@@ -411,7 +413,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        PE1.f(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
         // Re-applies the configuration, then lays out again, because the containers may have
         // changed shape after rotation.
@@ -419,7 +421,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         RoomState room = this.currentRoom;
         if (room != null) {
             List<RoomParticipant> participants = room.participants;
-            PE1.e(participants, "it.participants");
+            Intrinsics.checkNotNullExpressionValue(participants, "it.participants");
             layoutParticipants(room, participants, this.isMinimized);
         }
     }
@@ -430,10 +432,10 @@ public abstract class VideoGridLayout extends ConstraintLayout {
      * forced.
      */
     public final void updateUserCell(PublicUserModel user, boolean videoRotated, boolean forceUpdate, boolean minimized) {
-        PE1.f(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         SilhouetteTracker focusStateInfo = this.focusStateInfo;
         String userId = user.id;
-        PE1.e(userId, "user.id");
+        Intrinsics.checkNotNullExpressionValue(userId, "user.id");
         boolean wasFocused = focusStateInfo.isFocused(userId);
         boolean hadFocus = this.focusStateInfo.hasFocus() && !minimized;
         // wasFocused and hadFocus must be read before this call, which replaces the focus state.
@@ -490,7 +492,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         if (viewMode instanceof OneRowVideoLayout) {
             // One-row mode keeps the given order in a fresh copy.
             this.orderedParticipants = iD1.F(participants);
-        } else if ((viewMode instanceof PortraitZoomLayout) || PE1.b(viewMode, landscapeZoom) || PE1.b(viewMode, portraitInLandscape) || PE1.b(viewMode, landscapeInPortrait)) {
+        } else if ((viewMode instanceof PortraitZoomLayout) || Intrinsics.areEqual(viewMode, landscapeZoom) || Intrinsics.areEqual(viewMode, portraitInLandscape) || Intrinsics.areEqual(viewMode, landscapeInPortrait)) {
             // Zoom layouts put the focused participant last, so it ends up in the featured cell.
             RoomParticipant localParticipant = room.localParticipant;
             if (localParticipant != null) {
@@ -498,23 +500,23 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                 if (focused != null) {
                     String focusedId = focused.id;
                     if (focusedId != null) {
-                        PE1.e(focusedId, "this.focusStateInfo.focu\u2026User()?.id ?: return@also");
-                        if (PE1.b(focusedId, localParticipant.getId())) {
+                        Intrinsics.checkNotNullExpressionValue(focusedId, "this.focusStateInfo.focu\u2026User()?.id ?: return@also");
+                        if (Intrinsics.areEqual(focusedId, localParticipant.getId())) {
                             List reordered;
                             // The local participant is put last when it is the focused user. When
                             // minimized, the list is filtered first.
                             if (minimized) {
                                 List filtered = ParticipantFilter.Companion.filter(participants);
-                                PE1.e(localParticipant, "it");
+                                Intrinsics.checkNotNullExpressionValue(localParticipant, "it");
                                 reordered = iD1.B(filtered, localParticipant);
                             } else {
-                                PE1.e(localParticipant, "it");
+                                Intrinsics.checkNotNullExpressionValue(localParticipant, "it");
                                 reordered = iD1.B(participants, localParticipant);
                             }
                             this.orderedParticipants = reordered;
                         } else if (minimized) {
                             List filtered = iD1.F(ParticipantFilter.Companion.filter(participants));
-                            PE1.e(localParticipant, "it");
+                            Intrinsics.checkNotNullExpressionValue(localParticipant, "it");
                             // When minimized and someone else is focused, the local participant
                             // goes last. The focused user is then taken out and added after it, so
                             // focus ends in the featured slot.
@@ -529,7 +531,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                                     iD1.M();
                                     throw null;
                                 }
-                                if (PE1.b(((RoomParticipant) item).getId(), focusedId)) {
+                                if (Intrinsics.areEqual(((RoomParticipant) item).getId(), focusedId)) {
                                     focusedIndex = index;
                                 }
                                 index = nextIndex;
@@ -539,7 +541,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                                 this.orderedParticipants = iD1.B(mutable = iD1.X(this.orderedParticipants), (RoomParticipant) ((ArrayList) mutable).remove(focusedIndex));
                             }
                         } else {
-                            PE1.e(localParticipant, "it");
+                            Intrinsics.checkNotNullExpressionValue(localParticipant, "it");
                             Iterator iterator = (this.orderedParticipants = iD1.F(iD1.B(participants, localParticipant))).iterator();
                             int index = 0;
                             while (iterator.hasNext()) {
@@ -549,7 +551,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                                     iD1.M();
                                     throw null;
                                 }
-                                if (PE1.b(((RoomParticipant) item).getId(), focusedId)) {
+                                if (Intrinsics.areEqual(((RoomParticipant) item).getId(), focusedId)) {
                                     List<? extends RoomParticipant> ordered = this.orderedParticipants;
                                     // When not minimized, the focused user is swapped into the
                                     // last slot. For example, with [A, B, C, me] and B focused,
@@ -571,7 +573,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
             RoomParticipant localParticipant = room.localParticipant;
             if (localParticipant != null) {
                 UserVideoView featured = this.featuredCell;
-                PE1.e(localParticipant, "it");
+                Intrinsics.checkNotNullExpressionValue(localParticipant, "it");
                 // Grid modes give the local participant the featured cell at index 9. Containers
                 // past the participant count are hidden and their cells reset.
                 featured.updateBackground(room, localParticipant, 9, minimized);
@@ -619,12 +621,12 @@ public abstract class VideoGridLayout extends ConstraintLayout {
             for (int index = 0; index < rowCount; index++) {
                 getVideoContainers().get(index).setVisibility(0);
                 PartyLayoutProvider rowMode = getViewMode();
-                if (PE1.b(rowMode, landscapeInPortrait) || PE1.b(rowMode, portraitInLandscape)) {
+                if (Intrinsics.areEqual(rowMode, landscapeInPortrait) || Intrinsics.areEqual(rowMode, portraitInLandscape)) {
                     UserVideoView findVideoView = getVideoContainers().get(index).findVideoView();
                     if (findVideoView != null) {
                         findVideoView.setHidden(false, false);
                     }
-                } else if (PE1.b(rowMode, portraitZoom) || PE1.b(rowMode, landscapeZoom)) {
+                } else if (Intrinsics.areEqual(rowMode, portraitZoom) || Intrinsics.areEqual(rowMode, landscapeZoom)) {
                     UserVideoView findVideoView = getVideoContainers().get(index).findVideoView();
                     if (findVideoView != null) {
                         // Plain zoom hides the thumbnail cells; mixed-orientation zoom keeps them
@@ -652,20 +654,20 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         PartyLayoutProvider mode = getViewMode();
         // Active state by mode: none in one-row mode, only the focused user in zoom, and every
         // cell otherwise.
-        if (PE1.b(mode, OneRowVideoLayout.INSTANCE)) {
+        if (Intrinsics.areEqual(mode, OneRowVideoLayout.INSTANCE)) {
             this.featuredCell.setActive(false);
             for (UserVideoView cell : this.videoCells) {
                 cell.setActive(false);
             }
-        } else if (PE1.b(mode, portraitZoom) || PE1.b(mode, landscapeZoom)) {
+        } else if (Intrinsics.areEqual(mode, portraitZoom) || Intrinsics.areEqual(mode, landscapeZoom)) {
             UserVideoView featured = this.featuredCell;
             String participantId = featured.getParticipantId();
             PublicUserModel focused = this.focusStateInfo.getFocusedUser();
-            featured.setActive(PE1.b(participantId, focused != null ? focused.id : null));
+            featured.setActive(Intrinsics.areEqual(participantId, focused != null ? focused.id : null));
             for (UserVideoView cell : this.videoCells) {
                 String cellParticipantId = cell.getParticipantId();
                 PublicUserModel cellFocused = this.focusStateInfo.getFocusedUser();
-                cell.setActive(PE1.b(cellParticipantId, cellFocused != null ? cellFocused.id : null));
+                cell.setActive(Intrinsics.areEqual(cellParticipantId, cellFocused != null ? cellFocused.id : null));
             }
         } else {
             this.featuredCell.setActive(true);

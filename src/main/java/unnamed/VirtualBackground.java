@@ -82,13 +82,13 @@ public class VirtualBackground {
                 Collections.min(backgroundUrls.keySet(), new ScreenSizeComparator(screenHeight, screenWidth));
         final String smallestBackgroundUrlKey = backgroundUrls.get(smallestBackgroundUrlSize);
         final String screenBackgroundUrlKey = backgroundUrls.get(screenBackgroundUrlSize);
-        Logger2.info(TAG, "Using background url: " + screenBackgroundUrlKey);
+        Logger3.info(TAG, "Using background url: " + screenBackgroundUrlKey);
         final String smallestUrl = urlsMap.get(smallestBackgroundUrlKey);
         String screenUrl = urlsMap.get(screenBackgroundUrlKey);
 
         // Falls back to an arbitrary URL. iterator().next() throws if urlsMap is empty.
         if (screenUrl == null) {
-            Logger2.error(TAG, "Cannot find a good resolution from the urls available");
+            Logger3.error(TAG, "Cannot find a good resolution from the urls available");
             screenUrl = urlsMap.values().iterator().next();
         }
         final Pair<String, String> urls = new Pair<>(smallestUrl, screenUrl);

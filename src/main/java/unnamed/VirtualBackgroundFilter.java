@@ -36,6 +36,6 @@ public class VirtualBackgroundFilter {
       }
     }
     this.items = items;
-    Logger2.log(TAG, "Background item count " + items.size());
+    Logger3.log(TAG, "Background item count " + items.size());
   }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import com.instabug.library.internal.storage.ProcessedUri;
 import com.instabug.library.model.Attachment;
 
-public class VisualStepsConsumer implements Consumer2 {
+public class VisualStepsConsumer implements Consumer {
     public final StepsPresenter presenter;
 
     public VisualStepsConsumer(StepsPresenter presenter) {

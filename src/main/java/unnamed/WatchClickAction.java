@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
-public final class WatchClickAction extends LambdaBase implements SingleArgFunction {
+public final class WatchClickAction extends Lambda implements Function1 {
     public final HighlightsController presenter;
     public final RoomModel item;
 
@@ -15,7 +20,7 @@ public final class WatchClickAction extends LambdaBase implements SingleArgFunct
     @Override
     public Object invoke(Object view) {
         // A null view fails the parameter check before anything else happens.
-        NullChecks.checkParameterNotNull((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         HighlightsController highlightsController = this.presenter;
         HighlightsController.RoomActionListener roomActionListener = highlightsController.listener;
         // Without a listener the click does nothing; the index is read from the controller at

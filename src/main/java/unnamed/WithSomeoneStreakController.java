@@ -149,7 +149,7 @@ public class WithSomeoneStreakController {
     // Schedule periodic flushing while entries exist, otherwise tear the handler down
     if (!entriesByUserId.isEmpty() && (flushHandler == null || this.lastScheduledFlush != getFlushIntervalMillis())) {
       lastScheduledFlush = getFlushIntervalMillis();
-      Logger.log(TAG, "WithSomeoneStreakController schedule flushing");
+      Logger3.log(TAG, "WithSomeoneStreakController schedule flushing");
       
       if (flushHandler == null) {
         flushHandler = new Handler();
@@ -159,7 +159,7 @@ public class WithSomeoneStreakController {
       }
       flushHandler.postDelayed(flushRunnable, getFlushIntervalMillis());
     } else if (flushHandler != null && entriesByUserId.isEmpty()) {
-      Logger.log(TAG, "Destroy flush handler.");
+      Logger3.log(TAG, "Destroy flush handler.");
       this.stopSampling();
     }
   }
@@ -198,7 +198,7 @@ public class WithSomeoneStreakController {
   }
 
   public final void stopSampling() {
-    Logger.log(TAG, "WithSomeoneStreakController stop sampling and flushing");
+    Logger3.log(TAG, "WithSomeoneStreakController stop sampling and flushing");
 
     for(LocalWithSomeoneData entry : entriesByUserId.values()) {
       entry.stop();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WordModel extends IdentifiedBase {
 
     public final String value;
@@ -8,7 +10,7 @@ public final class WordModel extends IdentifiedBase {
 
     public WordModel(String value) {
         super();
-        PE1.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
         this.id = value;
     }
@@ -23,7 +25,7 @@ public final class WordModel extends IdentifiedBase {
         if (this != obj) {
             if (obj instanceof WordModel) {
                 WordModel other = (WordModel) obj;
-                if (PE1.b(this.value, other.value)) {
+                if (Intrinsics.areEqual(this.value, other.value)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
 /**
@@ -134,7 +136,7 @@ public final class WordRaceParams extends NamedTypedItem {
     }
 
     public static final class WordRaceParamsFactory {
-        public WordRaceParamsFactory(ConstructorMarker marker) {
+        public WordRaceParamsFactory(DefaultConstructorMarker marker) {
         }
 
         /**

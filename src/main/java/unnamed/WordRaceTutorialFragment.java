@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -51,9 +53,9 @@ public final class WordRaceTutorialFragment extends BaseFragment {
 
     public final PagerAdapter pagerAdapter = new PagerAdapter() {
         public boolean isViewFromObject(View view, Object object) {
-            Intrinsics.f(view, "view");
-            Intrinsics.f(object, "obj");
-            return Intrinsics.b(view, object);
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(object, "obj");
+            return Intrinsics.areEqual(view, object);
         }
 
         public int getCount() {
@@ -61,19 +63,19 @@ public final class WordRaceTutorialFragment extends BaseFragment {
         }
 
         public Object instantiateItem(ViewGroup viewGroup, int i) {
-            Intrinsics.f(viewGroup, "container");
+            Intrinsics.checkNotNullParameter(viewGroup, "container");
             View inflate = getLayoutInflater().inflate(R.layout.word_race_tutorial_view_pager_item,
                 viewGroup, false);
             ((ImageView) inflate.findViewById(R.id.word_race_view_pager_item_image)).setImageDrawable(
                 viewGroup.getContext().getDrawable(tutorialPages.get(i).imageResId));
             viewGroup.addView(inflate);
-            Intrinsics.e(inflate, "tutorialView");
+            Intrinsics.checkNotNullExpressionValue(inflate, "tutorialView");
             return inflate;
         }
 
         public void destroyItem(ViewGroup viewGroup, int i, Object object) {
-            Intrinsics.f(viewGroup, "container");
-            Intrinsics.f(object, "obj");
+            Intrinsics.checkNotNullParameter(viewGroup, "container");
+            Intrinsics.checkNotNullParameter(object, "obj");
             viewGroup.removeView((View) object);
         }
     };
@@ -114,7 +116,7 @@ public final class WordRaceTutorialFragment extends BaseFragment {
                         return;
                     }
                 }
-                Intrinsics.k("state");
+                Intrinsics.throwUninitializedPropertyAccessException("state");
                 throw null;
             }
         }
@@ -123,7 +125,7 @@ public final class WordRaceTutorialFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.word_race_how_to_play_fragment, viewGroup, false);
     }
 
@@ -137,17 +139,17 @@ public final class WordRaceTutorialFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         View findViewById = view.findViewById(R.id.word_race_tutorial_view_pager);
-        Intrinsics.e(findViewById, "view.findViewById(R.id.w…race_tutorial_view_pager)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.w…race_tutorial_view_pager)");
         tutorialViewPager = (ViewPager) findViewById;
 
 
 
         View findViewById2 = view.findViewById(R.id.word_race_tutorial_description);
-        Intrinsics.e(findViewById2, "view.findViewById(R.id.w…ace_tutorial_description)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.w…ace_tutorial_description)");
         tutorialDescriptionText = (TextView) findViewById2;
         ViewPager viewPager = this.tutorialViewPager;
         if (viewPager != null) {
@@ -156,7 +158,7 @@ public final class WordRaceTutorialFragment extends BaseFragment {
             // Posted only after the adapter is set, because a tick may move the pager.
             this.handler.post(this.ticker);
         } else {
-            Intrinsics.k("tutorialViewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("tutorialViewPager");
             throw null;
         }
     }
@@ -257,11 +259,11 @@ public final class WordRaceTutorialFragment extends BaseFragment {
                                 if (viewPager != null) {
                                     viewPager.setCurrentItem(fragment.tutorialPages.size() - i, true);
                                 } else {
-                                    Intrinsics.k("tutorialViewPager");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tutorialViewPager");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.k("tutorialDescriptionText");
+                                Intrinsics.throwUninitializedPropertyAccessException("tutorialDescriptionText");
                                 throw null;
                             }
                         }

@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.herzick.houseparty.R;
+
 import unnamed.RoundedOutlineProvider2;
 
 /**

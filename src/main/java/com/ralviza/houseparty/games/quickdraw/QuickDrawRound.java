@@ -38,9 +38,9 @@ public final class QuickDrawRound implements Parcelable {
     public QuickDrawRound(final String prompt, final QuickDrawAnswer answer, final Client.QuickDrawGame.Canvas canvas) {
         // Prompt, answer and canvas must all be non-null; writeToParcel relies on answer being
         // non-null to call name().
-        Intrinsics.f(prompt, "prompt");
-        Intrinsics.f(answer, "answer");
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(prompt, "prompt");
+        Intrinsics.checkNotNullParameter(answer, "answer");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         this.prompt = prompt;
         this.answer = answer;
         this.canvas = canvas;
@@ -69,9 +69,9 @@ public final class QuickDrawRound implements Parcelable {
             result = false;
         } else {
             final QuickDrawRound otherRound = (QuickDrawRound)other;
-            result = Intrinsics.b(prompt, otherRound.prompt)
-                     && Intrinsics.b(answer, otherRound.answer)
-                     && Intrinsics.b(canvas, otherRound.canvas);
+            result = Intrinsics.areEqual(prompt, otherRound.prompt)
+                     && Intrinsics.areEqual(answer, otherRound.answer)
+                     && Intrinsics.areEqual(canvas, otherRound.canvas);
         }
         return result;
     }
@@ -96,7 +96,7 @@ public final class QuickDrawRound implements Parcelable {
      * answer, canvas and must match createFromParcel.
      */
     @Override public void writeToParcel(final Parcel parcel, final int i) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(prompt);
         // Writing the name rather than the ordinal keeps the value stable if enum constants are
         // reordered, but renaming a constant breaks reading.
@@ -113,7 +113,7 @@ public final class QuickDrawRound implements Parcelable {
          * QuickDrawAnswer constant.
          */
         @Override public QuickDrawRound createFromParcel(final Parcel source) {
-            Intrinsics.f(source, "in");
+            Intrinsics.checkNotNullParameter(source, "in");
             return new QuickDrawRound(source.readString(),
                                       QuickDrawAnswer.valueOf(source.readString()),
                                       (Client.QuickDrawGame.Canvas)source.readSerializable());

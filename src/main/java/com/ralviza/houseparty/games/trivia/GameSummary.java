@@ -36,10 +36,10 @@ public final class GameSummary implements Parcelable {
     public GameSummary(final String deckId, final String deckName, final int questionCount, final List<PlayerSummary> scores,
                        final TriviaDeckColor deckColor) {
         // questionCount is not validated; any int, including zero or negative, is accepted.
-        Intrinsics.f(deckId, "deckId");
-        Intrinsics.f(deckName, "deckName");
-        Intrinsics.f(scores, "scores");
-        Intrinsics.f(deckColor, "deckColor");
+        Intrinsics.checkNotNullParameter(deckId, "deckId");
+        Intrinsics.checkNotNullParameter(deckName, "deckName");
+        Intrinsics.checkNotNullParameter(scores, "scores");
+        Intrinsics.checkNotNullParameter(deckColor, "deckColor");
         this.deckId = deckId;
         this.deckName = deckName;
         this.questionCount = questionCount;
@@ -73,10 +73,10 @@ public final class GameSummary implements Parcelable {
             result = false;
         } else {
             final GameSummary otherSummary = (GameSummary)other;
-            result = Intrinsics.b(deckId, otherSummary.deckId)
-                     && Intrinsics.b(deckName, otherSummary.deckName)
-                     && questionCount == otherSummary.questionCount && Intrinsics.b(scores, otherSummary.scores)
-                     && Intrinsics.b(deckColor, otherSummary.deckColor);
+            result = Intrinsics.areEqual(deckId, otherSummary.deckId)
+                     && Intrinsics.areEqual(deckName, otherSummary.deckName)
+                     && questionCount == otherSummary.questionCount && Intrinsics.areEqual(scores, otherSummary.scores)
+                     && Intrinsics.areEqual(deckColor, otherSummary.deckColor);
         }
         return result;
     }
@@ -99,7 +99,7 @@ public final class GameSummary implements Parcelable {
      * deckColor. createFromParcel reads the same sequence.
      */
     @Override public void writeToParcel(final Parcel parcel, final int i) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(deckId);
         parcel.writeString(deckName);
         parcel.writeInt(questionCount);
@@ -124,7 +124,7 @@ public final class GameSummary implements Parcelable {
          */
         @Override public GameSummary createFromParcel(final Parcel source) {
             final List<PlayerSummary> scores;
-            Intrinsics.f(source, "in");
+            Intrinsics.checkNotNullParameter(source, "in");
             final String deckId = source.readString();
             final String deckName = source.readString();
             final int questionCount = source.readInt();

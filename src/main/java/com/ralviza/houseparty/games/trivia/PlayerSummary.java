@@ -33,8 +33,8 @@ public final class PlayerSummary implements Parcelable {
     public PlayerSummary(final String id, final String name, final String avatarId, final int score, final boolean isWinner) {
         // avatarId is deliberately left unchecked, so it may be null here and in equals, hashCode
         // and the parcel.
-        Intrinsics.f(id, "id");
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.avatarId = avatarId;
@@ -66,8 +66,8 @@ public final class PlayerSummary implements Parcelable {
             result = false;
         } else {
             final PlayerSummary otherSummary = (PlayerSummary)other;
-            result = Intrinsics.b(id, otherSummary.id) && Intrinsics.b(name, otherSummary.name)
-                     && Intrinsics.b(avatarId, otherSummary.avatarId)
+            result = Intrinsics.areEqual(id, otherSummary.id) && Intrinsics.areEqual(name, otherSummary.name)
+                     && Intrinsics.areEqual(avatarId, otherSummary.avatarId)
                      && score == otherSummary.score && isWinner == otherSummary.isWinner;
         }
         return result;
@@ -90,7 +90,7 @@ public final class PlayerSummary implements Parcelable {
      * Written inline inside GameSummary's stream; field order must match createFromParcel.
      */
     @Override public void writeToParcel(final Parcel parcel, final int i) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(id);
         parcel.writeString(name);
         parcel.writeString(avatarId);
@@ -107,7 +107,7 @@ public final class PlayerSummary implements Parcelable {
          * Reads in write order; any non-zero int is taken as true for isWinner.
          */
         @Override public PlayerSummary createFromParcel(final Parcel source) {
-            Intrinsics.f(source, "in");
+            Intrinsics.checkNotNullParameter(source, "in");
             return new PlayerSummary(source.readString(), source.readString(),
                                      source.readString(), source.readInt(),
                                      source.readInt() != 0);

@@ -110,7 +110,7 @@ public abstract class State implements ViewState {
 
         public Hidden(final State state) {
             super();
-            Intrinsics.f(state, "state");
+            Intrinsics.checkNotNullParameter(state, "state");
             this.state = state;
         }
 
@@ -127,7 +127,7 @@ public abstract class State implements ViewState {
                 result = false;
             } else {
                 Hidden otherHidden = (Hidden)other;
-                result = Intrinsics.b(state, otherHidden.state);
+                result = Intrinsics.areEqual(state, otherHidden.state);
             }
             return result;
         }
@@ -164,7 +164,7 @@ public abstract class State implements ViewState {
 
         public MidGame(final GameSummary summary) {
             super();
-            Intrinsics.f(summary, "summary");
+            Intrinsics.checkNotNullParameter(summary, "summary");
             this.summary = summary;
         }
 
@@ -181,7 +181,7 @@ public abstract class State implements ViewState {
                 result = false;
             } else {
                 MidGame otherMidGame = (MidGame)other;
-                result = Intrinsics.b(summary, otherMidGame.summary);
+                result = Intrinsics.areEqual(summary, otherMidGame.summary);
             }
             return result;
         }
@@ -210,7 +210,7 @@ public abstract class State implements ViewState {
          * Delegates entirely to GameSummary, so the creator can read a GameSummary straight back.
          */
         @Override public void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             summary.writeToParcel(parcel, 0);
         }
 
@@ -219,7 +219,7 @@ public abstract class State implements ViewState {
         public static final class Creator implements Parcelable.Creator<MidGame> {
 
             @Override public MidGame createFromParcel(final Parcel source) {
-                Intrinsics.f(source, "in");
+                Intrinsics.checkNotNullParameter(source, "in");
                 return new MidGame(GameSummary.CREATOR.createFromParcel(source));
             }
 
@@ -261,12 +261,12 @@ public abstract class State implements ViewState {
                          final List<? extends HistoryEntry> history, final Client.TriviaGame.Question questionProto,
                          final Date endTime, final TriviaDeckColor deckColor) {
             // Every reference field is required; questionIndex is the only unchecked value.
-            Intrinsics.f(question, "question");
-            Intrinsics.f(answers, "answers");
-            Intrinsics.f(history, "history");
-            Intrinsics.f(questionProto, "questionProto");
-            Intrinsics.f(endTime, "endTime");
-            Intrinsics.f(deckColor, "deckColor");
+            Intrinsics.checkNotNullParameter(question, "question");
+            Intrinsics.checkNotNullParameter(answers, "answers");
+            Intrinsics.checkNotNullParameter(history, "history");
+            Intrinsics.checkNotNullParameter(questionProto, "questionProto");
+            Intrinsics.checkNotNullParameter(endTime, "endTime");
+            Intrinsics.checkNotNullParameter(deckColor, "deckColor");
             this.question = question;
             this.questionIndex = index;
             this.answers = answers;
@@ -286,12 +286,12 @@ public abstract class State implements ViewState {
                 result = false;
             } else {
                 Answering otherAnswering = (Answering)other;
-                result = Intrinsics.b(question, otherAnswering.question) && questionIndex == otherAnswering.questionIndex
-                         && Intrinsics.b(answers, otherAnswering.answers)
-                         && Intrinsics.b(history, otherAnswering.history)
-                         && Intrinsics.b(questionProto, otherAnswering.questionProto)
-                         && Intrinsics.b(endTime, otherAnswering.endTime)
-                         && Intrinsics.b(deckColor, otherAnswering.deckColor);
+                result = Intrinsics.areEqual(question, otherAnswering.question) && questionIndex == otherAnswering.questionIndex
+                         && Intrinsics.areEqual(answers, otherAnswering.answers)
+                         && Intrinsics.areEqual(history, otherAnswering.history)
+                         && Intrinsics.areEqual(questionProto, otherAnswering.questionProto)
+                         && Intrinsics.areEqual(endTime, otherAnswering.endTime)
+                         && Intrinsics.areEqual(deckColor, otherAnswering.deckColor);
             }
             return result;
         }
@@ -340,7 +340,7 @@ public abstract class State implements ViewState {
          * end time, deck color. createFromParcel mirrors this order.
          */
         @Override public void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.writeString(question);
             parcel.writeInt(questionIndex);
             parcel.writeStringList(answers);
@@ -362,7 +362,7 @@ public abstract class State implements ViewState {
         public static final class Creator implements Parcelable.Creator<Answering> {
 
             @Override public Answering createFromParcel(final Parcel source) {
-                Intrinsics.f(source, "in");
+                Intrinsics.checkNotNullParameter(source, "in");
                 final String question = source.readString();
                 final int questionIndex = source.readInt();
                 final List<String> answers = source.createStringArrayList();
@@ -409,9 +409,9 @@ public abstract class State implements ViewState {
 
         public WaitForReveal(final String submittedAnswer, final int index, final Date revealTime, final TriviaDeckColor deckColor) {
             // index is not validated; the three reference fields must be non-null.
-            Intrinsics.f(submittedAnswer, "submittedAnswer");
-            Intrinsics.f(revealTime, "revealTime");
-            Intrinsics.f(deckColor, "deckColor");
+            Intrinsics.checkNotNullParameter(submittedAnswer, "submittedAnswer");
+            Intrinsics.checkNotNullParameter(revealTime, "revealTime");
+            Intrinsics.checkNotNullParameter(deckColor, "deckColor");
             this.submittedAnswer = submittedAnswer;
             this.index = index;
             this.revealTime = revealTime;
@@ -427,10 +427,10 @@ public abstract class State implements ViewState {
                 result = false;
             } else {
                 WaitForReveal otherWaitForReveal = (WaitForReveal)other;
-                result = Intrinsics.b(submittedAnswer, otherWaitForReveal.submittedAnswer)
+                result = Intrinsics.areEqual(submittedAnswer, otherWaitForReveal.submittedAnswer)
                          && index == otherWaitForReveal.index
-                         && Intrinsics.b(revealTime, otherWaitForReveal.revealTime)
-                         && Intrinsics.b(deckColor, otherWaitForReveal.deckColor);
+                         && Intrinsics.areEqual(revealTime, otherWaitForReveal.revealTime)
+                         && Intrinsics.areEqual(deckColor, otherWaitForReveal.deckColor);
             }
             return result;
         }
@@ -480,9 +480,9 @@ public abstract class State implements ViewState {
         //////////////
 
         public AnswerReveal(final String correctAnswer, final Map<String, ? extends AnswerResult> answers, final TriviaDeckColor deckColor) {
-            Intrinsics.f(correctAnswer, "correctAnswer");
-            Intrinsics.f(answers, "answers");
-            Intrinsics.f(deckColor, "deckColor");
+            Intrinsics.checkNotNullParameter(correctAnswer, "correctAnswer");
+            Intrinsics.checkNotNullParameter(answers, "answers");
+            Intrinsics.checkNotNullParameter(deckColor, "deckColor");
             this.correctAnswer = correctAnswer;
             // Unchecked cast widening the wildcard map; the map is kept by reference, not copied.
             this.answers = (Map<String, AnswerResult>) answers;
@@ -498,9 +498,9 @@ public abstract class State implements ViewState {
                 result = false;
             } else {
                 final AnswerReveal otherAnswerReveal = (AnswerReveal)other;
-                result = Intrinsics.b(correctAnswer, otherAnswerReveal.correctAnswer)
-                         && Intrinsics.b(answers, otherAnswerReveal.answers)
-                         && Intrinsics.b(deckColor, otherAnswerReveal.deckColor);
+                result = Intrinsics.areEqual(correctAnswer, otherAnswerReveal.correctAnswer)
+                         && Intrinsics.areEqual(answers, otherAnswerReveal.answers)
+                         && Intrinsics.areEqual(deckColor, otherAnswerReveal.deckColor);
             }
             return result;
         }
@@ -543,7 +543,7 @@ public abstract class State implements ViewState {
         //////////
 
         public EndGame(final GameSummary summary) {
-            Intrinsics.f(summary, "summary");
+            Intrinsics.checkNotNullParameter(summary, "summary");
             this.summary = summary;
         }
 
@@ -560,7 +560,7 @@ public abstract class State implements ViewState {
          * Only the summary is written, matching the single read in the creator.
          */
         @Override public void writeToParcel(Parcel parcel, int i) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             summary.writeToParcel(parcel, 0);
         }
 
@@ -569,7 +569,7 @@ public abstract class State implements ViewState {
         public static final class Creator implements Parcelable.Creator<EndGame> {
 
             @Override public EndGame createFromParcel(final Parcel source) {
-                Intrinsics.f(source, "in");
+                Intrinsics.checkNotNullParameter(source, "in");
                 return new EndGame(GameSummary.CREATOR.createFromParcel(source));
             }
 
@@ -586,7 +586,7 @@ public abstract class State implements ViewState {
                 result = false;
             } else {
                 EndGame otherEndGame = (EndGame)other;
-                result = Intrinsics.b(summary, otherEndGame.summary);
+                result = Intrinsics.areEqual(summary, otherEndGame.summary);
             }
             return result;
         }

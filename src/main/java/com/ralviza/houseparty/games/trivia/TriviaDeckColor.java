@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import androidx.annotation.ColorInt;
 
 import unnamed.GeneralUtils;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("ParcelCreator")
 public final class TriviaDeckColor implements Parcelable {
@@ -63,7 +63,7 @@ public final class TriviaDeckColor implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    NullChecks.checkParameterNotNull(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     // Field order here is the wire format; the creator reads these two ints back in this exact
     // order.
     parcel.writeInt(primaryColor);
@@ -73,7 +73,7 @@ public final class TriviaDeckColor implements Parcelable {
   public static final class ParcelCreator implements Creator {
     @Override
     public Object createFromParcel(Parcel in) {
-      NullChecks.checkParameterNotNull(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       // Reads in the same order writeToParcel writes: primary first, then secondary.
       return new TriviaDeckColor(in.readInt(), in.readInt());
     }

@@ -16,7 +16,7 @@ import com.ralviza.houseparty.R;
 import java.util.Objects;
 
 import unnamed.DrawableUtils2;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PickMeGameModel;
 import unnamed.GameKind;
 import unnamed.ViewExtensions;
@@ -29,13 +29,13 @@ public final class GameExplanationView extends FrameLayout {
     // Bit 2 in flags drops the given attrs and bit 4 forces defStyleAttr to 0; the two-argument
     // constructor passes 4.
     super(context, (flags & 2) != 0 ? null : attrs, (flags & 4) != 0 ? 0 : defStyleAttr);
-    NullChecks.checkParameterNotNull(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     explanationType = ExplanationType.HEADSUP_DEFAULT;
     LayoutInflater.from(context).inflate(R.layout.game_explanation_view, this, true);
     // Full width (-1) and wrap-content height (-2).
     setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
     View view = this.findViewById(R.id.game_explanation_text_view);
-    NullChecks.checkExpressionNotNull(view, "findViewById(R.id.game_explanation_text_view)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.game_explanation_text_view)");
     explanationTextView = (AppCompatTextView)view;
   }
 
@@ -47,14 +47,14 @@ public final class GameExplanationView extends FrameLayout {
    * Takes a color resource id, not a color value; it is resolved through the view's context.
    */
   public final void setExplanation(String text, @ColorRes int color, Drawable drawable) {
-    NullChecks.checkParameterNotNull(text, "text");
+    Intrinsics.checkNotNullParameter(text, "text");
     this.explanationTextView.setText(text);
     this.explanationTextView.setTextColor(ContextCompat.getColor(this.getContext(), color));
     this.explanationTextView.setBackground(drawable);
   }
 
   public final void setExplanationType(GameExplanationView.ExplanationType value) {
-    NullChecks.checkParameterNotNull(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     this.explanationType = value;
     // Cases follow ExplanationType's declaration order, so reordering the enum changes which text
     // each value shows.
@@ -64,7 +64,7 @@ public final class GameExplanationView extends FrameLayout {
         this.explanationTextView.setText(this.getContext().getString(R.string.heads_up_detail_explanation));
         AppCompatTextView textView = this.explanationTextView;
         Context context = this.getContext();
-        NullChecks.checkExpressionNotNull(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         textView.setTextColor(context.getResources().getColor(R.color.transparentBlack60));
         this.explanationTextView.setBackground(null);
         return;
@@ -83,11 +83,11 @@ public final class GameExplanationView extends FrameLayout {
         textView.setText(text);
         textView = this.explanationTextView;
         context = this.getContext();
-        NullChecks.checkExpressionNotNull(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         textView.setTextColor(context.getResources().getColor(R.color.white));
         textView = this.explanationTextView;
         context = this.getContext();
-        NullChecks.checkExpressionNotNull(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         textView.setBackground(DrawableUtils2.getDrawable(context, R.drawable.game_player_explanation_background));
         return;
       // WORD_RACE fills the game name into the shared "alone" string.
@@ -96,7 +96,7 @@ public final class GameExplanationView extends FrameLayout {
         this.explanationTextView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
         textView = this.explanationTextView;
         context = this.getContext();
-        NullChecks.checkExpressionNotNull(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         textView.setBackground(DrawableUtils2.getDrawable(context, R.drawable.word_race_player_explanation_background));
         return;
       case 4:
@@ -104,7 +104,7 @@ public final class GameExplanationView extends FrameLayout {
         this.explanationTextView.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
         textView = this.explanationTextView;
         context = this.getContext();
-        NullChecks.checkExpressionNotNull(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         textView.setBackground(DrawableUtils2.getDrawable(context, R.drawable.uno_player_explanation_background));
         return;
       // PICK_ME has no return, but as the last case it simply ends the switch.

@@ -28,7 +28,7 @@ import unnamed.CallbackMarker;
 import unnamed.DrawerFrameClickListener;
 import unnamed.DrawerNestedScrollFragment;
 import unnamed.Oc;
-import unnamed.PE1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Pc;
 import unnamed.Qc;
 import unnamed.Rc;
@@ -466,13 +466,13 @@ public class DrawerFrame extends BoundedFrameLayout {
             int[] loc = new int[2];
             FrameLayout flayout = existing.layout;
             if (flayout == null) {
-                PE1.k("mainLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("mainLayout");
                 throw null;
             }
             flayout.getWindowVisibleDisplayFrame(r);
             FrameLayout flayout2 = existing.layout;
             if (flayout2 == null) {
-                PE1.k("mainLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("mainLayout");
                 throw null;
             }
             flayout2.getLocationInWindow(loc);
@@ -481,33 +481,33 @@ public class DrawerFrame extends BoundedFrameLayout {
             int contentView = r.bottom - loc[1] + (int) existing.offset;
             FrameLayout flayout3 = existing.layout;
             if (flayout3 == null) {
-                PE1.k("mainLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("mainLayout");
                 throw null;
             }
             int screenHeight = flayout3.getHeight();
             int keypadHeight = Math.max(0, screenHeight - contentView);
             FrameLayout flayout4 = existing.layout;
             if (flayout4 == null) {
-                PE1.k("mainLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("mainLayout");
                 throw null;
             }
             // A 5 px tolerance avoids padding again for small changes between frames.
             if (Math.abs(keypadHeight - flayout4.getPaddingBottom()) > 5) {
                 FrameLayout flayout5 = existing.layout;
                 if (flayout5 == null) {
-                    PE1.k("mainLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainLayout");
                     throw null;
                 }
                 int paddingLeft = flayout5.getPaddingLeft();
                 FrameLayout flayout6 = existing.layout;
                 if (flayout6 == null) {
-                    PE1.k("mainLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainLayout");
                     throw null;
                 }
                 int paddingTop = flayout6.getPaddingTop();
                 FrameLayout flayout7 = existing.layout;
                 if (flayout7 == null) {
-                    PE1.k("mainLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainLayout");
                     throw null;
                 }
                 flayout5.setPadding(paddingLeft, paddingTop,

@@ -17,7 +17,7 @@ import unnamed.GeneralUtils;
 import unnamed.HPClientConfigurationRealmSync;
 import unnamed.KE1;
 import unnamed.NavBarItem;
-import unnamed.PE1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewExtensions;
 
 /**
@@ -49,10 +49,10 @@ public final class GamesButton extends ConstraintLayout implements NavBarItem {
         LayoutInflater.from(getContext()).inflate(R.layout.games_button, this, true);
         View imageViewById = findViewById(R.id.games_button_image_view);
         // Fails fast with the lookup expression as message when the layout lacks the view.
-        PE1.e(imageViewById, "findViewById(R.id.games_button_image_view)");
+        Intrinsics.checkNotNullExpressionValue(imageViewById, "findViewById(R.id.games_button_image_view)");
         this.imageView = (AppCompatImageView) imageViewById;
         View textViewById = findViewById(R.id.games_button_text_view);
-        PE1.e(textViewById, "findViewById(R.id.games_button_text_view)");
+        Intrinsics.checkNotNullExpressionValue(textViewById, "findViewById(R.id.games_button_text_view)");
         this.textView = (AppCompatTextView) textViewById;
 
         // Clicks are debounced and sent through GamesButtonClickLambda.
@@ -71,7 +71,7 @@ public final class GamesButton extends ConstraintLayout implements NavBarItem {
             if (state.active) {
                 AppCompatImageView icon = this.imageView;
                 Context context = getContext();
-                PE1.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 if (karaokeEnabled) {
                     activeRes = R.drawable.vector_karaoke_active;
                 } else {
@@ -82,7 +82,7 @@ public final class GamesButton extends ConstraintLayout implements NavBarItem {
             } else if (state.enabled && isEnabled()) {
                 AppCompatImageView icon = this.imageView;
                 Context context = getContext();
-                PE1.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 int iconRes;
                 if (karaokeEnabled) {
                     iconRes = R.drawable.vector_karaoke_default;
@@ -94,7 +94,7 @@ public final class GamesButton extends ConstraintLayout implements NavBarItem {
             } else {
                 AppCompatImageView icon = this.imageView;
                 Context context = getContext();
-                PE1.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 int iconRes;
                 if (karaokeEnabled) {
                     iconRes = R.drawable.vector_karaoke_default;

@@ -18,7 +18,7 @@ import com.ralviza.houseparty.ui.main.BaseUIController;
 import unnamed.BaseActivity;
 import unnamed.CallbackTrackingClient;
 import kotlin.jvm.functions.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.HouseActivityDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
@@ -26,7 +26,7 @@ import unnamed.NamedObservableValue;
 import unnamed.Observable;
 import unnamed.RoomModel;
 import unnamed.RoomState;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewExtensions;
 
 /**

@@ -248,7 +248,7 @@ class HouseActivityTopButtonsViewController(
                     21
                 )
             } else {
-                Logger.warn(controller.logTag, "Cannot show live event picker, no live event, dismissing picker.")
+                Logger3.warn(controller.logTag, "Cannot show live event picker, no live event, dismissing picker.")
                 controller.liveEventPicker().dismiss()
             }
         }

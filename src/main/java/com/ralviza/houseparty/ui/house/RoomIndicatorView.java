@@ -70,7 +70,7 @@ public class RoomIndicatorView
             }
 
             // Set color
-            if ( ! Intrinsics.b(colorSlot.selectedIndex, color)) {
+            if ( ! Intrinsics.areEqual(colorSlot.selectedIndex, color)) {
                 colorSlot.selectedIndex = color;
 
                 ImageViewCompat.setImageTintList(colorSlot, ColorStateList.valueOf(

@@ -40,7 +40,7 @@ public final class RoomWavyDotsIndicatorView
         super(context, attributeSet, 0);
 
         // Fails early when the context is null.
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Unused local; the dots view orientation comes from the layout.
         Orientation orientation = Orientation.HORIZONTAL;
 
@@ -51,10 +51,10 @@ public final class RoomWavyDotsIndicatorView
         View viewById = findViewById(R.id.room_wavy_dots_icon);
         // These checks fail at construction if the layout lacks either view, instead of later on
         // use.
-        Intrinsics.e(viewById, "findViewById(R.id.room_wavy_dots_icon)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(R.id.room_wavy_dots_icon)");
         this.iconView = (AppCompatImageView)viewById;
         viewById = findViewById(R.id.room_wavy_dots_indicator);
-        Intrinsics.e(viewById, "findViewById(R.id.room_wavy_dots_indicator)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(R.id.room_wavy_dots_indicator)");
         this.dotsView = (RoomIndicatorView)viewById;
     }
 
@@ -64,7 +64,7 @@ public final class RoomWavyDotsIndicatorView
         // The icon drawable is updated to match the enabled state each time it changes.
         super.setEnabled(enabled);
         Context ctx = getContext();
-        Intrinsics.e(ctx, "context");
+        Intrinsics.checkNotNullExpressionValue(ctx, "context");
         Drawable drawable = this.iconView.getDrawable();
         ViewExtensions.updateDrawable(this, ctx, enabled, drawable);
     }

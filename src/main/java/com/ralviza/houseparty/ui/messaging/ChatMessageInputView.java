@@ -13,11 +13,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.ralviza.houseparty.R;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemEditBinding;
 import unnamed.SimpleTextWatcher2;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewExtensions;
 
 /**

@@ -3,12 +3,12 @@ package com.ralviza.houseparty.ui.notes;
 import kotlin.jvm.internal.Lambda;
 import unnamed.NamedObservableValue;
 import unnamed.SuspectFriendRequestState;
-import unnamed.Thunk;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument factory that builds the view model's observable with state Initial.
  */
-public final class ObservableFactory extends Lambda implements Thunk {
+public final class ObservableFactory extends Lambda implements Function0 {
    public static final ObservableFactory INSTANCE = new ObservableFactory();
 
    public ObservableFactory() {

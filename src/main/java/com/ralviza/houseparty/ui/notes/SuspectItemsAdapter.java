@@ -22,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.BoundItemsProvider;
 import unnamed.FriendRequestData;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ListItem;
@@ -33,7 +33,7 @@ import unnamed.SuggestedUserCardView;
 import unnamed.SuspectCellType;
 import unnamed.SuspectRequestDisclaimerBinding;
 import unnamed.SuspectViewHolder;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewState;
 
 /**
@@ -61,7 +61,7 @@ public final class SuspectItemsAdapter extends RecyclerView.Adapter implements D
         this.viewModel = viewModel;
         this.eventHandler = eventHandler;
         // Moves the observer registration from the previous owner to the new one
-        if (!Intrinsics.b(this.lifecycleOwner, lifecycleOwner)) {
+        if (!Intrinsics.areEqual(this.lifecycleOwner, lifecycleOwner)) {
             final LifecycleOwner previousOwner = this.lifecycleOwner;
             if (previousOwner != null) {
                 final Lifecycle lifecycle = previousOwner.getLifecycle();
@@ -109,7 +109,7 @@ public final class SuspectItemsAdapter extends RecyclerView.Adapter implements D
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final SuspectViewHolder suspectViewHolder = (SuspectViewHolder) holder;
-        Intrinsics.f(suspectViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(suspectViewHolder, "holder");
         final ListItem item;
         switch (position) {
             case 0:
@@ -131,7 +131,7 @@ public final class SuspectItemsAdapter extends RecyclerView.Adapter implements D
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final SuspectCellType[] allCellTypes = SuspectCellType.values();
         for (final SuspectCellType cellType : allCellTypes) {
             if (cellType.ordinal() == viewType) {
@@ -139,7 +139,7 @@ public final class SuspectItemsAdapter extends RecyclerView.Adapter implements D
                     case DISCLAIMER_HEADER:
                     case OTHER_REQUESTS_HEADER: {
                         final Context parentContext = parent.getContext();
-                        Intrinsics.e(parentContext, "parent.context");
+                        Intrinsics.checkNotNullExpressionValue(parentContext, "parent.context");
                         return new SectionHeaderViewHolder(parentContext);
                     }
                     case DISCLAIMER_NOTE: {
@@ -154,14 +154,14 @@ public final class SuspectItemsAdapter extends RecyclerView.Adapter implements D
                         }
                         final SuspectRequestDisclaimerBinding cellBinder =
                                 new SuspectRequestDisclaimerBinding((ConstraintLayout) cellView, noteTextView);
-                        Intrinsics.e(cellBinder, "SuspectRequestDisclaimer\u2026ter.from(parent.context))");
+                        Intrinsics.checkNotNullExpressionValue(cellBinder, "SuspectRequestDisclaimer\u2026ter.from(parent.context))");
                         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                         final RecyclerView.LayoutParams pengding = new RecyclerView.LayoutParams(-1, -2);
                         return new NoteViewHolder(cellBinder, pengding);
                     }
                     case OTHER_REQUEST: {
                         final Context parentContext = parent.getContext();
-                        Intrinsics.e(parentContext, "parent.context");
+                        Intrinsics.checkNotNullExpressionValue(parentContext, "parent.context");
                         return new OtherRequestViewHolder(parentContext, this.eventHandler);
                     }
                     default: {
@@ -176,7 +176,7 @@ public final class SuspectItemsAdapter extends RecyclerView.Adapter implements D
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        Intrinsics.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
 
         // Refreshes the whole list on every view state change
         final class ViewStateListener extends Lambda implements Function1 {
@@ -187,7 +187,7 @@ public final class SuspectItemsAdapter extends RecyclerView.Adapter implements D
             @Override
             public Object invoke(Object p1) {
                 ViewState it = (ViewState) p1;
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Every view state rebinds all rows, since the row count depends on the request
                 // list size.
                 notifyDataSetChanged();
@@ -200,7 +200,7 @@ public final class SuspectItemsAdapter extends RecyclerView.Adapter implements D
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        Intrinsics.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         this.viewModel.getEvents().removeObservers(this);
     }
 }

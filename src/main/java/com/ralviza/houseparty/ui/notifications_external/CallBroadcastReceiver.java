@@ -35,7 +35,7 @@ import unnamed.CollectionUtils2;
 import unnamed.FriendsSource;
 import unnamed.HousePartyClient;
 import unnamed.IncomingCallListener;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.SyncFeatures;
 import unnamed.TaggedEvent;
 
@@ -122,7 +122,7 @@ public class CallBroadcastReceiver extends BroadcastReceiver {
         final AlarmManager alarmManager =
             (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         if (alarmManager == null) {
-            Logger2.warn(TAG, "alarm manager is null");
+            Logger3.warn(TAG, "alarm manager is null");
             return;
         }
 
@@ -161,7 +161,7 @@ public class CallBroadcastReceiver extends BroadcastReceiver {
         final AlarmManager alarmManager =
             (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         if (alarmManager == null) {
-            Logger2.warn(TAG, "alarm manager is null");
+            Logger3.warn(TAG, "alarm manager is null");
             return;
         }
 
@@ -194,7 +194,7 @@ public class CallBroadcastReceiver extends BroadcastReceiver {
             // still checks which payload is present.
             final Map<String, Object> attributes = new LinkedHashMap<>();
             attributes.put("notificationJson", notificationJson);
-            Logger2.reportError(null, "Failed parsing FCM message", attributes, exception);
+            Logger3.reportError(null, "Failed parsing FCM message", attributes, exception);
         }
 
         final Notification notification = notificationBuilder.build();
@@ -242,7 +242,7 @@ public class CallBroadcastReceiver extends BroadcastReceiver {
         } else {
             final Map<String, Object> attributes = new LinkedHashMap<>();
             attributes.put("notification", notificationJson);
-            Logger2.report("Notification don't have call event", attributes);
+            Logger3.report("Notification don't have call event", attributes);
             return null;
         }
         return result;
@@ -253,7 +253,7 @@ public class CallBroadcastReceiver extends BroadcastReceiver {
         // Timeouts are handled before parsing, because the timeout intent carries no notification
         // bundle.
         if (intent.getBooleanExtra("TIMEOUT_KEY", false)) {
-            Logger2.info(TAG, "Rejecting call - reason: timeout");
+            Logger3.info(TAG, "Rejecting call - reason: timeout");
             ((CallManager) ((HousePartyClient) AppComponentHolder.get()).callManager).dismissIncomingCall();
             CallNotificationActivity.sendCloseBroadcast(context);
 
@@ -334,7 +334,7 @@ public class CallBroadcastReceiver extends BroadcastReceiver {
                 participantCount, callDurationTMillis);
 
         } else {
-            Logger2.warn(TAG, "Unknown action received. Doing nothing.");
+            Logger3.warn(TAG, "Unknown action received. Doing nothing.");
         }
     }
 

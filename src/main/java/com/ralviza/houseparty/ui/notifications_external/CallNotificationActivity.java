@@ -34,7 +34,7 @@ import unnamed.CallInfo;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.DeclineClickListener;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.NotificationSound;
 import unnamed.ValidatableModel;
 import unnamed.VibrationHelper;
@@ -101,7 +101,7 @@ public class CallNotificationActivity extends Activity implements BaseValidatabl
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger2.info(TAG, "Lifecycle: onCreate");
+        Logger3.info(TAG, "Lifecycle: onCreate");
 
         final long openTime = System.currentTimeMillis();
 
@@ -180,7 +180,7 @@ public class CallNotificationActivity extends Activity implements BaseValidatabl
 
         } catch (final IOException e) {
             e.printStackTrace();
-            Logger2.log(Log.ERROR, "Unable to prepare ringtone for playing.", e);
+            Logger3.log(Log.ERROR, "Unable to prepare ringtone for playing.", e);
         }
 
         // Throws when the intent has no call event, because parseCallInfo then returns null.
@@ -217,7 +217,7 @@ public class CallNotificationActivity extends Activity implements BaseValidatabl
 
     @Override
     public void onDestroy() {
-        Logger2.info(TAG, "Lifecycle: onDestroy");
+        Logger3.info(TAG, "Lifecycle: onDestroy");
         unregisterReceiver(closeReceiver);
 
         // Only stopped while playing; a player that failed to prepare is never started.
@@ -233,21 +233,21 @@ public class CallNotificationActivity extends Activity implements BaseValidatabl
 
     @Override
     public void onPause() {
-        Logger2.info(TAG, "Lifecycle: onPause");
+        Logger3.info(TAG, "Lifecycle: onPause");
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Logger2.info(TAG, "Lifecycle: onResume");
+        Logger3.info(TAG, "Lifecycle: onResume");
 
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        Logger2.info(TAG, "Lifecycle: onStart");
+        Logger3.info(TAG, "Lifecycle: onStart");
 
         if (animationView != null) {
             animationView.h();
@@ -256,7 +256,7 @@ public class CallNotificationActivity extends Activity implements BaseValidatabl
 
     @Override
     public void onStop() {
-        Logger2.info(TAG, "Lifecycle: onStop");
+        Logger3.info(TAG, "Lifecycle: onStop");
 
         if (animationView != null) {
             animationView.b();

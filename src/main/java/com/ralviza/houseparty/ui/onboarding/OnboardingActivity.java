@@ -49,7 +49,7 @@ import unnamed.FriendSuggestionsListener;
 import unnamed.GeneratedOutlineSupport;
 import unnamed.IntentAnimation;
 import unnamed.LegalPromptFragment;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.OnboardingAppPermissionsFragment;
 import unnamed.OnboardingPrivateModeFragment;
 import unnamed.OnboardingStepHelper;
@@ -132,7 +132,7 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
                     permissionKind = PermissionKind.ADD_FRIENDS;
                     break;
                 default:
-                    Logger2.warn(OnboardingActivity.TAG, "Received unsupported onboarding step. Most likely because we cannot skip the current onboarding screen");
+                    Logger3.warn(OnboardingActivity.TAG, "Received unsupported onboarding step. Most likely because we cannot skip the current onboarding screen");
                     permissionKind = PermissionKind.FINISHED;
                     break;
             }
@@ -210,7 +210,7 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
             if (!map.containsKey("nextOnboardingStep")) {
                 map.put("nextOnboardingStep", stepName);
             }
-            Logger2.info(str, builder.append(map).toString());
+            Logger3.info(str, builder.append(map).toString());
             // Only the last requested step is kept. An earlier queued step is overwritten.
             this.pendingStep = permissionKind;
             return;
@@ -461,7 +461,7 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
      */
     public final void attachFragment(Fragment fragment) {
         if (!this.isActive) {
-            Logger2.warn(TAG, "Unable to attach onboarding fragment.");
+            Logger3.warn(TAG, "Unable to attach onboarding fragment.");
             return;
         }
         String name = fragment.getClass().getName();
@@ -485,7 +485,7 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
     public final void clearBackStack() {
         if (!this.isActive) {
             String str = TAG;
-            Logger2.warn(str, str + ".clearBackStack, fragmentCommitsDisallowed. Preventing fragment transaction.");
+            Logger3.warn(str, str + ".clearBackStack, fragmentCommitsDisallowed. Preventing fragment transaction.");
             return;
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();

@@ -1,6 +1,6 @@
 package com.ralviza.houseparty.ui.particle;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ParticleSystem;
@@ -21,7 +21,7 @@ public final class HasParticlesPredicate extends Lambda implements Function1 {
     @Override // unnamed.Function1
     public Object invoke(Object value) {
         ParticleSystem system = (ParticleSystem) value;
-        Intrinsics.f(system, "it");
+        Intrinsics.checkNotNullParameter(system, "it");
         // A system that is still running but has no particles yet is also filtered out.
         return !system.particles.isEmpty();
     }

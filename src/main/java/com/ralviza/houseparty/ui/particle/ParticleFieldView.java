@@ -30,7 +30,7 @@ import unnamed.FeatureFlags;
 import unnamed.FilteredIterator;
 import unnamed.FilteredSequence;
 import unnamed.FloatUpParticleEmitter;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Job;
 import unnamed.JobCompletionHandler;
@@ -49,7 +49,7 @@ import unnamed.PixelRange;
 import unnamed.RemoveEntryTask2;
 import unnamed.SeededDrawableFunction;
 import unnamed.TestParticleEmitter;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewExtensions;
 
 /** This view renders the particle systems emitted into it. */
@@ -67,7 +67,7 @@ public final class ParticleFieldView extends View {
 
     public ParticleFieldView(final Context context, final AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -108,8 +108,8 @@ public final class ParticleFieldView extends View {
         // Bit 8192 drops the caller's block, leaving the spec with no callback.
         resolvedBlock = (defaultsMask & 8192) != 0 ? (Function1) null : block;
         Objects.requireNonNull(particleFieldView);
-        Intrinsics.f(emitterType, "emitterType");
-        Intrinsics.f(pointF, "size");
+        Intrinsics.checkNotNullParameter(emitterType, "emitterType");
+        Intrinsics.checkNotNullParameter(pointF, "size");
         ParticleSystemSpec systemSpec = new ParticleSystemSpec(count, emitterType, durationMs, particleFieldView.bounds, pointF, resolvedBlock, resolvedVelocity, resolvedVelocityVariance, resolvedGravity, resolvedScale, resolvedScaleVariance, resolvedRotation, resolvedRotationVariance, resolvedSpin, resolvedSpinVariance);
         // Bounds stay empty until the first measure resizes them. Until then the spec is handed to
         // a coroutine that waits for the viewport, instead of being added at once.
@@ -127,16 +127,16 @@ public final class ParticleFieldView extends View {
             final ParticleSystem constructParticleSystem;
             ParticleSystemSpec spec = systemSpec;
             final Context context = getContext();
-            Intrinsics.e(context, "context");
-            Intrinsics.f(systemSpec, "$this$constructSystem");
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            Intrinsics.checkNotNullParameter(systemSpec, "$this$constructSystem");
+            Intrinsics.checkNotNullParameter(context, "context");
             Drawable drawable = DrawableUtils2.getDrawable(context, spec.drawableRes);
             // The drawable is mutated so that changes made by particles do not touch other users
             // of the same drawable resource.
             Drawable mutatedDrawable = drawable != null ? drawable.mutate() : null;
             if (mutatedDrawable != null) {
                 Drawable particleDrawable = mutatedDrawable;
-                Intrinsics.e(mutatedDrawable, "DrawableUtils.getDrawabl\u2026?.mutate() ?: return null");
+                Intrinsics.checkNotNullExpressionValue(mutatedDrawable, "DrawableUtils.getDrawabl\u2026?.mutate() ?: return null");
                 PointF size = spec.size;
                 int ordinal = 0;
                 // A null spec size falls back to the drawable's intrinsic pixel size.
@@ -169,9 +169,9 @@ public final class ParticleFieldView extends View {
             system.invalidator = new ParticleFieldInvalidator(this);
             particleSystems.add(system);
             Resources resources = getResources();
-            Intrinsics.e(resources, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
             DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-            Intrinsics.e(displayMetrics, "resources.displayMetrics");
+            Intrinsics.checkNotNullExpressionValue(displayMetrics, "resources.displayMetrics");
             float velocity = systemSpec.velocity;
             float velocityVariance = systemSpec.velocityVariance;
             float gravity = systemSpec.gravity;
@@ -181,14 +181,14 @@ public final class ParticleFieldView extends View {
             float rotationVariance = systemSpec.rotationVariance;
             float spin = systemSpec.spin;
             float spinVariance = systemSpec.spinVariance;
-            Intrinsics.f(systemSpec, "$this$constructEmitterParams");
-            Intrinsics.f(displayMetrics, "displayMetrics");
+            Intrinsics.checkNotNullParameter(systemSpec, "$this$constructEmitterParams");
+            Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
             // The last argument of the masked constructors marks the parameters left at their defaults.
             EmitterParams params;
             switch (systemSpec.emitterType.ordinal()) {
                 case 0: {
-                    Intrinsics.f(systemSpec, "$this$constructConfettiParams");
-                    Intrinsics.f(displayMetrics, "displayMetrics");
+                    Intrinsics.checkNotNullParameter(systemSpec, "$this$constructConfettiParams");
+                    Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
                     // Converts 375 dp to pixels. For example, at a density of 2 this gives 750 px.
                     float speed = TypedValue.applyDimension(1, 375.0F, displayMetrics);
                     params = new EmitterParams(systemSpec.bounds, new EmissionRate(30.0F, 0.0F, 2), 0L, systemSpec.durationMs,
@@ -199,8 +199,8 @@ public final class ParticleFieldView extends View {
                     break;
                 }
                 case 1: {
-                    Intrinsics.f(systemSpec, "$this$constructExplodeParams");
-                    Intrinsics.f(displayMetrics, "displayMetrics");
+                    Intrinsics.checkNotNullParameter(systemSpec, "$this$constructExplodeParams");
+                    Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
                     float minSpeed = TypedValue.applyDimension(1, 20.0F, displayMetrics);
                     float maxSpeed = TypedValue.applyDimension(1, 60.0F, displayMetrics);
                     params = new EmitterParams(systemSpec.bounds, new EmissionRate(10.0F, 0.0F, 2), 0L, systemSpec.durationMs,
@@ -212,8 +212,8 @@ public final class ParticleFieldView extends View {
                     break;
                 }
                 case 2: {
-                    Intrinsics.f(systemSpec, "$this$constructFloatUpParams");
-                    Intrinsics.f(displayMetrics, "displayMetrics");
+                    Intrinsics.checkNotNullParameter(systemSpec, "$this$constructFloatUpParams");
+                    Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
                     // The float-up system uses the full display width in pixels rather than the
                     // field width. It also ignores the spec duration and runs for a fixed 5000 ms.
                     float fieldWidth = displayMetrics.widthPixels;
@@ -230,7 +230,7 @@ public final class ParticleFieldView extends View {
                     break;
                 }
                 case 3: {
-                    Intrinsics.f(systemSpec, "$this$constructSparkleParams");
+                    Intrinsics.checkNotNullParameter(systemSpec, "$this$constructSparkleParams");
                     params = new EmitterParams(systemSpec.bounds, new EmissionRate(60.0F, 0.0F, 2), 0L, systemSpec.durationMs,
                             new ParticleEmitterRange(8.0F, 0.0F, 0.0F, 6), null,
                             new ParticleEmitterRange(90.0F, 90.0F, 0.0F, 4), new ParticleEmitterRange(7.0F, 2.5F, 0.0F, 4),
@@ -240,7 +240,7 @@ public final class ParticleFieldView extends View {
                     break;
                 }
                 default: {
-                    Intrinsics.f(systemSpec, "$this$constructTestParams");
+                    Intrinsics.checkNotNullParameter(systemSpec, "$this$constructTestParams");
                     // The test emitter only covers the left half of the field.
                     RectF area = systemSpec.bounds;
                     float left = area.left;
@@ -274,7 +274,7 @@ public final class ParticleFieldView extends View {
                 }
             }
             final Function1 block = new StartListener();
-            Intrinsics.f(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
             // The completion handler is attached right after launch, so the stop signal reaches
             // the listener whenever the job ends.
             Job job = ViewExtensions.launch(ViewExtensions.coroutineScope(FeatureFlags.dispatcher), null, null, new ParticleSystemStartCoroutine(system, params, null), 3, null);
@@ -304,7 +304,7 @@ public final class ParticleFieldView extends View {
 
     @Override  // android.view.View
     public void onDraw(final Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Systems with no particles are skipped. Removing them is left to the stop listener.
         FilteredIterator iterator = new FilteredIterator((FilteredSequence) ViewExtensions.filter(ListUtils2.asSequence(particleSystems), HasParticlesPredicate.INSTANCE));
         boolean shouldInvalidate = false;
@@ -347,7 +347,7 @@ public final class ParticleFieldView extends View {
             @Override
             public Object invoke(Object value) {
                 RectF rect = (RectF) value;
-                Intrinsics.f(rect, "$receiver");
+                Intrinsics.checkNotNullParameter(rect, "$receiver");
                 // The bounds keep their left and top edges and take the measured size. The measure
                 // coroutine then sees the new bounds.
                 rect.right = rect.left + width;
@@ -357,8 +357,8 @@ public final class ParticleFieldView extends View {
             }
         }
         final Function1 resizeBlock = new ResizeBlock();
-        Intrinsics.f(rectF, "$this$notEqual");
-        Intrinsics.f(resizeBlock, "block");
+        Intrinsics.checkNotNullParameter(rectF, "$this$notEqual");
+        Intrinsics.checkNotNullParameter(resizeBlock, "block");
         // Compares truncated int sizes, so fractional differences alone never trigger a resize.
         if (((int) rectF.width()) != width || ((int) rectF.height()) != height) {
             resizeBlock.invoke(rectF);

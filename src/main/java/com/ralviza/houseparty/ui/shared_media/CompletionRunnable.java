@@ -1,6 +1,6 @@
 package com.ralviza.houseparty.ui.shared_media;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class CompletionRunnable implements Runnable {
     public final Function1 completion;

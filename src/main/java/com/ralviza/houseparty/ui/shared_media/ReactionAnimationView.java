@@ -15,13 +15,13 @@ import java.util.Map;
 
 import unnamed.ConfettiEffect;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.InvokeRunnable4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Reaction;
 import unnamed.ReactionAnimationViewBinding;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewExtensions;
 
 public final class ReactionAnimationView extends ConstraintLayout {

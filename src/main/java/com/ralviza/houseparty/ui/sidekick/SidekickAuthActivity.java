@@ -32,7 +32,7 @@ import unnamed.DualWebViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.IntentAnimation;
 import unnamed.LogUtils;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.MainThreadDispatcher;
 import unnamed.Observable;
 import unnamed.SidekickWebChromeClient;
@@ -75,7 +75,7 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
         public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
             SidekickAuthActivity sidekickAuthActivity = SidekickAuthActivity.this;
             Uri url = webResourceRequest != null ? webResourceRequest.getUrl() : null;
-            Intrinsics.d(url);
+            Intrinsics.checkNotNull(url);
             return SidekickAuthActivity.handleAuthUri(sidekickAuthActivity, url);
         }
 
@@ -109,9 +109,9 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
                 // code was obtained.
                 sidekickAuthActivity.resultDelivered = true;
                 SyncFeatures syncFeatures = sidekickAuthActivity.getSyncFeatures();
-                Intrinsics.e(syncFeatures, "syncFeatures");
+                Intrinsics.checkNotNullExpressionValue(syncFeatures, "syncFeatures");
                 Observable observable = syncFeatures.clientConfiguration;
-                Intrinsics.e(observable, "syncFeatures.clientConfiguration");
+                Intrinsics.checkNotNullExpressionValue(observable, "syncFeatures.clientConfiguration");
                 // With the legal modal enabled, the code goes back to the caller as the result
                 // Intent's data with RESULT_OK (-1). Otherwise it is submitted here and no result
                 // is set.
@@ -125,17 +125,17 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
             }
             sidekickAuthActivity.finish();
         } else {
-            Intrinsics.f(uri, "$this$isExternalAuth");
+            Intrinsics.checkNotNullParameter(uri, "$this$isExternalAuth");
             if (!StringExtensionsKt.stringEquals(uri.getScheme(), "externalauth", true)) {
                 return false;
             }
             String uri2 = uri.toString();
-            Intrinsics.e(uri2, "uri.toString()");
+            Intrinsics.checkNotNullExpressionValue(uri2, "uri.toString()");
             String scheme = uri.getScheme();
             if (scheme != null) {
-                Intrinsics.f(uri2, "$this$replaceFirst");
-                Intrinsics.f(scheme, "oldValue");
-                Intrinsics.f("https", "newValue");
+                Intrinsics.checkNotNullParameter(uri2, "$this$replaceFirst");
+                Intrinsics.checkNotNullParameter(scheme, "oldValue");
+                Intrinsics.checkNotNullParameter("https", "newValue");
                 int k = StringExtensionsKt.indexOf(uri2, scheme, 0, false, 2);
                 if (k >= 0) {
                     uri2 = StringExtensionsKt.replaceRange(uri2, k, scheme.length() + k, "https").toString();
@@ -160,7 +160,7 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
                 }
             }
             if (!z2) {
-                Logger2.error("SidekickAuthActivity", "Failed to start external browser");
+                Logger3.error("SidekickAuthActivity", "Failed to start external browser");
                 sidekickAuthActivity.finish();
             }
         }
@@ -186,13 +186,13 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
             // The "fn" event is reported as did_link=false only when both analytics extras were
             // supplied and no code was delivered.
             if (str2 != null && !this.resultDelivered) {
-                Intrinsics.f(str, "method");
-                Intrinsics.f(str2, "funnelId");
+                Intrinsics.checkNotNullParameter(str, "method");
+                Intrinsics.checkNotNullParameter(str2, "funnelId");
                 SyncManager syncManager = this.component;
-                Intrinsics.e(syncManager, "syncManager");
+                Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
                 ActivityAnalytics analytics = syncManager.getAnalytics();
-                Intrinsics.e(analytics, "syncManager.analytics");
-                Intrinsics.f(analytics, "hpAnalytics");
+                Intrinsics.checkNotNullExpressionValue(analytics, "syncManager.analytics");
+                Intrinsics.checkNotNullParameter(analytics, "hpAnalytics");
                 HashMap map = LogUtils.newHashMap("type", "finish_account_link", "method", str);
                 map.put("funnel_id", str2);
                 map.put("did_link", Boolean.FALSE);
@@ -213,7 +213,7 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Intent intent = getIntent();
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Bundle extras = intent.getExtras();
         // Without extras, both analytics fields stay null and finish() sends no event.
         if (extras != null) {
@@ -226,7 +226,7 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
         // secondWebView is the one set as content.
         WebView rootWebView = (WebView) view;
         DualWebViewBinding inflate = new DualWebViewBinding(rootWebView, rootWebView);
-        Intrinsics.e(inflate, "SidekickLoginFragmentBin…g.inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "SidekickLoginFragmentBin…g.inflate(layoutInflater)");
         this.binding = inflate;
         setContentView(inflate.firstWebView);
         // Clears anything left by earlier sessions before the login page loads.
@@ -247,40 +247,40 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
                     DualWebViewBinding dualWebViewBinding4 = this.binding;
                     if (dualWebViewBinding4 != null) {
                         WebView webView = dualWebViewBinding4.secondWebView;
-                        Intrinsics.e(webView, "binding.loginWebView");
+                        Intrinsics.checkNotNullExpressionValue(webView, "binding.loginWebView");
                         webView.setScrollbarFadingEnabled(true);
                         DualWebViewBinding dualWebViewBinding5 = this.binding;
                         if (dualWebViewBinding5 != null) {
                             WebView webView2 = dualWebViewBinding5.secondWebView;
-                            Intrinsics.e(webView2, "binding.loginWebView");
+                            Intrinsics.checkNotNullExpressionValue(webView2, "binding.loginWebView");
                             webView2.setVerticalScrollBarEnabled(true);
                             DualWebViewBinding dualWebViewBinding6 = this.binding;
                             if (dualWebViewBinding6 != null) {
                                 WebView webView3 = dualWebViewBinding6.secondWebView;
-                                Intrinsics.e(webView3, "binding.loginWebView");
+                                Intrinsics.checkNotNullExpressionValue(webView3, "binding.loginWebView");
                                 WebSettings settings = webView3.getSettings();
-                                Intrinsics.e(settings, "binding.loginWebView.settings");
+                                Intrinsics.checkNotNullExpressionValue(settings, "binding.loginWebView.settings");
                                 // Multiple-window support plus the chrome client lets the page's
                                 // window.open calls reach SidekickWebChromeClient.
                                 settings.setJavaScriptEnabled(true);
                                 DualWebViewBinding dualWebViewBinding7 = this.binding;
                                 if (dualWebViewBinding7 != null) {
                                     WebView webView4 = dualWebViewBinding7.secondWebView;
-                                    Intrinsics.e(webView4, "binding.loginWebView");
+                                    Intrinsics.checkNotNullExpressionValue(webView4, "binding.loginWebView");
                                     webView4.getSettings().setAppCacheEnabled(true);
                                     DualWebViewBinding dualWebViewBinding8 = this.binding;
                                     if (dualWebViewBinding8 != null) {
                                         WebView webView5 = dualWebViewBinding8.secondWebView;
-                                        Intrinsics.e(webView5, "binding.loginWebView");
+                                        Intrinsics.checkNotNullExpressionValue(webView5, "binding.loginWebView");
                                         WebSettings settings2 = webView5.getSettings();
-                                        Intrinsics.e(settings2, "binding.loginWebView.settings");
+                                        Intrinsics.checkNotNullExpressionValue(settings2, "binding.loginWebView.settings");
                                         settings2.setLoadWithOverviewMode(true);
                                         DualWebViewBinding dualWebViewBinding9 = this.binding;
                                         if (dualWebViewBinding9 != null) {
                                             WebView webView6 = dualWebViewBinding9.secondWebView;
-                                            Intrinsics.e(webView6, "binding.loginWebView");
+                                            Intrinsics.checkNotNullExpressionValue(webView6, "binding.loginWebView");
                                             WebSettings settings3 = webView6.getSettings();
-                                            Intrinsics.e(settings3, "binding.loginWebView.settings");
+                                            Intrinsics.checkNotNullExpressionValue(settings3, "binding.loginWebView.settings");
                                             settings3.setUseWideViewPort(true);
                                             DualWebViewBinding dualWebViewBinding10 = this.binding;
                                             if (dualWebViewBinding10 != null) {
@@ -288,36 +288,36 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
                                                 DualWebViewBinding dualWebViewBinding11 = this.binding;
                                                 if (dualWebViewBinding11 != null) {
                                                     WebView webView7 = dualWebViewBinding11.secondWebView;
-                                                    Intrinsics.e(webView7, "binding.loginWebView");
+                                                    Intrinsics.checkNotNullExpressionValue(webView7, "binding.loginWebView");
                                                     webView7.setHapticFeedbackEnabled(false);
                                                     DualWebViewBinding dualWebViewBinding12 = this.binding;
                                                     if (dualWebViewBinding12 != null) {
                                                         WebView webView8 = dualWebViewBinding12.secondWebView;
-                                                        Intrinsics.e(webView8, "binding.loginWebView");
+                                                        Intrinsics.checkNotNullExpressionValue(webView8, "binding.loginWebView");
                                                         WebSettings settings4 = webView8.getSettings();
-                                                        Intrinsics.e(settings4, "binding.loginWebView.settings");
+                                                        Intrinsics.checkNotNullExpressionValue(settings4, "binding.loginWebView.settings");
                                                         settings4.setDomStorageEnabled(true);
                                                         DualWebViewBinding dualWebViewBinding13 = this.binding;
                                                         if (dualWebViewBinding13 != null) {
                                                             WebView webView9 = dualWebViewBinding13.secondWebView;
-                                                            Intrinsics.e(webView9, "binding.loginWebView");
+                                                            Intrinsics.checkNotNullExpressionValue(webView9, "binding.loginWebView");
                                                             WebSettings settings5 = webView9.getSettings();
-                                                            Intrinsics.e(settings5, "binding.loginWebView.settings");
+                                                            Intrinsics.checkNotNullExpressionValue(settings5, "binding.loginWebView.settings");
                                                             settings5.setDatabaseEnabled(true);
                                                             DualWebViewBinding dualWebViewBinding14 = this.binding;
                                                             if (dualWebViewBinding14 != null) {
                                                                 WebView webView10 = dualWebViewBinding14.secondWebView;
-                                                                Intrinsics.e(webView10, "binding.loginWebView");
+                                                                Intrinsics.checkNotNullExpressionValue(webView10, "binding.loginWebView");
                                                                 webView10.getSettings().setSupportMultipleWindows(true);
                                                                 DualWebViewBinding dualWebViewBinding15 = this.binding;
                                                                 if (dualWebViewBinding15 != null) {
                                                                     WebView webView11 = dualWebViewBinding15.secondWebView;
-                                                                    Intrinsics.e(webView11, "binding.loginWebView");
+                                                                    Intrinsics.checkNotNullExpressionValue(webView11, "binding.loginWebView");
                                                                     webView11.setWebChromeClient(new SidekickWebChromeClient(this));
                                                                     DualWebViewBinding dualWebViewBinding16 = this.binding;
                                                                     if (dualWebViewBinding16 != null) {
                                                                         WebView webView12 = dualWebViewBinding16.secondWebView;
-                                                                        Intrinsics.e(webView12, "binding.loginWebView");
+                                                                        Intrinsics.checkNotNullExpressionValue(webView12, "binding.loginWebView");
                                                                         webView12.setWebViewClient(this.webViewClient);
                                                                         // This is a process-wide static setting and turns
                                                                         // off remote debugging for every WebView in the app.
@@ -340,82 +340,82 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
                                                                                     if (dualWebViewBinding19 != null) {
                                                                                         dualWebViewBinding19.secondWebView.loadUrl(str);
                                                                                     } else {
-                                                                                        Intrinsics.k("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                 } else {
-                                                                                    Logger2.error("SidekickAuthActivity", "sidekickAuthUrl is null");
+                                                                                    Logger3.error("SidekickAuthActivity", "sidekickAuthUrl is null");
                                                                                 }
                                                                             } else {
-                                                                                Intrinsics.k("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            Intrinsics.k("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        Intrinsics.k("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    Intrinsics.k("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                Intrinsics.k("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            Intrinsics.k("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Intrinsics.k("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    Intrinsics.k("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                Intrinsics.k("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.k("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.k("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.k("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -424,7 +424,7 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
     public void onStart() {
         super.onStart();
         SyncManager syncManager = this.component;
-        Intrinsics.e(syncManager, "syncManager");
+        Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
         // The listener is registered only while the activity is started and removed in onStop,
         // keeping registrations balanced.
         syncManager.getDispatcher().addListener(this.syncListener);
@@ -433,7 +433,7 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
     @Override
     public void onStop() {
         SyncManager syncManager = this.component;
-        Intrinsics.e(syncManager, "syncManager");
+        Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
         MainThreadDispatcher dispatcher = syncManager.getDispatcher();
         SyncListener listener = this.syncListener;
         // Removed directly from the listener collection rather than through an API matching
@@ -451,9 +451,9 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
          * can read both of them.
          */
         public final Intent createIntent(BaseUtilsActivity baseUtilsActivity, String str, String str2) {
-            Intrinsics.f(baseUtilsActivity, "activity");
-            Intrinsics.f(str, "method");
-            Intrinsics.f(str2, "guid");
+            Intrinsics.checkNotNullParameter(baseUtilsActivity, "activity");
+            Intrinsics.checkNotNullParameter(str, "method");
+            Intrinsics.checkNotNullParameter(str2, "guid");
             Intent intent = new Intent(baseUtilsActivity.getBaseContext(), SidekickAuthActivity.class);
             intent.putExtra("analytics_method", str);
             intent.putExtra("analytics_guid", str2);

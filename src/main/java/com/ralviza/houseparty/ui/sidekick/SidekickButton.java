@@ -29,7 +29,7 @@ public final class SidekickButton extends ConstraintLayout implements NavBarItem
 
     public SidekickButton(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.sidekick_button, this);
         // missingId tracks the view being looked up, so the exception names the first missing
         // child ID.
@@ -45,7 +45,7 @@ public final class SidekickButton extends ConstraintLayout implements NavBarItem
                     // The binding is assigned only on this path. Every other path throws, so
                     // binding is never null after construction.
                     ContactRowBinding inflate = new ContactRowBinding(this, dotView, imageView, nowTextView);
-                    Intrinsics.e(inflate, "SidekickButtonBinding.in\u2026ater.from(context), this)");
+                    Intrinsics.checkNotNullExpressionValue(inflate, "SidekickButtonBinding.in\u2026ater.from(context), this)");
                     binding = inflate;
                     return;
                 }
@@ -62,7 +62,7 @@ public final class SidekickButton extends ConstraintLayout implements NavBarItem
         this.viewModel = viewModel;
         if (viewModel != null) {
             ImageView dotView = this.binding.dotView;
-            Intrinsics.e(dotView, "binding.dotView");
+            Intrinsics.checkNotNullExpressionValue(dotView, "binding.dotView");
             boolean liveEventOn = viewModel.isLiveEventOn;
             int visible = 0;
             int showDot;
@@ -86,18 +86,18 @@ public final class SidekickButton extends ConstraintLayout implements NavBarItem
                     ? viewModel.isPickerOpen ? R.drawable.vector_convo_tv_active : R.drawable.vector_tv
                     : viewModel.isPickerOpen ? R.drawable.ic_fn_mode_active : R.drawable.ic_fn_mode);
             TextView nowTextView = this.binding.nowTextView;
-            Intrinsics.e(nowTextView, "binding.nowTextView");
+            Intrinsics.checkNotNullExpressionValue(nowTextView, "binding.nowTextView");
             // The "now" label shows only during a live event with the picker closed. Visibility 8
             // is GONE and 0 is VISIBLE.
             nowTextView.setVisibility(!viewModel.isLiveEventOn || viewModel.isPickerOpen ? 8 : visible);
             Context context = getContext();
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             boolean enabled = isEnabled();
             ImageView imageView = this.binding.badgeImage;
-            Intrinsics.e(imageView, "binding.imageView");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
             Drawable drawable = imageView.getDrawable();
-            Intrinsics.f(this, "$this$updateDrawable");
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(this, "$this$updateDrawable");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The drawable is re-tinted after each icon change because setImageResource replaces
             // the one updated earlier.
             CollectionUtils2.updateDrawable(this, context, enabled, drawable);
@@ -173,12 +173,12 @@ public final class SidekickButton extends ConstraintLayout implements NavBarItem
     public void setEnabled(boolean z) {
         super.setEnabled(z);
         Context context = getContext();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         ImageView imageView = this.binding.badgeImage;
-        Intrinsics.e(imageView, "binding.imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
         Drawable drawable = imageView.getDrawable();
-        Intrinsics.f(this, "$this$updateDrawable");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(this, "$this$updateDrawable");
+        Intrinsics.checkNotNullParameter(context, "context");
         CollectionUtils2.updateDrawable(this, context, z, drawable);
     }
 }

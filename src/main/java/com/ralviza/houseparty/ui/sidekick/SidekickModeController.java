@@ -30,7 +30,7 @@ import unnamed.EventCallbacks;
 import unnamed.EventSource;
 import unnamed.EventWrapper;
 import unnamed.FaceDetectorCheck;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.GameStateHolder;
 import unnamed.GeneralUtils;
 import unnamed.HPAnalytics;
@@ -56,7 +56,7 @@ import unnamed.SidekickModeState;
 import unnamed.SidekickRoomPolicy;
 import unnamed.SidekickVirtualBackground;
 import unnamed.SyncCallback3;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UserAccountModel;
 import unnamed.ViewExtensions;
 

@@ -1,13 +1,13 @@
 package com.ralviza.houseparty.ui.sidekick;
 
 import unnamed.AppPreferences;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Logger3;
 import unnamed.Observable;
 import unnamed.RoomModel;
 import unnamed.RoomState;
-import unnamed.Unit;
+import kotlin.Unit;
 
 // Mode 0 reacts to sidekick availability changes, mode 1 to sidekick enabled changes
 public final class SidekickStateCallback extends Lambda implements Function1 {

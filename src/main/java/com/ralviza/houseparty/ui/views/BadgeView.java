@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.ralviza.houseparty.R;
 import com.ralviza.houseparty.ui.helpers.SelectionFrameLayout;
 
-import unnamed.eih;
+import unnamed.DrawableUtils2;
 import unnamed.epc;
 
 /**
@@ -53,7 +53,7 @@ public class BadgeView extends SelectionFrameLayout {
             // Each attribute is applied only when set, so the layout file's own values stay in
             // place otherwise.
             if (a.hasValue(5)) {
-                Drawable drawable = eih.a(getContext(), a.getResourceId(5, R.drawable.vector_create_note));
+                Drawable drawable = DrawableUtils2.getDrawable(getContext(), a.getResourceId(5, R.drawable.vector_create_note));
                 defaultImageView.setBackground(drawable);
             }
             if (a.hasValue(6)) {
@@ -68,7 +68,7 @@ public class BadgeView extends SelectionFrameLayout {
                 ((FrameLayout.LayoutParams) defaultImageView.getLayoutParams()).bottomMargin = defaultImageVerticality;
             }
             if (a.hasValue(0)) {
-                Drawable drawable = eih.a(getContext(),
+                Drawable drawable = DrawableUtils2.getDrawable(getContext(),
                         a.getResourceId(0, R.drawable.round_corner_invite_blue_background_radius_5));
                 notificationCountView.setBackground(drawable);
             }

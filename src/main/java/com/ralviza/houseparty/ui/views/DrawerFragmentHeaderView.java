@@ -27,7 +27,7 @@ public final class DrawerFragmentHeaderView extends ConstraintLayout {
 
     public DrawerFragmentHeaderView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ViewExtensions.layoutInflater(this).inflate(R.layout.drawer_fragment_header_view, this);
         // missingId tracks the next view to look up, so the exception names the first id the
         // layout lacks.
@@ -44,19 +44,19 @@ public final class DrawerFragmentHeaderView extends ConstraintLayout {
                     AppCompatTextView titleView = (AppCompatTextView) findViewById(R.id.title);
                     if (titleView != null) {
                         ImageTextRowBinding binding = new ImageTextRowBinding(this, leftIconView, lineView, rightIconView, titleView);
-                        Intrinsics.e(binding, "DrawerFragmentHeaderView\u2026ate(layoutInflater, this)");
+                        Intrinsics.checkNotNullExpressionValue(binding, "DrawerFragmentHeaderView\u2026ate(layoutInflater, this)");
                         this.binding = binding;
 
                         if (attrs != null) {
                             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DrawerFragmentHeaderView, 0, 0);
-                            Intrinsics.e(typedArray, "context.obtainStyledAttr\u2026FragmentHeaderView, 0, 0)");
+                            Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026FragmentHeaderView, 0, 0)");
                             try {
                                 // Styleable indexes used: 0 is title, 1 is left drawable, 2 is
                                 // right drawable. A resource id of 0 hides that icon (8 is GONE).
                                 int headerLeftDrawable = typedArray.getResourceId(1, 0);
                                 this.leftIconRes = headerLeftDrawable;
                                 AppCompatImageView leftIcon = this.binding.iconView;
-                                Intrinsics.e(leftIcon, "binding.leftIcon");
+                                Intrinsics.checkNotNullExpressionValue(leftIcon, "binding.leftIcon");
                                 int i2 = headerLeftDrawable != 0 ? 0 : 8;
                                 leftIcon.setVisibility(i2);
                                 if (this.leftIconRes != 0) {
@@ -65,7 +65,7 @@ public final class DrawerFragmentHeaderView extends ConstraintLayout {
                                 int headerRightDrawable = typedArray.getResourceId(2, 0);
                                 this.rightIconRes = headerRightDrawable;
                                 AppCompatImageView rightIcon = this.binding.badgeView;
-                                Intrinsics.e(rightIcon, "binding.rightIcon");
+                                Intrinsics.checkNotNullExpressionValue(rightIcon, "binding.rightIcon");
                                 i2 = headerRightDrawable != 0 ? 0 : 8;
                                 rightIcon.setVisibility(i2);
                                 if (this.rightIconRes != 0) {
@@ -79,12 +79,12 @@ public final class DrawerFragmentHeaderView extends ConstraintLayout {
                         }
 
                         AppCompatImageView leftIcon = this.binding.iconView;
-                        Intrinsics.e(leftIcon, "binding.leftIcon");
+                        Intrinsics.checkNotNullExpressionValue(leftIcon, "binding.leftIcon");
                         // Click actions are told apart by their first argument: 0 is the left
                         // icon, 1 is the right icon.
                         ViewExtensions.setDebouncedClickListener(leftIcon, 0L, new DrawerHeaderClickAction(0, this), 1);
                         AppCompatImageView rightIcon = this.binding.badgeView;
-                        Intrinsics.e(rightIcon, "binding.rightIcon");
+                        Intrinsics.checkNotNullExpressionValue(rightIcon, "binding.rightIcon");
                         ViewExtensions.setDebouncedClickListener(rightIcon, 0L, new DrawerHeaderClickAction(1, this), 1);
                         return;
                     }
@@ -105,15 +105,15 @@ public final class DrawerFragmentHeaderView extends ConstraintLayout {
         this.title = str;
         if (str != null) {
             TextView textView = this.binding.labelView;
-            Intrinsics.e(textView, "binding.title");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.title");
             textView.setVisibility(0);
             TextView textView2 = this.binding.labelView;
-            Intrinsics.e(textView2, "binding.title");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.title");
             textView2.setText(str);
             return;
         }
         TextView textView3 = this.binding.labelView;
-        Intrinsics.e(textView3, "binding.title");
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.title");
         textView3.setVisibility(8);
     }
 

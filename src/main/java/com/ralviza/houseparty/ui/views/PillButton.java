@@ -242,7 +242,7 @@ public class PillButton extends RelativeLayout
     @Override
     public void onLayout(final boolean changed, final int l, final int t, final int r, final int b) {
         // The helper is updated before the children are laid out.
-        layoutHelper.update();
+        layoutHelper.onLayoutChanged();
         super.onLayout(changed, l, t, r, b);
     }
 

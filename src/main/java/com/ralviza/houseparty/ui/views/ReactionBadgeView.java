@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.ralviza.houseparty.R;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageBinding;
 import unnamed.Reaction;
 import unnamed.ViewExtensions;
@@ -77,7 +77,7 @@ public final class ReactionBadgeView
 
     public static final class ReactionBadgeCompanion
     {
-        public ReactionBadgeCompanion(ConstructorMarker marker) {}
+        public ReactionBadgeCompanion(DefaultConstructorMarker marker) {}
     }
 
     @Override

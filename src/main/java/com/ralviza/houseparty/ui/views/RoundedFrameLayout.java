@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.ralviza.houseparty.R;
 
-import unnamed.PE1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RoundedOutlineProvider;
 
 /**
@@ -27,18 +27,17 @@ public class RoundedFrameLayout extends FrameLayout {
 
     public RoundedFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        PE1.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Get XML styleable
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs,
                     R.styleable.RoundedFrameLayout);
-            PE1.e(typedArray,
+            Intrinsics.checkNotNullExpressionValue(typedArray,
                     "context.obtainStyledAttr\u2026eable.RoundedFrameLayout)");
 
-            // Index 3: corner radius
-            if (typedArray.hasValue(3)) {
+            if (typedArray.hasValue(R.styleable.RoundedFrameLayout_cornerRadius)) {
                 float newRadius =
-                        typedArray.getDimension(3, 0f);
+                        typedArray.getDimension(R.styleable.RoundedFrameLayout_cornerRadius, 0f);
                 // Only invalidates when the value changes. A missing attribute leaves the radius
                 // at 0.
                 if (cornerRadius != newRadius) {

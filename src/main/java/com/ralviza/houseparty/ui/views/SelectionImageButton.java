@@ -25,7 +25,7 @@ public class SelectionImageButton extends AppCompatImageButton {
    */
   @Override
   public void onLayout(boolean changed, int left, int top, int right, int bottom) {
-    selectionHelper.refresh();
+    selectionHelper.onLayoutChanged();
     super.onLayout(changed, left, top, right, bottom);
   }
 
@@ -35,7 +35,7 @@ public class SelectionImageButton extends AppCompatImageButton {
   @Override
   public void setBackgroundColor(@ColorInt int color) {
     super.setBackgroundColor(color);
-    selectionHelper.setBackground(getBackground());
+    selectionHelper.setBackgroundDrawable(getBackground());
   }
 
 }

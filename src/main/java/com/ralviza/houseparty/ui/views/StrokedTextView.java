@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ralviza.houseparty.R;
 
-import unnamed.PE1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link AppCompatTextView} that draws its text a second time as a stroke.
@@ -43,7 +43,7 @@ public final class StrokedTextView extends AppCompatTextView {
         if ((defaultsMask & 2) != 0) {
             attrs = null;
         }
-        PE1.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(
                     attrs, R.styleable.StrokedTextView

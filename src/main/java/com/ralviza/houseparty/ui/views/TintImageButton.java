@@ -54,7 +54,7 @@ public class TintImageButton extends AppCompatImageButton {
         Drawable icon = getDrawable();
         icon = icon.mutate();
         setImageDrawable(icon);
-        DrawableUtils2.applyTint(getDrawable(), iconColor);
+        DrawableUtils2.applyColorFilter(getDrawable(), iconColor);
 
         // Disable animation
         setStateListAnimator(null);
@@ -67,7 +67,7 @@ public class TintImageButton extends AppCompatImageButton {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Tint is applied before the press is handled, on every touch event.
-        DrawableUtils2.applyTint(getDrawable(), tintHelper.getColorForEvent(event));
+        DrawableUtils2.applyColorFilter(getDrawable(), tintHelper.getColorForEvent(event));
         return super.onTouchEvent(event);
     }
 }

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.ralviza.houseparty.R;
 
 import unnamed.NavBarItem;
-import unnamed.PE1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewExtensions;
 
 /**
@@ -40,23 +40,23 @@ public final class TopNavBarInboxButton
       AttributeSet attrs
   ) {
     super(context, attrs, 0);
-    PE1.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     LayoutInflater.from(context)
         .inflate(R.layout.top_nav_bar_inbox_button, this, true);
     View findViewById = findViewById(R.id.top_nav_bar_inbox_button_control_view);
-    PE1.e(
+    Intrinsics.checkNotNullExpressionValue(
         findViewById,
         "findViewById(R.id.top_na\u2026nbox_button_control_view)"
     );
     controlView = findViewById;
     findViewById = findViewById(R.id.top_nav_bar_inbox_button_icon_view);
-    PE1.e(
+    Intrinsics.checkNotNullExpressionValue(
         findViewById,
         "findViewById(R.id.top_na\u2026r_inbox_button_icon_view)"
     );
     iconView = (AppCompatImageView) findViewById;
     findViewById = findViewById(R.id.top_nav_bar_inbox_button_badge_view);
-    PE1.e(
+    Intrinsics.checkNotNullExpressionValue(
         findViewById,
         "findViewById(R.id.top_na\u2026_inbox_button_badge_view)"
     );
@@ -69,7 +69,7 @@ public final class TopNavBarInboxButton
           0,
           0
       );
-      PE1.e(
+      Intrinsics.checkNotNullExpressionValue(
           typedArray,
           "context.obtainStyledAttr\u2026pNavBarInboxButton, 0, 0)"
       );
@@ -78,7 +78,7 @@ public final class TopNavBarInboxButton
         Drawable attrIcon = typedArray.getDrawable(1);
         // Only swaps when the drawable differs. A null attribute clears icon but leaves the image
         // view as it was.
-        if (!PE1.b(attrIcon, icon)) {
+        if (!Intrinsics.areEqual(attrIcon, icon)) {
           icon = attrIcon;
           if (attrIcon != null) {
             iconView.setImageDrawable(attrIcon);
@@ -103,7 +103,7 @@ public final class TopNavBarInboxButton
         getContext(),
         active ? R.drawable.vector_convo_inbox_active : R.drawable.vector_convo_inbox_default
     );
-    if (!PE1.b(drawable, icon)) {
+    if (!Intrinsics.areEqual(drawable, icon)) {
       icon = drawable;
       if (drawable != null) {
         iconView.setImageDrawable(drawable);
@@ -115,7 +115,7 @@ public final class TopNavBarInboxButton
 
   public void setBadgeCount(Integer badgeCount) {
     // Skips equal values, null included.
-    if (PE1.b(badgeCount, this.badgeCount)) {
+    if (Intrinsics.areEqual(badgeCount, this.badgeCount)) {
       return;
     }
     this.badgeCount = badgeCount;
@@ -140,7 +140,7 @@ public final class TopNavBarInboxButton
   public void setEnabled(boolean enabled) {
     super.setEnabled(enabled);
     Context context = getContext();
-    PE1.e(context, "context");
+    Intrinsics.checkNotNullExpressionValue(context, "context");
     // Updates the icon to the new enabled state.
     ViewExtensions.updateDrawable(this, context, enabled, icon);
   }

@@ -27,7 +27,7 @@ public class TouchBroadcastFrameLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        broadcaster.handleTouch(event);
+        broadcaster.handleTouchEvent(event);
         return true;
     }
 

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
+import androidx.core.content.ContextCompat;
 
 import com.ralviza.houseparty.R;
 
@@ -44,8 +45,8 @@ public class CircleProgressBar extends View {
             // Get the XML attributes and save their values
             strokeWidth = customAttrs.getDimension(1, strokeWidth);
             progress = customAttrs.getFloat(3, progress);
-            backgroundColor = customAttrs.getInt(0, R.color.transparentWhite20);
-            progressColor = customAttrs.getInt(2, R.color.notes_blue);
+            backgroundColor = customAttrs.getColor(0, ContextCompat.getColor(context, R.color.transparentWhite20));
+            progressColor = customAttrs.getColor(2, ContextCompat.getColor(context, R.color.notes_blue));
         } finally {
             customAttrs.recycle();
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppleScoreView extends LinearLayout {
   public final int itemCount;
@@ -12,7 +12,7 @@ public final class AppleScoreView extends LinearLayout {
 
   public AppleScoreView(Context context, AttributeSet attributeSet) {
     super(context, attributeSet, 0);
-    NullChecks.checkParameterNotNull(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Fixed at 4 in the constructor; nothing in this class changes it.
     itemCount = 4;
     // 0 is LinearLayout.HORIZONTAL.

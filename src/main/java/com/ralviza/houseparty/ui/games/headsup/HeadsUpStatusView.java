@@ -14,7 +14,7 @@ import com.ralviza.houseparty.R;
 
 import unnamed.HeadsUpCloseClickListener;
 import unnamed.HeadsUpHideClickListener;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PermissionType2;
 import unnamed.TutorialData;
 import unnamed.TutorialDataHolder;
@@ -33,26 +33,26 @@ public final class HeadsUpStatusView extends RelativeLayout {
 
   public HeadsUpStatusView(Context context, AttributeSet attributeSet) {
     super(context, attributeSet, 0);
-    NullChecks.checkParameterNotNull(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Inflated into this view, so every findViewById below must find its id or construction fails.
     LayoutInflater.from(this.getContext()).inflate(R.layout.heads_up_status_view, this, true);
     View view = this.findViewById(R.id.heads_up_status_content_layout);
-    NullChecks.checkExpressionNotNull(view, "findViewById(R.id.heads_up_status_content_layout)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.heads_up_status_content_layout)");
     this.contentLayout = view;
     view = this.findViewById(R.id.heads_up_status_title_textview);
-    NullChecks.checkExpressionNotNull(view, "findViewById(R.id.heads_up_status_title_textview)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.heads_up_status_title_textview)");
     this.titleTextView = (TextView)view;
     view = this.findViewById(R.id.heads_up_status_subtitle_textview);
-    NullChecks.checkExpressionNotNull(view, "findViewById(R.id.heads_\u2026status_subtitle_textview)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.heads_\u2026status_subtitle_textview)");
     this.subtitleTextView = (TextView)view;
     view = this.findViewById(R.id.heads_up_status_close_button);
-    NullChecks.checkExpressionNotNull(view, "findViewById(R.id.heads_up_status_close_button)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.heads_up_status_close_button)");
     this.closeButton = (AppCompatImageView)view;
     view = this.findViewById(R.id.heads_up_status_tutorial_layout);
-    NullChecks.checkExpressionNotNull(view, "findViewById(R.id.heads_up_status_tutorial_layout)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.heads_up_status_tutorial_layout)");
     this.tutorialLayout = (LinearLayout)view;
     view = this.findViewById(R.id.heads_up_status_tutorial_textview);
-    NullChecks.checkExpressionNotNull(view, "findViewById(R.id.heads_\u2026status_tutorial_textview)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.heads_\u2026status_tutorial_textview)");
     this.tutorialTextView = (TextView)view;
     // Both listeners hold this view; they are set only after all fields are bound.
     this.closeButton.setOnClickListener(new HeadsUpCloseClickListener(this));
@@ -76,7 +76,7 @@ public final class HeadsUpStatusView extends RelativeLayout {
         this.tutorialLayout.setVisibility(0);
         // Fails with an exception if the tutorial data holder returns null.
         TutorialData tutorialData = TutorialDataHolder.getTutorialData();
-        NullChecks.checkExpressionNotNull(tutorialData, "TutorialDataInstance.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(tutorialData, "TutorialDataInstance.getInstance()");
         PermissionType2 tutorialStore = (PermissionType2)tutorialData;
         // The tutorial is shown only once
         tutorialStore.getEditor().putBoolean("SHOULD_SHOW_HEADS_UP_STATUS_VIEW_TUTORIAL", false);

@@ -6,14 +6,14 @@ import android.view.LayoutInflater;
 
 import com.ralviza.houseparty.R;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SearchCell;
 
 public final class GameInviteSearchView extends SearchCell {
 
   public GameInviteSearchView(Context context, AttributeSet attributeSet) {
     super(context, attributeSet, 0);
-    NullChecks.checkParameterNotNull(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
   }
 
   @Override

@@ -23,7 +23,7 @@ import kotlin.NoWhenBranchMatchedException;
 import unnamed.KaraokeLyricsHighlighter;
 import unnamed.KaraokeLyricsViewBinding;
 import unnamed.ListUtils;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.ViewExtensions;
 
 /**
@@ -88,7 +88,7 @@ public final class KaraokeLyricsView extends ScrollView {
         // Before the first layout pass there are no line positions, so the call is re-posted until
         // layout exists.
         if (layout == null) {
-            Logger.debug(tag, "Layout is null, posting til layout is resolved.");
+            Logger3.debug(tag, "Layout is null, posting til layout is resolved.");
             post(() -> scrollToHighlight(highlight, animate));
             return;
         }

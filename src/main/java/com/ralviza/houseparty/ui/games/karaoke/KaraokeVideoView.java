@@ -49,7 +49,7 @@ import unnamed.KaraokeOverlayListener;
 import unnamed.KaraokePlayerDelegate;
 import unnamed.KaraokeSession;
 import unnamed.KaraokeVideoViewTask;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.OverlayState;
 import unnamed.PlaybackState;
 import unnamed.RangeUtils;
@@ -194,9 +194,9 @@ public final class KaraokeVideoView extends ConstraintLayout {
                 }
             }
             if (seekTime == null) {
-                Logger.warn("KaraokeVideoView", "No seek time is found that will have enough time to buffer before the song ends.");
+                Logger3.warn("KaraokeVideoView", "No seek time is found that will have enough time to buffer before the song ends.");
             } else {
-                Logger.info("KaraokeVideoView", "Calculated target seek time: " + seekTime);
+                Logger3.info("KaraokeVideoView", "Calculated target seek time: " + seekTime);
             }
             return seekTime;
         }
@@ -206,7 +206,7 @@ public final class KaraokeVideoView extends ConstraintLayout {
     }
 
     public final void play(ByteString blurContent, Date startsAt, Date endsAt, String currentUserId, String singerId, KaraokeLyricsTextSize textSize) {
-        Logger.info("KaraokeVideoView", "Play called");
+        Logger3.info("KaraokeVideoView", "Play called");
         setUserIntent(new UserIntent.Play(new KaraokeSession(blurContent, startsAt, endsAt), singerId, currentUserId));
         applyNetworkState(ConnectionIssue.NONE);
         // Must come after setUserIntent, because grab-mic visibility depends on the Play intent's
@@ -236,7 +236,7 @@ public final class KaraokeVideoView extends ConstraintLayout {
     }
 
     public final void resolveUserIntent() {
-        Logger.info("KaraokeVideoView", GeneralUtils.newStringBuilderWithString("Resolving user intent with player state. PlayerState: ").append(playerState).append(", UserIntent: ").append(userIntent).toString());
+        Logger3.info("KaraokeVideoView", GeneralUtils.newStringBuilderWithString("Resolving user intent with player state. PlayerState: ").append(playerState).append(", UserIntent: ").append(userIntent).toString());
         UserIntent intent = userIntent;
         Date date = new Date();
         // Only a Play intent needs reconciling.
@@ -258,7 +258,7 @@ public final class KaraokeVideoView extends ConstraintLayout {
                 double expectedPosition = Math.abs(DateUtilsKt.timeIntervalSinceNow(play.session.startsAt).seconds());
                 double delta = playPosition - expectedPosition;
                 if (Math.abs(delta) > REBUFFER_THRESHOLD.seconds()) {
-                    Logger.warnWithParams("KaraokeVideoView", "Song is now out of sync greater than the rebuffer threshold.",
+                    Logger3.warnWithParams("KaraokeVideoView", "Song is now out of sync greater than the rebuffer threshold.",
                             CollectionUtils.mapOf(new ValuePair<>("currentPosition", playPosition), new ValuePair<>("expectedPosition", expectedPosition),
                             new ValuePair<>("delta", Math.abs(delta))));
                 }
@@ -277,15 +277,15 @@ public final class KaraokeVideoView extends ConstraintLayout {
             // the song, seek 9 is 1 s behind and accepted, while seek 7 is 3 s behind and
             // rebuffers.
             boolean seekTimeWithinBufferThreshold = dateDateWithOffset.compareTo(new Date(date.getTime() - days.milliseconds())) >= 0;
-            Logger.info("KaraokeVideoView", GeneralUtils.newStringBuilderWithString("SeekTime + startsAt ").append(DateUtilsKt.formattedForLogs(DateUtilsKt.plus(date2, new TimeInterval(seekTime)))).toString());
+            Logger3.info("KaraokeVideoView", GeneralUtils.newStringBuilderWithString("SeekTime + startsAt ").append(DateUtilsKt.formattedForLogs(DateUtilsKt.plus(date2, new TimeInterval(seekTime)))).toString());
             if (!seekTimeWithinBufferThreshold) {
                 // Without seek times there is nothing better to seek to, so it waits for the
                 // player.
                 if (seekTimes == null) {
-                    Logger.verbose("KaraokeVideoView", "Seek times haven't loaded. Waiting for player to initialize.");
+                    Logger3.verbose("KaraokeVideoView", "Seek times haven't loaded. Waiting for player to initialize.");
                     return;
                 }
-                Logger.debug("KaraokeVideoView", GeneralUtils.newStringBuilderWithString("seekTime not within buffer threshold. Restarting buffer. bufferAttempts: ").append(bufferAttempts).toString());
+                Logger3.debug("KaraokeVideoView", GeneralUtils.newStringBuilderWithString("seekTime not within buffer threshold. Restarting buffer. bufferAttempts: ").append(bufferAttempts).toString());
                 if (playerState instanceof PlaybackState.Playing) {
                     ElectraPlayer player = electraPlayer;
                     if (player != null) {
@@ -300,7 +300,7 @@ public final class KaraokeVideoView extends ConstraintLayout {
                 if (number != null) {
                     double dDoubleValue = number.doubleValue();
                     if (!(userIntent instanceof UserIntent.Play)) {
-                        Logger.warn("KaraokeVideoView", "Player intent changed while calcuating seek time. Aborting buffer.");
+                        Logger3.warn("KaraokeVideoView", "Player intent changed while calcuating seek time. Aborting buffer.");
                         return;
                     }
                     pendingSeekTime = dDoubleValue;
@@ -312,7 +312,7 @@ public final class KaraokeVideoView extends ConstraintLayout {
                     // Ready.
                     setPlayerState(PlaybackState.Buffering.INSTANCE);
                 } else {
-                    Logger.info("KaraokeVideoView", "Stopping player since song will end before buffering can complete.");
+                    Logger3.info("KaraokeVideoView", "Stopping player since song will end before buffering can complete.");
                     stopPlayback();
                 }
             } else if (Objects.equals(playerState, PlaybackState.Ready.INSTANCE) && seekTimeWithinBufferThreshold) {
@@ -324,13 +324,13 @@ public final class KaraokeVideoView extends ConstraintLayout {
                 // it has already passed.
                 TimeInterval diff = DateUtilsKt.timeIntervalSinceNow(DateUtilsKt.plus(date2, new TimeInterval(seekTime)));
                 if (diff.milliseconds() < 0L) {
-                    Logger.info("KaraokeVideoView", "Starting immediately.");
+                    Logger3.info("KaraokeVideoView", "Starting immediately.");
                     startPlaybackRunnable.run();
                     if (Math.abs(diff.milliseconds()) > days.milliseconds()) {
-                        Logger.debug("KaraokeVideoView", "Starting but outside REBUFFER_THRESHOLD, this shouldn't happen.");
+                        Logger3.debug("KaraokeVideoView", "Starting but outside REBUFFER_THRESHOLD, this shouldn't happen.");
                     }
                 } else {
-                    Logger.info("KaraokeVideoView", GeneralUtils.newStringBuilderWithString("seekTimeWithinBufferThreshold and playerState is ready, queuing start in: ").append(diff.milliseconds()).append("ms").toString());
+                    Logger3.info("KaraokeVideoView", GeneralUtils.newStringBuilderWithString("seekTimeWithinBufferThreshold and playerState is ready, queuing start in: ").append(diff.milliseconds()).append("ms").toString());
                     // A positive delay means the player sits ready and starts exactly when the
                     // shared clock reaches the seek point.
                     this.handler.postDelayed(this.startPlaybackRunnable, diff.milliseconds());
@@ -415,7 +415,7 @@ public final class KaraokeVideoView extends ConstraintLayout {
                     }
                 }
             } else {
-                Logger.info("KaraokeVideoView", "seekTimeWithinBufferThreshold -- waiting for buffer to complete.");
+                Logger3.info("KaraokeVideoView", "seekTimeWithinBufferThreshold -- waiting for buffer to complete.");
             }
             return;
         }
@@ -455,7 +455,7 @@ public final class KaraokeVideoView extends ConstraintLayout {
     }
 
     public final void setPlayerState(PlaybackState state) {
-        Logger.info("KaraokeVideoView", "Setting player state to " + state + ", was " + this.playerState);
+        Logger3.info("KaraokeVideoView", "Setting player state to " + state + ", was " + this.playerState);
         // Repeated states are ignored, so Stopped shows the overlay only on the transition.
         if (!Objects.equals(playerState, state)) {
             this.playerState = state;
@@ -476,7 +476,7 @@ public final class KaraokeVideoView extends ConstraintLayout {
             return;
         }
         this.userIntent = userIntent;
-        Logger.info("KaraokeVideoView", GeneralUtils.newStringBuilderWithString("Updating userIntent: ").append(this.userIntent).toString());
+        Logger3.info("KaraokeVideoView", GeneralUtils.newStringBuilderWithString("Updating userIntent: ").append(this.userIntent).toString());
         UserIntent userIntent2 = this.userIntent;
         // The player is stopped, closed and dropped, so the next Load or Play creates a new one.
         if (Objects.equals(userIntent2, UserIntent.Stop.INSTANCE)) {
@@ -489,7 +489,7 @@ public final class KaraokeVideoView extends ConstraintLayout {
                 aElectraPlayer2.close();
             }
             this.electraPlayer = null;
-            Logger.info("KaraokeVideoView", "electraPlayer is cleaned up and destroyed");
+            Logger3.info("KaraokeVideoView", "electraPlayer is cleaned up and destroyed");
             setPlayerState(PlaybackState.Stopped.INSTANCE);
         } else if (Objects.equals(userIntent2, UserIntent.None.INSTANCE)) {
             // None is only the initial state and may not be set again.
@@ -510,7 +510,7 @@ public final class KaraokeVideoView extends ConstraintLayout {
                 // New content resets seek times and buffer attempts, because both belong to the
                 // old stream.
                 if (!equal) {
-                    Logger.info("KaraokeVideoView", "Loaded BlurlContentUrl != intent. Resetting electra player.");
+                    Logger3.info("KaraokeVideoView", "Loaded BlurlContentUrl != intent. Resetting electra player.");
                     ElectraPlayer currentPlayer = electraPlayer;
                     if (currentPlayer != null) {
                         currentPlayer.stop();
@@ -521,7 +521,7 @@ public final class KaraokeVideoView extends ConstraintLayout {
                     // An existing player is reused, so the seek below must use seek() rather than
                     // an initial seek.
                     if (this.electraPlayer == null) {
-                        Logger.info("KaraokeVideoView", "Initialized electra player");
+                        Logger3.info("KaraokeVideoView", "Initialized electra player");
                         ElectraPlayer initialSeekTime3 = new ElectraPlayer(this.streamingPlayerView);
                         this.electraPlayer = initialSeekTime3;
                         initialSeekTime3.SetDelegate(this.playerDelegate);
@@ -530,7 +530,7 @@ public final class KaraokeVideoView extends ConstraintLayout {
                     }
                     StringBuilder aSB3 = new StringBuilder();
                     ByteString loadedContent = this.blurlContent;
-                    Logger.info("KaraokeVideoView",
+                    Logger3.info("KaraokeVideoView",
                             "Loading Blurl content: " + GeneralUtils.appendObjectAndBuild(aSB3, loadedContent != null ? CollectionUtils.prefix(loadedContent, 5) : null, "*****"));
                     ElectraPlayer aElectraPlayer21 = electraPlayer;
                     if (aElectraPlayer21 != null) {
@@ -568,10 +568,10 @@ public final class KaraokeVideoView extends ConstraintLayout {
                     // null here leaves no pending seek, and resolveUserIntent would then throw.
                     this.pendingSeekTime = appliedSeekTime;
                 } else {
-                    Logger.info("KaraokeVideoView", "electraPlayer already setup, resolving user intent.");
+                    Logger3.info("KaraokeVideoView", "electraPlayer already setup, resolving user intent.");
                     StringBuilder aSB5 = new StringBuilder();
                     ByteString loadedContent = this.blurlContent;
-                    Logger.info("KaraokeVideoView",
+                    Logger3.info("KaraokeVideoView",
                             "Current Blurl content: " + GeneralUtils.appendObjectAndBuild(aSB5, loadedContent != null ? CollectionUtils.prefix(loadedContent, 5) : null, "*****"));
                     // Same content, so the player is kept and only the new intent is reconciled.
                     resolveUserIntent();
@@ -593,7 +593,7 @@ public final class KaraokeVideoView extends ConstraintLayout {
     }
 
     public final void stopPlayback() {
-        Logger.info("KaraokeVideoView", "Stop called");
+        Logger3.info("KaraokeVideoView", "Stop called");
         // The intent is set first, so the player is closed before the queued start is dropped and
         // cannot start a closed player.
         setUserIntent(UserIntent.Stop.INSTANCE);

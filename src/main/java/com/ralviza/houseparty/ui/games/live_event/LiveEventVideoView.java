@@ -31,7 +31,7 @@ import unnamed.HideControlsRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LiveEventClickListener;
 import unnamed.LiveEventFragmentContract;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.PlayerDelegate;
 import unnamed.PlayerState;
 import unnamed.StreamInfo;
@@ -163,7 +163,7 @@ public final class LiveEventVideoView extends FrameLayout implements VolumeSeekB
         i.put("Music", n3);
         i.put("VoiceCall", value);
 
-        Logger.logMap("LiveEventView Current volume ", i);
+        Logger3.logMap("LiveEventView Current volume ", i);
     }
 
     /**
@@ -174,7 +174,7 @@ public final class LiveEventVideoView extends FrameLayout implements VolumeSeekB
         Intrinsics.checkParameterIsNotNull(streamId, "streamID");
         Intrinsics.checkParameterIsNotNull(startedAt, "startedAt");
 
-        Logger.logWithTag("LiveEventView", "Play called");
+        Logger3.logWithTag("LiveEventView", "Play called");
 
         setStreamState(new StreamState.Opening(new StreamInfo(streamId, startedAt)));
         updateLowBandwidth(BandwidthStatus.NONE);
@@ -278,7 +278,7 @@ public final class LiveEventVideoView extends FrameLayout implements VolumeSeekB
                 }
 
                 if (!b) {
-                    Logger.logWithTag("LiveEventView", "electraPlayer is created");
+                    Logger3.logWithTag("LiveEventView", "electraPlayer is created");
 
                     (this.player = new ElectraPlayer(streamingPlayerView)).SetDelegate(playerDelegate);
 
@@ -290,7 +290,7 @@ public final class LiveEventVideoView extends FrameLayout implements VolumeSeekB
                     final StreamInfo streamInfo = ((StreamState.Opening) streamState).streamInfo;
                     final Duration seconds = TimeUtils.timeIntervalSince(streamInfo.startedAt, diff).toDuration();
 
-                    Logger.log("Starting video " + seconds + " seconds from beginning.");
+                    Logger3.log("Starting video " + seconds + " seconds from beginning.");
                     // Playback is marked Opening before open() runs, so a second Opening arriving
                     // meanwhile will not create another player.
                     updatePlaybackState(new PlayerState.Opening(streamInfo, seconds));
@@ -305,7 +305,7 @@ public final class LiveEventVideoView extends FrameLayout implements VolumeSeekB
                         player1.open("blurl://" + streamInfo.streamId);
                     }
                 } else {
-                    Logger.log("Player already in playing state. No need to do anything");
+                    Logger3.log("Player already in playing state. No need to do anything");
                 }
             } else if (Intrinsics.areEqual(streamState, StreamState.Closed.INSTANCE)) {
                 final ElectraPlayer player2 = this.player;
@@ -318,7 +318,7 @@ public final class LiveEventVideoView extends FrameLayout implements VolumeSeekB
                     player3.close();
                 }
                 this.player = null;
-                Logger.logWithTag("LiveEventView", "electraPlayer is cleaned up and destroyed");
+                Logger3.logWithTag("LiveEventView", "electraPlayer is cleaned up and destroyed");
                 updatePlaybackState(instance);
             } else {
                 // Idle: nothing to do

@@ -28,17 +28,17 @@ public final class VolumeSeekBarView extends ConstraintLayout implements SeekBar
     public VolumeSeekBarView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.live_event_volume_seekbar_view, this);
 
         View findViewById = findViewById(R.id.live_event_volume_button);
-        Intrinsics.e(findViewById, "findViewById(R.id.live_event_volume_button)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.live_event_volume_button)");
         this.volumeButton = (AppCompatImageView) findViewById;
         View findViewById2 = findViewById(R.id.live_event_volume_seekbar);
-        Intrinsics.e(findViewById2, "findViewById(R.id.live_event_volume_seekbar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.live_event_volume_seekbar)");
         this.volumeSeekBar = (AppCompatSeekBar) findViewById2;
         View findViewById3 = findViewById(R.id.live_event_volume_seekbar_background);
-        Intrinsics.e(findViewById3, "findViewById(R.id.live_e\u2026olume_seekbar_background)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.live_e\u2026olume_seekbar_background)");
         this.seekBarBackground = (AppCompatImageView) findViewById3;
 
         this.volumeButton.setOnClickListener(new VolumeButtonClickListener(this));

@@ -37,7 +37,7 @@ public final class QuickDrawCanvasView extends ConstraintLayout implements View.
 
     public QuickDrawCanvasView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.drawingView = new PathView(context);
 
@@ -53,7 +53,7 @@ public final class QuickDrawCanvasView extends ConstraintLayout implements View.
                 .setX((int)UiUtils.pxToDp(motionEvent.getX(), context))
                 .setY((int)UiUtils.pxToDp(motionEvent.getY(), context))
                 .build();
-        Intrinsics.e(pointBuilt, "CanvasPoint.newBuilder()\u2026\n                .build()");
+        Intrinsics.checkNotNullExpressionValue(pointBuilt, "CanvasPoint.newBuilder()\u2026\n                .build()");
         // Takes the pointer id at the action index, so each stroke is keyed by the finger that
         // made it.
         return new TouchEvent(Integer.valueOf(motionEvent.getPointerId(motionEvent.getActionIndex())), pointBuilt);
@@ -69,7 +69,7 @@ public final class QuickDrawCanvasView extends ConstraintLayout implements View.
         if (canvas != null && (pathsList = canvas.getPathsList()) != null) {
             parsedPaths = new ArrayList<>(ViewExtensions.collectionSizeOrDefault(pathsList, 10));
             for (Client.QuickDrawGame.Canvas.Path proto : pathsList) {
-                Intrinsics.e(proto, "path");
+                Intrinsics.checkNotNullExpressionValue(proto, "path");
                 // Scale from the canvas' own coordinate space to this view's size.
                 Client.QuickDrawGame.Canvas currentCanvas = this.canvas;
                 // Scaling uses the size of the canvas already stored in this.canvas, not the size
@@ -82,11 +82,11 @@ public final class QuickDrawCanvasView extends ConstraintLayout implements View.
                 // y=100 is drawn at 200.
                 float canvasSizeY = (float) getHeight() / (canvasSize != null ? canvasSize.getY() : 1);
                 Iterable<Client.QuickDrawGame.Canvas.Point> pointsList = proto.getPointsList();
-                Intrinsics.e(pointsList, "this.pointsList");
+                Intrinsics.checkNotNullExpressionValue(pointsList, "this.pointsList");
 
                 ArrayList<Point> pointAccumulator = new ArrayList<>(ViewExtensions.collectionSizeOrDefault(pointsList, 10));
                 for (Client.QuickDrawGame.Canvas.Point point : pointsList) {
-                    Intrinsics.e(point, "it");
+                    Intrinsics.checkNotNullExpressionValue(point, "it");
                     pointAccumulator.add(new Point((int)(point.getX() * canvasSizeX), (int)(point.getY() * canvasSizeY)));
                 }
                 // Every path needs at least one point here; new strokes always begin with two.
@@ -102,7 +102,7 @@ public final class QuickDrawCanvasView extends ConstraintLayout implements View.
                 }
 
                 String hexString = proto.getColorHex();
-                Intrinsics.e(hexString, "this.colorHex");
+                Intrinsics.checkNotNullExpressionValue(hexString, "this.colorHex");
                 // A colour string that cannot be parsed falls back to the given default.
                 int parsedColor = ColorUtils2.Companion.parseColor(hexString, "#231f20");
 
@@ -111,7 +111,7 @@ public final class QuickDrawCanvasView extends ConstraintLayout implements View.
         }
 
         PathView pathView = this.drawingView;
-        if (!Intrinsics.b(pathView.paths, parsedPaths)) {
+        if (!Intrinsics.areEqual(pathView.paths, parsedPaths)) {
             pathView.paths = parsedPaths;
             pathView.invalidate();
         }
@@ -131,9 +131,9 @@ public final class QuickDrawCanvasView extends ConstraintLayout implements View.
                     .setX((int)UiUtils.pxToDp(w, getContext()))
                     .setY((int)UiUtils.pxToDp(h, getContext()))
                     .build();
-            Intrinsics.e(pointBuilt, "CanvasPoint.newBuilder()\u2026   )\n            .build()");
+            Intrinsics.checkNotNullExpressionValue(pointBuilt, "CanvasPoint.newBuilder()\u2026   )\n            .build()");
             Client.QuickDrawGame.Canvas.Builder canvasBuilder = controller.canvas;
-            Intrinsics.e(canvasBuilder, "canvas");
+            Intrinsics.checkNotNullExpressionValue(canvasBuilder, "canvas");
             canvasBuilder.setSize(pointBuilt);
             controller.listener.onCanvasUpdated(controller.buildCanvas());
         }
@@ -141,8 +141,8 @@ public final class QuickDrawCanvasView extends ConstraintLayout implements View.
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        Intrinsics.f(v, "v");
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         CanvasController controller;
         Map<Integer, Client.QuickDrawGame.Canvas.Path.Builder> pathBuilders;
@@ -154,7 +154,7 @@ public final class QuickDrawCanvasView extends ConstraintLayout implements View.
                 controller = this.controller;
                 if (controller != null) {
                     Context context = v.getContext();
-                    Intrinsics.e(context, "v.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "v.context");
                     touches = ListUtils2.listOf(new TouchEvent[]{toTouch(event, context)});
                     pathBuilders = controller.pathBuilders;
                     for (TouchEvent touch : touches) {
@@ -163,7 +163,7 @@ public final class QuickDrawCanvasView extends ConstraintLayout implements View.
                                 .setColorHex(controller.colorHex);
                         Client.QuickDrawGame.Canvas.Path.Builder startedPath = pathBuilder.addAllPoints(
                                 ListUtils2.mutableListOf(new Client.QuickDrawGame.Canvas.Point[]{touch.location, touch.location}));
-                        Intrinsics.e(startedPath, "CanvasPath.newBuilder()\n\u2026ocation, touch.location))");
+                        Intrinsics.checkNotNullExpressionValue(startedPath, "CanvasPath.newBuilder()\n\u2026ocation, touch.location))");
                         pathBuilders.put(touch.pointerId, startedPath);
                     }
                 }
@@ -172,7 +172,7 @@ public final class QuickDrawCanvasView extends ConstraintLayout implements View.
                 controller = this.controller;
                 if (controller != null) {
                     Context context = v.getContext();
-                    Intrinsics.e(context, "v.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "v.context");
                     touches = ListUtils2.listOf(new TouchEvent[]{toTouch(event, context)});
                     pathBuilders = controller.pathBuilders;
                     for (TouchEvent touch : touches) {
@@ -198,7 +198,7 @@ public final class QuickDrawCanvasView extends ConstraintLayout implements View.
                                     int offsetY = lastPoint.getY() + location.getY();
                                     Client.QuickDrawGame.Canvas.Point offset = Client.QuickDrawGame.Canvas.Point.newBuilder()
                                             .setX(offsetX).setY(offsetY).build();
-                                    Intrinsics.e(offset, "CanvasPoint.newBuilder()\u2026.setY(y)\n        .build()");
+                                    Intrinsics.checkNotNullExpressionValue(offset, "CanvasPoint.newBuilder()\u2026.setY(y)\n        .build()");
                                     // Only keep a new point once the stroke has moved far enough.
                                     if (Math.sqrt(offset.getY() * offset.getY() + offset.getX() * offset.getX()) > 10.0) {
                                         Client.QuickDrawGame.Canvas.Path.Builder pathBuilder3 = pathBuilders.get(touch.pointerId);
@@ -221,7 +221,7 @@ public final class QuickDrawCanvasView extends ConstraintLayout implements View.
                 controller = this.controller;
                 if (controller != null) {
                     Context context = v.getContext();
-                    Intrinsics.e(context, "v.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "v.context");
                     touches = ListUtils2.listOf(new TouchEvent[]{toTouch(event, context)});
                     controller.touchEnd(touches);
                 }

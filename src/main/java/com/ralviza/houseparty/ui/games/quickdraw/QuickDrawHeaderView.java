@@ -37,28 +37,28 @@ public final class QuickDrawHeaderView extends FrameLayout {
     public QuickDrawHeaderView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.quick_draw_prompt_header_layout, this);
         setBackground(ContextCompat.getDrawable(context, R.drawable.quick_draw_header_drawable));
 
         View findViewById = findViewById(R.id.quick_draw_prompt_pass_answer_view);
-        Intrinsics.e(findViewById, "findViewById(R.id.quick_…_prompt_pass_answer_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.quick_…_prompt_pass_answer_view)");
 
         this.passAnswerView = (AppCompatImageView) findViewById;
         View findViewById2 = findViewById(R.id.quick_draw_prompt_correct_answer_view);
-        Intrinsics.e(findViewById2, "findViewById(R.id.quick_…ompt_correct_answer_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.quick_…ompt_correct_answer_view)");
 
         this.correctAnswerView = (AppCompatImageView) findViewById2;
         View findViewById3 = findViewById(R.id.header_text_view);
-        Intrinsics.e(findViewById3, "findViewById(R.id.header_text_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.header_text_view)");
 
         this.headerText = (AppCompatTextView) findViewById3;
         View findViewById4 = findViewById(R.id.prompt_category_text_view);
-        Intrinsics.e(findViewById4, "findViewById(R.id.prompt_category_text_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.prompt_category_text_view)");
 
         this.categoryText = (AppCompatTextView) findViewById4;
         View findViewById5 = findViewById(R.id.quick_draw_glare_background);
-        Intrinsics.e(findViewById5, "findViewById(R.id.quick_draw_glare_background)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.quick_draw_glare_background)");
         this.glareView = (AppCompatImageView) findViewById5;
         this.passAnswerView.setOnClickListener(new QuickDrawHeaderClickListener(this));
         this.correctAnswerView.setOnClickListener(new CorrectClickListener(this));
@@ -70,7 +70,7 @@ public final class QuickDrawHeaderView extends FrameLayout {
      */
     public final void applyTint(int colorRes, int backgroundColorRes) {
         Drawable glareDrawable = this.glareView.getDrawable();
-        Intrinsics.e(glareDrawable, "glareDrawable");
+        Intrinsics.checkNotNullExpressionValue(glareDrawable, "glareDrawable");
         glareDrawable.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(getContext(), colorRes), PorterDuff.Mode.MULTIPLY));
         setBackgroundColor(ContextCompat.getColor(getContext(), backgroundColorRes));
     }
@@ -86,13 +86,13 @@ public final class QuickDrawHeaderView extends FrameLayout {
 
             if (quickDrawGameState instanceof QuickDrawGameState2.WaitingForPlayers) {
                 permString = getContext().getString(R.string.qd_waiting_for_players);
-                Intrinsics.e(permString, "context.getString(R.string.qd_waiting_for_players)");
+                Intrinsics.checkNotNullExpressionValue(permString, "context.getString(R.string.qd_waiting_for_players)");
             } else if (quickDrawGameState instanceof QuickDrawGameState2.CountDown) {
                 permString = getContext().getString(R.string.qd_get_ready);
-                Intrinsics.e(permString, "context.getString(R.string.qd_get_ready)");
+                Intrinsics.checkNotNullExpressionValue(permString, "context.getString(R.string.qd_get_ready)");
             } else if (quickDrawGameState instanceof QuickDrawGameState2.Drawing) {
                 permString = ((QuickDrawGameState2.Drawing) quickDrawGameState).prompt.getPrompt();
-                Intrinsics.e(permString, "this.prompt.prompt");
+                Intrinsics.checkNotNullExpressionValue(permString, "this.prompt.prompt");
             } else if (quickDrawGameState instanceof QuickDrawGameState2.Guessing) {
                 // Only in the guessing state is the header a hint instead of the prompt, so
                 // guessers do not see the answer.
@@ -112,7 +112,7 @@ public final class QuickDrawHeaderView extends FrameLayout {
                 Object[] objArr = new Object[1];
                 QuickDrawGameState2.Guessing guessing = (QuickDrawGameState2.Guessing)quickDrawGameState;
                 String prompt = guessing.prompt.getPrompt();
-                Intrinsics.e(prompt, "this.prompt.prompt");
+                Intrinsics.checkNotNullExpressionValue(prompt, "this.prompt.prompt");
 
                 // Count the letters of the prompt, ignoring spaces.
                 int letterCount = 0;

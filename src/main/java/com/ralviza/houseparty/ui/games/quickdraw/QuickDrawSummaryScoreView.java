@@ -27,21 +27,21 @@ public final class QuickDrawSummaryScoreView extends LinearLayout {
     public QuickDrawSummaryScoreView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Attaches to this view directly, so the layout's root becomes a child of this
         // LinearLayout.
         LayoutInflater.from(getContext()).inflate(R.layout.quick_draw_summary_score_view, this, true);
 
         View findViewById = findViewById(R.id.quick_draw_summary_score_view_score);
-        Intrinsics.e(findViewById, "findViewById(R.id.quick_…summary_score_view_score)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.quick_…summary_score_view_score)");
 
         this.scoreText = (TextView) findViewById;
         View findViewById2 = findViewById(R.id.quick_draw_summary_score_view_drawings);
-        Intrinsics.e(findViewById2, "findViewById(R.id.quick_…mary_score_view_drawings)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.quick_…mary_score_view_drawings)");
 
         this.drawingsText = (TextView) findViewById2;
         View findViewById3 = findViewById(R.id.quick_draw_summary_save_all_button);
-        Intrinsics.e(findViewById3, "findViewById(R.id.quick_…_summary_save_all_button)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.quick_…_summary_save_all_button)");
 
         this.saveAllButton = (PillButton) findViewById3;
         // The small size is applied in code, so it replaces any size set in the layout.

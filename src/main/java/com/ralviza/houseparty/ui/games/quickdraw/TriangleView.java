@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.ralviza.houseparty.R;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TriangleView extends View {
   public final Paint paint;
@@ -24,7 +24,7 @@ public final class TriangleView extends View {
     if ((flags & 2) != 0) {
       attrs = null;
     }
-    NullChecks.checkParameterNotNull(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     paint = new Paint();
     path = new Path();
     color = Color.BLACK;
@@ -32,7 +32,7 @@ public final class TriangleView extends View {
     paint.setStyle(Paint.Style.FILL);
     if (attrs != null) {
       TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TriangleView, 0, 0);
-      NullChecks.checkExpressionNotNull(typedArray, "context.obtainStyledAttr\u2026eable.TriangleView, 0, 0)");
+      Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026eable.TriangleView, 0, 0)");
 
       try {
         // Index 0 is the first attribute in the TriangleView styleable; black is used when it is
@@ -56,7 +56,7 @@ public final class TriangleView extends View {
 
   @Override
   public void onDraw(Canvas canvas) {
-    NullChecks.checkParameterNotNull(canvas, "canvas");
+    Intrinsics.checkNotNullParameter(canvas, "canvas");
     super.onDraw(canvas);
     // Apex at top center, base along the bottom edge, filled by the FILL paint.
     this.path.moveTo(this.getWidth() / 2.0F, 0.0F);

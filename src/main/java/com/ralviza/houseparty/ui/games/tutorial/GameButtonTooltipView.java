@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import com.ralviza.houseparty.R;
 import com.ralviza.houseparty.ui.views.TrapezoidView;
 
-import unnamed.eih;
+import unnamed.DrawableUtils2;
 import unnamed.fuc;
 import unnamed.fyi;
 import unnamed.fyl;
@@ -43,7 +43,7 @@ public final class GameButtonTooltipView extends LinearLayout {
     
     private final void setView(@ColorRes final int indicatorColorId, @DrawableRes final int backgroundDrawableId, @StringRes final int textId, @ColorRes final int textColorId) {
         this.tooltipPopUpIndicatorView.setColor(ContextCompat.getColor(this.getContext(), indicatorColorId));
-        this.contentLayout.setBackground(eih.a(this.getContext(), backgroundDrawableId));
+        this.contentLayout.setBackground(DrawableUtils2.getDrawable(this.getContext(), backgroundDrawableId));
         final TextView tooltipTextView = this.tooltipTextView;
         final Context context = this.getContext();
         fyl.a(context, "context");

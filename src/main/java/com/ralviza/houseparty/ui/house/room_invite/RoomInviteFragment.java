@@ -49,7 +49,7 @@ import unnamed.GameType;
 import unnamed.HeaderListenerDefaults;
 import unnamed.HouseActivity;
 import unnamed.HouseState;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.MainNavigator;
 import unnamed.Relationship;
 import unnamed.RequestsHeader;
@@ -234,7 +234,7 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
           // Without a current user model the contact invite cannot go ahead, so the error is
           // logged and no dialog opens.
           if (getDataManager().currentUser.getSnapshot().model == null) {
-            Logger.error(TAG, "Trying to invite contact when the user model is null");
+            Logger3.error(TAG, "Trying to invite contact when the user model is null");
             return;
           }
 

@@ -36,8 +36,8 @@ public final class PrivateModeViewModel implements DefaultLifecycleObserver, Bou
 
     public PrivateModeViewModel(HousePartyApi syncManager, HpFeatureRegistry syncFeatures, LifecycleOwner lifecycleOwner) {
         super();
-        Intrinsics.f(syncManager, "syncManager");
-        Intrinsics.f(syncFeatures, "syncFeatures");
+        Intrinsics.checkNotNullParameter(syncManager, "syncManager");
+        Intrinsics.checkNotNullParameter(syncFeatures, "syncFeatures");
         this.syncManager = syncManager;
         this.syncFeatures = syncFeatures;
         this.observable = new NamedObservableValue<>(PrivateModeViewState.Initial.INSTANCE, "privateModeViewModelObservable");
@@ -46,7 +46,7 @@ public final class PrivateModeViewModel implements DefaultLifecycleObserver, Bou
         // the old lifecycle before it goes on the new one, so the model is never registered twice.
         // In the constructor the previous owner is always null, so only the add step runs. A null
         // owner leaves the model unobserved.
-        if (!unnamed.Intrinsics.b(this.lifecycleOwner, lifecycleOwner)) {
+        if (!Intrinsics.areEqual(this.lifecycleOwner, lifecycleOwner)) {
             LifecycleOwner previousOwner = this.lifecycleOwner;
             Lifecycle lifecycle = null;
             if (previousOwner != null && (lifecycle = previousOwner.getLifecycle()) != null) {
@@ -94,14 +94,14 @@ public final class PrivateModeViewModel implements DefaultLifecycleObserver, Bou
 
     @Override  // androidx.lifecycle.DefaultLifecycleObserver
     public void onStart(LifecycleOwner owner) {
-        unnamed.Intrinsics.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // Each start publishes a fresh Loaded state with the same shared panel list.
         this.observable.setValue(new PrivateModeViewState.Loaded(PrivateModeViewModel.comicPanels));
     }
 
     @Override  // androidx.lifecycle.DefaultLifecycleObserver
     public void onStop(LifecycleOwner owner) {
-        unnamed.Intrinsics.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // Hidden replaces Loaded on every stop, so observers see Loaded again only after the next
         // start.
         this.observable.setValue(PrivateModeViewState.Hidden.INSTANCE);

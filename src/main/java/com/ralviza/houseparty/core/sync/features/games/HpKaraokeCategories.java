@@ -44,9 +44,9 @@ public final class HpKaraokeCategories extends DataList<KaraokeCategoryModel> {
             KaraokeCategoryModel.Companion companion = KaraokeCategoryModel.Companion;
             // The first check is on the iterated element, the second on the argument handed to the
             // model factory. Both refer to the same object.
-            Intrinsics.e(realmKaraokeCategoryModel, "it");
+            Intrinsics.checkNotNullExpressionValue(realmKaraokeCategoryModel, "it");
             Objects.requireNonNull(companion);
-            Intrinsics.f(realmKaraokeCategoryModel, "realmObject");
+            Intrinsics.checkNotNullParameter(realmKaraokeCategoryModel, "realmObject");
             // Copies each field into a plain model, so the returned list does not keep references
             // to Realm objects.
             arrayList.add(new KaraokeCategoryModel(realmKaraokeCategoryModel.getId(), realmKaraokeCategoryModel.getName(), realmKaraokeCategoryModel.getImageUrl(), realmKaraokeCategoryModel.getOrdinal(), realmKaraokeCategoryModel.getColor()));
@@ -67,7 +67,7 @@ public final class HpKaraokeCategories extends DataList<KaraokeCategoryModel> {
             onReleased();
             return;
         }
-        Intrinsics.k("realmResults");
+        Intrinsics.throwUninitializedPropertyAccessException("realmResults");
         throw null;
     }
 
@@ -83,7 +83,7 @@ public final class HpKaraokeCategories extends DataList<KaraokeCategoryModel> {
             if (realmResults != null) {
                 hpKaraokeCategories.setItems(hpKaraokeCategories.convertResults(realmResults), true);
             } else {
-                Intrinsics.k("realmResults");
+                Intrinsics.throwUninitializedPropertyAccessException("realmResults");
                 throw null;
             }
         }
@@ -104,7 +104,7 @@ public final class HpKaraokeCategories extends DataList<KaraokeCategoryModel> {
             Realm queryRealm = RealmQueries.with(realm).realm;
             queryRealm.b();
             RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeCategoryModel.class).u();
-            Intrinsics.e(results, "RealmQueries.with(uiThreadRealm).karaokeCategories");
+            Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(uiThreadRealm).karaokeCategories");
             return convertResults(results);
         }
         throw new IllegalStateException("Attempting realm query with uninitialized realm.");
@@ -120,7 +120,7 @@ public final class HpKaraokeCategories extends DataList<KaraokeCategoryModel> {
             Realm queryRealm = RealmQueries.with(realm).realm;
             queryRealm.b();
             RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeCategoryModel.class).u();
-            Intrinsics.e(results, "RealmQueries.with(featur\u2026dRealm).karaokeCategories");
+            Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(featur\u2026dRealm).karaokeCategories");
             this.realmResults = results;
             results.k(this.resultsListener);
             return;
@@ -133,7 +133,7 @@ public final class HpKaraokeCategories extends DataList<KaraokeCategoryModel> {
      */
     public HpKaraokeCategories(FeatureDispatcher featureDispatcher, ModelComponent modelComponent) {
         super(featureDispatcher, modelComponent);
-        Intrinsics.f(featureDispatcher, "featureDispatcher");
+        Intrinsics.checkNotNullParameter(featureDispatcher, "featureDispatcher");
         initialize();
     }
 }

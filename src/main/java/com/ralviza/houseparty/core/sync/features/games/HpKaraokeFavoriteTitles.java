@@ -40,9 +40,9 @@ public final class HpKaraokeFavoriteTitles extends DataList<KaraokeTitleModel> {
         while (it.hasNext()) {
             RealmKaraokeFavoriteTitleModel realmKaraokeFavoriteTitleModel = (RealmKaraokeFavoriteTitleModel) it.next();
             KaraokeTitleModel.Companion companion = KaraokeTitleModel.Companion;
-            Intrinsics.e(realmKaraokeFavoriteTitleModel, "it");
+            Intrinsics.checkNotNullExpressionValue(realmKaraokeFavoriteTitleModel, "it");
             Objects.requireNonNull(companion);
-            Intrinsics.f(realmKaraokeFavoriteTitleModel, "realmObject");
+            Intrinsics.checkNotNullParameter(realmKaraokeFavoriteTitleModel, "realmObject");
             String id = realmKaraokeFavoriteTitleModel.getId();
             String name = realmKaraokeFavoriteTitleModel.getName();
             String imageUrl = realmKaraokeFavoriteTitleModel.getImageUrl();
@@ -74,7 +74,7 @@ public final class HpKaraokeFavoriteTitles extends DataList<KaraokeTitleModel> {
             onReleased();
             return;
         }
-        Intrinsics.k("realmResults");
+        Intrinsics.throwUninitializedPropertyAccessException("realmResults");
         throw null;
     }
 
@@ -89,7 +89,7 @@ public final class HpKaraokeFavoriteTitles extends DataList<KaraokeTitleModel> {
             if (realmResults != null) {
                 hpKaraokeFavoriteTitles.setItems(hpKaraokeFavoriteTitles.convertResults(realmResults), true);
             } else {
-                Intrinsics.k("realmResults");
+                Intrinsics.throwUninitializedPropertyAccessException("realmResults");
                 throw null;
             }
         }
@@ -109,7 +109,7 @@ public final class HpKaraokeFavoriteTitles extends DataList<KaraokeTitleModel> {
             Realm queryRealm = RealmQueries.with(realm).realm;
             queryRealm.b();
             RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeFavoriteTitleModel.class).u();
-            Intrinsics.e(results, "RealmQueries.with(uiThre\u2026lm).karaokeFavoriteTitles");
+            Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(uiThre\u2026lm).karaokeFavoriteTitles");
             return convertResults(results);
         }
         throw new IllegalStateException("Attempting realm query with uninitialized realm.");
@@ -124,7 +124,7 @@ public final class HpKaraokeFavoriteTitles extends DataList<KaraokeTitleModel> {
             Realm queryRealm = RealmQueries.with(realm).realm;
             queryRealm.b();
             RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeFavoriteTitleModel.class).u();
-            Intrinsics.e(results, "RealmQueries.with(featur\u2026lm).karaokeFavoriteTitles");
+            Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(featur\u2026lm).karaokeFavoriteTitles");
             this.realmResults = results;
             results.k(this.resultsListener);
             return;
@@ -137,7 +137,7 @@ public final class HpKaraokeFavoriteTitles extends DataList<KaraokeTitleModel> {
      */
     public HpKaraokeFavoriteTitles(FeatureDispatcher featureDispatcher) {
         super(featureDispatcher, null);
-        Intrinsics.f(featureDispatcher, "featureDispatcher");
+        Intrinsics.checkNotNullParameter(featureDispatcher, "featureDispatcher");
         initialize();
     }
 }

@@ -4,7 +4,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.KaraokeCategoryMo
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /* Sort keys for karaoke categories: kind 0 selects the ordinal, kind 1 the name. */
 public final class KaraokeCategorySelector extends Lambda implements Function1 {
@@ -31,11 +31,11 @@ public final class KaraokeCategorySelector extends Lambda implements Function1 {
         int i = this.kind;
         if (i == 0) {
             KaraokeCategoryModel karaokeCategoryModel2 = (KaraokeCategoryModel) obj;
-            Intrinsics.f(karaokeCategoryModel2, "it");
+            Intrinsics.checkNotNullParameter(karaokeCategoryModel2, "it");
             return karaokeCategoryModel2.ordinal;
         } else if (i == 1) {
             KaraokeCategoryModel karaokeCategoryModel3 = (KaraokeCategoryModel) obj;
-            Intrinsics.f(karaokeCategoryModel3, "it");
+            Intrinsics.checkNotNullParameter(karaokeCategoryModel3, "it");
             return karaokeCategoryModel3.name;
         } else {
             throw null;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import party.stella.proto.client.Client;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GeneralUtils;
 import unnamed.RuntimeChecks;
 
@@ -104,7 +104,7 @@ public final class ApplesChipCardModel implements Parcelable {
     }
 
     public static final class Companion {
-        public Companion(final ConstructorMarker marker) {
+        public Companion(final DefaultConstructorMarker marker) {
         }
     }
 }

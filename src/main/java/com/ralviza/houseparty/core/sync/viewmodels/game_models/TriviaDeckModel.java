@@ -58,12 +58,12 @@ public final class TriviaDeckModel
                          List<TriviaLocalizedDeck> localizedDecks) {
     // These checks run before any field is assigned, so a null argument fails construction instead
     // of leaving a half-built model.
-    Intrinsics.f(id, "id");
-    Intrinsics.f(skus, "skus");
-    Intrinsics.f(imagePath, "imagePath");
-    Intrinsics.f(colorPrimary, "colorPrimary");
-    Intrinsics.f(colorSecondary, "colorSecondary");
-    Intrinsics.f(localizedDecks, "localizedDecks");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(skus, "skus");
+    Intrinsics.checkNotNullParameter(imagePath, "imagePath");
+    Intrinsics.checkNotNullParameter(colorPrimary, "colorPrimary");
+    Intrinsics.checkNotNullParameter(colorSecondary, "colorSecondary");
+    Intrinsics.checkNotNullParameter(localizedDecks, "localizedDecks");
     this.id = id;
     this.skus = skus;
     this.imagePath = imagePath;
@@ -80,7 +80,7 @@ public final class TriviaDeckModel
    * this(...) is the only place the check can run that early.
    */
   private static RealmTriviaDeck deckOrThrow(RealmTriviaDeck realmTriviaDeck) {
-    Intrinsics.f(realmTriviaDeck, "realmTriviaDeck");
+    Intrinsics.checkNotNullParameter(realmTriviaDeck, "realmTriviaDeck");
     return realmTriviaDeck;
   }
 
@@ -92,8 +92,8 @@ public final class TriviaDeckModel
     ArrayList localizedDecks = new ArrayList(ViewExtensions.sizeOrDefault(realmDecks, 10));
     for (RealmTriviaLocalizedDeck deck : realmDecks) {
       TriviaLocalizedDeck.Companion companion = TriviaLocalizedDeck.Companion;
-      Intrinsics.e(deck, "it");
-      Intrinsics.f(deck, "realmTriviaLocalizedDeck");
+      Intrinsics.checkNotNullExpressionValue(deck, "it");
+      Intrinsics.checkNotNullParameter(deck, "realmTriviaLocalizedDeck");
       String id = deck.getId();
       String text = deck.getText();
       String category = deck.getCategory();
@@ -101,8 +101,8 @@ public final class TriviaDeckModel
       RealmList<RealmTriviaQuestion> options = deck.getOptions();
       ArrayList questions = new ArrayList(ViewExtensions.sizeOrDefault(options, 10));
       for (RealmTriviaQuestion question : options) {
-        Intrinsics.e(question, "it");
-        Intrinsics.f(question, "realmTriviaQuestion");
+        Intrinsics.checkNotNullExpressionValue(question, "it");
+        Intrinsics.checkNotNullParameter(question, "realmTriviaQuestion");
         questions.add(new TriviaQuestionModel(question.getQuestion(), question.getAnswerCorrect(), question.getAnswerIncorrect1(), question.getAnswerIncorrect2(), question.getDifficulty()));
       }
       localizedDecks.add(new TriviaLocalizedDeck(id, text, category, answer, questions));
@@ -175,7 +175,7 @@ public final class TriviaDeckModel
   public void writeToParcel(Parcel parcel, int i) {
     // Fields are written in a fixed order that Creator.createFromParcel reads back in the same
     // order. Any change here must be mirrored there.
-    Intrinsics.f(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     parcel.writeString(this.id);
     parcel.writeStringList(this.skus);
     parcel.writeString(this.imagePath);
@@ -204,7 +204,7 @@ public final class TriviaDeckModel
   public static final class Creator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-      Intrinsics.f(parcel, "in");
+      Intrinsics.checkNotNullParameter(parcel, "in");
       String id = parcel.readString();
       ArrayList<String> skus = parcel.createStringArrayList();
       String imagePath = parcel.readString();

@@ -28,11 +28,11 @@ public final class TriviaLocalizedDeck extends IdentifiedBase implements Parcela
    * All arguments must be non-null. The question list is stored as given, without a copy.
    */
   public TriviaLocalizedDeck(String id, String name, String description, String language, List<TriviaQuestionModel> questions) {
-    Intrinsics.f(id, "id");
-    Intrinsics.f(name, "name");
-    Intrinsics.f(description, "description");
-    Intrinsics.f(language, "language");
-    Intrinsics.f(questions, "questions");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(description, "description");
+    Intrinsics.checkNotNullParameter(language, "language");
+    Intrinsics.checkNotNullParameter(questions, "questions");
     this.id = id;
     this.name = name;
     this.description = description;
@@ -60,7 +60,7 @@ public final class TriviaLocalizedDeck extends IdentifiedBase implements Parcela
 
   @Override
   public void writeToParcel(Parcel parcel, int i) {
-    Intrinsics.f(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     parcel.writeString(this.id);
     parcel.writeString(this.name);
     parcel.writeString(this.description);
@@ -75,7 +75,7 @@ public final class TriviaLocalizedDeck extends IdentifiedBase implements Parcela
   public static final class Creator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-      Intrinsics.f(parcel, "in");
+      Intrinsics.checkNotNullParameter(parcel, "in");
       String id = parcel.readString();
       String name = parcel.readString();
       String description = parcel.readString();

@@ -74,10 +74,10 @@ public final class TriviaQuestionModel extends IdentifiedBase implements Parcela
                                final int difficulty) {
         // All four strings are checked for null up front, so a partly built question cannot exist;
         // difficulty is a primitive and needs no check.
-        Intrinsics.f(question, "question");
-        Intrinsics.f(answerCorrect, "answerCorrect");
-        Intrinsics.f(answerIncorrect1, "answerIncorrect1");
-        Intrinsics.f(answerIncorrect2, "answerIncorrect2");
+        Intrinsics.checkNotNullParameter(question, "question");
+        Intrinsics.checkNotNullParameter(answerCorrect, "answerCorrect");
+        Intrinsics.checkNotNullParameter(answerIncorrect1, "answerIncorrect1");
+        Intrinsics.checkNotNullParameter(answerIncorrect2, "answerIncorrect2");
         this.question = question;
         this.answerCorrect = answerCorrect;
         this.answerIncorrect1 = answerIncorrect1;
@@ -105,10 +105,10 @@ public final class TriviaQuestionModel extends IdentifiedBase implements Parcela
             result = false;
         } else {
             final TriviaQuestionModel otherQuestion = (TriviaQuestionModel)other;
-            result = Intrinsics.b(question, otherQuestion.question)
-                     && Intrinsics.b(answerCorrect, otherQuestion.answerCorrect)
-                     && Intrinsics.b(answerIncorrect1, otherQuestion.answerIncorrect1)
-                     && Intrinsics.b(answerIncorrect2, otherQuestion.answerIncorrect2)
+            result = Intrinsics.areEqual(question, otherQuestion.question)
+                     && Intrinsics.areEqual(answerCorrect, otherQuestion.answerCorrect)
+                     && Intrinsics.areEqual(answerIncorrect1, otherQuestion.answerIncorrect1)
+                     && Intrinsics.areEqual(answerIncorrect2, otherQuestion.answerIncorrect2)
                      && difficulty == otherQuestion.difficulty;
         }
         return result;
@@ -158,7 +158,7 @@ public final class TriviaQuestionModel extends IdentifiedBase implements Parcela
      * reads in exactly this order, so reordering either side silently swaps answers.
      */
     @Override public void writeToParcel(final Parcel parcel, final int i) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(question);
         parcel.writeString(answerCorrect);
         parcel.writeString(answerIncorrect1);
@@ -175,7 +175,7 @@ public final class TriviaQuestionModel extends IdentifiedBase implements Parcela
          * order.
          */
         @Override public TriviaQuestionModel createFromParcel(final Parcel source) {
-            Intrinsics.f(source, "in");
+            Intrinsics.checkNotNullParameter(source, "in");
             return new TriviaQuestionModel(source.readString(), source.readString(),
                                            source.readString(), source.readString(),
                                            source.readInt());

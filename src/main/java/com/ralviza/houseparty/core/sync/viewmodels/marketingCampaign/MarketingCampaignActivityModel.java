@@ -51,7 +51,7 @@ public final class MarketingCampaignActivityModel extends IdentifiedBase impleme
      */
     public static final class Creator implements Parcelable.Creator<MarketingCampaignActivityModel> {
         public final MarketingCampaignActivityModel createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             String iconUrl = parcel.readString();
             String actionUrl = parcel.readString();
             String backgroundColor = parcel.readString();
@@ -93,14 +93,14 @@ public final class MarketingCampaignActivityModel extends IdentifiedBase impleme
     }
 
     public MarketingCampaignActivityModel(String iconUrl, String actionUrl, String backgroundColor, boolean dismissOnAction, String textColorScheme, Map<String, String> localizedTitleText, Map<String, String> localizedBodyText, Map<String, String> localizedActionText, String id) {
-        Intrinsics.f(iconUrl, "iconUrl");
-        Intrinsics.f(actionUrl, "actionUrl");
-        Intrinsics.f(backgroundColor, "backgroundColor");
-        Intrinsics.f(textColorScheme, "textColorScheme");
-        Intrinsics.f(localizedTitleText, "localizedTitleText");
-        Intrinsics.f(localizedBodyText, "localizedBodyText");
-        Intrinsics.f(localizedActionText, "localizedActionText");
-        Intrinsics.f(id, "id");
+        Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
+        Intrinsics.checkNotNullParameter(actionUrl, "actionUrl");
+        Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
+        Intrinsics.checkNotNullParameter(textColorScheme, "textColorScheme");
+        Intrinsics.checkNotNullParameter(localizedTitleText, "localizedTitleText");
+        Intrinsics.checkNotNullParameter(localizedBodyText, "localizedBodyText");
+        Intrinsics.checkNotNullParameter(localizedActionText, "localizedActionText");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.iconUrl = iconUrl;
         this.actionUrl = actionUrl;
         this.backgroundColor = backgroundColor;
@@ -125,30 +125,30 @@ public final class MarketingCampaignActivityModel extends IdentifiedBase impleme
         textColorScheme = (i & 16) != 0 ? "light" : textColorScheme;
         if ((i & 32) != 0) {
             Map emptyMap = H00.o;
-            Intrinsics.e(emptyMap, "ImmutableMap.of()");
+            Intrinsics.checkNotNullExpressionValue(emptyMap, "ImmutableMap.of()");
             localizedTitleText = emptyMap;
         }
         if ((i & 64) != 0) {
             Map emptyMap2 = H00.o;
-            Intrinsics.e(emptyMap2, "ImmutableMap.of()");
+            Intrinsics.checkNotNullExpressionValue(emptyMap2, "ImmutableMap.of()");
             localizedBodyText = emptyMap2;
         }
         if ((i & 128) != 0) {
             Map emptyMap3 = H00.o;
-            Intrinsics.e(emptyMap3, "ImmutableMap.of()");
+            Intrinsics.checkNotNullExpressionValue(emptyMap3, "ImmutableMap.of()");
             localizedActionText = emptyMap3;
         }
         // When bit 256 is clear the id becomes null rather than the argument, and the check below
         // then throws, so this path needs bit 256 set.
         id = (i & 256) != 0 ? GeneralUtils.randomUuidChecked("UUID.randomUUID().toString()") : null;
-        Intrinsics.f(iconUrl, "iconUrl");
-        Intrinsics.f(actionUrl, "actionUrl");
-        Intrinsics.f(backgroundColor, "backgroundColor");
-        Intrinsics.f(textColorScheme, "textColorScheme");
-        Intrinsics.f(localizedTitleText, "localizedTitleText");
-        Intrinsics.f(localizedBodyText, "localizedBodyText");
-        Intrinsics.f(localizedActionText, "localizedActionText");
-        Intrinsics.f(id, "id");
+        Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
+        Intrinsics.checkNotNullParameter(actionUrl, "actionUrl");
+        Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
+        Intrinsics.checkNotNullParameter(textColorScheme, "textColorScheme");
+        Intrinsics.checkNotNullParameter(localizedTitleText, "localizedTitleText");
+        Intrinsics.checkNotNullParameter(localizedBodyText, "localizedBodyText");
+        Intrinsics.checkNotNullParameter(localizedActionText, "localizedActionText");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.iconUrl = iconUrl;
         this.actionUrl = actionUrl;
         this.backgroundColor = backgroundColor;
@@ -205,7 +205,7 @@ public final class MarketingCampaignActivityModel extends IdentifiedBase impleme
         if (this != obj) {
             if (obj instanceof MarketingCampaignActivityModel) {
                 MarketingCampaignActivityModel marketingCampaignActivityModel = (MarketingCampaignActivityModel) obj;
-                if (!Intrinsics.b(this.iconUrl, marketingCampaignActivityModel.iconUrl) || !Intrinsics.b(this.actionUrl, marketingCampaignActivityModel.actionUrl) || !Intrinsics.b(this.backgroundColor, marketingCampaignActivityModel.backgroundColor) || this.dismissOnAction != marketingCampaignActivityModel.dismissOnAction || !Intrinsics.b(this.textColorScheme, marketingCampaignActivityModel.textColorScheme) || !Intrinsics.b(this.localizedTitleText, marketingCampaignActivityModel.localizedTitleText) || !Intrinsics.b(this.localizedBodyText, marketingCampaignActivityModel.localizedBodyText) || !Intrinsics.b(this.localizedActionText, marketingCampaignActivityModel.localizedActionText) || !Intrinsics.b(this.id, marketingCampaignActivityModel.id)) {
+                if (!Intrinsics.areEqual(this.iconUrl, marketingCampaignActivityModel.iconUrl) || !Intrinsics.areEqual(this.actionUrl, marketingCampaignActivityModel.actionUrl) || !Intrinsics.areEqual(this.backgroundColor, marketingCampaignActivityModel.backgroundColor) || this.dismissOnAction != marketingCampaignActivityModel.dismissOnAction || !Intrinsics.areEqual(this.textColorScheme, marketingCampaignActivityModel.textColorScheme) || !Intrinsics.areEqual(this.localizedTitleText, marketingCampaignActivityModel.localizedTitleText) || !Intrinsics.areEqual(this.localizedBodyText, marketingCampaignActivityModel.localizedBodyText) || !Intrinsics.areEqual(this.localizedActionText, marketingCampaignActivityModel.localizedActionText) || !Intrinsics.areEqual(this.id, marketingCampaignActivityModel.id)) {
                     return false;
                 }
                 return true;
@@ -278,7 +278,7 @@ public final class MarketingCampaignActivityModel extends IdentifiedBase impleme
      * written as its size followed by key/value pairs.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.iconUrl);
         parcel.writeString(this.actionUrl);
         parcel.writeString(this.backgroundColor);

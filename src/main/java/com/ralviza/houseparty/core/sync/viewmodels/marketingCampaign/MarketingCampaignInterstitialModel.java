@@ -32,7 +32,7 @@ public final class MarketingCampaignInterstitialModel extends IdentifiedBase imp
      */
     public static final class Creator implements Parcelable.Creator<MarketingCampaignInterstitialModel> {
         public final MarketingCampaignInterstitialModel createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             String actionUrl = parcel.readString();
             int readInt = parcel.readInt();
             LinkedHashMap linkedHashMap = new LinkedHashMap(readInt);
@@ -52,8 +52,8 @@ public final class MarketingCampaignInterstitialModel extends IdentifiedBase imp
      * Only actionUrl may be null; the map and the id are checked.
      */
     public MarketingCampaignInterstitialModel(String actionUrl, Map<String, String> localizedImageUrls, String id) {
-        Intrinsics.f(localizedImageUrls, "localizedImageUrls");
-        Intrinsics.f(id, "id");
+        Intrinsics.checkNotNullParameter(localizedImageUrls, "localizedImageUrls");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.actionUrl = actionUrl;
         this.localizedImageUrls = localizedImageUrls;
         this.id = id;
@@ -74,7 +74,7 @@ public final class MarketingCampaignInterstitialModel extends IdentifiedBase imp
         }
         if ((i & 2) != 0) {
             Map emptyMap = H00.o;
-            Intrinsics.e(emptyMap, "ImmutableMap.of()");
+            Intrinsics.checkNotNullExpressionValue(emptyMap, "ImmutableMap.of()");
             resolvedImageUrls = emptyMap;
         } else {
             resolvedImageUrls = localizedImageUrls;
@@ -84,8 +84,8 @@ public final class MarketingCampaignInterstitialModel extends IdentifiedBase imp
         } else {
             resolvedId = null;
         }
-        Intrinsics.f(resolvedImageUrls, "localizedImageUrls");
-        Intrinsics.f(resolvedId, "id");
+        Intrinsics.checkNotNullParameter(resolvedImageUrls, "localizedImageUrls");
+        Intrinsics.checkNotNullParameter(resolvedId, "id");
         this.actionUrl = resolvedActionUrl;
         this.localizedImageUrls = resolvedImageUrls;
         this.id = resolvedId;
@@ -108,7 +108,7 @@ public final class MarketingCampaignInterstitialModel extends IdentifiedBase imp
         if (this != obj) {
             if (obj instanceof MarketingCampaignInterstitialModel) {
                 MarketingCampaignInterstitialModel marketingCampaignInterstitialModel = (MarketingCampaignInterstitialModel) obj;
-                if (!Intrinsics.b(this.actionUrl, marketingCampaignInterstitialModel.actionUrl) || !Intrinsics.b(this.localizedImageUrls, marketingCampaignInterstitialModel.localizedImageUrls) || !Intrinsics.b(this.id, marketingCampaignInterstitialModel.id)) {
+                if (!Intrinsics.areEqual(this.actionUrl, marketingCampaignInterstitialModel.actionUrl) || !Intrinsics.areEqual(this.localizedImageUrls, marketingCampaignInterstitialModel.localizedImageUrls) || !Intrinsics.areEqual(this.id, marketingCampaignInterstitialModel.id)) {
                     return false;
                 }
                 return true;
@@ -151,7 +151,7 @@ public final class MarketingCampaignInterstitialModel extends IdentifiedBase imp
      * Any change here must be made to Creator.createFromParcel in the same order.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.actionUrl);
         Map<String, String> localizedImageUrls = this.localizedImageUrls;
         parcel.writeInt(localizedImageUrls.size());

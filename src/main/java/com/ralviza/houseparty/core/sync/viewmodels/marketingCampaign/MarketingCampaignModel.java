@@ -41,30 +41,30 @@ public final class MarketingCampaignModel extends IdentifiedBase {
      * Builds a snapshot; later changes to the stored campaign or the prefs are not reflected.
      */
     public MarketingCampaignModel(RealmMarketingCampaign realmMarketingCampaign, MarketingCampaignData marketingCampaignData) {
-        Intrinsics.f(realmMarketingCampaign, "realmModel");
-        Intrinsics.f(marketingCampaignData, "marketingCampaignData");
+        Intrinsics.checkNotNullParameter(realmMarketingCampaign, "realmModel");
+        Intrinsics.checkNotNullParameter(marketingCampaignData, "marketingCampaignData");
         String campaignId = realmMarketingCampaign.getId();
         long expiresAt = realmMarketingCampaign.getExpiresAt();
         long minVersion = realmMarketingCampaign.getMinVersion();
         long maxVersion = realmMarketingCampaign.getMaxVersion();
         String activityActionId = realmMarketingCampaign.getId();
-        Intrinsics.f(activityActionId, "id");
+        Intrinsics.checkNotNullParameter(activityActionId, "id");
         // Timestamps come from prefs keyed by campaign id and event; a missing key reads as 0 and
         // is passed to toDate.
         Date activityActionAt = marketingCampaignData.toDate(marketingCampaignData.prefs.getLong(marketingCampaignData.activityKey(activityActionId, "action"), 0));
         String activityCloseId = realmMarketingCampaign.getId();
-        Intrinsics.f(activityCloseId, "id");
+        Intrinsics.checkNotNullParameter(activityCloseId, "id");
         Date activityCloseAt = marketingCampaignData.toDate(marketingCampaignData.prefs.getLong(marketingCampaignData.activityKey(activityCloseId, "close"), 0));
         String interstitialActionId = realmMarketingCampaign.getId();
-        Intrinsics.f(interstitialActionId, "id");
+        Intrinsics.checkNotNullParameter(interstitialActionId, "id");
         Date interstitialActionAt = marketingCampaignData.toDate(marketingCampaignData.prefs.getLong(marketingCampaignData.interstitialKey(interstitialActionId, "action"), 0));
         String interstitialCloseId = realmMarketingCampaign.getId();
-        Intrinsics.f(interstitialCloseId, "id");
+        Intrinsics.checkNotNullParameter(interstitialCloseId, "id");
         Date interstitialCloseAt = marketingCampaignData.toDate(marketingCampaignData.prefs.getLong(marketingCampaignData.interstitialKey(interstitialCloseId, "close"), 0));
         RealmMarketingCampaignActivity realmActivity = realmMarketingCampaign.getActivity();
         MarketingCampaignActivityModel marketingCampaignActivityModel = null;
         if (realmActivity != null) {
-            Intrinsics.f(realmActivity, "realmModel");
+            Intrinsics.checkNotNullParameter(realmActivity, "realmModel");
             // Mask 256 gives the nested activity a fresh random id every time. Two models built
             // from the same stored campaign therefore compare unequal.
             marketingCampaignActivityModel = new MarketingCampaignActivityModel(realmActivity.getIconUrl(), realmActivity.getActionUrl(), realmActivity.getBackgroundColor(), realmActivity.getDismissOnAction(), realmActivity.getTextColorScheme(), ViewExtensions.copyToMap(realmActivity.getLocalizedTitleText()), ViewExtensions.copyToMap(realmActivity.getLocalizedBodyText()), ViewExtensions.copyToMap(realmActivity.getLocalizedActionText()), (String) null, 256);
@@ -72,15 +72,15 @@ public final class MarketingCampaignModel extends IdentifiedBase {
         RealmMarketingCampaignInterstitial realmInterstitial = realmMarketingCampaign.getInterstitial();
         MarketingCampaignInterstitialModel marketingCampaignInterstitialModel = null;
         if (realmInterstitial != null) {
-            Intrinsics.f(realmInterstitial, "realmModel");
+            Intrinsics.checkNotNullParameter(realmInterstitial, "realmModel");
             String actionUrl = realmInterstitial.getActionUrl();
             // Maps are copied out of the stored objects so this model holds its own maps.
             Map<String, String> localizedImageUrls = ViewExtensions.copyToMap(realmInterstitial.getLocalizedImageUrls());
             // Mask 4 generates a random id, so equality is never stable across rebuilds.
             marketingCampaignInterstitialModel = new MarketingCampaignInterstitialModel(actionUrl, localizedImageUrls, null, 4);
         }
-        Intrinsics.f(campaignId, "campaignId");
-        Intrinsics.f(campaignId, "id");
+        Intrinsics.checkNotNullParameter(campaignId, "campaignId");
+        Intrinsics.checkNotNullParameter(campaignId, "id");
         this.campaignId = campaignId;
         this.expiresAt = expiresAt;
         this.minVersion = minVersion;
@@ -103,7 +103,7 @@ public final class MarketingCampaignModel extends IdentifiedBase {
         if (this != obj) {
             if (obj instanceof MarketingCampaignModel) {
                 MarketingCampaignModel marketingCampaignModel = (MarketingCampaignModel) obj;
-                if (!Intrinsics.b(this.campaignId, marketingCampaignModel.campaignId) || this.expiresAt != marketingCampaignModel.expiresAt || this.minVersion != marketingCampaignModel.minVersion || this.maxVersion != marketingCampaignModel.maxVersion || !Intrinsics.b(this.activityActionAt, marketingCampaignModel.activityActionAt) || !Intrinsics.b(this.activityCloseAt, marketingCampaignModel.activityCloseAt) || !Intrinsics.b(this.interstitialActionAt, marketingCampaignModel.interstitialActionAt) || !Intrinsics.b(this.interstitialCloseAt, marketingCampaignModel.interstitialCloseAt) || !Intrinsics.b(this.activity, marketingCampaignModel.activity) || !Intrinsics.b(this.interstitial, marketingCampaignModel.interstitial) || !Intrinsics.b(this.id, marketingCampaignModel.id)) {
+                if (!Intrinsics.areEqual(this.campaignId, marketingCampaignModel.campaignId) || this.expiresAt != marketingCampaignModel.expiresAt || this.minVersion != marketingCampaignModel.minVersion || this.maxVersion != marketingCampaignModel.maxVersion || !Intrinsics.areEqual(this.activityActionAt, marketingCampaignModel.activityActionAt) || !Intrinsics.areEqual(this.activityCloseAt, marketingCampaignModel.activityCloseAt) || !Intrinsics.areEqual(this.interstitialActionAt, marketingCampaignModel.interstitialActionAt) || !Intrinsics.areEqual(this.interstitialCloseAt, marketingCampaignModel.interstitialCloseAt) || !Intrinsics.areEqual(this.activity, marketingCampaignModel.activity) || !Intrinsics.areEqual(this.interstitial, marketingCampaignModel.interstitial) || !Intrinsics.areEqual(this.id, marketingCampaignModel.id)) {
                     return false;
                 }
                 return true;

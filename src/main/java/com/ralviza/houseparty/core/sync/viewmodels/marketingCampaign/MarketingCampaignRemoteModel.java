@@ -10,7 +10,7 @@ import java.util.Map;
 
 import unnamed.GeneralUtils;
 import unnamed.IdentifiedBase;
-import unnamed.PE1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marketing campaign data received from the remote endpoints.
@@ -46,8 +46,8 @@ public final class MarketingCampaignRemoteModel extends IdentifiedBase implement
             MarketingCampaignInterstitialModel interstitial,
             String id) {
         // Only campaignId and id are checked; the maps, activity and interstitial may be null.
-        PE1.f(campaignId, "campaignId");
-        PE1.f(id, "id");
+        Intrinsics.checkNotNullParameter(campaignId, "campaignId");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.campaignId = campaignId;
         this.expiresAt = expiresAt;
         this.minVersions = minVersions;
@@ -87,10 +87,10 @@ public final class MarketingCampaignRemoteModel extends IdentifiedBase implement
         }
         if (other instanceof MarketingCampaignRemoteModel) {
             MarketingCampaignRemoteModel marketingCampaignResponseModel = (MarketingCampaignRemoteModel) other;
-            if (PE1.b(this.campaignId, marketingCampaignResponseModel.campaignId)) {
-                if ((this.expiresAt == marketingCampaignResponseModel.expiresAt) && PE1.b(this.minVersions, marketingCampaignResponseModel.minVersions)
-                        && PE1.b(this.maxVersions, marketingCampaignResponseModel.maxVersions) && PE1.b(this.activity, marketingCampaignResponseModel.activity)
-                        && PE1.b(this.interstitial, marketingCampaignResponseModel.interstitial) && PE1.b(this.id, marketingCampaignResponseModel.id)) {
+            if (Intrinsics.areEqual(this.campaignId, marketingCampaignResponseModel.campaignId)) {
+                if ((this.expiresAt == marketingCampaignResponseModel.expiresAt) && Intrinsics.areEqual(this.minVersions, marketingCampaignResponseModel.minVersions)
+                        && Intrinsics.areEqual(this.maxVersions, marketingCampaignResponseModel.maxVersions) && Intrinsics.areEqual(this.activity, marketingCampaignResponseModel.activity)
+                        && Intrinsics.areEqual(this.interstitial, marketingCampaignResponseModel.interstitial) && Intrinsics.areEqual(this.id, marketingCampaignResponseModel.id)) {
                     return true;
                 }
             }
@@ -142,7 +142,7 @@ public final class MarketingCampaignRemoteModel extends IdentifiedBase implement
      * followed by its data, then id. Any change here must be mirrored in Creator.createFromParcel.
      */
     @Override public void writeToParcel(Parcel parcel, int i) {
-        PE1.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.campaignId);
         parcel.writeLong(this.expiresAt);
         Map<String, Long> map = this.minVersions;
@@ -196,7 +196,7 @@ public final class MarketingCampaignRemoteModel extends IdentifiedBase implement
         }
 
         @Override public Object createFromParcel(Parcel parcel) {
-            PE1.f(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             String readString = parcel.readString();
             long readLong = parcel.readLong();
             Map<String, Long> map;

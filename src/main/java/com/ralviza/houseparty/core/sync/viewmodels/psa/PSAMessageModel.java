@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.GeneralUtils;
 import unnamed.IdentifiedBase;
-import unnamed.PE1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PSA message data received from the remote endpoints.
@@ -25,10 +25,10 @@ public final class PSAMessageModel extends IdentifiedBase implements Parcelable 
      * translation.
      */
     public PSAMessageModel(String lang, String title, String subtitle, String id) {
-        PE1.f(lang, "lang");
-        PE1.f(title, "title");
-        PE1.f(subtitle, "subtitle");
-        PE1.f(id, "id");
+        Intrinsics.checkNotNullParameter(lang, "lang");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.lang = lang;
         this.title = title;
         this.subtitle = subtitle;
@@ -47,8 +47,8 @@ public final class PSAMessageModel extends IdentifiedBase implements Parcelable 
         }
         if (other instanceof PSAMessageModel) {
             PSAMessageModel pSAMessageModel = (PSAMessageModel) other;
-            if (PE1.b(this.lang, pSAMessageModel.lang) && PE1.b(this.title, pSAMessageModel.title)
-                    && PE1.b(this.subtitle, pSAMessageModel.subtitle) && PE1.b(this.id, pSAMessageModel.id)) {
+            if (Intrinsics.areEqual(this.lang, pSAMessageModel.lang) && Intrinsics.areEqual(this.title, pSAMessageModel.title)
+                    && Intrinsics.areEqual(this.subtitle, pSAMessageModel.subtitle) && Intrinsics.areEqual(this.id, pSAMessageModel.id)) {
                 return true;
             }
         }
@@ -96,7 +96,7 @@ public final class PSAMessageModel extends IdentifiedBase implements Parcelable 
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        PE1.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.lang);
         parcel.writeString(this.title);
         parcel.writeString(this.subtitle);
@@ -111,7 +111,7 @@ public final class PSAMessageModel extends IdentifiedBase implements Parcelable 
 
         @Override // android.os.Parcelable.Creator
         public Object createFromParcel(Parcel parcel) {
-            PE1.f(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Java evaluates arguments left to right, so the four reads land in lang, title,
             // subtitle, id order.
             return new PSAMessageModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

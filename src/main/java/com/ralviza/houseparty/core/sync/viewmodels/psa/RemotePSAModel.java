@@ -14,7 +14,7 @@ import java.util.Map;
 import unnamed.GeneralUtils;
 import unnamed.IdentifiedBase;
 import unnamed.ListUtils2;
-import unnamed.PE1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Pair2;
 import unnamed.ViewExtensions;
 
@@ -40,15 +40,15 @@ public final class RemotePSAModel extends IdentifiedBase implements Parcelable {
 		str = (i & 2) != 0 ? "psa" : str;
 		// The id default is applied before the null check, so with bit 2 set a null str is
 		// accepted.
-		PE1.f(messages, "messages");
-		PE1.f(str, "id");
+		Intrinsics.checkNotNullParameter(messages, "messages");
+		Intrinsics.checkNotNullParameter(str, "id");
 		this.messages = messages;
 		this.id = str;
 	}
 
 	public RemotePSAModel(List<PSAMessageModel> messages, String id) {
-		PE1.f(messages, "messages");
-		PE1.f(id, "id");
+		Intrinsics.checkNotNullParameter(messages, "messages");
+		Intrinsics.checkNotNullParameter(id, "id");
 		this.messages = messages;
 		this.id = id;
 	}
@@ -71,7 +71,7 @@ public final class RemotePSAModel extends IdentifiedBase implements Parcelable {
 		}
 		if (other instanceof RemotePSAModel) {
 			RemotePSAModel remotePSAModel = (RemotePSAModel) other;
-			if (PE1.b(this.messages, remotePSAModel.messages) && PE1.b(this.id, remotePSAModel.id)) {
+			if (Intrinsics.areEqual(this.messages, remotePSAModel.messages) && Intrinsics.areEqual(this.id, remotePSAModel.id)) {
 				return true;
 			}
 		}
@@ -112,7 +112,7 @@ public final class RemotePSAModel extends IdentifiedBase implements Parcelable {
 			// If two messages share a lang, only one survives as the map value for that key.
 			Map messageByLang = ListUtils2.toMap(pairs);
 			Locale locale = Locale.getDefault();
-			PE1.e(locale, "Locale.getDefault()");
+			Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
 			// Picks the available language that best matches the device locale; when nothing
 			// matches, the lookup yields null.
 			return (PSAMessageModel) messageByLang.get(ViewExtensions.bestLocaleMatch(locale, messageByLang.keySet(), null, 2));
@@ -138,7 +138,7 @@ public final class RemotePSAModel extends IdentifiedBase implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		PE1.f(dest, "parcel");
+		Intrinsics.checkNotNullParameter(dest, "parcel");
 		List<PSAMessageModel> list = this.messages;
 		// The list is written as a count followed by each message inline; messages must be
 		// non-null, since each one is written directly.
@@ -153,7 +153,7 @@ public final class RemotePSAModel extends IdentifiedBase implements Parcelable {
 	public static final class Creator implements Parcelable.Creator {
 		@Override
 		public Object createFromParcel(Parcel in) {
-			PE1.f(in, "in");
+			Intrinsics.checkNotNullParameter(in, "in");
 			int readInt = in.readInt();
 			ArrayList<PSAMessageModel> arrayList = new ArrayList<>(readInt);
 			int i = readInt;

@@ -5,10 +5,10 @@ import android.view.View;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeTitleModel;
 
 import unnamed.DrawerHost;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler of {@link KaraokeFavoriteMicView}: kind 0 is the favorite button, kind 1 the microphone button.

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function22;
 import unnamed.Function32;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewExtensions;
 
 /**

@@ -43,20 +43,20 @@ public final class UnoPlayerHandView extends FrameLayout {
     LayoutInflater.from(context).inflate(R.layout.uno_player_cards_view, this, true);
 
     View view = findViewById(R.id.uno_player_hand_card_count_text_view);
-    Intrinsics.e(view, "findViewById(R.id.uno_pl…and_card_count_text_view)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.uno_pl…and_card_count_text_view)");
     cardCountText = (TextView) view;
 
     view = findViewById(R.id.uno_player_hand_card_count_view);
-    Intrinsics.e(view, "findViewById(R.id.uno_player_hand_card_count_view)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.uno_player_hand_card_count_view)");
     cardCountView = (LinearLayout) view;
 
     view = findViewById(R.id.uno_player_hand_layout);
-    Intrinsics.e(view, "findViewById(R.id.uno_player_hand_layout)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.uno_player_hand_layout)");
     handLayout = (ConstraintLayout) view;
   }
 
   public final void setCards(List<Client.UnoGame.Card> cardList) {
-    Intrinsics.f(cardList, "cardList");
+    Intrinsics.checkNotNullParameter(cardList, "cardList");
     // Walks backwards so removing a child does not shift the indices still to be visited; only
     // UnoCardView children go, leaving the layout's own views in place.
     for (int i = handLayout.getChildCount(); --i >= 0; ) {// Iterate child views
@@ -91,7 +91,7 @@ public final class UnoPlayerHandView extends FrameLayout {
       final ConstraintSet constraintSet = new ConstraintSet();
 
       final Context context = getContext();
-      Intrinsics.e(context, "context");
+      Intrinsics.checkNotNullExpressionValue(context, "context");
       final UnoCardView cardImageView = new UnoCardView(context, null, 0, 6);
       cardImageView.setCard(card);
       cardImageView.setId(View.generateViewId());

@@ -29,19 +29,19 @@ public final class UnoRoomDecorationIndicatorView extends FrameLayout {
     LayoutInflater.from(context).inflate(R.layout.uno_decoration_indicator_view_layout, this, true);
 
     View view = findViewById(R.id.uno_room_indicator_label_view);
-    Intrinsics.e(view, "findViewById(R.id.uno_room_indicator_label_view)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.uno_room_indicator_label_view)");
     labelView = (AppCompatTextView) view;
 
     view = findViewById(R.id.uno_room_indicator_cards_view);
-    Intrinsics.e(view, "findViewById(R.id.uno_room_indicator_cards_view)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.uno_room_indicator_cards_view)");
     cardsView = (AppCompatTextView) view;
 
     view = findViewById(R.id.uno_room_indicator_spectating_view);
-    Intrinsics.e(view, "findViewById(R.id.uno_ro…ndicator_spectating_view)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.uno_ro…ndicator_spectating_view)");
     spectatingView = (LinearLayout) view;
 
     view = findViewById(R.id.uno_room_indicator_container_view);
-    Intrinsics.e(view, "findViewById(R.id.uno_ro…indicator_container_view)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.uno_ro…indicator_container_view)");
     containerView = (LinearLayout) view;
   }
 }

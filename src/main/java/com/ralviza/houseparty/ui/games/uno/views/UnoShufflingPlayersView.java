@@ -14,8 +14,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ListUtils2;
-import unnamed.Thunk;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Flashes colours across four player tiles in 250ms steps, then hides itself and fires onFinished.
@@ -34,7 +34,7 @@ public final class UnoShufflingPlayersView extends ConstraintLayout {
     public final Handler handler = new Handler();
 
     public int currentStep;
-    public Thunk<Unit> onFinished;
+    public Function0<Unit> onFinished;
 
     public UnoShufflingPlayersView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -53,7 +53,7 @@ public final class UnoShufflingPlayersView extends ConstraintLayout {
         // 250 = 1500ms before finishing.
         if (this.currentStep == 6) {
             setVisibility(View.GONE);
-            final Thunk<Unit> callback = this.onFinished;
+            final Function0<Unit> callback = this.onFinished;
             if (callback != null) {
                 callback.invoke();
             }

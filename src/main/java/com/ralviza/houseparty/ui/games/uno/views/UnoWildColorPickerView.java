@@ -14,11 +14,11 @@ import java.util.List;
 
 import party.stella.proto.client.Client;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils2;
 import unnamed.Pair2;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.WildColorClickListener;
 
 /**
@@ -45,7 +45,7 @@ public final class UnoWildColorPickerView extends MotionLayout {
     LayoutInflater.from(context).inflate(R.layout.uno_wild_card_picker_view, this, true);
 
     View view = findViewById(R.id.uno_active_wild_card);
-    Intrinsics.e(view, "findViewById(R.id.uno_active_wild_card)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.uno_active_wild_card)");
     activeWildCard = (UnoCardView) view;
 
     createButtons();

@@ -47,13 +47,13 @@ public final class CircleButton extends ConstraintLayout {
       final AppCompatTextView buttonTextView = (AppCompatTextView) findViewById(R.id.buttonTextView);
       if (buttonTextView != null) {
         final CircleButtonBinding inflate = new CircleButtonBinding(this, buttonBackgroundView, buttonTextView);
-        Intrinsics.e(inflate, "CircleButtonBinding.infl…ater.from(context), this)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "CircleButtonBinding.infl…ater.from(context), this)");
         this.binding = inflate;
         // Inflates the layout a second time, so the binding holds the views from the first pass.
         LayoutInflater.from(context).inflate(R.layout.circle_button, this, true);
         if (attrs != null) {
           final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.CircleButton, 0, 0);
-          Intrinsics.e(obtainStyledAttributes, "context.obtainStyledAttr…eable.CircleButton, 0, 0)");
+          Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…eable.CircleButton, 0, 0)");
           try {
             // Indices follow the CircleButton styleable order: drawable 0, rotation 1, text 2,
             // colour 3, size 4. Text colour defaults to white, size to 35.
@@ -79,25 +79,25 @@ public final class CircleButton extends ConstraintLayout {
 
   public final void refresh() {
     TextView textView = binding.buttonTextView;
-    Intrinsics.e(textView, "binding.buttonTextView");
+    Intrinsics.checkNotNullExpressionValue(textView, "binding.buttonTextView");
     textView.setText(text);
     textView = binding.buttonTextView;
-    Intrinsics.e(textView, "binding.buttonTextView");
+    Intrinsics.checkNotNullExpressionValue(textView, "binding.buttonTextView");
     textView.getTextSize();
     binding.buttonTextView.setTextColor(textColor);
     textView = binding.buttonTextView;
-    Intrinsics.e(textView, "binding.buttonTextView");
+    Intrinsics.checkNotNullExpressionValue(textView, "binding.buttonTextView");
 
     textView.setRotation(this.textRotation);
 
     textView = binding.buttonTextView;
-    Intrinsics.e(textView, "binding.buttonTextView");
+    Intrinsics.checkNotNullExpressionValue(textView, "binding.buttonTextView");
 
     textView.setTextSize(textSize);
 
     View view = binding.buttonBackgroundView;
 
-    Intrinsics.e(view, "binding.buttonBackgroundView");
+    Intrinsics.checkNotNullExpressionValue(view, "binding.buttonBackgroundView");
 
     // The background turns 20 degrees less than the text; with textRotation 0 it sits at -20.
     view.setRotation(this.textRotation - 20.0f);
@@ -106,7 +106,7 @@ public final class CircleButton extends ConstraintLayout {
     // A null background leaves the one already on the view in place.
     if (background != null) {
       view = binding.buttonBackgroundView;
-      Intrinsics.e(view, "binding.buttonBackgroundView");
+      Intrinsics.checkNotNullExpressionValue(view, "binding.buttonBackgroundView");
       view.setBackground(background);
     }
   }

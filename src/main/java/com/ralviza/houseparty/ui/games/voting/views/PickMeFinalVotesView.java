@@ -15,13 +15,13 @@ import com.ralviza.houseparty.R;
 
 import unnamed.BottomSpacingDecoration;
 import unnamed.CloseButtonListener;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PickMeFinalVotesViewBinding;
 import unnamed.PickMeVote;
 import unnamed.PickMeVoteAdapter;
-import unnamed.Thunk;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import unnamed.UiUtils;
 import unnamed.ViewExtensions;
 import unnamed.VoteSelectedListener;
@@ -32,7 +32,7 @@ import unnamed.VoteSelectedListener;
 public final class PickMeFinalVotesView extends FrameLayout {
   public final PickMeFinalVotesViewBinding binding;
 
-  public Thunk<Unit> onClose;
+  public Function0<Unit> onClose;
   public Function1<? super PickMeVote, Unit> onVoteSelected;
 
   public PickMeFinalVotesView(final Context context, final AttributeSet attrs) {
@@ -60,25 +60,25 @@ public final class PickMeFinalVotesView extends FrameLayout {
             if (votesListView != null) {
               final PickMeFinalVotesViewBinding ur = new PickMeFinalVotesViewBinding((CardView) root, backgroundImageView, closeButton, horizontalLine, titleView, votesListView);
 
-              Intrinsics.e(ur, "PickMeFinalVotesViewBind…youtInflater, this, true)");
+              Intrinsics.checkNotNullExpressionValue(ur, "PickMeFinalVotesViewBind…youtInflater, this, true)");
               this.binding = ur;
 
               // Clips children to the outline, so content follows the view's outline shape.
               setClipToOutline(true);
 
               final AppCompatImageView closeFinalVotesButton = this.binding.closeFinalVotesButton;
-              Intrinsics.e(closeFinalVotesButton, "binding.closeFinalVotesButton");
+              Intrinsics.checkNotNullExpressionValue(closeFinalVotesButton, "binding.closeFinalVotesButton");
               // The close button uses a throttled click, so rapid taps are limited.
               ViewExtensions.setOnThrottledClick(closeFinalVotesButton, 0, new CloseButtonListener(this), 1);
 
               final PickMeVoteAdapter pickMeVoteAdapter = new PickMeVoteAdapter(null, context, 1);
               pickMeVoteAdapter.onVoteClick = new VoteSelectedListener(this);
               final RecyclerView userVotesListView = this.binding.userVotesListView;
-              Intrinsics.e(userVotesListView, "binding.userVotesListView");
+              Intrinsics.checkNotNullExpressionValue(userVotesListView, "binding.userVotesListView");
               // Vertical list, not reversed.
               userVotesListView.setLayoutManager(new LinearLayoutManager(context, 1, false));
               final RecyclerView userVotesListView2 = this.binding.userVotesListView;
-              Intrinsics.e(userVotesListView2, "binding.userVotesListView");
+              Intrinsics.checkNotNullExpressionValue(userVotesListView2, "binding.userVotesListView");
               userVotesListView2.setAdapter(pickMeVoteAdapter);
               // Adds 12dp of bottom spacing through the decoration.
               this.binding.userVotesListView.addItemDecoration(new BottomSpacingDecoration((int) UiUtils.dpToPx(context, 12.0f)));

@@ -31,15 +31,15 @@ public final class PickMeProgressBarView extends LinearLayout {
             final ProgressBar startBar = (ProgressBar) findViewById(R.id.start_progress_bar);
             if (startBar != null) {
                 PickMeProgressBarBinding yr = new PickMeProgressBarBinding(this, endBar, startBar);
-                Intrinsics.e(yr, "PickMeProgressBarBinding…ate(layoutInflater, this)");
+                Intrinsics.checkNotNullExpressionValue(yr, "PickMeProgressBarBinding…ate(layoutInflater, this)");
                 this.binding = yr;
                 this.setOrientation(LinearLayout.HORIZONTAL);
                 final ProgressBar primaryProgress = this.binding.startProgressBar;
-                Intrinsics.e(primaryProgress, "binding.startProgressBar");
+                Intrinsics.checkNotNullExpressionValue(primaryProgress, "binding.startProgressBar");
                 // Max 5000 with 50 units per second makes a full bar 100 seconds.
                 primaryProgress.setMax(5000);
                 final ProgressBar secondaryProgress = this.binding.endProgressBar;
-                Intrinsics.e(secondaryProgress, "binding.endProgressBar");
+                Intrinsics.checkNotNullExpressionValue(secondaryProgress, "binding.endProgressBar");
                 secondaryProgress.setMax(5000);
                 return;
             }
@@ -61,12 +61,12 @@ public final class PickMeProgressBarView extends LinearLayout {
             endAnimator.cancel();
         }
         final ProgressBar primaryProgress = this.binding.startProgressBar;
-        Intrinsics.e(primaryProgress, "binding.startProgressBar");
+        Intrinsics.checkNotNullExpressionValue(primaryProgress, "binding.startProgressBar");
         // Jumps both bars to the elapsed time right away, e.g. 20 seconds gives progress 1000 of
         // 5000.
         primaryProgress.setProgress(timePassedSeconds * 50);
         final ProgressBar secondaryProgress = this.binding.endProgressBar;
-        Intrinsics.e(secondaryProgress, "binding.endProgressBar");
+        Intrinsics.checkNotNullExpressionValue(secondaryProgress, "binding.endProgressBar");
         secondaryProgress.setProgress(timePassedSeconds * 50);
         // When duration is zero or less, the bars keep their static value and the stored animators
         // stay cancelled.

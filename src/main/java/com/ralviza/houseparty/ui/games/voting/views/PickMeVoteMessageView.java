@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function22;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PickMeVoteInfoClickListener;
 import unnamed.PickMeVoteMessageViewBinding;
-import unnamed.Thunk;
+import kotlin.jvm.functions.Function0;
 import unnamed.ThrottledClickListener2;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UiUtils;
 import unnamed.ViewExtensions;
 
@@ -31,7 +31,7 @@ public final class PickMeVoteMessageView extends CardView {
     public static final String TAG = PickMeVoteMessageView.class.getName();
     public final PickMeVoteMessageViewBinding binding;
     public Uri bannerUri;
-    public Thunk<Unit> onDismiss;
+    public Function0<Unit> onDismiss;
     public Function22<? super String, ? super String, Unit> onLearnMore;
 
     public PickMeVoteMessageView(final Context context, final AttributeSet attrs) {
@@ -70,7 +70,7 @@ public final class PickMeVoteMessageView extends CardView {
                                             // must exist in the layout.
                                             PickMeVoteMessageViewBinding j = new PickMeVoteMessageViewBinding(this, buttonStatus, dismissImageView,
                                                     mainBannerImageView, textArea1, textArea2, textArea3, textArea4, titleBannerImageView, titleContainer);
-                                            Intrinsics.e(j, "PickMeVoteMessageViewBin…ate(layoutInflater, this)");
+                                            Intrinsics.checkNotNullExpressionValue(j, "PickMeVoteMessageViewBin…ate(layoutInflater, this)");
                                             this.binding = j;
                                             // Rounds the card corners by 12dp.
                                             this.setRadius(UiUtils.dpToPx(context, 12.0f));

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.FeedItemBinding;
 import unnamed.PickMeVotingHider;
-import unnamed.Thunk;
+import kotlin.jvm.functions.Function0;
 import unnamed.ViewExtensions;
 
 /**
@@ -33,7 +33,7 @@ public final class PickMeVotingPromptView extends FrameLayout {
     /**
      * Not assigned here, so it stays null until a caller sets it.
      */
-    public Thunk<Unit> listener;
+    public Function0<Unit> listener;
     public final FeedItemBinding binding;
 
     public PickMeVotingPromptView(Context context, AttributeSet attrs) {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import party.stella.proto.api.Karaoke;
 
-import unnamed.ConstructorMarker;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IdentifiedBase;
 
 /**
@@ -35,7 +35,7 @@ public final class KaraokeArtistModel extends IdentifiedBase implements Parcelab
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -43,13 +43,13 @@ public final class KaraokeArtistModel extends IdentifiedBase implements Parcelab
          * building the model.
          */
         public final KaraokeArtistModel init(Karaoke.KaraokeArtist karaokeArtist) {
-            NullChecks.checkNotNullParameter(karaokeArtist, "proto");
+            Intrinsics.checkNotNullParameter(karaokeArtist, "proto");
             String id = karaokeArtist.getId();
-            NullChecks.checkNotNullExpressionValue(id, "proto.id");
+            Intrinsics.checkNotNullExpressionValue(id, "proto.id");
             String name = karaokeArtist.getName();
-            NullChecks.checkNotNullExpressionValue(name, "proto.name");
+            Intrinsics.checkNotNullExpressionValue(name, "proto.name");
             String avatarUrl = karaokeArtist.getAvatarUrl();
-            NullChecks.checkNotNullExpressionValue(avatarUrl, "proto.avatarUrl");
+            Intrinsics.checkNotNullExpressionValue(avatarUrl, "proto.avatarUrl");
             return new KaraokeArtistModel(id, name, avatarUrl, karaokeArtist.getIsFeatured());
         }
     }
@@ -60,7 +60,7 @@ public final class KaraokeArtistModel extends IdentifiedBase implements Parcelab
 
         @Override
         public KaraokeArtistModel createFromParcel(Parcel parcel) {
-            NullChecks.checkNotNullParameter(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // The reads must match the order in writeToParcel: id, name, avatarUrl, then the flag
             // as an int where any non-zero value reads as true.
             return new KaraokeArtistModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
@@ -79,7 +79,7 @@ public final class KaraokeArtistModel extends IdentifiedBase implements Parcelab
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         parcel.writeString(this.avatarUrl);

@@ -3,7 +3,7 @@ package com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ListUtils2;
 import unnamed.IdentifiedBase;
 
@@ -32,7 +32,7 @@ public final class KaraokeTitleModel extends IdentifiedBase {
      * The boolean flag and the first Date are accepted but not stored; only createdAt and
      * updatedAt are kept.
      */
-    public KaraokeTitleModel(String id, String name, String category, KaraokeArtistModel artist, int year, String mixType, String genre, int durationInSeconds, String language, boolean isFavorite, boolean ignoredFlag, List<String> vuids, Date ignoredDate, Date createdAt, Date updatedAt, ConstructorMarker marker) {
+    public KaraokeTitleModel(String id, String name, String category, KaraokeArtistModel artist, int year, String mixType, String genre, int durationInSeconds, String language, boolean isFavorite, boolean ignoredFlag, List<String> vuids, Date ignoredDate, Date createdAt, Date updatedAt, DefaultConstructorMarker marker) {
         this.id = id;
         this.name = name;
         this.category = category;
@@ -58,7 +58,7 @@ public final class KaraokeTitleModel extends IdentifiedBase {
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -5,7 +5,7 @@ import com.google.protobuf.ProtocolStringList;
 import party.stella.proto.api.Karaoke;
 import party.stella.proto.client.Client;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils2;
 
 /**
@@ -18,11 +18,11 @@ public final class KaraokeTitleModelKt {
      * title as metadata.
      */
     public static final Client.KaraokeGame.SongData getSongData(Karaoke.KaraokeTitle karaokeTitle) {
-        NullChecks.checkNotNullParameter(karaokeTitle, "$this$songData");
+        Intrinsics.checkNotNullParameter(karaokeTitle, "$this$songData");
         Client.KaraokeGame.SongData.Builder newBuilder = Client.KaraokeGame.SongData.newBuilder();
         newBuilder.setSongId(karaokeTitle.getId());
         ProtocolStringList vuidsList = karaokeTitle.getVuidsList();
-        NullChecks.checkNotNullExpressionValue(vuidsList, "vuidsList");
+        Intrinsics.checkNotNullExpressionValue(vuidsList, "vuidsList");
         // Uses the first vuid of the title, the same choice KaraokeTitleModel makes for
         // primaryVUID.
         newBuilder.setStreamId((String) ListUtils2.getFirstElement(vuidsList));
@@ -35,7 +35,7 @@ public final class KaraokeTitleModelKt {
         }
         newBuilder.setMetadata(karaokeTitle);
         Client.KaraokeGame.SongData build = newBuilder.build();
-        NullChecks.checkNotNullExpressionValue(build, "Client.KaraokeGame.SongD\u2026ongData\n        }.build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Client.KaraokeGame.SongD\u2026ongData\n        }.build()");
         return build;
     }
 }

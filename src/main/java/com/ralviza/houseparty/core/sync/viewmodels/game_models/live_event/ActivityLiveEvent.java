@@ -2,8 +2,8 @@ package com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.ConstructorMarker;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.GeneralUtils;
 
 /**
@@ -14,7 +14,7 @@ public abstract class ActivityLiveEvent {
 
     public final LiveEvent liveEvent;
 
-    public ActivityLiveEvent(LiveEvent liveEvent, ConstructorMarker marker) {
+    public ActivityLiveEvent(LiveEvent liveEvent, DefaultConstructorMarker marker) {
         this.liveEvent = liveEvent;
     }
 
@@ -48,14 +48,14 @@ public abstract class ActivityLiveEvent {
 
         public Live(LiveEvent liveEvent) {
             super(liveEvent, null);
-            NullChecks.checkNotNullParameter(liveEvent, "activeLiveEvent");
+            Intrinsics.checkNotNullParameter(liveEvent, "activeLiveEvent");
             this.activeLiveEvent = liveEvent;
         }
 
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof Live) && NullChecks.areEqual(this.activeLiveEvent, ((Live) obj).activeLiveEvent);
+                return (obj instanceof Live) && Intrinsics.areEqual(this.activeLiveEvent, ((Live) obj).activeLiveEvent);
             }
             return true;
         }
@@ -85,7 +85,7 @@ public abstract class ActivityLiveEvent {
 
         public Upcoming(LiveEvent liveEvent, boolean isSubscribed) {
             super(liveEvent, null);
-            NullChecks.checkNotNullParameter(liveEvent, "upcomingLiveEvent");
+            Intrinsics.checkNotNullParameter(liveEvent, "upcomingLiveEvent");
             this.upcomingLiveEvent = liveEvent;
             this.isSubscribed = isSubscribed;
         }
@@ -95,7 +95,7 @@ public abstract class ActivityLiveEvent {
             if (this != obj) {
                 if (obj instanceof Upcoming) {
                     Upcoming upcoming = (Upcoming) obj;
-                    return NullChecks.areEqual(this.upcomingLiveEvent, upcoming.upcomingLiveEvent) && this.isSubscribed == upcoming.isSubscribed;
+                    return Intrinsics.areEqual(this.upcomingLiveEvent, upcoming.upcomingLiveEvent) && this.isSubscribed == upcoming.isSubscribed;
                 }
                 return false;
             }

@@ -14,8 +14,8 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.ConstructorMarker;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.GeneralUtils;
 import unnamed.DateUtilsKt;
 import unnamed.IdentifiedBase;
@@ -43,13 +43,13 @@ public final class LiveEvent extends IdentifiedBase implements Parcelable {
     public final String id;
 
     public LiveEvent(Map<String, String> titleTexts, Map<String, String> actionTexts, String coverImageUrl, Date startAt, Date endAt, StreamInfo streamInfo, String id) {
-        NullChecks.checkNotNullParameter(titleTexts, "titleTexts");
-        NullChecks.checkNotNullParameter(actionTexts, "actionTexts");
-        NullChecks.checkNotNullParameter(coverImageUrl, "coverImageUrl");
-        NullChecks.checkNotNullParameter(startAt, "startAt");
-        NullChecks.checkNotNullParameter(endAt, "endAt");
-        NullChecks.checkNotNullParameter(streamInfo, "streamInfo");
-        NullChecks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(titleTexts, "titleTexts");
+        Intrinsics.checkNotNullParameter(actionTexts, "actionTexts");
+        Intrinsics.checkNotNullParameter(coverImageUrl, "coverImageUrl");
+        Intrinsics.checkNotNullParameter(startAt, "startAt");
+        Intrinsics.checkNotNullParameter(endAt, "endAt");
+        Intrinsics.checkNotNullParameter(streamInfo, "streamInfo");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.titleTexts = titleTexts;
         this.actionTexts = actionTexts;
         this.coverImageUrl = coverImageUrl;
@@ -64,7 +64,7 @@ public final class LiveEvent extends IdentifiedBase implements Parcelable {
         if (this != obj) {
             if (obj instanceof LiveEvent) {
                 LiveEvent liveEvent = (LiveEvent) obj;
-                return NullChecks.areEqual(this.titleTexts, liveEvent.titleTexts) && NullChecks.areEqual(this.actionTexts, liveEvent.actionTexts) && NullChecks.areEqual(this.coverImageUrl, liveEvent.coverImageUrl) && NullChecks.areEqual(this.startAt, liveEvent.startAt) && NullChecks.areEqual(this.endAt, liveEvent.endAt) && NullChecks.areEqual(this.streamInfo, liveEvent.streamInfo) && NullChecks.areEqual(this.id, liveEvent.id);
+                return Intrinsics.areEqual(this.titleTexts, liveEvent.titleTexts) && Intrinsics.areEqual(this.actionTexts, liveEvent.actionTexts) && Intrinsics.areEqual(this.coverImageUrl, liveEvent.coverImageUrl) && Intrinsics.areEqual(this.startAt, liveEvent.startAt) && Intrinsics.areEqual(this.endAt, liveEvent.endAt) && Intrinsics.areEqual(this.streamInfo, liveEvent.streamInfo) && Intrinsics.areEqual(this.id, liveEvent.id);
             }
             return false;
         }
@@ -78,7 +78,7 @@ public final class LiveEvent extends IdentifiedBase implements Parcelable {
     public final String getActionText() {
         Map<String, String> map = this.actionTexts;
         Locale locale = Locale.getDefault();
-        NullChecks.checkNotNullExpressionValue(locale, "Locale.getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
         return map.get(ViewExtensions.getBestMatchingKey(locale, this.actionTexts.keySet(), null, 2));
     }
 
@@ -121,7 +121,7 @@ public final class LiveEvent extends IdentifiedBase implements Parcelable {
     public final String getTitleText() {
         Map<String, String> map = this.titleTexts;
         Locale locale = Locale.getDefault();
-        NullChecks.checkNotNullExpressionValue(locale, "Locale.getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
         return map.get(ViewExtensions.getBestMatchingKey(locale, this.titleTexts.keySet(), null, 2));
     }
 
@@ -201,7 +201,7 @@ public final class LiveEvent extends IdentifiedBase implements Parcelable {
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -211,14 +211,14 @@ public final class LiveEvent extends IdentifiedBase implements Parcelable {
         private final Map<String, String> parseStringMap(String json) {
             Object fromJson = new Gson().fromJson(json, new TypeToken<Map<String, ? extends String>>() {
             }.getType());
-            NullChecks.checkNotNullExpressionValue(fromJson, "Gson().fromJson(\n       \u2026ing>>() {}.type\n        )");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(\n       \u2026ing>>() {}.type\n        )");
             return (Map) fromJson;
         }
 
         // Fails like an uninitialized property access when the stored stream info is missing.
         private final RealmStreamInfo requireStreamInfo(RealmStreamInfo realmStreamInfo) {
             if (realmStreamInfo == null) {
-                NullChecks.throwUninitializedPropertyAccessException("streamInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("streamInfo");
                 throw null;
             }
             return realmStreamInfo;
@@ -231,7 +231,7 @@ public final class LiveEvent extends IdentifiedBase implements Parcelable {
 
         @Override
         public LiveEvent createFromParcel(Parcel parcel) {
-            NullChecks.checkNotNullParameter(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             int titleCount = parcel.readInt();
             LinkedHashMap titleTexts = new LinkedHashMap(titleCount);
             // Reads titleCount key and value pairs, the same count that writeToParcel wrote first.
@@ -271,7 +271,7 @@ public final class LiveEvent extends IdentifiedBase implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         Map<String, String> titleTexts = this.titleTexts;
         parcel.writeInt(titleTexts.size());
         for (Map.Entry entry : titleTexts.entrySet()) {

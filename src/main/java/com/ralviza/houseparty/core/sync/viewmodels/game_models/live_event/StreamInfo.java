@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.ralviza.houseparty.core.sync.realm.RealmStreamInfo;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.GeneralUtils;
 import unnamed.IdentifiedBase;
 
@@ -20,14 +20,14 @@ public final class StreamInfo extends IdentifiedBase implements Parcelable {
     private final String id;
 
     public StreamInfo(String id) {
-        NullChecks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof StreamInfo) && NullChecks.areEqual(this.id, ((StreamInfo) obj).id);
+            return (obj instanceof StreamInfo) && Intrinsics.areEqual(this.id, ((StreamInfo) obj).id);
         }
         return true;
     }
@@ -57,7 +57,7 @@ public final class StreamInfo extends IdentifiedBase implements Parcelable {
 
         @Override
         public StreamInfo createFromParcel(Parcel parcel) {
-            NullChecks.checkNotNullParameter(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Reads the single id string written by writeToParcel; a null string fails the
             // constructor check.
             return new StreamInfo(parcel.readString());
@@ -73,9 +73,9 @@ public final class StreamInfo extends IdentifiedBase implements Parcelable {
      * Copies the id out of the Realm record; a null record or null id fails the null checks.
      */
     public StreamInfo(RealmStreamInfo realmStreamInfo) {
-        NullChecks.checkNotNullParameter(realmStreamInfo, "realmModel");
+        Intrinsics.checkNotNullParameter(realmStreamInfo, "realmModel");
         String id = realmStreamInfo.getId();
-        NullChecks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 
@@ -86,7 +86,7 @@ public final class StreamInfo extends IdentifiedBase implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.id);
     }
 }

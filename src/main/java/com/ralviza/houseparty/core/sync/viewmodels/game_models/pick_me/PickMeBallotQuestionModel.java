@@ -12,8 +12,8 @@ public final class PickMeBallotQuestionModel extends IdentifiedBase {
     public final String question;
 
     public PickMeBallotQuestionModel(String questionId, String question) {
-        Intrinsics.f(questionId, "questionId");
-        Intrinsics.f(question, "question");
+        Intrinsics.checkNotNullParameter(questionId, "questionId");
+        Intrinsics.checkNotNullParameter(question, "question");
         this.questionId = questionId;
         this.question = question;
     }
@@ -28,8 +28,8 @@ public final class PickMeBallotQuestionModel extends IdentifiedBase {
         } else {
             questionId = null;
         }
-        Intrinsics.f(questionId, "questionId");
-        Intrinsics.f(question, "question");
+        Intrinsics.checkNotNullParameter(questionId, "questionId");
+        Intrinsics.checkNotNullParameter(question, "question");
         this.questionId = questionId;
         this.question = question;
     }
@@ -43,7 +43,7 @@ public final class PickMeBallotQuestionModel extends IdentifiedBase {
         if (this != obj) {
             if (obj instanceof PickMeBallotQuestionModel) {
                 PickMeBallotQuestionModel pickMeBallotQuestionModel = (PickMeBallotQuestionModel) obj;
-                if (!Intrinsics.b(this.questionId, pickMeBallotQuestionModel.questionId) || !Intrinsics.b(this.question, pickMeBallotQuestionModel.question)) {
+                if (!Intrinsics.areEqual(this.questionId, pickMeBallotQuestionModel.questionId) || !Intrinsics.areEqual(this.question, pickMeBallotQuestionModel.question)) {
                     return false;
                 }
                 return true;

@@ -1,6 +1,6 @@
 package com.ralviza.houseparty.core.sync.viewmodels.game_models.pick_me;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**

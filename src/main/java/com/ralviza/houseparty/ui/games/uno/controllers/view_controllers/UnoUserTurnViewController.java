@@ -20,7 +20,7 @@ import unnamed.GameSession;
 import unnamed.GameSessionExtensions;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogUtils;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.MyTurnState;
 import unnamed.PlayCardCallback;
 import unnamed.UnoUserTurnDelegate;
@@ -89,7 +89,7 @@ public final class UnoUserTurnViewController extends UnoBaseViewController<GameS
         MyTurnState.TurnType turnType = ((GameSession.GameEvent.GameEventPlaying) state).myTurnState.turnType;
         Objects.requireNonNull(turnType);
         if (turnType instanceof MyTurnState.TurnType.PlayOrDraw || Intrinsics.areEqual(turnType, MyTurnState.TurnType.Draw.INSTANCE)) {
-          Logger2.info(gameController.logTag, "Uno Input: draw card");
+          Logger3.info(gameController.logTag, "Uno Input: draw card");
           // A matching pending turn action is queued before the draw itself, when one is found.
           Client.UnoGame.TurnAction findTurnAction = CollectionUtils2.findTurnAction(CollectionUtils2.gameStateOf(gameController.localModel), 1, false);
           if (findTurnAction != null) {
@@ -154,7 +154,7 @@ public final class UnoUserTurnViewController extends UnoBaseViewController<GameS
       } else if (!(((GameSession.GameEvent.GameEventPlaying) state).myTurnState.turnType instanceof MyTurnState.TurnType.ChallengeOrAcceptWild4)) {
         LogUtils.throwIllegalState("You can't accept wild 4", gameController.logTag);
       } else {
-        Logger2.info(gameController.logTag, "Uno Input: Accept wild 4");
+        Logger3.info(gameController.logTag, "Uno Input: Accept wild 4");
         List<Client.UnoGame.TurnAction> turnActions = gameController.localModel.getTurnActions();
         Client.UnoGame.TurnAction.Builder newBuilder = Client.UnoGame.TurnAction.newBuilder();
         newBuilder.setAcceptedWildDrawFour(Client.UnoGame.TurnAction.AcceptWildDrawFour.getDefaultInstance());
@@ -175,7 +175,7 @@ public final class UnoUserTurnViewController extends UnoBaseViewController<GameS
       } else {
         MyTurnState.TurnType turnType = ((GameSession.GameEvent.GameEventPlaying) state).myTurnState.turnType;
         if (turnType instanceof MyTurnState.TurnType.ChallengeOrAcceptWild4) {
-          Logger2.info(gameController.logTag, "Uno Input: Challenge wild 4");
+          Logger3.info(gameController.logTag, "Uno Input: Challenge wild 4");
           GameSession.LocalModel localModel = gameController.localModel;
           Client.UnoGame.GameState gameState = localModel.gameState;
           List<Client.UnoGame.TurnAction> turnActions = localModel.getTurnActions();
