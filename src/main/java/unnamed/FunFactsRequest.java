@@ -72,7 +72,7 @@ public final class FunFactsRequest extends ProtoRequest {
     }
 
     @Override
-    public Message.Builder getBodyBuilder() {
+    public Message.Builder newResponseBuilder() {
         return null;
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
+import io.realm.Realm;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.realm.game.karaoke.RealmKaraokeFavoriteTitleModel;

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.realm.Realm;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.features.HPInviteFriends;
@@ -83,7 +85,7 @@ public final class KaraokeInviteFriendsSync extends Observable<List<? extends In
     }
 
     @Override
-    public void loadConfiguration(RealmDatabase realm) {
+    public void loadConfiguration(Realm realm) {
         this.inviteFriends.addListener(this.refreshListener, true);
     }
 

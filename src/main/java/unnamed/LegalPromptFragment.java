@@ -1,8 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 
@@ -51,8 +50,8 @@ public final class LegalPromptFragment extends BaseSheetFragment {
             // is ignored here.
             Intrinsics.checkNotNullParameter(legalDocument, "privacyTerms");
             if (legalDocument == SignupActivity.LegalDocument.PRIVACY) {
-                Environment environment = Environment.getCurrent();
-                Intrinsics.checkNotNullExpressionValue(environment, "Environment.get()");
+                Environment2 environment = Environment2.getCurrent();
+                Intrinsics.checkNotNullExpressionValue(environment, "Environment2.getCurrent()");
                 Uri parse = environment.getPrivacyUrl();
                 // Opens the privacy URL in whatever app handles ACTION_VIEW for it.
                 Intent intent = new Intent("android.intent.action.VIEW", parse);

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
+import io.realm.BaseRealm;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -22,9 +24,9 @@ public final class LiveEventSyncTransaction extends RealmTransaction {
     public final List<LiveEvent> events;
 
     @Override
-    public Object execute(RealmInstance realm) {
+    public Object execute(BaseRealm realm) {
         Intrinsics.checkNotNullParameter(realm, "realm");
-        RealmInstance realm2 = this.realm;
+        BaseRealm realm2 = this.realm;
         DescriptorOrdering descriptorOrdering = GeneralUtils.newDescriptorOrdering(realm2);
         TableQuery tableQuery = null;
         TableQuery liveEventQuery;

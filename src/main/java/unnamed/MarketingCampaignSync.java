@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import io.realm.Realm;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.realm.RealmLocalizedField;
@@ -34,7 +36,7 @@ public final class MarketingCampaignSync extends RealmWriteOperation {
     }
 
     @Override
-    public Object execute(RealmDatabase realm) {
+    public Object execute(Realm realm) {
         Intrinsics.checkNotNullParameter(realm, "realm");
         // Clears the stored campaigns, activities, interstitials and localized fields before writing the new ones
         realm.checkIfValid();

@@ -4,6 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.realm.Realm;
+import io.realm.RealmObject;
+
 import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaign;
 import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaignActivity;
 import com.ralviza.houseparty.core.sync.realm.RealmMarketingCampaignInterstitial;
@@ -21,7 +24,7 @@ public final class MarketingCampaignTransaction extends RealmTask {
     public Object execute(Realm realm) {
         Objects.requireNonNull(RealmMarketingCampaign.Companion);
         // Updates the existing row for this campaign id or creates one.
-        RealmObjectUtils realmObject = this.findOrCreate(RealmMarketingCampaign.keyDescription, campaign.getCampaignId());
+        RealmObject realmObject = this.findOrCreate(RealmMarketingCampaign.keyDescription, campaign.getCampaignId());
         Intrinsics.checkNotNullExpressionValue(realmObject, "findOrCreate(RealmMarket\u2026KEY, campaign.campaignId)");
         RealmMarketingCampaign realmCampaign = (RealmMarketingCampaign) realmObject;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.realm.BaseRealm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmWordRaceStats;
 
 import java.util.ArrayList;
@@ -21,7 +23,7 @@ public final class PlayedWordsSyncTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(RealmInstance realm) {
+    public Object execute(BaseRealm realm) {
         Intrinsics.checkParameterIsNotNull(realm, "realm");
         RealmWordRaceStats realmWordRaceStats = realm.createObject(RealmWordRaceStats.class, UUID.randomUUID().hashCode());
         RealmWordRaceStats.Companion companion = RealmWordRaceStats.Companion;

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 
+import io.realm.Realm;
+import io.realm.RealmObject;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -28,7 +31,7 @@ public final class RemotePSAModelTransaction extends RealmTransaction {
     @Override
     public Object execute(Realm realm) {
         Objects.requireNonNull(RealmRemotePSAModel.Companion);
-        RealmEntity realmObject = findOrCreate(RealmRemotePSAModel.PRIMARY_KEY, this.remotePSAModel.id);
+        RealmObject realmObject = findOrCreate(RealmRemotePSAModel.PRIMARY_KEY, this.remotePSAModel.id);
         Intrinsics.checkNotNullExpressionValue(realmObject, "findOrCreate<RealmRemote\u2026Y_KEY, remotePSAModel.id)");
         RealmRemotePSAModel realmRemotePSAModel = (RealmRemotePSAModel) realmObject;
         RealmObjectList realmMessages = syncObjects(realm, new PsaMessagesMapper(this.remotePSAModel.getMessages()), new PsaSyncCallback<>(this));

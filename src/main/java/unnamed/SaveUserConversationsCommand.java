@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 
+import io.realm.Realm;
+import io.realm.RealmResults;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.realm.RealmConversation;
@@ -24,7 +27,7 @@ public final class SaveUserConversationsCommand extends RealmTransaction {
     @Override // unnamed.RealmTransaction
     public Object execute(Realm realm) {
         Intrinsics.checkNotNullParameter(realm, "realm");
-        Realm scoped = RealmScope.of(realm).realm;
+        Realm scoped = realm;
         RealmQuery query = GeneralUtils.queryOf(scoped, scoped, RealmConversation.class);
         ConversationFields.HAS_UNREAD_NOTES.matches(query, Boolean.TRUE);
         ConversationFields.UPDATED_AT.sort(query, SortOrder.DESCENDING);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
 import com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo;
 
 import io.realm.RealmQuery;
@@ -24,10 +28,10 @@ public final class SetRelationshipTask extends RealmTransaction {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         String str = this.userId;
-        Realm queryRealm = RealmWrapper.wrap(realm).realm;
+        Realm queryRealm = realm;
         RealmQuery newQueryForDatabaseOnly = GeneralUtils.newQueryForDatabaseOnly(queryRealm, queryRealm, RealmRelationshipInfo.class);
         RealmRelationshipFields.userIdField.equalTo(newQueryForDatabaseOnly, str);
-        RealmRelationshipInfo realmRelationshipInfo = (RealmRelationshipInfo) (RealmEntity) newQueryForDatabaseOnly.v();
+        RealmRelationshipInfo realmRelationshipInfo = (RealmRelationshipInfo) (RealmObject) newQueryForDatabaseOnly.v();
         // A new record starts with the no-relationship value as its mutual friend count, and only
         // then gets its list.
         if (realmRelationshipInfo == null) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.realm.Realm;
+
 import io.realm.RealmQuery;
 
 /**

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.realm.BaseRealm;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaDeck;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.TriviaDeckModel;
@@ -39,9 +41,9 @@ public final class TriviaDeckFeature extends ModelFeature {
     }
 
     @Override
-    public Object loadModel(final RealmInstance realm) {
+    public Object loadModel(final BaseRealm realm) {
         Intrinsics.checkNotNullParameter(realm, "uiThreadRealm");
-        final RealmInstance queryRealm = ModelBinder.builderFor(realm).realm;
+        final BaseRealm queryRealm = ModelBinder.builderFor(realm).realm;
         final RealmQuery query = QueryHelper.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
         RealmQueries2.INSTANCE.whereDeckId(query, this.deckId);
         final LiveResults deckResults = query.u();
@@ -61,9 +63,9 @@ public final class TriviaDeckFeature extends ModelFeature {
     }
 
     @Override
-    public void subscribe(final RealmInstance realm) {
+    public void subscribe(final BaseRealm realm) {
         Intrinsics.checkNotNullParameter(realm, "featureThreadRealm");
-        final RealmInstance queryRealm = ModelBinder.builderFor(realm).realm;
+        final BaseRealm queryRealm = ModelBinder.builderFor(realm).realm;
         final RealmQuery query = QueryHelper.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
         RealmQueries2.INSTANCE.whereDeckId(query, this.deckId);
         final LiveResults realmResults = query.u();

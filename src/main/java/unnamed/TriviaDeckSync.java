@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
+import io.realm.Realm;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+
 import android.text.TextUtils;
 
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
@@ -37,7 +41,7 @@ public class UpdateAvatarTask extends RealmTransaction {
             }
             RealmResults results;
             try {
-                Realm queryRealm = RealmWrapper.wrap(realm).realm;
+                Realm queryRealm = realm;
                 queryRealm.b();
                 DescriptorOrdering ordering = new DescriptorOrdering();
                 TableQuery query;
@@ -75,10 +79,10 @@ public class UpdateAvatarTask extends RealmTransaction {
                     String newAvatarId = this.response.getAvatarId();
                     realmUser.setAvatarId(newAvatarId);
                     String id = realmUser.getId();
-                    Realm publicUserRealm = RealmWrapper.wrap(realm).realm;
+                    Realm publicUserRealm = realm;
                     RealmQuery publicUserQuery = GeneralUtils.newQueryForDatabaseOnly(publicUserRealm, publicUserRealm, RealmPublicUser.class);
                     PublicUserFields.idField.equalTo(publicUserQuery, id);
-                    RealmPublicUser realmPublicUser = (RealmPublicUser) (RealmEntity) publicUserQuery.v();
+                    RealmPublicUser realmPublicUser = (RealmPublicUser) (RealmObject) publicUserQuery.v();
                     // The public user copy is optional, so a missing row still leaves the
                     // authenticated user updated.
                     if (realmPublicUser != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.realm.RealmUserSettings;
 
@@ -70,7 +72,7 @@ public final class UpdateUserSettingsCommand extends TaskBase<String, SyncError>
             // Enqueue request and associated callback to update user settings on
             // server now.
             final UpdateUserSettingsRequest request = new UpdateUserSettingsRequest(newUserSettings);
-            dataManager.networkApi.send(request,
+            dataManager.apiClient.execute(request,
                     new UpdateUserSettingsCallback(previousUserSettings, this));
         } catch (Throwable throwable) {
             try {

@@ -1,5 +1,9 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
+
+import io.realm.BaseRealm;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmContact;
 import com.ralviza.houseparty.core.sync.realm.RealmLocalContact;
@@ -20,11 +24,9 @@ import unnamed.LiveResults;
 import unnamed.ObservableList;
 import unnamed.QueryHelpers;
 import unnamed.RealmContactFields;
-import unnamed.RealmInstance;
 import unnamed.RealmLinkField;
 import unnamed.RealmLocalContactFields;
 import unnamed.RealmProperty;
-import unnamed.RealmScope;
 import unnamed.ResultCallback7;
 import unnamed.SortOrder;
 
@@ -115,7 +117,7 @@ public abstract class HPBaseContacts extends ObservableList<ContactModel> {
     }
 
     @Override
-    public void onRealmReady(RealmInstance realm) {
+    public void onRealmReady(BaseRealm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
@@ -123,7 +125,7 @@ public abstract class HPBaseContacts extends ObservableList<ContactModel> {
         ///
         // Realm query
         ///
-        final RealmInstance localContactRealm = RealmScope.of(realm).realm;
+        final BaseRealm localContactRealm = realm;
         // Keeps local contacts whose linked contacts are not flagged isIgnored, sorted by name as
         // stored in the phone.
         RealmQuery<RealmLocalContact> localContactQuery = GeneralUtils.newRealmQuery(localContactRealm, localContactRealm, RealmLocalContact.class);
@@ -136,7 +138,7 @@ public abstract class HPBaseContacts extends ObservableList<ContactModel> {
         localContacts = localContactQuery.u();
 
         // Watch the non-ignored contacts so we update when they change
-        final RealmInstance contactRealm = RealmScope.of(realm).realm;
+        final BaseRealm contactRealm = realm;
         // This second result set is only observed. Its changes trigger rebuildList through the
         // listener, because changes to linked contacts may not reach localContacts.
         RealmQuery<RealmContact> contactQuery = GeneralUtils.newRealmQuery(contactRealm, contactRealm, RealmContact.class);
