@@ -24,6 +24,12 @@ public class SelectionFrameLayout extends FrameLayout {
         selectionHelper = new SelectionHelper(this, attrs);
     }
 
+    public SelectionFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        selectionHelper = new SelectionHelper(this, attrs);
+    }
+
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // The helper is told of each layout pass before the superclass lays out children.

@@ -32,11 +32,11 @@ public class AddFriendsView extends LinearLayout {
     public void setVisible(boolean visible) {
         if (visible) {
             setVisibility(VISIBLE);
-            partyHornView.h();
+            partyHornView.playAnimation();
         } else {
             setVisibility(GONE);
-            if (partyHornView.g()) {
-                partyHornView.b();
+            if (partyHornView.isAnimating()) {
+                partyHornView.cancelAnimation();
             }
         }
     }

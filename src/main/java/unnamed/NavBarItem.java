@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A button of the house screen's top navigation bar, enabled and disabled together with it. */
+public interface NavBarItem {
+    void setEnabled(boolean enabled);
+}
