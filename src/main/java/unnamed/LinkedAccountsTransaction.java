@@ -18,7 +18,7 @@ public final class LinkedAccountsTransaction extends RealmTransaction {
 
     @Override
     public Object execute(Realm realm) {
-        Intrinsics.f(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
         RealmList realmList = new RealmList<>();
 
         for (LinkedAccount account : this.linkedAccounts) {
@@ -33,7 +33,7 @@ public final class LinkedAccountsTransaction extends RealmTransaction {
 
     public LinkedAccountsTransaction(List<LinkedAccount> linkedAccountsList) {
         super();
-        Intrinsics.f(linkedAccountsList, "linkedAccountsList");
+        Intrinsics.checkNotNullParameter(linkedAccountsList, "linkedAccountsList");
         this.linkedAccounts = linkedAccountsList;
     }
 
