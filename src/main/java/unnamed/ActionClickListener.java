@@ -17,7 +17,7 @@ public final class ActionClickListener implements View.OnClickListener {
         GroupAcceptSheet groupAcceptSheet = this.sheet;
         // Nothing happens when the house is not loaded.
         if (groupAcceptSheet.houseModel.getHouse() != null) {
-            CallbackTrackingClient callbackTrackingClient = groupAcceptSheet.session;
+            SyncManager callbackTrackingClient = groupAcceptSheet.session;
             String str = groupAcceptSheet.inviterKey;
 
             // The callback is wrapped by track, so it is handled through the tracking client.

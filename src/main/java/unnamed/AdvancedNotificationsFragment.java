@@ -56,7 +56,7 @@ public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
         this.adapter = notificationsAdapter;
         notificationsAdapter.cellClickListener = this.cellClickListener;
         FragmentActivity activity = getActivity();
-        CallbackTrackingClient session = this.session;
+        SyncManager session = this.session;
         NullChecks.checkNotNullExpression(session, "syncManager");
         // The header presenter needs the sync session, which has to be set before onCreate.
         notificationsAdapter.headerListener = new NotificationsHeaderPresenter(activity, session);
@@ -65,7 +65,7 @@ public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
             NullChecks.throwUninitialized("adapter");
             throw null;
         }
-        CallbackTrackingClient session2 = this.session;
+        SyncManager session2 = this.session;
         FragmentActivity activity2 = getActivity();
         // The setting cells report under the same screen name that onStart tracks.
         notificationsAdapter3.notificationSettingListenerFactory = new NotificationSettingCell.NotificationSettingListenerFactory(session2, activity2, "manage_notifications_advanced_mode");
@@ -92,7 +92,7 @@ public final class AdvancedNotificationsFragment extends BaseMenuCardFragment {
     @Override
     public void onStart() {
         super.onStart();
-        CallbackTrackingClient session = this.session;
+        SyncManager session = this.session;
         NullChecks.checkNotNullExpression(session, "syncManager");
         HPAnalytics hPAnalytics = (HPAnalytics) session.getAnalytics();
         hPAnalytics.tracker.trackScreen("manage_notifications_advanced_mode", null, true);

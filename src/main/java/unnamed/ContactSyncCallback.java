@@ -14,7 +14,7 @@ public class ContactSyncCallback implements SyncCallback3 {
         // Marks loading finished even on failure so the view state can stop waiting.
         fragment.loaded = true;
         fragment.updateViewState();
-        CallbackTrackingClient callbackTrackingClient = fragment.session;
+        SyncManager callbackTrackingClient = fragment.session;
         callbackTrackingClient.errorHandler.handleSyncError(fragment.getActivity(), syncError, true);
         Logger3.error(OnboardingSuggestionsFragment.TAG, "updateContactsAndSuggestions, onError:" + syncError);
     }

@@ -20,7 +20,7 @@ public class ContactsErrorCallback implements SyncCallback3 {
         // Results that arrive after the fragment is detached are dropped, since getActivity() can
         // be null then.
         if (this.outerRef.fragment.isAdded()) {
-            final CallbackTrackingClient client = this.outerRef.fragment.client;
+            final SyncManager client = this.outerRef.fragment.client;
             final String userMessage = error.getUserMessage(this.outerRef.fragment.getActivity());
             client.listener.showError(userMessage);
         }

@@ -7,13 +7,13 @@ import androidx.fragment.app.DialogFragment;
 public class FacemailDialogFragment extends DialogFragment {
     public static final String TAG = FacemailDialogFragment.class.getSimpleName();
 
-    public CallbackTrackingClient presenter;
+    public SyncManager presenter;
 
     @Override // androidx.fragment.app.Fragment, androidx.fragment.app.DialogFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter exists only between onCreate and onDestroy.
-        this.presenter = new CallbackTrackingClient(AppComponentHolder.get());
+        this.presenter = new SyncManager(AppComponentHolder.get());
     }
 
     @Override // androidx.fragment.app.Fragment

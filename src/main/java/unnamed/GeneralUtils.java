@@ -334,7 +334,7 @@ public class GeneralUtils {
     /**
      * Checks both the client and the marker it returns, each with its own message.
      */
-    public static LegacyMarker requireLegacyMarker(CallbackTrackingClient callbackTrackingClient, String str, String str2) {
+    public static LegacyMarker requireLegacyMarker(SyncManager callbackTrackingClient, String str, String str2) {
         Intrinsics.checkNotNullExpressionValue(callbackTrackingClient, str);
         LegacyMarker legacyMarker = callbackTrackingClient.getLegacyMarker();
         Intrinsics.checkNotNullExpressionValue(legacyMarker, str2);
@@ -353,7 +353,7 @@ public class GeneralUtils {
         return d3 / (d2 * Math.cos(d));
     }
 
-    public static AnalyticsTracker2 requireAnalyticsTracker(CallbackTrackingClient callbackTrackingClient, String str, String str2) {
+    public static AnalyticsTracker2 requireAnalyticsTracker(SyncManager callbackTrackingClient, String str, String str2) {
         Intrinsics.checkNotNullExpressionValue(callbackTrackingClient, str);
         AnalyticsTracker2 analyticsTracker = callbackTrackingClient.getAnalyticsTracker();
         Intrinsics.checkNotNullExpressionValue(analyticsTracker, str2);

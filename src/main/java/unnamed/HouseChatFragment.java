@@ -65,7 +65,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             HouseChatFragment fragment = HouseChatFragment.this;
             CallViewTouchListener bVar = fragment.callTouchListener;
             if (bVar != null) {
-                CallbackTrackingClient syncManager = fragment.session;
+                SyncManager syncManager = fragment.session;
                 Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
                 String sAnalyticsMethod = HouseChatFragment.this.analyticsMethod;
                 Intrinsics.checkNotNullParameter(syncManager, "syncManager");
@@ -353,7 +353,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
                     ScrollController scrollController = this.scrollListener;
                     if (scrollController != null) {
                         int lastIndex = income.size() - 1;
-                        CallbackTrackingClient syncManager = this.session;
+                        SyncManager syncManager = this.session;
                         Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
                         // The second argument is true only when the newest item came from the
                         // current user. The scroll controller then gets that hint for the last
@@ -543,7 +543,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
     public final void setupAdapter() {
         FragmentActivity activity = getActivity();
         HPHouseHistory hpHouseHistory = this.houseHistory;
-        CallbackTrackingClient syncManager = this.session;
+        SyncManager syncManager = this.session;
         Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
         String internal_user_id = syncManager.getCurrentUserId();
         if (activity != null && hpHouseHistory != null && internal_user_id != null) {
@@ -566,7 +566,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             ScrollController scrollController = new ScrollController(activity, getBinding().fragmentRecyclerView);
             this.scrollListener = scrollController;
             getBinding().fragmentRecyclerView.addOnScrollListener(scrollController);
-            CallbackTrackingClient syncManager2 = this.session;
+            SyncManager syncManager2 = this.session;
             syncManager2.subscribeToGroup(this.groupId, new SyncErrorListener<>(activity, syncManager2));
             this.session.fetchGroupMessages(this.groupId, null);
             refreshHeader();
@@ -613,7 +613,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
                 public void onError(SyncError syncError) {
                     Intrinsics.checkNotNullParameter(syncError, "error");
                     HouseChatFragment fragment = HouseChatFragment.this;
-                    CallbackTrackingClient syncManager = fragment.session;
+                    SyncManager syncManager = fragment.session;
                     String message = syncError.getUserMessage(fragment.getActivity());
                     syncManager.network.showError(message);
                 }
@@ -633,7 +633,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
                     if (z) {
                         HouseChatFragment fragment = HouseChatFragment.this;
                         GroupCallStartedCallback startedCallback = new GroupCallStartedCallback(this);
-                        CallbackTrackingClient syncManager = fragment.session;
+                        SyncManager syncManager = fragment.session;
                         syncManager.network.startGroupCall(str2, syncManager.track(startedCallback));
                     } else {
                         // The adapter must exist before registerListeners, because
@@ -645,7 +645,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
                     }
                 }
             };
-            CallbackTrackingClient syncManager = this.session;
+            SyncManager syncManager = this.session;
             // An empty name is passed, so the group is created only from the member ids gathered
             // above. If users is null, that list is empty.
             syncManager.network.createGroup("", arrayList, null, syncManager.track(groupCallback));
@@ -761,7 +761,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             while (it.hasNext()) {
                 PublicUserModel member = (PublicUserModel) it.next();
                 String memberId = member.id;
-                CallbackTrackingClient syncManager = session;
+                SyncManager syncManager = session;
                 Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
                 if (!Intrinsics.areEqual(memberId, syncManager.getCurrentUserId())) {
                     Intrinsics.checkNotNullExpressionValue(member, "member");

@@ -122,7 +122,7 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
       String houseId = this.houseId;
       // One membership event is tracked per user, tagged "friend" or "stranger".
       for (final PublicUserModel user4 : users) {
-        final CallbackTrackingClient session = this.session;
+        final SyncManager session = this.session;
         Intrinsics.checkNotNullExpressionValue(session, "syncManager");
         final AnalyticsTracker2 analytics = session.getAnalytics();
         final String id2 = user4.id;
@@ -131,7 +131,7 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
         final String action = "add";
         ((HPAnalytics) analytics).trackHouseMembership(houseId, id2, action, value, null, friend ? "friend" : "stranger");
       }
-      final CallbackTrackingClient session2 = this.session;
+      final SyncManager session2 = this.session;
       // Wrapped in session.track so that cancelAll in onDestroy can drop the callback.
       session2.api.addUsersToHouse(houseId, userIds, session2.track(new HouseInviteCallback(this, houseId, users)));
     } else {
@@ -312,17 +312,17 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
       public void onTextChanged(final Editable editable, final String s) {
         Intrinsics.checkNotNullParameter(editable, "editable");
         Intrinsics.checkNotNullParameter(s, "query");
-        final CallbackTrackingClient session = HouseInviteFragment.this.session;
+        final SyncManager session = HouseInviteFragment.this.session;
         final SearchSource house_INVITE_SEARCH = SearchSource.HOUSE_INVITE_SEARCH;
         final FragmentActivity activity = HouseInviteFragment.this.getActivity();
-        final CallbackTrackingClient session2 = HouseInviteFragment.this.session;
+        final SyncManager session2 = HouseInviteFragment.this.session;
         session.api.searchUsers(s, house_INVITE_SEARCH, session.track(new SyncErrorListener<>(activity, session2)));
         final HPHouseInvitees invitees = HouseInviteFragment.this.houseInvitees;
         if (invitees != null) {
           invitees.searchFilter.setQuery(s);
         }
         if (!HouseInviteFragment.this.analyticsSent) {
-          final CallbackTrackingClient session3 = HouseInviteFragment.this.session;
+          final SyncManager session3 = HouseInviteFragment.this.session;
           Intrinsics.checkNotNullExpressionValue(session3, "syncManager");
           ((HPAnalytics) session3.getAnalytics()).trackSearch("add_to_house");
           HouseInviteFragment.this.analyticsSent = true;
@@ -347,7 +347,7 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
       final HouseSubscription summary = this.houseSummary;
       // Sends 0 members when no house summary was subscribed.
       parameters.put("house_members", (summary == null) ? 0 : summary.membershipCount);
-      final CallbackTrackingClient session = this.session;
+      final SyncManager session = this.session;
       Intrinsics.checkNotNullExpressionValue(session, "syncManager");
       ((HPAnalytics) session.getAnalytics()).tracker.track("add_to_house", parameters, true);
       this.needsAnalyticsEvent = false;
@@ -435,7 +435,7 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
     getBinding().nextButton.setOnClickListener(this.nextClickListener);
     getBinding().backButton.setOnClickListener(this.backClickListener);
     getBinding().titleView.setText(R.string.new_message);
-    final CallbackTrackingClient session = this.session;
+    final SyncManager session = this.session;
     final String houseId = this.houseId;
     // Requested even when houseId is null.
     session.api.refreshHouse(houseId);

@@ -17,7 +17,7 @@ public final class ImageUriCallback implements PhotoPickerFragment.PhotoPickerCa
     public final void onImagePicked(Uri uri) {
         EditProfileFragment editProfileFragment = this.fragment;
         editProfileFragment.setProgressVisible(true);
-        CallbackTrackingClient callbackTrackingClient = editProfileFragment.session;
-        callbackTrackingClient.client.uploadAvatar(uri, callbackTrackingClient.track(new AvatarUploadCallback2(editProfileFragment)));
+        SyncManager callbackTrackingClient = editProfileFragment.session;
+        callbackTrackingClient.delegate.uploadAvatar(uri, callbackTrackingClient.track(new AvatarUploadCallback2(editProfileFragment)));
     }
 }

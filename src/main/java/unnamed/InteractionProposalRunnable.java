@@ -23,7 +23,7 @@ public final class InteractionProposalRunnable implements Runnable {
             Iterator it = interactionProposalView.users.iterator();
             while (it.hasNext()) {
                 InteractionProposalFragment interactionProposalFragment = (InteractionProposalFragment) listener;
-                CallbackTrackingClient session = interactionProposalFragment.session;
+                SyncManager session = interactionProposalFragment.session;
                 AnalyticsEvent analyticsEvent = interactionProposalFragment.proposalAnalytics;
                 // Every user gets the same source and medium from the fragment's analytics event.
                 session.proposeInteraction((PublicUserModel) it.next(), analyticsEvent.source, analyticsEvent.medium, false, false, null);

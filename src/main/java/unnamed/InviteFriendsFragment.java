@@ -183,7 +183,7 @@ public final class InviteFriendsFragment extends BaseFragment {
                 // With nothing selected a click sends nothing, and the drawer stays open.
                 if (InviteFriendsFragment.this.selectedFriends.size() != 0) {
                     BaseFragment fragment = InviteFriendsFragment.this;
-                    CallbackTrackingClient session = fragment.session;
+                    SyncManager session = fragment.session;
                     HpFeatureRegistry syncFeatures = fragment.getDataManager();
                     SyncObservable currentRoom = syncFeatures.currentRoom;
                     // Assumes currentRoom holds a RoomState. Null data would throw when reading

@@ -111,7 +111,7 @@ public final class KaraokeFavoriteTitlesFragment extends BaseFragment {
         currentBinding2.titlesView.adapter.analyticsSource = "favorites_list";
         // Cached favorites are shown first; the fetch below refreshes them when it succeeds.
         updateTitles();
-        CallbackTrackingClient syncManager = this.syncManager;
+        SyncManager syncManager = this.syncManager;
         SyncCallback callback = new SyncCallback() {
             @Override
             public void onError(SyncError error) {

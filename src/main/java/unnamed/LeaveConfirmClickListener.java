@@ -16,9 +16,9 @@ public final class LeaveConfirmClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         HouseSettingsFragment houseSettingsFragment = this.fragment;
         ((HPAnalytics) houseSettingsFragment.session.getAnalytics()).trackHouseMembership(houseSettingsFragment.roomId, houseSettingsFragment.session.getUserId(), "leave", "house_settings", "confirm", "myself");
-        CallbackTrackingClient callbackTrackingClient = houseSettingsFragment.session;
+        SyncManager callbackTrackingClient = houseSettingsFragment.session;
         // The save callback is wrapped by the session's track, so its result reaches the fragment
         // through that tracking.
-        callbackTrackingClient.client.leaveHouse(houseSettingsFragment.roomId, callbackTrackingClient.track(new ProfileSaveCallback(houseSettingsFragment)));
+        callbackTrackingClient.delegate.leaveHouse(houseSettingsFragment.roomId, callbackTrackingClient.track(new ProfileSaveCallback(houseSettingsFragment)));
     }
 }

@@ -18,7 +18,7 @@ public final class LegalPromptFragment$ClickAction extends Lambda implements Fun
             }
             NullChecks.checkParameter((View) obj, "it");
             LegalPromptFragment fragment = (LegalPromptFragment) target;
-            CallbackTrackingClient session = fragment.session;
+            SyncManager session = fragment.session;
             LegalAgreementCallback callback = new LegalAgreementCallback(fragment);
             // Agree sends the acceptance to the server and dismisses the sheet right away. The
             // outcome arrives later through LegalAgreementCallback, not dismissListener.

@@ -85,13 +85,13 @@ public final class LegalPromptFragment extends BaseSheetFragment {
         Objects.requireNonNull(accountLinkLauncher);
         NullChecks.checkParameter(baseActivity, "baseUtilsActivity");
         NullChecks.checkParameter(str, "token");
-        CallbackTrackingClient callbackTrackingClient = baseActivity.component;
+        SyncManager callbackTrackingClient = baseActivity.component;
         NullChecks.checkExpression(callbackTrackingClient, "baseUtilsActivity.syncManager");
         UserAccountModel userAccount = callbackTrackingClient.getUserAccount();
         // A missing account counts the same as an account without the agreement, so the prompt is
         // shown.
         if (userAccount == null || !userAccount.hasCastingAgreement()) {
-            CallbackTrackingClient callbackTrackingClient2 = baseActivity.component;
+            SyncManager callbackTrackingClient2 = baseActivity.component;
             NullChecks.checkExpression(callbackTrackingClient2, "baseUtilsActivity.syncManager");
             CastAnalytics.AnalyticsContext analyticsContext = callbackTrackingClient2.getCastAnalytics().analyticsContext;
             LoginCallback loginCallback = new LoginCallback(baseActivity, str, analyticsContext);
@@ -100,7 +100,7 @@ public final class LegalPromptFragment extends BaseSheetFragment {
             baseActivity.showFragmentInContainer(R.id.overlay_container, accountLinkLauncher.newInstance(analyticsContext != null ? analyticsContext.method : null, analyticsContext != null ? analyticsContext.funnelId : null, loginCallback));
             return;
         }
-        CallbackTrackingClient callbackTrackingClient3 = baseActivity.component;
+        SyncManager callbackTrackingClient3 = baseActivity.component;
         // The agreement is already in place, so this path shows no UI.
         callbackTrackingClient3.client.linkAccount(str, callbackTrackingClient3.track(null));
     }
@@ -191,7 +191,7 @@ public final class LegalPromptFragment extends BaseSheetFragment {
             NullChecks.checkParameter(baseActivity, "baseUtilsActivity");
             NullChecks.checkParameter(str, "method");
             NullChecks.checkParameter(namedObservableValue, "sidekickFunnelId");
-            CallbackTrackingClient callbackTrackingClient = baseActivity.component;
+            SyncManager callbackTrackingClient = baseActivity.component;
             NullChecks.checkExpression(callbackTrackingClient, "baseUtilsActivity.syncManager");
             CastAnalytics castAnalytics = callbackTrackingClient.getCastAnalytics();
             Objects.requireNonNull(castAnalytics);
@@ -215,7 +215,7 @@ public final class LegalPromptFragment extends BaseSheetFragment {
             hashMap.put("method", analyticsContext.method);
             hashMap.put("funnel_id", analyticsContext.funnelId);
             ((HPAnalytics) analyticsTracker2).tracker.trackEvent("fn", hashMap, false);
-            CallbackTrackingClient callbackTrackingClient2 = baseActivity.component;
+            SyncManager callbackTrackingClient2 = baseActivity.component;
             NullChecks.checkExpression(callbackTrackingClient2, "baseUtilsActivity.syncManager");
             UserAccountModel userAccount = callbackTrackingClient2.getUserAccount();
             if (userAccount == null || !userAccount.hasCastingAgreement()) {
@@ -303,7 +303,7 @@ public final class LegalPromptFragment extends BaseSheetFragment {
             String string = arguments.getString("analytics_method");
             if (string != null) {
                 CastAnalytics.Companion companion = CastAnalytics.Companion;
-                CallbackTrackingClient callbackTrackingClient = this.session;
+                SyncManager callbackTrackingClient = this.session;
                 NullChecks.checkExpression(callbackTrackingClient, "syncManager");
                 AnalyticsTracker2 analytics = callbackTrackingClient.getAnalyticsTracker();
                 NullChecks.checkExpression(analytics, "syncManager.analytics");

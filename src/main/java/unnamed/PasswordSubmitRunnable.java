@@ -21,7 +21,7 @@ public final class PasswordSubmitRunnable implements Runnable {
         if (progressLayout != null) {
             // 0 is View.VISIBLE.
             progressLayout.setVisibility(0);
-            CallbackTrackingClient trackingClient = privacyPolicyFragment.trackingClient;
+            SyncManager trackingClient = privacyPolicyFragment.trackingClient;
             if (trackingClient != null) {
                 trackingClient.client.submitPassword(password, new PrivacyPolicyFragmentSyncRequest3(privacyPolicyFragment, password));
             }

@@ -57,7 +57,7 @@ public final class PickMeInviteFragment extends BaseFragment {
         @Override
         public final void onValuesChanged(DiffUtil.DiffResult result) {
             PickMeInviteFragment fragment = PickMeInviteFragment.this;
-            CallbackTrackingClient session = fragment.session;
+            SyncManager session = fragment.session;
             Intrinsics.e(session, "syncManager");
             HpFeatureRegistry features = session.getFeatures();
             Intrinsics.e(features, "syncManager.features");
@@ -290,7 +290,7 @@ public final class PickMeInviteFragment extends BaseFragment {
                             throw null;
                         }
                         int unsupportedCount2 = hpInRoomGamePlayers2.getUnsupportedParticipantsCount();
-                        CallbackTrackingClient callbackTrackingClient = this.fragment.session;
+                        SyncManager callbackTrackingClient = this.fragment.session;
                         Intrinsics.e(callbackTrackingClient, "syncManager");
                         String userId = callbackTrackingClient.getUserId();
                         Intrinsics.f("pick_me_invite", "method");

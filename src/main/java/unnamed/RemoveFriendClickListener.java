@@ -24,7 +24,7 @@ public final class RemoveFriendClickListener implements DialogInterface.OnClickL
     }
     AnalyticsClient analyticsClient = (AnalyticsClient) analytics;
     analyticsClient.trackHouseMembership(trackedHouseId, trackedUserId, "remove", "house_settings", "confirm", relationship);
-    CallbackTrackingClient baseTrackingParams = houseSettingsFragment.session;
+    SyncManager baseTrackingParams = houseSettingsFragment.session;
     String houseId = houseSettingsFragment.houseId;
     String userId = publicUserModel.id;
     RemoveFriendCallback callback = new RemoveFriendCallback(houseSettingsFragment);

@@ -129,10 +129,10 @@ public class ReportFragment extends BaseFragment {
             buildUpon.appendQueryParameter("reportee_fullname", this.reportee.fullName);
             loadUrl(buildUpon.build().toString());
         } else {
-            CallbackTrackingClient callbackTrackingClient = this.session;
+            SyncManager callbackTrackingClient = this.session;
             // The token flow fetches a token first and loads the form only in onSuccess. Until
             // then the WebView stays empty.
-            callbackTrackingClient.toaster.getAuthedUserReportToken(callbackTrackingClient.trackCallback(new SyncCallback3<String>() {
+            callbackTrackingClient.delegate.getAuthedUserReportToken(callbackTrackingClient.track(new SyncCallback3<String>() {
                 @Override
                 public void onError(SyncError syncError) {
                     if (ReportFragment.this.isAddedAndReady()) {
@@ -262,8 +262,8 @@ public class ReportFragment extends BaseFragment {
 
     public static void showLoadError(ReportFragment reportFragment) {
         if (reportFragment.isAddedAndReady()) {
-            CallbackTrackingClient callbackTrackingClient = reportFragment.session;
-            callbackTrackingClient.toaster.showToast(reportFragment.getContext().getString(R.string.error_when_load_report_form));
+            SyncManager callbackTrackingClient = reportFragment.session;
+            callbackTrackingClient.delegate.showToast(reportFragment.getContext().getString(R.string.error_when_load_report_form));
             reportFragment.attachChildFragment(reportFragment);
         }
     }

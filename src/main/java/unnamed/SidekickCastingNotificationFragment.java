@@ -168,7 +168,7 @@ public final class SidekickCastingNotificationFragment extends BaseBottomSheetFr
             if (((AppPreferences) GeneralUtils.requireUserData(this.syncManager, "syncManager", "syncManager.userData")).getHasSetEnableVideoWhenStartSidekickMode()) {
                 cameraEnabled = ((AppPreferences) GeneralUtils.requireUserData(this.syncManager, "syncManager", "syncManager.userData")).getEnableVideoWhenStartSidekickMode();
             } else {
-                CallbackTrackingClient syncManager = this.syncManager;
+                SyncManager syncManager = this.syncManager;
                 Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
                 if (!syncManager.isVideoMuted()) {
                     cameraEnabled = true;

@@ -113,7 +113,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
                 }
                 if (z2 != z) {
                     SidekickSettingsFragment.this.dirty = true;
-                    CallbackTrackingClient session = SidekickSettingsFragment.this.session;
+                    SyncManager session = SidekickSettingsFragment.this.session;
                     SyncCallback3 callback = new SyncCallback3() {
                         @Override
                         public void onError(SyncError syncError) {
@@ -129,7 +129,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
                             // The fragment may already be detached when the error arrives; then
                             // the switch is reset but no message is shown.
                             if (context != null) {
-                                CallbackTrackingClient session2 = sidekickSettingsFragment.session;
+                                SyncManager session2 = sidekickSettingsFragment.session;
                                 Intrinsics.e(context, "it");
                                 String string = context.getResources().getString(R.string.generic_error);
                                 session2.backend.showError(string);
@@ -138,7 +138,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
 
                         @Override // unnamed.SyncCallback3
                         public void onSuccess(Object obj) {
-                            CallbackTrackingClient session2 = SidekickSettingsFragment.this.session;
+                            SyncManager session2 = SidekickSettingsFragment.this.session;
                             Intrinsics.e(session2, "syncManager");
                             AnalyticsTracker2 syncAnalytics = session2.getAnalytics();
                             String str3 = z ? "enabled" : "disabled";
@@ -223,7 +223,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         SettingCell settingCell = getBinding().autoStartSettingCell;
         SettingCell.setup(settingCell, R.drawable.vector_settings_fortnite_mode_auto_start, R.string.fortnite_mode_start_automatically_title, R.string.fortnite_mode_start_automatically_subtitle, null, false, 24);
         settingCell.setSwitch(true, ((AppPreferences) GeneralUtils.requireUserData(this.session, "syncManager", "syncManager.userData")).isAutoStartEnabled(), this.autoStartListener);
-        CallbackTrackingClient session = this.session;
+        SyncManager session = this.session;
         Intrinsics.e(session, "syncManager");
         HpFeatureRegistry features = session.getFeatures();
         Intrinsics.e(features, "syncManager.features");
@@ -265,7 +265,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
             if (activity != null) {
                 SidekickNotificationsSettingsView sidekickNotificationSettingsView = getBinding().sidekickNotificationSettingsView;
                 Intrinsics.e(activity, "fragmentActivity");
-                CallbackTrackingClient syncManager = this.session;
+                SyncManager syncManager = this.session;
                 Intrinsics.e(syncManager, "syncManager");
                 Bundle arguments = getArguments();
                 String string = arguments != null ? arguments.getString("METHOD") : null;
@@ -315,7 +315,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
                 linearLayout2.getParent().requestChildFocus(getBinding().sidekickNotificationSettingsView, getBinding().sidekickNotificationSettingsView);
             }
         }
-        CallbackTrackingClient session2 = this.session;
+        SyncManager session2 = this.session;
         Intrinsics.e(session2, "syncManager");
         ((HPAnalytics) session2.getAnalytics()).tracker.trackScreen("fn_mode_settings", null, true);
     }
@@ -331,7 +331,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
      * Returns null when there is no user account; callers treat that as statuses disabled.
      */
     public final UserSettingsSnapshot getAccountStatus() {
-        CallbackTrackingClient session = this.session;
+        SyncManager session = this.session;
         Intrinsics.e(session, "syncManager");
         HpFeatureRegistry features = session.getFeatures();
         Intrinsics.e(features, "syncManager.features");
@@ -348,7 +348,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
 
     public final boolean isFortniteConnected() {
         boolean z;
-        CallbackTrackingClient session = this.session;
+        SyncManager session = this.session;
         Intrinsics.e(session, "syncManager");
         UserAccountModel userAccount = session.getUserAccount();
         if (userAccount != null) {
@@ -408,7 +408,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         // connected and the locally stored opt-in flag is not exactly TRUE. A null flag counts as
         // not shown.
         if (isSidekickNotificationsEnabled() && isFortniteConnected()) {
-            CallbackTrackingClient syncManager = this.session;
+            SyncManager syncManager = this.session;
             Intrinsics.e(syncManager, "syncManager");
             if (!Intrinsics.b((Boolean) ((LocalSettings) syncManager.getLocalSettings()).optInShown().get(), Boolean.TRUE)) {
                 FragmentManager fragmentManager = getFragmentManager();
@@ -417,9 +417,9 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
                     if (activity != null) {
                         Intrinsics.e(fragmentManager, "it");
                         BaseActivity activity2 = (BaseActivity) activity;
-                        CallbackTrackingClient syncManager2 = this.session;
+                        SyncManager syncManager2 = this.session;
                         Intrinsics.e(syncManager2, "syncManager");
-                        CallbackTrackingClient syncManager3 = this.session;
+                        SyncManager syncManager3 = this.session;
                         Intrinsics.e(syncManager3, "syncManager");
                         SidekickOptInDialogFragment.Companion.show("sign_up", fragmentManager, activity2, syncManager2, new SidekickOptInHandler(syncManager3), "SidekickSettingsFragment");
                     }

@@ -18,12 +18,12 @@ public class SignupCallback implements SyncCallback3<Void> {
         ValidationState validationState = ValidationState.VALID;
         this.activity.updateNextButton();
         this.activity.submitting = true;
-        CallbackTrackingClient callbackTrackingClient = this.activity.tracker;
+        SyncManager callbackTrackingClient = this.activity.tracker;
         String username = this.activity.username;
         String trim = this.activity.fullName.trim();
         String trim2 = this.activity.email.trim();
         SignupActivity signupActivity = this.activity;
-        callbackTrackingClient.api.signup(username, trim, trim2, signupActivity.password, signupActivity.birthday, callbackTrackingClient.track(signupActivity.submitCallback));
+        callbackTrackingClient.delegate.signup(username, trim, trim2, signupActivity.password, signupActivity.birthday, callbackTrackingClient.track(signupActivity.submitCallback));
     }
 
     @Override

@@ -54,8 +54,8 @@ public final class StorePurchaseManager implements ProductCache {
                 refreshStorePricing(StorePurchaseManager.this, ListUtils.toList(syncManager.getFeatures().getProducts()));
             }
         };
-        // The sync manager must also be a CallbackTrackingClient or this cast throws.
-        CallbackTrackingClient callbackTrackingClient = (CallbackTrackingClient) syncManager;
+        // The sync manager must also be a SyncManager or this cast throws.
+        SyncManager callbackTrackingClient = (SyncManager) syncManager;
         HPPurchases purchases = callbackTrackingClient.getFeatures().getPurchases();
         PurchaseListener purchaseListener = this.purchaseListener;
         this.purchaseFlow = new PlayBillingManager(activity, purchases, purchaseListener, this);

@@ -17,7 +17,7 @@ public final class SyncResultHandler implements SyncCallback3<Void> {
     public void onSuccess(Void result) {
         CallViewTouchListener callViewTouchListener = this.fragment.callTouchListener;
         if (callViewTouchListener != null) {
-            CallbackTrackingClient callbackTrackingClient = this.fragment.session;
+            SyncManager callbackTrackingClient = this.fragment.session;
             AnalyticsEvent event = new AnalyticsEvent(this.fragment.analyticsMethod, null);
             TrackedCall trackedCall = callViewTouchListener.trackedCall;
             if (trackedCall != null) {
@@ -29,8 +29,8 @@ public final class SyncResultHandler implements SyncCallback3<Void> {
 
     @Override
     public void onError(SyncError syncError) {
-        CallbackTrackingClient callbackTrackingClient = this.fragment.session;
+        SyncManager callbackTrackingClient = this.fragment.session;
         // Shows the user a readable message for the sync failure.
-        callbackTrackingClient.toaster.showToast(syncError.getUserMessage(this.fragment.getActivity()));
+        callbackTrackingClient.delegate.showToast(syncError.getUserMessage(this.fragment.getActivity()));
     }
 }

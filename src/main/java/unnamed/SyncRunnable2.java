@@ -13,7 +13,7 @@ public final class SyncRunnable2 implements Runnable {
         PrivacyPolicyFragment fragment = request.fragment;
         String key = request.key;
         PrivacyPolicyFragment.Companion companion = PrivacyPolicyFragment.Companion;
-        CallbackTrackingClient tracker = fragment.tracker;
+        SyncManager tracker = fragment.tracker;
         if (tracker != null) {
             SyncCallback5 callback = new SyncCallback5(fragment);
             tracker.delegate.enqueue(key, callback);

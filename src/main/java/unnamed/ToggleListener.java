@@ -25,12 +25,12 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
         boolean z2 = true;
         if (i != 0) {
             if (i == 1) {
-                CallbackTrackingClient session = ((SidekickSettingsFragment) this.target).session;
+                SyncManager session = ((SidekickSettingsFragment) this.target).session;
                 Intrinsics.e(session, "syncManager");
                 LegacyMarker userData = session.getUserData();
                 Intrinsics.e(userData, "syncManager.userData");
                 ((AppPreferences) userData).setVideoEnabled(z);
-                CallbackTrackingClient session2 = ((SidekickSettingsFragment) this.target).session;
+                SyncManager session2 = ((SidekickSettingsFragment) this.target).session;
                 Intrinsics.e(session2, "syncManager");
                 LegacyMarker userData2 = session2.getUserData();
                 Intrinsics.e(userData2, "syncManager.userData");
@@ -38,14 +38,14 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                 // default had already been chosen before this change.
                 boolean k = ((AppPreferences) userData2).hasSetVideoDefault();
                 if (!k) {
-                    CallbackTrackingClient session3 = ((SidekickSettingsFragment) this.target).session;
+                    SyncManager session3 = ((SidekickSettingsFragment) this.target).session;
                     Intrinsics.e(session3, "syncManager");
                     LegacyMarker userData3 = session3.getUserData();
                     Intrinsics.e(userData3, "syncManager.userData");
                     ((AppPreferences) userData3).setHasSetVideoDefault(true);
                 }
                 ((SidekickSettingsFragment) this.target).dirty = true;
-                CallbackTrackingClient session4 = ((SidekickSettingsFragment) this.target).session;
+                SyncManager session4 = ((SidekickSettingsFragment) this.target).session;
                 Intrinsics.e(session4, "syncManager");
                 AnalyticsTracker2 syncManager = session4.getAnalytics();
                 if (!z) {
@@ -53,7 +53,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                 }
                 ((HPAnalytics) syncManager).trackSettings("fn_mode_video_default", "settings", str2, Boolean.valueOf(k));
             } else if (i == 2) {
-                CallbackTrackingClient session5 = ((SidekickSettingsFragment) this.target).session;
+                SyncManager session5 = ((SidekickSettingsFragment) this.target).session;
                 Intrinsics.e(session5, "syncManager");
                 LegacyMarker userData4 = session5.getUserData();
                 Intrinsics.e(userData4, "syncManager.userData");
@@ -63,13 +63,13 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                 appPreferences.getEditor().putBoolean("SHOULD_USE_HP_AS_MICROPHONE", z);
                 appPreferences.useHpAsMicrophone = z;
                 appPreferences.save();
-                CallbackTrackingClient session6 = ((SidekickSettingsFragment) this.target).session;
+                SyncManager session6 = ((SidekickSettingsFragment) this.target).session;
                 Intrinsics.e(session6, "syncManager");
                 HpFeatureRegistry features = session6.getFeatures();
                 Intrinsics.e(features, "syncManager.features");
                 features.microphoneState.refresh();
                 ((SidekickSettingsFragment) this.target).dirty = true;
-                CallbackTrackingClient session7 = ((SidekickSettingsFragment) this.target).session;
+                SyncManager session7 = ((SidekickSettingsFragment) this.target).session;
                 Intrinsics.e(session7, "syncManager");
                 AnalyticsTracker2 syncManager2 = session7.getAnalytics();
                 HpFeatureRegistry syncFeatures = ((SidekickSettingsFragment) this.target).getDataManager();
@@ -85,7 +85,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     Observable clientConfiguration = syncFeatures2.clientConfiguration;
                     Intrinsics.e(clientConfiguration, "syncFeatures.clientConfiguration");
                     if (((ClientConfigurationModel) clientConfiguration.getValue()).enableSidekickHpAsMic) {
-                        CallbackTrackingClient session8 = ((SidekickSettingsFragment) this.target).session;
+                        SyncManager session8 = ((SidekickSettingsFragment) this.target).session;
                         Intrinsics.e(session8, "syncManager");
                         LegacyMarker userData5 = session8.getUserData();
                         Intrinsics.e(userData5, "syncManager.userData");
@@ -106,13 +106,13 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                 throw null;
             }
         } else {
-            CallbackTrackingClient session8 = ((SidekickSettingsFragment) this.target).session;
+            SyncManager session8 = ((SidekickSettingsFragment) this.target).session;
             Intrinsics.e(session8, "syncManager");
             LegacyMarker userData5 = session8.getUserData();
             Intrinsics.e(userData5, "syncManager.userData");
             ((AppPreferences) userData5).setAutoStartEnabled(z);
             ((SidekickSettingsFragment) this.target).dirty = true;
-            CallbackTrackingClient session9 = ((SidekickSettingsFragment) this.target).session;
+            SyncManager session9 = ((SidekickSettingsFragment) this.target).session;
             Intrinsics.e(session9, "syncManager");
             AnalyticsTracker2 syncManager3 = session9.getAnalytics();
             if (z) {

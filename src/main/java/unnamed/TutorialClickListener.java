@@ -101,7 +101,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                             // marked as done.
                             return;
                         case 6:
-                            CallbackTrackingClient callbackTrackingClient = tutorialListenerImpl.fragment.session;
+                            SyncManager callbackTrackingClient = tutorialListenerImpl.fragment.session;
                             Date date = new Date();
                             CallbackManager callbackManager = callbackTrackingClient.callbackManager;
                             callbackManager.updateCampaign(str, date, null);
@@ -134,7 +134,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                     // Only cases that break out of the switch reach here. They close the drawer
                     // and record the tutorial with a completion time.
                     ActivitySearchFragment.dismissDrawer(tutorialListenerImpl.fragment, null);
-                    CallbackTrackingClient callbackTrackingClient2 = tutorialListenerImpl.fragment.session;
+                    SyncManager callbackTrackingClient2 = tutorialListenerImpl.fragment.session;
                     Date date2 = new Date();
                     CallbackManager callbackManager2 = callbackTrackingClient2.callbackManager;
                     callbackManager2.updateTutorial(tutorialType, date2, null, callbackTrackingClient2.getUserId(null));
@@ -155,7 +155,7 @@ public final class TutorialClickListener implements View.OnClickListener {
             // Dismissing a marketing campaign updates the campaign record; any other tutorial gets
             // its dismissal time recorded instead.
             if (tutorialType2 == TutorialType.MARKETING_CAMPAIGN) {
-                CallbackTrackingClient callbackTrackingClient3 = tutorialListenerImpl2.fragment.session;
+                SyncManager callbackTrackingClient3 = tutorialListenerImpl2.fragment.session;
                 Date date3 = new Date();
                 CallbackManager callbackManager3 = callbackTrackingClient3.callbackManager;
                 callbackManager3.updateCampaign(str3, null, date3);
@@ -165,7 +165,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(str3, "campaignId");
                 ((HPAnalytics) analyticsHolder2.hpAnalytics).trackCampaignTap(str3, "dismiss", "activity", str5);
             } else {
-                CallbackTrackingClient callbackTrackingClient4 = tutorialListenerImpl2.fragment.session;
+                SyncManager callbackTrackingClient4 = tutorialListenerImpl2.fragment.session;
                 Date date4 = new Date();
                 CallbackManager callbackManager4 = callbackTrackingClient4.callbackManager;
                 callbackManager4.updateTutorial(tutorialType2, null, date4, callbackTrackingClient4.getUserId(null));

@@ -42,8 +42,8 @@ public class UserSheetPopup implements Observable.Observer2<PublicUserModel>, Po
     extras = new HashMap<>();
     extras.put("is_user_sheet", isForProfile);
 
-    // The host must be a CallbackTrackingClient or this cast throws.
-    CallbackTrackingClient client = (CallbackTrackingClient) host;
+    // The host must be a SyncManager or this cast throws.
+    SyncManager client = (SyncManager) host;
     HpFeatureRegistry featureRegistry = client.getFeatureRegistry();
     subscription = new BranchInviteSession(featureRegistry.primary, featureRegistry.secondary, user, false);
 

@@ -30,7 +30,7 @@ public final class VideoBlurlLoader extends Lambda implements Thunk {
             Intrinsics.checkNotNullExpressionValue(blurlContent, "songData.blurlContent");
             Date startsAt = singingSong.startsAt;
             Date endsAt = singingSong.endsAt;
-            CallbackTrackingClient callbackTrackingClient = this.screenHolder.fragment.syncManager;
+            SyncManager callbackTrackingClient = this.screenHolder.fragment.syncManager;
             Intrinsics.checkNotNullExpressionValue(callbackTrackingClient, "syncManager");
             String userId = callbackTrackingClient.getCurrentUserId();
             // play takes a non-null user id, so a missing current user becomes "".

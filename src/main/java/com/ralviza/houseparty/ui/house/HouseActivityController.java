@@ -16,7 +16,7 @@ import com.ralviza.houseparty.ui.live_event.LiveEventsPreWarmingController;
 import com.ralviza.houseparty.ui.main.BaseUIController;
 
 import unnamed.BaseActivity;
-import unnamed.CallbackTrackingClient;
+import unnamed.SyncManager;
 import kotlin.jvm.functions.Function0;
 import unnamed.Function1;
 import unnamed.HouseActivityDelegate;
@@ -61,7 +61,7 @@ public final class HouseActivityController extends BaseUIController {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.activityDelegate = houseActivityDelegate;
         BaseActivity baseActivity = (BaseActivity)houseActivityDelegate;
-        CallbackTrackingClient component = baseActivity.component;
+        SyncManager component = baseActivity.component;
         this.psaController = new PSAController(component, lifecycleOwner);
         // Created on first access only, so the screen sharing controller costs nothing until it is
         // used.

@@ -26,7 +26,7 @@ import unnamed.HPAnalytics;
 import unnamed.Observable;
 import unnamed.LoginSuccessObserver;
 import unnamed.BaseActivity;
-import unnamed.CallbackTrackingClient;
+import unnamed.SyncManager;
 
 public class LoginActivity extends BaseActivity {
     public OrientationButton backButton;
@@ -72,7 +72,7 @@ public class LoginActivity extends BaseActivity {
                 // second login while one is in flight.
                 nextButton.setLoading(true);
 
-                CallbackTrackingClient trackingClient = component;
+                SyncManager trackingClient = component;
                 SyncCallback3<Void> callback = new SyncCallback3<Void>() {
                     @Override
                     public void onError(final SyncError error) {

@@ -20,7 +20,7 @@ import unnamed.AppStateSource;
 import unnamed.AppVisibility;
 import unnamed.AppVisibilityObservable;
 import unnamed.BaseActivity;
-import unnamed.CallbackTrackingClient;
+import unnamed.SyncManager;
 import unnamed.CastAnalytics;
 import unnamed.ClientConfigurationModel;
 import unnamed.ContentControl;
@@ -209,7 +209,7 @@ public final class SidekickModeController extends BaseUIController {
         };
         // Seeds the previous "cast enabled" value so that mode 1 of SidekickStateCallback can
         // detect a true-to-false edge on the first emission.
-        this.wasCastEnabled = ((CallbackTrackingClient) syncManager).isConnected();
+        this.wasCastEnabled = ((SyncManager) syncManager).isConnected();
         this.sidekickEnabledFlow = activity.getStateManager().sidekickEnabled;
         this.roomStateFlow = activity.getStateManager().aloneRoomState;
         this.currentRoomListener = new Observable.Observer2<RoomState>() {
@@ -254,7 +254,7 @@ public final class SidekickModeController extends BaseUIController {
                 SidekickModeController.this.refreshStatus();
             }
         };
-        HpFeatureRegistry registry = ((CallbackTrackingClient) syncManager).getFeatures();
+        HpFeatureRegistry registry = ((SyncManager) syncManager).getFeatures();
         // Seeds the previous availability so that mode 0 of SidekickStateCallback can detect an
         // unavailable-to-available edge.
         this.lastAvailable = registry.sidekickAvailability.value;
@@ -341,7 +341,7 @@ public final class SidekickModeController extends BaseUIController {
                 status = new MediaState.UnavailableState(details);
             }
             sidekickStatus.setValue(status);
-            ((Enabler) ((CallbackTrackingClient) syncManager).getEnabler()).addListener(appStateListener);
+            ((Enabler) ((SyncManager) syncManager).getEnabler()).addListener(appStateListener);
         }
     }
 

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ralviza.houseparty.R;
 
-import unnamed.CallbackTrackingClient;
+import unnamed.SyncManager;
 import unnamed.CodeSubmitCallback;
 import unnamed.Logger3;
 import unnamed.PhoneVerificationCallbacks;
@@ -242,7 +242,7 @@ public class ConfirmationCodeView extends LinearLayout {
                 fragment.setLoading(true);
                 Logger3.log(PhoneVerificationCodeFragment.TAG,
                         "Normalized phone number: " + fragment.normalizedPhoneNumber);
-                CallbackTrackingClient client = fragment.client;
+                SyncManager client = fragment.client;
                 String phoneNumber = fragment.normalizedPhoneNumber;
                 CodeSubmitCallback callback = new CodeSubmitCallback(fragment);
                 client.api.verifyCode(phoneNumber, code, client.track(callback));
