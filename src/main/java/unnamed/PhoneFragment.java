@@ -81,7 +81,7 @@ public class PhoneFragment extends BaseFragment {
         } else {
             // The pill button also needs non-empty text, so a VALID state left over from an
             // earlier number cannot enable it on an empty field.
-            pillSendButton.setEnabled(isNumberValid && phoneNumberField.getText().length() > 0);
+            pillSendButton.setEnabled(isNumberValid && phoneNumberField.getInputText().length() > 0);
             final Drawable sendButtonBackground = DrawableUtils2.getDrawable(getActivity(), isNumberValid ? R.drawable.round_corner_green_background_radius_22 : R.drawable.round_corner_gray_background_radius_22);
             pillSendButton.pillBackground.setDrawable(sendButtonBackground);
         }
@@ -177,7 +177,7 @@ public class PhoneFragment extends BaseFragment {
         }
     };
 
-    public final EditField.Listener fieldListener = new EditField.Listener() {
+    public final EditField.FieldListener fieldListener = new EditField.FieldListener() {
         @Override public void onTextChanged(final EditText et) {
             validatePhoneNumber();
         }
@@ -239,12 +239,12 @@ public class PhoneFragment extends BaseFragment {
             pillSendButton.setOnClickListener(sendClickListener);
         }
         countryCodeView.setOnClickListener(countryClickListener);
-        countryCodeField.configure(getString(R.string.phone_country), null, null, -1, null);
-        countryCodeField.inputView.setText(countryCode);
+        countryCodeField.setup(getString(R.string.phone_country), null, null, -1, null);
+        countryCodeField.editText.setText(countryCode);
 
         // The phone field is numeric-only.
-        phoneNumberField.configure(getString(R.string.phone_mobile_number), getString(R.string.error_please_enter_a_valid_phone_number), InputType.TYPE_CLASS_NUMBER, -1, 6);
-        phoneNumberField.inputView.setText(phoneNumber);
+        phoneNumberField.setup(getString(R.string.phone_mobile_number), getString(R.string.error_please_enter_a_valid_phone_number), InputType.TYPE_CLASS_NUMBER, -1, 6);
+        phoneNumberField.editText.setText(phoneNumber);
         // Validates the restored number right away so the button state matches the prefilled text.
         validatePhoneNumber();
     }
@@ -254,7 +254,7 @@ public class PhoneFragment extends BaseFragment {
         super.onResume();
         // The text listener is attached only while resumed, so setText calls made during setup do
         // not fire it.
-        phoneNumberField.listener = fieldListener;
+        phoneNumberField.fieldListener = fieldListener;
         // 1000>>1 = 500 ms delay before revalidating after resume.
         handler.postDelayed(validateRunnable, 1000>>1);
     }
@@ -278,7 +278,7 @@ public class PhoneFragment extends BaseFragment {
     public void onPause() {
         // Detaches the listener and cancels the pending validation before persisting, so no
         // validation runs on a paused fragment.
-        phoneNumberField.listener = null;
+        phoneNumberField.fieldListener = null;
         handler.removeCallbacks(validateRunnable);
         final SharedPrefsTutorialData prefs = (SharedPrefsTutorialData) session.getTutorialData();
         if (phoneNumber != null) {
@@ -305,7 +305,7 @@ public class PhoneFragment extends BaseFragment {
      * disables sending until validationCallback resolves it.
      */
     public final void validatePhoneNumber() {
-        phoneNumber = phoneNumberField.getText();
+        phoneNumber = phoneNumberField.getInputText();
         if (phoneNumber.isEmpty()) {
             validationState = ValidationState.NONE;
             phoneNumberField.setState(EditField.State.DEFAULT, null);

@@ -3,6 +3,7 @@ package com.ralviza.houseparty.ui.login;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -95,12 +96,12 @@ public class LoginActivity extends BaseActivity {
                 };
 
                 // The callback is wrapped by the component's tracking before the request is made.
-                trackingClient.api.login(currentUsernameOrEmail, currentPassword, trackingClient.track(callback));
+                trackingClient.delegate.login(currentUsernameOrEmail, currentPassword, trackingClient.track(callback));
             }
         }
     };
 
-    public final EditField.TextChangeListener fieldListener = new EditField.TextChangeListener() {
+    public final EditField.FieldListener fieldListener = new EditField.FieldListener() {
         @Override
         public void onTextChanged(EditText editText) {
             updateNextButtonEnabled();
@@ -121,8 +122,8 @@ public class LoginActivity extends BaseActivity {
 
         // The username or email is limited to 32 characters and the password to 128, each with its
         // own validation rule.
-        usernameOrEmailField.setup(getString(R.string.login_email_or_username), null, 32, ValidationRule.EMAIL);
-        passwordField.setup(getString(R.string.password), null, 128, ValidationRule.PASSWORD);
+        usernameOrEmailField.setup(getString(R.string.login_email_or_username), null, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, 32, null);
+        passwordField.setup(getString(R.string.password), null, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, 128, null);
 
         // The status view is preset to the out-of-date state; its visibility is driven only by
         // appOutOfDate in appStatusObserver.
@@ -133,8 +134,8 @@ public class LoginActivity extends BaseActivity {
         forgotPasswordText.setOnClickListener(forgotPasswordClickListener);
         // Both fields share one listener, so editing either one re-checks whether Next can be
         // enabled.
-        usernameOrEmailField.textChangeListener = fieldListener;
-        passwordField.textChangeListener = fieldListener;
+        usernameOrEmailField.fieldListener = fieldListener;
+        passwordField.fieldListener = fieldListener;
         appStatusView.listener = appStatusListener;
 
         ((HPAnalytics) component.getAnalytics()).tracker.trackScreen("log_in", null, true);

@@ -245,7 +245,7 @@ public class ConfirmationCodeView extends LinearLayout {
                 SyncManager client = fragment.client;
                 String phoneNumber = fragment.normalizedPhoneNumber;
                 CodeSubmitCallback callback = new CodeSubmitCallback(fragment);
-                client.api.verifyCode(phoneNumber, code, client.track(callback));
+                client.delegate.verifyCode(phoneNumber, code, client.track(callback));
             }
         }
     }
