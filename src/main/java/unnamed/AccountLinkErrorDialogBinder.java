@@ -28,8 +28,8 @@ public final class AccountLinkErrorDialogBinder extends ReflectiveFieldException
         Intrinsics.checkNotNullParameter(view, "p1");
         // id is updated before each lookup, so the error message names the first view that was not
         // found.
-        int id = com.appsflyer.R.id.content;
-        TextView contentView = (TextView) view.findViewById(com.appsflyer.R.id.content);
+        int id = com.herzick.houseparty.R.id.content;
+        TextView contentView = (TextView) view.findViewById(com.herzick.houseparty.R.id.content);
         if (contentView != null) {
             id = com.herzick.houseparty.R.id.content_layout;
             ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(com.herzick.houseparty.R.id.content_layout);
@@ -40,8 +40,8 @@ public final class AccountLinkErrorDialogBinder extends ReflectiveFieldException
                     id = com.herzick.houseparty.R.id.fortnite_icon;
                     AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(com.herzick.houseparty.R.id.fortnite_icon);
                     if (appCompatImageView != null) {
-                        id = com.facebook.R.id.title;
-                        TextView titleView = (TextView) view.findViewById(com.facebook.R.id.title);
+                        id = com.herzick.houseparty.R.id.title;
+                        TextView titleView = (TextView) view.findViewById(com.herzick.houseparty.R.id.title);
                         if (titleView != null) {
                             // The root is cast to FrameLayout, so the layout's root element must
                             // be a FrameLayout or this throws ClassCastException.

@@ -188,7 +188,7 @@ public class PhoneVerificationCodeFragment extends BaseFragment {
         this.resendCountdownText = (TextView)view.findViewById(R.id.code_fragment_resend_code_count_down_text_view);
         this.resendLayout = (LinearLayout)view.findViewById(R.id.code_fragment_resend_code_linear_layout);
         this.resultText = (TextView)view.findViewById(R.id.code_fragment_result_text_view);
-        this.progressBar = (ProgressBar)view.findViewById(com.facebook.R.id.progress_bar);
+        this.progressBar = (ProgressBar)view.findViewById(R.id.progress_bar);
         this.resendLayout.setOnClickListener(this.resendClickListener);
         this.sentToText.setText(this.getString(R.string.phone_sms_sent_to) + " " + this.phoneNumber);
         // The cooldown begins on view creation, as if a code was just sent.
