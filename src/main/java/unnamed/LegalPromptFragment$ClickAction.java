@@ -24,7 +24,7 @@ public final class LegalPromptFragment$ClickAction extends Lambda implements Fun
             }
             Intrinsics.checkNotNullParameter((View) obj, "it");
             LegalPromptFragment fragment = (LegalPromptFragment) target;
-            CallbackTrackingClient session = fragment.session;
+            SyncManager session = fragment.session;
             LegalAgreementCallback callback = new LegalAgreementCallback(fragment);
             // Agree sends the acceptance to the server and dismisses the sheet right away. The
             // outcome arrives later through LegalAgreementCallback, not dismissListener.
