@@ -19,6 +19,10 @@ public class Logging {
     private static native void nativeLog(int level, String message, String className, String functionName);
 
     // Public static helper functions.
+    public static void debug(String message) {
+        nativeLog(Logging.Debug, message, "", "");
+    }
+
     public static void debug(String message, String className) {
         // An empty functionName stands for "not given"; the native side receives an empty string,
         // never null.
@@ -51,6 +55,10 @@ public class Logging {
 
     public static void info(String message, String className, String functionName) {
         nativeLog(Logging.Info, message, className, functionName);
+    }
+
+    public static void trace(String message) {
+        nativeLog(Logging.Trace, message, "", "");
     }
 
     public static void trace(String message, String className) {

@@ -1,0 +1,6 @@
+// Stand-in for WebRTC (org.webrtc, not served): only the members the project calls; no media flows, frames are blank.
+package org.webrtc;
+
+public class AudioSource {
+    public void dispose() {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for WebRTC (org.webrtc, not served): only the members the project calls; no media flows, frames are blank.
+package org.webrtc;
+
+public interface CapturerObserver {
+    void onCapturerStarted(boolean success);
+
+    void onCapturerStopped();
+
+    void onFrameCaptured(VideoFrame frame);
+}

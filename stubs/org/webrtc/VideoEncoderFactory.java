@@ -1,0 +1,8 @@
+// Stand-in for WebRTC (org.webrtc, not served): only the members the project calls; no media flows, frames are blank.
+package org.webrtc;
+
+public interface VideoEncoderFactory {
+    VideoEncoder createEncoder(VideoCodecInfo info);
+
+    VideoCodecInfo[] getSupportedCodecs();
+}
