@@ -73,7 +73,7 @@ public final class JoinRoomController {
           if (isBlockingPersonEnabled() && list.size() > 0) {
             hasBlockingPerson = true;
           }
-          activityDelegate.showInvitePrompt(hasBlockingPerson, list, new NoThanksClickListener(this, hasBlockingPerson, room, source), new InviteJoinCallback(this, room, sessionId, source, event));
+          activityDelegate.showRoomWarningDialog(hasBlockingPerson, list, new NoThanksClickListener(this, hasBlockingPerson, room, source), new InviteJoinCallback(this, room, sessionId, source, event));
         } else if (isLeavingGameEnabled()) {
           activityDelegate.showCasualPrompt(new NoThanksRunnable(this, room, source), new CasualJoinCallback(this, room, sessionId, source, event));
         } else {

@@ -13,7 +13,7 @@ public final class LandscapeInPortraitLayoutProvider extends PartyLayoutProvider
   /**
    * Private rooms center the cell; two or fewer piles sit top center.
    */
-  @Override public VideoCellPickerPosition getVideoAlignment(
+  @Override public VideoCellPickerPosition getAlignment(
       final int pilePosition,
       final int pileCount,
       final boolean isSoloParticipant,

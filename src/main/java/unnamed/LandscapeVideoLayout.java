@@ -13,7 +13,7 @@ public final class LandscapeVideoLayout extends PartyLayoutProvider {
     }
 
     @Override
-    public VideoCellPickerPosition getAnchor(final int index, final int count, final boolean isSecondaryCam, final boolean isMeOwner) {
+    public VideoCellPickerPosition getAlignment(final int index, final int count, final boolean isSecondaryCam, final boolean isMeOwner) {
         switch (index) {
             case 9: {
                 return VideoCellPickerPosition.LEFT_CENTER;

@@ -10,7 +10,7 @@ public final class LandscapeZoomLayout extends PartyLayoutProvider {
     }
 
     @Override // unnamed.PartyLayoutProvider
-    public VideoCellPickerPosition resolveAlignment(int width, int height, boolean primary, boolean zoomed) {
+    public VideoCellPickerPosition getAlignment(int width, int height, boolean primary, boolean zoomed) {
         // Only zoomed cells consult the configuration, which is read on every call; width, height
         // and primary are ignored.
         return zoomed ? HPClientConfigurationRealmSync.getConfiguration().alignZoomTop ? VideoCellPickerPosition.CENTER_TOP : VideoCellPickerPosition.CENTER_CENTER : VideoCellPickerPosition.CENTER_TOP;

@@ -9,7 +9,7 @@ public final class OneRowVideoLayout extends PartyLayoutProvider {
     public static final OneRowVideoLayout INSTANCE = new OneRowVideoLayout();
 
     @Override
-    public VideoCellPickerPosition getGravity(int i, int i2, boolean z, boolean z2) {
+    public VideoCellPickerPosition getAlignment(int i, int i2, boolean z, boolean z2) {
         return VideoCellPickerPosition.CENTER_TOP;
     }
 

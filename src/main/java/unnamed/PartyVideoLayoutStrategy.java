@@ -10,7 +10,7 @@ public final class PartyVideoLayoutStrategy extends PartyLayoutProvider {
    }
 
    @Override
-   public VideoCellPickerPosition getPickerPosition(int index, int videoCount, boolean isPinned, boolean isExpanded) {
+   public VideoCellPickerPosition getAlignment(int index, int videoCount, boolean isPinned, boolean isExpanded) {
       if (index == 0) {
          return isPinned ? VideoCellPickerPosition.CENTER_CENTER : VideoCellPickerPosition.CENTER_BOTTOM;
       } else {

@@ -10,7 +10,7 @@ public final class PortraitZoomLayout extends PartyLayoutProvider {
   }
 
   @Override
-  public VideoCellPickerPosition getVideoCellPosition(int row, int column, boolean hasVideo, boolean isCentered) {
+  public VideoCellPickerPosition getAlignment(int row, int column, boolean hasVideo, boolean isCentered) {
     if (isCentered) {
       // Active-speaker mode moves the centered cell to the top, leaving room below it.
       if (ClientConfigurationSync.getConfiguration().enableActiveSpeakerMode) {

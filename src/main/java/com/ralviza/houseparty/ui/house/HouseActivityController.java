@@ -116,7 +116,7 @@ public final class HouseActivityController extends BaseUIController {
             @Override
             public Object invoke(Object object) {
                 RemotePSAModel remotePSAModel = (RemotePSAModel)object;
-                TextView textView = HouseActivityController.this.activityDelegate.getPsaTextView();
+                TextView textView = HouseActivityController.this.activityDelegate.getPsaInfoBar();
                 PSAMessageModel psaMessageModel = null;
                 if (remotePSAModel != null) {
                     psaMessageModel = remotePSAModel.getDefaultMessage();
@@ -136,7 +136,7 @@ public final class HouseActivityController extends BaseUIController {
             @Override
             public Object invoke(Object object) {
                 Integer n = (Integer)object;
-                Observable<RoomState> observable = HouseActivityController.this.activityDelegate.getSyncFeatures().currentRoom;
+                Observable<RoomState> observable = HouseActivityController.this.activityDelegate.getStateManager().currentRoom;
                 Intrinsics.checkNotNullExpressionValue(observable, "houseActivityDelegate.syncFeatures.currentRoom");
                 RoomState roomState = ((RoomState)observable.getValue());
                 Intrinsics.checkNotNullExpressionValue(roomState, "houseActivityDelegate.sy\u2026eatures.currentRoom.value");
@@ -152,7 +152,7 @@ public final class HouseActivityController extends BaseUIController {
         });
         // Both observers can fire for one state, so leaveRoom may be called twice; the second
         // trigger covers room changes while the first covers capacity changes.
-        this.activityDelegate.getSyncFeatures().currentRoom.addObserver(this.roomSizeListener, true);
+        this.activityDelegate.getStateManager().currentRoom.addObserver(this.roomSizeListener, true);
     }
 
     @Override
@@ -161,6 +161,6 @@ public final class HouseActivityController extends BaseUIController {
         // duplicate listeners.
         this.psaController.getPsaModel().removeObservers(this);
         this.maxRoomCapacity.removeObservers(this);
-        this.activityDelegate.getSyncFeatures().currentRoom.removeObserver(this.roomSizeListener);
+        this.activityDelegate.getStateManager().currentRoom.removeObserver(this.roomSizeListener);
     }
 }

@@ -330,7 +330,7 @@ public final class HouseActivityPopupsController extends BaseUIController {
     }
 
     public final void updateLiveEventBanner() {
-        Observable<ClientConfigurationModel> observable = this.activityDelegate.getSyncFeatures().clientConfiguration;
+        Observable<ClientConfigurationModel> observable = this.activityDelegate.getStateManager().clientConfiguration;
         Intrinsics.checkNotNullExpressionValue(observable, "houseActivityDelegate.sy\u2026tures.clientConfiguration");
         ClientConfigurationModel clientConfigurationModel = observable.getValue();
         ActivityLiveEvent liveEvent = null;

@@ -398,7 +398,7 @@ class HouseFragment : BaseFragment() {
                 Logger3.log(Log.ERROR, "Start OnClearFromRecentService failed.", e)
             }
             try {
-                BackgroundVideoService.clearActivePartyNotification(activity)
+                BackgroundVideoService.stop(activity)
             } catch (e: Exception) {
                 Logger3.log(Log.ERROR, "Start BackgroundVideoService failed - clearActivePartyNotification.", e)
             }

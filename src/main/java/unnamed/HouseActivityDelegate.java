@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.DialogInterface;
+import android.view.Display;
+
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.ui.activity.PSAInfoBar;
+import com.ralviza.houseparty.ui.views.PopupContainer;
+
+import java.util.ArrayList;
+
+/** What the house screen's controllers (rooms, popups, screen sharing, sidekick) ask of HouseActivity. */
+public interface HouseActivityDelegate {
+    Display getDisplay();
+
+    void unregisterReceiver(BroadcastReceiver receiver);
+
+    SyncFeatures getStateManager();
+
+    PopupContainer getPopupContainer();
+
+    PSAInfoBar getPsaInfoBar();
+
+    boolean handleUrl(String url);
+
+    void showRoomWarningDialog(boolean hasBlockedUsers, ArrayList<PublicUserModel> nameList,
+            DialogInterface.OnClickListener exitListener, DialogInterface.OnClickListener stayListener);
+}
