@@ -116,7 +116,7 @@ public final class TutorialClickListener implements View.OnClickListener {
                             ((HPAnalytics) analyticsHolder.hpAnalytics).trackCampaignTap(str, "open", "activity", str2);
                             // If the activity does not handle the campaign link, the method stops,
                             // so the drawer stays open and the tutorial is not updated.
-                            if (!((HouseActivityDelegate) tutorialListenerImpl.fragment.requireActivity()).handleUrl(str2)) {
+                            if (!((HouseActivityDelegate) tutorialListenerImpl.fragment.requireActivity()).handleCampaignLink(str2)) {
                                 return;
                             }
                             // falls through to show the verify number screen
