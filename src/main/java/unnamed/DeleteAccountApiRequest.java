@@ -4,7 +4,7 @@ import com.google.protobuf.Message;
 
 import party.stella.proto.api.DeleteAccountRequest;
 
-import unnamed.ApiRequest.HttpMethod;
+import unnamed.HttpMethods.HttpMethod;
 import unnamed.ProtoRequest.FormattedMessage;
 
 public final class DeleteAccountApiRequest extends ProtoRequest<YC1> {

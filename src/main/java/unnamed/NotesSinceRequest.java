@@ -6,7 +6,7 @@ import java.util.Date;
 
 import party.stella.proto.api.NotesResponse;
 
-import unnamed.ApiRequest.HttpMethod;
+import unnamed.HttpMethods.HttpMethod;
 import unnamed.ProtoRequest.FormattedMessage;
 
 public class NotesSinceRequest extends ProtoRequest<NotesResponse> {
