@@ -969,6 +969,12 @@ public final class AndroidDeviceSecurityDetails extends GeneratedMessageV3 imple
       return this;
     }
 
+    public Builder clearHasGooglePlayServices() {
+      hasGooglePlayServices_ = false;
+      onChanged();
+      return this;
+    }
+
     /**
      * <code>bool basic_integrity_check_passed = 3;</code>
      * @return The basicIntegrityCheckPassed.

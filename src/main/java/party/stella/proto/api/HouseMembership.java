@@ -1092,6 +1092,12 @@ public final class HouseMembership extends
             return this;
         }
 
+        public Builder clearUserType() {
+            userType_ = 0;
+            onChanged();
+            return this;
+        }
+
         private UserHouseSettings userSettings_;
         private SingleFieldBuilderV3<
                 UserHouseSettings, UserHouseSettings.Builder, UserHouseSettingsOrBuilder> userSettingsBuilder_;

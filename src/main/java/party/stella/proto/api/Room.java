@@ -288,6 +288,11 @@ public final class Room extends
         }
     }
 
+    @Override
+    public Parser<Room> getParserForType() {
+        return PARSER;
+    }
+
     public static Parser<Room> parser() {
         return PARSER;
     }

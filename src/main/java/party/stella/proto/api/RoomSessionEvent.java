@@ -1477,6 +1477,17 @@ public final class RoomSessionEvent extends
 
             return this;
         }
+
+        public Builder clearSpeakingTimeSeconds() {
+            if (speakingTimeSecondsBuilder_ == null) {
+                speakingTimeSeconds_ = null;
+                onChanged();
+            } else {
+                speakingTimeSeconds_ = null;
+                speakingTimeSecondsBuilder_ = null;
+            }
+            return this;
+        }
         /**
          * <code>.google.protobuf.Int32Value speaking_time_seconds = 5;</code>
          */

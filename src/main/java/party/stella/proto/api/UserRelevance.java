@@ -649,6 +649,12 @@ private static final long serialVersionUID = 0L;
       return this;
     }
 
+    public Builder clearScore() {
+      score_ = 0D;
+      onChanged();
+      return this;
+    }
+
     private int reason_ = 0;
     /**
      * <code>.party.stella.proto.api.UserRelevanceReason reason = 2;</code>
