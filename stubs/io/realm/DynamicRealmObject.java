@@ -54,6 +54,11 @@ public class DynamicRealmObject implements RealmModel {
         return list;
     }
 
+    /** The live list of values in a value-list field. */
+    public <E> RealmList<E> getList(String fieldName, Class<E> type) {
+        return new RealmList<>(type, row.getModelList(key(fieldName)), realm);
+    }
+
     public void setNull(String fieldName) { row.setNull(key(fieldName)); }
     public void setString(String fieldName, String value) { row.setString(key(fieldName), value); }
     public void R4(String fieldName, String value) { setString(fieldName, value); }

@@ -7,7 +7,7 @@ public final class DisableFortniteNotificationsOption implements RealmObjectSche
     public static final DisableFortniteNotificationsOption INSTANCE = new DisableFortniteNotificationsOption();
 
     @Override // unnamed.RealmObjectSchema.Function
-    public final void onConfigReceived(DynamicRealmObject configBuilder) {
+    public final void apply(DynamicRealmObject configBuilder) {
         configBuilder.putBoolean("disableReceiveFortniteNotifications", false);
     }
 }

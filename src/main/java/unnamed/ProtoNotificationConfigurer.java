@@ -7,7 +7,7 @@ public final class ProtoNotificationConfigurer implements RealmObjectSchema.Func
     public static final ProtoNotificationConfigurer INSTANCE = new ProtoNotificationConfigurer();
 
     @Override
-    public final void configure(DynamicRealmObject configBuilder) {
+    public final void apply(DynamicRealmObject configBuilder) {
         configBuilder.setBoolean("sendFortniteNotifications", false);
     }
 }

@@ -9,7 +9,7 @@ public final class RequestIdInterceptor implements RealmObjectSchema.Function {
     public static final RequestIdInterceptor INSTANCE = new RequestIdInterceptor();
 
     @Override // unnamed.RealmObjectSchema.Function
-    public final void onConfigure(DynamicRealmObject configBuilder) {
+    public final void apply(DynamicRealmObject configBuilder) {
         configBuilder.putString("", UUID.randomUUID().toString());
     }
 }

@@ -9,7 +9,7 @@ public final class UuidIdAppender implements RealmObjectSchema.Function {
     public static final UuidIdAppender INSTANCE = new UuidIdAppender();
 
     @Override
-    public final void applyTo(DynamicRealmObject configBuilder) {
+    public final void apply(DynamicRealmObject configBuilder) {
         // A new random UUID is generated on every call, so no two configs share an id.
         configBuilder.setString("id", UUID.randomUUID().toString());
     }
