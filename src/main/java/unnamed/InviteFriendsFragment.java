@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.reflect.KProperty;
 
 import android.os.Bundle;
@@ -183,7 +189,7 @@ public final class InviteFriendsFragment extends BaseFragment {
                 // With nothing selected a click sends nothing, and the drawer stays open.
                 if (InviteFriendsFragment.this.selectedFriends.size() != 0) {
                     BaseFragment fragment = InviteFriendsFragment.this;
-                    CallbackTrackingClient session = fragment.session;
+                    SyncManager session = fragment.session;
                     HpFeatureRegistry syncFeatures = fragment.getDataManager();
                     SyncObservable currentRoom = syncFeatures.currentRoom;
                     // Assumes currentRoom holds a RoomState. Null data would throw when reading

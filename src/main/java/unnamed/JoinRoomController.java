@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -73,7 +77,7 @@ public final class JoinRoomController {
           if (isBlockingPersonEnabled() && list.size() > 0) {
             hasBlockingPerson = true;
           }
-          activityDelegate.showInvitePrompt(hasBlockingPerson, list, new NoThanksClickListener(this, hasBlockingPerson, room, source), new InviteJoinCallback(this, room, sessionId, source, event));
+          activityDelegate.showRoomWarningDialog(hasBlockingPerson, list, new NoThanksClickListener(this, hasBlockingPerson, room, source), new InviteJoinCallback(this, room, sessionId, source, event));
         } else if (isLeavingGameEnabled()) {
           activityDelegate.showCasualPrompt(new NoThanksRunnable(this, room, source), new CasualJoinCallback(this, room, sessionId, source, event));
         } else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import io.realm.Realm;
 import io.realm.RealmResults;
 
@@ -26,7 +29,7 @@ public final class QuickDrawDecksTask extends RealmTransaction {
     public final List<QuickDrawDeckModel> quickDrawDecks;
 
     public QuickDrawDecksTask(List<QuickDrawDeckModel> quickDrawDecksModel) {
-        Intrinsics.f(quickDrawDecksModel, "quickDrawDecksModel");
+        Intrinsics.checkNotNullParameter(quickDrawDecksModel, "quickDrawDecksModel");
         this.quickDrawDecks = quickDrawDecksModel;
     }
 

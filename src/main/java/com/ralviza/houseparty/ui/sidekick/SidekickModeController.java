@@ -20,7 +20,7 @@ import unnamed.AppStateSource;
 import unnamed.AppVisibility;
 import unnamed.AppVisibilityObservable;
 import unnamed.BaseActivity;
-import unnamed.CallbackTrackingClient;
+import unnamed.SyncManager;
 import unnamed.CastAnalytics;
 import unnamed.ClientConfigurationModel;
 import unnamed.ContentControl;
@@ -30,7 +30,7 @@ import unnamed.EventCallbacks;
 import unnamed.EventSource;
 import unnamed.EventWrapper;
 import unnamed.FaceDetectorCheck;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.GameStateHolder;
 import unnamed.GeneralUtils;
 import unnamed.HPAnalytics;
@@ -56,7 +56,7 @@ import unnamed.SidekickModeState;
 import unnamed.SidekickRoomPolicy;
 import unnamed.SidekickVirtualBackground;
 import unnamed.SyncCallback3;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UserAccountModel;
 import unnamed.ViewExtensions;
 
@@ -209,7 +209,7 @@ public final class SidekickModeController extends BaseUIController {
         };
         // Seeds the previous "cast enabled" value so that mode 1 of SidekickStateCallback can
         // detect a true-to-false edge on the first emission.
-        this.wasCastEnabled = ((CallbackTrackingClient) syncManager).isConnected();
+        this.wasCastEnabled = ((SyncManager) syncManager).isConnected();
         this.sidekickEnabledFlow = activity.getStateManager().sidekickEnabled;
         this.roomStateFlow = activity.getStateManager().aloneRoomState;
         this.currentRoomListener = new Observable.Observer2<RoomState>() {
@@ -254,7 +254,7 @@ public final class SidekickModeController extends BaseUIController {
                 SidekickModeController.this.refreshStatus();
             }
         };
-        HpFeatureRegistry registry = ((CallbackTrackingClient) syncManager).getFeatures();
+        HpFeatureRegistry registry = ((SyncManager) syncManager).getFeatures();
         // Seeds the previous availability so that mode 0 of SidekickStateCallback can detect an
         // unavailable-to-available edge.
         this.lastAvailable = registry.sidekickAvailability.value;
@@ -341,7 +341,7 @@ public final class SidekickModeController extends BaseUIController {
                 status = new MediaState.UnavailableState(details);
             }
             sidekickStatus.setValue(status);
-            ((Enabler) ((CallbackTrackingClient) syncManager).getEnabler()).addListener(appStateListener);
+            ((Enabler) ((SyncManager) syncManager).getEnabler()).addListener(appStateListener);
         }
     }
 
