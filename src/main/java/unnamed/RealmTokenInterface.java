@@ -6,8 +6,8 @@ import java.util.Date;
  * The accessors that RealmTokenProxy implements.
  */
 public interface RealmTokenInterface {
-    Date getCreatedAt();
-    Date getInvalidatedAt();
+    Date getIssuedAt();
+    Date getExpiresAt();
     String getToken();
     String getUserId();
     void setExpiresAt(Date value);

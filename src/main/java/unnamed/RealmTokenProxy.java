@@ -115,7 +115,7 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Rea
 
     @SuppressWarnings("cast")
     @Override
-    public Date getCreatedAt() {
+    public Date getIssuedAt() {
         proxyState.realm.checkIfValid();
         // Nullable column: a stored null comes back as null, not as a default Date.
         if (proxyState.row.isNull(columnInfo.createdAtIndex)) {
@@ -152,7 +152,7 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Rea
 
     @SuppressWarnings("cast")
     @Override
-    public Date getInvalidatedAt() {
+    public Date getExpiresAt() {
         proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.invalidatedAtIndex)) {
             return null;
@@ -291,7 +291,7 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Rea
             // With CHECK_SAME_VALUES_BEFORE_SET in flags, skipSameValues is passed on to the
             // native write.
             boolean skipSameValues = flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
-            final Date createdAtValue = object.getCreatedAt();
+            final Date createdAtValue = object.getIssuedAt();
             final long createdAtIndex = columnInfo.createdAtIndex;
             // Every property is added, nulls included, so an update writes all four columns. Dates
             // go in as getTime() milliseconds, e.g. new Date(1500) is stored as 1500.
@@ -301,7 +301,7 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Rea
                 OsObjectBuilder.nativeAddDate(builderNativePtr, createdAtIndex, createdAtValue.getTime());
             }
 
-            final Date invalidatedAtValue = object.getInvalidatedAt();
+            final Date invalidatedAtValue = object.getExpiresAt();
             final long invalidatedAtIndex = columnInfo.invalidatedAtIndex;
             if (invalidatedAtValue == null) {
                 OsObjectBuilder.nativeAddNull(builderNativePtr, invalidatedAtIndex);
@@ -345,7 +345,7 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Rea
                 final long builderNativePtr = OsObjectBuilder.nativeCreateBuilder();
                 final NativeContext objectBuilderContext = osSharedRealm.context;
                 flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
-                final Date createdAtValue = object.getCreatedAt();
+                final Date createdAtValue = object.getIssuedAt();
                 final long createdAtIndex = columnInfo.createdAtIndex;
                 if (createdAtValue == null) {
                     OsObjectBuilder.nativeAddNull(builderNativePtr, createdAtIndex);
@@ -353,7 +353,7 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Rea
                     OsObjectBuilder.nativeAddDate(builderNativePtr, createdAtIndex, createdAtValue.getTime());
                 }
 
-                final Date invalidatedAtValue = object.getInvalidatedAt();
+                final Date invalidatedAtValue = object.getExpiresAt();
                 final long invalidatedAtIndex = columnInfo.invalidatedAtIndex;
                 if (invalidatedAtValue == null) {
                     OsObjectBuilder.nativeAddNull(builderNativePtr, invalidatedAtIndex);
@@ -423,11 +423,11 @@ public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, Rea
         }
         StringBuilder stringBuilder = GeneralUtils.buildStrStr("RealmToken = proxy[", "{createdAt:");
         // Null fields are printed as the text null.
-        stringBuilder.append(getCreatedAt() != null ? getCreatedAt() : "null");
+        stringBuilder.append(getIssuedAt() != null ? getIssuedAt() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{invalidatedAt:");
-        stringBuilder.append(getInvalidatedAt() != null ? getInvalidatedAt() : "null");
+        stringBuilder.append(getExpiresAt() != null ? getExpiresAt() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{userId:");
