@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
 /**
  * Returns the same value for every locator; the locator is ignored.
  */
-public final class ConstantSupplier2 implements ObjectFactory {
+public final class ConstantSupplier2 implements ComponentFactory {
     public final Object value;
 
     public ConstantSupplier2(Object value) {
@@ -12,7 +15,7 @@ public final class ConstantSupplier2 implements ObjectFactory {
 
 
     @Override
-    public Object provide(ServiceLocator locator) {
+    public Object create(ComponentContainer locator) {
         return value;
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * A shared supplier whose delegate runs the factory at most once and then returns that result.
  */
-public final class MemoizedPublicObjectSupplier implements Provider2 {
+public final class MemoizedPublicObjectSupplier implements Provider {
     public static MemoizedPublicObjectSupplier INSTANCE = new MemoizedPublicObjectSupplier();
-    public final Provider2<PublicObject> delegate;
+    public final Provider<PublicObject> delegate;
 
     public MemoizedPublicObjectSupplier() {
         PublicObjectFactory delegate = new PublicObjectFactory();

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Shares one lazily created ConfigEntry.
  */
-public final class MemoizedSupplier implements Provider2 {
+public final class MemoizedSupplier implements Provider {
     public static MemoizedSupplier instance = new MemoizedSupplier();
-    public final Provider2<ConfigEntry> value;
+    public final Provider<ConfigEntry> value;
 
     public MemoizedSupplier() {
         ConfigEntryImpl entry = new ConfigEntryImpl();

@@ -4,13 +4,13 @@ import java.util.Objects;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public final class MemoizedSupplier2<T> implements Provider2<T> {
+public final class MemoizedSupplier2<T> implements Provider<T> {
   @NullableDecl
   public T value;
-  public volatile Provider2<T> delegate;
+  public volatile Provider<T> delegate;
   public volatile boolean initialized;
 
-  public MemoizedSupplier2(Provider2<T> delegate) {
+  public MemoizedSupplier2(Provider<T> delegate) {
     this.delegate = Objects.requireNonNull(delegate);
   }
 

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class MemoizedSupplier3 implements Provider2 {
+public final class MemoizedSupplier3 implements Provider {
     public static MemoizedSupplier3 INSTANCE = new MemoizedSupplier3();
 
     /**
      * Built once per instance. Each get delegates to this wrapped supplier.
      */
-    public final Provider2<ConfigValues> supplier = ParcelUtils.memoize
+    public final Provider<ConfigValues> supplier = ParcelUtils.memoize
             (new DoubleCheckProvider<>(new ConfigValuesFactory()));
 
     @Override

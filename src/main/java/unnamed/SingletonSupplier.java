@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class SingletonSupplier implements Provider2 {
+public final class SingletonSupplier implements Provider {
     public static SingletonSupplier INSTANCE = new SingletonSupplier();
 
-    public final Provider2<Validatable2> delegate;
+    public final Provider<Validatable2> delegate;
 
     public SingletonSupplier() {
         this.delegate = ParcelUtils.memoize(

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class StaticSupplier implements Provider2 {
+public final class StaticSupplier implements Provider {
 
-  public final Provider2<FlagSet> supplier;
+  public final Provider<FlagSet> supplier;
 
   /**
    * The flag set is wrapped in a double-check provider and then memoized, so every get returns the

@@ -82,7 +82,7 @@ public final class TopNavBarMessagesButton extends ConstraintLayout implements N
         if (newBadgeCount != this.badgeCount) {
             this.badgeCount = newBadgeCount;
 
-            ImageView imageView = this.binding.badgeView;
+            ImageView imageView = this.binding.firstImage;
             // Zero and negative counts both hide the badge; only a positive count shows it.
             imageView.setVisibility(newBadgeCount > 0 ? View.VISIBLE : View.GONE);
         }
@@ -94,7 +94,7 @@ public final class TopNavBarMessagesButton extends ConstraintLayout implements N
 
             // A null icon is stored but leaves the previous image on screen.
             if (icon != null) {
-                this.binding.iconView.setImageDrawable(icon);
+                this.binding.secondImage.setImageDrawable(icon);
             }
         }
     }

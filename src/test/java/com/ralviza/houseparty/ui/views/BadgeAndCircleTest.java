@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -24,6 +26,17 @@ public class BadgeAndCircleTest {
 
     private static ContextThemeWrapper context() {
         return new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+    }
+
+    @Test
+    public void badgeShowsAFormattedCountAndHidesAtZero() {
+        BadgeView badge = new BadgeView(context(), null);
+        TextView count = badge.findViewById(R.id.notification_count_button);
+        badge.setBadgeCount(1234);
+        assertEquals(View.VISIBLE, count.getVisibility());
+        assertEquals("1,234", count.getText().toString());
+        badge.setBadgeCount(0);
+        assertEquals(View.GONE, count.getVisibility());
     }
 
     @Test
