@@ -4,6 +4,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import party.stella.proto.api.Common;
 import party.stella.proto.api.InRoomMessage;
 import party.stella.proto.api.SocketRequest;

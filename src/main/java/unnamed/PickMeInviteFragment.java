@@ -63,7 +63,7 @@ public final class PickMeInviteFragment extends BaseFragment {
         @Override
         public final void onValuesChanged(DiffUtil.DiffResult result) {
             PickMeInviteFragment fragment = PickMeInviteFragment.this;
-            CallbackTrackingClient session = fragment.session;
+            SyncManager session = fragment.session;
             Intrinsics.checkNotNullExpressionValue(session, "syncManager");
             HpFeatureRegistry features = session.getFeatures();
             Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
@@ -296,7 +296,7 @@ public final class PickMeInviteFragment extends BaseFragment {
                             throw null;
                         }
                         int unsupportedCount2 = hpInRoomGamePlayers2.getUnsupportedParticipantsCount();
-                        CallbackTrackingClient callbackTrackingClient = this.fragment.session;
+                        SyncManager callbackTrackingClient = this.fragment.session;
                         Intrinsics.checkNotNullExpressionValue(callbackTrackingClient, "syncManager");
                         String userId = callbackTrackingClient.getUserId();
                         Intrinsics.checkNotNullParameter("pick_me_invite", "method");

@@ -191,7 +191,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                     long greetingUserIndex = columnInfo.greetingUserIndex;
                     RealmSchema schema = realm.n;
                     schema.a();
-                    RealmPublicUser copiedUser = RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.PublicUserColumnInfo) schema.f.a(RealmPublicUser.class), realmpublicuser, true, cache, set);
+                    RealmPublicUser copiedUser = RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), realmpublicuser, true, cache, set);
                     if (copiedUser == null) {
                         OsObjectBuilder.nativeAddNull(builderPtr, greetingUserIndex);
                     } else {
@@ -254,16 +254,16 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                 schema.a();
                 ColumnInfo columnInfo2 = schema.f.a(RealmHouseGreet.class);
                 List<String> emptyList = Collections.emptyList();
-                newContext.a = realm;
-                newContext.b = row2;
-                newContext.c = columnInfo2;
-                newContext.d = false;
-                newContext.e = emptyList;
+                newContext.realm = realm;
+                newContext.row = row2;
+                newContext.columnInfo = columnInfo2;
+                newContext.acceptDefaultValue = false;
+                newContext.excludeFields = emptyList;
                 RealmHouseGreetProxy newProxy = new RealmHouseGreetProxy();
                 realmObjectProxy = newProxy;
                 // The new proxy is cached before greetingUser is copied, so a link that leads back
                 // to this object reuses it instead of inserting it again.
-                newContext.a();
+                newContext.clear();
                 ((Map) cache).put(object, realmObjectProxy);
                 RealmPublicUser realmpublicuser = object.getGreetingUser();
                 // On insert the link is set through the proxy after the row exists, unlike the
@@ -279,7 +279,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                         userSchema.a();
                         // update can still be true here when no row with this id was found, so the
                         // linked user may be updated rather than only inserted.
-                        newProxy.setGreetingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.PublicUserColumnInfo) userSchema.f.a(RealmPublicUser.class), realmpublicuser, update, cache, set));
+                        newProxy.setGreetingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.f.a(RealmPublicUser.class), realmpublicuser, update, cache, set));
                     }
                 }
             }

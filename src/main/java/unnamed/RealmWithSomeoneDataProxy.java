@@ -1,10 +1,13 @@
 package unnamed;
 
+import io.realm.internal.NativeContext;
+
+import io.realm.RealmSchema;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.internal.ColumnInfo;
@@ -171,7 +174,7 @@ public class RealmWithSomeoneDataProxy extends RealmWithSomeoneData implements R
                 table.nativeGetColumnNames(table.nativeTableRefPtr);
                 long tableNativeObjectPointer = table.nativeTableRefPtr;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-                RealmFinalizerRegistry context = osRealm.context;
+                NativeContext context = osRealm.context;
                 updatePolicies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
                 long userIdColumnIndex = columnInfo.userIdColKey;
@@ -208,7 +211,7 @@ public class RealmWithSomeoneDataProxy extends RealmWithSomeoneData implements R
                 }
 
                 BaseRealm.RealmObjectContext objectContext5 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-                RealmConfiguration schema = realm.schema;
+                RealmSchema schema = realm.schema;
                 // Resolves column keys against the live schema before the proxy is bound to the
                 // new row.
                 schema.checkColumnKeys();

@@ -118,7 +118,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
                 }
                 if (z2 != z) {
                     SidekickSettingsFragment.this.dirty = true;
-                    CallbackTrackingClient session = SidekickSettingsFragment.this.session;
+                    SyncManager session = SidekickSettingsFragment.this.session;
                     SyncCallback3 callback = new SyncCallback3() {
                         @Override
                         public void onError(SyncError syncError) {
@@ -134,7 +134,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
                             // The fragment may already be detached when the error arrives; then
                             // the switch is reset but no message is shown.
                             if (context != null) {
-                                CallbackTrackingClient session2 = sidekickSettingsFragment.session;
+                                SyncManager session2 = sidekickSettingsFragment.session;
                                 Intrinsics.checkNotNullExpressionValue(context, "it");
                                 String string = context.getResources().getString(R.string.generic_error);
                                 session2.backend.showError(string);
@@ -143,7 +143,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
 
                         @Override // unnamed.SyncCallback3
                         public void onSuccess(Object obj) {
-                            CallbackTrackingClient session2 = SidekickSettingsFragment.this.session;
+                            SyncManager session2 = SidekickSettingsFragment.this.session;
                             Intrinsics.checkNotNullExpressionValue(session2, "syncManager");
                             AnalyticsTracker2 syncAnalytics = session2.getAnalytics();
                             String str3 = z ? "enabled" : "disabled";
@@ -228,7 +228,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         SettingCell settingCell = getBinding().autoStartSettingCell;
         SettingCell.setup(settingCell, R.drawable.vector_settings_fortnite_mode_auto_start, R.string.fortnite_mode_start_automatically_title, R.string.fortnite_mode_start_automatically_subtitle, null, false, 24);
         settingCell.setSwitch(true, ((AppPreferences) GeneralUtils.requireUserData(this.session, "syncManager", "syncManager.userData")).isAutoStartEnabled(), this.autoStartListener);
-        CallbackTrackingClient session = this.session;
+        SyncManager session = this.session;
         Intrinsics.checkNotNullExpressionValue(session, "syncManager");
         HpFeatureRegistry features = session.getFeatures();
         Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
@@ -270,7 +270,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
             if (activity != null) {
                 SidekickNotificationsSettingsView sidekickNotificationSettingsView = getBinding().sidekickNotificationSettingsView;
                 Intrinsics.checkNotNullExpressionValue(activity, "fragmentActivity");
-                CallbackTrackingClient syncManager = this.session;
+                SyncManager syncManager = this.session;
                 Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
                 Bundle arguments = getArguments();
                 String string = arguments != null ? arguments.getString("METHOD") : null;
@@ -320,7 +320,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
                 linearLayout2.getParent().requestChildFocus(getBinding().sidekickNotificationSettingsView, getBinding().sidekickNotificationSettingsView);
             }
         }
-        CallbackTrackingClient session2 = this.session;
+        SyncManager session2 = this.session;
         Intrinsics.checkNotNullExpressionValue(session2, "syncManager");
         ((HPAnalytics) session2.getAnalytics()).tracker.trackScreen("fn_mode_settings", null, true);
     }
@@ -336,7 +336,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
      * Returns null when there is no user account; callers treat that as statuses disabled.
      */
     public final UserSettingsSnapshot getAccountStatus() {
-        CallbackTrackingClient session = this.session;
+        SyncManager session = this.session;
         Intrinsics.checkNotNullExpressionValue(session, "syncManager");
         HpFeatureRegistry features = session.getFeatures();
         Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
@@ -353,7 +353,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
 
     public final boolean isFortniteConnected() {
         boolean z;
-        CallbackTrackingClient session = this.session;
+        SyncManager session = this.session;
         Intrinsics.checkNotNullExpressionValue(session, "syncManager");
         UserAccountModel userAccount = session.getUserAccount();
         if (userAccount != null) {
@@ -413,7 +413,7 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
         // connected and the locally stored opt-in flag is not exactly TRUE. A null flag counts as
         // not shown.
         if (isSidekickNotificationsEnabled() && isFortniteConnected()) {
-            CallbackTrackingClient syncManager = this.session;
+            SyncManager syncManager = this.session;
             Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
             if (!Intrinsics.areEqual((Boolean) ((LocalSettings) syncManager.getLocalSettings()).optInShown().get(), Boolean.TRUE)) {
                 FragmentManager fragmentManager = getFragmentManager();
@@ -422,9 +422,9 @@ public final class SidekickSettingsFragment extends BaseMenuCardFragment impleme
                     if (activity != null) {
                         Intrinsics.checkNotNullExpressionValue(fragmentManager, "it");
                         BaseActivity activity2 = (BaseActivity) activity;
-                        CallbackTrackingClient syncManager2 = this.session;
+                        SyncManager syncManager2 = this.session;
                         Intrinsics.checkNotNullExpressionValue(syncManager2, "syncManager");
-                        CallbackTrackingClient syncManager3 = this.session;
+                        SyncManager syncManager3 = this.session;
                         Intrinsics.checkNotNullExpressionValue(syncManager3, "syncManager");
                         SidekickOptInDialogFragment.Companion.show("sign_up", fragmentManager, activity2, syncManager2, new SidekickOptInHandler(syncManager3), "SidekickSettingsFragment");
                     }
