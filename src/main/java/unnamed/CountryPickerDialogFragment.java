@@ -63,10 +63,10 @@ public class CountryPickerDialogFragment extends DialogFragment {
             // getIdentifier returns 0 when no drawable has that name.
             int flagResId = cellView.getContext().getResources()
                     .getIdentifier(flagName, "drawable", cellView.getContext().getPackageName());
-            cellView.flagImageView.setImageResource(flagResId);
-            cellView.nameTextView.setText(country.name);
+            cellView.flagImage.setImageResource(flagResId);
+            cellView.nameText.setText(country.name);
             // A new listener is set on each bind so it refers to the holder now showing this row.
-            cellView.setOnClickListener(new CountryClickListener(this, holder));
+            cellView.setOnClickListener(new CountryClickListener(CountryPickerDialogFragment.this, holder));
         }
 
         @NonNull
@@ -156,6 +156,8 @@ public class CountryPickerDialogFragment extends DialogFragment {
         searchEditText.addTextChangedListener(searchWatcher);
     }
 
-    public interface OnCountrySelectedListener {}
+    public interface OnCountrySelectedListener {
+        void onCountrySelected(CountryCode country);
+    }
 
 }

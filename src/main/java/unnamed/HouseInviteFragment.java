@@ -275,7 +275,7 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
   @Override
   public void onDestroy() {
     // Drops pending API callbacks before the subscriptions are released.
-    this.session.api.cancelAll();
+    this.session.delegate.cancelAll();
     final ObservableList invitees = this.houseInvitees;
     if (invitees != null) {
       invitees.release();
@@ -316,7 +316,7 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
         final SearchSource house_INVITE_SEARCH = SearchSource.HOUSE_INVITE_SEARCH;
         final FragmentActivity activity = HouseInviteFragment.this.getActivity();
         final SyncManager session2 = HouseInviteFragment.this.session;
-        session.api.searchUsers(s, house_INVITE_SEARCH, session.track(new SyncErrorListener<>(activity, session2)));
+        session.delegate.searchUsers(s, house_INVITE_SEARCH, session.track(new SyncErrorListener<>(activity, session2)));
         final HPHouseInvitees invitees = HouseInviteFragment.this.houseInvitees;
         if (invitees != null) {
           invitees.searchFilter.setQuery(s);
@@ -398,7 +398,7 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
       this.houseSummary = getDataManager().subscribeHouse(this.houseId);
     }
     // Clears requests left from a previous view before new ones start.
-    this.session.api.cancelAll();
+    this.session.delegate.cancelAll();
     final InviteeAdapter searchAdapter = this.searchAdapter;
     if (searchAdapter != null) {
       // Reads memberUserIds through invitees, so this throws if houseInvitees stayed null because
@@ -438,7 +438,7 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
     final SyncManager session = this.session;
     final String houseId = this.houseId;
     // Requested even when houseId is null.
-    session.api.refreshHouse(houseId);
+    session.delegate.refreshHouse(houseId);
   }
 
   public final void navigateToInbox() {

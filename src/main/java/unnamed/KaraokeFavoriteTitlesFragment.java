@@ -128,7 +128,7 @@ public final class KaraokeFavoriteTitlesFragment extends BaseFragment {
                 KaraokeFavoriteTitlesFragment.this.updateTitles();
             }
         };
-        syncManager.client.fetchKaraokeFavoriteTitles(syncManager.wrapCallback(callback));
+        syncManager.delegate.fetchKaraokeFavoriteTitles(syncManager.wrapCallback(callback));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class LegalPromptFragment$ClickAction extends Lambda implements Fun
             LegalAgreementCallback callback = new LegalAgreementCallback(fragment);
             // Agree sends the acceptance to the server and dismisses the sheet right away. The
             // outcome arrives later through LegalAgreementCallback, not dismissListener.
-            session.client.acceptLegalTerms(session.track(callback));
+            session.delegate.acceptLegalTerms(session.track(callback));
             BaseUtilsFragment baseFragment = (LegalPromptFragment) target;
             baseFragment.dismissFragment(baseFragment);
             return unit;

@@ -23,7 +23,7 @@ public final class PasswordSubmitRunnable implements Runnable {
             progressLayout.setVisibility(0);
             SyncManager trackingClient = privacyPolicyFragment.trackingClient;
             if (trackingClient != null) {
-                trackingClient.client.submitPassword(password, new PrivacyPolicyFragmentSyncRequest3(privacyPolicyFragment, password));
+                trackingClient.delegate.submitPassword(password, new PrivacyPolicyFragmentSyncRequest3(privacyPolicyFragment, password));
             }
         } else {
             NullChecks.throwUninitializedProperty("progressLayout");

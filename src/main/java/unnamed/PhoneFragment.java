@@ -145,9 +145,9 @@ public class PhoneFragment extends BaseFragment {
         @Override
         public void onDebouncedClick(final View v) {
             UiUtils.setKeyboardVisible(false, getActivity());
-            ConnectionHub connectionHub = new ConnectionHub();
-            connectionHub.show(getFragmentManager(), ConnectionHub.class.getName());
-            connectionHub.callback = new ConnectionHubCallback(this, connectionHub);
+            CountryPickerDialogFragment picker = new CountryPickerDialogFragment();
+            picker.show(getFragmentManager(), CountryPickerDialogFragment.class.getName());
+            picker.listener = new ConnectionHubCallback(PhoneFragment.this);
         }
     };
 
@@ -313,7 +313,7 @@ public class PhoneFragment extends BaseFragment {
         } else {
             validationState = ValidationState.PENDING;
             updateSendButton();
-            session.client.validatePhoneNumber(phoneNumber, regionCode, session.track(validationCallback));
+            session.delegate.validatePhoneNumber(phoneNumber, regionCode, session.track(validationCallback));
         }
     }
 }

@@ -136,7 +136,7 @@ public class ReportFragment extends BaseFragment {
                 @Override
                 public void onError(SyncError syncError) {
                     if (ReportFragment.this.isAddedAndReady()) {
-                        ReportFragment.this.session.toaster.showToast(syncError.getUserMessage(ReportFragment.this.getHostActivity()));
+                        ReportFragment.this.session.delegate.showToast(syncError.getUserMessage(ReportFragment.this.getHostActivity()));
                         ReportFragment reportFragment = ReportFragment.this;
                         // Passing this fragment to attachChildFragment is the same response used
                         // by showLoadError.
