@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.Task;
 import androidx.annotation.Nullable;
 
 public interface TaskContinuation2<TResult, TContinuationResult> {
