@@ -26,6 +26,7 @@ import party.stella.proto.api.SignInRequest;
 public final class HousepartyServer {
     public final ServerState state = new ServerState();
     public final MockWebServer web = new MockWebServer();
+    final AccountPaths accountPaths = new AccountPaths(state);
 
     /** Starts at http://localhost:9000, the address of Environment2's localhost setting. */
     public void start() throws IOException {
@@ -78,6 +79,10 @@ public final class HousepartyServer {
             }
             if (userId == null) {
                 return failure(401, "unauthorized", "Invalid token");
+            }
+            MockResponse account = accountPaths.answer(request, path, userId);
+            if (account != null) {
+                return account;
             }
             return failure(404, "not_found", request.getMethod() + " " + path);
         } catch (InvalidProtocolBufferException e) {

@@ -1,0 +1,86 @@
+package com.herzick.houseparty.server;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import party.stella.proto.api.AddDeviceRequest;
+import party.stella.proto.api.Agreement;
+import party.stella.proto.api.Agreements;
+import party.stella.proto.api.Common;
+import party.stella.proto.api.DeleteAccountRequest;
+import party.stella.proto.api.PublicUser;
+import party.stella.proto.api.SendSmsVerificationCodeRequest;
+import party.stella.proto.api.User;
+
+/**
+ * Part of the server replacement: the signed-in account's own paths (SMS code, legal agreements,
+ * device registration, activation, Epic unlink, account deletion), from state kept here and in
+ * {@link ServerState}. The code sent by "SMS" is kept in {@link #smsCodes}, the inbox of the stand-in.
+ */
+final class AccountPaths {
+    final ServerState state;
+    final Map<String, String[]> smsCodes = new HashMap<>();                 // userId -> {number, code}
+    final Map<String, Map<Agreement.AgreementType, Agreement>> agreements = new HashMap<>();
+    final Map<String, String> devices = new HashMap<>();                    // userId -> notifications token
+    final SecureRandom random = new SecureRandom();
+
+    AccountPaths(ServerState state) {
+        this.state = state;
+    }
+
+    /** The answer for a signed-in user's request to one of these paths, or null for any other path. */
+    MockResponse answer(RecordedRequest request, String path, String userId) throws InvalidProtocolBufferException {
+        String method = request.getMethod();
+        byte[] body = request.getBody().readByteArray();
+        synchronized (state) {
+            if (path.equals("/me/send_sms_code") && method.equals("POST")) {
+                String number = SendSmsVerificationCodeRequest.parseFrom(body).getE164Number();
+                if (number.isEmpty()) {
+                    return HousepartyServer.failure(422, "invalid_phone_number", "Please enter a valid phone number");
+                }
+                smsCodes.put(userId, new String[]{number, String.format("%06d", random.nextInt(1000000))});
+                return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+            }
+            if (path.equals("/me/agreement") && (method.equals("PUT") || method.equals("DELETE"))) {
+                Agreement agreement = Agreement.parseFrom(body);
+                Map<Agreement.AgreementType, Agreement> accepted = agreements.computeIfAbsent(userId, k -> new LinkedHashMap<>());
+                if (method.equals("PUT")) {
+                    accepted.put(agreement.getAgreementType(), agreement.toBuilder().setAgreedAt(com.google.protobuf.util.Timestamps.fromMillis(System.currentTimeMillis())).build());
+                } else {
+                    accepted.remove(agreement.getAgreementType());
+                }
+                return HousepartyServer.ok(Agreements.newBuilder().addAllAgreements(accepted.values()).build());
+            }
+            if (path.equals("/me/device") && method.equals("POST")) {
+                devices.put(userId, AddDeviceRequest.parseFrom(body).getNotificationsToken());
+                return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+            }
+            if (path.equals("/activate") && method.equals("POST")) {
+                return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+            }
+            if (path.equals("/epic/unlink") && method.equals("POST")) {
+                PublicUser user = state.users.get(userId);
+                return HousepartyServer.ok(User.newBuilder().setId(userId).setUsername(user.getUsername()).setFullName(user.getFullName()).build());
+            }
+            if (path.equals("/users/account") && method.equals("POST")) {
+                DeleteAccountRequest delete = DeleteAccountRequest.parseFrom(body);
+                String login = state.users.get(userId).getUsername();
+                if (!state.accounts.get(login)[0].equals(delete.getPassword())) {
+                    return HousepartyServer.failure(403, "invalid_password", "Wrong password");
+                }
+                if (!delete.getVerifyOnly()) {
+                    state.accounts.remove(login);
+                    state.tokens.values().removeIf(userId::equals);
+                }
+                return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+            }
+        }
+        return null;
+    }
+}
