@@ -1,19 +1,19 @@
 package unnamed;
 
-import com.ralviza.sdk.recorder.RecorderThread$1;
+import com.ralviza.sdk.recorder.RecorderThread;
 
 /**
  * Marks the recorder's composer as ready when run.
  */
 public final class ComposerReadyTask implements Runnable {
-    public final RecorderThread$1 recorderThread;
+    public final RecorderThread recorderThread;
 
     @Override
     public final void run() {
-        recorderThread.this$0.recorder.setComposerReady();
+        recorderThread.recorder.setComposerReady();
     }
 
-    public ComposerReadyTask(RecorderThread$1 recorderThread) {
+    public ComposerReadyTask(RecorderThread recorderThread) {
         this.recorderThread = recorderThread;
     }
 

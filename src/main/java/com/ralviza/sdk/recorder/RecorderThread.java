@@ -145,7 +145,7 @@ public final class RecorderThread {
         waitComposerReady = new TimerTask() {
             @Override
             public void run() {
-                asyncSafe(new ComposerReadyTask(this));
+                asyncSafe(new ComposerReadyTask(RecorderThread.this));
             }
         };
         // Uses the timer created in startRecording; it must be called after startRecording has run
