@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import io.realm.Realm;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import io.realm.internal.NativeContext;
+
+import io.realm.RealmSchema;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.internal.ColumnInfo;
@@ -273,13 +276,13 @@ public class RealmActiveStateProxy extends com.ralviza.houseparty.core.sync.real
                 realmObject = objectProxy;
             }
             else {
-                Table table = realm.configuration.getTable(RealmActiveState.class);
+                Table table = realm.schema.getTable(RealmActiveState.class);
                 OsSharedRealm sharedRealm = table.g;
                 long sharedRealmNativePtr = sharedRealm.getNativePtr();
                 table.nativeGetColumnNames(table.e);
                 long tablePtr = table.e;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-                RealmFinalizerRegistry finalizerRegistry = sharedRealm.context;
+                NativeContext finalizerRegistry = sharedRealm.context;
                 flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
                 long isActiveKey = columnInfo.isActiveColIndex;
@@ -310,7 +313,7 @@ public class RealmActiveStateProxy extends com.ralviza.houseparty.core.sync.real
                 }
 
                 BaseRealm.RealmThreadContext threadContext1 = (BaseRealm.RealmThreadContext) threadContext.get();
-                RealmConfiguration conf = realm.configuration;
+                RealmSchema conf = realm.schema;
                 conf.checkIndices();
                 ColumnInfo defaultColumnInfo = conf.columnIndices.getColumnInfo(RealmActiveState.class);
                 List<String> excludeFieldNames = Collections.<String>emptyList();

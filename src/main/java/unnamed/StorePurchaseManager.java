@@ -54,8 +54,8 @@ public final class StorePurchaseManager implements ProductCache {
                 refreshStorePricing(StorePurchaseManager.this, ListUtils.toList(syncManager.getFeatures().getProducts()));
             }
         };
-        // The sync manager must also be a CallbackTrackingClient or this cast throws.
-        CallbackTrackingClient callbackTrackingClient = (CallbackTrackingClient) syncManager;
+        // The sync manager must also be a SyncManager or this cast throws.
+        SyncManager callbackTrackingClient = (SyncManager) syncManager;
         HPPurchases purchases = callbackTrackingClient.getFeatures().getPurchases();
         PurchaseListener purchaseListener = this.purchaseListener;
         this.purchaseFlow = new PlayBillingManager(activity, purchases, purchaseListener, this);
@@ -104,7 +104,7 @@ public final class StorePurchaseManager implements ProductCache {
             skuList = ListUtils.toList(skuList);
             // With no paid decks there is nothing to query, so billing is not called.
             if (skuList.isEmpty()) {
-                Logger.log(storePurchaseManager.logTag, "Skipping refresh store pricing because there are no skus to fetch.");
+                Logger3.log(storePurchaseManager.logTag, "Skipping refresh store pricing because there are no skus to fetch.");
             }
             else {
                 String msg = "fetchProducts skus: " + skuList;

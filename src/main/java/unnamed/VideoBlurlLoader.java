@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Lambda;
 
 import com.google.protobuf.ByteString;
@@ -11,7 +15,7 @@ import java.util.Date;
  * Starts karaoke video playback for the pending song, using its blurl content and its start and
  * end times.
  */
-public final class VideoBlurlLoader extends Lambda implements Thunk {
+public final class VideoBlurlLoader extends Lambda implements Function0 {
     public final ScreenHolder screenHolder;
 
     public VideoBlurlLoader(ScreenHolder screenHolder) {
@@ -30,7 +34,7 @@ public final class VideoBlurlLoader extends Lambda implements Thunk {
             Intrinsics.checkNotNullExpressionValue(blurlContent, "songData.blurlContent");
             Date startsAt = singingSong.startsAt;
             Date endsAt = singingSong.endsAt;
-            CallbackTrackingClient callbackTrackingClient = this.screenHolder.fragment.syncManager;
+            SyncManager callbackTrackingClient = this.screenHolder.fragment.syncManager;
             Intrinsics.checkNotNullExpressionValue(callbackTrackingClient, "syncManager");
             String userId = callbackTrackingClient.getCurrentUserId();
             // play takes a non-null user id, so a missing current user becomes "".

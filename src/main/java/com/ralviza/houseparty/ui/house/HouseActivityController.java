@@ -16,9 +16,9 @@ import com.ralviza.houseparty.ui.live_event.LiveEventsPreWarmingController;
 import com.ralviza.houseparty.ui.main.BaseUIController;
 
 import unnamed.BaseActivity;
-import unnamed.CallbackTrackingClient;
+import unnamed.SyncManager;
 import kotlin.jvm.functions.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.HouseActivityDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
@@ -26,7 +26,7 @@ import unnamed.NamedObservableValue;
 import unnamed.Observable;
 import unnamed.RoomModel;
 import unnamed.RoomState;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewExtensions;
 
 /**
@@ -61,7 +61,7 @@ public final class HouseActivityController extends BaseUIController {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.activityDelegate = houseActivityDelegate;
         BaseActivity baseActivity = (BaseActivity)houseActivityDelegate;
-        CallbackTrackingClient component = baseActivity.component;
+        SyncManager component = baseActivity.component;
         this.psaController = new PSAController(component, lifecycleOwner);
         // Created on first access only, so the screen sharing controller costs nothing until it is
         // used.
@@ -116,7 +116,7 @@ public final class HouseActivityController extends BaseUIController {
             @Override
             public Object invoke(Object object) {
                 RemotePSAModel remotePSAModel = (RemotePSAModel)object;
-                TextView textView = HouseActivityController.this.activityDelegate.getPsaTextView();
+                TextView textView = HouseActivityController.this.activityDelegate.getPsaInfoBar();
                 PSAMessageModel psaMessageModel = null;
                 if (remotePSAModel != null) {
                     psaMessageModel = remotePSAModel.getDefaultMessage();
@@ -136,7 +136,7 @@ public final class HouseActivityController extends BaseUIController {
             @Override
             public Object invoke(Object object) {
                 Integer n = (Integer)object;
-                Observable<RoomState> observable = HouseActivityController.this.activityDelegate.getSyncFeatures().currentRoom;
+                Observable<RoomState> observable = HouseActivityController.this.activityDelegate.getStateManager().currentRoom;
                 Intrinsics.checkNotNullExpressionValue(observable, "houseActivityDelegate.syncFeatures.currentRoom");
                 RoomState roomState = ((RoomState)observable.getValue());
                 Intrinsics.checkNotNullExpressionValue(roomState, "houseActivityDelegate.sy\u2026eatures.currentRoom.value");
@@ -152,7 +152,7 @@ public final class HouseActivityController extends BaseUIController {
         });
         // Both observers can fire for one state, so leaveRoom may be called twice; the second
         // trigger covers room changes while the first covers capacity changes.
-        this.activityDelegate.getSyncFeatures().currentRoom.addObserver(this.roomSizeListener, true);
+        this.activityDelegate.getStateManager().currentRoom.addObserver(this.roomSizeListener, true);
     }
 
     @Override
@@ -161,6 +161,6 @@ public final class HouseActivityController extends BaseUIController {
         // duplicate listeners.
         this.psaController.getPsaModel().removeObservers(this);
         this.maxRoomCapacity.removeObservers(this);
-        this.activityDelegate.getSyncFeatures().currentRoom.removeObserver(this.roomSizeListener);
+        this.activityDelegate.getStateManager().currentRoom.removeObserver(this.roomSizeListener);
     }
 }
