@@ -1,14 +1,15 @@
 package com.ralviza.houseparty.ui.main;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
  * A controller tied to a screen's lifecycle: it is started and stopped with its owner and lets go of the
  * owner when that is destroyed.
  */
-public abstract class BaseUIController implements DefaultLifecycleObserver {
+public abstract class BaseUIController implements LifecycleEventObserver {
     public LifecycleOwner lifecycleOwner;
 
     public BaseUIController(LifecycleOwner lifecycleOwner) {
@@ -23,18 +24,14 @@ public abstract class BaseUIController implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void onStart(@NonNull LifecycleOwner owner) {
-        onStarted();
-    }
-
-    @Override
-    public void onStop(@NonNull LifecycleOwner owner) {
-        onStopped();
-    }
-
-    @Override
-    public void onDestroy(@NonNull LifecycleOwner owner) {
-        owner.getLifecycle().removeObserver(this);
-        lifecycleOwner = null;
+    public void onStateChanged(@NonNull LifecycleOwner owner, @NonNull Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_START) {
+            onStarted();
+        } else if (event == Lifecycle.Event.ON_STOP) {
+            onStopped();
+        } else if (event == Lifecycle.Event.ON_DESTROY) {
+            owner.getLifecycle().removeObserver(this);
+            lifecycleOwner = null;
+        }
     }
 }
