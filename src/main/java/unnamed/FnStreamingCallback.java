@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class FnStreamingCallback implements Function1 {
     public final HPAnalytics streamer;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.SystemClock;
 
 import androidx.annotation.VisibleForTesting;

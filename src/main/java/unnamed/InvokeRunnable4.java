@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class InvokeRunnable4 implements Runnable {
     public final Function1 callback;
 

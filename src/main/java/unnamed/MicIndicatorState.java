@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.herzick.houseparty.R;
 
 import kotlin.NoWhenBranchMatchedException;

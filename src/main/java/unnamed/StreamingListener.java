@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;

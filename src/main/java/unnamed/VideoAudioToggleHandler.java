@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Objects;
 
 public final class VideoAudioToggleHandler implements Function1 {

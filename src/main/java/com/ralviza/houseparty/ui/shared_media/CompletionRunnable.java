@@ -1,5 +1,6 @@
 package com.ralviza.houseparty.ui.shared_media;
 
+import kotlin.jvm.functions.Function1;
 import unnamed.Function1;
 
 public final class CompletionRunnable implements Runnable {
