@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import io.realm.Realm;
 import io.realm.RealmResults;
 
@@ -25,7 +28,7 @@ public final class FetchedFriendsTransaction extends RealmTask {
 
     public FetchedFriendsTransaction(List<String> fetchedUserIds) {
         // The list must be mutable, since execute adds to it.
-        NullChecks.checkParameterNotNull(fetchedUserIds, "fetchedUserIds");
+        Intrinsics.checkNotNullParameter(fetchedUserIds, "fetchedUserIds");
         this.fetchedUserIds = fetchedUserIds;
     }
 
@@ -90,13 +93,13 @@ public final class FetchedFriendsTransaction extends RealmTask {
         tableQuery.g = false;
         RealmRelationshipFields.userIdField.in(query, fetchedUserIds);
         RealmResults results = query.u();
-        NullChecks.checkExpressionNotNull(results, "deletedFriendIds");
+        Intrinsics.checkNotNullExpressionValue(results, "deletedFriendIds");
         if (!results.isEmpty()) {
             StringBuilder sb = new StringBuilder();
             sb.append("Deleting ");
             sb.append(results.size());
             sb.append(" unfetched friend relationships");
-            Logger2.info(sb.toString());
+            Logger3.info(sb.toString());
             results.deleteAllFromRealm();
         }
         return Unit.INSTANCE;

@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import party.stella.proto.api.Common;
 import party.stella.proto.api.InRoomMessage;
@@ -20,7 +24,7 @@ public final class InRoomMessageRequest extends SocketRequestBase {
 	}
 
 	public final static class Companion {
-		public Companion(ConstructorMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 		}
 
 		private SocketRequest buildRequest(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -111,13 +113,13 @@ public final class KaraokeFavoriteTitlesFragment extends BaseFragment {
         currentBinding2.titlesView.adapter.analyticsSource = "favorites_list";
         // Cached favorites are shown first; the fetch below refreshes them when it succeeds.
         updateTitles();
-        CallbackTrackingClient syncManager = this.syncManager;
+        SyncManager syncManager = this.syncManager;
         SyncCallback callback = new SyncCallback() {
             @Override
             public void onError(SyncError error) {
                 Intrinsics.checkNotNullParameter(error, "error");
                 // A failed fetch is only logged; the cached titles stay on screen.
-                Logger.error(KaraokeFavoriteTitlesFragment.TAG, "Error while fetching karaoke favorites " + error);
+                Logger3.error(KaraokeFavoriteTitlesFragment.TAG, "Error while fetching karaoke favorites " + error);
             }
 
             @Override

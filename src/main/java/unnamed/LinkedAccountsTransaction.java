@@ -17,8 +17,8 @@ public final class LinkedAccountsTransaction extends RealmTransaction {
     public final List<LinkedAccount> linkedAccounts;
 
     @Override
-    public Object buildRealmObjects(Realm realm) {
-        Intrinsics.f(realm, "realm");
+    public Object execute(Realm realm) {
+        Intrinsics.checkNotNullParameter(realm, "realm");
         RealmList realmList = new RealmList<>();
 
         for (LinkedAccount account : this.linkedAccounts) {
@@ -33,7 +33,7 @@ public final class LinkedAccountsTransaction extends RealmTransaction {
 
     public LinkedAccountsTransaction(List<LinkedAccount> linkedAccountsList) {
         super();
-        Intrinsics.f(linkedAccountsList, "linkedAccountsList");
+        Intrinsics.checkNotNullParameter(linkedAccountsList, "linkedAccountsList");
         this.linkedAccounts = linkedAccountsList;
     }
 

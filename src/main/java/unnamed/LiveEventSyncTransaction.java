@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import io.realm.BaseRealm;
 
 import kotlin.jvm.internal.Intrinsics;

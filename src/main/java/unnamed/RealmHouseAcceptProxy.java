@@ -466,7 +466,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                     RealmSchema schema = realm.n;
                     schema.a();
                     // Linked users are copied with update forced to true, whatever z was.
-                    osObjectBuilder.l(inviteeColumn, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.ColumnInfo) schema.f.a(RealmPublicUser.class), invitee, true, map, set));
+                    osObjectBuilder.l(inviteeColumn, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), invitee, true, map, set));
                 }
             }
             RealmPublicUser inviter = rp.getInviter();
@@ -481,7 +481,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                     long inviterColumn = columnInfo.inviterIndex;
                     RealmSchema schema = realm.n;
                     schema.a();
-                    osObjectBuilder.l(inviterColumn, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.ColumnInfo) schema.f.a(RealmPublicUser.class), inviter, true, map, set));
+                    osObjectBuilder.l(inviterColumn, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), inviter, true, map, set));
                 }
             }
             osObjectBuilder.B();
@@ -542,16 +542,16 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                 schema.a();
                 io.realm.internal.ColumnInfo houseAcceptColumnInfo = schema.f.a(RealmHouseAccept.class);
                 List<String> excludeFields = Collections.emptyList();
-                newObjectContext.a = realm;
-                newObjectContext.b = row;
-                newObjectContext.c = houseAcceptColumnInfo;
-                newObjectContext.d = false;
-                newObjectContext.e = excludeFields;
+                newObjectContext.realm = realm;
+                newObjectContext.row = row;
+                newObjectContext.columnInfo = houseAcceptColumnInfo;
+                newObjectContext.acceptDefaultValue = false;
+                newObjectContext.excludeFields = excludeFields;
                 RealmHouseAcceptProxy newProxyInstance = new RealmHouseAcceptProxy();
                 object = newProxyInstance;
                 // The context is cleared right after construction, and the proxy is put in the map
                 // before the links are set, so recursive copies can find it.
-                newObjectContext.a();
+                newObjectContext.clear();
                 map.put(rp, newProxyInstance);
                 RealmPublicUser invitee = rp.getInvitee();
                 if (invitee == null) {
@@ -565,7 +565,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                         userSchema.a();
                         // Links are set through the proxy setters after the row exists. Here the
                         // linked users are copied with the caller's z flag.
-                        newProxyInstance.setInvitee(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.ColumnInfo) userSchema.f.a(RealmPublicUser.class), invitee, z, map, set));
+                        newProxyInstance.setInvitee(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.f.a(RealmPublicUser.class), invitee, z, map, set));
                     }
                 }
                 RealmPublicUser inviter = rp.getInviter();
@@ -578,7 +578,7 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                     } else {
                         RealmSchema userSchema = realm.n;
                         userSchema.a();
-                        newProxyInstance.setInviter(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.ColumnInfo) userSchema.f.a(RealmPublicUser.class), inviter, z, map, set));
+                        newProxyInstance.setInviter(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.f.a(RealmPublicUser.class), inviter, z, map, set));
                     }
                 }
             }

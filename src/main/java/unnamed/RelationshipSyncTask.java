@@ -34,7 +34,7 @@ public class RelationshipSyncTask extends RealmTransaction {
         RealmRelationshipInfo relationship = null;
 
         if (!TextUtils.isEmpty(relationshipInfo.getUserId())) {
-            relationship = getOrCreate(RealmRelationshipInfo.PRIMARY_KEY_DESCRIPTION, relationshipInfo.getUserId());
+            relationship = findOrCreate(RealmRelationshipInfo.PRIMARY_KEY_DESCRIPTION, relationshipInfo.getUserId());
 
             final Date updatedAt = relationship.getLastTogetherAt();
             if (updatedAt != null && relationshipInfo.getUpdatedAt() != null && updatedAt.after(DateFormats.fromTimestamp(relationshipInfo.getUpdatedAt()))) {
@@ -43,7 +43,7 @@ public class RelationshipSyncTask extends RealmTransaction {
                 details.put("currentRelationshipStatus", RelationshipStatus.from(relationship.getStatus()).name());
                 details.put("currentRelationshipUpdatedAt", updatedAt);
                 details.put("relationshipUpdate", ViewExtensions.toLogString(relationshipInfo));
-                Logger.d(TAG, "Shouldn't sync an older relationship to disk since likely will result in incorrect data.", details);
+                Logger3.d(TAG, "Shouldn't sync an older relationship to disk since likely will result in incorrect data.", details);
             } else {
                 RealmChecks.require(relationship.isManaged(), "Do Not use map() to construct objects. Use realm.getOrCreate()");
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -168,7 +170,7 @@ public final class SidekickCastingNotificationFragment extends BaseBottomSheetFr
             if (((AppPreferences) GeneralUtils.requireUserData(this.syncManager, "syncManager", "syncManager.userData")).getHasSetEnableVideoWhenStartSidekickMode()) {
                 cameraEnabled = ((AppPreferences) GeneralUtils.requireUserData(this.syncManager, "syncManager", "syncManager.userData")).getEnableVideoWhenStartSidekickMode();
             } else {
-                CallbackTrackingClient syncManager = this.syncManager;
+                SyncManager syncManager = this.syncManager;
                 Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
                 if (!syncManager.isVideoMuted()) {
                     cameraEnabled = true;

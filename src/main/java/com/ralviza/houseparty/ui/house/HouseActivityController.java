@@ -16,9 +16,9 @@ import com.ralviza.houseparty.ui.live_event.LiveEventsPreWarmingController;
 import com.ralviza.houseparty.ui.main.BaseUIController;
 
 import unnamed.BaseActivity;
-import unnamed.CallbackTrackingClient;
+import unnamed.SyncManager;
 import kotlin.jvm.functions.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.HouseActivityDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lazy;
@@ -26,7 +26,7 @@ import unnamed.NamedObservableValue;
 import unnamed.Observable;
 import unnamed.RoomModel;
 import unnamed.RoomState;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewExtensions;
 
 /**
@@ -61,7 +61,7 @@ public final class HouseActivityController extends BaseUIController {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.activityDelegate = houseActivityDelegate;
         BaseActivity baseActivity = (BaseActivity)houseActivityDelegate;
-        CallbackTrackingClient component = baseActivity.component;
+        SyncManager component = baseActivity.component;
         this.psaController = new PSAController(component, lifecycleOwner);
         // Created on first access only, so the screen sharing controller costs nothing until it is
         // used.
