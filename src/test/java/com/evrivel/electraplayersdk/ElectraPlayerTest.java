@@ -13,11 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The player's transport on an HLS playlist: open, play, seek, pause, stop, and the reported events. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ElectraPlayerTest {
     private final List<String> events = new CopyOnWriteArrayList<>();
 
