@@ -15,7 +15,7 @@ import com.ralviza.houseparty.R;
 import unnamed.ActionClickListener;
 import unnamed.NavRevampTutorialContentViewBinding;
 import unnamed.ViewExtensionsKt;
-import unnamed.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content card of the tutorial: image, title, body text, step dots and one action button, stacked
@@ -34,7 +34,7 @@ public final class NavRevampTutorialContentView extends LinearLayout {
 
         // A null context fails immediately with the parameter name, before any inflation happens.
         if (context == null) {
-            NullChecksKt.throwParameterIsNull("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         // Inflates straight into this view, so the looked-up children are direct descendants and
@@ -68,7 +68,7 @@ public final class NavRevampTutorialContentView extends LinearLayout {
                                     NavRevampTutorialContentViewBinding bind = new NavRevampTutorialContentViewBinding(this,
                                             contentLayout, divider, dotsView, actionButton, contentTextView, imageView,
                                             titleTextView);
-                                    NullChecksKt.checkExpressionValueIsNotNull(bind, "NavRevampTutorialContent…text),\n        this\n    )");
+                                    Intrinsics.checkExpressionValueIsNotNull(bind, "NavRevampTutorialContent…text),\n        this\n    )");
                                     this.binding = bind;
 
                                     // Orientation and gravity are set in code, so the layout root
@@ -77,7 +77,7 @@ public final class NavRevampTutorialContentView extends LinearLayout {
                                     setGravity(Gravity.CENTER_HORIZONTAL);
 
                                     AppCompatTextView appCompatTextView = this.binding.tutorialActionButton;
-                                    NullChecksKt.checkExpressionValueIsNotNull(appCompatTextView, "binding.tutorialActionButton");
+                                    Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "binding.tutorialActionButton");
                                     // Debounced so rapid taps produce a single action; the
                                     // trailing 1 is a flag selecting the default delay, and the 0L
                                     // argument is ignored when it is set.

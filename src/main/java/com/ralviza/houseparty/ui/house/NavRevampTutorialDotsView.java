@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.ralviza.houseparty.R;
 
 import unnamed.NavRevampTutorialDotsViewBinding;
-import unnamed.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of three step dots (inbox, wavy, invite); NavRevampTutorialView sets their alpha to mark the
@@ -22,7 +22,7 @@ public final class NavRevampTutorialDotsView extends LinearLayout {
         super(context, attrs, 0);
 
         if (context == null) {
-            NullChecksKt.throwParameterIsNull("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         LayoutInflater.from(context).inflate(R.layout.nav_revamp_tutorial_dots_view, this);
@@ -39,7 +39,7 @@ public final class NavRevampTutorialDotsView extends LinearLayout {
                 FrameLayout wavyDot = (FrameLayout) findViewById(R.id.wavy_dot);
                 if (wavyDot != null) {
                     NavRevampTutorialDotsViewBinding bind = new NavRevampTutorialDotsViewBinding(this, inboxDot, inviteDot, wavyDot);
-                    NullChecksKt.checkExpressionValueIsNotNull(bind, "NavRevampTutorialDotsVie…text),\n        this\n    )");
+                    Intrinsics.checkExpressionValueIsNotNull(bind, "NavRevampTutorialDotsVie…text),\n        this\n    )");
                     this.binding = bind;
                     return;
                 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import com.ralviza.houseparty.R;
 
 import unnamed.NavRevampTutorialHeadViewBinding;
-import unnamed.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header with one icon per tutorial step, shown over a 40% transparent black background, and able
@@ -31,7 +31,7 @@ public final class NavRevampTutorialHeadView extends ConstraintLayout {
         super(context, attrs, 0);
 
         if (context == null) {
-            NullChecksKt.throwParameterIsNull("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         LayoutInflater.from(context).inflate(R.layout.nav_revamp_tutorial_head_view, this);
@@ -46,7 +46,7 @@ public final class NavRevampTutorialHeadView extends ConstraintLayout {
                 AppCompatImageView wavy = (AppCompatImageView) findViewById(R.id.wavy);
                 if (wavy != null) {
                     NavRevampTutorialHeadViewBinding bind = new NavRevampTutorialHeadViewBinding(this, inbox, invite, wavy);
-                    NullChecksKt.checkExpressionValueIsNotNull(bind, "NavRevampTutorialHeadVie…text),\n        this\n    )");
+                    Intrinsics.checkExpressionValueIsNotNull(bind, "NavRevampTutorialHeadVie…text),\n        this\n    )");
                     this.binding = bind;
 
                     this.portraitConstraints = new ConstraintSet();
@@ -83,34 +83,34 @@ public final class NavRevampTutorialHeadView extends ConstraintLayout {
             // enum changes which icon shows.
             if (ordinal == 0) {
                 ImageView inboxView = this.binding.inbox;
-                NullChecksKt.checkExpressionValueIsNotNull(inboxView, "binding.inbox");
+                Intrinsics.checkExpressionValueIsNotNull(inboxView, "binding.inbox");
                 // 0 is View.VISIBLE and 8 is View.GONE, so exactly one icon takes up space.
                 inboxView.setVisibility(0);
                 ImageView wavyView = this.binding.wavy;
-                NullChecksKt.checkExpressionValueIsNotNull(wavyView, "binding.wavy");
+                Intrinsics.checkExpressionValueIsNotNull(wavyView, "binding.wavy");
                 wavyView.setVisibility(8);
                 ImageView inviteView = this.binding.invite;
-                NullChecksKt.checkExpressionValueIsNotNull(inviteView, "binding.invite");
+                Intrinsics.checkExpressionValueIsNotNull(inviteView, "binding.invite");
                 inviteView.setVisibility(8);
             } else if (ordinal == 1) {
                 ImageView inboxView = this.binding.inbox;
-                NullChecksKt.checkExpressionValueIsNotNull(inboxView, "binding.inbox");
+                Intrinsics.checkExpressionValueIsNotNull(inboxView, "binding.inbox");
                 inboxView.setVisibility(8);
                 ImageView wavyView = this.binding.wavy;
-                NullChecksKt.checkExpressionValueIsNotNull(wavyView, "binding.wavy");
+                Intrinsics.checkExpressionValueIsNotNull(wavyView, "binding.wavy");
                 wavyView.setVisibility(0);
                 ImageView inviteView = this.binding.invite;
-                NullChecksKt.checkExpressionValueIsNotNull(inviteView, "binding.invite");
+                Intrinsics.checkExpressionValueIsNotNull(inviteView, "binding.invite");
                 inviteView.setVisibility(8);
             } else if (ordinal == 2) {
                 ImageView inboxView = this.binding.inbox;
-                NullChecksKt.checkExpressionValueIsNotNull(inboxView, "binding.inbox");
+                Intrinsics.checkExpressionValueIsNotNull(inboxView, "binding.inbox");
                 inboxView.setVisibility(8);
                 ImageView wavyView = this.binding.wavy;
-                NullChecksKt.checkExpressionValueIsNotNull(wavyView, "binding.wavy");
+                Intrinsics.checkExpressionValueIsNotNull(wavyView, "binding.wavy");
                 wavyView.setVisibility(8);
                 ImageView inviteView = this.binding.invite;
-                NullChecksKt.checkExpressionValueIsNotNull(inviteView, "binding.invite");
+                Intrinsics.checkExpressionValueIsNotNull(inviteView, "binding.invite");
                 inviteView.setVisibility(0);
             }
         }

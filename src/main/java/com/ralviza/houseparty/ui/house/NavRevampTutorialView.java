@@ -15,7 +15,7 @@ import unnamed.DrawableUtils;
 import unnamed.ContentActionHandler;
 import unnamed.NavRevampTutorialViewBinding;
 import unnamed.TouchHandler;
-import unnamed.NullChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root tutorial overlay: it owns the head and content views and moves both through the three State
@@ -30,7 +30,7 @@ public final class NavRevampTutorialView extends ConstraintLayout {
         super(context, attrs, 0);
 
         if (context == null) {
-            NullChecksKt.throwParameterIsNull("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         // Inflated with attachToRoot false and added by hand, so lookups below go through the
@@ -45,7 +45,7 @@ public final class NavRevampTutorialView extends ConstraintLayout {
             NavRevampTutorialHeadView headView = (NavRevampTutorialHeadView) inflate.findViewById(R.id.head_view);
             if (headView != null) {
                 NavRevampTutorialViewBinding bind = new NavRevampTutorialViewBinding((ConstraintLayout) inflate, contentView, headView);
-                NullChecksKt.checkExpressionValueIsNotNull(bind, "NavRevampTutorialViewBin… this,\n        true\n    )");
+                Intrinsics.checkExpressionValueIsNotNull(bind, "NavRevampTutorialViewBin… this,\n        true\n    )");
                 this.binding = bind;
 
                 // The field starts as INBOX, but the views are not filled in until setState is
@@ -82,7 +82,7 @@ public final class NavRevampTutorialView extends ConstraintLayout {
         navRevampTutorialHeadView.requestLayout();
         NavRevampTutorialContentView contentView = this.binding.contentView;
         FrameLayout frameLayout = contentView.binding.divider;
-        NullChecksKt.checkExpressionValueIsNotNull(frameLayout, "binding.divider");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.divider");
         // The divider is hidden in compact mode and shown again when compact mode is turned off.
         frameLayout.setVisibility(enable ? 8 : 0);
     }
@@ -104,33 +104,33 @@ public final class NavRevampTutorialView extends ConstraintLayout {
             // the head icons.
             if (ordinal == 0) {
                 FrameLayout frameLayout = navRevampTutorialDotsView.binding.inboxDot;
-                NullChecksKt.checkExpressionValueIsNotNull(frameLayout, "binding.inboxDot");
+                Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.inboxDot");
                 frameLayout.setAlpha(1.0f);
                 FrameLayout frameLayout2 = navRevampTutorialDotsView.binding.wavyDot;
-                NullChecksKt.checkExpressionValueIsNotNull(frameLayout2, "binding.wavyDot");
+                Intrinsics.checkExpressionValueIsNotNull(frameLayout2, "binding.wavyDot");
                 frameLayout2.setAlpha(0.3f);
                 FrameLayout frameLayout3 = navRevampTutorialDotsView.binding.inviteDot;
-                NullChecksKt.checkExpressionValueIsNotNull(frameLayout3, "binding.inviteDot");
+                Intrinsics.checkExpressionValueIsNotNull(frameLayout3, "binding.inviteDot");
                 frameLayout3.setAlpha(0.3f);
             } else if (ordinal == 1) {
                 FrameLayout frameLayout4 = navRevampTutorialDotsView.binding.inboxDot;
-                NullChecksKt.checkExpressionValueIsNotNull(frameLayout4, "binding.inboxDot");
+                Intrinsics.checkExpressionValueIsNotNull(frameLayout4, "binding.inboxDot");
                 frameLayout4.setAlpha(0.3f);
                 FrameLayout frameLayout5 = navRevampTutorialDotsView.binding.wavyDot;
-                NullChecksKt.checkExpressionValueIsNotNull(frameLayout5, "binding.wavyDot");
+                Intrinsics.checkExpressionValueIsNotNull(frameLayout5, "binding.wavyDot");
                 frameLayout5.setAlpha(1.0f);
                 FrameLayout frameLayout6 = navRevampTutorialDotsView.binding.inviteDot;
-                NullChecksKt.checkExpressionValueIsNotNull(frameLayout6, "binding.inviteDot");
+                Intrinsics.checkExpressionValueIsNotNull(frameLayout6, "binding.inviteDot");
                 frameLayout6.setAlpha(0.3f);
             } else if (ordinal == 2) {
                 FrameLayout frameLayout7 = navRevampTutorialDotsView.binding.inboxDot;
-                NullChecksKt.checkExpressionValueIsNotNull(frameLayout7, "binding.inboxDot");
+                Intrinsics.checkExpressionValueIsNotNull(frameLayout7, "binding.inboxDot");
                 frameLayout7.setAlpha(0.3f);
                 FrameLayout frameLayout8 = navRevampTutorialDotsView.binding.wavyDot;
-                NullChecksKt.checkExpressionValueIsNotNull(frameLayout8, "binding.wavyDot");
+                Intrinsics.checkExpressionValueIsNotNull(frameLayout8, "binding.wavyDot");
                 frameLayout8.setAlpha(0.3f);
                 FrameLayout frameLayout9 = navRevampTutorialDotsView.binding.inviteDot;
-                NullChecksKt.checkExpressionValueIsNotNull(frameLayout9, "binding.inviteDot");
+                Intrinsics.checkExpressionValueIsNotNull(frameLayout9, "binding.inviteDot");
                 frameLayout9.setAlpha(1.0f);
             }
         }
@@ -146,9 +146,9 @@ public final class NavRevampTutorialView extends ConstraintLayout {
                 TextView textView2 = contentView.binding.tutorialContentTextView;
                 textView2.setText(R.string.inbox_tutorial_subtitle);
                 TextView textView3 = contentView.binding.tutorialActionButton;
-                NullChecksKt.checkExpressionValueIsNotNull(textView3, "it");
+                Intrinsics.checkExpressionValueIsNotNull(textView3, "it");
                 Context context = contentView.getContext();
-                NullChecksKt.checkExpressionValueIsNotNull(context, "context");
+                Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 textView3.setBackground(DrawableUtils.createBackground(context, backgroundRes, blueColorRes));
                 textView3.setText(R.string.next);
             } else if (ordinal2 == 1) {
@@ -158,9 +158,9 @@ public final class NavRevampTutorialView extends ConstraintLayout {
                 TextView textView5 = contentView.binding.tutorialContentTextView;
                 textView5.setText(R.string.activity_tutorial_subtitle);
                 TextView textView6 = contentView.binding.tutorialActionButton;
-                NullChecksKt.checkExpressionValueIsNotNull(textView6, "it");
+                Intrinsics.checkExpressionValueIsNotNull(textView6, "it");
                 Context context2 = contentView.getContext();
-                NullChecksKt.checkExpressionValueIsNotNull(context2, "context");
+                Intrinsics.checkExpressionValueIsNotNull(context2, "context");
                 textView6.setBackground(DrawableUtils.createBackground(context2, backgroundRes, blueColorRes));
                 textView6.setText(R.string.next);
             } else if (ordinal2 == 2) {
@@ -170,9 +170,9 @@ public final class NavRevampTutorialView extends ConstraintLayout {
                 TextView textView8 = contentView.binding.tutorialContentTextView;
                 textView8.setText(R.string.invite_tutorial_subtitle);
                 TextView textView9 = contentView.binding.tutorialActionButton;
-                NullChecksKt.checkExpressionValueIsNotNull(textView9, "it");
+                Intrinsics.checkExpressionValueIsNotNull(textView9, "it");
                 Context context3 = contentView.getContext();
-                NullChecksKt.checkExpressionValueIsNotNull(context3, "context");
+                Intrinsics.checkExpressionValueIsNotNull(context3, "context");
                 // The last step uses green instead of blue and the text "done" instead of "next",
                 // marking the end of the tutorial.
                 textView9.setBackground(DrawableUtils.createBackground(context3, backgroundRes, R.color.nav_revamp_green));

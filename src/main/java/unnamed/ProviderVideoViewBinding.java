@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.widget.FrameLayout;
+import com.ralviza.houseparty.ui.house.video.ParticipantCellOverlayView;
+import com.ralviza.houseparty.ui.house.video.UserStatusView;
+import com.ralviza.houseparty.ui.views.ConfettiView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/** The views of one ProviderVideoView layout, as its owner found them. */
+public final class ProviderVideoViewBinding implements ViewBinding {
+    @NonNull
+    public final ProviderVideoView root;
+    @NonNull
+    public final ConfettiView confettiView;
+    @NonNull
+    public final FrameLayout decorationLayout;
+    @NonNull
+    public final SilhouetteTutorialBinding faceDetectionSilhouetteTutorialView;
+    @NonNull
+    public final ParticipantCellOverlayView participantOverlayView;
+    @NonNull
+    public final UserStatusView userStatusView;
+    @NonNull
+    public final FrameLayout videoViewFrameLayout;
+
+    public ProviderVideoViewBinding(@NonNull ProviderVideoView root, @NonNull ConfettiView confettiView, @NonNull FrameLayout decorationLayout, @NonNull SilhouetteTutorialBinding faceDetectionSilhouetteTutorialView, @NonNull ParticipantCellOverlayView participantOverlayView, @NonNull UserStatusView userStatusView, @NonNull FrameLayout videoViewFrameLayout) {
+        this.root = root;
+        this.confettiView = confettiView;
+        this.decorationLayout = decorationLayout;
+        this.faceDetectionSilhouetteTutorialView = faceDetectionSilhouetteTutorialView;
+        this.participantOverlayView = participantOverlayView;
+        this.userStatusView = userStatusView;
+        this.videoViewFrameLayout = videoViewFrameLayout;
+    }
+
+    @Override
+    @NonNull
+    public ProviderVideoView getRoot() {
+        return root;
+    }
+}
