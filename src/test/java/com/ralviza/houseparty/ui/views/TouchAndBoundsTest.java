@@ -61,8 +61,8 @@ public class TouchAndBoundsTest {
     public void boundedLayoutTakesItsLandscapeMarginsAndMaximumWidth() {
         FrameLayout parent = new FrameLayout(context());
         BoundedFrameLayout layout = new BoundedFrameLayout(parent.getContext(), Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.ov_marginTop, "5px")
-                .addAttribute(R.attr.ov_landscapeMarginTop, "7px")
+                .addAttribute(R.attr.marginTopPortrait, "5px")
+                .addAttribute(R.attr.marginTopLandscape, "7px")
                 .addAttribute(R.attr.boundMaxWidth, "40px")
                 .build());
         parent.addView(layout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 10));

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Why a birth date was refused. */
+public enum AgeValidationReason {
+    INVALID,
+    TOO_YOUNG
+}
