@@ -14,7 +14,7 @@ public class BirthDate {
      */
     public BirthDate(Date date, boolean checkMinimumAge) throws AgeValidationException {
         if (date == null) {
-            throw new AgeValidationException(AgeValidationRule.INVALID, R.string.string_validation_generic_error);
+            throw new AgeValidationException(AgeValidationReason.INVALID, R.string.string_validation_generic_error);
         } else {
             if (checkMinimumAge) {
                 Calendar birthday = Calendar.getInstance();
@@ -27,7 +27,7 @@ public class BirthDate {
                 // birthday exactly at the limit passes and only a later one throws TOO_YOUNG.
                 latestAllowed.add(1, -13);
                 if (birthday.compareTo(latestAllowed) > 0) {
-                    throw new AgeValidationException(AgeValidationRule.TOO_YOUNG, R.string.age_requirement_error);
+                    throw new AgeValidationException(AgeValidationReason.TOO_YOUNG, R.string.age_requirement_error);
                 }
             }
 
