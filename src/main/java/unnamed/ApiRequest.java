@@ -141,14 +141,14 @@ public abstract class ApiRequest<R> implements HttpMethods<R> {
 
                     // The debug string is built and discarded, so this only costs time when debug
                     // logging is on.
-                    if (Logger2.logger.isDebugEnabled()) {
+                    if (Log.isLoggable("Houseparty", Log.DEBUG)) {
                         TextFormat.shortDebugString((Message) response);
                     }
                 }
             } catch (InvalidProtocolBufferException | StackOverflowError | RuntimeException | OutOfMemoryError exception) {
                 NetworkError error = new NetworkError(statusCode, method.name() + " " + getPath(),
                         exception);
-                Logger2.log(Log.ERROR,
+                Logger3.log(Log.ERROR,
                         new StringBuilder().append("Parsing API Response failed: ").append(method.name()).append(" ").append(this.getPath()).toString(),
                         error);
                 throw error;
@@ -163,7 +163,7 @@ public abstract class ApiRequest<R> implements HttpMethods<R> {
                 friendlyMessage = failure.getMessage();
                 failureParsingException = new Exception(failure.getType());
             } catch (InvalidProtocolBufferException e) {
-                Logger2.log(Log.ERROR, "Error parsing API Failure", e);
+                Logger3.log(Log.ERROR, "Error parsing API Failure", e);
             }
 
             throw new NetworkError(statusCode, method.name() + " " + this.getPath(),
@@ -285,7 +285,7 @@ public abstract class ApiRequest<R> implements HttpMethods<R> {
                 // Printing a body must not make toString throw, so any failure becomes a
                 // placeholder.
                 bodyStr = "\"Error:Invalid Data\"";
-                Logger2.logThrowable(t);
+                Logger3.logThrowable(t);
             }
 
             if (!toStringParts.containsKey("data")) {

@@ -66,7 +66,7 @@ public class ApiRequestCall<R> extends AsyncRequest<R> {
 			parser.merge(header, builder);
 			return builder.build();
 		} catch (final InvalidProtocolBufferException e) {
-			String name = GeneralUtils.newStringBuilderWithString("Pagination failed: ")
+			String name = new StringBuilder("Pagination failed: ")
 					.append(request.getMethod())
 					.append(" ")
 					.append(request.getPath())
@@ -76,7 +76,7 @@ public class ApiRequestCall<R> extends AsyncRequest<R> {
 			if (!params.containsKey("pagination-header")) {
 				params.put("pagination-header", header);
 			}
-			Logger.exception(null, name, params, e);
+			Logger3.exception(null, name, params, e);
 		}
 
 		return null;
@@ -118,24 +118,23 @@ public class ApiRequestCall<R> extends AsyncRequest<R> {
 				if (!p.containsKey("error-message")) {
 					p.put("error-message", err.getMessage());
 				}
-				Logger.warn(TAG, GeneralUtils.newStringBuilderWithString("API call failed within retryPolicy, retrying: ")
+				Logger3.warn(TAG, new StringBuilder("API call failed within retryPolicy, retrying: ")
 						.append(apiRequest.request.getMethod().name()).append(" ").append(apiRequest.request.getLogPath())
 						.append(" ->  status: ").append(err.code).toString(), p);
 			} else {
 				if (!p.containsKey("error-message")) {
 					p.put("error-message", err.getMessage());
 				}
-				Logger.error(TAG, GeneralUtils.newStringBuilderWithString("API call failed: ")
+				Logger3.error(TAG, new StringBuilder("API call failed: ")
 						.append(apiRequest.request.getMethod().name()).append(" ").append(apiRequest.request.getLogPath())
 						.append(" ->  status: ").append(err.code).toString(), p);
 
 
 				apiRequest.request.getMethod().name();
 				apiRequest.request.getLogPath();
-				int logLevel = LogConfig.level;
 			}
 		} else {
-			Logger.info(TAG, GeneralUtils.newStringBuilderWithString("API call: ")
+			Logger3.info(TAG, new StringBuilder("API call: ")
 					.append(apiRequest.request.getMethod().name()).append(" ").append(apiRequest.request.getLogPath())
 					.toString(), p);
 		}
@@ -236,7 +235,7 @@ public class ApiRequestCall<R> extends AsyncRequest<R> {
 		final Request request;
 		request = requestBuilder.builder.build();
 
-		Logger.debug(RequestBuilder.TAG, GeneralUtils.newStringBuilderWithString("Request: ").append(request.toString()).toString());
+		Logger3.debug(RequestBuilder.TAG, new StringBuilder("Request: ").append(request.toString()).toString());
 
 		call = client.newCall(request);
 		call.enqueue(new okhttp3.Callback() {

@@ -339,10 +339,10 @@ public class AppPreferences implements ApiProvider {
             if (!extra.containsKey("jsonString")) {
                 extra.put("jsonString", sDate);
             }
-            AppLogger.e(TAG, errorMessage, extra, e);
+            Logger3.e(TAG, errorMessage, extra, e);
 
             // Start over with an empty map when the stored value cannot be parsed.
-            AppLogger.record(TAG, "Clearing last seen house item created at by house");
+            Logger3.record(TAG, "Clearing last seen house item created at by house");
             lastHouseItemsSyncByHouse = new HashMap<>();
         }
         return new HashMap<>(lastHouseItemsSyncByHouse);

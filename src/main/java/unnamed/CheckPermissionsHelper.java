@@ -54,7 +54,7 @@ public class CheckPermissionsHelper {
     public static boolean checkPermissions(Context context, String callerName, String... permissions) {
         // A null context is logged and treated as not granted rather than throwing.
         if(context == null) {
-            Logger2.error(TAG, "CheckPermissionsHelper." + callerName + " error: context is null.");
+            Logger3.error(TAG, "CheckPermissionsHelper." + callerName + " error: context is null.");
             return false;
         }
         for(String permission : permissions) {

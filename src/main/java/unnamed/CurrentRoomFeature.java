@@ -97,7 +97,7 @@ public final class CurrentRoomFeature extends Observable implements ListFeature.
             if (!map.containsKey("stella_users")) {
                 map.put("stella_users", userIds);
             }
-            AppLogger.logEvent(str, "Current room", map);
+            Logger3.logEvent(str, "Current room", map);
         }
         return room;
     }

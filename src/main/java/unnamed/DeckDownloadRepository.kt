@@ -381,7 +381,7 @@ class DeckDownloadRepository(
             is GameController -> game.quit()
             is LiveEventGame -> game.endEvent()
             is MagicEightBallSession -> {
-                AppLogger.log(game.logTag, "Quit!")
+                Logger3.log(game.logTag, "Quit!")
                 game.quit()
             }
         }

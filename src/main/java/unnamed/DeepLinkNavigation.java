@@ -59,7 +59,7 @@ public final class DeepLinkNavigation {
             }
 
             if (deepLinkNavigation != null) {
-                AppLogger.log(DeepLinkNavigation.TAG, "Deep Link Navigation PayloadCase=" + deepLinkNavigation.messageBox.getPayloadCase());
+                Logger3.log(DeepLinkNavigation.TAG, "Deep Link Navigation PayloadCase=" + deepLinkNavigation.messageBox.getPayloadCase());
 
                 NotificationMessageBox.PayloadCase payloadCase = deepLinkNavigation.messageBox.getPayloadCase();
                 if (payloadCase != null) {
@@ -75,7 +75,7 @@ public final class DeepLinkNavigation {
             }
             // Logged when the URI does not match, carries no payload, or the payload failed to
             // decode.
-            AppLogger.log(DeepLinkNavigation.TAG, "No Deep Link Navigation PayloadCase=");
+            Logger3.log(DeepLinkNavigation.TAG, "No Deep Link Navigation PayloadCase=");
             return null;
         }
     }

@@ -80,13 +80,13 @@ public class Enabler implements Application.ActivityLifecycleCallbacks, Componen
             AppState background = AppState.BACKGROUND;
             // Listeners receive two events here, VISIBLE and then the final state.
             if (current == background && newState == AppState.FOREGROUND || current == AppState.FOREGROUND && newState == background) {
-                AppLogger.warn(tag, String.format("Force background state changed. Incrementally changing state from %s to %s", current, AppState.VISIBLE));
+                Logger3.warn(tag, String.format("Force background state changed. Incrementally changing state from %s to %s", current, AppState.VISIBLE));
                 this.state = AppState.VISIBLE;
                 notifyListeners();
             }
         }
         if (!newState.equals(this.state)) {
-            AppLogger.info(tag, String.format("Changing state from %s to %s", this.state, newState));
+            Logger3.info(tag, String.format("Changing state from %s to %s", this.state, newState));
             this.state = newState;
             notifyListeners();
         }
@@ -114,7 +114,7 @@ public class Enabler implements Application.ActivityLifecycleCallbacks, Componen
             this.guardedActivityClasses.add(activity.getClass());
             // The guard is only applied when the app is already in the background.
             if (!isInBackground() || this.guardedActivityClasses.size() <= 0) {
-                AppLogger.error(tag, "Activity guarding offline state but no longer in background");
+                Logger3.error(tag, "Activity guarding offline state but no longer in background");
             } else {
                 this.guardActive = true;
                 updateState(true);
@@ -130,7 +130,7 @@ public class Enabler implements Application.ActivityLifecycleCallbacks, Componen
             if (!args.containsKey("forceBackgroundState")) {
                 args2.put("forceBackgroundState", valueOf);
             }
-            AppLogger.infoWithData(tag, "onActivityCreated, instance of guardStateOffline.", args);
+            Logger3.infoWithData(tag, "onActivityCreated, instance of guardStateOffline.", args);
         }
     }
 
@@ -158,7 +158,7 @@ public class Enabler implements Application.ActivityLifecycleCallbacks, Componen
             if (!args.containsKey("forceBackgroundState")) {
                 args2.put("forceBackgroundState", valueOf);
             }
-            AppLogger.infoWithData(tag, "onActivityDestroyed, instance of guardStateOffline.", args);
+            Logger3.infoWithData(tag, "onActivityDestroyed, instance of guardStateOffline.", args);
         }
     }
 

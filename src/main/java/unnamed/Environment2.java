@@ -48,7 +48,7 @@ public class Environment2 {
      */
     public static void initHeaders(final EnvHeaderConfig envHeaderConfig) {
         if (initialized) {
-            GeneralUtils.throwIllegalState("Cannot initialize environment twice", Environment2.TAG);
+            ViewExtensions.reportError(Environment2.TAG, new IllegalStateException("Cannot initialize environment twice"));
             return;
         }
         if (envHeaderConfig == null) {
@@ -174,7 +174,7 @@ public class Environment2 {
      */
     public Map<String, String> getHeaders() {
         if (!Environment2.initialized) {
-            CollectionUtils2.reportError(Environment2.TAG, new IllegalStateException("Environment wasn't initialized when validating. Initializing with default values."));
+            ViewExtensions.reportError(Environment2.TAG, new IllegalStateException("Environment wasn't initialized when validating. Initializing with default values."));
             initHeaders(null);
         }
         return new HashMap<String, String>(Environment2.headers);
@@ -193,13 +193,13 @@ public class Environment2 {
             }
             case ROUGH: {
                 // Index 0 drops the suffix, and either form parses back to the same environment.
-                return (this.index > 0) ? GeneralUtils.newStringBuilderWithString("rough").append(this.index).toString() : "rough";
+                return (this.index > 0) ? new StringBuilder("rough").append(this.index).toString() : "rough";
             }
             case STAGING: {
                 return "staging";
             }
             case PRODUCTION: {
-                return (this.index > 0) ? GeneralUtils.newStringBuilderWithString("production").append(this.index).toString() : "production";
+                return (this.index > 0) ? new StringBuilder("production").append(this.index).toString() : "production";
             }
             case CUSTOM: {
                 return this.customName;
@@ -236,7 +236,7 @@ public class Environment2 {
                 if (Environment2.current == null) {
                     Environment2.current = new Environment2("production");
                 }
-                Logger.i("Using '" + Environment2.current.getName() + "' environment");
+                Logger3.i("Using '" + Environment2.current.getName() + "' environment");
             }
             return Environment2.current;
         }
@@ -248,7 +248,7 @@ public class Environment2 {
             // unchanged.
             if (!current.equals(Environment2.current)) {
                 Environment2.current = current;
-                Logger.i("Using '" + Environment2.current.getName() + "' environment");
+                Logger3.i("Using '" + Environment2.current.getName() + "' environment");
                 final SharedPreferences.Editor edit = context.getSharedPreferences("ENVIRONMENT_SHARED_PREFERENCES", 0).edit();
                 // A custom environment is stored as its URL, because the name alone cannot be
                 // parsed back. After a reload its name becomes "custom".
@@ -267,12 +267,12 @@ public class Environment2 {
 
     @Override
     public String toString() {
-        StringBuilder builder = GeneralUtils.newStringBuilderWithString("Environment{type=");
+        StringBuilder builder = new StringBuilder("Environment{type=");
         builder.append(this.type);
         builder.append(", index=");
         builder.append(this.index);
         builder.append(", customName='");
-        GeneralUtils.appendWithChar(builder, this.customName, '\'', ", customUrl=");
+        builder.append(this.customName).append('\'').append(", customUrl=");
         builder.append(this.customUrl);
         builder.append('}');
         return builder.toString();

@@ -174,7 +174,7 @@ public class FriendsListAdapter extends AttachAwareAdapter {
                     friendSelectCell.bind(selectUser, this.selectedUsers.contains(selectUser), true);
                     return;
                 }
-                AppLogger.warn("RoomInviteFriendSelectCell", "PublicUserModel is null, from " + rosterEntry);
+                Logger3.warn("RoomInviteFriendSelectCell", "PublicUserModel is null, from " + rosterEntry);
                 return;
             case 5:
                 LightContactView lightContactView = (LightContactView) listItemHolder.itemView;
@@ -183,7 +183,7 @@ public class FriendsListAdapter extends AttachAwareAdapter {
                 if (contactModel != null) {
                     lightContactView.bind(contactModel, ContactCellView.ActionType.NONE, true);
                 } else {
-                    AppLogger.warn(LightContactView.TAG, GeneralUtils.newStringBuilder("Contact model is null, from ").append(rosterEntry.toString()).toString());
+                    Logger3.warn(LightContactView.TAG, GeneralUtils.newStringBuilder("Contact model is null, from ").append(rosterEntry.toString()).toString());
                 }
                 // This replaces the listener set in onCreateViewHolder, so contact actions go
                 // straight to contactListener, which may be null.

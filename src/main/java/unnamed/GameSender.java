@@ -63,7 +63,7 @@ public final class GameSender {
             // The current player is still present, so there is nothing to kick and the periodic
             // check stops.
             if (currentPlayerInRoom) {
-                AppLogger.debug(unoGameController.logTag, "Ignoring kick the current player check, they are in the room!");
+                Logger3.debug(unoGameController.logTag, "Ignoring kick the current player check, they are in the room!");
                 unoGameController.stopKickCheck();
                 return;
             }
@@ -75,11 +75,11 @@ public final class GameSender {
             Client.UnoGame.Player nextPlayer = mergeFrom.getCurrentPlayer();
             Intrinsics.checkNotNullExpressionValue(nextPlayer, "nextGameState.currentPlayer");
             if (!Intrinsics.areEqual(nextPlayer.getId(), currentUser.id)) {
-                AppLogger.debug(unoGameController.logTag, "Check kick - ignoring kick current player check, we aren't the next player");
+                Logger3.debug(unoGameController.logTag, "Check kick - ignoring kick current player check, we aren't the next player");
                 unoGameController.stopKickCheck();
                 return;
             }
-            AppLogger.debug(unoGameController.logTag, "checkKick - sending new gamestate with yourself as the current player");
+            Logger3.debug(unoGameController.logTag, "checkKick - sending new gamestate with yourself as the current player");
             Client.UnoGame.Builder newBuilder2 = Client.UnoGame.newBuilder();
             Intrinsics.checkNotNullExpressionValue(newBuilder2, "this");
             newBuilder2.setGameState(mergeFrom.build());
@@ -158,7 +158,7 @@ public final class GameSender {
      * still-pending subset until it empties or the turn ends.
      */
     public static final void sendWithRetries(final UnoGameController unoGameController, final Client.UnoGame unoGame, final List<? extends PublicUserModel> list) {
-        AppLogger.info(unoGameController.logTag, "SendWithRetries to " + list.size() + " users");
+        Logger3.info(unoGameController.logTag, "SendWithRetries to " + list.size() + " users");
         // Resends to everyone who has not acknowledged the message yet
         final class RetryCheck extends Lambda implements Function0 {
             public RetryCheck() {
@@ -176,7 +176,7 @@ public final class GameSender {
                         }
                     }
                     String str2 = unoGameController.logTag;
-                    AppLogger.info(str2, "SendWithRetries - " + pending.size() + " haven't acked the previous message.");
+                    Logger3.info(str2, "SendWithRetries - " + pending.size() + " haven't acked the previous message.");
                     GameSender.sendWithRetries(unoGameController, unoGame, pending);
                 }
                 return Unit.INSTANCE;
@@ -221,9 +221,9 @@ public final class GameSender {
                 SendResult sendResult = (SendResult) result;
                 Intrinsics.checkNotNullParameter(sendResult, "results");
                 if ((sendResult instanceof Failure ? ((Failure) sendResult).error : null) == null) {
-                    AppLogger.info(unoGameController.logTag, "Send with retries succeeded for " + sendResult.getTitle());
+                    Logger3.info(unoGameController.logTag, "Send with retries succeeded for " + sendResult.getTitle());
                 } else {
-                    AppLogger.info(unoGameController.logTag, "Send with retries failed for " + sendResult.getTitle());
+                    Logger3.info(unoGameController.logTag, "Send with retries failed for " + sendResult.getTitle());
                 }
                 // An id is removed on failure as well as success, so failed recipients are not
                 // retried either.

@@ -367,7 +367,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
             }
         }
 
-        Logger2.warn(TAG, "Attempted to count users in a room that isn't in active rooms");
+        Logger3.warn(TAG, "Attempted to count users in a room that isn't in active rooms");
         return null;
     }
 
@@ -414,7 +414,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         properties.putAll(userProps);
 
         if (method == null) {
-            Logger2.error(TAG, "Method shouldn't be null when tracking relationship update");
+            Logger3.error(TAG, "Method shouldn't be null when tracking relationship update");
         } else if (method.equals("activity_h_suggested")) {
             properties.put("has_profile_photo", !TextUtils.isEmpty(user.profilePhotoUrl));
         }
@@ -507,7 +507,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         // Events in SKIPPABLE_ROOM_NAV_EVENTS are dropped unless the client config turns room perf
         // metrics on. All other events are always tracked.
         if (!((ClientConfig) sessionState.clientConfig.getValue()).enableClientRoomPerfMetrics && SKIPPABLE_ROOM_NAV_EVENTS.contains(eventType)) {
-            Logger2.debug(TAG, "HPAnalytics: Skipped tracking room nav event: " + eventType);
+            Logger3.debug(TAG, "HPAnalytics: Skipped tracking room nav event: " + eventType);
             return;
         }
 
@@ -964,7 +964,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
             } else if (!TextUtils.isEmpty(friendId)) {
                 properties.put("friend_id", extras.getString("NOTIFICATION_FRIEND_ID"));
             } else {
-                Logger2.warn(TAG, "User opens the app through a notification with no house id and no friend id.");
+                Logger3.warn(TAG, "User opens the app through a notification with no house id and no friend id.");
             }
 
             // NOTIFICATION_TYPE is an index into NotificationType.values(). A missing key reads as
@@ -1013,12 +1013,12 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
     // endregion
 
     public void trackBasicSecurityCheck(boolean passed) {
-        Logger2.info(TAG, "basicGoogleSecurityCheckPassed: " + passed);
+        Logger3.info(TAG, "basicGoogleSecurityCheckPassed: " + passed);
         tracker.properties.put("basic_google_security_check_passed", passed);
     }
 
     public void trackCtsSecurityCheck(boolean passed) {
-        Logger2.info(TAG, "ctsGoogleSecurityCheckPassed: " + passed);
+        Logger3.info(TAG, "ctsGoogleSecurityCheckPassed: " + passed);
         tracker.properties.put("cts_google_security_check_passed", passed);
     }
 

@@ -20,7 +20,7 @@ public final class InstabugInvocationCallback implements OnInvokeCallback {
             dataCollector.collectInstabugDataDuringInvocation();
         } catch (Exception e) {
             // 6 is the error priority
-            AppLogger.log(6, new StringBuilder("Exception thrown while collecting instabug data: ").append(e.getMessage()).toString(), e);
+            Logger3.log(6, new StringBuilder("Exception thrown while collecting instabug data: ").append(e.getMessage()).toString(), e);
         }
     }
 }

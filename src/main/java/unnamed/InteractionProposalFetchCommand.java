@@ -43,7 +43,7 @@ public class InteractionProposalFetchCommand extends TaskBase<InteractionProposa
             public void onSuccess(Object result) {
                 InteractionProposal interactionProposal2 = (InteractionProposal) result;
                 String str = InteractionProposalFetchCommand.TAG;
-                AppLogger.log(InteractionProposalFetchCommand.TAG, "InteractionProposal userIds count: " + interactionProposal2.getUserIdsCount());
+                Logger3.log(InteractionProposalFetchCommand.TAG, "InteractionProposal userIds count: " + interactionProposal2.getUserIdsCount());
                 InteractionProposalFetchCommand interactionProposalFetchCommand = InteractionProposalFetchCommand.this;
                 // Storing runs as a separate job; its handlers finish or fail this command.
                 interactionProposalFetchCommand.executor.jobs.run(new ProposalStoreCommand(interactionProposal2), new ProposalStoredHandler(interactionProposalFetchCommand), new ProposalStoreErrorHandler(interactionProposalFetchCommand));

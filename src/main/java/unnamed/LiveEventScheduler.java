@@ -174,7 +174,7 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
         }
       }
       if (nextDelay != null) {
-        AppLogger.log(this.tag, GeneralUtils.newStringBuilder("Scheduling next update in ").append(nextDelay.getMillis()).append("").toString());
+        Logger3.log(this.tag, GeneralUtils.newStringBuilder("Scheduling next update in ").append(nextDelay.getMillis()).append("").toString());
         final Function0<Unit> pendingUpdate = this.pendingUpdate;
         if (pendingUpdate != null) {
           this.getHandler().removeCallbacks(new LazyInitTask(pendingUpdate));
@@ -185,7 +185,7 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
         this.getHandler().postDelayed(new LazyInitTask(update), nextDelay.getMillis());
         return;
       }
-      AppLogger.log(this.tag, "No scheduled next update.");
+      Logger3.log(this.tag, "No scheduled next update.");
       return;
     }
     final Function0<Unit> pendingUpdate;

@@ -70,6 +70,7 @@ public final class Logger3 {
     public static void logWithTag(String tag, Object message) { write(Log.INFO, tag, String.valueOf(message), null, null); }
     public static void logWithThrowable(int priority, String message, Throwable t) { write(priority, null, message, null, t); }
     public static void notice(String tag, Object message) { write(Log.INFO, tag, String.valueOf(message), null, null); }
+    public static void record(String tag, Object message) { write(Log.INFO, tag, String.valueOf(message), null, null); }
     public static void report(Throwable t) { write(Log.ERROR, null, String.valueOf(t), null, t); }
     public static void report(String tag, Object message) { write(Log.ERROR, tag, String.valueOf(message), null, null); }
     public static void report(String tag, String message, Object data, Throwable t) { write(Log.ERROR, tag, message, data, t); }

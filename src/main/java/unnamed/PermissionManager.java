@@ -39,7 +39,7 @@ public class PermissionManager {
      */
     public static void navigateToSettings(Activity activityContext) {
         if (activityContext == null) {
-            Logger2.error(TAG, TAG + ".navigateToSettings error: caller's activity is null.");
+            Logger3.error(TAG, TAG + ".navigateToSettings error: caller's activity is null.");
             return;
         }
 

@@ -22,7 +22,7 @@ class QuickDrawDeckPickerFragment : BaseSheetFragment() {
             // A transaction committed after the activity has saved its state would throw, so the
             // sheet is simply not shown then.
             if (!activity.isActive) {
-                AppLogger.warn("QuickDrawDeckPicker.show, fragmentCommitsDisallowed. Preventing fragment transaction.")
+                Logger3.warn("QuickDrawDeckPicker.show, fragmentCommitsDisallowed. Preventing fragment transaction.")
                 return
             }
             // The tag is the round fragment's class name. Any fragment already holding it is
@@ -77,7 +77,7 @@ class QuickDrawDeckPickerFragment : BaseSheetFragment() {
             // drawn shows an error toast and closes the sheet.
             val deck = hpQuickDrawDecks.values.firstOrNull { it.id == deckId }
             if (deck == null) {
-                AppLogger.error("QuickDrawDeckPicker", "Deck model with id $deckId is null")
+                Logger3.error("QuickDrawDeckPicker", "Deck model with id $deckId is null")
                 baseUtilsActivity.syncManager.toaster.showToast(baseUtilsActivity.getString(R.string.generic_error))
                 drawerController.dismiss()
             } else {
@@ -90,7 +90,7 @@ class QuickDrawDeckPickerFragment : BaseSheetFragment() {
                     // With no current user the round is not started, but the sheet is still
                     // dismissed below.
                     if (currentUserDm == null) {
-                        AppLogger.error("QuickDrawDeckPicker", "Current user is null")
+                        Logger3.error("QuickDrawDeckPicker", "Current user is null")
                     } else {
                         GameLauncher.startQuickDrawRound(baseUtilsActivity, gameId, deck, currentUserDm)
                     }

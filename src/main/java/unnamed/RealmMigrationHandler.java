@@ -32,7 +32,7 @@ public class RealmMigrationHandler implements OsSharedRealm.MigrationCallback {
         // Recorded even when the versions match.
         HPRealmConfiguration.oldSchemaVersion = oldVersion;
         if (oldVersion != newVersion) {
-            AppLogger.log("HPRealmConfiguration",
+            Logger3.log("HPRealmConfiguration",
                     "Realm Migrate called. Old Version: " + oldVersion + " New Version: " + newVersion);
             Class[] moduleClasses = HPRealmModule.class.getAnnotation(RealmModule.class).classes();
             RealmSchema schema = realmMemory.schema;

@@ -58,7 +58,7 @@ public class RequestBuilder<R> {
       if (!linkedHashMap.containsKey("endpointPath")) {
         linkedHashMap.put("endpointPath", path);
       }
-      AppLogger.error(tag, "", linkedHashMap, ex);
+      Logger3.error(tag, "", linkedHashMap, ex);
     }
     final Map<String, String> headers2 = this.headers;
     if (headers2 != null) {

@@ -76,7 +76,7 @@ public class SignalDispatcher {
         }
         // A second subscribe by the same observer only logs; the first callback stays in effect.
         if (z) {
-            AppLogger.log(getLogTag(), "You can't listen to the same signal twice");
+            Logger3.log(getLogTag(), "You can't listen to the same signal twice");
         } else {
             // The observer holds the callback strongly so the weak reference in Subscription lives
             // as long as the observer does.

@@ -142,7 +142,7 @@ class SizeAnimationTarget : BaseDialogFragment(), FragmentConfig {
                 .sendGameInvite(user, GameType2.UNO, null, session.wrapCallback(object :
                     ResultCallback2<Unit?> {
                     override fun onSuccess(result: Unit?) {
-                        Logger2.info(
+                        Logger3.info(
                             TAG2,
                             "Invite success"
                         )
@@ -402,7 +402,7 @@ class SizeAnimationTarget : BaseDialogFragment(), FragmentConfig {
             // Committing a transaction after state is saved would throw, so the show is dropped
             // with a warning instead.
             if (!activity.canCommitFragments) {
-                Logger2.warn(TAG2 + " show fragmentCommitsDisallowed. Preventing fragment transaction.")
+                Logger3.warn(TAG2 + " show fragmentCommitsDisallowed. Preventing fragment transaction.")
                 return
             }
             val fragmentManager: FragmentManager =

@@ -41,7 +41,7 @@ public final class SkuDetailsCallback {
                 StringBuilder sb = new StringBuilder();
                 sb.append("fetchProducts - skuDetailsList is null with skus: ");
                 sb.append(requestedSkus);
-                AppLogger.log(TAG, sb.toString());
+                Logger3.log(TAG, sb.toString());
             }
             callback.onSuccess(products);
             return;

@@ -18,7 +18,7 @@ public interface SocketConnection {
                     return r;
                 }
             }
-            throw new IllegalArgumentException(GeneralUtils.concatStrInt("Cannot convert unknown ordinal to Socket.Status, ordinal: ", e));
+            throw new IllegalArgumentException("Cannot convert unknown ordinal to Socket.Status, ordinal: " + e);
         }
     }
 

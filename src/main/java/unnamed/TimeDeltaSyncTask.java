@@ -19,7 +19,7 @@ public final class TimeDeltaSyncTask implements Runnable {
         ServerClockSync this_ = ServerClockSync.instance;
         ServerClockSync.deltas.add(syncedDelta);
         this_.updateOffset();
-        Logger.info("Time delta with server is " + ApiClient.serverTimeDelta);
+        Logger3.info("Time delta with server is " + ApiClient.serverTimeDelta);
         owner.callbacks.onResume();
     }
 }

@@ -55,7 +55,7 @@ class TriviaSummaryFragment : BaseDialogFragment() {
          */
         fun show(activity: BaseActivity, summary: GameSummary, midGame: Boolean, gameId: String): TriviaSummaryFragment? {
             if (!activity.isActive) {
-                AppLogger.warn("TriviaSummaryFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.")
+                Logger3.warn("TriviaSummaryFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.")
                 return null
             }
 

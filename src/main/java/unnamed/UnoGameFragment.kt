@@ -124,7 +124,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
                 is GameSession.ViewState.None -> if (lastViewModelState != GameSession.ViewState.None) {
                     onGameOver()
                 } else {
-                    AppLogger.warn("UnoGameFragment", "Previous ViewModel state is in None state. Ignore end game. Probably race condition")
+                    Logger3.warn("UnoGameFragment", "Previous ViewModel state is in None state. Ignore end game. Probably race condition")
                 }
 
                 is GameSession.ViewState.TurnResult -> {
@@ -279,7 +279,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
     val callUnoListener = object : UnoCallUnoView.TapListener {
         override fun onCallUno() {
             val controller = gameController
-            AppLogger.warn(controller.tag, "Uno Input: UNO!")
+            Logger3.warn(controller.tag, "Uno Input: UNO!")
             // A callable target player means the user is catching someone; otherwise the tap may
             // be a precall on the user's own hand.
             val gameState = controller.viewState.value.gameState()
@@ -994,7 +994,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
             // A transaction after state is saved would throw, so the show is skipped and only
             // logged.
             if (!activity.fragmentCommitsAllowed) {
-                AppLogger.log("UnoGameFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.")
+                Logger3.log("UnoGameFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.")
                 return
             }
             val fragmentManager = activity.supportFragmentManager

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.protobuf.Message;
 
 public final class UrlRequest extends ProtoRequest {
@@ -13,7 +15,7 @@ public final class UrlRequest extends ProtoRequest {
 
   @Override
   public final Object parseBody(int statusCode, String response) {
-    Intrinsics.f(response, "response");
+    Intrinsics.checkNotNullParameter(response, "response");
     // The body comes back as the raw string, unparsed.
     return response;
   }

@@ -16,7 +16,7 @@ public final class VideoConnectionStateListener implements Observable.Observer {
         sb.append("VideoConnectionListener, state <");
         sb.append(info.status.toString());
         sb.append(">");
-        AppLogger.log(VideoConnectionMonitor.TAG, sb.toString());
+        Logger3.log(VideoConnectionMonitor.TAG, sb.toString());
         monitor.update();
     }
 }
