@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+
 import party.stella.proto.api.RelationshipInfo;
 import party.stella.proto.api.User;
 
@@ -29,21 +31,21 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     void enterHouse(String houseId);
 
-    void deleteConversation(String conversationId, SyncCallback<Void> callback);
+    void deleteConversation(String conversationId, SyncCallback3<Void> callback);
 
-    void changeRelationship(PublicUserModel publicUser, RelationshipAction targetRelationship, String pageId, SyncCallback<String> callback);
+    void changeRelationship(PublicUserModel publicUser, RelationshipAction targetRelationship, String pageId, SyncCallback3<String> callback);
 
     void exitHouse(String houseId);
 
-    void deleteHouse(String houseId, SyncCallback<Void> callback, AnalyticsEvent analyticsEvent);
+    void deleteHouse(String houseId, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent);
 
     boolean isLoggedIn();
 
-    void blockUser(String uid, SyncCallback<Void> callback);
+    void blockUser(String uid, SyncCallback3<Void> callback);
 
-    void requestOffer(boolean useRealNotifications, String couponCode, String discountBadgeColor, SyncCallback<String> cb);
+    void requestOffer(boolean useRealNotifications, String couponCode, String discountBadgeColor, SyncCallback3<String> cb);
 
-    void acceptHouseInvite(HouseInviteModel invite, SyncCallback<Void> callback);
+    void acceptHouseInvite(HouseInviteModel invite, SyncCallback3<Void> callback);
 
     StringPair getStringPair();
 
@@ -53,9 +55,9 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     void refreshFriends();
 
-    void fetchToken(SyncCallback<String> callback);
+    void fetchToken(SyncCallback3<String> callback);
 
-    void cancelFriendRequest(String receiverId, SyncCallback<Void> callback);
+    void cancelFriendRequest(String receiverId, SyncCallback3<Void> callback);
 
     String getCurrentUserId();
 
@@ -63,28 +65,28 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     NoteModel getNote(String noteId);
 
-    void initialize(Context ctx, SyncCallback<Void> callback);
+    void initialize(Context ctx, SyncCallback3<Void> callback);
 
-    void createNote(NoteView newNote, SyncCallback<String> callback);
+    void createNote(NoteView newNote, SyncCallback3<String> callback);
 
     void setTargetUser(String targetUid);
 
     DataCollector getDataCollector();
 
-    void addUserToHouse(String uid, String houseId, SyncCallback<Void> callback);
+    void addUserToHouse(String uid, String houseId, SyncCallback3<Void> callback);
 
-    void syncContacts(SyncCallback<Void> callback);
+    void syncContacts(SyncCallback3<Void> callback);
 
     void createRoom(String uid,
             List<PublicUserModel> users,
             boolean roomNameManuallySet,
             String natureOfRoom,
             boolean skipLaunchExperience,
-            SyncCallback<Void> callback);
+            SyncCallback3<Void> callback);
 
     UserAccountModel getUserAccount();
 
-    void notifyReceiver(String receiverId, SyncCallback<YC1> result);
+    void notifyReceiver(String receiverId, SyncCallback3<Unit> result);
 
     Set<String> getFriendIds();
 
@@ -92,59 +94,59 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     boolean isInForeground();
 
-    void openProfile(@NonNull PublicUserModel publicUserModel, boolean wasDirect, String pageId, SyncCallback<Void> callback);
+    void openProfile(@NonNull PublicUserModel publicUserModel, boolean wasDirect, String pageId, SyncCallback3<Void> callback);
 
-    void setRoomMember(String roomId, String userId, boolean add, SyncCallback<Void> callback, AnalyticsEvent analyticsEvent);
+    void setRoomMember(String roomId, String userId, boolean add, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent);
 
-    void checkCanMessage(String recipientUid, String senderUid, SyncCallback<Boolean> callback);
+    void checkCanMessage(String recipientUid, String senderUid, SyncCallback3<Boolean> callback);
 
-    void removeFriend(PublicUserModel publicUserModel, AnalyticsEvent analyticsEvent, SyncCallback<Void> callback);
+    void removeFriend(PublicUserModel publicUserModel, AnalyticsEvent analyticsEvent, SyncCallback3<Void> callback);
 
-    void joinConversation(String recipientUid, String conversationId, SyncCallback<Void> callback);
+    void joinConversation(String recipientUid, String conversationId, SyncCallback3<Void> callback);
 
-    void resolveDeepLinkUser(DeepLinkData data, SyncCallback<PublicUserModel> callback);
+    void resolveDeepLinkUser(DeepLinkData data, SyncCallback3<PublicUserModel> callback);
 
     boolean isSyncing();
 
-    void acceptFriendRequest(String receiverId, String relationshipUpdateId, SyncCallback<Void> callback);
+    void acceptFriendRequest(String receiverId, String relationshipUpdateId, SyncCallback3<Void> callback);
 
-    void saveImage(Bitmap bitmap, boolean upload, SyncCallback<Uri> callback);
+    void saveImage(Bitmap bitmap, boolean upload, SyncCallback3<Uri> callback);
 
     HouseActivity getHouseActivity(String houseId);
 
-    void addNoteBlock(String userId, List<String> noteBlockIds, String content, SyncCallback<String> callback);
+    void addNoteBlock(String userId, List<String> noteBlockIds, String content, SyncCallback3<String> callback);
 
     HouseManager getHouseManager();
 
-    void joinRoom(String roomId, SyncCallback<Void> callback);
+    void joinRoom(String roomId, SyncCallback3<Void> callback);
 
-    void leaveRoom(String roomId, SyncCallback<Void> callback);
+    void leaveRoom(String roomId, SyncCallback3<Void> callback);
 
-    void declineFriendRequest(String receiverId, SyncCallback<Void> complete);
+    void declineFriendRequest(String receiverId, SyncCallback3<Void> complete);
 
     void setPseudoUser(PseudoUser pseudoUser);
 
-    void fetchUser(String id, SyncCallback<User> callback);
+    void fetchUser(String id, SyncCallback3<User> callback);
 
-    void respondToHouseInvite(@NonNull String houseId, boolean shouldLeave, @NonNull String relationshipUpdateId, int idempotencyId, SyncCallback<Void> callback);
+    void respondToHouseInvite(@NonNull String houseId, boolean shouldLeave, @NonNull String relationshipUpdateId, int idempotencyId, SyncCallback3<Void> callback);
 
     LBVideoManager getVideoManager();
 
     AnalyticsTracker getAnalyticsTracker();
 
-    void changeRelationshipWithFriendCount(PublicUserModel user, RelationshipAction targetRelationship, String origin, int friendCount, Map<String, Object> experimentValue, SyncCallback<String> callback);
+    void changeRelationshipWithFriendCount(PublicUserModel user, RelationshipAction targetRelationship, String origin, int friendCount, Map<String, Object> experimentValue, SyncCallback3<String> callback);
 
-    void sendFriendRequest(String receiverId, String requestId, SyncCallback<Void> callback, AnalyticsEvent source);
+    void sendFriendRequest(String receiverId, String requestId, SyncCallback3<Void> callback, AnalyticsEvent source);
 
-    void inviteToRoom(String roomId, String receiverId, SyncCallback<Void> callback);
+    void inviteToRoom(String roomId, String receiverId, SyncCallback3<Void> callback);
 
     ConnectivityObserver getConnectivityObserver();
 
-    void setHouseNotifications(String houseId, boolean on, SyncCallback<Void> callback, AnalyticsEvent analyticsEvent);
+    void setHouseNotifications(String houseId, boolean on, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent);
 
-    void syncHouses(SyncCallback<Void> callback);
+    void syncHouses(SyncCallback3<Void> callback);
 
-    void syncSince(Date startDate, boolean followFlag, SyncCallback<Void> callback);
+    void syncSince(Date startDate, boolean followFlag, SyncCallback3<Void> callback);
 
     List<NoteModel> getNotes(String noteId);
 
@@ -152,7 +154,7 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     DeviceInfo getDeviceInfo();
 
-    void fetchRelationshipResult(SyncCallback<RelationshipResult> result);
+    void fetchRelationshipResult(SyncCallback3<RelationshipResult> result);
 
     @MainThread
     void setLeaveConfirmationDismissed(boolean dismissLeaveConfirmation);
@@ -168,11 +170,11 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
             String url,
             String urlType,
             Date startTime,
-            SyncCallback<Void> callback);
+            SyncCallback3<Void> callback);
 
     void setRiskAssessmentToken(String riskAssessmentToken);
 
-    void inviteUsersToRoom(RoomModel room, List<PublicUserModel> toList, SyncCallback<YC1> callback);
+    void inviteUsersToRoom(RoomModel room, List<PublicUserModel> toList, SyncCallback3<Unit> callback);
 
     void clearCache();
 
@@ -182,29 +184,29 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     void markUserSeen(String userId);
 
-    void leaveParty(boolean dismissParty, SyncCallback<String> callback);
+    void leaveParty(boolean dismissParty, SyncCallback3<String> callback);
 
-    void addFriend(PublicUserModel user, SyncCallback<Void> callback);
+    void addFriend(PublicUserModel user, SyncCallback3<Void> callback);
 
-    void requestFriendship(PublicUserModel remoteUser, Map<String, Object> experimentValue, String relationshipPageId, boolean autoAccept, boolean userInitiated, SyncCallback<Void> callback);
+    void requestFriendship(PublicUserModel remoteUser, Map<String, Object> experimentValue, String relationshipPageId, boolean autoAccept, boolean userInitiated, SyncCallback3<Void> callback);
 
     MainThreadDispatcher getMainThreadDispatcher();
 
-    void leaveRooms(String uid, List<String> roomIds, SyncCallback<Void> callback);
+    void leaveRooms(String uid, List<String> roomIds, SyncCallback3<Void> callback);
 
-    void fetchHouseMemberIds(HouseModel house, AnalyticsEvent analyticsEvent, SyncCallback<List<String>> callback);
+    void fetchHouseMemberIds(HouseModel house, AnalyticsEvent analyticsEvent, SyncCallback3<List<String>> callback);
 
-    void replyAll(boolean doReplyAllCommand, SyncCallback<String> callback);
+    void replyAll(boolean doReplyAllCommand, SyncCallback3<String> callback);
 
-    void syncProfile(SyncCallback<Void> callback);
+    void syncProfile(SyncCallback3<Void> callback);
 
-    void joinHouse(String houseId, SyncCallback<Void> callback);
+    void joinHouse(String houseId, SyncCallback3<Void> callback);
 
     void openHouseDetails(String houseId);
 
     String getAuthToken();
 
-    void ignoreUser(String receiverId, SyncCallback<Void> callback);
+    void ignoreUser(String receiverId, SyncCallback3<Void> callback);
 
     boolean isInRoom();
 
@@ -212,95 +214,95 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     void resetState();
 
-    void pingUser(String receiverId, SyncCallback<YC1> callback);
+    void pingUser(String receiverId, SyncCallback3<Unit> callback);
 
     MessageStore getMessageStore();
 
-    void lockRoom(String roomId, boolean updateServer, SyncCallback<Void> callback);
+    void lockRoom(String roomId, boolean updateServer, SyncCallback3<Void> callback);
 
     void logout();
 
     boolean hasPendingSync();
 
-    void fetchHouseUserIds(HouseModel house, SyncCallback<List<String>> callback);
+    void fetchHouseUserIds(HouseModel house, SyncCallback3<List<String>> callback);
 
-    void uploadFile(Uri fileUri, SyncCallback<String> callback);
+    void uploadFile(Uri fileUri, SyncCallback3<String> callback);
 
-    void refreshSession(SyncCallback<YC1> callback);
+    void refreshSession(SyncCallback3<Unit> callback);
 
-    void unblockUser(String userId, SyncCallback<Void> callback);
+    void unblockUser(String userId, SyncCallback3<Void> callback);
 
-    void changeRelationshipWithExperiment(PublicUserModel user, RelationshipAction action, String origin, Map<String, Object> experimentValue, SyncCallback<String> callback);
+    void changeRelationshipWithExperiment(PublicUserModel user, RelationshipAction action, String origin, Map<String, Object> experimentValue, SyncCallback3<String> callback);
 
     void markHouseRead(String houseId);
 
     boolean isInitialized();
 
-    void leaveCurrentRoom(boolean useRealNotifications, boolean dismissLeaveConfirmation, boolean leaveOnDevice, SyncCallback<String> callback);
+    void leaveCurrentRoom(boolean useRealNotifications, boolean dismissLeaveConfirmation, boolean leaveOnDevice, SyncCallback3<String> callback);
 
     EventCallbacks getEventCallbacks();
 
     Set<String> getHouseIds();
 
-    void leaveHouse(String houseId, SyncCallback<Void> callback);
+    void leaveHouse(String houseId, SyncCallback3<Void> callback);
 
-    void exitRoom(boolean dismissLeaveConfirmation, SyncCallback<String> callback);
+    void exitRoom(boolean dismissLeaveConfirmation, SyncCallback3<String> callback);
 
     void pauseSync();
 
     void renameHouse(String userId, String houseName);
 
-    void reportUser(String userId, SyncCallback<Void> callback);
+    void reportUser(String userId, SyncCallback3<Void> callback);
 
     void resumeSync();
 
-    void syncSettings(SyncCallback<Void> callback);
+    void syncSettings(SyncCallback3<Void> callback);
 
     void setTimeoutManager(TimeoutManager timeoutManager);
 
-    void respondToRequest(RelationshipAction targetRelationship, String requestId, String origin, SyncCallback<String> callback);
+    void respondToRequest(RelationshipAction targetRelationship, String requestId, String origin, SyncCallback3<String> callback);
 
-    void declineHouseInvite(HouseInviteModel invite, SyncCallback<Void> callback);
+    void declineHouseInvite(HouseInviteModel invite, SyncCallback3<Void> callback);
 
-    void sendInvite(String receiverId, SyncCallback<Void> callback);
+    void sendInvite(String receiverId, SyncCallback3<Void> callback);
 
-    void setRelationshipType(String userId, String relationshipTypeInput, SyncCallback<Void> callback);
+    void setRelationshipType(String userId, String relationshipTypeInput, SyncCallback3<Void> callback);
 
     void closeHouse(String houseId);
 
-    void nudgeUser(String receiverId, SyncCallback<YC1> callback);
+    void nudgeUser(String receiverId, SyncCallback3<Unit> callback);
 
-    void checkPermissions(boolean checkAll, SyncCallback<Boolean> callback);
+    void checkPermissions(boolean checkAll, SyncCallback3<Boolean> callback);
 
-    void updateRelationshipInfo(String userId, RelationshipInfo relationshipInfo, SyncCallback<Void> callback);
+    void updateRelationshipInfo(String userId, RelationshipInfo relationshipInfo, SyncCallback3<Void> callback);
 
-    void syncAll(SyncCallback<YC1> callback);
+    void syncAll(SyncCallback3<Unit> callback);
 
-    void fetchUserByUsername(String username, SyncCallback<User> callback);
+    void fetchUserByUsername(String username, SyncCallback3<User> callback);
 
     MetricsTracker getMetricsTracker();
 
-    void waveAtUser(String receiverId, SyncCallback<YC1> complete);
+    void waveAtUser(String receiverId, SyncCallback3<Unit> complete);
 
-    void fetchSuggestedUsers(SyncCallback<List<PublicUserModel>> callback);
+    void fetchSuggestedUsers(SyncCallback3<List<PublicUserModel>> callback);
 
-    void muteHouse(String houseId, SyncCallback<Void> cb);
+    void muteHouse(String houseId, SyncCallback3<Void> cb);
 
     void openConversation(Conversation conversation);
 
     ExperimentStore getExperimentStore();
 
-    void updateHouse(@NonNull HouseModel house, boolean isPublic, boolean enableGroupVideoChat, String addUserId, SyncCallback<Void> callback);
+    void updateHouse(@NonNull HouseModel house, boolean isPublic, boolean enableGroupVideoChat, String addUserId, SyncCallback3<Void> callback);
 
     List<HouseActivity> getHouseActivities(String connectedHouseId);
 
-    void fetchMutualFriends(String targetUid, RelationshipType currentRelationship, SyncCallback<List<PublicUserModel>> callback);
+    void fetchMutualFriends(String targetUid, RelationshipType currentRelationship, SyncCallback3<List<PublicUserModel>> callback);
 
-    void syncNotifications(SyncCallback<Void> callback);
+    void syncNotifications(SyncCallback3<Void> callback);
 
-    void cancelRequest(String receiverId, String requestId, SyncCallback<Void> callback);
+    void cancelRequest(String receiverId, String requestId, SyncCallback3<Void> callback);
 
-    void registerDevice(String androidId, String freId, String deviceFingerprint, String advertisingId, SyncCallback<Void> callback);
+    void registerDevice(String androidId, String freId, String deviceFingerprint, String advertisingId, SyncCallback3<Void> callback);
 
     void reloadData();
 }
