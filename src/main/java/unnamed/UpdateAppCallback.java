@@ -22,7 +22,7 @@ public final class UpdateAppCallback implements SyncCallback3<Void> {
     public void onSuccess(Void result) {
         activity.progressDialog.dismiss();
         if (activity.component.isUpdateRequired()) {
-            activity.statusView.addStatusFlag(AppStatusView.StatusFlag.OUT_OF_DATE);
+            activity.statusView.addStatus(AppStatusView.Status2.OUT_OF_DATE);
         } else {
             activity.startActivity(new Intent(activity, RoutingActivity.class));
             activity.finish();
@@ -33,7 +33,7 @@ public final class UpdateAppCallback implements SyncCallback3<Void> {
     public void onError(SyncError error) {
         activity.progressDialog.dismiss();
         if (activity.component.isUpdateRequired()) {
-            activity.statusView.addStatusFlag(AppStatusView.StatusFlag.OUT_OF_DATE);
+            activity.statusView.addStatus(AppStatusView.Status2.OUT_OF_DATE);
         }
     }
 }

@@ -21,12 +21,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.herzick.houseparty.server.HousepartyServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
  * The start command: the Application of the manifest, then its launcher activity, then each screen
  * that one starts; the last screen is drawn to target/start-screen.png and its texts are printed.
+ * The server replacement runs on this machine; the app is pointed at it as ServerPickerFragment's
+ * localhost row does, through the environment stored in Environment2's preferences.
  * Run: mvn -B -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +42,10 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        HousepartyServer server = new HousepartyServer();
+        server.start();
+        app.getSharedPreferences("ENVIRONMENT_SHARED_PREFERENCES", 0).edit().putString("Environment", "localhost").commit();
+        System.out.println("Server: " + server.url());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity shown = null;
         for (int hop = 0; intent != null && hop < 5; hop++) {
@@ -56,6 +64,7 @@ public class StartApp {
         }
         System.out.println("Screen: " + shown.getClass().getName() + " (" + png.getPath() + ")");
         printTexts(root);
+        server.stop();
     }
 
     private static void printTexts(View view) {

@@ -17,6 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.ralviza.houseparty.R;
 import com.ralviza.houseparty.ui.views.PillButton;
 
+import unnamed.AppStatusHelper;
 import unnamed.DebouncedClickListener2;
 import unnamed.DrawableUtils2;
 
@@ -67,7 +68,7 @@ public class AppStatusView extends FrameLayout {
             }
         }
     };
-    public AppStatusListener listener;
+    public Listener listener;
     /**
      * statusMask holds every active status bit; currentStatus holds the single value on screen, 0
      * before any is shown.
@@ -133,14 +134,14 @@ public class AppStatusView extends FrameLayout {
     }
 
     public void startAnimation() {
-        if (animationView != null && !animationView.g() && animationView.getVisibility() == View.VISIBLE) {
-            animationView.h();
+        if (animationView != null && !animationView.isAnimating() && animationView.getVisibility() == View.VISIBLE) {
+            animationView.playAnimation();
         }
     }
 
     public void pauseAnimation() {
-        if (animationView != null && animationView.g() && animationView.getVisibility() == View.VISIBLE) {
-            animationView.b();
+        if (animationView != null && animationView.isAnimating() && animationView.getVisibility() == View.VISIBLE) {
+            animationView.pauseAnimation();
         }
     }
 
@@ -188,7 +189,7 @@ public class AppStatusView extends FrameLayout {
             setReconnectingVisible(false);
             // The animation is chosen before it is made visible so the started animation is the
             // wifi one.
-            animationView.k("chasing_wifi.json");
+            animationView.setAnimation("chasing_wifi.json");
             setAnimationVisible(true);
             statusImageView.setVisibility(View.GONE);
 
@@ -250,11 +251,15 @@ public class AppStatusView extends FrameLayout {
         }
     }
 
-    public interface AppStatusListener {
+    public interface Listener {
         void onUpdateClicked();
 
-        void onLogoutClicked();
+        default void onLogoutClicked() {
+            AppStatusHelper.onSecondaryAction(this);
+        }
 
-        void onStartPartyClicked();
+        default void onStartPartyClicked() {
+            AppStatusHelper.onTertiaryAction(this);
+        }
     }
 }

@@ -558,13 +558,13 @@ class HouseFragment : BaseFragment() {
         override fun onUpdateClicked() = startActivity(Intent(Intent.ACTION_VIEW,
                 Environment2.get().updateUri()))
 
-        override fun onLogOutClicked() {
+        override fun onLogoutClicked() {
             (session.analytics() as HPAnalytics).trackEvent("log_out", null, null, null)
             (session.analytics() as HPAnalytics).trackTapSource("settings")
             session.client.logOut()
         }
 
-        override fun onPartyHereClicked() {
+        override fun onStartPartyClicked() {
             session.client.partyOnThisDevice(activity?.applicationContext,
                     session.onMainThread(object : SyncCallback3<Void> {
                         override fun onSuccess(o1: Void?) {
@@ -588,7 +588,7 @@ class HouseFragment : BaseFragment() {
     }
 
     private val outOfDateListener = Observable.Observer2<IdValue<Boolean>> {
-        updateAppStatus(AppStatusView.Status.OUT_OF_DATE, it.value)
+        updateAppStatus(AppStatusView.Status2.OUT_OF_DATE, it.value)
     }
 
     private val loadingStateListener = object : Observable.Observer2<ConnectionState5.State> {
@@ -777,7 +777,7 @@ class HouseFragment : BaseFragment() {
         }
     }
 
-    private fun updateAppStatus(status: AppStatusView.Status, show: Boolean) {
+    private fun updateAppStatus(status: AppStatusView.Status2, show: Boolean) {
         if (show) {
             StatusBarUtils.update(false, activity)
             val helper = appStatusViewStubHelper
@@ -793,9 +793,9 @@ class HouseFragment : BaseFragment() {
             }
             val statusView = helper.storedStatusView
             if (statusView != null) {
-                statusView.setStatusFlags(statusView.statusFlags or status.value)
+                statusView.updateStatus(statusView.statusMask or status.value)
             }
-            if (status == AppStatusView.Status.NO_CONNECTION) {
+            if (status == AppStatusView.Status2.NO_CONNECTION) {
                 val room = syncFeatures().currentRoom.value
                 val analytics = session.analytics() as HPAnalytics
                 val roomId = room.id
@@ -807,7 +807,7 @@ class HouseFragment : BaseFragment() {
             val statusView = appStatusViewStubHelper.storedStatusView
             if (statusView != null) {
                 // Clears only this status's bit, e.g. flags 0b110 with status 0b010 leaves 0b100.
-                statusView.setStatusFlags(status.value.inv() and statusView.statusFlags)
+                statusView.updateStatus(status.value.inv() and statusView.statusMask)
             }
         }
     }

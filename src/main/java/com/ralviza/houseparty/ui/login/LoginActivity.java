@@ -127,7 +127,7 @@ public class LoginActivity extends BaseActivity {
 
         // The status view is preset to the out-of-date state; its visibility is driven only by
         // appOutOfDate in appStatusObserver.
-        appStatusView.setStatus(AppStatusView.Status.OUT_OF_DATE);
+        appStatusView.addStatus(AppStatusView.Status2.OUT_OF_DATE);
 
         backButton.setOnClickListener(backClickListener);
         nextButton.setOnClickListener(nextClickListener);

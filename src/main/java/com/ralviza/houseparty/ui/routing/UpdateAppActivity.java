@@ -30,12 +30,12 @@ public class UpdateAppActivity extends BaseActivity implements ConnectivityObser
     public void onConnectivityChanged(boolean isNetworkConnected) {
         if (!isNetworkConnected) {
             if (statusView != null) {
-                statusView.addStatusFlag(AppStatusView.StatusFlag.NO_CONNECTION);
+                statusView.addStatus(AppStatusView.Status2.NO_CONNECTION);
             }
         } else {
             if (statusView != null) {
                 // Clears only the no connection bit and keeps every other flag already set.
-                statusView.setStatusFlags(~AppStatusView.StatusFlag.NO_CONNECTION.getValue() & statusView.statusFlags);
+                statusView.updateStatus(~AppStatusView.Status2.NO_CONNECTION.getValue() & statusView.statusMask);
             }
 
             // Regaining the network retries the update check that may have failed while offline.

@@ -81,7 +81,7 @@ public class SplashActivity extends BaseUtilsActivity {
     registerButton.setOnClickListener(signUpClickListener);
     loginButton.setOnClickListener(loginClickListener);
 
-    appStatusView.setStatus(AppStatusView.Status.OUT_OF_DATE);
+    appStatusView.addStatus(AppStatusView.Status2.OUT_OF_DATE);
     appStatusView.listener = appStatusListener;
 
     // The flag starts false and is only set by the tap detector, so on a fresh instance the picker
@@ -165,11 +165,11 @@ public class SplashActivity extends BaseUtilsActivity {
       startActivity(intent);
     }
 
-    @Override public void onSecondaryAction() {
+    @Override public void onLogoutClicked() {
       AppStatusHelper.onSecondaryAction(this);
     }
 
-    @Override public void onTertiaryAction() {
+    @Override public void onStartPartyClicked() {
       AppStatusHelper.onTertiaryAction(this);
     }
   };

@@ -1,0 +1,6 @@
+// Stand-in for the Taplytics SDK listener (see Taplytics.java).
+package com.taplytics.sdk;
+
+public interface TaplyticsResetUserListener {
+    void finishedResettingUser();
+}
