@@ -429,7 +429,7 @@ class HouseFragment : BaseFragment() {
         syncFeatures().partyCodeUser.addObserver(userListener, true)
         syncFeatures().currentRoom.addObserver(currentRoomListener, true)
         syncFeatures().activeState.addObserver(loadingStateListener, true)
-        syncFeatures().outOfDate.addObserver(outOfDateListener, true)
+        syncFeatures().appStatusVisible.addObserver(outOfDateListener, true)
 
         // Read by unregisterPendingConnectionListener to decide whether to re-add the connection
         // observer.
@@ -453,7 +453,7 @@ class HouseFragment : BaseFragment() {
         syncFeatures().partyCodeUser.removeObserver(userListener)
         syncFeatures().currentRoom.removeObserver(currentRoomListener)
         syncFeatures().activeState.removeObserver(loadingStateListener)
-        syncFeatures().outOfDate.removeObserver(outOfDateListener)
+        syncFeatures().appStatusVisible.removeObserver(outOfDateListener)
 
         // The counts are shared, so clearing is done under the class lock.
         synchronized(ThresholdCounter::class.java) {

@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity {
         passwordField.setup(getString(R.string.password), null, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, 128, null);
 
         // The status view is preset to the out-of-date state; its visibility is driven only by
-        // appOutOfDate in appStatusObserver.
+        // appStatusVisible in appStatusObserver.
         appStatusView.addStatus(AppStatusView.Status2.OUT_OF_DATE);
 
         backButton.setOnClickListener(backClickListener);
@@ -178,12 +178,12 @@ public class LoginActivity extends BaseActivity {
         super.onStart();
         // Observing from onStart to onStop means updates arrive only while the screen is visible;
         // passing true applies the current value at once.
-        getAppState().appOutOfDate.addObserver(appStatusObserver, true);
+        getAppState().appStatusVisible.addObserver(appStatusObserver, true);
     }
 
     @Override
     public void onStop() {
-        getAppState().appOutOfDate.removeObserver(appStatusObserver);
+        getAppState().appStatusVisible.removeObserver(appStatusObserver);
         super.onStop();
     }
 

@@ -1,0 +1,36 @@
+package com.ralviza.houseparty.ui.house;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.ContextThemeWrapper;
+import android.view.View;
+
+import com.herzick.houseparty.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStatusViewTest {
+
+    @Test
+    public void outOfDateWinsOverInactiveAndItsButtonAsksForTheUpdate() {
+        AppStatusView view = new AppStatusView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme), null);
+        int[] updates = new int[1];
+        view.listener = () -> updates[0]++;
+
+        view.addStatus(AppStatusView.Status2.INACTIVE);
+        view.addStatus(AppStatusView.Status2.OUT_OF_DATE);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertEquals("Update houseparty", view.titleView.getText().toString());
+        assertEquals("Open play store", view.actionButton.textView.getText().toString());
+        view.actionButton.performClick();
+        assertEquals(1, updates[0]);
+
+        // Clearing every bit hides the banner.
+        view.updateStatus(0);
+        assertEquals(View.GONE, view.getVisibility());
+    }
+}
