@@ -7,6 +7,8 @@ import androidx.annotation.MainThread;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 
+import io.realm.Realm;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -21,18 +23,18 @@ public abstract class Observable<T> {
     public ValueRelay<T> mainRelay = new ValueRelay<>();
     public DropOldestQueue<T> relay;
     public SharedFlowHolder<T> dataStream;
-    public final ThreadScheduler mainExecutor;
-    public final ThreadScheduler featureExecutor;
+    public final Realm mainExecutor;
+    public final Realm featureExecutor;
     public final String featureName;
 
     public abstract void stopListening();
 
-    public abstract void loadConfiguration(ThreadScheduler scheduler);
+    public abstract void loadConfiguration(Realm scheduler);
 
     public void onMainThreadInit() {
     }
 
-    public T queryConfiguration(ThreadScheduler scheduler) {
+    public T queryConfiguration(Realm scheduler) {
         return null;
     }
 
@@ -100,7 +102,7 @@ public abstract class Observable<T> {
             }
             this.mainData = data;
             if (setViaRelay) {
-                this.dispatcher.postToFeatureThread(new FeatureSyncRunnable(this, data));
+                this.dispatcher.postToFeatureThread(new DeferredResultRunnable(this, data));
             }
 
             synchronized (this.mainListeners) {
@@ -115,8 +117,8 @@ public abstract class Observable<T> {
     public void setData(T data) {
         this.propagateData(data, true);
         // Also push the value to both relays.
-        this.mainRelay.sink.emit(data);
-        this.relay.sink.emit(data);
+        this.mainRelay.mutableFlow.tryEmit(data);
+        this.relay.mutableFlow.tryEmit(data);
     }
 
     public T getData() {
@@ -136,7 +138,7 @@ public abstract class Observable<T> {
         }
     }
 
-    public final synchronized void addListener(Observer2<T> listener, boolean deliverCurrent) {
+    public final synchronized void addObserver(Observer2<T> listener, boolean deliverCurrent) {
         if (Looper.myLooper() == this.dispatcher.getFeatureLooper()) {
             synchronized (this.featureListeners) {
                 if (!this.featureListeners.contains(listener)) {
@@ -148,7 +150,7 @@ public abstract class Observable<T> {
                         }
                     }
                 } else {
-                    ViewExtensions.logError(this.featureName, "Programming Error: Adding same listener twice on feature thread.");
+                    Logger3.logError(this.featureName, "Programming Error: Adding same listener twice on feature thread.");
                 }
             }
         } else {
@@ -159,13 +161,13 @@ public abstract class Observable<T> {
                         listener.onDataChanged(this.mainData);
                     }
                 } else {
-                    ViewExtensions.logError(this.featureName, "Programming Error: Adding same listener twice on main thread.");
+                    Logger3.logError(this.featureName, "Programming Error: Adding same listener twice on main thread.");
                 }
             }
         }
     }
 
-    public void removeListener(Observer2 listener) {
+    public void removeObserver(Observer2 listener) {
         synchronized (this.mainListeners) {
             this.mainListeners.remove(listener);
         }

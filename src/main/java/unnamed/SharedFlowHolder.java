@@ -1,21 +1,24 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public class SharedFlowHolder<T> {
-  public final FlowProducer<T> readOnlyFlow;
+  public final Flow<T> readOnlyFlow;
   public MutableSharedFlow<T> mutableFlow;
 
   public SharedFlowHolder(MutableSharedFlow<T> mutableSharedFlow) {
     Intrinsics.checkNotNullParameter(mutableSharedFlow, "mutableSharedFlow");
-    readOnlyFlow = new DelegatingWrapper2(mutableSharedFlow);
+    readOnlyFlow = FlowKt.asSharedFlow(mutableSharedFlow);
     mutableFlow = mutableSharedFlow;
   }
 
   /**
    * This constructor leaves mutableFlow null; only the other one sets a writable flow.
    */
-  public SharedFlowHolder(FlowProducer<? extends T> readOnlyFlow) {
-    this.readOnlyFlow = (FlowProducer<T>) readOnlyFlow;
+  public SharedFlowHolder(Flow<? extends T> readOnlyFlow) {
+    this.readOnlyFlow = (Flow<T>) readOnlyFlow;
   }
 }
