@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import android.app.Application;
 
 import com.herzick.houseparty.R;
 import com.ralviza.houseparty.utils.AgeValidationException;
@@ -11,13 +10,11 @@ import com.ralviza.houseparty.utils.AgeValidationException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BirthDateTest {
 
     private static Date yearsAgo(int years, int days) {

@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import android.app.Application;
 
 import com.herzick.houseparty.R;
 import com.ralviza.houseparty.utils.StringValidationException;
@@ -11,10 +10,8 @@ import com.ralviza.houseparty.utils.StringValidationException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LoginFieldsTest {
 
     @Test

@@ -3,20 +3,17 @@ package unnamed;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.TimeUnit;
 
 /** IntentRouter sends a launch to onboarding while PermissionType2 says it is in progress. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // unnamed.App is not built yet
 public class OnboardingStateTest {
 
     private static PermissionType2 launch(Context context) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.app.Application;
 
 import com.herzick.houseparty.server.HousepartyServer;
 import com.ralviza.houseparty.core.sync.network.NetworkError;
@@ -23,14 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * SignInTask (POST /me/tokens) built by RequestBuilder against the environment that Environment2's
  * custom-URL setting picks, sent to the server replacement and read by ApiRequest.parseResponse.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // unnamed.App is not built yet
 public class SignInRequestTest {
     HousepartyServer server;
 
