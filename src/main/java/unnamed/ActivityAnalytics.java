@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The app's analytics facade as HousePartyApi.getAnalytics() hands it out; HPAnalytics is it.
  */
-public interface ActivityAnalytics {
+public interface ActivityAnalytics extends AnalyticsTracker2 {
 }

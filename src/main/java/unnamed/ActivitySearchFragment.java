@@ -173,7 +173,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
             if (!activityLoadedAnalyticsSent) {
                 SyncState syncState = getDataManager().syncState;
                 if (syncState.roomsSynced && syncState.friendsSynced) {
-                    ((AnalyticsImpl) session.getAnalytics()).trackOnlineSummary(getDataManager(), "activity_loaded");
+                    ((HPAnalytics) session.getAnalytics()).trackOnlineSummary(getDataManager(), "activity_loaded");
                     activityLoadedAnalyticsSent = true;
                 }
             }
@@ -420,7 +420,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         @Override
         public void onQueryChanged(final String searchTerm) {
             if (!TextUtils.isEmpty(searchTerm)) {
-                ((AnalyticsImpl) session.getAnalytics()).trackSearch("activity_search_tab");
+                ((HPAnalytics) session.getAnalytics()).trackSearch("activity_search_tab");
             }
 
             runActivitySearch(ActivitySearchFragment.this, searchTerm);

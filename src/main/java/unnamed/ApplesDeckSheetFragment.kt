@@ -192,7 +192,7 @@ class ApplesDeckSheetFragment : BaseDialogFragment(), FragmentConfig {
                 val startParams = ApplesGameParams(
                     gameId,
                     session.currentUserId ?: "",
-                    AppConfig.getConfiguration().applesConfig ?: ApplesToApplesGameConfig.getDefaultInstance(),
+                    HPClientConfigurationRealmSync.getConfiguration().applesConfig ?: ApplesToApplesGameConfig.getDefaultInstance(),
                     deck.makeSortedDeck(gameContents),
                     gameContents,
                     true

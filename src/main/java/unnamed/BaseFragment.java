@@ -104,7 +104,7 @@ public class BaseFragment extends Fragment implements BoundItemsProvider {
         isActive = true;
         // A new session is made for each fragment instance; it is cancelled and dropped in
         // onDestroy, so the session must not be used after that.
-        session = new SyncManager(AppComponentHolder.get());
+        session = new SyncManager(AppComponentHolder.getInstance());
 
         if (getDataManager().offlineFeature.isOffline()) {
             session.settings.setSyncEnabled(false);

@@ -165,7 +165,7 @@ public class CallNotificationManager implements CallStateListener, CallNotificat
 
     public final void scheduleTimeout(ConversationKey callKey) {
         // Only user calls get the one-second follow-up check, and only when the config enables it.
-        if (AppConfig.getInstance().userCallChecksEnabled && callKey.type == ConversationKey.OwnerType.USER) {
+        if (HPClientConfigurationRealmSync.getConfiguration().userCallChecksEnabled && callKey.type == ConversationKey.OwnerType.USER) {
             handler.postDelayed(new CallTimeoutCheck(this, callKey), 1000L);
         }
     }

@@ -162,7 +162,7 @@ public interface CoreSyncApi {
 
     boolean isLive();
 
-    ExperimentStore getExperiments();
+    ExperimentRegistry getExperiments();
 
     void clearNotes(SyncCallback3<Void> callback);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Debug flag store kept in the "debugSharedPreferences" preferences file; each flag is built
  * lazily on first access.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class DeviceSharedPreferences extends SharedPreferencesStore implements PreferenceHolder {
   public final LinkedObjectSet listener;
 

@@ -49,8 +49,8 @@ public class ExperimentListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         items = new ArrayList<>();
 
-        ExperimentStore registry = ExperimentRegistryHolder.get();
-        Map<String, ExperimentState> experiments = new HashMap<>(registry.experiments);
+        ExperimentRegistry registry = ExperimentRegistryHolder.get();
+        Map<String, ExperimentState> experiments = new HashMap<>(registry.experimentsByName);
         for (Map.Entry<String, ExperimentState> entry : experiments.entrySet()) {
             items.add(new Item(entry.getValue()));
         }

@@ -44,7 +44,7 @@ public enum ExperimentVariant {
 	 * Builds a map that has exactly one entry per key in the input. A value that is unknown or
 	 * empty maps to NOT_IN_EXPERIMENT and is never dropped.
 	 */
-	public static Map<String, ExperimentVariant> convertFromTaplyticsStringToEnumMap(ExperimentStore experimentStore,
+	public static Map<String, ExperimentVariant> convertFromTaplyticsStringToEnumMap(ExperimentRegistry experimentStore,
 																									 Map<String, String> taplyticsStringMap) {
 		Map<String, ExperimentVariant> enumVariantMap = new HashMap<>(taplyticsStringMap.size());
 		for (Map.Entry<String, String> entry : taplyticsStringMap.entrySet()) {
@@ -78,7 +78,7 @@ public enum ExperimentVariant {
 	 * An empty or null name returns NOT_IN_EXPERIMENT silently. The match is exact and
 	 * case-sensitive, so "Baseline" does not match "baseline".
 	 */
-	public static ExperimentVariant from(ExperimentStore experimentStore, String experimentName, String taplyticsVariationName) {
+	public static ExperimentVariant from(ExperimentRegistry experimentStore, String experimentName, String taplyticsVariationName) {
 		if (TextUtils.isEmpty(taplyticsVariationName)) {
 			return NOT_IN_EXPERIMENT;
 		}
@@ -89,7 +89,7 @@ public enum ExperimentVariant {
 		}
 		// Only names that go unmatched for an experiment listed as running get reported, and the
 		// fallback result is the same either way.
-		if (experimentStore.runningExperiments.containsKey(experimentName)) {
+		if (experimentStore.experimentsByName.containsKey(experimentName)) {
 			IllegalArgumentException exception = new IllegalArgumentException("Unhandled experiment variant type for currently running experiement.");
 			Map extras = new LinkedHashMap<>();
 			if (!extras.containsKey("experimentName")) {

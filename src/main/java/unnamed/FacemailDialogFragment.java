@@ -13,7 +13,7 @@ public class FacemailDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter exists only between onCreate and onDestroy.
-        this.presenter = new SyncManager(AppComponentHolder.get());
+        this.presenter = new SyncManager(AppComponentHolder.getInstance());
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -24,7 +24,7 @@ public final class FragmentPromptPresenter {
     public static final PromptEligibility Companion = new PromptEligibility(null);
     public final BaseUtilsActivity activity;
     public final String analyticsSessionId;
-    public final HomeComponent syncManager;
+    public final HousePartyApi syncManager;
 
     public static final class PromptEligibility {
         public PromptEligibility(DefaultConstructorMarker marker) {
@@ -34,14 +34,14 @@ public final class FragmentPromptPresenter {
          * True only when sidekick is enabled, the room is eligible, and there is no active session
          * (null or inactive).
          */
-        public final boolean needsLegalPrompt(HomeComponent syncManager, RelationshipCache relationshipCache) {
+        public final boolean needsLegalPrompt(HousePartyApi syncManager, RelationshipCache relationshipCache) {
             Intrinsics.checkNotNullParameter(syncManager, "syncManager");
             Intrinsics.checkNotNullParameter(relationshipCache, "room");
             SyncFeatures features = syncManager.getFeatures();
             Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
             Observable clientConfiguration = features.clientConfiguration;
             Intrinsics.checkNotNullExpressionValue(clientConfiguration, "syncManager.features.clientConfiguration");
-            if (((ClientConfig) clientConfiguration.getValue()).enableSidekick && relationshipCache.isEligible()) {
+            if (((ClientConfigurationModel) clientConfiguration.getValue()).enableSidekick && relationshipCache.isEligible()) {
                 SyncSession session = syncManager.getSession();
                 if ((session == null || !session.isActive()) != false) {
                     return true;
@@ -54,14 +54,14 @@ public final class FragmentPromptPresenter {
          * True only when sidekick is enabled, the user has not opted in, the room is eligible and
          * the sidekick status is not Connected.
          */
-        public final boolean needsSidekickPrompt(HomeComponent syncManager, RelationshipCache relationshipCache) {
+        public final boolean needsSidekickPrompt(HousePartyApi syncManager, RelationshipCache relationshipCache) {
             Intrinsics.checkNotNullParameter(syncManager, "syncManager");
             Intrinsics.checkNotNullParameter(relationshipCache, "room");
             SyncFeatures features = syncManager.getFeatures();
             Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
             Observable clientConfiguration = features.clientConfiguration;
             Intrinsics.checkNotNullExpressionValue(clientConfiguration, "syncManager.features.clientConfiguration");
-            if (((ClientConfig) clientConfiguration.getValue()).enableSidekick) {
+            if (((ClientConfigurationModel) clientConfiguration.getValue()).enableSidekick) {
                 ApiProvider userData = syncManager.getUserData();
                 Intrinsics.checkNotNullExpressionValue(userData, "syncManager.userData");
                 if (!((ApiClient) userData).isSidekickOptedIn()) {

@@ -14,7 +14,7 @@ public abstract class GameEventTracker {
         HashMap<String, Object> map = new HashMap<>();
         map.put("game_id", this.gameID);
         map.put("room_id", this.currentRoom.getValue().roomId);
-        map.put("client_visit_id", ((AnalyticsImpl) this.hpAnalytics).clientVisitId);
+        map.put("client_visit_id", ((HPAnalytics) this.hpAnalytics).clientVisitId);
         Object room = this.currentRoom.getValue();
         Intrinsics.checkNotNullExpressionValue(room, "currentRoom.value");
         map.put("participants_count", ((Room) room).participants.size());

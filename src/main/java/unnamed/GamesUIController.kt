@@ -10,7 +10,7 @@ import com.ralviza.houseparty.ui.house.HouseActivity
  * Drives which game screens the house activity shows, reacting to game state changes pushed
  * through gameStateCallback.
  */
-class GamesUIController(val syncManager: HomeComponent, val roomFragment: RoomsFragment, val houseActivity: HouseActivity) {
+class GamesUIController(val syncManager: HousePartyApi, val roomFragment: RoomsFragment, val houseActivity: HouseActivity) {
 
     val tag = GamesUIController::class.java.simpleName
 

@@ -506,7 +506,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
                                             Integer blockedCount) {
         // Events in SKIPPABLE_ROOM_NAV_EVENTS are dropped unless the client config turns room perf
         // metrics on. All other events are always tracked.
-        if (!((ClientConfig) sessionState.clientConfig.getValue()).enableClientRoomPerfMetrics && SKIPPABLE_ROOM_NAV_EVENTS.contains(eventType)) {
+        if (!((ClientConfigurationModel) sessionState.clientConfig.getValue()).enableClientRoomPerfMetrics && SKIPPABLE_ROOM_NAV_EVENTS.contains(eventType)) {
             Logger3.debug(TAG, "HPAnalytics: Skipped tracking room nav event: " + eventType);
             return;
         }
@@ -1031,7 +1031,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         // A room with no explicit tech falls back to the app default. Only MADNESS is named; every
         // other tech reports "unknown".
         if (provider == VideoTechType.UNKNOWN) {
-            provider = AppConfig.getConfiguration().defaultVideoTech;
+            provider = HPClientConfigurationRealmSync.getConfiguration().defaultVideoTech;
         }
 
         if (provider == VideoTechType.MADNESS) {

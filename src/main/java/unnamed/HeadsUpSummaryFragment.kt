@@ -177,7 +177,7 @@ class HeadsUpSummaryFragment : BaseDialogFragment(), FragmentConfig {
         // deck that isn't set yet.
         if (!this::headsUpPurchasableDeck.isInitialized) {
             headsUpSummaryView.setVisibility(View.GONE)
-        } else if (!AppConfig.configuration.purchasesEnabled && headsUpPurchasableDeck is DeckCard) {
+        } else if (!HPClientConfigurationRealmSync.getConfiguration().purchasesEnabled && headsUpPurchasableDeck is DeckCard) {
             headsUpSummaryView.setVisibility(View.GONE)
         } else {
             headsUpSummaryView.setVisibility(View.VISIBLE)

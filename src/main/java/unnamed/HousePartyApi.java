@@ -290,7 +290,7 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     void openConversation(Conversation conversation);
 
-    ExperimentStore getExperimentStore();
+    ExperimentRegistry getExperimentStore();
 
     void updateHouse(@NonNull HouseModel house, boolean isPublic, boolean enableGroupVideoChat, String addUserId, SyncCallback3<Void> callback);
 

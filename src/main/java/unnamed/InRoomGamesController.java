@@ -43,7 +43,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
     public static final Companion Companion = new Companion(null);
     public final String tag;
     public boolean gamesEnabled;
-    public final Observable<ClientConfig> config;
+    public final Observable<ClientConfigurationModel> config;
     public final Observable<PublicUserModel> currentUser;
     public final EventSource<PreviousRoomInfo> currentRoomIdChanged;
     public final EventSource<InRoomGameMessage> inRoomGameMessages;
@@ -63,7 +63,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
 
     public final SeenGameRepository seenGameContentsProvider;
     public String intendedRoomId;
-    public final Observable.FriendsListener<ClientConfig> configListener;
+    public final Observable.FriendsListener<ClientConfigurationModel> configListener;
 
     @Override
     public Set<Object> getListeners() {
@@ -997,7 +997,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         }
     }
 
-    public InRoomGamesController(Observable<ClientConfig> config, Observable<PublicUserModel> currentUser, EventSource<PreviousRoomInfo> currentRoomIdChanged, EventSource<InRoomGameMessage> inRoomGameMessages, IntendedRoomHolder intendedRoom, FeatureDispatcher featureDispatcher, MetricsTracker metricsTracker, RoomUpdateEmitter<SidekickModeInfoWithRoom> sidekickModeInfoInCurrentRoom) {
+    public InRoomGamesController(Observable<ClientConfigurationModel> config, Observable<PublicUserModel> currentUser, EventSource<PreviousRoomInfo> currentRoomIdChanged, EventSource<InRoomGameMessage> inRoomGameMessages, IntendedRoomHolder intendedRoom, FeatureDispatcher featureDispatcher, MetricsTracker metricsTracker, RoomUpdateEmitter<SidekickModeInfoWithRoom> sidekickModeInfoInCurrentRoom) {
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(currentUser, "currentUser");
         Intrinsics.checkNotNullParameter(currentRoomIdChanged, "currentRoomIdChanged");
@@ -1028,9 +1028,9 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         this.intendedRoomId = str;
 
         // Start config listener
-        this.configListener = new Observable.FriendsListener<ClientConfig>() {
+        this.configListener = new Observable.FriendsListener<ClientConfigurationModel>() {
             @Override
-            public void onValueChanged(ClientConfig value) {
+            public void onValueChanged(ClientConfigurationModel value) {
                 gamesEnabled = value.enableGames;
             }
         };

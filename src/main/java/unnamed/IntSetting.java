@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IntSetting extends SharedPreferencesStore implements UserDataPreferences {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.games.karaoke.KaraokeLyricsTextSize;

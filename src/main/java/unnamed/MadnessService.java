@@ -161,7 +161,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
             if (videoDisabledInput) {
                 sdk.stopCamera(new StreamingResultCallback(callback), VideoOffReason.MANUAL);
                 publisherStream.connectionStatus = VideoStream.ConnectionStatus.VIDEO_DISABLED;
-                ((AnalyticsImpl)mAnalytics).trackRoomNavigationDetailed("video_disabled",
+                ((HPAnalytics)mAnalytics).trackRoomNavigationDetailed("video_disabled",
                   trigger, roomId2,
                   subscribers.size(),
                   "madness",
@@ -179,7 +179,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
                 }
                 sdk.startCamera();
                 publisherStream.connectionStatus = VideoStream.ConnectionStatus.CONNECTED;
-                ((AnalyticsImpl)mAnalytics).trackRoomNavigation("video_enabled",
+                ((HPAnalytics)mAnalytics).trackRoomNavigation("video_enabled",
                   roomId2,
                   subscribers.size(),
                   "madness",
@@ -637,7 +637,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
         // 1500 ms ago reports 1500. It is null when no start time was recorded, and the start time
         // is cleared after reporting.
         Integer reconnectMillis = reconnectStartMillis > 0 ? Integer.valueOf((int)(System.currentTimeMillis() - reconnectStartMillis)) : null;
-        ((AnalyticsImpl) mAnalytics).trackRoomNavigation("successful_reconnection", roomId2,
+        ((HPAnalytics) mAnalytics).trackRoomNavigation("successful_reconnection", roomId2,
             subscribers.size(),
             "madness",
             reconnectMillis,
@@ -660,7 +660,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
         // this service's life.
         if (!this.publisherConnectedReported) {
             this.publisherConnectedReported = true;
-            ((AnalyticsImpl)mAnalytics).trackRoomNavigation("publisher_connected", roomId2,
+            ((HPAnalytics)mAnalytics).trackRoomNavigation("publisher_connected", roomId2,
               subscribers.size(),
               "madness",
               null,
@@ -677,7 +677,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
         localParticipant.videoStream.connectionStatus = VideoStream.ConnectionStatus.RECONNECTING;
         updateStatus(ConnectionState.AUTOMATICALLY_RECONNECTING);
         reconnectStartMillis = System.currentTimeMillis();
-        ((AnalyticsImpl)mAnalytics).trackRoomNavigation("reconnecting", roomId2,
+        ((HPAnalytics)mAnalytics).trackRoomNavigation("reconnecting", roomId2,
            subscribers.size(),
            "madness",
            null,
@@ -749,7 +749,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
         publishState();
         if (!firstSubscriberLoaded) {
             firstSubscriberLoaded = true;
-            ((AnalyticsImpl)mAnalytics).trackRoomNavigation("first_subscriber_loaded", roomId2,
+            ((HPAnalytics)mAnalytics).trackRoomNavigation("first_subscriber_loaded", roomId2,
               subscribers.size(),
                 "madness",
                 null,
@@ -870,7 +870,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
                 othersSeenBad.add(subscriber.participant.publicUserModel.id);
                 if (!audioOnlyReported) {
                     audioOnlyReported = true;
-                    ((AnalyticsImpl)mAnalytics).trackRoomNavigation("audio_only", roomId2,
+                    ((HPAnalytics)mAnalytics).trackRoomNavigation("audio_only", roomId2,
                       subscribers.size(),
                       "madness",
                       null,
@@ -1104,7 +1104,7 @@ public class MadnessService extends VideoServiceBase implements StreamingSDKCall
     }
 
     public final void reportError(Error error, String errorName) {
-        AnalyticsImpl analytics = ((AnalyticsImpl)mAnalytics);
+        HPAnalytics analytics = ((HPAnalytics)mAnalytics);
         analytics.reportError(roomId2, subscribers.size(), -1, error.getMessage(), errorName, "madness");
         // An error marks both the service status and the publisher stream disconnected and
         // publishes that before notifying the listener.

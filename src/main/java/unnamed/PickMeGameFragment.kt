@@ -513,7 +513,7 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
 
     fun showResults(isAfterVote: Boolean) {
         if (isAfterVote) {
-            val config = AppConfig.current()
+            val config = HPClientConfigurationRealmSync.getConfiguration()
             // Voter info is shown only when the feature is enabled and a url is configured.
             val url = if (config.voterInfoEnabled) config.voterInfoUrl else null
             if (url != null) {
@@ -544,7 +544,7 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
             }
         } else {
             waitingForResults = true
-            val config = AppConfig.current()
+            val config = HPClientConfigurationRealmSync.getConfiguration()
             val url = if (config.voterInfoEnabled) config.voterInfoUrl else null
             // From the summary, the more-info action returns to the voter info screen only when it
             // exists.

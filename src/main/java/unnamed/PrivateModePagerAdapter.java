@@ -82,7 +82,7 @@ public final class PrivateModePagerAdapter extends PagerAdapter {
             // Throws if the account feature is absent, after the toggle request has already been
             // sent.
             RuntimeChecks.checkExpression(accountFeature, "syncFeatures.account");
-            ((AppAnalytics) analytics).sendUserUpdate(accountFeature.getUser(), map);
+            ((HPAnalytics) analytics).sendUserUpdate(accountFeature.getUser(), map);
             return UnitResult.INSTANCE;
         }
     }

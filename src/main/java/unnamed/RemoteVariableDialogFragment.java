@@ -84,7 +84,7 @@ public class RemoteVariableDialogFragment extends DialogFragment {
             Button cancelButton = (Button)view.findViewById(R.id.cancel);
             this.overrideCheckbox.setChecked(this.variable.overridden);
             EditText valueEdit = this.valueEdit;
-            Object value = this.variable.getValue(ConfigurationProvider.getConfiguration());
+            Object value = this.variable.getValue(HPClientConfigurationRealmSync.getConfiguration());
             String valueText;
             // A null value shows as an empty field rather than the text "null".
             if (value == null) {

@@ -134,7 +134,7 @@ public final class RoomDataObserver implements Observable.Observer2 {
         boolean inviteEnabled;
         // The invite button is enabled only for a locked room and only when client config allows
         // inviting to locked rooms.
-        if (((ClientConfig) activity.getStateManager().clientConfig.getValue()).enableInviteToLockedRoom && activity.currentRoom.locked) {
+        if (((ClientConfigurationModel) activity.getStateManager().clientConfig.getValue()).enableInviteToLockedRoom && activity.currentRoom.locked) {
             inviteEnabled = true;
         } else {
             inviteEnabled = false;

@@ -268,7 +268,7 @@ public class RoomsFragment extends BaseFragment implements FriendsListener, Game
 
         // Adds the shared media receiver only once; the findFragmentById check keeps view
         // recreation from stacking duplicates in the activity's container.
-        ClientConfig clientConfig = session.getServerState().clientConfig.getValue();
+        ClientConfigurationModel clientConfig = session.getServerState().clientConfig.getValue();
         if (clientConfig.sharedMediaEnabled) {
             HouseActivity activity = (HouseActivity) getActivity();
             if (activity.getSupportFragmentManager().findFragmentById(R.id.house_activity_shared_media_receiver_container) == null) {

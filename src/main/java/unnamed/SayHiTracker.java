@@ -31,7 +31,7 @@ class SayHiTracker
 		final FeatureRegistry features = this.syncManager.getFeatures();
 		Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
 		final boolean inSameRoom = publicUserModel.isInSameRoom(features.roomFeature);
-		final AppAnalytics appAnalytics = (AppAnalytics)analytics;
+		final HPAnalytics appAnalytics = (HPAnalytics)analytics;
 		final Map<String, Object> newUserSheetProperties = appAnalytics.newUserSheetProperties();
 		final Map<String, Object> hashMap;
 		// A caller map is copied before entries are added to it. With no map, the user sheet
@@ -72,7 +72,7 @@ class SayHiTracker
 			++i;
 		}
 		for (final PublicUserModel publicUserModel : list) {
-			final AppAnalytics appAnalytics = (AppAnalytics)this.syncManager.getAnalytics();
+			final HPAnalytics appAnalytics = (HPAnalytics)this.syncManager.getAnalytics();
 			Objects.requireNonNull(appAnalytics);
 			final Map<String, Object> newUserSheetProperties = new HashMap<String, Object>(publicUserModel.toAnalyticsMap(inSameRoom, sortImportance));
 			newUserSheetProperties.put("method", method);

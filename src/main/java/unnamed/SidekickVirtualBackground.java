@@ -41,7 +41,7 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
    public RenderScript renderScript;
    public HandlerThread workerThread;
    public Handler workerHandler;
-   public HomeComponent host;
+   public HousePartyApi host;
    public Starter settingsCallback;
    @Nullable
    public StartCallback startCallback;
@@ -56,13 +56,13 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
    public FrameProcessor frameProcessor;
    public boolean locked;
    public final AtomicBoolean processing;
-   public final Observable.FriendsListener<ClientConfig> roomObserver;
+   public final Observable.FriendsListener<ClientConfigurationModel> roomObserver;
 
    static {
       TAG = "";
    }
 
-   public SidekickVirtualBackground(@NonNull Activity activity, @NonNull HomeComponent host) {
+   public SidekickVirtualBackground(@NonNull Activity activity, @NonNull HousePartyApi host) {
       this.observers = new HashSet<>();
       this.started = false;
       this.lifecycle = SidekickLifecycle.getInstance();
@@ -85,7 +85,7 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
       this.secondaryBlur = new RotatedBitmapCache(0.5F);
       VirtualBackgroundSession.getInstance().blurCache = this.primaryBlur;
       this.viewProvider = new FaceDetectorCheck(activity);
-      this.frameProvider = new FaceDetectionController((ClientConfig)component.getSessionState().clientConfig.getValue(), component.getSessionState().sidekickState, this.viewProvider, new ParentHolder(this));
+      this.frameProvider = new FaceDetectionController((ClientConfigurationModel)component.getSessionState().clientConfig.getValue(), component.getSessionState().sidekickState, this.viewProvider, new ParentHolder(this));
       ((DebugSharedPreferencesFlags)component.getDebugFlags()).stateStore.observe(this, new DebugFlagsChangedListener(this));
       component.getSessionState().clientConfig.addListener(this.roomObserver, true);
    }
@@ -96,7 +96,7 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
    }
 
    public final void applyBackground(@NonNull VirtualBackground background) {
-      if (!((ClientConfig)this.host.getSessionState().clientConfig.getValue()).isVirtualBackgroundsEnabled()) {
+      if (!((ClientConfigurationModel)this.host.getSessionState().clientConfig.getValue()).isVirtualBackgroundsEnabled()) {
          Logger3.info(TAG, "Cannot force face detection, virtual background not supported.");
       } else {
          if (!background.equals(this.getCurrentBackground()) || !this.primaryBlur.hasSourceBitmap()) {
@@ -153,7 +153,7 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
    }
 
    public void setVirtualBackgroundEnabled(boolean enabled) {
-      if (!((ClientConfig)this.host.getSessionState().clientConfig.getValue()).isVirtualBackgroundsEnabled()) {
+      if (!((ClientConfigurationModel)this.host.getSessionState().clientConfig.getValue()).isVirtualBackgroundsEnabled()) {
          Logger3.info(TAG, "Cannot force face detection, virtual background not supported.");
       } else if (this.locked != enabled || !this.primaryBlur.hasSourceBitmap() && !this.processing.get() || !this.started) {
          this.locked = enabled;

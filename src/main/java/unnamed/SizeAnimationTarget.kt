@@ -310,7 +310,7 @@ class SizeAnimationTarget : BaseDialogFragment(), FragmentConfig {
                     (analytics.client as AnalyticsManager).tracker.track("uno", params, false)
                     // The rules URL comes from app config and is localized to the current
                     // configuration locale before the dialog opens.
-                    var rulesUrl = AppConfig.getInstance().unoRulesUrl
+                    var rulesUrl = HPClientConfigurationRealmSync.getConfiguration().unoRulesUrl
                     rulesUrl =
                         CollectionUtils2.localizeUrl(
                             rulesUrl,

@@ -1139,7 +1139,7 @@ public final class SyncManager implements HousePartyApi {
     }
 
     @Override
-    public ExperimentStore getExperiments() {
+    public ExperimentRegistry getExperiments() {
         return delegate.getExperiments();
     }
 

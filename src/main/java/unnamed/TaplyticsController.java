@@ -29,7 +29,7 @@ public class TaplyticsController {
     public final Context context;
     public final Handler handler;
     public final AttributeStore attributeStore;
-    public final ExperimentStore experimentStore;
+    public final ExperimentRegistry experimentStore;
     public final TaplyticsNewSessionListener newSessionListener;
     public final RetryPolicy backoff = RetryPolicy.UNLIMITED;
     public boolean isReady = false;
@@ -43,7 +43,7 @@ public class TaplyticsController {
     public int retryCount;
     public final Observable.Observer2<AccountModel> accountListener;
 
-    public TaplyticsController(final Context context, final AuthenticationInfoViewModel authViewModel, AttributeStore attributeStore, ExperimentStore experimentStore) {
+    public TaplyticsController(final Context context, final AuthenticationInfoViewModel authViewModel, AttributeStore attributeStore, ExperimentRegistry experimentStore) {
         this.accountListener = new TaplyticsInitCallback(this);
 
         this.newSessionListener = new TaplyticsNewSessionListener() {
@@ -166,7 +166,7 @@ public class TaplyticsController {
         if (previousAccount != null && !TextUtils.isEmpty(previousAccount.id) && (TextUtils.isEmpty(currentSession.id) || !Objects.equals(previousAccount.id, currentSession.id))) {
             Logger3.info(TAG, "User has changed accounts, resetting app user.");
 
-            for (ExperimentState state : experimentStore.experiments.values()) {
+            for (ExperimentState state : experimentStore.experimentsByName.values()) {
                 synchronized (state) {
                     state.startTime = null;
                 }

@@ -185,7 +185,7 @@ class TriviaDecksFragment : BaseFragment(), DecksListener {
         })
 
         val clientConfiguration = syncFeatures.clientConfiguration
-        val clientConfig: ClientConfig = clientConfiguration.value
+        val clientConfig: ClientConfigurationModel = clientConfiguration.value
         val triviaResourceUrl = clientConfig.triviaResourceUrl
         // A null resource URL is reported as an illegal argument instead of starting a download.
         if (triviaResourceUrl != null) {

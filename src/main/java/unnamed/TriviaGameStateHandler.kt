@@ -461,7 +461,7 @@ internal class TriviaGameStateHandler(
 
             // now setup event body
             val deckId = deckModel?.id ?: ViewExtensions.analyticsInfoOf(triviaGameController).deckId
-            val analytics = analyticsReporter.analytics as AnalyticsImpl
+            val analytics = analyticsReporter.analytics as HPAnalytics
             val properties = HashMap<String, Any?>()
 
             properties.put("game_id", analyticsReporter.gameId)
@@ -505,7 +505,7 @@ internal class TriviaGameStateHandler(
         val mediumSeen = analyticsInfo.seenQuestions.count { it.difficulty == 1 }
         val hardSeen = analyticsInfo.seenQuestions.count { it.difficulty == 2 }
 
-        val analytics = analyticsReporter.analytics as AnalyticsImpl
+        val analytics = analyticsReporter.analytics as HPAnalytics
         val properties = HashMap<String, Any?>()
 
         properties.put("game_id", analyticsReporter.gameId)

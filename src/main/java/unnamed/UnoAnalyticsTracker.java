@@ -48,8 +48,8 @@ public final class UnoAnalyticsTracker {
             String initiatorId = this.gameController.localModel.gameState.getInitiatorId();
             Intrinsics.checkNotNullExpressionValue(initiatorId, "this.localModel.gameState.initiatorId");
             ((HashMap<String, Object>) properties).put("initiator", initiatorId);
-            ((HashMap<String, Object>) properties).put("client_visit_id", ((AppAnalytics) appAnalytics).clientVisitId);
-            ((AppAnalytics) appAnalytics).tracker.track("uno", properties, false);
+            ((HashMap<String, Object>) properties).put("client_visit_id", ((HPAnalytics) appAnalytics).clientVisitId);
+            ((HPAnalytics) appAnalytics).tracker.track("uno", properties, false);
         }
         // Remembers the last room id so a later update can tell whether the user switched rooms;
         // leaving the room ends tracking.
@@ -202,7 +202,7 @@ public final class UnoAnalyticsTracker {
             ((HashMap<String, Object>) properties).put("max_cards_held", this.maxCardsHeld);
             ((HashMap<String, Object>) properties).put("unos_called", this.unosCalled);
             ((HashMap<String, Object>) properties).put("cards_played", this.cardsPlayed);
-            ((AppAnalytics) this.analytics).tracker.track("uno", properties, false);
+            ((HPAnalytics) this.analytics).tracker.track("uno", properties, false);
         }
     }
 

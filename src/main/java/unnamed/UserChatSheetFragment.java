@@ -689,7 +689,7 @@ public class UserChatSheetFragment extends BaseSheetFragment
 
     // Build chat interaction view
     final boolean showFacemail =
-        ((AppConfig) getDataManager().configHolder.getValue()).enableCreateFacemail;
+        ((ClientConfigurationModel) getDataManager().configHolder.getValue()).enableCreateFacemail;
     final ChatInteractionView chatInteractionView = this.chatInteractionView;
     final PublicUserModel chatInteractionUserModel = userModel;
     final ChatInteractionView.Listener chatInteractionListener = this.chatInteractionListener;

@@ -54,7 +54,7 @@ public class UserStatusPopupView extends BasePopup {
         popupTriangle = mainView.findViewById(R.id.popup_indicator2);
 
         // Only one of the two indicator styles is visible, chosen by the app config flag.
-        if (AppConfig.getInstance().showTriangleIndicator) {
+        if (HPClientConfigurationRealmSync.getConfiguration().showTriangleIndicator) {
             popupIndicator.setVisibility(GONE);
             popupTriangle.setVisibility(VISIBLE);
         } else {

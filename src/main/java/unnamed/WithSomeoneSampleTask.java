@@ -36,7 +36,7 @@ public final class WithSomeoneSampleTask implements Runnable {
                 ArrayList<ModelTimer> list = new ArrayList<>();
                 list.add(streak);
                 controller.saveStreaks(list);
-                int threshold = AppConfig.getInstance().withSomeoneStreakThreshold;
+                int threshold = HPClientConfigurationRealmSync.getConfiguration().withSomeoneStreakThreshold;
                 long previous = streak.previousCount;
                 long limit = threshold;
                 // Only when this sample makes the total cross the configured threshold

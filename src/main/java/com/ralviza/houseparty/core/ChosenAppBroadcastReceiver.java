@@ -21,7 +21,7 @@ import unnamed.Logger3;
 public class ChosenAppBroadcastReceiver extends BroadcastReceiver {
     public static final String TAG = ChosenAppBroadcastReceiver.class.getSimpleName();
 
-    public HousePartyApi appComponent = AppComponentHolder.get();
+    public HousePartyApi appComponent = AppComponentHolder.getInstance();
 
     @Override
     public void onReceive(Context context, Intent intent) {

@@ -11,7 +11,7 @@ import com.ralviza.houseparty.ui.main.BaseUIController;
 
 import unnamed.NamedObservableValue;
 import unnamed.HousePartyApi;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.HouseSyncHandler;
 import unnamed.Observable;
 import unnamed.Random;

@@ -90,7 +90,7 @@ import unnamed.ActivityPreviewTracker;
 import unnamed.ActivityResultHelper;
 import unnamed.AlertCardFragment;
 import unnamed.Analytics;
-import unnamed.AnalyticsImpl;
+import unnamed.HPAnalytics;
 import unnamed.AppLog;
 import unnamed.BaseActivity;
 import unnamed.BoundItemsProvider;
@@ -98,7 +98,7 @@ import unnamed.CallNotificationBuilder;
 import unnamed.CallNotificationManager;
 import unnamed.CallNotificationManagerImpl;
 import unnamed.CardGameFragment;
-import unnamed.ClientConfig;
+import unnamed.ClientConfigurationModel;
 import unnamed.ConfirmationAction;
 import unnamed.ConnectionErrorFragment;
 import unnamed.ContactsFragment;
@@ -589,9 +589,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					uploadManager.processQueue();
 				}
 				if (recipient.type == FacemailRecipient.Type.HOUSE) {
-					((AnalyticsImpl) controller.activity.component.getAnalytics()).facemailTracker.trackQueued(null, recipient.house.id);
+					((HPAnalytics) controller.activity.component.getAnalytics()).facemailTracker.trackQueued(null, recipient.house.id);
 				} else {
-					((AnalyticsImpl) controller.activity.component.getAnalytics()).facemailTracker.trackQueued(recipient.userId, null);
+					((HPAnalytics) controller.activity.component.getAnalytics()).facemailTracker.trackQueued(recipient.userId, null);
 				}
 			}
 		}
@@ -900,7 +900,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	}
 
 	public final void showVirtualBackgroundPickerIfNeeded() {
-		if (((ClientConfig) getStateManager().hpClientConfiguration.getValue()).isVirtualBackgroundEnabled()
+		if (((ClientConfigurationModel) getStateManager().hpClientConfiguration.getValue()).isVirtualBackgroundEnabled()
 				&& !virtualBackgroundPicker.isShowing()) {
 			virtualBackgroundPicker.show();
 		}
@@ -1130,9 +1130,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		Room room = currentRoom;
 		if (!room.isAlone) {
 			metadata.put("room_id", room.id);
-			metadata.put("client_visit_id", ((AnalyticsImpl) component.getAnalytics()).clientVisitId);
+			metadata.put("client_visit_id", ((HPAnalytics) component.getAnalytics()).clientVisitId);
 		}
-		((AnalyticsImpl) component.getAnalytics()).trackAction(event, via, actionType, metadata);
+		((HPAnalytics) component.getAnalytics()).trackAction(event, via, actionType, metadata);
 	}
 
 	/**
@@ -1717,7 +1717,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				// The UI is updated to show the reminder off, whether or not an alarm was found.
 				getStateManager().liveEventUpdates.setValue(new ActivityLiveEvent.Upcoming(liveEvent, false));
 
-				AnalyticsImpl analytics = (AnalyticsImpl) component.getAnalytics();
+				HPAnalytics analytics = (HPAnalytics) component.getAnalytics();
 				HashMap<String, Object> map = new HashMap<>();
 				map.put("method", via);
 				map.put("live_event_id", liveEvent.id);
@@ -1741,7 +1741,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				}
 				component.actions.subscribeToLiveEvent(liveEvent);
 
-				AnalyticsImpl analytics = (AnalyticsImpl) component.getAnalytics();
+				HPAnalytics analytics = (HPAnalytics) component.getAnalytics();
 				HashMap<String, Object> map = new HashMap<>();
 				map.put("method", via);
 				map.put("live_event_id", liveEvent.id);
@@ -2077,7 +2077,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		Map<String, Object> enabledPermissions = (permissionManager = new PermissionManager(this)).getPermissionStatuses();
 		Analytics analytics = component.getAnalytics();
 		CurrentUserState user = getStateManager().currentUser.requireValue();
-		((AnalyticsImpl) analytics).trackPermissions(user, enabledPermissions);
+		((HPAnalytics) analytics).trackPermissions(user, enabledPermissions);
 		activityResultHelper = new ActivityResultHelper(this);
 
 		purchaseManager = new StorePurchaseManager(this, component);
@@ -2551,7 +2551,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				} else {
 					hasSeenCampaign = false;
 				}
-				boolean campaignAvailable = ((ClientConfig) hpClientConfiguration.getValue()).marketingCampaignEnabled && !hasSeenCampaign
+				boolean campaignAvailable = ((ClientConfigurationModel) hpClientConfiguration.getValue()).marketingCampaignEnabled && !hasSeenCampaign
 						&& campaignController.getCampaign() != null;
 				Fragment existingDialog = marketingCampaignDialog;
 				boolean hasOpenDialog = existingDialog != null ? existingDialog.isAdded() : false;

@@ -26,7 +26,7 @@ import unnamed.GamePickerView;
 import unnamed.HouseActivityDelegate;
 import unnamed.HousePopupRunnable;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LiveEventBannerActionListener;
 import unnamed.LiveEventBannerListener;
 import unnamed.LiveEventLayoutBinding;

@@ -18,7 +18,7 @@ import unnamed.Analytics;
 import unnamed.AnalyticsProvider;
 import unnamed.ChatActionPresenter;
 import unnamed.ChatInfo;
-import unnamed.ClientConfig;
+import unnamed.ClientConfigurationModel;
 import unnamed.Emoji;
 import unnamed.GreetingTracker;
 import kotlin.jvm.internal.Intrinsics;
@@ -115,7 +115,7 @@ public final class ChatActionView extends FrameLayout implements ChatActionPrese
                                         ChatInfo currentChat = presenter.chat;
                                         ChatInfo.Type currentType = currentChat != null ? currentChat.type : null;
                                         ChatActionPresenter.ActionListener anchorListener = presenter.actionListener;
-                                        if (ClientConfig.getInstance().callTutorialEnabled && presenter.tutorialAllowed && anchorListener != null) {
+                                        if (ClientConfigurationModel.getInstance().callTutorialEnabled && presenter.tutorialAllowed && anchorListener != null) {
                                             // Group chats get the house call tutorial instead of the call one
                                             boolean isCall = currentType != ChatInfo.Type.GROUP;
                                             if (isCall) {

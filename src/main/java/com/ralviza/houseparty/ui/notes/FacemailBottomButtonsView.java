@@ -27,7 +27,7 @@ import unnamed.CallContext;
 import unnamed.CallHiCallbackDefaults;
 import unnamed.CallHiHelper;
 import unnamed.DebouncedClickListener;
-import unnamed.EventAnalytics;
+import unnamed.HPAnalytics;
 import unnamed.FacemailButtonsListener;
 import unnamed.FacemailPlaybackCallback;
 import unnamed.FacemailPlaybackFragment;
@@ -131,7 +131,7 @@ public class FacemailBottomButtonsView extends LinearLayout {
                RoomState roomState = (RoomState)client.getDataStore().currentRoom.getValue();
                AnalyticsTracker2 tracker = client.getAnalytics();
                String roomId = room.id;
-               ((EventAnalytics)tracker).trackHouseFacemailSent(source, null, note, roomId, roomState, elapsed, false);
+               ((HPAnalytics)tracker).trackHouseFacemailSent(source, null, note, roomId, roomState, elapsed, false);
             } else {
                controller.sendCallHi(fragment.client, FacemailPlaybackFragment.getSource(fragment), FacemailPlaybackFragment.getBaseParams(listener.this$0), note, duration);
             }
@@ -247,7 +247,7 @@ public class FacemailBottomButtonsView extends LinearLayout {
                FacemailPlaybackFragment currentFragment = listener.this$0;
                boolean isFriend = currentFragment.user.isFriend(currentFragment.getSession().currentUserId);
                boolean trackingFlag = FacemailPlaybackFragment.getTrackingFlag(listener.this$0);
-               ((EventAnalytics)tracker).trackUserNoteSent(source, params, user, length, status, isFriend, trackingFlag);
+               ((HPAnalytics)tracker).trackUserNoteSent(source, params, user, length, status, isFriend, trackingFlag);
                FacemailPlaybackFragment sendingFragment = listener.this$0;
                SyncClient client = sendingFragment.client;
                String userId = sendingFragment.user.id;
@@ -260,7 +260,7 @@ public class FacemailBottomButtonsView extends LinearLayout {
                FacemailPlaybackFragment currentFragment = listener.this$0;
                boolean isMember = currentFragment.house.isMember(currentFragment.getSession().currentUserId);
                boolean trackingFlag = FacemailPlaybackFragment.getTrackingFlag(listener.this$0);
-               ((EventAnalytics)tracker).trackHouseNoteSent("house_card", roomId, memberCount, length, isMember, trackingFlag);
+               ((HPAnalytics)tracker).trackHouseNoteSent("house_card", roomId, memberCount, length, isMember, trackingFlag);
                FacemailPlaybackFragment sendingFragment = listener.this$0;
                sendingFragment.client.sendHouseNote(roomId, text, new SyncErrorListener<>(sendingFragment.getActivity(), listener.this$0.client));
             }

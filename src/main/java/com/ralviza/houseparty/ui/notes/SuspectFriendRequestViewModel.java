@@ -7,7 +7,7 @@ import com.ralviza.houseparty.ui.main.BaseUIController;
 import unnamed.AnalyticsTracker2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.NamedObservableValue;
 import unnamed.SocialDataSource;
 import unnamed.SuspectFriendRequestState;

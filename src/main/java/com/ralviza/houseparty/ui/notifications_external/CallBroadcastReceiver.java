@@ -27,7 +27,7 @@ import party.stella.proto.api.NotificationCallEvent;
 import party.stella.proto.api.NotificationMessageBox;
 import party.stella.proto.api.PublicUser;
 
-import unnamed.AnalyticsImpl;
+import unnamed.HPAnalytics;
 import unnamed.AppComponentHolder;
 import unnamed.CallInfo;
 import unnamed.CallManager;
@@ -254,11 +254,11 @@ public class CallBroadcastReceiver extends BroadcastReceiver {
         // bundle.
         if (intent.getBooleanExtra("TIMEOUT_KEY", false)) {
             Logger3.info(TAG, "Rejecting call - reason: timeout");
-            ((CallManager) ((HousePartyClient) AppComponentHolder.get()).callManager).dismissIncomingCall();
+            ((CallManager) ((HousePartyClient) AppComponentHolder.getInstance()).callManager).dismissIncomingCall();
             CallNotificationActivity.sendCloseBroadcast(context);
 
             final String friendId = intent.getStringExtra("NOTIFICATION_FRIEND_ID");
-            ((HousePartyClient) AppComponentHolder.get()).declineFriendCall(friendId, true, null, null);
+            ((HousePartyClient) AppComponentHolder.getInstance()).declineFriendCall(friendId, true, null, null);
             return;
         }
 
@@ -305,10 +305,10 @@ public class CallBroadcastReceiver extends BroadcastReceiver {
             // No house ID means a direct friend call; otherwise the house call is joined with the
             // caller as the remote user.
             if (TextUtils.isEmpty(notificationHouseId)) {
-                ((HousePartyClient) AppComponentHolder.get())
+                ((HousePartyClient) AppComponentHolder.getInstance())
                     .joinFriendCall(intent.getStringExtra("NOTIFICATION_FRIEND_ID"), null, taggedEvent);
             } else {
-                ((HousePartyClient) AppComponentHolder.get())
+                ((HousePartyClient) AppComponentHolder.getInstance())
                     .joinHouseCall(notificationHouseId, remoteUserId, null, taggedEvent);
             }
 
@@ -319,14 +319,14 @@ public class CallBroadcastReceiver extends BroadcastReceiver {
             // Cancels the pending timeout so it does not send a second decline later.
             CallBroadcastReceiver.cancelTimeout(context, remoteUserId);
 
-            ((CallManager) ((HousePartyClient) AppComponentHolder.get()).callManager).dismissIncomingCall();
+            ((CallManager) ((HousePartyClient) AppComponentHolder.getInstance()).callManager).dismissIncomingCall();
 
             if (TextUtils.isEmpty(notificationHouseId)) {
-                ((HousePartyClient) AppComponentHolder.get())
+                ((HousePartyClient) AppComponentHolder.getInstance())
                     .declineFriendCall(intent.getStringExtra("NOTIFICATION_FRIEND_ID"),
                     false, null, taggedEvent);
             } else {
-                ((HousePartyClient) AppComponentHolder.get()).declineHouseCall(notificationHouseId, remoteUserId, false,
+                ((HousePartyClient) AppComponentHolder.getInstance()).declineHouseCall(notificationHouseId, remoteUserId, false,
                     null, taggedEvent);
             }
 
@@ -350,8 +350,8 @@ public class CallBroadcastReceiver extends BroadcastReceiver {
         final int participantCount,
         final long callDurationTMillis) {
 
-        final HousePartyClient housePartyClient = (HousePartyClient) AppComponentHolder.get();
-        final AnalyticsImpl analyticsImpl = housePartyClient.analytics;
+        final HousePartyClient housePartyClient = (HousePartyClient) AppComponentHolder.getInstance();
+        final HPAnalytics analyticsImpl = housePartyClient.analytics;
         final SyncFeatures syncFeatures = analyticsImpl.syncFeatures;
         final FriendsSource friendsSource = new FriendsSource(
             syncFeatures.sessionSource,

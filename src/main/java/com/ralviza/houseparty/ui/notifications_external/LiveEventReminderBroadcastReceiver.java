@@ -13,7 +13,7 @@ import unnamed.AppComponentHolder;
 import unnamed.CallManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GeneratedOutlineSupport;
-import unnamed.HomeComponent;
+import unnamed.HousePartyApi;
 import unnamed.HousePartyClient;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.TimeUtils2;
@@ -66,7 +66,7 @@ public final class LiveEventReminderBroadcastReceiver extends BroadcastReceiver 
                 expired = false;
             }
             if (expired) {
-                HomeComponent syncManager = AppComponentHolder.getInstance();
+                HousePartyApi syncManager = AppComponentHolder.getInstance();
                 Intrinsics.checkNotNullExpressionValue(syncManager, "SyncManagerFactory.getInstance()");
                 ((CallManager) ((HousePartyClient) syncManager).foregroundHandler).notificationManager.cancel(liveEvent.getNotificationId());
                 return;

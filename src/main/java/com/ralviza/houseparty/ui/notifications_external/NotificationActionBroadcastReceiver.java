@@ -13,13 +13,13 @@ import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 import unnamed.ActivityAnalytics;
-import unnamed.AnalyticsImpl;
+import unnamed.HPAnalytics;
 import unnamed.AppComponentHolder;
 import unnamed.CallManager;
 import unnamed.DataList;
 import unnamed.FeatureState;
 import unnamed.FriendAction;
-import unnamed.HomeComponent;
+import unnamed.HousePartyApi;
 import unnamed.ResultCallback;
 import unnamed.SyncFeatures;
 
@@ -29,7 +29,7 @@ import unnamed.SyncFeatures;
  */
 public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
     public static final int DEFAULT_COLLAPSE_KEY = 0;
-    public final HomeComponent syncManager = AppComponentHolder.getInstance();
+    public final HousePartyApi syncManager = AppComponentHolder.getInstance();
 
     public enum ActionType {
         NOTE_REPLY,
@@ -80,7 +80,7 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
             }
             DataList notesWithUser = this.syncManager.getSyncFeatures().createNotesWithUser(publicUserModel.id, false, false);
             ActivityAnalytics analytics = this.syncManager.getAnalytics();
-            ((AnalyticsImpl) analytics).trackNoteSentForUser("external", null, publicUserModel, note.length(), notesWithUser.size(), publicUserModel.isInSameRoom(this.syncManager.getSyncFeatures().roomState), this.syncManager.getAppConfig().flag.getValue(false));
+            ((HPAnalytics) analytics).trackNoteSentForUser("external", null, publicUserModel, note.length(), notesWithUser.size(), publicUserModel.isInSameRoom(this.syncManager.getSyncFeatures().roomState), this.syncManager.getAppConfig().flag.getValue(false));
         }
     }
 
@@ -122,7 +122,7 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
                                 int length = note.length();
                                 boolean matchesFilter = featureState.matchesFilter(this.syncManager.getSyncFeatures().roomState);
                                 boolean flagValue = this.syncManager.getAppConfig().flag.getValue(false);
-                                ((AnalyticsImpl) analytics).trackNoteSent("external", stringExtra, membershipCount, length, matchesFilter, flagValue);
+                                ((HPAnalytics) analytics).trackNoteSent("external", stringExtra, membershipCount, length, matchesFilter, flagValue);
                             }
                         }
                     } else if (publicUserModel != null) {

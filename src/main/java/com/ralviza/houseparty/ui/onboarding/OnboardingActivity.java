@@ -27,14 +27,14 @@ import java.util.Map;
 import unnamed.ActivityAnalytics;
 import unnamed.ActivityState;
 import unnamed.AddressBookListener;
-import unnamed.AnalyticsImpl;
-import unnamed.AppConfig;
+import unnamed.HPAnalytics;
+import unnamed.HPClientConfigurationRealmSync;
 import unnamed.AppPermissionsFragment;
 import unnamed.BackStackChangedListener;
 import unnamed.BasePopup;
 import unnamed.BaseUtilsActivity;
 import unnamed.CheckPermissionsHelper;
-import unnamed.ClientConfig;
+import unnamed.ClientConfigurationModel;
 import unnamed.ConnectFortniteFragment;
 import unnamed.ContactsPermissionFragment;
 import unnamed.DebouncedClickListener;
@@ -96,12 +96,12 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
             PermissionKind currentStep = ((UserPrefs) OnboardingActivity.this.component.getBaseComponent()).getCurrentStep();
             PermissionKind permissionKind = PermissionKind.VERIFY_PHONE;
             if (currentStep == permissionKind) {
-                ((AnalyticsImpl) OnboardingActivity.this.component.getAnalytics()).trackTap("verify_number", null, "skip", null);
+                ((HPAnalytics) OnboardingActivity.this.component.getAnalytics()).trackTap("verify_number", null, "skip", null);
             } else if (currentStep == PermissionKind.FORTNITE_NOTIFICATIONS_AND_STATUSES) {
                 OnboardingActivity.this.trackSkip("skip");
             }
             OnboardingActivity activity = OnboardingActivity.this;
-            boolean privateModeEnabled = ((ClientConfig) activity.getStateManager().configHolder.get()).enablePrivateModeInOnboarding;
+            boolean privateModeEnabled = ((ClientConfigurationModel) activity.getStateManager().configHolder.get()).enablePrivateModeInOnboarding;
             // Cases are the ordinals of the current step
             switch (currentStep.ordinal()) {
                 case 0:
@@ -241,7 +241,7 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
                 }
                 // Permissions are already granted, so it moves on to the step that comes after
                 // them.
-                goToStep(((ClientConfig) getStateManager().configHolder.get()).enablePrivateModeInOnboarding ? PermissionKind.PRIVATE_MODE : PermissionKind.FINISHED);
+                goToStep(((ClientConfigurationModel) getStateManager().configHolder.get()).enablePrivateModeInOnboarding ? PermissionKind.PRIVATE_MODE : PermissionKind.FINISHED);
                 break;
             case 4: {
                 UserPrefs userPrefs = (UserPrefs) this.component.getBaseComponent();
@@ -269,7 +269,7 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
                 goToStep(PermissionKind.FRIEND_PERMISSSIONS_FACEBOOK);
                 break;
             case 6:
-                if (!CheckPermissionsHelper.hasValidSession(getStateManager().sessionHolder.getCurrent()) && AppConfig.getConfiguration().enableFacebookConnect) {
+                if (!CheckPermissionsHelper.hasValidSession(getStateManager().sessionHolder.getCurrent()) && HPClientConfigurationRealmSync.getConfiguration().enableFacebookConnect) {
                     FriendPermissionFragment facebookFragment = new FacebookPermissionFragment();
                     facebookFragment.listener = this.facebookListener;
                     attachFragment(facebookFragment);
@@ -345,7 +345,7 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
     public final void trackSkip(@NonNull String action) {
         ActivityAnalytics analytics = this.component.getAnalytics();
         String source = this.component.getSyncFeatures().signUpSource.value;
-        ((AnalyticsImpl) analytics).trackSignUp("sign_up", action, source);
+        ((HPAnalytics) analytics).trackSignUp("sign_up", action, source);
     }
 
     @Override
@@ -501,10 +501,10 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
     }
 
     public final boolean isFortniteConnectEnabled() {
-        return ((ClientConfig) getStateManager().configHolder.get()).enableSidekick;
+        return ((ClientConfigurationModel) getStateManager().configHolder.get()).enableSidekick;
     }
 
     public final boolean isFortniteNotificationsEnabled() {
-        return ((ClientConfig) getStateManager().configHolder.get()).enabledSidekickPresenceNotisAndStatuses;
+        return ((ClientConfigurationModel) getStateManager().configHolder.get()).enabledSidekickPresenceNotisAndStatuses;
     }
 }

@@ -22,11 +22,11 @@ import java.util.Objects;
 
 import unnamed.ActivityAnalytics;
 import unnamed.ActivityState;
-import unnamed.AnalyticsImpl;
-import unnamed.AppConfig;
+import unnamed.HPAnalytics;
+import unnamed.HPClientConfigurationRealmSync;
 import unnamed.BaseUtilsActivity;
 import unnamed.CollectionUtils2;
-import unnamed.ClientConfig;
+import unnamed.ClientConfigurationModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DualWebViewBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -115,7 +115,7 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
                 // With the legal modal enabled, the code goes back to the caller as the result
                 // Intent's data with RESULT_OK (-1). Otherwise it is submitted here and no result
                 // is set.
-                if (((ClientConfig) observable.getValue()).enableLegalModalAfterLinking) {
+                if (((ClientConfigurationModel) observable.getValue()).enableLegalModalAfterLinking) {
                     Intent intent = new Intent();
                     intent.setData(Uri.parse(queryParameter));
                     sidekickAuthActivity.setResult(-1, intent);
@@ -197,7 +197,7 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
                 map.put("funnel_id", str2);
                 map.put("did_link", Boolean.FALSE);
                 map.put("reason", "unknown");
-                ((AnalyticsImpl) analytics).tracker.track("fn", map, false);
+                ((HPAnalytics) analytics).tracker.track("fn", map, false);
             }
         }
     }
@@ -331,7 +331,7 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
                                                                                 // black background, so nothing white flashes before
                                                                                 // the auth URL loads.
                                                                                 dualWebViewBinding18.secondWebView.loadData("<html><head><style type=\"text/css\">html, body{background-color: #000000; height: 100vh; width: 100%; overflow: hidden;}</style></head><body></body></html>", "text/html; charset=UTF-8", null);
-                                                                                String str = AppConfig.getConfiguration().sidekickAuthUrl;
+                                                                                String str = HPClientConfigurationRealmSync.getConfiguration().sidekickAuthUrl;
                                                                                 // If no auth URL is configured, an error is logged
                                                                                 // and the activity stays on the blank page until
                                                                                 // dismissed.

@@ -64,7 +64,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
     @Override
     public void onCreate() {
         super.onCreate();
-        this.appComponent = AppComponentHolder.get();
+        this.appComponent = AppComponentHolder.getInstance();
         this.notificationHelper = this.appComponent.getNotificationHandler();
     }
 
@@ -181,7 +181,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
 
                     HousePartyApi appComponent = null;
                     try {
-                        appComponent = AppComponentHolder.get();
+                        appComponent = AppComponentHolder.getInstance();
                     } catch (IllegalStateException e) {
                         ViewExtensions.logException(CallManager.TAG, e);
                     }

@@ -17,7 +17,7 @@ import unnamed.DataList;
 import unnamed.GeneralUtils;
 import unnamed.HouseInviteModel;
 import unnamed.HouseInvitesChangeListener;
-import unnamed.ModelComponent;
+import unnamed.FeatureHost;
 import io.realm.Realm;
 import unnamed.RealmHouseInviteFields;
 import io.realm.RealmResults;
@@ -37,7 +37,7 @@ public class HPHouseInvites extends DataList<HouseInviteModel> {
 
     public final Callback2 changeListener = new HouseInvitesChangeListener(this);
 
-    public HPHouseInvites(FeatureDispatcher dispatcher, ModelComponent ModelComponent, String houseId, String HPId) {
+    public HPHouseInvites(FeatureDispatcher dispatcher, FeatureHost ModelComponent, String houseId, String HPId) {
         super(dispatcher, ModelComponent);
 
         this.houseId = houseId;

@@ -21,7 +21,7 @@ import unnamed.HeaderItem;
 import unnamed.HouseInviteModel;
 import unnamed.HouseSettingsChangeListener;
 import unnamed.Logger2;
-import unnamed.ModelComponent;
+import unnamed.FeatureHost;
 import io.realm.Realm;
 import unnamed.RealmHouseMembershipFields;
 import io.realm.RealmResults;
@@ -37,7 +37,7 @@ public class HPHouseSettings extends DataList<HeaderItem> implements DataList.Di
     public HPHouseInvites inviteList;
     public Callback2<RealmResults<RealmHouseMembership>> membershipListener = new HouseSettingsChangeListener(this);
 
-    public HPHouseSettings(FeatureDispatcher dispatcher, ModelComponent ModelComponent, String houseId, String HPId) {
+    public HPHouseSettings(FeatureDispatcher dispatcher, FeatureHost ModelComponent, String houseId, String HPId) {
         super(dispatcher, ModelComponent);
         this.houseId = houseId;
         this.HPId = HPId;

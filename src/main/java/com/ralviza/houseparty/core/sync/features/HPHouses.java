@@ -22,7 +22,7 @@ import unnamed.DataList;
 import unnamed.GeneralUtils;
 import unnamed.HouseModel;
 import unnamed.HouseOrderComparator;
-import unnamed.ModelComponent;
+import unnamed.FeatureHost;
 import io.realm.Realm;
 import unnamed.RealmHouseFields;
 import unnamed.RealmHouseMembershipFields;
@@ -58,7 +58,7 @@ public class HPHouses extends DataList<HouseModel> {
     /**
      * The HPId argument is never used.
      */
-    public HPHouses(FeatureDispatcher dispatcher, ModelComponent ModelComponent, String HPId) {
+    public HPHouses(FeatureDispatcher dispatcher, FeatureHost ModelComponent, String HPId) {
         super(dispatcher, ModelComponent);
         initialize();
     }

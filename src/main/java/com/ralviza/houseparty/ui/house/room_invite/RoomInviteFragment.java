@@ -35,7 +35,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import unnamed.AddFriendsFragment;
-import unnamed.AnalyticsImpl;
+import unnamed.HPAnalytics;
 import unnamed.BaseFragment;
 import unnamed.ContactCell;
 import unnamed.ContactInviteDialog;
@@ -149,7 +149,7 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
     // Track who someone invited.
     for (PublicUserModel user : adapter.selectedUsers) {
       user.getId();
-      ((AnalyticsImpl) session.getAnalytics()).trackRoomInvite(
+      ((HPAnalytics) session.getAnalytics()).trackRoomInvite(
           "plus_button",
           roomKey,
           room.isLocked,
@@ -224,7 +224,7 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
             TextUtils.isEmpty(getDataManager().bringFriends.getSearchText())
             ? "plus_button_contact" : "plus_button_contact_search";
 
-          ((AnalyticsImpl) session.getAnalytics()).trackInvite(
+          ((HPAnalytics) session.getAnalytics()).trackInvite(
               "invite", source, null, null);
 
           // The drawer is left before the guard below, so the modal closes even when no invite
@@ -471,7 +471,7 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
       // The search is tracked only on the change from empty to non-empty text, not on every
       // keystroke.
       if (!hasSearchText && !TextUtils.isEmpty(directionalCharText)) {
-        ((AnalyticsImpl) session.getAnalytics()).trackSearch("plus_button");
+        ((HPAnalytics) session.getAnalytics()).trackSearch("plus_button");
       }
 
       hasSearchText = !TextUtils.isEmpty(directionalCharText);

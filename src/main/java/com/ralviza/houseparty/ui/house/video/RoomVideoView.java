@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.AppConfig;
+import unnamed.HPClientConfigurationRealmSync;
 import unnamed.DecorationData;
 import unnamed.LogUtils;
 import unnamed.ParticipantGridLayout;
@@ -246,7 +246,7 @@ public class RoomVideoView extends FrameLayout {
                 );
 
                 // Update the video items.
-                if (!AppConfig.getConfiguration().roomLayoutDisabled) {
+                if (!HPClientConfigurationRealmSync.getConfiguration().roomLayoutDisabled) {
                     videoLayoutV2
                         .layoutRoom(
                             mergedRoom,

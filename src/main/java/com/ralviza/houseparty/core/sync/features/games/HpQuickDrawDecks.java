@@ -20,7 +20,7 @@ import java.util.Set;
 
 import io.realm.RealmResults;
 import unnamed.SortOrder;
-import unnamed.ClientConfig;
+import unnamed.ClientConfigurationModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Unit;
@@ -34,9 +34,9 @@ import unnamed.RealmQueries;
 import io.realm.Realm;
 import unnamed.Function1;
 import unnamed.Callback2;
-import unnamed.AppConfig;
+import unnamed.HPClientConfigurationRealmSync;
 import io.realm.RealmList;
-import unnamed.ModelComponent;
+import unnamed.FeatureHost;
 import unnamed.CollectionUtils2;
 
 /**
@@ -175,7 +175,7 @@ public final class HpQuickDrawDecks extends DataList<QuickDrawDeckModel> {
             arrayList.add(quickDrawDeckModel);
         }
         // The client configuration decides which kind of deck is dropped
-        if (!((ClientConfig) this.hpClientConfiguration.getConfiguration()).enableQuickDrawDecks || arrayList.size() <= 1) {
+        if (!((ClientConfigurationModel) this.hpClientConfiguration.getConfiguration()).enableQuickDrawDecks || arrayList.size() <= 1) {
             QuickDrawDeckPredicate promptFreePredicate = QuickDrawDeckPredicate.PROMPT_FREE;
             Intrinsics.f(arrayList, "$this$removeAll");
             Intrinsics.f(promptFreePredicate, "predicate");
@@ -194,7 +194,7 @@ public final class HpQuickDrawDecks extends DataList<QuickDrawDeckModel> {
      */
     public String currentLocale;
     public final FeatureDispatcher featureDispatcher;
-    public final AppConfig hpClientConfiguration;
+    public final HPClientConfigurationRealmSync hpClientConfiguration;
     public final Callback2<RealmResults<RealmQuickDrawDeck>> resultsListener;
     public RealmResults<RealmQuickDrawDeck> realmResults;
 
@@ -223,7 +223,7 @@ public final class HpQuickDrawDecks extends DataList<QuickDrawDeckModel> {
      * The locale is captured at construction, so a signal arriving before any change does not
      * trigger a reload.
      */
-    public HpQuickDrawDecks(FeatureDispatcher featureDispatcher, ModelComponent modelComponent, EventSource<Unit> deviceLocaleFeatureSignal, AppConfig hpClientConfiguration) {
+    public HpQuickDrawDecks(FeatureDispatcher featureDispatcher, FeatureHost modelComponent, EventSource<Unit> deviceLocaleFeatureSignal, HPClientConfigurationRealmSync hpClientConfiguration) {
         super(featureDispatcher, modelComponent);
         Intrinsics.f(featureDispatcher, "featureDispatcher");
         Intrinsics.f(deviceLocaleFeatureSignal, "deviceLocaleFeatureSignal");
