@@ -272,9 +272,9 @@ class ActivityNavigationFragment : DrawerNestedScrollFragment(), CallbackMarker 
                             .syncManager
                             .analytics()
                         val dataManager = navigationFragment.getDataManager()
-                        // Assumes the analytics object is an AnalyticsManager; the cast throws
+                        // Assumes the analytics object is an HPAnalytics; the cast throws
                         // otherwise.
-                        val analyticsManager = analytics as AnalyticsManager
+                        val analyticsManager = analytics as HPAnalytics
                         // Every listed stat is sent, with 0 for any stat that has no count yet, so
                         // the event always carries the same keys.
                         val roomStatTypes = arrayOf(

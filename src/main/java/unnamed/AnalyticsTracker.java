@@ -46,7 +46,7 @@ public class AnalyticsTracker implements FriendsListener {
         public void onStop() {
             if (AnalyticsTracker.this.analytics != null) {
                 Map<String, Object> properties = GeneralUtils.newSingletonMap("method", "server_forced");
-                AnalyticsTracker.this.trackEvent("logout", properties, false);
+                AnalyticsTracker.this.track("logout", properties, false);
                 AnalyticsTracker.this.analytics.reset();
             }
         }
@@ -208,7 +208,7 @@ public class AnalyticsTracker implements FriendsListener {
         this.analytics.track("client_error", properties, null);
     }
 
-    public final void trackEvent(String name, Map<String, Object> parameters, boolean trackAsScreen) {
+    public final void track(String name, Map<String, Object> parameters, boolean trackAsScreen) {
         if (name == null) {
             return;
         }

@@ -93,7 +93,7 @@ public final class CastAnalytics {
                 if (reason != null) {
                     analyticsData.put("reason", reason);
                 }
-                ((HPAnalytics) hpAnalytics).tracker.trackEvent("fn", analyticsData, false);
+                ((HPAnalytics) hpAnalytics).tracker.track("fn", analyticsData, false);
             }
 
             // Returns early so that a failed link never marks the user as "linked".
@@ -119,14 +119,14 @@ public final class CastAnalytics {
             analyticsData.put("type", "end_cast");
             analyticsData.put("method", method);
             analyticsData.put("funnel_id", guid);
-            ((HPAnalytics) hpAnalytics).tracker.trackEvent("fn", analyticsData, false);
+            ((HPAnalytics) hpAnalytics).tracker.track("fn", analyticsData, false);
         }
 
         public final void reportTvNotConnected(AnalyticsTracker2 hpAnalytics, boolean isLiveEventAfterFinalExpiration) {
             KotlinChecks.checkNotNullParameter(hpAnalytics, "hpAnalytics");
             HashMap<String, Object> analyticsData = new HashMap<>();
             analyticsData.put("live_event_now", isLiveEventAfterFinalExpiration);
-            ((HPAnalytics) hpAnalytics).tracker.trackEvent("fn_tv_not_connected", analyticsData, true);
+            ((HPAnalytics) hpAnalytics).tracker.track("fn_tv_not_connected", analyticsData, true);
         }
 
         public final void reportOthersCastingPrompt(AnalyticsTracker2 hpAnalytics, RoomState currentRoom, AnalyticsContext analyticsContext, String result, String videoResult, boolean isDefaultSet) {
@@ -142,7 +142,7 @@ public final class CastAnalytics {
             // Adds both "video" and "default_set".
             GeneralUtils.putStringAndBoolean(analyticsData, "video", videoResult, isDefaultSet, "default_set");
             analyticsData.put("funnel_id", analyticsContext.funnelId);
-            ((HPAnalytics) hpAnalytics).tracker.trackEvent("fn", analyticsData, false);
+            ((HPAnalytics) hpAnalytics).tracker.track("fn", analyticsData, false);
         }
 
     }

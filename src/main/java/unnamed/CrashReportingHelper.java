@@ -53,7 +53,7 @@ public class CrashReportingHelper {
 
     public final void reportCrashDetected() {
 
-        AnalyticsTrackerImpl tracker = (AnalyticsTrackerImpl) crashSink;
+        HPAnalytics tracker = (HPAnalytics) crashSink;
         HashMap<String, Object> event = new HashMap<>();
         event.put("type", "crash_detected");
         tracker.eventSink.send(event);

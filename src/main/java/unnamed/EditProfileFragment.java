@@ -325,7 +325,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements DataObs
             String usernameChange = CURUSERNAME.equals(ORIUSERNAME) ? "unchanged" :
                     (isError) ? "error" : "changed";
 
-            AnalyticsManager analytics = (AnalyticsManager) fragment.session.getAnalytics();
+            HPAnalytics analytics = (HPAnalytics) fragment.session.getAnalytics();
             HashMap<String, Object> resultProperties = EventMaps.of(analytics, "email_result", emailChange,
                     "username_result", usernameChange);
             resultProperties.put("full_name_result", fullNameChange);
@@ -344,7 +344,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements DataObs
                 updateFields.put("username", ORIUSERNAME);
             }
 
-            ((AnalyticsManager) fragment.session.getAnalytics()).updateUserProperties(
+            ((HPAnalytics) fragment.session.getAnalytics()).updateUserProperties(
                     fragment.getDataManager().accountObservable.getValue(), updateFields);
         }
 
@@ -499,7 +499,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements DataObs
 
     @Override
     public void onStop() {
-        AnalyticsManager analytics = (AnalyticsManager) session.getAnalytics();
+        HPAnalytics analytics = (HPAnalytics) session.getAnalytics();
         HashMap<String, Object> properties = new HashMap<>();
         properties.put("type", "settings_email_check");
         analytics.tracker.track("tutorial_viewed", properties, false);
@@ -554,7 +554,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements DataObs
         fortniteButton.setOnClickListener(fortniteClickListener);
 
         if(isInitialLaunch) {
-            ((AnalyticsManager) session.getAnalytics()).tracker.track("edit_profile", null, true);
+            ((HPAnalytics) session.getAnalytics()).tracker.track("edit_profile", null, true);
         }
 
         final BaseActivity activity = getHostActivity();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.widget.Toast;
 
 import com.ralviza.houseparty.core.R;
@@ -40,28 +41,29 @@ public class ExperimentExposureFlag extends ExperimentState {
         // the variation matches the Taplytics one.
         if (shouldLogExposure && isEnabled() && getVariation() != ExperimentVariant.NOT_IN_EXPERIMENT && getVariation() == getTaplyticsVariation()) {
             getVariation();
-            AnalyticsTracker2 analytics = hpAnalytics;
+            AnalyticsTracker2 analytics = taplyticsData;
             if (analytics != null) {
-                String experimentId = this.experimentId;
-                String experimentName = this.experimentName;
+                String experimentId = this.name;
+                String experimentName = this.key;
                 String variationName = getVariation().getTaplyticsVariationName();
-                AnalyticsLogger logger = ((HpAnalytics) analytics).logger;
+                AnalyticsTracker logger = ((HPAnalytics) analytics).tracker;
                 // Each experiment exposure is logged only once
-                if (logger.seenExperimentIds.add(experimentId)) {
-                    HashMap properties = GeneralUtils.hashMapOf("experiment_id", experimentId, "experiment_name", experimentName);
+                if (logger.knownKeys.add(experimentId)) {
+                    HashMap properties = new HashMap<>();
+                    properties.put("experiment_id", experimentId);
+                    properties.put("experiment_name", experimentName);
                     properties.put("variation_name", variationName);
                     // Sends the id, name and variation name as properties of experiment_seen.
-                    logger.trackEvent("experiment_seen", properties, false);
-                    String message = GeneralUtils.appendStringAndBuild(new StringBuilder().append("Logging exposure for experiment \""), experimentName, "\"");
+                    logger.track("experiment_seen", properties, false);
+                    String message = "Logging exposure for experiment \"" + experimentName + "\"";
                     Map details = new LinkedHashMap<>();
                     if (!details.containsKey("variationName")) {
                         details.put("variationName", variationName);
                     }
-                    DebugLog.log(message, details);
-                    // The toast shows only with debug settings on; duration 0 is
-                    // Toast.LENGTH_SHORT.
-                    if (logger.debugSettings.isEnabled()) {
-                        Context context = logger.environment.context;
+                    Logger3.infoWithProperties(tag, message, details);
+                    // The toast shows only in debuggable builds; duration 0 is Toast.LENGTH_SHORT.
+                    Context context = logger.context;
+                    if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                         Toast.makeText(context,
                                 context.getString(R.string.experiment_exposure_logged_message, experimentName, variationName), 0)
                                 .show();

@@ -14,13 +14,13 @@ public class ExperimentPickerStore {
     @VisibleForTesting(otherwise = 3)
     public ExperimentPickerStore(LegacyMarker legacyMarker) {
         this.storage = legacyMarker;
-        LegacyMarkerImpl legacyMarkerImpl = (LegacyMarkerImpl) legacyMarker;
+        AppPreferences legacyMarkerImpl = (AppPreferences) legacyMarker;
         HashMap map;
         if (legacyMarkerImpl.experimentPickerMap != null) {
             map = new HashMap<>(legacyMarkerImpl.experimentPickerMap);
         } else {
             // the cached map is filled from the stored JSON on first use
-            String json = legacyMarkerImpl.preferences.getString("EXPERIMENT_PICKER_MAP", "{}");
+            String json = legacyMarkerImpl.prefs.getString("EXPERIMENT_PICKER_MAP", "{}");
             Type type = new ExperimentPickerMapType(legacyMarkerImpl).getType();
             legacyMarkerImpl.experimentPickerMap = (Map) legacyMarkerImpl.gson.fromJson(json, type);
             map = new HashMap<>(legacyMarkerImpl.experimentPickerMap);

@@ -24,7 +24,7 @@ public class ExperimentRegistry {
     public static final ArraySet<Experiments.Variation> TEST_VARIATIONS = new ArraySet<>();
 
     // Put any new experiments here.
-    public final NewSheetExperiment newSheetExperiment = new NewSheetExperiment("NewSheetAndroidv2", "5a35e6ace7ed4f4409f16cb7", ReadyStateFilter2.INSTANCE);
+    public final ExperimentExposureFlag newSheetExperiment = new ExperimentExposureFlag("NewSheetAndroidv2", "5a35e6ace7ed4f4409f16cb7", ReadyStateFilter2.INSTANCE);
     public final ExperimentExposureFlag messagesRedesignExperiment = new ExperimentExposureFlag("EnableMessagesRedesignAndroid", "6037dc3e21ff2a000ecf9dfc", EnabledPredicate.INSTANCE);
 
     public final AnalyticsTracker3 tracker;
@@ -35,7 +35,7 @@ public class ExperimentRegistry {
         TEST_VARIATIONS.add(Experiments.Variation.Test);
     }
 
-    public ExperimentRegistry(DataStore store, AnalyticsTracker2 taplyticsData, ClientConfigurationRealmSync clientConfig, AttributeStore attributeStore, ExperimentPickerStore experimentPickerWatcher, AnalyticsTracker3 tracker) {
+    public ExperimentRegistry(DataStore store, AnalyticsTracker2 taplyticsData, HPClientConfigurationRealmSync clientConfig, AttributeStore attributeStore, ExperimentPickerStore experimentPickerWatcher, AnalyticsTracker3 tracker) {
         // The store is only checked for null. It is not kept.
         Objects.requireNonNull(store);
         this.tracker = tracker;

@@ -13,7 +13,7 @@ public abstract class ExperimentState {
     public final String name;
     public AttributeStore experimentPickerData;
     public ExperimentPickerStore clientConfig;
-    public ClientConfigurationRealmSync configSource;
+    public HPClientConfigurationRealmSync configSource;
 
     // Caches the resolved variation
     public ExperimentVariant cachedVariation = null;
@@ -92,10 +92,10 @@ public abstract class ExperimentState {
     public void setVariation(ExperimentVariant variation) {
         if (variation == null) {
             this.clientConfig.experimentMap.remove(this.key);
-            ((ExperimentMapStorage) this.clientConfig.storage).saveExperimentPickerMap(this.clientConfig.experimentMap);
+            ((AppPreferences) this.clientConfig.storage).saveExperimentPickerMap(this.clientConfig.experimentMap);
         } else {
             this.clientConfig.experimentMap.put(this.key, variation);
-            ((ExperimentMapStorage) this.clientConfig.storage).saveExperimentPickerMap(this.clientConfig.experimentMap);
+            ((AppPreferences) this.clientConfig.storage).saveExperimentPickerMap(this.clientConfig.experimentMap);
         }
     }
 

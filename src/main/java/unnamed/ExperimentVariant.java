@@ -61,7 +61,7 @@ public enum ExperimentVariant {
 		// The lower bound is NOT_IN_EXPERIMENT, so -2 is logged as unknown and
 		// FEATURE_FLAG_DISABLED can never be returned from an id.
 		if (variationId < NOT_IN_EXPERIMENT.getId() || variationId > VARIATION_SIXTEEN.getId()) {
-			ViewExtensions.logException(TAG, new IllegalArgumentException("Unknown variation id: " + variationId));
+			ViewExtensions.reportError(TAG, new IllegalArgumentException("Unknown variation id: " + variationId));
 			return NOT_IN_EXPERIMENT;
 		}
 

@@ -98,7 +98,7 @@ public class FacemailRecordController extends FacemailControlsPresenter {
             if (this.state == RecordState.RECORD_COMPLETE || this.state == RecordState.UPLOADING
                     || this.state == RecordState.UPLOAD_COMPLETE) {
                 String facemailId = this.uploader.facemailId;
-                ((AnalyticsManager) this.facemailService.getAnalytics()).facemailEvents.track(FacemailData.FacemailAction.CANCEL, facemailId);
+                ((HPAnalytics) this.facemailService.getAnalytics()).facemailEvents.track(FacemailData.FacemailAction.CANCEL, facemailId);
             }
 
             this.state = RecordState.PRE_RECORD;

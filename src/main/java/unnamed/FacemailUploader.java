@@ -144,7 +144,7 @@ public class FacemailUploader {
         // Duration is measured on the uptime clock from startTimeMs, so it excludes time spent in
         // deep sleep.
         long duration = SystemClock.uptimeMillis() - uploader.startTimeMs;
-        FacemailData facemailData = ((AnalyticsTrackerImpl) uploader.analytics).facemailData;
+        FacemailData facemailData = ((HPAnalytics) uploader.analytics).facemailData;
 
         if (facemailData != null) {
             String mediaId = uploader.mediaId;
@@ -163,7 +163,7 @@ public class FacemailUploader {
                 map.put("media_bit_rate_mbps", bitRate);
                 AnalyticsTracker2 tracker = facemailData.tracker;
                 String analyticsValue = action.getAnalyticsValue();
-                ((AnalyticsTrackerImpl) tracker).trackEvent(analyticsValue, facemailData, map);
+                ((HPAnalytics) tracker).trackEvent(analyticsValue, facemailData, map);
             }
         }
 

@@ -397,7 +397,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
             long incomingCallResponseTime = System.currentTimeMillis() - (request.receivedAt != null ? request.receivedAt : System.currentTimeMillis());
             api.joinHouse(request.invite.house, null);
             RoomState playerState = (RoomState) api.getHouseController().roomState.getValue();
-            ((AnalyticsManager) api.getAnalytics())
+            ((HPAnalytics) api.getAnalytics())
                     .trackOutgoingCallDetails("groups_tab", null, deepLinkUri, houseId, playerState, incomingCallResponseTime, false);
 
         }
@@ -446,7 +446,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
             long incomingCallResponseTime = System.currentTimeMillis() - (request.receivedAt != null ? request.receivedAt : System.currentTimeMillis());
             api.joinHouse(request.invite.house, null);
             RoomState playerState = (RoomState) api.getHouseController().roomState.getValue();
-            ((AnalyticsManager) api.getAnalytics())
+            ((HPAnalytics) api.getAnalytics())
                     .trackOutgoingCallDetails("groups_tab", null, deepLinkUri, houseId, playerState, incomingCallResponseTime, false);
         }
 

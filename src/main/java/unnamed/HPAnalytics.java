@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.ralviza.houseparty.core.sync.features.HPActivity;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.segment.analytics.Properties;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -665,7 +666,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         final Date dob = account.createdAt;
         if (dob != null) {
             properties.put("user_dob",
-                    DateConverter.Companion.format(dob, DateConverter.ISO_DATE_PATTERN, DateFormat2.DEFAULT));
+                    DateFormats.Companion.format(dob, DateFormats.ISO_DATE_PATTERN, DateFormat2.DEFAULT));
         }
 
         return properties;
@@ -699,45 +700,45 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
     public void trackOnlineSummary(SyncFeatures sessionState, String eventName) {
         HPActivity feed = sessionState.activity;
 
-        RoomStatsCounter.CountType[] counts = new RoomStatsCounter.CountType[] {
-                RoomStatsCounter.CountType.FRIENDS_ONLINE,
-                RoomStatsCounter.CountType.FRIENDS_AROUND,
-                RoomStatsCounter.CountType.FRIENDS_JUST_LEFT,
-                RoomStatsCounter.CountType.FRIENDS_IN_MY_ROOM,
-                RoomStatsCounter.CountType.FRIENDS_IN_LOCKED_ROOMS,
-                RoomStatsCounter.CountType.FRIENDS_IN_MUTUALS_ROOMS,
-                RoomStatsCounter.CountType.FRIENDS_IN_JOINABLE_ROOMS,
-                RoomStatsCounter.CountType.FRIENDS_IN_NON_JOINABLE_ROOMS,
-                RoomStatsCounter.CountType.ONLINE_ROOMS,
-                RoomStatsCounter.CountType.ONLINE_MUTUALS_ROOMS,
-                RoomStatsCounter.CountType.ONLINE_JOINABLE_ROOMS,
-                RoomStatsCounter.CountType.ONLINE_NON_JOINABLE_ROOMS,
-                RoomStatsCounter.CountType.HOUSES,
-                RoomStatsCounter.CountType.HOUSE_INVITES,
-                RoomStatsCounter.CountType.LOCKED_HOUSE_USERS,
-                RoomStatsCounter.CountType.UNREAD_FACEMAILS,
-                RoomStatsCounter.CountType.UNREAD_FACEMAIL_FRIENDS,
-                RoomStatsCounter.CountType.UNREAD_FACEMAIL_HOUSES,
-                RoomStatsCounter.CountType.FRIENDS_FN_CASTING,
-                RoomStatsCounter.CountType.ROOMS_WITH_FN_CASTING,
-                RoomStatsCounter.CountType.FRIENDS_OFFLINE_FN_STATUS,
-                RoomStatsCounter.CountType.FRIENDS_AROUND_FN_STATUS,
-                RoomStatsCounter.CountType.FRIENDS_ONLINE_FN_STATUS
+        RoomStatsCounter.RoomStatType[] counts = new RoomStatsCounter.RoomStatType[] {
+                RoomStatsCounter.RoomStatType.FRIENDS_ONLINE,
+                RoomStatsCounter.RoomStatType.FRIENDS_AROUND,
+                RoomStatsCounter.RoomStatType.FRIENDS_JUST_LEFT,
+                RoomStatsCounter.RoomStatType.FRIENDS_IN_MY_ROOM,
+                RoomStatsCounter.RoomStatType.FRIENDS_IN_LOCKED_ROOMS,
+                RoomStatsCounter.RoomStatType.FRIENDS_IN_MUTUALS_ROOMS,
+                RoomStatsCounter.RoomStatType.FRIENDS_IN_JOINABLE_ROOMS,
+                RoomStatsCounter.RoomStatType.FRIENDS_IN_NON_JOINABLE_ROOMS,
+                RoomStatsCounter.RoomStatType.ONLINE_ROOMS,
+                RoomStatsCounter.RoomStatType.ONLINE_MUTUALS_ROOMS,
+                RoomStatsCounter.RoomStatType.ONLINE_JOINABLE_ROOMS,
+                RoomStatsCounter.RoomStatType.ONLINE_NON_JOINABLE_ROOMS,
+                RoomStatsCounter.RoomStatType.HOUSES,
+                RoomStatsCounter.RoomStatType.HOUSE_INVITES,
+                RoomStatsCounter.RoomStatType.LOCKED_HOUSE_USERS,
+                RoomStatsCounter.RoomStatType.UNREAD_FACEMAILS,
+                RoomStatsCounter.RoomStatType.UNREAD_FACEMAIL_FRIENDS,
+                RoomStatsCounter.RoomStatType.UNREAD_FACEMAIL_HOUSES,
+                RoomStatsCounter.RoomStatType.FRIENDS_FN_CASTING,
+                RoomStatsCounter.RoomStatType.ROOMS_WITH_FN_CASTING,
+                RoomStatsCounter.RoomStatType.FRIENDS_OFFLINE_FN_STATUS,
+                RoomStatsCounter.RoomStatType.FRIENDS_AROUND_FN_STATUS,
+                RoomStatsCounter.RoomStatType.FRIENDS_ONLINE_FN_STATUS
         };
 
         Map<String, Object> map = new HashMap<>();
-        for (RoomStatsCounter.CountType statsType : counts) {
+        for (RoomStatsCounter.RoomStatType statsType : counts) {
             // Every listed CountType must be present in feed.counts, because unboxing a missing
             // entry fails.
             map.put(statsType.getAnalyticsConstant(), ((Integer) feed.counts.get(statsType)).intValue());
         }
 
-        if (feed.counts.containsKey(RoomStatsCounter.CountType.SUGGESTED_USERS)) {
+        if (feed.counts.containsKey(RoomStatsCounter.RoomStatType.SUGGESTED_USERS)) {
             // The same count is reported under a different key depending on the event name.
             if (eventName.equals("fn_streams")) {
-                map.put("suggested_friends_count", feed.getCount(RoomStatsCounter.CountType.SUGGESTED_USERS));
+                map.put("suggested_friends_count", feed.getCount(RoomStatsCounter.RoomStatType.SUGGESTED_USERS));
             } else {
-                map.put("h_suggested_friends_count", feed.getCount(RoomStatsCounter.CountType.SUGGESTED_USERS));
+                map.put("h_suggested_friends_count", feed.getCount(RoomStatsCounter.RoomStatType.SUGGESTED_USERS));
             }
         }
 
@@ -930,9 +931,9 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         final HashMap<String, Object> properties = LogUtils.newSingletonMap("type", type);
         // launch_time is stored on the tracker's shared properties, so later events can read it as
         // well.
-        tracker.properties.put("launch_time", System.currentTimeMillis());
+        tracker.superProperties.put("launch_time", System.currentTimeMillis());
         if (tracker.analytics != null) {
-            properties.putAll(tracker.properties);
+            properties.putAll(tracker.superProperties);
             // Server timestamp keys are removed from the launch event's copy only. The tracker's
             // shared properties keep them.
             properties.remove("server_timestamp_utc");
@@ -983,13 +984,13 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
             // them, as 3d_touch. The sneaking flag stays on the shared properties until an open
             // without reward support removes it.
             properties.put("sneak_method", (extras != null) ? "notification" : "3d_touch");
-            tracker.properties.put("sneaking", Boolean.TRUE);
+            tracker.superProperties.put("sneaking", Boolean.TRUE);
         } else {
-            tracker.properties.remove("sneaking");
+            tracker.superProperties.remove("sneaking");
         }
 
         if (applicationContext != null) {
-            int playServicesVersion = PlayServices.instance.getApkVersion(applicationContext);
+            int playServicesVersion = GoogleApiAvailabilityLight.getInstance().getApkVersion(applicationContext);
             properties.put("google_play_services_version", playServicesVersion);
         } else {
             LogUtils.throwIllegalState("Context was null on app launch. Probably shouldn't have been.", TAG);
@@ -1014,12 +1015,12 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
 
     public void trackBasicSecurityCheck(boolean passed) {
         Logger3.info(TAG, "basicGoogleSecurityCheckPassed: " + passed);
-        tracker.properties.put("basic_google_security_check_passed", passed);
+        tracker.superProperties.put("basic_google_security_check_passed", passed);
     }
 
     public void trackCtsSecurityCheck(boolean passed) {
         Logger3.info(TAG, "ctsGoogleSecurityCheckPassed: " + passed);
-        tracker.properties.put("cts_google_security_check_passed", passed);
+        tracker.superProperties.put("cts_google_security_check_passed", passed);
     }
 
     public String getRoomMode(RelationshipCache room) {
@@ -1046,7 +1047,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
     }
 
     @Override
-    public Set<Object> getSubscribers() {
+    public Set<Object> getBoundItems() {
         return trackedObjects;
     }
 

@@ -127,7 +127,7 @@ public class HouseSettingsFragment extends BaseFragment implements GroupsSheetFr
       HashMap<String, Object> properties = new HashMap<>();
       properties.put("house_id", houseId);
       properties.put("house_members", houseSession.membershipCount);
-      ((AnalyticsManager) session.getAnalytics()).eventTracker
+      ((HPAnalytics) session.getAnalytics()).eventTracker
           .trackEvent("house_settings", properties, true);
 
       shouldLogEvent = false;

@@ -77,7 +77,7 @@ public class InteractionProposalCallback implements SyncCallback3
             preferences.lastInteractionProposalShownTime = now;
             preferences.save();
             owner_.viewController.showProposal(result, isBuzz);
-            ((AnalyticsTrackerImpl) owner_.appModel.getAnalytics()).client.track("interaction_proposal", owner_.analyticsProperties, false);
+            ((HPAnalytics) owner_.appModel.getAnalytics()).client.track("interaction_proposal", owner_.analyticsProperties, false);
         }
         else
         {

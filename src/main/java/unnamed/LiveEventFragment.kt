@@ -118,7 +118,7 @@ class LiveEventFragment : BaseFragment(), LiveEventFragmentContract {
 
     override fun endLiveEvent() {
         syncManager?.let {
-            val analytics = it.analytics as AnalyticsManager
+            val analytics = it.analytics as HPAnalytics
             val room = syncFeatures.currentRoom.value!!
             val roomId = room.id
             // Elapsed time since the start event logged in onViewCreated; zero start time would
@@ -285,7 +285,7 @@ class LiveEventFragment : BaseFragment(), LiveEventFragmentContract {
         // Start time for the duration reported when the event ends.
         startTimeMillis = System.currentTimeMillis()
         syncManager?.let {
-            val analytics = it.analytics as AnalyticsManager
+            val analytics = it.analytics as HPAnalytics
             val room = syncFeatures.currentRoom.value!!
             val roomId = room.id
             val msg = hashMapOf<String, Any?>(

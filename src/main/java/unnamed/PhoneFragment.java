@@ -164,7 +164,7 @@ public class PhoneFragment extends BaseFragment {
                 } else {
                     pillSendButton.startLoading();
                 }
-                ((AnalyticsManager) session.getAnalytics()).trackAction("verify_number", null, "send_sms", null);
+                ((HPAnalytics) session.getAnalytics()).trackAction("verify_number", null, "send_sms", null);
                 // The server receives the normalized form, not the raw text typed by the user.
                 final String normalizedPhoneNumber = SearchParams.normalize(phoneNumber, regionCode, new PhoneNumberData(), new StringBuilder(20), true);
                 if (TextUtils.isEmpty(normalizedPhoneNumber)) {
@@ -270,7 +270,7 @@ public class PhoneFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        ((AnalyticsManager) session.getAnalytics()).screenTracker.trackScreen("verify_number", null, true);
+        ((HPAnalytics) session.getAnalytics()).screenTracker.trackScreen("verify_number", null, true);
         getFragmentManager().addOnBackStackChangedListener(backStackListener);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-public class RoomStatsCounter extends ConcurrentHashMap<RoomStatsCounter.RoomStatType, Integer> implements ConcurrentMap {
+public class RoomStatsCounter extends ConcurrentHashMap<RoomStatsCounter.RoomStatType, Integer> implements ConcurrentMap<RoomStatsCounter.RoomStatType, Integer> {
     public void increment(RoomStatType roomStatType, int amount) {
         if (!containsKey(roomStatType)) {
             put(roomStatType, amount);

@@ -656,7 +656,7 @@ public class RoomsFragment extends BaseFragment implements FriendsListener, Game
             }
 
             if (funFactType.getAnalyticsTapType() != null) {
-                ((AnalyticsManager) session.getAnalytics()).trackTap(funFactType.getAnalyticsTapType(), "fun_facts_tutorial", null, null);
+                ((HPAnalytics) session.getAnalytics()).trackTap(funFactType.getAnalyticsTapType(), "fun_facts_tutorial", null, null);
             }
         }
 
@@ -716,7 +716,7 @@ public class RoomsFragment extends BaseFragment implements FriendsListener, Game
 
         @Override
         public void onRoomJoined(String roomId) {
-            ((AnalyticsManager) session.getAnalytics()).trackScreen(roomId, null);
+            ((HPAnalytics) session.getAnalytics()).trackScreen(roomId, null);
         }
 
         @Override
@@ -734,7 +734,7 @@ public class RoomsFragment extends BaseFragment implements FriendsListener, Game
                 properties.put("share_type", "fun_fact_image");
                 properties.put("share_content", roomId);
                 properties.put("template", template);
-                ((AnalyticsManager) session.getAnalytics()).trackEvent("initiate_share", "fun_fact", properties);
+                ((HPAnalytics) session.getAnalytics()).trackEvent("initiate_share", "fun_fact", properties);
                 UserProfile profile = session.getServerState().selfParticipant.getLatest().profile;
                 String username = profile != null ? profile.user.username : null;
                 FunFactShareListener shareListener = new FunFactShareListener(activity, session, properties, action);
@@ -776,7 +776,7 @@ public class RoomsFragment extends BaseFragment implements FriendsListener, Game
                     }
                 }
 
-                ((AnalyticsManager) session.getAnalytics()).tracker.logEvent("convo_view_change", data, false);
+                ((HPAnalytics) session.getAnalytics()).tracker.logEvent("convo_view_change", data, false);
             }
         }
 
@@ -785,7 +785,7 @@ public class RoomsFragment extends BaseFragment implements FriendsListener, Game
             // Flips the camera only when isHost is false, which means not joined or with video on.
             if (!isHost()) {
                 session.controller.flipCamera();
-                ((AnalyticsManager) session.getAnalytics()).trackTap("flip_cam", "double_tap", null, null);
+                ((HPAnalytics) session.getAnalytics()).trackTap("flip_cam", "double_tap", null, null);
             }
         }
 
@@ -884,7 +884,7 @@ public class RoomsFragment extends BaseFragment implements FriendsListener, Game
 
         @Override
         public void leaveRoom() {
-            ((AnalyticsManager) session.getAnalytics()).trackTap("change_fun_fact", null, null, null);
+            ((HPAnalytics) session.getAnalytics()).trackTap("change_fun_fact", null, null, null);
         }
 
         @Override

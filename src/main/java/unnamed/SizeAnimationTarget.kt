@@ -285,7 +285,7 @@ class SizeAnimationTarget : BaseDialogFragment(), FragmentConfig {
                         params["type"] = "play"
                         params["method"] = "invite_screen"
                         LogUtils.putEntries(params, "result", "play_start", playerCount, "unsupported_participants_count")
-                        (analytics.client as AnalyticsManager).tracker.track("uno", params, false)
+                        (analytics.client as HPAnalytics).tracker.track("uno", params, false)
                         // The start is already requested at this point. The sheet is dismissed
                         // only while the fragment is still added and ready.
                         if (isAddedAndReady()) {
@@ -307,7 +307,7 @@ class SizeAnimationTarget : BaseDialogFragment(), FragmentConfig {
                     params["type"] = "house_rules"
                     params["method"] = "invite_screen"
                     LogUtils.putEntries(params, "result", "play_start", playerCount, "unsupported_participants_count")
-                    (analytics.client as AnalyticsManager).tracker.track("uno", params, false)
+                    (analytics.client as HPAnalytics).tracker.track("uno", params, false)
                     // The rules URL comes from app config and is localized to the current
                     // configuration locale before the dialog opens.
                     var rulesUrl = HPClientConfigurationRealmSync.getConfiguration().unoRulesUrl

@@ -616,12 +616,12 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
                     ActivitySearchFragment.TutorialCallback tutorialCallback = (ActivitySearchFragment.TutorialCallback) tutorialCardListener;
                     if (tutorialType == GeneralActivityTutorialType.MARKETING_CAMPAIGN) {
                         CampaignAnalytics campaignAnalytics = tutorialCallback.fragment.campaignAnalytics;
-                        ((AnalyticsTrackerImpl) campaignAnalytics.tracker).trackCampaignShown(tutorialId, "activity");
+                        ((HPAnalytics) campaignAnalytics.tracker).trackCampaignShown(tutorialId, "activity");
                         break;
                     }
                     AnalyticsTracker analyticsTracker = tutorialCallback.fragment.appComponent.getAnalytics();
                     String analyticsType = tutorialType.getAnalyticsType();
-                    ((AnalyticsTrackerImpl) analyticsTracker).trackTutorialShown(analyticsType, null);
+                    ((HPAnalytics) analyticsTracker).trackTutorialShown(analyticsType, null);
                 }
                 break;
             case 17:

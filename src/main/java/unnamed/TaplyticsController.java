@@ -172,7 +172,7 @@ public class TaplyticsController {
                 }
             }
 
-            attributeStore.setAttributes(new HashMap<>());
+            attributeStore.update(new HashMap<>());
             Taplytics.resetAppUser(new ResetCallback(this));
             return true;
         }

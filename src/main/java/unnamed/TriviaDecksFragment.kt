@@ -221,10 +221,10 @@ class TriviaDecksFragment : BaseFragment(), DecksListener {
                     null
                 }
                 val roomId = tracker.currentRoom.value.id
-                val clientVisitId = (tracker.analytics as AnalyticsManager).clientVisitId
+                val clientVisitId = (tracker.analytics as HPAnalytics).clientVisitId
                 val participantsCount = tracker.currentRoom.value.participants.size
                 val unsupportedCount = tracker.unsupportedParticipantsCount()
-                val analyticsManager = tracker.analytics as AnalyticsManager
+                val analyticsManager = tracker.analytics as HPAnalytics
                 val map = HashMap<String, Any?>()
                 map["game_id"] = tracker.gameId
                 map["room_id"] = roomId
@@ -285,11 +285,11 @@ class TriviaDecksFragment : BaseFragment(), DecksListener {
                 val result = DeckPickerTracker.TriviaPurchaseAnalytics.Result.PLAY_START
                 val owned = deckModel.free
                 val roomId = currentRoom.value.id
-                val clientVisitId = (analytics as AnalyticsManager).clientVisitId
+                val clientVisitId = (analytics as HPAnalytics).clientVisitId
                 val resultValue = result.analyticsValue
                 val participantsCount = currentRoom.value.participants.size
                 val unsupportedCount = unsupportedParticipantsCount()
-                val analyticsManager = analytics as AnalyticsManager
+                val analyticsManager = analytics as HPAnalytics
                 val map = HashMap<String, Any?>()
                 map["game_id"] = gameId
                 map["room_id"] = roomId
@@ -362,11 +362,11 @@ class TriviaDecksFragment : BaseFragment(), DecksListener {
                 val previousGameId = it.previousGameId
 
                 val roomId = it.currentRoom.value.id
-                val clientVisitId = (it.analytics as AnalyticsManager).clientVisitId
+                val clientVisitId = (it.analytics as HPAnalytics).clientVisitId
                 val resultValue = result.analyticsValue
                 val participantsCount = it.currentRoom.value.participants.size
                 val unsupportedCount = it.unsupportedParticipantsCount()
-                val analyticsManager = it.analytics as AnalyticsManager
+                val analyticsManager = it.analytics as HPAnalytics
                 val map = HashMap<String, Any?>()
                 map["game_id"] = it.gameId
                 map["room_id"] = roomId

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The analytics identity source that ExperimentRegistry and AnalyticsTracker are handed at
+ * construction and keep.
+ */
+public interface AnalyticsTracker3 {
+}
