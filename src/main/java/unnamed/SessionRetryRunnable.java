@@ -2,23 +2,23 @@ package unnamed;
 
 public final class SessionRetryRunnable implements Runnable {
 
-    public SessionRetryRunnable(TaplyticsController.SessionListener listener) {
-        this.listener = listener;
+    public SessionRetryRunnable(TaplyticsController controller) {
+        this.controller = controller;
     }
 
     @Override
     public final void run() {
         // If no session is pending, the run does nothing and retryCount is left unchanged.
-        if (this.listener.controller.pendingSession == null) {
+        if (this.controller.pendingSession == null) {
             Logger3.log(TaplyticsController.TAG, "Retry delay passed, nextSessionAccount null. Doing nothing.");
             return;
         }
         Logger3.log(TaplyticsController.TAG, "Retry delay passed, attempting to start taplytics session.");
-        TaplyticsController controller = this.listener.controller;
+        TaplyticsController controller = this.controller;
         // The retry is counted before the restart is attempted.
         ++controller.retryCount;
         controller.startNewSession(controller.pendingSession);
     }
 
-    public final TaplyticsController.SessionListener listener;
+    public final TaplyticsController controller;
 }

@@ -69,7 +69,7 @@ public class TaplyticsController {
 
                     // Clears any pending timeout or retry before scheduling a single retry.
                     handler.removeCallbacksAndMessages(null);
-                    handler.postDelayed(new SessionRetryRunnable(this), backoffMillis);
+                    handler.postDelayed(new SessionRetryRunnable(TaplyticsController.this), backoffMillis);
                 }
             }
 
@@ -161,14 +161,14 @@ public class TaplyticsController {
             pendingSession = null;
         }
 
-        // Account switch: experiment start times and attributes belong to the old user, so they
+        // Account switch: resolved variations and attributes belong to the old user, so they
         // are cleared and the app user is reset first. The session start happens in ResetCallback.
         if (previousAccount != null && !TextUtils.isEmpty(previousAccount.id) && (TextUtils.isEmpty(currentSession.id) || !Objects.equals(previousAccount.id, currentSession.id))) {
             Logger3.info(TAG, "User has changed accounts, resetting app user.");
 
             for (ExperimentState state : experimentStore.experimentsByName.values()) {
                 synchronized (state) {
-                    state.startTime = null;
+                    state.cachedVariation = null;
                 }
             }
 
