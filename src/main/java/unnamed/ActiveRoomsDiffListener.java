@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.features.HPActiveRooms;
 
-public final class ActiveRoomsDiffListener implements ObservableList.DecksListener {
+public final class ActiveRoomsDiffListener implements ObservableList.DiffResultListener {
     public final HPActiveRooms rooms;
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.realm.RealmChangeListener;
+
 import com.ralviza.houseparty.core.sync.features.HPActiveRooms;
 
 /**
  * Any result triggers a refresh from the current pending users, rooms and room users.
  */
-public final class ActiveRoomsRefresher implements ResultCallback7 {
+public final class ActiveRoomsRefresher implements RealmChangeListener {
     public final HPActiveRooms rooms;
 
     public ActiveRoomsRefresher(HPActiveRooms hPActiveRooms) {
@@ -13,7 +15,7 @@ public final class ActiveRoomsRefresher implements ResultCallback7 {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChange(Object obj) {
         HPActiveRooms hPActiveRooms = this.rooms;
         hPActiveRooms.updateRooms(hPActiveRooms.pendingUsers, hPActiveRooms.rooms, hPActiveRooms.roomUsers);
     }

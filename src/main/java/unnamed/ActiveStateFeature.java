@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
+import io.realm.RealmChangeListener;
+
 import io.realm.BaseRealm;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -13,7 +17,7 @@ import io.realm.internal.TableQuery;
 import io.realm.internal.core.DescriptorOrdering;
 
 public class ActiveStateFeature extends Observable {
-    public LiveResults<RealmActiveState> state;
+    public RealmResults<RealmActiveState> state;
 
     public ActiveStateFeature(FeatureDispatcher featureDispatcher) {
         super(featureDispatcher);
@@ -22,7 +26,7 @@ public class ActiveStateFeature extends Observable {
 
     @Override
     public void stopListening() {
-        this.state.removeListener(stateCallback);
+        this.state.removeChangeListener(stateCallback);
     }
 
     @Override
@@ -48,7 +52,7 @@ public class ActiveStateFeature extends Observable {
         realm.checkAllowQueriesOnUiThread();
         OsResults results = OsResults.createFromQuery(realm.sharedRealm, query, aggregatedQuery);
 
-        LiveResults<RealmActiveState> local = new LiveResults<>(realm, results, RealmActiveState.class);
+        RealmResults<RealmActiveState> local = new RealmResults<>(realm, results, RealmActiveState.class);
 
         // load the results right away
         local.realm.checkIfValid();
@@ -88,7 +92,7 @@ public class ActiveStateFeature extends Observable {
         realm.checkAllowQueriesOnUiThread();
         OsResults results = OsResults.createFromQuery(realm.sharedRealm, query, aggregatedQuery);
 
-        LiveResults<RealmActiveState> local = new LiveResults<>(realm, results, RealmActiveState.class);
+        RealmResults<RealmActiveState> local = new RealmResults<>(realm, results, RealmActiveState.class);
 
         // load the results right away
         local.realm.checkIfValid();
@@ -103,18 +107,18 @@ public class ActiveStateFeature extends Observable {
         }
 
         this.state = local;
-        this.state.addListener(stateCallback);
+        this.state.addChangeListener(stateCallback);
         this.setData(this.toModel(this.state));
     }
 
-    public final ResultCallback7<LiveResults<RealmActiveState>> stateCallback = new ResultCallback7<LiveResults<RealmActiveState>>() {
+    public final RealmChangeListener<RealmResults<RealmActiveState>> stateCallback = new RealmChangeListener<RealmResults<RealmActiveState>>() {
         @Override
-        public void onResult(LiveResults<RealmActiveState> objects) {
+        public void onChange(RealmResults<RealmActiveState> objects) {
             setData(toModel(state));
         }
     };
 
-    public final ActiveStateModel toModel(LiveResults<RealmActiveState> state) {
+    public final ActiveStateModel toModel(RealmResults<RealmActiveState> state) {
         if (!state.isValid() || state.isEmpty()) {
             return new ActiveStateModel(false);
         }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.ralviza.houseparty.core.sync.features.HPActivitySearch;
 
 // Listener that reruns the activity search when the list changes.
-public final class ActivityItemListener implements ObservableList.DecksListener {
+public final class ActivityItemListener implements ObservableList.DiffResultListener {
     public final HPActivitySearch activitySearch;
 
     public ActivityItemListener(HPActivitySearch activitySearch) {

@@ -61,7 +61,7 @@ class ApplesDeckSheetFragment : BaseDialogFragment(), FragmentConfig {
      * Reruns on every change to the invite list and toggles between the enabled play button and
      * the explanation of how many more players are needed.
      */
-    private val friendsListener = DataList.DiffResultListener {
+    private val friendsListener = ObservableList.DiffResultListener {
         if (hpGameInviteFriends.hasEnoughPlayers(GameType.APPLES)) {
             explanationView.visibility = View.GONE
             playButton.isEnabled = true

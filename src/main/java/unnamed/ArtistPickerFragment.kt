@@ -160,8 +160,8 @@ class ArtistPickerFragment : BaseSheetFragment(), FragmentConfig {
         super.onBackNavigate()
     }
 
-    val syncListener: DecksListener<InRoomGamePlayer> = object : DecksListener<InRoomGamePlayer> {
-        override fun onDataChanged(diff: DiffUtil.DiffResult?) {
+    val syncListener: ObservableList.DiffResultListener<InRoomGamePlayer> = object : ObservableList.DiffResultListener<InRoomGamePlayer> {
+        override fun onDiffResult(diff: DiffUtil.DiffResult?) {
             // A null diff means the change set is unknown, so the whole list is redrawn. The
             // explanation is recomputed because ready and pending counts may have changed.
             diff?.dispatchUpdatesTo(artistPickerAdapter) ?: artistPickerAdapter.notifyDataSetChanged()

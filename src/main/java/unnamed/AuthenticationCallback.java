@@ -1,18 +1,22 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
+import io.realm.RealmChangeListener;
+
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
 
-public final class AuthenticationCallback implements ResultCallback7 {
+public final class AuthenticationCallback implements RealmChangeListener {
     public final CurrentUserDataSource owner;
 
     public AuthenticationCallback(CurrentUserDataSource currentUserDataSource) {
         this.owner = currentUserDataSource;
     }
 
-    @Override // unnamed.ResultCallback7
-    public final void onResult(Object obj) {
+    @Override // io.realm.RealmChangeListener
+    public final void onChange(Object obj) {
         CurrentUserDataSource owner = this.owner;
-        RealmCollectionBase results = (LiveResults) obj;
-        owner.onAuthInfoChanged((RealmAuthenticationInfo) results.firstOrDefault(null));
+        RealmResults results = (RealmResults) obj;
+        owner.onAuthInfoChanged((RealmAuthenticationInfo) results.first(null));
     }
 }

@@ -1,22 +1,26 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
+import io.realm.RealmChangeListener;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
 
 import io.realm.RealmQuery;
 
 public class AuthenticationInfoViewModel extends GameStateHolder<AccountModel> {
-    public LiveResults<RealmAuthenticationInfo> realmResults;
-    public final ResultCallback7<LiveResults<RealmAuthenticationInfo>> realmListener = new AuthenticationInfoListener(this);
+    public RealmResults<RealmAuthenticationInfo> realmResults;
+    public final RealmChangeListener<RealmResults<RealmAuthenticationInfo>> realmListener = new AuthenticationInfoListener(this);
 
     public AuthenticationInfoViewModel(FeatureDispatcher featureDispatcher) {
         super(featureDispatcher, fromResults(queryAuthenticationInfo(featureDispatcher)));
-        LiveResults<RealmAuthenticationInfo> queryAuthenticationInfo = queryAuthenticationInfo(featureDispatcher);
+        RealmResults<RealmAuthenticationInfo> queryAuthenticationInfo = queryAuthenticationInfo(featureDispatcher);
         this.realmResults = queryAuthenticationInfo;
-        queryAuthenticationInfo.addListener(this.realmListener);
+        queryAuthenticationInfo.addChangeListener(this.realmListener);
     }
 
-    private static LiveResults<RealmAuthenticationInfo> queryAuthenticationInfo(FeatureDispatcher dispatcher) {
+    private static RealmResults<RealmAuthenticationInfo> queryAuthenticationInfo(FeatureDispatcher dispatcher) {
         pw1 realm = dispatcher.initialRealm;
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
@@ -26,13 +30,13 @@ public class AuthenticationInfoViewModel extends GameStateHolder<AccountModel> {
         return new RealmQuery<>(boundRealm, RealmAuthenticationInfo.class).u();
     }
 
-    public static AccountModel fromResults(LiveResults<RealmAuthenticationInfo> realmResults) {
-        return (!realmResults.isReady() || realmResults.isEmpty()) ? new AccountModel() : new AccountModel(realmResults.get(0));
+    public static AccountModel fromResults(RealmResults<RealmAuthenticationInfo> realmResults) {
+        return (!realmResults.isLoaded() || realmResults.isEmpty()) ? new AccountModel() : new AccountModel(realmResults.get(0));
     }
 
     @Override // unnamed.GameStateHolder
     public void onStop() {
-        this.realmResults.removeListener(this.realmListener);
+        this.realmResults.removeChangeListener(this.realmListener);
     }
 
     public AccountModel getDeck() {

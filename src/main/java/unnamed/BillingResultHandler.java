@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class BillingResultHandler implements ResultCallback7 {
+import io.realm.RealmChangeListener;
+
+public final class BillingResultHandler implements RealmChangeListener {
 
     public final ConnectionStateFeature feature;
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChange(Object obj) {
         ConnectionStateFeature priceDependenciesHandler = this.feature;
         priceDependenciesHandler.setState(priceDependenciesHandler.buildState(priceDependenciesHandler.results));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import io.realm.BaseRealm;
 
 import android.annotation.SuppressLint;
@@ -34,7 +36,7 @@ public class BranchLinkGenerator implements BranchLinkSource {
     public int failedCount;
     public String sourceKey;
     public final DataManager realmProvider;
-    public final LiveResults<RealmBranchLink> branchLinks;
+    public final RealmResults<RealmBranchLink> branchLinks;
     public String name;
     public String username;
     public String followUserId;

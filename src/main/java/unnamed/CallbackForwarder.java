@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class CallbackForwarder implements ResultCallback7 {
+import io.realm.RealmResults;
+
+import io.realm.RealmChangeListener;
+
+public final class CallbackForwarder implements RealmChangeListener {
     public final BranchInviteSession session;
 
     @Override
-    public final void onResult(final Object o) {
+    public final void onChange(final Object o) {
         BranchInviteSession session = this.session;
-        LiveResults results = (LiveResults) o;
+        RealmResults results = (RealmResults) o;
         session.refresh();
     }
 

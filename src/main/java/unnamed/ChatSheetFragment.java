@@ -34,7 +34,7 @@ import java.util.Map;
  * Chat sheet for one user. It watches that user's profile model and note list while started, and
  * shows an empty state when there are no notes.
  */
-public final class ChatSheetFragment extends BaseChatFragment implements ObservableModel.Observer, ObservableList.DecksListener {
+public final class ChatSheetFragment extends BaseChatFragment implements ObservableModel.Observer, ObservableList.DiffResultListener {
     public static final Companion Companion = new Companion(null);
     public static final String TAG = ChatSheetFragment.class.getSimpleName();
     public ChatSettingsPopup settingsPopup;
@@ -59,7 +59,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
     }
 
     @Override
-    public void onListChanged(DiffUtil.DiffResult diffResult) {
+    public void onDiffResult(DiffUtil.DiffResult diffResult) {
         // A null diff result is ignored, so no read-marking or scrolling happens for it.
         if (diffResult != null) {
             ObservableList observableList = this.chatList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import com.ralviza.houseparty.core.sync.features.HPConnectedUsers;
 
 public final class ConnectedUsersListener implements Callback2 {
@@ -10,7 +12,7 @@ public final class ConnectedUsersListener implements Callback2 {
     }
 
     public final void onEvent(Object result) {
-        LiveResults results = (LiveResults) result;
+        RealmResults results = (RealmResults) result;
         this.connectedUsers.rebuildList();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -12,8 +14,8 @@ import java.util.Map;
 
 public class ConnectionStateFeature extends Observable {
     public static final String TAG = "";
-    public LiveResults<RealmConnectionState> connectionState;
-    public final ResultsListener<LiveResults<RealmConnectionState>> stateListener = liveResults -> publish(buildState(liveResults));
+    public RealmResults<RealmConnectionState> connectionState;
+    public final ResultsListener<RealmResults<RealmConnectionState>> stateListener = liveResults -> publish(buildState(liveResults));
 
     @Override
     public void reset() {
@@ -33,9 +35,9 @@ public class ConnectionStateFeature extends Observable {
         scopedRealm.ensureValid();
         RealmQuery query = new RealmQuery<>(scopedRealm, RealmConnectionState.class);
         QueryFilters.INSTANCE.filterByKey(query, "0");
-        LiveResults results = query.u();
+        RealmResults results = query.u();
         this.connectionState = results;
-        results.addListener(this.stateListener);
+        results.addChangeListener(this.stateListener);
         publish(buildState(this.connectionState));
     }
 
@@ -48,7 +50,7 @@ public class ConnectionStateFeature extends Observable {
         scopedRealm.ensureValid();
         RealmQuery query = new RealmQuery<>(scopedRealm, RealmConnectionState.class);
         QueryFilters.INSTANCE.filterByKey(query, "0");
-        LiveResults results = query.u();
+        RealmResults results = query.u();
         return buildState(results);
     }
 
@@ -56,7 +58,7 @@ public class ConnectionStateFeature extends Observable {
         return (StateChangeEvent) getValue();
     }
 
-    public final StateChangeEvent buildState(LiveResults<RealmConnectionState> liveResults) {
+    public final StateChangeEvent buildState(RealmResults<RealmConnectionState> liveResults) {
         StateChangeEvent stateChangeEvent = (!liveResults.isLoaded() || liveResults.isEmpty()) ? new StateChangeEvent() : new StateChangeEvent(liveResults.get(0));
         String str = TAG;
         Map<String, Object> fields = new LinkedHashMap<>();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.realm.RealmContact;
@@ -29,7 +31,7 @@ public class ContactFlagTransaction extends RealmTransaction {
         Realm database = realm;
         RealmQuery query = GeneralUtils.createQuery(database, database, RealmContact.class);
         ContactFilters.INSTANCE.whereIn(query, phoneNumbers);
-        LiveResults results = query.u();
+        RealmResults results = query.u();
 
         OsResults.a iter = results.new ResultsIterator();
         while (iter.hasNext()) {

@@ -135,7 +135,7 @@ public class ContactsFragment extends BaseMenuCardFragment {
         return true;
     }
 
-    public final ObservableList.DecksListener syncListener = new ContactsListListener(this);
+    public final ObservableList.DiffResultListener syncListener = new ContactsListListener(this);
 
     public final PermissionManager.PermissionCallback permissionCallback = new PermissionManager.PermissionCallback() {
         @Override

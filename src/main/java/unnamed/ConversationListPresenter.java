@@ -22,7 +22,7 @@ public final class ConversationListPresenter extends Observable {
     public HPBestFriends bestFriends;
     public final StringProvider stringProvider;
     public final Observable.Observer2<Room> roomObserver;
-    public final ObservableList.DecksListener conversationsObserver;
+    public final ObservableList.DiffResultListener conversationsObserver;
     public boolean isRoomPrivate = true;
 
     public ConversationListPresenter(FeatureDispatcher featureDispatcher, Observable<Room> currentRoom, ObservableList<Conversation> conversations, ObservableList<PublicUserModel> myFriends, HPBestFriends hpBestFriends, StringProvider stringProvider) {
@@ -75,10 +75,10 @@ public final class ConversationListPresenter extends Observable {
                 presenter.setValue(items);
             }
         };
-        this.conversationsObserver = new ObservableList.DecksListener() {
+        this.conversationsObserver = new ObservableList.DiffResultListener() {
 
             @Override
-            public final void onListChanged(DiffUtil.DiffResult result) {
+            public final void onDiffResult(DiffUtil.DiffResult result) {
                 ConversationListPresenter.this.refreshItems();
             }
         };

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.realm.RealmChangeListener;
+
 import com.ralviza.houseparty.core.sync.features.HPConversations;
 
-public final class ConversationsRefreshCallback implements ResultCallback7 {
+public final class ConversationsRefreshCallback implements RealmChangeListener {
 	public final com.ralviza.houseparty.core.sync.features.HPConversations conversations;
 
    @Override

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class CurrentRoomFeature extends Observable implements ListFeature.DecksListener {
+public final class CurrentRoomFeature extends Observable implements ObservableList.DiffResultListener {
 
     public final String tag;
     public final HPSwipeableRooms swipeableRooms;

@@ -10,14 +10,14 @@ public class DataStoreCallback implements DataStore.Callback {
     public DataStoreCallback(DataStore store) { this.store = store; }
 
     @Override
-    public void success(Object o) {
+    public void onSuccess(Object o) {
         // A non-Boolean result throws ClassCastException here.
         Boolean isRealmReady = (Boolean) o;
         this.store.realmReady = isRealmReady;
     }
 
     @Override
-    public void error(Exception e) {
+    public void onError(Exception e) {
         // Any error marks the store as not ready.
         this.store.realmReady = false;
     }

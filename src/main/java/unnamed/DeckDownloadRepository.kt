@@ -399,7 +399,7 @@ class DeckDownloadRepository(
         }
     }
 
-    override fun loadGameState(gameType: GameKind): DataList<PlayerState> {
+    override fun loadGameState(gameType: GameKind): ObservableList<PlayerState> {
         // Requires gameController to be set, otherwise this throws NullPointerException.
         return gameController!!.requestState(gameType)
     }

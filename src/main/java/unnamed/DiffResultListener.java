@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.features.HPUserSheetPullUpList;
 
-public final class DiffResultListener implements ObservableList.DecksListener {
+public final class DiffResultListener implements ObservableList.DiffResultListener {
     public final HPUserSheetPullUpList sheet;
 
     @Override

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 /**
  * Refreshes the list and scrolls back to the top once a diff has been computed.
  */
-public final class DiffResultScrollCallback implements SyncObservableList.DecksListener {
+public final class DiffResultScrollCallback implements ObservableList.DiffResultListener {
     public final NotesComposerFragment listFragment;
 
     public DiffResultScrollCallback(NotesComposerFragment listFragment) {
@@ -13,7 +13,7 @@ public final class DiffResultScrollCallback implements SyncObservableList.DecksL
     }
 
     @Override
-    public final void onDiffComputed(DiffUtil.DiffResult diffResult) {
+    public final void onDiffResult(DiffUtil.DiffResult diffResult) {
       NotesComposerFragment listFragment = this.listFragment;
       listFragment.refreshViews();
       // Scrolling after the refresh lands on the first item of the updated list.

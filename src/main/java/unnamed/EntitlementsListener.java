@@ -12,7 +12,7 @@ import java.util.List;
 
 // Kind 0 reacts to changes of the connected users,
 // kind 1 reacts to changes of the current user's entitlements.
-public final class EntitlementsListener implements DataList.DiffResultListener {
+public final class EntitlementsListener implements ObservableList.DiffResultListener {
 
     /**
      * 0 means connected-users changes and 1 means entitlement changes; any other value throws at
@@ -22,7 +22,7 @@ public final class EntitlementsListener implements DataList.DiffResultListener {
     public final Object owner;
 
     @Override
-    public final void onChanged(DiffUtil.DiffResult result) {
+    public final void onDiffResult(DiffUtil.DiffResult result) {
         switch (kind) {
             case 0:
                 // Send the current client's entitlements to connected users that have not been sent to yet.

@@ -28,7 +28,7 @@ public final class EntitlementsManager implements BoundItemsProvider {
     public final Set<Object> listeners;
     public final GameStateHolder<Map<String, List<GameEntitlement>>> entitlementsState;
 
-    public final ObservableList.DecksListener entitlementsListener;
+    public final ObservableList.DiffResultListener entitlementsListener;
     public final Observable<PublicUserModel> currentUser;
     public final ObservableList<GameEntitlement> currentUserGameEntitlements;
     public final EventSource<InRoomEntitlementsMessage> entitlementsSignal;
@@ -52,9 +52,9 @@ public final class EntitlementsManager implements BoundItemsProvider {
         // State starts out as the empty map; every update replaces it with a new copy.
         this.entitlementsState = new GameStateHolder(dispatcher, EndReason.EMPTY);
 
-        this.entitlementsListener = (ObservableList.DecksListener)(new ObservableList.DecksListener() {
+        this.entitlementsListener = (ObservableList.DiffResultListener)(new ObservableList.DiffResultListener() {
             @Override
-            public final void onChanged(DiffUtil.DiffResult result) {
+            public final void onDiffResult(DiffUtil.DiffResult result) {
                 // Throws if the current user or its id is null at the time of the change.
                 String userId = ((PublicUserModel)EntitlementsManager.this.currentUser.getValue()).id;
                 Intrinsics.checkNotNullExpressionValue(userId, "currentUser.value.id");
@@ -64,7 +64,7 @@ public final class EntitlementsManager implements BoundItemsProvider {
             }
         });
 
-        ((ObservableList<GameEntitlement>)this.currentUserGameEntitlements).addListener((ObservableList.DecksListener)this.entitlementsListener, true);
+        ((ObservableList<GameEntitlement>)this.currentUserGameEntitlements).addListener((ObservableList.DiffResultListener)this.entitlementsListener, true);
 
         // The manager itself is the subscription key, so it can later be used to unsubscribe.
         this.entitlementsSignal.subscribe((Object)this, (Function1)(new EntitlementsManager.EntitlementsSignalHandler((EntitlementsManager)this)));

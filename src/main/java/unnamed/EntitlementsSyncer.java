@@ -16,18 +16,18 @@ import java.util.Set;
 // When users connect, connectedUsersListener will send the current client's entitlements to users not sent to yet
 public final class EntitlementsSyncer {
 
-    public final DataList<GameEntitlement> currentUserEntitlements;
-    public final DataList<PublicUserModel> connectedUsers;
+    public final ObservableList<GameEntitlement> currentUserEntitlements;
+    public final ObservableList<PublicUserModel> connectedUsers;
     public final EntitlementMessageBuilder delegate;
 
     public Set<String> sentUserIds;
 
-    public final DataList.DiffResultListener entitlementsListener;
-    public final DataList.DiffResultListener connectedUsersListener;
+    public final ObservableList.DiffResultListener entitlementsListener;
+    public final ObservableList.DiffResultListener connectedUsersListener;
 
     public EntitlementsSyncer(
-            DataList<GameEntitlement> currentUserGameEntitlements,  // only current user's entitlements
-            DataList<PublicUserModel> connectedUsers,
+            ObservableList<GameEntitlement> currentUserGameEntitlements,  // only current user's entitlements
+            ObservableList<PublicUserModel> connectedUsers,
             EntitlementMessageBuilder delegate) {
 
         Intrinsics.checkNotNullParameter(currentUserGameEntitlements, "currentUserGameEntitlements");

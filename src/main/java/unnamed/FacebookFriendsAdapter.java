@@ -12,7 +12,7 @@ import com.ralviza.houseparty.ui.views.LightUserCell;
 /**
  * Lists Facebook friends as LightUserCell rows and applies diff results from the backing list.
  */
-public class FacebookFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ObservableList.DecksListener {
+public class FacebookFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ObservableList.DiffResultListener {
 
     public final Context context;
     public final HPFacebookFriends facebookFriends;

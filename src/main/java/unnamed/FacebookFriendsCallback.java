@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import com.ralviza.houseparty.core.sync.features.HPFacebookFriends;
 
 public final class FacebookFriendsCallback implements ResultCallback {
@@ -8,7 +10,7 @@ public final class FacebookFriendsCallback implements ResultCallback {
   @Override
   public final void accept(Object obj) {
     final HPFacebookFriends target = this.friends;
-    LiveResults results = (LiveResults) obj;
+    RealmResults results = (RealmResults) obj;
     target.refresh();
   }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-public final class FeatureDiffListener implements ListFeature.DecksListener {
+public final class FeatureDiffListener implements ObservableList.DiffResultListener {
     public final RefreshableFeature feature;
 
     public FeatureDiffListener(RefreshableFeature feature) {

@@ -12,7 +12,7 @@ public final class FeatureInitTask implements Runnable {
     public final void run() {
         FeatureDispatcher dispatcher = this.dispatcher;
         CountDownLatch latch = this.latch;
-        dispatcher.realm = dispatcher.dataStore.open();
+        dispatcher.realm = dispatcher.dataStore.openRealm();
         latch.countDown();
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.realm.RealmChangeListener;
+
 import com.ralviza.houseparty.core.sync.features.HPAroundFriends;
 
-public final class FriendsAroundListener implements ResultCallback7 {
+public final class FriendsAroundListener implements RealmChangeListener {
     public final HPAroundFriends aroundFriends;
 
-    @Override // unnamed.ResultCallback7
-    public final void onChanged(Object t) {
+    @Override // io.realm.RealmChangeListener
+    public final void onChange(Object t) {
         this.aroundFriends.rebuildList();
     }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.features.HPFriendsStableList;
 
-public final class FriendsDiffCallback implements DiffDispatcher.DecksListener {
+public final class FriendsDiffCallback implements ObservableList.DiffResultListener {
         public final HPFriendsStableList list;
 
         public FriendsDiffCallback(HPFriendsStableList hPFriendsStableList) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -30,10 +32,10 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 	public final EventSource<Unit> deviceLocaleSignal;
 	public String languageCode;
 	public final Set<Object> pendingDisposables = new LinkedHashSet<Object>();
-	public LiveResults<RealmFunFactModel> realmResults;
-	public final ResultCallback<LiveResults<RealmFunFactModel>> resultsListener = new ResultCallback<LiveResults<RealmFunFactModel>>() {
+	public RealmResults<RealmFunFactModel> realmResults;
+	public final ResultCallback<RealmResults<RealmFunFactModel>> resultsListener = new ResultCallback<RealmResults<RealmFunFactModel>>() {
 		@Override
-		public void onResult(LiveResults<RealmFunFactModel> liveResults) {
+		public void onResult(RealmResults<RealmFunFactModel> liveResults) {
 			FunFactViewModel.refreshModel(FunFactViewModel.this);
 		}
 	};
@@ -50,7 +52,7 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 	}
 
 	public static final void refreshModel(FunFactViewModel funFactViewModel) {
-		LiveResults<RealmFunFactModel> liveResults = funFactViewModel.realmResults;
+		RealmResults<RealmFunFactModel> liveResults = funFactViewModel.realmResults;
 		if (liveResults == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("realmResults");
 			throw null;
@@ -75,7 +77,7 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 
 	@Override
 	public void dispose() {
-		LiveResults<RealmFunFactModel> liveResults = this.realmResults;
+		RealmResults<RealmFunFactModel> liveResults = this.realmResults;
 		if (liveResults == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("realmResults");
 			throw null;
@@ -92,7 +94,7 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 		if (realm != null) {
 			Realm featureRealm = RealmQueries.with(realm).realm;
 			featureRealm.b();
-			LiveResults<RealmFunFactModel> results = new RealmQuery<>(featureRealm, RealmFunFactModel.class).u();
+			RealmResults<RealmFunFactModel> results = new RealmQuery<>(featureRealm, RealmFunFactModel.class).u();
 			Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(featureThreadRealm).funFacts");
 			this.realmResults = results;
 			results.addChangeListener(this.resultsListener);
@@ -118,7 +120,7 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 			uiRealm.b();
 			uiRealm.a();
 			OsResults results = OsResults.a(uiRealm.i, query, ordering);
-			LiveResults<RealmFunFactModel> liveResults = new LiveResults<>(uiRealm, results, RealmFunFactModel.class);
+			RealmResults<RealmFunFactModel> liveResults = new RealmResults<>(uiRealm, results, RealmFunFactModel.class);
 			liveResults.realm.b();
 			// Evaluate the query right away and notify listeners once it is loaded
 			OsResults osResults = liveResults.osResults;
@@ -135,7 +137,7 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 		throw new IllegalStateException("Attempting realm query with uninitialized realm.".toString());
 	}
 
-	public final FunFactModel toFunFactModel(LiveResults<RealmFunFactModel> liveResults) {
+	public final FunFactModel toFunFactModel(RealmResults<RealmFunFactModel> liveResults) {
 		if (!liveResults.isValid()) {
 			return null;
 		}

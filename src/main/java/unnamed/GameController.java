@@ -28,7 +28,7 @@ public abstract class GameController<T, VM extends PlayerUpdate> implements Game
 	public final EventSource<YC1> eventSubject;
 	public boolean initialized;
 	public List<? extends PublicUserModel> readyPlayers;
-	public final ObservableList.DecksListener playersObserver;
+	public final ObservableList.DiffResultListener playersObserver;
 	public String gameContentId;
 	public final String gameId;
 	public final GameKind gameType;
@@ -97,9 +97,9 @@ public abstract class GameController<T, VM extends PlayerUpdate> implements Game
 		stateLazy = ViewExtensions.lazy(new StateInit());
 		// Starts as lD1.e until the first player callback replaces it.
 		readyPlayers = lD1.e;
-		playersObserver = new ObservableList.DecksListener() {
+		playersObserver = new ObservableList.DiffResultListener() {
 			@Override
-			public final void onValuesChanged(DiffUtil.DiffResult diffResult) {
+			public final void onDiffResult(DiffUtil.DiffResult diffResult) {
 				// The current user and players that are not READY are left out, so they never
 				// appear in join or leave events.
 				final GameController<T, VM> gc = GameController.this;

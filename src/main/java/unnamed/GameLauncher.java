@@ -107,12 +107,12 @@ public final class GameLauncher {
         final HpSeenGameContents seenGameContents = activity.getStateManager().getSeenGameContents(7);
         // The holder lets the listener reach its own reference so it can unregister; it is filled
         // only after the listener is constructed.
-        final ValueHolder2<ObservableList.DecksListener> holder = new ValueHolder2<>();
+        final ValueHolder2<ObservableList.DiffResultListener> holder = new ValueHolder2<>();
         holder.value = null;
-        final ObservableList.DecksListener listener = new ObservableList.DecksListener() {
+        final ObservableList.DiffResultListener listener = new ObservableList.DiffResultListener() {
             @Override
-            public final void onListChanged(DiffUtil.DiffResult it) {
-                ObservableList.DecksListener previousValue = (ObservableList.DecksListener) holder.value;
+            public final void onDiffResult(DiffUtil.DiffResult it) {
+                ObservableList.DiffResultListener previousValue = (ObservableList.DiffResultListener) holder.value;
                 if (previousValue != null) {
                     seenGameContents.removeListener(previousValue);
                 }

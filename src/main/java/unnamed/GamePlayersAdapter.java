@@ -14,7 +14,7 @@ import com.ralviza.houseparty.ui.views.SectionHeader;
  * Rows are laid out as explanation (0), header (1), one row per player (from 2), then an optional
  * invite row as the last row. Any data change redraws the whole list.
  */
-public class GamePlayersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ObservableList.DecksListener {
+public class GamePlayersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ObservableList.DiffResultListener {
     public HeadsUpInvitationView.Listener inviteClickListener;
     public InRoomPlayerCell.Listener playerClickListener;
     public final HPInRoomGamePlayers players;
@@ -30,7 +30,7 @@ public class GamePlayersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.players = players;
     }
 
-    public void onListChanged(DiffUtil.DiffResult diffResult) {
+    public void onDiffResult(DiffUtil.DiffResult diffResult) {
         notifyDataSetChanged();
     }
 

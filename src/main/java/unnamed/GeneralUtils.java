@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import io.realm.BaseRealm;
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -389,7 +391,7 @@ public class GeneralUtils {
      * This null check forces a NullPointerException on the outer instance. The iterator itself is
      * bound to liveResults2.
      */
-    public static ResultsCollection.CollectionIterator newCollectionIterator(LiveResults liveResults, LiveResults liveResults2) {
+    public static ResultsCollection.CollectionIterator newCollectionIterator(RealmResults liveResults, RealmResults liveResults2) {
         Objects.requireNonNull(liveResults);
         return liveResults2.new CollectionIterator();
     }

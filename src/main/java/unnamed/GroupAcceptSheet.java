@@ -23,7 +23,7 @@ import java.util.HashMap;
  * "analytics_open_method" from its arguments and refreshes its header whenever the house or its
  * guest list changes.
  */
-public class GroupAcceptSheet extends BaseSheetFragment implements Observable.Observer2, ObservableList.DecksListener {
+public class GroupAcceptSheet extends BaseSheetFragment implements Observable.Observer2, ObservableList.DiffResultListener {
 
     public static final String TAG = GroupAcceptSheet.class.getSimpleName();
 
@@ -123,7 +123,7 @@ public class GroupAcceptSheet extends BaseSheetFragment implements Observable.Ob
     }
 
     @Override
-    public void onDataChanged(DiffUtil.DiffResult diff) {
+    public void onDiffResult(DiffUtil.DiffResult diff) {
         // A null diff is treated as no change, so the header is not redrawn.
         if (diff == null) {
             return;

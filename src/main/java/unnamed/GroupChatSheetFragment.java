@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.UUID;
 
 public class GroupChatSheetFragment extends BaseSheetFragment
-        implements ObservableList.DecksListener, Observable.Observer2<HouseModel> {
+        implements ObservableList.DiffResultListener, Observable.Observer2<HouseModel> {
 
     public static final String TAG = GroupChatSheetFragment.class.getSimpleName();
 
@@ -149,7 +149,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
      * entry decides whether the list follows it, based on whether the current user sent it.
      */
     @Override
-    public void onDataChanged(@Nullable DiffUtil.DiffResult result) {
+    public void onDiffResult(@Nullable DiffUtil.DiffResult result) {
         if (result != null && houseHistory != null && houseHistory.size() > 1) {
             messagesAdapter.onDataChanged(result);
             refreshUi();
@@ -351,9 +351,9 @@ public class GroupChatSheetFragment extends BaseSheetFragment
         }
     }
 
-    public final ObservableList.DecksListener groupUserListener = new ObservableList.DecksListener() {
+    public final ObservableList.DiffResultListener groupUserListener = new ObservableList.DiffResultListener() {
         @Override
-        public void onDataChanged(@Nullable DiffUtil.DiffResult result) {
+        public void onDiffResult(@Nullable DiffUtil.DiffResult result) {
             refreshUi();
         }
     };

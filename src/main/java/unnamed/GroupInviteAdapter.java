@@ -16,7 +16,7 @@ import java.util.Date;
  * Adapter for the group invite sheet. It renders each house guest as a LightUserCell and sends
  * cell actions to the listener held in this adapter.
  */
-public class GroupInviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ObservableList.DecksListener {
+public class GroupInviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ObservableList.DiffResultListener {
 
     public final Context context;
     public HPHouseGuests guests;

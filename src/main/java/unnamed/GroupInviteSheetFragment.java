@@ -24,7 +24,7 @@ import com.ralviza.houseparty.ui.views.TintImageButton;
  * Bottom sheet for a house invite. It observes the house and its guest list while started, and
  * accepting runs AcceptHouseInviteCommand with the inviter key from the arguments.
  */
-public class GroupInviteSheetFragment extends BaseDialogFragment implements ObservableList.DecksListener {
+public class GroupInviteSheetFragment extends BaseDialogFragment implements ObservableList.DiffResultListener {
     public static final String TAG = GroupInviteSheetFragment.class.getSimpleName();
 
     /**

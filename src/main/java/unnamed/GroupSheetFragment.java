@@ -31,7 +31,7 @@ import com.ralviza.houseparty.ui.views.TintImageButton;
  * Drawer fragment which shows content for the group.
  * </p>
  */
-public class GroupSheetFragment extends BaseSheetFragment implements ObservableList.DecksListener {
+public class GroupSheetFragment extends BaseSheetFragment implements ObservableList.DiffResultListener {
 
     /**
      * Tag used both for logging and as the layout manager's name, so both show the simple class
@@ -456,7 +456,7 @@ public class GroupSheetFragment extends BaseSheetFragment implements ObservableL
      * then only when the current user sent the newest item.
      */
     @Override
-    public void onDataChanged(DiffUtil.DiffResult diffResult) {
+    public void onDiffResult(DiffUtil.DiffResult diffResult) {
         adapter.notifyDataSetChanged();
         int bottomPosition = houseHistory.getItemCount() - 1;
         // With zero or one item there is nothing to scroll, so the method returns early.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.realm.RealmChangeListener;
+
 import com.ralviza.houseparty.core.sync.features.HPHouseGuests;
 
-public final class GuestUpdateCallback implements ResultCallback7 {
+public final class GuestUpdateCallback implements RealmChangeListener {
     public final HPHouseGuests guests;
 
     public GuestUpdateCallback(final HPHouseGuests guests) {
@@ -13,7 +15,7 @@ public final class GuestUpdateCallback implements ResultCallback7 {
      * Ignores the result and only reloads the guest list.
      */
     @Override
-    public final void onResult(final Object result) {
+    public final void onChange(final Object result) {
         this.guests.refreshGuests();
     }
 }

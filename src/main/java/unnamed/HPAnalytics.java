@@ -69,7 +69,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
     public final Set<String> viewedTutorials = new HashSet<>();
 
     @Nullable
-    public DataList<RelationshipCache> activeRooms;
+    public ObservableList<RelationshipCache> activeRooms;
 
     public HashSet<String> mismatchedUserIds = new HashSet<>();
     public HashSet<String> mismatchSignatures = new HashSet<>();
@@ -743,7 +743,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
 
         map.put("connection_issues", connectionState.getStatus().connectionIssues);
 
-        DataList<PublicUserModel> friends = sessionState.myFriends;
+        ObservableList<PublicUserModel> friends = sessionState.myFriends;
         int friendsStreakOnline = 0;
         int friendsStreakOnlineWarn = 0;
         int friendsStreaksOffline = 0;
@@ -767,7 +767,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         }
 
         boolean liveEventOn = sessionState.liveEvents.getCurrent() != null;
-        DataList<RelationshipCache> activeRooms = sessionState.activeRooms;
+        ObservableList<RelationshipCache> activeRooms = sessionState.activeRooms;
 
         int onlineRooms = 0;
         for (RelationshipCache cache : activeRooms) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
+import io.realm.RealmChangeListener;
+
 import io.realm.Realm;
 
 import android.text.TextUtils;
@@ -33,11 +37,11 @@ public class HPClientConfigurationRealmSync extends Observable {
 
     public static final String TAG = "tG0";
 
-    public LiveResults<RealmClientConfiguration> configurationResults;
+    public RealmResults<RealmClientConfiguration> configurationResults;
 
     public static ClientConfigurationModel sConfiguration;
 
-    public final ResultCallback7 configurationListener = new ConfigurationChangeListener(this);
+    public final RealmChangeListener configurationListener = new ConfigurationChangeListener(this);
 
     public HPClientConfigurationRealmSync(final FeatureDispatcher dispatcher) {
         super(dispatcher);
@@ -65,7 +69,7 @@ public class HPClientConfigurationRealmSync extends Observable {
      */
     @Override
     public void stopListening() {
-        configurationResults.removeListener(configurationListener);
+        configurationResults.removeChangeListener(configurationListener);
     }
 
     /**
@@ -96,8 +100,8 @@ public class HPClientConfigurationRealmSync extends Observable {
         realm.checkIfValid();
         realm.checkAllowQueriesOnUiThread();
         OsResults queryResults = OsResults.createFromQuery(realm.sharedRealm, query, descriptorOrdering);
-        LiveResults<RealmClientConfiguration> results =
-                new LiveResults<>(realm, queryResults, RealmClientConfiguration.class);
+        RealmResults<RealmClientConfiguration> results =
+                new RealmResults<>(realm, queryResults, RealmClientConfiguration.class);
 
         results.realm.checkIfValid();
         OsResults osResults = results.osResults;
@@ -118,7 +122,7 @@ public class HPClientConfigurationRealmSync extends Observable {
         // The listener is attached before the first conversion, so later Realm updates reach it
         // through configurationListener.
         configurationResults = results;
-        configurationResults.addListener(configurationListener);
+        configurationResults.addChangeListener(configurationListener);
 
         // sConfiguration is static and shared by every instance, so the last load or query
         // overwrites it for all readers.
@@ -150,8 +154,8 @@ public class HPClientConfigurationRealmSync extends Observable {
         realm.checkIfValid();
         realm.checkAllowQueriesOnUiThread();
         OsResults queryResults = OsResults.createFromQuery(realm.sharedRealm, query, descriptorOrdering);
-        LiveResults<RealmClientConfiguration> clientConfigurationResults =
-                new LiveResults<>(realm, queryResults, RealmClientConfiguration.class);
+        RealmResults<RealmClientConfiguration> clientConfigurationResults =
+                new RealmResults<>(realm, queryResults, RealmClientConfiguration.class);
 
         clientConfigurationResults.realm.checkIfValid();
         OsResults osResults = clientConfigurationResults.osResults;
@@ -175,7 +179,7 @@ public class HPClientConfigurationRealmSync extends Observable {
      * to parse, yields the factory default model. The method never returns null as long as the
      * factory does not.
      */
-    public final ClientConfigurationModel convertToConfiguration(LiveResults<RealmClientConfiguration> results) {
+    public final ClientConfigurationModel convertToConfiguration(RealmResults<RealmClientConfiguration> results) {
         ClientConfigurationModel clientConfigurationModel;
 
         if (results.isEmpty()) {

@@ -19,7 +19,7 @@ import com.ralviza.houseparty.ui.house.HouseActivity;
 import java.util.HashMap;
 import java.util.Objects;
 
-public class HeadsUpDecksFragment extends BaseFragment implements ObservableList.DecksListener {
+public class HeadsUpDecksFragment extends BaseFragment implements ObservableList.DiffResultListener {
 
     public static final String TAG = HeadsUpDecksFragment.class.getSimpleName();
 
@@ -71,7 +71,7 @@ public class HeadsUpDecksFragment extends BaseFragment implements ObservableList
     }
 
     @Override
-    public void onDataSetChanged(DiffUtil.DiffResult diffResult) {
+    public void onDiffResult(DiffUtil.DiffResult diffResult) {
         // A null diff means the whole list changed, so the adapter redraws everything.
         if (diffResult == null) {
             adapter.notifyDataSetChanged();

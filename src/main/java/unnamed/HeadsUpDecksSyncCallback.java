@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.features.HPPurchasableHeadsUpDecks;
 
-public final class HeadsUpDecksSyncCallback implements DataList.DiffResultListener {
+public final class HeadsUpDecksSyncCallback implements ObservableList.DiffResultListener {
 
     public final HPPurchasableHeadsUpDecks decks;
 

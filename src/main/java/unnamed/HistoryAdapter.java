@@ -21,7 +21,7 @@ import java.util.Objects;
  * onCreateViewHolder and onBindViewHolder switch on the same ordinals.
  */
 public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-		implements ObservableList.DecksListener {
+		implements ObservableList.DiffResultListener {
 
 	public final Context context;
 	public final String currentUserId;

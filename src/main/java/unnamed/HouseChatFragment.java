@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-public final class HouseChatFragment extends BaseChatFragment implements Observable.Observer, ObservableList.ChangeListener {
+public final class HouseChatFragment extends BaseChatFragment implements Observable.Observer, ObservableList.DiffResultListener {
     public static final Factory Companion = new Factory(null);
     public static final String TAG = HouseChatFragment.class.getSimpleName();
     public boolean shouldPopBack;
@@ -126,12 +126,12 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             }
         }
     };
-    public final ObservableList.ChangeListener guestsListener = new ObservableList.ChangeListener() {
+    public final ObservableList.DiffResultListener guestsListener = new ObservableList.DiffResultListener() {
 
         // Runs on every guest list change. It refreshes the header, then decides whether this chat
         // should close.
         @Override
-        public final void onListChanged(DiffUtil.DiffResult hVar) {
+        public final void onDiffResult(DiffUtil.DiffResult hVar) {
             HouseChatFragment.this.refreshHeader();
 
             boolean isfull = HouseChatFragment.this.shouldPopBack;
@@ -281,7 +281,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
     }
 
     @Override
-    public void onListChanged(DiffUtil.DiffResult hVar) {
+    public void onDiffResult(DiffUtil.DiffResult hVar) {
         String str;
 
         HPHouseHistory newList = this.houseHistory;

@@ -1,16 +1,20 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
+import io.realm.RealmChangeListener;
+
 import com.ralviza.houseparty.core.sync.features.HPHouseHistory;
 
-public final class HouseHistoryConsumer implements ResultCallback7 {
+public final class HouseHistoryConsumer implements RealmChangeListener {
   public HouseHistoryConsumer(HPHouseHistory history) {
     this.history = history;
   }
 
   @Override
-  public final void onResult(Object result) {
+  public final void onChange(Object result) {
     HPHouseHistory history = this.history;
-    LiveResults results = (LiveResults) result;
+    RealmResults results = (RealmResults) result;
     history.buildHistoryItems();
   }
 

@@ -41,7 +41,7 @@ import java.util.Set;
 /**
  * Fragment to select users to add to a house.
  */
-public final class HouseInviteFragment extends BaseFragment implements ObservableList.DecksListener {
+public final class HouseInviteFragment extends BaseFragment implements ObservableList.DiffResultListener {
 
   /**
    * Holder for static members; it carries no state of its own.
@@ -254,7 +254,7 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
   }
 
   @Override
-  public void onAdapterUpdated(final DiffUtil.DiffResult diffResult) {
+  public void onDiffResult(final DiffUtil.DiffResult diffResult) {
     refreshAdapter();
     final RecyclerView.Adapter adapter = this.searchAdapter;
     if (adapter != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import io.realm.Realm;
 
 import android.text.TextUtils;
@@ -68,7 +70,7 @@ public class HouseInviteSyncTransaction extends RealmTransaction {
             RealmHouseInviteFields.DECLINED_AT.isNull(query);
             RealmHouseInviteFields.HOUSE_ID.equalTo(query, houseId);
             RealmHouseInviteFields.CREATED_AT.sort(query, Sort.DESCENDING);
-            LiveResults pendingInvites = query.u();
+            RealmResults pendingInvites = query.u();
             OsResults.a iterator = pendingInvites.new ResultsIterator();
             while (iterator.hasNext()) {
                 RealmHouseInvite model = (RealmHouseInvite) iterator.next();
@@ -87,7 +89,7 @@ public class HouseInviteSyncTransaction extends RealmTransaction {
             RealmHouseInviteFields.DECLINED_AT.isNull(query);
             RealmHouseInviteFields.INVITEE_ID.equalTo(query, inviteeId);
             RealmHouseInviteFields.CREATED_AT.sort(query, Sort.DESCENDING);
-            LiveResults pendingInvites = query.u();
+            RealmResults pendingInvites = query.u();
             OsResults.a iterator = pendingInvites.new ResultsIterator();
             while (iterator.hasNext()) {
                 RealmHouseInvite model = (RealmHouseInvite) iterator.next();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import io.realm.Realm;
 
 import android.text.TextUtils;
@@ -54,7 +56,7 @@ public class HouseMembershipSyncTransaction extends RealmTransaction {
         queryRealm.b();
         queryRealm.a();
         OsResults osResults = OsResults.a(queryRealm.i, query, ordering);
-        LiveResults<RealmAuthenticationInfo> authResults = new LiveResults<>(queryRealm, osResults, RealmAuthenticationInfo.class);
+        RealmResults<RealmAuthenticationInfo> authResults = new RealmResults<>(queryRealm, osResults, RealmAuthenticationInfo.class);
         authResults.realm.b();
         OsResults loadedResults = authResults.osResults;
         // Evaluate the query synchronously if the results are not loaded yet.
@@ -79,7 +81,7 @@ public class HouseMembershipSyncTransaction extends RealmTransaction {
                 arrayList2.add(userId.concat(houseId));
                 arrayList.add(houseId);
             }
-            LiveResults<RealmHouseMembership> queryHouseMemberships = new RealmQueries(realm).queryHouseMemberships();
+            RealmResults<RealmHouseMembership> queryHouseMemberships = new RealmQueries(realm).queryHouseMemberships();
             OsResults.a it2 = queryHouseMemberships.new ResultsIterator();
             while (it2.hasNext()) {
                 RealmHouseMembership next2 = (RealmHouseMembership) it2.next();

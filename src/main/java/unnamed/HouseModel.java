@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import android.text.TextUtils;
 
 import com.ralviza.houseparty.core.sync.realm.RealmHouse;
@@ -31,7 +33,7 @@ public class HouseModel extends IdentifiedBase
 
     public final boolean isFlagged;
 
-    public HouseModel(ModelFactory modelFactory, RealmHouse house, LiveResults<RealmHouseMembership> houseMemberships)
+    public HouseModel(ModelFactory modelFactory, RealmHouse house, RealmResults<RealmHouseMembership> houseMemberships)
     {
         this.members = new ArrayList<>();
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.realm.RealmChangeListener;
+
 import com.ralviza.houseparty.core.sync.features.HPHouseSettings;
 
-public final class HouseSettingsListener implements ResultCallback7 {
+public final class HouseSettingsListener implements RealmChangeListener {
     public final HPHouseSettings settings;
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChange(Object obj) {
         this.settings.rebuildItems();
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
+import io.realm.RealmChangeListener;
+
 import io.realm.BaseRealm;
 import io.realm.RealmObject;
 
@@ -11,11 +15,11 @@ import com.ralviza.houseparty.core.sync.realm.RealmHouseMembership;
 
 import io.realm.RealmQuery;
 
-public class HouseSubscription extends Observable implements ResultCallback7 {
-   public final ResultCallback7<LiveResults<RealmHouseMembership>> membershipListener = new SizeUpdater(this);
+public class HouseSubscription extends Observable implements RealmChangeListener {
+   public final RealmChangeListener<RealmResults<RealmHouseMembership>> membershipListener = new SizeUpdater(this);
    public final String token;
-   public LiveResults<RealmHouse> houseResults;
-   public LiveResults<RealmHouseMembership> membershipResults;
+   public RealmResults<RealmHouse> houseResults;
+   public RealmResults<RealmHouseMembership> membershipResults;
    public int membershipCount;
    public final FeatureHost userContext;
 
@@ -28,14 +32,14 @@ public class HouseSubscription extends Observable implements ResultCallback7 {
 
    @Override
    public void onChange(Object result) {
-      LiveResults results = (LiveResults) result;
+      RealmResults results = (RealmResults) result;
       this.publishHouse((RealmHouse) results.first(null));
    }
 
    @Override
    public void dispose() {
       this.unsubscribe();
-      LiveResults<RealmHouse> houseResults = this.houseResults;
+      RealmResults<RealmHouse> houseResults = this.houseResults;
       if (houseResults != null) {
          houseResults.checkListener(this, true);
          houseResults.collection.removeListener(houseResults, this);
@@ -86,11 +90,11 @@ public class HouseSubscription extends Observable implements ResultCallback7 {
             MembershipQueryFilter.INSTANCE.apply(membershipQuery, membershipToken);
          }
 
-         LiveResults memberships = membershipQuery.findAllAsync();
+         RealmResults memberships = membershipQuery.findAllAsync();
          this.membershipCount = memberships.size();
          if (house != null && RealmObject.isValid(house)) {
             // Memberships are only handed over once they have finished loading
-            LiveResults loadedMemberships;
+            RealmResults loadedMemberships;
             if (!memberships.isLoaded()) {
                loadedMemberships = null;
             } else {

@@ -107,7 +107,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         // bottom, still returning the id.
         GameMessageDescriber gameMessageDescriber = gameHost.get();
         if (gameMessageDescriber != null) {
-            DataList<GamePlayer> requestState = gameMessageDescriber.requestState(params.type);
+            ObservableList<GamePlayer> requestState = gameMessageDescriber.requestState(params.type);
             if (requestState != null) {
                 GameHandle controller;
                 if (params instanceof PingsGame) {
@@ -1152,7 +1152,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                     Intrinsics.checkNotNullExpressionValue(instance, "inRoomGameMessage.message.gameId");
 
                                     GameMessageDescriber gameMessageDescriber = gameHost.get();
-                                    DataList<GamePlayer> requestState = gameMessageDescriber != null ? gameMessageDescriber.requestState(gameType2) : null;
+                                    ObservableList<GamePlayer> requestState = gameMessageDescriber != null ? gameMessageDescriber.requestState(gameType2) : null;
                                     MetricsTracker metricsTracker = InRoomGamesController.this.metricsTracker;
                                     SeenGameRepository seenGameRepository = seenGameContentsProvider;
                                     Intrinsics.checkNotNullParameter(gameType2, "gameType");

@@ -57,9 +57,9 @@ public final class InviteFriendsFragment extends BaseFragment {
      * The DiffResult is ignored. A changed list replaces the adapter's users and the whole list is
      * redrawn.
      */
-    public final ObservableSyncList.DecksListener friendsChangeListener = new ObservableSyncList.DecksListener() {
+    public final ObservableList.DiffResultListener friendsChangeListener = new ObservableList.DiffResultListener() {
         @Override
-        public final void onListChanged(DiffUtil.DiffResult result) {
+        public final void onDiffResult(DiffUtil.DiffResult result) {
             InviteFriendsFragment fragment = InviteFriendsFragment.this;
             RoomInviteFriendAdapter adapter = fragment.adapter;
             List list = fragment.hpFriends.getValues();

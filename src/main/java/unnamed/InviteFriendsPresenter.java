@@ -12,7 +12,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 /**
  * Connects the invite friends list to its view and sends game invites for one game type.
  */
-public final class InviteFriendsPresenter implements InviteFriendsContract, ObservableList.DecksListener {
+public final class InviteFriendsPresenter implements InviteFriendsContract, ObservableList.DiffResultListener {
     public final InviteFriendsView view;
     public final HPGameInviteFriends inviteFriends;
     public final HousePartyApi syncManager;

@@ -31,7 +31,7 @@ import java.util.List;
  * Sheet fragment for choosing users to invite to a house.
  */
 
-public class InviteSheetFragment extends BaseDialogFragment implements ObservableList.DecksListener, GroupsSheetFragment.ScrollingViewProvider {
+public class InviteSheetFragment extends BaseDialogFragment implements ObservableList.DiffResultListener, GroupsSheetFragment.ScrollingViewProvider {
 
     /**
      * Receives the final selection. A null house id with an empty list means the sheet was closed
@@ -407,7 +407,7 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
     }
 
     @Override
-    public void onDataChanged(DiffUtil.DiffResult diffResult) {
+    public void onDiffResult(DiffUtil.DiffResult diffResult) {
         updateHeaderText();
         guestAdapter.notifyDataSetChanged();
     }

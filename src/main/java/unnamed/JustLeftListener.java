@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.realm.RealmChangeListener;
+
 import com.ralviza.houseparty.core.sync.features.HPJustLeft;
 
-public final class JustLeftListener implements ResultCallback7 {
+public final class JustLeftListener implements RealmChangeListener {
     public final HPJustLeft justLeft;
 
-    @Override // unnamed.ResultCallback7
-    public final void onChanged(Object t) {
+    @Override // io.realm.RealmChangeListener
+    public final void onChange(Object t) {
         this.justLeft.rebuildList();
     }
 

@@ -47,7 +47,7 @@ public final class KaraokeCategoryFragment extends BaseFragment {
     public final SearchCell.Listener searchViewListener;
     public final KaraokeInviteFriendsView.Listener inviteFriendsListener;
     public final SyncObservable.Listener<List<InviteFriendItem>> inviteFriendsObserver;
-    public final ObservableList.DecksListener categoriesObserver;
+    public final ObservableList.DiffResultListener categoriesObserver;
     public final CategoryPickerListener.Listener categorySelectListener;
     public String analyticsMethod;
     /**
@@ -379,7 +379,7 @@ public final class KaraokeCategoryFragment extends BaseFragment {
                 }
             }
         };
-        this.categoriesObserver = new ObservableList.DecksListener() {
+        this.categoriesObserver = new ObservableList.DiffResultListener() {
             @Override
             public void onDiffResult(DiffUtil.DiffResult diffResult) {
                 // With a diff, only the changed rows are updated; a null diff means falling back

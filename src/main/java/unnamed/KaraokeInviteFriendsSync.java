@@ -17,7 +17,7 @@ import java.util.List;
 public final class KaraokeInviteFriendsSync extends Observable<List<? extends InviteRowItem>>
 {
     public final HPInviteFriends inviteFriends;
-    public final ObservableList.DecksListener refreshListener;
+    public final ObservableList.DiffResultListener refreshListener;
 
     public KaraokeInviteFriendsSync(FeatureDispatcher featureDispatcher, HPInviteFriends hpInviteFriends) {
         super(featureDispatcher);
@@ -25,7 +25,7 @@ public final class KaraokeInviteFriendsSync extends Observable<List<? extends In
         Intrinsics.checkNotNullParameter(hpInviteFriends, "hpInviteFriends");
         this.inviteFriends = hpInviteFriends;
 
-        refreshListener = new ObservableList.DecksListener() {
+        refreshListener = new ObservableList.DiffResultListener() {
             // Listener invoked when the friend data changes.
             @Override
             public final void onDiffResult(DiffUtil.DiffResult diffResult) {

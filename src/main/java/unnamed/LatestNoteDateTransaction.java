@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.realm.RealmNote;
@@ -31,7 +33,7 @@ public class LatestNoteDateTransaction extends RealmTransaction {
         NoteFields.SENDER_ID.equalTo(query, id);
         NoteFields.UNREAD.equalToFlag(query, Boolean.TRUE);
         NoteFields.SENT_AT.sort(query, Sort.DESCENDING);
-        LiveResults unreadNotes = query.u();
+        RealmResults unreadNotes = query.u();
         Date sentAt = null;
         // With no unread notes, nothing is updated and null is returned, even if older notes
         // exist.

@@ -16,7 +16,7 @@ public final class LatestNoteQuery implements DataStore.RealmQueryProvider {
     public static final LatestNoteQuery INSTANCE = new LatestNoteQuery();
 
     @Override
-    public final Object provide(RealmQueries realmQueries) {
+    public final Object query(RealmQueries realmQueries) {
         Date date = DataStore.cutoffDate;
         BaseRealm realm = RealmHolder.of(realmQueries.realmSource).realm;
         RealmQuery newRealmQuery = GeneralUtils.newRealmQuery(realm, realm, RealmNote.class);

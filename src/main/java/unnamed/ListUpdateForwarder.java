@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
-public final class ListUpdateForwarder implements ObservableList.DecksListener {
+public final class ListUpdateForwarder implements ObservableList.DiffResultListener {
     public final ProducerChannel sink;
     public final ObservableList source;
 
     @Override
-    public final void onListChanged(DiffUtil.DiffResult diffResult) {
+    public final void onDiffResult(DiffUtil.DiffResult diffResult) {
         // Each change pushes the full current list to the sink, not the diff itself.
         try {
             SendTarget target = this.sink;

@@ -22,7 +22,7 @@ public final class LiveEventScheduler2 {
     public final HousePartyApi syncManager;
     public final LiveEventDelegate delegate;
     public final HPClientConfigurationRealmSync clientConfiguration;
-    public final ObservableList.DecksListener clientConfigListener;
+    public final ObservableList.DiffResultListener clientConfigListener;
     public final ObservableValue.Listener<CurrentGame> featuresListener;
     public final HPLiveEvents liveEvents;
     public final Handler refreshHandler;
@@ -46,9 +46,9 @@ public final class LiveEventScheduler2 {
         HPClientConfigurationRealmSync hPClientConfigurationRealmSync = features2.clientConfiguration;
         Intrinsics.checkNotNullExpressionValue(hPClientConfigurationRealmSync, "syncManager.features.clientConfiguration");
         this.clientConfiguration = hPClientConfigurationRealmSync;
-        this.clientConfigListener = new ObservableList.DecksListener() {
+        this.clientConfigListener = new ObservableList.DiffResultListener() {
             @Override
-            public final void onListChanged(DiffUtil.DiffResult diffResult) {
+            public final void onDiffResult(DiffUtil.DiffResult diffResult) {
                 LiveEventScheduler2.this.updateLiveEvent();
             }
         };

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import kotlin.Unit;
 
 import io.realm.BaseRealm;
@@ -40,7 +42,7 @@ public final class LiveEventSyncTransaction extends RealmTransaction {
         realm2.checkIfValid();
         realm2.checkQueriesAllowed();
         OsResults results = OsResults.a(realm2.sharedRealm, liveEventQuery, descriptorOrdering);
-        ResultsCollection liveResults = new LiveResults<>(realm2, results, RealmLiveEvent.class);
+        ResultsCollection liveResults = new RealmResults<>(realm2, results, RealmLiveEvent.class);
         liveResults.realm.checkIfValid();
         OsResults osResults = liveResults.osResults;
         if (!osResults.i) {
@@ -61,7 +63,7 @@ public final class LiveEventSyncTransaction extends RealmTransaction {
         realm2.checkIfValid();
         realm2.checkQueriesAllowed();
         OsResults results2 = OsResults.a(realm2.sharedRealm, tableQuery, descriptorOrdering);
-        ResultsCollection liveResults2 = new LiveResults<>(realm2, results2, RealmStreamInfo.class);
+        ResultsCollection liveResults2 = new RealmResults<>(realm2, results2, RealmStreamInfo.class);
         liveResults2.realm.checkIfValid();
         OsResults osResults2 = liveResults2.osResults;
         if (!osResults2.i) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.realm.RealmChangeListener;
+
 import com.ralviza.houseparty.core.sync.features.HPLockedUsers;
 
-public final class LockedUsersCallback implements ResultCallback7 {
+public final class LockedUsersCallback implements RealmChangeListener {
 
 	public final HPLockedUsers lockedUsers;
 	@Override
-	public final void onResult(Object obj) {
+	public final void onChange(Object obj) {
 		lockedUsers.rebuildList();
 	}
 

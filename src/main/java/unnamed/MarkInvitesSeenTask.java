@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import io.realm.BaseRealm;
 
 import com.ralviza.houseparty.core.sync.realm.RealmHouseInvite;
@@ -23,7 +25,7 @@ public class MarkInvitesSeenTask extends RealmTransaction {
         final RealmQuery equalTo = QueryHelper.newRealmQuery(realm, realm, RealmHouseInvite.class);
         equalTo.l("houseId", this.houseId);
         equalTo.l("inviteeId", this.inviteeId);
-        final LiveResults results = equalTo.u();
+        final RealmResults results = equalTo.u();
         final OsResults.a iterator = results.new ResultsIterator();
         while (iterator.hasNext()) {
             ((RealmHouseInvite) iterator.next()).setDeletedAt(new Date());

@@ -26,7 +26,7 @@ import java.util.List;
  * Bottom sheet for the user's own profile that shows up to three best friends and reacts to
  * changes in that list.
  */
-public class MeSheetFragment extends BaseSheetFragment implements ObservableList.DecksListener {
+public class MeSheetFragment extends BaseSheetFragment implements ObservableList.DiffResultListener {
 
     public static final String TAG = MeSheetFragment.class.getSimpleName();
 
@@ -211,7 +211,7 @@ public class MeSheetFragment extends BaseSheetFragment implements ObservableList
     }
 
     @Override
-    public void onListChanged(DiffUtil.DiffResult diffResult) {
+    public void onDiffResult(DiffUtil.DiffResult diffResult) {
         // An empty list shows the placeholder instead of the container.
         bestFriendsPlaceholder.setVisibility(bestFriends.size() > 0 ? View.GONE : View.VISIBLE);
         bestFriendsContainer.setVisibility(bestFriends.size() > 0 ? View.VISIBLE : View.GONE);

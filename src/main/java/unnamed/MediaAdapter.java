@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ObservableList.DecksListener {
+public abstract class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ObservableList.DiffResultListener {
     public FacemailNoteCellView.OnNoteClickListener listener;
     /**
      * Clicks go through this fixed listener, so the outer listener can be swapped or set to null

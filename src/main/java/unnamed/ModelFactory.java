@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import io.realm.Realm;
 
 import android.os.Looper;
@@ -12,9 +14,9 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import io.realm.RealmQuery;
 
 public class ModelFactory extends RealmFeature<RealmPublicUser, PublicUserModel> {
-    public LiveResults<RealmAuthenticationInfo> authInfos;
+    public RealmResults<RealmAuthenticationInfo> authInfos;
     public String userName;
-    public final ResultCallback<LiveResults<RealmAuthenticationInfo>> authInfoListener = new RealmAuthListener(this);
+    public final ResultCallback<RealmResults<RealmAuthenticationInfo>> authInfoListener = new RealmAuthListener(this);
 
     public ModelFactory(FeatureDispatcher featureDispatcher) {
         super(featureDispatcher);
@@ -24,8 +26,8 @@ public class ModelFactory extends RealmFeature<RealmPublicUser, PublicUserModel>
         }
         Realm backingRealm = RealmModelPoolManager.getModelPool(realmObject).backingRealm;
         backingRealm.checkIfValid();
-        RealmResultsHolder authInfoResults = new RealmQuery<>(backingRealm, RealmAuthenticationInfo.class).findAll();
-        RealmAuthenticationInfo authInfo = (RealmAuthenticationInfo) authInfoResults.firstOrDefault(null);
+        RealmResults authInfoResults = new RealmQuery<>(backingRealm, RealmAuthenticationInfo.class).findAll();
+        RealmAuthenticationInfo authInfo = (RealmAuthenticationInfo) authInfoResults.first(null);
         if (authInfo != null) {
             this.userName = authInfo.getUserId();
         }
@@ -57,8 +59,8 @@ public class ModelFactory extends RealmFeature<RealmPublicUser, PublicUserModel>
         }
         Realm backingRealm = RealmModelPoolManager.getModelPool(realm).backingRealm;
         backingRealm.checkIfValid();
-        LiveResults<RealmAuthenticationInfo> results = new RealmQuery<>(backingRealm, RealmAuthenticationInfo.class).findAll();
+        RealmResults<RealmAuthenticationInfo> results = new RealmQuery<>(backingRealm, RealmAuthenticationInfo.class).findAll();
         this.authInfos = results;
-        results.addListener(this.authInfoListener);
+        results.addChangeListener(this.authInfoListener);
     }
 }

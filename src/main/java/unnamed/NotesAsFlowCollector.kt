@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Emits the current values first, then every list received from the channel until it closes
 suspend inline fun notesAsFlowCollector(
-    repository: DataList<Any>,
+    repository: ObservableList<Any>,
     requests: ReceiveChannel<List<Any>>,
     collector: FlowCollector<Any>
 ) {

@@ -61,7 +61,7 @@ public class NotesComposerFragment extends BaseFragment {
 
     public final Observable.Observer2<PublicUserModel> userListener = new ComposerUserObserver(this);
 
-    public final ObservableList.DecksListener notesListener = new ComposerNotesListener(this);
+    public final ObservableList.DiffResultListener notesListener = new ComposerNotesListener(this);
 
     public final Observable.Observer2<AccountModel> statusListener =
             new ComposerAccountObserver(this);

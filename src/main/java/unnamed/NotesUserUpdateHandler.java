@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.realm.RealmChangeListener;
+
 import com.ralviza.houseparty.core.sync.features.HPNotesWithUser;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 
-public final class NotesUserUpdateHandler implements ResultCallback7
+public final class NotesUserUpdateHandler implements RealmChangeListener
 {
     public final HPNotesWithUser owner;
 
@@ -13,7 +15,7 @@ public final class NotesUserUpdateHandler implements ResultCallback7
     }
 
     @Override
-    public final void onResult(Object entity)
+    public final void onChange(Object entity)
     {
         final HPNotesWithUser owner = this.owner;
         final RealmPublicUser user = (RealmPublicUser) entity;

@@ -15,7 +15,7 @@ import com.ralviza.houseparty.ui.manage_notifications.NotificationsHeaderView;
 import com.ralviza.houseparty.ui.settings.GotoSettingsView;
 import com.ralviza.houseparty.ui.views.SectionHeader;
 
-public class NotificationsFragment extends BaseMenuCardFragment implements ObservableList.DecksListener,
+public class NotificationsFragment extends BaseMenuCardFragment implements ObservableList.DiffResultListener,
         ObservableValue.Observer {
 
     public interface NotificationsCallback {
@@ -142,7 +142,7 @@ public class NotificationsFragment extends BaseMenuCardFragment implements Obser
     }
 
     @Override
-    public void onDataChanged(DiffUtil.DiffResult diffResult) {
+    public void onDiffResult(DiffUtil.DiffResult diffResult) {
         // When the settings list changes, the current account value is re-read, since this path
         // gets no account.
         updateNotificationState(getDataManager().account.getValue());

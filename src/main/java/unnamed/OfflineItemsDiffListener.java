@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.features.HPOfflineItems;
 
-public final class OfflineItemsDiffListener implements ObservableList.DiffListener {
+public final class OfflineItemsDiffListener implements ObservableList.DiffResultListener {
     public final HPOfflineItems items;
 
     public OfflineItemsDiffListener(HPOfflineItems items) {

@@ -228,7 +228,7 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
     }
 
     @Override
-    public void onSuggestionsChanged(DiffUtil.DiffResult diffResult) {
+    public void onDiffResult(DiffUtil.DiffResult diffResult) {
         // A null diff means nothing was computed, so the view state is left unchanged.
         if(diffResult == null ) {
             return;

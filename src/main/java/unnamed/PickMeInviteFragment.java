@@ -59,15 +59,15 @@ public final class PickMeInviteFragment extends BaseFragment {
      * Listener on the synced Pick Me deck map; it is added in onViewCreated and removed in
      * onDestroyView, so it only runs while a view exists.
      */
-    public final ObservableInt64Map.DecksListener syncListener = new ObservableInt64Map.DecksListener() {
+    public final ObservableList.DiffResultListener syncListener = new ObservableList.DiffResultListener() {
         @Override
-        public final void onValuesChanged(DiffUtil.DiffResult result) {
+        public final void onDiffResult(DiffUtil.DiffResult result) {
             PickMeInviteFragment fragment = PickMeInviteFragment.this;
             SyncManager session = fragment.session;
             Intrinsics.checkNotNullExpressionValue(session, "syncManager");
             HpFeatureRegistry features = session.getFeatures();
             Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
-            ObservableInt64Map pickMeDecks = features.getPickMeDecks();
+            ObservableList pickMeDecks = features.getPickMeDecks();
             Intrinsics.checkNotNullExpressionValue(pickMeDecks, "syncManager.features.pickMeDecks");
             Collection values = pickMeDecks.getValues();
             Intrinsics.checkNotNullExpressionValue(values, "syncManager.features.pickMeDecks.values");
@@ -276,7 +276,7 @@ public final class PickMeInviteFragment extends BaseFragment {
                     String roomId = this.fragment.getRoomId();
                     // The seen contents for game type 13 go into the start parameters along with
                     // the chosen deck.
-                    ObservableInt64Map gameContents = this.fragment.session.getFeatures().createSeenGameContents(13);
+                    ObservableList gameContents = this.fragment.session.getFeatures().createSeenGameContents(13);
                     Intrinsics.checkNotNullExpressionValue(gameContents, "syncManager.features.get\u2026ts(GameType.PickMe_VALUE)");
                     List values2 = gameContents.getValues();
                     Intrinsics.checkNotNullExpressionValue(values2, "syncManager.features.get\u2026Type.PickMe_VALUE).values");

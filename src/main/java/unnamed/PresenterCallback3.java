@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class PresenterCallback3 implements ResultCallback7 {
+import io.realm.RealmChangeListener;
+
+public final class PresenterCallback3 implements RealmChangeListener {
 
 	public final RealmAuthenticationLoader loader;
 	@Override
-	public final void onResult(Object obj) {
+	public final void onChange(Object obj) {
 		loader.setData(loader.toResult(loader.currentResult));
 	}
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 @CoroutineDebugInfo(c = "com.ralviza.houseparty.ui.notes.NotesAndFriendRequestsRepositoryKt$asFlow$2", f = "NotesAndFriendRequestsRepository.kt", l = {}, m = "invokeSuspend")
 public final class ProducerBlock extends ContinuationLambda implements Function32 {
     public final ObservableList repository;
-    public final ObservableList.Listener listener;
+    public final ObservableList.DiffResultListener listener;
     public final Channel2 scope;
 
-    public ProducerBlock(ObservableList repository, ObservableList.Listener listener, Channel2 scope, SuspendContinuation continuation) {
+    public ProducerBlock(ObservableList repository, ObservableList.DiffResultListener listener, Channel2 scope, SuspendContinuation continuation) {
         // Arity 3 matches the three arguments that create takes.
         super(3, continuation);
         this.repository = repository;

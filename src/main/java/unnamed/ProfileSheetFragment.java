@@ -133,7 +133,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
      * Listeners are created once per fragment and added in onStart and removed in onStop, so they
      * must stay the same instances for removal to work.
      */
-    public final ObservableList.DecksListener pullUpListener = new PullUpListChangeListener(this);
+    public final ObservableList.DiffResultListener pullUpListener = new PullUpListChangeListener(this);
     public final ObservableModel.Observer<Room> eventListener = new MutualFriendsListener(this);
     public final ObservableModel.Observer<PublicUserModel> userUpdateListener = new UserUpdateListener(this);
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-public class PullUpListChangeListener implements ObservableList.DecksListener {
+public class PullUpListChangeListener implements ObservableList.DiffResultListener {
     public final ProfileSheetFragment fragment;
 
     public PullUpListChangeListener(ProfileSheetFragment fragment) {
@@ -14,7 +14,7 @@ public class PullUpListChangeListener implements ObservableList.DecksListener {
      * the list.
      */
     @Override
-    public void onListChanged(DiffUtil.DiffResult diffResult) {
+    public void onDiffResult(DiffUtil.DiffResult diffResult) {
         this.fragment.updateSheetViews();
         if (this.fragment.pullUpAdapter != null) {
             this.fragment.pullUpAdapter.onListUpdated(diffResult);

@@ -60,8 +60,8 @@ class QuickDrawDeckPickerFragment : BaseSheetFragment() {
      * A null diff result means no incremental change set is available, so the adapter reloads
      * every deck.
      */
-    private val deckChangeListener: DecksListener = object : DecksListener {
-        override fun onDecksChanged(result: DiffUtil.DiffResult?) {
+    private val deckChangeListener: ObservableList.DiffResultListener = object : ObservableList.DiffResultListener {
+        override fun onDiffResult(result: DiffUtil.DiffResult?) {
             if (result != null) {
                 result.dispatchUpdatesTo(deckAdapter)
             } else {

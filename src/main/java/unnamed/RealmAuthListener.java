@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
 
 import java.util.Objects;
@@ -14,7 +16,7 @@ public final class RealmAuthListener implements ResultsListener {
     @Override
     public final void onResult(Object obj) {
         ModelFactory modelFactory = owner;
-        OrderedResults results = (LiveResults) obj;
+        OrderedResults results = (RealmResults) obj;
         RealmAuthenticationInfo realmAuthenticationInfo = (RealmAuthenticationInfo) results.first(null);
         String str = null;
         if (realmAuthenticationInfo != null) {

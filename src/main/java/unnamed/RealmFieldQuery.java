@@ -8,7 +8,7 @@ public final class RealmFieldQuery implements DataStore.RealmQueryProvider {
     public final String value;
 
     @Override
-    public final Object provide(RealmQueries realmQueries) {
+    public final Object query(RealmQueries realmQueries) {
         return realmQueries.queryHouseItemsByField(this.client.getCurrentUserId(), this.value);
     }
 

@@ -12,7 +12,7 @@ public final class RealmQueryMapper2<R> implements DataStore.RealmQueryProvider 
     public static final RealmQueryMapper2 INSTANCE = new RealmQueryMapper2<>();
 
     @Override
-    public Object provide(RealmQueries queries) {
+    public Object query(RealmQueries queries) {
         Intrinsics.f(queries, "obj");
         return queries.queryPickMeDecks();
     }

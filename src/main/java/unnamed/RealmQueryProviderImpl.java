@@ -11,7 +11,7 @@ public final class RealmQueryProviderImpl implements DataStore.RealmQueryProvide
     public final String $queryKey;
 
     @Override // com.ralviza.houseparty.core.sync.realm.DataStore.RealmQueryProvider
-    public final Object provide(RealmQueries realmQueries) {
+    public final Object query(RealmQueries realmQueries) {
         return realmQueries.queryPublicUsersByPresence(this.$queryKey);
     }
 

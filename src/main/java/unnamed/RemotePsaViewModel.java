@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -17,11 +19,11 @@ import io.realm.internal.core.DescriptorOrdering;
 import java.util.ArrayList;
 
 public final class RemotePsaViewModel extends Observable {
-    public LiveResults<RealmRemotePSAModel> realmResults;
-    public final ChangeListener<LiveResults<RealmRemotePSAModel>> resultsChangedCallback =
-        new ChangeListener<LiveResults<RealmRemotePSAModel>>() {
-            @Override public void onChange(LiveResults<RealmRemotePSAModel> livePsaResults) {
-                LiveResults<RealmRemotePSAModel> realmResults =
+    public RealmResults<RealmRemotePSAModel> realmResults;
+    public final ChangeListener<RealmResults<RealmRemotePSAModel>> resultsChangedCallback =
+        new ChangeListener<RealmResults<RealmRemotePSAModel>>() {
+            @Override public void onChange(RealmResults<RealmRemotePSAModel> livePsaResults) {
+                RealmResults<RealmRemotePSAModel> realmResults =
                     RemotePsaViewModel.this.realmResults;
                 if (realmResults == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("realmResults");
@@ -43,7 +45,7 @@ public final class RemotePsaViewModel extends Observable {
     }
 
     @Override public void onStart() {
-        LiveResults<RealmRemotePSAModel> realmResults = this.realmResults;
+        RealmResults<RealmRemotePSAModel> realmResults = this.realmResults;
         if (realmResults != null) {
             realmResults.removeChangeListener(resultsChangedCallback);
             this.cleanup();
@@ -57,7 +59,7 @@ public final class RemotePsaViewModel extends Observable {
         if (featureUiThreadRealm != null) {
             RealmDb featureThreadRealm = ModelBinder.builderFor(featureUiThreadRealm).realm;
             featureThreadRealm.verifyThread();
-            LiveResults results = new RealmQuery<>(featureThreadRealm, RealmRemotePSAModel.class).u();
+            RealmResults results = new RealmQuery<>(featureThreadRealm, RealmRemotePSAModel.class).u();
             Intrinsics.checkExpressionValueIsNotNull(results, "RealmQueries.with(featureThreadRealm).remotePSAs");
             this.realmResults = results;
             results.addChangeListener(this.resultsChangedCallback);
@@ -81,7 +83,7 @@ public final class RemotePsaViewModel extends Observable {
             uiThreadRealm2.verifyThread();
             uiThreadRealm2.checkIfValid();
             OsResults result = OsResults.a(uiThreadRealm2.sharedRealm, query, sortDescriptor);
-            LiveResults results = new LiveResults<>(uiThreadRealm2, result, RealmRemotePSAModel.class);
+            RealmResults results = new RealmResults<>(uiThreadRealm2, result, RealmRemotePSAModel.class);
             results.realm.verifyThread();
             OsResults realmResults = results.osResults;
             if (!realmResults.i) {
@@ -97,7 +99,7 @@ public final class RemotePsaViewModel extends Observable {
         throw new IllegalStateException("Attempting realm query with uninitialized realm.");
     }
 
-    public final RemotePSAModel toRemotePSAModel(LiveResults<RealmRemotePSAModel> realmResults) {
+    public final RemotePSAModel toRemotePSAModel(RealmResults<RealmRemotePSAModel> realmResults) {
         if (!realmResults.isLoaded()) {
             return null;
         }

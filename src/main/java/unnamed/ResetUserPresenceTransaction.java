@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import com.ralviza.houseparty.core.sync.realm.HPRealmModule;
 import com.ralviza.houseparty.core.sync.realm.NotPersisted;
 import com.ralviza.houseparty.core.sync.realm.RealmUserPresence;
@@ -39,7 +41,7 @@ public class ResetUserPresenceTransaction extends RealmTransaction {
         RealmDb boundRealm = ModelBinder.builderFor(realm).realm;
         RealmQuery query = GeneralUtils.newRealmQuery(boundRealm, boundRealm, RealmUserPresence.class);
         UserPresenceFields.typeField.equalTo(query, (short) RoomType.OFFLINE.getValue());
-        LiveResults results = query.u();
+        RealmResults results = query.u();
         OsResults.a iterator = results.new a();
 
         while(iterator.hasNext()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import com.ralviza.houseparty.core.sync.realm.DataStore;
 
 /**
@@ -10,9 +12,9 @@ public final class ResultSizeConverter<T, R> implements DataStore.ResultConverte
 
   @Override
   public Object convert(Object obj) {
-    // The cast runs before the null check, so a non-LiveResults argument fails with
+    // The cast runs before the null check, so a non-RealmResults argument fails with
     // ClassCastException first.
-    SizedResults liveResults = (LiveResults) obj;
+    SizedResults liveResults = (RealmResults) obj;
     Intrinsics.checkNotNullParameter(liveResults, "obj");
     return Integer.valueOf(liveResults.size());
   }

@@ -8,14 +8,14 @@ import com.ralviza.houseparty.core.sync.features.HPActivity;
  * Reacts to list diffs for the search fragment, keeping empty, loading and scroll state in step
  * before the adapter sees the change.
  */
-public final class RoomDiffListener implements ObservableList.DecksListener {
+public final class RoomDiffListener implements ObservableList.DiffResultListener {
     public final ActivitySearchFragment fragment;
 
     public RoomDiffListener(ActivitySearchFragment activitySearchFragment) {
         this.fragment = activitySearchFragment;
     }
 
-    @Override // ObservableList.DecksListener
+    @Override // ObservableList.DiffResultListener
     public final void onDiffResult(DiffUtil.DiffResult diffResult) {
         boolean z;
         if (this.fragment.searchActive) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import io.realm.Realm;
 import io.realm.RealmList;
 
@@ -62,7 +64,7 @@ public class RoomSessionSyncTransaction extends RealmTransaction {
             PublicUserFields.PRESENCE.linkToDoubleField(UserPresenceFields.ROOM_TYPE).equalTo(realmQuery, (short) RoomType.ROOM.getValue());
             PublicUserFields.PRESENCE.linkToDateField(UserPresenceFields.ROOM_ID).equalToText(realmQuery, sessionId);
             PublicUserFields.RELATIONSHIP.linkToFloatField(RealmRelationshipFields.SORT_KEY).sort(realmQuery, SortOrder.DESCENDING);
-            LiveResults results = realmQuery.u();
+            RealmResults results = realmQuery.u();
             RealmList usersList = new RealmList();
             usersList.addAll(results);
             session.setUsers(usersList);

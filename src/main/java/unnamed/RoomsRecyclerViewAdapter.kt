@@ -26,7 +26,7 @@ class RoomsRecyclerViewAdapter(private val context: Context,
                                private val currentRoomVideoUpdated: RoomUpdateEmitter<Room>,
                                private val roomListener: RoomUiListener,
                                private val largeRoomListener: LargeRoomHost) :
-        RecyclerView.Adapter<RoomVideoViewHolder>(), DataList.DiffResultListener,
+        RecyclerView.Adapter<RoomVideoViewHolder>(), ObservableList.DiffResultListener,
         RoomVideoCallbacks, RoomUiCallbacks {
 
     var recyclerViewPager: RecyclerViewPager? = null

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import com.ralviza.houseparty.core.sync.realm.DataStore;
 
 /**
- * Represents a conversion from the {@link LiveResults} into the row count ({@link Integer}).
+ * Represents a conversion from the {@link RealmResults} into the row count ({@link Integer}).
  */
 public final class RowCountConverter<T, R> implements DataStore.ResultConverter {
     /**
@@ -14,9 +16,9 @@ public final class RowCountConverter<T, R> implements DataStore.ResultConverter 
 
     @Override
     public Object convert(Object o) {
-        // The cast throws ClassCastException for anything but LiveResults, before the null check
+        // The cast throws ClassCastException for anything but RealmResults, before the null check
         // runs.
-        LiveResults results = (LiveResults) o;
+        RealmResults results = (RealmResults) o;
         Checks.checkNotNull(results, "obj");
 
         return results.size();

@@ -25,7 +25,7 @@ import com.ralviza.houseparty.ui.login.NextButton;
  * Screen for choosing who receives a recorded facemail; it reads and shows the shared send state
  * of the session's facemail uploader.
  */
-public class SendFacemailFragment extends BaseFragment implements ObservableList.DecksListener {
+public class SendFacemailFragment extends BaseFragment implements ObservableList.DiffResultListener {
     public static final int DEFAULT_FLAG = 0;
     public EditText searchEditText;
     public RecyclerView recyclerView;
@@ -190,7 +190,7 @@ public class SendFacemailFragment extends BaseFragment implements ObservableList
     }
 
     @Override
-    public void onListUpdated(DiffUtil.DiffResult diffResult) {
+    public void onDiffResult(DiffUtil.DiffResult diffResult) {
         // The diff result is not used; the whole list is rebound.
         adapter.notifyDataSetChanged();
     }

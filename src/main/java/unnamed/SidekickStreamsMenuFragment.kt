@@ -170,7 +170,7 @@ class SidekickStreamsMenuFragment : BaseFragment() {
         }
     }
 
-    private val streamsDiffListener = DataList.DiffResultListener<RoomModel> { result ->
+    private val streamsDiffListener = ObservableList.DiffResultListener<RoomModel> { result ->
         // The message is built but not used.
         GeneralUtils.newStringBuilderWithString("sidekickStreams is updated：")
             .append(dataManager.sidekickStreams.size())

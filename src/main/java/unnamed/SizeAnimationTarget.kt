@@ -52,7 +52,7 @@ class SizeAnimationTarget : BaseDialogFragment(), FragmentConfig {
 
     @NonNull
     private val friendsListener = object :
-        DataList.DiffResultListener {
+        ObservableList.DiffResultListener {
         override fun onDiffResult(diffResult: DiffUtil.DiffResult) {
             // Play button and explanation are mutually exclusive. Play shows only when the game
             // can start; otherwise the UNO explanation replaces it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.realm.DataStore;
@@ -9,7 +11,7 @@ public final class SizeConverter<T, R> implements DataStore.ResultConverter {
 
     @Override
     public Object convert(Object obj) {
-        ResultCollection liveResults = (LiveResults) obj;
+        ResultCollection liveResults = (RealmResults) obj;
         Intrinsics.checkNotNullParameter(liveResults, "obj");
         return liveResults.size();
     }

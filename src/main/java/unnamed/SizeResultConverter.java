@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import com.ralviza.houseparty.core.sync.realm.DataStore;
 
 public final class SizeResultConverter<T, R> implements DataStore.ResultConverter {
@@ -7,7 +9,7 @@ public final class SizeResultConverter<T, R> implements DataStore.ResultConverte
 
     @Override // com.ralviza.houseparty.core.sync.realm.DataStore.ResultConverter
     public Object convert(Object obj) {
-        RealmResultsHolder liveResults = (LiveResults) obj;
+        RealmResults liveResults = (RealmResults) obj;
         Intrinsics.f(liveResults, "obj");
         return Integer.valueOf(liveResults.size());
     }

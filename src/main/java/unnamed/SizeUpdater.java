@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SizeUpdater implements ResultCallback7<LiveResults> {
+import io.realm.RealmResults;
+
+import io.realm.RealmChangeListener;
+
+public final class SizeUpdater implements RealmChangeListener<RealmResults> {
     public final HouseSubscription state;
 
     public SizeUpdater(final HouseSubscription state) {
@@ -8,7 +12,7 @@ public final class SizeUpdater implements ResultCallback7<LiveResults> {
     }
 
     @Override
-    public final void onChanged(final LiveResults liveResults) {
+    public final void onChange(final RealmResults liveResults) {
         this.state.membershipCount = this.state.membershipResults.size();
     }
 }

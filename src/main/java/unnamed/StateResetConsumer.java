@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateResetConsumer implements ResultCallback7 {
+import io.realm.RealmChangeListener;
+
+public final class StateResetConsumer implements RealmChangeListener {
     public final AccountFeature owner;
 
     public StateResetConsumer(AccountFeature accountFeature) {
@@ -8,7 +10,7 @@ public final class StateResetConsumer implements ResultCallback7 {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onChange(Object obj) {
         AccountFeature accountFeature = owner;
         accountFeature.setState(AccountFeature.fromResults(accountFeature.realmResults));
     }

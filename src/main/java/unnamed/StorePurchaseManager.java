@@ -20,7 +20,7 @@ public final class StorePurchaseManager implements ProductCache {
     public final SyncManager syncManager;
 
     public final String logTag = StorePurchaseManager.class.getSimpleName();
-    public final ObservableList.DecksListener productsListener;
+    public final ObservableList.DiffResultListener productsListener;
     public final Observable.Observer2<ClientConfigurationModel> configListener;
     public final PurchaseListener purchaseListener;
     public final BillingClientWrapper purchaseFlow;
@@ -35,9 +35,9 @@ public final class StorePurchaseManager implements ProductCache {
                 syncManager.validatePurchase(playStoreProduct, purchaseToken, callback);
             }
         };
-        this.productsListener = new ObservableList.DecksListener() {
+        this.productsListener = new ObservableList.DiffResultListener() {
             @Override
-            public final void onValuesChanged(final DiffUtil.DiffResult diffResult) {
+            public final void onDiffResult(final DiffUtil.DiffResult diffResult) {
                 // A null diff carries no change, so pricing is refreshed only for real list
                 // updates.
                 if (diffResult != null) {

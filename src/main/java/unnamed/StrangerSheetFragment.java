@@ -32,7 +32,7 @@ import java.util.Map;
  * started.
  */
 public class StrangerSheetFragment extends BaseSheetFragment implements
-        Observable.Observer2, ObservableList.DecksListener {
+        Observable.Observer2, ObservableList.DiffResultListener {
     public static final String TAG = StrangerSheetFragment.class.getSimpleName();
     public PublicUserModel user;
     public BranchInviteSession userSheetController;
@@ -390,7 +390,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
 
     // When pull up list is updated, update views and listview
     @Override
-    public void onListUpdated(DiffUtil.DiffResult diffResult) {
+    public void onDiffResult(DiffUtil.DiffResult diffResult) {
         // Visibility and header counts are updated before the adapter applies the diff.
         updateViews();
         if (adapter != null)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import com.ralviza.houseparty.core.sync.features.HPSuggestedPartyUsers;
 
 public final class SuggestedPartyUsersCallback implements ResultCallback {
@@ -8,7 +10,7 @@ public final class SuggestedPartyUsersCallback implements ResultCallback {
   @Override
   public final void accept(Object obj) {
     final HPSuggestedPartyUsers target = this.users;
-    LiveResults results = (LiveResults) obj;
+    RealmResults results = (RealmResults) obj;
     target.refreshSuggestions(target.suggestionQuery);
   }
 

@@ -17,7 +17,7 @@ import com.ralviza.houseparty.ui.views.ProfilePictureView;
  * RecyclerView adapter for horizontal suggestions, mixing user items (view type 0) and contact
  * items (view type 1).
  */
-public class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ObservableList.DecksListener, ListItemHolder.ItemActionListener {
+public class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ObservableList.DiffResultListener, ListItemHolder.ItemActionListener {
     public static final String TAG;
     public SuggestedContactCell.CellListener contactListener;
     public final Context context;
@@ -72,7 +72,7 @@ public class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onSecondaryAction() {
         ObservableList observableList;
         if (!(this.suggestions == null || this.listening || (observableList = this.suggestions) == null)) {
-            observableList.addListener((ObservableList.DecksListener) this, true);
+            observableList.addListener((ObservableList.DiffResultListener) this, true);
             this.listening = true;
             String message = "Added listener to HPSuggestedUsers - " + this;
         }

@@ -36,7 +36,7 @@ import java.util.Set;
  * ActivityModel. Adapter positions are shifted by getHeaderCount() in every position-based method
  * and when dispatching diffs.
  */
-public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implements ObservableList.DecksListener {
+public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implements ObservableList.DiffResultListener {
 
     @NonNull
     public final Map<String, Integer> avatarColors;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.realm.RealmChangeListener;
+
 import com.ralviza.houseparty.core.sync.features.HPSuggestedContacts;
 
-public final class SuggestionsRefreshCallback implements ResultCallback7 {
+public final class SuggestionsRefreshCallback implements RealmChangeListener {
 
     public final HPSuggestedContacts owner;
 
     @Override
-    public final void onValue(Object o) {
+    public final void onChange(Object o) {
         owner.refresh();
     }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 /**
  * Refreshes the host on every diff result; the diff itself is not inspected.
  */
-public final class SyncCallbackListener implements ObservableList.DecksListener {
+public final class SyncCallbackListener implements ObservableList.DiffResultListener {
     public final ContactsFragment host;
 
     public SyncCallbackListener(ContactsFragment contactsFragment) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
+import io.realm.RealmChangeListener;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.BaseRealm;
@@ -12,24 +16,24 @@ import io.realm.RealmQuery;
 
 public final class TriviaDeckFeature extends ModelFeature {
     public final String deckId;
-    public LiveResults<RealmTriviaDeck> realmResults;
-    public final ResultCallback7<LiveResults<RealmTriviaDeck>> resultsListener;
+    public RealmResults<RealmTriviaDeck> realmResults;
+    public final RealmChangeListener<RealmResults<RealmTriviaDeck>> resultsListener;
 
     public TriviaDeckFeature(final FeatureDispatcher featureDispatcher, final String deckId) {
         Intrinsics.checkNotNullParameter(featureDispatcher, "featureDispatcher");
         Intrinsics.checkNotNullParameter(deckId, "deckId");
         super(featureDispatcher);
         this.deckId = deckId;
-        this.resultsListener = new ResultCallback7<LiveResults<RealmTriviaDeck>>() {
+        this.resultsListener = new RealmChangeListener<RealmResults<RealmTriviaDeck>>() {
             @Override
-            public void onChanged(final LiveResults<RealmTriviaDeck> liveResults) {
+            public void onChange(final RealmResults<RealmTriviaDeck> liveResults) {
                 TriviaDeckFeature.this.refresh();
             }
         };
         initialize();
     }
 
-    public final TriviaDeckModel toModel(final LiveResults<RealmTriviaDeck> liveResults) {
+    public final TriviaDeckModel toModel(final RealmResults<RealmTriviaDeck> liveResults) {
         if (liveResults.isValid() && !liveResults.isEmpty()) {
             final RealmTriviaDeck realmTriviaDeck = liveResults.get(0);
             if (realmTriviaDeck != null) {
@@ -46,7 +50,7 @@ public final class TriviaDeckFeature extends ModelFeature {
         final BaseRealm queryRealm = ModelBinder.builderFor(realm).realm;
         final RealmQuery query = QueryHelper.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
         RealmQueries2.INSTANCE.whereDeckId(query, this.deckId);
-        final LiveResults deckResults = query.u();
+        final RealmResults deckResults = query.u();
         Intrinsics.checkNotNullExpressionValue(deckResults, "RealmQueries.with(uiThre\u2026TriviaDeckResults(deckId)");
         return this.toModel(deckResults);
     }
@@ -54,12 +58,12 @@ public final class TriviaDeckFeature extends ModelFeature {
     @Override
     public void onStop() {
         detach();
-        final LiveResults<RealmTriviaDeck> realmResults = this.realmResults;
+        final RealmResults<RealmTriviaDeck> realmResults = this.realmResults;
         if (realmResults == null) {
             Intrinsics.throwUninitializedPropertyAccessException("realmResults");
             throw null;
         }
-        realmResults.removeListener(this.resultsListener);
+        realmResults.removeChangeListener(this.resultsListener);
     }
 
     @Override
@@ -68,15 +72,15 @@ public final class TriviaDeckFeature extends ModelFeature {
         final BaseRealm queryRealm = ModelBinder.builderFor(realm).realm;
         final RealmQuery query = QueryHelper.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
         RealmQueries2.INSTANCE.whereDeckId(query, this.deckId);
-        final LiveResults realmResults = query.u();
+        final RealmResults realmResults = query.u();
         Intrinsics.checkNotNullExpressionValue(realmResults, "RealmQueries.with(featur\u2026TriviaDeckResults(deckId)");
         this.realmResults = realmResults;
-        realmResults.addListener(this.resultsListener);
+        realmResults.addChangeListener(this.resultsListener);
         this.refresh();
     }
 
     public final void refresh() {
-        final LiveResults<RealmTriviaDeck> realmResults = this.realmResults;
+        final RealmResults<RealmTriviaDeck> realmResults = this.realmResults;
         if (realmResults == null) {
             Intrinsics.throwUninitializedPropertyAccessException("realmResults");
             throw null;

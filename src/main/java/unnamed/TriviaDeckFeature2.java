@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
+import io.realm.RealmChangeListener;
+
 import io.realm.Realm;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -27,8 +31,8 @@ public final class TriviaDeckFeature2 extends Observable<DeckState> implements O
     public final String triviaDeckId;
     public final HPPurchases purchases;
     public final MutableFeatureList<DeckSource> playStoreProducts;
-    public final ResultCallback7<LiveResults<RealmTriviaDeck>> realmResultsObserver;
-    public LiveResults<RealmTriviaDeck> realmResults;
+    public final RealmChangeListener<RealmResults<RealmTriviaDeck>> realmResultsObserver;
+    public RealmResults<RealmTriviaDeck> realmResults;
 
     public TriviaDeckFeature2(
             FeatureDispatcher featureDispatcher,
@@ -40,9 +44,9 @@ public final class TriviaDeckFeature2 extends Observable<DeckState> implements O
         this.triviaDeckId = triviaDeckId;
         this.purchases = purchases;
         this.playStoreProducts = playStoreProducts;
-        realmResultsObserver = new ResultCallback7() {
+        realmResultsObserver = new RealmChangeListener() {
             @Override
-            public void onResult(Object o) {
+            public void onChange(Object o) {
                 TriviaDeckFeature2.this.refreshDeck();
             }
         };
@@ -56,7 +60,7 @@ public final class TriviaDeckFeature2 extends Observable<DeckState> implements O
 
     @Override
     public void onStop() {
-        LiveResults<RealmTriviaDeck> results = this.realmResults;
+        RealmResults<RealmTriviaDeck> results = this.realmResults;
         results.removeChangeListener(realmResultsObserver);
         purchases.removeObserver(this);
         playStoreProducts.removeObserver(this);
@@ -72,7 +76,7 @@ public final class TriviaDeckFeature2 extends Observable<DeckState> implements O
             Realm queryRealm = RealmQueryBuilder.builderFor(realm).realm;
             RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
             TriviaDeckFields.idField.equalTo(query, deckId);
-            LiveResults results = query.u();
+            RealmResults results = query.u();
             this.realmResults = results;
             results.addChangeListener(this.realmResultsObserver);
             this.purchases.addObserver(this, false);
@@ -83,7 +87,7 @@ public final class TriviaDeckFeature2 extends Observable<DeckState> implements O
 
     public final void refreshDeck() {
         TriviaDeckModel model;
-        LiveResults<RealmTriviaDeck> results = this.realmResults;
+        RealmResults<RealmTriviaDeck> results = this.realmResults;
         RealmTriviaDeck deck;
         if (results.isLoaded() && !results.isEmpty() && (deck = results.get(0)) != null) {
             model = new TriviaDeckModel(deck);

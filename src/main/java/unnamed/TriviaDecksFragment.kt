@@ -26,13 +26,13 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.TriviaLocalizedDe
 /**
  * Lists the trivia decks that can be played or bought.
  */
-class TriviaDecksFragment : BaseFragment(), DecksListener {
+class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
 
     /**
      * A null diff means no fine-grained changes are available, so the whole list is rebound;
      * otherwise only the changed rows are dispatched.
      */
-    override fun onDecksUpdated(diff: DiffUtil.DiffResult?) {
+    override fun onDiffResult(diff: DiffUtil.DiffResult?) {
         if (diff == null) {
             triviaDeckAdapter.notifyDataSetChanged()
         } else {

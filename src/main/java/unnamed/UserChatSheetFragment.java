@@ -38,7 +38,7 @@ import java.util.HashMap;
  * onDestroy, and it listens to both only between onStart and onStop.
  */
 public class UserChatSheetFragment extends BaseSheetFragment
-    implements ObservableModel.Observer, ObservableList.DecksListener {
+    implements ObservableModel.Observer, ObservableList.DiffResultListener {
 
   // Args keys
   private static final String DIMMED_BACKGROUND_KEY = "DIMMED_BACKGROUND_KEY";
@@ -136,7 +136,7 @@ public class UserChatSheetFragment extends BaseSheetFragment
   }
 
   @Override
-  public void onAdapterUpdated(DiffUtil.DiffResult diff) {
+  public void onDiffResult(DiffUtil.DiffResult diff) {
     if (diff == null) {
       return;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.realm.DataStore;
@@ -32,7 +34,7 @@ public class UserPresenceQueryTask extends RealmTransaction {
         realm.checkIfValid();
         realm.checkAllowQueriesOnUiThread();
         OsResults osResults = OsResults.createFromQuery(realm.sharedRealm, query, newDescriptorOrdering);
-        ResultsCollection results = new LiveResults<>(realm, osResults, RealmUserPresence.class);
+        ResultsCollection results = new RealmResults<>(realm, osResults, RealmUserPresence.class);
         results.realm.checkIfValid();
         OsResults osResults2 = results.osResults;
         // Load the results once and notify the registered observers.

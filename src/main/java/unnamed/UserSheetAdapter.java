@@ -16,7 +16,7 @@ import com.ralviza.houseparty.ui.views.SectionHeader;
 import java.util.Date;
 
 public class UserSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements ObservableList.DecksListener, ObservableValue.Observer<RoomState> {
+        implements ObservableList.DiffResultListener, ObservableValue.Observer<RoomState> {
 
 	/*
 	 * CALLBACKS
@@ -74,8 +74,8 @@ public class UserSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	 *
 	 **/
 
-	// ObservableList.DecksListener
-	@Override public void onListUpdated(DiffUtil.DiffResult diff) {
+	// ObservableList.DiffResultListener
+	@Override public void onDiffResult(DiffUtil.DiffResult diff) {
 		if (diff == null) {
 			this.notifyDataSetChanged();
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.realm.RealmChangeListener;
+
 import com.ralviza.houseparty.core.sync.features.HPActiveFriends;
 
-public final class UsersChangeListener implements ResultCallback7 {
+public final class UsersChangeListener implements RealmChangeListener {
         public final HPActiveFriends friends;
 
         public UsersChangeListener(HPActiveFriends hPActiveFriends) {
@@ -10,7 +12,7 @@ public final class UsersChangeListener implements ResultCallback7 {
         }
 
         @Override
-        public final void onActiveFriendsUpdate(Object liveResults) {
+        public final void onChange(Object liveResults) {
             this.friends.rebuildList();
         }
     }

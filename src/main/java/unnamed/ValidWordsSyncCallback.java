@@ -10,7 +10,7 @@ import java.util.List;
  * One listener class serving two actions chosen by mode: 0 picks the next words, and 1 downloads
  * missing valid-word lists. In both modes target must be a WordRaceContentController.
  */
-public final class ValidWordsSyncCallback implements ObservableList.DecksListener {
+public final class ValidWordsSyncCallback implements ObservableList.DiffResultListener {
 
   public final int mode;
   public final Object target;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
+import io.realm.RealmChangeListener;
+
 import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -13,9 +17,9 @@ import io.realm.internal.TableQuery;
 import io.realm.internal.core.DescriptorOrdering;
 
 public class VideoConnectionObservable extends Observable {
-    public LiveResults<RealmVideoConnectionState> results;
+    public RealmResults<RealmVideoConnectionState> results;
 
-    public final ResultCallback7<LiveResults<RealmVideoConnectionState>> listener =
+    public final RealmChangeListener<RealmResults<RealmVideoConnectionState>> listener =
             new RoomRefresher(this);
 
     public VideoConnectionObservable(FeatureDispatcher dispatcher) {
@@ -26,7 +30,7 @@ public class VideoConnectionObservable extends Observable {
     @Override
     public void stopListening() {
         this.clearListeners();
-        LiveResults<RealmVideoConnectionState> results = this.results;
+        RealmResults<RealmVideoConnectionState> results = this.results;
         if (results != null) {
             results.removeChangeListener(this.listener);
         }
@@ -37,7 +41,7 @@ public class VideoConnectionObservable extends Observable {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        LiveResults liveResults;
+        RealmResults liveResults;
         try {
             Realm database = realm;
             database.checkIfValid();
@@ -53,7 +57,7 @@ public class VideoConnectionObservable extends Observable {
             database.checkIfValid();
             database.checkQueryAllowed();
             OsResults osResults = OsResults.a(database.sharedRealm, query, ordering);
-            liveResults = new LiveResults<>(database, osResults, RealmVideoConnectionState.class);
+            liveResults = new RealmResults<>(database, osResults, RealmVideoConnectionState.class);
             liveResults.realm.checkIfValid();
             OsResults loaded = liveResults.osResults;
             if (!loaded.i) {
@@ -77,7 +81,7 @@ public class VideoConnectionObservable extends Observable {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        LiveResults liveResults;
+        RealmResults liveResults;
         try {
             Realm database = realm;
             database.checkIfValid();
@@ -93,7 +97,7 @@ public class VideoConnectionObservable extends Observable {
             database.checkIfValid();
             database.checkQueryAllowed();
             OsResults osResults = OsResults.a(database.sharedRealm, query, ordering);
-            liveResults = new LiveResults<>(database, osResults, RealmVideoConnectionState.class);
+            liveResults = new RealmResults<>(database, osResults, RealmVideoConnectionState.class);
             liveResults.realm.checkIfValid();
             OsResults loaded = liveResults.osResults;
             if (!loaded.i) {
@@ -110,7 +114,7 @@ public class VideoConnectionObservable extends Observable {
         return this.toConnectionState(liveResults);
     }
 
-    public final VideoConnectionModel toConnectionState(LiveResults<RealmVideoConnectionState> results) {
+    public final VideoConnectionModel toConnectionState(RealmResults<RealmVideoConnectionState> results) {
         if ((results.isValid()) && (!results.isEmpty())) {
             RealmVideoConnectionState state = results.get(0);
             return new VideoConnectionModel(state);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
+import io.realm.RealmChangeListener;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +41,7 @@ import java.util.Set;
  */
 public final class WordRaceContentController implements BoundItemsProvider {
     public final ReadyCheck contentDelegate;
-    public LiveResults<RealmWordRaceStats> realmResults;
+    public RealmResults<RealmWordRaceStats> realmResults;
     public final DeckDownloader delegate;
     public final FeatureDispatcher dispatcher;
     public final File wordListFile;
@@ -45,7 +49,7 @@ public final class WordRaceContentController implements BoundItemsProvider {
     public final MutableFeatureList<WordModel> words;
     public final GameStateHolder<Set<WordModel>> excludedWords;
     public final LegacyMarker userStore;
-    public final ResultCallback7<LiveResults<RealmWordRaceStats>> realmResultsListener;
+    public final RealmChangeListener<RealmResults<RealmWordRaceStats>> realmResultsListener;
     public final Set<Object> callers;
     public final MutableFeatureList<WordModel> nextWords;
     public final MutableFeatureList<WordRaceParams.WordRaceRound> startParams;
@@ -75,10 +79,10 @@ public final class WordRaceContentController implements BoundItemsProvider {
         this.callers = new LinkedHashSet<>();
         // Rebuilds the played-word set from every stats row each time the results change, keeping
         // the first-seen order.
-        this.realmResultsListener = new ResultCallback7() {
+        this.realmResultsListener = new RealmChangeListener() {
             @Override
-            public void onResult(Object object) {
-                LiveResults liveResults = (LiveResults) object;
+            public void onChange(Object object) {
+                RealmResults liveResults = (RealmResults) object;
                 // An empty result leaves the earlier excluded set in place rather than clearing
                 // it.
                 if (!liveResults.isEmpty()) {
@@ -149,7 +153,7 @@ public final class WordRaceContentController implements BoundItemsProvider {
             realm.checkIfValid();
             realm.checkQueriesAllowed();
             OsResults osResults = OsResults.createFromQuery(realm.sharedRealm, query, ordering);
-            LiveResults results = new LiveResults<>(realm, osResults, RealmWordRaceStats.class);
+            RealmResults results = new RealmResults<>(realm, osResults, RealmWordRaceStats.class);
             results.realm.checkIfValid();
             OsResults loadedResults = results.osResults;
             // Evaluate the query once and notify observers only on the first load

@@ -42,8 +42,8 @@ class WordRaceInviteFragment() : BaseSheetFragment(), FragmentConfig {
 
     private var startParams: List<WordRaceParams.WordRaceRound> = mutableListOf()
 
-    private val inviteFriendsObserver = object : ObservableList.DecksListener {
-        override fun onValuesChanged(diffResult: DiffUtil.DiffResult?) {
+    private val inviteFriendsObserver = object : ObservableList.DiffResultListener {
+        override fun onDiffResult(diffResult: DiffUtil.DiffResult?) {
             if (hpGameInviteFriends.hasEnoughPlayers(GameKind.WORD_RACE)) {
                 explanationView.visibility = View.GONE
                 playButton.pillBackground.setDrawable(requireContext().getDrawableCompat(R.drawable.word_race_play_button_enabled_background))
@@ -60,8 +60,8 @@ class WordRaceInviteFragment() : BaseSheetFragment(), FragmentConfig {
      * Play button shows a loading state until at least three rounds are available; fewer than
      * three keeps it loading.
      */
-    private val startParamsObserver = object : ObservableList.DecksListener {
-        override fun onValuesChanged(diffResult: DiffUtil.DiffResult?) {
+    private val startParamsObserver = object : ObservableList.DiffResultListener {
+        override fun onDiffResult(diffResult: DiffUtil.DiffResult?) {
             startParams = nextStartParams.values
             // Three matches the threshold in onCreate that triggers a fetch, so the button unlocks
             // once a fetch fills the list.

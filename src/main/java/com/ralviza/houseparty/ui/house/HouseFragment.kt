@@ -716,8 +716,8 @@ class HouseFragment : BaseFragment() {
         }
     }
 
-    private val noteListener = object : ObservableList.DecksListener {
-        override fun onListChanged(unreadNotes: DiffUtil.DiffResult) {
+    private val noteListener = object : ObservableList.DiffResultListener {
+        override fun onDiffResult(unreadNotes: DiffUtil.DiffResult) {
             val activity = activity as? BaseActivity ?: return
             val notificationMediaId = activity.intent.getStringExtra("NOTIFICATION_MEDIA_ID_KEY")
             val notesObserver = unreadNotesObserver
@@ -739,8 +739,8 @@ class HouseFragment : BaseFragment() {
         }
     }
 
-    private val houseActivityListener = object : ObservableList.DecksListener {
-        override fun onListChanged(houseActivityItems: DiffUtil.DiffResult) {
+    private val houseActivityListener = object : ObservableList.DiffResultListener {
+        override fun onDiffResult(houseActivityItems: DiffUtil.DiffResult) {
             val historyObserver = houseHistoryObserver
             if (historyObserver != null) {
                 val i = historyObserver.iterator()

@@ -16,7 +16,7 @@ import unnamed.ActivityAnalytics;
 import unnamed.AnalyticsImpl;
 import unnamed.AppComponentHolder;
 import unnamed.CallManager;
-import unnamed.DataList;
+import unnamed.ObservableList;
 import unnamed.FeatureState;
 import unnamed.FriendAction;
 import unnamed.HomeComponent;
@@ -78,7 +78,7 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
                     }
                 });
             }
-            DataList notesWithUser = this.syncManager.getSyncFeatures().createNotesWithUser(publicUserModel.id, false, false);
+            ObservableList notesWithUser = this.syncManager.getSyncFeatures().createNotesWithUser(publicUserModel.id, false, false);
             ActivityAnalytics analytics = this.syncManager.getAnalytics();
             ((AnalyticsImpl) analytics).trackNoteSentForUser("external", null, publicUserModel, note.length(), notesWithUser.size(), publicUserModel.isInSameRoom(this.syncManager.getSyncFeatures().roomState), this.syncManager.getAppConfig().flag.getValue(false));
         }

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmResults;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.realm.RealmUserPresence;
@@ -18,7 +20,6 @@ import java.util.Set;
 import unnamed.DateField;
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
-import unnamed.LiveResults;
 import unnamed.ModelBinder;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
@@ -27,7 +28,7 @@ import unnamed.RealmFilterCriteria;
 import unnamed.RealmRelationship;
 import unnamed.RealmRelationshipFields;
 import unnamed.RelationshipStatus2;
-import unnamed.ResultCallback7;
+import io.realm.RealmChangeListener;
 import unnamed.RoomType;
 import unnamed.SortOrder;
 import unnamed.UserModelComparator;
@@ -39,13 +40,13 @@ import unnamed.UsersChangeListener;
  */
 public class HPActiveFriends extends ObservableList<PublicUserModel> {
     // Live results
-    public LiveResults<RealmPublicUser> roomUsers;
+    public RealmResults<RealmPublicUser> roomUsers;
     /**
      * Kept in a field so deinit can detach the same listener instance that postInitialize
      * attached.
      */
-    public LiveResults<RealmPublicUser> lockedRoomUsers;
-    public ResultCallback7<LiveResults<RealmPublicUser>> resultsListener;
+    public RealmResults<RealmPublicUser> lockedRoomUsers;
+    public RealmChangeListener<RealmResults<RealmPublicUser>> resultsListener;
 
     // Order of the resulting user models
     public final Comparator<PublicUserModel> userComparator;
@@ -82,7 +83,7 @@ public class HPActiveFriends extends ObservableList<PublicUserModel> {
         while (roomUsersIterator.hasNext()) {
             RealmPublicUser roomUser = (RealmPublicUser) roomUsersIterator.next();
             // The user who is the current user is left out of the list.
-            PublicUserModel userModel = (PublicUserModel) getHost().models.toModel(roomUser);
+            PublicUserModel userModel = (PublicUserModel) getHost().modelFactory.create(roomUser);
             if (!userModel.isSelf) {
                 userIds.add(userModel.id);
                 users.add(userModel);
@@ -93,7 +94,7 @@ public class HPActiveFriends extends ObservableList<PublicUserModel> {
         OsResults.a lockedRoomUsersIterator = GeneralUtils.iteratorOf(lockedRoomUsers, lockedRoomUsers);
         while (lockedRoomUsersIterator.hasNext()) {
             RealmPublicUser roomUser = (RealmPublicUser) lockedRoomUsersIterator.next();
-            PublicUserModel userModel = (PublicUserModel) getHost().models.toModel(roomUser);
+            PublicUserModel userModel = (PublicUserModel) getHost().modelFactory.create(roomUser);
             if (!userModel.isSelf) {
                 userIds.add(userModel.id);
                 users.add(userModel);
@@ -112,17 +113,17 @@ public class HPActiveFriends extends ObservableList<PublicUserModel> {
 
     @Override
     @SuppressWarnings("rawtypes")
-    public void deinit() {
+    public void onStop() {
         // Deinit assumes postInitialize ran; otherwise roomUsers and lockedRoomUsers are null and
         // this throws.
-        removeAllListeners();
+        release();
         roomUsers.removeChangeListener(resultsListener);
         lockedRoomUsers.removeChangeListener(resultsListener);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void postInitialize(final Realm realm) {
+    public void onRealmReady(final Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }

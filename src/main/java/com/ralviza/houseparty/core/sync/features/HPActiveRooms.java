@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmResults;
+
 import android.text.TextUtils;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -29,7 +31,6 @@ import unnamed.ActiveRoomsRefresher;
 import unnamed.DateField;
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
-import unnamed.LiveResults;
 import unnamed.ModelBinder;
 import unnamed.ModelFactory;
 import unnamed.NamedObservableValue;
@@ -37,7 +38,7 @@ import unnamed.ObservableList;
 import unnamed.PublicUserFields;
 import io.realm.Realm;
 import unnamed.RealmRelationship;
-import unnamed.ResultCallback7;
+import io.realm.RealmChangeListener;
 import unnamed.RoomGroup;
 import unnamed.RoomModel;
 import unnamed.RoomSettings;
@@ -58,15 +59,15 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
     public final NamedObservableValue<Integer> maxRooms;
 
     // Live results
-    public LiveResults<RealmRoom> rooms;
-    public LiveResults<RealmPublicUser> roomUsers;
-    public LiveResults<RealmLiveEvent> liveEvents;
+    public RealmResults<RealmRoom> rooms;
+    public RealmResults<RealmPublicUser> roomUsers;
+    public RealmResults<RealmLiveEvent> liveEvents;
     /**
      * One listener serves rooms, room users and live events, so a change to any of them rebuilds
      * the whole room list.
      */
-    public final ResultCallback7 roomsListener = new ActiveRoomsRefresher(this);
-    public final ObservableList.DecksListener groupListener = new ActiveRoomsDiffListener(this);
+    public final RealmChangeListener roomsListener = new ActiveRoomsRefresher(this);
+    public final ObservableList.DiffResultListener groupListener = new ActiveRoomsDiffListener(this);
 
     //------------------------------------------------------------------------------------------------------------------
     // Instantiation.
@@ -91,8 +92,8 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
      * Returns a valid list of RoomModels from the cache on the Realm instance.
      */
     @SuppressWarnings("unchecked")
-    public final List<RoomModel> buildRooms(Realm realm, LiveResults<RealmRoom> rooms,
-                                            LiveResults<RealmPublicUser> roomUsers, LiveResults<RealmLiveEvent> liveEvents) {
+    public final List<RoomModel> buildRooms(Realm realm, RealmResults<RealmRoom> rooms,
+                                            RealmResults<RealmPublicUser> roomUsers, RealmResults<RealmLiveEvent> liveEvents) {
         List<RoomModel> rooms2 = new ArrayList<RoomModel>();
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
@@ -143,7 +144,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
             boolean strangers = false;
             boolean around = false;
             for (RealmPublicUser user : entry.getValue()) {
-                PublicUserModel userModel = (PublicUserModel) getHost().models.toModel(user);
+                PublicUserModel userModel = (PublicUserModel) getHost().modelFactory.create(user);
                 currentRoomUsers.add(userModel);
                 if (userModel.isSelf) {
                     currentRoom = true;
@@ -181,7 +182,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
             if (includeFriendsRoom) {
                 RoomGroup session = groups.findHouseForUsers(currentRoomUsers);
                 if (roomObj != null) {
-                    ModelFactory factory = getHost().models;
+                    ModelFactory factory = getHost().modelFactory;
                     // Throws if maxRooms has no value yet, because intValue is called on it.
                     int maxRoomCount = maxRooms.value.intValue();
                     RoomModel.Builder builder = new RoomModel.Builder();
@@ -246,7 +247,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
                     rooms2.add(new RoomModel(builder));
                 } else {
                     PublicUserModel currentUserModel = currentUser != null
-                            ? (PublicUserModel) getHost().models.toModel(currentUser)
+                            ? (PublicUserModel) getHost().modelFactory.create(currentUser)
                             : PublicUserModel.forIdAndPresence(true, userId);
                     int maxRoomCount = maxRooms.value.intValue();
                     RoomModel.Builder builder = new RoomModel.Builder();
@@ -301,7 +302,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
 
         // If the current user is alone, create a stub room, as it does not have a room ID yet.
         if (!currentUserInActiveRoom && currentUser != null) {
-            PublicUserModel currentUserModel = (PublicUserModel) getHost().models.toModel(currentUser);
+            PublicUserModel currentUserModel = (PublicUserModel) getHost().modelFactory.create(currentUser);
             int maxRoomCount = maxRooms.value.intValue();
             RoomModel.Builder builder = new RoomModel.Builder();
             builder.roomId = "ALONE_ROOM_STUB";
@@ -352,8 +353,8 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
     /**
      * Rebuilds the room list with the current live events.
      */
-    public final void refreshRooms(Realm realm, LiveResults<RealmRoom> rooms,
-                                   LiveResults<RealmPublicUser> roomUsers) {
+    public final void refreshRooms(Realm realm, RealmResults<RealmRoom> rooms,
+                                   RealmResults<RealmPublicUser> roomUsers) {
         // The live events field set in postInitialize is used, so this requires postInitialize to
         // have run first.
         setItems(buildRooms(realm, rooms, roomUsers, liveEvents), true);
@@ -365,8 +366,8 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
 
     @Override
     @SuppressWarnings("rawtypes")
-    public void deinit() {
-        removeAllListeners();
+    public void onStop() {
+        release();
         groups.removeListener(groupListener);
         // Every listener is removed from each result set, not only this instance's; liveEvents
         // keeps its listener.
@@ -377,7 +378,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void postInitialize(final Realm realm) {
+    public void onRealmReady(final Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
@@ -420,7 +421,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public List<RoomModel> loadItems(final Realm realm) {
+    public List<RoomModel> loadFromRealm(final Realm realm) {
         // Builds the list once from fresh queries without attaching any listeners; postInitialize
         // sets up the live updates.
         if (realm == null) {
@@ -432,7 +433,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
         RealmQuery<RealmRoom> roomsQuery = GeneralUtils.newRealmQuery(roomRealm, roomRealm,
                 RealmRoom.class);
         RoomSortFields.sortDate.sort(roomsQuery, SortOrder.DESCENDING);
-        LiveResults<RealmRoom> rooms = roomsQuery.u();
+        RealmResults<RealmRoom> rooms = roomsQuery.u();
 
         // Users in a room, sorted by their presence dates
         Realm inRoomRealm = ModelBinder.builderFor(realm).realm;
@@ -447,12 +448,12 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
         userPresenceModifiedDate.sortThen(
                 roomUsersQuery, SortOrder.DESCENDING,
                 userPresenceRelationship.nestedField(UserPresenceFields.date), SortOrder.DESCENDING);
-        LiveResults<RealmPublicUser> roomUsers = roomUsersQuery.u();
+        RealmResults<RealmPublicUser> roomUsers = roomUsersQuery.u();
 
         // All live events
         Realm realmLiveEvent = ModelBinder.builderFor(realm).realm;
         realmLiveEvent.checkIfValid();
-        LiveResults<RealmLiveEvent> liveEvents = new RealmQuery<>(realmLiveEvent, RealmLiveEvent.class).u();
+        RealmResults<RealmLiveEvent> liveEvents = new RealmQuery<>(realmLiveEvent, RealmLiveEvent.class).u();
 
         return buildRooms(realm, rooms, roomUsers, liveEvents);
     }

@@ -22,7 +22,7 @@ public class HPActivitySearch extends ObservableList<ActivityModel> {
     public volatile boolean searchActive = false;
 
     // Listeners.
-    public final ObservableList.DecksListener itemListener = new ActivityItemListener(this);
+    public final ObservableList.DiffResultListener itemListener = new ActivityItemListener(this);
 
     //------------------------------------------------------------------------------------------------------------------
     // Instantiation.
@@ -89,20 +89,20 @@ public class HPActivitySearch extends ObservableList<ActivityModel> {
 
     @Override
     @SuppressWarnings("rawtypes")
-    public void deinit() {
-        removeAllListeners();
+    public void onStop() {
+        release();
         activity.removeListener(itemListener);
         search.removeListener(itemListener);
     }
 
     @Override
-    public void postInitialize(final Realm realm) {
+    public void onRealmReady(final Realm realm) {
         activity.addListener(itemListener, false);
         search.addListener(itemListener, false);
     }
 
     @Override
-    public List<ActivityModel> loadItems(final Realm realm) {
+    public List<ActivityModel> loadFromRealm(final Realm realm) {
         return collectItems();
     }
 }

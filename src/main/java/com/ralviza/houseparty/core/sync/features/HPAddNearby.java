@@ -1,5 +1,6 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.realm.RealmQueries;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
@@ -12,12 +13,12 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.QueryFilters;
-import unnamed.SyncListFeature;
+import unnamed.ObservableList;
 import unnamed.fio;
 import unnamed.fiq;
 import unnamed.fja;
 
-public class HPAddNearby extends SyncListFeature<PublicUserModel> {
+public class HPAddNearby extends ObservableList<PublicUserModel> {
 
     private Map<String, Double> distances = new HashMap<>();
 
@@ -33,7 +34,7 @@ public class HPAddNearby extends SyncListFeature<PublicUserModel> {
     private fja<RealmPublicUser> results;
 
     @Override
-    public final void start(fio realm) {
+    public final void onRealmReady(Realm realm) {
 
         results = RealmQueries.from(realm)
                 .where(RealmPublicUser.class)
@@ -56,7 +57,7 @@ public class HPAddNearby extends SyncListFeature<PublicUserModel> {
     }
 
     @Override
-    public final void stop() {
+    public final void onStop() {
         reset();
         // The listener registered in start is removed here, so stop must not run before start or
         // results is null.

@@ -20,7 +20,7 @@ public class HPAllHeadsUpDecks extends ObservableList<HeadsUpPurchasableDeckMode
     public final HPPurchasableHeadsUpDecks purchasableDecks;
 
     // Listeners.
-    public final ObservableList.DecksListener deckListener = new HeadsUpDecksListener(this);
+    public final ObservableList.DiffResultListener deckListener = new HeadsUpDecksListener(this);
 
     //------------------------------------------------------------------------------------------------------------------
     // Instantiation.
@@ -69,17 +69,17 @@ public class HPAllHeadsUpDecks extends ObservableList<HeadsUpPurchasableDeckMode
 
     @Override
     @SuppressWarnings("rawtypes")
-    public void deinit() {
-        removeAllListeners();
+    public void onStop() {
+        release();
         playableDecks.removeListener(deckListener);
         purchasableDecks.removeListener(deckListener);
         // This second call repeats the first one.
-        removeAllListeners();
+        release();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void postInitialize(final Realm realm) {
+    public void onRealmReady(final Realm realm) {
         playableDecks.addListener(deckListener, false);
         purchasableDecks.addListener(deckListener, false);
         // Builds once at start so the list is filled before any child change arrives.

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmResults;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -17,7 +19,6 @@ import java.util.List;
 import unnamed.FeatureHost;
 import unnamed.FriendsAroundListener;
 import unnamed.GeneralUtils;
-import unnamed.LiveResults;
 import unnamed.ModelBinder;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
@@ -27,7 +28,7 @@ import unnamed.RealmInteractionProperties;
 import unnamed.RealmRelationship;
 import unnamed.RealmRelationshipFields;
 import unnamed.RelationshipStatus2;
-import unnamed.ResultCallback7;
+import io.realm.RealmChangeListener;
 import unnamed.RoomType;
 import unnamed.SortOrder;
 import unnamed.UserPresenceFields;
@@ -35,13 +36,13 @@ import unnamed.UserPresenceFields;
 /**
  * Friends of the current user taken from the interactions whose user presence has the room type AROUND.
  */
-public class HPAroundFriends extends ObservableList<PublicUserModel> implements ObservableList.DecksListener {
+public class HPAroundFriends extends ObservableList<PublicUserModel> implements ObservableList.DiffResultListener {
     // Live results
-    public LiveResults<RealmInteraction> interactions;
+    public RealmResults<RealmInteraction> interactions;
     /**
      * Kept in a field so deinit can detach the same listener instance.
      */
-    public ResultCallback7<LiveResults<RealmInteraction>> interactionsListener;
+    public RealmChangeListener<RealmResults<RealmInteraction>> interactionsListener;
 
     //------------------------------------------------------------------------------------------------------------------
     // Instantiation.
@@ -70,7 +71,7 @@ public class HPAroundFriends extends ObservableList<PublicUserModel> implements 
             RealmInteraction interaction = (RealmInteraction) interactionsIterator.next();
             // The user is converted without checking for the current user; it is excluded only if
             // the query filters it out.
-            users.add((PublicUserModel) getHost().models.toModel(interaction.getUser()));
+            users.add((PublicUserModel) getHost().modelFactory.create(interaction.getUser()));
         }
 
         setItems(users, true);
@@ -81,7 +82,7 @@ public class HPAroundFriends extends ObservableList<PublicUserModel> implements 
      * Any diff applied to a list this object listens to triggers a full rebuild.
      */
     @Override
-    public void onDiffApplied(DiffUtil.DiffResult result) {
+    public void onDiffResult(DiffUtil.DiffResult result) {
         rebuildList();
     }
 
@@ -91,15 +92,15 @@ public class HPAroundFriends extends ObservableList<PublicUserModel> implements 
 
     @Override
     @SuppressWarnings("rawtypes")
-    public void deinit() {
-        removeAllListeners();
+    public void onStop() {
+        release();
         // Deinit assumes postInitialize ran; otherwise interactions is null and this throws.
         interactions.removeChangeListener(interactionsListener);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void postInitialize(final Realm realm) {
+    public void onRealmReady(final Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmResults;
+
 import io.realm.Realm;
 
 import io.realm.BaseRealm;
@@ -20,14 +22,13 @@ import java.util.List;
 import unnamed.ContactsRefreshCallback;
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
-import unnamed.LiveResults;
 import unnamed.ObservableList;
 import unnamed.QueryHelpers;
 import unnamed.RealmContactFields;
 import unnamed.RealmLinkField;
 import unnamed.RealmLocalContactFields;
 import unnamed.RealmProperty;
-import unnamed.ResultCallback7;
+import io.realm.RealmChangeListener;
 import unnamed.SortOrder;
 
 /**
@@ -39,14 +40,14 @@ public abstract class HPBaseContacts extends ObservableList<ContactModel> {
     public final String currentUserId;
 
     // Result holders
-    public LiveResults<RealmContact> contacts;
-    public LiveResults<RealmLocalContact> localContacts;
+    public RealmResults<RealmContact> contacts;
+    public RealmResults<RealmLocalContact> localContacts;
 
     // Config
     public ContactModel.ContactStatus listType;
 
     /**
-     * Fields are assigned before init() runs, so init and anything it reaches can read
+     * Fields are assigned before initialize() runs, so init and anything it reaches can read
      * currentUserId and listType.
      */
     public HPBaseContacts(final FeatureDispatcher dispatcher, final FeatureHost host, final String currentUserId, final ContactModel.ContactStatus listType) {
@@ -55,12 +56,12 @@ public abstract class HPBaseContacts extends ObservableList<ContactModel> {
         this.currentUserId = currentUserId;
         this.listType = listType;
 
-        init();
+        initialize();
     }
 
     public abstract Comparator<ContactModel> getComparator();
 
-    public final ResultCallback7 listener = new ContactsRefreshCallback(this);
+    public final RealmChangeListener listener = new ContactsRefreshCallback(this);
 
     /**
      * Builds the list from localContacts, but only once contacts has loaded. Until then it
@@ -104,7 +105,7 @@ public abstract class HPBaseContacts extends ObservableList<ContactModel> {
             }
         }
 
-        replaceItems(list, true);
+        setItems(list, true);
     }
 
     @Override
@@ -113,11 +114,11 @@ public abstract class HPBaseContacts extends ObservableList<ContactModel> {
         // contacts. Otherwise this throws a NullPointerException.
         release();
 
-        contacts.removeListener(listener);
+        contacts.removeChangeListener(listener);
     }
 
     @Override
-    public void onRealmReady(BaseRealm realm) {
+    public void onRealmReady(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
@@ -145,7 +146,7 @@ public abstract class HPBaseContacts extends ObservableList<ContactModel> {
         RealmContactFields.isIgnoredProperty.equalTo(contactQuery, Boolean.FALSE);
 
         contacts = contactQuery.u();
-        contacts.addListener(listener);
+        contacts.addChangeListener(listener);
 
         // Fills the list right away from the current results.
         rebuildList();

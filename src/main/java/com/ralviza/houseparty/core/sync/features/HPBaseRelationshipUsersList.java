@@ -1,5 +1,8 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
+import io.realm.RealmResults;
+
 import io.realm.BaseRealm;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -15,10 +18,9 @@ import java.util.List;
 
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
-import unnamed.LiveResults;
 import unnamed.ObservableList;
 import unnamed.RealmRelationshipFields;
-import unnamed.ResultCallback7;
+import io.realm.RealmChangeListener;
 
 /**
  * Base class for lists of users as modeled by RealmRelationshipInfo. Derived types specialize
@@ -28,14 +30,14 @@ public abstract class HPBaseRelationshipUsersList extends ObservableList<PublicU
   public final String relationshipType;
 
   /**
-   * Assigned before init() so the field is already set by the time init runs.
+   * Assigned before initialize() so the field is already set by the time init runs.
    */
   public HPBaseRelationshipUsersList(final FeatureDispatcher dispatcher, final FeatureHost host, final String relationshipType) {
     super(dispatcher, host);
 
     this.relationshipType = relationshipType;
 
-    init();
+    initialize();
   }
 
   /**
@@ -43,21 +45,21 @@ public abstract class HPBaseRelationshipUsersList extends ObservableList<PublicU
    */
   public abstract List<RealmPublicUser> getPublicUsers(RealmRelationshipInfo relationshipInfo);
 
-  public final ResultCallback7<LiveResults<RealmRelationshipInfo>> infoListener = new ResultCallback7<LiveResults<RealmRelationshipInfo>>() {
+  public final RealmChangeListener<RealmResults<RealmRelationshipInfo>> infoListener = new RealmChangeListener<RealmResults<RealmRelationshipInfo>>() {
     @Override
-    public void onResult(final LiveResults<RealmRelationshipInfo> results) {
+    public void onChange(final RealmResults<RealmRelationshipInfo> results) {
       // Reads the infoResults field rather than the callback argument.
-      replaceItems(buildUserModels(infoResults), true);
+      setItems(buildUserModels(infoResults), true);
     }
   };
 
-  public LiveResults<RealmRelationshipInfo> infoResults;
+  public RealmResults<RealmRelationshipInfo> infoResults;
 
   /**
    * Uses only the first matching info row. It gives an empty list while the results are still
    * loading, when there is no row, or when getPublicUsers returns null.
    */
-  public final List<PublicUserModel> buildUserModels(final LiveResults<RealmRelationshipInfo> results) {
+  public final List<PublicUserModel> buildUserModels(final RealmResults<RealmRelationshipInfo> results) {
     if (results.isLoaded()) {
       final RealmRelationshipInfo info = results.first(null);
       if (info != null) {
@@ -74,7 +76,7 @@ public abstract class HPBaseRelationshipUsersList extends ObservableList<PublicU
     return Collections.emptyList();
   }
 
-  public final LiveResults<RealmRelationshipInfo> queryResults(final BaseRealm realm) {
+  public final RealmResults<RealmRelationshipInfo> queryResults(final BaseRealm realm) {
     if (realm == null) {
       throw new IllegalStateException("Attempting realm query with uninitialized realm.");
     }
@@ -91,23 +93,23 @@ public abstract class HPBaseRelationshipUsersList extends ObservableList<PublicU
     release();
     // infoResults is set in onRealmReady, so calling stop before that throws a
     // NullPointerException.
-    infoResults.removeListener(infoListener);
+    infoResults.removeChangeListener(infoListener);
   }
 
   @Override
-  public void onRealmReady(final BaseRealm realm) {
+  public void onRealmReady(final Realm realm) {
     infoResults = queryResults(realm);
-    infoResults.addListener(infoListener);
+    infoResults.addChangeListener(infoListener);
 
     // Fill the list right away from the current results
-    replaceItems(buildUserModels(infoResults), true);
+    setItems(buildUserModels(infoResults), true);
   }
 
   /**
    * This one-off query registers no listener.
    */
   @Override
-  public List<PublicUserModel> loadFromRealm(final BaseRealm realm) {
+  public List<PublicUserModel> loadFromRealm(final Realm realm) {
     return buildUserModels(queryResults(realm));
   }
 }

@@ -1,5 +1,6 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
 import io.realm.BaseRealm;
 
 import android.os.Looper;
@@ -25,7 +26,7 @@ import unnamed.ValueHolder;
  * Merges friend requests, the invite list and contacts not on HP into one sectioned roster, and
  * rebuilds it whenever any of them changes.
  */
-public class HPBringFriends extends ObservableList<RosterEntry> implements ObservableList.DecksListener {
+public class HPBringFriends extends ObservableList<RosterEntry> implements ObservableList.DiffResultListener {
     public final HPFriendRequests friendRequests;
     public final boolean showOtherRequests, showFriendRequests;
 
@@ -42,7 +43,7 @@ public class HPBringFriends extends ObservableList<RosterEntry> implements Obser
         this.inviteFriends = inviteFriends;
         this.contactsNotOnHp = contactsNotOnHp;
 
-        init();
+        initialize();
     }
 
     @Override
@@ -174,7 +175,7 @@ public class HPBringFriends extends ObservableList<RosterEntry> implements Obser
             }
         }
 
-        replaceItems(list, true);
+        setItems(list, true);
     }
 
     @Override
@@ -201,7 +202,7 @@ public class HPBringFriends extends ObservableList<RosterEntry> implements Obser
     }
 
     @Override
-    public void onRealmReady(BaseRealm realm) {
+    public void onRealmReady(Realm realm) {
         if (inviteFriends != null) {
             // The third argument is true here, unlike in HPContacts, which passes false.
             inviteFriends.addListener(this, true);

@@ -1,5 +1,8 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
+import io.realm.RealmResults;
+
 import io.realm.BaseRealm;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -16,11 +19,10 @@ import java.util.List;
 import unnamed.ConnectedUsersListener;
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
-import unnamed.LiveResults;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
 import unnamed.RealmRelationship;
-import unnamed.ResultCallback7;
+import io.realm.RealmChangeListener;
 import unnamed.RoomType;
 import unnamed.SortOrder;
 import unnamed.UserPresenceFields;
@@ -32,12 +34,12 @@ public class HPConnectedUsers extends ObservableList<PublicUserModel> {
     public HPConnectedUsers(final FeatureDispatcher dispatcher, final FeatureHost host) {
         super(dispatcher, host);
 
-        init();
+        initialize();
     }
 
-    public LiveResults<RealmPublicUser> connectedUsers;
+    public RealmResults<RealmPublicUser> connectedUsers;
 
-    public final ResultCallback7<LiveResults<RealmPublicUser>> usersListener = new ConnectedUsersListener(this);
+    public final RealmChangeListener<RealmResults<RealmPublicUser>> usersListener = new ConnectedUsersListener(this);
 
     public final void rebuildList() {
         final List<PublicUserModel> list = new ArrayList<>();
@@ -54,7 +56,7 @@ public class HPConnectedUsers extends ObservableList<PublicUserModel> {
             }
         }
 
-        replaceItems(list, true);
+        setItems(list, true);
     }
 
     @Override
@@ -62,11 +64,11 @@ public class HPConnectedUsers extends ObservableList<PublicUserModel> {
         release();
 
         // connectedUsers is assigned in onRealmReady, so onStop must not run before it.
-        connectedUsers.removeListener(usersListener);
+        connectedUsers.removeChangeListener(usersListener);
     }
 
     @Override
-    public void onRealmReady(final BaseRealm realm) {
+    public void onRealmReady(final Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
@@ -89,7 +91,7 @@ public class HPConnectedUsers extends ObservableList<PublicUserModel> {
         PublicUserFields.sortField.sort(query, SortOrder.DESCENDING);
 
         connectedUsers = query.u();
-        connectedUsers.addListener(usersListener);
+        connectedUsers.addChangeListener(usersListener);
 
         // Fill the list right away from the current results
         rebuildList();

@@ -1,5 +1,6 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
 import io.realm.BaseRealm;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -22,7 +23,7 @@ import unnamed.ObservableValue;
  * Combines the ON_HP and NOT_ON_HP contact lists into one filtered list. Each group gets a section
  * header, added only when at least one contact in that group matches.
  */
-public class HPContacts extends ObservableList<ContactModel> implements ObservableList.DecksListener {
+public class HPContacts extends ObservableList<ContactModel> implements ObservableList.DiffResultListener {
     public final HPContactsNotOnHP contactsNotOnHp;
     public final HPContactsOnHP contactsOnHp;
 
@@ -37,7 +38,7 @@ public class HPContacts extends ObservableList<ContactModel> implements Observab
 
         this.contactFilter = new ContactSearchViewModel(dispatcher);
 
-        init();
+        initialize();
     }
 
     public final void rebuildList() {
@@ -91,7 +92,7 @@ public class HPContacts extends ObservableList<ContactModel> implements Observab
             }
         }
 
-        replaceItems(list, true);
+        setItems(list, true);
     }
 
     public final ObservableValue.Listener<ContactsChangeEvent> listener = new ContactsSyncCallback(this);
@@ -116,7 +117,7 @@ public class HPContacts extends ObservableList<ContactModel> implements Observab
     }
 
     @Override
-    public void onRealmReady(BaseRealm realm) {
+    public void onRealmReady(Realm realm) {
         // With false, adding the listener does not start an immediate rebuild. The explicit
         // rebuildList call below covers that.
         contactsOnHp.addListener(this, false);

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmResults;
+
 import io.realm.Realm;
 
 import io.realm.BaseRealm;
@@ -24,11 +26,10 @@ import unnamed.GeneralUtils;
 import unnamed.HPClientConfigurationRealmSync;
 import unnamed.HouseModel;
 import unnamed.LegacyMarker;
-import unnamed.LiveResults;
 import unnamed.Logger3;
 import unnamed.ObservableList;
 import unnamed.RealmConversationFields;
-import unnamed.ResultCallback7;
+import io.realm.RealmChangeListener;
 import unnamed.SortOrder;
 
 /**
@@ -43,7 +44,7 @@ public class HPConversations extends ObservableList<Conversation> {
      * threads.
      */
     public volatile int unreadCount;
-    public LiveResults<RealmConversation> conversations;
+    public RealmResults<RealmConversation> conversations;
 
     public final HPMyFriends myFriends;
     public final HPHouses houses;
@@ -60,12 +61,12 @@ public class HPConversations extends ObservableList<Conversation> {
         this.myFriends = myFriends;
         this.houses = houses;
 
-        init();
+        initialize();
     }
 
-    public final ResultCallback7 conversationsListener = new ConversationsRefreshCallback(this);
+    public final RealmChangeListener conversationsListener = new ConversationsRefreshCallback(this);
 
-    public final ObservableList.DecksListener dependencyListener = new DependencyChangeListener(this);
+    public final ObservableList.DiffResultListener dependencyListener = new DependencyChangeListener(this);
 
     /**
      * Runs only on the feature looper. It is reposted when called from any other thread.
@@ -124,14 +125,14 @@ public class HPConversations extends ObservableList<Conversation> {
         // count.
         unreadCount = itemCount;
 
-        replaceItems(list, true);
+        setItems(list, true);
     }
 
     @Override
     public void onStop() {
         release();
 
-        conversations.removeListener(conversationsListener);
+        conversations.removeChangeListener(conversationsListener);
 
         houses.removeListener(dependencyListener);
 
@@ -139,7 +140,7 @@ public class HPConversations extends ObservableList<Conversation> {
     }
 
     @Override
-    public void onRealmReady(BaseRealm realm) {
+    public void onRealmReady(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
@@ -149,7 +150,7 @@ public class HPConversations extends ObservableList<Conversation> {
         RealmConversationFields.archivedField.equalTo(query, Boolean.FALSE);
         RealmConversationFields.sentAtField.sort(query, SortOrder.DESCENDING);
         conversations = query.u();
-        conversations.addListener(conversationsListener);
+        conversations.addChangeListener(conversationsListener);
 
         // Listen for changes to friends list and rebuild
         myFriends.addListener(dependencyListener, false);

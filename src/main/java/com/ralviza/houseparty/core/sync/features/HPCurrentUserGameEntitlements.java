@@ -25,9 +25,9 @@ import unnamed.HPClientConfigurationRealmSync;
 public final class HPCurrentUserGameEntitlements extends ObservableList<GameEntitlement> {
     public final HPPurchases purchases;
     public final HPClientConfigurationRealmSync clientConfiguration;
-    public final ObservableList.DecksListener observer = new ObservableList.DecksListener() {
+    public final ObservableList.DiffResultListener observer = new ObservableList.DiffResultListener() {
         @Override
-        public final void onDataChanged(DiffUtil.DiffResult result) {
+        public final void onDiffResult(DiffUtil.DiffResult result) {
             refreshEntitlements();
         }
     };
@@ -58,11 +58,11 @@ public final class HPCurrentUserGameEntitlements extends ObservableList<GameEnti
             }
         }
         // Replaces all items at once, so stale entitlements vanish on the next refresh.
-        updateItems(arrayList, true);
+        setItems(arrayList, true);
     }
 
     @Override
-    public void unsubscribe() {
+    public void onStop() {
         // Items are cleared before detaching, so an unsubscribed list never shows stale
         // entitlements.
         clearItems();
@@ -70,7 +70,7 @@ public final class HPCurrentUserGameEntitlements extends ObservableList<GameEnti
     }
 
     @Override
-    public void subscribe(Realm realm) {
+    public void onRealmReady(Realm realm) {
         // Passing false means no immediate callback; the explicit refresh below fills the list
         // instead.
         this.purchases.addListener(this.observer, false);

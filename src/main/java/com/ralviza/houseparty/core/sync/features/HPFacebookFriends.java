@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmResults;
+
 import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -22,7 +24,6 @@ import unnamed.FacebookFriendComparator;
 import unnamed.FacebookFriendsCallback;
 import unnamed.FriendsRefreshCallback;
 import unnamed.GeneralUtils;
-import unnamed.LiveResults;
 import unnamed.ModelBinder;
 import unnamed.Observable;
 import unnamed.ObservableList;
@@ -38,7 +39,7 @@ public class HPFacebookFriends extends ObservableList<PublicUserModel> {
 
   public final String currentUserId;
 
-  public LiveResults<RealmSuggestedUser> suggestedUsers;
+  public RealmResults<RealmSuggestedUser> suggestedUsers;
 
   /**
    * Ids mapped to the score seen when each user first appeared; entries persist across refreshes
@@ -107,12 +108,12 @@ public class HPFacebookFriends extends ObservableList<PublicUserModel> {
     // Sort the user list.
     Collections.sort(items, this.friendComparator);
 
-    this.setData(items, true);
+    this.setItems(items, true);
   }
 
   @Override
-  public void onRelease() {
-    this.tearDown();
+  public void onStop() {
+    this.release();
 
     this.suggestedUsers.removeChangeListener(this.suggestedUsersListener);
     this.friendFilter.removeObserver(this.searchListener);
@@ -130,7 +131,7 @@ public class HPFacebookFriends extends ObservableList<PublicUserModel> {
     // Caps the suggestion query; the meaning of 6 belongs to suggestionFilter.
     QueryLimits.suggestionFilter.apply(queryOne, 6);
 
-    LiveResults<RealmSuggestedUser> resultsOne = queryOne.u();
+    RealmResults<RealmSuggestedUser> resultsOne = queryOne.u();
 
     this.suggestedUsers = resultsOne;
     resultsOne.addChangeListener(this.suggestedUsersListener);

@@ -44,7 +44,7 @@ public class HPFindByUsername extends ObservableList<PublicUserModel> {
     this.searchPending = false;
     this.results = Collections.emptyList();
 
-    this.setData(this.results, true);
+    this.setItems(this.results, true);
   }
 
   public boolean isQueryValid() {
@@ -96,12 +96,12 @@ public class HPFindByUsername extends ObservableList<PublicUserModel> {
       newResults.set(index, newUser);
       this.results = newResults;
 
-      this.setData(newResults, true);
+      this.setItems(newResults, true);
     }
   }
 
   @Override
-  public void onRelease() {
+  public void onStop() {
     this.username = null;
     this.searchPending = false;
     this.results = Collections.emptyList();

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmResults;
+
 import io.realm.Realm;
 
 import androidx.annotation.GuardedBy;
@@ -25,7 +27,6 @@ import unnamed.FeatureHost;
 import unnamed.FriendRequest;
 import unnamed.FriendRequestComparator;
 import unnamed.GeneralUtils;
-import unnamed.LiveResults;
 import unnamed.ModelBinder;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
@@ -40,9 +41,9 @@ import unnamed.SortOrder;
 public class HPFriendRequests extends ObservableList<FriendRequest> {
   public final String currentUserId;
 
-  public LiveResults<RealmPublicUser> incomingRequests;
+  public RealmResults<RealmPublicUser> incomingRequests;
 
-  public LiveResults<RealmPublicUser> friendSearchResults;
+  public RealmResults<RealmPublicUser> friendSearchResults;
 
   public Map<String, Date> requestDates;
 
@@ -56,7 +57,7 @@ public class HPFriendRequests extends ObservableList<FriendRequest> {
     @Override
     public void onResult(Object o) {
       // Both result sets share this listener; rebuild only once incoming requests are loaded.
-      if (incomingRequests.isReady()) {
+      if (incomingRequests.isLoaded()) {
         rebuild(realm);
       }
     }
@@ -76,11 +77,11 @@ public class HPFriendRequests extends ObservableList<FriendRequest> {
     ArrayList<FriendRequest> items = new ArrayList<>();
     Set<String> ids = new ArraySet<>();
 
-    if (incomingRequests.isReady()) {
+    if (incomingRequests.isLoaded()) {
       OsResults.a iterator = GeneralUtils.resultsIterator(incomingRequests, this.incomingRequests);
       while (iterator.hasNext()) {
         RealmPublicUser ru = (RealmPublicUser) iterator.next();
-        FriendRequest request = new FriendRequest(getStore().models, ru, this.currentUserId);
+        FriendRequest request = new FriendRequest(getHost().modelFactory, ru, this.currentUserId);
         items.add(request);
         ids.add(request.user.id);
       }
@@ -113,7 +114,7 @@ public class HPFriendRequests extends ObservableList<FriendRequest> {
             continue;
           }
 
-          FriendRequest request = new FriendRequest(getStore().models, user, this.currentUserId);
+          FriendRequest request = new FriendRequest(getHost().modelFactory, user, this.currentUserId);
           // An accepted request stays in the list, put at the front before sorting, so the row
           // remains visible after acceptance.
           if (request.user.isFriend()) {
@@ -138,12 +139,12 @@ public class HPFriendRequests extends ObservableList<FriendRequest> {
     }
 
     // If incoming requests are not ready, this publishes an empty list.
-    this.setData(items, true);
+    this.setItems(items, true);
   }
 
   @Override
-  public void onRelease() {
-    this.tearDown();
+  public void onStop() {
+    this.release();
     this.incomingRequests.removeChangeListener(this.changeListener);
     this.friendSearchResults.removeChangeListener(this.changeListener);
   }
@@ -169,7 +170,7 @@ public class HPFriendRequests extends ObservableList<FriendRequest> {
         .linkToLongField(RealmRelationshipFields.updatedAtField)
         .sortThenBy(queryOne, SortOrder.DESCENDING, PublicUserFields.idField, SortOrder.ASCENDING);
 
-    LiveResults<RealmPublicUser> resultsOne = queryOne.u();
+    RealmResults<RealmPublicUser> resultsOne = queryOne.u();
 
     this.incomingRequests = resultsOne;
     resultsOne.addChangeListener(this.changeListener);
@@ -200,7 +201,7 @@ public class HPFriendRequests extends ObservableList<FriendRequest> {
 
     PublicUserFields.usernameField.applySort(queryTwo, SortOrder.ASCENDING);
 
-    LiveResults<RealmPublicUser> resultsTwo = queryTwo.u();
+    RealmResults<RealmPublicUser> resultsTwo = queryTwo.u();
 
     this.friendSearchResults = resultsTwo;
     resultsTwo.addChangeListener(this.changeListener);

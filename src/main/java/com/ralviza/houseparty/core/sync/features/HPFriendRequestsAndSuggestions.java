@@ -24,7 +24,7 @@ import unnamed.SuggestionRow;
  * list.
  */
 public class HPFriendRequestsAndSuggestions extends ObservableList<SuggestionRow>
-    implements ObservableList.DecksListener {
+    implements ObservableList.DiffResultListener {
   public final HPHouseInvites houseInvites;
 
   public final HPFriendRequests friendRequests;
@@ -53,7 +53,7 @@ public class HPFriendRequestsAndSuggestions extends ObservableList<SuggestionRow
   }
 
   @Override
-  public void onChanged(DiffUtil.DiffResult result) {
+  public void onDiffResult(DiffUtil.DiffResult result) {
     // Any source change rebuilds the whole merged list.
     this.rebuildItems();
   }
@@ -118,12 +118,12 @@ public class HPFriendRequestsAndSuggestions extends ObservableList<SuggestionRow
       i++;
     }
 
-    this.setData(rows, true);
+    this.setItems(rows, true);
   }
 
   @Override
-  public void onRelease() {
-    this.tearDown();
+  public void onStop() {
+    this.release();
     // House invites are not released here and their listener stays registered; suggestedContacts
     // is owned by the caller and only detached.
     this.suggestedContacts.removeListener(this);

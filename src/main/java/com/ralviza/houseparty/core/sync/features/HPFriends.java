@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmResults;
+
 import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -18,7 +20,6 @@ import unnamed.FriendsChange;
 import unnamed.FriendsChangeListener;
 import unnamed.FriendsSyncCallback;
 import unnamed.GeneralUtils;
-import unnamed.LiveResults;
 import unnamed.ModelBinder;
 import unnamed.Observable;
 import unnamed.ObservableList;
@@ -34,7 +35,7 @@ import unnamed.SortOrder;
 public class HPFriends extends ObservableList<PublicUserModel> {
   public final String currentUserId;
 
-  public LiveResults<RealmPublicUser> friendsResults;
+  public RealmResults<RealmPublicUser> friendsResults;
 
   public ContactSearchViewModel searchState;
 
@@ -53,11 +54,11 @@ public class HPFriends extends ObservableList<PublicUserModel> {
   public final void refreshResults() {
     ArrayList<PublicUserModel> newModels = new ArrayList<>();
     // Before the live results load this publishes an empty list.
-    if (this.friendsResults.isReady()) {
+    if (this.friendsResults.isLoaded()) {
       OsResults.a iterator = GeneralUtils.resultsIterator(this.friendsResults, this.friendsResults);
       while (iterator.hasNext()) {
         RealmPublicUser friend = (RealmPublicUser) iterator.next();
-        PublicUserModel newModel = (PublicUserModel) this.getStore().models.toModel(friend);
+        PublicUserModel newModel = (PublicUserModel) this.getHost().modelFactory.create(friend);
         // Case-insensitive substring match on full name only; an empty query keeps every friend.
         if (newModel.fullName.toLowerCase().contains(this.searchState.query.toLowerCase())) {
           newModels.add(newModel);
@@ -65,15 +66,15 @@ public class HPFriends extends ObservableList<PublicUserModel> {
       }
     }
 
-    this.setData(newModels, true);
+    this.setItems(newModels, true);
   }
 
   @Override
-  public void onRelease() {
+  public void onStop() {
     // The search observer is removed first, before teardown and the results listener.
     this.searchState.removeObserver(this.searchListener);
 
-    this.tearDown();
+    this.release();
 
     // Guards releasing before onRealmReady ever assigned the results.
     if (this.friendsResults != null) {
@@ -114,7 +115,7 @@ public class HPFriends extends ObservableList<PublicUserModel> {
 
     PublicUserFields.usernameField.applySort(query, SortOrder.ASCENDING);
 
-    LiveResults<RealmPublicUser> results = query.u();
+    RealmResults<RealmPublicUser> results = query.u();
 
     this.friendsResults = results;
     results.addChangeListener(this.resultsListener);

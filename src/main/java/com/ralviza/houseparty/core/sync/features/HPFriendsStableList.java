@@ -27,7 +27,7 @@ public class HPFriendsStableList extends ObservableList<PublicUserModel> {
 
   public final HPFriends friends;
 
-  public final ObservableList.DecksListener friendsListener = new StableUsersListener(this);
+  public final ObservableList.DiffResultListener friendsListener = new StableUsersListener(this);
 
   public final Comparator<PublicUserModel> userComparator = new StableUserComparator(this);
 
@@ -57,12 +57,12 @@ public class HPFriendsStableList extends ObservableList<PublicUserModel> {
     }
 
     Collections.sort(newData, this.userComparator);
-    this.setData(newData, true);
+    this.setItems(newData, true);
   }
 
   @Override
-  public void onRelease() {
-    this.tearDown();
+  public void onStop() {
+    this.release();
 
     this.friends.removeListener(this.friendsListener);
   }

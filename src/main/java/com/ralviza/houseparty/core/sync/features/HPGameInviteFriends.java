@@ -32,7 +32,7 @@ import unnamed.StringUtils2;
  * Builds one sectioned list: in-room players, then friends, then contacts, each under its own
  * header, all narrowed by the search query.
  */
-public final class HPGameInviteFriends extends ObservableList<RoomListItem> implements ObservableList.DecksListener {
+public final class HPGameInviteFriends extends ObservableList<RoomListItem> implements ObservableList.DiffResultListener {
     public final HPInRoomGamePlayers inRoomGamePlayers;
     public final HPInviteFriends inviteFriends;
     public final HPContactsNotOnHP contactsNotOnHP;
@@ -208,17 +208,17 @@ public final class HPGameInviteFriends extends ObservableList<RoomListItem> impl
         }
         // Replaces every item at once; a refresh with no matches leaves an empty list with no
         // headers.
-        updateItems(arrayList, true);
+        setItems(arrayList, true);
     }
 
     @Override
-    public void onDataChanged(DiffUtil.DiffResult diffResult) {
+    public void onDiffResult(DiffUtil.DiffResult diffResult) {
         // Any change in players, friends or contacts rebuilds the full list.
         refreshItems();
     }
 
     @Override
-    public void unsubscribe() {
+    public void onStop() {
         this.inRoomGamePlayers.removeListener(this);
         this.inviteFriends.removeListener(this);
         this.contactsNotOnHP.removeListener(this);
@@ -229,7 +229,7 @@ public final class HPGameInviteFriends extends ObservableList<RoomListItem> impl
     }
 
     @Override
-    public void subscribe(Realm realm) {
+    public void onRealmReady(Realm realm) {
         // All three sources notify this list; the filter observer triggers rebuilds on query
         // edits.
         this.inRoomGamePlayers.addListener(this, true);

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmResults;
+
 import android.text.TextUtils;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -22,14 +24,13 @@ import java.util.TreeMap;
 
 import unnamed.GeneralUtils;
 import unnamed.GroupItem;
-import unnamed.LiveResults;
 import unnamed.ObservableList;
 import io.realm.Realm;
 import unnamed.RealmCollection;
 import unnamed.RealmHouseFields;
 import unnamed.RealmHouseItemFields;
 import unnamed.RealmHouseMembershipFields;
-import unnamed.ResultCallback7;
+import io.realm.RealmChangeListener;
 import unnamed.RoomGroup;
 import unnamed.SortOrder;
 
@@ -48,9 +49,9 @@ public class HPGroups extends ObservableList<GroupItem> {
      * Rebuilds every group from scratch on each change of either the houses or the memberships
      * results; both are registered with this one listener.
      */
-    public final ResultCallback7 membershipsListener = new ResultCallback7() {
+    public final RealmChangeListener membershipsListener = new RealmChangeListener() {
         @Override
-        public void onResult(Object results) {
+        public void onChange(Object results) {
             RealmCollection models = memberships;
 
             ArrayList<GroupItem> groups = new ArrayList<>();
@@ -72,7 +73,7 @@ public class HPGroups extends ObservableList<GroupItem> {
                     Realm queryRealm = membershipRealm;
                     RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouseMembership.class);
                     RealmHouseMembershipFields.HOUSE_ID.equalTo(query, houseId);
-                    LiveResults houseMemberships = query.u();
+                    RealmResults houseMemberships = query.u();
                     List<String> memberIds = new ArrayList<>();
                     OsResults.a memberIterator = houseMemberships.new CollectionIterator();
                     while (memberIterator.hasNext()) {
@@ -201,12 +202,12 @@ public class HPGroups extends ObservableList<GroupItem> {
             cachedGroups.addAll(groups);
             // The cache is replaced before publishing so observers reading findHouseForUsers see
             // the new groups.
-            publishItems(groups, true);
+            setItems(groups, true);
         }
     };
 
-    public LiveResults<RealmHouseMembership> memberships;
-    public LiveResults<RealmHouse> houses;
+    public RealmResults<RealmHouseMembership> memberships;
+    public RealmResults<RealmHouse> houses;
     public Realm realm;
 
     public HPGroups(FeatureDispatcher featureDispatcher, String currentUserId) {
@@ -250,7 +251,7 @@ public class HPGroups extends ObservableList<GroupItem> {
     }
 
     @Override
-    public void stopListening() {
+    public void onStop() {
         unsubscribe();
 
         // Both results share one listener, so it must be removed from each.
@@ -259,7 +260,7 @@ public class HPGroups extends ObservableList<GroupItem> {
     }
 
     @Override
-    public void onRealmChanged(Realm newRealm) {
+    public void onRealmReady(Realm newRealm) {
         // Stored before the null check, so a null realm is kept and later callbacks also throw.
         this.realm = newRealm;
         if (newRealm == null) {

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmResults;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmHeadsUpDeck;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.HeadsUpDeckModel;
@@ -13,11 +15,10 @@ import java.util.List;
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
 import unnamed.HeadsUpRefresher;
-import unnamed.LiveResults;
 import unnamed.ObservableList;
 import io.realm.Realm;
 import unnamed.RealmHeadsUpDeckFields;
-import unnamed.ResultCallback7;
+import io.realm.RealmChangeListener;
 import unnamed.SortOrder;
 
 /**
@@ -25,8 +26,8 @@ import unnamed.SortOrder;
  */
 public class HPHeadsUpDecks extends ObservableList<HeadsUpDeckModel> {
 
-    public final ResultCallback7<LiveResults<RealmHeadsUpDeck>> decksListener;
-    public LiveResults<RealmHeadsUpDeck> decks;
+    public final RealmChangeListener<RealmResults<RealmHeadsUpDeck>> decksListener;
+    public RealmResults<RealmHeadsUpDeck> decks;
 
     public HPHeadsUpDecks(FeatureDispatcher featureDispatcher, FeatureHost featureHost) {
         super(featureDispatcher, featureHost);
@@ -36,14 +37,14 @@ public class HPHeadsUpDecks extends ObservableList<HeadsUpDeckModel> {
     }
 
     @Override
-    public void stopListening() {
+    public void onStop() {
         unsubscribe();
 
         decks.removeChangeListener(decksListener);
     }
 
     @Override
-    public void onRealmChanged(Realm newRealm) {
+    public void onRealmReady(Realm newRealm) {
         if (newRealm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
@@ -55,11 +56,11 @@ public class HPHeadsUpDecks extends ObservableList<HeadsUpDeckModel> {
         decks.addChangeListener(decksListener);
         // Publishes once right away, so observers get the current decks without waiting for a
         // change notification.
-        publishItems(toModels(decks), true);
+        setItems(toModels(decks), true);
     }
 
     @Override
-    public List<HeadsUpDeckModel> queryItems(Realm newRealm) {
+    public List<HeadsUpDeckModel> loadFromRealm(Realm newRealm) {
         if (newRealm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
@@ -73,7 +74,7 @@ public class HPHeadsUpDecks extends ObservableList<HeadsUpDeckModel> {
      * Returns an empty list while the results are still loading, so callers never see a partial
      * list.
      */
-    public final List<HeadsUpDeckModel> toModels(LiveResults<RealmHeadsUpDeck> results) {
+    public final List<HeadsUpDeckModel> toModels(RealmResults<RealmHeadsUpDeck> results) {
         List<HeadsUpDeckModel> result = new ArrayList<>();
         if (!results.isLoaded()) {
             return result;

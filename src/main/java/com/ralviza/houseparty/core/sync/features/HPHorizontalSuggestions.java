@@ -27,7 +27,7 @@ public final class HPHorizontalSuggestions extends ObservableList<SuggestionItem
     public final int maxContacts;
     public final HPSuggestedContacts suggestedContacts;
     public boolean showContacts;
-    public final DecksListener diffListener;
+    public final ObservableList.DiffResultListener diffListener;
     public final ObservableValue.Observer2<ClientConfigurationModel> configListener;
     public final HPClientConfigurationRealmSync clientConfiguration;
 
@@ -45,7 +45,7 @@ public final class HPHorizontalSuggestions extends ObservableList<SuggestionItem
         maxContacts = 8;
 
         // Any change to either source rebuilds the whole list.
-        diffListener = new DecksListener() {
+        diffListener = new ObservableList.DiffResultListener() {
             @Override
             public final void onDiffResult(DiffUtil.DiffResult diffResult) {
                 rebuildItems();
@@ -87,7 +87,7 @@ public final class HPHorizontalSuggestions extends ObservableList<SuggestionItem
                 newItems.add(new SuggestionItem.UserItem(user, (String) null, 2));
             }
 
-            this.publishItems(newItems, true);
+            this.setItems(newItems, true);
         } else {
             Iterator<SuggestedUserModel> hpSuggestedUsersIterator = this.suggestedUsers.iterator();
             Iterator<ContactModel> hpSuggestedContactsIterator = this.suggestedContacts.iterator();
@@ -125,26 +125,26 @@ public final class HPHorizontalSuggestions extends ObservableList<SuggestionItem
                 newItems.add(new SuggestionItem.ContactItem(contact, (String) null, 2));
             }
 
-            this.publishItems(newItems, true);
+            this.setItems(newItems, true);
         }
 
     }
 
     @Override
-    public void stopListening() {
+    public void onStop() {
         this.clientConfiguration.removeListener(this.configListener);
-        this.suggestedUsers.removeListener((DecksListener) this.diffListener);
-        this.suggestedContacts.removeListener((DecksListener) this.diffListener);
+        this.suggestedUsers.removeListener((ObservableList.DiffResultListener) this.diffListener);
+        this.suggestedContacts.removeListener((ObservableList.DiffResultListener) this.diffListener);
     }
 
     @Override
-    public void onRealmChanged(Realm newRealm) {
+    public void onRealmReady(Realm newRealm) {
         this.clientConfiguration.addListener(this.configListener, false);
         // Read directly here because the listener is added with false and may not report the
         // current value at once.
         this.showContacts = ((ClientConfigurationModel) this.clientConfiguration.currentConfiguration()).enableHorizontalPysi;
-        this.suggestedUsers.addListener((DecksListener) this.diffListener, false);
-        this.suggestedContacts.addListener((DecksListener) this.diffListener, false);
+        this.suggestedUsers.addListener((ObservableList.DiffResultListener) this.diffListener, false);
+        this.suggestedContacts.addListener((ObservableList.DiffResultListener) this.diffListener, false);
         // Builds once right away from the current state of both sources.
         this.rebuildItems();
     }

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmResults;
+
 import androidx.annotation.GuardedBy;
 import androidx.collection.ArraySet;
 
@@ -20,12 +22,11 @@ import java.util.Set;
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
 import unnamed.GuestUpdateCallback;
-import unnamed.LiveResults;
 import unnamed.Logger3;
 import unnamed.ObservableList;
 import io.realm.Realm;
 import unnamed.RealmHouseMembershipFields;
-import unnamed.ResultCallback7;
+import io.realm.RealmChangeListener;
 
 /**
  * Keeps track of users currently present in the given (current) house.
@@ -42,9 +43,9 @@ public class HPHouseGuests extends ObservableList<PublicUserModel> {
     @GuardedBy("this")
     public Set<String> guestUserIds = new HashSet<>();
 
-    public final ResultCallback7<LiveResults<RealmHouseMembership>> membershipsListener;
+    public final RealmChangeListener<RealmResults<RealmHouseMembership>> membershipsListener;
 
-    public LiveResults<RealmHouseMembership> memberships;
+    public RealmResults<RealmHouseMembership> memberships;
 
     public HPHouseGuests(FeatureDispatcher featureDispatcher, FeatureHost featureHost, String houseId) {
         super(featureDispatcher, featureHost);
@@ -55,14 +56,14 @@ public class HPHouseGuests extends ObservableList<PublicUserModel> {
     }
 
     @Override
-    public void stopListening() {
+    public void onStop() {
         unsubscribe();
 
         memberships.removeChangeListener(membershipsListener);
     }
 
     @Override
-    public void onRealmChanged(Realm newRealm) {
+    public void onRealmReady(Realm newRealm) {
         if (newRealm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
@@ -79,7 +80,7 @@ public class HPHouseGuests extends ObservableList<PublicUserModel> {
      * refreshGuests does the publishing.
      */
     @Override
-    public List<PublicUserModel> queryItems(Realm realm) {
+    public List<PublicUserModel> loadFromRealm(Realm realm) {
         // A set, so a user with more than one membership in the house counts once.
         Set<String> guestUserIds = new ArraySet<>();
 
@@ -89,7 +90,7 @@ public class HPHouseGuests extends ObservableList<PublicUserModel> {
         Realm queryRealm = realm;
         RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouseMembership.class);
         RealmHouseMembershipFields.HOUSE_ID.equalTo(query, houseId);
-        LiveResults memberships = query.u();
+        RealmResults memberships = query.u();
 
         OsResults.a iterator = memberships.new CollectionIterator();
         while (iterator.hasNext()) {
@@ -118,7 +119,7 @@ public class HPHouseGuests extends ObservableList<PublicUserModel> {
                 // Memberships whose user has not been loaded are logged with their ids and left
                 // out of both the list and the id set.
                 if (membership.getUser() != null) {
-                    PublicUserModel model = (PublicUserModel) getBinder().mapper.toModel(membership.getUser());
+                    PublicUserModel model = (PublicUserModel) getHost().modelFactory.create(membership.getUser());
 
                     users.add(model);
                     guestUserIds.add(model.id);
@@ -147,7 +148,7 @@ public class HPHouseGuests extends ObservableList<PublicUserModel> {
         }
 
         // Publishes even when nothing was found, so observers see the house empty.
-        publishItems(users, true);
+        setItems(users, true);
     }
 
 }

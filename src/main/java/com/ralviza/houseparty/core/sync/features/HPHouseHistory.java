@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmResults;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmHouseItem;
 
@@ -14,12 +16,11 @@ import unnamed.GeneralUtils;
 import unnamed.HouseActivity2;
 import unnamed.HouseActivityModel;
 import unnamed.HouseHistoryRefresher;
-import unnamed.LiveResults;
 import unnamed.Logger3;
 import unnamed.ObservableList;
 import io.realm.Realm;
 import unnamed.RealmHouseItemFields;
-import unnamed.ResultCallback7;
+import io.realm.RealmChangeListener;
 import unnamed.SortOrder;
 
 /**
@@ -38,9 +39,9 @@ public class HPHouseHistory extends ObservableList<HouseActivityModel> {
      */
     public boolean initialLoadDone;
 
-    public final ResultCallback7<LiveResults<RealmHouseItem>> itemsListener;
+    public final RealmChangeListener<RealmResults<RealmHouseItem>> itemsListener;
 
-    public LiveResults<RealmHouseItem> items;
+    public RealmResults<RealmHouseItem> items;
 
     public HPHouseHistory(FeatureDispatcher featureDispatcher, FeatureHost featureHost, String houseId, boolean groupBySession) {
         super(featureDispatcher, featureHost);
@@ -51,14 +52,14 @@ public class HPHouseHistory extends ObservableList<HouseActivityModel> {
     }
 
     @Override
-    public void stopListening() {
+    public void onStop() {
         unsubscribe();
 
         items.removeChangeListener(itemsListener);
     }
 
     @Override
-    public void onRealmChanged(Realm newRealm) {
+    public void onRealmReady(Realm newRealm) {
         if (newRealm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
@@ -136,7 +137,7 @@ public class HPHouseHistory extends ObservableList<HouseActivityModel> {
                 }
 
                 // Assemble messagey goodness.
-                HouseActivity2 activity = HouseActivity2.from(getBinder().mapper, item, isLast, startsChain);
+                HouseActivity2 activity = HouseActivity2.from(getHost().modelFactory, item, isLast, startsChain);
 
                 // Timestamp, when a new session starts or after an hour without one.
                 if (groupBySession) {
@@ -171,6 +172,6 @@ public class HPHouseHistory extends ObservableList<HouseActivityModel> {
             this.initialLoadDone = true;
         }
 
-        publishItems(homogenousItems, true);
+        setItems(homogenousItems, true);
     }
 }

@@ -20,7 +20,7 @@ import java.util.Set;
 
 import unnamed.ContactOrder;
 import unnamed.ContactSearchViewModel;
-import unnamed.DataList;
+import unnamed.ObservableList;
 import unnamed.FriendsSnapshot;
 import unnamed.GeneralUtils;
 import unnamed.InviteesRealmCallback;
@@ -38,7 +38,7 @@ import unnamed.SortOrder;
  * Builds the list of people who can be invited to a house: friends, contacts on Houseparty
  * and username search results.
  */
-public class HPHouseInvitees extends DataList<ListItem2> implements DataList.DiffResultListener {
+public class HPHouseInvitees extends ObservableList<ListItem2> implements ObservableList.DiffResultListener {
     public static final int DEFAULT_VALUE = 0;
     public final boolean includeContacts;
     public Set<String> memberUserIds = new HashSet<>();
@@ -225,14 +225,14 @@ public class HPHouseInvitees extends DataList<ListItem2> implements DataList.Dif
     }
 
     @Override
-    public void onDataChanged(DiffUtil.DiffResult result) {
+    public void onDiffResult(DiffUtil.DiffResult result) {
         rebuildItems();
     }
 
     @Override
     public void onStop() {
         // Listeners are removed in the same order onRealmReady added them.
-        cleanup();
+        release();
         friends.removeListener(this);
         contacts.removeListener(this);
         usernameSearch.removeListener(this);

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.Callback2;
-import unnamed.DataList;
+import unnamed.ObservableList;
 import unnamed.GeneralUtils;
 import unnamed.HouseInviteModel;
 import unnamed.HouseInvitesChangeListener;
@@ -26,7 +26,7 @@ import unnamed.SortOrder;
 /**
  * Keeps a list of house invites from Realm, filtered by house when a house id is given.
  */
-public class HPHouseInvites extends DataList<HouseInviteModel> {
+public class HPHouseInvites extends ObservableList<HouseInviteModel> {
     /**
      * Stays null until onRealmReady runs, so rebuildList must not be called before then.
      */
@@ -56,7 +56,7 @@ public class HPHouseInvites extends DataList<HouseInviteModel> {
         if (invites.isValid()) {
             for (RealmHouseInvite invite : invites) {
                 // The HPId is passed into each model.
-                HouseInviteModel model = new HouseInviteModel(getComponent().modelBinder, invite, HPId, true);
+                HouseInviteModel model = new HouseInviteModel(getHost().modelFactory, invite, HPId, true);
                 newItems.add(model);
                 inviteIds.add(model.id);
             }
@@ -66,7 +66,7 @@ public class HPHouseInvites extends DataList<HouseInviteModel> {
 
     @Override
     public void onStop() {
-        cleanup();
+        release();
         // A null check keeps onStop safe when it runs before the realm was ready.
         if (invites != null) {
             invites.removeChangeListener(changeListener);

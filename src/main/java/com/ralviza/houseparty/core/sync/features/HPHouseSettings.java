@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.Callback2;
-import unnamed.DataList;
+import unnamed.ObservableList;
 import unnamed.GeneralUtils;
 import unnamed.HeaderItem;
 import unnamed.HouseInviteModel;
@@ -30,7 +30,7 @@ import unnamed.UserRecord;
 /**
  * Builds the House Settings list: the settings entries, the guests and the pending invites.
  */
-public class HPHouseSettings extends DataList<HeaderItem> implements DataList.DiffResultListener {
+public class HPHouseSettings extends ObservableList<HeaderItem> implements ObservableList.DiffResultListener {
     public final String houseId;
     public final String HPId;
     public RealmResults<RealmHouseMembership> membershipResults;
@@ -103,7 +103,7 @@ public class HPHouseSettings extends DataList<HeaderItem> implements DataList.Di
                     continue;
                 }
 
-                PublicUserModel guestModel = (PublicUserModel) getComponent().modelBinder.bind(realmUser);
+                PublicUserModel guestModel = (PublicUserModel) getHost().modelFactory.create(realmUser);
                 UserRecord guestUserRecord = UserRecord.from(membership.getUserType());
                 HeaderItem.Builder guestBuilder = new HeaderItem.Builder();
                 guestBuilder.type = HeaderItem.ItemType.GUEST;
@@ -140,13 +140,13 @@ public class HPHouseSettings extends DataList<HeaderItem> implements DataList.Di
     }
 
     @Override
-    public void onDataChanged(DiffUtil.DiffResult result) {
+    public void onDiffResult(DiffUtil.DiffResult result) {
         rebuildItems();
     }
 
     @Override
     public void onStop() {
-        cleanup();
+        release();
         // This assumes onRealmReady ran first, because membershipResults is null before that.
         membershipResults.removeChangeListener(membershipListener);
         inviteList.removeListener(this);

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.Callback2;
-import unnamed.DataList;
+import unnamed.ObservableList;
 import unnamed.GeneralUtils;
 import unnamed.HouseModel;
 import unnamed.HouseOrderComparator;
@@ -33,7 +33,7 @@ import unnamed.SortOrder;
  * Keeps the houses of the user's house memberships from Realm, sorted and indexed by their member ids.
  */
 
-public class HPHouses extends DataList<HouseModel> {
+public class HPHouses extends ObservableList<HouseModel> {
     public static final String TAG = HPHouses.class.getSimpleName();
     public Set<String> houseIds = new HashSet<>();
     public HashMap<String, HouseModel> housesById = new HashMap<>();
@@ -108,7 +108,7 @@ public class HPHouses extends DataList<HouseModel> {
             }
             RealmResults<RealmHouseMembership> members = membersQuery.findAll();
 
-            HouseModel model = new HouseModel(getComponent().modelBinder, realmHouse, members);
+            HouseModel model = new HouseModel(getHost().modelFactory, realmHouse, members);
             Set<String> memberIds = new HashSet<>();
             for (RealmHouseMembership member : members) {
                 memberIds.add(member.getUserId());
@@ -145,7 +145,7 @@ public class HPHouses extends DataList<HouseModel> {
 
     @Override
     public void onStop() {
-        cleanup();
+        release();
 
         // This removes every listener on these results, not just the ones added here, and assumes
         // onRealmReady ran first.

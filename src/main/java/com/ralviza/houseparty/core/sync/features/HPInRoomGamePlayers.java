@@ -94,7 +94,7 @@ public final class HPInRoomGamePlayers extends ObservableList<InRoomGamePlayer> 
     }
 
     @Override
-    public List<InRoomGamePlayer> loadValues(Realm realm) {
+    public List<InRoomGamePlayer> loadFromRealm(Realm realm) {
         return buildPlayerList();
     }
 
@@ -102,7 +102,7 @@ public final class HPInRoomGamePlayers extends ObservableList<InRoomGamePlayer> 
      * Rebuilds the list, then recounts READY players; an empty list gives a count of zero.
      */
     public final void refreshPlayers() {
-        setValues(buildPlayerList(), true);
+        setItems(buildPlayerList(), true);
         List<InRoomGamePlayer> values = getValues();
         Intrinsics.e(values, "values");
         int i = 0;
@@ -188,15 +188,15 @@ public final class HPInRoomGamePlayers extends ObservableList<InRoomGamePlayer> 
     }
 
     @Override
-    public void onTearDown() {
-        stopUpdates();
+    public void onStop() {
+        release();
         this.entitlements.removeObserver(this.entitlementsObserver);
         this.availability.removeObserver(this.availabilityObserver);
         this.currentRoom.removeObserver(this.roomObserver);
     }
 
     @Override
-    public void onSetUp(Realm realm) {
+    public void onRealmReady(Realm realm) {
         // The room observer is only needed while still in the placeholder room; otherwise the
         // constructor already holds the real id.
         if (Intrinsics.b(this.currentRoom.getValue().id, "ALONE_ROOM_STUB")) {

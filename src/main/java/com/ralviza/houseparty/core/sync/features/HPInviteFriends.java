@@ -38,7 +38,7 @@ import unnamed.RealmString;
 import unnamed.RelationshipStatus2;
 import unnamed.RoomFeature2;
 import unnamed.RoomState;
-import unnamed.ResultCallback7;
+import io.realm.RealmChangeListener;
 import unnamed.RosterEntry;
 import unnamed.RosterType;
 import unnamed.SortOrder;
@@ -59,7 +59,7 @@ public class HPInviteFriends extends ObservableList<RosterEntry> implements Obse
     public RealmResults<RealmPublicUser> friendsResults;
     public final Comparator<RosterEntry> sortComparator = InviteFriendsComparator.INSTANCE;
     public final Observable.Observer2<ContactSearchState> roomListener = new ContactSearchListener(this);
-    public ResultCallback7 resultsListener = new InviteFriendsCallback(this);
+    public RealmChangeListener resultsListener = new InviteFriendsCallback(this);
 
     public HPInviteFriends(FeatureDispatcher dispatcher, FeatureHost host, RoomFeature2 roomSource, String ownerId) {
         super(dispatcher, host);
@@ -70,8 +70,8 @@ public class HPInviteFriends extends ObservableList<RosterEntry> implements Obse
     }
 
     @Override
-    public void onTearDown() {
-        stopUpdates();
+    public void onStop() {
+        release();
         if (this.friendsResults != null) {
             this.friendsResults.o(this.resultsListener);
         }
@@ -82,7 +82,7 @@ public class HPInviteFriends extends ObservableList<RosterEntry> implements Obse
     }
 
     @Override
-    public void onSetUp(Realm realm) {
+    public void onRealmReady(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
@@ -144,7 +144,7 @@ public class HPInviteFriends extends ObservableList<RosterEntry> implements Obse
             while (realmPublicUserA.hasNext()) {
                 RealmPublicUser realmPublicUser = (RealmPublicUser) realmPublicUserA.next();
                 if (this.excludedUserIds == null || !this.excludedUserIds.contains(realmPublicUser.getId())) {
-                    PublicUserModel publicUserModel = (PublicUserModel) this.getModelProvider().converter.convert(realmPublicUser);
+                    PublicUserModel publicUserModel = (PublicUserModel) this.getHost().modelFactory.create(realmPublicUser);
                     RosterEntry rosterEntry;
                     // Once loaded, a cached entry fixes a user's online or offline section, so a
                     // status change after the first build does not move them.
@@ -190,6 +190,6 @@ public class HPInviteFriends extends ObservableList<RosterEntry> implements Obse
             // header ahead of its own section.
             Collections.sort(arrayList, this.sortComparator);
         }
-        setValues(arrayList, true);
+        setItems(arrayList, true);
     }
 }

@@ -26,7 +26,7 @@ import unnamed.RealmInteractionProperties;
 import unnamed.RealmRelationshipFields;
 import io.realm.RealmResults;
 import unnamed.RelationshipStatus2;
-import unnamed.ResultCallback7;
+import io.realm.RealmChangeListener;
 import unnamed.SortOrder;
 import unnamed.UserPresenceFields;
 
@@ -42,7 +42,7 @@ public class HPJustLeft extends ObservableList<PublicUserModel> {
      */
     public long nextRefreshMillis = -1;
 
-    public ResultCallback7<RealmResults<RealmInteraction>> resultsListener = new JustLeftListener(this);
+    public RealmChangeListener<RealmResults<RealmInteraction>> resultsListener = new JustLeftListener(this);
 
     public HPJustLeft(FeatureDispatcher dispatcher, FeatureHost host) {
         super(dispatcher, host);
@@ -50,8 +50,8 @@ public class HPJustLeft extends ObservableList<PublicUserModel> {
     }
 
     @Override
-    public void onTearDown() {
-        stopUpdates();
+    public void onStop() {
+        release();
 
         interactionResults.o(resultsListener);
     }
@@ -83,7 +83,7 @@ public class HPJustLeft extends ObservableList<PublicUserModel> {
                     minExpiration = Math.min(minExpiration, userPresenceJustLeftExpiration.getTime() - now.getTime() + 10L);
                 }
 
-                items.add(getModelProvider().converter.convert(interaction.getPublicUser()));
+                items.add(getHost().modelFactory.create(interaction.getPublicUser()));
             }
         }
 
@@ -93,7 +93,7 @@ public class HPJustLeft extends ObservableList<PublicUserModel> {
             nextRefreshMillis = -1;
         }
 
-        setValues(items, true);
+        setItems(items, true);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class HPJustLeft extends ObservableList<PublicUserModel> {
     }
 
     @Override
-    public void onSetUp(Realm realm) {
+    public void onRealmReady(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }

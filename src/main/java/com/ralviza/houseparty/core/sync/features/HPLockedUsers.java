@@ -23,7 +23,7 @@ import unnamed.RealmFilterCriteria;
 import unnamed.RealmRelationshipFields;
 import io.realm.RealmResults;
 import unnamed.RelationshipStatus2;
-import unnamed.ResultCallback7;
+import io.realm.RealmChangeListener;
 import unnamed.SortOrder;
 import unnamed.UserPresenceFields;
 
@@ -34,7 +34,7 @@ import unnamed.UserPresenceFields;
 public class HPLockedUsers extends ObservableList<PublicUserModel> {
 
     public RealmResults<RealmPublicUser> lockedResults;
-    public ResultCallback7<RealmResults<RealmPublicUser>> resultsListener = new LockedUsersListener(this);
+    public RealmChangeListener<RealmResults<RealmPublicUser>> resultsListener = new LockedUsersListener(this);
 
     public HPLockedUsers(FeatureDispatcher dispatcher, FeatureHost host) {
         super(dispatcher, host);
@@ -42,8 +42,8 @@ public class HPLockedUsers extends ObservableList<PublicUserModel> {
     }
 
     @Override
-    public void onTearDown() {
-        stopUpdates();
+    public void onStop() {
+        release();
 
         lockedResults.o(resultsListener);
     }
@@ -55,18 +55,18 @@ public class HPLockedUsers extends ObservableList<PublicUserModel> {
             OsResults.a realmLockedUserA = GeneralUtils.newInnerA(lockedResults, lockedResults);
             while (realmLockedUserA.hasNext()) {
                 RealmPublicUser realmLockedUser = (RealmPublicUser) realmLockedUserA.next();
-                PublicUserModel model = (PublicUserModel) getModelProvider().converter.convert(realmLockedUser);
+                PublicUserModel model = (PublicUserModel) getHost().modelFactory.create(realmLockedUser);
                 if (!model.isSelf) {
                     items.add(model);
                 }
             }
         }
 
-        setValues(items, true);
+        setItems(items, true);
     }
 
     @Override
-    public void onSetUp(Realm realm) {
+    public void onRealmReady(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }

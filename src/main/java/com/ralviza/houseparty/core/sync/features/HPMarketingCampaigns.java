@@ -30,7 +30,7 @@ import unnamed.ModelBinder;
 import unnamed.ObservableList;
 import io.realm.Realm;
 import io.realm.RealmResults;
-import unnamed.ResultCallback7;
+import io.realm.RealmChangeListener;
 import unnamed.StringUtils2;
 
 /**
@@ -41,7 +41,7 @@ public final class HPMarketingCampaigns extends ObservableList<MarketingCampaign
     public final HPClientConfigurationRealmSync clientConfig;
 
     public final MarketingCampaignData marketingCampaignData;
-    public final ResultCallback7<RealmResults<RealmMarketingCampaign>> realmResultsListener;
+    public final RealmChangeListener<RealmResults<RealmMarketingCampaign>> realmResultsListener;
 
     public final SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
     public RealmResults<RealmMarketingCampaign> realmResults;
@@ -51,9 +51,9 @@ public final class HPMarketingCampaigns extends ObservableList<MarketingCampaign
         Intrinsics.f(clientConfiguration, "clientConfiguration");
         Intrinsics.f(featureDispatcher, "featureDispatcher");
         this.clientConfig = clientConfiguration;
-        this.realmResultsListener = new ResultCallback7<RealmResults<RealmMarketingCampaign>>() {
+        this.realmResultsListener = new RealmChangeListener<RealmResults<RealmMarketingCampaign>>() {
             @Override
-            public void onResult(RealmResults<RealmMarketingCampaign> realmResults) {
+            public void onChange(RealmResults<RealmMarketingCampaign> realmResults) {
                 RealmResults<RealmMarketingCampaign> realmResults2 = realmResults;
                 HPMarketingCampaigns.this.refreshCampaigns();
             }
@@ -113,7 +113,7 @@ public final class HPMarketingCampaigns extends ObservableList<MarketingCampaign
     }
 
     @Override
-    public List<MarketingCampaignModel> loadValues(Realm realm) {
+    public List<MarketingCampaignModel> loadFromRealm(Realm realm) {
         RealmResults<RealmMarketingCampaign> queryCampaigns = queryCampaigns(realm);
         Intrinsics.e(queryCampaigns, "getRealmResults(uiThreadRealm)");
         return toModels(queryCampaigns);
@@ -125,7 +125,7 @@ public final class HPMarketingCampaigns extends ObservableList<MarketingCampaign
     public final void refreshCampaigns() {
         RealmResults<RealmMarketingCampaign> realmResults = this.realmResults;
         if (realmResults != null) {
-            setValues(toModels(realmResults), true);
+            setItems(toModels(realmResults), true);
         } else {
             Intrinsics.k("realmResults");
             throw null;
@@ -133,7 +133,7 @@ public final class HPMarketingCampaigns extends ObservableList<MarketingCampaign
     }
 
     @Override
-    public void onTearDown() {
+    public void onStop() {
         RealmResults<RealmMarketingCampaign> realmResults = this.realmResults;
         if (realmResults != null) {
             realmResults.o(this.realmResultsListener);
@@ -146,7 +146,7 @@ public final class HPMarketingCampaigns extends ObservableList<MarketingCampaign
     }
 
     @Override
-    public void onSetUp(Realm realm) {
+    public void onRealmReady(Realm realm) {
         // The results are kept in a field so onTearDown can remove this listener from the same
         // results object.
         RealmResults<RealmMarketingCampaign> queryCampaigns = queryCampaigns(realm);

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmResults;
+
 import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -20,14 +22,13 @@ import unnamed.FeatureHost;
 import unnamed.FriendsRefreshCallback2;
 import unnamed.FriendsResultsCallback;
 import unnamed.GeneralUtils;
-import unnamed.LiveResults;
 import unnamed.ModelBinder;
 import unnamed.Observable;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
 import unnamed.RealmRelationshipFields;
 import unnamed.RelationshipStatus2;
-import unnamed.ResultCallback7;
+import io.realm.RealmChangeListener;
 import unnamed.SortOrder;
 import unnamed.StringIdentity;
 
@@ -37,13 +38,13 @@ import unnamed.StringIdentity;
  */
 public class HPMyFriends extends ObservableList<PublicUserModel> {
     public final String searchQuery;
-    public LiveResults<RealmPublicUser> friendResults;
+    public RealmResults<RealmPublicUser> friendResults;
     public boolean someOnline;
     public boolean someMuted;
     public ContactSearchViewModel searchHelper;
     public Set<String> selectedIds;
 
-    public final ResultCallback7<LiveResults<RealmPublicUser>>
+    public final RealmChangeListener<RealmResults<RealmPublicUser>>
             resultsListener = new FriendsResultsCallback(this);
 
     public final Observable.Observer2<StringIdentity> searchCallback =
@@ -74,11 +75,11 @@ public class HPMyFriends extends ObservableList<PublicUserModel> {
         // Invalid results leave the list empty, so both flags end false and the shown items are
         // cleared.
         if (friendResults.isValid()) {
-            LiveResults<RealmPublicUser> results = this.friendResults;
+            RealmResults<RealmPublicUser> results = this.friendResults;
             OsResults.a iterator = GeneralUtils.iteratorOf(results, results);
             while (iterator.hasNext()) {
                 RealmPublicUser user = (RealmPublicUser) iterator.next();
-                PublicUserModel model = (PublicUserModel) getModelFactory().converter.convert(user);
+                PublicUserModel model = (PublicUserModel) getHost().modelFactory.create(user);
                 friends.add(model);
                 selectedIds.add(model.id);
             }
@@ -101,14 +102,14 @@ public class HPMyFriends extends ObservableList<PublicUserModel> {
     }
 
     @Override
-    public void unsubscribe() {
-        detachObservers();
+    public void onStop() {
+        release();
         // Null only when subscribe never ran, and then the listener removal is skipped.
         if (friendResults != null) { this.friendResults.removeChangeListener(resultsListener); }
     }
 
     @Override
-    public void subscribe(Realm realm) {
+    public void onRealmReady(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmResults;
+
 import io.realm.RealmObject;
 
 import io.realm.Realm;
@@ -30,7 +32,6 @@ import unnamed.DeferredRow;
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
 import unnamed.HPClientConfigurationRealmSync;
-import unnamed.LiveResults;
 import unnamed.ModelBinder;
 import unnamed.NoteModel;
 import unnamed.NotesResultsCallback;
@@ -41,7 +42,7 @@ import unnamed.ObservableList;
 import unnamed.PublicUserFields;
 import unnamed.RealmInstanceBase;
 import unnamed.RealmNoteFields;
-import unnamed.ResultCallback7;
+import io.realm.RealmChangeListener;
 import unnamed.RowHandle;
 import unnamed.SortOrder;
 
@@ -55,11 +56,11 @@ public class HPNotesWithUser extends ObservableList<Annotation> {
     public final boolean showHeaders;
     public final boolean groupByDay;
 
-    public LiveResults<RealmNote> notes;
+    public RealmResults<RealmNote> notes;
     public RealmPublicUser user;
 
-    public final ResultCallback7<LiveResults<RealmNote>> notesListener = new NotesResultsCallback(this);
-    public final ResultCallback7<RealmPublicUser> userListener = new NotesUserUpdateHandler(this);
+    public final RealmChangeListener<RealmResults<RealmNote>> notesListener = new NotesResultsCallback(this);
+    public final RealmChangeListener<RealmPublicUser> userListener = new NotesUserUpdateHandler(this);
 
     public HPNotesWithUser(final FeatureDispatcher dispatcher,
                            final FeatureHost featureHost,
@@ -126,7 +127,7 @@ public class HPNotesWithUser extends ObservableList<Annotation> {
         return ChronoUnit.DAYS.between(localDate1, localDate2);
     }
 
-    public final List<Annotation> buildSections(LiveResults<RealmNote> notes) {
+    public final List<Annotation> buildSections(RealmResults<RealmNote> notes) {
         List<Annotation> models = new ArrayList<>();
         Date lastItemSentAt = null;
         Date firstItemSentAt = null;
@@ -185,7 +186,7 @@ public class HPNotesWithUser extends ObservableList<Annotation> {
     }
 
     @Override
-    public void unsubscribe() {
+    public void onStop() {
         // Expects subscribe or querySnapshot to have run, because notes is used without a null
         // check.
         notes.removeAllChangeListeners();
@@ -215,13 +216,13 @@ public class HPNotesWithUser extends ObservableList<Annotation> {
     }
 
     @Override
-    public void subscribe(Realm realm) {
+    public void onRealmReady(Realm realm) {
         // queryNotes runs first so notes and user exist before any listener is attached.
         queryNotes(realm);
         notes.addChangeListener(notesListener);
         RealmPublicUser publicUser = user;
         if (publicUser != null) {
-            ResultCallback7<RealmPublicUser> listener = userListener;
+            RealmChangeListener<RealmPublicUser> listener = userListener;
             Objects.requireNonNull(publicUser);
             ObjectState.ListenerWrapper wrapper = new ObjectState.ListenerWrapper<>(listener);
             if (!(publicUser instanceof ObjectProxy)) {
@@ -253,7 +254,7 @@ public class HPNotesWithUser extends ObservableList<Annotation> {
     }
 
     @Override
-    public List<Annotation> querySnapshot(Realm realm) {
+    public List<Annotation> loadFromRealm(Realm realm) {
         // Overwrites notes and user but adds no listeners.
         queryNotes(realm);
         return buildSections(notes);

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmResults;
+
 import io.realm.Realm;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -25,7 +27,6 @@ import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
 import unnamed.HouseModel;
 import unnamed.InteractionKind;
-import unnamed.LiveResults;
 import unnamed.ModelBinder;
 import unnamed.ObservableList;
 import unnamed.OfflineItemsComparator;
@@ -35,7 +36,7 @@ import unnamed.PublicUserFields;
 import unnamed.RealmInteractionProperties;
 import unnamed.RealmRelationshipFields;
 import unnamed.RelationshipStatus2;
-import unnamed.ResultCallback7;
+import io.realm.RealmChangeListener;
 import unnamed.RoomType;
 import unnamed.SortOrder;
 import unnamed.UserPresenceFields;
@@ -45,15 +46,15 @@ import unnamed.UserPresenceFields;
  * interactions, the houses and the users.
  */
 public class HPOfflineItems extends ObservableList<ActivityModel>
-        implements ObservableList.DecksListener {
+        implements ObservableList.DiffResultListener {
     public final HPHouses houses;
     public final ObservableList<PublicUserModel> users;
-    public LiveResults<RealmInteraction> interactions;
+    public RealmResults<RealmInteraction> interactions;
     public HashMap<String, ActivityModel> itemsById = new HashMap<>();
 
-    public final ResultCallback7<LiveResults<RealmInteraction>>
+    public final RealmChangeListener<RealmResults<RealmInteraction>>
             interactionsListener = new OfflineItemsListener(this);
-    public final DecksListener houseListener = new OfflineItemsListener2(this);
+    public final ObservableList.DiffResultListener houseListener = new OfflineItemsListener2(this);
 
     public HPOfflineItems(final FeatureDispatcher dispatcher,
                           final FeatureHost featureHost,
@@ -67,8 +68,8 @@ public class HPOfflineItems extends ObservableList<ActivityModel>
     }
 
     @Override
-    public void unsubscribe() {
-        detachObservers();
+    public void onStop() {
+        release();
 
         // Expects subscribe to have run, because interactions is used without a null check.
         interactions.removeChangeListener(interactionsListener);
@@ -78,7 +79,7 @@ public class HPOfflineItems extends ObservableList<ActivityModel>
     }
 
     @Override
-    public void subscribe(Realm realm) {
+    public void onRealmReady(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
@@ -135,7 +136,7 @@ public class HPOfflineItems extends ObservableList<ActivityModel>
     }
 
     @Override
-    public void onItemsChanged(final DiffUtil.DiffResult result) {
+    public void onDiffResult(final DiffUtil.DiffResult result) {
         // The diff result is not used, and the whole list is rebuilt.
         rebuildItems();
     }
@@ -161,7 +162,7 @@ public class HPOfflineItems extends ObservableList<ActivityModel>
                 continue;
             }
 
-            final PublicUserModel user = (PublicUserModel) getModelFactory().converter.convert(interaction.getPublicUser());
+            final PublicUserModel user = (PublicUserModel) getHost().modelFactory.create(interaction.getPublicUser());
             items.add(ActivityModel.ofInteraction(user, user.interactionModel.forLastSeen(lastSeenAt), -1));
         }
 

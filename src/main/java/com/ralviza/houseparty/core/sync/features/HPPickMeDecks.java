@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmResults;
+
 import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -20,13 +22,12 @@ import unnamed.CollectionUtils;
 import unnamed.EmptyItems;
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
-import unnamed.LiveResults;
 import unnamed.ModelBinder;
 import unnamed.ModelList;
 import unnamed.ObservableList;
 import unnamed.PickMeDeckFields;
 import unnamed.PickMeDeckModel;
-import unnamed.ResultCallback7;
+import io.realm.RealmChangeListener;
 import unnamed.SortOrder;
 
 /**
@@ -35,15 +36,15 @@ import unnamed.SortOrder;
  */
 public final class HPPickMeDecks extends ObservableList<PickMeDeckModel> {
 
-    public final ResultCallback7<LiveResults<RealmPickMeDeck>>
-            resultsListener = new ResultCallback7<LiveResults<RealmPickMeDeck>>() {
+    public final RealmChangeListener<RealmResults<RealmPickMeDeck>>
+            resultsListener = new RealmChangeListener<RealmResults<RealmPickMeDeck>>() {
                 @Override
-                public void onResult(LiveResults<RealmPickMeDeck> results) {
+                public void onChange(RealmResults<RealmPickMeDeck> results) {
                     // Any change in the results rebuilds the whole list.
                     refresh();
                 }
             };
-    public LiveResults<RealmPickMeDeck> pickMeDeckResults;
+    public RealmResults<RealmPickMeDeck> pickMeDeckResults;
 
     public HPPickMeDecks(final FeatureDispatcher dispatcher,
                          final FeatureHost featureHost) {
@@ -52,13 +53,13 @@ public final class HPPickMeDecks extends ObservableList<PickMeDeckModel> {
     }
 
     @Override
-    public void unsubscribe() {
-        detachObservers();
+    public void onStop() {
+        release();
         // Expects subscribe to have run, because pickMeDeckResults is used without a null check.
         pickMeDeckResults.removeChangeListener(resultsListener);
     }
 
-    public final List<PickMeDeckModel> toItems(LiveResults<RealmPickMeDeck> results) {
+    public final List<PickMeDeckModel> toItems(RealmResults<RealmPickMeDeck> results) {
         ArrayList<PickMeDeckModel> plumMediaList = new ArrayList<>();
         if (!results.isValid()) {
             // Invalid results give the shared empty list, not the list allocated above.
@@ -100,7 +101,7 @@ public final class HPPickMeDecks extends ObservableList<PickMeDeckModel> {
     }
 
     @Override
-    public void subscribe(Realm realm) {
+    public void onRealmReady(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
@@ -109,7 +110,7 @@ public final class HPPickMeDecks extends ObservableList<PickMeDeckModel> {
         RealmQuery<RealmPickMeDeck> mediaQuery = GeneralUtils.newRealmQuery(modelBinder.realm, modelBinder.realm, RealmPickMeDeck.class);
         // Same query and order as querySnapshot, so a snapshot lines up with the live list.
         PickMeDeckFields.idField.applySort(mediaQuery, SortOrder.ASCENDING);
-        LiveResults<RealmPickMeDeck> realmQueryMediaResults = mediaQuery.u();
+        RealmResults<RealmPickMeDeck> realmQueryMediaResults = mediaQuery.u();
         // Stored before the listener is added so unsubscribe can remove it.
         pickMeDeckResults = realmQueryMediaResults;
         realmQueryMediaResults.addChangeListener(resultsListener);
@@ -117,7 +118,7 @@ public final class HPPickMeDecks extends ObservableList<PickMeDeckModel> {
     }
 
     @Override
-    public List<PickMeDeckModel> querySnapshot(Realm realm) {
+    public List<PickMeDeckModel> loadFromRealm(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
@@ -127,8 +128,8 @@ public final class HPPickMeDecks extends ObservableList<PickMeDeckModel> {
         // this snapshot.
         RealmQuery<RealmPickMeDeck> mediaQuery = GeneralUtils.newRealmQuery(modelBinder.realm, modelBinder.realm, RealmPickMeDeck.class);
         PickMeDeckFields.idField.applySort(mediaQuery, SortOrder.ASCENDING);
-        LiveResults<RealmPickMeDeck> realmQueryMediaResults = mediaQuery.u();
-        LiveResults<RealmPickMeDeck> results = realmQueryMediaResults;
+        RealmResults<RealmPickMeDeck> realmQueryMediaResults = mediaQuery.u();
+        RealmResults<RealmPickMeDeck> results = realmQueryMediaResults;
         return toItems(results);
     }
 }

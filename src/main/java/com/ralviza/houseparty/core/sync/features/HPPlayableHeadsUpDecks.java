@@ -23,7 +23,7 @@ public class HPPlayableHeadsUpDecks extends ObservableList<HeadsUpDeckItem> {
     public final HPHeadsUpDecks headsUpDecks;
     public final HPPurchases purchases;
 
-    public final DecksListener purchasesListener = new PlayableDecksListener(this);
+    public final ObservableList.DiffResultListener purchasesListener = new PlayableDecksListener(this);
 
     public HPPlayableHeadsUpDecks(final FeatureDispatcher dispatcher,
                                   final HPHeadsUpDecks headsUpDecks,
@@ -38,16 +38,16 @@ public class HPPlayableHeadsUpDecks extends ObservableList<HeadsUpDeckItem> {
     }
 
     @Override
-    public void unsubscribe() {
+    public void onStop() {
         // The same listener object is on both sources, so both removals are needed.
         headsUpDecks.removeListener(purchasesListener);
         purchases.removeListener(purchasesListener);
 
-        detachObservers();
+        release();
     }
 
     @Override
-    public void subscribe(Realm realm) {
+    public void onRealmReady(Realm realm) {
         headsUpDecks.addListener(purchasesListener, false);
         purchases.addListener(purchasesListener, false);
 

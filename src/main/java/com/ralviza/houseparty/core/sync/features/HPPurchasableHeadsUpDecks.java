@@ -1,5 +1,6 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.HeadsUpDeckModel;
 
@@ -28,7 +29,7 @@ public class HPPurchasableHeadsUpDecks extends ObservableList<HeadsUpDeckItem> {
 	public final HPHeadsUpDecks headsUpDecks;
 	public final HPPurchases purchases;
 	public final MutableFeatureList<PurchaseRecord> purchasableDecks;
-	public final ObservableList.DecksListener changeListener = new HeadsUpDecksSyncCallback(this);
+	public final ObservableList.DiffResultListener changeListener = new HeadsUpDecksSyncCallback(this);
 
 
 	public HPPurchasableHeadsUpDecks(
@@ -41,7 +42,7 @@ public class HPPurchasableHeadsUpDecks extends ObservableList<HeadsUpDeckItem> {
 		this.headsUpDecks = headsUpDecks;
 		this.purchases = purchases;
 		this.purchasableDecks = purchasableDecks;
-		register();
+		initialize();
 	}
 
 	@Override
@@ -50,11 +51,11 @@ public class HPPurchasableHeadsUpDecks extends ObservableList<HeadsUpDeckItem> {
 		purchases.removeListener(changeListener);
 		purchasableDecks.removeListener(changeListener);
 
-		unregister();
+		release();
 	}
 
 	@Override
-	public void onRealmReady(SyncRealm realm) {
+	public void onRealmReady(Realm realm) {
 		headsUpDecks.addListener(changeListener, false);
 		purchases.addListener(changeListener, false);
 		purchasableDecks.addListener(changeListener, false);

@@ -1,5 +1,8 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
+import io.realm.RealmResults;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmPurchase;
 
@@ -14,12 +17,11 @@ import java.util.List;
 
 import unnamed.EmptyCollectionChangeSet;
 import unnamed.GeneralUtils;
-import unnamed.LiveResults;
 import unnamed.ModelBinder;
 import unnamed.ObservableList;
 import unnamed.OwnedProduct;
 import unnamed.PurchasesListener;
-import unnamed.ResultCallback7;
+import io.realm.RealmChangeListener;
 import unnamed.SyncRealm;
 
 /**
@@ -27,26 +29,26 @@ import unnamed.SyncRealm;
  * results change.
  */
 public class HPPurchases extends ObservableList<OwnedProduct> {
-	public LiveResults<RealmPurchase> purchaseResults;
-	public final ResultCallback7<LiveResults<RealmPurchase>> resultsListener = new PurchasesListener(this);
+	public RealmResults<RealmPurchase> purchaseResults;
+	public final RealmChangeListener<RealmResults<RealmPurchase>> resultsListener = new PurchasesListener(this);
 
 	public HPPurchases(
 			FeatureDispatcher p
 	) {
 		super(p, null);
-		this.register();
+		this.initialize();
 	}
 
 	@Override
 	public void onStop() {
-		this.unregister();
+		this.release();
 
 		// Assumes onRealmReady ran first; otherwise purchaseResults is still null here.
-		this.purchaseResults.removeListener(this.resultsListener);
+		this.purchaseResults.removeChangeListener(this.resultsListener);
 	}
 
 	@Override
-	public void onRealmReady(SyncRealm realm) {
+	public void onRealmReady(Realm realm) {
 		if (realm == null) {
 			throw new IllegalStateException("Attempting realm query with uninitialized realm.");
 		}
@@ -63,7 +65,7 @@ public class HPPurchases extends ObservableList<OwnedProduct> {
 		queryRealm.checkIfValid();
 		queryRealm.checkThread();
 		OsResults osResults = OsResults.a(queryRealm.sharedRealm, query, ordering);
-		LiveResults<RealmPurchase> results = new LiveResults<>(queryRealm, osResults, RealmPurchase.class);
+		RealmResults<RealmPurchase> results = new RealmResults<>(queryRealm, osResults, RealmPurchase.class);
 		results.realm.checkIfValid();
 
 		// Load the results now if they are not loaded yet
@@ -81,7 +83,7 @@ public class HPPurchases extends ObservableList<OwnedProduct> {
 		// The results are stored before the listener is attached and before the rebuild, because
 		// rebuildPurchases reads this field.
 		this.purchaseResults = results;
-		results.addListener(this.resultsListener);
+		results.addChangeListener(this.resultsListener);
 
 		this.rebuildPurchases();
 	}
@@ -91,7 +93,7 @@ public class HPPurchases extends ObservableList<OwnedProduct> {
 
 		// Unloaded results yield an empty list rather than a partial one.
 		if (this.purchaseResults.isLoaded()) {
-			LiveResults<RealmPurchase> results = this.purchaseResults;
+			RealmResults<RealmPurchase> results = this.purchaseResults;
 			OsResults.a iterator = GeneralUtils.iteratorOf(results, results);
 			while (iterator.hasNext()) {
 				RealmPurchase purchase = (RealmPurchase) iterator.next();

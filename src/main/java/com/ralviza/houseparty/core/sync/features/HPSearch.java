@@ -1,5 +1,6 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -54,7 +55,7 @@ import unnamed.ViewExtensions;
  * Builds the search screen list: recent and suggested entries when the query is empty, otherwise
  * matching friends, groups, suggestions, contacts and username hits, each tagged with its section.
  */
-public class HPSearch extends ObservableList<ActivityModel> implements ObservableList.DecksListener {
+public class HPSearch extends ObservableList<ActivityModel> implements ObservableList.DiffResultListener {
 	public final static String TAG = HPSearch.class.getSimpleName();
 
 	public final ObservableList<RoomModel> houseGroups;
@@ -123,7 +124,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 		this.context = context;
 		this.settings = settings;
 
-		register();
+		initialize();
 	}
 
 	/**
@@ -142,7 +143,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 
 	@Override
 	public void onStop() {
-		unregister();
+		release();
 
 		this.houseGroups.removeListener(this);
 		this.onlineFriends.removeListener(this);
@@ -167,7 +168,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 	}
 
 	@Override
-	public void onRealmReady(SyncRealm realm) {
+	public void onRealmReady(Realm realm) {
 		this.houseGroups.addListener(this, false);
 		this.onlineFriends.addListener(this, false);
 		this.activeFriends.addListener(this, false);
@@ -269,7 +270,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 						// shown without activity data.
 						if (ri != null) {
 							LegacyMarker settings = ((DataStore) this.dispatcher.dataStore).preferences;
-							PublicUserModel displayUser = (PublicUserModel) getModelCache().publicUsers.get(ri.getPublicUser());
+							PublicUserModel displayUser = (PublicUserModel) getHost().modelFactory.create(ri.getPublicUser());
 							boolean isNewActivity = displayUser.interactionModel.hasActivitySince(((AppPreferences) settings).getActivityLastSeenAt());
 							// Once set, hasRecentActivity stays true; this method never resets it.
 							hasRecentActivity = hasRecentActivity || isNewActivity;
@@ -473,7 +474,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 	}
 
 	@Override
-	public void onListChanged(DiffUtil.DiffResult diffResult) {
+	public void onDiffResult(DiffUtil.DiffResult diffResult) {
 		// Rebuilds are posted rather than run inline, so a change in one source list does not
 		// rebuild while that list is still notifying.
 		post(HPSearch.this::rebuildResults);

@@ -1,5 +1,6 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
@@ -33,7 +34,7 @@ public class HPSearchGoto extends ObservableList<PublicUserModel> {
 
     public Map<String, Long> previousScores;
 
-    public final ObservableList.DecksListener listener;
+    public final ObservableList.DiffResultListener listener;
 
     public final Comparator<PublicUserModel> comparator;
 
@@ -47,7 +48,7 @@ public class HPSearchGoto extends ObservableList<PublicUserModel> {
         this.friends = hpFriendsStableList;
         this.rooms = roomList;
         this.users = userList;
-        attach();
+        initialize();
     }
 
     public final void rebuildList() {
@@ -95,7 +96,7 @@ public class HPSearchGoto extends ObservableList<PublicUserModel> {
     @Override
     public void onStop() {
         // Detach first so no rebuild runs while the listeners are being removed.
-        super.detach();
+        super.release();
         this.bestFriends.removeListener(this.listener);
         this.friends.removeListener(this.listener);
         this.rooms.removeListener(this.listener);
@@ -103,7 +104,7 @@ public class HPSearchGoto extends ObservableList<PublicUserModel> {
     }
 
     @Override
-    public void onRealmReady(pw1 realm) {
+    public void onRealmReady(Realm realm) {
         // Passing false registers without an immediate callback; the explicit rebuild below fills
         // the list once.
         this.bestFriends.addListener(this.listener, false);

@@ -1,5 +1,6 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -32,7 +33,7 @@ import unnamed.pw1;
  * Facemail recipient list: friends and houses first, then contacts on the service, then contacts
  * not on it, each contact group preceded by one header per item type.
  */
-public class HPSendFacemail extends ObservableList<ListItemModel> implements ObservableList.DecksListener {
+public class HPSendFacemail extends ObservableList<ListItemModel> implements ObservableList.DiffResultListener {
     public final HPFriendsStableList friends;
 
     public final HPHouses houses;
@@ -59,7 +60,7 @@ public class HPSendFacemail extends ObservableList<ListItemModel> implements Obs
         this.contactsOnHp = hpContactsOnHP;
         this.contactsNotOnHp = hpContactsNotOnHP;
         this.searchModel = new ContactSearchViewModel(p);
-        attach();
+        initialize();
     }
 
     /**
@@ -162,13 +163,13 @@ public class HPSendFacemail extends ObservableList<ListItemModel> implements Obs
     }
 
     @Override
-    public void onListChanged(DiffUtil.DiffResult diffResult) {
+    public void onDiffResult(DiffUtil.DiffResult diffResult) {
         rebuildList();
     }
 
     @Override
     public void onStop() {
-        super.detach();
+        super.release();
         this.friends.removeListener(this);
         this.houses.removeListener(this);
         this.contactsOnHp.removeListener(this);
@@ -176,7 +177,7 @@ public class HPSendFacemail extends ObservableList<ListItemModel> implements Obs
     }
 
     @Override
-    public void onRealmReady(pw1 realm) {
+    public void onRealmReady(Realm realm) {
         // Passing true presumably fires an immediate change; rebuildList then runs more than once
         // at start.
         this.friends.addListener(this, true);

@@ -64,7 +64,7 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
         this.authViewModel = authenticationInfoViewModel;
         this.context = context2;
         this.clientConfig = hpClientConfigurationRealmSync;
-        attach();
+        initialize();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
 
     @Override
     public void onStop() {
-        super.detach();
+        super.release();
         this.authViewModel.removeObserver(this);
         // Releases the change listener on the results; onStop assumes onRealmReady has already
         // run.
@@ -210,7 +210,7 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
     }
 
     @Override
-    public void onRealmReady(pw1 realm) {
+    public void onRealmReady(Realm realm) {
         // A null realm means onRealmReady ran before the realm was initialized, so it fails fast.
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");

@@ -1,5 +1,6 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.viewmodels.SuggestedUserModel;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.ActivityLiveEvent;
@@ -38,9 +39,9 @@ public final class HPSidekickStreams extends ObservableList<SidekickStreamItem> 
 
     public final Observable.Observer2<ClientConfigurationModel> clientConfigObserver;
 
-    public final DecksListener streamsListener;
+    public final ObservableList.DiffResultListener streamsListener;
 
-    public final DecksListener suggestedUsersListener;
+    public final ObservableList.DiffResultListener suggestedUsersListener;
 
     public final Observable.Observer2<RoomState> roomObserver;
 
@@ -77,7 +78,7 @@ public final class HPSidekickStreams extends ObservableList<SidekickStreamItem> 
                 HPSidekickStreams.rebuildList(HPSidekickStreams.this);
             }
         };
-        attach();
+        initialize();
     }
 
     public static final void rebuildList(final HPSidekickStreams hPSidekickStreams) {
@@ -149,7 +150,7 @@ public final class HPSidekickStreams extends ObservableList<SidekickStreamItem> 
     }
 
     @Override
-    public void onRealmReady(pw1 realm) {
+    public void onRealmReady(Realm realm) {
         this.clientConfig.addObserver(this.clientConfigObserver, true);
         this.streamingRooms.addListener(this.streamsListener, true);
         this.suggestedUsers.addListener(this.suggestedUsersListener, true);

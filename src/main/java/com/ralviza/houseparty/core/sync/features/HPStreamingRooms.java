@@ -54,9 +54,9 @@ public final class HPStreamingRooms extends ObservableList<StreamingRoomModel> {
     public final HPClientConfigurationRealmSync clientConfiguration;
     public final RoomStatsCounter counts = new RoomStatsCounter();
     public final NamedObservableValue<StreamWatchers> currentStreamWatchers;
-    public final ObservableList.DecksListener diffListener = new ObservableList.DecksListener() {
+    public final ObservableList.DiffResultListener diffListener = new ObservableList.DiffResultListener() {
         @Override
-        public final void onItemsChanged(DiffUtil.DiffResult result) {
+        public final void onDiffResult(DiffUtil.DiffResult result) {
             HPStreamingRooms.refresh(HPStreamingRooms.this);
         }
     };
@@ -190,14 +190,14 @@ public final class HPStreamingRooms extends ObservableList<StreamingRoomModel> {
     }
 
     @Override
-    public void onRealmClosed() {
+    public void onStop() {
         this.clientConfiguration.removeObserver(this.changeListener);
         this.activeRooms.removeDiffListener(this.diffListener);
         this.currentStreamWatchers.removeObserver(this);
     }
 
     @Override
-    public void onRealmOpened(Realm realm) {
+    public void onRealmReady(Realm realm) {
         // Listeners are registered with true, which the diff listener also receives; the rebuild
         // is then driven by these callbacks.
         this.clientConfiguration.addObserver(this.changeListener, true);

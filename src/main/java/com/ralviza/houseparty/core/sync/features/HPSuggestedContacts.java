@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmResults;
+
 import io.realm.Realm;
 
 import android.os.Parcelable;
@@ -18,13 +20,12 @@ import unnamed.BooleanFieldFilter;
 import unnamed.ExtensionUtils;
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
-import unnamed.LiveResults;
 import unnamed.ModelFactory;
 import unnamed.ObjectProperty;
 import unnamed.ObservableList;
 import unnamed.RealmContactFields;
 import unnamed.RealmRelationship;
-import unnamed.ResultCallback7;
+import io.realm.RealmChangeListener;
 import unnamed.SortOrder;
 import unnamed.SuggestedContactFields;
 import unnamed.SuggestionsRefreshCallback;
@@ -34,8 +35,8 @@ import unnamed.SuggestionsRefreshCallback;
  * key from high to low.
  */
 public class HPSuggestedContacts extends ObservableList<ContactModel> {
-    public LiveResults<RealmSuggestedContact> suggestedContacts;
-    public final ResultCallback7 changeListener;
+    public RealmResults<RealmSuggestedContact> suggestedContacts;
+    public final RealmChangeListener changeListener;
 
     /**
      * The string argument is unused.
@@ -53,11 +54,11 @@ public class HPSuggestedContacts extends ObservableList<ContactModel> {
     public final void refreshContacts() {
         ArrayList<ContactModel> arrayList = new ArrayList<>();
         if (this.suggestedContacts.isValid()) {
-            LiveResults<RealmSuggestedContact> results = this.suggestedContacts;
+            RealmResults<RealmSuggestedContact> results = this.suggestedContacts;
             OsResults.a iterator = GeneralUtils.iteratorOf(results, results);
             while (iterator.hasNext()) {
                 RealmSuggestedContact suggestedContact = (RealmSuggestedContact) iterator.next();
-                ModelFactory modelFactory = getDataStore().modelFactory;
+                ModelFactory modelFactory = getHost().modelFactory;
                 RealmContact contact = suggestedContact.getContact();
                 Parcelable.Creator<ContactModel> creator = ContactModel.CREATOR;
                 ContactModel contactModel;
@@ -77,7 +78,7 @@ public class HPSuggestedContacts extends ObservableList<ContactModel> {
     }
 
     @Override
-    public void onRealmClosed() {
+    public void onStop() {
         // Items are cleared before the listener is removed; the results field must already have
         // been set by onRealmOpened.
         clearItems();
@@ -85,7 +86,7 @@ public class HPSuggestedContacts extends ObservableList<ContactModel> {
     }
 
     @Override
-    public void onRealmOpened(Realm realm) {
+    public void onRealmReady(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }

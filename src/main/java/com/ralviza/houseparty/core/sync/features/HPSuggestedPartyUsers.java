@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmResults;
+
 import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -23,13 +25,12 @@ import java.util.Set;
 
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
-import unnamed.LiveResults;
 import unnamed.ObservableList;
 import unnamed.PartyFields;
 import unnamed.PublicUserFields;
 import unnamed.RealmObjectList;
 import unnamed.RelationshipStatus2;
-import unnamed.ResultCallback7;
+import io.realm.RealmChangeListener;
 import unnamed.SortOrder;
 import unnamed.SuggestedPartyUserComparator;
 import unnamed.SuggestedPartyUsersCallback;
@@ -41,8 +42,8 @@ import unnamed.SuggestedPartyUsersCallback;
 public class HPSuggestedPartyUsers extends ObservableList<SuggestedUserModel> {
     public static final String TAG = HPSuggestedPartyUsers.class.getSimpleName();
     public final Comparator<SuggestedUserModel> comparator = SuggestedPartyUserComparator.DEFAULT;
-    public ResultCallback7<LiveResults<RealmParty>> partiesListener = new SuggestedPartyUsersCallback(this);
-    public LiveResults<RealmParty> partyResults;
+    public RealmChangeListener<RealmResults<RealmParty>> partiesListener = new SuggestedPartyUsersCallback(this);
+    public RealmResults<RealmParty> partyResults;
     public Set<String> suggestedUserIds = new HashSet<>();
     /**
      * While the order is frozen, holds the date each listed user had when the freeze began, keyed
@@ -62,14 +63,14 @@ public class HPSuggestedPartyUsers extends ObservableList<SuggestedUserModel> {
     public final void refreshSuggestions(Realm realm) {
         ArrayList<SuggestedUserModel> arrayList = new ArrayList<>();
         this.suggestedUserIds.clear();
-        LiveResults<RealmParty> parties = this.partyResults;
+        RealmResults<RealmParty> parties = this.partyResults;
         OsResults.a iterator = GeneralUtils.iteratorOf(parties, parties);
         while (iterator.hasNext()) {
             RealmParty realmParty = (RealmParty) iterator.next();
             for (RealmPublicUser realmPublicUser : (RealmObjectList<RealmPublicUser>) realmParty.getPublicUsers()) {
                 // A user with no relationship info counts as having no relationship.
                 if ((realmPublicUser.getRelationshipInfo() == null || realmPublicUser.getRelationshipInfo().getStatus() == RelationshipStatus2.NO_RELATIONSHIP.getValue()) && !this.suggestedUserIds.contains(realmPublicUser.getId())) {
-                    arrayList.add(new SuggestedUserModel(getDataStore().modelFactory, realmPublicUser, realmParty.getCreatedAt()));
+                    arrayList.add(new SuggestedUserModel(getHost().modelFactory, realmPublicUser, realmParty.getCreatedAt()));
                     this.suggestedUserIds.add(realmPublicUser.getId());
                 }
             }
@@ -95,7 +96,7 @@ public class HPSuggestedPartyUsers extends ObservableList<SuggestedUserModel> {
                 if (realmPublicUser == null) {
                     continue;
                 }
-                PublicUserModel publicUserModel = (PublicUserModel) getDataStore().modelFactory.create(realmPublicUser);
+                PublicUserModel publicUserModel = (PublicUserModel) getHost().modelFactory.create(realmPublicUser);
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("user:");
                 stringBuilder.append(publicUserModel.username);
@@ -118,14 +119,14 @@ public class HPSuggestedPartyUsers extends ObservableList<SuggestedUserModel> {
     }
 
     @Override
-    public void onRealmClosed() {
+    public void onStop() {
         clearItems();
         // All change listeners are removed from the party results, not only partiesListener.
         this.partyResults.removeAllChangeListeners();
     }
 
     @Override
-    public void onRealmOpened(Realm realm) {
+    public void onRealmReady(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }

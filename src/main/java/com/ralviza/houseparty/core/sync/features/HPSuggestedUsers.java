@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmResults;
+
 import io.realm.Realm;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -24,14 +26,13 @@ import java.util.Set;
 
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
-import unnamed.LiveResults;
 import unnamed.NumberFieldFilter;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
 import unnamed.RealmRelationship;
 import unnamed.RelationshipInfoFields;
 import unnamed.RelationshipStatus2;
-import unnamed.ResultCallback7;
+import io.realm.RealmChangeListener;
 import unnamed.SortOrder;
 import unnamed.StringFieldFilter;
 import unnamed.SuggestedUserComparator;
@@ -42,7 +43,7 @@ import unnamed.SuggestionFields;
  * Merges party suggestions with server suggestions; party users come first and server suggestions
  * for the same user are skipped.
  */
-public class HPSuggestedUsers extends ObservableList<SuggestedUserModel> implements ObservableList.DecksListener {
+public class HPSuggestedUsers extends ObservableList<SuggestedUserModel> implements ObservableList.DiffResultListener {
     /**
      * The comparator is built with this list, so the order it produces can depend on this list's
      * state.
@@ -54,9 +55,9 @@ public class HPSuggestedUsers extends ObservableList<SuggestedUserModel> impleme
      * user id.
      */
     public Map<String, Double> scores = new HashMap<>();
-    public final ResultCallback7 suggestionsListener = new SuggestedUsersCallback(this);
-    public LiveResults<RealmSuggestion> suggestionResults;
-    public LiveResults<RealmPublicUser> userResults;
+    public final RealmChangeListener suggestionsListener = new SuggestedUsersCallback(this);
+    public RealmResults<RealmSuggestion> suggestionResults;
+    public RealmResults<RealmPublicUser> userResults;
 
     public HPSuggestedUsers(FeatureDispatcher featureDispatcher, FeatureHost featureHost) {
         super(featureDispatcher, featureHost);
@@ -88,12 +89,12 @@ public class HPSuggestedUsers extends ObservableList<SuggestedUserModel> impleme
             // The party list's id set is read after its own rebuild, so both use the same set of
             // users.
             Set<String> set = this.partyUsers.suggestedUserIds;
-            LiveResults<RealmSuggestion> results = this.suggestionResults;
+            RealmResults<RealmSuggestion> results = this.suggestionResults;
             OsResults.a iterator = GeneralUtils.iteratorOf(results, results);
             while (iterator.hasNext()) {
                 RealmPublicUser user = ((RealmSuggestion) iterator.next()).getUser();
                 if (user != null && !set.contains(user.getId())) {
-                    PublicUserModel publicUserModel = (PublicUserModel) getDataStore().modelFactory.create(user);
+                    PublicUserModel publicUserModel = (PublicUserModel) getHost().modelFactory.create(user);
                     arrayList.add(new SuggestedUserModel(publicUserModel, null));
                 }
             }
@@ -119,7 +120,7 @@ public class HPSuggestedUsers extends ObservableList<SuggestedUserModel> impleme
                     if (user == null) {
                         continue;
                     }
-                    PublicUserModel publicUserModel = (PublicUserModel) getDataStore().modelFactory.create(user);
+                    PublicUserModel publicUserModel = (PublicUserModel) getHost().modelFactory.create(user);
                     RelationshipStatus2 relationship = publicUserModel.relationship;
                     if (relationship != RelationshipStatus2.IS_FRIENDS && relationship != RelationshipStatus2.ATTEMPTING) {
                         // Users who are no longer friends or pending are removed from the
@@ -136,12 +137,12 @@ public class HPSuggestedUsers extends ObservableList<SuggestedUserModel> impleme
     }
 
     @Override
-    public void onItemsChanged(DiffUtil.DiffResult result) {
+    public void onDiffResult(DiffUtil.DiffResult result) {
         rebuildList();
     }
 
     @Override
-    public void onRealmClosed() {
+    public void onStop() {
         clearItems();
         this.partyUsers.removeDiffListener(this);
         this.suggestionResults.removeChangeListener(this.suggestionsListener);
@@ -149,7 +150,7 @@ public class HPSuggestedUsers extends ObservableList<SuggestedUserModel> impleme
     }
 
     @Override
-    public void onRealmOpened(Realm realm) {
+    public void onRealmReady(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.Callback2;
-import unnamed.DataList;
+import unnamed.ObservableList;
 import unnamed.FieldDescriptor;
 import unnamed.LinkFieldDescriptor;
 import unnamed.ModelComponent;
@@ -42,7 +42,7 @@ import unnamed.Utils;
  * Suggested users kept in sync with the Realm suggestion results, sorted by relevance score. It
  * listens to its own diff results and rebuilds the list from them.
  */
-public class HpOnboardingSuggestions extends DataList<SuggestedUserModel> implements DataList.DiffResultListener {
+public class HpOnboardingSuggestions extends ObservableList<SuggestedUserModel> implements ObservableList.DiffResultListener {
     public RealmResults<RealmSuggestion> results;
 
     /**
@@ -56,7 +56,7 @@ public class HpOnboardingSuggestions extends DataList<SuggestedUserModel> implem
 
     public HpOnboardingSuggestions(@NonNull final FeatureDispatcher featureDispatcher, final ModelComponent component) {
         super(featureDispatcher, component);
-        init();
+        initialize();
     }
 
     /**
@@ -77,7 +77,7 @@ public class HpOnboardingSuggestions extends DataList<SuggestedUserModel> implem
                     continue;
                 }
 
-                final PublicUserModel publicUser = (PublicUserModel) getComponent().userMapper.toModel(realmUser);
+                final PublicUserModel publicUser = (PublicUserModel) getHost().modelFactory.create(realmUser);
                 users.add(new SuggestedUserModel(publicUser, null));
             }
 
@@ -104,7 +104,7 @@ public class HpOnboardingSuggestions extends DataList<SuggestedUserModel> implem
             }
         }
 
-        replaceItems(users, true);
+        setItems(users, true);
     }
 
     @Override
@@ -113,8 +113,8 @@ public class HpOnboardingSuggestions extends DataList<SuggestedUserModel> implem
     }
 
     @Override
-    public void unsubscribe() {
-        detachRealm();
+    public void onStop() {
+        release();
         results.removeChangeListener(changeListener);
     }
 

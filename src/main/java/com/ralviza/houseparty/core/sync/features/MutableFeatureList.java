@@ -6,7 +6,7 @@ import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 
 import java.util.List;
 
-import unnamed.DataList;
+import unnamed.ObservableList;
 import unnamed.HouseHistoryItem;
 import io.realm.Realm;
 import unnamed.Utils;
@@ -15,13 +15,13 @@ import unnamed.Utils;
  * A list whose items are set by hand. It never queries Realm, and subscribe and unsubscribe do
  * nothing.
  */
-public class MutableFeatureList<T extends HouseHistoryItem> extends DataList<T> {
+public class MutableFeatureList<T extends HouseHistoryItem> extends ObservableList<T> {
     public final String logTag = MutableFeatureList.class.getSimpleName();
 
     public MutableFeatureList(@NonNull final FeatureDispatcher featureDispatcher, @NonNull final List<? extends T> initialData) {
         // There is no model component, because this list does no Realm mapping.
         super(featureDispatcher, null);
-        init();
+        initialize();
         setItems(initialData);
     }
 
@@ -30,7 +30,7 @@ public class MutableFeatureList<T extends HouseHistoryItem> extends DataList<T> 
         Utils.logWarning(logTag, "Mutable featureLists should only set their values from the UI thread.");
         // The cast only widens the element type. The list passed in is handed straight to
         // replaceItems.
-        replaceItems((List<T>) (List) value, true);
+        setItems((List<T>) (List) value, true);
     }
 
     /**
@@ -38,12 +38,12 @@ public class MutableFeatureList<T extends HouseHistoryItem> extends DataList<T> 
      */
 
     @Override
-    public final void unsubscribe() {
+    public final void onStop() {
         // Mutable feature lists don't subscribe to Realm, they should always be manually updated from the featureDispatcher
     }
 
     @Override
-    public final void subscribe(final Realm realm) {
+    public final void onRealmReady(final Realm realm) {
         // Mutable feature lists don't subscribe to Realm, they should always be manually updated from the featureDispatcher
     }
 }

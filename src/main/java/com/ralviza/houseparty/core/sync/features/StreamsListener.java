@@ -8,7 +8,7 @@ import unnamed.ObservableList;
  * One class serves both listeners; kind 0 is streams and kind 1 is suggested users, and both
  * rebuild the whole list.
  */
-public final class StreamsListener implements ObservableList.DecksListener {
+public final class StreamsListener implements ObservableList.DiffResultListener {
     public final int kind;
     public final Object streams;
 
@@ -18,7 +18,7 @@ public final class StreamsListener implements ObservableList.DecksListener {
     }
 
     @Override
-    public final void onListChanged(DiffUtil.DiffResult diffResult) {
+    public final void onDiffResult(DiffUtil.DiffResult diffResult) {
         switch (this.kind) {
             case 0:
                 HPSidekickStreams.rebuildList((HPSidekickStreams) this.streams);

@@ -36,20 +36,18 @@ import unnamed.DispatchedRunnable;
 import unnamed.ErrorReporter;
 import unnamed.FeatureHost;
 import unnamed.IntSetting;
-import unnamed.InteractionStore;
+import unnamed.DeviceSharedPreferences;
 import unnamed.KaraokeTextSizeSettings;
 import unnamed.LatestNoteQuery;
 import unnamed.LegacyMarker;
 import unnamed.Logger3;
 import unnamed.MigrateNotesToConversations;
-import unnamed.MigrationResultConverter;
 import unnamed.NoteDateConverter;
 import unnamed.PassThroughConverter;
 import unnamed.PermissionType2;
 import unnamed.PlaceholderHolder;
 import unnamed.QueuedWrite;
 import unnamed.RealmTransaction;
-import unnamed.RepairConverter;
 import unnamed.SaveUserConversationsCommand;
 import unnamed.SchemaStore;
 import unnamed.SchemaStoreImpl;
@@ -58,7 +56,6 @@ import unnamed.SharedPreferenceBuilder;
 import unnamed.SharedPreferencesFactory;
 import unnamed.SignalDispatcher;
 import unnamed.StorageContext;
-import unnamed.StringResultConverter;
 import unnamed.TutorialData;
 import unnamed.TutorialDataHolder;
 
@@ -118,7 +115,7 @@ public class DataStore implements DataStoreInterface {
 	public final SharedPreferencesFactory sharedPreferencesFactory;
 	public final LegacyMarker preferences;
 	public final SharedPreferences sharedPreferences;
-	public final InteractionStore interactionStore;
+	public final DeviceSharedPreferences interactionStore;
 	public final SchemaStore schemaStore;
 	public final TutorialData migrationHelper;
 
@@ -164,7 +161,7 @@ public class DataStore implements DataStoreInterface {
 
 		this.migrationHelper = TutorialDataHolder.tutorialData;
 		this.noteStore = new KaraokeTextSizeSettings(clientStorePreferenceBuilder);
-		this.interactionStore = new InteractionStore(clientStorePreferenceBuilder);
+		this.interactionStore = new DeviceSharedPreferences(clientStorePreferenceBuilder);
 		this.sharedPreferencesFactory = SharedPreferencesFactory.Companion.create(StorageContext);
 
 		// Fills the cache that openRealm compares against; openRealm unboxes it, so it must be
@@ -230,7 +227,7 @@ public class DataStore implements DataStoreInterface {
 		// For schemas below 72, the stored last note date is set 1 ms before the newest note. For
 		// example, 1000 ms becomes 999 ms, so a later-than comparison includes that note again.
 		if (this.schemaVersion < 72L &&
-				(newLastNoteDate = this.query(LatestNoteQuery.INSTANCE, NoteDateConverter.INSTANCE)) != null) {
+				(newLastNoteDate = (Date) this.query(LatestNoteQuery.INSTANCE, NoteDateConverter.INSTANCE)) != null) {
 			newLastNoteDate.setTime(newLastNoteDate.getTime() - 1);
 			((AppPreferences) this.preferences).getEditor().putLong("LAST_NOTE_DATE", newLastNoteDate.getTime());
 			((AppPreferences) this.preferences).lastNoteDate = newLastNoteDate;
@@ -245,7 +242,7 @@ public class DataStore implements DataStoreInterface {
 			}
 		}
 		if (requiresRepair) {
-			this.executeTransaction(new RealmRepairTransaction(), RepairConverter.INSTANCE, null);
+			this.executeTransaction(new RealmRepairTransaction(), DateResultConverter.INSTANCE, null);
 		}
 
 		SchemaStoreImpl notesSchemaStore = (SchemaStoreImpl) this.schemaStore;
@@ -256,11 +253,11 @@ public class DataStore implements DataStoreInterface {
 		// The stored migration flag is only read from version 89 on; below 89 the notes migration
 		// always runs.
 		if (this.schemaVersion < 89L || !notesSchemaStore.hasMigratedNotes) {
-			final String currentUserId = this.query(RealmQueries::getCurrentUserId, StringResultConverter.INSTANCE);
+			final String currentUserId = (String) this.query(RealmQueries::getCurrentUserId, PassThroughConverter.INSTANCE);
 			if (null != currentUserId) {
 				this.enqueueTransaction(
 						new MigrateNotesToConversations(currentUserId, this.schemaStore),
-						MigrationResultConverter.INSTANCE,
+						DateResultConverter.INSTANCE,
 						null);
 			} else {
 				((SchemaStoreImpl) this.schemaStore).markNotesMigrated();
@@ -336,7 +333,7 @@ public class DataStore implements DataStoreInterface {
 	 */
 	public Realm openRealm() {
 		try {
-			Realm realm = Realm.open(this.realmConfig);
+			Realm realm = Realm.getInstance(this.realmConfig);
 			if (this.fixRealmFlag != null && this.fixRealmFlag > 0) {
 				Logger3.logInfo("DataStore", "Fixing realm was successful, clearing fix realm flag.");
 				resetFixRealmFlag();

@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.Callback2;
 import unnamed.CollectionUtils;
-import unnamed.DataList;
+import unnamed.ObservableList;
 import unnamed.ModelComponent;
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -34,7 +34,7 @@ import unnamed.Utils;
  * Apples decks read from Realm and mapped to deck models with their guac and chip cards. The list
  * refreshes on every change to the results.
  */
-public final class HPApplesDecks extends DataList<ApplesDeckModel> {
+public final class HPApplesDecks extends ObservableList<ApplesDeckModel> {
     public RealmResults<RealmApplesDeck> results;
 
     public final Callback2<RealmResults<RealmApplesDeck>> changeListener = new Callback2<RealmResults<RealmApplesDeck>>() {
@@ -46,7 +46,7 @@ public final class HPApplesDecks extends DataList<ApplesDeckModel> {
 
     public HPApplesDecks(@NonNull final FeatureDispatcher featureDispatcher, final ModelComponent component) {
         super(featureDispatcher, component);
-        init();
+        initialize();
     }
 
     /**
@@ -113,14 +113,14 @@ public final class HPApplesDecks extends DataList<ApplesDeckModel> {
             throw new UninitializedPropertyAccessException("realmResults");
         }
 
-        replaceItems(toModels(results), true);
+        setItems(toModels(results), true);
     }
 
     @Override
-    public void unsubscribe() {
+    public void onStop() {
         // The Realm is detached first, so the uninitialized check below can only fail after the
         // detach.
-        detachRealm();
+        release();
 
         if (results == null) {
             throw new UninitializedPropertyAccessException("realmResults");

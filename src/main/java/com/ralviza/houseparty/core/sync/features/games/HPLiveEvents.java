@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.Callback2;
 import unnamed.CollectionUtils;
-import unnamed.DataList;
+import unnamed.ObservableList;
 import unnamed.ModelComponent;
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -29,7 +29,7 @@ import unnamed.SyncUtils;
 /**
  * Live events read from Realm, keeping only those not yet ended, in order of start time.
  */
-public final class HPLiveEvents extends DataList<LiveEvent> {
+public final class HPLiveEvents extends ObservableList<LiveEvent> {
     public RealmResults<RealmLiveEvent> results;
 
     public final Callback2<RealmResults<RealmLiveEvent>> changeListener = new Callback2<RealmResults<RealmLiveEvent>>() {
@@ -41,7 +41,7 @@ public final class HPLiveEvents extends DataList<LiveEvent> {
 
     public HPLiveEvents(@NonNull final FeatureDispatcher featureDispatcher, final ModelComponent component) {
         super(featureDispatcher, component);
-        init();
+        initialize();
     }
 
     /**
@@ -106,13 +106,13 @@ public final class HPLiveEvents extends DataList<LiveEvent> {
             throw new UninitializedPropertyAccessException("realmResults");
         }
 
-        replaceItems(toModels(this.results), true);
+        setItems(toModels(this.results), true);
     }
 
     @Override
-    public void unsubscribe() {
+    public void onStop() {
         // The Realm is detached before the uninitialized check.
-        detachRealm();
+        release();
 
         if (this.results == null) {
             throw new UninitializedPropertyAccessException("realmResults");

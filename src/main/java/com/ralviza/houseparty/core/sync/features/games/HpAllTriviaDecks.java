@@ -30,7 +30,7 @@ import unnamed.ViewExtensions;
  * Merges trivia decks with purchases and store products into one sorted list of owned and
  * purchasable decks.
  */
-public final class HpAllTriviaDecks extends ObservableList<TriviaPurchasable> implements ObservableList.DecksListener {
+public final class HpAllTriviaDecks extends ObservableList<TriviaPurchasable> implements ObservableList.DiffResultListener {
     public final HPTriviaDecks triviaDecks;
     public final HPPurchases purchases;
     public final MutableFeatureList<DeckSource> playStoreProducts;
@@ -48,7 +48,7 @@ public final class HpAllTriviaDecks extends ObservableList<TriviaPurchasable> im
     }
 
     @Override
-    public void subscribe(Realm realm) {
+    public void onRealmReady(Realm realm) {
         // False skips immediate callbacks; the refresh below builds the initial list once.
         this.triviaDecks.addListener(this, false);
         this.purchases.addListener(this, false);
@@ -115,16 +115,16 @@ public final class HpAllTriviaDecks extends ObservableList<TriviaPurchasable> im
             }
         }
         // Sorted by primary then secondary key, so list order does not depend on source order.
-        updateItems(ListUtils2.sorted(arrayList, ViewExtensions.comparatorOf(SortKeys.primary, SortKeys.secondary)), true);
+        setItems(ListUtils2.sorted(arrayList, ViewExtensions.comparatorOf(SortKeys.primary, SortKeys.secondary)), true);
     }
 
     @Override
-    public void onDataChanged(DiffUtil.DiffResult diffResult) {
+    public void onDiffResult(DiffUtil.DiffResult diffResult) {
         refreshDecks();
     }
 
     @Override
-    public void unsubscribe() {
+    public void onStop() {
         this.triviaDecks.removeListener(this);
         this.purchases.removeListener(this);
         this.playStoreProducts.removeListener(this);

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.DataList;
+import unnamed.ObservableList;
 import unnamed.DeckSelection;
 import io.realm.Realm;
 import unnamed.Utils;
@@ -24,7 +24,7 @@ import unnamed.Utils;
  * A combined list of deck selections, with all heads-up decks first and then all trivia decks. It
  * is rebuilt whenever either source list reports a diff.
  */
-public final class HpInAppProducts extends DataList<DeckSelection> implements DataList.DiffResultListener {
+public final class HpInAppProducts extends ObservableList<DeckSelection> implements ObservableList.DiffResultListener {
     public final HPHeadsUpDecks headsUpDecks;
     public final HPTriviaDecks triviaDecks;
 
@@ -36,7 +36,7 @@ public final class HpInAppProducts extends DataList<DeckSelection> implements Da
         this.headsUpDecks = headsUpDecks;
         this.triviaDecks = triviaDecks;
 
-        init();
+        initialize();
     }
 
     public final void rebuildProducts() {
@@ -66,7 +66,7 @@ public final class HpInAppProducts extends DataList<DeckSelection> implements Da
         List triviaItems = (List) destination;
         // The heads-up items come before the trivia items, and the order inside each source is
         // kept.
-        replaceItems(CollectionUtils.plus((Collection) headsUpItems, (Iterable) triviaItems), true);
+        setItems(CollectionUtils.plus((Collection) headsUpItems, (Iterable) triviaItems), true);
     }
 
     @Override
@@ -75,15 +75,15 @@ public final class HpInAppProducts extends DataList<DeckSelection> implements Da
     }
 
     @Override
-    public void unsubscribe() {
+    public void onStop() {
         // Both listeners are removed so that later diffs no longer trigger rebuilds.
         this.headsUpDecks.removeListener(this);
         this.triviaDecks.removeListener(this);
-        detachRealm();
+        release();
     }
 
     @Override
-    public void subscribe(Realm realm) {
+    public void onRealmReady(Realm realm) {
         // This list registers on both source lists and is then built once straight away from their
         // current values.
         this.headsUpDecks.addListener(this, false);

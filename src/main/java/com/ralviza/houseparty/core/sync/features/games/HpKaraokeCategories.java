@@ -14,7 +14,7 @@ import java.util.Objects;
 import io.realm.RealmResults;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CollectionUtils;
-import unnamed.DataList;
+import unnamed.ObservableList;
 import kotlin.collections.EmptyList;
 import unnamed.RealmQueries;
 import io.realm.Realm;
@@ -26,7 +26,7 @@ import unnamed.ModelComponent;
  * Exposes the stored karaoke categories as view models, kept current through a change listener on
  * a live Realm query.
  */
-public final class HpKaraokeCategories extends DataList<KaraokeCategoryModel> {
+public final class HpKaraokeCategories extends ObservableList<KaraokeCategoryModel> {
     /**
      * Builds a fresh list of models from the query results, sorted by ordinal with the name
      * breaking ties. When the results fail the i() check, the shared EmptyList.e is returned
@@ -60,11 +60,11 @@ public final class HpKaraokeCategories extends DataList<KaraokeCategoryModel> {
      * ran, realmResults is still null and this throws.
      */
     @Override
-    public void release() {
+    public void onStop() {
         RealmResults<RealmKaraokeCategoryModel> realmResults = this.realmResults;
         if (realmResults != null) {
             realmResults.o(this.resultsListener);
-            onReleased();
+            release();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("realmResults");
@@ -99,7 +99,7 @@ public final class HpKaraokeCategories extends DataList<KaraokeCategoryModel> {
      * One-off query with no listener attached. A null realm throws IllegalStateException.
      */
     @Override
-    public List<KaraokeCategoryModel> fetch(Realm realm) {
+    public List<KaraokeCategoryModel> loadFromRealm(Realm realm) {
         if (realm != null) {
             Realm queryRealm = RealmQueries.with(realm).realm;
             queryRealm.b();
@@ -115,7 +115,7 @@ public final class HpKaraokeCategories extends DataList<KaraokeCategoryModel> {
      * the listener is added, so a callback always finds it set.
      */
     @Override
-    public void subscribe(Realm realm) {
+    public void onRealmReady(Realm realm) {
         if (realm != null) {
             Realm queryRealm = RealmQueries.with(realm).realm;
             queryRealm.b();

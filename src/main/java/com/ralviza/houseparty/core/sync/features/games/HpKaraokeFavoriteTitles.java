@@ -16,7 +16,7 @@ import java.util.Objects;
 import io.realm.RealmResults;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CollectionUtils;
-import unnamed.DataList;
+import unnamed.ObservableList;
 import kotlin.collections.EmptyList;
 import unnamed.RealmQueries;
 import io.realm.Realm;
@@ -26,7 +26,7 @@ import unnamed.Callback2;
  * Lists the user's favorite karaoke titles from Realm, in query order, refreshed through a change
  * listener.
  */
-public final class HpKaraokeFavoriteTitles extends DataList<KaraokeTitleModel> {
+public final class HpKaraokeFavoriteTitles extends ObservableList<KaraokeTitleModel> {
     /**
      * Converts each stored favorite into a title model. When the results fail the i() check, the
      * shared EmptyList.e is returned.
@@ -67,11 +67,11 @@ public final class HpKaraokeFavoriteTitles extends DataList<KaraokeTitleModel> {
      * Removes the listener added in subscribe. This throws if subscribe was never called.
      */
     @Override
-    public void release() {
+    public void onStop() {
         RealmResults<RealmKaraokeFavoriteTitleModel> realmResults = this.realmResults;
         if (realmResults != null) {
             realmResults.o(this.resultsListener);
-            onReleased();
+            release();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("realmResults");
@@ -104,7 +104,7 @@ public final class HpKaraokeFavoriteTitles extends DataList<KaraokeTitleModel> {
      * Unsorted one-off read. A null realm throws IllegalStateException.
      */
     @Override
-    public List<KaraokeTitleModel> fetch(Realm realm) {
+    public List<KaraokeTitleModel> loadFromRealm(Realm realm) {
         if (realm != null) {
             Realm queryRealm = RealmQueries.with(realm).realm;
             queryRealm.b();
@@ -119,7 +119,7 @@ public final class HpKaraokeFavoriteTitles extends DataList<KaraokeTitleModel> {
      * The results are stored before the listener is registered, so the callback can read them.
      */
     @Override
-    public void subscribe(Realm realm) {
+    public void onRealmReady(Realm realm) {
         if (realm != null) {
             Realm queryRealm = RealmQueries.with(realm).realm;
             queryRealm.b();

@@ -27,7 +27,7 @@ import unnamed.Unit;
 import unnamed.RealmQuickDrawDeckFields;
 import unnamed.LogUtils;
 import unnamed.CollectionUtils;
-import unnamed.DataList;
+import unnamed.ObservableList;
 import unnamed.EventSource;
 import unnamed.DecksReloadTask;
 import unnamed.RealmQueries;
@@ -43,7 +43,7 @@ import unnamed.CollectionUtils2;
  * Lists Quick Draw decks ordered by their order field ascending. Each deck has a prompt set for
  * the device language, and the list is filtered by the client configuration.
  */
-public final class HpQuickDrawDecks extends DataList<QuickDrawDeckModel> {
+public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
     /**
      * Signal that triggers a locale check, so prompts can be re-picked when the device language
      * changes.
@@ -51,11 +51,11 @@ public final class HpQuickDrawDecks extends DataList<QuickDrawDeckModel> {
     public final EventSource<Unit> deviceLocaleFeatureSignal;
 
     @Override
-    public void release() {
+    public void onStop() {
         RealmResults<RealmQuickDrawDeck> realmResults = this.realmResults;
         if (realmResults != null) {
             realmResults.o(this.resultsListener);
-            onReleased();
+            release();
             return;
         }
         Intrinsics.k("realmResults");
@@ -81,7 +81,7 @@ public final class HpQuickDrawDecks extends DataList<QuickDrawDeckModel> {
      * because each call adds another observer.
      */
     @Override
-    public void subscribe(Realm realm) {
+    public void onRealmReady(Realm realm) {
         if (realm != null) {
             Realm queryRealm = RealmQueries.with(realm).realm;
             RealmQuery newRealmQuery = LogUtils.newRealmQuery(queryRealm, queryRealm, RealmQuickDrawDeck.class);
@@ -97,7 +97,7 @@ public final class HpQuickDrawDecks extends DataList<QuickDrawDeckModel> {
     }
 
     @Override
-    public List<QuickDrawDeckModel> fetch(Realm realm) {
+    public List<QuickDrawDeckModel> loadFromRealm(Realm realm) {
         if (realm != null) {
             Realm queryRealm = RealmQueries.with(realm).realm;
             RealmQuery newRealmQuery = LogUtils.newRealmQuery(queryRealm, queryRealm, RealmQuickDrawDeck.class);

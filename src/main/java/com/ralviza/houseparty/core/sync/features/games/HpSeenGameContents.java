@@ -13,7 +13,7 @@ import io.realm.RealmResults;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RealmSeenGameContentFields;
 import unnamed.LogUtils;
-import unnamed.DataList;
+import unnamed.ObservableList;
 import kotlin.collections.EmptyList;
 import unnamed.RealmQueries;
 import io.realm.Realm;
@@ -24,7 +24,7 @@ import unnamed.CollectionUtils2;
 /**
  * Lists the content already seen for a single game type, chosen when the list is constructed.
  */
-public final class HpSeenGameContents extends DataList<SeenGameContentModel> {
+public final class HpSeenGameContents extends ObservableList<SeenGameContentModel> {
     /**
      * Keeps query order. When the results fail the i() check, the shared EmptyList.e is returned.
      */
@@ -75,11 +75,11 @@ public final class HpSeenGameContents extends DataList<SeenGameContentModel> {
      * Detaches the listener and throws if subscribe never set realmResults.
      */
     @Override
-    public void release() {
+    public void onStop() {
         RealmResults<RealmSeenGameContent> realmResults2 = this.realmResults;
         if (realmResults2 != null) {
             realmResults2.o(this.resultsListener);
-            onReleased();
+            release();
             return;
         }
         Intrinsics.k("realmResults");
@@ -91,7 +91,7 @@ public final class HpSeenGameContents extends DataList<SeenGameContentModel> {
      * attached.
      */
     @Override
-    public void subscribe(Realm realm) {
+    public void onRealmReady(Realm realm) {
         if (realm != null) {
             int type = this.gameType;
             Realm queryRealm = RealmQueries.with(realm).realm;
@@ -110,7 +110,7 @@ public final class HpSeenGameContents extends DataList<SeenGameContentModel> {
      * One-off query with the same gameType filter and no listener.
      */
     @Override
-    public List<SeenGameContentModel> fetch(Realm realm) {
+    public List<SeenGameContentModel> loadFromRealm(Realm realm) {
         if (realm != null) {
             int type = this.gameType;
             Realm queryRealm = RealmQueries.with(realm).realm;

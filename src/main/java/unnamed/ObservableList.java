@@ -1,0 +1,187 @@
+package unnamed;
+
+import android.os.Looper;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * A feature that publishes a list: the subclass queries Realm on the feature thread and sets its
+ * items there; the main thread gets the new items together with the diff from the old ones.
+ */
+public abstract class ObservableList<T> implements Iterable<T> {
+
+    public interface DiffResultListener {
+        void onDiffResult(DiffUtil.DiffResult diffResult);
+    }
+
+    public final class PlayerMapIterator implements Iterator<T> {
+        public final Iterator<T> items = getItems().iterator();
+
+        @Override
+        public boolean hasNext() {
+            return items.hasNext();
+        }
+
+        @Override
+        public T next() {
+            return items.next();
+        }
+    }
+
+    public final FeatureDispatcher dispatcher;
+    public final FeatureHost host;
+    public final String featureName = getClass().getSimpleName();
+    public final List<DiffResultListener> listeners = new ArrayList<>();
+    public volatile List<T> mainItems = Collections.emptyList();
+    public List<T> featureItems = Collections.emptyList();
+    public boolean released;
+
+    public ObservableList(FeatureDispatcher dispatcher, FeatureHost host) {
+        this.dispatcher = dispatcher;
+        this.host = host;
+    }
+
+    /** Subscribes to the feature thread's realm; the items it sets reach the main thread. */
+    public abstract void onRealmReady(Realm realm);
+
+    /** Ends the subscription, on the feature thread. */
+    public void onStop() {
+    }
+
+    /** The items for the main thread before the feature thread has delivered any; null for none. */
+    public List<T> loadFromRealm(Realm realm) {
+        return null;
+    }
+
+    @CallSuper
+    public void initialize() {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            List<T> initial = loadFromRealm(dispatcher.initialRealm);
+            if (initial != null) {
+                mainItems = featureItems = new ArrayList<>(initial);
+            }
+        }
+        dispatcher.postToFeatureThread(() -> onRealmReady(dispatcher.realm));
+    }
+
+    /** Removes the listeners and, once, stops the subscription on the feature thread. */
+    public void release() {
+        synchronized (listeners) {
+            listeners.clear();
+        }
+        if (!released) {
+            released = true;
+            dispatcher.postToFeatureThread(this::onStop);
+        }
+    }
+
+    public final void clearItems() {
+        setItems(Collections.emptyList(), true);
+    }
+
+    /** Called on the feature (or main) thread; the main thread gets the items and the diff. */
+    public final void setItems(List<T> items, boolean detectMoves) {
+        List<T> oldItems = Looper.myLooper() == Looper.getMainLooper() ? mainItems : featureItems;
+        List<T> newItems = new ArrayList<>(items);
+        if (oldItems.equals(newItems)) {
+            return;
+        }
+        featureItems = newItems;
+        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new DiffUtil.Callback() {
+            @Override
+            public int getOldListSize() {
+                return oldItems.size();
+            }
+
+            @Override
+            public int getNewListSize() {
+                return newItems.size();
+            }
+
+            @Override
+            public boolean areItemsTheSame(int oldPosition, int newPosition) {
+                T oldItem = oldItems.get(oldPosition), newItem = newItems.get(newPosition);
+                if (oldItem instanceof IdentifiedBase && newItem instanceof IdentifiedBase) {
+                    return ((IdentifiedBase) oldItem).getId().equals(((IdentifiedBase) newItem).getId());
+                }
+                return oldItem.equals(newItem);
+            }
+
+            @Override
+            public boolean areContentsTheSame(int oldPosition, int newPosition) {
+                return oldItems.get(oldPosition).equals(newItems.get(newPosition));
+            }
+        }, detectMoves);
+        Runnable publish = () -> {
+            mainItems = newItems;
+            List<DiffResultListener> current;
+            synchronized (listeners) {
+                current = new ArrayList<>(listeners);
+            }
+            for (DiffResultListener listener : current) {
+                listener.onDiffResult(diff);
+            }
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            publish.run();
+        } else {
+            dispatcher.mainHandler.post(publish);
+        }
+    }
+
+    /** With notifyNow the listener is called at once with a null diff: take the items as they are. */
+    @MainThread
+    public void addListener(DiffResultListener listener, boolean notifyNow) {
+        synchronized (listeners) {
+            if (!listeners.contains(listener)) {
+                listeners.add(listener);
+            }
+        }
+        if (notifyNow) {
+            listener.onDiffResult(null);
+        }
+    }
+
+    public void removeListener(DiffResultListener listener) {
+        synchronized (listeners) {
+            listeners.remove(listener);
+        }
+    }
+
+    /** The items as the calling thread sees them. */
+    public List<T> getItems() {
+        return Looper.myLooper() == Looper.getMainLooper() ? mainItems : featureItems;
+    }
+
+    public FeatureHost getHost() {
+        return host;
+    }
+
+    public int size() {
+        return getItems().size();
+    }
+
+    public T get(int index) {
+        return getItems().get(index);
+    }
+
+    public boolean isEmpty() {
+        return getItems().isEmpty();
+    }
+
+    @Override
+    public Iterator<T> iterator() {
+        return new PlayerMapIterator();
+    }
+}
