@@ -128,7 +128,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
     public boolean initialSyncHandled = false;
 
     @NonNull
-    public final ObservableModel.Observer<ActivitySettings> friendsChangedListener = new ObservableModel.Observer() {
+    public final Observable.Observer2<ActivitySettings> friendsChangedListener = new Observable.Observer2() {
         @Override
         public void onChanged(Object item) {
             ActivitySettings settings = (ActivitySettings) item;
@@ -329,7 +329,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
     public final LiveEventBanner.Listener liveEventBannerListener = new ActivityLiveEventListener(this);
 
     @NonNull
-    public final ObservableModel.Observer<RoomState> roomStateListener = new ObservableModel.Observer() {
+    public final Observable.Observer2<RoomState> roomStateListener = new Observable.Observer2() {
         @Override
         public void onChanged(Object item) {
             RoomInfo room = ((RoomState) item).room;
@@ -345,7 +345,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
     public final ActivityAdapter.Callbacks connectivityStateListener = new ActivityAdapter.Callbacks() {};
 
     @NonNull
-    public final ObservableModel.Observer<PublicUserModel> userListener = new ActivityUserObserver(this);
+    public final Observable.Observer2<PublicUserModel> userListener = new ActivityUserObserver(this);
 
     @NonNull
     public final SuggestedUserCardView.CellListener friendActionListener = new SuggestedUserCardView.EmptyUserCellListener() {
@@ -474,7 +474,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
     };
 
     @NonNull
-    public final ObservableModel.Observer<ConnectivityFeature.State> connectivityListener = new ObservableModel.Observer() {
+    public final Observable.Observer2<ConnectivityFeature.State> connectivityListener = new Observable.Observer2() {
         @Override
         public void onChanged(Object item) {
             ConnectivityFeature.State state = (ConnectivityFeature.State) item;
@@ -540,15 +540,15 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
      * Returns the observable for the given user, replacing the current one when it belongs to
      * another user.
      */
-    public static UserObservable observeUser(ActivitySearchFragment fragment, PublicUserModel publicUserModel, ObservableModel.Observer observer) {
-        ObservableModel current = fragment.userObservable;
+    public static UserObservable observeUser(ActivitySearchFragment fragment, PublicUserModel publicUserModel, Observable.Observer2 observer) {
+        Observable current = fragment.userObservable;
         UserObservable result;
         // The current observable is reused for the same userId; assumes a held observable always
         // has a non-null value.
         if (current != null && ((PublicUserModel) current.getValue()).userId.equals(publicUserModel.userId)) {
             result = fragment.userObservable;
         } else {
-            ObservableModel previous = fragment.userObservable;
+            Observable previous = fragment.userObservable;
             // The old observable is detached from the observer and released before the new one is
             // made, so only one user is watched at a time.
             if (previous != null) {

@@ -6,7 +6,7 @@ public final class ActivityUpdateListener implements Observable.Observer2 {
     public final HPActivity activity;
 
     @Override
-    public final void onDataChanged(Object data) {
+    public final void onChanged(Object data) {
         HPActivity activity = this.activity;
         activity.runTask(() -> activity.buildItems());
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BanStateListener implements Observable.Listener {
+public final class BanStateListener implements Observable.Observer2 {
     public final ConnectionDisplayController controller;
 
     public BanStateListener(ConnectionDisplayController controller) {

@@ -48,7 +48,7 @@ public class BranchLinkGenerator implements BranchLinkSource {
     public Handler handler = new Handler();
     public final Observable.Observer2<AccountModel> userListener = new Observable.Observer2<AccountModel>() {
         @Override
-        public void onValue(AccountModel accountModel) {
+        public void onChanged(AccountModel accountModel) {
             // A null token clears the metadata and cancels every pending retry on the handler;
             // links created later carry null metadata.
             AccountToken token = accountModel.token;

@@ -34,7 +34,7 @@ import java.util.Map;
  * Chat sheet for one user. It watches that user's profile model and note list while started, and
  * shows an empty state when there are no notes.
  */
-public final class ChatSheetFragment extends BaseChatFragment implements ObservableModel.Observer, ObservableList.DiffResultListener {
+public final class ChatSheetFragment extends BaseChatFragment implements Observable.Observer2, ObservableList.DiffResultListener {
     public static final Companion Companion = new Companion(null);
     public static final String TAG = ChatSheetFragment.class.getSimpleName();
     public ChatSettingsPopup settingsPopup;
@@ -130,7 +130,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
         // Disposal depends on the current user field, which onUserLoaded may have replaced. The
         // field is not cleared when the observables are disposed.
         if (this.user != null) {
-            ObservableModel observable = this.roomFeatures;
+            Observable observable = this.roomFeatures;
             if (observable != null) {
                 observable.dispose();
             }
@@ -155,7 +155,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
             SyncManager syncManager = this.session;
             PublicUserModel publicUserModel = this.user;
             syncManager.api.markAsRead(publicUserModel != null ? publicUserModel.id : null);
-            ObservableModel observable = this.roomFeatures;
+            Observable observable = this.roomFeatures;
             if (observable != null) {
                 observable.addObserver(this, true);
             }
@@ -179,7 +179,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
     public void onStop() {
         // This must mirror onStart exactly, or the listeners stay attached after stop.
         if (this.user != null) {
-            ObservableModel observable = this.roomFeatures;
+            Observable observable = this.roomFeatures;
             if (observable != null) {
                 observable.removeObserver(this);
             }
@@ -421,7 +421,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                     AnalyticsTracker analytics = syncManager.getAnalytics();
                     PublicUserModel callee = callState.user;
                     HpFeatureRegistry features2 = syncManager.getFeatures();
-                    ObservableModel currentRoom = features2.currentRoom;
+                    Observable currentRoom = features2.currentRoom;
                     RoomModel room = (RoomModel) currentRoom.getValue();
                     ((HPAnalytics) analytics).trackCallCancelled(source, properties, reason, callee, room, duration);
                 }
@@ -446,7 +446,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                 if (callState != null) {
                     PublicUserModel callee = callState.user;
                     HpFeatureRegistry features = syncManager.getFeatures();
-                    ObservableModel currentRoom = features.currentRoom;
+                    Observable currentRoom = features.currentRoom;
                     RoomModel room = (RoomModel) currentRoom.getValue();
                     // Only ring the user when they are not already in the current room
                     if (room == null || !room.contains(callee)) {

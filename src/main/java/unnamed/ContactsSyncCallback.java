@@ -5,7 +5,7 @@ import com.ralviza.houseparty.core.sync.features.HPContacts;
 /**
  * Rebuilds the contacts list on the contacts dispatcher when the observed value changes.
  */
-public final class ContactsSyncCallback implements StateObservable.Observer {
+public final class ContactsSyncCallback implements Observable.Observer2 {
     public final HPContacts contacts;
 
     @Override

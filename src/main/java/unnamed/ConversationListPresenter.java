@@ -41,7 +41,7 @@ public final class ConversationListPresenter extends Observable {
         this.roomObserver = new Observable.Observer2() {
 
             @Override
-            public void onValueChanged(Object o) {
+            public void onChanged(Object o) {
                 Room room = (Room) o;
                 ConversationListPresenter presenter = ConversationListPresenter.this;
                 boolean wasPrivate = presenter.isRoomPrivate;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 final public class CurrentRoomTracker extends EventSource<PreviousRoomInfo>  {
 
   public final Observable<Room> roomSource;
-  public final Observable.FriendsListener<Room> roomListener;
+  public final Observable.Observer2<Room> roomListener;
 
   public Room previousRoom;
 
@@ -14,7 +14,7 @@ final public class CurrentRoomTracker extends EventSource<PreviousRoomInfo>  {
     super();
     this.roomSource = currentRoom;
 
-    roomListener = new Observable.FriendsListener() {
+    roomListener = new Observable.Observer2() {
       @Override
       public void onChanged(Object o) {
         final Room newValue = (Room) o;

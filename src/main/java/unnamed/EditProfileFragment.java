@@ -32,7 +32,7 @@ import java.util.HashMap;
 /**
  * A view fragment to edit user's name, username and email
  */
-public class EditProfileFragment extends BaseMenuCardFragment implements DataObservable.Observer {
+public class EditProfileFragment extends BaseMenuCardFragment implements Observable.Observer2 {
     /**
      * Fields shared with the static helpers below, which take the fragment as a parameter instead
      * of being instance methods.

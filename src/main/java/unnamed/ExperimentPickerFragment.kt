@@ -48,11 +48,11 @@ open class ExperimentPickerFragment : BaseMenuCardFragment() {
 
 
     @JvmField
-    val userStateListener: Observable.FriendsListener<MediaState> = UserStateListener(this)
+    val userStateListener: Observable.Observer2<MediaState> = UserStateListener(this)
 
 
     @JvmField
-    val roomInfoListener: Observable.FriendsListener<Room> = object : Observable.FriendsListener<Room>() {
+    val roomInfoListener: Observable.Observer2<Room> = object : Observable.Observer2<Room>() {
 
         // The session ID is optional, since a room may carry no join request; in that case the
         // literal "(null)" is shown so the line is never blank.

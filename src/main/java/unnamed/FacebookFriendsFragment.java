@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 public class FacebookFriendsFragment extends BaseMenuCardFragment implements
-        ObservableModel.FriendsListener,
+        Observable.Observer2,
         ObservableList.DiffResultListener {
 
     public static final String TAG = FacebookFriendsFragment.class.getSimpleName();
@@ -232,7 +232,7 @@ public class FacebookFriendsFragment extends BaseMenuCardFragment implements
     }
 
     @Override
-    public void onAccountChanged(Object account) {
+    public void onChanged(Object account) {
         AccountModel accountModel = (AccountModel) account;
 
         updateViewState();

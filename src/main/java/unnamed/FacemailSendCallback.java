@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralviza.houseparty.core.sync.features.HPSendFacemail;
 
-public final class FacemailSendCallback implements Observable.Observer {
+public final class FacemailSendCallback implements Observable.Observer2 {
    public final HPSendFacemail facemail;
 
    @Override

@@ -25,7 +25,7 @@ public final class FilterableListFeature<T> extends NamedObservableValue<List<? 
    */
   public boolean cleanedUp;
 
-  public final Observable.Listener<List<T>> featureListener = new Observable.Listener<List<T>>() {
+  public final Observable.Observer2<List<T>> featureListener = new Observable.Observer2<List<T>>() {
     @Override
     public void onChanged(List<T> match) {
       applyQuery(FilterableListFeature.this);

@@ -67,7 +67,7 @@ public final class FragmentPromptPresenter {
                 if (!((ApiClient) userData).isSidekickOptedIn()) {
                     SyncFeatures features2 = syncManager.getFeatures();
                     Intrinsics.checkNotNullExpressionValue(features2, "syncManager.features");
-                    StateObservable sidekickStatus = features2.sidekickStatus;
+                    Observable sidekickStatus = features2.sidekickStatus;
                     Intrinsics.checkNotNullExpressionValue(sidekickStatus, "syncManager.features.sidekickStatus");
                     MediaState status = (MediaState) sidekickStatus.getValue();
                     ApiProvider userData2 = syncManager.getUserData();

@@ -2,11 +2,11 @@ package unnamed;
 
 import com.ralviza.houseparty.core.sync.features.HPFacebookFriends;
 
-public final class FriendsRefreshCallback implements ObservableValue.Listener {
+public final class FriendsRefreshCallback implements Observable.Observer2 {
     public final HPFacebookFriends owner;
 
     @Override
-    public final void onValue(Object value) {
+    public final void onChanged(Object value) {
         owner.syncQueue.enqueue(new FeatureTask(owner, new Runnable() {
             @Override
             public void run() {

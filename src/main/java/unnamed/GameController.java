@@ -23,7 +23,7 @@ import party.stella.proto.client.Client;
  */
 public abstract class GameController<T, VM extends PlayerUpdate> implements GameSessionHost {
 	public Runnable pendingUpdate;
-	public final ObservableValue.Observer2<VM> stateObserver;
+	public final Observable.Observer2<VM> stateObserver;
 	public final PC1 stateLazy;
 	public final EventSource<YC1> eventSubject;
 	public boolean initialized;
@@ -75,7 +75,7 @@ public abstract class GameController<T, VM extends PlayerUpdate> implements Game
 		this.players = players;
 		logTag = getClass().getSimpleName();
 		stateHolder = new GameStateHolder<>(delegate.getDispatcher(), model);
-		stateObserver = new ObservableValue.Observer2<VM>() {
+		stateObserver = new Observable.Observer2<VM>() {
 			@Override
 			public void onChanged(VM t) {
 				getStateStream().setValue(t.getViewState());

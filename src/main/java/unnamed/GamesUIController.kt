@@ -30,7 +30,7 @@ class GamesUIController(val syncManager: HomeComponent, val roomFragment: RoomsF
      * Register this listener to receive CurrentGame updates; each update is forwarded to
      * handleGameChange.
      */
-    val gameStateCallback = object : Observable.FriendsListener<CurrentGame> {
+    val gameStateCallback = object : Observable.Observer2<CurrentGame> {
         override fun onChanged(currentGame: CurrentGame) {
             handleGameChange(currentGame.game)
         }

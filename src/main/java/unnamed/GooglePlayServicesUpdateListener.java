@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.herzick.houseparty.R;
 import com.ralviza.houseparty.ui.house.HouseActivity;
 
-public final class GooglePlayServicesUpdateListener implements Observable.FriendsListener {
+public final class GooglePlayServicesUpdateListener implements Observable.Observer2 {
    public final HouseActivity activity;
 
    public GooglePlayServicesUpdateListener(HouseActivity activity) {

@@ -254,9 +254,9 @@ public class GroupInviteSheetFragment extends BaseDialogFragment implements Obse
      * A null house leaves houseKey at its last value, and updateViews then leaves the views as
      * they are.
      */
-    public final Observable.Observer<HouseModel> houseListener = new Observable.Observer<HouseModel>() {
+    public final Observable.Observer2<HouseModel> houseListener = new Observable.Observer2<HouseModel>() {
         @Override
-        public void onChange(final HouseModel value) {
+        public void onChanged(final HouseModel value) {
             house = value;
             if (value != null) {
                 houseKey = value.id;

@@ -31,7 +31,7 @@ public final class HeadsUpViewModel extends GameController {
     public LocalModel localModel;
     public final List<String> seenContentIds;
     public final Map<String, SeenGameContentModel> seenContentById;
-    public final Observables.Observer2<GameState> stateObserver;
+    public final Observable.Observer2<GameState> stateObserver;
 
     @Override
     public void quit() {
@@ -112,7 +112,7 @@ public final class HeadsUpViewModel extends GameController {
 
         this.seenContentById = contentById;
         this.seenContentIds = new ArrayList<>();
-        this.stateObserver = new Observables.Observer2() {
+        this.stateObserver = new Observable.Observer2() {
             @Override
             public void onChanged(Object e) {
                 GameState state = (GameState) e;

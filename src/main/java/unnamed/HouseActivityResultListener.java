@@ -4,7 +4,7 @@ import com.ralviza.houseparty.ui.house.HouseActivity;
 
 import java.util.Objects;
 
-public final class HouseActivityResultListener implements ObservableValue.Observer2 {
+public final class HouseActivityResultListener implements Observable.Observer2 {
     public final HouseActivity activity;
 
     @Override

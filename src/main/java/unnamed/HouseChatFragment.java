@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-public final class HouseChatFragment extends BaseChatFragment implements Observable.Observer, ObservableList.DiffResultListener {
+public final class HouseChatFragment extends BaseChatFragment implements Observable.Observer2, ObservableList.DiffResultListener {
     public static final Factory Companion = new Factory(null);
     public static final String TAG = HouseChatFragment.class.getSimpleName();
     public boolean shouldPopBack;

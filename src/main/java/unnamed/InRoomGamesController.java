@@ -63,7 +63,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
 
     public final SeenGameRepository seenGameContentsProvider;
     public String intendedRoomId;
-    public final Observable.FriendsListener<ClientConfig> configListener;
+    public final Observable.Observer2<ClientConfig> configListener;
 
     @Override
     public Set<Object> getListeners() {
@@ -1028,9 +1028,9 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         this.intendedRoomId = str;
 
         // Start config listener
-        this.configListener = new Observable.FriendsListener<ClientConfig>() {
+        this.configListener = new Observable.Observer2<ClientConfig>() {
             @Override
-            public void onValueChanged(ClientConfig value) {
+            public void onChanged(ClientConfig value) {
                 gamesEnabled = value.enableGames;
             }
         };
@@ -1249,9 +1249,9 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         inRoomGameMessages.subscribe(this, new InRoomMessageHandler());
 
         // Start intendedRoom listener.
-        intendedRoom.addListener(new Observable.FriendsListener<IntendedRoomModel>() {
+        intendedRoom.addListener(new Observable.Observer2<IntendedRoomModel>() {
             @Override
-            public void onValueChanged(IntendedRoomModel intendedRoomModel) {
+            public void onChanged(IntendedRoomModel intendedRoomModel) {
                 // onLeave runs only when the intended room id actually changes. The game state is
                 // not reset here. That happens on a current room change.
                 if (!Intrinsics.areEqual(intendedRoomModel.roomId, InRoomGamesController.this.intendedRoomId)) {

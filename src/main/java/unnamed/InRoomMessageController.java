@@ -125,7 +125,7 @@ public final class InRoomMessageController implements InRoomMessageGateway, Game
     // deselected.
     this.currentRoomListener = new Observable.Observer2() {
       @Override
-      public void onUpdate(Object o) {
+      public void onChanged(Object o) {
         CurrentGame game = (CurrentGame) o;
         // An unchanged game is re-announced as not newly selected; a null game then produces no
         // call.

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
-public class IncomingCallListener implements ObservableValue.Observer2 {
+public class IncomingCallListener implements Observable.Observer2 {
     public final HPAnalytics analytics;
     public final BranchInviteSession session;
     public final String origin;

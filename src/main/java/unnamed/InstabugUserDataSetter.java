@@ -6,7 +6,7 @@ public final class InstabugUserDataSetter implements Observable.Observer2 {
     public static final InstabugUserDataSetter INSTANCE = new InstabugUserDataSetter();
 
     @Override
-    public final void onSessionUpdated(Object obj) {
+    public final void onChanged(Object obj) {
         // The observer expects only RoomState values; anything else throws ClassCastException.
         RoomState roomState = (RoomState) obj;
         String TAG = ProxyHolder.TAG;

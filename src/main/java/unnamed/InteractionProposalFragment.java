@@ -38,7 +38,7 @@ public class InteractionProposalFragment extends BaseSheetFragment implements In
     public InteractionProposalModel proposalModel;
     public InteractionProposalView proposalView;
     public Handler handler = new Handler();
-    public final ObservableValue.Observer2<Room> sessionObserver = new ProposalSessionObserver(this);
+    public final Observable.Observer2<Room> sessionObserver = new ProposalSessionObserver(this);
 
     @Override
     public boolean onBackPressed() {

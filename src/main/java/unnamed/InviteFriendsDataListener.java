@@ -6,7 +6,7 @@ public final class InviteFriendsDataListener implements Observable.Observer2 {
     public final HPInviteFriends friends;
 
     @Override
-    public final void onDataChanged(Object data) {
+    public final void onChanged(Object data) {
         HPInviteFriends friends = this.friends;
         StringIdentity identity = (StringIdentity) data;
         InviteFriendsQueryRunnable query = new InviteFriendsQueryRunnable(friends, identity);

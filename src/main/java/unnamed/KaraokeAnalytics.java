@@ -46,7 +46,7 @@ public final class KaraokeAnalytics extends GameEventTracker implements Observab
     }
 
     @Override
-    public void onViewModelUpdate(Object obj) {
+    public void onChanged(Object obj) {
         KaraokeGameModel.ViewModel viewModel = (KaraokeGameModel.ViewModel) obj;
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         KaraokeGameModel controller = this.controller;

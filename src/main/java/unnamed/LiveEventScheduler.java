@@ -34,11 +34,11 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
   public boolean isActive;
   public Function0<Unit> pendingUpdate;
   public final ObservableList.DiffResultListener liveEventsListener;
-  public final Observable.Observer<SettingsState> userListener;
-  public final Observable.Observer<ClientConfigurationModel> configListener;
+  public final Observable.Observer2<SettingsState> userListener;
+  public final Observable.Observer2<ClientConfigurationModel> configListener;
   public final EventCallbacks.Listener foregroundListener;
-  public final Observable.Observer<CurrentGame> gameListener;
-  public final Observable.Observer<ConnectivityObserver.ConnectionType> connectionListener;
+  public final Observable.Observer2<CurrentGame> gameListener;
+  public final Observable.Observer2<ConnectivityObserver.ConnectionType> connectionListener;
 
   @Override
   public Set<Object> getPendingUsers() {
@@ -218,15 +218,15 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
         LiveEventScheduler.this.scheduleUpdate();
       }
     };
-    this.userListener = new Observable.Observer<SettingsState>() {
+    this.userListener = new Observable.Observer2<SettingsState>() {
       @Override
-      public void onValueChanged(final SettingsState settingsState) {
+      public void onChanged(final SettingsState settingsState) {
         LiveEventScheduler.this.scheduleUpdate();
       }
     };
-    this.configListener = new Observable.Observer<ClientConfigurationModel>() {
+    this.configListener = new Observable.Observer2<ClientConfigurationModel>() {
       @Override
-      public void onValueChanged(final ClientConfigurationModel clientConfigurationModel) {
+      public void onChanged(final ClientConfigurationModel clientConfigurationModel) {
         LiveEventScheduler.this.scheduleUpdate();
       }
     };
@@ -243,15 +243,15 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
         }
       }
     };
-    this.gameListener = new Observable.Observer<CurrentGame>() {
+    this.gameListener = new Observable.Observer2<CurrentGame>() {
       @Override
       public void onValueChanged(final CurrentGame currentGame) {
         LiveEventScheduler.this.scheduleUpdate();
       }
     };
-    this.connectionListener = new Observable.Observer<ConnectivityObserver.ConnectionType>() {
+    this.connectionListener = new Observable.Observer2<ConnectivityObserver.ConnectionType>() {
       @Override
-      public void onValueChanged(final ConnectivityObserver.ConnectionType connectionType) {
+      public void onChanged(final ConnectivityObserver.ConnectionType connectionType) {
         LiveEventScheduler.this.scheduleUpdate();
       }
     };

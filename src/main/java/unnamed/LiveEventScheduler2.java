@@ -23,11 +23,11 @@ public final class LiveEventScheduler2 {
     public final LiveEventDelegate delegate;
     public final HPClientConfigurationRealmSync clientConfiguration;
     public final ObservableList.DiffResultListener clientConfigListener;
-    public final ObservableValue.Listener<CurrentGame> featuresListener;
+    public final Observable.Observer2<CurrentGame> featuresListener;
     public final HPLiveEvents liveEvents;
     public final Handler refreshHandler;
     public final Handler eventHandler;
-    public final ObservableValue.Listener<ClientConfigurationModel> syncListener;
+    public final Observable.Observer2<ClientConfigurationModel> syncListener;
 
     public LiveEventScheduler2(HousePartyApi housePartyApi, LiveEventDelegate delegate2) {
         Intrinsics.checkNotNullParameter(housePartyApi, "syncManager");
@@ -52,15 +52,15 @@ public final class LiveEventScheduler2 {
                 LiveEventScheduler2.this.updateLiveEvent();
             }
         };
-        this.syncListener = new ObservableValue.Listener<ClientConfigurationModel>() {
+        this.syncListener = new Observable.Observer2<ClientConfigurationModel>() {
             @Override
-            public final void onValueChanged(ClientConfigurationModel clientConfigurationModel) {
+            public final void onChanged(ClientConfigurationModel clientConfigurationModel) {
                 LiveEventScheduler2.this.updateLiveEvent();
             }
         };
-        this.featuresListener = new ObservableValue.Listener<CurrentGame>() {
+        this.featuresListener = new Observable.Observer2<CurrentGame>() {
             @Override
-            public final void onValueChanged(CurrentGame currentGame) {
+            public final void onChanged(CurrentGame currentGame) {
                 // The config is stored before the update so the delegate receives the new value.
                 LiveEventScheduler2.this.config = currentGame;
                 LiveEventScheduler2.this.updateLiveEvent();

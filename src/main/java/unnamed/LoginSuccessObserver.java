@@ -9,7 +9,7 @@ import com.ralviza.houseparty.ui.routing.RoutingActivity;
  * Waits after a login for the session to be authenticated, then hands the user to the router
  * (onboarding or the house) in a fresh task.
  */
-public final class LoginSuccessObserver implements ObservableValue.Observer2 {
+public final class LoginSuccessObserver implements Observable.Observer2 {
     public final LoginActivity activity;
 
     public LoginSuccessObserver(LoginActivity activity) {

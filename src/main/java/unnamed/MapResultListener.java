@@ -6,7 +6,7 @@ import java.util.Map;
  * Observer that recomputes the owner's start parameters whenever a new map arrives; the map's
  * content is not read.
  */
-public final class MapResultListener<T> implements ObservableValue.Observer2 {
+public final class MapResultListener<T> implements Observable.Observer2 {
     public final WordRaceContentController owner;
 
     @Override

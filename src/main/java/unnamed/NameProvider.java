@@ -9,7 +9,7 @@ public interface NameProvider {
 
   String getLastName();
 
-  ObservableValue<String> observeLastName();
+  Observable<String> observeLastName();
 
   String getPhone();
 

@@ -16,7 +16,7 @@ import com.ralviza.houseparty.ui.settings.GotoSettingsView;
 import com.ralviza.houseparty.ui.views.SectionHeader;
 
 public class NotificationsFragment extends BaseMenuCardFragment implements ObservableList.DiffResultListener,
-        ObservableValue.Observer {
+        Observable.Observer2 {
 
     public interface NotificationsCallback {
         void onOptionsClicked();

@@ -93,7 +93,7 @@ public abstract class Observable<T> {
             synchronized (this.featureListeners) {
                 for (Iterator<Observer2<T>> iterator = new ArrayList<>(this.featureListeners).iterator(); iterator.hasNext();) {
                     Observer2<T> observer = iterator.next();
-                    observer.onDataChanged(this.featureData);
+                    observer.onChanged(this.featureData);
                 }
             }
         } else {
@@ -108,7 +108,7 @@ public abstract class Observable<T> {
             synchronized (this.mainListeners) {
                 for (Iterator<Observer2<T>> iterator = new ArrayList<>(this.mainListeners).iterator(); iterator.hasNext();) {
                     Observer2<T> observer = iterator.next();
-                    observer.onDataChanged(this.mainData);
+                    observer.onChanged(this.mainData);
                 }
             }
         }
@@ -146,7 +146,7 @@ public abstract class Observable<T> {
                     if (deliverCurrent) {
                         T data = this.featureData;
                         if (data != null) {
-                            listener.onDataChanged(data);
+                            listener.onChanged(data);
                         }
                     }
                 } else {
@@ -158,7 +158,7 @@ public abstract class Observable<T> {
                 if (!this.mainListeners.contains(listener)) {
                     this.mainListeners.add(listener);
                     if (deliverCurrent && this.mainData != null) {
-                        listener.onDataChanged(this.mainData);
+                        listener.onChanged(this.mainData);
                     }
                 } else {
                     Logger3.logError(this.featureName, "Programming Error: Adding same listener twice on main thread.");
@@ -186,6 +186,6 @@ public abstract class Observable<T> {
     }
 
     public interface Observer2<T> {
-        void onDataChanged(T data);
+        void onChanged(T data);
     }
 }

@@ -91,7 +91,7 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
 
     var waitingForResults = false
 
-    val stateListener = object : ObservableValue.Observer<PickMeViewState> {
+    val stateListener = object : Observable.Observer2<PickMeViewState> {
         override fun onChanged(viewModel: PickMeViewState) {
             val gameModel = gameModel
             // State changes are only handled when the state's class differs from the current one,

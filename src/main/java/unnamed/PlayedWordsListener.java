@@ -13,7 +13,7 @@ public final class PlayedWordsListener<T> implements Observable.Observer2 {
     }
 
     @Override
-    public void onUpdate(Object o) {
+    public void onChanged(Object o) {
         // The set contents are unused; any update triggers a fresh pick.
         Set set = (Set) o;
         Logger3.debug(this.controller.tag, "WordRaceContentController played words update");

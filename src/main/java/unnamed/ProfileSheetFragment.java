@@ -134,8 +134,8 @@ public class ProfileSheetFragment extends BaseSheetFragment {
      * must stay the same instances for removal to work.
      */
     public final ObservableList.DiffResultListener pullUpListener = new PullUpListChangeListener(this);
-    public final ObservableModel.Observer<Room> eventListener = new MutualFriendsListener(this);
-    public final ObservableModel.Observer<PublicUserModel> userUpdateListener = new UserUpdateListener(this);
+    public final Observable.Observer2<Room> eventListener = new MutualFriendsListener(this);
+    public final Observable.Observer2<PublicUserModel> userUpdateListener = new UserUpdateListener(this);
     /**
      * Every click listener here is debounced by 1500 ms, so a second tap within that window is
      * ignored.

@@ -25,7 +25,7 @@ class QuickDrawGamePresenter(
     val seenKeys = mutableListOf<String>()
 
 
-    val viewModelListener = object : Observable.Listener<QuickDrawGameState> {
+    val viewModelListener = object : Observable.Observer2<QuickDrawGameState> {
         override fun onChanged(vm: QuickDrawGameState) {
             val key = when (vm) {
                 is QuickDrawGameState.Guessing -> "${vm.prompt.category.hashCode()}_${vm.prompt.prompt.hashCode()}"

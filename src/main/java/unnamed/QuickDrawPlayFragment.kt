@@ -109,14 +109,14 @@ class QuickDrawPlayFragment: BaseFragment() {
     }
   }
 
-  val canvasListener = object : Observable.FriendsListener<Client.QuickDrawGame.Canvas>() {
+  val canvasListener = object : Observable.Observer2<Client.QuickDrawGame.Canvas>() {
     override fun onChanged(canvas: Client.QuickDrawGame.Canvas) {
       canvasView.canvas = canvas
       canvasView.render(canvas)
     }
   }
 
-  val stateListener = object : Observable.FriendsListener<QuickDrawGameState2>() {
+  val stateListener = object : Observable.Observer2<QuickDrawGameState2>() {
     override fun onChanged(state: QuickDrawGameState2) {
       if (isAdded) {
         if (gameController != null) {
@@ -288,7 +288,7 @@ class QuickDrawPlayFragment: BaseFragment() {
     }
   }
 
-  val roomListener: Observable.FriendsListener<RoomState> = object : Observable.FriendsListener<RoomState>() {
+  val roomListener: Observable.Observer2<RoomState> = object : Observable.Observer2<RoomState>() {
     override fun onChanged(mergedRoom: RoomState) {
       roomVideoView.setRoom(mergedRoom)
       val participantIds = mergedRoom.room.users.map { it.id }.toSet()

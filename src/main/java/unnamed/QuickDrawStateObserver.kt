@@ -14,7 +14,7 @@ class QuickDrawStateObserver(
     var currentState: QuickDrawGameState2 = QuickDrawGameState2.Idle
 
     @JvmField
-    val stateListener = object : Observable.FriendsListener<QuickDrawGameState2> {
+    val stateListener = object : Observable.Observer2<QuickDrawGameState2> {
         override fun onChanged(state: QuickDrawGameState2) {
             // A repeated identical state is ignored, so the fragment and end handling run at most
             // once per change.

@@ -241,7 +241,7 @@ class QuickDrawSummaryFragment :
         super.onDestroyView()
     }
 
-    private val stateObserver = object: Observable.Observer<CurrentGame> {
+    private val stateObserver = object: Observable.Observer2<CurrentGame> {
         override fun update(currentGame: CurrentGame) {
             // A locked draw-again means another game holds the session, so the button style and
             // the click guard are updated together.

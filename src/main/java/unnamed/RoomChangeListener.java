@@ -4,12 +4,12 @@ package unnamed;
  * Refreshes the playback header whenever the observed house value changes. The cast fails if the
  * value is not a House.
  */
-public final class RoomChangeListener implements Observable.FriendsListener {
+public final class RoomChangeListener implements Observable.Observer2 {
 
   public final FacemailPlaybackFragment presenter;
 
   @Override
-  public final void onRoomChanged(Object value) {
+  public final void onChanged(Object value) {
     FacemailPlaybackFragment presenter = this.presenter;
     House house = (House) value;
     presenter.updateHeader();

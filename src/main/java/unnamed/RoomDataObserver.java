@@ -31,7 +31,7 @@ public final class RoomDataObserver implements Observable.Observer2 {
     public final HouseActivity houseActivity;
 
     @Override
-    public final void onDataChanged(Object obj) {
+    public final void onChanged(Object obj) {
         HouseActivity activity = this.houseActivity;
         RoomState roomState = (RoomState) obj;
         Objects.requireNonNull(activity);

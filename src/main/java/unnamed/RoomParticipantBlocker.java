@@ -20,7 +20,7 @@ public final class RoomParticipantBlocker implements Observable.Observer2 {
   public final ArrayList<String> blockedUserIds;
 
   @Override
-  public void onRoomChanged(Object value) {
+  public void onChanged(Object value) {
     RoomState room = (RoomState) value;
     if (room != null) {
       String roomId = room.id;

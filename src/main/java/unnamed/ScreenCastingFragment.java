@@ -32,7 +32,7 @@ import com.ralviza.sdk.StreamingView;
  * Full-screen view of one participant's screen-cast stream, sized to the stream's aspect ratio and
  * closed when the cast stops or the user taps.
  */
-public final class ScreenCastingFragment extends BaseFragment implements Observable.FriendsListener {
+public final class ScreenCastingFragment extends BaseFragment implements Observable.Observer2 {
 
   public static final Companion Companion = new Companion(null);
   public static final String TAG = ScreenCastingFragment.class.getSimpleName();
@@ -187,7 +187,7 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
     Intrinsics.checkExpressionValueIsNotNull(syncFeatures, "syncFeatures");
     // Registration is limited to the started period. The true flag presumably delivers the current
     // value at once.
-    syncFeatures.currentRoom.addListener((Observable.FriendsListener) this, true);
+    syncFeatures.currentRoom.addListener((Observable.Observer2) this, true);
   }
 
   @Override

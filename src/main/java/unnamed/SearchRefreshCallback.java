@@ -5,7 +5,7 @@ import com.ralviza.houseparty.core.sync.features.HPSearch;
 /**
  * Rebuilds the search results when the observed value changes.
  */
-public final class SearchRefreshCallback implements StateObservable.Observer {
+public final class SearchRefreshCallback implements Observable.Observer2 {
     public final HPSearch search;
 
     @Override

@@ -47,7 +47,7 @@ public class ServerPickerFragment extends BaseMenuCardFragment {
      * One observer instance for the fragment's lifetime, so the same object can be removed in
      * onStop.
      */
-    public final ObservableValue.Observer2<ClientConfigurationModel> configObserver = new AccountObserver(this);
+    public final Observable.Observer2<ClientConfigurationModel> configObserver = new AccountObserver(this);
 
     @Override
     public void onStart() {

@@ -56,7 +56,7 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
    public FrameProcessor frameProcessor;
    public boolean locked;
    public final AtomicBoolean processing;
-   public final Observable.FriendsListener<ClientConfig> roomObserver;
+   public final Observable.Observer2<ClientConfig> roomObserver;
 
    static {
       TAG = "";

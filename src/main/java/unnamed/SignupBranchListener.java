@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * Watches the account and sends the signup analytics once a token is present.
  */
-public class SignupBranchListener implements ObservableValue.Observer {
+public class SignupBranchListener implements Observable.Observer2 {
 
     public final SignupActivity activity;
 

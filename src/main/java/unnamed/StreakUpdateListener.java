@@ -7,7 +7,7 @@ import com.ralviza.houseparty.ui.views.StreakCountdownView;
  * Starts or stops the streak countdown of the shown user when the observed room changes,
  * depending on whether that user is in the room.
  */
-public final class StreakUpdateListener implements Observable.Observer {
+public final class StreakUpdateListener implements Observable.Observer2 {
 
     public final ProfileSheetFragment host;
 

@@ -12,7 +12,7 @@ public final class TaplyticsInitCallback implements Observable.Observer2 {
     public final TaplyticsController initializer;
 
     @Override
-    public final void onUpdate(Object object) {
+    public final void onChanged(Object object) {
         TaplyticsController initializer = this.initializer;
         AccountModel accountModel = (AccountModel) object;
         Objects.requireNonNull(initializer);

@@ -33,7 +33,7 @@ public final class TriviaGamePresenter extends GameController implements GameMod
 
   public final Map<String, SeenGameContentModel> seenContentById;
 
-  public final ObservableValue.Observer<State> stateListener;
+  public final Observable.Observer2<State> stateListener;
 
   public TriviaGameModel gameData;
 
@@ -67,7 +67,7 @@ public final class TriviaGamePresenter extends GameController implements GameMod
     this.seenContentById = seenContentById;
     // Records a key for every question the current player is asked
     this.stateListener =
-      new ObservableValue.Observer<State>() {
+      new Observable.Observer2<State>() {
         @Override
         public void onChanged(State state) {
           // The key joins the question text hash, the answer set hash and the difficulty, for

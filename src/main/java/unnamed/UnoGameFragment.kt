@@ -99,8 +99,8 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
     var isFirstState = true
     val animationLock = AnimationLock()
 
-    val gameUiObserver = object : Observable.FriendsListener<GameSession.ViewState> {
-        override fun onValueChanged(viewModel: GameSession.ViewState) {
+    val gameUiObserver = object : Observable.Observer2<GameSession.ViewState> {
+        override fun onChanged(viewModel: GameSession.ViewState) {
             val logMessage = "viewModel = $viewModel"
 
             if (hasPendingDismiss && viewModel.isInGame() && viewModel !is GameSession.ViewState.Left) {

@@ -31,7 +31,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Keeps per-player Uno decorations (current, next, seated, spectating) in sync with the game flow
  * and animates draw penalties.
  */
-public final class UnoRoomDecorationController implements Observable.FriendsListener {
+public final class UnoRoomDecorationController implements Observable.Observer2 {
     public final String logTag = "UnoRoomDecorationController";
     public GameState2 gameState;
     /**

@@ -38,7 +38,7 @@ import java.util.HashMap;
  * onDestroy, and it listens to both only between onStart and onStop.
  */
 public class UserChatSheetFragment extends BaseSheetFragment
-    implements ObservableModel.Observer, ObservableList.DiffResultListener {
+    implements Observable.Observer2, ObservableList.DiffResultListener {
 
   // Args keys
   private static final String DIMMED_BACKGROUND_KEY = "DIMMED_BACKGROUND_KEY";

@@ -12,7 +12,7 @@ public final class UserIdentifyCallback implements Observable.Observer2 {
     public final ProxyHolder store;
 
     @Override
-    public final void onUpdate(Object obj) {
+    public final void onChanged(Object obj) {
         ProxyHolder proxyHolder = this.store;
         AccountModel accountModel = (AccountModel) obj;
         Objects.requireNonNull(proxyHolder);

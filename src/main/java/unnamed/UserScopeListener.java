@@ -4,7 +4,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 import io.sentry.Sentry;
 
-public final class UserScopeListener implements Observable.FriendsListener {
+public final class UserScopeListener implements Observable.Observer2 {
     public final SentryLogbackConfig owner;
 
     @Override

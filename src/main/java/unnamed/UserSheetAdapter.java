@@ -16,7 +16,7 @@ import com.ralviza.houseparty.ui.views.SectionHeader;
 import java.util.Date;
 
 public class UserSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements ObservableList.DiffResultListener, ObservableValue.Observer<RoomState> {
+        implements ObservableList.DiffResultListener, Observable.Observer2<RoomState> {
 
 	/*
 	 * CALLBACKS

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VideoConnectionStateListener implements Observable.Observer {
+public final class VideoConnectionStateListener implements Observable.Observer2 {
 
     public final VideoConnectionMonitor monitor;
 

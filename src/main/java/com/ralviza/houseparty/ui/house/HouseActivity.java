@@ -283,10 +283,10 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public final ArrayList<Runnable> pendingRunnables = new ArrayList<>();
 
 	// Listeners
-	public final Observable.Listener<SidekickConnectionStatus> sidekickStatusListener = new SidekickStatusListener(this);
+	public final Observable.Observer2<SidekickConnectionStatus> sidekickStatusListener = new SidekickStatusListener(this);
 	public final SidekickModeController.ControllerListener sidekickModeListener = new SidekickModeListener(this);
-	public final Observable.Listener<CurrentUserState> currentUserListener = new CurrentUserListener(this);
-	public final Observable.Listener<Room> currentRoomListener = new RoomDataObserver(this);
+	public final Observable.Observer2<CurrentUserState> currentUserListener = new CurrentUserListener(this);
+	public final Observable.Observer2<Room> currentRoomListener = new RoomDataObserver(this);
 	/**
 	 * The card layout is treated as shown exactly while the back stack has one entry. An empty
 	 * stack hides a visible card, or reopens the drawer once when that was requested. A single

@@ -17,7 +17,7 @@ import unnamed.ContactsChangeEvent;
 import unnamed.ContactsSyncCallback;
 import unnamed.FeatureHost;
 import unnamed.ObservableList;
-import unnamed.ObservableValue;
+import unnamed.Observable;
 
 /**
  * Combines the ON_HP and NOT_ON_HP contact lists into one filtered list. Each group gets a section
@@ -95,7 +95,7 @@ public class HPContacts extends ObservableList<ContactModel> implements Observab
         setItems(list, true);
     }
 
-    public final ObservableValue.Listener<ContactsChangeEvent> listener = new ContactsSyncCallback(this);
+    public final Observable.Observer2<ContactsChangeEvent> listener = new ContactsSyncCallback(this);
 
     @Override
     public void onStop() {

@@ -49,7 +49,7 @@ public class HPFacebookFriends extends ObservableList<PublicUserModel> {
 
   public final ResultCallback suggestedUsersListener = new FacebookFriendsCallback(this);
 
-  public final Observable.Observer searchListener = new FriendsRefreshCallback(this);
+  public final Observable.Observer2 searchListener = new FriendsRefreshCallback(this);
 
   public final Comparator<PublicUserModel> friendComparator = new FacebookFriendComparator(this);
 

@@ -39,7 +39,7 @@ public class HPFriends extends ObservableList<PublicUserModel> {
 
   public ContactSearchViewModel searchState;
 
-  public final Observable.Observer<FriendsChange> searchListener = new FriendsChangeListener(this);
+  public final Observable.Observer2<FriendsChange> searchListener = new FriendsChangeListener(this);
 
   public final ResultCallback resultsListener = new FriendsSyncCallback(this);
 

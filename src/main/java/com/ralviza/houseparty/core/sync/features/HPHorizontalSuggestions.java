@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.ClientConfigurationModel;
 import unnamed.HPClientConfigurationRealmSync;
 import unnamed.ObservableList;
-import unnamed.ObservableValue;
+import unnamed.Observable;
 import io.realm.Realm;
 import unnamed.SuggestionItem;
 
@@ -28,7 +28,7 @@ public final class HPHorizontalSuggestions extends ObservableList<SuggestionItem
     public final HPSuggestedContacts suggestedContacts;
     public boolean showContacts;
     public final ObservableList.DiffResultListener diffListener;
-    public final ObservableValue.Observer2<ClientConfigurationModel> configListener;
+    public final Observable.Observer2<ClientConfigurationModel> configListener;
     public final HPClientConfigurationRealmSync clientConfiguration;
 
     public HPHorizontalSuggestions(FeatureDispatcher featureDispatcher,
@@ -52,7 +52,7 @@ public final class HPHorizontalSuggestions extends ObservableList<SuggestionItem
             }
         };
 
-        configListener = new ObservableValue.Observer2() {
+        configListener = new Observable.Observer2() {
             @Override
             public void onChanged(Object value) {
                 ClientConfigurationModel config = (ClientConfigurationModel) value;

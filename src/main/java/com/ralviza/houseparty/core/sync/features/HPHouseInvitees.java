@@ -51,7 +51,7 @@ public class HPHouseInvitees extends ObservableList<ListItem2> implements Observ
      * Reloads the list whenever the search query changes. The reload is posted to the task queue,
      * so it runs after this callback returns, not inline.
      */
-    public final Observable.FriendsListener<FriendsSnapshot> realmListener = new Observable.FriendsListener<FriendsSnapshot>() {
+    public final Observable.Observer2<FriendsSnapshot> realmListener = new Observable.Observer2<FriendsSnapshot>() {
         @Override
         public void onChanged(FriendsSnapshot object) {
             InviteesRealmCallback callback = new InviteesRealmCallback(this);

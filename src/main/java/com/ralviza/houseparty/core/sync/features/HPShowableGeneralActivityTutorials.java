@@ -68,7 +68,7 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
     }
 
     @Override
-    public void onValueChanged(Object obj) {
+    public void onChanged(Object obj) {
         rebuildList();
     }
 

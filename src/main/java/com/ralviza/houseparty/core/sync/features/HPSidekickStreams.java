@@ -64,7 +64,7 @@ public final class HPSidekickStreams extends ObservableList<SidekickStreamItem> 
         this.tag = "HPSidekickStreams";
         this.clientConfigObserver = new Observable.Observer2<ClientConfigurationModel>() {
             @Override
-            public void onValueChanged(ClientConfigurationModel model) {
+            public void onChanged(ClientConfigurationModel model) {
                 HPSidekickStreams streams = HPSidekickStreams.this;
                 String tag = streams.tag;
                 HPSidekickStreams.rebuildList(streams);
@@ -74,7 +74,7 @@ public final class HPSidekickStreams extends ObservableList<SidekickStreamItem> 
         this.suggestedUsersListener = new StreamsListener(1, this);
         this.roomObserver = new Observable.Observer2<RoomState>() {
             @Override
-            public void onValueChanged(RoomState roomState) {
+            public void onChanged(RoomState roomState) {
                 HPSidekickStreams.rebuildList(HPSidekickStreams.this);
             }
         };

@@ -16,7 +16,7 @@ import unnamed.Checks;
 import unnamed.EmptySetHolder;
 import unnamed.Features;
 import unnamed.HouseVideoDelegate;
-import unnamed.ObservableValue;
+import unnamed.Observable;
 import unnamed.RoomDecoration;
 import unnamed.RoomModel;
 import unnamed.RoomParticipant;
@@ -155,7 +155,7 @@ public final class CurrentRoomVideoController extends BaseUIController {
                             if (userId != null) {
                                 Features features2 = controller.syncManager.getFeatures();
                                 Checks.checkValue(features2, "syncManager.features");
-                                ObservableValue currentRoom = features2.currentRoom;
+                                Observable currentRoom = features2.currentRoom;
                                 Checks.checkValue(currentRoom, "syncManager.features.currentRoom");
                                 RoomState roomState = (RoomState) currentRoom.getValue();
                                 Checks.checkValue(roomState, "syncManager.features.currentRoom.value");
@@ -179,7 +179,7 @@ public final class CurrentRoomVideoController extends BaseUIController {
                                     Checks.checkParameter(leaveMethod, "leaveMethod");
                                     Features features3 = controller1.syncManager.getFeatures();
                                     Checks.checkValue(features3, "syncManager.features");
-                                    ObservableValue currentRoom1 = features3.currentRoom;
+                                    Observable currentRoom1 = features3.currentRoom;
                                     Checks.checkValue(currentRoom1, "syncManager.features.currentRoom");
                                     RoomState roomState3 = (RoomState) currentRoom1.getValue();
                                     Checks.checkValue(roomState3, "syncManager.features.currentRoom.value");
@@ -189,7 +189,7 @@ public final class CurrentRoomVideoController extends BaseUIController {
                                     if (!list.isEmpty()) {
                                         Features features4 = controller1.syncManager.getFeatures();
                                         Checks.checkValue(features4, "syncManager.features");
-                                        ObservableValue currentRoom2 = features4.currentRoom;
+                                        Observable currentRoom2 = features4.currentRoom;
                                         Checks.checkValue(currentRoom2, "syncManager.features.currentRoom");
                                         RoomState roomState4 = (RoomState) currentRoom2.getValue();
                                         Checks.checkValue(roomState4, "syncManager.features.currentRoom.value");
@@ -233,7 +233,7 @@ public final class CurrentRoomVideoController extends BaseUIController {
                         if (othersJoined != 0 || joinedOtherRoom != 0 || castFlag != 0) {
                             Features features6 = controller.syncManager.getFeatures();
                             Checks.checkValue(features6, "syncManager.features");
-                            ObservableValue currentRoom3 = features6.currentRoom;
+                            Observable currentRoom3 = features6.currentRoom;
                             Checks.checkValue(currentRoom3, "syncManager.features.currentRoom");
                             RoomState roomState5 = (RoomState) currentRoom3.getValue();
                             Checks.checkValue(roomState5, "syncManager.features.currentRoom.value");

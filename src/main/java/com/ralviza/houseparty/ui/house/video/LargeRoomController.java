@@ -17,7 +17,7 @@ import unnamed.GameHandle;
 import unnamed.HPClientConfigurationRealmSync;
 import unnamed.HouseVideoDelegate;
 import unnamed.ListUtils2;
-import unnamed.ObservableValue;
+import unnamed.Observable;
 import unnamed.RoomParticipant;
 import unnamed.RoomState;
 import unnamed.RoomStateUpdater;
@@ -42,9 +42,9 @@ public final class LargeRoomController extends BaseUIController {
     public boolean isObserving;
 
     // Starts or stops watching room updates when the active speaker mode setting changes.
-    public final ObservableValue.Observer2<ClientConfigurationModel> roomListener;
+    public final Observable.Observer2<ClientConfigurationModel> roomListener;
 
-    public final ObservableValue.Observer2<CurrentGame> activeSpeakerListener;
+    public final Observable.Observer2<CurrentGame> activeSpeakerListener;
 
     public LargeRoomController(SyncManager syncManager, RoomUiCallbacks controllerDelegate, LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
@@ -56,7 +56,7 @@ public final class LargeRoomController extends BaseUIController {
         this.paginated = HPClientConfigurationRealmSync.getConfiguration().enableLargeRooms;
         this.pageSize = 8;
         this.currentPage = 1;
-        this.roomListener = new ObservableValue.Observer2<ClientConfigurationModel>() {
+        this.roomListener = new Observable.Observer2<ClientConfigurationModel>() {
             @Override
             public void onChanged(ClientConfigurationModel it) {
                 LargeRoomController controller = LargeRoomController.this;
@@ -82,7 +82,7 @@ public final class LargeRoomController extends BaseUIController {
             }
         };
         // Turns active speaker mode off once a game is running.
-        this.activeSpeakerListener = new ObservableValue.Observer2<CurrentGame>() {
+        this.activeSpeakerListener = new Observable.Observer2<CurrentGame>() {
             @Override
             public void onChanged(CurrentGame it) {
                 // Any real game switches active speaker mode off; the Empty handle means no game.
