@@ -556,7 +556,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
                 fragment.userObservable.release();
                 fragment.userObservable = null;
             }
-            SyncFeatures manager = fragment.getDataManager();
+            HpFeatureRegistry manager = fragment.getDataManager();
             (fragment.userObservable = new UserObservable(manager.dispatcher, manager.store, publicUserModel, false)).addObserver(observer, true);
             result = fragment.userObservable;
         }
@@ -696,7 +696,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
             synced = savedInstanceState.getBoolean(IS_SYNCED);
             initialBuildCompleted = savedInstanceState.getBoolean(IS_INITIAL_BUILD_COMPLETED);
         }
-        SyncFeatures manager = getDataManager();
+        HpFeatureRegistry manager = getDataManager();
         activitySearch = new HPActivitySearch(manager.dispatcher, manager.activity, manager.search);
         searchBar = new GameInviteFriendSearchView(getActivity());
 

@@ -25,11 +25,11 @@ public class BaseUtilsActivity extends AppCompatActivity {
     }
 
     /** The app's shared state: session, configuration and the feature lists. */
-    public SyncFeatures getStateManager() {
+    public HpFeatureRegistry getStateManager() {
         return ((HousePartyClient) AppComponentHolder.getInstance()).syncFeatures;
     }
 
-    public SyncFeatures getAppState() {
+    public HpFeatureRegistry getAppState() {
         return getStateManager();
     }
 

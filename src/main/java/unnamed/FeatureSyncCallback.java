@@ -29,7 +29,7 @@ public final class FeatureSyncCallback implements SyncCallback3 {
             HouseSubscription houseSubscription2 = this.fragment.house;
             boolean featureEnabled;
             if (houseSubscription2 != null) {
-                SyncFeatures syncFeatures = this.fragment.getDataManager();
+                HpFeatureRegistry syncFeatures = this.fragment.getDataManager();
                 Intrinsics.e(syncFeatures, "syncFeatures");
                 // Whether the house matches the feature filter becomes the flag passed to
                 // openHouse. It is false when there is no subscription.

@@ -37,7 +37,7 @@ public final class FragmentPromptPresenter {
         public final boolean needsLegalPrompt(HomeComponent syncManager, RelationshipCache relationshipCache) {
             Intrinsics.checkNotNullParameter(syncManager, "syncManager");
             Intrinsics.checkNotNullParameter(relationshipCache, "room");
-            SyncFeatures features = syncManager.getFeatures();
+            HpFeatureRegistry features = syncManager.getFeatures();
             Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
             Observable clientConfiguration = features.clientConfiguration;
             Intrinsics.checkNotNullExpressionValue(clientConfiguration, "syncManager.features.clientConfiguration");
@@ -57,7 +57,7 @@ public final class FragmentPromptPresenter {
         public final boolean needsSidekickPrompt(HomeComponent syncManager, RelationshipCache relationshipCache) {
             Intrinsics.checkNotNullParameter(syncManager, "syncManager");
             Intrinsics.checkNotNullParameter(relationshipCache, "room");
-            SyncFeatures features = syncManager.getFeatures();
+            HpFeatureRegistry features = syncManager.getFeatures();
             Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
             Observable clientConfiguration = features.clientConfiguration;
             Intrinsics.checkNotNullExpressionValue(clientConfiguration, "syncManager.features.clientConfiguration");
@@ -65,7 +65,7 @@ public final class FragmentPromptPresenter {
                 ApiProvider userData = syncManager.getUserData();
                 Intrinsics.checkNotNullExpressionValue(userData, "syncManager.userData");
                 if (!((ApiClient) userData).isSidekickOptedIn()) {
-                    SyncFeatures features2 = syncManager.getFeatures();
+                    HpFeatureRegistry features2 = syncManager.getFeatures();
                     Intrinsics.checkNotNullExpressionValue(features2, "syncManager.features");
                     Observable sidekickStatus = features2.sidekickStatus;
                     Intrinsics.checkNotNullExpressionValue(sidekickStatus, "syncManager.features.sidekickStatus");
@@ -234,7 +234,7 @@ public final class FragmentPromptPresenter {
                 AccountLinkTracker.Companion companion = AccountLinkTracker.Companion;
                 ActivityAnalytics analytics = FragmentPromptPresenter.this.syncManager.getAnalytics();
                 Intrinsics.checkNotNullExpressionValue(analytics, "syncManager.analytics");
-                SyncFeatures features = FragmentPromptPresenter.this.syncManager.getFeatures();
+                HpFeatureRegistry features = FragmentPromptPresenter.this.syncManager.getFeatures();
                 Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
                 Observable currentRoom = features.currentRoom;
                 Intrinsics.checkNotNullExpressionValue(currentRoom, "syncManager.features.currentRoom");
@@ -259,7 +259,7 @@ public final class FragmentPromptPresenter {
                 AccountLinkTracker.Companion companion = AccountLinkTracker.Companion;
                 ActivityAnalytics analytics = FragmentPromptPresenter.this.syncManager.getAnalytics();
                 Intrinsics.checkNotNullExpressionValue(analytics, "syncManager.analytics");
-                SyncFeatures features = FragmentPromptPresenter.this.syncManager.getFeatures();
+                HpFeatureRegistry features = FragmentPromptPresenter.this.syncManager.getFeatures();
                 Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
                 Observable currentRoom = features.currentRoom;
                 Intrinsics.checkNotNullExpressionValue(currentRoom, "syncManager.features.currentRoom");

@@ -47,7 +47,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
     public VideoManager stellaSync;
 
     public final AnalyticsTracker tracker;
-    public final SyncFeatures sessionState;
+    public final HpFeatureRegistry sessionState;
 
     public final ConcurrentHashMap<String, Object> pendingProperties = new ConcurrentHashMap<>();
 
@@ -97,7 +97,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
     @Nullable
     public FacemailData facemailData;
 
-    public HPAnalytics(SyncFeatures sessionState, AnalyticsTracker tracker) {
+    public HPAnalytics(HpFeatureRegistry sessionState, AnalyticsTracker tracker) {
         this.tracker = tracker;
         this.sessionState = sessionState;
 
@@ -696,7 +696,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         return properties;
     }
 
-    public void trackOnlineSummary(SyncFeatures sessionState, String eventName) {
+    public void trackOnlineSummary(HpFeatureRegistry sessionState, String eventName) {
         HPActivity feed = sessionState.activity;
 
         RoomStatsCounter.CountType[] counts = new RoomStatsCounter.CountType[] {

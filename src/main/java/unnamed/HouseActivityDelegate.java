@@ -16,7 +16,7 @@ public interface HouseActivityDelegate {
 
     void unregisterReceiver(BroadcastReceiver receiver);
 
-    SyncFeatures getStateManager();
+    HpFeatureRegistry getStateManager();
 
     PopupContainer getPopupContainer();
 

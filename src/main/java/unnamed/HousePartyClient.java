@@ -16,7 +16,7 @@ import party.stella.proto.api.AuthenticationInfo;
 public class HousePartyClient implements HousePartyApi {
     public final Context context;
     /** The app's shared state that the screens read through getStateManager(). */
-    public SyncFeatures syncFeatures;
+    public HpFeatureRegistry syncFeatures;
     /** App-wide analytics; IntentRouter records launches through it. */
     public HPAnalytics analyticsTracker;
 

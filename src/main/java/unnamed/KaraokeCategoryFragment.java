@@ -95,7 +95,7 @@ public final class KaraokeCategoryFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // The invite-friends and category sources live from onCreate to onDestroy, so they outlive
         // each view and are released only in onDestroy.
-        SyncFeatures syncFeatures = this.getDataManager();
+        HpFeatureRegistry syncFeatures = this.getDataManager();
         this.karaokeInviteFriends = new KaraokeInviteFriendsSync(syncFeatures.syncDispatcher, syncFeatures.inviteFriends);
         syncFeatures = this.getDataManager();
         this.karaokeCategories = syncFeatures.getKaraokeCategories();

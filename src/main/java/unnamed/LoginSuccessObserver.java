@@ -18,10 +18,10 @@ public final class LoginSuccessObserver implements Observable.Observer2 {
 
     @Override
     public void onNext(Object value) {
-        if (!activity.getAppState().session.isAuthenticated()) {
+        if (!activity.getAppState().authenticationLoader.hasAuthInfo()) {
             return;
         }
-        activity.getAppState().session.removeObserver(this);
+        activity.getAppState().authenticationLoader.removeObserver(this);
         Intent intent = new Intent(activity, RoutingActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);

@@ -171,7 +171,7 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
     // Layout happens later from the layout listener.
     updateVideoLayout();
 
-    SyncFeatures syncFeatures = getDataManager();
+    HpFeatureRegistry syncFeatures = getDataManager();
     Intrinsics.checkExpressionValueIsNotNull(syncFeatures, "syncFeatures");
     Observable currentRoom = syncFeatures.currentRoom;
     Intrinsics.checkExpressionValueIsNotNull(currentRoom, "syncFeatures.currentRoom");
@@ -183,7 +183,7 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
   @Override
   public void onStart() {
     super.onStart();
-    SyncFeatures syncFeatures = this.getDataManager();
+    HpFeatureRegistry syncFeatures = this.getDataManager();
     Intrinsics.checkExpressionValueIsNotNull(syncFeatures, "syncFeatures");
     // Registration is limited to the started period. The true flag presumably delivers the current
     // value at once.
@@ -192,7 +192,7 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
 
   @Override
   public void onStop() {
-    SyncFeatures syncFeatures = this.getDataManager();
+    HpFeatureRegistry syncFeatures = this.getDataManager();
     Intrinsics.checkExpressionValueIsNotNull(syncFeatures, "syncFeatures");
     syncFeatures.currentRoom.removeListener(this);
     // Drops a pending hint fade so it cannot run after the fragment is stopped.

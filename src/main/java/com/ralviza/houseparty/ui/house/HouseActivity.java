@@ -205,7 +205,7 @@ import unnamed.StorePurchaseManager;
 import unnamed.StoredValue;
 import unnamed.StrangerChatFragment;
 import unnamed.StreamState;
-import unnamed.SyncFeatures;
+import unnamed.HpFeatureRegistry;
 import unnamed.SyncManager;
 import unnamed.SyncStateHost;
 import unnamed.TaggedEvent;
@@ -1823,7 +1823,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public void purchase(String sku, ResultCallback<Void> callback) {
 		StorePurchaseManager manager = this.purchaseManager;
 		Objects.requireNonNull(manager);
-		SyncFeatures features = manager.syncManager.getFeatures();
+		HpFeatureRegistry features = manager.syncManager.getFeatures();
 		PlayStoreProducts products = features.getPlayStoreProducts();
 		Iterable iterable = products.values();
 		Iterator iterator = iterable.iterator();
@@ -2168,9 +2168,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		facemailController = null;
 
 		StorePurchaseManager purchaseManager = this.purchaseManager;
-		SyncFeatures purchaseFeatures = purchaseManager.syncManager.getFeatures();
+		HpFeatureRegistry purchaseFeatures = purchaseManager.syncManager.getFeatures();
 		purchaseFeatures.getPurchases().unregister(purchaseManager.purchasesListener);
-		SyncFeatures configFeatures = purchaseManager.syncManager.getFeatures();
+		HpFeatureRegistry configFeatures = purchaseManager.syncManager.getFeatures();
 		configFeatures.hpClientConfiguration.removeListener(purchaseManager.configListener);
 		purchaseManager.billing.release();
 		this.purchaseManager = null;
@@ -2538,9 +2538,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				boolean previouslySeenNotification = getIntent() != null && getIntent().getBooleanExtra("NOTIFICATION_INTENT_SEEN", false);
 				boolean isAlone = currentRoom.isAlone;
 				MarketingCampaignController campaignController = this.marketingCampaignController;
-				SyncFeatures configFeatures = campaignController.syncManager.getFeatures();
+				HpFeatureRegistry configFeatures = campaignController.syncManager.getFeatures();
 				Observable hpClientConfiguration = configFeatures.hpClientConfiguration;
-				SyncFeatures seenFeatures = campaignController.syncManager.getFeatures();
+				HpFeatureRegistry seenFeatures = campaignController.syncManager.getFeatures();
 				StoredValue campaignSeen = seenFeatures.marketingCampaignSeen;
 				ValueHolder holder;
 				Boolean seenValue;
@@ -2576,7 +2576,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			}
 
 			drawerFrame.open();
-			SyncFeatures features = getStateManager();
+			HpFeatureRegistry features = getStateManager();
 			HPActivitySearch activitySearch = new HPActivitySearch(features.activityConfig, features.activitySearchBar, features.searchSettings);
 			// Whichever source is active, search or the plain activity config, decides whether
 			// opening the drawer prepares an activity room.
@@ -2713,7 +2713,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				&& ((GameSession) checker.syncManager.getGameManager().getSession().getValue()).state instanceof GameState.LiveEvent) {
 			eligibility = FacemailEligibilityChecker.Eligibility.WatchingLiveEvent.INSTANCE;
 		} else {
-			SyncFeatures features = checker.syncManager.getFeatures();
+			HpFeatureRegistry features = checker.syncManager.getFeatures();
 			Observable currentRoomObservable = features.currentRoom;
 			Room room = (Room) currentRoomObservable.getValue();
 			RoomModel roomModel = room.room;

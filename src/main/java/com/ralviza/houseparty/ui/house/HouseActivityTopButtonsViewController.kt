@@ -32,7 +32,7 @@ import unnamed.StreamAnalytics
 import unnamed.StreamPlayerFlags
 import unnamed.SyncActivity
 import unnamed.SyncCollection
-import unnamed.SyncFeatures
+import unnamed.HpFeatureRegistry
 import unnamed.SyncManager
 import unnamed.SyncValue
 import unnamed.TutorialDataImpl
@@ -53,7 +53,7 @@ class HouseActivityTopButtonsViewController(
 ) : BaseUIController(lifecycleOwner) {
     val topButtonsView: HouseActivityTopButtonsView = (delegate as HouseActivity).topButtonsView
     val syncManager: SyncManager = (delegate as SyncActivity).syncManager
-    val syncFeatures: SyncFeatures = (delegate as SyncActivity).syncFeatures
+    val syncFeatures: HpFeatureRegistry = (delegate as SyncActivity).syncFeatures
     val popupListener: HouseActivityPopupsController.VisibilityListener = object : HouseActivityPopupsController.VisibilityListener {
         override fun onDismissed(popupType: HouseActivityPopupsController.PopupType) {
             gamesTooltip.update(isInLiveGame())

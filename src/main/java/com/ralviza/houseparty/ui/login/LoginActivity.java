@@ -91,7 +91,7 @@ public class LoginActivity extends BaseActivity {
                         nextButton.setLoading(false);
                         // Passing true fires the observer with the current session right away, so
                         // navigation can happen without waiting for a later session change.
-                        getAppState().session.addObserver(new LoginSuccessObserver(LoginActivity.this), true);
+                        getAppState().authenticationLoader.addObserver(new LoginSuccessObserver(LoginActivity.this), true);
                     }
                 };
 

@@ -36,7 +36,7 @@ import unnamed.FriendsSource;
 import unnamed.HousePartyClient;
 import unnamed.IncomingCallListener;
 import unnamed.Logger3;
-import unnamed.SyncFeatures;
+import unnamed.HpFeatureRegistry;
 import unnamed.TaggedEvent;
 
 /**
@@ -352,7 +352,7 @@ public class CallBroadcastReceiver extends BroadcastReceiver {
 
         final HousePartyClient housePartyClient = (HousePartyClient) AppComponentHolder.get();
         final AnalyticsImpl analyticsImpl = housePartyClient.analytics;
-        final SyncFeatures syncFeatures = analyticsImpl.syncFeatures;
+        final HpFeatureRegistry syncFeatures = analyticsImpl.syncFeatures;
         final FriendsSource friendsSource = new FriendsSource(
             syncFeatures.sessionSource,
             syncFeatures.sourceOrHistory,

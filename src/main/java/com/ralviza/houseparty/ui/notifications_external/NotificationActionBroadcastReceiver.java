@@ -21,7 +21,7 @@ import unnamed.FeatureState;
 import unnamed.FriendAction;
 import unnamed.HomeComponent;
 import unnamed.ResultCallback;
-import unnamed.SyncFeatures;
+import unnamed.HpFeatureRegistry;
 
 /**
  * Handles the actions attached to notifications. Every branch ends by cancelling the notification
@@ -111,7 +111,7 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
                             // A house reply needs both a house id and typed text. Otherwise
                             // nothing is sent, but the notification is still cancelled below.
                             if (!TextUtils.isEmpty(stringExtra) && note != null) {
-                                SyncFeatures syncFeatures = this.syncManager.getSyncFeatures();
+                                HpFeatureRegistry syncFeatures = this.syncManager.getSyncFeatures();
                                 // Built only to supply the membership count and the room check for
                                 // analytics.
                                 FeatureState featureState = new FeatureState(syncFeatures.dispatcher, syncFeatures.houseSource, stringExtra, syncFeatures.currentUserId);

@@ -28,7 +28,7 @@ public class RoutingActivity extends BaseActivity implements BaseValidatable {
 
         // Layout depends on session state read after super.onCreate, which sets up the state
         // manager.
-        if (getStateManager().session.isAuthenticated()) {
+        if (getStateManager().authenticationLoader.hasAuthInfo()) {
             setContentView(R.layout.routing_activity_authenticated);
         } else {
             setContentView(R.layout.routing_activity_unauthenticated);

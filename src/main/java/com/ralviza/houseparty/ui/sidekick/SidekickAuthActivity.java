@@ -37,7 +37,7 @@ import unnamed.MainThreadDispatcher;
 import unnamed.Observable;
 import unnamed.SidekickWebChromeClient;
 import unnamed.StringExtensionsKt;
-import unnamed.SyncFeatures;
+import unnamed.HpFeatureRegistry;
 import unnamed.SyncManager;
 import unnamed.WebViewLongClickListener;
 
@@ -108,7 +108,7 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
                 // Set before finish() runs so the failure analytics in finish() are skipped once a
                 // code was obtained.
                 sidekickAuthActivity.resultDelivered = true;
-                SyncFeatures syncFeatures = sidekickAuthActivity.getSyncFeatures();
+                HpFeatureRegistry syncFeatures = sidekickAuthActivity.getSyncFeatures();
                 Intrinsics.checkNotNullExpressionValue(syncFeatures, "syncFeatures");
                 Observable observable = syncFeatures.clientConfiguration;
                 Intrinsics.checkNotNullExpressionValue(observable, "syncFeatures.clientConfiguration");
