@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.realm.RealmUser;
@@ -13,7 +15,7 @@ import io.realm.internal.core.DescriptorOrdering;
 
 public class AuthInfoDeleter extends RealmTransaction {
     @Override
-    public Object execute(pw1 realm) {
+    public Object execute(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }

@@ -9,7 +9,7 @@ import io.realm.RealmQuery;
 /**
  * Deletes the branch link with the given id if one exists.
  */
-public class BranchLinkDeletion extends RealmTask {
+public class BranchLinkDeletion extends RealmTransaction {
     public final String branchLinkId;
 
     public BranchLinkDeletion(String branchLinkId) { this.branchLinkId = branchLinkId; }

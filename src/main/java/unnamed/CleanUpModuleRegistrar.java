@@ -9,11 +9,11 @@ import io.realm.annotations.RealmModule;
 
 public class CleanUpModuleRegistrar extends RealmTransaction {
 
-	@Override public void configureSchema(Realm realm) {
+	@Override public void prepare(Realm realm) {
 		realm.clearSchema();
 	}
 
-	@Override public Object registerCleanUpModules(Realm realm) {
+	@Override public Object execute(Realm realm) {
 		for (Class class_ : HPRealmModule.class.getAnnotation(RealmModule.class).classes()) {
 			boolean shouldCleanUp = true;
 			for (Class i : class_.getInterfaces()) {
@@ -23,7 +23,7 @@ public class CleanUpModuleRegistrar extends RealmTransaction {
 				}
 			}
 			if (shouldCleanUp) {
-				realm.deleteAll(class_);
+				realm.delete(class_);
 			}
 		}
 		return null;

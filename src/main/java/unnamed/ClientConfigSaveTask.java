@@ -10,7 +10,7 @@ import java.util.Date;
 
 import party.stella.proto.api.ClientConfiguration;
 
-public class ClientConfigSaveTask extends RealmTask {
+public class ClientConfigSaveTask extends RealmTransaction {
   public ClientConfiguration clientConfiguration;
 
   public ClientConfigSaveTask(ClientConfiguration clientConfiguration) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import io.realm.BaseRealm;
 
 import android.text.TextUtils;
@@ -18,7 +20,7 @@ public class ContactSyncTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(BaseRealm realm) {
+    public Object execute(Realm realm) {
         AtomicBoolean atleastOneSynced = new AtomicBoolean(false);
 
         for(Contact contact : contactList.getContactsList()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import io.realm.BaseRealm;
 
 import com.ralviza.houseparty.core.sync.realm.RealmContact;
@@ -20,7 +22,7 @@ public class ContactUpdateTask extends RealmTransaction {
     }
 
     @Override
-    public Object execute(final BaseRealm realm) {
+    public Object execute(final Realm realm) {
 
         final RealmLocalContact localContact = findOrCreate(RealmLocalContact.keyDescription, params.id);
 

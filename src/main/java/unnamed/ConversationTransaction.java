@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
 import com.ralviza.houseparty.core.sync.realm.RealmConversation;
 import com.ralviza.houseparty.core.sync.realm.RealmHouse;
@@ -33,7 +35,7 @@ public class ConversationTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(RealmDb realmInstance) {
+    public Object execute(Realm realmInstance) {
         RealmKeyDescription keyDescription = RealmConversation.KEY_DESCRIPTION;
         if (realmInstance == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.HeadsUpDeckModel;
 
 import java.util.List;
@@ -18,7 +20,7 @@ public class DeckModelListTask extends RealmTransaction {
 	}
 
 	@Override
-	public Object execute(RealmDb realm) {
+	public Object execute(Realm realm) {
 		for (int i = 0; i < models.size(); i++) {
 			HeadsUpDeckModel model = models.get(i);
 

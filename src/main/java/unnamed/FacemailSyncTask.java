@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmFacemail;
 
 import party.stella.proto.api.Facemail;
@@ -17,7 +19,7 @@ public class FacemailSyncTask extends RealmTransaction {
     }
 
 	@Override
-	public Object execute(final pw1 realm) {
+	public Object execute(final Realm realm) {
 		final RealmFacemail realmFacemail = findOrCreate(RealmFacemail.keyDescription, facemailId);
 		realmFacemail.setMediaId(facemail.getMediaId());
 		realmFacemail.setMediaUrl(facemail.getThumbnail());

@@ -23,7 +23,7 @@ import java.util.List;
  * Deletes friend relationships whose user id is not in the fetched list; the signed-in user's id
  * is added first so it is always kept.
  */
-public final class FetchedFriendsTransaction extends RealmTask {
+public final class FetchedFriendsTransaction extends RealmTransaction {
     public final List<String> fetchedUserIds;
 
     public FetchedFriendsTransaction(List<String> fetchedUserIds) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmHouseAccept;
 
 import java.util.Date;
@@ -20,7 +22,7 @@ public class HouseAcceptSaver extends RealmTransaction {
     }
 
     @Override
-    public Object execute(pw1 realm) {
+    public Object execute(Realm realm) {
         RealmHouseAccept realmHouseAccept = (RealmHouseAccept) findOrCreate(RealmHouseAccept.keyDescription, this.primaryKey);
         realmHouseAccept.setHouseId(this.proto.getHouseId());
         realmHouseAccept.setInviteeId(this.proto.getInviteeId());

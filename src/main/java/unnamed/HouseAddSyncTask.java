@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import io.realm.BaseRealm;
 
 import com.ralviza.houseparty.core.sync.realm.RealmHouseAdd;
@@ -28,7 +30,7 @@ public class HouseAddSyncTask extends RealmTransaction
     }
     
     @Override
-    public Object execute(final BaseRealm realm) {
+    public Object execute(final Realm realm) {
         final RealmHouseAdd houseAdd = this.getOrCreate(RealmHouseAdd.keyDescription, this.primaryKey);
         houseAdd.setHouseId(this.houseAdd.getHouseId());
         houseAdd.setInviterId(this.houseAdd.getInviterId());

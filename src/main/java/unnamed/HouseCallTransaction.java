@@ -26,7 +26,7 @@ public class HouseCallTransaction extends RealmTransaction {
 
         if (houseCall.getIncludedJoins().getPathsList().contains("callingUser")) {
             if (houseCall.hasCallingUser()) {
-                houseCallObject.setCallingUser(executeNested(realm, new PublicUserTask(houseCall.getCallingUser())));
+                houseCallObject.setCallingUser(runNested(realm, new PublicUserTask(houseCall.getCallingUser())));
             } else {
                 houseCallObject.setCallingUser(null);
             }

@@ -8,7 +8,7 @@ public final class HouseInviteErrorHandler extends Object implements RealmTransa
 
     @Override
     public void onSuccess(Object obj) {
-        SyncCallbacks.onSuccess(this, obj);
+        RealmTransaction.TransactionCallback.super.onSuccess(obj);
     }
 
     @Override

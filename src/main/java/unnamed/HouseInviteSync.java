@@ -57,7 +57,7 @@ public class HouseInviteSync extends RealmTransaction {
         final List<String> fields = invite.getIncludedJoins().getPathsList();
         if (fields.contains("house")) {
             if (invite.hasHouse()) {
-                inviteObject.setHouse(runChild(realm, new HouseCopier(invite.getHouse(), false)));
+                inviteObject.setHouse(runNested(realm, new HouseCopier(invite.getHouse(), false)));
             } else {
                 inviteObject.setHouse(null);
             }
@@ -65,7 +65,7 @@ public class HouseInviteSync extends RealmTransaction {
 
         if (fields.contains("inviter")) {
             if (invite.hasInviter()) {
-                inviteObject.setInviter(runChildWithCallback(realm, new PublicUserCopier(invite.getInviter()), HouseInviteSyncCallback.INSTANCE));
+                inviteObject.setInviter(runNested(realm, new PublicUserCopier(invite.getInviter()), HouseInviteSyncCallback.INSTANCE));
             } else {
                 inviteObject.setInviter(null);
             }
@@ -73,7 +73,7 @@ public class HouseInviteSync extends RealmTransaction {
 
         if (fields.contains("invitee")) {
             if (invite.hasInvitee()) {
-                inviteObject.setInvitee(runChildWithCallback(realm, new PublicUserCopier(invite.getInvitee()), HouseInviteErrorHandler.INSTANCE));
+                inviteObject.setInvitee(runNested(realm, new PublicUserCopier(invite.getInvitee()), HouseInviteErrorHandler.INSTANCE));
             } else {
                 inviteObject.setInvitee(null);
             }

@@ -12,6 +12,6 @@ public final class HouseInviteSyncCallback implements RealmTransaction.Transacti
     // Falls back to the shared success handling.
     @Override
     public void onSuccess(Object obj) {
-        SyncCallbacks.onSuccess(this, obj);
+        RealmTransaction.TransactionCallback.super.onSuccess(obj);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmHouseMessage;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 
@@ -27,7 +29,7 @@ public class HouseMessageTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(pw1 realm) {
+    public Object execute(Realm realm) {
         RealmHouseMessage realmHouseMessage = findOrCreate(
                 RealmHouseMessage.KEY_DESCRIPTION,
                 groupId);

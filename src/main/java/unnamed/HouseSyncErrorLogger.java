@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class HouseSyncErrorLogger implements RealmTask.SyncCallback {
+public final class HouseSyncErrorLogger implements RealmTransaction.TransactionCallback {
     public static final HouseSyncErrorLogger INSTANCE = new HouseSyncErrorLogger();
 
     @Override
     public void onSuccess(Object result) {
-        SyncCallbacks.dispatchSuccess(this, result);
+        RealmTransaction.TransactionCallback.super.onSuccess(result);
     }
 
     @Override

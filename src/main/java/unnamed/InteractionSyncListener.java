@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InteractionSyncListener implements SyncCallbacks.TransactionCallback {
+public final class InteractionSyncListener implements RealmTransaction.TransactionCallback {
     public static final InteractionSyncListener INSTANCE = new InteractionSyncListener();
 
     @Override

@@ -48,7 +48,7 @@ public final class KaraokeFavoriteUpsertTransaction extends RealmTransaction {
         // The artist is written only when present; a null artist leaves any stored artist in
         // place.
         if (karaokeArtistModel != null) {
-            realmKaraokeFavoriteTitleModel.setArtist(runNestedWith(realm, new KaraokeArtistUpsertTransaction(karaokeArtistModel), null));
+            realmKaraokeFavoriteTitleModel.setArtist(runNested(realm, new KaraokeArtistUpsertTransaction(karaokeArtistModel), null));
         }
         // The last-played time is always set to the current time on each upsert, not taken from
         // the model.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.protobuf.ProtocolStringList;
@@ -20,13 +22,13 @@ public final class KaraokeTitleUpsertTask extends RealmTransaction {
     }
 
     @Override
-    public Object execute(RealmSession realm) {
+    public Object execute(Realm realm) {
         Objects.requireNonNull(RealmKaraokeFavoriteTitleModel.Companion);
         RealmKaraokeFavoriteTitleModel realmKaraokeFavoriteTitleModel = (RealmKaraokeFavoriteTitleModel) findOrCreate(RealmKaraokeFavoriteTitleModel.PRIMARY_KEY, this.title.getId());
         Intrinsics.checkNotNullExpressionValue(realmKaraokeFavoriteTitleModel, "findOrCreate(RealmKaraok\u2026el.PRIMARY_KEY, title.id)");
         Karaoke.KaraokeArtist artist = this.title.getArtist();
         Intrinsics.checkNotNullExpressionValue(artist, "title.artist");
-        RealmKaraokeArtistModel realmKaraokeArtistModel = executeNested(realm, new KaraokeArtistUpsertTask(artist), null);
+        RealmKaraokeArtistModel realmKaraokeArtistModel = runNested(realm, new KaraokeArtistUpsertTask(artist), null);
         Karaoke.KaraokeTitle proto = this.title;
         Intrinsics.checkNotNullParameter(proto, "proto");
         String name = proto.getName();

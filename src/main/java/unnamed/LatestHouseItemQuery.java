@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import android.text.TextUtils;
 
 import com.ralviza.houseparty.core.sync.realm.RealmHouse;
@@ -15,7 +17,7 @@ public class LatestHouseItemQuery extends RealmTransaction {
     }
 
     @Override
-    public Object run(RealmDb realm) {
+    public Object execute(Realm realm) {
         RealmHouseItem latestItem;
         if (TextUtils.isEmpty(this.itemKey)) {
             latestItem = null;

@@ -43,8 +43,8 @@ public class LatestNoteDateTransaction extends RealmTransaction {
                 ((RealmNote) it.next()).setUnreadIfChanged(false);
             }
             // Both sub-transactions run in this same realm, after the notes are marked read.
-            runSubTransaction(realm, new UserLookupQuery(this.noteId));
-            runSubTransaction(realm, new ConversationQuery(this.noteId));
+            runNested(realm, new UserLookupQuery(this.noteId));
+            runNested(realm, new ConversationQuery(this.noteId));
             String latestId = this.noteId;
             Realm latestRealm = RealmHolder.of(realm).realm;
             latestRealm.b();

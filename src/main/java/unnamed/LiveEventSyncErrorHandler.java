@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Reports a failed live event sync together with the event.
  */
-public final class LiveEventSyncErrorHandler<T> implements RealmTransaction.Callback {
+public final class LiveEventSyncErrorHandler<T> implements RealmTransaction.TransactionCallback {
     public final LiveEvent event;
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import io.realm.RealmResults;
 
 import kotlin.Unit;
@@ -26,7 +28,7 @@ public final class LiveEventSyncTransaction extends RealmTransaction {
     public final List<LiveEvent> events;
 
     @Override
-    public Object execute(BaseRealm realm) {
+    public Object execute(Realm realm) {
         Intrinsics.checkNotNullParameter(realm, "realm");
         BaseRealm realm2 = this.realm;
         DescriptorOrdering descriptorOrdering = GeneralUtils.newDescriptorOrdering(realm2);

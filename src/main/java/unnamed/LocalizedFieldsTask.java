@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import io.realm.RealmList;
 
 import com.ralviza.houseparty.core.sync.realm.RealmLocalizedField;
@@ -22,10 +24,10 @@ public final class LocalizedFieldsTask extends RealmTransaction {
     }
 
     @Override
-    public Object execute(RealmSession realm) {
+    public Object execute(Realm realm) {
         RealmList realmList = new RealmList<>();
         for (Map.Entry<String, String> entry : this.localizedFieldMap.entrySet()) {
-            RealmLocalizedField realmLocalizedField = executeNested(realm, new LocalizedFieldTransaction(this.campaignId, this.fieldKey, entry.getKey(), entry.getValue()), new LocalizedFieldUpdater<>(this, entry));
+            RealmLocalizedField realmLocalizedField = runNested(realm, new LocalizedFieldTransaction(this.campaignId, this.fieldKey, entry.getKey(), entry.getValue()), new LocalizedFieldUpdater<>(this, entry));
             if (realmLocalizedField != null) {
                 realmList.add(realmLocalizedField);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import io.realm.RealmObject;
 
 import com.ralviza.houseparty.core.sync.realm.RealmConversation;
@@ -14,7 +16,7 @@ public class MarkConversationReadTask extends RealmTransaction {
     }
 
     @Override
-    public Object execute(RealmSession realm) {
+    public Object execute(Realm realm) {
         if (realm != null) {
             String conversationId = this.source.id;
             RealmSession targetRealm = ModelBinder.builderFor(realm).realm;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import io.realm.RealmResults;
 
 import io.realm.BaseRealm;
@@ -21,7 +23,7 @@ public class MarkInvitesSeenTask extends RealmTransaction {
     }
 
     @Override
-    public Object execute(final BaseRealm realm) {
+    public Object execute(final Realm realm) {
         final RealmQuery equalTo = QueryHelper.newRealmQuery(realm, realm, RealmHouseInvite.class);
         equalTo.l("houseId", this.houseId);
         equalTo.l("inviteeId", this.inviteeId);

@@ -17,7 +17,7 @@ import java.util.Objects;
 /**
  * Copies a remote campaign into its stored row, plus its activity and interstitial children.
  */
-public final class MarketingCampaignTransaction extends RealmTask {
+public final class MarketingCampaignTransaction extends RealmTransaction {
     public final MarketingCampaignRemoteModel campaign;
 
     @Override

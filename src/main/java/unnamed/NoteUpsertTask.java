@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmNote;
 
 import io.realm.RealmQuery;
@@ -25,7 +27,7 @@ public class NoteUpsertTask extends RealmTransaction {
     }
 
     @Override
-    public Object execute(final pw1 realm) {
+    public Object execute(final Realm realm) {
         RealmQuery query = GeneralUtils.newRealmQuery(realm, realm, RealmNote.class);
         query.l("", noteId);
         RealmNote realmNote = (RealmNote) query.v();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.BaseRealm;
@@ -23,7 +25,7 @@ public final class PlayedWordsSyncTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(BaseRealm realm) {
+    public Object execute(Realm realm) {
         Intrinsics.checkParameterIsNotNull(realm, "realm");
         RealmWordRaceStats realmWordRaceStats = realm.createObject(RealmWordRaceStats.class, UUID.randomUUID().hashCode());
         RealmWordRaceStats.Companion companion = RealmWordRaceStats.Companion;

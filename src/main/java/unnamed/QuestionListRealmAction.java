@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion;
@@ -20,7 +22,7 @@ public final class QuestionListRealmAction extends RealmTransaction {
      * yields null are skipped, so the result can be shorter than the input.
      */
     @Override
-    public Object execute(pw1 realm) {
+    public Object execute(Realm realm) {
         Intrinsics.checkNotNullParameter(realm, "realm");
         uw1 questions = new uw1<>();
         int i = 0;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.QuickDrawPromptModel;
 
-public final class QuickDrawPromptSyncCallback<T> implements RealmTransaction.Callback {
+public final class QuickDrawPromptSyncCallback<T> implements RealmTransaction.TransactionCallback {
     public final QuickDrawPromptModel quickDrawPrompt;
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import io.realm.BaseRealm;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -18,7 +20,7 @@ public final class QuickDrawPromptSyncTransaction2 extends RealmTransaction {
     }
 
     @Override
-    public Object execute(BaseRealm realm) {
+    public Object execute(Realm realm) {
         ManagedList prompts = new ManagedList<>();
         List<QuickDrawPromptModel> list = this.models;
         if (list != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import io.realm.BaseRealm;
 
 import android.text.TextUtils;
@@ -21,7 +23,7 @@ public class RealmContactSyncTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(BaseRealm realm) {
+    public Object execute(Realm realm) {
         RealmContact result = null;
         if (!TextUtils.isEmpty(this.contact.getId())) {
             String contactId = this.contact.getId();

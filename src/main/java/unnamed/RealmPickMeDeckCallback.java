@@ -18,7 +18,7 @@ public final class RealmPickMeDeckCallback<T> implements RealmTransaction.Transa
 
     @Override
     public void onSuccess(Object t) {
-        SyncCallbacks.notifySuccess(this, t);
+        RealmTransaction.TransactionCallback.super.onSuccess(t);
     }
 
     @Override

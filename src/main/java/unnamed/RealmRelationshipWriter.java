@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo;
 
 public class RealmRelationshipWriter extends RealmTransaction
@@ -14,7 +16,7 @@ public class RealmRelationshipWriter extends RealmTransaction
     }
 
     @Override
-    public Object execute(pw1 realm)
+    public Object execute(Realm realm)
     {
         // Reuses the row keyed by relationshipName or creates one, so repeated writes for one name
         // update a single record instead of adding duplicates.

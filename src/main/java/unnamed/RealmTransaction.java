@@ -10,8 +10,12 @@ import io.realm.RealmObject;
  * transaction and keeps what execute returns as result.
  */
 public abstract class RealmTransaction<R> {
+    /** Hears how a nested transaction ended; one that fails is reported here and the outer one goes on. */
     public interface TransactionCallback {
-        void onSuccess(Object result);
+        default void onSuccess(Object result) {
+        }
+
+        void onError(Exception e);
     }
 
     public Realm realm;
@@ -34,10 +38,19 @@ public abstract class RealmTransaction<R> {
         return found != null ? found : realm.createObject(description.modelClass(), key);
     }
 
-    /** Runs another transaction inside this one, on the same realm, and hands its result to callback. */
+    /**
+     * Runs another transaction inside this one, on the same realm, and hands its result to callback.
+     * With a callback a failure goes to it and gives null; without one it fails this transaction too.
+     */
     public <T> T runNested(Realm realm, RealmTransaction<T> nested, TransactionCallback callback) {
         nested.prepare(realm);
-        nested.run(realm);
+        try {
+            nested.run(realm);
+        } catch (Exception e) {
+            if (callback == null) throw e;
+            callback.onError(e);
+            return null;
+        }
         if (callback != null) callback.onSuccess(nested.result);
         return nested.result;
     }

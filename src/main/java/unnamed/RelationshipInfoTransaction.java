@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo;
 
 public class RelationshipInfoTransaction extends RealmTransaction {
@@ -14,7 +16,7 @@ public class RelationshipInfoTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(final pw1 realm) {
+    public Object execute(final Realm realm) {
         final RealmRelationshipInfo realmRelationshipInfo =
                 findOrCreate(RealmRelationshipInfo.KEY_DESCRIPTION, userId);
         realmRelationshipInfo.setGhosting(flag);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Logs a failed relationship sync while syncing a user.
  */
-public final class RelationshipSyncErrorHandler implements RealmTransaction.Callback {
+public final class RelationshipSyncErrorHandler implements RealmTransaction.TransactionCallback {
     public static final RelationshipSyncErrorHandler INSTANCE = new RelationshipSyncErrorHandler();
 
     @Override

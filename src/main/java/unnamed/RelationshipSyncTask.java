@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import io.realm.BaseRealm;
 
 import android.text.TextUtils;
@@ -30,7 +32,7 @@ public class RelationshipSyncTask extends RealmTransaction {
     }
 
     @Override
-    public Object execute(final BaseRealm realm) {
+    public Object execute(final Realm realm) {
         RealmRelationshipInfo relationship = null;
 
         if (!TextUtils.isEmpty(relationshipInfo.getUserId())) {

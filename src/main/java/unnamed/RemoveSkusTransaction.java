@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import java.util.List;
 
 public final class RemoveSkusTransaction extends RealmTransaction {
@@ -12,7 +14,7 @@ public final class RemoveSkusTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(DatabaseSession session) {
+    public Object execute(Realm session) {
         for (String sku : this.skus) {
             executeChild(session, new PurchaseDeleteTransaction(sku));
         }

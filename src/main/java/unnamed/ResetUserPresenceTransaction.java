@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import io.realm.RealmResults;
 
 import com.ralviza.houseparty.core.sync.realm.HPRealmModule;
@@ -12,7 +14,7 @@ import io.realm.internal.OsResults;
 
 public class ResetUserPresenceTransaction extends RealmTransaction {
     @Override
-    public Object execute(RealmDb realm) {
+    public Object execute(Realm realm) {
         Class[] allClasses = HPRealmModule.class.getAnnotation(RealmModule.class).classes();
 
         for (int classIndex = 0; classIndex < allClasses.length; ++classIndex) {

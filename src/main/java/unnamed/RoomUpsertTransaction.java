@@ -60,7 +60,7 @@ public class RoomUpsertTransaction extends RealmTransaction {
             // returns null are dropped.
             RealmList<RealmPublicUser> invitedUsers = new RealmList<>();
             for (PublicUser user : this.proto.getInvitedUsersList()) {
-                RealmPublicUser u = this.runNestedWith(realm, new PublicUserTask(user), NestedTransactionPolicy.DEFAULT);
+                RealmPublicUser u = this.runNested(realm, new PublicUserTask(user), NestedTransactionPolicy.DEFAULT);
                 if (u != null) {
                     invitedUsers.add(u);
                 }

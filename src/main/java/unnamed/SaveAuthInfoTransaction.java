@@ -49,10 +49,10 @@ public class SaveAuthInfoTransaction extends RealmTransaction {
             realmAuthenticationInfo.setAccessToken(authenticationInfo.getTokenId());
             List<String> pathsList = this.authInfo.getIncludedJoins().getPathsList();
             if (pathsList.contains("user") && this.authInfo.hasUser()) {
-                realmAuthenticationInfo.setUser(executeNested(realm, new SaveUserTransaction(this.authInfo.getUser())));
+                realmAuthenticationInfo.setUser(runNested(realm, new SaveUserTransaction(this.authInfo.getUser())));
             }
             if (pathsList.contains("token") && this.authInfo.hasToken()) {
-                realmAuthenticationInfo.setToken(executeNested(realm, new SaveTokenTransaction(this.authInfo.getToken())));
+                realmAuthenticationInfo.setToken(runNested(realm, new SaveTokenTransaction(this.authInfo.getToken())));
             }
         } else {
             realmAuthenticationInfo.setUserId(this.userId);

@@ -60,7 +60,7 @@ public final class SaveUserConversationsCommand extends RealmTransaction {
             Intrinsics.checkNotNullExpressionValue(realmConversation, "");
             String conversationId = realmConversation.getConversationId();
             Intrinsics.checkNotNullExpressionValue(conversationId, "");
-            runChild(realm, new ConversationSyncCommand(conversationId), null);
+            runNested(realm, new ConversationSyncCommand(conversationId), null);
         }
         return Unit.a;
     }

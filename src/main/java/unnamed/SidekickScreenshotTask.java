@@ -16,7 +16,7 @@ import party.stella.proto.api.SidekickScreenshotUpdate;
 /**
  * Applies a screenshot update to the stored streaming status whose id matches the update's id.
  */
-public final class SidekickScreenshotTask extends RealmTask {
+public final class SidekickScreenshotTask extends RealmTransaction {
   public final SidekickScreenshotUpdate screenshotUpdate;
 
   public SidekickScreenshotTask(SidekickScreenshotUpdate sidekickScreenshotUpdate) {

@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Finds or creates the stored row for a stream info id.
  */
-public final class StreamInfoTransaction extends RealmTask {
+public final class StreamInfoTransaction extends RealmTransaction {
     public final StreamInfo streamInfo;
 
     @Override

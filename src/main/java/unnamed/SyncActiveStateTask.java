@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import android.text.TextUtils;
 
 import com.ralviza.houseparty.core.sync.realm.RealmActiveState;
@@ -21,7 +23,7 @@ public class SyncActiveStateTask extends RealmTransaction {
     }
 
     @Override
-    public Object execute(RealmSession realm) {
+    public Object execute(Realm realm) {
         Logger3.log(TAG, "Syncing active state: " + active);
         realm.ensureOpen();
 

@@ -11,6 +11,6 @@ public final class SyncFailureHandler implements RealmTransaction.TransactionCal
 
     @Override // unnamed.RealmTransaction.TransactionCallback
     public void onSuccess(Object obj) {
-        SyncCallbacks.onSuccess(this, obj);
+        RealmTransaction.TransactionCallback.super.onSuccess(obj);
     }
 }

@@ -14,7 +14,7 @@ import party.stella.proto.api.ContactUpdateResponse;
 /**
  * Applies server contact updates to matching local contacts and fails only if none applied.
  */
-public class SyncLocalContactsTransaction extends RealmTask {
+public class SyncLocalContactsTransaction extends RealmTransaction {
     public MergedContact contactUpdates;
 
     public SyncLocalContactsTransaction(MergedContact contactUpdates) {

@@ -16,7 +16,7 @@ public final class SyncMarketingCampaignsCallback<T> implements RealmTransaction
 
     @Override
     public void onSuccess(Object obj) {
-        SyncCallbacks.notifySuccess(this, obj);
+        RealmTransaction.TransactionCallback.super.onSuccess(obj);
     }
 
     @Override

@@ -15,6 +15,6 @@ public final class SyncQuickDrawDeckListener<T> implements RealmTransaction.Tran
     // Falls back to the shared success handling.
     @Override
     public void onSuccess(Object obj) {
-        SyncCallbacks.onSuccess(this, obj);
+        RealmTransaction.TransactionCallback.super.onSuccess(obj);
     }
 }

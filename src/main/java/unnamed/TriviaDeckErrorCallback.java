@@ -30,6 +30,6 @@ public final class TriviaDeckErrorCallback<T> implements RealmTransaction.Transa
 
     @Override 
     public void onSuccess(Object result) {
-        SyncCallbacks.notifySuccess(this, result);
+        RealmTransaction.TransactionCallback.super.onSuccess(result);
     }
 }

@@ -39,7 +39,7 @@ public final class TriviaDeckSync extends RealmTransaction {
 
         int i = 0;
         for (TriviaDeckModel triviaDeckModel : this.decks) {
-            runChildWithCallback(realm, new TriviaDeckSyncTransaction(triviaDeckModel, i), new TriviaDeckErrorCallback<>(triviaDeckModel));
+            runNested(realm, new TriviaDeckSyncTransaction(triviaDeckModel, i), new TriviaDeckErrorCallback<>(triviaDeckModel));
             i++;
         }
 

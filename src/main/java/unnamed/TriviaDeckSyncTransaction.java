@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaDeck;
@@ -26,7 +28,7 @@ public final class TriviaDeckSyncTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(pw1 realm) {
+    public Object execute(Realm realm) {
         Intrinsics.checkNotNullParameter(realm, "realm");
         Objects.requireNonNull(RealmTriviaDeck.Companion);
         yw1 found = findOrCreate(RealmTriviaDeck.PRIMARY_KEY, model.id);

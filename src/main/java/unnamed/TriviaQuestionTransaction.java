@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion;
@@ -18,7 +20,7 @@ public final class TriviaQuestionTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(pw1 realm) {
+    public Object execute(Realm realm) {
         Intrinsics.checkNotNullParameter(realm, "realm");
         Objects.requireNonNull(RealmTriviaQuestion.Companion);
         yw1 realmObject = findOrCreate(RealmTriviaQuestion.KEY_DESCRIPTION, this.triviaQuestion.getId());

@@ -7,7 +7,7 @@ import com.ralviza.houseparty.core.sync.realm.RealmGeneralActivityTutorial;
 /**
  * Stores a tutorial's action and close times keyed by tutorialId.
  */
-public class TutorialWriteTransaction extends RealmTask {
+public class TutorialWriteTransaction extends RealmTransaction {
     public ActivityTutorialModel params;
 
     public TutorialWriteTransaction(ActivityTutorialModel params) { this.params = params; }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
 import com.ralviza.houseparty.core.sync.realm.RealmUser;
 
@@ -18,7 +20,7 @@ public class UpdateAuthTokenTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(pw1 realm) {
+    public Object execute(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }

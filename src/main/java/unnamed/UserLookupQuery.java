@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import android.text.TextUtils;
 
 import com.ralviza.houseparty.core.sync.realm.RealmNote;
@@ -17,7 +19,7 @@ public class UserLookupQuery extends RealmTransaction {
     }
 
     @Override
-    public Object load(pw1 realm) {
+    public Object execute(Realm realm) {
         RealmPublicUser realmPublicUser;
         // A null or empty userId skips the query and yields null; realm is only required when an
         // id is given.

@@ -27,7 +27,7 @@ public class UserPresenceMapper extends RealmTransaction {
         this.userPresence = userPresence;
     }
 
-    @Override public Object toRealm(@NonNull RealmSession realm) {
+    @Override public Object execute(@NonNull Realm realm) {
         RealmUserPresence model = null;
 
         // A presence without a user or with an empty user id is only logged, and null is returned.

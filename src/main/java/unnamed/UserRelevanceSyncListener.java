@@ -2,13 +2,13 @@ package unnamed;
 
 import android.util.Log;
 
-public final class UserRelevanceSyncListener implements RealmTask.SyncCallback {
+public final class UserRelevanceSyncListener implements RealmTransaction.TransactionCallback {
     public static final UserRelevanceSyncListener INSTANCE = new UserRelevanceSyncListener();
 
     @Override
     public void onSuccess(Object obj) {
         // Success is forwarded to the shared handler; failure is only logged.
-        SyncCallbacks.notifySuccess(this, obj);
+        RealmTransaction.TransactionCallback.super.onSuccess(obj);
     }
 
     @Override

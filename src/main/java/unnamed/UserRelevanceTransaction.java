@@ -9,7 +9,7 @@ import party.stella.proto.api.UserRelevance;
 /**
  * Writes one user's relevance into the realm, creating the row keyed by userName if missing.
  */
-public class UserRelevanceTransaction extends RealmTask {
+public class UserRelevanceTransaction extends RealmTransaction {
     public final UserRelevance relevance;
     public final String userName;
 
