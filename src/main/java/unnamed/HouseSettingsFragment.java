@@ -105,7 +105,7 @@ public class HouseSettingsFragment extends BaseFragment implements GroupsSheetFr
 
   @Override
   public void onDestroy() {
-    houseSession.startFeature();
+    houseSession.release();
     houseSettings.release();
     // Drop the references after releasing them so this fragment holds no finished session or
     // settings.

@@ -53,7 +53,7 @@ public abstract class Observable<T> {
         this.dispatcher.postToFeatureThread(initRunnable);
     }
 
-    public final void startFeature() {
+    public void release() {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             this.onMainThreadInit();
         } else {

@@ -151,7 +151,7 @@ import unnamed.MarketingMediaDialog;
 import unnamed.Mc;
 import unnamed.MicMuteToggleHandler;
 import unnamed.ModalViewController;
-import unnamed.NamedObservable;
+import unnamed.NamedObservableValue;
 import unnamed.NameSetterAction;
 import unnamed.Observable;
 import unnamed.OkClickAdapter;
@@ -774,9 +774,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			}
 		}
 	};
-	public final NamedObservable<ActivityNavigationFragment.NavigationType> activityCardTypeObservable = new NamedObservable<>(
+	public final NamedObservableValue<ActivityNavigationFragment.NavigationType> activityCardTypeObservable = new NamedObservableValue<>(
 			ActivityNavigationFragment.NavigationType.ACTIVITY_LIST, "activityCardTypeObservable");
-	public final NamedObservable<SidekickModeViewModel> sidekickModeViewModelObservable = new NamedObservable<>(null,
+	public final NamedObservableValue<SidekickModeViewModel> sidekickModeViewModelObservable = new NamedObservableValue<>(null,
 			"sidekickModeViewModelObservable");
 	public final RoomLockedView.Listener roomLockedListener = new RoomLockedView.Listener() {};
 	/**
@@ -1088,7 +1088,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		if (direct) {
 			showSidekickConnectPrompt(method, null);
 		} else {
-			NamedObservable<String> linkCode = getStateManager().sidekickLinkCode;
+			NamedObservableValue<String> linkCode = getStateManager().sidekickLinkCode;
 			LegalPromptFragment.Companion.show(this, method, linkCode, null);
 		}
 	}
@@ -1265,7 +1265,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	}
 
 	@Override
-	public NamedObservable<SidekickModeViewModel> getSidekickModeViewModelObservable() {
+	public NamedObservableValue<SidekickModeViewModel> getSidekickModeViewModelObservable() {
 		return sidekickModeViewModelObservable;
 	}
 
@@ -1331,7 +1331,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	}
 
 	@Override
-	public NamedObservable<ActivityNavigationFragment.NavigationType> getActivityCardTypeObservable() {
+	public NamedObservableValue<ActivityNavigationFragment.NavigationType> getActivityCardTypeObservable() {
 		return activityCardTypeObservable;
 	}
 
@@ -2410,7 +2410,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		getStateManager().muteState.observe(this, false, new MicMuteToggleHandler(this));
 		getStateManager().currentUser.addListener(currentUserListener, true);
 
-		NamedObservable playServicesAvailable = sidekickModeController.playServicesAvailable;
+		NamedObservableValue playServicesAvailable = sidekickModeController.playServicesAvailable;
 		Objects.requireNonNull(playServicesAvailable);
 		Object playServices = Tl.c;
 		playServicesAvailable.setValue(Tl.d.d(this, 202614037) == 0);
