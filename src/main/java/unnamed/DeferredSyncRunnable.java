@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 public final class DeferredSyncRunnable implements Runnable {
     public final RealmFeature syncHost;
 
@@ -9,6 +11,6 @@ public final class DeferredSyncRunnable implements Runnable {
 
     @Override
     public final void run() {
-        pw1 realm = this.syncHost.dispatcher.initialRealm;
+        Realm realm = this.syncHost.dispatcher.initialRealm;
     }
 }

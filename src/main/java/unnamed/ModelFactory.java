@@ -11,12 +11,13 @@ import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
+import io.realm.RealmChangeListener;
 import io.realm.RealmQuery;
 
 public class ModelFactory extends RealmFeature<RealmPublicUser, PublicUserModel> {
     public RealmResults<RealmAuthenticationInfo> authInfos;
-    public String userName;
-    public final ResultCallback<RealmResults<RealmAuthenticationInfo>> authInfoListener = new RealmAuthListener(this);
+    public String userId;
+    public final RealmChangeListener<RealmResults<RealmAuthenticationInfo>> authInfoListener = new RealmAuthListener(this);
 
     public ModelFactory(FeatureDispatcher featureDispatcher) {
         super(featureDispatcher);
@@ -24,29 +25,29 @@ public class ModelFactory extends RealmFeature<RealmPublicUser, PublicUserModel>
         if (realmObject == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        Realm backingRealm = RealmModelPoolManager.getModelPool(realmObject).backingRealm;
+        Realm backingRealm = realmObject;
         backingRealm.checkIfValid();
-        RealmResults authInfoResults = new RealmQuery<>(backingRealm, RealmAuthenticationInfo.class).findAll();
-        RealmAuthenticationInfo authInfo = (RealmAuthenticationInfo) authInfoResults.first(null);
+        RealmResults<RealmAuthenticationInfo> authInfoResults = new RealmQuery<>(backingRealm, RealmAuthenticationInfo.class).findAll();
+        RealmAuthenticationInfo authInfo = authInfoResults.first(null);
         if (authInfo != null) {
-            this.userName = authInfo.getUserId();
+            this.userId = authInfo.getUserId();
         }
         boolean isMainLooper;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             isMainLooper = true;
         } else {
-            if (Looper.myLooper() != this.featureDispatcher.getFeatureLooper()) {
-                ViewUtils.reportError(this.simpleName, new IllegalStateException(ModelBinder.newStringBuilderWithString("Not handled looper: ").append(Looper.myLooper()).toString()));
+            if (Looper.myLooper() != this.dispatcher.getFeatureLooper()) {
+                ErrorReporter.reportException(this.simpleName, new IllegalStateException("Not handled looper: " + Looper.myLooper()));
             }
             isMainLooper = false;
         }
         if (isMainLooper) {
-            FeatureDispatcher dispatcher = this.featureDispatcher;
+            FeatureDispatcher dispatcher = this.dispatcher;
             Realm initialRealm = dispatcher.initialRealm;
-            dispatcher.runOnFeatureThread(new AuthInfoQueryRunnable(this));
+            dispatcher.postToFeatureThread(() -> handle(this.dispatcher.realm));
         } else {
-            handle(this.featureDispatcher.realm);
-            FeatureDispatcher dispatcher = this.featureDispatcher;
+            handle(this.dispatcher.realm);
+            FeatureDispatcher dispatcher = this.dispatcher;
             DeferredSyncRunnable deferredSyncRunnable = new DeferredSyncRunnable(this);
             dispatcher.mainHandler.post(deferredSyncRunnable);
         }
@@ -57,7 +58,7 @@ public class ModelFactory extends RealmFeature<RealmPublicUser, PublicUserModel>
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        Realm backingRealm = RealmModelPoolManager.getModelPool(realm).backingRealm;
+        Realm backingRealm = realm;
         backingRealm.checkIfValid();
         RealmResults<RealmAuthenticationInfo> results = new RealmQuery<>(backingRealm, RealmAuthenticationInfo.class).findAll();
         this.authInfos = results;

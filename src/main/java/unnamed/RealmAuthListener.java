@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.realm.RealmChangeListener;
+
 import io.realm.RealmResults;
 
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
 
 import java.util.Objects;
 
-public final class RealmAuthListener implements ResultsListener {
+public final class RealmAuthListener implements RealmChangeListener {
     public final ModelFactory owner;
 
     public RealmAuthListener(ModelFactory modelFactory) {
@@ -14,9 +16,9 @@ public final class RealmAuthListener implements ResultsListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChange(Object obj) {
         ModelFactory modelFactory = owner;
-        OrderedResults results = (RealmResults) obj;
+        RealmResults results = (RealmResults) obj;
         RealmAuthenticationInfo realmAuthenticationInfo = (RealmAuthenticationInfo) results.first(null);
         String str = null;
         if (realmAuthenticationInfo != null) {

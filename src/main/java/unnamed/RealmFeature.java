@@ -10,7 +10,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 /**
  * Base class for features that take part in the dispatcher's Realm transactions.
  */
-public abstract class RealmFeature {
+public abstract class RealmFeature<R extends RealmObject, M extends IdentifiedBase> {
     public final String simpleName = getClass().getSimpleName();
     public final FeatureDispatcher dispatcher;
 
@@ -23,7 +23,7 @@ public abstract class RealmFeature {
     /**
      * Builds the public user model of the given user as seen by the model factory's user.
      */
-    public final IdentifiedBase buildUserModel(RealmObject realmObjectUtils) {
+    public final M buildUserModel(R realmObjectUtils) {
         ModelFactory modelFactory = (ModelFactory) this;
         RealmPublicUser realmPublicUser = (RealmPublicUser) realmObjectUtils;
         String currentUserId = modelFactory.userId;
@@ -32,6 +32,6 @@ public abstract class RealmFeature {
         // The viewer id is set on the builder and also passed to fillFromRealm.
         builder.currentUserId = currentUserId;
         PublicUserModel.fillFromRealm(realmPublicUser, currentUserId, builder);
-        return builder.build();
+        return (M) builder.build();
     }
 }

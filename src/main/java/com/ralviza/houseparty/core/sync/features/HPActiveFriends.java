@@ -83,7 +83,7 @@ public class HPActiveFriends extends ObservableList<PublicUserModel> {
         while (roomUsersIterator.hasNext()) {
             RealmPublicUser roomUser = (RealmPublicUser) roomUsersIterator.next();
             // The user who is the current user is left out of the list.
-            PublicUserModel userModel = (PublicUserModel) getHost().modelFactory.create(roomUser);
+            PublicUserModel userModel = (PublicUserModel) getHost().modelFactory.buildUserModel(roomUser);
             if (!userModel.isSelf) {
                 userIds.add(userModel.id);
                 users.add(userModel);
@@ -94,7 +94,7 @@ public class HPActiveFriends extends ObservableList<PublicUserModel> {
         OsResults.a lockedRoomUsersIterator = GeneralUtils.iteratorOf(lockedRoomUsers, lockedRoomUsers);
         while (lockedRoomUsersIterator.hasNext()) {
             RealmPublicUser roomUser = (RealmPublicUser) lockedRoomUsersIterator.next();
-            PublicUserModel userModel = (PublicUserModel) getHost().modelFactory.create(roomUser);
+            PublicUserModel userModel = (PublicUserModel) getHost().modelFactory.buildUserModel(roomUser);
             if (!userModel.isSelf) {
                 userIds.add(userModel.id);
                 users.add(userModel);

@@ -144,7 +144,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
             boolean strangers = false;
             boolean around = false;
             for (RealmPublicUser user : entry.getValue()) {
-                PublicUserModel userModel = (PublicUserModel) getHost().modelFactory.create(user);
+                PublicUserModel userModel = (PublicUserModel) getHost().modelFactory.buildUserModel(user);
                 currentRoomUsers.add(userModel);
                 if (userModel.isSelf) {
                     currentRoom = true;
@@ -247,7 +247,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
                     rooms2.add(new RoomModel(builder));
                 } else {
                     PublicUserModel currentUserModel = currentUser != null
-                            ? (PublicUserModel) getHost().modelFactory.create(currentUser)
+                            ? (PublicUserModel) getHost().modelFactory.buildUserModel(currentUser)
                             : PublicUserModel.forIdAndPresence(true, userId);
                     int maxRoomCount = maxRooms.value.intValue();
                     RoomModel.Builder builder = new RoomModel.Builder();
@@ -302,7 +302,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
 
         // If the current user is alone, create a stub room, as it does not have a room ID yet.
         if (!currentUserInActiveRoom && currentUser != null) {
-            PublicUserModel currentUserModel = (PublicUserModel) getHost().modelFactory.create(currentUser);
+            PublicUserModel currentUserModel = (PublicUserModel) getHost().modelFactory.buildUserModel(currentUser);
             int maxRoomCount = maxRooms.value.intValue();
             RoomModel.Builder builder = new RoomModel.Builder();
             builder.roomId = "ALONE_ROOM_STUB";

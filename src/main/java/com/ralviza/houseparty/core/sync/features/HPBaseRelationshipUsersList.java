@@ -67,7 +67,7 @@ public abstract class HPBaseRelationshipUsersList extends ObservableList<PublicU
         if (publicUsers != null) {
           final List<PublicUserModel> userModels = new ArrayList<>(publicUsers.size());
           for (final RealmPublicUser user : publicUsers) {
-            userModels.add(getHost().modelFactory.create(user));
+            userModels.add(getHost().modelFactory.buildUserModel(user));
           }
           return userModels;
         }

@@ -48,7 +48,7 @@ public class HPConnectedUsers extends ObservableList<PublicUserModel> {
             final OsResults.Iterator<RealmPublicUser> iterator = GeneralUtils.resultsIterator(connectedUsers, connectedUsers);
             while (iterator.hasNext()) {
                 final RealmPublicUser realmUser = iterator.next();
-                final PublicUserModel user = getHost().modelFactory.create(realmUser);
+                final PublicUserModel user = getHost().modelFactory.buildUserModel(realmUser);
                 // The self user is filtered out after the model is built.
                 if (!user.isSelf) {
                     list.add(user);

@@ -91,7 +91,7 @@ public class HPConversations extends ObservableList<Conversation> {
                 Logger3.debug(TAG, "Skip due to sending user is null.");
                 continue;
             }
-            sender = getHost().modelFactory.create(rc.getSender());
+            sender = getHost().modelFactory.buildUserModel(rc.getSender());
 
             final Conversation model;
             if (rc.getType() == RealmConversation.Type.USER) {

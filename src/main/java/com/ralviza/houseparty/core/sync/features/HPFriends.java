@@ -58,7 +58,7 @@ public class HPFriends extends ObservableList<PublicUserModel> {
       OsResults.a iterator = GeneralUtils.resultsIterator(this.friendsResults, this.friendsResults);
       while (iterator.hasNext()) {
         RealmPublicUser friend = (RealmPublicUser) iterator.next();
-        PublicUserModel newModel = (PublicUserModel) this.getHost().modelFactory.create(friend);
+        PublicUserModel newModel = (PublicUserModel) this.getHost().modelFactory.buildUserModel(friend);
         // Case-insensitive substring match on full name only; an empty query keeps every friend.
         if (newModel.fullName.toLowerCase().contains(this.searchState.query.toLowerCase())) {
           newModels.add(newModel);

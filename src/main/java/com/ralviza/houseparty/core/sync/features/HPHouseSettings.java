@@ -103,7 +103,7 @@ public class HPHouseSettings extends ObservableList<HeaderItem> implements Obser
                     continue;
                 }
 
-                PublicUserModel guestModel = (PublicUserModel) getHost().modelFactory.create(realmUser);
+                PublicUserModel guestModel = (PublicUserModel) getHost().modelFactory.buildUserModel(realmUser);
                 UserRecord guestUserRecord = UserRecord.from(membership.getUserType());
                 HeaderItem.Builder guestBuilder = new HeaderItem.Builder();
                 guestBuilder.type = HeaderItem.ItemType.GUEST;

@@ -83,7 +83,7 @@ public class HPJustLeft extends ObservableList<PublicUserModel> {
                     minExpiration = Math.min(minExpiration, userPresenceJustLeftExpiration.getTime() - now.getTime() + 10L);
                 }
 
-                items.add(getHost().modelFactory.create(interaction.getPublicUser()));
+                items.add(getHost().modelFactory.buildUserModel(interaction.getPublicUser()));
             }
         }
 

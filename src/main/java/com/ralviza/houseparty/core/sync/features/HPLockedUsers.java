@@ -55,7 +55,7 @@ public class HPLockedUsers extends ObservableList<PublicUserModel> {
             OsResults.a realmLockedUserA = GeneralUtils.newInnerA(lockedResults, lockedResults);
             while (realmLockedUserA.hasNext()) {
                 RealmPublicUser realmLockedUser = (RealmPublicUser) realmLockedUserA.next();
-                PublicUserModel model = (PublicUserModel) getHost().modelFactory.create(realmLockedUser);
+                PublicUserModel model = (PublicUserModel) getHost().modelFactory.buildUserModel(realmLockedUser);
                 if (!model.isSelf) {
                     items.add(model);
                 }

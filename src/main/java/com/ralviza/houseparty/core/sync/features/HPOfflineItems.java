@@ -162,7 +162,7 @@ public class HPOfflineItems extends ObservableList<ActivityModel>
                 continue;
             }
 
-            final PublicUserModel user = (PublicUserModel) getHost().modelFactory.create(interaction.getPublicUser());
+            final PublicUserModel user = (PublicUserModel) getHost().modelFactory.buildUserModel(interaction.getPublicUser());
             items.add(ActivityModel.ofInteraction(user, user.interactionModel.forLastSeen(lastSeenAt), -1));
         }
 

@@ -270,7 +270,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 						// shown without activity data.
 						if (ri != null) {
 							LegacyMarker settings = ((DataStore) this.dispatcher.dataStore).preferences;
-							PublicUserModel displayUser = (PublicUserModel) getHost().modelFactory.create(ri.getPublicUser());
+							PublicUserModel displayUser = (PublicUserModel) getHost().modelFactory.buildUserModel(ri.getPublicUser());
 							boolean isNewActivity = displayUser.interactionModel.hasActivitySince(((AppPreferences) settings).getActivityLastSeenAt());
 							// Once set, hasRecentActivity stays true; this method never resets it.
 							hasRecentActivity = hasRecentActivity || isNewActivity;

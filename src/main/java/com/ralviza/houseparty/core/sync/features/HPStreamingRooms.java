@@ -121,7 +121,7 @@ public final class HPStreamingRooms extends ObservableList<StreamingRoomModel> {
                                 RealmPublicUser user = (RealmPublicUser) query.v();
                                 PublicUserModel watcher;
                                 if (user != null) {
-                                    watcher = (PublicUserModel) rooms.dataStore.modelFactory.create(user);
+                                    watcher = (PublicUserModel) rooms.dataStore.modelFactory.buildUserModel(user);
                                 } else {
                                     watcher = null;
                                 }
