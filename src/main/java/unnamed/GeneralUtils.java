@@ -374,7 +374,7 @@ public class GeneralUtils {
      * Returns the first item, or null when the list is empty.
      */
     public static PublicUserModel toPublicUserModel(ObservableList observableList, String str) {
-        List list = observableList.getItems();
+        List list = observableList.getValues();
         Intrinsics.checkNotNullExpressionValue(list, str);
         return ViewExtensions.firstOrNull(list);
     }

@@ -26,7 +26,7 @@ public abstract class ObservableList<T> implements Iterable<T> {
     }
 
     public final class PlayerMapIterator implements Iterator<T> {
-        public final Iterator<T> items = getItems().iterator();
+        public final Iterator<T> items = getValues().iterator();
 
         @Override
         public boolean hasNext() {
@@ -160,7 +160,7 @@ public abstract class ObservableList<T> implements Iterable<T> {
     }
 
     /** The items as the calling thread sees them. */
-    public List<T> getItems() {
+    public List<T> getValues() {
         return Looper.myLooper() == Looper.getMainLooper() ? mainItems : featureItems;
     }
 
@@ -169,15 +169,15 @@ public abstract class ObservableList<T> implements Iterable<T> {
     }
 
     public int size() {
-        return getItems().size();
+        return getValues().size();
     }
 
     public T get(int index) {
-        return getItems().get(index);
+        return getValues().get(index);
     }
 
     public boolean isEmpty() {
-        return getItems().isEmpty();
+        return getValues().isEmpty();
     }
 
     @Override

@@ -335,7 +335,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
     //------------------------------------------------------------------------------------------------------------------
 
     public RoomModel findRoom(String roomId) {
-        for (RoomModel room : getItems()) {
+        for (RoomModel room : getValues()) {
             // Linear search; returns null when no room has that id. A null roomId throws only when
             // the list is not empty.
             if (room.roomId.equals(roomId)) {

@@ -88,7 +88,7 @@ public class HPBringFriends extends ObservableList<RosterEntry> implements Obser
             if (showFriendRequests) {
                 final List<RosterEntry> combined = new ArrayList<>();
                 final List<FriendRequest> others = new ArrayList<>();
-                for (final FriendRequest request : friendRequests.getItems()) {
+                for (final FriendRequest request : friendRequests.getValues()) {
                     /// Apply filter: the search text must be part of one of the user's names
                     final String searchText = getSearchText().toLowerCase();
                     if (!searchText.isEmpty() && !request.user.username.toLowerCase().contains(searchText)

@@ -80,7 +80,7 @@ public final class HPGameInviteFriends extends ObservableList<RoomListItem> impl
     }
 
     public final int getItemCount() {
-        return getItems().size();
+        return getValues().size();
     }
 
     /**
