@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class InvokeAndCheckRunnable implements Runnable {
-    public final Thunk function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-    public InvokeAndCheckRunnable(Thunk function) {
+public final class InvokeAndCheckRunnable implements Runnable {
+    public final Function0 function;
+
+    public InvokeAndCheckRunnable(Function0 function) {
         this.function = function;
     }
 
@@ -11,6 +14,6 @@ public final class InvokeAndCheckRunnable implements Runnable {
     public final void run() {
         // The value is not used. The check fails when invoke returns null.
         Object invoke = this.function.invoke();
-        NullChecks.checkExpressionNotNull(invoke, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
     }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.ThreadIdentifier;
 
@@ -18,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Holds weakly referenced observer subscriptions and delivers each dispatched value on the thread
  * each subscriber registered from.
  */
-public class SignalDispatcher {
+public class SignalDispatcher<T> {
     public static final SignalDispatcherCompanion Companion = new SignalDispatcherCompanion(null);
     public static FeatureDispatcher dispatcher;
     public int dispatchCount;
@@ -28,12 +33,17 @@ public class SignalDispatcher {
     public final String simpleName;
 
     public static final class SignalDispatcherCompanion {
-        public SignalDispatcherCompanion(ConstructorMarker marker) {
+        public SignalDispatcherCompanion(Object marker) {
+        }
+
+        /** Signals deliver through the app's dispatcher from now on, each on its subscriber's thread. */
+        public void initSignalDispatcher(FeatureDispatcher featureDispatcher) {
+            dispatcher = featureDispatcher;
         }
     }
 
     public SignalDispatcher(String tag) {
-        KotlinChecks.checkParameterNotNull(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.logTag = tag;
         this.simpleName = getClass().getSimpleName();
         this.subscriptions = new ArrayList<>();
@@ -56,9 +66,9 @@ public class SignalDispatcher {
         return this.logTag;
     }
 
-    public void subscribe(BoundItemsProvider observer, SingleArgFunction callback) {
-        KotlinChecks.checkParameterNotNull(observer, "observer");
-        KotlinChecks.checkParameterNotNull(callback, "callback");
+    public <Caller extends BoundItemsProvider> void subscribe(Caller observer, Function1<? super T, Unit> callback) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Dead entries are removed first so a collected observer never blocks a new subscription.
         pruneDeadSubscriptions();
         List<Subscription> list = this.subscriptions;
@@ -68,7 +78,7 @@ public class SignalDispatcher {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (KotlinChecks.isEqual(it.next().observerRef.get(), observer)) {
+                } else if (Intrinsics.areEqual(it.next().observerRef.get(), observer)) {
                     z = true;
                     break;
                 }
@@ -80,7 +90,7 @@ public class SignalDispatcher {
         } else {
             // The observer holds the callback strongly so the weak reference in Subscription lives
             // as long as the observer does.
-            observer.getRetainedCallbacks().add(callback);
+            observer.getBoundItems().add(callback);
             FeatureDispatcher featureDispatcher = dispatcher;
             ThreadIdentifier identifier = featureDispatcher != null
                     ? ViewExtensions.currentThreadIdentifier(featureDispatcher) : null;
@@ -102,14 +112,14 @@ public class SignalDispatcher {
             for (Subscription subscription : list) {
                 boolean remove = false;
                 if (subscription.observerRef.get() != null) {
-                    if (KotlinChecks.isEqual(subscription.observerRef.get(), obj)) {
+                    if (Intrinsics.areEqual(subscription.observerRef.get(), obj)) {
                         WeakReference callbackRef = subscription.callbackRef;
                         if (callbackRef != null) {
-                            SingleArgFunction callback = (SingleArgFunction) callbackRef.get();
+                            Function1 callback = (Function1) callbackRef.get();
                             if (callback != null) {
                                 Object observer = subscription.observerRef.get();
                                 if (observer instanceof BoundItemsProvider) {
-                                    Set<Object> callbacks = ((BoundItemsProvider) observer).getRetainedCallbacks();
+                                    Set<Object> callbacks = ((BoundItemsProvider) observer).getBoundItems();
                                     if (callbacks != null) {
                                         callbacks.remove(callback);
                                     }
@@ -127,7 +137,7 @@ public class SignalDispatcher {
             }
             list.removeAll(arrayList);
             // A second pass keeps only live subscriptions that belong to other observers.
-            CollectionHelpers.retainMatching(this.subscriptions, new OtherObserverPredicate(obj), false);
+            CollectionsKt.retainAll(this.subscriptions, new OtherObserverPredicate(obj));
         }
     }
 
@@ -146,14 +156,14 @@ public class SignalDispatcher {
             }
         }
         if (z) {
-            CollectionHelpers.retainMatching(this.subscriptions, AliveObserverPredicate.ALIVE_FILTER, false);
+            CollectionsKt.retainAll(this.subscriptions, AliveObserverPredicate.ALIVE_FILTER);
         }
     }
 
     /**
      * Pending events that are empty are dropped before delivery.
      */
-    public void dispatch(Object obj) {
+    public void dispatch(T obj) {
         this.dispatchCount++;
         pruneDeadSubscriptions();
         ArrayList<AbstractSourceReader> arrayList = new ArrayList<>();
@@ -162,7 +172,7 @@ public class SignalDispatcher {
                 arrayList.add((AbstractSourceReader) obj2);
             }
         }
-        this.pendingEvents = CollectionHelpers.toMutableCopy(arrayList);
+        this.pendingEvents = new ArrayList<>(arrayList);
         List<Subscription> list = this.subscriptions;
         // Delivery walks a snapshot, so callbacks that subscribe or unsubscribe do not disturb
         // this loop.
@@ -201,7 +211,7 @@ public class SignalDispatcher {
                         featureDispatcher.databaseHandler.post(invokeAndCheckRunnable);
                     } else {
                         ViewExtensions.reportError("FeatureDispatcher", new IllegalStateException(
-                                GeneralUtils.newBuilder("Unhandled threadIdentifier:")
+                                new StringBuilder("Unhandled threadIdentifier:")
                                         .append(threadIdentifier.getThreadName()).toString()));
                         invokeAndCheckRunnable.run();
                     }
