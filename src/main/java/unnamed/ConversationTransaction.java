@@ -42,7 +42,7 @@ public class ConversationTransaction extends RealmTransaction {
         }
 
         // Loads the RealmAuthenticationInfo results to find the signed-in user
-        RealmDb realm = RealmAccess.of(realmInstance).realm;
+        Realm realm = RealmAccess.of(realmInstance).realm;
         realm.checkIfValid();
         DescriptorOrdering ordering = new DescriptorOrdering();
         TableQuery tableQuery;
@@ -87,7 +87,7 @@ public class ConversationTransaction extends RealmTransaction {
             realmConversation2.setTypeValue(0);
             realmConversation2.setLastMessageContent(this.note.getContent());
             String senderId = this.note.getSenderId();
-            RealmDb queryRealm = RealmAccess.of(realmInstance).realm;
+            Realm queryRealm = RealmAccess.of(realmInstance).realm;
             RealmQuery where = RealmQueries.where(queryRealm, queryRealm, RealmPublicUser.class);
             PublicUserFields.idField.equalTo(where, senderId);
             RealmPublicUser realmPublicUser = (RealmPublicUser) where.v();
@@ -107,7 +107,7 @@ public class ConversationTransaction extends RealmTransaction {
             if (sendingUser == null) {
                 Logger3.warn(TAG, "SyncConversationTransaction sendingUser is null in house message.");
                 String senderId = message.getSenderId();
-                RealmDb queryRealm = RealmAccess.of(realmInstance).realm;
+                Realm queryRealm = RealmAccess.of(realmInstance).realm;
                 RealmQuery where = RealmQueries.where(queryRealm, queryRealm, RealmPublicUser.class);
                 PublicUserFields.idField.equalTo(where, senderId);
                 sendingUser = (RealmPublicUser) where.v();
@@ -117,7 +117,7 @@ public class ConversationTransaction extends RealmTransaction {
                 return realmConversation3;
             }
             String houseId = this.houseItem.getCollapseId();
-            RealmDb queryRealm = RealmAccess.of(realmInstance).realm;
+            Realm queryRealm = RealmAccess.of(realmInstance).realm;
             RealmQuery houseQuery = RealmQueries.where(queryRealm, queryRealm, RealmHouse.class);
             HouseFields.idField.equalTo(houseQuery, houseId);
             final RealmHouse realmHouse = (RealmHouse) houseQuery.v();

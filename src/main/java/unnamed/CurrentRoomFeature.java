@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.features.HPSwipeableRooms;
@@ -42,13 +44,13 @@ public final class CurrentRoomFeature extends Observable implements ObservableLi
     }
 
     @Override
-    public void loadConfiguration(DatabaseSession session) {
+    public void loadConfiguration(Realm session) {
         this.swipeableRooms.addListener(this, false);
         refreshCurrentRoom();
     }
 
     @Override
-    public Object queryConfiguration(DatabaseSession session) {
+    public Object queryConfiguration(Realm session) {
         Room room = findCurrentRoom();
         return room == null ? new Room(RoomModel.createAloneRoomStub(true, ((Number) this.maxRoomCapacity.value).intValue())) : room;
     }

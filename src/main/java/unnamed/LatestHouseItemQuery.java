@@ -25,12 +25,12 @@ public class LatestHouseItemQuery extends RealmTransaction {
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            RealmDb itemRealm = realm;
+            Realm itemRealm = realm;
             RealmQuery itemQuery = GeneralUtils.createQuery(itemRealm, itemRealm, RealmHouseItem.class);
             HouseItemFields.key.equalTo(itemQuery, this.itemKey);
             HouseItemFields.order.sort(itemQuery, SortOrder.DESCENDING);
             latestItem = (RealmHouseItem) itemQuery.v();
-            RealmDb houseRealm = realm;
+            Realm houseRealm = realm;
             RealmQuery houseQuery = GeneralUtils.createQuery(houseRealm, houseRealm, RealmHouse.class);
             HouseFields.key.equalTo(houseQuery, this.itemKey);
             RealmHouse latestHouse = (RealmHouse) houseQuery.v();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -76,7 +78,7 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
   }
 
   @Override
-  public void onActivate(final FeatureThreadRealm featureThreadRealm) {
+  public void onActivate(final Realm featureThreadRealm) {
     this.authState.addObserver(this.userListener, true);
     this.clientConfig.addObserver(this.configListener, true);
     this.connectionType.addObserver(this.connectionListener, true);
@@ -87,7 +89,7 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
   }
 
   @Override
-  public Object onDeactivate(final FeatureThreadRealm featureThreadRealm) {
+  public Object onDeactivate(final Realm featureThreadRealm) {
     ((EventCallbacksImpl) this.foregroundHandler).addListener(this.foregroundListener);
     this.activityLiveEvent.addProvider(this, new ActivityListeningCheck(this));
     return Boolean.FALSE;

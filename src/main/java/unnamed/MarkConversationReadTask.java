@@ -19,7 +19,7 @@ public class MarkConversationReadTask extends RealmTransaction {
     public Object execute(Realm realm) {
         if (realm != null) {
             String conversationId = this.source.id;
-            RealmSession targetRealm = ModelBinder.builderFor(realm).realm;
+            Realm targetRealm = ModelBinder.builderFor(realm).realm;
             RealmQuery newRealmQuery = GeneralUtils.newRealmQuery(targetRealm, targetRealm, RealmConversation.class);
             ConversationQueries.INSTANCE.whereId(newRealmQuery, conversationId);
             RealmConversation realmConversation = (RealmConversation) ((RealmObject) newRealmQuery.v());

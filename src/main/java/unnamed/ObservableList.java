@@ -46,6 +46,7 @@ public abstract class ObservableList<T> implements Iterable<T> {
     public volatile List<T> mainItems = Collections.emptyList();
     public List<T> featureItems = Collections.emptyList();
     public boolean released;
+    public boolean active = true;
 
     public ObservableList(FeatureDispatcher dispatcher, FeatureHost host) {
         this.dispatcher = dispatcher;
@@ -84,6 +85,11 @@ public abstract class ObservableList<T> implements Iterable<T> {
             released = true;
             dispatcher.postToFeatureThread(this::onStop);
         }
+    }
+
+    /** Whether the list is in use on screen; lists that follow others pass it on to them. */
+    public void setActive(boolean active) {
+        this.active = active;
     }
 
     public final void clearItems() {

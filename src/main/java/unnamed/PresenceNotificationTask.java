@@ -23,10 +23,10 @@ public class PresenceNotificationTask extends RealmTransaction {
   public static final String TAG = "uN0";
 
   public final UserPresence userPresence;
-  public final ModelComponent modelMapper;
+  public final FeatureHost modelMapper;
   public final String currentUserId;
 
-  public PresenceNotificationTask(ModelComponent modelMapper, UserPresence userPresence, String currentUserId) {
+  public PresenceNotificationTask(FeatureHost modelMapper, UserPresence userPresence, String currentUserId) {
     this.userPresence = userPresence;
     this.modelMapper = modelMapper;
     this.currentUserId = currentUserId;

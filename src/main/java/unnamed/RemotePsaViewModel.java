@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import io.realm.RealmResults;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -55,9 +57,9 @@ public final class RemotePsaViewModel extends Observable {
         throw null;
     }
 
-    @Override public void onRealmReady(RealmDb featureUiThreadRealm) {
+    @Override public void onRealmReady(Realm featureUiThreadRealm) {
         if (featureUiThreadRealm != null) {
-            RealmDb featureThreadRealm = ModelBinder.builderFor(featureUiThreadRealm).realm;
+            Realm featureThreadRealm = ModelBinder.builderFor(featureUiThreadRealm).realm;
             featureThreadRealm.verifyThread();
             RealmResults results = new RealmQuery<>(featureThreadRealm, RealmRemotePSAModel.class).u();
             Intrinsics.checkExpressionValueIsNotNull(results, "RealmQueries.with(featureThreadRealm).remotePSAs");
@@ -68,9 +70,9 @@ public final class RemotePsaViewModel extends Observable {
         throw new IllegalStateException("Attempting realm query with uninitialized realm.");
     }
 
-    @Override public Object queryRemotePsas(RealmDb uiThreadRealm) {
+    @Override public Object queryRemotePsas(Realm uiThreadRealm) {
         if (uiThreadRealm != null) {
-            RealmDb uiThreadRealm2 = ModelBinder.builderFor(uiThreadRealm).realm;
+            Realm uiThreadRealm2 = ModelBinder.builderFor(uiThreadRealm).realm;
             DescriptorOrdering sortDescriptor = GeneralUtils.newDescriptorOrdering(uiThreadRealm2);
             TableQuery query;
             if (!RealmQuery.x(RealmRemotePSAModel.class)) {

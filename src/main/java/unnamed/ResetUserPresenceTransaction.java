@@ -40,7 +40,7 @@ public class ResetUserPresenceTransaction extends RealmTransaction {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        RealmDb boundRealm = ModelBinder.builderFor(realm).realm;
+        Realm boundRealm = ModelBinder.builderFor(realm).realm;
         RealmQuery query = GeneralUtils.newRealmQuery(boundRealm, boundRealm, RealmUserPresence.class);
         UserPresenceFields.typeField.equalTo(query, (short) RoomType.OFFLINE.getValue());
         RealmResults results = query.u();

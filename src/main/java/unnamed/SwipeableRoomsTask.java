@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,9 +11,9 @@ import com.ralviza.houseparty.core.sync.features.HPSwipeableRooms;
 public final class SwipeableRoomsTask implements Function1 {
 
     public final HPSwipeableRooms rooms;
-    public final RealmDb realm;
+    public final Realm realm;
 
-    public SwipeableRoomsTask(HPSwipeableRooms rooms, RealmDb realm) {
+    public SwipeableRoomsTask(HPSwipeableRooms rooms, Realm realm) {
         this.rooms = rooms;
         this.realm = realm;
     }

@@ -29,9 +29,9 @@ import unnamed.ConnectionManagerImpl
 import unnamed.ConnectionRefreshTask
 import unnamed.DateUtil
 import unnamed.EventSource
-import unnamed.FeatureContext
+import unnamed.FeatureHost
 import unnamed.FeatureFlagsSource
-import unnamed.FeatureList
+import unnamed.ObservableList
 import unnamed.FeatureRunnable
 import unnamed.FriendStatus
 import unnamed.HPLog
@@ -58,15 +58,15 @@ import unnamed.bestMatchingKey
 import unnamed.concatPath
 import unnamed.insertIntoSection
 
-class HPActivity(dispatcher: FeatureDispatcher, context: FeatureContext, connection: ConnectionManager, friends: HPMyFriends, rooms: FeatureList<RoomModel>, lockedRoomFriends: FeatureList<PublicUserModel>, aroundFriends: FeatureList<PublicUserModel>, justLeftFriends: FeatureList<PublicUserModel>, contacts: HPSuggestedContacts, users: HPSuggestedUsers, houses: HPHouses, list: HPFriendsStableList, invites: HPHouseInvites, selfModel: FeatureFlagsSource, activeFriends: HPActiveFriends, tutorials: HPShowableGeneralActivityTutorials, psaState: PSASource, campaigns: HPMarketingCampaigns, roomState: RoomStateSource, liveEvent: EventSource<ActivityLiveEvent>, unreadCount: LiveValue<Int>) : FeatureList<ActivityItem>(dispatcher, null), FeatureList.Listener {
+class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection: ConnectionManager, friends: HPMyFriends, rooms: ObservableList<RoomModel>, lockedRoomFriends: ObservableList<PublicUserModel>, aroundFriends: ObservableList<PublicUserModel>, justLeftFriends: ObservableList<PublicUserModel>, contacts: HPSuggestedContacts, users: HPSuggestedUsers, houses: HPHouses, list: HPFriendsStableList, invites: HPHouseInvites, selfModel: FeatureFlagsSource, activeFriends: HPActiveFriends, tutorials: HPShowableGeneralActivityTutorials, psaState: PSASource, campaigns: HPMarketingCampaigns, roomState: RoomStateSource, liveEvent: EventSource<ActivityLiveEvent>, unreadCount: LiveValue<Int>) : ObservableList<ActivityItem>(dispatcher, null), ObservableList.DiffResultListener {
 
-    val rooms: FeatureList<RoomModel>
-    val lockedRoomFriends: FeatureList<PublicUserModel>
-    val aroundFriends: FeatureList<PublicUserModel>
-    val justLeftFriends: FeatureList<PublicUserModel>
+    val rooms: ObservableList<RoomModel>
+    val lockedRoomFriends: ObservableList<PublicUserModel>
+    val aroundFriends: ObservableList<PublicUserModel>
+    val justLeftFriends: ObservableList<PublicUserModel>
     val houses: HPHouses
     val stableFriends: HPFriendsStableList
-    val offlineItems: FeatureList<ActivityItem>
+    val offlineItems: ObservableList<ActivityItem>
     val suggestedUsers: HPSuggestedUsers
     val myFriends: HPMyFriends
     val suggestedContacts: HPSuggestedContacts
@@ -510,11 +510,11 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureContext, connect
         setItems(items, true)
     }
 
-    override fun onDiffCalculated(result: DiffUtil.DiffResult) {
+    override fun onDiffResult(result: DiffUtil.DiffResult) {
         enqueue(this::buildItems)
     }
 
-    override fun unregisterObservers() {
+    override fun onStop() {
         stopUpdates()
         rooms.removeListener(this)
         lockedRoomFriends.removeListener(this)
@@ -541,7 +541,7 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureContext, connect
         stableFriends.release()
     }
 
-    override fun registerObservers(realm: BaseRealm?) {
+    override fun onRealmReady(realm: Realm) {
         rooms.addListener(this, false)
         lockedRoomFriends.addListener(this, false)
         aroundFriends.addListener(this, false)

@@ -17,7 +17,7 @@ import unnamed.ObservableList;
 import unnamed.GeneralUtils;
 import unnamed.HouseInviteModel;
 import unnamed.HouseInvitesChangeListener;
-import unnamed.ModelComponent;
+import unnamed.FeatureHost;
 import io.realm.Realm;
 import unnamed.RealmHouseInviteFields;
 import io.realm.RealmResults;
@@ -37,8 +37,8 @@ public class HPHouseInvites extends ObservableList<HouseInviteModel> {
 
     public final Callback2 changeListener = new HouseInvitesChangeListener(this);
 
-    public HPHouseInvites(FeatureDispatcher dispatcher, ModelComponent ModelComponent, String houseId, String HPId) {
-        super(dispatcher, ModelComponent);
+    public HPHouseInvites(FeatureDispatcher dispatcher, FeatureHost FeatureHost, String houseId, String HPId) {
+        super(dispatcher, FeatureHost);
 
         this.houseId = houseId;
         this.HPId = HPId;

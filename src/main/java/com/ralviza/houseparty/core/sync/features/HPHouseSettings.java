@@ -21,7 +21,7 @@ import unnamed.HeaderItem;
 import unnamed.HouseInviteModel;
 import unnamed.HouseSettingsChangeListener;
 import unnamed.Logger2;
-import unnamed.ModelComponent;
+import unnamed.FeatureHost;
 import io.realm.Realm;
 import unnamed.RealmHouseMembershipFields;
 import io.realm.RealmResults;
@@ -37,14 +37,14 @@ public class HPHouseSettings extends ObservableList<HeaderItem> implements Obser
     public HPHouseInvites inviteList;
     public Callback2<RealmResults<RealmHouseMembership>> membershipListener = new HouseSettingsChangeListener(this);
 
-    public HPHouseSettings(FeatureDispatcher dispatcher, ModelComponent ModelComponent, String houseId, String HPId) {
-        super(dispatcher, ModelComponent);
+    public HPHouseSettings(FeatureDispatcher dispatcher, FeatureHost FeatureHost, String houseId, String HPId) {
+        super(dispatcher, FeatureHost);
         this.houseId = houseId;
         this.HPId = HPId;
 
         // The child invite list shares this feature's house and user ids. Its changes come back
         // through onDataChanged.
-        inviteList = new HPHouseInvites(dispatcher, ModelComponent, houseId, this.HPId);
+        inviteList = new HPHouseInvites(dispatcher, FeatureHost, houseId, this.HPId);
         initialize();
     }
 

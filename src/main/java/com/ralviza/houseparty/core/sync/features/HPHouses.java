@@ -22,7 +22,7 @@ import unnamed.ObservableList;
 import unnamed.GeneralUtils;
 import unnamed.HouseModel;
 import unnamed.HouseOrderComparator;
-import unnamed.ModelComponent;
+import unnamed.FeatureHost;
 import io.realm.Realm;
 import unnamed.RealmHouseFields;
 import unnamed.RealmHouseMembershipFields;
@@ -58,8 +58,8 @@ public class HPHouses extends ObservableList<HouseModel> {
     /**
      * The HPId argument is never used.
      */
-    public HPHouses(FeatureDispatcher dispatcher, ModelComponent ModelComponent, String HPId) {
-        super(dispatcher, ModelComponent);
+    public HPHouses(FeatureDispatcher dispatcher, FeatureHost FeatureHost, String HPId) {
+        super(dispatcher, FeatureHost);
         initialize();
     }
 

@@ -131,13 +131,13 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 	 * Only the lists this class drives are toggled; its own enabled state is left unchanged.
 	 */
 	@Override
-	public void setEnabled(boolean isEnabled) {
-		this.aroundUsers.setEnabled(isEnabled);
-		this.justLeftUsers.setEnabled(isEnabled);
-		this.stableFriends.setEnabled(isEnabled);
-		this.suggestedUsers.setEnabled(isEnabled);
-		this.searchGoto.setEnabled(isEnabled);
-		this.friendRequests.setEnabled(isEnabled);
+	public void setActive(boolean isEnabled) {
+		this.aroundUsers.setActive(isEnabled);
+		this.justLeftUsers.setActive(isEnabled);
+		this.stableFriends.setActive(isEnabled);
+		this.suggestedUsers.setActive(isEnabled);
+		this.searchGoto.setActive(isEnabled);
+		this.friendRequests.setActive(isEnabled);
 	}
 
 

@@ -26,7 +26,7 @@ import unnamed.Callback2;
 import unnamed.ObservableList;
 import unnamed.FieldDescriptor;
 import unnamed.LinkFieldDescriptor;
-import unnamed.ModelComponent;
+import unnamed.FeatureHost;
 import unnamed.PublicUserFields;
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -54,7 +54,7 @@ public class HpOnboardingSuggestions extends ObservableList<SuggestedUserModel> 
 
     public final Comparator<SuggestedUserModel> userComparator = new SuggestedUserScoreComparator(this);
 
-    public HpOnboardingSuggestions(@NonNull final FeatureDispatcher featureDispatcher, final ModelComponent component) {
+    public HpOnboardingSuggestions(@NonNull final FeatureDispatcher featureDispatcher, final FeatureHost component) {
         super(featureDispatcher, component);
         initialize();
     }

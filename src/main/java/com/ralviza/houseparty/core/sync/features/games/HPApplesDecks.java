@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.Callback2;
 import unnamed.CollectionUtils;
 import unnamed.ObservableList;
-import unnamed.ModelComponent;
+import unnamed.FeatureHost;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmResults;
@@ -44,7 +44,7 @@ public final class HPApplesDecks extends ObservableList<ApplesDeckModel> {
         }
     };
 
-    public HPApplesDecks(@NonNull final FeatureDispatcher featureDispatcher, final ModelComponent component) {
+    public HPApplesDecks(@NonNull final FeatureDispatcher featureDispatcher, final FeatureHost component) {
         super(featureDispatcher, component);
         initialize();
     }

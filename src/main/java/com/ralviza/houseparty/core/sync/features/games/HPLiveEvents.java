@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.Callback2;
 import unnamed.CollectionUtils;
 import unnamed.ObservableList;
-import unnamed.ModelComponent;
+import unnamed.FeatureHost;
 import io.realm.Realm;
 import io.realm.RealmResults;
 import unnamed.SyncUtils;
@@ -39,7 +39,7 @@ public final class HPLiveEvents extends ObservableList<LiveEvent> {
         }
     };
 
-    public HPLiveEvents(@NonNull final FeatureDispatcher featureDispatcher, final ModelComponent component) {
+    public HPLiveEvents(@NonNull final FeatureDispatcher featureDispatcher, final FeatureHost component) {
         super(featureDispatcher, component);
         initialize();
     }

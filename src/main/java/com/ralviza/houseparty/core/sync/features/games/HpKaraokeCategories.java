@@ -20,7 +20,7 @@ import unnamed.RealmQueries;
 import io.realm.Realm;
 import unnamed.Callback2;
 import unnamed.CollectionUtils2;
-import unnamed.ModelComponent;
+import unnamed.FeatureHost;
 
 /**
  * Exposes the stored karaoke categories as view models, kept current through a change listener on
@@ -131,7 +131,7 @@ public final class HpKaraokeCategories extends ObservableList<KaraokeCategoryMod
     /**
      * initialize() runs last, after the listener field has been created.
      */
-    public HpKaraokeCategories(FeatureDispatcher featureDispatcher, ModelComponent modelComponent) {
+    public HpKaraokeCategories(FeatureDispatcher featureDispatcher, FeatureHost modelComponent) {
         super(featureDispatcher, modelComponent);
         Intrinsics.checkNotNullParameter(featureDispatcher, "featureDispatcher");
         initialize();

@@ -133,7 +133,7 @@ public final class HpKaraokeFavoriteTitles extends ObservableList<KaraokeTitleMo
     }
 
     /**
-     * This list is built without a ModelComponent and passes null to the superclass.
+     * This list is built without a FeatureHost and passes null to the superclass.
      */
     public HpKaraokeFavoriteTitles(FeatureDispatcher featureDispatcher) {
         super(featureDispatcher, null);

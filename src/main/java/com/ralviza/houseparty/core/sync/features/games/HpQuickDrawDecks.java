@@ -36,7 +36,7 @@ import unnamed.Function1;
 import unnamed.Callback2;
 import unnamed.AppConfig;
 import io.realm.RealmList;
-import unnamed.ModelComponent;
+import unnamed.FeatureHost;
 import unnamed.CollectionUtils2;
 
 /**
@@ -223,7 +223,7 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
      * The locale is captured at construction, so a signal arriving before any change does not
      * trigger a reload.
      */
-    public HpQuickDrawDecks(FeatureDispatcher featureDispatcher, ModelComponent modelComponent, EventSource<Unit> deviceLocaleFeatureSignal, AppConfig hpClientConfiguration) {
+    public HpQuickDrawDecks(FeatureDispatcher featureDispatcher, FeatureHost modelComponent, EventSource<Unit> deviceLocaleFeatureSignal, AppConfig hpClientConfiguration) {
         super(featureDispatcher, modelComponent);
         Intrinsics.f(featureDispatcher, "featureDispatcher");
         Intrinsics.f(deviceLocaleFeatureSignal, "deviceLocaleFeatureSignal");

@@ -18,7 +18,7 @@ import kotlin.collections.EmptyList;
 import unnamed.RealmQueries;
 import io.realm.Realm;
 import unnamed.Callback2;
-import unnamed.ModelComponent;
+import unnamed.FeatureHost;
 import unnamed.CollectionUtils2;
 
 /**
@@ -51,7 +51,7 @@ public final class HpSeenGameContents extends ObservableList<SeenGameContentMode
     /**
      * gameType must be assigned before initialize() so the queries can use it.
      */
-    public HpSeenGameContents(FeatureDispatcher featureDispatcher, ModelComponent modelComponent, int gameType) {
+    public HpSeenGameContents(FeatureDispatcher featureDispatcher, FeatureHost modelComponent, int gameType) {
         super(featureDispatcher, modelComponent);
         Intrinsics.f(featureDispatcher, "featureDispatcher");
         this.gameType = gameType;
