@@ -12,14 +12,16 @@ import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 /**
  * A feature that publishes a list: the subclass queries Realm on the feature thread and sets its
  * items there; the main thread gets the new items together with the diff from the old ones.
  */
-public abstract class ObservableList<T> implements Iterable<T> {
+public abstract class ObservableList<T> implements Iterable<T>, BoundItemsProvider {
 
     public interface DiffResultListener {
         void onDiffResult(DiffUtil.DiffResult diffResult);
@@ -47,6 +49,8 @@ public abstract class ObservableList<T> implements Iterable<T> {
     public List<T> featureItems = Collections.emptyList();
     public boolean released;
     public boolean active = true;
+    /** The callbacks of the signals this list observes; cleared on release. */
+    public final Set<Object> boundItems = new HashSet<>();
 
     public ObservableList(FeatureDispatcher dispatcher, FeatureHost host) {
         this.dispatcher = dispatcher;
@@ -81,6 +85,7 @@ public abstract class ObservableList<T> implements Iterable<T> {
         synchronized (listeners) {
             listeners.clear();
         }
+        boundItems.clear();
         if (!released) {
             released = true;
             dispatcher.postToFeatureThread(this::onStop);
@@ -168,6 +173,11 @@ public abstract class ObservableList<T> implements Iterable<T> {
     /** The items as the calling thread sees them. */
     public List<T> getValues() {
         return Looper.myLooper() == Looper.getMainLooper() ? mainItems : featureItems;
+    }
+
+    @Override
+    public Set<Object> getBoundItems() {
+        return boundItems;
     }
 
     public FeatureHost getHost() {
