@@ -39,6 +39,14 @@ public class DynamicRealm extends BaseRealm {
         sharedRealm.getTable(className).clear();
     }
 
+    public void p(String className) {
+        delete(className);
+    }
+
+    public void removeClass(String className) {
+        schema.remove(className);
+    }
+
     @Override
     public void close() {
         // A migration's instance shares the handle of the realm being opened.

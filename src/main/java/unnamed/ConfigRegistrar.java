@@ -9,7 +9,7 @@ public final class ConfigRegistrar extends Lambda implements Function1 {
     @Override 
     public Object invoke(Object obj) {
         RealmSchemaBuilder realmSchemaBuilder = (RealmSchemaBuilder) obj;
-        Intrinsics.f(realmSchemaBuilder, "$receiver");
+        Intrinsics.checkNotNullParameter(realmSchemaBuilder, "$receiver");
         realmSchemaBuilder.register(134L, new KaraokeSongSchemaInit(this));
         realmSchemaBuilder.register(135L, SchemaConstants.FIELD_ONE);
         realmSchemaBuilder.register(136L, SchemaConstants.FIELD_TWO);

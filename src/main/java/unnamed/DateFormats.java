@@ -11,6 +11,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Shared date helpers. INVALID_DATE is one millisecond before the epoch, used as a sentinel.
  */
@@ -49,7 +51,7 @@ public final class DateFormats {
    }
 
    public static final class DateFormatHelper {
-      public DateFormatHelper(KE1 constructorMarker) {
+      public DateFormatHelper(DefaultConstructorMarker constructorMarker) {
       }
 
       // The time zone argument is never used; the default time zone always applies.

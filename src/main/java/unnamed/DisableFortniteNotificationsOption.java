@@ -8,6 +8,6 @@ public final class DisableFortniteNotificationsOption implements RealmObjectSche
 
     @Override // unnamed.RealmObjectSchema.Function
     public final void apply(DynamicRealmObject configBuilder) {
-        configBuilder.putBoolean("disableReceiveFortniteNotifications", false);
+        configBuilder.setBoolean("disableReceiveFortniteNotifications", false);
     }
 }

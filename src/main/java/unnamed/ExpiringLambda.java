@@ -10,7 +10,7 @@ public final class ExpiringLambda extends QE1 implements sE1 {
     @Override
     public Object invoke(Object obj) {
         RealmSchemaBuilder realmSchemaBuilder = (RealmSchemaBuilder) obj;
-        PE1.f(realmSchemaBuilder, "$receiver");
+        Intrinsics.checkNotNullParameter(realmSchemaBuilder, "$receiver");
         realmSchemaBuilder.register(144L, AgreementSchema.INSTANCE);
         return YC1.a;
     }

@@ -6,7 +6,7 @@ import com.ralviza.houseparty.core.sync.realm.RealmGeoRelevance;
 
 import party.stella.proto.api.GeoRelevance;
 
-public class GeoRelevanceTransaction extends RealmTransaction {
+public class GeoRelevanceTransaction extends RealmTransaction<Object> {
     public final GeoRelevance geoRelevance;
     public final String relevanceKey;
 
@@ -19,11 +19,11 @@ public class GeoRelevanceTransaction extends RealmTransaction {
     public Object execute(Realm realm) {
         // Looks up or creates the record keyed by relevanceKey, so repeated runs update that
         // record.
-        final RealmGeoRelevance geoRelevanceImpl = findOrCreate(RealmGeoRelevance.keyDescription, relevanceKey);
+        final RealmGeoRelevance geoRelevanceImpl = findOrCreate(RealmGeoRelevance.KEY_DESCRIPTION, relevanceKey);
         final GeoRelevance geoRelevance = this.geoRelevance;
         geoRelevanceImpl.setScore(geoRelevance.getScore());
         // The distance arrives wrapped; only its plain value is stored.
-        geoRelevanceImpl.setDistanceMeters(geoRelevance.getDistanceMeters().getValue());
+        geoRelevanceImpl.setDistance(geoRelevance.getDistanceMeters().getValue());
         return geoRelevanceImpl;
     }
 }

@@ -9,29 +9,29 @@ import com.ralviza.houseparty.core.sync.realm.RealmUserRelevance;
 import java.util.Date;
 
 /**
- * Read accessors for a public user: identity, visibility flags, related realm objects and created,
- * updated and deleted dates.
+ * Read accessors for a public user: identity, names, unread flags, related realm objects and created,
+ * updated and token-invalidated dates.
  */
 public interface PublicUserInterface {
   String getId();
+
+  String getUserName();
+
+  String getFullName();
+
+  String getAvatarId();
+
+  boolean hasUnreadNotes();
+
+  boolean hasUnwatchedFacemails();
 
   Date getCreatedAt();
 
   Date getUpdatedAt();
 
-  boolean isHidden();
+  Date getFbTokenInvalidatedAt();
 
-  String getName();
-
-  String getSubtitle();
-
-  String getText();
-
-  boolean isPending();
-
-  boolean isMuted();
-
-  RealmNote getNote();
+  RealmNote getLastUnreadNote();
 
   RealmGeoRelevance getGeoRelevance();
 
@@ -41,5 +41,5 @@ public interface PublicUserInterface {
 
   RealmRelationshipInfo getRelationshipInfo();
 
-  Date getDeletedAt();
+  boolean isSuspect();
 }

@@ -123,7 +123,7 @@ public class RealmInteractionProxy extends RealmInteraction implements RealmObje
                     objectContext.row = row;
                     objectContext.columnInfo = columnInfo;
                     objectContext.acceptDefaultValue = false;
-                    objectContext.excludedColumns = excludedColumns;
+                    objectContext.excludeFields = excludedColumns;
                     realmObject = new RealmInteractionProxy();
                     ((Map) cache).put(object, realmObject);
                 } finally {
@@ -237,7 +237,7 @@ public class RealmInteractionProxy extends RealmInteraction implements RealmObje
                 newObjectContext.row = row;
                 newObjectContext.columnInfo = interactionColumnInfo;
                 newObjectContext.acceptDefaultValue = false;
-                newObjectContext.excludedColumns = excludedColumns;
+                newObjectContext.excludeFields = excludedColumns;
                 RealmInteractionProxy proxy = new RealmInteractionProxy();
                 realmObject = proxy;
                 // Cleared immediately after construction so the next proxy built on this thread
@@ -282,7 +282,7 @@ public class RealmInteractionProxy extends RealmInteraction implements RealmObje
         state.realm = context.realm;
         state.row = context.row;
         state.acceptDefaultValue = context.acceptDefaultValue;
-        state.excludeFields = context.excludedColumns;
+        state.excludeFields = context.excludeFields;
     }
 
     @Override

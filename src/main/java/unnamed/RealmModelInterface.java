@@ -1,23 +1,14 @@
 package unnamed;
 
 public interface RealmModelInterface {
-    boolean isEnabled();
-
-    boolean isAllowed();
-
-    boolean isPremium();
-
-    boolean isMuted();
-
-    boolean isVisible();
-
-    int getLevel();
-
-    boolean isLocked();
-
-    boolean isPinned();
-
-    boolean isHidden();
-
-    boolean isArchived();
+    int getNotificationThresholdValue();
+    boolean getMuteNotifications();
+    boolean getAutoGhost();
+    boolean getAutoMute();
+    boolean getAutoSneakIn();
+    boolean getDisableReceiveFortniteNotifications();
+    boolean getSendFortniteNotifications();
+    boolean getDisableHpUpdates();
+    boolean getShareFortniteStatuses();
+    boolean getPrivateMode();
 }

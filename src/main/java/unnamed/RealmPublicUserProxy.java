@@ -76,7 +76,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
 
   @Override
   @SuppressWarnings("cast")
-  public String realmGet$id() {
+  public String getId() {
     proxyState.realm.checkIfValid();
     // Read-only accessor. id is the primary key and this class offers no setter for it.
     return proxyState.row.getString(columnInfo.idIndex);
@@ -84,13 +84,13 @@ public class RealmPublicUserProxy extends RealmPublicUser
 
   @Override
   @SuppressWarnings("cast")
-  public String realmGet$userName() {
+  public String getUserName() {
     proxyState.realm.checkIfValid();
     return proxyState.row.getString(columnInfo.userNameIndex);
   }
 
   @Override
-  public void realmSet$userName(String value) {
+  public void setUserName(String value) {
     // While the proxy is still being constructed, field initializer setters land here. Writes are
     // marked as defaults through the final true argument and only happen when the context allows
     // default values.
@@ -118,13 +118,13 @@ public class RealmPublicUserProxy extends RealmPublicUser
 
   @Override
   @SuppressWarnings("cast")
-  public String realmGet$fullName() {
+  public String getFullName() {
     proxyState.realm.checkIfValid();
     return proxyState.row.getString(columnInfo.fullNameIndex);
   }
 
   @Override
-  public void realmSet$fullName(String value) {
+  public void setFullName(String value) {
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
@@ -147,13 +147,13 @@ public class RealmPublicUserProxy extends RealmPublicUser
 
   @Override
   @SuppressWarnings("cast")
-  public String realmGet$avatarId() {
+  public String getAvatarId() {
     proxyState.realm.checkIfValid();
     return proxyState.row.getString(columnInfo.avatarIdIndex);
   }
 
   @Override
-  public void realmSet$avatarId(String value) {
+  public void setAvatarId(String value) {
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
@@ -176,7 +176,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
 
   @Override
   @SuppressWarnings("cast")
-  public boolean realmGet$hasUnreadNotes() {
+  public boolean hasUnreadNotes() {
     proxyState.realm.checkIfValid();
     return proxyState.row.getBoolean(columnInfo.hasUnreadNotesIndex);
   }
@@ -185,7 +185,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
    * A primitive has no null, so both paths write the value directly with no null branch.
    */
   @Override
-  public void realmSet$hasUnreadNotes(boolean value) {
+  public void setHasUnreadNotes(boolean value) {
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
@@ -200,13 +200,13 @@ public class RealmPublicUserProxy extends RealmPublicUser
 
   @Override
   @SuppressWarnings("cast")
-  public boolean realmGet$hasUnwatchedFacemails() {
+  public boolean hasUnwatchedFacemails() {
     proxyState.realm.checkIfValid();
     return proxyState.row.getBoolean(columnInfo.hasUnwatchedFacemailsIndex);
   }
 
   @Override
-  public void realmSet$hasUnwatchedFacemails(boolean value) {
+  public void setHasUnwatchedFacemails(boolean value) {
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
@@ -221,7 +221,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
 
   @Override
   @SuppressWarnings("cast")
-  public Date realmGet$createdAt() {
+  public Date getCreatedAt() {
     proxyState.realm.checkIfValid();
     // The stored date may be null. It is checked first so the getter returns null instead of
     // asking the row for a missing date.
@@ -232,7 +232,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
   }
 
   @Override
-  public void realmSet$createdAt(Date value) {
+  public void setCreatedAt(Date value) {
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
@@ -255,7 +255,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
 
   @Override
   @SuppressWarnings("cast")
-  public Date realmGet$updatedAt() {
+  public Date getUpdatedAt() {
     proxyState.realm.checkIfValid();
     if (proxyState.row.isNull(columnInfo.updatedAtIndex)) {
       return null;
@@ -264,7 +264,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
   }
 
   @Override
-  public void realmSet$updatedAt(Date value) {
+  public void setUpdatedAt(Date value) {
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
@@ -287,7 +287,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
 
   @Override
   @SuppressWarnings("cast")
-  public Date realmGet$fbTokenInvalidatedAt() {
+  public Date getFbTokenInvalidatedAt() {
     proxyState.realm.checkIfValid();
     if (proxyState.row.isNull(columnInfo.fbTokenInvalidatedAtIndex)) {
       return null;
@@ -296,7 +296,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
   }
 
   @Override
-  public void realmSet$fbTokenInvalidatedAt(Date value) {
+  public void setFbTokenInvalidatedAt(Date value) {
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
@@ -319,7 +319,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
 
   @Override
   @SuppressWarnings("cast")
-  public RealmRelationshipInfo realmGet$relationshipInfo() {
+  public RealmRelationshipInfo getRelationshipInfo() {
     proxyState.realm.checkIfValid();
     // An empty link reads as null. Otherwise each call returns a fresh managed object for the
     // linked row, with no excluded fields.
@@ -332,7 +332,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
   }
 
   @Override
-  public void realmSet$relationshipInfo(RealmRelationshipInfo value) {
+  public void setRelationshipInfo(RealmRelationshipInfo value) {
     // The cast assumes the proxy lives in a Realm, not another BaseRealm subclass. copyToRealm
     // below needs that type.
     Realm realm = (Realm) proxyState.realm;
@@ -377,7 +377,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
 
   @Override
   @SuppressWarnings("cast")
-  public RealmUserRelevance realmGet$userRelevance() {
+  public RealmUserRelevance getUserRelevance() {
     proxyState.realm.checkIfValid();
     if (proxyState.row.isNullLink(columnInfo.userRelevanceIndex)) {
       return null;
@@ -386,7 +386,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
   }
 
   @Override
-  public void realmSet$userRelevance(RealmUserRelevance value) {
+  public void setUserRelevance(RealmUserRelevance value) {
     Realm realm = (Realm) proxyState.realm;
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
@@ -420,7 +420,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
 
   @Override
   @SuppressWarnings("cast")
-  public RealmGeoRelevance realmGet$geoRelevance() {
+  public RealmGeoRelevance getGeoRelevance() {
     proxyState.realm.checkIfValid();
     if (proxyState.row.isNullLink(columnInfo.geoRelevanceIndex)) {
       return null;
@@ -429,7 +429,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
   }
 
   @Override
-  public void realmSet$geoRelevance(RealmGeoRelevance value) {
+  public void setGeoRelevance(RealmGeoRelevance value) {
     Realm realm = (Realm) proxyState.realm;
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
@@ -463,7 +463,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
 
   @Override
   @SuppressWarnings("cast")
-  public RealmUserPresence realmGet$userPresence() {
+  public RealmUserPresence getUserPresence() {
     proxyState.realm.checkIfValid();
     if (proxyState.row.isNullLink(columnInfo.userPresenceIndex)) {
       return null;
@@ -472,7 +472,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
   }
 
   @Override
-  public void realmSet$userPresence(RealmUserPresence value) {
+  public void setUserPresence(RealmUserPresence value) {
     Realm realm = (Realm) proxyState.realm;
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
@@ -506,7 +506,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
 
   @Override
   @SuppressWarnings("cast")
-  public RealmNote realmGet$lastUnreadNote() {
+  public RealmNote getLastUnreadNote() {
     proxyState.realm.checkIfValid();
     if (proxyState.row.isNullLink(columnInfo.lastUnreadNoteIndex)) {
       return null;
@@ -515,7 +515,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
   }
 
   @Override
-  public void realmSet$lastUnreadNote(RealmNote value) {
+  public void setLastUnreadNote(RealmNote value) {
     Realm realm = (Realm) proxyState.realm;
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
@@ -549,13 +549,13 @@ public class RealmPublicUserProxy extends RealmPublicUser
 
   @Override
   @SuppressWarnings("cast")
-  public boolean realmGet$isSuspect() {
+  public boolean isSuspect() {
     proxyState.realm.checkIfValid();
     return proxyState.row.getBoolean(columnInfo.isSuspectIndex);
   }
 
   @Override
-  public void realmSet$isSuspect(boolean value) {
+  public void setSuspect(boolean value) {
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
@@ -637,7 +637,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
     if (canUpdate) {
       Table table = realm.schema.getTable(RealmPublicUser.class);
       long primaryKeyColumn = columnInfo.idIndex;
-      String value = object.realmGet$id();
+      String value = object.getId();
       long objKey;
       // The id column is a nullable primary key. A null id is looked up as the row whose key is
       // null rather than being treated as absent.
@@ -684,19 +684,19 @@ public class RealmPublicUserProxy extends RealmPublicUser
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
       // Every column is written, including the primary key and null values. Fields left unset on
       // the source therefore overwrite stored data with nulls, false or absent links.
-      builder.addString(columnInfo.idIndex, object.realmGet$id());
-      builder.addString(columnInfo.userNameIndex, object.realmGet$userName());
-      builder.addString(columnInfo.fullNameIndex, object.realmGet$fullName());
-      builder.addString(columnInfo.avatarIdIndex, object.realmGet$avatarId());
+      builder.addString(columnInfo.idIndex, object.getId());
+      builder.addString(columnInfo.userNameIndex, object.getUserName());
+      builder.addString(columnInfo.fullNameIndex, object.getFullName());
+      builder.addString(columnInfo.avatarIdIndex, object.getAvatarId());
       // Boolean values are copied as primitives, so a source without a value contributes false.
-      builder.addBoolean(columnInfo.hasUnreadNotesIndex, object.realmGet$hasUnreadNotes());
-      builder.addBoolean(columnInfo.hasUnwatchedFacemailsIndex, object.realmGet$hasUnwatchedFacemails());
+      builder.addBoolean(columnInfo.hasUnreadNotesIndex, object.hasUnreadNotes());
+      builder.addBoolean(columnInfo.hasUnwatchedFacemailsIndex, object.hasUnwatchedFacemails());
       // A null date is stored as null, matching the nullable date columns.
-      builder.addDate(columnInfo.createdAtIndex, object.realmGet$createdAt());
-      builder.addDate(columnInfo.updatedAtIndex, object.realmGet$updatedAt());
-      builder.addDate(columnInfo.fbTokenInvalidatedAtIndex, object.realmGet$fbTokenInvalidatedAt());
+      builder.addDate(columnInfo.createdAtIndex, object.getCreatedAt());
+      builder.addDate(columnInfo.updatedAtIndex, object.getUpdatedAt());
+      builder.addDate(columnInfo.fbTokenInvalidatedAtIndex, object.getFbTokenInvalidatedAt());
 
-      RealmRelationshipInfo relationshipInfoObj = object.realmGet$relationshipInfo();
+      RealmRelationshipInfo relationshipInfoObj = object.getRelationshipInfo();
       if (relationshipInfoObj == null) {
         // A null link is written explicitly so an existing link on the row is cleared, not kept.
         OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.relationshipInfoIndex);
@@ -710,11 +710,11 @@ public class RealmPublicUserProxy extends RealmPublicUser
           // Linked objects in the update branch are always copied with update set to true,
           // whatever the caller asked. The linked row with the same key is then updated in place
           // rather than duplicated.
-          builder.addObject(columnInfo.relationshipInfoIndex, RealmRelationshipInfoProxy.copyOrUpdate(realm, (RealmRelationshipInfoProxy.RealmRelationshipInfoColumnInfo) schema.columnIndices.getColumnInfo(RealmRelationshipInfo.class), relationshipInfoObj, true, cache, flags));
+          builder.addObject(columnInfo.relationshipInfoIndex, RealmRelationshipInfoRealmProxy.copyOrUpdate(realm, (RealmRelationshipInfoRealmProxy.RealmRelationshipInfoColumnInfo) schema.columnIndices.getColumnInfo(RealmRelationshipInfo.class), relationshipInfoObj, true, cache, flags));
         }
       }
 
-      RealmUserRelevance userRelevanceObj = object.realmGet$userRelevance();
+      RealmUserRelevance userRelevanceObj = object.getUserRelevance();
       if (userRelevanceObj == null) {
         OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.userRelevanceIndex);
       } else {
@@ -728,7 +728,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
         }
       }
 
-      RealmGeoRelevance geoRelevanceObj = object.realmGet$geoRelevance();
+      RealmGeoRelevance geoRelevanceObj = object.getGeoRelevance();
       if (geoRelevanceObj == null) {
         OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.geoRelevanceIndex);
       } else {
@@ -742,7 +742,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
         }
       }
 
-      RealmUserPresence userPresenceObj = object.realmGet$userPresence();
+      RealmUserPresence userPresenceObj = object.getUserPresence();
       if (userPresenceObj == null) {
         OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.userPresenceIndex);
       } else {
@@ -756,7 +756,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
         }
       }
 
-      RealmNote lastUnreadNoteObj = object.realmGet$lastUnreadNote();
+      RealmNote lastUnreadNoteObj = object.getLastUnreadNote();
       if (lastUnreadNoteObj == null) {
         OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.lastUnreadNoteIndex);
       } else {
@@ -770,7 +770,7 @@ public class RealmPublicUserProxy extends RealmPublicUser
         }
       }
 
-      builder.addBoolean(columnInfo.isSuspectIndex, object.realmGet$isSuspect());
+      builder.addBoolean(columnInfo.isSuspectIndex, object.isSuspect());
       // Applies all buffered values to the row found earlier in one native call. realmObject was
       // created for that row, so it reflects the new values.
       builder.updateExistingTopLevelObject();
@@ -787,18 +787,18 @@ public class RealmPublicUserProxy extends RealmPublicUser
         // Only scalar columns go into the builder here. Links need the new row to exist first, and
         // the linked objects may themselves link back to this one.
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.idIndex, object.realmGet$id());
-        builder.addString(columnInfo.userNameIndex, object.realmGet$userName());
-        builder.addString(columnInfo.fullNameIndex, object.realmGet$fullName());
+        builder.addString(columnInfo.idIndex, object.getId());
+        builder.addString(columnInfo.userNameIndex, object.getUserName());
+        builder.addString(columnInfo.fullNameIndex, object.getFullName());
         // Same scalar set as the update branch, with isSuspect moved ahead of the links because
         // links are added later.
-        builder.addString(columnInfo.avatarIdIndex, object.realmGet$avatarId());
-        builder.addBoolean(columnInfo.hasUnreadNotesIndex, object.realmGet$hasUnreadNotes());
-        builder.addBoolean(columnInfo.hasUnwatchedFacemailsIndex, object.realmGet$hasUnwatchedFacemails());
-        builder.addDate(columnInfo.createdAtIndex, object.realmGet$createdAt());
-        builder.addDate(columnInfo.updatedAtIndex, object.realmGet$updatedAt());
-        builder.addDate(columnInfo.fbTokenInvalidatedAtIndex, object.realmGet$fbTokenInvalidatedAt());
-        builder.addBoolean(columnInfo.isSuspectIndex, object.realmGet$isSuspect());
+        builder.addString(columnInfo.avatarIdIndex, object.getAvatarId());
+        builder.addBoolean(columnInfo.hasUnreadNotesIndex, object.hasUnreadNotes());
+        builder.addBoolean(columnInfo.hasUnwatchedFacemailsIndex, object.hasUnwatchedFacemails());
+        builder.addDate(columnInfo.createdAtIndex, object.getCreatedAt());
+        builder.addDate(columnInfo.updatedAtIndex, object.getUpdatedAt());
+        builder.addDate(columnInfo.fbTokenInvalidatedAtIndex, object.getFbTokenInvalidatedAt());
+        builder.addBoolean(columnInfo.isSuspectIndex, object.isSuspect());
         // Inserts the row. With a primary key already present and update off, the insert is left
         // to the native builder and flags to handle.
         UncheckedRow row = builder.createNewObject();
@@ -828,77 +828,77 @@ public class RealmPublicUserProxy extends RealmPublicUser
         // realmObjectCopy.
         cache.put(object, realmObjectCopy);
 
-        RealmRelationshipInfo relationshipInfoObj = object.realmGet$relationshipInfo();
+        RealmRelationshipInfo relationshipInfoObj = object.getRelationshipInfo();
         if (relationshipInfoObj == null) {
           // Links are set through the proxy's setters. Construction has finished by now, so the
           // setters take their managed path with a validity check.
-          realmObjectCopy.realmSet$relationshipInfo(null);
+          realmObjectCopy.setRelationshipInfo(null);
         } else {
           RealmRelationshipInfo cacherelationshipInfo = (RealmRelationshipInfo) cache.get(relationshipInfoObj);
           if (cacherelationshipInfo != null) {
-            realmObjectCopy.realmSet$relationshipInfo(cacherelationshipInfo);
+            realmObjectCopy.setRelationshipInfo(cacherelationshipInfo);
           } else {
             RealmSchema linkSchema = realm.schema;
             linkSchema.checkColumnKeyInfo();
             // Unlike the update branch, linked objects here inherit the caller's update flag. The
             // flag can still be true when no row matched this user's key.
-            realmObjectCopy.realmSet$relationshipInfo(RealmRelationshipInfoProxy.copyOrUpdate(realm, (RealmRelationshipInfoProxy.RealmRelationshipInfoColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmRelationshipInfo.class), relationshipInfoObj, update, cache, flags));
+            realmObjectCopy.setRelationshipInfo(RealmRelationshipInfoRealmProxy.copyOrUpdate(realm, (RealmRelationshipInfoRealmProxy.RealmRelationshipInfoColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmRelationshipInfo.class), relationshipInfoObj, update, cache, flags));
           }
         }
 
-        RealmUserRelevance userRelevanceObj = object.realmGet$userRelevance();
+        RealmUserRelevance userRelevanceObj = object.getUserRelevance();
         if (userRelevanceObj == null) {
-          realmObjectCopy.realmSet$userRelevance(null);
+          realmObjectCopy.setUserRelevance(null);
         } else {
           RealmUserRelevance cacheuserRelevance = (RealmUserRelevance) cache.get(userRelevanceObj);
           if (cacheuserRelevance != null) {
-            realmObjectCopy.realmSet$userRelevance(cacheuserRelevance);
+            realmObjectCopy.setUserRelevance(cacheuserRelevance);
           } else {
             RealmSchema linkSchema = realm.schema;
             linkSchema.checkColumnKeyInfo();
-            realmObjectCopy.realmSet$userRelevance(RealmUserRelevanceProxy.copyOrUpdate(realm, (RealmUserRelevanceProxy.RealmUserRelevanceColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmUserRelevance.class), userRelevanceObj, update, cache, flags));
+            realmObjectCopy.setUserRelevance(RealmUserRelevanceProxy.copyOrUpdate(realm, (RealmUserRelevanceProxy.RealmUserRelevanceColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmUserRelevance.class), userRelevanceObj, update, cache, flags));
           }
         }
 
-        RealmGeoRelevance geoRelevanceObj = object.realmGet$geoRelevance();
+        RealmGeoRelevance geoRelevanceObj = object.getGeoRelevance();
         if (geoRelevanceObj == null) {
-          realmObjectCopy.realmSet$geoRelevance(null);
+          realmObjectCopy.setGeoRelevance(null);
         } else {
           RealmGeoRelevance cachegeoRelevance = (RealmGeoRelevance) cache.get(geoRelevanceObj);
           if (cachegeoRelevance != null) {
-            realmObjectCopy.realmSet$geoRelevance(cachegeoRelevance);
+            realmObjectCopy.setGeoRelevance(cachegeoRelevance);
           } else {
             RealmSchema linkSchema = realm.schema;
             linkSchema.checkColumnKeyInfo();
-            realmObjectCopy.realmSet$geoRelevance(RealmGeoRelevanceProxy.copyOrUpdate(realm, (RealmGeoRelevanceProxy.RealmGeoRelevanceColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmGeoRelevance.class), geoRelevanceObj, update, cache, flags));
+            realmObjectCopy.setGeoRelevance(RealmGeoRelevanceProxy.copyOrUpdate(realm, (RealmGeoRelevanceProxy.RealmGeoRelevanceColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmGeoRelevance.class), geoRelevanceObj, update, cache, flags));
           }
         }
 
-        RealmUserPresence userPresenceObj = object.realmGet$userPresence();
+        RealmUserPresence userPresenceObj = object.getUserPresence();
         if (userPresenceObj == null) {
-          realmObjectCopy.realmSet$userPresence(null);
+          realmObjectCopy.setUserPresence(null);
         } else {
           RealmUserPresence cacheuserPresence = (RealmUserPresence) cache.get(userPresenceObj);
           if (cacheuserPresence != null) {
-            realmObjectCopy.realmSet$userPresence(cacheuserPresence);
+            realmObjectCopy.setUserPresence(cacheuserPresence);
           } else {
             RealmSchema linkSchema = realm.schema;
             linkSchema.checkColumnKeyInfo();
-            realmObjectCopy.realmSet$userPresence(RealmUserPresenceProxy.copyOrUpdate(realm, (RealmUserPresenceProxy.RealmUserPresenceColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmUserPresence.class), userPresenceObj, update, cache, flags));
+            realmObjectCopy.setUserPresence(RealmUserPresenceProxy.copyOrUpdate(realm, (RealmUserPresenceProxy.RealmUserPresenceColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmUserPresence.class), userPresenceObj, update, cache, flags));
           }
         }
 
-        RealmNote lastUnreadNoteObj = object.realmGet$lastUnreadNote();
+        RealmNote lastUnreadNoteObj = object.getLastUnreadNote();
         if (lastUnreadNoteObj == null) {
-          realmObjectCopy.realmSet$lastUnreadNote(null);
+          realmObjectCopy.setLastUnreadNote(null);
         } else {
           RealmNote cachelastUnreadNote = (RealmNote) cache.get(lastUnreadNoteObj);
           if (cachelastUnreadNote != null) {
-            realmObjectCopy.realmSet$lastUnreadNote(cachelastUnreadNote);
+            realmObjectCopy.setLastUnreadNote(cachelastUnreadNote);
           } else {
             RealmSchema linkSchema = realm.schema;
             linkSchema.checkColumnKeyInfo();
-            realmObjectCopy.realmSet$lastUnreadNote(RealmNoteProxy.copyOrUpdate(realm, (RealmNoteProxy.RealmNoteColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmNote.class), lastUnreadNoteObj, update, cache, flags));
+            realmObjectCopy.setLastUnreadNote(RealmNoteProxy.copyOrUpdate(realm, (RealmNoteProxy.RealmNoteColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmNote.class), lastUnreadNoteObj, update, cache, flags));
           }
         }
       }

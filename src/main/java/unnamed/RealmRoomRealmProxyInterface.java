@@ -9,19 +9,12 @@ import java.util.Date;
  * The accessors that RealmRoomRealmProxy implements.
  */
 public interface RealmRoomRealmProxyInterface {
-    String getColor();
-    Date getCreatedAt();
-    String getId();
-    RealmList<RealmPublicUser> getInvitedUsers();
-    RealmPublicUser getLockingUser();
-    String getLockingUserId();
-    RealmRoomSession getRealmRoomSession();
+    RealmList getInvitedUsers();
     boolean isLocked();
-    void setColor(String value);
-    void setCreatedAt(Date value);
-    void setInvitedUsers(RealmList<RealmPublicUser> value);
-    void setLocked(boolean value);
-    void setLockingUser(RealmPublicUser value);
-    void setLockingUserId(String value);
-    void setRealmRoomSession(RealmRoomSession value);
+    String getLockingUserId();
+    String getId();
+    Date getCreatedAt();
+    RealmPublicUser getLockingUser();
+    String getColor();
+    RealmRoomSession getRealmRoomSession();
 }

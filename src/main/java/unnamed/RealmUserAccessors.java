@@ -1,13 +1,11 @@
 package unnamed;
 
-import io.realm.RealmList;
-
 import com.ralviza.houseparty.core.sync.realm.RealmInteraction;
 import com.ralviza.houseparty.core.sync.realm.RealmLegalAgreements;
 import com.ralviza.houseparty.core.sync.realm.RealmLinkedAccount;
 import com.ralviza.houseparty.core.sync.realm.RealmUserPresence;
 import com.ralviza.houseparty.core.sync.realm.RealmUserSettings;
-
+import io.realm.RealmList;
 import java.util.Date;
 
 /**
@@ -15,24 +13,23 @@ import java.util.Date;
  * accounts, legal agreements and settings.
  */
 public interface RealmUserAccessors {
-  String getId();
-  String getFirstName();
-  String getName();
-  Date getBirthDate();
-  Date getCreatedAt();
-  Date getUpdatedAt();
-  String getPhoneNumber();
-  String getEmail();
-  String getUsername();
-  String getAvatarUrl();
-  double getLatitude();
-  int getAge();
-  Date getLastSeenAt();
-  Date getDeletedAt();
-  RealmUserPresence getPresence();
-  RealmList<RealmLinkedAccount> getLinkedAccounts();
-  RealmLegalAgreements getLegalAgreements();
-  RealmInteraction getInteraction();
-  RealmUserSettings getSettings();
-
+    RealmUserSettings getRealmUserSettings();
+    String getEmail();
+    String getAvatarId();
+    Date getBirthday();
+    RealmUserPresence getRealmUserPresence();
+    int getRelevanceReason();
+    Date getChromeFirstUsedAt();
+    double getRelevanceScore();
+    Date getUpdatedAt();
+    RealmInteraction getRealmInteraction();
+    String getId();
+    String getFacebookId();
+    String getPhone();
+    Date getFbTokenInvalidatedAt();
+    RealmLegalAgreements getLegalAgreements();
+    String getUsername();
+    String getName();
+    Date getCreatedAt();
+    RealmList getLinkedAccounts();
 }

@@ -8,21 +8,21 @@ import java.util.Date;
  * The accessors that RealmUserPresence implements.
  */
 public interface RealmUserPresenceAccess {
-    RealmList realmGet$friendIdsInRoom();
-    String realmGet$gameContentId();
-    int realmGet$gameTypeInt();
-    String realmGet$id();
-    RealmList realmGet$inRoomStates();
-    Date realmGet$justLeftExpiration();
-    Date realmGet$lastSeen();
-    boolean realmGet$onPhone();
-    RealmSidekickPresence realmGet$realmSidekickPresence();
-    String realmGet$roomColor();
-    Date realmGet$roomCreatedAt();
-    String realmGet$roomId();
-    boolean realmGet$roomIsLocked();
-    String realmGet$screenSharingApplicationIcon();
-    String realmGet$screenSharingApplicationName();
-    boolean realmGet$strangerDanger();
-    short realmGet$type();
+    Date getJustLeftExpiration();
+    boolean getRoomIsLocked();
+    RealmSidekickPresence getRealmSidekickPresence();
+    Date getRoomCreatedAt();
+    int getGameTypeInt();
+    boolean isStrangerDanger();
+    RealmList getFriendIdsInRoom();
+    String getScreenSharingApplicationName();
+    String getId();
+    boolean isOnPhone();
+    String getRoomColor();
+    String getRoomId();
+    String getGameContentId();
+    String getScreenSharingApplicationIcon();
+    RealmList getInRoomStates();
+    short getType();
+    Date getLastSeen();
 }

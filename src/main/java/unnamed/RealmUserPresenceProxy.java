@@ -1,6 +1,14 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
 import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
@@ -22,13 +30,13 @@ import java.util.Map;
 import java.util.Set;
 
 public class RealmUserPresenceProxy extends RealmUserPresence
-    implements RealmObjectProxy, RealmUserPresenceProxyInterface {
+    implements RealmObjectProxy, RealmUserPresenceAccess {
 
   /**
    * Maps each RealmUserPresence field name to its column index in the open realm; a new field
-   * needs an index here, in the constructor, in copyColumnInfoFrom and in the schema below.
+   * needs an index here, in the constructor, in copy and in the schema below.
    */
-  public static final class RealmUserPresenceColumnInfo extends ColumnIndexInfo {
+  public static final class RealmUserPresenceColumnInfo extends ColumnInfo {
     public long idColumnIndex;
     public long isOnPhoneColumnIndex;
     public long lastSeenColumnIndex;
@@ -78,7 +86,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
      * schema refresh.
      */
     @Override
-    public final void copyColumnInfoFrom(ColumnIndexInfo rawSrc, ColumnIndexInfo rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final RealmUserPresenceColumnInfo src = (RealmUserPresenceColumnInfo) rawSrc;
       final RealmUserPresenceColumnInfo dst = (RealmUserPresenceColumnInfo) rawDst;
       dst.idColumnIndex = src.idColumnIndex;
@@ -132,12 +140,12 @@ public class RealmUserPresenceProxy extends RealmUserPresence
   }
 
   public RealmUserPresenceColumnInfo columnInfo;
-  public ObjectProxyState<RealmUserPresence> proxyState;
+  public ProxyState<RealmUserPresence> proxyState;
   /**
    * Cached on first access so repeated getter calls return the same managed list.
    */
-  public ManagedList<String> friendIdsInRoomList;
-  public ManagedList<Integer> inRoomStatesList;
+  public RealmList<String> friendIdsInRoomList;
+  public RealmList<Integer> inRoomStatesList;
 
   public RealmUserPresenceProxy() {
     proxyState.setConstructionFinished();
@@ -152,9 +160,9 @@ public class RealmUserPresenceProxy extends RealmUserPresence
     }
     // The context is filled by the code that constructs the proxy and cleared right after, so it
     // is only valid during construction.
-    final BaseDatabase.ObjectContext context = (BaseDatabase.ObjectContext) BaseDatabase.objectContext.get();
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     this.columnInfo = (RealmUserPresenceColumnInfo) context.columnInfo;
-    this.proxyState = new ObjectProxyState<RealmUserPresence>(this);
+    this.proxyState = new ProxyState<RealmUserPresence>(this);
     proxyState.realm = context.realm;
     proxyState.row = context.row;
     proxyState.acceptDefaultValue = context.acceptDefaultValue;
@@ -395,7 +403,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
   }
 
   @Override
-  public ManagedList<String> getFriendIdsInRoom() {
+  public RealmList<String> getFriendIdsInRoom() {
     // The wrapper stays bound to this row, so the cached instance remains valid while the realm
     // is.
     proxyState.realm.checkIfValid();
@@ -404,20 +412,20 @@ public class RealmUserPresenceProxy extends RealmUserPresence
       return friendIdsInRoomList;
     } else {
       OsList osList = proxyState.row.getValueList(columnInfo.friendIdsInRoomColumnIndex, RealmFieldType.STRING_LIST);
-      friendIdsInRoomList = new ManagedList<String>(String.class, osList, proxyState.realm);
+      friendIdsInRoomList = new RealmList<String>(String.class, osList, proxyState.realm);
       return friendIdsInRoomList;
     }
   }
 
   @Override
-  public ManagedList<Integer> getInRoomStates() {
+  public RealmList<Integer> getInRoomStates() {
     proxyState.realm.checkIfValid();
     // use the cached value if available
     if (inRoomStatesList != null) {
       return inRoomStatesList;
     } else {
       OsList osList = proxyState.row.getValueList(columnInfo.inRoomStatesColumnIndex, RealmFieldType.INTEGER_LIST);
-      inRoomStatesList = new ManagedList<Integer>(Integer.class, osList, proxyState.realm);
+      inRoomStatesList = new RealmList<Integer>(Integer.class, osList, proxyState.realm);
       return inRoomStatesList;
     }
   }
@@ -530,7 +538,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
   @Override
   public void setRealmSidekickPresence(RealmSidekickPresence value) {
     // Cast up front because copyToRealmOrUpdate is needed for unmanaged values.
-    Database realm = (Database) proxyState.realm;
+    Realm realm = (Realm) proxyState.realm;
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
@@ -579,13 +587,13 @@ public class RealmUserPresenceProxy extends RealmUserPresence
 
   // Returns a managed version of the object: objects already in this realm are returned as they are,
   // an existing row with the same id is updated when requested, otherwise a new row is created.
-  public static RealmUserPresence copyOrUpdate(Database realm, RealmUserPresenceColumnInfo columnInfo, RealmUserPresence object, boolean update, Map<DatabaseModel, RealmObjectProxy> cache, Set<CopyFlag> flags) {
+  public static RealmUserPresence copyOrUpdate(Realm realm, RealmUserPresenceColumnInfo columnInfo, RealmUserPresence object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     OsObjectBuilder.c listItemOperator = OsObjectBuilder.l;
     // Frozen objects are not returned as they are, even from the same realm.
-    if (object instanceof RealmObjectProxy && !ManagedObject.isFrozen(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.getProxyState().realm != null) {
-        final BaseDatabase currentRealm = proxy.getProxyState().realm;
+        final BaseRealm currentRealm = proxy.getProxyState().realm;
         // Objects from a realm opened on another thread are rejected before any copy starts.
         if (currentRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -596,8 +604,8 @@ public class RealmUserPresenceProxy extends RealmUserPresence
         }
       }
     }
-    final ThreadLocal objectContext = BaseDatabase.objectContext;
-    final BaseDatabase.ObjectContext context = (BaseDatabase.ObjectContext) objectContext.get();
+    final ThreadLocal objectContext = BaseRealm.objectContext;
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
     // Returning the cached proxy keeps one managed copy per source object when the same object is
     // reached twice in a graph.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -672,7 +680,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
         if (cachedRealmSidekickPresence != null) {
           builder.l(columnInfo.realmSidekickPresenceColumnIndex, cachedRealmSidekickPresence);
         } else {
-          DatabaseSchema schema = realm.schema;
+          RealmSchema schema = realm.schema;
           schema.checkColumnInfo();
           // Linked objects are always copied with update enabled on this path.
           builder.l(columnInfo.realmSidekickPresenceColumnIndex, RealmSidekickPresenceProxy.copyOrUpdate(realm, (RealmSidekickPresenceProxy.RealmSidekickPresenceColumnInfo) schema.columnIndices.getColumnInfo(RealmSidekickPresence.class), realmSidekickPresenceObj, true, cache, flags));
@@ -706,10 +714,10 @@ public class RealmUserPresenceProxy extends RealmUserPresence
         // proxy.
         UncheckedRow row = builder.v();
 
-        final BaseDatabase.ObjectContext newObjectContext = (BaseDatabase.ObjectContext) objectContext.get();
-        DatabaseSchema schema = realm.schema;
+        final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContext.get();
+        RealmSchema schema = realm.schema;
         schema.checkColumnInfo();
-        ColumnIndexInfo rowColumnInfo = schema.columnIndices.getColumnInfo(RealmUserPresence.class);
+        ColumnInfo rowColumnInfo = schema.columnIndices.getColumnInfo(RealmUserPresence.class);
         List<String> excludeFields = Collections.emptyList();
         newObjectContext.realm = realm;
         newObjectContext.row = row;
@@ -731,7 +739,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
           if (cachedRealmSidekickPresence != null) {
             updateRealmObject.setRealmSidekickPresence(cachedRealmSidekickPresence);
           } else {
-            DatabaseSchema sidekickSchema = realm.schema;
+            RealmSchema sidekickSchema = realm.schema;
             sidekickSchema.checkColumnInfo();
             // Here the caller's update flag is passed on to the linked copy.
             updateRealmObject.setRealmSidekickPresence(RealmSidekickPresenceProxy.copyOrUpdate(realm, (RealmSidekickPresenceProxy.RealmSidekickPresenceColumnInfo) sidekickSchema.columnIndices.getColumnInfo(RealmSidekickPresence.class), realmSidekickPresenceObj, update, cache, flags));
@@ -744,7 +752,7 @@ public class RealmUserPresenceProxy extends RealmUserPresence
   }
 
   @Override
-  public ObjectProxyState<?> getProxyState() {
+  public ProxyState<?> getProxyState() {
     return proxyState;
   }
 
@@ -756,9 +764,9 @@ public class RealmUserPresenceProxy extends RealmUserPresence
 
     RealmUserPresenceProxy aRealmUserPresence = (RealmUserPresenceProxy)o;
 
-    BaseDatabase otherRealm = aRealmUserPresence.proxyState.realm;
+    BaseRealm otherRealm = aRealmUserPresence.proxyState.realm;
 
-    BaseDatabase realm = this.proxyState.realm;
+    BaseRealm realm = this.proxyState.realm;
     String path = realm.configuration.path;
     String otherPath = otherRealm.configuration.path;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

@@ -34,7 +34,7 @@ import java.util.Set;
  * Managed proxy over a row of the "RealmWithSomeoneData" table. The row and column keys come from
  * the thread-local object context through initProxyState.
  */
-public class RealmWithSomeoneDataProxy extends RealmWithSomeoneData implements RealmObjectProxy, Timestamped2 {
+public class RealmWithSomeoneDataProxy extends RealmWithSomeoneData implements RealmObjectProxy, WithSomeoneDataInterface {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public RealmWithSomeoneDataColumnInfo columnInfo;
@@ -93,7 +93,7 @@ public class RealmWithSomeoneDataProxy extends RealmWithSomeoneData implements R
         if (canUpdate) {
             Table table = realm.schema.getTable(RealmWithSomeoneData.class);
             long pkColumnIndex = columnInfo.userIdColKey;
-            String value = object.getLabel();
+            String value = object.getUserId();
             // A null key is searched with findFirstNull, because a null primary key matches as a
             // value of its own.
             long rowIndex = value == null ? table.findFirstNull(pkColumnIndex) : table.findFirstString(pkColumnIndex, value);
@@ -132,7 +132,7 @@ public class RealmWithSomeoneDataProxy extends RealmWithSomeoneData implements R
             // All three columns are sent, nulls included, so the stored row mirrors the source
             // exactly.
             long userIdColumnIndex = columnInfo.userIdColKey;
-            String idValue = object.getLabel();
+            String idValue = object.getUserId();
             if (idValue == null) {
                 OsObjectBuilder.nativeAddNull(builderPtr, userIdColumnIndex);
             } else {
@@ -140,7 +140,7 @@ public class RealmWithSomeoneDataProxy extends RealmWithSomeoneData implements R
             }
 
             long minutesColumnIndex = columnInfo.activeWithSomeoneMinutesColKey;
-            Long minutesValue = object.getTimeMillis();
+            Long minutesValue = object.getActiveWithSomeoneMinutes();
             if (minutesValue == null) {
                 OsObjectBuilder.nativeAddNull(builderPtr, minutesColumnIndex);
             } else {
@@ -148,7 +148,7 @@ public class RealmWithSomeoneDataProxy extends RealmWithSomeoneData implements R
             }
 
             long dateColumnIndex = columnInfo.lastWithSomeoneAtColKey;
-            Date dateValue = object.getDate();
+            Date dateValue = object.getLastWithSomeoneAt();
             if (dateValue == null) {
                 OsObjectBuilder.nativeAddNull(builderPtr, dateColumnIndex);
             } else {
@@ -178,7 +178,7 @@ public class RealmWithSomeoneDataProxy extends RealmWithSomeoneData implements R
                 updatePolicies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
                 long userIdColumnIndex = columnInfo.userIdColKey;
-                String idValue = object.getLabel();
+                String idValue = object.getUserId();
                 if (idValue == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, userIdColumnIndex);
                 } else {
@@ -186,7 +186,7 @@ public class RealmWithSomeoneDataProxy extends RealmWithSomeoneData implements R
                 }
 
                 long minutesColumnIndex = columnInfo.activeWithSomeoneMinutesColKey;
-                Long minutesValue = object.getTimeMillis();
+                Long minutesValue = object.getActiveWithSomeoneMinutes();
                 if (minutesValue == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, minutesColumnIndex);
                 } else {
@@ -194,7 +194,7 @@ public class RealmWithSomeoneDataProxy extends RealmWithSomeoneData implements R
                 }
 
                 long dateColumnIndex = columnInfo.lastWithSomeoneAtColKey;
-                Date dateValue = object.getDate();
+                Date dateValue = object.getLastWithSomeoneAt();
                 if (dateValue == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, dateColumnIndex);
                 } else {
@@ -251,13 +251,13 @@ public class RealmWithSomeoneDataProxy extends RealmWithSomeoneData implements R
      * Reads the non-nullable integer column, so the result is a primitive long.
      */
     @Override
-    public long getTimeMillis() {
+    public long getActiveWithSomeoneMinutes() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getLong(columnInfo.activeWithSomeoneMinutesColKey);
     }
 
     @Override
-    public Date getDate() {
+    public Date getLastWithSomeoneAt() {
         proxyState.realm.checkIfValid();
         // The date column is nullable, so null is checked for before getDate is called.
         if (proxyState.row.isNull(columnInfo.lastWithSomeoneAtColKey)) {
@@ -299,7 +299,7 @@ public class RealmWithSomeoneDataProxy extends RealmWithSomeoneData implements R
     }
 
     @Override
-    public String getLabel() {
+    public String getUserId() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.userIdColKey);
     }
@@ -367,17 +367,17 @@ public class RealmWithSomeoneDataProxy extends RealmWithSomeoneData implements R
         RealmWithSomeoneDataProxy thisProxy = this;
         StringBuilder stringBuilder = new StringBuilder("RealmWithSomeoneData = proxy[");
         stringBuilder.append("{userId:");
-        stringBuilder.append(thisProxy.getLabel() != null ? thisProxy.getLabel() : "null");
+        stringBuilder.append(thisProxy.getUserId() != null ? thisProxy.getUserId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{activeWithSomeoneMinutes:");
-        stringBuilder.append(thisProxy.getTimeMillis());
+        stringBuilder.append(thisProxy.getActiveWithSomeoneMinutes());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{lastWithSomeoneAt:");
-        Date lastWithSomeoneAt = RealmWithSomeoneDataProxy.this.getDate();
+        Date lastWithSomeoneAt = RealmWithSomeoneDataProxy.this.getLastWithSomeoneAt();
         // A null date prints as "null". Otherwise the Date's own toString is used.
-        stringBuilder.append(lastWithSomeoneAt != null ? (Object) RealmWithSomeoneDataProxy.this.getDate() : "null");
+        stringBuilder.append(lastWithSomeoneAt != null ? (Object) RealmWithSomeoneDataProxy.this.getLastWithSomeoneAt() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -10,6 +10,6 @@ public final class RequestIdInterceptor implements RealmObjectSchema.Function {
 
     @Override // unnamed.RealmObjectSchema.Function
     public final void apply(DynamicRealmObject configBuilder) {
-        configBuilder.putString("", UUID.randomUUID().toString());
+        configBuilder.setString("id", UUID.randomUUID().toString());
     }
 }

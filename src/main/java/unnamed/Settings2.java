@@ -3,13 +3,13 @@ package unnamed;
 public interface Settings2 {
 
     /**
-     * Primary credential. getSecondaryToken returns the other one.
+     * The facemail's id. getMediaId returns the id of its media.
      */
-    String getToken();
+    String getId();
 
-    String getSecondaryToken();
+    String getMediaId();
 
-    boolean isEnabled();
+    boolean isWatched();
 
-    String getUrl();
+    String getMediaUrl();
 }

@@ -7,19 +7,11 @@ import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
  * Read-only view of a user's ids, contact fields, facemail and public record.
  */
 public interface UserProfile3 {
-
-    String getUserId();
-
-    String getUsername();
-
-    String getEmail();
-
-    String getAvatarUrl();
-
-    RealmFacemail getFacemail();
-
-    RealmPublicUser getPublicUser();
-
-    boolean isFlagged();
-
+    String getContent();
+    String getSenderId();
+    String getHouseId();
+    RealmPublicUser getSendingUser();
+    RealmFacemail getRealmFacemail();
+    boolean isHidden();
+    String getId();
 }

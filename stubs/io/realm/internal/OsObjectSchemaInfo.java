@@ -71,6 +71,10 @@ public class OsObjectSchemaInfo {
             return addPersistedProperty(name, type, primaryKey, indexed, required);
         }
 
+        public Builder c(String name, RealmFieldType type, boolean required) {
+            return addPersistedValueListProperty(name, type, required);
+        }
+
         public Builder a(String name, RealmFieldType type, String linkedClassName) {
             return addPersistedLinkProperty(name, type, linkedClassName);
         }

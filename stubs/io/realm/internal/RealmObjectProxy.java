@@ -34,5 +34,9 @@ public interface RealmObjectProxy {
     }
 
     default void initProxy() {
+        initProxyState();
+    }
+
+    default void initProxyState() {
     }
 }

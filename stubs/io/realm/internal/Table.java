@@ -241,6 +241,8 @@ public class Table {
     public void r(long column, long key, boolean value, boolean isDefault) { setBoolean(column, key, value, isDefault); }
     public void u(long column, long key, long target, boolean isDefault) { setLink(column, key, target, isDefault); }
     public void v(long column, long key, boolean value, boolean isDefault) { setBoolean(column, key, value, isDefault); }
+    public void v(long column, long key, long value, boolean isDefault) { setLong(column, key, value, isDefault); }
+    public void t(long column, long key, double value, boolean isDefault) { setDouble(column, key, value, isDefault); }
 
     public static void nativeSetByteArray(long tablePtr, long column, long key, byte[] value, boolean isDefault) {
         Table table = Handles.get(tablePtr);

@@ -20,6 +20,13 @@ import java.util.Map;
 import java.util.Set;
 
 public class OsObjectBuilder implements Closeable {
+    /** How one item of a list of values goes into the builder. */
+    public interface c<T> {
+        Object item(T value);
+    }
+
+    public static final c<Number> l = value -> value == null ? null : value.longValue();
+
     private final Table table;
     private final Map<Long, Object> values = new LinkedHashMap<>();
     public final long builderPtr, g;
@@ -97,7 +104,15 @@ public class OsObjectBuilder implements Closeable {
         Handles.free(builderPtr);
     }
 
+    public <T> void j(long builder, long column, List<T> list, c<T> callback) {
+        List<Object> items = new ArrayList<>();
+        if (list != null) for (T item : list) items.add(callback.item(item));
+        of(builder).put(column, items);
+    }
+
     public void a(long column, Boolean value) { addBoolean(column, value); }
+    public void f(long column, Number value) { addInteger(column, value); }
+    public void s(long column, RealmList<String> list) { addStringList(column, list); }
     public void b(long column, Date value) { addDate(column, value); }
     public void p(long column, String value) { addString(column, value); }
     public void l(long column, RealmModel value) { addObject(column, value); }

@@ -6,7 +6,7 @@ import java.util.Date;
 
 import io.realm.DynamicRealm;
 import io.realm.FieldAttribute;
-import unnamed.MemberIdsTransform;
+import unnamed.MemberIdsCsvMapper;
 import unnamed.RealmFriendsTogetherSnapshotProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -50,7 +50,7 @@ public class RealmFriendsTogetherSnapshot extends RealmObject implements RealmFr
         // removed.
         if (oldVersion < 47) {
             // The CSV column is replaced by a list of member ids
-            schema.addRealmListField("memberIds", String.class).transform(MemberIdsTransform.INSTANCE)
+            schema.addRealmListField("memberIds", String.class).transform(MemberIdsCsvMapper.INSTANCE)
                     .removeField("memberIdsCSV");
         }
     }

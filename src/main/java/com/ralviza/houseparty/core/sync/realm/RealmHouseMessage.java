@@ -11,7 +11,7 @@ import io.realm.DynamicRealm;
 import java.util.UUID;
 
 import io.realm.FieldAttribute;
-import unnamed.HouseMessageModel;
+import unnamed.UserProfile3;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmSchema;
 
@@ -20,7 +20,7 @@ import io.realm.RealmSchema;
  */
 public class RealmHouseMessage
 	extends RealmObject
-	implements HouseMessageModel {
+	implements UserProfile3 {
 	public String houseId;
 	public String content;
 	public String senderId;

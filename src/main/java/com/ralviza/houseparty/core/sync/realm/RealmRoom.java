@@ -10,12 +10,12 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmSchema;
-import unnamed.RoomModel;
+import unnamed.RealmRoomRealmProxyInterface;
 
 /**
  * Room record keyed by "id"; getId always returns null here despite the key name.
  */
-public class RealmRoom extends RealmObject implements NotPersisted, RoomModel {
+public class RealmRoom extends RealmObject implements NotPersisted, RealmRoomRealmProxyInterface {
 
 	public RealmList<RealmPublicUser> invitedUsers;
 	public Date createdAt;

@@ -66,10 +66,10 @@ public class RealmTriviaDeck extends RealmObject implements RealmTriviaDeckAcces
      */
     public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
         Objects.requireNonNull(Companion);
-        Intrinsics.f(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
         // Intrinsics.b compares the boxed Longs by value, so two equal versions boxed separately
         // still count as equal and skip the migration.
-        if (!Intrinsics.b(oldVersion, newVersion)) {
+        if (!Intrinsics.areEqual(oldVersion, newVersion)) {
             ViewExtensions.migrateObjectSchema(realm, Reflection.a(RealmTriviaDeck.class), oldVersion, newVersion, new TriviaDeckMigration(realm));
         }
     }

@@ -58,8 +58,8 @@ public class RealmTriviaLocalizedDeck extends RealmObject implements TriviaQuest
      */
     public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
         Objects.requireNonNull(Companion);
-        Intrinsics.f(realm, "realm");
-        if (!Intrinsics.b(oldVersion, newVersion)) {
+        Intrinsics.checkNotNullParameter(realm, "realm");
+        if (!Intrinsics.areEqual(oldVersion, newVersion)) {
             ViewExtensions.migrateObjectSchema(realm, Reflection.a(RealmTriviaLocalizedDeck.class), oldVersion, newVersion, new TriviaLocalizedDeckMigration(realm));
         }
     }

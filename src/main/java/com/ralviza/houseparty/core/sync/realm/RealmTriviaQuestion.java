@@ -52,11 +52,11 @@ public class RealmTriviaQuestion extends RealmObject implements RealmTriviaQuest
      */
     public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
         Objects.requireNonNull(Companion);
-        Intrinsics.f(realm, "realm");
-        if (!Intrinsics.b(oldVersion, newVersion)) {
+        Intrinsics.checkNotNullParameter(realm, "realm");
+        if (!Intrinsics.areEqual(oldVersion, newVersion)) {
             RealmObjectSchema objectSchema = realm.n.d(RealmTriviaQuestion.class.getSimpleName());
             if (objectSchema != null) {
-                Intrinsics.e(objectSchema, "realm.schema.get(RealmTr\u2026                ?: return");
+                Intrinsics.checkNotNullExpressionValue(objectSchema, "realm.schema.get(RealmTr\u2026                ?: return");
                 // Each field is removed only if present, because removing a missing field would
                 // fail. The full set is then added back, so any existing values in these columns
                 // are lost.

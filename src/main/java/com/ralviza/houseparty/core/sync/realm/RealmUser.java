@@ -49,7 +49,7 @@ public class RealmUser extends RealmObject implements RealmUserAccessors {
 
     public RealmUser() {
         ((RealmObjectProxy) this).E3();
-        realmSet$linkedAccounts(new RealmList<RealmLinkedAccount>());
+        setLinkedAccounts(new RealmList<RealmLinkedAccount>());
     }
 
     /**
@@ -148,112 +148,112 @@ public class RealmUser extends RealmObject implements RealmUserAccessors {
     }
 
     @Override
-    public RealmUserSettings realmGet$realmUserSettings() {
+    public RealmUserSettings getRealmUserSettings() {
         return this.realmUserSettings;
     }
 
     @Override
-    public String realmGet$email() {
+    public String getEmail() {
         return this.email;
     }
 
     @Override
-    public String realmGet$avatarId() {
+    public String getAvatarId() {
         return this.avatarId;
     }
 
-    public void realmSet$avatarId(String avatarId) {
+    public void setAvatarId(String avatarId) {
         this.avatarId = avatarId;
     }
 
-    public void realmSet$name(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 
-    public void realmSet$realmUserPresence(RealmUserPresence realmUserPresence) {
+    public void setRealmUserPresence(RealmUserPresence realmUserPresence) {
         this.realmUserPresence = realmUserPresence;
     }
 
     @Override
-    public Date realmGet$birthday() {
+    public Date getBirthday() {
         return this.birthday;
     }
 
-    public void realmSet$realmUserSettings(RealmUserSettings realmUserSettings) {
+    public void setRealmUserSettings(RealmUserSettings realmUserSettings) {
         this.realmUserSettings = realmUserSettings;
     }
 
     @Override
-    public RealmUserPresence realmGet$realmUserPresence() {
+    public RealmUserPresence getRealmUserPresence() {
         return this.realmUserPresence;
     }
 
     @Override
-    public int realmGet$relevanceReason() {
+    public int getRelevanceReason() {
         return this.relevanceReason;
     }
 
-    public void realmSet$email(String email) {
+    public void setEmail(String email) {
         this.email = email;
     }
 
     @Override
-    public Date realmGet$chromeFirstUsedAt() {
+    public Date getChromeFirstUsedAt() {
         return this.chromeFirstUsedAt;
     }
 
-    public void realmSet$updatedAt(Date updatedAt) {
+    public void setUpdatedAt(Date updatedAt) {
         this.updatedAt = updatedAt;
     }
 
-    public void realmSet$realmInteraction(RealmInteraction realmInteraction) {
+    public void setRealmInteraction(RealmInteraction realmInteraction) {
         this.realmInteraction = realmInteraction;
     }
 
-    public void realmSet$birthday(Date birthday) {
+    public void setBirthday(Date birthday) {
         this.birthday = birthday;
     }
 
-    public void realmSet$relevanceReason(int relevanceReason) {
+    public void setRelevanceReason(int relevanceReason) {
         this.relevanceReason = relevanceReason;
     }
 
-    public void realmSet$facebookId(String facebookId) {
+    public void setFacebookId(String facebookId) {
         this.facebookId = facebookId;
     }
 
-    public void realmSet$phone(String phone) {
+    public void setPhone(String phone) {
         this.phone = phone;
     }
 
-    public void realmSet$createdAt(Date createdAt) {
+    public void setCreatedAt(Date createdAt) {
         this.createdAt = createdAt;
     }
 
-    public void realmSet$chromeFirstUsedAt(Date chromeFirstUsedAt) {
+    public void setChromeFirstUsedAt(Date chromeFirstUsedAt) {
         this.chromeFirstUsedAt = chromeFirstUsedAt;
     }
 
     @Override
-    public double realmGet$relevanceScore() {
+    public double getRelevanceScore() {
         return this.relevanceScore;
     }
 
     @Override
-    public Date realmGet$updatedAt() {
+    public Date getUpdatedAt() {
         return this.updatedAt;
     }
 
-    public void realmSet$userName(String userName) {
+    public void setUsername(String userName) {
         this.userName = userName;
     }
 
     @Override
-    public RealmInteraction realmGet$realmInteraction() {
+    public RealmInteraction getRealmInteraction() {
         return this.realmInteraction;
     }
 
-    public void realmSet$fbTokenInvalidatedAt(Date fbTokenInvalidatedAt) {
+    public void setFbTokenInvalidatedAt(Date fbTokenInvalidatedAt) {
         this.fbTokenInvalidatedAt = fbTokenInvalidatedAt;
     }
 
@@ -261,39 +261,39 @@ public class RealmUser extends RealmObject implements RealmUserAccessors {
      * Returns null here, so the id shown by toString is always null.
      */
     @Override
-    public String realmGet$id() {
+    public String getId() {
         return null;
     }
 
-    public void realmSet$linkedAccounts(RealmList linkedAccounts) {
+    public void setLinkedAccounts(RealmList linkedAccounts) {
         this.linkedAccounts = linkedAccounts;
     }
 
-    public void realmSet$relevanceScore(double relevanceScore) {
+    public void setRelevanceScore(double relevanceScore) {
         this.relevanceScore = relevanceScore;
     }
 
     @Override
-    public String realmGet$facebookId() {
+    public String getFacebookId() {
         return this.facebookId;
     }
 
     @Override
-    public String realmGet$phone() {
+    public String getPhone() {
         return this.phone;
     }
 
-    public void realmSet$legalAgreements(RealmLegalAgreements legalAgreements) {
+    public void setLegalAgreements(RealmLegalAgreements legalAgreements) {
         this.legalAgreements = legalAgreements;
     }
 
     @Override
-    public Date realmGet$fbTokenInvalidatedAt() {
+    public Date getFbTokenInvalidatedAt() {
         return this.fbTokenInvalidatedAt;
     }
 
     @Override
-    public RealmLegalAgreements realmGet$legalAgreements() {
+    public RealmLegalAgreements getLegalAgreements() {
         return this.legalAgreements;
     }
 
@@ -303,44 +303,44 @@ public class RealmUser extends RealmObject implements RealmUserAccessors {
     @Override
     public String toString() {
         final StringBuilder sb = new StringBuilder("RealmUser{");
-        sb.append("id='").append(realmGet$id()).append('\'');
-        sb.append(", username='").append(realmGet$userName()).append('\'');
-        sb.append(", name='").append(realmGet$name()).append('\'');
-        sb.append(", email='").append(realmGet$email()).append('\'');
-        sb.append(", avatarId='").append(realmGet$avatarId()).append('\'');
-        sb.append(", phone='").append(realmGet$phone()).append('\'');
-        sb.append(", createdAt=").append(realmGet$createdAt());
-        sb.append(", updatedAt=").append(realmGet$updatedAt());
-        sb.append(", realmInteraction=").append(realmGet$realmInteraction());
-        sb.append(", realmUserSettings=").append(realmGet$realmUserSettings());
-        sb.append(", relevanceReason=").append(realmGet$relevanceReason());
-        sb.append(", relevanceScore=").append(realmGet$relevanceScore());
-        sb.append(", facebookId='").append(realmGet$facebookId()).append('\'');
-        sb.append(", realmUserPresence=").append(realmGet$realmUserPresence());
-        sb.append(", birthday=").append(realmGet$birthday());
-        sb.append(", fbTokenInvalidatedAt=").append(realmGet$fbTokenInvalidatedAt());
-        sb.append(", chromeFirstUsedAt=").append(realmGet$chromeFirstUsedAt());
+        sb.append("id='").append(getId()).append('\'');
+        sb.append(", username='").append(getUsername()).append('\'');
+        sb.append(", name='").append(getName()).append('\'');
+        sb.append(", email='").append(getEmail()).append('\'');
+        sb.append(", avatarId='").append(getAvatarId()).append('\'');
+        sb.append(", phone='").append(getPhone()).append('\'');
+        sb.append(", createdAt=").append(getCreatedAt());
+        sb.append(", updatedAt=").append(getUpdatedAt());
+        sb.append(", realmInteraction=").append(getRealmInteraction());
+        sb.append(", realmUserSettings=").append(getRealmUserSettings());
+        sb.append(", relevanceReason=").append(getRelevanceReason());
+        sb.append(", relevanceScore=").append(getRelevanceScore());
+        sb.append(", facebookId='").append(getFacebookId()).append('\'');
+        sb.append(", realmUserPresence=").append(getRealmUserPresence());
+        sb.append(", birthday=").append(getBirthday());
+        sb.append(", fbTokenInvalidatedAt=").append(getFbTokenInvalidatedAt());
+        sb.append(", chromeFirstUsedAt=").append(getChromeFirstUsedAt());
         sb.append('}');
         return sb.toString();
     }
 
     @Override
-    public String realmGet$userName() {
+    public String getUsername() {
         return this.userName;
     }
 
     @Override
-    public String realmGet$name() {
+    public String getName() {
         return this.name;
     }
 
     @Override
-    public Date realmGet$createdAt() {
+    public Date getCreatedAt() {
         return this.createdAt;
     }
 
     @Override
-    public RealmList realmGet$linkedAccounts() {
+    public RealmList getLinkedAccounts() {
         return this.linkedAccounts;
     }
 }

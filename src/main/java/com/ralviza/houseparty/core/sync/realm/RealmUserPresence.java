@@ -51,7 +51,7 @@ public class RealmUserPresence extends RealmObject implements RealmUserPresenceA
      */
     public RealmUserPresence() {
         ((RealmObjectProxy) this).E3();
-        realmSet$type((short)RoomType.OFFLINE.getValue());
+        setType((short)RoomType.OFFLINE.getValue());
     }
 
     /**
@@ -138,70 +138,70 @@ public class RealmUserPresence extends RealmObject implements RealmUserPresenceA
      * Converts the stored short back to a RoomType enum value.
      */
     public RoomType getPresenceType() {
-        return RoomType.from(realmGet$type());
+        return RoomType.from(getType());
     }
 
     @Override
     public String toString() {
         final StringBuilder sb = new StringBuilder("RealmUserPresence{");
-        sb.append("id='").append(realmGet$id()).append('\'');
-        sb.append(", isOnPhone=").append(realmGet$onPhone());
-        sb.append(", lastSeen=").append(realmGet$lastSeen());
-        sb.append(", type=").append(realmGet$type());
-        sb.append(", justLeftExpiration=").append(realmGet$justLeftExpiration());
-        sb.append(", roomId='").append(realmGet$roomId()).append('\'');
-        sb.append(", roomColor='").append(realmGet$roomColor()).append('\'');
-        sb.append(", roomCreatedAt=").append(realmGet$roomCreatedAt());
-        sb.append(", roomIsLocked=").append(realmGet$roomIsLocked());
-        sb.append(", isStrangerDanger=").append(realmGet$strangerDanger());
-        sb.append(", friendIdsInRoom=").append(realmGet$friendIdsInRoom());
-        sb.append(", inRoomStates=").append(realmGet$inRoomStates());
-        sb.append(", gameTypeInt=").append(realmGet$gameTypeInt());
-        sb.append(", screenSharingApplicationName='").append(realmGet$screenSharingApplicationName()).append('\'');
-        sb.append(", screenSharingApplicationIcon='").append(realmGet$screenSharingApplicationIcon()).append('\'');
+        sb.append("id='").append(getId()).append('\'');
+        sb.append(", isOnPhone=").append(isOnPhone());
+        sb.append(", lastSeen=").append(getLastSeen());
+        sb.append(", type=").append(getType());
+        sb.append(", justLeftExpiration=").append(getJustLeftExpiration());
+        sb.append(", roomId='").append(getRoomId()).append('\'');
+        sb.append(", roomColor='").append(getRoomColor()).append('\'');
+        sb.append(", roomCreatedAt=").append(getRoomCreatedAt());
+        sb.append(", roomIsLocked=").append(getRoomIsLocked());
+        sb.append(", isStrangerDanger=").append(isStrangerDanger());
+        sb.append(", friendIdsInRoom=").append(getFriendIdsInRoom());
+        sb.append(", inRoomStates=").append(getInRoomStates());
+        sb.append(", gameTypeInt=").append(getGameTypeInt());
+        sb.append(", screenSharingApplicationName='").append(getScreenSharingApplicationName()).append('\'');
+        sb.append(", screenSharingApplicationIcon='").append(getScreenSharingApplicationIcon()).append('\'');
         sb.append('}');
         return sb.toString();
     }
 
-    public void realmSet$roomCreatedAt(Date roomCreatedAt) {
+    public void setRoomCreatedAt(Date roomCreatedAt) {
         this.roomCreatedAt = roomCreatedAt;
     }
 
     @Override
-    public Date realmGet$justLeftExpiration() {
+    public Date getJustLeftExpiration() {
         return this.justLeftExpiration;
     }
 
     @Override
-    public boolean realmGet$roomIsLocked() {
+    public boolean getRoomIsLocked() {
         return this.roomIsLocked;
     }
 
     @Override
-    public RealmSidekickPresence realmGet$realmSidekickPresence() {
+    public RealmSidekickPresence getRealmSidekickPresence() {
         return this.realmSidekickPresence;
     }
 
-    public void realmSet$roomId(String roomId) {
+    public void setRoomId(String roomId) {
         this.roomId = roomId;
     }
 
     @Override
-    public Date realmGet$roomCreatedAt() {
+    public Date getRoomCreatedAt() {
         return this.roomCreatedAt;
     }
 
     @Override
-    public int realmGet$gameTypeInt() {
+    public int getGameTypeInt() {
         return this.gameTypeInt;
     }
 
     @Override
-    public boolean realmGet$strangerDanger() {
+    public boolean isStrangerDanger() {
         return this.strangerDanger;
     }
 
-    public void realmSet$gameContentId(String gameContentId) {
+    public void setGameContentId(String gameContentId) {
         this.gameContentId = gameContentId;
     }
 
@@ -209,101 +209,101 @@ public class RealmUserPresence extends RealmObject implements RealmUserPresenceA
      * These accessors return null here, so toString prints null for them.
      */
     @Override
-    public RealmList realmGet$friendIdsInRoom() {
+    public RealmList getFriendIdsInRoom() {
         return null;
     }
 
-    public void realmSet$gameTypeInt(int gameTypeInt) {
+    public void setGameTypeInt(int gameTypeInt) {
         this.gameTypeInt = gameTypeInt;
     }
 
-    public void realmSet$onPhone(boolean onPhone) {
+    public void setOnPhone(boolean onPhone) {
         this.onPhone = onPhone;
     }
 
-    public void realmSet$strangerDanger(boolean strangerDanger) {
+    public void setStrangerDanger(boolean strangerDanger) {
         this.strangerDanger = strangerDanger;
     }
 
-    public void realmSet$justLeftExpiration(Date justLeftExpiration) {
+    public void setJustLeftExpiration(Date justLeftExpiration) {
         this.justLeftExpiration = justLeftExpiration;
     }
 
-    public void realmSet$lastSeen(Date lastSeen) {
+    public void setLastSeen(Date lastSeen) {
         this.lastSeen = lastSeen;
     }
 
-    public void realmSet$realmSidekickPresence(RealmSidekickPresence realmSidekickPresence) {
+    public void setRealmSidekickPresence(RealmSidekickPresence realmSidekickPresence) {
         this.realmSidekickPresence = realmSidekickPresence;
     }
 
-    public void realmSet$roomColor(String roomColor) {
+    public void setRoomColor(String roomColor) {
         this.roomColor = roomColor;
     }
 
-    public void realmSet$roomIsLocked(boolean roomIsLocked) {
+    public void setRoomIsLocked(boolean roomIsLocked) {
         this.roomIsLocked = roomIsLocked;
     }
 
-    public void realmSet$screenSharingApplicationIcon(String screenSharingApplicationIcon) {
+    public void setScreenSharingApplicationIcon(String screenSharingApplicationIcon) {
         this.screenSharingApplicationIcon = screenSharingApplicationIcon;
     }
 
     @Override
-    public String realmGet$screenSharingApplicationName() {
+    public String getScreenSharingApplicationName() {
         return this.screenSharingApplicationName;
     }
 
     @Override
-    public String realmGet$id() {
+    public String getId() {
         return null;
     }
 
-    public void realmSet$type(short type) {
+    public void setType(short type) {
         this.type = type;
     }
 
     @Override
-    public boolean realmGet$onPhone() {
+    public boolean isOnPhone() {
         return this.onPhone;
     }
 
     @Override
-    public String realmGet$roomColor() {
+    public String getRoomColor() {
         return this.roomColor;
     }
 
-    public void realmSet$screenSharingApplicationName(String screenSharingApplicationName) {
+    public void setScreenSharingApplicationName(String screenSharingApplicationName) {
         this.screenSharingApplicationName = screenSharingApplicationName;
     }
 
     @Override
-    public String realmGet$roomId() {
+    public String getRoomId() {
         return this.roomId;
     }
 
     @Override
-    public String realmGet$gameContentId() {
+    public String getGameContentId() {
         return this.gameContentId;
     }
 
     @Override
-    public String realmGet$screenSharingApplicationIcon() {
+    public String getScreenSharingApplicationIcon() {
         return this.screenSharingApplicationIcon;
     }
 
     @Override
-    public RealmList realmGet$inRoomStates() {
+    public RealmList getInRoomStates() {
         return null;
     }
 
     @Override
-    public short realmGet$type() {
+    public short getType() {
         return this.type;
     }
 
     @Override
-    public Date realmGet$lastSeen() {
+    public Date getLastSeen() {
         return this.lastSeen;
     }
 }

@@ -54,34 +54,34 @@ public class RealmUserRelevance extends RealmObject implements MediaInfo {
         }
     }
 
-    public void realmSet$addressBookName(String addressBookName) {
+    public void setAddressBookName(String addressBookName) {
         this.addressBookName = addressBookName;
     }
 
-    public void realmSet$facebookName(String facebookName) {
+    public void setFacebookName(String facebookName) {
         this.facebookName = facebookName;
     }
 
-    public void realmSet$priority(int priority) {
+    public void setPriority(int priority) {
         this.priority = priority;
     }
 
-    public void realmSet$relevanceScore(double relevanceScore) {
+    public void setRelevanceScore(double relevanceScore) {
         this.relevanceScore = relevanceScore;
     }
 
     @Override
-    public String realmGet$addressBookName() {
+    public String getAlbum() {
         return this.addressBookName;
     }
 
     @Override
-    public int realmGet$priority() {
+    public int getTrackNumber() {
         return this.priority;
     }
 
     @Override
-    public String realmGet$facebookName() {
+    public String getArtist() {
         return this.facebookName;
     }
 
@@ -94,7 +94,7 @@ public class RealmUserRelevance extends RealmObject implements MediaInfo {
     }
 
     @Override
-    public double realmGet$relevanceScore() {
+    public double getDuration() {
         return this.relevanceScore;
     }
 }

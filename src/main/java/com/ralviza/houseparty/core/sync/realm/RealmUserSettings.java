@@ -62,40 +62,40 @@ public class RealmUserSettings extends RealmObject implements RealmModelInterfac
             schema.a("sendFortniteNotifications", boolean.class)
                 .q(ProtoNotificationConfigurer.INSTANCE);
             schema.a("disableReceiveFortniteNotifications", boolean.class)
-                .q(DisableFortniteNotificationsOption.instance);
+                .q(DisableFortniteNotificationsOption.INSTANCE);
             schema.a("shareFortniteStatuses", boolean.class)
                 .q(ShareFortniteStatusesTransform.INSTANCE);
         }
     }
 
-    public void realmSet$autoSneakIn(boolean autoSneakIn) {
+    public void setAutoSneakIn(boolean autoSneakIn) {
         this.autoSneakIn = autoSneakIn;
     }
 
     @Override
-    public int realmGet$notificationThresholdValue() {
+    public int getNotificationThresholdValue() {
         return this.notificationThresholdValue;
     }
 
     @Override
-    public boolean realmGet$muteNotifications() {
+    public boolean getMuteNotifications() {
         return this.muteNotifications;
     }
 
-    public void realmSet$notificationThresholdValue(int notificationThresholdValue) {
+    public void setNotificationThresholdValue(int notificationThresholdValue) {
         this.notificationThresholdValue = notificationThresholdValue;
     }
 
-    public void realmSet$muteNotifications(boolean muteNotifications) {
+    public void setMuteNotifications(boolean muteNotifications) {
         this.muteNotifications = muteNotifications;
     }
 
-    public void realmSet$privateMode(boolean privateMode) {
+    public void setPrivateMode(boolean privateMode) {
         this.privateMode = privateMode;
     }
 
     @Override
-    public boolean realmGet$autoGhost() {
+    public boolean getAutoGhost() {
         return this.autoGhost;
     }
 
@@ -105,75 +105,75 @@ public class RealmUserSettings extends RealmObject implements RealmModelInterfac
      */
     public UserSettings toProto() {
         return UserSettings.newBuilder()
-                           .setAutoSneakIn(realmGet$autoSneakIn())
-                           .setNotificationThresholdValue(realmGet$notificationThresholdValue())
-                           .setMuteNotifications(realmGet$muteNotifications())
-                           .setAutoGhost(realmGet$autoGhost())
-                           .setAutoMute(realmGet$autoMute())
-                           .setPrivateMode(realmGet$privateMode())
-                           .setDisableHpUpdates(realmGet$disableHpUpdates())
-                           .setSendFnNotifications(realmGet$sendFortniteNotifications())
-                           .setDisableReceiveFnNotifications(realmGet$disableReceiveFortniteNotifications())
-                           .setShareFnStatuses(realmGet$shareFortniteStatuses())
+                           .setAutoSneakIn(getAutoSneakIn())
+                           .setNotificationThresholdValue(getNotificationThresholdValue())
+                           .setMuteNotifications(getMuteNotifications())
+                           .setAutoGhost(getAutoGhost())
+                           .setAutoMute(getAutoMute())
+                           .setPrivateMode(getPrivateMode())
+                           .setDisableHpUpdates(getDisableHpUpdates())
+                           .setSendFnNotifications(getSendFortniteNotifications())
+                           .setDisableReceiveFnNotifications(getDisableReceiveFortniteNotifications())
+                           .setShareFnStatuses(getShareFortniteStatuses())
                            .build();
     }
 
-    public void realmSet$shareFortniteStatuses(boolean shareFortniteStatuses) {
+    public void setShareFortniteStatuses(boolean shareFortniteStatuses) {
         this.shareFortniteStatuses = shareFortniteStatuses;
     }
 
     @Override
-    public boolean realmGet$autoMute() {
+    public boolean getAutoMute() {
         return this.autoMute;
     }
 
-    public void realmSet$sendFortniteNotifications(boolean sendFortniteNotifications) {
+    public void setSendFortniteNotifications(boolean sendFortniteNotifications) {
         this.sendFortniteNotifications = sendFortniteNotifications;
     }
 
     @Override
-    public boolean realmGet$autoSneakIn() {
+    public boolean getAutoSneakIn() {
         return this.autoSneakIn;
     }
 
     @Override
-    public boolean realmGet$disableReceiveFortniteNotifications() {
+    public boolean getDisableReceiveFortniteNotifications() {
         return this.disableReceiveFortniteNotifications;
     }
 
     @Override
-    public boolean realmGet$sendFortniteNotifications() {
+    public boolean getSendFortniteNotifications() {
         return this.sendFortniteNotifications;
     }
 
-    public void realmSet$disableHpUpdates(boolean disableHpUpdates) {
+    public void setDisableHpUpdates(boolean disableHpUpdates) {
         this.disableHpUpdates = disableHpUpdates;
     }
 
-    public void realmSet$autoGhost(boolean autoGhost) {
+    public void setAutoGhost(boolean autoGhost) {
         this.autoGhost = autoGhost;
     }
 
     @Override
-    public boolean realmGet$disableHpUpdates() {
+    public boolean getDisableHpUpdates() {
         return this.disableHpUpdates;
     }
 
-    public void realmSet$disableReceiveFortniteNotifications(boolean disableReceiveFortniteNotifications) {
+    public void setDisableReceiveFortniteNotifications(boolean disableReceiveFortniteNotifications) {
         this.disableReceiveFortniteNotifications = disableReceiveFortniteNotifications;
     }
 
-    public void realmSet$autoMute(boolean autoMute) {
+    public void setAutoMute(boolean autoMute) {
         this.autoMute = autoMute;
     }
 
     @Override
-    public boolean realmGet$shareFortniteStatuses() {
+    public boolean getShareFortniteStatuses() {
         return this.shareFortniteStatuses;
     }
 
     @Override
-    public boolean realmGet$privateMode() {
+    public boolean getPrivateMode() {
         return this.privateMode;
     }
 }

@@ -1,5 +1,6 @@
 package com.ralviza.houseparty.core.sync.viewmodels;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,7 +20,6 @@ import java.util.Set;
 
 import unnamed.IdentifiedBase;
 import unnamed.InRoomStateType;
-import unnamed.PE1;
 import unnamed.iD1;
 import unnamed.uw1;
 import unnamed.zq0;
@@ -61,10 +61,10 @@ public final class InRoomModel extends IdentifiedBase implements Parcelable {
             @Nullable String screenSharingApplicationIcon) {
         // id, color, createdAt and inRoomStates are checked by PE1.f before assignment even though
         // only the states are marked non-null.
-        PE1.f(id, "id");
-        PE1.f(color, "color");
-        PE1.f(createdAt, "createdAt");
-        PE1.f(inRoomStates, "inRoomStates");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(inRoomStates, "inRoomStates");
         this.roomId = id;
         this.roomColor = color;
         this.roomCreatedAt = createdAt;
@@ -79,7 +79,7 @@ public final class InRoomModel extends IdentifiedBase implements Parcelable {
     }
 
     public final boolean hasState(@NonNull InRoomStateType state) {
-        PE1.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         return inRoomStates.contains(state);
     }
 
@@ -88,17 +88,17 @@ public final class InRoomModel extends IdentifiedBase implements Parcelable {
         if (this != other) {
             if (other instanceof InRoomModel) {
                 InRoomModel inRoomModel = (InRoomModel) other;
-                if (!PE1.b(roomId, inRoomModel.roomId)
-                        || !PE1.b(roomColor, inRoomModel.roomColor)
-                        || !PE1.b(roomCreatedAt, inRoomModel.roomCreatedAt)
+                if (!Intrinsics.areEqual(roomId, inRoomModel.roomId)
+                        || !Intrinsics.areEqual(roomColor, inRoomModel.roomColor)
+                        || !Intrinsics.areEqual(roomCreatedAt, inRoomModel.roomCreatedAt)
                         || isLocked != inRoomModel.isLocked
                         || isOnPhone != inRoomModel.isOnPhone
-                        || !PE1.b(inRoomStates, inRoomModel.inRoomStates)
-                        || !PE1.b(gameTypeValue, inRoomModel.gameTypeValue)
-                        || !PE1.b(gameContentId, inRoomModel.gameContentId)
-                        || !PE1.b(
+                        || !Intrinsics.areEqual(inRoomStates, inRoomModel.inRoomStates)
+                        || !Intrinsics.areEqual(gameTypeValue, inRoomModel.gameTypeValue)
+                        || !Intrinsics.areEqual(gameContentId, inRoomModel.gameContentId)
+                        || !Intrinsics.areEqual(
                         screenSharingApplicationName, inRoomModel.screenSharingApplicationName)
-                        || !PE1.b(screenSharingApplicationIcon,
+                        || !Intrinsics.areEqual(screenSharingApplicationIcon,
                         inRoomModel.screenSharingApplicationIcon)) {
                     return false;
                 };
@@ -169,12 +169,12 @@ public final class InRoomModel extends IdentifiedBase implements Parcelable {
     }
 
     private static RealmUserPresence checkPresence(RealmUserPresence realmUserPresence) {
-        PE1.f(realmUserPresence, "realmUserPresence");
+        Intrinsics.checkNotNullParameter(realmUserPresence, "realmUserPresence");
         return realmUserPresence;
     }
 
     private static <T> T checkValue(T value, String expression) {
-        PE1.e(value, expression);
+        Intrinsics.checkNotNullExpressionValue(value, expression);
         return value;
     }
 
@@ -204,7 +204,7 @@ public final class InRoomModel extends IdentifiedBase implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        PE1.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(roomId);
         parcel.writeString(roomColor);
         // Date goes through Java serialization, which handles a null date, unlike getTime().
@@ -235,7 +235,7 @@ public final class InRoomModel extends IdentifiedBase implements Parcelable {
 
     public static final class InRoomModelCreator implements Parcelable.Creator<InRoomModel> {
         public InRoomModel createFromParcel(@NotNull Parcel in) {
-            PE1.f(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             String id = in.readString();
             String color = in.readString();
             Date createdAt = (Date) in.readSerializable();
