@@ -5,7 +5,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesGuacCardMod
 public final class GuacCardSyncCallback<T> implements RealmTransaction.TransactionCallback {
     @Override
     public final void onFailure(Exception error) {
-        Logger3.log(6, "Failed to sync the guac card " + this.card.name + " in apples deck: " + this.deck.deckId, error);
+        Logger3.log(6, "Failed to sync the guac card " + this.card.name + " in apples deck: " + this.deck.id, error);
     }
 
     @Override

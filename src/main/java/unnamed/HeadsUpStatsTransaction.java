@@ -41,7 +41,7 @@ public final class HeadsUpStatsTransaction extends RealmTransaction {
         }
         Realm realm3 = ModelBinder.builderFor(realm).realm;
         RealmQuery asRealmQuery = GeneralUtils.asRealmQuery(realm3, realm3, RealmHeadsUpStats.class);
-        idColumn.applyValue(asRealmQuery, i);
+        idColumn.apply(asRealmQuery, i);
         int size = asRealmQuery.findAll().size();
         Class statsClass = RealmHeadsUpStats.class;
         i++;
@@ -101,7 +101,7 @@ public final class HeadsUpStatsTransaction extends RealmTransaction {
         if (size >= 100) {
             Realm realm4 = ModelBinder.builderFor(realm).realm;
             RealmQuery asRealmQuery2 = GeneralUtils.asRealmQuery(realm4, realm4, RealmHeadsUpStats.class);
-            RealmHeadsUpStatsColumns.idColumn.applyValue(asRealmQuery2, i - 100);
+            RealmHeadsUpStatsColumns.idColumn.apply(asRealmQuery2, i - 100);
             asRealmQuery2.findAll().deleteAllFromRealm();
         }
         return stats;

@@ -135,7 +135,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     PublicUserModel guesser = headsUpStartParams.guesser;
                     HeadsUpDeckModel deck = headsUpStartParams.deck;
                     Objects.requireNonNull(deck);
-                    Client.HeadsUpGame.Deck deckProto = Client.HeadsUpGame.Deck.newBuilder().setId(deck.id).setName(deck.name).setImageUrl(deck.image).build();
+                    Client.HeadsUpGame.Deck deckProto = Client.HeadsUpGame.Deck.newBuilder().setId(deck.id).setName(deck.name).setImageUrl(deck.imageUrl).build();
                     Intrinsics.checkNotNullExpressionValue(deckProto, "params.deck.headsUpGameDeckProto");
                     Intrinsics.checkNotNullParameter(headsUpStartParams, "$this$shuffledCards");
                     // The map of seen content is sized from the contents count but never below 16.
