@@ -136,7 +136,7 @@ public interface CoreSyncApi {
 
     void start();
 
-    void runSync(boolean isSilent, boolean isPaging, SyncCallback3<SyncResult.Outcome> callback);
+    void runSync(boolean isSilent, boolean isPaging, SyncCallback3<SyncResult.Result> callback);
 
     void removeSession(String sessionToken);
 

@@ -26,4 +26,9 @@ public class DataManager {
         pendingTasks.put(task.getId(), task);
         task.execute(this, callback);
     }
+
+    /** Sends a REST request through apiClient. */
+    public <R> AsyncRequest<R> submit(HttpMethods<R> request, AsyncRequest.Callback<R> callback) {
+        return apiClient.execute(request, callback);
+    }
 }

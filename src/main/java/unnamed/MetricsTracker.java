@@ -12,6 +12,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import party.stella.proto.api.Counter;
 import party.stella.proto.api.Timer;
 
@@ -35,8 +38,8 @@ public class MetricsTracker {
     }
 
     public MetricsTracker(DataManager dataManager, RealmAuthenticationLoader authenticationState) {
-        PE1.f(dataManager, "dataManager");
-        PE1.f(authenticationState, "authenticationState");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(authenticationState, "authenticationState");
         this.dataManager = dataManager;
         this.authenticationState = authenticationState;
         timers = new ArrayList<>();
@@ -76,7 +79,7 @@ public class MetricsTracker {
     public final Timestamp toTimestamp(long j) {
         // Splits epoch millis into seconds and nanos: 1234 ms gives 1 s and 234000000 ns.
         Timestamp build = Timestamp.newBuilder().setSeconds(j / 1000).setNanos(((int) (j % 1000)) * 1000000).build();
-        PE1.e(build, "Timestamp.newBuilder()\n \u2026000)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Timestamp.newBuilder()\n \u2026000)\n            .build()");
         return build;
     }
 
@@ -95,7 +98,7 @@ public class MetricsTracker {
             Logger3.warn(TAG, "Logged out when attempting to post metrics to server");
             return;
         }
-        this.dataManager.submit(new MetricsRequest(timers, counters), null);
+        this.dataManager.submit(new ClientMetricsRequest(party.stella.proto.api.ClientMetricsRequest.newBuilder().addAllTimers(timers).addAllCounters(counters).build()), null);
     }
 
     /**
@@ -111,16 +114,16 @@ public class MetricsTracker {
             this.flushThread = handlerThread;
         } else {
             handlerThread = this.flushThread;
-            PE1.d(handlerThread);
+            Intrinsics.checkNotNull(handlerThread);
         }
         Handler currentHandler = this.flushHandler;
-        if (!PE1.b(currentHandler != null ? currentHandler.getLooper() : null, handlerThread.getLooper())) {
+        if (!Intrinsics.areEqual(currentHandler != null ? currentHandler.getLooper() : null, handlerThread.getLooper())) {
             Handler handler = new Handler(handlerThread.getLooper());
             this.flushHandler = handler;
             return handler;
         }
         Handler handler2 = this.flushHandler;
-        PE1.d(handler2);
+        Intrinsics.checkNotNull(handler2);
         return handler2;
     }
 
@@ -132,7 +135,7 @@ public class MetricsTracker {
     }
 
     public final void recordTimer(String name, long j, Map<String, String> tags) {
-        PE1.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Never forced, so always subject to sampling.
         addTimer(name, j, tags, false);
     }
@@ -161,8 +164,8 @@ public class MetricsTracker {
         public final List<Counter> counters;
 
         public FlushTask(List<Timer> timers, List<Counter> counters) {
-            PE1.f(timers, "timers");
-            PE1.f(counters, "counters");
+            Intrinsics.checkNotNullParameter(timers, "timers");
+            Intrinsics.checkNotNullParameter(counters, "counters");
             this.timers = new ArrayList<>(timers);
             this.counters = new ArrayList<>(counters);
         }
@@ -179,7 +182,7 @@ public class MetricsTracker {
         // first.
         if (duration > 60000) {
             String message = String.format("Ignoring time metric [%s] because it was greater than a sane threshold", Arrays.copyOf(new Object[]{name}, 1));
-            PE1.e(message, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(message, "java.lang.String.format(format, *args)");
             Logger3.debug(TAG, message);
             return;
         }
@@ -201,12 +204,12 @@ public class MetricsTracker {
     }
 
     public void recordTimerConditional(String name, long j, boolean force) {
-        PE1.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         addTimer(name, j, null, force);
     }
 
     public static final class CompanionObject {
-        public CompanionObject(KE1 defaultConstructorMarker) {
+        public CompanionObject(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

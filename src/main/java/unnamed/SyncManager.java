@@ -870,7 +870,7 @@ public final class SyncManager implements HousePartyApi {
     }
 
     @Override
-    public void runSync(boolean isSilent, boolean isPaging, SyncCallback3<SyncResult.Outcome> callback) {
+    public void runSync(boolean isSilent, boolean isPaging, SyncCallback3<SyncResult.Result> callback) {
         delegate.runSync(isSilent, isPaging, track(callback));
     }
 
@@ -1156,8 +1156,8 @@ public final class SyncManager implements HousePartyApi {
     }
 
     @Override
-    public void searchUsers(String query, ListSortOrder orderBy, SyncCallback3<List<PublicUserModel>> callback) {
-        delegate.searchUsers(query, orderBy, track(callback));
+    public void searchUsers(String query, SearchSource source, SyncCallback3<List<PublicUserModel>> callback) {
+        delegate.searchUsers(query, source, track(callback));
     }
 
     @Override

@@ -103,7 +103,7 @@ public interface UserSyncApi {
 
     void fetchOnlineUsers(SyncCallback3<List<PublicUserModel>> callback);
 
-    void searchUsers(String query, ListSortOrder orderBy, SyncCallback3<List<PublicUserModel>> callback);
+    void searchUsers(String query, SearchSource source, SyncCallback3<List<PublicUserModel>> callback);
 
     void addNote(String noteKey, String sessionId, SyncCallback3<Void> callback);
 

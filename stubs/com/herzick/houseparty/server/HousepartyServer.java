@@ -12,6 +12,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 import party.stella.proto.api.AuthenticationInfo;
+import party.stella.proto.api.ClientMetricsRequest;
 import party.stella.proto.api.Common;
 import party.stella.proto.api.SignInRequest;
 
@@ -79,6 +80,10 @@ public final class HousepartyServer {
             }
             if (userId == null) {
                 return failure(401, "unauthorized", "Invalid token");
+            }
+            if (path.equals("/client_metrics") && request.getMethod().equals("POST")) {
+                state.addMetrics(userId, ClientMetricsRequest.parseFrom(request.getBody().readByteArray()));
+                return ok(Common.Ack.getDefaultInstance());
             }
             MockResponse account = accountPaths.answer(request, path, userId);
             if (account != null) {

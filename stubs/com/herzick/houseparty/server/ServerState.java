@@ -13,7 +13,12 @@ import java.util.UUID;
 
 import party.stella.proto.api.AroundStatus;
 import party.stella.proto.api.AuthenticationInfo;
+import party.stella.proto.api.ClientMetricsRequest;
+import party.stella.proto.api.InLockedRoomStatus;
 import party.stella.proto.api.InRoomMessage;
+import party.stella.proto.api.InRoomState;
+import party.stella.proto.api.InRoomStateDesc;
+import party.stella.proto.api.InRoomStatus;
 import party.stella.proto.api.JoinMask;
 import party.stella.proto.api.MessageBox;
 import party.stella.proto.api.OfflineStatus;
@@ -38,6 +43,8 @@ public final class ServerState {
     final Map<String, Boolean> lockedRooms = new HashMap<>();
     final Map<String, List<SocketSession>> sockets = new HashMap<>();
     final Map<String, Long> lastSeen = new HashMap<>();
+    final Map<String, Map<InRoomState, InRoomStateDesc>> inRoomStates = new HashMap<>();  // userId -> states set
+    final Map<String, List<ClientMetricsRequest>> metrics = new HashMap<>();             // userId -> metrics posted
 
     /** Makes an account that can sign in; returns its user id. */
     public synchronized String addAccount(String login, String password, String fullName) {
@@ -91,17 +98,27 @@ public final class ServerState {
             for (Set<String> members : rooms.values()) {
                 members.remove(session.userId);
             }
+            inRoomStates.remove(session.userId);
             pushPresence(session.userId);
         }
     }
 
-    synchronized UserPresence presence(String userId) {
+    /** The user's presence as viewerId sees it: a locked room shows only to its members. */
+    synchronized UserPresence presence(String userId, String viewerId) {
         UserPresence.Builder presence = UserPresence.newBuilder().setUser(users.get(userId));
         Long seen = lastSeen.get(userId);
         if (seen != null) {
             presence.setLastSeen(Timestamps.fromMillis(seen));
         }
-        if (sockets.containsKey(userId)) {
+        String roomId = roomOf(userId);
+        if (roomId != null && lockedRooms.get(roomId) && !rooms.get(roomId).contains(viewerId)) {
+            presence.setInLockedRoom(InLockedRoomStatus.getDefaultInstance());
+        } else if (roomId != null) {
+            Map<InRoomState, InRoomStateDesc> states = inRoomStates.get(userId);
+            presence.setInRoom(InRoomStatus.newBuilder().setId(roomId).setIsLocked(lockedRooms.get(roomId))
+                    .addAllStates(states != null ? states.values() : new ArrayList<InRoomStateDesc>())
+                    .setIsOnPhone(states != null && states.containsKey(InRoomState.OnPhoneCall)));
+        } else if (sockets.containsKey(userId)) {
             presence.setAround(AroundStatus.getDefaultInstance());
         } else {
             presence.setOffline(OfflineStatus.getDefaultInstance());
@@ -112,7 +129,7 @@ public final class ServerState {
     synchronized SocketResponse.Subscribe subscribe(String userId) {
         SocketResponse.Subscribe.Builder subscribe = SocketResponse.Subscribe.newBuilder();
         for (String friendId : friends.get(userId)) {
-            subscribe.addPresence(presence(friendId));
+            subscribe.addPresence(presence(friendId, userId));
         }
         return subscribe.build();
     }
@@ -140,7 +157,43 @@ public final class ServerState {
                 push(memberId, MessageBox.newBuilder().setRoomUpdate(room).build());
             }
         }
+        pushPresence(userId);
         return room;
+    }
+
+    synchronized String roomOf(String userId) {
+        for (Map.Entry<String, Set<String>> room : rooms.entrySet()) {
+            if (room.getValue().contains(userId)) {
+                return room.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** Sets or clears one in-room state of the user; false when the user is in no room. */
+    synchronized boolean updateInRoomState(String userId, InRoomStateDesc desc, boolean enabled) {
+        if (roomOf(userId) == null) {
+            return false;
+        }
+        Map<InRoomState, InRoomStateDesc> states = inRoomStates.get(userId);
+        if (states == null) {
+            inRoomStates.put(userId, states = new HashMap<>());
+        }
+        if (enabled) {
+            states.put(desc.getState(), desc);
+        } else {
+            states.remove(desc.getState());
+        }
+        pushPresence(userId);
+        return true;
+    }
+
+    synchronized void addMetrics(String userId, ClientMetricsRequest request) {
+        List<ClientMetricsRequest> posted = metrics.get(userId);
+        if (posted == null) {
+            metrics.put(userId, posted = new ArrayList<>());
+        }
+        posted.add(request);
     }
 
     synchronized Room room(String roomId) {
@@ -180,9 +233,8 @@ public final class ServerState {
     }
 
     void pushPresence(String userId) {
-        MessageBox update = MessageBox.newBuilder().setUserPresenceUpdate(presence(userId)).build();
         for (String friendId : friends.get(userId)) {
-            push(friendId, update);
+            push(friendId, MessageBox.newBuilder().setUserPresenceUpdate(presence(userId, friendId)).build());
         }
     }
 

@@ -66,6 +66,13 @@ final class SocketSession extends WebSocketListener {
                     return;
                 }
                 break;
+            case IN_ROOM_STATE_UPDATE:
+                SocketRequest.InRoomStateUpdate update = request.getInRoomStateUpdate();
+                if (state.updateInRoomState(userId, update.getInRoomStateDesc(), update.getIsEnabled())) {
+                    response.setAck(Common.Ack.getDefaultInstance());
+                    return;
+                }
+                break;
             case PING:
                 response.setAck(Common.Ack.getDefaultInstance());
                 return;

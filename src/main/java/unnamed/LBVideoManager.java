@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of HousePartyApi.getVideoManager(); no caller uses members of it. */
+public interface LBVideoManager {
+}

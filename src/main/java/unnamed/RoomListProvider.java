@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of HousePartyApi.getRoomList(); no caller uses members of it. */
+public interface RoomListProvider {
+}
