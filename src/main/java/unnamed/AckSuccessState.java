@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import party.stella.proto.client.Client;
 
 /**
@@ -13,8 +15,8 @@ public final class AckSuccessState extends TitledItem2 {
     public AckSuccessState(String userId, long duration, Client.Ack clientAck) {
         // Passes no title to the base; getTitle returns the user id instead.
         super(null);
-        Intrinsics.f(userId, "userId");
-        Intrinsics.f(clientAck, "clientAck");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(clientAck, "clientAck");
         this.userId = userId;
         this.duration = duration;
         this.clientAck = clientAck;

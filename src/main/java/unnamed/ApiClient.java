@@ -89,7 +89,7 @@ public class ApiClient {
 		 this.httpClient = (new OkHttpClient.Builder()).cache(cache).connectionPool(pool).addInterceptor(this.timestampInterceptor).readTimeout(10L, TimeUnit.SECONDS).build();
 		 this.callbacks = callbacks;
 		 this.featureRegistry = authLoader;
-		 authLoader.addListener(new TaskAssignmentHandler(this), true);
+		 authLoader.addObserver(new TaskAssignmentHandler(this), true);
 	 }
 
 	 public static synchronized void bindSession() {

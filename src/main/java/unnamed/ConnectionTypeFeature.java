@@ -15,8 +15,8 @@ public final class ConnectionTypeFeature extends Observable {
 
     public ConnectionTypeFeature(FeatureDispatcher featureDispatcher, ConnectivityObserver systemNetworkMonitor) {
         super(featureDispatcher);
-        Intrinsics.f(featureDispatcher, "featureDispatcher");
-        Intrinsics.f(systemNetworkMonitor, "systemNetworkMonitor");
+        Intrinsics.checkNotNullParameter(featureDispatcher, "featureDispatcher");
+        Intrinsics.checkNotNullParameter(systemNetworkMonitor, "systemNetworkMonitor");
         this.networkMonitor = systemNetworkMonitor;
         this.connectionListener = new ConnectivityObserver.ConnectivityListener() {
             @Override
@@ -50,7 +50,7 @@ public final class ConnectionTypeFeature extends Observable {
     @Override
     public final Object getConnectionType(Realm realm) {
         ConnectivityObserver.ConnectionType connectionType = ((AppStatusRegistry) this.networkMonitor).connectionType;
-        Intrinsics.e(connectionType, "systemNetworkMonitor.connectionType");
+        Intrinsics.checkNotNullExpressionValue(connectionType, "systemNetworkMonitor.connectionType");
         return connectionType;
     }
 }

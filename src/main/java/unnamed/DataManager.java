@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * back through dataStore.
  */
 public class DataManager {
-    public final ApiClient apiClient;
+    public ApiClient apiClient;
     public final WebSocketClientManager websocketClient;
     public final DataStore dataStore;
     public final Map<String, CancellableRequest> pendingTasks = new ConcurrentHashMap<>();

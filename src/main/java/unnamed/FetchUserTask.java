@@ -8,13 +8,13 @@ public final class FetchUserTask extends EndpointCommand {
   @Override
   public Object parseResponse(Object response) {
     Common.Ack networkResponse = (Common.Ack) response;
-    Intrinsics.f(networkResponse, "networkResponse");
+    Intrinsics.checkNotNullParameter(networkResponse, "networkResponse");
     // The Ack carries nothing needed, so the result is always Unit.
     return Unit.INSTANCE;
   }
 
   public FetchUserTask(String userId) {
     super(new UserRequest(userId));
-    Intrinsics.f(userId, "userId");
+    Intrinsics.checkNotNullParameter(userId, "userId");
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.protobuf.Message;
@@ -17,7 +19,7 @@ public final class ListResponseRequest extends ProtoRequest {
     public ListResponseRequest(String url) {
         // The formatted path is left empty because getPath returns url instead.
         super(HttpMethods.HttpMethod.GET, new ProtoRequest.FormattedMessage("", new Object[0]), null, false);
-        NullChecks.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 
@@ -35,7 +37,7 @@ public final class ListResponseRequest extends ProtoRequest {
     @Override
     public Object parseBody(int statusCode, String response) {
         try {
-            NullChecks.checkParameter(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             Type type = new ListResponseType().getType();
             try {
                 return (List) new Gson().fromJson(response, type);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.protobuf.Message;
@@ -12,7 +16,7 @@ public final class ParsedListRequest extends ProtoRequest {
     public final String url;
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -26,7 +30,7 @@ public final class ParsedListRequest extends ProtoRequest {
 
     @Override
     public Object parseBody(int i, String str) {
-        NullChecks.checkParameterNotNull(str, "response");
+        Intrinsics.checkNotNullParameter(str, "response");
         List parse;
 
         // The TypeToken subclass gives Gson the generic list type that erasure would lose.
@@ -50,7 +54,7 @@ public final class ParsedListRequest extends ProtoRequest {
 
     public ParsedListRequest(String urlPath) {
         super(HttpMethods.HttpMethod.GET, new ProtoRequest.FormattedMessage("", new Object[0]), null, false);
-        NullChecks.checkParameterNotNull(urlPath, "url");
+        Intrinsics.checkNotNullParameter(urlPath, "url");
         this.url = urlPath;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.SystemClock;
 
@@ -31,7 +33,7 @@ public final class PingRunnable2 implements Runnable {
 					.append(publicUserModel.username).toString());
 			PingTracker pingStats = room.pingTracker;
 			Objects.requireNonNull(pingStats);
-			Intrinsics.f(pingId, "id");
+			Intrinsics.checkNotNullParameter(pingId, "id");
 			// A reused id is rejected instead of overwriting its start time, which would corrupt
 			// the measured latency.
 			if (pingStats.startTimes.containsKey(pingId)) {
@@ -46,7 +48,7 @@ public final class PingRunnable2 implements Runnable {
 			Client.PingsGame pingsGame = Client.PingsGame.newBuilder()
                     .setPing(Client.PingsGame.Ping.newBuilder().setPingId(pingId).build())
 					.build();
-			Intrinsics.e(pingsGame, "Client.PingsGame.newBuil\u2026       )\n        .build()");
+			Intrinsics.checkNotNullExpressionValue(pingsGame, "Client.PingsGame.newBuil\u2026       )\n        .build()");
 			room.send(pingsGame, ViewExtensions.listOf(publicUserModel));
 		}
 		// The task reschedules itself at a fixed period. Once the room's handler is null the loop

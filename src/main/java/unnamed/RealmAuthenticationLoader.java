@@ -3,6 +3,7 @@ package unnamed;
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.internal.ObservableCollection;
 import io.realm.internal.OsResults;
@@ -10,104 +11,104 @@ import io.realm.internal.Table;
 import io.realm.internal.TableQuery;
 import io.realm.internal.core.DescriptorOrdering;
 
-public class RealmAuthenticationLoader extends Observable
+public class RealmAuthenticationLoader extends Observable<SettingsState>
 {
-    public Bw1<RealmAuthenticationInfo> currentResult;
-    public final sw1<Bw1<RealmAuthenticationInfo>> resultListener = new AuthInfoChangeListener(this);
+    public LiveResults<RealmAuthenticationInfo> currentResult;
+    public final ResultCallback7<LiveResults<RealmAuthenticationInfo>> resultListener = new AuthInfoChangeListener(this);
 
     public RealmAuthenticationLoader (FeatureDispatcher realm) {
         super(realm);
-        initialize();
+        initializeOnUiThread();
     }
 
     @Override
-    public void onRealmReady (final pw1 driver) {
+    public void loadConfiguration (final Realm driver) {
         if (driver == null)
             throw new IllegalStateException("Attempting realm query with uninitialized realm." );
 
-        Bw1<RealmAuthenticationInfo> authInfoResults;
+        LiveResults<RealmAuthenticationInfo> authInfoResults;
 
-        pw1 realm = np1.a(driver).a;
-        realm.b();
+        Realm realm = ModelBinder.builderFor(driver).realm;
+        realm.checkIfValid();
 
         DescriptorOrdering descriptorordering = new DescriptorOrdering();
 
         TableQuery mouth;
-        if (!RealmQuery.x(RealmAuthenticationInfo.class)) {
+        if (!RealmQuery.isClassForRealmModel(RealmAuthenticationInfo.class)) {
             mouth = null;
         } else {
-            Table table = realm.n.f(RealmAuthenticationInfo.class).c;
-            long query = table.nativeWhere(table.e);
-            mouth = new TableQuery(table.f, table, query);
+            Table table = realm.schema.getSchemaForClass(RealmAuthenticationInfo.class).table;
+            long query = table.nativeWhere(table.nativeTableRefPtr);
+            mouth = new TableQuery(table.context, table, query);
         }
 
-        realm.b();
-        realm.a();
-        OsResults osResults = OsResults.a(realm.i, mouth, descriptorordering);
-        authInfoResults = new Bw1<>(realm, osResults, RealmAuthenticationInfo.class);
+        realm.checkIfValid();
+        realm.checkAllowQueriesOnUiThread();
+        OsResults osResults = OsResults.createFromQuery(realm.sharedRealm, mouth, descriptorordering);
+        authInfoResults = new LiveResults<>(realm, osResults, RealmAuthenticationInfo.class);
 
-        authInfoResults.e.b();
+        authInfoResults.realm.checkIfValid();
 
-        OsResults osresults = authInfoResults.h;
+        OsResults osresults = authInfoResults.osResults;
 
-        if (!osresults.i) {
-            OsResults.nativeEvaluateQueryIfNeeded(osresults.e, false);
-            oA1 changeSet = new oA1();
-            if (!osresults.i) {
-                osresults.i = true;
-                osresults.k.c(new ObservableCollection.a(changeSet));
+        if (!osresults.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(osresults.nativePtr, false);
+            EmptyCollectionChangeSet changeSet = new EmptyCollectionChangeSet();
+            if (!osresults.loaded) {
+                osresults.loaded = true;
+                osresults.observerPairs.foreach(new ObservableCollection.Callback(changeSet));
             }
         }
 
         this.currentResult = authInfoResults;
 
-        authInfoResults.k(this.resultListener);
-        this.publish(this.toResult(this.currentResult));
+        authInfoResults.addListener(this.resultListener);
+        this.setData(this.toResult(this.currentResult));
     }
 
     @Override
-    public Object loadAuthInfo (pw1 driver) {
+    public SettingsState queryConfiguration (Realm driver) {
         if (driver == null)
             throw new IllegalStateException("Attempting realm query with uninitialized realm." );
 
-        Bw1<RealmAuthenticationInfo> authInfoResults;
-        pw1 realm = np1.a(driver).a;
-        realm.b();
+        LiveResults<RealmAuthenticationInfo> authInfoResults;
+        Realm realm = ModelBinder.builderFor(driver).realm;
+        realm.checkIfValid();
 
         DescriptorOrdering descriptorordering = new DescriptorOrdering();
 
         TableQuery mouth;
-        if (!RealmQuery.x(RealmAuthenticationInfo.class)) {
+        if (!RealmQuery.isClassForRealmModel(RealmAuthenticationInfo.class)) {
             mouth = null;
         } else {
-            Table table = realm.n.f(RealmAuthenticationInfo.class).c;
-            long query = table.nativeWhere(table.e);
-            mouth = new TableQuery(table.f, table, query);
+            Table table = realm.schema.getSchemaForClass(RealmAuthenticationInfo.class).table;
+            long query = table.nativeWhere(table.nativeTableRefPtr);
+            mouth = new TableQuery(table.context, table, query);
         }
 
-        realm.b();
-        realm.a();
-        OsResults osResults = OsResults.a(realm.i, mouth, descriptorordering);
-        authInfoResults = new Bw1<>(realm, osResults, RealmAuthenticationInfo.class);
+        realm.checkIfValid();
+        realm.checkAllowQueriesOnUiThread();
+        OsResults osResults = OsResults.createFromQuery(realm.sharedRealm, mouth, descriptorordering);
+        authInfoResults = new LiveResults<>(realm, osResults, RealmAuthenticationInfo.class);
 
-        authInfoResults.e.b();
+        authInfoResults.realm.checkIfValid();
 
-        OsResults osresults = authInfoResults.h;
+        OsResults osresults = authInfoResults.osResults;
 
-        if (!osresults.i) {
-            OsResults.nativeEvaluateQueryIfNeeded(osresults.e, false);
-            oA1 changeSet = new oA1();
-            if (!osresults.i) {
-                osresults.i = true;
-                osresults.k.c(new ObservableCollection.a(changeSet));
+        if (!osresults.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(osresults.nativePtr, false);
+            EmptyCollectionChangeSet changeSet = new EmptyCollectionChangeSet();
+            if (!osresults.loaded) {
+                osresults.loaded = true;
+                osresults.observerPairs.foreach(new ObservableCollection.Callback(changeSet));
             }
         }
 
         return this.toResult(authInfoResults);
     }
 
-    public final SettingsState toResult(final Bw1<RealmAuthenticationInfo> liveResults) {
-        if (liveResults.i() && !liveResults.isEmpty()) {
+    public final SettingsState toResult(final LiveResults<RealmAuthenticationInfo> liveResults) {
+        if (liveResults.isValid() && !liveResults.isEmpty()) {
             return new SettingsState(liveResults.get(0));
         } else {
             return new SettingsState();
@@ -115,14 +116,15 @@ public class RealmAuthenticationLoader extends Observable
     }
 
     public SettingsState getAuthInfo () {
-        return (SettingsState) getCurrent();
+        return getData();
     }
 
     public boolean hasAuthInfo () {
-        return ((SettingsState) getCurrent()).isValid();
+        return getData().isValid();
     }
 
     @Override
-    public void release() {
+    public void stopListening() {
+        this.currentResult.removeListener(this.resultListener);
     }
 }

@@ -22,4 +22,9 @@ public final class SettingsState {
         this.token = info.getAccessToken();
         this.loginState = LoginState.from(info.getSessionVersion());
     }
+
+    /** Signed in: there is a token to send. */
+    public boolean isValid() {
+        return token != null;
+    }
 }

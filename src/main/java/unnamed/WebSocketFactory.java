@@ -21,16 +21,16 @@ import okhttp3.internal.Internal;
 public class WebSocketFactory implements WebSocket.Factory {
     public final ArrayList<WeakReference<OkHttpClient>> clients = new ArrayList<>();
     public final RealmAuthenticationLoader authProvider;
-    public final ClientConfigurationRealmSync settingsProvider;
+    public final HPClientConfigurationRealmSync settingsProvider;
 
-    public WebSocketFactory(RealmAuthenticationLoader authProvider, ClientConfigurationRealmSync settingsProvider) {
+    public WebSocketFactory(RealmAuthenticationLoader authProvider, HPClientConfigurationRealmSync settingsProvider) {
         this.authProvider = authProvider;
         this.settingsProvider = settingsProvider;
     }
 
     @Override 
     public WebSocket newWebSocket(Request request, WebSocketListener listener) {
-        long pingInterval = ((ClientConfiguration) settingsProvider.getLatestConfig()).pingIntervalMs;
+        long pingInterval = ((ClientConfigurationModel) settingsProvider.getData()).pingIntervalMs;
         OkHttpClient client = new OkHttpClient.Builder()
                 .readTimeout(10, TimeUnit.SECONDS)
                 .pingInterval(pingInterval, TimeUnit.MILLISECONDS).build();
