@@ -10,8 +10,8 @@ public final class CompleteCallbackTask implements Runnable {
         TaskBase task = this.task;
         Object obj  = this.result;
         PendingRequest request = (PendingRequest) task.listener;
-        request.owner.pending.remove(request.key);
-        SyncCallback syncCallback = request.callback;
+        request.owner.pendingTasks.remove(request.key);
+        SyncCallback3 syncCallback = request.callback;
         if (syncCallback != null) {
             syncCallback.onSuccess(obj);
         }

@@ -22,9 +22,9 @@ public class DataManager {
         this.dataStore = dataStore;
     }
 
-    public <R, E extends Exception> void execute(CancellableRequest<R, E> task, CancellableRequest.ResultCallback<R, E> callback) {
+    public <R, E extends Exception> void execute(CancellableRequest<R, E> task, SyncCallback3<R> callback) {
         pendingTasks.put(task.getId(), task);
-        task.execute(this, callback);
+        task.execute(this, new PendingRequest<R, E>(this, task.getId(), callback));
     }
 
     /** Sends a REST request through apiClient. */

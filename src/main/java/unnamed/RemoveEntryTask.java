@@ -5,8 +5,8 @@ public final class RemoveEntryTask implements Runnable {
 
     @Override
     public final void run() {
-        TaskListener taskListener = (TaskListener) owner.listener;
-        taskListener.owner.entries.remove(taskListener.key);
+        PendingRequest request = (PendingRequest) owner.listener;
+        request.owner.pendingTasks.remove(request.key);
     }
 
     public RemoveEntryTask(TaskBase owner) {

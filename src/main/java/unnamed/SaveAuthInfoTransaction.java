@@ -37,8 +37,8 @@ public class SaveAuthInfoTransaction extends RealmTransaction {
 
     @Override
     public Object execute(Realm realm) {
-        realm.ensureValid();
-        RealmAuthenticationInfo realmAuthenticationInfo = (RealmAuthenticationInfo) new RealmQuery(realm, RealmAuthenticationInfo.class).v();
+        realm.checkIfValid();
+        RealmAuthenticationInfo realmAuthenticationInfo = (RealmAuthenticationInfo) new RealmQuery(realm, RealmAuthenticationInfo.class).findFirst();
         if (realmAuthenticationInfo == null) {
             realmAuthenticationInfo = realm.createObject(RealmAuthenticationInfo.class);
         }
@@ -49,10 +49,10 @@ public class SaveAuthInfoTransaction extends RealmTransaction {
             realmAuthenticationInfo.setAccessToken(authenticationInfo.getTokenId());
             List<String> pathsList = this.authInfo.getIncludedJoins().getPathsList();
             if (pathsList.contains("user") && this.authInfo.hasUser()) {
-                realmAuthenticationInfo.setUser(executeNested(realm, new SaveUserTransaction(this.authInfo.getUser())));
+                realmAuthenticationInfo.setUser((RealmUser) runNested(realm, new UserRealmWriter(this.authInfo.getUser())));
             }
             if (pathsList.contains("token") && this.authInfo.hasToken()) {
-                realmAuthenticationInfo.setToken(executeNested(realm, new SaveTokenTransaction(this.authInfo.getToken())));
+                realmAuthenticationInfo.setToken(runNested(realm, new SaveTokenTransaction(this.authInfo.getToken())));
             }
         } else {
             realmAuthenticationInfo.setUserId(this.userId);
@@ -62,12 +62,12 @@ public class SaveAuthInfoTransaction extends RealmTransaction {
                 realmAuthenticationInfo.setToken(null);
             } else {
                 RealmQuery userQuery = GeneralUtils.newRealmQuery(realm, realm, RealmUser.class);
-                userQuery.l("", this.userId);
-                realmAuthenticationInfo.setUser((RealmUser) userQuery.v());
-                realm.ensureValid();
+                userQuery.equalTo("", this.userId);
+                realmAuthenticationInfo.setUser((RealmUser) userQuery.findFirst());
+                realm.checkIfValid();
                 RealmQuery tokenQuery = new RealmQuery(realm, RealmToken.class);
-                tokenQuery.l("userId", this.userId);
-                realmAuthenticationInfo.setToken((RealmToken) tokenQuery.v());
+                tokenQuery.equalTo("userId", this.userId);
+                realmAuthenticationInfo.setToken((RealmToken) tokenQuery.findFirst());
             }
         }
         return realmAuthenticationInfo;

@@ -8,20 +8,20 @@ import com.ralviza.houseparty.core.sync.realm.DataStore;
  */
 public class SyncStoreCallback implements DataStore.Callback<Void> {
 
-    public final SyncResultHandler target;
+    public final TaskBase<?, SyncError> target;
 
-    public SyncStoreCallback(final SyncResultHandler target) {
+    public SyncStoreCallback(final TaskBase<?, SyncError> target) {
         this.target = target;
     }
 
     @Override
     public void onError(final Exception e) {
-        target.reportError(new SyncError(e));
+        target.fail(new SyncError(e));
     }
 
     @Override
     public void onSuccess(final Void result) {
         // A Void result carries no data, so success is always reported with null.
-        target.reportSuccess(null);
+        target.succeed(null);
     }
 }

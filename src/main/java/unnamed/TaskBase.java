@@ -44,8 +44,8 @@ public abstract class TaskBase<Result, Error extends Exception> implements Cance
             this.listener = callback;
             if (this.status == Status2.CANCELLED) {
                 // Cancelled before starting, so drop this task from the executor
-                ExecutorCallback executorCallback = (ExecutorCallback) this.listener;
-                executorCallback.executor.pendingTasks.remove(executorCallback.taskId);
+                PendingRequest request = (PendingRequest) this.listener;
+                request.owner.pendingTasks.remove(request.key);
                 return;
             }
 
