@@ -29,6 +29,7 @@ public class HousePartyClient implements HousePartyApi {
     public ApiClient apiClient;
     public WebSocketClientManager websocketClient;
     public DataManager dataManager;
+    public RealmAuthenticationLoader authLoader;
     public DeepLinkData deepLinkData;
 
     /** Signs in (POST /me/tokens) and stores the account; the auth loader then hands the token on. */
@@ -80,6 +81,21 @@ public class HousePartyClient implements HousePartyApi {
     @Override
     public void resumeSync() {
         startSync();
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return authLoader.hasAuthInfo();
+    }
+
+    @Override
+    public String getCurrentUserId() {
+        return authLoader.getAuthInfo().userId;
+    }
+
+    @Override
+    public String getSessionToken() {
+        return authLoader.getAuthInfo().token;
     }
 
     @Override

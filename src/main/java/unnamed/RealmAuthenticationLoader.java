@@ -4,7 +4,9 @@ import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
 
 import io.realm.Realm;
+import io.realm.RealmChangeListener;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 import io.realm.internal.ObservableCollection;
 import io.realm.internal.OsResults;
 import io.realm.internal.Table;
@@ -13,8 +15,8 @@ import io.realm.internal.core.DescriptorOrdering;
 
 public class RealmAuthenticationLoader extends Observable<SettingsState>
 {
-    public LiveResults<RealmAuthenticationInfo> currentResult;
-    public final ResultCallback7<LiveResults<RealmAuthenticationInfo>> resultListener = new AuthInfoChangeListener(this);
+    public RealmResults<RealmAuthenticationInfo> currentResult;
+    public final RealmChangeListener<RealmResults<RealmAuthenticationInfo>> resultListener = new AuthInfoChangeListener(this);
 
     public RealmAuthenticationLoader (FeatureDispatcher realm) {
         super(realm);
@@ -26,7 +28,7 @@ public class RealmAuthenticationLoader extends Observable<SettingsState>
         if (driver == null)
             throw new IllegalStateException("Attempting realm query with uninitialized realm." );
 
-        LiveResults<RealmAuthenticationInfo> authInfoResults;
+        RealmResults<RealmAuthenticationInfo> authInfoResults;
 
         Realm realm = ModelBinder.builderFor(driver).realm;
         realm.checkIfValid();
@@ -45,7 +47,7 @@ public class RealmAuthenticationLoader extends Observable<SettingsState>
         realm.checkIfValid();
         realm.checkAllowQueriesOnUiThread();
         OsResults osResults = OsResults.createFromQuery(realm.sharedRealm, mouth, descriptorordering);
-        authInfoResults = new LiveResults<>(realm, osResults, RealmAuthenticationInfo.class);
+        authInfoResults = new RealmResults<>(realm, osResults, RealmAuthenticationInfo.class);
 
         authInfoResults.realm.checkIfValid();
 
@@ -62,7 +64,7 @@ public class RealmAuthenticationLoader extends Observable<SettingsState>
 
         this.currentResult = authInfoResults;
 
-        authInfoResults.addListener(this.resultListener);
+        authInfoResults.addChangeListener(this.resultListener);
         this.setData(this.toResult(this.currentResult));
     }
 
@@ -71,7 +73,7 @@ public class RealmAuthenticationLoader extends Observable<SettingsState>
         if (driver == null)
             throw new IllegalStateException("Attempting realm query with uninitialized realm." );
 
-        LiveResults<RealmAuthenticationInfo> authInfoResults;
+        RealmResults<RealmAuthenticationInfo> authInfoResults;
         Realm realm = ModelBinder.builderFor(driver).realm;
         realm.checkIfValid();
 
@@ -89,7 +91,7 @@ public class RealmAuthenticationLoader extends Observable<SettingsState>
         realm.checkIfValid();
         realm.checkAllowQueriesOnUiThread();
         OsResults osResults = OsResults.createFromQuery(realm.sharedRealm, mouth, descriptorordering);
-        authInfoResults = new LiveResults<>(realm, osResults, RealmAuthenticationInfo.class);
+        authInfoResults = new RealmResults<>(realm, osResults, RealmAuthenticationInfo.class);
 
         authInfoResults.realm.checkIfValid();
 
@@ -107,7 +109,7 @@ public class RealmAuthenticationLoader extends Observable<SettingsState>
         return this.toResult(authInfoResults);
     }
 
-    public final SettingsState toResult(final LiveResults<RealmAuthenticationInfo> liveResults) {
+    public final SettingsState toResult(final RealmResults<RealmAuthenticationInfo> liveResults) {
         if (liveResults.isValid() && !liveResults.isEmpty()) {
             return new SettingsState(liveResults.get(0));
         } else {
@@ -125,6 +127,6 @@ public class RealmAuthenticationLoader extends Observable<SettingsState>
 
     @Override
     public void stopListening() {
-        this.currentResult.removeListener(this.resultListener);
+        this.currentResult.removeChangeListener(this.resultListener);
     }
 }
