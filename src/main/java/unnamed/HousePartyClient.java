@@ -99,6 +99,21 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
+    public String getAccessToken() {
+        return authLoader.getAuthInfo().token;
+    }
+
+    @Override
+    public boolean isAuthorized() {
+        return authLoader.hasAuthInfo();
+    }
+
+    @Override
+    public void disconnect() {
+        websocketClient.stop();
+    }
+
+    @Override
     public boolean isConnected() {
         return websocketClient.isConnected();
     }

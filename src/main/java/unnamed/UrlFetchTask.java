@@ -23,7 +23,7 @@ public class UrlFetchTask extends TaskBase<String, SyncError> {
         // Read after super.cancel. A call assigned concurrently may be missed.
         final AsyncRequest<URLResponse> call = this.call;
         if (null != call) {
-            call.execute();
+            call.cancel();
         }
     }
 
