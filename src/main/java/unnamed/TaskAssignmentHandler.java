@@ -5,7 +5,7 @@ public final class TaskAssignmentHandler implements Observable.Observer2 {
     public final ApiClient client;
 
     @Override
-    public final void onDataChanged(Object obj) {
+    public final void onChanged(Object obj) {
         ApiClient apiClient = this.client;
         apiClient.authToken = ((SettingsState) obj).token;
     }
