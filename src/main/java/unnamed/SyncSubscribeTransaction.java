@@ -20,11 +20,10 @@ public class SyncSubscribeTransaction extends RealmTransaction {
         for (UserPresence userPresence : this.subscribe.getPresenceList()) {
             UserPresenceMapper userPresenceMapper = new UserPresenceMapper(userPresence);
             try {
-                userPresenceMapper.realm = realm;
-                userPresenceMapper.user = userPresenceMapper.asRealmModel(realm);
+                runNested(realm, userPresenceMapper);
                 atomicBoolean.set(true);
             } catch (Exception e) {
-                Logger.log(6, "Failed to sync user's presence", e);
+                Logger3.log(6, "Failed to sync user's presence", e);
             }
         }
         if (this.subscribe.getPresenceCount() == 0 || atomicBoolean.get()) {
