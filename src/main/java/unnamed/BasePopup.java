@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -226,7 +227,7 @@ public abstract class BasePopup extends FrameLayout {
 
         public abstract static class Notification2 {
 
-            public Notification2(KE1 constructorMarker) {
+            public Notification2(DefaultConstructorMarker constructorMarker) {
             }
 
             public static final class ShowEvent extends Notification2 {

@@ -1,11 +1,37 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
+import androidx.fragment.app.Fragment;
+
+import com.ralviza.houseparty.ui.views.RoundedCornersClipFrameLayout.Corner;
+import com.ralviza.houseparty.utils.FragmentViewBindingDelegate;
 
 import io.branch.referral.Branch;
+import io.reactivex.exceptions.Exceptions;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers the code calls as ViewExtensions.x(...); each part adds the ones its files use.
@@ -35,5 +61,281 @@ public final class ViewExtensions {
     /** Reports a fault that the caller survives: logged as an error under tag. */
     public static void reportError(String tag, Throwable error) {
         Log.e(tag, String.valueOf(error.getMessage()), error);
+    }
+
+    /** Same as reportError. */
+    public static void reportException(String tag, Throwable error) {
+        reportError(tag, error);
+    }
+
+    public static void logException(String tag, Throwable error) {
+        reportError(tag, error);
+    }
+
+    public static void logError(String tag, Throwable error) {
+        reportError(tag, error);
+    }
+
+    public static void logNonFatal(String tag, Throwable error) {
+        reportError(tag, error);
+    }
+
+    /** Rethrows errors that no caller should survive (VirtualMachineError, ThreadDeath, LinkageError). */
+    public static void throwIfFatal(Throwable error) {
+        Exceptions.throwIfFatal(error);
+    }
+
+    public static void rethrowIfFatal(Throwable error) {
+        throwIfFatal(error);
+    }
+
+    /** Throws the failure that a coroutine's result object carries, if any. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** Fails when called off the main thread. */
+    public static void assertMainThread(String tag) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException(tag + " must be called on the main thread");
+        }
+    }
+
+    public static String hexAddress(Object object) {
+        return Integer.toHexString(System.identityHashCode(object));
+    }
+
+    /** Default interval between two clicks that are both handled. */
+    public static final long CLICK_INTERVAL_MILLIS = 1500L;
+
+    /**
+     * Handles a click on view only when it comes more than intervalMillis after the last handled one;
+     * bit 1 of defaults means the interval was not given and the default applies.
+     */
+    public static void setDebouncedClickListener(View view, long intervalMillis, final Function1 action, int defaults) {
+        view.setOnClickListener(new DebouncedClickListener2((defaults & 1) != 0 ? CLICK_INTERVAL_MILLIS : intervalMillis) {
+            @Override
+            public void onDebouncedClick(View v) {
+                action.invoke(v);
+            }
+        });
+    }
+
+    public static void setDebouncedClickListener(View view, long intervalMillis, final View.OnClickListener listener) {
+        setDebouncedClickListenerWithDefaults(view, intervalMillis, listener, 0);
+    }
+
+    public static void setDebouncedClickListenerWithDefaults(View view, long intervalMillis, final View.OnClickListener listener, int defaults) {
+        view.setOnClickListener(new DebouncedClickListener2((defaults & 1) != 0 ? CLICK_INTERVAL_MILLIS : intervalMillis) {
+            @Override
+            public void onDebouncedClick(View v) {
+                listener.onClick(v);
+            }
+        });
+    }
+
+    public static void setDebouncedClickListenerWithDefaults(View view, long intervalMillis, Function1 action, int defaults) {
+        setDebouncedClickListener(view, intervalMillis, action, defaults);
+    }
+
+    public static void setDebouncedClickListener$default(View view, long intervalMillis, Function1 action, int defaults) {
+        setDebouncedClickListener(view, intervalMillis, action, defaults);
+    }
+
+    public static void setDebouncedClick(View view, long intervalMillis, Function1 action, int defaults) {
+        setDebouncedClickListener(view, intervalMillis, action, defaults);
+    }
+
+    public static void setDebouncedClickImage(View view, long intervalMillis, Function1 action, int defaults) {
+        setDebouncedClickListener(view, intervalMillis, action, defaults);
+    }
+
+    public static void setOnDebouncedClickListener(View view, long intervalMillis, Function1 action, int defaults) {
+        setDebouncedClickListener(view, intervalMillis, action, defaults);
+    }
+
+    public static void setOnDebouncedClickListener$default(View view, long intervalMillis, Function1 action, int defaults) {
+        setDebouncedClickListener(view, intervalMillis, action, defaults);
+    }
+
+    public static void setThrottledClickListener(View view, long intervalMillis, Function1 action, int defaults) {
+        setDebouncedClickListener(view, intervalMillis, action, defaults);
+    }
+
+    public static void setThrottledClickListener$default(View view, long intervalMillis, Function1 action, int defaults) {
+        setDebouncedClickListener(view, intervalMillis, action, defaults);
+    }
+
+    public static void setOnThrottledClick(View view, long intervalMillis, Function1 action, int defaults) {
+        setDebouncedClickListener(view, intervalMillis, action, defaults);
+    }
+
+    public static void setOnClick(View view, long intervalMillis, Function1 action, int defaults) {
+        setDebouncedClickListener(view, intervalMillis, action, defaults);
+    }
+
+    public static void setClickListener(View view, long intervalMillis, Function1 action, int defaults) {
+        setDebouncedClickListener(view, intervalMillis, action, defaults);
+    }
+
+    public static LayoutInflater getLayoutInflater(View view) {
+        return LayoutInflater.from(view.getContext());
+    }
+
+    public static LayoutInflater layoutInflater(View view) {
+        return getLayoutInflater(view);
+    }
+
+    public static LayoutInflater layoutInflaterFor(View view) {
+        return getLayoutInflater(view);
+    }
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void removeFromParent(View view) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+
+    public static boolean isLayoutRtl(View view) {
+        return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    /** True when the view shows text other than blanks. */
+    public static boolean hasText(TextView view) {
+        CharSequence text = view.getText();
+        return text != null && text.toString().trim().length() > 0;
+    }
+
+    /** True when the screen point (rawX, rawY) falls inside the view's bounds on screen. */
+    public static boolean isPointInsideView(View view, int rawX, int rawY) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return rawX >= location[0] && rawX < location[0] + view.getWidth()
+                && rawY >= location[1] && rawY < location[1] + view.getHeight();
+    }
+
+    public static int dimenPx(Context context, int dimenRes) {
+        return context.getResources().getDimensionPixelSize(dimenRes);
+    }
+
+    public static int dimenPixels(View view, int dimenRes) {
+        return dimenPx(view.getContext(), dimenRes);
+    }
+
+    public static int dimenToPixels(View view, int dimenRes) {
+        return dimenPx(view.getContext(), dimenRes);
+    }
+
+    /** The color with its alpha set to alpha (0 to 1). */
+    public static int withAlpha(int color, float alpha) {
+        return ColorUtils.setAlphaComponent(color, Math.round(alpha * 255));
+    }
+
+    /** Shows the drawable fully opaque while enabled and at half opacity while disabled. */
+    public static void updateDrawable(View view, Context context, boolean enabled, Drawable drawable) {
+        if (drawable != null) {
+            drawable.mutate().setAlpha(enabled ? 255 : 128);
+            view.invalidate();
+        }
+    }
+
+    /** A w by h rectangle with the listed corners (or all) rounded by radius. */
+    public static Path createRoundedPath(int width, int height, float radius, List<Corner> corners) {
+        boolean all = corners.contains(Corner.ALL);
+        float tl = all || corners.contains(Corner.TOP_LEFT) ? radius : 0f;
+        float tr = all || corners.contains(Corner.TOP_RIGHT) ? radius : 0f;
+        float br = all || corners.contains(Corner.BOTTOM_RIGHT) ? radius : 0f;
+        float bl = all || corners.contains(Corner.BOTTOM_LEFT) ? radius : 0f;
+        Path path = new Path();
+        path.addRoundRect(new RectF(0f, 0f, width, height), new float[]{tl, tl, tr, tr, br, br, bl, bl}, Path.Direction.CW);
+        return path;
+    }
+
+    public static <T> FragmentViewBindingDelegate<T> viewBinding(Fragment fragment, Function1 viewBindingFactory) {
+        return new FragmentViewBindingDelegate<T>(fragment, viewBindingFactory);
+    }
+
+    /** Kotlin's compareValues: null sorts first. */
+    public static int compareValues(Comparable a, Comparable b) {
+        if (a == b) {
+            return 0;
+        }
+        if (a == null) {
+            return -1;
+        }
+        if (b == null) {
+            return 1;
+        }
+        return a.compareTo(b);
+    }
+
+    /** The size of a collection, or defaultSize for another iterable. */
+    public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
+    }
+
+    public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int capacityFor(Iterable<?> iterable, int defaultSize) {
+        return collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    /** A hash map capacity that holds expectedSize entries without rehashing. */
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        return expectedSize < (1 << 30) ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE;
+    }
+
+    public static int capacityFor(int expectedSize) {
+        return mapCapacity(expectedSize);
+    }
+
+    public static <T> List<T> listOf(T element) {
+        return Collections.singletonList(element);
+    }
+
+    public static <T> List<T> toSingletonList(T element) {
+        return listOf(element);
+    }
+
+    public static <T> List<T> toList(Iterable<? extends T> iterable) {
+        List<T> list = new ArrayList<>();
+        for (T item : iterable) {
+            list.add(item);
+        }
+        return list;
+    }
+
+    public static <T> List<T> copyList(Collection<? extends T> collection) {
+        return new ArrayList<>(collection);
+    }
+
+    public static <T> T firstOrNull(List<? extends T> list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** A new, empty and mutable property map for analytics. */
+    public static Map<String, Object> emptyProperties() {
+        return new LinkedHashMap<>();
+    }
+
+    public static int wordCount(String text) {
+        String trimmed = text.trim();
+        return trimmed.isEmpty() ? 0 : trimmed.split("\\s+").length;
     }
 }

@@ -61,7 +61,7 @@ class PopupContainer @JvmOverloads constructor(
             Logger3.warn(tag, "Attempting to remove a popup that wasn't added.")
             return
         }
-        popup.dispatchNotification(BasePopup.Notification2.Event.DismissEvent)
+        popup.dispatchNotification(BasePopup.Listener.Notification2.DismissEvent.INSTANCE)
         // If there are no more popups
         if (popupLocations.isEmpty() && parent is FrameLayout && (parent as FrameLayout).id == android.R.id.content) {
             val contentView = parent as FrameLayout
@@ -106,7 +106,7 @@ class PopupContainer @JvmOverloads constructor(
             )
         }
 
-        popup.dispatchNotification(BasePopup.Notification2.Event.ShowEvent)
+        popup.dispatchNotification(BasePopup.Listener.Notification2.ShowEvent.INSTANCE)
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
@@ -184,7 +184,7 @@ class PopupContainer @JvmOverloads constructor(
                     )
                     // Sent on every layout pass, not only when the size changes.
                     popup.dispatchNotification(
-                        BasePopup.Notification2.Event.LayoutChangedEvent(contentWidth, contentHeight)
+                        BasePopup.Listener.Notification2.LayoutChangedEvent(contentWidth, contentHeight)
                     )
                 } else {
                     // A collected anchor means the popup can no longer be positioned, so it is
