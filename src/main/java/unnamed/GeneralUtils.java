@@ -8,6 +8,7 @@ import io.realm.internal.Row;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.RectF;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -54,6 +55,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jcodec.codecs.h264.H264Const;
 import org.jcodec.common.io.VLC;
@@ -645,7 +648,8 @@ public class GeneralUtils {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        sb.append(" ").append(recyclerView).append(", adapter:").append(recyclerView.getAdapter())
+                .append(", layout:").append(recyclerView.getLayoutManager()).append(", context:").append(recyclerView.getContext());
         return sb.toString();
     }
 
@@ -736,5 +740,326 @@ public class GeneralUtils {
 
     public static String concatStrIntStrInt(String str, int i, String str2, int i2) {
         return str + i + str2 + i2;
+    }
+
+    public static StringBuilder newStringBuilder(String str) {
+        return new StringBuilder(str);
+    }
+
+    public static StringBuilder newBuilder(String str) {
+        return newStringBuilder(str);
+    }
+
+    public static StringBuilder builderOf(String str) {
+        return newStringBuilder(str);
+    }
+
+    public static StringBuilder stringBuilderOf(String str) {
+        return newStringBuilder(str);
+    }
+
+    public static StringBuilder stringBuilder(String str) {
+        return newStringBuilder(str);
+    }
+
+    public static StringBuilder buildStr(String str) {
+        return newStringBuilder(str);
+    }
+
+    public static StringBuilder startBuilder(String str) {
+        return newStringBuilder(str);
+    }
+
+    public static StringBuilder startBuilder(String str, String str2) {
+        return new StringBuilder(str).append(str2);
+    }
+
+    public static StringBuilder newStringBuilderWithInt(String str, int i, String str2) {
+        return new StringBuilder(str).append(i).append(str2);
+    }
+
+    public static StringBuilder newBuilderWithStrings(int i, String str, String str2, String str3, String str4) {
+        return new StringBuilder(i).append(str).append(str2).append(str3).append(str4);
+    }
+
+    /** Appends obj, then str, and returns the whole text. */
+    public static String appendAndBuild(StringBuilder sb, Object obj, String str) {
+        sb.append(obj);
+        sb.append(str);
+        return sb.toString();
+    }
+
+    public static String appendToString(StringBuilder sb, Object obj, String str) {
+        return appendAndBuild(sb, obj, str);
+    }
+
+    public static String appendAndToString(StringBuilder sb, Object obj, String str) {
+        return appendAndBuild(sb, obj, str);
+    }
+
+    public static String appendAndClose(StringBuilder sb, Object obj, String str) {
+        return appendAndBuild(sb, obj, str);
+    }
+
+    public static String appendAndFinish(StringBuilder sb, Object obj, String str) {
+        return appendAndBuild(sb, obj, str);
+    }
+
+    public static String appendTextAndFinish(StringBuilder sb, Object obj, String str) {
+        return appendAndBuild(sb, obj, str);
+    }
+
+    public static String appendObjectAndBuild(StringBuilder sb, Object obj, String str) {
+        return appendAndBuild(sb, obj, str);
+    }
+
+    public static String appendObjectAndClose(StringBuilder sb, Object obj, String str) {
+        return appendAndBuild(sb, obj, str);
+    }
+
+    public static String appendStringAndBuild(StringBuilder sb, Object obj, String str) {
+        return appendAndBuild(sb, obj, str);
+    }
+
+    public static String appendObjectAndStringAndBuild(StringBuilder sb, Object obj, String str) {
+        return appendAndBuild(sb, obj, str);
+    }
+
+    public static String appendIntAndStringAndBuild(StringBuilder sb, Object obj, String str) {
+        return appendAndBuild(sb, obj, str);
+    }
+
+    public static String appendIntAndClose(StringBuilder sb, Object obj, String str) {
+        return appendAndBuild(sb, obj, str);
+    }
+
+    public static String appendListAndClose(StringBuilder sb, Object obj, String str) {
+        return appendAndBuild(sb, obj, str);
+    }
+
+    public static String appendBooleanAndClose(StringBuilder sb, Object obj, String str) {
+        return appendAndBuild(sb, obj, str);
+    }
+
+    public static String finishWithBoolean(StringBuilder sb, Object obj, String str) {
+        return appendAndBuild(sb, obj, str);
+    }
+
+    public static String finishWithInt(StringBuilder sb, Object obj, String str) {
+        return appendAndBuild(sb, obj, str);
+    }
+
+    public static String finishWithString(StringBuilder sb, Object obj, String str) {
+        return appendAndBuild(sb, obj, str);
+    }
+
+    /** Appends obj and three strings, as a proxy's toString does for one field. */
+    public static StringBuilder appendAll(StringBuilder sb, Object obj, String str, String str2, String str3) {
+        return sb.append(obj).append(str).append(str2).append(str3);
+    }
+
+    public static StringBuilder appendStrings(StringBuilder sb, Object obj, String str, String str2, String str3) {
+        return appendAll(sb, obj, str, str2, str3);
+    }
+
+    public static StringBuilder appendStrs(StringBuilder sb, Object obj, String str, String str2, String str3) {
+        return appendAll(sb, obj, str, str2, str3);
+    }
+
+    public static StringBuilder appendObjectAndStrings(StringBuilder sb, Object obj, String str, String str2, String str3) {
+        return appendAll(sb, obj, str, str2, str3);
+    }
+
+    public static String appendAllAndBuild(StringBuilder sb, Object obj, String str, String str2) {
+        return sb.append(obj).append(str).append(str2).toString();
+    }
+
+    public static String appendStrsToString(StringBuilder sb, Object obj, String str, String str2) {
+        return appendAllAndBuild(sb, obj, str, str2);
+    }
+
+    public static StringBuilder appendField(StringBuilder sb, Object obj, char c, String str) {
+        return sb.append(obj).append(c).append(str);
+    }
+
+    /** Logs the whole builder contents after the append, under tag. */
+    public static void appendAndLog(StringBuilder sb, Object obj, String tag) {
+        sb.append(obj);
+        Logger3.log(tag, sb.toString());
+    }
+
+    public static String beginConcat(String str, String str2) {
+        return str + str2;
+    }
+
+    public static String finishConcat(String str, Object obj, String str2) {
+        return str + obj + str2;
+    }
+
+    public static String concat(String str, Object obj, String str2) {
+        return str + obj + str2;
+    }
+
+    public static String concat(int i, String str, String str2, String str3) {
+        return new StringBuilder(i).append(str).append(str2).append(str3).toString();
+    }
+
+    public static String concatenate(String str, Object obj) {
+        return str + obj;
+    }
+
+    public static String buildString(int i, String str, String str2, String str3) {
+        return concat(i, str, str2, str3);
+    }
+
+    public static String buildString(StringBuilder sb, String str, String str2) {
+        return appendTwoStringsAndBuild(sb, str, str2);
+    }
+
+    public static String joinInto(StringBuilder sb, String str, String str2) {
+        return appendTwoStringsAndBuild(sb, str, str2);
+    }
+
+    public static String stringWithInt(String str, int i) {
+        return concatStrInt(str, i);
+    }
+
+    public static Bundle bundleOf(String str, String str2) {
+        return bundleWithString(str, str2);
+    }
+
+    public static Bundle bundleOf(String str, String str2, String str3, String str4) {
+        return bundleWithStringPairs(str, str2, str3, str4);
+    }
+
+    public static Bundle bundleWithTwoStrings(String str, String str2, String str3, String str4) {
+        return bundleWithStringPairs(str, str2, str3, str4);
+    }
+
+    public static HashMap hashMapOf(String str, Object obj, String str2, Object obj2) {
+        HashMap hashMap = new HashMap();
+        hashMap.put(str, obj);
+        hashMap.put(str2, obj2);
+        return hashMap;
+    }
+
+    public static HashMap newMap() {
+        return new HashMap();
+    }
+
+    public static void putEntries(HashMap hashMap, String str, String str2, int i, String str3, int i2, String str4) {
+        putThreeEntries(hashMap, str, str2, i, str3, i2, str4);
+    }
+
+    public static void putStringAndTwoInts(HashMap hashMap, String str, String str2, int i, String str3, int i2, String str4) {
+        putThreeEntries(hashMap, str, str2, i, str3, i2, str4);
+    }
+
+    public static void putVisitIdAndType(long j, HashMap hashMap, String str, String str2, String str3) {
+        putLongAndString(j, hashMap, str, str2, str3);
+    }
+
+    public static void putVisitAndFunnel(long j, HashMap hashMap, String str, String str2, String str3) {
+        putLongAndString(j, hashMap, str, str2, str3);
+    }
+
+    public static void putWithFlag(HashMap hashMap, String str, String str2, boolean z, String str3) {
+        putStringAndBoolean(hashMap, str, str2, z, str3);
+    }
+
+    public static HashMap createEventMap(HPAnalytics hPAnalytics, String str, String str2, String str3, String str4) {
+        return newMapOfTwoPairs(hPAnalytics, str, str2, str3, str4);
+    }
+
+    public static void log(String str, String str2) {
+        Logger3.log(str2, str);
+    }
+
+    public static void logWithTag(String str, String str2) {
+        Logger3.log(str2, str);
+    }
+
+    public static void logWarning(String str, String str2) {
+        Logger3.warn(str2, str);
+    }
+
+    public static void logError(String str, String str2) {
+        Logger3.error(str2, str);
+    }
+
+    public static void reportError(String str, String str2) {
+        throwIllegalArgument(str, str2);
+    }
+
+    public static void reportIllegalState(String str, String str2) {
+        throwIllegalState(str, str2);
+    }
+
+    public static void reportUnexpected(String str, String str2) {
+        throwIllegalState(str, str2);
+    }
+
+    public static float lerp(float f, float f2, float f3, float f4) {
+        return scaleFloatOffset(f, f2, f3, f4);
+    }
+
+    public static int combineFloatHash(float f, int i, int i2) {
+        return hashFloatBits(f, i, i2);
+    }
+
+    public static int combineHash(String str, int i, int i2) {
+        return hashScaled(str, i, i2);
+    }
+
+    public static int computeFormulaC(int i, int i2, int i3, int i4) {
+        return subtractProductAndAdd(i, i2, i3, i4);
+    }
+
+    public static int computeOffset(int i, int i2, int i3, int i4) {
+        return computeDivision(i, i2, i3, i4);
+    }
+
+    public static Date addSeconds(double d, Date date) {
+        return dateWithOffset(d, date);
+    }
+
+    public static Date now() {
+        return new Date();
+    }
+
+    public static String randomUuidString(String str) {
+        return randomUuidChecked(str);
+    }
+
+    public static String random_uuid_checked(String str) {
+        return randomUuidChecked(str);
+    }
+
+    public static ArrayList newArrayList(List list, String str) {
+        return newArrayListChecked(list, str);
+    }
+
+    public static ArrayList checkedNewArrayList(List list, String str) {
+        return newArrayListChecked(list, str);
+    }
+
+    public static ArrayList newArrayListWithSizeOf(List list, String str) {
+        return newArrayListChecked(list, str);
+    }
+
+    public static View inflate(LayoutInflater layoutInflater, String str, int i, ViewGroup viewGroup, boolean z, String str2) {
+        return inflateView(layoutInflater, str, i, viewGroup, z, str2);
+    }
+
+    public static View findViewOrThrow(UnoGameFragment unoGameFragment, int i, String str) {
+        return findViewInRoot(unoGameFragment, i, str);
+    }
+
+    public static boolean isPortrait(View view) {
+        return view.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+    }
+
+    public static void executeAndClose(DatabaseManager databaseManager, String str) {
+        executeOnDatabase(databaseManager, str);
     }
 }

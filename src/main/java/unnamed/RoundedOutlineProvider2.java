@@ -20,7 +20,7 @@ public class RoundedOutlineProvider2 extends ViewOutlineProvider {
     @Override
     public void getOutline(final View view, final Outline outline) {
         // A negative radius is clamped to 0, which gives square corners.
-        final float cornerRadius = Math.max(0.0F, roundedLayout.j);
+        final float cornerRadius = Math.max(0.0F, roundedLayout.cornerRadius);
         outline.setRoundRect(0, 0, roundedLayout.getWidth(), roundedLayout.getHeight(), cornerRadius);
     }
 }
