@@ -418,7 +418,7 @@ public class GeneralUtils {
     }
 
     public static void applyMigration(SQLiteDatabase sQLiteDatabase) {
-        new DatabaseMigration().apply(sQLiteDatabase);
+        new AddLastSeenMigration().onMigrate(sQLiteDatabase);
     }
 
     public static RealmException newRealmException(BaseRealm baseRealm, String str) {

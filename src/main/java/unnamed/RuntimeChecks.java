@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Kotlin's null and equality checks (kotlin.jvm.internal.Intrinsics) under the names the code calls.
  */
-public final class RuntimeChecks {
-    private RuntimeChecks() {
+public class RuntimeChecks {
+    protected RuntimeChecks() {
     }
 
     public static boolean areEqual(Object first, Object second) {
