@@ -6,7 +6,7 @@ import android.util.Log;
  * The app's log, written to logcat. The many entry points differ only in their level and
  * arguments: a tag, a message, data (a map, shown after the message) and a throwable.
  */
-public final class Logger3 {
+public class Logger3 {
     public static void write(int priority, String tag, String message, Object data, Throwable t) {
         String line = message + (data != null ? " " + data : "");
         Log.println(priority, tag != null ? tag : "Houseparty", t != null ? line + '\n' + Log.getStackTraceString(t) : line);

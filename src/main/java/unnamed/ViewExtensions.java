@@ -32,6 +32,9 @@ import java.util.Map;
 
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static helpers the code calls as ViewExtensions.x(...); each part adds the ones its files use.
@@ -337,5 +340,21 @@ public final class ViewExtensions {
     public static int wordCount(String text) {
         String trimmed = text.trim();
         return trimmed.isEmpty() ? 0 : trimmed.split("\\s+").length;
+    }
+
+    public static <T> Sequence<T> asSequence(Iterable<? extends T> iterable) {
+        return CollectionsKt.asSequence(iterable);
+    }
+
+    public static <T> Sequence<T> filter(Sequence<? extends T> sequence, Function1 predicate) {
+        return SequencesKt.filter(sequence, predicate);
+    }
+
+    public static <T, R> Sequence<R> map(Sequence<? extends T> sequence, Function1 transform) {
+        return SequencesKt.map(sequence, transform);
+    }
+
+    public static <T> List<T> toList(Sequence<? extends T> sequence) {
+        return SequencesKt.toList(sequence);
     }
 }
