@@ -15,22 +15,29 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
 
 import com.ralviza.houseparty.ui.views.RoundedCornersClipFrameLayout.Corner;
+import com.google.protobuf.StringValue;
 import com.ralviza.houseparty.utils.FragmentViewBindingDelegate;
 
 import io.branch.referral.Branch;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -356,5 +363,65 @@ public final class ViewExtensions {
 
     public static <T> List<T> toList(Sequence<? extends T> sequence) {
         return SequencesKt.toList(sequence);
+    }
+
+    public static void propagateFatal(Throwable error) {
+        throwIfFatal(error);
+    }
+
+    /** A failed coroutine result carrying error. */
+    public static Object fallbackName(Throwable error) {
+        return ResultKt.createFailure(error);
+    }
+
+    public static void warn(String tag, Object message) {
+        Logger3.warn(tag, message);
+    }
+
+    public static void reportDuplicate(String tag, Object message) {
+        Logger3.warn(tag, message);
+    }
+
+    public static Unit requireUnit(Unit unit) {
+        return unit;
+    }
+
+    /** Sets disposable into the empty reference; a second one is disposed and reported. */
+    public static boolean setOnce(AtomicReference<Disposable> reference, Disposable disposable, Class<?> consumer) {
+        return EndConsumerHelper.setOnce(reference, disposable, consumer);
+    }
+
+    public static StringValue wrapString(String value) {
+        return StringValue.of(value);
+    }
+
+    public static StringValue toStringValue(String value) {
+        return wrapString(value);
+    }
+
+    public static void setTintColor(Drawable drawable, int color) {
+        DrawableCompat.setTint(drawable, color);
+    }
+
+    public static String toLanguageTag(Locale locale) {
+        return locale.toLanguageTag();
+    }
+
+    public static int sizedList(Iterable<?> iterable, int defaultSize) {
+        return collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static <T> List<T> singletonList(T element) {
+        return listOf(element);
+    }
+
+    public static <T> List<T> toMutableList(Collection<? extends T> collection) {
+        return new ArrayList<>(collection);
+    }
+
+    public static <T> List<T> shuffled(Iterable<? extends T> iterable) {
+        List<T> list = toList(iterable);
+        Collections.shuffle(list);
+        return list;
     }
 }
