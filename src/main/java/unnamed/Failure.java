@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -15,8 +17,8 @@ public final class Failure extends TitledItem2 {
     public Failure(@NotNull String userId, long duration, @NotNull ShareFailureReason reason) {
         // Null is passed as the parent's constructor argument.
         super(null);
-        PE1.f(userId, "userId");
-        PE1.f(reason, "reason");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.userId = userId;
         this.duration = duration;
         this.reason = reason;
@@ -36,7 +38,7 @@ public final class Failure extends TitledItem2 {
                 Failure failure = (Failure) o;
                 // Equality covers userId, duration and reason, the same fields that hashCode
                 // mixes.
-                return PE1.b(this.userId, failure.userId) && this.duration == failure.duration && PE1.b(this.reason, failure.reason);
+                return Intrinsics.areEqual(this.userId, failure.userId) && this.duration == failure.duration && Intrinsics.areEqual(this.reason, failure.reason);
             } else {
                 return false;
             }

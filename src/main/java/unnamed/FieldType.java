@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Field kinds, each with the default value of its type. Enum and message kinds have no default.
  */

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoSwitchMap {
-    // Maps each LiteMessage.MethodToInvoke position to its dynamicMethod case number
-    public static final int[] MAP = new int[LiteMessage.MethodToInvoke.values().length];
+    // Maps each GeneratedMessageLite.MethodToInvoke position to its dynamicMethod case number
+    public static final int[] MAP = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         try {

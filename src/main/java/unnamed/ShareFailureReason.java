@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import party.stella.proto.api.InRoomMessageFailed;
@@ -16,7 +17,7 @@ public enum ShareFailureReason {
     private final String TAG;
 
     public static final class Companion {
-        public Companion(KE1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -70,7 +70,8 @@ public class ProtoRoundTripTest {
   @Test
   public void karaokeRoundTrip() throws Exception {
     Karaoke.KaraokeArtistsSearchResponse response = Karaoke.KaraokeArtistsSearchResponse.newBuilder()
-        .addArtists(Karaoke.KaraokeArtist.newBuilder().setId("a1").setName("Artist")).build();
+        .addArtists(Karaoke.KaraokeArtistSearchResult.newBuilder()
+            .setArtist(Karaoke.KaraokeArtist.newBuilder().setId("a1").setName("Artist"))).build();
     assertEquals(response, Karaoke.KaraokeArtistsSearchResponse.parseFrom(response.toByteArray()));
   }
 

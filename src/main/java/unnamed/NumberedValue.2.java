@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface NumberedValue {
-	/**
-	 * Numeric identifier of a value.
-	 */
-	int getNumber();
-}
