@@ -2,7 +2,6 @@ package com.ralviza.sdk;
 
 import java.nio.ByteBuffer;
 
-import unnamed.GeneralUtils;
 
 /**
  * The static buffers are shared by every caller with no locking, so conversions through them must
@@ -34,7 +33,7 @@ public class ImageUtils {
    */
   public static byte[] createYuvBufferIfNeed(byte[] buffer, int w, int h, int y_stride, int u_stride, int v_stride, boolean reset) {
     // Y plane, then U plane, then V plane
-    int v_offset = GeneralUtils.scaleDivideOffset(u_stride, h, 2, h * y_stride);
+    int v_offset = (u_stride * h) / 2 + h * y_stride;
     return createBufferIfNeed(buffer, v_offset + h * v_stride / 2, reset);
   }
 
@@ -84,7 +83,7 @@ public class ImageUtils {
       int out_u_offset = img_h * out_y_stride;
       // The argument order differs from createYuvBufferIfNeed, so keep the two offset calls
       // consistent if either one changes.
-      int out_v_offset = GeneralUtils.scaleDivideOffset(img_h, out_u_stride, 2, out_u_offset);
+      int out_v_offset = (img_h * out_u_stride) / 2 + out_u_offset;
       buffer_yuv = createYuvBufferIfNeed(buffer_yuv, img_w, img_h, out_y_stride, out_u_stride, out_v_stride, false);
       nativeRgbaToYuv420(buffer_yuv, rgba, img_w, img_h, pixel_stride, rgba_row_stride, 0, out_y_stride, out_u_offset, out_u_stride, out_v_offset, out_v_stride);
     }
@@ -100,7 +99,7 @@ public class ImageUtils {
       nativeBufferAbgrToYuv420(rgba, img_w, img_h, pixel_stride, rgba_row_stride, out_y, out_y_stride, out_u, out_u_stride, out_v, out_v_stride);
     } else {
       int out_u_offset = img_h * out_y_stride;
-      int out_v_offset = GeneralUtils.scaleDivideOffset(img_h, out_u_stride, 2, out_u_offset);
+      int out_v_offset = (img_h * out_u_stride) / 2 + out_u_offset;
       buffer_yuv = createYuvBufferIfNeed(buffer_yuv, img_w, img_h, out_y_stride, out_u_stride, out_v_stride, false);
       nativeAbgrToYuv420(buffer_yuv, rgba, img_w, img_h, pixel_stride, rgba_row_stride, 0, out_y_stride, out_u_offset, out_u_stride, out_v_offset, out_v_stride);
     }
@@ -115,7 +114,7 @@ public class ImageUtils {
       nativeBufferBgraToYuv420(rgba, img_w, img_h, pixel_stride, rgba_row_stride, out_y, out_y_stride, out_u, out_u_stride, out_v, out_v_stride);
     } else {
       int out_u_offset = img_h * out_y_stride;
-      int out_v_offset = GeneralUtils.scaleDivideOffset(img_h, out_u_stride, 2, out_u_offset);
+      int out_v_offset = (img_h * out_u_stride) / 2 + out_u_offset;
       buffer_yuv = createYuvBufferIfNeed(buffer_yuv, img_w, img_h, out_y_stride, out_u_stride, out_v_stride, false);
       nativeBgraToYuv420(buffer_yuv, rgba, img_w, img_h, pixel_stride, rgba_row_stride, 0, out_y_stride, out_u_offset, out_u_stride, out_v_offset, out_v_stride);
     }
@@ -130,7 +129,7 @@ public class ImageUtils {
       nativeBufferArgbToYuv420(rgba, img_w, img_h, pixel_stride, rgba_row_stride, out_y, out_y_stride, out_u, out_u_stride, out_v, out_v_stride);
     } else {
       int out_u_offset = img_h * out_y_stride;
-      int out_v_offset = GeneralUtils.scaleDivideOffset(img_h, out_u_stride, 2, out_u_offset);
+      int out_v_offset = (img_h * out_u_stride) / 2 + out_u_offset;
       buffer_yuv = createYuvBufferIfNeed(buffer_yuv, img_w, img_h, out_y_stride, out_u_stride, out_v_stride, false);
       nativeArgbToYuv420(buffer_yuv, rgba, img_w, img_h, pixel_stride, rgba_row_stride, 0, out_y_stride, out_u_offset, out_u_stride, out_v_offset, out_v_stride);
     }

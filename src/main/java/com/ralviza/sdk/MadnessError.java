@@ -2,7 +2,6 @@ package com.ralviza.sdk;
 
 import android.util.SparseArray;
 
-import unnamed.GeneralUtils;
 
 /**
  * Extends Error rather than Exception, so callers are not forced to catch it.
@@ -84,7 +83,7 @@ public class MadnessError extends Error {
   @Override
   public String toString() {
     // Prints the ordinal, which equals the code only while the constants stay in numeric order.
-    return GeneralUtils.newStringBuilderWithString("MadnessError: ")
+    return new StringBuilder("MadnessError: ")
         .append(getMessage())
         .append(" [")
         .append(this.errCode.toString())

@@ -52,7 +52,6 @@ import org.webrtc.voiceengine.WebRtcAudioUtils;
 import unnamed.LayoutChangeRunnable;
 import unnamed.IceGatheringRunnable;
 import unnamed.EglBaseProvider;
-import unnamed.GeneralUtils;
 import unnamed.SignalingChangeRunnable;
 
 public class WebRTCMediaEngine extends MediaEngine implements PeerConnection.Observer, CameraVideoCapturer.CameraEventsHandler, DataChannel.Observer {
@@ -234,7 +233,7 @@ public class WebRTCMediaEngine extends MediaEngine implements PeerConnection.Obs
         // null right away, so queued callbacks see a different pc and abort.
         Dispatch.asyncOnMain(() -> {
             if (audioManager != null) {
-                Logging.info("type=webrtc_stop_audio_manager", logId, GeneralUtils.newStringBuilderWithString("reason=disconnect context=").append(context()).toString());
+                Logging.info("type=webrtc_stop_audio_manager", logId, new StringBuilder("reason=disconnect context=").append(context()).toString());
                 audioManager.stop();
                 audioManager = null;
             }
@@ -276,7 +275,7 @@ public class WebRTCMediaEngine extends MediaEngine implements PeerConnection.Obs
         // The height comes from the 4:3 base height, 640 * 3 / 4 = 480, so the aspect stays 4:3 at
         // any scale. The int casts truncate, so a max of 321 gives 321x240.
         int height = (int)(scale * (VIDEO_SIZE_BASE * 3 / 4));
-        Logging.info("webrtc_adapt", logId, GeneralUtils.buildStrIntStrIntStr("max_size=", maxSize, " width=", width, " height=").append(height).toString());
+        Logging.info("webrtc_adapt", logId, new StringBuilder("max_size=").append(maxSize).append(" width=").append(width).append(" height=").append(height).toString());
         videoSource.adaptOutputFormat(width, height, VIDEO_FPS, true);
     }
 
@@ -1071,7 +1070,7 @@ public class WebRTCMediaEngine extends MediaEngine implements PeerConnection.Obs
                 try {
                     videoCapturer.stopCapture();
                 } catch (InterruptedException e) {
-                    Logging.warn("webrtc_stop_capture_failed", logId, GeneralUtils.newStringBuilderWithString("msg=").append(e.getMessage()).toString());
+                    Logging.warn("webrtc_stop_capture_failed", logId, new StringBuilder("msg=").append(e.getMessage()).toString());
                 }
                 videoCapturer = createCameraCapturer();
                 if (!initializeVideoCapturer()) {
@@ -1122,7 +1121,7 @@ public class WebRTCMediaEngine extends MediaEngine implements PeerConnection.Obs
                 videoCapturer.stopCapture();
             }
         } catch (InterruptedException e) {
-            Logging.error("webrtc_stop_camera_failed", logId, GeneralUtils.newStringBuilderWithString("msg=").append(e.getMessage()).toString());
+            Logging.error("webrtc_stop_camera_failed", logId, new StringBuilder("msg=").append(e.getMessage()).toString());
         }
     }
 
@@ -1153,7 +1152,7 @@ public class WebRTCMediaEngine extends MediaEngine implements PeerConnection.Obs
             boolean isAudioSendingEnabled = nativeAudioSendingEnabled(cpp());
             Dispatch.asyncOnMain(() -> {
                 if (isAudioSendingEnabled && audioManager == null) {
-                    Logging.info("webrtc_start_audio_manager", logId, GeneralUtils.newStringBuilderWithString("context=").append(context()).toString());
+                    Logging.info("webrtc_start_audio_manager", logId, new StringBuilder("context=").append(context()).toString());
                     audioManager = AppRTCAudioManager.create(context());
                     audioManager.start(null);
                 } else if (!isAudioSendingEnabled && audioManager != null) {
