@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.graphics.PointF;
 import android.graphics.Rect;
 
+import androidx.core.math.MathUtils;
+
 /**
  * Wrapper class representing a face and it's related location based on frame size.
  */

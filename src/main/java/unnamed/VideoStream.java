@@ -34,7 +34,7 @@ public class VideoStream {
   public boolean secondary;
   public SpeakingState speakingState = SpeakingState.NEVER_SPOKE;
   public Date speakingSince;
-  public NetworkQuality.ConnectionQuality networkQuality;
+  public VideoServiceBase.ConnectionQuality networkQuality;
   public Bitmap avatarBitmap;
 
   public VideoStream() {}
@@ -45,7 +45,7 @@ public class VideoStream {
     this.muted = false;
     this.screenCasting = false;
     this.secondary = false;
-    this.networkQuality = NetworkQuality.ConnectionQuality.UNKNOWN;
+    this.networkQuality = VideoServiceBase.ConnectionQuality.UNKNOWN;
   }
 
   public VideoStream(VideoStream videoStream) {
