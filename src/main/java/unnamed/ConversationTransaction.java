@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
 import com.ralviza.houseparty.core.sync.realm.RealmConversation;
 import com.ralviza.houseparty.core.sync.realm.RealmHouse;
@@ -33,14 +35,14 @@ public class ConversationTransaction extends RealmTransaction {
     }
 
     @Override
-    public Object execute(RealmDb realmInstance) {
+    public Object execute(Realm realmInstance) {
         RealmKeyDescription keyDescription = RealmConversation.KEY_DESCRIPTION;
         if (realmInstance == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
 
         // Loads the RealmAuthenticationInfo results to find the signed-in user
-        RealmDb realm = RealmAccess.of(realmInstance).realm;
+        Realm realm = RealmAccess.of(realmInstance).realm;
         realm.checkIfValid();
         DescriptorOrdering ordering = new DescriptorOrdering();
         TableQuery tableQuery;
@@ -85,7 +87,7 @@ public class ConversationTransaction extends RealmTransaction {
             realmConversation2.setTypeValue(0);
             realmConversation2.setLastMessageContent(this.note.getContent());
             String senderId = this.note.getSenderId();
-            RealmDb queryRealm = RealmAccess.of(realmInstance).realm;
+            Realm queryRealm = RealmAccess.of(realmInstance).realm;
             RealmQuery where = RealmQueries.where(queryRealm, queryRealm, RealmPublicUser.class);
             PublicUserFields.idField.equalTo(where, senderId);
             RealmPublicUser realmPublicUser = (RealmPublicUser) where.v();
@@ -105,7 +107,7 @@ public class ConversationTransaction extends RealmTransaction {
             if (sendingUser == null) {
                 Logger3.warn(TAG, "SyncConversationTransaction sendingUser is null in house message.");
                 String senderId = message.getSenderId();
-                RealmDb queryRealm = RealmAccess.of(realmInstance).realm;
+                Realm queryRealm = RealmAccess.of(realmInstance).realm;
                 RealmQuery where = RealmQueries.where(queryRealm, queryRealm, RealmPublicUser.class);
                 PublicUserFields.idField.equalTo(where, senderId);
                 sendingUser = (RealmPublicUser) where.v();
@@ -115,7 +117,7 @@ public class ConversationTransaction extends RealmTransaction {
                 return realmConversation3;
             }
             String houseId = this.houseItem.getCollapseId();
-            RealmDb queryRealm = RealmAccess.of(realmInstance).realm;
+            Realm queryRealm = RealmAccess.of(realmInstance).realm;
             RealmQuery houseQuery = RealmQueries.where(queryRealm, queryRealm, RealmHouse.class);
             HouseFields.idField.equalTo(houseQuery, houseId);
             final RealmHouse realmHouse = (RealmHouse) houseQuery.v();

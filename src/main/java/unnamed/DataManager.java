@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * back through dataStore.
  */
 public class DataManager {
-    public final ApiClient apiClient;
+    public ApiClient apiClient;
     public final WebSocketClientManager websocketClient;
     public final DataStore dataStore;
     public final Map<String, CancellableRequest> pendingTasks = new ConcurrentHashMap<>();
@@ -22,8 +22,13 @@ public class DataManager {
         this.dataStore = dataStore;
     }
 
-    public <R, E extends Exception> void execute(CancellableRequest<R, E> task, CancellableRequest.ResultCallback<R, E> callback) {
+    public <R, E extends Exception> void execute(CancellableRequest<R, E> task, SyncCallback3<R> callback) {
         pendingTasks.put(task.getId(), task);
-        task.execute(this, callback);
+        task.execute(this, new PendingRequest<R, E>(this, task.getId(), callback));
+    }
+
+    /** Sends a REST request through apiClient. */
+    public <R> AsyncRequest<R> submit(HttpMethods<R> request, AsyncRequest.Callback<R> callback) {
+        return apiClient.execute(request, callback);
     }
 }

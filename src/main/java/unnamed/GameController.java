@@ -23,12 +23,12 @@ import party.stella.proto.client.Client;
  */
 public abstract class GameController<T, VM extends PlayerUpdate> implements GameSessionHost {
 	public Runnable pendingUpdate;
-	public final ObservableValue.Observer2<VM> stateObserver;
+	public final Observable.Observer2<VM> stateObserver;
 	public final PC1 stateLazy;
 	public final EventSource<YC1> eventSubject;
 	public boolean initialized;
 	public List<? extends PublicUserModel> readyPlayers;
-	public final ObservableList.DecksListener playersObserver;
+	public final ObservableList.DiffResultListener playersObserver;
 	public String gameContentId;
 	public final String gameId;
 	public final GameKind gameType;
@@ -75,7 +75,7 @@ public abstract class GameController<T, VM extends PlayerUpdate> implements Game
 		this.players = players;
 		logTag = getClass().getSimpleName();
 		stateHolder = new GameStateHolder<>(delegate.getDispatcher(), model);
-		stateObserver = new ObservableValue.Observer2<VM>() {
+		stateObserver = new Observable.Observer2<VM>() {
 			@Override
 			public void onChanged(VM t) {
 				getStateStream().setValue(t.getViewState());
@@ -97,9 +97,9 @@ public abstract class GameController<T, VM extends PlayerUpdate> implements Game
 		stateLazy = ViewExtensions.lazy(new StateInit());
 		// Starts as lD1.e until the first player callback replaces it.
 		readyPlayers = lD1.e;
-		playersObserver = new ObservableList.DecksListener() {
+		playersObserver = new ObservableList.DiffResultListener() {
 			@Override
-			public final void onValuesChanged(DiffUtil.DiffResult diffResult) {
+			public final void onDiffResult(DiffUtil.DiffResult diffResult) {
 				// The current user and players that are not READY are left out, so they never
 				// appear in join or leave events.
 				final GameController<T, VM> gc = GameController.this;

@@ -48,7 +48,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
     public VideoManager stellaSync;
 
     public final AnalyticsTracker tracker;
-    public final SyncFeatures sessionState;
+    public final HpFeatureRegistry sessionState;
 
     public final ConcurrentHashMap<String, Object> pendingProperties = new ConcurrentHashMap<>();
 
@@ -70,7 +70,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
     public final Set<String> viewedTutorials = new HashSet<>();
 
     @Nullable
-    public DataList<RelationshipCache> activeRooms;
+    public ObservableList<RelationshipCache> activeRooms;
 
     public HashSet<String> mismatchedUserIds = new HashSet<>();
     public HashSet<String> mismatchSignatures = new HashSet<>();
@@ -98,7 +98,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
     @Nullable
     public FacemailData facemailData;
 
-    public HPAnalytics(SyncFeatures sessionState, AnalyticsTracker tracker) {
+    public HPAnalytics(HpFeatureRegistry sessionState, AnalyticsTracker tracker) {
         this.tracker = tracker;
         this.sessionState = sessionState;
 
@@ -697,7 +697,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         return properties;
     }
 
-    public void trackOnlineSummary(SyncFeatures sessionState, String eventName) {
+    public void trackOnlineSummary(HpFeatureRegistry sessionState, String eventName) {
         HPActivity feed = sessionState.activity;
 
         RoomStatsCounter.RoomStatType[] counts = new RoomStatsCounter.RoomStatType[] {
@@ -744,7 +744,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
 
         map.put("connection_issues", connectionState.getStatus().connectionIssues);
 
-        DataList<PublicUserModel> friends = sessionState.myFriends;
+        ObservableList<PublicUserModel> friends = sessionState.myFriends;
         int friendsStreakOnline = 0;
         int friendsStreakOnlineWarn = 0;
         int friendsStreaksOffline = 0;
@@ -768,7 +768,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         }
 
         boolean liveEventOn = sessionState.liveEvents.getCurrent() != null;
-        DataList<RelationshipCache> activeRooms = sessionState.activeRooms;
+        ObservableList<RelationshipCache> activeRooms = sessionState.activeRooms;
 
         int onlineRooms = 0;
         for (RelationshipCache cache : activeRooms) {

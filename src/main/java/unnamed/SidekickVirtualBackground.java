@@ -56,7 +56,7 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
    public FrameProcessor frameProcessor;
    public boolean locked;
    public final AtomicBoolean processing;
-   public final Observable.FriendsListener<ClientConfigurationModel> roomObserver;
+   public final Observable.Observer2<ClientConfigurationModel> roomObserver;
 
    static {
       TAG = "";

@@ -16,12 +16,12 @@ import unnamed.ActivityAnalytics;
 import unnamed.HPAnalytics;
 import unnamed.AppComponentHolder;
 import unnamed.CallManager;
-import unnamed.DataList;
+import unnamed.ObservableList;
 import unnamed.FeatureState;
 import unnamed.FriendAction;
 import unnamed.HousePartyApi;
 import unnamed.ResultCallback;
-import unnamed.SyncFeatures;
+import unnamed.HpFeatureRegistry;
 
 /**
  * Handles the actions attached to notifications. Every branch ends by cancelling the notification
@@ -78,7 +78,7 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
                     }
                 });
             }
-            DataList notesWithUser = this.syncManager.getSyncFeatures().createNotesWithUser(publicUserModel.id, false, false);
+            ObservableList notesWithUser = this.syncManager.getSyncFeatures().createNotesWithUser(publicUserModel.id, false, false);
             ActivityAnalytics analytics = this.syncManager.getAnalytics();
             ((HPAnalytics) analytics).trackNoteSentForUser("external", null, publicUserModel, note.length(), notesWithUser.size(), publicUserModel.isInSameRoom(this.syncManager.getSyncFeatures().roomState), this.syncManager.getAppConfig().flag.getValue(false));
         }
@@ -111,7 +111,7 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
                             // A house reply needs both a house id and typed text. Otherwise
                             // nothing is sent, but the notification is still cancelled below.
                             if (!TextUtils.isEmpty(stringExtra) && note != null) {
-                                SyncFeatures syncFeatures = this.syncManager.getSyncFeatures();
+                                HpFeatureRegistry syncFeatures = this.syncManager.getSyncFeatures();
                                 // Built only to supply the membership count and the room check for
                                 // analytics.
                                 FeatureState featureState = new FeatureState(syncFeatures.dispatcher, syncFeatures.houseSource, stringExtra, syncFeatures.currentUserId);

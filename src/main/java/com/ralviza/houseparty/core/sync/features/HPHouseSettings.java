@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.Callback2;
-import unnamed.DataList;
+import unnamed.ObservableList;
 import unnamed.GeneralUtils;
 import unnamed.HeaderItem;
 import unnamed.HouseInviteModel;
@@ -30,21 +30,21 @@ import unnamed.UserRecord;
 /**
  * Builds the House Settings list: the settings entries, the guests and the pending invites.
  */
-public class HPHouseSettings extends DataList<HeaderItem> implements DataList.DiffResultListener {
+public class HPHouseSettings extends ObservableList<HeaderItem> implements ObservableList.DiffResultListener {
     public final String houseId;
     public final String HPId;
     public RealmResults<RealmHouseMembership> membershipResults;
     public HPHouseInvites inviteList;
     public Callback2<RealmResults<RealmHouseMembership>> membershipListener = new HouseSettingsChangeListener(this);
 
-    public HPHouseSettings(FeatureDispatcher dispatcher, FeatureHost ModelComponent, String houseId, String HPId) {
-        super(dispatcher, ModelComponent);
+    public HPHouseSettings(FeatureDispatcher dispatcher, FeatureHost FeatureHost, String houseId, String HPId) {
+        super(dispatcher, FeatureHost);
         this.houseId = houseId;
         this.HPId = HPId;
 
         // The child invite list shares this feature's house and user ids. Its changes come back
         // through onDataChanged.
-        inviteList = new HPHouseInvites(dispatcher, ModelComponent, houseId, this.HPId);
+        inviteList = new HPHouseInvites(dispatcher, FeatureHost, houseId, this.HPId);
         initialize();
     }
 
@@ -103,7 +103,7 @@ public class HPHouseSettings extends DataList<HeaderItem> implements DataList.Di
                     continue;
                 }
 
-                PublicUserModel guestModel = (PublicUserModel) getComponent().modelBinder.bind(realmUser);
+                PublicUserModel guestModel = (PublicUserModel) getHost().modelFactory.buildUserModel(realmUser);
                 UserRecord guestUserRecord = UserRecord.from(membership.getUserType());
                 HeaderItem.Builder guestBuilder = new HeaderItem.Builder();
                 guestBuilder.type = HeaderItem.ItemType.GUEST;
@@ -140,13 +140,13 @@ public class HPHouseSettings extends DataList<HeaderItem> implements DataList.Di
     }
 
     @Override
-    public void onDataChanged(DiffUtil.DiffResult result) {
+    public void onDiffResult(DiffUtil.DiffResult result) {
         rebuildItems();
     }
 
     @Override
     public void onStop() {
-        cleanup();
+        release();
         // This assumes onRealmReady ran first, because membershipResults is null before that.
         membershipResults.removeChangeListener(membershipListener);
         inviteList.removeListener(this);
