@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Holds one Disposable atomically; dispose and isDisposed both go through DisposableHelper on this

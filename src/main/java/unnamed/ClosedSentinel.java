@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public final class ClosedSentinel {
 
-    public static final StringHolder CLOSED = new StringHolder("CLOSED");
+    public static final Symbol CLOSED = new Symbol("CLOSED");
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 public interface ContinuationInterceptor extends CoroutineContext.Element {
     int DEFAULT_KEY_ID = initDefaultKeyId();

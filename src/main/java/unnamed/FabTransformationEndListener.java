@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.transformation.FabTransformationBehavior;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 /**
  * Resets the reveal radius once the animation has ended.

@@ -19,7 +19,7 @@ public final class NaturalOrderComparator implements Comparator {
 
     @Override
     public final Comparator<Comparable<Object>> reversed() {
-        return (Comparator<Comparable<Object>>) (Comparator) ReverseNaturalOrder.INSTANCE;
+        return (Comparator<Comparable<Object>>) (Comparator) ReverseNaturalOrder.instance;
     }
 
     @Override

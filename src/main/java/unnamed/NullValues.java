@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public final class NullValues {
     public static final Symbol NULL_VALUE = new Symbol("NULL");
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Listener called when a task is completed.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+
 /**
- * Supplies a BaseMaybe of T on demand.
+ * Supplies a Maybe of T on demand.
  */
 public interface Provider3<T> {
-    BaseMaybe<T> provide();
+    Maybe<T> provide();
 }

@@ -28,7 +28,7 @@ public final class ReverseNaturalOrder implements Comparator {
     @Override // java.util.Comparator
     public final Comparator<Comparable<Object>> reversed() {
         // Reversing this order gives the natural-order comparator instead of wrapping this one.
-        return (Comparator<Comparable<Object>>) (Comparator) NaturalOrder.instance;
+        return (Comparator<Comparable<Object>>) (Comparator) NaturalOrderComparator.INSTANCE;
     }
 
     /**
