@@ -3,6 +3,9 @@ package unnamed;
 import com.google.android.exoplayer2.Format;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 public abstract class BinarySearchSeeker {
     public ExtractorOutput trackOutput;

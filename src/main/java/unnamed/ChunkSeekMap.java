@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
 /**
  * Seek map over parallel arrays: timesUs[i] is paired with offsets[i], and both must be sorted
  * ascending, of equal length and non-empty.

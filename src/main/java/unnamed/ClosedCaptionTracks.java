@@ -3,6 +3,8 @@ package unnamed;
 import com.google.android.exoplayer2.Format;
 
 import java.util.List;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 public final class ClosedCaptionTracks {
   public final List<Format> formats;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Connection callbacks that also receive a failure together with the API it concerns and whether

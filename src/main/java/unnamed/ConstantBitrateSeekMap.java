@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.util.Util;
+
 public final class ConstantBitrateSeekMap implements SeekMap {
     public final int bitrate;
     public final int channelCount;

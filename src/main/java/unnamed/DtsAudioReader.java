@@ -4,6 +4,8 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 
 import java.util.Arrays;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 /**
  * Parses a continuous DTS audio byte stream and extracts individual frames.

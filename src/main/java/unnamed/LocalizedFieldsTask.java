@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import io.realm.RealmList;
 
 import com.ralviza.houseparty.core.sync.realm.RealmLocalizedField;
@@ -34,7 +36,7 @@ public final class LocalizedFieldsTask extends RealmTransaction {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

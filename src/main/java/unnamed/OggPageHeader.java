@@ -4,6 +4,7 @@ import com.google.android.exoplayer2.ParserException;
 
 import java.io.EOFException;
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 /**
  * Ogg page header.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 public final class Scte35Output implements SectionReader {
     public boolean formatSent;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.extractor.SeekPoint;
 
 /**
  * Maps seek positions (in microseconds) to corresponding positions in the stream.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.lifecycle.Lifecycle;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -28,7 +30,7 @@ public class SignalDispatcher {
     public final String simpleName;
 
     public static final class SignalDispatcherCompanion {
-        public SignalDispatcherCompanion(ConstructorMarker marker) {
+        public SignalDispatcherCompanion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
@@ -39,7 +41,7 @@ public class SmallSortedMap2<K extends Comparable<K>, V> extends AbstractMap imp
     public List<SmallEntry> arrayEntries;
     public java.util.Map<K, V> descendingView;
 
-    public SmallSortedMap2(int maxSize, ConstructorMarker marker) {
+    public SmallSortedMap2(int maxSize, DefaultConstructorMarker marker) {
         this.maxSize = maxSize;
         // Shared empty collections keep an unused map allocation-free; put and getSortedOverflow
         // swap in mutable ones on first write.

@@ -5,6 +5,10 @@ import com.google.android.exoplayer2.ParserException;
 
 import java.io.IOException;
 import java.util.Arrays;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 /**
  * Picks an Ogg payload reader (FLAC, Vorbis or Opus) from the first page, then drives it by state:

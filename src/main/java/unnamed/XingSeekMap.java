@@ -3,6 +3,9 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import java.util.Objects;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * {@link Mp3Extractor.Seeker} implementation backed by an optional table of contents.

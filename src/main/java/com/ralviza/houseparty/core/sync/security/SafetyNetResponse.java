@@ -1,12 +1,13 @@
 package com.ralviza.houseparty.core.sync.security;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.annotation.SuppressLint;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.ConstructorMarker;
 import unnamed.GeneralUtils;
 import unnamed.RuntimeChecks;
 
@@ -133,7 +134,7 @@ public final class SafetyNetResponse implements Parcelable {
     }
 
     public static final class Companion {
-        public Companion(final ConstructorMarker marker) {
+        public Companion(final DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,11 +1,12 @@
 package com.ralviza.houseparty.core.sync.viewmodels.fun_facts;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.ConstructorMarker;
 import unnamed.GeneralUtils;
 import unnamed.IdentifiedBase;
 import unnamed.RuntimeChecks;
@@ -106,7 +107,7 @@ public final class FunFactModel extends IdentifiedBase implements Parcelable {
     }
 
     public static final class Companion {
-        public Companion(final ConstructorMarker marker) {
+        public Companion(final DefaultConstructorMarker marker) {
         }
     }
 }
