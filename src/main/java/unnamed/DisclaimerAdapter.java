@@ -66,10 +66,10 @@ public class DisclaimerAdapter extends BaseAdapter {
             viewHolder = (DisclaimerViewHolder) rowView.getTag();
         }
 
-        CharSequence key = item.key;
+        CharSequence key = item.label;
         String value;
         // A plain item shows its value as text; a null value appears as "null".
-        if (!item.isLink) {
+        if (!item.isLong) {
             value = String.valueOf(item.value);
         } else {
             // A link item underlines its whole key and clears the value. This matters because the

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * [Flow] which filters out repeating values,
  * comparing the results of [keySelector] with [areEquivalent].

@@ -44,7 +44,7 @@ public class LockFreeQueue<E> {
 
             RingSegment rs = (RingSegment<E>) curPointer;
             Object res = rs.poll();
-            if (res != RingSegment.REMOVE_FROZEN_MARKER) return (E) res;
+            if (res != RingSegment.REMOVE_FROZEN) return (E) res;
             updater.compareAndSet(this, curPointer, rs.nextSegment());
         }
     }
