@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public final class ImmutableEntry<K, V> extends AbstractMapEntry<K, V> implements Serializable {
+public class ImmutableEntry<K, V> extends AbstractMapEntry<K, V> implements Serializable {
     @NullableDecl
     public final K key;
     @NullableDecl

@@ -22,7 +22,7 @@ public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.Behavi
    }
 
    public int getOffset() {
-      return this.offsetHelper != null ? this.offsetHelper.offset : 0;
+      return this.offsetHelper != null ? this.offsetHelper.topOffset : 0;
    }
 
    public void layoutChild(CoordinatorLayout parent, V view, int layoutDirection) {

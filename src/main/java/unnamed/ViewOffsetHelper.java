@@ -23,4 +23,21 @@ public class ViewOffsetHelper {
         ViewCompat.offsetTopAndBottom(this.view, this.topOffset - (this.view.getTop() - this.initialTop));
         ViewCompat.offsetLeftAndRight(this.view, this.leftOffset - (this.view.getLeft() - this.initialLeft));
     }
+
+    /** Records the position the layout gave the view, then puts the current offsets back on it. */
+    public final void onViewLayout() {
+        this.initialTop = this.view.getTop();
+        this.initialLeft = this.view.getLeft();
+        applyOffsets();
+    }
+
+    /** Returns whether the offset changed. */
+    public final boolean setTopAndBottomOffset(final int offset) {
+        if (this.topOffset == offset) {
+            return false;
+        }
+        this.topOffset = offset;
+        applyOffsets();
+        return true;
+    }
 }
