@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Identity function on Disposable2 that rejects null. It is shared as a single instance.
  */
-public final class DisposableIdentity extends Lambda implements Function1<Disposable2, Disposable2> {
+public final class DisposableIdentity extends Lambda<Disposable2> implements Function1<Disposable2, Disposable2> {
     public static final DisposableIdentity instance = new DisposableIdentity();
 
     public DisposableIdentity() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.schedulers.NonBlockingThread;
+
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -28,7 +30,7 @@ class NamedThreadFactory5 extends AtomicLong implements ThreadFactory
 		sb.append(this.incrementAndGet());
 		final String s2 = sb.toString();
 		final Thread thread;
-		// When this flag is set the thread is a NamedThread, so it carries the NonBlockingMarker
+		// When this flag is set the thread is a NamedThread, so it carries the NonBlockingThread marker
 		// type.
 		if (this.daemon) {
 			thread = new NamedThread(s, s2);
@@ -65,7 +67,7 @@ class NamedThreadFactory5 extends AtomicLong implements ThreadFactory
 	}
 	
 	public static final
-	class NamedThread extends Thread implements NonBlockingMarker
+	class NamedThread extends Thread implements NonBlockingThread
 	{
 		public
 		NamedThread(final Runnable $run, final String $name) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.view.View;
@@ -32,14 +34,14 @@ public final class SpringAnimationUtils {
          * attached but do nothing.
          */
         public final SpringAnimation create(View view, DynamicAnimation.ViewProperty viewProperty, float startValue, float finalPosition, float stiffness, float dampingRatio) {
-            NullCheck.checkParameterNotNull(view, "view");
-            NullCheck.checkParameterNotNull(viewProperty, "property");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(viewProperty, "property");
             return createWithListener(view, viewProperty, startValue, finalPosition, stiffness, dampingRatio, null);
         }
 
         public final SpringAnimation createWithListener(View view, DynamicAnimation.ViewProperty viewProperty, float startValue, float finalPosition, float stiffness, float dampingRatio, SpringEndListener springEndListener) {
-            NullCheck.checkParameterNotNull(view, "view");
-            NullCheck.checkParameterNotNull(viewProperty, "property");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(viewProperty, "property");
             SpringAnimation springAnimation = new SpringAnimation(view, viewProperty);
             // Without an explicit start value, SpringAnimation starts from the property's current
             // value.

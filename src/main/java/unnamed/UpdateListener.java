@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.dynamicanimation.animation.DynamicAnimation;
 
 /**
@@ -17,7 +19,7 @@ public final class UpdateListener implements DynamicAnimation.OnAnimationUpdateL
         SpringAnimationUtils.SpringEndListener springEndListener = this.listener;
         if (springEndListener != null) {
             // The animation is checked for null only when there is a listener to receive it.
-            NullCheck.checkValueNotNull(dynamicAnimation, "springAnimation");
+            Intrinsics.checkNotNullExpressionValue(dynamicAnimation, "springAnimation");
             springEndListener.onSpringUpdate(dynamicAnimation, value);
         }
     }
