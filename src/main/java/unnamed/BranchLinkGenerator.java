@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmResults;
+
 import io.realm.BaseRealm;
 
 import android.annotation.SuppressLint;
@@ -34,7 +36,7 @@ public class BranchLinkGenerator implements BranchLinkSource {
     public int failedCount;
     public String sourceKey;
     public final DataManager realmProvider;
-    public final LiveResults<RealmBranchLink> branchLinks;
+    public final RealmResults<RealmBranchLink> branchLinks;
     public String name;
     public String username;
     public String followUserId;
@@ -46,7 +48,7 @@ public class BranchLinkGenerator implements BranchLinkSource {
     public Handler handler = new Handler();
     public final Observable.Observer2<AccountModel> userListener = new Observable.Observer2<AccountModel>() {
         @Override
-        public void onValue(AccountModel accountModel) {
+        public void onChanged(AccountModel accountModel) {
             // A null token clears the metadata and cancels every pending retry on the handler;
             // links created later carry null metadata.
             AccountToken token = accountModel.token;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.features.HPSwipeableRooms;
@@ -12,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class CurrentRoomFeature extends Observable implements ListFeature.DecksListener {
+public final class CurrentRoomFeature extends Observable implements ObservableList.DiffResultListener {
 
     public final String tag;
     public final HPSwipeableRooms swipeableRooms;
@@ -42,13 +44,13 @@ public final class CurrentRoomFeature extends Observable implements ListFeature.
     }
 
     @Override
-    public void loadConfiguration(DatabaseSession session) {
+    public void loadConfiguration(Realm session) {
         this.swipeableRooms.addListener(this, false);
         refreshCurrentRoom();
     }
 
     @Override
-    public Object queryConfiguration(DatabaseSession session) {
+    public Object queryConfiguration(Realm session) {
         Room room = findCurrentRoom();
         return room == null ? new Room(RoomModel.createAloneRoomStub(true, ((Number) this.maxRoomCapacity.value).intValue())) : room;
     }

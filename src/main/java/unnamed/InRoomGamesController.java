@@ -63,7 +63,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
 
     public final SeenGameRepository seenGameContentsProvider;
     public String intendedRoomId;
-    public final Observable.FriendsListener<ClientConfig> configListener;
+    public final Observable.Observer2<ClientConfig> configListener;
 
     @Override
     public Set<Object> getListeners() {
@@ -107,7 +107,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         // bottom, still returning the id.
         GameMessageDescriber gameMessageDescriber = gameHost.get();
         if (gameMessageDescriber != null) {
-            DataList<GamePlayer> requestState = gameMessageDescriber.requestState(params.type);
+            ObservableList<GamePlayer> requestState = gameMessageDescriber.requestState(params.type);
             if (requestState != null) {
                 GameHandle controller;
                 if (params instanceof PingsGame) {
@@ -135,7 +135,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     PublicUserModel guesser = headsUpStartParams.guesser;
                     HeadsUpDeckModel deck = headsUpStartParams.deck;
                     Objects.requireNonNull(deck);
-                    Client.HeadsUpGame.Deck deckProto = Client.HeadsUpGame.Deck.newBuilder().setId(deck.id).setName(deck.name).setImageUrl(deck.image).build();
+                    Client.HeadsUpGame.Deck deckProto = Client.HeadsUpGame.Deck.newBuilder().setId(deck.id).setName(deck.name).setImageUrl(deck.imageUrl).build();
                     Intrinsics.checkNotNullExpressionValue(deckProto, "params.deck.headsUpGameDeckProto");
                     Intrinsics.checkNotNullParameter(headsUpStartParams, "$this$shuffledCards");
                     // The map of seen content is sized from the contents count but never below 16.
@@ -1028,9 +1028,9 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         this.intendedRoomId = str;
 
         // Start config listener
-        this.configListener = new Observable.FriendsListener<ClientConfig>() {
+        this.configListener = new Observable.Observer2<ClientConfig>() {
             @Override
-            public void onValueChanged(ClientConfig value) {
+            public void onChanged(ClientConfig value) {
                 gamesEnabled = value.enableGames;
             }
         };
@@ -1152,7 +1152,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                     Intrinsics.checkNotNullExpressionValue(instance, "inRoomGameMessage.message.gameId");
 
                                     GameMessageDescriber gameMessageDescriber = gameHost.get();
-                                    DataList<GamePlayer> requestState = gameMessageDescriber != null ? gameMessageDescriber.requestState(gameType2) : null;
+                                    ObservableList<GamePlayer> requestState = gameMessageDescriber != null ? gameMessageDescriber.requestState(gameType2) : null;
                                     MetricsTracker metricsTracker = InRoomGamesController.this.metricsTracker;
                                     SeenGameRepository seenGameRepository = seenGameContentsProvider;
                                     Intrinsics.checkNotNullParameter(gameType2, "gameType");
@@ -1249,9 +1249,9 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         inRoomGameMessages.subscribe(this, new InRoomMessageHandler());
 
         // Start intendedRoom listener.
-        intendedRoom.addListener(new Observable.FriendsListener<IntendedRoomModel>() {
+        intendedRoom.addListener(new Observable.Observer2<IntendedRoomModel>() {
             @Override
-            public void onValueChanged(IntendedRoomModel intendedRoomModel) {
+            public void onChanged(IntendedRoomModel intendedRoomModel) {
                 // onLeave runs only when the intended room id actually changes. The game state is
                 // not reset here. That happens on a current room change.
                 if (!Intrinsics.areEqual(intendedRoomModel.roomId, InRoomGamesController.this.intendedRoomId)) {

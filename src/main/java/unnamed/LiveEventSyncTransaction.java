@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.realm.Realm;
+
+import io.realm.RealmResults;
+
 import kotlin.Unit;
 
 import io.realm.BaseRealm;
@@ -24,7 +28,7 @@ public final class LiveEventSyncTransaction extends RealmTransaction {
     public final List<LiveEvent> events;
 
     @Override
-    public Object execute(BaseRealm realm) {
+    public Object execute(Realm realm) {
         Intrinsics.checkNotNullParameter(realm, "realm");
         BaseRealm realm2 = this.realm;
         DescriptorOrdering descriptorOrdering = GeneralUtils.newDescriptorOrdering(realm2);
@@ -40,7 +44,7 @@ public final class LiveEventSyncTransaction extends RealmTransaction {
         realm2.checkIfValid();
         realm2.checkQueriesAllowed();
         OsResults results = OsResults.a(realm2.sharedRealm, liveEventQuery, descriptorOrdering);
-        ResultsCollection liveResults = new LiveResults<>(realm2, results, RealmLiveEvent.class);
+        ResultsCollection liveResults = new RealmResults<>(realm2, results, RealmLiveEvent.class);
         liveResults.realm.checkIfValid();
         OsResults osResults = liveResults.osResults;
         if (!osResults.i) {
@@ -61,7 +65,7 @@ public final class LiveEventSyncTransaction extends RealmTransaction {
         realm2.checkIfValid();
         realm2.checkQueriesAllowed();
         OsResults results2 = OsResults.a(realm2.sharedRealm, tableQuery, descriptorOrdering);
-        ResultsCollection liveResults2 = new LiveResults<>(realm2, results2, RealmStreamInfo.class);
+        ResultsCollection liveResults2 = new RealmResults<>(realm2, results2, RealmStreamInfo.class);
         liveResults2.realm.checkIfValid();
         OsResults osResults2 = liveResults2.osResults;
         if (!osResults2.i) {

@@ -133,9 +133,9 @@ public class ProfileSheetFragment extends BaseSheetFragment {
      * Listeners are created once per fragment and added in onStart and removed in onStop, so they
      * must stay the same instances for removal to work.
      */
-    public final ObservableList.DecksListener pullUpListener = new PullUpListChangeListener(this);
-    public final ObservableModel.Observer<Room> eventListener = new MutualFriendsListener(this);
-    public final ObservableModel.Observer<PublicUserModel> userUpdateListener = new UserUpdateListener(this);
+    public final ObservableList.DiffResultListener pullUpListener = new PullUpListChangeListener(this);
+    public final Observable.Observer2<Room> eventListener = new MutualFriendsListener(this);
+    public final Observable.Observer2<PublicUserModel> userUpdateListener = new UserUpdateListener(this);
     /**
      * Every click listener here is debounced by 1500 ms, so a second tap within that window is
      * ignored.

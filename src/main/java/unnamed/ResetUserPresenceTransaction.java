@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.realm.Realm;
+
+import io.realm.RealmResults;
+
 import com.ralviza.houseparty.core.sync.realm.HPRealmModule;
 import com.ralviza.houseparty.core.sync.realm.NotPersisted;
 import com.ralviza.houseparty.core.sync.realm.RealmUserPresence;
@@ -10,7 +14,7 @@ import io.realm.internal.OsResults;
 
 public class ResetUserPresenceTransaction extends RealmTransaction {
     @Override
-    public Object execute(RealmDb realm) {
+    public Object execute(Realm realm) {
         Class[] allClasses = HPRealmModule.class.getAnnotation(RealmModule.class).classes();
 
         for (int classIndex = 0; classIndex < allClasses.length; ++classIndex) {
@@ -36,10 +40,10 @@ public class ResetUserPresenceTransaction extends RealmTransaction {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        RealmDb boundRealm = ModelBinder.builderFor(realm).realm;
+        Realm boundRealm = ModelBinder.builderFor(realm).realm;
         RealmQuery query = GeneralUtils.newRealmQuery(boundRealm, boundRealm, RealmUserPresence.class);
         UserPresenceFields.typeField.equalTo(query, (short) RoomType.OFFLINE.getValue());
-        LiveResults results = query.u();
+        RealmResults results = query.u();
         OsResults.a iterator = results.new a();
 
         while(iterator.hasNext()) {

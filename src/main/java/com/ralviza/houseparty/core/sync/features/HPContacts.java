@@ -1,5 +1,6 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.Realm;
 import io.realm.BaseRealm;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -16,13 +17,13 @@ import unnamed.ContactsChangeEvent;
 import unnamed.ContactsSyncCallback;
 import unnamed.FeatureHost;
 import unnamed.ObservableList;
-import unnamed.ObservableValue;
+import unnamed.Observable;
 
 /**
  * Combines the ON_HP and NOT_ON_HP contact lists into one filtered list. Each group gets a section
  * header, added only when at least one contact in that group matches.
  */
-public class HPContacts extends ObservableList<ContactModel> implements ObservableList.DecksListener {
+public class HPContacts extends ObservableList<ContactModel> implements ObservableList.DiffResultListener {
     public final HPContactsNotOnHP contactsNotOnHp;
     public final HPContactsOnHP contactsOnHp;
 
@@ -37,7 +38,7 @@ public class HPContacts extends ObservableList<ContactModel> implements Observab
 
         this.contactFilter = new ContactSearchViewModel(dispatcher);
 
-        init();
+        initialize();
     }
 
     public final void rebuildList() {
@@ -91,10 +92,10 @@ public class HPContacts extends ObservableList<ContactModel> implements Observab
             }
         }
 
-        replaceItems(list, true);
+        setItems(list, true);
     }
 
-    public final ObservableValue.Listener<ContactsChangeEvent> listener = new ContactsSyncCallback(this);
+    public final Observable.Observer2<ContactsChangeEvent> listener = new ContactsSyncCallback(this);
 
     @Override
     public void onStop() {
@@ -116,7 +117,7 @@ public class HPContacts extends ObservableList<ContactModel> implements Observab
     }
 
     @Override
-    public void onRealmReady(BaseRealm realm) {
+    public void onRealmReady(Realm realm) {
         // With false, adding the listener does not start an immediate rebuild. The explicit
         // rebuildList call below covers that.
         contactsOnHp.addListener(this, false);

@@ -18,11 +18,11 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.Callback2;
-import unnamed.DataList;
+import unnamed.ObservableList;
 import unnamed.GeneralUtils;
 import unnamed.HouseModel;
 import unnamed.HouseOrderComparator;
-import unnamed.ModelComponent;
+import unnamed.FeatureHost;
 import io.realm.Realm;
 import unnamed.RealmHouseFields;
 import unnamed.RealmHouseMembershipFields;
@@ -33,7 +33,7 @@ import unnamed.SortOrder;
  * Keeps the houses of the user's house memberships from Realm, sorted and indexed by their member ids.
  */
 
-public class HPHouses extends DataList<HouseModel> {
+public class HPHouses extends ObservableList<HouseModel> {
     public static final String TAG = HPHouses.class.getSimpleName();
     public Set<String> houseIds = new HashSet<>();
     public HashMap<String, HouseModel> housesById = new HashMap<>();
@@ -58,8 +58,8 @@ public class HPHouses extends DataList<HouseModel> {
     /**
      * The HPId argument is never used.
      */
-    public HPHouses(FeatureDispatcher dispatcher, ModelComponent ModelComponent, String HPId) {
-        super(dispatcher, ModelComponent);
+    public HPHouses(FeatureDispatcher dispatcher, FeatureHost FeatureHost, String HPId) {
+        super(dispatcher, FeatureHost);
         initialize();
     }
 
@@ -108,7 +108,7 @@ public class HPHouses extends DataList<HouseModel> {
             }
             RealmResults<RealmHouseMembership> members = membersQuery.findAll();
 
-            HouseModel model = new HouseModel(getComponent().modelBinder, realmHouse, members);
+            HouseModel model = new HouseModel(getHost().modelFactory, realmHouse, members);
             Set<String> memberIds = new HashSet<>();
             for (RealmHouseMembership member : members) {
                 memberIds.add(member.getUserId());
@@ -145,7 +145,7 @@ public class HPHouses extends DataList<HouseModel> {
 
     @Override
     public void onStop() {
-        cleanup();
+        release();
 
         // This removes every listener on these results, not just the ones added here, and assumes
         // onRealmReady ran first.

@@ -23,10 +23,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.Callback2;
-import unnamed.DataList;
+import unnamed.ObservableList;
 import unnamed.FieldDescriptor;
 import unnamed.LinkFieldDescriptor;
-import unnamed.ModelComponent;
+import unnamed.FeatureHost;
 import unnamed.PublicUserFields;
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -42,7 +42,7 @@ import unnamed.Utils;
  * Suggested users kept in sync with the Realm suggestion results, sorted by relevance score. It
  * listens to its own diff results and rebuilds the list from them.
  */
-public class HpOnboardingSuggestions extends DataList<SuggestedUserModel> implements DataList.DiffResultListener {
+public class HpOnboardingSuggestions extends ObservableList<SuggestedUserModel> implements ObservableList.DiffResultListener {
     public RealmResults<RealmSuggestion> results;
 
     /**
@@ -54,9 +54,9 @@ public class HpOnboardingSuggestions extends DataList<SuggestedUserModel> implem
 
     public final Comparator<SuggestedUserModel> userComparator = new SuggestedUserScoreComparator(this);
 
-    public HpOnboardingSuggestions(@NonNull final FeatureDispatcher featureDispatcher, final ModelComponent component) {
+    public HpOnboardingSuggestions(@NonNull final FeatureDispatcher featureDispatcher, final FeatureHost component) {
         super(featureDispatcher, component);
-        init();
+        initialize();
     }
 
     /**
@@ -77,7 +77,7 @@ public class HpOnboardingSuggestions extends DataList<SuggestedUserModel> implem
                     continue;
                 }
 
-                final PublicUserModel publicUser = (PublicUserModel) getComponent().userMapper.toModel(realmUser);
+                final PublicUserModel publicUser = (PublicUserModel) getHost().modelFactory.buildUserModel(realmUser);
                 users.add(new SuggestedUserModel(publicUser, null));
             }
 
@@ -104,7 +104,7 @@ public class HpOnboardingSuggestions extends DataList<SuggestedUserModel> implem
             }
         }
 
-        replaceItems(users, true);
+        setItems(users, true);
     }
 
     @Override
@@ -113,8 +113,8 @@ public class HpOnboardingSuggestions extends DataList<SuggestedUserModel> implem
     }
 
     @Override
-    public void unsubscribe() {
-        detachRealm();
+    public void onStop() {
+        release();
         results.removeChangeListener(changeListener);
     }
 

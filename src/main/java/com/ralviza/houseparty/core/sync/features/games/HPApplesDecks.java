@@ -23,8 +23,8 @@ import java.util.List;
 
 import unnamed.Callback2;
 import unnamed.CollectionUtils;
-import unnamed.DataList;
-import unnamed.ModelComponent;
+import unnamed.ObservableList;
+import unnamed.FeatureHost;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmResults;
@@ -34,7 +34,7 @@ import unnamed.Utils;
  * Apples decks read from Realm and mapped to deck models with their guac and chip cards. The list
  * refreshes on every change to the results.
  */
-public final class HPApplesDecks extends DataList<ApplesDeckModel> {
+public final class HPApplesDecks extends ObservableList<ApplesDeckModel> {
     public RealmResults<RealmApplesDeck> results;
 
     public final Callback2<RealmResults<RealmApplesDeck>> changeListener = new Callback2<RealmResults<RealmApplesDeck>>() {
@@ -44,9 +44,9 @@ public final class HPApplesDecks extends DataList<ApplesDeckModel> {
         }
     };
 
-    public HPApplesDecks(@NonNull final FeatureDispatcher featureDispatcher, final ModelComponent component) {
+    public HPApplesDecks(@NonNull final FeatureDispatcher featureDispatcher, final FeatureHost component) {
         super(featureDispatcher, component);
-        init();
+        initialize();
     }
 
     /**
@@ -113,14 +113,14 @@ public final class HPApplesDecks extends DataList<ApplesDeckModel> {
             throw new UninitializedPropertyAccessException("realmResults");
         }
 
-        replaceItems(toModels(results), true);
+        setItems(toModels(results), true);
     }
 
     @Override
-    public void unsubscribe() {
+    public void onStop() {
         // The Realm is detached first, so the uninitialized check below can only fail after the
         // detach.
-        detachRealm();
+        release();
 
         if (results == null) {
             throw new UninitializedPropertyAccessException("realmResults");
