@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import io.realm.Realm;
 
 import io.realm.RealmList;
@@ -36,7 +38,7 @@ public final class LocalizedFieldsTask extends RealmTransaction {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }
