@@ -20,9 +20,9 @@ public final class AgreementSchema extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        RealmSchemaBuilder.ObjectSchemaBuilder objectSchemaBuilder = (RealmSchemaBuilder.ObjectSchemaBuilder) obj;
+        RealmSchemaBuilder.ClassBuilder objectSchemaBuilder = (RealmSchemaBuilder.ClassBuilder) obj;
         Intrinsics.checkNotNullParameter(objectSchemaBuilder, "$receiver");
-        objectSchemaBuilder.addField("", Reflection.getOrCreateKotlinClass(String.class), FieldAttribute.PRIMARY_KEY);
+        objectSchemaBuilder.addField("id", Reflection.getOrCreateKotlinClass(String.class), FieldAttribute.PRIMARY_KEY);
         objectSchemaBuilder.addField("agreementType", Reflection.getOrCreateKotlinClass(Integer.TYPE));
         objectSchemaBuilder.addField("version", Reflection.getOrCreateKotlinClass(Integer.TYPE));
         objectSchemaBuilder.addField("agreedAt", Reflection.getOrCreateKotlinClass(Date.class));

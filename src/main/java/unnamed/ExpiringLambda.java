@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ExpiringLambda extends QE1 implements sE1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ExpiringLambda extends Lambda implements Function1 {
     public static final ExpiringLambda INSTANCE = new ExpiringLambda();
 
     public ExpiringLambda() {
@@ -12,6 +17,6 @@ public final class ExpiringLambda extends QE1 implements sE1 {
         RealmSchemaBuilder realmSchemaBuilder = (RealmSchemaBuilder) obj;
         Intrinsics.checkNotNullParameter(realmSchemaBuilder, "$receiver");
         realmSchemaBuilder.register(144L, AgreementSchema.INSTANCE);
-        return YC1.a;
+        return Unit.INSTANCE;
     }
 }

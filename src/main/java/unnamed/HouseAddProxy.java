@@ -36,7 +36,7 @@ import java.util.Set;
  * proxyState instead of Java fields, so every access goes through the owning Realm.
  */
 public class HouseAddProxy extends RealmHouseAdd
-    implements RealmObjectProxy, HouseAddProxyInterface {
+    implements RealmObjectProxy, HouseAddAccessors {
 
   /**
    * Caches the column keys of the five RealmHouseAdd columns, resolved by name from the schema so

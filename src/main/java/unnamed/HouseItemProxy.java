@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmSchema;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.Realm;
@@ -37,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, HouseItemAccessor {
+public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, HouseEvents {
 
     /**
      * Built once when the class loads. It describes 18 persisted properties, the same count passed
@@ -75,7 +77,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
     }
 
     @Override
-    public String realmGet$houseId() {
+    public String getHouseId() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.houseIdIndex);
     }
@@ -126,7 +128,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
     }
 
     @Override
-    public void realmSet$createdAt(Date value) {
+    public void setCreatedAt(Date value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -147,7 +149,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
     }
 
     @Override
-    public void realmSet$createdAtSeconds(long value) {
+    public void setCreatedAtSeconds(long value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -170,7 +172,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
     }
 
     @Override
-    public void realmSet$createdAtNanos(int value) {
+    public void setCreatedAtNanos(int value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -191,7 +193,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
     }
 
     @Override
-    public void realmSet$collapseId(String value) {
+    public void setCollapseId(String value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -226,12 +228,12 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
     }
 
     @Override
-    public void realmSet$message(com.ralviza.houseparty.core.sync.realm.RealmHouseMessage value) {
+    public void setMessage(com.ralviza.houseparty.core.sync.realm.RealmHouseMessage value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            TypedRealm typedRealm = (TypedRealm) proxyState.realm;
+            Realm typedRealm = (Realm) proxyState.realm;
             // A link named in excludeFields is left untouched while the object is being built.
             if (!(proxyState.excludeFields.contains("message"))) {
                 // An unmanaged object is copied into the realm first, because a link can only
@@ -271,12 +273,12 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
     }
 
     @Override
-    public void realmSet$add(com.ralviza.houseparty.core.sync.realm.RealmHouseAdd value) {
+    public void setAdd(com.ralviza.houseparty.core.sync.realm.RealmHouseAdd value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            TypedRealm typedRealm = (TypedRealm) proxyState.realm;
+            Realm typedRealm = (Realm) proxyState.realm;
             if (!(proxyState.excludeFields.contains("add"))) {
                 if (value != null && !(value instanceof RealmObjectProxy)) {
                     value = typedRealm.copyToRealm(value);
@@ -310,12 +312,12 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
     }
 
     @Override
-    public void realmSet$remove(com.ralviza.houseparty.core.sync.realm.RealmHouseRemove value) {
+    public void setRemove(com.ralviza.houseparty.core.sync.realm.RealmHouseRemove value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            TypedRealm typedRealm = (TypedRealm) proxyState.realm;
+            Realm typedRealm = (Realm) proxyState.realm;
             if (!(proxyState.excludeFields.contains("remove"))) {
                 if (value != null && !(value instanceof RealmObjectProxy)) {
                     value = typedRealm.copyToRealm(value);
@@ -349,12 +351,12 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
     }
 
     @Override
-    public void realmSet$create(com.ralviza.houseparty.core.sync.realm.RealmHouseCreate value) {
+    public void setCreate(com.ralviza.houseparty.core.sync.realm.RealmHouseCreate value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            TypedRealm typedRealm = (TypedRealm) proxyState.realm;
+            Realm typedRealm = (Realm) proxyState.realm;
             if (!(proxyState.excludeFields.contains("create"))) {
                 if (value != null && !(value instanceof RealmObjectProxy)) {
                     value = typedRealm.copyToRealm(value);
@@ -388,12 +390,12 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
     }
 
     @Override
-    public void realmSet$rename(com.ralviza.houseparty.core.sync.realm.RealmHouseRename value) {
+    public void setRename(com.ralviza.houseparty.core.sync.realm.RealmHouseRename value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            TypedRealm typedRealm = (TypedRealm) proxyState.realm;
+            Realm typedRealm = (Realm) proxyState.realm;
             if (!(proxyState.excludeFields.contains("rename"))) {
                 if (value != null && !(value instanceof RealmObjectProxy)) {
                     value = typedRealm.copyToRealm(value);
@@ -427,12 +429,12 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
     }
 
     @Override
-    public void realmSet$imageUpdate(com.ralviza.houseparty.core.sync.realm.RealmHouseImageUpdate value) {
+    public void setImageUpdate(com.ralviza.houseparty.core.sync.realm.RealmHouseImageUpdate value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            TypedRealm typedRealm = (TypedRealm) proxyState.realm;
+            Realm typedRealm = (Realm) proxyState.realm;
             if (!(proxyState.excludeFields.contains("imageUpdate"))) {
                 if (value != null && !(value instanceof RealmObjectProxy)) {
                     value = typedRealm.copyToRealm(value);
@@ -466,12 +468,12 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
     }
 
     @Override
-    public void realmSet$accept(com.ralviza.houseparty.core.sync.realm.RealmHouseAccept value) {
+    public void setAccept(com.ralviza.houseparty.core.sync.realm.RealmHouseAccept value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            TypedRealm typedRealm = (TypedRealm) proxyState.realm;
+            Realm typedRealm = (Realm) proxyState.realm;
             if (!(proxyState.excludeFields.contains("accept"))) {
                 if (value != null && !(value instanceof RealmObjectProxy)) {
                     value = typedRealm.copyToRealm(value);
@@ -505,12 +507,12 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
     }
 
     @Override
-    public void realmSet$greet(com.ralviza.houseparty.core.sync.realm.RealmHouseGreet value) {
+    public void setGreet(com.ralviza.houseparty.core.sync.realm.RealmHouseGreet value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            TypedRealm typedRealm = (TypedRealm) proxyState.realm;
+            Realm typedRealm = (Realm) proxyState.realm;
             if (!(proxyState.excludeFields.contains("greet"))) {
                 if (value != null && !(value instanceof RealmObjectProxy)) {
                     value = typedRealm.copyToRealm(value);
@@ -544,12 +546,12 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
     }
 
     @Override
-    public void realmSet$lastTogether(com.ralviza.houseparty.core.sync.realm.RealmRoomMembershipSnapshot value) {
+    public void setLastTogether(com.ralviza.houseparty.core.sync.realm.RealmRoomMembershipSnapshot value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            TypedRealm typedRealm = (TypedRealm) proxyState.realm;
+            Realm typedRealm = (Realm) proxyState.realm;
             if (!(proxyState.excludeFields.contains("lastTogether"))) {
                 if (value != null && !(value instanceof RealmObjectProxy)) {
                     value = typedRealm.copyToRealm(value);
@@ -583,12 +585,12 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
     }
 
     @Override
-    public void realmSet$call(com.ralviza.houseparty.core.sync.realm.RealmHouseCall value) {
+    public void setCall(com.ralviza.houseparty.core.sync.realm.RealmHouseCall value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            TypedRealm typedRealm = (TypedRealm) proxyState.realm;
+            Realm typedRealm = (Realm) proxyState.realm;
             if (!(proxyState.excludeFields.contains("call"))) {
                 if (value != null && !(value instanceof RealmObjectProxy)) {
                     value = typedRealm.copyToRealm(value);
@@ -622,12 +624,12 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
     }
 
     @Override
-    public void realmSet$invite(com.ralviza.houseparty.core.sync.realm.RealmHouseInvite value) {
+    public void setInvite(com.ralviza.houseparty.core.sync.realm.RealmHouseInvite value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            TypedRealm typedRealm = (TypedRealm) proxyState.realm;
+            Realm typedRealm = (Realm) proxyState.realm;
             if (!(proxyState.excludeFields.contains("invite"))) {
                 if (value != null && !(value instanceof RealmObjectProxy)) {
                     value = typedRealm.copyToRealm(value);
@@ -661,12 +663,12 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
     }
 
     @Override
-    public void realmSet$houseFacemailWatched(com.ralviza.houseparty.core.sync.realm.RealmHouseFacemailWatched value) {
+    public void setHouseFacemailWatched(com.ralviza.houseparty.core.sync.realm.RealmHouseFacemailWatched value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            TypedRealm typedRealm = (TypedRealm) proxyState.realm;
+            Realm typedRealm = (Realm) proxyState.realm;
             if (!(proxyState.excludeFields.contains("houseFacemailWatched"))) {
                 if (value != null && !(value instanceof RealmObjectProxy)) {
                     value = typedRealm.copyToRealm(value);
@@ -730,7 +732,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{houseId:");
-        stringBuilder.append(realmGet$houseId() != null ? realmGet$houseId() : "null");
+        stringBuilder.append(getHouseId() != null ? getHouseId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{createdAt:");
@@ -933,7 +935,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
      * Copies object into realm, or updates the existing row with the same id when update is true.
      * The cache maps source objects to their managed copies during one call tree.
      */
-    public static RealmHouseItem copyOrUpdate(TypedRealm realm, HouseItemColumnInfo columnInfo, RealmHouseItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static RealmHouseItem copyOrUpdate(Realm realm, HouseItemColumnInfo columnInfo, RealmHouseItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An unfrozen managed object that already belongs to this realm's path is returned as it
         // is and nothing is copied. Frozen objects always go through the copy.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -1005,7 +1007,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                 Table table = realm.schema.getTable(RealmHouseItem.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.addString(columnInfo.idIndex, object.realmGet$id());
-                builder.addString(columnInfo.houseIdIndex, object.realmGet$houseId());
+                builder.addString(columnInfo.houseIdIndex, object.getHouseId());
                 builder.addDate(columnInfo.createdAtIndex, object.realmGet$createdAt());
                 builder.addInteger(columnInfo.createdAtSecondsIndex, object.realmGet$createdAtSeconds());
                 builder.addInteger(columnInfo.createdAtNanosIndex, object.realmGet$createdAtNanos());
@@ -1020,7 +1022,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                     if (cachedMessage != null) {
                         builder.addObject(columnInfo.messageIndex, cachedMessage);
                     } else {
-                        SchemaRegistry linkSchema = realm.schema;
+                        RealmSchema linkSchema = realm.schema;
                         linkSchema.checkIndices();
                         // Linked objects that are not cached are copied with update forced to
                         // true, so their own existing rows get updated as well.
@@ -1036,7 +1038,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                     if (cachedAdd != null) {
                         builder.addObject(columnInfo.addIndex, cachedAdd);
                     } else {
-                        SchemaRegistry linkSchema = realm.schema;
+                        RealmSchema linkSchema = realm.schema;
                         linkSchema.checkIndices();
                         builder.addObject(columnInfo.addIndex, RealmHouseAddProxy.copyOrUpdate(realm, (RealmHouseAddProxy.HouseAddColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseAdd.class), add, true, cache, flags));
                     }
@@ -1050,7 +1052,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                     if (cachedRemove != null) {
                         builder.addObject(columnInfo.removeIndex, cachedRemove);
                     } else {
-                        SchemaRegistry linkSchema = realm.schema;
+                        RealmSchema linkSchema = realm.schema;
                         linkSchema.checkIndices();
                         builder.addObject(columnInfo.removeIndex, RealmHouseRemoveProxy.copyOrUpdate(realm, (RealmHouseRemoveProxy.RealmHouseRemoveColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseRemove.class), remove, true, cache, flags));
                     }
@@ -1064,7 +1066,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                     if (cachedCreate != null) {
                         builder.addObject(columnInfo.createIndex, cachedCreate);
                     } else {
-                        SchemaRegistry linkSchema = realm.schema;
+                        RealmSchema linkSchema = realm.schema;
                         linkSchema.checkIndices();
                         builder.addObject(columnInfo.createIndex, RealmHouseCreateProxy.copyOrUpdate(realm, (RealmHouseCreateProxy.RealmHouseCreateColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseCreate.class), create, true, cache, flags));
                     }
@@ -1078,7 +1080,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                     if (cachedRename != null) {
                         builder.addObject(columnInfo.renameIndex, cachedRename);
                     } else {
-                        SchemaRegistry linkSchema = realm.schema;
+                        RealmSchema linkSchema = realm.schema;
                         linkSchema.checkIndices();
                         builder.addObject(columnInfo.renameIndex, RealmHouseRenameProxy.copyOrUpdate(realm, (RealmHouseRenameProxy.HouseRenameColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseRename.class), rename, true, cache, flags));
                     }
@@ -1092,7 +1094,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                     if (cachedImageUpdate != null) {
                         builder.addObject(columnInfo.imageUpdateIndex, cachedImageUpdate);
                     } else {
-                        SchemaRegistry linkSchema = realm.schema;
+                        RealmSchema linkSchema = realm.schema;
                         linkSchema.checkIndices();
                         builder.addObject(columnInfo.imageUpdateIndex, RealmHouseImageUpdateProxy.copyOrUpdate(realm, (RealmHouseImageUpdateProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseImageUpdate.class), imageUpdate, true, cache, flags));
                     }
@@ -1106,7 +1108,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                     if (cachedAccept != null) {
                         builder.addObject(columnInfo.acceptIndex, cachedAccept);
                     } else {
-                        SchemaRegistry linkSchema = realm.schema;
+                        RealmSchema linkSchema = realm.schema;
                         linkSchema.checkIndices();
                         builder.addObject(columnInfo.acceptIndex, RealmHouseAcceptProxy.copyOrUpdate(realm, (RealmHouseAcceptProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseAccept.class), accept, true, cache, flags));
                     }
@@ -1120,7 +1122,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                     if (cachedGreet != null) {
                         builder.addObject(columnInfo.greetIndex, cachedGreet);
                     } else {
-                        SchemaRegistry linkSchema = realm.schema;
+                        RealmSchema linkSchema = realm.schema;
                         linkSchema.checkIndices();
                         builder.addObject(columnInfo.greetIndex, RealmHouseGreetProxy.copyOrUpdate(realm, (RealmHouseGreetProxy.RealmHouseGreetColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseGreet.class), greet, true, cache, flags));
                     }
@@ -1134,7 +1136,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                     if (cachedLastTogether != null) {
                         builder.addObject(columnInfo.lastTogetherIndex, cachedLastTogether);
                     } else {
-                        SchemaRegistry linkSchema = realm.schema;
+                        RealmSchema linkSchema = realm.schema;
                         linkSchema.checkIndices();
                         builder.addObject(columnInfo.lastTogetherIndex, RealmRoomMembershipSnapshotProxy.copyOrUpdate(realm, (RealmRoomMembershipSnapshotProxy.RealmRoomMembershipSnapshotColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmRoomMembershipSnapshot.class), lastTogether, true, cache, flags));
                     }
@@ -1148,7 +1150,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                     if (cachedCall != null) {
                         builder.addObject(columnInfo.callIndex, cachedCall);
                     } else {
-                        SchemaRegistry linkSchema = realm.schema;
+                        RealmSchema linkSchema = realm.schema;
                         linkSchema.checkIndices();
                         builder.addObject(columnInfo.callIndex, RealmHouseCallProxy.copyOrUpdate(realm, (RealmHouseCallProxy.RealmHouseCallColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseCall.class), call, true, cache, flags));
                     }
@@ -1162,7 +1164,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                     if (cachedInvite != null) {
                         builder.addObject(columnInfo.inviteIndex, cachedInvite);
                     } else {
-                        SchemaRegistry linkSchema = realm.schema;
+                        RealmSchema linkSchema = realm.schema;
                         linkSchema.checkIndices();
                         builder.addObject(columnInfo.inviteIndex, RealmHouseInviteProxy.copyOrUpdate(realm, (RealmHouseInviteProxy.RealmHouseInviteColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseInvite.class), invite, true, cache, flags));
                     }
@@ -1176,7 +1178,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                     if (cachedWatched != null) {
                         builder.addObject(columnInfo.houseFacemailWatchedIndex, cachedWatched);
                     } else {
-                        SchemaRegistry linkSchema = realm.schema;
+                        RealmSchema linkSchema = realm.schema;
                         linkSchema.checkIndices();
                         builder.addObject(columnInfo.houseFacemailWatchedIndex, RealmHouseFacemailWatchedProxy.copyOrUpdate(realm, (RealmHouseFacemailWatchedProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseFacemailWatched.class), watched, true, cache, flags));
                     }
@@ -1209,7 +1211,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                     }
 
                     columnKey = columnInfo.houseIdIndex;
-                    stringValue = object.realmGet$houseId();
+                    stringValue = object.getHouseId();
                     if (stringValue == null) {
                         OsObjectBuilder.nativeAddNull(osBuilder, columnKey);
                     } else {
@@ -1259,7 +1261,7 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                     }
 
                     BaseRealm.RealmThreadContext objectContext = (BaseRealm.RealmThreadContext) BaseRealm.objectContext.get();
-                    SchemaRegistry schema = realm.schema;
+                    RealmSchema schema = realm.schema;
                     schema.checkIndices();
                     ColumnInfo column = schema.columnIndices.getColumnInfo(RealmHouseItem.class);
                     List<String> excludeFields = Collections.emptyList();
@@ -1278,171 +1280,171 @@ public class HouseItemProxy extends RealmHouseItem implements RealmObjectProxy, 
                     // this point, so each setter writes straight to the row.
                     RealmHouseMessage message = object.realmGet$message();
                     if (message == null) {
-                        objp.realmSet$message(null);
+                        objp.setMessage(null);
                     } else {
                         RealmHouseMessage cachedMessage = (RealmHouseMessage) cache.get(message);
                         if (cachedMessage != null) {
-                            objp.realmSet$message(cachedMessage);
+                            objp.setMessage(cachedMessage);
                         } else {
-                            SchemaRegistry linkSchema = realm.schema;
+                            RealmSchema linkSchema = realm.schema;
                             linkSchema.checkIndices();
                             // Linked objects take the caller's update flag, which can still be
                             // true here when no row with this id was found.
-                            objp.realmSet$message(RealmHouseMessageProxy.copyOrUpdate(realm, (RealmHouseMessageProxy.RealmHouseMessageColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseMessage.class), message, update, cache, flags));
+                            objp.setMessage(RealmHouseMessageProxy.copyOrUpdate(realm, (RealmHouseMessageProxy.RealmHouseMessageColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseMessage.class), message, update, cache, flags));
                         }
                     }
 
                     com.ralviza.houseparty.core.sync.realm.RealmHouseAdd add = object.realmGet$add();
                     if (add == null) {
-                        objp.realmSet$add(null);
+                        objp.setAdd(null);
                     } else {
                         com.ralviza.houseparty.core.sync.realm.RealmHouseAdd cachedAdd = (com.ralviza.houseparty.core.sync.realm.RealmHouseAdd) cache.get(add);
                         if (cachedAdd != null) {
-                            objp.realmSet$add(cachedAdd);
+                            objp.setAdd(cachedAdd);
                         } else {
-                            SchemaRegistry linkSchema = realm.schema;
+                            RealmSchema linkSchema = realm.schema;
                             linkSchema.checkIndices();
-                            objp.realmSet$add(RealmHouseAddProxy.copyOrUpdate(realm, (RealmHouseAddProxy.HouseAddColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseAdd.class), add, update, cache, flags));
+                            objp.setAdd(RealmHouseAddProxy.copyOrUpdate(realm, (RealmHouseAddProxy.HouseAddColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseAdd.class), add, update, cache, flags));
                         }
                     }
 
                     RealmHouseRemove remove = object.realmGet$remove();
                     if (remove == null) {
-                        objp.realmSet$remove(null);
+                        objp.setRemove(null);
                     } else {
                         RealmHouseRemove cachedRemove = (RealmHouseRemove) cache.get(remove);
                         if (cachedRemove != null) {
-                            objp.realmSet$remove(cachedRemove);
+                            objp.setRemove(cachedRemove);
                         } else {
-                            SchemaRegistry linkSchema = realm.schema;
+                            RealmSchema linkSchema = realm.schema;
                             linkSchema.checkIndices();
-                            objp.realmSet$remove(RealmHouseRemoveProxy.copyOrUpdate(realm, (RealmHouseRemoveProxy.RealmHouseRemoveColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseRemove.class), remove, update, cache, flags));
+                            objp.setRemove(RealmHouseRemoveProxy.copyOrUpdate(realm, (RealmHouseRemoveProxy.RealmHouseRemoveColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseRemove.class), remove, update, cache, flags));
                         }
                     }
 
                     RealmHouseCreate create = object.realmGet$create();
                     if (create == null) {
-                        objp.realmSet$create(null);
+                        objp.setCreate(null);
                     } else {
                         RealmHouseCreate cachedCreate = (RealmHouseCreate) cache.get(create);
                         if (cachedCreate != null) {
-                            objp.realmSet$create(cachedCreate);
+                            objp.setCreate(cachedCreate);
                         } else {
-                            SchemaRegistry linkSchema = realm.schema;
+                            RealmSchema linkSchema = realm.schema;
                             linkSchema.checkIndices();
-                            objp.realmSet$create(RealmHouseCreateProxy.copyOrUpdate(realm, (RealmHouseCreateProxy.RealmHouseCreateColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseCreate.class), create, update, cache, flags));
+                            objp.setCreate(RealmHouseCreateProxy.copyOrUpdate(realm, (RealmHouseCreateProxy.RealmHouseCreateColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseCreate.class), create, update, cache, flags));
                         }
                     }
 
                     RealmHouseRename rename = object.realmGet$rename();
                     if (rename == null) {
-                        objp.realmSet$rename(null);
+                        objp.setRename(null);
                     } else {
                         RealmHouseRename cachedRename = (RealmHouseRename) cache.get(rename);
                         if (cachedRename != null) {
-                            objp.realmSet$rename(cachedRename);
+                            objp.setRename(cachedRename);
                         } else {
-                            SchemaRegistry linkSchema = realm.schema;
+                            RealmSchema linkSchema = realm.schema;
                             linkSchema.checkIndices();
-                            objp.realmSet$rename(RealmHouseRenameProxy.copyOrUpdate(realm, (RealmHouseRenameProxy.HouseRenameColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseRename.class), rename, update, cache, flags));
+                            objp.setRename(RealmHouseRenameProxy.copyOrUpdate(realm, (RealmHouseRenameProxy.HouseRenameColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseRename.class), rename, update, cache, flags));
                         }
                     }
 
                     RealmHouseImageUpdate imageUpdate = object.realmGet$imageUpdate();
                     if (imageUpdate == null) {
-                        objp.realmSet$imageUpdate(null);
+                        objp.setImageUpdate(null);
                     } else {
                         RealmHouseImageUpdate cachedImageUpdate = (RealmHouseImageUpdate) cache.get(imageUpdate);
                         if (cachedImageUpdate != null) {
-                            objp.realmSet$imageUpdate(cachedImageUpdate);
+                            objp.setImageUpdate(cachedImageUpdate);
                         } else {
-                            SchemaRegistry linkSchema = realm.schema;
+                            RealmSchema linkSchema = realm.schema;
                             linkSchema.checkIndices();
-                            objp.realmSet$imageUpdate(RealmHouseImageUpdateProxy.copyOrUpdate(realm, (RealmHouseImageUpdateProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseImageUpdate.class), imageUpdate, update, cache, flags));
+                            objp.setImageUpdate(RealmHouseImageUpdateProxy.copyOrUpdate(realm, (RealmHouseImageUpdateProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseImageUpdate.class), imageUpdate, update, cache, flags));
                         }
                     }
 
                     com.ralviza.houseparty.core.sync.realm.RealmHouseAccept accept = object.realmGet$accept();
                     if (accept == null) {
-                        objp.realmSet$accept(null);
+                        objp.setAccept(null);
                     } else {
                         com.ralviza.houseparty.core.sync.realm.RealmHouseAccept cachedAccept = (com.ralviza.houseparty.core.sync.realm.RealmHouseAccept) cache.get(accept);
                         if (cachedAccept != null) {
-                            objp.realmSet$accept(cachedAccept);
+                            objp.setAccept(cachedAccept);
                         } else {
-                            SchemaRegistry linkSchema = realm.schema;
+                            RealmSchema linkSchema = realm.schema;
                             linkSchema.checkIndices();
-                            objp.realmSet$accept(RealmHouseAcceptProxy.copyOrUpdate(realm, (RealmHouseAcceptProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseAccept.class), accept, update, cache, flags));
+                            objp.setAccept(RealmHouseAcceptProxy.copyOrUpdate(realm, (RealmHouseAcceptProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseAccept.class), accept, update, cache, flags));
                         }
                     }
 
                     RealmHouseGreet greet = object.realmGet$greet();
                     if (greet == null) {
-                        objp.realmSet$greet(null);
+                        objp.setGreet(null);
                     } else {
                         RealmHouseGreet cachedGreet = (RealmHouseGreet) cache.get(greet);
                         if (cachedGreet != null) {
-                            objp.realmSet$greet(cachedGreet);
+                            objp.setGreet(cachedGreet);
                         } else {
-                            SchemaRegistry linkSchema = realm.schema;
+                            RealmSchema linkSchema = realm.schema;
                             linkSchema.checkIndices();
-                            objp.realmSet$greet(RealmHouseGreetProxy.copyOrUpdate(realm, (RealmHouseGreetProxy.RealmHouseGreetColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseGreet.class), greet, update, cache, flags));
+                            objp.setGreet(RealmHouseGreetProxy.copyOrUpdate(realm, (RealmHouseGreetProxy.RealmHouseGreetColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseGreet.class), greet, update, cache, flags));
                         }
                     }
 
                     com.ralviza.houseparty.core.sync.realm.RealmRoomMembershipSnapshot lastTogether = object.realmGet$lastTogether();
                     if (lastTogether == null) {
-                        objp.realmSet$lastTogether(null);
+                        objp.setLastTogether(null);
                     } else {
                         com.ralviza.houseparty.core.sync.realm.RealmRoomMembershipSnapshot cachedLastTogether = (com.ralviza.houseparty.core.sync.realm.RealmRoomMembershipSnapshot) cache.get(lastTogether);
                         if (cachedLastTogether != null) {
-                            objp.realmSet$lastTogether(cachedLastTogether);
+                            objp.setLastTogether(cachedLastTogether);
                         } else {
-                            SchemaRegistry linkSchema = realm.schema;
+                            RealmSchema linkSchema = realm.schema;
                             linkSchema.checkIndices();
-                            objp.realmSet$lastTogether(RealmRoomMembershipSnapshotProxy.copyOrUpdate(realm, (RealmRoomMembershipSnapshotProxy.RealmRoomMembershipSnapshotColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmRoomMembershipSnapshot.class), lastTogether, update, cache, flags));
+                            objp.setLastTogether(RealmRoomMembershipSnapshotProxy.copyOrUpdate(realm, (RealmRoomMembershipSnapshotProxy.RealmRoomMembershipSnapshotColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmRoomMembershipSnapshot.class), lastTogether, update, cache, flags));
                         }
                     }
 
                     com.ralviza.houseparty.core.sync.realm.RealmHouseCall call = object.realmGet$call();
                     if (call == null) {
-                        objp.realmSet$call(null);
+                        objp.setCall(null);
                     } else {
                         com.ralviza.houseparty.core.sync.realm.RealmHouseCall cachedCall = (com.ralviza.houseparty.core.sync.realm.RealmHouseCall) cache.get(call);
                         if (cachedCall != null) {
-                            objp.realmSet$call(cachedCall);
+                            objp.setCall(cachedCall);
                         } else {
-                            SchemaRegistry linkSchema = realm.schema;
+                            RealmSchema linkSchema = realm.schema;
                             linkSchema.checkIndices();
-                            objp.realmSet$call(RealmHouseCallProxy.copyOrUpdate(realm, (RealmHouseCallProxy.RealmHouseCallColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseCall.class), call, update, cache, flags));
+                            objp.setCall(RealmHouseCallProxy.copyOrUpdate(realm, (RealmHouseCallProxy.RealmHouseCallColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseCall.class), call, update, cache, flags));
                         }
                     }
 
                     com.ralviza.houseparty.core.sync.realm.RealmHouseInvite invite = object.realmGet$invite();
                     if (invite == null) {
-                        objp.realmSet$invite(null);
+                        objp.setInvite(null);
                     } else {
                         com.ralviza.houseparty.core.sync.realm.RealmHouseInvite cachedInvite = (com.ralviza.houseparty.core.sync.realm.RealmHouseInvite) cache.get(invite);
                         if (cachedInvite != null) {
-                            objp.realmSet$invite(cachedInvite);
+                            objp.setInvite(cachedInvite);
                         } else {
-                            SchemaRegistry linkSchema = realm.schema;
+                            RealmSchema linkSchema = realm.schema;
                             linkSchema.checkIndices();
-                            objp.realmSet$invite(RealmHouseInviteProxy.copyOrUpdate(realm, (RealmHouseInviteProxy.RealmHouseInviteColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseInvite.class), invite, update, cache, flags));
+                            objp.setInvite(RealmHouseInviteProxy.copyOrUpdate(realm, (RealmHouseInviteProxy.RealmHouseInviteColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseInvite.class), invite, update, cache, flags));
                         }
                     }
 
                     RealmHouseFacemailWatched watched = object.realmGet$houseFacemailWatched();
                     if (watched == null) {
-                        objp.realmSet$houseFacemailWatched(null);
+                        objp.setHouseFacemailWatched(null);
                     } else {
                         RealmHouseFacemailWatched cachedWatched = (RealmHouseFacemailWatched) cache.get(watched);
                         if (cachedWatched != null) {
-                            objp.realmSet$houseFacemailWatched(cachedWatched);
+                            objp.setHouseFacemailWatched(cachedWatched);
                         } else {
-                            SchemaRegistry linkSchema = realm.schema;
+                            RealmSchema linkSchema = realm.schema;
                             linkSchema.checkIndices();
-                            objp.realmSet$houseFacemailWatched(RealmHouseFacemailWatchedProxy.copyOrUpdate(realm, (RealmHouseFacemailWatchedProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseFacemailWatched.class), watched, update, cache, flags));
+                            objp.setHouseFacemailWatched(RealmHouseFacemailWatchedProxy.copyOrUpdate(realm, (RealmHouseFacemailWatchedProxy.ColumnInfo) linkSchema.columnIndices.getColumnInfo(RealmHouseFacemailWatched.class), watched, update, cache, flags));
                         }
                     }
 

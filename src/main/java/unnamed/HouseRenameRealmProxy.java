@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class HouseRenameRealmProxy extends RealmHouseRename
-    implements RealmObjectProxy, HouseRenameRealmProxyInterface {
+    implements RealmObjectProxy, RealmHouseRenameAccessor {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
   public HouseRenameColumnInfo columnInfo;

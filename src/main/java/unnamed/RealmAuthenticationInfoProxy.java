@@ -1,5 +1,15 @@
 package unnamed;
 
+import io.realm.internal.Row;
+
+import io.realm.ProxyState;
+
+import io.realm.BaseRealm;
+
+import io.realm.internal.ColumnInfo;
+
+import io.realm.internal.RealmObjectProxy;
+
 import io.realm.ImportFlag;
 import io.realm.Realm;
 import io.realm.RealmModel;
@@ -29,13 +39,13 @@ import java.util.Set;
  * field.
  */
 public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
-    implements xA1, RealmAuthenticationInfoProxyInterface {
+    implements RealmObjectProxy, AuthenticationInfoInterface {
 
   /**
    * Column keys are looked up by column name. Java property names differ: accessToken maps to
    * tokenId, user to realmUser, token to realmToken, sessionVersion to authenticationState.
    */
-  public static final class RealmAuthenticationInfoColumnInfo extends nA1 {
+  public static final class RealmAuthenticationInfoColumnInfo extends ColumnInfo {
     public long userIdIndex;
     public long tokenIdIndex;
     public long realmUserIndex;
@@ -57,7 +67,7 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
      * Any new column must be copied here as well, or the destination keeps a stale key.
      */
     @Override
-    public final void copyColumnInfoFrom(nA1 src, nA1 dst) {
+    public final void copyColumnInfoFrom(ColumnInfo src, ColumnInfo dst) {
       final RealmAuthenticationInfoColumnInfo src0 = (RealmAuthenticationInfoColumnInfo) src;
       final RealmAuthenticationInfoColumnInfo dst0 = (RealmAuthenticationInfoColumnInfo) dst;
       dst0.userIdIndex = src0.userIdIndex;
@@ -74,7 +84,7 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
   public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
   public RealmAuthenticationInfoColumnInfo columnInfo;
-  public ow1<RealmAuthenticationInfo> proxyState;
+  public ProxyState<RealmAuthenticationInfo> proxyState;
 
   public RealmAuthenticationInfoProxy() {
     proxyState.setConstructionFinished();
@@ -89,10 +99,10 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
     if (proxyState != null) {
       return;
     }
-    final Ov1.b context = (Ov1.b) Ov1.objectContext.get();
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     this.columnInfo = (RealmAuthenticationInfoColumnInfo) context.columnInfo;
 
-    proxyState = new ow1<RealmAuthenticationInfo>(this);
+    proxyState = new ProxyState<RealmAuthenticationInfo>(this);
     proxyState.realm = context.realm;
     proxyState.row = context.row;
     proxyState.acceptDefaultValue = context.acceptDefaultValue;
@@ -113,7 +123,7 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
       if (!this.proxyState.acceptDefaultValue) {
         return;
       }
-      zA1 row = this.proxyState.row;
+      Row row = this.proxyState.row;
       if (value == null) {
         row.getTable().w(columnInfo.userIdIndex, row.getObjectKey(), true);
       } else {
@@ -142,7 +152,7 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
       if (!this.proxyState.acceptDefaultValue) {
         return;
       }
-      zA1 row = this.proxyState.row;
+      Row row = this.proxyState.row;
       if (value == null) {
         row.getTable().w(columnInfo.tokenIdIndex, row.getObjectKey(), true);
       } else {
@@ -169,26 +179,26 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
 
   @Override
   public void setUser(RealmUser value) {
-    Ov1 backingRealm = this.proxyState.realm;
+    BaseRealm backingRealm = this.proxyState.realm;
 
-    pw1 currentRealm = (pw1) backingRealm;
+    Realm currentRealm = (Realm) backingRealm;
 
     // Excluded link fields are left untouched during construction.
     if (this.proxyState.underConstruction) {
       if (this.proxyState.acceptDefaultValue && !this.proxyState.excludeFields.contains("realmUser")) {
         // An unmanaged object is copied into this Realm first, so the link can store its object
         // key.
-        if (value != null && !(value instanceof xA1)) {
+        if (value != null && !(value instanceof RealmObjectProxy)) {
           value = currentRealm.copyToRealm(value);
         }
 
-        final zA1 row = this.proxyState.row;
+        final Row row = this.proxyState.row;
         if (value == null) {
           row.nullifyLink(this.columnInfo.realmUserIndex);
         } else {
           // The linked object is checked before its key is stored in the link column.
           this.proxyState.checkValidObject(value);
-          row.getTable().u(this.columnInfo.realmUserIndex, row.getObjectKey(), ((xA1)value).getProxyState().row.getObjectKey(), true);
+          row.getTable().u(this.columnInfo.realmUserIndex, row.getObjectKey(), ((RealmObjectProxy)value).getProxyState().row.getObjectKey(), true);
         }
       }
     } else {
@@ -197,7 +207,7 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
         this.proxyState.row.nullifyLink(columnInfo.realmUserIndex);
       } else {
         this.proxyState.checkValidObject(value);
-        this.proxyState.row.setLink(columnInfo.realmUserIndex, ((xA1)value).getProxyState().row.getObjectKey());
+        this.proxyState.row.setLink(columnInfo.realmUserIndex, ((RealmObjectProxy)value).getProxyState().row.getObjectKey());
       }
     }
   }
@@ -213,21 +223,21 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
 
   @Override
   public void setToken(RealmToken value) {
-    Ov1 backingRealm = this.proxyState.realm;
-    pw1 currentRealm = (pw1) backingRealm;
+    BaseRealm backingRealm = this.proxyState.realm;
+    Realm currentRealm = (Realm) backingRealm;
 
     if (this.proxyState.underConstruction) {
       if (this.proxyState.acceptDefaultValue && !this.proxyState.excludeFields.contains("realmToken")) {
-        if (value != null && !(value instanceof xA1)) {
+        if (value != null && !(value instanceof RealmObjectProxy)) {
           value = currentRealm.copyToRealm(value);
         }
 
-        final zA1 row = this.proxyState.row;
+        final Row row = this.proxyState.row;
         if (value == null) {
           row.nullifyLink(this.columnInfo.realmTokenIndex);
         } else {
           this.proxyState.checkValidObject(value);
-          row.getTable().u(this.columnInfo.realmTokenIndex, row.getObjectKey(), ((xA1)value).getProxyState().row.getObjectKey(), true);
+          row.getTable().u(this.columnInfo.realmTokenIndex, row.getObjectKey(), ((RealmObjectProxy)value).getProxyState().row.getObjectKey(), true);
         }
       }
     } else {
@@ -236,7 +246,7 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
         this.proxyState.row.nullifyLink(columnInfo.realmTokenIndex);
       } else {
         this.proxyState.checkValidObject(value);
-        this.proxyState.row.setLink(columnInfo.realmTokenIndex, ((xA1)value).getProxyState().row.getObjectKey());
+        this.proxyState.row.setLink(columnInfo.realmTokenIndex, ((RealmObjectProxy)value).getProxyState().row.getObjectKey());
       }
     }
   }
@@ -254,7 +264,7 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
       if (!this.proxyState.acceptDefaultValue) {
         return;
       }
-      final zA1 row = this.proxyState.row;
+      final Row row = this.proxyState.row;
       row.getTable().v(this.columnInfo.authenticationStateIndex, row.getObjectKey(), value, true);
     } else {
       this.proxyState.realm.checkIfValid();
@@ -263,7 +273,7 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
   }
 
   @Override
-  public ow1<?> getProxyState() {
+  public ProxyState<?> getProxyState() {
     return proxyState;
   }
 
@@ -306,11 +316,11 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
    * from another thread's Realm is rejected. The cache maps source objects to copies, so shared
    * references are copied once.
    */
-  public static RealmAuthenticationInfo copyOrUpdate(pw1 realm, RealmAuthenticationInfoColumnInfo columnInfo, RealmAuthenticationInfo realmObject, boolean update, Map<RealmModel, xA1> cache, Set<ImportFlag> flags) {
-    if (realmObject instanceof xA1 && !RealmObject.isFrozen(realmObject)) {
-      xA1 objectProxy = (xA1) realmObject;
+  public static RealmAuthenticationInfo copyOrUpdate(Realm realm, RealmAuthenticationInfoColumnInfo columnInfo, RealmAuthenticationInfo realmObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
+      RealmObjectProxy objectProxy = (RealmObjectProxy) realmObject;
       if (objectProxy.getProxyState().realm != null) {
-        Ov1 otherRealm = objectProxy.getProxyState().realm;
+        BaseRealm otherRealm = objectProxy.getProxyState().realm;
         // The thread check comes first, so an object from another thread is rejected even at the
         // same path.
         if (otherRealm.threadId != realm.threadId) {
@@ -322,9 +332,9 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
         }
       }
     }
-    ThreadLocal objectContexts = Ov1.objectContext;
-    Ov1.b objectContext = (Ov1.b) objectContexts.get();
-    xA1 cachedRealmObject = cache.get(realmObject);
+    ThreadLocal objectContexts = BaseRealm.objectContext;
+    BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
+    RealmObjectProxy cachedRealmObject = cache.get(realmObject);
     if (cachedRealmObject != null) {
       return (RealmAuthenticationInfo) cachedRealmObject;
     }
@@ -378,10 +388,10 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
       // The thread-local context is filled before construction so injectRealmContext picks it up.
       // acceptDefaultValue is false so field initializers cannot overwrite copied values. The
       // context is cleared right after.
-      Ov1.b newObjectContext = (Ov1.b) objectContexts.get();
+      BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
       RealmSchema schema = realm.schema;
       schema.checkColumnInfo();
-      nA1 proxyColumnInfo = schema.columnIndices.getColumnInfo(RealmAuthenticationInfo.class);
+      ColumnInfo proxyColumnInfo = schema.columnIndices.getColumnInfo(RealmAuthenticationInfo.class);
       List<String> excludeFields = Collections.emptyList();
       newObjectContext.realm = realm;
       newObjectContext.row = row;
@@ -480,7 +490,7 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
 
     RealmAuthenticationInfoProxy aRealmAuthenticationInfo = (RealmAuthenticationInfoProxy)o;
 
-    Ov1 otherRealm = aRealmAuthenticationInfo.proxyState.realm;
+    BaseRealm otherRealm = aRealmAuthenticationInfo.proxyState.realm;
     String path = proxyState.realm.configuration.path;
     String otherPath = otherRealm.configuration.path;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

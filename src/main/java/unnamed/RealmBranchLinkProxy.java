@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmSchema;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
@@ -26,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class RealmBranchLinkProxy extends RealmBranchLink implements RealmObjectProxy, RealmBranchLinkInterface {
+public class RealmBranchLinkProxy extends RealmBranchLink implements RealmObjectProxy, BranchLinkInterface {
     public static final OsObjectSchemaInfo EXPECTED_OBJECT_SCHEMA_INFO;
     public RealmBranchLinkColumnInfo columnInfo;
     public ProxyState<RealmBranchLink> proxyState;
@@ -90,13 +92,13 @@ public class RealmBranchLinkProxy extends RealmBranchLink implements RealmObject
     }
 
     @Override
-    public String realmGet$branchUrl() {
+    public String getBranchUrl() {
         this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getString(this.columnInfo.branchUrlIndex);
     }
 
     @Override
-    public void realmSet$branchUrl(String str) {
+    public void setBranchUrl(String str) {
         if (!this.proxyState.underConstruction) {
             this.proxyState.realm.checkIfValid();
             if (str == null) {
@@ -115,13 +117,13 @@ public class RealmBranchLinkProxy extends RealmBranchLink implements RealmObject
     }
 
     @Override
-    public String realmGet$branchId() {
+    public String getBranchId() {
         this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getString(this.columnInfo.branchIdIndex);
     }
 
     @Override
-    public void realmSet$branchId(String str) {
+    public void setBranchId(String str) {
         if (!this.proxyState.underConstruction) {
             this.proxyState.realm.checkIfValid();
             if (str == null) {
@@ -140,13 +142,13 @@ public class RealmBranchLinkProxy extends RealmBranchLink implements RealmObject
     }
 
     @Override
-    public String realmGet$houseId() {
+    public String getHouseId() {
         this.proxyState.realm.checkIfValid();
         return this.proxyState.row.getString(this.columnInfo.houseIdIndex);
     }
 
     @Override
-    public void realmSet$houseId(String str) {
+    public void setHouseId(String str) {
         if (!this.proxyState.underConstruction) {
             this.proxyState.realm.checkIfValid();
             if (str == null) {
@@ -198,21 +200,21 @@ public class RealmBranchLinkProxy extends RealmBranchLink implements RealmObject
             NativeObjectContext context = osSharedRealm.context;
             set.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
             long j = realmBranchLinkColumnInfo.branchUrlIndex;
-            String realmGet$branchUrl = realmBranchLink.realmGet$branchUrl();
+            String realmGet$branchUrl = realmBranchLink.getBranchUrl();
             if (realmGet$branchUrl == null) {
                 OsObjectBuilder.nativeAddNull(nativeCreateBuilder, j);
             } else {
                 OsObjectBuilder.nativeAddString(nativeCreateBuilder, j, realmGet$branchUrl);
             }
             long j2 = realmBranchLinkColumnInfo.branchIdIndex;
-            String realmGet$branchId = realmBranchLink.realmGet$branchId();
+            String realmGet$branchId = realmBranchLink.getBranchId();
             if (realmGet$branchId == null) {
                 OsObjectBuilder.nativeAddNull(nativeCreateBuilder, j2);
             } else {
                 OsObjectBuilder.nativeAddString(nativeCreateBuilder, j2, realmGet$branchId);
             }
             long j3 = realmBranchLinkColumnInfo.houseIdIndex;
-            String realmGet$houseId = realmBranchLink.realmGet$houseId();
+            String realmGet$houseId = realmBranchLink.getHouseId();
             if (realmGet$houseId == null) {
                 OsObjectBuilder.nativeAddNull(nativeCreateBuilder, j3);
             } else {
@@ -228,7 +230,7 @@ public class RealmBranchLinkProxy extends RealmBranchLink implements RealmObject
                 OsObjectBuilder.nativeDestroyBuilder(builderPtr);
             }
             BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) threadLocalContext.get();
-            SchemaRegistry schema = realm.schema;
+            RealmSchema schema = realm.schema;
             schema.checkColumnIndices();
             ColumnInfo columnInfo = schema.columnIndices.getColumnInfo(RealmBranchLink.class);
             List<String> excludeFields = Collections.emptyList();
@@ -250,14 +252,14 @@ public class RealmBranchLinkProxy extends RealmBranchLink implements RealmObject
             return "Invalid object";
         }
         StringBuilder buildStrStr = GeneralUtils.buildStrStr("RealmBranchLink = proxy[", "{branchUrl:");
-        String realmGet$branchUrl = realmGet$branchUrl();
+        String realmGet$branchUrl = getBranchUrl();
         String str = "null";
-        GeneralUtils.appendFourStrings(buildStrStr, realmGet$branchUrl != null ? realmGet$branchUrl() : str, "}", ",", "{branchId:");
-        String realmGet$branchId = realmGet$branchId();
-        GeneralUtils.appendFourStrings(buildStrStr, realmGet$branchId != null ? realmGet$branchId() : str, "}", ",", "{houseId:");
-        String realmGet$houseId = realmGet$houseId();
+        GeneralUtils.appendFourStrings(buildStrStr, realmGet$branchUrl != null ? getBranchUrl() : str, "}", ",", "{branchId:");
+        String realmGet$branchId = getBranchId();
+        GeneralUtils.appendFourStrings(buildStrStr, realmGet$branchId != null ? getBranchId() : str, "}", ",", "{houseId:");
+        String realmGet$houseId = getHouseId();
         if (realmGet$houseId != null) {
-            str = realmGet$houseId();
+            str = getHouseId();
         }
         return GeneralUtils.appendThreeStringsAndBuild(buildStrStr, str, "}", "]");
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmSchema;
+
 import io.realm.internal.NativeContext;
 
 import io.realm.BaseRealm;
@@ -131,7 +133,7 @@ public class RealmClientConfigurationProxy extends RealmClientConfiguration impl
             OsObjectBuilder.nativeDestroyBuilder(nativeCreateBuilder);
         }
         BaseRealm.RealmObjectContext realmObjectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        SchemaRegistry schema = realm.schema;
+        RealmSchema schema = realm.schema;
         schema.ensureColumnInfo();
         io.realm.internal.ColumnInfo tableColumnInfo = schema.columnIndices.getColumnInfo(RealmClientConfiguration.class);
         List<String> excludeFields = Collections.emptyList();

@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.realm.internal.Row;
+
+import io.realm.ProxyState;
+
+import io.realm.BaseRealm;
+
+import io.realm.internal.ColumnInfo;
+
+import io.realm.internal.RealmObjectProxy;
+
+import io.realm.RealmSchema;
+
 import io.realm.ImportFlag;
 import io.realm.Realm;
 import io.realm.RealmModel;
@@ -24,10 +36,10 @@ import java.util.Set;
 
 /**
  * Reads and writes each RealmContact field through the row in proxyState.row, which E3 takes from
- * the per-thread context Ov1.m.
+ * the per-thread context BaseRealm.m.
  */
 public class RealmContactProxy extends RealmContact
-    implements xA1, RealmContactRealmProxyInterface {
+    implements RealmObjectProxy, RealmContactProxyInterface {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
@@ -49,7 +61,7 @@ public class RealmContactProxy extends RealmContact
   /**
    * Holds the column key of each RealmContact property, looked up by name in the schema.
    */
-  public static final class RealmContactColumnInfo extends nA1 {
+  public static final class RealmContactColumnInfo extends ColumnInfo {
     public long idColumn;
     public long phoneNumberColumn;
     public long nameInPhoneColumn;
@@ -73,7 +85,7 @@ public class RealmContactProxy extends RealmContact
     }
 
     @Override
-    public final void b(nA1 rawSrc, nA1 rawDst) {
+    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final RealmContactColumnInfo src = (RealmContactColumnInfo) rawSrc;
       final RealmContactColumnInfo dst = (RealmContactColumnInfo) rawDst;
       dst.idColumn = src.idColumn;
@@ -88,7 +100,7 @@ public class RealmContactProxy extends RealmContact
   }
 
   public RealmContactColumnInfo columnInfo;
-  public ow1<RealmContact> proxyState;
+  public ProxyState<RealmContact> proxyState;
 
   public RealmContactProxy() {
     // proxyState has no initializer, so a value assigned to it during the superclass constructor
@@ -102,15 +114,15 @@ public class RealmContactProxy extends RealmContact
     if (this.proxyState != null) {
       return;
     }
-    // Callers fill Ov1.m just before constructing a proxy, as copyOrUpdate does; this is how the
+    // Callers fill BaseRealm.m just before constructing a proxy, as copyOrUpdate does; this is how the
     // new object gets its realm, row and column keys.
-    final Ov1.b context = (Ov1.b) Ov1.m.get();
-    this.columnInfo = (RealmContactColumnInfo) context.c;
-    this.proxyState = new ow1<RealmContact>(this);
-    proxyState.realm = context.a;
-    proxyState.row = context.b;
-    proxyState.acceptDefaultValue = context.d;
-    proxyState.excludeFields = context.e;
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+    this.columnInfo = (RealmContactColumnInfo) context.columnInfo;
+    this.proxyState = new ProxyState<RealmContact>(this);
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   @Override
@@ -127,7 +139,7 @@ public class RealmContactProxy extends RealmContact
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final zA1 row = proxyState.row;
+      final Row row = proxyState.row;
       if (value == null) {
         row.getTable().w(columnInfo.phoneNumberColumn, row.getObjectKey(), true);
       } else {
@@ -155,7 +167,7 @@ public class RealmContactProxy extends RealmContact
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final zA1 row = proxyState.row;
+      final Row row = proxyState.row;
       if (value == null) {
         row.getTable().w(columnInfo.nameInPhoneColumn, row.getObjectKey(), true);
       } else {
@@ -183,7 +195,7 @@ public class RealmContactProxy extends RealmContact
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final zA1 row = proxyState.row;
+      final Row row = proxyState.row;
       row.getTable().v(columnInfo.mutualFriendCountColumn, row.getObjectKey(), value, true);
     } else {
       proxyState.realm.checkIfValid();
@@ -205,7 +217,7 @@ public class RealmContactProxy extends RealmContact
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final zA1 row = proxyState.row;
+      final Row row = proxyState.row;
       row.getTable().t(columnInfo.scoreColumn, row.getObjectKey(), value, true);
     } else {
       proxyState.realm.checkIfValid();
@@ -221,8 +233,8 @@ public class RealmContactProxy extends RealmContact
 
   @Override
   public void setPublicUser(RealmPublicUser value) {
-    final Ov1 baseRealm = proxyState.realm;
-    final pw1 realm = (pw1) baseRealm;
+    final BaseRealm baseRealm = proxyState.realm;
+    final Realm realm = (Realm) baseRealm;
 
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
@@ -233,17 +245,17 @@ public class RealmContactProxy extends RealmContact
       if (proxyState.excludeFields.contains("realmPublicUser")) {
         return;
       }
-      // A link needs the row key from p2(), so a value that is not a xA1 is first passed through
+      // A link needs the row key from p2(), so a value that is not a RealmObjectProxy is first passed through
       // realm.v and the result linked.
-      if (value != null && !(value instanceof xA1)) {
+      if (value != null && !(value instanceof RealmObjectProxy)) {
         value = realm.v(value);
       }
-      final zA1 row = proxyState.row;
+      final Row row = proxyState.row;
       if (value == null) {
         row.nullifyLink(columnInfo.realmPublicUserColumn);
       } else {
         this.proxyState.checkValidObject(value);
-        row.getTable().u(columnInfo.realmPublicUserColumn, row.getObjectKey(), ((xA1) value).p2().row.getObjectKey(), true);
+        row.getTable().u(columnInfo.realmPublicUserColumn, row.getObjectKey(), ((RealmObjectProxy) value).p2().row.getObjectKey(), true);
       }
     } else {
       baseRealm.b();
@@ -251,7 +263,7 @@ public class RealmContactProxy extends RealmContact
         this.proxyState.row.nullifyLink(columnInfo.realmPublicUserColumn);
       } else {
         this.proxyState.checkValidObject(value);
-        this.proxyState.row.setLink(columnInfo.realmPublicUserColumn, ((xA1) value).p2().row.getObjectKey());
+        this.proxyState.row.setLink(columnInfo.realmPublicUserColumn, ((RealmObjectProxy) value).p2().row.getObjectKey());
       }
     }
   }
@@ -272,7 +284,7 @@ public class RealmContactProxy extends RealmContact
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final zA1 row = proxyState.row;
+      final Row row = proxyState.row;
       row.getTable().r(columnInfo.isIgnoredColumn, row.getObjectKey(), value, true);
     } else {
       proxyState.realm.checkIfValid();
@@ -288,8 +300,8 @@ public class RealmContactProxy extends RealmContact
 
   @Override
   public void setLocalContact(RealmLocalContact value) {
-    final Ov1 baseRealm = proxyState.realm;
-    final pw1 realm = (pw1) baseRealm;
+    final BaseRealm baseRealm = proxyState.realm;
+    final Realm realm = (Realm) baseRealm;
 
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
@@ -298,15 +310,15 @@ public class RealmContactProxy extends RealmContact
       if (proxyState.excludeFields.contains("realmLocalContact")) {
         return;
       }
-      if (value != null && !(value instanceof xA1)) {
+      if (value != null && !(value instanceof RealmObjectProxy)) {
         value = realm.v(value);
       }
-      final zA1 row = proxyState.row;
+      final Row row = proxyState.row;
       if (value == null) {
         row.nullifyLink(columnInfo.realmLocalContactColumn);
       } else {
         this.proxyState.checkValidObject(value);
-        row.getTable().u(columnInfo.realmLocalContactColumn, row.getObjectKey(), ((xA1) value).p2().row.getObjectKey(), true);
+        row.getTable().u(columnInfo.realmLocalContactColumn, row.getObjectKey(), ((RealmObjectProxy) value).p2().row.getObjectKey(), true);
       }
     } else {
       baseRealm.b();
@@ -314,7 +326,7 @@ public class RealmContactProxy extends RealmContact
         this.proxyState.row.nullifyLink(columnInfo.realmLocalContactColumn);
       } else {
         this.proxyState.checkValidObject(value);
-        this.proxyState.row.setLink(columnInfo.realmLocalContactColumn, ((xA1) value).p2().row.getObjectKey());
+        this.proxyState.row.setLink(columnInfo.realmLocalContactColumn, ((RealmObjectProxy) value).p2().row.getObjectKey());
       }
     }
   }
@@ -330,7 +342,7 @@ public class RealmContactProxy extends RealmContact
   }
 
   @Override
-  public ow1<?> p2() {
+  public ProxyState<?> p2() {
     return proxyState;
   }
 
@@ -345,8 +357,8 @@ public class RealmContactProxy extends RealmContact
     }
 
     RealmContactProxy aRealmObject = (RealmContactProxy) o;
-    Ov1 realm = proxyState.realm;
-    Ov1 otherRealm = aRealmObject.proxyState.realm;
+    BaseRealm realm = proxyState.realm;
+    BaseRealm otherRealm = aRealmObject.proxyState.realm;
 
     // Equal proxies must share g.c_3, j(), version ID, table name and object key; hashCode uses a
     // subset of these, so equal objects hash alike.
@@ -398,15 +410,15 @@ public class RealmContactProxy extends RealmContact
    * (update with a matching id), or a newly created row. cache maps source objects to their copies
    * across the whole recursive copy.
    */
-  public static RealmContact copyOrUpdate(pw1 realm, RealmContactColumnInfo columnInfo,
-      RealmContact object, boolean update, Map<RealmModel, xA1> cache,
+  public static RealmContact copyOrUpdate(Realm realm, RealmContactColumnInfo columnInfo,
+      RealmContact object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     // A managed, non-frozen object from another thread is rejected; one whose realm has the same
     // g.c_3 is returned as is. Frozen objects fall through to the copy below.
-    if (object instanceof xA1 && !RealmObject.isFrozen(object)) {
-      final xA1 existingProxy = (xA1) object;
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      final RealmObjectProxy existingProxy = (RealmObjectProxy) object;
       if (existingProxy.p2().realm != null) {
-        final Ov1 otherRealm = existingProxy.p2().realm;
+        final BaseRealm otherRealm = existingProxy.p2().realm;
         if (otherRealm.f != realm.f) {
           throw new IllegalArgumentException(
               "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -416,10 +428,10 @@ public class RealmContactProxy extends RealmContact
         }
       }
     }
-    ThreadLocal objectContexts = Ov1.m;
-    Ov1.b context = (Ov1.b) objectContexts.get();
+    ThreadLocal objectContexts = BaseRealm.m;
+    BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContexts.get();
     // The cache stops an object reached twice, or through a cycle, from being copied again.
-    xA1 cachedRealmObject = cache.get(object);
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (RealmContact) cachedRealmObject;
     }
@@ -444,18 +456,18 @@ public class RealmContactProxy extends RealmContact
           UncheckedRow row = table.m(objKey);
           List<String> excludeFields = Collections.emptyList();
           // The context must be filled before new RealmContactProxy() because E3 reads it;
-          // context.a() runs in finally even if construction throws.
-          context.a = realm;
-          context.b = row;
-          context.c = columnInfo;
-          context.d = false;
-          context.e = excludeFields;
+          // context.clear() runs in finally even if construction throws.
+          context.realm = realm;
+          context.row = row;
+          context.columnInfo = columnInfo;
+          context.acceptDefaultValue = false;
+          context.excludeFields = excludeFields;
           existingObject = new RealmContactProxy();
           // Cached before any links are copied, so a cycle back to this object resolves to
           // existingObject.
           cache.put(object, existingObject);
         } finally {
-          context.a();
+          context.clear();
         }
         canUpdate = update;
         realmObject = existingObject;
@@ -491,7 +503,7 @@ public class RealmContactProxy extends RealmContact
           builder.l(columnInfo.realmPublicUserColumn, cachePublicUser);
         } else {
           long publicUserColumnKey = columnInfo.realmPublicUserColumn;
-          Cw1 schema = realm.n;
+          RealmSchema schema = realm.n;
           schema.a();
           builder.l(publicUserColumnKey, RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) schema.f.a(RealmPublicUser.class), publicUserObj, true, cache, flags));
         }
@@ -507,14 +519,14 @@ public class RealmContactProxy extends RealmContact
           builder.l(columnInfo.realmLocalContactColumn, cacheLocalContact);
         } else {
           long localContactColumnKey = columnInfo.realmLocalContactColumn;
-          Cw1 schema = realm.n;
+          RealmSchema schema = realm.n;
           schema.a();
           builder.l(localContactColumnKey, RealmLocalContactProxy.copyOrUpdate(realm, (RealmLocalContactProxy.RealmLocalContactColumnInfo) schema.f.a(RealmLocalContact.class), localContactObj, true, cache, flags));
         }
       }
       builder.B();
     } else {
-      xA1 cachedObject = cache.get(object);
+      RealmObjectProxy cachedObject = cache.get(object);
       if (cachedObject != null) {
         realmObject = (RealmContact) cachedObject;
       } else {
@@ -584,19 +596,19 @@ public class RealmContactProxy extends RealmContact
         }
         // As in the update path, the context is filled right before the constructor reads it in
         // E3.
-        Ov1.b objectContext = (Ov1.b) objectContexts.get();
-        Cw1 schema = realm.n;
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
+        RealmSchema schema = realm.n;
         schema.a();
-        nA1 columnInfo2 = schema.f.a(RealmContact.class);
+        ColumnInfo columnInfo2 = schema.f.a(RealmContact.class);
         List<String> excludeFields = Collections.emptyList();
-        objectContext.a = realm;
-        objectContext.b = row;
-        objectContext.c = columnInfo2;
-        objectContext.d = false;
-        objectContext.e = excludeFields;
+        objectContext.realm = realm;
+        objectContext.row = row;
+        objectContext.columnInfo = columnInfo2;
+        objectContext.acceptDefaultValue = false;
+        objectContext.excludeFields = excludeFields;
         RealmContactProxy newObject = new RealmContactProxy();
         realmObject = newObject;
-        objectContext.a();
+        objectContext.clear();
         ((Map) cache).put(object, realmObject);
 
         // Finally add all fields that reference other Realm Objects
@@ -608,7 +620,7 @@ public class RealmContactProxy extends RealmContact
           if (cachePublicUser != null) {
             newObject.setPublicUser(cachePublicUser);
           } else {
-            Cw1 publicUserSchema = realm.n;
+            RealmSchema publicUserSchema = realm.n;
             publicUserSchema.a();
             // Links are copied with the caller's update flag here, while the update path above
             // always passes true.
@@ -624,7 +636,7 @@ public class RealmContactProxy extends RealmContact
           if (cacheLocalContact != null) {
             newObject.setLocalContact(cacheLocalContact);
           } else {
-            Cw1 localContactSchema = realm.n;
+            RealmSchema localContactSchema = realm.n;
             localContactSchema.a();
             newObject.setLocalContact(RealmLocalContactProxy.copyOrUpdate(realm, (RealmLocalContactProxy.RealmLocalContactColumnInfo) localContactSchema.f.a(RealmLocalContact.class), localContactObj, update, cache, flags));
           }

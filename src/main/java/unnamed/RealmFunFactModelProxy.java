@@ -32,7 +32,7 @@ import java.util.Set;
  * Proxy class for {@link com.ralviza.houseparty.core.sync.realm.RealmFunFactModel} used by the Realm
  */
 public class RealmFunFactModelProxy extends RealmFunFactModel
-        implements RealmObjectProxy, RealmFunFactModelRealmProxyInterface {
+        implements RealmObjectProxy, StringSource {
     public static final OsObjectSchemaInfo SCHEMA_INFO;
 
     static {

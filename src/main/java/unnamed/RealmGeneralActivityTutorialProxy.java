@@ -33,7 +33,7 @@ import java.util.Set;
  * Managed proxy for RealmGeneralActivityTutorial: every getter and setter reads or writes the
  * bound row, so a proxy used before its object context is injected fails on the first access.
  */
-public class RealmGeneralActivityTutorialProxy extends RealmGeneralActivityTutorial implements RealmObjectProxy, RealmGeneralActivityTutorialProxyInterface {
+public class RealmGeneralActivityTutorialProxy extends RealmGeneralActivityTutorial implements RealmObjectProxy, TimestampedItem2 {
 
     /**
      * Schema this proxy expects: three persisted properties, id, actionAt and closeAt, in that

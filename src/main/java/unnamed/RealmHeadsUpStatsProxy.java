@@ -33,7 +33,7 @@ import java.util.Set;
  * instance.
  */
 public class RealmHeadsUpStatsProxy extends RealmHeadsUpStats
-        implements RealmObjectProxy, RealmHeadsUpStatsProxyInterface {
+        implements RealmObjectProxy, HeadsUpStatsAccessors {
 
     /**
      * Maps each property name to its column key in the opened schema; keys are looked up by name,

@@ -32,7 +32,7 @@ import java.util.Set;
  * Realm-managed view of a RealmHouseAccept. Each accessor reads or writes the row held in
  * proxyState rather than Java fields, so the object only works after injectObjectContext has run.
  */
-public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObjectProxy, RealmHouseAcceptProxyInterface {
+public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObjectProxy, HouseAcceptAccessors {
 
     @Override
     public ProxyState<?> realmGet$proxyState() {

@@ -1,5 +1,21 @@
 package unnamed;
 
+import io.realm.internal.Row;
+
+import io.realm.ProxyState;
+
+import io.realm.BaseRealm;
+
+import io.realm.RealmModel;
+
+import io.realm.RealmObject;
+
+import io.realm.internal.ColumnInfo;
+
+import io.realm.internal.RealmObjectProxy;
+
+import io.realm.RealmSchema;
+
 import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.realm.RealmHouseCall;
@@ -23,10 +39,10 @@ import java.util.Set;
  * Realm proxy for RealmHouseCall; reads and writes go through the row in proxyState, not through
  * Java fields.
  */
-public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHouseCallRealmProxyInterface {
+public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectProxy, HouseCallAccessors {
     public static final OsObjectSchemaInfo schemaInfo;
     public RealmHouseCallColumnInfo columnInfo;
-    public ow1<RealmHouseCall> proxyState;
+    public ProxyState<RealmHouseCall> proxyState;
 
     // Native schema of the RealmHouseCall table: three string columns and a link to RealmPublicUser.
     static {
@@ -48,7 +64,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
     /**
      * Caches the native column keys for the four RealmHouseCall properties.
      */
-    public static final class RealmHouseCallColumnInfo extends nA1 {
+    public static final class RealmHouseCallColumnInfo extends ColumnInfo {
         public long callingUserColumn;
         public long callingUserIdColumn;
         public long houseIdColumn;
@@ -65,7 +81,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
         }
 
         @Override
-        public final void b(nA1 columnInfo, nA1 columnInfo2) {
+        public final void b(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
             RealmHouseCallColumnInfo realmHouseCallColumnInfo = (RealmHouseCallColumnInfo) columnInfo;
             RealmHouseCallColumnInfo realmHouseCallColumnInfo2 = (RealmHouseCallColumnInfo) columnInfo2;
             realmHouseCallColumnInfo2.idColumn = realmHouseCallColumnInfo.idColumn;
@@ -88,13 +104,13 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
      * that row is overwritten; otherwise a new row is created. The map prevents copying the same
      * object twice within one call, which also handles cycles.
      */
-    public static RealmHouseCall copyOrUpdate(pw1 realm, RealmHouseCallColumnInfo realmHouseCallColumnInfo, RealmHouseCall realmHouseCall, boolean update, Map<ww1, xA1> map, Set<ew1> set) {
+    public static RealmHouseCall copyOrUpdate(Realm realm, RealmHouseCallColumnInfo realmHouseCallColumnInfo, RealmHouseCall realmHouseCall, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ew1> set) {
         // An object already managed by a Realm with the same path is returned as it is; one from
         // another thread's Realm is rejected.
-        if ((realmHouseCall instanceof xA1) && !yw1.K4(realmHouseCall)) {
-            xA1 realmObjectProxy2 = (xA1) realmHouseCall;
+        if ((realmHouseCall instanceof RealmObjectProxy) && !RealmObject.K4(realmHouseCall)) {
+            RealmObjectProxy realmObjectProxy2 = (RealmObjectProxy) realmHouseCall;
             if (realmObjectProxy2.p2().realm != null) {
-                Ov1 baseRealm = realmObjectProxy2.p2().realm;
+                BaseRealm baseRealm = realmObjectProxy2.p2().realm;
                 if (baseRealm.f != realm.f) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (baseRealm.g.c_3.equals(realm.g.c_3)) {
@@ -102,9 +118,9 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
                 }
             }
         }
-        ThreadLocal threadLocal = Ov1.m;
-        Ov1.b realmObjectContext = (Ov1.b) threadLocal.get();
-        xA1 cachedProxy = map.get(realmHouseCall);
+        ThreadLocal threadLocal = BaseRealm.m;
+        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) threadLocal.get();
+        RealmObjectProxy cachedProxy = map.get(realmHouseCall);
         if (cachedProxy != null) {
             return (RealmHouseCall) cachedProxy;
         }
@@ -122,15 +138,15 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
                     List<String> emptyList = Collections.emptyList();
                     // The thread-local context must be filled before the proxy is built, because
                     // E3() reads it; it is cleared in finally even if construction fails.
-                    realmObjectContext.a = realm;
-                    realmObjectContext.b = row;
-                    realmObjectContext.c = realmHouseCallColumnInfo;
-                    realmObjectContext.d = false;
-                    realmObjectContext.e = emptyList;
+                    realmObjectContext.realm = realm;
+                    realmObjectContext.row = row;
+                    realmObjectContext.columnInfo = realmHouseCallColumnInfo;
+                    realmObjectContext.acceptDefaultValue = false;
+                    realmObjectContext.excludeFields = emptyList;
                     realmHouseCall2 = new RealmHouseCallProxy();
                     ((Map) map).put(realmHouseCall, realmHouseCall2);
                 } finally {
-                    realmObjectContext.a();
+                    realmObjectContext.clear();
                 }
                 updateExisting = update;
             } else {
@@ -180,10 +196,10 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
                 // being copied again.
                 RealmPublicUser realmPublicUser = (RealmPublicUser) map.get(callingUser);
                 if (realmPublicUser != null) {
-                    OsObjectBuilder.nativeAddObject(nativeCreateBuilder, realmHouseCallColumnInfo.callingUserColumn, ((UncheckedRow) ((xA1) realmPublicUser).p2().row).g);
+                    OsObjectBuilder.nativeAddObject(nativeCreateBuilder, realmHouseCallColumnInfo.callingUserColumn, ((UncheckedRow) ((RealmObjectProxy) realmPublicUser).p2().row).g);
                 } else {
                     long callingUserColumn = realmHouseCallColumnInfo.callingUserColumn;
-                    Cw1 realmConfiguration = realm.n;
+                    RealmSchema realmConfiguration = realm.n;
                     realmConfiguration.a();
                     // Linked users are always copied with update=true on this path, whatever value
                     // the caller passed.
@@ -191,7 +207,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
                     if (copyOrUpdate == null) {
                         OsObjectBuilder.nativeAddNull(nativeCreateBuilder, callingUserColumn);
                     } else {
-                        OsObjectBuilder.nativeAddObject(nativeCreateBuilder, callingUserColumn, ((UncheckedRow) ((xA1) copyOrUpdate).p2().row).g);
+                        OsObjectBuilder.nativeAddObject(nativeCreateBuilder, callingUserColumn, ((UncheckedRow) ((RealmObjectProxy) copyOrUpdate).p2().row).g);
                     }
                 }
             }
@@ -206,7 +222,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
         } else {
             // Checked again because copying a linked object earlier could already have put this
             // object in the map.
-            xA1 realmObjectProxy3 = map.get(realmHouseCall);
+            RealmObjectProxy realmObjectProxy3 = map.get(realmHouseCall);
             if (realmObjectProxy3 != null) {
                 return (RealmHouseCall) realmObjectProxy3;
             }
@@ -248,19 +264,19 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
             } finally {
                 OsObjectBuilder.nativeDestroyBuilder(nativeCreateBuilder2);
             }
-            Ov1.b newObjectContext = (Ov1.b) threadLocal.get();
-            Cw1 realmConfiguration2 = realm.n;
+            BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) threadLocal.get();
+            RealmSchema realmConfiguration2 = realm.n;
             realmConfiguration2.a();
-            nA1 realmHouseCallColumnInfo2 = realmConfiguration2.f.a(RealmHouseCall.class);
+            ColumnInfo realmHouseCallColumnInfo2 = realmConfiguration2.f.a(RealmHouseCall.class);
             List<String> emptyList = Collections.emptyList();
-            newObjectContext.a = realm;
-            newObjectContext.b = newRow;
-            newObjectContext.c = realmHouseCallColumnInfo2;
-            newObjectContext.d = false;
-            newObjectContext.e = emptyList;
+            newObjectContext.realm = realm;
+            newObjectContext.row = newRow;
+            newObjectContext.columnInfo = realmHouseCallColumnInfo2;
+            newObjectContext.acceptDefaultValue = false;
+            newObjectContext.excludeFields = emptyList;
             RealmHouseCallProxy realmHouseCallProxy2 = new RealmHouseCallProxy();
             realmHouseCall2 = realmHouseCallProxy2;
-            newObjectContext.a();
+            newObjectContext.clear();
             ((Map) map).put(realmHouseCall, realmHouseCall2);
             RealmPublicUser callingUser2 = realmHouseCall.getCallingUser();
             if (callingUser2 == null) {
@@ -270,7 +286,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
                 if (cachedUser != null) {
                     realmHouseCallProxy2.setCallingUser(cachedUser);
                 } else {
-                    Cw1 realmConfiguration3 = realm.n;
+                    RealmSchema realmConfiguration3 = realm.n;
                     realmConfiguration3.a();
                     realmHouseCallProxy2.setCallingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realmConfiguration3.f.a(RealmPublicUser.class), callingUser2, update, map, set));
                 }
@@ -286,14 +302,14 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
     @Override
     public void E3() {
         if (this.proxyState == null) {
-            Ov1.b realmObjectContext = (Ov1.b) Ov1.m.get();
-            this.columnInfo = (RealmHouseCallColumnInfo) realmObjectContext.c;
-            ow1<RealmHouseCall> proxyState2 = new ow1<>(this);
+            BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+            this.columnInfo = (RealmHouseCallColumnInfo) realmObjectContext.columnInfo;
+            ProxyState<RealmHouseCall> proxyState2 = new ProxyState<>(this);
             this.proxyState = proxyState2;
-            proxyState2.e = realmObjectContext.a;
-            proxyState2.c = realmObjectContext.b;
-            proxyState2.f = realmObjectContext.d;
-            proxyState2.g = realmObjectContext.e;
+            proxyState2.e = realmObjectContext.realm;
+            proxyState2.c = realmObjectContext.row;
+            proxyState2.f = realmObjectContext.acceptDefaultValue;
+            proxyState2.g = realmObjectContext.excludeFields;
         }
     }
 
@@ -310,32 +326,32 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
         if (this.proxyState.row.isNullLink(this.columnInfo.callingUserColumn)) {
             return null;
         }
-        ow1<RealmHouseCall> proxyState2 = this.proxyState;
+        ProxyState<RealmHouseCall> proxyState2 = this.proxyState;
         // The linked user is materialised as a proxy from the stored object key.
         return proxyState2.e.c(RealmPublicUser.class, proxyState2.c.getLink(this.columnInfo.callingUserColumn), false, Collections.emptyList());
     }
 
     @Override
     public void setCallingUser(RealmPublicUser realmPublicUser) {
-        ow1<RealmHouseCall> proxyState2 = this.proxyState;
-        Ov1 baseRealm = proxyState2.e;
-        pw1 realm = (pw1) baseRealm;
+        ProxyState<RealmHouseCall> proxyState2 = this.proxyState;
+        BaseRealm baseRealm = proxyState2.e;
+        Realm realm = (Realm) baseRealm;
         // A proxy still being built may only set fields that are not in the excluded list;
         // unmanaged users are copied into the realm first.
         if (proxyState2.b) {
             if (proxyState2.f && !proxyState2.g.contains("callingUser")) {
-                if (realmPublicUser != null && !(realmPublicUser instanceof xA1)) {
+                if (realmPublicUser != null && !(realmPublicUser instanceof RealmObjectProxy)) {
                     realmPublicUser = (RealmPublicUser) realm.v(realmPublicUser);
                 }
-                ow1<RealmHouseCall> proxyState3 = this.proxyState;
-                zA1 row = proxyState3.c;
+                ProxyState<RealmHouseCall> proxyState3 = this.proxyState;
+                Row row = proxyState3.c;
                 if (realmPublicUser == null) {
                     row.nullifyLink(this.columnInfo.callingUserColumn);
                     return;
                 }
                 proxyState3.a(realmPublicUser);
                 // The final true flags this as a default value for the row being created.
-                row.getTable().u(this.columnInfo.callingUserColumn, row.getObjectKey(), ((xA1) realmPublicUser).p2().row.getObjectKey(), true);
+                row.getTable().u(this.columnInfo.callingUserColumn, row.getObjectKey(), ((RealmObjectProxy) realmPublicUser).p2().row.getObjectKey(), true);
             }
             return;
         }
@@ -345,15 +361,15 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
             return;
         }
         this.proxyState.checkValidObject(realmPublicUser);
-        this.proxyState.row.setLink(this.columnInfo.callingUserColumn, ((xA1) realmPublicUser).p2().row.getObjectKey());
+        this.proxyState.row.setLink(this.columnInfo.callingUserColumn, ((RealmObjectProxy) realmPublicUser).p2().row.getObjectKey());
     }
 
     @Override
     public void setCallingUserId(String str) {
-        ow1<RealmHouseCall> proxyState2 = this.proxyState;
+        ProxyState<RealmHouseCall> proxyState2 = this.proxyState;
         if (proxyState2.b) {
             if (proxyState2.f) {
-                zA1 row = proxyState2.c;
+                Row row = proxyState2.c;
                 if (str == null) {
                     // Same construction-time default path as setCallingUser, for a plain string
                     // column.
@@ -374,10 +390,10 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
 
     @Override
     public void setHouseId(String str) {
-        ow1<RealmHouseCall> proxyState2 = this.proxyState;
+        ProxyState<RealmHouseCall> proxyState2 = this.proxyState;
         if (proxyState2.b) {
             if (proxyState2.f) {
-                zA1 row = proxyState2.c;
+                Row row = proxyState2.c;
                 if (str == null) {
                     row.getTable().w(this.columnInfo.houseIdColumn, row.getObjectKey(), true);
                     return;
@@ -412,7 +428,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
      */
     @Override
     public int hashCode() {
-        ow1<RealmHouseCall> proxyState2 = this.proxyState;
+        ProxyState<RealmHouseCall> proxyState2 = this.proxyState;
         String str = proxyState2.e.g.c_3;
         String k = proxyState2.c.getTable().k();
         long objectKey = this.proxyState.row.getObjectKey();
@@ -425,7 +441,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
     }
 
     @Override
-    public ow1<?> p2() {
+    public ProxyState<?> p2() {
         return this.proxyState;
     }
 
@@ -442,8 +458,8 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
             return false;
         }
         RealmHouseCallProxy realmHouseCallProxy = (RealmHouseCallProxy) obj;
-        Ov1 baseRealm = this.proxyState.realm;
-        Ov1 baseRealm2 = realmHouseCallProxy.proxyState.realm;
+        BaseRealm baseRealm = this.proxyState.realm;
+        BaseRealm baseRealm2 = realmHouseCallProxy.proxyState.realm;
         String str = baseRealm.g.c_3;
         String str2 = baseRealm2.g.c_3;
         if (str == null ? str2 != null : !str.equals(str2)) {
@@ -466,7 +482,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements xA1, RealmHou
     @Override
     public String toString() {
         // A deleted or closed object prints as a placeholder instead of throwing.
-        if (!yw1.L4(this)) {
+        if (!RealmObject.L4(this)) {
             return "Invalid object";
         }
         StringBuilder buildStrStr = GeneralUtils.buildStrStr("RealmHouseCall = proxy[", "{id:");

@@ -74,19 +74,19 @@ public class RealmHouseCreateProxy extends RealmHouseCreate
   }
 
   @Override
-  public String realmGet$id() {
+  public String getId() {
     proxyState.realm.checkIfValid();
     return (java.lang.String) proxyState.row.getString(columnInfo.idColumn);
   }
 
   @Override
-  public String realmGet$houseId() {
+  public String getHouseId() {
     proxyState.realm.checkIfValid();
     return (java.lang.String) proxyState.row.getString(columnInfo.houseIdColumn);
   }
 
   @Override
-  public void realmSet$houseId(String value) {
+  public void setHouseId(String value) {
     // While under construction, writes go straight to the table as default values, and only when
     // acceptDefaultValue is set.
     if (proxyState.underConstruction) {
@@ -111,13 +111,13 @@ public class RealmHouseCreateProxy extends RealmHouseCreate
   }
 
   @Override
-  public String realmGet$creatorId() {
+  public String getCreatorId() {
     proxyState.realm.checkIfValid();
     return (java.lang.String) proxyState.row.getString(columnInfo.creatorIdColumn);
   }
 
   @Override
-  public void realmSet$creatorId(String value) {
+  public void setCreatorId(String value) {
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
@@ -140,7 +140,7 @@ public class RealmHouseCreateProxy extends RealmHouseCreate
   }
 
   @Override
-  public Date realmGet$createdAt() {
+  public Date getCreatedAt() {
     proxyState.realm.checkIfValid();
     // A null check comes first because the column allows null.
     if (proxyState.row.isNull(columnInfo.createdAtColumn)) {
@@ -151,7 +151,7 @@ public class RealmHouseCreateProxy extends RealmHouseCreate
   }
 
   @Override
-  public void realmSet$createdAt(Date value) {
+  public void setCreatedAt(Date value) {
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
@@ -166,7 +166,7 @@ public class RealmHouseCreateProxy extends RealmHouseCreate
   }
 
   @Override
-  public RealmPublicUser realmGet$creatorUser() {
+  public RealmPublicUser getCreatorUser() {
     proxyState.realm.checkIfValid();
     if (proxyState.row.isNullLink(columnInfo.creatorUserColumn)) {
       return null;
@@ -175,7 +175,7 @@ public class RealmHouseCreateProxy extends RealmHouseCreate
   }
 
   @Override
-  public void realmSet$creatorUser(RealmPublicUser value) {
+  public void setCreatorUser(RealmPublicUser value) {
     final BaseRealm baseRealm = proxyState.realm;
     final Realm realm = (Realm) baseRealm;
     if (proxyState.underConstruction) {
@@ -238,7 +238,7 @@ public class RealmHouseCreateProxy extends RealmHouseCreate
     if (canUpdate) {
       Table table = realm.schema.getTable(RealmHouseCreate.class);
       long pkColumnIndex = columnInfo.idColumn;
-      String value = object.realmGet$id();
+      String value = object.getId();
       long rowIndex;
       // A null id is looked up as a null primary key, so at most one row can carry a null id.
       if (value == null) {
@@ -283,28 +283,28 @@ public class RealmHouseCreateProxy extends RealmHouseCreate
       // rewritten.
       boolean checkSameValues = flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
       long idColumn = columnInfo.idColumn;
-      String id = object.realmGet$id();
+      String id = object.getId();
       if (id == null) {
         OsObjectBuilder.nativeAddNull(builderPtr, idColumn);
       } else {
         OsObjectBuilder.nativeAddString(builderPtr, idColumn, id);
       }
       long houseIdColumn = columnInfo.houseIdColumn;
-      String houseId = object.realmGet$houseId();
+      String houseId = object.getHouseId();
       if (houseId == null) {
         OsObjectBuilder.nativeAddNull(builderPtr, houseIdColumn);
       } else {
         OsObjectBuilder.nativeAddString(builderPtr, houseIdColumn, houseId);
       }
       long creatorIdColumn = columnInfo.creatorIdColumn;
-      String creatorId = object.realmGet$creatorId();
+      String creatorId = object.getCreatorId();
       if (creatorId == null) {
         OsObjectBuilder.nativeAddNull(builderPtr, creatorIdColumn);
       } else {
         OsObjectBuilder.nativeAddString(builderPtr, creatorIdColumn, creatorId);
       }
       long createdAtColumn = columnInfo.createdAtColumn;
-      Date createdAt = object.realmGet$createdAt();
+      Date createdAt = object.getCreatedAt();
       if (createdAt == null) {
         OsObjectBuilder.nativeAddNull(builderPtr, createdAtColumn);
       } else {
@@ -312,7 +312,7 @@ public class RealmHouseCreateProxy extends RealmHouseCreate
       }
       // A linked user is copied or updated first, so the builder can store the key of a row that
       // already exists.
-      RealmPublicUser creatorUserObj = object.realmGet$creatorUser();
+      RealmPublicUser creatorUserObj = object.getCreatorUser();
       if (creatorUserObj == null) {
         OsObjectBuilder.nativeAddNull(builderPtr, columnInfo.creatorUserColumn);
       } else {
@@ -358,28 +358,28 @@ public class RealmHouseCreateProxy extends RealmHouseCreate
         NativeContext context = sharedRealm.context;
         flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
         long idColumn = columnInfo.idColumn;
-        String id = object.realmGet$id();
+        String id = object.getId();
         if (id == null) {
           OsObjectBuilder.nativeAddNull(builderPtr, idColumn);
         } else {
           OsObjectBuilder.nativeAddString(builderPtr, idColumn, id);
         }
         long houseIdColumn = columnInfo.houseIdColumn;
-        String houseId = object.realmGet$houseId();
+        String houseId = object.getHouseId();
         if (houseId == null) {
           OsObjectBuilder.nativeAddNull(builderPtr, houseIdColumn);
         } else {
           OsObjectBuilder.nativeAddString(builderPtr, houseIdColumn, houseId);
         }
         long creatorIdColumn = columnInfo.creatorIdColumn;
-        String creatorId = object.realmGet$creatorId();
+        String creatorId = object.getCreatorId();
         if (creatorId == null) {
           OsObjectBuilder.nativeAddNull(builderPtr, creatorIdColumn);
         } else {
           OsObjectBuilder.nativeAddString(builderPtr, creatorIdColumn, creatorId);
         }
         long createdAtColumn = columnInfo.createdAtColumn;
-        Date createdAt = object.realmGet$createdAt();
+        Date createdAt = object.getCreatedAt();
         if (createdAt == null) {
           OsObjectBuilder.nativeAddNull(builderPtr, createdAtColumn);
         } else {
@@ -411,17 +411,17 @@ public class RealmHouseCreateProxy extends RealmHouseCreate
         ((Map) cache).put(object, result);
         // The link is set after the row exists, through the setter, since construction has
         // finished and the setter can now write the link.
-        RealmPublicUser creatorUserObj = object.realmGet$creatorUser();
+        RealmPublicUser creatorUserObj = object.getCreatorUser();
         if (creatorUserObj == null) {
-          newProxy.realmSet$creatorUser(null);
+          newProxy.setCreatorUser(null);
         } else {
           RealmPublicUser cachecreatorUser = (RealmPublicUser) cache.get(creatorUserObj);
           if (cachecreatorUser != null) {
-            newProxy.realmSet$creatorUser(cachecreatorUser);
+            newProxy.setCreatorUser(cachecreatorUser);
           } else {
             RealmSchema userSchema = realm.schema;
             userSchema.checkNotNull();
-            newProxy.realmSet$creatorUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.getColumnInfo(RealmPublicUser.class), creatorUserObj, update, cache, flags));
+            newProxy.setCreatorUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) userSchema.columnIndices.getColumnInfo(RealmPublicUser.class), creatorUserObj, update, cache, flags));
           }
         }
       }
@@ -436,11 +436,11 @@ public class RealmHouseCreateProxy extends RealmHouseCreate
       return "Invalid object";
     }
     StringBuilder stringBuilder = StringConcat.startBuilder("RealmHouseCreate = proxy[", "{id:");
-    StringConcat.appendStrings(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{houseId:");
-    StringConcat.appendStrings(stringBuilder, realmGet$houseId() != null ? realmGet$houseId() : "null", "}", ",", "{creatorId:");
-    StringConcat.appendStrings(stringBuilder, realmGet$creatorId() != null ? realmGet$creatorId() : "null", "}", ",", "{createdAt:");
-    StringConcat.appendValue(stringBuilder, realmGet$createdAt() != null ? realmGet$createdAt() : "null", "}", ",", "{creatorUser:");
-    return StringConcat.appendAndToString(stringBuilder, realmGet$creatorUser() != null ? "RealmPublicUser" : "null", "}", "]");
+    StringConcat.appendStrings(stringBuilder, getId() != null ? getId() : "null", "}", ",", "{houseId:");
+    StringConcat.appendStrings(stringBuilder, getHouseId() != null ? getHouseId() : "null", "}", ",", "{creatorId:");
+    StringConcat.appendStrings(stringBuilder, getCreatorId() != null ? getCreatorId() : "null", "}", ",", "{createdAt:");
+    StringConcat.appendValue(stringBuilder, getCreatedAt() != null ? getCreatedAt() : "null", "}", ",", "{creatorUser:");
+    return StringConcat.appendAndToString(stringBuilder, getCreatorUser() != null ? "RealmPublicUser" : "null", "}", "]");
   }
 
   @Override

@@ -117,7 +117,7 @@ public class RealmHouseImageUpdateProxy extends RealmHouseImageUpdate implements
 
     @Override
     @SuppressWarnings("cast")
-    public String realmGet$id() {
+    public String getId() {
         proxyState.realm.checkIfValid();
         // The proxy holds no cached values, so every read hits the row and fails if the Realm has
         // been closed.
@@ -126,13 +126,13 @@ public class RealmHouseImageUpdateProxy extends RealmHouseImageUpdate implements
 
     @Override
     @SuppressWarnings("cast")
-    public String realmGet$houseId() {
+    public String getHouseId() {
         proxyState.realm.checkIfValid();
         return (java.lang.String) proxyState.row.getString(columnInfo.houseIdIndex);
     }
 
     @Override
-    public void realmSet$houseId(String value) {
+    public void setHouseId(String value) {
         // While the object is under construction, writes go straight to the table with the default
         // flag set, and are dropped when defaults are not accepted.
         if (proxyState.underConstruction) {
@@ -159,13 +159,13 @@ public class RealmHouseImageUpdateProxy extends RealmHouseImageUpdate implements
     }
 
     @Override
-    public String realmGet$updatingUserId() {
+    public String getUpdatingUserId() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.updatingUserIdIndex);
     }
 
     @Override
-    public void realmSet$updatingUserId(String value) {
+    public void setUpdatingUserId(String value) {
         // Same construction rules as the houseId setter: writes are dropped unless defaults are
         // accepted.
         if (proxyState.underConstruction) {
@@ -189,13 +189,13 @@ public class RealmHouseImageUpdateProxy extends RealmHouseImageUpdate implements
     }
 
     @Override
-    public String realmGet$imageId() {
+    public String getImageId() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.imageIdIndex);
     }
 
     @Override
-    public void realmSet$imageId(String value) {
+    public void setImageId(String value) {
         // Same construction rules as the houseId setter: writes are dropped unless defaults are
         // accepted.
         if (proxyState.underConstruction) {
@@ -220,7 +220,7 @@ public class RealmHouseImageUpdateProxy extends RealmHouseImageUpdate implements
 
     @Override
     @SuppressWarnings("cast")
-    public RealmPublicUser realmGet$updatingUser() {
+    public RealmPublicUser getUpdatingUser() {
         proxyState.realm.checkIfValid();
         // An empty link returns null instead of a proxy pointing at a missing row.
         if (proxyState.row.isNullLink(columnInfo.updatingUserIndex)) {
@@ -230,7 +230,7 @@ public class RealmHouseImageUpdateProxy extends RealmHouseImageUpdate implements
     }
 
     @Override
-    public void realmSet$updatingUser(RealmPublicUser value) {
+    public void setUpdatingUser(RealmPublicUser value) {
         // The cast requires this proxy to belong to a Realm, not a DynamicRealm, because
         // copyToRealm below needs a typed Realm.
         Realm realm = (Realm) this.proxyState.realm;
@@ -306,7 +306,7 @@ public class RealmHouseImageUpdateProxy extends RealmHouseImageUpdate implements
             Table table = realm.schema.getTable(RealmHouseImageUpdate.class);
             long pkColumnIndex = columnInfo.idIndex;
             long rowIndex;
-            String value = object.realmGet$id();
+            String value = object.getId();
             // A null primary key is looked up separately, since null cannot be passed as the
             // search value.
             if (value == null) {
@@ -348,35 +348,35 @@ public class RealmHouseImageUpdateProxy extends RealmHouseImageUpdate implements
             // With CHECK_SAME_VALUES_BEFORE_SET, columns whose value is unchanged are not written.
             boolean checkSameValues = flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
             long idIndex = columnInfo.idIndex;
-            String idValue = object.realmGet$id();
+            String idValue = object.getId();
             if (idValue == null) {
                 OsObjectBuilder.nativeAddNull(builderPtr, idIndex);
             } else {
                 OsObjectBuilder.nativeAddString(builderPtr, idIndex, idValue);
             }
             long houseIdIndex = columnInfo.houseIdIndex;
-            String houseIdValue = object.realmGet$houseId();
+            String houseIdValue = object.getHouseId();
             if (houseIdValue == null) {
                 OsObjectBuilder.nativeAddNull(builderPtr, houseIdIndex);
             } else {
                 OsObjectBuilder.nativeAddString(builderPtr, houseIdIndex, houseIdValue);
             }
             long updatingUserIdIndex = columnInfo.updatingUserIdIndex;
-            String updatingUserIdValue = object.realmGet$updatingUserId();
+            String updatingUserIdValue = object.getUpdatingUserId();
             if (updatingUserIdValue == null) {
                 OsObjectBuilder.nativeAddNull(builderPtr, updatingUserIdIndex);
             } else {
                 OsObjectBuilder.nativeAddString(builderPtr, updatingUserIdIndex, updatingUserIdValue);
             }
             long imageIdIndex = columnInfo.imageIdIndex;
-            String imageIdValue = object.realmGet$imageId();
+            String imageIdValue = object.getImageId();
             if (imageIdValue == null) {
                 OsObjectBuilder.nativeAddNull(builderPtr, imageIdIndex);
             } else {
                 OsObjectBuilder.nativeAddString(builderPtr, imageIdIndex, imageIdValue);
             }
 
-            RealmPublicUser updatingUserObj = object.realmGet$updatingUser();
+            RealmPublicUser updatingUserObj = object.getUpdatingUser();
             if (updatingUserObj == null) {
                 OsObjectBuilder.nativeAddNull(builderPtr, columnInfo.updatingUserIndex);
             } else {
@@ -420,28 +420,28 @@ public class RealmHouseImageUpdateProxy extends RealmHouseImageUpdate implements
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
                 flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 long idIndex = columnInfo.idIndex;
-                String idValue = object.realmGet$id();
+                String idValue = object.getId();
                 if (idValue == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, idIndex);
                 } else {
                     OsObjectBuilder.nativeAddString(builderPtr, idIndex, idValue);
                 }
                 long houseIdIndex = columnInfo.houseIdIndex;
-                String houseIdValue = object.realmGet$houseId();
+                String houseIdValue = object.getHouseId();
                 if (houseIdValue == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, houseIdIndex);
                 } else {
                     OsObjectBuilder.nativeAddString(builderPtr, houseIdIndex, houseIdValue);
                 }
                 long updatingUserIdIndex = columnInfo.updatingUserIdIndex;
-                String updatingUserIdValue = object.realmGet$updatingUserId();
+                String updatingUserIdValue = object.getUpdatingUserId();
                 if (updatingUserIdValue == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, updatingUserIdIndex);
                 } else {
                     OsObjectBuilder.nativeAddString(builderPtr, updatingUserIdIndex, updatingUserIdValue);
                 }
                 long imageIdIndex = columnInfo.imageIdIndex;
-                String imageIdValue = object.realmGet$imageId();
+                String imageIdValue = object.getImageId();
                 if (imageIdValue == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, imageIdIndex);
                 } else {
@@ -476,18 +476,18 @@ public class RealmHouseImageUpdateProxy extends RealmHouseImageUpdate implements
                 // this object reuses it instead of recursing forever.
                 cache.put(object, realmObjectCopy);
 
-                RealmPublicUser updatingUserObj = object.realmGet$updatingUser();
+                RealmPublicUser updatingUserObj = object.getUpdatingUser();
                 if (updatingUserObj == null) {
-                    realmObjectCopy.realmSet$updatingUser(null);
+                    realmObjectCopy.setUpdatingUser(null);
                 } else {
                     RealmPublicUser cachedupdatingUser = (RealmPublicUser) cache.get(updatingUserObj);
                     if (cachedupdatingUser != null) {
-                        realmObjectCopy.realmSet$updatingUser(cachedupdatingUser);
+                        realmObjectCopy.setUpdatingUser(cachedupdatingUser);
                     } else {
                         realm.schema.checkColumnInfo();
                         // Unlike the update path, the caller's update flag is passed through to
                         // the user copy.
-                        realmObjectCopy.realmSet$updatingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmPublicUser.class), updatingUserObj, update, cache, flags));
+                        realmObjectCopy.setUpdatingUser(RealmPublicUserProxy.copyOrUpdate(realm, (RealmPublicUserProxy.RealmPublicUserColumnInfo) realm.schema.columnIndices.getColumnInfo(RealmPublicUser.class), updatingUserObj, update, cache, flags));
                     }
                 }
             }
@@ -504,25 +504,25 @@ public class RealmHouseImageUpdateProxy extends RealmHouseImageUpdate implements
         }
         StringBuilder stringBuilder = new StringBuilder("RealmHouseImageUpdate = proxy[");
         stringBuilder.append("{id:");
-        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
+        stringBuilder.append(getId() != null ? getId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{houseId:");
-        stringBuilder.append(realmGet$houseId() != null ? realmGet$houseId() : "null");
+        stringBuilder.append(getHouseId() != null ? getHouseId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{updatingUserId:");
-        stringBuilder.append(realmGet$updatingUserId() != null ? realmGet$updatingUserId() : "null");
+        stringBuilder.append(getUpdatingUserId() != null ? getUpdatingUserId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{imageId:");
-        stringBuilder.append(realmGet$imageId() != null ? realmGet$imageId() : "null");
+        stringBuilder.append(getImageId() != null ? getImageId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{updatingUser:");
         // Only the type name is printed for the link, which keeps the output from recursing into
         // the linked user.
-        stringBuilder.append(realmGet$updatingUser() != null ? "RealmPublicUser" : "null");
+        stringBuilder.append(getUpdatingUser() != null ? "RealmPublicUser" : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

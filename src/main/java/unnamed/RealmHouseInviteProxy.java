@@ -33,7 +33,7 @@ import java.util.Set;
  * through proxyState instead of the inherited fields.
  */
 public class RealmHouseInviteProxy extends RealmHouseInvite
-    implements RealmObjectProxy, RealmHouseInviteRealmProxyInterface {
+    implements RealmObjectProxy, HouseInviteAccessors {
 
     /**
      * Maps each property name to its column key in the "RealmHouseInvite" table. The keys are

@@ -1,5 +1,19 @@
 package unnamed;
 
+import io.realm.ProxyState;
+
+import io.realm.BaseRealm;
+
+import io.realm.RealmModel;
+
+import io.realm.RealmObject;
+
+import io.realm.internal.ColumnInfo;
+
+import io.realm.internal.RealmObjectProxy;
+
+import io.realm.RealmSchema;
+
 import io.realm.Realm;
 import io.realm.RealmList;
 
@@ -25,18 +39,18 @@ import java.util.Set;
  * Realm proxy for RealmHouseMemberships: reads and writes go through proxyState's row rather than
  * the inherited fields, and the schema below must match the stored table.
  */
-public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements xA1, RealmHouseMembershipsAccessor {
+public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements RealmObjectProxy, RealmHouseMembershipsAccessor {
 
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
     public RealmHouseMembershipsColumnInfo columnInfo;
-    public ow1<RealmHouseMemberships> proxyState;
+    public ProxyState<RealmHouseMemberships> proxyState;
     public uw1<RealmHouseMembership> houseMembershipsList;
 
     /**
      * Holds the column keys for the two persisted fields, looked up by name in the
      * "RealmHouseMemberships" schema.
      */
-    public static final class RealmHouseMembershipsColumnInfo extends nA1 {
+    public static final class RealmHouseMembershipsColumnInfo extends ColumnInfo {
         public long idIndex;
         public long houseMembershipsIndex;
 
@@ -49,7 +63,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
         }
 
         @Override
-        public final void b(nA1 rawSrc, nA1 rawDst) {
+        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmHouseMembershipsColumnInfo src = (RealmHouseMembershipsColumnInfo) rawSrc;
             final RealmHouseMembershipsColumnInfo dst = (RealmHouseMembershipsColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -66,13 +80,13 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
         if (proxyState != null) {
             return;
         }
-        final Ov1.b context = (Ov1.b) Ov1.m.get();
-        columnInfo = (RealmHouseMembershipsColumnInfo) context.c;
-        proxyState = new ow1<RealmHouseMemberships>(this);
-        proxyState.realm = context.a;
-        proxyState.row = context.b;
-        proxyState.acceptDefaultValue = context.d;
-        proxyState.excludeFields = context.e;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        columnInfo = (RealmHouseMembershipsColumnInfo) context.columnInfo;
+        proxyState = new ProxyState<RealmHouseMemberships>(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
@@ -107,13 +121,13 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                     return;
                 }
                 if (value != null && !value.n()) {
-                    pw1 realm = (pw1) this.proxyState.realm;
+                    Realm realm = (Realm) this.proxyState.realm;
                     uw1<RealmHouseMembership> original = value;
                     value = new uw1<RealmHouseMembership>();
                     for (RealmHouseMembership item : original) {
                         // Null and already-managed items are kept as they are; only plain objects
                         // go through realm.v.
-                        if (item == null || item instanceof xA1) {
+                        if (item == null || item instanceof RealmObjectProxy) {
                             value.add(item);
                         } else {
                             value.add(realm.v(item));
@@ -137,7 +151,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                 RealmHouseMembership linkedObject = value.get(i);
                 // Checks that the item belongs to this realm before its row is linked.
                 proxyState.checkValidObject(linkedObject);
-                i = Outlines.setRowAndAdvance(((xA1) linkedObject).p2().row, osList, i, i, 1);
+                i = Outlines.setRowAndAdvance(((RealmObjectProxy) linkedObject).p2().row, osList, i, i, 1);
             }
         } else {
             OsList.nativeRemoveAll(osList.e);
@@ -148,17 +162,17 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
             for (i = 0; i < objects; i++) {
                 RealmHouseMembership linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                OsList.nativeAddRow(osList.e, ((xA1) linkedObject).p2().row.getObjectKey());
+                OsList.nativeAddRow(osList.e, ((RealmObjectProxy) linkedObject).p2().row.getObjectKey());
             }
         }
     }
 
     // Copies the object into the realm, or updates the row with the same id when update is set.
-    public static RealmHouseMemberships copyOrUpdate(pw1 realm, RealmHouseMembershipsColumnInfo columnInfo, RealmHouseMemberships object, boolean update, Map<ww1, xA1> cache, Set<ew1> flags) {
-        if (object instanceof xA1 && !yw1.K4(object)) {
-            xA1 objectProxy = (xA1) object;
+    public static RealmHouseMemberships copyOrUpdate(Realm realm, RealmHouseMembershipsColumnInfo columnInfo, RealmHouseMemberships object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ew1> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.K4(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.p2().realm != null) {
-                Ov1 otherRealm = objectProxy.p2().realm;
+                BaseRealm otherRealm = objectProxy.p2().realm;
                 if (otherRealm.f != realm.f) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (otherRealm.g.c_3.equals(realm.g.c_3)) {
@@ -166,8 +180,8 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                 }
             }
         }
-        Ov1.b threadContext = (Ov1.b) Ov1.m.get();
-        xA1 realmModel = cache.get(object);
+        BaseRealm.RealmObjectContext threadContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+        RealmObjectProxy realmModel = cache.get(object);
         if (realmModel != null) {
             return (RealmHouseMemberships) realmModel;
         }
@@ -193,17 +207,17 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                 try {
                     UncheckedRow uncheckedRow = table.m(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
-                    threadContext.a = realm;
-                    threadContext.b = uncheckedRow;
-                    threadContext.c = columnInfo;
-                    threadContext.d = false;
-                    threadContext.e = excludeFields;
+                    threadContext.realm = realm;
+                    threadContext.row = uncheckedRow;
+                    threadContext.columnInfo = columnInfo;
+                    threadContext.acceptDefaultValue = false;
+                    threadContext.excludeFields = excludeFields;
                     realmObject = new RealmHouseMembershipsProxy();
                     cache.put(object, realmObject);
                 } finally {
                     // Clears the thread-local context even when proxy creation throws, so a later
                     // proxy never picks up this row.
-                    threadContext.a();
+                    threadContext.clear();
                 }
             }
         }
@@ -223,7 +237,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                     if (cacheItem != null) {
                         managedList.add(cacheItem);
                     } else {
-                        Cw1 schema = realm.n;
+                        RealmSchema schema = realm.n;
                         schema.a();
                         // Nested items are copied with update forced to true, since this branch
                         // only runs when updating.
@@ -239,7 +253,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
             }
             builder.B();
         } else {
-            xA1 cachedRealmObject = cache.get(object);
+            RealmObjectProxy cachedRealmObject = cache.get(object);
             if (cachedRealmObject != null) {
                 result = (RealmHouseMemberships) cachedRealmObject;
             } else {
@@ -268,19 +282,19 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                     // The native builder is freed even if creation fails, to avoid leaking it.
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
-                Ov1.b objectContext = (Ov1.b) Ov1.m.get();
-                Cw1 schema = realm.n;
+                BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+                RealmSchema schema = realm.n;
                 schema.a();
-                nA1 proxyColumnInfo = schema.f.a(RealmHouseMemberships.class);
+                ColumnInfo proxyColumnInfo = schema.f.a(RealmHouseMemberships.class);
                 List<String> excludeFields = Collections.emptyList();
-                objectContext.a = realm;
-                objectContext.b = row;
-                objectContext.c = proxyColumnInfo;
-                objectContext.d = false;
-                objectContext.e = excludeFields;
+                objectContext.realm = realm;
+                objectContext.row = row;
+                objectContext.columnInfo = proxyColumnInfo;
+                objectContext.acceptDefaultValue = false;
+                objectContext.excludeFields = excludeFields;
                 RealmHouseMembershipsProxy proxy = new RealmHouseMembershipsProxy();
                 result = proxy;
-                objectContext.a();
+                objectContext.clear();
                 // Cached before the list is filled so that items pointing back to this object
                 // resolve to the new proxy instead of recursing.
                 cache.put(object, proxy);
@@ -296,7 +310,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                         if (cacheItem != null) {
                             proxyList.add(cacheItem);
                         } else {
-                            Cw1 itemSchema = realm.n;
+                            RealmSchema itemSchema = realm.n;
                             itemSchema.a();
                             proxyList.add(RealmHouseMembershipProxy.copyOrUpdate(realm,
                                     (RealmHouseMembershipProxy.RealmHouseMembershipColumnInfo) itemSchema.f.a(RealmHouseMembership.class),
@@ -318,8 +332,8 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
             return false;
         }
         RealmHouseMembershipsProxy other = (RealmHouseMembershipsProxy) obj;
-        Ov1 realm = proxyState.realm;
-        Ov1 otherRealm = other.proxyState.realm;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = other.proxyState.realm;
         String path = realm.g.c_3;
         String otherPath = otherRealm.g.c_3;
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
@@ -351,14 +365,14 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
     }
 
     @Override
-    public ow1<?> p2() {
+    public ProxyState<?> p2() {
         return proxyState;
     }
 
     @Override
     public String toString() {
         // An invalid or deleted object is never read, since its row access would fail.
-        if (!yw1.L4(this)) {
+        if (!RealmObject.L4(this)) {
             return "Invalid object";
         }
         StringBuilder sb = new StringBuilder();

@@ -131,13 +131,13 @@ public class RealmHouseProxy extends RealmHouse
     }
 
     @Override
-    public String realmGet$id() {
+    public String getId() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
-    public String realmGet$name() {
+    public String getName() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.nameIndex);
     }
@@ -148,7 +148,7 @@ public class RealmHouseProxy extends RealmHouse
      * check. The same pattern is used by the other setters below.
      */
     @Override
-    public void realmSet$name(String value) {
+    public void setName(String value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -170,13 +170,13 @@ public class RealmHouseProxy extends RealmHouse
     }
 
     @Override
-    public String realmGet$imageId() {
+    public String getImageId() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.imageIdIndex);
     }
 
     @Override
-    public void realmSet$imageId(String value) {
+    public void setImageId(String value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -198,7 +198,7 @@ public class RealmHouseProxy extends RealmHouse
     }
 
     @Override
-    public String realmGet$color() {
+    public String getColor() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.colorIndex);
     }
@@ -226,7 +226,7 @@ public class RealmHouseProxy extends RealmHouse
     }
 
     @Override
-    public int realmGet$badgeCount() {
+    public int getBadgeCount() {
         proxyState.realm.checkIfValid();
         // Stored as a 64-bit integer; the cast keeps only the low 32 bits, so a stored value above
         // Integer.MAX_VALUE comes back wrapped.
@@ -234,7 +234,7 @@ public class RealmHouseProxy extends RealmHouse
     }
 
     @Override
-    public void realmSet$badgeCount(int value) {
+    public void setBadgeCount(int value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -248,13 +248,13 @@ public class RealmHouseProxy extends RealmHouse
     }
 
     @Override
-    public boolean realmGet$hasUnwatchedFacemails() {
+    public boolean hasUnwatchedFacemails() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getBoolean(columnInfo.hasUnwatchedFacemailsIndex);
     }
 
     @Override
-    public void realmSet$hasUnwatchedFacemails(boolean value) {
+    public void setHasUnwatchedFacemails(boolean value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -272,7 +272,7 @@ public class RealmHouseProxy extends RealmHouse
      * call.
      */
     @Override
-    public RealmHouseItem realmGet$latestItem() {
+    public RealmHouseItem getLatestItem() {
         proxyState.realm.checkIfValid();
         if (proxyState.row.isNullLink(columnInfo.latestItemIndex)) {
             return null;
@@ -281,7 +281,7 @@ public class RealmHouseProxy extends RealmHouse
     }
 
     @Override
-    public void realmSet$latestItem(RealmHouseItem value) {
+    public void setLatestItem(RealmHouseItem value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -350,7 +350,7 @@ public class RealmHouseProxy extends RealmHouse
         if (update) {
             Table table = realm.schema.getTable(RealmHouse.class);
             long pkColumnIndex = columnInfo.idIndex;
-            String value = object.realmGet$id();
+            String value = object.getId();
 
             long rowIndex;
             // The primary key is nullable, so a null id is matched against a row whose id is null
@@ -395,14 +395,14 @@ public class RealmHouseProxy extends RealmHouse
         if (canUpdate) {
             Table table = realm.schema.getTable(RealmHouse.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.addString(columnInfo.idIndex, ((RealmHouse) object).realmGet$id());
-            builder.addString(columnInfo.nameIndex, ((RealmHouse) object).realmGet$name());
-            builder.addString(columnInfo.imageIdIndex, ((RealmHouse) object).realmGet$imageId());
-            builder.addString(columnInfo.colorIndex, ((RealmHouse) object).realmGet$color());
-            builder.addInteger(columnInfo.badgeCountIndex, ((RealmHouse) object).realmGet$badgeCount());
-            builder.addBoolean(columnInfo.hasUnwatchedFacemailsIndex, ((RealmHouse) object).realmGet$hasUnwatchedFacemails());
+            builder.addString(columnInfo.idIndex, ((RealmHouse) object).getId());
+            builder.addString(columnInfo.nameIndex, ((RealmHouse) object).getName());
+            builder.addString(columnInfo.imageIdIndex, ((RealmHouse) object).getImageId());
+            builder.addString(columnInfo.colorIndex, ((RealmHouse) object).getColor());
+            builder.addInteger(columnInfo.badgeCountIndex, ((RealmHouse) object).getBadgeCount());
+            builder.addBoolean(columnInfo.hasUnwatchedFacemailsIndex, ((RealmHouse) object).hasUnwatchedFacemails());
 
-            RealmHouseItem latestItemObj = ((RealmHouse) object).realmGet$latestItem();
+            RealmHouseItem latestItemObj = ((RealmHouse) object).getLatestItem();
             if (latestItemObj == null) {
                 long latestItemIndex = columnInfo.latestItemIndex;
                 OsObjectBuilder.nativeAddNull(builder.builderPtr, latestItemIndex);
@@ -442,28 +442,28 @@ public class RealmHouseProxy extends RealmHouse
                 flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
                 long idIndex = columnInfo.idIndex;
-                String id = ((RealmHouse) object).realmGet$id();
+                String id = ((RealmHouse) object).getId();
                 if (id == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, idIndex);
                 } else {
                     OsObjectBuilder.nativeAddString(builderPtr, idIndex, id);
                 }
                 long nameIndex = columnInfo.nameIndex;
-                String name = ((RealmHouse) object).realmGet$name();
+                String name = ((RealmHouse) object).getName();
                 if (name == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, nameIndex);
                 } else {
                     OsObjectBuilder.nativeAddString(builderPtr, nameIndex, name);
                 }
                 long imageIdIndex = columnInfo.imageIdIndex;
-                String imageId = ((RealmHouse) object).realmGet$imageId();
+                String imageId = ((RealmHouse) object).getImageId();
                 if (imageId == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, imageIdIndex);
                 } else {
                     OsObjectBuilder.nativeAddString(builderPtr, imageIdIndex, imageId);
                 }
                 long colorIndex = columnInfo.colorIndex;
-                String color = ((RealmHouse) object).realmGet$color();
+                String color = ((RealmHouse) object).getColor();
                 if (color == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, colorIndex);
                 } else {
@@ -472,14 +472,14 @@ public class RealmHouseProxy extends RealmHouse
                 long badgeCountIndex = columnInfo.badgeCountIndex;
                 // Boxing the int getter means this value is never null, so the null branch cannot
                 // run; hasUnwatchedFacemails below behaves the same way.
-                Integer badgeCount = ((RealmHouse) object).realmGet$badgeCount();
+                Integer badgeCount = ((RealmHouse) object).getBadgeCount();
                 if (badgeCount == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, badgeCountIndex);
                 } else {
                     OsObjectBuilder.nativeAddInteger(builderPtr, badgeCountIndex, badgeCount.intValue());
                 }
                 long hasUnwatchedFacemailsIndex = columnInfo.hasUnwatchedFacemailsIndex;
-                Boolean hasUnwatchedFacemails = ((RealmHouse) object).realmGet$hasUnwatchedFacemails();
+                Boolean hasUnwatchedFacemails = ((RealmHouse) object).hasUnwatchedFacemails();
                 if (hasUnwatchedFacemails == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, hasUnwatchedFacemailsIndex);
                 } else {
@@ -516,17 +516,17 @@ public class RealmHouseProxy extends RealmHouse
 
                 // The link is set after the row exists, through the setter, which copies an
                 // unmanaged item into the Realm first.
-                RealmHouseItem latestItemObj = ((RealmHouse) object).realmGet$latestItem();
+                RealmHouseItem latestItemObj = ((RealmHouse) object).getLatestItem();
                 if (latestItemObj == null) {
-                    realmHouse.realmSet$latestItem(null);
+                    realmHouse.setLatestItem(null);
                 } else {
                     RealmHouseItem cachelatestItem = (RealmHouseItem) cache.get(latestItemObj);
                     if (cachelatestItem != null) {
-                        realmHouse.realmSet$latestItem(cachelatestItem);
+                        realmHouse.setLatestItem(cachelatestItem);
                     } else {
                         RealmSchema itemSchema = realm.schema;
                         itemSchema.checkColumnKeys();
-                        realmHouse.realmSet$latestItem(HouseItemProxy.copyOrUpdate(
+                        realmHouse.setLatestItem(HouseItemProxy.copyOrUpdate(
                                 realm, (HouseItemProxy.HouseItemColumnInfo) itemSchema.columnIndices.getColumnInfo(RealmHouseItem.class), latestItemObj,
                                 update, cache, flags));
                     }
@@ -589,13 +589,13 @@ public class RealmHouseProxy extends RealmHouse
             return "Invalid object";
         }
         StringBuilder stringBuilder = GeneralUtils.buildStrStr("RealmHouse = proxy[", "{id:");
-        GeneralUtils.appendFourStrings(stringBuilder,  realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{name:");
-        GeneralUtils.appendFourStrings(stringBuilder,  realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{imageId:");
-        GeneralUtils.appendFourStrings(stringBuilder,  realmGet$imageId() != null ? realmGet$imageId() : "null", "}", ",", "{color:");
-        GeneralUtils.appendFourStrings(stringBuilder,  realmGet$color() != null ? realmGet$color() : "null", "}", ",", "{badgeCount:");
-        return GeneralUtils.appendThreeStringsAndBuild(stringBuilder.append(realmGet$badgeCount()).append("}").append(",")
-                .append("{hasUnwatchedFacemails:").append(realmGet$hasUnwatchedFacemails()).append("}").append(",")
-                .append("{latestItem:"), realmGet$latestItem() != null ? "RealmHouseItem" : "null", "}", "]");
+        GeneralUtils.appendFourStrings(stringBuilder,  getId() != null ? getId() : "null", "}", ",", "{name:");
+        GeneralUtils.appendFourStrings(stringBuilder,  getName() != null ? getName() : "null", "}", ",", "{imageId:");
+        GeneralUtils.appendFourStrings(stringBuilder,  getImageId() != null ? getImageId() : "null", "}", ",", "{color:");
+        GeneralUtils.appendFourStrings(stringBuilder,  getColor() != null ? getColor() : "null", "}", ",", "{badgeCount:");
+        return GeneralUtils.appendThreeStringsAndBuild(stringBuilder.append(getBadgeCount()).append("}").append(",")
+                .append("{hasUnwatchedFacemails:").append(hasUnwatchedFacemails()).append("}").append(",")
+                .append("{latestItem:"), getLatestItem() != null ? "RealmHouseItem" : "null", "}", "]");
     }
 
     @Override

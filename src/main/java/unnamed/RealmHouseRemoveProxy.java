@@ -373,7 +373,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                     realmPublicUser = realm.v(realmPublicUser);
                 }
                 ProxyState<RealmHouseRemove> currentState = this.proxyState;
-                Row row = currentState.c;
+                Row row = currentState.row;
                 if (realmPublicUser == null) {
                     row.nullifyLink(this.columnInfo.kickingUserIndex);
                     return;
@@ -458,7 +458,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                     realmPublicUser = realm.v(realmPublicUser);
                 }
                 ProxyState<RealmHouseRemove> currentState = this.proxyState;
-                Row row = currentState.c;
+                Row row = currentState.row;
                 if (realmPublicUser == null) {
                     row.nullifyLink(this.columnInfo.leavingUserIndex);
                     return;

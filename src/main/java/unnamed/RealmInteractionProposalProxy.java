@@ -512,8 +512,8 @@ public class RealmInteractionProposalProxy extends RealmInteractionProposal
     @Override
     public int hashCode() {
         ProxyState proxy = this.proxyState;
-        String realm = proxy.e.g.canonicalPath;
-        String name = proxy.c.getTable().k();
+        String realm = proxy.realm.g.canonicalPath;
+        String name = proxy.row.getTable().k();
         long objectKeyLong = this.proxyState.row.getObjectKey();
         int i2 = realm != null ? realm.hashCode() : 0;
         // This hash uses the same fields as equals, except the version and the frozen state. For

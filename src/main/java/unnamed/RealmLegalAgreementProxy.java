@@ -34,8 +34,7 @@ import java.util.Set;
  * writes go straight to that row, not to fields of the superclass.
  */
 public class RealmLegalAgreementProxy extends RealmLegalAgreement
-    implements RealmObjectProxy, TimestampedItem
-{
+    implements RealmObjectProxy, TimestampedItem {
   public static final OsObjectSchemaInfo EXPECTED_OBJECT_SCHEMA_INFO;
 
   /**

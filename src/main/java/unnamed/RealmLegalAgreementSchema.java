@@ -1,6 +1,9 @@
 package unnamed;
 
+import io.realm.FieldAttribute;
+
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,10 +16,10 @@ public final class RealmLegalAgreementSchema extends Lambda implements Function1
 
     @Override
     public Object invoke(Object o) {
-        RealmSchemaBuilder.ClassSpec spec = (RealmSchemaBuilder.ClassSpec)o;
+        RealmSchemaBuilder.ClassBuilder spec = (RealmSchemaBuilder.ClassBuilder)o;
         Intrinsics.checkNotNullParameter(spec, "$receiver");
-        spec.addField("", KotlinClasses.get(String.class), FieldFlag.PRIMARY_KEY);
-        spec.addListField(this.schema.realmSchema, "legalAgreementsList", KotlinClasses.get(RealmLegalAgreement.class));
+        spec.addField("id", Reflection.getOrCreateKotlinClass(String.class), FieldAttribute.PRIMARY_KEY);
+        spec.addListField(this.schema.realmSchema, "legalAgreementsList", Reflection.getOrCreateKotlinClass(RealmLegalAgreement.class));
         return Unit.INSTANCE;
     }
 

@@ -36,8 +36,7 @@ import java.util.Set;
  * instance is usable only after injectObjectContext has set proxyState and columnInfo.
  */
 public class RealmLocalContactProxy extends RealmLocalContact
-    implements RealmObjectProxy,
-    RealmContactSource {
+    implements RealmObjectProxy, RealmContactSource {
 
   /**
    * Schema for the "RealmLocalContact" table, built once when the class loads. Its property names

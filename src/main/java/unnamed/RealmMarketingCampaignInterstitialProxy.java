@@ -32,7 +32,7 @@ import java.util.Set;
  * Proxy backing a managed RealmMarketingCampaignInterstitial; every accessor reads or writes the
  * bound row rather than Java fields.
  */
-public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampaignInterstitial implements RealmObjectProxy, RealmMarketingCampaignInterstitialInterface {
+public class RealmMarketingCampaignInterstitialProxy extends RealmMarketingCampaignInterstitial implements RealmObjectProxy, MarketingCampaignInterstitialAccessor {
 
 	/**
 	 * Column keys are looked up by name from the live schema, so they stay correct when column

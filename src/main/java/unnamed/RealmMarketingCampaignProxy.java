@@ -31,7 +31,7 @@ import java.util.Set;
 
 @SuppressWarnings("all")
 public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
-    implements RealmObjectProxy, RealmMarketingCampaignProxyInterface {
+    implements RealmObjectProxy, RealmModelMarker {
 
   public static final class RealmMarketingCampaignColumnInfo extends ColumnInfo {
     public long idColKey;
@@ -122,13 +122,13 @@ public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
   }
 
   @Override
-  public String realmGet$id() {
+  public String getId() {
     proxyState.realm.checkIfValid();
     return proxyState.row.getString(columnInfo.idColKey);
   }
 
   @Override
-  public void realmSet$id(String value) {
+  public void setId(String value) {
     // The primary key may only be written while the object is being constructed
     if (!proxyState.underConstruction) {
       throw Outlines.realmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
@@ -136,13 +136,13 @@ public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
   }
 
   @Override
-  public String realmGet$campaignId() {
+  public String getCampaignId() {
     proxyState.realm.checkIfValid();
     return proxyState.row.getString(columnInfo.campaignIdColKey);
   }
 
   @Override
-  public void realmSet$campaignId(String value) {
+  public void setCampaignId(String value) {
     // While the object is being built, a value is written only if defaults are accepted, and it is
     // written with the default flag set; after construction it is a plain write to a live row.
     if (proxyState.underConstruction) {
@@ -157,13 +157,13 @@ public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
   }
 
   @Override
-  public String realmGet$actionUrl() {
+  public String getActionUrl() {
     proxyState.realm.checkIfValid();
     return proxyState.row.getString(columnInfo.actionUrlColKey);
   }
 
   @Override
-  public void realmSet$actionUrl(String value) {
+  public void setActionUrl(String value) {
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
@@ -176,13 +176,13 @@ public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
   }
 
   @Override
-  public long realmGet$expiresAt() {
+  public long getExpiresAt() {
     proxyState.realm.checkIfValid();
     return proxyState.row.getLong(columnInfo.expiresAtColKey);
   }
 
   @Override
-  public void realmSet$expiresAt(long value) {
+  public void setExpiresAt(long value) {
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
@@ -195,13 +195,13 @@ public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
   }
 
   @Override
-  public long realmGet$minVersion() {
+  public long getMinVersion() {
     proxyState.realm.checkIfValid();
     return proxyState.row.getLong(columnInfo.minVersionColKey);
   }
 
   @Override
-  public void realmSet$minVersion(long value) {
+  public void setMinVersion(long value) {
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
@@ -214,13 +214,13 @@ public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
   }
 
   @Override
-  public long realmGet$maxVersion() {
+  public long getMaxVersion() {
     proxyState.realm.checkIfValid();
     return proxyState.row.getLong(columnInfo.maxVersionColKey);
   }
 
   @Override
-  public void realmSet$maxVersion(long value) {
+  public void setMaxVersion(long value) {
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
         return;
@@ -233,7 +233,7 @@ public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
   }
 
   @Override
-  public RealmMarketingCampaignActivity realmGet$activity() {
+  public RealmMarketingCampaignActivity getActivity() {
     proxyState.realm.checkIfValid();
     if (proxyState.row.isNullLink(columnInfo.realmMarketingCampaignActivityColKey)) {
       return null;
@@ -242,7 +242,7 @@ public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
   }
 
   @Override
-  public void realmSet$activity(RealmMarketingCampaignActivity value) {
+  public void setActivity(RealmMarketingCampaignActivity value) {
     final Realm realm = (Realm) proxyState.realm;
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
@@ -281,7 +281,7 @@ public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
   }
 
   @Override
-  public RealmMarketingCampaignInterstitial realmGet$interstitial() {
+  public RealmMarketingCampaignInterstitial getInterstitial() {
     proxyState.realm.checkIfValid();
     if (proxyState.row.isNullLink(columnInfo.realmMarketingCampaignInterstitialColKey)) {
       return null;
@@ -290,7 +290,7 @@ public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
   }
 
   @Override
-  public void realmSet$interstitial(RealmMarketingCampaignInterstitial value) {
+  public void setInterstitial(RealmMarketingCampaignInterstitial value) {
     final Realm realm = (Realm) proxyState.realm;
     if (proxyState.underConstruction) {
       if (!proxyState.acceptDefaultValue) {
@@ -353,7 +353,7 @@ public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
       // Look for an existing row with the same primary key
       Table table = realm.schema.getTable(RealmMarketingCampaign.class);
       long pkColumnKey = columnInfo.idColKey;
-      String value = object.realmGet$id();
+      String value = object.getId();
       long rowIndex;
       // A null id is a valid primary key here, so a null key is looked up with findFirstNull
       // instead of findFirstString.
@@ -402,14 +402,14 @@ public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
       // Every field is added, the key included, so the update writes all stored values and does
       // not merge them with the old row.
-      builder.addString(columnInfo.idColKey, object.realmGet$id());
-      builder.addString(columnInfo.campaignIdColKey, object.realmGet$campaignId());
-      builder.addString(columnInfo.actionUrlColKey, object.realmGet$actionUrl());
-      builder.addInteger(columnInfo.expiresAtColKey, object.realmGet$expiresAt());
-      builder.addInteger(columnInfo.minVersionColKey, object.realmGet$minVersion());
-      builder.addInteger(columnInfo.maxVersionColKey, object.realmGet$maxVersion());
+      builder.addString(columnInfo.idColKey, object.getId());
+      builder.addString(columnInfo.campaignIdColKey, object.getCampaignId());
+      builder.addString(columnInfo.actionUrlColKey, object.getActionUrl());
+      builder.addInteger(columnInfo.expiresAtColKey, object.getExpiresAt());
+      builder.addInteger(columnInfo.minVersionColKey, object.getMinVersion());
+      builder.addInteger(columnInfo.maxVersionColKey, object.getMaxVersion());
 
-      RealmMarketingCampaignActivity activityObj = object.realmGet$activity();
+      RealmMarketingCampaignActivity activityObj = object.getActivity();
       if (activityObj == null) {
         // A null link is written on purpose, so updating an existing row also clears a link the
         // new object no longer has.
@@ -428,7 +428,7 @@ public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
         }
       }
 
-      RealmMarketingCampaignInterstitial interstitialObj = object.realmGet$interstitial();
+      RealmMarketingCampaignInterstitial interstitialObj = object.getInterstitial();
       if (interstitialObj == null) {
         OsObjectBuilder.nativeAddNull(builder.builderPtr, columnInfo.realmMarketingCampaignInterstitialColKey);
       } else {
@@ -461,7 +461,7 @@ public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
         NativeContext context = sharedRealm.context;
         flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
         long idColKey = columnInfo.idColKey;
-        String id = object.realmGet$id();
+        String id = object.getId();
         // Only the scalar fields go into the native builder; the two links are set through the new
         // proxy once its row exists.
         if (id == null) {
@@ -470,35 +470,35 @@ public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
           OsObjectBuilder.nativeAddString(builderPtr, idColKey, id);
         }
         long campaignIdColKey = columnInfo.campaignIdColKey;
-        String campaignId = object.realmGet$campaignId();
+        String campaignId = object.getCampaignId();
         if (campaignId == null) {
           OsObjectBuilder.nativeAddNull(builderPtr, campaignIdColKey);
         } else {
           OsObjectBuilder.nativeAddString(builderPtr, campaignIdColKey, campaignId);
         }
         long actionUrlColKey = columnInfo.actionUrlColKey;
-        String actionUrl = object.realmGet$actionUrl();
+        String actionUrl = object.getActionUrl();
         if (actionUrl == null) {
           OsObjectBuilder.nativeAddNull(builderPtr, actionUrlColKey);
         } else {
           OsObjectBuilder.nativeAddString(builderPtr, actionUrlColKey, actionUrl);
         }
         long expiresAtColKey = columnInfo.expiresAtColKey;
-        Long expiresAt = object.realmGet$expiresAt();
+        Long expiresAt = object.getExpiresAt();
         if (expiresAt == null) {
           OsObjectBuilder.nativeAddNull(builderPtr, expiresAtColKey);
         } else {
           OsObjectBuilder.nativeAddInteger(builderPtr, expiresAtColKey, expiresAt);
         }
         long minVersionColKey = columnInfo.minVersionColKey;
-        Long minVersion = object.realmGet$minVersion();
+        Long minVersion = object.getMinVersion();
         if (minVersion == null) {
           OsObjectBuilder.nativeAddNull(builderPtr, minVersionColKey);
         } else {
           OsObjectBuilder.nativeAddInteger(builderPtr, minVersionColKey, minVersion);
         }
         long maxVersionColKey = columnInfo.maxVersionColKey;
-        Long maxVersion = object.realmGet$maxVersion();
+        Long maxVersion = object.getMaxVersion();
         if (maxVersion == null) {
           OsObjectBuilder.nativeAddNull(builderPtr, maxVersionColKey);
         } else {
@@ -531,34 +531,34 @@ public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
         copyContext.clear();
         ((Map) cache).put(object, realmObject);
 
-        RealmMarketingCampaignActivity activityObj = object.realmGet$activity();
+        RealmMarketingCampaignActivity activityObj = object.getActivity();
         if (activityObj == null) {
           // Setting null here writes an explicit empty link on the new row.
-          realmObjectCopy.realmSet$activity(null);
+          realmObjectCopy.setActivity(null);
         } else {
           RealmMarketingCampaignActivity cacheactivity = (RealmMarketingCampaignActivity) cache.get(activityObj);
           if (cacheactivity != null) {
-            realmObjectCopy.realmSet$activity(cacheactivity);
+            realmObjectCopy.setActivity(cacheactivity);
           } else {
             RealmSchema activitySchema = realm.schema;
             activitySchema.checkColumnKeyInfo();
             // Here the caller's update flag is passed on, unlike the update path above, which
             // always passes true.
-            realmObjectCopy.realmSet$activity(RealmMarketingCampaignActivityProxy.copyOrUpdate(realm, (RealmMarketingCampaignActivityProxy.RealmMarketingCampaignActivityColumnInfo) activitySchema.columnIndices.getColumnInfo(RealmMarketingCampaignActivity.class), activityObj, update, cache, flags));
+            realmObjectCopy.setActivity(RealmMarketingCampaignActivityProxy.copyOrUpdate(realm, (RealmMarketingCampaignActivityProxy.RealmMarketingCampaignActivityColumnInfo) activitySchema.columnIndices.getColumnInfo(RealmMarketingCampaignActivity.class), activityObj, update, cache, flags));
           }
         }
 
-        RealmMarketingCampaignInterstitial interstitialObj = object.realmGet$interstitial();
+        RealmMarketingCampaignInterstitial interstitialObj = object.getInterstitial();
         if (interstitialObj == null) {
-          realmObjectCopy.realmSet$interstitial(null);
+          realmObjectCopy.setInterstitial(null);
         } else {
           RealmMarketingCampaignInterstitial cacheinterstitial = (RealmMarketingCampaignInterstitial) cache.get(interstitialObj);
           if (cacheinterstitial != null) {
-            realmObjectCopy.realmSet$interstitial(cacheinterstitial);
+            realmObjectCopy.setInterstitial(cacheinterstitial);
           } else {
             RealmSchema interstitialSchema = realm.schema;
             interstitialSchema.checkColumnKeyInfo();
-            realmObjectCopy.realmSet$interstitial(RealmMarketingCampaignInterstitialProxy.copyOrUpdate(realm, (RealmMarketingCampaignInterstitialProxy.RealmMarketingCampaignInterstitialColumnInfo) interstitialSchema.columnIndices.getColumnInfo(RealmMarketingCampaignInterstitial.class), interstitialObj, update, cache, flags));
+            realmObjectCopy.setInterstitial(RealmMarketingCampaignInterstitialProxy.copyOrUpdate(realm, (RealmMarketingCampaignInterstitialProxy.RealmMarketingCampaignInterstitialColumnInfo) interstitialSchema.columnIndices.getColumnInfo(RealmMarketingCampaignInterstitial.class), interstitialObj, update, cache, flags));
           }
         }
       }
@@ -575,37 +575,37 @@ public class RealmMarketingCampaignProxy extends RealmMarketingCampaign
     }
     StringBuilder stringBuilder = new StringBuilder("RealmMarketingCampaign = proxy[");
     stringBuilder.append("{id:");
-    stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
+    stringBuilder.append(getId() != null ? getId() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{campaignId:");
-    stringBuilder.append(realmGet$campaignId() != null ? realmGet$campaignId() : "null");
+    stringBuilder.append(getCampaignId() != null ? getCampaignId() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{actionUrl:");
-    stringBuilder.append(realmGet$actionUrl() != null ? realmGet$actionUrl() : "null");
+    stringBuilder.append(getActionUrl() != null ? getActionUrl() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{expiresAt:");
-    stringBuilder.append(realmGet$expiresAt());
+    stringBuilder.append(getExpiresAt());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{minVersion:");
-    stringBuilder.append(realmGet$minVersion());
+    stringBuilder.append(getMinVersion());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{maxVersion:");
-    stringBuilder.append(realmGet$maxVersion());
+    stringBuilder.append(getMaxVersion());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{realmMarketingCampaignActivity:");
     // Linked objects are shown only by their type name, so printing never walks into other rows
     // and cannot loop through cycles.
-    stringBuilder.append(realmGet$activity() != null ? "RealmMarketingCampaignActivity" : "null");
+    stringBuilder.append(getActivity() != null ? "RealmMarketingCampaignActivity" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{realmMarketingCampaignInterstitial:");
-    stringBuilder.append(realmGet$interstitial() != null ? "RealmMarketingCampaignInterstitial" : "null");
+    stringBuilder.append(getInterstitial() != null ? "RealmMarketingCampaignInterstitial" : "null");
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();

@@ -32,7 +32,7 @@ import java.util.Set;
  * access requires the owning Realm to still be open and on its thread.
  */
 public class RealmNearbyUserProxy extends RealmNearbyUser
-        implements RealmObjectProxy, RealmNearbyUserProxyInterface {
+        implements RealmObjectProxy, NearbyUserInterface {
 
     /**
      * Holds the native column keys for the three persisted fields; they are looked up by name at

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.internal.ColumnInfo;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
@@ -177,7 +179,7 @@ public class RealmPSAMessageModelProxy extends RealmPSAMessageModel
    * Column keys for the four properties, resolved by name from the schema. b copies all four keys
    * from one instance to another.
    */
-  public static final class ColumnInfo extends nA1 {
+  public static final class ColumnInfo extends ColumnInfo {
     public long idIndex;
     public long langIndex;
     public long titleIndex;
@@ -194,7 +196,7 @@ public class RealmPSAMessageModelProxy extends RealmPSAMessageModel
     }
 
     @Override
-    public final void b(nA1 rawSrc, nA1 rawDst) {
+    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final ColumnInfo src = (ColumnInfo) rawSrc;
       final ColumnInfo dst = (ColumnInfo) rawDst;
       dst.idIndex = src.idIndex;

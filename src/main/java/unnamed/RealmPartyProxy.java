@@ -1,5 +1,19 @@
 package unnamed;
 
+import io.realm.internal.Row;
+
+import io.realm.ProxyState;
+
+import io.realm.BaseRealm;
+
+import io.realm.RealmModel;
+
+import io.realm.RealmObject;
+
+import io.realm.internal.ColumnInfo;
+
+import io.realm.internal.RealmObjectProxy;
+
 import io.realm.Realm;
 import io.realm.RealmList;
 
@@ -27,9 +41,9 @@ import java.util.Set;
  * proxyState instead of Java fields, so columnInfo and proxyState must be set before any accessor
  * runs.
  */
-public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyInterface {
+public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, RealmModelProxy {
 
-  public static final class RealmPartyColumnInfo extends nA1 {
+  public static final class RealmPartyColumnInfo extends ColumnInfo {
     public long idIndex;
     public long lastTogetherIndex;
     public long scoreIndex;
@@ -51,7 +65,7 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
      * the same schema.
      */
     @Override
-    public final void b(nA1 rawSrc, nA1 rawDst) {
+    public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final RealmPartyColumnInfo src = (RealmPartyColumnInfo) rawSrc;
       final RealmPartyColumnInfo dst = (RealmPartyColumnInfo) rawDst;
       dst.idIndex = src.idIndex;
@@ -81,7 +95,7 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
   }
 
   public RealmPartyColumnInfo columnInfo;
-  public ow1<RealmParty> proxyState;
+  public ProxyState<RealmParty> proxyState;
   public uw1<RealmPublicUser> publicUsersList;
 
   public RealmPartyProxy() {
@@ -93,13 +107,13 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
     if (this.proxyState != null) {
       return;
     }
-    final Ov1.b context = (Ov1.b) Ov1.m.get();
-    this.columnInfo = (RealmPartyColumnInfo) context.c;
-    this.proxyState = new ow1<RealmParty>(this);
-    proxyState.realm = context.a;
-    proxyState.row = context.b;
-    proxyState.acceptDefaultValue = context.d;
-    proxyState.excludeFields = context.e;
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+    this.columnInfo = (RealmPartyColumnInfo) context.columnInfo;
+    this.proxyState = new ProxyState<RealmParty>(this);
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   @Override
@@ -125,7 +139,7 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      zA1 row = proxyState.row;
+      Row row = proxyState.row;
       if (value == null) {
         row.getTable().w(columnInfo.lastTogetherIndex,
              row.getObjectKey(), true);
@@ -169,11 +183,11 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
       // Unmanaged items are copied into the realm first, so every element added to osList below is
       // backed by a row.
       if (value != null && !value.n()) {
-        final pw1 realm = (pw1) proxyState.realm;
+        final Realm realm = (Realm) proxyState.realm;
         final uw1<RealmPublicUser> original = value;
         value = new uw1<RealmPublicUser>();
         for (RealmPublicUser item: original) {
-          if (item == null || item instanceof xA1) {
+          if (item == null || item instanceof RealmObjectProxy) {
             value.add(item);
           } else {
             value.add(realm.v(item));
@@ -191,8 +205,8 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
       int count = value.size();
       // The loop step writes element i's row into slot i before advancing, so each item is
       // validated by proxyState.a before its row is stored.
-      for (int i = 0; i < count; i = GeneralUtils.setListRow(((xA1) value.get(i)).p2().row, osList, i, i, 1)) {
-        ww1 linkedObject = value.get(i);
+      for (int i = 0; i < count; i = GeneralUtils.setListRow(((RealmObjectProxy) value.get(i)).p2().row, osList, i, i, 1)) {
+        RealmModel linkedObject = value.get(i);
         this.proxyState.checkValidObject((RealmPublicUser) linkedObject);
       }
     } else {
@@ -202,9 +216,9 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
        }
        int count = value.size();
        for (int i = 0; i < count; i++) {
-          ww1 linkedObject = value.get(i);
+          RealmModel linkedObject = value.get(i);
           this.proxyState.checkValidObject((RealmPublicUser) linkedObject);
-          final long targetRowIndex = ((xA1) linkedObject).p2().row.getObjectKey();
+          final long targetRowIndex = ((RealmObjectProxy) linkedObject).p2().row.getObjectKey();
           OsList.nativeAddRow(osList.e, targetRowIndex);
        }
     }
@@ -222,7 +236,7 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
       if (!proxyState.acceptDefaultValue) {
         return;
       }
-      zA1 row = proxyState.row;
+      Row row = proxyState.row;
       row.getTable().v(columnInfo.scoreIndex, row.getObjectKey(), value, true);
     } else {
       proxyState.realm.checkIfValid();
@@ -237,8 +251,8 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
 
     RealmPartyProxy aRealmParty = (RealmPartyProxy) o;
 
-    final Ov1 realm = this.proxyState.realm;
-    final Ov1 otherRealm = aRealmParty.proxyState.realm;
+    final BaseRealm realm = this.proxyState.realm;
+    final BaseRealm otherRealm = aRealmParty.proxyState.realm;
     String path = realm.g.c_3;
     String otherPath = otherRealm.g.c_3;
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -273,7 +287,7 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
   @Override
   @SuppressWarnings("ArrayToString")
   public String toString() {
-    if (!yw1.L4(this)) {
+    if (!RealmObject.L4(this)) {
       return "Invalid object";
     }
     return "RealmParty = proxy[" +
@@ -296,7 +310,7 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
   }
 
   @Override
-  public ow1<?> p2() {
+  public ProxyState<?> p2() {
     return proxyState;
   }
 
@@ -305,12 +319,12 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
    * update is true and otherwise creating a new row; cache maps source objects to their copies so
    * shared or cyclic references are copied only once.
    */
-  public static RealmParty copyOrUpdate(pw1 realm, RealmPartyColumnInfo columnInfo, RealmParty object, boolean update, Map<ww1, xA1> cache, Set<ew1> flags) {
-    if (object instanceof xA1) {
-      xA1 proxy = (xA1) object;
-      if (!yw1.K4(object)) {
+  public static RealmParty copyOrUpdate(Realm realm, RealmPartyColumnInfo columnInfo, RealmParty object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ew1> flags) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (!RealmObject.K4(object)) {
         if (proxy.p2().realm != null) {
-          Ov1 otherRealm = proxy.p2().realm;
+          BaseRealm otherRealm = proxy.p2().realm;
           // Objects from a realm on another thread are rejected; an object already in this realm's
           // file is returned as it is.
           if (otherRealm.f != realm.f) {
@@ -322,8 +336,8 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
         }
       }
     }
-    final Ov1.b realmObjectContext = (Ov1.b) Ov1.m.get();
-    xA1 cachedRealmObject = cache.get(object);
+    final BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (RealmParty) cachedRealmObject;
     }
@@ -349,17 +363,17 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
         try {
           UncheckedRow row = table.m(rowIndex);
           List<String> excludeFields = Collections.emptyList();
-          realmObjectContext.a = realm;
-          realmObjectContext.b = row;
-          realmObjectContext.c = columnInfo;
-          realmObjectContext.d = false;
-          realmObjectContext.e = excludeFields;
+          realmObjectContext.realm = realm;
+          realmObjectContext.row = row;
+          realmObjectContext.columnInfo = columnInfo;
+          realmObjectContext.acceptDefaultValue = false;
+          realmObjectContext.excludeFields = excludeFields;
           proxy = new RealmPartyProxy();
           cache.put(object, proxy);
         } finally {
           // The context is cleared even if the proxy constructor throws, so no stale state leaks
           // to the next proxy on this thread.
-          realmObjectContext.a();
+          realmObjectContext.clear();
         }
       }
     }
@@ -394,7 +408,7 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
       // Commits the id, date, score and list values gathered above in one write.
       builder.B();
     } else {
-      xA1 cachedObject = cache.get(object);
+      RealmObjectProxy cachedObject = cache.get(object);
       if (cachedObject != null) {
         realmObject = (RealmParty) cachedObject;
       } else {
@@ -439,18 +453,18 @@ public class RealmPartyProxy extends RealmParty implements xA1, RealmPartyProxyI
           // The native builder is freed whether or not object creation throws.
           OsObjectBuilder.nativeDestroyBuilder(builderPtr);
         }
-        final Ov1.b objectContext = (Ov1.b) Ov1.m.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
         realm.n.a();
-        nA1 partyColumnInfo = realm.n.f.a(RealmParty.class);
+        ColumnInfo partyColumnInfo = realm.n.f.a(RealmParty.class);
         List<String> excludeFields = Collections.emptyList();
-        objectContext.a = realm;
-        objectContext.b = row;
-        objectContext.c = partyColumnInfo;
-        objectContext.d = false;
-        objectContext.e = excludeFields;
+        objectContext.realm = realm;
+        objectContext.row = row;
+        objectContext.columnInfo = partyColumnInfo;
+        objectContext.acceptDefaultValue = false;
+        objectContext.excludeFields = excludeFields;
         RealmPartyProxy newProxy = new RealmPartyProxy();
         realmObject = newProxy;
-        objectContext.a();
+        objectContext.clear();
         // Cached before copying the users so a user that links back to this party resolves to the
         // new proxy instead of recursing.
         cache.put(object, newProxy);

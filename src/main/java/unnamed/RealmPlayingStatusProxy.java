@@ -78,7 +78,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
     }
 
     @Override
-    public void realmSetId(String id) {
+    public void setId(String id) {
         // The primary key can only be set while the object is under construction.
         if (!proxyState.underConstruction) {
             throw GeneralUtils.newRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
@@ -86,7 +86,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
     }
 
     @Override
-    public void realmSetSidekickClientTypeOrdinal(int sidekickClientTypeOrdinal) {
+    public void setSidekickClientTypeOrdinal(int sidekickClientTypeOrdinal) {
         // While the object is under construction, a write only goes through when defaults are
         // accepted, and it goes straight into the table with the default flag set.
         if (proxyState.underConstruction) {
@@ -105,13 +105,13 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
     }
 
     @Override
-    public String realmGetId() {
+    public String getId() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
-    public int realmGetSidekickClientTypeOrdinal() {
+    public int getSidekickClientTypeOrdinal() {
         proxyState.realm.checkIfValid();
         // The column holds a long; the cast keeps only the low 32 bits, so values beyond int range
         // wrap.
@@ -158,7 +158,7 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
         if (canUpdate) {
             Table table = realm.n.h(RealmPlayingStatus.class);
             long pkColumnIndex = columnInfo.idIndex;
-            String value = object.realmGetId();
+            String value = object.getId();
             long rowIndex;
             // A null key is looked up with the null-specific search; -1 means no row has that key,
             // and the copy falls back to inserting.
@@ -201,14 +201,14 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
             long builderPtr = OsObjectBuilder.nativeCreateBuilder();
             boolean checkSameValues = flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
             long idColumn = columnInfo.idIndex;
-            String value0 = object.realmGetId();
+            String value0 = object.getId();
             if (value0 == null) {
                 OsObjectBuilder.nativeAddNull(builderPtr, idColumn);
             } else {
                 OsObjectBuilder.nativeAddString(builderPtr, idColumn, value0);
             }
             long ordinalColumn = columnInfo.sidekickClientTypeOrdinalIndex;
-            Integer value1 = object.realmGetSidekickClientTypeOrdinal();
+            Integer value1 = object.getSidekickClientTypeOrdinal();
             if (value1 == null) {
                 OsObjectBuilder.nativeAddNull(builderPtr, ordinalColumn);
             } else {
@@ -237,14 +237,14 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
                 flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
                 long idColumn = columnInfo.idIndex;
-                String value0 = object.realmGetId();
+                String value0 = object.getId();
                 if (value0 == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, idColumn);
                 } else {
                     OsObjectBuilder.nativeAddString(builderPtr, idColumn, value0);
                 }
                 long ordinalColumn = columnInfo.sidekickClientTypeOrdinalIndex;
-                Integer value1 = object.realmGetSidekickClientTypeOrdinal();
+                Integer value1 = object.getSidekickClientTypeOrdinal();
                 if (value1 == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, ordinalColumn);
                 } else {
@@ -288,8 +288,8 @@ public class RealmPlayingStatusProxy extends RealmPlayingStatus implements Realm
             return "Invalid object";
         }
         StringBuilder stringBuilder = GeneralUtils.buildStrStr("RealmPlayingStatus = proxy[", "{id:");
-        GeneralUtils.appendFourStrings(stringBuilder, realmGetId() != null ? realmGetId() : "null", "}", ",", "{sidekickClientTypeOrdinal:");
-        return stringBuilder.append(realmGetSidekickClientTypeOrdinal()).append("}").append("]").toString();
+        GeneralUtils.appendFourStrings(stringBuilder, getId() != null ? getId() : "null", "}", ",", "{sidekickClientTypeOrdinal:");
+        return stringBuilder.append(getSidekickClientTypeOrdinal()).append("}").append("]").toString();
     }
 
     @Override

@@ -34,7 +34,7 @@ import java.util.Set;
  * bound row, not Java fields, so the proxy is unusable until realmInit has bound it.
  */
 public class RealmQuickDrawLocalizedPromptProxy extends RealmQuickDrawLocalizedPrompt
-		implements RealmObjectProxy, LocalizedPromptRealmInterface {
+		implements RealmObjectProxy, LocalizedPromptModel {
 
 	/**
 	 * Holds the column keys of the four persisted fields. Each key is looked up by field name in

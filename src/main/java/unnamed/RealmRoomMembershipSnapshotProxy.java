@@ -34,8 +34,7 @@ import java.util.Set;
  * Proxy that binds RealmRoomMembershipSnapshot to a row; scalar getters read the row on every
  * call, while the two list wrappers are created once and cached.
  */
-public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapshot implements RealmObjectProxy,
-    RealmProxyInterface2 {
+public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapshot implements RealmObjectProxy, MembershipSnapshotModel {
 
   public static final OsObjectSchemaInfo schemaInfo;
   public RoomMembershipSnapshotColumnInfo columnInfo;
@@ -237,9 +236,9 @@ public class RealmRoomMembershipSnapshotProxy extends RealmRoomMembershipSnapsho
     columnInfo = (RoomMembershipSnapshotColumnInfo) context.columnInfo;
     ProxyState<RealmRoomMembershipSnapshot> state = new ProxyState<RealmRoomMembershipSnapshot>(this);
     proxyState = state;
-    state.e = context.realm;
-    state.c = context.row;
-    state.f = context.acceptDefaultValue;
+    state.realm = context.realm;
+    state.row = context.row;
+    state.acceptDefaultValue = context.acceptDefaultValue;
     state.g = context.excludeFields;
   }
 

@@ -282,16 +282,16 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
 
                 RealmMediaServerEndpoint mediaServerEndpointObj = object.realmGetMediaServerEndpoint();
                 if (mediaServerEndpointObj == null) {
-                    newProxy.realmSetMediaServerEndpoint(null);
+                    newProxy.setMediaServerEndpoint(null);
                 } else {
                     RealmMediaServerEndpoint cachemediaServerEndpoint = (RealmMediaServerEndpoint) cache.get(mediaServerEndpointObj);
                     if (cachemediaServerEndpoint != null) {
-                        newProxy.realmSetMediaServerEndpoint(cachemediaServerEndpoint);
+                        newProxy.setMediaServerEndpoint(cachemediaServerEndpoint);
                     } else {
                         realm.n.a();
                         // Linked objects inherit the caller's update flag on the insert path,
                         // unlike the update path above, which always passes true.
-                        newProxy.realmSetMediaServerEndpoint(RealmMediaServerEndpointProxy.copyOrUpdate(realm, (RealmMediaServerEndpointProxy.RealmMediaServerEndpointColumnInfo) realm.n.f.a(RealmMediaServerEndpoint.class), mediaServerEndpointObj, update, cache, flags));
+                        newProxy.setMediaServerEndpoint(RealmMediaServerEndpointProxy.copyOrUpdate(realm, (RealmMediaServerEndpointProxy.RealmMediaServerEndpointColumnInfo) realm.n.f.a(RealmMediaServerEndpoint.class), mediaServerEndpointObj, update, cache, flags));
                     }
                 }
 
@@ -339,9 +339,9 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
         this.columnInfo = (RealmRoomSessionColumnInfo) context.columnInfo;
         ProxyState<RealmRoomSession> state = new ProxyState<RealmRoomSession>(this);
         this.proxyState = state;
-        state.e = context.realm;
-        state.c = context.row;
-        state.f = context.acceptDefaultValue;
+        state.realm = context.realm;
+        state.row = context.row;
+        state.acceptDefaultValue = context.acceptDefaultValue;
         state.g = context.excludeFields;
     }
 
@@ -355,7 +355,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
     }
 
     @Override
-    public void realmSetCreatedAt(Date value) {
+    public void setCreatedAt(Date value) {
         // proxyState.underConstruction marks an object still being created. During that phase only default-value
         // writes are applied, and other writes are ignored.
         if (proxyState.underConstruction) {
@@ -391,7 +391,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
     }
 
     @Override
-    public void realmSetMediaServerEndpoint(RealmMediaServerEndpoint value) {
+    public void setMediaServerEndpoint(RealmMediaServerEndpoint value) {
         // The cast assumes the owning Realm is a Realm and not another BaseRealm subtype.
         Realm realm = (Realm) proxyState.realm;
         if (proxyState.underConstruction) {
@@ -457,7 +457,7 @@ public class RealmRoomSessionProxy extends RealmRoomSession implements RealmObje
 
     @Override
     @SuppressWarnings("cast")
-    public void realmSetUsers(RealmList<RealmPublicUser> value) {
+    public void setUsers(RealmList<RealmPublicUser> value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) return;
             if (proxyState.excludeFields.contains("users")) return;

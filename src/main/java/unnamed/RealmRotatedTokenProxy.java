@@ -32,8 +32,7 @@ import java.util.Set;
  * Proxy that maps a RealmRotatedToken onto one row of the "RealmRotatedToken" table.
  */
 public class RealmRotatedTokenProxy extends RealmRotatedToken
-    implements RealmObjectProxy, RealmRotatedTokenModel
-{
+    implements RealmObjectProxy, RealmRotatedTokenModel {
   public static final OsObjectSchemaInfo EXPECTED_OBJECT_SCHEMA_INFO;
 
   static

@@ -34,7 +34,7 @@ import java.util.Set;
  * Managed proxy for RealmStream: every getter and setter reads or writes the bound row through
  * proxyState, using column keys from columnInfo.
  */
-public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, RealmStreamProxyInterface {
+public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, StreamModel {
     public static final OsObjectSchemaInfo SCHEMA_INFO;
     public RealmStreamColumnInfo columnInfo;
     public ProxyState<RealmStream> proxyState;
@@ -273,9 +273,9 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
         this.columnInfo = (RealmStreamColumnInfo)realmObjectContext.columnInfo;
         final ProxyState proxyState = new ProxyState(this);
         this.proxyState = (ProxyState<RealmStream>)proxyState;
-        ((ProxyState)proxyState).e = (BaseRealm)realmObjectContext.realm;
-        ((ProxyState)proxyState).c = realmObjectContext.row;
-        ((ProxyState)proxyState).f = realmObjectContext.acceptDefaultValue;
+        ((ProxyState)proxyState).realm = (BaseRealm)realmObjectContext.realm;
+        ((ProxyState)proxyState).row = realmObjectContext.row;
+        ((ProxyState)proxyState).acceptDefaultValue = realmObjectContext.acceptDefaultValue;
         ((ProxyState)proxyState).g = realmObjectContext.excludeFields;
     }
 
@@ -299,7 +299,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
         // With proxyState.underConstruction set, the link is written only when proxyState.acceptDefaultValue is true and
         // realmRoomSession is not listed in proxyState.excludeFields.
         if (proxyState.underConstruction) {
-            if (!((ProxyState)proxyState).f) {
+            if (!((ProxyState)proxyState).acceptDefaultValue) {
                 return;
             }
             if (((ProxyState)proxyState).g.contains((Object)"realmRoomSession")) {
@@ -312,7 +312,7 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
                     realmRoomSession = realm.v(realmRoomSession);
                 }
             }
-            final Row row = ((ProxyState)proxyState).c;
+            final Row row = ((ProxyState)proxyState).row;
             if (realmRoomSession == null) {
                 row.nullifyLink(columnInfo.realmRoomSessionIndex);
             } else {
@@ -320,13 +320,13 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
                 row.getTable().u(columnInfo.realmRoomSessionIndex, row.getObjectKey(), ((RealmObjectProxy)realmRoomSession).realmGet$proxyState().row.getObjectKey(), true);
             }
         } else {
-            ((ProxyState)proxyState).e.b();
+            ((ProxyState)proxyState).realm.b();
             if (realmRoomSession == null) {
-                ((ProxyState)proxyState).c.nullifyLink(columnInfo.realmRoomSessionIndex);
+                ((ProxyState)proxyState).row.nullifyLink(columnInfo.realmRoomSessionIndex);
                 return;
             }
             proxyState.checkValidObject(realmRoomSession);
-            ((ProxyState)proxyState).c.setLink(columnInfo.realmRoomSessionIndex, ((RealmObjectProxy)realmRoomSession).realmGet$proxyState().row.getObjectKey());
+            ((ProxyState)proxyState).row.setLink(columnInfo.realmRoomSessionIndex, ((RealmObjectProxy)realmRoomSession).realmGet$proxyState().row.getObjectKey());
         }
     }
 
@@ -335,14 +335,14 @@ public class RealmStreamProxy extends RealmStream implements RealmObjectProxy, R
         final ProxyState proxyState = this.proxyState;
         // Same gating on proxyState.underConstruction and f as setRoomSession, without the listed-field check.
         if (proxyState.underConstruction) {
-            if (!((ProxyState)proxyState).f) {
+            if (!((ProxyState)proxyState).acceptDefaultValue) {
                 return;
             }
-            final Row row = ((ProxyState)proxyState).c;
+            final Row row = ((ProxyState)proxyState).row;
             row.getTable().v(columnInfo.sidekickClientTypeOrdinalIndex, row.getObjectKey(), n, true);
         } else {
-            ((ProxyState)proxyState).e.b();
-            ((ProxyState)proxyState).c.setLong(columnInfo.sidekickClientTypeOrdinalIndex, (long)n);
+            ((ProxyState)proxyState).realm.b();
+            ((ProxyState)proxyState).row.setLong(columnInfo.sidekickClientTypeOrdinalIndex, (long)n);
         }
     }
 

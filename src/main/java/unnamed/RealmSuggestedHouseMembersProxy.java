@@ -31,7 +31,7 @@ import java.util.Set;
  * Proxy backing a managed RealmSuggestedHouseMembers: a string primary key id plus a list of links
  * to RealmPublicUser.
  */
-public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers implements RealmObjectProxy, RealmSuggestedHouseMembersInterface {
+public class RealmSuggestedHouseMembersProxy extends RealmSuggestedHouseMembers implements RealmObjectProxy, SuggestedHouseMembersModel {
 
 	public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
 

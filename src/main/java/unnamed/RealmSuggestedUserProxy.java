@@ -31,7 +31,7 @@ import java.util.Set;
  * Proxy class for RealmSuggestedUser.
  */
 public class RealmSuggestedUserProxy extends RealmSuggestedUser
-        implements RealmObjectProxy, RealmSuggestedUserRealmProxyInterface {
+        implements RealmObjectProxy, ManagedObjectInterface {
 
     /**
      * Built once when the class loads; it lists the five persisted properties in the same order
@@ -110,7 +110,7 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
 
     @Override
     @SuppressWarnings("cast")
-    public String realmGet$id() {
+    public String getId() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.idIndex);
     }
@@ -126,14 +126,14 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
 
     @Override
     @SuppressWarnings("cast")
-    public double realmGet$score() {
+    public double getScore() {
         proxyState.realm.checkIfValid();
         return (double) proxyState.row.getDouble(columnInfo.scoreIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public int realmGet$reason() {
+    public int getReason() {
         // The column holds a long, so values outside the int range are truncated by this cast.
         proxyState.realm.checkIfValid();
         return (int) proxyState.row.getLong(columnInfo.reasonIndex);
@@ -141,13 +141,13 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
 
     @Override
     @SuppressWarnings("cast")
-    public String realmGet$facebookName() {
+    public String getFacebookName() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.facebookNameIndex);
     }
 
     @Override
-    public void realmSet$facebookName(String value) {
+    public void setFacebookName(String value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -203,7 +203,7 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
     }
 
     @Override
-    public void realmSet$score(double value) {
+    public void setScore(double value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -217,7 +217,7 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
     }
 
     @Override
-    public void realmSet$reason(int value) {
+    public void setReason(int value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -261,7 +261,7 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
         if (canUpdate) {
             Table table = realm.schema.getTable(RealmSuggestedUser.class);
             long pkColumnKey = columnInfo.idIndex;
-            String value = object.realmGet$id();
+            String value = object.getId();
             long objKey;
             // A null id is looked up as a null primary key; -1 means no row matches, so a new row
             // is made instead.
@@ -294,7 +294,7 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
             Table table = realm.schema.getTable(RealmSuggestedUser.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-            builder.p(columnInfo.idIndex, object.realmGet$id());
+            builder.p(columnInfo.idIndex, object.getId());
 
             RealmPublicUser linkedObj = object.realmGet$realmPublicUser();
             if (linkedObj == null) {
@@ -311,11 +311,11 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
                 }
             }
 
-            builder.c(columnInfo.scoreIndex, object.realmGet$score());
+            builder.c(columnInfo.scoreIndex, object.getScore());
 
-            builder.d(columnInfo.reasonIndex, object.realmGet$reason());
+            builder.d(columnInfo.reasonIndex, object.getReason());
 
-            builder.p(columnInfo.facebookNameIndex, object.realmGet$facebookName());
+            builder.p(columnInfo.facebookNameIndex, object.getFacebookName());
 
             // Writes every field, the id included, to the row that matched the primary key.
             builder.B();
@@ -335,7 +335,7 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
                 // This result is not used, so the flags have no effect on this path.
                 flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
-                String idValue = object.realmGet$id();
+                String idValue = object.getId();
                 if (idValue == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, columnInfo.idIndex);
                 } else {
@@ -344,21 +344,21 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
 
                 // Boxing a primitive getter never yields null here, so score and reason are always
                 // written as values.
-                Double score = object.realmGet$score();
+                Double score = object.getScore();
                 if (score == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, columnInfo.scoreIndex);
                 } else {
                     OsObjectBuilder.nativeAddDouble(builderPtr, columnInfo.scoreIndex, score);
                 }
 
-                Integer reason = object.realmGet$reason();
+                Integer reason = object.getReason();
                 if (reason == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, columnInfo.reasonIndex);
                 } else {
                     OsObjectBuilder.nativeAddInteger(builderPtr, columnInfo.reasonIndex, reason.intValue());
                 }
 
-                String facebookName = object.realmGet$facebookName();
+                String facebookName = object.getFacebookName();
                 if (facebookName == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, columnInfo.facebookNameIndex);
                 } else {
@@ -414,12 +414,12 @@ public class RealmSuggestedUserProxy extends RealmSuggestedUser
             return "Invalid object";
         }
         StringBuilder stringBuilder = GeneralUtils.buildStrStr("RealmSuggestedUser = proxy[", "{id:");
-        GeneralUtils.appendFourStrings(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{realmPublicUser:");
+        GeneralUtils.appendFourStrings(stringBuilder, getId() != null ? getId() : "null", "}", ",", "{realmPublicUser:");
         // Only the presence of the link is printed, not the linked object itself.
         GeneralUtils.appendFourStrings(stringBuilder, realmGet$realmPublicUser() != null ? "RealmPublicUser" : "null", "}", ",", "{score:");
-        stringBuilder.append(realmGet$score()).append("}").append(",").append("{reason:");
-        stringBuilder.append(realmGet$reason()).append("}").append(",").append("{facebookName:");
-        return GeneralUtils.appendThreeStringsAndBuild(stringBuilder, realmGet$facebookName() != null ? realmGet$facebookName() : "null", "}", "]");
+        stringBuilder.append(getScore()).append("}").append(",").append("{reason:");
+        stringBuilder.append(getReason()).append("}").append(",").append("{facebookName:");
+        return GeneralUtils.appendThreeStringsAndBuild(stringBuilder, getFacebookName() != null ? getFacebookName() : "null", "}", "]");
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {

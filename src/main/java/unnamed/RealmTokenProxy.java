@@ -33,7 +33,7 @@ import java.util.Set;
  * the column keys in columnInfo, so both must be set by realm$injectObjectContext before any field
  * access.
  */
-public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, RealmTokenInterface {
+public class RealmTokenProxy extends RealmToken implements RealmObjectProxy, TokenModel {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 

@@ -278,8 +278,8 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
         ProxyState<RealmTriviaLocalizedDeck> proxy = this.proxyState;
         // The primary key cannot be changed on a managed object once it exists. While proxyState.underConstruction
         // is set, the call is silently ignored.
-        if (!proxy.b) {
-            throw GeneralUtils.newRealmException(proxy.e, "Primary key field 'id' cannot be changed after object was created.");
+        if (!proxy.underConstruction) {
+            throw GeneralUtils.newRealmException(proxy.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -289,12 +289,12 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
         Row row;
         // While proxyState.underConstruction is set, a write happens only when proxyState.acceptDefaultValue is set. It goes
         // straight to the table by object key, with the final flag set to true.
-        if (proxy.b) {
-            if (!proxy.f) {
+        if (proxy.underConstruction) {
+            if (!proxy.acceptDefaultValue) {
                 return;
             }
 
-            row = proxy.c;
+            row = proxy.row;
             if (value == null) {
                 row.getTable().w(this.columnInfo.nameColKey, row.getObjectKey(), true);
             } else {
@@ -302,7 +302,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
             }
         } else {
             // Otherwise the realm check on e runs before the row is written.
-            proxy.e.b();
+            proxy.realm.b();
             if (value == null) {
                 this.proxyState.row.setNull(this.columnInfo.nameColKey);
             } else {
@@ -316,19 +316,19 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
     public void setDescription(String value) {
         ProxyState<RealmTriviaLocalizedDeck> proxy = this.proxyState;
         Row row;
-        if (proxy.b) {
-            if (!proxy.f) {
+        if (proxy.underConstruction) {
+            if (!proxy.acceptDefaultValue) {
                 return;
             }
 
-            row = proxy.c;
+            row = proxy.row;
             if (value == null) {
                 row.getTable().w(this.columnInfo.descriptionColKey, row.getObjectKey(), true);
             } else {
                 row.getTable().x(this.columnInfo.descriptionColKey, row.getObjectKey(), value, true);
             }
         } else {
-            proxy.e.b();
+            proxy.realm.b();
             if (value == null) {
                 this.proxyState.row.setNull(this.columnInfo.descriptionColKey);
             } else {
@@ -342,19 +342,19 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
     public void setLocale(String value) {
         ProxyState<RealmTriviaLocalizedDeck> proxy = this.proxyState;
         Row row;
-        if (proxy.b) {
-            if (!proxy.f) {
+        if (proxy.underConstruction) {
+            if (!proxy.acceptDefaultValue) {
                 return;
             }
 
-            row = proxy.c;
+            row = proxy.row;
             if (value == null) {
                 row.getTable().w(this.columnInfo.languageCodeColKey, row.getObjectKey(), true);
             } else {
                 row.getTable().x(this.columnInfo.languageCodeColKey, row.getObjectKey(), value, true);
             }
         } else {
-            proxy.e.b();
+            proxy.realm.b();
             if (value == null) {
                 this.proxyState.row.setNull(this.columnInfo.languageCodeColKey);
             } else {
@@ -369,8 +369,8 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
         ProxyState<RealmTriviaLocalizedDeck> proxy = this.proxyState;
         // While proxyState.underConstruction is set, a write needs f to be set and must not be excluded by name in
         // g. Unmanaged items are first copied into the realm.
-        if (proxy.b) {
-            if (!proxy.f) {
+        if (proxy.underConstruction) {
+            if (!proxy.acceptDefaultValue) {
                 return;
             }
 
@@ -506,8 +506,8 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
     @Override
     public int hashCode() {
         ProxyState<RealmTriviaLocalizedDeck> proxy = this.proxyState;
-        String realmName = proxy.e.g.path;
-        String tableName = proxy.c.getTable().k();
+        String realmName = proxy.realm.g.path;
+        String tableName = proxy.row.getTable().k();
         long index = this.proxyState.row.getObjectKey();
         int result = 17;
         result = 31 * result + (realmName != null ? realmName.hashCode() : 0);

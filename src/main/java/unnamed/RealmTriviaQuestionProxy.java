@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmSchema;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
@@ -30,8 +32,7 @@ import java.util.Set;
  * Managed proxy for RealmTriviaQuestion: every getter and setter reads or writes the backing row
  * through proxyState instead of Java fields.
  */
-public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements RealmObjectProxy,
-    RealmTriviaQuestionAccess {
+public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements RealmObjectProxy, RealmTriviaQuestionAccess {
 
   /**
    * Built once at class load; the schema declares six properties and no computed links, matching
@@ -419,7 +420,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
         final BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) BaseRealm.m.get();
         // Column info is taken from the realm schema here, not from the columnInfo argument used
         // on the update path.
-        Cw1 schema = realm.n;
+        RealmSchema schema = realm.n;
         schema.a();
         ColumnInfo newColumnInfo = schema.f.a(com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion.class);
         List<String> excludeFields = Collections.emptyList();

@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class RealmUserSettingsProxy extends RealmUserSettings
-    implements RealmObjectProxy, RealmUserSettingsProxyInterface {
+    implements RealmObjectProxy, RealmModelInterface {
 
   /**
    * Holds the column key of each persisted field, looked up by name from the schema so field order
@@ -103,13 +103,13 @@ public class RealmUserSettingsProxy extends RealmUserSettings
   }
 
   @Override
-  public boolean realmGetAutoSneakIn() {
+  public boolean getAutoSneakIn() {
     proxyState.realm.checkIfValid();
     return (boolean) proxyState.row.getBoolean(columnInfo.autoSneakInColIndex);
   }
 
   @Override
-  public void realmSetAutoSneakIn(boolean value) {
+  public void setAutoSneakIn(boolean value) {
     // During construction the value is stored only as a default, and dropped entirely when the
     // context does not accept defaults.
     if (proxyState.underConstruction) {
@@ -152,13 +152,13 @@ public class RealmUserSettingsProxy extends RealmUserSettings
   }
 
   @Override
-  public boolean realmGetMuteNotifications() {
+  public boolean getMuteNotifications() {
     proxyState.realm.checkIfValid();
     return (boolean) proxyState.row.getBoolean(columnInfo.muteNotificationsColIndex);
   }
 
   @Override
-  public void realmSetMuteNotifications(boolean value) {
+  public void setMuteNotifications(boolean value) {
     if (proxyState.underConstruction) {
       // While the object is being created, the value is only written as a default
       if (!proxyState.acceptDefaultValue) {
@@ -173,13 +173,13 @@ public class RealmUserSettingsProxy extends RealmUserSettings
   }
 
   @Override
-  public boolean realmGetAutoGhost() {
+  public boolean getAutoGhost() {
     proxyState.realm.checkIfValid();
     return (boolean) proxyState.row.getBoolean(columnInfo.autoGhostColIndex);
   }
 
   @Override
-  public void realmSetAutoGhost(boolean value) {
+  public void setAutoGhost(boolean value) {
     if (proxyState.underConstruction) {
       // While the object is being created, the value is only written as a default
       if (!proxyState.acceptDefaultValue) {
@@ -194,13 +194,13 @@ public class RealmUserSettingsProxy extends RealmUserSettings
   }
 
   @Override
-  public boolean realmGetAutoMute() {
+  public boolean getAutoMute() {
     proxyState.realm.checkIfValid();
     return (boolean) proxyState.row.getBoolean(columnInfo.autoMuteColIndex);
   }
 
   @Override
-  public void realmSetAutoMute(boolean value) {
+  public void setAutoMute(boolean value) {
     if (proxyState.underConstruction) {
       // While the object is being created, the value is only written as a default
       if (!proxyState.acceptDefaultValue) {
@@ -215,13 +215,13 @@ public class RealmUserSettingsProxy extends RealmUserSettings
   }
 
   @Override
-  public boolean realmGetPrivateMode() {
+  public boolean getPrivateMode() {
     proxyState.realm.checkIfValid();
     return (boolean) proxyState.row.getBoolean(columnInfo.privateModeColIndex);
   }
 
   @Override
-  public void realmSetPrivateMode(boolean value) {
+  public void setPrivateMode(boolean value) {
     if (proxyState.underConstruction) {
       // While the object is being created, the value is only written as a default
       if (!proxyState.acceptDefaultValue) {
@@ -236,13 +236,13 @@ public class RealmUserSettingsProxy extends RealmUserSettings
   }
 
   @Override
-  public boolean realmGetDisableHpUpdates() {
+  public boolean getDisableHpUpdates() {
     proxyState.realm.checkIfValid();
     return (boolean) proxyState.row.getBoolean(columnInfo.disableHpUpdatesColIndex);
   }
 
   @Override
-  public void realmSetDisableHpUpdates(boolean value) {
+  public void setDisableHpUpdates(boolean value) {
     if (proxyState.underConstruction) {
       // While the object is being created, the value is only written as a default
       if (!proxyState.acceptDefaultValue) {
@@ -257,13 +257,13 @@ public class RealmUserSettingsProxy extends RealmUserSettings
   }
 
   @Override
-  public boolean realmGetSendFortniteNotifications() {
+  public boolean getSendFortniteNotifications() {
     proxyState.realm.checkIfValid();
     return (boolean) proxyState.row.getBoolean(columnInfo.sendFortniteNotificationsColIndex);
   }
 
   @Override
-  public void realmSetSendFortniteNotifications(boolean value) {
+  public void setSendFortniteNotifications(boolean value) {
     if (proxyState.underConstruction) {
       // While the object is being created, the value is only written as a default
       if (!proxyState.acceptDefaultValue) {
@@ -278,13 +278,13 @@ public class RealmUserSettingsProxy extends RealmUserSettings
   }
 
   @Override
-  public boolean realmGetDisableReceiveFortniteNotifications() {
+  public boolean getDisableReceiveFortniteNotifications() {
     proxyState.realm.checkIfValid();
     return (boolean) proxyState.row.getBoolean(columnInfo.disableReceiveFortniteNotificationsColIndex);
   }
 
   @Override
-  public void realmSetDisableReceiveFortniteNotifications(boolean value) {
+  public void setDisableReceiveFortniteNotifications(boolean value) {
     if (proxyState.underConstruction) {
       // While the object is being created, the value is only written as a default
       if (!proxyState.acceptDefaultValue) {
@@ -299,13 +299,13 @@ public class RealmUserSettingsProxy extends RealmUserSettings
   }
 
   @Override
-  public boolean realmGetShareFortniteStatuses() {
+  public boolean getShareFortniteStatuses() {
     proxyState.realm.checkIfValid();
     return (boolean) proxyState.row.getBoolean(columnInfo.shareFortniteStatusesColIndex);
   }
 
   @Override
-  public void realmSetShareFortniteStatuses(boolean value) {
+  public void setShareFortniteStatuses(boolean value) {
     if (proxyState.underConstruction) {
       // While the object is being created, the value is only written as a default
       if (!proxyState.acceptDefaultValue) {
@@ -389,7 +389,7 @@ public class RealmUserSettingsProxy extends RealmUserSettings
     }
     StringBuilder stringBuilder = new StringBuilder("RealmUserSettings = proxy[");
     stringBuilder.append("{autoSneakIn:");
-    stringBuilder.append(realmGetAutoSneakIn());
+    stringBuilder.append(getAutoSneakIn());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{notificationThreshold:");
@@ -397,35 +397,35 @@ public class RealmUserSettingsProxy extends RealmUserSettings
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{muteNotifications:");
-    stringBuilder.append(realmGetMuteNotifications());
+    stringBuilder.append(getMuteNotifications());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{autoGhost:");
-    stringBuilder.append(realmGetAutoGhost());
+    stringBuilder.append(getAutoGhost());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{autoMute:");
-    stringBuilder.append(realmGetAutoMute());
+    stringBuilder.append(getAutoMute());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{privateMode:");
-    stringBuilder.append(realmGetPrivateMode());
+    stringBuilder.append(getPrivateMode());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{disableHpUpdates:");
-    stringBuilder.append(realmGetDisableHpUpdates());
+    stringBuilder.append(getDisableHpUpdates());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{sendFortniteNotifications:");
-    stringBuilder.append(realmGetSendFortniteNotifications());
+    stringBuilder.append(getSendFortniteNotifications());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{disableReceiveFortniteNotifications:");
-    stringBuilder.append(realmGetDisableReceiveFortniteNotifications());
+    stringBuilder.append(getDisableReceiveFortniteNotifications());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{shareFortniteStatuses:");
-    stringBuilder.append(realmGetShareFortniteStatuses());
+    stringBuilder.append(getShareFortniteStatuses());
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();
@@ -477,16 +477,16 @@ public class RealmUserSettingsProxy extends RealmUserSettings
 
       // Every field is read from the source before the row exists; the object is created in one
       // step by createNewObject with all ten values.
-      builder.addBoolean(columnInfo.autoSneakInColIndex, object.realmGetAutoSneakIn());
+      builder.addBoolean(columnInfo.autoSneakInColIndex, object.getAutoSneakIn());
       builder.addInteger(columnInfo.notificationThresholdColIndex, object.realmGetNotificationThreshold());
-      builder.addBoolean(columnInfo.muteNotificationsColIndex, object.realmGetMuteNotifications());
-      builder.addBoolean(columnInfo.autoGhostColIndex, object.realmGetAutoGhost());
-      builder.addBoolean(columnInfo.autoMuteColIndex, object.realmGetAutoMute());
-      builder.addBoolean(columnInfo.privateModeColIndex, object.realmGetPrivateMode());
-      builder.addBoolean(columnInfo.disableHpUpdatesColIndex, object.realmGetDisableHpUpdates());
-      builder.addBoolean(columnInfo.sendFortniteNotificationsColIndex, object.realmGetSendFortniteNotifications());
-      builder.addBoolean(columnInfo.disableReceiveFortniteNotificationsColIndex, object.realmGetDisableReceiveFortniteNotifications());
-      builder.addBoolean(columnInfo.shareFortniteStatusesColIndex, object.realmGetShareFortniteStatuses());
+      builder.addBoolean(columnInfo.muteNotificationsColIndex, object.getMuteNotifications());
+      builder.addBoolean(columnInfo.autoGhostColIndex, object.getAutoGhost());
+      builder.addBoolean(columnInfo.autoMuteColIndex, object.getAutoMute());
+      builder.addBoolean(columnInfo.privateModeColIndex, object.getPrivateMode());
+      builder.addBoolean(columnInfo.disableHpUpdatesColIndex, object.getDisableHpUpdates());
+      builder.addBoolean(columnInfo.sendFortniteNotificationsColIndex, object.getSendFortniteNotifications());
+      builder.addBoolean(columnInfo.disableReceiveFortniteNotificationsColIndex, object.getDisableReceiveFortniteNotifications());
+      builder.addBoolean(columnInfo.shareFortniteStatusesColIndex, object.getShareFortniteStatuses());
 
       UncheckedRow row = builder.createNewObject();
       BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();

@@ -31,7 +31,7 @@ import java.util.Set;
  * straight to the bound row.
  */
 public class RealmVideoConnectionStateProxy extends RealmVideoConnectionState
-		implements RealmObjectProxy, VideoConnectionStateRealmInterface {
+		implements RealmObjectProxy, VideoConnectionStateInterface {
 
 	/**
 	 * Holds the column key of the one persisted field, looked up by name in the schema.

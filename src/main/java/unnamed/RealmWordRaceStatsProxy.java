@@ -105,7 +105,7 @@ public class RealmWordRaceStatsProxy extends RealmWordRaceStats
     }
 
     @Override
-    public int realmGet$id() {
+    public int getId() {
         proxyState.realm.checkIfValid();
         return (int) proxyState.row.getLong(columnInfo.idIndex);
     }
@@ -114,7 +114,7 @@ public class RealmWordRaceStatsProxy extends RealmWordRaceStats
      * The primary key can only be set while the object is being built; any later change throws.
      */
     @Override
-    public void realmSet$id(int value) {
+    public void setId(int value) {
         if (proxyState.underConstruction) {
             return;
         }
@@ -122,7 +122,7 @@ public class RealmWordRaceStatsProxy extends RealmWordRaceStats
     }
 
     @Override
-    public Date realmGet$createdAt() {
+    public Date getCreatedAt() {
         proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.createdAtIndex)) {
             return null;
@@ -132,7 +132,7 @@ public class RealmWordRaceStatsProxy extends RealmWordRaceStats
     }
 
     @Override
-    public void realmSet$createdAt(Date value) {
+    public void setCreatedAt(Date value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -154,7 +154,7 @@ public class RealmWordRaceStatsProxy extends RealmWordRaceStats
     }
 
     @Override
-    public RealmList<String> realmGet$words() {
+    public RealmList<String> getWords() {
         proxyState.realm.checkIfValid();
         if (wordsCache != null) {
             return wordsCache;
@@ -168,7 +168,7 @@ public class RealmWordRaceStatsProxy extends RealmWordRaceStats
      * Replaces the whole stored list with the contents of value, keeping null entries as nulls.
      */
     @Override
-    public void realmSet$words(RealmList<String> value) {
+    public void setWords(RealmList<String> value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -221,7 +221,7 @@ public class RealmWordRaceStatsProxy extends RealmWordRaceStats
         if (update) {
             final Table table = realm.schema.getTable(RealmWordRaceStats.class);
             // The id is read as an int primitive, so a row with a null id is never matched here.
-            long rowIndex = table.findFirstLong(columnInfo.idIndex, object.realmGet$id());
+            long rowIndex = table.findFirstLong(columnInfo.idIndex, object.getId());
             if (rowIndex == -1L) {
                 // No row with this id, so the update request becomes an insert.
                 update = false;
@@ -249,9 +249,9 @@ public class RealmWordRaceStatsProxy extends RealmWordRaceStats
         if (update) {
             Table table2 = realm.schema.getTable(RealmWordRaceStats.class);
             OsObjectBuilder builder2 = new OsObjectBuilder(table2, flags);
-            builder2.addInteger(columnInfo.idIndex, ((RealmWordRaceStats) object).realmGet$id());
-            builder2.addDate(columnInfo.createdAtIndex, ((RealmWordRaceStats) object).realmGet$createdAt());
-            builder2.addStringList(columnInfo.wordsIndex, ((RealmWordRaceStats) object).realmGet$words());
+            builder2.addInteger(columnInfo.idIndex, ((RealmWordRaceStats) object).getId());
+            builder2.addDate(columnInfo.createdAtIndex, ((RealmWordRaceStats) object).getCreatedAt());
+            builder2.addStringList(columnInfo.wordsIndex, ((RealmWordRaceStats) object).getWords());
             // Overwrites id, createdAt and words of the matching row; flags can skip values that
             // are unchanged.
             builder2.updateExistingObject();
@@ -262,9 +262,9 @@ public class RealmWordRaceStatsProxy extends RealmWordRaceStats
             } else {
                 Table table2 = realm.schema.getTable(RealmWordRaceStats.class);
                 OsObjectBuilder builder2 = new OsObjectBuilder(table2, flags);
-                builder2.addInteger(columnInfo.idIndex, ((RealmWordRaceStats) object).realmGet$id());
-                builder2.addDate(columnInfo.createdAtIndex, ((RealmWordRaceStats) object).realmGet$createdAt());
-                builder2.addStringList(columnInfo.wordsIndex, ((RealmWordRaceStats) object).realmGet$words());
+                builder2.addInteger(columnInfo.idIndex, ((RealmWordRaceStats) object).getId());
+                builder2.addDate(columnInfo.createdAtIndex, ((RealmWordRaceStats) object).getCreatedAt());
+                builder2.addStringList(columnInfo.wordsIndex, ((RealmWordRaceStats) object).getWords());
                 // Creates a new row from all three columns at once; if the id is already present,
                 // creation fails instead of overwriting.
                 UncheckedRow row = builder2.createNewObject();

@@ -18,6 +18,10 @@ public interface RealmObjectProxy {
     }
 
     default ProxyState<?> getRealmProxyState() {
+        return realmGetProxyState();
+    }
+
+    default ProxyState<?> realmGetProxyState() {
         return realmGet$proxyState();
     }
 

@@ -11,7 +11,7 @@ import unnamed.ExpiringLambda;
 import kotlin.jvm.internal.Reflection;
 import io.realm.internal.RealmObjectProxy;
 import unnamed.TimestampedItem;
-import unnamed.ViewExtensions;
+import unnamed.RealmMigrationHelper;
 
 /**
  * Acceptance record for one version and revision of a legal agreement.
@@ -51,7 +51,7 @@ public class RealmLegalAgreement
     
     public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
         // Delegates the schema steps to ViewExtensions.migrate along with ExpiringLambda.INSTANCE.
-        ViewExtensions.migrate(realm, Reflection.getOrCreateKotlinClass(RealmLegalAgreement.class), oldVersion, newVersion,
+        RealmMigrationHelper.migrateSchema(realm, Reflection.getOrCreateKotlinClass(RealmLegalAgreement.class), oldVersion, newVersion,
                 ExpiringLambda.INSTANCE);
     }
     

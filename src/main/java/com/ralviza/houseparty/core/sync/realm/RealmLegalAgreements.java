@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import io.realm.RealmList;
 import io.realm.internal.RealmObjectProxy;
 import unnamed.RealmSchemaHolder;
-import unnamed.ViewExtensions;
+import unnamed.RealmMigrationHelper;
 
 /**
  * Holder for the list of accepted legal agreements.
@@ -48,7 +48,7 @@ public class RealmLegalAgreements
     public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
         // Delegates the schema steps to ViewExtensions.migrate along with a RealmSchemaHolder
         // built from the same realm.
-        ViewExtensions.migrate(realm, Reflection.getOrCreateKotlinClass(RealmLegalAgreements.class), oldVersion, newVersion,
+        RealmMigrationHelper.migrateSchema(realm, Reflection.getOrCreateKotlinClass(RealmLegalAgreements.class), oldVersion, newVersion,
                 new RealmSchemaHolder(realm));
     }
     

@@ -8,7 +8,7 @@ import java.util.UUID;
 import io.realm.DynamicRealm;
 import unnamed.MemberIdsCsvMapper;
 import unnamed.MembershipSnapshotModel;
-import unnamed.MigrationObject;
+import io.realm.DynamicRealmObject;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -61,9 +61,9 @@ public class RealmRoomMembershipSnapshot extends RealmObject implements Membersh
 		// Existing rows get a random UUID id, then an index on it; it is a plain indexed field,
 		// not a primary key.
 		if (oldVersion < 30L) {
-			(objectSchema.addField("id", String.class).transform(new RealmObjectSchema.Transformer() {
+			(objectSchema.addField("id", String.class).transform(new RealmObjectSchema.Function() {
 				@Override
-				public void apply(MigrationObject object) {
+				public void apply(DynamicRealmObject object) {
 					object.setString("id", UUID.randomUUID().toString());
 				}
 			})).addIndex("id");
