@@ -67,7 +67,7 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
      * Any new column must be copied here as well, or the destination keeps a stale key.
      */
     @Override
-    public final void copyColumnInfoFrom(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final RealmAuthenticationInfoColumnInfo src0 = (RealmAuthenticationInfoColumnInfo) src;
       final RealmAuthenticationInfoColumnInfo dst0 = (RealmAuthenticationInfoColumnInfo) dst;
       dst0.userIdIndex = src0.userIdIndex;

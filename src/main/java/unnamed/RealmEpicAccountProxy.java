@@ -49,7 +49,7 @@ public class RealmEpicAccountProxy extends RealmEpicAccount implements RealmObje
 		}
 		
 		@Override
-		public final void copyColumnInfoFrom(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
+		public final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
 			RealmEpicAccountColumnInfo realmEpicAccountColumnInfo = (RealmEpicAccountColumnInfo) columnInfo;
 			RealmEpicAccountColumnInfo realmEpicAccountColumnInfo2 = (RealmEpicAccountColumnInfo) columnInfo2;
 			realmEpicAccountColumnInfo2.idIndex = realmEpicAccountColumnInfo.idIndex;

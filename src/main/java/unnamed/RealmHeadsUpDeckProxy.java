@@ -31,7 +31,7 @@ import java.util.Set;
  * instead of Java fields, and most first call checkIfValid, so they fail once the Realm is no
  * longer valid.
  */
-public class RealmHeadsUpDeckProxy extends RealmHeadsUpDeck implements RealmObjectProxy, RemotePsaFields {
+public class RealmHeadsUpDeckProxy extends RealmHeadsUpDeck implements RealmObjectProxy, RealmHeadsUpDeckProxyInterface {
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public ColumnInfo columnInfo;
     public ProxyState<RealmHeadsUpDeck> proxyState;
@@ -56,7 +56,7 @@ public class RealmHeadsUpDeckProxy extends RealmHeadsUpDeck implements RealmObje
         public long skusIndex;
 
         @Override
-        public final void copyColumnInfoFrom(io.realm.internal.ColumnInfo columnInfoBase, io.realm.internal.ColumnInfo columnInfoBase2) {
+        public final void copy(io.realm.internal.ColumnInfo columnInfoBase, io.realm.internal.ColumnInfo columnInfoBase2) {
             ColumnInfo columnInfo = (ColumnInfo) columnInfoBase;
             ColumnInfo columnInfo2 = (ColumnInfo) columnInfoBase2;
             columnInfo2.idIndex = columnInfo.idIndex;

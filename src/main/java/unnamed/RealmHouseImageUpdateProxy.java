@@ -55,7 +55,7 @@ public class RealmHouseImageUpdateProxy extends RealmHouseImageUpdate implements
         }
 
         @Override
-        public final void copyColumnInfoFrom(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmHouseImageUpdateColumnInfo src = (RealmHouseImageUpdateColumnInfo) rawSrc;
             final RealmHouseImageUpdateColumnInfo dst = (RealmHouseImageUpdateColumnInfo) rawDst;
             dst.idIndex = src.idIndex;

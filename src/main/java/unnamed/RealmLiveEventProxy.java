@@ -521,7 +521,7 @@ public class RealmLiveEventProxy extends RealmLiveEvent implements RealmObjectPr
         }
 
         @Override
-        public final void copyColumnInfoFrom(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
+        public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             final RealmLiveEventProxy.ColumnInfo srcInfo = (RealmLiveEventProxy.ColumnInfo) src;
             final RealmLiveEventProxy.ColumnInfo dstInfo = (RealmLiveEventProxy.ColumnInfo) dst;
             dstInfo.idIndex = srcInfo.idIndex;

@@ -99,7 +99,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
      * keep a stale key after the copy.
      */
     @Override
-    public final void copyColumnInfoFrom(ColumnInfo source, ColumnInfo target) {
+    public final void copy(ColumnInfo source, ColumnInfo target) {
       RealmLocalContactColumnInfo oldSchemaInfo = (RealmLocalContactColumnInfo) source;
       RealmLocalContactColumnInfo newSchemaInfo = (RealmLocalContactColumnInfo) target;
       newSchemaInfo.idColumnKey = oldSchemaInfo.idColumnKey;

@@ -392,7 +392,7 @@ public class RealmMediaServerEndpointProxy extends RealmMediaServerEndpoint impl
          * ClassCastException.
          */
         @Override
-        public final void copyColumnInfoFrom(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final RealmMediaServerEndpointColumnInfo src2 = (RealmMediaServerEndpointColumnInfo) src;
             final RealmMediaServerEndpointColumnInfo dst2 = (RealmMediaServerEndpointColumnInfo) dst;
             dst2.processIdIndex = src2.processIdIndex;

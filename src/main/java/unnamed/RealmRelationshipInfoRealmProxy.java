@@ -148,7 +148,7 @@ public class RealmRelationshipInfoRealmProxy extends RealmRelationshipInfo imple
   }
 
   @Override
-  public void setMutualFriends(RealmList value) {
+  public void setMutualFriends(RealmList<RealmPublicUser> value) {
     // Writes while the proxy is built are dropped, so the model constructor's defaults never
     // overwrite the row.
     if (proxyState.underConstruction) {
@@ -173,7 +173,7 @@ public class RealmRelationshipInfoRealmProxy extends RealmRelationshipInfo imple
   }
 
   @Override
-  public void setBestFriends(RealmList value) {
+  public void setBestFriends(RealmList<RealmPublicUser> value) {
     // Writes while the proxy is built are dropped, so the model constructor's defaults never
     // overwrite the row.
     if (proxyState.underConstruction) {

@@ -511,7 +511,7 @@ public class RealmSeenGameContentProxy extends RealmSeenGameContent
         public long gameTypeIndex;
 
         @Override
-        public final void copyColumnInfoFrom(ColumnInfo src, ColumnInfo dest) {
+        public final void copy(ColumnInfo src, ColumnInfo dest) {
             RealmSeenGameContentColumnInfo srcInfo = (RealmSeenGameContentColumnInfo)src;
             RealmSeenGameContentColumnInfo dstInfo = (RealmSeenGameContentColumnInfo)dest;
             dstInfo.recordIndex = srcInfo.recordIndex;

@@ -412,7 +412,7 @@ public class RealmSuggestionProxy extends RealmSuggestion implements RealmObject
          * Both arguments must be RealmSuggestionColumnInfo, or the cast throws ClassCastException.
          */
         @Override
-        public final void copyColumnInfoFrom(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final RealmSuggestionColumnInfo src2 = (RealmSuggestionColumnInfo) src;
             final RealmSuggestionColumnInfo dst2 = (RealmSuggestionColumnInfo) dst;
             dst2.idIndex = src2.idIndex;

@@ -151,11 +151,11 @@ public class RealmHeadsUpDeck extends RealmObject implements RealmHeadsUpDeckPro
         this.free = free;
     }
 
-    public void setCards(RealmList cards) {
+    public void setCards(RealmList<String> cards) {
         this.cards = cards;
     }
 
-    public void setSkus(RealmList skus) {
+    public void setSkus(RealmList<String> skus) {
         this.skus = skus;
     }
 

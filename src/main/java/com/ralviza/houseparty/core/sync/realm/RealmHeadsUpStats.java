@@ -151,7 +151,7 @@ public class RealmHeadsUpStats extends RealmObject implements HeadsUpStatsAccess
 		return this.players;
 	}
 
-	public void setPlayers(RealmList players) {
+	public void setPlayers(RealmList<String> players) {
 		this.players = players;
 	}
 

@@ -127,7 +127,7 @@ public class RealmHouseAdd extends RealmObject implements HouseAddAccessors {
 		this.invitingUser = invitingUser;
 	}
 
-	public void setJoiningUsers(RealmList joiningUsers) {
+	public void setJoiningUsers(RealmList<RealmPublicUser> joiningUsers) {
 		this.joiningUsers = joiningUsers;
 	}
 }

@@ -79,7 +79,7 @@ public class RealmLocalContact extends RealmObject
     return contacts;
   }
 
-  public void setContacts(RealmList contacts) {
+  public void setContacts(RealmList<RealmContact> contacts) {
     this.contacts = contacts;
   }
 

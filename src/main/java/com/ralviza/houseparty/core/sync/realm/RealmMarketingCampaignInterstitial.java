@@ -65,7 +65,7 @@ public class RealmMarketingCampaignInterstitial extends RealmObject
     return localizedImageUrls;
   }
 
-  public void setLocalizedImageUrls(RealmList localizedImageUrls) {
+  public void setLocalizedImageUrls(RealmList<RealmLocalizedField> localizedImageUrls) {
     this.localizedImageUrls = localizedImageUrls;
   }
 

@@ -87,7 +87,7 @@ public class RealmQuickDrawLocalizedPrompt extends RealmObject implements Locali
 		this.name = name;
 	}
 
-	public void setPrompts(RealmList prompts) {
+	public void setPrompts(RealmList<RealmQuickDrawPrompt> prompts) {
 		this.prompts = prompts;
 	}
 

@@ -119,7 +119,7 @@ public class RealmRelationshipInfo extends RealmObject implements RelationshipMo
 		this.isPinned = pinned;
 	}
 
-	public void setMutualFriends(RealmList mutualFriends) {
+	public void setMutualFriends(RealmList<RealmPublicUser> mutualFriends) {
 		this.mutualFriends = mutualFriends;
 	}
 
@@ -149,7 +149,7 @@ public class RealmRelationshipInfo extends RealmObject implements RelationshipMo
 		this.friendCount = friendCount;
 	}
 
-	public void setBestFriends(RealmList bestFriends) {
+	public void setBestFriends(RealmList<RealmPublicUser> bestFriends) {
 		this.bestFriends = bestFriends;
 	}
 

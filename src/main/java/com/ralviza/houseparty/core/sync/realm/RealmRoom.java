@@ -86,7 +86,7 @@ public class RealmRoom extends RealmObject implements NotPersisted, RealmRoomRea
 		this.createdAt = createdAt;
 	}
 
-	public void setInvitedUsers(RealmList invitedUsers) {
+	public void setInvitedUsers(RealmList<RealmPublicUser> invitedUsers) {
 		this.invitedUsers = invitedUsers;
 	}
 

@@ -93,11 +93,11 @@ public class RealmRoomMembershipSnapshot extends RealmObject implements Membersh
 		this.createdAt = createdAt;
 	}
 
-	public void setMemberIds(RealmList memberIds) {
+	public void setMemberIds(RealmList<String> memberIds) {
 		this.memberIds = memberIds;
 	}
 
-	public void setMembers(RealmList members) {
+	public void setMembers(RealmList<RealmPublicUser> members) {
 		this.members = members;
 	}
 

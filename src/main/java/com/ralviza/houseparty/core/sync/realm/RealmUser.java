@@ -265,7 +265,7 @@ public class RealmUser extends RealmObject implements RealmUserAccessors {
         return null;
     }
 
-    public void setLinkedAccounts(RealmList linkedAccounts) {
+    public void setLinkedAccounts(RealmList<RealmLinkedAccount> linkedAccounts) {
         this.linkedAccounts = linkedAccounts;
     }
 
