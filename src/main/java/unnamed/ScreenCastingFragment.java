@@ -32,7 +32,7 @@ import com.ralviza.sdk.StreamingView;
  * Full-screen view of one participant's screen-cast stream, sized to the stream's aspect ratio and
  * closed when the cast stops or the user taps.
  */
-public final class ScreenCastingFragment extends BaseFragment implements Observable.FriendsListener {
+public final class ScreenCastingFragment extends BaseFragment implements Observable.Observer2 {
 
   public static final Companion Companion = new Companion(null);
   public static final String TAG = ScreenCastingFragment.class.getSimpleName();
@@ -171,7 +171,7 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
     // Layout happens later from the layout listener.
     updateVideoLayout();
 
-    SyncFeatures syncFeatures = getDataManager();
+    HpFeatureRegistry syncFeatures = getDataManager();
     Intrinsics.checkExpressionValueIsNotNull(syncFeatures, "syncFeatures");
     Observable currentRoom = syncFeatures.currentRoom;
     Intrinsics.checkExpressionValueIsNotNull(currentRoom, "syncFeatures.currentRoom");
@@ -183,16 +183,16 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
   @Override
   public void onStart() {
     super.onStart();
-    SyncFeatures syncFeatures = this.getDataManager();
+    HpFeatureRegistry syncFeatures = this.getDataManager();
     Intrinsics.checkExpressionValueIsNotNull(syncFeatures, "syncFeatures");
     // Registration is limited to the started period. The true flag presumably delivers the current
     // value at once.
-    syncFeatures.currentRoom.addListener((Observable.FriendsListener) this, true);
+    syncFeatures.currentRoom.addListener((Observable.Observer2) this, true);
   }
 
   @Override
   public void onStop() {
-    SyncFeatures syncFeatures = this.getDataManager();
+    HpFeatureRegistry syncFeatures = this.getDataManager();
     Intrinsics.checkExpressionValueIsNotNull(syncFeatures, "syncFeatures");
     syncFeatures.currentRoom.removeListener(this);
     // Drops a pending hint fade so it cannot run after the fragment is stopped.

@@ -151,7 +151,7 @@ import unnamed.MarketingMediaDialog;
 import unnamed.Mc;
 import unnamed.MicMuteToggleHandler;
 import unnamed.ModalViewController;
-import unnamed.NamedObservable;
+import unnamed.NamedObservableValue;
 import unnamed.NameSetterAction;
 import unnamed.Observable;
 import unnamed.OkClickAdapter;
@@ -205,7 +205,7 @@ import unnamed.StorePurchaseManager;
 import unnamed.StoredValue;
 import unnamed.StrangerChatFragment;
 import unnamed.StreamState;
-import unnamed.SyncFeatures;
+import unnamed.HpFeatureRegistry;
 import unnamed.SyncManager;
 import unnamed.SyncStateHost;
 import unnamed.TaggedEvent;
@@ -283,10 +283,10 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public final ArrayList<Runnable> pendingRunnables = new ArrayList<>();
 
 	// Listeners
-	public final Observable.Listener<SidekickConnectionStatus> sidekickStatusListener = new SidekickStatusListener(this);
+	public final Observable.Observer2<SidekickConnectionStatus> sidekickStatusListener = new SidekickStatusListener(this);
 	public final SidekickModeController.ControllerListener sidekickModeListener = new SidekickModeListener(this);
-	public final Observable.Listener<CurrentUserState> currentUserListener = new CurrentUserListener(this);
-	public final Observable.Listener<Room> currentRoomListener = new RoomDataObserver(this);
+	public final Observable.Observer2<CurrentUserState> currentUserListener = new CurrentUserListener(this);
+	public final Observable.Observer2<Room> currentRoomListener = new RoomDataObserver(this);
 	/**
 	 * The card layout is treated as shown exactly while the back stack has one entry. An empty
 	 * stack hides a visible card, or reopens the drawer once when that was requested. A single
@@ -774,9 +774,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			}
 		}
 	};
-	public final NamedObservable<ActivityNavigationFragment.NavigationType> activityCardTypeObservable = new NamedObservable<>(
+	public final NamedObservableValue<ActivityNavigationFragment.NavigationType> activityCardTypeObservable = new NamedObservableValue<>(
 			ActivityNavigationFragment.NavigationType.ACTIVITY_LIST, "activityCardTypeObservable");
-	public final NamedObservable<SidekickModeViewModel> sidekickModeViewModelObservable = new NamedObservable<>(null,
+	public final NamedObservableValue<SidekickModeViewModel> sidekickModeViewModelObservable = new NamedObservableValue<>(null,
 			"sidekickModeViewModelObservable");
 	public final RoomLockedView.Listener roomLockedListener = new RoomLockedView.Listener() {};
 	/**
@@ -1088,7 +1088,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		if (direct) {
 			showSidekickConnectPrompt(method, null);
 		} else {
-			NamedObservable<String> linkCode = getStateManager().sidekickLinkCode;
+			NamedObservableValue<String> linkCode = getStateManager().sidekickLinkCode;
 			LegalPromptFragment.Companion.show(this, method, linkCode, null);
 		}
 	}
@@ -1265,7 +1265,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	}
 
 	@Override
-	public NamedObservable<SidekickModeViewModel> getSidekickModeViewModelObservable() {
+	public NamedObservableValue<SidekickModeViewModel> getSidekickModeViewModelObservable() {
 		return sidekickModeViewModelObservable;
 	}
 
@@ -1331,7 +1331,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	}
 
 	@Override
-	public NamedObservable<ActivityNavigationFragment.NavigationType> getActivityCardTypeObservable() {
+	public NamedObservableValue<ActivityNavigationFragment.NavigationType> getActivityCardTypeObservable() {
 		return activityCardTypeObservable;
 	}
 
@@ -1823,7 +1823,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public void purchase(String sku, ResultCallback<Void> callback) {
 		StorePurchaseManager manager = this.purchaseManager;
 		Objects.requireNonNull(manager);
-		SyncFeatures features = manager.syncManager.getFeatures();
+		HpFeatureRegistry features = manager.syncManager.getFeatures();
 		PlayStoreProducts products = features.getPlayStoreProducts();
 		Iterable iterable = products.values();
 		Iterator iterator = iterable.iterator();
@@ -2168,9 +2168,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		facemailController = null;
 
 		StorePurchaseManager purchaseManager = this.purchaseManager;
-		SyncFeatures purchaseFeatures = purchaseManager.syncManager.getFeatures();
+		HpFeatureRegistry purchaseFeatures = purchaseManager.syncManager.getFeatures();
 		purchaseFeatures.getPurchases().unregister(purchaseManager.purchasesListener);
-		SyncFeatures configFeatures = purchaseManager.syncManager.getFeatures();
+		HpFeatureRegistry configFeatures = purchaseManager.syncManager.getFeatures();
 		configFeatures.hpClientConfiguration.removeListener(purchaseManager.configListener);
 		purchaseManager.billing.release();
 		this.purchaseManager = null;
@@ -2410,7 +2410,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		getStateManager().muteState.observe(this, false, new MicMuteToggleHandler(this));
 		getStateManager().currentUser.addListener(currentUserListener, true);
 
-		NamedObservable playServicesAvailable = sidekickModeController.playServicesAvailable;
+		NamedObservableValue playServicesAvailable = sidekickModeController.playServicesAvailable;
 		Objects.requireNonNull(playServicesAvailable);
 		Object playServices = Tl.c;
 		playServicesAvailable.setValue(Tl.d.d(this, 202614037) == 0);
@@ -2538,9 +2538,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				boolean previouslySeenNotification = getIntent() != null && getIntent().getBooleanExtra("NOTIFICATION_INTENT_SEEN", false);
 				boolean isAlone = currentRoom.isAlone;
 				MarketingCampaignController campaignController = this.marketingCampaignController;
-				SyncFeatures configFeatures = campaignController.syncManager.getFeatures();
+				HpFeatureRegistry configFeatures = campaignController.syncManager.getFeatures();
 				Observable hpClientConfiguration = configFeatures.hpClientConfiguration;
-				SyncFeatures seenFeatures = campaignController.syncManager.getFeatures();
+				HpFeatureRegistry seenFeatures = campaignController.syncManager.getFeatures();
 				StoredValue campaignSeen = seenFeatures.marketingCampaignSeen;
 				ValueHolder holder;
 				Boolean seenValue;
@@ -2576,7 +2576,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			}
 
 			drawerFrame.open();
-			SyncFeatures features = getStateManager();
+			HpFeatureRegistry features = getStateManager();
 			HPActivitySearch activitySearch = new HPActivitySearch(features.activityConfig, features.activitySearchBar, features.searchSettings);
 			// Whichever source is active, search or the plain activity config, decides whether
 			// opening the drawer prepares an activity room.
@@ -2713,7 +2713,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				&& ((GameSession) checker.syncManager.getGameManager().getSession().getValue()).state instanceof GameState.LiveEvent) {
 			eligibility = FacemailEligibilityChecker.Eligibility.WatchingLiveEvent.INSTANCE;
 		} else {
-			SyncFeatures features = checker.syncManager.getFeatures();
+			HpFeatureRegistry features = checker.syncManager.getFeatures();
 			Observable currentRoomObservable = features.currentRoom;
 			Room room = (Room) currentRoomObservable.getValue();
 			RoomModel roomModel = room.room;
