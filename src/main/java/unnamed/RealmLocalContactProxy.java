@@ -36,8 +36,7 @@ import java.util.Set;
  * instance is usable only after injectObjectContext has set proxyState and columnInfo.
  */
 public class RealmLocalContactProxy extends RealmLocalContact
-    implements RealmObjectProxy,
-    RealmContactSource {
+    implements RealmObjectProxy, RealmContactSource {
 
   /**
    * Schema for the "RealmLocalContact" table, built once when the class loads. Its property names
@@ -100,7 +99,7 @@ public class RealmLocalContactProxy extends RealmLocalContact
      * keep a stale key after the copy.
      */
     @Override
-    public final void copyColumnInfoFrom(ColumnInfo source, ColumnInfo target) {
+    public final void copy(ColumnInfo source, ColumnInfo target) {
       RealmLocalContactColumnInfo oldSchemaInfo = (RealmLocalContactColumnInfo) source;
       RealmLocalContactColumnInfo newSchemaInfo = (RealmLocalContactColumnInfo) target;
       newSchemaInfo.idColumnKey = oldSchemaInfo.idColumnKey;

@@ -32,7 +32,7 @@ import java.util.Set;
  * access requires the owning Realm to still be open and on its thread.
  */
 public class RealmNearbyUserProxy extends RealmNearbyUser
-        implements RealmObjectProxy, RealmNearbyUserProxyInterface {
+        implements RealmObjectProxy, NearbyUserInterface {
 
     /**
      * Holds the native column keys for the three persisted fields; they are looked up by name at
@@ -53,7 +53,7 @@ public class RealmNearbyUserProxy extends RealmNearbyUser
         }
 
         @Override
-        public final void copyColumnInfoFrom(final io.realm.internal.ColumnInfo rawSrc, final io.realm.internal.ColumnInfo rawDst) {
+        public final void copy(final io.realm.internal.ColumnInfo rawSrc, final io.realm.internal.ColumnInfo rawDst) {
             final ColumnInfo src = (ColumnInfo) rawSrc;
             final ColumnInfo dst = (ColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
