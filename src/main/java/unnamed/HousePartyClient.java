@@ -16,7 +16,7 @@ import party.stella.proto.api.AuthenticationInfo;
 public class HousePartyClient implements HousePartyApi {
     public final Context context;
     /** The app's shared state that the screens read through getStateManager(). */
-    public SyncFeatures syncFeatures;
+    public HpFeatureRegistry syncFeatures;
     /** App-wide analytics; IntentRouter records launches through it. */
     public HPAnalytics analyticsTracker;
 
@@ -29,6 +29,7 @@ public class HousePartyClient implements HousePartyApi {
     public ApiClient apiClient;
     public WebSocketClientManager websocketClient;
     public DataManager dataManager;
+    public RealmAuthenticationLoader authLoader;
     public DeepLinkData deepLinkData;
 
     /** Signs in (POST /me/tokens) and stores the account; the auth loader then hands the token on. */
@@ -80,6 +81,36 @@ public class HousePartyClient implements HousePartyApi {
     @Override
     public void resumeSync() {
         startSync();
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return authLoader.hasAuthInfo();
+    }
+
+    @Override
+    public String getCurrentUserId() {
+        return authLoader.getAuthInfo().userId;
+    }
+
+    @Override
+    public String getSessionToken() {
+        return authLoader.getAuthInfo().token;
+    }
+
+    @Override
+    public String getAccessToken() {
+        return authLoader.getAuthInfo().token;
+    }
+
+    @Override
+    public boolean isAuthorized() {
+        return authLoader.hasAuthInfo();
+    }
+
+    @Override
+    public void disconnect() {
+        websocketClient.stop();
     }
 
     @Override

@@ -13,18 +13,18 @@ import io.realm.RealmResults;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RealmSeenGameContentFields;
 import unnamed.LogUtils;
-import unnamed.DataList;
+import unnamed.ObservableList;
 import kotlin.collections.EmptyList;
 import unnamed.RealmQueries;
 import io.realm.Realm;
 import unnamed.Callback2;
-import unnamed.ModelComponent;
+import unnamed.FeatureHost;
 import unnamed.CollectionUtils2;
 
 /**
  * Lists the content already seen for a single game type, chosen when the list is constructed.
  */
-public final class HpSeenGameContents extends DataList<SeenGameContentModel> {
+public final class HpSeenGameContents extends ObservableList<SeenGameContentModel> {
     /**
      * Keeps query order. When the results fail the i() check, the shared EmptyList.e is returned.
      */
@@ -51,7 +51,7 @@ public final class HpSeenGameContents extends DataList<SeenGameContentModel> {
     /**
      * gameType must be assigned before initialize() so the queries can use it.
      */
-    public HpSeenGameContents(FeatureDispatcher featureDispatcher, ModelComponent modelComponent, int gameType) {
+    public HpSeenGameContents(FeatureDispatcher featureDispatcher, FeatureHost modelComponent, int gameType) {
         super(featureDispatcher, modelComponent);
         Intrinsics.f(featureDispatcher, "featureDispatcher");
         this.gameType = gameType;
@@ -75,11 +75,11 @@ public final class HpSeenGameContents extends DataList<SeenGameContentModel> {
      * Detaches the listener and throws if subscribe never set realmResults.
      */
     @Override
-    public void release() {
+    public void onStop() {
         RealmResults<RealmSeenGameContent> realmResults2 = this.realmResults;
         if (realmResults2 != null) {
             realmResults2.o(this.resultsListener);
-            onReleased();
+            release();
             return;
         }
         Intrinsics.k("realmResults");
@@ -91,7 +91,7 @@ public final class HpSeenGameContents extends DataList<SeenGameContentModel> {
      * attached.
      */
     @Override
-    public void subscribe(Realm realm) {
+    public void onRealmReady(Realm realm) {
         if (realm != null) {
             int type = this.gameType;
             Realm queryRealm = RealmQueries.with(realm).realm;
@@ -110,7 +110,7 @@ public final class HpSeenGameContents extends DataList<SeenGameContentModel> {
      * One-off query with the same gameType filter and no listener.
      */
     @Override
-    public List<SeenGameContentModel> fetch(Realm realm) {
+    public List<SeenGameContentModel> loadFromRealm(Realm realm) {
         if (realm != null) {
             int type = this.gameType;
             Realm queryRealm = RealmQueries.with(realm).realm;
