@@ -19,7 +19,6 @@ import unnamed.HeadsUpDeckItem;
 import unnamed.ObservableList;
 import unnamed.OwnedProduct;
 import unnamed.PurchaseRecord;
-import unnamed.SyncRealm;
 
 /**
  * Lists the paid decks the user does not own and can buy, rebuilt whenever decks, purchases or the

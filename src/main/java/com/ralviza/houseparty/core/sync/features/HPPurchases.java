@@ -22,7 +22,6 @@ import unnamed.ObservableList;
 import unnamed.OwnedProduct;
 import unnamed.PurchasesListener;
 import io.realm.RealmChangeListener;
-import unnamed.SyncRealm;
 
 /**
  * Exposes the stored purchases as a list of owned products, rebuilt whenever the underlying
@@ -52,7 +51,7 @@ public class HPPurchases extends ObservableList<OwnedProduct> {
 		if (realm == null) {
 			throw new IllegalStateException("Attempting realm query with uninitialized realm.");
 		}
-		SyncRealm queryRealm = ModelBinder.of(realm).realm;
+		Realm queryRealm = ModelBinder.of(realm).realm;
 		DescriptorOrdering ordering = GeneralUtils.newOrdering(queryRealm);
 		TableQuery query;
 		if (!RealmQuery.x(RealmPurchase.class)) {

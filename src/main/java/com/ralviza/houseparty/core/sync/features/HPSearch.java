@@ -47,7 +47,6 @@ import unnamed.RoomModel;
 import unnamed.SearchQuery;
 import unnamed.SearchQueryObserver;
 import unnamed.SectionHeaderModel;
-import unnamed.SyncRealm;
 import unnamed.UserAccountModel;
 import unnamed.ViewExtensions;
 
@@ -254,12 +253,12 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 					// Users who are locked in an active room are shown as locked entries without a
 					// realm lookup.
 					if (!suggestedUser.isLocked || !suggestedUser.isRoomStateActive()) {
-						SyncRealm r = this.realm;
+						Realm r = this.realm;
 						if (r == null) {
 							throw new IllegalStateException("Attempting realm query with uninitialized realm.");
 						}
 						// Find the interaction with this user
-						SyncRealm queryRealm = ModelBinder.of(r).realm;
+						Realm queryRealm = ModelBinder.of(r).realm;
 						RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmInteraction.class);
 						RealmRelationship relationship = RealmInteractionProperties.realmPublicUser;
 						KeyPathModelFactory<RealmPublicUser> idField = PublicUserFields.id;
