@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import io.realm.RealmResults;
 
 import io.realm.RealmChangeListener;
@@ -30,7 +32,7 @@ public class ActiveStateFeature extends Observable {
     }
 
     @Override
-    public Object queryConfiguration(BaseRealm realm) {
+    public Object queryConfiguration(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
@@ -70,7 +72,7 @@ public class ActiveStateFeature extends Observable {
     }
 
     @Override
-    public void loadConfiguration(BaseRealm realm) {
+    public void loadConfiguration(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
