@@ -37,14 +37,11 @@ import com.instabug.library.internal.storage.cache.db.DatabaseManager;
 import com.instabug.library.internal.storage.cache.db.SQLiteDatabaseWrapper;
 import com.instabug.library.network.RequestResponse;
 import com.instabug.survey.models.Survey;
-import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 import io.realm.RealmQuery;
 import io.realm.exceptions.RealmException;
-import io.realm.internal.ObservableCollection;
 import io.realm.internal.OsList;
 import io.realm.internal.OsResults;
-import io.realm.internal.core.DescriptorOrdering;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
 import java.io.IOException;
@@ -87,23 +84,6 @@ public class GeneralUtils {
         long objectKey = row.getObjectKey();
         OsList.nativeSetRow(osList.e, j, objectKey);
         return i + i2;
-    }
-
-    /**
-     * Throws if unoContainerRoot is not yet set. The trailing "throw null" is never reached,
-     * because the call above it always throws; it only satisfies the compiler that the method
-     * returns.
-     */
-    public static View findViewInRoot(UnoGameFragment unoGameFragment, int i, String str) {
-        ViewGroup viewGroup = unoGameFragment.unoContainerRoot;
-        if (viewGroup != null) {
-            View findViewById = viewGroup.findViewById(i);
-            // str is the message used if the view lookup returned null.
-            Intrinsics.checkNotNullExpressionValue(findViewById, str);
-            return findViewById;
-        }
-        Intrinsics.throwUninitializedPropertyAccessException("unoContainerRoot");
-        throw null;
     }
 
     public static void putStringAndInt(HashMap hashMap, String str, String str2, int i, String str3) {
@@ -174,16 +154,13 @@ public class GeneralUtils {
         return ((i2 + i) * i3) + i4;
     }
 
-
     public static String concatStrStr(String str, String str2) {
         return str + str2;
     }
 
-
     public static String concatThreeStrings(String str, String str2, String str3) {
         return str + str2 + str3;
     }
-
 
     public static String concatFiveStrings(String str, String str2, String str3, String str4, String str5) {
         return str + str2 + str3 + str4 + str5;
@@ -216,7 +193,6 @@ public class GeneralUtils {
         sb.append(str2);
         return sb.toString();
     }
-
 
     public static String appendThreeStringsAndBuild(StringBuilder sb, String str, String str2, String str3) {
         sb.append(str);
@@ -302,11 +278,9 @@ public class GeneralUtils {
         return new StringBuilder().append(c);
     }
 
-
     public static StringBuilder buildFourStrings(int i, String str, String str2, String str3, String str4) {
         return new StringBuilder(i).append(str).append(str2).append(str3).append(str4);
     }
-
 
     public static StringBuilder newStringBuilderWithString(String str) {
         return new StringBuilder().append(str);
@@ -336,16 +310,6 @@ public class GeneralUtils {
         return new StringBuilder().append(str).append(j).append(str2);
     }
 
-    /**
-     * Checks both the client and the marker it returns, each with its own message.
-     */
-    public static LegacyMarker requireLegacyMarker(SyncManager callbackTrackingClient, String str, String str2) {
-        Intrinsics.checkNotNullExpressionValue(callbackTrackingClient, str);
-        LegacyMarker legacyMarker = callbackTrackingClient.getLegacyMarker();
-        Intrinsics.checkNotNullExpressionValue(legacyMarker, str2);
-        return legacyMarker;
-    }
-
     public static StringBuilder buildStrStr(String str, String str2) {
         return new StringBuilder(str).append(str2);
     }
@@ -358,13 +322,6 @@ public class GeneralUtils {
         return d3 / (d2 * Math.cos(d));
     }
 
-    public static AnalyticsTracker2 requireAnalyticsTracker(SyncManager callbackTrackingClient, String str, String str2) {
-        Intrinsics.checkNotNullExpressionValue(callbackTrackingClient, str);
-        AnalyticsTracker2 analyticsTracker = callbackTrackingClient.getAnalyticsTracker();
-        Intrinsics.checkNotNullExpressionValue(analyticsTracker, str2);
-        return analyticsTracker;
-    }
-
     public static StringBuilder buildAppendedStrings(String str, String str2) {
         return new StringBuilder().append(str).append(str2);
     }
@@ -373,30 +330,12 @@ public class GeneralUtils {
         return (d * d2 * d3) + d4;
     }
 
-    /**
-     * Returns the first item, or null when the list is empty.
-     */
-    public static PublicUserModel toPublicUserModel(ObservableList observableList, String str) {
-        List list = observableList.getValues();
-        Intrinsics.checkNotNullExpressionValue(list, str);
-        return ViewExtensions.firstOrNull(list);
-    }
-
     public static int scaleAffineInt(int i, int i2, int i3, int i4) {
         return (i * i2) + i3 + i4;
     }
 
     public static int subtractProductAndAdd(int i, int i2, int i3, int i4) {
         return (i3 - (i * i2)) + i4;
-    }
-
-    /**
-     * This null check forces a NullPointerException on the outer instance. The iterator itself is
-     * bound to liveResults2.
-     */
-    public static ResultsCollection.CollectionIterator newCollectionIterator(RealmResults liveResults, RealmResults liveResults2) {
-        Objects.requireNonNull(liveResults);
-        return liveResults2.new CollectionIterator();
     }
 
     public static StringBuilder buildThreeAppended(String str, String str2, String str3) {
@@ -446,15 +385,6 @@ public class GeneralUtils {
         sQLiteDatabase.execSQL(str4);
     }
 
-    /**
-     * Evaluates the results behind native pointer j only if needed. The returned change set is
-     * always empty and new.
-     */
-    public static EmptyCollectionChangeSet evaluateQueryAndCreate(long j, boolean z) {
-        OsResults.nativeEvaluateQueryIfNeeded(j, z);
-        return new EmptyCollectionChangeSet();
-    }
-
     public static ArrayList addToListAndMap(ArrayList arrayList, String str, int i, HashMap hashMap, ArrayList arrayList2, int i2) {
         arrayList.add(str);
         hashMap.put(Integer.valueOf(i), arrayList2);
@@ -464,11 +394,6 @@ public class GeneralUtils {
     public static void appendColumnName(DBNameResolver dBNameResolver, ColumnName columnName, StringBuilder sb, String str) {
         sb.append(dBNameResolver.getColumnName(columnName));
         sb.append(str);
-    }
-
-    public static DescriptorOrdering newDescriptorOrdering(Realm realm) {
-        realm.checkIfValid();
-        return new DescriptorOrdering();
     }
 
     public static ArrayList newArrayListChecked(List list, String str) {
@@ -493,10 +418,6 @@ public class GeneralUtils {
         return DescriptorProtos.getDescriptor().getMessageTypes().get(i);
     }
 
-    public static Date currentDateNormalized() {
-        return DateUtilsKt.toServerTime(new Date());
-    }
-
     public static void applyQueryValue(RelationshipStatus2 relationshipStatus2, RealmFilterCriteria realmFilterCriteria, RealmQuery realmQuery) {
         realmFilterCriteria.apply(realmQuery, relationshipStatus2.getValue());
     }
@@ -505,32 +426,9 @@ public class GeneralUtils {
         return Karaoke.getDescriptor().getMessageTypes().get(i);
     }
 
-    public static Date dateWithOffset(double d, Date date) {
-        return DateUtilsKt.plus(date, new TimeInterval(d));
-    }
-
-    public static void setupClickListener(InAppNotificationView inAppNotificationView, LinearLayout linearLayout, int i, NotificationModel notificationModel) {
-        linearLayout.setOnClickListener(new ToolbarClickListener(inAppNotificationView));
-        inAppNotificationView.setIcon(i);
-        inAppNotificationView.showNotification(notificationModel);
-    }
-
     public static float rectHeightScaled(RectF rectF, float f, float f2) {
         return (rectF.height() * f) + f2;
     }
-
-    public static HashMap newMapOfTwoPairs(HPAnalytics hPAnalytics, String str, String str2, String str3, String str4) {
-        Objects.requireNonNull(hPAnalytics);
-        HashMap hashMap = new HashMap();
-        hashMap.put(str, str2);
-        hashMap.put(str3, str4);
-        return hashMap;
-    }
-
-    public static void registerObservableCollection(EmptyCollectionChangeSet emptyCollectionChangeSet, CollectionListener collectionListener) {
-        collectionListener.forEach(new ObservableCollection.a(emptyCollectionChangeSet));
-    }
-
 
     public static HashMap newSingletonMap(String str, String str2) {
         HashMap hashMap = new HashMap();
@@ -564,7 +462,6 @@ public class GeneralUtils {
         return new StringBuilder(i).append(str).append(i2).toString();
     }
 
-
     /**
      * Integer division truncates toward zero, for example (10 - 2 * 3) / 3 = 1. It throws if i4 is
      * 0.
@@ -576,7 +473,6 @@ public class GeneralUtils {
     public static String buildStrIntStrCapacity(int i, String str, int i2, String str2) {
         return new StringBuilder(i).append(str).append(i2).append(str2).toString();
     }
-
 
     public static void logVerboseFragment(String str, Fragment fragment, String str2) {
         Log.v(str2, str + fragment);
@@ -614,7 +510,6 @@ public class GeneralUtils {
         return new StringBuilder(i).append(str).append(str2).append(str3).toString();
     }
 
-
     public static void sendConcatenated(String str, String str2, MessageSink messageSink) {
         messageSink.send(str + str2);
     }
@@ -623,7 +518,6 @@ public class GeneralUtils {
         sb.append(Integer.toHexString(i));
         return sb.toString();
     }
-
 
     public static void logWarningConcat(String str, String str2, String str3) {
         Log.w(str3, str + str2);
@@ -969,10 +863,6 @@ public class GeneralUtils {
         putStringAndBoolean(hashMap, str, str2, z, str3);
     }
 
-    public static HashMap createEventMap(HPAnalytics hPAnalytics, String str, String str2, String str3, String str4) {
-        return newMapOfTwoPairs(hPAnalytics, str, str2, str3, str4);
-    }
-
     public static void log(String str, String str2) {
         Logger3.log(str2, str);
     }
@@ -1021,10 +911,6 @@ public class GeneralUtils {
         return computeDivision(i, i2, i3, i4);
     }
 
-    public static Date addSeconds(double d, Date date) {
-        return dateWithOffset(d, date);
-    }
-
     public static Date now() {
         return new Date();
     }
@@ -1051,10 +937,6 @@ public class GeneralUtils {
 
     public static View inflate(LayoutInflater layoutInflater, String str, int i, ViewGroup viewGroup, boolean z, String str2) {
         return inflateView(layoutInflater, str, i, viewGroup, z, str2);
-    }
-
-    public static View findViewOrThrow(UnoGameFragment unoGameFragment, int i, String str) {
-        return findViewInRoot(unoGameFragment, i, str);
     }
 
     public static boolean isPortrait(View view) {
