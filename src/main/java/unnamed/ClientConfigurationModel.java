@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Date;
 import java.util.List;
 import java.util.Random;
@@ -227,18 +230,18 @@ public final class ClientConfigurationModel {
         // Only the parameters listed here are checked. The other String and object fields, such as
         // nextToken, sidekickAuthUrl and the resource URLs, may legitimately be null, and the
         // factory passes null for several of them.
-        Intrinsics.f(serverEnvironments, "serverEnvironments");
-        Intrinsics.f(defaultVideoTech, "defaultVideoTech");
-        Intrinsics.f(liveEventPrewarmingInterval, "liveEventPrewarmingInterval");
-        Intrinsics.f(liveEventPrewarmingUrl, "liveEventPrewarmingUrl");
-        Intrinsics.f(unoGameRulesUrl, "unoGameRulesUrl");
-        Intrinsics.f(unoGameRulesChallengeUrl, "unoGameRulesChallengeUrl");
-        Intrinsics.f(partycodeTemplate, "partycodeTemplate");
-        Intrinsics.f(madnessRtcstatsWsUrl, "madnessRtcstatsWsUrl");
-        Intrinsics.f(liveEventUrl, "liveEventUrl");
-        Intrinsics.f(marketingCampaignsUrl, "marketingCampaignsUrl");
-        Intrinsics.f(userReportUrl, "userReportUrl");
-        Intrinsics.f(tokenAuthedUserReportUrl, "tokenAuthedUserReportUrl");
+        Intrinsics.checkNotNullParameter(serverEnvironments, "serverEnvironments");
+        Intrinsics.checkNotNullParameter(defaultVideoTech, "defaultVideoTech");
+        Intrinsics.checkNotNullParameter(liveEventPrewarmingInterval, "liveEventPrewarmingInterval");
+        Intrinsics.checkNotNullParameter(liveEventPrewarmingUrl, "liveEventPrewarmingUrl");
+        Intrinsics.checkNotNullParameter(unoGameRulesUrl, "unoGameRulesUrl");
+        Intrinsics.checkNotNullParameter(unoGameRulesChallengeUrl, "unoGameRulesChallengeUrl");
+        Intrinsics.checkNotNullParameter(partycodeTemplate, "partycodeTemplate");
+        Intrinsics.checkNotNullParameter(madnessRtcstatsWsUrl, "madnessRtcstatsWsUrl");
+        Intrinsics.checkNotNullParameter(liveEventUrl, "liveEventUrl");
+        Intrinsics.checkNotNullParameter(marketingCampaignsUrl, "marketingCampaignsUrl");
+        Intrinsics.checkNotNullParameter(userReportUrl, "userReportUrl");
+        Intrinsics.checkNotNullParameter(tokenAuthedUserReportUrl, "tokenAuthedUserReportUrl");
         this.enableNotes = enableNotes;
         this.enableInviteToLockedRoom = enableInviteToLockedRoom;
         this.enableCalls = enableCalls;
@@ -371,23 +374,18 @@ public final class ClientConfigurationModel {
         this.updatedAt = new Date(updatedAtMillis);
     }
 
-    // Doubled once the tutorial data reports a non-zero proposal count.
+    // Doubled for users in interaction-proposal bucket 1.
     public final int getMinTimeSinceLastWsMinutes(TutorialData tutorialData) {
-        Intrinsics.f(tutorialData, "tutorialData");
-        // The cast means any TutorialData that is not a TutorialDataImpl throws ClassCastException
-        // here. For example, a configured 2160 minutes stays 2160 while the proposal count is 0
-        // and becomes 4320 after that.
+        Intrinsics.checkNotNullParameter(tutorialData, "tutorialData");
         return this.interactionProposalMinTimeSinceLastWsMinutes
-                * (((TutorialDataImpl) tutorialData).getProposalCount() != 0 ? 2 : 1);
+                * (((PermissionType2) tutorialData).getInteractionProposalBucket() != 0 ? 2 : 1);
     }
 
-    // Doubled once the tutorial data reports a non-zero proposal count.
+    // Doubled for users in interaction-proposal bucket 1.
     public final int getMinTimeSinceLastProposalMinutes(TutorialData tutorialData) {
-        Intrinsics.f(tutorialData, "tutorialData");
-        // Same rule and same cast requirement as the WS variant. For example, 2160 becomes 4320
-        // once any proposal has been counted.
+        Intrinsics.checkNotNullParameter(tutorialData, "tutorialData");
         return this.interactionProposalMinTimeSinceLastProposalMinutes
-                * (((TutorialDataImpl) tutorialData).getProposalCount() != 0 ? 2 : 1);
+                * (((PermissionType2) tutorialData).getInteractionProposalBucket() != 0 ? 2 : 1);
     }
 
     public final boolean isVirtualBackgroundsEnabled() {
@@ -417,8 +415,8 @@ public final class ClientConfigurationModel {
                         && (this.enableHouses == that.enableHouses)
                         && (this.enableFacebookConnect == that.enableFacebookConnect)
                         && (this.pingIntervalMs == that.pingIntervalMs)
-                        && Intrinsics.b(this.serverEnvironments, that.serverEnvironments)
-                        && Intrinsics.b(this.defaultVideoTech, that.defaultVideoTech)
+                        && Intrinsics.areEqual(this.serverEnvironments, that.serverEnvironments)
+                        && Intrinsics.areEqual(this.defaultVideoTech, that.defaultVideoTech)
                         && (this.enableAutoMuting == that.enableAutoMuting)
                         && (this.enableAutoGhosting == that.enableAutoGhosting)
                         && (this.enableRipple == that.enableRipple)
@@ -461,18 +459,18 @@ public final class ClientConfigurationModel {
                         && (this.enableQuickDrawSubscriptions == that.enableQuickDrawSubscriptions)
                         && (this.enableLiveEventGame == that.enableLiveEventGame)
                         && (this.enableLiveEventsPrewarming == that.enableLiveEventsPrewarming)
-                        && Intrinsics.b(this.liveEventPrewarmingInterval,
+                        && Intrinsics.areEqual(this.liveEventPrewarmingInterval,
                         that.liveEventPrewarmingInterval)
-                        && Intrinsics.b(this.liveEventPrewarmingUrl, that.liveEventPrewarmingUrl)
+                        && Intrinsics.areEqual(this.liveEventPrewarmingUrl, that.liveEventPrewarmingUrl)
                         && (this.enableWordRaceGame == that.enableWordRaceGame)
                         && (this.enableMarketingCampaigns == that.enableMarketingCampaigns)
                         && (this.enableMagicEightBallGame == that.enableMagicEightBallGame)
                         && (this.enableUnoGame == that.enableUnoGame)
-                        && Intrinsics.b(this.unoGameRulesUrl, that.unoGameRulesUrl)
-                        && Intrinsics.b(this.unoGameRulesChallengeUrl,
+                        && Intrinsics.areEqual(this.unoGameRulesUrl, that.unoGameRulesUrl)
+                        && Intrinsics.areEqual(this.unoGameRulesChallengeUrl,
                         that.unoGameRulesChallengeUrl)
                         && (this.enableSidekick == that.enableSidekick)
-                        && Intrinsics.b(this.sidekickAuthUrl, that.sidekickAuthUrl)
+                        && Intrinsics.areEqual(this.sidekickAuthUrl, that.sidekickAuthUrl)
                         && (this.enableSidekickZoom == that.enableSidekickZoom)
                         && Float.compare(this.sidekickZoomFrameRateSec,
                         that.sidekickZoomFrameRateSec)
@@ -485,16 +483,16 @@ public final class ClientConfigurationModel {
                         == 0
                         && (this.enableKaraokeGame == that.enableKaraokeGame)
                         && (this.enableVirtualBackgrounds == that.enableVirtualBackgrounds)
-                        && Intrinsics.b(this.virtualBackgroundsMetadataUrl,
+                        && Intrinsics.areEqual(this.virtualBackgroundsMetadataUrl,
                         that.virtualBackgroundsMetadataUrl)
                         && (this.enableFocusMode == that.enableFocusMode)
                         && (this.focusModeAnalyticsSampleRate == that.focusModeAnalyticsSampleRate)
                         && (this.enablePrivateModeInOnboarding
                         == that.enablePrivateModeInOnboarding)
                         && (this.enablePickMeGame == that.enablePickMeGame)
-                        && Intrinsics.b(this.pickMeResourceUrl, that.pickMeResourceUrl)
+                        && Intrinsics.areEqual(this.pickMeResourceUrl, that.pickMeResourceUrl)
                         && (this.enableEnableVoteLoud == that.enableEnableVoteLoud)
-                        && Intrinsics.b(this.voteLoudUrl, that.voteLoudUrl)
+                        && Intrinsics.areEqual(this.voteLoudUrl, that.voteLoudUrl)
                         && (this.enableFriendshipSuspectClient
                         == that.enableFriendshipSuspectClient)
                         && (this.enableSharedMediaReactions == that.enableSharedMediaReactions)
@@ -516,9 +514,9 @@ public final class ClientConfigurationModel {
                         && (this.enableJoiningForeverTutorial == that.enableJoiningForeverTutorial)
                         && (this.joiningForeverTutorialDurationSeconds
                         == that.joiningForeverTutorialDurationSeconds)
-                        && Intrinsics.b(this.partycodeTemplate, that.partycodeTemplate)
+                        && Intrinsics.areEqual(this.partycodeTemplate, that.partycodeTemplate)
                         && (this.updatedAtMillis == that.updatedAtMillis)
-                        && Intrinsics.b(this.nextToken, that.nextToken)
+                        && Intrinsics.areEqual(this.nextToken, that.nextToken)
                         && (this.enableClientTokenRotation == that.enableClientTokenRotation)
                         && (this.interactionProposalDisplayDelaySecs
                         == that.interactionProposalDisplayDelaySecs)
@@ -539,30 +537,30 @@ public final class ClientConfigurationModel {
                         && (this.streakStartTimeMinutes == that.streakStartTimeMinutes)
                         && (this.facemailDesiredVideoAverageBitsPerSecond
                         == that.facemailDesiredVideoAverageBitsPerSecond)
-                        && Intrinsics.b(this.headsupResourceUrl, that.headsupResourceUrl)
-                        && Intrinsics.b(this.triviaResourceUrl, that.triviaResourceUrl)
-                        && Intrinsics.b(this.applesToApplesResourceUrl,
+                        && Intrinsics.areEqual(this.headsupResourceUrl, that.headsupResourceUrl)
+                        && Intrinsics.areEqual(this.triviaResourceUrl, that.triviaResourceUrl)
+                        && Intrinsics.areEqual(this.applesToApplesResourceUrl,
                         that.applesToApplesResourceUrl)
-                        && Intrinsics.b(this.applesToApplesGameConfig,
+                        && Intrinsics.areEqual(this.applesToApplesGameConfig,
                         that.applesToApplesGameConfig)
-                        && Intrinsics.b(this.quickDrawResourceUrl, that.quickDrawResourceUrl)
-                        && Intrinsics.b(this.headsUpTutorialVideoUrl,
+                        && Intrinsics.areEqual(this.quickDrawResourceUrl, that.quickDrawResourceUrl)
+                        && Intrinsics.areEqual(this.headsUpTutorialVideoUrl,
                         that.headsUpTutorialVideoUrl)
                         && (this.madnessRtcstatsIntervalMillis
                         == that.madnessRtcstatsIntervalMillis)
-                        && Intrinsics.b(this.madnessRtcstatsWsUrl, that.madnessRtcstatsWsUrl)
+                        && Intrinsics.areEqual(this.madnessRtcstatsWsUrl, that.madnessRtcstatsWsUrl)
                         && (this.madnessEnableTls13 == that.madnessEnableTls13)
-                        && Intrinsics.b(this.funFactsResourceUrl, that.funFactsResourceUrl)
-                        && Intrinsics.b(this.liveEventUrl, that.liveEventUrl)
-                        && Intrinsics.b(this.marketingCampaignsUrl, that.marketingCampaignsUrl)
-                        && Intrinsics.b(this.wordRaceAssetsBaseUrl, that.wordRaceAssetsBaseUrl)
-                        && Intrinsics.b(this.marketingCampaignsWhitelistedUrls,
+                        && Intrinsics.areEqual(this.funFactsResourceUrl, that.funFactsResourceUrl)
+                        && Intrinsics.areEqual(this.liveEventUrl, that.liveEventUrl)
+                        && Intrinsics.areEqual(this.marketingCampaignsUrl, that.marketingCampaignsUrl)
+                        && Intrinsics.areEqual(this.wordRaceAssetsBaseUrl, that.wordRaceAssetsBaseUrl)
+                        && Intrinsics.areEqual(this.marketingCampaignsWhitelistedUrls,
                         that.marketingCampaignsWhitelistedUrls)
                         && (this.maxCountSeenGameContentItems
                         == that.maxCountSeenGameContentItems)
                         && (this.maxUsersInRoom == that.maxUsersInRoom)
-                        && Intrinsics.b(this.userReportUrl, that.userReportUrl)
-                        && Intrinsics.b(this.tokenAuthedUserReportUrl, that.tokenAuthedUserReportUrl)
+                        && Intrinsics.areEqual(this.userReportUrl, that.userReportUrl)
+                        && Intrinsics.areEqual(this.tokenAuthedUserReportUrl, that.tokenAuthedUserReportUrl)
                         && (this.enableInboxRedesign == that.enableInboxRedesign);
             } else {
                 result = false;
@@ -864,7 +862,7 @@ public final class ClientConfigurationModel {
             // With the current 180-second cap the result stays between 421 and 600 seconds.
             return new ClientConfigurationModel(false, false, false,
                     false, false, false, 5000,
-                    EmptyCollections.EMPTY_LIST, ClientConfigurationModel.DEFAULT_VIDEO_TECH,
+                    CollectionsKt.emptyList(), ClientConfigurationModel.DEFAULT_VIDEO_TECH,
                     false, false, false, false, false, false, false, false,
                     false, false, false, false, false, false, false, false,
                     false, false, false, false, false, false, false, false,

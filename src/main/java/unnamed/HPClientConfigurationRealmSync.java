@@ -13,12 +13,6 @@ import com.google.protobuf.StringValue;
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmClientConfiguration;
 
-import io.realm.RealmQuery;
-import io.realm.internal.ObservableCollection;
-import io.realm.internal.OsResults;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.core.DescriptorOrdering;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -84,40 +78,7 @@ public class HPClientConfigurationRealmSync extends Observable {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
 
-        Realm realm = ModelBinder.builderFor(uiRealm).realm;
-        realm.checkIfValid();
-
-        DescriptorOrdering descriptorOrdering = new DescriptorOrdering();
-        TableQuery query;
-        if (!RealmQuery.isClassForRealmModel(RealmClientConfiguration.class)) {
-            query = null;
-        }
-        else {
-            Table table = realm.schema.getSchemaForClass(RealmClientConfiguration.class).table;
-            long nativeQueryPtr = table.nativeWhere(table.nativeTableRefPtr);
-            query = new TableQuery(table.context, table, nativeQueryPtr);
-        }
-        realm.checkIfValid();
-        realm.checkAllowQueriesOnUiThread();
-        OsResults queryResults = OsResults.createFromQuery(realm.sharedRealm, query, descriptorOrdering);
-        RealmResults<RealmClientConfiguration> results =
-                new RealmResults<>(realm, queryResults, RealmClientConfiguration.class);
-
-        results.realm.checkIfValid();
-        OsResults osResults = results.osResults;
-
-        // Load the results synchronously and notify observers once
-        if (!osResults.loaded) {
-            OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
-            EmptyCollectionChangeSet newSet = new EmptyCollectionChangeSet();
-
-            // The native evaluation may already have marked the results loaded. The re-check keeps
-            // observers from receiving the initial empty change set twice.
-            if (!osResults.loaded) {
-                osResults.loaded = true;
-                osResults.observerPairs.foreach(new ObservableCollection.Callback(newSet));
-            }
-        }
+        RealmResults<RealmClientConfiguration> results = uiRealm.where(RealmClientConfiguration.class).findAll();
 
         // The listener is attached before the first conversion, so later Realm updates reach it
         // through configurationListener.
@@ -140,35 +101,7 @@ public class HPClientConfigurationRealmSync extends Observable {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
 
-        Realm realm = ModelBinder.builderFor(uiRealm).realm;
-        DescriptorOrdering descriptorOrdering = GeneralUtils.newDescriptorOrdering(realm);
-        TableQuery query;
-        if (!RealmQuery.isClassForRealmModel(RealmClientConfiguration.class)) {
-            query = null;
-        }
-        else {
-            Table table = realm.schema.getSchemaForClass(RealmClientConfiguration.class).table;
-            long nativeQueryPtr = table.nativeWhere(table.nativeTableRefPtr);
-            query = new TableQuery(table.context, table, nativeQueryPtr);
-        }
-        realm.checkIfValid();
-        realm.checkAllowQueriesOnUiThread();
-        OsResults queryResults = OsResults.createFromQuery(realm.sharedRealm, query, descriptorOrdering);
-        RealmResults<RealmClientConfiguration> clientConfigurationResults =
-                new RealmResults<>(realm, queryResults, RealmClientConfiguration.class);
-
-        clientConfigurationResults.realm.checkIfValid();
-        OsResults osResults = clientConfigurationResults.osResults;
-
-        if (!osResults.loaded) {
-            EmptyCollectionChangeSet newSet = GeneralUtils.evaluateQueryAndCreate(osResults.nativePtr, false);
-            // The same re-check as in loadConfiguration avoids registering the initial empty
-            // change set after native evaluation already set loaded.
-            if (!osResults.loaded) {
-                osResults.loaded = true;
-                GeneralUtils.registerObservableCollection(newSet, osResults.observerPairs);
-            }
-        }
+        RealmResults<RealmClientConfiguration> clientConfigurationResults = uiRealm.where(RealmClientConfiguration.class).findAll();
 
         sConfiguration = convertToConfiguration(clientConfigurationResults);
         return sConfiguration;
@@ -186,18 +119,18 @@ public class HPClientConfigurationRealmSync extends Observable {
             clientConfigurationModel = ClientConfigurationModel.Companion.create();
         }
         else {
-            RealmClientConfiguration realmConfiguration = results.first(true, null);
+            RealmClientConfiguration realmConfiguration = results.first();
             ClientConfigurationModel.Factory factory = ClientConfigurationModel.Companion;
             Objects.requireNonNull(factory);
             ClientConfiguration clientConfiguration = null;
             Date updatedAt = null;
             if (realmConfiguration != null) {
-                updatedAt = realmConfiguration.getUpdatedAt();
+                updatedAt = realmConfiguration.getTimestamp();
 
                 // A parse failure is logged at level 6 and not rethrown. clientConfiguration stays
                 // null, which selects the default model below.
                 try {
-                    clientConfiguration = ClientConfiguration.parseFrom(realmConfiguration.getData());
+                    clientConfiguration = ClientConfiguration.parseFrom(realmConfiguration.getPayloadBytes());
                 }
                 catch (InvalidProtocolBufferException e) {
                     Logger3.log(6, "convertRealm: failed parsing client configuration", e);
@@ -282,7 +215,7 @@ public class HPClientConfigurationRealmSync extends Observable {
                 // including a missing one, uses the model's default type. Reordering the VideoTech
                 // enum would change which value matches.
                 if (defaultVideoTech == null || defaultVideoTech.ordinal() != 2) {
-                    videoTechType = ClientConfigurationModel.defaultVideoTechType;
+                    videoTechType = ClientConfigurationModel.DEFAULT_VIDEO_TECH;
                 }
                 else {
                     videoTechType = VideoTechType.MADNESS;

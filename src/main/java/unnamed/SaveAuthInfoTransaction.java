@@ -52,7 +52,7 @@ public class SaveAuthInfoTransaction extends RealmTransaction {
                 realmAuthenticationInfo.setUser((RealmUser) runNested(realm, new UserRealmWriter(this.authInfo.getUser())));
             }
             if (pathsList.contains("token") && this.authInfo.hasToken()) {
-                realmAuthenticationInfo.setToken(runNested(realm, new SaveTokenTransaction(this.authInfo.getToken())));
+                realmAuthenticationInfo.setToken((RealmToken) runNested(realm, new SaveTokenTransaction(this.authInfo.getToken())));
             }
         } else {
             realmAuthenticationInfo.setUserId(this.userId);
