@@ -828,7 +828,7 @@ public final class SyncManager implements HousePartyApi {
     }
 
     @Override
-    public FeatureRegistry getFeatureRegistry() {
+    public HpFeatureRegistry getFeatureRegistry() {
         return delegate.getFeatureRegistry();
     }
 
