@@ -63,7 +63,7 @@ public class BaseFragment extends Fragment implements BoundItemsProvider {
     }
 
     public HpFeatureRegistry getDataManager() {
-        return session.getFeatureRegistry();
+        return session.getFeatures();
     }
 
     public final void applyTransitionAnimation(Intent intent) {

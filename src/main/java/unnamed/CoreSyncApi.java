@@ -110,7 +110,7 @@ public interface CoreSyncApi {
 
     void disconnect();
 
-    ApiProvider getApiProvider();
+    ApiProvider getUserData();
 
     void setBadgeCount(int count);
 

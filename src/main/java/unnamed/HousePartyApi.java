@@ -210,7 +210,7 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     boolean isInRoom();
 
-    HpFeatureRegistry getFeatureRegistry();
+    HpFeatureRegistry getFeatures();
 
     void resetState();
 

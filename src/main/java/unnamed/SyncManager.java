@@ -637,8 +637,8 @@ public final class SyncManager implements HousePartyApi {
     }
 
     @Override
-    public ApiProvider getApiProvider() {
-        return delegate.getApiProvider();
+    public ApiProvider getUserData() {
+        return delegate.getUserData();
     }
 
     @Override
@@ -828,8 +828,8 @@ public final class SyncManager implements HousePartyApi {
     }
 
     @Override
-    public HpFeatureRegistry getFeatureRegistry() {
-        return delegate.getFeatureRegistry();
+    public HpFeatureRegistry getFeatures() {
+        return delegate.getFeatures();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class UserSheetPopup implements Observable.Observer2<PublicUserModel>, Po
 
     // The host must be a SyncManager or this cast throws.
     SyncManager client = (SyncManager) host;
-    HpFeatureRegistry featureRegistry = client.getFeatureRegistry();
+    HpFeatureRegistry featureRegistry = client.getFeatures();
     subscription = new BranchInviteSession(featureRegistry.primary, featureRegistry.secondary, user, false);
 
     eventTracker = new NotificationSettingListener.NotificationSettingListenerFactory(client, context, source);
