@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import party.stella.proto.client.Client;
 
-import unnamed.ApiClient;
+import unnamed.AppPreferences;
 import unnamed.ApiProvider;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
@@ -57,16 +57,16 @@ public final class UnoUserTurnViewController extends UnoBaseViewController<GameS
   public static final void showWild4Tutorial(UnoUserTurnViewController controller, Client.UnoGame.Card card, List<? extends Client.UnoGame.Card> cards, List<? extends Client.UnoGame.Card> playableCards, Client.UnoGame.Card selectedCard, boolean flag) {
     PlayCardCallback callback = new PlayCardCallback(controller, flag, cards, playableCards, selectedCard);
     ApiProvider provider = controller.userData;
-    ((ApiClient) provider).getEditor().putBoolean("HAS_SEEN_UNO_WILD4_TUTORIAL", true);
-    ((ApiClient) provider).hasSeenUnoWild4Tutorial = Boolean.TRUE;
-    ((ApiClient) provider).commitPending();
-    controller.delegate.showPlayCard(card, playableCards, callback, flag, !((ApiClient) controller.userData).getHasSeenUnoWild4Tutorial());
+    ((AppPreferences) provider).getEditor().putBoolean("HAS_SEEN_UNO_WILD4_TUTORIAL", true);
+    ((AppPreferences) provider).hasSeenUnoWild4Tutorial = Boolean.TRUE;
+    ((AppPreferences) provider).commitPending();
+    controller.delegate.showPlayCard(card, playableCards, callback, flag, !((AppPreferences) controller.userData).getHasSeenUnoWild4Tutorial());
   }
 
   public final boolean canPlayWildDrawFour(List<Client.UnoGame.Card> list, Client.UnoGame.Card card) {
     // True only while the tutorial has not been seen, there is more than one card in the list, and
     // the card is a Wild Draw Four.
-    return !((ApiClient) this.userData).getHasSeenUnoWild4Tutorial() && list.size() > 1 && card.getRank() == Client.UnoGame.Card.Rank.wild_draw_four;
+    return !((AppPreferences) this.userData).getHasSeenUnoWild4Tutorial() && list.size() > 1 && card.getRank() == Client.UnoGame.Card.Rank.wild_draw_four;
   }
 
   /**
