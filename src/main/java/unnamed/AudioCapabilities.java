@@ -45,6 +45,6 @@ public final class AudioCapabilities {
     }
 
     public String toString() {
-        return GeneralUtils.newStringBuilderWithString("AudioCapabilities[maxChannelCount=").append(this.maxChannelCount).append(", supportedEncodings=").append(Arrays.toString(this.supportedEncodings)).append("]").toString();
+        return new StringBuilder("AudioCapabilities[maxChannelCount=").append(this.maxChannelCount).append(", supportedEncodings=").append(Arrays.toString(this.supportedEncodings)).append("]").toString();
     }
 }

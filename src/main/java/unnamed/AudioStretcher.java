@@ -93,8 +93,7 @@ public final class AudioStretcher {
             int sum = 0;
             for (int j = 0; j < sampleOffset; j++) {
                 int index =
-                        GeneralUtils.scaleAffineInt(i, sampleOffset,
-                                baseAverage, j);
+                        (i * sampleOffset) + baseAverage + j;
                 sum += inArray[index];
             }
             averages[i] = (short) (sum / sampleOffset);

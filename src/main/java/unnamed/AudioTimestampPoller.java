@@ -6,6 +6,8 @@ import android.media.AudioTrack;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Polls for timestamp information from an {@link AudioTrack}.
  */

@@ -8,6 +8,7 @@ import android.util.Base64;
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 
 public class VideoThumbnailTask extends AsyncTask<Void, Void, String> {
     public SyncError error;
@@ -33,7 +34,11 @@ public class VideoThumbnailTask extends AsyncTask<Void, Void, String> {
             this.error = new SyncError(e);
         } finally {
             if (mediaMetadataRetriever != null) {
-                mediaMetadataRetriever.release();
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (IOException e) {
+                    // The frame is already taken; a failed release changes nothing for it.
+                }
             }
         }
         // A null result goes to onPostExecute, and error is set only if an exception was caught.
