@@ -149,7 +149,7 @@ public final class NalBitReader {
         int oldByteOffset = byteOffset;
         int numBytes = numBits / 8;
         byteOffset += numBytes;
-        bitOffset = GeneralUtils.computeFormulaC(numBytes, 8, numBits, bitOffset);
+        bitOffset += numBits - (numBytes * 8);
         if (bitOffset > 7) {
             byteOffset++;
             bitOffset -= 8;
