@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Two call clients in one room: joining, the other's video, data messages, muting and leaving. */
+/** Two call clients in one room: joining, the other's video, data messages, screencast, muting and leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingSDKTest {
     static class Events implements StreamingSDKCallback {
@@ -32,7 +32,7 @@ public class StreamingSDKTest {
         }
         public void onSubscriberUpdateAudioEnabled(String id, boolean on, AudioMutedReason reason) { log.add("audio " + on + " " + reason); }
         public void onSubscriberUpdateVideoEnabled(String id, boolean on, VideoOffReason reason) { log.add("video " + on); }
-        public void onSubscriberUpdateScreencastEnabled(String id, boolean on) { }
+        public void onSubscriberUpdateScreencastEnabled(String id, boolean on) { log.add("screencast " + on); }
         public void onSubscriberUpdateNetworkStatus(String id, NetworkLevel level) { }
         public void onSubscriberUpdateSpeakingState(String id, boolean speaking) { }
         public void onSubscriberUpdateDominantSpeaker(String id) { }
@@ -74,6 +74,8 @@ public class StreamingSDKTest {
 
         alice.sendDataMessage("hello".getBytes());
         waitFor(() -> bobEvents.log.contains("data hello"));
+        alice.startCustomCapturer(320, 240, false, true, true, (error, width, height, surface) -> results.add("screencast " + width + "x" + height));
+        waitFor(() -> bobEvents.log.contains("screencast true") && results.contains("screencast 320x240"));
         alice.disableAudio();
         waitFor(() -> bobEvents.log.contains("audio false MANUAL"));
 
@@ -82,6 +84,6 @@ public class StreamingSDKTest {
 
         alice.leave(error -> results.add("alice left " + error));
         waitFor(() -> bobEvents.log.contains("removed " + aliceId));
-        assertEquals(List.of("alice joined null", "bob joined null", "alice left null"), results);
+        assertEquals(List.of("alice joined null", "bob joined null", "screencast 320x240", "alice left null"), results);
     }
 }
