@@ -34,6 +34,7 @@ public class CallHiHelper implements TouchInterceptor, View.OnClickListener {
         }
     }
 
+    public static final String EVENT_CLICK = "click";
     public static final String EVENT_HOLD = "hold";
     public static final String TRIGGER_RELEASED = "released";
     public static final String TRIGGER_TIME_EXCEEDED = "time_exceeded";
@@ -101,7 +102,7 @@ public class CallHiHelper implements TouchInterceptor, View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (callbacks.isEnabled(EVENT_HOLD)) {
+        if (callbacks.isEnabled(EVENT_CLICK)) {
             pressStartTime = System.currentTimeMillis();
             callbacks.onRecordStarted();
         }
