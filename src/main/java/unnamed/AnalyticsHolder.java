@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AnalyticsHolder {
     public final AnalyticsTracker2 hpAnalytics;
 
     public AnalyticsHolder(AnalyticsTracker2 analyticsTracker) {
-        PE1.f(analyticsTracker, "hpAnalytics");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "hpAnalytics");
         this.hpAnalytics = analyticsTracker;
     }
 }

@@ -15,8 +15,8 @@ public final class AppsFlyerInitCommand extends TaskBase<Unit, SyncError> {
 
   public AppsFlyerInitCommand(String applicationPackageId, String appsflyerId) {
     super(null);
-    Intrinsics.f(applicationPackageId, "applicationPackageId");
-    Intrinsics.f(appsflyerId, "appsflyerId");
+    Intrinsics.checkNotNullParameter(applicationPackageId, "applicationPackageId");
+    Intrinsics.checkNotNullParameter(appsflyerId, "appsflyerId");
     this.params = new RegisterAppsflyerIdRequest(applicationPackageId, appsflyerId);
     // The map built here is discarded, so it has no effect.
     Maps.mapOf(new Pair<>("applicationPackageId", applicationPackageId), new Pair<>("appsflyerId", appsflyerId));
@@ -35,12 +35,12 @@ public final class AppsFlyerInitCommand extends TaskBase<Unit, SyncError> {
   @Override
   public void execute() {
     DataManager dataManager = this.executor;
-    Intrinsics.e(dataManager, "dataManager");
+    Intrinsics.checkNotNullExpressionValue(dataManager, "dataManager");
     request = dataManager.apiClient.execute(params, new AsyncRequest.Callback() {
       @Override
       public void onError(NetworkError networkError) {
         // A null error fails this check instead of turning into a generic SyncError.
-        Intrinsics.f(networkError, "error");
+        Intrinsics.checkNotNullParameter(networkError, "error");
         AppsFlyerInitCommand.this.fail(new SyncError(networkError));
       }
 
