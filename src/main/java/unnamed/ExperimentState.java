@@ -82,7 +82,7 @@ public abstract class ExperimentState {
                     "Defaulting to disabled.");
             return false;
         }
-        return this.checker.matches(this.configSource.getData());
+        return this.checker.matches((ClientConfigurationModel) this.configSource.getData());
     }
 
     /**
