@@ -34,7 +34,7 @@ import java.util.Set;
  * writes that row instead of Java fields.
  */
 public class RealmHouseMembershipProxy extends RealmHouseMembership
-    implements RealmObjectProxy, RealmHouseMembershipModel {
+    implements RealmObjectProxy, HouseMembershipModel {
 
   public static final OsObjectSchemaInfo schemaInfo;
   public RealmHouseMembershipColumnInfo columnInfo;
@@ -146,7 +146,6 @@ public class RealmHouseMembershipProxy extends RealmHouseMembership
    * defaults are accepted; afterwards the realm is checked and the row updated, with null stored
    * as a null cell.
    */
-  @Override
   public void setHouseId(String value) {
     if (proxyState.underConstruction) {
       // default value of the field is used
@@ -230,7 +229,7 @@ public class RealmHouseMembershipProxy extends RealmHouseMembership
 
   @Override
   @SuppressWarnings("cast")
-  public boolean getMuteNotifications() {
+  public boolean isMuteNotifications() {
     proxyState.realm.checkIfValid();
     return (boolean) proxyState.row.getBoolean(columnInfo.muteNotificationsIndex);
   }
@@ -384,7 +383,7 @@ public class RealmHouseMembershipProxy extends RealmHouseMembership
       builder.p(columnInfo.houseIdIndex, object.getHouseId());
       builder.p(columnInfo.userIdIndex, object.getUserId());
       builder.d(columnInfo.userTypeIndex, object.getUserType());
-      builder.a(columnInfo.muteNotificationsIndex, object.getMuteNotifications());
+      builder.a(columnInfo.muteNotificationsIndex, object.isMuteNotifications());
       RealmPublicUser userObj = object.getUser();
       if (userObj == null) {
         long userIndex = columnInfo.userIndex;
@@ -449,7 +448,7 @@ public class RealmHouseMembershipProxy extends RealmHouseMembership
           OsObjectBuilder.nativeAddInteger(builderPtr, userTypeIndex, userType.intValue());
         }
         long muteNotificationsIndex = columnInfo.muteNotificationsIndex;
-        Boolean muteNotifications = object.getMuteNotifications();
+        Boolean muteNotifications = object.isMuteNotifications();
         if (muteNotifications == null) {
           OsObjectBuilder.nativeAddNull(builderPtr, muteNotificationsIndex);
         } else {
@@ -527,7 +526,7 @@ public class RealmHouseMembershipProxy extends RealmHouseMembership
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{muteNotifications:");
-    stringBuilder.append(getMuteNotifications());
+    stringBuilder.append(isMuteNotifications());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{user:");

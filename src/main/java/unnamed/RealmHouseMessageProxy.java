@@ -225,7 +225,7 @@ public class RealmHouseMessageProxy extends RealmHouseMessage
     }
 
     @Override
-    public RealmFacemail getFacemail() {
+    public RealmFacemail getRealmFacemail() {
         this.proxyState.realm.checkIfValid();
         // A missing link returns null instead of an object.
         if (this.proxyState.row.isNullLink(this.columnInfo.realmFacemailIndex)) {
@@ -324,7 +324,7 @@ public class RealmHouseMessageProxy extends RealmHouseMessage
     }
 
     @Override
-    public RealmPublicUser getPublicUser() {
+    public RealmPublicUser getSendingUser() {
         this.proxyState.realm.checkIfValid();
         if (this.proxyState.row.isNullLink(this.columnInfo.sendingUserIndex)) {
             return null;
@@ -421,7 +421,7 @@ public class RealmHouseMessageProxy extends RealmHouseMessage
             builder.p(cache.senderIdIndex, obj1.getSenderId());
             builder.a(cache.isHiddenIndex, obj1.isHidden());
 
-            final RealmFacemail obj4 = obj1.getFacemail();
+            final RealmFacemail obj4 = obj1.getRealmFacemail();
             if (obj4 == null) {
                 // A null facemail is written as an explicit null, so the update removes any
                 // existing link.
@@ -442,7 +442,7 @@ public class RealmHouseMessageProxy extends RealmHouseMessage
                 }
             }
 
-            final RealmPublicUser obj5 = obj1.getPublicUser();
+            final RealmPublicUser obj5 = obj1.getSendingUser();
             if (obj5 == null) {
                 OsObjectBuilder.nativeAddNull(builder.g, cache.sendingUserIndex);
             } else {
@@ -542,7 +542,7 @@ public class RealmHouseMessageProxy extends RealmHouseMessage
                 // to this row.
                 map.put(obj1, created);
 
-                final RealmFacemail obj4 = obj1.getFacemail();
+                final RealmFacemail obj4 = obj1.getRealmFacemail();
                 if (obj4 == null) {
                     // Null here unlinks the field on the new row.
                     created.setRealmFacemail(null);
@@ -561,7 +561,7 @@ public class RealmHouseMessageProxy extends RealmHouseMessage
                     }
                 }
 
-                final RealmPublicUser obj5 = obj1.getPublicUser();
+                final RealmPublicUser obj5 = obj1.getSendingUser();
                 if (obj5 == null) {
                     created.setSendingUser(null);
                 } else {
@@ -602,9 +602,9 @@ public class RealmHouseMessageProxy extends RealmHouseMessage
                 .append(",").append("{isHidden:")
                 .append(isHidden()).append("}")
                 .append(",").append("{realmFacemail:")
-                .append(getFacemail() != null ? "RealmFacemail" : "null").append("}")
+                .append(getRealmFacemail() != null ? "RealmFacemail" : "null").append("}")
                 .append(",").append("{sendingUser:")
-                .append(getPublicUser() != null ? "RealmPublicUser" : "null").append("}")
+                .append(getSendingUser() != null ? "RealmPublicUser" : "null").append("}")
                 .append("]").toString();
     }
 

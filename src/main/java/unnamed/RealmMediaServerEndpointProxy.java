@@ -31,7 +31,7 @@ import java.util.Set;
  * Managed proxy for RealmMediaServerEndpoint. Every accessor reads or writes the row held in
  * proxyState, so none of them works before injectObjectContext has run.
  */
-public class RealmMediaServerEndpointProxy extends RealmMediaServerEndpoint implements RealmObjectProxy, UserSettingsView {
+public class RealmMediaServerEndpointProxy extends RealmMediaServerEndpoint implements RealmObjectProxy, MediaServerEndpointModel {
 
     public static final OsObjectSchemaInfo schemaInfo;
     public RealmMediaServerEndpointColumnInfo columnInfo;
@@ -83,7 +83,7 @@ public class RealmMediaServerEndpointProxy extends RealmMediaServerEndpoint impl
      */
     @Override
     @SuppressWarnings("cast")
-    public String getSubtitle() {
+    public String getName() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.processIdIndex);
     }
@@ -150,7 +150,7 @@ public class RealmMediaServerEndpointProxy extends RealmMediaServerEndpoint impl
      * wraps: 4294967376 (2^32 + 80) comes back as 80.
      */
     @Override
-    public Integer getUserCount() {
+    public Integer getPort() {
         proxyState.realm.checkIfValid();
         if (proxyState.row.isNull(columnInfo.portIndex)) {
             return null;
@@ -160,7 +160,7 @@ public class RealmMediaServerEndpointProxy extends RealmMediaServerEndpoint impl
 
     @Override
     @SuppressWarnings("cast")
-    public String getTitle() {
+    public String getHost() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.hostIndex);
     }
@@ -235,7 +235,7 @@ public class RealmMediaServerEndpointProxy extends RealmMediaServerEndpoint impl
                 NativeContext context = sharedRealm.context;
                 flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 long processIdIndex = columnInfo.processIdIndex;
-                String processId = object.getSubtitle();
+                String processId = object.getName();
                 // Each of the three columns gets an explicit value, null included, so the new row
                 // never relies on schema defaults.
                 if (processId == null) {
@@ -244,14 +244,14 @@ public class RealmMediaServerEndpointProxy extends RealmMediaServerEndpoint impl
                     OsObjectBuilder.nativeAddString(builderPtr, processIdIndex, processId);
                 }
                 long hostIndex = columnInfo.hostIndex;
-                String host = object.getTitle();
+                String host = object.getHost();
                 if (host == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, hostIndex);
                 } else {
                     OsObjectBuilder.nativeAddString(builderPtr, hostIndex, host);
                 }
                 long portIndex = columnInfo.portIndex;
-                Integer port = object.getUserCount();
+                Integer port = object.getPort();
                 if (port == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, portIndex);
                 } else {
@@ -296,15 +296,15 @@ public class RealmMediaServerEndpointProxy extends RealmMediaServerEndpoint impl
         // Prints processId, host and port in that order, and a null field shows as "null".
         StringBuilder stringBuilder = new StringBuilder("RealmMediaServerEndpoint = proxy[");
         stringBuilder.append("{processId:");
-        stringBuilder.append(getSubtitle() != null ? getSubtitle() : "null");
+        stringBuilder.append(getName() != null ? getName() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{host:");
-        stringBuilder.append(getTitle() != null ? getTitle() : "null");
+        stringBuilder.append(getHost() != null ? getHost() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{port:");
-        stringBuilder.append(getUserCount() != null ? getUserCount() : "null");
+        stringBuilder.append(getPort() != null ? getPort() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

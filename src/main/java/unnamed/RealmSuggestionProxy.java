@@ -31,7 +31,7 @@ import java.util.Set;
 /**
  * Managed proxy for RealmSuggestion, which holds a string id plus one link to RealmPublicUser.
  */
-public class RealmSuggestionProxy extends RealmSuggestion implements RealmObjectProxy, UserRecordView {
+public class RealmSuggestionProxy extends RealmSuggestion implements RealmObjectProxy, SuggestionModel {
 
     public static final OsObjectSchemaInfo schemaInfo;
     public RealmSuggestionColumnInfo columnInfo;
@@ -137,7 +137,7 @@ public class RealmSuggestionProxy extends RealmSuggestion implements RealmObject
      */
     @Override
     @SuppressWarnings("cast")
-    public String getUserId() {
+    public String getId() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.idIndex);
     }
@@ -172,7 +172,7 @@ public class RealmSuggestionProxy extends RealmSuggestion implements RealmObject
             if (update) {
                 Table table = realm.schema.getTable(RealmSuggestion.class);
                 long pkColumnIndex = columnInfo.idIndex;
-                String value = object.getUserId();
+                String value = object.getId();
                 long rowIndex;
                 // A null id is searched for as null rather than skipped.
                 if (value == null) {
@@ -209,7 +209,7 @@ public class RealmSuggestionProxy extends RealmSuggestion implements RealmObject
                 // Only the update path honours CHECK_SAME_VALUES_BEFORE_SET.
                 boolean checkSameValues = flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 long idIndex = columnInfo.idIndex;
-                String id = object.getUserId();
+                String id = object.getId();
                 if (id == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, idIndex);
                 } else {
@@ -264,7 +264,7 @@ public class RealmSuggestionProxy extends RealmSuggestion implements RealmObject
                     NativeContext context = sharedRealm.context;
                     flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                     long idIndex = columnInfo.idIndex;
-                    String id = object.getUserId();
+                    String id = object.getId();
                     if (id == null) {
                         OsObjectBuilder.nativeAddNull(builderPtr, idIndex);
                     } else {
@@ -325,7 +325,7 @@ public class RealmSuggestionProxy extends RealmSuggestion implements RealmObject
         // A present link is shown only as the type name, never as the linked object's fields.
         StringBuilder stringBuilder = new StringBuilder("RealmSuggestion = proxy[");
         stringBuilder.append("{id:");
-        stringBuilder.append(getUserId() != null ? getUserId() : "null");
+        stringBuilder.append(getId() != null ? getId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{realmPublicUser:");

@@ -85,7 +85,7 @@ public class RealmUserSettingsProxy extends RealmUserSettings
   }
 
   @Override
-  public void init() {
+  public void realm$injectObjectContext() {
     // Runs once; a second call keeps the existing state instead of rebinding to whatever context
     // is current.
     if (proxyState != null) {
@@ -129,14 +129,14 @@ public class RealmUserSettingsProxy extends RealmUserSettings
   }
 
   @Override
-  public int realmGetNotificationThreshold() {
+  public int getNotificationThresholdValue() {
     proxyState.realm.checkIfValid();
     // The column stores a long; a stored value outside the int range is truncated by this cast.
     return (int) proxyState.row.getLong(columnInfo.notificationThresholdColIndex);
   }
 
   @Override
-  public void realmSetNotificationThreshold(int value) {
+  public void setNotificationThresholdValue(int value) {
     if (proxyState.underConstruction) {
       // While the object is being created, the value is only written as a default
       if (!proxyState.acceptDefaultValue) {
@@ -393,7 +393,7 @@ public class RealmUserSettingsProxy extends RealmUserSettings
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{notificationThreshold:");
-    stringBuilder.append(realmGetNotificationThreshold());
+    stringBuilder.append(getNotificationThresholdValue());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{muteNotifications:");
@@ -478,7 +478,7 @@ public class RealmUserSettingsProxy extends RealmUserSettings
       // Every field is read from the source before the row exists; the object is created in one
       // step by createNewObject with all ten values.
       builder.addBoolean(columnInfo.autoSneakInColIndex, object.getAutoSneakIn());
-      builder.addInteger(columnInfo.notificationThresholdColIndex, object.realmGetNotificationThreshold());
+      builder.addInteger(columnInfo.notificationThresholdColIndex, object.getNotificationThresholdValue());
       builder.addBoolean(columnInfo.muteNotificationsColIndex, object.getMuteNotifications());
       builder.addBoolean(columnInfo.autoGhostColIndex, object.getAutoGhost());
       builder.addBoolean(columnInfo.autoMuteColIndex, object.getAutoMute());
