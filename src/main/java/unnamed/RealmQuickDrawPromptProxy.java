@@ -34,7 +34,7 @@ import java.util.Set;
  * proxyState.row, and columnInfo supplies the column keys. Both are filled by initProxyState from
  * the thread-local object context.
  */
-public class RealmQuickDrawPromptProxy extends RealmQuickDrawPrompt implements RealmObjectProxy, Credentials2 {
+public class RealmQuickDrawPromptProxy extends RealmQuickDrawPrompt implements RealmObjectProxy, RealmQuickDrawPromptProxyInterface {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public QuickDrawPromptColumnInfo columnInfo;
@@ -93,7 +93,7 @@ public class RealmQuickDrawPromptProxy extends RealmQuickDrawPrompt implements R
         if (canUpdate) {
             Table table = realm.schema.getTable(RealmQuickDrawPrompt.class);
             long pkColumnIndex = columnInfo.idColKey;
-            String value = object.getAccountId();
+            String value = object.getId();
             // A null id is looked up with findFirstNull, because a null primary key is matched as
             // its own value.
             long rowIndex = value == null ? table.findFirstNull(pkColumnIndex) : table.findFirstString(pkColumnIndex, value);
@@ -132,7 +132,7 @@ public class RealmQuickDrawPromptProxy extends RealmQuickDrawPrompt implements R
             // Every column is sent, including nulls, so the existing row ends up matching the
             // source object field for field.
             long idColumnIndex = columnInfo.idColKey;
-            String idValue = object.getAccountId();
+            String idValue = object.getId();
             if (idValue == null) {
                 OsObjectBuilder.nativeAddNull(builderPtr, idColumnIndex);
             } else {
@@ -140,7 +140,7 @@ public class RealmQuickDrawPromptProxy extends RealmQuickDrawPrompt implements R
             }
 
             long promptColumnIndex = columnInfo.promptColKey;
-            String promptValue = object.getSessionId();
+            String promptValue = object.getPrompt();
             if (promptValue == null) {
                 OsObjectBuilder.nativeAddNull(builderPtr, promptColumnIndex);
             } else {
@@ -148,7 +148,7 @@ public class RealmQuickDrawPromptProxy extends RealmQuickDrawPrompt implements R
             }
 
             long categoryColumnIndex = columnInfo.categoryColKey;
-            String categoryValue = object.getToken();
+            String categoryValue = object.getCategory();
             if (categoryValue == null) {
                 OsObjectBuilder.nativeAddNull(builderPtr, categoryColumnIndex);
             } else {
@@ -177,7 +177,7 @@ public class RealmQuickDrawPromptProxy extends RealmQuickDrawPrompt implements R
                 updatePolicies.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
                 long idColumnIndex = columnInfo.idColKey;
-                String idValue = object.getAccountId();
+                String idValue = object.getId();
                 if (idValue == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, idColumnIndex);
                 } else {
@@ -185,7 +185,7 @@ public class RealmQuickDrawPromptProxy extends RealmQuickDrawPrompt implements R
                 }
 
                 long promptColumnIndex = columnInfo.promptColKey;
-                String promptValue = object.getSessionId();
+                String promptValue = object.getPrompt();
                 if (promptValue == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, promptColumnIndex);
                 } else {
@@ -193,7 +193,7 @@ public class RealmQuickDrawPromptProxy extends RealmQuickDrawPrompt implements R
                 }
 
                 long categoryColumnIndex = columnInfo.categoryColKey;
-                String categoryValue = object.getToken();
+                String categoryValue = object.getCategory();
                 if (categoryValue == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, categoryColumnIndex);
                 } else {
@@ -247,13 +247,13 @@ public class RealmQuickDrawPromptProxy extends RealmQuickDrawPrompt implements R
     }
 
     @Override
-    public String getSessionId() {
+    public String getPrompt() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.promptColKey);
     }
 
     @Override
-    public String getToken() {
+    public String getCategory() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.categoryColKey);
     }
@@ -301,7 +301,7 @@ public class RealmQuickDrawPromptProxy extends RealmQuickDrawPrompt implements R
     }
 
     @Override
-    public String getAccountId() {
+    public String getId() {
         proxyState.realm.checkIfValid();
         return proxyState.row.getString(columnInfo.idColKey);
     }
@@ -373,15 +373,15 @@ public class RealmQuickDrawPromptProxy extends RealmQuickDrawPrompt implements R
         StringBuilder stringBuilder = new StringBuilder("RealmQuickDrawPrompt = proxy[");
         stringBuilder.append("{id:");
         // Null columns print as the text "null".
-        stringBuilder.append(thisProxy.getAccountId() != null ? thisProxy.getAccountId() : "null");
+        stringBuilder.append(thisProxy.getId() != null ? thisProxy.getId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{prompt:");
-        stringBuilder.append(thisProxy.getSessionId() != null ? thisProxy.getSessionId() : "null");
+        stringBuilder.append(thisProxy.getPrompt() != null ? thisProxy.getPrompt() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{category:");
-        stringBuilder.append(thisProxy.getToken() != null ? thisProxy.getToken() : "null");
+        stringBuilder.append(thisProxy.getCategory() != null ? thisProxy.getCategory() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -46,31 +46,31 @@ public class RealmQuickDrawPrompt extends RealmObject implements RealmQuickDrawP
   public RealmQuickDrawPrompt() {
     // Lets the Realm proxy set up its object context
     ((RealmObjectProxy) this).realm$injectObjectContext();
-    realmSet$id("");
-    realmSet$prompt("");
-    realmSet$category("");
+    setId("");
+    setPrompt("");
+    setCategory("");
   }
 
   @Override
-  public String realmGet$id() {
+  public String getId() {
     return id;
   }
   @Override
-  public String realmGet$prompt() {
+  public String getPrompt() {
     return prompt;
   }
   @Override
-  public String realmGet$category() {
+  public String getCategory() {
     return category;
   }
 
-  public void realmSet$category(String category) {
+  public void setCategory(String category) {
     this.category = category;
   }
-  public void realmSet$id(String id) {
+  public void setId(String id) {
     this.id = id;
   }
-  public void realmSet$prompt(String prompt) {
+  public void setPrompt(String prompt) {
     this.prompt = prompt;
   }
 
