@@ -355,7 +355,7 @@ public abstract class BasePopup extends FrameLayout {
     public static final String TAG = BasePopup.class.getSimpleName();
 
     public static final class Companion {
-        public Companion(KE1 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 }

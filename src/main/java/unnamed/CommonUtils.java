@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
 
-public class CommonUtils {
+public class CommonUtils extends GeneralUtils {
     public static final PrefixedLogger LOGGER = new PrefixedLogger("CommonUtils", "");
 
     /**
