@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.ralviza.houseparty.core.sync.features.HPSwipeableRooms;
 
-public final class DiffResultListener3 implements DiffNotifier.ChangeListener {
+public final class DiffResultListener3 implements ObservableList.DiffResultListener {
     public final HPSwipeableRooms owner;
 
     public DiffResultListener3(HPSwipeableRooms hPSwipeableRooms) {

@@ -16,7 +16,7 @@ public final class FeatureFlagsHelper {
   public final UserSettingsSnapshot getAccount(HousePartyApi api) {
     HpFeatureRegistry features = api.getFeatures();
     NullChecks.checkExpressionNotNull(features, "features");
-    AccountFeature account = features.account;
+    AuthenticationInfoViewModel account = features.account;
     NullChecks.checkExpressionNotNull(account, "features.account");
     AccountModel accountModel = account.getDeck();
     NullChecks.checkExpressionNotNull(accountModel, "features.account.accountModel");

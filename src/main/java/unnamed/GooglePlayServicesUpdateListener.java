@@ -16,7 +16,7 @@ public final class GooglePlayServicesUpdateListener implements Observable.Observ
    public final void onChanged(Object value) {
       HouseActivity activity = this.activity;
       MediaState state = (MediaState)value;
-      if (((ClientConfigurationModel)activity.getStateManager().clientConfig.getValue()).enableSidekick) {
+      if (((ClientConfigurationModel)activity.getStateManager().clientConfiguration.getValue()).enableSidekick) {
          activity.onSidekickEnabled();
          MediaState.Error error = state.getError();
          if (error != null && error.active && error.type == MediaState.ErrorType.GooglePlayServicesUpdateRequired && error.recoverable) {

@@ -48,6 +48,7 @@ import com.ralviza.houseparty.core.sync.features.HPSuggestedUsers;
 import com.ralviza.houseparty.core.sync.features.HPSwipeableRooms;
 import com.ralviza.houseparty.core.sync.features.HPTriviaDecks;
 import com.ralviza.houseparty.core.sync.features.HPUnreadNotesFromUser;
+import com.ralviza.houseparty.core.sync.features.HPUserSheetPullUpList;
 import com.ralviza.houseparty.core.sync.features.MutableFeatureList;
 import com.ralviza.houseparty.core.sync.features.games.HPApplesDecks;
 import com.ralviza.houseparty.core.sync.features.games.HPLiveEvents;
@@ -100,10 +101,10 @@ public class HpFeatureRegistry {
     public HPCurrentUserGameEntitlements gameEntitlements;
     public RoomFeature2 roomFeature;
     public HpQuickDrawDecks quickDrawDecks;
-    public CurrentUserDataSource currentUserDataSource;
+    public CurrentUserDataSource currentUser;
     public FunFactViewModel funFactViewModel;
     public HPFacebookFriends facebookFriends;
-    public LiveEventScheduler liveEventScheduler;
+    public LiveEventScheduler liveEventSchedule;
     public FeatureWatcher featureWatcher;
     public HpKaraokeCategories karaokeCategories;
     public HPFindByUsername findByUsername;
@@ -128,43 +129,45 @@ public class HpFeatureRegistry {
     public HPSuggestedUsers suggestedUsers;
     public HPHorizontalSuggestions horizontalSuggestions;
     public HPSwipeableRooms swipeableRooms;
+    public final CurrentRoomFeature currentRoom;
+    public final NamedObservableValue<Boolean> isCurrentUserStreaming;
     public NamedObservableValue<Boolean> refreshingState;
     public NamedObservableValue<Boolean> enabledState;
     public final FeatureDispatcher dispatcher;
     public final HPClientConfigurationRealmSync clientConfiguration;
     public final EventCallbacks eventCallbacks;
     public final FeatureHost featureHost;
-    public final AuthenticationInfoViewModel authenticationInfoViewModel;
-    public final AccountSyncFeature accountSyncFeature;
+    public final AuthenticationInfoViewModel account;
+    public final ActiveStateFeature accountSyncFeature;
     public final RealmAuthenticationLoader authenticationLoader;
     public final RoomSyncFeature roomSyncFeature;
     public final FriendSyncFeature friendSyncFeature;
     public final ConnectionStateFeature connectionStateFeature;
-    public final AppRefreshFeature appRefreshFeature;
+    public final VideoConnectionFeature appRefreshFeature;
     public final BlockedUsers blockedUsers;
     public final IntendedRoom intendedRoom;
     public final FeatureFlagState featureFlagState;
-    public final ProgressFeature progressFeature;
-    public final ConnectionState5 connectionStateManager;
+    public final BooleanFeatureSync progressFeature;
+    public final ConnectionState5 displayConnectionState;
     public final ConnectionTypeFeature connectionTypeFeature;
-    public final RemotePsaViewModel remotePsaViewModel;
+    public final RemotePsaViewModel remotePSA;
     public final HPLiveEvents liveEvents;
-    public AppStateSource appStateSource;
+    public AppStateSource sidekickStatus;
     public final Signal<QueuedMessage> queuedMessageSignal;
     public final Signal<InRoomMessageFailedModel> failedMessageSignal;
     public final Signal<PendingMessage> pendingMessageSignal;
     public final Signal<InRoomGameMessage> gameMessageSignal;
     public final Signal<RoomMessage> roomMessageSignal;
     public final Signal<Unit> settingsSignal;
-    public final NamedObservableValue<ActivityLiveEvent> activityLiveEventState;
+    public final NamedObservableValue<ActivityLiveEvent> activityLiveEvent;
     public final Signal<Unit> updateSignal;
     public final Signal<Integer> integerSignal;
-    public NamedObservableValue<Boolean> mutedState;
-    public final Signal<VirtualBackgroundFilter> virtualBackgroundSignal;
+    public NamedObservableValue<Boolean> muteState;
+    public final Signal<VirtualBackgroundFilter> virtualBackgroundSubscriptions;
     public final Signal<Result<Unit>> resultSignal;
     public final NamedObservableValue<Boolean> visibleState;
     public NamedObservableValue<Boolean> readyState;
-    public NamedObservableValue<Integer> maxPlayersState;
+    public NamedObservableValue<Integer> maxRoomCapacity;
     public NamedObservableValue<SidekickModeInfoWithRoom> aloneRoomState;
     public NamedObservableValue<Boolean> openState;
     public NamedObservableValue<String> textState;
@@ -177,42 +180,48 @@ public class HpFeatureRegistry {
         clientConfiguration = configuration;
         eventCallbacks = callback;
         featureHost = source;
-        authenticationInfoViewModel = new AuthenticationInfoViewModel(dispatcher);
-        accountSyncFeature = new AccountSyncFeature(dispatcher);
+        account = new AuthenticationInfoViewModel(dispatcher);
+        accountSyncFeature = new ActiveStateFeature(dispatcher);
         authenticationLoader = new RealmAuthenticationLoader(dispatcher);
         roomSyncFeature = new RoomSyncFeature(dispatcher);
         friendSyncFeature = new FriendSyncFeature(dispatcher);
         connectionStateFeature = new ConnectionStateFeature(dispatcher);
-        appRefreshFeature = new AppRefreshFeature(dispatcher);
+        appRefreshFeature = new VideoConnectionFeature(dispatcher);
         blockedUsers = new BlockedUsers(dispatcher);
         intendedRoom = new IntendedRoom(dispatcher);
         featureFlagState = new FeatureFlagState(dispatcher);
-        progressFeature = new ProgressFeature(dispatcher);
-        connectionStateManager = new ConnectionState5(dispatcher, connectionStateFeature, appRefreshFeature, connectivityObserver, accountSyncFeature, progressFeature, callback);
+        progressFeature = new BooleanFeatureSync(dispatcher);
+        displayConnectionState = new ConnectionState5(dispatcher, connectionStateFeature, appRefreshFeature, connectivityObserver, accountSyncFeature, progressFeature, callback);
         connectionTypeFeature = new ConnectionTypeFeature(dispatcher, connectivityObserver);
-        remotePsaViewModel = new RemotePsaViewModel(dispatcher);
+        remotePSA = new RemotePsaViewModel(dispatcher);
         liveEvents = new HPLiveEvents(dispatcher, source);
-        appStateSource = new AppStateSource(dispatcher);
+        sidekickStatus = new AppStateSource(dispatcher);
         queuedMessageSignal = new Signal<>();
         failedMessageSignal = new Signal<>();
         pendingMessageSignal = new Signal<>();
         gameMessageSignal = new Signal<>();
         roomMessageSignal = new Signal<>();
         settingsSignal = new Signal<>();
-        activityLiveEventState = new NamedObservableValue<>(null, "");
+        activityLiveEvent = new NamedObservableValue<>(null, "");
         updateSignal = new Signal<>();
         integerSignal = new Signal<>();
-        mutedState = new NamedObservableValue<>(Boolean.FALSE, "");
-        virtualBackgroundSignal = new Signal<>();
+        muteState = new NamedObservableValue<>(Boolean.FALSE, "");
+        virtualBackgroundSubscriptions = new Signal<>();
         resultSignal = new Signal<>();
         visibleState = new NamedObservableValue<>(Boolean.FALSE, "");
         readyState = new NamedObservableValue<>(Boolean.FALSE, "");
-        maxPlayersState = new NamedObservableValue<>(8, "");
+        maxRoomCapacity = new NamedObservableValue<>(8, "");
         aloneRoomState = new NamedObservableValue<>(new SidekickModeInfoWithRoom("ALONE_ROOM_STUB", true, false, false, 0), "");
         openState = new NamedObservableValue<>(Boolean.FALSE, "");
         textState = new NamedObservableValue<>("", "");
         selectedState = new NamedObservableValue<>(Boolean.FALSE, "");
         expandedState = new NamedObservableValue<>(Boolean.FALSE, "");
+        isCurrentUserStreaming = new NamedObservableValue<>(Boolean.FALSE, "");
+        currentUser = new CurrentUserDataSource(dispatcher, source);
+        groups = new HPGroups(dispatcher, currentUserId);
+        activeRooms = new HPActiveRooms(dispatcher, source, groups, currentUserId, maxRoomCapacity);
+        swipeableRooms = new HPSwipeableRooms(dispatcher, source, activeRooms);
+        currentRoom = new CurrentRoomFeature(dispatcher, swipeableRooms, maxRoomCapacity, aloneRoomState, isCurrentUserStreaming);
     }
 
     public HPAllHeadsUpDecks getAllHeadsUpDecks() {
@@ -312,12 +321,12 @@ public class HpFeatureRegistry {
     }
 
     public LiveEventScheduler getActivityFeature(Observable<CurrentGame> currentGame) {
-        if (liveEventScheduler == null) {
+        if (liveEventSchedule == null) {
             FeatureDispatcher dispatcher = this.dispatcher;
             HPLiveEvents liveEvents = this.liveEvents;
-            liveEventScheduler = new LiveEventScheduler(dispatcher, authenticationLoader, clientConfiguration, eventCallbacks, connectionTypeFeature, liveEvents, activityLiveEventState, currentGame);
+            liveEventSchedule = new LiveEventScheduler(dispatcher, authenticationLoader, clientConfiguration, eventCallbacks, connectionTypeFeature, liveEvents, activityLiveEvent, currentGame);
         }
-        return liveEventScheduler;
+        return liveEventSchedule;
     }
 
     public HpInAppProducts getInAppProducts() {
@@ -380,6 +389,10 @@ public class HpFeatureRegistry {
         FeatureHost source = this.featureHost;
         String currentUserId2 = currentUserId;
         return new HPUnreadNotesFromUser(dispatcher, source, userId, currentUserId2, false);
+    }
+
+    public HPUserSheetPullUpList newUserProfilePullUpList(PublicUserModel user) {
+        return new HPUserSheetPullUpList(this.dispatcher, this.featureHost, user);
     }
 
     public BranchInviteSession createUserProfileView(PublicUserModel profileUser) {

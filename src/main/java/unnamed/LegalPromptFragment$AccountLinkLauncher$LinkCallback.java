@@ -39,7 +39,7 @@ public final class LegalPromptFragment$AccountLinkLauncher$LinkCallback extends 
         Intrinsics.checkNotNullParameter(str2, "funnelId");
         HpFeatureRegistry hpFeatureRegistry = activity.getSyncFeatures();
         Intrinsics.checkNotNullExpressionValue(hpFeatureRegistry, "baseUtilsActivity.syncFeatures");
-        AccountFeature account = hpFeatureRegistry.account;
+        AuthenticationInfoViewModel account = hpFeatureRegistry.account;
         Intrinsics.checkNotNullExpressionValue(account, "baseUtilsActivity.syncFeatures.account");
         // The account is refreshed on decline as well, so local state matches the server.
         account.refresh();
@@ -69,7 +69,7 @@ public final class LegalPromptFragment$AccountLinkLauncher$LinkCallback extends 
         Intrinsics.checkNotNullParameter(str2, "funnelId");
         HpFeatureRegistry hpFeatureRegistry = activity.getSyncFeatures();
         Intrinsics.checkNotNullExpressionValue(hpFeatureRegistry, "baseUtilsActivity.syncFeatures");
-        AccountFeature account = hpFeatureRegistry.account;
+        AuthenticationInfoViewModel account = hpFeatureRegistry.account;
         Intrinsics.checkNotNullExpressionValue(account, "baseUtilsActivity.syncFeatures.account");
         account.refresh();
         Intrinsics.checkNotNullParameter(analytics, "hpAnalytics");

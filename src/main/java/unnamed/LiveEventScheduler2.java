@@ -119,7 +119,7 @@ public final class LiveEventScheduler2 {
             }
             HpFeatureRegistry features = this.syncManager.getFeatures();
             Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
-            features.activityLiveEventState.postValue(activityLiveEvent);
+            features.activityLiveEvent.postValue(activityLiveEvent);
             valueHolder2.value = findNextEvent;
             // Wakes at the end of a live event or the start of an upcoming one, e.g. a start 60000
             // ms from now gives a 60000 ms delay.
@@ -135,7 +135,7 @@ public final class LiveEventScheduler2 {
             Intrinsics.checkNotNullExpressionValue(features2, "syncManager.features");
             // No next event clears the state, and no timer is set until something else calls
             // again.
-            features2.activityLiveEventState.postValue(null);
+            features2.activityLiveEvent.postValue(null);
         }
         this.delegate.onLiveEventUpdated((LiveEvent) valueHolder2.value, this.config);
     }

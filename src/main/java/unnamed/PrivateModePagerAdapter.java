@@ -78,7 +78,7 @@ public final class PrivateModePagerAdapter extends PagerAdapter {
             privateModeViewModel.syncManager.setPrivateModeEnabled(z, null, null, new PrivateModeCallback(privateModeViewModel));
             Map map = MapFactory.mapOf(new ValuePair<>("private_mode_enabled", Boolean.valueOf(z)));
             ActivityAnalytics analytics = privateModeViewModel.syncManager.getAnalytics();
-            AccountFeature accountFeature = privateModeViewModel.syncFeatures.account;
+            AuthenticationInfoViewModel accountFeature = privateModeViewModel.syncFeatures.account;
             // Throws if the account feature is absent, after the toggle request has already been
             // sent.
             RuntimeChecks.checkExpression(accountFeature, "syncFeatures.account");

@@ -81,7 +81,7 @@ public class ReportFragment extends BaseFragment {
         this.reportee = (PublicUserModel) getArguments().getParcelable("reportee_key");
         // Chosen once at creation. It decides both which URL is built and whether history updates
         // are checked for completion.
-        this.tokenFlow = ((ClientConfigurationModel) getDataManager().configHolder.get()).enableAuthedUserReports;
+        this.tokenFlow = ((ClientConfigurationModel) getDataManager().clientConfiguration.get()).enableAuthedUserReports;
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ReportFragment extends BaseFragment {
         // Without the token flow, the reporter identity is sent as plain query parameters on
         // userReportUrl.
         if (!this.tokenFlow.booleanValue()) {
-            Uri.Builder buildUpon = Uri.parse(((ClientConfigurationModel) getDataManager().configHolder.get()).userReportUrl).buildUpon();
+            Uri.Builder buildUpon = Uri.parse(((ClientConfigurationModel) getDataManager().clientConfiguration.get()).userReportUrl).buildUpon();
             buildUpon.appendQueryParameter("reporter_id", this.reporter.id);
             buildUpon.appendQueryParameter("reporter_username", this.reporter.username);
             buildUpon.appendQueryParameter("reporter_fullname", this.reporter.fullName);
@@ -148,7 +148,7 @@ public class ReportFragment extends BaseFragment {
                 public void onSuccess(String str) {
                     String str2 = str;
                     ReportFragment reportFragment = ReportFragment.this;
-                    Uri.Builder buildUpon = Uri.parse(((ClientConfigurationModel) reportFragment.getDataManager().configHolder.get()).tokenAuthedUserReportUrl).buildUpon();
+                    Uri.Builder buildUpon = Uri.parse(((ClientConfigurationModel) reportFragment.getDataManager().clientConfiguration.get()).tokenAuthedUserReportUrl).buildUpon();
                     buildUpon.appendQueryParameter("reportee_id", reportFragment.reportee.id);
                     buildUpon.appendQueryParameter("reportee_fullname", reportFragment.reportee.fullName);
                     buildUpon.appendQueryParameter("locale", Locale.getDefault().getLanguage());

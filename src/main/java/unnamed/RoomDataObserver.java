@@ -134,7 +134,7 @@ public final class RoomDataObserver implements Observable.Observer2 {
         boolean inviteEnabled;
         // The invite button is enabled only for a locked room and only when client config allows
         // inviting to locked rooms.
-        if (((ClientConfigurationModel) activity.getStateManager().clientConfig.getValue()).enableInviteToLockedRoom && activity.currentRoom.locked) {
+        if (((ClientConfigurationModel) activity.getStateManager().clientConfiguration.getValue()).enableInviteToLockedRoom && activity.currentRoom.locked) {
             inviteEnabled = true;
         } else {
             inviteEnabled = false;

@@ -135,13 +135,13 @@ class RoomsRecyclerViewAdapter(private val context: Context,
         // The negative check covers the empty list, where the fallback index is -1.
         return if (findCurrentRoomIndex() < 0) {
             null
-        } else rooms.getItem(findCurrentRoomIndex()) as Room
+        } else rooms.get(findCurrentRoomIndex()) as Room
     }
 
     override fun getItemCount() = rooms.size()
 
     override fun getItemId(i: Int): Long {
-        val room = rooms.getItem(i) as Room
+        val room = rooms.get(i) as Room
         // Stable ids come from the room id's hash, so two ids with the same hash collide; for
         // example two distinct ids hashing equal map to one item id.
         return room.id.hashCode().toLong()
@@ -153,7 +153,7 @@ class RoomsRecyclerViewAdapter(private val context: Context,
     @Synchronized
     fun getRoomAt(i: Int): Room? {
         if (i < itemCount && i >= 0) {
-            return rooms.getItem(i) as Room
+            return rooms.get(i) as Room
         }
 
         return null
@@ -197,7 +197,7 @@ class RoomsRecyclerViewAdapter(private val context: Context,
 
             when (type) {
                 TYPE_PARTICIPANT -> {
-                    val videoRoom = rooms.getItem(position) as Room
+                    val videoRoom = rooms.get(position) as Room
                     videoView.setRoom(videoRoom)
                     holder.title = videoRoom.id
                     viewsCache[videoRoom.id] = WeakReference(holder)
@@ -230,7 +230,7 @@ class RoomsRecyclerViewAdapter(private val context: Context,
                 TYPE_PLACEHOLDER -> {
                     // Placeholder cells always show the last room, whatever position is being
                     // bound.
-                    val currentRoom = rooms.getItem(rooms.size() - 1) as Room
+                    val currentRoom = rooms.get(rooms.size() - 1) as Room
                     holder.title = currentRoom.id
 
                     // The holder is re-registered under the last room's id so lookups by that id

@@ -17,7 +17,7 @@ public class SentryLogbackConfig {
     public Level minimumLevel;
     public final ObservableFeature.Observer2<AccountModel> messageListener = new AccountObserver(this);
 
-    public SentryLogbackConfig(Context context, AppConfig appConfig, AccountFeature accountFeature) {
+    public SentryLogbackConfig(Context context, AppConfig appConfig, AuthenticationInfoViewModel accountFeature) {
         // The flag is set right away, so the checks below always pass.
         sentryEnabled = true;
         SentryAndroid.init(context, SentryOptions2.OPTIONS);

@@ -3,15 +3,15 @@ package unnamed;
 import io.realm.RealmChangeListener;
 
 public final class StateResetConsumer implements RealmChangeListener {
-    public final AccountFeature owner;
+    public final AuthenticationInfoViewModel owner;
 
-    public StateResetConsumer(AccountFeature accountFeature) {
+    public StateResetConsumer(AuthenticationInfoViewModel accountFeature) {
         this.owner = accountFeature;
     }
 
     @Override
     public final void onChange(Object obj) {
-        AccountFeature accountFeature = owner;
-        accountFeature.setState(AccountFeature.fromResults(accountFeature.realmResults));
+        AuthenticationInfoViewModel accountFeature = owner;
+        accountFeature.setState(AuthenticationInfoViewModel.fromResults(accountFeature.realmResults));
     }
 }

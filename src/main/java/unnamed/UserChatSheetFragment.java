@@ -689,7 +689,7 @@ public class UserChatSheetFragment extends BaseSheetFragment
 
     // Build chat interaction view
     final boolean showFacemail =
-        ((ClientConfigurationModel) getDataManager().configHolder.getValue()).enableCreateFacemail;
+        ((ClientConfigurationModel) getDataManager().clientConfiguration.getValue()).enableCreateFacemail;
     final ChatInteractionView chatInteractionView = this.chatInteractionView;
     final PublicUserModel chatInteractionUserModel = userModel;
     final ChatInteractionView.Listener chatInteractionListener = this.chatInteractionListener;

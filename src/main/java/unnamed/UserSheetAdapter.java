@@ -89,14 +89,14 @@ public class UserSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	}
 
 	@Override public int getItemViewType(int position) {
-		return this.userSheet.getItem(position).type.ordinal();
+		return this.userSheet.get(position).type.ordinal();
 	}
 
 	@Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
 		// ITEM
 
-		UserSheetItem<PublicUserModel> item = (UserSheetItem<PublicUserModel>) this.userSheet.getItem(position);
+		UserSheetItem<PublicUserModel> item = (UserSheetItem<PublicUserModel>) this.userSheet.get(position);
 
 		// CONTEXT
 

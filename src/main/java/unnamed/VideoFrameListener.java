@@ -22,7 +22,7 @@ public final class VideoFrameListener implements StreamingSDK.VideoProcessingCal
             GeneralUtils.throwIllegalState("SyncManager is null. can't process video frame.", SidekickVirtualBackground.TAG);
         } else {
             Objects.requireNonNull(this.state.lifecycle);
-            if (((ClientConfigurationModel) this.state.host.getFeatures().config.get()).enableSidekickZoom) {
+            if (((ClientConfigurationModel) this.state.host.getFeatures().clientConfiguration.get()).enableSidekickZoom) {
                 FrameProvider frameProvider = this.state.frameProvider;
                 FrameIndexCallback callback = new FrameIndexCallback(this.state, i);
                 Objects.requireNonNull(frameProvider);

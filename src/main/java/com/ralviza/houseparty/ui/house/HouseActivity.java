@@ -900,7 +900,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	}
 
 	public final void showVirtualBackgroundPickerIfNeeded() {
-		if (((ClientConfigurationModel) getStateManager().hpClientConfiguration.getValue()).isVirtualBackgroundEnabled()
+		if (((ClientConfigurationModel) getStateManager().clientConfiguration.getValue()).isVirtualBackgroundEnabled()
 				&& !virtualBackgroundPicker.isShowing()) {
 			virtualBackgroundPicker.show();
 		}
@@ -1715,7 +1715,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					}
 				}
 				// The UI is updated to show the reminder off, whether or not an alarm was found.
-				getStateManager().liveEventUpdates.setValue(new ActivityLiveEvent.Upcoming(liveEvent, false));
+				getStateManager().activityLiveEvent.setValue(new ActivityLiveEvent.Upcoming(liveEvent, false));
 
 				HPAnalytics analytics = (HPAnalytics) component.getAnalytics();
 				HashMap<String, Object> map = new HashMap<>();
@@ -1724,7 +1724,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				map.put("type", "cancel_reminder");
 				analytics.eventLogger.logEvent("live_event", map, false);
 			} else if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
-				getStateManager().liveEventUpdates.setValue(new ActivityLiveEvent.Upcoming(liveEvent, true));
+				getStateManager().activityLiveEvent.setValue(new ActivityLiveEvent.Upcoming(liveEvent, true));
 
 				Context applicationContext = getApplicationContext();
 				LiveEventReminderBroadcastReceiver.Companion receiverCompanion = LiveEventReminderBroadcastReceiver.Companion;
@@ -2180,7 +2180,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		AppLog.info(SidekickVirtualBackground.TAG, "destroy");
 		virtualBackground.syncManager.getFeatures().virtualBackgroundSubscriptions.unsubscribe(virtualBackground);
 		((LocalSettings) virtualBackground.syncManager.getLocalSettings()).listeners.unregister(virtualBackground);
-		virtualBackground.syncManager.getFeatures().hpClientConfiguration.removeListener(virtualBackground.configListener);
+		virtualBackground.syncManager.getFeatures().clientConfiguration.removeListener(virtualBackground.configListener);
 		virtualBackground.running = false;
 		// running is cleared before stop, and syncManager is nulled only after every unregister
 		// call that uses it.

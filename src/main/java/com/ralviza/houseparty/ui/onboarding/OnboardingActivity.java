@@ -101,7 +101,7 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
                 OnboardingActivity.this.trackSkip("skip");
             }
             OnboardingActivity activity = OnboardingActivity.this;
-            boolean privateModeEnabled = ((ClientConfigurationModel) activity.getStateManager().configHolder.get()).enablePrivateModeInOnboarding;
+            boolean privateModeEnabled = ((ClientConfigurationModel) activity.getStateManager().clientConfiguration.get()).enablePrivateModeInOnboarding;
             // Cases are the ordinals of the current step
             switch (currentStep.ordinal()) {
                 case 0:
@@ -241,7 +241,7 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
                 }
                 // Permissions are already granted, so it moves on to the step that comes after
                 // them.
-                goToStep(((ClientConfigurationModel) getStateManager().configHolder.get()).enablePrivateModeInOnboarding ? PermissionKind.PRIVATE_MODE : PermissionKind.FINISHED);
+                goToStep(((ClientConfigurationModel) getStateManager().clientConfiguration.get()).enablePrivateModeInOnboarding ? PermissionKind.PRIVATE_MODE : PermissionKind.FINISHED);
                 break;
             case 4: {
                 UserPrefs userPrefs = (UserPrefs) this.component.getBaseComponent();
@@ -501,10 +501,10 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
     }
 
     public final boolean isFortniteConnectEnabled() {
-        return ((ClientConfigurationModel) getStateManager().configHolder.get()).enableSidekick;
+        return ((ClientConfigurationModel) getStateManager().clientConfiguration.get()).enableSidekick;
     }
 
     public final boolean isFortniteNotificationsEnabled() {
-        return ((ClientConfigurationModel) getStateManager().configHolder.get()).enabledSidekickPresenceNotisAndStatuses;
+        return ((ClientConfigurationModel) getStateManager().clientConfiguration.get()).enabledSidekickPresenceNotisAndStatuses;
     }
 }
