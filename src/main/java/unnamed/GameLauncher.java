@@ -104,7 +104,7 @@ public final class GameLauncher {
         Intrinsics.checkNotNullParameter(gameId, "gameId");
         Intrinsics.checkNotNullParameter(quickDrawDeckModel, "quickDrawDeckModel");
         Intrinsics.checkNotNullParameter(artist, "artist");
-        final HpSeenGameContents seenGameContents = activity.getStateManager().getSeenGameContents(7);
+        final HpSeenGameContents seenGameContents = activity.getStateManager().createSeenGameContents(7);
         // The holder lets the listener reach its own reference so it can unregister; it is filled
         // only after the listener is constructed.
         final ValueHolder2<ObservableList.DiffResultListener> holder = new ValueHolder2<>();

@@ -131,6 +131,7 @@ public class HpFeatureRegistry {
     public HPSwipeableRooms swipeableRooms;
     public final CurrentRoomFeature currentRoom;
     public final NamedObservableValue<Boolean> isCurrentUserStreaming;
+    public final NamedObservableValue<String> sidekickFunnelId;
     public NamedObservableValue<Boolean> refreshingState;
     public NamedObservableValue<Boolean> enabledState;
     public final FeatureDispatcher dispatcher;
@@ -158,7 +159,7 @@ public class HpFeatureRegistry {
     public final Signal<PendingMessage> pendingMessageSignal;
     public final Signal<InRoomGameMessage> gameMessageSignal;
     public final Signal<RoomMessage> roomMessageSignal;
-    public final Signal<Unit> settingsSignal;
+    public final Signal<Unit> refreshSignal;
     public final NamedObservableValue<ActivityLiveEvent> activityLiveEvent;
     public final Signal<Unit> updateSignal;
     public final Signal<Integer> integerSignal;
@@ -201,7 +202,7 @@ public class HpFeatureRegistry {
         pendingMessageSignal = new Signal<>();
         gameMessageSignal = new Signal<>();
         roomMessageSignal = new Signal<>();
-        settingsSignal = new Signal<>();
+        refreshSignal = new Signal<>();
         activityLiveEvent = new NamedObservableValue<>(null, "");
         updateSignal = new Signal<>();
         integerSignal = new Signal<>();
@@ -217,6 +218,7 @@ public class HpFeatureRegistry {
         selectedState = new NamedObservableValue<>(Boolean.FALSE, "");
         expandedState = new NamedObservableValue<>(Boolean.FALSE, "");
         isCurrentUserStreaming = new NamedObservableValue<>(Boolean.FALSE, "");
+        sidekickFunnelId = new NamedObservableValue<>(null, "");
         currentUser = new CurrentUserDataSource(dispatcher, source);
         groups = new HPGroups(dispatcher, currentUserId);
         activeRooms = new HPActiveRooms(dispatcher, source, groups, currentUserId, maxRoomCapacity);
@@ -342,8 +344,8 @@ public class HpFeatureRegistry {
                 FeatureDispatcher dispatcher2 = this.dispatcher;
                 FeatureHost source = this.featureHost;
 
-                Signal<Unit> settingsSignal = this.settingsSignal;
-                triviaDecks = new HPTriviaDecks(dispatcher2, source, settingsSignal);
+                Signal<Unit> refreshSignal = this.refreshSignal;
+                triviaDecks = new HPTriviaDecks(dispatcher2, source, refreshSignal);
             }
             HPTriviaDecks trivia = triviaDecks;
             inAppProducts = new HpInAppProducts(dispatcher, headsupDecks, trivia);
@@ -371,8 +373,8 @@ public class HpFeatureRegistry {
             FeatureHost source = this.featureHost;
 
 
-            Signal<Unit> settingsSignal = this.settingsSignal;
-            quickDrawDecks = new HpQuickDrawDecks(dispatcher, source, settingsSignal, clientConfiguration);
+            Signal<Unit> refreshSignal = this.refreshSignal;
+            quickDrawDecks = new HpQuickDrawDecks(dispatcher, source, refreshSignal, clientConfiguration);
 
         }
         return quickDrawDecks;

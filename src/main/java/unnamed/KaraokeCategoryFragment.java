@@ -96,7 +96,7 @@ public final class KaraokeCategoryFragment extends BaseFragment {
         // The invite-friends and category sources live from onCreate to onDestroy, so they outlive
         // each view and are released only in onDestroy.
         HpFeatureRegistry syncFeatures = this.getDataManager();
-        this.karaokeInviteFriends = new KaraokeInviteFriendsSync(syncFeatures.syncDispatcher, syncFeatures.inviteFriends);
+        this.karaokeInviteFriends = new KaraokeInviteFriendsSync(syncFeatures.dispatcher, syncFeatures.inviteFriends);
         syncFeatures = this.getDataManager();
         this.karaokeCategories = syncFeatures.getKaraokeCategories();
     }

@@ -41,7 +41,7 @@ public final class StorePurchaseManager implements ProductCache {
                 // A null diff carries no change, so pricing is refreshed only for real list
                 // updates.
                 if (diffResult != null) {
-                    refreshStorePricing(StorePurchaseManager.this, ListUtils.toList(syncManager.getFeatures().getProducts()));
+                    refreshStorePricing(StorePurchaseManager.this, ListUtils.toList(syncManager.getFeatures().getInAppProducts()));
                 }
             }
         };
@@ -51,7 +51,7 @@ public final class StorePurchaseManager implements ProductCache {
                 ClientConfigurationModel clientConfigurationModel = (ClientConfigurationModel) obj;
                 // The configuration value itself is unused; any change rereads the whole product
                 // list because the payments flag may have flipped.
-                refreshStorePricing(StorePurchaseManager.this, ListUtils.toList(syncManager.getFeatures().getProducts()));
+                refreshStorePricing(StorePurchaseManager.this, ListUtils.toList(syncManager.getFeatures().getInAppProducts()));
             }
         };
         // The sync manager must also be a SyncManager or this cast throws.
@@ -62,7 +62,7 @@ public final class StorePurchaseManager implements ProductCache {
 
         // The products listener is registered with true and the config observer with false; the
         // boolean differs between the two calls.
-        callbackTrackingClient.getFeatures().getProducts().addListener(this.productsListener, true);
+        callbackTrackingClient.getFeatures().getInAppProducts().addListener(this.productsListener, true);
         callbackTrackingClient.getFeatures().clientConfiguration.addObserver(this.configListener, false);
     }
 

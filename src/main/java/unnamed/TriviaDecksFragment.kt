@@ -86,7 +86,7 @@ class TriviaDecksFragment : BaseFragment(), ObservableList.DiffResultListener {
             val dispatcher = syncFeatures.dispatcher
             var triviaDecks = syncFeatures.triviaDecks
             if (triviaDecks == null) {
-                val deckDataSource = syncFeatures.deckDataSource
+                val deckDataSource = syncFeatures.featureHost
                 val refreshSignal = syncFeatures.refreshSignal
                 triviaDecks = HPTriviaDecks(dispatcher, deckDataSource, refreshSignal)
                 syncFeatures.triviaDecks = triviaDecks

@@ -151,7 +151,7 @@ class TriviaInviteFragment : BaseFragment() {
                 // Without a deck argument the play button does nothing.
                 if (trivia != null) {
                     // The start params include the seen game sets fetched with an argument of 5.
-                    syncManager.gameController.startGame(TriviaStartParams(gameId, trivia, syncFeatures.getSeenGameSets(5).values))
+                    syncManager.gameController.startGame(TriviaStartParams(gameId, trivia, syncFeatures.createSeenGameContents(5).values))
                 }
             }
         })

@@ -116,11 +116,11 @@ class HouseActivityTopButtonsViewController(
 
             if (gameTypes.contains(GameType.APPLES)) {
                 syncManager.prefetchGame(GameType.APPLES)
-                syncFeatures.prepareApples()
+                syncFeatures.getApplesDecks()
             }
             if (gameTypes.contains(GameType.QUICK_DRAW)) {
                 syncManager.prefetchGame(GameType.QUICK_DRAW)
-                syncFeatures.prepareQuickDraw()
+                syncFeatures.getQuickDrawDecks()
             }
 
             return gameTypes
