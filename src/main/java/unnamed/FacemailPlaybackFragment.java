@@ -187,7 +187,7 @@ public class FacemailPlaybackFragment extends BaseFragment {
         if (!TextUtils.isEmpty(houseId)) {
             // A house id makes this a house playback; mHouseSub then feeds the subtitle and the
             // bottom buttons when mUser is null.
-            mHouseSub = getDataManager().getHouseSubscription(houseId);
+            mHouseSub = getDataManager().createSessionList(houseId);
             String houseItemId = getArguments().getString(KEY_HOUSE_ITEM_ID);
 
             if (!TextUtils.isEmpty(houseItemId)) {

@@ -194,7 +194,7 @@ public class GroupInviteSheetFragment extends BaseDialogFragment implements Obse
         final String openMethod = getArguments().getString("analytics_open_method");
         inviterKey = getArguments().getString("inviter_key");
 
-        houseSource = getDataManager().getHouseSubscription(houseKey);
+        houseSource = getDataManager().createSessionList(houseKey);
         guests = getDataManager().getHouseGuests(houseKey);
 
         // Snapshot taken so the first updateViews in onStart has a house to draw before any change

@@ -397,7 +397,7 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
     final Bundle arguments = getArguments();
     if (arguments != null) {
       // Strangers are included unless the "show_strangers" argument turns them off.
-      this.houseInvitees = getDataManager().getHouseInvitees(this.houseId, arguments.getBoolean("show_strangers", true));
+      this.houseInvitees = getDataManager().createHouseInvitees(this.houseId, arguments.getBoolean("show_strangers", true));
     }
     if (this.houseId != null) {
       this.houseSummary = getDataManager().subscribeHouse(this.houseId);

@@ -368,10 +368,10 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
 
         // This must run before onStart, which dereferences invitees. A null houseId is still
         // passed through here.
-        invitees = getDataManager().getHouseInvitees(houseId, getArguments().getBoolean("show_strangers", true));
+        invitees = getDataManager().createHouseInvitees(houseId, getArguments().getBoolean("show_strangers", true));
 
         if (houseId != null) {
-            houseMembers = getDataManager().getHouseSubscription(houseId);
+            houseMembers = getDataManager().createSessionList(houseId);
         }
 
         session.client.clearSearch();

@@ -140,7 +140,7 @@ public class MeSheetFragment extends BaseSheetFragment implements ObservableList
         houseId = getArguments().getString("HOUSE_ID_KEY", null);
         // Needs the user argument parsed on the line above. The presenter is released in
         // onDestroy.
-        presenter = getDataManager().observeUser(user);
+        presenter = getDataManager().createUserProfileView(user);
 
         // Setup view
         profilePic = (AppCompatImageView) view.findViewById(R.id.me_sheet_profile_pic);

@@ -163,7 +163,7 @@ public class NotesComposerFragment extends BaseFragment {
         }
         analyticsOpenMethod = getArguments().getString("ANALYTICS_OPEN_METHOD");
         isUserSheet = getArguments().getBoolean("IS_USER_SHEET_KEY");
-        userSync = getDataManager().observeUser(user);
+        userSync = getDataManager().createUserProfileView(user);
         background = view.findViewById(R.id.notes_composer_fragment_background);
         sheetLayout = (BoundedRelativeLayout)
                 view.findViewById(R.id.notes_composer_fragment_sheet_relative_layout);

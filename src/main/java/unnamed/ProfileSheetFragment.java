@@ -1041,7 +1041,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
         if (this.isContactSheet) {
             this.contactModel = this.getArguments().getParcelable("CONTACT_KEY");
         } else {
-            this.friendsSource = this.getDataManager().observeUser(this.userModel, true);
+            this.friendsSource = this.getDataManager().createUserProfileViewWithFlag(this.userModel, true);
             this.unreadNotes = this.getDataManager().createUnreadNotes(this.userModel.id);
             // Called only to fail fast on a missing or invalid source method; the result is
             // discarded.
