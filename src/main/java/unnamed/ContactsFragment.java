@@ -46,7 +46,7 @@ public class ContactsFragment extends BaseMenuCardFragment {
     public static void trackAnalytics(ContactsFragment contactsFragment, String isGranted) {
         AnalyticsTracker2 analyticsTracker = contactsFragment.session.getAnalytics();
         String method = contactsFragment.getArguments().containsKey("analytics_method") ? contactsFragment.getArguments().getString("analytics_method") : null;
-        AccountModel accountModel = contactsFragment.getDataManager().accounts.getCurrentAccount();
+        AccountModel accountModel = contactsFragment.getDataManager().account.getCurrentAccount();
         ((HPAnalytics) analyticsTracker).trackPermissionResult("contacts", method, isGranted, accountModel);
     }
 
@@ -177,14 +177,14 @@ public class ContactsFragment extends BaseMenuCardFragment {
         super.onStart();
         // Listeners are added in onStart and removed in onStop so they stay paired;
         // contactsAdapter is created in onViewCreated, which runs before onStart.
-        getDataManager().hpContacts.addListener(contactsAdapter, true);
-        getDataManager().hpContacts.addListener(syncListener, true);
+        getDataManager().contacts.addListener(contactsAdapter, true);
+        getDataManager().contacts.addListener(syncListener, true);
     }
 
     @Override
     public void onStop() {
-        getDataManager().hpContacts.removeListener(contactsAdapter);
-        getDataManager().hpContacts.removeListener(syncListener);
+        getDataManager().contacts.removeListener(contactsAdapter);
+        getDataManager().contacts.removeListener(syncListener);
         // Stops the horn animation if it is still running when the fragment leaves the screen.
         if (partyHornAnimation.g()) {
             partyHornAnimation.b();
@@ -218,7 +218,7 @@ public class ContactsFragment extends BaseMenuCardFragment {
 
         // The adapter must exist before onStart registers it as a listener and before getViewState
         // reads its item count.
-        contactsAdapter = new ContactsAdapter(getActivity(), getDataManager().hpContacts);
+        contactsAdapter = new ContactsAdapter(getActivity(), getDataManager().contacts);
         contactsAdapter.userCellListener = contactCellListener;
         contactsAdapter.contactListener = contactActionListener;
 
@@ -226,7 +226,7 @@ public class ContactsFragment extends BaseMenuCardFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(contactsAdapter);
         // Clears any previous query so the first state is computed without an active search.
-        getDataManager().hpContacts.search.setQuery("");
+        getDataManager().contacts.search.setQuery("");
 
         // The back button is hidden unless the arguments ask for it; 8 is View.GONE.
         if (getArguments() == null
@@ -255,7 +255,7 @@ public class ContactsFragment extends BaseMenuCardFragment {
         }
 
         // Permission granted.
-        if (!getDataManager().hpContacts.search.query.isEmpty()) {
+        if (!getDataManager().contacts.search.query.isEmpty()) {
             // We have an active search!
             if (contactsAdapter.getItemCount() == 0) {
                 return ContactsState.SEARCH_EMPTY;
@@ -306,13 +306,13 @@ public class ContactsFragment extends BaseMenuCardFragment {
     public final void reportContactCounts() {
         int contactsOnHpCount = 0;
         int contactsNotOnHpCount = 0;
-        if (getDataManager().hpContacts == null) {
+        if (getDataManager().contacts == null) {
             Logger3.report(new IllegalArgumentException("Sync manager getContacts is null"));
         } else {
-            if (getDataManager().hpContacts.contactsOnHp == null) {
+            if (getDataManager().contacts.contactsOnHp == null) {
                 Logger3.report(new IllegalArgumentException("Sync manager getContactsOnHp is null"));
             } else {
-                for (ContactModel contact : getDataManager().hpContacts.contactsOnHp) {
+                for (ContactModel contact : getDataManager().contacts.contactsOnHp) {
                     final PublicUserModel hpUser = contact.publicUser;
                     // Only users on the service who are not already friends or blocked count as
                     // contacts to add.
@@ -322,10 +322,10 @@ public class ContactsFragment extends BaseMenuCardFragment {
                 }
             }
 
-            if (getDataManager().hpContacts.contactsNotOnHp == null) {
+            if (getDataManager().contacts.contactsNotOnHp == null) {
                 Logger3.report(new IllegalArgumentException("Sync manager getContactsNotOnHp is null"));
             } else {
-                contactsNotOnHpCount = getDataManager().hpContacts.contactsNotOnHp.count();
+                contactsNotOnHpCount = getDataManager().contacts.contactsNotOnHp.count();
             }
         }
 
@@ -381,7 +381,7 @@ public class ContactsFragment extends BaseMenuCardFragment {
         }
 
         if (state == ContactsState.SEARCH_EMPTY) {
-            String query = getDataManager().hpContacts.search.query;
+            String query = getDataManager().contacts.search.query;
             noResultsText.setText(getString(R.string.no_results_for, query));
         } else {
             noResultsText.setText("");

@@ -345,7 +345,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
             }
 
             ((HPAnalytics) fragment.session.getAnalytics()).updateUserProperties(
-                    fragment.getDataManager().accountObservable.getValue(), updateFields);
+                    fragment.getDataManager().account.getValue(), updateFields);
         }
 
         /**
@@ -493,7 +493,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
         super.onStart();
         // Observers are added in onStart and removed in onStop, so updates arrive only while the
         // fragment is started.
-        getDataManager().accountObservable.addObserver(this, true);
+        getDataManager().account.addObserver(this, true);
         getDataManager().userDataObservable.observe(this, new UserDataObserver(this));
     }
 
@@ -503,7 +503,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
         HashMap<String, Object> properties = new HashMap<>();
         properties.put("type", "settings_email_check");
         analytics.tracker.track("tutorial_viewed", properties, false);
-        getDataManager().accountObservable.removeObserver(this);
+        getDataManager().account.removeObserver(this);
         getDataManager().userDataObservable.removeObservers(this);
         // The permission callback is removed too, so a late result cannot reach a stopped
         // fragment.

@@ -195,7 +195,7 @@ public class GroupInviteSheetFragment extends BaseDialogFragment implements Obse
         inviterKey = getArguments().getString("inviter_key");
 
         houseSource = getDataManager().createSessionList(houseKey);
-        guests = getDataManager().getHouseGuests(houseKey);
+        guests = getDataManager().createHouseGuests(houseKey);
 
         // Snapshot taken so the first updateViews in onStart has a house to draw before any change
         // is observed.

@@ -287,7 +287,7 @@ public class GroupSheetFragment extends BaseSheetFragment implements ObservableL
         // Sources are acquired here and released in onDestroy, so they outlive view recreation
         // between the two.
         groupSource = getDataManager().getHouse(groupId);
-        houseHistory = getDataManager().getHouseHistory(groupId, false);
+        houseHistory = getDataManager().createHouseHistory(groupId, false);
     }
 
     @Override

@@ -124,7 +124,7 @@ public class HpFeatureRegistry {
     public HPConnectedUsers connectedUsers;
     public HPMyFriends myFriends;
     public HPContacts contacts;
-    public HPSearch hpSearch;
+    public HPSearch search;
     public HPSuggestedContacts suggestedContacts;
     public HPSuggestedUsers suggestedUsers;
     public HPHorizontalSuggestions horizontalSuggestions;

@@ -179,11 +179,11 @@ public class NotesComposerFragment extends BaseFragment {
         sendButton.setOnClickListener(sendClickListener);
         closeButton.setOnClickListener(closeClickListener);
 
-        notes = getDataManager().getNotesWithUser(user.id,
+        notes = getDataManager().createNotesWithUser(user.id,
                 false,
                 false);
 
-        notesSync = getDataManager().authenticationInfo;
+        notesSync = getDataManager().account;
 
         adapter = new NotesComposerAdapter(getActivity(), notes, false);
 
