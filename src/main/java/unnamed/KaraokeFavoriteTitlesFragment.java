@@ -45,7 +45,7 @@ public final class KaraokeFavoriteTitlesFragment extends BaseFragment {
         // Creates the favorites feature only once and keeps it in the registry, so every screen
         // shares the same instance.
         if (syncFeatures.karaokeFavoriteTitles == null) {
-            syncFeatures.karaokeFavoriteTitles = new HpKaraokeFavoriteTitles(syncFeatures.syncClient);
+            syncFeatures.karaokeFavoriteTitles = new HpKaraokeFavoriteTitles(syncFeatures.dispatcher);
         }
         HpKaraokeFavoriteTitles favoriteTitlesFeature = syncFeatures.karaokeFavoriteTitles;
         Intrinsics.checkNotNullExpressionValue(favoriteTitlesFeature, "syncFeatures.karaokeFavoriteTitles");

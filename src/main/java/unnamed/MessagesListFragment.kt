@@ -104,7 +104,7 @@ class MessagesListFragment : BaseFragment() {
             override fun getNoRoomTitle() = getString(R.string.together_now)
             override fun getEmptyText() = getString(R.string.room_here)
         }
-        hpMessageList = ConversationListPresenter(syncFeatures.dispatcher, syncFeatures.messagesFeature, syncFeatures.conversations, syncFeatures.friends, HPBestFriends(syncFeatures.dispatcher, syncFeatures.dataStore, syncFeatures.currentUserId), stringProvider)
+        hpMessageList = ConversationListPresenter(syncFeatures.dispatcher, syncFeatures.currentRoom, syncFeatures.conversations, syncFeatures.friends, HPBestFriends(syncFeatures.dispatcher, syncFeatures.dataStore, syncFeatures.currentUserId), stringProvider)
         messagesListObservable = MessagesObservable(hpMessageList, SearchMatcher)
     }
 

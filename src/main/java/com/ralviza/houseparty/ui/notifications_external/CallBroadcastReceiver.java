@@ -32,7 +32,7 @@ import unnamed.AppComponentHolder;
 import unnamed.CallInfo;
 import unnamed.CallManager;
 import unnamed.CollectionUtils2;
-import unnamed.FriendsSource;
+import unnamed.BranchInviteSession;
 import unnamed.HousePartyClient;
 import unnamed.IncomingCallListener;
 import unnamed.Logger3;
@@ -340,7 +340,7 @@ public class CallBroadcastReceiver extends BroadcastReceiver {
 
     /**
      * Sends analytics for a call action once the caller's friend data has loaded through
-     * FriendsSource.
+     * the registry's user profile view.
      */
     public final void logCallAction(
         final String action,
@@ -353,9 +353,7 @@ public class CallBroadcastReceiver extends BroadcastReceiver {
         final HousePartyClient housePartyClient = (HousePartyClient) AppComponentHolder.getInstance();
         final HPAnalytics analyticsImpl = housePartyClient.analytics;
         final HpFeatureRegistry syncFeatures = analyticsImpl.syncFeatures;
-        final FriendsSource friendsSource = new FriendsSource(
-            syncFeatures.sessionSource,
-            syncFeatures.sourceOrHistory,
+        final BranchInviteSession friendsSource = syncFeatures.createUserProfileViewWithFlag(
             PublicUserModel.forIdAndPresence(false, remoteUserId),
             true);
         friendsSource.load(

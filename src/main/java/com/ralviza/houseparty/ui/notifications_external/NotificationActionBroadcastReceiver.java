@@ -17,7 +17,7 @@ import unnamed.HPAnalytics;
 import unnamed.AppComponentHolder;
 import unnamed.CallManager;
 import unnamed.ObservableList;
-import unnamed.FeatureState;
+import unnamed.HouseSubscription;
 import unnamed.FriendAction;
 import unnamed.HousePartyApi;
 import unnamed.ResultCallback;
@@ -80,7 +80,7 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
             }
             ObservableList notesWithUser = this.syncManager.getSyncFeatures().createNotesWithUser(publicUserModel.id, false, false);
             ActivityAnalytics analytics = this.syncManager.getAnalytics();
-            ((HPAnalytics) analytics).trackNoteSentForUser("external", null, publicUserModel, note.length(), notesWithUser.size(), publicUserModel.isInSameRoom(this.syncManager.getSyncFeatures().roomState), this.syncManager.getAppConfig().flag.getValue(false));
+            ((HPAnalytics) analytics).trackNoteSentForUser("external", null, publicUserModel, note.length(), notesWithUser.size(), publicUserModel.isInSameRoom(this.syncManager.getSyncFeatures().roomFeature), this.syncManager.getAppConfig().flag.getValue(false));
         }
     }
 
@@ -114,13 +114,13 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
                                 HpFeatureRegistry syncFeatures = this.syncManager.getSyncFeatures();
                                 // Built only to supply the membership count and the room check for
                                 // analytics.
-                                FeatureState featureState = new FeatureState(syncFeatures.dispatcher, syncFeatures.houseSource, stringExtra, syncFeatures.currentUserId);
+                                HouseSubscription featureState = syncFeatures.createSessionList(stringExtra);
                                 this.syncManager.sendHouseNote(stringExtra, note, null);
                                 this.syncManager.markHouseRead(stringExtra, null);
                                 ActivityAnalytics analytics = this.syncManager.getAnalytics();
                                 int membershipCount = featureState.membershipCount;
                                 int length = note.length();
-                                boolean matchesFilter = featureState.matchesFilter(this.syncManager.getSyncFeatures().roomState);
+                                boolean matchesFilter = featureState.matchesFilter(this.syncManager.getSyncFeatures().roomFeature);
                                 boolean flagValue = this.syncManager.getAppConfig().flag.getValue(false);
                                 ((HPAnalytics) analytics).trackNoteSent("external", stringExtra, membershipCount, length, matchesFilter, flagValue);
                             }
