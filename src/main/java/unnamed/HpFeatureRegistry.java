@@ -77,7 +77,7 @@ public class HpFeatureRegistry {
     public HPSendFacemail sendFacemail;
     public HPShowableGeneralActivityTutorials activityTutorials;
     public NamedObservableValue<DecorationData> decorationState;
-    public Signal<PreviousRoomInfo> previousRoomSignal;
+    public EventSource<PreviousRoomInfo> previousRoomSignal;
     public NamedObservableValue<String> stringState;
     public HPContactsOnHP contactsOnHp;
     public NamedObservableValue<StreamWatchers> streamWatchersState;
@@ -154,18 +154,18 @@ public class HpFeatureRegistry {
     public final RemotePsaViewModel remotePSA;
     public final HPLiveEvents liveEvents;
     public AppStateSource sidekickStatus;
-    public final Signal<QueuedMessage> queuedMessageSignal;
-    public final Signal<InRoomMessageFailedModel> failedMessageSignal;
-    public final Signal<PendingMessage> pendingMessageSignal;
-    public final Signal<InRoomGameMessage> gameMessageSignal;
-    public final Signal<RoomMessage> roomMessageSignal;
-    public final Signal<Unit> refreshSignal;
+    public final EventSource<QueuedMessage> queuedMessageSignal;
+    public final EventSource<InRoomMessageFailedModel> failedMessageSignal;
+    public final EventSource<PendingMessage> pendingMessageSignal;
+    public final EventSource<InRoomGameMessage> gameMessageSignal;
+    public final EventSource<RoomMessage> roomMessageSignal;
+    public final EventSource<Unit> refreshSignal;
     public final NamedObservableValue<ActivityLiveEvent> activityLiveEvent;
-    public final Signal<Unit> updateSignal;
-    public final Signal<Integer> integerSignal;
+    public final EventSource<Unit> updateSignal;
+    public final EventSource<Integer> integerSignal;
     public NamedObservableValue<Boolean> muteState;
-    public final Signal<VirtualBackgroundFilter> virtualBackgroundSubscriptions;
-    public final Signal<Result<Unit>> resultSignal;
+    public final EventSource<VirtualBackgroundFilter> virtualBackgroundSubscriptions;
+    public final EventSource<Result<Unit>> resultSignal;
     public final NamedObservableValue<Boolean> visibleState;
     public NamedObservableValue<Boolean> readyState;
     public NamedObservableValue<Integer> maxRoomCapacity;
@@ -197,18 +197,18 @@ public class HpFeatureRegistry {
         remotePSA = new RemotePsaViewModel(dispatcher);
         liveEvents = new HPLiveEvents(dispatcher, source);
         sidekickStatus = new AppStateSource(dispatcher);
-        queuedMessageSignal = new Signal<>();
-        failedMessageSignal = new Signal<>();
-        pendingMessageSignal = new Signal<>();
-        gameMessageSignal = new Signal<>();
-        roomMessageSignal = new Signal<>();
-        refreshSignal = new Signal<>();
+        queuedMessageSignal = new EventSource<>();
+        failedMessageSignal = new EventSource<>();
+        pendingMessageSignal = new EventSource<>();
+        gameMessageSignal = new EventSource<>();
+        roomMessageSignal = new EventSource<>();
+        refreshSignal = new EventSource<>();
         activityLiveEvent = new NamedObservableValue<>(null, "");
-        updateSignal = new Signal<>();
-        integerSignal = new Signal<>();
+        updateSignal = new EventSource<>();
+        integerSignal = new EventSource<>();
         muteState = new NamedObservableValue<>(Boolean.FALSE, "");
-        virtualBackgroundSubscriptions = new Signal<>();
-        resultSignal = new Signal<>();
+        virtualBackgroundSubscriptions = new EventSource<>();
+        resultSignal = new EventSource<>();
         visibleState = new NamedObservableValue<>(Boolean.FALSE, "");
         readyState = new NamedObservableValue<>(Boolean.FALSE, "");
         maxRoomCapacity = new NamedObservableValue<>(8, "");
@@ -344,7 +344,7 @@ public class HpFeatureRegistry {
                 FeatureDispatcher dispatcher2 = this.dispatcher;
                 FeatureHost source = this.featureHost;
 
-                Signal<Unit> refreshSignal = this.refreshSignal;
+                EventSource<Unit> refreshSignal = this.refreshSignal;
                 triviaDecks = new HPTriviaDecks(dispatcher2, source, refreshSignal);
             }
             HPTriviaDecks trivia = triviaDecks;
@@ -373,7 +373,7 @@ public class HpFeatureRegistry {
             FeatureHost source = this.featureHost;
 
 
-            Signal<Unit> refreshSignal = this.refreshSignal;
+            EventSource<Unit> refreshSignal = this.refreshSignal;
             quickDrawDecks = new HpQuickDrawDecks(dispatcher, source, refreshSignal, clientConfiguration);
 
         }
