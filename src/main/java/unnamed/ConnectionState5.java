@@ -19,7 +19,7 @@ public class ConnectionState5 extends ObserverExtension {
     public static final long FIRST_RECONNECT_DELAY_MS = DEFAULT_TIMER_DURATION_MS;
 
     public final ConnectionStateFeature websocketProvider;
-    public final VideoConnectionFeature videoConnectionStore;
+    public final VideoConnectionObservable videoConnectionStore;
     public final ConnectivityObserver networkMonitor;
     public final ActiveStateFeature sessionStore;
     public final BooleanFeatureSync mediaStateStore;
@@ -31,7 +31,7 @@ public class ConnectionState5 extends ObserverExtension {
     public ConnectionState5.ConnectionState lastState = null;
 
     public ConnectionState5(FeatureDispatcher dispatcher, ConnectionStateFeature websocketProvider,
-                            VideoConnectionFeature videoConnectionStore, ConnectivityObserver networkMonitor,
+                            VideoConnectionObservable videoConnectionStore, ConnectivityObserver networkMonitor,
                             ActiveStateFeature sessionStore, BooleanFeatureSync mediaStateStore,
                             EventCallbacks appStateMonitor) {
         super(dispatcher);
@@ -48,7 +48,7 @@ public class ConnectionState5 extends ObserverExtension {
     @Override
     public void stopListening() {
         this.websocketProvider.removeListener(this.webSocketListener);
-        VideoConnectionFeature deckStore = this.videoConnectionStore;
+        VideoConnectionObservable deckStore = this.videoConnectionStore;
         ObserverExtension.Observer2<VideoConnectionModel> observer = this.videoConnectionListener;
         deckStore.removeListener(observer);
         ConnectivityObserver connectivityObserver = this.networkMonitor;

@@ -144,7 +144,7 @@ public class HpFeatureRegistry {
     public final RoomSyncFeature roomSyncFeature;
     public final FriendSyncFeature friendSyncFeature;
     public final ConnectionStateFeature connectionStateFeature;
-    public final VideoConnectionFeature appRefreshFeature;
+    public final VideoConnectionObservable appRefreshFeature;
     public final BlockedUsers blockedUsers;
     public final IntendedRoom intendedRoom;
     public final FeatureFlagState featureFlagState;
@@ -187,7 +187,7 @@ public class HpFeatureRegistry {
         roomSyncFeature = new RoomSyncFeature(dispatcher);
         friendSyncFeature = new FriendSyncFeature(dispatcher);
         connectionStateFeature = new ConnectionStateFeature(dispatcher);
-        appRefreshFeature = new VideoConnectionFeature(dispatcher);
+        appRefreshFeature = new VideoConnectionObservable(dispatcher);
         blockedUsers = new BlockedUsers(dispatcher);
         intendedRoom = new IntendedRoom(dispatcher);
         featureFlagState = new FeatureFlagState(dispatcher);
