@@ -1,12 +1,16 @@
 package unnamed;
 
+import io.reactivex.Completable;
+
+import io.reactivex.internal.disposables.EmptyDisposable;
+
 import io.reactivex.CompletableObserver;
 
 /**
  * Completable that completes at once. Keep INSTANCE as the shared one.
  */
-public final class CompletableComplete extends CompletableBase {
-    public static final CompletableBase INSTANCE = new CompletableComplete();
+public final class CompletableComplete extends Completable {
+    public static final Completable INSTANCE = new CompletableComplete();
 
     public CompletableComplete() {
     }
@@ -14,6 +18,6 @@ public final class CompletableComplete extends CompletableBase {
     @Override
     public void subscribeActual(CompletableObserver observer) {
         // Completes the observer straight away; it never signals an error.
-        CompletableHelper.complete(observer);
+        EmptyDisposable.complete(observer);
     }
 }

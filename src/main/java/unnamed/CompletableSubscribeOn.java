@@ -1,11 +1,14 @@
 package unnamed;
 
+import io.reactivex.Completable;
+
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class CompletableSubscribeOn extends CompletableBase {
+public final class CompletableSubscribeOn extends Completable {
     public final CallSource source;
     public final CallSource fallback;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
@@ -7,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Holds the current Future. The DONE and DISPOSED sentinels mark the terminal states.
  */
-public abstract class FutureDisposable extends AtomicReference<Future<?>> implements Cancelable {
+public abstract class FutureDisposable extends AtomicReference<Future<?>> implements Disposable {
 	private static final long serialVersionUID = 1811839108042568751L;
 
 	public static final FutureTask<Void> DONE;
@@ -16,7 +19,7 @@ public abstract class FutureDisposable extends AtomicReference<Future<?>> implem
 
 	static
 	{
-		Runnable emptyRunnable = NoOpActions.EMPTY_RUNNABLE;
+		Runnable emptyRunnable = Functions.EMPTY_RUNNABLE;
 		// Two distinct instances, because the sentinels are told apart by identity.
 		DONE = new FutureTask<Void>(emptyRunnable, null);
 		DISPOSED = new FutureTask<Void>(emptyRunnable, null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.disposables.EmptyDisposable;
+
 import io.reactivex.disposables.Disposable;
 
 import android.annotation.SuppressLint;
@@ -9,6 +11,7 @@ import android.os.Message;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Scheduler;
 
 public final class HandlerScheduler extends Scheduler {
   public final Handler handler;
@@ -25,7 +28,7 @@ public final class HandlerScheduler extends Scheduler {
   }
 
   @SuppressLint("NewApi")
-  @Override public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+  @Override public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
     if (run == null) throw new NullPointerException("run == null");
     if (unit == null) throw new NullPointerException("unit == null");
 
@@ -60,7 +63,7 @@ public final class HandlerScheduler extends Scheduler {
 
       // A disposed worker posts nothing and hands back a shared disposable.
       if (disposed) {
-        return CompletableHelper.INSTANCE;
+        return EmptyDisposable.INSTANCE;
       }
 
       run = RxJavaPlugins.onSchedule(run);
@@ -81,7 +84,7 @@ public final class HandlerScheduler extends Scheduler {
         // Dispose may have run between the first check and the send, missing this message;
         // removing it here keeps it from running.
         handler.removeCallbacks(scheduled);
-        return CompletableHelper.INSTANCE;
+        return EmptyDisposable.INSTANCE;
       }
 
       return scheduled;

@@ -22,10 +22,10 @@ public final class ThreadTrackingTask extends FutureDisposable implements Runnab
             runnable.run();
             runner = null;
         } catch (Throwable ex) {
-            // On failure the runner is cleared and the state set to FINISHED before the error is
+            // On failure the runner is cleared and the state set to DONE before the error is
             // passed to RxJavaPlugins.
             runner = null;
-            lazySet(FINISHED);
+            lazySet(DONE);
             RxJavaPlugins.onError(ex);
         }
     }
