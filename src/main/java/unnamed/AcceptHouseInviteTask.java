@@ -9,11 +9,11 @@ import com.ralviza.houseparty.core.sync.network.NetworkError;
  * transaction.
  */
 public class AcceptHouseInviteTask extends TaskBase<Void, SyncError> {
-    public final HouseInviteData params;
+    public final HouseInviteModel params;
     public AsyncRequest<Void> inviteCall;
     public final AcceptHouseInviteRequest command;
 
-    public AcceptHouseInviteTask(HouseInviteData houseData) {
+    public AcceptHouseInviteTask(HouseInviteModel houseData) {
         super(null);
         this.params = houseData;
 

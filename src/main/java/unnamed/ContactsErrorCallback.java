@@ -31,7 +31,7 @@ public class ContactsErrorCallback implements SyncCallback3 {
         // Success is logged as a CHROME_APP activity at the current time, and only while the
         // fragment is added.
         if (this.outerRef.fragment.isAdded()) {
-            this.outerRef.fragment.client.logActivity(ActivityType.CHROME_APP, new Date(), null, null);
+            this.outerRef.fragment.client.logActivity(TutorialType.CHROME_APP, new Date(), null, null);
         }
     }
 }

@@ -216,7 +216,7 @@ open class ExperimentPickerFragment : BaseMenuCardFragment() {
         clearUserDataLayout = view.findViewById(R.id.clear_user_data_layout)
         clearUserDataLayout.setOnClickListener(object : DebouncedClickListener(1500) {
             override fun onDebouncedClick(v: View) {
-                (session.userPreferences() as UserPreferences).clearAll()
+                (session.userPreferences() as AppPreferences).clearAll()
                 Toast.makeText(hostActivity, "UserData is cleared.", Toast.LENGTH_LONG)
                     .show()
             }
@@ -232,9 +232,9 @@ open class ExperimentPickerFragment : BaseMenuCardFragment() {
                     // auto-start is off, video is on at start, and the video choice is marked as
                     // not yet made by the user.
                     override fun onSuccess(result: YC1) {
-                        (session.userPreferences() as UserPreferences).shouldAutoStartSidekickMode = false
-                        (session.userPreferences() as UserPreferences).enableVideoWhenStartSidekickMode = true
-                        (session.userPreferences() as UserPreferences).hasSetEnableVideoWhenStartSidekickMode = false
+                        (session.userPreferences() as AppPreferences).shouldAutoStartSidekickMode = false
+                        (session.userPreferences() as AppPreferences).enableVideoWhenStartSidekickMode = true
+                        (session.userPreferences() as AppPreferences).hasSetEnableVideoWhenStartSidekickMode = false
                         Toast.makeText(hostActivity, "Sidekick data is reset.", Toast.LENGTH_LONG)
                             .show()
                     }

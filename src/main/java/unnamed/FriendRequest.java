@@ -42,7 +42,7 @@ public class FriendRequest extends IdentifiedBase {
                     // Relationship fields are copied only when the connection has relationship
                     // info.
                     if (connectionInfo != null) {
-                        builder.relationshipType = RelationshipType.from((short) connectionInfo.getRelationshipType());
+                        builder.relationshipType = RelationshipStatus2.from((short) connectionInfo.getRelationshipType());
                         builder.status = connectionInfo.getStatus();
                         builder.source = connectionInfo.getSource();
                         builder.interaction = UserInteractionModel.fromUser(connectionRealm);

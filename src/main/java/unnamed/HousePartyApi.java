@@ -51,7 +51,7 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     boolean isConnected();
 
-    UserPreferences getUserPreferences();
+    AppPreferences getUserPreferences();
 
     void refreshFriends();
 
@@ -112,7 +112,7 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     void saveImage(Bitmap bitmap, boolean upload, SyncCallback3<Uri> callback);
 
-    HouseActivity getHouseActivity(String houseId);
+    HouseActivity2 getHouseActivity(String houseId);
 
     void addNoteBlock(String userId, List<String> noteBlockIds, String content, SyncCallback3<String> callback);
 
@@ -152,7 +152,7 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     void setDeepLinkData(DeepLinkData data);
 
-    DeviceInfo getDeviceInfo();
+    DeviceInfoProvider getDeviceInfo();
 
     void fetchRelationshipResult(SyncCallback3<RelationshipResult> result);
 
@@ -163,7 +163,7 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     PersistenceConfig getPersistenceConfig();
 
-    RemoteConfig getRemoteConfig();
+    ClientConfigurationModel getRemoteConfig();
 
     void addHouseMedia(String houseId,
             String blockId,
@@ -294,9 +294,9 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     void updateHouse(@NonNull HouseModel house, boolean isPublic, boolean enableGroupVideoChat, String addUserId, SyncCallback3<Void> callback);
 
-    List<HouseActivity> getHouseActivities(String connectedHouseId);
+    List<HouseActivity2> getHouseActivities(String connectedHouseId);
 
-    void fetchMutualFriends(String targetUid, RelationshipType currentRelationship, SyncCallback3<List<PublicUserModel>> callback);
+    void fetchMutualFriends(String targetUid, RelationshipStatus2 currentRelationship, SyncCallback3<List<PublicUserModel>> callback);
 
     void syncNotifications(SyncCallback3<Void> callback);
 

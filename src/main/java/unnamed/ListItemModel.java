@@ -5,7 +5,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 import java.util.Arrays;
 
-public class ListItemModel extends HouseHistoryItem {
+public class ListItemModel extends IdentifiedBase {
 
     public static final class Builder {
         public ListItemModel.ItemType type;

@@ -58,7 +58,7 @@ public class PermissionCell extends RelativeLayout {
                     // flag is saved first to show a disconnect is under way.
                     if (CheckPermissionsHelper.isContactsPermissionGranted(fragment.getActivity())) {
 
-                        UserPreferences preferences = (UserPreferences) fragment.session.getPreferences();
+                        AppPreferences preferences = (AppPreferences) fragment.session.getPreferences();
                         // The put goes on the editor returned by edit(); the separate apply() on
                         // the preferences must persist it for the flag to survive.
                         preferences.edit().putBoolean("CONTACT_PERMISSION_DISCONNECT_IN_PROGRESS", true);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base type for every row in the streams menu. Each subclass exposes an id through getId(), and
  * equals/hashCode compare that id, plus the wrapped model where there is one.
  */
-public abstract class StreamsMenuItem extends HouseHistoryItem {
+public abstract class StreamsMenuItem extends IdentifiedBase {
     public StreamsMenuItem() {
     }
 

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import party.stella.proto.api.Agreement;
 
-public class UserAccountModel extends HouseHistoryItem {
+public class UserAccountModel extends IdentifiedBase {
 
     public final PublicUserModel publicUser;
     public final String userId;

@@ -56,7 +56,7 @@ public class UserSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 			if (UserSheetAdapter.this.userSheet.preferences != null &&
 			    UserSheetAdapter.this.userSheet.shouldShowLastTogetherTutorial()) {
 
-				UserPreferences preferences = (UserPreferences) UserSheetAdapter.this.userSheet.preferences;
+				AppPreferences preferences = (AppPreferences) UserSheetAdapter.this.userSheet.preferences;
 				preferences.editor().putBoolean("SHOULD_SHOW_LAST_TOGETHER_TUTORIAL", false);
 				preferences.showLastTogetherTutorial = Boolean.FALSE;
 				preferences.apply();

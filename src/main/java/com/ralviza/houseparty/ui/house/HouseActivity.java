@@ -200,7 +200,7 @@ import unnamed.SidekickStreamingDisableGameDialog;
 import unnamed.SidekickVirtualBackground;
 import unnamed.StoragePaths;
 import unnamed.StoragePermissionListener;
-import unnamed.StoreProduct;
+import unnamed.DeckSource;
 import unnamed.StorePurchaseManager;
 import unnamed.StoredValue;
 import unnamed.StrangerChatFragment;
@@ -1834,8 +1834,8 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				break;
 			}
 			candidate = iterator.next();
-		} while (!Objects.equals(((StoreProduct) candidate).sku, sku));
-		StoreProduct product = (StoreProduct) candidate;
+		} while (!Objects.equals(((DeckSource) candidate).sku, sku));
+		DeckSource product = (DeckSource) candidate;
 		if (product != null) {
 			SkuDetails skuDetails = product.skuDetails;
 			if (skuDetails != null) {

@@ -32,7 +32,7 @@ import unnamed.RoomModel;
 import unnamed.RoomState;
 import unnamed.Setting;
 import unnamed.StatefulImageButton;
-import unnamed.UserPreferences;
+import unnamed.AppPreferences;
 
 /**
  * Bar of in-call buttons that switches between portrait and landscape constraint sets and greys
@@ -301,7 +301,7 @@ public class OnScreenConversationControls
 
         // The camera options tooltip is only shown until it has been displayed once
         boolean tooltipEnabled = HPClientConfigurationRealmSync.getConfiguration().enableActiveSpeakerMode;
-        UserPreferences preferences = ((HousePartyClient) AppComponentHolder.getInstance()).dataStore.preferences;
+        AppPreferences preferences = ((HousePartyClient) AppComponentHolder.getInstance()).dataStore.preferences;
         boolean tooltipShown = (Boolean) ((Setting) preferences.cameraOptionsTooltipShown.getValue()).get();
         // The setting is marked only when the host reports it actually showed the tooltip, so a
         // refused attempt is retried on the next refresh.

@@ -87,11 +87,11 @@ public class HPConversations extends ObservableList<Conversation> {
             final RealmConversation rc = iterator.next();
 
             final PublicUserModel sender;
-            if (rc.getSender() == null) {
+            if (rc.getLastMessageSender() == null) {
                 Logger3.debug(TAG, "Skip due to sending user is null.");
                 continue;
             }
-            sender = getHost().modelFactory.buildUserModel(rc.getSender());
+            sender = getHost().modelFactory.buildUserModel(rc.getLastMessageSender());
 
             final Conversation model;
             if (rc.getType() == RealmConversation.Type.USER) {

@@ -7,7 +7,7 @@ import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import java.util.List;
 
 import unnamed.ObservableList;
-import unnamed.HouseHistoryItem;
+import unnamed.IdentifiedBase;
 import io.realm.Realm;
 import unnamed.Utils;
 
@@ -15,7 +15,7 @@ import unnamed.Utils;
  * A list whose items are set by hand. It never queries Realm, and subscribe and unsubscribe do
  * nothing.
  */
-public class MutableFeatureList<T extends HouseHistoryItem> extends ObservableList<T> {
+public class MutableFeatureList<T extends IdentifiedBase> extends ObservableList<T> {
     public final String logTag = MutableFeatureList.class.getSimpleName();
 
     public MutableFeatureList(@NonNull final FeatureDispatcher featureDispatcher, @NonNull final List<? extends T> initialData) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.HashSet;
 
-public enum ActivityType {
+public enum TutorialType {
     UNKNOWN("activity_unknown"),
     ADDRESSBOOK("activity_contacts"),
     FACEBOOK("activity_fb"),
@@ -16,7 +16,7 @@ public enum ActivityType {
 
     private String analyticsType;
 
-    ActivityType(String analyticsType) {
+    TutorialType(String analyticsType) {
         this.analyticsType = analyticsType;
     }
 
@@ -24,8 +24,8 @@ public enum ActivityType {
         return analyticsType;
     }
 
-    public static ActivityType from(String string) {
-        for (ActivityType type : ActivityType.values()) {
+    public static TutorialType from(String string) {
+        for (TutorialType type : TutorialType.values()) {
             if (type.name().equals(string)) {
                 return type;
             }
@@ -37,7 +37,7 @@ public enum ActivityType {
     public static HashSet<String> validTypeNameSet() {
         HashSet<String> typeNameSet = new HashSet<>();
 
-        for (ActivityType type : ActivityType.values()) {
+        for (TutorialType type : TutorialType.values()) {
             if(type.equals(UNKNOWN) || type.equals(PSA)) {
                 continue;
             }

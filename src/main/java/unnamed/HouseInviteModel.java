@@ -8,7 +8,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import java.util.Arrays;
 import java.util.Date;
 
-public class HouseInviteData extends HouseHistoryItem {
+public class HouseInviteModel extends IdentifiedBase {
 
     public final String inviteCode;
     public final String inviteToken;
@@ -31,7 +31,7 @@ public class HouseInviteData extends HouseHistoryItem {
      * Builds an invite known only by its code and token; every other reference is null and active
      * is false, so it never equals an invite read from storage.
      */
-    public HouseInviteData(final String inviteCode, final String inviteToken) {
+    public HouseInviteModel(final String inviteCode, final String inviteToken) {
         this.inviteCode = inviteCode;
         this.inviteToken = inviteToken;
         this.id = null;
@@ -55,7 +55,7 @@ public class HouseInviteData extends HouseHistoryItem {
      * Copies the stored invite's fields; status and active come from the caller rather than from
      * the stored object.
      */
-    public HouseInviteData(final ModelMapper mapper, final RealmHouseInvite realmObj, final String status, final boolean active) {
+    public HouseInviteModel(final ModelMapper mapper, final RealmHouseInvite realmObj, final String status, final boolean active) {
         this.status = status;
         this.active = active;
 
@@ -99,11 +99,11 @@ public class HouseInviteData extends HouseHistoryItem {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof HouseInviteData)) {
+        if (!(o instanceof HouseInviteModel)) {
             return false;
         }
 
-        final HouseInviteData that = (HouseInviteData) o;
+        final HouseInviteModel that = (HouseInviteModel) o;
 
         // The cached hash is compared first as a cheap rejection; any field read by equals must
         // also feed hashCode or equal objects could be rejected here.
