@@ -55,7 +55,7 @@ public class HouseInviteModel extends IdentifiedBase {
      * Copies the stored invite's fields; status and active come from the caller rather than from
      * the stored object.
      */
-    public HouseInviteModel(final ModelMapper mapper, final RealmHouseInvite realmObj, final String status, final boolean active) {
+    public HouseInviteModel(final ModelFactory mapper, final RealmHouseInvite realmObj, final String status, final boolean active) {
         this.status = status;
         this.active = active;
 
@@ -81,14 +81,14 @@ public class HouseInviteModel extends IdentifiedBase {
         // Inviter and invitee stay null when absent in storage; neither takes part in equals or
         // hashCode.
         if (inviterObj != null) {
-            this.inviter = (PublicUserModel) mapper.map(inviterObj);
+            this.inviter = (PublicUserModel) mapper.buildUserModel(inviterObj);
         } else {
             this.inviter = null;
         }
 
         final RealmPublicUser inviteeObj = realmObj.getInvitee();
         if (inviteeObj != null) {
-            this.invitee = (PublicUserModel) mapper.map(inviteeObj);
+            this.invitee = (PublicUserModel) mapper.buildUserModel(inviteeObj);
         } else {
             this.invitee = null;
         }
