@@ -61,7 +61,7 @@ public class FacemailNoteCellView extends FrameLayout {
     public void bindNote(NoteView note, PublicUserModel user) {
         this.note = note;
 
-        boolean isFromSelf = note.isFromSelf();
+        boolean isFromSelf = note.isOutgoing();
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) contentContainer.getLayoutParams();
         // Own notes align to the end edge and others' to the start edge.
         lp.gravity = isFromSelf ? Gravity.END : Gravity.START;

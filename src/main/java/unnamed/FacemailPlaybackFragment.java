@@ -321,7 +321,7 @@ public class FacemailPlaybackFragment extends BaseFragment {
             // House items show their author; a user note sent by the current user shows the
             // current user's own profile instead.
             user = ((HouseActivity) mItems.get(mCurrentIdx)).author.user;
-        } else if (mItems.get(mCurrentIdx).isFromCurrentUser()) {
+        } else if (mItems.get(mCurrentIdx).isOutgoing()) {
             user = session.getCurrentUser().publicModel;
         }
 
@@ -615,7 +615,7 @@ public class FacemailPlaybackFragment extends BaseFragment {
         if (item instanceof NoteModel) {
             user = mUser;
         } else {
-            if (!item.isFromCurrentUser()) {
+            if (!item.isOutgoing()) {
                 HouseActivityAuthor author = ((HouseActivity) item).author;
                 if (author != null) {
                     user = author.user;

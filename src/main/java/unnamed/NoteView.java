@@ -6,11 +6,11 @@ import com.ralviza.houseparty.core.sync.viewmodels.FacemailModel;
  * Read-only accessors that a note view exposes to its callers.
  */
 public interface NoteView {
-    int getCount();
+    int getSentAtNanos();
 
     FacemailModel getFacemail();
 
-    long getTimestamp();
+    long getSentAtSeconds();
 
-    boolean hasFacemail();
+    boolean isOutgoing();
 }
