@@ -83,7 +83,7 @@ public class StreamingSDKTest {
         assertTrue(alice.getSettings().speaking);
 
         alice.leave(error -> results.add("alice left " + error));
-        waitFor(() -> bobEvents.log.contains("removed " + aliceId));
+        waitFor(() -> bobEvents.log.contains("removed " + aliceId) && results.contains("alice left null"));
         assertEquals(List.of("alice joined null", "bob joined null", "screencast 320x240", "alice left null"), results);
     }
 }
