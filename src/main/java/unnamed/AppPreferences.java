@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Pending edits are committed in order on a background thread.
  */
 @Deprecated
-public class AppPreferences implements ApiProvider {
+public class AppPreferences implements ApiProvider, LegacyMarker {
     public static final String TAG = "pz0";
 
     public static final Long MISSING_TIME = -1L;
@@ -41,6 +41,7 @@ public class AppPreferences implements ApiProvider {
     public String cachedLabel;
     public Boolean cachedSwitch;
     public String lastTriviaGameStartedId;
+    public String lastSuccessfulApplesDecksDownloadUrl;
     public Boolean cachedOption;
     public Boolean cachedState;
     public Boolean shouldResyncPurchases;

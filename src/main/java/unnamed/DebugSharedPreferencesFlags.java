@@ -10,7 +10,7 @@ public final class DebugSharedPreferencesFlags extends SharedPreferencesStore im
     public final NamedObservableValue<Integer> stateStore;
     public final Lazy overrideFlagLazy;
     public final Lazy enabledFlagLazy;
-    public final Lazy lazyDelegate = Lazies.lazy(new PreferenceSupplier(1, this));
+    public final Lazy lazyDelegate = ViewExtensions.lazy(new PreferenceSupplier(1, this));
     public SignalDispatcher<FaceLocation> logger;
 
     public DebugSharedPreferencesFlags(SharedPreferenceBuilder sharedPreferenceBuilder) {
@@ -21,8 +21,8 @@ public final class DebugSharedPreferencesFlags extends SharedPreferencesStore im
         stateStore = new NamedObservableValue<>(null, tag2);
         // The integer picks which preference the supplier builds: 0 override, 1 lazyDelegate, 2
         // enabled.
-        enabledFlagLazy = Lazies.lazy(new PreferenceSupplier(2, this));
-        overrideFlagLazy = Lazies.lazy(new PreferenceSupplier(0, this));
+        enabledFlagLazy = ViewExtensions.lazy(new PreferenceSupplier(2, this));
+        overrideFlagLazy = ViewExtensions.lazy(new PreferenceSupplier(0, this));
     }
 
     public DeclineCountState<Boolean> getOverrideFlag() {

@@ -22,19 +22,19 @@ public final class SidekickFlagInitializer extends Lambda implements Function0 {
         Boolean defaultValue = Boolean.FALSE;
         BooleanCompanion companion = BooleanCompanion.INSTANCE;
         int variant = this.variant;
-        // receiver must be a UserSettingsStore for every variant.
+        // receiver must be a SharedPreferencesStore for every variant.
         if (variant == 0) {
-            UserSettingsStore store = (UserSettingsStore) this.receiver;
+            SharedPreferencesStore store = (SharedPreferencesStore) this.receiver;
             SerializerUtils.serializerFor(companion);
             return new DeclineCountState<>(store, BoolSerializer.INSTANCE, "HAS_SEEN_ACTIVE_SPEAKER_TOOLTIP", defaultValue);
         }
         if (variant == 1) {
-            UserSettingsStore store = (UserSettingsStore) this.receiver;
+            SharedPreferencesStore store = (SharedPreferencesStore) this.receiver;
             SerializerUtils.serializerFor(companion);
             return new DeclineCountState<>(store, BoolSerializer.INSTANCE, "HAS_SEEN_SIDEKICK_NOTIFICATION_OPT_IN", defaultValue);
         }
         if (variant == 2) {
-            UserSettingsStore store = (UserSettingsStore) this.receiver;
+            SharedPreferencesStore store = (SharedPreferencesStore) this.receiver;
             SerializerUtils.serializerFor(companion);
             return new DeclineCountState<>(store, BoolSerializer.INSTANCE, "HAS_SENT_MARKETING_ATTRIBUTION", defaultValue);
         }

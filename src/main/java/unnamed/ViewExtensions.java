@@ -424,4 +424,8 @@ public final class ViewExtensions {
         Collections.shuffle(list);
         return list;
     }
+
+    public static <T> kotlin.Lazy<T> lazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
 }
