@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.IntCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -11,7 +14,7 @@ public final class FortniteDeclineCountFactory extends Lambda implements Functio
     
     public final Object invoke() {
         IntSetting declineCounts = this.stateStore;
-        CollectionUtils2.serializerFor(IntCompanion.INSTANCE);
+        BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE);
         IntArrayDescriptor intArrayDescriptor = IntArrayDescriptor.INSTANCE;
         Integer initialCount = 0;
         // The key string names the stored value; changing it loses counts that were already saved.

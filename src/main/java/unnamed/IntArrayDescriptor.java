@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -9,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializes a single value as the primitive kotlin.Int.
  */
 public final class IntArrayDescriptor implements KSerializer {
-  public final static IntArrayDescriptor instance = new IntArrayDescriptor();
+  public final static IntArrayDescriptor INSTANCE = new IntArrayDescriptor();
 
   public final static SerialDescriptor descriptor =
       new PrimitiveSerialDescriptor("kotlin.Int", PrimitiveKind.INT.INSTANCE);

@@ -5,12 +5,12 @@ import java.util.Set;
 
 public final class LinkedObjectSet implements BoundItemsProvider {
     /**
-     * LinkedHashSet keeps insertion order and drops duplicates. getObjects returns this live set.
+     * LinkedHashSet keeps insertion order and drops duplicates. getBoundItems returns this live set.
      */
     public final Set<Object> objects = new LinkedHashSet<>();
 
     @Override
-    public Set<Object> getObjects() {
+    public Set<Object> getBoundItems() {
         return objects;
     }
 }
