@@ -29,7 +29,7 @@ public class LatestNoteDateTransaction extends RealmTransaction {
         }
         String id = this.noteId;
         Realm queryRealm = RealmHolder.of(realm).realm;
-        RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmNote.class);
+        RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmNote.class);
         NoteFields.SENDER_ID.equalTo(query, id);
         NoteFields.UNREAD.equalToFlag(query, Boolean.TRUE);
         NoteFields.SENT_AT.sort(query, Sort.DESCENDING);

@@ -74,7 +74,7 @@ public class RoomUpsertTransaction extends RealmTransaction {
                 }
                 String lockingUserId = room.getLockingUserId();
                 Realm queryRealm = FastRealm.of(realm).realm;
-                RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmPublicUser.class);
+                RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
                 PublicUserFields.idField.equalTo(query, lockingUserId);
                 room.setLockingUser((RealmPublicUser) query.v());
             }

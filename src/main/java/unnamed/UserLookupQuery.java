@@ -29,7 +29,7 @@ public class UserLookupQuery extends RealmTransaction {
             }
             String userId = this.userId;
             pw1 activeRealm = realm;
-            RealmQuery query = GeneralUtils.newQuery(activeRealm, activeRealm, RealmPublicUser.class);
+            RealmQuery query = GeneralUtils.newRealmQuery(activeRealm, activeRealm, RealmPublicUser.class);
             PublicUserFields.idField.equalTo(query, userId);
             realmPublicUser = (RealmPublicUser) query.v();
         } else {

@@ -71,7 +71,7 @@ public class HPGroups extends ObservableList<GroupItem> {
                     // One extra query per membership: for each house the user belongs to, it
                     // collects every member's user id, including the current user.
                     Realm queryRealm = membershipRealm;
-                    RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouseMembership.class);
+                    RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouseMembership.class);
                     RealmHouseMembershipFields.HOUSE_ID.equalTo(query, houseId);
                     RealmResults houseMemberships = query.u();
                     List<String> memberIds = new ArrayList<>();
@@ -134,14 +134,14 @@ public class HPGroups extends ObservableList<GroupItem> {
                                 } else if (sameMemberRooms.size() == 1) {
                                     // Single house for this set of users
                                     Realm queryRealm = houseRealm;
-                                    RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouse.class);
+                                    RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouse.class);
                                     RealmHouseFields.ID.equalTo(query, sameMemberRooms.get(0));
                                     recentHouse = (RealmHouse) query.v();
                                 } else {
                                     // Multiple houses for this set of users. Get most recent house.
                                     String recentHouseId = null;
                                     Realm itemRealm = houseRealm;
-                                    RealmQuery itemQuery = GeneralUtils.newQuery(itemRealm, itemRealm, RealmHouseItem.class);
+                                    RealmQuery itemQuery = GeneralUtils.newRealmQuery(itemRealm, itemRealm, RealmHouseItem.class);
                                     // The newest item across both houses decides which house
                                     // stands for the group.
                                     RealmHouseItemFields.HOUSE_ID.in(itemQuery, sameMemberRooms);
@@ -157,7 +157,7 @@ public class HPGroups extends ObservableList<GroupItem> {
                                     }
 
                                     Realm houseQueryRealm = houseRealm;
-                                    RealmQuery houseQuery = GeneralUtils.newQuery(houseQueryRealm, houseQueryRealm, RealmHouse.class);
+                                    RealmQuery houseQuery = GeneralUtils.newRealmQuery(houseQueryRealm, houseQueryRealm, RealmHouse.class);
                                     RealmHouseFields.ID.equalTo(houseQuery, recentHouseId);
                                     recentHouse = (RealmHouse) houseQuery.v();
                                 }
@@ -178,7 +178,7 @@ public class HPGroups extends ObservableList<GroupItem> {
                                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
                             }
                             Realm queryRealm = houseRealm;
-                            RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouse.class);
+                            RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouse.class);
                             RealmHouseFields.ID.equalTo(query, entry.getKey());
                             RealmHouse house = (RealmHouse) query.v();
                             if (house != null) {
@@ -267,7 +267,7 @@ public class HPGroups extends ObservableList<GroupItem> {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         Realm queryRealm = newRealm;
-        RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouse.class);
+        RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouse.class);
         RealmHouseFields.SORT_KEY.sort(query, SortOrder.DESCENDING);
         // Sorting by sort key has no effect on the groups; this result serves only to trigger
         // rebuilds when houses change.

@@ -49,7 +49,7 @@ public class HPHeadsUpDecks extends ObservableList<HeadsUpDeckModel> {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         Realm queryRealm = newRealm;
-        RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHeadsUpDeck.class);
+        RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHeadsUpDeck.class);
         // Ascending sort key fixes the deck order shown to observers.
         RealmHeadsUpDeckFields.SORT_KEY.sort(query, SortOrder.ASCENDING);
         this.decks = query.u();
@@ -65,7 +65,7 @@ public class HPHeadsUpDecks extends ObservableList<HeadsUpDeckModel> {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         Realm queryRealm = newRealm;
-        RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHeadsUpDeck.class);
+        RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHeadsUpDeck.class);
         RealmHeadsUpDeckFields.SORT_KEY.sort(query, SortOrder.ASCENDING);
         return toModels(query.u());
     }

@@ -68,7 +68,7 @@ public class HPHouseGuests extends ObservableList<PublicUserModel> {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         Realm queryRealm = newRealm;
-        RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouseMembership.class);
+        RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouseMembership.class);
         RealmHouseMembershipFields.HOUSE_ID.equalTo(query, houseId);
         this.memberships = query.u();
         memberships.addChangeListener(membershipsListener);
@@ -88,7 +88,7 @@ public class HPHouseGuests extends ObservableList<PublicUserModel> {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         Realm queryRealm = realm;
-        RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouseMembership.class);
+        RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouseMembership.class);
         RealmHouseMembershipFields.HOUSE_ID.equalTo(query, houseId);
         RealmResults memberships = query.u();
 

@@ -64,7 +64,7 @@ public class HPHouseHistory extends ObservableList<HouseActivityModel> {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         Realm queryRealm = newRealm;
-        RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouseItem.class);
+        RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouseItem.class);
         RealmHouseItemFields.HOUSE_ID.equalTo(query, houseId);
         // Oldest first; the timestamp and chain logic below depends on this order.
         RealmHouseItemFields.CREATED_AT.sort(query, SortOrder.ASCENDING);

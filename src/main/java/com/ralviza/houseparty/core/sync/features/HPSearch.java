@@ -259,7 +259,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 						}
 						// Find the interaction with this user
 						Realm queryRealm = ModelBinder.of(r).realm;
-						RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmInteraction.class);
+						RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmInteraction.class);
 						RealmRelationship relationship = RealmInteractionProperties.realmPublicUser;
 						KeyPathModelFactory<RealmPublicUser> idField = PublicUserFields.id;
 						new KeyPathModelFactory(relationship.getName(), ViewExtensions.keyPath(relationship, idField)).equalTo(query, suggestedUser.id);

@@ -79,7 +79,7 @@ public class RealmQueries {
 
 	public RealmConversation queryConversation(String id) {
 		Realm queryRealm = this.realm;
-		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmConversation.class);
+		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmConversation.class);
 		ConversationFields.ID_COLUMN.equalToText(query, id);
 		return (RealmConversation) query.v();
 	}
@@ -128,21 +128,21 @@ public class RealmQueries {
 
 	public RealmResults<RealmHeadsUpDeck> queryHeadsUpDecks() {
 		Realm queryRealm = this.realm;
-		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHeadsUpDeck.class);
+		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHeadsUpDeck.class);
 		HeadsUpDeckFields.NAME_COLUMN.sort(query, SortOrder.ASCENDING);
 		return query.u();
 	}
 
 	public RealmHouse queryHouse(String id) {
 		Realm queryRealm = this.realm;
-		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouse.class);
+		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouse.class);
 		HouseFields.ID_COLUMN.equalToText(query, id);
 		return (RealmHouse) query.v();
 	}
 
 	public RealmHouseItem queryHouseItem(String id) {
 		Realm queryRealm = this.realm;
-		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouseItem.class);
+		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouseItem.class);
 		HouseItemFields.ID_COLUMN.equalToText(query, id);
 		return (RealmHouseItem) query.v();
 	}
@@ -154,7 +154,7 @@ public class RealmQueries {
 	public RealmResults<RealmHouseMembership> queryHouseMemberships() {
 		final String currentUserId = this.getCurrentUserId();
 		final Realm queryRealm = this.realm;
-		final RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouseMembership.class);
+		final RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouseMembership.class);
 		if (!TextUtils.isEmpty(currentUserId)) {
 			HouseMembershipFields.USER_ID_COLUMN.equalToText(query, currentUserId);
 		}
@@ -164,7 +164,7 @@ public class RealmQueries {
 
 	public RealmNote queryNote(String id) {
 		Realm queryRealm = this.realm;
-		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmNote.class);
+		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmNote.class);
 		RealmNoteFields.ID_COLUMN.equalToText(query, id);
 		return (RealmNote) query.v();
 	}
@@ -189,7 +189,7 @@ public class RealmQueries {
 
 	public RealmResults<RealmPickMeDeck> queryPickMeDecks() {
 		Realm queryRealm = this.realm;
-		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmPickMeDeck.class);
+		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPickMeDeck.class);
 		PickMeDeckFields.SORT_COLUMN.sort(query, SortOrder.ASCENDING);
 		return query.u();
 	}
@@ -200,7 +200,7 @@ public class RealmQueries {
 	 */
 	public RealmResults<RealmPublicUser> queryPublicUsersByPresence(String roomId) {
 		Realm queryRealm = this.realm;
-		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmPublicUser.class);
+		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
 		FieldLink<RealmPublicUser, RealmUserPresence> presence = PublicUserFields.PRESENCE;
 		presence.linkShort(UserPresenceFields.TYPE_COLUMN).equalTo(query, (short) RoomType.ROOM.getValue());
 		presence.linkString(UserPresenceFields.ROOM_ID_COLUMN).equalToText(query, roomId);
@@ -210,21 +210,21 @@ public class RealmQueries {
 
 	public RealmResults<RealmQuickDrawDeck> queryQuickDrawDecks() {
 		Realm queryRealm = this.realm;
-		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmQuickDrawDeck.class);
+		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmQuickDrawDeck.class);
 		QuickDrawDeckFields.ID_COLUMN.sort(query, SortOrder.ASCENDING);
 		return query.u();
 	}
 
 	public RealmRelationshipInfo queryRelationshipInfo(String userId) {
 		Realm queryRealm = this.realm;
-		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmRelationshipInfo.class);
+		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmRelationshipInfo.class);
 		RealmRelationshipFields.USER_ID_COLUMN.equalToText(query, userId);
 		return (RealmRelationshipInfo) query.v();
 	}
 
 	public RealmResults<RealmTriviaDeck> queryTriviaDecks() {
 		Realm queryRealm = this.realm;
-		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
+		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
 		TriviaDeckFields.SORT_ORDER_COLUMN.sort(query, SortOrder.ASCENDING);
 		return query.u();
 	}
@@ -235,7 +235,7 @@ public class RealmQueries {
 	 */
 	public RealmResults<RealmHouseItem> queryHouseItemsByField(String excludedId, String houseId) {
 		Realm queryRealm = this.realm;
-		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmHouseItem.class);
+		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouseItem.class);
 		HouseItemFields.HOUSE_ID_COLUMN.equalToText(query, houseId);
 		FieldLink messageLink = HouseItemFields.MESSAGE_RELATION;
 		// Requiring a non-null message keeps the linked facemail and user id tests from matching
@@ -256,7 +256,7 @@ public class RealmQueries {
 	 */
 	public RealmResults<RealmNote> queryUnwatchedNotes(String senderId) {
 		Realm queryRealm = this.realm;
-		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmNote.class);
+		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmNote.class);
 		RealmNoteFields.SENDER_ID_COLUMN.equalToText(query, senderId);
 		FieldLink<RealmNote, RealmFacemail> facemail = RealmNoteFields.FACEMAIL_COLUMN;
 		facemail.isNotNull(query);
@@ -267,7 +267,7 @@ public class RealmQueries {
 
 	public RealmPublicUser queryPublicUser(String userId) {
 		Realm queryRealm = this.realm;
-		RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmPublicUser.class);
+		RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
 		PublicUserFields.ID_COLUMN.equalToText(query, userId);
 		return (RealmPublicUser) query.v();
 	}

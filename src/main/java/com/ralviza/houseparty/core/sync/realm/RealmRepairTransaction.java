@@ -41,8 +41,8 @@ public class RealmRepairTransaction extends RealmTransaction {
 		if (RepairKind.REPAIR_USER_CREATED_AT.isRepairRequired()) {
 			Logger.debug(LOG_TAG, "Performing user created at repair.");
 			final Realm queryRealm = realm;
-			final RealmQuery query = GeneralUtils.newQuery(queryRealm, queryRealm, RealmPublicUser.class);
-			PublicUserFields.CREATED_AT_COLUMN.isNull(query);
+			final RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
+			PublicUserFields.createdAtField.isNull(query);
 			final RealmResults usersMissingDates = query.u();
 
 			final OsResults.a iterator = usersMissingDates.new a();
