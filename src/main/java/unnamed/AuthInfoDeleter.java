@@ -12,6 +12,7 @@ import io.realm.internal.OsResults;
 import io.realm.internal.Table;
 import io.realm.internal.TableQuery;
 import io.realm.internal.core.DescriptorOrdering;
+import io.realm.RealmResults;
 
 public class AuthInfoDeleter extends RealmTransaction {
     @Override
@@ -34,7 +35,7 @@ public class AuthInfoDeleter extends RealmTransaction {
         db.b();
         db.a();
         OsResults osResults = OsResults.a(db.i, tableQuery, ordering);
-        Bw1 results = new Bw1<>(db, osResults, RealmAuthenticationInfo.class);
+        RealmResults results = new RealmResults<>(db, osResults, RealmAuthenticationInfo.class);
         results.e.b();
         OsResults loadedResults = results.h;
         if (!loadedResults.i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public interface BG1 {
-    void c(long timeMillis, bG1<? super YC1> continuation);
+    void c(long timeMillis, bG1<? super Unit> continuation);
 }

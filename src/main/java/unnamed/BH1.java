@@ -3,12 +3,14 @@ package unnamed;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlinx.coroutines.internal.UndeliveredElementException;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public class BH1<E> extends tH1<E> {
     public final ReentrantLock h;
     public Object i;
 
-    public BH1(sE1<? super E, YC1> onUndeliveredElement) {
+    public BH1(Function1<? super E, Unit> onUndeliveredElement) {
         super(onUndeliveredElement);
         this.h = new ReentrantLock();
         this.i = uH1.a;
@@ -54,7 +56,7 @@ public class BH1<E> extends tH1<E> {
         sJ1 symbol = uH1.a;
         UndeliveredElementException undeliveredElementException = null;
         if (!(oldValue == symbol)) {
-            sE1<E, YC1> onUndelivered = this.f;
+            Function1<E, Unit> onUndelivered = this.f;
             if (onUndelivered != null) {
                 undeliveredElementException = zq0.h0(onUndelivered, oldValue, null, 2);
             }

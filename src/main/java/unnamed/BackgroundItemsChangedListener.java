@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.ralviza.houseparty.ui.virtual_background.VirtualBackgroundPickerFragment;
+import kotlin.jvm.functions.Function1;
 
-public final class BackgroundItemsChangedListener implements sE1 {
+public final class BackgroundItemsChangedListener implements Function1 {
     public final SidekickVirtualBackground presenter;
 
     public BackgroundItemsChangedListener(SidekickVirtualBackground sidekickVirtualBackground) {

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 import android.os.Handler;
+import kotlin.Unit;
 
 /**
  * Posts a block to a handler with a delay that doubles on every attempt.
@@ -13,11 +14,11 @@ public final class BackoffTimer {
 
     public final long initialDelayMs;
     public final Handler handler;
-    public final Function0<YC1> action;
+    public final Function0<Unit> action;
     public int attemptCount;
 
 
-    public BackoffTimer(long initialDelayMs, Handler handler, Function0<YC1> action, int i) {
+    public BackoffTimer(long initialDelayMs, Handler handler, Function0<Unit> action, int i) {
         Intrinsics.checkNotNullParameter(handler, "dispatcher");
         Intrinsics.checkNotNullParameter(action, "block");
         // When bit 0 of i is set, the delay argument is ignored and 500 ms is used.

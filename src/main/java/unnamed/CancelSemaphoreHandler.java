@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 public final class CancelSemaphoreHandler extends ZF1 {
     public final UJ1 semaphore;
@@ -25,7 +26,7 @@ public final class CancelSemaphoreHandler extends ZF1 {
     @Override
     public Object invoke(Object cause) {
         a((Throwable) cause);
-        return YC1.a;
+        return Unit.INSTANCE;
     }
 
     @Override

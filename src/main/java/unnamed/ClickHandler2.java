@@ -4,8 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ClickHandler2 extends QE1 implements sE1 {
+public final class ClickHandler2 extends Lambda implements Function1 {
 
     public final int caseId;
     public final Object state;
@@ -21,9 +24,9 @@ public final class ClickHandler2 extends QE1 implements sE1 {
 
     @Override
     public final Object invoke(Object p1) {
-        YC1 unit;
+        Unit unit;
         boolean enabled;
-        unit = YC1.a;
+        unit = Unit.INSTANCE;
         switch(this.caseId) {
             case 0:
                 Intrinsics.checkNotNullParameter((View)p1, "");

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.ralviza.houseparty.core.sync.features.HPBaseContacts;
+import io.realm.RealmChangeListener;
 
-public final class ContactsRefreshCallback implements sw1 {
+public final class ContactsRefreshCallback implements RealmChangeListener {
     public final HPBaseContacts contacts;
 
     @Override
-    public final void b(Object result) {
+    public final void onChange(Object result) {
         contacts.rebuildList();
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 public abstract class ContinuationLambda extends RD1 implements LE1<Object> {
     private final int arity;
@@ -24,7 +25,7 @@ public abstract class ContinuationLambda extends RD1 implements LE1<Object> {
         return rendered;
     }
 
-    public ContinuationLambda(int arity, ED1<Object> continuation) {
+    public ContinuationLambda(int arity, Continuation<Object> continuation) {
         super(continuation);
         this.arity = arity;
     }

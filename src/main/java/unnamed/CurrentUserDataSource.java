@@ -15,11 +15,13 @@ import io.realm.internal.TableQuery;
 import io.realm.internal.core.DescriptorOrdering;
 
 import java.util.Objects;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
 
 public class CurrentUserDataSource extends Observable {
     public final ModelFactory modelMapper;
-    public Bw1<RealmAuthenticationInfo> authInfoResults;
-    public Bw1<RealmPublicUser> publicUserResults;
+    public RealmResults<RealmAuthenticationInfo> authInfoResults;
+    public RealmResults<RealmPublicUser> publicUserResults;
     public String userId = null;
 
     public CurrentUserDataSource(FeatureDispatcher dispatcher, FeatureHost host) {
@@ -28,8 +30,8 @@ public class CurrentUserDataSource extends Observable {
         initialize();
     }
 
-    public final sw1<Bw1<RealmPublicUser>> publicUserListener = new PublicUserListener(this);
-    public final sw1<Bw1<RealmAuthenticationInfo>> authInfoListener = new AuthInfoListener(this);
+    public final RealmChangeListener<RealmResults<RealmPublicUser>> publicUserListener = new PublicUserListener(this);
+    public final RealmChangeListener<RealmResults<RealmAuthenticationInfo>> authInfoListener = new AuthInfoListener(this);
 
 
 
@@ -73,7 +75,7 @@ public class CurrentUserDataSource extends Observable {
         pw1 scoped = realm;
         scoped.b();
         this.authInfoResults = new RealmQuery<>(scoped, RealmAuthenticationInfo.class).u();
-        this.authInfoResults.k(this.authInfoListener);
+        this.authInfoResults.addChangeListener(this.authInfoListener);
         this.onAuthInfoChanged(this.authInfoResults.g(null));
     }
 
@@ -97,7 +99,7 @@ public class CurrentUserDataSource extends Observable {
         scoped.b();
         scoped.a();
         OsResults osResults = OsResults.a(scoped.i, tableQuery, ordering);
-        nw1 authInfos = new Bw1<>(scoped, osResults, RealmAuthenticationInfo.class);
+        nw1 authInfos = new RealmResults<>(scoped, osResults, RealmAuthenticationInfo.class);
         authInfos.e.b();
         OsResults loaded = authInfos.h;
         if (!loaded.i) {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Mirrors a ValueState into ClientConfigurationModel.debugFlag: Cleared sets false, Value sets it
  * to the held boolean.
  */
-public final class DebugFlagSetter extends QE1 implements sE1 {
+public final class DebugFlagSetter extends Lambda implements Function1 {
    public static final DebugFlagSetter INSTANCE = new DebugFlagSetter();
 
    public DebugFlagSetter() {
@@ -22,6 +26,6 @@ public final class DebugFlagSetter extends QE1 implements sE1 {
          ClientConfigurationModel.debugFlag = booleanValue;
       }
 
-      return YC1.a;
+      return Unit.INSTANCE;
    }
 }

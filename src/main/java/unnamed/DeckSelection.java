@@ -6,6 +6,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.TriviaDeckModel;
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class DeckSelection extends IdentifiedBase {
 
@@ -13,7 +14,7 @@ public abstract class DeckSelection extends IdentifiedBase {
         new ArrayList<>();
     }
 
-    public DeckSelection(KE1 marker) {
+    public DeckSelection(DefaultConstructorMarker marker) {
         this();
     }
 

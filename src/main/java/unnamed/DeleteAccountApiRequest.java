@@ -6,8 +6,9 @@ import party.stella.proto.api.DeleteAccountRequest;
 
 import unnamed.HttpMethods.HttpMethod;
 import unnamed.ProtoRequest.FormattedMessage;
+import kotlin.Unit;
 
-public final class DeleteAccountApiRequest extends ProtoRequest<YC1> {
+public final class DeleteAccountApiRequest extends ProtoRequest<Unit> {
     /**
      * Builds a POST to "/users/account". The path has no placeholders, so no format arguments are
      * passed.

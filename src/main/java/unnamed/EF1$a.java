@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class EF1$a implements Iterator, eF1 {
+public final class EF1$a implements Iterator, KMappedMarker {
     public Object g;
     public final EF1 this$0;
     public final Iterator e;

@@ -3,19 +3,22 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.PointF;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class EmitterParticleFactory extends ParticleFactory {
-    public final sE1<Particle, ParticleFrame> provider;
+    public final Function1<Particle, ParticleFrame> provider;
     public EmitterParams emitterParams;
 
-    public EmitterParticleFactory(final sE1<? super Particle, ? extends ParticleFrame> provider) {
+    public EmitterParticleFactory(final Function1<? super Particle, ? extends ParticleFrame> provider) {
         super();
         Intrinsics.checkNotNullParameter(provider, "provider");
-        this.provider = (sE1<Particle, ParticleFrame>) provider;
+        this.provider = (Function1<Particle, ParticleFrame>) provider;
     }
 
     @Override
-    public Object update(ParticleFrame frame, final ED1<? super YC1> continuation) {
+    public Object update(ParticleFrame frame, final Continuation<? super Unit> continuation) {
         // Age is in whole seconds; integer division drops the remainder, so it is 0 for the first
         // second.
         final long age = (System.currentTimeMillis() - frame.particle.createdAt) / 1000L;
@@ -32,7 +35,7 @@ public final class EmitterParticleFactory extends ParticleFactory {
                 (float) (scaledRotation * age + (1 - (double) age) * rotation), 0f, (float) alpha, 0L, 0f, 1686);
         // Replaces the frame's particle rather than mutating it.
         frame.setParticle(particle2);
-        return YC1.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -227,11 +227,11 @@ open class ExperimentPickerFragment : BaseMenuCardFragment() {
             override fun onDebouncedClick(v: View) {
                 // Local sidekick preferences are changed only after the server confirms the
                 // revoke; on error they are left as they were and the user is asked to retry.
-                session.syncClient.revokeSidekickAgreement(session.track(object : SyncCallback<YC1> {
+                session.syncClient.revokeSidekickAgreement(session.track(object : SyncCallback<Unit> {
                     // These three writes restore the preferences to their starting state:
                     // auto-start is off, video is on at start, and the video choice is marked as
                     // not yet made by the user.
-                    override fun onSuccess(result: YC1) {
+                    override fun onSuccess(result: Unit) {
                         (session.userPreferences() as UserPreferences).shouldAutoStartSidekickMode = false
                         (session.userPreferences() as UserPreferences).enableVideoWhenStartSidekickMode = true
                         (session.userPreferences() as UserPreferences).hasSetEnableVideoWhenStartSidekickMode = false

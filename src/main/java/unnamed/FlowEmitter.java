@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class FlowEmitter implements RH1<Object> {
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+
+public final class FlowEmitter implements FlowCollector<Object> {
 
     public static final FlowEmitter INSTANCE = new FlowEmitter();
 
     @Override
-    public Object j(Object obj, ED1<? super YC1> continuation) {
-        return YC1.a;
+    public Object emit(Object obj, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 }

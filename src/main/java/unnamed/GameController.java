@@ -16,6 +16,9 @@ import java.util.List;
 import java.util.Set;
 
 import party.stella.proto.client.Client;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Base for in-room games: it tracks the ready players, the delayed update timer and the view state
@@ -25,7 +28,7 @@ public abstract class GameController<T, VM extends PlayerUpdate> implements Game
 	public Runnable pendingUpdate;
 	public final Observable.Observer2<VM> stateObserver;
 	public final PC1 stateLazy;
-	public final EventSource<YC1> eventSubject;
+	public final EventSource<Unit> eventSubject;
 	public boolean initialized;
 	public List<? extends PublicUserModel> readyPlayers;
 	public final ObservableList.DiffResultListener playersObserver;
@@ -82,7 +85,7 @@ public abstract class GameController<T, VM extends PlayerUpdate> implements Game
 			}
 		};
 		// Subscribes to the state holder on first access and wraps its current view state.
-		final class StateInit extends QE1 implements hE1 {
+		final class StateInit extends Lambda implements Function0 {
 			@Override
 			public Object invoke() {
 				GameController<T, VM> controller = GameController.this;

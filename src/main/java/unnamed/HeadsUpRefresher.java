@@ -1,14 +1,16 @@
 package unnamed;
 
 import com.ralviza.houseparty.core.sync.features.HPHeadsUpDecks;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
 
-public final class HeadsUpRefresher implements sw1 {
+public final class HeadsUpRefresher implements RealmChangeListener {
     public final HPHeadsUpDecks decks;
 
     @Override
-    public final void b(Object obj) {
+    public final void onChange(Object obj) {
         HPHeadsUpDecks hPHeadsUpDecks = this.decks;
-        Bw1 results = (Bw1) obj;
+        RealmResults results = (RealmResults) obj;
         hPHeadsUpDecks.publishDecks(hPHeadsUpDecks.buildDecks(hPHeadsUpDecks.decks), true);
     }
 

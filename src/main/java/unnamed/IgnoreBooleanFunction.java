@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
- * One-argument function that unboxes its Boolean argument and always returns YC1.a.
+ * One-argument function that unboxes its Boolean argument and always returns Unit.INSTANCE.
  */
-public final class IgnoreBooleanFunction extends QE1 implements sE1 {
+public final class IgnoreBooleanFunction extends Lambda implements Function1 {
     public static final IgnoreBooleanFunction INSTANCE = new IgnoreBooleanFunction();
 
     public IgnoreBooleanFunction() {
@@ -13,6 +17,6 @@ public final class IgnoreBooleanFunction extends QE1 implements sE1 {
     @Override
     public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return YC1.a;
+        return Unit.INSTANCE;
     }
 }

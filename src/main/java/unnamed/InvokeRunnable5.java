@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public final class InvokeRunnable5
         implements Runnable {
-    public final hE1 function;
-    public InvokeRunnable5(hE1 function) {
+    public final Function0 function;
+    public InvokeRunnable5(Function0 function) {
         this.function = function;
     }
 

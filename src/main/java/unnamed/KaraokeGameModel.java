@@ -20,6 +20,8 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 
 import party.stella.proto.client.Client;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 public final class KaraokeGameModel extends GameController implements GameModelListener {
    public static final KaraokeGameModel.Companion Companion = new KaraokeGameModel.Companion(null);
@@ -110,10 +112,10 @@ public final class KaraokeGameModel extends GameController implements GameModelL
       }
 
       if(update == null) {
-         // A message with no payload is reported, then handled as the YC1.a fallback, which
+         // A message with no payload is reported, then handled as the Unit.INSTANCE fallback, which
          // matches none of the branches below and only leads to a view refresh.
          GeneralUtils.throwIllegalArgument("Shouldn't have received a game message without a payload", KaraokeGameModel.class.getSimpleName());
-         update = YC1.a;
+         update = Unit.INSTANCE;
       }
 
       GeneralUtils.newStringBuilderWithString("Received game update from ").append(fromUser.username).append(". Update: ").append(update).toString();
@@ -621,7 +623,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
          this.active = true;
       }
 
-      public ViewModel(KE1 constructorMarker) {
+      public ViewModel(DefaultConstructorMarker constructorMarker) {
          this.active = true;
       }
 
@@ -957,7 +959,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
    }
 
    public static final class Companion {
-      public Companion(KE1 constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
       }
    }
 }

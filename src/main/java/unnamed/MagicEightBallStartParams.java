@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Start parameters for the magic eight ball game; the name doubles as gameId.
@@ -101,7 +102,7 @@ public final class MagicEightBallStartParams extends NamedTypedItem {
 		}
 	}
 	public static final class Companion {
-		public Companion(KE1 defaultConstructorMarker) {
+		public Companion(DefaultConstructorMarker defaultConstructorMarker) {
 		}
 	}
 }

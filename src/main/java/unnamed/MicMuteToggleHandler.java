@@ -7,8 +7,10 @@ import com.ralviza.houseparty.ui.house.OnScreenConversationControls;
 
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class MicMuteToggleHandler implements sE1 {
+public final class MicMuteToggleHandler implements Function1 {
     public final /* synthetic */ HouseActivity activity;
 
     public MicMuteToggleHandler(HouseActivity houseActivity) {
@@ -43,6 +45,6 @@ public final class MicMuteToggleHandler implements sE1 {
             HashMap<String, Object> properties = companion.baseProperties(analytics, room);
             ((AnalyticsClient) analytics).trackEvent("mute_mic", "fn_mode", str, properties);
         }
-        return YC1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.herzick.houseparty.R;
 import com.ralviza.houseparty.ui.views.PopupIndicatorView;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Tooltip popup with a pointer indicator that aims at the anchor view.
@@ -59,7 +60,7 @@ public final class MuteTooltipView extends BasePopup {
     }
 
     public static final class Companion {
-        public Companion(KE1 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 }

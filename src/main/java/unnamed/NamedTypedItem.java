@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class NamedTypedItem {
     public final String name;
     public final GameKind type;
@@ -17,7 +19,7 @@ public abstract class NamedTypedItem {
     /**
      * Stores both values as given; the marker only selects this overload.
      */
-    public NamedTypedItem(GameKind gameKind, String name, KE1 defaultConstructorMarker) {
+    public NamedTypedItem(GameKind gameKind, String name, DefaultConstructorMarker defaultConstructorMarker) {
         this.type = gameKind;
         this.name = name;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class NoteCastFunction extends QE1 implements sE1 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class NoteCastFunction extends Lambda implements Function1 {
     public static final NoteCastFunction INSTANCE = new NoteCastFunction();
 
     public NoteCastFunction() {

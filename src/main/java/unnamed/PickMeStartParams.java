@@ -12,6 +12,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import party.stella.proto.content.Content;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Start parameters for a Pick Me round, built from a deck and its localized data.
@@ -200,7 +201,7 @@ public final class PickMeStartParams extends NamedTypedItem {
         /**
          * The marker argument is ignored.
          */
-        public Companion(KE1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             super();
         }
     }

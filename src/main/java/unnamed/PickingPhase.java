@@ -6,6 +6,7 @@ import java.util.Date;
 import java.util.List;
 
 import party.stella.proto.client.Client;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value holder for the picking phase of an apples game, compared and hashed by all seven fields.
@@ -27,7 +28,7 @@ public final class PickingPhase {
      * Closed set of sub-states; each subclass passes null for the unused marker argument.
      */
     public static abstract class State {
-        public State(KE1 marker) {
+        public State(DefaultConstructorMarker marker) {
         }
 
         /**

@@ -3,11 +3,13 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import party.stella.proto.client.Client;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Matches a player hand whose player id equals the builder's current player id.
  */
-public final class PlayerTurnPredicate extends QE1 implements sE1 {
+public final class PlayerTurnPredicate extends Lambda implements Function1 {
     public final Client.UnoGame.GameState.Builder builder;
 
     @Override

@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.ralviza.houseparty.core.sync.features.HPPurchases;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
 
-public final class PurchasesListener implements sw1 {
+public final class PurchasesListener implements RealmChangeListener {
     public final HPPurchases purchases;
 
     public PurchasesListener(HPPurchases purchases) {
@@ -10,9 +12,9 @@ public final class PurchasesListener implements sw1 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChange(Object obj) {
         HPPurchases purchases = this.purchases;
-        Bw1 results = (Bw1) obj;
+        RealmResults results = (RealmResults) obj;
         purchases.rebuildPurchases();
     }
 }

@@ -10,6 +10,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.TriviaQuestionMod
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.realm.RealmList;
 
 public final class QuestionListRealmAction extends RealmTransaction {
 
@@ -24,7 +25,7 @@ public final class QuestionListRealmAction extends RealmTransaction {
     @Override
     public Object execute(Realm realm) {
         Intrinsics.checkNotNullParameter(realm, "realm");
-        uw1 questions = new uw1<>();
+        RealmList questions = new RealmList<>();
         int i = 0;
 
         // Size is read once, so the list must not change while this runs.

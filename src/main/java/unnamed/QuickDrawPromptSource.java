@@ -2,20 +2,21 @@ package unnamed;
 
 import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawLocalizedPrompt;
 import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawPrompt;
+import io.realm.RealmList;
 
 public interface QuickDrawPromptSource {
 
-    uw1<RealmQuickDrawPrompt> getPrompts();
+    RealmList<RealmQuickDrawPrompt> getPrompts();
 
-    uw1<RealmQuickDrawLocalizedPrompt> getLocalizedPrompts();
+    RealmList<RealmQuickDrawLocalizedPrompt> getLocalizedPrompts();
 
     String getId();
 
-    uw1<String> getTitles();
+    RealmList<String> getTitles();
 
     int getIndex();
 
-    uw1<RealmQuickDrawPrompt> getFeaturedPrompts();
+    RealmList<RealmQuickDrawPrompt> getFeaturedPrompts();
 
     String getText();
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class ReadyStatePredicate extends QE1 implements sE1 {
+public final class ReadyStatePredicate extends Lambda implements Function1 {
     public static final ReadyStatePredicate INSTANCE = new ReadyStatePredicate();
 
     public ReadyStatePredicate() {

@@ -44,7 +44,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
     public RealmHouseMembershipsColumnInfo columnInfo;
     public ProxyState<RealmHouseMemberships> proxyState;
-    public uw1<RealmHouseMembership> houseMembershipsList;
+    public RealmList<RealmHouseMembership> houseMembershipsList;
 
     /**
      * Holds the column keys for the two persisted fields, looked up by name in the
@@ -97,7 +97,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
     }
 
     @Override
-    public uw1<RealmHouseMembership> getHouseMemberships() {
+    public RealmList<RealmHouseMembership> getHouseMemberships() {
         // The list wraps the live native list, so caching it is valid for the life of this proxy.
         proxyState.realm.checkIfValid();
         // use the cached value if available
@@ -105,13 +105,13 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
             return houseMembershipsList;
         } else {
             OsList osList = proxyState.row.getModelList(columnInfo.houseMembershipsIndex);
-            houseMembershipsList = new uw1<RealmHouseMembership>(RealmHouseMembership.class, osList, proxyState.realm);
+            houseMembershipsList = new RealmList<RealmHouseMembership>(RealmHouseMembership.class, osList, proxyState.realm);
             return houseMembershipsList;
         }
     }
 
     @Override
-    public void setHouseMemberships(uw1<RealmHouseMembership> value) {
+    public void setHouseMemberships(RealmList<RealmHouseMembership> value) {
         // When the object is still being built, fields in the exclude list are left alone and
         // unmanaged items are copied into the realm first, since the native list can only hold
         // managed rows; outside building this setter does nothing.
@@ -122,8 +122,8 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                 }
                 if (value != null && !value.n()) {
                     Realm realm = (Realm) this.proxyState.realm;
-                    uw1<RealmHouseMembership> original = value;
-                    value = new uw1<RealmHouseMembership>();
+                    RealmList<RealmHouseMembership> original = value;
+                    value = new RealmList<RealmHouseMembership>();
                     for (RealmHouseMembership item : original) {
                         // Null and already-managed items are kept as they are; only plain objects
                         // go through realm.v.
@@ -228,9 +228,9 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
             // The update path rewrites every field of the existing row from the source object.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.p(columnInfo.idIndex, object.getId());
-            uw1<RealmHouseMembership> houseMembershipsList = object.getHouseMemberships();
+            RealmList<RealmHouseMembership> houseMembershipsList = object.getHouseMemberships();
             if (houseMembershipsList != null) {
-                uw1<RealmHouseMembership> managedList = new uw1<>();
+                RealmList<RealmHouseMembership> managedList = new RealmList<>();
                 for (int i = 0; i < houseMembershipsList.size(); i++) {
                     RealmHouseMembership item = houseMembershipsList.get(i);
                     RealmHouseMembership cacheItem = (RealmHouseMembership) cache.get(item);
@@ -298,9 +298,9 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                 // Cached before the list is filled so that items pointing back to this object
                 // resolve to the new proxy instead of recursing.
                 cache.put(object, proxy);
-                uw1<RealmHouseMembership> houseMembershipsList = object.getHouseMemberships();
+                RealmList<RealmHouseMembership> houseMembershipsList = object.getHouseMemberships();
                 if (houseMembershipsList != null) {
-                    uw1<RealmHouseMembership> proxyList = proxy.getHouseMemberships();
+                    RealmList<RealmHouseMembership> proxyList = proxy.getHouseMemberships();
                     // Clears any links the fresh row may carry before the source items are
                     // appended in order.
                     proxyList.clear();

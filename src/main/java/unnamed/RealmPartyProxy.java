@@ -96,7 +96,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
 
   public RealmPartyColumnInfo columnInfo;
   public ProxyState<RealmParty> proxyState;
-  public uw1<RealmPublicUser> publicUsersList;
+  public RealmList<RealmPublicUser> publicUsersList;
 
   public RealmPartyProxy() {
     proxyState.setConstructionFinished();
@@ -158,19 +158,19 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
   }
 
   @Override
-  public uw1<RealmPublicUser> getPublicUsers() {
+  public RealmList<RealmPublicUser> getPublicUsers() {
     proxyState.realm.checkIfValid();
     if (publicUsersList != null) {
       return publicUsersList;
     } else {
       OsList osList = proxyState.row.getModelList(columnInfo.publicUsersIndex);
-      publicUsersList = new uw1<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.realm);
+      publicUsersList = new RealmList<RealmPublicUser>(RealmPublicUser.class, osList, proxyState.realm);
       return publicUsersList;
     }
   }
 
   @Override
-  public void setPublicUsers(uw1<RealmPublicUser> value) {
+  public void setPublicUsers(RealmList<RealmPublicUser> value) {
     // Same early-exit rules as the scalar setters, plus a skip when publicUsers is listed in the
     // excluded fields.
     if (proxyState.underConstruction) {
@@ -184,8 +184,8 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
       // backed by a row.
       if (value != null && !value.n()) {
         final Realm realm = (Realm) proxyState.realm;
-        final uw1<RealmPublicUser> original = value;
-        value = new uw1<RealmPublicUser>();
+        final RealmList<RealmPublicUser> original = value;
+        value = new RealmList<RealmPublicUser>();
         for (RealmPublicUser item: original) {
           if (item == null || item instanceof RealmObjectProxy) {
             value.add(item);
@@ -385,9 +385,9 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
       builder.p(columnInfo.idIndex, object.getId());
       builder.b(columnInfo.lastTogetherIndex, object.getCreatedAt());
       builder.d(columnInfo.scoreIndex, object.getCount());
-      final uw1<RealmPublicUser> publicUsersList = object.getPublicUsers();
+      final RealmList<RealmPublicUser> publicUsersList = object.getPublicUsers();
       if (publicUsersList != null) {
-        uw1<RealmPublicUser> publicUsersManagedCopy = new uw1<RealmPublicUser>();
+        RealmList<RealmPublicUser> publicUsersManagedCopy = new RealmList<RealmPublicUser>();
         for (int i = 0; i < publicUsersList.size(); i++) {
           RealmPublicUser publicUsersItem = publicUsersList.get(i);
           RealmPublicUser cachePublicUsers = (RealmPublicUser) cache.get(publicUsersItem);
@@ -468,9 +468,9 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
         // Cached before copying the users so a user that links back to this party resolves to the
         // new proxy instead of recursing.
         cache.put(object, newProxy);
-        final uw1<RealmPublicUser> publicUsersList = object.getPublicUsers();
+        final RealmList<RealmPublicUser> publicUsersList = object.getPublicUsers();
         if (publicUsersList != null) {
-          uw1<RealmPublicUser> publicUsersManagedList = newProxy.getPublicUsers();
+          RealmList<RealmPublicUser> publicUsersManagedList = newProxy.getPublicUsers();
           publicUsersManagedList.clear();
           for (int i = 0; i < publicUsersList.size(); i++) {
             RealmPublicUser publicUsersItem = publicUsersList.get(i);

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import java.util.Date;
+import io.realm.RealmList;
 
 /**
  * The accessors that RealmPartyProxy implements.
@@ -10,8 +11,8 @@ public interface RealmPartyProxyInterface {
     int getCount();
     Date getCreatedAt();
     String getId();
-    uw1<RealmPublicUser> getPublicUsers();
+    RealmList<RealmPublicUser> getPublicUsers();
     void setCount(int value);
     void setCreatedAt(Date value);
-    void setPublicUsers(uw1<RealmPublicUser> value);
+    void setPublicUsers(RealmList<RealmPublicUser> value);
 }

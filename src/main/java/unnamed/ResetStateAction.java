@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class ResetStateAction extends Lambda implements hE1 {
+public final class ResetStateAction extends Lambda implements Function0 {
     public final LiveEventScheduler owner;
 
     public ResetStateAction(LiveEventScheduler liveEventScheduler) {
-        this.owner = liveEventScheduler;
         super(0);
+        this.owner = liveEventScheduler;
     }
 
     @Override
@@ -15,6 +17,6 @@ public final class ResetStateAction extends Lambda implements hE1 {
         LiveEventScheduler liveEventScheduler = this.owner;
         liveEventScheduler.pendingUpdate = null;
         liveEventScheduler.scheduleUpdate();
-        return YC1.a;
+        return Unit.INSTANCE;
     }
 }

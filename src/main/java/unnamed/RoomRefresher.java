@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class RoomRefresher implements sw1 {
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
+
+public final class RoomRefresher implements RealmChangeListener {
     public final RoomListFeature manager;
 
     @Override
-    public final void b(Object obj) {
+    public final void onChange(Object obj) {
         RoomListFeature feature = this.manager;
-        Bw1 results = (Bw1) obj;
+        RealmResults results = (RealmResults) obj;
         feature.publishRooms(feature.buildRooms(feature.rooms));
     }
 

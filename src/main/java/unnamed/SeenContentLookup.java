@@ -3,8 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentModel;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class SeenContentLookup extends QE1 implements sE1 {
+public final class SeenContentLookup extends Lambda implements Function1 {
     public final SeenGameContentIndex state;
 
     public SeenContentLookup(SeenGameContentIndex seenGameContentIndex) {

@@ -4,11 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.herzick.houseparty.R;
 import com.ralviza.houseparty.core.sync.commands.SyncError;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SidekickNotificationSender {
 
     public static final class Companion {
-        public Companion(KE1 ke) {
+        public Companion(DefaultConstructorMarker ke) {
         }
     }
 

@@ -4,12 +4,13 @@ import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.realm.DataStore;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Runs a RemoveSkusTransaction for the given skus on the data store. SkuCallback receives the
  * outcome.
  */
-public final class SkuQueryTask extends TaskBase<YC1, SyncError> {
+public final class SkuQueryTask extends TaskBase<Unit, SyncError> {
     public final List<String> skus;
 
     public SkuQueryTask(final List<String> skus) {

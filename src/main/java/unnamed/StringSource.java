@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.realm.RealmList;
+
 /**
  * Supplies a title, both observable and current, and a subtitle.
  */
 public interface StringSource {
 
 
-    uw1<String> observeTitle();
+    RealmList<String> observeTitle();
 
 
     String getTitle();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class SyncState3 extends SyncStateBase {
 
     public static final class Idle extends SyncState3 {
@@ -27,7 +29,7 @@ public abstract class SyncState3 extends SyncStateBase {
             super(null);
         }
     }
-    public SyncState3(KE1 marker) {
+    public SyncState3(DefaultConstructorMarker marker) {
         super(null);
     }
 }

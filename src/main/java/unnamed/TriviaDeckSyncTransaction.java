@@ -8,6 +8,8 @@ import com.ralviza.houseparty.core.sync.realm.RealmTriviaDeck;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.TriviaDeckModel;
 
 import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.realm.RealmList;
 
 public final class TriviaDeckSyncTransaction extends RealmTransaction {
     public static final String TAG = "";
@@ -23,7 +25,7 @@ public final class TriviaDeckSyncTransaction extends RealmTransaction {
     }
 
     public static final class Companion {
-        public Companion(KE1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -40,7 +42,7 @@ public final class TriviaDeckSyncTransaction extends RealmTransaction {
         Intrinsics.checkNotNullParameter(deck, "realmObject");
         Intrinsics.checkNotNullParameter(model, "model");
         deck.setSortOrder(sortOrder);
-        uw1 tags = new uw1<>();
+        RealmList tags = new RealmList<>();
         deck.setTags(tags);
         deck.getTags().addAll(model.skus);
 
@@ -56,7 +58,7 @@ public final class TriviaDeckSyncTransaction extends RealmTransaction {
         Intrinsics.checkNotNullParameter(colorSecondary, "<set-?>");
         deck.setCategory(colorSecondary);
 
-        uw1 localizedDecks = toRealmList(realm, new LocalizedDeckList(this.model.getLocalizedDecks()), new LocalizedDeckUpdater<>(this));
+        RealmList localizedDecks = toRealmList(realm, new LocalizedDeckList(this.model.getLocalizedDecks()), new LocalizedDeckUpdater<>(this));
         if (localizedDecks != null) {
             deck.setLocalizedDecks(localizedDecks);
         }

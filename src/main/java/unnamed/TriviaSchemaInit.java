@@ -5,12 +5,15 @@ import kotlin.jvm.internal.Intrinsics;
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaDeck;
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaLocalizedDeck;
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One class serves two schema lambdas, picked by id; context must be the SchemaMigration, or the
  * cast fails.
  */
-public final class TriviaSchemaInit extends QE1 implements sE1 {
+public final class TriviaSchemaInit extends Lambda implements Function1 {
     public final Object context;
     public final int id;
 
@@ -42,7 +45,7 @@ public final class TriviaSchemaInit extends QE1 implements sE1 {
                 // The questions link needs the migration schema, since the target class must
                 // already exist there.
                 builder.addLinkField(((SchemaMigration) context).schema, "questions", ZE1.a(RealmTriviaQuestion.class));
-                return YC1.a;
+                return Unit.INSTANCE;
             case 1:
                 RealmSchemaBuilder.ClassBuilder builder2 = (RealmSchemaBuilder.ClassBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder2, "$receiver");
@@ -53,7 +56,7 @@ public final class TriviaSchemaInit extends QE1 implements sE1 {
                 builder2.removeField("questions");
                 builder2.addLinkField(((SchemaMigration) context).schema, "localizedDeck", ZE1.a(RealmTriviaLocalizedDeck.class));
                 ((SchemaMigration) context).schema.p(RealmTriviaDeck.class.getSimpleName());
-                return YC1.a;
+                return Unit.INSTANCE;
             default:
                 // Any other id throws a NullPointerException.
                 throw null;

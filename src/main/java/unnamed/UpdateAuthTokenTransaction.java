@@ -11,6 +11,7 @@ import io.realm.internal.OsResults;
 import io.realm.internal.Table;
 import io.realm.internal.TableQuery;
 import io.realm.internal.core.DescriptorOrdering;
+import io.realm.RealmResults;
 
 public class UpdateAuthTokenTransaction extends RealmTransaction {
     public final String phone;
@@ -38,7 +39,7 @@ public class UpdateAuthTokenTransaction extends RealmTransaction {
         queryRealm.b();
         queryRealm.a();
         OsResults osResults = OsResults.a(queryRealm.i, query, ordering);
-        Bw1 result = new Bw1<>(queryRealm, osResults, RealmAuthenticationInfo.class);
+        RealmResults result = new RealmResults<>(queryRealm, osResults, RealmAuthenticationInfo.class);
 
         // Evaluate the query right away instead of lazily
         result.e.b();

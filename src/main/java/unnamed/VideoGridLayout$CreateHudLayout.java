@@ -4,12 +4,14 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy factory for the badge overlay. It gets a generated id so it can be placed in the constraint
  * layout.
  */
-public final class VideoGridLayout$CreateHudLayout extends QE1 implements hE1 {
+public final class VideoGridLayout$CreateHudLayout extends Lambda implements Function0 {
     public final Context context;
 
     @Override

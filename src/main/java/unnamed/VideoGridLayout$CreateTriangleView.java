@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 
 import com.ralviza.houseparty.ui.games.quickdraw.TriangleView;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy factory for the popover pointer, sized from dimension resources and painted white.
  */
-public final class VideoGridLayout$CreateTriangleView extends QE1 implements hE1 {
+public final class VideoGridLayout$CreateTriangleView extends Lambda implements Function0 {
     public final Context context;
 
     @Override

@@ -24,6 +24,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Grid of video cells for a room: nine indexed cells plus one featured cell bound to container
@@ -226,7 +229,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                 }
             }
         };
-        final class CreatePickerView extends QE1 implements hE1 {
+        final class CreatePickerView extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 FrameLayout layout = new VideoCellPickerView(context, VideoGridLayout.this.pickerListener);
@@ -240,7 +243,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         }
         this.pickerView = ViewExtensions.lazy(new CreatePickerView());
         this.hudLayout = ViewExtensions.lazy(new VideoGridLayout$CreateHudLayout(context));
-        final class CreateNextButton extends QE1 implements hE1 {
+        final class CreateNextButton extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 // MeasureSpec.getSize keeps only the size bits, so a plain 160 passes through
@@ -259,7 +262,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
             }
         }
         this.nextButton = ViewExtensions.lazy(new CreateNextButton());
-        final class CreatePrevButton extends QE1 implements hE1 {
+        final class CreatePrevButton extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 int size = View.MeasureSpec.getSize(160);
@@ -722,7 +725,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
     public abstract void updateParticipantCount(int count);
 
     public static final class Companion {
-        public Companion(KE1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

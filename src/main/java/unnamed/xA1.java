@@ -6,6 +6,7 @@ import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.realm.RealmToken;
 import com.ralviza.houseparty.core.sync.realm.RealmUser;
 import java.util.Date;
+import io.realm.RealmList;
 
 /**
  * The accessors that RealmAuthenticationInfoProxy, RealmContactProxy, RealmHouseCallProxy, RealmHouseMembershipsProxy, RealmPartyProxy implement.
@@ -17,13 +18,13 @@ public interface xA1 {
     int getCount();
     Date getCreatedAt();
     String getHouseId();
-    uw1<RealmHouseMembership> getHouseMemberships();
+    RealmList<RealmHouseMembership> getHouseMemberships();
     String getId();
     boolean getIsIgnored();
     int getMutualFriendCount();
     String getNameInPhone();
     String getPhoneNumber();
-    uw1<RealmPublicUser> getPublicUsers();
+    RealmList<RealmPublicUser> getPublicUsers();
     RealmLocalContact getRealmLocalContact();
     RealmPublicUser getRealmPublicUser();
     double getScore();
@@ -38,14 +39,14 @@ public interface xA1 {
     void setCount(int value);
     void setCreatedAt(Date value);
     void setHouseId(String str);
-    void setHouseMemberships(uw1<RealmHouseMembership> value);
+    void setHouseMemberships(RealmList<RealmHouseMembership> value);
     void setIsIgnored(boolean value);
     void setLocalContact(RealmLocalContact value);
     void setMutualFriendCount(int value);
     void setNameInPhone(String value);
     void setPhoneNumber(String value);
     void setPublicUser(RealmPublicUser value);
-    void setPublicUsers(uw1<RealmPublicUser> value);
+    void setPublicUsers(RealmList<RealmPublicUser> value);
     void setScore(double value);
     void setSessionVersion(int value);
     void setToken(RealmToken value);

@@ -15,10 +15,10 @@ import unnamed.DrawableUtils2;
 import unnamed.GamesButtonClickLambda;
 import unnamed.GeneralUtils;
 import unnamed.HPClientConfigurationRealmSync;
-import unnamed.KE1;
 import unnamed.NavBarItem;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewExtensions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A button that allows the user to access actions related to the games UI.
@@ -275,7 +275,7 @@ public final class GamesButton extends ConstraintLayout implements NavBarItem {
     }
 
     public static final class Companion {
-        public Companion(KE1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

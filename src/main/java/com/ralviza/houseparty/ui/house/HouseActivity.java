@@ -221,8 +221,8 @@ import unnamed.ValueHolder;
 import unnamed.VirtualBackgroundItem;
 import unnamed.WordGameFragment;
 import unnamed.Wq1;
-import unnamed.YC1;
-import unnamed.sE1;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public class HouseActivity extends BaseActivity implements HouseActivityHost, SheetController.Listener, GameFragmentHost,
 		SyncStateHost, ScreenCaptureManager.Host, HouseActivityDelegate, BoundItemsProvider {
@@ -608,7 +608,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		}
 
 		@Override
-		public void joinRoom(Room room, sE1<? super JoinRoomController.Result, YC1> onResult) {
+		public void joinRoom(Room room, Function1<? super JoinRoomController.Result, Unit> onResult) {
 			HouseActivity activity = HouseActivity.this;
 			RoomModel roomModel = room.room;
 			activity.joinRoomController.join(roomModel, false, "join", onResult);
@@ -1310,7 +1310,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	}
 
 	@Override
-	public void joinRoom(RoomModel room, String method, sE1<? super JoinRoomController.Result, YC1> onResult) {
+	public void joinRoom(RoomModel room, String method, Function1<? super JoinRoomController.Result, Unit> onResult) {
 		joinRoomController.join(room, false, method, onResult);
 	}
 
@@ -1957,7 +1957,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	 */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		YC1 unit = YC1.a;
+		Unit unit = Unit.INSTANCE;
 		super.onCreate(savedInstanceState);
 		setContentView(com.ralviza.houseparty.R.layout.house_activity);
 		getWindow().getAttributes().rotationAnimation = WindowManager.LayoutParams.ROTATION_ANIMATION_CROSSFADE;

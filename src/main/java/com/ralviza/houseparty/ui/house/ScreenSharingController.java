@@ -20,7 +20,7 @@ import unnamed.BoundItemsProvider;
 import unnamed.GeneralUtils;
 import unnamed.HouseActivityDelegate;
 import unnamed.InRoomStateType;
-import unnamed.KE1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Receives the stop broadcast and owns the projection and virtual display for one screen-sharing
@@ -122,7 +122,7 @@ public final class ScreenSharingController extends BroadcastReceiver implements 
     }
 
     public static final class Companion {
-        public Companion(KE1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

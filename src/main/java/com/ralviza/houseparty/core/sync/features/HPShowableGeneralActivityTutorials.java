@@ -24,7 +24,6 @@ import java.util.List;
 import unnamed.ActivityTutorialModel;
 import unnamed.AuthenticationInfoModel;
 import unnamed.AuthenticationInfoViewModel;
-import unnamed.Bw1;
 import unnamed.CheckPermissionsHelper;
 import unnamed.ClientConfigurationModel;
 import unnamed.FeatureHost;
@@ -39,7 +38,8 @@ import unnamed.TutorialType;
 import unnamed.np1;
 import unnamed.oA1;
 import unnamed.pw1;
-import unnamed.sw1;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
 
 /**
  * List of activity tutorials the user can see now, built from stored tutorial rows plus any valid
@@ -54,9 +54,9 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
 
     public final HPClientConfigurationRealmSync clientConfig;
 
-    public final sw1 callback;
+    public final RealmChangeListener callback;
 
-    public Bw1<RealmGeneralActivityTutorial> results;
+    public RealmResults<RealmGeneralActivityTutorial> results;
 
     public HPShowableGeneralActivityTutorials(FeatureDispatcher p, FeatureHost fs, AuthenticationInfoViewModel authenticationInfoViewModel, Context context2, HPClientConfigurationRealmSync hpClientConfigurationRealmSync) {
         super(p, fs);
@@ -229,7 +229,7 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
         queryRealm.b();
         queryRealm.a();
         OsResults osResults = OsResults.a(queryRealm.i, query, ordering);
-        Bw1<RealmGeneralActivityTutorial> loadedResults = new Bw1<>(queryRealm, osResults, RealmGeneralActivityTutorial.class);
+        RealmResults<RealmGeneralActivityTutorial> loadedResults = new RealmResults<>(queryRealm, osResults, RealmGeneralActivityTutorial.class);
         loadedResults.e.b();
         OsResults resultsBacking = loadedResults.h;
         // Loads the results and notifies observers once, only the first time; the inner check
@@ -243,7 +243,7 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
         }
         this.results = loadedResults;
         // Listen for row changes before the first rebuild so no update is missed.
-        loadedResults.k(this.callback);
+        loadedResults.addChangeListener(this.callback);
         this.authViewModel.addObserver(this, false);
         rebuildList();
     }

@@ -1,17 +1,17 @@
 package com.ralviza.houseparty.core.sync.features;
 
 import unnamed.ObservableList;
-import unnamed.QE1;
 import unnamed.SidekickStreamsTask;
 import unnamed.StreamsRunnable;
-import unnamed.YC1;
-import unnamed.sE1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Runs on a live event change, from any thread, and queues a sidekick rebuild on the feature
  * thread.
  */
-public final class LiveEventChangeCallback extends QE1 implements sE1 {
+public final class LiveEventChangeCallback extends Lambda implements Function1 {
     public final HPSidekickStreams streams;
 
     @Override
@@ -19,7 +19,7 @@ public final class LiveEventChangeCallback extends QE1 implements sE1 {
         ObservableList list = this.streams;
         SidekickStreamsTask task = new SidekickStreamsTask(this);
         list.dispatcher.postToFeatureThread(new StreamsRunnable(list, task));
-        return YC1.a;
+        return Unit.INSTANCE;
     }
 
     public LiveEventChangeCallback(HPSidekickStreams streams) {

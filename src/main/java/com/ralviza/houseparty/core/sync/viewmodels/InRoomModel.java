@@ -21,8 +21,8 @@ import java.util.Set;
 import unnamed.IdentifiedBase;
 import unnamed.InRoomStateType;
 import unnamed.iD1;
-import unnamed.uw1;
 import unnamed.zq0;
+import io.realm.RealmList;
 
 @SuppressLint("ParcelCreator")
 public final class InRoomModel extends IdentifiedBase implements Parcelable {
@@ -182,12 +182,12 @@ public final class InRoomModel extends IdentifiedBase implements Parcelable {
      * Converts the stored integer values to state types, checking each element, and returns them
      * as a set, so duplicate values collapse.
      */
-    private static Set<InRoomStateType> toInRoomStates(uw1 inRoomStateValues) {
+    private static Set<InRoomStateType> toInRoomStates(RealmList inRoomStateValues) {
         PE1
                 .e(inRoomStateValues, "realmUserPresence.inRoomStates");
         Collection states = new ArrayList(
                 zq0.C0(inRoomStateValues, 10));
-        for (Integer value : (uw1<Integer>) inRoomStateValues) {
+        for (Integer value : (RealmList<Integer>) inRoomStateValues) {
             InRoomStateType.Companion companion = InRoomStateType.Companion;
             PE1
                     .e(value, "it");
