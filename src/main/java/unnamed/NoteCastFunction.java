@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +13,7 @@ public final class NoteCastFunction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        GD1.a element = (GD1.a) obj;
+        CoroutineContext.Element element = (CoroutineContext.Element) obj;
         return (KeyedCloseable) (!(element instanceof KeyedCloseable) ? null : element);
     }
 }

@@ -34,6 +34,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import io.realm.ImportFlag;
 
 /**
  * Realm proxy for RealmHouseCall; reads and writes go through the row in proxyState, not through
@@ -104,7 +105,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
      * that row is overwritten; otherwise a new row is created. The map prevents copying the same
      * object twice within one call, which also handles cycles.
      */
-    public static RealmHouseCall copyOrUpdate(Realm realm, RealmHouseCallColumnInfo realmHouseCallColumnInfo, RealmHouseCall realmHouseCall, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ew1> set) {
+    public static RealmHouseCall copyOrUpdate(Realm realm, RealmHouseCallColumnInfo realmHouseCallColumnInfo, RealmHouseCall realmHouseCall, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         // An object already managed by a Realm with the same path is returned as it is; one from
         // another thread's Realm is rejected.
         if ((realmHouseCall instanceof RealmObjectProxy) && !RealmObject.K4(realmHouseCall)) {
@@ -166,7 +167,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
             long nativeCreateBuilder = OsObjectBuilder.nativeCreateBuilder();
             // When CHECK_SAME_VALUES_BEFORE_SET is present, the native update can skip writing
             // unchanged values.
-            boolean contains = set.contains(ew1.CHECK_SAME_VALUES_BEFORE_SET);
+            boolean contains = set.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
             long idColumn2 = realmHouseCallColumnInfo.idColumn;
             String id2 = realmHouseCall.getId();
             if (id2 == null) {
@@ -233,7 +234,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
             long tablePtr2 = table3.e;
             long nativeCreateBuilder2 = OsObjectBuilder.nativeCreateBuilder();
             rA1 nativeContext = osSharedRealm.context;
-            set.contains(ew1.CHECK_SAME_VALUES_BEFORE_SET);
+            set.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
             long idColumn3 = realmHouseCallColumnInfo.idColumn;
             String id3 = realmHouseCall.getId();
             if (id3 == null) {

@@ -34,6 +34,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import io.realm.ImportFlag;
 
 /**
  * Realm proxy for RealmHouseMemberships: reads and writes go through proxyState's row rather than
@@ -168,7 +169,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
     }
 
     // Copies the object into the realm, or updates the row with the same id when update is set.
-    public static RealmHouseMemberships copyOrUpdate(Realm realm, RealmHouseMembershipsColumnInfo columnInfo, RealmHouseMemberships object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ew1> flags) {
+    public static RealmHouseMemberships copyOrUpdate(Realm realm, RealmHouseMembershipsColumnInfo columnInfo, RealmHouseMemberships object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.K4(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.p2().realm != null) {
@@ -265,7 +266,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
                 rA1 context = sharedRealm.context;
                 // The result is ignored here; the insert writes only the id.
-                flags.contains(ew1.CHECK_SAME_VALUES_BEFORE_SET);
+                flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 long idColumnIndex = columnInfo.idIndex;
                 String id = object.getId();
                 if (id == null) {

@@ -35,6 +35,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import io.realm.ImportFlag;
 
 /**
  * Realm proxy for RealmParty: every getter and setter reads or writes the bound row through
@@ -319,7 +320,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
    * update is true and otherwise creating a new row; cache maps source objects to their copies so
    * shared or cyclic references are copied only once.
    */
-  public static RealmParty copyOrUpdate(Realm realm, RealmPartyColumnInfo columnInfo, RealmParty object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ew1> flags) {
+  public static RealmParty copyOrUpdate(Realm realm, RealmPartyColumnInfo columnInfo, RealmParty object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (!RealmObject.K4(object)) {
@@ -421,7 +422,7 @@ public class RealmPartyProxy extends RealmParty implements RealmObjectProxy, Rea
         long builderPtr = OsObjectBuilder.nativeCreateBuilder();
         rA1 context = sharedRealm.context;
         // The result is ignored; this path never compares values before setting them.
-        flags.contains(ew1.CHECK_SAME_VALUES_BEFORE_SET);
+        flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
         long idColumn = columnInfo.idIndex;
         String primaryKeyValue = object.getId();
         if (primaryKeyValue == null) {

@@ -42,7 +42,7 @@ public class RealmParty extends RealmObject implements RealmModelProxy {
     this.createdAt = createdAt;
   }
 
-  public void setPublicUsers(RealmList publicUsers) {
+  public void setPublicUsers(RealmList<RealmPublicUser> publicUsers) {
     this.publicUsers = publicUsers;
   }
 
