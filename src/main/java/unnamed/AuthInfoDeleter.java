@@ -21,7 +21,7 @@ public class AuthInfoDeleter extends RealmTransaction {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         // Query all stored authentication info rows and load the results.
-        pw1 db = RealmAccess.of(realm).realm;
+        Realm db = RealmAccess.of(realm).realm;
         db.b();
         DescriptorOrdering ordering = new DescriptorOrdering();
         TableQuery tableQuery;
@@ -51,7 +51,7 @@ public class AuthInfoDeleter extends RealmTransaction {
             if (user != null) {
                 user.setAvatarId((String) null);
                 String id = user.getId();
-                pw1 userDb = RealmAccess.of(realm).realm;
+                Realm userDb = RealmAccess.of(realm).realm;
                 RealmQuery newRealmQuery = GeneralUtils.newRealmQuery(userDb, userDb, RealmPublicUser.class);
                 PublicUserFields.INSTANCE.whereId(newRealmQuery, id);
                 RealmPublicUser realmPublicUser = (RealmPublicUser) newRealmQuery.v();

@@ -8,6 +8,7 @@ import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
 
 import io.realm.RealmQuery;
+import io.realm.Realm;
 
 public class AuthenticationInfoViewModel extends GameStateHolder<AccountModel> {
     public RealmResults<RealmAuthenticationInfo> realmResults;
@@ -21,11 +22,11 @@ public class AuthenticationInfoViewModel extends GameStateHolder<AccountModel> {
     }
 
     private static RealmResults<RealmAuthenticationInfo> queryAuthenticationInfo(FeatureDispatcher dispatcher) {
-        pw1 realm = dispatcher.initialRealm;
+        Realm realm = dispatcher.initialRealm;
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        pw1 boundRealm = ModelBinder.builderFor(realm).realm;
+        Realm boundRealm = ModelBinder.builderFor(realm).realm;
         boundRealm.validate();
         return new RealmQuery<>(boundRealm, RealmAuthenticationInfo.class).u();
     }

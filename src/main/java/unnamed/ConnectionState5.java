@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import io.realm.Realm;
 
 public class ConnectionState5 extends ObserverExtension {
     public static final String LOG_TAG = "";
@@ -60,7 +61,7 @@ public class ConnectionState5 extends ObserverExtension {
     }
 
     @Override
-    public void loadConfiguration(pw1 realm) {
+    public void loadConfiguration(Realm realm) {
         this.websocketProvider.addListener(this.webSocketListener, true);
         this.videoConnectionStore.addListener(this.videoConnectionListener, true);
         this.sessionStore.addListener(this.mediaListener, true);
@@ -68,7 +69,7 @@ public class ConnectionState5 extends ObserverExtension {
     }
 
     @Override
-    public Object queryConfiguration(pw1 realm) {
+    public Object queryConfiguration(Realm realm) {
         ((AppStatusRegistry) this.networkMonitor).addListener(this.networkListener);
         ((AppStateTracker) this.appStateMonitor).addListener(this.appStateListener);
         return this.computeState();

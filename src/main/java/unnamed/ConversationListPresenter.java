@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import io.realm.Realm;
 
 public final class ConversationListPresenter extends Observable {
     public final Observable<Room> currentRoom;
@@ -94,7 +95,7 @@ public final class ConversationListPresenter extends Observable {
     }
 
     @Override
-    public void unsubscribe(pw1 subscriber) {
+    public void unsubscribe(Realm subscriber) {
         this.currentRoom.removeObserver(this.roomObserver, false);
         this.conversations.removeListener(this.conversationsObserver, false);
         this.myFriends.removeListener(this.conversationsObserver, false);
@@ -102,7 +103,7 @@ public final class ConversationListPresenter extends Observable {
     }
 
     @Override
-    public Object buildItems(pw1 subscriber) {
+    public Object buildItems(Realm subscriber) {
         return buildItemList();
     }
 

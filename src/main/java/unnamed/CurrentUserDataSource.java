@@ -17,6 +17,7 @@ import io.realm.internal.core.DescriptorOrdering;
 import java.util.Objects;
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
+import io.realm.Realm;
 
 public class CurrentUserDataSource extends Observable {
     public final ModelFactory modelMapper;
@@ -50,11 +51,11 @@ public class CurrentUserDataSource extends Observable {
             if (this.publicUserResults != null) {
                 this.publicUserResults.o(this.publicUserListener);
             }
-            pw1 realm = this.realm;
+            Realm realm = this.realm;
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            pw1 scoped = realm;
+            Realm scoped = realm;
             RealmQuery query = Utils.queryOf(scoped, scoped, RealmPublicUser.class);
             PublicUserQueries.INSTANCE.publicUser(query, this.userId);
             this.publicUserResults = query.u();
@@ -68,11 +69,11 @@ public class CurrentUserDataSource extends Observable {
     }
 
     @Override
-    public void onAttach(pw1 realm) {
+    public void onAttach(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        pw1 scoped = realm;
+        Realm scoped = realm;
         scoped.b();
         this.authInfoResults = new RealmQuery<>(scoped, RealmAuthenticationInfo.class).u();
         this.authInfoResults.addChangeListener(this.authInfoListener);
@@ -80,12 +81,12 @@ public class CurrentUserDataSource extends Observable {
     }
 
     @Override
-    public Object fetch(pw1 realm) {
+    public Object fetch(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         // Queries the authentication info and loads the results synchronously.
-        pw1 scoped = realm;
+        Realm scoped = realm;
         scoped.b();
         DescriptorOrdering ordering = new DescriptorOrdering();
         TableQuery tableQuery;
@@ -116,7 +117,7 @@ public class CurrentUserDataSource extends Observable {
         }
         if (!TextUtils.isEmpty(this.userId)) {
             String userId = this.userId;
-            pw1 userRealm = realm;
+            Realm userRealm = realm;
             RealmQuery query = Utils.queryOf(userRealm, userRealm, RealmPublicUser.class);
             PublicUserQueries.INSTANCE.publicUser(query, userId);
             return this.toModel((RealmPublicUser) query.u().g(null));

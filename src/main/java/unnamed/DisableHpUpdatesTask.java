@@ -8,6 +8,7 @@ import io.realm.RealmQuery;
 
 import party.stella.proto.api.Common;
 import party.stella.proto.api.UserSettings;
+import io.realm.Realm;
 
 /**
  * Sets disableHpUpdates locally first, then on the server, and restores the earlier settings if
@@ -62,10 +63,10 @@ public final class DisableHpUpdatesTask extends TaskBase<Boolean, SyncError> imp
         UserSettings userSettings;
         DataManager dataManager = this.dataManager;
         PE1.e(dataManager, "dataManager");
-        pw1 openRealm = dataManager.dataStore.openRealm();
+        Realm openRealm = dataManager.dataStore.openRealm();
         try {
             if (openRealm != null) {
-                pw1 realm = ModelBinder.builderFor(openRealm).realm;
+                Realm realm = ModelBinder.builderFor(openRealm).realm;
                 realm.b();
                 RealmUserSettings realmUserSettings = (RealmUserSettings) new RealmQuery(realm, RealmUserSettings.class).v();
                 // A stored record that converts to null is treated the same as no record: empty

@@ -5,6 +5,7 @@ import com.ralviza.houseparty.core.sync.realm.RealmInteraction;
 import com.ralviza.houseparty.core.sync.realm.RealmQueries;
 
 import io.realm.RealmQuery;
+import io.realm.Realm;
 
 /**
  * Returns the time of the most recent interaction with a friend.
@@ -15,7 +16,7 @@ public final class FriendInteractionQuery implements DataStore.RealmQueryProvide
 
     @Override
     public final Object query(final RealmQueries realmQueries) {
-        final pw1 realm = ModelBinder.builderFor(realmQueries.realm).realm;
+        final Realm realm = ModelBinder.builderFor(realmQueries.realm).realm;
 
         final RealmQuery interactions = GeneralUtils.newRealmQuery(realm, realm, RealmInteraction.class);
         final RealmFilterCriteria<RealmInteraction> friendsWithCurrentUser = RealmInteractionProperties.realmPublicUser

@@ -41,7 +41,7 @@ public class HouseMessageTransaction extends RealmTransaction {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         String senderId = houseMessage.getSenderId();
-        pw1 queryRealm = RealmHolder.from(realm).realm;
+        Realm queryRealm = RealmHolder.from(realm).realm;
         RealmQuery query = Outlined.where(queryRealm, queryRealm, RealmPublicUser.class);
         PublicUserFields.INSTANCE.equalToId(query, senderId);
         RealmPublicUser sendingUser = (RealmPublicUser) (ww1) query.v();

@@ -25,7 +25,7 @@ public class UpdateAuthTokenTransaction extends RealmTransaction {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        pw1 queryRealm = realm;
+        Realm queryRealm = realm;
         queryRealm.b();
         DescriptorOrdering ordering = new DescriptorOrdering();
         TableQuery query;

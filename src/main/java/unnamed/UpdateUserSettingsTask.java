@@ -11,6 +11,7 @@ import java.util.Set;
 
 import party.stella.proto.api.Common;
 import party.stella.proto.api.UserSettings;
+import io.realm.Realm;
 
 /**
  * Applies a ghost or notification change to the user settings optimistically, then rolls it back
@@ -56,10 +57,10 @@ public class UpdateUserSettingsTask extends TaskBase<String, SyncError> {
     public void execute() {
         // Reads the stored settings, or empty defaults if none are stored, so the rollback on
         // error has a snapshot to restore.
-        pw1 openRealm = this.dataManager.dataStore.openRealm();
+        Realm openRealm = this.dataManager.dataStore.openRealm();
         try {
             if (openRealm != null) {
-                pw1 realm = ModelBinder.builderFor(openRealm).realm;
+                Realm realm = ModelBinder.builderFor(openRealm).realm;
                 realm.b();
                 RealmUserSettings realmUserSettings = (RealmUserSettings) new RealmQuery(realm, RealmUserSettings.class).v();
                 if (realmUserSettings != null) {

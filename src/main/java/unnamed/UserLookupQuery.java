@@ -28,7 +28,7 @@ public class UserLookupQuery extends RealmTransaction {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
             String userId = this.userId;
-            pw1 activeRealm = realm;
+            Realm activeRealm = realm;
             RealmQuery query = GeneralUtils.newQuery(activeRealm, activeRealm, RealmPublicUser.class);
             PublicUserFields.idField.equalTo(query, userId);
             realmPublicUser = (RealmPublicUser) query.v();

@@ -15,7 +15,6 @@ import unnamed.ObservableList;
 import unnamed.RoomModel;
 import unnamed.SearchGotoComparator;
 import unnamed.SearchGotoListener;
-import unnamed.pw1;
 
 /**
  * Friend list for search-goto, ordered by the comparator; rebuilds are driven by changes in any of

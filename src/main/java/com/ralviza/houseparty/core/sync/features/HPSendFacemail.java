@@ -27,7 +27,6 @@ import unnamed.ListItemModel;
 import unnamed.Observable;
 import unnamed.ObservableList;
 import unnamed.SearchResult;
-import unnamed.pw1;
 
 /**
  * Facemail recipient list: friends and houses first, then contacts on the service, then contacts

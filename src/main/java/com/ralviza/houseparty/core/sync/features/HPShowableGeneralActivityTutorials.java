@@ -37,7 +37,6 @@ import unnamed.ShowableTutorialsCallback;
 import unnamed.TutorialType;
 import unnamed.np1;
 import unnamed.oA1;
-import unnamed.pw1;
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
@@ -215,7 +214,7 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        pw1 queryRealm = np1.a(realm).a;
+        Realm queryRealm = np1.a(realm).a;
         DescriptorOrdering ordering = GeneralUtils.newOrdering(queryRealm);
         TableQuery query;
         // When the class is not in the schema, the query stays null.

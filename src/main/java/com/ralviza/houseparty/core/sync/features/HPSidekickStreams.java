@@ -20,7 +20,6 @@ import unnamed.RoomState;
 import unnamed.SidekickStreamItem;
 import unnamed.StreamingRoomModel;
 import unnamed.iD1;
-import unnamed.pw1;
 
 /**
  * Sidekick tab items in fixed order: sidekick entry, streams or an empty placeholder, live event,
