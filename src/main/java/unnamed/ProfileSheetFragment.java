@@ -1041,7 +1041,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
         if (this.isContactSheet) {
             this.contactModel = this.getArguments().getParcelable("CONTACT_KEY");
         } else {
-            this.friendsSource = this.getDataManager().observeUser(this.userModel, true);
+            this.friendsSource = this.getDataManager().createUserProfileViewWithFlag(this.userModel, true);
             this.unreadNotes = this.getDataManager().createUnreadNotes(this.userModel.id);
             // Called only to fail fast on a missing or invalid source method; the result is
             // discarded.
@@ -1098,7 +1098,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
         view.findViewById(R.id.top_margin_view).setOnClickListener(this.backgroundClickListener);
         if (!this.isContactSheet) {
             DataManager dataManager = this.getDataManager();
-            this.pullUpList = new HPUserSheetPullUpList(dataManager.syncContext, dataManager.syncManager, this.userModel, SchedulerProvider.get());
+            this.pullUpList = this.getDataManager().newUserProfilePullUpList(this.userModel);
             // Each flag becomes true once its section has loaded or is not requested, and
             // updateListState waits on them.
             this.bestFriendsLoaded = this.mutualFriendsLoaded = this.lastTogetherLoaded = false;

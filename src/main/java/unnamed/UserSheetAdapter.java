@@ -56,7 +56,7 @@ public class UserSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 			if (UserSheetAdapter.this.userSheet.preferences != null &&
 			    UserSheetAdapter.this.userSheet.shouldShowLastTogetherTutorial()) {
 
-				UserPreferences preferences = (UserPreferences) UserSheetAdapter.this.userSheet.preferences;
+				AppPreferences preferences = (AppPreferences) UserSheetAdapter.this.userSheet.preferences;
 				preferences.editor().putBoolean("SHOULD_SHOW_LAST_TOGETHER_TUTORIAL", false);
 				preferences.showLastTogetherTutorial = Boolean.FALSE;
 				preferences.apply();
@@ -89,14 +89,14 @@ public class UserSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	}
 
 	@Override public int getItemViewType(int position) {
-		return this.userSheet.getItem(position).type.ordinal();
+		return this.userSheet.get(position).type.ordinal();
 	}
 
 	@Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
 		// ITEM
 
-		UserSheetItem<PublicUserModel> item = (UserSheetItem<PublicUserModel>) this.userSheet.getItem(position);
+		UserSheetItem<PublicUserModel> item = (UserSheetItem<PublicUserModel>) this.userSheet.get(position);
 
 		// CONTEXT
 
