@@ -12,6 +12,7 @@ import io.realm.internal.OsResults;
 import io.realm.internal.Table;
 import io.realm.internal.TableQuery;
 import io.realm.internal.core.DescriptorOrdering;
+import io.realm.RealmResults;
 
 public class AuthInfoDeleter extends RealmTransaction {
     @Override
@@ -20,7 +21,7 @@ public class AuthInfoDeleter extends RealmTransaction {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         // Query all stored authentication info rows and load the results.
-        pw1 db = RealmAccess.of(realm).realm;
+        Realm db = RealmAccess.of(realm).realm;
         db.b();
         DescriptorOrdering ordering = new DescriptorOrdering();
         TableQuery tableQuery;
@@ -34,7 +35,7 @@ public class AuthInfoDeleter extends RealmTransaction {
         db.b();
         db.a();
         OsResults osResults = OsResults.a(db.i, tableQuery, ordering);
-        Bw1 results = new Bw1<>(db, osResults, RealmAuthenticationInfo.class);
+        RealmResults results = new RealmResults<>(db, osResults, RealmAuthenticationInfo.class);
         results.e.b();
         OsResults loadedResults = results.h;
         if (!loadedResults.i) {
@@ -50,7 +51,7 @@ public class AuthInfoDeleter extends RealmTransaction {
             if (user != null) {
                 user.setAvatarId((String) null);
                 String id = user.getId();
-                pw1 userDb = RealmAccess.of(realm).realm;
+                Realm userDb = RealmAccess.of(realm).realm;
                 RealmQuery newRealmQuery = GeneralUtils.newRealmQuery(userDb, userDb, RealmPublicUser.class);
                 PublicUserFields.INSTANCE.whereId(newRealmQuery, id);
                 RealmPublicUser realmPublicUser = (RealmPublicUser) newRealmQuery.v();

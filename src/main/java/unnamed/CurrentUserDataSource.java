@@ -15,11 +15,14 @@ import io.realm.internal.TableQuery;
 import io.realm.internal.core.DescriptorOrdering;
 
 import java.util.Objects;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 public class CurrentUserDataSource extends Observable {
     public final ModelFactory modelMapper;
-    public Bw1<RealmAuthenticationInfo> authInfoResults;
-    public Bw1<RealmPublicUser> publicUserResults;
+    public RealmResults<RealmAuthenticationInfo> authInfoResults;
+    public RealmResults<RealmPublicUser> publicUserResults;
     public String userId = null;
 
     public CurrentUserDataSource(FeatureDispatcher dispatcher, FeatureHost host) {
@@ -28,8 +31,8 @@ public class CurrentUserDataSource extends Observable {
         initialize();
     }
 
-    public final sw1<Bw1<RealmPublicUser>> publicUserListener = new PublicUserListener(this);
-    public final sw1<Bw1<RealmAuthenticationInfo>> authInfoListener = new AuthInfoListener(this);
+    public final RealmChangeListener<RealmResults<RealmPublicUser>> publicUserListener = new PublicUserListener(this);
+    public final RealmChangeListener<RealmResults<RealmAuthenticationInfo>> authInfoListener = new AuthInfoListener(this);
 
 
 
@@ -48,11 +51,11 @@ public class CurrentUserDataSource extends Observable {
             if (this.publicUserResults != null) {
                 this.publicUserResults.o(this.publicUserListener);
             }
-            pw1 realm = this.realm;
+            Realm realm = this.realm;
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            pw1 scoped = realm;
+            Realm scoped = realm;
             RealmQuery query = Utils.queryOf(scoped, scoped, RealmPublicUser.class);
             PublicUserQueries.INSTANCE.publicUser(query, this.userId);
             this.publicUserResults = query.u();
@@ -66,24 +69,24 @@ public class CurrentUserDataSource extends Observable {
     }
 
     @Override
-    public void onAttach(pw1 realm) {
+    public void onAttach(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        pw1 scoped = realm;
+        Realm scoped = realm;
         scoped.b();
         this.authInfoResults = new RealmQuery<>(scoped, RealmAuthenticationInfo.class).u();
-        this.authInfoResults.k(this.authInfoListener);
+        this.authInfoResults.addChangeListener(this.authInfoListener);
         this.onAuthInfoChanged(this.authInfoResults.g(null));
     }
 
     @Override
-    public Object fetch(pw1 realm) {
+    public Object fetch(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         // Queries the authentication info and loads the results synchronously.
-        pw1 scoped = realm;
+        Realm scoped = realm;
         scoped.b();
         DescriptorOrdering ordering = new DescriptorOrdering();
         TableQuery tableQuery;
@@ -97,7 +100,7 @@ public class CurrentUserDataSource extends Observable {
         scoped.b();
         scoped.a();
         OsResults osResults = OsResults.a(scoped.i, tableQuery, ordering);
-        nw1 authInfos = new Bw1<>(scoped, osResults, RealmAuthenticationInfo.class);
+        nw1 authInfos = new RealmResults<>(scoped, osResults, RealmAuthenticationInfo.class);
         authInfos.e.b();
         OsResults loaded = authInfos.h;
         if (!loaded.i) {
@@ -114,7 +117,7 @@ public class CurrentUserDataSource extends Observable {
         }
         if (!TextUtils.isEmpty(this.userId)) {
             String userId = this.userId;
-            pw1 userRealm = realm;
+            Realm userRealm = realm;
             RealmQuery query = Utils.queryOf(userRealm, userRealm, RealmPublicUser.class);
             PublicUserQueries.INSTANCE.publicUser(query, userId);
             return this.toModel((RealmPublicUser) query.u().g(null));

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class NoteCastFunction extends QE1 implements sE1 {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class NoteCastFunction extends Lambda implements Function1 {
     public static final NoteCastFunction INSTANCE = new NoteCastFunction();
 
     public NoteCastFunction() {
@@ -9,7 +13,7 @@ public final class NoteCastFunction extends QE1 implements sE1 {
 
     @Override
     public Object invoke(Object obj) {
-        GD1.a element = (GD1.a) obj;
+        CoroutineContext.Element element = (CoroutineContext.Element) obj;
         return (KeyedCloseable) (!(element instanceof KeyedCloseable) ? null : element);
     }
 }
