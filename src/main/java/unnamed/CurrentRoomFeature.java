@@ -51,14 +51,19 @@ public final class CurrentRoomFeature extends Observable implements ObservableLi
 
     @Override
     public Object queryConfiguration(Realm session) {
-        Room room = findCurrentRoom();
-        return room == null ? new Room(RoomModel.createAloneRoomStub(true, ((Number) this.maxRoomCapacity.value).intValue())) : room;
+        RoomState room = findCurrentRoom();
+        return room == null ? new RoomState(RoomModel.createAloneRoomStub(true, ((Number) this.maxRoomCapacity.value).intValue())) : room;
     }
 
-    public final Room findCurrentRoom() {
-        Iterable<Room> values = this.swipeableRooms.getValues();
-        Room room = null;
-        for (Room candidate : values) {
+    /** The room the current user is in, as last set by refreshCurrentRoom. */
+    public final RoomState getRoomState() {
+        return (RoomState) getData();
+    }
+
+    public final RoomState findCurrentRoom() {
+        Iterable<RoomState> values = this.swipeableRooms.getValues();
+        RoomState room = null;
+        for (RoomState candidate : values) {
             if (candidate.isCurrentRoom) {
                 room = candidate;
                 break;
@@ -72,7 +77,7 @@ public final class CurrentRoomFeature extends Observable implements ObservableLi
             if (!map.containsKey("")) {
                 map.put("", id);
             }
-            Boolean isAloneRoom = room.isAloneRoom;
+            Boolean isAloneRoom = room.room.isAloneRoom;
             if (!map.containsKey("isAloneRoom")) {
                 map.put("isAloneRoom", isAloneRoom);
             }
@@ -105,7 +110,7 @@ public final class CurrentRoomFeature extends Observable implements ObservableLi
     }
 
     public final void refreshCurrentRoom() {
-        Room room = findCurrentRoom();
+        RoomState room = findCurrentRoom();
         if (room != null) {
             setData(room);
             RoomModel roomModel = room.room;
@@ -128,7 +133,7 @@ public final class CurrentRoomFeature extends Observable implements ObservableLi
                 }
                 NamedObservableValue<SidekickModeInfoWithRoom> namedObservableValue = this.sidekickModeInfoInCurrentRoom;
                 String str = room.id;
-                boolean isAloneRoom = room.isAloneRoom;
+                boolean isAloneRoom = room.room.isAloneRoom;
                 RoomModel roomModel2 = room.room;
                 boolean hasSidekickUser = roomModel2.hasSidekickUser();
                 namedObservableValue.setValue(new SidekickModeInfoWithRoom(str, isAloneRoom, hasSidekickUser, z, size));

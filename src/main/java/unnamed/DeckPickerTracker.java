@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.HashMap;
 
 public final class DeckPickerTracker {
-    public final RoomFeature2 currentRoom;
+    public final CurrentRoomFeature currentRoom;
     public final AnalyticsTracker2 analytics;
     public final String gameId;
     public final HPInRoomGamePlayers players;
@@ -125,7 +125,7 @@ public final class DeckPickerTracker {
      * gameId, currentRoom and analytics must be non-null. players may be null, which countNotReady
      * counts as 0.
      */
-    public DeckPickerTracker(final String gameId, final RoomFeature2 currentRoom, final AnalyticsTracker2 analytics, final HPInRoomGamePlayers players) {
+    public DeckPickerTracker(final String gameId, final CurrentRoomFeature currentRoom, final AnalyticsTracker2 analytics, final HPInRoomGamePlayers players) {
         Intrinsics.checkNotNullParameter(gameId, "gameId");
         Intrinsics.checkNotNullParameter(currentRoom, "currentRoom");
         Intrinsics.checkNotNullParameter(analytics, "hpAnalytics");

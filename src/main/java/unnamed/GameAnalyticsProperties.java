@@ -10,7 +10,7 @@ public final class GameAnalyticsProperties {
 
     public final String gameId;
     public final AnalyticsTracker2 analytics;
-    public final RoomFeature2 room;
+    public final CurrentRoomFeature room;
     /**
      * Start and end flags; this class only declares them.
      */
@@ -18,7 +18,7 @@ public final class GameAnalyticsProperties {
     public boolean ended;
 
     public GameAnalyticsProperties(String gameId,
-                                   AnalyticsTracker2 hpAnalytics, RoomFeature2 currentRoom) {
+                                   AnalyticsTracker2 hpAnalytics, CurrentRoomFeature currentRoom) {
         Intrinsics.checkNotNullParameter(gameId, "gameId");
         Intrinsics.checkNotNullParameter(hpAnalytics, "hpAnalytics");
         Intrinsics.checkNotNullParameter(currentRoom, "currentRoom");

@@ -17,7 +17,7 @@ public class HeadsUpAnalytics {
     public String deckId;
     public boolean endTracked;
     public final String gameId;
-    public final RoomFeature2 gameSession;
+    public final CurrentRoomFeature gameSession;
     public HeadsUpDeckItem guess;
     public String guesserId;
     public String initiator;
@@ -68,7 +68,7 @@ public class HeadsUpAnalytics {
         }
     }
 
-    public HeadsUpAnalytics(String gameId, RoomFeature2 gameSession, AnalyticsTracker2 analyticsClient) {
+    public HeadsUpAnalytics(String gameId, CurrentRoomFeature gameSession, AnalyticsTracker2 analyticsClient) {
         this.gameId = gameId;
         this.gameSession = gameSession;
         this.analyticsClient = analyticsClient;
@@ -76,7 +76,7 @@ public class HeadsUpAnalytics {
         this.guesserId = null;
     }
 
-    public HeadsUpAnalytics(String gameId, RoomFeature2 gameSession, AnalyticsTracker2 analyticsClient, String initialGuesserId) {
+    public HeadsUpAnalytics(String gameId, CurrentRoomFeature gameSession, AnalyticsTracker2 analyticsClient, String initialGuesserId) {
         this.gameId = gameId;
         this.gameSession = gameSession;
         this.analyticsClient = analyticsClient;

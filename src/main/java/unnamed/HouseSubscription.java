@@ -108,7 +108,7 @@ public class HouseSubscription extends Observable implements RealmChangeListener
       }
    }
 
-   public boolean matchesFilter(RoomFeature2 feature) {
+   public boolean matchesFilter(CurrentRoomFeature feature) {
       HouseModel model = this.getCurrentValue();
       if (model == null) {
          return false;

@@ -173,7 +173,7 @@ public final class PickMeInviteFragment extends BaseFragment {
         String roomId = getRoomId();
         HpFeatureRegistry features = getDataManager();
         Intrinsics.checkNotNullExpressionValue(features, "syncFeatures");
-        RoomFeature2 room = features.currentRoom;
+        CurrentRoomFeature room = features.currentRoom;
         Intrinsics.checkNotNullExpressionValue(room, "syncFeatures.currentRoom");
         AnalyticsTracker2 analytics = GeneralUtils.requireAnalytics(this.session, "syncManager", "syncManager.analytics");
         // Analytics are tied to the room that is current at creation time and are reused for every

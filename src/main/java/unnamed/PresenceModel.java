@@ -51,7 +51,7 @@ public enum PresenceModel {
         if (i == 1 || i == 2) {
             return R.string.around;
         }
-        PrefixedLogger.warn(TAG, GeneralUtils.newStringBuilder("Unable to getMessage, unhandled state: ").append(name()).toString());
+        Logger3.warn(TAG, GeneralUtils.newStringBuilder("Unable to getMessage, unhandled state: ").append(name()).toString());
         return R.string.empty_string;
     }
 
@@ -61,7 +61,7 @@ public enum PresenceModel {
         if (i == 1 || i == 2) {
             return R.string.around;
         }
-        PrefixedLogger.warn(TAG, GeneralUtils.newStringBuilder("Unable to getTitle, unhandled state: ").append(name()).toString());
+        Logger3.warn(TAG, GeneralUtils.newStringBuilder("Unable to getTitle, unhandled state: ").append(name()).toString());
         return R.string.empty_string;
     }
 }

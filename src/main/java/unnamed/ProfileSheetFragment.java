@@ -70,7 +70,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
     public boolean isContactSheet;
     public ContactModel contactModel;
     public PublicUserModel userModel;
-    public RoomFeature2 eventBus;
+    public CurrentRoomFeature eventBus;
     public BranchInviteSession friendsSource;
     public HPUnreadNotesFromUser unreadNotes;
     public HPUserSheetPullUpList pullUpList;

@@ -18,7 +18,7 @@ import party.stella.proto.client.Client;
  */
 public final class QuickDrawAnalytics {
     public static final QuickDrawConstants Companion = new QuickDrawConstants(null);
-    public final RoomFeature2 currentRoom;
+    public final CurrentRoomFeature currentRoom;
     public final String deckId;
     public final String gameId;
     public final AnalyticsTracker2 hpAnalytics;
@@ -27,7 +27,7 @@ public final class QuickDrawAnalytics {
     /**
      * inRoomGamePlayers may be null; then the unsupported count is reported as 0.
      */
-    public QuickDrawAnalytics(String str, RoomFeature2 roomFeature2, AnalyticsTracker2 analyticsTracker2, HPInRoomGamePlayers inRoomGamePlayers, String str2) {
+    public QuickDrawAnalytics(String str, CurrentRoomFeature roomFeature2, AnalyticsTracker2 analyticsTracker2, HPInRoomGamePlayers inRoomGamePlayers, String str2) {
         Intrinsics.checkNotNullParameter(str, "gameId");
         Intrinsics.checkNotNullParameter(roomFeature2, "currentRoom");
         Intrinsics.checkNotNullParameter(analyticsTracker2, "hpAnalytics");

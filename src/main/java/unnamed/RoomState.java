@@ -52,7 +52,7 @@ public class RoomState extends IdentifiedBase {
      */
     public final RoomParticipant publisher;
     public final boolean noParticipants;
-    public final boolean isDirect;
+    public final boolean isLocked;
     public final boolean isCurrentRoom;
     public final String id;
     @ColorInt
@@ -78,7 +78,7 @@ public class RoomState extends IdentifiedBase {
 
         this.publisher = null;
         this.noParticipants = this.participants.size() == 0;
-        this.isDirect = this.room.isLocked;
+        this.isLocked = this.room.isLocked;
         this.color = this.room.color;
         this.recentJoinTime = null;
 
@@ -113,7 +113,7 @@ public class RoomState extends IdentifiedBase {
         if (this.isCurrentRoom != mergedRoom.isCurrentRoom) return false;
         if (this.color != mergedRoom.color) return false;
         if (this.noParticipants != mergedRoom.noParticipants) return false;
-        if (this.isDirect != mergedRoom.isDirect) return false;
+        if (this.isLocked != mergedRoom.isLocked) return false;
         if (!this.id.equals(mergedRoom.id)) return false;
         if (room != null ? !room.equals(mergedRoom.room) : mergedRoom.room != null)
             return false;
@@ -129,7 +129,7 @@ public class RoomState extends IdentifiedBase {
     public int hashCode() {
         if (hashCodeValue == -1) {
             hashCodeValue = Arrays.hashCode(new Object[]{id, room, isCurrentRoom, videoServiceStatus, participants,
-                    publisher, color, noParticipants, isDirect});
+                    publisher, color, noParticipants, isLocked});
         }
 
         return hashCodeValue;
@@ -161,7 +161,7 @@ public class RoomState extends IdentifiedBase {
         this.room = room;
         this.isCurrentRoom = room.isCurrentRoom;
         this.videoServiceStatus = snapshot.connectionState;
-        this.isDirect = room.isLocked;
+        this.isLocked = room.isLocked;
         this.color = room.color;
 
         this.publisher = snapshot.publisher;

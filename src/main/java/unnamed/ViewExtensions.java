@@ -407,6 +407,18 @@ public final class ViewExtensions {
         return locale.toLanguageTag();
     }
 
+    /** The game's name in words ("HEADS_UP" gives "Heads Up"); null for the placeholder kinds. */
+    public static String gameNameOf(GameKind game) {
+        if (game == GameKind.RESERVED_FIELD_0 || game == GameKind.UNKNOWN) {
+            return null;
+        }
+        StringBuilder name = new StringBuilder();
+        for (String word : game.name().toLowerCase(Locale.US).split("_")) {
+            name.append(name.length() == 0 ? "" : " ").append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
+        }
+        return name.toString();
+    }
+
     public static int sizedList(Iterable<?> iterable, int defaultSize) {
         return collectionSizeOrDefault(iterable, defaultSize);
     }

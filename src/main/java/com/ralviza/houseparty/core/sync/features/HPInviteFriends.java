@@ -36,7 +36,7 @@ import unnamed.RealmRelationshipFields;
 import io.realm.RealmResults;
 import unnamed.RealmString;
 import unnamed.RelationshipStatus2;
-import unnamed.RoomFeature2;
+import unnamed.CurrentRoomFeature;
 import unnamed.RoomState;
 import io.realm.RealmChangeListener;
 import unnamed.RosterEntry;
@@ -55,13 +55,13 @@ public class HPInviteFriends extends ObservableList<RosterEntry> implements Obse
     public Set<String> excludedUserIds = new HashSet<>();
     public final String ownerId;
     public Map<String, RosterEntry> modelCache = new HashMap<>();
-    public final RoomFeature2 roomSource;
+    public final CurrentRoomFeature roomSource;
     public RealmResults<RealmPublicUser> friendsResults;
     public final Comparator<RosterEntry> sortComparator = InviteFriendsComparator.INSTANCE;
     public final Observable.Observer2<ContactSearchState> roomListener = new ContactSearchListener(this);
     public RealmChangeListener resultsListener = new InviteFriendsCallback(this);
 
-    public HPInviteFriends(FeatureDispatcher dispatcher, FeatureHost host, RoomFeature2 roomSource, String ownerId) {
+    public HPInviteFriends(FeatureDispatcher dispatcher, FeatureHost host, CurrentRoomFeature roomSource, String ownerId) {
         super(dispatcher, host);
         this.ownerId = ownerId;
         this.roomSource = roomSource;

@@ -20,9 +20,8 @@ import java.util.Set;
 
 import unnamed.IdentifiedBase;
 import unnamed.InRoomStateType;
-import unnamed.iD1;
-import unnamed.uw1;
-import unnamed.zq0;
+import io.realm.RealmList;
+import kotlin.collections.CollectionsKt;
 
 @SuppressLint("ParcelCreator")
 public final class InRoomModel extends IdentifiedBase implements Parcelable {
@@ -59,7 +58,7 @@ public final class InRoomModel extends IdentifiedBase implements Parcelable {
             @Nullable String gameContentId,
             @Nullable String screenSharingApplicationName,
             @Nullable String screenSharingApplicationIcon) {
-        // id, color, createdAt and inRoomStates are checked by PE1.f before assignment even though
+        // id, color, createdAt and inRoomStates are checked by Intrinsics before assignment even though
         // only the states are marked non-null.
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(color, "color");
@@ -182,19 +181,16 @@ public final class InRoomModel extends IdentifiedBase implements Parcelable {
      * Converts the stored integer values to state types, checking each element, and returns them
      * as a set, so duplicate values collapse.
      */
-    private static Set<InRoomStateType> toInRoomStates(uw1 inRoomStateValues) {
-        PE1
-                .e(inRoomStateValues, "realmUserPresence.inRoomStates");
+    private static Set<InRoomStateType> toInRoomStates(RealmList inRoomStateValues) {
+        Intrinsics.checkNotNullExpressionValue(inRoomStateValues, "realmUserPresence.inRoomStates");
         Collection states = new ArrayList(
-                zq0.C0(inRoomStateValues, 10));
-        for (Integer value : (uw1<Integer>) inRoomStateValues) {
+                CollectionsKt.collectionSizeOrDefault(inRoomStateValues, 10));
+        for (Integer value : (RealmList<Integer>) inRoomStateValues) {
             InRoomStateType.Companion companion = InRoomStateType.Companion;
-            PE1
-                    .e(value, "it");
+            Intrinsics.checkNotNullExpressionValue(value, "it");
             states.add(companion.fromValue(value));
         }
-        return iD1
-                .a0((Collection) states);
+        return CollectionsKt.toSet((Collection) states);
     }
 
     @Override

@@ -31,7 +31,7 @@ import unnamed.IdentifiedBase;
 import unnamed.InRoomStateType;
 import unnamed.PresenceModel;
 import unnamed.RelationshipStatus2;
-import unnamed.RoomFeature2;
+import unnamed.CurrentRoomFeature;
 import unnamed.RoomType;
 import unnamed.SuggestionType;
 
@@ -436,12 +436,12 @@ public class PublicUserModel extends IdentifiedBase implements Parcelable {
      * When the presence model is null, this falls back to asking the room state whether it holds
      * this user.
      */
-    public boolean isInSameRoom(@NonNull final RoomFeature2 roomFeature) {
+    public boolean isInSameRoom(@NonNull final CurrentRoomFeature roomFeature) {
         if (this.presenceModel != null) {
             return this.presenceModel.status == RoomType.ROOM &&
-                    this.presenceModel.inRoom.roomId.equals(roomFeature.getRoomState().roomId);
+                    this.presenceModel.inRoom.roomId.equals(roomFeature.getRoomState().id);
         } else {
-            return roomFeature.getRoomState().containsUser(this);
+            return roomFeature.getRoomState().containsParticipant(this);
         }
     }
 

@@ -20,7 +20,7 @@ public final class SidekickPresenceModel extends IdentifiedBase implements Parce
   public static final Parcelable.Creator<SidekickPresenceModel> CREATOR = new Creator<SidekickPresenceModel>() {
     @Override
     public SidekickPresenceModel createFromParcel(final Parcel in) {
-      Intrinsics.f(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       final String id = in.readString();
       // Each nullable status is preceded by an int flag written by writeToParcel, where 0 means
       // null; read order must match write order exactly.
@@ -45,7 +45,7 @@ public final class SidekickPresenceModel extends IdentifiedBase implements Parce
     super();
     // The id is required and the other two fields may be null, so a parcel carrying a null id
     // string fails here.
-    Intrinsics.f(id, "id");
+    Intrinsics.checkNotNullParameter(id, "id");
     this.id = id;
     this.playingStatusModel = playingStatusModel;
     this.streamingStatusModel = streamingStatusModel;
@@ -70,7 +70,7 @@ public final class SidekickPresenceModel extends IdentifiedBase implements Parce
         final SidekickPresenceModel sidekickPresenceModel = (SidekickPresenceModel) other;
         // Two instances are equal when all three fields match, with null equal to null, so an id
         // match alone is not enough.
-        return Intrinsics.b(this.id, sidekickPresenceModel.id) && Intrinsics.b(this.playingStatusModel, sidekickPresenceModel.playingStatusModel) && Intrinsics.b(this.streamingStatusModel, sidekickPresenceModel.streamingStatusModel);
+        return Intrinsics.areEqual(this.id, sidekickPresenceModel.id) && Intrinsics.areEqual(this.playingStatusModel, sidekickPresenceModel.playingStatusModel) && Intrinsics.areEqual(this.streamingStatusModel, sidekickPresenceModel.streamingStatusModel);
       }
       return false;
     }
@@ -96,7 +96,7 @@ public final class SidekickPresenceModel extends IdentifiedBase implements Parce
 
   @Override
   public void writeToParcel(final Parcel parcel, final int i2) {
-    Intrinsics.f(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     // The layout is the id, then a flag and payload for the playing status, then a flag and
     // payload for the streaming status. The creator above reads this same sequence.
     parcel.writeString(this.id);

@@ -27,7 +27,7 @@ public final class SidekickStreamingStatusModel extends IdentifiedBase implement
   public static final Parcelable.Creator<SidekickStreamingStatusModel> CREATOR = new Creator<SidekickStreamingStatusModel>() {
     @Override
     public SidekickStreamingStatusModel createFromParcel(final Parcel in) {
-      Intrinsics.f(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       final String userId = in.readString();
       // The enum travels by its name(), so renaming a constant breaks parcels already written.
       // valueOf throws on an unknown name.
@@ -61,11 +61,11 @@ public final class SidekickStreamingStatusModel extends IdentifiedBase implement
 
   public SidekickStreamingStatusModel(final String userId, final Common.SidekickClientType clientType, final String streamId, final String screenShotUrl, final Date createdAt) {
     super();
-    Intrinsics.f(userId, "userId");
-    Intrinsics.f(streamId, "streamId");
-    Intrinsics.f(screenShotUrl, "screenShotUrl");
+    Intrinsics.checkNotNullParameter(userId, "userId");
+    Intrinsics.checkNotNullParameter(streamId, "streamId");
+    Intrinsics.checkNotNullParameter(screenShotUrl, "screenShotUrl");
     // Every field except clientType is required to be non-null.
-    Intrinsics.f(createdAt, "createdAt");
+    Intrinsics.checkNotNullParameter(createdAt, "createdAt");
     this.userId = userId;
     this.clientType = clientType;
     this.streamId = streamId;
@@ -98,7 +98,7 @@ public final class SidekickStreamingStatusModel extends IdentifiedBase implement
     if (this != other) {
       if (other instanceof SidekickStreamingStatusModel) {
         final SidekickStreamingStatusModel streamingStatusModel = (SidekickStreamingStatusModel) other;
-        return Intrinsics.b(this.userId, streamingStatusModel.userId) && Intrinsics.b(this.clientType, streamingStatusModel.clientType) && Intrinsics.b(this.streamId, streamingStatusModel.streamId) && Intrinsics.b(this.screenShotUrl, streamingStatusModel.screenShotUrl) && Intrinsics.b(this.createdAt, streamingStatusModel.createdAt);
+        return Intrinsics.areEqual(this.userId, streamingStatusModel.userId) && Intrinsics.areEqual(this.clientType, streamingStatusModel.clientType) && Intrinsics.areEqual(this.streamId, streamingStatusModel.streamId) && Intrinsics.areEqual(this.screenShotUrl, streamingStatusModel.screenShotUrl) && Intrinsics.areEqual(this.createdAt, streamingStatusModel.createdAt);
       }
       return false;
     }
@@ -120,7 +120,7 @@ public final class SidekickStreamingStatusModel extends IdentifiedBase implement
   /** Implementations */
   @Override
   public void writeToParcel(final Parcel parcel, final int i2) {
-    Intrinsics.f(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     parcel.writeString(this.userId);
     if (this.clientType != null) {
       parcel.writeInt(1);

@@ -39,9 +39,9 @@ public class UserPresenceModel extends IdentifiedBase implements Parcelable
 
     switch ( this.status )
     {
-      case OTHER:
+      case OFFLINE:
         return PresenceModel.OFFLINE;
-      case HOME:
+      case LOCKED_ROOM:
         return PresenceModel.ONLINE;
       case ROOM:
         return PresenceModel.ONLINE;
@@ -238,28 +238,28 @@ public class UserPresenceModel extends IdentifiedBase implements Parcelable
       SidekickStreamingStatusModel streamingStatusModel = null;
       if (realmSidekickPresence != null) {
         final RealmSidekickPresence realmPresence = presence.getRealmSidekickPresence();
-        Intrinsics.f(realmPresence, "realmSidekickPresence");
+        Intrinsics.checkNotNullExpressionValue(realmPresence, "realmSidekickPresence");
         final String sidekickId = realmPresence.getId();
         final SidekickPlayingStatusModel playingStatusModel;
         if (realmPresence.getPlayingStatus() != null) {
           final RealmPlayingStatus playingStatus = realmPresence.getPlayingStatus();
-          Intrinsics.d(playingStatus);
-          Intrinsics.f(playingStatus, "realmPlayingStatus");
+          Intrinsics.checkNotNull(playingStatus);
+          Intrinsics.checkNotNullExpressionValue(playingStatus, "realmPlayingStatus");
           final String playingId = playingStatus.getId();
-          final Common.SidekickClientType playingClientType = Common.SidekickClientType.forNumber(playingStatus.getClientType());
+          final Common.SidekickClientType playingClientType = Common.SidekickClientType.forNumber(playingStatus.getSidekickClientTypeOrdinal());
           playingStatusModel = new SidekickPlayingStatusModel(playingId, playingClientType);
         } else {
           playingStatusModel = null;
         }
         if (realmPresence.getStreamingStatus() != null) {
           final RealmStreamingStatus streamingStatus = realmPresence.getStreamingStatus();
-          Intrinsics.d(streamingStatus);
-          Intrinsics.f(streamingStatus, "realmStreamingStatus");
-          final String userId = streamingStatus.getId();
+          Intrinsics.checkNotNull(streamingStatus);
+          Intrinsics.checkNotNullExpressionValue(streamingStatus, "realmStreamingStatus");
+          final String userId = streamingStatus.getStatusId();
           final String streamId = streamingStatus.getStreamId();
           final String screenShotUrl = streamingStatus.getScreenShotUrl();
           // forNumber returns null for an unknown number, and null is allowed for clientType.
-          final Common.SidekickClientType streamingClientType = Common.SidekickClientType.forNumber(streamingStatus.getClientType());
+          final Common.SidekickClientType streamingClientType = Common.SidekickClientType.forNumber(streamingStatus.getSidekickClientTypeOrdinal());
           final Date createdAt = streamingStatus.getCreatedAt();
           streamingStatusModel = new SidekickStreamingStatusModel(userId, streamingClientType, streamId, screenShotUrl, createdAt);
         }
@@ -279,9 +279,9 @@ public class UserPresenceModel extends IdentifiedBase implements Parcelable
       // A null presence type would throw here, because a switch on a null enum fails.
       switch ( this.status )
       {
-        case OTHER:
+        case OFFLINE:
           break;
-        case HOME:
+        case LOCKED_ROOM:
           break;
         case ROOM:
           this.inRoom = new InRoomModel( presence );
