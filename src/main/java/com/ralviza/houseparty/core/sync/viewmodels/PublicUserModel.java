@@ -227,7 +227,7 @@ public class PublicUserModel extends IdentifiedBase implements Parcelable {
                 }
 
                 if (relationshipInfo.getWithSomeoneData() != null) {
-                    activeWithSomeone = relationshipInfo.getWithSomeoneData().getActiveMinutes();
+                    activeWithSomeone = relationshipInfo.getWithSomeoneData().getActiveWithSomeoneMinutes();
                 }
 
                 activeWithSomeone = Math.max(localActiveWithSomeone, activeWithSomeone);
@@ -354,7 +354,7 @@ public class PublicUserModel extends IdentifiedBase implements Parcelable {
             // lastSeenAt is the fallback; a recorded last interaction replaces it.
             builder.latestInteractionAt = relationshipInfo.getLastSeenAt();
             if (relationshipInfo.getLastInteraction() != null) {
-                builder.latestInteractionAt = relationshipInfo.getLastInteraction().getInteractedAt();
+                builder.latestInteractionAt = relationshipInfo.getLastInteraction().getCreatedAt();
             }
             builder.updatedAt = relationshipInfo.getUpdatedAt();
             builder.notificationsEnabled = relationshipInfo.getNotificationsEnabled();

@@ -58,7 +58,7 @@ public class UserPresenceModel extends IdentifiedBase implements Parcelable
 
   private UserPresenceModel( final Builder builder )
   {
-    this.id = builder.id;
+    this.id = builder.userId;
     this.time = builder.time;
     this.status = builder.status;
     this.inRoom = builder.inRoom;
@@ -177,7 +177,7 @@ public class UserPresenceModel extends IdentifiedBase implements Parcelable
     public UserPresenceModel createFromParcel( final Parcel source )
     {
       final Builder builderWithConflict = new Builder();
-      builderWithConflict.id = source.readString();
+      builderWithConflict.userId = source.readString();
       final long time = source.readLong();
 
       if ( time != -1 )
@@ -213,7 +213,7 @@ public class UserPresenceModel extends IdentifiedBase implements Parcelable
 
   public static final class Builder
   {
-    public String id;
+    public String userId;
     public RoomType  status;
     public Date      time;
     public InRoomModel inRoom;
