@@ -31,7 +31,7 @@ import unnamed.IdentifiedBase;
 import unnamed.InRoomStateType;
 import unnamed.PresenceModel;
 import unnamed.RelationshipStatus2;
-import unnamed.RoomFeature2;
+import unnamed.CurrentRoomFeature;
 import unnamed.RoomType;
 import unnamed.SuggestionType;
 
@@ -227,7 +227,7 @@ public class PublicUserModel extends IdentifiedBase implements Parcelable {
                 }
 
                 if (relationshipInfo.getWithSomeoneData() != null) {
-                    activeWithSomeone = relationshipInfo.getWithSomeoneData().getActiveMinutes();
+                    activeWithSomeone = relationshipInfo.getWithSomeoneData().getActiveWithSomeoneMinutes();
                 }
 
                 activeWithSomeone = Math.max(localActiveWithSomeone, activeWithSomeone);
@@ -354,7 +354,7 @@ public class PublicUserModel extends IdentifiedBase implements Parcelable {
             // lastSeenAt is the fallback; a recorded last interaction replaces it.
             builder.latestInteractionAt = relationshipInfo.getLastSeenAt();
             if (relationshipInfo.getLastInteraction() != null) {
-                builder.latestInteractionAt = relationshipInfo.getLastInteraction().getInteractedAt();
+                builder.latestInteractionAt = relationshipInfo.getLastInteraction().getCreatedAt();
             }
             builder.updatedAt = relationshipInfo.getUpdatedAt();
             builder.notificationsEnabled = relationshipInfo.getNotificationsEnabled();
@@ -436,12 +436,12 @@ public class PublicUserModel extends IdentifiedBase implements Parcelable {
      * When the presence model is null, this falls back to asking the room state whether it holds
      * this user.
      */
-    public boolean isInSameRoom(@NonNull final RoomFeature2 roomFeature) {
+    public boolean isInSameRoom(@NonNull final CurrentRoomFeature roomFeature) {
         if (this.presenceModel != null) {
             return this.presenceModel.status == RoomType.ROOM &&
-                    this.presenceModel.inRoom.roomId.equals(roomFeature.getRoomState().roomId);
+                    this.presenceModel.inRoom.roomId.equals(roomFeature.getRoomState().id);
         } else {
-            return roomFeature.getRoomState().containsUser(this);
+            return roomFeature.getRoomState().containsParticipant(this);
         }
     }
 
