@@ -99,7 +99,7 @@ public class HpFeatureRegistry {
     public HPApplesDecks applesDecks;
     public HPBringFriends bringFriends;
     public HPCurrentUserGameEntitlements gameEntitlements;
-    public RoomFeature2 roomFeature;
+    public CurrentRoomFeature roomFeature;
     public HpQuickDrawDecks quickDrawDecks;
     public CurrentUserDataSource currentUser;
     public FunFactViewModel funFactViewModel;
