@@ -142,6 +142,7 @@ public class RealmQuery<E> {
     public RealmQuery<E> notEqualTo(String field, Integer value) { return notEqualTo(field, value, Case.SENSITIVE); }
     public RealmQuery<E> notEqualTo(String field, Long value) { return notEqualTo(field, value, Case.SENSITIVE); }
     public RealmQuery<E> notEqualTo(String field, Boolean value) { return notEqualTo(field, value, Case.SENSITIVE); }
+    public RealmQuery<E> notEqualTo(String field, Date value) { return notEqualTo(field, value, Case.SENSITIVE); }
 
     public RealmQuery<E> in(String field, Object[] values) {
         if (values == null || values.length == 0) return add(key -> false);
@@ -186,6 +187,10 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> beginsWith(String field, String value) { return beginsWith(field, value, Case.SENSITIVE); }
+
+    public RealmQuery<E> alwaysFalse() {
+        return add(key -> false);
+    }
 
     public RealmQuery<E> beginGroup() {
         groups.push(new Group());

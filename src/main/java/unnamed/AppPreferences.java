@@ -72,7 +72,7 @@ public class AppPreferences implements ApiProvider, LegacyMarker {
     public Date lastSyncDate;
     public Date activityLastSeenAt;
     public Map<String, String> normalizedPhoneNumbers;
-    public Set<PermissionType> deniedPermissions;
+    public Set<PermissionType3> deniedPermissions;
     public Map<String, Date> lastHouseItemsSyncByHouse;
     public Date cachedSyncDate;
     public String cachedString;
@@ -255,13 +255,13 @@ public class AppPreferences implements ApiProvider, LegacyMarker {
         return activityLastSeenAt;
     }
 
-    public Set<PermissionType> getDeniedPermissions() {
+    public Set<PermissionType3> getDeniedPermissions() {
         if (deniedPermissions == null) {
             Set<String> deniedPermissionsSet = prefs.getStringSet("DENIED_PERMISSIONS", new HashSet<>());
             deniedPermissions = new HashSet<>();
             for (String value : deniedPermissionsSet) {
-                PermissionType permissionType = PermissionType.from(value);
-                if (permissionType != PermissionType.UNKNOWN) deniedPermissions.add(permissionType);
+                PermissionType3 permissionType = PermissionType3.from(value);
+                if (permissionType != PermissionType3.UNKNOWN) deniedPermissions.add(permissionType);
             }
         }
         return deniedPermissions;
@@ -355,7 +355,7 @@ public class AppPreferences implements ApiProvider, LegacyMarker {
         }
         Date date = lastHouseItemsSyncByHouse.get(houseId);
         // Fall back to a default date when none is stored for this house.
-        return (date != null) ? date : DateFormats.earliestDate();
+        return (date != null) ? date : DateFormats.getInvalidDate();
     }
 
     public Date getLastNoteDate() {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
 public final class Binding<T> {
-    public WeakReference<Callback<T, UnitResult>> completionRef;
+    public WeakReference<Callback<T, Unit>> completionRef;
 
-    public Binding(BoundItemsProvider caller, Callback<? super T, UnitResult> completion) {
+    public Binding(BoundItemsProvider caller, Callback<? super T, Unit> completion) {
         Intrinsics.checkNotNullParameter(caller, "caller");
         Intrinsics.checkNotNullParameter(completion, "completion");
         new WeakReference<>(caller);
@@ -16,7 +18,7 @@ public final class Binding<T> {
     }
 
     public final boolean invokeIfAlive(T value) {
-        Callback<T, UnitResult> completion = this.completionRef.get();
+        Callback<T, Unit> completion = this.completionRef.get();
         if (completion != null) {
             completion.invoke(value);
             return true;

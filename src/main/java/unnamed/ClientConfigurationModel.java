@@ -22,6 +22,9 @@ public final class ClientConfigurationModel {
      */
     public static boolean virtualBackgroundsAvailable;
 
+    /** The device's debug switch (the DEBUG_FLAG preference), kept by DebugFlagSetter. */
+    public static boolean debugFlag;
+
     /**
      * The single entry point for building default models. Factory cannot be constructed elsewhere.
      */

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import java.util.Objects;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Event multicaster which allows consumers to observe values via callbacks.
@@ -12,13 +15,13 @@ import java.util.Objects;
 public class EventSource<T> {
 
   public final SignalDispatcher<T> observers = new SignalDispatcher(null, 1);
-  public final MutableEventData<T> mutableLiveData = new MutableEventData<>();
-  public final EventData<T> liveData = mutableLiveData;
+  public final MutableLiveData<T> mutableLiveData = new MutableLiveData<>();
+  public final LiveData<T> liveData = mutableLiveData;
 
   /**
    * Starts observing events.
    */
-  public final <Caller extends BoundItemsProvider> void observe(Caller listener, Function1<? super T, UnitResult> callback) {
+  public final <Caller extends BoundItemsProvider> void observe(Caller listener, Function1<? super T, Unit> callback) {
     Intrinsics.checkNotNullParameter(listener, "listener");
     Intrinsics.checkNotNullParameter(callback, "callback");
     observers.subscribe(listener, callback);
@@ -38,12 +41,7 @@ public class EventSource<T> {
     ViewExtensions.assertMainThread(getClass().getSimpleName());
 
     this.observers.dispatch(item);
-    EventData data = this.mutableLiveData;
-    Objects.requireNonNull(data);
-    Intrinsics.checkNotNullParameter(item, "value");
-    ValueHolder holder = data.holder;
-    Intrinsics.checkNotNull(holder);
-    holder.setValue(item);
+    this.mutableLiveData.setValue(item);
   }
 
   /**

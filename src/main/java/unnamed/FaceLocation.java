@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.PointF;
@@ -155,13 +157,13 @@ public final class FaceLocation {
                 // Something is wrong
                 Logger3.logError(FaceLocation.class.getSimpleName(), "",
                         ListUtils2.toMap(
-                                new Pair2<>("width", frameWidth),
-                                new Pair2<>("height", frameHeight),
-                                new Pair2<>("bounds", faceBounds),
-                                new Pair2<>("relativeLeft", relativeLeft),
-                                new Pair2<>("relativeTop", relativeTop),
-                                new Pair2<>("relativeRight", relativeRight),
-                                new Pair2<>("relativeBottom", relativeBottom)
+                                new Pair<>("width", frameWidth),
+                                new Pair<>("height", frameHeight),
+                                new Pair<>("bounds", faceBounds),
+                                new Pair<>("relativeLeft", relativeLeft),
+                                new Pair<>("relativeTop", relativeTop),
+                                new Pair<>("relativeRight", relativeRight),
+                                new Pair<>("relativeBottom", relativeBottom)
                         ), new IllegalArgumentException("Unexpected bounds detected."));
             }
         }

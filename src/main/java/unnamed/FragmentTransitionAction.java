@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -55,6 +57,6 @@ public final class FragmentTransitionAction extends Lambda implements Function1 
         NullCheck.checkValueNotNull(addListener, "TransitionSet().apply {\n\u2026(lifecycle)\n            )");
         UnoGameFragment.getPlayerHandScene(this.fragment).setExitAction(new ClearOverlayRunnable(this));
         TransitionManager.go(UnoGameFragment.getPlayerHandScene(this.fragment), addListener);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -231,7 +233,7 @@ public final class GamesDiscoveryPresenter implements BoundItemsProvider {
                                         playerAvailability = InRoomGamePlayer.Availability.READY;
                                     }
                                 }
-                                pairs.add(new Pair2(gameKind, playerAvailability));
+                                pairs.add(new Pair(gameKind, playerAvailability));
                             }
                             // The response replaces that user's whole game map, so games missing
                             // from the response drop out.

@@ -12,4 +12,9 @@ public class HouseItemFields {
     public static final StringFieldFilter<RealmHouseItem> HOUSE_ID = new StringFieldFilter<>(RealmHouseItem.class, "houseId");
     public static final DateField<RealmHouseItem> CREATED_AT = new DateField<>(RealmHouseItem.class, "createdAt");
     public static final RealmRelationship<RealmHouseItem, RealmHouseMessage> MESSAGE = new RealmRelationship<>(RealmHouseItem.class, "message");
+
+    public static final QueryField<RealmHouseItem> ID_COLUMN = new QueryField<>(RealmHouseItem.class, "id");
+    public static final QueryField<RealmHouseItem> HOUSE_ID_COLUMN = new QueryField<>(RealmHouseItem.class, "houseId");
+    public static final QueryField<RealmHouseItem> CREATED_AT_COLUMN = new QueryField<>(RealmHouseItem.class, "createdAt");
+    public static final FieldLink<RealmHouseItem, RealmHouseMessage> MESSAGE_RELATION = new FieldLink<>(RealmHouseItem.class, "message");
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralviza.houseparty.core.sync.features.HPInRoomGamePlayers;
@@ -57,7 +59,7 @@ public final class InRoomMessageController implements InRoomMessageGateway, Game
                         String gameId,
                         String gameContentId,
                         boolean isSelected,
-                        SyncCallback3<UnitResult> callback);
+                        SyncCallback3<Unit> callback);
   }
   public InRoomMessageController(
       RoomDelegate delegate,
@@ -335,7 +337,7 @@ public final class InRoomMessageController implements InRoomMessageGateway, Game
   @Override
   public String describeGameMessage(Client.GameMessage gameMessage,
       List<? extends PublicUserModel> toUsers,
-      Callback1<? super TitledItem2, UnitResult> callback) {
+      Callback1<? super TitledItem2, Unit> callback) {
     Intrinsics.checkNotNullParameter(gameMessage,"gameMessage");
     Intrinsics.checkNotNullParameter(toUsers,"toUsers");
     // Requires messageSender to be set before this is called.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -361,15 +363,15 @@ public final class InRoomMessageHandler implements DiscoveryDispatcher, Entitlem
               if (messageRecord.elapsedMillis() >= 5000) {
                 Logger3.logErrorWithData(tag, "Completing sending a message to user took longer than expected.",
                     ListUtils2.mapOf(
-                        new Pair2<>("messageId", messageId),
-                        new Pair2<>("sentToUserId", sentToUserId),
-                        new Pair2<>("duration", messageRecord.elapsedMillis())));
+                        new Pair<>("messageId", messageId),
+                        new Pair<>("sentToUserId", sentToUserId),
+                        new Pair<>("duration", messageRecord.elapsedMillis())));
               } else {
                 Logger3.logWarningWithData(tag, "Completing sending a message to user took longer than expected.",
                     ListUtils2.mapOf(
-                        new Pair2<>("messageId", messageId),
-                        new Pair2<>("sentToUserId", sentToUserId),
-                        new Pair2<>("duration", messageRecord.elapsedMillis())
+                        new Pair<>("messageId", messageId),
+                        new Pair<>("sentToUserId", sentToUserId),
+                        new Pair<>("duration", messageRecord.elapsedMillis())
                     ));
               }
             }

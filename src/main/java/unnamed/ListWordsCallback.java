@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 
 import java.util.ArrayList;
@@ -50,7 +52,7 @@ public final class ListWordsCallback implements SyncCallback3 {
             Logger3.logMessage(this.state.tag, "Word list for " + this.word + " was empty.");
             return;
         }
-        Logger3.logEvent(this.state.tag, "List valid words complete.", ListUtils2.mapOf(new Pair2[]{new Pair2("duration", DateUtilsKt.timeIntervalSince(new Date(), this.startTime).value), new Pair2("word", this.word)}));
+        Logger3.logEvent(this.state.tag, "List valid words complete.", ListUtils2.mapOf(new Pair[]{new Pair("duration", DateUtilsKt.timeIntervalSince(new Date(), this.startTime).value), new Pair("word", this.word)}));
         Object value = this.state.wordHints.getValue();
         RuntimeChecks.checkExpression(value, "validWords.value");
         // Copies the current map so the new value is a fresh instance and observers see a change.

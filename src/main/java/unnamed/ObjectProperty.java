@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.realm.RealmModel;
 import io.realm.RealmQuery;
 
-public class ObjectProperty implements NamedModel, FilterDescriptor, DescriptorMarker {
+public class ObjectProperty<Model extends RealmModel> implements NamedModel, FilterDescriptor, DescriptorMarker {
 
     public final String name;
 
@@ -17,12 +18,11 @@ public class ObjectProperty implements NamedModel, FilterDescriptor, DescriptorM
         this.name = name;
     }
 
-    @Override
     public void applyDefaultFilter(RealmQuery query) {
         Intrinsics.checkNotNullParameter(query, "query");
         query.b();
-        query.i(this.name, 0);
-        query.i(this.name, 1);
+        query.equalTo(this.name, 0);
+        query.equalTo(this.name, 1);
         query.e();
     }
 
@@ -31,7 +31,7 @@ public class ObjectProperty implements NamedModel, FilterDescriptor, DescriptorM
         Intrinsics.checkNotNullParameter(query, "query");
         Intrinsics.checkNotNullParameter(sortOrder, "sortOrder");
         // Returns the same query instance it was given.
-        ViewExtensions.sortBy(this, query, sortOrder);
+        FilterDescriptor.super.sort(query, sortOrder);
         return query;
     }
 
@@ -45,9 +45,9 @@ public class ObjectProperty implements NamedModel, FilterDescriptor, DescriptorM
             Intrinsics.checkNotNullParameter(query, "query");
             Intrinsics.checkNotNullParameter(query, "query");
             // Null is handled by ViewExtensions.whereNull, the same as in equalTo.
-            ViewExtensions.whereNull(this, query);
+            FilterDescriptor.super.isNull(query);
         } else {
-            query.y(this.name, integer);
+            query.notEqualTo(this.name, integer);
         }
     }
 
@@ -58,15 +58,15 @@ public class ObjectProperty implements NamedModel, FilterDescriptor, DescriptorM
         if (integer == null) {
             Intrinsics.checkNotNullParameter(query, "query");
             Intrinsics.checkNotNullParameter(query, "query");
-            ViewExtensions.whereNull(this, query);
+            FilterDescriptor.super.isNull(query);
         } else {
-            query.i(this.name, integer);
+            query.equalTo(this.name, integer);
         }
     }
 
     public Object readValue(RealmQuery query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        Number number = query.A(this.name);
+        Number number = query.max(this.name);
         // The number is narrowed to int, so 3000000000 comes back as -1294967296; no result gives
         // null.
         return number != null ? Integer.valueOf(number.intValue()) : null;

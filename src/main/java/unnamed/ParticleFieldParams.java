@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -43,7 +45,7 @@ public final class ParticleFieldParams {
     /**
      * Called when the particle effect ends.
      */
-    public final Function1<Boolean, UnitResult> completion;
+    public final Function1<Boolean, Unit> completion;
 
     /**
      * The starting speed for the particle.
@@ -94,7 +96,7 @@ public final class ParticleFieldParams {
      * emitterType and viewport must be non-null; size and completion may be null, and equals and
      * hashCode allow for that.
      */
-    public ParticleFieldParams(@DrawableRes int particleResId, ConfettiEffect emitterType, long duration, RectF viewport, PointF size, Function1<? super Boolean, UnitResult> completion, float speedStart, float speedRange, float acceleration, float scaleStart, float scaleRange, float rotationStart, float rotationRange, float rotationSpeedStart, float rotationStartRange) {
+    public ParticleFieldParams(@DrawableRes int particleResId, ConfettiEffect emitterType, long duration, RectF viewport, PointF size, Function1<? super Boolean, Unit> completion, float speedStart, float speedRange, float acceleration, float scaleStart, float scaleRange, float rotationStart, float rotationRange, float rotationSpeedStart, float rotationStartRange) {
         Intrinsics.checkNotNullParameter(emitterType, "emitterType");
         Intrinsics.checkNotNullParameter(viewport, "viewport");
         this.particleResId = particleResId;
@@ -103,7 +105,7 @@ public final class ParticleFieldParams {
         this.viewport = viewport;
         this.size = size;
         // Unchecked cast that narrows the wildcard type so the function can be stored.
-        this.completion = (Function1<Boolean, UnitResult>) completion;
+        this.completion = (Function1<Boolean, Unit>) completion;
         this.speedStart = speedStart;
         this.speedRange = speedRange;
         this.acceleration = acceleration;
@@ -143,7 +145,7 @@ public final class ParticleFieldParams {
         int hashCode3 = (hashCode2 + (rect != null ? rect.hashCode() : 0)) * 31;
         PointF pointF = this.size;
         int hashCode4 = (hashCode3 + (pointF != null ? pointF.hashCode() : 0)) * 31;
-        Function1<Boolean, UnitResult> function = this.completion;
+        Function1<Boolean, Unit> function = this.completion;
         int hashCode5 = (hashCode4 + (function != null ? function.hashCode() : 0)) * 31;
         // Float fields are folded in the same order that equals checks them, innermost first,
         // starting with speedStart.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -83,7 +85,7 @@ public final class PrivateModePagerAdapter extends PagerAdapter {
             // sent.
             RuntimeChecks.checkExpression(accountFeature, "syncFeatures.account");
             ((HPAnalytics) analytics).sendUserUpdate(accountFeature.getUser(), map);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

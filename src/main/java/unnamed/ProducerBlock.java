@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +28,7 @@ public final class ProducerBlock extends ContinuationLambda implements Function3
         Intrinsics.checkNotNullParameter(scopeReceiver, "$this$create");
         Intrinsics.checkNotNullParameter(continuation, "continuation");
 
-        return new ProducerBlock(repository, listener, scope, continuation).invokeSuspend(UnitResult.INSTANCE);
+        return new ProducerBlock(repository, listener, scope, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +42,6 @@ public final class ProducerBlock extends ContinuationLambda implements Function3
         repository.removeListener(listener);
 
         ViewExtensions.cancel(scope, null, 1, null);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

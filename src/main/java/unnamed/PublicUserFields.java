@@ -29,4 +29,11 @@ public class PublicUserFields {
         relationshipInfoField = new RealmRelationship<>(RealmPublicUser.class, "relationshipInfo");
         userRelevanceField = new RealmRelationship<>(RealmPublicUser.class, "userRelevance");
     }
+
+    // The names that RealmQueries reads these fields by.
+    public static final QueryField<RealmPublicUser> ID_COLUMN = new QueryField<>(RealmPublicUser.class, "id");
+    public static final QueryField<RealmPublicUser> FULL_NAME_COLUMN = new QueryField<>(RealmPublicUser.class, "fullName");
+    public static final QueryField<RealmPublicUser> SORT_KEY_COLUMN = new QueryField<>(RealmPublicUser.class, "sortKey");
+    public static final FieldLink<RealmPublicUser, RealmRelationshipInfo> RELATION_INFO = new FieldLink<>(RealmPublicUser.class, "relationshipInfo");
+    public static final FieldLink<RealmPublicUser, RealmUserPresence> PRESENCE = new FieldLink<>(RealmPublicUser.class, "userPresence");
 }

@@ -8,4 +8,6 @@ public class QuickDrawDeckFields {
     static {
         RANKS = new ObjectProperty<>(RealmQuickDrawDeck.class, "rank");
     }
+
+    public static final QueryField<RealmQuickDrawDeck> ID_COLUMN = new QueryField<>(RealmQuickDrawDeck.class, "id");
 }

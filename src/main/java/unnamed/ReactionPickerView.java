@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import android.annotation.SuppressLint;
@@ -164,7 +166,7 @@ public final class ReactionPickerView extends FrameLayout implements Orientation
             Objects.requireNonNull(sendableReactionAdapter);
             sendableReactionAdapter.items = itemList;
             ReactionPickerView.this.adapter.notifyDataSetChanged();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

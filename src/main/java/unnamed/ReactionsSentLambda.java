@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,8 +42,8 @@ public final class ReactionsSentLambda extends Lambda implements Operation {
         // Sizes the list to the entry count when known, else 10.
         ArrayList arrayList = new ArrayList(ViewExtensions.collectionSizeOrDefault(entries, 10));
         for (Object item : entries) {
-            Pair2 entry = (Pair2) item;
-            arrayList.add(ViewExtensions.mapOf(new Pair2("r_id", entry.first), new Pair2("c", Integer.valueOf(((Number) entry.second).intValue()))));
+            Pair entry = (Pair) item;
+            arrayList.add(ViewExtensions.mapOf(new Pair("r_id", entry.getFirst()), new Pair("c", Integer.valueOf(((Number) entry.getSecond()).intValue()))));
         }
         String formatted = ((DateTimeFormatter) DateFormats2.dateFormatter.getValue()).format(Instant.ofEpochSecond(joinedAtSeconds));
         // strip leading and trailing '+' signs from the formatted timestamp
@@ -58,7 +60,7 @@ public final class ReactionsSentLambda extends Lambda implements Operation {
         String joinTimestamp = formatted.subSequence(start, end + 1).toString();
         // room_join_timestamp_ms carries joinedAtSeconds unchanged, so it holds seconds despite
         // its key.
-        PropertyMap properties = ViewExtensions.mapOf(new Pair2("room_id", roomID), new Pair2("room_join_timestamp_utc", joinTimestamp), new Pair2("room_join_timestamp_ms", Integer.valueOf(joinedAtSeconds)), new Pair2("reactions_sent_count", Integer.valueOf(sum)), new Pair2("reactions_detail", arrayList), new Pair2("hpmp", Boolean.TRUE));
+        PropertyMap properties = ViewExtensions.mapOf(new Pair("room_id", roomID), new Pair("room_join_timestamp_utc", joinTimestamp), new Pair("room_join_timestamp_ms", Integer.valueOf(joinedAtSeconds)), new Pair("reactions_sent_count", Integer.valueOf(sum)), new Pair("reactions_detail", arrayList), new Pair("hpmp", Boolean.TRUE));
         this.$eventLogger.addListener("reactions_sent", properties);
         return Unit.a;
     }

@@ -26,4 +26,6 @@ public class RealmFacemailFields {
         Intrinsics.checkNotNullParameter("thumbnail", "name");
         watched = new RealmProperty<>(RealmFacemail.class, "watched");
     }
+
+    public static final QueryField<RealmFacemail> WATCHED_COLUMN = watched;
 }

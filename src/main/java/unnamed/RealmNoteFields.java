@@ -36,4 +36,10 @@ public class RealmNoteFields {
         Intrinsics.checkNotNullParameter("isHidden", "name");
         facemailColumn = new RealmRelationship<>(RealmNote.class, "facemail");
     }
+
+    public static final QueryField<RealmNote> ID_COLUMN = new QueryField<>(RealmNote.class, "id");
+    public static final QueryField<RealmNote> SENDER_ID_COLUMN = new QueryField<>(RealmNote.class, "senderId");
+    public static final QueryField<RealmNote> RECIPIENT_ID_COLUMN = new QueryField<>(RealmNote.class, "recipientId");
+    public static final QueryField<RealmNote> SENT_AT_COLUMN = sentAtColumn;
+    public static final FieldLink<RealmNote, RealmFacemail> FACEMAIL_COLUMN = new FieldLink<>(RealmNote.class, "facemail");
 }

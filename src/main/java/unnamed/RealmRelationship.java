@@ -37,31 +37,31 @@ public final class RealmRelationship<Model extends RealmModel, RelationshipModel
     public StringFieldFilter<Model> linkToDateField(final StringFieldFilter<RelationshipModel> dateField) {
         Intrinsics.checkNotNullParameter(dateField, "field");
         Intrinsics.checkNotNullParameter(dateField, "field");
-        return new StringFieldFilter(getModelClass(), ViewExtensions.buildFieldPath(this, dateField));
+        return new StringFieldFilter(getModelClass(), CollectionExtensions.concat(this, dateField));
     }
 
     public DoubleProperty<Model> linkToDoubleField(final DoubleProperty<RelationshipModel> doubleField) {
         Intrinsics.checkNotNullParameter(doubleField, "field");
         Intrinsics.checkNotNullParameter(doubleField, "field");
-        return new DoubleProperty(this.getModelClass(), ViewExtensions.buildFieldPath(this, doubleField));
+        return new DoubleProperty(this.getModelClass(), CollectionExtensions.concat(this, doubleField));
     }
 
     public RealmFilterCriteria<Model> linkToFloatField(final RealmFilterCriteria<RelationshipModel> floatField) {
         Intrinsics.checkNotNullParameter(floatField, "field");
         Intrinsics.checkNotNullParameter(floatField, "field");
-        return new RealmFilterCriteria(this.getModelClass(), ViewExtensions.buildFieldPath(this, floatField));
+        return new RealmFilterCriteria(this.getModelClass(), CollectionExtensions.concat(this, floatField));
     }
 
     public FieldProperty<Model> linkToLongField(final FieldProperty<RelationshipModel> longField) {
         Intrinsics.checkNotNullParameter(longField, "field");
         Intrinsics.checkNotNullParameter(longField, "field");
-        return new FieldProperty(this.getModelClass(), ViewExtensions.buildFieldPath(this, longField));
+        return new FieldProperty(this.getModelClass(), CollectionExtensions.concat(this, longField));
     }
 
     public RealmProperty<Model> linkToField(final RealmProperty<RelationshipModel> field) {
         Intrinsics.checkNotNullParameter(field, "field");
         Intrinsics.checkNotNullParameter(field, "field");
-        return new RealmProperty(this.getModelClass(), ViewExtensions.buildFieldPath(this, field));
+        return new RealmProperty(this.getModelClass(), CollectionExtensions.concat(this, field));
     }
 
     /**
@@ -75,11 +75,11 @@ public final class RealmRelationship<Model extends RealmModel, RelationshipModel
 
 
     /**
-     * Applies the relationship to the query through ViewExtensions.
+     * Keeps the rows whose link is set.
      */
     public void applyTo(RealmQuery<Model> realmQuery) {
         Intrinsics.checkNotNullParameter(realmQuery, "query");
-        ViewExtensions.applyRelationship(this, realmQuery);
+        realmQuery.isNotNull(this.fieldName);
     }
 
 

@@ -2,14 +2,14 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.Realm;
+import io.realm.RealmModel;
 
 import io.realm.RealmQuery;
 
 /**
  * Descriptor that sorts and filters a Realm query by one named field.
  */
-public final class SortByFieldDescriptor implements NamedModel, FilterDescriptor, DescriptorMarker {
+public final class SortByFieldDescriptor<Model extends RealmModel> implements NamedModel, FilterDescriptor, DescriptorMarker {
     public final String fieldName;
 
     /**
@@ -30,16 +30,15 @@ public final class SortByFieldDescriptor implements NamedModel, FilterDescriptor
     public RealmQuery applySort(RealmQuery query, SortOrder sortOrder) {
         Intrinsics.checkNotNullParameter(query, "query");
         Intrinsics.checkNotNullParameter(sortOrder, "sortOrder");
-        ViewExtensions.sortQuery(this, query, sortOrder);
+        FilterDescriptor.super.applySort(query, sortOrder);
         return query;
     }
 
-    @Override
     public void filterRange(RealmQuery query) {
         Intrinsics.checkNotNullParameter(query, "query");
         query.b();
-        query.h(this.fieldName, 0.0d);
-        query.h(this.fieldName, 1.0d);
+        query.equalTo(this.fieldName, 0.0d);
+        query.equalTo(this.fieldName, 1.0d);
         query.e();
     }
 }

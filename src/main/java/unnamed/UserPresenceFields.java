@@ -12,4 +12,7 @@ public class UserPresenceFields {
     public static final FieldProperty<RealmUserPresence> justLeftExpirationField = new FieldProperty<>(RealmUserPresence.class, "justLeftExpiration");
     public static final StringFieldFilter<RealmUserPresence> roomIdField = new StringFieldFilter<>(RealmUserPresence.class, "roomId");
     public static final FieldProperty<RealmUserPresence> roomCreatedAtField = new FieldProperty<>(RealmUserPresence.class, "roomCreatedAt");
+
+    public static final QueryField<RealmUserPresence> TYPE_COLUMN = typeField;
+    public static final QueryField<RealmUserPresence> ROOM_ID_COLUMN = new QueryField<>(RealmUserPresence.class, "roomId");
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
@@ -356,7 +358,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
                     userStatusView.reactionView.show(reaction);
                     userStatusView.update();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -28,6 +30,6 @@ public final class WatchClickAction extends Lambda implements Function1 {
         if (roomActionListener != null) {
             roomActionListener.onRoomAction(this.item, HighlightsController.ClickType.WATCH, highlightsController.index);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

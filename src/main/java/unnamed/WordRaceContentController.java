@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import io.realm.RealmResults;
 
 import io.realm.RealmChangeListener;
@@ -289,9 +291,9 @@ public final class WordRaceContentController implements BoundItemsProvider {
                 @Override
                 public void onSuccess(ArrayList<String> deckList) {
                     String logTag = WordRaceContentController.this.tag;
-                    Pair2[] params = new Pair2[2];
-                    params[0] = new Pair2<>("duration", DateUtilsKt.durationBetween(new Date(), startTime).value);
-                    params[1] = new Pair2<>("decksURL", baseUrl);
+                    Pair[] params = new Pair[2];
+                    params[0] = new Pair<>("duration", DateUtilsKt.durationBetween(new Date(), startTime).value);
+                    params[1] = new Pair<>("decksURL", baseUrl);
                     Logger3.infoWithParams(logTag, "List decks complete.", ListUtils2.mapOf(params));
                     WordRaceContentController controller = WordRaceContentController.this;
                     boolean saved = false;

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.ui.sidekick;
 
+import kotlin.Pair;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ralviza.houseparty.core.sync.commands.SyncError;
@@ -45,7 +47,6 @@ import unnamed.Logger3;
 import unnamed.MediaState;
 import unnamed.NamedObservableValue;
 import unnamed.Observable;
-import unnamed.Pair2;
 import unnamed.RoomJoinCallback;
 import unnamed.RoomModel;
 import unnamed.RoomState;
@@ -762,7 +763,7 @@ public final class SidekickModeController extends BaseUIController {
                 status = new MediaState.DisconnectedState(details, null, 2);
             }
         }
-        Logger3.logWithProperties(this.tag, "[Sidekick] Update status: " + status, ViewExtensions.mapOfPairs(new Pair2<>("FaceDetectionSupported", this.faceDetectionSupported.value)));
+        Logger3.logWithProperties(this.tag, "[Sidekick] Update status: " + status, ViewExtensions.mapOfPairs(new Pair<>("FaceDetectionSupported", this.faceDetectionSupported.value)));
         this.sidekickStatus.setValue(status);
     }
 }

@@ -24,7 +24,7 @@ import unnamed.RealmFacemailFields;
 import unnamed.RealmNoteFields;
 import unnamed.RealmRelationshipFields;
 import io.realm.RealmResults;
-import unnamed.RelationshipStatus;
+import unnamed.RelationshipStatus2;
 import unnamed.RoomType;
 import unnamed.SortOrder;
 import unnamed.TriviaDeckFields;
@@ -66,10 +66,10 @@ public class RealmQueries {
 		FieldLink<RealmPublicUser, RealmRelationshipInfo> relationInfo = PublicUserFields.RELATION_INFO;
 		QueryField<RealmRelationshipInfo> statusField = RealmRelationshipFields.STATUS_VALUE_COLUMN;
 		QueryField<RealmPublicUser> linkedStatus = relationInfo.link(statusField);
-		GeneralUtils.equalToValue(RelationshipStatus.BLOCKING, linkedStatus, query);
+		linkedStatus.equalTo(query, RelationshipStatus2.BLOCKING.getValue());
 		query.b.b();
 		query.B();
-		relationInfo.link(statusField).equalTo(query, RelationshipStatus.IS_BEING_BLOCKED.getValue());
+		relationInfo.link(statusField).equalTo(query, RelationshipStatus2.IS_BEING_BLOCKED.getValue());
 		query.e();
 		// Users whose full name is exactly "[deleted user]" are dropped even when blocked.
 		PublicUserFields.FULL_NAME_COLUMN.notEqualToText(query, "[deleted user]");

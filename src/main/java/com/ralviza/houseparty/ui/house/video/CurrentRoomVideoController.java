@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.ui.house.video;
 
+import kotlin.Unit;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
@@ -25,7 +27,6 @@ import unnamed.RoomStreamState;
 import unnamed.SyncManager;
 import unnamed.SyncManagerImpl;
 import unnamed.UnaryCallback;
-import unnamed.UnitResult;
 import unnamed.UserHelper;
 import unnamed.VideoControllerDelegate;
 import unnamed.VideoLayoutV2;
@@ -70,7 +71,7 @@ public final class CurrentRoomVideoController extends BaseUIController {
                 if (view != null) {
                     view.setDecorationData(decorationData, visible);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public DecorationObserver() {
@@ -115,7 +116,7 @@ public final class CurrentRoomVideoController extends BaseUIController {
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public WatchersObserver() {
@@ -200,7 +201,7 @@ public final class CurrentRoomVideoController extends BaseUIController {
                                             // This early return skips the shared update at the
                                             // end, so the state is recorded here.
                                             CurrentRoomVideoController.this.lastRoomState = newState;
-                                            return UnitResult.INSTANCE;
+                                            return Unit.INSTANCE;
                                         }
                                     }
                                     Features features5 = controller1.syncManager.getFeatures();
@@ -252,7 +253,7 @@ public final class CurrentRoomVideoController extends BaseUIController {
                 }
                 // Always recorded so the next change is compared against this one.
                 CurrentRoomVideoController.this.lastRoomState = newState;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public RoomStateObserver() {

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.viewmodels.psa;
 
+import kotlin.Pair;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -15,7 +17,6 @@ import unnamed.GeneralUtils;
 import unnamed.IdentifiedBase;
 import unnamed.ListUtils2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Pair2;
 import unnamed.ViewExtensions;
 
 /**
@@ -107,7 +108,7 @@ public final class RemotePSAModel extends IdentifiedBase implements Parcelable {
 			// not available.
 			Collection pairs = new ArrayList<>(ViewExtensions.collectionSizeOrDefault(this.messages, 10));
 			for (PSAMessageModel message : this.messages) {
-				pairs.add(new Pair2<>(message.lang, message));
+				pairs.add(new Pair<>(message.lang, message));
 			}
 			// If two messages share a lang, only one survives as the map value for that key.
 			Map messageByLang = ListUtils2.toMap(pairs);

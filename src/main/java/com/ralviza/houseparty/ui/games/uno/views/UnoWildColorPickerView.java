@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.ui.games.uno.views;
 
+import kotlin.Pair;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -17,7 +19,6 @@ import party.stella.proto.client.Client;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils2;
-import unnamed.Pair2;
 import kotlin.Unit;
 import unnamed.WildColorClickListener;
 
@@ -26,7 +27,7 @@ import unnamed.WildColorClickListener;
  * through onColorPicked.
  */
 public final class UnoWildColorPickerView extends MotionLayout {
-  public final List<Pair2<Integer, Client.UnoGame.Card.Color>> colorButtons;
+  public final List<Pair<Integer, Client.UnoGame.Card.Color>> colorButtons;
   public final UnoCardView activeWildCard;
 
   public Function1<? super Client.UnoGame.Card.Color, Unit> onColorPicked;
@@ -36,10 +37,10 @@ public final class UnoWildColorPickerView extends MotionLayout {
 
     // Built before inflation, because createButtons reads it right after the layout exists.
     this.colorButtons = ListUtils2.asList(
-        new Pair2<>(R.id.uno_red_card, Client.UnoGame.Card.Color.red),
-        new Pair2<>(R.id.uno_blue_card, Client.UnoGame.Card.Color.blue),
-        new Pair2<>(R.id.uno_yellow_card, Client.UnoGame.Card.Color.yellow),
-        new Pair2<>(R.id.uno_green_card, Client.UnoGame.Card.Color.green)
+        new Pair<>(R.id.uno_red_card, Client.UnoGame.Card.Color.red),
+        new Pair<>(R.id.uno_blue_card, Client.UnoGame.Card.Color.blue),
+        new Pair<>(R.id.uno_yellow_card, Client.UnoGame.Card.Color.yellow),
+        new Pair<>(R.id.uno_green_card, Client.UnoGame.Card.Color.green)
     );
 
     LayoutInflater.from(context).inflate(R.layout.uno_wild_card_picker_view, this, true);
@@ -52,9 +53,9 @@ public final class UnoWildColorPickerView extends MotionLayout {
   }
 
   private void createButtons() {
-    for (final Pair2<Integer, Client.UnoGame.Card.Color> pair : this.colorButtons) {
-      final int viewId = pair.first;
-      final Client.UnoGame.Card.Color color = pair.second;
+    for (final Pair<Integer, Client.UnoGame.Card.Color> pair : this.colorButtons) {
+      final int viewId = pair.getFirst();
+      final Client.UnoGame.Card.Color color = pair.getSecond();
       final View viewById = this.findViewById(viewId);
 
       // The cast fails if any listed id is missing from the layout or is not an ImageView.
