@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.realm.RealmModel;
+import io.realm.RealmQuery;
 
 /**
  * A true/false field of Model.
@@ -9,5 +10,9 @@ public class BooleanFieldProperty<Model extends RealmModel> extends QueryField<M
 
     public BooleanFieldProperty(Class<Model> modelClass, String name) {
         super(modelClass, name);
+    }
+
+    public RealmQuery<Model> matches(RealmQuery<Model> query, Boolean value) {
+        return equalTo(query, value);
     }
 }

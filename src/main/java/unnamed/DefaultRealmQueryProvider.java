@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.realm.DataStore;
 import com.ralviza.houseparty.core.sync.realm.RealmQueries;
 
@@ -17,7 +19,7 @@ public final class DefaultRealmQueryProvider<R> implements DataStore.RealmQueryP
     public Object query(RealmQueries realmQueries) {
         // Only the deck query is used, so the returned object is whatever queryQuickDrawDecks
         // gives back.
-        PE1.f(realmQueries, "obj");
+        Intrinsics.checkNotNullParameter(realmQueries, "obj");
         return realmQueries.queryQuickDrawDecks();
     }
 }

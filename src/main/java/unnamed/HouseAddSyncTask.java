@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmList;
+
 import io.realm.Realm;
 
 import io.realm.BaseRealm;
@@ -43,7 +45,7 @@ public class HouseAddSyncTask extends RealmTransaction
                 houseAdd.setJoiningUsers(null);
                 break updateJoiningUsers;
             }
-            final RealmObjectList<RealmPublicUser> list = new RealmObjectList<RealmPublicUser>();
+            final RealmList<RealmPublicUser> list = new RealmList<RealmPublicUser>();
             for (final PublicUser publicUser : this.houseAdd.getJoiningUsersList()) {
                 final RealmPublicUser user = this.upsert(realm, new PublicUserCopier(publicUser), PublicUserMapper.INSTANCE);
                 if (user == null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.realm.BaseRealm;
+import io.realm.Realm;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class LatestNoteQuery implements DataStore.RealmQueryProvider {
     @Override
     public final Object query(RealmQueries realmQueries) {
         Date date = DataStore.cutoffDate;
-        BaseRealm realm = RealmHolder.of(realmQueries.realmSource).realm;
+        Realm realm = realmQueries.realm;
         RealmQuery newRealmQuery = GeneralUtils.newRealmQuery(realm, realm, RealmNote.class);
         RealmNoteFields.sentAtColumn.greaterThan(newRealmQuery, date);
         newRealmQuery.b();

@@ -13,7 +13,7 @@ public final class RealmQueryMapper2<R> implements DataStore.RealmQueryProvider 
 
     @Override
     public Object query(RealmQueries queries) {
-        Intrinsics.f(queries, "obj");
+        Intrinsics.checkNotNullParameter(queries, "obj");
         return queries.queryPickMeDecks();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmList;
+
 import kotlin.Unit;
 
 import io.realm.Realm;
@@ -34,7 +36,7 @@ public final class RemotePSAModelTransaction extends RealmTransaction {
         RealmObject realmObject = findOrCreate(RealmRemotePSAModel.PRIMARY_KEY, this.remotePSAModel.id);
         Intrinsics.checkNotNullExpressionValue(realmObject, "findOrCreate<RealmRemote\u2026Y_KEY, remotePSAModel.id)");
         RealmRemotePSAModel realmRemotePSAModel = (RealmRemotePSAModel) realmObject;
-        RealmObjectList realmMessages = syncObjects(realm, new PsaMessagesMapper(this.remotePSAModel.getMessages()), new PsaSyncCallback<>(this));
+        RealmList realmMessages = syncObjects(realm, new PsaMessagesMapper(this.remotePSAModel.getMessages()), new PsaSyncCallback<>(this));
         if (realmMessages != null) {
             Intrinsics.checkNotNullExpressionValue(realmMessages, "realmMessages");
             Intrinsics.checkNotNullParameter(realmMessages, "<set-?>");

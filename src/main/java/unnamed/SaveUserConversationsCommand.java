@@ -28,7 +28,7 @@ public final class SaveUserConversationsCommand extends RealmTransaction {
     public Object execute(Realm realm) {
         Intrinsics.checkNotNullParameter(realm, "realm");
         Realm scoped = realm;
-        RealmQuery query = GeneralUtils.queryOf(scoped, scoped, RealmConversation.class);
+        RealmQuery query = GeneralUtils.newRealmQuery(scoped, scoped, RealmConversation.class);
         ConversationFields.HAS_UNREAD_NOTES.matches(query, Boolean.TRUE);
         ConversationFields.UPDATED_AT.sort(query, SortOrder.DESCENDING);
         RealmResults u = query.u();
@@ -62,6 +62,6 @@ public final class SaveUserConversationsCommand extends RealmTransaction {
             Intrinsics.checkNotNullExpressionValue(conversationId, "");
             runNested(realm, new ConversationSyncCommand(conversationId), null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

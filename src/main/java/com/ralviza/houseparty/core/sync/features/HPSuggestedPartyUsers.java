@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmList;
+
 import io.realm.RealmResults;
 
 import io.realm.Realm;
@@ -28,7 +30,6 @@ import unnamed.GeneralUtils;
 import unnamed.ObservableList;
 import unnamed.PartyFields;
 import unnamed.PublicUserFields;
-import unnamed.RealmObjectList;
 import unnamed.RelationshipStatus2;
 import io.realm.RealmChangeListener;
 import unnamed.SortOrder;
@@ -67,7 +68,7 @@ public class HPSuggestedPartyUsers extends ObservableList<SuggestedUserModel> {
         OsResults.a iterator = GeneralUtils.iteratorOf(parties, parties);
         while (iterator.hasNext()) {
             RealmParty realmParty = (RealmParty) iterator.next();
-            for (RealmPublicUser realmPublicUser : (RealmObjectList<RealmPublicUser>) realmParty.getPublicUsers()) {
+            for (RealmPublicUser realmPublicUser : (RealmList<RealmPublicUser>) realmParty.getPublicUsers()) {
                 // A user with no relationship info counts as having no relationship.
                 if ((realmPublicUser.getRelationshipInfo() == null || realmPublicUser.getRelationshipInfo().getStatus() == RelationshipStatus2.NO_RELATIONSHIP.getValue()) && !this.suggestedUserIds.contains(realmPublicUser.getId())) {
                     arrayList.add(new SuggestedUserModel(getHost().modelFactory, realmPublicUser, realmParty.getCreatedAt()));
