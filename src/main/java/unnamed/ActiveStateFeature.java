@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.Realm;
 
 import io.realm.RealmResults;
@@ -37,7 +39,7 @@ public class ActiveStateFeature extends Observable {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
 
-        realm = ModelBinder.builderFor(realm).realm;
+        realm = new RealmQueries(realm).realm;
 
         realm.checkIfValid();
         DescriptorOrdering aggregatedQuery = new DescriptorOrdering();
@@ -77,7 +79,7 @@ public class ActiveStateFeature extends Observable {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
 
-        realm = ModelBinder.builderFor(realm).realm;
+        realm = new RealmQueries(realm).realm;
 
         realm.checkIfValid();
         DescriptorOrdering aggregatedQuery = new DescriptorOrdering();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.RealmResults;
 
 import io.realm.RealmChangeListener;
@@ -26,7 +28,7 @@ public class AuthenticationInfoViewModel extends GameStateHolder<AccountModel> {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        Realm boundRealm = ModelBinder.builderFor(realm).realm;
+        Realm boundRealm = new RealmQueries(realm).realm;
         boundRealm.validate();
         return new RealmQuery<>(boundRealm, RealmAuthenticationInfo.class).u();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.RealmResults;
 
 import io.realm.Realm;
@@ -31,7 +33,7 @@ public class ConnectionStateFeature extends Observable {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        Realm scopedRealm = RealmHolder.from(realm).realm;
+        Realm scopedRealm = new RealmQueries(realm).realm;
         scopedRealm.ensureValid();
         RealmQuery query = new RealmQuery<>(scopedRealm, RealmConnectionState.class);
         QueryFilters.INSTANCE.filterByKey(query, "0");
@@ -46,7 +48,7 @@ public class ConnectionStateFeature extends Observable {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        Realm scopedRealm = RealmHolder.from(realm).realm;
+        Realm scopedRealm = new RealmQueries(realm).realm;
         scopedRealm.ensureValid();
         RealmQuery query = new RealmQuery<>(scopedRealm, RealmConnectionState.class);
         QueryFilters.INSTANCE.filterByKey(query, "0");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
@@ -60,7 +62,7 @@ public class ContactSyncTask2 extends TaskBase<SyncResult.Builder, SyncError> {
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            Realm localRealm = ModelBinder.builderFor(realm).realm;
+            Realm localRealm = new RealmQueries(realm).realm;
             localRealm.checkIfValid();
             RealmQuery localQuery = new RealmQuery<>(localRealm, RealmLocalContact.class);
             RealmLinkField contactsField = RealmLocalContactFields.contactsField;
@@ -73,7 +75,7 @@ public class ContactSyncTask2 extends TaskBase<SyncResult.Builder, SyncError> {
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            Realm contactRealm = ModelBinder.builderFor(realm).realm;
+            Realm contactRealm = new RealmQueries(realm).realm;
             contactRealm.checkIfValid();
             RealmQuery contactQuery = new RealmQuery<>(contactRealm, RealmContact.class);
             RealmContactFields.isIgnoredProperty.equalTo(contactQuery, Boolean.FALSE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.network.NetworkError;
 import com.ralviza.houseparty.core.sync.realm.RealmUserSettings;
@@ -66,7 +68,7 @@ public final class DisableHpUpdatesTask extends TaskBase<Boolean, SyncError> imp
         Realm openRealm = dataManager.dataStore.openRealm();
         try {
             if (openRealm != null) {
-                Realm realm = ModelBinder.builderFor(openRealm).realm;
+                Realm realm = new RealmQueries(openRealm).realm;
                 realm.b();
                 RealmUserSettings realmUserSettings = (RealmUserSettings) new RealmQuery(realm, RealmUserSettings.class).v();
                 // A stored record that converts to null is treated the same as no record: empty

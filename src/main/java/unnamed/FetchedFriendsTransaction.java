@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +42,7 @@ public final class FetchedFriendsTransaction extends RealmTransaction {
         List<String> fetchedUserIds = this.fetchedUserIds;
 
         // Query all authentication info and load the results right away
-        Realm authRealm = RealmWrappers.wrap(realm).realm;
+        Realm authRealm = new RealmQueries(realm).realm;
         authRealm.checkIfValid();
         DescriptorOrdering ordering = new DescriptorOrdering();
         TableQuery authQuery;
@@ -82,7 +84,7 @@ public final class FetchedFriendsTransaction extends RealmTransaction {
         fetchedUserIds.add(user != null ? user.getId() : null);
 
         // Friend relationships whose user was not fetched
-        Realm relationshipRealm = RealmWrappers.wrap(realm).realm;
+        Realm relationshipRealm = new RealmQueries(realm).realm;
         RealmQuery query = SharedHelpers.where(relationshipRealm, relationshipRealm, RealmRelationshipInfo.class);
         RealmField<RealmRelationshipInfo> statusValueField = RealmRelationshipFields.statusValueField;
         SharedHelpers.equalTo(FriendStatus.IS_FRIENDS, statusValueField, query);

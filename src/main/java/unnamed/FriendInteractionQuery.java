@@ -16,7 +16,7 @@ public final class FriendInteractionQuery implements DataStore.RealmQueryProvide
 
     @Override
     public final Object query(final RealmQueries realmQueries) {
-        final Realm realm = ModelBinder.builderFor(realmQueries.realm).realm;
+        final Realm realm = new RealmQueries(realmQueries.realm).realm;
 
         final RealmQuery interactions = GeneralUtils.newRealmQuery(realm, realm, RealmInteraction.class);
         final RealmFilterCriteria<RealmInteraction> friendsWithCurrentUser = RealmInteractionProperties.realmPublicUser

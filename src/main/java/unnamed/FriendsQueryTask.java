@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.features.HPMyFriends;
@@ -27,7 +29,7 @@ public final class FriendsQueryTask implements Runnable {
         friends.friendResults.removeChangeListener(friends.resultsListener);
         if (realm != null) {
             String searchQuery = friends.searchQuery;
-            Realm boundRealm = ModelBinder.wrap(realm).realm;
+            Realm boundRealm = new RealmQueries(realm).realm;
             RealmQuery<RealmPublicUser> query = QueryHelpers.where(boundRealm, boundRealm, RealmPublicUser.class);
             RealmFilterCriteria<RealmPublicUser> criteriaFor = PublicUserFields.relationshipInfoField.criteriaFor(RealmRelationshipFields.statusValueField);
             QueryHelpers.filterByStatus(RelationshipStatus.IS_FRIENDS, criteriaFor, query);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.Realm;
 import io.realm.RealmModel;
 
@@ -31,7 +33,7 @@ public final class HeadsUpStatsTransaction extends RealmTransaction {
     @Override
     public Object execute(Realm realm) {
         Intrinsics.checkNotNullParameter(realm, "realm");
-        Realm realm2 = ModelBinder.builderFor(realm).realm;
+        Realm realm2 = new RealmQueries(realm).realm;
         RealmQuery query = GeneralUtils.asRealmQuery(realm2, realm2, RealmHeadsUpStats.class);
         ObjectProperty idColumn = RealmHeadsUpStatsColumns.idColumn;
         Number findMax = (Number) idColumn.findMax(query);
@@ -39,7 +41,7 @@ public final class HeadsUpStatsTransaction extends RealmTransaction {
         if (findMax != null) {
             i = findMax.intValue();
         }
-        Realm realm3 = ModelBinder.builderFor(realm).realm;
+        Realm realm3 = new RealmQueries(realm).realm;
         RealmQuery asRealmQuery = GeneralUtils.asRealmQuery(realm3, realm3, RealmHeadsUpStats.class);
         idColumn.apply(asRealmQuery, i);
         int size = asRealmQuery.findAll().size();
@@ -99,7 +101,7 @@ public final class HeadsUpStatsTransaction extends RealmTransaction {
         stats.getPlayers().addAll(players);
         // Keep only the most recent 100 entries
         if (size >= 100) {
-            Realm realm4 = ModelBinder.builderFor(realm).realm;
+            Realm realm4 = new RealmQueries(realm).realm;
             RealmQuery asRealmQuery2 = GeneralUtils.asRealmQuery(realm4, realm4, RealmHeadsUpStats.class);
             RealmHeadsUpStatsColumns.idColumn.apply(asRealmQuery2, i - 100);
             asRealmQuery2.findAll().deleteAllFromRealm();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.Realm;
 import io.realm.RealmResults;
 
@@ -81,7 +83,7 @@ public class HouseInviteSync extends RealmTransaction {
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            final Realm heldRealm = RealmHolder.of(realm).realm;
+            final Realm heldRealm = new RealmQueries(realm).realm;
             final RealmQuery<RealmPublicUser> query = GeneralUtils.newRealmQuery(heldRealm, heldRealm, RealmPublicUser.class);
             PublicUserFields.NAME.equalTo(query, inviteeName);
             final RealmPublicUser invitee = query.v();
@@ -93,7 +95,7 @@ public class HouseInviteSync extends RealmTransaction {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        final Realm heldRealm = RealmHolder.of(realm).realm;
+        final Realm heldRealm = new RealmQueries(realm).realm;
         final RealmQuery<RealmHouseInvite> query = GeneralUtils.newRealmQuery(heldRealm, heldRealm, RealmHouseInvite.class);
         RealmHouseInviteFields.HOUSE_ID.equalTo(query, invite.getHouseId());
         RealmHouseInviteFields.INVITEE_ID.equalTo(query, invite.getInviteeId());

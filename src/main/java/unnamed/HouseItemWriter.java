@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import android.text.TextUtils;
 
 import com.ralviza.houseparty.core.sync.realm.RealmHouseItem;
@@ -51,7 +53,7 @@ public class HouseItemWriter extends RealmTransaction {
                 if (realm == null) {
                     throw new IllegalStateException("Attempting realm query with uninitialized realm.");
                 }
-                Realm queryRealm = ModelBinder.builderFor(realm).realm;
+                Realm queryRealm = new RealmQueries(realm).realm;
                 RealmQuery query = Outlines.where(queryRealm, queryRealm, RealmHouseItem.class);
                 QueryFields.houseId.equalTo(query, houseId);
                 // Newest first, so only the latest item of the house is compared.

@@ -39,7 +39,7 @@ public class HouseMembershipSyncTransaction extends RealmTransaction {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        Realm queryRealm = RealmHolder.of(realm).realm;
+        Realm queryRealm = new RealmQueries(realm).realm;
         queryRealm.b();
         DescriptorOrdering ordering = new DescriptorOrdering();
         boolean noTable = !RealmQuery.x(RealmAuthenticationInfo.class);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.Realm;
 import io.realm.RealmObject;
 
@@ -78,7 +80,7 @@ public class HouseMembershipTask2 extends RealmTransaction {
                     throw new IllegalStateException("Attempting realm query with uninitialized realm.");
                 } else {
                     String userId = this.membership.getUserId();
-                    Realm queryRealm = ModelBinder.builderFor(realm).realm;
+                    Realm queryRealm = new RealmQueries(realm).realm;
                     RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm,
                             RealmPublicUser.class);
                     PublicUserFields.idField.filter(query, userId);

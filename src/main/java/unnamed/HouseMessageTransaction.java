@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.realm.RealmHouseMessage;
@@ -41,7 +43,7 @@ public class HouseMessageTransaction extends RealmTransaction {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         String senderId = houseMessage.getSenderId();
-        Realm queryRealm = RealmHolder.from(realm).realm;
+        Realm queryRealm = new RealmQueries(realm).realm;
         RealmQuery query = Outlined.where(queryRealm, queryRealm, RealmPublicUser.class);
         PublicUserFields.INSTANCE.equalToId(query, senderId);
         RealmPublicUser sendingUser = (RealmPublicUser) (ww1) query.v();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.RealmResults;
 
 import io.realm.RealmChangeListener;
@@ -54,13 +56,13 @@ public class HouseSubscription extends Observable implements RealmChangeListener
          throw new IllegalStateException("Attempting realm query with uninitialized realm.");
       } else {
          String houseToken = this.token;
-         BaseRealm houseRealm = ModelBinder.builderFor(session).realm;
+         BaseRealm houseRealm = new RealmQueries(session).realm;
          RealmQuery houseQuery = GeneralUtils.createQuery(houseRealm, houseRealm, RealmHouse.class);
          HouseQueryFilter.INSTANCE.apply(houseQuery, houseToken);
          this.houseResults = houseQuery.findAllAsync();
          this.houseResults.addChangeListener(this);
          String membershipToken = this.token;
-         BaseRealm membershipRealm = ModelBinder.builderFor(session).realm;
+         BaseRealm membershipRealm = new RealmQueries(session).realm;
          RealmQuery membershipQuery = GeneralUtils.createQuery(membershipRealm, membershipRealm, RealmHouseMembership.class);
          if (!TextUtils.isEmpty(membershipToken)) {
             MembershipQueryFilter.INSTANCE.apply(membershipQuery, membershipToken);
@@ -79,12 +81,12 @@ public class HouseSubscription extends Observable implements RealmChangeListener
          throw new IllegalStateException("Attempting realm query with uninitialized realm.");
       } else {
          String houseToken = this.token;
-         BaseRealm houseRealm = ModelBinder.builderFor(session).realm;
+         BaseRealm houseRealm = new RealmQueries(session).realm;
          RealmQuery houseQuery = GeneralUtils.createQuery(houseRealm, houseRealm, RealmHouse.class);
          HouseQueryFilter.INSTANCE.apply(houseQuery, houseToken);
          RealmHouse house = (RealmHouse) houseQuery.findFirst();
          String membershipToken = this.token;
-         BaseRealm membershipRealm = ModelBinder.builderFor(session).realm;
+         BaseRealm membershipRealm = new RealmQueries(session).realm;
          RealmQuery membershipQuery = GeneralUtils.createQuery(membershipRealm, membershipRealm, RealmHouseMembership.class);
          if (!TextUtils.isEmpty(membershipToken)) {
             MembershipQueryFilter.INSTANCE.apply(membershipQuery, membershipToken);

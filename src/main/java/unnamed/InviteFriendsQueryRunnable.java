@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.features.HPInviteFriends;
@@ -30,7 +32,7 @@ public final class InviteFriendsQueryRunnable implements Runnable {
 
         String userId = inviteFriends.userId;
 
-        Realm queryRealm = ModelBinder.builderFor(realm).realm;
+        Realm queryRealm = new RealmQueries(realm).realm;
         final RealmQuery<RealmPublicUser> userQuery = GeneralUtils.createQuery(queryRealm, queryRealm, RealmPublicUser.class);
 
         FieldPath<RealmPublicUser> statusField = PublicUserFields.relationshipInfoField.child(RealmRelationshipFields.statusValueField);

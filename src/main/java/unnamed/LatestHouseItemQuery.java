@@ -26,12 +26,12 @@ public class LatestHouseItemQuery extends RealmTransaction {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
             Realm itemRealm = realm;
-            RealmQuery itemQuery = GeneralUtils.createQuery(itemRealm, itemRealm, RealmHouseItem.class);
+            RealmQuery itemQuery = GeneralUtils.newRealmQuery(itemRealm, itemRealm, RealmHouseItem.class);
             HouseItemFields.key.equalTo(itemQuery, this.itemKey);
             HouseItemFields.order.sort(itemQuery, SortOrder.DESCENDING);
             latestItem = (RealmHouseItem) itemQuery.v();
             Realm houseRealm = realm;
-            RealmQuery houseQuery = GeneralUtils.createQuery(houseRealm, houseRealm, RealmHouse.class);
+            RealmQuery houseQuery = GeneralUtils.newRealmQuery(houseRealm, houseRealm, RealmHouse.class);
             HouseFields.key.equalTo(houseQuery, this.itemKey);
             RealmHouse latestHouse = (RealmHouse) houseQuery.v();
             // Point the house at this item when it has none or an older one

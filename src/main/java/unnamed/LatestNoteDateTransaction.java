@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.RealmResults;
 
 import io.realm.Realm;
@@ -28,7 +30,7 @@ public class LatestNoteDateTransaction extends RealmTransaction {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         String id = this.noteId;
-        Realm queryRealm = RealmHolder.of(realm).realm;
+        Realm queryRealm = new RealmQueries(realm).realm;
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmNote.class);
         NoteFields.SENDER_ID.equalTo(query, id);
         NoteFields.UNREAD.equalToFlag(query, Boolean.TRUE);
@@ -46,7 +48,7 @@ public class LatestNoteDateTransaction extends RealmTransaction {
             runNested(realm, new UserLookupQuery(this.noteId));
             runNested(realm, new ConversationQuery(this.noteId));
             String latestId = this.noteId;
-            Realm latestRealm = RealmHolder.of(realm).realm;
+            Realm latestRealm = new RealmQueries(realm).realm;
             latestRealm.b();
             RealmQuery latestQuery = new RealmQuery<>(latestRealm, RealmNote.class);
             latestQuery.b();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.Realm;
 
 import io.realm.RealmObject;
@@ -19,7 +21,7 @@ public class MarkConversationReadTask extends RealmTransaction {
     public Object execute(Realm realm) {
         if (realm != null) {
             String conversationId = this.source.id;
-            Realm targetRealm = ModelBinder.builderFor(realm).realm;
+            Realm targetRealm = new RealmQueries(realm).realm;
             RealmQuery newRealmQuery = GeneralUtils.newRealmQuery(targetRealm, targetRealm, RealmConversation.class);
             ConversationQueries.INSTANCE.whereId(newRealmQuery, conversationId);
             RealmConversation realmConversation = (RealmConversation) ((RealmObject) newRealmQuery.v());

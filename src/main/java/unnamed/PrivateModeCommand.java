@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.commands.SyncError;
@@ -44,7 +46,7 @@ public class PrivateModeCommand extends TaskBase<String, SyncError> {
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            ModelBinder binder = ModelBinder.builderFor(realm);
+            RealmQueries binder = new RealmQueries(realm);
             Realm boundRealm = binder.realm;
             boundRealm.checkIfValid();
             RealmUserSettings realmUserSettings = (RealmUserSettings) new RealmQuery<>(boundRealm, RealmUserSettings.class).v();

@@ -8,5 +8,5 @@ import com.ralviza.houseparty.core.sync.realm.RealmContact;
 public class RealmContactFields {
     public static final StringFieldFilter<RealmContact> phoneNumberProperty = new StringFieldFilter<>(RealmContact.class, "phoneNumber");
     public static final ObjectProperty<RealmContact> mutualFriendCountProperty = new ObjectProperty<>(RealmContact.class, "mutualFriendCount");
-    public static final BooleanProperty<RealmContact> isIgnoredProperty = new BooleanProperty<>(RealmContact.class, "isIgnored");
+    public static final BooleanFieldProperty<RealmContact> isIgnoredProperty = new BooleanFieldProperty<>(RealmContact.class, "isIgnored");
 }

@@ -11,7 +11,7 @@ public class RealmLocalContactFields {
     public static final StringFieldFilter<RealmLocalContact> nameInPhoneField =
             new StringFieldFilter<>(RealmLocalContact.class, "nameInPhone");
 
-    public static final RealmLinkField<RealmLocalContact, RealmContact> contactsField =
-            new RealmLinkField<>(RealmLocalContact.class, "contacts");
+    public static final FieldLink<RealmLocalContact, RealmContact> contactsField =
+            new FieldLink<>(RealmLocalContact.class, "contacts");
 
 }

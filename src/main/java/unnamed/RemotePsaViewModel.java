@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.Realm;
 
 import io.realm.RealmResults;
@@ -59,7 +61,7 @@ public final class RemotePsaViewModel extends Observable {
 
     @Override public void onRealmReady(Realm featureUiThreadRealm) {
         if (featureUiThreadRealm != null) {
-            Realm featureThreadRealm = ModelBinder.builderFor(featureUiThreadRealm).realm;
+            Realm featureThreadRealm = new RealmQueries(featureUiThreadRealm).realm;
             featureThreadRealm.verifyThread();
             RealmResults results = new RealmQuery<>(featureThreadRealm, RealmRemotePSAModel.class).u();
             Intrinsics.checkExpressionValueIsNotNull(results, "RealmQueries.with(featureThreadRealm).remotePSAs");
@@ -72,7 +74,7 @@ public final class RemotePsaViewModel extends Observable {
 
     @Override public Object queryRemotePsas(Realm uiThreadRealm) {
         if (uiThreadRealm != null) {
-            Realm uiThreadRealm2 = ModelBinder.builderFor(uiThreadRealm).realm;
+            Realm uiThreadRealm2 = new RealmQueries(uiThreadRealm).realm;
             DescriptorOrdering sortDescriptor = GeneralUtils.newDescriptorOrdering(uiThreadRealm2);
             TableQuery query;
             if (!RealmQuery.x(RealmRemotePSAModel.class)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.Realm;
 
 import io.realm.RealmResults;
@@ -40,7 +42,7 @@ public class ResetUserPresenceTransaction extends RealmTransaction {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        Realm boundRealm = ModelBinder.builderFor(realm).realm;
+        Realm boundRealm = new RealmQueries(realm).realm;
         RealmQuery query = GeneralUtils.newRealmQuery(boundRealm, boundRealm, RealmUserPresence.class);
         UserPresenceFields.typeField.equalTo(query, (short) RoomType.OFFLINE.getValue());
         RealmResults results = query.u();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.RealmResults;
 
 import io.realm.RealmChangeListener;
@@ -47,7 +49,7 @@ public final class TriviaDeckFeature extends ModelFeature {
     @Override
     public Object loadModel(final BaseRealm realm) {
         Intrinsics.checkNotNullParameter(realm, "uiThreadRealm");
-        final BaseRealm queryRealm = ModelBinder.builderFor(realm).realm;
+        final BaseRealm queryRealm = new RealmQueries(realm).realm;
         final RealmQuery query = QueryHelper.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
         RealmQueries2.INSTANCE.whereDeckId(query, this.deckId);
         final RealmResults deckResults = query.u();
@@ -69,7 +71,7 @@ public final class TriviaDeckFeature extends ModelFeature {
     @Override
     public void subscribe(final BaseRealm realm) {
         Intrinsics.checkNotNullParameter(realm, "featureThreadRealm");
-        final BaseRealm queryRealm = ModelBinder.builderFor(realm).realm;
+        final BaseRealm queryRealm = new RealmQueries(realm).realm;
         final RealmQuery query = QueryHelper.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
         RealmQueries2.INSTANCE.whereDeckId(query, this.deckId);
         final RealmResults realmResults = query.u();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.commands.SyncError;
@@ -32,7 +34,7 @@ public final class UpdateUserSettingsCommand extends TaskBase<String, SyncError>
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            Realm queryRealm = RealmHolder.of(realm).realm;
+            Realm queryRealm = new RealmQueries(realm).realm;
             queryRealm.checkIfValid();
             RealmUserSettings userSettings = new RealmQuery<>(queryRealm, RealmUserSettings.class).findFirst();
             UserSettings previousUserSettings;

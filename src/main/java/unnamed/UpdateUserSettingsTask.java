@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.network.NetworkError;
 import com.ralviza.houseparty.core.sync.realm.RealmUserSettings;
@@ -60,7 +62,7 @@ public class UpdateUserSettingsTask extends TaskBase<String, SyncError> {
         Realm openRealm = this.dataManager.dataStore.openRealm();
         try {
             if (openRealm != null) {
-                Realm realm = ModelBinder.builderFor(openRealm).realm;
+                Realm realm = new RealmQueries(openRealm).realm;
                 realm.b();
                 RealmUserSettings realmUserSettings = (RealmUserSettings) new RealmQuery(realm, RealmUserSettings.class).v();
                 if (realmUserSettings != null) {

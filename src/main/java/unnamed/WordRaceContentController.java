@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import kotlin.Pair;
 
 import io.realm.RealmResults;
@@ -144,7 +146,7 @@ public final class WordRaceContentController implements BoundItemsProvider {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
 
-            BaseRealm realm = ModelBinder.builderFor(raw).realm;
+            BaseRealm realm = new RealmQueries(raw).realm;
             DescriptorOrdering ordering = GeneralUtils.newDescriptorOrdering(realm);
             // The query stays null when the stats class is not part of the schema.
             if (RealmQuery.x(RealmWordRaceStats.class)) {
