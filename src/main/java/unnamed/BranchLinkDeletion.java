@@ -23,7 +23,7 @@ public class BranchLinkDeletion extends RealmTransaction {
         } else {
             it = this.branchLinkId;
             Realm instance = realm;
-            RealmQuery query = RealmQueries.where(instance, instance, RealmBranchLink.class);
+            RealmQuery query = GeneralUtils.newRealmQuery(instance, instance, RealmBranchLink.class);
             RealmQueryHelper.INSTANCE.filterById(query, it);
             RealmBranchLink branchLink = (RealmBranchLink) query.v();
             // A missing id is not an error; nothing is deleted and null is returned.

@@ -29,7 +29,7 @@ public class ContactFlagTransaction extends RealmTransaction {
         List<String> phoneNumbers = model.phoneNumbers;
 
         Realm database = realm;
-        RealmQuery query = GeneralUtils.createQuery(database, database, RealmContact.class);
+        RealmQuery query = GeneralUtils.newRealmQuery(database, database, RealmContact.class);
         ContactFilters.INSTANCE.whereIn(query, phoneNumbers);
         RealmResults results = query.u();
 

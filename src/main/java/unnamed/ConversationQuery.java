@@ -23,7 +23,7 @@ public class ConversationQuery extends RealmTransaction {
         }
         String conversationId = this.conversationId;
         Realm scopedRealm = realm;
-        RealmQuery query = Utils.where(scopedRealm, scopedRealm, RealmConversation.class);
+        RealmQuery query = GeneralUtils.newRealmQuery(scopedRealm, scopedRealm, RealmConversation.class);
         ConversationQueries.INSTANCE.whereId(query, conversationId);
         ((RealmConversation) query.v()).updateArchived(false);
         return null;

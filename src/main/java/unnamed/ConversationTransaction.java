@@ -88,7 +88,7 @@ public class ConversationTransaction extends RealmTransaction {
             realmConversation2.setLastMessageContent(this.note.getContent());
             String senderId = this.note.getSenderId();
             Realm queryRealm = RealmAccess.of(realmInstance).realm;
-            RealmQuery where = RealmQueries.where(queryRealm, queryRealm, RealmPublicUser.class);
+            RealmQuery where = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
             PublicUserFields.idField.equalTo(where, senderId);
             RealmPublicUser realmPublicUser = (RealmPublicUser) where.v();
             if (realmPublicUser != null) {
@@ -108,7 +108,7 @@ public class ConversationTransaction extends RealmTransaction {
                 Logger3.warn(TAG, "SyncConversationTransaction sendingUser is null in house message.");
                 String senderId = message.getSenderId();
                 Realm queryRealm = RealmAccess.of(realmInstance).realm;
-                RealmQuery where = RealmQueries.where(queryRealm, queryRealm, RealmPublicUser.class);
+                RealmQuery where = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
                 PublicUserFields.idField.equalTo(where, senderId);
                 sendingUser = (RealmPublicUser) where.v();
             }
@@ -118,7 +118,7 @@ public class ConversationTransaction extends RealmTransaction {
             }
             String houseId = this.houseItem.getCollapseId();
             Realm queryRealm = RealmAccess.of(realmInstance).realm;
-            RealmQuery houseQuery = RealmQueries.where(queryRealm, queryRealm, RealmHouse.class);
+            RealmQuery houseQuery = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouse.class);
             HouseFields.idField.equalTo(houseQuery, houseId);
             final RealmHouse realmHouse = (RealmHouse) houseQuery.v();
             // 1 is RealmConversation.Type.HOUSE

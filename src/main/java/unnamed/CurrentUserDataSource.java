@@ -56,7 +56,7 @@ public class CurrentUserDataSource extends Observable {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
             Realm scoped = realm;
-            RealmQuery query = Utils.queryOf(scoped, scoped, RealmPublicUser.class);
+            RealmQuery query = GeneralUtils.newRealmQuery(scoped, scoped, RealmPublicUser.class);
             PublicUserQueries.INSTANCE.publicUser(query, this.userId);
             this.publicUserResults = query.u();
             this.refreshPublicUser();
@@ -118,7 +118,7 @@ public class CurrentUserDataSource extends Observable {
         if (!TextUtils.isEmpty(this.userId)) {
             String userId = this.userId;
             Realm userRealm = realm;
-            RealmQuery query = Utils.queryOf(userRealm, userRealm, RealmPublicUser.class);
+            RealmQuery query = GeneralUtils.newRealmQuery(userRealm, userRealm, RealmPublicUser.class);
             PublicUserQueries.INSTANCE.publicUser(query, userId);
             return this.toModel((RealmPublicUser) query.u().g(null));
         }

@@ -85,7 +85,7 @@ public final class FetchedFriendsTransaction extends RealmTransaction {
 
         // Friend relationships whose user was not fetched
         Realm relationshipRealm = new RealmQueries(realm).realm;
-        RealmQuery query = SharedHelpers.where(relationshipRealm, relationshipRealm, RealmRelationshipInfo.class);
+        RealmQuery query = GeneralUtils.newRealmQuery(relationshipRealm, relationshipRealm, RealmRelationshipInfo.class);
         RealmField<RealmRelationshipInfo> statusValueField = RealmRelationshipFields.statusValueField;
         SharedHelpers.equalTo(FriendStatus.IS_FRIENDS, statusValueField, query);
         query.b.checkIfValid();

@@ -30,7 +30,7 @@ public final class FriendsQueryTask implements Runnable {
         if (realm != null) {
             String searchQuery = friends.searchQuery;
             Realm boundRealm = new RealmQueries(realm).realm;
-            RealmQuery<RealmPublicUser> query = QueryHelpers.where(boundRealm, boundRealm, RealmPublicUser.class);
+            RealmQuery<RealmPublicUser> query = GeneralUtils.newRealmQuery(boundRealm, boundRealm, RealmPublicUser.class);
             RealmFilterCriteria<RealmPublicUser> criteriaFor = PublicUserFields.relationshipInfoField.criteriaFor(RealmRelationshipFields.statusValueField);
             QueryHelpers.filterByStatus(RelationshipStatus.IS_FRIENDS, criteriaFor, query);
             PublicUserFields.idField.notEqualTo(query, searchQuery);

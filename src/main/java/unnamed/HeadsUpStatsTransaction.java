@@ -34,7 +34,7 @@ public final class HeadsUpStatsTransaction extends RealmTransaction {
     public Object execute(Realm realm) {
         Intrinsics.checkNotNullParameter(realm, "realm");
         Realm realm2 = new RealmQueries(realm).realm;
-        RealmQuery query = GeneralUtils.asRealmQuery(realm2, realm2, RealmHeadsUpStats.class);
+        RealmQuery query = GeneralUtils.newRealmQuery(realm2, realm2, RealmHeadsUpStats.class);
         ObjectProperty idColumn = RealmHeadsUpStatsColumns.idColumn;
         Number findMax = (Number) idColumn.findMax(query);
         int i = -1;
@@ -42,7 +42,7 @@ public final class HeadsUpStatsTransaction extends RealmTransaction {
             i = findMax.intValue();
         }
         Realm realm3 = new RealmQueries(realm).realm;
-        RealmQuery asRealmQuery = GeneralUtils.asRealmQuery(realm3, realm3, RealmHeadsUpStats.class);
+        RealmQuery asRealmQuery = GeneralUtils.newRealmQuery(realm3, realm3, RealmHeadsUpStats.class);
         idColumn.apply(asRealmQuery, i);
         int size = asRealmQuery.findAll().size();
         Class statsClass = RealmHeadsUpStats.class;
@@ -102,7 +102,7 @@ public final class HeadsUpStatsTransaction extends RealmTransaction {
         // Keep only the most recent 100 entries
         if (size >= 100) {
             Realm realm4 = new RealmQueries(realm).realm;
-            RealmQuery asRealmQuery2 = GeneralUtils.asRealmQuery(realm4, realm4, RealmHeadsUpStats.class);
+            RealmQuery asRealmQuery2 = GeneralUtils.newRealmQuery(realm4, realm4, RealmHeadsUpStats.class);
             RealmHeadsUpStatsColumns.idColumn.apply(asRealmQuery2, i - 100);
             asRealmQuery2.findAll().deleteAllFromRealm();
         }

@@ -54,7 +54,7 @@ public class HouseItemWriter extends RealmTransaction {
                     throw new IllegalStateException("Attempting realm query with uninitialized realm.");
                 }
                 Realm queryRealm = new RealmQueries(realm).realm;
-                RealmQuery query = Outlines.where(queryRealm, queryRealm, RealmHouseItem.class);
+                RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouseItem.class);
                 QueryFields.houseId.equalTo(query, houseId);
                 // Newest first, so only the latest item of the house is compared.
                 QueryFields.createdAt.sort(query, SortOrder.DESCENDING);

@@ -44,7 +44,7 @@ public class HouseMessageTransaction extends RealmTransaction {
         }
         String senderId = houseMessage.getSenderId();
         Realm queryRealm = new RealmQueries(realm).realm;
-        RealmQuery query = Outlined.where(queryRealm, queryRealm, RealmPublicUser.class);
+        RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
         PublicUserFields.INSTANCE.equalToId(query, senderId);
         RealmPublicUser sendingUser = (RealmPublicUser) (ww1) query.v();
         if (sendingUser != null) {

@@ -57,13 +57,13 @@ public class HouseSubscription extends Observable implements RealmChangeListener
       } else {
          String houseToken = this.token;
          BaseRealm houseRealm = new RealmQueries(session).realm;
-         RealmQuery houseQuery = GeneralUtils.createQuery(houseRealm, houseRealm, RealmHouse.class);
+         RealmQuery houseQuery = GeneralUtils.newRealmQuery(houseRealm, houseRealm, RealmHouse.class);
          HouseQueryFilter.INSTANCE.apply(houseQuery, houseToken);
          this.houseResults = houseQuery.findAllAsync();
          this.houseResults.addChangeListener(this);
          String membershipToken = this.token;
          BaseRealm membershipRealm = new RealmQueries(session).realm;
-         RealmQuery membershipQuery = GeneralUtils.createQuery(membershipRealm, membershipRealm, RealmHouseMembership.class);
+         RealmQuery membershipQuery = GeneralUtils.newRealmQuery(membershipRealm, membershipRealm, RealmHouseMembership.class);
          if (!TextUtils.isEmpty(membershipToken)) {
             MembershipQueryFilter.INSTANCE.apply(membershipQuery, membershipToken);
          }
@@ -82,12 +82,12 @@ public class HouseSubscription extends Observable implements RealmChangeListener
       } else {
          String houseToken = this.token;
          BaseRealm houseRealm = new RealmQueries(session).realm;
-         RealmQuery houseQuery = GeneralUtils.createQuery(houseRealm, houseRealm, RealmHouse.class);
+         RealmQuery houseQuery = GeneralUtils.newRealmQuery(houseRealm, houseRealm, RealmHouse.class);
          HouseQueryFilter.INSTANCE.apply(houseQuery, houseToken);
          RealmHouse house = (RealmHouse) houseQuery.findFirst();
          String membershipToken = this.token;
          BaseRealm membershipRealm = new RealmQueries(session).realm;
-         RealmQuery membershipQuery = GeneralUtils.createQuery(membershipRealm, membershipRealm, RealmHouseMembership.class);
+         RealmQuery membershipQuery = GeneralUtils.newRealmQuery(membershipRealm, membershipRealm, RealmHouseMembership.class);
          if (!TextUtils.isEmpty(membershipToken)) {
             MembershipQueryFilter.INSTANCE.apply(membershipQuery, membershipToken);
          }

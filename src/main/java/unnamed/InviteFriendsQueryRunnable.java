@@ -33,7 +33,7 @@ public final class InviteFriendsQueryRunnable implements Runnable {
         String userId = inviteFriends.userId;
 
         Realm queryRealm = new RealmQueries(realm).realm;
-        final RealmQuery<RealmPublicUser> userQuery = GeneralUtils.createQuery(queryRealm, queryRealm, RealmPublicUser.class);
+        final RealmQuery<RealmPublicUser> userQuery = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
 
         FieldPath<RealmPublicUser> statusField = PublicUserFields.relationshipInfoField.child(RealmRelationshipFields.statusValueField);
         GeneralUtils.filterByStatus(FriendStatus.IS_FRIENDS, statusField, userQuery);

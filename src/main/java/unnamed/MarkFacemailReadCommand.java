@@ -26,7 +26,7 @@ public class MarkFacemailReadCommand extends RealmTransaction {
             }
             String id = ((NoteModel) this.target).id;
             Realm scoped = realm;
-            RealmQuery query = GeneralUtils.queryOf(scoped, scoped, RealmNote.class);
+            RealmQuery query = GeneralUtils.newRealmQuery(scoped, scoped, RealmNote.class);
             NoteFields.ID.equalTo(query, id);
             RealmNote realmNote = (RealmNote) query.v();
             if (realmNote != null) {
@@ -47,7 +47,7 @@ public class MarkFacemailReadCommand extends RealmTransaction {
             }
             String id = houseActivity.id;
             Realm scoped = realm;
-            RealmQuery query = GeneralUtils.queryOf(scoped, scoped, RealmHouseItem.class);
+            RealmQuery query = GeneralUtils.newRealmQuery(scoped, scoped, RealmHouseItem.class);
             HouseItemFields.ID.equalTo(query, id);
             RealmFacemail facemail = ((RealmHouseItem) query.v()).getContent().getAttachedFacemail();
             if (!facemail.isWatched()) {

@@ -24,7 +24,7 @@ public class MarkInvitesSeenTask extends RealmTransaction {
 
     @Override
     public Object execute(final Realm realm) {
-        final RealmQuery equalTo = QueryHelper.newRealmQuery(realm, realm, RealmHouseInvite.class);
+        final RealmQuery equalTo = GeneralUtils.newRealmQuery(realm, realm, RealmHouseInvite.class);
         equalTo.l("houseId", this.houseId);
         equalTo.l("inviteeId", this.inviteeId);
         final RealmResults results = equalTo.u();

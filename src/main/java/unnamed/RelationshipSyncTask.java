@@ -125,7 +125,7 @@ public class RelationshipSyncTask extends RealmTransaction {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         final BaseRealm withSomeoneRealm = realm;
-        final RealmQuery withSomeoneQuery = Outlines.newQuery(withSomeoneRealm, withSomeoneRealm, RealmWithSomeoneData.class);
+        final RealmQuery withSomeoneQuery = GeneralUtils.newRealmQuery(withSomeoneRealm, withSomeoneRealm, RealmWithSomeoneData.class);
         WithSomeoneDataFields.USER_ID.equalTo(withSomeoneQuery, userId);
         final RealmWithSomeoneData withSomeoneToDelete = (RealmWithSomeoneData) withSomeoneQuery.findFirst();
         if (withSomeoneToDelete != null) {
@@ -137,7 +137,7 @@ public class RelationshipSyncTask extends RealmTransaction {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         final BaseRealm localWithSomeoneRealm = localRealm;
-        final RealmQuery localWithSomeoneQuery = Outlines.newQuery(localWithSomeoneRealm, localWithSomeoneRealm, RealmLocalWithSomeoneData.class);
+        final RealmQuery localWithSomeoneQuery = GeneralUtils.newRealmQuery(localWithSomeoneRealm, localWithSomeoneRealm, RealmLocalWithSomeoneData.class);
         LocalWithSomeoneDataFields.USER_ID.equalTo(localWithSomeoneQuery, userId);
         final RealmLocalWithSomeoneData localWithSomeoneToDelete = (RealmLocalWithSomeoneData) localWithSomeoneQuery.findFirst();
         if (localWithSomeoneToDelete != null) {

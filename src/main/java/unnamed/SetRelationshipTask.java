@@ -29,7 +29,7 @@ public final class SetRelationshipTask extends RealmTransaction {
         }
         String str = this.userId;
         Realm queryRealm = realm;
-        RealmQuery newQueryForDatabaseOnly = GeneralUtils.newQueryForDatabaseOnly(queryRealm, queryRealm, RealmRelationshipInfo.class);
+        RealmQuery newQueryForDatabaseOnly = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmRelationshipInfo.class);
         RealmRelationshipFields.userIdField.equalTo(newQueryForDatabaseOnly, str);
         RealmRelationshipInfo realmRelationshipInfo = (RealmRelationshipInfo) (RealmObject) newQueryForDatabaseOnly.v();
         // A new record starts with the no-relationship value as its mutual friend count, and only

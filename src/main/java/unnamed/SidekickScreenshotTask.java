@@ -29,7 +29,7 @@ public final class SidekickScreenshotTask extends RealmTransaction {
     Intrinsics.checkNotNullParameter(realm, "realm");
     String id = this.screenshotUpdate.getId();
     Realm scopedRealm = realm;
-    RealmQuery query = SharedHelpers.realmQuery(scopedRealm, scopedRealm, RealmStreamingStatus.class);
+    RealmQuery query = GeneralUtils.newRealmQuery(scopedRealm, scopedRealm, RealmStreamingStatus.class);
     RealmQueryHelper.instance.whereId(query, id);
     // findFirst yields null when no status has this id; the requireNonNull below then throws
     // instead of writing.

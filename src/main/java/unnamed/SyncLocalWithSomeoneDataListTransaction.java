@@ -57,7 +57,7 @@ public class SyncLocalWithSomeoneDataListTransaction extends RealmTransaction {
                 }
                 String relationshipUserId = realmLocalWithSomeoneData.getUserId();
                 Realm wrappedRealm = realm;
-                RealmQuery query = RealmHelpers.newQuery(wrappedRealm, wrappedRealm, RealmRelationshipInfo.class);
+                RealmQuery query = GeneralUtils.newRealmQuery(wrappedRealm, wrappedRealm, RealmRelationshipInfo.class);
                 RelationshipQueries.INSTANCE.whereUserId(query, relationshipUserId);
                 RealmRelationshipInfo relationshipInfo = (RealmRelationshipInfo) query.v();
                 if (relationshipInfo != null) {

@@ -50,7 +50,7 @@ public final class TriviaDeckFeature extends ModelFeature {
     public Object loadModel(final BaseRealm realm) {
         Intrinsics.checkNotNullParameter(realm, "uiThreadRealm");
         final BaseRealm queryRealm = new RealmQueries(realm).realm;
-        final RealmQuery query = QueryHelper.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
+        final RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
         RealmQueries2.INSTANCE.whereDeckId(query, this.deckId);
         final RealmResults deckResults = query.u();
         Intrinsics.checkNotNullExpressionValue(deckResults, "RealmQueries.with(uiThre\u2026TriviaDeckResults(deckId)");
@@ -72,7 +72,7 @@ public final class TriviaDeckFeature extends ModelFeature {
     public void subscribe(final BaseRealm realm) {
         Intrinsics.checkNotNullParameter(realm, "featureThreadRealm");
         final BaseRealm queryRealm = new RealmQueries(realm).realm;
-        final RealmQuery query = QueryHelper.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
+        final RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
         RealmQueries2.INSTANCE.whereDeckId(query, this.deckId);
         final RealmResults realmResults = query.u();
         Intrinsics.checkNotNullExpressionValue(realmResults, "RealmQueries.with(featur\u2026TriviaDeckResults(deckId)");

@@ -80,7 +80,7 @@ public class UpdateAvatarTask extends RealmTransaction {
                     realmUser.setAvatarId(newAvatarId);
                     String id = realmUser.getId();
                     Realm publicUserRealm = realm;
-                    RealmQuery publicUserQuery = GeneralUtils.newQueryForDatabaseOnly(publicUserRealm, publicUserRealm, RealmPublicUser.class);
+                    RealmQuery publicUserQuery = GeneralUtils.newRealmQuery(publicUserRealm, publicUserRealm, RealmPublicUser.class);
                     PublicUserFields.idField.equalTo(publicUserQuery, id);
                     RealmPublicUser realmPublicUser = (RealmPublicUser) (RealmObject) publicUserQuery.v();
                     // The public user copy is optional, so a missing row still leaves the

@@ -27,7 +27,7 @@ public class UpdateFacemailTransaction extends RealmTransaction {
             }
             String userId = this.userId;
             Realm backingRealm = RealmModelPoolManager.getModelPool(realmObject).backingRealm;
-            RealmQuery query = ModelBinder.createQuery(backingRealm, backingRealm, RealmPublicUser.class);
+            RealmQuery query = GeneralUtils.newRealmQuery(backingRealm, backingRealm, RealmPublicUser.class);
             PublicUserFields.ID.equalTo(query, userId);
             realmPublicUser = (RealmPublicUser) query.findFirst();
         }
@@ -37,7 +37,7 @@ public class UpdateFacemailTransaction extends RealmTransaction {
             }
             String userId = this.userId;
             Realm backingRealm = RealmModelPoolManager.getModelPool(realmObject).backingRealm;
-            RealmQuery query = ModelBinder.createQuery(backingRealm, backingRealm, RealmNote.class);
+            RealmQuery query = GeneralUtils.newRealmQuery(backingRealm, backingRealm, RealmNote.class);
             NoteFields.SENDER_ID.equalTo(query, userId);
             LinkField<RealmNote, RealmFacemail> facemail = NoteFields.FACEMAIL;
             facemail.isNotNull(query);

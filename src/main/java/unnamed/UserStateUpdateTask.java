@@ -30,18 +30,18 @@ public final class UserStateUpdateTask extends RealmTransaction {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         final BaseRealm userRealm = realm;
-        final RealmQuery userQuery = Outlines.newQuery(userRealm, userRealm, RealmPublicUser.class);
+        final RealmQuery userQuery = GeneralUtils.newRealmQuery(userRealm, userRealm, RealmPublicUser.class);
         PublicUserFields.ID.equalTo(userQuery, this.userId);
         final RealmPublicUser user = (RealmPublicUser) userQuery.findFirst();
 
         final BaseRealm noteRealm = realm;
-        final RealmQuery noteQuery = Outlines.newQuery(noteRealm, noteRealm, RealmNote.class);
+        final RealmQuery noteQuery = GeneralUtils.newRealmQuery(noteRealm, noteRealm, RealmNote.class);
         NoteFields.USER_ID.equalTo(noteQuery, this.userId);
         NoteFields.CREATED_AT.sort(noteQuery, SortOrder.DESCENDING);
         RealmNote activeUnreadNote = (RealmNote) noteQuery.findFirst();
 
         final BaseRealm conversationRealm = realm;
-        final RealmQuery conversationQuery = Outlines.newQuery(conversationRealm, conversationRealm, RealmConversation.class);
+        final RealmQuery conversationQuery = GeneralUtils.newRealmQuery(conversationRealm, conversationRealm, RealmConversation.class);
         ConversationFields.USER_ID.equalTo(conversationQuery, this.userId);
         RealmConversation conversation = (RealmConversation) conversationQuery.findFirst();
 
