@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
@@ -21,7 +23,7 @@ public class AuthInfoDeleter extends RealmTransaction {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         // Query all stored authentication info rows and load the results.
-        Realm db = RealmAccess.of(realm).realm;
+        Realm db = new RealmQueries(realm).realm;
         db.b();
         DescriptorOrdering ordering = new DescriptorOrdering();
         TableQuery tableQuery;
@@ -51,7 +53,7 @@ public class AuthInfoDeleter extends RealmTransaction {
             if (user != null) {
                 user.setAvatarId((String) null);
                 String id = user.getId();
-                Realm userDb = RealmAccess.of(realm).realm;
+                Realm userDb = new RealmQueries(realm).realm;
                 RealmQuery newRealmQuery = GeneralUtils.newRealmQuery(userDb, userDb, RealmPublicUser.class);
                 PublicUserFields.INSTANCE.whereId(newRealmQuery, id);
                 RealmPublicUser realmPublicUser = (RealmPublicUser) newRealmQuery.v();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.RealmResults;
 
 import io.realm.BaseRealm;
@@ -85,7 +87,7 @@ public class BranchLinkGenerator implements BranchLinkSource {
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            BaseRealm queryRealm = RealmAccess.wrap(realm).realm;
+            BaseRealm queryRealm = new RealmQueries(realm).realm;
             queryRealm.ensureOpen();
             RealmQuery query = new RealmQuery<>(queryRealm, RealmBranchLink.class);
             // TextUtils.isEmpty(null) is true, so the query always uses filterWithoutKey.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
@@ -42,7 +44,7 @@ public class ConversationTransaction extends RealmTransaction {
         }
 
         // Loads the RealmAuthenticationInfo results to find the signed-in user
-        Realm realm = RealmAccess.of(realmInstance).realm;
+        Realm realm = new RealmQueries(realmInstance).realm;
         realm.checkIfValid();
         DescriptorOrdering ordering = new DescriptorOrdering();
         TableQuery tableQuery;
@@ -87,7 +89,7 @@ public class ConversationTransaction extends RealmTransaction {
             realmConversation2.setTypeValue(0);
             realmConversation2.setLastMessageContent(this.note.getContent());
             String senderId = this.note.getSenderId();
-            Realm queryRealm = RealmAccess.of(realmInstance).realm;
+            Realm queryRealm = new RealmQueries(realmInstance).realm;
             RealmQuery where = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
             PublicUserFields.idField.equalTo(where, senderId);
             RealmPublicUser realmPublicUser = (RealmPublicUser) where.v();
@@ -107,7 +109,7 @@ public class ConversationTransaction extends RealmTransaction {
             if (sendingUser == null) {
                 Logger3.warn(TAG, "SyncConversationTransaction sendingUser is null in house message.");
                 String senderId = message.getSenderId();
-                Realm queryRealm = RealmAccess.of(realmInstance).realm;
+                Realm queryRealm = new RealmQueries(realmInstance).realm;
                 RealmQuery where = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
                 PublicUserFields.idField.equalTo(where, senderId);
                 sendingUser = (RealmPublicUser) where.v();
@@ -117,7 +119,7 @@ public class ConversationTransaction extends RealmTransaction {
                 return realmConversation3;
             }
             String houseId = this.houseItem.getCollapseId();
-            Realm queryRealm = RealmAccess.of(realmInstance).realm;
+            Realm queryRealm = new RealmQueries(realmInstance).realm;
             RealmQuery houseQuery = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouse.class);
             HouseFields.idField.equalTo(houseQuery, houseId);
             final RealmHouse realmHouse = (RealmHouse) houseQuery.v();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.RealmResults;
 
 import kotlin.Unit;
@@ -92,7 +94,7 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 	@Override
 	public void bindRealm(Realm realm) {
 		if (realm != null) {
-			Realm featureRealm = RealmQueries.with(realm).realm;
+			Realm featureRealm = new RealmQueries(realm).realm;
 			featureRealm.b();
 			RealmResults<RealmFunFactModel> results = new RealmQuery<>(featureRealm, RealmFunFactModel.class).u();
 			Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(featureThreadRealm).funFacts");
@@ -107,7 +109,7 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 	@Override
 	public Object queryFunFacts(Realm realm) {
 		if (realm != null) {
-			Realm uiRealm = RealmQueries.with(realm).realm;
+			Realm uiRealm = new RealmQueries(realm).realm;
 			DescriptorOrdering ordering = GeneralUtils.createDescriptorOrdering(uiRealm);
 			TableQuery query;
 			if (!RealmQuery.x(RealmFunFactModel.class)) {

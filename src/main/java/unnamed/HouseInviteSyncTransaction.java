@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.RealmResults;
 
 import io.realm.Realm;
@@ -63,7 +65,7 @@ public class HouseInviteSyncTransaction extends RealmTransaction {
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            Realm queryRealm = RealmQueries.with(realm).realm;
+            Realm queryRealm = new RealmQueries(realm).realm;
             RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouseInvite.class);
             RealmHouseInviteFields.DELETED_AT.isNull(query);
             RealmHouseInviteFields.ACCEPTED_AT.isNull(query);
@@ -82,7 +84,7 @@ public class HouseInviteSyncTransaction extends RealmTransaction {
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            Realm queryRealm = RealmQueries.with(realm).realm;
+            Realm queryRealm = new RealmQueries(realm).realm;
             RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouseInvite.class);
             RealmHouseInviteFields.DELETED_AT.isNull(query);
             RealmHouseInviteFields.ACCEPTED_AT.isNull(query);

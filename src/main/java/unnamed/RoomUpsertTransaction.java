@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.Realm;
 import io.realm.RealmList;
 
@@ -73,7 +75,7 @@ public class RoomUpsertTransaction extends RealmTransaction {
                     throw new IllegalStateException("Attempting realm query with uninitialized realm.");
                 }
                 String lockingUserId = room.getLockingUserId();
-                Realm queryRealm = FastRealm.of(realm).realm;
+                Realm queryRealm = new RealmQueries(realm).realm;
                 RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
                 PublicUserFields.idField.equalTo(query, lockingUserId);
                 room.setLockingUser((RealmPublicUser) query.v());

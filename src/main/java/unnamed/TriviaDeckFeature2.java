@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.RealmResults;
 
 import io.realm.RealmChangeListener;
@@ -73,7 +75,7 @@ public final class TriviaDeckFeature2 extends Observable<DeckState> implements O
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         } else {
             String deckId = this.triviaDeckId;
-            Realm queryRealm = RealmQueryBuilder.builderFor(realm).realm;
+            Realm queryRealm = new RealmQueries(realm).realm;
             RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
             TriviaDeckFields.idField.equalTo(query, deckId);
             RealmResults results = query.u();
