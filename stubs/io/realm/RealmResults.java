@@ -141,7 +141,7 @@ public class RealmResults<E> extends AbstractList<E> {
     }
 
     /** Iterates over the keys as they stood when it was made. */
-    public class a extends OsResults.a<E> {
+    public class a extends OsResults.Iterator<E> {
         final List<Long> snapshot = new ArrayList<>(keys());
         int next;
 
@@ -154,5 +154,12 @@ public class RealmResults<E> extends AbstractList<E> {
         public E next() {
             return item(query, snapshot.get(next++));
         }
+    }
+
+    /** The iterator under the other names callers give it. */
+    public class ResultsIterator extends a {
+    }
+
+    public class CollectionIterator extends a {
     }
 }
