@@ -239,6 +239,10 @@ public class RealmQuery<E> {
         return this;
     }
 
+    public RealmQuery<E> d(String field) {
+        return distinct(field);
+    }
+
     public RealmQuery<E> limit(long limit) {
         this.limit = limit;
         return this;
