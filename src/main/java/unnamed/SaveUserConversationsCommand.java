@@ -50,7 +50,7 @@ public final class SaveUserConversationsCommand extends RealmTransaction {
         for (Object o : userConversations) {
             RealmConversation conversation = (RealmConversation) o;
             Intrinsics.checkNotNullExpressionValue(conversation, "");
-            conversationIds.add(conversation.getConversationId());
+            conversationIds.add(conversation.getId());
         }
         Set userIds = ListUtils2.toSet(conversationIds);
         ((AppPreferences) legacyMarker).setUsersWithUnreadNotesToSync(userIds);
@@ -58,9 +58,9 @@ public final class SaveUserConversationsCommand extends RealmTransaction {
         while (it.hasNext()) {
             RealmConversation realmConversation = (RealmConversation) it.next();
             Intrinsics.checkNotNullExpressionValue(realmConversation, "");
-            String conversationId = realmConversation.getConversationId();
+            String conversationId = realmConversation.getId();
             Intrinsics.checkNotNullExpressionValue(conversationId, "");
-            runNested(realm, new ConversationSyncCommand(conversationId), null);
+            runNested(realm, new UserStateUpdateTask(conversationId), null);
         }
         return Unit.INSTANCE;
     }

@@ -29,25 +29,25 @@ public final class UserStateUpdateTask extends RealmTransaction {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        final BaseRealm userRealm = realm;
+        final Realm userRealm = realm;
         final RealmQuery userQuery = GeneralUtils.newRealmQuery(userRealm, userRealm, RealmPublicUser.class);
-        PublicUserFields.ID.equalTo(userQuery, this.userId);
+        PublicUserFields.idField.equalTo(userQuery, this.userId);
         final RealmPublicUser user = (RealmPublicUser) userQuery.findFirst();
 
-        final BaseRealm noteRealm = realm;
+        final Realm noteRealm = realm;
         final RealmQuery noteQuery = GeneralUtils.newRealmQuery(noteRealm, noteRealm, RealmNote.class);
-        NoteFields.USER_ID.equalTo(noteQuery, this.userId);
-        NoteFields.CREATED_AT.sort(noteQuery, SortOrder.DESCENDING);
+        RealmNoteFields.senderIdColumn.equalTo(noteQuery, this.userId);
+        RealmNoteFields.sentAtColumn.sort(noteQuery, SortOrder.DESCENDING);
         RealmNote activeUnreadNote = (RealmNote) noteQuery.findFirst();
 
-        final BaseRealm conversationRealm = realm;
+        final Realm conversationRealm = realm;
         final RealmQuery conversationQuery = GeneralUtils.newRealmQuery(conversationRealm, conversationRealm, RealmConversation.class);
         ConversationFields.USER_ID.equalTo(conversationQuery, this.userId);
         RealmConversation conversation = (RealmConversation) conversationQuery.findFirst();
 
         final boolean isConversationUnread;
         if(conversation != null) {
-            isConversationUnread = conversation.isUnread();
+            isConversationUnread = conversation.hasUnreadContent();
         } else {
             isConversationUnread = false;
         }
