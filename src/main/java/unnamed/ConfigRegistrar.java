@@ -1,10 +1,13 @@
 package unnamed;
 
+import io.realm.DynamicRealm;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ConfigRegistrar extends Lambda implements Function1 {
-    public final ConfigHandler handler;
+    public final DynamicRealm handler;
 
     @Override 
     public Object invoke(Object obj) {
@@ -17,7 +20,7 @@ public final class ConfigRegistrar extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ConfigRegistrar(ConfigHandler configHandler) {
+    public ConfigRegistrar(DynamicRealm configHandler) {
         super(1);
         this.handler = configHandler;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
  * Schema for a deck record: a string primary key "id", text fields and a list of ballot question
  * strings.
  */
-public final class DeckSchemaInit extends Lambda implements Function1<RealmSchemaBuilder.Builder, Unit> {
+public final class DeckSchemaInit extends Lambda<Unit> implements Function1<RealmSchemaBuilder.ClassBuilder, Unit> {
     public static final DeckSchemaInit INSTANCE = new DeckSchemaInit();
 
     public DeckSchemaInit() {
@@ -18,13 +18,13 @@ public final class DeckSchemaInit extends Lambda implements Function1<RealmSchem
     }
 
     @Override
-    public final Unit invoke(RealmSchemaBuilder.Builder builder) {
+    public final Unit invoke(RealmSchemaBuilder.ClassBuilder builder) {
         // "id" is the primary key, so it must be unique across stored decks.
         builder.addField("id", Reflection.getOrCreateKotlinClass(String.class), FieldAttribute.PRIMARY_KEY);
         builder.addField("name", Reflection.getOrCreateKotlinClass(String.class));
         builder.addField("deckDescription", Reflection.getOrCreateKotlinClass(String.class));
         builder.addField("language", Reflection.getOrCreateKotlinClass(String.class));
-        builder.addList("ballotQuestions", Reflection.getOrCreateKotlinClass(String.class));
+        builder.addListField("ballotQuestions", Reflection.getOrCreateKotlinClass(String.class));
         return Unit.INSTANCE;
     }
 }

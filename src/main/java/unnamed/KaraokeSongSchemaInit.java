@@ -18,7 +18,7 @@ public final class KaraokeSongSchemaInit extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        RealmSchemaBuilder.SchemaBuilder builder = (RealmSchemaBuilder.SchemaBuilder)receiver;
+        RealmSchemaBuilder.ClassBuilder builder = (RealmSchemaBuilder.ClassBuilder)receiver;
 
         Intrinsics.checkParameterIsNotNull(builder, "$receiver");
         builder.addField("", Reflection.getOrCreateKotlinClass(String.class), FieldAttribute.PRIMARY_KEY);
@@ -28,10 +28,10 @@ public final class KaraokeSongSchemaInit extends Lambda implements Function1 {
         builder.addField("genre", Reflection.getOrCreateKotlinClass(String.class));
         builder.addField("durationInSeconds", Reflection.getOrCreateKotlinClass(Integer.TYPE));
         builder.addField("language", Reflection.getOrCreateKotlinClass(String.class));
-        builder.addList("vuids", Reflection.getOrCreateKotlinClass(String.class));
+        builder.addListField("vuids", Reflection.getOrCreateKotlinClass(String.class));
         builder.addField("createdAt", Reflection.getOrCreateKotlinClass(Date.class));
         builder.addField("updatedAt", Reflection.getOrCreateKotlinClass(Date.class));
-        builder.addLink(this.owner.handler, "artist", Reflection.getOrCreateKotlinClass(RealmKaraokeArtistModel.class));
+        builder.addLinkField(this.owner.handler.schema, "artist", Reflection.getOrCreateKotlinClass(RealmKaraokeArtistModel.class));
         return Unit.INSTANCE;
     }
     public KaraokeSongSchemaInit(ConfigRegistrar registrar) {

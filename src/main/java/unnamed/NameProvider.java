@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmList;
+
 /**
  * Implementations may return null for any of these fields.
  */
@@ -9,7 +11,7 @@ public interface NameProvider {
 
   String getLastName();
 
-  Observable<String> observeLastName();
+  RealmList<String> observeLastName();
 
   String getPhone();
 

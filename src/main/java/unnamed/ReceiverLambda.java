@@ -17,7 +17,7 @@ public final class ReceiverLambda extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         RealmSchemaBuilder $receiver = (RealmSchemaBuilder) receiver;
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        $receiver.add(138L, DeckSchemaInit.INSTANCE);
+        $receiver.register(138L, DeckSchemaInit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

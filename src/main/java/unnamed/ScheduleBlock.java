@@ -17,7 +17,7 @@ public final class ScheduleBlock extends Lambda implements Function1 {
     public Object invoke(Object o) {
         RealmSchemaBuilder realmSchemaBuilder = (RealmSchemaBuilder)o;
         Intrinsics.checkParameterIsNotNull(realmSchemaBuilder, "$receiver");
-        realmSchemaBuilder.addMigration(143L, SchemaMigration.INSTANCE);
+        realmSchemaBuilder.register(143L, UserSchemaConfigurer.INSTANCE);
         return Unit.INSTANCE;
     }
 }

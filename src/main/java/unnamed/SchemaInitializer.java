@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.DynamicRealm;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,13 +11,13 @@ public final class SchemaInitializer extends Lambda implements Function1 {
     public Object invoke(Object object) {
         RealmSchemaBuilder realmSchemaBuilder = (RealmSchemaBuilder) object;
         Intrinsics.checkParameterIsNotNull(realmSchemaBuilder, "$receiver");
-        realmSchemaBuilder.onVersion(143L, new MigrationBlock(this));
+        realmSchemaBuilder.register(143L, new MigrationBlock(this));
         return Unit.INSTANCE;
     }
 
-    public final RealmSharedSession session;
+    public final DynamicRealm session;
 
-    public SchemaInitializer(RealmSharedSession session) {
+    public SchemaInitializer(DynamicRealm session) {
         super(1);
         this.session = session;
     }

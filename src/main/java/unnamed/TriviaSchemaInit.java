@@ -8,9 +8,11 @@ import com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import io.realm.FieldAttribute;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * One class serves two schema lambdas, picked by id; context must be the SchemaMigration, or the
+ * One class serves two schema lambdas, picked by id; context must be the TriviaDeckMigration, or the
  * cast fails.
  */
 public final class TriviaSchemaInit extends Lambda implements Function1 {
@@ -32,19 +34,19 @@ public final class TriviaSchemaInit extends Lambda implements Function1 {
                 // into the schema held by the migration.
                 RealmSchemaBuilder.ClassBuilder builder = (RealmSchemaBuilder.ClassBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder, "$receiver");
-                builder.addField("id", ZE1.a(String.class), aw1.PRIMARY_KEY);
-                builder.addField("rank", ZE1.a(Integer.TYPE));
-                builder.addListField("skus", ZE1.a(String.class));
-                builder.addField("name", ZE1.a(String.class));
-                builder.addField("description", ZE1.a(String.class));
-                builder.addField("imagePath", ZE1.a(String.class));
-                builder.addField("free", ZE1.a(Boolean.TYPE));
-                builder.addField("priceUsdCents", ZE1.a(Integer.TYPE));
-                builder.addField("colorPrimary", ZE1.a(String.class));
-                builder.addField("colorSecondary", ZE1.a(String.class));
+                builder.addField("id", Reflection.getOrCreateKotlinClass(String.class), FieldAttribute.PRIMARY_KEY);
+                builder.addField("rank", Reflection.getOrCreateKotlinClass(Integer.TYPE));
+                builder.addListField("skus", Reflection.getOrCreateKotlinClass(String.class));
+                builder.addField("name", Reflection.getOrCreateKotlinClass(String.class));
+                builder.addField("description", Reflection.getOrCreateKotlinClass(String.class));
+                builder.addField("imagePath", Reflection.getOrCreateKotlinClass(String.class));
+                builder.addField("free", Reflection.getOrCreateKotlinClass(Boolean.TYPE));
+                builder.addField("priceUsdCents", Reflection.getOrCreateKotlinClass(Integer.TYPE));
+                builder.addField("colorPrimary", Reflection.getOrCreateKotlinClass(String.class));
+                builder.addField("colorSecondary", Reflection.getOrCreateKotlinClass(String.class));
                 // The questions link needs the migration schema, since the target class must
                 // already exist there.
-                builder.addLinkField(((SchemaMigration) context).schema, "questions", ZE1.a(RealmTriviaQuestion.class));
+                builder.addLinkField(((TriviaDeckMigration) context).schema, "questions", Reflection.getOrCreateKotlinClass(RealmTriviaQuestion.class));
                 return Unit.INSTANCE;
             case 1:
                 RealmSchemaBuilder.ClassBuilder builder2 = (RealmSchemaBuilder.ClassBuilder) obj;
@@ -54,8 +56,8 @@ public final class TriviaSchemaInit extends Lambda implements Function1 {
                 builder2.removeField("name");
                 builder2.removeField("description");
                 builder2.removeField("questions");
-                builder2.addLinkField(((SchemaMigration) context).schema, "localizedDeck", ZE1.a(RealmTriviaLocalizedDeck.class));
-                ((SchemaMigration) context).schema.p(RealmTriviaDeck.class.getSimpleName());
+                builder2.addListField(((TriviaDeckMigration) context).schema, "localizedDeck", Reflection.getOrCreateKotlinClass(RealmTriviaLocalizedDeck.class));
+                ((TriviaDeckMigration) context).realm.p(RealmTriviaDeck.class.getSimpleName());
                 return Unit.INSTANCE;
             default:
                 // Any other id throws a NullPointerException.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.FieldAttribute;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -15,8 +18,8 @@ public final class UserSchemaConfigurer extends Lambda implements Function1 {
 		public Object invoke(Object p1) {
 			final RealmSchemaBuilder.ClassBuilder $receiver = (RealmSchemaBuilder.ClassBuilder)p1;
 			Intrinsics.checkNotNullParameter($receiver, "$receiver");
-			$receiver.addField("", Reflection.classOf(String.class), ColumnFlag.PRIMARY_KEY);
-			$receiver.addField("displayName", Reflection.classOf(String.class));
+			$receiver.addField("", Reflection.getOrCreateKotlinClass(String.class), FieldAttribute.PRIMARY_KEY);
+			$receiver.addField("displayName", Reflection.getOrCreateKotlinClass(String.class));
 			return Unit.INSTANCE;
 		}
 	}

@@ -19,7 +19,7 @@ public class RealmActiveState extends RealmObject implements NeverCleanUp, Realm
 	public String activeToken;
 
 	public RealmActiveState() {
-		((RealmObjectProxy) this).injectObjectContext();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).injectObjectContext();
 	}
 
 	/**

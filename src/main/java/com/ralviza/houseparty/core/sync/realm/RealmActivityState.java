@@ -20,7 +20,7 @@ import unnamed.DatedItem;
 public class RealmActivityState extends RealmObject implements DatedItem {
     public RealmActivityState() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).injectObjectContext();
+            if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).injectObjectContext();
         }
     }
 

@@ -41,7 +41,7 @@ public class RealmApplesChipCard extends RealmObject implements RealmApplesChipC
 
   public RealmApplesChipCard() {
     // Lets the Realm proxy set up its object context
-    ((RealmObjectProxy) this).realm$injectObjectContext();
+    if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     realmSet$id("");
     realmSet$name("");
     realmSet$description("");

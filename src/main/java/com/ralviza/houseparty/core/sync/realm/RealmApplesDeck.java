@@ -49,7 +49,7 @@ public class RealmApplesDeck extends RealmObject implements ManagedModel {
 
   public RealmApplesDeck() {
     // Lets the Realm proxy set up its object context
-    ((RealmObjectProxy) this).realm$injectObjectContext();
+    if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     realmSet$id("");
     realmSet$skus(new RealmList<String>());
     realmSet$name("");

@@ -40,7 +40,7 @@ public class RealmApplesGuacCard extends RealmObject implements RealmApplesGuacC
 
   public RealmApplesGuacCard() {
     // Lets the Realm proxy set up its object context
-    ((RealmObjectProxy) this).realm$injectObjectContext();
+    if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     realmSet$id("");
     realmSet$name("");
     realmSet$description("");

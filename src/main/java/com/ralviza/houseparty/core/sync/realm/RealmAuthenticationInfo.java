@@ -21,7 +21,7 @@ public class RealmAuthenticationInfo extends RealmObject implements NeverCleanUp
 	public int sessionVersion;
 
 	public RealmAuthenticationInfo() {
-		((RealmObjectProxy) this).injectObjectContext();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).injectObjectContext();
 	}
 
 	/**

@@ -50,7 +50,7 @@ public class RealmBranchLink extends RealmObject implements BranchLinkInterface 
 	}
 
 	public RealmBranchLink() {
-		((RealmObjectProxy) this).injectObjectContext();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).injectObjectContext();
 	}
 
 	/**
@@ -59,7 +59,7 @@ public class RealmBranchLink extends RealmObject implements BranchLinkInterface 
 	 */
 	public RealmBranchLink(final String branchUrl, final String branchId, final String houseId) {
 		if (this instanceof RealmObjectProxy) {
-			((RealmObjectProxy) this).injectObjectContext();
+			if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).injectObjectContext();
 		}
 		setBranchUrl(branchUrl);
 		setBranchId(branchId);

@@ -20,7 +20,7 @@ public class RealmClientConfiguration extends RealmObject implements Timestamped
 
     public RealmClientConfiguration() {
         super();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class RealmClientPreferencesData extends RealmObject implements RealmClie
 
     public RealmClientPreferencesData() {
         super();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {

@@ -21,7 +21,7 @@ public class RealmConnectionState extends RealmObject implements RealmConnection
     */
     public RealmConnectionState() {
         super();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         // A new object starts with both sessions at 0 and websocket state 1, before any caller
         // sets them.
         setClientSession(0);

@@ -21,7 +21,7 @@ public class RealmContact extends RealmObject implements RealmContactProxyInterf
     */
     public RealmContact() {
         super();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         // A new contact starts with score 0 until a caller sets it.
         setScore(0);
     }

@@ -24,7 +24,7 @@ public class RealmConversation extends RealmObject implements RealmConversationP
     */
     public RealmConversation() {
         super();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {

@@ -19,7 +19,7 @@ public class RealmDismissedHouseSuggestion extends RealmObject implements Manage
 
     public RealmDismissedHouseSuggestion() {
         super();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     /**

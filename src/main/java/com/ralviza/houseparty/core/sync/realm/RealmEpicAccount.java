@@ -8,7 +8,7 @@ import unnamed.RealmMigrationHelper;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import kotlin.jvm.internal.Reflection;
-import unnamed.SchemaMigrationBlocks;
+import unnamed.ScheduleBlock;
 import unnamed.SessionInfo;
 
 /**
@@ -23,18 +23,18 @@ public class RealmEpicAccount extends RealmObject implements SessionInfo {
     public RealmEpicAccount() {
         // Both strings start empty rather than null on a new object.
         super();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         setEpicId("");
         setDisplayName("");
     }
 
     /**
-     * The migration steps are held in SchemaMigrationBlocks.EPIC_ACCOUNT and applied by the shared
+     * The migration steps are held in ScheduleBlock.INSTANCE and applied by the shared
      * helper for this class.
      */
     public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
         RealmMigrationHelper.migrateSchema(realm, Reflection.getOrCreateKotlinClass(RealmEpicAccount.class), oldVersion,
-                newVersion, SchemaMigrationBlocks.EPIC_ACCOUNT);
+                newVersion, ScheduleBlock.INSTANCE);
     }
 
     /*

@@ -22,7 +22,7 @@ public class RealmFacemail extends RealmObject implements Settings2 {
     */
     public RealmFacemail() {
         super();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {

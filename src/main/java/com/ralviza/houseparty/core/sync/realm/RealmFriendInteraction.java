@@ -23,7 +23,7 @@ public class RealmFriendInteraction extends RealmObject implements PublicUserVie
     */
     public RealmFriendInteraction() {
         super();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {

@@ -25,7 +25,7 @@ public class RealmFriendsTogetherSnapshot extends RealmObject implements RealmFr
     */
     public RealmFriendsTogetherSnapshot() {
         super();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         // Starts with an empty list, so memberIds is not null on a new object.
         setMemberIds(new RealmList<String>());
     }

@@ -40,7 +40,7 @@ public class RealmFunFactModel extends RealmObject implements StringSource {
 
   public RealmFunFactModel() {
     // Lets the Realm proxy set up its object context
-    ((RealmObjectProxy) this).realm$injectObjectContext();
+    if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     // Empty id and the "en" default mean a new object has no null fields until the sync layer sets
     // them.
     realmSet$id("");

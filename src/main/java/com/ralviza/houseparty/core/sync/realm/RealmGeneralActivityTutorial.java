@@ -23,7 +23,7 @@ public class RealmGeneralActivityTutorial extends RealmObject implements Timesta
     */
     public RealmGeneralActivityTutorial() {
         super();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     public static void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {

@@ -21,7 +21,7 @@ public class RealmGeoRelevance extends RealmObject implements RealmGeoRelevanceP
     public RealmGeoRelevance() {
         super();
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).realm$injectObjectContext();
+            if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -23,7 +23,7 @@ public class RealmHeadsUpDeck extends RealmObject implements RealmHeadsUpDeckPro
     */
     public RealmHeadsUpDeck() {
         super();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         // A new deck starts with rank 0.
         setRank(0);
     }

@@ -87,7 +87,7 @@ public class RealmHouseAdd extends RealmObject implements HouseAddAccessors {
 	}
 
 	public RealmHouseAdd() {
-		((RealmObjectProxy) this).E3();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
 	}
 
 	@Override

@@ -86,7 +86,7 @@ public class RealmHouseCreate extends RealmObject implements HouseCreateAccessor
 	}
 
 	public RealmHouseCreate() {
-		((RealmObjectProxy) this).E3();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
 	}
 
 	@Override

@@ -75,7 +75,7 @@ public class RealmHouseGreet extends RealmObject implements HouseGreetAccessors 
 
 	/** Default constructor. */
 	public RealmHouseGreet() {
-		((RealmObjectProxy) this).E3();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
 	}
 
 	@Override

@@ -103,7 +103,7 @@ public class RealmHouseInvite extends RealmObject implements HouseInviteAccessor
 	}
 
 	public RealmHouseInvite() {
-		((RealmObjectProxy) this).E3();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
 	}
 
 	@Override

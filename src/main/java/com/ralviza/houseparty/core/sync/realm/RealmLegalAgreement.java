@@ -43,7 +43,7 @@ public class RealmLegalAgreement
     
     public RealmLegalAgreement() {
         super();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         // Initialises the primary key to a non-null empty string, so an unsaved instance never has
         // a null id.
         setId("");

@@ -38,7 +38,7 @@ public class RealmLegalAgreements
     
     public RealmLegalAgreements() {
         super();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         // The constructor sets a non-null id and an empty list, so getLegalAgreements never
         // returns null for a newly built object.
         setId("");

@@ -5,30 +5,30 @@ import io.realm.RealmObject;
 import io.realm.DynamicRealm;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.LinkedAccountMigration;
-import unnamed.LinkedAccountModel;
+import unnamed.SchemaInitializer;
+import unnamed.LinkedAccount;
 import kotlin.jvm.internal.Reflection;
 import io.realm.internal.RealmObjectProxy;
-import unnamed.ViewExtensions;
+import unnamed.RealmMigrationHelper;
 
 /**
  * Wraps a linked RealmEpicAccount, which may be null when no account is linked.
  */
 public class RealmLinkedAccount
         extends RealmObject
-        implements LinkedAccountModel {
+        implements LinkedAccount {
     public RealmEpicAccount epicAccount;
     
     public RealmLinkedAccount() {
         super();
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
     
     public static final void migrateSchema(DynamicRealm realm, Long oldVersion, Long newVersion) {
-        // Schema steps for this type come from LinkedAccountMigration, which is built on the realm
+        // Schema steps for this type come from SchemaInitializer, which is built on the realm
         // being migrated.
-        ViewExtensions.migrate(realm, Reflection.getOrCreateKotlinClass(RealmLinkedAccount.class), oldVersion, newVersion,
-                new LinkedAccountMigration(realm));
+        RealmMigrationHelper.migrateSchema(realm, Reflection.getOrCreateKotlinClass(RealmLinkedAccount.class), oldVersion, newVersion,
+                new SchemaInitializer(realm));
     }
     
     public static final Companion Companion = new Companion(null);

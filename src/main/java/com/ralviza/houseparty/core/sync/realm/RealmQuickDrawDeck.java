@@ -51,7 +51,7 @@ public class RealmQuickDrawDeck extends RealmObject implements RealmQuickDrawDec
 
   public RealmQuickDrawDeck() {
     // Lets the Realm proxy set up its object context
-    ((RealmObjectProxy) this).realm$injectObjectContext();
+    if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     realmSet$id("");
     realmSet$promptsFree(new RealmList<RealmQuickDrawPrompt>());
     realmSet$promptsPaid(new RealmList<RealmQuickDrawPrompt>());

@@ -39,7 +39,7 @@ public class RealmQuickDrawLocalizedPrompt extends RealmObject implements Locali
 	 * for new objects.
 	 */
 	public RealmQuickDrawLocalizedPrompt() {
-		((RealmObjectProxy) this).injectObjectContext();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).injectObjectContext();
 
 		this.setId("");
 		this.setLanguageCode("en");

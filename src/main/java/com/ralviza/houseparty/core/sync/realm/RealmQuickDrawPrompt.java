@@ -45,7 +45,7 @@ public class RealmQuickDrawPrompt extends RealmObject implements RealmQuickDrawP
 
   public RealmQuickDrawPrompt() {
     // Lets the Realm proxy set up its object context
-    ((RealmObjectProxy) this).realm$injectObjectContext();
+    if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     setId("");
     setPrompt("");
     setCategory("");

@@ -45,7 +45,7 @@ public class RealmRelationshipInfo extends RealmObject implements RelationshipMo
 	};
 
 	public RealmRelationshipInfo() {
-		((RealmObjectProxy) this).injectObjectContext();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).injectObjectContext();
 	}
 
 	/**

@@ -33,7 +33,7 @@ public class RealmRemotePSAModel extends RealmObject implements RemotePSAModel {
 	};
 
 	public RealmRemotePSAModel() {
-		((RealmObjectProxy) this).injectObjectContext();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).injectObjectContext();
 
 		this.setId("psa");
 		this.setMessages(new RealmList());

@@ -37,7 +37,7 @@ public class RealmRoom extends RealmObject implements NotPersisted, RealmRoomRea
 	};
 
 	public RealmRoom() {
-		((RealmObjectProxy) this).injectObjectContext();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).injectObjectContext();
 	}
 
 	/**

@@ -37,7 +37,7 @@ public class RealmRoomMembershipSnapshot extends RealmObject implements Membersh
 	};
 
 	public RealmRoomMembershipSnapshot() {
-		((RealmObjectProxy) this).injectObjectContext();
+		if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).injectObjectContext();
 		this.setMemberIds(new RealmList());
 	}
 

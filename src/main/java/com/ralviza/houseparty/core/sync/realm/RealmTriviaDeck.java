@@ -13,7 +13,7 @@ import io.realm.internal.RealmObjectProxy;
 import unnamed.RealmTriviaDeckAccess;
 import kotlin.jvm.internal.Reflection;
 import unnamed.TriviaDeckMigration;
-import unnamed.ViewExtensions;
+import unnamed.RealmMigrationHelper;
 
 /**
  * Realm model for one trivia deck; its localized variants and tags are held as Realm lists, and
@@ -51,7 +51,7 @@ public class RealmTriviaDeck extends RealmObject implements RealmTriviaDeckAcces
      * for these fields before it is filled in.
      */
     public RealmTriviaDeck() {
-        ((RealmObjectProxy) this).E3();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
         realmSet$deckId("");
         realmSet$tags(new RealmList());
         realmSet$title("");
@@ -70,7 +70,7 @@ public class RealmTriviaDeck extends RealmObject implements RealmTriviaDeckAcces
         // Intrinsics.b compares the boxed Longs by value, so two equal versions boxed separately
         // still count as equal and skip the migration.
         if (!Intrinsics.areEqual(oldVersion, newVersion)) {
-            ViewExtensions.migrateObjectSchema(realm, Reflection.a(RealmTriviaDeck.class), oldVersion, newVersion, new TriviaDeckMigration(realm));
+            RealmMigrationHelper.migrateSchema(realm, Reflection.getOrCreateKotlinClass(RealmTriviaDeck.class), oldVersion, newVersion, new TriviaDeckMigration(realm));
         }
     }
 

@@ -12,13 +12,13 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import kotlin.jvm.internal.Reflection;
 import unnamed.TriviaLocalizedDeckMigration;
-import unnamed.TriviaQuestion;
-import unnamed.ViewExtensions;
+import unnamed.RealmTriviaLocalizedDeckAccess;
+import unnamed.RealmMigrationHelper;
 
 /**
  * Realm model for one deck in one locale, holding that locale's list of questions.
  */
-public class RealmTriviaLocalizedDeck extends RealmObject implements TriviaQuestion {
+public class RealmTriviaLocalizedDeck extends RealmObject implements RealmTriviaLocalizedDeckAccess {
     public String description;
     public String localizedId;
     public String title;
@@ -43,7 +43,7 @@ public class RealmTriviaLocalizedDeck extends RealmObject implements TriviaQuest
      * empty values.
      */
     public RealmTriviaLocalizedDeck() {
-        ((RealmObjectProxy) this).E3();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
         realmSet$localizedId("");
         realmSet$title("");
         // This setter writes the description field, despite its name.
@@ -60,7 +60,7 @@ public class RealmTriviaLocalizedDeck extends RealmObject implements TriviaQuest
         Objects.requireNonNull(Companion);
         Intrinsics.checkNotNullParameter(realm, "realm");
         if (!Intrinsics.areEqual(oldVersion, newVersion)) {
-            ViewExtensions.migrateObjectSchema(realm, Reflection.a(RealmTriviaLocalizedDeck.class), oldVersion, newVersion, new TriviaLocalizedDeckMigration(realm));
+            RealmMigrationHelper.migrateSchema(realm, Reflection.getOrCreateKotlinClass(RealmTriviaLocalizedDeck.class), oldVersion, newVersion, new TriviaLocalizedDeckMigration(realm));
         }
     }
 

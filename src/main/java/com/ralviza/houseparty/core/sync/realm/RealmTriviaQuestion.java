@@ -38,7 +38,7 @@ public class RealmTriviaQuestion extends RealmObject implements RealmTriviaQuest
     };
 
     public RealmTriviaQuestion() {
-        ((RealmObjectProxy) this).E3();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
         realmSet$questionId("");
         realmSet$question("");
         realmSet$answerCorrect("");

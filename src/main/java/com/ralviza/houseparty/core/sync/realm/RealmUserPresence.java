@@ -50,7 +50,7 @@ public class RealmUserPresence extends RealmObject implements RealmUserPresenceA
      * column.
      */
     public RealmUserPresence() {
-        ((RealmObjectProxy) this).E3();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
         setType((short)RoomType.OFFLINE.getValue());
     }
 

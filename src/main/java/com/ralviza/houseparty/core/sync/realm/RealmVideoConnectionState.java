@@ -23,7 +23,7 @@ public class RealmVideoConnectionState extends RealmObject implements NotPersist
     public int state;
 
     public RealmVideoConnectionState() {
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     public void setState(int state) {

@@ -49,7 +49,7 @@ public class RealmWithSomeoneData extends RealmObject implements WithSomeoneData
     public Date lastWithSomeoneAt;
 
     public RealmWithSomeoneData() {
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     /**

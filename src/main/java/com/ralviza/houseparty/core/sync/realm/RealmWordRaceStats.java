@@ -44,7 +44,7 @@ public class RealmWordRaceStats extends RealmObject implements WordRaceStatsInte
      * after construction.
      */
     public RealmWordRaceStats() {
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         // The id is the 32-bit hash of a random UUID, so two objects can collide on the primary
         // key even though collisions are rare.
         this.setId(UUID.randomUUID().hashCode());

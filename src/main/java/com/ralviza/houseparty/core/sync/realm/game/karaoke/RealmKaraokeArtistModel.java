@@ -42,7 +42,7 @@ public class RealmKaraokeArtistModel extends RealmObject implements KaraokeArtis
      * construction; isFeatured defaults to false.
      */
     public RealmKaraokeArtistModel() {
-        ((RealmObjectProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
         this.setId("");
         this.setName("");
         this.setAvatarUrl("");

@@ -44,7 +44,7 @@ public class RealmKaraokeCategoryModel
      * All strings start empty rather than null; ordinal starts at 0.0.
      */
     public RealmKaraokeCategoryModel() {
-    ((RealmObjectProxy) this).realm$injectObjectContext();
+    if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     this.setId("");
     this.setName("");
     this.setDescription("");

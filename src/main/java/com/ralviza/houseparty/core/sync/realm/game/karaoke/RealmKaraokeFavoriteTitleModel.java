@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import unnamed.ViewExtensions;
+import unnamed.RealmMigrationHelper;
 
 /**
  * Stored favorite karaoke title exposed through KaraokeArtistInfo. Several getters return a
@@ -57,7 +57,7 @@ public class RealmKaraokeFavoriteTitleModel
      * strings, dates and artist stay null.
      */
     public RealmKaraokeFavoriteTitleModel() {
-    ((RealmObjectProxy) this).realm$injectObjectContext();
+    if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     this.setId("");
     this.setTitle("");
     this.setArtistName("");
@@ -72,7 +72,7 @@ public class RealmKaraokeFavoriteTitleModel
                                            Long oldVersion,
                                            Long newVersion) {
         Intrinsics.checkNotNullParameter(realm, "realm");
-        ViewExtensions.migrateRealmObject(realm,
+        RealmMigrationHelper.migrateSchema(realm,
                                           Reflection.getOrCreateKotlinClass(RealmKaraokeFavoriteTitleModel.class),
                                           oldVersion,
                                           newVersion,

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.realm.DynamicRealm;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NameProvider;
-import unnamed.Migrations;
+import unnamed.ReceiverLambda;
 import io.realm.RealmList;
 import io.realm.internal.RealmObjectProxy;
-import unnamed.ViewExtensions;
+import unnamed.RealmMigrationHelper;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -48,7 +48,7 @@ public class RealmLocalizedPickMeDeck extends RealmObject implements NameProvide
      * yields null before sync fills it.
      */
     public RealmLocalizedPickMeDeck() {
-        ((RealmObjectProxy)this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).injectObjectContext();
         setId("");
         setTitle("");
         setLocale("");
@@ -64,8 +64,8 @@ public class RealmLocalizedPickMeDeck extends RealmObject implements NameProvide
         Companion companion = Companion;
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(realm, "realm");
-        ViewExtensions.migrateRealmSchema(realm, Reflection.getOrCreateKotlinClass(RealmLocalizedPickMeDeck.class),
-                oldVersion, newVersion, Migrations.DEFAULT);
+        RealmMigrationHelper.migrateSchema(realm, Reflection.getOrCreateKotlinClass(RealmLocalizedPickMeDeck.class),
+                oldVersion, newVersion, ReceiverLambda.INSTANCE);
     }
 
     /**

@@ -43,7 +43,7 @@ public class RealmPickMeDeck extends RealmObject implements PickMeDeckSource {
      * Defaults keep id and the list non-null until real values are set.
      */
     public RealmPickMeDeck() {
-        ((RealmObjectProxy)this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).injectObjectContext();
         setId("");
         setLocalizedDecks(new RealmList<>());
     }
