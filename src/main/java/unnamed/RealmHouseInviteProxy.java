@@ -51,11 +51,16 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
         public long houseIndex;
         public long inviterIndex;
         public long inviteeIndex;
+        public long inviteCodeIndex;
+        public long inviteTokenIndex;
+        public long houseNameIndex;
+        public long expiresAtIndex;
+        public long updatedAtIndex;
 
         public RealmHouseInviteColumnInfo(OsSchemaInfo schemaInfo) {
-            // 11 is the number of columns registered below and must match them. The second
+            // 16 is the number of columns registered below and must match them. The second
             // argument marks this info as mutable so copyColumnInfo can overwrite it.
-            super(11, true);
+            super(16, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmHouseInvite");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.houseIdIndex = addColumnDetails("houseId", "houseId", objectSchemaInfo);
@@ -68,6 +73,11 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
             this.houseIndex = addColumnDetails("house", "house", objectSchemaInfo);
             this.inviterIndex = addColumnDetails("inviter", "inviter", objectSchemaInfo);
             this.inviteeIndex = addColumnDetails("invitee", "invitee", objectSchemaInfo);
+            this.inviteCodeIndex = addColumnDetails("inviteCode", "inviteCode", objectSchemaInfo);
+            this.inviteTokenIndex = addColumnDetails("inviteToken", "inviteToken", objectSchemaInfo);
+            this.houseNameIndex = addColumnDetails("houseName", "houseName", objectSchemaInfo);
+            this.expiresAtIndex = addColumnDetails("expiresAt", "expiresAt", objectSchemaInfo);
+            this.updatedAtIndex = addColumnDetails("updatedAt", "updatedAt", objectSchemaInfo);
         }
 
         /**
@@ -89,6 +99,11 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
             realmHouseInviteColumnInfo2.houseIndex = realmHouseInviteColumnInfo.houseIndex;
             realmHouseInviteColumnInfo2.inviterIndex = realmHouseInviteColumnInfo.inviterIndex;
             realmHouseInviteColumnInfo2.inviteeIndex = realmHouseInviteColumnInfo.inviteeIndex;
+            realmHouseInviteColumnInfo2.inviteCodeIndex = realmHouseInviteColumnInfo.inviteCodeIndex;
+            realmHouseInviteColumnInfo2.inviteTokenIndex = realmHouseInviteColumnInfo.inviteTokenIndex;
+            realmHouseInviteColumnInfo2.houseNameIndex = realmHouseInviteColumnInfo.houseNameIndex;
+            realmHouseInviteColumnInfo2.expiresAtIndex = realmHouseInviteColumnInfo.expiresAtIndex;
+            realmHouseInviteColumnInfo2.updatedAtIndex = realmHouseInviteColumnInfo.updatedAtIndex;
         }
     }
 
@@ -97,9 +112,9 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
     public ProxyState<RealmHouseInvite> proxyState;
 
     static {
-        // Schema for the "RealmHouseInvite" class: not embedded, 11 persisted properties and 0
+        // Schema for the "RealmHouseInvite" class: not embedded, 16 persisted properties and 0
         // computed ones. The count must stay equal to the properties added below.
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("RealmHouseInvite", false, 11, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("RealmHouseInvite", false, 16, 0);
         // The first flag makes id the primary key; copyOrUpdate looks rows up by it. The last flag
         // is false, so id may be null.
         builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, false);
@@ -112,6 +127,11 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
         builder.addPersistedProperty("acceptedAt", RealmFieldType.DATE, false, false, false);
         builder.addPersistedProperty("clearedAt", RealmFieldType.DATE, false, false, false);
         builder.addPersistedProperty("deletedAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("inviteCode", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("inviteToken", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("houseName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("expiresAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("updatedAt", RealmFieldType.DATE, false, false, false);
         // The three links are single-object references. house points at the RealmHouse class;
         // inviter and invitee both point at RealmPublicUser.
         builder.addPersistedLinkProperty("house", RealmFieldType.OBJECT, "RealmHouse");
@@ -209,6 +229,11 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
                 osObjectBuilder.addDate(columnInfo.acceptedAtIndex, object.getAcceptedAt());
                 osObjectBuilder.addDate(columnInfo.clearedAtIndex, object.getClearedAt());
                 osObjectBuilder.addDate(columnInfo.deletedAtIndex, object.getDeletedAt());
+                osObjectBuilder.addString(columnInfo.inviteCodeIndex, object.getInviteCode());
+                osObjectBuilder.addString(columnInfo.inviteTokenIndex, object.getInviteToken());
+                osObjectBuilder.addString(columnInfo.houseNameIndex, object.getHouseName());
+                osObjectBuilder.addDate(columnInfo.expiresAtIndex, object.getExpiresAt());
+                osObjectBuilder.addDate(columnInfo.updatedAtIndex, object.getUpdatedAt());
                 UncheckedRow createNewObject = osObjectBuilder.createNewObject();
                 BaseRealm.RealmObjectContext realmObjectContext2 = (BaseRealm.RealmObjectContext) threadLocal.get();
                 RealmSchema realmSchema = realm.schema;
@@ -239,7 +264,7 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
                         realmSchema2.checkIndices();
                         // Nested copies get the caller's z, so a linked house is updated or
                         // inserted by its own primary key the same way.
-                        realmHouseInviteProxy.setHouse(RealmHouseProxy.copyOrUpdate(realm, (RealmHouseProxy.RealmHouseColumnInfo) realmSchema2.columnIndices.getColumnInfo(RealmHouse.class), house, z, map, set));
+                        realmHouseInviteProxy.setHouse(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, house, z, map, set));
                     }
                 }
                 RealmPublicUser inviter = object.getInviter();
@@ -282,6 +307,11 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
             osObjectBuilder2.addDate(columnInfo.acceptedAtIndex, object.getAcceptedAt());
             osObjectBuilder2.addDate(columnInfo.clearedAtIndex, object.getClearedAt());
             osObjectBuilder2.addDate(columnInfo.deletedAtIndex, object.getDeletedAt());
+            osObjectBuilder2.addString(columnInfo.inviteCodeIndex, object.getInviteCode());
+            osObjectBuilder2.addString(columnInfo.inviteTokenIndex, object.getInviteToken());
+            osObjectBuilder2.addString(columnInfo.houseNameIndex, object.getHouseName());
+            osObjectBuilder2.addDate(columnInfo.expiresAtIndex, object.getExpiresAt());
+            osObjectBuilder2.addDate(columnInfo.updatedAtIndex, object.getUpdatedAt());
             RealmHouse house2 = object.getHouse();
             if (house2 == null) {
                 // A null link is written as an explicit null, so an existing link on the stored
@@ -298,7 +328,7 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
                     realmSchema5.checkIndices();
                     // Linked objects in this path are always copied with update true, so existing
                     // linked rows are overwritten from the source.
-                    osObjectBuilder2.addObject(j2, RealmHouseProxy.copyOrUpdate(realm, (RealmHouseProxy.RealmHouseColumnInfo) realmSchema5.columnIndices.getColumnInfo(RealmHouse.class), house2, true, map, set));
+                    osObjectBuilder2.addObject(j2, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, house2, true, map, set));
                 }
             }
             RealmPublicUser inviter2 = object.getInviter();
@@ -358,7 +388,7 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
      * context. If proxyState is already set, the call does nothing.
      */
     @Override
-    public void injectObjects() {
+    public void injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -607,6 +637,131 @@ public class RealmHouseInviteProxy extends RealmHouseInvite
             return null;
         }
         return this.proxyState.row.getDate(this.columnInfo.acceptedAtIndex);
+    }
+
+    @Override
+    public String getInviteCode() {
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.inviteCodeIndex);
+    }
+
+    @Override
+    public void setInviteCode(String value) {
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
+            if (value == null) {
+                this.proxyState.row.setNull(this.columnInfo.inviteCodeIndex);
+            } else {
+                this.proxyState.row.setString(this.columnInfo.inviteCodeIndex, value);
+            }
+        } else if (this.proxyState.acceptDefaultValue) {
+            Row row = this.proxyState.row;
+            if (value == null) {
+                row.getTable().setNull(this.columnInfo.inviteCodeIndex, row.getObjectKey(), true);
+            } else {
+                row.getTable().setString(this.columnInfo.inviteCodeIndex, row.getObjectKey(), value, true);
+            }
+        }
+    }
+
+    @Override
+    public String getInviteToken() {
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.inviteTokenIndex);
+    }
+
+    @Override
+    public void setInviteToken(String value) {
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
+            if (value == null) {
+                this.proxyState.row.setNull(this.columnInfo.inviteTokenIndex);
+            } else {
+                this.proxyState.row.setString(this.columnInfo.inviteTokenIndex, value);
+            }
+        } else if (this.proxyState.acceptDefaultValue) {
+            Row row = this.proxyState.row;
+            if (value == null) {
+                row.getTable().setNull(this.columnInfo.inviteTokenIndex, row.getObjectKey(), true);
+            } else {
+                row.getTable().setString(this.columnInfo.inviteTokenIndex, row.getObjectKey(), value, true);
+            }
+        }
+    }
+
+    @Override
+    public String getHouseName() {
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.houseNameIndex);
+    }
+
+    @Override
+    public void setHouseName(String value) {
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
+            if (value == null) {
+                this.proxyState.row.setNull(this.columnInfo.houseNameIndex);
+            } else {
+                this.proxyState.row.setString(this.columnInfo.houseNameIndex, value);
+            }
+        } else if (this.proxyState.acceptDefaultValue) {
+            Row row = this.proxyState.row;
+            if (value == null) {
+                row.getTable().setNull(this.columnInfo.houseNameIndex, row.getObjectKey(), true);
+            } else {
+                row.getTable().setString(this.columnInfo.houseNameIndex, row.getObjectKey(), value, true);
+            }
+        }
+    }
+
+    @Override
+    public Date getExpiresAt() {
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.isNull(this.columnInfo.expiresAtIndex) ? null : this.proxyState.row.getDate(this.columnInfo.expiresAtIndex);
+    }
+
+    @Override
+    public void setExpiresAt(Date value) {
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
+            if (value == null) {
+                this.proxyState.row.setNull(this.columnInfo.expiresAtIndex);
+            } else {
+                this.proxyState.row.setDate(this.columnInfo.expiresAtIndex, value);
+            }
+        } else if (this.proxyState.acceptDefaultValue) {
+            Row row = this.proxyState.row;
+            if (value == null) {
+                row.getTable().setNull(this.columnInfo.expiresAtIndex, row.getObjectKey(), true);
+            } else {
+                row.getTable().setDate(this.columnInfo.expiresAtIndex, row.getObjectKey(), value, true);
+            }
+        }
+    }
+
+    @Override
+    public Date getUpdatedAt() {
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.isNull(this.columnInfo.updatedAtIndex) ? null : this.proxyState.row.getDate(this.columnInfo.updatedAtIndex);
+    }
+
+    @Override
+    public void setUpdatedAt(Date value) {
+        if (!this.proxyState.underConstruction) {
+            this.proxyState.realm.checkIfValid();
+            if (value == null) {
+                this.proxyState.row.setNull(this.columnInfo.updatedAtIndex);
+            } else {
+                this.proxyState.row.setDate(this.columnInfo.updatedAtIndex, value);
+            }
+        } else if (this.proxyState.acceptDefaultValue) {
+            Row row = this.proxyState.row;
+            if (value == null) {
+                row.getTable().setNull(this.columnInfo.updatedAtIndex, row.getObjectKey(), true);
+            } else {
+                row.getTable().setDate(this.columnInfo.updatedAtIndex, row.getObjectKey(), value, true);
+            }
+        }
     }
 
     @Override

@@ -41,12 +41,15 @@ public class RealmRelationshipInfoRealmProxy extends RealmRelationshipInfo imple
     public long isPinnedIndex;
     public long lastInteractionIndex;
     public long mutualFriendCountIndex;
+    public long statusValueIndex;
+    public long notificationsEnabledIndex;
+    public long updatedAtIndex;
     public long friendCountIndex;
     public long withSomeoneDataIndex;
     public long localWithSomeoneDataIndex;
 
     public RealmRelationshipInfoColumnInfo(OsSchemaInfo schemaInfo) {
-      super(14, true);
+      super(17, true);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RealmRelationshipInfo");
       this.userIdIndex = addColumnDetails("userId", "userId", objectSchemaInfo);
       this.mutualFriendsIndex = addColumnDetails("mutualFriends", "mutualFriends", objectSchemaInfo);
@@ -59,6 +62,9 @@ public class RealmRelationshipInfoRealmProxy extends RealmRelationshipInfo imple
       this.isPinnedIndex = addColumnDetails("isPinned", "isPinned", objectSchemaInfo);
       this.lastInteractionIndex = addColumnDetails("lastInteraction", "lastInteraction", objectSchemaInfo);
       this.mutualFriendCountIndex = addColumnDetails("mutualFriendCount", "mutualFriendCount", objectSchemaInfo);
+      this.statusValueIndex = addColumnDetails("statusValue", "statusValue", objectSchemaInfo);
+      this.notificationsEnabledIndex = addColumnDetails("notificationsEnabled", "notificationsEnabled", objectSchemaInfo);
+      this.updatedAtIndex = addColumnDetails("updatedAt", "updatedAt", objectSchemaInfo);
       this.friendCountIndex = addColumnDetails("friendCount", "friendCount", objectSchemaInfo);
       this.withSomeoneDataIndex = addColumnDetails("withSomeoneData", "withSomeoneData", objectSchemaInfo);
       this.localWithSomeoneDataIndex = addColumnDetails("localWithSomeoneData", "localWithSomeoneData", objectSchemaInfo);
@@ -79,6 +85,9 @@ public class RealmRelationshipInfoRealmProxy extends RealmRelationshipInfo imple
       dst.isPinnedIndex = src.isPinnedIndex;
       dst.lastInteractionIndex = src.lastInteractionIndex;
       dst.mutualFriendCountIndex = src.mutualFriendCountIndex;
+      dst.statusValueIndex = src.statusValueIndex;
+      dst.notificationsEnabledIndex = src.notificationsEnabledIndex;
+      dst.updatedAtIndex = src.updatedAtIndex;
       dst.friendCountIndex = src.friendCountIndex;
       dst.withSomeoneDataIndex = src.withSomeoneDataIndex;
       dst.localWithSomeoneDataIndex = src.localWithSomeoneDataIndex;
@@ -91,7 +100,7 @@ public class RealmRelationshipInfoRealmProxy extends RealmRelationshipInfo imple
   public ProxyState<RealmRelationshipInfo> proxyState;
 
   static {
-    long[] persistedProperties = new long[14];
+    long[] persistedProperties = new long[17];
     persistedProperties[0] = Property.nativeCreatePersistedProperty("userId", Property.convertFromRealmFieldType(RealmFieldType.STRING, false), true, false);
     persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("mutualFriends", Property.convertFromRealmFieldType(RealmFieldType.LIST, false), "RealmPublicUser");
     persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("bestFriends", Property.convertFromRealmFieldType(RealmFieldType.LIST, false), "RealmPublicUser");
@@ -106,6 +115,9 @@ public class RealmRelationshipInfoRealmProxy extends RealmRelationshipInfo imple
     persistedProperties[11] = Property.nativeCreatePersistedProperty("friendCount", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false, false);
     persistedProperties[12] = Property.nativeCreatePersistedLinkProperty("withSomeoneData", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false), "RealmWithSomeoneData");
     persistedProperties[13] = Property.nativeCreatePersistedLinkProperty("localWithSomeoneData", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false), "RealmLocalWithSomeoneData");
+    persistedProperties[14] = Property.nativeCreatePersistedProperty("statusValue", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false, false);
+    persistedProperties[15] = Property.nativeCreatePersistedProperty("notificationsEnabled", Property.convertFromRealmFieldType(RealmFieldType.BOOLEAN, true), false, false);
+    persistedProperties[16] = Property.nativeCreatePersistedProperty("updatedAt", Property.convertFromRealmFieldType(RealmFieldType.DATE, false), false, false);
     OsObjectSchemaInfo info = new OsObjectSchemaInfo("RealmRelationshipInfo", false, null);
     OsObjectSchemaInfo.nativeAddProperties(info.nativePtr, persistedProperties, new long[0]);
     expectedObjectSchemaInfo = info;
@@ -356,6 +368,55 @@ public class RealmRelationshipInfoRealmProxy extends RealmRelationshipInfo imple
   }
 
   @Override
+  public int getFriendStatus() {
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.statusValueIndex);
+  }
+
+  @Override
+  public void setStatusValue(int value) {
+    if (proxyState.underConstruction) {
+      return;
+    }
+    proxyState.realm.checkIfValid();
+    proxyState.row.setLong(columnInfo.statusValueIndex, value);
+  }
+
+  @Override
+  public boolean getNotificationsEnabled() {
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getBoolean(columnInfo.notificationsEnabledIndex);
+  }
+
+  @Override
+  public void setNotificationsEnabled(boolean value) {
+    if (proxyState.underConstruction) {
+      return;
+    }
+    proxyState.realm.checkIfValid();
+    proxyState.row.setBoolean(columnInfo.notificationsEnabledIndex, value);
+  }
+
+  @Override
+  public Date getUpdatedAt() {
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getDate(columnInfo.updatedAtIndex);
+  }
+
+  @Override
+  public void setUpdatedAt(Date value) {
+    if (proxyState.underConstruction) {
+      return;
+    }
+    proxyState.realm.checkIfValid();
+    if (value == null) {
+      proxyState.row.setNull(columnInfo.updatedAtIndex);
+      return;
+    }
+    proxyState.row.setDate(columnInfo.updatedAtIndex, value);
+  }
+
+  @Override
   public int getFriendCount() {
     proxyState.realm.checkIfValid();
     return (int) proxyState.row.getLong(columnInfo.friendCountIndex);
@@ -475,6 +536,9 @@ public class RealmRelationshipInfoRealmProxy extends RealmRelationshipInfo imple
     realmObject.setLastInteraction(lastInteractionObj == null ? null : realm.getConfiguration().schemaMediator.copyOrUpdate(realm, lastInteractionObj, update, cache, flags));
     realmObject.setMutualFriendCount(object.getMutualFriendCount());
     realmObject.setFriendCount(object.getFriendCount());
+    realmObject.setStatusValue(object.getFriendStatus());
+    realmObject.setNotificationsEnabled(object.getNotificationsEnabled());
+    realmObject.setUpdatedAt(object.getUpdatedAt());
     RealmWithSomeoneData withSomeoneDataObj = object.getWithSomeoneData();
     realmObject.setWithSomeoneData(withSomeoneDataObj == null ? null : realm.getConfiguration().schemaMediator.copyOrUpdate(realm, withSomeoneDataObj, update, cache, flags));
     RealmLocalWithSomeoneData localWithSomeoneDataObj = object.getLocalWithSomeoneData();

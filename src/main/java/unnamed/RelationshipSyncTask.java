@@ -38,21 +38,21 @@ public class RelationshipSyncTask extends RealmTransaction {
         if (!TextUtils.isEmpty(relationshipInfo.getUserId())) {
             relationship = findOrCreate(RealmRelationshipInfo.PRIMARY_KEY_DESCRIPTION, relationshipInfo.getUserId());
 
-            final Date updatedAt = relationship.getLastTogetherAt();
+            final Date updatedAt = relationship.getUpdatedAt();
             if (updatedAt != null && relationshipInfo.getUpdatedAt() != null && updatedAt.after(DateFormats.fromTimestamp(relationshipInfo.getUpdatedAt()))) {
                 final Map<String, Object> details = new LinkedHashMap<>();
                 details.put("currentRelationship", relationship.toString());
-                details.put("currentRelationshipStatus", RelationshipStatus.from(relationship.getStatus()).name());
+                details.put("currentRelationshipStatus", RelationshipStatus.from(relationship.getFriendStatus()).name());
                 details.put("currentRelationshipUpdatedAt", updatedAt);
                 details.put("relationshipUpdate", ViewExtensions.toLogString(relationshipInfo));
                 Logger3.d(TAG, "Shouldn't sync an older relationship to disk since likely will result in incorrect data.", details);
             } else {
                 RealmChecks.require(relationship.isManaged(), "Do Not use map() to construct objects. Use realm.getOrCreate()");
 
-                relationship.setMutualFriendCount(relationshipInfo.getStatusValue());
+                relationship.setStatusValue(relationshipInfo.getStatusValue());
 
-                relationship.setGhosting(relationshipInfo.getNotificationsEnabled());
-                relationship.setPinned(relationshipInfo.getIsGhosting());
+                relationship.setNotificationsEnabled(relationshipInfo.getNotificationsEnabled());
+                relationship.setGhosting(relationshipInfo.getIsGhosting());
 
                 if (relationshipInfo.hasLatestInteractionAt()) {
                     relationship.setLastTogetherAt(DateFormats.fromTimestamp(relationshipInfo.getLatestInteractionAt()));
@@ -63,11 +63,11 @@ public class RelationshipSyncTask extends RealmTransaction {
                 }
 
                 if (relationshipInfo.hasUpdatedAt()) {
-                    relationship.setLastSeenAt(DateFormats.fromTimestamp(relationshipInfo.getUpdatedAt()));
+                    relationship.setUpdatedAt(DateFormats.fromTimestamp(relationshipInfo.getUpdatedAt()));
                 }
 
                 if (relationshipInfo.hasMutualFriendCount()) {
-                    relationship.setFriendCount(relationshipInfo.getMutualFriendCount().getValue());
+                    relationship.setMutualFriendCount(relationshipInfo.getMutualFriendCount().getValue());
                 }
 
                 final List<String> paths = relationshipInfo.getIncludedJoins().getPathsList();

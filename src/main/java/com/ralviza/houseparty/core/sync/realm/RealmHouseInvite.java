@@ -55,6 +55,18 @@ public class RealmHouseInvite extends RealmObject implements HouseInviteAccessor
 
 	/** Deletion timestamp. */
 	public Date deletedAt;
+	/** Inviter ID. */
+	public String inviterId;
+	/** Code of an invite link. */
+	public String inviteCode;
+	/** Token of an invite link. */
+	public String inviteToken;
+	/** Name of the house invited to. */
+	public String houseName;
+	/** Invite expiry timestamp. */
+	public Date expiresAt;
+	/** Last update timestamp. */
+	public Date updatedAt;
 
 	/** Introduce primary key and invite fields. */
 	static final long VERSION_13 = 13;
@@ -178,7 +190,51 @@ public class RealmHouseInvite extends RealmObject implements HouseInviteAccessor
 
 	@Override
 	public String getInviterId() {
-		return null;
+		return inviterId;
+	}
+
+	public void setInviterId(String inviterId) {
+		this.inviterId = inviterId;
+	}
+
+	public String getInviteCode() {
+		return inviteCode;
+	}
+
+	public void setInviteCode(String inviteCode) {
+		this.inviteCode = inviteCode;
+	}
+
+	public String getInviteToken() {
+		return inviteToken;
+	}
+
+	public void setInviteToken(String inviteToken) {
+		this.inviteToken = inviteToken;
+	}
+
+	public String getHouseName() {
+		return houseName;
+	}
+
+	public void setHouseName(String houseName) {
+		this.houseName = houseName;
+	}
+
+	public Date getExpiresAt() {
+		return expiresAt;
+	}
+
+	public void setExpiresAt(Date expiresAt) {
+		this.expiresAt = expiresAt;
+	}
+
+	public Date getUpdatedAt() {
+		return updatedAt;
+	}
+
+	public void setUpdatedAt(Date updatedAt) {
+		this.updatedAt = updatedAt;
 	}
 
 	@Override

@@ -31,6 +31,9 @@ public class RealmRelationshipInfo extends RealmObject implements RelationshipMo
 	public RealmWithSomeoneData withSomeoneData;
 
 	public RealmLocalWithSomeoneData localWithSomeoneData;
+	public int statusValue;
+	public boolean notificationsEnabled;
+	public Date updatedAt;
 
 	public static RealmKeyDescription<RealmRelationshipInfo> PRIMARY_KEY_DESCRIPTION = new RealmKeyDescription<RealmRelationshipInfo>() {
 		@Override
@@ -143,6 +146,30 @@ public class RealmRelationshipInfo extends RealmObject implements RelationshipMo
 
 	public void setLocalWithSomeoneData(RealmLocalWithSomeoneData localWithSomeoneData) {
 		this.localWithSomeoneData = localWithSomeoneData;
+	}
+
+	public int getFriendStatus() {
+		return this.statusValue;
+	}
+
+	public void setStatusValue(int statusValue) {
+		this.statusValue = statusValue;
+	}
+
+	public boolean getNotificationsEnabled() {
+		return this.notificationsEnabled;
+	}
+
+	public void setNotificationsEnabled(boolean notificationsEnabled) {
+		this.notificationsEnabled = notificationsEnabled;
+	}
+
+	public Date getUpdatedAt() {
+		return this.updatedAt;
+	}
+
+	public void setUpdatedAt(Date updatedAt) {
+		this.updatedAt = updatedAt;
 	}
 
 	public void setFriendCount(int friendCount) {

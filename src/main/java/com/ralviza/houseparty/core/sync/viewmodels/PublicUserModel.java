@@ -223,7 +223,7 @@ public class PublicUserModel extends IdentifiedBase implements Parcelable {
                 long localActiveWithSomeone = 0;
                 if (relationshipInfo.getLocalWithSomeoneData() != null) {
                     localActiveWithSomeone =
-                            relationshipInfo.getLocalWithSomeoneData().getLocalActiveMinutes() + relationshipInfo.getLocalWithSomeoneData().getLocalTimeOffset();
+                            relationshipInfo.getLocalWithSomeoneData().getRemoteActiveWithSomeoneMinutes() + relationshipInfo.getLocalWithSomeoneData().getLocalMinutes();
                 }
 
                 if (relationshipInfo.getWithSomeoneData() != null) {
@@ -352,7 +352,7 @@ public class PublicUserModel extends IdentifiedBase implements Parcelable {
         if (relationshipInfo != null) {
             builder.relationship = RelationshipStatus2.from((short)relationshipInfo.getFriendStatus());
             // lastSeenAt is the fallback; a recorded last interaction replaces it.
-            builder.latestInteractionAt = relationshipInfo.getLastSeenAt();
+            builder.latestInteractionAt = relationshipInfo.getLastTogetherAt();
             if (relationshipInfo.getLastInteraction() != null) {
                 builder.latestInteractionAt = relationshipInfo.getLastInteraction().getCreatedAt();
             }

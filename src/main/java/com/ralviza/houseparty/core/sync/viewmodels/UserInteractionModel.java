@@ -59,12 +59,12 @@ public class UserInteractionModel extends IdentifiedBase implements Parcelable
 
     // A stored interaction takes priority. Without one, the entry falls back to LAST_SEEN using
     // the presence's last-seen time.
-    final RealmInteraction interaction = publicUser.getRelationshipInfo() != null ? publicUser.getRelationshipInfo().getInteraction() : null;
+    final RealmInteraction interaction = publicUser.getRelationshipInfo() != null ? publicUser.getRelationshipInfo().getLastInteraction() : null;
 
     if ( interaction != null )
     {
-      builder.type = InteractionType.from( interaction.getType() );
-      builder.time = interaction.getTime();
+      builder.type = InteractionType.from( interaction.getAge() );
+      builder.time = interaction.getCreatedAt();
     }
     else
     {
