@@ -27,6 +27,7 @@ public class ProxyState<E extends RealmModel> {
     public void setParent$realm(RealmModel value) { checkValidObject(value); }
     public void addLinkedObject(RealmModel value) { checkValidObject(value); }
     public void addBackLink(RealmModel value) { checkValidObject(value); }
+    public void addChild(RealmModel value) { checkValidObject(value); }
     public void setConstructionFinished() { underConstruction = false; excludeFields = null; }
 
     /** A value linked from this object must be a managed object of the same realm. */

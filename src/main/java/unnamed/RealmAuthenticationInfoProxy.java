@@ -95,7 +95,7 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
    * thread before the context is cleared.
    */
   @Override
-  public void injectRealmContext() {
+  public void injectObjectContext() {
     if (proxyState != null) {
       return;
     }
@@ -174,7 +174,7 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
     if (proxyState.row.isNullLink(columnInfo.realmUserIndex)) {
       return null;
     }
-    return proxyState.realm.getObject(RealmUser.class, proxyState.row.getLink(columnInfo.realmUserIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(RealmUser.class, proxyState.row.getLink(columnInfo.realmUserIndex), false, Collections.<String>emptyList());
   }
 
   @Override
@@ -218,7 +218,7 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
     if (proxyState.row.isNullLink(columnInfo.realmTokenIndex)) {
       return null;
     }
-    return proxyState.realm.getObject(RealmToken.class, proxyState.row.getLink(columnInfo.realmTokenIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(RealmToken.class, proxyState.row.getLink(columnInfo.realmTokenIndex), false, Collections.<String>emptyList());
   }
 
   @Override
@@ -351,7 +351,7 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
       table.nativeGetColumnNames(table.e);
       long tableKey = table.e;
       long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-      NativeResourceContext nativeContext = sharedRealm.context;
+      io.realm.internal.NativeContext nativeContext = sharedRealm.context;
       flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
       long userIdColumn = columnInfo.userIdIndex;
@@ -414,7 +414,7 @@ public class RealmAuthenticationInfoProxy extends RealmAuthenticationInfo
         } else {
           RealmSchema userSchema = realm.schema;
           userSchema.checkColumnInfo();
-          realmObjectCopy.setUser(RealmUserProxy.copyOrUpdate(realm, (RealmUserProxy.RealmUserColumnInfo) userSchema.columnIndices.getColumnInfo(RealmUser.class), updateUser, update, cache, flags));
+          realmObjectCopy.setUser(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, updateUser, update, cache, flags));
         }
       }
 

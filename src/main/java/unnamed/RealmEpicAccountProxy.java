@@ -313,7 +313,7 @@ public class RealmEpicAccountProxy extends RealmEpicAccount implements RealmObje
 			return "Invalid object";
 		}
 		String str = "null";
-		StringBuilder stringBuilder = GeneralUtils.newStringBuilder("RealmEpicAccount = proxy[", "{id:");
+		StringBuilder stringBuilder = GeneralUtils.newStringBuilderWithString("RealmEpicAccount = proxy[").append("{id:");
 		GeneralUtils.appendFourStrings(stringBuilder, getUserId() != null ? getUserId() : "null", "}", ",", "{displayName:");
 		if (getSessionToken() != null) {
 			str = getSessionToken();

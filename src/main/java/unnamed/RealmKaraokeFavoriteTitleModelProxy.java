@@ -567,7 +567,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
           schema.a();
           // The nested artist is always copied with update true here, while the insert path passes
           // the caller's update flag through.
-          builder.l(columnInfo.artistColKey, RealmKaraokeArtistModelProxy.copyOrUpdate(realm, (RealmKaraokeArtistModelProxy.ArtistColumnInfo) schema.f.a(RealmKaraokeArtistModel.class), artistObj, true, cache, flags));
+          builder.l(columnInfo.artistColKey, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, artistObj, true, cache, flags));
         }
       }
 
@@ -634,7 +634,7 @@ public class RealmKaraokeFavoriteTitleModelProxy extends RealmKaraokeFavoriteTit
           } else {
             final RealmSchema artistSchema = realm.n;
             artistSchema.a();
-            newProxy.setArtist(RealmKaraokeArtistModelProxy.copyOrUpdate(realm, (RealmKaraokeArtistModelProxy.ArtistColumnInfo) artistSchema.f.a(RealmKaraokeArtistModel.class), artistObj, update, cache, flags));
+            newProxy.setArtist(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, artistObj, update, cache, flags));
           }
         }
       }

@@ -121,7 +121,7 @@ public class RealmUserProxy extends RealmUser
     }
 
     @Override
-    public void bindRealmContext() {
+    public void injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -382,7 +382,7 @@ public class RealmUserProxy extends RealmUser
         boolean canUpdate = update;
         if (canUpdate) {
             // Look up an existing row with the same primary key
-            Table table = realm.configuration.getTable(RealmUser.class);
+            Table table = realm.schema.getTable(RealmUser.class);
             long pkColumnIndex = columnInfo.idColKey;
             String value = newObject.getId();
             // A null id looks up the row whose key is null, so at most one such row can be
@@ -414,7 +414,7 @@ public class RealmUserProxy extends RealmUser
         // Update path: every column, including links and the list, is written in one builder pass
         // against the matched primary key.
         if (canUpdate) {
-            Table table = realm.configuration.getTable(RealmUser.class);
+            Table table = realm.schema.getTable(RealmUser.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.p(columnInfo.idColKey, newObject.getId());
             builder.p(columnInfo.usernameColKey, newObject.getUsername());
@@ -434,11 +434,11 @@ public class RealmUserProxy extends RealmUser
                     builder.l(columnInfo.realmInteractionColKey, cachedrealmInteraction);
                 } else {
                     long columnKey = columnInfo.realmInteractionColKey;
-                    RealmSchema schema = realm.configuration;
+                    RealmSchema schema = realm.schema;
                     schema.checkColumnIndices();
                     // Nested objects are always copied with update set to true here, so linked
                     // rows that share a key are merged as well.
-                    builder.l(columnKey, RealmInteractionProxy.copyOrUpdate(realm, (RealmInteractionProxy.RealmInteractionColumnInfo) schema.columnIndices.getColumnInfo(RealmInteraction.class), realmInteractionObj, true, cache, flags));
+                    builder.l(columnKey, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, realmInteractionObj, true, cache, flags));
                 }
             }
 
@@ -451,14 +451,14 @@ public class RealmUserProxy extends RealmUser
                     builder.l(columnInfo.realmUserSettingsColKey, cachedrealmUserSettings);
                 } else {
                     long columnKey = columnInfo.realmUserSettingsColKey;
-                    RealmSchema schema = realm.configuration;
+                    RealmSchema schema = realm.schema;
                     schema.checkColumnIndices();
-                    builder.l(columnKey, RealmUserSettingsProxy.copyOrUpdate(realm, (RealmUserSettingsProxy.ColumnInfo) schema.columnIndices.getColumnInfo(RealmUserSettings.class), realmUserSettingsObj, true, cache, flags));
+                    builder.l(columnKey, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, realmUserSettingsObj, true, cache, flags));
                 }
             }
 
             builder.d(columnInfo.relevanceReasonColKey, newObject.getRelevanceReason());
-            builder.c(columnInfo.relevanceScoreColKey, newObject.getRelevanceScore());
+            builder.addDouble(columnInfo.relevanceScoreColKey, newObject.getRelevanceScore());
             builder.p(columnInfo.facebookIdColKey, newObject.getFacebookId());
 
             RealmUserPresence realmUserPresenceObj = newObject.getRealmUserPresence();
@@ -470,9 +470,9 @@ public class RealmUserProxy extends RealmUser
                     builder.l(columnInfo.realmUserPresenceColKey, cachedrealmUserPresence);
                 } else {
                     long columnKey = columnInfo.realmUserPresenceColKey;
-                    RealmSchema schema = realm.configuration;
+                    RealmSchema schema = realm.schema;
                     schema.checkColumnIndices();
-                    builder.l(columnKey, RealmUserPresenceProxy.copyOrUpdate(realm, (RealmUserPresenceProxy.ColumnInfo) schema.columnIndices.getColumnInfo(RealmUserPresence.class), realmUserPresenceObj, true, cache, flags));
+                    builder.l(columnKey, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, realmUserPresenceObj, true, cache, flags));
                 }
             }
 
@@ -491,14 +491,14 @@ public class RealmUserProxy extends RealmUser
                     if (cachelinkedAccounts != null) {
                         linkedAccountsRealmList.add(cachelinkedAccounts);
                     } else {
-                        RealmSchema schema = realm.configuration;
+                        RealmSchema schema = realm.schema;
                         schema.checkColumnIndices();
-                        linkedAccountsRealmList.add(RealmLinkedAccountProxy.copyOrUpdate(realm, (RealmLinkedAccountProxy.ColumnInfo) schema.columnIndices.getColumnInfo(RealmLinkedAccount.class), linkedAccountsItem, true, cache, flags));
+                        linkedAccountsRealmList.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, linkedAccountsItem, true, cache, flags));
                     }
                 }
                 builder.o(columnInfo.linkedAccountsColKey, linkedAccountsRealmList);
             } else {
-                GeneralUtils.addEmptyList(builder, columnInfo.linkedAccountsColKey);
+                builder.addObjectList(columnInfo.linkedAccountsColKey, new RealmList<RealmLinkedAccount>());
             }
 
             RealmLegalAgreements legalAgreementsObj = newObject.getLegalAgreements();
@@ -510,9 +510,9 @@ public class RealmUserProxy extends RealmUser
                     builder.l(columnInfo.legalAgreementsColKey, cachedlegalAgreements);
                 } else {
                     long columnKey = columnInfo.legalAgreementsColKey;
-                    RealmSchema schema = realm.configuration;
+                    RealmSchema schema = realm.schema;
                     schema.checkColumnIndices();
-                    builder.l(columnKey, RealmLegalAgreementsRealmProxy.copyOrUpdate(realm, (RealmLegalAgreementsRealmProxy.RealmLegalAgreementsColumnInfo) schema.columnIndices.getColumnInfo(RealmLegalAgreements.class), legalAgreementsObj, true, cache, flags));
+                    builder.l(columnKey, realm.getConfiguration().schemaMediator.copyOrUpdate(realm, legalAgreementsObj, true, cache, flags));
                 }
             }
 
@@ -528,7 +528,7 @@ public class RealmUserProxy extends RealmUser
                 return (RealmUser) cachedRealmObject;
             }
 
-            Table table = realm.configuration.getTable(RealmUser.class);
+            Table table = realm.schema.getTable(RealmUser.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.p(columnInfo.idColKey, newObject.getId());
             builder.p(columnInfo.usernameColKey, newObject.getUsername());
@@ -539,7 +539,7 @@ public class RealmUserProxy extends RealmUser
             builder.b(columnInfo.createdAtColKey, newObject.getCreatedAt());
             builder.b(columnInfo.updatedAtColKey, newObject.getUpdatedAt());
             builder.d(columnInfo.relevanceReasonColKey, newObject.getRelevanceReason());
-            builder.c(columnInfo.relevanceScoreColKey, newObject.getRelevanceScore());
+            builder.addDouble(columnInfo.relevanceScoreColKey, newObject.getRelevanceScore());
             builder.p(columnInfo.facebookIdColKey, newObject.getFacebookId());
             builder.b(columnInfo.birthdayColKey, newObject.getBirthday());
             builder.b(columnInfo.fbTokenInvalidatedAtColKey, newObject.getFbTokenInvalidatedAt());
@@ -549,7 +549,7 @@ public class RealmUserProxy extends RealmUser
             UncheckedRow row = builder.v();
 
             BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.threadLocalContext.get();
-            RealmSchema userSchema = realm.configuration;
+            RealmSchema userSchema = realm.schema;
             userSchema.checkColumnIndices();
             io.realm.internal.ColumnInfo userColumnInfo = userSchema.columnIndices.getColumnInfo(RealmUser.class);
             List<String> excludeFields = Collections.emptyList();
@@ -574,9 +574,9 @@ public class RealmUserProxy extends RealmUser
                 if (cachedrealmInteraction != null) {
                     newProxy.setRealmInteraction(cachedrealmInteraction);
                 } else {
-                    RealmSchema schema = realm.configuration;
+                    RealmSchema schema = realm.schema;
                     schema.checkColumnIndices();
-                    newProxy.setRealmInteraction(RealmInteractionProxy.copyOrUpdate(realm, (RealmInteractionProxy.RealmInteractionColumnInfo) schema.columnIndices.getColumnInfo(RealmInteraction.class), realmInteractionObj, update, cache, flags));
+                    newProxy.setRealmInteraction(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, realmInteractionObj, update, cache, flags));
                 }
             }
 
@@ -588,9 +588,9 @@ public class RealmUserProxy extends RealmUser
                 if (cachedrealmUserSettings != null) {
                     newProxy.setRealmUserSettings(cachedrealmUserSettings);
                 } else {
-                    RealmSchema schema = realm.configuration;
+                    RealmSchema schema = realm.schema;
                     schema.checkColumnIndices();
-                    newProxy.setRealmUserSettings(RealmUserSettingsProxy.copyOrUpdate(realm, (RealmUserSettingsProxy.ColumnInfo) schema.columnIndices.getColumnInfo(RealmUserSettings.class), realmUserSettingsObj, update, cache, flags));
+                    newProxy.setRealmUserSettings(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, realmUserSettingsObj, update, cache, flags));
                 }
             }
 
@@ -602,9 +602,9 @@ public class RealmUserProxy extends RealmUser
                 if (cachedrealmUserPresence != null) {
                     newProxy.setRealmUserPresence(cachedrealmUserPresence);
                 } else {
-                    RealmSchema schema = realm.configuration;
+                    RealmSchema schema = realm.schema;
                     schema.checkColumnIndices();
-                    newProxy.setRealmUserPresence(RealmUserPresenceProxy.copyOrUpdate(realm, (RealmUserPresenceProxy.ColumnInfo) schema.columnIndices.getColumnInfo(RealmUserPresence.class), realmUserPresenceObj, update, cache, flags));
+                    newProxy.setRealmUserPresence(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, realmUserPresenceObj, update, cache, flags));
                 }
             }
 
@@ -620,9 +620,9 @@ public class RealmUserProxy extends RealmUser
                     if (cachelinkedAccounts != null) {
                         linkedAccountsRealmList.add(cachelinkedAccounts);
                     } else {
-                        RealmSchema schema = realm.configuration;
+                        RealmSchema schema = realm.schema;
                         schema.checkColumnIndices();
-                        linkedAccountsRealmList.add(RealmLinkedAccountProxy.copyOrUpdate(realm, (RealmLinkedAccountProxy.ColumnInfo) schema.columnIndices.getColumnInfo(RealmLinkedAccount.class), linkedAccountsItem, update, cache, flags));
+                        linkedAccountsRealmList.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, linkedAccountsItem, update, cache, flags));
                     }
                 }
             }
@@ -635,9 +635,9 @@ public class RealmUserProxy extends RealmUser
                 if (cachedlegalAgreements != null) {
                     newProxy.setLegalAgreements(cachedlegalAgreements);
                 } else {
-                    RealmSchema schema = realm.configuration;
+                    RealmSchema schema = realm.schema;
                     schema.checkColumnIndices();
-                    newProxy.setLegalAgreements(RealmLegalAgreementsRealmProxy.copyOrUpdate(realm, (RealmLegalAgreementsRealmProxy.RealmLegalAgreementsColumnInfo) schema.columnIndices.getColumnInfo(RealmLegalAgreements.class), legalAgreementsObj, update, cache, flags));
+                    newProxy.setLegalAgreements(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, legalAgreementsObj, update, cache, flags));
                 }
             }
 

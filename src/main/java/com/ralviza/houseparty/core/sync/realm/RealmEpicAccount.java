@@ -50,7 +50,7 @@ public class RealmEpicAccount extends RealmObject implements SessionInfo {
     KeyDescription
     ---------------------------------------------------------------------------------------------------------------------
     */
-    public static RealmKeyDescription<RealmEpicAccount> KEY_DESCRIPTION = new RealmKeyDescription<RealmEpicAccount>() {
+    public static RealmKeyDescription<RealmEpicAccount> PRIMARY_KEY = new RealmKeyDescription<RealmEpicAccount>() {
         @Override
         public Class<RealmEpicAccount> modelClass() {
             return RealmEpicAccount.class;

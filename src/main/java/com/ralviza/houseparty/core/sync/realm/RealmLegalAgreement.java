@@ -27,7 +27,7 @@ public class RealmLegalAgreement
     
     public static final Companion Companion = new Companion(null);
 
-    public static RealmKeyDescription<RealmLegalAgreement> keyDescription = new
+    public static RealmKeyDescription<RealmLegalAgreement> PRIMARY_KEY = new
                                                                             RealmKeyDescription<RealmLegalAgreement>
                                                                                     () {
         @Override

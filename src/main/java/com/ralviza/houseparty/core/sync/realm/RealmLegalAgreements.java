@@ -24,7 +24,7 @@ public class RealmLegalAgreements
     
     public static final Companion Companion = new Companion(null);
 
-    public static RealmKeyDescription<RealmLegalAgreements> keyDescription = new RealmKeyDescription<RealmLegalAgreements>() {
+    public static RealmKeyDescription<RealmLegalAgreements> PRIMARY_KEY = new RealmKeyDescription<RealmLegalAgreements>() {
         @Override
         public Class<RealmLegalAgreements> modelClass() {
             return RealmLegalAgreements.class;

@@ -27,7 +27,7 @@ public class RealmQuickDrawPrompt extends RealmObject implements RealmQuickDrawP
   /**
    * The key named here must match the PRIMARY_KEY field added in migrateSchema.
    */
-  public static final RealmKeyDescription<RealmQuickDrawPrompt> keyDescription = new RealmKeyDescription<RealmQuickDrawPrompt>() {
+  public static final RealmKeyDescription<RealmQuickDrawPrompt> PRIMARY_KEY = new RealmKeyDescription<RealmQuickDrawPrompt>() {
     @Override
     public Class<RealmQuickDrawPrompt> modelClass() {
       return RealmQuickDrawPrompt.class;

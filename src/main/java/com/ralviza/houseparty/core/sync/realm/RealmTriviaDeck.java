@@ -25,7 +25,7 @@ public class RealmTriviaDeck extends RealmObject implements RealmTriviaDeckAcces
      * Tells generic sync code which class this is and which field it keys on; the name returned
      * here must match a field the schema actually declares.
      */
-    public static RealmKeyDescription<RealmTriviaDeck> keyDescription = new RealmKeyDescription<RealmTriviaDeck>() {
+    public static RealmKeyDescription<RealmTriviaDeck> PRIMARY_KEY = new RealmKeyDescription<RealmTriviaDeck>() {
         @Override
         public Class<RealmTriviaDeck> modelClass() {
             return RealmTriviaDeck.class;

@@ -26,7 +26,7 @@ public class RealmTriviaLocalizedDeck extends RealmObject implements RealmTrivia
     public RealmList<RealmTriviaQuestion> questions;
 
     public static final Companion Companion = new Companion(null);
-    public static RealmKeyDescription<RealmTriviaLocalizedDeck> keyDescription = new RealmKeyDescription<RealmTriviaLocalizedDeck>() {
+    public static RealmKeyDescription<RealmTriviaLocalizedDeck> PRIMARY_KEY = new RealmKeyDescription<RealmTriviaLocalizedDeck>() {
         @Override
         public Class<RealmTriviaLocalizedDeck> modelClass() {
             return RealmTriviaLocalizedDeck.class;
