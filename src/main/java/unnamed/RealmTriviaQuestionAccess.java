@@ -4,10 +4,10 @@ package unnamed;
  * The accessors that RealmTriviaQuestion implements.
  */
 public interface RealmTriviaQuestionAccess {
-    String realmGet$answerCorrect();
-    String realmGet$answerIncorrect1();
-    String realmGet$answerIncorrect2();
-    int realmGet$difficulty();
-    String realmGet$question();
-    String realmGet$questionId();
+    String getAnswerCorrect();
+    String getAnswerIncorrect1();
+    String getAnswerIncorrect2();
+    int getDifficulty();
+    String getQuestion();
+    String getQuestionId();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmList;
+
 import com.ralviza.houseparty.core.sync.realm.RealmTriviaQuestion;
 
 public interface TriviaQuestion {
@@ -9,7 +11,7 @@ public interface TriviaQuestion {
 
     String getId();
 
-    RealmObjectList<RealmTriviaQuestion> getOptions();
+    RealmList<RealmTriviaQuestion> getOptions();
 
     String getText();
 }

@@ -52,12 +52,12 @@ public class RealmTriviaDeck extends RealmObject implements RealmTriviaDeckAcces
      */
     public RealmTriviaDeck() {
         if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
-        realmSet$deckId("");
-        realmSet$tags(new RealmList());
-        realmSet$title("");
-        realmSet$subtitle("");
-        realmSet$category("");
-        realmSet$localizedDecks(new RealmList());
+        setDeckId("");
+        setTags(new RealmList());
+        setTitle("");
+        setSubtitle("");
+        setCategory("");
+        setLocalizedDecks(new RealmList());
     }
 
     /**
@@ -75,83 +75,83 @@ public class RealmTriviaDeck extends RealmObject implements RealmTriviaDeckAcces
     }
 
     @Override
-    public String realmGet$subtitle() {
+    public String getSubtitle() {
         return this.subtitle;
     }
 
-    public void realmSet$subtitle(String subtitle) {
+    public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
     }
 
     @Override
-    public String realmGet$category() {
+    public String getCategory() {
         return this.category;
     }
 
-    public void realmSet$category(String category) {
+    public void setCategory(String category) {
         this.category = category;
     }
 
     @Override
-    public boolean realmGet$active() {
+    public boolean isActive() {
         return this.active;
     }
 
-    public void realmSet$active(boolean active) {
+    public void setActive(boolean active) {
         this.active = active;
     }
 
-    public void realmSet$deckId(String deckId) {
+    public void setDeckId(String deckId) {
         this.deckId = deckId;
     }
 
-    public void realmSet$title(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
-    public void realmSet$localizedDecks(RealmList localizedDecks) {
+    public void setLocalizedDecks(RealmList localizedDecks) {
         this.localizedDecks = localizedDecks;
     }
 
-    public void realmSet$position(int position) {
+    public void setPosition(int position) {
         this.position = position;
     }
 
     @Override
-    public int realmGet$position() {
+    public int getPosition() {
         return this.position;
     }
 
-    public void realmSet$sortOrder(int sortOrder) {
+    public void setSortOrder(int sortOrder) {
         this.sortOrder = sortOrder;
     }
 
-    public void realmSet$tags(RealmList tags) {
+    public void setTags(RealmList tags) {
         this.tags = tags;
     }
 
     @Override
-    public String realmGet$deckId() {
+    public String getDeckId() {
         return this.deckId;
     }
 
     @Override
-    public int realmGet$sortOrder() {
+    public int getSortOrder() {
         return this.sortOrder;
     }
 
     @Override
-    public String realmGet$title() {
+    public String getTitle() {
         return this.title;
     }
 
     @Override
-    public RealmList realmGet$localizedDecks() {
+    public RealmList getLocalizedDecks() {
         return this.localizedDecks;
     }
 
     @Override
-    public RealmList realmGet$tags() {
+    public RealmList getTags() {
         return this.tags;
     }
 

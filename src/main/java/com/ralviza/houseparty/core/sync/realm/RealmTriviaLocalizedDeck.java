@@ -12,13 +12,13 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import kotlin.jvm.internal.Reflection;
 import unnamed.TriviaLocalizedDeckMigration;
-import unnamed.RealmTriviaLocalizedDeckAccess;
+import unnamed.TriviaQuestion;
 import unnamed.RealmMigrationHelper;
 
 /**
  * Realm model for one deck in one locale, holding that locale's list of questions.
  */
-public class RealmTriviaLocalizedDeck extends RealmObject implements RealmTriviaLocalizedDeckAccess {
+public class RealmTriviaLocalizedDeck extends RealmObject implements TriviaQuestion {
     public String description;
     public String localizedId;
     public String title;
@@ -44,12 +44,12 @@ public class RealmTriviaLocalizedDeck extends RealmObject implements RealmTrivia
      */
     public RealmTriviaLocalizedDeck() {
         if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
-        realmSet$localizedId("");
-        realmSet$title("");
+        setId("");
+        setName("");
         // This setter writes the description field, despite its name.
-        realmSet$category("");
-        realmSet$locale("en");
-        realmSet$questions(new RealmList<RealmTriviaQuestion>());
+        setDescription("");
+        setLocale("en");
+        setQuestions(new RealmList<RealmTriviaQuestion>());
     }
 
     /**
@@ -65,51 +65,51 @@ public class RealmTriviaLocalizedDeck extends RealmObject implements RealmTrivia
     }
 
     /**
-     * The name says category but the value is stored in description; realmGet$category reads the
+     * The name says category but the value is stored in description; getCategory reads the
      * same field back.
      */
-    public void realmSet$category(String description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 
-    public void realmSet$localizedId(String localizedId) {
+    public void setId(String localizedId) {
         this.localizedId = localizedId;
     }
 
-    public void realmSet$locale(String locale) {
+    public void setLocale(String locale) {
         this.locale = locale;
     }
 
-    public void realmSet$title(String title) {
+    public void setName(String title) {
         this.title = title;
     }
 
-    public void realmSet$questions(RealmList questions) {
+    public void setQuestions(RealmList<RealmTriviaQuestion> questions) {
         this.questions = questions;
     }
 
     @Override
-    public String realmGet$localizedId() {
+    public String getId() {
         return this.localizedId;
     }
 
     @Override
-    public String realmGet$title() {
+    public String getText() {
         return this.title;
     }
 
     @Override
-    public String realmGet$category() {
+    public String getCategory() {
         return this.description;
     }
 
     @Override
-    public String realmGet$locale() {
+    public String getAnswer() {
         return this.locale;
     }
 
     @Override
-    public RealmList realmGet$questions() {
+    public RealmList<RealmTriviaQuestion> getOptions() {
         return this.questions;
     }
 

@@ -39,11 +39,11 @@ public class RealmTriviaQuestion extends RealmObject implements RealmTriviaQuest
 
     public RealmTriviaQuestion() {
         if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
-        realmSet$questionId("");
-        realmSet$question("");
-        realmSet$answerCorrect("");
-        realmSet$answerIncorrect1("");
-        realmSet$answerIncorrect2("");
+        setQuestionId("");
+        setQuestion("");
+        setAnswerCorrect("");
+        setAnswerIncorrect1("");
+        setAnswerIncorrect2("");
     }
 
     /**
@@ -88,56 +88,56 @@ public class RealmTriviaQuestion extends RealmObject implements RealmTriviaQuest
     }
 
     @Override
-    public String realmGet$answerCorrect() {
+    public String getAnswerCorrect() {
         return this.answerCorrect;
     }
 
     @Override
-    public String realmGet$answerIncorrect2() {
+    public String getAnswerIncorrect2() {
         return this.answerIncorrect2;
     }
 
-    public void realmSet$answerCorrect(String answerCorrect) {
+    public void setAnswerCorrect(String answerCorrect) {
         this.answerCorrect = answerCorrect;
     }
 
-    public void realmSet$answerIncorrect1(String answerIncorrect1) {
+    public void setAnswerIncorrect1(String answerIncorrect1) {
         this.answerIncorrect1 = answerIncorrect1;
     }
 
-    public void realmSet$answerIncorrect2(String answerIncorrect2) {
+    public void setAnswerIncorrect2(String answerIncorrect2) {
         this.answerIncorrect2 = answerIncorrect2;
     }
 
-    public void realmSet$difficulty(int difficulty) {
+    public void setDifficulty(int difficulty) {
         this.difficulty = difficulty;
     }
 
-    public void realmSet$questionId(String questionId) {
+    public void setQuestionId(String questionId) {
         this.questionId = questionId;
     }
 
-    public void realmSet$question(String question) {
+    public void setQuestion(String question) {
         this.question = question;
     }
 
     @Override
-    public String realmGet$question() {
+    public String getQuestion() {
         return this.question;
     }
 
     @Override
-    public String realmGet$questionId() {
+    public String getQuestionId() {
         return this.questionId;
     }
 
     @Override
-    public String realmGet$answerIncorrect1() {
+    public String getAnswerIncorrect1() {
         return this.answerIncorrect1;
     }
 
     @Override
-    public int realmGet$difficulty() {
+    public int getDifficulty() {
         return this.difficulty;
     }
 
