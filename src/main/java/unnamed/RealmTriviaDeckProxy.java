@@ -114,7 +114,7 @@ public class RealmTriviaDeckProxy extends RealmTriviaDeck
      * once and shared or circular references end up on one row.
      */
     public static RealmTriviaDeck copyOrUpdate(Realm realm, RealmTriviaDeckColumnInfo columnInfo, RealmTriviaDeck realmTriviaDeck, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (realmTriviaDeck instanceof RealmObjectProxy && !RealmObject.isUnmanaged(realmTriviaDeck)) {
+        if (realmTriviaDeck instanceof RealmObjectProxy && RealmObject.isManaged(realmTriviaDeck)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) realmTriviaDeck;
             if (proxy.realmGet$proxyState().realm != null) {
                 final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
@@ -200,7 +200,7 @@ public class RealmTriviaDeckProxy extends RealmTriviaDeck
                     else {
                         final RealmSchema schema = realm.schema;
                         schema.checkIndicesAreSet();
-                        managedDecks.add(RealmTriviaLocalizedDeckProxy.copyOrUpdate(realm, (RealmTriviaLocalizedDeckProxy.RealmTriviaLocalizedDeckColumnInfo) schema.columnIndices.getColumnInfo(RealmTriviaLocalizedDeck.class), localizedDeck, true, cache, flags));
+                        managedDecks.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, localizedDeck, true, cache, flags));
                     }
                 }
                 builder.o(columnInfo.localizedDeckIndex, managedDecks);
@@ -258,7 +258,7 @@ public class RealmTriviaDeckProxy extends RealmTriviaDeck
                             innerSchema.checkIndicesAreSet();
                             // Unlike the update path, children here are copied with the caller's
                             // update flag.
-                            localizedDecks.add(RealmTriviaLocalizedDeckProxy.copyOrUpdate(realm, (RealmTriviaLocalizedDeckProxy.RealmTriviaLocalizedDeckColumnInfo) innerSchema.columnIndices.getColumnInfo(RealmTriviaLocalizedDeck.class), localizedDeck, update, cache, flags));
+                            localizedDecks.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, localizedDeck, update, cache, flags));
                         }
                     }
                 }

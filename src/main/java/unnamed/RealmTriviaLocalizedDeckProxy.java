@@ -147,7 +147,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
                     } else {
                         RealmSchema schema = realm.n;
                         schema.a();
-                        managedQuestionsList.add(RealmTriviaQuestionProxy.copyOrUpdate(realm, (RealmTriviaQuestionProxy.QuestionColumnInfo)schema.f.a(RealmTriviaQuestion.class), questionItem, true, cache, flags));
+                        managedQuestionsList.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, questionItem, true, cache, flags));
                     }
                 }
 
@@ -155,7 +155,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
             } else {
                 // A null source list writes an empty list, so earlier questions in the row are
                 // cleared.
-                GeneralUtils.addEmptyList(builder, columnInfo.questionsColKey);
+                builder.addObjectList(columnInfo.questionsColKey, new RealmList<RealmTriviaQuestion>());
             }
 
             builder.B();
@@ -249,7 +249,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
                             questionSchema.a();
                             // Here the questions are copied with the caller's update flag, unlike
                             // the update path, which passes true.
-                            managedQuestionsList.add(RealmTriviaQuestionProxy.copyOrUpdate(realm, (RealmTriviaQuestionProxy.QuestionColumnInfo)questionSchema.f.a(RealmTriviaQuestion.class), questionItem, update, cache, flags));
+                            managedQuestionsList.add(realm.getConfiguration().schemaMediator.copyOrUpdate(realm, questionItem, update, cache, flags));
                         }
                     }
                 }
@@ -374,7 +374,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
                 return;
             }
 
-            if (proxy.g.contains("questions")) {
+            if (proxy.excludeFields.contains("questions")) {
                 return;
             }
 
@@ -403,9 +403,10 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
             int objects = value.size();
 
             RealmTriviaQuestion linkedObject;
-            for(int index = 0; index < objects; index = GeneralUtils.setListRow(((RealmObjectProxy)linkedObject).p2().row, osList, index, index, 1)) {
+            for(int index = 0; index < objects; index++) {
                 linkedObject = value.get(index);
                 this.proxyState.checkValidObject(linkedObject);
+                OsList.nativeSetRow(osList.e, index, ((RealmObjectProxy)linkedObject).p2().row.getObjectKey());
             }
         } else {
             OsList.nativeRemoveAll(osList.e);
@@ -523,7 +524,7 @@ public class RealmTriviaLocalizedDeckProxy extends RealmTriviaLocalizedDeck impl
             return "Invalid object";
         }
 
-        StringBuilder builder = GeneralUtils.newBuilder("RealmTriviaLocalizedDeck = proxy[", "{id:");
+        StringBuilder builder = GeneralUtils.newStringBuilderWithString("RealmTriviaLocalizedDeck = proxy[").append("{id:");
         GeneralUtils.appendAll(builder, this.getId() != null ? this.getId() : "null", "}", ",", "{name:");
         GeneralUtils.appendAll(builder, this.getText() != null ? this.getText() : "null", "}", ",", "{description:");
         GeneralUtils.appendAll(builder, this.getCategory() != null ? this.getCategory() : "null", "}", ",", "{languageCode:");

@@ -237,7 +237,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
     // Frozen objects are always copied, even when they already belong to this realm.
     if (realmObject instanceof RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
       final ProxyState<?> realmObjectProxy = ((RealmObjectProxy) realmObject).p2();
-      final BaseRealm otherRealm = realmObjectProxy.e;
+      final BaseRealm otherRealm = realmObjectProxy.realm;
       if (otherRealm != null) {
         // Objects tied to another thread's realm are rejected rather than copied.
         if (otherRealm.f != realm.f) {
@@ -365,7 +365,7 @@ public class RealmTriviaQuestionProxy extends RealmTriviaQuestion implements Rea
         table.nativeGetColumnNames(table.e);
         long tableKey = table.e;
         long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-        rA1 nativeContext = sharedRealm.context;
+        io.realm.internal.NativeContext nativeContext = sharedRealm.context;
         flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
         long idIndex = columnInfo.idIndex;
         String id = realmObject.getQuestionId();

@@ -109,7 +109,7 @@ public class RealmTriviaDeck extends RealmObject implements RealmTriviaDeckAcces
         this.title = title;
     }
 
-    public void setLocalizedDecks(RealmList localizedDecks) {
+    public void setLocalizedDecks(RealmList<RealmTriviaLocalizedDeck> localizedDecks) {
         this.localizedDecks = localizedDecks;
     }
 
@@ -126,7 +126,7 @@ public class RealmTriviaDeck extends RealmObject implements RealmTriviaDeckAcces
         this.sortOrder = sortOrder;
     }
 
-    public void setTags(RealmList tags) {
+    public void setTags(RealmList<String> tags) {
         this.tags = tags;
     }
 
