@@ -3,6 +3,8 @@ package com.ralviza.houseparty.core.sync.realm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.util.Log;
+
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmFieldType;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HPRealmConfigurationTest {
@@ -41,6 +44,10 @@ public class HPRealmConfigurationTest {
         assertEquals(RealmFieldType.OBJECT, schema.get("RealmLinkedAccount").getFieldType("epicAccount"));
         assertTrue(schema.get("RealmEpicAccount").hasField("displayName"));
         assertEquals(RealmFieldType.OBJECT, schema.get("RealmUser").getFieldType("legalAgreements"));
+        // Every class's migration step ran without failing.
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("HPRealmConfiguration")) {
+            assertTrue(item.msg + " " + item.throwable, item.type != Log.ERROR);
+        }
         realm.close();
     }
 }
