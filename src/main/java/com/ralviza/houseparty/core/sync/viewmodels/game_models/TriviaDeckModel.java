@@ -284,7 +284,7 @@ public final class TriviaDeckModel
       Integer firstCount = firstStats != null ? firstStats.usageCount : 0;
       TriviaQuestionModel secondQuestion = (TriviaQuestionModel) right;
       SeenGameContentModel secondStats = (SeenGameContentModel) this.usageStatsMap.get(contentId(secondQuestion));
-      return ViewExtensions.compareInts(firstCount, secondStats != null ? secondStats.usageCount : 0);
+      return ViewExtensions.compareValues(firstCount, secondStats != null ? secondStats.usageCount : 0);
     }
   }
 
