@@ -13,7 +13,7 @@ import io.realm.internal.RealmObjectProxy;
 import unnamed.RealmTriviaDeckAccess;
 import kotlin.jvm.internal.Reflection;
 import unnamed.TriviaDeckMigration;
-import unnamed.ViewExtensions;
+import unnamed.RealmMigrationHelper;
 
 /**
  * Realm model for one trivia deck; its localized variants and tags are held as Realm lists, and
@@ -25,7 +25,7 @@ public class RealmTriviaDeck extends RealmObject implements RealmTriviaDeckAcces
      * Tells generic sync code which class this is and which field it keys on; the name returned
      * here must match a field the schema actually declares.
      */
-    public static RealmKeyDescription<RealmTriviaDeck> keyDescription = new RealmKeyDescription<RealmTriviaDeck>() {
+    public static RealmKeyDescription<RealmTriviaDeck> PRIMARY_KEY = new RealmKeyDescription<RealmTriviaDeck>() {
         @Override
         public Class<RealmTriviaDeck> modelClass() {
             return RealmTriviaDeck.class;
@@ -51,13 +51,13 @@ public class RealmTriviaDeck extends RealmObject implements RealmTriviaDeckAcces
      * for these fields before it is filled in.
      */
     public RealmTriviaDeck() {
-        ((RealmObjectProxy) this).E3();
-        realmSet$deckId("");
-        realmSet$tags(new RealmList());
-        realmSet$title("");
-        realmSet$subtitle("");
-        realmSet$category("");
-        realmSet$localizedDecks(new RealmList());
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
+        setDeckId("");
+        setTags(new RealmList());
+        setTitle("");
+        setSubtitle("");
+        setCategory("");
+        setLocalizedDecks(new RealmList());
     }
 
     /**
@@ -70,88 +70,88 @@ public class RealmTriviaDeck extends RealmObject implements RealmTriviaDeckAcces
         // Intrinsics.b compares the boxed Longs by value, so two equal versions boxed separately
         // still count as equal and skip the migration.
         if (!Intrinsics.areEqual(oldVersion, newVersion)) {
-            ViewExtensions.migrateObjectSchema(realm, Reflection.a(RealmTriviaDeck.class), oldVersion, newVersion, new TriviaDeckMigration(realm));
+            RealmMigrationHelper.migrateSchema(realm, Reflection.getOrCreateKotlinClass(RealmTriviaDeck.class), oldVersion, newVersion, new TriviaDeckMigration(realm));
         }
     }
 
     @Override
-    public String realmGet$subtitle() {
+    public String getSubtitle() {
         return this.subtitle;
     }
 
-    public void realmSet$subtitle(String subtitle) {
+    public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
     }
 
     @Override
-    public String realmGet$category() {
+    public String getCategory() {
         return this.category;
     }
 
-    public void realmSet$category(String category) {
+    public void setCategory(String category) {
         this.category = category;
     }
 
     @Override
-    public boolean realmGet$active() {
+    public boolean isActive() {
         return this.active;
     }
 
-    public void realmSet$active(boolean active) {
+    public void setActive(boolean active) {
         this.active = active;
     }
 
-    public void realmSet$deckId(String deckId) {
+    public void setDeckId(String deckId) {
         this.deckId = deckId;
     }
 
-    public void realmSet$title(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
-    public void realmSet$localizedDecks(RealmList localizedDecks) {
+    public void setLocalizedDecks(RealmList<RealmTriviaLocalizedDeck> localizedDecks) {
         this.localizedDecks = localizedDecks;
     }
 
-    public void realmSet$position(int position) {
+    public void setPosition(int position) {
         this.position = position;
     }
 
     @Override
-    public int realmGet$position() {
+    public int getPosition() {
         return this.position;
     }
 
-    public void realmSet$sortOrder(int sortOrder) {
+    public void setSortOrder(int sortOrder) {
         this.sortOrder = sortOrder;
     }
 
-    public void realmSet$tags(RealmList tags) {
+    public void setTags(RealmList<String> tags) {
         this.tags = tags;
     }
 
     @Override
-    public String realmGet$deckId() {
+    public String getDeckId() {
         return this.deckId;
     }
 
     @Override
-    public int realmGet$sortOrder() {
+    public int getSortOrder() {
         return this.sortOrder;
     }
 
     @Override
-    public String realmGet$title() {
+    public String getTitle() {
         return this.title;
     }
 
     @Override
-    public RealmList realmGet$localizedDecks() {
+    public RealmList getLocalizedDecks() {
         return this.localizedDecks;
     }
 
     @Override
-    public RealmList realmGet$tags() {
+    public RealmList getTags() {
         return this.tags;
     }
 

@@ -13,7 +13,7 @@ import io.realm.internal.RealmObjectProxy;
 import kotlin.jvm.internal.Reflection;
 import unnamed.TriviaLocalizedDeckMigration;
 import unnamed.TriviaQuestion;
-import unnamed.ViewExtensions;
+import unnamed.RealmMigrationHelper;
 
 /**
  * Realm model for one deck in one locale, holding that locale's list of questions.
@@ -26,7 +26,7 @@ public class RealmTriviaLocalizedDeck extends RealmObject implements TriviaQuest
     public RealmList<RealmTriviaQuestion> questions;
 
     public static final Companion Companion = new Companion(null);
-    public static RealmKeyDescription<RealmTriviaLocalizedDeck> keyDescription = new RealmKeyDescription<RealmTriviaLocalizedDeck>() {
+    public static RealmKeyDescription<RealmTriviaLocalizedDeck> PRIMARY_KEY = new RealmKeyDescription<RealmTriviaLocalizedDeck>() {
         @Override
         public Class<RealmTriviaLocalizedDeck> modelClass() {
             return RealmTriviaLocalizedDeck.class;
@@ -43,13 +43,13 @@ public class RealmTriviaLocalizedDeck extends RealmObject implements TriviaQuest
      * empty values.
      */
     public RealmTriviaLocalizedDeck() {
-        ((RealmObjectProxy) this).E3();
-        realmSet$localizedId("");
-        realmSet$title("");
+        if (this instanceof RealmObjectProxy) ((RealmObjectProxy) this).E3();
+        setId("");
+        setName("");
         // This setter writes the description field, despite its name.
-        realmSet$category("");
-        realmSet$locale("en");
-        realmSet$questions(new RealmList<RealmTriviaQuestion>());
+        setDescription("");
+        setLocale("en");
+        setQuestions(new RealmList<RealmTriviaQuestion>());
     }
 
     /**
@@ -60,56 +60,56 @@ public class RealmTriviaLocalizedDeck extends RealmObject implements TriviaQuest
         Objects.requireNonNull(Companion);
         Intrinsics.checkNotNullParameter(realm, "realm");
         if (!Intrinsics.areEqual(oldVersion, newVersion)) {
-            ViewExtensions.migrateObjectSchema(realm, Reflection.a(RealmTriviaLocalizedDeck.class), oldVersion, newVersion, new TriviaLocalizedDeckMigration(realm));
+            RealmMigrationHelper.migrateSchema(realm, Reflection.getOrCreateKotlinClass(RealmTriviaLocalizedDeck.class), oldVersion, newVersion, new TriviaLocalizedDeckMigration(realm));
         }
     }
 
     /**
-     * The name says category but the value is stored in description; realmGet$category reads the
+     * The name says category but the value is stored in description; getCategory reads the
      * same field back.
      */
-    public void realmSet$category(String description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 
-    public void realmSet$localizedId(String localizedId) {
+    public void setId(String localizedId) {
         this.localizedId = localizedId;
     }
 
-    public void realmSet$locale(String locale) {
+    public void setLocale(String locale) {
         this.locale = locale;
     }
 
-    public void realmSet$title(String title) {
+    public void setName(String title) {
         this.title = title;
     }
 
-    public void realmSet$questions(RealmList questions) {
+    public void setQuestions(RealmList<RealmTriviaQuestion> questions) {
         this.questions = questions;
     }
 
     @Override
-    public String realmGet$localizedId() {
+    public String getId() {
         return this.localizedId;
     }
 
     @Override
-    public String realmGet$title() {
+    public String getText() {
         return this.title;
     }
 
     @Override
-    public String realmGet$category() {
+    public String getCategory() {
         return this.description;
     }
 
     @Override
-    public String realmGet$locale() {
+    public String getAnswer() {
         return this.locale;
     }
 
     @Override
-    public RealmList realmGet$questions() {
+    public RealmList<RealmTriviaQuestion> getOptions() {
         return this.questions;
     }
 
