@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+
 import party.stella.proto.api.RelationshipInfo;
 import party.stella.proto.api.User;
 
@@ -169,4 +171,6 @@ public interface CoreSyncApi {
     void resetPendingState();
 
     void syncContact(ContactModel contactModel, SyncCallback3<Void> callback);
+
+    void logout(SyncCallback3<Void> callback);
 }

@@ -132,7 +132,7 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     LBVideoManager getVideoManager();
 
-    AnalyticsTracker getAnalyticsTracker();
+    AnalyticsTracker2 getAnalyticsTracker();
 
     void changeRelationshipWithFriendCount(PublicUserModel user, RelationshipAction targetRelationship, String origin, int friendCount, Map<String, Object> experimentValue, SyncCallback3<String> callback);
 

@@ -1,17 +1,46 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
 import android.provider.Settings;
 
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+
+import com.google.protobuf.ByteString;
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.network.NetworkError;
 import com.ralviza.houseparty.core.sync.realm.DataStore;
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+import com.ralviza.houseparty.core.sync.realm.HPRealmConfiguration;
+import com.ralviza.houseparty.core.sync.viewmodels.ContactModel;
+import com.ralviza.houseparty.core.sync.viewmodels.InteractionProposalModel;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.core.sync.viewmodels.SidekickStreamingStatusModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeArtistModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeSearchType;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.karaoke.KaraokeTitleModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.LiveEvent;
+import com.ralviza.sdk.StreamingSDK;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
 
 import party.stella.proto.api.AuthenticationInfo;
+import party.stella.proto.api.RelationshipInfo;
+import party.stella.proto.api.User;
 
 /**
- * The HousePartyApi of the process, created once at start (AppComponentHolder.createInstance).
- * This part holds what the start reads; the network and feature parts add their methods.
+ * The HousePartyApi of the process, created once at start (AppComponentHolder.createInstance): it builds
+ * the app's services (the data store with its feature dispatcher, the features, the REST client, the
+ * socket client and the task executor) and runs each call through them. Calls whose job is not joined
+ * to the existing code yet fail their callback (unavailable) or do nothing.
  */
 public class HousePartyClient implements HousePartyApi {
     public final Context context;
@@ -20,17 +49,77 @@ public class HousePartyClient implements HousePartyApi {
     /** App-wide analytics; IntentRouter records launches through it. */
     public HPAnalytics analyticsTracker;
 
-    public HousePartyClient(Context context) {
-        this.context = context;
-    }
-
-    // Connection, session and sync. apiClient, websocketClient and dataManager are set where the app's
-    // services are built (ApiClient needs the FeatureDispatcher and the RealmAuthenticationLoader).
+    // Connection, session and sync.
+    public final DataStore dataStore;
     public ApiClient apiClient;
     public WebSocketClientManager websocketClient;
     public DataManager dataManager;
     public RealmAuthenticationLoader authLoader;
+    public MetricsTracker metricsTracker;
+    public ConnectivityObserver connectivityObserver;
+    public final Enabler eventCallbacks = new Enabler();
     public DeepLinkData deepLinkData;
+    public SyncListener syncListener;
+
+    @MainThread
+    public HousePartyClient(Context context) {
+        this.context = context;
+        StorageContext storage = new StorageContext(context);
+        dataStore = new DataStore(context, HPRealmConfiguration.create(context.getFilesDir()), storage, SharedPreferencesFactory.Companion.create(storage));
+        FeatureDispatcher dispatcher = dataStore.featureDispatcher;
+        connectivityObserver = new AppStatusRegistry(context);
+        syncFeatures = new HpFeatureRegistry(dispatcher, new FeatureHost(dataStore), connectivityObserver, eventCallbacks);
+        authLoader = syncFeatures.authenticationLoader;
+        websocketClient = new WebSocketClientManager(new WebSocketFactory(authLoader, syncFeatures.clientConfiguration), new Handler(dispatcher.getNetworkLooper()));
+        // The metrics tracker sends through the executor, and the REST client reports to the tracker.
+        dataManager = new DataManager(null, websocketClient, dataStore);
+        metricsTracker = new MetricsTracker(dataManager, authLoader);
+        apiClient = new ApiClient(context, dispatcher, authLoader, new LifecycleListenerSet(), metricsTracker);
+        dataManager.apiClient = apiClient;
+        analyticsTracker = new HPAnalytics(syncFeatures, new AnalyticsTracker(context, syncFeatures, dataManager, null, null));
+    }
+
+    /** Sends a REST request; its answer goes to callback as result (or as the response when result is null). */
+    @SuppressWarnings("unchecked")
+    public <R, T> void request(HttpMethods<R> request, final SyncCallback3<T> callback, final T result) {
+        apiClient.execute(request, new AsyncRequest.Callback<R>() {
+            @Override
+            public void onSuccess(R response) {
+                if (callback != null) {
+                    callback.onSuccess(result != null ? result : (T) response);
+                }
+            }
+
+            @Override
+            public void onError(NetworkError error) {
+                if (callback != null) {
+                    callback.onError(new SyncError(error));
+                }
+            }
+        });
+    }
+
+    /** Runs a write on the data store, then completes callback. */
+    public void write(RealmTransaction<?> transaction, final SyncCallback3<Void> callback) {
+        dataManager.dataStore.enqueueTransaction(transaction, PassThroughConverter.INSTANCE, new DataStore.Callback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                callback.onSuccess(null);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                callback.onError(new SyncError(e));
+            }
+        });
+    }
+
+    /** The call's job is not joined to the existing code yet: it fails with a SyncError naming it. */
+    public static void unavailable(SyncCallback3<?> callback, String call) {
+        if (callback != null) {
+            callback.onError(new SyncError(call + " is not available"));
+        }
+    }
 
     /** Signs in (POST /me/tokens) and stores the account; the auth loader then hands the token on. */
     @Override
@@ -63,7 +152,7 @@ public class HousePartyClient implements HousePartyApi {
     public void logout() {
         pauseSync();
         apiClient.cancelAll();
-        dataManager.dataStore.write(SaveAuthInfoTransaction.createDefault());
+        dataManager.dataStore.write(new CleanUpModuleRegistrar());
     }
 
     /** Opens the socket session and subscribes; the presence that comes back is written by SyncSubscribeTransaction. */
@@ -132,4 +221,1454 @@ public class HousePartyClient implements HousePartyApi {
     public DeepLinkData getDeepLinkData() {
         return deepLinkData;
     }
+
+    @Override
+    public CastAnalytics getCastAnalytics() {
+        return null;
+    }
+
+    @Override
+    public void updateNote(NoteView modifiedNote) {}
+
+    @Override
+    public void handleSyncError(Context context, SyncError syncError, boolean shouldDismissLatch) {}
+
+    @Override
+    public void enterHouse(String houseId) {}
+
+    @Override
+    public void deleteConversation(String conversationId, SyncCallback3<Void> callback) {
+        unavailable(callback, "deleteConversation");
+    }
+
+    @Override
+    public void changeRelationship(PublicUserModel publicUser, RelationshipAction targetRelationship, String pageId, SyncCallback3<String> callback) {
+        unavailable(callback, "changeRelationship");
+    }
+
+    @Override
+    public void exitHouse(String houseId) {}
+
+    @Override
+    public void deleteHouse(String houseId, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent) {
+        unavailable(callback, "deleteHouse");
+    }
+
+    @Override
+    public void blockUser(String uid, SyncCallback3<Void> callback) {
+        unavailable(callback, "blockUser");
+    }
+
+    @Override
+    public void requestOffer(boolean useRealNotifications, String couponCode, String discountBadgeColor, SyncCallback3<String> cb) {
+        unavailable(cb, "requestOffer");
+    }
+
+    @Override
+    public void acceptHouseInvite(HouseInviteModel invite, SyncCallback3<Void> callback) {
+        dataManager.execute(new AcceptHouseInviteTask(invite), callback);
+    }
+
+    @Override
+    public StringPair getStringPair() {
+        return null;
+    }
+
+    @Override
+    public AppPreferences getUserPreferences() {
+        return null;
+    }
+
+    @Override
+    public void refreshFriends() {}
+
+    @Override
+    public void fetchToken(SyncCallback3<String> callback) {
+        if (isLoggedIn()) {
+            callback.onSuccess(getAuthToken());
+        } else {
+            callback.onError(new SyncError("Not signed in"));
+        }
+    }
+
+    @Override
+    public void cancelFriendRequest(String receiverId, SyncCallback3<Void> callback) {
+        unavailable(callback, "cancelFriendRequest");
+    }
+
+    @Override
+    public SessionPreferences getSessionPreferences() {
+        return null;
+    }
+
+    @Override
+    public NoteModel getNote(String noteId) {
+        return null;
+    }
+
+    @Override
+    public void initialize(Context ctx, SyncCallback3<Void> callback) {
+        if (isLoggedIn()) {
+            startSync();
+        }
+        callback.onSuccess(null);
+    }
+
+    @Override
+    public void createNote(NoteView newNote, SyncCallback3<String> callback) {
+        unavailable(callback, "createNote");
+    }
+
+    @Override
+    public void setTargetUser(String targetUid) {}
+
+    @Override
+    public DataCollector getDataCollector() {
+        return null;
+    }
+
+    @Override
+    public void addUserToHouse(String uid, String houseId, SyncCallback3<Void> callback) {
+        unavailable(callback, "addUserToHouse");
+    }
+
+    @Override
+    public void syncContacts(SyncCallback3<Void> callback) {
+        unavailable(callback, "syncContacts");
+    }
+
+    @Override
+    public void createRoom(String uid, List<PublicUserModel> users, boolean roomNameManuallySet, String natureOfRoom, boolean skipLaunchExperience, SyncCallback3<Void> callback) {
+        unavailable(callback, "createRoom");
+    }
+
+    @Override
+    public UserAccountModel getUserAccount() {
+        return null;
+    }
+
+    @Override
+    public void notifyReceiver(String receiverId, SyncCallback3<Unit> result) {
+        unavailable(result, "notifyReceiver");
+    }
+
+    @Override
+    public Set<String> getFriendIds() {
+        return null;
+    }
+
+    @Override
+    public SyncQueue getSyncQueue() {
+        return null;
+    }
+
+    @Override
+    public boolean isInForeground() {
+        return false;
+    }
+
+    @Override
+    public void openProfile(@NonNull PublicUserModel publicUserModel, boolean wasDirect, String pageId, SyncCallback3<Void> callback) {
+        unavailable(callback, "openProfile");
+    }
+
+    @Override
+    public void setRoomMember(String roomId, String userId, boolean add, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent) {
+        unavailable(callback, "setRoomMember");
+    }
+
+    @Override
+    public void checkCanMessage(String recipientUid, String senderUid, SyncCallback3<Boolean> callback) {
+        unavailable(callback, "checkCanMessage");
+    }
+
+    @Override
+    public void removeFriend(PublicUserModel publicUserModel, AnalyticsEvent analyticsEvent, SyncCallback3<Void> callback) {
+        unavailable(callback, "removeFriend");
+    }
+
+    @Override
+    public void joinConversation(String recipientUid, String conversationId, SyncCallback3<Void> callback) {
+        unavailable(callback, "joinConversation");
+    }
+
+    @Override
+    public void resolveDeepLinkUser(DeepLinkData data, SyncCallback3<PublicUserModel> callback) {
+        unavailable(callback, "resolveDeepLinkUser");
+    }
+
+    @Override
+    public boolean isSyncing() {
+        return isConnected();
+    }
+
+    @Override
+    public void acceptFriendRequest(String receiverId, String relationshipUpdateId, SyncCallback3<Void> callback) {
+        unavailable(callback, "acceptFriendRequest");
+    }
+
+    @Override
+    public void saveImage(Bitmap bitmap, boolean upload, SyncCallback3<Uri> callback) {
+        unavailable(callback, "saveImage");
+    }
+
+    @Override
+    public HouseActivity2 getHouseActivity(String houseId) {
+        return null;
+    }
+
+    @Override
+    public void addNoteBlock(String userId, List<String> noteBlockIds, String content, SyncCallback3<String> callback) {
+        unavailable(callback, "addNoteBlock");
+    }
+
+    @Override
+    public HouseManager getHouseManager() {
+        return null;
+    }
+
+    @Override
+    public void joinRoom(String roomId, SyncCallback3<Void> callback) {
+        unavailable(callback, "joinRoom");
+    }
+
+    @Override
+    public void leaveRoom(String roomId, SyncCallback3<Void> callback) {
+        unavailable(callback, "leaveRoom");
+    }
+
+    @Override
+    public void declineFriendRequest(String receiverId, SyncCallback3<Void> complete) {
+        unavailable(complete, "declineFriendRequest");
+    }
+
+    @Override
+    public void setPseudoUser(PseudoUser pseudoUser) {}
+
+    @Override
+    public void fetchUser(String id, SyncCallback3<User> callback) {
+        unavailable(callback, "fetchUser");
+    }
+
+    @Override
+    public void respondToHouseInvite(@NonNull String houseId, boolean shouldLeave, @NonNull String relationshipUpdateId, int idempotencyId, SyncCallback3<Void> callback) {
+        unavailable(callback, "respondToHouseInvite");
+    }
+
+    @Override
+    public LBVideoManager getVideoManager() {
+        return null;
+    }
+
+    @Override
+    public AnalyticsTracker2 getAnalyticsTracker() {
+        return analyticsTracker;
+    }
+
+    @Override
+    public void changeRelationshipWithFriendCount(PublicUserModel user, RelationshipAction targetRelationship, String origin, int friendCount, Map<String, Object> experimentValue, SyncCallback3<String> callback) {
+        unavailable(callback, "changeRelationshipWithFriendCount");
+    }
+
+    @Override
+    public void sendFriendRequest(String receiverId, String requestId, SyncCallback3<Void> callback, AnalyticsEvent source) {
+        unavailable(callback, "sendFriendRequest");
+    }
+
+    @Override
+    public void inviteToRoom(String roomId, String receiverId, SyncCallback3<Void> callback) {
+        unavailable(callback, "inviteToRoom");
+    }
+
+    @Override
+    public ConnectivityObserver getConnectivityObserver() {
+        return connectivityObserver;
+    }
+
+    @Override
+    public void setHouseNotifications(String houseId, boolean on, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent) {
+        unavailable(callback, "setHouseNotifications");
+    }
+
+    @Override
+    public void syncHouses(SyncCallback3<Void> callback) {
+        unavailable(callback, "syncHouses");
+    }
+
+    @Override
+    public void syncSince(Date startDate, boolean followFlag, SyncCallback3<Void> callback) {
+        unavailable(callback, "syncSince");
+    }
+
+    @Override
+    public List<NoteModel> getNotes(String noteId) {
+        return null;
+    }
+
+    @Override
+    public DeviceInfoProvider getDeviceInfo() {
+        return null;
+    }
+
+    @Override
+    public void fetchRelationshipResult(SyncCallback3<RelationshipResult> result) {
+        unavailable(result, "fetchRelationshipResult");
+    }
+
+    @Override
+    @MainThread
+    public void setLeaveConfirmationDismissed(boolean dismissLeaveConfirmation) {}
+
+    @Override
+    public PersistenceConfig getPersistenceConfig() {
+        return null;
+    }
+
+    @Override
+    public ClientConfigurationModel getRemoteConfig() {
+        return null;
+    }
+
+    @Override
+    public void addHouseMedia(String houseId, String blockId, String url, String urlType, Date startTime, SyncCallback3<Void> callback) {
+        unavailable(callback, "addHouseMedia");
+    }
+
+    @Override
+    public void setRiskAssessmentToken(String riskAssessmentToken) {}
+
+    @Override
+    public void inviteUsersToRoom(RoomModel room, List<PublicUserModel> toList, SyncCallback3<Unit> callback) {
+        unavailable(callback, "inviteUsersToRoom");
+    }
+
+    @Override
+    public void clearCache() {}
+
+    @Override
+    public void setSyncEnabled(boolean enabled) {
+        if (enabled) {
+            resumeSync();
+        } else {
+            pauseSync();
+        }
+    }
+
+    @Override
+    public DebugSettings getDebugSettings() {
+        return null;
+    }
+
+    @Override
+    public void markUserSeen(String userId) {}
+
+    @Override
+    public void leaveParty(boolean dismissParty, SyncCallback3<String> callback) {
+        unavailable(callback, "leaveParty");
+    }
+
+    @Override
+    public void addFriend(PublicUserModel user, SyncCallback3<Void> callback) {
+        unavailable(callback, "addFriend");
+    }
+
+    @Override
+    public void requestFriendship(PublicUserModel remoteUser, Map<String, Object> experimentValue, String relationshipPageId, boolean autoAccept, boolean userInitiated, SyncCallback3<Void> callback) {
+        unavailable(callback, "requestFriendship");
+    }
+
+    @Override
+    public MainThreadDispatcher getMainThreadDispatcher() {
+        return null;
+    }
+
+    @Override
+    public void leaveRooms(String uid, List<String> roomIds, SyncCallback3<Void> callback) {
+        unavailable(callback, "leaveRooms");
+    }
+
+    @Override
+    public void fetchHouseMemberIds(HouseModel house, AnalyticsEvent analyticsEvent, SyncCallback3<List<String>> callback) {
+        unavailable(callback, "fetchHouseMemberIds");
+    }
+
+    @Override
+    public void replyAll(boolean doReplyAllCommand, SyncCallback3<String> callback) {
+        unavailable(callback, "replyAll");
+    }
+
+    @Override
+    public void syncProfile(SyncCallback3<Void> callback) {
+        unavailable(callback, "syncProfile");
+    }
+
+    @Override
+    public void joinHouse(String houseId, SyncCallback3<Void> callback) {
+        unavailable(callback, "joinHouse");
+    }
+
+    @Override
+    public void openHouseDetails(String houseId) {}
+
+    @Override
+    public String getAuthToken() {
+        return authLoader.getAuthInfo().token;
+    }
+
+    @Override
+    public void ignoreUser(String receiverId, SyncCallback3<Void> callback) {
+        unavailable(callback, "ignoreUser");
+    }
+
+    @Override
+    public boolean isInRoom() {
+        return false;
+    }
+
+    @Override
+    public HpFeatureRegistry getFeatures() {
+        return syncFeatures;
+    }
+
+    @Override
+    public void resetState() {}
+
+    @Override
+    public void pingUser(String receiverId, SyncCallback3<Unit> callback) {
+        unavailable(callback, "pingUser");
+    }
+
+    @Override
+    public MessageStore getMessageStore() {
+        return null;
+    }
+
+    @Override
+    public void lockRoom(String roomId, boolean updateServer, SyncCallback3<Void> callback) {
+        unavailable(callback, "lockRoom");
+    }
+
+    @Override
+    public boolean hasPendingSync() {
+        return false;
+    }
+
+    @Override
+    public void fetchHouseUserIds(HouseModel house, SyncCallback3<List<String>> callback) {
+        unavailable(callback, "fetchHouseUserIds");
+    }
+
+    @Override
+    public void uploadFile(Uri fileUri, SyncCallback3<String> callback) {
+        unavailable(callback, "uploadFile");
+    }
+
+    @Override
+    public void refreshSession(SyncCallback3<Unit> callback) {
+        unavailable(callback, "refreshSession");
+    }
+
+    @Override
+    public void unblockUser(String userId, SyncCallback3<Void> callback) {
+        unavailable(callback, "unblockUser");
+    }
+
+    @Override
+    public void changeRelationshipWithExperiment(PublicUserModel user, RelationshipAction action, String origin, Map<String, Object> experimentValue, SyncCallback3<String> callback) {
+        unavailable(callback, "changeRelationshipWithExperiment");
+    }
+
+    @Override
+    public void markHouseRead(String houseId) {}
+
+    @Override
+    public boolean isInitialized() {
+        return dataManager != null;
+    }
+
+    @Override
+    public void leaveCurrentRoom(boolean useRealNotifications, boolean dismissLeaveConfirmation, boolean leaveOnDevice, SyncCallback3<String> callback) {
+        unavailable(callback, "leaveCurrentRoom");
+    }
+
+    @Override
+    public EventCallbacks getEventCallbacks() {
+        return eventCallbacks;
+    }
+
+    @Override
+    public Set<String> getHouseIds() {
+        return null;
+    }
+
+    @Override
+    public void leaveHouse(String houseId, SyncCallback3<Void> callback) {
+        unavailable(callback, "leaveHouse");
+    }
+
+    @Override
+    public void exitRoom(boolean dismissLeaveConfirmation, SyncCallback3<String> callback) {
+        unavailable(callback, "exitRoom");
+    }
+
+    @Override
+    public void renameHouse(String userId, String houseName) {
+        request(new UpdateHouseNameRequest(userId, houseName), null, null);
+    }
+
+    @Override
+    public void reportUser(String userId, SyncCallback3<Void> callback) {
+        unavailable(callback, "reportUser");
+    }
+
+    @Override
+    public void syncSettings(SyncCallback3<Void> callback) {
+        unavailable(callback, "syncSettings");
+    }
+
+    @Override
+    public void setTimeoutManager(TimeoutManager timeoutManager) {}
+
+    @Override
+    public void respondToRequest(RelationshipAction targetRelationship, String requestId, String origin, SyncCallback3<String> callback) {
+        unavailable(callback, "respondToRequest");
+    }
+
+    @Override
+    public void declineHouseInvite(HouseInviteModel invite, SyncCallback3<Void> callback) {
+        unavailable(callback, "declineHouseInvite");
+    }
+
+    @Override
+    public void sendInvite(String receiverId, SyncCallback3<Void> callback) {
+        unavailable(callback, "sendInvite");
+    }
+
+    @Override
+    public void setRelationshipType(String userId, String relationshipTypeInput, SyncCallback3<Void> callback) {
+        unavailable(callback, "setRelationshipType");
+    }
+
+    @Override
+    public void closeHouse(String houseId) {}
+
+    @Override
+    public void nudgeUser(String receiverId, SyncCallback3<Unit> callback) {
+        unavailable(callback, "nudgeUser");
+    }
+
+    @Override
+    public void checkPermissions(boolean checkAll, SyncCallback3<Boolean> callback) {
+        unavailable(callback, "checkPermissions");
+    }
+
+    @Override
+    public void updateRelationshipInfo(String userId, RelationshipInfo relationshipInfo, SyncCallback3<Void> callback) {
+        unavailable(callback, "updateRelationshipInfo");
+    }
+
+    @Override
+    public void syncAll(SyncCallback3<Unit> callback) {
+        unavailable(callback, "syncAll");
+    }
+
+    @Override
+    public void fetchUserByUsername(String username, SyncCallback3<User> callback) {
+        unavailable(callback, "fetchUserByUsername");
+    }
+
+    @Override
+    public MetricsTracker getMetricsTracker() {
+        return metricsTracker;
+    }
+
+    @Override
+    public void waveAtUser(String receiverId, SyncCallback3<Unit> complete) {
+        request(new GreetUserRequest(receiverId), complete, Unit.INSTANCE);
+    }
+
+    @Override
+    public void fetchSuggestedUsers(SyncCallback3<List<PublicUserModel>> callback) {
+        unavailable(callback, "fetchSuggestedUsers");
+    }
+
+    @Override
+    public void muteHouse(String houseId, SyncCallback3<Void> cb) {
+        unavailable(cb, "muteHouse");
+    }
+
+    @Override
+    public void openConversation(Conversation conversation) {}
+
+    @Override
+    public ExperimentRegistry getExperimentStore() {
+        return null;
+    }
+
+    @Override
+    public void updateHouse(@NonNull HouseModel house, boolean isPublic, boolean enableGroupVideoChat, String addUserId, SyncCallback3<Void> callback) {
+        unavailable(callback, "updateHouse");
+    }
+
+    @Override
+    public List<HouseActivity2> getHouseActivities(String connectedHouseId) {
+        return null;
+    }
+
+    @Override
+    public void fetchMutualFriends(String targetUid, RelationshipStatus2 currentRelationship, SyncCallback3<List<PublicUserModel>> callback) {
+        unavailable(callback, "fetchMutualFriends");
+    }
+
+    @Override
+    public void syncNotifications(SyncCallback3<Void> callback) {
+        unavailable(callback, "syncNotifications");
+    }
+
+    @Override
+    public void cancelRequest(String receiverId, String requestId, SyncCallback3<Void> callback) {
+        unavailable(callback, "cancelRequest");
+    }
+
+    @Override
+    public void registerDevice(String androidId, String freId, String deviceFingerprint, String advertisingId, SyncCallback3<Void> callback) {
+        unavailable(callback, "registerDevice");
+    }
+
+    @Override
+    public void reloadData() {}
+
+    @Override
+    public void refreshAll(SyncCallback3<Unit> callback) {
+        unavailable(callback, "refreshAll");
+    }
+
+    @Override
+    public void reportSyncError(Context context, SyncError syncError, boolean z) {}
+
+    @Override
+    public Marker5 getMarker() {
+        return null;
+    }
+
+    @Override
+    public void clearSession(String sessionToken) {
+        logout();
+    }
+
+    @Override
+    public boolean isActive() {
+        return isConnected();
+    }
+
+    @Override
+    public boolean isSyncReady() {
+        return isLoggedIn() && isConnected();
+    }
+
+    @Override
+    public void flushPending(SyncCallback3<Void> callback) {
+        unavailable(callback, "flushPending");
+    }
+
+    @Override
+    public void refreshState(SyncCallback3<Unit> callback) {
+        unavailable(callback, "refreshState");
+    }
+
+    @Override
+    public boolean hasPendingWork() {
+        return false;
+    }
+
+    @Override
+    public void resetCache() {}
+
+    @Override
+    public void setProperty(String key, String value, SyncCallback3<Void> callback) {
+        unavailable(callback, "setProperty");
+    }
+
+    @Override
+    public void reloadUsers(SyncCallback3<Unit> callback) {
+        unavailable(callback, "reloadUsers");
+    }
+
+    @Override
+    public void loadUser(String tokenResponse, SyncCallback3<Unit> callback) {
+        unavailable(callback, "loadUser");
+    }
+
+    @Override
+    public void setQuietHours(String deviceId, Date startTime, Date endTime) {}
+
+    @Override
+    public void isMember(String email, String password, SyncCallback3<Boolean> callback) {
+        unavailable(callback, "isMember");
+    }
+
+    @Override
+    public void resolveDeepLink(DeepLinkData deepLinkData, SyncCallback3<PublicUserModel> callback) {
+        resolveDeepLinkUser(deepLinkData, callback);
+    }
+
+    @Override
+    public void setNotificationsEnabled(boolean enabled) {}
+
+    @Override
+    public void resetAll() {}
+
+    @Override
+    public MetricsSink getMetricsSink() {
+        return null;
+    }
+
+    @Override
+    public void stopAll() {
+        pauseSync();
+    }
+
+    @Override
+    public void setPushEnabled(String deviceId, boolean enabled, boolean marketingOptIn) {}
+
+    @Override
+    public void loadNotifications(SyncCallback3<Unit> callback) {
+        unavailable(callback, "loadNotifications");
+    }
+
+    @Override
+    public void setMediaListener(MediaListener listener) {}
+
+    @Override
+    public void flushQueue() {}
+
+    @Override
+    public void resume() {
+        resumeSync();
+    }
+
+    @Override
+    public void setListener(SyncListener syncHelperListener) {
+        this.syncListener = syncHelperListener;
+    }
+
+    @Override
+    public ConnectivityObserver getConnectivity() {
+        return connectivityObserver;
+    }
+
+    @Override
+    public void setOfflineMode(boolean enabled) {}
+
+    @Override
+    public void resetSearch() {}
+
+    @Override
+    public void setMuteWindow(String deviceId, Date startTime, Date endTime) {}
+
+    @Override
+    public void clearHistory(SyncCallback3<Void> callback) {
+        unavailable(callback, "clearHistory");
+    }
+
+    @Override
+    public void snooze(Date until, boolean muteAll, SyncCallback3<Void> callback) {
+        unavailable(callback, "snooze");
+    }
+
+    @Override
+    public void addTrackingListener(TrackingHelper.Listener listener) {}
+
+    @Override
+    @MainThread
+    public void setForeground(boolean isForeground) {}
+
+    @Override
+    public void clearNotifications(SyncCallback3<Void> callback) {
+        unavailable(callback, "clearNotifications");
+    }
+
+    @Override
+    public void setVisible(boolean visible) {}
+
+    @Override
+    public ApiProvider getUserData() {
+        return null;
+    }
+
+    @Override
+    public void setBadgeCount(int count) {}
+
+    @Override
+    public FeatureStore getFeatureStore() {
+        return null;
+    }
+
+    @Override
+    public void removeAccount(String deviceAccountId) {}
+
+    @Override
+    public void sendInviteWithParams(PublicUserModel user, Map<String, Object> params, String label, boolean isPrimary, boolean isSecondary, SyncCallback3<Void> callback) {
+        unavailable(callback, "sendInviteWithParams");
+    }
+
+    @Override
+    public void pauseAll() {
+        pauseSync();
+    }
+
+    @Override
+    public void reloadSettings(SyncCallback3<Void> callback) {
+        unavailable(callback, "reloadSettings");
+    }
+
+    @Override
+    public void refreshHouses(SyncCallback3<Unit> callback) {
+        unavailable(callback, "refreshHouses");
+    }
+
+    @Override
+    public void clearLocalData() {}
+
+    @Override
+    public ForegroundSyncController getForegroundSync() {
+        return null;
+    }
+
+    @Override
+    public void start() {
+        startSync();
+    }
+
+    @Override
+    public void runSync(boolean isSilent, boolean isPaging, SyncCallback3<SyncResult.Result> callback) {
+        unavailable(callback, "runSync");
+    }
+
+    @Override
+    public void removeSession(String sessionToken) {
+        logout();
+    }
+
+    @Override
+    public boolean isOnline() {
+        return isConnected();
+    }
+
+    @Override
+    public void refreshFeatureFlags(SyncCallback3<Void> callback) {
+        unavailable(callback, "refreshFeatureFlags");
+    }
+
+    @Override
+    public void flushMetrics() {}
+
+    @Override
+    public void saveSetting(String key, String value) {}
+
+    @Override
+    public void setParams(ParamsBase paramsBase) {}
+
+    @Override
+    public void clearPending() {}
+
+    @Override
+    public void clearSyncState(SyncCallback3<Void> callback) {
+        unavailable(callback, "clearSyncState");
+    }
+
+    @Override
+    public void setSessionListener(SessionListener sessionListener) {}
+
+    @Override
+    public void updateSetting(String key, String value, SyncCallback3<Void> callback) {
+        unavailable(callback, "updateSetting");
+    }
+
+    @Override
+    public void clearLocalCache(String houseId) {}
+
+    @Override
+    public boolean isLive() {
+        return false;
+    }
+
+    @Override
+    public ExperimentRegistry getExperiments() {
+        return null;
+    }
+
+    @Override
+    public void clearNotes(SyncCallback3<Void> callback) {
+        unavailable(callback, "clearNotes");
+    }
+
+    @Override
+    public void resetPendingState() {}
+
+    @Override
+    public void syncContact(ContactModel contactModel, SyncCallback3<Void> callback) {
+        unavailable(callback, "syncContact");
+    }
+
+    @Override
+    public void logout(SyncCallback3<Void> callback) {
+        pauseSync();
+        apiClient.cancelAll();
+        write(new CleanUpModuleRegistrar(), callback);
+    }
+
+    @Override
+    public void queryEnabled(SyncCallback3<Boolean> callback) {
+        unavailable(callback, "queryEnabled");
+    }
+
+    @Override
+    public void queryAvailable(SyncCallback3<Boolean> callback) {
+        unavailable(callback, "queryAvailable");
+    }
+
+    @Override
+    public void setVideoProcessor(StreamingSDK.VideoProcessingCallback videoProcessingCallback) {}
+
+    @Override
+    public void updateSidekickStatus(SidekickStreamingStatusModel status, String message, SyncCallback3<Unit> callback) {
+        unavailable(callback, "updateSidekickStatus");
+    }
+
+    @Override
+    public void createLink(boolean isTemporary, String pairingCode, String sessionToken, SyncCallback3<String> callback) {
+        unavailable(callback, "createLink");
+    }
+
+    @Override
+    public void updateVideoState(boolean isEnabled, String trackId, VideoServiceBase.CompletionCallback callback) {}
+
+    @Override
+    public GameStateHolder getGameState() {
+        return null;
+    }
+
+    @Override
+    public PresenceTracker getPresenceTracker() {
+        return null;
+    }
+
+    @Override
+    public boolean hasActiveStream() {
+        return false;
+    }
+
+    @Override
+    public void fetchVirtualBackgrounds(SyncCallback3<VirtualBackgroundFilter> callback) {
+        unavailable(callback, "fetchVirtualBackgrounds");
+    }
+
+    @Override
+    public void uploadImage(Bitmap bitmap, boolean sharpen, SyncCallback3<Uri> callback) {
+        unavailable(callback, "uploadImage");
+    }
+
+    @Override
+    public void startCustomCapture(int width, int height, boolean onlyForScene, boolean addBlackCanvas, StreamingSDK.CustomCapturerCallback streamSourceListener) {}
+
+    @Override
+    public void setPlayerState(InRoomStateType roomStateType, boolean z, SyncCallback3<Unit> callback) {
+        unavailable(callback, "setPlayerState");
+    }
+
+    @Override
+    public void reportIssue(@NonNull String eventId, boolean isExternalDevice, @NonNull String title, int failureCount, SyncCallback3<Void> callback) {
+        unavailable(callback, "reportIssue");
+    }
+
+    @Override
+    public void searchKaraokeTitles(@NonNull String query, @NonNull KaraokeSearchType orderBy, SyncCallback3<List<KaraokeTitleModel>> callback) {
+        unavailable(callback, "searchKaraokeTitles");
+    }
+
+    @Override
+    public void queueKaraokeTitle(KaraokeTitleModel karaokeTitleModel, SyncCallback3<Unit> callback) {
+        unavailable(callback, "queueKaraokeTitle");
+    }
+
+    @Override
+    public GamesController getGamesController() {
+        return null;
+    }
+
+    @Override
+    public void setAutoplay(boolean autoplay) {}
+
+    @Override
+    public CastState getCastState() {
+        return null;
+    }
+
+    @Override
+    public void setMuted(boolean muted) {}
+
+    @Override
+    public void handleFaceLocation(FaceLocation faceLocation) {}
+
+    @Override
+    public void getUploadUrl(boolean isImage, SyncCallback3<String> callback) {
+        unavailable(callback, "getUploadUrl");
+    }
+
+    @Override
+    public void validatePurchase(DeckSource source, String receipt, SyncCallback3<ValidationResults.ValidationResult> callback) {
+        unavailable(callback, "validatePurchase");
+    }
+
+    @Override
+    public ObservableList<InRoomGamePlayer> getGamePlayers(GameKind gameKind) {
+        return null;
+    }
+
+    @Override
+    public void getShareLink(boolean withCode, SyncCallback3<String> callback) {
+        unavailable(callback, "getShareLink");
+    }
+
+    @Override
+    public void selectGame(GameKind gameKind, String reason, String replyText, boolean voiceInput, SyncCallback3<Unit> callback) {
+        unavailable(callback, "selectGame");
+    }
+
+    @Override
+    public void searchKaraokeArtists(@NonNull String identifier, SyncCallback3<List<KaraokeArtistModel>> callback) {
+        unavailable(callback, "searchKaraokeArtists");
+    }
+
+    @Override
+    public void setScreenShare(boolean isPortrait, StreamingSDK.ResultCallback callback) {}
+
+    @Override
+    public void setLiveEvent(LiveEvent liveEvent) {}
+
+    @Override
+    public void setSpeakerMode(boolean z, CastAnalytics.AnalyticsContext analyticsContext) {}
+
+    @Override
+    public void stopCapture(StreamingSDK.ResultCallback callback) {}
+
+    @Override
+    public void inviteToGame(PublicUserModel userModel, GameKind gameKind, String message, SyncCallback3<Unit> callback) {
+        unavailable(callback, "inviteToGame");
+    }
+
+    @Override
+    public void toggleVisibility(boolean visible, SyncCallback3<Boolean> callback) {
+        unavailable(callback, "toggleVisibility");
+    }
+
+    @Override
+    public void cancelUpload(String recipientId, SyncCallback3<Unit> callback) {
+        unavailable(callback, "cancelUpload");
+    }
+
+    @Override
+    public void addKaraokeTitle(KaraokeTitleModel karaokeTitleModel, SyncCallback3<Unit> callback) {
+        unavailable(callback, "addKaraokeTitle");
+    }
+
+    @Override
+    public void attachNoteView(NoteView noteView) {}
+
+    @Override
+    public TutorialData getTutorialData() {
+        return null;
+    }
+
+    @Override
+    public void sendRelationshipAction(PublicUserModel user, RelationshipAction action, String reason, SyncCallback3<String> callback) {
+        unavailable(callback, "sendRelationshipAction");
+    }
+
+    @Override
+    public void fetchInteractionProposal(SyncCallback3<InteractionProposalModel> callback) {
+        unavailable(callback, "fetchInteractionProposal");
+    }
+
+    @Override
+    public NoteModel findNote(String id) {
+        return null;
+    }
+
+    @Override
+    public void saveNote(NoteView note, SyncCallback3<String> callback) {
+        unavailable(callback, "saveNote");
+    }
+
+    @Override
+    public void removeNote(String noteId) {}
+
+    @Override
+    public Set<String> getBlockedIds() {
+        return null;
+    }
+
+    @Override
+    public void setFriendStatus(PublicUserModel userModel, boolean isFavorite, String reason, SyncCallback3<Void> callback) {
+        unavailable(callback, "setFriendStatus");
+    }
+
+    @Override
+    public void inviteUser(PublicUserModel userModel, AnalyticsEvent analyticsEvent, SyncCallback3<Void> callback) {
+        unavailable(callback, "inviteUser");
+    }
+
+    @Override
+    public void setNickname(String userId, String nickname, SyncCallback3<Void> callback) {
+        unavailable(callback, "setNickname");
+    }
+
+    @Override
+    public void dismissUser(String userId, SyncCallback3<Void> callback) {
+        unavailable(callback, "dismissUser");
+    }
+
+    @Override
+    public void acceptFriend(String id, SyncCallback3<Void> callback) {
+        unavailable(callback, "acceptFriend");
+    }
+
+    @Override
+    public void rejectFriend(String id, SyncCallback3<Void> callback) {
+        unavailable(callback, "rejectFriend");
+    }
+
+    @Override
+    public FacemailUploader getFacemailUploader() {
+        return null;
+    }
+
+    @Override
+    public void sendRelationshipActionWithExtras(PublicUserModel user, RelationshipAction action, String reason, int points, Map<String, Object> extras, SyncCallback3<String> callback) {
+        unavailable(callback, "sendRelationshipActionWithExtras");
+    }
+
+    @Override
+    public void setBlocked(String id, boolean z, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent) {
+        unavailable(callback, "setBlocked");
+    }
+
+    @Override
+    public InviteController getInviteController() {
+        return null;
+    }
+
+    @Override
+    public void inviteFriends(List<String> list, SyncCallback3<Unit> callback) {
+        unavailable(callback, "inviteFriends");
+    }
+
+    @Override
+    public void unfriend(String id, SyncCallback3<Void> callback) {
+        unavailable(callback, "unfriend");
+    }
+
+    @Override
+    public void setFavorite(String id, boolean isFavorite, SyncCallback3<Void> callback) {
+        unavailable(callback, "setFavorite");
+    }
+
+    @Override
+    public void getTutorial(TutorialType tutorialType, Date startTime, Date endTime, SyncCallback3<ActivityTutorialModel> callback) {
+        unavailable(callback, "getTutorial");
+    }
+
+    @Override
+    public void reloadContacts(SyncCallback3<Unit> callback) {
+        unavailable(callback, "reloadContacts");
+    }
+
+    @Override
+    public void deleteNote(String id, SyncCallback3<Void> callback) {
+        unavailable(callback, "deleteNote");
+    }
+
+    @Override
+    public void sendRelationshipActionWithMap(PublicUserModel user, RelationshipAction action, String reason, Map<String, Object> extras, SyncCallback3<String> callback) {
+        unavailable(callback, "sendRelationshipActionWithMap");
+    }
+
+    @Override
+    public void createInviteCode(boolean isForeground, boolean force, boolean pushEnabled, SyncCallback3<String> callback) {
+        unavailable(callback, "createInviteCode");
+    }
+
+    @Override
+    public Set<String> getActiveIds() {
+        return null;
+    }
+
+    @Override
+    public void hideUser(String id, SyncCallback3<Void> callback) {
+        unavailable(callback, "hideUser");
+    }
+
+    @Override
+    public void getFacemailLink(boolean temporary, SyncCallback3<String> callback) {
+        unavailable(callback, "getFacemailLink");
+    }
+
+    @Override
+    public boolean hasUnreadNotes() {
+        return false;
+    }
+
+    @Override
+    public void sendRelationshipActionToUser(RelationshipAction action, String userId, String reason, SyncCallback3<String> callback) {
+        unavailable(callback, "sendRelationshipActionToUser");
+    }
+
+    @Override
+    public void unhideUser(String id, SyncCallback3<Void> callback) {
+        unavailable(callback, "unhideUser");
+    }
+
+    @Override
+    public void ignoreSuggestion(String houseId, SyncCallback3<Unit> callback) {
+        unavailable(callback, "ignoreSuggestion");
+    }
+
+    @Override
+    public void fetchAvatar(String partyId, SyncCallback3<ByteString> callback) {
+        unavailable(callback, "fetchAvatar");
+    }
+
+    @Override
+    public void updateRelationship(String partyId, RelationshipInfo relationshipInfo, SyncCallback3<Void> callback) {
+        unavailable(callback, "updateRelationship");
+    }
+
+    @Override
+    public void fetchProfile(String partyId, SyncCallback3<User> callback) {
+        fetchUser(partyId, callback);
+    }
+
+    @Override
+    public void fetchOnlineUsers(SyncCallback3<List<PublicUserModel>> callback) {
+        unavailable(callback, "fetchOnlineUsers");
+    }
+
+    @Override
+    public void searchUsers(String query, SearchSource source, SyncCallback3<List<PublicUserModel>> callback) {
+        unavailable(callback, "searchUsers");
+    }
+
+    @Override
+    public void addNote(String noteKey, String sessionId, SyncCallback3<Void> callback) {
+        unavailable(callback, "addNote");
+    }
+
+    @Override
+    public void sendNote(String noteKey, String sessionId, String title, String body, SyncCallback3<Void> callback) {
+        unavailable(callback, "sendNote");
+    }
+
+    @Override
+    public void reportUser(String userId, String reason, boolean anonymous, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent) {
+        unavailable(callback, "reportUser");
+    }
+
+    @Override
+    public void markUserSeen(PublicUserModel userModel, SyncCallback3<Void> callback) {
+        unavailable(callback, "markUserSeen");
+    }
+
+    @Override
+    public void cancelRequest(String id, SyncCallback3<Void> callback) {
+        unavailable(callback, "cancelRequest");
+    }
+
+    @Override
+    public void refreshFriends(SyncCallback3<Unit> callback) {
+        unavailable(callback, "refreshFriends");
+    }
+
+    @Override
+    public void deleteItem(String id, SyncCallback3<Void> callback) {
+        unavailable(callback, "deleteItem");
+    }
+
+    @Override
+    public void removeFromList(String listId) {}
+
+    @Override
+    public void trackAction(String action, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent) {
+        unavailable(callback, "trackAction");
+    }
+
+    @Override
+    public void dismissItem(String itemId, SyncCallback3<Void> callback) {
+        unavailable(callback, "dismissItem");
+    }
+
+    @Override
+    public void markRead(String name, SyncCallback3<Void> callback) {
+        unavailable(callback, "markRead");
+    }
+
+    @Override
+    public void setRoomVisibility(RoomModel roomModel, boolean z, SyncCallback3<Void> callback) {
+        unavailable(callback, "setRoomVisibility");
+    }
+
+    @Override
+    public void createGroup(String name, List<PublicUserModel> users, boolean shouldStartLive, String prompt, boolean useVideo, SyncCallback3<Void> callback) {
+        unavailable(callback, "createGroup");
+    }
+
+    @Override
+    public RoomListProvider getRoomList() {
+        return null;
+    }
+
+    @Override
+    public void renameGroup(String oldName, String newName, SyncCallback3<Void> callback) {
+        unavailable(callback, "renameGroup");
+    }
+
+    @Override
+    public void createHouse(String name, List<String> ids, String description, SyncCallback3<String> callback) {
+        unavailable(callback, "createHouse");
+    }
+
+    @Override
+    public void loadHouses(SyncCallback3<Unit> callback) {
+        unavailable(callback, "loadHouses");
+    }
+
+    @Override
+    public RoomTracker getRoomTracker() {
+        return null;
+    }
+
+    @Override
+    public void startRoomStream(RoomModel roomModel, boolean z, SyncCallback3<Void> callback, TaggedEvent taggedEvent) {
+        unavailable(callback, "startRoomStream");
+    }
+
+    @Override
+    public void leaveGroup(String groupId, String reason, SyncCallback3<Void> callback) {
+        unavailable(callback, "leaveGroup");
+    }
+
+    @Override
+    public void loadHouseState(SyncCallback3<HouseLoadResult> callback) {
+        unavailable(callback, "loadHouseState");
+    }
+
+    @Override
+    public void createEvent(String title, String str1, String str2, String str3, Date date, SyncCallback3<Void> callback) {
+        unavailable(callback, "createEvent");
+    }
+
+    @Override
+    public void addUsersToRoom(RoomModel roomModel, List<PublicUserModel> list, SyncCallback3<Unit> callback) {
+        unavailable(callback, "addUsersToRoom");
+    }
+
+    @Override
+    public void dismissRoom(String roomId) {}
+
+    @Override
+    public void addMembers(String houseId, List<String> members, SyncCallback3<Void> callback) {
+        unavailable(callback, "addMembers");
+    }
+
+    @Override
+    public void fetchHouseMembers(HouseModel house, AnalyticsEvent event, SyncCallback3<List<String>> callback) {
+        unavailable(callback, "fetchHouseMembers");
+    }
+
+    @Override
+    public void fetchRoom(String tmdbId, SyncCallback3<RoomModel> callback) {
+        unavailable(callback, "fetchRoom");
+    }
+
+    @Override
+    public void removeHouse(String houseId) {}
+
+    @Override
+    public void switchRoom(String roomKey, SyncCallback3<Unit> callback) {
+        unavailable(callback, "switchRoom");
+    }
+
+    @Override
+    public void joinIntendedRoom(IntendedRoomModel intendedRoomModel, SyncCallback3<Void> callback, TaggedEvent taggedEvent) {
+        unavailable(callback, "joinIntendedRoom");
+    }
+
+    @Override
+    public void getHouseNames(HouseModel houseModel, SyncCallback3<List<String>> callback) {
+        unavailable(callback, "getHouseNames");
+    }
+
+    @Override
+    public void setConversation(ConversationKey key) {}
+
+    @Override
+    public void reportRoom(String id, SyncCallback3<Void> callback) {
+        unavailable(callback, "reportRoom");
+    }
+
+    @Override
+    public void resumeRoom(String id, SyncCallback3<Unit> callback) {
+        unavailable(callback, "resumeRoom");
+    }
+
+    @Override
+    public void sendReaction(String roomId, String emoji, SyncCallback3<Void> callback, TaggedEvent taggedEvent) {
+        unavailable(callback, "sendReaction");
+    }
+
+    @Override
+    public void acceptRoomInvite(String houseId, SyncCallback3<Void> callback) {
+        unavailable(callback, "acceptRoomInvite");
+    }
+
+    @Override
+    public void removeUserFromRoom(String userId, SyncCallback3<Unit> callback) {
+        unavailable(callback, "removeUserFromRoom");
+    }
+
+    @Override
+    public void closeRoomWithEvent(RoomModel roomModel, SyncCallback3<Void> callback, TaggedEvent taggedEvent) {
+        unavailable(callback, "closeRoomWithEvent");
+    }
+
+    @Override
+    public void revokeHouseInvite(HouseInviteModel houseInviteModel, SyncCallback3<Void> callback) {
+        unavailable(callback, "revokeHouseInvite");
+    }
+
+    @Override
+    public void sendPing(String houseId, SyncCallback3<Void> callback) {
+        unavailable(callback, "sendPing");
+    }
+
+    @Override
+    public void setConversation(Conversation conversationId) {}
+
+    @Override
+    public void loadConversations(SyncCallback3<Unit> callback) {
+        unavailable(callback, "loadConversations");
+    }
+
+    @Override
+    public void joinRoom(String roomId, String pairingCode, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent) {
+        unavailable(callback, "joinRoom");
+    }
+
+    @Override
+    public void deleteHouse(String houseId, SyncCallback3<Void> callback) {
+        unavailable(callback, "deleteHouse");
+    }
+
+    @Override
+    public void leaveRoom(String reason) {}
 }

@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+
 import party.stella.proto.api.RelationshipInfo;
 import party.stella.proto.api.User;
 
@@ -100,4 +102,10 @@ public interface HouseSyncApi {
     void setConversation(Conversation conversationId);
 
     void loadConversations(SyncCallback3<Unit> callback);
+
+    void joinRoom(String roomId, String pairingCode, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent);
+
+    void deleteHouse(String houseId, SyncCallback3<Void> callback);
+
+    void leaveRoom(String reason);
 }

@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+
 import party.stella.proto.api.RelationshipInfo;
 import party.stella.proto.api.User;
 

@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+
 import party.stella.proto.api.RelationshipInfo;
 import party.stella.proto.api.User;
 
@@ -53,10 +55,10 @@ public final class SyncManager implements HousePartyApi {
         // through this loop. That keeps both the iteration and the clear() consistent.
         CallbackRegistry registry = pendingCallbacks;
         synchronized (registry.callbacks) {
-            for (CallbackRegistry.TrackedCallback trackedCallback : registry.callbacks.keySet()) {
+            for (CallbackRegistry.SafeCallback<?> trackedCallback : registry.callbacks.keySet()) {
                 // Each tracked wrapper is cancelled before the map is emptied. A callback
                 // registered after this method returns is not affected.
-                trackedCallback.cancel();
+                trackedCallback.clear();
             }
             // After clearing, the registry no longer holds the wrappers. A later cancelPending()
             // only reaches callbacks tracked since this call.
@@ -71,7 +73,7 @@ public final class SyncManager implements HousePartyApi {
         CallbackRegistry registry = pendingCallbacks;
         // The wrapper, not the caller's callback, is what the delegate receives. The caller's
         // callback only runs through it.
-        CallbackRegistry.TrackedCallback<T> trackedCallback = new CallbackRegistry.TrackedCallback<>(callback, null);
+        CallbackRegistry.SafeCallback<T> trackedCallback = new CallbackRegistry.SafeCallback<>(callback);
         // Registration runs under the same lock as cancelPending(), so the put never overlaps the
         // cancel loop or the clear().
         synchronized (registry.callbacks) {
@@ -1197,5 +1199,554 @@ public final class SyncManager implements HousePartyApi {
         delegate.syncContact(contactModel, track(callback));
     }
 
+    @Override
+    public void updateNote(NoteView modifiedNote) {
+        delegate.updateNote(modifiedNote);
+    }
 
+    @Override
+    public void handleSyncError(Context context, SyncError syncError, boolean shouldDismissLatch) {
+        delegate.handleSyncError(context, syncError, shouldDismissLatch);
+    }
+
+    @Override
+    public void enterHouse(String houseId) {
+        delegate.enterHouse(houseId);
+    }
+
+    @Override
+    public void deleteConversation(String conversationId, SyncCallback3<Void> callback) {
+        delegate.deleteConversation(conversationId, track(callback));
+    }
+
+    @Override
+    public void changeRelationship(PublicUserModel publicUser, RelationshipAction targetRelationship, String pageId, SyncCallback3<String> callback) {
+        delegate.changeRelationship(publicUser, targetRelationship, pageId, track(callback));
+    }
+
+    @Override
+    public void exitHouse(String houseId) {
+        delegate.exitHouse(houseId);
+    }
+
+    @Override
+    public void deleteHouse(String houseId, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent) {
+        delegate.deleteHouse(houseId, track(callback), analyticsEvent);
+    }
+
+    @Override
+    public void requestOffer(boolean useRealNotifications, String couponCode, String discountBadgeColor, SyncCallback3<String> cb) {
+        delegate.requestOffer(useRealNotifications, couponCode, discountBadgeColor, track(cb));
+    }
+
+    @Override
+    public boolean isConnected() {
+        return delegate.isConnected();
+    }
+
+    @Override
+    public AppPreferences getUserPreferences() {
+        return delegate.getUserPreferences();
+    }
+
+    @Override
+    public void refreshFriends() {
+        delegate.refreshFriends();
+    }
+
+    @Override
+    public void cancelFriendRequest(String receiverId, SyncCallback3<Void> callback) {
+        delegate.cancelFriendRequest(receiverId, track(callback));
+    }
+
+    @Override
+    public String getCurrentUserId() {
+        return delegate.getCurrentUserId();
+    }
+
+    @Override
+    public SessionPreferences getSessionPreferences() {
+        return delegate.getSessionPreferences();
+    }
+
+    @Override
+    public NoteModel getNote(String noteId) {
+        return delegate.getNote(noteId);
+    }
+
+    @Override
+    public void createNote(NoteView newNote, SyncCallback3<String> callback) {
+        delegate.createNote(newNote, track(callback));
+    }
+
+    @Override
+    public void setTargetUser(String targetUid) {
+        delegate.setTargetUser(targetUid);
+    }
+
+    @Override
+    public void addUserToHouse(String uid, String houseId, SyncCallback3<Void> callback) {
+        delegate.addUserToHouse(uid, houseId, track(callback));
+    }
+
+    @Override
+    public void syncContacts(SyncCallback3<Void> callback) {
+        delegate.syncContacts(track(callback));
+    }
+
+    @Override
+    public void createRoom(String uid, List<PublicUserModel> users, boolean roomNameManuallySet, String natureOfRoom, boolean skipLaunchExperience, SyncCallback3<Void> callback) {
+        delegate.createRoom(uid, users, roomNameManuallySet, natureOfRoom, skipLaunchExperience, track(callback));
+    }
+
+    @Override
+    public void notifyReceiver(String receiverId, SyncCallback3<Unit> result) {
+        delegate.notifyReceiver(receiverId, track(result));
+    }
+
+    @Override
+    public Set<String> getFriendIds() {
+        return delegate.getFriendIds();
+    }
+
+    @Override
+    public SyncQueue getSyncQueue() {
+        return delegate.getSyncQueue();
+    }
+
+    @Override
+    public boolean isInForeground() {
+        return delegate.isInForeground();
+    }
+
+    @Override
+    public void openProfile(@NonNull PublicUserModel publicUserModel, boolean wasDirect, String pageId, SyncCallback3<Void> callback) {
+        delegate.openProfile(publicUserModel, wasDirect, pageId, track(callback));
+    }
+
+    @Override
+    public void setRoomMember(String roomId, String userId, boolean add, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent) {
+        delegate.setRoomMember(roomId, userId, add, track(callback), analyticsEvent);
+    }
+
+    @Override
+    public void checkCanMessage(String recipientUid, String senderUid, SyncCallback3<Boolean> callback) {
+        delegate.checkCanMessage(recipientUid, senderUid, track(callback));
+    }
+
+    @Override
+    public void removeFriend(PublicUserModel publicUserModel, AnalyticsEvent analyticsEvent, SyncCallback3<Void> callback) {
+        delegate.removeFriend(publicUserModel, analyticsEvent, track(callback));
+    }
+
+    @Override
+    public void joinConversation(String recipientUid, String conversationId, SyncCallback3<Void> callback) {
+        delegate.joinConversation(recipientUid, conversationId, track(callback));
+    }
+
+    @Override
+    public void resolveDeepLinkUser(DeepLinkData data, SyncCallback3<PublicUserModel> callback) {
+        delegate.resolveDeepLinkUser(data, track(callback));
+    }
+
+    @Override
+    public void acceptFriendRequest(String receiverId, String relationshipUpdateId, SyncCallback3<Void> callback) {
+        delegate.acceptFriendRequest(receiverId, relationshipUpdateId, track(callback));
+    }
+
+    @Override
+    public void saveImage(Bitmap bitmap, boolean upload, SyncCallback3<Uri> callback) {
+        delegate.saveImage(bitmap, upload, track(callback));
+    }
+
+    @Override
+    public void addNoteBlock(String userId, List<String> noteBlockIds, String content, SyncCallback3<String> callback) {
+        delegate.addNoteBlock(userId, noteBlockIds, content, track(callback));
+    }
+
+    @Override
+    public HouseManager getHouseManager() {
+        return delegate.getHouseManager();
+    }
+
+    @Override
+    public void joinRoom(String roomId, SyncCallback3<Void> callback) {
+        delegate.joinRoom(roomId, track(callback));
+    }
+
+    @Override
+    public void leaveRoom(String roomId, SyncCallback3<Void> callback) {
+        delegate.leaveRoom(roomId, track(callback));
+    }
+
+    @Override
+    public void declineFriendRequest(String receiverId, SyncCallback3<Void> complete) {
+        delegate.declineFriendRequest(receiverId, track(complete));
+    }
+
+    @Override
+    public void setPseudoUser(PseudoUser pseudoUser) {
+        delegate.setPseudoUser(pseudoUser);
+    }
+
+    @Override
+    public void respondToHouseInvite(@NonNull String houseId, boolean shouldLeave, @NonNull String relationshipUpdateId, int idempotencyId, SyncCallback3<Void> callback) {
+        delegate.respondToHouseInvite(houseId, shouldLeave, relationshipUpdateId, idempotencyId, track(callback));
+    }
+
+    @Override
+    public LBVideoManager getVideoManager() {
+        return delegate.getVideoManager();
+    }
+
+    @Override
+    public void changeRelationshipWithFriendCount(PublicUserModel user, RelationshipAction targetRelationship, String origin, int friendCount, Map<String, Object> experimentValue, SyncCallback3<String> callback) {
+        delegate.changeRelationshipWithFriendCount(user, targetRelationship, origin, friendCount, experimentValue, track(callback));
+    }
+
+    @Override
+    public void sendFriendRequest(String receiverId, String requestId, SyncCallback3<Void> callback, AnalyticsEvent source) {
+        delegate.sendFriendRequest(receiverId, requestId, track(callback), source);
+    }
+
+    @Override
+    public void inviteToRoom(String roomId, String receiverId, SyncCallback3<Void> callback) {
+        delegate.inviteToRoom(roomId, receiverId, track(callback));
+    }
+
+    @Override
+    public ConnectivityObserver getConnectivityObserver() {
+        return delegate.getConnectivityObserver();
+    }
+
+    @Override
+    public void setHouseNotifications(String houseId, boolean on, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent) {
+        delegate.setHouseNotifications(houseId, on, track(callback), analyticsEvent);
+    }
+
+    @Override
+    public void syncHouses(SyncCallback3<Void> callback) {
+        delegate.syncHouses(track(callback));
+    }
+
+    @Override
+    public void syncSince(Date startDate, boolean followFlag, SyncCallback3<Void> callback) {
+        delegate.syncSince(startDate, followFlag, track(callback));
+    }
+
+    @Override
+    public void setDeepLinkData(DeepLinkData data) {
+        delegate.setDeepLinkData(data);
+    }
+
+    @Override
+    public void fetchRelationshipResult(SyncCallback3<RelationshipResult> result) {
+        delegate.fetchRelationshipResult(track(result));
+    }
+
+    @Override
+    @MainThread
+    public void setLeaveConfirmationDismissed(boolean dismissLeaveConfirmation) {
+        delegate.setLeaveConfirmationDismissed(dismissLeaveConfirmation);
+    }
+
+    @Override
+    public void startSync() {
+        delegate.startSync();
+    }
+
+    @Override
+    public PersistenceConfig getPersistenceConfig() {
+        return delegate.getPersistenceConfig();
+    }
+
+    @Override
+    public ClientConfigurationModel getRemoteConfig() {
+        return delegate.getRemoteConfig();
+    }
+
+    @Override
+    public void addHouseMedia(String houseId, String blockId, String url, String urlType, Date startTime, SyncCallback3<Void> callback) {
+        delegate.addHouseMedia(houseId, blockId, url, urlType, startTime, track(callback));
+    }
+
+    @Override
+    public void setRiskAssessmentToken(String riskAssessmentToken) {
+        delegate.setRiskAssessmentToken(riskAssessmentToken);
+    }
+
+    @Override
+    public void inviteUsersToRoom(RoomModel room, List<PublicUserModel> toList, SyncCallback3<Unit> callback) {
+        delegate.inviteUsersToRoom(room, toList, track(callback));
+    }
+
+    @Override
+    public void clearCache() {
+        delegate.clearCache();
+    }
+
+    @Override
+    public void setSyncEnabled(boolean enabled) {
+        delegate.setSyncEnabled(enabled);
+    }
+
+    @Override
+    public DebugSettings getDebugSettings() {
+        return delegate.getDebugSettings();
+    }
+
+    @Override
+    public void markUserSeen(String userId) {
+        delegate.markUserSeen(userId);
+    }
+
+    @Override
+    public void leaveParty(boolean dismissParty, SyncCallback3<String> callback) {
+        delegate.leaveParty(dismissParty, track(callback));
+    }
+
+    @Override
+    public void addFriend(PublicUserModel user, SyncCallback3<Void> callback) {
+        delegate.addFriend(user, track(callback));
+    }
+
+    @Override
+    public void requestFriendship(PublicUserModel remoteUser, Map<String, Object> experimentValue, String relationshipPageId, boolean autoAccept, boolean userInitiated, SyncCallback3<Void> callback) {
+        delegate.requestFriendship(remoteUser, experimentValue, relationshipPageId, autoAccept, userInitiated, track(callback));
+    }
+
+    @Override
+    public void leaveRooms(String uid, List<String> roomIds, SyncCallback3<Void> callback) {
+        delegate.leaveRooms(uid, roomIds, track(callback));
+    }
+
+    @Override
+    public void fetchHouseMemberIds(HouseModel house, AnalyticsEvent analyticsEvent, SyncCallback3<List<String>> callback) {
+        delegate.fetchHouseMemberIds(house, analyticsEvent, track(callback));
+    }
+
+    @Override
+    public void replyAll(boolean doReplyAllCommand, SyncCallback3<String> callback) {
+        delegate.replyAll(doReplyAllCommand, track(callback));
+    }
+
+    @Override
+    public void syncProfile(SyncCallback3<Void> callback) {
+        delegate.syncProfile(track(callback));
+    }
+
+    @Override
+    public void joinHouse(String houseId, SyncCallback3<Void> callback) {
+        delegate.joinHouse(houseId, track(callback));
+    }
+
+    @Override
+    public void openHouseDetails(String houseId) {
+        delegate.openHouseDetails(houseId);
+    }
+
+    @Override
+    public String getAuthToken() {
+        return delegate.getAuthToken();
+    }
+
+    @Override
+    public void ignoreUser(String receiverId, SyncCallback3<Void> callback) {
+        delegate.ignoreUser(receiverId, track(callback));
+    }
+
+    @Override
+    public void pingUser(String receiverId, SyncCallback3<Unit> callback) {
+        delegate.pingUser(receiverId, track(callback));
+    }
+
+    @Override
+    public MessageStore getMessageStore() {
+        return delegate.getMessageStore();
+    }
+
+    @Override
+    public void lockRoom(String roomId, boolean updateServer, SyncCallback3<Void> callback) {
+        delegate.lockRoom(roomId, updateServer, track(callback));
+    }
+
+    @Override
+    public void logout() {
+        delegate.logout();
+    }
+
+    @Override
+    public boolean hasPendingSync() {
+        return delegate.hasPendingSync();
+    }
+
+    @Override
+    public void fetchHouseUserIds(HouseModel house, SyncCallback3<List<String>> callback) {
+        delegate.fetchHouseUserIds(house, track(callback));
+    }
+
+    @Override
+    public void changeRelationshipWithExperiment(PublicUserModel user, RelationshipAction action, String origin, Map<String, Object> experimentValue, SyncCallback3<String> callback) {
+        delegate.changeRelationshipWithExperiment(user, action, origin, experimentValue, track(callback));
+    }
+
+    @Override
+    public void markHouseRead(String houseId) {
+        delegate.markHouseRead(houseId);
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return delegate.isInitialized();
+    }
+
+    @Override
+    public void leaveCurrentRoom(boolean useRealNotifications, boolean dismissLeaveConfirmation, boolean leaveOnDevice, SyncCallback3<String> callback) {
+        delegate.leaveCurrentRoom(useRealNotifications, dismissLeaveConfirmation, leaveOnDevice, track(callback));
+    }
+
+    @Override
+    public Set<String> getHouseIds() {
+        return delegate.getHouseIds();
+    }
+
+    @Override
+    public void leaveHouse(String houseId, SyncCallback3<Void> callback) {
+        delegate.leaveHouse(houseId, track(callback));
+    }
+
+    @Override
+    public void exitRoom(boolean dismissLeaveConfirmation, SyncCallback3<String> callback) {
+        delegate.exitRoom(dismissLeaveConfirmation, track(callback));
+    }
+
+    @Override
+    public void pauseSync() {
+        delegate.pauseSync();
+    }
+
+    @Override
+    public void renameHouse(String userId, String houseName) {
+        delegate.renameHouse(userId, houseName);
+    }
+
+    @Override
+    public void reportUser(String userId, SyncCallback3<Void> callback) {
+        delegate.reportUser(userId, track(callback));
+    }
+
+    @Override
+    public void resumeSync() {
+        delegate.resumeSync();
+    }
+
+    @Override
+    public void syncSettings(SyncCallback3<Void> callback) {
+        delegate.syncSettings(track(callback));
+    }
+
+    @Override
+    public void setTimeoutManager(TimeoutManager timeoutManager) {
+        delegate.setTimeoutManager(timeoutManager);
+    }
+
+    @Override
+    public void respondToRequest(RelationshipAction targetRelationship, String requestId, String origin, SyncCallback3<String> callback) {
+        delegate.respondToRequest(targetRelationship, requestId, origin, track(callback));
+    }
+
+    @Override
+    public void declineHouseInvite(HouseInviteModel invite, SyncCallback3<Void> callback) {
+        delegate.declineHouseInvite(invite, track(callback));
+    }
+
+    @Override
+    public void sendInvite(String receiverId, SyncCallback3<Void> callback) {
+        delegate.sendInvite(receiverId, track(callback));
+    }
+
+    @Override
+    public void setRelationshipType(String userId, String relationshipTypeInput, SyncCallback3<Void> callback) {
+        delegate.setRelationshipType(userId, relationshipTypeInput, track(callback));
+    }
+
+    @Override
+    public void closeHouse(String houseId) {
+        delegate.closeHouse(houseId);
+    }
+
+    @Override
+    public void nudgeUser(String receiverId, SyncCallback3<Unit> callback) {
+        delegate.nudgeUser(receiverId, track(callback));
+    }
+
+    @Override
+    public void checkPermissions(boolean checkAll, SyncCallback3<Boolean> callback) {
+        delegate.checkPermissions(checkAll, track(callback));
+    }
+
+    @Override
+    public void updateRelationshipInfo(String userId, RelationshipInfo relationshipInfo, SyncCallback3<Void> callback) {
+        delegate.updateRelationshipInfo(userId, relationshipInfo, track(callback));
+    }
+
+    @Override
+    public void syncAll(SyncCallback3<Unit> callback) {
+        delegate.syncAll(track(callback));
+    }
+
+    @Override
+    public void fetchUserByUsername(String username, SyncCallback3<User> callback) {
+        delegate.fetchUserByUsername(username, track(callback));
+    }
+
+    @Override
+    public void waveAtUser(String receiverId, SyncCallback3<Unit> complete) {
+        delegate.waveAtUser(receiverId, track(complete));
+    }
+
+    @Override
+    public void fetchSuggestedUsers(SyncCallback3<List<PublicUserModel>> callback) {
+        delegate.fetchSuggestedUsers(track(callback));
+    }
+
+    @Override
+    public void muteHouse(String houseId, SyncCallback3<Void> cb) {
+        delegate.muteHouse(houseId, track(cb));
+    }
+
+    @Override
+    public void openConversation(Conversation conversation) {
+        delegate.openConversation(conversation);
+    }
+
+    @Override
+    public ExperimentRegistry getExperimentStore() {
+        return delegate.getExperimentStore();
+    }
+
+    @Override
+    public void fetchMutualFriends(String targetUid, RelationshipStatus2 currentRelationship, SyncCallback3<List<PublicUserModel>> callback) {
+        delegate.fetchMutualFriends(targetUid, currentRelationship, track(callback));
+    }
+
+    @Override
+    public void syncNotifications(SyncCallback3<Void> callback) {
+        delegate.syncNotifications(track(callback));
+    }
+
+    @Override
+    public void cancelRequest(String receiverId, String requestId, SyncCallback3<Void> callback) {
+        delegate.cancelRequest(receiverId, requestId, track(callback));
+    }
+
+    @Override
+    public void registerDevice(String androidId, String freId, String deviceFingerprint, String advertisingId, SyncCallback3<Void> callback) {
+        delegate.registerDevice(androidId, freId, deviceFingerprint, advertisingId, track(callback));
+    }
+
+    @Override
+    public void reloadData() {
+        delegate.reloadData();
+    }
 }

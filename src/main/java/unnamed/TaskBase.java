@@ -20,6 +20,8 @@ public abstract class TaskBase<Result, Error extends Exception> implements Cance
 
     public ResultCallback<Result, Error> listener;
     public DataManager executor;
+    /** The executor again, under the name that some tasks read it by. */
+    public DataManager dataManager;
     public final String id;
     public final String className = getClass().getSimpleName();
     public Status2 status = Status2.READY;
@@ -58,6 +60,7 @@ public abstract class TaskBase<Result, Error extends Exception> implements Cance
 
             this.status = Status2.EXECUTING;
             this.executor = requestProcessor;
+            this.dataManager = requestProcessor;
         }
 
         execute();

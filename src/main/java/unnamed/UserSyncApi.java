@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+
 import party.stella.proto.api.RelationshipInfo;
 import party.stella.proto.api.User;
 
@@ -108,4 +110,12 @@ public interface UserSyncApi {
     void addNote(String noteKey, String sessionId, SyncCallback3<Void> callback);
 
     void sendNote(String noteKey, String sessionId, String title, String body, SyncCallback3<Void> callback);
+
+    void reportUser(String userId, String reason, boolean anonymous, SyncCallback3<Void> callback, AnalyticsEvent analyticsEvent);
+
+    void markUserSeen(PublicUserModel userModel, SyncCallback3<Void> callback);
+
+    void cancelRequest(String id, SyncCallback3<Void> callback);
+
+    void refreshFriends(SyncCallback3<Unit> callback);
 }

@@ -6,6 +6,7 @@ import java.util.Map;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+import okio.ByteString;
 
 public class WebSocketEventListener extends WebSocketListener {
     public final WebSocketTransport transport;

@@ -85,6 +85,10 @@ public final class HousepartyServer {
                 state.addMetrics(userId, ClientMetricsRequest.parseFrom(request.getBody().readByteArray()));
                 return ok(Common.Ack.getDefaultInstance());
             }
+            if (path.matches("/users/[^/]+/greet") && request.getMethod().equals("POST")) {
+                String receiverId = path.split("/")[2];
+                return state.greet(userId, receiverId) ? ok(Common.Ack.getDefaultInstance()) : failure(404, "not_found", "No such user");
+            }
             MockResponse account = accountPaths.answer(request, path, userId);
             if (account != null) {
                 return account;

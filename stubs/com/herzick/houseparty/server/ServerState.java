@@ -45,6 +45,7 @@ public final class ServerState {
     final Map<String, Long> lastSeen = new HashMap<>();
     final Map<String, Map<InRoomState, InRoomStateDesc>> inRoomStates = new HashMap<>();  // userId -> states set
     final Map<String, List<ClientMetricsRequest>> metrics = new HashMap<>();             // userId -> metrics posted
+    final Map<String, List<String>> greets = new HashMap<>();                             // userId -> who greeted them
 
     /** Makes an account that can sign in; returns its user id. */
     public synchronized String addAccount(String login, String password, String fullName) {
@@ -185,6 +186,15 @@ public final class ServerState {
             states.remove(desc.getState());
         }
         pushPresence(userId);
+        return true;
+    }
+
+    /** Records that userId greeted (waved at) receiverId; false when there is no such user. */
+    synchronized boolean greet(String userId, String receiverId) {
+        if (!users.containsKey(receiverId)) {
+            return false;
+        }
+        greets.computeIfAbsent(receiverId, k -> new ArrayList<>()).add(userId);
         return true;
     }
 

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The games of the current room, as HousePartyApi hands them out: InRoomGamesController, or
+ * StubGameController where games are not available.
+ */
+public interface GamesController {
+    Observable<CurrentGame> getGameState();
+
+    String newGameId();
+
+    String startGame(NamedTypedItem params);
+
+    void stop();
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.RealmHouseItem;
+import com.ralviza.houseparty.core.sync.viewmodels.FacemailModel;
+
+import java.util.Date;
+
+/**
+ * One item of a house's history (a message, greet, call, ...), read once from its RealmHouseItem, so
+ * later changes to that record do not show here. A message item is a note of the house chat.
+ */
+public class HouseActivity2 extends IdentifiedBase implements NoteView {
+    /** Which payload the item carries, in the order of HouseItem's payload fields. */
+    public enum SubtitleKind {
+        MESSAGE, ADD, REMOVE, CREATE, RENAME, IMAGE_UPDATE, INVITE_ACCEPT, GREET, LAST_TOGETHER, CALL, INVITE, FACEMAIL_WATCHED
+    }
+
+    public final String id;
+    public final String houseId;
+    public final Date createdAt;
+    public final long createdAtSeconds;
+    public final int createdAtNanos;
+    public final SubtitleKind kind;
+    public final HouseMessageModel message;
+    public final HouseGreetModel greet;
+    public final String senderId;
+    public final boolean isOutgoing;
+    /** The message ends a run of messages from one sender / starts such a run. */
+    public final boolean isLastInChain;
+    public final boolean startsChain;
+
+    public HouseActivity2(ModelFactory modelFactory, RealmHouseItem item, boolean isLastInChain, boolean startsChain) {
+        this.id = item.getName();
+        this.createdAt = item.getTimestamp();
+        this.createdAtSeconds = item.getSequence();
+        this.createdAtNanos = item.count();
+        this.kind = kindOf(item);
+        this.message = item.message() != null ? new HouseMessageModel(modelFactory, item.message(), false, false) : null;
+        this.greet = item.greet() != null ? new HouseGreetModel(modelFactory, item.greet(), createdAt) : null;
+        this.houseId = message != null ? message.houseId : greet != null ? greet.houseId : item.getHouseId();
+        this.senderId = message != null ? message.senderId : null;
+        this.isOutgoing = senderId != null && senderId.equals(modelFactory.userId);
+        this.isLastInChain = isLastInChain;
+        this.startsChain = startsChain;
+    }
+
+    public static HouseActivity2 from(ModelFactory modelFactory, RealmHouseItem item, boolean isLastInChain, boolean startsChain) {
+        return new HouseActivity2(modelFactory, item, isLastInChain, startsChain);
+    }
+
+    public static SubtitleKind kindOf(RealmHouseItem item) {
+        if (item.message() != null) return SubtitleKind.MESSAGE;
+        if (item.add() != null) return SubtitleKind.ADD;
+        if (item.remove() != null) return SubtitleKind.REMOVE;
+        if (item.create() != null) return SubtitleKind.CREATE;
+        if (item.rename() != null) return SubtitleKind.RENAME;
+        if (item.imageUpdate() != null) return SubtitleKind.IMAGE_UPDATE;
+        if (item.accept() != null) return SubtitleKind.INVITE_ACCEPT;
+        if (item.greet() != null) return SubtitleKind.GREET;
+        if (item.membershipSnapshot() != null) return SubtitleKind.LAST_TOGETHER;
+        if (item.call() != null) return SubtitleKind.CALL;
+        if (item.invite() != null) return SubtitleKind.INVITE;
+        return item.facemailWatched() != null ? SubtitleKind.FACEMAIL_WATCHED : null;
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public int getSentAtNanos() {
+        return createdAtNanos;
+    }
+
+    @Override
+    public long getSentAtSeconds() {
+        return createdAtSeconds;
+    }
+
+    @Override
+    public FacemailModel getFacemail() {
+        return message != null ? message.facemail : null;
+    }
+
+    @Override
+    public boolean isOutgoing() {
+        return isOutgoing;
+    }
+}
