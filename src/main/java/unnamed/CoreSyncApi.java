@@ -173,4 +173,7 @@ public interface CoreSyncApi {
     void syncContact(ContactModel contactModel, SyncCallback3<Void> callback);
 
     void logout(SyncCallback3<Void> callback);
+
+    /** The app-wide analytics (HPAnalytics). */
+    ActivityAnalytics getAnalytics();
 }

@@ -57,7 +57,8 @@ public class HousePartyClient implements HousePartyApi {
     public RealmAuthenticationLoader authLoader;
     public MetricsTracker metricsTracker;
     public ConnectivityObserver connectivityObserver;
-    public final Enabler eventCallbacks = new Enabler();
+    /** Tracks whether the app is in the foreground (FcmMessagingService reads it). */
+    public final Enabler enabler = new Enabler();
     public DeepLinkData deepLinkData;
     public SyncListener syncListener;
 
@@ -68,15 +69,35 @@ public class HousePartyClient implements HousePartyApi {
         dataStore = new DataStore(context, HPRealmConfiguration.create(context.getFilesDir()), storage, SharedPreferencesFactory.Companion.create(storage));
         FeatureDispatcher dispatcher = dataStore.featureDispatcher;
         connectivityObserver = new AppStatusRegistry(context);
-        syncFeatures = new HpFeatureRegistry(dispatcher, new FeatureHost(dataStore), connectivityObserver, eventCallbacks);
+        syncFeatures = new HpFeatureRegistry(dispatcher, new FeatureHost(dataStore), connectivityObserver, enabler);
         authLoader = syncFeatures.authenticationLoader;
         websocketClient = new WebSocketClientManager(new WebSocketFactory(authLoader, syncFeatures.clientConfiguration), new Handler(dispatcher.getNetworkLooper()));
         // The metrics tracker sends through the executor, and the REST client reports to the tracker.
         dataManager = new DataManager(null, websocketClient, dataStore);
         metricsTracker = new MetricsTracker(dataManager, authLoader);
-        apiClient = new ApiClient(context, dispatcher, authLoader, new LifecycleListenerSet(), metricsTracker);
+        apiClient = new ApiClient(context, dispatcher, authLoader, new SessionStatusCallbacks(), metricsTracker);
         dataManager.apiClient = apiClient;
         analyticsTracker = new HPAnalytics(syncFeatures, new AnalyticsTracker(context, syncFeatures, dataManager, null, null));
+    }
+
+    /** What the REST client reports from answers' statuses: an UNAUTHORIZED answer ends the session. */
+    public final class SessionStatusCallbacks implements LifecycleCallbacks {
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onStop() {
+            logout();
+        }
+
+        @Override
+        public void onPause() {
+        }
+
+        @Override
+        public void onResume() {
+        }
     }
 
     /** Sends a REST request; its answer goes to callback as result (or as the response when result is null). */
@@ -693,7 +714,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public EventCallbacks getEventCallbacks() {
-        return eventCallbacks;
+        return enabler;
     }
 
     @Override
@@ -1671,4 +1692,9 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public void leaveRoom(String reason) {}
+
+    @Override
+    public ActivityAnalytics getAnalytics() {
+        return analyticsTracker;
+    }
 }

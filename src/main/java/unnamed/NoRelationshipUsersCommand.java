@@ -15,7 +15,7 @@ import party.stella.proto.api.UsersResponse;
  * Fetches users and keeps only those whose relationship status is NoRelationship, tagging each
  * with key.
  */
-public final class NoRelationshipUsersCommand extends SyncCommandBase<List<PublicUserModel>, SyncError> {
+public final class NoRelationshipUsersCommand extends TaskBase<List<PublicUserModel>, SyncError> {
 
     public final String key;
     public final FriendsOfAttemptsRequest userFilter;
@@ -39,7 +39,7 @@ public final class NoRelationshipUsersCommand extends SyncCommandBase<List<Publi
 
         AsyncRequest<UsersResponse> request = this.request;
         if(request != null) {
-            request.execute();
+            request.cancel();
         }
     }
 

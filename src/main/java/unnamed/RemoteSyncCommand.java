@@ -9,7 +9,7 @@ import party.stella.proto.api.Common;
  * Sends a kick request for userId in partyId. Only after the server acknowledges it is the kick
  * applied to the local data store.
  */
-public class RemoteSyncCommand extends SyncCommandBase<Void, SyncError> {
+public class RemoteSyncCommand extends TaskBase<Void, SyncError> {
     public final HttpMethods jsonRequest;
     public final String partyId;
     public AsyncRequest<Common.Ack> pendingCall;

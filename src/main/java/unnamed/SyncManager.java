@@ -1749,4 +1749,9 @@ public final class SyncManager implements HousePartyApi {
     public void reloadData() {
         delegate.reloadData();
     }
+
+    @Override
+    public ActivityAnalytics getAnalytics() {
+        return delegate.getAnalytics();
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.network.NetworkError;
 
-public final class SyncOperation extends SyncCommandBase<Void, SyncError> {
+public final class SyncOperation extends TaskBase<Void, SyncError> {
     public AsyncRequest<Void> pendingRequest;
     public final SyncParams params;
 

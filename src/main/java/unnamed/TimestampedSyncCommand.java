@@ -9,7 +9,7 @@ import java.util.Date;
  * Sends a keyed timestamp sync request and, on success, queues a local KeyedTransaction before the
  * command completes.
  */
-public class TimestampedSyncCommand extends SyncCommandBase<Void, SyncError> {
+public class TimestampedSyncCommand extends TaskBase<Void, SyncError> {
 
     public final String key;
     public final SyncRequest2 syncRequest;
@@ -31,7 +31,7 @@ public class TimestampedSyncCommand extends SyncCommandBase<Void, SyncError> {
     public synchronized void cancel() {
         AsyncRequest request = this.request;
         if (request != null) {
-            request.execute();
+            request.cancel();
         }
 
         super.cancel();
