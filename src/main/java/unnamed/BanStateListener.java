@@ -1,17 +1,17 @@
 package unnamed;
 
 public final class BanStateListener implements Observable.Observer2 {
-    public final ConnectionDisplayController controller;
+    public final ConnectionState5 controller;
 
-    public BanStateListener(ConnectionDisplayController controller) {
+    public BanStateListener(ConnectionState5 controller) {
         this.controller = controller;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        ConnectionDisplayController controller = this.controller;
-        BanStatus status = (BanStatus) obj;
-        AppLog.info(ConnectionDisplayController.TAG, GeneralUtils.newStringBuilderWithString("ConnectionDisplayController set isBanned:").append(status.isBanned).toString());
-        controller.refresh();
+        ConnectionState5 controller = this.controller;
+        IdValue status = (IdValue) obj;
+        Logger3.info(ConnectionState5.LOG_TAG, GeneralUtils.newStringBuilderWithString("ConnectionDisplayController set isBanned:").append(status.value).toString());
+        controller.updateState();
     }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import io.realm.Realm;
 
-public class ConnectionState5 extends ObserverExtension {
+public class ConnectionState5 extends Observable {
     public static final String LOG_TAG = "";
 
     public static final long DEFAULT_TIMER_DURATION_MS = TimeUnit.SECONDS.toMillis(5);
@@ -42,52 +42,52 @@ public class ConnectionState5 extends ObserverExtension {
         this.sessionStore = sessionStore;
         this.mediaStateStore = mediaStateStore;
         this.appStateMonitor = appStateMonitor;
-        this.handler = new Handler(dispatcher.getLooper());
-        initialize();
+        this.handler = new Handler(dispatcher.getFeatureLooper());
+        initializeOnUiThread();
     }
 
     @Override
     public void stopListening() {
-        this.websocketProvider.removeListener(this.webSocketListener);
+        this.websocketProvider.removeObserver(this.webSocketListener);
         VideoConnectionObservable deckStore = this.videoConnectionStore;
-        ObserverExtension.Observer2<VideoConnectionModel> observer = this.videoConnectionListener;
-        deckStore.removeListener(observer);
+        Observable.Observer2<VideoConnectionModel> observer = this.videoConnectionListener;
+        deckStore.removeObserver(observer);
         ConnectivityObserver connectivityObserver = this.networkMonitor;
         ConnectivityObserver.ConnectivityListener connectivityOsListener = this.networkListener;
         ((AppStatusRegistry) connectivityObserver).removeListener(connectivityOsListener);
-        this.sessionStore.removeListener(this.mediaListener);
-        this.mediaStateStore.removeListener(this.callListener);
+        this.sessionStore.removeObserver(this.mediaListener);
+        this.mediaStateStore.removeObserver(this.callListener);
         this.handler.removeCallbacksAndMessages(null);
     }
 
     @Override
     public void loadConfiguration(Realm realm) {
-        this.websocketProvider.addListener(this.webSocketListener, true);
-        this.videoConnectionStore.addListener(this.videoConnectionListener, true);
-        this.sessionStore.addListener(this.mediaListener, true);
-        this.mediaStateStore.addListener(this.callListener, true);
+        this.websocketProvider.addObserver(this.webSocketListener, true);
+        this.videoConnectionStore.addObserver(this.videoConnectionListener, true);
+        this.sessionStore.addObserver(this.mediaListener, true);
+        this.mediaStateStore.addObserver(this.callListener, true);
     }
 
     @Override
     public Object queryConfiguration(Realm realm) {
         ((AppStatusRegistry) this.networkMonitor).addListener(this.networkListener);
-        ((AppStateTracker) this.appStateMonitor).addListener(this.appStateListener);
+        ((Enabler) this.appStateMonitor).addListener(this.appStateListener);
         return this.computeState();
     }
 
     // The branches below switch on the ordinal of the video connection state.
     public ConnectionState5.ConnectionState computeState() {
         ConnectionState5.ConnectionState state = new ConnectionState5.ConnectionState();
-        ConnectionSnapshot websocketSnapshot = this.websocketProvider.getState();
+        ConnectionStateModel websocketSnapshot = this.websocketProvider.getState();
         VideoConnectionModel videoConnection = (VideoConnectionModel) this.videoConnectionStore.getData();
-        ActiveStateModel activeState = this.sessionStore.getActiveState();
+        ActiveStateModel activeState = this.sessionStore.getState();
         boolean isConnectedPresence = ((AppStatusRegistry) this.networkMonitor).connected;
         boolean isCallActive = (Boolean) ((IdValue) this.mediaStateStore.getData()).value;
         if (activeState != null && !activeState.isActive) {
             state.inActivatedAlert = true;
             return state;
         }
-        if (((AppStateTracker) this.appStateMonitor).state == AppState.BACKGROUND) {
+        if (((Enabler) this.appStateMonitor).state == AppState.BACKGROUND) {
             return state;
         }
         if (!isConnectedPresence && websocketSnapshot.isDisconnected()
@@ -221,7 +221,7 @@ public class ConnectionState5 extends ObserverExtension {
             properties.put("timerDuration", timerDuration);
         }
 
-        Logger.logProperties(tag, "ConnectionDisplayController - State", properties);
+        Logger3.logProperties(tag, "ConnectionDisplayController - State", properties);
     }
 
     public final void updateState() {
@@ -232,7 +232,7 @@ public class ConnectionState5 extends ObserverExtension {
             properties.put("osConnectionStateConnected", osConnected);
         }
 
-        WebsocketConnectionState websocketState = this.websocketProvider.getState().connectionState;
+        ConnectionState3 websocketState = this.websocketProvider.getState().connectionState;
         if (!properties.containsKey("websocketConnectionState")) {
             properties.put("websocketConnectionState", websocketState);
         }
@@ -242,7 +242,7 @@ public class ConnectionState5 extends ObserverExtension {
             properties.put("videoConnection", videoState);
         }
 
-        Logger.logProperties(tag, "ConnectionDisplayController - Connection", properties);
+        Logger3.logProperties(tag, "ConnectionDisplayController - Connection", properties);
         ConnectionState5.ConnectionState newState = this.computeState();
         if (!newState.equals(this.lastState)) {
             if (newState.timerEnabled) {
@@ -254,7 +254,7 @@ public class ConnectionState5 extends ObserverExtension {
             } else {
                 this.lastState = null;
                 this.handler.removeCallbacksAndMessages(null);
-                this.postValue(newState);
+                this.setData(newState);
                 this.logState(newState);
             }
         }
@@ -266,10 +266,10 @@ public class ConnectionState5 extends ObserverExtension {
 
     @VisibleForTesting
     public final ConnectivityObserver.ConnectivityListener networkListener = new NetworkConnectivityListener(this);
-    public final ObserverExtension.Observer2<ConnectionSnapshot> webSocketListener = new WebsocketStateListener(this);
-    public final ObserverExtension.Observer2<VideoConnectionModel> videoConnectionListener = new VideoConnectionStateListener(this);
-    public final ObserverExtension.Observer2<ActiveStateModel> mediaListener = new FlushListener(this);
-    public final ObserverExtension.Observer2<IdValue<Boolean>> callListener = new BanStateListener(this);
+    public final Observable.Observer2<ConnectionStateModel> webSocketListener = new WebsocketStateListener(this);
+    public final Observable.Observer2<VideoConnectionModel> videoConnectionListener = new VideoConnectionStateListener(this);
+    public final Observable.Observer2<ActiveStateModel> mediaListener = new FlushListener(this);
+    public final Observable.Observer2<IdValue<Boolean>> callListener = new BanStateListener(this);
     public final EventCallbacks.Listener appStateListener = new AppStateListener(this);
 
     public class ConnectionState extends IdentifiedBase {

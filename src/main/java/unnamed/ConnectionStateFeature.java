@@ -7,6 +7,7 @@ import io.realm.Realm;
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmConnectionState;
 
+import io.realm.RealmChangeListener;
 import io.realm.RealmQuery;
 
 import java.util.LinkedHashMap;
@@ -15,74 +16,74 @@ import java.util.Map;
 public class ConnectionStateFeature extends Observable {
     public static final String TAG = "";
     public RealmResults<RealmConnectionState> connectionState;
-    public final ResultsListener<RealmResults<RealmConnectionState>> stateListener = liveResults -> publish(buildState(liveResults));
+    public final RealmChangeListener<RealmResults<RealmConnectionState>> stateListener = liveResults -> setData(buildState(liveResults));
 
     @Override
-    public void reset() {
+    public void stopListening() {
     }
 
     public ConnectionStateFeature(FeatureDispatcher featureDispatcher) {
         super(featureDispatcher);
-        initialize();
+        initializeOnUiThread();
     }
 
     @Override
-    public void subscribe(Realm realm) {
+    public void loadConfiguration(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        Realm scopedRealm = RealmHolder.from(realm).realm;
-        scopedRealm.ensureValid();
+        Realm scopedRealm = realm;
+        scopedRealm.checkIfValid();
         RealmQuery query = new RealmQuery<>(scopedRealm, RealmConnectionState.class);
-        QueryFilters.INSTANCE.filterByKey(query, "0");
+        query.equalTo("id", "0");
         RealmResults results = query.u();
         this.connectionState = results;
         results.addChangeListener(this.stateListener);
-        publish(buildState(this.connectionState));
+        setData(buildState(this.connectionState));
     }
 
     @Override
-    public Object load(Realm realm) {
+    public Object queryConfiguration(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        Realm scopedRealm = RealmHolder.from(realm).realm;
-        scopedRealm.ensureValid();
+        Realm scopedRealm = realm;
+        scopedRealm.checkIfValid();
         RealmQuery query = new RealmQuery<>(scopedRealm, RealmConnectionState.class);
-        QueryFilters.INSTANCE.filterByKey(query, "0");
+        query.equalTo("id", "0");
         RealmResults results = query.u();
         return buildState(results);
     }
 
-    public StateChangeEvent getState() {
-        return (StateChangeEvent) getValue();
+    public ConnectionStateModel getState() {
+        return (ConnectionStateModel) getData();
     }
 
-    public final StateChangeEvent buildState(RealmResults<RealmConnectionState> liveResults) {
-        StateChangeEvent stateChangeEvent = (!liveResults.isLoaded() || liveResults.isEmpty()) ? new StateChangeEvent() : new StateChangeEvent(liveResults.get(0));
+    public final ConnectionStateModel buildState(RealmResults<RealmConnectionState> liveResults) {
+        ConnectionStateModel stateChangeEvent = (!liveResults.isLoaded() || liveResults.isEmpty()) ? new ConnectionStateModel() : new ConnectionStateModel(liveResults.get(0));
         String str = TAG;
         Map<String, Object> fields = new LinkedHashMap<>();
-        String id = stateChangeEvent.id;
+        String id = stateChangeEvent.sessionId;
         if (!fields.containsKey("")) {
             fields.put("", id);
         }
-        Integer clientSession = stateChangeEvent.clientSession;
+        int clientSession = stateChangeEvent.clientSession;
         if (!fields.containsKey("clientSession")) {
             fields.put("clientSession", clientSession);
         }
-        Integer websocketSession = stateChangeEvent.websocketSession;
+        int websocketSession = stateChangeEvent.websocketSession;
         if (!fields.containsKey("websocketSession")) {
             fields.put("websocketSession", websocketSession);
         }
-        ConnectionStatus websocketSessionState = ConnectionStatus.from(stateChangeEvent.websocketSessionState);
+        ConnectionState3 websocketSessionState = ConnectionState3.from(stateChangeEvent.websocketSessionState);
         if (!fields.containsKey("websocketSessionState")) {
             fields.put("websocketSessionState", websocketSessionState);
         }
-        ConnectionStatus connectionStatus = stateChangeEvent.connectionState;
+        ConnectionState3 connectionStatus = stateChangeEvent.connectionState;
         if (!fields.containsKey("connectionState")) {
             fields.put("connectionState", connectionStatus);
         }
-        AppLog.infoWithFields(str, "Connection state", fields);
+        Logger3.logProperties(str, "Connection state", fields);
         return stateChangeEvent;
     }
 }

@@ -61,7 +61,7 @@ public class ConnectionStateModel extends IdentifiedBase {
         this.sessionId = realmConnectionState.getId();
         this.clientSession = realmConnectionState.getClientSession();
         this.websocketSession = realmConnectionState.getWebsocketSession();
-        this.websocketSessionState = realmConnectionState.getWebsocketSessionState();
+        this.websocketSessionState = realmConnectionState.getWebsocketConnectionState();
         this.connectionState = computeConnectionState();
     }
 

@@ -23,32 +23,32 @@ public final class ConnectionTypeFeature extends Observable {
             public final void onConnectivityChanged(boolean z) {
                 // Each change publishes the monitor's current type and ignores the flag it
                 // receives.
-                ConnectionTypeFeature.this.publish(((AppStatusRegistry) ConnectionTypeFeature.this.networkMonitor).connectionType);
+                ConnectionTypeFeature.this.setData(((AppStatusRegistry) ConnectionTypeFeature.this.networkMonitor).connectionType);
             }
         };
-        // The listener is created before start() and registered after it, so a change can only
+        // The listener is created before initializeOnUiThread() and registered after it, so a change can only
         // publish once the feature has started.
-        start();
+        initializeOnUiThread();
         ((AppStatusRegistry) systemNetworkMonitor).addListener(this.connectionListener);
     }
 
     @Override
-    public final void onActivate() {
+    public final void onMainThreadInit() {
     }
 
     @Override
-    public final void unregisterListener() {
+    public final void stopListening() {
         ConnectivityObserver connectivityObserver = this.networkMonitor;
         ConnectivityObserver.ConnectivityListener connectivityListener = this.connectionListener;
         ((AppStatusRegistry) connectivityObserver).removeListener(connectivityListener);
     }
 
     @Override
-    public final void onRefresh(Realm realm) {
+    public final void loadConfiguration(Realm realm) {
     }
 
     @Override
-    public final Object getConnectionType(Realm realm) {
+    public final Object queryConfiguration(Realm realm) {
         ConnectivityObserver.ConnectionType connectionType = ((AppStatusRegistry) this.networkMonitor).connectionType;
         Intrinsics.checkNotNullExpressionValue(connectionType, "systemNetworkMonitor.connectionType");
         return connectionType;

@@ -3,6 +3,6 @@ package unnamed;
 public interface EventCallbacks {
 
     public interface Listener {
-        void onEvent(EventPayload message);
+        void onEvent(AppState message);
     }
 }

@@ -10,7 +10,7 @@ public final class FlushListener implements Observable.Observer2 {
     public final  void onChanged(Object obj) {
         ConnectionState5 state = this.target;
         ActiveStateModel activeStateModel = (ActiveStateModel) obj;
-        state.flush();
+        state.updateState();
     }
 
     public FlushListener( ConnectionState5 target) {

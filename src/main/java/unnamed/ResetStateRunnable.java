@@ -8,9 +8,9 @@ public final class ResetStateRunnable implements Runnable {
     public final void run() {
         ConnectionState5 connectionState5 = this.owner;
         ConnectionState5.ConnectionState connectionState = this.state;
-        // lastState is cleared before applyState runs. Logging comes last, with the same state.
+        // lastState is cleared before the state is published. Logging comes last, with the same state.
         connectionState5.lastState = null;
-        connectionState5.applyState(connectionState);
+        connectionState5.setData(connectionState);
         connectionState5.logState(connectionState);
     }
 

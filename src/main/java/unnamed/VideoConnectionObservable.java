@@ -73,7 +73,7 @@ public class VideoConnectionObservable extends Observable {
         }
         this.results = liveResults;
         liveResults.addChangeListener(this.listener);
-        this.publish(this.toConnectionState(this.results));
+        this.setData(this.toConnectionState(this.results));
     }
 
     @Override

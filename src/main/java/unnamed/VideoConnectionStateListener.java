@@ -2,21 +2,21 @@ package unnamed;
 
 public final class VideoConnectionStateListener implements Observable.Observer2 {
 
-    public final VideoConnectionMonitor monitor;
+    public final ConnectionState5 monitor;
 
-    public VideoConnectionStateListener(VideoConnectionMonitor monitor) {
+    public VideoConnectionStateListener(ConnectionState5 monitor) {
         this.monitor = monitor;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        VideoConnectionMonitor monitor = this.monitor;
-        VideoConnectionInfo info = (VideoConnectionInfo) obj;
+        ConnectionState5 monitor = this.monitor;
+        VideoConnectionModel info = (VideoConnectionModel) obj;
         StringBuilder sb = new StringBuilder();
         sb.append("VideoConnectionListener, state <");
-        sb.append(info.status.toString());
+        sb.append(info.videoConnectionState.toString());
         sb.append(">");
-        Logger3.log(VideoConnectionMonitor.TAG, sb.toString());
-        monitor.update();
+        Logger3.log(ConnectionState5.LOG_TAG, sb.toString());
+        monitor.updateState();
     }
 }

@@ -8,10 +8,10 @@ public final class WebsocketStateListener implements Observable.Observer2 {
     }
 
     @Override
-    public final void onEvent(Object obj) {
+    public final void onChanged(Object obj) {
         ConnectionState5 connection = this.connection;
-        StateChangeEvent event = (StateChangeEvent) obj;
-        Logger3.log(ConnectionState5.TAG, Utils.builderOf("WebsocketConnectionListener, state <").append(event.state.toString()).append(">").toString());
+        ConnectionStateModel event = (ConnectionStateModel) obj;
+        Logger3.log(ConnectionState5.LOG_TAG, Utils.builderOf("WebsocketConnectionListener, state <").append(event.connectionState.toString()).append(">").toString());
         connection.updateState();
     }
 }

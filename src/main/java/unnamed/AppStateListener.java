@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Recomputes the connection display state when the app goes to or comes from the background. */
+public final class AppStateListener implements EventCallbacks.Listener {
+    public final ConnectionState5 owner;
+
+    public AppStateListener(ConnectionState5 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onEvent(AppState state) {
+        owner.updateState();
+    }
+}
