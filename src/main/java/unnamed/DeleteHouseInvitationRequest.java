@@ -8,12 +8,10 @@ public class DeleteHouseInvitationRequest extends ProtoRequest<Void> {
     public DeleteHouseInvitationRequest(String invitationId, String[] houseIds) {
         super(
                 HttpMethods.HttpMethod.DELETE,
-                new FormattedMessage("/me/houses/invitations/%s", invitationId),
-                Common.Ack.newBuilder().build(),
+                new FormattedMessage("/me/houses/invitations/%s", new Object[]{invitationId}),
+                // No request body is sent; invitationId in the path alone identifies what is deleted.
+                null,
                 true);
-
-        // No request body is sent; invitationId in the path alone identifies what is deleted.
-        setBody(null);
     }
 
     @Override
