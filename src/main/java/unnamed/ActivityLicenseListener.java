@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralviza.houseparty.core.sync.features.HPActivity;
 
-public final class ActivityLicenseListener implements FriendsListener {
+public final class ActivityLicenseListener implements Observable.Observer2 {
     public final HPActivity activity;
 
     @Override

@@ -41,7 +41,7 @@ public class ActivityModel extends IdentifiedBase {
 	 * The party argument is never stored. It is kept only so the argument order matches the
 	 * factories, which always pass null for it.
 	 */
-	private ActivityModel(final RoomModel room, final PublicUserModel user, final HouseModel house, final HouseInviteModel houseInvite, final SuggestedUserModel suggestedUser, final ContactModel contact, final PartyModel party, final SectionHeaderModel sectionHeader, final boolean highLight, final PresenceModel presence, final ActivityTutorialModel generalActivityTutorial, final ActivityLiveEvent activityLiveEvent, final ActivityMessageModel activityMessageModel, final int sectionPosition, final ActivityType activityType) {
+	public ActivityModel(final RoomModel room, final PublicUserModel user, final HouseModel house, final HouseInviteModel houseInvite, final SuggestedUserModel suggestedUser, final ContactModel contact, final PartyModel party, final SectionHeaderModel sectionHeader, final boolean highLight, final PresenceModel presence, final ActivityTutorialModel generalActivityTutorial, final ActivityLiveEvent activityLiveEvent, final ActivityMessageModel activityMessageModel, final int sectionPosition, final ActivityType activityType) {
 		this.room = room;
 		this.user = user;
 		this.house = house;

@@ -8,7 +8,7 @@ public final class ActivityUpdateListener implements Observable.Observer2 {
     @Override
     public final void onChanged(Object data) {
         HPActivity activity = this.activity;
-        activity.runTask(() -> activity.buildItems());
+        activity.post(() -> activity.buildItems());
     }
 
     public ActivityUpdateListener(HPActivity activity) {

@@ -520,8 +520,8 @@ public class GroupChatSheetFragment extends BaseSheetFragment
                     // attachListeners run, because both read groupId, houseHistory and
                     // houseGuests.
                     groupId = newGroupId;
-                    DataManager dataManager = getDataManager();
-                    groupChat = new HouseSubscription(dataManager.store, dataManager.syncClient, newGroupId, dataManager.houseCache);
+                    HpFeatureRegistry dataManager = getDataManager();
+                    groupChat = new HouseSubscription(dataManager.dispatcher, dataManager.featureHost, newGroupId, dataManager.currentUserId);
                     houseHistory = getDataManager().createHouseHistory(groupId, false);
                     houseGuests = getDataManager().createHouseGuests(groupId);
 

@@ -108,14 +108,14 @@ public class HeadsUpDecksFragment extends BaseFragment implements ObservableList
         super.onStart();
         // The listener is added on start and removed on stop, so updates arrive only while the
         // fragment is visible.
-        getDataManager().getDecks().addListener(this, true);
+        getDataManager().getAllHeadsUpDecks().addListener(this, true);
     }
 
     @Override
     public void onStop() {
         // Logged before the listener is removed, so the counts reflect the decks in view.
         logDeckPickerShown();
-        getDataManager().getDecks().removeListener(this);
+        getDataManager().getAllHeadsUpDecks().removeListener(this);
         super.onStop();
     }
 
@@ -162,7 +162,7 @@ public class HeadsUpDecksFragment extends BaseFragment implements ObservableList
         this.recyclerView.setLayoutManager(new GridLayoutManager(this.getActivity(), 1));
 
         this.session.preloadResourceUrl(((AppConfigModel) getDataManager().configHolder.getValue()).headsupResourceUrl, null);
-        this.decksModel = this.getDataManager().getDecks();
+        this.decksModel = this.getDataManager().getAllHeadsUpDecks();
         this.adapter = new DeckListAdapter(getActivity(), this.decksModel);
 
         PermissionType2 preferences = (PermissionType2) TutorialDataHolder.getTutorialData();

@@ -155,11 +155,11 @@ public class HouseSettingsFragment extends BaseFragment implements GroupsSheetFr
 
     adapter = new GroupSettingsAdapter(getActivity());
 
-    DataManager dataManager = getDataManager();
+    HpFeatureRegistry dataManager = getDataManager();
     // Built here rather than in onCreate. It needs the houseId read in onCreate, and the adapter
     // it feeds is created just above.
-    houseSettings = new HPHouseSettings(dataManager.syncContext, dataManager.storage, houseId,
-        dataManager.settingsStore);
+    houseSettings = new HPHouseSettings(dataManager.dispatcher, dataManager.featureHost, houseId,
+        dataManager.currentUserId);
     adapter.houseSettingsListener = membersListener;
     adapter.guestCellListener = itemListener;
     adapter.houseSettings = houseSettings;

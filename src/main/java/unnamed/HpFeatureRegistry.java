@@ -156,9 +156,9 @@ public class HpFeatureRegistry {
     public AppStateSource sidekickStatus;
     public final EventSource<QueuedMessage> queuedMessageSignal;
     public final EventSource<InRoomMessageFailedModel> failedMessageSignal;
-    public final EventSource<PendingMessage> pendingMessageSignal;
+    public final EventSource<ReactionModel> pendingMessageSignal;
     public final EventSource<InRoomGameMessage> gameMessageSignal;
-    public final EventSource<RoomMessage> roomMessageSignal;
+    public final EventSource<ReactionModel> roomMessageSignal;
     public final EventSource<Unit> refreshSignal;
     public final NamedObservableValue<ActivityLiveEvent> activityLiveEvent;
     public final EventSource<Unit> updateSignal;

@@ -24,7 +24,7 @@ public class IncomingCallListener implements Observable.Observer2 {
     }
 
     @Override
-    public void onNext(Object obj) {
+    public void onChanged(Object obj) {
         PublicUserModel publicUserModel = (PublicUserModel) obj;
         this.session.removeObserver(this);
         this.analytics.trackCallEvent("incoming_call", this.origin, null, this.targetId, publicUserModel, this.detail, this.index, this.time, this.note, false);

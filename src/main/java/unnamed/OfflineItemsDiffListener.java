@@ -13,6 +13,6 @@ public final class OfflineItemsDiffListener implements ObservableList.DiffResult
 
     @Override
     public final void onDiffResult(DiffUtil.DiffResult diffResult) {
-        items.notifyItemsChanged();
+        items.rebuildItems();
     }
 }

@@ -1,18 +1,20 @@
 package unnamed;
 
+import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
 import com.ralviza.houseparty.core.sync.features.HPOfflineItems;
+import com.ralviza.houseparty.core.sync.realm.RealmInteraction;
 
-public final class OfflineItemsListener implements Callback2 {
+public final class OfflineItemsListener implements RealmChangeListener<RealmResults<RealmInteraction>> {
     public final HPOfflineItems offlineItems;
 
     public OfflineItemsListener(HPOfflineItems offlineItems) {
         this.offlineItems = offlineItems;
     }
 
-    public final void onEvent(Object result) {
-        RealmResults results = (RealmResults) result;
-        this.offlineItems.reloadItems();
+    @Override
+    public final void onChange(RealmResults<RealmInteraction> results) {
+        this.offlineItems.rebuildItems();
     }
 }

@@ -243,10 +243,10 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        DataManager dataManager = getDataManager();
+        HpFeatureRegistry dataManager = getDataManager();
         // Created in onCreate and released in onDestroy, so it outlives view recreation. Listeners
         // are attached only between onStart and onStop.
-        suggestions = new HpOnboardingSuggestions(dataManager.database, dataManager.syncManager);
+        suggestions = new HpOnboardingSuggestions(dataManager.dispatcher, dataManager.featureHost);
         suggestions.setObserving(true);
     }
 

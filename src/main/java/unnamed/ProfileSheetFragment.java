@@ -1097,7 +1097,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
 
         view.findViewById(R.id.top_margin_view).setOnClickListener(this.backgroundClickListener);
         if (!this.isContactSheet) {
-            DataManager dataManager = this.getDataManager();
+            HpFeatureRegistry dataManager = this.getDataManager();
             this.pullUpList = this.getDataManager().newUserProfilePullUpList(this.userModel);
             // Each flag becomes true once its section has loaded or is not requested, and
             // updateListState waits on them.

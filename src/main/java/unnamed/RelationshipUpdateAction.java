@@ -24,7 +24,7 @@ public class RelationshipUpdateAction extends NotificationBannerView.Callback {
         }
         BranchInviteSession branchInviteSession = (BranchInviteSession) this.sessionRef.get();
         if (branchInviteSession != null) {
-            branchInviteSession.startFeature();
+            branchInviteSession.release();
             this.sessionRef.set(null);
         }
     }
@@ -33,7 +33,7 @@ public class RelationshipUpdateAction extends NotificationBannerView.Callback {
     public void onBannerDismissed() {
         BranchInviteSession branchInviteSession = (BranchInviteSession) this.sessionRef.get();
         if (branchInviteSession != null) {
-            branchInviteSession.startFeature();
+            branchInviteSession.release();
             this.sessionRef.set(null);
         }
     }

@@ -483,7 +483,7 @@ public class RoomNotificationManager {
 
                     final HpFeatureRegistry featureRegistry = houseActivity.getStateManager();
                     final FeatureDispatcher dispatcher = featureRegistry.dispatcher;
-                    final DataSource dataSource = featureRegistry.dataSource;
+                    final FeatureHost dataSource = featureRegistry.featureHost;
 
                     final BranchInviteSession branchInviteSession = new BranchInviteSession(dispatcher, dataSource, user, false);
                     // The session is held in an AtomicReference shared by the session's own

@@ -132,16 +132,16 @@ public class SendFacemailFragment extends BaseFragment implements ObservableList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DataManager dataManager = getDataManager();
+        HpFeatureRegistry dataManager = getDataManager();
         // The send-facemail feature is built once per data manager and then reused by later
         // instances of this screen.
         if (dataManager.sendFacemail == null) {
             // contactsOnHP is created lazily here if nothing else has created it yet, because the
             // send feature needs it.
-            if (dataManager.contactsOnHP == null) {
-                dataManager.contactsOnHP = new HPContactsOnHP(dataManager.dispatcher, dataManager.syncClient, dataManager.userId);
+            if (dataManager.contactsOnHp == null) {
+                dataManager.contactsOnHp = new HPContactsOnHP(dataManager.dispatcher, dataManager.featureHost, dataManager.currentUserId);
             }
-            dataManager.sendFacemail = new HPSendFacemail(dataManager.dispatcher, dataManager.friendsStableList, dataManager.houses, dataManager.contactsOnHP, dataManager.contactsNotOnHP);
+            dataManager.sendFacemail = new HPSendFacemail(dataManager.dispatcher, dataManager.friendsStableList, dataManager.houses, dataManager.contactsOnHp, dataManager.contactsNotOnHp);
         }
         this.sendFacemail = dataManager.sendFacemail;
         this.sendState = session.getFacemailUploader().sendStatusTracker;

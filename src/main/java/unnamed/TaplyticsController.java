@@ -104,7 +104,7 @@ public class TaplyticsController {
         this.experimentStore = experimentStore;
         isActive = true;
 
-        authViewModel.observe(this.accountListener, true);
+        authViewModel.addObserver(this.accountListener, true);
     }
 
     private class SessionSettings {

@@ -315,15 +315,15 @@ class TriviaSummaryFragment : BaseDialogFragment() {
         }
 
         override fun onUserCellClicked(playerId: String) {
-            val userFeature = BranchInviteSession(dataManager.dispatcher, dataManager.userSource, PublicUserModel.forIdAndPresence(false, playerId), true)
+            val userFeature = BranchInviteSession(dataManager.dispatcher, dataManager.featureHost, PublicUserModel.forIdAndPresence(false, playerId), true)
             // The source string only records whether the tapped player was online, for the opened
             // sheet.
-            val source = if (userFeature.value.isOnline) {
+            val source = if (userFeature.data.isOnline) {
                 "TriviaSummaryFragment, roomCellClicked"
             } else {
                 "TriviaSummaryFragment, offlineCellClicked"
             }
-            SheetPresenter.Builder(hostActivity, userFeature.value, source, "trivia_end_game").build().show()
+            SheetPresenter.Builder(hostActivity, userFeature.data, source, "trivia_end_game").build().show()
         }
 
         // Tapping more decks inside the summary view exits the game, unlike the button, which asks

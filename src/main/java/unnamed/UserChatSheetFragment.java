@@ -167,7 +167,7 @@ public class UserChatSheetFragment extends BaseSheetFragment
     // The USER_KEY argument must be present. userModel.id is dereferenced on the next lines
     // without a null check.
     userModel = getArguments().getParcelable(USER_KEY);
-    userSubscription = getDataManager().subscribeToUser(userModel, true);
+    userSubscription = getDataManager().createUserProfileViewWithFlag(userModel, true);
     notes = getDataManager().loadNotes(userModel.id, true, false);
     openedFrom = getArguments().getString(OPENED_FROM_KEY);
     showChatInteraction = getArguments().getBoolean(SHOW_CHAT_INTERACTION_VIEW_KEY);
@@ -184,7 +184,7 @@ public class UserChatSheetFragment extends BaseSheetFragment
     // The subscription and notes exist only when userModel was set in onCreate. They are released
     // here and then cleared.
     if (userModel != null) {
-      userSubscription.unsubscribe();
+      userSubscription.release();
       notes.release();
 
       userSubscription = null;
@@ -214,7 +214,7 @@ public class UserChatSheetFragment extends BaseSheetFragment
     // started.
     if (userModel != null) {
       session.syncService.watchUser(userModel.id);
-      userSubscription.addListener(this, true);
+      userSubscription.addObserver(this, true);
       // The adapter is registered before the fragment, so for each change the adapter sees the
       // notes before onAdapterUpdated runs.
       notes.addListener(notesAdapter, true);
@@ -231,7 +231,7 @@ public class UserChatSheetFragment extends BaseSheetFragment
   @Override
   public void onStop() {
     if (userModel != null) {
-      userSubscription.removeListener(this);
+      userSubscription.removeObserver(this);
       notes.removeListener(notesAdapter);
       notes.removeListener(this);
     }

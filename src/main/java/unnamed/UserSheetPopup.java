@@ -45,7 +45,7 @@ public class UserSheetPopup implements Observable.Observer2<PublicUserModel>, Po
     // The host must be a SyncManager or this cast throws.
     SyncManager client = (SyncManager) host;
     HpFeatureRegistry featureRegistry = client.getFeatures();
-    subscription = new BranchInviteSession(featureRegistry.primary, featureRegistry.secondary, user, false);
+    subscription = new BranchInviteSession(featureRegistry.dispatcher, featureRegistry.featureHost, user, false);
 
     eventTracker = new NotificationSettingListener.NotificationSettingListenerFactory(client, context, source);
     adapter = new UserSheetAdapter(context, user, isForProfile, emptyCallback, eventTracker);
@@ -83,7 +83,7 @@ public class UserSheetPopup implements Observable.Observer2<PublicUserModel>, Po
   public void dismissPopup() {
     // Unsubscribe before release, and null the field so a second dismiss does nothing.
     if (subscription != null) {
-      subscription.removeListener(this);
+      subscription.removeObserver(this);
       subscription.release();
       subscription = null;
     }
@@ -97,7 +97,7 @@ public class UserSheetPopup implements Observable.Observer2<PublicUserModel>, Po
   public void onDismiss() {
     // Mirrors dismissPopup for dismissals the system triggers, such as outside taps.
     if (subscription != null) {
-      subscription.removeListener(this);
+      subscription.removeObserver(this);
       subscription.release();
       subscription = null;
     }

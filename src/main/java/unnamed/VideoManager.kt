@@ -251,7 +251,7 @@ class VideoManager(
     }
 
     override fun onReconnect(realm: Realm?): Any? {
-        onIntendedRoomChanged(roomManager.currentRoom())
+        onIntendedRoomChanged(roomManager.getIntendedRoomModel())
         roomManager.addObserver(this, false)
         // After a reconnect the first-video and first-Madness timings are measured again.
         firstVideoPending = true
@@ -290,7 +290,7 @@ class VideoManager(
         val alreadyBlockedUserIds: Set<String> = session.blockedUserIds
         // Tops up the session's block list to at most 100 ids; when the session already holds 100
         // or more, nothing is added. With 97 already, at most 3 more are taken.
-        val moreBlocksNeeded = blockedUsers.currentValue()
+        val moreBlocksNeeded = blockedUsers.data
                 .filterNot { alreadyBlockedUserIds.contains(it) }
                 .take(Math.max(100 - alreadyBlockedUserIds.size, 0))
         return (alreadyBlockedUserIds.toList() + moreBlocksNeeded).toTypedArray()

@@ -356,7 +356,7 @@ public class CallBroadcastReceiver extends BroadcastReceiver {
         final BranchInviteSession friendsSource = syncFeatures.createUserProfileViewWithFlag(
             PublicUserModel.forIdAndPresence(false, remoteUserId),
             true);
-        friendsSource.load(
+        friendsSource.addObserver(
             new IncomingCallListener(
                 analyticsImpl,
                 friendsSource,

@@ -17,48 +17,47 @@ import io.realm.RealmQuery
 import java.util.Date
 import java.util.Locale
 import java.util.Random
-import unnamed.ActivityCounts
-import unnamed.ActivityItem
-import unnamed.ActivityLiveEventListener
-import unnamed.ActivityRoomStateListener
-import unnamed.ActivitySettingsListener
-import unnamed.ActivityUnreadCountListener
+import unnamed.RoomStatsCounter
+import unnamed.ActivityModel
+import unnamed.LiveEventHandler
+import unnamed.ActivityUpdateListener
+import unnamed.ActivityLicenseListener
+import unnamed.ActivityTickListener
 import unnamed.ConnectionFeature
 import unnamed.ConnectionManager
 import unnamed.ConnectionManagerImpl
 import unnamed.ConnectionRefreshTask
 import unnamed.DateUtil
 import unnamed.EventSource
+import unnamed.NamedObservableValue
 import unnamed.FeatureHost
-import unnamed.FeatureFlagsSource
+import unnamed.ClientConfigurationModel
+import unnamed.HPClientConfigurationRealmSync
 import unnamed.ObservableList
 import unnamed.FeatureRunnable
-import unnamed.FriendStatus
-import unnamed.HPLog
+import unnamed.PresenceModel
+import unnamed.Logger3
 import unnamed.HouseNoteFields
 import unnamed.LinkPath
-import unnamed.LiveValue
-import unnamed.PSASource
+import unnamed.RemotePsaViewModel
 import unnamed.RealmFacemailFields
 import unnamed.RealmHouseItemFields
-import unnamed.RealmInstance
 import unnamed.RealmNoteFields
-import unnamed.RealmScope
-import unnamed.Results
+import io.realm.RealmResults
 import unnamed.RoomModel
-import unnamed.RoomStateSource
-import unnamed.SectionHeader
+import unnamed.CurrentRoomFeature
+import unnamed.SectionHeaderModel
 import unnamed.ServerClock
 import unnamed.SortOrder
-import unnamed.TextColorScheme
-import unnamed.Tutorial
-import unnamed.TutorialArgs
+import unnamed.TutorialStyle
+import unnamed.ActivityTutorialModel
+import unnamed.ActivityMessageModel
 import unnamed.TutorialType
 import unnamed.bestMatchingKey
 import unnamed.concatPath
 import unnamed.insertIntoSection
 
-class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection: ConnectionManager, friends: HPMyFriends, rooms: ObservableList<RoomModel>, lockedRoomFriends: ObservableList<PublicUserModel>, aroundFriends: ObservableList<PublicUserModel>, justLeftFriends: ObservableList<PublicUserModel>, contacts: HPSuggestedContacts, users: HPSuggestedUsers, houses: HPHouses, list: HPFriendsStableList, invites: HPHouseInvites, selfModel: FeatureFlagsSource, activeFriends: HPActiveFriends, tutorials: HPShowableGeneralActivityTutorials, psaState: PSASource, campaigns: HPMarketingCampaigns, roomState: RoomStateSource, liveEvent: EventSource<ActivityLiveEvent>, unreadCount: LiveValue<Int>) : ObservableList<ActivityItem>(dispatcher, null), ObservableList.DiffResultListener {
+class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection: ConnectionManager, friends: HPMyFriends, rooms: ObservableList<RoomModel>, lockedRoomFriends: ObservableList<PublicUserModel>, aroundFriends: ObservableList<PublicUserModel>, justLeftFriends: ObservableList<PublicUserModel>, contacts: HPSuggestedContacts, users: HPSuggestedUsers, houses: HPHouses, list: HPFriendsStableList, invites: HPHouseInvites, selfModel: HPClientConfigurationRealmSync, activeFriends: HPActiveFriends, tutorials: HPShowableGeneralActivityTutorials, psaState: RemotePsaViewModel, campaigns: HPMarketingCampaigns, roomState: CurrentRoomFeature, liveEvent: NamedObservableValue<ActivityLiveEvent>, unreadCount: EventSource<Int>) : ObservableList<ActivityModel>(dispatcher, null), ObservableList.DiffResultListener {
 
     val rooms: ObservableList<RoomModel>
     val lockedRoomFriends: ObservableList<PublicUserModel>
@@ -66,28 +65,28 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
     val justLeftFriends: ObservableList<PublicUserModel>
     val houses: HPHouses
     val stableFriends: HPFriendsStableList
-    val offlineItems: ObservableList<ActivityItem>
+    val offlineItems: ObservableList<ActivityModel>
     val suggestedUsers: HPSuggestedUsers
     val myFriends: HPMyFriends
     val suggestedContacts: HPSuggestedContacts
     val houseInvites: HPHouseInvites
-    val selfModel: FeatureFlagsSource
+    val selfModel: HPClientConfigurationRealmSync
     val activeFriends: HPActiveFriends
     val connection: ConnectionManager
     val tutorials: HPShowableGeneralActivityTutorials
-    val psaState: PSASource
+    val psaState: RemotePsaViewModel
     val marketingCampaigns: HPMarketingCampaigns
-    val liveEvent: EventSource<ActivityLiveEvent>
-    val unreadCount: LiveValue<Int>
-    val roomState: RoomStateSource
+    val liveEvent: NamedObservableValue<ActivityLiveEvent>
+    val unreadCount: EventSource<Int>
+    val roomState: CurrentRoomFeature
 
-    var selectedTutorial: Tutorial? = null
+    var selectedTutorial: ActivityTutorialModel? = null
 
-    var unreadFacemails: Results<RealmNote>? = null
-    var unreadFacemailFriends: Results<RealmNote>? = null
-    var unreadFacemailHouses: Results<RealmHouseItem>? = null
+    var unreadFacemails: RealmResults<RealmNote>? = null
+    var unreadFacemailFriends: RealmResults<RealmNote>? = null
+    var unreadFacemailHouses: RealmResults<RealmHouseItem>? = null
 
-    val counts = ActivityCounts()
+    val counts = RoomStatsCounter()
 
     var pendingRefresh: Boolean = false
 
@@ -95,13 +94,13 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
     var showMarketing = true
     var hasRecentlyActive: Boolean = false
 
-    val settingsListener = ActivitySettingsListener(this)
+    val settingsListener = ActivityLicenseListener(this)
 
-    val roomStateListener = ActivityRoomStateListener(this)
+    val roomStateListener = ActivityUpdateListener(this)
 
     val connectionListener = object : ConnectionManager.Listener {
         override fun onConnectionRestored() {
-            featureDispatcher.post(FeatureRunnable(this@HPActivity, ConnectionRefreshTask(this)))
+            dispatcher.postToFeatureThread(FeatureRunnable(this@HPActivity, ConnectionRefreshTask(this)))
         }
     }
 
@@ -127,7 +126,7 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
         this.unreadCount = unreadCount
         this.roomState = roomState
 
-        counts.reset()
+        counts.resetAll()
         initialize()
     }
 
@@ -139,18 +138,18 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
         suggestedUsers.setActive(active)
     }
 
-    fun getCount(key: ActivityCounts.Key): Int {
+    fun getCount(key: RoomStatsCounter.RoomStatType): Int {
         return counts[key] as Int
     }
 
     fun buildItems() {
-        val items = ArrayList<ActivityItem>()
-        val orderedItems = ArrayList<ActivityItem.ItemType>()
+        val items = ArrayList<ActivityModel>()
+        val orderedItems = ArrayList<ActivityModel.ActivityType>()
 
-        val psaStateModel = psaState.current() as RemotePSAModel?
+        val psaStateModel = psaState.data as RemotePSAModel?
 
         val currentTime = DateUtil.normalize(Date()).time
-        val marketingCampaignsModels = marketingCampaigns.items()
+        val marketingCampaignsModels = marketingCampaigns.values
 
         val models = marketingCampaignsModels.filter { campaign ->
             val activity = campaign.activity
@@ -164,29 +163,29 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
         // The campaign that expires first wins
         val highestPriorityCampaignModel = models.minByOrNull { it.expiresAt }
         if (psaStateModel != null && psaStateModel.isActive) {
-            val wo = Tutorial.Builder().apply {
-                this.id = TutorialType.PSA.name
-                this.data = TutorialType.PSA
+            val wo = ActivityTutorialModel.Builder().apply {
+                this.tutorialId = TutorialType.PSA.name
+                this.key = TutorialType.PSA
             }.build()
 
             val defaultMessageModel = psaStateModel.defaultMessage
-            val psaMessageModel = TutorialArgs(defaultMessageModel.lang,
+            val psaMessageModel = ActivityMessageModel(defaultMessageModel.lang,
                     defaultMessageModel.title,
                     defaultMessageModel.subtitle,
                     defaultMessageModel.lang, null, null, null,
                     null, null)
-            items.add(ActivityItem(null, null, null, null, null, null, null, null, false, null, wo, null,
-                    psaMessageModel, -1, ActivityItem.ItemType.GENERAL_ACTIVITY_TUTORIAL, null))
-        } else if (selfModel.current().liveEventsEnabled && liveEvent.current != null && !roomState.current().call.isActive()) {
-            items.add(ActivityItem(null, null, null, null, null, null, null, null, false, null, null,
-                    liveEvent.current, null, -1, ActivityItem.ItemType.Live_Event, null))
+            items.add(ActivityModel(null, null, null, null, null, null, null, null, false, null, wo, null,
+                    psaMessageModel, -1, ActivityModel.ActivityType.GENERAL_ACTIVITY_TUTORIAL))
+        } else if ((selfModel.data as ClientConfigurationModel).liveEventsEnabled && liveEvent.value != null && !roomState.roomState.call.isActive()) {
+            items.add(ActivityModel(null, null, null, null, null, null, null, null, false, null, null,
+                    liveEvent.value, null, -1, ActivityModel.ActivityType.Live_Event))
         } else if (showMarketing && highestPriorityCampaignModel != null) {
 
-            var activityTutorialArgs: TutorialArgs? = null
+            var activityTutorialArgs: ActivityMessageModel? = null
 
-            val wo = Tutorial.Builder().apply {
-                id = highestPriorityCampaignModel.id
-                data = TutorialType.MARKETING_CAMPAIGN
+            val wo = ActivityTutorialModel.Builder().apply {
+                tutorialId = highestPriorityCampaignModel.id
+                key = TutorialType.MARKETING_CAMPAIGN
             }.build()
 
             val marketingCampaignModel = highestPriorityCampaignModel
@@ -213,53 +212,53 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
                         if (subtitleText != null) {
                             val actionText = activity.localizedActionText[actionLocale]
                             val textColorScheme = try {
-                                TextColorScheme.valueOf(activity.textColorScheme.toUpperCase(Locale.US))
+                                TutorialStyle.valueOf(activity.textColorScheme.toUpperCase(Locale.US))
                             } catch (e: Exception) {
-                                TextColorScheme.LIGHT
+                                TutorialStyle.LIGHT
                             }
 
-                            activityTutorialArgs = TutorialArgs(titleLocale, titleText, subtitleText, marketingCampaignModel.id,
+                            activityTutorialArgs = ActivityMessageModel(titleLocale, titleText, subtitleText, marketingCampaignModel.id,
                                     activity.iconUrl, activity.actionUrl, backgroundColorInt, textColorScheme, actionText)
                         }
                     }
                 }
             }
             activityTutorialArgs?.apply {
-                val tutorial = ActivityItem(null, null, null, null, null, null, null, null, false, null, wo, null,
-                        this, -1, ActivityItem.ItemType.GENERAL_ACTIVITY_TUTORIAL, null)
+                val tutorial = ActivityModel(null, null, null, null, null, null, null, null, false, null, wo, null,
+                        this, -1, ActivityModel.ActivityType.GENERAL_ACTIVITY_TUTORIAL)
                 items.add(tutorial)
             }
-        } else if (tutorials.count() > 0) {
+        } else if (tutorials.size() > 0) {
             if (selectedTutorial != null) {
                 for (wo in tutorials) {
                     if (wo == selectedTutorial) {
-                        items.add(ActivityItem.forTutorial(selectedTutorial!!))
+                        items.add(ActivityModel.ofGeneralActivityTutorial(selectedTutorial!!))
                     }
                 }
             } else {
-                val index = Random().nextInt(tutorials.count())
+                val index = Random().nextInt(tutorials.size())
 
-                selectedTutorial = tutorials.itemAt(index)
-                items.add(ActivityItem.forTutorial(selectedTutorial!!))
+                selectedTutorial = tutorials.get(index)
+                items.add(ActivityModel.ofGeneralActivityTutorial(selectedTutorial!!))
             }
         }
 
-        counts.reset()
+        counts.resetAll()
 
-        counts.put(ActivityCounts.Key.ACTIVE_ROOMS, rooms.count())
+        counts.put(RoomStatsCounter.RoomStatType.ACTIVE_ROOMS, rooms.size())
         val added = HashSet<String>()
-        val sectionsList = ArrayList<ActivityItem>()
+        val sectionsList = ArrayList<ActivityModel>()
 
         // Item index within a section; it restarts whenever a section is reached for the first time
         var itemIndex = 0
         val sectionIndicesHelper = HashSet<Int>()
-        sectionIndicesHelper.add(ActivityItem.ItemType.ROOM.sectionId)
+        sectionIndicesHelper.add(ActivityModel.ActivityType.ROOM.sectionId)
         for (roomModel in rooms) {
 
             val houseModel = houses.houseFor(roomModel.houseId())
-            val item = ActivityItem.forRoom(roomModel, houseModel, itemIndex++)
+            val item = ActivityModel.ofRoom(roomModel, houseModel, itemIndex++)
             if (roomModel.isMine) {
-                insertIntoSection(items, orderedItems, item.type, item)
+                insertIntoSection(items, orderedItems, item.activityType, item)
             } else {
                 sectionsList.add(item)
             }
@@ -271,24 +270,24 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
             }
 
             if (roomModel.isMine) {
-                counts.put(ActivityCounts.Key.FRIENDS_IN_MY_ROOM, roomModel.members().size - 1)
+                counts.put(RoomStatsCounter.RoomStatType.FRIENDS_IN_MY_ROOM, roomModel.members().size - 1)
             } else if (!roomModel.isLocked) {
-                counts.increment(ActivityCounts.Key.ONLINE_JOINABLE_ROOMS, 1)
+                counts.increment(RoomStatsCounter.RoomStatType.ONLINE_JOINABLE_ROOMS, 1)
 
                 if (!roomModel.isFriendsOnly) {
-                    counts.increment(ActivityCounts.Key.FRIENDS_IN_MUTUALS_ROOMS, roomModel.members().size)
+                    counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_IN_MUTUALS_ROOMS, roomModel.members().size)
                 } else {
-                    counts.increment(ActivityCounts.Key.FRIENDS_IN_JOINABLE_ROOMS, roomModel.friendCount())
+                    counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_IN_JOINABLE_ROOMS, roomModel.friendCount())
                 }
             } else if (roomModel.isJoinable()) {
-                counts.increment(ActivityCounts.Key.ONLINE_JOINABLE_ROOMS, 1)
-                counts.increment(ActivityCounts.Key.FRIENDS_IN_JOINABLE_ROOMS, roomModel.friendCount())
+                counts.increment(RoomStatsCounter.RoomStatType.ONLINE_JOINABLE_ROOMS, 1)
+                counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_IN_JOINABLE_ROOMS, roomModel.friendCount())
             }
         }
 
         items.addAll(sectionsList)
 
-        val lockedRoomsSectionIndex = ActivityItem.ItemType.LOCKED.sectionId
+        val lockedRoomsSectionIndex = ActivityModel.ActivityType.LOCKED.sectionId
         if (!sectionIndicesHelper.contains(lockedRoomsSectionIndex)) {
             sectionIndicesHelper.add(lockedRoomsSectionIndex)
             itemIndex = 0
@@ -298,15 +297,15 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
                 continue
             }
 
-            counts.increment(ActivityCounts.Key.FRIENDS_IN_LOCKED_ROOMS, 1)
-            val item = ActivityItem.forLockedFriend(friend, itemIndex)
-            insertIntoSection(items, orderedItems, item.type, item)
+            counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_IN_LOCKED_ROOMS, 1)
+            val item = ActivityModel.ofLocked(friend, itemIndex)
+            insertIntoSection(items, orderedItems, item.activityType, item)
             itemIndex++
         }
 
-        val now = ((featureDispatcher.dataStore as DataStore).clock as ServerClock).now()
+        val now = ((dispatcher.dataStore as DataStore).clock as ServerClock).now()
 
-        val justPlayedIndiceslistId = ActivityItem.ItemType.AROUND.sectionId
+        val justPlayedIndiceslistId = ActivityModel.ActivityType.AROUND.sectionId
         if (!sectionIndicesHelper.contains(justPlayedIndiceslistId)) {
             sectionIndicesHelper.add(justPlayedIndiceslistId)
             itemIndex = 0
@@ -316,15 +315,15 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
                 continue
             }
 
-            counts.increment(ActivityCounts.Key.FRIENDS_JUST_LEFT, 1)
+            counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_JUST_LEFT, 1)
             if (friend.isPlayingFortnite()) {
-                counts.increment(ActivityCounts.Key.FRIENDS_AROUND_FN_STATUS, 1)
+                counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_AROUND_FN_STATUS, 1)
             }
 
             val recentlyActive = friend.presence.isRecentlyActive(now)
 
             hasRecentlyActive = hasRecentlyActive || recentlyActive
-            val item = ActivityItem.forFriend(friend, FriendStatus.JUST_LEFT, recentlyActive, itemIndex)
+            val item = ActivityModel.forAround(friend, PresenceModel.JUST_LEFT, recentlyActive, itemIndex)
             items.add(item)
             itemIndex++
         }
@@ -334,184 +333,184 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
                 continue
             }
 
-            counts.increment(ActivityCounts.Key.FRIENDS_AROUND, 1)
+            counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_AROUND, 1)
             if (friend.isPlayingFortnite()) {
-                counts.increment(ActivityCounts.Key.FRIENDS_AROUND_FN_STATUS, 1)
+                counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_AROUND_FN_STATUS, 1)
             }
 
             val recentlyActive = friend.presence.isRecentlyActive(now)
 
             hasRecentlyActive = hasRecentlyActive || recentlyActive
-            val item = ActivityItem.forFriend(friend, FriendStatus.AROUND, recentlyActive, itemIndex)
+            val item = ActivityModel.forAround(friend, PresenceModel.AROUND, recentlyActive, itemIndex)
             items.add(item)
             itemIndex++
         }
 
         //offline friends who are playing fortnite
-        if (selfModel.current().fortniteEnabled) {
-            val offlineFortniteIndiceslistId = ActivityItem.ItemType.OFFLINE_PLAYING_FORTNITE.sectionId
+        if ((selfModel.data as ClientConfigurationModel).fortniteEnabled) {
+            val offlineFortniteIndiceslistId = ActivityModel.ActivityType.OFFLINE_PLAYING_FORTNITE.sectionId
             if (!sectionIndicesHelper.contains(offlineFortniteIndiceslistId)) {
                 sectionIndicesHelper.add(offlineFortniteIndiceslistId)
                 itemIndex = 0
             }
 
             for (item in offlineItems) {
-                val friend = item.publicUser
+                val friend = item.user
                 if (friend == null || !friend.isPlayingFortnite() || !added.add(friend.userId)) {
                     continue
                 }
 
-                counts.increment(ActivityCounts.Key.FRIENDS_OFFLINE_FN_STATUS, 1)
+                counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_OFFLINE_FN_STATUS, 1)
                 val recentlyActive = friend.presence.isRecentlyActive(now)
 
                 hasRecentlyActive = hasRecentlyActive || recentlyActive
 
-                val listItem = ActivityItem(null, friend, null, null, null, null, null, null, false, null, null, null,
-                        null, itemIndex++, ActivityItem.ItemType.OFFLINE_PLAYING_FORTNITE, null)
+                val listItem = ActivityModel(null, friend, null, null, null, null, null, null, false, null, null, null,
+                        null, itemIndex++, ActivityModel.ActivityType.OFFLINE_PLAYING_FORTNITE)
                 items.add(listItem)
             }
         }
 
-        val suggestedListId = ActivityItem.ItemType.SUGGESTED.sectionId
+        val suggestedListId = ActivityModel.ActivityType.SUGGESTED.sectionId
         if (!sectionIndicesHelper.contains(suggestedListId)) {
             sectionIndicesHelper.add(suggestedListId)
             itemIndex = 0
         }
 
-        if ((connection as ConnectionManagerImpl).isEnabled(ConnectionFeature.JOIN_ROOM) && suggestedUsers.count() > 0) {
-            insertIntoSection(items, orderedItems, ActivityItem.ItemType.SUGGESTED,
-                    ActivityItem(null, null, null, null, null, null, null, null, false, null, null, null, null, -1,
-                            ActivityItem.ItemType.SUGGESTED_LIST, null))
-            counts.put(ActivityCounts.Key.SUGGESTED_USERS, suggestedUsers.count())
+        if ((connection as ConnectionManagerImpl).isEnabled(ConnectionFeature.JOIN_ROOM) && suggestedUsers.size() > 0) {
+            insertIntoSection(items, orderedItems, ActivityModel.ActivityType.SUGGESTED,
+                    ActivityModel(null, null, null, null, null, null, null, null, false, null, null, null, null, -1,
+                            ActivityModel.ActivityType.SUGGESTED_LIST))
+            counts.put(RoomStatsCounter.RoomStatType.SUGGESTED_USERS, suggestedUsers.size())
         }
 
-        counts.put(ActivityCounts.Key.HOUSES, houses.count())
+        counts.put(RoomStatsCounter.RoomStatType.HOUSES, houses.size())
 
         //house invites
-        val houseInvitesListId = ActivityItem.ItemType.HOUSE_INVITE.sectionId
+        val houseInvitesListId = ActivityModel.ActivityType.HOUSE_INVITE.sectionId
         if (!sectionIndicesHelper.contains(houseInvitesListId)) {
             sectionIndicesHelper.add(houseInvitesListId)
             itemIndex = 0
         }
 
-        counts.put(ActivityCounts.Key.HOUSE_INVITES, houseInvites.count())
+        counts.put(RoomStatsCounter.RoomStatType.HOUSE_INVITES, houseInvites.size())
         for (invite in houseInvites) {
-            val item = ActivityItem(null, null, null, invite, null, null, null, null, false, null, null, null, null,
-                    itemIndex++, ActivityItem.ItemType.HOUSE_INVITE, null)
-            insertIntoSection(items, orderedItems, ActivityItem.ItemType.HOUSE_INVITE, item)
+            val item = ActivityModel(null, null, null, invite, null, null, null, null, false, null, null, null, null,
+                    itemIndex++, ActivityModel.ActivityType.HOUSE_INVITE)
+            insertIntoSection(items, orderedItems, ActivityModel.ActivityType.HOUSE_INVITE, item)
         }
 
-        val interactionSectionIndex = ActivityItem.ItemType.INTERACTION.sectionId
+        val interactionSectionIndex = ActivityModel.ActivityType.INTERACTION.sectionId
         if (!sectionIndicesHelper.contains(interactionSectionIndex)) {
             sectionIndicesHelper.add(interactionSectionIndex)
             itemIndex = 0
         }
 
         for (item in offlineItems) {
-            val friend = item.publicUser
+            val friend = item.user
             if (friend != null && added.contains(friend.userId)) {
                 continue
             }
 
-            counts.increment(ActivityCounts.Key.OFFLINE_ITEMS, 1)
-            item.index = itemIndex++
-            insertIntoSection(items, orderedItems, ActivityItem.ItemType.INTERACTION, item)
+            counts.increment(RoomStatsCounter.RoomStatType.OFFLINE_ITEMS, 1)
+            item.localListPosition = itemIndex++
+            insertIntoSection(items, orderedItems, ActivityModel.ActivityType.INTERACTION, item)
         }
 
-        val suggestedIndiceslistId = ActivityItem.ItemType.SUGGESTED.sectionId
+        val suggestedIndiceslistId = ActivityModel.ActivityType.SUGGESTED.sectionId
         if (!sectionIndicesHelper.contains(suggestedIndiceslistId)) {
             sectionIndicesHelper.add(suggestedIndiceslistId)
             itemIndex = 0
         }
 
-        if ((connection as ConnectionManagerImpl).isEnabled(ConnectionFeature.JOIN_ROOM) && suggestedUsers.count() > 0 && myFriends.count() >= 10) {
-            if (myFriends.count() >= 10) {
-                items.add(ActivityItem.forHeader(SectionHeader(ActivityItem.ItemType.SUGGESTED)))
+        if ((connection as ConnectionManagerImpl).isEnabled(ConnectionFeature.JOIN_ROOM) && suggestedUsers.size() > 0 && myFriends.size() >= 10) {
+            if (myFriends.size() >= 10) {
+                items.add(ActivityModel.ofHeader(SectionHeaderModel(ActivityModel.ActivityType.SUGGESTED)))
                 itemIndex = 0
             }
 
             for (model in suggestedUsers) {
-                val item = ActivityItem.forSuggestedUser(model, itemIndex)
-                insertIntoSection(items, orderedItems, item.type, item)
+                val item = ActivityModel.ofSuggested(model, itemIndex)
+                insertIntoSection(items, orderedItems, item.activityType, item)
                 itemIndex++
             }
 
-            counts.put(ActivityCounts.Key.SUGGESTED_USERS, suggestedUsers.count())
+            counts.put(RoomStatsCounter.RoomStatType.SUGGESTED_USERS, suggestedUsers.size())
         }
-        if (!(connection as ConnectionManagerImpl).isEnabled(ConnectionFeature.JOIN_ROOM) || suggestedUsers.count() == 0) {
-            counts.put(ActivityCounts.Key.SUGGESTED_USERS, 0)
+        if (!(connection as ConnectionManagerImpl).isEnabled(ConnectionFeature.JOIN_ROOM) || suggestedUsers.size() == 0) {
+            counts.put(RoomStatsCounter.RoomStatType.SUGGESTED_USERS, 0)
         }
 
-        val contactIndicesListId = ActivityItem.ItemType.SUGGESTED_CONTACT.sectionId
+        val contactIndicesListId = ActivityModel.ActivityType.SUGGESTED_CONTACT.sectionId
         if (!sectionIndicesHelper.contains(contactIndicesListId)) {
             sectionIndicesHelper.add(contactIndicesListId)
             itemIndex = 0
         }
         for (model in suggestedContacts) {
             if (model.user != null) {
-                HPLog.warn(TAG, "contact in suggested contacts that is currently on house party. This shouldn't happen.")
+                Logger3.warn(TAG, "contact in suggested contacts that is currently on house party. This shouldn't happen.")
                 continue
             }
 
-            val contactItem = ActivityItem(null, null, null, null, null, model, null, null, false, null, null, null,
-                    null, itemIndex++, ActivityItem.ItemType.SUGGESTED_CONTACT, null)
-            insertIntoSection(items, orderedItems, ActivityItem.ItemType.SUGGESTED_CONTACT, contactItem)
+            val contactItem = ActivityModel(null, null, null, null, null, model, null, null, false, null, null, null,
+                    null, itemIndex++, ActivityModel.ActivityType.SUGGESTED_CONTACT)
+            insertIntoSection(items, orderedItems, ActivityModel.ActivityType.SUGGESTED_CONTACT, contactItem)
         }
 
         //user has 0 friends in house party
-        if ((connection as ConnectionManagerImpl).isEnabled(ConnectionFeature.JOIN_ROOM) && myFriends.count() == 0 && suggestedUsers.count() == 0 && suggestedContacts.count() == 0 && houseInvites.count() == 0) {
-            items.add(ActivityItem(null, null, null, null, null, null, null, null, false, null, null, null, null, -1,
-                    ActivityItem.ItemType.ADD_FRIEND, null))
+        if ((connection as ConnectionManagerImpl).isEnabled(ConnectionFeature.JOIN_ROOM) && myFriends.size() == 0 && suggestedUsers.size() == 0 && suggestedContacts.size() == 0 && houseInvites.size() == 0) {
+            items.add(ActivityModel(null, null, null, null, null, null, null, null, false, null, null, null, null, -1,
+                    ActivityModel.ActivityType.ADD_FRIEND))
         }
 
-        for (model in activeFriends.items()) {
+        for (model in activeFriends.values) {
             if (model.isCastingFortnite()) {
-                counts.increment(ActivityCounts.Key.FRIENDS_FN_CASTING, 1)
+                counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_FN_CASTING, 1)
             }
         }
 
-        for (model in activeFriends.items()) {
+        for (model in activeFriends.values) {
             if (model.isPlayingFortnite()) {
-                counts.increment(ActivityCounts.Key.FRIENDS_ONLINE_FN_STATUS, 1)
+                counts.increment(RoomStatsCounter.RoomStatType.FRIENDS_ONLINE_FN_STATUS, 1)
             }
         }
 
         for (room in rooms) {
             if (room.hasFortniteCasting()) {
-                counts.increment(ActivityCounts.Key.ROOMS_WITH_FN_CASTING, 1)
+                counts.increment(RoomStatsCounter.RoomStatType.ROOMS_WITH_FN_CASTING, 1)
             }
         }
 
         unreadFacemails?.apply {
-            counts.put(ActivityCounts.Key.UNREAD_FACEMAILS, this.size)
+            counts.put(RoomStatsCounter.RoomStatType.UNREAD_FACEMAILS, this.size)
         }
 
         unreadFacemailFriends?.apply {
-            counts.put(ActivityCounts.Key.UNREAD_FACEMAIL_FRIENDS, this.size)
+            counts.put(RoomStatsCounter.RoomStatType.UNREAD_FACEMAIL_FRIENDS, this.size)
         }
 
         unreadFacemailHouses?.apply {
-            counts.put(ActivityCounts.Key.UNREAD_FACEMAIL_HOUSES, this.size)
+            counts.put(RoomStatsCounter.RoomStatType.UNREAD_FACEMAIL_HOUSES, this.size)
         }
 
         with(counts) {
-            put(ActivityCounts.Key.ONLINE_ROOMS,
-                    (get(ActivityCounts.Key.ONLINE_MUTUALS_ROOMS) as Int) +
-                    (get(ActivityCounts.Key.ONLINE_JOINABLE_ROOMS) as Int) +
-                    (get(ActivityCounts.Key.ONLINE_NON_JOINABLE_ROOMS) as Int))
-            put(ActivityCounts.Key.FRIENDS_ONLINE,
-                    (get(ActivityCounts.Key.FRIENDS_IN_MY_ROOM) as Int) +
-                    (get(ActivityCounts.Key.FRIENDS_IN_LOCKED_ROOMS) as Int) +
-                    (get(ActivityCounts.Key.FRIENDS_IN_MUTUALS_ROOMS) as Int) +
-                    (get(ActivityCounts.Key.FRIENDS_IN_JOINABLE_ROOMS) as Int) +
-                    (get(ActivityCounts.Key.FRIENDS_IN_NON_JOINABLE_ROOMS) as Int))
+            put(RoomStatsCounter.RoomStatType.ONLINE_ROOMS,
+                    (get(RoomStatsCounter.RoomStatType.ONLINE_MUTUALS_ROOMS) as Int) +
+                    (get(RoomStatsCounter.RoomStatType.ONLINE_JOINABLE_ROOMS) as Int) +
+                    (get(RoomStatsCounter.RoomStatType.ONLINE_NON_JOINABLE_ROOMS) as Int))
+            put(RoomStatsCounter.RoomStatType.FRIENDS_ONLINE,
+                    (get(RoomStatsCounter.RoomStatType.FRIENDS_IN_MY_ROOM) as Int) +
+                    (get(RoomStatsCounter.RoomStatType.FRIENDS_IN_LOCKED_ROOMS) as Int) +
+                    (get(RoomStatsCounter.RoomStatType.FRIENDS_IN_MUTUALS_ROOMS) as Int) +
+                    (get(RoomStatsCounter.RoomStatType.FRIENDS_IN_JOINABLE_ROOMS) as Int) +
+                    (get(RoomStatsCounter.RoomStatType.FRIENDS_IN_NON_JOINABLE_ROOMS) as Int))
         }
 
         setItems(items, true)
     }
 
     override fun onDiffResult(result: DiffUtil.DiffResult) {
-        enqueue(this::buildItems)
+        dispatcher.postToFeatureThread(this::buildItems)
     }
 
     override fun onStop() {
@@ -528,7 +527,7 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
         activeFriends.removeListener(this)
         houseInvites.removeListener(this)
         tutorials.removeListener(this)
-        liveEvent.removeObserver(this)
+        liveEvent.unsubscribe(this)
         (connection as ConnectionManagerImpl).removeListener(connectionListener)
 
         selfModel.removeObserver(settingsListener)
@@ -556,7 +555,7 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
         activeFriends.addListener(this, false)
         marketingCampaigns.addListener(this, true)
         tutorials.addListener(this, true)
-        unreadCount.observe(this, ActivityUnreadCountListener(this))
+        unreadCount.observe(this, ActivityTickListener(this))
         selfModel.addObserver(settingsListener, true)
         roomState.addObserver(roomStateListener, false)
 
@@ -567,14 +566,14 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
         val facemailLink = RealmNoteFields.facemail
         val viewedField = RealmFacemailFields.viewed
 
-        val facemailsRealm = Realm.of(realm).realm
+        val facemailsRealm = realm
         facemailsRealm.checkIfValid()
         val facemailsQuery = RealmQuery(facemailsRealm, RealmNote::class.java)
         facemailLink.prepare(facemailsQuery)
         facemailLink.child(viewedField).equalTo(facemailsQuery, false)
         unreadFacemails = facemailsQuery.u()
 
-        val friendsRealm = Realm.of(realm).realm
+        val friendsRealm = realm
         friendsRealm.checkIfValid()
         val friendsQuery = RealmQuery(friendsRealm, RealmNote::class.java)
         facemailLink.prepare(friendsQuery)
@@ -583,7 +582,7 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
         friendsQuery.d(RealmNoteFields.senderId.name)
         unreadFacemailFriends = friendsQuery.u()
 
-        val housesRealm = Realm.of(realm).realm
+        val housesRealm = realm
         housesRealm.checkIfValid()
         val housesQuery = RealmQuery(housesRealm, RealmHouseItem::class.java)
         val houseNoteLink = RealmHouseItemFields.houseNote
@@ -599,9 +598,9 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
         buildItems()
     }
 
-    override fun createInitialItems(realm: BaseRealm?): List<ActivityItem> {
+    override fun loadFromRealm(realm: Realm?): List<ActivityModel> {
         (connection as ConnectionManagerImpl).addListener(connectionListener)
-        liveEvent.addObserver(this, ActivityLiveEventListener(this))
+        liveEvent.subscribe(this, LiveEventHandler(this))
         return ArrayList()
     }
 

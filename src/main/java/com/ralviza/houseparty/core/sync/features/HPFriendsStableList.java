@@ -13,7 +13,7 @@ import java.util.HashMap;
 import unnamed.FeatureHost;
 import unnamed.FriendsListRefresher;
 import unnamed.ObservableList;
-import unnamed.StableUserComparator;
+import unnamed.RecencyComparator;
 import unnamed.StableUsersListener;
 
 /**
@@ -29,7 +29,7 @@ public class HPFriendsStableList extends ObservableList<PublicUserModel> {
 
   public final ObservableList.DiffResultListener friendsListener = new StableUsersListener(this);
 
-  public final Comparator<PublicUserModel> userComparator = new StableUserComparator(this);
+  public final Comparator<PublicUserModel> userComparator = new RecencyComparator(this);
 
   public HPFriendsStableList(FeatureDispatcher dispatcher, FeatureHost host, HPFriends friends) {
     super(dispatcher, host);

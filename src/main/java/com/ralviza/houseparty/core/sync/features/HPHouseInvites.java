@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.Callback2;
+import io.realm.RealmChangeListener;
 import unnamed.ObservableList;
 import unnamed.GeneralUtils;
 import unnamed.HouseInviteModel;
@@ -35,7 +35,7 @@ public class HPHouseInvites extends ObservableList<HouseInviteModel> {
     public String houseId;
     public String HPId;
 
-    public final Callback2 changeListener = new HouseInvitesChangeListener(this);
+    public final RealmChangeListener<RealmResults<RealmHouseInvite>> changeListener = new HouseInvitesChangeListener(this);
 
     public HPHouseInvites(FeatureDispatcher dispatcher, FeatureHost FeatureHost, String houseId, String HPId) {
         super(dispatcher, FeatureHost);

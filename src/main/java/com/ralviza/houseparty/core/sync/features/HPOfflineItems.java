@@ -31,7 +31,7 @@ import unnamed.ModelBinder;
 import unnamed.ObservableList;
 import unnamed.OfflineItemsComparator;
 import unnamed.OfflineItemsListener;
-import unnamed.OfflineItemsListener2;
+import unnamed.OfflineItemsDiffListener;
 import unnamed.PublicUserFields;
 import unnamed.RealmInteractionProperties;
 import unnamed.RealmRelationshipFields;
@@ -54,7 +54,7 @@ public class HPOfflineItems extends ObservableList<ActivityModel>
 
     public final RealmChangeListener<RealmResults<RealmInteraction>>
             interactionsListener = new OfflineItemsListener(this);
-    public final ObservableList.DiffResultListener houseListener = new OfflineItemsListener2(this);
+    public final ObservableList.DiffResultListener houseListener = new OfflineItemsDiffListener(this);
 
     public HPOfflineItems(final FeatureDispatcher dispatcher,
                           final FeatureHost featureHost,

@@ -8,21 +8,21 @@ import java.util.List;
 import unnamed.DiffResultListener3;
 import unnamed.FeatureHost;
 import unnamed.ObservableList;
-import unnamed.Room;
+import unnamed.RoomState;
 import unnamed.RoomModel;
 import unnamed.RoomsRefreshTask;
 
 /**
- * The rooms the house swipes between: the active rooms, each as a Room.
+ * The rooms the house swipes between: the active rooms, each as a RoomState.
  */
-public final class HPSwipeableRooms extends ObservableList<Room> {
+public final class HPSwipeableRooms extends ObservableList<RoomState> {
     public final HPActiveRooms activeRooms;
 
     public final ObservableList.DiffResultListener roomsListener = new DiffResultListener3(this);
 
     public Realm realm;
 
-    public List<Room> currentState = Collections.emptyList();
+    public List<RoomState> currentState = Collections.emptyList();
 
     public HPSwipeableRooms(FeatureDispatcher dispatcher, FeatureHost host, HPActiveRooms activeRooms) {
         super(dispatcher, host);
@@ -30,15 +30,15 @@ public final class HPSwipeableRooms extends ObservableList<Room> {
         initialize();
     }
 
-    public final List<Room> buildRooms(Realm realm) {
-        List<Room> rooms = new ArrayList<>();
+    public final List<RoomState> buildRooms(Realm realm) {
+        List<RoomState> rooms = new ArrayList<>();
         for (RoomModel room : this.activeRooms) {
-            rooms.add(new Room(room));
+            rooms.add(new RoomState(room));
         }
         return rooms;
     }
 
-    public final void updateRooms(List<Room> rooms, boolean detectMoves) {
+    public final void updateRooms(List<RoomState> rooms, boolean detectMoves) {
         this.currentState = rooms;
         setItems(rooms, detectMoves);
     }
@@ -47,7 +47,7 @@ public final class HPSwipeableRooms extends ObservableList<Room> {
         updateRooms(buildRooms(realm), true);
     }
 
-    public final void refresh(List<Room> rooms) {
+    public final void refresh(List<RoomState> rooms) {
         updateRooms(rooms, false);
     }
 

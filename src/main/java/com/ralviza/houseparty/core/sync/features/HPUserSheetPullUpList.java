@@ -9,7 +9,7 @@ import unnamed.DiffResultListener;
 import unnamed.FeatureHost;
 import unnamed.LegacyMarker;
 import unnamed.ObservableList;
-import unnamed.UserPreferences;
+import unnamed.AppPreferences;
 import unnamed.UserSheetItem;
 
 /**
@@ -68,7 +68,7 @@ public final class HPUserSheetPullUpList extends ObservableList<UserSheetItem<Pu
     }
 
     public final boolean shouldShowLastTogetherTutorial() {
-        return !Boolean.FALSE.equals(((UserPreferences) this.preferences).showLastTogetherTutorial);
+        return !Boolean.FALSE.equals(((AppPreferences) this.preferences).showLastTogetherTutorial);
     }
 
     public final void refresh() {

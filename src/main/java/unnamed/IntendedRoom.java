@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
+
+/**
+ * The room the user means to be in, with the session to join it by; empty until one is set.
+ * The video manager and the in-room games follow it.
+ */
+public final class IntendedRoom extends GameStateHolder<IntendedRoomModel> {
+    public IntendedRoom(FeatureDispatcher dispatcher) {
+        super(dispatcher, null);
+    }
+
+    public IntendedRoomModel getIntendedRoomModel() {
+        return getState();
+    }
+}
