@@ -20,7 +20,7 @@ public final class ActivityTickListener implements Function1 {
             hPActivity.showMarketing = false;
             hPActivity.selectedTutorial = null;
             ActivityUpdateAction updateAction = new ActivityUpdateAction(hPActivity);
-            hPActivity.scheduler.schedule(new ActivityUpdateRunner(hPActivity, updateAction));
+            hPActivity.dispatcher.postToFeatureThread(new FeatureRunnable(hPActivity, updateAction));
         }
         return Unit.INSTANCE;
     }

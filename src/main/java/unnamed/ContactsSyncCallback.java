@@ -13,7 +13,7 @@ public final class ContactsSyncCallback implements Observable.Observer2 {
         HPContacts contacts = this.contacts;
         SearchQuery query = (SearchQuery) o;
         Runnable runnable = () -> contacts.rebuildList();
-        contacts.dispatcher.post(new FeatureTask(contacts, runnable));
+        contacts.dispatcher.postToFeatureThread(new FeatureRunnable(contacts, runnable));
     }
 
     public ContactsSyncCallback(HPContacts contacts) {

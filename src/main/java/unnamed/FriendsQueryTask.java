@@ -27,7 +27,7 @@ public final class FriendsQueryTask implements Runnable {
         friends.friendResults.removeChangeListener(friends.resultsListener);
         if (realm != null) {
             String searchQuery = friends.searchQuery;
-            Realm boundRealm = ModelBinder.wrap(realm).realm;
+            Realm boundRealm = ModelBinder.builderFor(realm).realm;
             RealmQuery<RealmPublicUser> query = QueryHelpers.where(boundRealm, boundRealm, RealmPublicUser.class);
             RealmFilterCriteria<RealmPublicUser> criteriaFor = PublicUserFields.relationshipInfoField.criteriaFor(RealmRelationshipFields.statusValueField);
             QueryHelpers.filterByStatus(RelationshipStatus.IS_FRIENDS, criteriaFor, query);

@@ -7,7 +7,7 @@ public final class FriendsRefreshCallback implements Observable.Observer2 {
 
     @Override
     public final void onChanged(Object value) {
-        owner.syncQueue.enqueue(new FeatureTask(owner, new Runnable() {
+        owner.dispatcher.postToFeatureThread(new FeatureRunnable(owner, new Runnable() {
             @Override
             public void run() {
                 owner.refresh();

@@ -6,11 +6,9 @@ public final class FriendsRefreshCallback2 implements Observable.Observer2 {
     public final HPMyFriends friends;
 
     @Override
-    public final void accept(final Object result) {
+    public final void onChanged(final Object result) {
         final HPMyFriends friends = this.friends;
-        final FriendsData data = (FriendsData) result;
-        final FriendsUpdateTask refresh = new FriendsUpdateTask(friends, data);
-        friends.operationQueue.enqueue(new FeatureTask(friends, refresh));
+        friends.dispatcher.postToFeatureThread(new FeatureRunnable(friends, friends::updateFriends));
     }
 
     public FriendsRefreshCallback2(final HPMyFriends friends) {

@@ -10,7 +10,7 @@ public final class InviteFriendsDataListener implements Observable.Observer2 {
         HPInviteFriends friends = this.friends;
         StringIdentity identity = (StringIdentity) data;
         InviteFriendsQueryRunnable query = new InviteFriendsQueryRunnable(friends, identity);
-        friends.taskQueue.enqueue(new InviteFriendsTask(friends, query));
+        friends.dispatcher.postToFeatureThread(new FeatureRunnable(friends, query));
     }
 
     public InviteFriendsDataListener(HPInviteFriends friends) {

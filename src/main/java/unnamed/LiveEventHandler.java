@@ -20,7 +20,7 @@ public final class LiveEventHandler implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         LiveEventStarter starter = new LiveEventStarter(this.activity);
-        this.activity.taskQueue.enqueue(new ActivityTask(this.activity, starter));
+        this.activity.dispatcher.postToFeatureThread(new FeatureRunnable(this.activity, starter));
         return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,25 @@
 package unnamed;
 
+import io.realm.Realm;
 import io.realm.RealmModel;
 
 import androidx.annotation.NonNull;
 
 public class ModelBinder<Model extends RealmModel> {
     @NonNull
-    public static Builder builderFor(@NonNull final ModelSource model) {
-        return new Builder(model);
+    public static Builder builderFor(@NonNull final Realm realm) {
+        return new Builder(realm);
     }
 
     /**
-     * Holds the model source a binder will be built from; created only through builderFor.
+     * Holds the realm a binder is built from; created only through builderFor.
      */
     public static final class Builder {
         @NonNull
-        public final ModelSource model;
+        public final Realm realm;
 
-        private Builder(final ModelSource model) {
-            this.model = model;
+        private Builder(final Realm realm) {
+            this.realm = realm;
         }
 
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import io.realm.Realm;
 
 import io.realm.RealmResults;
@@ -34,7 +35,7 @@ public final class RemotePsaViewModel extends Observable {
                 RemotePSAModel adaptedResults =
                     RemotePsaViewModel.this.toRemotePSAModel(realmResults);
                 if (adaptedResults == null) {
-                    adaptedResults = new RemotePSAModel(EmptyItems.INSTANCE, null, 2);
+                    adaptedResults = new RemotePSAModel(EmptyList.INSTANCE, null, 2);
                 }
                 RemotePsaViewModel.this.setValue(adaptedResults);
             }

@@ -26,7 +26,6 @@ import unnamed.ActivityTickListener
 import unnamed.ConnectionFeature
 import unnamed.ConnectionManager
 import unnamed.ConnectionManagerImpl
-import unnamed.ConnectionRefreshTask
 import unnamed.DateUtil
 import unnamed.EventSource
 import unnamed.NamedObservableValue
@@ -100,7 +99,7 @@ class HPActivity(dispatcher: FeatureDispatcher, context: FeatureHost, connection
 
     val connectionListener = object : ConnectionManager.Listener {
         override fun onConnectionRestored() {
-            dispatcher.postToFeatureThread(FeatureRunnable(this@HPActivity, ConnectionRefreshTask(this)))
+            dispatcher.postToFeatureThread(FeatureRunnable(this@HPActivity, Runnable { buildItems() }))
         }
     }
 

@@ -8,7 +8,6 @@ import java.util.List;
 
 import unnamed.DeckSource;
 import unnamed.HeadsUpDeckItem;
-import unnamed.HeadsUpDecksListener;
 import unnamed.ObservableList;
 import io.realm.Realm;
 
@@ -20,7 +19,7 @@ public class HPAllHeadsUpDecks extends ObservableList<HeadsUpPurchasableDeckMode
     public final HPPurchasableHeadsUpDecks purchasableDecks;
 
     // Listeners.
-    public final ObservableList.DiffResultListener deckListener = new HeadsUpDecksListener(this);
+    public final ObservableList.DiffResultListener deckListener = diff -> rebuildDeck();
 
     //------------------------------------------------------------------------------------------------------------------
     // Instantiation.

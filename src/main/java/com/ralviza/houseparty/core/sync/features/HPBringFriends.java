@@ -16,7 +16,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.DeferredCall;
+import unnamed.FeatureRunnable;
 import unnamed.FriendRequest;
 import unnamed.ObservableList;
 import unnamed.RosterEntry;
@@ -67,7 +67,7 @@ public class HPBringFriends extends ObservableList<RosterEntry> implements Obser
     public final void buildItems() {
         if (Looper.myLooper() != dispatcher.getFeatureLooper()) {
             final Runnable runnable = this::buildItems;
-            dispatcher.postToFeatureThread(new DeferredCall(this, runnable));
+            dispatcher.postToFeatureThread(new FeatureRunnable(this, runnable));
             return;
         }
 

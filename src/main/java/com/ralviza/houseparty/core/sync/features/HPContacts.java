@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.ContactSearchViewModel;
 import unnamed.ContactStateHolder;
-import unnamed.ContactsChangeEvent;
+import unnamed.SearchQuery;
 import unnamed.ContactsSyncCallback;
 import unnamed.FeatureHost;
 import unnamed.ObservableList;
@@ -95,7 +95,7 @@ public class HPContacts extends ObservableList<ContactModel> implements Observab
         setItems(list, true);
     }
 
-    public final Observable.Observer2<ContactsChangeEvent> listener = new ContactsSyncCallback(this);
+    public final Observable.Observer2<SearchQuery> listener = new ContactsSyncCallback(this);
 
     @Override
     public void onStop() {

@@ -5,7 +5,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.ContactModel;
 
 import java.util.Comparator;
 
-import unnamed.ContactComparators;
+import unnamed.ContactOrder;
 import unnamed.FeatureHost;
 
 /**
@@ -16,7 +16,7 @@ public class HPContactsNotOnHP extends HPBaseContacts {
         super(dispatcher, host, currentUserId, ContactModel.ContactStatus.NOT_ON_HP);
     }
 
-    public final Comparator<ContactModel> comparator = ContactComparators.DEFAULT_COMPARATOR;
+    public final Comparator<ContactModel> comparator = ContactOrder.BY_NAME;
     public static final int DEFAULT_INDEX = 0;
 
     @Override

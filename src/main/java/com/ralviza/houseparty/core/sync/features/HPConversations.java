@@ -20,7 +20,6 @@ import java.util.List;
 
 import unnamed.Conversation;
 import unnamed.ConversationsRefreshCallback;
-import unnamed.DependencyChangeListener;
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
 import unnamed.HPClientConfigurationRealmSync;
@@ -66,7 +65,7 @@ public class HPConversations extends ObservableList<Conversation> {
 
     public final RealmChangeListener conversationsListener = new ConversationsRefreshCallback(this);
 
-    public final ObservableList.DiffResultListener dependencyListener = new DependencyChangeListener(this);
+    public final ObservableList.DiffResultListener dependencyListener = diff -> rebuildList();
 
     /**
      * Runs only on the feature looper. It is reposted when called from any other thread.

@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.ContactSearchViewModel;
-import unnamed.FacebookFriendComparator;
+import unnamed.FriendScoreComparator;
 import unnamed.FacebookFriendsCallback;
 import unnamed.FriendsRefreshCallback;
 import unnamed.GeneralUtils;
@@ -51,7 +51,7 @@ public class HPFacebookFriends extends ObservableList<PublicUserModel> {
 
   public final Observable.Observer2 searchListener = new FriendsRefreshCallback(this);
 
-  public final Comparator<PublicUserModel> friendComparator = new FacebookFriendComparator(this);
+  public final Comparator<PublicUserModel> friendComparator = new FriendScoreComparator(this);
 
   public HPFacebookFriends(FeatureDispatcher dispatcher, String currentUserId) {
     super(dispatcher, null);

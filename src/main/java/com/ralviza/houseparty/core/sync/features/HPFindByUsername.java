@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.FindByUsernameTask;
-import unnamed.MainThreadRunnable;
+import unnamed.FeatureRunnable;
 import unnamed.ObservableList;
 
 /**
@@ -36,7 +36,7 @@ public class HPFindByUsername extends ObservableList<PublicUserModel> {
     // Mutating state and setData must happen on the dispatcher looper, so other threads post this
     // call there and return.
     if (Looper.myLooper() != dispatcher.getLooper()) {
-      dispatcher.post(new MainThreadRunnable(this, this::clearSearch));
+      dispatcher.postToFeatureThread(new FeatureRunnable(this, this::clearSearch));
       return;
     }
 
@@ -63,7 +63,7 @@ public class HPFindByUsername extends ObservableList<PublicUserModel> {
     this.results = users;
     this.searchPending = false;
 
-    dispatcher.post(new MainThreadRunnable(this, new FindByUsernameTask(this)));
+    dispatcher.postToFeatureThread(new FeatureRunnable(this, new FindByUsernameTask(this)));
   }
 
   /**
@@ -71,7 +71,7 @@ public class HPFindByUsername extends ObservableList<PublicUserModel> {
    */
   public void replaceUser(PublicUserModel newUser) {
     if (Looper.myLooper() != dispatcher.getLooper()) {
-      dispatcher.post(new MainThreadRunnable(this, () -> {
+      dispatcher.postToFeatureThread(new FeatureRunnable(this, () -> {
         this.replaceUser(newUser);
       }));
       return;

@@ -16,8 +16,7 @@ import java.util.ArrayList;
 import unnamed.CaseSensitivity;
 import unnamed.ContactSearchViewModel;
 import unnamed.FeatureHost;
-import unnamed.FriendsChange;
-import unnamed.FriendsChangeListener;
+import unnamed.SearchQuery;
 import unnamed.FriendsSyncCallback;
 import unnamed.GeneralUtils;
 import unnamed.ModelBinder;
@@ -39,7 +38,7 @@ public class HPFriends extends ObservableList<PublicUserModel> {
 
   public ContactSearchViewModel searchState;
 
-  public final Observable.Observer2<FriendsChange> searchListener = new FriendsChangeListener(this);
+  public final Observable.Observer2<SearchQuery> searchListener = query -> refreshResults();
 
   public final ResultCallback resultsListener = new FriendsSyncCallback(this);
 

@@ -31,7 +31,7 @@ import io.realm.Realm;
 import unnamed.RealmHouseInviteFields;
 import unnamed.RealmHouseMembershipFields;
 import io.realm.RealmResults;
-import unnamed.ReloadRunnable;
+import unnamed.FeatureRunnable;
 import unnamed.SortOrder;
 
 /**
@@ -55,7 +55,7 @@ public class HPHouseInvitees extends ObservableList<ListItem2> implements Observ
         @Override
         public void onChanged(FriendsSnapshot object) {
             InviteesRealmCallback callback = new InviteesRealmCallback(this);
-            HPHouseInvitees.this.taskQueue.post(new ReloadRunnable(HPHouseInvitees.this, callback));
+            HPHouseInvitees.this.dispatcher.postToFeatureThread(new FeatureRunnable(HPHouseInvitees.this, callback));
         }
     };
 

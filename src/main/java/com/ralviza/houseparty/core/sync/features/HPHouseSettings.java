@@ -14,12 +14,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Callback2;
+import io.realm.RealmChangeListener;
 import unnamed.ObservableList;
 import unnamed.GeneralUtils;
 import unnamed.HeaderItem;
 import unnamed.HouseInviteModel;
-import unnamed.HouseSettingsChangeListener;
+import unnamed.HouseSettingsListener;
 import unnamed.Logger2;
 import unnamed.FeatureHost;
 import io.realm.Realm;
@@ -35,7 +35,7 @@ public class HPHouseSettings extends ObservableList<HeaderItem> implements Obser
     public final String HPId;
     public RealmResults<RealmHouseMembership> membershipResults;
     public HPHouseInvites inviteList;
-    public Callback2<RealmResults<RealmHouseMembership>> membershipListener = new HouseSettingsChangeListener(this);
+    public RealmChangeListener<RealmResults<RealmHouseMembership>> membershipListener = new HouseSettingsListener(this);
 
     public HPHouseSettings(FeatureDispatcher dispatcher, FeatureHost FeatureHost, String houseId, String HPId) {
         super(dispatcher, FeatureHost);

@@ -22,7 +22,7 @@ import unnamed.ContactSearchListener;
 import unnamed.ContactSearchState;
 import unnamed.ContactSearchViewModel;
 import unnamed.FeatureHost;
-import unnamed.FeatureTask;
+import unnamed.FeatureRunnable;
 import unnamed.GeneralUtils;
 import unnamed.InviteFriendsCallback;
 import unnamed.InviteFriendsComparator;
@@ -131,7 +131,7 @@ public class HPInviteFriends extends ObservableList<RosterEntry> implements Obse
         while (it.hasNext()) {
             this.excludedUserIds.add(it.next().id);
         }
-        this.featureDispatcher.postToFeatureThread(new FeatureTask(this, this::buildFriendList));
+        this.dispatcher.postToFeatureThread(new FeatureRunnable(this, this::buildFriendList));
     }
 
     public final void buildFriendList() {

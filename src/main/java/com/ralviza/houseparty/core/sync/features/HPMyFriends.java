@@ -30,7 +30,7 @@ import unnamed.RealmRelationshipFields;
 import unnamed.RelationshipStatus2;
 import io.realm.RealmChangeListener;
 import unnamed.SortOrder;
-import unnamed.StringIdentity;
+import unnamed.SearchQuery;
 
 /**
  * Users whose relationship status is IS_FRIENDS, sorted by full name, with flags telling whether
@@ -47,7 +47,7 @@ public class HPMyFriends extends ObservableList<PublicUserModel> {
     public final RealmChangeListener<RealmResults<RealmPublicUser>>
             resultsListener = new FriendsResultsCallback(this);
 
-    public final Observable.Observer2<StringIdentity> searchCallback =
+    public final Observable.Observer2<SearchQuery> searchCallback =
             new FriendsRefreshCallback2(this);
 
     public HPMyFriends(final FeatureDispatcher dispatcher,

@@ -19,7 +19,7 @@ import java.util.Map;
 import party.stella.proto.content.Content;
 
 import unnamed.CollectionUtils;
-import unnamed.EmptyItems;
+import kotlin.collections.EmptyList;
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
 import unnamed.ModelBinder;
@@ -63,7 +63,7 @@ public final class HPPickMeDecks extends ObservableList<PickMeDeckModel> {
         ArrayList<PickMeDeckModel> plumMediaList = new ArrayList<>();
         if (!results.isValid()) {
             // Invalid results give the shared empty list, not the list allocated above.
-            return EmptyItems.INSTANCE;
+            return EmptyList.INSTANCE;
         }
 
         OsResults.a iter = results.new ResultsIterator();

@@ -51,7 +51,7 @@ public class HPPurchases extends ObservableList<OwnedProduct> {
 		if (realm == null) {
 			throw new IllegalStateException("Attempting realm query with uninitialized realm.");
 		}
-		Realm queryRealm = ModelBinder.of(realm).realm;
+		Realm queryRealm = ModelBinder.builderFor(realm).realm;
 		DescriptorOrdering ordering = GeneralUtils.newOrdering(queryRealm);
 		TableQuery query;
 		if (!RealmQuery.x(RealmPurchase.class)) {

@@ -258,7 +258,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 							throw new IllegalStateException("Attempting realm query with uninitialized realm.");
 						}
 						// Find the interaction with this user
-						Realm queryRealm = ModelBinder.of(r).realm;
+						Realm queryRealm = ModelBinder.builderFor(r).realm;
 						RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmInteraction.class);
 						RealmRelationship relationship = RealmInteractionProperties.realmPublicUser;
 						KeyPathModelFactory<RealmPublicUser> idField = PublicUserFields.id;

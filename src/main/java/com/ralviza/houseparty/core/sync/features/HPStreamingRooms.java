@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.ClientConfigurationModel;
-import unnamed.EmptyLists;
+import kotlin.collections.EmptyList;
 import unnamed.ExtensionUtils;
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
@@ -102,7 +102,7 @@ public final class HPStreamingRooms extends ObservableList<StreamingRoomModel> {
                     if (streamingStatus != null) {
                         // Rooms whose stream is not the watched one get the shared empty watcher
                         // list.
-                        List watchers = EmptyLists.INSTANCE;
+                        List watchers = EmptyList.INSTANCE;
                         StreamWatchers streamWatchers = rooms.currentStreamWatchers.value;
                         // Watchers are only resolved for the stream that is currently being watched
                         if (streamWatchers != null && Objects.equals(streamWatchers.streamId, streamingStatus.streamId)) {
