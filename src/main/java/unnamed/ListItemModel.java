@@ -12,7 +12,7 @@ public class ListItemModel extends IdentifiedBase {
         public PublicUserModel user;
         public HouseModel house;
         public ContactModel contact;
-        public HeaderModel header;
+        public ListHeaderModel header;
 
         public ListItemModel build() {
             return new ListItemModel(this);
@@ -38,7 +38,7 @@ public class ListItemModel extends IdentifiedBase {
     public final HouseModel house;
     public final ContactModel contact;
     public final ItemType type;
-    public final HeaderModel header;
+    public final ListHeaderModel header;
 
     /**
      * Copies builder fields as they are; no check that the field matching type is non-null.

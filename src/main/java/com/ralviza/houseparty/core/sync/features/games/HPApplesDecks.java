@@ -21,7 +21,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Callback2;
+import io.realm.RealmChangeListener;
 import unnamed.CollectionUtils;
 import unnamed.ObservableList;
 import unnamed.FeatureHost;
@@ -37,9 +37,9 @@ import unnamed.Utils;
 public final class HPApplesDecks extends ObservableList<ApplesDeckModel> {
     public RealmResults<RealmApplesDeck> results;
 
-    public final Callback2<RealmResults<RealmApplesDeck>> changeListener = new Callback2<RealmResults<RealmApplesDeck>>() {
+    public final RealmChangeListener<RealmResults<RealmApplesDeck>> changeListener = new RealmChangeListener<RealmResults<RealmApplesDeck>>() {
         @Override
-        public void onResult(RealmResults<RealmApplesDeck> o) {
+        public void onChange(RealmResults<RealmApplesDeck> o) {
             refresh();
         }
     };

@@ -6,7 +6,7 @@ import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /* Kind 0 matches decks with prompt-free prompts, kind 1 decks without them. */
 public final class QuickDrawDeckPredicate extends Lambda implements Function1 {
@@ -25,11 +25,11 @@ public final class QuickDrawDeckPredicate extends Lambda implements Function1 {
         int i = this.kind;
         if (i == 0) {
             QuickDrawDeckModel quickDrawDeckModel2 = (QuickDrawDeckModel) obj;
-            Intrinsics.f(quickDrawDeckModel2, "it");
+            Intrinsics.checkNotNullExpressionValue(quickDrawDeckModel2, "it");
             return !quickDrawDeckModel2.getPromptFree().isEmpty();
         } else if (i == 1) {
             QuickDrawDeckModel quickDrawDeckModel3 = (QuickDrawDeckModel) obj;
-            Intrinsics.f(quickDrawDeckModel3, "it");
+            Intrinsics.checkNotNullExpressionValue(quickDrawDeckModel3, "it");
             Collection promptFree = quickDrawDeckModel3.getPromptFree();
             return promptFree == null || promptFree.isEmpty();
         } else {
