@@ -12,7 +12,7 @@ import io.realm.Realm;
 
 public class AuthenticationInfoViewModel extends GameStateHolder<AccountModel> {
     public RealmResults<RealmAuthenticationInfo> realmResults;
-    public final RealmChangeListener<RealmResults<RealmAuthenticationInfo>> realmListener = new AuthenticationInfoListener(this);
+    public final RealmChangeListener<RealmResults<RealmAuthenticationInfo>> realmListener = new StateResetConsumer(this);
 
     public AuthenticationInfoViewModel(FeatureDispatcher featureDispatcher) {
         super(featureDispatcher, fromResults(queryAuthenticationInfo(featureDispatcher)));

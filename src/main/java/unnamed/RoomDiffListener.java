@@ -21,14 +21,14 @@ public final class RoomDiffListener implements ObservableList.DiffResultListener
         if (this.fragment.searchActive) {
             this.fragment.updateEmptyState();
         }
-        HPActivity hPActivity = this.fragment.getDataManager().unreadCount;
+        HPActivity hPActivity = this.fragment.getDataManager().activity;
         if (hPActivity.hasPendingUpdate) {
             z = true;
         } else {
             z = false;
             // The first active room found marks the activity as having a pending update
-            for (int i = 0; i < hPActivity.getItemCount(); i++) {
-                ActivityModel next = hPActivity.getItem(i);
+            for (int i = 0; i < hPActivity.size(); i++) {
+                ActivityModel next = hPActivity.get(i);
                 if (next.activityType == ActivityModel.ActivityType.ROOM && next.room.active) {
                     hPActivity.hasPendingUpdate = true;
                     z = true;
