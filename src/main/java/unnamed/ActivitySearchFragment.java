@@ -761,7 +761,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
             CollectionUtils2.logAlreadyAdded(SyncState.TAG, null);
         }
         getDataManager().houseInvites.addListener(headStateListener, true);
-        getDataManager().roomState.addObserver(roomStateListener, true);
+        getDataManager().currentRoom.addObserver(roomStateListener, true);
         getDataManager().connectivity.addObserver(connectivityListener, true);
         getDataManager().activitySettings.addObserver(friendsChangedListener, true);
 
@@ -789,7 +789,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         }
         activitySearch.removeListener(activitySearchListener);
         logActivityState("onStop", false);
-        getDataManager().roomState.removeObserver(roomStateListener);
+        getDataManager().currentRoom.removeObserver(roomStateListener);
         // Every listener added in onStart is removed here, so a stopped fragment gets no
         // callbacks.
         getDataManager().syncState.listeners.remove(syncListener);
@@ -882,7 +882,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
 
         recyclerView.setAdapter(adapter);
         HPActivitySearch search = activitySearch;
-        RoomStateObservable roomState = getDataManager().roomState;
+        CurrentRoomFeature roomState = getDataManager().currentRoom;
         HPHorizontalSuggestions horizontalSuggestions = getDataManager().horizontalSuggestions;
         adapter.activitySearch = search;
         adapter.horizontalSuggestions = horizontalSuggestions;

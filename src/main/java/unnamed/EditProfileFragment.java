@@ -535,7 +535,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
         fullNameField.setup(getString(R.string.full_name), getString(R.string.error_please_enter_a_valid_name), 8192, -1, null);
         usernameField.setup(getString(R.string.username), getString(R.string.error_please_enter_a_valid_username), null, -1, null);
 
-        if (getDataManager().configObservable.getValue().enableSidekick) {
+        if (getDataManager().clientConfiguration.getValue().enableSidekick) {
             fortniteButton.setVisibility(View.VISIBLE);
             updateFortniteButton();
         } else {

@@ -33,7 +33,7 @@ public final class FeatureSyncCallback implements SyncCallback3 {
                 Intrinsics.e(syncFeatures, "syncFeatures");
                 // Whether the house matches the feature filter becomes the flag passed to
                 // openHouse. It is false when there is no subscription.
-                featureEnabled = houseSubscription2.matchesFilter(syncFeatures.roomFeature);
+                featureEnabled = houseSubscription2.matchesFilter(syncFeatures.currentRoom);
             } else {
                 featureEnabled = false;
             }

@@ -598,7 +598,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
 
             if (groupModel != null) {
                 chatInputView.setViewData(groupModel, inputListener);
-                boolean enableFacemailsTab = ((ClientConfigurationModel) getDataManager().appConfig.getValue()).enableFacemailsTab;
+                boolean enableFacemailsTab = ((ClientConfigurationModel) getDataManager().clientConfiguration.getValue()).enableFacemailsTab;
                 chatInteractionView.setViewData(groupModel, interactionListener, enableFacemailsTab);
             }
 
@@ -696,7 +696,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
             // The input and interaction views are bound to localUserKey, so they have a house to
             // show before any group exists.
             chatInputView.setViewData(localUserKey, inputListener);
-            boolean enableFacemailsTab = ((ClientConfigurationModel) getDataManager().appConfig.getValue()).enableFacemailsTab;
+            boolean enableFacemailsTab = ((ClientConfigurationModel) getDataManager().clientConfiguration.getValue()).enableFacemailsTab;
             chatInteractionView.setViewData(localUserKey, interactionListener, enableFacemailsTab);
 
         }

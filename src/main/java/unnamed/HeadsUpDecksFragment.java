@@ -161,7 +161,7 @@ public class HeadsUpDecksFragment extends BaseFragment implements ObservableList
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new GridLayoutManager(this.getActivity(), 1));
 
-        this.session.preloadResourceUrl(((AppConfigModel) getDataManager().configHolder.getValue()).headsupResourceUrl, null);
+        this.session.preloadResourceUrl(((AppConfigModel) getDataManager().clientConfiguration.getValue()).headsupResourceUrl, null);
         this.decksModel = this.getDataManager().getAllHeadsUpDecks();
         this.adapter = new DeckListAdapter(getActivity(), this.decksModel);
 
@@ -176,7 +176,7 @@ public class HeadsUpDecksFragment extends BaseFragment implements ObservableList
         recyclerView.setAdapter(adapter);
         // A new tracker takes the saved flag, so a start that was already logged is not logged
         // again.
-        pickerState = new HeadsUpAnalytics(gameId, getDataManager().roomHolder, session.getAnalyticsTracker(), entryMethod);
+        pickerState = new HeadsUpAnalytics(gameId, getDataManager().currentRoom, session.getAnalyticsTracker(), entryMethod);
         pickerState.startTracked = hasTrackedDeckPicker;
     }
 

@@ -118,7 +118,7 @@ public class HouseSettingsFragment extends BaseFragment implements GroupsSheetFr
   public void onStart() {
     // Relies on onViewCreated having already built houseSettings and adapter.
     super.onStart();
-    getDataManager().roomStateFeature.addListener(sessionListener, true);
+    getDataManager().currentRoom.addListener(sessionListener, true);
     houseSession.addListener(houseListener, true);
     houseSettings.addObserver(adapter, true);
 
@@ -138,7 +138,7 @@ public class HouseSettingsFragment extends BaseFragment implements GroupsSheetFr
   public void onStop() {
     // Removes exactly the listeners added in onStart, keeping registrations paired across start
     // and stop.
-    getDataManager().roomStateFeature.removeListener(sessionListener);
+    getDataManager().currentRoom.removeListener(sessionListener);
     houseSession.removeListener(houseListener);
     houseSettings.removeObserver(adapter);
     super.onStop();

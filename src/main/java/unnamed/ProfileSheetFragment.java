@@ -1048,7 +1048,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
             SheetPresenter.SourceMethod.valueOf(this.getArguments().getString("SOURCE_METHOD_KEY"));
         }
 
-        this.eventBus = this.getDataManager().roomFeature;
+        this.eventBus = this.getDataManager().currentRoom;
         this.mainLayout = ((LinearLayout) view.findViewById(R.id.user_sheet_fragment_main_linear_layout));
         this.profilePhoto = ((AppCompatImageView) view.findViewById(R.id.user_sheet_profile_photo_image_view));
         this.closeButton = ((SelectionImageButton) view.findViewById(R.id.user_sheet_close_button));
@@ -1176,7 +1176,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
             }
 
             SuggestionType suggestionType = this.userModel.isNotFriendOrBlocked() ? this.userModel.suggestionType : null;
-            ((HPAnalytics) analytics).trackUserSheet(source, user, hasUnreadNotes, suggestionType, subSource, this.pullUpList.hasMutualFriends() ? this.pullUpList.mutualFriendsCount() : null, this.pullUpList.hasBestFriends() ? this.pullUpList.bestFriendsCount() : null, this.pullUpList.hasLastTogether() ? this.pullUpList.lastTogetherCount() : null, this.houseId, null, this.userModel.isInSameRoom(this.getDataManager().roomFeature), this.session.getPreferences().sheetPreference.get(false));
+            ((HPAnalytics) analytics).trackUserSheet(source, user, hasUnreadNotes, suggestionType, subSource, this.pullUpList.hasMutualFriends() ? this.pullUpList.mutualFriendsCount() : null, this.pullUpList.hasBestFriends() ? this.pullUpList.bestFriendsCount() : null, this.pullUpList.hasLastTogether() ? this.pullUpList.lastTogetherCount() : null, this.houseId, null, this.userModel.isInSameRoom(this.getDataManager().currentRoom), this.session.getPreferences().sheetPreference.get(false));
         }
     }
 

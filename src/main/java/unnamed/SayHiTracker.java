@@ -30,7 +30,7 @@ class SayHiTracker
 		final AnalyticsTracker2 analytics = this.syncManager.getAnalytics();
 		final FeatureRegistry features = this.syncManager.getFeatures();
 		Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
-		final boolean inSameRoom = publicUserModel.isInSameRoom(features.roomFeature);
+		final boolean inSameRoom = publicUserModel.isInSameRoom(features.currentRoom);
 		final HPAnalytics appAnalytics = (HPAnalytics)analytics;
 		final Map<String, Object> newUserSheetProperties = appAnalytics.newUserSheetProperties();
 		final Map<String, Object> hashMap;

@@ -80,7 +80,7 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
             }
             ObservableList notesWithUser = this.syncManager.getSyncFeatures().createNotesWithUser(publicUserModel.id, false, false);
             ActivityAnalytics analytics = this.syncManager.getAnalytics();
-            ((HPAnalytics) analytics).trackNoteSentForUser("external", null, publicUserModel, note.length(), notesWithUser.size(), publicUserModel.isInSameRoom(this.syncManager.getSyncFeatures().roomFeature), this.syncManager.getAppConfig().flag.getValue(false));
+            ((HPAnalytics) analytics).trackNoteSentForUser("external", null, publicUserModel, note.length(), notesWithUser.size(), publicUserModel.isInSameRoom(this.syncManager.getSyncFeatures().currentRoom), this.syncManager.getAppConfig().flag.getValue(false));
         }
     }
 
@@ -120,7 +120,7 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
                                 ActivityAnalytics analytics = this.syncManager.getAnalytics();
                                 int membershipCount = featureState.membershipCount;
                                 int length = note.length();
-                                boolean matchesFilter = featureState.matchesFilter(this.syncManager.getSyncFeatures().roomFeature);
+                                boolean matchesFilter = featureState.matchesFilter(this.syncManager.getSyncFeatures().currentRoom);
                                 boolean flagValue = this.syncManager.getAppConfig().flag.getValue(false);
                                 ((HPAnalytics) analytics).trackNoteSent("external", stringExtra, membershipCount, length, matchesFilter, flagValue);
                             }

@@ -120,7 +120,7 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
                 // hides the picker.
                 VirtualBackgroundPickerFragment.this.controller.applyBackground(VirtualBackgroundPickerFragment.this.pendingBackground);
                 String backgroundId = VirtualBackgroundPickerFragment.this.pendingBackground.backgroundId;
-                RoomState roomSate = (RoomState) VirtualBackgroundPickerFragment.this.getDataManager().roomState.getValue();
+                RoomState roomSate = (RoomState) VirtualBackgroundPickerFragment.this.getDataManager().currentRoom.getValue();
 
                 HashMap eventArgs = GeneralUtils.newMapOfTwoEntries("type", "add", "background_id", backgroundId);
                 eventArgs.put("room_id", roomSate.roomId);
@@ -152,7 +152,7 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
             }
 
             if (VirtualBackgroundPickerFragment.this.controller.getCurrentBackground() != null) {
-                RoomState roomSate = (RoomState) VirtualBackgroundPickerFragment.this.getDataManager().roomState.getValue();
+                RoomState roomSate = (RoomState) VirtualBackgroundPickerFragment.this.getDataManager().currentRoom.getValue();
                 HashMap eventArgs = GeneralUtils.newSingletonMap("type", "remove");
                 eventArgs.put("background_id", VirtualBackgroundPickerFragment.this.controller.getCurrentBackground().backgroundId);
                 eventArgs.put("room_id", roomSate.roomId);
@@ -348,7 +348,7 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
             // view's width or height.
             applyOrientation();
 
-            final RoomState roomState = (RoomState) this.getDataManager().roomState.getValue();
+            final RoomState roomState = (RoomState) this.getDataManager().currentRoom.getValue();
             HashMap eventArgs = GeneralUtils.newSingletonMap("type", "picker");
             eventArgs.put("item_count", this.getItems().size());
             eventArgs.put("participants_count", roomState.participants.size());

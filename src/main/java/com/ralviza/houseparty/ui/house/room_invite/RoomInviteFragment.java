@@ -188,10 +188,10 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
 
       // When someone in the room is interacting, invites go to the current game instead of the
       // room. Each user gets a separate call that carries the same game type and game id.
-      if (((RoomState) session.getDataManager().roomSubject.getValue()).room.hasInteractingUser()) {
+      if (((RoomState) session.getDataManager().currentRoom.getValue()).room.hasInteractingUser()) {
         // If we're in game, then take the current game and invite users to that current game.
         final GameType gameType =
-            ((RoomState) session.getDataManager().roomSubject.getValue()).room.getGameType();
+            ((RoomState) session.getDataManager().currentRoom.getValue()).room.getGameType();
         for (final PublicUserModel user : users) {
           session.inviteToGame(user,
               gameType,
@@ -294,7 +294,7 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
 
     // Observers are added in onStart and removed in onStop, so room and friend-list updates only
     // arrive while the fragment is visible.
-    getDataManager().roomSubject.addObserver(this, true);
+    getDataManager().currentRoom.addObserver(this, true);
 
     // Register search listener. We will filter search results when text is typed in the search box.
     searchView.listener = searchListener;
@@ -308,7 +308,7 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
 
   @Override
   public void onStop() {
-    getDataManager().roomSubject.removeObserver(this);
+    getDataManager().currentRoom.removeObserver(this);
 
     searchView.listener = null;
 
