@@ -286,7 +286,7 @@ public class GroupSheetFragment extends BaseSheetFragment implements ObservableL
 
         // Sources are acquired here and released in onDestroy, so they outlive view recreation
         // between the two.
-        groupSource = getDataManager().getHouse(groupId);
+        groupSource = getDataManager().createSessionList(groupId);
         houseHistory = getDataManager().createHouseHistory(groupId, false);
     }
 

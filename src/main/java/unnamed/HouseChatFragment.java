@@ -395,7 +395,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
         // The subscriptions are created only for a known group id. Without one, house, history and
         // guests stay null until ensureGroup succeeds.
         if (!TextUtils.isEmpty(this.groupId)) {
-            this.house = getDataManager().createHouse(this.groupId);
+            this.house = getDataManager().createSessionList(this.groupId);
             this.houseHistory = getDataManager().createHouseHistory(this.groupId, true);
             this.houseGuests = getDataManager().createHouseGuests(this.groupId);
         }
@@ -626,7 +626,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
                     Intrinsics.checkNotNullParameter(str2, "groupId");
                     HouseChatFragment.this.groupId = str2;
                     HpFeatureRegistry registry = HouseChatFragment.this.getDataManager();
-                    HouseChatFragment.this.house = new HouseSubscription(registry.client, registry.store, str2, registry.cache);
+                    HouseChatFragment.this.house = new HouseSubscription(registry.dispatcher, registry.featureHost, str2, registry.currentUserId);
                     HouseChatFragment.this.houseHistory = HouseChatFragment.this.getDataManager().createHouseHistory(str2, true);
                     HouseChatFragment.this.houseGuests = HouseChatFragment.this.getDataManager().createHouseGuests(str2);
                     // A call request (z true) starts the group call here and does not call aVar,

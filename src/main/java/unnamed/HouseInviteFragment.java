@@ -400,7 +400,7 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
       this.houseInvitees = getDataManager().createHouseInvitees(this.houseId, arguments.getBoolean("show_strangers", true));
     }
     if (this.houseId != null) {
-      this.houseSummary = getDataManager().subscribeHouse(this.houseId);
+      this.houseSummary = getDataManager().createSessionList(this.houseId);
     }
     // Clears requests left from a previous view before new ones start.
     this.session.delegate.cancelAll();

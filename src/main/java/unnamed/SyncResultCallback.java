@@ -23,7 +23,7 @@ public class SyncResultCallback implements SyncCallback<Void> {
         if (fragment.groupChat != null && fragment.groupChat.getCurrentValue() != null) {
             fragment.session.inviteToHouse(
                     fragment.groupChat.getCurrentValue(),
-                    fragment.groupChat.matchesFilter(fragment.getDataManager().filter),
+                    fragment.groupChat.matchesFilter(fragment.getDataManager().currentRoom),
                     false,
                     "house_card",
                     new RequestCallback<>(fragment.getActivity(), fragment.session));

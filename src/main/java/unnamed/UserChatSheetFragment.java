@@ -168,7 +168,7 @@ public class UserChatSheetFragment extends BaseSheetFragment
     // without a null check.
     userModel = getArguments().getParcelable(USER_KEY);
     userSubscription = getDataManager().createUserProfileViewWithFlag(userModel, true);
-    notes = getDataManager().loadNotes(userModel.id, true, false);
+    notes = getDataManager().createNotesWithUser(userModel.id, true, false);
     openedFrom = getArguments().getString(OPENED_FROM_KEY);
     showChatInteraction = getArguments().getBoolean(SHOW_CHAT_INTERACTION_VIEW_KEY);
 

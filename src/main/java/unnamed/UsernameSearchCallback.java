@@ -14,7 +14,7 @@ public final class UsernameSearchCallback implements ResultDispatcher.Observer2 
         ActivitySearchFragment fragment = this.host;
         // The cast assumes the dispatcher always hands over a PublicUserModel.
         PublicUserModel publicUserModel = (PublicUserModel) o;
-        HPFindByUsername findByUsername = fragment.getDataManager().features.findByUsername;
+        HPFindByUsername findByUsername = fragment.getDataManager().findByUsername;
         if (findByUsername != null) {
             findByUsername.replaceUser(publicUserModel);
         }
