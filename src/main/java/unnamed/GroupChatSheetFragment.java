@@ -194,7 +194,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
             analyticsMethod = getArguments().getString(ARG_ANALYTICS_METHOD, "");
 
             if (TextUtils.isEmpty(groupId) && groupUsers != null) {
-                RoomGroup group = getDataManager().groups.findGroupByUsers(groupUsers);
+                RoomGroup group = getDataManager().groups.findHouseForUsers(groupUsers);
                 groupId = group == null ? null : group.id;
             }
         }

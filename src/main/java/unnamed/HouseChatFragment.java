@@ -387,7 +387,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             if (TextUtils.isEmpty(this.groupId) && this.users != null) {
                 HpFeatureRegistry hpFeatureRegistry = getDataManager();
                 Intrinsics.checkNotNullExpressionValue(hpFeatureRegistry, "syncFeatures");
-                RoomGroup roomGroup = hpFeatureRegistry.groups.findByUsers((List) this.users);
+                RoomGroup roomGroup = hpFeatureRegistry.groups.findHouseForUsers((List) this.users);
                 this.groupId = roomGroup == null ? null : roomGroup.id;
             }
         }
