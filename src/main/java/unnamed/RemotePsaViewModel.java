@@ -2,6 +2,7 @@ package unnamed;
 
 import com.ralviza.houseparty.core.sync.realm.RealmQueries;
 
+import kotlin.collections.EmptyList;
 import io.realm.Realm;
 
 import io.realm.RealmResults;
@@ -36,7 +37,7 @@ public final class RemotePsaViewModel extends Observable {
                 RemotePSAModel adaptedResults =
                     RemotePsaViewModel.this.toRemotePSAModel(realmResults);
                 if (adaptedResults == null) {
-                    adaptedResults = new RemotePSAModel(EmptyItems.INSTANCE, null, 2);
+                    adaptedResults = new RemotePSAModel(EmptyList.INSTANCE, null, 2);
                 }
                 RemotePsaViewModel.this.setValue(adaptedResults);
             }
