@@ -8,7 +8,7 @@ public final class AlwaysUpdateDiskFlag implements ReadyCheck3 {
 
     static {
         // The flag is created with true as its given value.
-        alwaysUpdateDiskOnSet = new FlagFactory(ConfigNamespace.of("com.google.android.gms.measurement")).createFlag(
+        alwaysUpdateDiskOnSet = new FlagFactory(ConfigNamespace.forPackage("com.google.android.gms.measurement")).createBooleanFlag(
                 "measurement.config.string.always_update_disk_on_set", true);
     }
 

@@ -14,9 +14,9 @@ public final class AttributionCacheConfig implements AttributionCacheSettings {
   static {
     FlagFactory flagFactory = new FlagFactory(ConfigNamespace.forPackage("com.google.android.gms.measurement"));
     attributionCacheEnabled =
-        flagFactory.createBoolean("measurement.sdk.attribution.cache", true);
+        flagFactory.createBooleanFlag("measurement.sdk.attribution.cache", true);
     attributionCacheTtl =
-        flagFactory.createLong("measurement.sdk.attribution.cache.ttl", 604800000L);
+        flagFactory.createLongFlag("measurement.sdk.attribution.cache.ttl", 604800000L);
   }
 
   @Override

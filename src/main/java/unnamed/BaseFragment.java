@@ -30,7 +30,7 @@ public class BaseFragment extends Fragment implements BoundItemsProvider {
     public Set<Object> tags = new HashSet<>();
 
     @Override
-    public Set<Object> getTags() {
+    public Set<Object> getBoundItems() {
         return tags;
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Base of the app's screens: each activity talks to the HousePartyApi through its own SyncManager,
@@ -11,11 +12,31 @@ import androidx.fragment.app.Fragment;
  */
 public class BaseUtilsActivity extends AppCompatActivity {
     public SyncManager component;
+    /** Whether the screen may still change its fragments: from start until its state is saved. */
+    public boolean isActive;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         component = new SyncManager(AppComponentHolder.getInstance());
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        isActive = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isActive = true;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        isActive = false;
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -40,5 +61,16 @@ public class BaseUtilsActivity extends AppCompatActivity {
                 .replace(containerId, fragment, tag)
                 .addToBackStack(tag)
                 .commitAllowingStateLoss();
+    }
+
+    /** Removes the fragments shown under this tag (showFragmentInContainer tags them by class name). */
+    public void removeFragments(String tag) {
+        FragmentManager manager = getSupportFragmentManager();
+        manager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        for (Fragment fragment : manager.getFragments()) {
+            if (tag.equals(fragment.getTag())) {
+                manager.beginTransaction().remove(fragment).commitAllowingStateLoss();
+            }
+        }
     }
 }

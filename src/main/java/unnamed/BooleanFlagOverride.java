@@ -22,7 +22,7 @@ public final class BooleanFlagOverride extends ConfigFlag {
                 return Boolean.valueOf(false);
             }
         }
-        String name = this.getFlagName();
+        String name = this.getName();
         String value = String.valueOf(obj);
         // Capacity 28 covers the fixed text: 26 characters of "Invalid boolean value for " plus 2
         // for ": ".

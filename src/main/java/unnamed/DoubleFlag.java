@@ -12,7 +12,7 @@ public final class DoubleFlag extends ConfigFlag {
      * yields null.
      */
     @Override
-    public final Object convert(Object obj) {
+    public final Object parseValue(Object obj) {
         if (obj instanceof Double) {
             return (Double) obj;
         }

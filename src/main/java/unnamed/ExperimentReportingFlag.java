@@ -12,7 +12,7 @@ public final class ExperimentReportingFlag implements ReportingFlagSource {
     static {
         // The flag sits in the measurement namespace and defaults to true when no config value is
         // set.
-        FlagFactory factory = new FlagFactory(ConfigNamespace.named("com.google.android.gms.measurement"));
-        EXPERIMENT_REPORTING_FLAG = factory.defineBoolean("measurement.experiment.enable_experiment_reporting", true);
+        FlagFactory factory = new FlagFactory(ConfigNamespace.forPackage("com.google.android.gms.measurement"));
+        EXPERIMENT_REPORTING_FLAG = factory.createBooleanFlag("measurement.experiment.enable_experiment_reporting", true);
     }
 }

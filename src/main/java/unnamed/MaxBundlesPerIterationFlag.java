@@ -6,11 +6,11 @@ package unnamed;
 public final class MaxBundlesPerIterationFlag implements MaxBundlesSource {
     static {
         // The flags live in the measurement config namespace.
-        FlagFactory flagFactory = new FlagFactory(ConfigNamespace.forName("com.google.android.gms.measurement"));
+        FlagFactory flagFactory = new FlagFactory(ConfigNamespace.forPackage("com.google.android.gms.measurement"));
         // Registered with a default of 0, but its value is never read here.
-        flagFactory.createFlag("measurement.id.max_bundles_per_iteration", 0L);
+        flagFactory.createLongFlag("measurement.id.max_bundles_per_iteration", 0L);
         // Two bundles per iteration when the flag is not set.
-        maxBundlesPerIteration = flagFactory.createFlag("measurement.max_bundles_per_iteration", 2L);
+        maxBundlesPerIteration = flagFactory.createLongFlag("measurement.max_bundles_per_iteration", 2L);
     }
 
     public static final ConfigFlag<Long> maxBundlesPerIteration;

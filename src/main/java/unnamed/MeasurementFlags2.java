@@ -8,11 +8,11 @@ public final class MeasurementFlags2 implements Verifiable {
 
     static {
         FlagFactory flagFactory = new FlagFactory(ConfigNamespace.forPackage("com.google.android.gms.measurement"));
-        allowRemoteDynamite = flagFactory.createBoolean("measurement.sdk.dynamite.allow_remote_dynamite2", false);
+        allowRemoteDynamite = flagFactory.createBooleanFlag("measurement.sdk.dynamite.allow_remote_dynamite2", false);
         // The rest are only created here; nothing here reads their values.
-        flagFactory.createBoolean("measurement.collection.init_params_control_enabled", true);
-        flagFactory.createBoolean("measurement.sdk.dynamite.use_dynamite3", true);
-        flagFactory.createLong("measurement.id.sdk.dynamite.use_dynamite", 0L);
+        flagFactory.createBooleanFlag("measurement.collection.init_params_control_enabled", true);
+        flagFactory.createBooleanFlag("measurement.sdk.dynamite.use_dynamite3", true);
+        flagFactory.createLongFlag("measurement.id.sdk.dynamite.use_dynamite", 0L);
     }
 
     @Override

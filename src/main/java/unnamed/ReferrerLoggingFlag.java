@@ -10,7 +10,7 @@ public final class ReferrerLoggingFlag implements FeatureFlag {
    */
   public static final ConfigFlag<Boolean> FLAG =
       new FlagFactory(ConfigNamespace.forPackage("com.google.android.gms.measurement"))
-          .createFlag("measurement.referrer.enable_logging_install_referrer_cmp_from_apk", true);
+          .createBooleanFlag("measurement.referrer.enable_logging_install_referrer_cmp_from_apk", true);
 
   @Override
   public final boolean isLoggingEnabled() {

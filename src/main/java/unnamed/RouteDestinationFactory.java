@@ -42,14 +42,14 @@ public class RouteDestinationFactory implements DeepLinkRouter.RouteDestination 
                     partyCodeDataBuilder);
             final PartyCodeData partyCodeData = partyCodeDataBuilder.build();
 
-            // inviteType is always taken from the proto, and gets the proto default when the key
+            // The invite type is always taken from the proto, and gets the proto default when the key
             // is absent.
-            deepLinkData.inviteType = (partyCodeData.getInviteType());
+            deepLinkData.type = (partyCodeData.getInviteType());
             // Proto branch and user ids replace the Gson values only when non-empty.
             deepLinkData.branchId = (TextUtils.isEmpty(partyCodeData.getBranchId()) ?
                     deepLinkData.branchId : partyCodeData.getBranchId());
-            deepLinkData.userId = (TextUtils.isEmpty(partyCodeData.getUserId()) ?
-                    deepLinkData.userId : partyCodeData.getUserId());
+            deepLinkData.followUserId = (TextUtils.isEmpty(partyCodeData.getUserId()) ?
+                    deepLinkData.followUserId : partyCodeData.getUserId());
         } catch (final Exception e) {
             // Keep the data parsed by Gson when the proto merge fails.
         }

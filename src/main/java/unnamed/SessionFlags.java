@@ -9,11 +9,11 @@ public final class SessionFlags implements Toggleable
   public static final ConfigFlag<Boolean> sessionsCheckOnReset;
 
   static {
-    FlagFactory factory = new FlagFactory(ConfigNamespace.ofPackage("com.google.android.gms.measurement"));
+    FlagFactory factory = new FlagFactory(ConfigNamespace.forPackage("com.google.android.gms.measurement"));
     // Only this flag is kept. The two below are registered with the factory but never read here.
-    sessionsCheckOnReset = factory.defineBooleanFlag("measurement.client.sessions.check_on_reset_and_enable2", true);
-    factory.defineBooleanFlag("measurement.client.sessions.check_on_startup", true);
-    factory.defineBooleanFlag("measurement.client.sessions.start_session_before_view_screen", true);
+    sessionsCheckOnReset = factory.createBooleanFlag("measurement.client.sessions.check_on_reset_and_enable2", true);
+    factory.createBooleanFlag("measurement.client.sessions.check_on_startup", true);
+    factory.createBooleanFlag("measurement.client.sessions.start_session_before_view_screen", true);
   }
   
   /**

@@ -11,8 +11,8 @@ import android.widget.ProgressBar;
 import com.ralviza.houseparty.R;
 import com.ralviza.houseparty.ui.house.AppStatusView;
 
+import unnamed.AppStatusRegistry;
 import unnamed.BaseActivity;
-import unnamed.ConnectivityMonitor;
 import unnamed.ConnectivityObserver;
 import unnamed.UpdateAppCallback;
 
@@ -69,7 +69,7 @@ public class UpdateAppActivity extends BaseActivity implements ConnectivityObser
     @Override
     public void onStart() {
         super.onStart();
-        ((ConnectivityMonitor) component.getConnectivityMonitor()).addListener(this);
+        ((AppStatusRegistry) component.getConnectivityMonitor()).addListener(this);
 
         // Every start submits a fresh update check, including returns from the background.
         component.client.submit(component.wrapCallback(new UpdateAppCallback(this)));
@@ -80,6 +80,6 @@ public class UpdateAppActivity extends BaseActivity implements ConnectivityObser
         // Removing the listener pairs with adding it in onStart, so no callbacks arrive while
         // stopped.
         super.onStop();
-        ((ConnectivityMonitor) component.getConnectivityMonitor()).removeListener(this);
+        ((AppStatusRegistry) component.getConnectivityMonitor()).removeListener(this);
     }
 }
