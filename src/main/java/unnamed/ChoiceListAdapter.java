@@ -14,7 +14,7 @@ import java.util.List;
 public class ChoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final Handler handler;
-    public final ChoiceItemView.ItemCheckedListener checkedChangeListener = new CheckedChangeRelay(this);
+    public final EnvironmentCellView.CellCheckedListener checkedChangeListener = new CheckedChangeRelay(this);
     public List<Environment2> items;
 
     public ChoiceListAdapter(Context context) {
@@ -30,7 +30,7 @@ public class ChoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ChoiceItemView itemView = (ChoiceItemView)holder.itemView;
+        EnvironmentCellView itemView = (EnvironmentCellView) holder.itemView;
         Environment2 environment = this.items.get(position);
         boolean isCurrent;
         // Only the environment equal to the current one is checked, so at most one row shows as
@@ -41,20 +41,20 @@ public class ChoiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             isCurrent = false;
         }
 
-        itemView.environment = environment;
-        itemView.nameView.setText(environment.getName());
-        itemView.urlView.setText(environment.getApiUrl().toString());
+        itemView.presenter = environment;
+        itemView.nameTextView.setText(environment.getName());
+        itemView.urlTextView.setText(environment.getApiUrl().toString());
         // The listener is removed before setChecked so that rebinding a recycled row does not fire
         // a check change as if the user had tapped it.
         itemView.checkBox.setOnCheckedChangeListener(null);
         itemView.checkBox.setChecked(isCurrent);
-        itemView.checkBox.setOnCheckedChangeListener(itemView.checkedListener);
+        itemView.checkBox.setOnCheckedChangeListener(itemView.checkedChangeListener);
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ChoiceItemView itemView = new ChoiceItemView(this.context);
+        EnvironmentCellView itemView = new EnvironmentCellView(this.context);
         // Every row reports check changes to the adapter through one shared relay.
-        itemView.adapterListener = this.checkedChangeListener;
+        itemView.listener = this.checkedChangeListener;
         return new RecyclerView.ViewHolder(itemView) {
         };
     }

@@ -4,10 +4,10 @@ public final class DataSetChangeRunnable implements Runnable {
     public final CheckedChangeRelay holder;
 
     /**
-     * Calls notifyDataSetChanged on holder.outer when run.
+     * Calls notifyDataSetChanged on holder.adapter when run.
      */
     public final void run() {
-        holder.outer.notifyDataSetChanged();
+        holder.adapter.notifyDataSetChanged();
     }
 
     public DataSetChangeRunnable(CheckedChangeRelay holder) {

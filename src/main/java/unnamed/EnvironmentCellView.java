@@ -43,16 +43,14 @@ public class EnvironmentCellView extends RelativeLayout {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     // Only a change to checked does anything, and only when a listener is set.
-                    // Unchecking is ignored. The cast requires the listener to be an
-                    // EnvironmentPicker.SelectionListener; any other implementation throws
-                    // ClassCastException.
+                    // Unchecking is ignored. The cast requires the listener to be the adapter's
+                    // CheckedChangeRelay; any other implementation throws ClassCastException.
                     if (isChecked && listener != null) {
-                        EnvironmentPicker.SelectionListener selectionListener =
-                                (EnvironmentPicker.SelectionListener) listener;
+                        CheckedChangeRelay selectionListener = (CheckedChangeRelay) listener;
                         // Selection is recorded first, so the posted task sees it when it later
-                        // runs on the container's queue.
-                        Environment2.select(presenter);
-                        selectionListener.owner.container.post(new EnvironmentSelectedTask(selectionListener));
+                        // runs on the adapter's handler.
+                        Environment2.setCurrent(presenter);
+                        selectionListener.adapter.handler.post(new DataSetChangeRunnable(selectionListener));
                     }
                 }
             };

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +10,7 @@ import android.content.Context;
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 
 /**
- * Holds a lazily built CardsContentController and reports readiness through the foreground
+ * Holds a lazily built WordRaceContentController and reports readiness through the foreground
  * handler.
  */
 public final class ForegroundSyncController implements ReadyCheck {
@@ -17,7 +18,7 @@ public final class ForegroundSyncController implements ReadyCheck {
     public final Lazy viewModelLazy;
     public final EventCallbacks foregroundHandler;
 
-    public ForegroundSyncController(Context context, FeatureDispatcher featureDispatcher, EventCallbacks foregroundHandler, AppConfig fAppConfig, ApiProvider fApiProvider, final RequestRunner requestRunner) {
+    public ForegroundSyncController(Context context, FeatureDispatcher featureDispatcher, EventCallbacks foregroundHandler, HPClientConfigurationRealmSync fAppConfig, ApiProvider fApiProvider, final RequestRunner requestRunner) {
         Intrinsics.checkParameterIsNotNull(context, "applicationContext");
         Intrinsics.checkParameterIsNotNull(featureDispatcher, "featureDispatcher");
         Intrinsics.checkParameterIsNotNull(foregroundHandler, "foregroundHandler");
@@ -26,23 +27,23 @@ public final class ForegroundSyncController implements ReadyCheck {
         Intrinsics.checkParameterIsNotNull(requestRunner, "delegate");
         this.foregroundHandler = foregroundHandler;
         // The view model is built on first access.
-        this.viewModelLazy = ViewExtensions.lazy(new Thunk() {
+        this.viewModelLazy = ViewExtensions.lazy(new Function0<WordRaceContentController>() {
             @Override
-            public CardsContentController invoke() {
-                return new CardsContentController(context, featureDispatcher, ForegroundSyncController.this, fAppConfig, fApiProvider, new UrlRequestForwarder(this));
+            public WordRaceContentController invoke() {
+                return new WordRaceContentController(context, featureDispatcher, ForegroundSyncController.this, fAppConfig, (LegacyMarker) fApiProvider, new UrlRequestForwarder(requestRunner));
             }
         });
     }
 
     @Override // unnamed.ReadyCheck
     public boolean isReady() {
-        // Throws ClassCastException if the foreground handler passed in does not also implement
-        // Enabler.
-        return ((Enabler) this.foregroundHandler).isEnabled();
+        // Ready while the app is in the background; throws ClassCastException if the foreground
+        // handler passed in is not the app's Enabler.
+        return ((Enabler) this.foregroundHandler).isInBackground();
     }
 
-    public final CardsContentController getViewModel() {
-        return (CardsContentController) this.viewModelLazy.getValue();
+    public final WordRaceContentController getViewModel() {
+        return (WordRaceContentController) this.viewModelLazy.getValue();
     }
 
     public interface RequestRunner {

@@ -54,7 +54,7 @@ public class ServerPickerFragment extends BaseMenuCardFragment {
         super.onStart();
         // Both listeners are registered in onStart and removed in onStop, so updates reach the
         // list only while the fragment is started.
-        getAppConfig().configObservable.addListener(configObserver, true);
+        getDataManager().clientConfiguration.addObserver(configObserver, true);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(environmentReceiver, new IntentFilter("EnvironmentDidChange"));
     }
 
@@ -62,7 +62,7 @@ public class ServerPickerFragment extends BaseMenuCardFragment {
     public void onStop() {
         // Unregistered in reverse order of registration, before super.onStop().
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(environmentReceiver);
-        getAppConfig().configObservable.removeListener(configObserver);
+        getDataManager().clientConfiguration.removeObserver(configObserver);
         super.onStop();
     }
 
@@ -124,7 +124,7 @@ public class ServerPickerFragment extends BaseMenuCardFragment {
     public final View.OnClickListener settingsClickListener = new DebouncedClickListener2(1500L) {
         @Override
         public void onDebouncedClick(View view) {
-            getNavigator().pushFragment(R.id.splash_environment_container, new ExperimentPickerFragment());
+            getHostActivity().showFragmentInContainer(R.id.splash_environment_container, new ExperimentPickerFragment());
         }
     };
 
@@ -163,7 +163,7 @@ public class ServerPickerFragment extends BaseMenuCardFragment {
             builder.title = "Change endpoint";
             builder.customView = et;
             // The listener receives the EditText so the Update action can reach the typed text.
-            UrlInputClickListener updateListener = new UrlInputClickListener(this, et);
+            UrlInputClickListener updateListener = new UrlInputClickListener(ServerPickerFragment.this, et);
             builder.positiveText = "Update";
             builder.positiveListener = updateListener;
             builder.negativeText = "Cancel";

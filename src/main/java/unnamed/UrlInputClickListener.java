@@ -10,12 +10,11 @@ import android.widget.Toast;
  */
 public final class UrlInputClickListener implements DialogInterface.OnClickListener {
 
-        public final EnvironmentSettingsFragment.UrlDialogState urlDialog;
+        public final ServerPickerFragment host;
         public final EditText urlField;
 
         @Override
         public final void onClick(DialogInterface dialog, int i) {
-            EnvironmentSettingsFragment.UrlDialogState urlDialog = this.urlDialog;
             EditText urlField = this.urlField;
             String trim;
             Environment2 environment = null;
@@ -36,14 +35,14 @@ public final class UrlInputClickListener implements DialogInterface.OnClickListe
             // The host is notified only after the new environment is set.
             if (environment != null) {
                 Environment2.setCurrent(environment);
-                urlDialog.host.onEnvironmentChanged();
+                host.refreshEnvironments();
                 return;
             }
-            Toast.makeText(urlDialog.host.getActivity(), "Invalid URL", Toast.LENGTH_SHORT).show();
+            Toast.makeText(host.getActivity(), "Invalid URL", Toast.LENGTH_SHORT).show();
         }
 
-        public UrlInputClickListener(EnvironmentSettingsFragment.UrlDialogState urlDialog, EditText urlField) {
-            this.urlDialog = urlDialog;
+        public UrlInputClickListener(ServerPickerFragment host, EditText urlField) {
+            this.host = host;
             this.urlField = urlField;
         }
     }
