@@ -2,7 +2,10 @@ package com.ralviza.houseparty.ui.main;
 
 import android.app.Application;
 
+import com.evrivel.electraplayersdk.ElectraPlayer;
+
 import unnamed.AppComponentHolder;
+import unnamed.ElectraPlayerLogAdapter;
 import unnamed.Environment2;
 
 /**
@@ -19,5 +22,9 @@ public class HousepartyApplication extends Application {
         // Environment2 reads and stores the chosen server in this context's preferences.
         Environment2.context = this;
         AppComponentHolder.createInstance(this);
+        // The app's foreground state follows its activities.
+        registerActivityLifecycleCallbacks(AppComponentHolder.instance.enabler);
+        registerComponentCallbacks(AppComponentHolder.instance.enabler);
+        ElectraPlayer.Startup(new ElectraPlayerLogAdapter(this));
     }
 }
