@@ -57,7 +57,7 @@ public class ConfigLoader {
     public boolean loggedIn;
     public boolean isFirstLoad;
     public ClientConfigTask configRequest;
-    public TaskScheduler scheduler;
+    public OverrideConfigRequest scheduler;
 
     public final Observable.Observer2<ConnectionStateModel> successCallback = new OfflineTransitionListener(this);
 
@@ -71,7 +71,7 @@ public class ConfigLoader {
     };
 
     public ConfigLoader(DataManager commandExecutor, HpFeatureRegistry features,
-    AnalyticsTracker2 analytics, Context context, boolean isFirstLoad, TaskScheduler scheduler) {
+    AnalyticsTracker2 analytics, Context context, boolean isFirstLoad, OverrideConfigRequest scheduler) {
         this.commandExecutor = commandExecutor;
            this.configStore = features.connectionStateFeature;
         this.sessionManager = features.authenticationFeature;
@@ -164,7 +164,7 @@ public class ConfigLoader {
                         if (!hostProperties.containsKey("hostname")) {
                             hostProperties.put("hostname", host);
                         }
-                        Log.warnWithData(TAG, "Detected banning", hostProperties);
+                        Logger3.warnWithData(TAG, "Detected banning", hostProperties);
                         boolean newlyBanned;
                         // add returns false for a host already recorded, so the analytics event
                         // fires once per host.
@@ -173,9 +173,9 @@ public class ConfigLoader {
                             // otherwise the number of production servers. With 3 servers, the flag
                             // is set at the third distinct host.
                             if (bannedHostStore.bannedHosts.size()
-                                    == (Environment2.current.type.ordinal() != 4 ? 1 : Environment2.productionServers.length)) {
+                                    == (Environment2.current.type.ordinal() != 4 ? 1 : Environment2.apiUrls.length)) {
                                 bannedHostStore.setEnabled(true);
-                                Log.warn(BooleanFeatureSync.TAG, "Detected banning for all hostnames");
+                                Logger3.warn(BooleanFeatureSync.TAG, "Detected banning for all hostnames");
                             }
                             newlyBanned = true;
                         } else {
@@ -192,23 +192,23 @@ public class ConfigLoader {
                         // The pending reload is dropped; the backoff retry below takes its place.
                         reloadPending = false;
                         // Switch to the next production server
-                        synchronized (Environment2.LOCK) {
+                        synchronized (Environment2.context) {
                             // The index wraps around: with 3 production servers, index 2 rotates
                             // to 0.
-                            Environment2.Type currentType = Environment2.current.type;
-                            Environment2.Type production = Environment2.Type.PRODUCTION;
+                            Environment2.Type2 currentType = Environment2.current.type;
+                            Environment2.Type2 production = Environment2.Type2.PRODUCTION;
                             if (currentType == production) {
                                 Environment2.setCurrent(new Environment2(production,
-                                        (Environment2.current.serverIndex + 1) % Environment2.productionServers.length));
-                                Log.infoMessage("Rotated server for 'production' environment to: "
+                                        (Environment2.current.index + 1) % Environment2.apiUrls.length));
+                                Logger3.info("Rotated server for 'production' environment to: "
                                         + Environment2.current.getApiUrl());
                             } else {
                                 Map environmentProperties = new LinkedHashMap<>();
-                                String environmentName = Environment2.current.getEnvironmentName();
+                                String environmentName = Environment2.current.getName();
                                 if (!environmentProperties.containsKey("environment")) {
                                     environmentProperties.put("environment", environmentName);
                                 }
-                                Log.warnMessageWithData("Rotating server is unsupported for current environment",
+                                Logger3.warnWithData(TAG, "Rotating server is unsupported for current environment",
                                         environmentProperties);
                             }
                         }
@@ -219,7 +219,7 @@ public class ConfigLoader {
                     // The count is incremented after scheduling, so the first retry waits
                     // backoffMillis(0).
                     final long delay = backoff.backoffMillis(retryCount);
-                    handler.postDelayed(new OnlineStatusRunnable(this), delay);
+                    handler.postDelayed(new OnlineStatusRunnable(ConfigLoader.this), delay);
                     ++retryCount;
                 } else {
                     setState(LoadState.OFFLINE);
@@ -228,7 +228,7 @@ public class ConfigLoader {
 
             @Override
             public void onSuccess(Void result) {
-                Log.info(TAG, GeneralUtils.newStringBuilder("Successfully loaded config from '")
+                Logger3.info(TAG, GeneralUtils.newStringBuilder("Successfully loaded config from '")
                         .append(host).append("' with logged in status ").append(sessionManager.hasAuthInfo()).toString());
 
                 // State becomes LOADED before the pending retry() runs; otherwise that call would

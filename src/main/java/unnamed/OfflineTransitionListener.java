@@ -11,7 +11,7 @@ public final class OfflineTransitionListener implements Observable.Observer2 {
 	}
 
 	@Override
-	public final void onSuccess(Object o) {
+	public final void onChanged(Object o) {
 		ConnectionStateModel model = (ConnectionStateModel) o;
 		if (!model.isConnected()) {
 			return;

@@ -2,15 +2,15 @@ package unnamed;
 
 public final class OnlineStatusRunnable implements Runnable {
 
-    public final ConfigLoader.StateHolder owner;
+    public final ConfigLoader owner;
 
-    public OnlineStatusRunnable(final ConfigLoader.StateHolder owner) {
+    public OnlineStatusRunnable(final ConfigLoader owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        owner.outer.setState(ConfigLoader.LoadState.ONLINE);
-        owner.outer.startLoading2();
+        owner.setState(ConfigLoader.LoadState.ONLINE);
+        owner.startLoading2();
     }
 }
