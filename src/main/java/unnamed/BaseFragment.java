@@ -107,7 +107,7 @@ public class BaseFragment extends Fragment implements BoundItemsProvider {
         session = new SyncManager(AppComponentHolder.getInstance());
 
         if (getDataManager().offlineFeature.isOffline()) {
-            session.settings.setSyncEnabled(false);
+            session.setSyncEnabled(false);
         }
 
         if (savedInstanceState != null) {
