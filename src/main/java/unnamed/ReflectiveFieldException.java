@@ -1,8 +1,11 @@
 package unnamed;
 
-public class ReflectiveFieldException extends FunctionReferenceBase {
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.FunctionReference;
+
+public class ReflectiveFieldException extends FunctionReference {
   public ReflectiveFieldException(int arity, Class<?> owner, String name, String signature, int flags) {
-    super(arity, CallableReferenceBase.NoReceiverMarker.INSTANCE, owner, name, signature, flags);
+    super(arity, CallableReference.NO_RECEIVER, owner, name, signature, flags);
   }
 
   public ReflectiveFieldException(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
