@@ -1,18 +1,19 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import java.io.IOException;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 public final class VarintReader {
 
     public int bytesRead;
-    public final ByteArrayBuffer scratch = new ByteArrayBuffer(8);
+    public final ParsableByteArray scratch = new ParsableByteArray(8);
 
     public final long readVarint(ExtractorInput extractorInput)
             throws IOException, InterruptedException {
         // Read the first byte to establish the length and initialize the output variable.
-        extractorInput.readFully(scratch.data, 0, 1, false);
-        int first = scratch.data[0] & 0xFF;
+        extractorInput.readFully(scratch.getData(), 0, 1, false);
+        int first = scratch.getData()[0] & 0xFF;
         // A zero first byte has no marker bit, so Long.MIN_VALUE is returned.
         if (first == 0x00) {
             return Long.MIN_VALUE;
@@ -28,11 +29,11 @@ public final class VarintReader {
 
         // Read the remaining bytes.
         first &= ~mask;
-        extractorInput.readFully(scratch.data, 1, length, false);
+        extractorInput.readFully(scratch.getData(), 1, length, false);
         int varint = first;
         for (int i = 0; i < length; i++) {
             varint <<= 8;
-            varint += scratch.data[i + 1] & 0xFF;
+            varint += scratch.getData()[i + 1] & 0xFF;
         }
 
         bytesRead += length + 1;
