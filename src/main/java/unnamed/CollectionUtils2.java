@@ -5,6 +5,8 @@ import android.icu.lang.UProperty;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.Set;
 
 /**
  * Finds the emoji in a string, in order, for the validation rules that allow none.
@@ -23,5 +25,13 @@ public final class CollectionUtils2 {
             i += Character.charCount(codePoint);
         }
         return emojis;
+    }
+
+    public static String bestLanguageMatch(Locale locale, Set<String> keys, String fallback, int defaults) {
+        return ViewExtensions.getBestMatchingKey(locale, keys, fallback, defaults);
+    }
+
+    public static String bestLocaleMatch(Locale locale, Set<String> keys, String fallback) {
+        return ViewExtensions.bestMatchingKey(locale, keys, fallback);
     }
 }

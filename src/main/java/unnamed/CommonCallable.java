@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.components.Component;
+
 import java.util.concurrent.Callable;
 
 public final class CommonCallable implements Callable {

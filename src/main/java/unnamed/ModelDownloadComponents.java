@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.components.Component;
+
 public final class ModelDownloadComponents {
     public static final Component<?> COMPONENT;
 

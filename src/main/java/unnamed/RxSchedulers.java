@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 

@@ -34,6 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.ResultKt;
@@ -439,5 +440,43 @@ public final class ViewExtensions {
 
     public static <T> kotlin.Lazy<T> lazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
         return kotlin.LazyKt.lazy(initializer);
+    }
+
+    /**
+     * The key of keys (language tags such as "en", "pt-BR") that best fits the locale: its full tag,
+     * else its language alone, else a tag of the same language; with none, the fallback.
+     */
+    public static String bestMatchingKey(Locale locale, Set<String> keys, String fallback) {
+        String tag = locale.toLanguageTag();
+        if (keys.contains(tag)) {
+            return tag;
+        }
+        String language = locale.getLanguage();
+        if (keys.contains(language)) {
+            return language;
+        }
+        for (String key : keys) {
+            if (key.startsWith(language + "-") || key.startsWith(language + "_")) {
+                return key;
+            }
+        }
+        return fallback;
+    }
+
+    /** bestMatchingKey with Kotlin's default-argument mask: bit 2 set means the fallback "en". */
+    public static String getBestMatchingKey(Locale locale, Set<String> keys, String fallback, int defaults) {
+        return bestMatchingKey(locale, keys, (defaults & 2) != 0 ? "en" : fallback);
+    }
+
+    public static String bestLocaleMatch(Locale locale, Set<String> keys, String fallback, int defaults) {
+        return getBestMatchingKey(locale, keys, fallback, defaults);
+    }
+
+    public static String selectLanguage(Locale locale, Set<String> keys, String fallback, int defaults) {
+        return getBestMatchingKey(locale, keys, fallback, defaults);
+    }
+
+    public static String selectLanguage(Locale locale, Set<String> keys, String fallback) {
+        return bestMatchingKey(locale, keys, fallback);
     }
 }

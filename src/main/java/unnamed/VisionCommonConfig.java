@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.components.Component;
+
 import android.content.Context;
 
 import androidx.annotation.Nullable;

@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat;
 
 import com.ralviza.houseparty.R;
 
-import unnamed.DebouncedClickListener;
+import unnamed.ShowGuesserClickListener;
 import unnamed.DeckDetailState;
 import unnamed.DrawableUtils;
 import unnamed.HeadsUpBuyClickListener;
@@ -48,7 +48,7 @@ public final class HeadsUpDeckDetailActionView extends RelativeLayout {
         ViewCompat.setElevation(this.playButton, getResources().getDimension(R.dimen.default_elevation));
         // Play and buy clicks go to separate listeners; the play listener is debounced, so
         // repeated taps are collapsed rather than each starting a game.
-        this.playButton.setOnClickListener(new DebouncedClickListener(this));
+        this.playButton.setOnClickListener(new ShowGuesserClickListener(this));
         this.buyButton.setOnClickListener(new HeadsUpBuyClickListener(this));
     }
 
