@@ -34,4 +34,21 @@ public final class CollectionUtils2 {
     public static String bestLocaleMatch(Locale locale, Set<String> keys, String fallback) {
         return ViewExtensions.bestMatchingKey(locale, keys, fallback);
     }
+
+    /** Length in code points, so an emoji counts once. */
+    public static int codePointLength(String string) {
+        return string.codePointCount(0, string.length());
+    }
+
+    public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return ViewExtensions.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int compareValues(Comparable a, Comparable b) {
+        return ViewExtensions.compareValues(a, b);
+    }
+
+    public static void log(String tag, Object message) {
+        ViewExtensions.warn(tag, message);
+    }
 }

@@ -26,6 +26,7 @@ import io.branch.referral.Branch;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.util.EndConsumerHelper;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -478,5 +479,20 @@ public final class ViewExtensions {
 
     public static String selectLanguage(Locale locale, Set<String> keys, String fallback) {
         return bestMatchingKey(locale, keys, fallback);
+    }
+
+    public static StringValue parseAvatarId(String avatarId) {
+        return toStringValue(avatarId);
+    }
+
+    public static <T> RealmList<T> toRealmList(Collection<? extends T> items) {
+        RealmList<T> list = new RealmList<>();
+        list.addAll(items);
+        return list;
+    }
+
+    /** An iterator over the array (the body of Kotlin's Array.asSequence). */
+    public static <T> java.util.Iterator<T> fromArray(T[] array) {
+        return kotlin.jvm.internal.ArrayIteratorKt.iterator(array);
     }
 }

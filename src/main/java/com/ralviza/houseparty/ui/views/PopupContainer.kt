@@ -18,7 +18,7 @@ import unnamed.BasePopup
 import unnamed.BasePopup.PopupLocationAttributes
 import unnamed.GeneralUtils
 import unnamed.Logger3
-import unnamed.MathUtils
+import androidx.core.math.MathUtils
 import unnamed.PopupTouchListener
 import unnamed.ViewExtensions
 
