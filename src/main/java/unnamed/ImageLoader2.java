@@ -34,7 +34,7 @@ public class ImageLoader2 {
 
     public ImageLoader2(ImageView imageView) {
         this.imageView = imageView;
-        this.requestManager = ImageLoader.with(imageView.getContext());
+        this.requestManager = RequestManagerProvider.forView(imageView);
     }
 
     public void loadWithPlaceholder(String pathOrUrl, int placeholder) {
@@ -44,7 +44,7 @@ public class ImageLoader2 {
         // Default options are applied first so the placeholder options can override them.
         request.apply(ImageOptions.defaultOptions());
         request.apply(options);
-        request.requestListener = this.glideListener;
+        request.listener = this.glideListener;
         request.into(this.imageView);
     }
 
@@ -56,7 +56,7 @@ public class ImageLoader2 {
         request.into(this.imageView);
     }
 
-    public void loadWithOptions(String pathOrUrl, int diskCacheStrategy, @DrawableRes Integer placeholderId, RequestCallback requestListener) {
+    public void loadWithOptions(String pathOrUrl, int diskCacheStrategy, @DrawableRes Integer placeholderId, ImageRequestListener requestListener) {
         // The shared options are built once and locked, so requests cannot change them.
         if (ImageOptions.cachedOptions == null) {
             ImageOptions options = new ImageOptions().withScale(SampleStrategy.FIT_CAP, new CenterTransform());
@@ -87,7 +87,7 @@ public class ImageLoader2 {
         for (ImageOptions factoryOption : factoryOptions) {
             request.apply(factoryOption);
         }
-        request.requestListener = this.glideListener;
+        request.listener = this.glideListener;
         request.into(this.imageView);
     }
 
@@ -98,7 +98,7 @@ public class ImageLoader2 {
     /**
      * Failures are ignored; returning false keeps the default failure handling.
      */
-    public static class NoOpRequestListener<R> implements ImageRequestListener<R> {
+    public abstract static class NoOpRequestListener<R> implements ImageRequestListener<R> {
         @Override
         public boolean onLoadFailed(GlideException e, Object model, ImageTarget<R> target, boolean isFirstResource) {
             return false;

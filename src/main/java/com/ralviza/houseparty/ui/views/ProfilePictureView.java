@@ -139,7 +139,7 @@ public class ProfilePictureView extends AppCompatImageView
                         for (final ImageTransformation transformation : transformations) {
                             request.apply(transformation);
                         }
-                        request.listener = imageLoader.listener;
+                        request.listener = imageLoader.glideListener;
                         request.into(imageLoader.imageView);
                     }
                 }

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.load.engine.GlideException;
 import com.ralviza.houseparty.R;
 
-import unnamed.ImageDataSource;
+import unnamed.DataSource;
 import unnamed.ImageRequest;
 import unnamed.ImageRequestListener;
 import unnamed.ImageRequestManager;
@@ -85,7 +85,7 @@ public class ProgressImageView extends FrameLayout
             }
 
             @Override
-            public boolean onResourceReady(Object object, Object o, ImageTarget target, ImageDataSource dataSource, boolean b)
+            public boolean onResourceReady(Object object, Object o, ImageTarget target, DataSource dataSource, boolean b)
             {
                 Drawable drawable = (Drawable)object;
                 progressBar.setVisibility(GONE);
