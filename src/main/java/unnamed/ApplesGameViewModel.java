@@ -1013,7 +1013,7 @@ public final class ApplesGameViewModel extends GameController implements GameMod
         Client.GameMessage.Update update = Client.GameMessage.Update.newBuilder().setApplesGame(applesGame).build();
         GameDelegate gameDelegate = this.delegate;
         Intrinsics.checkExpressionValueIsNotNull(update, "gameUpdate");
-        gameDelegate.sendUpdate(this, update, recipients);
+        gameDelegate.broadcastUpdate(this, update, recipients);
         return update;
     }
 

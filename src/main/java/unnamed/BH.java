@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BH extends AK<BH, BH.a> implements iL {
+public final class BH extends GeneratedMessageLite<BH, BH.a> implements iL {
     private static final BH zzg = new BH();
     private static volatile pL<BH> zzh;
     private int zzc;
@@ -8,14 +8,14 @@ public final class BH extends AK<BH, BH.a> implements iL {
     private uH zzf;
     private float zze;
 
-    public static final class a extends AK.a<BH, BH.a> implements iL {
+    public static final class a extends GeneratedMessageLite.a<BH, BH.a> implements iL {
         public a(qI method) {
             super(BH.zzg);
         }
     }
 
     static {
-        AK.n(BH.class, zzg);
+        GeneratedMessageLite.n(BH.class, zzg);
     }
 
     public static BH p() {
@@ -39,7 +39,7 @@ public final class BH extends AK<BH, BH.a> implements iL {
                     synchronized (BH.class) {
                         parser = zzh;
                         if (parser == null) {
-                            parser = new AK.c<>(zzg);
+                            parser = new GeneratedMessageLite.c<>(zzg);
                             zzh = parser;
                         }
                     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ConfigMessage extends
-        AK<
+        GeneratedMessageLite<
                 ConfigMessage, ConfigMessage.Builder>
         implements iL {
     private static volatile pL<ConfigMessage> PARSER;
@@ -32,7 +32,7 @@ public final class ConfigMessage extends
                 synchronized (ConfigMessage.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new AK.c<>(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.c<>(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }
@@ -50,7 +50,7 @@ public final class ConfigMessage extends
     static {
         ConfigMessage defaultInstance = new ConfigMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        AK.n(ConfigMessage.class, defaultInstance);
+        GeneratedMessageLite.n(ConfigMessage.class, defaultInstance);
     }
 
     public static ConfigMessage getDefaultInstance() {
@@ -58,7 +58,7 @@ public final class ConfigMessage extends
     }
 
     public static final class Builder extends
-            AK.a<
+            GeneratedMessageLite.a<
                     ConfigMessage, Builder>
             implements iL {
         public Builder(qI marker) {

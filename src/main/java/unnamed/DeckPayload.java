@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeckPayload extends AK<DeckPayload, DeckPayload.Builder> implements PendingOperation {
+public final class DeckPayload extends GeneratedMessageLite<DeckPayload, DeckPayload.Builder> implements PendingOperation {
     private static final DeckPayload DEFAULT_INSTANCE;
     private static volatile Parser2<DeckPayload> PARSER;
 
@@ -13,7 +13,7 @@ public final class DeckPayload extends AK<DeckPayload, DeckPayload.Builder> impl
     static {
         DeckPayload defaultInstance = new DeckPayload();
         DEFAULT_INSTANCE = defaultInstance;
-        AK.n(DeckPayload.class, defaultInstance);
+        GeneratedMessageLite.n(DeckPayload.class, defaultInstance);
     }
 
     public static DeckPayload getDefaultInstance() {
@@ -47,7 +47,7 @@ public final class DeckPayload extends AK<DeckPayload, DeckPayload.Builder> impl
                                 PARSER;
                         if (parser == null) {
                             parser =
-                                    new AK.c<DeckPayload>(DEFAULT_INSTANCE);
+                                    new GeneratedMessageLite.c<DeckPayload>(DEFAULT_INSTANCE);
                             PARSER =
                                     parser;
                         }
@@ -64,20 +64,20 @@ public final class DeckPayload extends AK<DeckPayload, DeckPayload.Builder> impl
         }
     }
 
-    public static final class Builder extends AK.a<DeckPayload, DeckPayload.Builder> implements PendingOperation {
+    public static final class Builder extends GeneratedMessageLite.a<DeckPayload, DeckPayload.Builder> implements PendingOperation {
         public Builder(ProtoMethodSwitch method) {
             super(DeckPayload.getDefaultInstance());
         }
     }
 
-    public static final class ConnectionFlags extends AK<ConnectionFlags, ConnectionFlags.Builder> implements PendingOperation {
+    public static final class ConnectionFlags extends GeneratedMessageLite<ConnectionFlags, ConnectionFlags.Builder> implements PendingOperation {
         private static final ConnectionFlags DEFAULT_INSTANCE;
         private static volatile Parser2<ConnectionFlags> PARSER;
 
         static {
             ConnectionFlags defaultInstance = new ConnectionFlags();
             DEFAULT_INSTANCE = defaultInstance;
-            AK.n(ConnectionFlags.class, defaultInstance);
+            GeneratedMessageLite.n(ConnectionFlags.class, defaultInstance);
         }
 
         private int bitField0;
@@ -117,7 +117,7 @@ public final class DeckPayload extends AK<DeckPayload, DeckPayload.Builder> impl
                                     PARSER;
                             if (parser == null) {
                                 parser =
-                                        new AK.c<ConnectionFlags>(DEFAULT_INSTANCE);
+                                        new GeneratedMessageLite.c<ConnectionFlags>(DEFAULT_INSTANCE);
                                 PARSER =
                                         parser;
                             }
@@ -134,7 +134,7 @@ public final class DeckPayload extends AK<DeckPayload, DeckPayload.Builder> impl
             }
         }
 
-        public static final class Builder extends AK.a<ConnectionFlags, Builder> implements PendingOperation {
+        public static final class Builder extends GeneratedMessageLite.a<ConnectionFlags, Builder> implements PendingOperation {
             public Builder(ProtoMethodSwitch method) {
                 super(ConnectionFlags.getDefaultInstance());
             }

@@ -12,13 +12,17 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
 import party.stella.proto.client.Client;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Base for in-room games: it tracks the ready players, the delayed update timer and the view state
@@ -27,7 +31,7 @@ import kotlin.Unit;
 public abstract class GameController<T, VM extends PlayerUpdate> implements GameSessionHost {
 	public Runnable pendingUpdate;
 	public final Observable.Observer2<VM> stateObserver;
-	public final PC1 stateLazy;
+	public final Lazy stateLazy;
 	public final EventSource<Unit> eventSubject;
 	public boolean initialized;
 	public List<? extends PublicUserModel> readyPlayers;
@@ -55,9 +59,9 @@ public abstract class GameController<T, VM extends PlayerUpdate> implements Game
 		cleanedUp = true;
 		players.removeListener(playersObserver);
 		Runnable pgk = pendingUpdate;
-		if(pgk != null) delegate.getDispatcher().removeCallbacks(pgk);
+		if(pgk != null) delegate.getFeatureDispatcher().removeCallbacks(pgk);
 		pendingUpdate = null;
-		stateHolder.unsubscribe(stateObserver);
+		stateHolder.removeObserver(stateObserver);
 	}
 	@Override
 	public void onLeave() {
@@ -77,11 +81,11 @@ public abstract class GameController<T, VM extends PlayerUpdate> implements Game
 		this.delegate = delegate;
 		this.players = players;
 		logTag = getClass().getSimpleName();
-		stateHolder = new GameStateHolder<>(delegate.getDispatcher(), model);
+		stateHolder = new GameStateHolder<>(delegate.getFeatureDispatcher(), model);
 		stateObserver = new Observable.Observer2<VM>() {
 			@Override
 			public void onChanged(VM t) {
-				getStateStream().setValue(t.getViewState());
+				stateStream().setValue(t.toGameViewState());
 			}
 		};
 		// Subscribes to the state holder on first access and wraps its current view state.
@@ -89,8 +93,8 @@ public abstract class GameController<T, VM extends PlayerUpdate> implements Game
 			@Override
 			public Object invoke() {
 				GameController<T, VM> controller = GameController.this;
-				controller.stateHolder.subscribe(controller.stateObserver, false);
-				return new NamedObservableValue<>(GameController.this.stateHolder.getState().getViewState(), null, 2);
+				controller.stateHolder.addObserver(controller.stateObserver, false);
+				return new NamedObservableValue<>(GameController.this.stateHolder.getState().toGameViewState(), null, 2);
 			}
 
 			public StateInit() {
@@ -98,8 +102,8 @@ public abstract class GameController<T, VM extends PlayerUpdate> implements Game
 			}
 		}
 		stateLazy = ViewExtensions.lazy(new StateInit());
-		// Starts as lD1.e until the first player callback replaces it.
-		readyPlayers = lD1.e;
+		// Starts empty until the first player callback replaces it.
+		readyPlayers = CollectionsKt.emptyList();
 		playersObserver = new ObservableList.DiffResultListener() {
 			@Override
 			public final void onDiffResult(DiffUtil.DiffResult diffResult) {
@@ -111,8 +115,8 @@ public abstract class GameController<T, VM extends PlayerUpdate> implements Game
 				ArrayList<PublicUserModel> list = new ArrayList<>();
 				while(iterator.hasNext()) {
 					InRoomGamePlayer player = iterator.next();
-					PublicUserModel user = player.user;
-					if(!user.isCurrentUser && player.status == InRoomGamePlayer.Status.READY) {
+					PublicUserModel user = player.publicUser;
+					if(!user.isSelf && player.availability == InRoomGamePlayer.Availability.READY) {
 						list.add(user);
 					}
 				}
@@ -122,8 +126,8 @@ public abstract class GameController<T, VM extends PlayerUpdate> implements Game
 					readyPlayers = list;
 				} else {
 					List<? extends PublicUserModel> prev = readyPlayers;
-					Set added = iD1.J(ViewExtensions.userIds(list), ViewExtensions.userIds(prev));
-					Set removed = iD1.J(ViewExtensions.userIds(prev), ViewExtensions.userIds(list));
+					Set added = SetsKt.minus(userIds(list), (Iterable<String>) userIds(prev));
+					Set removed = SetsKt.minus(userIds(prev), (Iterable<String>) userIds(list));
 					// Replaced before the callbacks run, so a subclass reading readyPlayers sees
 					// the new list.
 					readyPlayers = list;
@@ -222,14 +226,21 @@ public abstract class GameController<T, VM extends PlayerUpdate> implements Game
 		Runnable pending;
 		pending = this.pendingUpdate;
 		if(pending != null) {
-			delegate.getDispatcher().removeCallbacks(pendingUpdate);
+			delegate.getFeatureDispatcher().removeCallbacks(pendingUpdate);
 		}
 		this.pendingUpdate = null;
 	}
+	public static Set<String> userIds(List<? extends PublicUserModel> users) {
+		Set<String> ids = new LinkedHashSet<>();
+		for(PublicUserModel user : users) ids.add(user.id);
+		return ids;
+	}
 	public final PublicUserModel firstPlayer() {
-		List players = this.players.values();
-		Intrinsics.checkNotNullExpressionValue(players, "players.values");
-		return ViewExtensions.firstElement(players);
+		// The current user's entry among the players, if the current user plays.
+		for(InRoomGamePlayer player : players.getValues()) {
+			if(player.publicUser.isSelf) return player.publicUser;
+		}
+		return null;
 	}
 	/**
 	 * Only one update is pending at a time; scheduling again cancels the earlier one before
@@ -241,7 +252,7 @@ public abstract class GameController<T, VM extends PlayerUpdate> implements Game
 		if(cleanedUp) GeneralUtils.throwIllegalState("Shouldn't be scheduling an update after calling cleanup.", logTag);
 		Runnable pending = pendingUpdate;
 		if(pending != null) {
-			delegate.getDispatcher().removeCallbacks(pendingUpdate);
+			delegate.getFeatureDispatcher().removeCallbacks(pendingUpdate);
 		}
 		pendingUpdate = new Runnable() {
 			@Override
@@ -249,10 +260,10 @@ public abstract class GameController<T, VM extends PlayerUpdate> implements Game
 				onUpdate();
 			}
 		};
-		FeatureDispatcher dispatcher = delegate.getDispatcher();
+		FeatureDispatcher dispatcher = delegate.getFeatureDispatcher();
 		Runnable updateRunnable = pendingUpdate;
 		long millis = inTimeInterval.toMillis();
-		dispatcher.handler.postDelayed(updateRunnable, millis);
+		dispatcher.mainHandler.postDelayed(updateRunnable, millis);
 	}
 	public abstract void onUpdate();
 	@Override
@@ -268,14 +279,14 @@ public abstract class GameController<T, VM extends PlayerUpdate> implements Game
 		return gameContentId;
 	}
 	public final int playerCount() {
-		List players = this.players.values();
+		List players = this.players.getValues();
 		Intrinsics.checkNotNullExpressionValue(players, "players.values");
 		// Counts a copy of the values list, so later changes to the player list do not alter the
 		// result.
-		return ViewExtensions.copy(players).size();
+		return CollectionsKt.toList(players).size();
 	}
 	@Override
-	public NamedObservableValue<GameViewState> getStateStream() {
+	public NamedObservableValue<GameViewState> stateStream() {
 		return (NamedObservableValue)this.stateLazy.getValue();
 	}
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -26,10 +26,10 @@ public final class GameSender {
      */
     public static final void checkKickCurrentPlayer(final UnoGameController unoGameController) {
         Intrinsics.checkNotNullParameter(unoGameController, "$this$checkSendKickCurrentPlayerMessage");
-        if (!unoGameController.stateHolder.getState().isInTurn()) {
+        if (!unoGameController.stateHolder.getState().isGameInProgress()) {
             return;
         }
-        final PublicUserModel currentUser = unoGameController.getCurrentUser();
+        final PublicUserModel currentUser = unoGameController.firstPlayer();
         if (currentUser != null) {
             Map<String, Client.UnoGame.ToggleHidden> map = unoGameController.localModel.hiddenStateByUserId;
             Collection hiddenUserIds = new ArrayList<>(map.size());
@@ -39,7 +39,7 @@ public final class GameSender {
                 hiddenUserIds.add(entry.getValue().getIsHidden() ? entry.getKey() : null);
             }
             Set hiddenSet = ListUtils.toSet(ListUtils.filterNotNull(hiddenUserIds));
-            List<InRoomGamePlayer> values = unoGameController.players.values();
+            List<InRoomGamePlayer> values = unoGameController.players.getValues();
             // This list starts as a checked copy of players.values; visible players are then
             // appended to it.
             ArrayList visiblePlayers = GeneralUtils.newArrayListChecked(values, "players.values");
@@ -94,7 +94,7 @@ public final class GameSender {
      * current user.
      */
     public static final void sendGameState(UnoGameController unoGameController, Client.UnoGame unoGame) {
-        PublicUserModel currentUser = unoGameController.getCurrentUser();
+        PublicUserModel currentUser = unoGameController.firstPlayer();
         if (currentUser != null) {
             GameDelegate gameDelegate = unoGameController.delegate;
             Client.GameMessage.Update.Builder newBuilder = Client.GameMessage.Update.newBuilder();
@@ -102,7 +102,7 @@ public final class GameSender {
             newBuilder.setUnoGame(unoGame);
             Client.GameMessage.Update build = newBuilder.build();
             Intrinsics.checkNotNullExpressionValue(build, "Client.GameMessage.Updat…message\n        }.build()");
-            gameDelegate.sendMessage(unoGameController, build, unoGameController.recipients);
+            gameDelegate.broadcastUpdate(unoGameController, build, unoGameController.recipients);
             unoGameController.onGameUpdate(unoGame, currentUser);
             return;
         }
@@ -111,7 +111,7 @@ public final class GameSender {
 
     public static final void sendTurnComplete(UnoGameController unoGameController) {
         Intrinsics.checkNotNullParameter(unoGameController, "$this$sendTurnComplete");
-        PublicUserModel currentUser = unoGameController.getCurrentUser();
+        PublicUserModel currentUser = unoGameController.firstPlayer();
         if (currentUser != null) {
             Client.UnoGame.GameState.Builder mergeFrom = Client.UnoGame.GameState.newBuilder().mergeFrom(ViewExtensions.gameStateOf(unoGameController.localModel));
             mergeFrom.clearTurnActions();
@@ -131,7 +131,7 @@ public final class GameSender {
                 arrayList.add(entry.getValue().getIsHidden() ? entry.getKey() : null);
             }
             HashSet hashSet = ListUtils.toHashSet(ListUtils.filterNotNull(arrayList));
-            List<InRoomGamePlayer> values = unoGameController.players.values();
+            List<InRoomGamePlayer> values = unoGameController.players.getValues();
             Collection arrayListChecked = GeneralUtils.newArrayListChecked(values, "players.values");
             for (Object obj : values) {
                 if (!hashSet.contains(((InRoomGamePlayer) obj).id)) {
@@ -167,7 +167,7 @@ public final class GameSender {
 
             @Override
             public Object invoke() {
-                if (((UnoGameController.State) unoGameController.stateHolder.getState()).isInTurn() && !unoGameController.localModel.userIdsWithInFlightRequests.isEmpty()) {
+                if (((UnoGameController.ViewState) unoGameController.stateHolder.getState()).isGameInProgress() && !unoGameController.localModel.userIdsWithInFlightRequests.isEmpty()) {
                     ArrayList pending = new ArrayList<>();
                     for (Object next : list) {
                         PublicUserModel publicUserModel = (PublicUserModel) next;
@@ -231,6 +231,6 @@ public final class GameSender {
                 return Unit.INSTANCE;
             }
         }
-        gameDelegate.sendMessageWithCallback(unoGameController, build, list, new ResultHandler());
+        gameDelegate.broadcastUpdateWithCallback(unoGameController, build, list, new ResultHandler());
     }
 }

@@ -19,7 +19,7 @@ public abstract class GameState implements PlayerUpdate {
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isGameInProgress() {
         // Only the three in-progress states count as active; GameOver, Abandoned and Idle all
         // report false.
         boolean z;
@@ -42,8 +42,8 @@ public abstract class GameState implements PlayerUpdate {
     }
 
     @Override
-    public GameViewState toViewState() {
-        return ViewExtensions.toViewState(this);
+    public GameViewState toGameViewState() {
+        return PlayerUpdate.toGameViewState(this);
     }
 
     /**
@@ -371,36 +371,36 @@ public abstract class GameState implements PlayerUpdate {
     }
 
     /**
-     * Defaults for the PlayerUpdate turn queries; no subclass shown overrides them, so all report
+     * Defaults for the other PlayerUpdate flags; no subclass overrides them, so all report
      * false.
      */
     @Override
-    public boolean isGuesserTurn() {
+    public boolean shouldConfirmLeavingRoom() {
         return false;
     }
 
     @Override
-    public boolean isActorTurn() {
+    public boolean shouldPreventSwiping() {
         return false;
     }
 
     @Override
-    public boolean isWaitingForPlayers() {
+    public boolean disablesRoomViewVideo() {
         return false;
     }
 
     @Override
-    public boolean isRoundOver() {
+    public boolean requiresForcedAudioRecording() {
         return false;
     }
 
     @Override
-    public boolean isSpectating() {
+    public boolean shouldDisableUserSheet() {
         return false;
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean isHidden() {
         return false;
     }
 }

@@ -19,22 +19,22 @@ public abstract class GameUiState implements PlayerUpdate {
     }
 
     @Override
-    public GameViewState toViewState() {
-        return ViewExtensions.toViewState(this);
+    public GameViewState toGameViewState() {
+        return PlayerUpdate.toGameViewState(this);
     }
 
     @Override
-    public boolean isVisible() {
-        return isInProgress();
+    public boolean shouldConfirmLeavingRoom() {
+        return isGameInProgress();
     }
 
     @Override
-    public boolean isInteractive() {
-        return isInProgress() && !isHiddenPhase();
+    public boolean shouldPreventSwiping() {
+        return isGameInProgress() && !isHidden();
     }
 
     @Override
-    public boolean isInProgress() {
+    public boolean isGameInProgress() {
         if ((this instanceof Finished) || (this instanceof Defaults)) {
             return false;
         }
@@ -46,7 +46,7 @@ public abstract class GameUiState implements PlayerUpdate {
                 return false;
             }
         } else if (this instanceof Hidden) {
-            return ((Hidden) this).state.isInProgress();
+            return ((Hidden) this).state.isGameInProgress();
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -54,29 +54,29 @@ public abstract class GameUiState implements PlayerUpdate {
     }
 
     @Override
-    public boolean isHiddenPhase() {
+    public boolean isHidden() {
         if (this instanceof Hidden) {
-            return ((Hidden) this).state.isInProgress();
+            return ((Hidden) this).state.isGameInProgress();
         }
         return false;
     }
 
     public final boolean isWaitingToStart() {
-        return (this instanceof Defaults) ^ true ? !isInProgress() : false;
+        return (this instanceof Defaults) ^ true ? !isGameInProgress() : false;
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean shouldDisableUserSheet() {
         return this.enabled;
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean requiresForcedAudioRecording() {
         return false;
     }
 
     @Override
-    public boolean isBlocking() {
+    public boolean disablesRoomViewVideo() {
         return false;
     }
 

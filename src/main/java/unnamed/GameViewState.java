@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable set of flags that describes how the room view behaves around a game.
  */
-public final class GameViewState implements ViewState {
+public final class GameViewState implements PlayerUpdate {
     public final boolean isHidden;
     public final boolean gameInProgress;
     public final boolean shouldConfirmLeavingRoom;
@@ -30,8 +30,8 @@ public final class GameViewState implements ViewState {
 
     @Override
     public GameViewState toGameViewState() {
-        // The conversion is delegated to CollectionUtils2 rather than returning this directly.
-        return CollectionUtils2.gameViewStateOf(this);
+        // The conversion is delegated to PlayerUpdate rather than returning this directly.
+        return PlayerUpdate.toGameViewState(this);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class GameViewState implements ViewState {
     }
 
     @Override
-    public boolean gameInProgress() {
+    public boolean isGameInProgress() {
         return gameInProgress;
     }
 

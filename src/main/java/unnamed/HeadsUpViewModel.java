@@ -189,7 +189,7 @@ public final class HeadsUpViewModel extends GameController {
                 // is showing.
                 String phrase = equalHeadsUp.getCardsList().get(answerCount);
                 if (!Intrinsics.areEqual(equalHeadsUp.getGuesserId(), this.delegate.getCurrentUserId())) {
-                    Iterable playerValues = this.players.values();
+                    Iterable playerValues = this.players.getValues();
                     Intrinsics.checkNotNullExpressionValue(playerValues, "players.values");
                     InRoomGamePlayer guesser = null;
                     Iterator iterator = playerValues.iterator();
@@ -261,11 +261,11 @@ public final class HeadsUpViewModel extends GameController {
         // active.
         if (game != null
                 && Intrinsics.areEqual(game != null ? game.getGuesserId() : null, this.delegate.getCurrentUserId())
-                && this.stateHolder.getValue().isActive()) {
+                && this.stateHolder.getValue().isGameInProgress()) {
             GameDelegate delegate = this.delegate;
             Client.GameMessage.Update update = Client.GameMessage.Update.newBuilder().setHeadsupGame(this.remoteGame).build();
             Intrinsics.checkNotNullExpressionValue(update, "Client.GameMessage.Updat\u2026\n                .build()");
-            delegate.sendMessage(this, update, players);
+            delegate.broadcastUpdate(this, update, players);
         }
     }
 
@@ -392,7 +392,7 @@ public final class HeadsUpViewModel extends GameController {
         // paths call this.
         if (!this.readySent) {
             GameDelegate delegate = this.delegate;
-            List<InRoomGamePlayer> playerValues = this.players.values();
+            List<InRoomGamePlayer> playerValues = this.players.getValues();
             Intrinsics.checkNotNullExpressionValue(playerValues, "players.values");
             Intrinsics.checkNotNullParameter(playerValues, "$this$readyPlayersId");
             // Only active players are listed, as ids.
@@ -400,7 +400,7 @@ public final class HeadsUpViewModel extends GameController {
                     ViewExtensions.filter(ListUtils2.asSequence(playerValues), PlayerActiveFilter.INSTANCE),
                     PlayerIdMapper.INSTANCE));
             List<String> seenContentIds = this.seenContentIds;
-            delegate.postEvent(new GameUpdateEvent(headsUpGame, readyPlayerIds, seenContentIds));
+            delegate.forwardGameInfo(new GameUpdateEvent(headsUpGame, readyPlayerIds, seenContentIds));
             this.readySent = true;
         }
     }
@@ -409,7 +409,7 @@ public final class HeadsUpViewModel extends GameController {
         GameDelegate delegate = this.delegate;
         Client.GameMessage.Update update = Client.GameMessage.Update.newBuilder().setHeadsupGame(updatedModel).build();
         Intrinsics.checkNotNullExpressionValue(update, "Client.GameMessage.Updat\u2026\n                .build()");
-        delegate.sendMessage(this, update, toUsers);
+        delegate.broadcastUpdate(this, update, toUsers);
     }
 
     public static final class Companion {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HouseAcceptMessage extends AK<HouseAcceptMessage, HouseAcceptMessage.HouseAcceptBuilder> implements iL {
+public final class HouseAcceptMessage extends GeneratedMessageLite<HouseAcceptMessage, HouseAcceptMessage.HouseAcceptBuilder> implements iL {
     private static volatile pL<HouseAcceptMessage> PARSER;
     private static final HouseAcceptMessage DEFAULT_INSTANCE;
     private int zzc;
@@ -8,7 +8,7 @@ public final class HouseAcceptMessage extends AK<HouseAcceptMessage, HouseAccept
     private int zze;
     private jH zzf;
 
-    public static final class DetailsMessage extends AK<DetailsMessage, DetailsMessage.DetailsBuilder> implements iL {
+    public static final class DetailsMessage extends GeneratedMessageLite<DetailsMessage, DetailsMessage.DetailsBuilder> implements iL {
         private static volatile pL<DetailsMessage> PARSER;
         private static final DetailsMessage DEFAULT_INSTANCE;
         private int zzc;
@@ -16,7 +16,7 @@ public final class HouseAcceptMessage extends AK<HouseAcceptMessage, HouseAccept
         private boolean zze;
         private mH zzf;
 
-        public static final class DetailsBuilder extends AK.a<DetailsMessage, DetailsBuilder> implements iL {
+        public static final class DetailsBuilder extends GeneratedMessageLite.a<DetailsMessage, DetailsBuilder> implements iL {
             public DetailsBuilder(qI marker) {
                 super(DetailsMessage.getDefaultInstance());
             }
@@ -25,7 +25,7 @@ public final class HouseAcceptMessage extends AK<HouseAcceptMessage, HouseAccept
         static {
             DetailsMessage detailsMessage = new DetailsMessage();
             DEFAULT_INSTANCE = detailsMessage;
-            AK.n(DetailsMessage.class, detailsMessage);
+            GeneratedMessageLite.n(DetailsMessage.class, detailsMessage);
         }
 
         public static DetailsMessage getDefaultInstance() {
@@ -49,7 +49,7 @@ public final class HouseAcceptMessage extends AK<HouseAcceptMessage, HouseAccept
                         synchronized (DetailsMessage.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new AK.c<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.c<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -66,7 +66,7 @@ public final class HouseAcceptMessage extends AK<HouseAcceptMessage, HouseAccept
         }
     }
 
-    public static final class HouseAcceptBuilder extends AK.a<HouseAcceptMessage, HouseAcceptBuilder> implements iL {
+    public static final class HouseAcceptBuilder extends GeneratedMessageLite.a<HouseAcceptMessage, HouseAcceptBuilder> implements iL {
         public HouseAcceptBuilder(qI marker) {
             super(HouseAcceptMessage.getDefaultInstance());
         }
@@ -75,7 +75,7 @@ public final class HouseAcceptMessage extends AK<HouseAcceptMessage, HouseAccept
     static {
         HouseAcceptMessage houseAcceptMessage = new HouseAcceptMessage();
         DEFAULT_INSTANCE = houseAcceptMessage;
-        AK.n(HouseAcceptMessage.class, houseAcceptMessage);
+        GeneratedMessageLite.n(HouseAcceptMessage.class, houseAcceptMessage);
     }
 
     public static HouseAcceptMessage getDefaultInstance() {
@@ -99,7 +99,7 @@ public final class HouseAcceptMessage extends AK<HouseAcceptMessage, HouseAccept
                     synchronized (HouseAcceptMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new AK.c<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.c<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -66,7 +66,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
     public final Observable.Observer2<ClientConfigurationModel> configListener;
 
     @Override
-    public Set<Object> getListeners() {
+    public Set<Object> getBoundItems() {
         return listeners;
     }
 
@@ -220,7 +220,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         builder.setDeck(newBuilder2.build());
                         builder.setInitiatorId(publicUsers.id);
                         builder.clearAnswers();
-                        List<GamePlayer> values = triviaGamePresenter.players.values();
+                        List<GamePlayer> values = triviaGamePresenter.players.getValues();
                         Intrinsics.checkNotNullExpressionValue(values, "players.values");
                         // Every player gets an answers entry up front, holding only id, name and
                         // player fields, so later answers can be filled into existing slots.
@@ -238,7 +238,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         builder.addAllAnswers(arrayList2);
                         Client.TriviaGame build2 = newBuilder.setGameState(builder.build()).build();
                         Intrinsics.checkNotNullExpressionValue(build2, "message");
-                        List<GamePlayer> values2 = triviaGamePresenter.players.values();
+                        List<GamePlayer> values2 = triviaGamePresenter.players.getValues();
                         Intrinsics.checkNotNullExpressionValue(values2, "players.values");
                         // The message is both sent to the players and applied locally through
                         // onGameUpdate with the current user as sender. Local state then follows
@@ -258,7 +258,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     ApplesGameHandler applesGameHandler2 = applesGameHandler;
                     PublicUserModel currentPlayer = LogUtils.toPublicUserModel(applesGameHandler2.players, "players.values");
                     if (currentPlayer != null) {
-                        List<GamePlayer> values3 = applesGameHandler2.players.values();
+                        List<GamePlayer> values3 = applesGameHandler2.players.getValues();
                         Intrinsics.checkNotNullExpressionValue(values3, "players.values");
                         List<PublicUserModel> publicUsers3 = CollectionUtils2.toPublicUsers(values3);
                         // Apples needs at least 3 players. With fewer, the error is logged with
@@ -492,7 +492,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     if (LogUtils.toPublicUserModel(applesGameHandler4.players, "players.values") == null) {
                         LogUtils.throwIllegalArgument("Tried to start apples game without current user", applesGameHandler4.logTag);
                     } else {
-                        List<GamePlayer> values4 = applesGameHandler4.players.values();
+                        List<GamePlayer> values4 = applesGameHandler4.players.getValues();
                         Intrinsics.checkNotNullExpressionValue(values4, "players.values");
                         List<PublicUserModel> publicUsers4 = CollectionUtils2.toPublicUsers(values4);
                         // The same 3 player minimum as a fresh start applies. With fewer players
@@ -546,7 +546,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         Objects.requireNonNull(quickDrawGameState);
                         Intrinsics.checkNotNullParameter(newBuilder10, "<set-?>");
                         quickDrawGameState.all = newBuilder10;
-                        List<GamePlayer> values5 = quickDrawGamePresenter.players.values();
+                        List<GamePlayer> values5 = quickDrawGamePresenter.players.getValues();
                         Intrinsics.checkNotNullExpressionValue(values5, "players.values");
                         // The game only starts when there is more than one player. A lone player
                         // just gets a view refresh with the setup in place.

@@ -123,7 +123,7 @@ public final class LiveEventGame extends GameController {
         Checks.checkNotNullParameter(players, "players");
         // Only a client currently watching pushes its state to newcomers, so joining players
         // receive the event data without a separate request.
-        if(this.stateHolder.getState().isWatching()){
+        if(this.stateHolder.getState().disablesRoomViewVideo()){
             Client.LiveEventGame.Builder gameBuilder = Client.LiveEventGame.newBuilder();
 
             Client.LiveEventGame.Builder builder = gameBuilder;
@@ -228,7 +228,7 @@ public final class LiveEventGame extends GameController {
                 GameDelegate delegate = this.delegate;
                 Client.GameMessage.Update update = Client.GameMessage.Update.newBuilder().setLiveEventGame(game).build();
                 Checks.checkNotNullExpressionValue(update, "Client.GameMessage.Updat\u2026EventGame(update).build()");
-                delegate.send(this, update, byUsers);
+                delegate.broadcastUpdate(this, update, byUsers);
             }
 
         }
@@ -273,18 +273,18 @@ public final class LiveEventGame extends GameController {
         }
 
         @Override
-        public boolean isActive() {
+        public boolean shouldDisableUserSheet() {
             return active;
         }
 
         @Override
-        public boolean isOngoing() {
+        public boolean isGameInProgress() {
             // Ended counts as ongoing along with Watching.
             return this instanceof LiveEventGame.ViewState.Watching || this instanceof Ended;
         }
 
         @Override
-        public boolean isWatching() {
+        public boolean disablesRoomViewVideo() {
             boolean watching;
             // Only Watching reports true; a subclass outside these five throws.
             if (Checks.areEqual(this, Idle.INSTANCE) || this instanceof Ended || this instanceof WaitingForEvent || this instanceof ForceEnded) {
@@ -299,27 +299,27 @@ public final class LiveEventGame extends GameController {
         }
 
         @Override
-        public boolean isFinished() {
+        public boolean isHidden() {
             return false;
         }
 
         @Override
-        public GameViewState getStatus() {
-            return ViewExtensions.toGameViewState(this);
+        public GameViewState toGameViewState() {
+            return PlayerUpdate.toGameViewState(this);
         }
 
         @Override
-        public boolean isPlayable() {
+        public boolean shouldConfirmLeavingRoom() {
             return false;
         }
 
         @Override
-        public boolean isForceEnded() {
+        public boolean shouldPreventSwiping() {
             return false;
         }
 
         @Override
-        public boolean isWaiting() {
+        public boolean requiresForcedAudioRecording() {
             return false;
         }
 

@@ -409,7 +409,7 @@ class MagicEightBallGameFragment : BaseFragment() {
 
             // The start event waits for the first in-progress phase so that a fragment opened only
             // to idle logs nothing.
-            if (gameState.isInProgress()) {
+            if (gameState.isGameInProgress()) {
                 val analytics = magicEightBallAnalytics
                 // The start event is only logged once
                 if (!analytics.startLogged) {

@@ -98,7 +98,7 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
           // A shake time later than the start time means the answer is known, so the reveal branch
           // is taken; otherwise the round is still in the wait or ask window.
           if (DateUtilsKt.compareTimestamps(shakenAt, startedAt) > 0) {
-            Iterator it = this.players.values().iterator();
+            Iterator it = this.players.getValues().iterator();
             while (true) {
               if (!it.hasNext()) {
                 obj = null;
@@ -134,7 +134,7 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
               gamePhase = idlePhase2;
             }
           } else {
-            Iterator it2 = this.players.values().iterator();
+            Iterator it2 = this.players.getValues().iterator();
             while (true) {
               if (!it2.hasNext()) {
                 obj = null;
@@ -493,12 +493,12 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
     }
 
     @Override
-    public ScreenRoute getCopy() {
-      return ViewExtensions.toScreenRoute(this);
+    public GameViewState toGameViewState() {
+      return PlayerUpdate.toGameViewState(this);
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isGameInProgress() {
       // Compares to the shared IDLE instance, which has no equals override, so any other IdlePhase
       // object would also count as active.
       return !Intrinsics.areEqual(this, IdlePhase.IDLE);
@@ -512,32 +512,32 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
     }
 
     @Override
-    public boolean isPaused() {
+    public boolean isHidden() {
       return false;
     }
 
     @Override
-    public boolean isGameOver() {
+    public boolean shouldConfirmLeavingRoom() {
       return false;
     }
 
     @Override
-    public boolean isWaitingForPlayers() {
+    public boolean shouldPreventSwiping() {
       return false;
     }
 
     @Override
-    public boolean isShowingResults() {
+    public boolean disablesRoomViewVideo() {
       return false;
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean requiresForcedAudioRecording() {
       return false;
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean shouldDisableUserSheet() {
       return false;
     }
 

@@ -54,7 +54,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
         // report the result again.
         this.isFinished = true;
         final PickMeGameModel.LocalModel localModel = this.localModel;
-        final List<InRoomGamePlayer> values = players.values();
+        final List<InRoomGamePlayer> values = players.getValues();
         Intrinsics.checkNotNullExpressionValue(values, "players.values");
         final boolean abandoned = ViewExtensions.isAbandoned(localModel, values);
         final GameEndCallback<? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, Unit> resultCallback = this.resultCallback;
@@ -78,7 +78,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
         this.stateHolder.setValue(PickMeGameModel.ViewState.Idle.INSTANCE);
         final boolean hidden = this.isHidden();
         final PickMeGameModel.LocalModel localModel = this.localModel;
-        final List<InRoomGamePlayer> values = players.values();
+        final List<InRoomGamePlayer> values = players.getValues();
         Intrinsics.checkNotNullExpressionValue(values, "players.values");
         // notifyFinished invokes the callback only while isFinished is false. If an earlier finish
         // set the flag, this report is skipped.
@@ -95,7 +95,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
     public void onPlayersJoined(final List<? extends PublicUserModel> players) {
         Intrinsics.checkNotNullParameter(players, "players");
         // Only an active game sends its state to newcomers; idle and summary states send nothing.
-        if (this.stateHolder.getValue().isActive()) {
+        if (this.stateHolder.getValue().isGameInProgress()) {
             final Client.PickMeGame.Builder newBuilder = Client.PickMeGame.newBuilder();
             Intrinsics.checkNotNullExpressionValue(newBuilder, "this");
             // The full merged state is sent, so joining players can rebuild the rounds, votes and
@@ -109,7 +109,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
             final Client.GameMessage.Update build2 = newBuilder2.build();
             Intrinsics.checkNotNullExpressionValue(build2, "Client.GameMessage.Updat\u2026age\n            }.build()");
             // The update goes only to the players who just joined.
-            delegate.sendGameUpdate(this, build2, players);
+            delegate.broadcastUpdate(this, build2, players);
             this.onUpdate();
         }
     }
@@ -117,7 +117,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
     @Override
     public void onPlayersLeft(final List<? extends PublicUserModel> players) {
         Intrinsics.checkNotNullParameter(players, "players");
-        if (this.stateHolder.getValue().isActive()) {
+        if (this.stateHolder.getValue().isGameInProgress()) {
             final String logTag = this.logTag;
             final StringBuilder sb = new StringBuilder();
             // The capacity falls back to 10 when the size of players is not known.
@@ -179,7 +179,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
             // The game is over only once that moment is reached.
             final boolean lastRoundStarted = date.compareTo(ViewExtensions.currentRoundStartedAt(this.localModel)) >= 0;
             final boolean gameOver = allRoundsCompleted && lastRoundStarted;
-            final List<InRoomGamePlayer> values = players.values();
+            final List<InRoomGamePlayer> values = players.getValues();
             Intrinsics.checkNotNullExpressionValue(values, "players.values");
             final boolean abandoned = ViewExtensions.isAbandoned(this.localModel, values);
             Date endTime = null;
@@ -192,7 +192,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                     viewState = idle;
                     break resolveState;
                 }
-                final Collection<InRoomGamePlayer> readyPlayers = this.players.values();
+                final Collection<InRoomGamePlayer> readyPlayers = this.players.getValues();
                 Objects.requireNonNull(PickMeGameModel.LocalModel.Companion);
                 // the game needs at least three players
                 if (readyPlayers.size() < 3) {
@@ -508,7 +508,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
      * until a new model clears isFinished.
      */
     public final void notifyFinished(final boolean completed, final boolean hidden, final boolean abandoned) {
-        this.delegate.postEvent(new SeenContentEvent(this.roundTracker.seenContent));
+        this.delegate.forwardGameInfo(new SeenContentEvent(this.roundTracker.seenContent));
         if (!this.isFinished) {
             this.isFinished = true;
             final GameEndCallback<? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, Unit> resultCallback = this.resultCallback;
@@ -772,37 +772,37 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
         }
 
         @Override
-        public boolean canSkip() {
-            return this.isActive();
+        public boolean shouldConfirmLeavingRoom() {
+            return this.isGameInProgress();
         }
 
         @Override
-        public boolean isSummary() {
+        public boolean requiresForcedAudioRecording() {
             return false;
         }
 
         @Override
-        public GameViewState toState() {
-            return ViewExtensions.toGameViewState(this);
+        public GameViewState toGameViewState() {
+            return PlayerUpdate.toGameViewState(this);
         }
 
         @Override
-        public boolean isResultShown() {
+        public boolean shouldDisableUserSheet() {
             return false;
         }
 
         @Override
-        public boolean canShowResults() {
-            return this.isActive();
+        public boolean shouldPreventSwiping() {
+            return this.isGameInProgress();
         }
 
         @Override
-        public boolean isVoting() {
-            return this.isActive();
+        public boolean disablesRoomViewVideo() {
+            return this.isGameInProgress();
         }
 
         @Override
-        public boolean isActive() {
+        public boolean isGameInProgress() {
             if (this instanceof Idle) {
                 return false;
             }
@@ -815,7 +815,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                 return false;
             }
             if (this instanceof Hidden) {
-                return ((Hidden)this).state.isActive();
+                return ((Hidden)this).state.isGameInProgress();
             }
             throw new NoWhenBranchMatchedException();
         }

@@ -30,7 +30,7 @@ public final class PickMeTurnUtils {
             PickMeGameModel.ViewState value = gameModel.stateHolder.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "viewModel.value");
             if (ViewExtensions.canCompleteTurn(value, roundIndex)) {
-                List<InRoomGamePlayer> playerList = gameModel.players.values();
+                List<InRoomGamePlayer> playerList = gameModel.players.getValues();
                 ArrayList newArrayListChecked = GeneralUtils.newArrayListChecked(playerList, "players.values");
                 // Only players whose availability is READY count toward the vote check.
                 for (Object arrayList : playerList) {
@@ -75,7 +75,7 @@ public final class PickMeTurnUtils {
      * no current user nothing is sent and an illegal-argument error is raised.
      */
     public static final void sendGameUpdate(PickMeGameModel gameModel, Client.PickMeGame game) {
-        PublicUserModel currentUser = gameModel.getCurrentUser();
+        PublicUserModel currentUser = gameModel.firstPlayer();
         if (currentUser != null) {
             GameDelegate gameDelegate = gameModel.delegate;
             Client.GameMessage.Update.Builder newBuilder = Client.GameMessage.Update.newBuilder();
@@ -83,7 +83,7 @@ public final class PickMeTurnUtils {
             newBuilder.setPickmeGame(game);
             Client.GameMessage.Update build = newBuilder.build();
             Intrinsics.checkNotNullExpressionValue(build, "Client.GameMessage.Updat\u2026message\n        }.build()");
-            gameDelegate.sendUpdate(gameModel, build, gameModel.gameId);
+            gameDelegate.broadcastUpdate(gameModel, build, gameModel.gameId);
             gameModel.onGameUpdate(game, currentUser);
             return;
         }
@@ -117,7 +117,7 @@ public final class PickMeTurnUtils {
             newBuilder3.setPickmeGame(build2);
             Client.GameMessage.Update build3 = newBuilder3.build();
             Intrinsics.checkNotNullExpressionValue(build3, "Client.GameMessage.Updat\u2026age\n            }.build()");
-            gameDelegate.sendUpdate(gameModel, build3, gameModel.gameId);
+            gameDelegate.broadcastUpdate(gameModel, build3, gameModel.gameId);
         }
         gameModel.onUpdate();
     }
@@ -149,6 +149,6 @@ public final class PickMeTurnUtils {
         newBuilder3.setPickmeGame(build2);
         Client.GameMessage.Update build3 = newBuilder3.build();
         Intrinsics.checkNotNullExpressionValue(build3, "Client.GameMessage.Updat\u2026message\n        }.build()");
-        gameDelegate.sendUpdate(gameModel, build3, gameModel.gameId);
+        gameDelegate.broadcastUpdate(gameModel, build3, gameModel.gameId);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoEnvelope2 extends AK<ProtoEnvelope2, ProtoEnvelope2.Builder> implements PendingOperation {
+public final class ProtoEnvelope2 extends GeneratedMessageLite<ProtoEnvelope2, ProtoEnvelope2.Builder> implements PendingOperation {
     private static final ProtoEnvelope2 DEFAULT_INSTANCE;
     private static volatile Parser2<ProtoEnvelope2> PARSER;
     private int bitField0;
@@ -10,10 +10,10 @@ public final class ProtoEnvelope2 extends AK<ProtoEnvelope2, ProtoEnvelope2.Buil
     static {
         ProtoEnvelope2 protoEnvelope2 = new ProtoEnvelope2();
         DEFAULT_INSTANCE = protoEnvelope2;
-        AK.registerDefault(ProtoEnvelope2.class, protoEnvelope2);
+        GeneratedMessageLite.registerDefault(ProtoEnvelope2.class, protoEnvelope2);
     }
 
-    @Override // unnamed.AK
+    @Override // unnamed.GeneratedMessageLite
     public final Object l(int method, Object arg1, Object arg2) {
         switch (qI.switchMap[method - 1]) {
             case 1:
@@ -30,7 +30,7 @@ public final class ProtoEnvelope2 extends AK<ProtoEnvelope2, ProtoEnvelope2.Buil
                     synchronized (ProtoEnvelope2.class) {
                         parser2 = PARSER;
                         if (parser2 == null) {
-                            parser2 = new AK.DefaultParserV2<>(DEFAULT_INSTANCE);
+                            parser2 = new GeneratedMessageLite.DefaultParserV2<>(DEFAULT_INSTANCE);
                             PARSER = parser2;
                         }
                     }
@@ -49,7 +49,7 @@ public final class ProtoEnvelope2 extends AK<ProtoEnvelope2, ProtoEnvelope2.Buil
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends AK.MessageBuilderBaseV2<ProtoEnvelope2, Builder> implements PendingOperation {
+    public static final class Builder extends GeneratedMessageLite.MessageBuilderBaseV2<ProtoEnvelope2, Builder> implements PendingOperation {
         public Builder(qI marker) {
             super(ProtoEnvelope2.getDefaultInstance());
         }

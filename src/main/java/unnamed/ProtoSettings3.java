@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ProtoSettings3 extends AK<ProtoSettings3, ProtoSettings3.Builder> implements PendingOperation {
+public final class ProtoSettings3 extends GeneratedMessageLite<ProtoSettings3, ProtoSettings3.Builder> implements PendingOperation {
     private static final ProtoSettings3 DEFAULT_INSTANCE;
     private static volatile Parser2<ProtoSettings3> PARSER = null;
     private boolean active_;
@@ -19,7 +19,7 @@ public final class ProtoSettings3 extends AK<ProtoSettings3, ProtoSettings3.Buil
         return (Builder) DEFAULT_INSTANCE.makeBuilder();
     }
 
-    public static final class Builder extends AK.MessageBuilderBaseV2<ProtoSettings3, Builder> implements PendingOperation {
+    public static final class Builder extends GeneratedMessageLite.MessageBuilderBaseV2<ProtoSettings3, Builder> implements PendingOperation {
         public Builder(qI marker) {
             this();
         }
@@ -32,10 +32,10 @@ public final class ProtoSettings3 extends AK<ProtoSettings3, ProtoSettings3.Buil
     static {
         ProtoSettings3 protoSettings3 = new ProtoSettings3();
         DEFAULT_INSTANCE = protoSettings3;
-        AK.registerDefault(ProtoSettings3.class, protoSettings3);
+        GeneratedMessageLite.registerDefault(ProtoSettings3.class, protoSettings3);
     }
 
-    @Override // unnamed.AK
+    @Override // unnamed.GeneratedMessageLite
     public final Object l(int method, Object arg1, Object arg2) {
         switch (qI.switchMap[method - 1]) {
             case 1:
@@ -52,7 +52,7 @@ public final class ProtoSettings3 extends AK<ProtoSettings3, ProtoSettings3.Buil
                     synchronized (ProtoSettings3.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new AK.DefaultParserV2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultParserV2<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -19,7 +19,7 @@ class QuickDrawGamePresenter(
 
     val gameIdentifier = gameId
     var settings: QuickDrawStartParams? = null
-    var localModel = QuickDrawLocalModel(delegate.currentUserId())
+    var localModel = QuickDrawLocalModel(delegate.currentUserId)
 
     val contentById: Map<String, SeenGameContentModel> = usageStats.associateBy { it.contentId }
     val seenKeys = mutableListOf<String>()
@@ -38,16 +38,16 @@ class QuickDrawGamePresenter(
 
     val canvasFeature: Lazy<QuickDrawCanvas> = lazy {
         if (localModel.isCurrentUserArtist) {
-            WritableCanvas(CanvasController(delegate.scheduler(), this))
+            WritableCanvas(CanvasController(delegate.featureDispatcher, this))
         } else {
-            ReadOnlyCanvas(GameStateHolder(delegate.scheduler(), localModel.all.currentCanvas))
+            ReadOnlyCanvas(GameStateHolder(delegate.featureDispatcher, localModel.all.currentCanvas))
         }
     }
 
     var endReason: EndReason? = null
 
     init {
-        stateHolder.subscribe(viewModelListener, true)
+        stateHolder.addObserver(viewModelListener, true)
     }
 
     fun startGame() {
@@ -214,9 +214,9 @@ class QuickDrawGamePresenter(
                 if (msg.isHidden) {
                     if (localModel.hiddenPlayers.add(fromUser.id)) {
                         // If every player has hidden the game, the game should end
-                        val allIds = players.values().publicUsers().map { it.id }
+                        val allIds = players.getValues().publicUsers().map { it.id }
                         if ((allIds - localModel.hiddenPlayers).isEmpty()) {
-                            endReason = if (players.values().remoteUsers().isEmpty()) {
+                            endReason = if (players.getValues().remoteUsers().isEmpty()) {
                                 EndReason.USER_ALONE
                             } else {
                                 EndReason.EVERYONE_HIDE
@@ -416,14 +416,14 @@ class QuickDrawGamePresenter(
     }
 
     fun broadcast(update: Any) {
-        val user = players.values().currentUser()
+        val user = players.getValues().currentUser()
         if (user == null) {
             throwIllegalState("Current user wasn't in list of players, cannot broadcast a message", logTag)
             return
         }
         val gameUpdate = update.toGameUpdate()
         onGameUpdate(gameUpdate, user)
-        sendUpdate(gameUpdate, players.values().publicUsers())
+        sendUpdate(gameUpdate, players.getValues().publicUsers())
     }
 
     fun endGame(artistUser: PublicUserModel?) {
@@ -438,7 +438,7 @@ class QuickDrawGamePresenter(
             .build()
         broadcast(obj)
 
-        gameDelegate.trackEvent(SeenPromptsEvent(seenKeys))
+        gameDelegate.forwardGameInfo(SeenPromptsEvent(seenKeys))
     }
 
     override fun show() {
@@ -470,11 +470,11 @@ class QuickDrawGamePresenter(
     }
 
     fun sendUpdate(update: Client.GameMessage.Update, recipients: List<PublicUserModel>?) {
-        val requests = recipients ?: players.values().publicUsers()
+        val requests = recipients ?: players.getValues().publicUsers()
         if (requests.isEmpty()) {
             return
         }
-        gameDelegate.sendGameUpdate(this, update, requests)
+        gameDelegate.broadcastUpdate(this, update, requests)
     }
 
     fun setHidden(hidden: Boolean) {
@@ -482,7 +482,7 @@ class QuickDrawGamePresenter(
             throwIllegalState("Artist can't hide, only quit", logTag)
             return
         }
-        val artist = players.values().firstOrNull { it.id == localModel.all.setup.artistId }?.publicUser
+        val artist = players.getValues().firstOrNull { it.id == localModel.all.setup.artistId }?.publicUser
             ?: run {
                 throwIllegalState("Tried to hide with no artist in the room", logTag)
                 return

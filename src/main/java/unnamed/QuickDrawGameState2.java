@@ -19,7 +19,7 @@ import party.stella.proto.client.Client;
  */
 public abstract class QuickDrawGameState2 implements PlayerUpdate {
     /**
-     * Always true, so isTerminal reports true for every state.
+     * Always true, so shouldDisableUserSheet reports true for every state.
      */
     public final boolean isSettled;
 
@@ -31,7 +31,7 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
     }
 
     @Override
-    public boolean isTimed() {
+    public boolean requiresForcedAudioRecording() {
         return false;
     }
 
@@ -525,9 +525,9 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean shouldPreventSwiping() {
         // A hidden state is never visible, even while the wrapped state is active.
-        return this.isActive() && !(this instanceof Hidden);
+        return this.isGameInProgress() && !(this instanceof Hidden);
     }
 
     /**
@@ -562,7 +562,7 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
     }
 
     @Override
-    public boolean isTerminal() {
+    public boolean shouldDisableUserSheet() {
         return this.isSettled;
     }
 
@@ -571,13 +571,13 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
      * other states are active.
      */
     @Override
-    public boolean isActive() {
+    public boolean isGameInProgress() {
         boolean active;
         if (!Intrinsics.areEqual(this, Idle.INSTANCE)
                 && !(this instanceof WaitingForSummary)
                 && !(this instanceof Summary)) {
             if (this instanceof Hidden) {
-                active = ((Hidden)this).viewModel.isActive();
+                active = ((Hidden)this).viewModel.isGameInProgress();
             } else {
                 active = true;
             }
@@ -598,18 +598,18 @@ public abstract class QuickDrawGameState2 implements PlayerUpdate {
     }
 
     @Override
-    public GameViewState getViewState() {
-        return CommonUtils.toViewState(this);
+    public GameViewState toGameViewState() {
+        return PlayerUpdate.toGameViewState(this);
     }
 
     @Override
-    public boolean isInProgress() {
-        return this.isActive();
+    public boolean shouldConfirmLeavingRoom() {
+        return this.isGameInProgress();
     }
 
     @Override
-    public boolean isActiveAndBusy() {
-        return this.isActive() && this.isBusy();
+    public boolean disablesRoomViewVideo() {
+        return this.isGameInProgress() && this.isBusy();
     }
 
     /**

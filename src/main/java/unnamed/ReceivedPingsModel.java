@@ -18,9 +18,9 @@ public final class ReceivedPingsModel implements PlayerUpdate {
     }
 
     @Override // unnamed.PlayerUpdate
-    public GameViewState copy() {
-        // Conversion is delegated to GameViewStates.
-        return GameViewStates.toGameViewState(this);
+    public GameViewState toGameViewState() {
+        // Conversion is delegated to PlayerUpdate.
+        return PlayerUpdate.toGameViewState(this);
     }
 
     public ReceivedPingsModel(List<? extends PublicUserModel> receivedPingsFrom, List<? extends PublicUserModel> receivedPongsFrom) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RegressionMetrics extends AK<RegressionMetrics, RegressionMetrics.Builder> implements iL {
+public final class RegressionMetrics extends GeneratedMessageLite<RegressionMetrics, RegressionMetrics.Builder> implements iL {
     private static volatile pL<RegressionMetrics> PARSER;
     private static final RegressionMetrics DEFAULT_INSTANCE = new RegressionMetrics();
     // read and written reflectively through the message info
@@ -9,7 +9,7 @@ public final class RegressionMetrics extends AK<RegressionMetrics, RegressionMet
     private float zze;
 
     static {
-        AK.n(RegressionMetrics.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.n(RegressionMetrics.class, DEFAULT_INSTANCE);
     }
 
     public static RegressionMetrics getDefaultInstance() {
@@ -39,7 +39,7 @@ public final class RegressionMetrics extends AK<RegressionMetrics, RegressionMet
                         synchronized (RegressionMetrics.class) {
                             parser = RegressionMetrics.PARSER;
                             if (parser == null) {
-                                parser = new AK.c<>(RegressionMetrics.DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.c<>(RegressionMetrics.DEFAULT_INSTANCE);
                                 RegressionMetrics.PARSER = (pL) parser;
                             }
                         }
@@ -55,7 +55,7 @@ public final class RegressionMetrics extends AK<RegressionMetrics, RegressionMet
         }
     }
 
-    public static final class Builder extends AK.a<RegressionMetrics, Builder> implements iL {
+    public static final class Builder extends GeneratedMessageLite.a<RegressionMetrics, Builder> implements iL {
         public Builder(oM marker) {
             super(RegressionMetrics.getDefaultInstance());
         }

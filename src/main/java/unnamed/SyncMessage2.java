@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SyncMessage2 extends AK<SyncMessage2, SyncMessage2.Builder> implements iL {
+public final class SyncMessage2 extends GeneratedMessageLite<SyncMessage2, SyncMessage2.Builder> implements iL {
     private static volatile pL<SyncMessage2> PARSER;
     private static final SyncMessage2 DEFAULT_INSTANCE = new SyncMessage2();
     private int bitField0;
@@ -8,7 +8,7 @@ public final class SyncMessage2 extends AK<SyncMessage2, SyncMessage2.Builder> i
     private ProtoSettings body_;
 
     static {
-        AK.n(SyncMessage2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.n(SyncMessage2.class, DEFAULT_INSTANCE);
     }
 
     public static SyncMessage2 getDefaultInstance() {
@@ -34,7 +34,7 @@ public final class SyncMessage2 extends AK<SyncMessage2, SyncMessage2.Builder> i
                     synchronized (SyncMessage2.class) {
                         object2 = SyncMessage2.PARSER;
                         if (object2 == null) {
-                            object2 = new AK.c<SyncMessage2>(SyncMessage2.DEFAULT_INSTANCE);
+                            object2 = new GeneratedMessageLite.c<SyncMessage2>(SyncMessage2.DEFAULT_INSTANCE);
                             SyncMessage2.PARSER = object2;
                         }
                     }
@@ -51,7 +51,7 @@ public final class SyncMessage2 extends AK<SyncMessage2, SyncMessage2.Builder> i
         }
     }
 
-    public static final class Builder extends AK.a<SyncMessage2, Builder> implements iL {
+    public static final class Builder extends GeneratedMessageLite.a<SyncMessage2, Builder> implements iL {
         public Builder(qI marker) {
             super(SyncMessage2.getDefaultInstance());
         }

@@ -443,7 +443,7 @@ public final class TableStateManager {
         reason = "timer expired";
       }
       Logger3.info(tag, message.append(reason).toString());
-      PickingCompleted pickingCompleted = Client.ApplesGame.PickingCompleted.newBuilder().setRoundIndex(getCurrentRound()).setEndedAt(DateUtilsKt.toProtobuf(DateUtilsKt.toServerTime(date))).build();
+      PickingCompleted pickingCompleted = Client.ApplesGame.PickingCompleted.newBuilder().setRoundIndex(getCurrentRound()).setEndedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(date))).build();
       return pickingCompleted;
     } else if (gameUiState instanceof GameUiState.Judging) {
       Date deadline = ((GameUiState.Judging) gameUiState).data.deadline;
@@ -567,7 +567,7 @@ public final class TableStateManager {
     Checks.checkParameterNotNull(winningPick, "winningPick");
     Checks.checkParameterNotNull(endType, "endType");
     Checks.checkParameterNotNull(readyPlayers, "readyPlayers");
-    RoundCompleted.Builder builder = RoundCompleted.newBuilder().setIndex(getCurrentRound()).setEndedAt(DateUtilsKt.toProtobuf(DateUtilsKt.toServerTime(date)));
+    RoundCompleted.Builder builder = RoundCompleted.newBuilder().setIndex(getCurrentRound()).setEndedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(date)));
     List<PlayerPick> currentPicks = getCurrentPicks();
     ArrayList pickers = new ArrayList(CollectionUtils2.collectionSizeOrDefault(currentPicks, 10));
     Iterator<PlayerPick> pickIterator = currentPicks.iterator();

@@ -40,15 +40,15 @@ public final class TriviaDecorationView extends ViewProvider {
                 triviaDecorationState.submittedAnswer);
             HpLottieAnimationView hpLottieAnimationView =
                 triviaWaitForAnswerView.timerView;
-            int animationResId = triviaDecorationState.deckColor.animationResId;
+            int animationResId = triviaDecorationState.deckColor.secondaryColor;
 
             // This only checks that the companion exists. The keys come from the static field
             // below.
             Objects.requireNonNull(HpLottieAnimationView.Companion);
-            String[] keys = HpLottieAnimationView.ANIMATION_KEYS;
-            // Passes a fresh copy of the keys, so playAnimation cannot change the shared static
+            String[] keys = HpLottieAnimationView.colorKeyPaths;
+            // Passes a fresh copy of the keys, so setColorForKeyPaths cannot change the shared static
             // array.
-            hpLottieAnimationView.playAnimation(
+            hpLottieAnimationView.setColorForKeyPaths(
                  animationResId,
                  Arrays.copyOf(keys, keys.length));
 

@@ -230,7 +230,7 @@ public final class TriviaGamePresenter extends GameController implements GameMod
   @Override
   public void onPlayersJoined(List players) {
     // Joins outside a running game need no state sync.
-    if (!this.stateHolder.getValue().isInProgress()) {
+    if (!this.stateHolder.getValue().isGameInProgress()) {
       return;
     }
 
@@ -259,7 +259,7 @@ public final class TriviaGamePresenter extends GameController implements GameMod
 
   @Override
   public void onPlayersLeft(List players) {
-    if (!this.stateHolder.getValue().isInProgress()) {
+    if (!this.stateHolder.getValue().isGameInProgress()) {
       return;
     }
     this.maybeCompleteTurn(this.gameData.turnsCompleted.size());
@@ -293,7 +293,7 @@ public final class TriviaGamePresenter extends GameController implements GameMod
     boolean roundOver = this.gameData.turnsCompleted.size() == this.gameData.deck.getQuestionCount()
       && now.compareTo(this.gameData.getTurnStartTime()) >= 0;
 
-    List<InRoomGamePlayer> playerValues = this.players.values();
+    List<InRoomGamePlayer> playerValues = this.players.getValues();
     List<PublicUserModel> users = ViewExtensions.publicUsersOf(playerValues);
     boolean allPlayersQuit = true;
     for (PublicUserModel player : users) {
@@ -320,17 +320,17 @@ public final class TriviaGamePresenter extends GameController implements GameMod
       GameSummary summary = this.gameData.toGameSummary();
       state = new State.EndGame(summary);
       this.gameEnded = true;
-      this.delegate.sendEvent(new GameEndedEvent(this.questionKeys));
+      this.delegate.forwardGameInfo(new GameEndedEvent(this.questionKeys));
       nextUpdate = null;
     } else if (now.compareTo(this.gameData.getTurnStartTime()) < 0 && this.gameData.turnsCompleted.size() > 0) {
       if (this.gameData.isHalfway() && now.compareTo(this.gameData.getAnswerDeadline()) < 0) {
-        state = this.gameData.buildState(this.players.values());
+        state = this.gameData.buildState(this.players.getValues());
         nextUpdate = DateUtilsKt.timeIntervalSince(this.gameData.getAnswerDeadline(), now);
       } else if (this.gameData.isHalfway()) {
         state = new State.MidGame(this.gameData.toGameSummary());
         nextUpdate = DateUtilsKt.timeIntervalSince(this.gameData.getTurnStartTime(), now);
       } else {
-        state = this.gameData.buildState(this.players.values());
+        state = this.gameData.buildState(this.players.getValues());
         nextUpdate = DateUtilsKt.timeIntervalSince(this.gameData.getTurnStartTime(), now);
       }
     } else {
@@ -459,7 +459,7 @@ public final class TriviaGamePresenter extends GameController implements GameMod
     // Only the next unfinished turn, and only one inside the deck, can be completed.
     boolean allowedToComplete = index == model.turnsCompleted.size() && index < model.deck.getQuestionsList().size();
     if (allowedToComplete && ViewExtensions.stateMatchesTurn(this.stateHolder.getValue(), index)) {
-      List<InRoomGamePlayer> playerValues = this.players.values();
+      List<InRoomGamePlayer> playerValues = this.players.getValues();
       // The copy helper's result is appended to below, so it has to start empty or players are
       // counted twice.
       ArrayList<InRoomGamePlayer> activePlayers = GeneralUtils.newArrayListChecked(playerValues, "players.values");
@@ -501,11 +501,11 @@ public final class TriviaGamePresenter extends GameController implements GameMod
   public final void sendGameMessage(Client.TriviaGame game, List<? extends PublicUserModel> players) {
     GameDelegate delegate = this.delegate;
     Client.GameMessage.Update update = Client.GameMessage.Update.newBuilder().setTriviaGame(game).build();
-    delegate.sendMessage(this, update, players);
+    delegate.broadcastUpdate(this, update, players);
   }
 
   public final void sendQuitOrResume(boolean isQuitting) {
-    if (!this.stateHolder.getValue().isInProgress()) {
+    if (!this.stateHolder.getValue().isGameInProgress()) {
       return;
     }
 

@@ -166,7 +166,7 @@ internal class TriviaGameStateHandler(
 
                     // close the game unless one is still in progress;
                     // a forced quit by a stream start always closes it
-                    if (!triviaGameController.stateHolder.getValue().isInProgress()
+                    if (!triviaGameController.stateHolder.getValue().isGameInProgress()
                         || endMethod === TriviaPurchaseAnalytics.EndMethod.FORCE_QUIT_BY_FNM_STREAM_START
                     ) {
                         gameHost?.closeGame()

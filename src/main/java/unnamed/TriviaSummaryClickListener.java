@@ -21,7 +21,7 @@ public final class TriviaSummaryClickListener extends DebouncedClickListener2 {
     @Override public void onDebouncedClick(View v) {
         TriviaSummaryView.TriviaSummaryListener summaryListener = summaryView.listener;
         if (summaryListener != null) {
-            summaryListener.onSummaryClicked();
+            summaryListener.onPlayAgainClicked();
         }
     }
 }

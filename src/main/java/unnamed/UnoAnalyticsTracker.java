@@ -79,7 +79,7 @@ public final class UnoAnalyticsTracker {
             @Override // unnamed.Observable.Observer2
             public  void onChanged(UnoGameController.ViewState viewState) {
                 UnoGameController controller = UnoAnalyticsTracker.this.gameController;
-                List<InRoomGamePlayer> players = controller.players.values();
+                List<InRoomGamePlayer> players = controller.players.getValues();
                 Intrinsics.checkNotNullExpressionValue(players, "gameController.players.values");
                 // Game over with every player hidden is reported as "everyone_left" if the room
                 // changed or is hidden, and as "everyone_hide" otherwise.
@@ -213,7 +213,7 @@ public final class UnoAnalyticsTracker {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("game_id", this.gameController.gameId);
         hashMap.put("room_id", this.gameRoom.getValue().id);
-        List<InRoomGamePlayer> players = this.gameController.players.values();
+        List<InRoomGamePlayer> players = this.gameController.players.getValues();
         Intrinsics.checkNotNullExpressionValue(players, "players.values");
         hashMap.put("participants_count", ViewExtensions.activeParticipants(players).size());
         return hashMap;

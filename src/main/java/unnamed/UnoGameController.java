@@ -103,7 +103,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
         if (startedAt != null) {
             // Only a client whose state is in turn (including a hidden in-turn state) sends the
             // snapshot. Idle and GameOver clients stay silent.
-            if (!this.stateHolder.getState().isInTurn()) {
+            if (!this.stateHolder.getState().isGameInProgress()) {
                 return;
             }
             Client.UnoGame.Builder newBuilder = Client.UnoGame.newBuilder();
@@ -127,7 +127,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
             Client.GameMessage.Update build3 = newBuilder4.build();
             Intrinsics.checkNotNullExpressionValue(build3, "Client.GameMessage.Updat\u2026age\n            }.build()");
             // Addressed only to the players who just joined, not to the whole room.
-            gameDelegate.sendUpdate(this, build3, list);
+            gameDelegate.broadcastUpdate(this, build3, list);
         }
     }
 
@@ -185,7 +185,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
             }
 
             LocalModel everyoneGoneModel = this.localModel;
-            List<InRoomGamePlayer> listValues = this.players.values();
+            List<InRoomGamePlayer> listValues = this.players.getValues();
             Intrinsics.checkNotNullExpressionValue(listValues, "players.values");
             Intrinsics.checkParameterIsNotNull(everyoneGoneModel, "$this$isEveryoneGone");
             Intrinsics.checkParameterIsNotNull(listValues, "players");
@@ -217,7 +217,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                 viewState = new ViewState.GameOver(new GameOverState(GameOverState.GameOverType.Draw.INSTANCE));
             } else {
                 LocalModel idleModel = this.localModel;
-                List<InRoomGamePlayer> idleValues = this.players.values();
+                List<InRoomGamePlayer> idleValues = this.players.getValues();
                 Intrinsics.checkNotNullExpressionValue(idleValues, "players.values");
                 if (ViewExtensions.shouldBeIdle(idleModel, idleValues)) {
                     viewState = idle;
@@ -716,7 +716,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                             newBuilder.setUnoGame(message);
                             Client.GameMessage.Update build = newBuilder.build();
                             Intrinsics.checkNotNullExpressionValue(build, "Client.GameMessage.Updat\u2026message\n        }.build()");
-                            gameDelegate.sendUpdate(this, build, this.readyPlayers);
+                            gameDelegate.broadcastUpdate(this, build, this.readyPlayers);
                             onUpdate();
                         }
                     } else {
@@ -767,28 +767,28 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
         }
 
         @Override
-        public boolean isActive() {
-            return isInTurn();
+        public boolean shouldConfirmLeavingRoom() {
+            return isGameInProgress();
         }
 
         @Override
-        public boolean isFinished() {
+        public boolean requiresForcedAudioRecording() {
             return false;
         }
 
         @Override
-        public GameViewState toRoute() {
-            return ViewExtensions.toRouteFor(this);
+        public GameViewState toGameViewState() {
+            return PlayerUpdate.toGameViewState(this);
         }
 
         @Override
-        public boolean isDismissed() {
+        public boolean shouldDisableUserSheet() {
             return false;
         }
 
         @Override
-        public boolean isAwaitingInput() {
-            if (isInTurn()) {
+        public boolean shouldPreventSwiping() {
+            if (isGameInProgress()) {
                 UnoTableState table = getTable();
                 if (table == null || !table.isSpectating) {
                     return true;
@@ -798,17 +798,17 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
         }
 
         @Override
-        public boolean isPlaying() {
-            return isInTurn();
+        public boolean disablesRoomViewVideo() {
+            return isGameInProgress();
         }
 
         @Override
-        public boolean isInTurn() {
+        public boolean isGameInProgress() {
             if (Intrinsics.areEqual(this, Idle.INSTANCE) || (this instanceof GameOver)) {
                 return false;
             }
             if (this instanceof Hidden) {
-                return ((Hidden) this).viewModel.isInTurn();
+                return ((Hidden) this).viewModel.isGameInProgress();
             }
             if ((this instanceof MyTurn) || (this instanceof TheirTurn) || (this instanceof TurnResult)) {
                 return true;

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import party.stella.proto.client.Client;
 
 public final class WordRaceGameKt {
@@ -36,7 +37,7 @@ public final class WordRaceGameKt {
         if (now.compareTo(start) <= 0) {
             return 0;
         }
-        double diff = DateUtilsKt.timeIntervalSince(now, start).toMilliseconds();
+        double diff = DateUtilsKt.timeIntervalSince(now, start).toMillis();
         // A round period is the round plus the following break. With round 60s and break 10s,
         // 150000 ms after the start is period 2.
         int currentIndex =
@@ -231,7 +232,7 @@ public final class WordRaceGameKt {
         // With no stored toggle, the comparison runs against the distant past, so the first
         // message is always accepted.
         if (localTimestamp == null)
-            localTimestamp = DateUtilsKt.toProtobuf(DateUtilsKt.distantPast(new Date()));
+            localTimestamp = DateUtilsKt.protobuf(DateUtilsKt.distantPast(new Date()));
         double comparison = DateUtilsKt.compareTimestamps(messageTimestamp, localTimestamp);
         // Equal timestamps also replace the stored state, so a later-arriving message with the
         // same time wins.
@@ -554,7 +555,7 @@ public final class WordRaceGameKt {
             }
         }
         // Missing words are listed alphabetically.
-        List words = ListUtils2.sorted((List) missingWords);
+        List words = CollectionsKt.sorted((List) missingWords);
 
         // Three stable sorts applied in turn, so the last key wins: points descending, then player
         // count descending, then word alphabetically. Reordering the calls changes the precedence.

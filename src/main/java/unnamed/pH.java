@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class pH extends AK<pH, pH.a> implements iL {
+public final class pH extends GeneratedMessageLite<pH, pH.a> implements iL {
     private static volatile pL<pH> zzh;
     private static final pH zzg = new pH();
     private int zzc;
@@ -9,7 +9,7 @@ public final class pH extends AK<pH, pH.a> implements iL {
     private String zzf = "";
 
     static {
-        AK.n(pH.class, zzg);
+        GeneratedMessageLite.n(pH.class, zzg);
     }
 
     public static pH p() {
@@ -40,7 +40,7 @@ public final class pH extends AK<pH, pH.a> implements iL {
                     synchronized (pH.class) {
                         parser = zzh;
                         if (parser == null) {
-                            parser = new AK.c<>(zzg);
+                            parser = new GeneratedMessageLite.c<>(zzg);
                             zzh = (pL) parser;
                         }
                     }
@@ -59,7 +59,7 @@ public final class pH extends AK<pH, pH.a> implements iL {
         }
     }
 
-    public static final class a extends AK.a<pH, pH.a> implements iL {
+    public static final class a extends GeneratedMessageLite.a<pH, pH.a> implements iL {
         public a(qI marker) {
             super(pH.p());
         }

@@ -17,15 +17,15 @@ import unnamed.AnswerResult;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HistoryEntry;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ScreenRoute;
+import unnamed.GameViewState;
 import unnamed.ViewExtensions;
-import unnamed.ViewState;
+import unnamed.PlayerUpdate;
 
 /**
  * Sealed-style hierarchy of trivia screen states. Every subclass must be handled in isInProgress,
  * which throws for an unknown one.
  */
-public abstract class State implements ViewState {
+public abstract class State implements PlayerUpdate {
 
     public /*sealed*/ State() {
     }
@@ -39,26 +39,26 @@ public abstract class State implements ViewState {
     }
 
     /**
-     * The is* queries all default to false here; only isHidden and isInProgress inspect the
+     * The PlayerUpdate flags all default to false here; only isHidden and isInProgress inspect the
      * concrete type.
      */
-    @Override public boolean isLobby() {
+    @Override public boolean shouldConfirmLeavingRoom() {
         return false;
     }
 
-    @Override public boolean isAnswering() {
+    @Override public boolean shouldPreventSwiping() {
         return false;
     }
 
-    @Override public boolean isWaiting() {
+    @Override public boolean disablesRoomViewVideo() {
         return false;
     }
 
-    @Override public boolean isRevealing() {
+    @Override public boolean requiresForcedAudioRecording() {
         return false;
     }
 
-    @Override public boolean isFinished() {
+    @Override public boolean shouldDisableUserSheet() {
         return false;
     }
 
@@ -66,8 +66,8 @@ public abstract class State implements ViewState {
         return this instanceof Hidden;
     }
 
-    @Override public ScreenRoute toStateModel() {
-        return ViewExtensions.toScreenRoute(this);
+    @Override public GameViewState toGameViewState() {
+        return PlayerUpdate.toGameViewState(this);
     }
 
 
@@ -75,7 +75,7 @@ public abstract class State implements ViewState {
      * Idle and EndGame are not in progress; the four active phases are. Hidden defers to the state
      * it wraps, so Hidden(Answering) counts as in progress.
      */
-    @Override public boolean isInProgress() {
+    @Override public boolean isGameInProgress() {
         final boolean result;
         if (this instanceof Idle || this instanceof EndGame) {
             result = false;
@@ -83,7 +83,7 @@ public abstract class State implements ViewState {
             result = true;
         } else if (this instanceof Hidden) {
             // Recurses through nested Hidden wrappers until a concrete state answers.
-            result = ((Hidden)this).state.isInProgress();
+            result = ((Hidden)this).state.isGameInProgress();
         } else {
             // Reached only by a subclass outside the listed ones; adding a State type without
             // extending this chain makes the call throw.

@@ -50,7 +50,7 @@ public final class WordRaceGameController extends GameController implements Game
 		localModel = new LocalModel();
 		BooleanHolder lastInProgress = new BooleanHolder();
 		lastInProgress.value = false;
-		stateHolder.subscribe(new Observable.Observer2() {
+		stateHolder.addObserver(new Observable.Observer2() {
 			@Override
 			public void onChanged(Object state) {
 				boolean currentInProgress = ((ViewModel) state).isGameInProgress();
@@ -62,7 +62,7 @@ public final class WordRaceGameController extends GameController implements Game
 					for (Client.WordRaceGame.Setup.Round round : roundsList) {
 						roundLetters.add(ViewExtensions.formatLetters(round.getLetters(), false, 1));
 					}
-					delegate.onGameOver(new WordRaceGameOverInfo(roundLetters));
+					delegate.forwardGameInfo(new WordRaceGameOverInfo(roundLetters));
 				}
 				// Stores the last seen value so the next state change can be compared with it.
 				if (lastInProgress.value != currentInProgress) {
@@ -195,7 +195,7 @@ public final class WordRaceGameController extends GameController implements Game
 					// If the current user has never toggled hidden, nothing is sent, but the
 					// method still returns without logging.
 					if (toggleHidden != null) {
-						delegate.sendUpdate(this, Client.GameMessage.Update.newBuilder()
+						delegate.broadcastUpdate(this, Client.GameMessage.Update.newBuilder()
 								.setWordRaceGame(Client.WordRaceGame.newBuilder()
 										.setIsHiddenMessage(toggleHidden)
 										.build())
@@ -228,7 +228,7 @@ public final class WordRaceGameController extends GameController implements Game
 						.setSetup(localModel.setup)
 						.putAllIsHidden(localModel.hiddenStates)
 						.putAllRoundMutations(mutations).build()).build();
-		delegate.sendUpdate(this, Client.GameMessage.Update.newBuilder().setWordRaceGame(game).build(), newPlayers);
+		delegate.broadcastUpdate(this, Client.GameMessage.Update.newBuilder().setWordRaceGame(game).build(), newPlayers);
 		onUpdate();
 	}
 
@@ -251,7 +251,7 @@ public final class WordRaceGameController extends GameController implements Game
 
 			// Hidden check
 			if (localModel.startedAt != null) {
-				List<InRoomGamePlayer> playerList = players.values();
+				List<InRoomGamePlayer> playerList = players.getValues();
 				List<PublicUserModel> users = ViewExtensions.toUserModels(playerList);
 				// An empty player list leaves this true, which counts as everyone hidden.
 				boolean everyoneHidden = true;
@@ -272,7 +272,7 @@ public final class WordRaceGameController extends GameController implements Game
 					if (now.compareTo(WordRaceGameKt.pregameEndsAt(localModel)) < 0) {
 						vm = new ViewModel.Pregame(new PregameState(WordRaceGameKt.pregameEndsAt(localModel)));
 					} else if (now.compareTo(WordRaceGameKt.endsAt(localModel)) >= 0) {
-						Scoreboard scoreboard = WordRaceGameKt.scoreboard(localModel, roundIndex, players.values(), currentUser);
+						Scoreboard scoreboard = WordRaceGameKt.scoreboard(localModel, roundIndex, players.getValues(), currentUser);
 						List<Client.WordRaceGame.Setup.Round> roundsList = localModel.setup.getRoundsList();
 						ArrayList<String> roundLetters = new ArrayList<>(ViewExtensions.collectionSizeOrDefault(roundsList, 10));
 						for (Client.WordRaceGame.Setup.Round round : roundsList) {
@@ -309,7 +309,7 @@ public final class WordRaceGameController extends GameController implements Game
 								// the future, so no close update is scheduled.
 								betweenRoundsEndsAt = DateUtilsKt.farFuture(new Date());
 							}
-							Scoreboard scoreboard = WordRaceGameKt.scoreboard(localModel, roundIndex, players.values(), currentUser);
+							Scoreboard scoreboard = WordRaceGameKt.scoreboard(localModel, roundIndex, players.getValues(), currentUser);
 							vm = new ViewModel.BetweenRounds(new BetweenRoundsState(roundIndex, betweenRoundsEndsAt, scoreboard));
 						} else {
 							List<Client.WordRaceGame.FoundWords> foundWordsInRound = localModel.foundWordsByRound.get(roundIndex);
@@ -436,7 +436,7 @@ public final class WordRaceGameController extends GameController implements Game
 			Client.GameMessage.Update payload = Client.GameMessage.Update.newBuilder().setWordRaceGame(hiddenGame).build();
 			// Sends the toggle to the ready players, then applies it locally through the same
 			// update path that remote messages take.
-			delegate.sendUpdate(this, payload, readyPlayers);
+			delegate.broadcastUpdate(this, payload, readyPlayers);
 			dispatchUpdate(payload, currentUser);
 		} else {
 			GeneralUtils.throwIllegalState("No current user.", logTag);
@@ -463,7 +463,7 @@ public final class WordRaceGameController extends GameController implements Game
 
 		@Override
 		public GameViewState toGameViewState() {
-			return ViewExtensions.toGameViewState(this);
+			return PlayerUpdate.toGameViewState(this);
 		}
 
 		@Override
