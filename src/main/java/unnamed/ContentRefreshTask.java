@@ -20,7 +20,7 @@ public final class ContentRefreshTask extends BaseUpdate
 
   @Override
   @WorkerThread
-  public final void perform()
+  public final void run()
   {
     this.context.host.checkWorkerThread();
     ((SystemTimeSource)this.context.host.appContext.clock).getClass();

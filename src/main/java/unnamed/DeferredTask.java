@@ -16,9 +16,9 @@ public final class DeferredTask implements Runnable {
      */
     @Override
     public final void run() {
-        this.handler.ensureReady();
+        this.handler.getStorage();
         if (ThreadUtils2.isMainThread()) {
-            this.handler.getScheduler().post(this);
+            this.handler.getEventBus().post(this);
         } else {
             boolean wasScheduled;
             // A non-zero scheduledTime means the task is still pending. Clearing it first makes a
@@ -31,7 +31,7 @@ public final class DeferredTask implements Runnable {
 
             this.state.scheduledTime = 0L;
             if (wasScheduled) {
-                this.state.runTask();
+                this.state.run();
             }
         }
     }

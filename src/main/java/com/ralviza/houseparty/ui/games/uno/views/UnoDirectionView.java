@@ -15,7 +15,7 @@ import com.ralviza.houseparty.R;
 import java.util.Iterator;
 import java.util.List;
 
-import com.google.common.collect.Collections2;
+import java.util.Collections;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -41,7 +41,7 @@ public final class UnoDirectionView extends ConstraintLayout {
         final View findViewById2 = this.findViewById(R.id.uno_direction_view_bottom_arrow_view);
         this.bottomArrowView = (AppCompatImageView) findViewById2;
         // An empty list means onVisibilityChanged can iterate before any animators are set.
-        this.animators = Collections2.EMPTY_LIST;
+        this.animators = Collections.emptyList();
         this.animating = true;
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 import party.stella.proto.client.Client;
 
-import com.google.common.collect.Collections2;
+import java.util.Collections;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GeneralUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class UnoDiscardPileView extends ConstraintLayout {
      * Holds the last list passed to updateLastFiveCards; starts empty so it is never null before
      * the first update.
      */
-    public List<CardMeta> cardMetas = Collections2.EMPTY_LIST;
+    public List<CardMeta> cardMetas = Collections.emptyList();
     public final UnoCardView cardViewBehind1;
     public final UnoCardView cardViewBehind2;
     public final UnoCardView cardViewBehind3;
@@ -38,8 +38,8 @@ public final class UnoDiscardPileView extends ConstraintLayout {
     public final UnoCardView cardViewBehind5;
 
     public UnoDiscardPileView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflating with attachToRoot true must come first, because every findViewById below looks
         // up children of that layout.
         LayoutInflater.from(context).inflate(R.layout.uno_discard_pile_view, this, true);

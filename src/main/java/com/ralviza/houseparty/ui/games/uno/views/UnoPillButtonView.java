@@ -26,8 +26,8 @@ public final class UnoPillButtonView extends FrameLayout {
     public TextView titleTextView;
 
     public UnoPillButtonView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.size = Size.SMALL;
         LayoutInflater.from(context).inflate(R.layout.uno_pill_button_view_layout, this, true);
         View foundTitleView = findViewById(R.id.uno_pill_button_title_text_view);
