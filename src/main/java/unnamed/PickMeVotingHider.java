@@ -25,7 +25,7 @@ public final class PickMeVotingHider extends Lambda implements Function1 {
         // 8 is View.GONE.
         this.$this_hide.setVisibility(8);
         // onHidden is optional and runs only after the view is already gone.
-        Function0<Unit> onHidden = this.$this_hide.onHidden;
+        Function0<Unit> onHidden = this.$this_hide.listener;
         if (onHidden != null) {
             onHidden.invoke();
         }

@@ -33,31 +33,31 @@ public final class SpringRevealAnimator implements Runnable {
         Intrinsics.checkNotNullExpressionValue(viewProperty, "DynamicAnimation.ROTATION");
         // Rotations are paired with opposite signs: more decks +180, play again -180, body -180,
         // header +180.
-        SpringAnimation moreDecksRotationAnimation = companion.createSpringAnimation(moreDecksButton, viewProperty, 0.0f, 180.0f, 80.0f, 0.75f);
+        SpringAnimation moreDecksRotationAnimation = companion.create(moreDecksButton, viewProperty, 0.0f, 180.0f, 80.0f, 0.75f);
         SelectionButton moreDecksButton2 = TriviaSummaryFragment.getMoreDecksButton(this.fragment);
         DynamicAnimation.ViewProperty viewProperty2 = DynamicAnimation.TRANSLATION_Y;
         Intrinsics.checkNotNullExpressionValue(viewProperty2, "DynamicAnimation.TRANSLATION_Y");
-        SpringAnimation moreDecksTranslationAnimation = companion.createSpringAnimation(moreDecksButton2, viewProperty2, 0.0f, height, 80.0f, 0.75f);
+        SpringAnimation moreDecksTranslationAnimation = companion.create(moreDecksButton2, viewProperty2, 0.0f, height, 80.0f, 0.75f);
         SelectionButton playAgainButton = TriviaSummaryFragment.getPlayAgainButton(this.fragment);
         Intrinsics.checkNotNullExpressionValue(viewProperty, "DynamicAnimation.ROTATION");
-        SpringAnimation playAgainRotationAnimation = companion.createSpringAnimation(playAgainButton, viewProperty, 0.0f, -180.0f, 80.0f, 0.75f);
+        SpringAnimation playAgainRotationAnimation = companion.create(playAgainButton, viewProperty, 0.0f, -180.0f, 80.0f, 0.75f);
         SelectionButton playAgainButton2 = TriviaSummaryFragment.getPlayAgainButton(this.fragment);
         Intrinsics.checkNotNullExpressionValue(viewProperty2, "DynamicAnimation.TRANSLATION_Y");
-        SpringAnimation playAgainTranslationAnimation = companion.createSpringAnimation(playAgainButton2, viewProperty2, 0.0f, height, 80.0f, 0.75f);
+        SpringAnimation playAgainTranslationAnimation = companion.create(playAgainButton2, viewProperty2, 0.0f, height, 80.0f, 0.75f);
         TriviaSummaryView summaryBody = TriviaSummaryFragment.getSummaryBody(this.fragment);
         Intrinsics.checkNotNullExpressionValue(viewProperty, "DynamicAnimation.ROTATION");
-        SpringAnimation summaryBodyRotationAnimation = companion.createSpringAnimation(summaryBody, viewProperty, 0.0f, -180.0f, 80.0f, 0.75f);
+        SpringAnimation summaryBodyRotationAnimation = companion.create(summaryBody, viewProperty, 0.0f, -180.0f, 80.0f, 0.75f);
         TriviaSummaryView summaryBody2 = TriviaSummaryFragment.getSummaryBody(this.fragment);
         Intrinsics.checkNotNullExpressionValue(viewProperty2, "DynamicAnimation.TRANSLATION_Y");
-        SpringAnimation summaryBodyTranslationAnimation = companion.createSpringAnimation(summaryBody2, viewProperty2, 0.0f, height, 80.0f, 0.75f);
+        SpringAnimation summaryBodyTranslationAnimation = companion.create(summaryBody2, viewProperty2, 0.0f, height, 80.0f, 0.75f);
         TriviaSummaryView summaryHeader = TriviaSummaryFragment.getSummaryHeader(this.fragment);
         Intrinsics.checkNotNullExpressionValue(viewProperty, "DynamicAnimation.ROTATION");
-        SpringAnimation summaryHeaderRotationAnimation = companion.createSpringAnimation(summaryHeader, viewProperty, 0.0f, 180.0f, 80.0f, 0.75f);
+        SpringAnimation summaryHeaderRotationAnimation = companion.create(summaryHeader, viewProperty, 0.0f, 180.0f, 80.0f, 0.75f);
         TriviaSummaryView summaryHeader2 = TriviaSummaryFragment.getSummaryHeader(this.fragment);
         Intrinsics.checkNotNullExpressionValue(viewProperty2, "DynamicAnimation.TRANSLATION_Y");
         // Only the header translation, which starts last, carries the end listener that triggers
         // endAction.
-        SpringAnimation summaryHeaderTranslationAnimation = companion.createSpringAnimationWithListener(summaryHeader2, viewProperty2, 0.0f, height, 80.0f, 0.75f, new SpringAnimationUtils.SpringEndListener() {
+        SpringAnimation summaryHeaderTranslationAnimation = companion.createWithListener(summaryHeader2, viewProperty2, 0.0f, height, 80.0f, 0.75f, new SpringAnimationUtils.SpringEndListener() {
 
             @Override
             public void onSpringEnd() {

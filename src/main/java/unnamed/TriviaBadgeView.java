@@ -54,9 +54,9 @@ public final class TriviaBadgeView extends LinearLayout {
       @Override
       public final void run() {
         // Each axis springs from 2x down to 1x; both start together so the badge shrinks evenly.
-        SpringAnimation scaleXAnimation = SpringAnimationUtils.Companion.createSpringAnimation(TriviaBadgeView.this,
+        SpringAnimation scaleXAnimation = SpringAnimationUtils.Companion.create(TriviaBadgeView.this,
         DynamicAnimation.SCALE_X, 2.0f, 1.0f, 1500.0f, 0.75f);
-        SpringAnimation scaleYAnimation = SpringAnimationUtils.Companion.createSpringAnimation(TriviaBadgeView.this,
+        SpringAnimation scaleYAnimation = SpringAnimationUtils.Companion.create(TriviaBadgeView.this,
         DynamicAnimation.SCALE_Y, 2.0f, 1.0f, 1500.0f, 0.75f);
         TriviaBadgeView.this.setVisibility(View.VISIBLE);
         scaleXAnimation.start();

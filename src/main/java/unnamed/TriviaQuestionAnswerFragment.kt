@@ -76,8 +76,8 @@ class TriviaQuestionAnswerFragment : BaseFragment(), AnswerTouchListener {
                 // spring lands the timer's center on it.
                 val xOffset = xPos - rect.exactCenterX()
                 val yOffset = yPos - rect.exactCenterY()
-                SpringAnimationUtils.create(questionTimerView, DynamicAnimation.TRANSLATION_X, 0f, xOffset, 200f, 1f).start()
-                SpringAnimationUtils.createWithEndListener(questionTimerView, DynamicAnimation.TRANSLATION_Y, 0f, yOffset, 200f, 1f, TimerAnimationListener(this)).start()
+                SpringAnimationUtils.Companion.create(questionTimerView, DynamicAnimation.TRANSLATION_X, 0f, xOffset, 200f, 1f).start()
+                SpringAnimationUtils.Companion.createWithListener(questionTimerView, DynamicAnimation.TRANSLATION_Y, 0f, yOffset, 200f, 1f, TimerAnimationListener(this)).start()
             }, 500)
         }
     }
@@ -209,7 +209,7 @@ class TriviaQuestionAnswerFragment : BaseFragment(), AnswerTouchListener {
     //////////////////// Animations ////////////////////
     fun animateTickView(original: Boolean) {
         // The card tips over by 90 degrees as it falls.
-        SpringAnimationUtils.create(questionTickView, DynamicAnimation.ROTATION, 0f, -90f, 200f, 1f).start()
+        SpringAnimationUtils.Companion.create(questionTickView, DynamicAnimation.ROTATION, 0f, -90f, 200f, 1f).start()
         val timerYOffset = UiUtils.dpToPx(getActivity(), -30f).toInt()
         // When original is true the timer is left free, because animateSelectedToTimer moves it to
         // its own target. Otherwise the timer is kept 30 dp above the card as it falls.
@@ -223,7 +223,7 @@ class TriviaQuestionAnswerFragment : BaseFragment(), AnswerTouchListener {
             }
         }
         // A 1.10 factor of the parent height carries the card fully past the bottom edge.
-        SpringAnimationUtils.createWithEndListener(questionTickView, DynamicAnimation.TRANSLATION_Y, 0f, questionAnswerViewParentLayout.height * 1.10f, 200f, 1f, listener).start()
+        SpringAnimationUtils.Companion.createWithListener(questionTickView, DynamicAnimation.TRANSLATION_Y, 0f, questionAnswerViewParentLayout.height * 1.10f, 200f, 1f, listener).start()
     }
 
     // Drops the question card in from above while keeping the timer pinned to it
@@ -233,10 +233,10 @@ class TriviaQuestionAnswerFragment : BaseFragment(), AnswerTouchListener {
         val timerYOffset = UiUtils.dpToPx(activity, -30f).toInt()
         questionTickView.visibility = View.VISIBLE
         val toValue = 0
-        SpringAnimationUtils.create(questionTickView, DynamicAnimation.ROTATION, -90f, toValue.toFloat(), 200f, 0.5f).start()
+        SpringAnimationUtils.Companion.create(questionTickView, DynamicAnimation.ROTATION, -90f, toValue.toFloat(), 200f, 0.5f).start()
         // The card starts one parent height above its resting spot and springs to 0 with a low
         // stiffness ratio, so it bounces in.
-        SpringAnimationUtils.createWithEndListener(questionTickView, DynamicAnimation.TRANSLATION_Y, -questionAnswerViewParentLayout.height * 1.0f, toValue.toFloat(), 200f, 0.5f, object : SpringAnimationUtils.SpringEndListener {
+        SpringAnimationUtils.Companion.createWithListener(questionTickView, DynamicAnimation.TRANSLATION_Y, -questionAnswerViewParentLayout.height * 1.0f, toValue.toFloat(), 200f, 0.5f, object : SpringAnimationUtils.SpringEndListener {
             override fun onAnimationUpdate(spring: DynamicAnimation<*>, value: Float) {
                 questionTimerView.x = questionTickView.x
                 questionTimerView.y = questionTickView.y + timerYOffset
@@ -301,7 +301,7 @@ class TriviaQuestionAnswerFragment : BaseFragment(), AnswerTouchListener {
     fun slideAnswerOut(answerView: View) {
         // The translation is the parent height, which is enough to clear the bottom edge from any
         // row.
-        SpringAnimationUtils.create(answerView, DynamicAnimation.TRANSLATION_Y, 0f, questionAnswerViewParentLayout.height.toFloat(), 200f, 1f).start()
+        SpringAnimationUtils.Companion.create(answerView, DynamicAnimation.TRANSLATION_Y, 0f, questionAnswerViewParentLayout.height.toFloat(), 200f, 1f).start()
     }
 
     // Flings every answer except the given one sideways, alternating direction
@@ -313,9 +313,9 @@ class TriviaQuestionAnswerFragment : BaseFragment(), AnswerTouchListener {
             if (view != answerView) {
                 // A full parent width is enough to move each view off screen.
                 val xOffset = if (position % 2 == 0) questionAnswerViewParentLayout.width.toFloat() else -questionAnswerViewParentLayout.width.toFloat()
-                SpringAnimationUtils.create(view, DynamicAnimation.TRANSLATION_X, 0f, xOffset, 200f, 1f).start()
+                SpringAnimationUtils.Companion.create(view, DynamicAnimation.TRANSLATION_X, 0f, xOffset, 200f, 1f).start()
                 val rotation = if (position % 2 == 0) 25f else -25f
-                SpringAnimationUtils.create(view, DynamicAnimation.ROTATION, 0f, rotation, 200f, 1f).start()
+                SpringAnimationUtils.Companion.create(view, DynamicAnimation.ROTATION, 0f, rotation, 200f, 1f).start()
                 position += 1
             }
         }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.herzick.houseparty.R;
+import kotlin.jvm.internal.Intrinsics;
 import com.ralviza.houseparty.ui.games.trivia.HpLottieAnimationView;
 
 /**
@@ -21,7 +22,7 @@ public final class TriviaWaitForAnswerView extends LinearLayout {
     // bit 4 of defaultsMask means defStyleAttr was left at its default of 0; the attribute set is not passed on
     public TriviaWaitForAnswerView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask) {
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
-        NullCheck.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // 1 is LinearLayout.VERTICAL and 17 is Gravity.CENTER.
         setOrientation(1);
         setGravity(17);
@@ -29,12 +30,12 @@ public final class TriviaWaitForAnswerView extends LinearLayout {
         // findViewById below can find them.
         LayoutInflater.from(getContext()).inflate(R.layout.trivia_wait_for_answer_view, this, true);
         View timer = findViewById(R.id.trivia_wait_for_answer_timer_view);
-        NullCheck.checkValueNotNull(timer, "findViewById(R.id.trivia\u2026it_for_answer_timer_view)");
+        Intrinsics.checkNotNullExpressionValue(timer, "findViewById(R.id.trivia\u2026it_for_answer_timer_view)");
         // The layout must give this id an HpLottieAnimationView, or the cast throws
         // ClassCastException.
         this.timerView = (HpLottieAnimationView) timer;
         View answerText = findViewById(R.id.trivia_submitted_answer_text_view);
-        NullCheck.checkValueNotNull(answerText, "findViewById(R.id.trivia\u2026bmitted_answer_text_view)");
+        Intrinsics.checkNotNullExpressionValue(answerText, "findViewById(R.id.trivia\u2026bmitted_answer_text_view)");
         this.submittedAnswerTextView = (TextView) answerText;
     }
 }
