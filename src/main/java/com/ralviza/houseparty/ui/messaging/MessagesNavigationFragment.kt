@@ -13,7 +13,7 @@ import unnamed.BaseDrawerFragment
 import unnamed.ChatSheetFragment
 import unnamed.HouseChatFragment
 import unnamed.HouseInviteFragment
-import unnamed.JsonFormat
+import kotlinx.serialization.json.Json as JsonFormat
 import unnamed.ListItemModel
 import unnamed.MessagesListFragment
 import unnamed.MessagesNavigationFragmentBinding
