@@ -30,7 +30,7 @@ public class BaseFragment extends Fragment implements BoundItemsProvider {
     public Set<Object> tags = new HashSet<>();
 
     @Override
-    public Set<Object> getTags() {
+    public Set<Object> getBoundItems() {
         return tags;
     }
 
@@ -107,7 +107,7 @@ public class BaseFragment extends Fragment implements BoundItemsProvider {
         session = new SyncManager(AppComponentHolder.getInstance());
 
         if (getDataManager().offlineFeature.isOffline()) {
-            session.settings.setSyncEnabled(false);
+            session.setSyncEnabled(false);
         }
 
         if (savedInstanceState != null) {

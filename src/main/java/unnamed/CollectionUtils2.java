@@ -5,6 +5,8 @@ import android.icu.lang.UProperty;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.Set;
 
 /**
  * Finds the emoji in a string, in order, for the validation rules that allow none.
@@ -23,5 +25,30 @@ public final class CollectionUtils2 {
             i += Character.charCount(codePoint);
         }
         return emojis;
+    }
+
+    public static String bestLanguageMatch(Locale locale, Set<String> keys, String fallback, int defaults) {
+        return ViewExtensions.getBestMatchingKey(locale, keys, fallback, defaults);
+    }
+
+    public static String bestLocaleMatch(Locale locale, Set<String> keys, String fallback) {
+        return ViewExtensions.bestMatchingKey(locale, keys, fallback);
+    }
+
+    /** Length in code points, so an emoji counts once. */
+    public static int codePointLength(String string) {
+        return string.codePointCount(0, string.length());
+    }
+
+    public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return ViewExtensions.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int compareValues(Comparable a, Comparable b) {
+        return ViewExtensions.compareValues(a, b);
+    }
+
+    public static void log(String tag, Object message) {
+        ViewExtensions.warn(tag, message);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.features.HPMyFriends;
@@ -27,8 +29,8 @@ public final class FriendsQueryTask implements Runnable {
         friends.friendResults.removeChangeListener(friends.resultsListener);
         if (realm != null) {
             String searchQuery = friends.searchQuery;
-            Realm boundRealm = ModelBinder.wrap(realm).realm;
-            RealmQuery<RealmPublicUser> query = QueryHelpers.where(boundRealm, boundRealm, RealmPublicUser.class);
+            Realm boundRealm = new RealmQueries(realm).realm;
+            RealmQuery<RealmPublicUser> query = GeneralUtils.newRealmQuery(boundRealm, boundRealm, RealmPublicUser.class);
             RealmFilterCriteria<RealmPublicUser> criteriaFor = PublicUserFields.relationshipInfoField.criteriaFor(RealmRelationshipFields.statusValueField);
             QueryHelpers.filterByStatus(RelationshipStatus.IS_FRIENDS, criteriaFor, query);
             PublicUserFields.idField.notEqualTo(query, searchQuery);

@@ -194,7 +194,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
             analyticsMethod = getArguments().getString(ARG_ANALYTICS_METHOD, "");
 
             if (TextUtils.isEmpty(groupId) && groupUsers != null) {
-                RoomGroup group = getDataManager().groups.findGroupByUsers(groupUsers);
+                RoomGroup group = getDataManager().groups.findHouseForUsers(groupUsers);
                 groupId = group == null ? null : group.id;
             }
         }
@@ -520,8 +520,8 @@ public class GroupChatSheetFragment extends BaseSheetFragment
                     // attachListeners run, because both read groupId, houseHistory and
                     // houseGuests.
                     groupId = newGroupId;
-                    DataManager dataManager = getDataManager();
-                    groupChat = new HouseSubscription(dataManager.store, dataManager.syncClient, newGroupId, dataManager.houseCache);
+                    HpFeatureRegistry dataManager = getDataManager();
+                    groupChat = new HouseSubscription(dataManager.dispatcher, dataManager.featureHost, newGroupId, dataManager.currentUserId);
                     houseHistory = getDataManager().createHouseHistory(groupId, false);
                     houseGuests = getDataManager().createHouseGuests(groupId);
 
@@ -598,7 +598,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
 
             if (groupModel != null) {
                 chatInputView.setViewData(groupModel, inputListener);
-                boolean enableFacemailsTab = ((ClientConfigurationModel) getDataManager().appConfig.getValue()).enableFacemailsTab;
+                boolean enableFacemailsTab = ((ClientConfigurationModel) getDataManager().clientConfiguration.getValue()).enableFacemailsTab;
                 chatInteractionView.setViewData(groupModel, interactionListener, enableFacemailsTab);
             }
 
@@ -696,7 +696,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
             // The input and interaction views are bound to localUserKey, so they have a house to
             // show before any group exists.
             chatInputView.setViewData(localUserKey, inputListener);
-            boolean enableFacemailsTab = ((ClientConfigurationModel) getDataManager().appConfig.getValue()).enableFacemailsTab;
+            boolean enableFacemailsTab = ((ClientConfigurationModel) getDataManager().clientConfiguration.getValue()).enableFacemailsTab;
             chatInteractionView.setViewData(localUserKey, interactionListener, enableFacemailsTab);
 
         }

@@ -108,14 +108,14 @@ public class HeadsUpDecksFragment extends BaseFragment implements ObservableList
         super.onStart();
         // The listener is added on start and removed on stop, so updates arrive only while the
         // fragment is visible.
-        getDataManager().getDecks().addListener(this, true);
+        getDataManager().getAllHeadsUpDecks().addListener(this, true);
     }
 
     @Override
     public void onStop() {
         // Logged before the listener is removed, so the counts reflect the decks in view.
         logDeckPickerShown();
-        getDataManager().getDecks().removeListener(this);
+        getDataManager().getAllHeadsUpDecks().removeListener(this);
         super.onStop();
     }
 
@@ -161,8 +161,8 @@ public class HeadsUpDecksFragment extends BaseFragment implements ObservableList
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new GridLayoutManager(this.getActivity(), 1));
 
-        this.session.preloadResourceUrl(((AppConfigModel) getDataManager().configHolder.getValue()).headsupResourceUrl, null);
-        this.decksModel = this.getDataManager().getDecks();
+        this.session.preloadResourceUrl(((AppConfigModel) getDataManager().clientConfiguration.getValue()).headsupResourceUrl, null);
+        this.decksModel = this.getDataManager().getAllHeadsUpDecks();
         this.adapter = new DeckListAdapter(getActivity(), this.decksModel);
 
         PermissionType2 preferences = (PermissionType2) TutorialDataHolder.getTutorialData();
@@ -176,7 +176,7 @@ public class HeadsUpDecksFragment extends BaseFragment implements ObservableList
         recyclerView.setAdapter(adapter);
         // A new tracker takes the saved flag, so a start that was already logged is not logged
         // again.
-        pickerState = new HeadsUpAnalytics(gameId, getDataManager().roomHolder, session.getAnalyticsTracker(), entryMethod);
+        pickerState = new HeadsUpAnalytics(gameId, getDataManager().currentRoom, session.getAnalyticsTracker(), entryMethod);
         pickerState.startTracked = hasTrackedDeckPicker;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.Realm;
 import io.realm.RealmModel;
 
@@ -31,16 +33,16 @@ public final class HeadsUpStatsTransaction extends RealmTransaction {
     @Override
     public Object execute(Realm realm) {
         Intrinsics.checkNotNullParameter(realm, "realm");
-        Realm realm2 = ModelBinder.builderFor(realm).realm;
-        RealmQuery query = GeneralUtils.asRealmQuery(realm2, realm2, RealmHeadsUpStats.class);
+        Realm realm2 = new RealmQueries(realm).realm;
+        RealmQuery query = GeneralUtils.newRealmQuery(realm2, realm2, RealmHeadsUpStats.class);
         ObjectProperty idColumn = RealmHeadsUpStatsColumns.idColumn;
         Number findMax = (Number) idColumn.findMax(query);
         int i = -1;
         if (findMax != null) {
             i = findMax.intValue();
         }
-        Realm realm3 = ModelBinder.builderFor(realm).realm;
-        RealmQuery asRealmQuery = GeneralUtils.asRealmQuery(realm3, realm3, RealmHeadsUpStats.class);
+        Realm realm3 = new RealmQueries(realm).realm;
+        RealmQuery asRealmQuery = GeneralUtils.newRealmQuery(realm3, realm3, RealmHeadsUpStats.class);
         idColumn.apply(asRealmQuery, i);
         int size = asRealmQuery.findAll().size();
         Class statsClass = RealmHeadsUpStats.class;
@@ -99,8 +101,8 @@ public final class HeadsUpStatsTransaction extends RealmTransaction {
         stats.getPlayers().addAll(players);
         // Keep only the most recent 100 entries
         if (size >= 100) {
-            Realm realm4 = ModelBinder.builderFor(realm).realm;
-            RealmQuery asRealmQuery2 = GeneralUtils.asRealmQuery(realm4, realm4, RealmHeadsUpStats.class);
+            Realm realm4 = new RealmQueries(realm).realm;
+            RealmQuery asRealmQuery2 = GeneralUtils.newRealmQuery(realm4, realm4, RealmHeadsUpStats.class);
             RealmHeadsUpStatsColumns.idColumn.apply(asRealmQuery2, i - 100);
             asRealmQuery2.findAll().deleteAllFromRealm();
         }

@@ -118,7 +118,7 @@ public class HouseSettingsFragment extends BaseFragment implements GroupsSheetFr
   public void onStart() {
     // Relies on onViewCreated having already built houseSettings and adapter.
     super.onStart();
-    getDataManager().roomStateFeature.addListener(sessionListener, true);
+    getDataManager().currentRoom.addListener(sessionListener, true);
     houseSession.addListener(houseListener, true);
     houseSettings.addObserver(adapter, true);
 
@@ -138,7 +138,7 @@ public class HouseSettingsFragment extends BaseFragment implements GroupsSheetFr
   public void onStop() {
     // Removes exactly the listeners added in onStart, keeping registrations paired across start
     // and stop.
-    getDataManager().roomStateFeature.removeListener(sessionListener);
+    getDataManager().currentRoom.removeListener(sessionListener);
     houseSession.removeListener(houseListener);
     houseSettings.removeObserver(adapter);
     super.onStop();
@@ -155,11 +155,11 @@ public class HouseSettingsFragment extends BaseFragment implements GroupsSheetFr
 
     adapter = new GroupSettingsAdapter(getActivity());
 
-    DataManager dataManager = getDataManager();
+    HpFeatureRegistry dataManager = getDataManager();
     // Built here rather than in onCreate. It needs the houseId read in onCreate, and the adapter
     // it feeds is created just above.
-    houseSettings = new HPHouseSettings(dataManager.syncContext, dataManager.storage, houseId,
-        dataManager.settingsStore);
+    houseSettings = new HPHouseSettings(dataManager.dispatcher, dataManager.featureHost, houseId,
+        dataManager.currentUserId);
     adapter.houseSettingsListener = membersListener;
     adapter.guestCellListener = itemListener;
     adapter.houseSettings = houseSettings;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.RealmResults;
 
 import io.realm.RealmChangeListener;
@@ -54,14 +56,14 @@ public class HouseSubscription extends Observable implements RealmChangeListener
          throw new IllegalStateException("Attempting realm query with uninitialized realm.");
       } else {
          String houseToken = this.token;
-         BaseRealm houseRealm = ModelBinder.builderFor(session).realm;
-         RealmQuery houseQuery = GeneralUtils.createQuery(houseRealm, houseRealm, RealmHouse.class);
+         BaseRealm houseRealm = new RealmQueries(session).realm;
+         RealmQuery houseQuery = GeneralUtils.newRealmQuery(houseRealm, houseRealm, RealmHouse.class);
          HouseQueryFilter.INSTANCE.apply(houseQuery, houseToken);
          this.houseResults = houseQuery.findAllAsync();
          this.houseResults.addChangeListener(this);
          String membershipToken = this.token;
-         BaseRealm membershipRealm = ModelBinder.builderFor(session).realm;
-         RealmQuery membershipQuery = GeneralUtils.createQuery(membershipRealm, membershipRealm, RealmHouseMembership.class);
+         BaseRealm membershipRealm = new RealmQueries(session).realm;
+         RealmQuery membershipQuery = GeneralUtils.newRealmQuery(membershipRealm, membershipRealm, RealmHouseMembership.class);
          if (!TextUtils.isEmpty(membershipToken)) {
             MembershipQueryFilter.INSTANCE.apply(membershipQuery, membershipToken);
          }
@@ -79,13 +81,13 @@ public class HouseSubscription extends Observable implements RealmChangeListener
          throw new IllegalStateException("Attempting realm query with uninitialized realm.");
       } else {
          String houseToken = this.token;
-         BaseRealm houseRealm = ModelBinder.builderFor(session).realm;
-         RealmQuery houseQuery = GeneralUtils.createQuery(houseRealm, houseRealm, RealmHouse.class);
+         BaseRealm houseRealm = new RealmQueries(session).realm;
+         RealmQuery houseQuery = GeneralUtils.newRealmQuery(houseRealm, houseRealm, RealmHouse.class);
          HouseQueryFilter.INSTANCE.apply(houseQuery, houseToken);
          RealmHouse house = (RealmHouse) houseQuery.findFirst();
          String membershipToken = this.token;
-         BaseRealm membershipRealm = ModelBinder.builderFor(session).realm;
-         RealmQuery membershipQuery = GeneralUtils.createQuery(membershipRealm, membershipRealm, RealmHouseMembership.class);
+         BaseRealm membershipRealm = new RealmQueries(session).realm;
+         RealmQuery membershipQuery = GeneralUtils.newRealmQuery(membershipRealm, membershipRealm, RealmHouseMembership.class);
          if (!TextUtils.isEmpty(membershipToken)) {
             MembershipQueryFilter.INSTANCE.apply(membershipQuery, membershipToken);
          }

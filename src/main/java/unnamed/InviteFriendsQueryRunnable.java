@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.Realm;
 
 import com.ralviza.houseparty.core.sync.features.HPInviteFriends;
@@ -30,8 +32,8 @@ public final class InviteFriendsQueryRunnable implements Runnable {
 
         String userId = inviteFriends.userId;
 
-        Realm queryRealm = ModelBinder.builderFor(realm).realm;
-        final RealmQuery<RealmPublicUser> userQuery = GeneralUtils.createQuery(queryRealm, queryRealm, RealmPublicUser.class);
+        Realm queryRealm = new RealmQueries(realm).realm;
+        final RealmQuery<RealmPublicUser> userQuery = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
 
         FieldPath<RealmPublicUser> statusField = PublicUserFields.relationshipInfoField.child(RealmRelationshipFields.statusValueField);
         GeneralUtils.filterByStatus(FriendStatus.IS_FRIENDS, statusField, userQuery);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
+import kotlin.collections.EmptyList;
 import io.realm.Realm;
 
 import io.realm.RealmResults;
@@ -34,7 +37,7 @@ public final class RemotePsaViewModel extends Observable {
                 RemotePSAModel adaptedResults =
                     RemotePsaViewModel.this.toRemotePSAModel(realmResults);
                 if (adaptedResults == null) {
-                    adaptedResults = new RemotePSAModel(EmptyItems.INSTANCE, null, 2);
+                    adaptedResults = new RemotePSAModel(EmptyList.INSTANCE, null, 2);
                 }
                 RemotePsaViewModel.this.setValue(adaptedResults);
             }
@@ -59,7 +62,7 @@ public final class RemotePsaViewModel extends Observable {
 
     @Override public void onRealmReady(Realm featureUiThreadRealm) {
         if (featureUiThreadRealm != null) {
-            Realm featureThreadRealm = ModelBinder.builderFor(featureUiThreadRealm).realm;
+            Realm featureThreadRealm = new RealmQueries(featureUiThreadRealm).realm;
             featureThreadRealm.verifyThread();
             RealmResults results = new RealmQuery<>(featureThreadRealm, RealmRemotePSAModel.class).u();
             Intrinsics.checkExpressionValueIsNotNull(results, "RealmQueries.with(featureThreadRealm).remotePSAs");
@@ -72,7 +75,7 @@ public final class RemotePsaViewModel extends Observable {
 
     @Override public Object queryRemotePsas(Realm uiThreadRealm) {
         if (uiThreadRealm != null) {
-            Realm uiThreadRealm2 = ModelBinder.builderFor(uiThreadRealm).realm;
+            Realm uiThreadRealm2 = new RealmQueries(uiThreadRealm).realm;
             DescriptorOrdering sortDescriptor = GeneralUtils.newDescriptorOrdering(uiThreadRealm2);
             TableQuery query;
             if (!RealmQuery.x(RealmRemotePSAModel.class)) {

@@ -28,7 +28,7 @@ public final class SaveUserConversationsCommand extends RealmTransaction {
     public Object execute(Realm realm) {
         Intrinsics.checkNotNullParameter(realm, "realm");
         Realm scoped = realm;
-        RealmQuery query = GeneralUtils.queryOf(scoped, scoped, RealmConversation.class);
+        RealmQuery query = GeneralUtils.newRealmQuery(scoped, scoped, RealmConversation.class);
         ConversationFields.HAS_UNREAD_NOTES.matches(query, Boolean.TRUE);
         ConversationFields.UPDATED_AT.sort(query, SortOrder.DESCENDING);
         RealmResults u = query.u();
@@ -50,7 +50,7 @@ public final class SaveUserConversationsCommand extends RealmTransaction {
         for (Object o : userConversations) {
             RealmConversation conversation = (RealmConversation) o;
             Intrinsics.checkNotNullExpressionValue(conversation, "");
-            conversationIds.add(conversation.getConversationId());
+            conversationIds.add(conversation.getId());
         }
         Set userIds = ListUtils2.toSet(conversationIds);
         ((AppPreferences) legacyMarker).setUsersWithUnreadNotesToSync(userIds);
@@ -58,10 +58,10 @@ public final class SaveUserConversationsCommand extends RealmTransaction {
         while (it.hasNext()) {
             RealmConversation realmConversation = (RealmConversation) it.next();
             Intrinsics.checkNotNullExpressionValue(realmConversation, "");
-            String conversationId = realmConversation.getConversationId();
+            String conversationId = realmConversation.getId();
             Intrinsics.checkNotNullExpressionValue(conversationId, "");
-            runNested(realm, new ConversationSyncCommand(conversationId), null);
+            runNested(realm, new UserStateUpdateTask(conversationId), null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

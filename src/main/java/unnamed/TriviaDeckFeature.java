@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.RealmResults;
 
 import io.realm.RealmChangeListener;
@@ -47,8 +49,8 @@ public final class TriviaDeckFeature extends ModelFeature {
     @Override
     public Object loadModel(final BaseRealm realm) {
         Intrinsics.checkNotNullParameter(realm, "uiThreadRealm");
-        final BaseRealm queryRealm = ModelBinder.builderFor(realm).realm;
-        final RealmQuery query = QueryHelper.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
+        final BaseRealm queryRealm = new RealmQueries(realm).realm;
+        final RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
         RealmQueries2.INSTANCE.whereDeckId(query, this.deckId);
         final RealmResults deckResults = query.u();
         Intrinsics.checkNotNullExpressionValue(deckResults, "RealmQueries.with(uiThre\u2026TriviaDeckResults(deckId)");
@@ -69,8 +71,8 @@ public final class TriviaDeckFeature extends ModelFeature {
     @Override
     public void subscribe(final BaseRealm realm) {
         Intrinsics.checkNotNullParameter(realm, "featureThreadRealm");
-        final BaseRealm queryRealm = ModelBinder.builderFor(realm).realm;
-        final RealmQuery query = QueryHelper.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
+        final BaseRealm queryRealm = new RealmQueries(realm).realm;
+        final RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmTriviaDeck.class);
         RealmQueries2.INSTANCE.whereDeckId(query, this.deckId);
         final RealmResults realmResults = query.u();
         Intrinsics.checkNotNullExpressionValue(realmResults, "RealmQueries.with(featur\u2026TriviaDeckResults(deckId)");

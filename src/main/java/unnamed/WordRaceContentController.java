@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
+import kotlin.Pair;
+
 import io.realm.RealmResults;
 
 import io.realm.RealmChangeListener;
@@ -142,7 +146,7 @@ public final class WordRaceContentController implements BoundItemsProvider {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
 
-            BaseRealm realm = ModelBinder.builderFor(raw).realm;
+            BaseRealm realm = new RealmQueries(raw).realm;
             DescriptorOrdering ordering = GeneralUtils.newDescriptorOrdering(realm);
             // The query stays null when the stats class is not part of the schema.
             if (RealmQuery.x(RealmWordRaceStats.class)) {
@@ -289,9 +293,9 @@ public final class WordRaceContentController implements BoundItemsProvider {
                 @Override
                 public void onSuccess(ArrayList<String> deckList) {
                     String logTag = WordRaceContentController.this.tag;
-                    Pair2[] params = new Pair2[2];
-                    params[0] = new Pair2<>("duration", DateUtilsKt.durationBetween(new Date(), startTime).value);
-                    params[1] = new Pair2<>("decksURL", baseUrl);
+                    Pair[] params = new Pair[2];
+                    params[0] = new Pair<>("duration", DateUtilsKt.durationBetween(new Date(), startTime).value);
+                    params[1] = new Pair<>("decksURL", baseUrl);
                     Logger3.infoWithParams(logTag, "List decks complete.", ListUtils2.mapOf(params));
                     WordRaceContentController controller = WordRaceContentController.this;
                     boolean saved = false;
