@@ -198,6 +198,12 @@ public final class ServerState {
         return true;
     }
 
+    /** Who greeted the user, in order. */
+    public synchronized List<String> greetsOf(String userId) {
+        List<String> greeted = greets.get(userId);
+        return greeted != null ? new ArrayList<>(greeted) : new ArrayList<String>();
+    }
+
     synchronized void addMetrics(String userId, ClientMetricsRequest request) {
         List<ClientMetricsRequest> posted = metrics.get(userId);
         if (posted == null) {
