@@ -351,8 +351,8 @@ public class CallBroadcastReceiver extends BroadcastReceiver {
         final long callDurationTMillis) {
 
         final HousePartyClient housePartyClient = (HousePartyClient) AppComponentHolder.getInstance();
-        final HPAnalytics analyticsImpl = housePartyClient.analytics;
-        final HpFeatureRegistry syncFeatures = analyticsImpl.syncFeatures;
+        final HPAnalytics analyticsImpl = housePartyClient.analyticsTracker;
+        final HpFeatureRegistry syncFeatures = analyticsImpl.sessionState;
         final BranchInviteSession friendsSource = syncFeatures.createUserProfileViewWithFlag(
             PublicUserModel.forIdAndPresence(false, remoteUserId),
             true);
