@@ -70,7 +70,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
     val calledUnoScene: Lazy<Scene> = lazy(LazyThreadSafetyMode.NONE) { Scene.getSceneForLayout(unoContainerRoot, R.layout.uno_game_fragment_called_uno, requireContext()) }
     val drawCardScene: Lazy<Scene> = lazy(LazyThreadSafetyMode.NONE) { Scene.getSceneForLayout(unoContainerRoot, R.layout.uno_game_fragment_draw_card, requireContext()) }
 
-    var discardPileCards: List<UnoDiscardPileView.CardPlacement> = emptyList()
+    var discardPileCards: List<UnoDiscardPileView.CardMeta> = emptyList()
     val handler = Handler()
 
     val userTurnController: Lazy<UnoUserTurnViewController> =
@@ -380,8 +380,8 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
         animationLock.runLocked(PlayerHandUpdateAction(this, playerHand))
     }
 
-    fun addCardToDiscardPile(card: Client.UnoGame.Card): List<UnoDiscardPileView.CardPlacement> {
-        return addToDiscardPile(UnoDiscardPileView.Companion.withRandomOffset(card))
+    fun addCardToDiscardPile(card: Client.UnoGame.Card): List<UnoDiscardPileView.CardMeta> {
+        return addToDiscardPile(UnoDiscardPileView.Companion.createRandomMeta(card))
     }
 
     fun revealPlayedCard(
@@ -455,7 +455,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
         }
     }
 
-    private fun addToDiscardPile(placement: UnoDiscardPileView.CardPlacement): List<UnoDiscardPileView.CardPlacement> {
+    private fun addToDiscardPile(placement: UnoDiscardPileView.CardMeta): List<UnoDiscardPileView.CardMeta> {
         // Compares against the current top card; an empty pile gives a null id, which falls
         // through to the other branches.
         val discardedList = if (placement.card.id == discardPileCards.firstOrNull()?.card?.id) {
@@ -468,7 +468,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
         } else if (discardPileCards.isNotEmpty() && placement.card.rank != Client.UnoGame.Card.Rank.wild_draw_four && placement.card.rank != Client.UnoGame.Card.Rank.wild) {
             (listOf(placement) + discardPileCards).take(5)
         } else {
-            (listOf(UnoDiscardPileView.Companion.withoutOffset(placement.card)) + discardPileCards).take(5)
+            (listOf(UnoDiscardPileView.Companion.createStaticMeta(placement.card)) + discardPileCards).take(5)
         }
 
         discardPileCards = discardedList
@@ -625,7 +625,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
     }
 
     override fun animateDiscard(
-        card: UnoDiscardPileView.CardPlacement?,
+        card: UnoDiscardPileView.CardMeta?,
         playerHand: List<Client.UnoGame.Card>,
         fromCurrentUser: Boolean,
     ) {
@@ -682,7 +682,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
     }
 
     override fun animateDrawCards(
-        card: UnoDiscardPileView.CardPlacement?,
+        card: UnoDiscardPileView.CardMeta?,
         playerHand: List<Client.UnoGame.Card>,
         header: String?,
         footer: String?,
@@ -707,7 +707,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
         return requireView().findViewById(R.id.uno_game_fragment_uno_call_view)
     }
 
-    override fun animateCardFromPlayer(card: UnoDiscardPileView.CardPlacement, playerId: String, completeAction: () -> Unit) {
+    override fun animateCardFromPlayer(card: UnoDiscardPileView.CardMeta, playerId: String, completeAction: () -> Unit) {
         animationLock.runLocked(object : (() -> Unit) -> Unit {
             override fun invoke(lockCompleteAction: () -> Unit) {
                 val controller = roomDecorationController
@@ -758,7 +758,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
     }
 
     override fun animateChallengeDraw(
-        card: UnoDiscardPileView.CardPlacement?,
+        card: UnoDiscardPileView.CardMeta?,
         playerHand: List<Client.UnoGame.Card>,
         playerName: String,
         hidePill: Boolean,
