@@ -4,6 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Collections;
 import java.util.List;
 
 import party.stella.proto.client.Client;
@@ -72,7 +73,7 @@ public final class MyTurnState {
 
     @Override
     public String toString() {
-        return StringBuilderUtils.newBuilder("MyTurnState(turnType=").append(this.turnType).append(", unplayableCards=")
+        return GeneralUtils.newStringBuilderWithString("MyTurnState(turnType=").append(this.turnType).append(", unplayableCards=")
                 .append(this.unplayableCards).append(", table=").append(this.table).append(")").toString();
     }
 
@@ -98,11 +99,11 @@ public final class MyTurnState {
                 List<Client.UnoGame.Card> cards;
                 if (this instanceof PlayOrKeepDrawnCard) {
                     Client.UnoGame.Card card = ((PlayOrKeepDrawnCard)this).card;
-                    cards = CollectionFactory.listOf(card);
+                    cards = Collections.singletonList(card);
                 } else {
                     // Kinds that play nothing, such as Draw or ChallengeResult, fall through to
                     // the shared empty list.
-                    cards = EmptyListSingleton.INSTANCE;
+                    cards = Collections.emptyList();
                 }
                 result = cards;
             }
@@ -140,9 +141,9 @@ public final class MyTurnState {
              * is a primitive and needs no check.
              */
             public ChallengeResult(boolean success, String opponentName, List<Client.UnoGame.Card> opponentsHand) {
+                super(null);
                 Intrinsics.checkNotNullParameter(opponentName, "opponentName");
                 Intrinsics.checkNotNullParameter(opponentsHand, "opponentsHand");
-                super(null);
                 this.success = success;
                 this.opponentName = opponentName;
                 this.opponentsHand = opponentsHand;
@@ -178,7 +179,7 @@ public final class MyTurnState {
 
             @Override
             public String toString() {
-                return StringBuilderUtils.appendAndClose(StringBuilderUtils.newBuilder("ChallengeResult(success=").append(this.success)
+                return GeneralUtils.appendAndClose(GeneralUtils.newStringBuilderWithString("ChallengeResult(success=").append(this.success)
                         .append(", opponentName=").append(this.opponentName).append(", opponentsHand="), this.opponentsHand, ")");
             }
         }
@@ -193,8 +194,8 @@ public final class MyTurnState {
              * A null opponentID throws before the field is set.
              */
             public ChallengeOrAcceptWild4(String opponentID) {
-                Intrinsics.checkNotNullParameter(opponentID, "opponentID");
                 super(null);
+                Intrinsics.checkNotNullParameter(opponentID, "opponentID");
                 this.opponentID = opponentID;
             }
 
@@ -222,7 +223,7 @@ public final class MyTurnState {
 
             @Override
             public String toString() {
-                return StringBuilderUtils.appendStringAndClose(StringBuilderUtils.newBuilder("ChallengeOrAcceptWild4(opponentID="), this.opponentID, ")");
+                return GeneralUtils.appendAndClose(GeneralUtils.newStringBuilderWithString("ChallengeOrAcceptWild4(opponentID="), this.opponentID, ")");
             }
         }
 
@@ -234,8 +235,8 @@ public final class MyTurnState {
             public final Client.UnoGame.Card card;
 
             public ChooseWildColor(Client.UnoGame.Card card) {
-                Intrinsics.checkNotNullParameter(card, "card");
                 super(null);
+                Intrinsics.checkNotNullParameter(card, "card");
                 this.card = card;
             }
 
@@ -263,7 +264,7 @@ public final class MyTurnState {
 
             @Override
             public String toString() {
-                return StringBuilderUtils.newBuilder("ChooseWildColor(card=").append(this.card).append(")").toString();
+                return GeneralUtils.newStringBuilderWithString("ChooseWildColor(card=").append(this.card).append(")").toString();
             }
         }
 
@@ -275,8 +276,8 @@ public final class MyTurnState {
             public final Client.UnoGame.Card card;
 
             public PlayOrKeepDrawnCard(Client.UnoGame.Card card) {
-                Intrinsics.checkNotNullParameter(card, "card");
                 super(null);
+                Intrinsics.checkNotNullParameter(card, "card");
                 this.card = card;
             }
 
@@ -304,7 +305,7 @@ public final class MyTurnState {
 
             @Override
             public String toString() {
-                return StringBuilderUtils.newBuilder("PlayOrKeepDrawnCard(card=").append(this.card).append(")").toString();
+                return GeneralUtils.newStringBuilderWithString("PlayOrKeepDrawnCard(card=").append(this.card).append(")").toString();
             }
         }
 
@@ -316,8 +317,8 @@ public final class MyTurnState {
             public final Client.UnoGame.Card card;
 
             public KeepDrawnCard(Client.UnoGame.Card card) {
-                Intrinsics.checkNotNullParameter(card, "card");
                 super(null);
+                Intrinsics.checkNotNullParameter(card, "card");
                 this.card = card;
             }
 
@@ -345,7 +346,7 @@ public final class MyTurnState {
 
             @Override
             public String toString() {
-                return StringBuilderUtils.newBuilder("KeepDrawnCard(card=").append(this.card).append(")").toString();
+                return GeneralUtils.newStringBuilderWithString("KeepDrawnCard(card=").append(this.card).append(")").toString();
             }
         }
 
@@ -372,8 +373,8 @@ public final class MyTurnState {
              * it shows through.
              */
             public PlayOrDraw(List<Client.UnoGame.Card> playableCardsList) {
-                Intrinsics.checkNotNullParameter(playableCardsList, "playableCardsList");
                 super(null);
+                Intrinsics.checkNotNullParameter(playableCardsList, "playableCardsList");
                 this.playableCardsList = playableCardsList;
             }
 
@@ -401,7 +402,7 @@ public final class MyTurnState {
 
             @Override
             public String toString() {
-                return StringBuilderUtils.appendAndClose(StringBuilderUtils.newBuilder("PlayOrDraw(playableCardsList="), this.playableCardsList, ")");
+                return GeneralUtils.appendAndClose(GeneralUtils.newStringBuilderWithString("PlayOrDraw(playableCardsList="), this.playableCardsList, ")");
             }
         }
     }

@@ -18,7 +18,7 @@ public final class PickMeGameOverInfo extends ParamsBase {
 
     @Override
     public String toString() {
-        StringBuilder result = StringHelper.newStringBuilderWithString("PickMeGameOverInfo(questionsPlayed=");
+        StringBuilder result = GeneralUtils.newStringBuilderWithString("PickMeGameOverInfo(questionsPlayed=");
         result.append(this.questionsPlayed);
         result.append(")");
         String resultString = result.toString();
