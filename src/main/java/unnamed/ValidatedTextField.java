@@ -53,7 +53,7 @@ public class ValidatedTextField extends FrameLayout {
                 hintTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.transparentBlack30));
                 hintTextView.setVisibility(View.VISIBLE);
                 contentTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.transparentBlack60));
-                statusIcon.setImageDrawable(DrawableUtils2.getTintedDrawable(getContext(), R.drawable.vector_check));
+                statusIcon.setImageDrawable(DrawableUtils2.getDrawable(getContext(), R.drawable.vector_check));
                 statusIcon.setVisibility(View.GONE);
                 break;
             case VALID:
@@ -61,7 +61,7 @@ public class ValidatedTextField extends FrameLayout {
                 hintTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.transparentBlack30));
                 hintTextView.setVisibility(View.VISIBLE);
                 contentTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.transparentBlack60));
-                statusIcon.setImageDrawable(DrawableUtils2.getTintedDrawable(getContext(), R.drawable.vector_check));
+                statusIcon.setImageDrawable(DrawableUtils2.getDrawable(getContext(), R.drawable.vector_check));
                 statusIcon.setVisibility(View.VISIBLE);
                 break;
             case INVALID:
@@ -69,7 +69,7 @@ public class ValidatedTextField extends FrameLayout {
                 hintTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.error_red));
                 hintTextView.setVisibility(View.VISIBLE);
                 contentTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.error_red));
-                statusIcon.setImageDrawable(DrawableUtils2.getTintedDrawable(getContext(), R.drawable.vector_error_icon));
+                statusIcon.setImageDrawable(DrawableUtils2.getDrawable(getContext(), R.drawable.vector_error_icon));
                 statusIcon.setVisibility(View.VISIBLE);
                 break;
             // The icon drawable and hint color are left as they were, so they keep the values from
