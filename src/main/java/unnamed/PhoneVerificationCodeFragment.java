@@ -66,8 +66,8 @@ public class PhoneVerificationCodeFragment extends BaseFragment {
                 PhoneVerificationCodeFragment.this.syncManager.requestVerificationCode(PhoneVerificationCodeFragment.this.phoneNumber, PhoneVerificationCodeFragment.this.verifyCallback);
             }
         };
-        this.codeViewListener = new ConfirmationCodeView.ConfirmationCodeListener() {
-            public void onChanged(NumberView numberView) {
+        this.codeViewListener = new PhoneVerificationCallbacks(this) {
+            public void onNumberViewSelected(NumberView numberView) {
                 PhoneVerificationCodeFragment.this.resultText.setVisibility(8);
                 // Whole elapsed seconds; 29.9 s counts as 29, so resend stays hidden.
                 if ((System.currentTimeMillis() - PhoneVerificationCodeFragment.this.lastSentTime) / 1000L >= 30L) {

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActivityAnalytics;
-import unnamed.ActivityState;
+import unnamed.UiUtils;
 import unnamed.AddressBookListener;
 import unnamed.HPAnalytics;
 import unnamed.HPClientConfigurationRealmSync;
@@ -142,7 +142,7 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
     public final PhoneFragment.PhoneNumberListener phoneNumberListener = new PhoneFragment.PhoneNumberListener() {
         @Override
         public void onNumberNormalized(String number) {
-            ActivityState.setKeyboardVisible(false, OnboardingActivity.this);
+            UiUtils.setKeyboardVisible(false, OnboardingActivity.this);
             UserPrefs userPrefs = (UserPrefs) OnboardingActivity.this.component.getBaseComponent();
             // The number is stored both in the preferences and in memory, so the code step can
             // read it even after a restart.
@@ -466,7 +466,7 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
         }
         String name = fragment.getClass().getName();
         getSupportFragmentManager().beginTransaction().replace(R.id.onboarding_fragment_layout, fragment).addToBackStack(name).commit();
-        ActivityState.setKeyboardVisible(false, this);
+        UiUtils.setKeyboardVisible(false, this);
     }
 
     public final void attemptShowFriendsFragment(List<PublicUserModel> list) {

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import unnamed.ActivityAnalytics;
-import unnamed.ActivityState;
+import unnamed.UiUtils;
 import unnamed.HPAnalytics;
 import unnamed.HPClientConfigurationRealmSync;
 import unnamed.BaseUtilsActivity;
@@ -179,7 +179,7 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
         instance.removeSessionCookies(null);
         instance.removeAllCookies(null);
         instance.flush();
-        ActivityState.setKeyboardVisible(false, this);
+        UiUtils.setKeyboardVisible(false, this);
         String str = this.analyticsMethod;
         if (str != null) {
             String str2 = this.analyticsGuid;

@@ -50,7 +50,7 @@ public class BirthdayTextField extends ValidatedTextField {
 			DatePickerDialog dialog = new DatePickerDialog(getContext(), dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 			// Birth dates in the future cannot be picked.
 			dialog.getDatePicker().setMaxDate(new Date().getTime());
-			dialog.setOnCancelListener(new DatePickerCancelListener(this));
+			dialog.setOnCancelListener(new DatePickerCancelListener(BirthdayTextField.this));
 			dialog.show();
 			// Looks through the picker's touchable views for a TextView that reads "year" or shows
 			// the current year, so it can click it; the views must already exist, so this runs
