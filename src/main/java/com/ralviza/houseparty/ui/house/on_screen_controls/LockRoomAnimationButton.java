@@ -57,9 +57,9 @@ public class LockRoomAnimationButton extends OnScreenControlButton {
         // spinner listener then settles on its next end. Any other value, unless the Lottie view
         // already shows the same target, cancels and snaps.
         if (!this.transitioning || this.locked != newState) {
-            if (!this.lottieView.g() || this.locked != newState) {
-                if (this.lottieView.g()) {
-                    this.lottieView.b();
+            if (!this.lottieView.isAnimating() || this.locked != newState) {
+                if (this.lottieView.isAnimating()) {
+                    this.lottieView.cancelAnimation();
                 }
                 setStateImmediately(newState);
                 return;
@@ -73,9 +73,9 @@ public class LockRoomAnimationButton extends OnScreenControlButton {
         super(context, attributeSet);
         LayoutInflater.from(getContext()).inflate(R.layout.lock_room_animation_button, this, true);
         this.lottieView = (LottieAnimationView) findViewById(R.id.lock_room_animation_lottie_animation);
-        this.lottieView.a(this.lottieEndListener);
+        this.lottieView.addAnimatorListener(this.lottieEndListener);
         // Initial speed of 4, so lock changes play quickly. animateState reuses its magnitude.
-        this.lottieView.m(4.0f);
+        this.lottieView.setSpeed(4.0f);
         this.spinnerView = findViewById(R.id.lock_room_animation_spinner);
         this.spinnerAnimator = new AnimatorSet();
         AnimatorSet animatorSet = this.spinnerAnimator;
@@ -97,8 +97,8 @@ public class LockRoomAnimationButton extends OnScreenControlButton {
             this.spinnerAnimator.addListener(this.spinnerEndListener);
         }
         this.spinnerView.setVisibility(8);
-        if (this.lottieView.g()) {
-            this.lottieView.b();
+        if (this.lottieView.isAnimating()) {
+            this.lottieView.cancelAnimation();
         }
         LottieAnimationView lottieAnimationView = this.lottieView;
         float f = 1.0f;
@@ -106,29 +106,29 @@ public class LockRoomAnimationButton extends OnScreenControlButton {
             f = 0.0f;
         }
         // Progress 1 is the locked frame and 0 is unlocked.
-        lottieAnimationView.h.p(f);
+        lottieAnimationView.setProgress(f);
     }
 
     @Override
     public void animateState(boolean newState) {
         if (this.locked != newState) {
-            if (this.lottieView.g()) {
-                this.lottieView.b();
+            if (this.lottieView.isAnimating()) {
+                this.lottieView.cancelAnimation();
             }
             this.transitioning = true;
             // The speed sign sets the direction: positive plays unlocked to locked, negative plays
             // it back.
-            float abs = Math.abs(this.lottieView.e());
+            float abs = Math.abs(this.lottieView.getSpeed());
             this.locked = newState;
             if (newState) {
-                this.lottieView.h.p(0.0f);
-                this.lottieView.m(abs);
-                this.lottieView.h();
+                this.lottieView.setProgress(0.0f);
+                this.lottieView.setSpeed(abs);
+                this.lottieView.playAnimation();
                 return;
             }
-            this.lottieView.h.p(1.0f);
-            this.lottieView.m(-abs);
-            this.lottieView.h();
+            this.lottieView.setProgress(1.0f);
+            this.lottieView.setSpeed(-abs);
+            this.lottieView.playAnimation();
             return;
         }
         // Requesting the current state snaps to locked, true, whatever that state is.

@@ -29,18 +29,18 @@ public class MuteMicAnimationButton extends OnScreenControlButton {
         super(context, attributeSet);
         LayoutInflater.from(getContext()).inflate(R.layout.mute_mic_animation_button, this, true);
         this.lottieView = (LottieAnimationView) findViewById(R.id.mute_mic_animation_lottie_animation);
-        this.lottieView.a(this.animationEndListener);
+        this.lottieView.addAnimatorListener(this.animationEndListener);
         // Default speed of 2. Only its magnitude is reused in animateState.
-        this.lottieView.m(2.0f);
+        this.lottieView.setSpeed(2.0f);
     }
 
     @Override
     public void setState(boolean newState) {
         // Keeps a running animation that already heads to newState. Otherwise it cancels and
         // snaps.
-        if (!this.lottieView.g() || this.muted != newState) {
-            if (this.lottieView.g()) {
-                this.lottieView.b();
+        if (!this.lottieView.isAnimating() || this.muted != newState) {
+            if (this.lottieView.isAnimating()) {
+                this.lottieView.cancelAnimation();
             }
             setStateImmediately(newState);
         }
@@ -50,11 +50,11 @@ public class MuteMicAnimationButton extends OnScreenControlButton {
     public void setStateImmediately(boolean newState) {
         if (newState) {
             this.muted = true;
-            this.lottieView.h.p(1.0f);
+            this.lottieView.setProgress(1.0f);
             return;
         }
         this.muted = false;
-        this.lottieView.h.p(0.0f);
+        this.lottieView.setProgress(0.0f);
     }
 
     @Override
@@ -65,31 +65,31 @@ public class MuteMicAnimationButton extends OnScreenControlButton {
             setStateImmediately(true);
             return;
         }
-        if (this.lottieView.g()) {
-            this.lottieView.b();
+        if (this.lottieView.isAnimating()) {
+            this.lottieView.cancelAnimation();
         }
         this.muted = newState;
-        float abs = Math.abs(this.lottieView.e());
+        float abs = Math.abs(this.lottieView.getSpeed());
         if (newState) {
-            this.lottieView.h.p(0.0f);
-            this.lottieView.m(abs);
-            this.lottieView.h();
+            this.lottieView.setProgress(0.0f);
+            this.lottieView.setSpeed(abs);
+            this.lottieView.playAnimation();
         } else {
-            this.lottieView.h.p(1.0f);
-            this.lottieView.m(-abs);
-            this.lottieView.h();
+            this.lottieView.setProgress(1.0f);
+            this.lottieView.setSpeed(-abs);
+            this.lottieView.playAnimation();
         }
         this.muted = newState;
     }
 
     @Override
     public void onDetachedFromWindow() {
-        if (this.lottieView.g()) {
+        if (this.lottieView.isAnimating()) {
             LottieAnimationView lottieAnimationView = this.lottieView;
             // The final frame is set before cancelling, so a detached view is not left on a
             // mid-animation frame.
-            lottieAnimationView.h.p(this.muted ? 1.0f : 0.0f);
-            this.lottieView.b();
+            lottieAnimationView.setProgress(this.muted ? 1.0f : 0.0f);
+            this.lottieView.cancelAnimation();
         }
         super.onDetachedFromWindow();
     }
