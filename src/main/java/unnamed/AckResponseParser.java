@@ -8,7 +8,7 @@ import party.stella.proto.api.Common;
  * Sends a request for the given user ids and ignores the Ack's contents.
  */
 public final class AckResponseParser extends EndpointCommand<Common.Ack, Void> {
-  public AckResponseParser(List<Oz0> userIds) {
+  public AckResponseParser(List<WithSomeoneEntry> userIds) {
     super(new WithSomeoneRequest(userIds));
   }
 

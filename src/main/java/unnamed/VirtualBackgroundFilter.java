@@ -20,7 +20,7 @@ public class VirtualBackgroundFilter {
       VirtualBackground background = new VirtualBackground(item);
       // The current time is converted to server time so it can be compared with server-issued
       // enable and expiry times.
-      Timestamp now = TimeUtils2.toTimestamp(TimeUtils2.toServerTime(new Date()));
+      Timestamp now = DateUtilsKt.timestamp(DateUtilsKt.toServerTime(new Date()));
       // Expiry is exclusive: an item expiring exactly now is dropped, while one enabling exactly
       // now is kept.
       boolean isValid = Timestamps.compare(now, background.expiresAt) < 0;

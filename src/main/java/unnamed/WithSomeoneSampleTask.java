@@ -22,7 +22,7 @@ public final class WithSomeoneSampleTask implements Runnable {
         String userId = timer2.userId;
         WithSomeoneStreakController controller = ((ControllerHolder) listener).controller;
         String tag = WithSomeoneStreakController.TAG;
-        AppLog.log(tag, "WithSomeoneStreakController onSample userId:" + userId);
+        Logger3.log(tag, "WithSomeoneStreakController onSample userId:" + userId);
         // Users not among the current participants are not counted on this tick.
         if (((HashSet) controller.userIdsOf(controller.participants)).contains(userId)) {
             ModelTimer streak = controller.streaksByUserId.get(userId);

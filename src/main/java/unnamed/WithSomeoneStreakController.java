@@ -181,14 +181,14 @@ public class WithSomeoneStreakController {
       return;
     }
 
-    ArrayList<StreakEntry> entries = new ArrayList<>();
+    ArrayList<WithSomeoneEntry> entries = new ArrayList<>();
 
     for (LocalWithSomeoneData streak : streaks) {
       // Entries of users still present are marked and their flush time advanced; departed ones are
       // not.
       boolean isSelected = this.getUserIds(currentSession).contains(streak.userId);
       // Duration since the last flush, or since zero if never flushed.
-      entries.add(new StreakEntry(streak.userId, streak.timestamp - (streak.lastFlushTime != null ? streak.lastFlushTime : 0), isSelected));
+      entries.add(new WithSomeoneEntry(streak.userId, (int) (streak.timestamp - (streak.lastFlushTime != null ? streak.lastFlushTime : 0)), isSelected));
       if (this.getUserIds(currentSession).contains(streak.userId)) {
         this.entriesByUserId.get(streak.userId).lastFlushTime = streak.timestamp;
       }

@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.CallManager;
 import unnamed.Binding;
 import unnamed.HousePartyApi;
-import unnamed.SyncManagerFactory;
+import unnamed.AppComponentHolder;
 import unnamed.HousePartyClient;
 import unnamed.Logger3;
 
@@ -97,7 +97,7 @@ public final class MediaProjectionService extends Service {
     @Override
     public void onDestroy() {
         Logger3.info(tag, "onDestroy");
-        HousePartyApi syncManager = SyncManagerFactory.getInstance();
+        HousePartyApi syncManager = AppComponentHolder.getInstance();
 
         ((CallManager) ((HousePartyClient) syncManager).callManager).notificationManager.cancel(1001);
         stopForeground(true);

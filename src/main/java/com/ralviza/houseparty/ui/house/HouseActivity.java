@@ -37,6 +37,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.SkuDetails;
 import com.evrivel.electraplayersdk.ElectraPlayerView;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.protobuf.StringValue;
 import com.ralviza.houseparty.core.sync.commands.SyncError;
@@ -89,9 +91,9 @@ import unnamed.ActivityNavigationFragment;
 import unnamed.ActivityPreviewTracker;
 import unnamed.ActivityResultHelper;
 import unnamed.AlertCardFragment;
-import unnamed.Analytics;
+import unnamed.ActivityAnalytics;
 import unnamed.HPAnalytics;
-import unnamed.AppLog;
+import unnamed.Logger3;
 import unnamed.BaseActivity;
 import unnamed.BoundItemsProvider;
 import unnamed.CallNotificationBuilder;
@@ -148,7 +150,6 @@ import unnamed.LocalSettings;
 import unnamed.MarketingCampaignController;
 import unnamed.MarketingCampaignInterstitialFragment;
 import unnamed.MarketingMediaDialog;
-import unnamed.Mc;
 import unnamed.MicMuteToggleHandler;
 import unnamed.ModalViewController;
 import unnamed.NamedObservableValue;
@@ -159,7 +160,7 @@ import unnamed.OpenGameRequest;
 import unnamed.OverlayPromptFragment;
 import unnamed.PermissionManager;
 import unnamed.PermissionRequestListener;
-import unnamed.PermissionUtils;
+import unnamed.CheckPermissionsHelper;
 import unnamed.PlayStoreProducts;
 import unnamed.PositiveClickAdapter;
 import unnamed.PostResultRunnable;
@@ -183,7 +184,7 @@ import unnamed.ScreenCaptureManager;
 import unnamed.ScreenShareStartCallback;
 import unnamed.SettingsCardFragment;
 import unnamed.SettingsContainerFragment;
-import unnamed.SharedAppPreferences;
+import unnamed.AppPreferences;
 import unnamed.SharedGame;
 import unnamed.SharedMediaHelper;
 import unnamed.SheetController;
@@ -209,8 +210,7 @@ import unnamed.HpFeatureRegistry;
 import unnamed.SyncManager;
 import unnamed.SyncStateHost;
 import unnamed.TaggedEvent;
-import unnamed.TimeUtils;
-import unnamed.Tl;
+import unnamed.DateUtilsKt;
 import unnamed.ToolbarAnimationListener;
 import unnamed.ToolbarType;
 import unnamed.UnoHideListener;
@@ -352,7 +352,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			// After the state is saved, fragment commits are not allowed, so the rooms fragment is
 			// added on a later check instead.
 			if (!activity.isActive) {
-				AppLog.warn(TAG, "Not adding rooms fragment because permissionsGranted after savedInstanceState called.");
+				Logger3.warn(TAG, "Not adding rooms fragment because permissionsGranted after savedInstanceState called.");
 				return;
 			}
 			activity.getOrCreateRoomsFragment();
@@ -954,7 +954,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				if (!map.containsKey("to")) {
 					map.put("to", to);
 				}
-				AppLog.error(TAG, "failure sending auto hi", map, error);
+				Logger3.error(TAG, "failure sending auto hi", map, error);
 			}
 
 			@Override
@@ -1005,7 +1005,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	 */
 	public final void showGoToSettingsDialog() {
 		if (!isActive) {
-			AppLog.warn(TAG, "Not showing go-to-settings dialog because fragment transactions are not currently allowed");
+			Logger3.warn(TAG, "Not showing go-to-settings dialog because fragment transactions are not currently allowed");
 			return;
 		}
 
@@ -1042,7 +1042,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	public final void showRequestPermissionsDialog() {
 		if (!isActive) {
-			AppLog.warn(TAG, "Not showing request permissions dialog because fragment transactions are not currently allowed");
+			Logger3.warn(TAG, "Not showing request permissions dialog because fragment transactions are not currently allowed");
 			return;
 		}
 
@@ -1081,7 +1081,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	@Override
 	public void startAccountLinking(String method, boolean direct) {
 		if (component.getSidekickAccount().isLinked()) {
-			AppLog.info(TAG, "[Sidekick] startAccountLinking was called, but the account is already linked");
+			Logger3.info(TAG, "[Sidekick] startAccountLinking was called, but the account is already linked");
 			return;
 		}
 
@@ -1104,8 +1104,8 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			String requestId = UUID.randomUUID().toString();
 			Client.LiveEventGame.EventData.Builder builder = Client.LiveEventGame.EventData.newBuilder();
 			builder.setEventId(liveEvent.id);
-			builder.setStartsAt(TimeUtils.toProtoTimestamp(liveEvent.getStartAt()));
-			builder.setEndsAt(TimeUtils.toProtoTimestamp(liveEvent.getEndAt()));
+			builder.setStartsAt(DateUtilsKt.protobuf(liveEvent.getStartAt()));
+			builder.setEndsAt(DateUtilsKt.protobuf(liveEvent.getEndAt()));
 			builder.setStreamId(liveEvent.getStreamInfo().getId());
 			Client.LiveEventGame.EventData data = builder.build();
 			LiveEventGameRequest request = new LiveEventGameRequest(requestId, method, data);
@@ -1400,7 +1400,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 							case 3:
 								{
 									if (!baseActivity.isActive) {
-										AppLog.record("KaraokeSongPickerContainerFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.");
+										Logger3.log("KaraokeSongPickerContainerFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.");
 										break;
 									}
 									String name = KaraokeSongPickerContainerFragment.class.getName();
@@ -1604,7 +1604,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		}
 
 		if (roomsFragment == null) {
-			AppLog.record("Rooms fragment null when attempting to exit current room.");
+			Logger3.log("Rooms fragment null when attempting to exit current room.");
 			SyncManager component = this.component;
 			component.actions.leaveRoom(updatedVia, component.newRoomRequest(null));
 			return;
@@ -1619,14 +1619,14 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		RoomsFragment rooms = roomsFragment;
 		String roomsTag = RoomsFragment.TAG;
 		if (!rooms.canCommitFragments()) {
-			AppLog.severe(roomsTag, "Failed to join empty room. Can't commit fragment ");
+			Logger3.error(roomsTag, "Failed to join empty room. Can't commit fragment ");
 		} else {
 			rooms.exitMethod = updatedVia;
 			Room room = rooms.currentRoom;
 			// If the last adapter slot is the current room and that room is not alone, no alone
 			// room exists to scroll to, so the user leaves through the sync manager as well.
 			if (room != null && !room.isAlone && rooms.adapter.getCurrentPosition() == rooms.adapter.getItemCount() - 1) {
-				AppLog.severe(roomsTag,
+				Logger3.error(roomsTag,
 						"Current room isn't an alone room but is the last room in the adapter. Joining alone room through the sync manager.");
 				SyncManager roomsSyncManager = rooms.syncManager;
 				roomsSyncManager.actions.leaveRoom(updatedVia, roomsSyncManager.newRoomRequest(null));
@@ -1680,7 +1680,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	@Override
 	public void loginWithFacebook() {
 		returnedFromFacebookLogin = true;
-		Mc.a().d(this, Arrays.asList(new String[]{"email", "public_profile", "user_friends"}));
+		LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList(new String[]{"email", "public_profile", "user_friends"}));
 	}
 
 	/**
@@ -1735,8 +1735,8 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					if (pendingIntent != null) {
 						// An exact RTC wakeup fires at the event start time, even if the device
 						// sleeps.
-						alarmManager.setExact(AlarmManager.RTC_WAKEUP, TimeUtils.toDate(liveEvent.getStartAt()).getTime(), pendingIntent);
-						String reminderMessage = "subscribeLiveEventReminder at " + TimeUtils.toDate(liveEvent.getStartAt());
+						alarmManager.setExact(AlarmManager.RTC_WAKEUP, DateUtilsKt.toDate(liveEvent.getStartAt()).getTime(), pendingIntent);
+						String reminderMessage = "subscribeLiveEventReminder at " + DateUtilsKt.toDate(liveEvent.getStartAt());
 					}
 				}
 				component.actions.subscribeToLiveEvent(liveEvent);
@@ -1936,7 +1936,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			if (isActive) {
 				getSupportFragmentManager().popBackStack();
 			} else {
-				AppLog.severe(TAG, TAG + ".onBackPressed, fragmentCommitsDisallowed. Preventing fragment transaction.");
+				Logger3.error(TAG, TAG + ".onBackPressed, fragmentCommitsDisallowed. Preventing fragment transaction.");
 			}
 		} else {
 			super.onBackPressed();
@@ -2075,7 +2075,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		// Permission statuses are read once at creation for analytics. onResume reads them again
 		// for the contacts check.
 		Map<String, Object> enabledPermissions = (permissionManager = new PermissionManager(this)).getPermissionStatuses();
-		Analytics analytics = component.getAnalytics();
+		ActivityAnalytics analytics = component.getAnalytics();
 		CurrentUserState user = getStateManager().currentUser.requireValue();
 		((HPAnalytics) analytics).trackPermissions(user, enabledPermissions);
 		activityResultHelper = new ActivityResultHelper(this);
@@ -2149,7 +2149,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			builder.append(unit);
 		}
 		String deviceInfo = builder.toString();
-		AppLog.logDeviceInfo(deviceInfo);
+		Logger3.logDeviceInfo(deviceInfo);
 	}
 
 	/**
@@ -2177,7 +2177,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		SidekickVirtualBackground virtualBackground = this.sidekickVirtualBackground;
 		Objects.requireNonNull(virtualBackground);
-		AppLog.info(SidekickVirtualBackground.TAG, "destroy");
+		Logger3.info(SidekickVirtualBackground.TAG, "destroy");
 		virtualBackground.syncManager.getFeatures().virtualBackgroundSubscriptions.unsubscribe(virtualBackground);
 		((LocalSettings) virtualBackground.syncManager.getLocalSettings()).listeners.unregister(virtualBackground);
 		virtualBackground.syncManager.getFeatures().clientConfiguration.removeListener(virtualBackground.configListener);
@@ -2412,19 +2412,19 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		NamedObservableValue playServicesAvailable = sidekickModeController.playServicesAvailable;
 		Objects.requireNonNull(playServicesAvailable);
-		Object playServices = Tl.c;
-		playServicesAvailable.setValue(Tl.d.d(this, 202614037) == 0);
+		Object playServices = GoogleApiAvailability.getInstance();
+		playServicesAvailable.setValue(GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, 202614037) == 0);
 
 		FacemailController controller = this.facemailController;
 		if (controller != null) {
 			controller.setListener(facemailListener);
 		}
 
-		AppLog.debug("App Center is disabled");
+		Logger3.debug("App Center is disabled");
 
 		activityResultHelper.register();
 
-		SharedAppPreferences preferences = (SharedAppPreferences) component.getPreferences();
+		AppPreferences preferences = (AppPreferences) component.getPreferences();
 		// The stored preference is read lazily once and cached on the preferences object.
 		if (preferences.shouldResyncPurchases == null) {
 			preferences.shouldResyncPurchases = preferences.prefs.getBoolean("SHOULD_RESYNC_PURCHASES", false);
@@ -2482,12 +2482,12 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		String tag = TAG;
 		SyncManager component = this.component;
 		if (component == null) {
-			AppLog.severe(tag, "Activity is destroying. Prevent to show the sidekick connect prompt.");
+			Logger3.error(tag, "Activity is destroying. Prevent to show the sidekick connect prompt.");
 			return;
 		}
 
 		if (component.getSidekickAccount().isLinked()) {
-			AppLog.info(tag, "[Sidekick] startAccountLinking was called, but the account is already linked");
+			Logger3.info(tag, "[Sidekick] startAccountLinking was called, but the account is already linked");
 			return;
 		}
 
@@ -2498,7 +2498,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		linkingFragment.setArguments(bundle);
 		showCard(com.ralviza.houseparty.R.id.house_activity_card_layout, linkingFragment);
 
-		Analytics analytics = this.component.getAnalytics();
+		ActivityAnalytics analytics = this.component.getAnalytics();
 		boolean liveEventActive = getStateManager().liveEvents.getActiveEvent() != null;
 		AccountLinkTracker.Companion.trackPromptShown(analytics, liveEventActive);
 	}
@@ -2562,7 +2562,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 						(marketingCampaignDialog = new MarketingCampaignInterstitialFragment()).show(getSupportFragmentManager(), "MarketingCampaign");
 						shownMarketingDialog = true;
 					} else {
-						AppLog.warn(TAG, "Image Url for marketing campaign is null");
+						Logger3.warn(TAG, "Image Url for marketing campaign is null");
 						shownMarketingDialog = false;
 					}
 				} else {
@@ -2645,7 +2645,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					// instance is already added. This guards against a double tap adding two
 					// pickers.
 					if (!isActive) {
-						AppLog.record("KaraokeSongPickerContainerFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.");
+						Logger3.log("KaraokeSongPickerContainerFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.");
 						break;
 					}
 					String name = KaraokeSongPickerContainerFragment.class.getName();
@@ -2749,7 +2749,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				}
 			}
 		}
-		AppLog.info(TAG, "facemailEligibility: " + eligibility);
+		Logger3.info(TAG, "facemailEligibility: " + eligibility);
 
 		boolean eligible = eligibility instanceof FacemailEligibilityChecker.Eligibility.Eligible;
 		if (eligible) {
@@ -2841,7 +2841,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		captureManager.setState(ScreenCaptureManager.State.REQUEST_STORAGE_PERMISSION);
 		// Storage permission is asked for first. The capture prompt uses request code 59706, which
 		// onActivityResult matches.
-		if (PermissionUtils.hasPermissions(captureManager.activity, "isStoragePermissionGranted", "android.permission.READ_EXTERNAL_STORAGE",
+		if (CheckPermissionsHelper.checkPermissions(captureManager.activity, "isStoragePermissionGranted", "android.permission.READ_EXTERNAL_STORAGE",
 				"android.permission.WRITE_EXTERNAL_STORAGE")) {
 			// Storage permission already granted, so request the screen capture right away
 			captureManager.state = ScreenCaptureManager.State.REQUEST_SCREEN_CAPTURE_PERMISSION;

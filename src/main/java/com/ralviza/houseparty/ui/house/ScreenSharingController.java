@@ -15,7 +15,7 @@ import java.io.Serializable;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import unnamed.AppLog;
+import unnamed.Logger3;
 import unnamed.BoundItemsProvider;
 import unnamed.GeneralUtils;
 import unnamed.HouseActivityDelegate;
@@ -167,7 +167,7 @@ public final class ScreenSharingController extends BroadcastReceiver implements 
             if (actionType != null && actionType.ordinal() == 0) {
                 stopScreenSharing();
             } else {
-                AppLog.logWarning("ScreenSharingController", "Unhandled broadcast: " + intent);
+                Logger3.logWarning("ScreenSharingController", "Unhandled broadcast: " + intent);
             }
         }
     }
