@@ -144,7 +144,7 @@ import unnamed.IntentAnimation;
 import unnamed.JoinRoomController;
 import unnamed.KaraokeSongPickerContainerFragment;
 import unnamed.LegalPromptFragment;
-import unnamed.LifecycleCallback;
+import unnamed.Binding;
 import unnamed.LiveEventGameRequest;
 import unnamed.LocalSettings;
 import unnamed.MarketingCampaignController;
@@ -1873,12 +1873,12 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			// The stop receiver is registered before the projection service starts, so a stop
 			// broadcast sent during startup still reaches the controller.
 			sharingController.delegate.registerReceiver(sharingController, ScreenSharingController.STOP_FILTER);
-			MediaProjectionService.Companion projectionService = MediaProjectionService.Companion;
+			MediaProjectionService.ServiceCompanion projectionService = MediaProjectionService.Companion;
 			HousepartyApplication application = HousepartyApplication.instance;
 			CallNotificationManagerImpl notificationManager = (CallNotificationManagerImpl) sharingController.delegate.getSyncManager().getNotificationManager();
-			projectionService.start(application,
+			projectionService.startProjection(application,
 					CallNotificationBuilder.build(notificationManager.context, notificationManager.notificationManager, false),
-					new LifecycleCallback<>(sharingController, new ScreenShareStartCallback(sharingController, resultCode, intent)));
+					new Binding<>(sharingController, new ScreenShareStartCallback(sharingController, resultCode, intent)));
 			return;
 		}
 		// The auth code is only parked on the intent here. onResume reads it, removes the extra,
