@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.BroadcastReceiver;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.projection.MediaProjectionManager;
 import android.view.Display;
 
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
@@ -14,7 +17,13 @@ import java.util.ArrayList;
 public interface HouseActivityDelegate {
     Display getDisplay();
 
+    Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter);
+
     void unregisterReceiver(BroadcastReceiver receiver);
+
+    void startActivityForResult(Intent intent, int requestCode);
+
+    MediaProjectionManager getMediaProjectionManager();
 
     HpFeatureRegistry getStateManager();
 

@@ -887,10 +887,10 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		// Asks for capture consent with request code 1111, which onActivityResult handles. A
 		// second toggle while sharing stops it.
 		ScreenSharingController sharingController = (ScreenSharingController) houseActivityController.screenSharingController.getValue();
-		if (!sharingController.delegate.getSyncManager().isScreenSharing()) {
-			MediaProjectionManager manager = sharingController.delegate.getMediaProjectionManager();
+		if (!sharingController.houseActivityDelegate.getSyncManager().isScreenSharing()) {
+			MediaProjectionManager manager = sharingController.houseActivityDelegate.getMediaProjectionManager();
 			if (manager != null) {
-				HouseActivityDelegate delegate = sharingController.delegate;
+				HouseActivityDelegate delegate = sharingController.houseActivityDelegate;
 				Intent intent = manager.createScreenCaptureIntent();
 				delegate.startActivityForResult(intent, 1111);
 			}
@@ -1872,10 +1872,10 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			Objects.requireNonNull(sharingController);
 			// The stop receiver is registered before the projection service starts, so a stop
 			// broadcast sent during startup still reaches the controller.
-			sharingController.delegate.registerReceiver(sharingController, ScreenSharingController.STOP_FILTER);
+			sharingController.houseActivityDelegate.registerReceiver(sharingController, ScreenSharingController.screenSharingFilter);
 			MediaProjectionService.ServiceCompanion projectionService = MediaProjectionService.Companion;
 			HousepartyApplication application = HousepartyApplication.instance;
-			CallNotificationManagerImpl notificationManager = (CallNotificationManagerImpl) sharingController.delegate.getSyncManager().getNotificationManager();
+			CallNotificationManagerImpl notificationManager = (CallNotificationManagerImpl) sharingController.houseActivityDelegate.getSyncManager().getNotificationManager();
 			projectionService.startProjection(application,
 					CallNotificationBuilder.build(notificationManager.context, notificationManager.notificationManager, false),
 					new Binding<>(sharingController, new ScreenShareStartCallback(sharingController, resultCode, intent)));
@@ -2149,7 +2149,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			builder.append(unit);
 		}
 		String deviceInfo = builder.toString();
-		Logger3.logDeviceInfo(deviceInfo);
+		Logger3.info(glInfoTag, deviceInfo);
 	}
 
 	/**
