@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class ActiveUserTracker implements FriendsListener {
+public class ActiveUserTracker implements Observable.Observer2 {
     public static final String EMPTY = "";
     public final List<Listener> listeners = new ArrayList<>();
     public final LegacyMarker host;

@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-public class AnalyticsTracker implements FriendsListener {
+public class AnalyticsTracker implements Observable.Observer2 {
     public static final String EMPTY = "";
     public static final long ONE_MINUTE_MS = TimeUnit.MINUTES.toMillis(1L);
     public final Handler handler;

@@ -76,8 +76,8 @@ class HeadsUpSummaryFragment : BaseDialogFragment(), FragmentConfig {
         }
     }
 
-    private val purchasableDeckCallback: FriendsListener<HeadsUpDeckItem> =
-            object : FriendsListener<HeadsUpDeckItem> {
+    private val purchasableDeckCallback: Observable.Observer2<HeadsUpDeckItem> =
+            object : Observable.Observer2<HeadsUpDeckItem> {
                 override fun onChanged(viewModel: HeadsUpDeckItem) {
                     headsUpPurchasableDeck = viewModel
                     updateSummaryView()

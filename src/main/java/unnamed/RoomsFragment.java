@@ -45,7 +45,7 @@ import java.util.UUID;
  * Fragment that pages between rooms with a RecyclerViewPager and routes room decorations, overlays
  * and room events to the adapter's cached room views.
  */
-public class RoomsFragment extends BaseFragment implements FriendsListener, GamesUIController.DecorationHost, VideoCallback, GameStateProvider, LargeRoomHost {
+public class RoomsFragment extends BaseFragment implements Observable.Observer2, GamesUIController.DecorationHost, VideoCallback, GameStateProvider, LargeRoomHost {
 
     public static final String TAG = RoomsFragment.class.getSimpleName();
     public GamesUIController roomsController;
@@ -953,7 +953,7 @@ public class RoomsFragment extends BaseFragment implements FriendsListener, Game
                 analytics);
     }
 
-    public final FriendsListener<FunFactModel> funFactCallback = value -> {
+    public final Observable.Observer2<FunFactModel> funFactCallback = value -> {
         RoomsRecyclerViewAdapter adapter = this.adapter;
         if (adapter != null) {
             FunFactView funFactView = adapter.funFactView;
@@ -965,7 +965,7 @@ public class RoomsFragment extends BaseFragment implements FriendsListener, Game
         }
     };
 
-    public final FriendsListener<Participant> roomsCallback = value -> {
+    public final Observable.Observer2<Participant> roomsCallback = value -> {
         RoomsRecyclerViewAdapter adapter = this.adapter;
         if (adapter != null && value != null) {
             UserProfile profile = value.profile;
@@ -1006,7 +1006,7 @@ public class RoomsFragment extends BaseFragment implements FriendsListener, Game
         }
     };
 
-    public final FriendsListener<CurrentGame> roomCallback = value -> {
+    public final Observable.Observer2<CurrentGame> roomCallback = value -> {
         RoomsRecyclerViewAdapter adapter = this.adapter;
         if (adapter != null) {
             // Pushes the names-hidden setting into every cached room view. Only layout V2 needs an
@@ -1029,6 +1029,6 @@ public class RoomsFragment extends BaseFragment implements FriendsListener, Game
         }
     };
 
-    public final FriendsListener<ConnectivityEvent.State> userCallback =
+    public final Observable.Observer2<ConnectivityEvent.State> userCallback =
             new SyncedRoomsListener(this);
 }
