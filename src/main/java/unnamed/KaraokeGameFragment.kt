@@ -42,7 +42,7 @@ class KaraokeGameFragment : BaseFragment(),
         KaraokeReactionDecorationViewController.Listener {
 
     var volumeController: VolumeController? = null
-    val volumeChangeListener = object : VolumeChangeListener {
+    val volumeChangeListener = object : MediaVolumeChangeListener {
         override fun onVolumeChanged(volumeLevel: Int) {
             // Maps the stream volume onto a 0-100 scale for the video view. For example, level 7
             // of a maximum of 15 gives 7 * 100 / 15 = 46, because integer division truncates. When

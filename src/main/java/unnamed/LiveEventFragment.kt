@@ -339,7 +339,7 @@ class LiveEventFragment : BaseFragment(), LiveEventFragmentContract {
 
     private var volumeController: VolumeController? = null
 
-    private val volumeListener = object : VolumeChangeListener {
+    private val volumeListener = object : MediaVolumeChangeListener {
         override fun onVolumeChanged(progress: Int) {
             liveEventVideoView?.let {
                 // Same 0 to 100 mapping as the initial seekbar; a missing controller divides by 1.
