@@ -14,7 +14,7 @@ public final class BitMatrixScaler {
     rows = new BitWriter[width];
     int length = rows.length;
     for(int i = 0; i < length; i++) {
-      rows[i] = new BitWriter(SharedUtils.scaleAndOffset(height, 4, 17, 1));
+      rows[i] = new BitWriter(GeneralUtils.scaleAndOffset(height, 4, 17, 1));
     }
     scaledHeight = height * 17;
     this.width = width;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-public final class CallableErrorObservable<T> extends RxSource<T> {
+public final class CallableErrorObservable<T> extends Observable<T> {
     public final Callable<? extends Throwable> errorSupplier;
 
     public CallableErrorObservable(Callable<? extends Throwable> errorSupplier) {
@@ -11,7 +14,7 @@ public final class CallableErrorObservable<T> extends RxSource<T> {
     }
 
     @Override
-    public void subscribeObserver(RxObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         Throwable th;
         try {
             // A null throwable from the supplier becomes a NullPointerException, which is
@@ -24,6 +27,6 @@ public final class CallableErrorObservable<T> extends RxSource<T> {
             ViewExtensions.rethrowIfFatal(th3);
             th = th3;
         }
-        EmptyRxDisposable.error(th, observer);
+        EmptyDisposable.error(th, observer);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.functions.Consumer;
 
 import io.reactivex.exceptions.CompositeException;
@@ -7,8 +10,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CallbackSingleObserver<T> extends AtomicReference<DisposableResource>
-implements SingleCallback<T>, DisposableResource {
+public final class CallbackSingleObserver<T> extends AtomicReference<Disposable>
+implements SingleObserver<T>, Disposable {
 
     private static final long serialVersionUID = -7012088219455310787L;
 
@@ -23,23 +26,23 @@ implements SingleCallback<T>, DisposableResource {
     }
 
     @Override
-    public void onSubscribe(DisposableResource d) {
-        DisposableResources.setOnce(this, d);
+    public void onSubscribe(Disposable d) {
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override
     public void dispose() {
-        DisposableResources.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
-        return get() == DisposableResources.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 
     @Override
     public void onError(Throwable error) {
-        lazySet(DisposableResources.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
         try {
             onErrorConsumer.accept(error);
         } catch (Throwable ex) {
@@ -50,7 +53,7 @@ implements SingleCallback<T>, DisposableResource {
 
     @Override
     public void onSuccess(T value) {
-        lazySet(DisposableResources.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
         try {
             onSuccessConsumer.accept(value);
         } catch (Throwable ex) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -9,12 +12,12 @@ import kotlinx.serialization.encoding.Encoder;
 
 public final class CharSerializer implements KSerializer {
     public static final CharSerializer INSTANCE = new CharSerializer();
-    public static final SerialDescriptor descriptor = new PrimitiveDescriptor("kotlin.Char", SyncState2.ReadyState.INSTANCE);
+    public static final SerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Char", PrimitiveKind.CHAR.INSTANCE);
 
     @Override
     public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        return decoder.v();
+        return decoder.decodeChar();
     }
 
     @Override
@@ -26,6 +29,6 @@ public final class CharSerializer implements KSerializer {
     public void serialize(Encoder encoder, Object o) {
         char c = (Character) o;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        encoder.r(c);
+        encoder.encodeChar(c);
     }
 }

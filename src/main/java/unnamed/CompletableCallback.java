@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
 
@@ -11,12 +13,12 @@ import java.util.concurrent.atomic.AtomicReference;
 public abstract class CompletableCallback implements CompletableObserver, Disposable {
 
     /**
-     * Stays null until setDisposable runs and holds the DISPOSED marker after dispose.
+     * Stays null until onSubscribe runs and holds the DISPOSED marker after dispose.
      */
     public final AtomicReference<Disposable> mDisposable = new AtomicReference<>();
 
     @Override
-    public final void setDisposable(Disposable disposable) {
+    public final void onSubscribe(Disposable disposable) {
         ViewExtensions.setOnce(mDisposable, disposable, getClass());
     }
 

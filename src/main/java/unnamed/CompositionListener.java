@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+
 public interface CompositionListener {
   /**
    * Receives a LottieComposition after it has been loaded.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -15,7 +18,7 @@ public final class DoubleSerializer
 
     public static final DoubleSerializer INSTANCE = new DoubleSerializer();
 
-    public static final SerialDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.Double", SyncState2.EmptyState.INSTANCE);
+    public static final SerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.Double", PrimitiveKind.DOUBLE.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -27,13 +30,13 @@ public final class DoubleSerializer
         // The cast happens before the encoder null check, so a non-number fails first.
         double doubleValue = ((Number) obj).doubleValue();
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        encoder.e(doubleValue);
+        encoder.encodeDouble(doubleValue);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Returns a boxed Double.
-        return decoder.t();
+        return decoder.decodeDouble();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.Disposable;
@@ -33,10 +34,10 @@ public class ExecutorWorker extends Scheduler.Worker implements Disposable {
 
     @Override
     public Disposable schedule(Runnable action, long delayTime, TimeUnit unit) {
-        // Once disposed, the action is never queued, and the shared CompletableHelper.INSTANCE is
+        // Once disposed, the action is never queued, and the shared EmptyDisposable.INSTANCE is
         // returned in place of a task handle.
         if (disposed) {
-            return CompletableHelper.INSTANCE;
+            return EmptyDisposable.INSTANCE;
         }
         return scheduleActual(action, delayTime, unit, null);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -9,12 +12,12 @@ import kotlinx.serialization.encoding.Encoder;
 
 public final class FloatAsNumberSerializer implements KSerializer {
     public static final FloatAsNumberSerializer INSTANCE = new FloatAsNumberSerializer();
-    public static final SerialDescriptor descriptor = new PrimitiveDescriptor("kotlin.Float", PrimitiveKinds.FloatKind.INSTANCE);
+    public static final SerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Float", PrimitiveKind.FLOAT.INSTANCE);
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        return Float.valueOf(decoder.r());
+        return Float.valueOf(decoder.decodeFloat());
     }
 
     @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
@@ -26,6 +29,6 @@ public final class FloatAsNumberSerializer implements KSerializer {
     public void serialize(Encoder encoder, Object o) {
         float f = ((Number) o).floatValue();
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        encoder.q(f);
+        encoder.encodeFloat(f);
     }
 }

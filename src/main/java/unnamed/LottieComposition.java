@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.airbnb.lottie.model.Font;
+
+import com.airbnb.lottie.model.FontCharacter;
+import com.airbnb.lottie.model.layer.Layer;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.PerformanceTracker;
+
 import android.graphics.Rect;
 
 import androidx.annotation.RestrictTo;

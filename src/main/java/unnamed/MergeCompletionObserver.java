@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.internal.util.AtomicThrowable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
 
@@ -17,11 +18,11 @@ public final class MergeCompletionObserver implements CompletableObserver {
 
     public final CompositeDisposable disposables;
 
-    public final ErrorCollector errors;
+    public final AtomicThrowable errors;
 
     public final AtomicInteger remaining;
 
-    public MergeCompletionObserver(CompletableObserver completableObserver, CompositeDisposable compositeDisposable, ErrorCollector errorCollector, AtomicInteger atomicInteger) {
+    public MergeCompletionObserver(CompletableObserver completableObserver, CompositeDisposable compositeDisposable, AtomicThrowable errorCollector, AtomicInteger atomicInteger) {
         this.downstream = completableObserver;
         this.disposables = compositeDisposable;
         this.errors = errorCollector;
@@ -54,7 +55,7 @@ public final class MergeCompletionObserver implements CompletableObserver {
     public final void onError(Throwable th) {
         // Errors the collector refuses go to the global RxJava handler and do not count toward
         // completion.
-        if (this.errors.addError(th)) {
+        if (this.errors.addThrowable(th)) {
             emitIfDone();
         } else {
             RxJavaPlugins.onError(th);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+
 import io.reactivex.Scheduler;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -35,8 +41,8 @@ public final class RxSchedulers {
     computationScheduler = RxJavaPlugins.initComputationScheduler(new ComputationTask());
     ioScheduler = RxJavaPlugins.initIoScheduler(new IoTask());
     // Reads the shared instance before the new-thread scheduler is set up.
-    SharedInstance first = SharedInstance.INSTANCE;
-    SharedInstance second = SharedInstance.INSTANCE;
+    TrampolineScheduler first = TrampolineScheduler.instance();
+    TrampolineScheduler second = TrampolineScheduler.instance();
     newThreadScheduler = RxJavaPlugins.initNewThreadScheduler(new NewThreadTask());
   }
 
@@ -81,11 +87,11 @@ public final class RxSchedulers {
   }
 
   public static final class ComputationHolder {
-    public static final Scheduler INSTANCE = new ComputationScheduler(ComputationScheduler.DEFAULT);
+    public static final Scheduler INSTANCE = new ComputationScheduler();
   }
 
   public static final class IoHolder {
-    public static final Scheduler INSTANCE = new IoScheduler(IoScheduler.DEFAULT);
+    public static final Scheduler INSTANCE = new IoScheduler();
   }
 
   public static final class NewThreadHolder {

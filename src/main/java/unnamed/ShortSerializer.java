@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -9,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 public final class ShortSerializer implements KSerializer {
     public static final ShortSerializer INSTANCE = new ShortSerializer();
-    public static final SerialDescriptor descriptor = new PrimitiveDescriptor("kotlin.Short", SyncState2.CancelledState.INSTANCE);
+    public static final SerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Short", PrimitiveKind.SHORT.INSTANCE);
 
     public ShortSerializer() {
     }
@@ -24,13 +27,13 @@ public final class ShortSerializer implements KSerializer {
         // Any Number is narrowed to short, so values outside the short range wrap around.
         short value = ((Number) obj).shortValue();
         Intrinsics.checkNotNullParameter(encoder2, "encoder");
-        encoder2.n(value);
+        encoder2.encodeShort(value);
     }
 
     @Override
     public Object deserialize(Decoder decoder2) {
         Intrinsics.checkNotNullParameter(decoder2, "decoder");
         // Each value read is boxed as a Short.
-        return Short.valueOf(decoder2.q());
+        return Short.valueOf(decoder2.decodeShort());
     }
 }

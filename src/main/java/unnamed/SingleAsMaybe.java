@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.MaybeObserver;
+
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
@@ -7,10 +12,10 @@ import io.reactivex.disposables.Disposable;
  * Exposes a Single as a Maybe: success and error pass through, and an empty completion never
  * occurs.
  */
-public final class SingleAsMaybe extends BaseMaybe {
-    public final RxSingle source;
+public final class SingleAsMaybe extends Maybe {
+    public final Single source;
 
-    public SingleAsMaybe(RxSingle source) {this.source = source;}
+    public SingleAsMaybe(Single source) {this.source = source;}
 
     @Override public void subscribeActual(MaybeObserver observer) {
         source.subscribe(new SingleMaybeObserver<>(observer));

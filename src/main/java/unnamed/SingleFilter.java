@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.MaybeObserver;
+
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
@@ -8,12 +14,12 @@ import io.reactivex.disposables.Disposable;
  * empty when it rejects it.
  */
 public final
-class SingleFilter<T> extends BaseMaybe<T> {
-	public final RxSingle<T> source;
-	public final ThrowingPredicate<? super T> predicate;
+class SingleFilter<T> extends Maybe<T> {
+	public final Single<T> source;
+	public final Predicate<? super T> predicate;
 	
 	public
-	SingleFilter(final RxSingle<T> $source, final ThrowingPredicate<? super T> $predicate) {
+	SingleFilter(final Single<T> $source, final Predicate<? super T> $predicate) {
 		this.source = $source;
 		this.predicate = $predicate;
 	}
@@ -33,10 +39,10 @@ class SingleFilter<T> extends BaseMaybe<T> {
 	{
 		public Disposable upstream;
 		public final MaybeObserver<? super T> downstream;
-		public final ThrowingPredicate<? super T> predicate;
+		public final Predicate<? super T> predicate;
 		
 		public
-		PredicateObserver(final MaybeObserver<? super T> $downstream, final ThrowingPredicate<? super T> $predicate) {
+		PredicateObserver(final MaybeObserver<? super T> $downstream, final Predicate<? super T> $predicate) {
 			this.downstream = $downstream;
 			this.predicate = $predicate;
 		}

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import io.reactivex.Scheduler;
 
 import io.reactivex.SingleObserver;
@@ -7,11 +10,11 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SingleSubscribeOn<T> extends RxSingle<T> {
-    public final RxSingle<T> source;
+public final class SingleSubscribeOn<T> extends Single<T> {
+    public final Single<T> source;
     public final Scheduler scheduler;
 
-    public SingleSubscribeOn(final RxSingle<T> source, final Scheduler scheduler) {
+    public SingleSubscribeOn(final Single<T> source, final Scheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }

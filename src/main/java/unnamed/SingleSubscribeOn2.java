@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import io.reactivex.Scheduler;
 
 import io.reactivex.SingleObserver;
@@ -8,11 +11,11 @@ import io.reactivex.disposables.Disposable;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SingleSubscribeOn2<T> extends RxSingle<T> {
-    public final RxSingle<? extends T> source;
+public final class SingleSubscribeOn2<T> extends Single<T> {
+    public final Single<? extends T> source;
     public final Scheduler scheduler;
 
-    public SingleSubscribeOn2(RxSingle<? extends T> rxSingle, Scheduler scheduler2) {
+    public SingleSubscribeOn2(Single<? extends T> rxSingle, Scheduler scheduler2) {
         this.source = rxSingle;
         this.scheduler = scheduler2;
     }
@@ -27,10 +30,10 @@ public final class SingleSubscribeOn2<T> extends RxSingle<T> {
     public static final class SubscribeOnObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable, Runnable {
         private static final long serialVersionUID = 7000911171163930287L;
         public final SingleObserver<? super T> downstream;
-        public final RxSingle<? extends T> source;
+        public final Single<? extends T> source;
         public final AtomicDisposable sd = new AtomicDisposable();
 
-        public SubscribeOnObserver(SingleObserver<? super T> singleObserver, RxSingle<? extends T> rxSingle) {
+        public SubscribeOnObserver(SingleObserver<? super T> singleObserver, Single<? extends T> rxSingle) {
             this.downstream = singleObserver;
             this.source = rxSingle;
         }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 public interface TaskRegistry {
-    boolean add(DisposableResource disposable);
+    boolean add(Disposable disposable);
 
-    boolean delete(DisposableResource disposable);
+    boolean delete(Disposable disposable);
 
-    boolean remove(DisposableResource disposable);
+    boolean remove(Disposable disposable);
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
 import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.Disposable;
