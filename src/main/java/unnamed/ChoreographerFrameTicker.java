@@ -32,7 +32,7 @@ public class ChoreographerFrameTicker extends ActionHandler2 {
                 // and the loop stops.
                 if (running && delegate != null) {
                     long now = SystemClock.uptimeMillis();
-                    delegate.onFrame(now - lastFrameTime);
+                    delegate.advance(now - lastFrameTime);
                     lastFrameTime = now;
                     choreographer.postFrameCallback(frameCallback);
                 }

@@ -5,12 +5,12 @@ package unnamed;
  */
 public interface PageListener {
 
-    void onStart(Page page);
+    void onStart(Spring page);
 
-    void onResume(Page page);
+    void onResume(Spring page);
 
-    void onPause(Page page);
+    void onPause(Spring page);
 
-    void onStop(Page page);
+    void onStop(Spring page);
 
 }
