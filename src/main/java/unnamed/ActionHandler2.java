@@ -4,7 +4,7 @@ package unnamed;
  * Base for handlers that are started and stopped; subclasses implement both.
  */
 public abstract class ActionHandler2 {
-    public SpringSystem delegate;
+    public SpringEngine delegate;
 
     public abstract void onStart();
 

@@ -32,7 +32,7 @@ public class ChoreographerFrameTicker extends ActionHandler2 {
                 // and the loop stops.
                 if (running && delegate != null) {
                     long now = SystemClock.uptimeMillis();
-                    delegate.advance(now - lastFrameTime);
+                    delegate.onFrame(now - lastFrameTime);
                     lastFrameTime = now;
                     choreographer.postFrameCallback(frameCallback);
                 }

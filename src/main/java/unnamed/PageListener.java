@@ -5,12 +5,12 @@ package unnamed;
  */
 public interface PageListener {
 
-    void onStart(Spring page);
+    void onStart(Page page);
 
-    void onResume(Spring page);
+    void onResume(Page page);
 
-    void onPause(Spring page);
+    void onPause(Page page);
 
-    void onStop(Spring page);
+    void onStop(Page page);
 
 }
