@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
- * Adds Cloneable to LiteMessage.
+ * Adds Cloneable to MessageLiteOrBuilder.
  */
-public interface CloneableLite extends LiteMessage, Cloneable {
+public interface CloneableLite extends MessageLiteOrBuilder, Cloneable {
 
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
- * Message type that is both px and Cloneable.
+ * Message type that is both MessageLiteOrBuilder and Cloneable.
  */
-public interface CopyableMessage extends px, Cloneable {
+public interface CopyableMessage extends MessageLiteOrBuilder, Cloneable {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface ExtensibleMessage extends MessageOrBuilder2, Cloneable {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface ExtensibleMessage extends MessageLiteOrBuilder, Cloneable {
     MessageLite2 newBuilder();
 }

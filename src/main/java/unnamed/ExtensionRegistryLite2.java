@@ -34,7 +34,7 @@ public final class ExtensionRegistryLite2 {
     }
 
     public static ExtensionRegistryLite2 getGeneratedRegistry() {
-        Class<?> cls = ExtensionRegistryLoader.extensionRegistryClass;
+        Class<?> cls = ExtensionRegistryLoader.EXTENSION_REGISTRY_CLASS;
         if (cls != null) {
             try {
                 // Any reflection failure falls back to the default empty registry.

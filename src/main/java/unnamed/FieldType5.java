@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public enum FieldType5 {
     INT(0),
     LONG(0L),
@@ -7,7 +9,7 @@ public enum FieldType5 {
     DOUBLE(0.0D),
     BOOLEAN((boolean) false),
     STRING(""),
-    BYTE_STRING(ByteSequence2.EMPTY),
+    BYTE_STRING(ByteString.EMPTY),
     ENUM(null),
     MESSAGE(null);
 

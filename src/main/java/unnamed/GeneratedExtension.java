@@ -1,5 +1,7 @@
 package unnamed;
 
-public class GeneratedExtension<ContainingType extends ProtoMessage8, Type>
+import com.google.protobuf.MessageLite;
+
+public class GeneratedExtension<ContainingType extends MessageLite, Type>
 {
 }

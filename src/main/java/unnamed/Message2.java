@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 public interface Message2 {
 
-    public ProtoMessage8 getHandle();
+    public MessageLite getHandle();
 
     public boolean isInitialized();
 }

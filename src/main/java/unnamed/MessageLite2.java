@@ -1,15 +1,18 @@
 package unnamed;
 
-import com.google.android.gms.internal.mlkit_vision_common.zzdw;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 
-public interface MessageLite2 extends MessageOrBuilder2 {
-    MessageLiteBuilder toBuilder();
+public interface MessageLite2 extends MessageLiteOrBuilder {
+    MessageLite.Builder toBuilder();
 
-    void writeTo(zzdw output) throws IOException;
+    void writeTo(CodedOutputStream output) throws IOException;
 
-    ByteSequence toByteSequence();
+    ByteString toByteSequence();
 
     int getSerializedSize();
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /**
- * Pairs a RowData value with a validity flag; implementations define both.
+ * Pairs a MessageLite value with a validity flag; implementations define both.
  */
 public interface MessageLiteOrBuilder {
 
-    RowData getValue();
+    MessageLite getValue();
 
     boolean isValid();
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /**
- * Marker type pairing a containing RowData type with a value type.
+ * Marker type pairing a containing MessageLite type with a value type.
  */
-public class ProtoExtensionKey<ContainingType extends RowData, Type> {
+public class ProtoExtensionKey<ContainingType extends MessageLite, Type> {
 }

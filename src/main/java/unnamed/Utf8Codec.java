@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.internal.vision.zzin;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /** 
  * A method of encoding and decoding UTF-8 strings.
@@ -15,9 +15,9 @@ public abstract class Utf8Codec {
   /**
    * Decodes a range of the byte array into a String.
    *
-   * @throws zzin if the bytes cannot be decoded.
+   * @throws InvalidProtocolBufferException if the bytes cannot be decoded.
    */
-  public abstract String decode(byte[] bytes, int index, int size) throws zzin;
+  public abstract String decode(byte[] bytes, int index, int size) throws InvalidProtocolBufferException;
 
   /**
    * Checks a range of the byte array, continuing from the given state.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /**
- * Exposes an enabled flag, a size and a RowData schema.
+ * Exposes an enabled flag, a size and a MessageLite schema.
  */
 public interface ValueSource {
     boolean isEnabled();
 
     int getSize();
 
-    RowData getSchema();
+    MessageLite getSchema();
 }
