@@ -9,8 +9,8 @@ public final class EmptyIterators2 {
     /**
      * Shared instances; callers must not assume distinct objects per use.
      */
-    public static final Iterator<Object> emptyIterator = new EmptyIterator();
+    public static final Iterator<Object> emptyIterator = (Iterator) EmptyIterator.INSTANCE;
 
 
-    public static final Iterable<Object> emptyIterable = new EmptyIterable();
+    public static final Iterable<Object> emptyIterable = () -> emptyIterator;
 }
