@@ -1,6 +1,8 @@
 package unnamed;
 
 /**
- * Implements Boundable for ContentType and adds no members of its own.
+ * Implements Boundable for ContentType and is the shared Listener2 singleton.
  */
-public final class DefaultListener implements Boundable<ContentTypes.ContentType> {}
+public final class DefaultListener implements Boundable<ContentTypes.ContentType>, Listener2 {
+   public static final Listener2 INSTANCE = new DefaultListener();
+}

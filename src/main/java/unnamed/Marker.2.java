@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Has no members; it only tags implementing types.
- */
-public interface Marker {
-}
