@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import java.util.Collection;
 
 public final class CollectionCaster implements Function {

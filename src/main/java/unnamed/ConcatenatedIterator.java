@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import kotlin.collections.EmptyIterator;
 
 import java.util.function.Consumer;
@@ -57,7 +59,7 @@ public final class ConcatenatedIterator implements Iterator {
     @Override
     public void remove() {
          // Allows at most one remove per call to next.
-         CollectionFactory.checkState(this.lastReturned != null, "no calls to next() since the last call to remove()");
+         Preconditions.checkState(this.lastReturned != null, "no calls to next() since the last call to remove()");
         this.lastReturned.remove();
         this.lastReturned = null;
     }

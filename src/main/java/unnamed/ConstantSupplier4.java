@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+
 import java.io.Serializable;
 import java.util.Arrays;
 
@@ -11,11 +13,16 @@ public class ConstantSupplier4<T> implements Supplier<T>, Serializable {
   }
 
   @Override
+  public T get() {
+    return value;
+  }
+
+  @Override
   public boolean equals(Object obj) {
     if (obj instanceof ConstantSupplier4) {
       ConstantSupplier4<?> that = (ConstantSupplier4<?>) obj;
       // Equality and hash code depend only on the held value, and both allow a null value.
-      return CollectionFactory.equal(value, that.value);
+      return Objects.equal(value, that.value);
     }
     return false;
   }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+
 import java.util.List;
 
 /**
- * A {@code ThrowingPredicate} testing if a {@code List} is not empty.
+ * A {@code Predicate} testing if a {@code List} is not empty.
  */
-public class NonEmptyListPredicate implements ThrowingPredicate {
+public class NonEmptyListPredicate implements Predicate {
 
     /**
      * Throws ClassCastException for a non-List and NullPointerException for null.

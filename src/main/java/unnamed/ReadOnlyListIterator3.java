@@ -25,6 +25,6 @@ public abstract class ReadOnlyListIterator3 implements ListIterator, Iterator {
 
     @Override
     public void forEachRemaining(Consumer consumer) {
-        Iterator.super.forEachRemaining(consumer);
+        ListIterator.super.forEachRemaining(consumer);
     }
 }

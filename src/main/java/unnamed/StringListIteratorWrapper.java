@@ -25,7 +25,7 @@ public final class StringListIteratorWrapper implements ListIterator, Iterator {
     @Override // j$.util.Iterator
     public void forEachRemaining(Consumer consumer) {
         // Uses the default forEachRemaining, which goes through hasNext and next here.
-        Iterator.super.forEachRemaining(consumer);
+        ListIterator.super.forEachRemaining(consumer);
     }
 
     @Override // java.util.ListIterator, java.util.Iterator

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+
 import com.instabug.library.network.RequestResponse;
 
 /**

@@ -13,14 +13,14 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DoubleSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.EmptySerializers;
 import unnamed.GeneralUtils;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
 
 public final class KaraokeLyricsParser {
@@ -149,7 +149,7 @@ public final class KaraokeLyricsParser {
 
                 @Override
                 public KSerializer<?>[] typeParametersSerializers() {
-                    return EmptySerializers.INSTANCE;
+                    return EmptySerializers.EMPTY;
                 }
 
                 @Override
@@ -262,7 +262,7 @@ public final class KaraokeLyricsParser {
 
             @Override
             public KSerializer<?>[] typeParametersSerializers() {
-                return EmptySerializers.INSTANCE;
+                return EmptySerializers.EMPTY;
             }
 
             @Override
