@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.hardware.display.DisplayManager;
@@ -44,7 +46,7 @@ public final class ChoreographerFrameTimer {
     }
     if (windowManager != null) {
       // Display change listening needs API 17 or later.
-      if (PcmEncodingUtil.SDK_INT >= 17) {
+      if (Util.SDK_INT >= 17) {
         DisplayManager displayManager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
         if (displayManager != null) {
           refreshListener = new DisplayRefreshListener(displayManager);

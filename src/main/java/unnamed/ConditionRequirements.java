@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -58,7 +60,7 @@ public final class ConditionRequirements {
 
                 // Below API 23 any connected network counts. From API 23 the active network must
                 // also report a validated capability.
-                if (ObjectUtils.SDK_INT < 23) {
+                if (Util.SDK_INT < 23) {
                     connected = true;
                 } else {
                     Network network = connectivityManager.getActiveNetwork();
@@ -83,7 +85,7 @@ public final class ConditionRequirements {
                         // From API 16 the system's metered flag is used. Before that, wifi,
                         // bluetooth and ethernet count as unmetered and every other type as
                         // metered.
-                        if (ObjectUtils.SDK_INT >= 16) {
+                        if (Util.SDK_INT >= 16) {
                             metered = connectivityManager.isActiveNetworkMetered();
                         } else {
                             switch (activeNetwork.getType()) {
@@ -141,9 +143,9 @@ public final class ConditionRequirements {
                     PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
                     // From API 23 idle means the system's device-idle mode. Earlier versions treat
                     // a non-interactive or screen-off device as idle.
-                    if (ObjectUtils.SDK_INT >= 23) {
+                    if (Util.SDK_INT >= 23) {
                         idle = powerManager.isDeviceIdleMode();
-                    } else if (ObjectUtils.SDK_INT >= 20 ? powerManager.isInteractive() : powerManager.isScreenOn()) {
+                    } else if (Util.SDK_INT >= 20 ? powerManager.isInteractive() : powerManager.isScreenOn()) {
                         idle = false;
                     } else {
                         idle = true;

@@ -23,7 +23,7 @@ public final class EmptyIterable2 implements Iterable<Object> {
   }
 
   @Override
-  public Spliterator spliterator_2() {
+  public Spliterator spliterator() {
     return Iterable.super.spliterator();
   }
 }

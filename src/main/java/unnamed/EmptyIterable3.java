@@ -20,7 +20,7 @@ public final class EmptyIterable3 implements Iterable<Object> {
     }
 
     @Override
-    public Spliterator spliterator_2() {
+    public Spliterator spliterator() {
         return Iterable.super.spliterator();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import io.reactivex.functions.Function;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
-public final class ParentlessViewFilter implements Function2 {
+public final class ParentlessViewFilter implements Function {
     public ParentlessViewFilter() {
     }
 

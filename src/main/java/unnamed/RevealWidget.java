@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.math.MathUtils;
+
 import android.animation.TypeEvaluator;
 import android.graphics.drawable.Drawable;
 import android.util.Property;
@@ -57,9 +59,9 @@ public interface RevealWidget {
             RevealInfo result = this.revealInfo;
             // Example: start radius 0, end radius 100 and fraction 0.25 give a radius of 25 if
             // interpolate is linear.
-            float centerX = MiscUtils.interpolate(start.centerX, end.centerX, fraction);
-            float centerY = MiscUtils.interpolate(start.centerY, end.centerY, fraction);
-            float radius = MiscUtils.interpolate(start.radius, end.radius, fraction);
+            float centerX = MathUtils.lerp(start.centerX, end.centerX, fraction);
+            float centerY = MathUtils.lerp(start.centerY, end.centerY, fraction);
+            float radius = MathUtils.lerp(start.radius, end.radius, fraction);
             result.centerX = centerX;
             result.centerY = centerY;
             result.radius = radius;
