@@ -16,7 +16,7 @@ public final class StreakClockTickListener implements FadeOutHelper.Listener {
     @Override
     public final void onFadeComplete() {
         StreakClockView target = this.clock;
-        int counter = StreakClockView.counter;
+        int counter = StreakClockView.DEFAULT_VALUE;
         target.updateAppearance();
     }
 }

@@ -70,13 +70,13 @@ public class StreakClockView extends LinearLayout {
     public void pauseAnimation() {
         // Only pauses a running animation, and only starts one that is not running, so repeat
         // calls do nothing.
-        if (clockView.g())
-            clockView.b();
+        if (clockView.isAnimating())
+            clockView.pauseAnimation();
     }
 
     public void playAnimation() {
-        if (!clockView.g())
-            clockView.h();
+        if (!clockView.isAnimating())
+            clockView.playAnimation();
     }
 
     /**
@@ -164,7 +164,7 @@ public class StreakClockView extends LinearLayout {
         // Only set the animation file when it changed
         if (TextUtils.isEmpty(this.animationFile) || !this.animationFile.equals(animationFile)) {
             this.animationFile = animationFile;
-            clockView.k(animationFile);
+            clockView.setAnimation(animationFile);
         }
     }
 

@@ -74,7 +74,7 @@ public class StreakCountdownView extends FrameLayout {
 
         // Bind progress bar
         progressBar.progress = (float)user.getStreakElapsed() /
-                HPClientConfigurationRealmSync.getConfiguration().streakDuration;
+                HPClientConfigurationRealmSync.getConfiguration().streakRetentionPeriodMillis;
         progressBar.invalidate();
 
         // Get appropriate colors
