@@ -13,6 +13,7 @@ import androidx.transition.TransitionSet
 
 import com.herzick.houseparty.R
 import com.ralviza.houseparty.ui.games.uno.views.UnoDiscardPileView
+import com.ralviza.houseparty.utilities.bindToLifecycle
 
 import party.stella.proto.client.Client
 

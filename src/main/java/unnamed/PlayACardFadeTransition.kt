@@ -7,6 +7,7 @@ import androidx.transition.TransitionManager
 
 import com.herzick.houseparty.R
 import com.ralviza.houseparty.ui.games.uno.views.UnoPlayACardView
+import com.ralviza.houseparty.utilities.bindToLifecycle
 
 import party.stella.proto.client.Client
 
