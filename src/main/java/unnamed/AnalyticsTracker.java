@@ -59,13 +59,13 @@ public class AnalyticsTracker implements Observable.Observer2 {
     public final Map<String, Object> superProperties = new ConcurrentHashMap();
     public final Map<String, Object> sessionProperties = new ConcurrentHashMap();
     public final Set<String> knownKeys = new HashSet();
-    public final List<AnalyticsEvent> unsentEvents = new ArrayList();
+    public final List<AnalyticsEvent> eventQueue = new ArrayList();
     public final ConnectivityManager connManager;
     public final AudioManager audioManager;
     public boolean pendingIdentify = false;
     public final Map<String, Object> userTraits = new HashMap();
     public final DataManager runtimeState;
-    public final UserSession userSession;
+    public final RealmAuthenticationLoader userSession;
     public final AnalyticsTracker3 identifierProvider;
     public final Context context;
     public Analytics analytics;
@@ -93,15 +93,15 @@ public class AnalyticsTracker implements Observable.Observer2 {
         }
     }
 
-    public AnalyticsTracker(Context context, HpFeatureRegistry hpFeatureRegistry, DataManager runtimeState2, PersistedData persistedData2, AnalyticsTracker3 identifierProvider2) {
+    public AnalyticsTracker(Context context, HpFeatureRegistry hpFeatureRegistry, DataManager runtimeState2, LegacyMarker persistedData2, AnalyticsTracker3 identifierProvider2) {
         this.context = context;
-        this.userSession = hpFeatureRegistry.userSession;
+        this.userSession = hpFeatureRegistry.authenticationLoader;
         this.runtimeState = runtimeState2;
         this.identifierProvider = identifierProvider2;
         this.audioManager = (AudioManager) context.getSystemService("audio");
         this.connManager = (ConnectivityManager) context.getSystemService("connectivity");
         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService("wifi");
-        this.handler = new Handler(runtimeState2.threads.worker.looper());
+        this.handler = new Handler(runtimeState2.dataStore.featureDispatcher.getNetworkLooper());
         this.handler.post(new TrackerInitRunnable(this));
         String analyticsToken = "";
         if (TextUtils.isEmpty(analyticsToken)) {
@@ -120,20 +120,20 @@ public class AnalyticsTracker implements Observable.Observer2 {
         if (((ClientConfigurationModel) hpFeatureRegistry.clientConfiguration.getValue()).enableVirtualBackgrounds) {
             this.superProperties.put("vb_supported", ((ClientConfigurationModel) hpFeatureRegistry.clientConfiguration.getValue()).isVirtualBackgroundsEnabled());
         }
-        this.userSession.addListener(this, true);
+        this.userSession.addObserver(this, true);
     }
 
     public final synchronized void enqueue(AnalyticsEvent analyticsEvent) {
         if (analyticsEvent != null) {
-            this.unsentEvents.add(analyticsEvent);
+            this.eventQueue.add(analyticsEvent);
         }
         if (ApiClient.serverTimeDelta == null) {
             return;
         }
-        for (AnalyticsEvent pendingEvent : this.unsentEvents) {
+        for (AnalyticsEvent pendingEvent : this.eventQueue) {
             sendEvent(pendingEvent);
         }
-        this.unsentEvents.clear();
+        this.eventQueue.clear();
         if (this.pendingIdentify) {
             this.pendingIdentify = false;
             sendIdentify(this.userTraits);

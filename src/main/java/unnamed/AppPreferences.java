@@ -50,6 +50,7 @@ public class AppPreferences implements ApiProvider, LegacyMarker {
     public String cachedKey;
     public Boolean hasSeenUnoWild4Tutorial;
     public Boolean hasSeenCallUnoTutorial;
+    public Boolean showLastTogetherTutorial;
     public String cachedEntry;
     public Boolean shouldAutoStartSidekickMode;
     public Boolean enableVideoWhenStartSidekickMode;
@@ -210,6 +211,7 @@ public class AppPreferences implements ApiProvider, LegacyMarker {
 
         hasSeenUnoWild4Tutorial = null;
         hasSeenCallUnoTutorial = null;
+        showLastTogetherTutorial = null;
 
         shouldAutoStartSidekickMode = null;
         enableVideoWhenStartSidekickMode = null;

@@ -1,18 +1,9 @@
 package unnamed;
 
-import android.text.TextUtils;
-
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
-
-import io.realm.RealmQuery;
-import io.realm.internal.ObservableCollection;
-import io.realm.internal.OsResults;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.core.DescriptorOrdering;
 
 import java.util.Objects;
 import io.realm.RealmChangeListener;
@@ -28,20 +19,20 @@ public class CurrentUserDataSource extends Observable {
     public CurrentUserDataSource(FeatureDispatcher dispatcher, FeatureHost host) {
         super(dispatcher);
         this.modelMapper = host.modelFactory;
-        initialize();
+        initializeOnUiThread();
     }
 
-    public final RealmChangeListener<RealmResults<RealmPublicUser>> publicUserListener = new PublicUserListener(this);
-    public final RealmChangeListener<RealmResults<RealmAuthenticationInfo>> authInfoListener = new AuthInfoListener(this);
+    public final RealmChangeListener<RealmResults<RealmPublicUser>> publicUserListener = results -> refreshPublicUser();
+    public final RealmChangeListener<RealmResults<RealmAuthenticationInfo>> authInfoListener = new AuthenticationCallback(this);
 
 
 
     public final PublicUserModel toModel(RealmPublicUser realmPublicUser) {
-        return (realmPublicUser == null) ? PublicUserModel.emptyPresenceUser() : (PublicUserModel) this.modelMapper.create(realmPublicUser);
+        return (realmPublicUser == null) ? PublicUserModel.emptyPresenceUser() : (PublicUserModel) this.modelMapper.buildUserModel(realmPublicUser);
     }
 
     public final void refreshPublicUser() {
-        this.publish(this.toModel(this.publicUserResults != null ? this.publicUserResults.g(null) : null));
+        this.setData(this.toModel(this.publicUserResults != null ? this.publicUserResults.first(null) : null));
     }
 
     public final void onAuthInfoChanged(RealmAuthenticationInfo info) {
@@ -49,85 +40,50 @@ public class CurrentUserDataSource extends Observable {
         if (!Objects.equals(this.userId, userId)) {
             this.userId = userId;
             if (this.publicUserResults != null) {
-                this.publicUserResults.o(this.publicUserListener);
+                this.publicUserResults.removeChangeListener(this.publicUserListener);
             }
-            Realm realm = this.realm;
+            Realm realm = this.featureExecutor;
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            Realm scoped = realm;
-            RealmQuery query = GeneralUtils.newRealmQuery(scoped, scoped, RealmPublicUser.class);
-            PublicUserQueries.INSTANCE.publicUser(query, this.userId);
-            this.publicUserResults = query.u();
+            this.publicUserResults = realm.where(RealmPublicUser.class).equalTo("id", this.userId).findAll();
+            this.publicUserResults.addChangeListener(this.publicUserListener);
             this.refreshPublicUser();
         }
     }
 
-    @Override
     public void reset() {
         this.userId = null;
     }
 
     @Override
-    public void onAttach(Realm realm) {
+    public void loadConfiguration(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        Realm scoped = realm;
-        scoped.b();
-        this.authInfoResults = new RealmQuery<>(scoped, RealmAuthenticationInfo.class).u();
+        this.authInfoResults = realm.where(RealmAuthenticationInfo.class).findAll();
         this.authInfoResults.addChangeListener(this.authInfoListener);
-        this.onAuthInfoChanged(this.authInfoResults.g(null));
+        this.onAuthInfoChanged(this.authInfoResults.first(null));
     }
 
     @Override
-    public Object fetch(Realm realm) {
+    public Object queryConfiguration(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        // Queries the authentication info and loads the results synchronously.
-        Realm scoped = realm;
-        scoped.b();
-        DescriptorOrdering ordering = new DescriptorOrdering();
-        TableQuery tableQuery;
-        if (!RealmQuery.x(RealmAuthenticationInfo.class)) {
-            tableQuery = null;
-        } else {
-            Table table = scoped.n.f(RealmAuthenticationInfo.class).c;
-            long nativeWhere = table.nativeWhere(table.e);
-            tableQuery = new TableQuery(table.f, table, nativeWhere);
-        }
-        scoped.b();
-        scoped.a();
-        OsResults osResults = OsResults.a(scoped.i, tableQuery, ordering);
-        nw1 authInfos = new RealmResults<>(scoped, osResults, RealmAuthenticationInfo.class);
-        authInfos.e.b();
-        OsResults loaded = authInfos.h;
-        if (!loaded.i) {
-            OsResults.nativeEvaluateQueryIfNeeded(loaded.e, false);
-            oA1 changeSet = new oA1();
-            if (!loaded.i) {
-                loaded.i = true;
-                loaded.k.c(new ObservableCollection.a(changeSet));
-            }
-        }
-        RealmAuthenticationInfo realmAuthenticationInfo = (RealmAuthenticationInfo) authInfos.g(null);
+        RealmAuthenticationInfo realmAuthenticationInfo = realm.where(RealmAuthenticationInfo.class).findAll().first(null);
         if (realmAuthenticationInfo != null) {
             this.userId = realmAuthenticationInfo.getUserId();
         }
-        if (!TextUtils.isEmpty(this.userId)) {
-            String userId = this.userId;
-            Realm userRealm = realm;
-            RealmQuery query = GeneralUtils.newRealmQuery(userRealm, userRealm, RealmPublicUser.class);
-            PublicUserQueries.INSTANCE.publicUser(query, userId);
-            return this.toModel((RealmPublicUser) query.u().g(null));
+        if (this.userId != null && !this.userId.isEmpty()) {
+            return this.toModel(realm.where(RealmPublicUser.class).equalTo("id", this.userId).findAll().first(null));
         }
         return this.toModel(null);
     }
 
     @Override
-    public void onDetach() {
-        this.authInfoResults.o(this.authInfoListener);
+    public void stopListening() {
+        this.authInfoResults.removeChangeListener(this.authInfoListener);
         this.userId = null;
     }
 }

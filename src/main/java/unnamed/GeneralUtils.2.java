@@ -64,16 +64,7 @@ public class GeneralUtils {
     public static PublicUserModel toPublicUserModel(ObservableList observableList, String str) {
         List list = observableList.getValues();
         Intrinsics.checkNotNullExpressionValue(list, str);
-        return ViewExtensions.firstOrNull(list);
-    }
-
-    /**
-     * This null check forces a NullPointerException on the outer instance. The iterator itself is
-     * bound to liveResults2.
-     */
-    public static ResultsCollection.CollectionIterator newCollectionIterator(RealmResults liveResults, RealmResults liveResults2) {
-        Objects.requireNonNull(liveResults);
-        return liveResults2.new CollectionIterator();
+        return (PublicUserModel) ViewExtensions.firstOrNull(list);
     }
 
     /**

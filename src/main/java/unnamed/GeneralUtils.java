@@ -354,6 +354,30 @@ public class GeneralUtils {
         return new RealmQuery(realm2, cls);
     }
 
+    /**
+     * Iterates results2 over its items as they stand now; results is only checked for null.
+     */
+    public static <E> OsResults.Iterator<E> iteratorOf(RealmResults<E> results, RealmResults<E> results2) {
+        Objects.requireNonNull(results);
+        return results2.new a();
+    }
+
+    public static <E> OsResults.Iterator<E> resultsIterator(RealmResults<E> results, RealmResults<E> results2) {
+        return iteratorOf(results, results2);
+    }
+
+    public static <E> OsResults.Iterator<E> newInnerA(RealmResults<E> results, RealmResults<E> results2) {
+        return iteratorOf(results, results2);
+    }
+
+    public static <E> OsResults.Iterator<E> newResultsIterator(RealmResults<E> results, RealmResults<E> results2) {
+        return iteratorOf(results, results2);
+    }
+
+    public static <E> OsResults.Iterator<E> newCollectionIterator(RealmResults<E> results, RealmResults<E> results2) {
+        return iteratorOf(results, results2);
+    }
+
     public static StringBuilder buildFiveAppended(String str, String str2, String str3, String str4, String str5) {
         return new StringBuilder().append(str).append(str2).append(str3).append(str4).append(str5);
     }

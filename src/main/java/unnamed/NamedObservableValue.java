@@ -40,6 +40,14 @@ public class NamedObservableValue<T> extends SignalDispatcher<T> {
         observeAndNotify(caller, true, callback);
     }
 
+    public final <Caller extends BoundItemsProvider> void observe(Caller caller, Function1<? super T, Unit> callback) {
+        subscribe(caller, callback);
+    }
+
+    public final void removeObserver(Object caller) {
+        unsubscribe(caller);
+    }
+
     public final void setValue(T newValue) {
         if (!Intrinsics.areEqual(this.value, newValue)) {
             this.value = newValue;

@@ -128,6 +128,11 @@ public abstract class Observable<T> {
         return this.mainData;
     }
 
+    /** The value as the calling thread sees it. */
+    public T getValue() {
+        return getData();
+    }
+
     public void clearListeners() {
         synchronized (this.mainListeners) {
             this.mainListeners.clear();

@@ -49,6 +49,13 @@ public abstract class ObservableList<T> implements Iterable<T>, BoundItemsProvid
     public List<T> featureItems = Collections.emptyList();
     public boolean released;
     public boolean active = true;
+    /** The feature thread's realm, set just before onRealmReady. */
+    public Realm realm;
+    /** Whether the feature thread has set items at least once. */
+    public boolean isLoaded;
+    /** While frozen, a list keeps the order it showed when frozen (captureStableOrder). */
+    public boolean orderFrozen;
+    public Runnable refreshRunnable;
     /** The callbacks of the signals this list observes; cleared on release. */
     public final Set<Object> boundItems = new HashSet<>();
 
@@ -77,7 +84,7 @@ public abstract class ObservableList<T> implements Iterable<T>, BoundItemsProvid
                 mainItems = featureItems = new ArrayList<>(initial);
             }
         }
-        dispatcher.postToFeatureThread(() -> onRealmReady(dispatcher.realm));
+        dispatcher.postToFeatureThread(() -> onRealmReady(realm = dispatcher.realm));
     }
 
     /** Removes the listeners and, once, stops the subscription on the feature thread. */
@@ -88,6 +95,9 @@ public abstract class ObservableList<T> implements Iterable<T>, BoundItemsProvid
         boundItems.clear();
         if (!released) {
             released = true;
+            if (refreshRunnable != null) {
+                dispatcher.featureHandler.removeCallbacks(refreshRunnable);
+            }
             dispatcher.postToFeatureThread(this::onStop);
         }
     }
@@ -95,6 +105,50 @@ public abstract class ObservableList<T> implements Iterable<T>, BoundItemsProvid
     /** Whether the list is in use on screen; lists that follow others pass it on to them. */
     public void setActive(boolean active) {
         this.active = active;
+        setOrderFrozen(active);
+    }
+
+    /** On the feature thread: freezing captures the order shown, unfreezing drops it and rebuilds. */
+    public void setOrderFrozen(boolean frozen) {
+        dispatcher.postToFeatureThread(() -> {
+            if (orderFrozen != frozen) {
+                orderFrozen = frozen;
+                if (frozen) {
+                    captureStableOrder();
+                } else {
+                    resetStableOrder();
+                }
+            }
+        });
+    }
+
+    /** Records the order now shown, which rebuilds keep while the order is frozen. */
+    public void captureStableOrder() {
+    }
+
+    /** Forgets the recorded order and rebuilds in the list's own order. */
+    public void resetStableOrder() {
+    }
+
+    /** What runs getRefreshDelay() after each new set of items; null for none. */
+    public Runnable createRefreshRunnable() {
+        return null;
+    }
+
+    /** Milliseconds from new items to the refresh; below 0 for none. */
+    public long getRefreshDelay() {
+        return -1;
+    }
+
+    public final void scheduleRefresh() {
+        if (refreshRunnable == null && (refreshRunnable = createRefreshRunnable()) == null) {
+            return;
+        }
+        dispatcher.featureHandler.removeCallbacks(refreshRunnable);
+        long delay = getRefreshDelay();
+        if (delay >= 0 && !released) {
+            dispatcher.featureHandler.postDelayed(refreshRunnable, delay);
+        }
     }
 
     public final void clearItems() {
@@ -109,6 +163,10 @@ public abstract class ObservableList<T> implements Iterable<T>, BoundItemsProvid
             return;
         }
         featureItems = newItems;
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            isLoaded = true;
+            scheduleRefresh();
+        }
         DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
             public int getOldListSize() {

@@ -4,6 +4,9 @@ import android.os.Looper;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.ThreadIdentifier;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+import java.util.List;
 
 /** Rest of ViewExtensions: waits for FeatureDispatcher to compile. */
 public final class ViewExtensions {
@@ -26,5 +29,20 @@ public final class ViewExtensions {
             return ThreadIdentifier.DATABASE;
         }
         return null;
+    }
+
+    /** Adds item, first opening its section with a header when the section has none yet. */
+    public static void addToSection(List<ActivityModel> items, List<ActivityModel.ActivityType> openSections,
+                                    ActivityModel.ActivityType type, ActivityModel item) {
+        if (!openSections.contains(type)) {
+            openSections.add(type);
+            items.add(ActivityModel.ofHeader(new SectionHeaderModel(type)));
+        }
+        items.add(item);
+    }
+
+    /** The user who opened the room: its first member. */
+    public static PublicUserModel getEditor(RoomModel room) {
+        return firstOrNull(room.users);
     }
 }

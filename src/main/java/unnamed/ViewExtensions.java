@@ -28,6 +28,8 @@ import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.util.EndConsumerHelper;
 import io.realm.RealmList;
 
+import com.ralviza.houseparty.core.sync.realm.RealmLocalizedField;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -111,6 +113,10 @@ public final class ViewExtensions {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException(tag + " must be called on the main thread");
         }
+    }
+
+    public static void checkThread(String tag) {
+        assertMainThread(tag);
     }
 
     public static String hexAddress(Object object) {
@@ -489,6 +495,15 @@ public final class ViewExtensions {
         RealmList<T> list = new RealmList<>();
         list.addAll(items);
         return list;
+    }
+
+    /** Each localized field's value by its region. */
+    public static Map<String, String> copyToMap(RealmList<RealmLocalizedField> fields) {
+        Map<String, String> map = new LinkedHashMap<>();
+        for (RealmLocalizedField field : fields) {
+            map.put(field.region, field.value);
+        }
+        return map;
     }
 
     /** An iterator over the array (the body of Kotlin's Array.asSequence). */

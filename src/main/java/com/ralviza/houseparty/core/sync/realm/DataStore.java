@@ -40,6 +40,7 @@ import unnamed.DeviceSharedPreferences;
 import unnamed.KaraokeTextSizeSettings;
 import unnamed.LatestNoteQuery;
 import unnamed.LegacyMarker;
+import unnamed.MarketingCampaignData;
 import unnamed.Logger3;
 import unnamed.MigrateNotesToConversations;
 import unnamed.NoteDateConverter;
@@ -116,6 +117,7 @@ public class DataStore implements DataStoreInterface {
 	public final LegacyMarker preferences;
 	public final SharedPreferences sharedPreferences;
 	public final DeviceSharedPreferences interactionStore;
+	public final MarketingCampaignData marketingCampaignData;
 	public final SchemaStore schemaStore;
 	public final TutorialData migrationHelper;
 
@@ -162,6 +164,7 @@ public class DataStore implements DataStoreInterface {
 		this.migrationHelper = TutorialDataHolder.tutorialData;
 		this.noteStore = new KaraokeTextSizeSettings(clientStorePreferenceBuilder);
 		this.interactionStore = new DeviceSharedPreferences(clientStorePreferenceBuilder);
+		this.marketingCampaignData = new MarketingCampaignData(clientStorePreferenceBuilder);
 		this.sharedPreferencesFactory = SharedPreferencesFactory.Companion.create(StorageContext);
 
 		// Fills the cache that openRealm compares against; openRealm unboxes it, so it must be
