@@ -32,7 +32,7 @@ public final class AgreementMapper extends RealmTransaction {
         DateFormats.DateFormatHelper dateFormatHelper = DateFormats.Companion;
         Timestamp agreedAt = proto.getAgreedAt();
         Intrinsics.checkNotNullExpressionValue(agreedAt, "proto.agreedAt");
-        realmLegalAgreement.setAgreedAt(dateFormatHelper.toDate(agreedAt));
+        realmLegalAgreement.setAcceptedAt(dateFormatHelper.toDate(agreedAt));
         return realmLegalAgreement;
     }
 }

@@ -12,7 +12,7 @@ public final class HandlerFactory extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    return new Handler(this.dispatcher.getLooper());
+    return new Handler(this.dispatcher.getFeatureLooper());
   }
 
   public HandlerFactory(final FeatureDispatcher dispatcher) {

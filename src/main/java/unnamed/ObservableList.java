@@ -54,7 +54,7 @@ public abstract class ObservableList<T> implements Iterable<T>, BoundItemsProvid
     /** Whether the feature thread has set items at least once. */
     public boolean isLoaded;
     /** While frozen, a list keeps the order it showed when frozen (captureStableOrder). */
-    public boolean orderFrozen;
+    public volatile boolean orderFrozen;
     public Runnable refreshRunnable;
     /** The callbacks of the signals this list observes; cleared on release. */
     public final Set<Object> boundItems = new HashSet<>();
@@ -244,6 +244,16 @@ public abstract class ObservableList<T> implements Iterable<T>, BoundItemsProvid
 
     public int size() {
         return getValues().size();
+    }
+
+    /** The first item whose id is id, or null. */
+    public T getById(String id) {
+        for (T item : getValues()) {
+            if (item instanceof IdentifiedBase && id.equals(((IdentifiedBase) item).getId())) {
+                return item;
+            }
+        }
+        return null;
     }
 
     public T get(int index) {

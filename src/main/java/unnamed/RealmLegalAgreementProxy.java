@@ -191,7 +191,7 @@ public class RealmLegalAgreementProxy extends RealmLegalAgreement
    */
   @Override
   @SuppressWarnings("cast")
-  public void setVersion(int value)
+  public void setAgreementType(int value)
   {
     if (proxyState.underConstruction)
     {
@@ -216,7 +216,7 @@ public class RealmLegalAgreementProxy extends RealmLegalAgreement
    */
   @Override
   @SuppressWarnings("cast")
-  public void setRevision(int value)
+  public void setVersion(int value)
   {
     if (proxyState.underConstruction)
     {

@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -113,6 +114,11 @@ public final class ViewExtensions {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException(tag + " must be called on the main thread");
         }
+    }
+
+    /** Outlines the view by its bounds, so its elevation casts a shadow. */
+    public static void applyElevation(View view) {
+        view.setOutlineProvider(ViewOutlineProvider.BOUNDS);
     }
 
     public static void checkThread(String tag) {

@@ -14,15 +14,15 @@ import unnamed.TimestampedItem;
 import unnamed.RealmMigrationHelper;
 
 /**
- * Acceptance record for one version and revision of a legal agreement.
+ * Acceptance record for one version of one type of legal agreement.
  */
 public class RealmLegalAgreement
         extends RealmObject
         implements TimestampedItem {
     
     public String id;
+    public int agreementType;
     public int version;
-    public int revision;
     public Date acceptedAt;
     
     public static final Companion Companion = new Companion(null);
@@ -64,11 +64,19 @@ public class RealmLegalAgreement
         this.acceptedAt = date;
     }
     
+    public Date getAcceptedAt() {
+        return getTimestamp();
+    }
+
     @Override
     public int getCount() {
-        return this.revision;
+        return this.version;
     }
-    
+
+    public int getVersion() {
+        return getCount();
+    }
+
     public void setVersion(int value) {
         this.version = value;
     }
@@ -77,8 +85,8 @@ public class RealmLegalAgreement
         this.id = value;
     }
     
-    public void setRevision(int value) {
-        this.revision = value;
+    public void setAgreementType(int value) {
+        this.agreementType = value;
     }
     
     @Override
@@ -88,7 +96,11 @@ public class RealmLegalAgreement
     
     @Override
     public int getPriority() {
-        return this.version;
+        return this.agreementType;
+    }
+
+    public int getAgreementType() {
+        return getPriority();
     }
     
 
