@@ -133,6 +133,10 @@ public abstract class Observable<T> {
         return getData();
     }
 
+    public T get() {
+        return getData();
+    }
+
     public void clearListeners() {
         synchronized (this.mainListeners) {
             this.mainListeners.clear();

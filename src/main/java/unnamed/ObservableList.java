@@ -256,6 +256,10 @@ public abstract class ObservableList<T> implements Iterable<T>, BoundItemsProvid
         return null;
     }
 
+    public int count() {
+        return size();
+    }
+
     public T get(int index) {
         return getValues().get(index);
     }

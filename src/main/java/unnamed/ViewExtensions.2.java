@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Looper;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -7,6 +8,7 @@ import com.ralviza.houseparty.core.sync.realm.ThreadIdentifier;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Rest of ViewExtensions: waits for FeatureDispatcher to compile. */
 public final class ViewExtensions {
@@ -39,6 +41,19 @@ public final class ViewExtensions {
             items.add(ActivityModel.ofHeader(new SectionHeaderModel(type)));
         }
         items.add(item);
+    }
+
+    /** The time left in the user's streak, in whole hours, or minutes under an hour; empty when none. */
+    public static String getStreakTimeText(Context context, PublicUserModel user, boolean shortForm) {
+        Long remaining = user.getRemainingStreakTime();
+        if (remaining == null) {
+            return "";
+        }
+        long hours = TimeUnit.MILLISECONDS.toHours(remaining);
+        if (hours > 0) {
+            return hours + (shortForm ? "h" : " hours");
+        }
+        return TimeUnit.MILLISECONDS.toMinutes(remaining) + (shortForm ? "m" : " minutes");
     }
 
     /** The user who opened the room: its first member. */
