@@ -72,11 +72,10 @@ public class CurrentUserDataSource extends Observable {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         RealmAuthenticationInfo realmAuthenticationInfo = realm.where(RealmAuthenticationInfo.class).findAll().first(null);
-        if (realmAuthenticationInfo != null) {
-            this.userId = realmAuthenticationInfo.getUserId();
-        }
-        if (this.userId != null && !this.userId.isEmpty()) {
-            return this.toModel(realm.where(RealmPublicUser.class).equalTo("id", this.userId).findAll().first(null));
+        // Kept local: loadConfiguration subscribes to the user only when userId changes.
+        String userId = realmAuthenticationInfo != null ? realmAuthenticationInfo.getUserId() : null;
+        if (userId != null && !userId.isEmpty()) {
+            return this.toModel(realm.where(RealmPublicUser.class).equalTo("id", userId).findAll().first(null));
         }
         return this.toModel(null);
     }
