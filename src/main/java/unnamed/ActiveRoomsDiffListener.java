@@ -10,7 +10,7 @@ public final class ActiveRoomsDiffListener implements ObservableList.DiffResultL
     @Override
     public final void onDiffResult(DiffUtil.DiffResult diffResult) {
         HPActiveRooms hPActiveRooms = this.rooms;
-        hPActiveRooms.publishRooms(hPActiveRooms.roomState, hPActiveRooms.rooms, hPActiveRooms.roomUsers);
+        hPActiveRooms.refreshRooms(hPActiveRooms.realm, hPActiveRooms.rooms, hPActiveRooms.roomUsers);
     }
 
     public ActiveRoomsDiffListener(HPActiveRooms hPActiveRooms) {

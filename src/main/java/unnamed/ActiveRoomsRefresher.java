@@ -5,7 +5,7 @@ import io.realm.RealmChangeListener;
 import com.ralviza.houseparty.core.sync.features.HPActiveRooms;
 
 /**
- * Any result triggers a refresh from the current pending users, rooms and room users.
+ * Any result triggers a refresh from the current realm, rooms and room users.
  */
 public final class ActiveRoomsRefresher implements RealmChangeListener {
     public final HPActiveRooms rooms;
@@ -17,6 +17,6 @@ public final class ActiveRoomsRefresher implements RealmChangeListener {
     @Override
     public final void onChange(Object obj) {
         HPActiveRooms hPActiveRooms = this.rooms;
-        hPActiveRooms.updateRooms(hPActiveRooms.pendingUsers, hPActiveRooms.rooms, hPActiveRooms.roomUsers);
+        hPActiveRooms.refreshRooms(hPActiveRooms.realm, hPActiveRooms.rooms, hPActiveRooms.roomUsers);
     }
 }

@@ -94,7 +94,7 @@ public final class CurrentRoomFeature extends Observable implements ObservableLi
             if (!map.containsKey("participants")) {
                 map.put("participants", participants);
             }
-            List<PublicUserModel> users = room.room.getUsers();
+            List<PublicUserModel> users = room.room.getUsersUnmodifiable();
             ArrayList<Object> userIds = new ArrayList<>();
             if (users != null) {
                 for (PublicUserModel publicUserModel : users) {
@@ -114,7 +114,7 @@ public final class CurrentRoomFeature extends Observable implements ObservableLi
         if (room != null) {
             setData(room);
             RoomModel roomModel = room.room;
-            Iterable<PublicUserModel> users = roomModel.getUsers();
+            Iterable<PublicUserModel> users = roomModel.getUsersUnmodifiable();
             ArrayList<PublicUserModel> arrayList = new ArrayList<>();
             for (PublicUserModel publicUserModel : users) {
                 if (publicUserModel.isAvailableToInteract()) {
@@ -126,7 +126,7 @@ public final class CurrentRoomFeature extends Observable implements ObservableLi
                 RoomParticipant roomParticipant = room.publisher;
                 PublicUserModel publisherUser;
                 boolean z;
-                if (roomParticipant != null && (publisherUser = roomParticipant.user) != null) {
+                if (roomParticipant != null && (publisherUser = roomParticipant.publicUserModel) != null) {
                     z = publisherUser.isAvailableToInteract();
                 } else {
                     z = false;

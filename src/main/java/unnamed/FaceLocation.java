@@ -156,7 +156,7 @@ public final class FaceLocation {
             if (relativeLeft > relativeRight || relativeTop > relativeBottom) {
                 // Something is wrong
                 Logger3.logError(FaceLocation.class.getSimpleName(), "",
-                        ListUtils2.toMap(
+                        ListUtils2.toMap(java.util.Arrays.<Pair<String, ?>>asList(
                                 new Pair<>("width", frameWidth),
                                 new Pair<>("height", frameHeight),
                                 new Pair<>("bounds", faceBounds),
@@ -164,7 +164,7 @@ public final class FaceLocation {
                                 new Pair<>("relativeTop", relativeTop),
                                 new Pair<>("relativeRight", relativeRight),
                                 new Pair<>("relativeBottom", relativeBottom)
-                        ), new IllegalArgumentException("Unexpected bounds detected."));
+                        )), new IllegalArgumentException("Unexpected bounds detected."));
             }
         }
     }

@@ -9,7 +9,7 @@ import java.util.Comparator;
 import java.util.HashSet;
 
 /**
- * Orders participants by the natural ordering of their public user model keys; one shared
+ * Orders participants by the natural ordering of their public user model ids; one shared
  * stateless instance serves all callers.
  */
 public final class KeyComparator implements Comparator {
@@ -19,11 +19,11 @@ public final class KeyComparator implements Comparator {
     public final int compare(Object o, Object o2) {
         RoomParticipant roomParticipant = (RoomParticipant) o;
         // Both arguments must be RoomParticipant; any other type throws ClassCastException, and a
-        // null participant, model or key throws NullPointerException.
+        // null participant, model or id throws NullPointerException.
         RoomParticipant roomParticipant2 = (RoomParticipant) o2;
-        // Reading this static field forces Room to be initialized before the first comparison.
-        HashSet hashSet = Room.seenKeys;
-        return roomParticipant.publicUserModel.key.compareTo(roomParticipant2.publicUserModel.key);
+        // Reading this static field forces RoomState to be initialized before the first comparison.
+        HashSet hashSet = RoomState.loggedPrunedRooms;
+        return roomParticipant.publicUserModel.id.compareTo(roomParticipant2.publicUserModel.id);
     }
 
     /**

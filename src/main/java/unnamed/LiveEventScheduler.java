@@ -3,6 +3,7 @@ package unnamed;
 import io.realm.Realm;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import android.os.Handler;
@@ -43,23 +44,23 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
   public final Observable.Observer2<ConnectivityObserver.ConnectionType> connectionListener;
 
   @Override
-  public Set<Object> getPendingUsers() {
+  public Set<Object> getBoundItems() {
     return this.pendingUsers;
   }
 
   @Override
-  public void unregisterListeners() {
+  public void stopListening() {
     this.authState.removeObserver(this.userListener);
     this.clientConfig.removeObserver(this.configListener);
     this.connectionType.removeObserver(this.connectionListener);
-    this.liveEvents.removeDiffListener(this.liveEventsListener);
-    this.activityLiveEvent.removeProvider(this);
+    this.liveEvents.removeListener(this.liveEventsListener);
+    this.activityLiveEvent.unsubscribe(this);
     this.pendingUsers.clear();
     this.currentGame.removeObserver(this.gameListener);
   }
 
   @Override
-  public void onStop() {
+  public void onMainThreadInit() {
     final Function0<Unit> pendingUpdate;
     pendingUpdate = this.pendingUpdate;
     if (pendingUpdate != null) {
@@ -70,42 +71,45 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
     final EventCallbacks.Listener foregroundListener;
     foregroundHandler = this.foregroundHandler;
     foregroundListener = this.foregroundListener;
-    final EventCallbacksImpl eventCallbacks;
-    eventCallbacks = (EventCallbacksImpl) foregroundHandler;
+    final Enabler eventCallbacks;
+    eventCallbacks = (Enabler) foregroundHandler;
     synchronized (eventCallbacks) {
       eventCallbacks.listeners.remove(foregroundListener);
     }
   }
 
   @Override
-  public void onActivate(final Realm featureThreadRealm) {
+  public void loadConfiguration(final Realm featureThreadRealm) {
     this.authState.addObserver(this.userListener, true);
     this.clientConfig.addObserver(this.configListener, true);
     this.connectionType.addObserver(this.connectionListener, true);
-    this.liveEvents.addDiffListener(this.liveEventsListener, true);
+    this.liveEvents.addListener(this.liveEventsListener, true);
     this.currentGame.addObserver(this.gameListener, true);
     this.scheduleUpdate();
     this.isActive = true;
   }
 
   @Override
-  public Object onDeactivate(final Realm featureThreadRealm) {
-    ((EventCallbacksImpl) this.foregroundHandler).addListener(this.foregroundListener);
-    this.activityLiveEvent.addProvider(this, new ActivityListeningCheck(this));
+  public Object queryConfiguration(final Realm featureThreadRealm) {
+    ((Enabler) this.foregroundHandler).addListener(this.foregroundListener);
+    this.activityLiveEvent.subscribe(this, event -> {
+      this.scheduleUpdate();
+      return Unit.INSTANCE;
+    });
     return Boolean.FALSE;
   }
 
   public final void scheduleUpdate() {
     // Prewarm only when no event is live yet one starts within the prewarming interval.
     boolean prewarm = false;
-    if (((ClientConfigurationModel) this.clientConfig.getValue()).enableLiveEventGame
-        && ((ClientConfigurationModel) this.clientConfig.getValue()).enableLiveEventsPrewarming
-        && !((EventCallbacksImpl) this.foregroundHandler).isInBackground()
-        && (ConnectivityObserver.ConnectionType) this.connectionType.getValue() == ConnectivityObserver.ConnectionType.WIFI
+    if (((ClientConfigurationModel) this.clientConfig.getData()).enableLiveEventGame
+        && ((ClientConfigurationModel) this.clientConfig.getData()).enableLiveEventsPrewarming
+        && !((Enabler) this.foregroundHandler).isInBackground()
+        && (ConnectivityObserver.ConnectionType) this.connectionType.getData() == ConnectivityObserver.ConnectionType.WIFI
         && this.authState.hasAuthInfo()
-        && (!(this.currentGame.getValue().game instanceof GameHandle.Karaoke) || !this.currentGame.getValue().model.inProgress)
-        && (!(this.currentGame.getValue().game instanceof GameHandle.LiveEventGame) || !this.currentGame.getValue().model.inProgress)) {
-      final List<LiveEvent> events = this.liveEvents.values();
+        && (!(this.currentGame.getData().game instanceof GameHandle.Karaoke2) || !this.currentGame.getData().model.gameInProgress)
+        && (!(this.currentGame.getData().game instanceof GameHandle.LiveEvent2) || !this.currentGame.getData().model.gameInProgress)) {
+      final List<LiveEvent> events = this.liveEvents.getValues();
       boolean anyLive = false;
       for (LiveEvent event : events) {
         if (event.isLive()) {
@@ -115,11 +119,11 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
       }
       if (!anyLive) {
         TimeInterval interval = new TimeInterval(0L, TimeUnit.SECONDS);
-        final TimeInterval configured = ((ClientConfigurationModel) this.clientConfig.getValue()).liveEventPrewarmingInterval;
+        final TimeInterval configured = ((ClientConfigurationModel) this.clientConfig.getData()).liveEventPrewarmingInterval;
         if (interval.getMillis() <= configured.getMillis()) {
           interval = configured;
         }
-        final List<LiveEvent> upcoming = this.liveEvents.values();
+        final List<LiveEvent> upcoming = this.liveEvents.getValues();
         for (LiveEvent event : upcoming) {
           final Date now = DateUtilsKt.toServerTime(new Date());
           final Date startAt = event.getStartAt();
@@ -131,10 +135,10 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
         }
       }
     }
-    this.setValue(prewarm);
-    if (((ClientConfigurationModel) this.clientConfig.getValue()).enableLiveEventGame
-        && ((ClientConfigurationModel) this.clientConfig.getValue()).enableLiveEventsPrewarming) {
-      final TimeInterval interval = ((ClientConfigurationModel) this.clientConfig.getValue()).liveEventPrewarmingInterval;
+    this.setData(prewarm);
+    if (((ClientConfigurationModel) this.clientConfig.getData()).enableLiveEventGame
+        && ((ClientConfigurationModel) this.clientConfig.getData()).enableLiveEventsPrewarming) {
+      final TimeInterval interval = ((ClientConfigurationModel) this.clientConfig.getData()).liveEventPrewarmingInterval;
       final ObservableList eventList = this.liveEvents;
       final ArrayList<Date> dates = new ArrayList<>();
       final Iterator iterator = eventList.iterator();
@@ -147,9 +151,9 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
         CollectionUtils.addAll(dates, CollectionUtils.listOf(eventDates));
       }
       final Date now = GeneralUtils.now();
-      final ArrayList<TimeInterval> delays = new ArrayList<>(KotlinHelpers.collectionSizeOrDefault(dates, 10));
+      final ArrayList<TimeInterval> delays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dates, 10));
       for (Date date : dates) {
-        delays.add(DateUtilsKt.intervalBetween(date, now));
+        delays.add(DateUtilsKt.timeIntervalSince(date, now));
       }
       final ArrayList<TimeInterval> futureDelays = new ArrayList<>();
       for (TimeInterval delay : delays) {
@@ -182,7 +186,7 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
           this.getHandler().removeCallbacks(new LazyInitTask(pendingUpdate));
           this.pendingUpdate = null;
         }
-        final ScheduledUpdate update = new ScheduledUpdate(this);
+        final ResetStateAction update = new ResetStateAction(this);
         this.pendingUpdate = update;
         this.getHandler().postDelayed(new LazyInitTask(update), nextDelay.getMillis());
         return;
@@ -213,7 +217,7 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
     this.currentGame = currentGame;
     this.tag = LiveEventScheduler.class.getSimpleName();
     this.pendingUsers = new LinkedHashSet<Object>();
-    this.lazyHandler = KotlinHelpers.lazy(new HandlerFactory(featureDispatcher));
+    this.lazyHandler = new LazyValue(new HandlerFactory(featureDispatcher));
     this.liveEventsListener = new ObservableList.DiffResultListener() {
       @Override
       public final void onDiffResult(final DiffUtil.DiffResult diffResult) {
@@ -234,7 +238,7 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
     };
     this.foregroundListener = new EventCallbacks.Listener() {
       @Override
-      public final void onEvent(final ForegroundEvent event) {
+      public final void onEvent(final AppState event) {
         if (LiveEventScheduler.this.isActive) {
           featureDispatcher.postToFeatureThread(new Runnable() {
             @Override
@@ -247,7 +251,7 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
     };
     this.gameListener = new Observable.Observer2<CurrentGame>() {
       @Override
-      public void onValueChanged(final CurrentGame currentGame) {
+      public void onChanged(final CurrentGame currentGame) {
         LiveEventScheduler.this.scheduleUpdate();
       }
     };
@@ -257,6 +261,6 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
         LiveEventScheduler.this.scheduleUpdate();
       }
     };
-    this.initialize();
+    this.initializeOnUiThread();
   }
 }

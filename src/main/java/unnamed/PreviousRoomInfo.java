@@ -24,7 +24,7 @@ public final class PreviousRoomInfo {
         RuntimeChecks.checkParameterNotNull(nextRoomId, "nextRoomId");
         String id = previousMergedRoom.id;
         RuntimeChecks.checkExpressionNotNull(id, "previousMergedRoom.id");
-        boolean wasLocked = previousMergedRoom.locked;
+        boolean wasLocked = previousMergedRoom.isLocked;
         Iterable roomParticipants = previousMergedRoom.participants;
         RuntimeChecks.checkExpressionNotNull(roomParticipants, "previousMergedRoom.participants");
         // Presizes the list from the source collection, defaulting to 10 when its size is unknown.

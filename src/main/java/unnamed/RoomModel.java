@@ -263,7 +263,7 @@ public class RoomModel extends IdentifiedBase {
     public List<PublicUserModel> getUsersWithReadyState() {
         ArrayList<PublicUserModel> list = new ArrayList<>();
         for (PublicUserModel model : users) {
-            if (model.isReady()) {
+            if (model.isBlocking()) {
                 list.add(model);
             }
         }
@@ -273,7 +273,7 @@ public class RoomModel extends IdentifiedBase {
     public List<PublicUserModel> getUsersWithActiveState() {
         ArrayList<PublicUserModel> list = new ArrayList<>();
         for (PublicUserModel model : users) {
-            if (model.isActive()) {
+            if (model.isRoomStateActive()) {
                 list.add(model);
             }
         }

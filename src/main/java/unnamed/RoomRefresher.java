@@ -4,16 +4,16 @@ import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
 public final class RoomRefresher implements RealmChangeListener {
-    public final RoomListFeature manager;
+    public final VideoConnectionObservable manager;
 
     @Override
     public final void onChange(Object obj) {
-        RoomListFeature feature = this.manager;
+        VideoConnectionObservable feature = this.manager;
         RealmResults results = (RealmResults) obj;
-        feature.publishRooms(feature.buildRooms(feature.rooms));
+        feature.setData(feature.toConnectionState(feature.results));
     }
 
-    public RoomRefresher(RoomListFeature feature) {
+    public RoomRefresher(VideoConnectionObservable feature) {
         this.manager = feature;
     }
 }

@@ -60,7 +60,7 @@ public class RoomState extends IdentifiedBase {
     public final Date recentJoinTime;
 
     public RoomState(RoomModel room) {
-        this.id = room.roomId;
+        this.id = room.id;
         this.room = room;
         this.isCurrentRoom = room.isCurrentRoom;
         this.videoServiceStatus = VideoServiceBase.ConnectionState.DISCONNECTED;
@@ -74,7 +74,7 @@ public class RoomState extends IdentifiedBase {
                 this.participants.add(new RoomParticipant(publicUserModel, room));
             }
         }
-        Collections.sort(this.participants, ParticipantSorter.COMPARATOR);
+        Collections.sort(this.participants, participantOrder);
 
         this.publisher = null;
         this.noParticipants = this.participants.size() == 0;
@@ -157,7 +157,7 @@ public class RoomState extends IdentifiedBase {
     }
 
     public RoomState(RoomModel room, VideoStateSnapshot snapshot) {
-        this.id = room.roomId;
+        this.id = room.id;
         this.room = room;
         this.isCurrentRoom = room.isCurrentRoom;
         this.videoServiceStatus = snapshot.connectionState;
@@ -217,7 +217,7 @@ public class RoomState extends IdentifiedBase {
                     this.participants.add(new RoomParticipant(publicUserModel, room));
                 }
             }
-            Collections.sort(this.participants, ParticipantSorter.COMPARATOR);
+            Collections.sort(this.participants, participantOrder);
 
             this.noParticipants = this.participants.size() == 0;
         }
@@ -279,7 +279,7 @@ public class RoomState extends IdentifiedBase {
             }
         }
 
-        String roomIdWithPrunedParticipants = room.roomId + "," + StringUtils.join2(removedParticipantIds.toArray(), ',');
+        String roomIdWithPrunedParticipants = room.id + "," + StringUtils.join2(removedParticipantIds.toArray(), ',');
         if (loggedPrunedRooms.add(roomIdWithPrunedParticipants)) {
             Map<String, Object> pruneStats = new LinkedHashMap<>();
             if (!pruneStats.containsKey("participantsSize")) {

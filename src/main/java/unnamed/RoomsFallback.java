@@ -1,12 +1,13 @@
 package unnamed;
 
+import io.realm.Realm;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import com.ralviza.houseparty.core.sync.features.HPActiveRooms;
 
 public final class RoomsFallback implements Function1 {
-  public RoomsFallback(HPActiveRooms activeRooms, LocalDatabase realm) {
+  public RoomsFallback(HPActiveRooms activeRooms, Realm realm) {
     this.activeRooms = activeRooms;
     this.realm = realm;
   }
@@ -14,14 +15,14 @@ public final class RoomsFallback implements Function1 {
   @Override
   public final Object invoke(Object p1) {
     HPActiveRooms rooms = activeRooms;
-    LocalDatabase realm = this.realm;
+    Realm realm = this.realm;
     Integer number = (Integer) p1;
     boolean forceUpdate = true;
-    rooms.publish(rooms.buildRoomList(realm, rooms.rooms, rooms.roomUsers, rooms.liveEvents), forceUpdate);
+    rooms.setItems(rooms.buildRooms(realm, rooms.rooms, rooms.roomUsers, rooms.liveEvents), forceUpdate);
     return Unit.INSTANCE;
   }
 
   public final HPActiveRooms activeRooms;
 
-  public final LocalDatabase realm;
+  public final Realm realm;
 }

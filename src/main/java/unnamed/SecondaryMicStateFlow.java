@@ -41,30 +41,30 @@ public final class SecondaryMicStateFlow extends NamedObservableValue<Boolean> i
                 }
             }
         };
-        gameStateHolder.subscribe(this.statusCallback, true);
+        gameStateHolder.addObserver(this.statusCallback, true);
         namedObservableValue.subscribe(this, new MicChangeCallback());
     }
 
     @Override
-    public Set<Object> getSubscriptions() {
+    public Set<Object> getBoundItems() {
         return this.subscriptions2;
     }
 
     @Override
     public void clearSubscriptions() {
-        this.sidekickStatus.unsubscribe(this.statusCallback);
+        this.sidekickStatus.removeObserver(this.statusCallback);
         this.secondaryStreamHasMic.unsubscribe(this);
         this.subscriptions2.clear();
         this.subscriptions.clear();
     }
 
     public final void updateMicState() {
-        if (this.clientConfig.getValue().enableSidekick) {
-            MediaState value = this.sidekickStatus.getValue();
+        if (this.clientConfig.getData().enableSidekick) {
+            MediaState value = this.sidekickStatus.getData();
             Objects.requireNonNull(value);
             if (value instanceof MediaState.ConnectedState) {
-                if (!this.clientConfig.getValue().enableSidekickHpAsMic) {
-                    MediaState value2 = this.sidekickStatus.getValue();
+                if (!this.clientConfig.getData().enableSidekickHpAsMic) {
+                    MediaState value2 = this.sidekickStatus.getData();
                     Objects.requireNonNull(value2);
                     setValue(value2 instanceof MediaState.ConnectedState);
                     return;
@@ -76,7 +76,7 @@ public final class SecondaryMicStateFlow extends NamedObservableValue<Boolean> i
         setValue(false);
     }
 
-    final class MicChangeCallback extends Lambda implements Function1<Boolean, Unit> {
+    final class MicChangeCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
         MicChangeCallback() {
             super(1);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableBitArray;
+
 /**
  * Holds a STREAMINFO metadata block.
  */

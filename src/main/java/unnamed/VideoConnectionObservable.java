@@ -10,11 +10,6 @@ import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmVideoConnectionState;
 
 import io.realm.RealmQuery;
-import io.realm.internal.ObservableCollection;
-import io.realm.internal.OsResults;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.core.DescriptorOrdering;
 
 public class VideoConnectionObservable extends Observable {
     public RealmResults<RealmVideoConnectionState> results;
@@ -41,36 +36,10 @@ public class VideoConnectionObservable extends Observable {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        RealmResults liveResults;
-        try {
-            Realm database = realm;
-            database.checkIfValid();
-            DescriptorOrdering ordering = new DescriptorOrdering();
-            TableQuery query;
-            if (!RealmQuery.x(RealmVideoConnectionState.class)) {
-                query = null;
-            } else {
-                Table table = database.schema.getSchemaForClass(RealmVideoConnectionState.class).table;
-                long nativeWhere = table.nativeWhere(table.e);
-                query = new TableQuery(table.f, table, nativeWhere);
-            }
-            database.checkIfValid();
-            database.checkQueryAllowed();
-            OsResults osResults = OsResults.a(database.sharedRealm, query, ordering);
-            liveResults = new RealmResults<>(database, osResults, RealmVideoConnectionState.class);
-            liveResults.realm.checkIfValid();
-            OsResults loaded = liveResults.osResults;
-            if (!loaded.i) {
-                OsResults.nativeEvaluateQueryIfNeeded(loaded.e, false);
-                QueryLoadedCallback callback = new QueryLoadedCallback();
-                if (!loaded.i) {
-                    loaded.i = true;
-                    loaded.k.c(new ObservableCollection.a(callback));
-                }
-            }
-        } catch (Throwable e) {
-            throw e;
-        }
+        Realm database = realm;
+        database.checkIfValid();
+        RealmResults liveResults = new RealmQuery<>(database, RealmVideoConnectionState.class).findAll();
+        liveResults.load();
         this.results = liveResults;
         liveResults.addChangeListener(this.listener);
         this.setData(this.toConnectionState(this.results));
@@ -81,36 +50,10 @@ public class VideoConnectionObservable extends Observable {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        RealmResults liveResults;
-        try {
-            Realm database = realm;
-            database.checkIfValid();
-            DescriptorOrdering ordering = new DescriptorOrdering();
-            TableQuery query;
-            if (!RealmQuery.x(RealmVideoConnectionState.class)) {
-                query = null;
-            } else {
-                Table table = database.schema.getSchemaForClass(RealmVideoConnectionState.class).table;
-                long nativeWhere = table.nativeWhere(table.e);
-                query = new TableQuery(table.f, table, nativeWhere);
-            }
-            database.checkIfValid();
-            database.checkQueryAllowed();
-            OsResults osResults = OsResults.a(database.sharedRealm, query, ordering);
-            liveResults = new RealmResults<>(database, osResults, RealmVideoConnectionState.class);
-            liveResults.realm.checkIfValid();
-            OsResults loaded = liveResults.osResults;
-            if (!loaded.i) {
-                OsResults.nativeEvaluateQueryIfNeeded(loaded.e, false);
-                QueryLoadedCallback callback = new QueryLoadedCallback();
-                if (!loaded.i) {
-                    loaded.i = true;
-                    loaded.k.c(new ObservableCollection.a(callback));
-                }
-            }
-        } catch (Throwable e) {
-            throw e;
-        }
+        Realm database = realm;
+        database.checkIfValid();
+        RealmResults liveResults = new RealmQuery<>(database, RealmVideoConnectionState.class).findAll();
+        liveResults.load();
         return this.toConnectionState(liveResults);
     }
 

@@ -108,7 +108,7 @@ public abstract class VideoServiceBase {
   public abstract void
   unpublishStream(
   		RoomState roomState,
-			VideoAnalytics.AnalyticsContext videoAnalyticsContext);
+			CastAnalytics.AnalyticsContext videoAnalyticsContext);
 
   public abstract
   void setAudioEnabled(boolean audioEnabled);
@@ -149,7 +149,7 @@ public abstract class VideoServiceBase {
   public abstract
   void publishStream(
       RoomState state,
-  		VideoAnalytics.AnalyticsContext videoAnalyticsContext);
+  		CastAnalytics.AnalyticsContext videoAnalyticsContext);
 
   /**
    * Captures a frame at the given size and quality into filePath, then reports through the

@@ -15,12 +15,13 @@ import com.ralviza.houseparty.core.sync.viewmodels.UserPresenceModel;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.LiveEvent;
 
 import io.realm.RealmQuery;
-import io.realm.internal.OsResults;
+import io.realm.Sort;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -28,8 +29,10 @@ import java.util.Set;
 import unnamed.ActiveRoomComparator;
 import unnamed.ActiveRoomsDiffListener;
 import unnamed.ActiveRoomsRefresher;
-import unnamed.DateField;
 import unnamed.FeatureHost;
+import unnamed.FieldLink;
+import unnamed.JoinRequest;
+import unnamed.VideoTechType;
 import unnamed.GeneralUtils;
 import unnamed.ModelBinder;
 import unnamed.ModelFactory;
@@ -37,15 +40,11 @@ import unnamed.NamedObservableValue;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
 import io.realm.Realm;
-import unnamed.RealmRelationship;
 import io.realm.RealmChangeListener;
 import unnamed.RoomGroup;
 import unnamed.RoomModel;
-import unnamed.RoomSettings;
-import unnamed.RoomSortFields;
 import unnamed.RoomType;
 import unnamed.RoomsFallback;
-import unnamed.SortOrder;
 import unnamed.UserPresenceFields;
 
 /**
@@ -106,7 +105,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
                 GeneralUtils.newRealmQuery(
                         currentUserRealm, currentUserRealm,
                         RealmPublicUser.class);
-        PublicUserFields.id.equalTo(currentUserQuery, userId);
+        PublicUserFields.idField.equalTo(currentUserQuery, userId);
         // Null when the current user is not in the cache; the alone stub below is then skipped.
         currentUser = currentUserQuery.v();
 
@@ -176,7 +175,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
             // A room is shown if the current user is in it, if it is unlocked and holds a friend,
             // or if the current user is one of its members.
             if (currentRoom || (!(roomObj != null && roomObj.isLocked()) && around) ||
-                    (currentUser != null && roomObj != null && roomObj.getMembers().contains(currentUser))) {
+                    (currentUser != null && roomObj != null && roomObj.getInvitedUsers().contains(currentUser))) {
                 includeFriendsRoom = true;
             }
             if (includeFriendsRoom) {
@@ -186,48 +185,48 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
                     // Throws if maxRooms has no value yet, because intValue is called on it.
                     int maxRoomCount = maxRooms.value.intValue();
                     RoomModel.Builder builder = new RoomModel.Builder();
-                    builder.containsCurrentUser = currentRoom;
+                    builder.isCurrentRoom = currentRoom;
                     // The user counts as alone only when the room holds no other user, hidden
                     // users included.
-                    builder.currentUserAlone = currentRoom && currentRoomUsers.size() == 1;
+                    builder.isAloneRoom = currentRoom && currentRoomUsers.size() == 1;
                     builder.currentUserId = userId;
                     builder.hasStrangers = strangers;
-                    builder.group = session;
-                    builder.roomId = roomObj.getId();
+                    builder.roomGroup = session;
+                    builder.id = roomObj.getId();
                     builder.color = RoomModel.parseColor(roomObj.getColor());
-                    builder.locked = roomObj.isLocked();
+                    builder.isLocked = roomObj.isLocked();
                     builder.users = currentRoomUsers;
-                    builder.members = new ArrayList<>();
+                    builder.invitedUsers = new ArrayList<>();
                     builder.createdAt = roomObj.getCreatedAt();
-                    builder.hiddenUserIds = new ArrayList<>();
-                    builder.extras = Collections.emptyList();
-                    builder.maxRooms = maxRoomCount;
-                    if (roomObj.getMembers() != null) {
-                        for (RealmPublicUser member : roomObj.getMembers()) {
-                            ((List) builder.members).add(factory.toModel(member));
+                    builder.userIdsOnPhone = new ArrayList<>();
+                    builder.userIdsWithWeakConnection = Collections.emptyList();
+                    builder.maxRoomCapacity = maxRoomCount;
+                    if (roomObj.getInvitedUsers() != null) {
+                        for (Object member : roomObj.getInvitedUsers()) {
+                            ((List) builder.invitedUsers).add(factory.buildUserModel((RealmPublicUser) member));
                         }
                     }
-                    if (roomObj.getSettings() != null) {
-                        builder.settings = new RoomSettings(roomObj.getSettings());
+                    if (roomObj.getRealmRoomSession() != null) {
+                        builder.sessionModel = new JoinRequest(roomObj.getRealmRoomSession().sessionId, roomObj.getId(), null, VideoTechType.UNKNOWN);
                     }
-                    RealmPublicUser owner = roomObj.getOwner();
+                    RealmPublicUser owner = roomObj.getLockingUser();
                     if (owner != null) {
-                        builder.owner = (PublicUserModel) factory.toModel(owner);
+                        builder.lockingUser = (PublicUserModel) factory.buildUserModel(owner);
                     }
                     for (PublicUserModel roomUser : currentRoomUsers) {
-                        UserPresenceModel userPresence = roomUser.presence;
+                        UserPresenceModel userPresence = roomUser.presenceModel;
                         if (userPresence != null) {
                             InRoomModel userInRoom = userPresence.inRoom;
                             if (userInRoom != null) {
                                 // Hidden users are recorded and skip the live event check.
-                                if (userInRoom.isHidden) {
-                                    builder.hiddenUserIds.add(roomUser.id);
+                                if (userInRoom.isOnPhone) {
+                                    builder.userIdsOnPhone.add(roomUser.id);
                                     continue;
                                 }
                                 // Attach the first live event referenced by a user in the room
-                                if (builder.liveEvent == null && !TextUtils.isEmpty(userInRoom.liveEventId)) {
-                                    String liveEventId = roomUser.presence.inRoom.liveEventId;
-                                    OsResults.a liveEventsIterator = GeneralUtils.iteratorOf(liveEvents, liveEvents);
+                                if (builder.liveEvent == null && !TextUtils.isEmpty(userInRoom.gameContentId)) {
+                                    String liveEventId = roomUser.presenceModel.inRoom.gameContentId;
+                                    Iterator<RealmLiveEvent> liveEventsIterator = liveEvents.iterator();
                                     // The loop does not stop at a match, so if ids repeat the last
                                     // matching event wins.
                                     while (liveEventsIterator.hasNext()) {
@@ -251,38 +250,38 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
                             : PublicUserModel.forIdAndPresence(true, userId);
                     int maxRoomCount = maxRooms.value.intValue();
                     RoomModel.Builder builder = new RoomModel.Builder();
-                    builder.containsCurrentUser = currentRoom;
-                    builder.currentUserAlone = currentRoom && currentRoomUsers.size() == 1;
+                    builder.isCurrentRoom = currentRoom;
+                    builder.isAloneRoom = currentRoom && currentRoomUsers.size() == 1;
                     builder.currentUserId = currentUserModel.id;
                     builder.hasStrangers = strangers;
-                    builder.group = session;
-                    builder.roomId = inRoom.roomId;
-                    builder.color = RoomModel.parseColor(inRoom.color);
-                    builder.locked = inRoom.isLocked;
+                    builder.roomGroup = session;
+                    builder.id = inRoom.roomId;
+                    builder.color = RoomModel.parseColor(inRoom.roomColor);
+                    builder.isLocked = inRoom.isLocked;
                     builder.users = currentRoomUsers;
-                    builder.members = new ArrayList<>();
-                    builder.createdAt = inRoom.createdAt;
-                    builder.hiddenUserIds = new ArrayList<>();
-                    builder.extras = Collections.emptyList();
-                    builder.maxRooms = maxRoomCount;
-                    if (builder.locked) {
+                    builder.invitedUsers = new ArrayList<>();
+                    builder.createdAt = inRoom.roomCreatedAt;
+                    builder.userIdsOnPhone = new ArrayList<>();
+                    builder.userIdsWithWeakConnection = Collections.emptyList();
+                    builder.maxRoomCapacity = maxRoomCount;
+                    if (builder.isLocked) {
                         // For a locked room known only from a presence, the current user is listed
                         // as its only member.
-                        builder.members.add(currentUserModel);
+                        builder.invitedUsers.add(currentUserModel);
                     }
                     for (PublicUserModel roomUser : currentRoomUsers) {
-                        UserPresenceModel userPresence = roomUser.presence;
+                        UserPresenceModel userPresence = roomUser.presenceModel;
                         if (userPresence != null) {
                             InRoomModel userInRoom = userPresence.inRoom;
                             if (userInRoom != null) {
-                                if (userInRoom.isHidden) {
-                                    builder.hiddenUserIds.add(roomUser.id);
+                                if (userInRoom.isOnPhone) {
+                                    builder.userIdsOnPhone.add(roomUser.id);
                                     continue;
                                 }
                                 // Attach the first live event referenced by a user in the room
-                                if (builder.liveEvent == null && !TextUtils.isEmpty(userInRoom.liveEventId)) {
-                                    String liveEventId = roomUser.presence.inRoom.liveEventId;
-                                    OsResults.a liveEventsIterator = GeneralUtils.iteratorOf(liveEvents, liveEvents);
+                                if (builder.liveEvent == null && !TextUtils.isEmpty(userInRoom.gameContentId)) {
+                                    String liveEventId = roomUser.presenceModel.inRoom.gameContentId;
+                                    Iterator<RealmLiveEvent> liveEventsIterator = liveEvents.iterator();
                                     while (liveEventsIterator.hasNext()) {
                                         RealmLiveEvent event = (RealmLiveEvent) liveEventsIterator.next();
                                         if (liveEventId.equals(event.getId())) {
@@ -305,21 +304,21 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
             PublicUserModel currentUserModel = (PublicUserModel) getHost().modelFactory.buildUserModel(currentUser);
             int maxRoomCount = maxRooms.value.intValue();
             RoomModel.Builder builder = new RoomModel.Builder();
-            builder.roomId = "ALONE_ROOM_STUB";
+            builder.id = "ALONE_ROOM_STUB";
             // Opaque black
             builder.color = -16777216;
-            builder.containsCurrentUser = true;
-            builder.currentUserAlone = true;
-            builder.locked = false;
+            builder.isCurrentRoom = true;
+            builder.isAloneRoom = true;
+            builder.isLocked = false;
             builder.hasStrangers = false;
             builder.createdAt = new Date();
-            builder.group = null;
+            builder.roomGroup = null;
             builder.users = new ArrayList<>(Collections.singletonList(currentUserModel));
-            builder.members = Collections.emptyList();
-            builder.settings = RoomSettings.defaults();
-            builder.hiddenUserIds = Collections.emptyList();
-            builder.extras = Collections.emptyList();
-            builder.maxRooms = maxRoomCount;
+            builder.invitedUsers = Collections.emptyList();
+            builder.sessionModel = JoinRequest.createDefault();
+            builder.userIdsOnPhone = Collections.emptyList();
+            builder.userIdsWithWeakConnection = Collections.emptyList();
+            builder.maxRoomCapacity = maxRoomCount;
             // It is inserted at the front, but the sort below decides its final position.
             rooms2.add(0, new RoomModel(builder));
         }
@@ -338,7 +337,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
         for (RoomModel room : getValues()) {
             // Linear search; returns null when no room has that id. A null roomId throws only when
             // the list is not empty.
-            if (room.roomId.equals(roomId)) {
+            if (room.id.equals(roomId)) {
                 return room;
             }
         }
@@ -373,7 +372,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
         // keeps its listener.
         rooms.removeAllChangeListeners();
         roomUsers.removeAllChangeListeners();
-        maxRooms.removeObservers(this);
+        maxRooms.unsubscribe(this);
     }
 
     @Override
@@ -387,7 +386,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
         Realm roomRealm = ModelBinder.builderFor(realm).realm;
         RealmQuery<RealmRoom> roomsQuery = GeneralUtils.newRealmQuery(roomRealm, roomRealm,
                 RealmRoom.class);
-        RoomSortFields.sortDate.sort(roomsQuery, SortOrder.DESCENDING);
+        roomsQuery.sort("createdAt", Sort.DESCENDING);
         rooms = roomsQuery.u();
         rooms.addChangeListener(roomsListener);
 
@@ -396,14 +395,12 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
         RealmQuery<RealmPublicUser> roomUsersQuery =
                 GeneralUtils.newRealmQuery(inRoomRealm, inRoomRealm,
                         RealmPublicUser.class);
-        RealmRelationship<RealmPublicUser, RealmUserPresence> userPresenceRelationship =
-                PublicUserFields.userPresence;
-        userPresenceRelationship.nestedShort(UserPresenceFields.roomType)
+        FieldLink<RealmPublicUser, RealmUserPresence> userPresenceRelationship =
+                PublicUserFields.PRESENCE;
+        userPresenceRelationship.linkShort(UserPresenceFields.typeField)
                 .equalTo(roomUsersQuery, (short) RoomType.ROOM.getValue());
-        DateField userPresenceModifiedDate = userPresenceRelationship.nestedDate(UserPresenceFields.modifiedDate);
-        userPresenceModifiedDate.sortThen(
-                roomUsersQuery, SortOrder.DESCENDING,
-                userPresenceRelationship.nestedField(UserPresenceFields.date), SortOrder.DESCENDING);
+        roomUsersQuery.sort(userPresenceRelationship.link(UserPresenceFields.lastSeenField).name, Sort.DESCENDING,
+                userPresenceRelationship.link(UserPresenceFields.roomCreatedAtField).name, Sort.DESCENDING);
         roomUsers = roomUsersQuery.u();
         roomUsers.addChangeListener(roomsListener);
 
@@ -416,7 +413,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
         groups.addListener(groupListener, false);
         // Changes to maxRooms also rebuild the list, since each room model stores the current
         // maximum.
-        maxRooms.observe(this, new RoomsFallback(this, realm));
+        maxRooms.subscribe(this, new RoomsFallback(this, realm));
     }
 
     @Override
@@ -432,7 +429,7 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
         Realm roomRealm = ModelBinder.builderFor(realm).realm;
         RealmQuery<RealmRoom> roomsQuery = GeneralUtils.newRealmQuery(roomRealm, roomRealm,
                 RealmRoom.class);
-        RoomSortFields.sortDate.sort(roomsQuery, SortOrder.DESCENDING);
+        roomsQuery.sort("createdAt", Sort.DESCENDING);
         RealmResults<RealmRoom> rooms = roomsQuery.u();
 
         // Users in a room, sorted by their presence dates
@@ -440,14 +437,12 @@ public class HPActiveRooms extends ObservableList<RoomModel> {
         RealmQuery<RealmPublicUser> roomUsersQuery =
                 GeneralUtils.newRealmQuery(inRoomRealm, inRoomRealm,
                         RealmPublicUser.class);
-        RealmRelationship<RealmPublicUser, RealmUserPresence> userPresenceRelationship =
-                PublicUserFields.userPresence;
-        userPresenceRelationship.nestedShort(UserPresenceFields.roomType)
+        FieldLink<RealmPublicUser, RealmUserPresence> userPresenceRelationship =
+                PublicUserFields.PRESENCE;
+        userPresenceRelationship.linkShort(UserPresenceFields.typeField)
                 .equalTo(roomUsersQuery, (short) RoomType.ROOM.getValue());
-        DateField userPresenceModifiedDate = userPresenceRelationship.nestedDate(UserPresenceFields.modifiedDate);
-        userPresenceModifiedDate.sortThen(
-                roomUsersQuery, SortOrder.DESCENDING,
-                userPresenceRelationship.nestedField(UserPresenceFields.date), SortOrder.DESCENDING);
+        roomUsersQuery.sort(userPresenceRelationship.link(UserPresenceFields.lastSeenField).name, Sort.DESCENDING,
+                userPresenceRelationship.link(UserPresenceFields.roomCreatedAtField).name, Sort.DESCENDING);
         RealmResults<RealmPublicUser> roomUsers = roomUsersQuery.u();
 
         // All live events

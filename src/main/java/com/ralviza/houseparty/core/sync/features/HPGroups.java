@@ -26,10 +26,9 @@ import unnamed.GeneralUtils;
 import unnamed.GroupItem;
 import unnamed.ObservableList;
 import io.realm.Realm;
-import unnamed.RealmCollection;
-import unnamed.RealmHouseFields;
-import unnamed.RealmHouseItemFields;
-import unnamed.RealmHouseMembershipFields;
+import unnamed.HouseFields;
+import unnamed.HouseItemFields;
+import unnamed.HouseMembershipFields;
 import io.realm.RealmChangeListener;
 import unnamed.RoomGroup;
 import unnamed.SortOrder;
@@ -52,7 +51,7 @@ public class HPGroups extends ObservableList<GroupItem> {
     public final RealmChangeListener membershipsListener = new RealmChangeListener() {
         @Override
         public void onChange(Object results) {
-            RealmCollection models = memberships;
+            RealmResults models = memberships;
 
             ArrayList<GroupItem> groups = new ArrayList<>();
 
@@ -63,7 +62,7 @@ public class HPGroups extends ObservableList<GroupItem> {
                 OsResults.a membershipIterator = models.new CollectionIterator();
                 while (membershipIterator.hasNext()) {
                     RealmHouseMembership mem = (RealmHouseMembership) membershipIterator.next();
-                    Realm membershipRealm = dataRealm;
+                    Realm membershipRealm = realm;
                     if (membershipRealm == null) {
                         throw new IllegalStateException("Attempting realm query with uninitialized realm.");
                     }
@@ -72,7 +71,7 @@ public class HPGroups extends ObservableList<GroupItem> {
                     // collects every member's user id, including the current user.
                     Realm queryRealm = membershipRealm;
                     RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouseMembership.class);
-                    RealmHouseMembershipFields.HOUSE_ID.equalTo(query, houseId);
+                    HouseMembershipFields.HOUSE_ID.equalTo(query, houseId);
                     RealmResults houseMemberships = query.u();
                     List<String> memberIds = new ArrayList<>();
                     OsResults.a memberIterator = houseMemberships.new CollectionIterator();
@@ -135,7 +134,7 @@ public class HPGroups extends ObservableList<GroupItem> {
                                     // Single house for this set of users
                                     Realm queryRealm = houseRealm;
                                     RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouse.class);
-                                    RealmHouseFields.ID.equalTo(query, sameMemberRooms.get(0));
+                                    HouseFields.ID.equalTo(query, sameMemberRooms.get(0));
                                     recentHouse = (RealmHouse) query.v();
                                 } else {
                                     // Multiple houses for this set of users. Get most recent house.
@@ -144,8 +143,8 @@ public class HPGroups extends ObservableList<GroupItem> {
                                     RealmQuery itemQuery = GeneralUtils.newRealmQuery(itemRealm, itemRealm, RealmHouseItem.class);
                                     // The newest item across both houses decides which house
                                     // stands for the group.
-                                    RealmHouseItemFields.HOUSE_ID.in(itemQuery, sameMemberRooms);
-                                    RealmHouseItemFields.CREATED_AT.sort(itemQuery, SortOrder.DESCENDING);
+                                    HouseItemFields.HOUSE_ID.inValues(itemQuery, sameMemberRooms);
+                                    HouseItemFields.CREATED_AT.sort(itemQuery, SortOrder.DESCENDING);
                                     RealmHouseItem recentHouseItem = (RealmHouseItem) itemQuery.v();
                                     if (recentHouseItem != null) {
                                         recentHouseId = recentHouseItem.getHouseId();
@@ -158,7 +157,7 @@ public class HPGroups extends ObservableList<GroupItem> {
 
                                     Realm houseQueryRealm = houseRealm;
                                     RealmQuery houseQuery = GeneralUtils.newRealmQuery(houseQueryRealm, houseQueryRealm, RealmHouse.class);
-                                    RealmHouseFields.ID.equalTo(houseQuery, recentHouseId);
+                                    HouseFields.ID.equalTo(houseQuery, recentHouseId);
                                     recentHouse = (RealmHouse) houseQuery.v();
                                 }
 
@@ -179,7 +178,7 @@ public class HPGroups extends ObservableList<GroupItem> {
                             }
                             Realm queryRealm = houseRealm;
                             RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouse.class);
-                            RealmHouseFields.ID.equalTo(query, entry.getKey());
+                            HouseFields.ID.equalTo(query, entry.getKey());
                             RealmHouse house = (RealmHouse) query.v();
                             if (house != null) {
                                 groupMap.put(key, house);
@@ -214,7 +213,7 @@ public class HPGroups extends ObservableList<GroupItem> {
         super(featureDispatcher, null);
 
         this.currentUserId = currentUserId;
-        subscribe();
+        initialize();
     }
 
     /**
@@ -252,7 +251,7 @@ public class HPGroups extends ObservableList<GroupItem> {
 
     @Override
     public void onStop() {
-        unsubscribe();
+        release();
 
         // Both results share one listener, so it must be removed from each.
         houses.removeChangeListener(membershipsListener);
@@ -268,7 +267,7 @@ public class HPGroups extends ObservableList<GroupItem> {
         }
         Realm queryRealm = newRealm;
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouse.class);
-        RealmHouseFields.SORT_KEY.sort(query, SortOrder.DESCENDING);
+        HouseFields.SORT_KEY.sort(query, SortOrder.DESCENDING);
         // Sorting by sort key has no effect on the groups; this result serves only to trigger
         // rebuilds when houses change.
         this.houses = query.u();

@@ -9,30 +9,30 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import unnamed.ClientConfigurationModel;
-import unnamed.EventBus2;
+import unnamed.CurrentRoomFeature;
 import unnamed.HPClientConfigurationRealmSync;
 import unnamed.NamedObservableValue;
 import unnamed.Observable;
 import unnamed.ObservableList;
-import unnamed.PE1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RoomModel;
 import unnamed.RoomState;
-import unnamed.SidekickStreamItem;
-import unnamed.StreamingRoomModel;
-import unnamed.iD1;
+import unnamed.StreamsMenuItem;
+import unnamed.SidekickRoomModel;
 
 /**
  * Sidekick tab items in fixed order: sidekick entry, streams or an empty placeholder, live event,
  * then suggested users with a header.
  */
-public final class HPSidekickStreams extends ObservableList<SidekickStreamItem> {
+public final class HPSidekickStreams extends ObservableList<StreamsMenuItem> {
     public final HPClientConfigurationRealmSync clientConfig;
 
     public final HPStreamingRooms streamingRooms;
 
     public final HPSuggestedUsers suggestedUsers;
 
-    public final EventBus2 currentRoom;
+    public final CurrentRoomFeature currentRoom;
 
     public final NamedObservableValue<ActivityLiveEvent> currentActivityLiveEvent;
 
@@ -46,15 +46,15 @@ public final class HPSidekickStreams extends ObservableList<SidekickStreamItem> 
 
     public final String tag;
 
-    public HPSidekickStreams(FeatureDispatcher p, HPClientConfigurationRealmSync hPClientConfigurationRealmSync, HPStreamingRooms hPStreamingRooms, HPSuggestedUsers hPSuggestedUsers, EventBus2 hpCurrentRoom, NamedObservableValue<ActivityLiveEvent> observableValue) {
+    public HPSidekickStreams(FeatureDispatcher p, HPClientConfigurationRealmSync hPClientConfigurationRealmSync, HPStreamingRooms hPStreamingRooms, HPSuggestedUsers hPSuggestedUsers, CurrentRoomFeature hpCurrentRoom, NamedObservableValue<ActivityLiveEvent> observableValue) {
         super(p, null);
         // Fails fast on any null dependency.
-        PE1.f(p, "featureDispatcher");
-        PE1.f(hPClientConfigurationRealmSync, "clientConfiguration");
-        PE1.f(hPStreamingRooms, "hpStreamingRooms");
-        PE1.f(hPSuggestedUsers, "suggestedUsers");
-        PE1.f(hpCurrentRoom, "hpCurrentRoom");
-        PE1.f(observableValue, "currentActivityLiveEvent");
+        Intrinsics.checkNotNullParameter(p, "featureDispatcher");
+        Intrinsics.checkNotNullParameter(hPClientConfigurationRealmSync, "clientConfiguration");
+        Intrinsics.checkNotNullParameter(hPStreamingRooms, "hpStreamingRooms");
+        Intrinsics.checkNotNullParameter(hPSuggestedUsers, "suggestedUsers");
+        Intrinsics.checkNotNullParameter(hpCurrentRoom, "hpCurrentRoom");
+        Intrinsics.checkNotNullParameter(observableValue, "currentActivityLiveEvent");
         this.clientConfig = hPClientConfigurationRealmSync;
         this.streamingRooms = hPStreamingRooms;
         this.suggestedUsers = hPSuggestedUsers;
@@ -81,56 +81,56 @@ public final class HPSidekickStreams extends ObservableList<SidekickStreamItem> 
     }
 
     public static final void rebuildList(final HPSidekickStreams hPSidekickStreams) {
-        ArrayList<SidekickStreamItem> arrayList = new ArrayList<>();
-        if (((ClientConfigurationModel) hPSidekickStreams.clientConfig.getValue()).enableSidekick) {
-            arrayList.add(new SidekickStreamItem.SidekickItem(null, 1));
+        ArrayList<StreamsMenuItem> arrayList = new ArrayList<>();
+        if (((ClientConfigurationModel) hPSidekickStreams.clientConfig.getData()).enableSidekick) {
+            arrayList.add(new StreamsMenuItem.SidekickModeControlItem(null, 1));
         }
         // An empty stream list still yields one placeholder row, so the section never disappears.
         if (hPSidekickStreams.streamingRooms.getValues().isEmpty()) {
-            arrayList.add(new SidekickStreamItem.EmptyItem(null, 1));
+            arrayList.add(new StreamsMenuItem.NoCurrentUserItem(null, 1));
         } else {
-            Iterable<StreamingRoomModel> values = hPSidekickStreams.streamingRooms.getValues();
-            PE1.e(values, "hpStreamingRooms.values");
-            for (StreamingRoomModel streamingRoomModel : values) {
-                PE1.e(streamingRoomModel, "it");
-                arrayList.add(new SidekickStreamItem.StreamingRoomItem(streamingRoomModel, null, 2));
+            Iterable<SidekickRoomModel> values = hPSidekickStreams.streamingRooms.getValues();
+            Intrinsics.checkNotNullExpressionValue(values, "hpStreamingRooms.values");
+            for (SidekickRoomModel streamingRoomModel : values) {
+                Intrinsics.checkNotNullExpressionValue(streamingRoomModel, "it");
+                arrayList.add(new StreamsMenuItem.StreamingRoomItem(streamingRoomModel, null, 2));
             }
         }
-        if (((ClientConfigurationModel) hPSidekickStreams.clientConfig.getValue()).enableLiveEventGame) {
-            RoomState roomState = (RoomState) hPSidekickStreams.currentRoom.getValue();
+        if (((ClientConfigurationModel) hPSidekickStreams.clientConfig.getData()).enableLiveEventGame) {
+            RoomState roomState = (RoomState) hPSidekickStreams.currentRoom.getData();
             // Assumes the current room state and its room are non-null whenever live events are
             // enabled.
-            PE1.e(roomState, "hpCurrentRoom.value");
+            Intrinsics.checkNotNullExpressionValue(roomState, "hpCurrentRoom.value");
             RoomModel room = roomState.room;
-            PE1.e(room, "hpCurrentRoom.value.room");
+            Intrinsics.checkNotNullExpressionValue(room, "hpCurrentRoom.value.room");
             // The live event row is hidden while the current room has sidekick status.
             if (!room.hasSidekickStatus()) {
                 ActivityLiveEvent activityLiveEvent = hPSidekickStreams.currentActivityLiveEvent.value;
                 if (activityLiveEvent != null) {
-                    arrayList.add(new SidekickStreamItem.LiveEventItem(activityLiveEvent, null, 2));
+                    arrayList.add(new StreamsMenuItem.LiveEventItem(activityLiveEvent, null, 2));
                 }
             }
         }
         Collection collection = hPSidekickStreams.suggestedUsers.getValues();
-        PE1.e(collection, "suggestedUsers.values");
+        Intrinsics.checkNotNullExpressionValue(collection, "suggestedUsers.values");
         if (!collection.isEmpty()) {
-            arrayList.add(new SidekickStreamItem.SuggestedHeaderItem(null, 1));
+            arrayList.add(new StreamsMenuItem.PeopleYouMayKnowTitleItem(null, 1));
             Iterable<SuggestedUserModel> values2 = hPSidekickStreams.suggestedUsers.getValues();
-            PE1.e(values2, "suggestedUsers.values");
+            Intrinsics.checkNotNullExpressionValue(values2, "suggestedUsers.values");
             int i = 0;
             for (Object obj : values2) {
                 int i2 = i + 1;
                 // Guards against index overflow past Integer.MAX_VALUE.
                 if (i < 0) {
-                    iD1.M();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 SuggestedUserModel model = (SuggestedUserModel) obj;
                 // Each suggested user's hashCodeValue is set to its position, so first is 0,
                 // second 1, and so on.
                 model.hashCodeValue = i;
-                PE1.e(model, "model.apply {\n          \u2026                        }");
-                arrayList.add(new SidekickStreamItem.SuggestedUserItem(model, null, 2));
+                Intrinsics.checkNotNullExpressionValue(model, "model.apply {\n          \u2026                        }");
+                arrayList.add(new StreamsMenuItem.PeopleYouMayKnowModelItem(model, null, 2));
                 i = i2;
             }
         }
@@ -141,7 +141,7 @@ public final class HPSidekickStreams extends ObservableList<SidekickStreamItem> 
     @Override
     public void onStop() {
         // onStop does not call detach, unlike the other lists.
-        this.currentActivityLiveEvent.removeObservers(this);
+        this.currentActivityLiveEvent.unsubscribe(this);
         this.clientConfig.removeObserver(this.clientConfigObserver);
         this.streamingRooms.removeListener(this.streamsListener);
         this.suggestedUsers.removeListener(this.suggestedUsersListener);
@@ -155,6 +155,6 @@ public final class HPSidekickStreams extends ObservableList<SidekickStreamItem> 
         this.suggestedUsers.addListener(this.suggestedUsersListener, true);
         this.currentRoom.addObserver(this.roomObserver, true);
         // Live event changes come through a callback that posts the rebuild to the feature thread.
-        this.currentActivityLiveEvent.observe(this, new LiveEventChangeCallback(this));
+        this.currentActivityLiveEvent.subscribe(this, new LiveEventChangeCallback(this));
     }
 }

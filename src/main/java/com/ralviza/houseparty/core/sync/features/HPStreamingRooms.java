@@ -18,33 +18,32 @@ import java.util.Objects;
 
 import unnamed.ClientConfigurationModel;
 import kotlin.collections.EmptyList;
-import unnamed.ExtensionUtils;
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
 import unnamed.HPClientConfigurationRealmSync;
 import unnamed.ListUtils2;
-import unnamed.ModelObservable;
+import unnamed.Observable;
 import unnamed.NamedObservableValue;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
 import unnamed.RoomModel;
 import unnamed.RoomStatsCounter;
-import unnamed.RoomStatsCounter.StatType;
+import unnamed.RoomStatsCounter.RoomStatType;
 import unnamed.SortKeyComparators;
 import unnamed.StreamWatchers;
-import unnamed.StreamingRoomModel;
+import unnamed.SidekickRoomModel;
 
 /**
  * Builds the list of rooms with a streaming sidekick status and recomputes the room statistics
  * each time the active rooms, the client configuration or the current stream watchers change.
  */
-public final class HPStreamingRooms extends ObservableList<StreamingRoomModel> {
+public final class HPStreamingRooms extends ObservableList<SidekickRoomModel> {
     public final HPActiveRooms activeRooms;
     /**
      * A client configuration change rebuilds the whole list; the new configuration value itself is
      * not read.
      */
-    public final ModelObservable.Observer2<ClientConfigurationModel> changeListener = new ModelObservable.Observer2() {
+    public final Observable.Observer2<ClientConfigurationModel> changeListener = new Observable.Observer2() {
         @Override
         public void onChanged(Object obj) {
             ClientConfigurationModel clientConfigurationModel = (ClientConfigurationModel) obj;
@@ -80,7 +79,7 @@ public final class HPStreamingRooms extends ObservableList<StreamingRoomModel> {
     public static final void refresh(HPStreamingRooms rooms) {
         Integer zero = 0;
         rooms.roomIndex = 0;
-        ArrayList<StreamingRoomModel> streamingRooms = new ArrayList<>();
+        ArrayList<SidekickRoomModel> streamingRooms = new ArrayList<>();
         List<RoomModel> roomList = rooms.activeRooms.getValues();
         // This list is seeded with every active room, and the loop below then appends the rooms
         // with a sidekick status, so those rooms appear twice in the list walked next.
@@ -91,7 +90,7 @@ public final class HPStreamingRooms extends ObservableList<StreamingRoomModel> {
             }
         }
         for (RoomModel room : (ArrayList<RoomModel>) sidekickRooms) {
-            StreamingRoomModel streamingRoomModel = null;
+            SidekickRoomModel streamingRoomModel = null;
             SidekickStreamingStatusModel firstSidekickStatus = room.getFirstSidekickStatus();
             if (firstSidekickStatus != null) {
                 // The streamer is the room member named by the first sidekick status; if they are
@@ -117,7 +116,7 @@ public final class HPStreamingRooms extends ObservableList<StreamingRoomModel> {
                                 }
                                 Realm queryRealm = realm;
                                 RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
-                                PublicUserFields.id.equalTo(query, watcherId);
+                                PublicUserFields.idField.equalTo(query, watcherId);
                                 RealmPublicUser user = (RealmPublicUser) query.v();
                                 PublicUserModel watcher;
                                 if (user != null) {
@@ -132,7 +131,7 @@ public final class HPStreamingRooms extends ObservableList<StreamingRoomModel> {
                         }
                         // roomIndex is post-incremented, so the first streamer gets 0, the next 1,
                         // and so on.
-                        streamingRoomModel = new StreamingRoomModel(streamer, room, watchers, rooms.roomIndex++, null, 16);
+                        streamingRoomModel = new SidekickRoomModel(streamer, room, watchers, rooms.roomIndex++, null, 16);
                     } else {
                         // A streamer without a streaming status is reported rather than added; the
                         // room then yields no model.
@@ -144,45 +143,45 @@ public final class HPStreamingRooms extends ObservableList<StreamingRoomModel> {
                 streamingRooms.add(streamingRoomModel);
             }
         }
-        List sortedCopy = ListUtils2.sortedCopy(streamingRooms, ExtensionUtils.combine(SortKeyComparators.primary, SortKeyComparators.secondary));
+        List sortedCopy = ListUtils2.sortedCopy(streamingRooms, SortKeyComparators.primary.thenComparing(SortKeyComparators.secondary));
         // Counters are cleared before every rebuild so totals never carry over from an earlier
         // pass.
         rooms.counts.resetAll();
         for (Object item : sortedCopy) {
-            RoomModel room = ((StreamingRoomModel) item).room;
+            RoomModel room = ((SidekickRoomModel) item).room;
             Iterator it = room.getUsersUnmodifiable().iterator();
             while (it.hasNext()) {
                 PublicUserModel publicUserModel = (PublicUserModel) it.next();
                 if (publicUserModel.isFriend()) {
-                    rooms.counts.increment(StatType.FRIENDS_ONLINE, 1);
+                    rooms.counts.increment(RoomStatType.FRIENDS_ONLINE, 1);
                 }
             }
             if (room.isCurrentRoom) {
                 // The current user is one of the room's users, so they are excluded: a room of 4
                 // gives 3 friends in my room.
-                rooms.counts.put(StatType.FRIENDS_IN_MY_ROOM, room.getUsersUnmodifiable().size() - 1);
+                rooms.counts.put(RoomStatType.FRIENDS_IN_MY_ROOM, room.getUsersUnmodifiable().size() - 1);
             } else if (room.isLocked) {
                 if (room.isCurrentUserInvited()) {
-                    rooms.counts.increment(StatType.ONLINE_JOINABLE_ROOMS, 1);
-                    rooms.counts.increment(StatType.FRIENDS_IN_JOINABLE_ROOMS, room.getStreamingUserCount());
+                    rooms.counts.increment(RoomStatType.ONLINE_JOINABLE_ROOMS, 1);
+                    rooms.counts.increment(RoomStatType.FRIENDS_IN_JOINABLE_ROOMS, room.getStreamingUserCount());
                 }
             } else {
-                rooms.counts.increment(StatType.ONLINE_JOINABLE_ROOMS, 1);
+                rooms.counts.increment(RoomStatType.ONLINE_JOINABLE_ROOMS, 1);
                 if (room.hasStrangers) {
-                    rooms.counts.increment(StatType.FRIENDS_IN_JOINABLE_ROOMS, room.getStreamingUserCount());
+                    rooms.counts.increment(RoomStatType.FRIENDS_IN_JOINABLE_ROOMS, room.getStreamingUserCount());
                 } else {
-                    rooms.counts.increment(StatType.FRIENDS_IN_MUTUALS_ROOMS, room.getUsersUnmodifiable().size());
+                    rooms.counts.increment(RoomStatType.FRIENDS_IN_MUTUALS_ROOMS, room.getUsersUnmodifiable().size());
                 }
             }
         }
         RoomStatsCounter roomStatsCounter = rooms.counts;
-        StatType statType = StatType.ONLINE_ROOMS;
+        RoomStatType statType = RoomStatType.ONLINE_ROOMS;
         // ONLINE_ROOMS is the sum of mutuals, joinable and non-joinable room counts, each
         // defaulting to 0 when unset; e.g. 0 + 2 + 0 gives 2.
-        int total = ((Number) roomStatsCounter.getOrDefault(StatType.ONLINE_MUTUALS_ROOMS, zero)).intValue();
-        Object joinableRooms = rooms.counts.getOrDefault(StatType.ONLINE_JOINABLE_ROOMS, zero);
+        int total = ((Number) roomStatsCounter.getOrDefault(RoomStatType.ONLINE_MUTUALS_ROOMS, zero)).intValue();
+        Object joinableRooms = rooms.counts.getOrDefault(RoomStatType.ONLINE_JOINABLE_ROOMS, zero);
         total = ((Number) joinableRooms).intValue() + total;
-        Object nonJoinableRooms = rooms.counts.getOrDefault(StatType.ONLINE_NON_JOINABLE_ROOMS, zero);
+        Object nonJoinableRooms = rooms.counts.getOrDefault(RoomStatType.ONLINE_NON_JOINABLE_ROOMS, zero);
         roomStatsCounter.put(statType, ((Number) nonJoinableRooms).intValue() + total);
         // The sorted copy is published, so list order follows the comparators, not roomIndex.
         rooms.setItems(sortedCopy, true);
@@ -192,8 +191,8 @@ public final class HPStreamingRooms extends ObservableList<StreamingRoomModel> {
     @Override
     public void onStop() {
         this.clientConfiguration.removeObserver(this.changeListener);
-        this.activeRooms.removeDiffListener(this.diffListener);
-        this.currentStreamWatchers.removeObserver(this);
+        this.activeRooms.removeListener(this.diffListener);
+        this.currentStreamWatchers.unsubscribe(this);
     }
 
     @Override
@@ -201,7 +200,7 @@ public final class HPStreamingRooms extends ObservableList<StreamingRoomModel> {
         // Listeners are registered with true, which the diff listener also receives; the rebuild
         // is then driven by these callbacks.
         this.clientConfiguration.addObserver(this.changeListener, true);
-        this.activeRooms.addDiffListener(this.diffListener, true);
-        this.currentStreamWatchers.observe(this, new StreamWatchersListener(this));
+        this.activeRooms.addListener(this.diffListener, true);
+        this.currentStreamWatchers.subscribe(this, new StreamWatchersListener(this));
     }
 }

@@ -75,7 +75,7 @@ public class RealmLocalContact extends RealmObject
   }
 
   @Override
-  public RealmList getContacts() {
+  public RealmList<RealmContact> getContacts() {
     return contacts;
   }
 

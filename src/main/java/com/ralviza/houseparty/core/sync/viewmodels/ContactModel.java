@@ -84,16 +84,16 @@ public class ContactModel extends IdentifiedBase implements Parcelable {
         builder.phoneNumbers = new ArrayList<>();
         int maxContactCount = 0;
         double maxScore = 0;
-        for (final RealmContact phoneNumberModel : contact.getPhoneNumbers()) {
+        for (final RealmContact phoneNumberModel : contact.getContacts()) {
             builder.phoneNumbers.add(phoneNumberModel.getPhoneNumber());
-            maxContactCount = Math.max(maxContactCount, phoneNumberModel.getContactCount());
+            maxContactCount = Math.max(maxContactCount, phoneNumberModel.getSortIndex());
             maxScore = Math.max(maxScore, phoneNumberModel.getScore());
         }
 
         builder.score = maxScore;
         builder.contactCount = maxContactCount;
         if (realmUser != null) {
-            builder.publicUser = (PublicUserModel) modelFactory.convert(realmUser);
+            builder.publicUser = (PublicUserModel) modelFactory.buildUserModel(realmUser);
         } else {
             builder.publicUser = null;
         }

@@ -24,9 +24,9 @@ public class FacemailModel extends IdentifiedBase implements Parcelable {
     public final boolean isActive;
 
     public FacemailModel(@NonNull final RealmFacemail facemail) {
-        facemailId = facemail.getFacemailId();
-        facemailUrl = facemail.getFacemailUrl();
-        isActive = facemail.isActive();
+        facemailId = facemail.getMediaId();
+        facemailUrl = facemail.getMediaUrl();
+        isActive = facemail.isWatched();
     }
 
     @Override

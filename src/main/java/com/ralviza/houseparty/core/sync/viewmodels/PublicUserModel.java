@@ -23,6 +23,7 @@ import party.stella.proto.api.Common;
 import party.stella.proto.api.PublicUser;
 import party.stella.proto.api.UserStatus;
 
+import unnamed.ApiClient;
 import unnamed.DateFormats;
 import unnamed.GameKind;
 import unnamed.GeneralUtils;
@@ -448,7 +449,7 @@ public class PublicUserModel extends IdentifiedBase implements Parcelable {
     public boolean isInFortniteMode() {
         return this.presenceModel != null && this.presenceModel.inRoom != null &&
                 this.presenceModel.inRoom.hasState(InRoomStateType.InFortniteMode) &&
-                HPClientConfigurationRealmSync.getConfiguration().fortniteModeEnabled;
+                HPClientConfigurationRealmSync.getConfiguration().enableSidekick;
     }
 
     public boolean isOnline() {
@@ -460,7 +461,7 @@ public class PublicUserModel extends IdentifiedBase implements Parcelable {
      * Fortnite mode. presenceModel must be non-null here.
      */
     public boolean isPlayingSidekickFortnite() {
-        if (HPClientConfigurationRealmSync.getConfiguration().sidekickEnabled) {
+        if (HPClientConfigurationRealmSync.getConfiguration().enableSidekick) {
             final boolean isPlayingSidekickFortnite = presenceModel.sidekickPresence != null && presenceModel.sidekickPresence.playingStatusModel != null &&
                     presenceModel.sidekickPresence.playingStatusModel.clientType == Common.SidekickClientType.SidekickFortnite;
 
@@ -535,13 +536,13 @@ public class PublicUserModel extends IdentifiedBase implements Parcelable {
     }
 
     /**
-     * Subtracts the configured server offset from the local clock so streak checks use server
+     * Subtracts the synced server time delta from the local clock so streak checks use server
      * time.
      */
     public final long getNowAdjusted() {
         final long now = GeneralUtils.currentTimeMillis();
-        final long offset = HPClientConfigurationRealmSync.getConfiguration().serverTimeOffset;
-        return now - offset;
+        final Long offset = ApiClient.serverTimeDelta;
+        return now - (offset != null ? offset : 0L);
     }
 
     @Override
@@ -782,14 +783,14 @@ public class PublicUserModel extends IdentifiedBase implements Parcelable {
      * Differs from isStreakActive only in needing the streak to have expired.
      */
     public boolean isEligibleForStreak() {
-        return HPClientConfigurationRealmSync.getConfiguration().streakEnabled &&
-                (this.activeMinutes >= HPClientConfigurationRealmSync.getConfiguration().streakMinimumActiveMinutes) &&
+        return HPClientConfigurationRealmSync.getConfiguration().enableStreaks &&
+                (this.activeMinutes >= HPClientConfigurationRealmSync.getConfiguration().streakStartTimeMinutes) &&
                 this.hasStreakExpired() && this.isFriend();
     }
 
     public boolean isStreakActive() {
-        return HPClientConfigurationRealmSync.getConfiguration().streakEnabled &&
-                (this.activeMinutes >= HPClientConfigurationRealmSync.getConfiguration().streakMinimumActiveMinutes) &&
+        return HPClientConfigurationRealmSync.getConfiguration().enableStreaks &&
+                (this.activeMinutes >= HPClientConfigurationRealmSync.getConfiguration().streakStartTimeMinutes) &&
                 !this.hasStreakExpired() && this.isFriend();
     }
 

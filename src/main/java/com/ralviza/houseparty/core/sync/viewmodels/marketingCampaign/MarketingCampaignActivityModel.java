@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.GeneralUtils;
-import unnamed.H00;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.IdentifiedBase;
 
@@ -124,17 +124,17 @@ public final class MarketingCampaignActivityModel extends IdentifiedBase impleme
         dismissOnAction = (i & 8) != 0 ? true : dismissOnAction;
         textColorScheme = (i & 16) != 0 ? "light" : textColorScheme;
         if ((i & 32) != 0) {
-            Map emptyMap = H00.o;
+            Map emptyMap = MapsKt.emptyMap();
             Intrinsics.checkNotNullExpressionValue(emptyMap, "ImmutableMap.of()");
             localizedTitleText = emptyMap;
         }
         if ((i & 64) != 0) {
-            Map emptyMap2 = H00.o;
+            Map emptyMap2 = MapsKt.emptyMap();
             Intrinsics.checkNotNullExpressionValue(emptyMap2, "ImmutableMap.of()");
             localizedBodyText = emptyMap2;
         }
         if ((i & 128) != 0) {
-            Map emptyMap3 = H00.o;
+            Map emptyMap3 = MapsKt.emptyMap();
             Intrinsics.checkNotNullExpressionValue(emptyMap3, "ImmutableMap.of()");
             localizedActionText = emptyMap3;
         }

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.GeneralUtils;
-import unnamed.H00;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.IdentifiedBase;
 
@@ -73,7 +73,7 @@ public final class MarketingCampaignInterstitialModel extends IdentifiedBase imp
             resolvedActionUrl = actionUrl;
         }
         if ((i & 2) != 0) {
-            Map emptyMap = H00.o;
+            Map emptyMap = MapsKt.emptyMap();
             Intrinsics.checkNotNullExpressionValue(emptyMap, "ImmutableMap.of()");
             resolvedImageUrls = emptyMap;
         } else {

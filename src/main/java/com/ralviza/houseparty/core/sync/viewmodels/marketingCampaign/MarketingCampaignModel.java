@@ -51,23 +51,23 @@ public final class MarketingCampaignModel extends IdentifiedBase {
         Intrinsics.checkNotNullParameter(activityActionId, "id");
         // Timestamps come from prefs keyed by campaign id and event; a missing key reads as 0 and
         // is passed to toDate.
-        Date activityActionAt = marketingCampaignData.toDate(marketingCampaignData.prefs.getLong(marketingCampaignData.activityKey(activityActionId, "action"), 0));
+        Date activityActionAt = marketingCampaignData.toDate(marketingCampaignData.preferences.getLong(marketingCampaignData.activityKey(activityActionId, "action"), 0));
         String activityCloseId = realmMarketingCampaign.getId();
         Intrinsics.checkNotNullParameter(activityCloseId, "id");
-        Date activityCloseAt = marketingCampaignData.toDate(marketingCampaignData.prefs.getLong(marketingCampaignData.activityKey(activityCloseId, "close"), 0));
+        Date activityCloseAt = marketingCampaignData.toDate(marketingCampaignData.preferences.getLong(marketingCampaignData.activityKey(activityCloseId, "close"), 0));
         String interstitialActionId = realmMarketingCampaign.getId();
         Intrinsics.checkNotNullParameter(interstitialActionId, "id");
-        Date interstitialActionAt = marketingCampaignData.toDate(marketingCampaignData.prefs.getLong(marketingCampaignData.interstitialKey(interstitialActionId, "action"), 0));
+        Date interstitialActionAt = marketingCampaignData.toDate(marketingCampaignData.preferences.getLong(marketingCampaignData.interstitialKey(interstitialActionId, "action"), 0));
         String interstitialCloseId = realmMarketingCampaign.getId();
         Intrinsics.checkNotNullParameter(interstitialCloseId, "id");
-        Date interstitialCloseAt = marketingCampaignData.toDate(marketingCampaignData.prefs.getLong(marketingCampaignData.interstitialKey(interstitialCloseId, "close"), 0));
+        Date interstitialCloseAt = marketingCampaignData.toDate(marketingCampaignData.preferences.getLong(marketingCampaignData.interstitialKey(interstitialCloseId, "close"), 0));
         RealmMarketingCampaignActivity realmActivity = realmMarketingCampaign.getActivity();
         MarketingCampaignActivityModel marketingCampaignActivityModel = null;
         if (realmActivity != null) {
             Intrinsics.checkNotNullParameter(realmActivity, "realmModel");
             // Mask 256 gives the nested activity a fresh random id every time. Two models built
             // from the same stored campaign therefore compare unequal.
-            marketingCampaignActivityModel = new MarketingCampaignActivityModel(realmActivity.getIconUrl(), realmActivity.getActionUrl(), realmActivity.getBackgroundColor(), realmActivity.getDismissOnAction(), realmActivity.getTextColorScheme(), ViewExtensions.copyToMap(realmActivity.getLocalizedTitleText()), ViewExtensions.copyToMap(realmActivity.getLocalizedBodyText()), ViewExtensions.copyToMap(realmActivity.getLocalizedActionText()), (String) null, 256);
+            marketingCampaignActivityModel = new MarketingCampaignActivityModel(realmActivity.getIconUrl(), realmActivity.getActionUrl(), realmActivity.getBackgroundColor(), realmActivity.isDismissOnAction(), realmActivity.getTextColorScheme(), ViewExtensions.copyToMap(realmActivity.getLocalizedTitleText()), ViewExtensions.copyToMap(realmActivity.getLocalizedBodyText()), ViewExtensions.copyToMap(realmActivity.getLocalizedActionText()), (String) null, 256);
         }
         RealmMarketingCampaignInterstitial realmInterstitial = realmMarketingCampaign.getInterstitial();
         MarketingCampaignInterstitialModel marketingCampaignInterstitialModel = null;

@@ -160,7 +160,7 @@ public final class LiveEvent extends IdentifiedBase implements Parcelable {
      * Live while the normalized current time lies between start and end, both ends included.
      */
     public final boolean isLive() {
-        Comparable currentDateNormalized = GeneralUtils.currentDateNormalized();
+        Comparable currentDateNormalized = DateUtilsKt.toServerTime(new Date());
         Date startAt = this.startAt;
         Date endAt = this.endAt;
         return currentDateNormalized.compareTo(startAt) >= 0 && currentDateNormalized.compareTo(endAt) <= 0;

@@ -76,7 +76,7 @@ public final class StreamInfo extends IdentifiedBase implements Parcelable {
      */
     public StreamInfo(RealmStreamInfo realmStreamInfo) {
         Intrinsics.checkNotNullParameter(realmStreamInfo, "realmModel");
-        String id = realmStreamInfo.getId();
+        String id = realmStreamInfo.getIdentifier();
         Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
