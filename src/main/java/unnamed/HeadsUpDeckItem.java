@@ -33,7 +33,7 @@ public abstract class HeadsUpDeckItem extends IdentifiedBase {
     public final String getCardTitle() {
         String r02;
         if (this instanceof DeckCard) {
-            r02 = ((DeckCard) this).card.title;
+            r02 = ((DeckCard) this).product.skuDetails.getTitle();
         } else if (this instanceof EmptyCard) {
             return null;
         } else {
@@ -50,7 +50,7 @@ public abstract class HeadsUpDeckItem extends IdentifiedBase {
     public final String getCardId() {
         String r02;
         if (this instanceof DeckCard) {
-            r02 = ((DeckCard) this).card.getId();
+            r02 = ((DeckCard) this).product.getId();
         } else if (this instanceof EmptyCard) {
             return null;
         } else {

@@ -39,7 +39,7 @@ public class HouseMessageModel extends IdentifiedBase {
         this.senderId = realmHouseMessage.getSenderId();
         RealmPublicUser sendingUser = realmHouseMessage.getSendingUser();
         this.sender = sendingUser != null
-                ? (PublicUserModel) modelFactory.toModel(sendingUser) : null;
+                ? (PublicUserModel) modelFactory.buildUserModel(sendingUser) : null;
         this.isLocal = isLocal;
         this.isPinned = isPinned;
         facemail = realmHouseMessage.getRealmFacemail() != null

@@ -52,7 +52,7 @@ public class HouseModel extends IdentifiedBase
             while (iterator.hasNext()) {
                 RealmHouseMembership houseMembership = (RealmHouseMembership) iterator.next();
                 if (houseMembership.getUser() != null) {
-                    members.add(modelFactory.map(houseMembership.getUser()));
+                    members.add((PublicUserModel) modelFactory.buildUserModel(houseMembership.getUser()));
                 }
             }
         }

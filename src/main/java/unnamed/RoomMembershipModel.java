@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.realm.RealmList;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.realm.RealmRoomMembershipSnapshot;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
@@ -28,7 +29,7 @@ public class RoomMembershipModel extends IdentifiedBase {
         userIds = new ArrayList<>(realmRoomMembershipSnapshot.getMemberIds());
         joinedAt = realmRoomMembershipSnapshot.getCreatedAt();
 
-        RealmMemberList realmPublicUsers = realmRoomMembershipSnapshot.getMembers();
+        RealmList realmPublicUsers = realmRoomMembershipSnapshot.getMembers();
         users = new ArrayList<>();
         // A null member list leaves users empty rather than failing.
         if (realmPublicUsers != null) {
@@ -36,7 +37,7 @@ public class RoomMembershipModel extends IdentifiedBase {
             while (iterator.hasNext()) {
                 // Each member is converted through the factory; the cast assumes the factory
                 // returns a PublicUserModel for a RealmPublicUser.
-                users.add((PublicUserModel) modelFactory.create((RealmPublicUser) iterator.next()));
+                users.add((PublicUserModel) modelFactory.buildUserModel((RealmPublicUser) iterator.next()));
             }
         }
     }

@@ -94,4 +94,17 @@ public class RealmApplesChipCard extends RealmObject implements RealmApplesChipC
     public Companion(DefaultConstructorMarker marker) {
     }
   }
+
+  public String getId() {
+    return realmGet$id();
+  }
+
+  /** The card's key text, its name. */
+  public String getKeyDescription() {
+    return realmGet$name();
+  }
+
+  public String getDescription() {
+    return realmGet$description();
+  }
 }

@@ -156,4 +156,36 @@ public class RealmApplesDeck extends RealmObject implements ManagedModel {
     public Companion(DefaultConstructorMarker marker) {
     }
   }
+
+  public String getId() {
+    return realmGet$id();
+  }
+
+  public String getName() {
+    return realmGet$name();
+  }
+
+  public RealmList<String> getSkus() {
+    return realmGet$skus();
+  }
+
+  public boolean getFree() {
+    return realmGet$free();
+  }
+
+  public boolean isFree() {
+    return getFree();
+  }
+
+  public int getPriceUsdCents() {
+    return realmGet$priceUsdCents();
+  }
+
+  public RealmList<RealmApplesGuacCard> getGuacCards() {
+    return realmGet$guacCards();
+  }
+
+  public RealmList<RealmApplesChipCard> getChipCards() {
+    return realmGet$chipCards();
+  }
 }

@@ -92,4 +92,17 @@ public class RealmApplesGuacCard extends RealmObject implements RealmApplesGuacC
   public static final class Companion {
     public Companion(DefaultConstructorMarker marker) {}
   }
+
+  public String getId() {
+    return realmGet$id();
+  }
+
+  /** The card's key text, its name. */
+  public String getKeyDescription() {
+    return realmGet$name();
+  }
+
+  public String getDescription() {
+    return realmGet$description();
+  }
 }

@@ -276,4 +276,8 @@ public class RealmHouseItem
 	public RealmHouseFacemailWatched facemailWatched() {
 		return this.houseFacemailWatched;
 	}
+
+	public Date getCreatedAt() {
+		return createdAt;
+	}
 }
