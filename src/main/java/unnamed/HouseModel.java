@@ -42,9 +42,9 @@ public class HouseModel extends IdentifiedBase
         this.imageId = house.getImageId();
         this.color = house.getColor();
         this.badgeCount = house.getBadgeCount();
-        this.owner = house.getOwner() != null ? HouseActivity2.fromRealm(modelFactory, house.getOwner()) : null;
+        this.owner = house.getLatestItem() != null ? HouseActivity2.from(modelFactory, house.getLatestItem(), true, true) : null;
 
-        this.isFlagged = house.isFlagged();
+        this.isFlagged = house.hasUnwatchedFacemails();
 
         // A null memberships result leaves members empty; memberships without a user are skipped.
         if (houseMemberships != null) {
@@ -196,7 +196,7 @@ public class HouseModel extends IdentifiedBase
             }
         }
 
-        Collections.sort(usersExceptCurrent, PublicUserComparator.INSTANCE);
+        Collections.sort(usersExceptCurrent, UserModelComparator.INSTANCE);
 
         StringBuilder namesBuilder = new StringBuilder();
         for (int i = 0; i < usersExceptCurrent.size(); ++i) {
