@@ -14,11 +14,6 @@ import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmActiveState;
 
 import io.realm.RealmQuery;
-import io.realm.internal.ObservableCollection;
-import io.realm.internal.OsResults;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.core.DescriptorOrdering;
 
 public class ActiveStateFeature extends Observable {
     public RealmResults<RealmActiveState> state;
@@ -41,34 +36,9 @@ public class ActiveStateFeature extends Observable {
 
         realm = new RealmQueries(realm).realm;
 
-        realm.checkIfValid();
-        DescriptorOrdering aggregatedQuery = new DescriptorOrdering();
-
-        TableQuery query;
-        if (!RealmQuery.isClassForRealmModel(RealmActiveState.class)) {
-            query = null;
-        } else {
-            Table table = realm.schema.getSchemaForClass(RealmActiveState.class).table;
-            long nativeQueryPtr = table.nativeWhere(table.nativeTableRefPtr);
-            query = new TableQuery(table.context, table, nativeQueryPtr);
-        }
-        realm.checkIfValid();
-        realm.checkAllowQueriesOnUiThread();
-        OsResults results = OsResults.createFromQuery(realm.sharedRealm, query, aggregatedQuery);
-
-        RealmResults<RealmActiveState> local = new RealmResults<>(realm, results, RealmActiveState.class);
-
+        RealmResults<RealmActiveState> local = new RealmQuery<>(realm, RealmActiveState.class).u();
         // load the results right away
-        local.realm.checkIfValid();
-        OsResults osResults = local.osResults;
-        if (!osResults.loaded) {
-            OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
-            LoadChangeSet changeSet = new LoadChangeSet();
-            if (!osResults.loaded) {
-                osResults.loaded = true;
-                osResults.observerPairs.foreach(new ObservableCollection.Callback(changeSet));
-            }
-        }
+        local.load();
 
         return this.toModel(local);
     }
@@ -81,34 +51,9 @@ public class ActiveStateFeature extends Observable {
 
         realm = new RealmQueries(realm).realm;
 
-        realm.checkIfValid();
-        DescriptorOrdering aggregatedQuery = new DescriptorOrdering();
-
-        TableQuery query;
-        if (!RealmQuery.isClassForRealmModel(RealmActiveState.class)) {
-            query = null;
-        } else {
-            Table table = realm.schema.getSchemaForClass(RealmActiveState.class).table;
-            long nativeQueryPtr = table.nativeWhere(table.nativeTableRefPtr);
-            query = new TableQuery(table.context, table, nativeQueryPtr);
-        }
-        realm.checkIfValid();
-        realm.checkAllowQueriesOnUiThread();
-        OsResults results = OsResults.createFromQuery(realm.sharedRealm, query, aggregatedQuery);
-
-        RealmResults<RealmActiveState> local = new RealmResults<>(realm, results, RealmActiveState.class);
-
+        RealmResults<RealmActiveState> local = new RealmQuery<>(realm, RealmActiveState.class).u();
         // load the results right away
-        local.realm.checkIfValid();
-        OsResults osResults = local.osResults;
-        if (!osResults.loaded) {
-            OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
-            LoadChangeSet changeSet = new LoadChangeSet();
-            if (!osResults.loaded) {
-                osResults.loaded = true;
-                osResults.observerPairs.foreach(new ObservableCollection.Callback(changeSet));
-            }
-        }
+        local.load();
 
         this.state = local;
         this.state.addChangeListener(stateCallback);

@@ -5,7 +5,7 @@ import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import java.util.HashSet;
 import java.util.Set;
 
-public class BooleanFeatureSync extends CanvasSyncHolder<IdValue<Boolean>> {
+public class BooleanFeatureSync extends GameStateHolder<IdValue<Boolean>> {
     public static final String EMPTY_KEY = "";
 
     public final Set<String> pendingKeys = new HashSet<>();
@@ -14,9 +14,8 @@ public class BooleanFeatureSync extends CanvasSyncHolder<IdValue<Boolean>> {
         super(dispatcher, new IdValue<>(false));
     }
 
-    @Override
     public void initialize() {
-        reload();
+        initializeOnUiThread();
     }
 
     /**
@@ -24,7 +23,7 @@ public class BooleanFeatureSync extends CanvasSyncHolder<IdValue<Boolean>> {
      * @param enabled
      */
     public void setEnabled(boolean enabled) {
-        setValue(new IdValue<>(enabled));
+        setState(new IdValue<>(enabled));
     }
 
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.common.base.Joiner;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.viewmodels.ContactModel;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
@@ -67,8 +69,7 @@ public class ContactSearchViewModel extends GameStateHolder<SearchQuery> {
      * Sets the characters that are stripped from the start of a query.
      */
     public void setDelimiters(Character... delimiters) {
-        new hZ(",").c(delimiters);
-        delimiterPattern = Pattern.compile(Utils.newStringBuilder("^[").append(new hZ(",").c(delimiters)).append("]*").toString());
+        delimiterPattern = Pattern.compile(Utils.newStringBuilder("^[").append(Joiner.on(",").join(delimiters)).append("]*").toString());
     }
 
     public void setQuery(String query) {

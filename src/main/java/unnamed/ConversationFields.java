@@ -11,4 +11,6 @@ public class ConversationFields {
     public static final QueryField<RealmConversation> USER_ID = ID_COLUMN;
     public static final BooleanFieldProperty<RealmConversation> HAS_UNREAD_NOTES = new BooleanFieldProperty<>(RealmConversation.class, "hasUnreadContent");
     public static final FieldProperty<RealmConversation> UPDATED_AT = new FieldProperty<>(RealmConversation.class, "sentAt");
+    public static final FieldProperty<RealmConversation> sentAtField = UPDATED_AT;
+    public static final QueryField<RealmConversation> archivedField = new QueryField<>(RealmConversation.class, "archived");
 }

@@ -9,7 +9,7 @@ public final class ConversationsRefreshCallback implements RealmChangeListener {
 
    @Override
    public final void onChange(Object result) {
-	   this.conversations.refresh();
+	   this.conversations.rebuildList();
    }
 
    public ConversationsRefreshCallback(com.ralviza.houseparty.core.sync.features.HPConversations conversations) {

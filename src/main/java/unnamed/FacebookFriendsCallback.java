@@ -1,14 +1,15 @@
 package unnamed;
 
+import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
 import com.ralviza.houseparty.core.sync.features.HPFacebookFriends;
 
-public final class FacebookFriendsCallback implements ResultCallback {
+public final class FacebookFriendsCallback implements RealmChangeListener {
   public final HPFacebookFriends friends;
 
   @Override
-  public final void accept(Object obj) {
+  public final void onChange(Object obj) {
     final HPFacebookFriends target = this.friends;
     RealmResults results = (RealmResults) obj;
     target.refresh();

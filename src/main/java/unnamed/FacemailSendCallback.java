@@ -2,16 +2,14 @@ package unnamed;
 
 import com.ralviza.houseparty.core.sync.features.HPSendFacemail;
 
-public final class FacemailSendCallback implements Observable.Observer2 {
+/** Rebuilds the facemail recipients on the feature thread when the search query changes. */
+public final class FacemailSendCallback implements Observable.Observer2<SearchQuery> {
    public final HPSendFacemail facemail;
 
    @Override
-   public final void onComplete(Object result) {
+   public final void onChanged(SearchQuery result) {
       HPSendFacemail facemail = this.facemail;
-      FacemailEvent event = (FacemailEvent) result;
-      Runnable task = () -> facemail.onResult();
-      Dispatcher dispatcher = facemail.dispatcher;
-      dispatcher.post(new FacemailSendTask(facemail, task));
+      facemail.dispatcher.postToFeatureThread(new FeatureRunnable(facemail, facemail::rebuildList));
    }
 
    public FacemailSendCallback(HPSendFacemail facemail) {

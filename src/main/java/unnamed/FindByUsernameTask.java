@@ -12,6 +12,6 @@ public final class FindByUsernameTask implements Runnable {
     @Override
     public final void run() {
         HPFindByUsername finder2 = this.finder;
-        finder2.searchPending(finder2.results, true);
+        finder2.setItems(finder2.results, true);
     }
 }

@@ -1,11 +1,9 @@
 package unnamed;
 
-import io.realm.RealmList;
 
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.realm.RealmRelationshipInfo;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
-import com.ralviza.houseparty.core.sync.viewmodels.UserInteractionModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,53 +16,32 @@ import java.util.List;
 public class FriendRequest extends IdentifiedBase {
     public final String currentUserId;
 
-    public final PublicUserModel self;
+    public final PublicUserModel user;
     public final List<PublicUserModel> connections;
-    public final Date lastActive;
+    public final Date requestDate;
 
     public FriendRequest(ModelFactory factory, RealmPublicUser user, String currentUserId) {
         this.currentUserId = currentUserId;
-        this.self = (PublicUserModel) factory.toModel(user);
+        this.user = (PublicUserModel) factory.buildUserModel(user);
         this.connections = new ArrayList<>();
-
         RealmRelationshipInfo info = user.getRelationshipInfo();
         if (info != null) {
-            RealmList<RealmPublicUser> connectionsRealmList = info.getConnections();
-            if (connectionsRealmList != null) {
-                for (RealmPublicUser connectionRealm : connectionsRealmList) {
-                    // Assumes every connection has a non-null id.
-                    if (connectionRealm.getId().equals(this.currentUserId)) {
-                        continue;
-                    }
-                    PublicUserModel.Builder builder = new PublicUserModel.Builder();
-                    PublicUserModel.applyUser(connectionRealm, this.currentUserId, builder);
-                    RealmRelationshipInfo connectionInfo = connectionRealm.getRelationshipInfo();
-                    // Relationship fields are copied only when the connection has relationship
-                    // info.
-                    if (connectionInfo != null) {
-                        builder.relationshipType = RelationshipStatus2.from((short) connectionInfo.getRelationshipType());
-                        builder.status = connectionInfo.getStatus();
-                        builder.source = connectionInfo.getSource();
-                        builder.interaction = UserInteractionModel.fromUser(connectionRealm);
-                        PublicUserModel.applyRelationship(builder, connectionInfo);
-                    } else {
-                        PublicUserModel.applyNoRelationship(builder);
-                    }
-                    this.connections.add(builder.build());
+            // The connections are the mutual friends, without the current user.
+            for (RealmPublicUser connectionRealm : (List<RealmPublicUser>) info.getMutualFriends()) {
+                if (!connectionRealm.getId().equals(this.currentUserId)) {
+                    this.connections.add((PublicUserModel) factory.buildUserModel(connectionRealm));
                 }
             }
-
-            // getLastActive may return null; equals handles a null lastActive.
-            this.lastActive = info.getLastActive();
+            this.requestDate = info.getUpdatedAt();
         } else {
-            // Without relationship info, lastActive is Date(-1), one millisecond before the epoch.
-            this.lastActive = new Date(-1);
+            // Without relationship info, requestDate is Date(-1), one millisecond before the epoch.
+            this.requestDate = new Date(-1);
         }
     }
 
     @Override
     public String getId() {
-        return self.id;
+        return user.id;
     }
 
     @Override
@@ -89,13 +66,13 @@ public class FriendRequest extends IdentifiedBase {
         if (currentUserId != null ? !currentUserId.equals(that.currentUserId) : that.currentUserId != null) {
             return false;
         }
-        if (self != null ? !self.equals(that.self) : that.self != null) {
+        if (user != null ? !user.equals(that.user) : that.user != null) {
             return false;
         }
         if (connections != null ? !connections.equals(that.connections) : that.connections != null) {
             return false;
         }
-        return lastActive != null ? lastActive.equals(that.lastActive) : that.lastActive == null;
+        return requestDate != null ? requestDate.equals(that.requestDate) : that.requestDate == null;
     }
 
     /**
@@ -106,7 +83,7 @@ public class FriendRequest extends IdentifiedBase {
     public int hashCode() {
         // Lazily compute hashcode.
         if (hashCodeValue == -1) {
-            hashCodeValue = Arrays.hashCode(new Object[] {currentUserId, self, connections, lastActive});
+            hashCodeValue = Arrays.hashCode(new Object[] {currentUserId, user, connections, requestDate});
         }
 
         return hashCodeValue;

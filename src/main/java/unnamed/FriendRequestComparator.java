@@ -60,14 +60,14 @@ public final class FriendRequestComparator implements Comparator {
         FriendRequest request2 = (FriendRequest) obj2;
         Date date = friendRequests.requestDates.get(request.user.id);
         if (date == null) {
-            date = request.user.requestDate;
+            date = request.requestDate;
             if (date == null) {
                 date = new Date(0L);
             }
         }
         Date date2 = friendRequests.requestDates.get(request2.user.id);
         if (date2 == null) {
-            date2 = request2.user.requestDate;
+            date2 = request2.requestDate;
             if (date2 == null) {
                 date2 = new Date(0L);
             }

@@ -8,7 +8,7 @@ public final class FriendsListRefresher implements Runnable {
     @Override
     public final void run() {
         HPFriendsStableList friendsList = this.friendsList;
-        friendsList.userComparator(friendsList.pendingFriends);
+        friendsList.rebuild(friendsList.realm);
     }
 
     public FriendsListRefresher(HPFriendsStableList friendsList) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.realm.RealmChangeListener;
+
 import com.ralviza.houseparty.core.sync.features.HPFriends;
 
 /** Refreshes the friends results when the observed data changes. */
-public final class FriendsSyncCallback implements ChangeListener<Object> {
+public final class FriendsSyncCallback implements RealmChangeListener<Object> {
 
     public final HPFriends friends;
 

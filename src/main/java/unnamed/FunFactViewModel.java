@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmChangeListener;
+
 import com.ralviza.houseparty.core.sync.realm.RealmQueries;
 
 import io.realm.RealmResults;
@@ -17,12 +19,11 @@ import com.ralviza.houseparty.core.sync.realm.RealmFunFactModel;
 import com.ralviza.houseparty.core.sync.viewmodels.fun_facts.FunFactModel;
 
 import io.realm.RealmQuery;
-import io.realm.internal.OsResults;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.core.DescriptorOrdering;
 
 import java.util.ArrayList;
+import java.util.Collections;
+
+import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -35,9 +36,9 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 	public String languageCode;
 	public final Set<Object> pendingDisposables = new LinkedHashSet<Object>();
 	public RealmResults<RealmFunFactModel> realmResults;
-	public final ResultCallback<RealmResults<RealmFunFactModel>> resultsListener = new ResultCallback<RealmResults<RealmFunFactModel>>() {
+	public final RealmChangeListener<RealmResults<RealmFunFactModel>> resultsListener = new RealmChangeListener<RealmResults<RealmFunFactModel>>() {
 		@Override
-		public void onResult(RealmResults<RealmFunFactModel> liveResults) {
+		public void onChange(RealmResults<RealmFunFactModel> liveResults) {
 			FunFactViewModel.refreshModel(FunFactViewModel.this);
 		}
 	};
@@ -50,7 +51,7 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 		Locale locale = Locale.getDefault();
 		Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
 		this.languageCode = ViewExtensions.toLanguageTag(locale);
-		initialize();
+		initializeOnUiThread();
 	}
 
 	public static final void refreshModel(FunFactViewModel funFactViewModel) {
@@ -63,77 +64,56 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 		if (funFactModel == null) {
 			FunFactModel.Companion companion = FunFactModel.Companion;
 			String str = funFactViewModel.languageCode;
-			EmptyCollections emptyList = EmptyCollections.EMPTY;
+			List<String> emptyList = Collections.emptyList();
 			Objects.requireNonNull(companion);
 			Intrinsics.checkNotNullParameter(str, "languageCode");
 			Intrinsics.checkNotNullParameter(emptyList, "factList");
 			funFactModel = new FunFactModel(str, emptyList, str);
 		}
-		funFactViewModel.publishModel(funFactModel);
+		funFactViewModel.setData(funFactModel);
 	}
 
 	@Override
-	public Set<Object> getDisposables() {
+	public Set<Object> getBoundItems() {
 		return this.pendingDisposables;
 	}
 
 	@Override
-	public void dispose() {
+	public void stopListening() {
 		RealmResults<RealmFunFactModel> liveResults = this.realmResults;
 		if (liveResults == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("realmResults");
 			throw null;
 		}
 		liveResults.removeChangeListener(this.resultsListener);
-		this.deviceLocaleSignal.unsubscribe(this);
+		this.deviceLocaleSignal.removeObserver(this);
 		this.deviceLocaleSignal.clear();
 		this.pendingDisposables.clear();
-		releaseResources();
+		clearListeners();
 	}
 
 	@Override
-	public void bindRealm(Realm realm) {
+	public void loadConfiguration(Realm realm) {
 		if (realm != null) {
 			Realm featureRealm = new RealmQueries(realm).realm;
-			featureRealm.b();
+			featureRealm.checkIfValid();
 			RealmResults<RealmFunFactModel> results = new RealmQuery<>(featureRealm, RealmFunFactModel.class).u();
-			Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(featureThreadRealm).funFacts");
+			Intrinsics.checkNotNullExpressionValue(results, "new RealmQueries(featureThreadRealm).funFacts");
 			this.realmResults = results;
 			results.addChangeListener(this.resultsListener);
-			this.deviceLocaleSignal.subscribe(this, new LocaleListener());
+			this.deviceLocaleSignal.observe(this, new LocaleListener());
 			return;
 		}
 		throw new IllegalStateException("Attempting realm query with uninitialized realm.".toString());
 	}
 
 	@Override
-	public Object queryFunFacts(Realm realm) {
+	public Object queryConfiguration(Realm realm) {
 		if (realm != null) {
 			Realm uiRealm = new RealmQueries(realm).realm;
-			DescriptorOrdering ordering = GeneralUtils.createDescriptorOrdering(uiRealm);
-			TableQuery query;
-			if (!RealmQuery.x(RealmFunFactModel.class)) {
-				query = null;
-			} else {
-				Table table = uiRealm.n.f(RealmFunFactModel.class).c;
-				long nativeWhere = table.nativeWhere(table.e);
-				query = new TableQuery(table.f, table, nativeWhere);
-			}
-			uiRealm.b();
-			uiRealm.a();
-			OsResults results = OsResults.a(uiRealm.i, query, ordering);
-			RealmResults<RealmFunFactModel> liveResults = new RealmResults<>(uiRealm, results, RealmFunFactModel.class);
-			liveResults.realm.b();
-			// Evaluate the query right away and notify listeners once it is loaded
-			OsResults osResults = liveResults.osResults;
-			if (!osResults.i) {
-				CollectionChangeSet changeSet = GeneralUtils.evaluateQuery(osResults.e, false);
-				if (!osResults.i) {
-					osResults.i = true;
-					GeneralUtils.notifyChangeListeners(changeSet, osResults.k);
-				}
-			}
-			Intrinsics.checkNotNullExpressionValue(liveResults, "RealmQueries.with(uiThreadRealm).funFacts");
+			RealmResults<RealmFunFactModel> liveResults = new RealmQueries(uiRealm).queryFunFacts();
+			liveResults.load();
+			Intrinsics.checkNotNullExpressionValue(liveResults, "new RealmQueries(uiThreadRealm).funFacts");
 			return toFunFactModel(liveResults);
 		}
 		throw new IllegalStateException("Attempting realm query with uninitialized realm.".toString());
@@ -150,7 +130,7 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 			RealmFunFactModel next = iterator1.next();
 			arrayList.add(next.getLanguageCode());
 		}
-		Set<String> set = ListUtils.toSet(arrayList);
+		Set<String> set = CollectionsKt.toSet(arrayList);
 		Locale locale = Locale.getDefault();
 		Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
 		this.languageCode = ViewExtensions.selectLanguage(locale, set, null);
@@ -172,12 +152,12 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 			Intrinsics.checkNotNullExpressionValue(next3, "");
 			Intrinsics.checkNotNullParameter(next3, "realmFunFactModel");
 			String languageCode = next3.getLanguageCode();
-			arrayList3.add(new FunFactModel(languageCode, ListUtils.toList(next3.getFactList()), languageCode));
+			arrayList3.add(new FunFactModel(languageCode, CollectionsKt.toList(next3.getFactList()), languageCode));
 		}
-		return (FunFactModel) ListUtils.first((List) arrayList3);
+		return (FunFactModel) CollectionsKt.firstOrNull((List) arrayList3);
 	}
 
-	public final class LocaleListener extends Lambda implements Function1<Unit, Unit> {
+	public final class LocaleListener extends Lambda<Unit> implements Function1<Unit, Unit> {
 		@Override
 		public Unit invoke(Unit unit) {
 			Intrinsics.checkNotNullParameter(unit, "");
@@ -188,7 +168,7 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 			String languageCode = ViewExtensions.toLanguageTag(locale);
 			if (!Intrinsics.areEqual(viewModel.languageCode, languageCode)) {
 				viewModel.languageCode = languageCode;
-				viewModel.dispatcher.post(new LocaleRefreshTask(viewModel));
+				viewModel.dispatcher.postToFeatureThread(() -> refreshModel(viewModel));
 			}
 			return Unit.INSTANCE;
 		}

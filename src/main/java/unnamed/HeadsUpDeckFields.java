@@ -7,4 +7,6 @@ import com.ralviza.houseparty.core.sync.realm.RealmHeadsUpDeck;
  */
 public class HeadsUpDeckFields {
     public static final QueryField<RealmHeadsUpDeck> NAME_COLUMN = new QueryField<>(RealmHeadsUpDeck.class, "name");
+    /** Decks show in rank order. */
+    public static final QueryField<RealmHeadsUpDeck> SORT_KEY = new QueryField<>(RealmHeadsUpDeck.class, "rank");
 }

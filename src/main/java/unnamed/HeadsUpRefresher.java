@@ -11,7 +11,7 @@ public final class HeadsUpRefresher implements RealmChangeListener {
     public final void onChange(Object obj) {
         HPHeadsUpDecks hPHeadsUpDecks = this.decks;
         RealmResults results = (RealmResults) obj;
-        hPHeadsUpDecks.publishDecks(hPHeadsUpDecks.buildDecks(hPHeadsUpDecks.decks), true);
+        hPHeadsUpDecks.setItems(hPHeadsUpDecks.toModels(hPHeadsUpDecks.decks), true);
     }
 
     public HeadsUpRefresher(HPHeadsUpDecks hPHeadsUpDecks) {

@@ -7,4 +7,5 @@ import com.ralviza.houseparty.core.sync.realm.RealmHouseMembership;
  */
 public class HouseMembershipFields {
     public static final QueryField<RealmHouseMembership> USER_ID_COLUMN = new QueryField<>(RealmHouseMembership.class, "userId");
+    public static final QueryField<RealmHouseMembership> HOUSE_ID = new QueryField<>(RealmHouseMembership.class, "houseId");
 }

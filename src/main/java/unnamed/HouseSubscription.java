@@ -6,10 +6,15 @@ import io.realm.RealmResults;
 
 import io.realm.RealmChangeListener;
 
-import io.realm.BaseRealm;
+import io.realm.Realm;
+
+import java.util.HashSet;
+import java.util.Set;
 import io.realm.RealmObject;
 
 import android.text.TextUtils;
+
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmHouse;
@@ -29,7 +34,7 @@ public class HouseSubscription extends Observable implements RealmChangeListener
       super(dispatcher);
       this.userContext = userContext;
       this.token = token;
-      this.init();
+      this.initializeOnUiThread();
    }
 
    @Override
@@ -39,57 +44,56 @@ public class HouseSubscription extends Observable implements RealmChangeListener
    }
 
    @Override
-   public void dispose() {
-      this.unsubscribe();
+   public void stopListening() {
+      this.clearListeners();
       RealmResults<RealmHouse> houseResults = this.houseResults;
       if (houseResults != null) {
-         houseResults.checkListener(this, true);
-         houseResults.collection.removeListener(houseResults, this);
+         houseResults.removeChangeListener(this);
       }
 
       this.membershipResults.removeChangeListener(this.membershipListener);
    }
 
    @Override
-   public void subscribe(BaseRealm session) {
+   public void loadConfiguration(Realm session) {
       if (session == null) {
          throw new IllegalStateException("Attempting realm query with uninitialized realm.");
       } else {
          String houseToken = this.token;
-         BaseRealm houseRealm = new RealmQueries(session).realm;
+         Realm houseRealm = new RealmQueries(session).realm;
          RealmQuery houseQuery = GeneralUtils.newRealmQuery(houseRealm, houseRealm, RealmHouse.class);
-         HouseQueryFilter.INSTANCE.apply(houseQuery, houseToken);
+         HouseFields.ID.equalTo(houseQuery, houseToken);
          this.houseResults = houseQuery.findAllAsync();
          this.houseResults.addChangeListener(this);
          String membershipToken = this.token;
-         BaseRealm membershipRealm = new RealmQueries(session).realm;
+         Realm membershipRealm = new RealmQueries(session).realm;
          RealmQuery membershipQuery = GeneralUtils.newRealmQuery(membershipRealm, membershipRealm, RealmHouseMembership.class);
          if (!TextUtils.isEmpty(membershipToken)) {
-            MembershipQueryFilter.INSTANCE.apply(membershipQuery, membershipToken);
+            HouseMembershipFields.HOUSE_ID.equalTo(membershipQuery, membershipToken);
          }
 
          this.membershipResults = membershipQuery.findAllAsync();
          this.membershipResults.addChangeListener(this.membershipListener);
-         this.publishHouse(this.houseResults.first(null));
+         this.publishHouse((RealmHouse) this.houseResults.first(null));
          this.membershipCount = this.membershipResults.size();
       }
    }
 
    @Override
-   public Object buildSnapshot(BaseRealm session) {
+   public Object queryConfiguration(Realm session) {
       if (session == null) {
          throw new IllegalStateException("Attempting realm query with uninitialized realm.");
       } else {
          String houseToken = this.token;
-         BaseRealm houseRealm = new RealmQueries(session).realm;
+         Realm houseRealm = new RealmQueries(session).realm;
          RealmQuery houseQuery = GeneralUtils.newRealmQuery(houseRealm, houseRealm, RealmHouse.class);
-         HouseQueryFilter.INSTANCE.apply(houseQuery, houseToken);
+         HouseFields.ID.equalTo(houseQuery, houseToken);
          RealmHouse house = (RealmHouse) houseQuery.findFirst();
          String membershipToken = this.token;
-         BaseRealm membershipRealm = new RealmQueries(session).realm;
+         Realm membershipRealm = new RealmQueries(session).realm;
          RealmQuery membershipQuery = GeneralUtils.newRealmQuery(membershipRealm, membershipRealm, RealmHouseMembership.class);
          if (!TextUtils.isEmpty(membershipToken)) {
-            MembershipQueryFilter.INSTANCE.apply(membershipQuery, membershipToken);
+            HouseMembershipFields.HOUSE_ID.equalTo(membershipQuery, membershipToken);
          }
 
          RealmResults memberships = membershipQuery.findAllAsync();
@@ -103,7 +107,7 @@ public class HouseSubscription extends Observable implements RealmChangeListener
                loadedMemberships = memberships;
             }
 
-            return new HouseModel(this.userContext.context, house, loadedMemberships);
+            return new HouseModel(this.userContext.modelFactory, house, loadedMemberships);
          } else {
             return new HouseModel(this.token);
          }
@@ -115,17 +119,23 @@ public class HouseSubscription extends Observable implements RealmChangeListener
       if (model == null) {
          return false;
       } else {
-         return HouseGridView.matches(model, feature);
+         // Whether the current room holds exactly the house's members.
+         RoomState room = feature.getRoomState();
+         Set<String> memberIds = new HashSet<>();
+         for (PublicUserModel member : model.members) {
+            memberIds.add(member.id);
+         }
+         return room != null && memberIds.equals(new HashSet<>(room.getParticipantIds()));
       }
    }
 
    public HouseModel getCurrentValue() {
-      return (HouseModel) this.getValue();
+      return (HouseModel) this.getData();
    }
 
    public final void publishHouse(RealmHouse house) {
       if (house != null && RealmObject.isValid(house)) {
-         this.publish(new HouseModel(this.userContext.context, house, this.membershipResults));
+         this.setData(new HouseModel(this.userContext.modelFactory, house, this.membershipResults));
       }
 
    }

@@ -20,6 +20,6 @@ public final class NotesUserUpdateHandler implements RealmChangeListener
         final HPNotesWithUser owner = this.owner;
         final RealmPublicUser user = (RealmPublicUser) entity;
 
-        owner.showSections(owner.buildSections(owner.notes), true);
+        owner.setItems(owner.buildSections(owner.notes), true);
     }
 }

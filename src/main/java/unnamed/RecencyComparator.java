@@ -18,18 +18,18 @@ public final class RecencyComparator implements Comparator<PublicUserModel> {
         PublicUserModel publicUserModel3;
         PublicUserModel publicUserModel4 = friends.stableUsers.get(publicUserModel.id);
         if (publicUserModel4 == null) {
-            if (friends.storeStableUsers) {
+            if (friends.cacheEnabled) {
                 friends.stableUsers.put(publicUserModel.id, publicUserModel);
             }
             publicUserModel4 = publicUserModel;
         }
         if ((publicUserModel3 = friends.stableUsers.get(publicUserModel2.id)) == null) {
-            if (friends.storeStableUsers) {
+            if (friends.cacheEnabled) {
                 friends.stableUsers.put(publicUserModel2.id, publicUserModel2);
             }
             publicUserModel3 = publicUserModel2;
         }
-        long l = publicUserModel4.interactionModel.getLatestInteractionAt();
-        return -Long.compare(l, publicUserModel3.interactionModel.getLatestInteractionAt());
+        long l = publicUserModel4.interactionModel.getTime();
+        return -Long.compare(l, publicUserModel3.interactionModel.getTime());
     }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import com.ralviza.houseparty.core.sync.realm.RealmQueries;
 
-import kotlin.collections.EmptyList;
+import io.realm.RealmChangeListener;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
 import io.realm.Realm;
 
 import io.realm.RealmResults;
@@ -16,17 +18,13 @@ import com.ralviza.houseparty.core.sync.viewmodels.psa.PSAMessageModel;
 import com.ralviza.houseparty.core.sync.viewmodels.psa.RemotePSAModel;
 
 import io.realm.RealmQuery;
-import io.realm.internal.OsResults;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.core.DescriptorOrdering;
 
 import java.util.ArrayList;
 
 public final class RemotePsaViewModel extends Observable {
     public RealmResults<RealmRemotePSAModel> realmResults;
-    public final ChangeListener<RealmResults<RealmRemotePSAModel>> resultsChangedCallback =
-        new ChangeListener<RealmResults<RealmRemotePSAModel>>() {
+    public final RealmChangeListener<RealmResults<RealmRemotePSAModel>> resultsChangedCallback =
+        new RealmChangeListener<RealmResults<RealmRemotePSAModel>>() {
             @Override public void onChange(RealmResults<RealmRemotePSAModel> livePsaResults) {
                 RealmResults<RealmRemotePSAModel> realmResults =
                     RemotePsaViewModel.this.realmResults;
@@ -37,35 +35,35 @@ public final class RemotePsaViewModel extends Observable {
                 RemotePSAModel adaptedResults =
                     RemotePsaViewModel.this.toRemotePSAModel(realmResults);
                 if (adaptedResults == null) {
-                    adaptedResults = new RemotePSAModel(EmptyList.INSTANCE, null, 2);
+                    adaptedResults = new RemotePSAModel(Collections.emptyList(), null, 2);
                 }
-                RemotePsaViewModel.this.setValue(adaptedResults);
+                RemotePsaViewModel.this.setData(adaptedResults);
             }
         };
 
     public RemotePsaViewModel(FeatureDispatcher featureDispatcher) {
         super(featureDispatcher);
         Intrinsics.checkParameterIsNotNull(featureDispatcher, "featureDispatcher");
-        initialize();
+        initializeOnUiThread();
     }
 
-    @Override public void onStart() {
+    @Override public void stopListening() {
         RealmResults<RealmRemotePSAModel> realmResults = this.realmResults;
         if (realmResults != null) {
             realmResults.removeChangeListener(resultsChangedCallback);
-            this.cleanup();
+            this.clearListeners();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("realmResults");
         throw null;
     }
 
-    @Override public void onRealmReady(Realm featureUiThreadRealm) {
+    @Override public void loadConfiguration(Realm featureUiThreadRealm) {
         if (featureUiThreadRealm != null) {
             Realm featureThreadRealm = new RealmQueries(featureUiThreadRealm).realm;
-            featureThreadRealm.verifyThread();
+            featureThreadRealm.checkIfValid();
             RealmResults results = new RealmQuery<>(featureThreadRealm, RealmRemotePSAModel.class).u();
-            Intrinsics.checkExpressionValueIsNotNull(results, "RealmQueries.with(featureThreadRealm).remotePSAs");
+            Intrinsics.checkExpressionValueIsNotNull(results, "new RealmQueries(featureThreadRealm).remotePSAs");
             this.realmResults = results;
             results.addChangeListener(this.resultsChangedCallback);
             return;
@@ -73,32 +71,12 @@ public final class RemotePsaViewModel extends Observable {
         throw new IllegalStateException("Attempting realm query with uninitialized realm.");
     }
 
-    @Override public Object queryRemotePsas(Realm uiThreadRealm) {
+    @Override public Object queryConfiguration(Realm uiThreadRealm) {
         if (uiThreadRealm != null) {
             Realm uiThreadRealm2 = new RealmQueries(uiThreadRealm).realm;
-            DescriptorOrdering sortDescriptor = GeneralUtils.newDescriptorOrdering(uiThreadRealm2);
-            TableQuery query;
-            if (!RealmQuery.x(RealmRemotePSAModel.class)) {
-                query = null;
-            } else {
-                Table table = uiThreadRealm2.schema.getSchemaForClass(RealmRemotePSAModel.class).table;
-                long nativeWhere = table.nativeWhere(table.e);
-                query = new TableQuery(table.f, table, nativeWhere);
-            }
-            uiThreadRealm2.verifyThread();
-            uiThreadRealm2.checkIfValid();
-            OsResults result = OsResults.a(uiThreadRealm2.sharedRealm, query, sortDescriptor);
-            RealmResults results = new RealmResults<>(uiThreadRealm2, result, RealmRemotePSAModel.class);
-            results.realm.verifyThread();
-            OsResults realmResults = results.osResults;
-            if (!realmResults.i) {
-                EmptyCollectionChangeSet collectionChanges = GeneralUtils.evaluateQueryAndCreate(realmResults.e, false);
-                if (!realmResults.i) {
-                    realmResults.i = true;
-                    GeneralUtils.registerObservableCollection(collectionChanges, realmResults.k);
-                }
-            }
-            Intrinsics.checkExpressionValueIsNotNull(results, "RealmQueries.with(uiThreadRealm).remotePSAs");
+            RealmResults results = new RealmQuery<>(uiThreadRealm2, RealmRemotePSAModel.class).u();
+            results.load();
+            Intrinsics.checkExpressionValueIsNotNull(results, "new RealmQueries(uiThreadRealm).remotePSAs");
             return toRemotePSAModel(results);
         }
         throw new IllegalStateException("Attempting realm query with uninitialized realm.");
@@ -112,7 +90,7 @@ public final class RemotePsaViewModel extends Observable {
         for (RealmRemotePSAModel realmModel : realmResults) {
             Intrinsics.checkExpressionValueIsNotNull(realmModel, "");
             Intrinsics.checkParameterIsNotNull(realmModel, "realmModel");
-            Iterable messages = ListUtils.asIterable(realmModel.getMessages());
+            Iterable messages = realmModel.getMessages();
             ArrayList messageModels = new ArrayList<>(ViewExtensions.collectionSizeOrDefault(messages, 10));
             for (RealmPSAMessageModel realmMessage : (Iterable<RealmPSAMessageModel>) messages) {
                 String id = realmMessage.getName();
@@ -122,6 +100,6 @@ public final class RemotePsaViewModel extends Observable {
             }
             models.add(new RemotePSAModel(messageModels, null, 2));
         }
-        return (RemotePSAModel) ListUtils.first(models);
+        return (RemotePSAModel) CollectionsKt.firstOrNull(models);
     }
 }

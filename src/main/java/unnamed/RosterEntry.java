@@ -45,7 +45,7 @@ public class RosterEntry extends IdentifiedBase {
      * The marker is ignored; entries are built through Builder, which passes null. Fields left
      * unset on the builder stay null here.
      */
-    public RosterEntry(Builder builder, RosterEntryAccessMarker marker) {
+    public RosterEntry(Builder builder, Object marker) {
         this.user = builder.user;
         this.section = builder.section;
         this.items = builder.items;

@@ -4,7 +4,7 @@ import io.realm.RealmResults;
 
 import io.realm.RealmChangeListener;
 
-public final class SizeUpdater implements RealmChangeListener<RealmResults> {
+public final class SizeUpdater implements RealmChangeListener {
     public final HouseSubscription state;
 
     public SizeUpdater(final HouseSubscription state) {
@@ -12,7 +12,7 @@ public final class SizeUpdater implements RealmChangeListener<RealmResults> {
     }
 
     @Override
-    public final void onChange(final RealmResults liveResults) {
+    public final void onChange(final Object liveResults) {
         this.state.membershipCount = this.state.membershipResults.size();
     }
 }

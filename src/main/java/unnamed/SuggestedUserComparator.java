@@ -39,16 +39,16 @@ public final class SuggestedUserComparator implements Comparator {
         }
         Double d = hPSuggestedUsers.scores.get(suggestedUserModel.id);
         if (d == null) {
-            d = suggestedUserModel.publicUser.score;
+            d = suggestedUserModel.publicUser.relevanceScore;
         }
         Double d2 = hPSuggestedUsers.scores.get(suggestedUserModel2.id);
         if (d2 == null) {
-            d2 = suggestedUserModel2.publicUser.score;
+            d2 = suggestedUserModel2.publicUser.relevanceScore;
         }
         if (!d.equals(d2)) {
             return -d.compareTo(d2);
         }
-        return suggestedUserModel.publicUser.matchName.compareTo(suggestedUserModel2.publicUser.matchName);
+        return suggestedUserModel.publicUser.fullName.compareTo(suggestedUserModel2.publicUser.fullName);
     }
 
     @Override

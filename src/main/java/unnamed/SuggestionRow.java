@@ -116,7 +116,7 @@ public class SuggestionRow extends IdentifiedBase {
             case 0:
                 return this.houseInvite.id;
             case 1:
-                return this.friendRequest.data.id;
+                return this.friendRequest.user.id;
             case 2:
                 return this.suggestedUser.id;
             default:

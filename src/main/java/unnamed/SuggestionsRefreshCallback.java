@@ -10,7 +10,7 @@ public final class SuggestionsRefreshCallback implements RealmChangeListener {
 
     @Override
     public final void onChange(Object o) {
-        owner.refresh();
+        owner.refreshContacts();
     }
 
     public SuggestionsRefreshCallback(HPSuggestedContacts hPSuggestedContacts) {

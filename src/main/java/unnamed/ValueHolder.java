@@ -4,9 +4,9 @@ package unnamed;
  * An immutable box around a single RosterType value.
  */
 public class ValueHolder {
-    public final RosterModel.RosterType value;
+    public final RosterEntry.RosterType value;
 
-    public ValueHolder(RosterModel.RosterType value) {
+    public ValueHolder(RosterEntry.RosterType value) {
         this.value = value;
     }
 }

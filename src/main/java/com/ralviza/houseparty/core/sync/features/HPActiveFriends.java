@@ -20,6 +20,8 @@ import java.util.Set;
 import unnamed.DateField;
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
+import unnamed.QueryField;
+import unnamed.CollectionExtensions;
 import unnamed.ModelBinder;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
@@ -79,7 +81,7 @@ public class HPActiveFriends extends ObservableList<PublicUserModel> {
         List<PublicUserModel> users = new ArrayList<PublicUserModel>();
 
         // Add all the users in rooms
-        OsResults.a roomUsersIterator = GeneralUtils.iteratorOf(roomUsers, roomUsers);
+        OsResults.a roomUsersIterator = roomUsers.new a();
         while (roomUsersIterator.hasNext()) {
             RealmPublicUser roomUser = (RealmPublicUser) roomUsersIterator.next();
             // The user who is the current user is left out of the list.
@@ -91,7 +93,7 @@ public class HPActiveFriends extends ObservableList<PublicUserModel> {
         }
 
         // Add all the users in locked rooms
-        OsResults.a lockedRoomUsersIterator = GeneralUtils.iteratorOf(lockedRoomUsers, lockedRoomUsers);
+        OsResults.a lockedRoomUsersIterator = lockedRoomUsers.new a();
         while (lockedRoomUsersIterator.hasNext()) {
             RealmPublicUser roomUser = (RealmPublicUser) lockedRoomUsersIterator.next();
             PublicUserModel userModel = (PublicUserModel) getHost().modelFactory.buildUserModel(roomUser);
@@ -134,22 +136,22 @@ public class HPActiveFriends extends ObservableList<PublicUserModel> {
                 GeneralUtils.newRealmQuery(inRoomRealm, inRoomRealm,
                         RealmPublicUser.class);
         RealmRelationship<RealmPublicUser, RealmUserPresence> userPresenceRelationship =
-                PublicUserFields.userPresence;
+                PublicUserFields.userPresenceField;
         // Only users whose presence room type is ROOM match; locked rooms are queried separately
         // below.
-        userPresenceRelationship.nestedShort(UserPresenceFields.roomType)
+        new QueryField<>(RealmPublicUser.class, CollectionExtensions.concat(userPresenceRelationship, UserPresenceFields.typeField))
                 .equalTo(roomUsersQuery, (short) RoomType.ROOM.getValue());
 
         RealmFilterCriteria<RealmPublicUser> mutualRelationshipCriteria =
-                PublicUserFields.relationship.nestedLink(RealmRelationshipFields.status);
+                PublicUserFields.relationshipInfoField.linkToFloatField(RealmRelationshipFields.statusValueField);
         // Limits matches to users whose relationship status is IS_FRIENDS.
         GeneralUtils.applyQueryValue(RelationshipStatus2.IS_FRIENDS, mutualRelationshipCriteria, roomUsersQuery);
 
-        DateField userPresenceModifiedDate = userPresenceRelationship.nestedDate(UserPresenceFields.modifiedDate);
-        // Most recently modified presence first, with ties broken by the newer presence date.
-        userPresenceModifiedDate.sortThen(
+        DateField userPresenceModifiedDate = new DateField(RealmPublicUser.class, CollectionExtensions.concat(userPresenceRelationship, UserPresenceFields.roomCreatedAtField));
+        // Newest room first, with ties broken by the later last-seen date.
+        userPresenceModifiedDate.sortByField(
                 roomUsersQuery, SortOrder.DESCENDING,
-                userPresenceRelationship.nestedField(UserPresenceFields.date), SortOrder.DESCENDING);
+                new QueryField<>(RealmPublicUser.class, CollectionExtensions.concat(userPresenceRelationship, UserPresenceFields.lastSeenField)), SortOrder.DESCENDING);
         roomUsers = roomUsersQuery.u();
         roomUsers.addChangeListener(resultsListener);
 
@@ -158,14 +160,14 @@ public class HPActiveFriends extends ObservableList<PublicUserModel> {
         RealmQuery<RealmPublicUser> locketRoomUsersQuery =
                 GeneralUtils.newRealmQuery(lockedRoomRealm, lockedRoomRealm,
                         RealmPublicUser.class);
-        PublicUserFields.userPresence.nestedShort(UserPresenceFields.roomType)
+        new QueryField<>(RealmPublicUser.class, CollectionExtensions.concat(PublicUserFields.userPresenceField, UserPresenceFields.typeField))
                 .equalTo(locketRoomUsersQuery, (short) RoomType.LOCKED_ROOM.getValue());
 
         RealmFilterCriteria<RealmPublicUser> lockedMutualRelationshipCriteria =
-                PublicUserFields.relationship.nestedLink(RealmRelationshipFields.status);
+                PublicUserFields.relationshipInfoField.linkToFloatField(RealmRelationshipFields.statusValueField);
         GeneralUtils.applyQueryValue(RelationshipStatus2.IS_FRIENDS, lockedMutualRelationshipCriteria, locketRoomUsersQuery);
         // Locked room users are sorted by id, not by presence date.
-        PublicUserFields.id.sort(locketRoomUsersQuery, SortOrder.DESCENDING);
+        PublicUserFields.idField.sort(locketRoomUsersQuery, SortOrder.DESCENDING);
         lockedRoomUsers = locketRoomUsersQuery.u();
         lockedRoomUsers.addChangeListener(resultsListener);
 

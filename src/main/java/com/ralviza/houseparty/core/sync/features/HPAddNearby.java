@@ -40,7 +40,7 @@ public class HPAddNearby extends ObservableList<PublicUserModel> {
                 .where(RealmPublicUser.class)
                 .filter(QueryFilters.ADD_NEARBY)
                 .query.e();
-        results.a(this.changeListener);
+        results.addChangeListener(this.changeListener);
 
         List<PublicUserModel> users = new ArrayList<>();
         for (RealmPublicUser model : results) {
@@ -61,7 +61,7 @@ public class HPAddNearby extends ObservableList<PublicUserModel> {
         reset();
         // The listener registered in start is removed here, so stop must not run before start or
         // results is null.
-        results.b(this.changeListener);
+        results.removeChangeListener(this.changeListener);
     }
 
     fiq changeListener;

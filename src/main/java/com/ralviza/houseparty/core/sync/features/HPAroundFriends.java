@@ -19,6 +19,8 @@ import java.util.List;
 import unnamed.FeatureHost;
 import unnamed.FriendsAroundListener;
 import unnamed.GeneralUtils;
+import unnamed.QueryField;
+import unnamed.CollectionExtensions;
 import unnamed.ModelBinder;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
@@ -66,7 +68,7 @@ public class HPAroundFriends extends ObservableList<PublicUserModel> implements 
     public final void rebuildList() {
         List<PublicUserModel> users = new ArrayList<>();
 
-        OsResults.a interactionsIterator = GeneralUtils.iteratorOf(interactions, interactions);
+        OsResults.a interactionsIterator = interactions.new a();
         while (interactionsIterator.hasNext()) {
             RealmInteraction interaction = (RealmInteraction) interactionsIterator.next();
             // The user is converted without checking for the current user; it is excluded only if
@@ -109,23 +111,22 @@ public class HPAroundFriends extends ObservableList<PublicUserModel> implements 
         Realm around = ModelBinder.builderFor(realm).realm;
         RealmQuery<RealmInteraction> interactionsQuery = GeneralUtils.newRealmQuery(around, around, RealmInteraction.class);
         RealmRelationship<RealmInteraction, RealmPublicUser> interactionUserRelationship =
-                RealmInteractionProperties.user;
+                RealmInteractionProperties.realmPublicUser;
         // The friend filter follows interaction, then user, then relationship, then status, so
         // only interactions with friends match.
-        RealmFilterCriteria<RealmInteraction> friendsCriteria = interactionUserRelationship
-                .nestedLink(PublicUserFields.relationship
-                        .nestedLink(RealmRelationshipFields.status));
+        RealmFilterCriteria<RealmInteraction> friendsCriteria = new RealmFilterCriteria<>(RealmInteraction.class,
+                CollectionExtensions.concat(interactionUserRelationship, PublicUserFields.relationshipInfoField, RealmRelationshipFields.statusValueField));
         GeneralUtils.applyQueryValue(RelationshipStatus2.IS_FRIENDS, friendsCriteria, interactionsQuery);
 
         RealmRelationship<RealmPublicUser, RealmUserPresence> userPresenceRelationship =
-                PublicUserFields.userPresence;
+                PublicUserFields.userPresenceField;
         // Only users whose presence room type is AROUND are kept.
-        interactionUserRelationship.nestedShort(userPresenceRelationship.nestedShort(UserPresenceFields.roomType))
+        new QueryField<>(RealmInteraction.class, CollectionExtensions.concat(interactionUserRelationship, userPresenceRelationship, UserPresenceFields.typeField))
                 .equalTo(interactionsQuery, (short) RoomType.AROUND.getValue());
 
         // Newest presence timestamp first; the list keeps this order because rebuildList does not
         // re-sort.
-        interactionUserRelationship.nestedDate(userPresenceRelationship.nestedDate(UserPresenceFields.timestamp))
+        new QueryField<>(RealmInteraction.class, CollectionExtensions.concat(interactionUserRelationship, userPresenceRelationship, UserPresenceFields.lastSeenField))
                 .sort(interactionsQuery, SortOrder.DESCENDING);
         interactions = interactionsQuery.u();
         interactions.addChangeListener(interactionsListener);

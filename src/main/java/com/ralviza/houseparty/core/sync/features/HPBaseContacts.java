@@ -23,9 +23,8 @@ import unnamed.ContactsRefreshCallback;
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
 import unnamed.ObservableList;
-import unnamed.QueryHelpers;
 import unnamed.RealmContactFields;
-import unnamed.RealmLinkField;
+import unnamed.FieldLink;
 import unnamed.RealmLocalContactFields;
 import unnamed.RealmProperty;
 import io.realm.RealmChangeListener;
@@ -71,7 +70,7 @@ public abstract class HPBaseContacts extends ObservableList<ContactModel> {
         final List<ContactModel> list = new ArrayList<>();
 
         if (contacts.isLoaded()) {
-            final OsResults.Iterator<RealmLocalContact> iterator = GeneralUtils.resultsIterator(localContacts, localContacts);
+            final OsResults.Iterator<RealmLocalContact> iterator = localContacts.new a();
             while (iterator.hasNext()) {
                 final RealmLocalContact localContact = iterator.next();
                 // Linked contacts with a public user other than the current user
@@ -79,7 +78,7 @@ public abstract class HPBaseContacts extends ObservableList<ContactModel> {
 
                 // Skips links that have no public user, and links to the current user, so nobody
                 // sees themselves as a contact.
-                for (final RealmContact contact : localContact.getContacts()) {
+                for (final RealmContact contact : (List<RealmContact>) localContact.getContacts()) {
                     if (contact.getPublicUser() != null && !contact.getPublicUser().getId().equals(currentUserId)) {
                         filtered.add(contact);
                     }
@@ -126,20 +125,20 @@ public abstract class HPBaseContacts extends ObservableList<ContactModel> {
         ///
         // Realm query
         ///
-        final BaseRealm localContactRealm = realm;
+        final Realm localContactRealm = realm;
         // Keeps local contacts whose linked contacts are not flagged isIgnored, sorted by name as
         // stored in the phone.
         RealmQuery<RealmLocalContact> localContactQuery = GeneralUtils.newRealmQuery(localContactRealm, localContactRealm, RealmLocalContact.class);
         // Condition on the isIgnored flag of the linked contacts
-        final RealmLinkField contactsLink = RealmLocalContactFields.contactsField;
-        new RealmProperty(contactsLink.getName(), QueryHelpers.joinFieldPath(contactsLink, RealmContactFields.isIgnoredProperty))
+        final FieldLink<RealmLocalContact, RealmContact> contactsLink = RealmLocalContactFields.contactsField;
+        new RealmProperty<>(RealmLocalContact.class, contactsLink.getName() + "." + RealmContactFields.isIgnoredProperty.getName())
                 .notEqualTo(localContactQuery, Boolean.TRUE);
         RealmLocalContactFields.nameInPhoneField.sort(localContactQuery, SortOrder.ASCENDING);
 
         localContacts = localContactQuery.u();
 
         // Watch the non-ignored contacts so we update when they change
-        final BaseRealm contactRealm = realm;
+        final Realm contactRealm = realm;
         // This second result set is only observed. Its changes trigger rebuildList through the
         // listener, because changes to linked contacts may not reach localContacts.
         RealmQuery<RealmContact> contactQuery = GeneralUtils.newRealmQuery(contactRealm, contactRealm, RealmContact.class);

@@ -82,7 +82,7 @@ public abstract class HPBaseRelationshipUsersList extends ObservableList<PublicU
     }
     // The relationshipType string is matched against userIdField.
     final String userId = relationshipType;
-    final BaseRealm scopedRealm = realm;
+    final Realm scopedRealm = realm;
     final RealmQuery<RealmRelationshipInfo> query = GeneralUtils.newRealmQuery(scopedRealm, scopedRealm, RealmRelationshipInfo.class);
     RealmRelationshipFields.userIdField.equalTo(query, userId);
     return query.u();

@@ -102,7 +102,7 @@ public class HPBringFriends extends ObservableList<RosterEntry> implements Obser
                         others.add(request);
                     } else {
                         final RosterEntry.Builder builder = new RosterEntry.Builder();
-                        builder.friendRequest = request;
+                        builder.section = request;
                         builder.type = RosterEntry.RosterType.FRIEND_REQUEST;
                         combined.add(builder.build());
                     }

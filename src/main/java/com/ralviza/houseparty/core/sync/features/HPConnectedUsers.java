@@ -18,7 +18,9 @@ import java.util.List;
 
 import unnamed.ConnectedUsersListener;
 import unnamed.FeatureHost;
+import unnamed.CollectionExtensions;
 import unnamed.GeneralUtils;
+import unnamed.QueryField;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
 import unnamed.RealmRelationship;
@@ -45,7 +47,7 @@ public class HPConnectedUsers extends ObservableList<PublicUserModel> {
         final List<PublicUserModel> list = new ArrayList<>();
 
         if (connectedUsers.isLoaded()) {
-            final OsResults.Iterator<RealmPublicUser> iterator = GeneralUtils.resultsIterator(connectedUsers, connectedUsers);
+            final OsResults.Iterator<RealmPublicUser> iterator = connectedUsers.new a();
             while (iterator.hasNext()) {
                 final RealmPublicUser realmUser = iterator.next();
                 final PublicUserModel user = getHost().modelFactory.buildUserModel(realmUser);
@@ -72,23 +74,24 @@ public class HPConnectedUsers extends ObservableList<PublicUserModel> {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        final BaseRealm scopedRealm = realm;
+        final Realm scopedRealm = realm;
         final RealmQuery<RealmPublicUser> query = GeneralUtils.newRealmQuery(scopedRealm, scopedRealm, RealmPublicUser.class);
 
         // Users whose presence is a room, a locked room or around
-        final RealmRelationship<RealmPublicUser, RealmUserPresence> presence = PublicUserFields.presenceLink;
+        final RealmRelationship<RealmPublicUser, RealmUserPresence> presence = PublicUserFields.userPresenceField;
+        final QueryField<RealmPublicUser> presenceType = new QueryField<>(RealmPublicUser.class, CollectionExtensions.concat(presence, UserPresenceFields.typeField));
         // These three equalTo conditions are joined with the b and B calls between them. The order
         // of the calls must be kept as it is.
-        presence.linkTo(UserPresenceFields.typeField).equalTo(query, (short) RoomType.ROOM.getValue());
+        presenceType.equalTo(query, (short) RoomType.ROOM.getValue());
         query.b.b();
         query.B();
-        presence.linkTo(UserPresenceFields.typeField).equalTo(query, (short) RoomType.LOCKED_ROOM.getValue());
+        presenceType.equalTo(query, (short) RoomType.LOCKED_ROOM.getValue());
         query.b.b();
         query.B();
-        presence.linkTo(UserPresenceFields.typeField).equalTo(query, (short) RoomType.AROUND.getValue());
+        presenceType.equalTo(query, (short) RoomType.AROUND.getValue());
 
-        // Descending order on sortField.
-        PublicUserFields.sortField.sort(query, SortOrder.DESCENDING);
+        // Most recently updated users first.
+        PublicUserFields.updatedAtField.sort(query, SortOrder.DESCENDING);
 
         connectedUsers = query.u();
         connectedUsers.addChangeListener(usersListener);

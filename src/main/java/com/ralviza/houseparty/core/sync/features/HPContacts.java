@@ -105,10 +105,10 @@ public class HPContacts extends ObservableList<ContactModel> implements Observab
         contactsNotOnHp.removeListener(this);
 
         // This object owns the two child lists, so it stops them as well as unsubscribing.
-        contactsOnHp.stop();
-        contactsNotOnHp.stop();
+        contactsOnHp.release();
+        contactsNotOnHp.release();
 
-        contactFilter.removeListener(listener);
+        contactFilter.removeObserver(listener);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class HPContacts extends ObservableList<ContactModel> implements Observab
         contactsNotOnHp.addListener(this, false);
 
         // Listen for changes of the search filter
-        contactFilter.addListener(listener, true);
+        contactFilter.addObserver(listener, true);
 
         // Initialize list with results
         rebuildList();

@@ -27,7 +27,7 @@ import unnamed.HouseModel;
 import unnamed.LegacyMarker;
 import unnamed.Logger3;
 import unnamed.ObservableList;
-import unnamed.RealmConversationFields;
+import unnamed.ConversationFields;
 import io.realm.RealmChangeListener;
 import unnamed.SortOrder;
 
@@ -144,10 +144,10 @@ public class HPConversations extends ObservableList<Conversation> {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         // Realm query
-        final BaseRealm scopedRealm = realm;
+        final Realm scopedRealm = realm;
         final RealmQuery<RealmConversation> query = GeneralUtils.newRealmQuery(scopedRealm, scopedRealm, RealmConversation.class);
-        RealmConversationFields.archivedField.equalTo(query, Boolean.FALSE);
-        RealmConversationFields.sentAtField.sort(query, SortOrder.DESCENDING);
+        ConversationFields.archivedField.equalTo(query, Boolean.FALSE);
+        ConversationFields.sentAtField.sort(query, SortOrder.DESCENDING);
         conversations = query.u();
         conversations.addChangeListener(conversationsListener);
 

@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import party.stella.proto.client.Client;
 
-import unnamed.GameKinds;
+import unnamed.GameCatalogKt;
 import unnamed.ClientConfigurationModel;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.GameKind;
@@ -39,7 +39,7 @@ public final class HPCurrentUserGameEntitlements extends ObservableList<GameEnti
         Intrinsics.checkNotNullParameter(featureDispatcher, "featureDispatcher");
         this.purchases = hPPurchases;
         this.clientConfiguration = hPClientConfigurationRealmSync;
-        load();
+        initialize();
     }
 
     /**
@@ -50,7 +50,7 @@ public final class HPCurrentUserGameEntitlements extends ObservableList<GameEnti
         ArrayList arrayList = new ArrayList();
         ClientConfigurationModel value = (ClientConfigurationModel) this.clientConfiguration.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "clientConfiguration.value");
-        Iterator it = GameKinds.enabledKinds(GameKind.Companion, value).iterator();
+        Iterator it = GameCatalogKt.allEnabledCases(GameKind.Companion, value).iterator();
         while (it.hasNext()) {
             // only the enabled game kind with ordinal 10 grants the Quick Draw Pro entitlement
             if (((GameKind) it.next()).ordinal() == 10) {

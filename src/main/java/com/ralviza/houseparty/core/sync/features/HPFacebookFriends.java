@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmChangeListener;
+
 import io.realm.RealmResults;
 
 import io.realm.Realm;
@@ -27,8 +29,7 @@ import unnamed.GeneralUtils;
 import unnamed.ModelBinder;
 import unnamed.Observable;
 import unnamed.ObservableList;
-import unnamed.QueryLimits;
-import unnamed.ResultCallback;
+import unnamed.QueryField;
 
 /**
  * Observable list of suggested users that pass the search filter, ordered by a comparator that
@@ -47,7 +48,7 @@ public class HPFacebookFriends extends ObservableList<PublicUserModel> {
    */
   public Map<String, Double> friendScores;
 
-  public final ResultCallback suggestedUsersListener = new FacebookFriendsCallback(this);
+  public final RealmChangeListener suggestedUsersListener = new FacebookFriendsCallback(this);
 
   public final Observable.Observer2 searchListener = new FriendsRefreshCallback(this);
 
@@ -68,13 +69,13 @@ public class HPFacebookFriends extends ObservableList<PublicUserModel> {
 
     // Iterates the live suggested-user results; refresh runs only after onRealmReady has assigned
     // them.
-    OsResults.a iterator = GeneralUtils.resultsIterator(this.suggestedUsers, this.suggestedUsers);
+    OsResults.a iterator = this.suggestedUsers.new a();
     while (iterator.hasNext()) {
       RealmSuggestedUser u = (RealmSuggestedUser) iterator.next();
       PublicUserModel.Builder builder = new PublicUserModel.Builder();
       builder.currentUserId = this.currentUserId;
-      PublicUserModel.populateBuilder(u.getUser(), this.currentUserId, builder);
-      builder.score = u.getScore();
+      PublicUserModel.fillFromRealm(u.getPublicUser(), this.currentUserId, builder);
+      builder.relevanceScore = u.getScore();
       PublicUserModel user = builder.build();
       // Users rejected by the search filter are left out of both the list and the id set, so their
       // stored scores are dropped below.
@@ -128,8 +129,8 @@ public class HPFacebookFriends extends ObservableList<PublicUserModel> {
 
     RealmQuery<RealmSuggestedUser> queryOne =
         GeneralUtils.newRealmQuery(boundRealm, boundRealm, RealmSuggestedUser.class);
-    // Caps the suggestion query; the meaning of 6 belongs to suggestionFilter.
-    QueryLimits.suggestionFilter.apply(queryOne, 6);
+    // Keeps the suggestions of reason 6.
+    new QueryField<>(RealmSuggestedUser.class, "reason").equalTo(queryOne, 6);
 
     RealmResults<RealmSuggestedUser> resultsOne = queryOne.u();
 

@@ -35,7 +35,7 @@ public class HPFindByUsername extends ObservableList<PublicUserModel> {
   public void clearSearch() {
     // Mutating state and setData must happen on the dispatcher looper, so other threads post this
     // call there and return.
-    if (Looper.myLooper() != dispatcher.getLooper()) {
+    if (Looper.myLooper() != dispatcher.getFeatureLooper()) {
       dispatcher.postToFeatureThread(new FeatureRunnable(this, this::clearSearch));
       return;
     }
@@ -70,7 +70,7 @@ public class HPFindByUsername extends ObservableList<PublicUserModel> {
    * Takes a model and swaps it into the results list.
    */
   public void replaceUser(PublicUserModel newUser) {
-    if (Looper.myLooper() != dispatcher.getLooper()) {
+    if (Looper.myLooper() != dispatcher.getFeatureLooper()) {
       dispatcher.postToFeatureThread(new FeatureRunnable(this, () -> {
         this.replaceUser(newUser);
       }));

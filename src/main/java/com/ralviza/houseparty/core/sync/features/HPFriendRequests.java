@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmChangeListener;
+
 import io.realm.RealmResults;
 
 import io.realm.Realm;
@@ -26,13 +28,14 @@ import unnamed.CaseSensitivity;
 import unnamed.FeatureHost;
 import unnamed.FriendRequest;
 import unnamed.FriendRequestComparator;
+import unnamed.CollectionExtensions;
+import unnamed.DateField;
 import unnamed.GeneralUtils;
 import unnamed.ModelBinder;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
 import unnamed.RealmRelationshipFields;
-import unnamed.RelationshipStatus;
-import unnamed.ResultCallback;
+import unnamed.RelationshipStatus2;
 import unnamed.SortOrder;
 
 /**
@@ -53,9 +56,9 @@ public class HPFriendRequests extends ObservableList<FriendRequest> {
   @GuardedBy(value = "this")
   public Set<String> requestedIds = new HashSet<>();
 
-  public final ResultCallback changeListener = new ResultCallback() {
+  public final RealmChangeListener changeListener = new RealmChangeListener() {
     @Override
-    public void onResult(Object o) {
+    public void onChange(Object o) {
       // Both result sets share this listener; rebuild only once incoming requests are loaded.
       if (incomingRequests.isLoaded()) {
         rebuild(realm);
@@ -158,17 +161,16 @@ public class HPFriendRequests extends ObservableList<FriendRequest> {
 
     RealmQuery<RealmPublicUser> queryOne =
         GeneralUtils.newRealmQuery(boundRealm, boundRealm, RealmPublicUser.class);
-    GeneralUtils.applyValue(RelationshipStatus.THEY_REQUESTED,
-        PublicUserFields.relationshipField.linkToFloatField(RealmRelationshipFields.statusValueField),
+    GeneralUtils.applyQueryValue(RelationshipStatus2.THEY_REQUESTED,
+        PublicUserFields.relationshipInfoField.linkToFloatField(RealmRelationshipFields.statusValueField),
         queryOne);
 
     // Placeholder accounts for deleted users are excluded.
-    PublicUserFields.usernameField.notEqualTo(queryOne, "[deleted user]");
+    PublicUserFields.userNameField.notEqualTo(queryOne, "[deleted user]");
 
     // Newest relationship update first; ties broken by ascending id for a deterministic order.
-    PublicUserFields.relationshipField
-        .linkToLongField(RealmRelationshipFields.updatedAtField)
-        .sortThenBy(queryOne, SortOrder.DESCENDING, PublicUserFields.idField, SortOrder.ASCENDING);
+    new DateField(RealmPublicUser.class, CollectionExtensions.concat(PublicUserFields.relationshipInfoField, RealmRelationshipFields.updatedAtField))
+        .sortByField(queryOne, SortOrder.DESCENDING, PublicUserFields.ID_COLUMN, SortOrder.ASCENDING);
 
     RealmResults<RealmPublicUser> resultsOne = queryOne.u();
 
@@ -180,26 +182,26 @@ public class HPFriendRequests extends ObservableList<FriendRequest> {
     Realm boundRealmTwo = ModelBinder.builderFor(realm).realm;
     RealmQuery<RealmPublicUser> queryTwo =
         GeneralUtils.newRealmQuery(boundRealmTwo, boundRealmTwo, RealmPublicUser.class);
-    GeneralUtils.applyValue(RelationshipStatus.IS_FRIENDS,
-        PublicUserFields.relationshipField.linkToFloatField(RealmRelationshipFields.statusValueField),
+    GeneralUtils.applyQueryValue(RelationshipStatus2.IS_FRIENDS,
+        PublicUserFields.relationshipInfoField.linkToFloatField(RealmRelationshipFields.statusValueField),
         queryTwo);
 
     PublicUserFields.idField.notEqualTo(queryTwo, userId);
 
-    PublicUserFields.usernameField.notEqualTo(queryTwo, "[deleted user]");
+    PublicUserFields.userNameField.notEqualTo(queryTwo, "[deleted user]");
 
     // Search criteria.
     String criteria = "";
     // Groups (username contains criteria OR full name contains criteria); with an empty criteria
     // every row matches.
     queryTwo.b();
-    PublicUserFields.usernameField.containsValue(queryTwo, criteria, CaseSensitivity.INSENSITIVE);
+    PublicUserFields.userNameField.containsValue(queryTwo, criteria, CaseSensitivity.INSENSITIVE);
     queryTwo.b.b();
     queryTwo.B();
     PublicUserFields.fullNameField.containsValue(queryTwo, criteria, CaseSensitivity.INSENSITIVE);
     queryTwo.e();
 
-    PublicUserFields.usernameField.applySort(queryTwo, SortOrder.ASCENDING);
+    PublicUserFields.userNameField.applySort(queryTwo, SortOrder.ASCENDING);
 
     RealmResults<RealmPublicUser> resultsTwo = queryTwo.u();
 

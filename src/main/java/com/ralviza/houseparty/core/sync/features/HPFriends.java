@@ -9,9 +9,9 @@ import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 import io.realm.RealmQuery;
-import io.realm.internal.OsResults;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 import unnamed.CaseSensitivity;
 import unnamed.ContactSearchViewModel;
@@ -24,8 +24,8 @@ import unnamed.Observable;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
 import unnamed.RealmRelationshipFields;
-import unnamed.RelationshipStatus;
-import unnamed.ResultCallback;
+import unnamed.RelationshipStatus2;
+import io.realm.RealmChangeListener;
 import unnamed.SortOrder;
 
 /**
@@ -40,7 +40,7 @@ public class HPFriends extends ObservableList<PublicUserModel> {
 
   public final Observable.Observer2<SearchQuery> searchListener = query -> refreshResults();
 
-  public final ResultCallback resultsListener = new FriendsSyncCallback(this);
+  public final RealmChangeListener resultsListener = new FriendsSyncCallback(this);
 
   public HPFriends(FeatureDispatcher dispatcher, FeatureHost host, String mCurrentUserId) {
     super(dispatcher, host);
@@ -54,9 +54,9 @@ public class HPFriends extends ObservableList<PublicUserModel> {
     ArrayList<PublicUserModel> newModels = new ArrayList<>();
     // Before the live results load this publishes an empty list.
     if (this.friendsResults.isLoaded()) {
-      OsResults.a iterator = GeneralUtils.resultsIterator(this.friendsResults, this.friendsResults);
+      Iterator<RealmPublicUser> iterator = this.friendsResults.iterator();
       while (iterator.hasNext()) {
-        RealmPublicUser friend = (RealmPublicUser) iterator.next();
+        RealmPublicUser friend = iterator.next();
         PublicUserModel newModel = (PublicUserModel) this.getHost().modelFactory.buildUserModel(friend);
         // Case-insensitive substring match on full name only; an empty query keeps every friend.
         if (newModel.fullName.toLowerCase().contains(this.searchState.query.toLowerCase())) {
@@ -91,28 +91,28 @@ public class HPFriends extends ObservableList<PublicUserModel> {
 
     RealmQuery<RealmPublicUser> query =
         GeneralUtils.newRealmQuery(boundRealm, boundRealm, RealmPublicUser.class);
-    GeneralUtils.applyValue(RelationshipStatus.IS_FRIENDS,
-        PublicUserFields.relationshipField.linkToFloatField(RealmRelationshipFields.statusValueField),
+    GeneralUtils.applyQueryValue(RelationshipStatus2.IS_FRIENDS,
+        PublicUserFields.relationshipInfoField.linkToFloatField(RealmRelationshipFields.statusValueField),
         query);
 
     // Excludes the current user from their own friends list.
     PublicUserFields.idField.notEqualTo(query, userId);
 
     // Disallow searches for users who are "[deleted user]"
-    PublicUserFields.usernameField.notEqualTo(query, "[deleted user]");
+    PublicUserFields.userNameField.notEqualTo(query, "[deleted user]");
 
     // Search criteria.
     String criteria = "";
     // The OR group matches username or full name; with an empty criteria it filters nothing, and
     // search is applied in refreshResults instead.
     query.b();
-    PublicUserFields.usernameField.containsValue(query, criteria, CaseSensitivity.INSENSITIVE);
+    PublicUserFields.userNameField.containsValue(query, criteria, CaseSensitivity.INSENSITIVE);
     query.b.b();
     query.B();
     PublicUserFields.fullNameField.containsValue(query, criteria, CaseSensitivity.INSENSITIVE);
     query.e();
 
-    PublicUserFields.usernameField.applySort(query, SortOrder.ASCENDING);
+    PublicUserFields.userNameField.applySort(query, SortOrder.ASCENDING);
 
     RealmResults<RealmPublicUser> results = query.u();
 

@@ -14,19 +14,16 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import unnamed.ContactSearchViewModel;
-import unnamed.RosterSource;
 import unnamed.RosterEntry;
-import unnamed.RosterMapper;
-import unnamed.ItemsUpdate;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RoomData;
 import unnamed.RoomListItem;
 import unnamed.GameKind;
 import unnamed.Observable;
 import unnamed.ObservableList;
+import unnamed.SearchQuery;
+import unnamed.FeatureRunnable;
 import io.realm.Realm;
 import unnamed.InRoomGamePlayer;
-import unnamed.StringUtils2;
 
 /**
  * Builds one sectioned list: in-room players, then friends, then contacts, each under its own
@@ -41,15 +38,8 @@ public final class HPGameInviteFriends extends ObservableList<RoomListItem> impl
      * A query change rebuilds items through the update queue rather than on the caller's thread,
      * keeping list updates ordered.
      */
-    public final Observable.Observer2<RoomData> dataObserver = new Observable.Observer2() {
-        @Override
-        public void onChanged(Object o) {
-            ObservableList observableList = HPGameInviteFriends.this;
-            RosterSource rosterSource = new RosterSource(HPGameInviteFriends.this);
-            RosterMapper rosterMapper = new RosterMapper(rosterSource);
-            observableList.updateQueue.submit(new ItemsUpdate(observableList, rosterMapper));
-        }
-    };
+    public final Observable.Observer2<SearchQuery> dataObserver = query ->
+            dispatcher.postToFeatureThread(new FeatureRunnable(HPGameInviteFriends.this, HPGameInviteFriends.this::refreshItems));
 
     public HPGameInviteFriends(FeatureDispatcher featureDispatcher, HPInRoomGamePlayers hPInRoomGamePlayers, HPInviteFriends hPInviteFriends, HPContactsNotOnHP hPContactsNotOnHP) {
         super(featureDispatcher, null);
@@ -61,7 +51,7 @@ public final class HPGameInviteFriends extends ObservableList<RoomListItem> impl
         this.inviteFriends = hPInviteFriends;
         this.contactsNotOnHP = hPContactsNotOnHP;
         this.filter = new ContactSearchViewModel(featureDispatcher);
-        load();
+        initialize();
     }
 
     /**
@@ -97,7 +87,7 @@ public final class HPGameInviteFriends extends ObservableList<RoomListItem> impl
             Intrinsics.checkNotNullExpressionValue(str2, "hpFilter.query");
             String lowerCase2 = str2.toLowerCase();
             Intrinsics.checkNotNullExpressionValue(lowerCase2, "(this as java.lang.String).toLowerCase()");
-            if (!StringUtils2.contains(lowerCase, lowerCase2, false, 2)) {
+            if (!lowerCase.contains(lowerCase2)) {
                 String str3 = publicUserModel.username;
                 Intrinsics.checkNotNullExpressionValue(str3, "publicUser.userName");
                 String lowerCase3 = str3.toLowerCase();
@@ -106,7 +96,7 @@ public final class HPGameInviteFriends extends ObservableList<RoomListItem> impl
                 Intrinsics.checkNotNullExpressionValue(str4, "hpFilter.query");
                 String lowerCase4 = str4.toLowerCase();
                 Intrinsics.checkNotNullExpressionValue(lowerCase4, "(this as java.lang.String).toLowerCase()");
-                if (!StringUtils2.contains(lowerCase3, lowerCase4, false, 2)) {
+                if (!lowerCase3.contains(lowerCase4)) {
                     return false;
                 }
             }
@@ -193,7 +183,7 @@ public final class HPGameInviteFriends extends ObservableList<RoomListItem> impl
                 Intrinsics.checkNotNullExpressionValue(str2, "hpFilter.query");
                 String lowerCase2 = str2.toLowerCase();
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "(this as java.lang.String).toLowerCase()");
-                if (!StringUtils2.contains(lowerCase, lowerCase2, false, 2)) {
+                if (!lowerCase.contains(lowerCase2)) {
                     matches = false;
                 }
             }
@@ -224,7 +214,7 @@ public final class HPGameInviteFriends extends ObservableList<RoomListItem> impl
         this.contactsNotOnHP.removeListener(this);
         // Removes the query observer registered in subscribe, alongside the three source
         // listeners.
-        this.filter.unregister(this.dataObserver);
+        this.filter.removeObserver(this.dataObserver);
         clearItems();
     }
 
@@ -235,7 +225,7 @@ public final class HPGameInviteFriends extends ObservableList<RoomListItem> impl
         this.inRoomGamePlayers.addListener(this, true);
         this.inviteFriends.addListener(this, true);
         this.contactsNotOnHP.addListener(this, true);
-        this.filter.register(this.dataObserver, true);
+        this.filter.addObserver(this.dataObserver, true);
         refreshItems();
     }
 }

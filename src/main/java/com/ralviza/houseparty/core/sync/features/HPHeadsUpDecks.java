@@ -17,7 +17,7 @@ import unnamed.GeneralUtils;
 import unnamed.HeadsUpRefresher;
 import unnamed.ObservableList;
 import io.realm.Realm;
-import unnamed.RealmHeadsUpDeckFields;
+import unnamed.HeadsUpDeckFields;
 import io.realm.RealmChangeListener;
 import unnamed.SortOrder;
 
@@ -33,12 +33,12 @@ public class HPHeadsUpDecks extends ObservableList<HeadsUpDeckModel> {
         super(featureDispatcher, featureHost);
         // Deck changes are handled by this refresher rather than an inline listener.
         this.decksListener = new HeadsUpRefresher(this);
-        subscribe();
+        initialize();
     }
 
     @Override
     public void onStop() {
-        unsubscribe();
+        release();
 
         decks.removeChangeListener(decksListener);
     }
@@ -51,7 +51,7 @@ public class HPHeadsUpDecks extends ObservableList<HeadsUpDeckModel> {
         Realm queryRealm = newRealm;
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHeadsUpDeck.class);
         // Ascending sort key fixes the deck order shown to observers.
-        RealmHeadsUpDeckFields.SORT_KEY.sort(query, SortOrder.ASCENDING);
+        HeadsUpDeckFields.SORT_KEY.sort(query, SortOrder.ASCENDING);
         this.decks = query.u();
         decks.addChangeListener(decksListener);
         // Publishes once right away, so observers get the current decks without waiting for a
@@ -66,7 +66,7 @@ public class HPHeadsUpDecks extends ObservableList<HeadsUpDeckModel> {
         }
         Realm queryRealm = newRealm;
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHeadsUpDeck.class);
-        RealmHeadsUpDeckFields.SORT_KEY.sort(query, SortOrder.ASCENDING);
+        HeadsUpDeckFields.SORT_KEY.sort(query, SortOrder.ASCENDING);
         return toModels(query.u());
     }
 

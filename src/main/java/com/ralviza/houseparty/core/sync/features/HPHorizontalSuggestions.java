@@ -40,7 +40,7 @@ public final class HPHorizontalSuggestions extends ObservableList<SuggestionItem
         suggestedUsers = hpSuggestedUsers;
         suggestedContacts = hpSuggestedContacts;
         clientConfiguration = hpClientConfiguration;
-        subscribe();
+        initialize();
         contactInterval = 3;
         maxContacts = 8;
 

@@ -25,7 +25,7 @@ import unnamed.GuestUpdateCallback;
 import unnamed.Logger3;
 import unnamed.ObservableList;
 import io.realm.Realm;
-import unnamed.RealmHouseMembershipFields;
+import unnamed.HouseMembershipFields;
 import io.realm.RealmChangeListener;
 
 /**
@@ -51,13 +51,13 @@ public class HPHouseGuests extends ObservableList<PublicUserModel> {
         super(featureDispatcher, featureHost);
         this.membershipsListener = new GuestUpdateCallback(this);
         this.houseId = houseId;
-        subscribe();
+        initialize();
 
     }
 
     @Override
     public void onStop() {
-        unsubscribe();
+        release();
 
         memberships.removeChangeListener(membershipsListener);
     }
@@ -69,7 +69,7 @@ public class HPHouseGuests extends ObservableList<PublicUserModel> {
         }
         Realm queryRealm = newRealm;
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouseMembership.class);
-        RealmHouseMembershipFields.HOUSE_ID.equalTo(query, houseId);
+        HouseMembershipFields.HOUSE_ID.equalTo(query, houseId);
         this.memberships = query.u();
         memberships.addChangeListener(membershipsListener);
         refreshGuests();
@@ -89,7 +89,7 @@ public class HPHouseGuests extends ObservableList<PublicUserModel> {
         }
         Realm queryRealm = realm;
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouseMembership.class);
-        RealmHouseMembershipFields.HOUSE_ID.equalTo(query, houseId);
+        HouseMembershipFields.HOUSE_ID.equalTo(query, houseId);
         RealmResults memberships = query.u();
 
         OsResults.a iterator = memberships.new CollectionIterator();
@@ -113,7 +113,7 @@ public class HPHouseGuests extends ObservableList<PublicUserModel> {
         // When memberships are empty or not loaded, guestUserIds keeps its previous contents, yet
         // an empty list is still published.
         if (memberships.isLoaded() && !memberships.isEmpty()) {
-            OsResults.a iterator = GeneralUtils.newCollectionIterator(memberships, memberships);
+            OsResults.a iterator = memberships.new a();
             while (iterator.hasNext()) {
                 RealmHouseMembership membership = (RealmHouseMembership) iterator.next();
                 // Memberships whose user has not been loaded are logged with their ids and left

@@ -19,7 +19,7 @@ import unnamed.HouseHistoryRefresher;
 import unnamed.Logger3;
 import unnamed.ObservableList;
 import io.realm.Realm;
-import unnamed.RealmHouseItemFields;
+import unnamed.HouseItemFields;
 import io.realm.RealmChangeListener;
 import unnamed.SortOrder;
 
@@ -48,12 +48,12 @@ public class HPHouseHistory extends ObservableList<HouseActivityModel> {
         this.itemsListener = new HouseHistoryRefresher(this);
         this.houseId = houseId;
         this.groupBySession = groupBySession;
-        subscribe();
+        initialize();
     }
 
     @Override
     public void onStop() {
-        unsubscribe();
+        release();
 
         items.removeChangeListener(itemsListener);
     }
@@ -65,9 +65,9 @@ public class HPHouseHistory extends ObservableList<HouseActivityModel> {
         }
         Realm queryRealm = newRealm;
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmHouseItem.class);
-        RealmHouseItemFields.HOUSE_ID.equalTo(query, houseId);
+        HouseItemFields.HOUSE_ID.equalTo(query, houseId);
         // Oldest first; the timestamp and chain logic below depends on this order.
-        RealmHouseItemFields.CREATED_AT.sort(query, SortOrder.ASCENDING);
+        HouseItemFields.CREATED_AT.sort(query, SortOrder.ASCENDING);
         this.items = query.u();
 
         items.addChangeListener(itemsListener);
@@ -144,7 +144,7 @@ public class HPHouseHistory extends ObservableList<HouseActivityModel> {
                     // No header before the first item; after that, a header is added each time the
                     // session number changes.
                     if (lastMessageDate != null) {
-                        long counter = HPNotesWithUser.sessionIndex(earliestMentionedDate, activity.createdAt);
+                        long counter = HPNotesWithUser.daysBetween(earliestMentionedDate, activity.createdAt);
 
                         if (counter != lastTimestamp) {
                             merger.add(new HouseActivityModel(HouseActivityModel.ActivityType.TIMESTAMP, null, activity.createdAt, null));
@@ -161,7 +161,7 @@ public class HPHouseHistory extends ObservableList<HouseActivityModel> {
 
                 if (activity.kind == HouseActivity2.SubtitleKind.MESSAGE) {
                     // Messages with an attachment become FACEMAIL entries, others MESSAGE.
-                    type = activity.houseItem.add == null ? HouseActivityModel.ActivityType.MESSAGE : HouseActivityModel.ActivityType.FACEMAIL;
+                    type = activity.message.facemail == null ? HouseActivityModel.ActivityType.MESSAGE : HouseActivityModel.ActivityType.FACEMAIL;
                 }
 
                 merger.add(new HouseActivityModel(type, activity, null, null));

@@ -29,7 +29,7 @@ import unnamed.ListItem2;
 import unnamed.Observable;
 import io.realm.Realm;
 import unnamed.RealmHouseInviteFields;
-import unnamed.RealmHouseMembershipFields;
+import unnamed.HouseMembershipFields;
 import io.realm.RealmResults;
 import unnamed.FeatureRunnable;
 import unnamed.SortOrder;
@@ -91,8 +91,8 @@ public class HPHouseInvitees extends ObservableList<ListItem2> implements Observ
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
             Realm membershipScope = membershipRealm;
-            RealmQuery membershipQuery = GeneralUtils.where(membershipScope, membershipScope, RealmHouseMembership.class);
-            RealmHouseMembershipFields.HOUSE_ID.equalTo(membershipQuery, houseId);
+            RealmQuery membershipQuery = GeneralUtils.newRealmQuery(membershipScope, membershipScope, RealmHouseMembership.class);
+            HouseMembershipFields.HOUSE_ID.equalTo(membershipQuery, houseId);
             RealmResults<RealmHouseMembership> memberships = membershipQuery.findAll();
             // An invalid or empty result leaves the set empty, so every listed person shows as
             // neither a member nor invited.
@@ -107,15 +107,15 @@ public class HPHouseInvitees extends ObservableList<ListItem2> implements Observ
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
             Realm inviteScope = inviteRealm;
-            RealmQuery inviteQuery = GeneralUtils.where(inviteScope, inviteScope, RealmHouseInvite.class);
+            RealmQuery inviteQuery = GeneralUtils.newRealmQuery(inviteScope, inviteScope, RealmHouseInvite.class);
             // Only open invites count as "already invited". Accepted, declined and canceled ones
             // are left out, so those people can be invited again.
-            RealmHouseInviteFields.ACCEPTED.excludeFrom(inviteQuery);
-            RealmHouseInviteFields.DECLINED.excludeFrom(inviteQuery);
-            RealmHouseInviteFields.CANCELED.excludeFrom(inviteQuery);
+            RealmHouseInviteFields.ACCEPTED_AT.isNull(inviteQuery);
+            RealmHouseInviteFields.CLEARED_AT.isNull(inviteQuery);
+            RealmHouseInviteFields.DELETED_AT.isNull(inviteQuery);
             RealmHouseInviteFields.HOUSE_ID.equalTo(inviteQuery, houseId);
             // The sort order doesn't matter here, because the results only feed a set of ids.
-            RealmHouseInviteFields.SORT_KEY.sort(inviteQuery, SortOrder.DESCENDING);
+            RealmHouseInviteFields.CREATED_AT.sort(inviteQuery, SortOrder.DESCENDING);
             RealmResults<RealmHouseInvite> invites = inviteQuery.findAll();
             if (invites.isValid() && !invites.isEmpty()) {
                 for (RealmHouseInvite invite : invites) {

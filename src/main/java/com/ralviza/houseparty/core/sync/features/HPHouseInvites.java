@@ -82,25 +82,25 @@ public class HPHouseInvites extends ObservableList<HouseInviteModel> {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
             Realm scopedRealm = realm;
-            RealmQuery query = GeneralUtils.where(scopedRealm, scopedRealm, RealmHouseInvite.class);
-            RealmHouseInviteFields.ACCEPTED.excludeFrom(query);
-            RealmHouseInviteFields.DECLINED.excludeFrom(query);
-            RealmHouseInviteFields.CANCELED.excludeFrom(query);
+            RealmQuery query = GeneralUtils.newRealmQuery(scopedRealm, scopedRealm, RealmHouseInvite.class);
+            RealmHouseInviteFields.ACCEPTED_AT.isNull(query);
+            RealmHouseInviteFields.CLEARED_AT.isNull(query);
+            RealmHouseInviteFields.DELETED_AT.isNull(query);
             RealmHouseInviteFields.INVITEE_ID.equalTo(query, HPId);
-            RealmHouseInviteFields.SORT_KEY.sort(query, SortOrder.DESCENDING);
+            RealmHouseInviteFields.CREATED_AT.sort(query, SortOrder.DESCENDING);
             invites = query.findAll();
         } else {
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
             Realm scopedRealm = realm;
-            RealmQuery query = GeneralUtils.where(scopedRealm, scopedRealm, RealmHouseInvite.class);
-            RealmHouseInviteFields.ACCEPTED.excludeFrom(query);
-            RealmHouseInviteFields.DECLINED.excludeFrom(query);
-            RealmHouseInviteFields.CANCELED.excludeFrom(query);
+            RealmQuery query = GeneralUtils.newRealmQuery(scopedRealm, scopedRealm, RealmHouseInvite.class);
+            RealmHouseInviteFields.ACCEPTED_AT.isNull(query);
+            RealmHouseInviteFields.CLEARED_AT.isNull(query);
+            RealmHouseInviteFields.DELETED_AT.isNull(query);
             RealmHouseInviteFields.HOUSE_ID.equalTo(query, houseId);
             RealmHouseInviteFields.INVITEE_ID.notEqualTo(query, HPId);
-            RealmHouseInviteFields.SORT_KEY.sort(query, SortOrder.DESCENDING);
+            RealmHouseInviteFields.CREATED_AT.sort(query, SortOrder.DESCENDING);
             invites = query.findAll();
         }
         // The listener is attached before the first build, so a change arriving after the query

@@ -23,7 +23,7 @@ import unnamed.HouseSettingsListener;
 import unnamed.Logger2;
 import unnamed.FeatureHost;
 import io.realm.Realm;
-import unnamed.RealmHouseMembershipFields;
+import unnamed.HouseMembershipFields;
 import io.realm.RealmResults;
 import unnamed.UserRecord;
 
@@ -158,8 +158,8 @@ public class HPHouseSettings extends ObservableList<HeaderItem> implements Obser
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         Realm scopedRealm = realm;
-        RealmQuery query = GeneralUtils.where(scopedRealm, scopedRealm, RealmHouseMembership.class);
-        RealmHouseMembershipFields.HOUSE_ID.equalTo(query, houseId);
+        RealmQuery query = GeneralUtils.newRealmQuery(scopedRealm, scopedRealm, RealmHouseMembership.class);
+        HouseMembershipFields.HOUSE_ID.equalTo(query, houseId);
         membershipResults = query.findAll();
         // The listener is attached before the first build so no membership change is missed.
         membershipResults.addChangeListener(membershipListener);

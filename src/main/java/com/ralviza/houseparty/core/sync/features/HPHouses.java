@@ -17,15 +17,15 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.Callback2;
+import io.realm.RealmChangeListener;
 import unnamed.ObservableList;
 import unnamed.GeneralUtils;
 import unnamed.HouseModel;
 import unnamed.HouseOrderComparator;
 import unnamed.FeatureHost;
 import io.realm.Realm;
-import unnamed.RealmHouseFields;
-import unnamed.RealmHouseMembershipFields;
+import unnamed.HouseFields;
+import unnamed.HouseMembershipFields;
 import io.realm.RealmResults;
 import unnamed.SortOrder;
 
@@ -44,10 +44,10 @@ public class HPHouses extends ObservableList<HouseModel> {
     public volatile HashMap<Set<String>, HouseModel> housesByMembers = new HashMap<>();
     public RealmResults<RealmHouse> houseResults;
     public RealmResults<RealmHouseMembership> membershipResults;
-    public final Callback2 housesListener = new Callback2() {
+    public final RealmChangeListener housesListener = new RealmChangeListener() {
 
         @Override
-        public void onResult(Object data) {
+        public void onChange(Object data) {
             // Changes to houses or to memberships both rebuild from the membership results.
             setItems(buildHouses(membershipResults), true);
         }
@@ -89,8 +89,8 @@ public class HPHouses extends ObservableList<HouseModel> {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
             Realm houseRealm = realm;
-            RealmQuery houseQuery = GeneralUtils.where(houseRealm, houseRealm, RealmHouse.class);
-            RealmHouseFields.ID.equalTo(houseQuery, houseId);
+            RealmQuery houseQuery = GeneralUtils.newRealmQuery(houseRealm, houseRealm, RealmHouse.class);
+            HouseFields.ID.equalTo(houseQuery, houseId);
             RealmHouse realmHouse = (RealmHouse) houseQuery.findFirst();
             if (realmHouse == null) {
                 continue;
@@ -100,11 +100,11 @@ public class HPHouses extends ObservableList<HouseModel> {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
             Realm membersRealm = realm;
-            RealmQuery membersQuery = GeneralUtils.where(membersRealm, membersRealm, RealmHouseMembership.class);
+            RealmQuery membersQuery = GeneralUtils.newRealmQuery(membersRealm, membersRealm, RealmHouseMembership.class);
             // With an empty house id, the members query has no filter and returns every membership
             // in the realm.
             if (!TextUtils.isEmpty(houseId)) {
-                RealmHouseMembershipFields.HOUSE_ID.equalTo(membersQuery, houseId);
+                HouseMembershipFields.HOUSE_ID.equalTo(membersQuery, houseId);
             }
             RealmResults<RealmHouseMembership> members = membersQuery.findAll();
 
@@ -119,8 +119,8 @@ public class HPHouses extends ObservableList<HouseModel> {
             // wins.
             housesByMembers.put(memberIds, model);
         }
-        // Only new ids are added. An existing cached model is kept, not replaced, until refresh or
-        // rebuildIndex clears the map.
+        // Only new ids are added. An existing cached model is kept, not replaced, until
+        // resetStableOrder or captureStableOrder clears the map.
         if (cacheEnabled) {
             HashMap<String, HouseModel> oldHousesById = new HashMap<>(housesById);
             for (HouseModel house : output) {
@@ -163,8 +163,8 @@ public class HPHouses extends ObservableList<HouseModel> {
         }
 
         Realm scopedRealm = realm;
-        RealmQuery query = GeneralUtils.where(scopedRealm, scopedRealm, RealmHouse.class);
-        RealmHouseFields.SORT_KEY.sort(query, SortOrder.DESCENDING);
+        RealmQuery query = GeneralUtils.newRealmQuery(scopedRealm, scopedRealm, RealmHouse.class);
+        HouseFields.SORT_KEY.sort(query, SortOrder.DESCENDING);
         houseResults = query.findAll();
         // No build runs here. Items come from loadFromRealm or from the listeners firing later.
         membershipResults = new RealmQueries(realm).queryHouseMemberships();
@@ -180,14 +180,14 @@ public class HPHouses extends ObservableList<HouseModel> {
     }
 
     @Override
-    public void refresh() {
+    public void resetStableOrder() {
         // The cache is cleared first, so the build below fills housesById with the new models.
         housesById.clear();
         setItems(buildHouses(membershipResults), true);
     }
 
     @Override
-    public void rebuildIndex() {
+    public void captureStableOrder() {
         // Rebuilds the id index from the current items, replacing any older cached models.
         housesById.clear();
         for (HouseModel house : this) {

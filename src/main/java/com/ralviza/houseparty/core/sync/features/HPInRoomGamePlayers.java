@@ -7,10 +7,10 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.GameEntitlement;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import com.google.common.collect.Collections2;
 import unnamed.GameKind;
 import unnamed.GameStateHolder;
 import unnamed.GamesPlayerModel;
@@ -47,12 +47,12 @@ public final class HPInRoomGamePlayers extends ObservableList<InRoomGamePlayer> 
 
     public HPInRoomGamePlayers(GameKind gameType, Observable<RoomState> currentRoom, Observable<PublicUserModel> currentUser, GameStateHolder<Map<String, GamesPlayerModel>> availability, Observable<Map<String, List<GameEntitlement>>> entitlements, FeatureDispatcher featureDispatcher) {
         super(featureDispatcher, null);
-        Intrinsics.f(gameType, "gameType");
-        Intrinsics.f(currentRoom, "currentRoom");
-        Intrinsics.f(currentUser, "currentUser");
-        Intrinsics.f(availability, "availability");
-        Intrinsics.f(entitlements, "entitlements");
-        Intrinsics.f(featureDispatcher, "featureDispatcher");
+        Intrinsics.checkNotNullParameter(gameType, "gameType");
+        Intrinsics.checkNotNullParameter(currentRoom, "currentRoom");
+        Intrinsics.checkNotNullParameter(currentUser, "currentUser");
+        Intrinsics.checkNotNullParameter(availability, "availability");
+        Intrinsics.checkNotNullParameter(entitlements, "entitlements");
+        Intrinsics.checkNotNullParameter(featureDispatcher, "featureDispatcher");
         this.gameType = gameType;
         this.currentRoom = currentRoom;
         this.currentUser = currentUser;
@@ -74,9 +74,9 @@ public final class HPInRoomGamePlayers extends ObservableList<InRoomGamePlayer> 
             @Override
             public void onChanged(RoomState room) {
                 // Waits until the user has left the placeholder room, then stops listening
-                if (!Intrinsics.b(room.id, "ALONE_ROOM_STUB")) {
+                if (!Intrinsics.areEqual(room.id, "ALONE_ROOM_STUB")) {
                     String id = room.id;
-                    Intrinsics.e(id, "room.id");
+                    Intrinsics.checkNotNullExpressionValue(id, "room.id");
                     HPInRoomGamePlayers.this.roomId = id;
                     HPInRoomGamePlayers.this.refreshPlayers();
                     // The room is captured only once; later room changes are ignored because the
@@ -88,7 +88,7 @@ public final class HPInRoomGamePlayers extends ObservableList<InRoomGamePlayer> 
         // The room id is read once here; if it is the placeholder id, the room observer registered
         // in onSetUp replaces it with the first real id.
         String str = currentRoom.getValue().id;
-        Intrinsics.e(str, "currentRoom.value.id");
+        Intrinsics.checkNotNullExpressionValue(str, "currentRoom.value.id");
         this.roomId = str;
         initialize();
     }
@@ -104,7 +104,7 @@ public final class HPInRoomGamePlayers extends ObservableList<InRoomGamePlayer> 
     public final void refreshPlayers() {
         setItems(buildPlayerList(), true);
         List<InRoomGamePlayer> values = getValues();
-        Intrinsics.e(values, "values");
+        Intrinsics.checkNotNullExpressionValue(values, "values");
         int i = 0;
         if (!values.isEmpty()) {
             int count = 0;
@@ -127,7 +127,7 @@ public final class HPInRoomGamePlayers extends ObservableList<InRoomGamePlayer> 
      */
     public final int countPendingPlayers() {
         List<InRoomGamePlayer> values = getValues();
-        Intrinsics.e(values, "values");
+        Intrinsics.checkNotNullExpressionValue(values, "values");
         int i = 0;
         if (!values.isEmpty()) {
             int count = 0;
@@ -147,12 +147,12 @@ public final class HPInRoomGamePlayers extends ObservableList<InRoomGamePlayer> 
      * everyone whose availability record names this room.
      */
     public final List<InRoomGamePlayer> buildPlayerList() {
-        Collections2 collections2 = Collections2.INSTANCE;
+        List collections2 = Collections.emptyList();
         ArrayList players = new ArrayList<>();
         PublicUserModel user = this.currentUser.getValue();
         if (user != null && user.isSelf) {
             Object value = this.currentUser.getValue();
-            Intrinsics.e(value, "currentUser.value");
+            Intrinsics.checkNotNullExpressionValue(value, "currentUser.value");
             PublicUserModel publicUserModel = (PublicUserModel) value;
             InRoomGamePlayer.Availability ready = InRoomGamePlayer.Availability.READY;
             List<GameEntitlement> list = this.entitlements.getValue().get(this.currentUser.getValue().id);
@@ -164,7 +164,7 @@ public final class HPInRoomGamePlayers extends ObservableList<InRoomGamePlayer> 
         for (Object next : this.availability.getValue().values()) {
             // Only records whose room id equals this.roomId are kept; a null room id never matches
             // a real one.
-            if (Intrinsics.b(((GamesPlayerModel) next).roomId, this.roomId)) {
+            if (Intrinsics.areEqual(((GamesPlayerModel) next).roomId, this.roomId)) {
                 arrayList.add(next);
             }
         }
@@ -199,7 +199,7 @@ public final class HPInRoomGamePlayers extends ObservableList<InRoomGamePlayer> 
     public void onRealmReady(Realm realm) {
         // The room observer is only needed while still in the placeholder room; otherwise the
         // constructor already holds the real id.
-        if (Intrinsics.b(this.currentRoom.getValue().id, "ALONE_ROOM_STUB")) {
+        if (Intrinsics.areEqual(this.currentRoom.getValue().id, "ALONE_ROOM_STUB")) {
             this.currentRoom.addObserver(this.roomObserver, false);
         }
         this.availability.addObserver(this.availabilityObserver, false);

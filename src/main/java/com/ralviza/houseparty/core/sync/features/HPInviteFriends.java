@@ -19,7 +19,8 @@ import java.util.Set;
 
 import unnamed.CaseSensitivity;
 import unnamed.ContactSearchListener;
-import unnamed.ContactSearchState;
+import unnamed.SearchQuery;
+import unnamed.StringFieldFilter;
 import unnamed.ContactSearchViewModel;
 import unnamed.FeatureHost;
 import unnamed.FeatureRunnable;
@@ -34,13 +35,12 @@ import io.realm.Realm;
 import unnamed.RealmFilterCriteria;
 import unnamed.RealmRelationshipFields;
 import io.realm.RealmResults;
-import unnamed.RealmString;
 import unnamed.RelationshipStatus2;
 import unnamed.CurrentRoomFeature;
 import unnamed.RoomState;
 import io.realm.RealmChangeListener;
 import unnamed.RosterEntry;
-import unnamed.RosterType;
+import unnamed.RosterEntry.RosterType;
 import unnamed.SortOrder;
 import unnamed.ValueHolder;
 
@@ -51,21 +51,21 @@ import unnamed.ValueHolder;
 public class HPInviteFriends extends ObservableList<RosterEntry> implements Observable.Observer2 {
     public static final int NO_VALUE = 0;
 
-    public ContactSearchViewModel roomWatcher;
+    public ContactSearchViewModel searchFilter;
     public Set<String> excludedUserIds = new HashSet<>();
     public final String ownerId;
     public Map<String, RosterEntry> modelCache = new HashMap<>();
     public final CurrentRoomFeature roomSource;
     public RealmResults<RealmPublicUser> friendsResults;
     public final Comparator<RosterEntry> sortComparator = InviteFriendsComparator.INSTANCE;
-    public final Observable.Observer2<ContactSearchState> roomListener = new ContactSearchListener(this);
+    public final Observable.Observer2<SearchQuery> roomListener = new ContactSearchListener(this);
     public RealmChangeListener resultsListener = new InviteFriendsCallback(this);
 
     public HPInviteFriends(FeatureDispatcher dispatcher, FeatureHost host, CurrentRoomFeature roomSource, String ownerId) {
         super(dispatcher, host);
         this.ownerId = ownerId;
         this.roomSource = roomSource;
-        this.roomWatcher = new ContactSearchViewModel(dispatcher);
+        this.searchFilter = new ContactSearchViewModel(dispatcher);
         initialize();
     }
 
@@ -73,12 +73,12 @@ public class HPInviteFriends extends ObservableList<RosterEntry> implements Obse
     public void onStop() {
         release();
         if (this.friendsResults != null) {
-            this.friendsResults.o(this.resultsListener);
+            this.friendsResults.removeChangeListener(this.resultsListener);
         }
         if (this.roomSource != null) {
             this.roomSource.removeObserver(this);
         }
-        this.roomWatcher.removeObserver(this.roomListener);
+        this.searchFilter.removeObserver(this.roomListener);
     }
 
     @Override
@@ -91,31 +91,30 @@ public class HPInviteFriends extends ObservableList<RosterEntry> implements Obse
         // Friends only, excluding the owner, users named "[deleted user]", and users whose full
         // name and username are both empty.
         RealmQuery<RealmPublicUser> query = GeneralUtils.newRealmQuery(realm2, realm2, RealmPublicUser.class);
-        RealmFilterCriteria<RealmPublicUser> friendsFilter = PublicUserFields.relationshipField.linkFilter(RealmRelationshipFields.statusValueField);
+        RealmFilterCriteria<RealmPublicUser> friendsFilter = PublicUserFields.relationshipInfoField.linkToFloatField(RealmRelationshipFields.statusValueField);
         GeneralUtils.applyQueryValue(RelationshipStatus2.IS_FRIENDS, friendsFilter, query);
         PublicUserFields.idField.notEqualTo(query, ownerid);
-        RealmString fullNameField = PublicUserFields.fullNameField;
+        StringFieldFilter<RealmPublicUser> fullNameField = PublicUserFields.fullNameField;
         fullNameField.notEqualTo(query, "[deleted user]");
         // The grouped pair of not-empty checks below is joined with an or, so a user is kept when
         // either name is non-empty.
         query.b();
-        CaseSensitivity insensitive = CaseSensitivity.INSENSITIVE;
-        fullNameField.notEqualTo(query, "", insensitive);
+        fullNameField.notEqualTo(query, "");
         query.b.b();
         query.B();
 
-        PublicUserFields.usernameField.notEqualTo(query, "", insensitive);
+        PublicUserFields.userNameField.notEqualTo(query, "");
 
         query.e();
         fullNameField.sort(query, SortOrder.ASCENDING);
         this.friendsResults = query.u();
-        this.friendsResults.k(this.resultsListener);
+        this.friendsResults.addChangeListener(this.resultsListener);
         if (this.roomSource != null) {
             // Passing true delivers the current room at once, so the exclusion set is filled
             // before the first full build.
             this.roomSource.addObserver(this, true);
         }
-        this.roomWatcher.addObserver(this.roomListener, true);
+        this.searchFilter.addObserver(this.roomListener, true);
         buildFriendList();
     }
 
@@ -127,20 +126,17 @@ public class HPInviteFriends extends ObservableList<RosterEntry> implements Obse
     public void onChanged(Object obj) {
         RoomState realmRoomState = ((RoomState) obj);
         this.excludedUserIds.clear();
-        Iterator<PublicUserModel> it = realmRoomState.members.getUsers().iterator();
-        while (it.hasNext()) {
-            this.excludedUserIds.add(it.next().id);
-        }
+        this.excludedUserIds.addAll(realmRoomState.getParticipantIds());
         this.dispatcher.postToFeatureThread(new FeatureRunnable(this, this::buildFriendList));
     }
 
     public final void buildFriendList() {
         List<RosterEntry> arrayList = new ArrayList<>();
         // When the results are not valid, an empty list is published.
-        if (this.friendsResults.i()) {
+        if (this.friendsResults.isLoaded()) {
             List<RosterEntry> arrayList2 = new ArrayList<>();
             List<RosterEntry> arrayList3 = new ArrayList<>();
-            OsResults.a realmPublicUserA = GeneralUtils.newInnerA(this.friendsResults, this.friendsResults);
+            OsResults.a realmPublicUserA = this.friendsResults.new a();
             while (realmPublicUserA.hasNext()) {
                 RealmPublicUser realmPublicUser = (RealmPublicUser) realmPublicUserA.next();
                 if (this.excludedUserIds == null || !this.excludedUserIds.contains(realmPublicUser.getId())) {
@@ -148,7 +144,7 @@ public class HPInviteFriends extends ObservableList<RosterEntry> implements Obse
                     RosterEntry rosterEntry;
                     // Once loaded, a cached entry fixes a user's online or offline section, so a
                     // status change after the first build does not move them.
-                    if (loaded && this.modelCache.containsKey(publicUserModel.id)) {
+                    if (isLoaded && this.modelCache.containsKey(publicUserModel.id)) {
                         rosterEntry = this.modelCache.get(publicUserModel.id);
                     } else {
                         if (publicUserModel.isRoomStateActive()) {

@@ -15,7 +15,9 @@ import java.util.Date;
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
 import unnamed.JustLeftListener;
-import unnamed.LinkField;
+import unnamed.CollectionExtensions;
+import unnamed.QueryField;
+import unnamed.RealmRelationship;
 import unnamed.ModelBinder;
 import unnamed.ObservableList;
 import unnamed.PresenceType;
@@ -53,7 +55,7 @@ public class HPJustLeft extends ObservableList<PublicUserModel> {
     public void onStop() {
         release();
 
-        interactionResults.o(resultsListener);
+        interactionResults.removeChangeListener(resultsListener);
     }
 
     public final void rebuildList() {
@@ -61,16 +63,16 @@ public class HPJustLeft extends ObservableList<PublicUserModel> {
         Date now = new Date();
 
         Long minExpiration = null;
-        OsResults.a realmInteractionA = GeneralUtils.newInnerA(interactionResults, interactionResults);
+        OsResults.a realmInteractionA = interactionResults.new a();
         while (realmInteractionA.hasNext()) {
             RealmInteraction interaction = (RealmInteraction) realmInteractionA.next();
             // The query filters on presence type, so a null presence is reported and the entry
             // skipped rather than crashing.
-            if (interaction.getPublicUser().getUserPresence() == null) {
+            if (interaction.getUser().getUserPresence() == null) {
                 GeneralUtils.throwIllegalArgument("User presence was null for a realm query that should ensure it's never null.", TAG);
                 continue;
             }
-            Date userPresenceJustLeftExpiration = interaction.getPublicUser().getUserPresence().getJustLeftExpiration();
+            Date userPresenceJustLeftExpiration = interaction.getUser().getUserPresence().getJustLeftExpiration();
             // Entries whose expiration is now or already past are left out even if the stored
             // presence still says just left.
             if (userPresenceJustLeftExpiration.after(now)) {
@@ -83,7 +85,7 @@ public class HPJustLeft extends ObservableList<PublicUserModel> {
                     minExpiration = Math.min(minExpiration, userPresenceJustLeftExpiration.getTime() - now.getTime() + 10L);
                 }
 
-                items.add(getHost().modelFactory.buildUserModel(interaction.getPublicUser()));
+                items.add(getHost().modelFactory.buildUserModel(interaction.getUser()));
             }
         }
 
@@ -97,12 +99,12 @@ public class HPJustLeft extends ObservableList<PublicUserModel> {
     }
 
     @Override
-    public long getRefreshDelayMillis() {
+    public long getRefreshDelay() {
         return nextRefreshMillis;
     }
 
     @Override
-    public Runnable getRefreshRunnable() {
+    public Runnable createRefreshRunnable() {
         return this::rebuildList;
     }
 
@@ -113,18 +115,18 @@ public class HPJustLeft extends ObservableList<PublicUserModel> {
         }
         Realm realm2 = ModelBinder.builderFor(realm).realm;
         RealmQuery<RealmInteraction> justLeftInteractions = GeneralUtils.newRealmQuery(realm2, realm2, RealmInteraction.class);
-        LinkField<RealmInteraction, RealmPublicUser> interactionUserField = RealmInteractionProperties.userField;
-        RealmFilterCriteria<RealmInteraction> realmInteractionsStatusFilter = interactionUserField.linkFilter(PublicUserFields.relationshipField.linkFilter(RealmRelationshipFields.statusValueField));
+        RealmRelationship<RealmInteraction, RealmPublicUser> interactionUserField = RealmInteractionProperties.realmPublicUser;
+        RealmFilterCriteria<RealmInteraction> realmInteractionsStatusFilter = new RealmFilterCriteria<>(RealmInteraction.class, CollectionExtensions.concat(interactionUserField, PublicUserFields.relationshipInfoField, RealmRelationshipFields.statusValueField));
         GeneralUtils.applyQueryValue(RelationshipStatus2.IS_FRIENDS, realmInteractionsStatusFilter, justLeftInteractions);
-        LinkField<RealmPublicUser, RealmUserPresence> presenceField = PublicUserFields.presenceField;
+        RealmRelationship<RealmPublicUser, RealmUserPresence> presenceField = PublicUserFields.userPresenceField;
         // Only interactions whose user is a friend with a just-left presence, sorted by expiration
         // with the latest first.
-        interactionUserField.linkShortField(presenceField.linkShortField(UserPresenceFields.typeField)).equalTo(justLeftInteractions, (short) PresenceType.JUST_LEFT.getValue());
+        new QueryField<>(RealmInteraction.class, CollectionExtensions.concat(interactionUserField, presenceField, UserPresenceFields.typeField)).equalTo(justLeftInteractions, (short) PresenceType.JUST_LEFT.getValue());
 
-        interactionUserField.linkSortableField(presenceField.linkSortableField(UserPresenceFields.justLeftExpirationField)).sort(justLeftInteractions, SortOrder.DESCENDING);
+        new QueryField<>(RealmInteraction.class, CollectionExtensions.concat(interactionUserField, presenceField, UserPresenceFields.justLeftExpirationField)).sort(justLeftInteractions, SortOrder.DESCENDING);
 
         interactionResults = justLeftInteractions.u();
-        interactionResults.k(resultsListener);
+        interactionResults.addChangeListener(resultsListener);
         rebuildList();
     }
 

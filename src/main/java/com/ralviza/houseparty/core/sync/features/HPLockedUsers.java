@@ -12,7 +12,9 @@ import java.util.ArrayList;
 
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
-import unnamed.LinkField;
+import unnamed.CollectionExtensions;
+import unnamed.QueryField;
+import unnamed.RealmRelationship;
 import unnamed.LockedUsersListener;
 import unnamed.ModelBinder;
 import unnamed.ObservableList;
@@ -45,14 +47,14 @@ public class HPLockedUsers extends ObservableList<PublicUserModel> {
     public void onStop() {
         release();
 
-        lockedResults.o(resultsListener);
+        lockedResults.removeChangeListener(resultsListener);
     }
 
     public final void rebuildList() {
         ArrayList<PublicUserModel> items = new ArrayList<>();
         // When the results are not valid, an empty list is published.
-        if (lockedResults.i()) {
-            OsResults.a realmLockedUserA = GeneralUtils.newInnerA(lockedResults, lockedResults);
+        if (lockedResults.isLoaded()) {
+            OsResults.a realmLockedUserA = lockedResults.new a();
             while (realmLockedUserA.hasNext()) {
                 RealmPublicUser realmLockedUser = (RealmPublicUser) realmLockedUserA.next();
                 PublicUserModel model = (PublicUserModel) getHost().modelFactory.buildUserModel(realmLockedUser);
@@ -72,14 +74,14 @@ public class HPLockedUsers extends ObservableList<PublicUserModel> {
         }
         Realm realm2 = ModelBinder.builderFor(realm).realm;
         RealmQuery<RealmPublicUser> lockedUsers = GeneralUtils.newRealmQuery(realm2, realm2, RealmPublicUser.class);
-        LinkField<RealmPublicUser, RealmUserPresence> lockedUserFields = PublicUserFields.presenceField;
-        lockedUserFields.linkShortField(UserPresenceFields.typeField).equalTo(lockedUsers, (short) PresenceType.LOCKED_ROOM.getValue());
-        RealmFilterCriteria<RealmPublicUser> realmFollowingStatusFilter = PublicUserFields.relationshipField.linkFilter(RealmRelationshipFields.statusValueField);
+        RealmRelationship<RealmPublicUser, RealmUserPresence> lockedUserFields = PublicUserFields.userPresenceField;
+        new QueryField<>(RealmPublicUser.class, CollectionExtensions.concat(lockedUserFields, UserPresenceFields.typeField)).equalTo(lockedUsers, (short) PresenceType.LOCKED_ROOM.getValue());
+        RealmFilterCriteria<RealmPublicUser> realmFollowingStatusFilter = PublicUserFields.relationshipInfoField.linkToFloatField(RealmRelationshipFields.statusValueField);
         GeneralUtils.applyQueryValue(RelationshipStatus2.IS_FRIENDS, realmFollowingStatusFilter, lockedUsers);
 
         PublicUserFields.idField.sort(lockedUsers, SortOrder.DESCENDING);
         lockedResults = lockedUsers.u();
-        lockedResults.k(resultsListener);
+        lockedResults.addChangeListener(resultsListener);
         rebuildList();
     }
 }

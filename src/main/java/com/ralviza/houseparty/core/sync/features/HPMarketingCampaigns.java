@@ -1,5 +1,9 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import java.util.Collections;
+
+import java.util.Arrays;
+
 import android.content.SharedPreferences;
 import android.net.Uri;
 
@@ -10,16 +14,11 @@ import com.ralviza.houseparty.core.sync.viewmodels.marketingCampaign.MarketingCa
 
 import io.realm.RealmQuery;
 import io.realm.internal.OsResults;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.core.DescriptorOrdering;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ClientConfigurationModel;
-import com.google.common.collect.Collections2;
-import unnamed.DataProvider;
 import unnamed.DeepLinkNavigation;
 import unnamed.EmptyCollectionChangeSet;
 import unnamed.GeneralUtils;
@@ -31,7 +30,6 @@ import unnamed.ObservableList;
 import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.RealmChangeListener;
-import unnamed.StringUtils2;
 
 /**
  * Marketing campaigns from the database, refreshed when the stored results or the campaign
@@ -48,8 +46,8 @@ public final class HPMarketingCampaigns extends ObservableList<MarketingCampaign
 
     public HPMarketingCampaigns(HPClientConfigurationRealmSync clientConfiguration, FeatureDispatcher featureDispatcher) {
         super(featureDispatcher, null);
-        Intrinsics.f(clientConfiguration, "clientConfiguration");
-        Intrinsics.f(featureDispatcher, "featureDispatcher");
+        Intrinsics.checkNotNullParameter(clientConfiguration, "clientConfiguration");
+        Intrinsics.checkNotNullParameter(featureDispatcher, "featureDispatcher");
         this.clientConfig = clientConfiguration;
         this.realmResultsListener = new RealmChangeListener<RealmResults<RealmMarketingCampaign>>() {
             @Override
@@ -76,10 +74,10 @@ public final class HPMarketingCampaigns extends ObservableList<MarketingCampaign
                 });
             }
         };
-        DataProvider dataProvider = featureDispatcher.dataProvider;
-        Intrinsics.e(dataProvider, "featureDispatcher.dataProvider");
-        MarketingCampaignData marketingCampaignData = ((DataStore) dataProvider).marketingCampaignData;
-        Intrinsics.e(marketingCampaignData, "featureDispatcher.dataPr\u2026der.marketingCampaignData");
+        DataStore dataStore = featureDispatcher.dataStore;
+        Intrinsics.checkNotNullExpressionValue(dataStore, "featureDispatcher.dataStore");
+        MarketingCampaignData marketingCampaignData = dataStore.marketingCampaignData;
+        Intrinsics.checkNotNullExpressionValue(marketingCampaignData, "featureDispatcher.dataPr\u2026der.marketingCampaignData");
         this.marketingCampaignData = marketingCampaignData;
         initialize();
     }
@@ -91,21 +89,21 @@ public final class HPMarketingCampaigns extends ObservableList<MarketingCampaign
      */
     public final boolean isInternalLink(String str) {
         Uri parse = Uri.parse(str);
-        Intrinsics.e(parse, "uri");
+        Intrinsics.checkNotNullExpressionValue(parse, "uri");
         boolean z = true;
-        if (Intrinsics.b(parse.getScheme(), "houseparty")) {
+        if (Intrinsics.areEqual(parse.getScheme(), "houseparty")) {
             if (DeepLinkNavigation.Companion.fromUri(parse) == null) {
                 z = false;
             }
             return z;
-        } else if (!Intrinsics.b(parse.getScheme(), "http") && !Intrinsics.b(parse.getScheme(), "https")) {
+        } else if (!Intrinsics.areEqual(parse.getScheme(), "http") && !Intrinsics.areEqual(parse.getScheme(), "https")) {
             return false;
         } else {
             String str2 = ((ClientConfigurationModel) this.clientConfig.getValue()).marketingCampaignsWhitelistedUrls;
             String host = parse.getHost();
             // A missing allowed list is treated as empty, so every web link is rejected, as is a
             // URI with no host.
-            if (host == null || !(str2 != null ? StringUtils2.split(str2, new String[]{","}, false, 0, 6) : Collections2.INSTANCE).contains(host)) {
+            if (host == null || !(str2 != null ? Arrays.asList(str2.split(",")) : Collections.emptyList()).contains(host)) {
                 z = false;
             }
             return z;
@@ -115,7 +113,7 @@ public final class HPMarketingCampaigns extends ObservableList<MarketingCampaign
     @Override
     public List<MarketingCampaignModel> loadFromRealm(Realm realm) {
         RealmResults<RealmMarketingCampaign> queryCampaigns = queryCampaigns(realm);
-        Intrinsics.e(queryCampaigns, "getRealmResults(uiThreadRealm)");
+        Intrinsics.checkNotNullExpressionValue(queryCampaigns, "getRealmResults(uiThreadRealm)");
         return toModels(queryCampaigns);
     }
 
@@ -127,7 +125,7 @@ public final class HPMarketingCampaigns extends ObservableList<MarketingCampaign
         if (realmResults != null) {
             setItems(toModels(realmResults), true);
         } else {
-            Intrinsics.k("realmResults");
+            Intrinsics.throwUninitializedPropertyAccessException("realmResults");
             throw null;
         }
     }
@@ -136,12 +134,12 @@ public final class HPMarketingCampaigns extends ObservableList<MarketingCampaign
     public void onStop() {
         RealmResults<RealmMarketingCampaign> realmResults = this.realmResults;
         if (realmResults != null) {
-            realmResults.o(this.realmResultsListener);
+            realmResults.removeChangeListener(this.realmResultsListener);
             MarketingCampaignData marketingCampaignData = this.marketingCampaignData;
             marketingCampaignData.preferences.unregisterOnSharedPreferenceChangeListener(this.preferenceListener);
             return;
         }
-        Intrinsics.k("realmResults");
+        Intrinsics.throwUninitializedPropertyAccessException("realmResults");
         throw null;
     }
 
@@ -150,29 +148,29 @@ public final class HPMarketingCampaigns extends ObservableList<MarketingCampaign
         // The results are kept in a field so onTearDown can remove this listener from the same
         // results object.
         RealmResults<RealmMarketingCampaign> queryCampaigns = queryCampaigns(realm);
-        Intrinsics.e(queryCampaigns, "getRealmResults(featureThreadRealm)");
+        Intrinsics.checkNotNullExpressionValue(queryCampaigns, "getRealmResults(featureThreadRealm)");
         this.realmResults = queryCampaigns;
         if (queryCampaigns != null) {
-            queryCampaigns.k(this.realmResultsListener);
+            queryCampaigns.addChangeListener(this.realmResultsListener);
             MarketingCampaignData marketingCampaignData = this.marketingCampaignData;
             marketingCampaignData.preferences.registerOnSharedPreferenceChangeListener(this.preferenceListener);
             refreshCampaigns();
             return;
         }
-        Intrinsics.k("realmResults");
+        Intrinsics.throwUninitializedPropertyAccessException("realmResults");
         throw null;
     }
 
     public final List<MarketingCampaignModel> toModels(RealmResults<RealmMarketingCampaign> realmResults) {
         ArrayList arrayList = new ArrayList();
         // When the results are not valid, an empty list is returned instead of iterating.
-        if (!realmResults.i()) {
+        if (!realmResults.isLoaded()) {
             return arrayList;
         }
         OsResults.a aVar = realmResults.new a();
         while (aVar.hasNext()) {
             RealmMarketingCampaign realmMarketingCampaign = (RealmMarketingCampaign) aVar.next();
-            Intrinsics.e(realmMarketingCampaign, "realmMarketingCampaign");
+            Intrinsics.checkNotNullExpressionValue(realmMarketingCampaign, "realmMarketingCampaign");
             arrayList.add(new MarketingCampaignModel(realmMarketingCampaign, this.marketingCampaignData));
         }
         return arrayList;
@@ -187,31 +185,8 @@ public final class HPMarketingCampaigns extends ObservableList<MarketingCampaign
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         Realm realm2 = ModelBinder.builderFor(realm).realm;
-        DescriptorOrdering ordering = GeneralUtils.newDescriptorOrdering(realm2);
-        TableQuery tableQuery;
-        // When the class is not part of the schema, the table query is null.
-        if (!RealmQuery.x(RealmMarketingCampaign.class)) {
-            tableQuery = null;
-        } else {
-            Table table = realm2.n.f(RealmMarketingCampaign.class).c;
-            long nativeWhere = table.nativeWhere(table.e);
-            tableQuery = new TableQuery(table.f, table, nativeWhere);
-        }
-        realm2.b();
-        realm2.a();
-        OsResults osResults = OsResults.a(realm2.i, tableQuery, ordering);
-        RealmResults<RealmMarketingCampaign> results = new RealmResults<>(realm2, osResults, RealmMarketingCampaign.class);
-        results.e.b();
-        OsResults r0 = results.h;
-        // The query is evaluated and registered for change tracking only once; the flag keeps this
-        // from repeating.
-        if (!r0.i) {
-            EmptyCollectionChangeSet changeSet = GeneralUtils.evaluateQueryAndCreate(r0.e, false);
-            if (!r0.i) {
-                r0.i = true;
-                GeneralUtils.registerObservableCollection(changeSet, r0.k);
-            }
-        }
+        RealmResults<RealmMarketingCampaign> results = new RealmQuery<>(realm2, RealmMarketingCampaign.class).u();
+        results.load();
         return results;
     }
 }

@@ -76,7 +76,7 @@ public class HPMyFriends extends ObservableList<PublicUserModel> {
         // cleared.
         if (friendResults.isValid()) {
             RealmResults<RealmPublicUser> results = this.friendResults;
-            OsResults.a iterator = GeneralUtils.iteratorOf(results, results);
+            OsResults.a iterator = results.new a();
             while (iterator.hasNext()) {
                 RealmPublicUser user = (RealmPublicUser) iterator.next();
                 PublicUserModel model = (PublicUserModel) getHost().modelFactory.buildUserModel(user);
@@ -115,11 +115,11 @@ public class HPMyFriends extends ObservableList<PublicUserModel> {
         }
 
         final String query = searchQuery;
-        final ModelBinder modelBinder = ModelBinder.builderFor(realm);
+        final ModelBinder.Builder modelBinder = ModelBinder.builderFor(realm);
 
         final RealmQuery<RealmPublicUser> userQuery =
                 GeneralUtils.newRealmQuery(modelBinder.realm, modelBinder.realm, RealmPublicUser.class);
-        GeneralUtils.equalToStatus(RelationshipStatus2.IS_FRIENDS, PublicUserFields.relationshipInfoField.linkToFloatField(RealmRelationshipFields.statusValueField), userQuery);
+        GeneralUtils.applyQueryValue(RelationshipStatus2.IS_FRIENDS, PublicUserFields.relationshipInfoField.linkToFloatField(RealmRelationshipFields.statusValueField), userQuery);
         PublicUserFields.idField.notEqualTo(userQuery, query);
         PublicUserFields.fullNameField.notEqualTo(userQuery, "[deleted user]");
         userQuery.b(); PublicUserFields.fullNameField.containsValue(userQuery, "", CaseSensitivity.INSENSITIVE);

@@ -11,12 +11,8 @@ import com.ralviza.houseparty.core.sync.realm.RealmNote;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 
 import io.realm.RealmQuery;
-import io.realm.internal.OsObject;
 import io.realm.internal.OsResults;
-import io.realm.internal.UncheckedRow;
-import io.realm.log.RealmLog;
 
-import java.$r8$retargetLibraryMember$virtualDispatch$Date$toInstant$dispatchHolder;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
@@ -27,8 +23,6 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.Annotation;
-import unnamed.CapabilityChecker;
-import unnamed.DeferredRow;
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
 import unnamed.HPClientConfigurationRealmSync;
@@ -36,14 +30,10 @@ import unnamed.ModelBinder;
 import unnamed.NoteModel;
 import unnamed.NotesResultsCallback;
 import unnamed.NotesUserUpdateHandler;
-import unnamed.ObjectProxy;
-import unnamed.ObjectState;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
-import unnamed.RealmInstanceBase;
 import unnamed.RealmNoteFields;
 import io.realm.RealmChangeListener;
-import unnamed.RowHandle;
 import unnamed.SortOrder;
 
 /**
@@ -88,7 +78,7 @@ public class HPNotesWithUser extends ObservableList<Annotation> {
         }
 
         final String id = userId;
-        final ModelBinder modelBinder = ModelBinder.builderFor(realm);
+        final ModelBinder.Builder modelBinder = ModelBinder.builderFor(realm);
         modelBinder.realm.checkIfValid();
 
         // Notes sent by or to the user
@@ -106,7 +96,7 @@ public class HPNotesWithUser extends ObservableList<Annotation> {
         // user stays null when no public user has this id. subscribe and unsubscribe check for
         // that.
         final String id1 = userId;
-        final ModelBinder modelBinder1 = ModelBinder.builderFor(realm);
+        final ModelBinder.Builder modelBinder1 = ModelBinder.builderFor(realm);
         final RealmQuery<RealmPublicUser> query =
                 GeneralUtils.newRealmQuery(modelBinder1.realm, modelBinder1.realm, RealmPublicUser.class);
         PublicUserFields.idField.equalTo(query, id1);
@@ -120,10 +110,10 @@ public class HPNotesWithUser extends ObservableList<Annotation> {
      */
     public static long daysBetween(Date d1, Date d2) {
         ZoneId zone = ZoneId.systemDefault();
-        LocalDateTime localDate1 = $r8$retargetLibraryMember$virtualDispatch$Date$toInstant$dispatchHolder.toInstant(d1)
-                .atZone(zone).d().atStartOfDay();
-        LocalDateTime localDate2 = $r8$retargetLibraryMember$virtualDispatch$Date$toInstant$dispatchHolder.toInstant(d2)
-                .atZone(zone).d().atStartOfDay();
+        LocalDateTime localDate1 = d1.toInstant()
+                .atZone(zone).toLocalDate().atStartOfDay();
+        LocalDateTime localDate2 = d2.toInstant()
+                .atZone(zone).toLocalDate().atStartOfDay();
         return ChronoUnit.DAYS.between(localDate1, localDate2);
     }
 
@@ -192,26 +182,7 @@ public class HPNotesWithUser extends ObservableList<Annotation> {
         notes.removeAllChangeListeners();
         RealmPublicUser publicUser = user;
         if (publicUser != null) {
-            Objects.requireNonNull(publicUser);
-            if (!(publicUser instanceof ObjectProxy)) {
-                throw new IllegalArgumentException("Cannot remove listeners from this unmanaged RealmObject (created outside of Realm)");
-            }
-            ObjectProxy proxy = (ObjectProxy) publicUser;
-            RealmInstanceBase realmBase = proxy.getObjectState().realm;
-            // A closed realm is only logged, and the removal still goes on.
-            if (realmBase.isClosed()) {
-                RealmLog.b("Calling removeChangeListener on a closed Realm %s, make sure to close all listeners before closing the Realm.",
-                        realmBase.configuration.path);
-            }
-            ObjectState state = proxy.getObjectState();
-            OsObject osObject = state.osObject;
-            if (osObject != null) {
-                osObject.removeListener(state.model);
-            } else {
-                // With no native object yet, every pending listener is dropped, not only
-                // userListener.
-                state.pendingListeners.clear();
-            }
+            RealmObject.removeAllChangeListeners(publicUser);
         }
     }
 
@@ -223,30 +194,7 @@ public class HPNotesWithUser extends ObservableList<Annotation> {
         RealmPublicUser publicUser = user;
         if (publicUser != null) {
             RealmChangeListener<RealmPublicUser> listener = userListener;
-            Objects.requireNonNull(publicUser);
-            ObjectState.ListenerWrapper wrapper = new ObjectState.ListenerWrapper<>(listener);
-            if (!(publicUser instanceof ObjectProxy)) {
-                throw new IllegalArgumentException("Cannot add listener from this unmanaged RealmObject (created outside of Realm)");
-            }
-            ObjectProxy proxy = (ObjectProxy) publicUser;
-            RealmInstanceBase realmBase = proxy.getObjectState().realm;
-            // These checks throw before any listener state changes.
-            realmBase.checkIfValid();
-            ((CapabilityChecker) realmBase.sharedRealm.capabilities).ensureNotificationsAllowed("Listeners cannot be used on current thread.");
-            ObjectState state = proxy.getObjectState();
-            RowHandle row = state.row;
-            // A row that is not loaded yet keeps the listener until the object notifier exists
-            if (row instanceof DeferredRow) {
-                state.pendingListeners.add(new OsObject.b<>(state.model, wrapper));
-            } else if (row instanceof UncheckedRow) {
-                // The notifier is attached first so osObject is set before the listener is added.
-                // Other row types get no listener.
-                state.attachObjectNotifier();
-                OsObject osObject = state.osObject;
-                if (osObject != null) {
-                    osObject.addListener(state.model, wrapper);
-                }
-            }
+            RealmObject.addChangeListener(publicUser, listener);
         }
 
         // Built immediately rather than waiting for the first notification.

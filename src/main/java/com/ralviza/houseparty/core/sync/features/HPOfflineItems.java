@@ -84,7 +84,7 @@ public class HPOfflineItems extends ObservableList<ActivityModel>
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
 
-        final ModelBinder modelBinder = ModelBinder.builderFor(realm);
+        final ModelBinder.Builder modelBinder = ModelBinder.builderFor(realm);
 
         // Interactions with friends who are offline or just left
         final RealmQuery<RealmInteraction> interactionQuery =

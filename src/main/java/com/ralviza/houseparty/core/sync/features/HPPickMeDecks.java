@@ -19,7 +19,7 @@ import java.util.Map;
 import party.stella.proto.content.Content;
 
 import unnamed.CollectionUtils;
-import kotlin.collections.EmptyList;
+import java.util.Collections;
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
 import unnamed.ModelBinder;
@@ -63,7 +63,7 @@ public final class HPPickMeDecks extends ObservableList<PickMeDeckModel> {
         ArrayList<PickMeDeckModel> plumMediaList = new ArrayList<>();
         if (!results.isValid()) {
             // Invalid results give the shared empty list, not the list allocated above.
-            return EmptyList.INSTANCE;
+            return Collections.emptyList();
         }
 
         OsResults.a iter = results.new ResultsIterator();
@@ -105,7 +105,7 @@ public final class HPPickMeDecks extends ObservableList<PickMeDeckModel> {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        final ModelBinder modelBinder = ModelBinder.builderFor(realm);
+        final ModelBinder.Builder modelBinder = ModelBinder.builderFor(realm);
 
         RealmQuery<RealmPickMeDeck> mediaQuery = GeneralUtils.newRealmQuery(modelBinder.realm, modelBinder.realm, RealmPickMeDeck.class);
         // Same query and order as querySnapshot, so a snapshot lines up with the live list.
@@ -122,7 +122,7 @@ public final class HPPickMeDecks extends ObservableList<PickMeDeckModel> {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        final ModelBinder modelBinder = ModelBinder.builderFor(realm);
+        final ModelBinder.Builder modelBinder = ModelBinder.builderFor(realm);
 
         // Fresh results that are neither stored nor listened to, so later changes do not reach
         // this snapshot.

@@ -18,7 +18,7 @@ import unnamed.HeadsUpDecksSyncCallback;
 import unnamed.HeadsUpDeckItem;
 import unnamed.ObservableList;
 import unnamed.OwnedProduct;
-import unnamed.PurchaseRecord;
+import unnamed.DeckSource;
 
 /**
  * Lists the paid decks the user does not own and can buy, rebuilt whenever decks, purchases or the
@@ -27,7 +27,7 @@ import unnamed.PurchaseRecord;
 public class HPPurchasableHeadsUpDecks extends ObservableList<HeadsUpDeckItem> {
 	public final HPHeadsUpDecks headsUpDecks;
 	public final HPPurchases purchases;
-	public final MutableFeatureList<PurchaseRecord> purchasableDecks;
+	public final MutableFeatureList<DeckSource> purchasableDecks;
 	public final ObservableList.DiffResultListener changeListener = new HeadsUpDecksSyncCallback(this);
 
 
@@ -35,7 +35,7 @@ public class HPPurchasableHeadsUpDecks extends ObservableList<HeadsUpDeckItem> {
 			FeatureDispatcher p,
 			HPHeadsUpDecks headsUpDecks,
 			HPPurchases purchases,
-			MutableFeatureList<PurchaseRecord> purchasableDecks
+			MutableFeatureList<DeckSource> purchasableDecks
 	) {
 		super(p, null);
 		this.headsUpDecks = headsUpDecks;
@@ -72,8 +72,8 @@ public class HPPurchasableHeadsUpDecks extends ObservableList<HeadsUpDeckItem> {
 				ownedProductSkus.add(product.sku);
 			}
 
-			Map<String, PurchaseRecord> skusForSale = new HashMap<>();
-			for (PurchaseRecord record : this.purchasableDecks) {
+			Map<String, DeckSource> skusForSale = new HashMap<>();
+			for (DeckSource record : this.purchasableDecks) {
 				// A later record with the same SKU replaces an earlier one, so the last listed
 				// record wins.
 				skusForSale.put(record.sku, record);
@@ -98,7 +98,7 @@ public class HPPurchasableHeadsUpDecks extends ObservableList<HeadsUpDeckItem> {
 
 				// We don't have the deck and one of its SKUs is for sale, add the deck to the collection
 				// using the first of its SKUs that is for sale
-				PurchaseRecord purchaseRecord = null;
+				DeckSource purchaseRecord = null;
 				// Walks the deck's own SKU order, so with SKUs [a, b] both for sale the item uses
 				// the record for a.
 				for (String foundSku : deck.skus) {

@@ -8,9 +8,6 @@ import com.ralviza.houseparty.core.sync.realm.RealmPurchase;
 
 import io.realm.RealmQuery;
 import io.realm.internal.OsResults;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.core.DescriptorOrdering;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,32 +49,8 @@ public class HPPurchases extends ObservableList<OwnedProduct> {
 			throw new IllegalStateException("Attempting realm query with uninitialized realm.");
 		}
 		Realm queryRealm = ModelBinder.builderFor(realm).realm;
-		DescriptorOrdering ordering = GeneralUtils.newOrdering(queryRealm);
-		TableQuery query;
-		if (!RealmQuery.x(RealmPurchase.class)) {
-			query = null;
-		} else {
-			Table table = queryRealm.schema.getTableInfo(RealmPurchase.class).table;
-			long nativeWhere = table.nativeWhere(table.e);
-			query = new TableQuery(table.f, table, nativeWhere);
-		}
-		queryRealm.checkIfValid();
-		queryRealm.checkThread();
-		OsResults osResults = OsResults.a(queryRealm.sharedRealm, query, ordering);
-		RealmResults<RealmPurchase> results = new RealmResults<>(queryRealm, osResults, RealmPurchase.class);
-		results.realm.checkIfValid();
-
-		// Load the results now if they are not loaded yet
-		OsResults loadedResults = results.osResults;
-		// The flag is checked again after evaluation so listeners are notified and the flag set
-		// only once even if evaluation already marked the results loaded.
-		if (!loadedResults.i) {
-			EmptyCollectionChangeSet changeSet = GeneralUtils.evaluateQuery(loadedResults.e, false);
-			if (!loadedResults.i) {
-				loadedResults.i = true;
-				GeneralUtils.notifyChangeListeners(changeSet, loadedResults.k);
-			}
-		}
+		RealmResults<RealmPurchase> results = new RealmQuery<>(queryRealm, RealmPurchase.class).u();
+		results.load();
 
 		// The results are stored before the listener is attached and before the rebuild, because
 		// rebuildPurchases reads this field.
@@ -93,7 +66,7 @@ public class HPPurchases extends ObservableList<OwnedProduct> {
 		// Unloaded results yield an empty list rather than a partial one.
 		if (this.purchaseResults.isLoaded()) {
 			RealmResults<RealmPurchase> results = this.purchaseResults;
-			OsResults.a iterator = GeneralUtils.iteratorOf(results, results);
+			OsResults.a iterator = results.new a();
 			while (iterator.hasNext()) {
 				RealmPurchase purchase = (RealmPurchase) iterator.next();
 				// Each owned product is built from the purchase title, and

@@ -49,6 +49,7 @@ import unnamed.SearchQueryObserver;
 import unnamed.SectionHeaderModel;
 import unnamed.UserAccountModel;
 import unnamed.ViewExtensions;
+import unnamed.CollectionExtensions;
 
 /**
  * Builds the search screen list: recent and suggested entries when the query is empty, otherwise
@@ -261,8 +262,8 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 						Realm queryRealm = ModelBinder.builderFor(r).realm;
 						RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmInteraction.class);
 						RealmRelationship relationship = RealmInteractionProperties.realmPublicUser;
-						KeyPathModelFactory<RealmPublicUser> idField = PublicUserFields.id;
-						new KeyPathModelFactory(relationship.getName(), ViewExtensions.keyPath(relationship, idField)).equalTo(query, suggestedUser.id);
+						KeyPathModelFactory<RealmPublicUser> idField = PublicUserFields.idField;
+						new KeyPathModelFactory(relationship.getModelClass(), CollectionExtensions.concat(relationship, idField)).equalTo(query, suggestedUser.id);
 						RealmInteraction ri = (RealmInteraction) query.v();
 
 						// A user with no stored interaction is logged and left out rather than
@@ -270,7 +271,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 						if (ri != null) {
 							LegacyMarker settings = ((DataStore) this.dispatcher.dataStore).preferences;
 							PublicUserModel displayUser = (PublicUserModel) getHost().modelFactory.buildUserModel(ri.getPublicUser());
-							boolean isNewActivity = displayUser.interactionModel.hasActivitySince(((AppPreferences) settings).getActivityLastSeenAt());
+							boolean isNewActivity = displayUser.interactionModel.isActiveSince(((AppPreferences) settings).getActivityLastSeenAt());
 							// Once set, hasRecentActivity stays true; this method never resets it.
 							hasRecentActivity = hasRecentActivity || isNewActivity;
 							PresenceModel presence = suggestedUser.presenceModel.getPresence();
@@ -335,7 +336,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 				boolean roomMatches = TextUtils.isEmpty(this.searchQuery.query);
 				if (!roomMatches) {
 					for (PublicUserModel user : curRoom.getUsersUnmodifiable()) {
-						if (ViewExtensions.matchesQuery(user, this.searchQuery)) {
+						if (this.searchQuery.matchesUser(user)) {
 							roomMatches = true;
 							break;
 						}
@@ -359,7 +360,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 			// Online friends are added without the duplicate check, so one can appear both in a
 			// room and here.
 			for (PublicUserModel curUser : this.onlineFriends) {
-				if (ViewExtensions.matchesQuery(curUser, this.searchQuery)) {
+				if (this.searchQuery.matchesUser(curUser)) {
 					friends.add(ActivityModel.ofLocked(curUser, friendsIndex++));
 					users.add(curUser.id);
 				}
@@ -370,24 +371,24 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 				// users.add returns false for an id already shown, so each person appears once,
 				// with the earliest list taking priority: rooms, online, around, just left, then
 				// stable friends.
-				if (ViewExtensions.matchesQuery(curUser, this.searchQuery) && users.add(curUser.id)) {
-					boolean isNewActivity = curUser.interactionModel.hasActivitySince(lastSeen);
+				if (this.searchQuery.matchesUser(curUser) && users.add(curUser.id)) {
+					boolean isNewActivity = curUser.interactionModel.isActiveSince(lastSeen);
 					this.hasRecentActivity = this.hasRecentActivity || isNewActivity;
 					friends.add(ActivityModel.forAround(curUser, PresenceModel.AROUND, isNewActivity, friendsIndex++));
 				}
 			}
 
 			for (PublicUserModel justLeftUser : this.justLeftUsers) {
-				if (ViewExtensions.matchesQuery(justLeftUser, this.searchQuery) && users.add(justLeftUser.id)) {
-					boolean isNewActivity = justLeftUser.interactionModel.hasActivitySince(lastSeen);
+				if (this.searchQuery.matchesUser(justLeftUser) && users.add(justLeftUser.id)) {
+					boolean isNewActivity = justLeftUser.interactionModel.isActiveSince(lastSeen);
 					this.hasRecentActivity = this.hasRecentActivity || isNewActivity;
 					friends.add(ActivityModel.forAround(justLeftUser, PresenceModel.JUST_LEFT, isNewActivity, friendsIndex++));
 				}
 			}
 
 			for (PublicUserModel curUser : this.stableFriends) {
-				if (ViewExtensions.matchesQuery(curUser, this.searchQuery) && users.add(curUser.id)) {
-					boolean isNewActivity = curUser.interactionModel.hasActivitySince(lastSeen);
+				if (this.searchQuery.matchesUser(curUser) && users.add(curUser.id)) {
+					boolean isNewActivity = curUser.interactionModel.isActiveSince(lastSeen);
 					this.hasRecentActivity = this.hasRecentActivity || isNewActivity;
 					friends.add(ActivityModel.ofInteraction(curUser, isNewActivity, friendsIndex++));
 				}
@@ -424,7 +425,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 
 			int suggestedUserIndex = 0;
 			for (SuggestedUserModel curSuggested : this.suggestedUsers) {
-				if (ViewExtensions.matchesQuery(curSuggested.publicUser, this.searchQuery)) {
+				if (this.searchQuery.matchesUser(curSuggested.publicUser)) {
 					suggestedUserIds.add(curSuggested.id);
 
 					ActivityModel activityModel = ActivityModel.ofSuggested(curSuggested, suggestedUserIndex++);
@@ -440,7 +441,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 				if (!TextUtils.isEmpty(this.searchQuery.query) && !contactModel.nameInPhone.toLowerCase().contains(this.searchQuery.query.toLowerCase())) {
 					PublicUserModel publicUserModel = contactModel.publicUser;
 					if (publicUserModel != null) {
-						filteredInFlag = ViewExtensions.matchesQuery(publicUserModel, this.searchQuery);
+						filteredInFlag = this.searchQuery.matchesUser(publicUserModel);
 					} else {
 						filteredInFlag = false;
 					}

@@ -64,7 +64,7 @@ public class HPSearchGoto extends ObservableList<PublicUserModel> {
             // A best friend's rank is never overwritten by its interaction score; rankScores is
             // never cleared here, so old entries stay until the object goes away.
             if (!this.rankScores.containsKey(next.id)) {
-                this.rankScores.put(next.id, next.interactionModel.getScore());
+                this.rankScores.put(next.id, next.interactionModel.getTime());
             }
         }
         ArrayList arrayList = new ArrayList();
@@ -82,7 +82,7 @@ public class HPSearchGoto extends ObservableList<PublicUserModel> {
                 // remove on the copy returns null for an id with no stored score, or with a null
                 // score stored under it.
                 if (((Long) hashMap.remove(publicUserModel.id)) == null) {
-                    this.previousScores.put(publicUserModel.id, publicUserModel.interactionModel.getScore());
+                    this.previousScores.put(publicUserModel.id, publicUserModel.interactionModel.getTime());
                 }
             }
         }
@@ -114,14 +114,14 @@ public class HPSearchGoto extends ObservableList<PublicUserModel> {
     }
 
     @Override
-    public void refresh() {
+    public void resetStableOrder() {
         // Dropping frozen scores lets the next rebuild order everything by current scores.
         this.previousScores.clear();
         rebuildList();
     }
 
     @Override
-    public void rebuildIndex() {
+    public void captureStableOrder() {
         // Snapshots the current ranks so a later frozen rebuild keeps the visible order.
         this.previousScores.clear();
         this.previousScores.putAll(this.rankScores);

@@ -26,7 +26,7 @@ import unnamed.ListItemComparator;
 import unnamed.ListItemModel;
 import unnamed.Observable;
 import unnamed.ObservableList;
-import unnamed.SearchResult;
+import unnamed.SearchQuery;
 
 /**
  * Facemail recipient list: friends and houses first, then contacts on the service, then contacts
@@ -47,7 +47,7 @@ public class HPSendFacemail extends ObservableList<ListItemModel> implements Obs
 
     public final Comparator<ListItemModel> comparator;
 
-    public final Observable.Observer2<SearchResult> searchObserver;
+    public final Observable.Observer2<SearchQuery> searchObserver;
 
     public HPSendFacemail(FeatureDispatcher p, HPFriendsStableList hpFriendsStableList, HPHouses hpHouses, HPContactsOnHP hpContactsOnHP, HPContactsNotOnHP hpContactsNotOnHP) {
         super(p, null);
@@ -81,7 +81,7 @@ public class HPSendFacemail extends ObservableList<ListItemModel> implements Obs
     public final boolean matchesSearch(ContactModel contactModel, ContactSearchViewModel contactSearchViewModel) {
         // An empty or null query matches everything; otherwise this is a case-insensitive
         // substring match on the contact id.
-        return TextUtils.isEmpty(contactSearchViewModel.query) || contactModel.id.toLowerCase().contains(contactSearchViewModel.query.toLowerCase());
+        return TextUtils.isEmpty(contactSearchViewModel.query) || contactModel.getId().toLowerCase().contains(contactSearchViewModel.query.toLowerCase());
     }
 
     public final void rebuildList() {
@@ -188,13 +188,13 @@ public class HPSendFacemail extends ObservableList<ListItemModel> implements Obs
     }
 
     @Override
-    public void refresh() {
+    public void resetStableOrder() {
         this.sortTimes.clear();
         rebuildList();
     }
 
     @Override
-    public void rebuildIndex() {
+    public void captureStableOrder() {
         // Records sort times of the list as currently displayed for later frozen rebuilds.
         this.sortTimes.clear();
         Iterator it = iterator();

@@ -11,10 +11,8 @@ import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmGeneralActivityTutorial;
 
 import io.realm.RealmQuery;
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
 import io.realm.internal.OsResults;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.core.DescriptorOrdering;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +20,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import unnamed.ActivityTutorialModel;
-import unnamed.AuthenticationInfoModel;
+import unnamed.UserAccountModel;
 import unnamed.AuthenticationInfoViewModel;
 import unnamed.CheckPermissionsHelper;
 import unnamed.ClientConfigurationModel;
@@ -35,8 +33,6 @@ import unnamed.PermissionType2;
 import unnamed.SearchParams;
 import unnamed.ShowableTutorialsCallback;
 import unnamed.TutorialType;
-import unnamed.np1;
-import unnamed.oA1;
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
@@ -76,7 +72,7 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
         // Facebook reconnect is checked before the actionAt test, so acting on it does not hide
         // it; only closing it, or an updatedAt value, does.
         if (type == TutorialType.RECONNECT_FACEBOOK) {
-            AuthenticationInfoModel authenticationInfoModel = this.authViewModel.getState().authInfo;
+            UserAccountModel authenticationInfoModel = this.authViewModel.getState().token;
             return ((ClientConfigurationModel) this.clientConfig.getValue()).enableFacebookConnect
                     && authenticationInfoModel != null
                     && !TextUtils.isEmpty(authenticationInfoModel.username)
@@ -92,18 +88,18 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
                         PermissionType2 store = (PermissionType2) ((DataStore) this.dispatcher.dataStoreInterface).migrationHelper;
                         // The stored "don't ask again" flag is read once from preferences and
                         // cached on the store.
-                        if (store.contactsDontAskAgain == null) {
-                            store.contactsDontAskAgain = store.sharedPreferences.getBoolean("CHECKED_CONTACTS_PERMISSION_DONT_ASK_AGAIN", false);
+                        if (store.checkedContactsPermissionDontAskAgain == null) {
+                            store.checkedContactsPermissionDontAskAgain = store.preferences.getBoolean("CHECKED_CONTACTS_PERMISSION_DONT_ASK_AGAIN", false);
                         }
                         // Shown only while contacts permission is missing and the user has not
                         // asked not to be asked again.
-                        if (!store.contactsDontAskAgain) {
+                        if (!store.checkedContactsPermissionDontAskAgain) {
                             return true;
                         }
                     }
                     return false;
                 case 2:
-                    AuthenticationInfoModel authenticationInfoModel2 = this.authViewModel.getState().authInfo;
+                    UserAccountModel authenticationInfoModel2 = this.authViewModel.getState().token;
                     // Shown when Facebook connect is enabled and the user has no username yet.
                     if (((ClientConfigurationModel) this.clientConfig.getValue()).enableFacebookConnect && authenticationInfoModel2 != null && TextUtils.isEmpty(authenticationInfoModel2.username)) {
                         return true;
@@ -112,13 +108,13 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
                 case 3:
                     return true;
                 case 5:
-                    AuthenticationInfoModel authenticationInfoModel3 = this.authViewModel.getState().authInfo;
+                    UserAccountModel authenticationInfoModel3 = this.authViewModel.getState().token;
                     if (((ClientConfigurationModel) this.clientConfig.getValue()).enableMobileTutorialForChrome && authenticationInfoModel3 != null && authenticationInfoModel3.joinedAt == null) {
                         return true;
                     }
                     return false;
                 case 8:
-                    AuthenticationInfoModel authenticationInfoModel4 = this.authViewModel.getState().authInfo;
+                    UserAccountModel authenticationInfoModel4 = this.authViewModel.getState().token;
                     boolean z3 = false;
                     if (authenticationInfoModel4 != null) {
                         SearchParams searchParams = authenticationInfoModel4.phone;
@@ -132,7 +128,7 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
                     }
                     return false;
                 case 9:
-                    AuthenticationInfoModel authenticationInfoModel5 = this.authViewModel.getState().authInfo;
+                    UserAccountModel authenticationInfoModel5 = this.authViewModel.getState().token;
                     // Shown when sidekick is enabled and the user has no linked Epic account.
                     if (((ClientConfigurationModel) this.clientConfig.getValue()).enableSidekick && authenticationInfoModel5 != null && !authenticationInfoModel5.hasEpicAccount()) {
                         return true;
@@ -158,7 +154,7 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
         }
         List<ActivityTutorialModel> arrayList = new ArrayList<>();
         HashSet<String> validTypeNameSet = TutorialType.validTypeNameSet();
-        OsResults.a iterator = GeneralUtils.newResultsIterator(this.results, this.results);
+        OsResults.a iterator = this.results.new a();
         while (iterator.hasNext()) {
             ActivityTutorialModel fromTutorial = ActivityTutorialModel.fromTutorial((RealmGeneralActivityTutorial) iterator.next());
             if (isShowable(fromTutorial)) {
@@ -205,7 +201,7 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
         this.authViewModel.removeObserver(this);
         // Releases the change listener on the results; onStop assumes onRealmReady has already
         // run.
-        this.results.n();
+        this.results.removeChangeListener(this.callback);
     }
 
     @Override
@@ -214,32 +210,9 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        Realm queryRealm = np1.a(realm).a;
-        DescriptorOrdering ordering = GeneralUtils.newOrdering(queryRealm);
-        TableQuery query;
-        // When the class is not in the schema, the query stays null.
-        if (!RealmQuery.x(RealmGeneralActivityTutorial.class)) {
-            query = null;
-        } else {
-            Table table = queryRealm.n.f(RealmGeneralActivityTutorial.class).c;
-            long nativeWhere = table.nativeWhere(table.e);
-            query = new TableQuery(table.f, table, nativeWhere);
-        }
-        queryRealm.b();
-        queryRealm.a();
-        OsResults osResults = OsResults.a(queryRealm.i, query, ordering);
-        RealmResults<RealmGeneralActivityTutorial> loadedResults = new RealmResults<>(queryRealm, osResults, RealmGeneralActivityTutorial.class);
-        loadedResults.e.b();
-        OsResults resultsBacking = loadedResults.h;
-        // Loads the results and notifies observers once, only the first time; the inner check
-        // guards the flag update.
-        if (!resultsBacking.i) {
-            oA1 changeSet = GeneralUtils.newChangeSet(resultsBacking.e, false);
-            if (!resultsBacking.i) {
-                resultsBacking.i = true;
-                GeneralUtils.notifyObservers(changeSet, resultsBacking.k);
-            }
-        }
+        Realm queryRealm = new RealmQueries(realm).realm;
+        RealmResults<RealmGeneralActivityTutorial> loadedResults = new RealmQuery<>(queryRealm, RealmGeneralActivityTutorial.class).u();
+        loadedResults.load();
         this.results = loadedResults;
         // Listen for row changes before the first rebuild so no update is missed.
         loadedResults.addChangeListener(this.callback);

@@ -16,8 +16,8 @@ import io.realm.internal.OsResults;
 
 import java.util.ArrayList;
 
-import unnamed.BooleanFieldFilter;
-import unnamed.ExtensionUtils;
+import unnamed.CollectionExtensions;
+import unnamed.QueryField;
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
 import unnamed.ModelFactory;
@@ -27,7 +27,6 @@ import unnamed.RealmContactFields;
 import unnamed.RealmRelationship;
 import io.realm.RealmChangeListener;
 import unnamed.SortOrder;
-import unnamed.SuggestedContactFields;
 import unnamed.SuggestionsRefreshCallback;
 
 /**
@@ -55,7 +54,7 @@ public class HPSuggestedContacts extends ObservableList<ContactModel> {
         ArrayList<ContactModel> arrayList = new ArrayList<>();
         if (this.suggestedContacts.isValid()) {
             RealmResults<RealmSuggestedContact> results = this.suggestedContacts;
-            OsResults.a iterator = GeneralUtils.iteratorOf(results, results);
+            OsResults.a iterator = results.new a();
             while (iterator.hasNext()) {
                 RealmSuggestedContact suggestedContact = (RealmSuggestedContact) iterator.next();
                 ModelFactory modelFactory = getHost().modelFactory;
@@ -63,10 +62,10 @@ public class HPSuggestedContacts extends ObservableList<ContactModel> {
                 Parcelable.Creator<ContactModel> creator = ContactModel.CREATOR;
                 ContactModel contactModel;
                 // Contacts without contact info produce no model and are skipped.
-                if (contact.getContactInfo() == null) {
+                if (contact.getLocalContact() == null) {
                     contactModel = null;
                 } else {
-                    contactModel = ContactModel.fromRealm(modelFactory, contact.getContactInfo(), contact.getId());
+                    contactModel = ContactModel.fromRealm(modelFactory, contact.getLocalContact(), contact.getId());
                 }
                 // Only contacts with at least one phone number are kept.
                 if (contactModel != null && !contactModel.phoneNumbers.isEmpty()) {
@@ -92,13 +91,12 @@ public class HPSuggestedContacts extends ObservableList<ContactModel> {
         }
         Realm queryRealm = realm;
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmSuggestedContact.class);
-        RealmRelationship realmRelationship = SuggestedContactFields.contact;
-        BooleanFieldFilter<RealmContact> dismissedField = RealmContactFields.isDismissed;
-        // Filters on the linked contact's isDismissed field being false, through the contact
+        RealmRelationship<RealmSuggestedContact, RealmContact> realmRelationship = new RealmRelationship<>(RealmSuggestedContact.class, "contact");
+        // Filters on the linked contact's isIgnored field being false, through the contact
         // relationship.
-        new BooleanFieldFilter(realmRelationship.getModelClass(), ExtensionUtils.fieldOf(realmRelationship, dismissedField)).equalTo(query, Boolean.FALSE);
-        ObjectProperty<RealmContact> sortField = RealmContactFields.sortKey;
-        new ObjectProperty(realmRelationship.getModelClass(), ExtensionUtils.fieldOf(realmRelationship, sortField)).sort(query, SortOrder.DESCENDING);
+        new QueryField<>(RealmSuggestedContact.class, CollectionExtensions.concat(realmRelationship, RealmContactFields.isIgnoredProperty)).equalTo(query, Boolean.FALSE);
+        // Highest scored contacts first.
+        new QueryField<>(RealmSuggestedContact.class, realmRelationship.getName() + ".score").sort(query, SortOrder.DESCENDING);
         this.suggestedContacts = query.u();
         this.suggestedContacts.addChangeListener(this.changeListener);
         // Fills the list once immediately so it does not wait for the first change notification.

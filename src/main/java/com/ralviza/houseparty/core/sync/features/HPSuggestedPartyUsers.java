@@ -28,7 +28,7 @@ import java.util.Set;
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
 import unnamed.ObservableList;
-import unnamed.PartyFields;
+import unnamed.DateField;
 import unnamed.PublicUserFields;
 import unnamed.RelationshipStatus2;
 import io.realm.RealmChangeListener;
@@ -65,12 +65,12 @@ public class HPSuggestedPartyUsers extends ObservableList<SuggestedUserModel> {
         ArrayList<SuggestedUserModel> arrayList = new ArrayList<>();
         this.suggestedUserIds.clear();
         RealmResults<RealmParty> parties = this.partyResults;
-        OsResults.a iterator = GeneralUtils.iteratorOf(parties, parties);
+        OsResults.a iterator = parties.new a();
         while (iterator.hasNext()) {
             RealmParty realmParty = (RealmParty) iterator.next();
             for (RealmPublicUser realmPublicUser : (RealmList<RealmPublicUser>) realmParty.getPublicUsers()) {
                 // A user with no relationship info counts as having no relationship.
-                if ((realmPublicUser.getRelationshipInfo() == null || realmPublicUser.getRelationshipInfo().getStatus() == RelationshipStatus2.NO_RELATIONSHIP.getValue()) && !this.suggestedUserIds.contains(realmPublicUser.getId())) {
+                if ((realmPublicUser.getRelationshipInfo() == null || realmPublicUser.getRelationshipInfo().getFriendStatus() == RelationshipStatus2.NO_RELATIONSHIP.getValue()) && !this.suggestedUserIds.contains(realmPublicUser.getId())) {
                     arrayList.add(new SuggestedUserModel(getHost().modelFactory, realmPublicUser, realmParty.getCreatedAt()));
                     this.suggestedUserIds.add(realmPublicUser.getId());
                 }
@@ -92,7 +92,7 @@ public class HPSuggestedPartyUsers extends ObservableList<SuggestedUserModel> {
                 }
                 Realm queryRealm = realm;
                 RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
-                PublicUserFields.id.equalTo(query, userId);
+                PublicUserFields.idField.equalTo(query, userId);
                 RealmPublicUser realmPublicUser = (RealmPublicUser) query.v();
                 if (realmPublicUser == null) {
                     continue;
@@ -133,21 +133,21 @@ public class HPSuggestedPartyUsers extends ObservableList<SuggestedUserModel> {
         }
         Realm queryRealm = realm;
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmParty.class);
-        PartyFields.sortProperty.sort(query, SortOrder.DESCENDING);
+        new DateField(RealmParty.class, "createdAt").sort(query, SortOrder.DESCENDING);
         this.partyResults = query.u();
         this.partyResults.addChangeListener(this.partiesListener);
         refreshSuggestions(realm);
     }
 
     @Override
-    public void onOrderUnfrozen() {
+    public void resetStableOrder() {
         this.userDates.clear();
         // Uses the realm kept by the base list; this throws if it is not set.
         refreshSuggestions(this.realm);
     }
 
     @Override
-    public void onOrderFrozen() {
+    public void captureStableOrder() {
         // Snapshots the ids and dates currently shown so later rebuilds can keep them listed.
         this.userDates.clear();
         Iterator<SuggestedUserModel> it = iterator();

@@ -26,18 +26,20 @@ import java.util.Set;
 
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
-import unnamed.NumberFieldFilter;
+import unnamed.CollectionExtensions;
+import unnamed.DateField;
+import unnamed.QueryField;
+import unnamed.RealmFilterCriteria;
+import unnamed.RealmRelationshipFields;
 import unnamed.ObservableList;
 import unnamed.PublicUserFields;
 import unnamed.RealmRelationship;
-import unnamed.RelationshipInfoFields;
 import unnamed.RelationshipStatus2;
 import io.realm.RealmChangeListener;
 import unnamed.SortOrder;
 import unnamed.StringFieldFilter;
 import unnamed.SuggestedUserComparator;
 import unnamed.SuggestedUsersCallback;
-import unnamed.SuggestionFields;
 
 /**
  * Merges party suggestions with server suggestions; party users come first and server suggestions
@@ -90,9 +92,9 @@ public class HPSuggestedUsers extends ObservableList<SuggestedUserModel> impleme
             // users.
             Set<String> set = this.partyUsers.suggestedUserIds;
             RealmResults<RealmSuggestion> results = this.suggestionResults;
-            OsResults.a iterator = GeneralUtils.iteratorOf(results, results);
+            OsResults.a iterator = results.new a();
             while (iterator.hasNext()) {
-                RealmPublicUser user = ((RealmSuggestion) iterator.next()).getUser();
+                RealmPublicUser user = ((RealmSuggestion) iterator.next()).getPublicUser();
                 if (user != null && !set.contains(user.getId())) {
                     PublicUserModel publicUserModel = (PublicUserModel) getHost().modelFactory.buildUserModel(user);
                     arrayList.add(new SuggestedUserModel(publicUserModel, null));
@@ -115,7 +117,7 @@ public class HPSuggestedUsers extends ObservableList<SuggestedUserModel> impleme
                     }
                     Realm queryRealm = realm;
                     RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
-                    PublicUserFields.id.equalTo(query, str);
+                    PublicUserFields.idField.equalTo(query, str);
                     RealmPublicUser user = (RealmPublicUser) query.v();
                     if (user == null) {
                         continue;
@@ -144,9 +146,9 @@ public class HPSuggestedUsers extends ObservableList<SuggestedUserModel> impleme
     @Override
     public void onStop() {
         clearItems();
-        this.partyUsers.removeDiffListener(this);
+        this.partyUsers.removeListener(this);
         this.suggestionResults.removeChangeListener(this.suggestionsListener);
-        this.partyUsers.dispose();
+        this.partyUsers.release();
     }
 
     @Override
@@ -156,41 +158,41 @@ public class HPSuggestedUsers extends ObservableList<SuggestedUserModel> impleme
         }
         Realm queryRealm = realm;
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmSuggestion.class);
-        RealmRelationship<RealmSuggestion, RealmPublicUser> suggestedUser = SuggestionFields.user;
-        StringFieldFilter<RealmPublicUser> usernameField = PublicUserFields.username;
+        RealmRelationship<RealmSuggestion, RealmPublicUser> suggestedUser = new RealmRelationship<>(RealmSuggestion.class, "publicUser");
+        StringFieldFilter<RealmPublicUser> usernameField = PublicUserFields.userNameField;
         // Suggestions pointing at deleted users are excluded by the placeholder username.
-        suggestedUser.linkString(usernameField).notEqualTo(query, "[deleted user]");
-        RealmRelationship<RealmPublicUser, RealmRelationshipInfo> relationshipInfo = PublicUserFields.relationshipInfo;
-        NumberFieldFilter<RealmRelationshipInfo> statusField = RelationshipInfoFields.status;
+        new QueryField<>(RealmSuggestion.class, CollectionExtensions.concat(suggestedUser, usernameField)).notEqualTo(query, "[deleted user]");
+        RealmRelationship<RealmPublicUser, RealmRelationshipInfo> relationshipInfo = PublicUserFields.relationshipInfoField;
+        RealmFilterCriteria<RealmRelationshipInfo> statusField = RealmRelationshipFields.statusValueField;
         // Only suggestions for users with no relationship are kept.
-        suggestedUser.linkNumber(relationshipInfo.linkNumber(statusField)).equalTo(query, RelationshipStatus2.NO_RELATIONSHIP.getValue());
+        new QueryField<>(RealmSuggestion.class, CollectionExtensions.concat(suggestedUser, relationshipInfo, statusField)).equalTo(query, RelationshipStatus2.NO_RELATIONSHIP.getValue());
         this.suggestionResults = query.u();
         this.suggestionResults.addChangeListener(this.suggestionsListener);
         Realm userRealm = realm;
         RealmQuery userQuery = GeneralUtils.newRealmQuery(userRealm, userRealm, RealmPublicUser.class);
-        NumberFieldFilter<RealmPublicUser> userStatusField = relationshipInfo.linkNumber(statusField);
-        GeneralUtils.equalToStatus(RelationshipStatus2.ATTEMPTING, userStatusField, userQuery);
+        RealmFilterCriteria<RealmPublicUser> userStatusField = relationshipInfo.linkToFloatField(statusField);
+        GeneralUtils.applyQueryValue(RelationshipStatus2.ATTEMPTING, userStatusField, userQuery);
         usernameField.notEqualTo(userQuery, "[deleted user]");
         // Pending users are ordered by last relationship update, newest first, then by id to keep
         // ties stable.
-        relationshipInfo.linkSortable(RelationshipInfoFields.lastUpdated).sortBy(userQuery, SortOrder.DESCENDING, PublicUserFields.id, SortOrder.ASCENDING);
+        new DateField(RealmPublicUser.class, CollectionExtensions.concat(relationshipInfo, RealmRelationshipFields.updatedAtField)).sortByField(userQuery, SortOrder.DESCENDING, PublicUserFields.ID_COLUMN, SortOrder.ASCENDING);
         this.userResults = userQuery.u();
         // User results share the suggestions listener, yet the rebuild reads only
         // suggestionResults and the party list.
         this.userResults.addChangeListener(this.suggestionsListener);
         // Passing false means no diff notice is sent right away; rebuildList below fills the list.
-        this.partyUsers.addDiffListener(this, false);
+        this.partyUsers.addListener(this, false);
         rebuildList();
     }
 
     @Override
-    public void onOrderUnfrozen() {
+    public void resetStableOrder() {
         this.scores.clear();
         rebuildList();
     }
 
     @Override
-    public void onOrderFrozen() {
+    public void captureStableOrder() {
         // Snapshots the current scores so users who drop out while the order is frozen can still
         // be listed.
         this.scores.clear();

@@ -26,7 +26,7 @@ public final class HPUserSheetPullUpList extends ObservableList<UserSheetItem<Pu
     public final LegacyMarker preferences;
     public boolean limitMutualFriends = true;
 
-    public final ObservableList.DiffResultListener listsListener = new DiffResultListener(this);
+    public final ObservableList.DiffResultListener listsListener = new unnamed.DiffResultListener(this);
 
     public HPUserSheetPullUpList(FeatureDispatcher dispatcher, FeatureHost host, PublicUserModel user) {
         super(dispatcher, host);

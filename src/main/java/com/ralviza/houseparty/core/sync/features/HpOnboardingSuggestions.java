@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import io.realm.RealmChangeListener;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DiffUtil;
@@ -22,7 +24,6 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Callback2;
 import unnamed.ObservableList;
 import unnamed.FieldDescriptor;
 import unnamed.LinkFieldDescriptor;
@@ -50,7 +51,7 @@ public class HpOnboardingSuggestions extends ObservableList<SuggestedUserModel> 
      */
     public Map<String, Double> scores = new HashMap<>();
 
-    public final Callback2<RealmResults<RealmSuggestion>> changeListener = new SuggestionsChangeListener(this);
+    public final RealmChangeListener<RealmResults<RealmSuggestion>> changeListener = new SuggestionsChangeListener(this);
 
     public final Comparator<SuggestedUserModel> userComparator = new SuggestedUserScoreComparator(this);
 
@@ -119,7 +120,7 @@ public class HpOnboardingSuggestions extends ObservableList<SuggestedUserModel> 
     }
 
     @Override
-    public void subscribe(@Nullable Realm realm) {
+    public void onRealmReady(@Nullable Realm realm) {
         // A null realm is rejected before any query is built.
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");

@@ -130,7 +130,7 @@ public final class HPApplesDecks extends ObservableList<ApplesDeckModel> {
     }
 
     @Override
-    public void subscribe(@Nullable Realm realm) {
+    public void onRealmReady(@Nullable Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
@@ -151,7 +151,7 @@ public final class HPApplesDecks extends ObservableList<ApplesDeckModel> {
     }
 
     @Override
-    public List<ApplesDeckModel> queryDecks(@Nullable Realm realm) {
+    public List<ApplesDeckModel> loadFromRealm(@Nullable Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }

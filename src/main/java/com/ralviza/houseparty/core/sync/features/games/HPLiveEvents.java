@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features.games;
 
+import io.realm.RealmChangeListener;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -18,13 +20,12 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Callback2;
 import unnamed.CollectionUtils;
 import unnamed.ObservableList;
 import unnamed.FeatureHost;
 import io.realm.Realm;
 import io.realm.RealmResults;
-import unnamed.SyncUtils;
+import unnamed.GeneralUtils;
 
 /**
  * Live events read from Realm, keeping only those not yet ended, in order of start time.
@@ -32,9 +33,9 @@ import unnamed.SyncUtils;
 public final class HPLiveEvents extends ObservableList<LiveEvent> {
     public RealmResults<RealmLiveEvent> results;
 
-    public final Callback2<RealmResults<RealmLiveEvent>> changeListener = new Callback2<RealmResults<RealmLiveEvent>>() {
+    public final RealmChangeListener<RealmResults<RealmLiveEvent>> changeListener = new RealmChangeListener<RealmResults<RealmLiveEvent>>() {
         @Override
-        public void onResult(RealmResults<RealmLiveEvent> o) {
+        public void onChange(RealmResults<RealmLiveEvent> o) {
             refresh();
         }
     };
@@ -63,7 +64,7 @@ public final class HPLiveEvents extends ObservableList<LiveEvent> {
         }
 
         // Keep only events that have not ended yet, ordered by start
-        Date now = SyncUtils.currentDateNormalized();
+        Date now = GeneralUtils.currentDateNormalized();
         Collection upcoming = new ArrayList();
         Iterator<LiveEvent> eventIterator = models.iterator();
 
@@ -83,11 +84,9 @@ public final class HPLiveEvents extends ObservableList<LiveEvent> {
      * comes from CollectionUtils.first, so it may fail or be null when no event qualifies.
      */
     public final LiveEvent findNextEvent() {
-        Date now = SyncUtils.currentDateNormalized();
+        Date now = GeneralUtils.currentDateNormalized();
         List<LiveEvent> values = this.getValues();
-        // The upcoming collection starts as a copy of the values. The loop below then appends the
-        // events that have not ended a second time, so those events appear twice.
-        Collection upcoming = SyncUtils.newArrayListChecked(values, "values");
+        Collection upcoming = GeneralUtils.newArrayListChecked(values, "values");
         Iterator<LiveEvent> eventIterator = values.iterator();
 
         while (eventIterator.hasNext()) {
@@ -122,7 +121,7 @@ public final class HPLiveEvents extends ObservableList<LiveEvent> {
     }
 
     @Override
-    public void subscribe(@Nullable Realm realm) {
+    public void onRealmReady(@Nullable Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
@@ -140,7 +139,7 @@ public final class HPLiveEvents extends ObservableList<LiveEvent> {
     }
 
     @Override
-    public List<LiveEvent> queryDecks(@Nullable Realm realm) {
+    public List<LiveEvent> loadFromRealm(@Nullable Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }

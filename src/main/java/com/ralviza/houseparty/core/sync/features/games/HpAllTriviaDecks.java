@@ -44,7 +44,7 @@ public final class HpAllTriviaDecks extends ObservableList<TriviaPurchasable> im
         this.triviaDecks = hPTriviaDecks;
         this.purchases = hPPurchases;
         this.playStoreProducts = playStoreProducts;
-        load();
+        initialize();
     }
 
     @Override

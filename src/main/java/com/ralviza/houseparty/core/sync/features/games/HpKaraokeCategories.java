@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features.games;
 
+import io.realm.RealmChangeListener;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.game.karaoke.RealmKaraokeCategoryModel;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.KaraokeCategoryModel;
@@ -15,10 +17,9 @@ import io.realm.RealmResults;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CollectionUtils;
 import unnamed.ObservableList;
-import kotlin.collections.EmptyList;
-import unnamed.RealmQueries;
+import java.util.Collections;
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
 import io.realm.Realm;
-import unnamed.Callback2;
 import unnamed.CollectionUtils2;
 import unnamed.FeatureHost;
 
@@ -29,13 +30,13 @@ import unnamed.FeatureHost;
 public final class HpKaraokeCategories extends ObservableList<KaraokeCategoryModel> {
     /**
      * Builds a fresh list of models from the query results, sorted by ordinal with the name
-     * breaking ties. When the results fail the i() check, the shared EmptyList.e is returned
+     * breaking ties. When the results fail the i() check, the shared Collections.emptyList() is returned
      * instead of the new list.
      */
     public final List<KaraokeCategoryModel> convertResults(RealmResults<RealmKaraokeCategoryModel> realmResults) {
         ArrayList arrayList = new ArrayList();
-        if (!realmResults.i()) {
-            return EmptyList.e;
+        if (!realmResults.isLoaded()) {
+            return Collections.emptyList();
         }
         // Walks the live results with OsResults' own iterator rather than copying them first.
         OsResults.a it = realmResults.new a();
@@ -63,7 +64,7 @@ public final class HpKaraokeCategories extends ObservableList<KaraokeCategoryMod
     public void onStop() {
         RealmResults<RealmKaraokeCategoryModel> realmResults = this.realmResults;
         if (realmResults != null) {
-            realmResults.o(this.resultsListener);
+            realmResults.removeChangeListener(this.resultsListener);
             release();
             return;
         }
@@ -75,9 +76,9 @@ public final class HpKaraokeCategories extends ObservableList<KaraokeCategoryMod
      * Runs whenever the subscribed results change and replaces the items with a freshly sorted
      * conversion.
      */
-    public final Callback2<RealmResults<RealmKaraokeCategoryModel>> resultsListener = new Callback2<RealmResults<RealmKaraokeCategoryModel>>() {
+    public final RealmChangeListener<RealmResults<RealmKaraokeCategoryModel>> resultsListener = new RealmChangeListener<RealmResults<RealmKaraokeCategoryModel>>() {
         @Override
-        public void onResult(RealmResults<RealmKaraokeCategoryModel> obj) {
+        public void onChange(RealmResults<RealmKaraokeCategoryModel> obj) {
             HpKaraokeCategories hpKaraokeCategories = HpKaraokeCategories.this;
             RealmResults<RealmKaraokeCategoryModel> realmResults = hpKaraokeCategories.realmResults;
             if (realmResults != null) {
@@ -101,10 +102,10 @@ public final class HpKaraokeCategories extends ObservableList<KaraokeCategoryMod
     @Override
     public List<KaraokeCategoryModel> loadFromRealm(Realm realm) {
         if (realm != null) {
-            Realm queryRealm = RealmQueries.with(realm).realm;
+            Realm queryRealm = new RealmQueries(realm).realm;
             queryRealm.b();
             RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeCategoryModel.class).u();
-            Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(uiThreadRealm).karaokeCategories");
+            Intrinsics.checkNotNullExpressionValue(results, "new RealmQueries(uiThreadRealm).karaokeCategories");
             return convertResults(results);
         }
         throw new IllegalStateException("Attempting realm query with uninitialized realm.");
@@ -117,12 +118,12 @@ public final class HpKaraokeCategories extends ObservableList<KaraokeCategoryMod
     @Override
     public void onRealmReady(Realm realm) {
         if (realm != null) {
-            Realm queryRealm = RealmQueries.with(realm).realm;
+            Realm queryRealm = new RealmQueries(realm).realm;
             queryRealm.b();
             RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeCategoryModel.class).u();
             Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(featur\u2026dRealm).karaokeCategories");
             this.realmResults = results;
-            results.k(this.resultsListener);
+            results.addChangeListener(this.resultsListener);
             return;
         }
         throw new IllegalStateException("Attempting realm query with uninitialized realm.");

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features.games;
 
+import io.realm.RealmChangeListener;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.game.karaoke.RealmKaraokeArtistModel;
 import com.ralviza.houseparty.core.sync.realm.game.karaoke.RealmKaraokeFavoriteTitleModel;
@@ -17,10 +19,9 @@ import io.realm.RealmResults;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CollectionUtils;
 import unnamed.ObservableList;
-import kotlin.collections.EmptyList;
-import unnamed.RealmQueries;
+import java.util.Collections;
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
 import io.realm.Realm;
-import unnamed.Callback2;
 
 /**
  * Lists the user's favorite karaoke titles from Realm, in query order, refreshed through a change
@@ -29,12 +30,12 @@ import unnamed.Callback2;
 public final class HpKaraokeFavoriteTitles extends ObservableList<KaraokeTitleModel> {
     /**
      * Converts each stored favorite into a title model. When the results fail the i() check, the
-     * shared EmptyList.e is returned.
+     * shared Collections.emptyList() is returned.
      */
     public final List<KaraokeTitleModel> convertResults(RealmResults<RealmKaraokeFavoriteTitleModel> realmResults) {
         ArrayList arrayList = new ArrayList();
-        if (!realmResults.i()) {
-            return EmptyList.e;
+        if (!realmResults.isLoaded()) {
+            return Collections.emptyList();
         }
         Iterator<RealmKaraokeFavoriteTitleModel> it = realmResults.iterator();
         while (it.hasNext()) {
@@ -70,7 +71,7 @@ public final class HpKaraokeFavoriteTitles extends ObservableList<KaraokeTitleMo
     public void onStop() {
         RealmResults<RealmKaraokeFavoriteTitleModel> realmResults = this.realmResults;
         if (realmResults != null) {
-            realmResults.o(this.resultsListener);
+            realmResults.removeChangeListener(this.resultsListener);
             release();
             return;
         }
@@ -81,9 +82,9 @@ public final class HpKaraokeFavoriteTitles extends ObservableList<KaraokeTitleMo
     /**
      * Rebuilds the entire favorites list on each change notification.
      */
-    public final Callback2<RealmResults<RealmKaraokeFavoriteTitleModel>> resultsListener = new Callback2<RealmResults<RealmKaraokeFavoriteTitleModel>>() {
+    public final RealmChangeListener<RealmResults<RealmKaraokeFavoriteTitleModel>> resultsListener = new RealmChangeListener<RealmResults<RealmKaraokeFavoriteTitleModel>>() {
         @Override
-        public void onResult(RealmResults<RealmKaraokeFavoriteTitleModel> obj) {
+        public void onChange(RealmResults<RealmKaraokeFavoriteTitleModel> obj) {
             HpKaraokeFavoriteTitles hpKaraokeFavoriteTitles = HpKaraokeFavoriteTitles.this;
             RealmResults<RealmKaraokeFavoriteTitleModel> realmResults = hpKaraokeFavoriteTitles.realmResults;
             if (realmResults != null) {
@@ -106,7 +107,7 @@ public final class HpKaraokeFavoriteTitles extends ObservableList<KaraokeTitleMo
     @Override
     public List<KaraokeTitleModel> loadFromRealm(Realm realm) {
         if (realm != null) {
-            Realm queryRealm = RealmQueries.with(realm).realm;
+            Realm queryRealm = new RealmQueries(realm).realm;
             queryRealm.b();
             RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeFavoriteTitleModel.class).u();
             Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(uiThre\u2026lm).karaokeFavoriteTitles");
@@ -121,12 +122,12 @@ public final class HpKaraokeFavoriteTitles extends ObservableList<KaraokeTitleMo
     @Override
     public void onRealmReady(Realm realm) {
         if (realm != null) {
-            Realm queryRealm = RealmQueries.with(realm).realm;
+            Realm queryRealm = new RealmQueries(realm).realm;
             queryRealm.b();
             RealmResults results = new RealmQuery<>(queryRealm, RealmKaraokeFavoriteTitleModel.class).u();
             Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(featur\u2026lm).karaokeFavoriteTitles");
             this.realmResults = results;
-            results.k(this.resultsListener);
+            results.addChangeListener(this.resultsListener);
             return;
         }
         throw new IllegalStateException("Attempting realm query with uninitialized realm.");

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features.games;
 
+import io.realm.RealmChangeListener;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawDeck;
 import com.ralviza.houseparty.core.sync.realm.RealmQuickDrawLocalizedPrompt;
@@ -23,17 +25,16 @@ import unnamed.SortOrder;
 import unnamed.ClientConfigurationModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.RealmQuickDrawDeckFields;
 import unnamed.LogUtils;
 import unnamed.CollectionUtils;
 import unnamed.ObservableList;
 import unnamed.EventSource;
-import unnamed.DecksReloadTask;
-import unnamed.RealmQueries;
+import unnamed.ViewExtensions;
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
 import io.realm.Realm;
 import unnamed.Function1;
-import unnamed.Callback2;
 import unnamed.HPClientConfigurationRealmSync;
 import io.realm.RealmList;
 import unnamed.FeatureHost;
@@ -54,11 +55,11 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
     public void onStop() {
         RealmResults<RealmQuickDrawDeck> realmResults = this.realmResults;
         if (realmResults != null) {
-            realmResults.o(this.resultsListener);
+            realmResults.removeChangeListener(this.resultsListener);
             release();
             return;
         }
-        Intrinsics.k("realmResults");
+        Intrinsics.throwUninitializedPropertyAccessException("realmResults");
         throw null;
     }
 
@@ -71,7 +72,7 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
         if (realmResults != null) {
             decks.setItems(decks.toDeckModels(realmResults), true);
         } else {
-            Intrinsics.k("realmResults");
+            Intrinsics.throwUninitializedPropertyAccessException("realmResults");
             throw null;
         }
     }
@@ -83,13 +84,13 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
     @Override
     public void onRealmReady(Realm realm) {
         if (realm != null) {
-            Realm queryRealm = RealmQueries.with(realm).realm;
+            Realm queryRealm = new RealmQueries(realm).realm;
             RealmQuery newRealmQuery = LogUtils.newRealmQuery(queryRealm, queryRealm, RealmQuickDrawDeck.class);
             RealmQuickDrawDeckFields.orderField.sort(newRealmQuery, SortOrder.ASCENDING);
             RealmResults results = newRealmQuery.u();
-            Intrinsics.e(results, "RealmQueries.with(featur\u2026readRealm).quickDrawDecks");
+            Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(featur\u2026readRealm).quickDrawDecks");
             this.realmResults = results;
-            results.k(this.resultsListener);
+            results.addChangeListener(this.resultsListener);
             this.deviceLocaleFeatureSignal.observe(this, new LocaleChangeHandler());
             return;
         }
@@ -99,11 +100,11 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
     @Override
     public List<QuickDrawDeckModel> loadFromRealm(Realm realm) {
         if (realm != null) {
-            Realm queryRealm = RealmQueries.with(realm).realm;
+            Realm queryRealm = new RealmQueries(realm).realm;
             RealmQuery newRealmQuery = LogUtils.newRealmQuery(queryRealm, queryRealm, RealmQuickDrawDeck.class);
             RealmQuickDrawDeckFields.orderField.sort(newRealmQuery, SortOrder.ASCENDING);
             RealmResults results = newRealmQuery.u();
-            Intrinsics.e(results, "RealmQueries.with(uiThreadRealm).quickDrawDecks");
+            Intrinsics.checkNotNullExpressionValue(results, "new RealmQueries(uiThreadRealm).quickDrawDecks");
             return toDeckModels(results);
         }
         throw new IllegalStateException("Attempting realm query with uninitialized realm.");
@@ -114,13 +115,13 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
      */
     public final List<QuickDrawDeckModel> toDeckModels(RealmResults<RealmQuickDrawDeck> realmResults) {
         ArrayList arrayList = new ArrayList();
-        if (!realmResults.i() || realmResults.isEmpty()) {
+        if (!realmResults.isLoaded() || realmResults.isEmpty()) {
             return arrayList;
         }
         OsResults.a it = realmResults.new a();
         while (it.hasNext()) {
             RealmQuickDrawDeck realmQuickDrawDeck = (RealmQuickDrawDeck) it.next();
-            Intrinsics.e(realmQuickDrawDeck, "it");
+            Intrinsics.checkNotNullExpressionValue(realmQuickDrawDeck, "it");
             RealmList localizedPrompts = realmQuickDrawDeck.getLocalizedPrompts();
             // The 10 is only the default capacity, used when the source size is unknown.
             ArrayList languages = new ArrayList(CollectionUtils2.collectionSizeOrDefault(localizedPrompts, 10));
@@ -130,23 +131,23 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
             // Duplicate languages collapse here, so the language match sees each one once.
             Set availableLanguages = CollectionUtils.toSet(languages);
             Locale locale = Locale.getDefault();
-            Intrinsics.e(locale, "Locale.getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
             QuickDrawLocalizedPrompt localizedPrompt = null;
             // If no language fits the device locale, the lookup misses, and the English fallback
             // below takes over.
             String language = CollectionUtils2.bestLanguageMatch(locale, availableLanguages, null, 2);
-            Intrinsics.f(realmQuickDrawDeck, "realmObject");
+            Intrinsics.checkNotNullParameter(realmQuickDrawDeck, "realmObject");
             String id = realmQuickDrawDeck.getId();
             Iterable prompts = CollectionUtils.toList(realmQuickDrawDeck.getPrompts());
             ArrayList<QuickDrawPromptModel> promptModels = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(prompts, 10));
             for (RealmQuickDrawPrompt realmPrompt : (Iterable<RealmQuickDrawPrompt>) prompts) {
-                Intrinsics.e(realmPrompt, "it");
+                Intrinsics.checkNotNullExpressionValue(realmPrompt, "it");
                 promptModels.add(new QuickDrawPromptModel(realmPrompt));
             }
             Iterable promptFree = CollectionUtils.toList(realmQuickDrawDeck.getPromptFree());
             ArrayList<QuickDrawPromptModel> promptFreeModels = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(promptFree, 10));
             for (RealmQuickDrawPrompt realmPrompt : (Iterable<RealmQuickDrawPrompt>) promptFree) {
-                Intrinsics.e(realmPrompt, "it");
+                Intrinsics.checkNotNullExpressionValue(realmPrompt, "it");
                 promptFreeModels.add(new QuickDrawPromptModel(realmPrompt));
             }
             List tags = CollectionUtils.toList(realmQuickDrawDeck.getTags());
@@ -177,13 +178,13 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
         // The client configuration decides which kind of deck is dropped
         if (!((ClientConfigurationModel) this.hpClientConfiguration.getConfiguration()).enableQuickDrawDecks || arrayList.size() <= 1) {
             QuickDrawDeckPredicate promptFreePredicate = QuickDrawDeckPredicate.PROMPT_FREE;
-            Intrinsics.f(arrayList, "$this$removeAll");
-            Intrinsics.f(promptFreePredicate, "predicate");
+            Intrinsics.checkNotNullParameter(arrayList, "$this$removeAll");
+            Intrinsics.checkNotNullParameter(promptFreePredicate, "predicate");
             CollectionUtils.filterInPlace(arrayList, promptFreePredicate, true);
         } else {
             QuickDrawDeckPredicate hasPrompts = QuickDrawDeckPredicate.HAS_PROMPTS;
-            Intrinsics.f(arrayList, "$this$removeAll");
-            Intrinsics.f(hasPrompts, "predicate");
+            Intrinsics.checkNotNullParameter(arrayList, "$this$removeAll");
+            Intrinsics.checkNotNullParameter(hasPrompts, "predicate");
             CollectionUtils.filterInPlace(arrayList, hasPrompts, true);
         }
         return arrayList;
@@ -195,23 +196,23 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
     public String currentLocale;
     public final FeatureDispatcher featureDispatcher;
     public final HPClientConfigurationRealmSync hpClientConfiguration;
-    public final Callback2<RealmResults<RealmQuickDrawDeck>> resultsListener;
+    public final RealmChangeListener<RealmResults<RealmQuickDrawDeck>> resultsListener;
     public RealmResults<RealmQuickDrawDeck> realmResults;
 
     /* Reloads the decks when the device language changes. */
-    private final class LocaleChangeHandler extends Lambda implements Function1 {
+    private final class LocaleChangeHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
         @Override
-        public Object invoke(Object obj) {
-            Intrinsics.f(obj, "it");
+        public Unit invoke(Unit obj) {
+            Intrinsics.checkNotNullParameter(obj, "it");
             HpQuickDrawDecks decks = HpQuickDrawDecks.this;
             Locale locale = Locale.getDefault();
-            Intrinsics.e(locale, "Locale.getDefault()");
-            String language = CollectionUtils2.languageCode(locale);
-            if (!Intrinsics.b(decks.currentLocale, language)) {
+            Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
+            String language = ViewExtensions.toLanguageTag(locale);
+            if (!Intrinsics.areEqual(decks.currentLocale, language)) {
                 decks.currentLocale = language;
-                decks.featureDispatcher.postToFeatureThread(new DecksReloadTask(decks));
+                decks.featureDispatcher.postToFeatureThread(() -> refreshDecks(decks));
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         LocaleChangeHandler() {
@@ -225,14 +226,14 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
      */
     public HpQuickDrawDecks(FeatureDispatcher featureDispatcher, FeatureHost modelComponent, EventSource<Unit> deviceLocaleFeatureSignal, HPClientConfigurationRealmSync hpClientConfiguration) {
         super(featureDispatcher, modelComponent);
-        Intrinsics.f(featureDispatcher, "featureDispatcher");
-        Intrinsics.f(deviceLocaleFeatureSignal, "deviceLocaleFeatureSignal");
-        Intrinsics.f(hpClientConfiguration, "hpClientConfiguration");
+        Intrinsics.checkNotNullParameter(featureDispatcher, "featureDispatcher");
+        Intrinsics.checkNotNullParameter(deviceLocaleFeatureSignal, "deviceLocaleFeatureSignal");
+        Intrinsics.checkNotNullParameter(hpClientConfiguration, "hpClientConfiguration");
         // Created before initialize() so the listener is ready for any subscribe call that
         // follows.
-        this.resultsListener = new Callback2<RealmResults<RealmQuickDrawDeck>>() {
+        this.resultsListener = new RealmChangeListener<RealmResults<RealmQuickDrawDeck>>() {
             @Override
-            public void onResult(RealmResults<RealmQuickDrawDeck> obj) {
+            public void onChange(RealmResults<RealmQuickDrawDeck> obj) {
                 HpQuickDrawDecks.refreshDecks(HpQuickDrawDecks.this);
             }
         };
@@ -240,7 +241,7 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
         this.deviceLocaleFeatureSignal = deviceLocaleFeatureSignal;
         this.hpClientConfiguration = hpClientConfiguration;
         Locale locale = Locale.getDefault();
-        Intrinsics.e(locale, "Locale.getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
         this.currentLocale = CollectionUtils2.languageCode(locale);
         initialize();
     }

@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features.games;
 
+import io.realm.RealmChangeListener;
+
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmSeenGameContent;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentModel;
@@ -14,10 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.RealmSeenGameContentFields;
 import unnamed.LogUtils;
 import unnamed.ObservableList;
-import kotlin.collections.EmptyList;
-import unnamed.RealmQueries;
+import java.util.Collections;
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
 import io.realm.Realm;
-import unnamed.Callback2;
 import unnamed.FeatureHost;
 import unnamed.CollectionUtils2;
 
@@ -26,16 +27,16 @@ import unnamed.CollectionUtils2;
  */
 public final class HpSeenGameContents extends ObservableList<SeenGameContentModel> {
     /**
-     * Keeps query order. When the results fail the i() check, the shared EmptyList.e is returned.
+     * Keeps query order. When the results fail the i() check, the shared Collections.emptyList() is returned.
      */
     public final List<SeenGameContentModel> convertResults(RealmResults<RealmSeenGameContent> realmResults) {
-        if (!realmResults.i()) {
-            return EmptyList.e;
+        if (!realmResults.isLoaded()) {
+            return Collections.emptyList();
         }
         ArrayList<SeenGameContentModel> arrayList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(realmResults, 10));
         for (RealmSeenGameContent realmSeenGameContent : realmResults) {
-            Intrinsics.e(realmSeenGameContent, "it");
-            Intrinsics.f(realmSeenGameContent, "realmSeenGameContent");
+            Intrinsics.checkNotNullExpressionValue(realmSeenGameContent, "it");
+            Intrinsics.checkNotNullParameter(realmSeenGameContent, "realmSeenGameContent");
             arrayList.add(new SeenGameContentModel(realmSeenGameContent.getId(), realmSeenGameContent.getContentId(), realmSeenGameContent.getGameType(), realmSeenGameContent.getSeenAt()));
         }
         return arrayList;
@@ -45,7 +46,7 @@ public final class HpSeenGameContents extends ObservableList<SeenGameContentMode
      * Fixed at construction. Both fetch and subscribe filter on it with equality.
      */
     public final int gameType;
-    public final Callback2<RealmResults<RealmSeenGameContent>> resultsListener;
+    public final RealmChangeListener<RealmResults<RealmSeenGameContent>> resultsListener;
     public RealmResults<RealmSeenGameContent> realmResults;
 
     /**
@@ -53,17 +54,17 @@ public final class HpSeenGameContents extends ObservableList<SeenGameContentMode
      */
     public HpSeenGameContents(FeatureDispatcher featureDispatcher, FeatureHost modelComponent, int gameType) {
         super(featureDispatcher, modelComponent);
-        Intrinsics.f(featureDispatcher, "featureDispatcher");
+        Intrinsics.checkNotNullParameter(featureDispatcher, "featureDispatcher");
         this.gameType = gameType;
-        this.resultsListener = new Callback2<RealmResults<RealmSeenGameContent>>() {
+        this.resultsListener = new RealmChangeListener<RealmResults<RealmSeenGameContent>>() {
             @Override
-            public void onResult(RealmResults<RealmSeenGameContent> obj) {
+            public void onChange(RealmResults<RealmSeenGameContent> obj) {
                 HpSeenGameContents hpSeenGameContents = HpSeenGameContents.this;
                 RealmResults<RealmSeenGameContent> realmResults = hpSeenGameContents.realmResults;
                 if (realmResults != null) {
                     hpSeenGameContents.setItems(hpSeenGameContents.convertResults(realmResults), true);
                 } else {
-                    Intrinsics.k("realmResults");
+                    Intrinsics.throwUninitializedPropertyAccessException("realmResults");
                     throw null;
                 }
             }
@@ -78,11 +79,11 @@ public final class HpSeenGameContents extends ObservableList<SeenGameContentMode
     public void onStop() {
         RealmResults<RealmSeenGameContent> realmResults2 = this.realmResults;
         if (realmResults2 != null) {
-            realmResults2.o(this.resultsListener);
+            realmResults2.removeChangeListener(this.resultsListener);
             release();
             return;
         }
-        Intrinsics.k("realmResults");
+        Intrinsics.throwUninitializedPropertyAccessException("realmResults");
         throw null;
     }
 
@@ -94,13 +95,13 @@ public final class HpSeenGameContents extends ObservableList<SeenGameContentMode
     public void onRealmReady(Realm realm) {
         if (realm != null) {
             int type = this.gameType;
-            Realm queryRealm = RealmQueries.with(realm).realm;
+            Realm queryRealm = new RealmQueries(realm).realm;
             RealmQuery newRealmQuery = LogUtils.newRealmQuery(queryRealm, queryRealm, RealmSeenGameContent.class);
             RealmSeenGameContentFields.gameTypeField.equalTo(newRealmQuery, type);
             RealmResults results = newRealmQuery.u();
-            Intrinsics.e(results, "RealmQueries.with(featur\u2026SeenGameContent(gameType)");
+            Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(featur\u2026SeenGameContent(gameType)");
             this.realmResults = results;
-            results.k(this.resultsListener);
+            results.addChangeListener(this.resultsListener);
             return;
         }
         throw new IllegalStateException("Attempting realm query with uninitialized realm.");
@@ -113,11 +114,11 @@ public final class HpSeenGameContents extends ObservableList<SeenGameContentMode
     public List<SeenGameContentModel> loadFromRealm(Realm realm) {
         if (realm != null) {
             int type = this.gameType;
-            Realm queryRealm = RealmQueries.with(realm).realm;
+            Realm queryRealm = new RealmQueries(realm).realm;
             RealmQuery newRealmQuery = LogUtils.newRealmQuery(queryRealm, queryRealm, RealmSeenGameContent.class);
             RealmSeenGameContentFields.gameTypeField.equalTo(newRealmQuery, type);
             RealmResults results = newRealmQuery.u();
-            Intrinsics.e(results, "RealmQueries.with(uiThre\u2026SeenGameContent(gameType)");
+            Intrinsics.checkNotNullExpressionValue(results, "RealmQueries.with(uiThre\u2026SeenGameContent(gameType)");
             return convertResults(results);
         }
         throw new IllegalStateException("Attempting realm query with uninitialized realm.");
