@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.HeadsUpDeckModel;
+
 import java.util.Objects;
 
 /** A playable heads-up deck with no card drawn yet; owned tells a bought deck from a free one. */

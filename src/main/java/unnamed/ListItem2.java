@@ -35,7 +35,7 @@ public class ListItem2 extends IdentifiedBase {
             boolean pending,
             boolean hidden,
             @NonNull ItemType type,
-            @Nullable ItemExtras extras
+            @Nullable Object extras
     ) {
         this.user = user;
         this.contact = contact;

@@ -76,7 +76,7 @@ public abstract class HPBaseRelationshipUsersList extends ObservableList<PublicU
     return Collections.emptyList();
   }
 
-  public final RealmResults<RealmRelationshipInfo> queryResults(final BaseRealm realm) {
+  public final RealmResults<RealmRelationshipInfo> queryResults(final Realm realm) {
     if (realm == null) {
       throw new IllegalStateException("Attempting realm query with uninitialized realm.");
     }

@@ -81,7 +81,7 @@ public class HPFriendRequests extends ObservableList<FriendRequest> {
     Set<String> ids = new ArraySet<>();
 
     if (incomingRequests.isLoaded()) {
-      OsResults.a iterator = GeneralUtils.resultsIterator(incomingRequests, this.incomingRequests);
+      OsResults.a iterator = incomingRequests.new a();
       while (iterator.hasNext()) {
         RealmPublicUser ru = (RealmPublicUser) iterator.next();
         FriendRequest request = new FriendRequest(getHost().modelFactory, ru, this.currentUserId);

@@ -132,17 +132,17 @@ public final class HPHorizontalSuggestions extends ObservableList<SuggestionItem
 
     @Override
     public void onStop() {
-        this.clientConfiguration.removeListener(this.configListener);
+        this.clientConfiguration.removeObserver(this.configListener);
         this.suggestedUsers.removeListener((ObservableList.DiffResultListener) this.diffListener);
         this.suggestedContacts.removeListener((ObservableList.DiffResultListener) this.diffListener);
     }
 
     @Override
     public void onRealmReady(Realm newRealm) {
-        this.clientConfiguration.addListener(this.configListener, false);
+        this.clientConfiguration.addObserver(this.configListener, false);
         // Read directly here because the listener is added with false and may not report the
         // current value at once.
-        this.showContacts = ((ClientConfigurationModel) this.clientConfiguration.currentConfiguration()).enableHorizontalPysi;
+        this.showContacts = ((ClientConfigurationModel) this.clientConfiguration.getData()).enableHorizontalPysi;
         this.suggestedUsers.addListener((ObservableList.DiffResultListener) this.diffListener, false);
         this.suggestedContacts.addListener((ObservableList.DiffResultListener) this.diffListener, false);
         // Builds once right away from the current state of both sources.

@@ -21,9 +21,8 @@ import java.util.Set;
 import unnamed.ContactOrder;
 import unnamed.ContactSearchViewModel;
 import unnamed.ObservableList;
-import unnamed.FriendsSnapshot;
+import unnamed.SearchQuery;
 import unnamed.GeneralUtils;
-import unnamed.InviteesRealmCallback;
 import unnamed.ItemSource;
 import unnamed.ListItem2;
 import unnamed.Observable;
@@ -51,11 +50,10 @@ public class HPHouseInvitees extends ObservableList<ListItem2> implements Observ
      * Reloads the list whenever the search query changes. The reload is posted to the task queue,
      * so it runs after this callback returns, not inline.
      */
-    public final Observable.Observer2<FriendsSnapshot> realmListener = new Observable.Observer2<FriendsSnapshot>() {
+    public final Observable.Observer2<SearchQuery> realmListener = new Observable.Observer2<SearchQuery>() {
         @Override
-        public void onChanged(FriendsSnapshot object) {
-            InviteesRealmCallback callback = new InviteesRealmCallback(this);
-            HPHouseInvitees.this.dispatcher.postToFeatureThread(new FeatureRunnable(HPHouseInvitees.this, callback));
+        public void onChanged(SearchQuery object) {
+            HPHouseInvitees.this.dispatcher.postToFeatureThread(new FeatureRunnable(HPHouseInvitees.this, HPHouseInvitees.this::rebuildItems));
         }
     };
 

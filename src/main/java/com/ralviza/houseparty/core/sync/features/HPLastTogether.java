@@ -19,6 +19,7 @@ public class HPLastTogether extends HPBaseRelationshipUsersList {
 
     @Override
     public List<RealmPublicUser> getPublicUsers(RealmRelationshipInfo info) {
-        return info.r();
+        // This version keeps no last-together list on the relationship, so the list stays empty.
+        return (List<RealmPublicUser>) info.getPlaceholderList();
     }
 }

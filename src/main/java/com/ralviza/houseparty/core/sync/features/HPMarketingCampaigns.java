@@ -21,6 +21,7 @@ import java.util.List;
 import unnamed.ClientConfigurationModel;
 import unnamed.DeepLinkNavigation;
 import unnamed.EmptyCollectionChangeSet;
+import unnamed.FeatureRunnable;
 import unnamed.GeneralUtils;
 import unnamed.HPClientConfigurationRealmSync;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,12 +65,12 @@ public final class HPMarketingCampaigns extends ObservableList<MarketingCampaign
                     public final void run() {
                         // Preference callbacks can arrive after teardown, so the refresh runs only
                         // while the feature is still active.
-                        HPMarketingCampaigns.this.runIfActive(new Runnable() {
+                        new FeatureRunnable(HPMarketingCampaigns.this, new Runnable() {
                             @Override
                             public final void run() {
                                 HPMarketingCampaigns.this.refreshCampaigns();
                             }
-                        });
+                        }).run();
                     }
                 });
             }

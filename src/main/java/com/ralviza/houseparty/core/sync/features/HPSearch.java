@@ -23,7 +23,6 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 
 import unnamed.AccountModel;
-import unnamed.AccountObserver;
 import unnamed.ActivityModel;
 import unnamed.ActivityModel.ActivityType;
 import unnamed.AppPreferences;
@@ -194,7 +193,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 	 * onRealmReady adds them as observers.
 	 */
 	public final Observable.Observer2<SearchQuery> searchListener = new SearchQueryObserver(this);
-	public final Observable.Observer2<AccountModel> notificationListener = new AccountObserver(this);
+	public final Observable.Observer2<AccountModel> notificationListener = account -> rebuildResults();
 
 	public final void rebuildResults() {
 		ArrayList<ActivityModel> activityItems = new ArrayList<>();
@@ -236,10 +235,10 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 					RoomModel userRoom = recentUsers.get(suggestedUser.id);
 					// Rooms holding the local user and rooms already shown are skipped, so each
 					// room appears at most once.
-					if (!userRoom.containsUser(this.localUserId) && !users.contains(userRoom.roomId)) {
-						users.add(userRoom.roomId);
+					if (!userRoom.containsUser(this.localUserId) && !users.contains(userRoom.id)) {
+						users.add(userRoom.id);
 						HouseModel room = this.houses.getHouseById(userRoom.getSessionId());
-						ActivityModel suggestedRoom = new ActivityModel(userRoom, suggestedUser, room, null, null, null, null, null, false, null, null, null, null, recentUserIndex++, ActivityType.GOTO_SEARCH_ROOM, null);
+						ActivityModel suggestedRoom = new ActivityModel(userRoom, suggestedUser, room, null, null, null, null, null, false, null, null, null, null, recentUserIndex++, ActivityType.GOTO_SEARCH_ROOM);
 						// Only the first recent entry goes through addToSection, so the section is
 						// opened once and later entries follow it directly.
 						if (recentRoomIndex == 0) {
@@ -270,12 +269,12 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 						// shown without activity data.
 						if (ri != null) {
 							LegacyMarker settings = ((DataStore) this.dispatcher.dataStore).preferences;
-							PublicUserModel displayUser = (PublicUserModel) getHost().modelFactory.buildUserModel(ri.getPublicUser());
+							PublicUserModel displayUser = (PublicUserModel) getHost().modelFactory.buildUserModel(ri.getUser());
 							boolean isNewActivity = displayUser.interactionModel.isActiveSince(((AppPreferences) settings).getActivityLastSeenAt());
 							// Once set, hasRecentActivity stays true; this method never resets it.
 							hasRecentActivity = hasRecentActivity || isNewActivity;
-							PresenceModel presence = suggestedUser.presenceModel.getPresence();
-							recentUser = new ActivityModel(null, displayUser, null, null, null, null, null, null, isNewActivity, presence, null, null, null, recentUserIndex++, ActivityType.GOTO_SEARCH_INTERACTION, null);
+							PresenceModel presence = suggestedUser.presenceModel.getState();
+							recentUser = new ActivityModel(null, displayUser, null, null, null, null, null, null, isNewActivity, presence, null, null, null, recentUserIndex++, ActivityType.GOTO_SEARCH_INTERACTION);
 						} else {
 							HashMap<String, Object> map = new LinkedHashMap<>();
 							String publicuserid = suggestedUser.id;
@@ -286,7 +285,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 							continue;
 						}
 					} else {
-						recentUser = new ActivityModel(null, suggestedUser, null, null, null, null, null, null, false, null, null, null, null, recentUserIndex++, ActivityType.GOTO_SEARCH_LOCKED, null);
+						recentUser = new ActivityModel(null, suggestedUser, null, null, null, null, null, null, false, null, null, null, null, recentUserIndex++, ActivityType.GOTO_SEARCH_LOCKED);
 					}
 					if (recentRoomIndex == 0) {
 						ViewExtensions.addToSection(recentItems, usedActivityTypes, recentUser.activityType, recentUser);
@@ -321,7 +320,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 				contactsAndSearchFlag = false;
 			}
 			if (contactsAndSearchFlag) {
-				activityItems.add(new ActivityModel(null, null, null, null, null, null, null, null, false, null, null, null, null, -1, ActivityType.SEARCH_ADDRESS_BOOK, null));
+				activityItems.add(new ActivityModel(null, null, null, null, null, null, null, null, false, null, null, null, null, -1, ActivityType.SEARCH_ADDRESS_BOOK));
 			}
 
 			HashSet<String> users = new HashSet<>();
@@ -453,7 +452,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 					if (contactModel.publicUser != null) {
 						Logger3.error(TAG, "contact in suggested contacts that is currently on house party. This shouldn't happen.");
 					} else {
-						ViewExtensions.addToSection(activityItems, usedActivityTypes, ActivityType.CONTACTS_NOT_ON_HOUSEPARTY, new ActivityModel(null, null, null, null, null, contactModel, null, null, false, null, null, null, null, index++, ActivityType.CONTACTS_NOT_ON_HOUSEPARTY, null));
+						ViewExtensions.addToSection(activityItems, usedActivityTypes, ActivityType.CONTACTS_NOT_ON_HOUSEPARTY, new ActivityModel(null, null, null, null, null, contactModel, null, null, false, null, null, null, null, index++, ActivityType.CONTACTS_NOT_ON_HOUSEPARTY));
 					}
 				}
 			}
@@ -464,7 +463,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 					// Shares the id set with suggested users, so a username hit already shown as a
 					// suggestion, or repeated, is skipped.
 					if (suggestedUserIds.add(publicUserModel.id)) {
-						ActivityModel usernameModel = new ActivityModel(null, publicUserModel, null, null, null, null, null, null, false, null, null, null, null, usernameIndex++, ActivityType.SEARCH_USERNAME, null);
+						ActivityModel usernameModel = new ActivityModel(null, publicUserModel, null, null, null, null, null, null, false, null, null, null, null, usernameIndex++, ActivityType.SEARCH_USERNAME);
 						ViewExtensions.addToSection(activityItems, usedActivityTypes, ActivityType.SEARCH_USERNAME, usernameModel);
 					}
 				}

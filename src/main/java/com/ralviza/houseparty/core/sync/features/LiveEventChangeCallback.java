@@ -1,8 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
 import unnamed.ObservableList;
-import unnamed.SidekickStreamsTask;
-import unnamed.StreamsRunnable;
+import unnamed.FeatureRunnable;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -17,8 +16,7 @@ public final class LiveEventChangeCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ObservableList list = this.streams;
-        SidekickStreamsTask task = new SidekickStreamsTask(this);
-        list.dispatcher.postToFeatureThread(new StreamsRunnable(list, task));
+        list.dispatcher.postToFeatureThread(new FeatureRunnable(list, () -> HPSidekickStreams.rebuildList(streams)));
         return Unit.INSTANCE;
     }
 

@@ -1,27 +1,25 @@
 package com.ralviza.houseparty.core.sync.features;
 
-import unnamed.BaseLambda;
+import unnamed.FeatureRunnable;
 import unnamed.ObservableList;
 import unnamed.StreamWatchers;
-import unnamed.StreamingRoomsJob;
-import unnamed.StreamingRoomsTask;
-import unnamed.UnaryFunction;
-import unnamed.UnitValue;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called when the current stream watchers change; posts a rebuild job to the list's dispatcher
  * instead of rebuilding inline, and ignores the new value itself.
  */
-public final class StreamWatchersListener extends BaseLambda implements UnaryFunction {
+public final class StreamWatchersListener extends Lambda<Unit> implements Function1<StreamWatchers, Unit> {
     public final HPStreamingRooms rooms;
 
     @Override
-    public Object invoke(Object o) {
-        StreamWatchers streamWatchers = (StreamWatchers) o;
+    public Unit invoke(StreamWatchers streamWatchers) {
         ObservableList list = rooms;
-        StreamingRoomsJob job = new StreamingRoomsJob(this);
-        list.dispatcher.post(new StreamingRoomsTask(list, job));
-        return UnitValue.INSTANCE;
+        list.dispatcher.postToFeatureThread(new FeatureRunnable(list, () -> HPStreamingRooms.refresh(rooms)));
+        return Unit.INSTANCE;
     }
 
     public StreamWatchersListener(HPStreamingRooms rooms) {

@@ -1,5 +1,6 @@
 package com.ralviza.houseparty.core.sync.features.games;
 
+import kotlin.comparisons.ComparisonsKt;
 import io.realm.RealmChangeListener;
 
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
@@ -53,7 +54,7 @@ public final class HpKaraokeCategories extends ObservableList<KaraokeCategoryMod
             arrayList.add(new KaraokeCategoryModel(realmKaraokeCategoryModel.getId(), realmKaraokeCategoryModel.getName(), realmKaraokeCategoryModel.getImageUrl(), realmKaraokeCategoryModel.getOrdinal(), realmKaraokeCategoryModel.getColor()));
         }
         // Sorted by ordinal, then by name
-        return CollectionUtils.sortedWith(arrayList, CollectionUtils2.compareBy(KaraokeCategorySelector.BY_ORDINAL, KaraokeCategorySelector.BY_NAME));
+        return CollectionUtils.sortedWith(arrayList, ComparisonsKt.compareBy(KaraokeCategorySelector.BY_ORDINAL, KaraokeCategorySelector.BY_NAME));
     }
 
     /**
