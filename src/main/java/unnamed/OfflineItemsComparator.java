@@ -38,13 +38,13 @@ public final class OfflineItemsComparator implements Comparator {
         ActivityModel cachedFirst = this.offlineItems.itemsById.get(first.getId());
         ActivityModel cachedSecond = this.offlineItems.itemsById.get(second.getId());
         if (cachedFirst == null) {
-            if (this.offlineItems.cacheEnabled) {
+            if (this.offlineItems.orderFrozen) {
                 this.offlineItems.itemsById.put(first.getId(), first);
             }
             cachedFirst = first;
         }
         if (cachedSecond == null) {
-            if (this.offlineItems.cacheEnabled) {
+            if (this.offlineItems.orderFrozen) {
                 this.offlineItems.itemsById.put(second.getId(), second);
             }
             cachedSecond = second;

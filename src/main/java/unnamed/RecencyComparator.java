@@ -18,13 +18,13 @@ public final class RecencyComparator implements Comparator<PublicUserModel> {
         PublicUserModel publicUserModel3;
         PublicUserModel publicUserModel4 = friends.stableUsers.get(publicUserModel.id);
         if (publicUserModel4 == null) {
-            if (friends.cacheEnabled) {
+            if (friends.orderFrozen) {
                 friends.stableUsers.put(publicUserModel.id, publicUserModel);
             }
             publicUserModel4 = publicUserModel;
         }
         if ((publicUserModel3 = friends.stableUsers.get(publicUserModel2.id)) == null) {
-            if (friends.cacheEnabled) {
+            if (friends.orderFrozen) {
                 friends.stableUsers.put(publicUserModel2.id, publicUserModel2);
             }
             publicUserModel3 = publicUserModel2;

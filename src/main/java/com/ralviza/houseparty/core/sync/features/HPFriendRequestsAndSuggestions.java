@@ -46,10 +46,10 @@ public class HPFriendRequestsAndSuggestions extends ObservableList<SuggestionRow
   }
 
   @Override
-  public void setSortEnabled(boolean sort) {
+  public void setOrderFrozen(boolean frozen) {
     // Only these two sources receive the flag; invites and contacts keep their own ordering.
-    this.friendRequests.setSortEnabled(sort);
-    this.suggestedUsers.setSortEnabled(sort);
+    this.friendRequests.setOrderFrozen(frozen);
+    this.suggestedUsers.setOrderFrozen(frozen);
   }
 
   @Override

@@ -121,7 +121,7 @@ public class HPHouses extends ObservableList<HouseModel> {
         }
         // Only new ids are added. An existing cached model is kept, not replaced, until
         // resetStableOrder or captureStableOrder clears the map.
-        if (cacheEnabled) {
+        if (orderFrozen) {
             HashMap<String, HouseModel> oldHousesById = new HashMap<>(housesById);
             for (HouseModel house : output) {
                 HouseModel cachedModel = oldHousesById.get(house.id);
@@ -140,7 +140,7 @@ public class HPHouses extends ObservableList<HouseModel> {
 
     public HouseModel getHouseById(String houseId) {
         // A null id returns null instead of doing a lookup.
-        return houseId != null ? findItemById(houseId) : null;
+        return houseId != null ? getById(houseId) : null;
     }
 
     @Override

@@ -135,7 +135,7 @@ public class HPNotesWithUser extends ObservableList<Annotation> {
                 }
 
                 // Ignore notes we can't show
-                if (!HPClientConfigurationRealmSync.getConfiguration().facemailEnabled && (note.getFacemail() != null)) { continue; }
+                if (!HPClientConfigurationRealmSync.getConfiguration().enableFacemail && (note.getFacemail() != null)) { continue; }
 
                 // Does this note deserve a header?
                 if (showHeaders) {

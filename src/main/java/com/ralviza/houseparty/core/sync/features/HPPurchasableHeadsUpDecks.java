@@ -66,7 +66,7 @@ public class HPPurchasableHeadsUpDecks extends ObservableList<HeadsUpDeckItem> {
 		List<HeadsUpDeckItem> deckItems = new ArrayList<>();
 
 		// Leave the list empty while the feature is turned off
-		if (HPClientConfigurationRealmSync.getConfiguration().purchasableDecksEnabled) {
+		if (HPClientConfigurationRealmSync.getConfiguration().enableClientPayments) {
 			Set<String> ownedProductSkus = new HashSet<>();
 			for (OwnedProduct product : this.purchases) {
 				ownedProductSkus.add(product.sku);

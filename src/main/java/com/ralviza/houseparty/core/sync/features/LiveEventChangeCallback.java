@@ -1,5 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.ActivityLiveEvent;
+
 import unnamed.ObservableList;
 import unnamed.FeatureRunnable;
 import kotlin.jvm.internal.Lambda;
@@ -10,11 +12,11 @@ import kotlin.Unit;
  * Runs on a live event change, from any thread, and queues a sidekick rebuild on the feature
  * thread.
  */
-public final class LiveEventChangeCallback extends Lambda implements Function1 {
+public final class LiveEventChangeCallback extends Lambda<Unit> implements Function1<ActivityLiveEvent, Unit> {
     public final HPSidekickStreams streams;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(ActivityLiveEvent liveEvent) {
         ObservableList list = this.streams;
         list.dispatcher.postToFeatureThread(new FeatureRunnable(list, () -> HPSidekickStreams.rebuildList(streams)));
         return Unit.INSTANCE;
