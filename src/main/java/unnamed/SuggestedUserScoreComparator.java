@@ -24,15 +24,15 @@ public final class SuggestedUserScoreComparator implements Comparator {
         final SuggestedUserModel suggestedUserModel2 = (SuggestedUserModel) o2;
         Double n = suggestions.scores.get(suggestedUserModel.id);
         if (n == null) {
-            n = suggestedUserModel.publicUser.score;
-            if (suggestions.shouldCache) {
+            n = suggestedUserModel.publicUser.relevanceScore;
+            if (suggestions.orderFrozen) {
                 suggestions.scores.put(suggestedUserModel.id, n);
             }
         }
         Double n2 = suggestions.scores.get(suggestedUserModel2.id);
         if (n2 == null) {
-            n2 = suggestedUserModel2.publicUser.score;
-            if (suggestions.shouldCache) {
+            n2 = suggestedUserModel2.publicUser.relevanceScore;
+            if (suggestions.orderFrozen) {
                 suggestions.scores.put(suggestedUserModel2.id, n2);
             }
         }

@@ -1,6 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
 import io.realm.RealmResults;
+import io.realm.RealmList;
 
 import io.realm.Realm;
 
@@ -23,10 +24,8 @@ import java.util.Collections;
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
 import unnamed.ModelBinder;
-import unnamed.ModelList;
 import unnamed.ObservableList;
 import unnamed.PickMeDeckFields;
-import unnamed.PickMeDeckModel;
 import io.realm.RealmChangeListener;
 import unnamed.SortOrder;
 
@@ -34,7 +33,7 @@ import unnamed.SortOrder;
  * Pick-me decks converted to protobuf items, each with its localized variants keyed by locale, in
  * ascending id order.
  */
-public final class HPPickMeDecks extends ObservableList<PickMeDeckModel> {
+public final class HPPickMeDecks extends ObservableList<Content.PickMeDeckItem> {
 
     public final RealmChangeListener<RealmResults<RealmPickMeDeck>>
             resultsListener = new RealmChangeListener<RealmResults<RealmPickMeDeck>>() {
@@ -59,8 +58,8 @@ public final class HPPickMeDecks extends ObservableList<PickMeDeckModel> {
         pickMeDeckResults.removeChangeListener(resultsListener);
     }
 
-    public final List<PickMeDeckModel> toItems(RealmResults<RealmPickMeDeck> results) {
-        ArrayList<PickMeDeckModel> plumMediaList = new ArrayList<>();
+    public final List<Content.PickMeDeckItem> toItems(RealmResults<RealmPickMeDeck> results) {
+        ArrayList<Content.PickMeDeckItem> plumMediaList = new ArrayList<>();
         if (!results.isValid()) {
             // Invalid results give the shared empty list, not the list allocated above.
             return Collections.emptyList();
@@ -70,7 +69,7 @@ public final class HPPickMeDecks extends ObservableList<PickMeDeckModel> {
         while (iter.hasNext()) {
             RealmPickMeDeck realmItem = (RealmPickMeDeck) iter.next();
             Content.PickMeDeckItem.Builder builder = Content.PickMeDeckItem.newBuilder();
-            ModelList<RealmLocalizedPickMeDeck> localizedDecks = realmItem.getLocalizedDecks();
+            RealmList<RealmLocalizedPickMeDeck> localizedDecks = realmItem.getLocalizedDecks();
             // Initial capacity of the localized map, never below 16
             int capacity = CollectionUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(localizedDecks, 10));
             if (capacity < 16) {
@@ -90,7 +89,7 @@ public final class HPPickMeDecks extends ObservableList<PickMeDeckModel> {
             builder.setDeckId(realmItem.getDeckId());
             builder.putAllLocalizedDecks(localizedItems);
             Content.PickMeDeckItem build = builder.build();
-            plumMediaList.add(new PickMeDeckModel(build));
+            plumMediaList.add(build);
         }
 
         return plumMediaList;
@@ -118,7 +117,7 @@ public final class HPPickMeDecks extends ObservableList<PickMeDeckModel> {
     }
 
     @Override
-    public List<PickMeDeckModel> loadFromRealm(Realm realm) {
+    public List<Content.PickMeDeckItem> loadFromRealm(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }

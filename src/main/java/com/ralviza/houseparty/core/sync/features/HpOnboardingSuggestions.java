@@ -25,18 +25,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ObservableList;
-import unnamed.FieldDescriptor;
-import unnamed.LinkFieldDescriptor;
+import unnamed.CollectionExtensions;
+import unnamed.GeneralUtils;
+import unnamed.QueryField;
+import unnamed.RealmRelationship;
+import unnamed.RealmUserRelevanceFields;
 import unnamed.FeatureHost;
 import unnamed.PublicUserFields;
 import io.realm.Realm;
 import io.realm.RealmResults;
-import unnamed.RealmSuggestionRelations;
 import unnamed.SortOrder;
 import unnamed.SuggestedUserScoreComparator;
-import unnamed.SuggestionsChangeListener;
-import unnamed.SyncUtils;
-import unnamed.UserRelevanceDescriptors;
 import unnamed.Utils;
 
 /**
@@ -51,7 +50,7 @@ public class HpOnboardingSuggestions extends ObservableList<SuggestedUserModel> 
      */
     public Map<String, Double> scores = new HashMap<>();
 
-    public final RealmChangeListener<RealmResults<RealmSuggestion>> changeListener = new SuggestionsChangeListener(this);
+    public final RealmChangeListener<RealmResults<RealmSuggestion>> changeListener = results -> rebuildList();
 
     public final Comparator<SuggestedUserModel> userComparator = new SuggestedUserScoreComparator(this);
 
@@ -68,7 +67,7 @@ public class HpOnboardingSuggestions extends ObservableList<SuggestedUserModel> 
         final ArrayList<SuggestedUserModel> users = new ArrayList<>();
 
         if (results.isLoaded()) {
-            final OsResults.a iterator = SyncUtils.newResultsIterator(results, results);
+            final OsResults.a iterator = results.new a();
             while (iterator.hasNext()) {
                 final RealmSuggestion suggestion = (RealmSuggestion) iterator.next();
                 final RealmPublicUser realmUser = suggestion.getPublicUser();
@@ -82,7 +81,7 @@ public class HpOnboardingSuggestions extends ObservableList<SuggestedUserModel> 
                 users.add(new SuggestedUserModel(publicUser, null));
             }
 
-            if (preserveScores) {
+            if (orderFrozen) {
                 // Record scores only for users that have none yet
                 final Map<String, Double> currentScores = new HashMap<>(scores);
 
@@ -128,20 +127,18 @@ public class HpOnboardingSuggestions extends ObservableList<SuggestedUserModel> 
 
         final Realm featureRealm = realm;
 
-        final RealmQuery query = SyncUtils.newRealmQuery(featureRealm, featureRealm, RealmSuggestion.class);
+        final RealmQuery query = GeneralUtils.newRealmQuery(featureRealm, featureRealm, RealmSuggestion.class);
 
         // Leave out suggestions whose public user was deleted
-        final LinkFieldDescriptor publicUserLink = RealmSuggestionRelations.publicUser;
+        final RealmRelationship<RealmSuggestion, RealmPublicUser> publicUserLink = new RealmRelationship<>(RealmSuggestion.class, "publicUser");
         // Suggestions whose linked username is "[deleted user]" are left out.
-        publicUserLink.link(PublicUserFields.username).notEqualTo(query, "[deleted user]");
+        new QueryField<>(RealmSuggestion.class, CollectionExtensions.concat(publicUserLink, PublicUserFields.userNameField)).notEqualTo(query, "[deleted user]");
 
         // Sort by the public user's relevance score, highest first
-        final LinkFieldDescriptor relevanceLink = PublicUserFields.userRelevance;
-        final FieldDescriptor<RealmUserRelevance> scoreField = UserRelevanceDescriptors.score;
-        final String path = Utils.fieldPath(relevanceLink, scoreField);
+        final String path = CollectionExtensions.concat(PublicUserFields.userRelevanceField, RealmUserRelevanceFields.scoreField);
         // The sort path runs through the public user link to the relevance score, giving the form
         // "<publicUser name>.<path>".
-        new FieldDescriptor(publicUserLink.getModelClass(), publicUserLink.getName() + "." + path).sort(query, SortOrder.DESCENDING);
+        new QueryField<>(publicUserLink.getModelClass(), publicUserLink.getName() + "." + path).sort(query, SortOrder.DESCENDING);
 
         results = query.u();
 
@@ -152,14 +149,14 @@ public class HpOnboardingSuggestions extends ObservableList<SuggestedUserModel> 
     }
 
     @Override
-    public void onCleared() {
+    public void resetStableOrder() {
         // Clearing the scores lets the rebuild record fresh scores for every user.
         scores.clear();
         rebuildList();
     }
 
     @Override
-    public void onReset() {
+    public void captureStableOrder() {
         // The stored scores are reset to the scores of the users currently in the list.
         scores.clear();
 

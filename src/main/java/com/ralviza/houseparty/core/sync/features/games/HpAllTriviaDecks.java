@@ -16,7 +16,8 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DeckSource;
-import unnamed.SortKeys;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 import unnamed.OwnedProduct;
 import unnamed.ListUtils2;
 import unnamed.ObservableList;
@@ -31,6 +32,10 @@ import unnamed.ViewExtensions;
  * purchasable decks.
  */
 public final class HpAllTriviaDecks extends ObservableList<TriviaPurchasable> implements ObservableList.DiffResultListener {
+    /** Sort keys: owned decks before decks for sale, then the cheaper deck first. */
+    public static final Function1<TriviaPurchasable, Comparable<?>> OWNED_FIRST = deck -> deck instanceof OwnedDeck ? 0 : 1;
+    public static final Function1<TriviaPurchasable, Comparable<?>> BY_PRICE = deck -> deck.deck.getPriceUsdCents();
+
     public final HPTriviaDecks triviaDecks;
     public final HPPurchases purchases;
     public final MutableFeatureList<DeckSource> playStoreProducts;
@@ -115,7 +120,7 @@ public final class HpAllTriviaDecks extends ObservableList<TriviaPurchasable> im
             }
         }
         // Sorted by primary then secondary key, so list order does not depend on source order.
-        setItems(ListUtils2.sorted(arrayList, ViewExtensions.comparatorOf(SortKeys.primary, SortKeys.secondary)), true);
+        setItems(ListUtils2.sorted(arrayList, ComparisonsKt.compareBy(OWNED_FIRST, BY_PRICE)), true);
     }
 
     @Override
