@@ -12,5 +12,5 @@ public class ConversationFields {
     public static final BooleanFieldProperty<RealmConversation> HAS_UNREAD_NOTES = new BooleanFieldProperty<>(RealmConversation.class, "hasUnreadContent");
     public static final FieldProperty<RealmConversation> UPDATED_AT = new FieldProperty<>(RealmConversation.class, "sentAt");
     public static final FieldProperty<RealmConversation> sentAtField = UPDATED_AT;
-    public static final QueryField<RealmConversation> archivedField = new QueryField<>(RealmConversation.class, "archived");
+    public static final QueryField<RealmConversation> archivedField = new QueryField<>(RealmConversation.class, "isArchived");
 }

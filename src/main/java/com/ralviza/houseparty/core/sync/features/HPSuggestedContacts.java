@@ -91,7 +91,7 @@ public class HPSuggestedContacts extends ObservableList<ContactModel> {
         }
         Realm queryRealm = realm;
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmSuggestedContact.class);
-        RealmRelationship<RealmSuggestedContact, RealmContact> realmRelationship = new RealmRelationship<>(RealmSuggestedContact.class, "contact");
+        RealmRelationship<RealmSuggestedContact, RealmContact> realmRelationship = new RealmRelationship<>(RealmSuggestedContact.class, "realmContact");
         // Filters on the linked contact's isIgnored field being false, through the contact
         // relationship.
         new QueryField<>(RealmSuggestedContact.class, CollectionExtensions.concat(realmRelationship, RealmContactFields.isIgnoredProperty)).equalTo(query, Boolean.FALSE);

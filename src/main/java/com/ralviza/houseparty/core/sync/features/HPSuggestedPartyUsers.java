@@ -133,7 +133,7 @@ public class HPSuggestedPartyUsers extends ObservableList<SuggestedUserModel> {
         }
         Realm queryRealm = realm;
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmParty.class);
-        new DateField(RealmParty.class, "createdAt").sort(query, SortOrder.DESCENDING);
+        new DateField(RealmParty.class, "lastTogether").sort(query, SortOrder.DESCENDING);
         this.partyResults = query.u();
         this.partyResults.addChangeListener(this.partiesListener);
         refreshSuggestions(realm);

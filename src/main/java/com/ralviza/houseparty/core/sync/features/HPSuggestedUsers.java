@@ -158,7 +158,7 @@ public class HPSuggestedUsers extends ObservableList<SuggestedUserModel> impleme
         }
         Realm queryRealm = realm;
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmSuggestion.class);
-        RealmRelationship<RealmSuggestion, RealmPublicUser> suggestedUser = new RealmRelationship<>(RealmSuggestion.class, "publicUser");
+        RealmRelationship<RealmSuggestion, RealmPublicUser> suggestedUser = new RealmRelationship<>(RealmSuggestion.class, "realmPublicUser");
         StringFieldFilter<RealmPublicUser> usernameField = PublicUserFields.userNameField;
         // Suggestions pointing at deleted users are excluded by the placeholder username.
         new QueryField<>(RealmSuggestion.class, CollectionExtensions.concat(suggestedUser, usernameField)).notEqualTo(query, "[deleted user]");

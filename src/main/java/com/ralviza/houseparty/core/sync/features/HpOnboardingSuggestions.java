@@ -130,7 +130,7 @@ public class HpOnboardingSuggestions extends ObservableList<SuggestedUserModel> 
         final RealmQuery query = GeneralUtils.newRealmQuery(featureRealm, featureRealm, RealmSuggestion.class);
 
         // Leave out suggestions whose public user was deleted
-        final RealmRelationship<RealmSuggestion, RealmPublicUser> publicUserLink = new RealmRelationship<>(RealmSuggestion.class, "publicUser");
+        final RealmRelationship<RealmSuggestion, RealmPublicUser> publicUserLink = new RealmRelationship<>(RealmSuggestion.class, "realmPublicUser");
         // Suggestions whose linked username is "[deleted user]" are left out.
         new QueryField<>(RealmSuggestion.class, CollectionExtensions.concat(publicUserLink, PublicUserFields.userNameField)).notEqualTo(query, "[deleted user]");
 
