@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ConfigFieldSelector extends Lambda implements Function1 {
     /**
      * Each index picks the field read in invoke and is unrelated to GameKind ordinals. For
-     * example, selectHeadsUp is 0 here but serves ordinal 5 in GameCatalogKt.config.
+     * example, selectHeadsUp is 0 here but serves ordinal 7 (HEADS_UP) in GameCatalogKt.config.
      */
     public static final ConfigFieldSelector selectHeadsUp = new ConfigFieldSelector(0);
     public static final ConfigFieldSelector selectKaraoke = new ConfigFieldSelector(1);

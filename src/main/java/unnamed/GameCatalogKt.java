@@ -5,6 +5,10 @@ import java.util.Comparator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Per-game configuration and the lists of games enabled by the client configuration.
@@ -13,7 +17,7 @@ public final class GameCatalogKt {
     /**
      * The default order of the games in the UI.
      */
-    public static final ArrayList<GameKind> DEFAULT_ORDER = KotlinCollections.arrayListOf(new GameKind[]{
+    public static final ArrayList<GameKind> DEFAULT_ORDER = CollectionsKt.arrayListOf(new GameKind[]{
             GameKind.UNO,
             GameKind.QUICK_DRAW,
             GameKind.KARAOKE,
@@ -57,7 +61,7 @@ public final class GameCatalogKt {
             }
         }
         // sortedWith returns a new list and is stable, so games with equal rank keep enum order.
-        return KotlinCollections.sortedWith(list, new Comparator<GameKind>() {
+        return CollectionsKt.sortedWith(list, new Comparator<GameKind>() {
             @Override
             public final int compare(GameKind game1, GameKind game2) {
                 // Sort by the index in the default order; games missing from it get the last index of the list
@@ -68,7 +72,7 @@ public final class GameCatalogKt {
                 Integer first = index == -1 ? list.size() - 1 : index;
                 int index2 = DEFAULT_ORDER.indexOf(game2);
                 Integer second = index2 == -1 ? list.size() - 1 : index2;
-                return Comparisons.compareValues(first, second);
+                return ComparisonsKt.compareValues(first, second);
             }
         });
     }
@@ -83,69 +87,69 @@ public final class GameCatalogKt {
         switch (game.ordinal()) {
             case 0:
             case 13:
-                config = new GameConfig(ConfigFieldSelector.selectFalse, 0, KotlinCollections.mapOf(new Pair[]{
+                config = new GameConfig(ConfigFieldSelector.selectFalse, 0, MapsKt.mapOf(new Pair[]{
                         new Pair<>(Platform.ANDROID, 0),
                         new Pair<>(Platform.IOS, 0)}));
                 break;
             case 1:
-                config = new GameConfig(ConfigFieldSelector.selectPings, 2, KotlinCollections.mapOf(new Pair[]{
+                config = new GameConfig(ConfigFieldSelector.selectPings, 2, MapsKt.mapOf(new Pair[]{
                         new Pair<>(Platform.ANDROID, 2),
                         new Pair<>(Platform.IOS, 2)}));
                 break;
             case 2:
                 // Only here does the second argument (0) differ from the per-platform entries (1);
                 // in every other case they match.
-                config = new GameConfig(ConfigFieldSelector.selectHiHi, 0, KotlinCollections.mapOf(new Pair[]{
+                config = new GameConfig(ConfigFieldSelector.selectHiHi, 0, MapsKt.mapOf(new Pair[]{
                         new Pair<>(Platform.ANDROID, 1),
                         new Pair<>(Platform.IOS, 1)}));
                 break;
             case 3:
-                config = new GameConfig(ConfigFieldSelector.selectKaraoke, 3, KotlinCollections.mapOf(new Pair[]{
+                config = new GameConfig(ConfigFieldSelector.selectKaraoke, 3, MapsKt.mapOf(new Pair[]{
                         new Pair<>(Platform.ANDROID, 3),
                         new Pair<>(Platform.IOS, 3)}));
                 break;
             case 4:
-                config = new GameConfig(ConfigFieldSelector.selectPickMe, 1, KotlinCollections.mapOf(new Pair[]{
+                config = new GameConfig(ConfigFieldSelector.selectPickMe, 1, MapsKt.mapOf(new Pair[]{
                         new Pair<>(Platform.ANDROID, 1),
                         new Pair<>(Platform.IOS, 1)}));
                 break;
             case 5:
-                config = new GameConfig(ConfigFieldSelector.selectHeadsUp, 1, KotlinCollections.mapOf(new Pair[]{
+                config = new GameConfig(ConfigFieldSelector.selectUno, 1, MapsKt.mapOf(new Pair[]{
                         new Pair<>(Platform.ANDROID, 1),
                         new Pair<>(Platform.IOS, 1)}));
                 break;
             case 6:
-                config = new GameConfig(ConfigFieldSelector.selectWordRace, 1, KotlinCollections.mapOf(new Pair[]{
+                config = new GameConfig(ConfigFieldSelector.selectWordRace, 1, MapsKt.mapOf(new Pair[]{
                         new Pair<>(Platform.ANDROID, 1),
                         new Pair<>(Platform.IOS, 1)}));
                 break;
             case 7:
-                config = new GameConfig(ConfigFieldSelector.selectUno, 1, KotlinCollections.mapOf(new Pair[]{
+                config = new GameConfig(ConfigFieldSelector.selectHeadsUp, 1, MapsKt.mapOf(new Pair[]{
                         new Pair<>(Platform.ANDROID, 1),
                         new Pair<>(Platform.IOS, 1)}));
                 break;
             case 8:
-                config = new GameConfig(ConfigFieldSelector.selectTrivia, 1, KotlinCollections.mapOf(new Pair[]{
+                config = new GameConfig(ConfigFieldSelector.selectTrivia, 1, MapsKt.mapOf(new Pair[]{
                         new Pair<>(Platform.ANDROID, 1),
                         new Pair<>(Platform.IOS, 1)}));
                 break;
             case 9:
-                config = new GameConfig(ConfigFieldSelector.selectApplesToApples, 1, KotlinCollections.mapOf(new Pair[]{
+                config = new GameConfig(ConfigFieldSelector.selectApplesToApples, 1, MapsKt.mapOf(new Pair[]{
                         new Pair<>(Platform.ANDROID, 1),
                         new Pair<>(Platform.IOS, 1)}));
                 break;
             case 10:
-                config = new GameConfig(ConfigFieldSelector.selectQuickDraw, 1, KotlinCollections.mapOf(new Pair[]{
+                config = new GameConfig(ConfigFieldSelector.selectQuickDraw, 1, MapsKt.mapOf(new Pair[]{
                         new Pair<>(Platform.ANDROID, 1),
                         new Pair<>(Platform.IOS, 1)}));
                 break;
             case 11:
-                config = new GameConfig(ConfigFieldSelector.selectLiveEvent, 1, KotlinCollections.mapOf(new Pair[]{
+                config = new GameConfig(ConfigFieldSelector.selectLiveEvent, 1, MapsKt.mapOf(new Pair[]{
                         new Pair<>(Platform.ANDROID, 1),
                         new Pair<>(Platform.IOS, 1)}));
                 break;
             case 12:
-                config = new GameConfig(ConfigFieldSelector.selectMagicEightBall, 1, KotlinCollections.mapOf(new Pair[]{
+                config = new GameConfig(ConfigFieldSelector.selectMagicEightBall, 1, MapsKt.mapOf(new Pair[]{
                         new Pair<>(Platform.ANDROID, 1),
                         new Pair<>(Platform.IOS, 1)}));
                 break;
