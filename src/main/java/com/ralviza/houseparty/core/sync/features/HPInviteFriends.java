@@ -133,7 +133,7 @@ public class HPInviteFriends extends ObservableList<RosterEntry> implements Obse
     public final void buildFriendList() {
         List<RosterEntry> arrayList = new ArrayList<>();
         // When the results are not valid, an empty list is published.
-        if (this.friendsResults.isLoaded()) {
+        if (this.friendsResults.isValid()) {
             List<RosterEntry> arrayList2 = new ArrayList<>();
             List<RosterEntry> arrayList3 = new ArrayList<>();
             OsResults.a realmPublicUserA = this.friendsResults.new a();

@@ -53,7 +53,7 @@ public class HPLockedUsers extends ObservableList<PublicUserModel> {
     public final void rebuildList() {
         ArrayList<PublicUserModel> items = new ArrayList<>();
         // When the results are not valid, an empty list is published.
-        if (lockedResults.isLoaded()) {
+        if (lockedResults.isValid()) {
             OsResults.a realmLockedUserA = lockedResults.new a();
             while (realmLockedUserA.hasNext()) {
                 RealmPublicUser realmLockedUser = (RealmPublicUser) realmLockedUserA.next();

@@ -72,7 +72,7 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
         // Facebook reconnect is checked before the actionAt test, so acting on it does not hide
         // it; only closing it, or an updatedAt value, does.
         if (type == TutorialType.RECONNECT_FACEBOOK) {
-            UserAccountModel authenticationInfoModel = this.authViewModel.getState().token;
+            UserAccountModel authenticationInfoModel = this.authViewModel.getState().userAccount;
             return ((ClientConfigurationModel) this.clientConfig.getValue()).enableFacebookConnect
                     && authenticationInfoModel != null
                     && !TextUtils.isEmpty(authenticationInfoModel.username)
@@ -99,7 +99,7 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
                     }
                     return false;
                 case 2:
-                    UserAccountModel authenticationInfoModel2 = this.authViewModel.getState().token;
+                    UserAccountModel authenticationInfoModel2 = this.authViewModel.getState().userAccount;
                     // Shown when Facebook connect is enabled and the user has no username yet.
                     if (((ClientConfigurationModel) this.clientConfig.getValue()).enableFacebookConnect && authenticationInfoModel2 != null && TextUtils.isEmpty(authenticationInfoModel2.username)) {
                         return true;
@@ -108,13 +108,13 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
                 case 3:
                     return true;
                 case 5:
-                    UserAccountModel authenticationInfoModel3 = this.authViewModel.getState().token;
+                    UserAccountModel authenticationInfoModel3 = this.authViewModel.getState().userAccount;
                     if (((ClientConfigurationModel) this.clientConfig.getValue()).enableMobileTutorialForChrome && authenticationInfoModel3 != null && authenticationInfoModel3.joinedAt == null) {
                         return true;
                     }
                     return false;
                 case 8:
-                    UserAccountModel authenticationInfoModel4 = this.authViewModel.getState().token;
+                    UserAccountModel authenticationInfoModel4 = this.authViewModel.getState().userAccount;
                     boolean z3 = false;
                     if (authenticationInfoModel4 != null) {
                         SearchParams searchParams = authenticationInfoModel4.phone;
@@ -128,7 +128,7 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
                     }
                     return false;
                 case 9:
-                    UserAccountModel authenticationInfoModel5 = this.authViewModel.getState().token;
+                    UserAccountModel authenticationInfoModel5 = this.authViewModel.getState().userAccount;
                     // Shown when sidekick is enabled and the user has no linked Epic account.
                     if (((ClientConfigurationModel) this.clientConfig.getValue()).enableSidekick && authenticationInfoModel5 != null && !authenticationInfoModel5.hasEpicAccount()) {
                         return true;
@@ -201,7 +201,7 @@ public class HPShowableGeneralActivityTutorials extends ObservableList<ActivityT
         this.authViewModel.removeObserver(this);
         // Releases the change listener on the results; onStop assumes onRealmReady has already
         // run.
-        this.results.removeChangeListener(this.callback);
+        this.results.removeAllChangeListeners();
     }
 
     @Override

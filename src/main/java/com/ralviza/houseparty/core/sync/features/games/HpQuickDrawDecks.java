@@ -126,7 +126,7 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
             // The 10 is only the default capacity, used when the source size is unknown.
             ArrayList languages = new ArrayList(CollectionUtils2.collectionSizeOrDefault(localizedPrompts, 10));
             for (RealmQuickDrawLocalizedPrompt realmLocalizedPrompt : (RealmList<RealmQuickDrawLocalizedPrompt>) localizedPrompts) {
-                languages.add(realmLocalizedPrompt.getLanguage());
+                languages.add(realmLocalizedPrompt.getLanguageCode());
             }
             // Duplicate languages collapse here, so the language match sees each one once.
             Set availableLanguages = CollectionUtils.toSet(languages);
@@ -156,7 +156,7 @@ public final class HpQuickDrawDecks extends ObservableList<QuickDrawDeckModel> {
             // Keyed by language, so a later prompt with the same language replaces an earlier one.
             Map<String, QuickDrawLocalizedPrompt> promptsByLanguage = new LinkedHashMap<>();
             for (RealmQuickDrawLocalizedPrompt realmLocalizedPrompt : (RealmList<RealmQuickDrawLocalizedPrompt>) deckLocalizedPrompts) {
-                promptsByLanguage.put(realmLocalizedPrompt.getLanguage(), new QuickDrawLocalizedPrompt(realmLocalizedPrompt));
+                promptsByLanguage.put(realmLocalizedPrompt.getLanguageCode(), new QuickDrawLocalizedPrompt(realmLocalizedPrompt));
             }
             QuickDrawDeckModel quickDrawDeckModel = new QuickDrawDeckModel(id, promptModels, promptFreeModels, tags, name, promptsByLanguage);
             // Prefer the best matching device language, otherwise fall back to English
