@@ -128,7 +128,7 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 		Iterator<RealmFunFactModel> iterator1 = liveResults.iterator();
 		while (iterator1.hasNext()) {
 			RealmFunFactModel next = iterator1.next();
-			arrayList.add(next.getLanguageCode());
+			arrayList.add(next.getSubtitle());
 		}
 		Set<String> set = CollectionsKt.toSet(arrayList);
 		Locale locale = Locale.getDefault();
@@ -139,7 +139,7 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 		while (iterator2.hasNext()) {
 			Object next2 = iterator2.next();
 			RealmFunFactModel realmFunFactModel = (RealmFunFactModel) next2;
-			if (Intrinsics.areEqual(this.languageCode, realmFunFactModel.getLanguageCode())) {
+			if (Intrinsics.areEqual(this.languageCode, realmFunFactModel.getSubtitle())) {
 				arrayList2.add(next2);
 			}
 		}
@@ -151,8 +151,8 @@ public final class FunFactViewModel extends Observable implements BoundItemsProv
 			RealmFunFactModel next3 = iterator3.next();
 			Intrinsics.checkNotNullExpressionValue(next3, "");
 			Intrinsics.checkNotNullParameter(next3, "realmFunFactModel");
-			String languageCode = next3.getLanguageCode();
-			arrayList3.add(new FunFactModel(languageCode, CollectionsKt.toList(next3.getFactList()), languageCode));
+			String languageCode = next3.getSubtitle();
+			arrayList3.add(new FunFactModel(languageCode, CollectionsKt.toList(next3.observeTitle()), languageCode));
 		}
 		return (FunFactModel) CollectionsKt.firstOrNull((List) arrayList3);
 	}

@@ -50,8 +50,8 @@ public final class HpKaraokeCategories extends ObservableList<KaraokeCategoryMod
             Objects.requireNonNull(companion);
             Intrinsics.checkNotNullParameter(realmKaraokeCategoryModel, "realmObject");
             // Copies each field into a plain model, so the returned list does not keep references
-            // to Realm objects.
-            arrayList.add(new KaraokeCategoryModel(realmKaraokeCategoryModel.getId(), realmKaraokeCategoryModel.getName(), realmKaraokeCategoryModel.getImageUrl(), realmKaraokeCategoryModel.getOrdinal(), realmKaraokeCategoryModel.getColor()));
+            // to Realm objects. This version's category keeps no color.
+            arrayList.add(new KaraokeCategoryModel(realmKaraokeCategoryModel.getId(), realmKaraokeCategoryModel.getTitle(), realmKaraokeCategoryModel.getLabel(), realmKaraokeCategoryModel.getScore(), null));
         }
         // Sorted by ordinal, then by name
         return CollectionUtils.sortedWith(arrayList, ComparisonsKt.compareBy(KaraokeCategorySelector.BY_ORDINAL, KaraokeCategorySelector.BY_NAME));

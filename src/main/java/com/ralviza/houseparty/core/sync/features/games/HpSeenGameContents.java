@@ -37,7 +37,7 @@ public final class HpSeenGameContents extends ObservableList<SeenGameContentMode
         for (RealmSeenGameContent realmSeenGameContent : realmResults) {
             Intrinsics.checkNotNullExpressionValue(realmSeenGameContent, "it");
             Intrinsics.checkNotNullParameter(realmSeenGameContent, "realmSeenGameContent");
-            arrayList.add(new SeenGameContentModel(realmSeenGameContent.getId(), realmSeenGameContent.getContentId(), realmSeenGameContent.getGameType(), realmSeenGameContent.getSeenAt()));
+            arrayList.add(new SeenGameContentModel(realmSeenGameContent.getName(), realmSeenGameContent.getDescription(), realmSeenGameContent.getLimit(), realmSeenGameContent.getTimestamp()));
         }
         return arrayList;
     }
