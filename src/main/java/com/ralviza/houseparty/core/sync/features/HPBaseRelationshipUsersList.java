@@ -76,13 +76,13 @@ public abstract class HPBaseRelationshipUsersList extends ObservableList<PublicU
     return Collections.emptyList();
   }
 
-  public final RealmResults<RealmRelationshipInfo> queryResults(final BaseRealm realm) {
+  public final RealmResults<RealmRelationshipInfo> queryResults(final Realm realm) {
     if (realm == null) {
       throw new IllegalStateException("Attempting realm query with uninitialized realm.");
     }
     // The relationshipType string is matched against userIdField.
     final String userId = relationshipType;
-    final BaseRealm scopedRealm = realm;
+    final Realm scopedRealm = realm;
     final RealmQuery<RealmRelationshipInfo> query = GeneralUtils.newRealmQuery(scopedRealm, scopedRealm, RealmRelationshipInfo.class);
     RealmRelationshipFields.userIdField.equalTo(query, userId);
     return query.u();

@@ -23,7 +23,6 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 
 import unnamed.AccountModel;
-import unnamed.AccountObserver;
 import unnamed.ActivityModel;
 import unnamed.ActivityModel.ActivityType;
 import unnamed.AppPreferences;
@@ -49,6 +48,7 @@ import unnamed.SearchQueryObserver;
 import unnamed.SectionHeaderModel;
 import unnamed.UserAccountModel;
 import unnamed.ViewExtensions;
+import unnamed.CollectionExtensions;
 
 /**
  * Builds the search screen list: recent and suggested entries when the query is empty, otherwise
@@ -193,7 +193,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 	 * onRealmReady adds them as observers.
 	 */
 	public final Observable.Observer2<SearchQuery> searchListener = new SearchQueryObserver(this);
-	public final Observable.Observer2<AccountModel> notificationListener = new AccountObserver(this);
+	public final Observable.Observer2<AccountModel> notificationListener = account -> rebuildResults();
 
 	public final void rebuildResults() {
 		ArrayList<ActivityModel> activityItems = new ArrayList<>();
@@ -235,10 +235,10 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 					RoomModel userRoom = recentUsers.get(suggestedUser.id);
 					// Rooms holding the local user and rooms already shown are skipped, so each
 					// room appears at most once.
-					if (!userRoom.containsUser(this.localUserId) && !users.contains(userRoom.roomId)) {
-						users.add(userRoom.roomId);
+					if (!userRoom.containsUser(this.localUserId) && !users.contains(userRoom.id)) {
+						users.add(userRoom.id);
 						HouseModel room = this.houses.getHouseById(userRoom.getSessionId());
-						ActivityModel suggestedRoom = new ActivityModel(userRoom, suggestedUser, room, null, null, null, null, null, false, null, null, null, null, recentUserIndex++, ActivityType.GOTO_SEARCH_ROOM, null);
+						ActivityModel suggestedRoom = new ActivityModel(userRoom, suggestedUser, room, null, null, null, null, null, false, null, null, null, null, recentUserIndex++, ActivityType.GOTO_SEARCH_ROOM);
 						// Only the first recent entry goes through addToSection, so the section is
 						// opened once and later entries follow it directly.
 						if (recentRoomIndex == 0) {
@@ -261,20 +261,20 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 						Realm queryRealm = ModelBinder.builderFor(r).realm;
 						RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmInteraction.class);
 						RealmRelationship relationship = RealmInteractionProperties.realmPublicUser;
-						KeyPathModelFactory<RealmPublicUser> idField = PublicUserFields.id;
-						new KeyPathModelFactory(relationship.getName(), ViewExtensions.keyPath(relationship, idField)).equalTo(query, suggestedUser.id);
+						KeyPathModelFactory<RealmPublicUser> idField = PublicUserFields.idField;
+						new KeyPathModelFactory(relationship.getModelClass(), CollectionExtensions.concat(relationship, idField)).equalTo(query, suggestedUser.id);
 						RealmInteraction ri = (RealmInteraction) query.v();
 
 						// A user with no stored interaction is logged and left out rather than
 						// shown without activity data.
 						if (ri != null) {
 							LegacyMarker settings = ((DataStore) this.dispatcher.dataStore).preferences;
-							PublicUserModel displayUser = (PublicUserModel) getHost().modelFactory.buildUserModel(ri.getPublicUser());
-							boolean isNewActivity = displayUser.interactionModel.hasActivitySince(((AppPreferences) settings).getActivityLastSeenAt());
+							PublicUserModel displayUser = (PublicUserModel) getHost().modelFactory.buildUserModel(ri.getUser());
+							boolean isNewActivity = displayUser.interactionModel.isActiveSince(((AppPreferences) settings).getActivityLastSeenAt());
 							// Once set, hasRecentActivity stays true; this method never resets it.
 							hasRecentActivity = hasRecentActivity || isNewActivity;
-							PresenceModel presence = suggestedUser.presenceModel.getPresence();
-							recentUser = new ActivityModel(null, displayUser, null, null, null, null, null, null, isNewActivity, presence, null, null, null, recentUserIndex++, ActivityType.GOTO_SEARCH_INTERACTION, null);
+							PresenceModel presence = suggestedUser.presenceModel.getState();
+							recentUser = new ActivityModel(null, displayUser, null, null, null, null, null, null, isNewActivity, presence, null, null, null, recentUserIndex++, ActivityType.GOTO_SEARCH_INTERACTION);
 						} else {
 							HashMap<String, Object> map = new LinkedHashMap<>();
 							String publicuserid = suggestedUser.id;
@@ -285,7 +285,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 							continue;
 						}
 					} else {
-						recentUser = new ActivityModel(null, suggestedUser, null, null, null, null, null, null, false, null, null, null, null, recentUserIndex++, ActivityType.GOTO_SEARCH_LOCKED, null);
+						recentUser = new ActivityModel(null, suggestedUser, null, null, null, null, null, null, false, null, null, null, null, recentUserIndex++, ActivityType.GOTO_SEARCH_LOCKED);
 					}
 					if (recentRoomIndex == 0) {
 						ViewExtensions.addToSection(recentItems, usedActivityTypes, recentUser.activityType, recentUser);
@@ -320,7 +320,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 				contactsAndSearchFlag = false;
 			}
 			if (contactsAndSearchFlag) {
-				activityItems.add(new ActivityModel(null, null, null, null, null, null, null, null, false, null, null, null, null, -1, ActivityType.SEARCH_ADDRESS_BOOK, null));
+				activityItems.add(new ActivityModel(null, null, null, null, null, null, null, null, false, null, null, null, null, -1, ActivityType.SEARCH_ADDRESS_BOOK));
 			}
 
 			HashSet<String> users = new HashSet<>();
@@ -335,7 +335,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 				boolean roomMatches = TextUtils.isEmpty(this.searchQuery.query);
 				if (!roomMatches) {
 					for (PublicUserModel user : curRoom.getUsersUnmodifiable()) {
-						if (ViewExtensions.matchesQuery(user, this.searchQuery)) {
+						if (this.searchQuery.matchesUser(user)) {
 							roomMatches = true;
 							break;
 						}
@@ -359,7 +359,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 			// Online friends are added without the duplicate check, so one can appear both in a
 			// room and here.
 			for (PublicUserModel curUser : this.onlineFriends) {
-				if (ViewExtensions.matchesQuery(curUser, this.searchQuery)) {
+				if (this.searchQuery.matchesUser(curUser)) {
 					friends.add(ActivityModel.ofLocked(curUser, friendsIndex++));
 					users.add(curUser.id);
 				}
@@ -370,24 +370,24 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 				// users.add returns false for an id already shown, so each person appears once,
 				// with the earliest list taking priority: rooms, online, around, just left, then
 				// stable friends.
-				if (ViewExtensions.matchesQuery(curUser, this.searchQuery) && users.add(curUser.id)) {
-					boolean isNewActivity = curUser.interactionModel.hasActivitySince(lastSeen);
+				if (this.searchQuery.matchesUser(curUser) && users.add(curUser.id)) {
+					boolean isNewActivity = curUser.interactionModel.isActiveSince(lastSeen);
 					this.hasRecentActivity = this.hasRecentActivity || isNewActivity;
 					friends.add(ActivityModel.forAround(curUser, PresenceModel.AROUND, isNewActivity, friendsIndex++));
 				}
 			}
 
 			for (PublicUserModel justLeftUser : this.justLeftUsers) {
-				if (ViewExtensions.matchesQuery(justLeftUser, this.searchQuery) && users.add(justLeftUser.id)) {
-					boolean isNewActivity = justLeftUser.interactionModel.hasActivitySince(lastSeen);
+				if (this.searchQuery.matchesUser(justLeftUser) && users.add(justLeftUser.id)) {
+					boolean isNewActivity = justLeftUser.interactionModel.isActiveSince(lastSeen);
 					this.hasRecentActivity = this.hasRecentActivity || isNewActivity;
 					friends.add(ActivityModel.forAround(justLeftUser, PresenceModel.JUST_LEFT, isNewActivity, friendsIndex++));
 				}
 			}
 
 			for (PublicUserModel curUser : this.stableFriends) {
-				if (ViewExtensions.matchesQuery(curUser, this.searchQuery) && users.add(curUser.id)) {
-					boolean isNewActivity = curUser.interactionModel.hasActivitySince(lastSeen);
+				if (this.searchQuery.matchesUser(curUser) && users.add(curUser.id)) {
+					boolean isNewActivity = curUser.interactionModel.isActiveSince(lastSeen);
 					this.hasRecentActivity = this.hasRecentActivity || isNewActivity;
 					friends.add(ActivityModel.ofInteraction(curUser, isNewActivity, friendsIndex++));
 				}
@@ -424,7 +424,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 
 			int suggestedUserIndex = 0;
 			for (SuggestedUserModel curSuggested : this.suggestedUsers) {
-				if (ViewExtensions.matchesQuery(curSuggested.publicUser, this.searchQuery)) {
+				if (this.searchQuery.matchesUser(curSuggested.publicUser)) {
 					suggestedUserIds.add(curSuggested.id);
 
 					ActivityModel activityModel = ActivityModel.ofSuggested(curSuggested, suggestedUserIndex++);
@@ -440,7 +440,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 				if (!TextUtils.isEmpty(this.searchQuery.query) && !contactModel.nameInPhone.toLowerCase().contains(this.searchQuery.query.toLowerCase())) {
 					PublicUserModel publicUserModel = contactModel.publicUser;
 					if (publicUserModel != null) {
-						filteredInFlag = ViewExtensions.matchesQuery(publicUserModel, this.searchQuery);
+						filteredInFlag = this.searchQuery.matchesUser(publicUserModel);
 					} else {
 						filteredInFlag = false;
 					}
@@ -452,7 +452,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 					if (contactModel.publicUser != null) {
 						Logger3.error(TAG, "contact in suggested contacts that is currently on house party. This shouldn't happen.");
 					} else {
-						ViewExtensions.addToSection(activityItems, usedActivityTypes, ActivityType.CONTACTS_NOT_ON_HOUSEPARTY, new ActivityModel(null, null, null, null, null, contactModel, null, null, false, null, null, null, null, index++, ActivityType.CONTACTS_NOT_ON_HOUSEPARTY, null));
+						ViewExtensions.addToSection(activityItems, usedActivityTypes, ActivityType.CONTACTS_NOT_ON_HOUSEPARTY, new ActivityModel(null, null, null, null, null, contactModel, null, null, false, null, null, null, null, index++, ActivityType.CONTACTS_NOT_ON_HOUSEPARTY));
 					}
 				}
 			}
@@ -463,7 +463,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 					// Shares the id set with suggested users, so a username hit already shown as a
 					// suggestion, or repeated, is skipped.
 					if (suggestedUserIds.add(publicUserModel.id)) {
-						ActivityModel usernameModel = new ActivityModel(null, publicUserModel, null, null, null, null, null, null, false, null, null, null, null, usernameIndex++, ActivityType.SEARCH_USERNAME, null);
+						ActivityModel usernameModel = new ActivityModel(null, publicUserModel, null, null, null, null, null, null, false, null, null, null, null, usernameIndex++, ActivityType.SEARCH_USERNAME);
 						ViewExtensions.addToSection(activityItems, usedActivityTypes, ActivityType.SEARCH_USERNAME, usernameModel);
 					}
 				}
