@@ -29,7 +29,7 @@ public class AuthenticationInfoViewModel extends GameStateHolder<AccountModel> {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
         Realm boundRealm = new RealmQueries(realm).realm;
-        boundRealm.validate();
+        boundRealm.checkIfValid();
         return new RealmQuery<>(boundRealm, RealmAuthenticationInfo.class).u();
     }
 

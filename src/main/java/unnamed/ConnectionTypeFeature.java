@@ -32,6 +32,11 @@ public final class ConnectionTypeFeature extends Observable {
         ((AppStatusRegistry) systemNetworkMonitor).addListener(this.connectionListener);
     }
 
+    /** True while the device has no network connection. */
+    public boolean isOffline() {
+        return !((AppStatusRegistry) networkMonitor).connected;
+    }
+
     @Override
     public final void onMainThreadInit() {
     }

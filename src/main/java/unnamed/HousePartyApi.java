@@ -304,5 +304,26 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     void registerDevice(String androidId, String freId, String deviceFingerprint, String advertisingId, SyncCallback3<Void> callback);
 
+    /** True once the server answered that this client version is too old (UPGRADE_REQUIRED). */
+    boolean isUpdateRequired();
+
+    /** Whether a signed-in session is loaded, and the client configuration, as the launcher reads them. */
+    AppConfigState getConfigManager();
+
+    /** The "sneak in" state: joining rooms without announcing it. */
+    boolean isInRoomActive();
+
+    void setSessionActive(boolean active);
+
+    /** The stored onboarding and tutorial state (PermissionType2). */
+    TutorialData getPermissions();
+
+    /** The app's preferences (AppPreferences). */
+    LegacyMarker getLegacyMarker();
+
+    void handleSidekickAuthCode(String authCode, SyncCallback3<Void> callback);
+
+    void validateBirthday(Date birthday, SyncCallback3<Void> callback);
+
     void reloadData();
 }

@@ -15,7 +15,9 @@ import com.ralviza.houseparty.core.sync.network.NetworkError;
 import com.ralviza.houseparty.core.sync.realm.DataStore;
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.HPRealmConfiguration;
+import com.ralviza.houseparty.core.sync.realm.RealmAuthenticationInfo;
 import com.ralviza.houseparty.core.sync.viewmodels.ContactModel;
+import com.ralviza.houseparty.utils.AgeValidationException;
 import com.ralviza.houseparty.core.sync.viewmodels.InteractionProposalModel;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.core.sync.viewmodels.SidekickStreamingStatusModel;
@@ -61,6 +63,9 @@ public class HousePartyClient implements HousePartyApi {
     public final Enabler enabler = new Enabler();
     public DeepLinkData deepLinkData;
     public SyncListener syncListener;
+    public AppConfigState configState;
+    /** The "sneak in" state that the launcher sets. */
+    public boolean sessionActive;
 
     @MainThread
     public HousePartyClient(Context context) {
@@ -69,7 +74,8 @@ public class HousePartyClient implements HousePartyApi {
         dataStore = new DataStore(context, HPRealmConfiguration.create(context.getFilesDir()), storage, SharedPreferencesFactory.Companion.create(storage));
         FeatureDispatcher dispatcher = dataStore.featureDispatcher;
         connectivityObserver = new AppStatusRegistry(context);
-        syncFeatures = new HpFeatureRegistry(dispatcher, new FeatureHost(dataStore), connectivityObserver, enabler);
+        RealmAuthenticationInfo storedAuth = dispatcher.initialRealm.where(RealmAuthenticationInfo.class).findFirst();
+        syncFeatures = new HpFeatureRegistry(dispatcher, new FeatureHost(dataStore), connectivityObserver, enabler, storedAuth != null ? storedAuth.getUserId() : null);
         authLoader = syncFeatures.authenticationLoader;
         websocketClient = new WebSocketClientManager(new WebSocketFactory(authLoader, syncFeatures.clientConfiguration), new Handler(dispatcher.getNetworkLooper()));
         // The metrics tracker sends through the executor, and the REST client reports to the tracker.
@@ -78,6 +84,7 @@ public class HousePartyClient implements HousePartyApi {
         apiClient = new ApiClient(context, dispatcher, authLoader, new SessionStatusCallbacks(), metricsTracker);
         dataManager.apiClient = apiClient;
         analyticsTracker = new HPAnalytics(syncFeatures, new AnalyticsTracker(context, syncFeatures, dataManager, null, null));
+        configState = new AppConfigState(authLoader, syncFeatures.clientConfiguration);
     }
 
     /** What the REST client reports from answers' statuses: an UNAUTHORIZED answer ends the session. */
@@ -91,8 +98,10 @@ public class HousePartyClient implements HousePartyApi {
             logout();
         }
 
+        /** UPGRADE_REQUIRED: the app-status banner shows and the launcher routes to the update screen. */
         @Override
         public void onPause() {
+            syncFeatures.appStatusVisible.setState(new IdValue<>(Boolean.TRUE));
         }
 
         @Override
@@ -297,7 +306,53 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public AppPreferences getUserPreferences() {
-        return null;
+        return (AppPreferences) dataStore.preferences;
+    }
+
+    @Override
+    public LegacyMarker getLegacyMarker() {
+        return dataStore.preferences;
+    }
+
+    @Override
+    public TutorialData getPermissions() {
+        return TutorialDataHolder.tutorialData;
+    }
+
+    @Override
+    public boolean isUpdateRequired() {
+        return syncFeatures.appStatusVisible.getState().value;
+    }
+
+    @Override
+    public AppConfigState getConfigManager() {
+        return configState;
+    }
+
+    @Override
+    public boolean isInRoomActive() {
+        return sessionActive;
+    }
+
+    @Override
+    public void setSessionActive(boolean active) {
+        sessionActive = active;
+    }
+
+    /** The age rule of sign-up (BirthDate): a date under the minimum age fails. */
+    @Override
+    public void validateBirthday(Date birthday, SyncCallback3<Void> callback) {
+        try {
+            new BirthDate(birthday, true);
+            callback.onSuccess(null);
+        } catch (AgeValidationException e) {
+            callback.onError(new SyncError(e));
+        }
+    }
+
+    @Override
+    public void handleSidekickAuthCode(String authCode, SyncCallback3<Void> callback) {
+        unavailable(callback, "handleSidekickAuthCode");
     }
 
     @Override

@@ -64,13 +64,16 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.Activi
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 public class HpFeatureRegistry {
     public NamedObservableValue<Boolean> loadingState;
     public NamedObservableValue<String> pendingText;
     public SecondaryMicStateFlow secondaryMicStateFlow;
     public FeatureFlagSignal featureFlagSignal;
     public NamedObservableValue<Boolean> flagState;
-    public ConnectionState2 connectionState;
+    /** The socket connection state (HouseFragment observes it). */
+    public ConnectionStateFeature connectionState;
     public NamedObservableValue<RoomState> statusState;
     public HPContactsNotOnHP contactsNotOnHp;
     public HPConversations conversations;
@@ -147,7 +150,7 @@ public class HpFeatureRegistry {
     public final VideoConnectionObservable appRefreshFeature;
     public final BlockedUsers blockedUsers;
     public final IntendedRoom intendedRoom;
-    public final FeatureFlagState featureFlagState;
+    public final FeatureFlagState appStatusVisible;
     public final BooleanFeatureSync progressFeature;
     public final ConnectionState5 displayConnectionState;
     public final ConnectionTypeFeature connectionTypeFeature;
@@ -175,7 +178,8 @@ public class HpFeatureRegistry {
     public NamedObservableValue<Boolean> selectedState;
     public NamedObservableValue<Boolean> expandedState;
 
-    public HpFeatureRegistry(FeatureDispatcher dispatcher, FeatureHost source, ConnectivityObserver connectivityObserver, EventCallbacks callback) {
+    public HpFeatureRegistry(FeatureDispatcher dispatcher, FeatureHost source, ConnectivityObserver connectivityObserver, EventCallbacks callback, String currentUserId) {
+        this.currentUserId = currentUserId;
         HPClientConfigurationRealmSync configuration = new HPClientConfigurationRealmSync(dispatcher);
         this.dispatcher = dispatcher;
         clientConfiguration = configuration;
@@ -187,10 +191,11 @@ public class HpFeatureRegistry {
         roomSyncFeature = new RoomSyncFeature(dispatcher);
         friendSyncFeature = new FriendSyncFeature(dispatcher);
         connectionStateFeature = new ConnectionStateFeature(dispatcher);
+        connectionState = connectionStateFeature;
         appRefreshFeature = new VideoConnectionObservable(dispatcher);
         blockedUsers = new BlockedUsers(dispatcher);
         intendedRoom = new IntendedRoom(dispatcher);
-        featureFlagState = new FeatureFlagState(dispatcher);
+        appStatusVisible = new FeatureFlagState(dispatcher);
         progressFeature = new BooleanFeatureSync(dispatcher);
         displayConnectionState = new ConnectionState5(dispatcher, connectionStateFeature, appRefreshFeature, connectivityObserver, accountSyncFeature, progressFeature, callback);
         connectionTypeFeature = new ConnectionTypeFeature(dispatcher, connectivityObserver);

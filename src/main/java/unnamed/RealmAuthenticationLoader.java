@@ -51,6 +51,11 @@ public class RealmAuthenticationLoader extends Observable<SettingsState>
         return getData().isValid();
     }
 
+    /** Ready once a signed-in session is stored. */
+    public boolean isReady() {
+        return hasAuthInfo();
+    }
+
     @Override
     public void stopListening() {
         this.currentResult.removeChangeListener(this.resultListener);

@@ -11,6 +11,8 @@ public abstract class ResultCode {
 
     public static final class Success extends ResultCode {
         public static final Success instance = new Success();
+        /** The lowest agreement version that counts as accepted. */
+        public final int minimumVersion = 0;
 
         public Success() {
             super(1, null);

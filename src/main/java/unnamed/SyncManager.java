@@ -1754,4 +1754,44 @@ public final class SyncManager implements HousePartyApi {
     public ActivityAnalytics getAnalytics() {
         return delegate.getAnalytics();
     }
+
+    @Override
+    public boolean isUpdateRequired() {
+        return delegate.isUpdateRequired();
+    }
+
+    @Override
+    public AppConfigState getConfigManager() {
+        return delegate.getConfigManager();
+    }
+
+    @Override
+    public boolean isInRoomActive() {
+        return delegate.isInRoomActive();
+    }
+
+    @Override
+    public void setSessionActive(boolean active) {
+        delegate.setSessionActive(active);
+    }
+
+    @Override
+    public TutorialData getPermissions() {
+        return delegate.getPermissions();
+    }
+
+    @Override
+    public LegacyMarker getLegacyMarker() {
+        return delegate.getLegacyMarker();
+    }
+
+    @Override
+    public void handleSidekickAuthCode(String authCode, SyncCallback3<Void> callback) {
+        delegate.handleSidekickAuthCode(authCode, track(callback));
+    }
+
+    @Override
+    public void validateBirthday(Date birthday, SyncCallback3<Void> callback) {
+        delegate.validateBirthday(birthday, track(callback));
+    }
 }

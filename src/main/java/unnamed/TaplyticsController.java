@@ -125,8 +125,8 @@ public class TaplyticsController {
 
         // Same account already current: nothing to start. A matching queued request is also
         // dropped.
-        if (currentSession != null && Objects.equals(currentSession.id, user.id)) {
-            if (!(pendingSession == null || !Objects.equals(user.id, pendingSession.id))) {
+        if (currentSession != null && Objects.equals(currentSession.key, user.key)) {
+            if (!(pendingSession == null || !Objects.equals(user.key, pendingSession.key))) {
                 pendingSession = null;
             }
 
@@ -138,7 +138,7 @@ public class TaplyticsController {
         if (startingSession
                 && sessionStartTime != null
                 && SystemClock.uptimeMillis() < (sessionStartTime + SessionSettings.TIMEOUT_MILLIS)) {
-            Logger3.info(TAG, "Currently starting a session, setting next account session to :" + user.id);
+            Logger3.info(TAG, "Currently starting a session, setting next account session to :" + user.key);
             pendingSession = user;
             return false;
         }
@@ -157,13 +157,13 @@ public class TaplyticsController {
 
         final AccountModel previousAccount = currentSession;
         currentSession = user;
-        if (pendingSession != null && Objects.equals(pendingSession.id, user.id)) {
+        if (pendingSession != null && Objects.equals(pendingSession.key, user.key)) {
             pendingSession = null;
         }
 
         // Account switch: resolved variations and attributes belong to the old user, so they
         // are cleared and the app user is reset first. The session start happens in ResetCallback.
-        if (previousAccount != null && !TextUtils.isEmpty(previousAccount.id) && (TextUtils.isEmpty(currentSession.id) || !Objects.equals(previousAccount.id, currentSession.id))) {
+        if (previousAccount != null && !TextUtils.isEmpty(previousAccount.key) && (TextUtils.isEmpty(currentSession.key) || !Objects.equals(previousAccount.key, currentSession.key))) {
             Logger3.info(TAG, "User has changed accounts, resetting app user.");
 
             for (ExperimentState state : experimentStore.experimentsByName.values()) {
@@ -179,7 +179,7 @@ public class TaplyticsController {
 
         Map properties = new LinkedHashMap<>();
         if (!properties.containsKey("user_id")) {
-            properties.put("user_id", currentSession.id);
+            properties.put("user_id", currentSession.key);
         }
         Logger3.infoWithProperties(TAG, "Starting a new session", properties);
         setUserAttributes(currentSession);
@@ -198,12 +198,12 @@ public class TaplyticsController {
     public final void setUserAttributes(final AccountModel user) {
         JSONObject attributes = new JSONObject();
         try {
-            attributes.put("user_id", user.id);
+            attributes.put("user_id", user.key);
             Taplytics.setUserAttributes(attributes);
         } catch (JSONException exception) {
             Map properties = new LinkedHashMap<>();
             if (!properties.containsKey("user_id")) {
-                properties.put("user_id", user.id);
+                properties.put("user_id", user.key);
             }
             Logger3.error(null, "TaplyticsController Could not set Attribute", properties, exception);
         }

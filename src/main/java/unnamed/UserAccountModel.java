@@ -46,36 +46,35 @@ public class UserAccountModel extends IdentifiedBase {
     public UserAccountModel(final RealmUser realmObj) {
         final PublicUserModel.Builder builder = new PublicUserModel.Builder();
         builder.id = realmObj.getId();
-        builder.userId = realmObj.getUserId();
-        builder.name = realmObj.getName();
-        builder.avatar = realmObj.getAvatar();
-        builder.registeredAt = realmObj.getRegisteredAt();
+        builder.username = realmObj.getUsername();
+        builder.fullName = realmObj.getName();
+        builder.avatarId = realmObj.getAvatarId();
+        builder.createdAt = realmObj.getCreatedAt();
         builder.updatedAt = realmObj.getUpdatedAt();
-        builder.isCurrentUser = true;
-        builder.isFriend = false;
+        builder.isSelf = true;
 
         final UserPresenceModel.Builder userPresenceBuilder = new UserPresenceModel.Builder();
         // The presence always carries the user's id, even when storage has no presence to copy
         // from.
         userPresenceBuilder.userId = realmObj.getId();
 
-        if (realmObj.getPresence() != null) {
-            userPresenceBuilder.fromRealm(realmObj.getPresence());
+        if (realmObj.getRealmUserPresence() != null) {
+            userPresenceBuilder.fromRealm(realmObj.getRealmUserPresence());
         }
 
         builder.presence = userPresenceBuilder.build();
         this.publicUser = builder.build();
 
-        this.userId = realmObj.getUserId();
+        this.userId = realmObj.getId();
 
-        final RealmUserSettings settings = realmObj.getSettings();
+        final RealmUserSettings settings = realmObj.getRealmUserSettings();
         if (settings != null) {
             this.settings = new UserSettingsSnapshot(settings);
         } else {
             this.settings = null;
         }
 
-        final String phoneNumber = realmObj.getPhoneNumber();
+        final String phoneNumber = realmObj.getPhone();
         if (phoneNumber != null) {
             // A leading plus sign is dropped before building the search value, so "+15551234"
             // becomes "15551234". An empty phone string would throw here because charAt(0) needs
@@ -104,23 +103,22 @@ public class UserAccountModel extends IdentifiedBase {
 
         this.createdAt = realmObj.getCreatedAt();
         this.updatedAt = realmObj.getUpdatedAt();
-        this.joinedAt = realmObj.getJoinedAt();
+        this.joinedAt = realmObj.getChromeFirstUsedAt();
 
         // Only Epic accounts are collected
-        for (final RealmLinkedAccount linkedAccount : realmObj.getLinkedAccounts()) {
+        for (final RealmLinkedAccount linkedAccount : realmObj.linkedAccounts) {
             if (null == linkedAccount.getEpicAccount()) {
                 continue;
             } else {
-                final RealmEpicAccount epicAccount = linkedAccount.getEpicAccount();
-                this.linkedAccounts.add(new LinkedAccountModel(new LinkedAccountRef.EpicAccountRef(epicAccount.getId(), epicAccount.getDisplayName())));
+                this.linkedAccounts.add(new LinkedAccountModel(linkedAccount));
             }
         }
 
-        if (realmObj.getLegalInfo() != null) {
-            for (final RealmLegalAgreement legalAgreement : realmObj.getLegalInfo().getAgreements()) {
+        if (realmObj.getLegalAgreements() != null) {
+            for (final RealmLegalAgreement legalAgreement : realmObj.getLegalAgreements().agreements) {
                 // Only FortniteCasting agreements are kept, each wrapped with a Success result.
                 if (Agreement.AgreementType.forNumber(legalAgreement.getAgreementType()) == Agreement.AgreementType.FortniteCasting) {
-                    this.legalAgreements.add(new AgreementModel(ResultCode.Success.INSTANCE, legalAgreement.getVersion(), legalAgreement.getAcceptedAt()));
+                    this.legalAgreements.add(new AgreementModel(ResultCode.Success.instance, legalAgreement.version, legalAgreement.acceptedAt));
                 }
             }
         }
@@ -150,11 +148,11 @@ public class UserAccountModel extends IdentifiedBase {
      */
     public boolean hasEpicAccount() {
         Iterator<LinkedAccountModel> iterator = this.linkedAccounts.iterator();
-        LinkedAccountRef.EpicAccountRef epicAccountRef = null;
+        RealmEpicAccount epicAccountRef = null;
         while (iterator.hasNext()) {
-            LinkedAccountRef linkedAccountRef = iterator.next().account;
-            if (linkedAccountRef instanceof LinkedAccountRef.EpicAccountRef) {
-                epicAccountRef = (LinkedAccountRef.EpicAccountRef) linkedAccountRef;
+            RealmEpicAccount linkedAccountRef = iterator.next().account.getEpicAccount();
+            if (linkedAccountRef != null) {
+                epicAccountRef = linkedAccountRef;
             }
             else {
                 continue;

@@ -17,10 +17,13 @@ import party.stella.proto.api.DeleteAccountRequest;
 import party.stella.proto.api.PublicUser;
 import party.stella.proto.api.SendSmsVerificationCodeRequest;
 import party.stella.proto.api.User;
+import party.stella.proto.api.WithSomeoneData;
+import party.stella.proto.api.WithSomeoneReport;
+import party.stella.proto.api.WithSomeoneReportRequest;
 
 /**
  * Part of the server replacement: the signed-in account's own paths (SMS code, legal agreements,
- * device registration, activation, Epic unlink, account deletion), from state kept here and in
+ * device registration, time spent with friends, activation, Epic unlink, account deletion), from state kept here and in
  * {@link ServerState}. The code sent by "SMS" is kept in {@link #smsCodes}, the inbox of the stand-in.
  */
 final class AccountPaths {
@@ -28,6 +31,7 @@ final class AccountPaths {
     final Map<String, String[]> smsCodes = new HashMap<>();                 // userId -> {number, code}
     final Map<String, Map<Agreement.AgreementType, Agreement>> agreements = new HashMap<>();
     final Map<String, String> devices = new HashMap<>();                    // userId -> notifications token
+    final Map<String, Map<String, WithSomeoneData>> withSomeone = new HashMap<>(); // userId -> friend -> time together
     final SecureRandom random = new SecureRandom();
 
     AccountPaths(ServerState state) {
@@ -59,6 +63,16 @@ final class AccountPaths {
             }
             if (path.equals("/me/device") && method.equals("POST")) {
                 devices.put(userId, AddDeviceRequest.parseFrom(body).getNotificationsToken());
+                return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+            }
+            if (path.equals("/me/with_someone") && method.equals("PUT")) {
+                Map<String, WithSomeoneData> together = withSomeone.computeIfAbsent(userId, k -> new HashMap<>());
+                for (WithSomeoneReport report : WithSomeoneReportRequest.parseFrom(body).getReportsList()) {
+                    WithSomeoneData before = together.getOrDefault(report.getUserId(), WithSomeoneData.getDefaultInstance());
+                    together.put(report.getUserId(), WithSomeoneData.newBuilder()
+                            .setActiveWithSomeoneMinutes(before.getActiveWithSomeoneMinutes() + report.getMinutesWithSomeone())
+                            .setLastWithSomeoneAt(com.google.protobuf.util.Timestamps.fromMillis(System.currentTimeMillis())).build());
+                }
                 return HousepartyServer.ok(Common.Ack.getDefaultInstance());
             }
             if (path.equals("/activate") && method.equals("POST")) {
