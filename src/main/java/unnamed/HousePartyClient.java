@@ -155,27 +155,28 @@ public class HousePartyClient implements HousePartyApi {
     @Override
     public void login(String usernameOrEmail, String password, final SyncCallback3<Void> callback) {
         String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        apiClient.execute(new SignInTask(usernameOrEmail, password, deviceId != null ? deviceId : ""), new AsyncRequest.Callback<AuthenticationInfo>() {
+        apiClient.execute(new SignInTask(usernameOrEmail, password, deviceId != null ? deviceId : ""), signedIn(callback));
+    }
+
+    /** Creates the account (POST /users), then keeps its session as login does. */
+    @Override
+    public void signup(String email, String fullName, String username, String password, Date birthday, SyncCallback3<Void> callback) {
+        apiClient.execute(new SignUpTask(email, fullName, username, password, birthday), signedIn(callback));
+    }
+
+    /** Stores the authentication info that came back; the auth loader then hands the token on. */
+    public AsyncRequest.Callback<AuthenticationInfo> signedIn(final SyncCallback3<Void> callback) {
+        return new AsyncRequest.Callback<AuthenticationInfo>() {
             @Override
             public void onSuccess(AuthenticationInfo info) {
-                dataManager.dataStore.enqueueTransaction(new SaveAuthInfoTransaction(info), PassThroughConverter.INSTANCE, new DataStore.Callback<Object>() {
-                    @Override
-                    public void onSuccess(Object result) {
-                        callback.onSuccess(null);
-                    }
-
-                    @Override
-                    public void onError(Exception e) {
-                        callback.onError(new SyncError(e));
-                    }
-                });
+                write(new SaveAuthInfoTransaction(info), callback);
             }
 
             @Override
             public void onError(NetworkError error) {
                 callback.onError(new SyncError(error));
             }
-        });
+        };
     }
 
     @Override
@@ -348,6 +349,11 @@ public class HousePartyClient implements HousePartyApi {
         } catch (AgeValidationException e) {
             callback.onError(new SyncError(e));
         }
+    }
+
+    @Override
+    public void submit(SyncCallback3<Void> callback) {
+        unavailable(callback, "submit");
     }
 
     @Override

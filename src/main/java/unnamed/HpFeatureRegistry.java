@@ -121,7 +121,6 @@ public class HpFeatureRegistry {
     public HPHouseInvites houseInvites;
     public HPMarketingCampaigns marketingCampaigns;
     public HPInviteFriends inviteFriends;
-    public SyncProgressTracker syncProgressTracker;
     public HPLockedUsers lockedUsers;
     public HPStreamingRooms streamingRooms;
     public HPConnectedUsers connectedUsers;

@@ -1794,4 +1794,14 @@ public final class SyncManager implements HousePartyApi {
     public void validateBirthday(Date birthday, SyncCallback3<Void> callback) {
         delegate.validateBirthday(birthday, track(callback));
     }
+
+    @Override
+    public void signup(String email, String fullName, String username, String password, Date birthday, SyncCallback3<Void> callback) {
+        delegate.signup(email, fullName, username, password, birthday, track(callback));
+    }
+
+    @Override
+    public void submit(SyncCallback3<Void> callback) {
+        delegate.submit(track(callback));
+    }
 }

@@ -75,4 +75,16 @@ public class SignInRequestTest {
             assertFalse(task.getRetryPolicy().shouldRetry(error, 0));
         }
     }
+
+    @Test
+    public void signUpCreatesAnAccountThatCanSignInAndATakenUsernameIsRefused() throws Exception {
+        AuthenticationInfo info = send(new SignUpTask("cy@example.com", "Cy", "cy", "pw-cy", new java.util.Date(0)));
+        assertEquals(info.getUserId(), send(new SignInTask("cy", "pw-cy", "device")).getUserId());
+        try {
+            send(new SignUpTask("other@example.com", "Other", "cy", "pw-2", new java.util.Date(0)));
+            fail();
+        } catch (NetworkError error) {
+            assertEquals(409, error.code);
+        }
+    }
 }

@@ -15,13 +15,14 @@ import party.stella.proto.api.AuthenticationInfo;
 import party.stella.proto.api.ClientMetricsRequest;
 import party.stella.proto.api.Common;
 import party.stella.proto.api.SignInRequest;
+import party.stella.proto.api.UserUpdateRequest;
 
 /**
  * Stand-in for the app's API server, which can't be had: an in-memory server on this machine. okhttp's
  * MockWebServer does the HTTP and websocket work; this dispatcher computes every answer from the state in
  * {@link ServerState} (accounts and tokens, users, relationships, rooms and presence). REST bodies are
  * protobuf; {@code <api>/ws.binary} carries binary SocketRequest frames in and MessageBox frames out
- * ({@link SocketSession}). Every answer carries X-Server-Timestamp. The app reaches it through
+ * ({@link SocketSession}). POST /users signs up a new account. Every answer carries X-Server-Timestamp. The app reaches it through
  * Environment2's localhost setting (start() listens there) or its custom-URL setting for another port.
  */
 public final class HousepartyServer {
@@ -77,6 +78,18 @@ public final class HousepartyServer {
                 SignInRequest signIn = SignInRequest.parseFrom(request.getBody().readByteArray());
                 AuthenticationInfo info = state.signIn(signIn.getLogin(), signIn.getPassword());
                 return info == null ? failure(401, "invalid_credentials", "Wrong login or password") : ok(info);
+            }
+            if (path.equals("/users") && request.getMethod().equals("POST")) {
+                UserUpdateRequest signUp = UserUpdateRequest.parseFrom(request.getBody().readByteArray());
+                String login = signUp.getUsername().getValue();
+                if (login.isEmpty() || signUp.getNewPassword().getValue().isEmpty()) {
+                    return failure(422, "invalid_params", "Username and password are required");
+                }
+                if (state.accounts.containsKey(login)) {
+                    return failure(409, "username_taken", "That username is taken");
+                }
+                state.addAccount(login, signUp.getNewPassword().getValue(), signUp.getFullName().getValue());
+                return ok(state.signIn(login, signUp.getNewPassword().getValue()));
             }
             if (userId == null) {
                 return failure(401, "unauthorized", "Invalid token");
