@@ -510,8 +510,18 @@ public class HousePartyClient implements HousePartyApi {
     }
 
     @Override
-    public void joinRoom(String roomId, SyncCallback3<Void> callback) {
-        unavailable(callback, "joinRoom");
+    public void joinRoom(String roomId, final SyncCallback3<Void> callback) {
+        websocketClient.send(new JoinRoomRequest(roomId), new AsyncRequest.Callback<Object>() {
+            @Override
+            public void onSuccess(Object room) {
+                callback.onSuccess(null);
+            }
+
+            @Override
+            public void onError(NetworkError error) {
+                callback.onError(new SyncError(error));
+            }
+        });
     }
 
     @Override

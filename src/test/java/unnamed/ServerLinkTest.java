@@ -140,9 +140,7 @@ public class ServerLinkTest {
         Frames bobSocket = open(signIn("bob", "pw-bob"));
 
         Room room = (Room) annSocket.send(new CreateRoomRequest(false), 1);
-        bobSocket.socket.send(ByteString.of(party.stella.proto.api.SocketRequest.newBuilder().setRequestId(7)
-                .setJoinRoom(party.stella.proto.api.SocketRequest.JoinRoom.newBuilder().setRoomId(room.getId())).build().toByteArray()));
-        assertEquals(2, bobSocket.next().getSocketResponse().getRoom().getLatestSession().getUsersCount());
+        assertEquals(2, ((Room) bobSocket.send(new JoinRoomRequest(room.getId()), 7)).getLatestSession().getUsersCount());
         assertTrue(annSocket.next().hasRoomUpdate());
 
         Object ack = annSocket.send(new InRoomMessageRequest("m1", room.getId(), Collections.singletonList(bob), Common.SharedMedia.getDefaultInstance()), 2);
