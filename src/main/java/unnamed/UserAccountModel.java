@@ -118,7 +118,7 @@ public class UserAccountModel extends IdentifiedBase {
             for (final RealmLegalAgreement legalAgreement : realmObj.getLegalAgreements().agreements) {
                 // Only FortniteCasting agreements are kept, each wrapped with a Success result.
                 if (Agreement.AgreementType.forNumber(legalAgreement.getAgreementType()) == Agreement.AgreementType.FortniteCasting) {
-                    this.legalAgreements.add(new AgreementModel(ResultCode.Success.instance, legalAgreement.version, legalAgreement.acceptedAt));
+                    this.legalAgreements.add(new AgreementModel(ResultCode.Success.instance, legalAgreement.getVersion(), legalAgreement.getAcceptedAt()));
                 }
             }
         }
