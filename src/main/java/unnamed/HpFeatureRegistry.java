@@ -228,6 +228,16 @@ public class HpFeatureRegistry {
         activeRooms = new HPActiveRooms(dispatcher, source, groups, currentUserId, maxRoomCapacity);
         swipeableRooms = new HPSwipeableRooms(dispatcher, source, activeRooms);
         currentRoom = new CurrentRoomFeature(dispatcher, swipeableRooms, maxRoomCapacity, aloneRoomState, isCurrentUserStreaming);
+        friends = new HPFriends(dispatcher, source, currentUserId);
+        friendRequests = new HPFriendRequests(dispatcher, source, currentUserId);
+        myFriends = new HPMyFriends(dispatcher, source, null);
+        houses = new HPHouses(dispatcher, source, currentUserId);
+        conversations = new HPConversations(dispatcher, source, myFriends, houses, currentUserId, dispatcher.dataStore.preferences, configuration);
+        contacts = new HPContacts(dispatcher, source, currentUserId);
+        contactsNotOnHp = new HPContactsNotOnHP(dispatcher, source, currentUserId);
+        inviteFriends = new HPInviteFriends(dispatcher, source, currentRoom, currentUserId);
+        findByUsername = new HPFindByUsername(dispatcher);
+        karaokeFavoriteTitles = new HpKaraokeFavoriteTitles(dispatcher);
     }
 
     public HPAllHeadsUpDecks getAllHeadsUpDecks() {
