@@ -7,12 +7,12 @@ import java.util.Arrays;
 public class AccountModel extends IdentifiedBase {
     public final String key;
     public final String username;
-    public final UserAccountModel token;
+    public final UserAccountModel userAccount;
 
     public AccountModel(){
         this.key = null;
         this.username = null;
-        this.token = null;
+        this.userAccount = null;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class AccountModel extends IdentifiedBase {
         if (this.username != null ? !this.username.equals(that.username) : that.username != null) {
             return false;
         }
-        if (this.token != null ? !this.token.equals(that.token) : that.token != null) {
+        if (this.userAccount != null ? !this.userAccount.equals(that.userAccount) : that.userAccount != null) {
             return false;
         }
         return true;
@@ -43,7 +43,7 @@ public class AccountModel extends IdentifiedBase {
     @Override
     public int hashCode() {
         if (this.hashCodeValue == -1) {
-            this.hashCodeValue = Arrays.hashCode(new Object[]{this.key, this.username, this.token});
+            this.hashCodeValue = Arrays.hashCode(new Object[]{this.key, this.username, this.userAccount});
         }
         return this.hashCodeValue;
     }
@@ -52,11 +52,11 @@ public class AccountModel extends IdentifiedBase {
         super();
         String tempKey = authInfo.getUserId();
         String tempUsername = authInfo.getAccessToken();
-        UserAccountModel token = authInfo.getUser() != null ?
+        UserAccountModel userAccount = authInfo.getUser() != null ?
                 new UserAccountModel(authInfo.getUser()) : null;
         this.key = tempKey;
         this.username = tempUsername;
-        this.token = token;
+        this.userAccount = userAccount;
     }
 
     @Override
