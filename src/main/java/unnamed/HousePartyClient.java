@@ -426,7 +426,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public UserAccountModel getUserAccount() {
-        return null;
+        return syncFeatures.account.getDeck().userAccount;
     }
 
     @Override
@@ -618,7 +618,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public ClientConfigurationModel getRemoteConfig() {
-        return null;
+        return (ClientConfigurationModel) syncFeatures.clientConfiguration.getData();
     }
 
     @Override
@@ -1370,7 +1370,7 @@ public class HousePartyClient implements HousePartyApi {
 
     @Override
     public TutorialData getTutorialData() {
-        return null;
+        return TutorialDataHolder.tutorialData;
     }
 
     @Override
