@@ -10,7 +10,6 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.ui.house.HouseActivity;
 import com.ralviza.houseparty.ui.onboarding.OnboardingActivity;
 import com.ralviza.houseparty.ui.routing.UpdateAppActivity;
-import com.ralviza.houseparty.ui.sidekick.SidekickAuthActivity;
 import com.ralviza.houseparty.ui.splash.SplashActivity;
 import com.taplytics.sdk.Taplytics;
 
@@ -77,7 +76,7 @@ public class IntentRouter {
             Intent intent;
             api.isInRoomActive();
 
-            PermissionType2 permissions = (PermissionType2) api.getPermissions();
+            PermissionType2 permissions = (PermissionType2) api.getTutorialData();
             // Onboarding takes precedence over every deep link and clears the task. The early
             // return also skips the Taplytics device link at the end of route().
             if (permissions.isOnboardingInProgress()) {

@@ -17,7 +17,7 @@ public final class LoginSuccessObserver implements Observable.Observer2 {
     }
 
     @Override
-    public void onNext(Object value) {
+    public void onChanged(Object value) {
         if (!activity.getAppState().authenticationLoader.hasAuthInfo()) {
             return;
         }

@@ -20,7 +20,7 @@ public class SignupBranchListener implements Observable.Observer2 {
     }
 
     @Override
-    public void onBranchDataReady(Object value) {
+    public void onChanged(Object value) {
         AccountModel account = (AccountModel) value;
         if (account.token != null) {
             // The observer is removed first so that later account updates never repeat the sign_up
@@ -49,16 +49,16 @@ public class SignupBranchListener implements Observable.Observer2 {
             properties.put("created_at", System.currentTimeMillis());
             // User properties go in last, so they override any same-named keys set above.
             properties.putAll(analytics.buildUserProperties(account));
-            SegmentClient segmentClient = analytics.segmentClient;
-            String userId = account.userId;
+            AnalyticsTracker segmentClient = analytics.tracker;
+            String userId = account.key;
             Analytics segment = segmentClient.analytics;
             // Aliasing is skipped without an analytics instance, but the properties and the event
             // are still sent through segmentClient.
             if (segment != null) {
                 segment.alias(userId);
             }
-            analytics.segmentClient.setUserProperties(properties);
-            analytics.segmentClient.track("sign_up", null, false);
+            segmentClient.identify(properties);
+            segmentClient.track("sign_up", null, false);
         }
     }
 }

@@ -83,7 +83,7 @@ public class LoginActivity extends BaseActivity {
 
                         InAppNotificationView view = new InAppNotificationView(LoginActivity.this, null, null);
                         view.showError(error.getUserMessage(LoginActivity.this));
-                        notificationView.show(view);
+                        notificationView.enqueueNotification(view);
                     }
 
                     @Override
@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity {
         passwordField.fieldListener = fieldListener;
         appStatusView.listener = appStatusListener;
 
-        ((HPAnalytics) component.getAnalytics()).tracker.trackScreen("log_in", null, true);
+        ((HPAnalytics) component.getAnalytics()).tracker.track("log_in", null, true);
         // This sets the button state for the initial empty fields, before anything is typed.
         updateNextButtonEnabled();
     }

@@ -39,7 +39,7 @@ public class UpdateAppActivity extends BaseActivity implements ConnectivityObser
             }
 
             // Regaining the network retries the update check that may have failed while offline.
-            component.client.submit(component.wrapCallback(new UpdateAppCallback(this)));
+            component.delegate.submit(component.track(new UpdateAppCallback(this)));
         }
     }
 
@@ -69,10 +69,10 @@ public class UpdateAppActivity extends BaseActivity implements ConnectivityObser
     @Override
     public void onStart() {
         super.onStart();
-        ((AppStatusRegistry) component.getConnectivityMonitor()).addListener(this);
+        ((AppStatusRegistry) component.getConnectivity()).addListener(this);
 
         // Every start submits a fresh update check, including returns from the background.
-        component.client.submit(component.wrapCallback(new UpdateAppCallback(this)));
+        component.delegate.submit(component.track(new UpdateAppCallback(this)));
     }
 
     @Override
@@ -80,6 +80,6 @@ public class UpdateAppActivity extends BaseActivity implements ConnectivityObser
         // Removing the listener pairs with adding it in onStart, so no callbacks arrive while
         // stopped.
         super.onStop();
-        ((AppStatusRegistry) component.getConnectivityMonitor()).removeListener(this);
+        ((AppStatusRegistry) component.getConnectivity()).removeListener(this);
     }
 }

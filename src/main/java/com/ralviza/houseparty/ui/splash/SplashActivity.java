@@ -91,7 +91,7 @@ public class SplashActivity extends BaseUtilsActivity {
       serverPickerText.setOnClickListener(serverPickerClickListener);
     }
 
-    ((HPAnalytics) component.getAnalytics()).tracker.trackScreen("welcome", null, true);
+    ((HPAnalytics) component.getAnalytics()).tracker.track("welcome", null, true);
 
     // Prepares the signup flow early with an empty callback; the click listeners prepare again and
     // only proceed once that succeeds.
