@@ -8,7 +8,7 @@ import party.stella.proto.api.Agreements;
 public final class AgreementUpdateRequest extends ProtoRequest<Agreements> {
     public AgreementUpdateRequest(Agreement.AgreementType agreementType, int version) {
         // Sends a PUT to /me/agreement with the agreement type and version.
-        super(HttpMethod.Verb.PUT, new ProtoRequest.FormattedMessage("/me/agreement", new Object[0]),
+        super(HttpMethods.HttpMethod.PUT, new ProtoRequest.FormattedMessage("/me/agreement", new Object[0]),
                 Agreement.newBuilder().setAgreementType(agreementType).setVersion(version).build(), true);
     }
 

@@ -106,7 +106,7 @@ public class BaseFragment extends Fragment implements BoundItemsProvider {
         // onDestroy, so the session must not be used after that.
         session = new SyncManager(AppComponentHolder.getInstance());
 
-        if (getDataManager().offlineFeature.isOffline()) {
+        if (getDataManager().connectionTypeFeature.isOffline()) {
             session.setSyncEnabled(false);
         }
 

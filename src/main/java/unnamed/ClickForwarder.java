@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 /**
- * Dialog listener that forwards clicks to the fragment's current clickListener, read at click
+ * Dialog listener that forwards clicks to the fragment's current negative listener, read at click
  * time.
  */
 public final class ClickForwarder implements DialogInterface.OnClickListener {
@@ -16,7 +16,7 @@ public final class ClickForwarder implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         AlertDialogFragment alertDialogFragment = this.fragment;
-        DialogInterface.OnClickListener onClickListener = alertDialogFragment.clickListener;
+        DialogInterface.OnClickListener onClickListener = alertDialogFragment.negativeListener;
         // A fragment without a listener ignores the click.
         if (onClickListener != null) {
             onClickListener.onClick(dialogInterface, i);

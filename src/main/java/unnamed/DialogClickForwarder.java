@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 /**
- * Reads the fragment's listener at click time, so a listener set after creation is used and a null
+ * Reads the fragment's positive listener at click time, so a listener set after creation is used and a null
  * one is skipped.
  */
 public final class DialogClickForwarder implements DialogInterface.OnClickListener {
@@ -15,7 +15,7 @@ public final class DialogClickForwarder implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        DialogInterface.OnClickListener clickListener = host.clickListener;
+        DialogInterface.OnClickListener clickListener = host.positiveListener;
         if (clickListener != null) clickListener.onClick(dialogInterface, which);
     }
 }

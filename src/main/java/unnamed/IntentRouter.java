@@ -76,7 +76,7 @@ public class IntentRouter {
             Intent intent;
             api.isInRoomActive();
 
-            PermissionType2 permissions = (PermissionType2) api.getTutorialData();
+            PermissionType2 permissions = (PermissionType2) api.getPermissions();
             // Onboarding takes precedence over every deep link and clears the task. The early
             // return also skips the Taplytics device link at the end of route().
             if (permissions.isOnboardingInProgress()) {

@@ -69,7 +69,7 @@ public class UpdateAppActivity extends BaseActivity implements ConnectivityObser
     @Override
     public void onStart() {
         super.onStart();
-        ((AppStatusRegistry) component.getConnectivity()).addListener(this);
+        ((AppStatusRegistry) component.getConnectivityObserver()).addListener(this);
 
         // Every start submits a fresh update check, including returns from the background.
         component.delegate.submit(component.track(new UpdateAppCallback(this)));
@@ -80,6 +80,6 @@ public class UpdateAppActivity extends BaseActivity implements ConnectivityObser
         // Removing the listener pairs with adding it in onStart, so no callbacks arrive while
         // stopped.
         super.onStop();
-        ((AppStatusRegistry) component.getConnectivity()).removeListener(this);
+        ((AppStatusRegistry) component.getConnectivityObserver()).removeListener(this);
     }
 }
