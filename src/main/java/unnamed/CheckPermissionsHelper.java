@@ -39,8 +39,8 @@ public class CheckPermissionsHelper {
         // A session counts as valid only when the username is non-empty and a current access token
         // exists.
         return (accountModel != null &&
-                accountModel.userAccount != null &&
-                !TextUtils.isEmpty(accountModel.userAccount.username) &&
+                accountModel.token != null &&
+                !TextUtils.isEmpty(accountModel.token.username) &&
                 AccessToken.getCurrentAccessToken() != null);
     }
 

@@ -28,6 +28,6 @@ public final class LinkedAccountSyncCallback<T> implements RealmTransaction.Tran
 
   @Override
   public void onSuccess(Object result) {
-    TransactionCallbackDefaults.onSuccess(this, result);
+    RealmTransaction.TransactionCallback.super.onSuccess(result);
   }
 }

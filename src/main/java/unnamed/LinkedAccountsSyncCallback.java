@@ -7,7 +7,7 @@ public final class LinkedAccountsSyncCallback implements RealmTransaction.Transa
     public static final LinkedAccountsSyncCallback INSTANCE = new LinkedAccountsSyncCallback();
 
     @Override
-    public final void onFailure(Exception exc) {
+    public final void onError(Exception exc) {
         int flags = UserRealmWriter.DEFAULT_FLAGS;
         // Failures are only logged. Nothing is retried or rethrown.
         Logger3.log(6, "Failed to sync linked accounts for current user.", exc);
@@ -15,6 +15,6 @@ public final class LinkedAccountsSyncCallback implements RealmTransaction.Transa
 
     @Override
     public void onSuccess(Object obj) {
-        TransactionHelper.handleSuccess(this, obj);
+        RealmTransaction.TransactionCallback.super.onSuccess(obj);
     }
 }

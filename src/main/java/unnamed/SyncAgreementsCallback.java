@@ -11,6 +11,6 @@ public final class SyncAgreementsCallback<T> implements RealmTransaction.Transac
 
     @Override
     public void onSuccess(Object result) {
-        TransactionHelper.handleSuccess(this, result);
+        RealmTransaction.TransactionCallback.super.onSuccess(result);
     }
 }

@@ -4,7 +4,7 @@ public final class SyncLinkedAccountCallback<T> implements RealmTransaction.Tran
     public static final SyncLinkedAccountCallback INSTANCE = new SyncLinkedAccountCallback<>();
 
     @Override
-    public final void onFailure(Exception exc) {
+    public final void onError(Exception exc) {
         String tag = "SyncLinkedAccountTransaction";
         StringBuilder sb = new StringBuilder("Failed to sync SyncLinkedAccountTransaction transaction, exception=");
         sb.append(exc);
@@ -14,6 +14,6 @@ public final class SyncLinkedAccountCallback<T> implements RealmTransaction.Tran
 
     @Override
     public void onSuccess(Object result) {
-        TransactionHelper.handleSuccess(this, result);
+        RealmTransaction.TransactionCallback.super.onSuccess(result);
     }
 }
