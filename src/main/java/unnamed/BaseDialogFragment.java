@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.DialogFragment;
 
 /**
- * Base of the app's dialogs and sheets: like BaseFragment it owns a per-dialog SyncManager, and the
- * subclass answers how the dialog window behaves (full screen, dismissible, keyboard).
+ * Base of the app's dialogs and sheets: the per-dialog SyncManager of FacemailDialogFragment (here
+ * also named session), and the subclass answers how the dialog window behaves (full screen,
+ * dismissible, keyboard).
  */
-public class BaseDialogFragment extends DialogFragment {
+public class BaseDialogFragment extends FacemailDialogFragment {
     public SyncManager session;
     public boolean isActive;
 
@@ -79,7 +79,7 @@ public class BaseDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        session = new SyncManager(AppComponentHolder.getInstance());
+        session = presenter;
         if (isFullScreen()) {
             setStyle(STYLE_NO_TITLE, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         }
@@ -119,11 +119,5 @@ public class BaseDialogFragment extends DialogFragment {
     public void onStop() {
         isActive = false;
         super.onStop();
-    }
-
-    @Override
-    public void onDestroy() {
-        session.cancelPending();
-        super.onDestroy();
     }
 }
