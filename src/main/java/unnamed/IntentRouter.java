@@ -10,7 +10,6 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.ui.house.HouseActivity;
 import com.ralviza.houseparty.ui.onboarding.OnboardingActivity;
 import com.ralviza.houseparty.ui.routing.UpdateAppActivity;
-import com.ralviza.houseparty.ui.sidekick.SidekickAuthActivity;
 import com.ralviza.houseparty.ui.splash.SplashActivity;
 import com.taplytics.sdk.Taplytics;
 
