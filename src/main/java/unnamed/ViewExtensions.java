@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -27,6 +28,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.util.EndConsumerHelper;
 import io.realm.RealmList;
+
+import com.ralviza.houseparty.core.sync.realm.RealmLocalizedField;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -111,6 +114,15 @@ public final class ViewExtensions {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException(tag + " must be called on the main thread");
         }
+    }
+
+    /** Outlines the view by its bounds, so its elevation casts a shadow. */
+    public static void applyElevation(View view) {
+        view.setOutlineProvider(ViewOutlineProvider.BOUNDS);
+    }
+
+    public static void checkThread(String tag) {
+        assertMainThread(tag);
     }
 
     public static String hexAddress(Object object) {
@@ -489,6 +501,15 @@ public final class ViewExtensions {
         RealmList<T> list = new RealmList<>();
         list.addAll(items);
         return list;
+    }
+
+    /** Each localized field's value by its region. */
+    public static Map<String, String> copyToMap(RealmList<RealmLocalizedField> fields) {
+        Map<String, String> map = new LinkedHashMap<>();
+        for (RealmLocalizedField field : fields) {
+            map.put(field.region, field.value);
+        }
+        return map;
     }
 
     /** An iterator over the array (the body of Kotlin's Array.asSequence). */

@@ -1,6 +1,7 @@
 package com.ralviza.houseparty.core.sync.features;
 
 import io.realm.RealmResults;
+import io.realm.RealmList;
 
 import io.realm.Realm;
 
@@ -19,14 +20,12 @@ import java.util.Map;
 import party.stella.proto.content.Content;
 
 import unnamed.CollectionUtils;
-import kotlin.collections.EmptyList;
+import java.util.Collections;
 import unnamed.FeatureHost;
 import unnamed.GeneralUtils;
 import unnamed.ModelBinder;
-import unnamed.ModelList;
 import unnamed.ObservableList;
 import unnamed.PickMeDeckFields;
-import unnamed.PickMeDeckModel;
 import io.realm.RealmChangeListener;
 import unnamed.SortOrder;
 
@@ -34,7 +33,7 @@ import unnamed.SortOrder;
  * Pick-me decks converted to protobuf items, each with its localized variants keyed by locale, in
  * ascending id order.
  */
-public final class HPPickMeDecks extends ObservableList<PickMeDeckModel> {
+public final class HPPickMeDecks extends ObservableList<Content.PickMeDeckItem> {
 
     public final RealmChangeListener<RealmResults<RealmPickMeDeck>>
             resultsListener = new RealmChangeListener<RealmResults<RealmPickMeDeck>>() {
@@ -59,18 +58,18 @@ public final class HPPickMeDecks extends ObservableList<PickMeDeckModel> {
         pickMeDeckResults.removeChangeListener(resultsListener);
     }
 
-    public final List<PickMeDeckModel> toItems(RealmResults<RealmPickMeDeck> results) {
-        ArrayList<PickMeDeckModel> plumMediaList = new ArrayList<>();
+    public final List<Content.PickMeDeckItem> toItems(RealmResults<RealmPickMeDeck> results) {
+        ArrayList<Content.PickMeDeckItem> plumMediaList = new ArrayList<>();
         if (!results.isValid()) {
             // Invalid results give the shared empty list, not the list allocated above.
-            return EmptyList.INSTANCE;
+            return Collections.emptyList();
         }
 
         OsResults.a iter = results.new ResultsIterator();
         while (iter.hasNext()) {
             RealmPickMeDeck realmItem = (RealmPickMeDeck) iter.next();
             Content.PickMeDeckItem.Builder builder = Content.PickMeDeckItem.newBuilder();
-            ModelList<RealmLocalizedPickMeDeck> localizedDecks = realmItem.getLocalizedDecks();
+            RealmList<RealmLocalizedPickMeDeck> localizedDecks = realmItem.getLocalizedDecks();
             // Initial capacity of the localized map, never below 16
             int capacity = CollectionUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(localizedDecks, 10));
             if (capacity < 16) {
@@ -90,7 +89,7 @@ public final class HPPickMeDecks extends ObservableList<PickMeDeckModel> {
             builder.setDeckId(realmItem.getDeckId());
             builder.putAllLocalizedDecks(localizedItems);
             Content.PickMeDeckItem build = builder.build();
-            plumMediaList.add(new PickMeDeckModel(build));
+            plumMediaList.add(build);
         }
 
         return plumMediaList;
@@ -105,7 +104,7 @@ public final class HPPickMeDecks extends ObservableList<PickMeDeckModel> {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        final ModelBinder modelBinder = ModelBinder.builderFor(realm);
+        final ModelBinder.Builder modelBinder = ModelBinder.builderFor(realm);
 
         RealmQuery<RealmPickMeDeck> mediaQuery = GeneralUtils.newRealmQuery(modelBinder.realm, modelBinder.realm, RealmPickMeDeck.class);
         // Same query and order as querySnapshot, so a snapshot lines up with the live list.
@@ -118,11 +117,11 @@ public final class HPPickMeDecks extends ObservableList<PickMeDeckModel> {
     }
 
     @Override
-    public List<PickMeDeckModel> loadFromRealm(Realm realm) {
+    public List<Content.PickMeDeckItem> loadFromRealm(Realm realm) {
         if (realm == null) {
             throw new IllegalStateException("Attempting realm query with uninitialized realm.");
         }
-        final ModelBinder modelBinder = ModelBinder.builderFor(realm);
+        final ModelBinder.Builder modelBinder = ModelBinder.builderFor(realm);
 
         // Fresh results that are neither stored nor listened to, so later changes do not reach
         // this snapshot.
