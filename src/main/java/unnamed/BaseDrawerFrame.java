@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringListener;
+import com.facebook.rebound.SpringSystem;
 import com.herzick.houseparty.R;
 import com.ralviza.houseparty.ui.views.BoundedFrameLayout;
 
@@ -31,7 +35,7 @@ public abstract class BaseDrawerFrame extends BoundedFrameLayout {
     public boolean collapsing;
     public int topOffset;
     public boolean pendingInitialPosition;
-    public final PageListener animationListener;
+    public final SpringListener animationListener;
     public boolean expanding;
     public boolean dismissing;
     public final DragCallback dragCallback;
@@ -236,31 +240,31 @@ public abstract class BaseDrawerFrame extends BoundedFrameLayout {
             }
         };
 
-        this.animationListener = new PageListener() {
+        this.animationListener = new SpringListener() {
             @Override
-            public void onStart(Spring spring) {
+            public void onSpringUpdate(Spring spring) {
                 // Runs on each spring update and moves the frame to the spring's current position.
-                BaseDrawerFrame.this.dragTo((float) spring.currentState.position);
+                BaseDrawerFrame.this.dragTo((float) spring.getCurrentValue());
             }
 
             @Override
-            public void onPause(Spring spring) {
+            public void onSpringAtRest(Spring spring) {
                 // At rest, the flags clear and open becomes true only if the spring ended at 0.
                 // Listeners get onSettled only after a dismiss to openY.
                 BaseDrawerFrame.this.resetFlags();
-                BaseDrawerFrame.this.setOpen(spring.endValue == 0.0D);
-                if (spring.endValue == (double) BaseDrawerFrame.this.openY) {
+                BaseDrawerFrame.this.setOpen(spring.getEndValue() == 0.0D);
+                if (spring.getEndValue() == (double) BaseDrawerFrame.this.openY) {
                     BaseDrawerFrame.this.onSettled();
                 }
 
             }
 
             @Override
-            public void onResume(Spring spring) {
+            public void onSpringActivate(Spring spring) {
             }
 
             @Override
-            public void onStop(Spring spring) {
+            public void onSpringEndStateChange(Spring spring) {
             }
         };
 
@@ -306,7 +310,7 @@ public abstract class BaseDrawerFrame extends BoundedFrameLayout {
         // The frame is positioned on the first onLayout, once closedY and openY are known.
         this.pendingInitialPosition = true;
         this.gestureDetector = new GestureDetector(this.getContext(), this.gestureListener);
-        this.motionDriver = new SpringSystem(new ChoreographerFrameTicker(Choreographer.getInstance()));
+        this.motionDriver = SpringSystem.create();
         this.spring = this.motionDriver.createSpring();
         this.spring.setSpringConfig(new SpringConfig(950.0D, 60.0D));
     }

@@ -305,7 +305,7 @@ public abstract class BaseSheetFragment extends BaseFragment implements DrawerCo
       if (drawerView.animationListener == null) {
         throw new IllegalArgumentException("newListener is required");
       }
-      drawerView.spring.listeners.add(drawerView.animationListener);
+      drawerView.spring.addListener(drawerView.animationListener);
     }
   }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 public class JsonKeys {
   /**
    * Field names read from JSON, in the order given here.
    */
-  public static JsonRead.FieldOptions NAMES = JsonRead.FieldOptions.of("nm", "c", "o", "tr", "hd");
+  public static JsonReader.Options NAMES = JsonReader.Options.of("nm", "c", "o", "tr", "hd");
 }

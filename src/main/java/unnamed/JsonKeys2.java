@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 public class JsonKeys2
 {
    /**
     * JSON field names recognised by readers that use KEYS.
     */
-   public static JsonRead.FieldOptions KEYS = JsonRead.FieldOptions.of("nm", "p", "s", "hd", "d");
+   public static JsonReader.Options KEYS = JsonReader.Options.of("nm", "p", "s", "hd", "d");
 }
