@@ -47,6 +47,7 @@ import unnamed.SearchQuery;
 import unnamed.SearchQueryObserver;
 import unnamed.SectionHeaderModel;
 import unnamed.UserAccountModel;
+import unnamed.FeatureRunnable;
 import unnamed.ViewExtensions;
 import unnamed.CollectionExtensions;
 
@@ -206,7 +207,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 			ArrayList<ActivityModel> recentItems = new ArrayList<>();
 			// At most three recent entries are shown, e.g. five go-to users give maxRecent 3, two
 			// give 2.
-			int maxRecent = searchGoto.getCount() > 3 ? 3 : searchGoto.getCount();
+			int maxRecent = searchGoto.size() > 3 ? 3 : searchGoto.size();
 			HashSet<String> users = new HashSet<>();
 			HashMap<String, RoomModel> recentUsers = new HashMap<>();
 			int recentRoomIndex = 0;
@@ -306,7 +307,7 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 				ViewExtensions.addToSection(activityItems, usedActivityTypes, activityModel.activityType, activityModel);
 			}
 			// The count is read but the value is not used.
-			this.suggestedUsers.getCount();
+			this.suggestedUsers.size();
 
 		} else {
 
@@ -476,6 +477,6 @@ public class HPSearch extends ObservableList<ActivityModel> implements Observabl
 	public void onDiffResult(DiffUtil.DiffResult diffResult) {
 		// Rebuilds are posted rather than run inline, so a change in one source list does not
 		// rebuild while that list is still notifying.
-		post(HPSearch.this::rebuildResults);
+		dispatcher.postToFeatureThread(new FeatureRunnable(HPSearch.this, HPSearch.this::rebuildResults));
 	}
 }

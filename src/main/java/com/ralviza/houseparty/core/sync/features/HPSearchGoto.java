@@ -52,8 +52,8 @@ public class HPSearchGoto extends ObservableList<PublicUserModel> {
 
     public final void rebuildList() {
         // Best friends always rank above everyone else, in their own order
-        for (int i = 0; i < this.bestFriends.getCount(); i++) {
-            PublicUserModel bestFriend = this.bestFriends.getItem(i);
+        for (int i = 0; i < this.bestFriends.size(); i++) {
+            PublicUserModel bestFriend = this.bestFriends.get(i);
             // Subtracting the index keeps every best friend above any interaction score and keeps
             // their order: index 0 gets Long.MAX_VALUE, index 1 gets Long.MAX_VALUE - 1.
             this.rankScores.put(bestFriend.id, Long.valueOf(Long.MAX_VALUE - ((long) i)));
