@@ -39,8 +39,8 @@ public class CheckPermissionsHelper {
         // A session counts as valid only when the username is non-empty and a current access token
         // exists.
         return (accountModel != null &&
-                accountModel.token != null &&
-                !TextUtils.isEmpty(accountModel.token.username) &&
+                accountModel.userAccount != null &&
+                !TextUtils.isEmpty(accountModel.userAccount.username) &&
                 AccessToken.getCurrentAccessToken() != null);
     }
 

@@ -22,7 +22,7 @@ public class SignupBranchListener implements Observable.Observer2 {
     @Override
     public void onChanged(Object value) {
         AccountModel account = (AccountModel) value;
-        if (account.token != null) {
+        if (account.userAccount != null) {
             // The observer is removed first so that later account updates never repeat the sign_up
             // event.
             this.activity.getAppState().account.removeObserver(this);
