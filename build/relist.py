@@ -7,7 +7,7 @@ makes R and the protobuf classes; run it again after changing src/main/res, src/
   python3 build/relist.py --part P11      # ... plus the files of ../shared/parts/P11.txt
   python3 build/relist.py --files a b     # ... plus these (paths under src/main/java)
   python3 build/relist.py --all           # every file (slow: XMX=9g or so)
-  add --dry to only print what would change.
+  add --dry to only print what would change. An entry whose reason starts with "repeats " stays out.
 Compiles Kotlin (kotlinc) then Java (javac) over the candidates, stubs/ and R, drops each file with an error,
 and repeats until all left compile. Logs: $TMPD/k.log and $TMPD/j.log (TMPD defaults to ./target/relist).
 """
@@ -54,6 +54,7 @@ if '--files' in args:
     while i<len(args) and not args[i].startswith('--'):
         cand.add(args[i][len(SRC):] if args[i].startswith(SRC) else args[i]); i+=1
 cand-=numbered-set(f for f in numbered if f not in entries)
+cand-=set(f for f,w in entries.items() if w.startswith('repeats '))  # a repeat of a served class stays out
 extra=[os.path.join(dp,f) for d in ['stubs']+glob.glob('target/generated-sources/*') for dp,_,fs in os.walk(d) for f in fs if f.endswith(('.java','.kt'))]
 why={}
 def kotlin(kts,javas):

@@ -20,7 +20,7 @@ public final class FeatureFlagsHelper {
     NullChecks.checkExpressionNotNull(account, "features.account");
     AccountModel accountModel = account.getDeck();
     NullChecks.checkExpressionNotNull(accountModel, "features.account.accountModel");
-    UserAccountModel userAccountModel = accountModel.token;
+    UserAccountModel userAccountModel = accountModel.userAccount;
     if (userAccountModel != null) {
       UserSettingsSnapshot settings = userAccountModel.settings;
       if (settings != null) {

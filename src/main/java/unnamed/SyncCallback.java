@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 
 public class SyncCallback implements ResultCallback2 {

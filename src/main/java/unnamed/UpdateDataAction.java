@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.ralviza.houseparty.core.sync.features.HPGameInviteFriends;
 
 public final class UpdateDataAction extends ReflectiveFieldException implements Thunk {

@@ -16,7 +16,7 @@ public final class UserIdentifyCallback implements Observable.Observer2 {
         ProxyHolder proxyHolder = this.store;
         AccountModel accountModel = (AccountModel) obj;
         Objects.requireNonNull(proxyHolder);
-        UserAccountModel userAccountModel = accountModel.account;
+        UserAccountModel userAccountModel = accountModel.userAccount;
         // A missing account logs the user out of Instabug and clears the identified flag.
         if (userAccountModel != null) {
             proxyHolder.identified = true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import io.realm.Realm;
 
 import io.realm.BaseRealm;
