@@ -27,18 +27,18 @@ public final class JoinRoomController {
   }
 
   public final boolean isBlockingPersonEnabled() {
-    FeatureRegistry features = syncManager.getFeatures();
-    Intrinsics.requireNotNullValue(features, "syncManager.features");
+    HpFeatureRegistry features = syncManager.getFeatures();
+    Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
     Observable clientConfiguration = features.clientConfiguration;
-    Intrinsics.requireNotNullValue(clientConfiguration, "syncManager.features.clientConfiguration");
+    Intrinsics.checkNotNullExpressionValue(clientConfiguration, "syncManager.features.clientConfiguration");
     return ((ClientConfigurationModel) clientConfiguration.getValue()).enableBlackoutBlocking;
   }
 
   public final boolean isFriendPromptEnabled() {
-    FeatureRegistry features = syncManager.getFeatures();
-    Intrinsics.requireNotNullValue(features, "syncManager.features");
+    HpFeatureRegistry features = syncManager.getFeatures();
+    Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
     Observable clientConfiguration = features.clientConfiguration;
-    Intrinsics.requireNotNullValue(clientConfiguration, "syncManager.features.clientConfiguration");
+    Intrinsics.checkNotNullExpressionValue(clientConfiguration, "syncManager.features.clientConfiguration");
     return ((ClientConfigurationModel) clientConfiguration.getValue()).enableFacemail;
   }
 
@@ -48,7 +48,7 @@ public final class JoinRoomController {
    */
   public final void joinRoom(RoomModel room, String sessionId, String source, String audienceType, TaggedEvent event) {
     if (sessionId != null) {
-      syncManager.joinRoomBySession(sessionId, room.roomId, joinRoomCallBack, event);
+      syncManager.joinRoomBySession(sessionId, room.id, joinRoomCallBack, event);
     } else {
       syncManager.joinRoomDirect(room, joinRoomCallBack, event);
       trackJoin("joined", audienceType, room, source);
@@ -91,10 +91,10 @@ public final class JoinRoomController {
   }
 
   public final boolean isLeavingGameEnabled() {
-    FeatureRegistry features = syncManager.getFeatures();
-    Intrinsics.requireNotNullValue(features, "syncManager.features");
+    HpFeatureRegistry features = syncManager.getFeatures();
+    Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
     Observable clientConfiguration = features.clientConfiguration;
-    Intrinsics.requireNotNullValue(clientConfiguration, "syncManager.features.clientConfiguration");
+    Intrinsics.checkNotNullExpressionValue(clientConfiguration, "syncManager.features.clientConfiguration");
     // Both the games flag and the current game's leavingEnabled must be true. getValue is cast
     // without a null check, so an unset observable throws here.
     return ((ClientConfigurationModel) clientConfiguration.getValue()).enableGames && ((CurrentGame) syncManager.getGameFeatures().getCurrentGame().getValue()).model.leavingEnabled;
@@ -112,10 +112,10 @@ public final class JoinRoomController {
     // user was shown.
     map.put("room_has_blocking_person", Boolean.valueOf(blockingPerson && ((ArrayList)room.getUsersWithReadyState()).size() > 0));
 
-    FeatureRegistry features = syncManager.getFeatures();
-    Intrinsics.requireNotNullValue(features, "syncManager.features");
+    HpFeatureRegistry features = syncManager.getFeatures();
+    Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
     Observable clientConfiguration = features.clientConfiguration;
-    Intrinsics.requireNotNullValue(clientConfiguration, "syncManager.features.clientConfiguration");
+    Intrinsics.checkNotNullExpressionValue(clientConfiguration, "syncManager.features.clientConfiguration");
     UserAccountModel account;
     boolean legalApproved;
     if (((ClientConfigurationModel) clientConfiguration.getValue()).enableSidekick && (account = syncManager.getUserAccount()) != null && account.hasCastingAgreement()) {
@@ -130,8 +130,8 @@ public final class JoinRoomController {
     map.put("room_audience_type", audienceType);
     map.put("room_in_fn_mode", room.hasSidekickUser());
     map.put("leaving_room_game", isLeavingGameEnabled());
-    String roomId = room.roomId;
-    Intrinsics.requireNotNullValue(roomId, "roomModel.id");
+    String roomId = room.id;
+    Intrinsics.checkNotNullExpressionValue(roomId, "roomModel.id");
     map.put("room_id", roomId);
     AnalyticsClient analytics = (AnalyticsClient) syncManager.getAnalytics();
     analytics.trackEvent("join", source, eventName, map);

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Stack;
 
-public class UserVideoGridLayout extends VideoConferenceLayout implements ItemStore {
+public class UserVideoGridLayout extends VideoConferenceLayout implements DecorationCallbacks {
     public static final String TAG = UserVideoGridLayout.class.getSimpleName();
 
     public boolean showStatusIcons;
@@ -40,7 +40,7 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
      * Orientation is checked first, then focus mode, then the shape of the focused video. Every
      * combination maps to exactly one mode.
      */
-    public final LayoutMode getLayoutMode() {
+    public final LayoutMode getGridLayoutMode() {
         if (isPortrait()) {
             if (layoutHelper.isFocusMode()) {
                 if (layoutHelper.isPortraitFocus()) {
@@ -68,11 +68,11 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
      * with 4 views it is 3.
      */
     public final int getFocusRowCount() {
-        synchronized (videoViews) {
-            if (videoViews.size() == 0) {
+        synchronized (userVideoViews) {
+            if (userVideoViews.size() == 0) {
                 return 1;
             } else {
-                return Math.max((videoViews.size() / 2 + 1), 2);
+                return Math.max((userVideoViews.size() / 2 + 1), 2);
             }
         }
     }
@@ -81,8 +81,8 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
      * Two columns as soon as there are at least two videos. Otherwise a single column.
      */
     public final int getFocusColumnCount() {
-        synchronized (videoViews) {
-            return videoViews.size() > 1 ? 2 : 1;
+        synchronized (userVideoViews) {
+            return userVideoViews.size() > 1 ? 2 : 1;
         }
     }
 
@@ -92,7 +92,7 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
      * puts everything in the bottom row and returns 0 here.
      */
     public final int getTopRowCount() {
-        final int totalEntries = videoViews.size() + 1;
+        final int totalEntries = userVideoViews.size() + 1;
         final int gridRowCount = getGridRowCount();
         if (gridRowCount == 1) {
             return 0;
@@ -108,7 +108,7 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
      * placeholder.
      */
     public final int getGridRowCount() {
-        return videoViews.size() + 1 > 3 ? 2 : 1;
+        return userVideoViews.size() + 1 > 3 ? 2 : 1;
     }
 
     /**
@@ -116,7 +116,7 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
      * totalEntries. The placeholder is counted here and occupies the last bottom slot.
      */
     public final int getBottomRowCount() {
-        final int totalEntries = videoViews.size() + 1;
+        final int totalEntries = userVideoViews.size() + 1;
         final int gridRowCount = getGridRowCount();
         if (gridRowCount == 1) {
             return totalEntries;
@@ -129,7 +129,7 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         final int width = r - l;
         final int height = b - t;
-        switch (getLayoutMode()) {
+        switch (getGridLayoutMode()) {
             case PORTRAIT:
                 layoutGrid(l, t, r, b);
                 break;
@@ -140,10 +140,10 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
                 if (!layoutHelper.isFocusMode()) {
                     layoutGrid(l, t, r, b);
                 } else {
-                    synchronized (videoViews) {
+                    synchronized (userVideoViews) {
                         // count is at least 1, so the division below never divides by zero when
                         // the list is empty.
-                        int count = videoViews.size() == 0 ? 1 : videoViews.size();
+                        int count = userVideoViews.size() == 0 ? 1 : userVideoViews.size();
                         // Each side item gets an equal share of the height, capped at the
                         // dimension resource. With few videos the column is shorter than the view
                         // and gets centred.
@@ -157,12 +157,12 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
                         // Otherwise it takes the first slot of the side column, and the views
                         // below start one item lower.
                         if (layoutHelper.isLocalFirst()) {
-                            placeholderView.layout(l, t, sideLeft, b);
+                            localView.layout(l, t, sideLeft, b);
                         } else {
-                            placeholderView.layout(sideLeft, viewTop, r, viewTop + itemHeight);
+                            localView.layout(sideLeft, viewTop, r, viewTop + itemHeight);
                             viewTop += itemHeight;
                         }
-                        for (UserVideoView2 videoView: videoViews) {
+                        for (UserVideoView2 videoView: userVideoViews) {
                             if (layoutHelper.isFocusedUser(videoView.getUserId())) {
                                 videoView.layout(l, t, sideLeft, b);
                                 continue;
@@ -186,9 +186,9 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
                         break;
                     }
 
-                    synchronized (videoViews) {
-                        int rowCount = videoViews.size() > 1 ? 2 : 1;
-                        int numColumns = (videoViews.size() + 1) / 2;
+                    synchronized (userVideoViews) {
+                        int rowCount = userVideoViews.size() > 1 ? 2 : 1;
+                        int numColumns = (userVideoViews.size() + 1) / 2;
                         // Dividing by 1.777 gives a width of about 9/16 of the height, which is a
                         // portrait frame at 16:9. For example, a height of 720 gives a gridWidth
                         // of 405.
@@ -198,16 +198,16 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
 
                         int row; // Row and column of current view
                         if (layoutHelper.isLocalFirst()) {
-                            placeholderView.layout(l, t, l + gridWidth, b);
+                            localView.layout(l, t, l + gridWidth, b);
                             row = 0;
                         } else {
-                            placeholderView.layout(l + gridWidth, t, l + gridWidth + itemWidth, t + itemHeight);
+                            localView.layout(l + gridWidth, t, l + gridWidth + itemWidth, t + itemHeight);
                             // The placeholder takes the top of the first column, so the first
                             // video starts in the second row.
                             row = 1;
                         }
                         int column = 0;
-                        for (UserVideoView2 videoView: videoViews) {
+                        for (UserVideoView2 videoView: userVideoViews) {
                             if (layoutHelper.isFocusedUser(videoView.getUserId())) {
                                 videoView.layout(l, t, l + gridWidth, b);
                             } else {
@@ -216,7 +216,7 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
                                 int viewRight = viewLeft + itemWidth;
                                 // With an odd number of videos, a view in the last column
                                 // stretches to the bottom because nothing sits below it.
-                                int viewBottom = row == 1 || videoViews.size() % 2 != 0 && column == numColumns - 1 ? b : t + itemHeight;
+                                int viewBottom = row == 1 || userVideoViews.size() % 2 != 0 && column == numColumns - 1 ? b : t + itemHeight;
                                 videoView.layout(viewLeft, viewTop, viewRight, viewBottom);
 
                                 // Filling goes down a column first, then moves right.
@@ -241,13 +241,13 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
                         break;
                     }
 
-                    synchronized (videoViews) {
-                        int rowCount = videoViews.size() > 2 ? 2 : 1;
+                    synchronized (userVideoViews) {
+                        int rowCount = userVideoViews.size() > 2 ? 2 : 1;
                         // Two videos are placed side by side in a single row. Otherwise the first
                         // row gets half, rounded up. For example, 5 videos give 3 columns, and 2
                         // in the second row.
-                        int numColumns1 = videoViews.size() == 2 ? 2 : (videoViews.size() + 1) / 2;
-                        int numColumns2 = videoViews.size() % 2 == 0 ? numColumns1 : numColumns1 - 1;
+                        int numColumns1 = userVideoViews.size() == 2 ? 2 : (userVideoViews.size() + 1) / 2;
+                        int numColumns2 = userVideoViews.size() % 2 == 0 ? numColumns1 : numColumns1 - 1;
 
                         int itemWidth1 = width / numColumns1;
                         int itemWidth2 = numColumns2 > 0 ? width / numColumns2 : itemWidth1;
@@ -258,7 +258,7 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
 
                         int row = 0; // Row and column of current view
                         int column = 0;
-                        for (UserVideoView2 videoView: videoViews) {
+                        for (UserVideoView2 videoView: userVideoViews) {
                             if (layoutHelper.isFocusedUser(videoView.getUserId())) {
                                 // The bottom edge is itemHeight rather than t + itemHeight, so it
                                 // matches the focus height only when t is 0.
@@ -282,7 +282,7 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
 
                         // Layout the placeholder view
                         if (layoutHelper.isLocalFirst()) {
-                            placeholderView.layout(l, t, r, itemHeight);
+                            localView.layout(l, t, r, itemHeight);
                         } else {
                             // The placeholder takes the next free slot after the last video, using
                             // the second-row width.
@@ -290,7 +290,7 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
                             int viewLeft = l + (column * itemWidth2);
                             int viewRight = viewLeft + itemWidth2;
                             int viewBottom = viewTop + remainingHeight;
-                            placeholderView.layout(viewLeft, viewTop, viewRight, viewBottom);
+                            localView.layout(viewLeft, viewTop, viewRight, viewBottom);
                         }
                     }
                 }
@@ -299,11 +299,11 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
                 if (!layoutHelper.isFocusMode()) {
                     layoutSplitRows(l, t, r, b);
                 } else {
-                    synchronized (videoViews) {
+                    synchronized (userVideoViews) {
                         // The focus video is 16:9 but never taller than 80% of the height, which
                         // keeps at least 20% for the bottom row.
                         int focusHeight = Math.min(Math.round(width / 1.777f), Math.round(height * 0.8f));
-                        int count = videoViews.size() != 0 ? videoViews.size() : 1;
+                        int count = userVideoViews.size() != 0 ? userVideoViews.size() : 1;
                         // Bottom items are square at most, limited by the remaining row height,
                         // and they share the width equally.
                         int itemWidth = Math.min(width / count, height - focusHeight);
@@ -312,12 +312,12 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
                         // The local-first case puts the placeholder in the focus area. Otherwise
                         // it is the first bottom item.
                         if (layoutHelper.isLocalFirst()) {
-                            placeholderView.layout(l, t, r, t + focusHeight);
+                            localView.layout(l, t, r, t + focusHeight);
                         } else {
-                            placeholderView.layout(viewLeft, t + focusHeight, viewLeft + itemWidth, b);
+                            localView.layout(viewLeft, t + focusHeight, viewLeft + itemWidth, b);
                             viewLeft += itemWidth;
                         }
-                        for (UserVideoView2 videoView: videoViews) {
+                        for (UserVideoView2 videoView: userVideoViews) {
                             if (layoutHelper.isFocusedUser(videoView.getUserId())) {
                                 videoView.layout(l, t, r, t + focusHeight);
                                 continue;
@@ -339,7 +339,7 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        switch (getLayoutMode()) {
+        switch (getGridLayoutMode()) {
             case PORTRAIT:
                 measureGrid(widthMeasureSpec, heightMeasureSpec);
                 break;
@@ -359,7 +359,7 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
                 int lastWidth = width - narrowWidth * narrowLength + narrowWidth;
                 int lastSpecWidth = MeasureSpec.makeMeasureSpec(lastWidth, MeasureSpec.EXACTLY);
                 int itemSpecHeight = MeasureSpec.makeMeasureSpec(itemHeight, MeasureSpec.EXACTLY);
-                placeholderView.measure(lastSpecWidth, itemSpecHeight);
+                localView.measure(lastSpecWidth, itemSpecHeight);
 
                 int narrowSpecWidth = MeasureSpec.makeMeasureSpec(narrowWidth, MeasureSpec.EXACTLY);
                 // Only the bottom-row videos are measured here. The final bottom slot belongs to
@@ -394,8 +394,8 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
                     int height = MeasureSpec.getSize(heightMeasureSpec);
                     setMeasuredDimension(width, height);
 
-                    synchronized (videoViews) {
-                        int itemHeight = Math.min(height / (videoViews.size() == 0 ? 1 : videoViews.size()),
+                    synchronized (userVideoViews) {
+                        int itemHeight = Math.min(height / (userVideoViews.size() == 0 ? 1 : userVideoViews.size()),
                                 getResources().getDimensionPixelSize(R.dimen.focus_mode_portrait_video_max_height));
                         int sideWidth = getResources()
                                 .getDimensionPixelSize(R.dimen.focus_mode_portrait_other_video_width);
@@ -406,11 +406,11 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
                         // and size bits.
                         int focusSpecWidth = MeasureSpec.makeMeasureSpec(widthMeasureSpec - sideWidth, MeasureSpec.EXACTLY);
                         if (layoutHelper.isLocalFirst()) {
-                            placeholderView.measure(focusSpecWidth, heightMeasureSpec);
+                            localView.measure(focusSpecWidth, heightMeasureSpec);
                         } else {
-                            placeholderView.measure(sideSpecWidth, itemSpecHeight);
+                            localView.measure(sideSpecWidth, itemSpecHeight);
                         }
-                        for (UserVideoView2 videoView: videoViews) {
+                        for (UserVideoView2 videoView: userVideoViews) {
                             if (layoutHelper.isFocusedUser(videoView.getUserId())) {
                                 videoView.measure(focusSpecWidth, heightMeasureSpec);
                                 continue;
@@ -428,12 +428,12 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
                     int height = MeasureSpec.getSize(heightMeasureSpec);
                     setMeasuredDimension(width, height);
 
-                    synchronized (videoViews) {
+                    synchronized (userVideoViews) {
                         // row starts at 1 because the placeholder takes the first grid cell unless
                         // it fills the focus area. This mirrors the placement in onLayout.
                         int row = 1;
-                        int rowCount = videoViews.size() > 1 ? 2 : 1;
-                        int numColumns = (videoViews.size() + 1) / 2;
+                        int rowCount = userVideoViews.size() > 1 ? 2 : 1;
+                        int numColumns = (userVideoViews.size() + 1) / 2;
                         int gridWidth = Math.round(height / 1.777f);
                         int itemWidth = (width - gridWidth) / numColumns;
                         int itemHeight = height / rowCount;
@@ -442,20 +442,20 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
                         int itemSpecWidth = MeasureSpec.makeMeasureSpec(itemWidth, MeasureSpec.EXACTLY);
                         int itemSpecHeight2 = MeasureSpec.makeMeasureSpec(itemHeight, MeasureSpec.EXACTLY);
                         if (layoutHelper.isLocalFirst()) {
-                            placeholderView.measure(gridSpecWidth, heightMeasureSpec);
+                            localView.measure(gridSpecWidth, heightMeasureSpec);
                             row = 0;
                         } else {
-                            placeholderView.measure(itemSpecWidth, itemSpecHeight2);
+                            localView.measure(itemSpecWidth, itemSpecHeight2);
                         }
                         int column = 0;
-                        for (UserVideoView2 videoView: videoViews) {
+                        for (UserVideoView2 videoView: userVideoViews) {
                             if (layoutHelper.isFocusedUser(videoView.getUserId())) {
                                 videoView.measure(gridSpecWidth, heightMeasureSpec);
                             } else {
                                 boolean isLastColumn = column == numColumns - 1;
                                 // A video in the last column of an odd-sized list gets the full
                                 // height, matching the stretched bottom edge in onLayout.
-                                int itemHeightSpec = videoViews.size() % 2 != 0 && isLastColumn ?
+                                int itemHeightSpec = userVideoViews.size() % 2 != 0 && isLastColumn ?
                                         heightMeasureSpec : itemSpecHeight2;
                                 videoView.measure(itemSpecWidth, itemHeightSpec);
 
@@ -477,10 +477,10 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
                     int height = MeasureSpec.getSize(heightMeasureSpec);
                     setMeasuredDimension(width, height);
 
-                    synchronized (videoViews) {
-                        int rowCount = videoViews.size() > 2 ? 2 : 1;
-                        int numColumns1 = videoViews.size() == 2 ? 2 : (videoViews.size() + 1) / 2;
-                        int numColumns2 = videoViews.size() % 2 == 0 ? numColumns1 : numColumns1 - 1;
+                    synchronized (userVideoViews) {
+                        int rowCount = userVideoViews.size() > 2 ? 2 : 1;
+                        int numColumns1 = userVideoViews.size() == 2 ? 2 : (userVideoViews.size() + 1) / 2;
+                        int numColumns2 = userVideoViews.size() % 2 == 0 ? numColumns1 : numColumns1 - 1;
                         int itemWidth1 = width / numColumns1;
                         int itemWidth2 = numColumns2 == 0 ? itemWidth1 : width / numColumns2;
                         int gridHeight = Math.round(width / 1.777f);
@@ -492,7 +492,7 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
                         int gridSpecHeight = MeasureSpec.makeMeasureSpec(gridHeight, MeasureSpec.EXACTLY);
                         int row = 0;
                         int column = 0;
-                        for (UserVideoView2 videoView: videoViews) {
+                        for (UserVideoView2 videoView: userVideoViews) {
                             // The focused view also advances the column here, while in onLayout it
                             // does not. This can make the row assignment differ between the two
                             // passes.
@@ -512,11 +512,11 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
                         }
 
                         if (layoutHelper.isLocalFirst()) {
-                            placeholderView.measure(widthMeasureSpec, gridSpecHeight);
+                            localView.measure(widthMeasureSpec, gridSpecHeight);
                         } else {
                             // The placeholder is measured with the second-row width, matching
                             // where onLayout puts it after the last video.
-                            placeholderView.measure(itemSpecWidth2, remainItemSpecHeight);
+                            localView.measure(itemSpecWidth2, remainItemSpecHeight);
                         }
                     }
                 }
@@ -529,20 +529,20 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
                     int height = MeasureSpec.getSize(heightMeasureSpec);
                     setMeasuredDimension(width, height);
 
-                    synchronized (videoViews) {
+                    synchronized (userVideoViews) {
                         int focusHeight = Math.min(Math.round(width / 1.777f), Math.round(height * 0.8f));
-                        int count = videoViews.size() != 0 ? videoViews.size() : 1;
+                        int count = userVideoViews.size() != 0 ? userVideoViews.size() : 1;
                         int rowHeight = height - focusHeight;
                         int itemWidth = Math.min(width / count, rowHeight);
                         int rowSpecHeight = MeasureSpec.makeMeasureSpec(rowHeight, MeasureSpec.EXACTLY);
                         int itemSpecWidth = MeasureSpec.makeMeasureSpec(itemWidth, MeasureSpec.EXACTLY);
                         int focusSpecHeight = MeasureSpec.makeMeasureSpec(focusHeight, MeasureSpec.EXACTLY);
                         if (layoutHelper.isLocalFirst()) {
-                            placeholderView.measure(widthMeasureSpec, focusSpecHeight);
+                            localView.measure(widthMeasureSpec, focusSpecHeight);
                         } else {
-                            placeholderView.measure(itemSpecWidth, rowSpecHeight);
+                            localView.measure(itemSpecWidth, rowSpecHeight);
                         }
-                        for (UserVideoView2 videoView: videoViews) {
+                        for (UserVideoView2 videoView: userVideoViews) {
                             if (layoutHelper.isFocusedUser(videoView.getUserId())) {
                                 videoView.measure(widthMeasureSpec, focusSpecHeight);
                                 continue;
@@ -557,10 +557,10 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
 
     /** Returns the video view at the index, dropping a null entry from the list. */
     public final UserVideoView2 getVideoViewAt(int index) {
-        synchronized (videoViews) {
-            UserVideoView2 userVideoView = videoViews.size() > index ? videoViews.get(index) : null;
-            if (userVideoView == null && videoViews.size() > index) {
-                videoViews.remove(index);
+        synchronized (userVideoViews) {
+            UserVideoView2 userVideoView = userVideoViews.size() > index ? userVideoViews.get(index) : null;
+            if (userVideoView == null && userVideoViews.size() > index) {
+                userVideoViews.remove(index);
                 Logger3.logWarning(TAG, "User video view is null for position " + index);
             }
 
@@ -587,10 +587,10 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
         // own origin.
         int bottomRowTop = rowCount * itemHeight;
         // The placeholder takes the last spot of the bottom row
-        placeholderView.layout(bottomItemWidth * bottomRowCount, bottomRowTop, r, b);
-        synchronized (videoViews) {
+        localView.layout(bottomItemWidth * bottomRowCount, bottomRowTop, r, b);
+        synchronized (userVideoViews) {
             for (int i = 0; i < topRowCount; i++) {
-                if (i < videoViews.size()) {
+                if (i < userVideoViews.size()) {
                     View view = getVideoViewAt(i);
                     if (view != null) {
                         // With a single row, topRowCount is 0 and this loop does nothing.
@@ -601,7 +601,7 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
             }
             for (int column = 0; column < bottomRowCount; column++) {
                 int index = topRowCount + column;
-                if (index < videoViews.size()) {
+                if (index < userVideoViews.size()) {
                     View view = getVideoViewAt(index);
                     if (view != null) {
                         int viewLeft = column * bottomItemWidth;
@@ -620,15 +620,15 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
         int rowCount = getFocusRowCount();
         int itemWidth = (r - l) / columnCount;
         int itemHeight = (b - t) / rowCount;
-        synchronized (videoViews) {
+        synchronized (userVideoViews) {
             // With an odd number of videos (more than one) the placeholder shares the last row
-            int placeholderLeft = videoViews.size() != 1 && videoViews.size() % 2 != 0 ? (columnCount - 1) * itemWidth : l;
+            int placeholderLeft = userVideoViews.size() != 1 && userVideoViews.size() % 2 != 0 ? (columnCount - 1) * itemWidth : l;
             int placeholderTop = (rowCount - 1) * itemHeight;
-            placeholderView.layout(placeholderLeft, placeholderTop, r, b);
+            localView.layout(placeholderLeft, placeholderTop, r, b);
             for (int row = 0; row < rowCount; row++) {
                 for (int column = 0; column < columnCount; column++) {
                     int index = row * columnCount + column;
-                    if (index < videoViews.size()) {
+                    if (index < userVideoViews.size()) {
                         View view = getVideoViewAt(index);
                         if (view != null) {
                             int viewLeft = column * itemWidth;
@@ -653,23 +653,23 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
         int rowCount = getFocusRowCount();
         int itemWidth = width / columnCount;
         int itemHeight = height / rowCount;
-        synchronized (videoViews) {
+        synchronized (userVideoViews) {
             // With an odd number of videos (more than one) the placeholder shares the last row
-            boolean placeholderFullWidth = videoViews.size() == 1 || videoViews.size() % 2 == 0;
+            boolean placeholderFullWidth = userVideoViews.size() == 1 || userVideoViews.size() % 2 == 0;
             // Using width - (columnCount - 1) * itemWidth gives the placeholder any leftover
             // pixels. For example, a width of 1081 in 2 columns gives 540 and 541.
             int placeholderWidth = placeholderFullWidth ? width : width - columnCount * itemWidth + itemWidth;
             int placeholderSpecWidth = MeasureSpec.makeMeasureSpec(placeholderWidth, MeasureSpec.EXACTLY);
             int lastSpecHeight = MeasureSpec.makeMeasureSpec(height - rowCount * itemHeight + itemHeight, MeasureSpec.EXACTLY);
-            placeholderView.measure(placeholderSpecWidth, lastSpecHeight);
+            localView.measure(placeholderSpecWidth, lastSpecHeight);
             int itemSpecWidth = MeasureSpec.makeMeasureSpec(itemWidth, MeasureSpec.EXACTLY);
             int itemSpecHeight = MeasureSpec.makeMeasureSpec(itemHeight, MeasureSpec.EXACTLY);
-            for (int i = 0; i < videoViews.size(); i++) {
+            for (int i = 0; i < userVideoViews.size(); i++) {
                 FrameLayout frameLayout = getVideoViewAt(i);
                 if (frameLayout != null) {
                     // The last video in an odd-sized list shares the last row with the
                     // placeholder, so it gets the same remainder-adjusted height.
-                    if (!placeholderFullWidth && i == videoViews.size() - 1) {
+                    if (!placeholderFullWidth && i == userVideoViews.size() - 1) {
                         frameLayout.measure(itemSpecWidth, lastSpecHeight);
                     } else {
                         frameLayout.measure(itemSpecWidth, itemSpecHeight);
@@ -682,7 +682,7 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
     @Override
     public void addItems(List<String> itemIds) {
         String TAG = UserVideoGridLayout.TAG;
-        synchronized (videoViews) {
+        synchronized (userVideoViews) {
             // Sort the video views into the collage order given by the user ids.
             // Assuming a row contains N elements, the layout of the grid looks like
             // 0   1   ...  N -1
@@ -691,7 +691,7 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
 
             // Build up the map of views
             Map<String, UserVideoView2> videoViewMap = new HashMap<>();
-            for (UserVideoView2 videoView: videoViews) {
+            for (UserVideoView2 videoView: userVideoViews) {
                 if (videoView == null) {
                     Logger3.logDebug(TAG, "User video view is null. Skip adding to user video collections");
                     continue;
@@ -731,7 +731,7 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
                 }
             }
 
-            // Now assign the videoViews in the right order
+            // Now assign the userVideoViews in the right order
             List<UserVideoView2> videos = new ArrayList<>(newUserIds.size());
             // Ids without a view are skipped, so the result can be shorter than the id list. The
             // views that are found keep the order computed above.
@@ -740,13 +740,13 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
                     videos.add(videoViewMap.get(userId));
                 } else {
                     Logger3.logWarning(TAG, "UserVideoView is null, likely user hasn't "
-                            + "been added yet to videoViews. Ignoring: " + userId);
+                            + "been added yet to userVideoViews. Ignoring: " + userId);
                 }
             }
 
             // Move the sorted views to the end of the list in their new order
-            videoViews.removeAll(videos);
-            videoViews.addAll(videos);
+            userVideoViews.removeAll(videos);
+            userVideoViews.addAll(videos);
 
         }
         // Runs after the lock is released, so measure and layout see the new order.
@@ -762,7 +762,7 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
     public boolean hasItem(String itemId) {
         // The size is read once. If getVideoViewAt drops a null entry, the later indices run past
         // the shrunken list and return null.
-        int size = videoViews.size();
+        int size = userVideoViews.size();
         for (int i = 0; i < size; ++i) {
             if (getVideoViewAt(i).getUserId().equals(itemId)) {
                 return i % getFocusColumnCount() == 0;
@@ -785,7 +785,7 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements ItemSt
             topRowCount = (getFocusRowCount() - 1) * bottomRowCount;
         }
 
-        for (int i = 0; i < videoViews.size(); i++) {
+        for (int i = 0; i < userVideoViews.size(); i++) {
             // isTopRow is true for indices from topRowCount up to, but not including, topRowCount
             // + bottomRowCount. In portrait this is the final row of the grid.
             boolean isTopRow = topRowCount <= i && i < topRowCount + bottomRowCount;

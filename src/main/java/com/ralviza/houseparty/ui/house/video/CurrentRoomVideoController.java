@@ -16,7 +16,7 @@ import java.util.Set;
 import unnamed.BaseLambda;
 import unnamed.Checks;
 import unnamed.EmptySetHolder;
-import unnamed.Features;
+import unnamed.HpFeatureRegistry;
 import unnamed.HouseVideoDelegate;
 import unnamed.Observable;
 import unnamed.RoomDecoration;
@@ -48,7 +48,7 @@ public final class CurrentRoomVideoController extends BaseUIController {
         Checks.checkParameter(lifecycleOwner, "lifecycleOwner");
         this.syncManager = syncManager;
         this.controllerDelegate = controllerDelegate;
-        Features initialFeatures = ((SyncManagerImpl) syncManager).getFeatures();
+        HpFeatureRegistry initialFeatures = ((SyncManagerImpl) syncManager).getFeatures();
         Checks.checkValue(initialFeatures, "syncManager.features");
         // Seeds the previous state so the first observed change is compared against the current
         // value, not null.
@@ -57,7 +57,7 @@ public final class CurrentRoomVideoController extends BaseUIController {
 
     @Override
     public void onStarted() {
-        Features features = this.syncManager.getFeatures();
+        HpFeatureRegistry features = this.syncManager.getFeatures();
         Checks.checkValue(features, "syncManager.features");
         final class DecorationObserver extends BaseLambda implements UnaryCallback {
             @Override
@@ -79,7 +79,7 @@ public final class CurrentRoomVideoController extends BaseUIController {
             }
         }
         features.decorationState.observe(this, new DecorationObserver());
-        Features features1 = this.syncManager.getFeatures();
+        HpFeatureRegistry features1 = this.syncManager.getFeatures();
         Checks.checkValue(features1, "syncManager.features");
         final class WatchersObserver extends BaseLambda implements UnaryCallback {
             @Override
@@ -124,14 +124,14 @@ public final class CurrentRoomVideoController extends BaseUIController {
             }
         }
         features1.watchersState.observe(this, new WatchersObserver());
-        Features features2 = this.syncManager.getFeatures();
+        HpFeatureRegistry features2 = this.syncManager.getFeatures();
         Checks.checkValue(features2, "syncManager.features");
         // Leaves or starts streaming depending on how the room's streaming state changed.
         final class RoomStateObserver extends BaseLambda implements UnaryCallback {
             @Override
             public Object invoke(Object obj) {
                 RoomStreamState newState = (RoomStreamState) obj;
-                Features features = CurrentRoomVideoController.this.syncManager.getFeatures();
+                HpFeatureRegistry features = CurrentRoomVideoController.this.syncManager.getFeatures();
                 Checks.checkValue(features, "syncManager.features");
                 RoomDecoration decoration = features.decorationState.value;
                 String roomId = null;
@@ -154,7 +154,7 @@ public final class CurrentRoomVideoController extends BaseUIController {
                         if (decorationUser != null) {
                             String userId = decorationUser.id;
                             if (userId != null) {
-                                Features features2 = controller.syncManager.getFeatures();
+                                HpFeatureRegistry features2 = controller.syncManager.getFeatures();
                                 Checks.checkValue(features2, "syncManager.features");
                                 Observable currentRoom = features2.currentRoom;
                                 Checks.checkValue(currentRoom, "syncManager.features.currentRoom");
@@ -178,7 +178,7 @@ public final class CurrentRoomVideoController extends BaseUIController {
                                     }
                                     Objects.requireNonNull(controller1);
                                     Checks.checkParameter(leaveMethod, "leaveMethod");
-                                    Features features3 = controller1.syncManager.getFeatures();
+                                    HpFeatureRegistry features3 = controller1.syncManager.getFeatures();
                                     Checks.checkValue(features3, "syncManager.features");
                                     Observable currentRoom1 = features3.currentRoom;
                                     Checks.checkValue(currentRoom1, "syncManager.features.currentRoom");
@@ -188,7 +188,7 @@ public final class CurrentRoomVideoController extends BaseUIController {
                                     Checks.checkValue(room, "syncManager.features.currentRoom.value.room");
                                     ArrayList<SidekickStreamingStatusModel> list = room.getSidekickStatuses();
                                     if (!list.isEmpty()) {
-                                        Features features4 = controller1.syncManager.getFeatures();
+                                        HpFeatureRegistry features4 = controller1.syncManager.getFeatures();
                                         Checks.checkValue(features4, "syncManager.features");
                                         Observable currentRoom2 = features4.currentRoom;
                                         Checks.checkValue(currentRoom2, "syncManager.features.currentRoom");
@@ -204,7 +204,7 @@ public final class CurrentRoomVideoController extends BaseUIController {
                                             return Unit.INSTANCE;
                                         }
                                     }
-                                    Features features5 = controller1.syncManager.getFeatures();
+                                    HpFeatureRegistry features5 = controller1.syncManager.getFeatures();
                                     Checks.checkValue(features5, "syncManager.features");
                                     RoomDecoration decoration1 = features5.decorationState.value;
                                     // Re-reads the decoration because startStreaming may not have
@@ -232,7 +232,7 @@ public final class CurrentRoomVideoController extends BaseUIController {
                         }
                         String method = castFlag != 0 ? "start_cast" : "other_user_join";
                         if (othersJoined != 0 || joinedOtherRoom != 0 || castFlag != 0) {
-                            Features features6 = controller.syncManager.getFeatures();
+                            HpFeatureRegistry features6 = controller.syncManager.getFeatures();
                             Checks.checkValue(features6, "syncManager.features");
                             Observable currentRoom3 = features6.currentRoom;
                             Checks.checkValue(currentRoom3, "syncManager.features.currentRoom");
@@ -265,13 +265,13 @@ public final class CurrentRoomVideoController extends BaseUIController {
 
     @Override
     public void onStopped() {
-        Features features = this.syncManager.getFeatures();
+        HpFeatureRegistry features = this.syncManager.getFeatures();
         Checks.checkValue(features, "syncManager.features");
         features.decorationState.removeObservers(this);
-        Features features1 = this.syncManager.getFeatures();
+        HpFeatureRegistry features1 = this.syncManager.getFeatures();
         Checks.checkValue(features1, "syncManager.features");
         features1.watchersState.removeObservers(this);
-        Features features2 = this.syncManager.getFeatures();
+        HpFeatureRegistry features2 = this.syncManager.getFeatures();
         Checks.checkValue(features2, "syncManager.features");
         features2.aloneRoomState.removeObservers(this);
     }

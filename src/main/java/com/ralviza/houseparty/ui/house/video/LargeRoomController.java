@@ -12,7 +12,7 @@ import unnamed.ActiveSpeakerModeCallback;
 import unnamed.Checks;
 import unnamed.ClientConfigurationModel;
 import unnamed.CurrentGame;
-import unnamed.Features;
+import unnamed.HpFeatureRegistry;
 import unnamed.GameHandle;
 import unnamed.HPClientConfigurationRealmSync;
 import unnamed.HouseVideoDelegate;
@@ -66,10 +66,10 @@ public final class LargeRoomController extends BaseUIController {
                 // isObserving guards against registering the same observers twice when the
                 // configuration repeats.
                 if (z && !controller.isObserving) {
-                    Features features = controller.syncManager.getFeatures();
+                    HpFeatureRegistry features = controller.syncManager.getFeatures();
                     Checks.checkValue(features, "syncManager.features");
                     features.statusState.observe(controller, new RoomStateUpdater(controller));
-                    Features features1 = controller.syncManager.getFeatures();
+                    HpFeatureRegistry features1 = controller.syncManager.getFeatures();
                     Checks.checkValue(features1, "syncManager.features");
                     features1.isActiveSpeakerModeEnabled.observe(controller, new ActiveSpeakerModeCallback(controller));
                     // Registered with true, which presumably delivers the current game at once so
@@ -87,12 +87,12 @@ public final class LargeRoomController extends BaseUIController {
             public void onChanged(CurrentGame it) {
                 // Any real game switches active speaker mode off; the Empty handle means no game.
                 if (!(it.game instanceof GameHandle.Empty)) {
-                    Features features = LargeRoomController.this.syncManager.getFeatures();
+                    HpFeatureRegistry features = LargeRoomController.this.syncManager.getFeatures();
                     Checks.checkValue(features, "syncManager.features");
                     Object enabled = features.isActiveSpeakerModeEnabled.value;
                     Checks.checkValue(enabled, "syncManager.features.isA\u2026eSpeakerModeEnabled.value");
                     if ((Boolean) enabled) {
-                        Features features1 = LargeRoomController.this.syncManager.getFeatures();
+                        HpFeatureRegistry features1 = LargeRoomController.this.syncManager.getFeatures();
                         Checks.checkValue(features1, "syncManager.features");
                         features1.isActiveSpeakerModeEnabled.setValue(Boolean.FALSE);
                     }
@@ -103,14 +103,14 @@ public final class LargeRoomController extends BaseUIController {
 
     @Override
     public void onStarted() {
-        Features features = this.syncManager.getFeatures();
+        HpFeatureRegistry features = this.syncManager.getFeatures();
         Checks.checkValue(features, "syncManager.features");
         features.clientConfiguration.addListener(this.roomListener, true);
     }
 
     @Override
     public void onStopped() {
-        Features features = this.syncManager.getFeatures();
+        HpFeatureRegistry features = this.syncManager.getFeatures();
         Checks.checkValue(features, "syncManager.features");
         features.clientConfiguration.removeListener(this.roomListener);
         // Also drops the status, speaker-mode and game observers, which were registered only while
@@ -135,10 +135,10 @@ public final class LargeRoomController extends BaseUIController {
     }
 
     public final void stopObserving() {
-        Features features = this.syncManager.getFeatures();
+        HpFeatureRegistry features = this.syncManager.getFeatures();
         Checks.checkValue(features, "syncManager.features");
         features.statusState.removeObservers(this);
-        Features features1 = this.syncManager.getFeatures();
+        HpFeatureRegistry features1 = this.syncManager.getFeatures();
         Checks.checkValue(features1, "syncManager.features");
         features1.isActiveSpeakerModeEnabled.removeObservers(this);
         this.syncManager.getGameController().getCurrentGameState().removeListener(this.activeSpeakerListener);
@@ -148,7 +148,7 @@ public final class LargeRoomController extends BaseUIController {
     public final void refreshParticipants() {
         RoomState room = this.currentRoom;
         if (room != null) {
-            Features features = this.syncManager.getFeatures();
+            HpFeatureRegistry features = this.syncManager.getFeatures();
             Checks.checkValue(features, "syncManager.features");
             Boolean activeSpeaker = features.isActiveSpeakerModeEnabled.value;
             // Without paging every participant is shown, though the page number and count are
