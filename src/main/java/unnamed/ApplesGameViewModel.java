@@ -75,10 +75,10 @@ public final class ApplesGameViewModel extends GameController implements GameMod
 
                     if (uiState instanceof GameUiState.Picking) {
                         GameUiState.Picking picking = (GameUiState.Picking) uiState;
-                        if (picking.payload.state instanceof PickingPhase.PickingPhaseState.SelectingPick) {
+                        if (picking.payload.state instanceof PickingPhase.State.SelectingPick) {
                             seenContentIds = new ArrayList<>();
                             String guacCardId = ViewExtensions.contentId(picking.payload.guacCard);
-                            Iterable<Client.ApplesGame.ChipCard> chipCards = ((PickingPhase.PickingPhaseState.SelectingPick) picking.payload.state).chipCards;
+                            Iterable<Client.ApplesGame.ChipCard> chipCards = ((PickingPhase.State.SelectingPick) picking.payload.state).chipCards;
                             ArrayList<String> chipCardIds = new ArrayList<>(ViewExtensions.collectionSizeOrDefault(chipCards, 10));
                             for (Client.ApplesGame.ChipCard card : chipCards) {
                                 chipCardIds.add(ViewExtensions.contentId(card));
@@ -836,12 +836,12 @@ public final class ApplesGameViewModel extends GameController implements GameMod
                         }
                         Date pickingEndsAt = (Date) pickingDeadlines.first;
                         Date pickingTimeoutAt = (Date) pickingDeadlines.second;
-                        PickingPhase.PickingPhaseState.Idle idleState = PickingPhase.PickingPhaseState.Idle.INSTANCE;
+                        PickingPhase.State.Idle idleState = PickingPhase.State.Idle.INSTANCE;
                         Client.ApplesGame.Player judge3 = model.getCurrentJudge();
-                        PickingPhase.PickingPhaseState phaseState;
+                        PickingPhase.State phaseState;
                         if (judge3 != null) {
                             if (Intrinsics.areEqual(userId, judge3.getId())) {
-                                phaseState = new PickingPhase.PickingPhaseState.WaitingOnPicks(model.getCurrentPicks().size(), userIds);
+                                phaseState = new PickingPhase.State.WaitingOnPicks(model.getCurrentPicks().size(), userIds);
                             }
                             else {
                                 Integer seatIndex = model.findSeatIndex(userId);
@@ -862,7 +862,7 @@ public final class ApplesGameViewModel extends GameController implements GameMod
                                             }
                                         }
                                     }
-                                    phaseState = new PickingPhase.PickingPhaseState.SelectingPick(unplayedCards, pickCount, hasPicked);
+                                    phaseState = new PickingPhase.State.SelectingPick(unplayedCards, pickCount, hasPicked);
                                 }
                                 else {
                                     phaseState = idleState;

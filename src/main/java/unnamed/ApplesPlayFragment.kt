@@ -171,7 +171,7 @@ class ApplesPlayFragment : BaseFragment() {
 
     private var decoratedUser: PublicUserModel? = null
 
-    private var gameController: ApplesGameHandler? = null
+    private var gameController: ApplesGameViewModel? = null
 
     private var currentState: GameUiState = GameUiState.Idle
     private var gameEnded = false

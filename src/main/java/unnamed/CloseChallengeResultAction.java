@@ -28,7 +28,7 @@ public final class CloseChallengeResultAction extends Lambda implements Function
     public Object invoke() {
         UnoGameController gameController = this.controller.gameController;
         Intrinsics.checkNotNullParameter(gameController, "$this$closeChallengeResult");
-        UnoGameController.ViewState state = gameController.stateHolder.getCurrent();
+        UnoGameController.ViewState state = gameController.stateHolder.getState();
         // Only valid in MyTurn with a ChallengeResult turn type; any other state is reported as an
         // illegal state and nothing is sent.
         if (!(state instanceof UnoGameController.ViewState.MyTurn)) {

@@ -9,13 +9,13 @@ import java.util.Set;
 
 public final class GameStateHolder2 extends GameStateHolder<CurrentGame> implements BoundItemsProvider {
     public GameHandle game;
-    public final ObservableItem.Observer2<CurrentGame> gameListener = new ObservableItem.Observer2<CurrentGame>() {
+    public final Observable.Observer2<CurrentGame> gameListener = new Observable.Observer2<CurrentGame>() {
         @Override
-        public void onUpdate(CurrentGame currentGame) {
+        public void onChanged(CurrentGame currentGame) {
             if (!Intrinsics.areEqual(currentGame.game, GameStateHolder2.this.game)) {
                 GameHandle gameHandle = GameStateHolder2.this.game;
                 if (gameHandle != null) {
-                    GameSession session = gameHandle.session;
+                    GameSessionHost session = gameHandle.gameInfo;
                     if (session != null) {
                         SignalDispatcher stateStream = session.stateStream();
                         if (stateStream != null) {
@@ -24,7 +24,7 @@ public final class GameStateHolder2 extends GameStateHolder<CurrentGame> impleme
                     }
                 }
                 GameStateHolder2.this.game = currentGame.game;
-                GameSession session2 = GameStateHolder2.this.game.session;
+                GameSessionHost session2 = GameStateHolder2.this.game.gameInfo;
                 if (session2 != null) {
                     NamedObservableValue stateStream2 = session2.stateStream();
                     if (stateStream2 != null) {
@@ -37,22 +37,22 @@ public final class GameStateHolder2 extends GameStateHolder<CurrentGame> impleme
     public final Set<Object> observers = new LinkedHashSet<>();
 
     @Override
-    public Set<Object> getObservers() {
+    public Set<Object> getBoundItems() {
         return this.observers;
     }
 
     public GameStateHolder2(FeatureDispatcher featureDispatcher, GameHandle game) {
+        super(featureDispatcher, new CurrentGame(game, game.settings()));
         Intrinsics.checkNotNullParameter(featureDispatcher, "featureDispatcher");
         Intrinsics.checkNotNullParameter(game, "game");
-        super(featureDispatcher, new CurrentGame(game, game.settings()));
         addListener(this.gameListener, false);
     }
 
     @Override
-    public void detach() {
+    public void onStop() {
         GameHandle gameHandle = this.game;
         if (gameHandle != null) {
-            GameSession session = gameHandle.session;
+            GameSessionHost session = gameHandle.gameInfo;
             if (session != null) {
                 SignalDispatcher stateStream = session.stateStream();
                 if (stateStream != null) {

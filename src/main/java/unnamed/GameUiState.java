@@ -92,11 +92,11 @@ public abstract class GameUiState implements PlayerUpdate {
         }
         if (this instanceof Picking) {
             PickingPhase pickingPhase = ((Picking) this).pickingPhase;
-            PickingPhase.State2 state2 = pickingPhase.state;
-            if (state2 instanceof PickingPhase.State2.WaitingOnPicks) {
+            PickingPhase.State state2 = pickingPhase.state;
+            if (state2 instanceof PickingPhase.State.WaitingOnPicks) {
                 return pickingPhase.timerEndsAt;
             }
-            if ((state2 instanceof PickingPhase.State2.Idle) || (state2 instanceof PickingPhase.State2.SelectingPick)) {
+            if ((state2 instanceof PickingPhase.State.Idle) || (state2 instanceof PickingPhase.State.SelectingPick)) {
                 return pickingPhase.stateExpiresAt;
             }
             throw new NoWhenBranchMatchedException();

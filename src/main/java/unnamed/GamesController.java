@@ -9,6 +9,8 @@ public interface GamesController {
 
     String newGameId();
 
+    GameHandle getGame(String gameId);
+
     String startGame(NamedTypedItem params);
 
     void stop();

@@ -47,7 +47,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
     public final Observable<PublicUserModel> currentUser;
     public final EventSource<PreviousRoomInfo> currentRoomIdChanged;
     public final EventSource<InRoomGameMessage> inRoomGameMessages;
-    public final IntendedRoomHolder intendedRoom;
+    public final IntendedRoom intendedRoom;
     public final FeatureDispatcher featureDispatcher;
     public final MetricsTracker metricsTracker;
     public final Set<Object> listeners;
@@ -92,7 +92,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         // A second start with the same id as the running game is logged and returns that id
         // without building a new controller. The running game keeps going untouched.
         if (gameId2 != null && Intrinsics.areEqual(gameId2, gameState.getValue().game.gameId())) {
-            CollectionUtils2.logException(tag, new IllegalArgumentException(params.type + " startGame was called twice with the same id."));
+            ViewExtensions.logException(tag, new IllegalArgumentException(params.type + " startGame was called twice with the same id."));
 
             return gameId2;
         }
@@ -107,7 +107,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         // bottom, still returning the id.
         GameMessageDescriber gameMessageDescriber = gameHost.get();
         if (gameMessageDescriber != null) {
-            ObservableList<GamePlayer> requestState = gameMessageDescriber.requestState(params.type);
+            ObservableList<InRoomGamePlayer> requestState = gameMessageDescriber.requestState(params.type);
             if (requestState != null) {
                 GameHandle controller;
                 if (params instanceof PingsGame) {
@@ -115,8 +115,8 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     // A ping goes out every 60 seconds, and a peer counts as timed out after 5
                     // seconds. Both runnables are posted right away, so the first ping does not
                     // wait a full interval.
-                    Duration pingInterval = new Duration(60L, TimeUnit.SECONDS);
-                    Duration pingTimeout = new Duration(5L, TimeUnit.SECONDS);
+                    TimeInterval pingInterval = new TimeInterval(60L, TimeUnit.SECONDS);
+                    TimeInterval pingTimeout = new TimeInterval(5L, TimeUnit.SECONDS);
                     Intrinsics.checkNotNullParameter(pingInterval, "pingInterval");
                     Intrinsics.checkNotNullParameter(pingTimeout, "pingTimeout");
                     Logger3.info(pingsController.logTag, "Pings game started.");
@@ -179,8 +179,8 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     // The game starts 3 seconds after the normalized current time and ends 3 + 60
                     // = 63 seconds after it. Both timestamps are taken from the same instant so
                     // every client sees the same window.
-                    Duration startsIn = new Duration(3L, TimeUnit.SECONDS);
-                    Duration gameDuration = new Duration(60L, TimeUnit.SECONDS);
+                    TimeInterval startsIn = new TimeInterval(3L, TimeUnit.SECONDS);
+                    TimeInterval gameDuration = new TimeInterval(60L, TimeUnit.SECONDS);
                     Intrinsics.checkNotNullParameter(guesser, "guesser");
                     Intrinsics.checkNotNullParameter(deckProto, "deck");
                     Intrinsics.checkNotNullParameter(arrayList, "cards");
@@ -220,7 +220,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         builder.setDeck(newBuilder2.build());
                         builder.setInitiatorId(publicUsers.id);
                         builder.clearAnswers();
-                        List<GamePlayer> values = triviaGamePresenter.players.getValues();
+                        List<InRoomGamePlayer> values = triviaGamePresenter.players.getValues();
                         Intrinsics.checkNotNullExpressionValue(values, "players.values");
                         // Every player gets an answers entry up front, holding only id, name and
                         // player fields, so later answers can be filled into existing slots.
@@ -238,7 +238,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         builder.addAllAnswers(arrayList2);
                         Client.TriviaGame build2 = newBuilder.setGameState(builder.build()).build();
                         Intrinsics.checkNotNullExpressionValue(build2, "message");
-                        List<GamePlayer> values2 = triviaGamePresenter.players.getValues();
+                        List<InRoomGamePlayer> values2 = triviaGamePresenter.players.getValues();
                         Intrinsics.checkNotNullExpressionValue(values2, "players.values");
                         // The message is both sent to the players and applied locally through
                         // onGameUpdate with the current user as sender. Local state then follows
@@ -252,13 +252,13 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     }
                     controller = new GameHandle.Trivia(triviaGamePresenter);
                 } else if (params instanceof ApplesStartParams) {
-                    ApplesGameHandler applesGameHandler = new ApplesGameHandler(gameId, this, requestState, ((ApplesStartParams) params).seenContents);
+                    ApplesGameViewModel applesGameHandler = new ApplesGameViewModel(gameId, this, requestState, ((ApplesStartParams) params).seenContents);
                     ApplesStartParams applesStartParams = (ApplesStartParams) params;
                     Intrinsics.checkNotNullParameter(applesStartParams, "params");
-                    ApplesGameHandler applesGameHandler2 = applesGameHandler;
+                    ApplesGameViewModel applesGameHandler2 = applesGameHandler;
                     PublicUserModel currentPlayer = LogUtils.toPublicUserModel(applesGameHandler2.players, "players.values");
                     if (currentPlayer != null) {
-                        List<GamePlayer> values3 = applesGameHandler2.players.getValues();
+                        List<InRoomGamePlayer> values3 = applesGameHandler2.players.getValues();
                         Intrinsics.checkNotNullExpressionValue(values3, "players.values");
                         List<PublicUserModel> publicUsers3 = CollectionUtils2.toPublicUsers(values3);
                         // Apples needs at least 3 players. With fewer, the error is logged with
@@ -302,7 +302,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                 newStringBuilderWithString.append(chipCards.size());
                                 newStringBuilderWithString.append(" < num seats ");
                                 newStringBuilderWithString.append(8);
-                                CollectionUtils2.logException(simpleName, new IllegalStateException(newStringBuilderWithString.toString()));
+                                ViewExtensions.logException(simpleName, new IllegalStateException(newStringBuilderWithString.toString()));
                             }
                             // Share size is the card count divided by 8, rounded down. For
                             // example, 50 cards give a share of 6, which makes 8 shares of 6 plus
@@ -373,7 +373,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                 newStringBuilderWithString2.append(windowed.size());
                                 newStringBuilderWithString2.append(" != num seats ");
                                 newStringBuilderWithString2.append(8);
-                                CollectionUtils2.logException(simpleName2, new IllegalStateException(newStringBuilderWithString2.toString()));
+                                ViewExtensions.logException(simpleName2, new IllegalStateException(newStringBuilderWithString2.toString()));
                             }
                             String deckId = applesStartParams.deck.id;
                             Client.ApplesGame.Table.Builder newBuilder4 = Client.ApplesGame.Table.newBuilder();
@@ -484,15 +484,15 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                 } else if (params instanceof ApplesGameRestartParams) {
                     // A restart builds a new handler with the given usage stats and then copies
                     // table, picks per round and pause state from the old local model.
-                    ApplesGameHandler applesGameHandler3 = new ApplesGameHandler(gameId, this, requestState, ((ApplesGameRestartParams) params).usageStats);
+                    ApplesGameViewModel applesGameHandler3 = new ApplesGameViewModel(gameId, this, requestState, ((ApplesGameRestartParams) params).usageStats);
                     ApplesGameRestartParams applesGameRestartParams = (ApplesGameRestartParams) params;
                     Intrinsics.checkNotNullParameter(applesGameRestartParams, "params");
                     ApplesLocalModel restartModel = applesGameRestartParams.localModel;
-                    ApplesGameHandler applesGameHandler4 = applesGameHandler3;
+                    ApplesGameViewModel applesGameHandler4 = applesGameHandler3;
                     if (LogUtils.toPublicUserModel(applesGameHandler4.players, "players.values") == null) {
                         LogUtils.throwIllegalArgument("Tried to start apples game without current user", applesGameHandler4.logTag);
                     } else {
-                        List<GamePlayer> values4 = applesGameHandler4.players.getValues();
+                        List<InRoomGamePlayer> values4 = applesGameHandler4.players.getValues();
                         Intrinsics.checkNotNullExpressionValue(values4, "players.values");
                         List<PublicUserModel> publicUsers4 = CollectionUtils2.toPublicUsers(values4);
                         // The same 3 player minimum as a fresh start applies. With fewer players
@@ -546,7 +546,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         Objects.requireNonNull(quickDrawGameState);
                         Intrinsics.checkNotNullParameter(newBuilder10, "<set-?>");
                         quickDrawGameState.all = newBuilder10;
-                        List<GamePlayer> values5 = quickDrawGamePresenter.players.getValues();
+                        List<InRoomGamePlayer> values5 = quickDrawGamePresenter.players.getValues();
                         Intrinsics.checkNotNullExpressionValue(values5, "players.values");
                         // The game only starts when there is more than one player. A lone player
                         // just gets a view refresh with the setup in place.
@@ -640,10 +640,10 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     }
                     controller = new GameHandle.MagicEightBall(magicEightBallSession);
                 } else if (params instanceof UnoStartParams) {
-                    GameSession gameSession = new GameSession(gameId, this, requestState);
+                    UnoGameController gameSession = new UnoGameController(gameId, this, requestState);
                     UnoStartParams unoStartParams = (UnoStartParams) params;
                     Intrinsics.checkNotNullParameter(unoStartParams, "params");
-                    GameSession gameSession2 = gameSession;
+                    UnoGameController gameSession2 = gameSession;
                     Intrinsics.checkNotNullParameter(gameSession2, "$this$sendSetup");
                     Intrinsics.checkNotNullParameter(unoStartParams, "params");
                     PublicUserModel firstPlayer3 = gameSession2.firstPlayer();
@@ -703,8 +703,8 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             int intValue = firstIndexOrNull;
                             firstCard = (Client.UnoGame.Card) ((ArrayList) mutable).remove(intValue);
                         } else {
-                            Objects.requireNonNull(GameSession.Companion);
-                            CollectionUtils2.logException(GameSession.TAG, new IllegalArgumentException("popFirstNumericCard failed"));
+                            Objects.requireNonNull(UnoGameController.Companion);
+                            ViewExtensions.logException(UnoGameController.TAG, new IllegalArgumentException("popFirstNumericCard failed"));
                             firstCard = Client.UnoGame.Card.getDefaultInstance();
                             Intrinsics.checkNotNullExpressionValue(firstCard, "Client.UnoGame.Card.getDefaultInstance()");
                         }
@@ -837,7 +837,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         StringBuilder newStringBuilderWithString3 = LogUtils.newStringBuilderWithString("Couldnt' start discovery for game ");
         newStringBuilderWithString3.append(params.type.name());
         String sb2 = newStringBuilderWithString3.toString();
-        CollectionUtils2.logException(str7, new IllegalStateException(sb2));
+        ViewExtensions.logException(str7, new IllegalStateException(sb2));
         return gameId;
     }
 
@@ -856,12 +856,10 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         postToGameMessage(payload, toUsers, fromController.getGameId(), null);
     }
 
-    @Override
     public boolean isReady() {
         return gameState.getValue().settings.ready;
     }
 
-    @Override
     public void teardown() {
         // Listeners are removed before the state is reset, so a room change or message arriving
         // during teardown cannot build a new controller.
@@ -885,18 +883,16 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         return str != null ? str : "";
     }
 
-    @Override
     public boolean isPaused() {
         return gameState.getValue().settings.paused;
     }
 
-    @Override
     public boolean isSidekickMode() {
         return gameState.getValue().game.settings().sidekickMode;
     }
 
     @Override
-    public GameHandle getControllerForGame(String gameId) {
+    public GameHandle getGame(String gameId) {
         Intrinsics.checkNotNullParameter(gameId, "gameId");
         // A controller is returned only when its game id matches. Otherwise the result is null,
         // including when the current game is Empty.
@@ -997,7 +993,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         }
     }
 
-    public InRoomGamesController(Observable<ClientConfigurationModel> config, Observable<PublicUserModel> currentUser, EventSource<PreviousRoomInfo> currentRoomIdChanged, EventSource<InRoomGameMessage> inRoomGameMessages, IntendedRoomHolder intendedRoom, FeatureDispatcher featureDispatcher, MetricsTracker metricsTracker, RoomUpdateEmitter<SidekickModeInfoWithRoom> sidekickModeInfoInCurrentRoom) {
+    public InRoomGamesController(Observable<ClientConfigurationModel> config, Observable<PublicUserModel> currentUser, EventSource<PreviousRoomInfo> currentRoomIdChanged, EventSource<InRoomGameMessage> inRoomGameMessages, IntendedRoom intendedRoom, FeatureDispatcher featureDispatcher, MetricsTracker metricsTracker, RoomUpdateEmitter<SidekickModeInfoWithRoom> sidekickModeInfoInCurrentRoom) {
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(currentUser, "currentUser");
         Intrinsics.checkNotNullParameter(currentRoomIdChanged, "currentRoomIdChanged");
@@ -1152,7 +1148,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                     Intrinsics.checkNotNullExpressionValue(instance, "inRoomGameMessage.message.gameId");
 
                                     GameMessageDescriber gameMessageDescriber = gameHost.get();
-                                    ObservableList<GamePlayer> requestState = gameMessageDescriber != null ? gameMessageDescriber.requestState(gameType2) : null;
+                                    ObservableList<InRoomGamePlayer> requestState = gameMessageDescriber != null ? gameMessageDescriber.requestState(gameType2) : null;
                                     MetricsTracker metricsTracker = InRoomGamesController.this.metricsTracker;
                                     SeenGameRepository seenGameRepository = seenGameContentsProvider;
                                     Intrinsics.checkNotNullParameter(gameType2, "gameType");
@@ -1181,7 +1177,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                                 controller = new GameHandle.PickMe(new PickMeGameModel(instance, InRoomGamesController.this, requestState, seenGameRepository.getSeenGames(13)));
                                                 break;
                                             case 5:
-                                                controller = new GameHandle.Uno(new GameSession(instance, InRoomGamesController.this, requestState));
+                                                controller = new GameHandle.Uno(new UnoGameController(instance, InRoomGamesController.this, requestState));
                                                 break;
                                             case 6:
                                                 controller = new GameHandle.WordRace(new WordRaceGameController(instance, InRoomGamesController.this, requestState));
@@ -1193,7 +1189,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                                 controller = new GameHandle.Trivia(new TriviaGamePresenter(instance, InRoomGamesController.this, requestState, seenGameRepository.getSeenGames(5)));
                                                 break;
                                             case 9:
-                                                controller = new GameHandle.Apples(new ApplesGameHandler(instance, InRoomGamesController.this, requestState, seenGameRepository.getSeenGames(6)));
+                                                controller = new GameHandle.Apples(new ApplesGameViewModel(instance, InRoomGamesController.this, requestState, seenGameRepository.getSeenGames(6)));
                                                 break;
                                             case 10:
                                                 controller = new GameHandle.QuickDraw(new QuickDrawGamePresenter(instance, InRoomGamesController.this, requestState, seenGameRepository.getSeenGames(7)));

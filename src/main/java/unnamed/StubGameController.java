@@ -3,14 +3,12 @@ package unnamed;
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 
 public final class StubGameController implements GamesController {
-    public final ObservableState<CurrentGame> gameState;
+    public final GameStateHolder<CurrentGame> gameState;
 
-    @Override
     public boolean isConnected() {
         return false;
     }
 
-    @Override
     public boolean isEnabled() {
         return false;
     }
@@ -19,12 +17,11 @@ public final class StubGameController implements GamesController {
     public void stop() {
     }
 
-    @Override
     public void prepare() {
     }
 
     @Override
-    public ObservableState<CurrentGame> getGameState() {
+    public GameStateHolder<CurrentGame> getGameState() {
         return this.gameState;
     }
 
@@ -34,13 +31,12 @@ public final class StubGameController implements GamesController {
     }
 
     @Override
-    public GameHandle getCurrentGame(String gameId) {
+    public GameHandle getGame(String gameId) {
         KotlinChecks.checkNotNullParam(gameId, "gameId");
-        GeneralUtils.reportIllegalState("Called getCurrentGame -- only stubbed controller available.", GamesController.class.getSimpleName());
+        GeneralUtils.reportIllegalState("Called getGame -- only stubbed controller available.", GamesController.class.getSimpleName());
         return GameHandle.Empty.INSTANCE;
     }
 
-    @Override
     public boolean isGameActive() {
         return false;
     }
@@ -48,7 +44,7 @@ public final class StubGameController implements GamesController {
     @Override
     public String startGame(NamedTypedItem params) {
         KotlinChecks.checkNotNullParam(params, "params");
-        CollectionUtils2.reportError(GamesController.class.getSimpleName(), new IllegalStateException("Called startGame -- only stubbed controller available."));
+        ViewExtensions.reportError(GamesController.class.getSimpleName(), new IllegalStateException("Called startGame -- only stubbed controller available."));
         return newGameId();
     }
 

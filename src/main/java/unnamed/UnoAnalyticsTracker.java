@@ -107,7 +107,7 @@ public final class UnoAnalyticsTracker {
                             if (user != null) {
                                 // A Skipped action on the local player's own turn is counted as a
                                 // called Uno.
-                                if (Intrinsics.areEqual(actions.player.publicUser, user.id) && actions.actions.contains(TurnResultState.TurnAction.Skipped.INSTANCE)) {
+                                if (Intrinsics.areEqual(actions.player.publicUser, user.id) && actions.actions.contains(TurnResultState.TurnAction.Skip.instance)) {
                                     tracker.unosCalled++;
                                 }
                                 Iterable actionList = actions.actions;

@@ -283,7 +283,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
             Intrinsics.checkParameterIsNotNull(action, "$this$toTurnAction");
             Intrinsics.checkParameterIsNotNull(allTurnActions, "allTurnActions");
             Client.UnoGame.TurnAction.PayloadCase payloadCase = action.getPayloadCase();
-            TurnResultState.Action result;
+            TurnResultState.TurnAction result;
             // An action with no payload case set contributes nothing.
             if (payloadCase == null) {
                 result = null;
@@ -297,18 +297,18 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                         Intrinsics.checkNotNullExpressionValue(deal, "this.deal");
                         Client.UnoGame.Card firstCard = deal.getFirstCard();
                         Intrinsics.checkNotNullExpressionValue(firstCard, "this.deal.firstCard");
-                        result = new TurnResultState.Action.Dealt(firstCard);
+                        result = new TurnResultState.TurnAction.Dealt(firstCard);
                         break;
                     }
                     case 1:
-                        result = TurnResultState.Action.Drew.INSTANCE;
+                        result = TurnResultState.TurnAction.Draw.instance;
                         break;
                     case 2: {
                         Client.UnoGame.TurnAction.PlayCard playCard = action.getPlayCard();
                         Intrinsics.checkNotNullExpressionValue(playCard, "this.playCard");
                         Client.UnoGame.Card playedCard = playCard.getPlayedCard();
                         Intrinsics.checkNotNullExpressionValue(playedCard, "this.playCard.playedCard");
-                        result = new TurnResultState.Action.PlayedCard(playedCard);
+                        result = new TurnResultState.TurnAction.Played(playedCard);
                         break;
                     }
                     // A pick-color action carries only the color. The card is rebuilt from the
@@ -367,20 +367,20 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                             card = builder.build();
                         }
                         Intrinsics.checkNotNullExpressionValue(card, "cardWithPickedColor");
-                        result = new TurnResultState.Action.PickedColor(card);
+                        result = new TurnResultState.TurnAction.PickedNew(card);
                         break;
                     }
                     case 4:
-                        result = TurnResultState.Action.Kept.INSTANCE;
+                        result = TurnResultState.TurnAction.Skip.instance;
                         break;
                     case 5:
-                        result = TurnResultState.Action.Passed.INSTANCE;
+                        result = TurnResultState.TurnAction.Pass.instance;
                         break;
                     case 6:
-                        result = TurnResultState.Action.UnoCalled.INSTANCE;
+                        result = TurnResultState.TurnAction.Challenge.instance;
                         break;
                     case 7:
-                        result = TurnResultState.Action.ChallengeDeclined.INSTANCE;
+                        result = TurnResultState.TurnAction.Accept.instance;
                         break;
                     case 8: {
                         Client.UnoGame.TurnAction.ChallengeWildDrawFour challengeWildDrawFour = action.getChallengeWildDrawFour();
@@ -390,7 +390,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                         Intrinsics.checkNotNullExpressionValue(challengeWildDrawFour1, "this.challengeWildDrawFour");
                         String challengedPlayerId = challengeWildDrawFour1.getChallengedPlayerId();
                         Intrinsics.checkNotNullExpressionValue(challengedPlayerId, "this.challengeWildDrawFour.challengedPlayerId");
-                        result = new TurnResultState.Action.ChallengedWildDrawFour(challengeSuccessful, challengedPlayerId);
+                        result = new TurnResultState.TurnAction.ChallengedWildDrawFour(challengeSuccessful, challengedPlayerId);
                         break;
                     }
                     // These payload kinds produce no entry in the turn result.
@@ -404,7 +404,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                         Intrinsics.checkNotNullExpressionValue(kickPlayer, "this.kickPlayer");
                         Client.UnoGame.Player kicked = kickPlayer.getPlayer();
                         Intrinsics.checkNotNullExpressionValue(kicked, "this.kickPlayer.player");
-                        result = new TurnResultState.Action.KickedPlayer(ViewExtensions.toPlayerModel(kicked));
+                        result = new TurnResultState.TurnAction.Kicked(ViewExtensions.toPlayerModel(kicked));
                         break;
                     }
                     default:

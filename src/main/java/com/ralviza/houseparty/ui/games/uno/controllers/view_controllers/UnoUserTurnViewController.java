@@ -16,8 +16,8 @@ import unnamed.ApiProvider;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.GameMessageSender;
-import unnamed.GameSession;
-import unnamed.GameSessionExtensions;
+import unnamed.UnoGameController;
+import unnamed.GameSender;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogUtils;
 import unnamed.Logger3;
@@ -30,14 +30,14 @@ import unnamed.UnoUserTurnDelegate;
  * only while the session is in the playing state with a matching turn type, and otherwise raise an
  * illegal-state error.
  */
-public final class UnoUserTurnViewController extends UnoBaseViewController<GameSession.GameEvent.GameEventPlaying> {
+public final class UnoUserTurnViewController extends UnoBaseViewController<UnoGameController.ViewState.MyTurn> {
   public final UnoUserTurnDelegate delegate;
-  public final GameSession gameController;
+  public final UnoGameController gameController;
   public final ApiProvider userData;
   public final DrawACardListener drawCardListener;
   public final PlayACardListener playACardListener;
 
-  public UnoUserTurnViewController(UnoUserTurnDelegate delegate, GameSession gameController, LifecycleOwner lifecycleOwner, ApiProvider userData) {
+  public UnoUserTurnViewController(UnoUserTurnDelegate delegate, UnoGameController gameController, LifecycleOwner lifecycleOwner, ApiProvider userData) {
     super(delegate, gameController, lifecycleOwner);
     Intrinsics.checkNotNullParameter(delegate, "delegate");
     Intrinsics.checkNotNullParameter(gameController, "gameController");
@@ -81,12 +81,12 @@ public final class UnoUserTurnViewController extends UnoBaseViewController<GameS
 
     @Override // com.ralviza.houseparty.ui.games.uno.views.UnoDrawACardView.DrawClickListener
     public void onDrawClicked() {
-      GameSession gameController = this.controller.gameController;
-      GameSession.GameEvent state = gameController.stateHolder.getCurrentState();
-      if (!(state instanceof GameSession.GameEvent.GameEventPlaying)) {
+      UnoGameController gameController = this.controller.gameController;
+      UnoGameController.ViewState state = gameController.stateHolder.getState();
+      if (!(state instanceof UnoGameController.ViewState.MyTurn)) {
         LogUtils.throwIllegalState("Not in state myTurn", gameController.logTag);
       } else {
-        MyTurnState.TurnType turnType = ((GameSession.GameEvent.GameEventPlaying) state).myTurnState.turnType;
+        MyTurnState.TurnType turnType = ((UnoGameController.ViewState.MyTurn) state).myTurnState.turnType;
         Objects.requireNonNull(turnType);
         if (turnType instanceof MyTurnState.TurnType.PlayOrDraw || Intrinsics.areEqual(turnType, MyTurnState.TurnType.Draw.INSTANCE)) {
           Logger3.info(gameController.logTag, "Uno Input: draw card");
@@ -147,11 +147,11 @@ public final class UnoUserTurnViewController extends UnoBaseViewController<GameS
     @Override // com.ralviza.houseparty.ui.games.uno.views.UnoPlayACardView.ActionClickedListener
     public void onPositiveClicked(Client.UnoGame.Card card) {
       Intrinsics.checkNotNullParameter(card, "card");
-      GameSession gameController = this.controller.gameController;
-      GameSession.GameEvent state = gameController.stateHolder.getCurrentState();
-      if (!(state instanceof GameSession.GameEvent.GameEventPlaying)) {
+      UnoGameController gameController = this.controller.gameController;
+      UnoGameController.ViewState state = gameController.stateHolder.getState();
+      if (!(state instanceof UnoGameController.ViewState.MyTurn)) {
         LogUtils.throwIllegalState("Not in state myTurn", gameController.logTag);
-      } else if (!(((GameSession.GameEvent.GameEventPlaying) state).myTurnState.turnType instanceof MyTurnState.TurnType.ChallengeOrAcceptWild4)) {
+      } else if (!(((UnoGameController.ViewState.MyTurn) state).myTurnState.turnType instanceof MyTurnState.TurnType.ChallengeOrAcceptWild4)) {
         LogUtils.throwIllegalState("You can't accept wild 4", gameController.logTag);
       } else {
         Logger3.info(gameController.logTag, "Uno Input: Accept wild 4");
@@ -161,22 +161,22 @@ public final class UnoUserTurnViewController extends UnoBaseViewController<GameS
         turnActions.add(newBuilder.build());
         // Accepting submits the queued turn actions right away, including any queued earlier in
         // the turn.
-        GameSessionExtensions.submitTurnActions(gameController);
+        GameSender.sendTurnComplete(gameController);
       }
     }
 
     @Override // com.ralviza.houseparty.ui.games.uno.views.UnoPlayACardView.ActionClickedListener
     public void onNegativeClicked(Client.UnoGame.Card card) {
       Intrinsics.checkNotNullParameter(card, "card");
-      GameSession gameController = this.controller.gameController;
-      GameSession.GameEvent state = gameController.stateHolder.getCurrentState();
-      if (!(state instanceof GameSession.GameEvent.GameEventPlaying)) {
+      UnoGameController gameController = this.controller.gameController;
+      UnoGameController.ViewState state = gameController.stateHolder.getState();
+      if (!(state instanceof UnoGameController.ViewState.MyTurn)) {
         LogUtils.throwIllegalState("Not in state myTurn", gameController.logTag);
       } else {
-        MyTurnState.TurnType turnType = ((GameSession.GameEvent.GameEventPlaying) state).myTurnState.turnType;
+        MyTurnState.TurnType turnType = ((UnoGameController.ViewState.MyTurn) state).myTurnState.turnType;
         if (turnType instanceof MyTurnState.TurnType.ChallengeOrAcceptWild4) {
           Logger3.info(gameController.logTag, "Uno Input: Challenge wild 4");
-          GameSession.LocalModel localModel = gameController.localModel;
+          UnoGameController.LocalModel localModel = gameController.localModel;
           Client.UnoGame.GameState gameState = localModel.gameState;
           List<Client.UnoGame.TurnAction> turnActions = localModel.getTurnActions();
           Client.UnoGame.TurnAction.Builder newBuilder = Client.UnoGame.TurnAction.newBuilder();
