@@ -550,12 +550,12 @@ public class HouseAddProxy extends RealmHouseAdd
     if (!RealmObject.L4(this)) {
       return "Invalid object";
     }
-    StringBuilder stringBuilder = OutlinedCalls.newStringBuilder("RealmHouseAdd = proxy[", "{id:");
-    OutlinedCalls.appendAll(stringBuilder, getId() != null ? getId() : "null", "}", ",", "{houseId:");
-    OutlinedCalls.appendAll(stringBuilder, getHouseId() != null ? getHouseId() : "null", "}", ",", "{inviterId:");
-    OutlinedCalls.appendAll(stringBuilder, getInviterId() != null ? getInviterId() : "null", "}", ",", "{invitingUser:");
+    StringBuilder stringBuilder = GeneralUtils.startBuilder("RealmHouseAdd = proxy[", "{id:");
+    GeneralUtils.appendAll(stringBuilder, getId() != null ? getId() : "null", "}", ",", "{houseId:");
+    GeneralUtils.appendAll(stringBuilder, getHouseId() != null ? getHouseId() : "null", "}", ",", "{inviterId:");
+    GeneralUtils.appendAll(stringBuilder, getInviterId() != null ? getInviterId() : "null", "}", ",", "{invitingUser:");
     // Linked values show only the type name and list size, not their contents.
-    OutlinedCalls.appendAll(stringBuilder, getInvitingUser() != null ? "RealmPublicUser" : "null", "}", ",", "{joiningUsers:");
+    GeneralUtils.appendAll(stringBuilder, getInvitingUser() != null ? "RealmPublicUser" : "null", "}", ",", "{joiningUsers:");
     return stringBuilder.append("RealmList<RealmPublicUser>[").append(getJoiningUsers().size()).append("]").append("}").append("]")
         .toString();
   }

@@ -33,7 +33,7 @@ public class HouseAddSyncTask extends RealmTransaction
     
     @Override
     public Object execute(final Realm realm) {
-        final RealmHouseAdd houseAdd = this.getOrCreate(RealmHouseAdd.keyDescription, this.primaryKey);
+        final RealmHouseAdd houseAdd = this.findOrCreate(RealmHouseAdd.keyDescription, this.primaryKey);
         houseAdd.setHouseId(this.houseAdd.getHouseId());
         houseAdd.setInviterId(this.houseAdd.getInviterId());
         final List<String> pathsList = this.houseAdd.getIncludedJoins().getPathsList();

@@ -19,6 +19,6 @@ public final class HouseAddTransactionCallback implements RealmTransaction.Trans
     public void onSuccess(Object obj)
     {
         // Success handling is delegated to TransactionHelper.
-        TransactionHelper.handleSuccess(this, obj);
+        RealmTransaction.TransactionCallback.super.onSuccess(obj);
     }
 }

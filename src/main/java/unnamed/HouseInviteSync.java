@@ -45,15 +45,15 @@ public class HouseInviteSync extends RealmTransaction {
         inviteObject.setHouseId(invite.getHouseId());
         inviteObject.setInviterId(invite.getInviterId());
         inviteObject.setInviteeId(invite.getInviteeId());
-        inviteObject.setCreatedAt(invite.hasCreatedAt() ? ProtoTime.toDate(invite.getCreatedAt()) : null);
+        inviteObject.setCreatedAt(invite.hasCreatedAt() ? DateUtilsKt.toDate(invite.getCreatedAt()) : null);
         if (invite.hasAcceptedAt()) {
-            inviteObject.setAcceptedAt(ProtoTime.toDate(invite.getAcceptedAt()));
+            inviteObject.setAcceptedAt(DateUtilsKt.toDate(invite.getAcceptedAt()));
         }
         if (invite.hasClearedAt()) {
-            inviteObject.setClearedAt(ProtoTime.toDate(invite.getClearedAt()));
+            inviteObject.setClearedAt(DateUtilsKt.toDate(invite.getClearedAt()));
         }
         if (invite.hasDeletedAt()) {
-            inviteObject.setDeletedAt(ProtoTime.toDate(invite.getDeletedAt()));
+            inviteObject.setDeletedAt(DateUtilsKt.toDate(invite.getDeletedAt()));
         }
 
         final List<String> fields = invite.getIncludedJoins().getPathsList();

@@ -71,7 +71,7 @@ public class HouseInviteSyncTransaction extends RealmTransaction {
             RealmHouseInviteFields.ACCEPTED_AT.isNull(query);
             RealmHouseInviteFields.DECLINED_AT.isNull(query);
             RealmHouseInviteFields.HOUSE_ID.equalTo(query, houseId);
-            RealmHouseInviteFields.CREATED_AT.sort(query, Sort.DESCENDING);
+            RealmHouseInviteFields.CREATED_AT.sort(query, SortOrder.DESCENDING);
             RealmResults pendingInvites = query.u();
             OsResults.a iterator = pendingInvites.new ResultsIterator();
             while (iterator.hasNext()) {
@@ -90,7 +90,7 @@ public class HouseInviteSyncTransaction extends RealmTransaction {
             RealmHouseInviteFields.ACCEPTED_AT.isNull(query);
             RealmHouseInviteFields.DECLINED_AT.isNull(query);
             RealmHouseInviteFields.INVITEE_ID.equalTo(query, inviteeId);
-            RealmHouseInviteFields.CREATED_AT.sort(query, Sort.DESCENDING);
+            RealmHouseInviteFields.CREATED_AT.sort(query, SortOrder.DESCENDING);
             RealmResults pendingInvites = query.u();
             OsResults.a iterator = pendingInvites.new ResultsIterator();
             while (iterator.hasNext()) {

@@ -4,13 +4,13 @@ public final class HouseItemUpdateCallback implements RealmTransaction.Transacti
     public static final HouseItemUpdateCallback INSTANCE = new HouseItemUpdateCallback();
 
     @Override
-    public final void onFailure(Exception exc) {
+    public final void onError(Exception exc) {
         int status = HouseItemsFeature.STATUS;
         Logger3.log(6, "updating latest house item for house failed.", exc);
     }
 
     @Override
     public void onSuccess(Object success) {
-        TransactionHelper.handleSuccess(this, success);
+        RealmTransaction.TransactionCallback.super.onSuccess(success);
     }
 }

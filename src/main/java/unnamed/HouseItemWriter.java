@@ -88,46 +88,46 @@ public class HouseItemWriter extends RealmTransaction {
             HouseItem.PayloadCase payloadCase = this.houseItem.getPayloadCase();
             switch (payloadCase) {
                 case MESSAGE:
-                    realmHouseItem.setMessage(writeOne(realm, new HouseMessageTransaction(this.houseItem.getMessage(), houseItemId)));
+                    realmHouseItem.setMessage(runNested(realm, new HouseMessageTransaction(this.houseItem.getMessage(), houseItemId)));
                     // Only message items update the house's latest entry and send a notification
                     // here.
-                    writeOne(realm, new HouseLatestWriter(houseId));
-                    writeOne(realm, new HouseItemNotifier(realmHouseItem));
+                    runNested(realm, new HouseLatestWriter(houseId));
+                    runNested(realm, new HouseItemNotifier(realmHouseItem));
                     break;
                 case ADD:
-                    realmHouseItem.setAdd(writeOne(realm, new HouseAddSyncTask(this.houseItem.getAdd(), houseItemId, notifyOnWrite)));
+                    realmHouseItem.setAdd(runNested(realm, new HouseAddSyncTask(this.houseItem.getAdd(), houseItemId, notifyOnWrite)));
                     break;
                 case REMOVE:
                     // The remove and accept writers receive the created-at time that was set on
                     // the item above.
-                    realmHouseItem.setRemove(writeOne(realm, new HouseRemoveWriter(this.houseItem.getRemove(), houseItemId, realmHouseItem.getCreatedAt(), notifyOnWrite)));
+                    realmHouseItem.setRemove(runNested(realm, new HouseRemoveWriter(this.houseItem.getRemove(), houseItemId, realmHouseItem.getCreatedAt(), notifyOnWrite)));
                     break;
                 case CREATE:
-                    realmHouseItem.setCreate(writeOne(realm, new HouseCreateWriter(this.houseItem.getCreate(), houseItemId)));
+                    realmHouseItem.setCreate(runNested(realm, new HouseCreateWriter(this.houseItem.getCreate(), houseItemId)));
                     break;
                 case RENAME:
-                    realmHouseItem.setRename(writeOne(realm, new HouseRenameWriter(this.houseItem.getRename(), houseItemId)));
+                    realmHouseItem.setRename(runNested(realm, new HouseRenameWriter(this.houseItem.getRename(), houseItemId)));
                     break;
                 case IMAGE_UPDATE:
-                    realmHouseItem.setImageUpdate(writeOne(realm, new HouseImageUpdateWriter(this.houseItem.getImageUpdate(), houseItemId)));
+                    realmHouseItem.setImageUpdate(runNested(realm, new HouseImageUpdateWriter(this.houseItem.getImageUpdate(), houseItemId)));
                     break;
                 case INVITE_ACCEPT:
-                    realmHouseItem.setAccept(writeOne(realm, new HouseAcceptSaver(this.houseItem.getInviteAccept(), houseItemId, realmHouseItem.getCreatedAt())));
+                    realmHouseItem.setAccept(runNested(realm, new HouseAcceptSaver(this.houseItem.getInviteAccept(), houseItemId, realmHouseItem.getCreatedAt())));
                     break;
                 case GREET:
-                    realmHouseItem.setGreet(writeOne(realm, new HouseGreetWriter(this.houseItem.getGreet(), houseItemId)));
+                    realmHouseItem.setGreet(runNested(realm, new HouseGreetWriter(this.houseItem.getGreet(), houseItemId)));
                     break;
                 case LAST_TOGETHER:
-                    realmHouseItem.setLastTogether(writeOne(realm, new RoomMembershipCommand(this.houseItem.getLastTogether(), houseItemId)));
+                    realmHouseItem.setLastTogether(runNested(realm, new RoomMembershipCommand(this.houseItem.getLastTogether(), houseItemId)));
                     break;
                 case CALL:
-                    realmHouseItem.setCall(writeOne(realm, new HouseCallWriter(this.houseItem.getCall(), houseItemId)));
+                    realmHouseItem.setCall(runNested(realm, new HouseCallWriter(this.houseItem.getCall(), houseItemId)));
                     break;
                 case INVITE:
-                    realmHouseItem.setInvite(writeOne(realm, new HouseInviteSync(this.houseItem.getInvite())));
+                    realmHouseItem.setInvite(runNested(realm, new HouseInviteSync(this.houseItem.getInvite())));
                     break;
                 case HOUSE_FACEMAIL_WATCHED:
-                    realmHouseItem.setHouseFacemailWatched(writeOne(realm, new HouseFacemailWatchedWriter(this.houseItem)));
+                    realmHouseItem.setHouseFacemailWatched(runNested(realm, new HouseFacemailWatchedWriter(this.houseItem)));
                     break;
                 // Unknown payload kinds are logged, and the item is still saved without a payload.
                 default: {

@@ -5,7 +5,7 @@ public final class HouseRemovalErrorHandler implements RealmTransaction.Transact
 
     @Override
     public void onSuccess(Object obj) {
-        TransactionHelper.handleSuccess(this, obj);
+        RealmTransaction.TransactionCallback.super.onSuccess(obj);
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class InteractionTimeComparator<T> implements Comparator<T> {
         int compare = this.baseComparator.compare(t, t2);
         if (compare == 0) {
             UserInteractionModel secondModel = ((PublicUserModel) t3).interactionModel;
-            Long secondTime = secondModel != null ? Long.valueOf(secondModel.getLastInteractionTime()) : null;
+            Long secondTime = secondModel != null ? Long.valueOf(secondModel.getTime()) : null;
             UserInteractionModel firstModel = ((PublicUserModel) t).interactionModel;
-            return ViewExtensions.compareValues(secondTime, firstModel != null ? Long.valueOf(firstModel.getLastInteractionTime()) : null);
+            return ViewExtensions.compareValues(secondTime, firstModel != null ? Long.valueOf(firstModel.getTime()) : null);
         }
         return compare;
     }

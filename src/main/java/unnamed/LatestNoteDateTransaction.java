@@ -32,9 +32,9 @@ public class LatestNoteDateTransaction extends RealmTransaction {
         String id = this.noteId;
         Realm queryRealm = new RealmQueries(realm).realm;
         RealmQuery query = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmNote.class);
-        NoteFields.SENDER_ID.equalTo(query, id);
-        NoteFields.UNREAD.equalToFlag(query, Boolean.TRUE);
-        NoteFields.SENT_AT.sort(query, Sort.DESCENDING);
+        RealmNoteFields.senderIdColumn.equalTo(query, id);
+        RealmNoteFields.isUnreadColumn.matches(query, Boolean.TRUE);
+        RealmNoteFields.sentAtColumn.sort(query, SortOrder.DESCENDING);
         RealmResults unreadNotes = query.u();
         Date sentAt = null;
         // With no unread notes, nothing is updated and null is returned, even if older notes
@@ -52,12 +52,12 @@ public class LatestNoteDateTransaction extends RealmTransaction {
             latestRealm.b();
             RealmQuery latestQuery = new RealmQuery<>(latestRealm, RealmNote.class);
             latestQuery.b();
-            NoteFields.SENDER_ID.equalTo(latestQuery, latestId);
+            RealmNoteFields.senderIdColumn.equalTo(latestQuery, latestId);
             latestQuery.b.b();
             latestQuery.B();
-            NoteFields.RECIPIENT_ID.equalTo(latestQuery, latestId);
+            RealmNoteFields.recipientIdColumn.equalTo(latestQuery, latestId);
             latestQuery.e();
-            NoteFields.SENT_AT.sort(latestQuery, Sort.DESCENDING);
+            RealmNoteFields.sentAtColumn.sort(latestQuery, SortOrder.DESCENDING);
             RealmNote realmNote = (RealmNote) latestQuery.u().first(null);
             // Stays null when no note matches.
             if (realmNote != null) {

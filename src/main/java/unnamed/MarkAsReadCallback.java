@@ -8,11 +8,11 @@ public final class MarkAsReadCallback implements RealmTransaction.TransactionCal
 
     @Override
     public void onSuccess(Object result) {
-        TransactionCallbackDefaults.onSuccess(this, result);
+        RealmTransaction.TransactionCallback.super.onSuccess(result);
     }
 
     @Override
-    public final void onFailure(Exception exception) {
+    public final void onError(Exception exception) {
         // Reading this field makes sure NoteUpsertTask is initialized.
         int initMarker = NoteUpsertTask.INIT_MARKER;
         Logger3.log(Log.ERROR, "Failed to mark notes with a user as read", exception);

@@ -27,7 +27,7 @@ public class MarkFacemailReadCommand extends RealmTransaction {
             String id = ((NoteModel) this.target).id;
             Realm scoped = realm;
             RealmQuery query = GeneralUtils.newRealmQuery(scoped, scoped, RealmNote.class);
-            NoteFields.ID.equalTo(query, id);
+            RealmNoteFields.idColumn.equalTo(query, id);
             RealmNote realmNote = (RealmNote) query.v();
             if (realmNote != null) {
                 realmNote.setUnreadIfChanged(false);

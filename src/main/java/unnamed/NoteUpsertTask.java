@@ -38,7 +38,7 @@ public class NoteUpsertTask extends RealmTransaction {
             if (note.hasFacemail()) {
                 Facemail facemail = note.getFacemail();
                 String facemailId = "NOTE_PREFIX".concat(note.getId());
-                realmNote.setFacemail(runNestedForResult(realm, new FacemailSyncTask(facemail, facemailId)));
+                realmNote.setFacemail(runNested(realm, new FacemailSyncTask(facemail, facemailId)));
             }
 
             runNested(realm, new ConversationTransaction(realmNote), null);

@@ -116,10 +116,10 @@ public class RealmConversationProxy extends RealmConversation implements RealmOb
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (RealmConversationColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<RealmConversation>(this);
-        proxyState.setRealm$realm(context.getRealm());
-        proxyState.setRow$realm(context.getRow());
-        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.realm = context.getRealm();
+        proxyState.row = context.getRow();
+        proxyState.acceptDefaultValue = context.getAcceptDefaultValue();
+        proxyState.excludeFields = context.getExcludeFields();
     }
 
 
@@ -388,7 +388,7 @@ public class RealmConversationProxy extends RealmConversation implements RealmOb
             // Overwrite the existing row with the values of the given object.
             final OsObjectBuilder builder = new OsObjectBuilder(realm.schema.getTable(RealmConversation.class), flags);
             builder.addString(columnInfo.idIndex, object.getId());
-            builder.addInteger(columnInfo.typeIndex, object.getType2());
+            builder.addInteger(columnInfo.typeIndex, object.getTypeOrdinal());
             builder.addString(columnInfo.lastMessageContentIndex, object.getLastMessageContent());
 
             RealmPublicUser lastMessageSenderObj = object.getLastMessageSender();
@@ -408,9 +408,9 @@ public class RealmConversationProxy extends RealmConversation implements RealmOb
                 }
             }
             builder.addDate(columnInfo.sentAtIndex, object.getSentAt());
-            builder.addBoolean(columnInfo.isArchivedIndex, object.getArchived());
-            builder.addBoolean(columnInfo.isLatestMessageFacemailIndex, object.getLatestMessageFacemail());
-            builder.addBoolean(columnInfo.hasUnreadContentIndex, object.getHasUnreadContent());
+            builder.addBoolean(columnInfo.isArchivedIndex, object.isArchived());
+            builder.addBoolean(columnInfo.isLatestMessageFacemailIndex, object.isLatestMessageFacemail());
+            builder.addBoolean(columnInfo.hasUnreadContentIndex, object.hasUnreadContent());
             builder.updateExistingObject();
         } else {
             // The cache may have gained this object through a nested copy since the first lookup.
@@ -421,14 +421,14 @@ public class RealmConversationProxy extends RealmConversation implements RealmOb
                 // Create a new row and copy the given object into it.
                 final OsObjectBuilder builder = new OsObjectBuilder(realm.schema.getTable(RealmConversation.class), flags);
                 builder.addString(columnInfo.idIndex, object.getId());
-                builder.addInteger(columnInfo.typeIndex, object.getType2());
+                builder.addInteger(columnInfo.typeIndex, object.getTypeOrdinal());
                 builder.addString(columnInfo.lastMessageContentIndex, object.getLastMessageContent());
                 // The sender link is left out here and set after the row exists, because it can
                 // need this row in the cache first.
                 builder.addDate(columnInfo.sentAtIndex, object.getSentAt());
-                builder.addBoolean(columnInfo.isArchivedIndex, object.getArchived());
-                builder.addBoolean(columnInfo.isLatestMessageFacemailIndex, object.getLatestMessageFacemail());
-                builder.addBoolean(columnInfo.hasUnreadContentIndex, object.getHasUnreadContent());
+                builder.addBoolean(columnInfo.isArchivedIndex, object.isArchived());
+                builder.addBoolean(columnInfo.isLatestMessageFacemailIndex, object.isLatestMessageFacemail());
+                builder.addBoolean(columnInfo.hasUnreadContentIndex, object.hasUnreadContent());
 
                 final UncheckedRow row = builder.createNewObject();
                 final BaseRealm.RealmObjectContext copyContext = BaseRealm.objectContext.get();

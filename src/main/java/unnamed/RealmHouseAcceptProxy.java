@@ -161,14 +161,14 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                     invitee = realm.v(invitee);
                 }
                 ProxyState<RealmHouseAccept> proxyState2 = this.proxyState;
-                Row objectRow = proxyState2.c;
+                Row objectRow = proxyState2.row;
                 if (invitee == null) {
                     objectRow.nullifyLink(this.columnInfo.inviteeIndex);
                     return;
                 }
                 // proxyState.checkValidObject(invitee) is called on both branches before the target's object key
                 // is read for the link.
-                proxyState2.a(invitee);
+                proxyState2.checkValidObject(invitee);
                 objectRow.getTable().u(this.columnInfo.inviteeIndex, objectRow.getObjectKey(), ((RealmObjectProxy) invitee).realmGet$proxyState().row.getObjectKey(), true);
             }
             return;
@@ -217,12 +217,12 @@ public class RealmHouseAcceptProxy extends RealmHouseAccept implements RealmObje
                     inviter = realm.v(inviter);
                 }
                 ProxyState<RealmHouseAccept> proxyState2 = this.proxyState;
-                Row objectRow = proxyState2.c;
+                Row objectRow = proxyState2.row;
                 if (inviter == null) {
                     objectRow.nullifyLink(this.columnInfo.inviterIndex);
                     return;
                 }
-                proxyState2.a(inviter);
+                proxyState2.checkValidObject(inviter);
                 objectRow.getTable().u(this.columnInfo.inviterIndex, objectRow.getObjectKey(), ((RealmObjectProxy) inviter).realmGet$proxyState().row.getObjectKey(), true);
             }
             return;

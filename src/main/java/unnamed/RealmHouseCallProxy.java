@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.realm.internal.NativeContext;
 import io.realm.internal.Row;
 
 import io.realm.ProxyState;
@@ -233,7 +234,7 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
             table3.nativeGetColumnNames(table3.e);
             long tablePtr2 = table3.e;
             long nativeCreateBuilder2 = OsObjectBuilder.nativeCreateBuilder();
-            rA1 nativeContext = osSharedRealm.context;
+            NativeContext nativeContext = osSharedRealm.context;
             set.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
             long idColumn3 = realmHouseCallColumnInfo.idColumn;
             String id3 = realmHouseCall.getId();
@@ -307,10 +308,10 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
             this.columnInfo = (RealmHouseCallColumnInfo) realmObjectContext.columnInfo;
             ProxyState<RealmHouseCall> proxyState2 = new ProxyState<>(this);
             this.proxyState = proxyState2;
-            proxyState2.e = realmObjectContext.realm;
-            proxyState2.c = realmObjectContext.row;
-            proxyState2.f = realmObjectContext.acceptDefaultValue;
-            proxyState2.g = realmObjectContext.excludeFields;
+            proxyState2.realm = realmObjectContext.realm;
+            proxyState2.row = realmObjectContext.row;
+            proxyState2.acceptDefaultValue = realmObjectContext.acceptDefaultValue;
+            proxyState2.excludeFields = realmObjectContext.excludeFields;
         }
     }
 
@@ -329,28 +330,28 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
         }
         ProxyState<RealmHouseCall> proxyState2 = this.proxyState;
         // The linked user is materialised as a proxy from the stored object key.
-        return proxyState2.e.c(RealmPublicUser.class, proxyState2.c.getLink(this.columnInfo.callingUserColumn), false, Collections.emptyList());
+        return proxyState2.realm.c(RealmPublicUser.class, proxyState2.row.getLink(this.columnInfo.callingUserColumn), false, Collections.emptyList());
     }
 
     @Override
     public void setCallingUser(RealmPublicUser realmPublicUser) {
         ProxyState<RealmHouseCall> proxyState2 = this.proxyState;
-        BaseRealm baseRealm = proxyState2.e;
+        BaseRealm baseRealm = proxyState2.realm;
         Realm realm = (Realm) baseRealm;
         // A proxy still being built may only set fields that are not in the excluded list;
         // unmanaged users are copied into the realm first.
-        if (proxyState2.b) {
-            if (proxyState2.f && !proxyState2.g.contains("callingUser")) {
+        if (proxyState2.underConstruction) {
+            if (proxyState2.acceptDefaultValue && !proxyState2.excludeFields.contains("callingUser")) {
                 if (realmPublicUser != null && !(realmPublicUser instanceof RealmObjectProxy)) {
                     realmPublicUser = (RealmPublicUser) realm.v(realmPublicUser);
                 }
                 ProxyState<RealmHouseCall> proxyState3 = this.proxyState;
-                Row row = proxyState3.c;
+                Row row = proxyState3.row;
                 if (realmPublicUser == null) {
                     row.nullifyLink(this.columnInfo.callingUserColumn);
                     return;
                 }
-                proxyState3.a(realmPublicUser);
+                proxyState3.checkValidObject(realmPublicUser);
                 // The final true flags this as a default value for the row being created.
                 row.getTable().u(this.columnInfo.callingUserColumn, row.getObjectKey(), ((RealmObjectProxy) realmPublicUser).p2().row.getObjectKey(), true);
             }
@@ -368,9 +369,9 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
     @Override
     public void setCallingUserId(String str) {
         ProxyState<RealmHouseCall> proxyState2 = this.proxyState;
-        if (proxyState2.b) {
-            if (proxyState2.f) {
-                Row row = proxyState2.c;
+        if (proxyState2.underConstruction) {
+            if (proxyState2.acceptDefaultValue) {
+                Row row = proxyState2.row;
                 if (str == null) {
                     // Same construction-time default path as setCallingUser, for a plain string
                     // column.
@@ -392,9 +393,9 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
     @Override
     public void setHouseId(String str) {
         ProxyState<RealmHouseCall> proxyState2 = this.proxyState;
-        if (proxyState2.b) {
-            if (proxyState2.f) {
-                Row row = proxyState2.c;
+        if (proxyState2.underConstruction) {
+            if (proxyState2.acceptDefaultValue) {
+                Row row = proxyState2.row;
                 if (str == null) {
                     row.getTable().w(this.columnInfo.houseIdColumn, row.getObjectKey(), true);
                     return;
@@ -430,8 +431,8 @@ public class RealmHouseCallProxy extends RealmHouseCall implements RealmObjectPr
     @Override
     public int hashCode() {
         ProxyState<RealmHouseCall> proxyState2 = this.proxyState;
-        String str = proxyState2.e.g.c_3;
-        String k = proxyState2.c.getTable().k();
+        String str = proxyState2.realm.g.c_3;
+        String k = proxyState2.row.getTable().k();
         long objectKey = this.proxyState.row.getObjectKey();
         int i = 0;
         int hashCode = (527 + (str != null ? str.hashCode() : 0)) * 31;

@@ -435,12 +435,12 @@ public class RealmHouseCreateProxy extends RealmHouseCreate
     if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
-    StringBuilder stringBuilder = StringConcat.startBuilder("RealmHouseCreate = proxy[", "{id:");
-    StringConcat.appendStrings(stringBuilder, getId() != null ? getId() : "null", "}", ",", "{houseId:");
-    StringConcat.appendStrings(stringBuilder, getHouseId() != null ? getHouseId() : "null", "}", ",", "{creatorId:");
-    StringConcat.appendStrings(stringBuilder, getCreatorId() != null ? getCreatorId() : "null", "}", ",", "{createdAt:");
-    StringConcat.appendValue(stringBuilder, getCreatedAt() != null ? getCreatedAt() : "null", "}", ",", "{creatorUser:");
-    return StringConcat.appendAndToString(stringBuilder, getCreatorUser() != null ? "RealmPublicUser" : "null", "}", "]");
+    StringBuilder stringBuilder = GeneralUtils.startBuilder("RealmHouseCreate = proxy[", "{id:");
+    GeneralUtils.appendStrings(stringBuilder, getId() != null ? getId() : "null", "}", ",", "{houseId:");
+    GeneralUtils.appendStrings(stringBuilder, getHouseId() != null ? getHouseId() : "null", "}", ",", "{creatorId:");
+    GeneralUtils.appendStrings(stringBuilder, getCreatorId() != null ? getCreatorId() : "null", "}", ",", "{createdAt:");
+    GeneralUtils.appendStrings(stringBuilder, getCreatedAt() != null ? getCreatedAt() : "null", "}", ",", "{creatorUser:");
+    return GeneralUtils.appendAllAndBuild(stringBuilder, getCreatorUser() != null ? "RealmPublicUser" : "null", "}", "]");
   }
 
   @Override

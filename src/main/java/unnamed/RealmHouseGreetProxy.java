@@ -311,7 +311,7 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
         GeneralUtils.appendAll(builder, getGreetingUserId() != null ? getGreetingUserId() : "null", "}", ",", "{greetingUser:");
         // The linked user is shown only by its type name, not its fields, so nested objects are
         // never expanded.
-        return GeneralUtils.appendAndBuild(builder, getGreetingUser() != null ? "RealmPublicUser" : "null", "}", "]");
+        return GeneralUtils.appendAllAndBuild(builder, getGreetingUser() != null ? "RealmPublicUser" : "null", "}", "]");
     }
 
     @Override
@@ -451,12 +451,12 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
     public void setGreetingUser(RealmPublicUser user) {
         int useBackground = 1;
         ProxyState<RealmHouseGreet> object = this.proxyState;
-        BaseRealm realm = object.e;
+        BaseRealm realm = object.realm;
         Realm realmInstance = (Realm) realm;
-        if (object.b) {
-            if (!object.f) return;
+        if (object.underConstruction) {
+            if (!object.acceptDefaultValue) return;
             // Nothing is written when proxyState.excludeFields lists greetingUser.
-            if (!object.g.contains("greetingUser")) {
+            if (!object.excludeFields.contains("greetingUser")) {
                 // Only a non-null object that is not yet a proxy is passed through realmInstance.v
                 // before its row key is used.
                 if (user == null || (user instanceof RealmObjectProxy)) {
@@ -466,12 +466,12 @@ public class RealmHouseGreetProxy extends RealmHouseGreet implements RealmObject
                     user = realmInstance.v(user);
                 }
                 object = this.proxyState;
-                Row row = object.c;
+                Row row = object.row;
                 if (user == null) {
                     row.nullifyLink(this.columnInfo.greetingUserIndex);
                     return;
                 }
-                object.a(user);
+                object.checkValidObject(user);
 
                 row.getTable().u(this.columnInfo.greetingUserIndex, row.getObjectKey(), ((RealmObjectProxy) user).p2().row.getObjectKey(), true);
                 return;

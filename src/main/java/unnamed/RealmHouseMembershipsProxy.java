@@ -10,6 +10,7 @@ import io.realm.RealmObject;
 
 import io.realm.internal.ColumnInfo;
 
+import io.realm.internal.NativeContext;
 import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmSchema;
@@ -264,7 +265,7 @@ public class RealmHouseMembershipsProxy extends RealmHouseMemberships implements
                 table.nativeGetColumnNames(table.e);
                 long tablePtr = table.e;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-                rA1 context = sharedRealm.context;
+                NativeContext context = sharedRealm.context;
                 // The result is ignored here; the insert writes only the id.
                 flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 long idColumnIndex = columnInfo.idIndex;

@@ -379,7 +379,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                     return;
                 }
                 // Checks that the user belongs to this realm before its row key is stored.
-                currentState.a(realmPublicUser);
+                currentState.checkValidObject(realmPublicUser);
                 row.getTable().u(this.columnInfo.kickingUserIndex, row.getObjectKey(), ((RealmObjectProxy) realmPublicUser).p2().row.getObjectKey(), true);
             }
         } else {
@@ -463,7 +463,7 @@ public class RealmHouseRemoveProxy extends RealmHouseRemove implements RealmObje
                     row.nullifyLink(this.columnInfo.leavingUserIndex);
                     return;
                 }
-                currentState.a(realmPublicUser);
+                currentState.checkValidObject(realmPublicUser);
                 row.getTable().u(this.columnInfo.leavingUserIndex, row.getObjectKey(), ((RealmObjectProxy) realmPublicUser).p2().row.getObjectKey(), true);
             }
         } else {

@@ -88,7 +88,7 @@ public class SyncHouseItemsTransaction extends RealmTransaction {
             }
         }
 
-        final RealmHouseItem realmHouseItem = runNestedWithCallback(realm, new LatestHouseItemQuery(this.houseId), HouseItemUpdateCallback.INSTANCE);
+        final RealmHouseItem realmHouseItem = runNested(realm, new LatestHouseItemQuery(this.houseId), HouseItemUpdateCallback.INSTANCE);
         return realmHouseItem != null ? realmHouseItem : rhi;
     }
 }

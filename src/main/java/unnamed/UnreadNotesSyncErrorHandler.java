@@ -11,6 +11,6 @@ public final class UnreadNotesSyncErrorHandler implements RealmTransaction.Trans
 
     @Override
     public void onSuccess(Object result) {
-        TransactionCallbackDefaults.onSuccess(this, result);
+        RealmTransaction.TransactionCallback.super.onSuccess(result);
     }
 }

@@ -4,13 +4,13 @@ public final class UnwatchedFacemailsSyncCallback implements RealmTransaction.Tr
     public static final UnwatchedFacemailsSyncCallback INSTANCE = new UnwatchedFacemailsSyncCallback();
 
     @Override
-    public final void onFailure(Exception e) {
+    public final void onError(Exception e) {
         int flags = SyncDefaults.flags;
         Logger3.log(6, "Unable to sync userUnwatchedFacemails", e);
     }
 
     @Override
     public void onSuccess(Object result) {
-        TransactionCallbacks.onSuccess(this, result);
+        RealmTransaction.TransactionCallback.super.onSuccess(result);
     }
 }

@@ -38,7 +38,7 @@ public class UpdateFacemailTransaction extends RealmTransaction {
             String userId = this.userId;
             Realm backingRealm = RealmModelPoolManager.getModelPool(realmObject).backingRealm;
             RealmQuery query = GeneralUtils.newRealmQuery(backingRealm, backingRealm, RealmNote.class);
-            NoteFields.SENDER_ID.equalTo(query, userId);
+            RealmNoteFields.senderIdColumn.equalTo(query, userId);
             LinkField<RealmNote, RealmFacemail> facemail = NoteFields.FACEMAIL;
             facemail.isNotNull(query);
             facemail.nested(FacemailFields.WATCHED).equalTo(query, Boolean.FALSE);
