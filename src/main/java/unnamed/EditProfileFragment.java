@@ -211,7 +211,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
             }
         };
 
-        public final SyncCallback<Void> emailUpdateCallback = new SyncCallback<Void>() {
+        public final SyncCallback3<Void> emailUpdateCallback = new SyncCallback3<Void>() {
             @Override
             public void onSuccess(Void data) {
                 // Replies are matched against pendingEmail; a reply for text the user has since
@@ -250,7 +250,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
             }
         };
 
-        public final SyncCallback<Void> fullNameUpdateCallback = new SyncCallback<Void>() {
+        public final SyncCallback3<Void> fullNameUpdateCallback = new SyncCallback3<Void>() {
             @Override
             public void onSuccess(Void data) {
                 if (!TextUtils.isEmpty(pendingFullName) && pendingFullName.equals(currentFullName)) {
@@ -284,7 +284,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
             }
         };
 
-        public final SyncCallback<Void> usernameUpdateCallback = new SyncCallback<Void>() {
+        public final SyncCallback3<Void> usernameUpdateCallback = new SyncCallback3<Void>() {
             @Override
             public void onSuccess(Void data) {
                 // Only the reply for the value still in the field updates the state; stale replies

@@ -66,11 +66,10 @@ public class GuestCellView extends RelativeLayout {
             if (user == null) return;
 
             BaseActivity activity = castedListener.this$0.getHostActivity();
-            UserSheetLauncher.Builder builder = new UserSheetLauncher.Builder(activity, user,
+            SheetPresenter.Builder builder = new SheetPresenter.Builder(activity, user,
                     HouseSettingsFragment.TAG + ", onUserViewClicked", "house_settings");
-            builder.source = UserSheetLauncher.Source.OTHER;
-            builder.expanded = false;
-            builder.listener = castedListener.this$0.userSheetListener;
+            builder.sourceMethod = SheetPresenter.SourceMethod.OTHER;
+            builder.forceCollapsed = true;
             builder.build().show();
         }
     };
@@ -91,25 +90,25 @@ public class GuestCellView extends RelativeLayout {
             // offers leaving the group.
             if (user.isSelf) {
                 HouseSettingsFragment fragment = castedListener.this$0;
-                ConfirmDialog.Builder dialog = new ConfirmDialog.Builder(fragment.getActivity());
+                AlertDialogFragment.Builder dialog = new AlertDialogFragment.Builder(fragment.getActivity());
                 dialog.message = fragment.getString(R.string.confirm_leave_group, fragment.house.getName());
                 dialog.setNegativeButton(R.string.nevermind, new LeaveGroupNevermindListener(fragment));
                 dialog.setPositiveButton(R.string.leave, new LeaveGroupConfirmListener(fragment));
-                dialog.show();
+                dialog.show3();
             } else if (item.type == HeaderItem.ItemType.INVITE) {
                 HouseSettingsFragment fragment = castedListener.this$0;
-                ConfirmDialog.Builder dialog = new ConfirmDialog.Builder(fragment.getActivity());
+                AlertDialogFragment.Builder dialog = new AlertDialogFragment.Builder(fragment.getActivity());
                 dialog.message = fragment.getString(R.string.confirm_cancel_group_invite, user.name);
                 dialog.setNegativeButton(R.string.nevermind, new CancelInviteNevermindListener(fragment, user));
                 dialog.setPositiveButton(R.string.cancel_invite, new CancelInviteConfirmListener(fragment, user));
-                dialog.show();
+                dialog.show3();
             } else {
                 HouseSettingsFragment fragment = castedListener.this$0;
-                ConfirmDialog.Builder dialog = new ConfirmDialog.Builder(fragment.getActivity());
+                AlertDialogFragment.Builder dialog = new AlertDialogFragment.Builder(fragment.getActivity());
                 dialog.message = fragment.getString(R.string.confirm_remove_from_group, user.name, fragment.house.getName());
                 dialog.setNegativeButton(R.string.nevermind, new RemoveGuestNevermindListener(fragment, user));
                 dialog.setPositiveButton(R.string.remove, new RemoveGuestConfirmListener(fragment, user));
-                dialog.show();
+                dialog.show3();
             }
         }
     };

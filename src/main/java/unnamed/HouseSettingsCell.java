@@ -37,9 +37,9 @@ public class HouseSettingsCell extends RelativeLayout {
                 HouseSettingsFragment.Listener listener = (HouseSettingsFragment.Listener) houseSettingsListener;
                 boolean z = listener.fragment.getArguments().getBoolean("IS_CARD", false);
                 if (cellType == CellType.CHANGE_NAME_OR_PHOTO) {
-                    new GroupSettingsLauncher(listener.fragment.getHostActivity(), GroupSettingsLauncher.Type2.EDIT_HOUSE, listener.fragment.houseId, z).show();
+                    new GroupSettingsLauncher(listener.fragment.getHostActivity(), GroupSettingsLauncher.Type.EDIT_HOUSE, listener.fragment.houseId, z).show();
                 } else if (cellType == CellType.ADD_PEOPLE) {
-                    new GroupSettingsLauncher(listener.fragment.getHostActivity(), GroupSettingsLauncher.Type2.INVITE_GUEST, listener.fragment.houseId, z).show();
+                    new GroupSettingsLauncher(listener.fragment.getHostActivity(), GroupSettingsLauncher.Type.INVITE_GUEST, listener.fragment.houseId, z).show();
                 }
             }
         }

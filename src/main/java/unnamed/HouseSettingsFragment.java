@@ -70,15 +70,18 @@ public class HouseSettingsFragment extends BaseFragment implements GroupsSheetFr
     }
   };
 
-  public final HouseSettingsCell.HouseSettingsListener membersListener = new HouseSettingsCell
-      .HouseSettingsListener() {
+  public final HouseSettingsCell.HouseSettingsListener membersListener = new Listener(this);
 
-  };
+  /** Listener for the settings rows; HouseSettingsCell reaches this screen through it. */
+  public static final class Listener implements HouseSettingsCell.HouseSettingsListener {
+    public final HouseSettingsFragment fragment;
 
-  public final GuestCellView.GuestCellListener itemListener = new GuestCellView
-      .GuestCellListener() {
+    public Listener(HouseSettingsFragment fragment) {
+      this.fragment = fragment;
+    }
+  }
 
-  };
+  public final GuestCellView.GuestCellListener itemListener = new SettingsGuestListener(this);
 
   @Override
   public ScrollingView getScrollingView() {

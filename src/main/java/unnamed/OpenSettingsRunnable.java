@@ -15,7 +15,7 @@ public final class OpenSettingsRunnable implements Runnable {
         if (this.clickListener.groupSheet.drawerLayout != null && this.clickListener.groupSheet.l2() != null) {
             // Window insets are turned off on the drawer before the settings screen is shown.
             this.clickListener.groupSheet.drawerLayout.setFitsSystemWindows(false);
-            new GroupSettingsLauncher(this.clickListener.groupSheet.l2(), GroupSettingsLauncher.Type2.SETTINGS, this.clickListener.groupSheet.groupId, false).show();
+            new GroupSettingsLauncher(this.clickListener.groupSheet.l2(), GroupSettingsLauncher.Type.SETTINGS, this.clickListener.groupSheet.groupId, false).show();
         }
     }
 }

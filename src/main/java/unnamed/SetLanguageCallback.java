@@ -10,7 +10,7 @@ import com.ralviza.houseparty.core.sync.commands.SyncError;
  * On success, stores the language code both in the editor and in the in-memory field. On error it
  * only logs, and nothing is stored.
  */
-public final class SetLanguageCallback implements SyncCallback<Unit> {
+public final class SetLanguageCallback implements SyncCallback3<Unit> {
 
     public final LocalizationSyncer manager;
     public final String languageCode;
@@ -30,14 +30,14 @@ public final class SetLanguageCallback implements SyncCallback<Unit> {
     @Override
     public void onSuccess(Unit unit) {
         Logger3.info(GeneralUtils.newStringBuilderWithString("Successfully set language code to ").append(this.languageCode).toString());
-        LegacyMarker prefs = this.manager.syncManager.getUserData();
+        ApiProvider prefs = this.manager.syncManager.getUserData();
         Intrinsics.checkNotNullExpressionValue(prefs, "syncManager.userData");
         String languageCode = this.languageCode;
-        // The cast assumes the user data is a UserDataStore; any other type throws
+        // The cast assumes the user data is AppPreferences; any other type throws
         // ClassCastException.
-        UserDataStore store = (UserDataStore) prefs;
+        AppPreferences store = (AppPreferences) prefs;
         store.getEditor().putString("LOCALIZATION_LANGUAGE_CODE", languageCode);
-        store.localizationLanguageCode = languageCode;
-        store.save();
+        store.cachedLanguageCode = languageCode;
+        store.commitPending();
     }
 }

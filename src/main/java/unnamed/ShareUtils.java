@@ -41,14 +41,14 @@ public class ShareUtils {
                 View.MeasureSpec.makeMeasureSpec(SIZES[sizeIndex], View.MeasureSpec.EXACTLY));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
 
-        new ShareBitmapTask(new ShareBitmapTask.OnLoadFinishListener() {
+        new ShareBitmapTask(new ShareBitmapTask.ShareCallback() {
             @Override
-            public void onComplete(Bitmap bitmap) {
+            public void onBitmapReady(Bitmap bitmap) {
                 callback.onSuccess(bitmap);
             }
 
             @Override
-            public void onError(Throwable error) {
+            public void onFailure(Throwable error) {
                 // Recursion stops because sizeIndex grows until the length check fails.
                 captureViewBitmap(view, sizeIndex + 1, callback);
             }

@@ -6,7 +6,7 @@ public final class UserIdLogger implements Observable.Observer2 {
     public static final UserIdLogger INSTANCE = new UserIdLogger();
 
     @Override
-    public final void onEvent(Object obj) {
+    public final void onChanged(Object obj) {
         // Expects an AccountModel; any other event object throws ClassCastException.
         FirebaseCrashlytics.getInstance().setUserId(((AccountModel) obj).key);
     }

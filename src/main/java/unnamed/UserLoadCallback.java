@@ -6,7 +6,7 @@ public final class UserLoadCallback implements Observable.Observer2 {
   public final ProfileSheetFragment owner;
 
   @Override
-  public final void onUserLoaded(Object obj) {
+  public final void onChanged(Object obj) {
     ProfileSheetFragment profileSheetFragment = owner;
     // Casts without a check, so another type throws. The model is stored before the views refresh
     // from it.
