@@ -246,10 +246,10 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
     @NonNull
     public final SuggestedUserCardView.CellListener darkUserListener = new SuggestedUserCardView.EmptyUserCellListener() {
         @Override
-        public void onActionSelected(@NonNull final PublicUserModel person, @NonNull final FriendAction action, final Date sourceProfile, int listPosition) {
+        public void onActionSelected(@NonNull final PublicUserModel person, @NonNull final RelationshipAction action, final Date sourceProfile, int listPosition) {
             // Unattempt needs a confirmation dialog first; every other action is tracked and
             // performed at once.
-            if (action == FriendAction.UNATTEMPT) {
+            if (action == RelationshipAction.UNATTEMPT) {
                 CollectionUtils2.createUnattemptDialog(getActivity(), new ProfileUpdateRunnable(this, person, action, sourceProfile, listPosition)).show();
             } else {
                 CollectionUtils2.trackFriendAction(action, ActivitySearchFragment.this);
@@ -350,19 +350,19 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
     @NonNull
     public final SuggestedUserCardView.CellListener friendActionListener = new SuggestedUserCardView.EmptyUserCellListener() {
         @Override
-        public void onActionSelected(@NonNull final PublicUserModel person, @NonNull final FriendAction action, final Date sourceProfile, int listPosition) {
+        public void onActionSelected(@NonNull final PublicUserModel person, @NonNull final RelationshipAction action, final Date sourceProfile, int listPosition) {
             // Re-observes the tapped user so userListener gets their updates; this replaces the
             // observable held for any other user.
             userObservable = observeUser(ActivitySearchFragment.this, person, userListener);
-            if (action == FriendAction.UNFRIEND) {
+            if (action == RelationshipAction.UNFRIEND) {
                 new AlertDialog.Builder(getActivity())
                         .setTitle(getActivity().getString(R.string.unfriend) + " " + person.displayName)
                         .setMessage(String.format(getActivity().getString(R.string.unfriend_confirm_message), person.displayName))
                         .setNegativeButton(R.string.turn_off_notifications, new TurnOffNotificationsClickListener(this, person))
                         .setPositiveButton(R.string.unfriend, new UnfriendClickListener(this, person)).show();
-            } else if (action == FriendAction.UNATTEMPT) {
+            } else if (action == RelationshipAction.UNATTEMPT) {
                 CollectionUtils2.createUnattemptDialog(getActivity(), new SearchUnattemptRunnable(this, person, action, listPosition)).show();
-            } else if (action == FriendAction.UNBLOCK) {
+            } else if (action == RelationshipAction.UNBLOCK) {
                 CollectionUtils2.createUnblockDialog(getActivity(), person, "activity_search_tab_results", new UnblockListener(this, person, action, listPosition)).show();
             } else {
                 session.performFriendAction(person, action, "activity_search_tab_results", listPosition, null, null);
@@ -916,7 +916,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
             return "activity_is_around";
         } else if (publicUserModel.isBlocking() && locked) {
             return "activity";
-        } else if (publicUserModel.relationship == FriendStatus.THEY_REQUESTED) {
+        } else if (publicUserModel.relationship == RelationshipStatus2.THEY_REQUESTED) {
             return "activity_friend_request";
         } else if (publicUserModel.isBlocking()) {
             return (publicUserModel.contactStatus == ContactStatus.RECENT_CONTACT) ? "activity_suggested_new_contact" : "activity_suggested";

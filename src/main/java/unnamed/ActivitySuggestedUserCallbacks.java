@@ -16,7 +16,7 @@ public class ActivitySuggestedUserCallbacks implements HorizontalSuggestionsView
     }
 
     @Override
-    public void onSuggestedUserAction(@NonNull final PublicUserModel publicUserModel, @NonNull final FriendAction action, int listPosition) {
+    public void onSuggestedUserAction(@NonNull final PublicUserModel publicUserModel, @NonNull final RelationshipAction action, int listPosition) {
         // Errors go to a RequestCallback bound to the host activity and session.
         fragment.session.performFriendAction(publicUserModel, action, "activity_h_suggested", listPosition, null, new RequestCallback<>(fragment.getActivity(), fragment.session));
     }

@@ -178,7 +178,7 @@ public abstract class BaseUserCellView extends RelativeLayout {
         actionButton.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
         // bindUser resets this drawable on every bind, because the blocked state swaps in a
         // red-tinted one and a recycled cell must not keep it.
-        actionButton.backgroundHelper.setSelectedBackgroundDrawable(DrawableUtils2.getDrawable(getContext(), R.drawable.round_corner_green_background_radius_16));
+        actionButton.selectionHelper.setBackgroundDrawable(DrawableUtils2.getDrawable(getContext(), R.drawable.round_corner_green_background_radius_16));
 
         sayHiLayout = (TouchInterceptFrameLayout) findViewById(R.id.user_cell_say_hi_relative_layout);
         sayHiImage = (AppCompatImageView) findViewById(R.id.user_cell_say_hi_image_view);
@@ -430,7 +430,7 @@ public abstract class BaseUserCellView extends RelativeLayout {
         secondaryButton.setText(null);
         secondaryButton.setVisibility(View.VISIBLE);
         dismissCircle.setVisibility(View.GONE);
-        actionButton.backgroundHelper.setSelectedBackgroundDrawable(DrawableUtils2.getDrawable(getContext(), R.drawable.round_corner_green_background_radius_16));
+        actionButton.selectionHelper.setBackgroundDrawable(DrawableUtils2.getDrawable(getContext(), R.drawable.round_corner_green_background_radius_16));
 
         // cases are the declaration positions of RelationshipStatus2
         switch (relationship.ordinal()) {
@@ -488,8 +488,8 @@ public abstract class BaseUserCellView extends RelativeLayout {
                 if (HPClientConfigurationRealmSync.getConfiguration().blockingEnabled) {
                     actionButton.setVisibility(View.VISIBLE);
                     noBackgroundButton.setVisibility(View.GONE);
-                    actionButton.backgroundHelper.setSelectedBackgroundDrawable(
-                            DrawableUtils2.tint(getContext(),
+                    actionButton.selectionHelper.setBackgroundDrawable(
+                            DrawableUtils2.tintDrawable(getContext(),
                                     DrawableUtils2.getDrawable(getContext(), R.drawable.round_corner_green_background_radius_16),
                                     R.color.block_red));
                     actionButton.setText(getContext().getString(R.string.unblock));

@@ -166,10 +166,9 @@ public abstract class ContactCell
     {
         this.contact = contact;
 
-        profilePictureView.isContact = true;
-        profilePictureView.isPhoneContact = true;
+        profilePictureView.contactLookupEnabled = true;
 
-        profilePictureView.bind("", contact.phoneNumbers.size() > 0 ?
+        profilePictureView.bindContact("", contact.phoneNumbers.size() > 0 ?
                 contact.phoneNumbers.get(0) :
                 null, true);
 

@@ -40,19 +40,19 @@ public class FacebookFriendsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
-        return this.facebookFriends.getCount();
+        return this.facebookFriends.count();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public long getItemId(int i) {
         // Two friend ids with the same hashCode get the same item id, which breaks the stable-id
         // contract.
-        return (long) this.facebookFriends.getFriend(i).id.hashCode();
+        return (long) this.facebookFriends.get(i).id.hashCode();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ((LightUserCell) viewHolder.itemView).bind(this.facebookFriends.getFriend(i), BaseUserCellView.SubtitleReason.FACEBOOK, null, i);
+        ((LightUserCell) viewHolder.itemView).bind(this.facebookFriends.get(i), BaseUserCellView.SubtitleReason.FACEBOOK, null, i);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -87,7 +87,7 @@ public final class FetchedFriendsTransaction extends RealmTransaction {
         Realm relationshipRealm = new RealmQueries(realm).realm;
         RealmQuery query = GeneralUtils.newRealmQuery(relationshipRealm, relationshipRealm, RealmRelationshipInfo.class);
         RealmField<RealmRelationshipInfo> statusValueField = RealmRelationshipFields.statusValueField;
-        SharedHelpers.equalTo(FriendStatus.IS_FRIENDS, statusValueField, query);
+        SharedHelpers.equalTo(RelationshipStatus2.IS_FRIENDS, statusValueField, query);
         query.b.checkIfValid();
         TableQuery tableQuery = query.c;
         // Negates the next condition, so the in-filter below means user id NOT in fetchedUserIds.

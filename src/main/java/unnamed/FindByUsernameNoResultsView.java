@@ -17,6 +17,6 @@ public class FindByUsernameNoResultsView extends RelativeLayout {
     this.progressBar = (ProgressBar)this.findViewById(com.herzick.houseparty.R.id.find_by_username_progress_bar);
     // Tints the spinner's indeterminate drawable with the translucent black color rather than
     // using its default color.
-    this.progressBar.setIndeterminateDrawable(DrawableUtils2.tint(this.getContext(), this.progressBar.getIndeterminateDrawable(), com.herzick.houseparty.R.color.transparentBlack60));
+    this.progressBar.setIndeterminateDrawable(DrawableUtils2.tintDrawable(this.getContext(), this.progressBar.getIndeterminateDrawable(), com.herzick.houseparty.R.color.transparentBlack60));
   }
 }

@@ -67,11 +67,10 @@ public abstract class FriendsCellViewHolder extends CellViewHolder {
                         missingId = R.id.subtitle;
                         TextView subtitle = (TextView) view.findViewById(R.id.subtitle);
                         if (subtitle != null) {
-                            // The title is looked up by com.facebook.R.id.title, not the app's own
-                            // R. The inflated layout must carry that id, or construction fails at
-                            // this step.
-                            missingId = com.facebook.R.id.title;
-                            TextView title = (TextView) view.findViewById(com.facebook.R.id.title);
+                            // The inflated layout must carry the title id, or construction fails
+                            // at this step.
+                            missingId = R.id.title;
+                            TextView title = (TextView) view.findViewById(R.id.title);
                             if (title != null) {
                                 // The passed view is cast to ConstraintLayout, so it must be the
                                 // root of the cell layout or a ClassCastException is thrown.

@@ -4,7 +4,7 @@ import com.google.protobuf.Message;
 
 import party.stella.proto.api.UsersResponse;
 
-public class FriendsLockedRequest extends ApiRequest<UsersResponse> {
+public class FriendsLockedRequest extends ProtoRequest<UsersResponse> {
 
     public FriendsLockedRequest(final String[] ids) {
         super(HttpMethods.HttpMethod.GET,

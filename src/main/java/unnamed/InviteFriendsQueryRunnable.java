@@ -36,7 +36,7 @@ public final class InviteFriendsQueryRunnable implements Runnable {
         final RealmQuery<RealmPublicUser> userQuery = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
 
         FieldPath<RealmPublicUser> statusField = PublicUserFields.relationshipInfoField.child(RealmRelationshipFields.statusValueField);
-        GeneralUtils.filterByStatus(FriendStatus.IS_FRIENDS, statusField, userQuery);
+        GeneralUtils.filterByStatus(RelationshipStatus2.IS_FRIENDS, statusField, userQuery);
         PublicUserFields.idField.notEqualTo(userQuery, userId);
         StringField<RealmPublicUser> fullNameField = PublicUserFields.fullNameField;
         fullNameField.notEqualTo(userQuery, "[deleted user]");

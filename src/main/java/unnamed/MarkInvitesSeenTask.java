@@ -25,8 +25,8 @@ public class MarkInvitesSeenTask extends RealmTransaction {
     @Override
     public Object execute(final Realm realm) {
         final RealmQuery equalTo = GeneralUtils.newRealmQuery(realm, realm, RealmHouseInvite.class);
-        equalTo.l("houseId", this.houseId);
-        equalTo.l("inviteeId", this.inviteeId);
+        equalTo.equalTo("houseId", this.houseId);
+        equalTo.equalTo("inviteeId", this.inviteeId);
         final RealmResults results = equalTo.u();
         final OsResults.a iterator = results.new ResultsIterator();
         while (iterator.hasNext()) {

@@ -31,7 +31,7 @@ public final class RelationshipMutationTask extends TaskBase<String, SyncError> 
         super(null);
         this.targetUserId = str;
         this.relationshipAction = relationshipAction;
-        this.mutationRequest = new RelationshipUpdateRequest(str, relationshipAction, RelationshipMutationRequest.newBuilder().setContext(RelationshipUpdateContext.newBuilder().setListPosition(RelationshipUpdateContext.newBuilder().getListPositionBuilder().setValue(i).build()).setMethod(RelationshipMethods.parse(str2)).build()).build(), new String[]{"relationship", "status"});
+        this.mutationRequest = new RelationshipUpdateRequest(str, relationshipAction, RelationshipMutationRequest.newBuilder().setContext(RelationshipUpdateContext.newBuilder().setListPosition(RelationshipUpdateContext.newBuilder().getListPositionBuilder().setValue(i).build()).setMethod(RelationshipMethods.fromName(str2)).build()).build(), new String[]{"relationship", "status"});
         this.isNotificationsToggle = relationshipAction == RelationshipAction.NOTIFICATIONS_ENABLE || relationshipAction == RelationshipAction.NOTIFICATIONS_DISABLE;
         this.isGhostToggle = relationshipAction == RelationshipAction.GHOST || relationshipAction == RelationshipAction.UNGHOST;
     }

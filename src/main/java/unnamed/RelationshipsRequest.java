@@ -10,7 +10,7 @@ import party.stella.proto.api.UsersResponse;
 public class RelationshipsRequest extends ProtoRequest<UsersResponse> {
     public RelationshipsRequest(String[] fields, boolean attemptsOnly, RetryPolicy retryPolicy, Pagination pagination) {
         super(HttpMethods.HttpMethod.GET, new ProtoRequest.FormattedMessage("/me/relationships", new Object[0]), null, true, retryPolicy);
-        addFields(fields);
+        addDetailIncludes(fields);
         if (attemptsOnly) {
             // The theirStatus=attempt filter is added only when attemptsOnly is set.
             addQueryParam("theirStatus", "attempt");

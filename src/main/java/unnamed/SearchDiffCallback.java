@@ -13,6 +13,6 @@ public final class SearchDiffCallback implements ObservableList.DiffResultListen
 
     @Override
     public final void onDiffResult(DiffUtil.DiffResult diffResult) {
-        searchGoto.onResultsChanged();
+        searchGoto.rebuildList();
     }
 }

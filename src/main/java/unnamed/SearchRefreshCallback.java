@@ -12,7 +12,7 @@ public final class SearchRefreshCallback implements Observable.Observer2 {
     public final void onChanged(Object o) {
         HPSearch search = this.search;
         AccountModel account = (AccountModel) o;
-        search.runInBackground(() -> search.rebuildResults());
+        search.dispatcher.postToFeatureThread(new FeatureRunnable(search, search::rebuildResults));
     }
 
     public SearchRefreshCallback(HPSearch search) {

@@ -10,7 +10,7 @@ import com.herzick.houseparty.R;
 
 public class SectionHeaderView extends LinearLayout {
 
-    public TextView headerText;
+    public TextView titleView;
 
     public SectionHeaderView(Context context) {
         super(context);
@@ -21,7 +21,7 @@ public class SectionHeaderView extends LinearLayout {
         // Fills the parent's width and wraps its content height.
         setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setOrientation(LinearLayout.VERTICAL);
-        headerText = findViewById(R.id.activity_section_header_text_view);
+        titleView = findViewById(R.id.activity_section_header_text_view);
     }
 
 }

@@ -22,7 +22,7 @@ public class SuggestedUserCellView extends RelativeLayout {
     public ProfilePictureView profilePicView;
     public View dismissButton;
     public PublicUserModel user;
-    public FriendStatus relationship;
+    public RelationshipStatus2 relationship;
     public SuggestedUserListener listener;
     public int position;
     /**
@@ -37,7 +37,7 @@ public class SuggestedUserCellView extends RelativeLayout {
                 // Statuses are matched by their declaration order
                 switch (SuggestedUserCellView.this.relationship.ordinal()) {
                     // Status ordinal 2 sends FRIEND, and ordinals 0 and 9 send ATTEMPT. Reordering
-                    // FriendStatus constants silently changes these mappings.
+                    // RelationshipStatus2 constants silently changes these mappings.
                     case 2:
                         ((SuggestedUsersFragment.ActivitySuggestedUserCallbacks) SuggestedUserCellView.this.listener).onSuggestedUserAction(SuggestedUserCellView.this.user, RelationshipAction.FRIEND, SuggestedUserCellView.this.position);
                         break;
@@ -83,7 +83,7 @@ public class SuggestedUserCellView extends RelativeLayout {
             if (SuggestedUserCellView.this.listener != null) {
                 // Only an ATTEMPTING status asks for confirmation, through a dialog that runs
                 // UserUnattemptTask. Every other status, including null, behaves like a cell tap.
-                if (SuggestedUserCellView.this.relationship != null && SuggestedUserCellView.this.relationship == FriendStatus.ATTEMPTING) {
+                if (SuggestedUserCellView.this.relationship != null && SuggestedUserCellView.this.relationship == RelationshipStatus2.ATTEMPTING) {
                     SuggestedUsersFragment.ActivitySuggestedUserCallbacks callbacks = (SuggestedUsersFragment.ActivitySuggestedUserCallbacks) SuggestedUserCellView.this.listener;
                     ViewExtensions.buildDialog(callbacks.outer.getActivity(), new UserUnattemptTask(callbacks, SuggestedUserCellView.this.user, SuggestedUserCellView.this.position)).show();
                 } else {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,11 +39,11 @@ public class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void applyDiffResult(final DiffUtil.DiffResult diffResult) {
+    public void onDiffResult(final DiffUtil.DiffResult diffResult) {
         RecyclerView recyclerView2 = this.recyclerView;
         // Diff results are dispatched only when the list is detached or already laid out;
         // otherwise this posts itself and retries after layout.
-        if (recyclerView2 == null || ViewExtensions.isLaidOut(recyclerView2)) {
+        if (recyclerView2 == null || ViewCompat.isLaidOut(recyclerView2)) {
             // A null diff result falls back to a full refresh.
             if (diffResult == null) {
                 notifyDataSetChanged();
@@ -52,7 +53,7 @@ public class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
             this.recyclerView.post(new Runnable() {
                 public void run() {
-                    SuggestionsAdapter.this.applyDiffResult(diffResult);
+                    SuggestionsAdapter.this.onDiffResult(diffResult);
                 }
             });
         }
@@ -131,18 +132,17 @@ public class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ContactModel contact = ((SuggestionItem.ContactItem) suggestionItem).contact;
             suggestedContactCell.contact = contact;
             suggestedContactCell.listener = this.contactListener;
-            ProfilePictureView profilePictureView = suggestedContactCell.profilePictureView;
-            profilePictureView.contactMode = true;
-            profilePictureView.contactPlaceholder = true;
-            // The first contact photo is used if there is one; otherwise the placeholder is shown.
-            profilePictureView.loadPicture("", contact.photoUris.size() > 0 ? suggestedContactCell.contact.photoUris.get(0) : null, true);
-            suggestedContactCell.nameView.setText(suggestedContactCell.contact.displayName);
-            int mutualFriendCount = suggestedContactCell.contact.mutualFriendCount;
+            ProfilePictureView profilePictureView = suggestedContactCell.profilePicture;
+            profilePictureView.contactLookupEnabled = true;
+            // The first phone number looks up the contact photo; otherwise the placeholder is shown.
+            profilePictureView.bindContact("", contact.phoneNumbers.size() > 0 ? suggestedContactCell.contact.phoneNumbers.get(0) : null, true);
+            suggestedContactCell.nameText.setText(suggestedContactCell.contact.nameInPhone);
+            int mutualFriendCount = suggestedContactCell.contact.contactCount;
             // No mutual friends leaves the label empty instead of showing a count of zero.
             if (mutualFriendCount == 0) {
-                suggestedContactCell.mutualFriendsView.setText("");
+                suggestedContactCell.subtitleText.setText("");
             } else {
-                suggestedContactCell.mutualFriendsView.setText(suggestedContactCell.getResources()
+                suggestedContactCell.subtitleText.setText(suggestedContactCell.getResources()
                         .getQuantityString(R.plurals.x_mutual_friends, mutualFriendCount, Integer.valueOf(mutualFriendCount)));
             }
         } else if (suggestionItem instanceof SuggestionItem.UserItem) {

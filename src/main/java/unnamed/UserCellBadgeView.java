@@ -33,10 +33,10 @@ public final class UserCellBadgeView extends ConstraintLayout {
         addView(inflate);
         // Each required child is looked up in turn; i3 keeps the id of the one that was missing
         // for the error message.
-        int i3 = com.facebook.R.id.icon;
+        int i3 = R.id.icon;
         AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(i3);
         if (appCompatImageView != null) {
-            i3 = com.facebook.R.id.text;
+            i3 = R.id.text;
             AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(i3);
             if (appCompatTextView != null) {
                 CardItemBinding cardItemBinding = new CardItemBinding((ConstraintLayout) inflate, appCompatImageView, appCompatTextView);

@@ -15,7 +15,7 @@ public class UserSearchRequest extends ProtoRequest<UsersResponse> {
                         .setSearchType(searchType.getClientSearchType())
                         .build(),
                 true);
-        setFields(fields);
+        addDetailIncludes(fields);
     }
 
     @Override

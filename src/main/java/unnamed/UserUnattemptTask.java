@@ -19,6 +19,6 @@ public final class UserUnattemptTask implements Runnable {
 
     @Override
     public final void run() {
-        this.callbacks.onSuggestedUserAction(user, FriendAction.UNATTEMPT, index);
+        this.callbacks.onSuggestedUserAction(user, RelationshipAction.UNATTEMPT, index);
     }
 }
