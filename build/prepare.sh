@@ -49,8 +49,8 @@ for aar in "$target"/aars/*.aar; do
   fi
 done
 
-# 2. aapt: the app's R is also imported as com.ralviza.houseparty.R and com.ralviza.houseparty.core.R
-extra="com.ralviza.houseparty:com.ralviza.houseparty.core$packages"
+# 2. aapt: the app's R is also imported as com.ralviza.houseparty.R, com.ralviza.houseparty.core.R and com.facebook.R
+extra="com.ralviza.houseparty:com.ralviza.houseparty.core:com.facebook$packages"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" \
   -S "$root/src/main/res" "${res_args[@]}" \
