@@ -21,6 +21,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Panel whose rounded frame slides vertically. y 0 is fully open and closedY is the collapsed
  * resting point. openY is the full layout height, below the visible area, and is where a dismiss
@@ -289,11 +291,11 @@ public abstract class BaseDrawerFrame extends BoundedFrameLayout {
             }
 
             this.roundedFrame.addView(this.contentView);
-            DrawerHost host = this.getDrawerHost();
+            BaseSheetFragment host = this.getDrawerHost();
             this.addListener(host);
             // The host gets the drag callback so it can forward its own touches and close or
             // dismiss requests.
-            host.dragCallback = this.dragCallback;
+            host.drawerCallback = this.dragCallback;
         }
 
         this.open = this.getDrawerHost().getInitialOpenState();
@@ -637,16 +639,16 @@ public abstract class BaseDrawerFrame extends BoundedFrameLayout {
         this.roundedFrame.setY(clampedY);
         double closedPosition = this.closedY + 0;
         // openProgress is 1 at y 0 and 0 at closedY; closedY 1400 and y 700 give 0.5.
-        double openProgress = TrackUtils.clamp((clampedY - closedPosition) / (0.0D - closedPosition) * 1.0D + 0.0D, 0.0D, 1.0D);
+        double openProgress = RangesKt.coerceIn((clampedY - closedPosition) / (0.0D - closedPosition) * 1.0D + 0.0D, 0.0D, 1.0D);
         float closedYPosition = this.closedY;
         double downProgress;
         if (clampedY > closedYPosition) {
             // Below closedY, downProgress is the share of the way from closedY to the header's
             // height above the bottom. Height 2000, header 100, closedY 1400 and y 1700 give 300 /
             // 500 = 0.6.
-            downProgress = TrackUtils.clamp((clampedY - closedYPosition) / (this.getHeight() - this.headerHeight - this.closedY), 0.0D, 1.0D);
+            downProgress = RangesKt.coerceIn((clampedY - closedYPosition) / (this.getHeight() - this.headerHeight - this.closedY), 0.0D, 1.0D);
         } else if (!this.isCloseAllowed() && this.closedY == this.getHeight()) {
-            downProgress = TrackUtils.clamp((clampedY - 0.0F) / (this.getHeight() - this.headerHeight + 0), 0.0D, 1.0D);
+            downProgress = RangesKt.coerceIn((clampedY - 0.0F) / (this.getHeight() - this.headerHeight + 0), 0.0D, 1.0D);
         } else {
             downProgress = 0.0D;
         }
@@ -679,7 +681,7 @@ public abstract class BaseDrawerFrame extends BoundedFrameLayout {
     public abstract DrawerConfig getConfig();
 
     // Supplies the content view and the initial open state, and receives the drawer's events.
-    public abstract DrawerHost getDrawerHost();
+    public abstract BaseSheetFragment getDrawerHost();
 
     public interface DrawerListener {
 

@@ -22,17 +22,17 @@ import com.ralviza.houseparty.ui.views.BoundedLinearLayout;
 import java.util.HashSet;
 import java.util.Set;
 
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringListener;
+import com.facebook.rebound.SpringSystem;
+
 import unnamed.ActivityNavigationFragment;
-import unnamed.ByteUtils;
 import unnamed.CallbackMarker;
-import unnamed.DrawerFrameClickListener;
+import unnamed.DebouncedDrawerClickListener;
 import unnamed.DrawerNestedScrollFragment;
-import unnamed.Oc;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Pc;
-import unnamed.Qc;
-import unnamed.Rc;
-import unnamed.Tc;
+import kotlin.ranges.RangesKt;
 import unnamed.ViewExtensions;
 import unnamed.WindowUtils;
 
@@ -53,7 +53,7 @@ public class DrawerFrame extends BoundedFrameLayout {
          * The drawer is now in a new expanded / collapsed state.
          * @param expanded Whether the drawer is now in expanded mode
          */
-        void onExpandedChanged(boolean expanded);
+        default void onExpandedChanged(boolean expanded) {}
 
         /**
          * The drawer position has been moved/"offset" as it was being dragged.
@@ -62,41 +62,55 @@ public class DrawerFrame extends BoundedFrameLayout {
          * @param slideOffset The slide fraction, 0 when collapsed and 1 when expanded
          * @param offset      The distance from the collapsed position
          */
-        void onOffsetChanged(float slideOffset, float offset);
+        default void onOffsetChanged(float slideOffset, float offset) {}
 
         /**
          * The slide fraction of the drawer has changed.
          */
-        void onSlide(float offset);
+        default void onSlide(float offset) {}
 
         /**
          * Called when the drawer starts moving towards the collapsed position.
          */
-        void onDragStarted();
+        default void onDragStarted() {}
 
-        void onStateChanged();
+        default void onStateChanged() {}
 
         /**
          * Called when a fling opens the drawer.
          */
-        void onSwipeDown();
+        default void onSwipeDown() {}
 
         /**
          * Reports the gesture that collapsed the drawer.
          * @param action A string action.
          */
-        void onAction(String action);
+        default void onAction(String action) {}
 
         /**
          * The drawer position absolute, taken from the top
          * @param top The top coordinate in px.
          */
-        void onPositionChanged(float top);
+        default void onPositionChanged(float top) {}
 
         /**
          * Called when the drawer starts moving towards the expanded position.
          */
-        void onSettlingStarted();
+        default void onSettlingStarted() {}
+
+        // The house screen's names for the same events; DrawerFrame reports both.
+        default void onDrawerOpening() {}
+        default void onDrawerClosing() {}
+        default void onDrawerStateChanged(boolean isOpen) {}
+        default void onDrawerSlide(float offset) {}
+        default void onDrawerFling(float velocityX, float velocityY) {}
+        default void onOffsetChanged(float offset) {}
+        default void onCloseRequested() {}
+        default void onSeatSelected(String seat) {}
+        default void onOpened() {}
+        default void onClosed() {}
+        default void onEvent(String event) {}
+        default void onScroll(float offset) {}
 
     }
 
@@ -134,9 +148,9 @@ public class DrawerFrame extends BoundedFrameLayout {
     public DrawerNestedScrollFragment pulldownHost;
 
     public CallbackMarker pulldownListener;
-    public Tc animationDriver;
+    public SpringSystem animationDriver;
 
-    public Pc animator;
+    public Spring animator;
     public boolean touchEnabled = false;
 
     /**
@@ -262,12 +276,12 @@ public class DrawerFrame extends BoundedFrameLayout {
         }
 
         pulldownFrame = (FrameLayout) findViewById(R.id.pulldown_frame_layout);
-        pulldownFrame.setOnClickListener(new DrawerFrameClickListener(this));
+        pulldownFrame.setOnClickListener(new DebouncedDrawerClickListener(this));
 
         contentLayout = (BoundedLinearLayout) findViewById(R.id.pulldown_content_layout);
-        // -1 removes the layout's own size cap so the width is set only by the tablet layout
-        // params below.
-        contentLayout.bounds.maxSize = -1; // lift the layout's own size bound
+        // Removes the layout's own width cap so the width is set only by the tablet layout params
+        // below.
+        contentLayout.measureHelper.maxWidth = Integer.MAX_VALUE; // lift the layout's own size bound
 
         int screenSize = (getResources().getConfiguration().screenLayout &
                 Configuration.SCREENLAYOUT_SIZE_MASK);
@@ -287,17 +301,16 @@ public class DrawerFrame extends BoundedFrameLayout {
 
         gestureDetector = new GestureDetector(getContext(), gestureListener);
 
-        final Oc observable = new Oc(Choreographer.getInstance());
-        animationDriver = new Tc(observable);
-        animator = animationDriver.b();
+        animationDriver = SpringSystem.create();
+        animator = animationDriver.createSpring();
         // Spring settings for the drawer animation.
-        animator.d(new Qc(950, 60));
+        animator.setSpringConfig(new SpringConfig(950, 60));
         // The field initializer has already run at this point, so this check passes whenever the
         // field is left as declared.
         if (transitionListener == null) {
             throw new IllegalArgumentException("newListener is required");
         }
-        animator.i.add(transitionListener);
+        animator.addListener(transitionListener);
 
     }
 
@@ -309,7 +322,7 @@ public class DrawerFrame extends BoundedFrameLayout {
         if(!listeners.contains(listener)) {
             listeners.add(listener);
         } else {
-            ViewExtensions.logWarning(TAG, null);
+            ViewExtensions.warn(TAG, null);
         }
     }
 
@@ -338,8 +351,8 @@ public class DrawerFrame extends BoundedFrameLayout {
             setDragging(true);
             // The spring starts from the current y and settles at collapsedY; transitionListener
             // sets the offset on each frame and the final state at rest.
-            animator.b(pulldownFrame.getY()); // Set an initial value (logical)
-            animator.c(collapsedY); // sets the logical resting point
+            animator.setCurrentValue(pulldownFrame.getY()); // Set an initial value (logical)
+            animator.setEndValue(collapsedY); // sets the logical resting point
         }
     }
 
@@ -388,8 +401,8 @@ public class DrawerFrame extends BoundedFrameLayout {
             setExpanded(true);
         } else {
             setSettling(true);
-            animator.b(pulldownFrame.getY()); // Set an initial value
-            animator.c(0); // Now spring eases to rest at y == 0
+            animator.setCurrentValue(pulldownFrame.getY()); // Set an initial value
+            animator.setEndValue(0); // Now spring eases to rest at y == 0
         }
     }
 
@@ -399,6 +412,7 @@ public class DrawerFrame extends BoundedFrameLayout {
         if (dragging && this.dragging != dragging) {
             for(DrawerStateListener listener : listeners) {
                 listener.onDragStarted();
+                listener.onDrawerClosing();
             }
         }
         this.dragging = dragging;
@@ -408,6 +422,7 @@ public class DrawerFrame extends BoundedFrameLayout {
         if (settling && this.settling != settling) {
             for(DrawerStateListener listener : listeners) {
                 listener.onSettlingStarted();
+                listener.onDrawerOpening();
             }
         }
         this.settling = settling;
@@ -423,6 +438,7 @@ public class DrawerFrame extends BoundedFrameLayout {
             this.expanded = expanded;
             for(DrawerStateListener listener : listeners) {
                 listener.onExpandedChanged(expanded);
+                listener.onDrawerStateChanged(expanded);
             }
         }
         // Drawer content is refreshed on every collapse request, even when the drawer was already
@@ -449,11 +465,12 @@ public class DrawerFrame extends BoundedFrameLayout {
         // Maps y onto 0..1, where collapsedY gives 0 and y 0 gives 1; for collapsedY 1000 and
         // offset 250 the result is 0.75.
         final float slideOffset =
-                (float) ByteUtils.clamp((offset - fromValue) / (toValue - fromValue), 0, 1);
+                (float) RangesKt.coerceIn((offset - fromValue) / (toValue - fromValue), 0.0, 1.0);
 
         for(DrawerStateListener listener : listeners) {
 
             listener.onSlide(slideOffset);
+            listener.onDrawerSlide(slideOffset);
             listener.onOffsetChanged(slideOffset, collapsedY - offset);
             listener.onPositionChanged(offset);
         }
@@ -516,32 +533,41 @@ public class DrawerFrame extends BoundedFrameLayout {
         }
     }
 
-    public Rc transitionListener =
-            new Rc() {
-                @Override public void a(Pc drivable) {
+    public SpringListener transitionListener =
+            new SpringListener() {
+                @Override public void onSpringUpdate(Spring drivable) {
                     // Called on each spring update; the value is applied as the drawer's y.
-                    setOffset((float) drivable.c.a);
+                    setOffset((float) drivable.getCurrentValue());
                 }
-                @Override public void d(Pc drivable) {
+                @Override public void onSpringAtRest(Spring drivable) {
                     resetStates();
                     // At rest the drawer counts as expanded only when the spring's end value is
                     // exactly 0.
-                    setExpanded(drivable.g == 0.0);
+                    setExpanded(drivable.getEndValue() == 0.0);
                 }
                 @Override
-                public void b(Pc drivable) {
+                public void onSpringActivate(Spring drivable) {
                 }
                 @Override
-                public void c(Pc drivable) {
+                public void onSpringEndStateChange(Spring drivable) {
                 }
         };
 
-    public final Callback stateCallback = new Callback() {
-
-    };
+    public final Callback stateCallback = new FrameCallback(this);
 
     public interface Callback {
 
+    }
+
+    /**
+     * The drawer's callback for its content fragment, which drives the frame through it.
+     */
+    public static final class FrameCallback implements Callback {
+        public final DrawerFrame frame;
+
+        public FrameCallback(DrawerFrame frame) {
+            this.frame = frame;
+        }
     }
 
     @Override public void onConfigurationChanged(Configuration newConfig) {

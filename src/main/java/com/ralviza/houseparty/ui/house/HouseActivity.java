@@ -115,7 +115,7 @@ import unnamed.DismissClickListener;
 import unnamed.DispatchTask;
 import unnamed.DrawerListenerDefaults;
 import unnamed.DrawingGameFragment;
-import unnamed.FacemailController;
+import unnamed.FacemailControlsPresenter;
 import unnamed.FacemailEligibilityChecker;
 import unnamed.FacemailRecipient;
 import unnamed.FacemailRecordController;
@@ -136,7 +136,7 @@ import unnamed.HouseActivityHost;
 import unnamed.HouseLayoutController;
 import unnamed.HouseLayoutListener;
 import unnamed.HouseStateObserver;
-import unnamed.HouseToolbarController;
+import unnamed.HouseToolbarAnimator;
 import unnamed.IapLoadingModalFragment;
 import unnamed.InAppNotificationController;
 import unnamed.InAppNotificationListenerDefaults;
@@ -211,8 +211,8 @@ import unnamed.SyncManager;
 import unnamed.SyncStateHost;
 import unnamed.TaggedEvent;
 import unnamed.DateUtilsKt;
-import unnamed.ToolbarAnimationListener;
-import unnamed.ToolbarType;
+import unnamed.AnimationEndListener;
+import unnamed.RoomFeature;
 import unnamed.UnoHideListener;
 import unnamed.UploadManager;
 import unnamed.UploadQueue;
@@ -248,12 +248,12 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public Long timestamp;
 	public ActivityResultHelper activityResultHelper;
 	public PermissionManager permissionManager;
-	public FacemailController facemailController;
+	public FacemailControlsPresenter facemailController;
 	public StorePurchaseManager purchaseManager;
 	public ScreenCaptureManager screenCaptureManager;
 	public HouseActivityTopButtonsViewController topButtonsController;
 	public HouseLayoutController layoutController;
-	public HouseToolbarController toolbarController;
+	public HouseToolbarAnimator toolbarController;
 	public MarketingCampaignController marketingCampaignController;
 	public HouseActivityController houseActivityController;
 	public FacemailEligibilityChecker facemailEligibilityChecker;
@@ -323,9 +323,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	/**
 	 * Listens for the camera and microphone permission result.
 	 */
-	public final PermissionManager.Listener permissionListener = new PermissionManager.Listener() {
+	public final PermissionManager.PermissionCallback permissionListener = new PermissionManager.PermissionCallback() {
 		@Override
-		public void onPermissionsDenied() {
+		public void onDenied() {
 			HouseActivity activity = HouseActivity.this;
 			activity.isPermissionsDenied = true;
 			activity.isFromSettings = false;
@@ -342,7 +342,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		}
 
 		@Override
-		public void onPermissionsGranted() {
+		public void onGranted() {
 			HouseActivity activity = HouseActivity.this;
 			// Removed after success, so each later checkPermissions call passes the listener
 			// again.
@@ -525,13 +525,13 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			DrawerListenerDefaults.onOffsetChanged(this, offset);
 		}
 	};
-	public final FacemailController.Listener facemailListener = new FacemailController.Listener() {
+	public final FacemailControlsPresenter.Listener facemailListener = new FacemailControlsPresenter.Listener() {
 		// Resets the facemail transition. It then opens the messages sheet or the inbox when asked
 		// and messaging is on, otherwise it reopens the drawer. It does nothing once onDestroy has
 		// nulled the controller.
 		public void onFacemailFinished(boolean showMessages) {
 			HouseActivity activity = HouseActivity.this;
-			FacemailController controller = activity.facemailController;
+			FacemailControlsPresenter controller = activity.facemailController;
 			if (controller != null) {
 				controller.setTransitionProgress(0.0F);
 				if (showMessages && activity.component.getExperiments().messagingEnabled.isEnabled(false)) {
@@ -567,7 +567,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		// Only recipient types with ordinal 0 or 1 are queued. A recipient already in the upload
 		// queue is not added again and does not restart processing.
 		public void onFacemailQueued(FacemailRecipient recipient) {
-			FacemailController controller = HouseActivity.this.facemailController;
+			FacemailControlsPresenter controller = HouseActivity.this.facemailController;
 			Objects.requireNonNull(controller);
 			int ordinal = recipient.type.ordinal();
 			boolean newlyQueued = true;
@@ -765,7 +765,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		@Override
 		public void onCloseRequested() {
 			HouseActivity activity = HouseActivity.this;
-			if (activity.drawerFrame.isOpen) {
+			if (activity.drawerFrame.expanded) {
 				activity.closeDrawer();
 			}
 			if (activity.isCardVisible && activity.isActive) {
@@ -803,28 +803,28 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	 */
 	public static void setReactionToolbarVisible(HouseActivity activity, boolean isVisible) {
 		if (isVisible) {
-			HouseToolbarController toolbarController = activity.toolbarController;
-			ToolbarType toolbarType = ToolbarType.SHARED_MEDIA_REACTIONS;
+			HouseToolbarAnimator toolbarController = activity.toolbarController;
+			RoomFeature toolbarType = RoomFeature.SHARED_MEDIA_REACTIONS;
 			Objects.requireNonNull(toolbarController);
-			HouseToolbarController.State state = toolbarController.state;
-			HouseToolbarController.State animatingIn = HouseToolbarController.State.ANIMATING_IN;
+			HouseToolbarAnimator.ToolbarState state = toolbarController.animationState;
+			HouseToolbarAnimator.ToolbarState animatingIn = HouseToolbarAnimator.ToolbarState.ANIMATING_IN;
 			// Ignore the request while the toolbar is animating
-			if (state != animatingIn && state != HouseToolbarController.State.ANIMATING_OUT) {
+			if (state != animatingIn && state != HouseToolbarAnimator.ToolbarState.ANIMATING_OUT) {
 				// Showing when the same toolbar type is already up hides it instead.
-				if (toolbarController.isShowing() && toolbarController.toolbarType == toolbarType) {
-					toolbarController.hide();
+				if (toolbarController.isToolbarVisible() && toolbarController.visibilityState == toolbarType) {
+					toolbarController.animateOut();
 				} else {
-					toolbarController.toolbarType = toolbarType;
+					toolbarController.visibilityState = toolbarType;
 					toolbarController.toolbarContainer.removeAllViews();
 
 					// The picker view is created once and reused, and its listener is bound at
 					// creation.
-					if (toolbarController.reactionPicker == null) {
+					if (toolbarController.toolbarHost == null) {
 						Context context = toolbarController.toolbarContainer.getContext();
-						(toolbarController.reactionPicker = new ReactionPickerView(context, null, 2)).listener =
-								toolbarController.activity.getStateManager().reactionPickerListener;
+						(toolbarController.toolbarHost = new ReactionPickerView(context, null, 2)).listener =
+								toolbarController.houseActivityDelegate.getStateManager().reactionPickerListener;
 					}
-					ReactionPickerView reactionPickerView = toolbarController.reactionPicker;
+					ReactionPickerView reactionPickerView = toolbarController.toolbarHost;
 					if (reactionPickerView != null) {
 						reactionPickerView.setLandscape(toolbarController.isLandscape);
 						toolbarController.toolbarContainer.addView(reactionPickerView);
@@ -844,14 +844,14 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					toolbarController.toolbarContainer.setVisibility(View.VISIBLE);
 					// Set before the animation starts, so any call made during it is ignored by
 					// the check above.
-					toolbarController.state = animatingIn;
+					toolbarController.animationState = animatingIn;
 
-					animation.setAnimationListener(new ToolbarAnimationListener(toolbarController));
+					animation.setAnimationListener(new AnimationEndListener(toolbarController));
 					toolbarController.toolbarContainer.startAnimation(animation);
 				}
 			}
 		} else {
-			activity.toolbarController.hide();
+			activity.toolbarController.animateOut();
 			OnScreenConversationControls conversationControls = activity.conversationControls;
 			conversationControls.reactionButton.setImageResource(com.ralviza.houseparty.R.drawable.ic_reaction_button_default);
 			conversationControls.reactionSelected = false;
@@ -859,7 +859,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		}
 
 		OnScreenConversationControls conversationControls = activity.conversationControls;
-		conversationControls.reactionToolbarVisible = activity.toolbarController.isShowing();
+		conversationControls.reactionToolbarVisible = activity.toolbarController.isToolbarVisible();
 		conversationControls.refresh();
 	}
 
@@ -874,7 +874,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public void prepareFacemail(FacemailRecipient recipient, boolean fromDeepLink, boolean skipPreview) {
-		FacemailController controller = this.facemailController;
+		FacemailControlsPresenter controller = this.facemailController;
 		if (controller != null) {
 			controller.recipient = recipient;
 			controller.skipPreview = skipPreview;
@@ -914,10 +914,10 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public void onAloneStateChanged(boolean alone) {
 		if (alone) {
 			updateRoomPlaceholder(true);
-			drawerFrame.dragEnabled = false;
+			drawerFrame.touchEnabled = false;
 		} else {
 			updateRoomPlaceholder(false);
-			drawerFrame.dragEnabled = component.getGameManager().allowsDrawer();
+			drawerFrame.touchEnabled = component.getGameManager().allowsDrawer();
 		}
 		topButtonsController.setOverlayVisible(false);
 		RecyclerView.Adapter adapter = getOrCreateRoomsFragment().adapter;
@@ -966,7 +966,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public void closeDrawer() {
-		drawerFrame.close();
+		drawerFrame.collapse();
 		updateRoomPlaceholder(true);
 	}
 
@@ -990,7 +990,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	 * True only in an alone room, with no card, no open drawer and no top-button overlay.
 	 */
 	public final boolean canShowActivityCard() {
-		if (!isCardVisible && !drawerFrame.isOpen && !topButtonsController.isOverlayShown()) {
+		if (!isCardVisible && !drawerFrame.expanded && !topButtonsController.isOverlayShown()) {
 			Room room = currentRoom;
 			if (room != null && room.isAlone) {
 				return true;
@@ -1115,7 +1115,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public boolean isDrawerOpen() {
-		return drawerFrame.isOpen;
+		return drawerFrame.expanded;
 	}
 
 	/**
@@ -1140,7 +1140,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	 */
 	@Override
 	public void toggleVirtualBackgroundPicker() {
-		if (drawerFrame.isOpen) {
+		if (drawerFrame.expanded) {
 			closeDrawer();
 			return;
 		}
@@ -1156,7 +1156,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		DrawerFrame drawerFrame = this.drawerFrame;
 		// The added listener is never removed here, so it runs on every later drawer state change
 		// until onDestroy clears all listeners.
-		if (drawerFrame.isOpen) {
+		if (drawerFrame.expanded) {
 			// Show the picker once the drawer has finished closing
 			drawerFrame.listeners.add(new DrawerFrame.DrawerStateListener() {
 				@Override
@@ -1303,7 +1303,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			}
 		}
 
-		drawerFrame.dragEnabled = component.getGameManager().allowsDrawer();
+		drawerFrame.touchEnabled = component.getGameManager().allowsDrawer();
 		HouseActivityTopButtonsViewController controller = this.topButtonsController;
 		controller.badgeController.refresh();
 		controller.popupController.dismiss();
@@ -1637,7 +1637,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		}
 
 		// Drag stays disabled until a game or a non-alone state turns it back on.
-		drawerFrame.dragEnabled = false;
+		drawerFrame.touchEnabled = false;
 
 		if (hasHigherLimit) {
 			DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(this);
@@ -1662,7 +1662,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	@Override
 	public void showActivityCard(ActivityNavigationFragment.NavigationType type, boolean fromUser) {
 		ActivityNavigationFragment.Companion.navigate(this, type);
-		if (!drawerFrame.isOpen) {
+		if (!drawerFrame.expanded) {
 			showActivityDrawer(fromUser);
 		}
 	}
@@ -2024,7 +2024,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		}
 		topButtonsController = new HouseActivityTopButtonsViewController(this, this);
 
-		toolbarController = new HouseToolbarController(this, (FrameLayout) findViewById(com.ralviza.houseparty.R.id.house_activity_toolbar));
+		toolbarController = new HouseToolbarAnimator(this, (FrameLayout) findViewById(com.ralviza.houseparty.R.id.house_activity_toolbar));
 
 		createFacemailControls = (CreateFacemailControlsView) findViewById(com.ralviza.houseparty.R.id.create_facemail_controls_view);
 		facemailEligibilityChecker = new FacemailEligibilityChecker(this, component);
@@ -2312,7 +2312,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		// the user came back from settings. Otherwise it shows the settings dialog when the system
 		// will not show a rationale, and the request dialog when it will.
 		if (!isPermissionsDenied && !showRationale || isFromSettings) {
-			permissionManager.checkPermissions(permissionListener);
+			permissionManager.requestMicrophoneAndCamera(permissionListener);
 		} else if (!showRationale) {
 			showGoToSettingsDialog();
 		} else {
@@ -2415,7 +2415,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		Object playServices = GoogleApiAvailability.getInstance();
 		playServicesAvailable.setValue(GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, 202614037) == 0);
 
-		FacemailController controller = this.facemailController;
+		FacemailControlsPresenter controller = this.facemailController;
 		if (controller != null) {
 			controller.setListener(facemailListener);
 		}
@@ -2454,10 +2454,10 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		getStateManager().currentRoom.removeListener(conversationControls);
 		getStateManager().currentRoom.removeListener(layoutController);
 		getStateManager().sidekickStatus.removeListener(sidekickStatusListener);
-		getStateManager().muteState.removeObservers(this);
+		getStateManager().muteState.removeObserver(this);
 		getStateManager().currentUser.removeListener(currentUserListener);
 
-		FacemailController controller = this.facemailController;
+		FacemailControlsPresenter controller = this.facemailController;
 		if (controller != null) {
 			controller.onHidden();
 		}
@@ -2470,7 +2470,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public void onGameEnded() {
 		updateRoomPlaceholder(true);
 		conversationControls.inGame = false;
-		drawerFrame.dragEnabled = false;
+		drawerFrame.touchEnabled = false;
 		RecyclerView.Adapter adapter = getOrCreateRoomsFragment().adapter;
 		if (adapter != null) {
 			adapter.notifyDataSetChanged();
@@ -2575,7 +2575,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				}
 			}
 
-			drawerFrame.open();
+			drawerFrame.expand();
 			HpFeatureRegistry features = getStateManager();
 			HPActivitySearch activitySearch = new HPActivitySearch(features.activityConfig, features.activitySearchBar, features.searchSettings);
 			// Whichever source is active, search or the plain activity config, decides whether
@@ -2766,7 +2766,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			if (overlay != null) {
 				getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 			}
-			FacemailController controller = this.facemailController;
+			FacemailControlsPresenter controller = this.facemailController;
 			if (controller != null) {
 				controller.setTransitionProgress(1.0F);
 				closeDrawer();
@@ -2871,7 +2871,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			boolean placeholderCovered;
 			if (!(overlayShown && !controller.isOverlayMinimized())) {
 				Fragment fragment = getSupportFragmentManager().findFragmentByTag(GameOverlayFragment.class.getName());
-				if (!(fragment != null && fragment.isVisible()) && !drawerFrame.isOpen && !createFacemailControls.isEnabled()) {
+				if (!(fragment != null && fragment.isVisible()) && !drawerFrame.expanded && !createFacemailControls.isEnabled()) {
 					placeholderCovered = false;
 				} else {
 					placeholderCovered = true;

@@ -15,7 +15,11 @@ import com.ralviza.houseparty.ui.activity.PSAController;
 import com.ralviza.houseparty.ui.live_event.LiveEventsPreWarmingController;
 import com.ralviza.houseparty.ui.main.BaseUIController;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 import unnamed.BaseActivity;
+import unnamed.BoundItemsProvider;
 import unnamed.SyncManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +38,9 @@ import unnamed.ViewExtensions;
  * once the count exceeds it; also owns the PSA banner text and starts the live-event pre-warming
  * and marketing campaign controllers.
  */
-public final class HouseActivityController extends BaseUIController {
+public final class HouseActivityController extends BaseUIController implements BoundItemsProvider {
+    public final Set<Object> boundItems = new LinkedHashSet<>();
+
     @NonNull
     public final Lazy screenSharingController;
     @NonNull
@@ -156,11 +162,16 @@ public final class HouseActivityController extends BaseUIController {
     }
 
     @Override
+    public Set<Object> getBoundItems() {
+        return this.boundItems;
+    }
+
+    @Override
     public void onStopped() {
         // Each observer added in onStarted is removed here, so a stop/start cycle does not stack
         // duplicate listeners.
-        this.psaController.getPsaModel().removeObservers(this);
-        this.maxRoomCapacity.removeObservers(this);
+        this.psaController.getPsaModel().removeObserver(this);
+        this.maxRoomCapacity.removeObserver(this);
         this.activityDelegate.getStateManager().currentRoom.removeObserver(this.roomSizeListener);
     }
 }

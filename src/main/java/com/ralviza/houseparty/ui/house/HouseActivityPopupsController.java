@@ -28,7 +28,6 @@ import unnamed.HousePopupRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import unnamed.LiveEventBannerActionListener;
-import unnamed.LiveEventBannerListener;
 import unnamed.LiveEventLayoutBinding;
 import unnamed.LiveEventPopup;
 import unnamed.MuteTooltipView;
@@ -139,7 +138,7 @@ public final class HouseActivityPopupsController extends BaseUIController {
                 Context context = HouseActivityPopupsController.this.popupsContainer.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "popupsContainer.context");
                 SidekickPopup sidekickPopup = new SidekickPopup(context);
-                LiveEventBannerListener listener = new LiveEventBannerListener(sidekickPopup, this);
+                LiveEventBannerActionListener listener = new LiveEventBannerActionListener(sidekickPopup, HouseActivityPopupsController.this);
                 sidekickPopup.liveEventBanner.listener = listener;
                 return sidekickPopup;
             }
@@ -160,10 +159,10 @@ public final class HouseActivityPopupsController extends BaseUIController {
                 Intrinsics.checkNotNullExpressionValue(context, "popupsContainer.context");
                 HouseActivityDelegate activityDelegate1 = HouseActivityPopupsController.this.activityDelegate;
                 LiveEventPopup liveEventPopup = new LiveEventPopup(context, activityDelegate1);
-                SidekickListener listener1 = new SidekickListener(liveEventPopup, this);
+                SidekickListener listener1 = new SidekickListener(liveEventPopup, HouseActivityPopupsController.this);
                 LiveEventLayoutBinding binding = liveEventPopup.binding;
                 binding.sidekickControl.listener = listener1;
-                LiveEventBannerActionListener listener2 = new LiveEventBannerActionListener(liveEventPopup, this);
+                LiveEventBannerActionListener listener2 = new LiveEventBannerActionListener(liveEventPopup, HouseActivityPopupsController.this);
                 binding.liveEventBanner.listener = listener2;
                 return liveEventPopup;
             }

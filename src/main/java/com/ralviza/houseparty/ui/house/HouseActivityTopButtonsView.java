@@ -85,7 +85,7 @@ public final class HouseActivityTopButtonsView extends ConstraintLayout {
                 }
                 if (state.isPickerOpen != isPickerOpen) {
                     this.sidekickButtonListener = new SidekickButton.SidekickButtonState(
-                            state.mode, state.isEnabled, state.isActive, isPickerOpen);
+                            state.isFortniteAccountLinked, state.isFortniteOn, state.isLiveEventOn, isPickerOpen);
                     this.binding.sidekickButton.setViewModel(this.sidekickButtonListener);
                 }
             }
@@ -144,7 +144,7 @@ public final class HouseActivityTopButtonsView extends ConstraintLayout {
 
         this.binding.gamesButton.setState(this.gamesButtonCallback);
         this.binding.inviteButton.updateState(
-                new InviteButton.State(
+                new InviteButton.InviteState(
                         this.inviteButtonEnabled,
                         this.isGamesButtonVisible()
                 )

@@ -301,7 +301,7 @@ public class OnScreenConversationControls
 
         // The camera options tooltip is only shown until it has been displayed once
         boolean tooltipEnabled = HPClientConfigurationRealmSync.getConfiguration().enableActiveSpeakerMode;
-        AppPreferences preferences = ((HousePartyClient) AppComponentHolder.getInstance()).dataStore.preferences;
+        AppPreferences preferences = (AppPreferences) ((HousePartyClient) AppComponentHolder.getInstance()).dataStore.preferences;
         boolean tooltipShown = (Boolean) ((Setting) preferences.cameraOptionsTooltipShown.getValue()).get();
         // The setting is marked only when the host reports it actually showed the tooltip, so a
         // refused attempt is retried on the next refresh.
@@ -339,7 +339,7 @@ public class OnScreenConversationControls
     }
 
     @Override
-    public void onRoomChanged (RoomState newRoom)
+    public void onChanged (RoomState newRoom)
     {
         RoomState previousState = state;
         state = newRoom;

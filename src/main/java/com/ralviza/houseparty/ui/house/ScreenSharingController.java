@@ -39,7 +39,7 @@ public final class ScreenSharingController extends BroadcastReceiver implements 
     public VirtualDisplay virtualDisplay;
 
     @Override
-    public Set<Object> getListeners() {
+    public Set<Object> getBoundItems() {
         return this.listeners;
     }
 

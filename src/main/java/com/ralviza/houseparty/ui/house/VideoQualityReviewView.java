@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.ralviza.houseparty.R;
 import com.ralviza.houseparty.ui.views.PillButton;
 
-import unnamed.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Five-star review strip with a button. Clicks are only forwarded from the review button.
@@ -45,7 +45,7 @@ public class VideoQualityReviewView extends LinearLayout {
         super(context, attributeSet);
         LayoutInflater.from(getContext()).inflate(R.layout.video_quality_review_view, this);
         // filledStarDrawable is loaded here but never assigned to a star in this class.
-        this.filledStarDrawable = DrawableLoader.getDrawable(getContext(), R.drawable.vector_filled_star);
+        this.filledStarDrawable = AppCompatResources.getDrawable(getContext(), R.drawable.vector_filled_star);
         this.starViews[0] = (AppCompatImageView) findViewById(R.id.first_small_star);
         this.starViews[1] = (AppCompatImageView) findViewById(R.id.second_small_star);
         this.starViews[2] = (AppCompatImageView) findViewById(R.id.third_small_star);

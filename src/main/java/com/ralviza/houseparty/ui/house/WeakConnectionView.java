@@ -38,7 +38,7 @@ public class WeakConnectionView extends RoundedFrameLayout {
             int backgroundColor = attributes.getColor(0, -1);
             if (attributes.hasValue(1)) {
                 // Index 1 is passed to the animation view only when it is set.
-                this.chasingWifiAnimationView.k(attributes.getString(1));
+                this.chasingWifiAnimationView.setAnimation(attributes.getString(1));
             }
             this.textView.setAllCaps(allCaps);
             this.textView.setText(text);
