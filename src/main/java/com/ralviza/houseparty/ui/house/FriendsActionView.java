@@ -22,7 +22,7 @@ import unnamed.ListItemModel;
 import unnamed.ProfileSheetCallback;
 import unnamed.ProfileSheetFacemailCallback;
 import unnamed.ProfileSheetFragment;
-import unnamed.UserSheetFragment;
+import unnamed.UserChatSheetFragment;
 
 /**
  * Provides hiding & showing capabilities to the button set in the friends action view
@@ -127,7 +127,7 @@ public class FriendsActionView extends RelativeLayout {
             if (callback != null) {
                 ProfileSheetFragment profileSheet =
                         ((ProfileSheetCallback) callback).profileSheet;
-                UserSheetFragment.UserSheetHost userSheetHost =
+                UserChatSheetFragment.UserSheetHost userSheetHost =
                         profileSheet.sheetListener;
                 // The sheet host may be missing, and then the tap does nothing.
                 if (userSheetHost != null) {

@@ -96,9 +96,8 @@ import unnamed.HPAnalytics;
 import unnamed.Logger3;
 import unnamed.BaseActivity;
 import unnamed.BoundItemsProvider;
-import unnamed.CallNotificationBuilder;
-import unnamed.CallNotificationManager;
-import unnamed.CallNotificationManagerImpl;
+import unnamed.NotificationHelper;
+import unnamed.CallManager;
 import unnamed.CardGameFragment;
 import unnamed.ClientConfigurationModel;
 import unnamed.ConfirmationAction;
@@ -170,7 +169,6 @@ import unnamed.QuickStartRequest;
 import unnamed.ReactionPickerView;
 import unnamed.ResultCallback;
 import unnamed.ResyncPurchasesRunnable;
-import unnamed.Room;
 import unnamed.RoomDataObserver;
 import unnamed.RoomEventListener;
 import unnamed.RoomEventListenerDefaults;
@@ -178,6 +176,7 @@ import unnamed.RoomItemAction;
 import unnamed.RoomLockedLayoutHelper;
 import unnamed.RoomModel;
 import unnamed.RoomPlaceholderView;
+import unnamed.RoomState;
 import unnamed.RoomsAdapter;
 import unnamed.RoomsFragment;
 import unnamed.ScreenCaptureManager;
@@ -220,7 +219,7 @@ import unnamed.Utils;
 import unnamed.ValueHolder;
 import unnamed.VirtualBackgroundItem;
 import unnamed.WordGameFragment;
-import unnamed.Wq1;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -236,7 +235,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public DialogFactory requestPermissionsDialog;
 	public DialogFactory goToSettingsDialog;
 	public DialogFragment marketingCampaignDialog;
-	public Room currentRoom;
+	public RoomState currentRoom;
 	public boolean isCardVisible;
 	public boolean isFromSettings;
 	public boolean isPermissionsDenied;
@@ -286,7 +285,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public final Observable.Observer2<SidekickConnectionStatus> sidekickStatusListener = new SidekickStatusListener(this);
 	public final SidekickModeController.ControllerListener sidekickModeListener = new SidekickModeListener(this);
 	public final Observable.Observer2<CurrentUserState> currentUserListener = new CurrentUserListener(this);
-	public final Observable.Observer2<Room> currentRoomListener = new RoomDataObserver(this);
+	public final Observable.Observer2<RoomState> currentRoomListener = new RoomDataObserver(this);
 	/**
 	 * The card layout is treated as shown exactly while the back stack has one entry. An empty
 	 * stack hides a visible card, or reopens the drawer once when that was requested. A single
@@ -467,7 +466,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			}
 
 			HouseActivity activity = HouseActivity.this;
-			activity.swipeUpView.setShown(activity.canShowActivityCard());
+			activity.swipeUpView.setBouncing(activity.canShowActivityCard());
 
 			Boolean open = isOpen;
 			ActivityNavigationFragment.Companion companion = ActivityNavigationFragment.Companion;
@@ -608,7 +607,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		}
 
 		@Override
-		public void joinRoom(Room room, Function1<? super JoinRoomController.Result, Unit> onResult) {
+		public void joinRoom(RoomState room, Function1<? super JoinRoomController.Result, Unit> onResult) {
 			HouseActivity activity = HouseActivity.this;
 			RoomModel roomModel = room.room;
 			activity.joinRoomController.join(roomModel, false, "join", onResult);
@@ -660,7 +659,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		}
 
 		@Override
-		public void onRoomChanged(Room previous, Room current) {
+		public void onRoomChanged(RoomState previous, RoomState current) {
 			RoomEventListenerDefaults.onRoomChanged(this, previous, current);
 		}
 
@@ -715,7 +714,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		}
 
 		@Override
-		public Wq1 getScope() {
+		public CoroutineScope getScope() {
 			return RoomEventListenerDefaults.getScope(this);
 		}
 
@@ -853,14 +852,14 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		} else {
 			activity.toolbarController.animateOut();
 			OnScreenConversationControls conversationControls = activity.conversationControls;
-			conversationControls.reactionButton.setImageResource(com.ralviza.houseparty.R.drawable.ic_reaction_button_default);
-			conversationControls.reactionSelected = false;
-			conversationControls.reactionToolbarVisible = false;
+			conversationControls.reactionsButton.setImageResource(com.ralviza.houseparty.R.drawable.ic_reaction_button_default);
+			conversationControls.reactionsShown = false;
+			conversationControls.reactionsActive = false;
 		}
 
 		OnScreenConversationControls conversationControls = activity.conversationControls;
-		conversationControls.reactionToolbarVisible = activity.toolbarController.isToolbarVisible();
-		conversationControls.refresh();
+		conversationControls.reactionsActive = activity.toolbarController.isToolbarVisible();
+		conversationControls.refreshControls();
 	}
 
 	@Override
@@ -991,7 +990,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	 */
 	public final boolean canShowActivityCard() {
 		if (!isCardVisible && !drawerFrame.expanded && !topButtonsController.isOverlayShown()) {
-			Room room = currentRoom;
+			RoomState room = currentRoom;
 			if (room != null && room.isAlone) {
 				return true;
 			}
@@ -1032,9 +1031,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		dialog.neutralListener = null;
 		dialog.dismissListener = null;
 		dialog.cancelListener = null;
-		dialog.showListener = null;
-		dialog.checkedListener = null;
-		dialog.linkListener = null;
+		dialog.checkboxListener = null;
 		dialog.setCancelable(false);
 		goToSettingsDialog = dialog;
 		dialog.show(getSupportFragmentManager(), null);
@@ -1070,9 +1067,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		dialog.neutralListener = null;
 		dialog.dismissListener = null;
 		dialog.cancelListener = null;
-		dialog.showListener = null;
-		dialog.checkedListener = null;
-		dialog.linkListener = null;
+		dialog.checkboxListener = null;
 		dialog.setCancelable(false);
 		requestPermissionsDialog = dialog;
 		dialog.show(getSupportFragmentManager(), null);
@@ -1127,7 +1122,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public final void trackRoomEvent(String event, String via, String actionType) {
 		// Room ID and visit ID are added only outside an alone room.
 		HashMap<String, Object> metadata = new HashMap<>();
-		Room room = currentRoom;
+		RoomState room = currentRoom;
 		if (!room.isAlone) {
 			metadata.put("room_id", room.id);
 			metadata.put("client_visit_id", ((HPAnalytics) component.getAnalytics()).clientVisitId);
@@ -1250,7 +1245,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			animation.setAnimationListener(new FeedbackAnimationListener(fragment, visible));
 			fragment.feedbackTextView.startAnimation(animation);
 		}
-		swipeUpView.setShown(canShowActivityCard());
+		swipeUpView.setBouncing(canShowActivityCard());
 
 		if (!visible) {
 			updateRoomPlaceholder(true);
@@ -1297,9 +1292,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			LiveEvent liveEvent = getStateManager().liveEvents.getActiveEvent();
 			// A live event that is already live has its reminder notification cancelled.
 			if (liveEvent != null && liveEvent.isLive()) {
-				CallNotificationManager notificationManager = component.getNotificationManager();
+				CallManager notificationManager = (CallManager) component.getNotificationManager();
 				int notificationId = liveEvent.getNotificationId();
-				((CallNotificationManagerImpl) notificationManager).notificationManager.cancel(notificationId);
+				notificationManager.notificationManager.cancel(notificationId);
 			}
 		}
 
@@ -1622,7 +1617,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			Logger3.error(roomsTag, "Failed to join empty room. Can't commit fragment ");
 		} else {
 			rooms.exitMethod = updatedVia;
-			Room room = rooms.currentRoom;
+			RoomState room = rooms.currentRoom;
 			// If the last adapter slot is the current room and that room is not alone, no alone
 			// room exists to scroll to, so the user leaves through the sync manager as well.
 			if (room != null && !room.isAlone && rooms.adapter.getCurrentPosition() == rooms.adapter.getItemCount() - 1) {
@@ -1796,9 +1791,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			boolean capturing = state == ScreenCaptureManager.State.REQUEST_STORAGE_PERMISSION
 					|| state == ScreenCaptureManager.State.REQUEST_SCREEN_CAPTURE_PERMISSION;
 			if (!capturing) {
-				CallNotificationManager notificationManager = component.getNotificationManager();
-				Room room = currentRoom;
-				BackgroundVideoService.c(this, ((CallNotificationManagerImpl) notificationManager).buildRoomNotification(room));
+				CallManager notificationManager = (CallManager) component.getNotificationManager();
+				RoomState room = currentRoom;
+				BackgroundVideoService.c(this, notificationManager.buildPartyNotification(room));
 			}
 		}
 	}
@@ -1875,9 +1870,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			sharingController.houseActivityDelegate.registerReceiver(sharingController, ScreenSharingController.screenSharingFilter);
 			MediaProjectionService.ServiceCompanion projectionService = MediaProjectionService.Companion;
 			HousepartyApplication application = HousepartyApplication.instance;
-			CallNotificationManagerImpl notificationManager = (CallNotificationManagerImpl) sharingController.houseActivityDelegate.getSyncManager().getNotificationManager();
+			CallManager notificationManager = (CallManager) sharingController.houseActivityDelegate.getSyncManager().getNotificationManager();
 			projectionService.startProjection(application,
-					CallNotificationBuilder.build(notificationManager.context, notificationManager.notificationManager, false),
+					NotificationHelper.screenRecordingNotification(notificationManager.context, notificationManager.notificationManager, false),
 					new Binding<>(sharingController, new ScreenShareStartCallback(sharingController, resultCode, intent)));
 			return;
 		}
@@ -1946,7 +1941,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		conversationControls.refresh();
+		conversationControls.refreshControls();
 		layoutController.onOrientationChanged(newConfig.orientation);
 	}
 
@@ -1982,7 +1977,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		getStateManager().roomLockedReset.post(unit);
 
-		currentRoom = (Room) getStateManager().currentRoom.getValue();
+		currentRoom = (RoomState) getStateManager().currentRoom.getValue();
 		findRoomsFragment();
 
 		topBarLayout = (LinearLayout) findViewById(com.ralviza.houseparty.R.id.house_activity_top_bar_layout);
@@ -2035,9 +2030,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		OnScreenConversationControls controls = (OnScreenConversationControls) findViewById(com.ralviza.houseparty.R.id.house_activity_conversation_controls);
 		conversationControls = controls;
-		controls.controlsHost = conversationControlsListener;
+		controls.host = conversationControlsListener;
 		controls.videoEnabled = conversationControlsListener.isVideoEnabled();
-		controls.micEnabled = !component.isMuted();
+		controls.micMuted = component.isMuted();
 
 		(swipeUpView = (BottomActivityTutorialView) findViewById(com.ralviza.houseparty.R.id.house_activity_swipe_up_view))
 				.setOnClickListener(swipeUpClickListener);
@@ -2276,7 +2271,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			virtualBackground.apply(virtualBackground.getSelected());
 			virtualBackground.enabled = true;
 		}
-		conversationControls.setVirtualBackgroundEnabled(this.sidekickVirtualBackground.enabled);
+		conversationControls.setVirtualBackgroundActive(this.sidekickVirtualBackground.enabled);
 
 		ScreenCaptureManager captureManager = this.screenCaptureManager;
 		if (captureManager != null) {
@@ -2349,11 +2344,11 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			if (!launchedForResult && !currentRoom.isAlone) {
 				closeDrawer();
 			} else if (keptCard == null) {
-				conversationControls.refresh();
+				conversationControls.refreshControls();
 				showActivityDrawer(false);
 			}
 
-			conversationControls.refresh();
+			conversationControls.refreshControls();
 			// launchedForResult lasts for one resume only.
 			launchedForResult = false;
 		}
@@ -2715,7 +2710,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		} else {
 			HpFeatureRegistry features = checker.syncManager.getFeatures();
 			Observable currentRoomObservable = features.currentRoom;
-			Room room = (Room) currentRoomObservable.getValue();
+			RoomState room = (RoomState) currentRoomObservable.getValue();
 			RoomModel roomModel = room.room;
 			if (roomModel.isFacemailDisabled()) {
 				eligibility = roomUnavailable;

@@ -125,7 +125,7 @@ public final class HouseActivityPopupsController extends BaseUIController {
         this.activityDelegate = houseActivityDelegate;
         this.popupStateListener = popupStateListener;
         this.popupsControllerDelegate = popupsControllerDelegate;
-        PopupContainer popupsContainer = houseActivityDelegate.getPopupsContainer();
+        PopupContainer popupsContainer = houseActivityDelegate.getPopupContainer();
         this.popupsContainer = popupsContainer;
         // Created on the constructing thread's looper, so the construction must run on a thread
         // that has one, normally the main thread.
@@ -252,7 +252,7 @@ public final class HouseActivityPopupsController extends BaseUIController {
             controller.currentPopup = popup;
             popup.addListener(popupLayoutListener);
             controller.currentPopupListener = (BasePopup.Listener)popupLayoutListener;
-            controller.popupsContainer.show(popup, anchorView, popupGravity, anchorGravity, offsetX, offsetY);
+            controller.popupsContainer.placePopup(popup, anchorView, popupGravity, anchorGravity, offsetX, offsetY);
         } else {
             BasePopup basePopup = controller.currentPopup;
             if (basePopup != null) {
@@ -260,7 +260,7 @@ public final class HouseActivityPopupsController extends BaseUIController {
                 // currentPopupListener, so only the first one is removed when the popup is
                 // cleared.
                 basePopup.addListener(popupLayoutListener1);
-                controller.popupsContainer.show(basePopup, anchorView, popupGravity, anchorGravity, offsetX, offsetY);
+                controller.popupsContainer.placePopup(basePopup, anchorView, popupGravity, anchorGravity, offsetX, offsetY);
             }
         }
         // Must run after show so the container's tap-to-dismiss matches whether the popup ended up
