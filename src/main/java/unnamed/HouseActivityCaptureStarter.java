@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Notification;
 import android.content.Intent;
-import android.os.IBinder;
 
 import com.ralviza.houseparty.services.MediaProjectionService;
 import com.ralviza.houseparty.ui.house.HouseActivity;
@@ -32,7 +31,7 @@ public final class HouseActivityCaptureStarter implements Runnable
         final int resultCode = this.resultCode;
         final Intent data = this.data;
 
-        final ScreenCaptureManager manager = activity.screenCaptureController;
+        final ScreenCaptureManager manager = activity.screenCaptureManager;
 
         Objects.requireNonNull(manager);
 
@@ -48,15 +47,15 @@ public final class HouseActivityCaptureStarter implements Runnable
 
         final BaseActivity context = manager.context;
 
-        final CallManager callManager = (CallManager) context.component.get();
+        final CallManager callManager = (CallManager) context.component.getNotificationManager();
 
         final Notification notification = NotificationHelper.screenRecordingNotification(
             callManager.context,
             callManager.notificationManager,
             true);
 
-        final Binding<MediaProjectionService, IBinder> eventHandler =
-            new Binding(manager, new MediaProjectionStarter(manager, resultCode, data));
+        final Binding<Boolean> eventHandler =
+            new Binding<>(manager, new MediaProjectionStarter(manager, resultCode, data));
 
         serviceCompanion.startProjection(context, notification, eventHandler);
     }

@@ -13,6 +13,6 @@ public final class HouseActivityRunnable implements Runnable {
     @Override
     public final void run() {
         // Reads the activity's callback at run time and passes it to the permission request.
-        this.activity.permissionHelper.request(this.activity.permissionCallback2);
+        this.activity.permissionManager.requestMicrophoneAndCamera(this.activity.permissionListener);
     }
 }

@@ -82,11 +82,11 @@ public class FriendsActionView extends RelativeLayout {
 
         // restrict visual layout in editor mode
         if (!sayHiImage.isInEditMode()
-                && HPClientConfigurationRealmSync.getConfiguration().sendNoteEnabled) {
+                && HPClientConfigurationRealmSync.getConfiguration().enableNotes) {
             this.sendNoteLayout.setVisibility(View.VISIBLE);
         }
 
-        if (HPClientConfigurationRealmSync.getConfiguration().facemailEnabled) {
+        if (HPClientConfigurationRealmSync.getConfiguration().enableFacemail) {
             this.facemailLayout.setVisibility(View.VISIBLE);
         }
 
@@ -95,7 +95,7 @@ public class FriendsActionView extends RelativeLayout {
         this.presenter = new CallHiHelper(getContext(), sayHiImage, presenterListener);
         // The helper gets the say-hi layout's touches directly, so no click listener is set on
         // that layout.
-        this.sayHiLayout.interceptListener = this.presenter;
+        this.sayHiLayout.touchInterceptor = this.presenter;
 
         // The send-note row opens the user sheet action through the listener named
         // sayHiClickListener.

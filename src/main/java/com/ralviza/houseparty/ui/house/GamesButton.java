@@ -65,7 +65,7 @@ public final class GamesButton extends ConstraintLayout implements NavBarItem {
      */
     public final void updateIcon() {
         int activeRes;
-        boolean karaokeEnabled = HPClientConfigurationRealmSync.getConfiguration().karaokeEnabled;
+        boolean karaokeEnabled = HPClientConfigurationRealmSync.getConfiguration().enableKaraokeGame;
         GameButtonState state = this.state;
         if (state != null) {
             if (state.active) {

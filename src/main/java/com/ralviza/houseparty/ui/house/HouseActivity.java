@@ -119,6 +119,7 @@ import unnamed.FacemailEligibilityChecker;
 import unnamed.FacemailRecipient;
 import unnamed.FacemailRecordController;
 import unnamed.FeedbackAnimationListener;
+import unnamed.FragmentPromptPresenter;
 import unnamed.Game;
 import unnamed.GameFragmentHost;
 import unnamed.GameKind;
@@ -158,11 +159,11 @@ import unnamed.OkClickAdapter;
 import unnamed.OpenGameRequest;
 import unnamed.OverlayPromptFragment;
 import unnamed.PermissionManager;
-import unnamed.PermissionRequestListener;
+import unnamed.HouseActivityRunnable;
 import unnamed.CheckPermissionsHelper;
 import unnamed.PlayStoreProducts;
 import unnamed.PositiveClickAdapter;
-import unnamed.PostResultRunnable;
+import unnamed.HouseActivityCaptureStarter;
 import unnamed.ProfileSheetFragment;
 import unnamed.PurchaseResultCallback;
 import unnamed.QuickStartRequest;
@@ -275,6 +276,10 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public boolean launchedForResult = false;
 	public boolean cardIsAlert = false;
 	public Integer visitCount = 0;
+	/** When the current room was joined or last acted in; null in an alone room. */
+	public Long lastActionTime;
+	/** Set while a card added over the room has not yet been shown. */
+	public boolean cardDismissPending;
 
 	// synchronization
 	public final Handler handler = new Handler();
@@ -899,7 +904,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	}
 
 	public final void showVirtualBackgroundPickerIfNeeded() {
-		if (((ClientConfigurationModel) getStateManager().clientConfiguration.getValue()).isVirtualBackgroundEnabled()
+		if (((ClientConfigurationModel) getStateManager().clientConfiguration.getValue()).isVirtualBackgroundsEnabled()
 				&& !virtualBackgroundPicker.isShowing()) {
 			virtualBackgroundPicker.show();
 		}
@@ -1048,7 +1053,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			previousDialog.dismiss();
 		}
 
-		PermissionRequestListener listener = new PermissionRequestListener(this);
+		HouseActivityRunnable listener = new HouseActivityRunnable(this);
 		String title = getString(com.ralviza.houseparty.R.string.party_permission_dialog_title);
 		getString(com.ralviza.houseparty.R.string.party_permission_dialog_title);
 		String message = getString(com.ralviza.houseparty.R.string.party_permission_dialog_description);
@@ -1249,6 +1254,59 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		if (!visible) {
 			updateRoomPlaceholder(true);
+		}
+	}
+
+	public final void setBottomBarVisible(boolean visible) {
+		bottomBarLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+	}
+
+	/**
+	 * Shows or hides the bars drawn over the room: top, left, right and bottom.
+	 */
+	public final void setRoomOverlayVisible(boolean visible) {
+		int visibility = visible ? View.VISIBLE : View.GONE;
+		topBarLayout.setVisibility(visibility);
+		leftBarLayout.setVisibility(visibility);
+		rightBarLayout.setVisibility(visibility);
+		setBottomBarVisible(visible);
+	}
+
+	/**
+	 * A card added over the room is now shown, so it is no longer pending.
+	 */
+	public final void onCardShown() {
+		cardDismissPending = false;
+		setCardVisible(true);
+	}
+
+	/**
+	 * A room join was requested: the drawer closes so the room shows.
+	 */
+	@Override
+	public void onRoomJoined() {
+		closeDrawer();
+	}
+
+	/**
+	 * More friends started streaming in the room: offers to turn sidekick mode on.
+	 */
+	@Override
+	public void showSidekickPrompt() {
+		if (!isActive) {
+			return;
+		}
+		new FragmentPromptPresenter(this).showSidekickPrompt("streamers_joined", result -> Unit.INSTANCE);
+	}
+
+	/**
+	 * The marketing interstitial that stood in for an automatic drawer open is gone. The drawer
+	 * opens now as if asked by the user, so the interstitial is not offered again.
+	 */
+	@Override
+	public void onInterstitialDismissed(boolean showDrawer) {
+		if (showDrawer) {
+			showActivityDrawer(true);
 		}
 	}
 
@@ -1787,9 +1845,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		super.onAppBackgrounded();
 		int participantCount = currentRoom.participants.size();
 		if (participantCount >= 1) {
-			ScreenCaptureManager.State state = screenCaptureManager.state;
-			boolean capturing = state == ScreenCaptureManager.State.REQUEST_STORAGE_PERMISSION
-					|| state == ScreenCaptureManager.State.REQUEST_SCREEN_CAPTURE_PERMISSION;
+			ScreenCaptureManager.CaptureState state = screenCaptureManager.state;
+			boolean capturing = state == ScreenCaptureManager.CaptureState.REQUEST_STORAGE_PERMISSION
+					|| state == ScreenCaptureManager.CaptureState.REQUEST_SCREEN_CAPTURE_PERMISSION;
 			if (!capturing) {
 				CallManager notificationManager = (CallManager) component.getNotificationManager();
 				RoomState room = currentRoom;
@@ -1852,11 +1910,11 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			// returns without routing the result further.
 			if (resultCode == RESULT_OK) {
 				// Delay the result so the screen capture permission dialog can finish closing
-				delayedHandler.postDelayed(new PostResultRunnable(this, resultCode, intent), 500L);
+				delayedHandler.postDelayed(new HouseActivityCaptureStarter(this, resultCode, intent), 500L);
 			} else if (resultCode == RESULT_CANCELED) {
 				// CANCELED is the state onResume looks for next, where it resets to NONE without
 				// running the permission and drawer logic.
-				screenCaptureManager.setState(ScreenCaptureManager.State.CANCELED);
+				screenCaptureManager.setState(ScreenCaptureManager.CaptureState.CANCELED);
 			}
 			return;
 		}
@@ -2283,7 +2341,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				return;
 			}
 			if (ordinal == 4) {
-				this.screenCaptureManager.setState(ScreenCaptureManager.State.NONE);
+				this.screenCaptureManager.setState(ScreenCaptureManager.CaptureState.NONE);
 				return;
 			}
 		}
@@ -2513,9 +2571,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		if (!isFinishing() && !isDestroyed()) {
 			ScreenCaptureManager captureManager = this.screenCaptureManager;
 			if (captureManager != null) {
-				ScreenCaptureManager.State state = captureManager.state;
-				boolean requestingPermission = state == ScreenCaptureManager.State.REQUEST_STORAGE_PERMISSION
-						|| state == ScreenCaptureManager.State.REQUEST_SCREEN_CAPTURE_PERMISSION;
+				ScreenCaptureManager.CaptureState state = captureManager.state;
+				boolean requestingPermission = state == ScreenCaptureManager.CaptureState.REQUEST_STORAGE_PERMISSION
+						|| state == ScreenCaptureManager.CaptureState.REQUEST_SCREEN_CAPTURE_PERMISSION;
 				if (requestingPermission) {
 					return;
 				}
@@ -2546,7 +2604,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				} else {
 					hasSeenCampaign = false;
 				}
-				boolean campaignAvailable = ((ClientConfigurationModel) hpClientConfiguration.getValue()).marketingCampaignEnabled && !hasSeenCampaign
+				boolean campaignAvailable = ((ClientConfigurationModel) hpClientConfiguration.getValue()).enableMarketingCampaigns && !hasSeenCampaign
 						&& campaignController.getCampaign() != null;
 				Fragment existingDialog = marketingCampaignDialog;
 				boolean hasOpenDialog = existingDialog != null ? existingDialog.isAdded() : false;
@@ -2832,17 +2890,17 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		// Clears any delayed capture result still waiting from an earlier recording.
 		delayedHandler.removeCallbacksAndMessages(null);
 		ScreenCaptureManager captureManager = this.screenCaptureManager;
-		captureManager.callback = onResult;
-		captureManager.setState(ScreenCaptureManager.State.REQUEST_STORAGE_PERMISSION);
+		captureManager.resultCallback = onResult;
+		captureManager.setState(ScreenCaptureManager.CaptureState.REQUEST_STORAGE_PERMISSION);
 		// Storage permission is asked for first. The capture prompt uses request code 59706, which
 		// onActivityResult matches.
-		if (CheckPermissionsHelper.checkPermissions(captureManager.activity, "isStoragePermissionGranted", "android.permission.READ_EXTERNAL_STORAGE",
+		if (CheckPermissionsHelper.checkPermissions(captureManager.context, "isStoragePermissionGranted", "android.permission.READ_EXTERNAL_STORAGE",
 				"android.permission.WRITE_EXTERNAL_STORAGE")) {
 			// Storage permission already granted, so request the screen capture right away
-			captureManager.state = ScreenCaptureManager.State.REQUEST_SCREEN_CAPTURE_PERMISSION;
-			captureManager.activity.startActivityForResult(captureManager.projectionManager.createScreenCaptureIntent(), 59706);
+			captureManager.state = ScreenCaptureManager.CaptureState.REQUEST_SCREEN_CAPTURE_PERMISSION;
+			captureManager.context.startActivityForResult(captureManager.projectionManager.createScreenCaptureIntent(), 59706);
 		} else {
-			BaseActivity activity = captureManager.activity;
+			BaseActivity activity = captureManager.context;
 			new PermissionManager(activity)
 					.requestPermissions(new StoragePermissionListener(captureManager), "android.permission.READ_EXTERNAL_STORAGE",
 					"android.permission.WRITE_EXTERNAL_STORAGE");

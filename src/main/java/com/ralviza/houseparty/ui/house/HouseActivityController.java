@@ -118,7 +118,7 @@ public final class HouseActivityController extends BaseUIController implements B
     public void onStarted() {
         // A null model or a model with no default message hides the PSA text view entirely rather
         // than showing empty text.
-        this.psaController.getPsaModel().observe(this, true, new Function1() {
+        this.psaController.getRemotePSAStore().observe(this, true, new Function1() {
             @Override
             public Object invoke(Object object) {
                 RemotePSAModel remotePSAModel = (RemotePSAModel)object;
@@ -170,7 +170,7 @@ public final class HouseActivityController extends BaseUIController implements B
     public void onStopped() {
         // Each observer added in onStarted is removed here, so a stop/start cycle does not stack
         // duplicate listeners.
-        this.psaController.getPsaModel().removeObserver(this);
+        this.psaController.getRemotePSAStore().removeObserver(this);
         this.maxRoomCapacity.removeObserver(this);
         this.activityDelegate.getStateManager().currentRoom.removeObserver(this.roomSizeListener);
     }

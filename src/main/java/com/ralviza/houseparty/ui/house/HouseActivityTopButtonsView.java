@@ -47,7 +47,7 @@ public final class HouseActivityTopButtonsView extends ConstraintLayout {
     public boolean isCompact;
     @NonNull public final ConstraintSet defaultConstraints;
     @NonNull public final ConstraintSet landscapeConstraints;
-    @Nullable public LiveEventButton.State2 liveEventButtonListener;
+    @Nullable public LiveEventButton.State liveEventButtonListener;
 
     /**
      * Reads the invite friends button in landscape and the invite button otherwise; despite the
@@ -168,7 +168,7 @@ public final class HouseActivityTopButtonsView extends ConstraintLayout {
         // The live event and sidekick buttons share a slot: while the sidekick button is visible,
         // the live event button is forced hidden, and otherwise the cached state comes back.
         this.binding.liveEventButton.setState(isVisible ?
-                LiveEventButton.State2.Hidden.INSTANCE
+                LiveEventButton.State.Hidden.INSTANCE
                 : liveEventButtonListener);
     }
 
