@@ -151,7 +151,7 @@ import unnamed.MarketingCampaignController;
 import unnamed.MarketingCampaignInterstitialFragment;
 import unnamed.MarketingMediaDialog;
 import unnamed.MicMuteToggleHandler;
-import unnamed.ModalViewController;
+import unnamed.ModalDialogController;
 import unnamed.NamedObservableValue;
 import unnamed.NameSetterAction;
 import unnamed.Observable;
@@ -169,7 +169,7 @@ import unnamed.PurchaseResultCallback;
 import unnamed.QuickStartRequest;
 import unnamed.ReactionPickerView;
 import unnamed.ResultCallback;
-import unnamed.ResyncPurchasesRunnable;
+import unnamed.ActivityUpdateTask;
 import unnamed.RoomDataObserver;
 import unnamed.RoomEventListener;
 import unnamed.RoomEventListenerDefaults;
@@ -1524,8 +1524,8 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					dialog.show(activity.getSupportFragmentManager(), "MarketingCampaignActivity");
 				}
 			} else {
-				ModalViewController modalViewController = fragment.modalViewController;
-				modalViewController.show(url);
+				ModalDialogController modalViewController = fragment.modalViewController;
+				modalViewController.showUrl(url);
 			}
 		}
 		return handled;
@@ -1816,10 +1816,10 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		}
 
 		HouseFragment fragment = houseFragment;
-		ModalViewController modalViewController = fragment.modalViewController;
+		ModalDialogController modalViewController = fragment.modalViewController;
 		boolean dismissedModal;
-		if (modalViewController.isShowing()) {
-			fragment.modalViewController.dismiss();
+		if (modalViewController.isModalShowing()) {
+			fragment.modalViewController.hideModal();
 			dismissedModal = true;
 		} else {
 			dismissedModal = false;
@@ -2485,7 +2485,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		if (preferences.shouldResyncPurchases) {
 			// The purchase resync is delayed by 10 seconds, and onStop cancels it if the activity
 			// stops before then.
-			handler.postDelayed(new ResyncPurchasesRunnable(this), 10000L);
+			handler.postDelayed(new ActivityUpdateTask(this), 10000L);
 		}
 	}
 
