@@ -20,14 +20,14 @@ import com.ralviza.houseparty.ui.views.RoundedFrameLayout
  */
 abstract class BaseDrawerFragment : BaseFragment(), BackPressInterceptor {
 
-    private lateinit var coordinatorLayout: CoordinatorLayout
+    lateinit var coordinatorLayout: CoordinatorLayout
     private lateinit var drawerView: View
     private var backgroundView: View? = null
     private lateinit var cardBackgroundView: View
     private var activeBackgroundView: View? = null
     private lateinit var drawerFrameLayout : FrameLayout
     private lateinit var drawerContentFrameLayout : FrameLayout
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
     /**
      * Latest offset from onSlide, 0 when collapsed and 1 when expanded.
      */
@@ -37,7 +37,7 @@ abstract class BaseDrawerFragment : BaseFragment(), BackPressInterceptor {
      * When false, a hide only makes the view invisible instead of detaching; it resets to true
      * after every hide.
      */
-    private var shouldFinishOnHide = true
+    @JvmField var shouldFinishOnHide = true
     /**
      * All four supplied paddings evaluate to 0, so the drawer and card margins are currently zero.
      */

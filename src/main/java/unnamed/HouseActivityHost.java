@@ -57,6 +57,6 @@ public interface HouseActivityHost {
     void showActivityDrawer(boolean fromUser);
     void openGame(GameKind gameKind);
     boolean isVirtualBackgroundEnabled();
-    void startScreenRecording(ResultCallback<Uri> onResult);
+    void startScreenRecording(SyncCallback3<Uri> onResult);
     void showHideGameConfirmation();
 }

@@ -155,7 +155,7 @@ public class FriendsActionView extends RelativeLayout {
                 ProfileSheetFragment profileSheet =
                         ((ProfileSheetCallback) callback).profileSheet;
                 ProfileSheetFragment.trackSayHiSentEvent(profileSheet, profileSheet.userModel,
-                        profileSheet.source, profileSheet.getAnalyticsProperties());
+                        profileSheet.openedFrom, profileSheet.buildAnalyticsParams());
             }
         }
 
@@ -163,9 +163,9 @@ public class FriendsActionView extends RelativeLayout {
             if (callback != null) {
                 ProfileSheetFragment profileSheet =
                         ((ProfileSheetCallback) callback).profileSheet;
-                String source = profileSheet.source;
-                Map<String, Object> properties = profileSheet.getAnalyticsProperties();
-                presenter.startFacemail(profileSheet.getActivity(), profileSheet.recipient,
+                String source = profileSheet.openedFrom;
+                Map<String, Object> properties = profileSheet.buildAnalyticsParams();
+                presenter.startFacemail(profileSheet.getActivity(), profileSheet.userModel,
                         source, properties, new ProfileSheetFacemailCallback(profileSheet));
             }
         }
@@ -174,9 +174,9 @@ public class FriendsActionView extends RelativeLayout {
             if (callback != null) {
                 ProfileSheetFragment profileSheet =
                         ((ProfileSheetCallback) callback).profileSheet;
-                String source = profileSheet.source;
-                Map<String, Object> properties = profileSheet.getAnalyticsProperties();
-                presenter.sendNote(profileSheet.recipient, source, properties, note, callHiId);
+                String source = profileSheet.openedFrom;
+                Map<String, Object> properties = profileSheet.buildAnalyticsParams();
+                presenter.sendNote(profileSheet.userModel, source, properties, note, callHiId);
             }
         }
 

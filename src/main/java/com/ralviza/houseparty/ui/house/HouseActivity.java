@@ -168,7 +168,6 @@ import unnamed.ProfileSheetFragment;
 import unnamed.PurchaseResultCallback;
 import unnamed.QuickStartRequest;
 import unnamed.ReactionPickerView;
-import unnamed.ResultCallback;
 import unnamed.ActivityUpdateTask;
 import unnamed.RoomDataObserver;
 import unnamed.RoomEventListener;
@@ -207,6 +206,7 @@ import unnamed.StoredValue;
 import unnamed.StrangerChatFragment;
 import unnamed.StreamState;
 import unnamed.HpFeatureRegistry;
+import unnamed.SyncCallback3;
 import unnamed.SyncManager;
 import unnamed.SyncStateHost;
 import unnamed.TaggedEvent;
@@ -218,7 +218,7 @@ import unnamed.UploadManager;
 import unnamed.UploadQueue;
 import unnamed.Utils;
 import unnamed.ValueHolder;
-import unnamed.VirtualBackgroundItem;
+import unnamed.VirtualBackground;
 import unnamed.WordGameFragment;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
@@ -384,7 +384,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		@Override
 		public void onSidekickStreamClicked() {
 			HouseActivity activity = HouseActivity.this;
-			activity.component.joinSidekickStream(activity.currentRoom.room.getSidekickStreamingStatus(), "in_app_notification", null);
+			activity.component.joinSidekickStream(activity.currentRoom.room.getFirstSidekickStatus(), "in_app_notification", null);
 		}
 
 		@Override
@@ -558,7 +558,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 						BottomSheetBehavior<FrameLayout> bottomSheetBehavior = navigationFragment.bottomSheetBehavior;
 						// State 3 is passed to the sheet behaviour. In the Material library that
 						// value means expanded.
-						bottomSheetBehavior.g(3);
+						bottomSheetBehavior.setState(3);
 					} else {
 						fragment.showInbox();
 					}
@@ -759,10 +759,10 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		@Override
 		public void reapplyVirtualBackground() {
 			SidekickVirtualBackground virtualBackground = HouseActivity.this.sidekickVirtualBackground;
-			if (virtualBackground.enabled && virtualBackground.getSelected() != null) {
-				virtualBackground.syncManager.setFrameProcessor(null);
-				virtualBackground.syncManager.setBackgroundImage(null);
-				virtualBackground.syncManager.setFrameProcessor(new SidekickFrameProcessor(virtualBackground));
+			if (virtualBackground.enabledFlag && virtualBackground.getCurrentBackground() != null) {
+				virtualBackground.host.setFrameProcessor(null);
+				virtualBackground.host.setBackgroundImage(null);
+				virtualBackground.host.setFrameProcessor(new SidekickFrameProcessor(virtualBackground));
 			}
 		}
 
@@ -921,7 +921,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			drawerFrame.touchEnabled = false;
 		} else {
 			updateRoomPlaceholder(false);
-			drawerFrame.touchEnabled = component.getGameManager().allowsDrawer();
+			drawerFrame.touchEnabled = component.getGamesController().allowsDrawer();
 		}
 		topButtonsController.setOverlayVisible(false);
 		RecyclerView.Adapter adapter = getOrCreateRoomsFragment().adapter;
@@ -945,9 +945,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			users.add(PublicUserModel.fromId(false, userId));
 		}
 
-		ResultCallback<Void> callback = new ResultCallback<Void>() {
+		SyncCallback3<Void> callback = new SyncCallback3<Void>() {
 			@Override
-			public void onFailure(SyncError error) {
+			public void onError(SyncError error) {
 				// The map is new, so both containsKey checks always pass.
 				Map map = new LinkedHashMap<>();
 				String from = HouseActivity.this.component.getCurrentUserId();
@@ -1080,7 +1080,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public void startAccountLinking(String method, boolean direct) {
-		if (component.getSidekickAccount().isLinked()) {
+		if (component.getUserAccount().hasEpicAccount()) {
 			Logger3.info(TAG, "[Sidekick] startAccountLinking was called, but the account is already linked");
 			return;
 		}
@@ -1099,8 +1099,8 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	 */
 	public final void joinLiveEvent(LiveEvent liveEvent, String method) {
 		closeDrawer();
-		if (!component.getGameManager().isInGame()
-				|| !(((GameSession) component.getGameManager().getSession().getValue()).state instanceof GameState.LiveEvent)) {
+		if (!component.getGamesController().isInGame()
+				|| !(((GameSession) component.getGamesController().getSession().getValue()).state instanceof GameState.LiveEvent)) {
 			String requestId = UUID.randomUUID().toString();
 			Client.LiveEventGame.EventData.Builder builder = Client.LiveEventGame.EventData.newBuilder();
 			builder.setEventId(liveEvent.id);
@@ -1109,7 +1109,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			builder.setStreamId(liveEvent.getStreamInfo().getId());
 			Client.LiveEventGame.EventData data = builder.build();
 			LiveEventGameRequest request = new LiveEventGameRequest(requestId, method, data);
-			component.getGameManager().start(request);
+			component.getGamesController().start(request);
 		}
 	}
 
@@ -1340,10 +1340,10 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		setCardVisible(false);
 		closeDrawer();
-		Game game = ((GameSession) component.getGameManager().getSession().getValue()).state.game;
+		Game game = ((GameSession) component.getGamesController().getSession().getValue()).state.game;
 		boolean hidesControls = game instanceof SharedGame && ((SharedGame) game).hidesControls();
 		conversationControls.inGame = hidesControls;
-		GameState state = ((GameSession) component.getGameManager().getSession().getValue()).state;
+		GameState state = ((GameSession) component.getGamesController().getSession().getValue()).state;
 		if (state instanceof GameState.Standard) {
 			updateRoomPlaceholder(false);
 		} else if (state instanceof GameState.LiveEvent) {
@@ -1356,7 +1356,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			}
 		}
 
-		drawerFrame.touchEnabled = component.getGameManager().allowsDrawer();
+		drawerFrame.touchEnabled = component.getGamesController().allowsDrawer();
 		HouseActivityTopButtonsViewController controller = this.topButtonsController;
 		controller.badgeController.refresh();
 		controller.popupController.dismiss();
@@ -1373,7 +1373,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	}
 
 	@Override
-	public void restorePurchases(ResultCallback<Void> callback) {
+	public void restorePurchases(SyncCallback3<Void> callback) {
 		purchaseManager.restorePurchases(callback);
 	}
 
@@ -1495,7 +1495,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 								GameScreens.showGameInvite(baseActivity, true);
 								break;
 							case 12:
-								baseActivity.component.getGameManager().start(Utils.createQuickStartRequest(QuickStartRequest.Companion, baseActivity));
+								baseActivity.component.getGamesController().start(Utils.createQuickStartRequest(QuickStartRequest.Companion, baseActivity));
 								break;
 							default:
 								return handled;
@@ -1549,7 +1549,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		if (Utils.isSidekickStreaming(this.component)) {
 			SyncManager syncManager = this.component;
-			boolean watchingLiveEvent = ((GameSession) syncManager.getGameManager().getSession().getValue()).state instanceof GameState.LiveEvent;
+			boolean watchingLiveEvent = ((GameSession) syncManager.getGamesController().getSession().getValue()).state instanceof GameState.LiveEvent;
 			this.component.actions.pauseSidekickStreaming();
 			FragmentManager supportFragmentManager = getSupportFragmentManager();
 			SidekickStreamingDisableGameDialog dialog = new SidekickStreamingDisableGameDialog();
@@ -1565,12 +1565,12 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			return;
 		}
 
-		SidekickStreamingStatusModel status = currentRoom.room.getSidekickStreamingStatus();
+		SidekickStreamingStatusModel status = currentRoom.room.getFirstSidekickStatus();
 		// When another participant is streaming, the tap only dispatches their display name for a
 		// tooltip.
-		if (status != null && !status.userId.equals(currentRoom.currentUser.getId())) {
-			String userId = currentRoom.room.getSidekickStreamingStatus().userId;
-			String nameForTooltip = currentRoom.room.getParticipant(userId).displayName;
+		if (status != null && !status.userId.equals(currentRoom.localParticipant.publicUserModel.getId())) {
+			String userId = currentRoom.room.getFirstSidekickStatus().userId;
+			String nameForTooltip = currentRoom.room.getUserById(userId).displayName;
 			ActionDispatcher dispatcher = this.component.getActionDispatcher();
 			NameSetterAction action = new NameSetterAction(nameForTooltip);
 			dispatcher.dispatch(new DispatchTask(dispatcher, action));
@@ -1671,7 +1671,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		RoomsFragment rooms = roomsFragment;
 		String roomsTag = RoomsFragment.TAG;
-		if (!rooms.canCommitFragments()) {
+		if (!rooms.isInteractive()) {
 			Logger3.error(roomsTag, "Failed to join empty room. Can't commit fragment ");
 		} else {
 			rooms.exitMethod = updatedVia;
@@ -1681,11 +1681,11 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			if (room != null && !room.isAlone && rooms.adapter.getCurrentPosition() == rooms.adapter.getItemCount() - 1) {
 				Logger3.error(roomsTag,
 						"Current room isn't an alone room but is the last room in the adapter. Joining alone room through the sync manager.");
-				SyncManager roomsSyncManager = rooms.syncManager;
+				SyncManager roomsSyncManager = rooms.session;
 				roomsSyncManager.actions.leaveRoom(updatedVia, roomsSyncManager.newRoomRequest(null));
 			}
-			rooms.roomScroller.scrollBetween(rooms.adapter.getCurrentPosition(), rooms.adapter.getItemCount() - 1);
-			rooms.recyclerView.scrollToPosition(rooms.adapter.getItemCount() - 1);
+			rooms.layoutManager.scrollBetween(rooms.adapter.getCurrentPosition(), rooms.adapter.getItemCount() - 1);
+			rooms.viewPager.scrollToPosition(rooms.adapter.getItemCount() - 1);
 			rooms.onExitRoom();
 		}
 
@@ -1704,12 +1704,12 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public GamesUiController getGamesUiController() {
-		return getOrCreateRoomsFragment().gamesUiController;
+		return getOrCreateRoomsFragment().roomsController;
 	}
 
 	@Override
 	public TriviaStatusView getTriviaStatusView() {
-		return gamesHeaderContainer.f;
+		return gamesHeaderContainer.triviaStatusView;
 	}
 
 	@Override
@@ -1788,8 +1788,8 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					if (pendingIntent != null) {
 						// An exact RTC wakeup fires at the event start time, even if the device
 						// sleeps.
-						alarmManager.setExact(AlarmManager.RTC_WAKEUP, DateUtilsKt.toDate(liveEvent.getStartAt()).getTime(), pendingIntent);
-						String reminderMessage = "subscribeLiveEventReminder at " + DateUtilsKt.toDate(liveEvent.getStartAt());
+						alarmManager.setExact(AlarmManager.RTC_WAKEUP, liveEvent.getStartAt().getTime(), pendingIntent);
+						String reminderMessage = "subscribeLiveEventReminder at " + liveEvent.getStartAt();
 					}
 				}
 				component.actions.subscribeToLiveEvent(liveEvent);
@@ -1851,14 +1851,14 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			if (!capturing) {
 				CallManager notificationManager = (CallManager) component.getNotificationManager();
 				RoomState room = currentRoom;
-				BackgroundVideoService.c(this, notificationManager.buildPartyNotification(room));
+				BackgroundVideoService.start(this, notificationManager.buildPartyNotification(room));
 			}
 		}
 	}
 
 	@Override
 	public HeadsUpStatusView getHeadsUpStatusView() {
-		return gamesHeaderContainer.e;
+		return gamesHeaderContainer.headsUpStatusView;
 	}
 
 	@Override
@@ -1873,7 +1873,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	 * returns without launching or calling the callback.
 	 */
 	@Override
-	public void purchase(String sku, ResultCallback<Void> callback) {
+	public void purchase(String sku, SyncCallback3<Void> callback) {
 		StorePurchaseManager manager = this.purchaseManager;
 		Objects.requireNonNull(manager);
 		HpFeatureRegistry features = manager.syncManager.getFeatures();
@@ -2102,19 +2102,19 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		RoomLockedView compactView = roomLockedView;
 		compactView.compact = true;
 		RoundedFrameLayout topLeftContainer = compactView.roundedContainer;
-		// A corner radius of zero or more is copied into both top corner fields. Setting j to -1
+		// A corner radius of zero or more is copied into both top corner fields. Setting cornerRadius to -1
 		// then appears to stop one uniform radius from overriding the per-corner values. A
 		// negative radius leaves the container unchanged.
-		float topLeftRadius = topLeftContainer.a(0);
+		float topLeftRadius = topLeftContainer.dpToPx(0);
 		if (topLeftRadius >= 0.0F) {
-			topLeftContainer.k = topLeftRadius;
-			topLeftContainer.j = -1.0F;
+			topLeftContainer.cornerRadiusTopLeft = topLeftRadius;
+			topLeftContainer.cornerRadius = -1.0F;
 		}
 		RoundedFrameLayout topRightContainer = compactView.roundedContainer;
-		float topRightRadius = topRightContainer.a(0);
+		float topRightRadius = topRightContainer.dpToPx(0);
 		if (topRightRadius >= 0.0F) {
-			topRightContainer.l = topRightRadius;
-			topRightContainer.j = -1.0F;
+			topRightContainer.cornerRadiusTopRight = topRightRadius;
+			topRightContainer.cornerRadius = -1.0F;
 		}
 		new RoomLockedLayoutHelper(roomLockedView, bottomBarLayout);
 
@@ -2156,7 +2156,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		joinRoomController = new JoinRoomController(this);
 		// The observer is added with the flag true, as are the onStart listeners, which registers
 		// it with the current session at once.
-		component.getGameManager().getSession().addListener(new HouseStateObserver(this), true);
+		component.getGamesController().getSession().addListener(new HouseStateObserver(this), true);
 
 		String glInfoTag = GlInfo.TAG;
 		StringBuilder builder = new StringBuilder();
@@ -2224,23 +2224,23 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		HpFeatureRegistry purchaseFeatures = purchaseManager.syncManager.getFeatures();
 		purchaseFeatures.getPurchases().unregister(purchaseManager.purchasesListener);
 		HpFeatureRegistry configFeatures = purchaseManager.syncManager.getFeatures();
-		configFeatures.hpClientConfiguration.removeListener(purchaseManager.configListener);
+		configFeatures.clientConfiguration.removeListener(purchaseManager.configListener);
 		purchaseManager.billing.release();
 		this.purchaseManager = null;
 
 		SidekickVirtualBackground virtualBackground = this.sidekickVirtualBackground;
 		Objects.requireNonNull(virtualBackground);
 		Logger3.info(SidekickVirtualBackground.TAG, "destroy");
-		virtualBackground.syncManager.getFeatures().virtualBackgroundSubscriptions.unsubscribe(virtualBackground);
-		((LocalSettings) virtualBackground.syncManager.getLocalSettings()).listeners.unregister(virtualBackground);
-		virtualBackground.syncManager.getFeatures().clientConfiguration.removeListener(virtualBackground.configListener);
-		virtualBackground.running = false;
+		virtualBackground.host.getFeatures().virtualBackgroundSubscriptions.unsubscribe(virtualBackground);
+		((LocalSettings) virtualBackground.host.getLocalSettings()).listeners.unregister(virtualBackground);
+		virtualBackground.host.getFeatures().clientConfiguration.removeListener(virtualBackground.configListener);
+		virtualBackground.started = false;
 		// running is cleared before stop, and syncManager is nulled only after every unregister
 		// call that uses it.
-		virtualBackground.stop("destroy");
-		virtualBackground.syncManager = null;
-		virtualBackground.processor.destroy();
-		virtualBackground.processor = null;
+		virtualBackground.stopVirtualBackground("destroy");
+		virtualBackground.host = null;
+		virtualBackground.frameProcessor.destroy();
+		virtualBackground.frameProcessor = null;
 		SidekickStreamer streamer = virtualBackground.streamer;
 		streamer.state.setValue(StreamState.Disabled);
 		streamer.active.set(false);
@@ -2266,7 +2266,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public void onPause() {
 		super.onPause();
 		// onResume sets this back to true only when a background is selected.
-		sidekickVirtualBackground.enabled = false;
+		sidekickVirtualBackground.enabledFlag = false;
 	}
 
 	@Override
@@ -2284,8 +2284,8 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		Fragment overlayFragment = fragmentManager.findFragmentById(com.ralviza.houseparty.R.id.overlay_container);
 		if (overlayFragment instanceof ProfileSheetFragment) {
 			ProfileSheetFragment profileSheet = (ProfileSheetFragment) overlayFragment;
-			if (profileSheet.pendingResult != null) {
-				profileSheet.handlePendingResult();
+			if (profileSheet.photoPickerFragment != null) {
+				profileSheet.showPhotoPickerOverlay();
 			}
 			return;
 		}
@@ -2296,7 +2296,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					? (SettingsContainerFragment) currentCard : null;
 			if (container != null) {
 				Fragment childFragment = container.getChildFragmentManager()
-						.findFragmentById(com.ralviza.houseparty.R.id.child_fragment_container);
+						.findFragmentById(com.ralviza.houseparty.R.id.fragment_frame_layout);
 				SettingsCardFragment settingsCard = childFragment instanceof SettingsCardFragment ? (SettingsCardFragment) childFragment : null;
 				if (settingsCard != null && settingsCard.pendingResult != null) {
 					settingsCard.handlePendingResult();
@@ -2320,16 +2320,16 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public void onResume() {
 		super.onResume();
 		SidekickVirtualBackground virtualBackground = this.sidekickVirtualBackground;
-		VirtualBackgroundItem selected = virtualBackground.getSelected();
+		VirtualBackground selected = virtualBackground.getCurrentBackground();
 		Fragment keptCard = null;
 		if (selected != null) {
 			// Clearing the current item before apply makes apply treat the selection as new, so it
 			// is rebuilt after onPause disabled it.
 			virtualBackground.setCurrent(null);
-			virtualBackground.apply(virtualBackground.getSelected());
-			virtualBackground.enabled = true;
+			virtualBackground.applyBackground(virtualBackground.getCurrentBackground());
+			virtualBackground.enabledFlag = true;
 		}
-		conversationControls.setVirtualBackgroundActive(this.sidekickVirtualBackground.enabled);
+		conversationControls.setVirtualBackgroundActive(this.sidekickVirtualBackground.enabledFlag);
 
 		ScreenCaptureManager captureManager = this.screenCaptureManager;
 		if (captureManager != null) {
@@ -2477,7 +2477,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		activityResultHelper.register();
 
-		AppPreferences preferences = (AppPreferences) component.getPreferences();
+		AppPreferences preferences = (AppPreferences) component.getUserPreferences();
 		// The stored preference is read lazily once and cached on the preferences object.
 		if (preferences.shouldResyncPurchases == null) {
 			preferences.shouldResyncPurchases = preferences.prefs.getBoolean("SHOULD_RESYNC_PURCHASES", false);
@@ -2539,7 +2539,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			return;
 		}
 
-		if (component.getSidekickAccount().isLinked()) {
+		if (component.getUserAccount().hasEpicAccount()) {
 			Logger3.info(tag, "[Sidekick] startAccountLinking was called, but the account is already linked");
 			return;
 		}
@@ -2592,7 +2592,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				boolean isAlone = currentRoom.isAlone;
 				MarketingCampaignController campaignController = this.marketingCampaignController;
 				HpFeatureRegistry configFeatures = campaignController.syncManager.getFeatures();
-				Observable hpClientConfiguration = configFeatures.hpClientConfiguration;
+				Observable hpClientConfiguration = configFeatures.clientConfiguration;
 				HpFeatureRegistry seenFeatures = campaignController.syncManager.getFeatures();
 				StoredValue campaignSeen = seenFeatures.marketingCampaignSeen;
 				ValueHolder holder;
@@ -2740,7 +2740,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				GameScreens.showGameInvite(this, true);
 				break;
 			case 12:
-				component.getGameManager().start(Utils.createQuickStartRequest(QuickStartRequest.Companion, this));
+				component.getGamesController().start(Utils.createQuickStartRequest(QuickStartRequest.Companion, this));
 				break;
 			default:
 				break;
@@ -2763,7 +2763,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		boolean sidekickStreaming = Utils.isSidekickStreaming(checker.syncManager);
 		FacemailEligibilityChecker.Eligibility eligibility;
 		if (sidekickStreaming
-				&& ((GameSession) checker.syncManager.getGameManager().getSession().getValue()).state instanceof GameState.LiveEvent) {
+				&& ((GameSession) checker.syncManager.getGamesController().getSession().getValue()).state instanceof GameState.LiveEvent) {
 			eligibility = FacemailEligibilityChecker.Eligibility.WatchingLiveEvent.INSTANCE;
 		} else {
 			HpFeatureRegistry features = checker.syncManager.getFeatures();
@@ -2878,7 +2878,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public boolean isVirtualBackgroundEnabled() {
-		return sidekickVirtualBackground.enabled;
+		return sidekickVirtualBackground.enabledFlag;
 	}
 
 	public ElectraPlayerView getPrewarmPlayerView() {
@@ -2886,7 +2886,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	}
 
 	@Override
-	public void startScreenRecording(ResultCallback<Uri> onResult) {
+	public void startScreenRecording(SyncCallback3<Uri> onResult) {
 		// Clears any delayed capture result still waiting from an earlier recording.
 		delayedHandler.removeCallbacksAndMessages(null);
 		ScreenCaptureManager captureManager = this.screenCaptureManager;
