@@ -159,6 +159,7 @@ import unnamed.OkClickAdapter;
 import unnamed.OpenGameRequest;
 import unnamed.OverlayPromptFragment;
 import unnamed.PermissionManager;
+import unnamed.HouseActivityLockListener;
 import unnamed.HouseActivityRunnable;
 import unnamed.CheckPermissionsHelper;
 import unnamed.PlayStoreProducts;
@@ -782,7 +783,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			ActivityNavigationFragment.NavigationType.ACTIVITY_LIST, "activityCardTypeObservable");
 	public final NamedObservableValue<SidekickModeViewModel> sidekickModeViewModelObservable = new NamedObservableValue<>(null,
 			"sidekickModeViewModelObservable");
-	public final RoomLockedView.Listener roomLockedListener = new RoomLockedView.Listener() {};
+	public final RoomLockedView.LockListener roomLockedListener = new HouseActivityLockListener(this);
 	/**
 	 * Taps within 1.5 seconds of the last one are ignored, so one gesture opens the drawer only
 	 * once.
@@ -873,7 +874,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		bundle.putBoolean("UNABLE_TO_CONNECT_KEY", true);
 		Fragment fragment = new ConnectionErrorFragment();
 		fragment.setArguments(bundle);
-		showCard(com.ralviza.houseparty.R.id.house_activity_card_layout, fragment);
+		showFragmentInContainer(com.ralviza.houseparty.R.id.house_activity_card_layout, fragment);
 	}
 
 	@Override
@@ -942,7 +943,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		ArrayList<PublicUserModel> users = new ArrayList<>();
 		for (String userId : (List<String>) missedFriendIds) {
-			users.add(PublicUserModel.fromId(false, userId));
+			users.add(PublicUserModel.forIdAndPresence(false, userId));
 		}
 
 		SyncCallback3<Void> callback = new SyncCallback3<Void>() {
@@ -1570,7 +1571,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		// tooltip.
 		if (status != null && !status.userId.equals(currentRoom.localParticipant.publicUserModel.getId())) {
 			String userId = currentRoom.room.getFirstSidekickStatus().userId;
-			String nameForTooltip = currentRoom.room.getUserById(userId).displayName;
+			String nameForTooltip = currentRoom.room.getUserById(userId).fullName;
 			ActionDispatcher dispatcher = this.component.getActionDispatcher();
 			NameSetterAction action = new NameSetterAction(nameForTooltip);
 			dispatcher.dispatch(new DispatchTask(dispatcher, action));
@@ -1666,7 +1667,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		Fragment overlayFragment = getSupportFragmentManager()
 				.findFragmentById(com.ralviza.houseparty.R.id.house_activity_game_container);
 		if (overlayFragment != null) {
-			removeFragment(overlayFragment.getTag());
+			removeFragments(overlayFragment.getTag());
 		}
 
 		RoomsFragment rooms = roomsFragment;
@@ -2057,22 +2058,22 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		// it off, the inbox and invite buttons show. Each button in a pair is the exact opposite
 		// of the other.
 		if (buttonsView.messagingEnabled = component.getExperiments().messagingEnabled.isEnabled(false)) {
-			ViewGroup messagesButton = buttonsView.binding.houseActivityTopButtonsMessagesButton;
+			ViewGroup messagesButton = buttonsView.binding.messagesButton;
 			messagesButton.setVisibility(View.VISIBLE);
-			ViewGroup inboxButton = buttonsView.binding.houseActivityTopButtonsInboxButton;
+			ViewGroup inboxButton = buttonsView.binding.inboxButton;
 			inboxButton.setVisibility(View.GONE);
-			ViewGroup inviteFriendsButton = buttonsView.binding.houseActivityTopButtonsInviteFriendsButton;
+			ViewGroup inviteFriendsButton = buttonsView.binding.inviteFriendsButton;
 			inviteFriendsButton.setVisibility(View.VISIBLE);
-			FrameLayout inviteButton = buttonsView.binding.houseActivityTopButtonsInviteButton;
+			FrameLayout inviteButton = buttonsView.binding.inviteButton;
 			inviteButton.setVisibility(View.GONE);
 		} else {
-			ViewGroup messagesButton = buttonsView.binding.houseActivityTopButtonsMessagesButton;
+			ViewGroup messagesButton = buttonsView.binding.messagesButton;
 			messagesButton.setVisibility(View.GONE);
-			ViewGroup inboxButton = buttonsView.binding.houseActivityTopButtonsInboxButton;
+			ViewGroup inboxButton = buttonsView.binding.inboxButton;
 			inboxButton.setVisibility(View.VISIBLE);
-			ViewGroup inviteFriendsButton = buttonsView.binding.houseActivityTopButtonsInviteFriendsButton;
+			ViewGroup inviteFriendsButton = buttonsView.binding.inviteFriendsButton;
 			inviteFriendsButton.setVisibility(View.GONE);
-			FrameLayout inviteButton = buttonsView.binding.houseActivityTopButtonsInviteButton;
+			FrameLayout inviteButton = buttonsView.binding.inviteButton;
 			inviteButton.setVisibility(View.VISIBLE);
 		}
 		topButtonsController = new HouseActivityTopButtonsViewController(this, this);
@@ -2549,7 +2550,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		bundle.putString("analyticsMethod", method);
 		bundle.putString("funnelId", funnelId);
 		linkingFragment.setArguments(bundle);
-		showCard(com.ralviza.houseparty.R.id.house_activity_card_layout, linkingFragment);
+		showFragmentInContainer(com.ralviza.houseparty.R.id.house_activity_card_layout, linkingFragment);
 
 		ActivityAnalytics analytics = this.component.getAnalytics();
 		boolean liveEventActive = getStateManager().liveEvents.getActiveEvent() != null;
@@ -2749,7 +2750,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public void showSyncError(SyncError error) {
-		showCard(com.ralviza.houseparty.R.id.house_activity_card_layout, ConnectionErrorFragment.Companion.newInstance(error));
+		showFragmentInContainer(com.ralviza.houseparty.R.id.house_activity_card_layout, ConnectionErrorFragment.Companion.newInstance(error));
 	}
 
 	/**
@@ -3003,7 +3004,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					if (index >= lastIndex) {
 						break;
 					}
-					names.append(nameList.get(index).displayName);
+					names.append(nameList.get(index).fullName);
 					if (size > 2) {
 						names.append(", ");
 					} else {
@@ -3012,9 +3013,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					index++;
 				}
 				names.append(getResources().getString(com.ralviza.houseparty.R.string.and_no_leading_space));
-				names.append(nameList.get(lastIndex).displayName);
+				names.append(nameList.get(lastIndex).fullName);
 			} else {
-				names.append(nameList.get(0).displayName);
+				names.append(nameList.get(0).fullName);
 			}
 			message = String.format(getResources().getString(com.ralviza.houseparty.R.string.room_blockee_description),
 					names.toString());

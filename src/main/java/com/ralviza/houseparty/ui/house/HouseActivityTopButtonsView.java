@@ -44,6 +44,8 @@ public final class HouseActivityTopButtonsView extends ConstraintLayout {
     public boolean sidekickVisible;
     public boolean inviteButtonEnabled;
     public boolean isLandscape;
+    /** With messaging on, the messages and invite-friends buttons show instead of the inbox and invite buttons. */
+    public boolean messagingEnabled;
     public boolean isCompact;
     @NonNull public final ConstraintSet defaultConstraints;
     @NonNull public final ConstraintSet landscapeConstraints;

@@ -58,6 +58,8 @@ public class OnScreenConversationControls
     public float collapseFraction = 0F;
 
     public boolean micMuted = false;
+    /** Set while the current game hides the call controls. */
+    public boolean inGame = false;
     public boolean vbEnabled = false;
     // Lifecycle
 
@@ -252,8 +254,8 @@ public class OnScreenConversationControls
     public void refreshControls ()
     {
         // Hidden once the bar is more than half collapsed, e.g. 0.6 hides it and exactly 0.5 keeps
-        // it visible.
-        if (collapseFraction > 0.5F) {
+        // it visible, and while a game hides the controls.
+        if (collapseFraction > 0.5F || inGame) {
             setVisibility(View.GONE);
         } else {
             setVisibility(View.VISIBLE);
