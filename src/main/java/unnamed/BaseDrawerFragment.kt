@@ -59,15 +59,15 @@ abstract class BaseDrawerFragment : BaseFragment(), BackPressInterceptor {
 
         // Tapping outside the drawer dismisses it; drawerView is clickable so taps on it do not
         // reach here.
-        root.click {
+        root.setOnClickListener {
             dismiss()
         }
 
-        coordinatorLayout = root.findViewById(R.id.base_drawer_fragment_parent_layout)
-        drawerFrameLayout = root.findViewById<FrameLayout>(R.id.base_drawer_fragment_drawer_layout).apply {
+        coordinatorLayout = root.findViewById(R.id.base_drawer_fragment_parent_layout)!!
+        drawerFrameLayout = root.findViewById<FrameLayout>(R.id.base_drawer_fragment_drawer_layout)!!.apply {
             setPadding(drawerPaddingLeft, drawerPaddingTop, drawerPaddingRight, drawerPaddingBottom)
         }
-        drawerContentFrameLayout = root.findViewById(R.id.base_drawer_fragment_drawer_content_layout)
+        drawerContentFrameLayout = root.findViewById(R.id.base_drawer_fragment_drawer_content_layout)!!
 
         drawerView = inflater.inflate(R.layout.messages_navigation_fragment, drawerContentFrameLayout, false).apply {
             // prevent click through to root
@@ -112,7 +112,7 @@ abstract class BaseDrawerFragment : BaseFragment(), BackPressInterceptor {
         super.onViewCreated(view, savedInstanceState)
 
         backgroundView = view.findViewById(R.id.base_drawer_fragment_background_view)
-        cardBackgroundView = view.findViewById<RoundedFrameLayout>(R.id.base_drawer_fragment_inner_card_background_view).apply {
+        cardBackgroundView = view.findViewById<RoundedFrameLayout>(R.id.base_drawer_fragment_inner_card_background_view)!!.apply {
             (layoutParams as ViewGroup.MarginLayoutParams).setMargins(
                 drawerPaddingLeft,
                 drawerPaddingTop,

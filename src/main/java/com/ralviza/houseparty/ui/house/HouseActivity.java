@@ -561,7 +561,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 						// value means expanded.
 						bottomSheetBehavior.setState(3);
 					} else {
-						fragment.showInbox();
+						fragment.showMessagesFragment();
 					}
 				} else {
 					activity.showActivityDrawer(false);
@@ -1224,22 +1224,22 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			if (visible) {
 				TextView feedbackTextView = fragment.feedbackTextView;
 				if (feedbackTextView.getVisibility() == View.GONE) {
-					if (fragment.slideInAnimation == null) {
-						fragment.slideInAnimation = AnimationUtils.loadAnimation(fragment.getActivity(),
+					if (fragment.inAnimation == null) {
+						fragment.inAnimation = AnimationUtils.loadAnimation(fragment.getActivity(),
 								com.ralviza.houseparty.R.anim.slide_from_bottom);
 					}
-					animation = fragment.slideInAnimation;
+					animation = fragment.inAnimation;
 					break pickAnimation;
 				}
 			}
 			if (!visible) {
 				TextView feedbackTextView = fragment.feedbackTextView;
 				if (feedbackTextView.getVisibility() == View.VISIBLE) {
-					if (fragment.slideOutAnimation == null) {
-						fragment.slideOutAnimation = AnimationUtils.loadAnimation(fragment.getActivity(),
+					if (fragment.outAnimation == null) {
+						fragment.outAnimation = AnimationUtils.loadAnimation(fragment.getActivity(),
 								com.ralviza.houseparty.R.anim.slide_to_bottom);
 					}
-					animation = fragment.slideOutAnimation;
+					animation = fragment.outAnimation;
 				} else {
 					animation = null;
 				}
@@ -1398,7 +1398,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public boolean handleUrl(String url) {
 		HouseFragment fragment = houseFragment;
 		Objects.requireNonNull(fragment);
-		SyncManager syncManager = fragment.syncManager;
+		SyncManager syncManager = fragment.session;
 		String userId = syncManager.getCurrentUserId();
 		boolean handled = false;
 		String resolvedUrl;
@@ -1833,7 +1833,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public void showInbox() {
-		houseFragment.showInbox();
+		houseFragment.showMessagesFragment();
 	}
 
 	/**
@@ -2085,7 +2085,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		facemailController = new FacemailRecordController(this, facemailEligibilityChecker, createFacemailControls);
 		marketingCampaignController = new MarketingCampaignController(component);
 
-		houseFragment.notificationContainer.addOnLayoutChangeListener(new HouseLayoutListener(this));
+		houseFragment.notificationsContainer.addOnLayoutChangeListener(new HouseLayoutListener(this));
 
 		OnScreenConversationControls controls = (OnScreenConversationControls) findViewById(com.ralviza.houseparty.R.id.house_activity_conversation_controls);
 		conversationControls = controls;

@@ -91,17 +91,17 @@ class HouseFragment : BaseFragment() {
     private var isStarted: Boolean = false
     private var consumedNotificationActionId: String? = null
     private var roomJoiner: JoinRoomController? = null
-    private lateinit var feedbackTextView: TextView
+    lateinit var feedbackTextView: TextView
     private lateinit var appStatusViewStubHelper: AppStatusViewStubHelper
     private lateinit var inAppNotificationController: RoomNotificationManager
     private lateinit var notificationViewController: NotificationViewController
-    private lateinit var modalViewController: ModalDialogController
-    private lateinit var buzzController: CallNotificationManager
-    private lateinit var notificationsContainer: BoundedFrameLayout
+    lateinit var modalViewController: ModalDialogController
+    lateinit var buzzController: CallNotificationManager
+    lateinit var notificationsContainer: BoundedFrameLayout
     var inAppNotificationListener: RoomNotificationManager.Listener? = null
     var callbacks: RoomJoinCallbacks? = null
-    private var inAnimation: Animation? = null
-    private var outAnimation: Animation? = null
+    @JvmField var inAnimation: Animation? = null
+    @JvmField var outAnimation: Animation? = null
 
     private val proposalHandler = Handler()
     private val serviceStartHandler = Handler()
@@ -126,7 +126,7 @@ class HouseFragment : BaseFragment() {
                     .getString("CONSUMED_NOTIFICATION_ACTION_IDENTIFIER", null)
         }
 
-        currentRoom = syncFeatures().currentRoom.value
+        currentRoom = dataManager.currentRoom.value
 
         SignupFlowManager.get().start(requireActivity(), HouseSignupCallback(this))
 
@@ -166,11 +166,11 @@ class HouseFragment : BaseFragment() {
         synchronized(modalViewController) {
             modalViewController.isResumed = false
         }
-        syncFeatures().proposalState.removeObserver(proposalListener)
-        syncFeatures().connectionState.removeObserver(connectionStateListener)
+        dataManager.proposalState.removeObserver(proposalListener)
+        dataManager.connectionState.removeObserver(connectionStateListener)
         // Removes every syncRoomsDone observer owned by this fragment, matching the one added in
         // onResume.
-        syncFeatures().syncRoomsDone.removeObservers(this)
+        dataManager.syncRoomsDone.removeObservers(this)
 
         if (unreadNotesObserver != null) {
             unreadNotesObserver!!.removeListener(noteListener)
@@ -194,7 +194,7 @@ class HouseFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        syncFeatures().syncRoomsDone.observe(this) { isSyncRoomsDone ->
+        dataManager.syncRoomsDone.observe(this) { isSyncRoomsDone ->
             if (!isAddedAndReady) {
                 return@observe
             }
@@ -284,7 +284,7 @@ class HouseFragment : BaseFragment() {
                 // second time.
                 pendingNotificationBundle = intent.getBundleExtra("NOTIFICATION_BUNDLE")
                 if (pendingNotificationBundle != null) {
-                    syncFeatures().connectionState.addObserver(connectionStateListener, true)
+                    dataManager.connectionState.addObserver(connectionStateListener, true)
                     isStarted = false
                 } else {
                     unregisterPendingConnectionListener()
@@ -306,7 +306,7 @@ class HouseFragment : BaseFragment() {
                     if (noteUser == null) {
                         return@observe
                     }
-                    val features = syncFeatures()
+                    val features = dataManager
                     unreadNotesObserver = HPUnreadNotesFromUser(features.dispatcher, features.realm,
                             noteUser.id, features.currentUserId, true)
                     unreadNotesObserver!!.addListener(noteListener, true)
@@ -320,7 +320,7 @@ class HouseFragment : BaseFragment() {
                     val houseIdForNotification = intent.getStringExtra("NOTIFICATION_HOUSE_ID")
                             ?: return@observe
 
-                    houseHistoryObserver = syncFeatures().houseHistory(houseIdForNotification,
+                    houseHistoryObserver = dataManager.houseHistory(houseIdForNotification,
                             session.userAccount().flags.isEnabled(false))
                     houseHistoryObserver!!.addListener(houseActivityListener, true)
                 }
@@ -382,7 +382,7 @@ class HouseFragment : BaseFragment() {
             this.notificationViewController.show(notificationView)
         }
 
-        syncFeatures().proposalState.addObserver(proposalListener, true)
+        dataManager.proposalState.addObserver(proposalListener, true)
 
         // Delayed 800 ms after resume; onPause removes the pending task so a quick pause cancels
         // it.
@@ -420,16 +420,16 @@ class HouseFragment : BaseFragment() {
 
         with(inAppNotificationController) {
             controller.core.overlays().addListener(overlayLifecycleHandler)
-            controller.syncFeatures().currentRoom.addObserver(listener, true)
+            controller.dataManager.currentRoom.addObserver(listener, true)
         }
         session.client.setJoinErrorListener(friendListener)
 
         session.client.setTutorialListener(notificationTutorialListener)
 
-        syncFeatures().partyCodeUser.addObserver(userListener, true)
-        syncFeatures().currentRoom.addObserver(currentRoomListener, true)
-        syncFeatures().activeState.addObserver(loadingStateListener, true)
-        syncFeatures().appStatusVisible.addObserver(outOfDateListener, true)
+        dataManager.partyCodeUser.addObserver(userListener, true)
+        dataManager.currentRoom.addObserver(currentRoomListener, true)
+        dataManager.activeState.addObserver(loadingStateListener, true)
+        dataManager.appStatusVisible.addObserver(outOfDateListener, true)
 
         // Read by unregisterPendingConnectionListener to decide whether to re-add the connection
         // observer.
@@ -443,17 +443,17 @@ class HouseFragment : BaseFragment() {
 
         with(inAppNotificationController) {
             controller.core.overlays().listeners.remove(overlayLifecycleHandler)
-            controller.syncFeatures().currentRoom.removeObserver(listener)
+            controller.dataManager.currentRoom.removeObserver(listener)
             handler.removeCallbacksAndMessages(null)
         }
 
         appStatusViewStubHelper.storedStatusView?.onStop()
         session.client.removeJoinErrorListener()
         session.client.removeTutorialListener()
-        syncFeatures().partyCodeUser.removeObserver(userListener)
-        syncFeatures().currentRoom.removeObserver(currentRoomListener)
-        syncFeatures().activeState.removeObserver(loadingStateListener)
-        syncFeatures().appStatusVisible.removeObserver(outOfDateListener)
+        dataManager.partyCodeUser.removeObserver(userListener)
+        dataManager.currentRoom.removeObserver(currentRoomListener)
+        dataManager.activeState.removeObserver(loadingStateListener)
+        dataManager.appStatusVisible.removeObserver(outOfDateListener)
 
         // The counts are shared, so clearing is done under the class lock.
         synchronized(ThresholdCounter::class.java) {
@@ -636,7 +636,7 @@ class HouseFragment : BaseFragment() {
         }
         // Consumed and the pending code cleared before showing the sheet, so the same party code
         // is not shown again.
-        syncFeatures().partyCodeUser.consume(it)
+        dataManager.partyCodeUser.consume(it)
         session.client.setPendingPartyCode(null)
         SheetPresenter.Builder(
                 activity as HouseActivity,
@@ -769,7 +769,7 @@ class HouseFragment : BaseFragment() {
             // Fires once: the observer removes itself on the first connected event and the bundle
             // is cleared after tracking.
             if (connectionStateModel.isConnected()) {
-                syncFeatures().connectionState.removeObserver(this)
+                dataManager.connectionState.removeObserver(this)
                 (session.analytics() as HPAnalytics).trackNotificationOpened(context,
                         pendingNotificationBundle, session.isSneakingIn())
                 pendingNotificationBundle = null
@@ -796,7 +796,7 @@ class HouseFragment : BaseFragment() {
                 statusView.updateStatus(statusView.statusMask or status.value)
             }
             if (status == AppStatusView.Status2.NO_CONNECTION) {
-                val room = syncFeatures().currentRoom.value
+                val room = dataManager.currentRoom.value
                 val analytics = session.analytics() as HPAnalytics
                 val roomId = room.id
                 val videoType = (session.analytics() as HPAnalytics).videoType(room.room)
@@ -826,7 +826,7 @@ class HouseFragment : BaseFragment() {
     }
 
     fun showOptInPrompt(method: String) {
-        if (syncFeatures().clientConfiguration.value.optInPromptEnabled) {
+        if (dataManager.clientConfiguration.value.optInPromptEnabled) {
             val optInState = session.optInState()
             if (optInState != null && optInState.isEligible()) {
                 // Shown only when the opt-in prompt is enabled, the user is eligible and it has
@@ -866,7 +866,7 @@ class HouseFragment : BaseFragment() {
         // Re-adds the connection observer only when started and idle, then clears isStarted so
         // this runs at most once per start.
         if (isStarted && currentRoom.isIdle) {
-            syncFeatures().connectionState.addObserver(connectionStateListener, true)
+            dataManager.connectionState.addObserver(connectionStateListener, true)
         }
         isStarted = false
     }
