@@ -57,6 +57,9 @@ public class FriendsActionView extends RelativeLayout {
 
     public String currentNote = "";
 
+    /** The id of the user the view was last bound to. */
+    public String userId;
+
     //============================================================================================
     //endregion
 

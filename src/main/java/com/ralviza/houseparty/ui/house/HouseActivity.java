@@ -539,7 +539,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			FacemailControlsPresenter controller = activity.facemailController;
 			if (controller != null) {
 				controller.setTransitionProgress(0.0F);
-				if (showMessages && activity.component.getExperiments().messagingEnabled.isEnabled(false)) {
+				if (showMessages && activity.component.getExperiments().messagesRedesignExperiment.isVariationOneActive(false)) {
 					HouseFragment fragment = activity.houseFragment;
 					FragmentActivity fragmentActivity = fragment.getActivity();
 					FragmentManager supportFragmentManager;
@@ -1133,7 +1133,11 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			metadata.put("room_id", room.id);
 			metadata.put("client_visit_id", ((HPAnalytics) component.getAnalytics()).clientVisitId);
 		}
-		((HPAnalytics) component.getAnalytics()).trackAction(event, via, actionType, metadata);
+		metadata.put("via", via);
+		if (actionType != null) {
+			metadata.put("action_type", actionType);
+		}
+		((HPAnalytics) component.getAnalytics()).tracker.track(event, metadata, false);
 	}
 
 	/**
@@ -1615,7 +1619,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public void updateSidekickModeViewModel() {
-		SidekickSession session = getStateManager().currentUser.requireValue().sidekickSession;
+		SidekickSession session = getStateManager().currentUser.getValue().sidekickSession;
 		SidekickConnectionStatus status = getStateManager().sidekickStatus.getValue();
 		// Hidden without an active session. Inactive while not connected, with a flag for
 		// connecting. Active otherwise, showing whether the device is paired, not streaming, and
@@ -1776,7 +1780,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				map.put("method", via);
 				map.put("live_event_id", liveEvent.id);
 				map.put("type", "cancel_reminder");
-				analytics.eventLogger.logEvent("live_event", map, false);
+				analytics.tracker.track("live_event", map, false);
 			} else if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
 				getStateManager().activityLiveEvent.setValue(new ActivityLiveEvent.Upcoming(liveEvent, true));
 
@@ -1801,7 +1805,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				map.put("live_event_id", liveEvent.id);
 				map.put("type", "remind");
 				map.put("client_visit_id", analytics.clientVisitId);
-				analytics.eventLogger.logEvent("live_event", map, false);
+				analytics.tracker.track("live_event", map, false);
 			} else {
 				Utils.createNotificationsDisabledDialog(this).show();
 			}
@@ -2057,7 +2061,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		// picks the layout. With messaging on, the messages and invite-friends buttons show. With
 		// it off, the inbox and invite buttons show. Each button in a pair is the exact opposite
 		// of the other.
-		if (buttonsView.messagingEnabled = component.getExperiments().messagingEnabled.isEnabled(false)) {
+		if (buttonsView.messagingEnabled = component.getExperiments().messagesRedesignExperiment.isVariationOneActive(false)) {
 			ViewGroup messagesButton = buttonsView.binding.messagesButton;
 			messagesButton.setVisibility(View.VISIBLE);
 			ViewGroup inboxButton = buttonsView.binding.inboxButton;
@@ -2130,7 +2134,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		// for the contacts check.
 		Map<String, Object> enabledPermissions = (permissionManager = new PermissionManager(this)).getPermissionStatuses();
 		ActivityAnalytics analytics = component.getAnalytics();
-		CurrentUserState user = getStateManager().currentUser.requireValue();
+		CurrentUserState user = getStateManager().currentUser.getValue();
 		((HPAnalytics) analytics).trackPermissions(user, enabledPermissions);
 		activityResultHelper = new ActivityResultHelper(this);
 
