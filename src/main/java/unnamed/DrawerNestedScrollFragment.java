@@ -48,22 +48,22 @@ public abstract class DrawerNestedScrollFragment extends BaseFragment {
     };
 
     /**
-     * The view group must be a DrawerNestedScrollParent and contain fragment_recycler_view,
+     * The view group must be a ScrollingParentListener and contain fragment_recycler_view,
      * otherwise an exception is thrown.
      */
     public void bindRecyclerView(ViewGroup viewGroup) {
         registerScrollCallback(viewGroup);
         RecyclerView recyclerView = (RecyclerView) viewGroup.findViewById(R.id.fragment_recycler_view);
         recyclerView.setNestedScrollingEnabled(true);
-        ((DrawerNestedScrollParent) viewGroup).attachScrollingView(recyclerView);
+        ((ScrollingParentListener) viewGroup).attachScrollingView(recyclerView);
     }
 
     public void registerScrollCallback(ViewGroup viewGroup) {
-        if (viewGroup instanceof DrawerNestedScrollParent) {
-            ((DrawerNestedScrollParent) viewGroup).addScrollListener(this.nestedScrollCallback);
+        if (viewGroup instanceof ScrollingParentListener) {
+            ((ScrollingParentListener) viewGroup).addScrollListener(this.nestedScrollCallback);
             return;
         }
-        throw new IllegalArgumentException("drawerNestedScrollParent needs to be an instance of DrawerNestedScrollParent");
+        throw new IllegalArgumentException("drawerNestedScrollParent needs to be an instance of ScrollingParentListener");
     }
 
     public abstract void updateDrawerContent();

@@ -105,14 +105,14 @@ import unnamed.ConnectionErrorFragment;
 import unnamed.ContactsFragment;
 import unnamed.CurrentUserListener;
 import unnamed.CurrentUserState;
-import unnamed.DeepLink;
+import unnamed.DeepLinkNavigation;
 import unnamed.DialogCancelHandler;
 import unnamed.DialogDismissHandler;
 import unnamed.DialogFactory;
 import unnamed.DebouncedClickListener;
 import unnamed.DismissClickListener;
 import unnamed.DispatchTask;
-import unnamed.DrawerListenerDefaults;
+import unnamed.DrawerFrameCallbacks;
 import unnamed.DrawingGameFragment;
 import unnamed.FacemailControlsPresenter;
 import unnamed.FacemailEligibilityChecker;
@@ -155,7 +155,7 @@ import unnamed.ModalDialogController;
 import unnamed.NamedObservableValue;
 import unnamed.NameSetterAction;
 import unnamed.Observable;
-import unnamed.OkClickAdapter;
+import unnamed.RunOnClickListener;
 import unnamed.OpenGameRequest;
 import unnamed.OverlayPromptFragment;
 import unnamed.PermissionManager;
@@ -163,7 +163,7 @@ import unnamed.HouseActivityLockListener;
 import unnamed.HouseActivityRunnable;
 import unnamed.CheckPermissionsHelper;
 import unnamed.PlayStoreProducts;
-import unnamed.PositiveClickAdapter;
+import unnamed.DialogRunnableClickListener;
 import unnamed.HouseActivityCaptureStarter;
 import unnamed.ProfileSheetFragment;
 import unnamed.PurchaseResultCallback;
@@ -512,22 +512,22 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		@Override
 		public void onDragStarted() {
-			DrawerListenerDefaults.onDragStarted(this);
+			DrawerFrameCallbacks.onDragStarted(this);
 		}
 
 		@Override
 		public void onDrawerSlide(float offset) {
-			DrawerListenerDefaults.onDrawerSlide(this, offset);
+			DrawerFrameCallbacks.onDrawerSlide(this, offset);
 		}
 
 		@Override
 		public void onDrawerFling(float velocityX, float velocityY) {
-			DrawerListenerDefaults.onDrawerFling(this, velocityX, velocityY);
+			DrawerFrameCallbacks.onDrawerFling(this, velocityX, velocityY);
 		}
 
 		@Override
 		public void onOffsetChanged(float offset) {
-			DrawerListenerDefaults.onOffsetChanged(this, offset);
+			DrawerFrameCallbacks.onOffsetChanged(this, offset);
 		}
 	};
 	public final FacemailControlsPresenter.Listener facemailListener = new FacemailControlsPresenter.Listener() {
@@ -1022,7 +1022,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		GoToSettingsListener listener = new GoToSettingsListener(this);
 		String title = getString(com.ralviza.houseparty.R.string.party_permission_dialog_title);
 		String message = getString(com.ralviza.houseparty.R.string.party_permission_dialog_description);
-		PositiveClickAdapter positiveListener = new PositiveClickAdapter(listener);
+		DialogRunnableClickListener positiveListener = new DialogRunnableClickListener(listener);
 		Integer positiveTextId = com.ralviza.houseparty.R.string.go_to_settings;
 		DialogFactory dialog = new DialogFactory();
 		Bundle bundle = new Bundle();
@@ -1058,7 +1058,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		String title = getString(com.ralviza.houseparty.R.string.party_permission_dialog_title);
 		getString(com.ralviza.houseparty.R.string.party_permission_dialog_title);
 		String message = getString(com.ralviza.houseparty.R.string.party_permission_dialog_description);
-		OkClickAdapter positiveListener = new OkClickAdapter(listener);
+		RunOnClickListener positiveListener = new RunOnClickListener(listener);
 		Integer positiveTextId = com.ralviza.houseparty.R.string.alert_dialog_ok;
 		DialogFactory dialog = new DialogFactory();
 		Bundle bundle = new Bundle();
@@ -1171,42 +1171,42 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 				@Override
 				public void onDrawerOpening() {
-					DrawerListenerDefaults.onDrawerOpening(this);
+					DrawerFrameCallbacks.onDrawerOpening(this);
 				}
 
 				@Override
 				public void onDragStarted() {
-					DrawerListenerDefaults.onDragStarted(this);
+					DrawerFrameCallbacks.onDragStarted(this);
 				}
 
 				@Override
 				public void onDrawerSlide(float offset) {
-					DrawerListenerDefaults.onDrawerSlide(this, offset);
+					DrawerFrameCallbacks.onDrawerSlide(this, offset);
 				}
 
 				@Override
 				public void onDrawerClosing() {
-					DrawerListenerDefaults.onDrawerClosing(this);
+					DrawerFrameCallbacks.onDrawerClosing(this);
 				}
 
 				@Override
 				public void onCloseRequested() {
-					DrawerListenerDefaults.onCloseRequested(this);
+					DrawerFrameCallbacks.onCloseRequested(this);
 				}
 
 				@Override
 				public void onDrawerFling(float velocityX, float velocityY) {
-					DrawerListenerDefaults.onDrawerFling(this, velocityX, velocityY);
+					DrawerFrameCallbacks.onDrawerFling(this, velocityX, velocityY);
 				}
 
 				@Override
 				public void onSeatSelected(String seat) {
-					DrawerListenerDefaults.onSeatSelected(this, seat);
+					DrawerFrameCallbacks.onSeatSelected(this, seat);
 				}
 
 				@Override
 				public void onOffsetChanged(float offset) {
-					DrawerListenerDefaults.onOffsetChanged(this, offset);
+					DrawerFrameCallbacks.onOffsetChanged(this, offset);
 				}
 			});
 			closeDrawer();
@@ -1415,7 +1415,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		boolean isAppScheme = Objects.equals(uri.getScheme(), "houseparty");
 		OpenGameRequest openGameRequest = null;
 		if (isAppScheme) {
-			DeepLink deepLink = DeepLink.Companion.parse(uri);
+			DeepLinkNavigation deepLink = DeepLinkNavigation.Companion.fromUri(uri);
 			if (deepLink != null) {
 				BaseActivity baseActivity = fragment.getBaseUtilsActivity();
 				NotificationMessageBox messageBox = deepLink.messageBox;
