@@ -20,7 +20,7 @@ import com.lorvera.roundedframelayout.RoundedFrameLayout;
 import unnamed.DebouncedClickListener;
 import unnamed.DrawableUtils2;
 import unnamed.HideRunnable;
-import unnamed.ProgressUpdateListener;
+import unnamed.RoomLockedAnimatorListener2;
 import unnamed.RoomLockedCallback;
 
 /**
@@ -136,7 +136,7 @@ public class RoomLockedView
         // Old listeners are dropped so repeated calls do not stack updaters on the shared
         // animator.
         this.progressAnimator.removeAllUpdateListeners();
-        this.progressAnimator.addUpdateListener(new ProgressUpdateListener(this));
+        this.progressAnimator.addUpdateListener(new RoomLockedAnimatorListener2(this));
 
         this.progressAnimator.start();
     }
