@@ -24,7 +24,7 @@ public final class BackgroundItemsChangedListener implements Function1 {
             // indexOf gives -1 if that item was removed.
             CarouselItemView itemView = virtualBackgroundPickerFragment.getSnapView();
             if (itemView != null) {
-                virtualBackgroundPickerFragment.selectedIndex = virtualBackgroundPickerFragment.getItems().indexOf(itemView.item);
+                virtualBackgroundPickerFragment.selectedIndex = virtualBackgroundPickerFragment.getItems().indexOf(itemView.itemModel);
             } else {
                 // With nothing snapped, falls back to the first item, or -1 when the list is
                 // empty.

@@ -38,7 +38,7 @@ public final class CallManager implements NotificationController2 {
      * Builds the ongoing call notification that lists the participants' names. The caller posts
      * it.
      */
-    public Notification buildPartyNotification(final Room room) {
+    public Notification buildPartyNotification(final RoomState room) {
         final Context context = this.context;
         final NotificationManager notificationManager = this.notificationManager;
         String tag = NotificationHelper.TAG;

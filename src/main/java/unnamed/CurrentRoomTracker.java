@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 final public class CurrentRoomTracker extends EventSource<PreviousRoomInfo>  {
 
-  public final Observable<Room> roomSource;
-  public final Observable.Observer2<Room> roomListener;
+  public final Observable<RoomState> roomSource;
+  public final Observable.Observer2<RoomState> roomListener;
 
-  public Room previousRoom;
+  public RoomState previousRoom;
 
-  public CurrentRoomTracker(Observable<Room> currentRoom) {
+  public CurrentRoomTracker(Observable<RoomState> currentRoom) {
     Intrinsics.checkNotNullParameter(currentRoom, "currentRoom");
     super();
     this.roomSource = currentRoom;
@@ -17,7 +17,7 @@ final public class CurrentRoomTracker extends EventSource<PreviousRoomInfo>  {
     roomListener = new Observable.Observer2() {
       @Override
       public void onChanged(Object o) {
-        final Room newValue = (Room) o;
+        final RoomState newValue = (RoomState) o;
         Intrinsics.checkNotNullExpressionValue(newValue, "");
         CurrentRoomTracker.this.onChange(newValue);
       }
@@ -31,7 +31,7 @@ final public class CurrentRoomTracker extends EventSource<PreviousRoomInfo>  {
     roomSource.removeListener(roomListener);
   }
 
-  private void onChange(Room newValue) {
+  private void onChange(RoomState newValue) {
     if (!Intrinsics.areEqual(newValue.id, "ALONE_ROOM_STUB")) {
       if (previousRoom != null) {
         final String id = previousRoom.id;

@@ -9,7 +9,7 @@ public final class HideRunnable implements Runnable {
     @Override
     public final void run() {
         // 8 is View.GONE, so the loading view also stops taking layout space.
-        this.host.outer.loadingView.setVisibility(8);
+        this.host.outer.cannotDisableTooltip.setVisibility(8);
     }
 
     public HideRunnable(PickerCallback host) {

@@ -122,7 +122,7 @@ public class ProviderVideoView extends FrameLayout implements BoundItemsProvider
                 missingId = R.id.face_detection_silhouette_tutorial_view;
                 View tutorialView = findViewById(R.id.face_detection_silhouette_tutorial_view);
                 if (tutorialView != null) {
-                    SilhouetteTutorialBinding tutorialBinding = SilhouetteTutorialBinding.bind(tutorialView);
+                    FaceDetectionTutorialBinding tutorialBinding = FaceDetectionTutorialBinding.bind(tutorialView);
                     missingId = R.id.participant_overlay_view;
                     ParticipantCellOverlayView overlayView = (ParticipantCellOverlayView) findViewById(R.id.participant_overlay_view);
                     if (overlayView != null) {
@@ -156,7 +156,7 @@ public class ProviderVideoView extends FrameLayout implements BoundItemsProvider
                                 }
 
                                 String decorationMsg = this.getResources().getString(R.string.fortnite_mode_works_best_with_you_in_the_frame, getResources().getString(R.string.fortnite_mode));
-                                binding.faceDetectionSilhouetteTutorialView.messageTextView.setText(decorationMsg);
+                                binding.faceDetectionSilhouetteTutorialView.faceDetectionSilhouetteTutorialText.setText(decorationMsg);
                                 return;
                             }
                         }
@@ -236,7 +236,7 @@ public class ProviderVideoView extends FrameLayout implements BoundItemsProvider
             // A random silhouette is chosen on every update while shown, so the image can change
             // between calls.
             int randomSilhouetteIndex = new Random().nextInt(silhouetteDrawables.length);
-            binding.faceDetectionSilhouetteTutorialView.silhouetteImageView.setImageResource(silhouetteDrawables[randomSilhouetteIndex]);
+            binding.faceDetectionSilhouetteTutorialView.silhouetteImage.setImageResource(silhouetteDrawables[randomSilhouetteIndex]);
         }
         binding.faceDetectionSilhouetteTutorialView.root.setVisibility(showSilhouette ? View.VISIBLE : View.GONE);
     }

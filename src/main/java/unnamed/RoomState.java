@@ -58,6 +58,27 @@ public class RoomState extends IdentifiedBase {
     @ColorInt
     public final int color;
     public final Date recentJoinTime;
+    // Names the views and controllers read the same state under.
+    public RoomModel roomModel;
+    public RoomModel info;
+    public String roomId;
+    public boolean locked;
+    public boolean roomLocked;
+    public boolean isSidekickActive;
+    public boolean isStub;
+    public boolean isPlaceholder;
+    public boolean isCurrent;
+    public boolean live;
+    public boolean open;
+    @ColorInt
+    public int backgroundColor;
+    public RoomParticipant localParticipant;
+    public RoomParticipant host;
+    // Set by the room views: a participant shown fullscreen, and whether the room is shown at all.
+    public RoomParticipant focusedParticipant;
+    public boolean isFullscreen;
+    public boolean isHidden;
+    public boolean showStatusIcons = true;
 
     public RoomState(RoomModel room) {
         this.id = room.id;
@@ -84,6 +105,43 @@ public class RoomState extends IdentifiedBase {
 
         pruneParticipants(room.maxRoomCapacity);
         rebuildSortedParticipants(publisher);
+        setDerivedFields(publisher);
+    }
+
+    public final void setDerivedFields(RoomParticipant self) {
+        roomModel = room;
+        info = room;
+        roomId = id;
+        locked = isLocked;
+        roomLocked = isLocked;
+        isSidekickActive = room.hasSidekickStatus();
+        isStub = isPlaceholder = "ALONE_ROOM_STUB".equals(id);
+        isCurrent = isCurrentRoom;
+        live = room.isLiveEventRunning();
+        open = !isLocked;
+        backgroundColor = color;
+        localParticipant = publisher != null ? publisher : self;
+        host = sortedParticipants.isEmpty() ? null : sortedParticipants.get(0);
+    }
+
+    public RoomParticipant getParticipant(String participantId) {
+        if (localParticipant != null && localParticipant.getId().equals(participantId)) {
+            return localParticipant;
+        }
+        return findParticipant(participantId);
+    }
+
+    /**
+     * Ids of the participants that are talking, here the ones with a live video stream.
+     */
+    public List<String> getSpeakerIds() {
+        List<String> ids = new ArrayList<>();
+        for (RoomParticipant participant : sortedParticipants) {
+            if (participant.videoStream != null) {
+                ids.add(participant.getId());
+            }
+        }
+        return ids;
     }
 
     public List<String> getParticipantIds() {
@@ -224,6 +282,7 @@ public class RoomState extends IdentifiedBase {
 
         pruneParticipants(room.maxRoomCapacity);
         rebuildSortedParticipants(publisher);
+        setDerivedFields(publisher);
     }
 
     public boolean containsParticipant(PublicUserModel participant) {

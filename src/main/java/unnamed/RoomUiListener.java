@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.ui.house.RoomIndicator;
 
@@ -37,7 +34,12 @@ public interface RoomUiListener {
 
     void muteUser(PublicUserModel publicUserModel);
 
-    void observeRoom(RoomState roomState, Function1<? super RoomObservation.Update, Unit> function1);
+    /**
+     * Runs the callback once the room can be switched to; by default at once.
+     */
+    default void observeRoom(RoomState roomState, Runnable callback) {
+        callback.run();
+    }
 
     void onRoomJoined(String str);
 

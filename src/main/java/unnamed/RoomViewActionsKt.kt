@@ -49,7 +49,7 @@ fun RoomUiListener.setIndicators(indicators: Array<RoomIndicator?>, n: Int) {}
 
 fun RoomUiListener.hide() {}
 
-fun RoomUiListener.onRoomMerged(room: Room?, room2: Room?) {}
+fun RoomUiListener.onRoomMerged(room: RoomState?, room2: RoomState?) {}
 
 fun RoomUiListener.onParticipantVolume(roomParticipantId: String, float: Float?) {}
 
@@ -67,6 +67,6 @@ fun RoomUiListener.onUserUnfollowed(model: PublicUserModel?) {}
 
 fun RoomUiListener.logUserAction(user: PublicUserModel, method: String) {}
 
-fun RoomUiListener.mergeRoom(mergedRoom: Room, onMerged: ((Room) -> Unit)?) {}
+fun RoomUiListener.mergeRoom(mergedRoom: RoomState, onMerged: ((RoomState) -> Unit)?) {}
 
 fun RoomUiListener.logRoomEvent(z: Boolean, z2: Boolean, hasPendingInvitation: Boolean, method: String, str: String?) {}

@@ -56,7 +56,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     public int scrollStartPosition = -1;
     public DialogFactory stayDialog = null;
     public DialogFactory leaveDialog = null;
-    public RoomEventListener delegate;
+    public RoomUiListener delegate;
     public boolean screenCastingShown;
 
     public boolean pendingSwipe = false;
@@ -69,7 +69,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     public LargeRoomController largeRoomController;
     public RoundedCornersClipFrameLayout roundedFrameLayout;
 
-    public Room currentRoom;
+    public RoomState currentRoom;
 
     /**
      * Returns the current room's video layout only when it is a VideoCallbackHost; null when there
@@ -80,7 +80,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     public VideoCallbackHost getRoomBannerView() {
         VideoCallbackHost host = null;
         if (adapter != null) {
-            Room room = adapter.getCurrentRoom();
+            RoomState room = adapter.getCurrentRoom();
             String currentRoomId = room != null ? room.id : null;
             // Refreshes the adapter's current room id before the view lookup, so the viewsCache
             // key matches the page now shown.
@@ -88,10 +88,10 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             if (!adapter.isRoomViewMissing(currentRoomId)) {
                 // viewsCache holds weak references, so both the reference and its referent can be
                 // null once a holder has been recycled and collected.
-                WeakReference<RoomViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
+                WeakReference<RoomVideoViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
 
                 if (weakHolder != null) {
-                    RoomViewHolder holder = weakHolder.get();
+                    RoomVideoViewHolder holder = weakHolder.get();
                     if (holder != null) {
                         VideoLayout layout = holder.getVideoView().videoLayout;
                         if ((layout != null) && (layout instanceof VideoCallbackHost)) {
@@ -127,7 +127,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     @Override
     public void onUserTileLongPress(PublicUserModel user, View roomDecorationView) {
         if (adapter != null) {
-            Room room = adapter.getCurrentRoom();
+            RoomState room = adapter.getCurrentRoom();
             String currentRoomId = room != null ? room.id : null;
             adapter.currentRoomId = currentRoomId;
             if (adapter.isRoomViewMissing(currentRoomId)) {
@@ -149,7 +149,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     @Override
     public void onCellAction(String gameId, View roomDecorationView) {
         if (adapter != null) {
-            Room room = adapter.getCurrentRoom();
+            RoomState room = adapter.getCurrentRoom();
             String currentRoomId = room != null ? room.id : null;
             adapter.currentRoomId = currentRoomId;
             if (!adapter.isRoomViewMissing(currentRoomId)) {
@@ -173,13 +173,13 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     @Override
     public void onOverlayTouched(View roomDecorationView) {
         if ((adapter != null) && (currentRoom != null)) {
-            Room room = adapter.getCurrentRoom();
+            RoomState room = adapter.getCurrentRoom();
             String currentRoomId = room != null ? room.id : null;
             adapter.currentRoomId = currentRoomId;
             if (!adapter.isRoomViewMissing(currentRoomId)) {
-                WeakReference<RoomViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
+                WeakReference<RoomVideoViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
                 if (weakHolder != null) {
-                    RoomViewHolder holder = weakHolder.get();
+                    RoomVideoViewHolder holder = weakHolder.get();
                     if (holder != null) {
                         FrameLayout layout = holder.getVideoView();
                         layout.getOverlay().add(roomDecorationView);
@@ -197,9 +197,9 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     public void removeDecoration(View roomDecorationView) {
         if ((adapter != null) && (currentRoom != null)) {
             if (!adapter.isRoomViewMissing(adapter.currentRoomId)) {
-                WeakReference<RoomViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
+                WeakReference<RoomVideoViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
                 if (weakHolder != null) {
-                    RoomViewHolder holder = weakHolder.get();
+                    RoomVideoViewHolder holder = weakHolder.get();
                     if (holder != null) {
                         FrameLayout layout = holder.getVideoView();
                         layout.getOverlay().remove(roomDecorationView);
@@ -223,9 +223,9 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     @Override
     public void hideRoomOverlay() {
         if ((adapter != null) && (currentRoom != null) && !adapter.isRoomViewMissing(adapter.currentRoomId)) {
-            WeakReference<RoomViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
+            WeakReference<RoomVideoViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
             if (weakHolder != null) {
-                RoomViewHolder holder = weakHolder.get();
+                RoomVideoViewHolder holder = weakHolder.get();
                 if (holder != null) {
                     holder.getVideoView().getOverlay().clear();
                 }
@@ -283,7 +283,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         HashMap<String, Object> properties = new HashMap<>();
         properties.put("is_user_sheet", true);
-        userSheet = new NotificationsPresenter(getActivityOrRoot(),
+        userSheet = new NotificationsPresenter(getHostActivity(),
                 session, null, "in_convo_cell", properties, null);
         currentRoomVideoController = new CurrentRoomVideoController(session, adapter, this);
         largeRoomController = new LargeRoomController(session, adapter, this);
@@ -330,7 +330,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                         int lastPosition = scrollStartPosition;
                         // When canShowDialogs is false, the intercepted swipe is dropped; the
                         // pager stays on the starting page and no page change is reported.
-                        if (canShowDialogs()) {
+                        if (isInteractive()) {
                             // A room locked by game settings gets the switch-room dialog. A room
                             // whose info is locked gets the leave prompt. Otherwise the change
                             // goes straight to the page listener.
@@ -341,7 +341,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                             } else {
                                 boolean currentRoomPrivate = false;
                                 if (currentRoom != null && currentRoom.info != null) {
-                                    currentRoomPrivate = currentRoom.info.locked;
+                                    currentRoomPrivate = currentRoom.info.isLocked;
                                 }
                                 if (currentRoomPrivate) {
                                     Context context = getActivity();
@@ -404,7 +404,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                     // Only rooms that need a confirmation before leaving intercept the swipe
                     boolean isPrivate = false;
                     if (currentRoom != null && currentRoom.info != null) {
-                        isPrivate = currentRoom.info.locked;
+                        isPrivate = currentRoom.info.isLocked;
                     }
                     // Locked and private rooms intercept a swipe past half the width in either
                     // direction. Unlocked rooms never set the swipe flags, so their swipes settle
@@ -539,7 +539,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
     @Override
     public void onRoomChanged(final Object object) {
-        Room room = (Room) object;
+        RoomState room = (RoomState) object;
         // Leaving fullscreen refreshes the fun fact view; entering fullscreen hides the room
         // indicators.
         if (currentRoom != null && currentRoom.isFullscreen && !room.isFullscreen) {
@@ -556,9 +556,9 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         if (roomHasChanged && adapter != null) {
             // Reset the participant views of every room except the new one
             String roomId = room.id;
-            for (Map.Entry<String, WeakReference<RoomViewHolder>> entry : adapter.viewsCache.entrySet()) {
+            for (Map.Entry<String, WeakReference<RoomVideoViewHolder>> entry : adapter.viewsCache.entrySet()) {
                 if (!Objects.equals(entry.getKey(), roomId)) {
-                    RoomViewHolder holder = entry.getValue().get();
+                    RoomVideoViewHolder holder = entry.getValue().get();
                     if (holder != null) {
                         RoomVideoView view = holder.getVideoView();
                         for (Map.Entry<String, ParticipantView> participant : view.participantViews.entrySet()) {
@@ -600,7 +600,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         // Despite its name, this value is the adapter's current room index, passed as the second
         // argument to showIndicators.
         final int activeSpeakerCount = adapter.getCurrentIndex();
-        RoomEventListener delegate = this.delegate;
+        RoomUiListener delegate = this.delegate;
         if (delegate != null) {
             delegate.showIndicators(activeUserViewModels, activeSpeakerCount);
         }
@@ -622,7 +622,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         }
     }
 
-    public final RoomEventListener viewListener = new RoomEventListener() {
+    public final RoomUiListener viewListener = new RoomUiListener() {
         @Override
         public void showRoomName(String gameId) {
             currentRoomVideoController.openUser(gameId, "in_convo");
@@ -641,15 +641,15 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         public void onStateChanged(final FunFactType funFactType) {
             switch (funFactType) {
                 case NAME:
-                    BaseActivity baseActivity = getActivityOrRoot();
+                    BaseActivity baseActivity = getHostActivity();
                     RoomUpdateEmitter<String> paywall = getRoomFunFact().legalPromptResult;
                     LegalPromptFragment.Companion.show(baseActivity, "fun_fact", paywall, null);
                     break;
                 case PHONE:
-                    VerifyNumberFragment.launch(getActivityOrRoot());
+                    VerifyNumberFragment.launch(getHostActivity());
                     break;
                 case PHOTO:
-                    getActivityOrRoot().showFragment(new EditProfileFragment());
+                    getHostActivity().showFragment(new EditProfileFragment());
                     break;
                 default:
                     // do nothing
@@ -662,7 +662,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         @Override
         public void showVolumeLevel(final String roomParticipantId, final Float ratio) {
-            ScreenCastingFragment.Companion.show(getActivityOrRoot(), roomParticipantId, ratio,
+            ScreenCastingFragment.Companion.show(getHostActivity(), roomParticipantId, ratio,
                     RoomsFragment.this);
             screenCastingShown = true;
         }
@@ -689,7 +689,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         }
 
         @Override
-        public void onSpeakerChanged(final Room oldRoom, final Room newRoom) {
+        public void onSpeakerChanged(final RoomState oldRoom, final RoomState newRoom) {
             if (oldRoom != null) {
                 List<String> oldSpeakers = oldRoom.getSpeakerIds();
                 List<String> newSpeakers = newRoom.getSpeakerIds();
@@ -807,7 +807,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
             // Shows the user sheet to unrestricted users and to moderators.
             if (!control.restricted || control.moderator) {
-                BaseActivity activity = getActivityOrRoot();
+                BaseActivity activity = getHostActivity();
                 UserSheet.Builder builder = new UserSheet.Builder(activity, user, TAG + ", onUserViewClicked", "in_convo");
                 builder.source = UserSheet.Source.CONVO;
                 builder.showActions = true;
@@ -823,7 +823,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         @Override
         public void muteUser(PublicUserModel user) {
-            ZeroNotifier.openUserProfile(getActivityOrRoot(), user, "notification", true);
+            ZeroNotifier.openUserProfile(getHostActivity(), user, "notification", true);
 
         }
 
@@ -845,7 +845,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         }
 
         @Override
-        public RelationshipCache getCurrentRoom() {
+        public ConnectionState2 getCurrentRoom() {
             // Gives the relationship cache only while shared media is enabled in client config.
             return session.getServerState().clientConfig.getValue().sharedMediaEnabled ? session.getServerState().relationshipCache : null;
         }
@@ -861,7 +861,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         @Override
         public void showIndicators(RoomIndicator[] activeSpeakerViewModels,
                                    int activeSpeakersCount) {
-            RoomEventListener delegate = RoomsFragment.this.delegate;
+            RoomUiListener delegate = RoomsFragment.this.delegate;
             if (delegate != null) {
                 delegate.showIndicators(activeSpeakerViewModels, activeSpeakersCount);
             }
@@ -874,7 +874,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         @Override
         public void unblockUser(PublicUserModel user) {
-            ZeroNotifier.openUserProfile(getActivityOrRoot(), user, "notification", true);
+            ZeroNotifier.openUserProfile(getHostActivity(), user, "notification", true);
         }
 
         @Override
@@ -888,8 +888,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         }
 
         @Override
-        public void observeRoom(Room room, Action0 callback) {
-            RoomEventListener.DefaultImpls.observeRoom(this, room, callback);
+        public void observeRoom(RoomState room, Runnable callback) {
+            RoomUiListener.super.observeRoom(room, callback);
         }
     };
 
@@ -899,26 +899,26 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             // Positions that are the same are ignored, so a settle back onto the starting page
             // does not rejoin the room.
             if (newPosition != oldPosition) {
-                final Room room = adapter.getRoom(newPosition);
+                final RoomState room = adapter.getRoom(newPosition);
                 if (room != null) {
                     final boolean isPartyParty =
                             RoomModeHelper.Companion.isPartyParty(session, room.info);
                     final boolean isNonEphemeralSingle =
                             RoomModeHelper.Companion.isNonEphemeralSingle(session, room.info);
                     final boolean isContentChange = isPartyParty || isNonEphemeralSingle;
-                    final RoomEventListener delegate = RoomsFragment.this.delegate;
+                    final RoomUiListener delegate = RoomsFragment.this.delegate;
                     // Room types that change content go through the delegate's observeRoom. A room
                     // with facemail in progress asks first when another room is active. Every
                     // other room is joined at once.
                     if (delegate != null && isContentChange) {
-                        delegate.observeRoom(room, new SwitchRoomAction(this, room));
+                        delegate.observeRoom(room, new SwitchRoomAction(RoomsFragment.this, room));
                     } else if (room.info.isFacemailInProgress() && session.hasActiveRoom()) {
                         final DialogFactory.Builder builder =
                                 new DialogFactory.Builder(getActivity());
                         builder.title = getString(R.string.facemail_in_progress);
                         builder.message(R.string.facemail_in_progress_content);
-                        builder.cancel(R.string.alert_dialog_no_thanks, new FacemailCancelAction(this));
-                        builder.OK(R.string.alert_dialog_join, new FacemailJoinAction(this, room));
+                        builder.cancel(R.string.alert_dialog_no_thanks, new FacemailCancelAction(RoomsFragment.this));
+                        builder.OK(R.string.alert_dialog_join, new FacemailJoinAction(RoomsFragment.this, room));
 
                         builder.show();
                     } else {
@@ -940,9 +940,9 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
      * Joins using the fragment's changeSource in the join analytics; changeSource is "swipe" once
      * any scroll has happened.
      */
-    public static void joinRoom(RoomsFragment fragment, Room room) {
+    public static void joinRoom(RoomsFragment fragment, RoomState room) {
         SyncManager session = fragment.session;
-        RoomInfo roomInfo = room.info;
+        RoomModel roomInfo = room.info;
         RequestCallback handler = new RequestCallback<>(fragment.getActivity(), fragment.session);
         TaggedEvent analytics =
                 ZeroNotifier.createJoinEvent(
@@ -1013,8 +1013,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             // explicit relayout.
             adapter.refreshViews();
             boolean labelsVisible = !value.settings.namesHidden;
-            for (WeakReference<RoomViewHolder> reference : adapter.viewsCache.values()) {
-                RoomViewHolder holder = reference.get();
+            for (WeakReference<RoomVideoViewHolder> reference : adapter.viewsCache.values()) {
+                RoomVideoViewHolder holder = reference.get();
                 if (holder != null) {
                     RoomVideoView view = holder.getVideoView();
                     if (view.usesLayoutV2) {

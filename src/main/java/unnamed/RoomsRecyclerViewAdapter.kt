@@ -23,7 +23,7 @@ import java.util.HashMap
 class RoomsRecyclerViewAdapter(private val context: Context,
                                val rooms: HPSwipeableRooms,
                                private val intendedRoom: IntendedRoomHolder,
-                               private val currentRoomVideoUpdated: RoomUpdateEmitter<Room>,
+                               private val currentRoomVideoUpdated: RoomUpdateEmitter<RoomState>,
                                private val roomListener: RoomUiListener,
                                private val largeRoomListener: LargeRoomHost) :
         RecyclerView.Adapter<RoomVideoViewHolder>(), ObservableList.DiffResultListener,
@@ -121,7 +121,7 @@ class RoomsRecyclerViewAdapter(private val context: Context,
     /**
      * @return the current room video view
      */
-    fun getCurrentVideoView(): RoomVideoView? {
+    override fun getCurrentVideoView(): RoomVideoView? {
         val currentRoomId = getCurrentRoom()?.id ?: return null
 
         if (isViewMissing(currentRoomId)) {
@@ -131,17 +131,17 @@ class RoomsRecyclerViewAdapter(private val context: Context,
         return viewsCache[currentRoomId]?.get()?.videoView
     }
 
-    fun getCurrentRoom(): Room? {
+    fun getCurrentRoom(): RoomState? {
         // The negative check covers the empty list, where the fallback index is -1.
         return if (findCurrentRoomIndex() < 0) {
             null
-        } else rooms.get(findCurrentRoomIndex()) as Room
+        } else rooms.get(findCurrentRoomIndex()) as RoomState
     }
 
     override fun getItemCount() = rooms.size()
 
     override fun getItemId(i: Int): Long {
-        val room = rooms.get(i) as Room
+        val room = rooms.get(i) as RoomState
         // Stable ids come from the room id's hash, so two ids with the same hash collide; for
         // example two distinct ids hashing equal map to one item id.
         return room.id.hashCode().toLong()
@@ -151,9 +151,9 @@ class RoomsRecyclerViewAdapter(private val context: Context,
      * Out-of-range indexes, including -1 from an empty list, give null instead of throwing.
      */
     @Synchronized
-    fun getRoomAt(i: Int): Room? {
+    fun getRoomAt(i: Int): RoomState? {
         if (i < itemCount && i >= 0) {
-            return rooms.get(i) as Room
+            return rooms.get(i) as RoomState
         }
 
         return null
@@ -174,7 +174,7 @@ class RoomsRecyclerViewAdapter(private val context: Context,
     // View Methods
 
     @Synchronized
-    fun scrollToRoom(room: Room?) {
+    fun scrollToRoom(room: RoomState?) {
         val index = room?.let {
             // Rooms not found, or a null room, scroll to the last position.
             rooms.values.indexOfFirstOrNull(RoomMatchPredicate(room)) ?: rooms.size() - 1
@@ -197,7 +197,7 @@ class RoomsRecyclerViewAdapter(private val context: Context,
 
             when (type) {
                 TYPE_PARTICIPANT -> {
-                    val videoRoom = rooms.get(position) as Room
+                    val videoRoom = rooms.get(position) as RoomState
                     videoView.setRoom(videoRoom)
                     holder.title = videoRoom.id
                     viewsCache[videoRoom.id] = WeakReference(holder)
@@ -230,7 +230,7 @@ class RoomsRecyclerViewAdapter(private val context: Context,
                 TYPE_PLACEHOLDER -> {
                     // Placeholder cells always show the last room, whatever position is being
                     // bound.
-                    val currentRoom = rooms.get(rooms.size() - 1) as Room
+                    val currentRoom = rooms.get(rooms.size() - 1) as RoomState
                     holder.title = currentRoom.id
 
                     // The holder is re-registered under the last room's id so lookups by that id
@@ -284,7 +284,7 @@ class RoomsRecyclerViewAdapter(private val context: Context,
         }
     }
 
-    override fun onParticipantsUpdated(mergedRoom: Room, participants: List<RoomParticipant>, roomId: Int, totalNumberOfRooms: Int, isExpanded: Boolean) {
+    override fun onParticipantsUpdated(mergedRoom: RoomState, participants: List<RoomParticipant>, roomId: Int, totalNumberOfRooms: Int, isExpanded: Boolean) {
         // Participant updates apply only to the current room's view; if it is not cached nothing
         // happens.
         val videoView = getCurrentVideoView() ?: return
@@ -379,7 +379,7 @@ class RoomsRecyclerViewAdapter(private val context: Context,
      * Utility Methods
      */
 
-    private fun rebindRoomAt(i: Int, room: Room?) {
+    private fun rebindRoomAt(i: Int, room: RoomState?) {
         // The last position may be cached under the empty tag or the room id, so the lookup tries
         // whichever key applies.
         var isViewHolder = if (i == itemCount - 1) {

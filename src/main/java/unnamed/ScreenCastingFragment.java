@@ -43,7 +43,7 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
    */
   public Float ratio;
   public VideoCallback listener;
-  public Room mergedRoom;
+  public RoomState mergedRoom;
   public FrameLayout fragmentLayout;
   public FrameLayout videoContainer;
   public LinearLayout hintLayout;
@@ -177,7 +177,7 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
     Intrinsics.checkExpressionValueIsNotNull(currentRoom, "syncFeatures.currentRoom");
     // Snapshot of the room, used only to show the caster's name hint. Later updates come through
     // onRoomChanged.
-    this.mergedRoom = (Room) currentRoom.getValue();
+    this.mergedRoom = (RoomState) currentRoom.getValue();
   }
 
   @Override
@@ -236,7 +236,7 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
     this.hintTitleTextView = (TextView) found;
     RoomParticipant participant = null;
     if (this.mergedRoom != null) {
-      Room room = this.mergedRoom;
+      RoomState room = this.mergedRoom;
       participant = room.getParticipant(this.userId);
     }
 
@@ -289,7 +289,7 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
    */
   @Override
   public void onRoomChanged(Object value) {
-    Room room = (Room) value;
+    RoomState room = (RoomState) value;
     Intrinsics.checkParameterIsNotNull(room, "mergedRoom");
     this.mergedRoom = room;
     RoomParticipant participant = room.getParticipant(this.userId);

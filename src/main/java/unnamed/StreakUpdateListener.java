@@ -19,7 +19,7 @@ public final class StreakUpdateListener implements Observable.Observer2 {
     public final void onChanged(final Object it) {
         // The cast throws ClassCastException for anything but a Room. A null room fails only when
         // an active streak exists.
-        final Room currentRoom = (Room) it;
+        final RoomState currentRoom = (RoomState) it;
         // Without a user or an active streak nothing changes, and the clock keeps its previous
         // state.
         if (this.host.userModel != null && this.host.userModel.isStreakActive()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.UserVideoView2.ConnectionState;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -77,7 +78,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
     public View noVideoView;
 
     public RoomParticipant roomParticipant;
-    public Room room;
+    public RoomState room;
     public PublicUserModel user;
     public RoomUiListener roomListener;
     public UserActionListener userActionListener;
@@ -123,7 +124,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
                                     // The join-failure click handler is wired only when the remote
                                     // flag is on. Otherwise joinFailureView keeps whatever
                                     // listener it already had.
-                                    if (RemoteConfig.get().fortniteModeEnabled) {
+                                    if (HPClientConfigurationRealmSync.getConfiguration().fortniteModeEnabled) {
                                         binding.userVideoFunctionsView.binding.joinFailureView.listener = new JoinFailureClickHandler(this);
                                     }
                                     binding.userVideoFunctionsView.binding.addFriendView.listener = addFriendListener;
@@ -184,7 +185,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
     }
 
     public final boolean isHostParticipant() {
-        Room room = this.room;
+        RoomState room = this.room;
         if (room != null) {
             RoomParticipant host = room.host;
             if (host != null) {
@@ -199,11 +200,11 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
     public final boolean isMicEnabled() {
         RoomParticipant roomParticipant = this.roomParticipant;
         if (roomParticipant != null) {
-            Video video = roomParticipant.videoStream;
+            VideoStream video = roomParticipant.videoStream;
             if (video != null) {
                 // Returns the stream's videoDisabled flag, not a microphone state. It is false
                 // when there is no participant or no stream.
-                return video.videoDisabled;
+                return video.isVideoDisabled();
             }
         }
         return false;
@@ -270,7 +271,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
             confettiView.setVisibility(colorBackground ? View.VISIBLE : View.GONE);
         }
 
-        Room room = this.room;
+        RoomState room = this.room;
         if (room != null) {
             // A black background is used when the camera counts as off and video is not hidden, or
             // when the room is open. Otherwise the room's own background color is used.
@@ -375,11 +376,11 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
      * isHostParticipant, isCameraOff and the video logic run, because all of them read these
      * fields. Assumes room and roomParticipant.publicUserModel are non-null.
      */
-    public final void bind(Room room, RoomParticipant roomParticipant,
+    public final void bind(RoomState room, RoomParticipant roomParticipant,
                            @IntRange(from = 0L, to = 9L) int videoPosition, boolean checkSpeaking) {
         this.room = room;
         this.roomParticipant = roomParticipant;
-        this.binding.userVideoContainerView.setParticipant(roomParticipant);
+        this.binding.userVideoContainerView.bindUser(roomParticipant);
         this.roomOpen = room.open;
         this.user = roomParticipant.publicUserModel;
 
@@ -403,7 +404,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
         functionsView.statusData = roomParticipant;
         PublicUserModel publicUserModel = roomParticipant.publicUserModel;
         this.userTier = publicUserModel.relationship;
-        this.connectionState = ConnectionState.Companion.fromParticipant(roomParticipant);
+        this.connectionState = ConnectionState.from(roomParticipant);
         this.videoPosition = videoPosition;
         RelationshipStatus2 userTier = this.userTier;
         if (userTier != null) {
@@ -412,7 +413,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
         }
 
         this.connectionState.name();
-        Video video = roomParticipant.videoStream;
+        VideoStream video = roomParticipant.videoStream;
         StreamingView nextVideo;
         if (video != null) {
             nextVideo = video.videoView;
@@ -426,7 +427,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
         boolean showVideo = !this.isCameraOff() && this.connectionState != ConnectionState.POOR_CONNECTION
                 && this.connectionState != ConnectionState.VIDEO_PAUSED && this.connectionState != ConnectionState.RECONNECTING
                 && this.connectionState != ConnectionState.PRE_CONNECTING && this.connectionState != ConnectionState.PHONE_CALL
-                && (video == null || video.networkQuality != NetworkStats.ConnectionQuality.FAILING);
+                && (video == null || video.networkQuality != VideoServiceBase.ConnectionQuality.FAILING);
 
         // attach, swap or detach the participant's streaming view
         updateVideo:
@@ -437,7 +438,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
             if (!showVideo) {
                 StreamingView currentVideo = this.streamingView;
                 if (currentVideo != null) {
-                    this.binding.userVideoContainerView.setVideoView(null);
+                    this.binding.userVideoContainerView.setContentView(null);
                     currentVideo.setListener(null);
                     this.streamingView = null;
                 }
@@ -447,7 +448,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
                 if (tracker != null) {
                     PublicUserModel user = this.user;
                     if (user != null) {
-                        if (tracker.hasUser(user.id)) {
+                        if (tracker.isFocused(user.id)) {
                             UserActionListener listener = this.userActionListener;
                             if (listener != null) {
                                 listener.onVideoUnavailable(user);
@@ -458,7 +459,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
             } else {
                 ViewGroup containerView = this.binding.userVideoContainerView;
                 containerView.setVisibility(View.VISIBLE);
-                this.binding.userVideoContainerView.setParticipant(this.roomParticipant);
+                this.binding.userVideoContainerView.bindUser(this.roomParticipant);
                 StreamingView currentVideo = this.streamingView;
                 if (currentVideo != null || nextVideo != null) {
                     attachNextVideo:
@@ -491,10 +492,10 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
                             nextVideo.setListener(this.streamingViewListener);
                         }
                         StreamingView newVideo = this.streamingView;
-                        this.binding.userVideoContainerView.setVideoView(newVideo != null ? newVideo.getView() : null);
+                        this.binding.userVideoContainerView.setContentView(newVideo != null ? newVideo.getView() : null);
                     } else if (nextVideo == null) {
                         attachedVideo.setListener(null);
-                        this.binding.userVideoContainerView.setVideoView(null);
+                        this.binding.userVideoContainerView.setContentView(null);
                         this.streamingView = null;
                     } else if (!Objects.equals(attachedVideo, nextVideo)) {
                         StreamingView previousVideo = this.streamingView;
@@ -504,7 +505,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
                         this.streamingView = nextVideo;
                         nextVideo.setListener(this.streamingViewListener);
                         StreamingView newVideo = this.streamingView;
-                        this.binding.userVideoContainerView.setVideoView(newVideo != null ? newVideo.getView() : null);
+                        this.binding.userVideoContainerView.setContentView(newVideo != null ? newVideo.getView() : null);
                     } else {
                         StreamingView sameVideo = this.streamingView;
                         View sameView;
@@ -520,7 +521,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
                                 reattachedVideo.setListener(this.streamingViewListener);
                             }
                             StreamingView newVideo = this.streamingView;
-                            this.binding.userVideoContainerView.setVideoView(newVideo != null ? newVideo.getView() : null);
+                            this.binding.userVideoContainerView.setContentView(newVideo != null ? newVideo.getView() : null);
                         } else {
                             // An empty container normally means the view must be reattached. This
                             // is skipped while the user is screen sharing, where the parent check
@@ -533,7 +534,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
                                         reattachedVideo.setListener(this.streamingViewListener);
                                     }
                                     StreamingView newVideo = this.streamingView;
-                                    this.binding.userVideoContainerView.setVideoView(newVideo != null ? newVideo.getView() : null);
+                                    this.binding.userVideoContainerView.setContentView(newVideo != null ? newVideo.getView() : null);
                                     break updateVideo;
                                 }
                             }
@@ -548,7 +549,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
                             }
                             if (!Objects.equals(videoContainer, currentParent)) {
                                 StreamingView newVideo = this.streamingView;
-                                this.binding.userVideoContainerView.setVideoView(newVideo != null ? newVideo.getView() : null);
+                                this.binding.userVideoContainerView.setContentView(newVideo != null ? newVideo.getView() : null);
                             }
                         }
                     }
@@ -575,7 +576,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
 
         this.binding.userVideoFunctionsView.updateVisibility();
         UserVideoFunctionsView noteFunctionsView = this.binding.userVideoFunctionsView;
-        if (RemoteConfig.get().readNotesEnabled) {
+        if (HPClientConfigurationRealmSync.getConfiguration().readNotesEnabled) {
             RoomParticipant statusData = noteFunctionsView.statusData;
             PublicUserModel statusUser;
             if (statusData != null && (statusUser = statusData.publicUserModel) != null && statusUser.verified) {
@@ -612,7 +613,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
                 RoomParticipant streakStatusData = streakFunctionsView.statusData;
                 if (streakStatusData != null) {
                     PublicUserModel streakUser = streakStatusData.publicUserModel;
-                    if (streakUser != null && RemoteConfig.get().streakEnabled && streakUser.isInFortniteMode()) {
+                    if (streakUser != null && HPClientConfigurationRealmSync.getConfiguration().streakEnabled && streakUser.isInFortniteMode()) {
                         RoomParticipant currentStatusData = streakFunctionsView.statusData;
                         PublicUserModel currentStatusUser;
                         boolean inFortniteMode;
@@ -635,7 +636,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
         // Any earlier timeout is cancelled on every bind so that only the latest bind's timer can
         // fire.
         this.handler.removeCallbacks(this.joinFailureRunnable);
-        if (RemoteConfig.get().fortniteModeEnabled && room.live) {
+        if (HPClientConfigurationRealmSync.getConfiguration().fortniteModeEnabled && room.live) {
             PublicUserModel currentUser = this.user;
             PublicUserModel participantUser;
             // isSameUser is only ever cleared here. When it is already false, the join-failure
@@ -648,7 +649,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
             if (!this.isSameUser) {
                 this.setJoinFailureVisible(false);
                 this.binding.userVideoFunctionsView.setUser(roomParticipant.publicUserModel);
-                this.handler.postDelayed(this.joinFailureRunnable, RemoteConfig.get().joinFailureTimeoutSeconds * 1000);
+                this.handler.postDelayed(this.joinFailureRunnable, HPClientConfigurationRealmSync.getConfiguration().joinFailureTimeoutSeconds * 1000);
             } else if (this.connectionState == ConnectionState.CONNECTED) {
                 this.setJoinFailureVisible(false);
             } else {
@@ -659,12 +660,12 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
 
         this.binding.userVideoFunctionsView.updateLayoutParams();
         RoomParticipant boundParticipant = this.roomParticipant;
-        Video boundVideo;
+        VideoStream boundVideo;
         boolean faceDetected = boundParticipant != null && (boundVideo = boundParticipant.videoStream) != null && boundVideo.isFaceDetected();
 
         boolean showTutorial = false;
         if (this.isHostParticipant()) {
-            Room currentRoom = this.room;
+            RoomState currentRoom = this.room;
             if (currentRoom != null) {
                 RoomParticipant host = currentRoom.host;
                 if (host != null && host.faceDetectionTutorialShowing && !faceDetected) {
@@ -696,12 +697,12 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
         tutorialRoot.setVisibility(showTutorial ? View.VISIBLE : View.GONE);
         UserVideoContainerView videoContainerView = this.binding.userVideoContainerView;
         boolean useFixedRatio = true;
-        if (RemoteConfig.get().fixedRatioEnabled) {
+        if (HPClientConfigurationRealmSync.getConfiguration().fixedRatioEnabled) {
             PublicUserModel currentUser = this.user;
             SilhouetteTracker tracker;
             Boolean tracked;
             if (currentUser != null && (tracker = this.silhouetteTracker) != null) {
-                tracked = tracker.hasUser(currentUser.id);
+                tracked = tracker.isFocused(currentUser.id);
             } else {
                 tracked = null;
             }
@@ -721,9 +722,9 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
         }
 
         if (checkSpeaking) {
-            Video speakingVideo = roomParticipant.videoStream;
+            VideoStream speakingVideo = roomParticipant.videoStream;
             // Position 9, the last slot of the 0..9 range, never shows the speaker highlight.
-            if ((speakingVideo != null ? speakingVideo.speakingState : null) == Video.SpeakingState.SPEAKING && videoPosition != 9) {
+            if ((speakingVideo != null ? speakingVideo.speakingState : null) == VideoStream.SpeakingState.SPEAKING && videoPosition != 9) {
                 View highlightView = this.binding.activeSpeakerHighlightView;
                 highlightView.setVisibility(View.VISIBLE);
                 return;
@@ -737,7 +738,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
     public final boolean isCameraOff() {
         // The camera counts as off only when blocking is enabled remotely and either side is
         // blocking the other.
-        return user != null && RemoteConfig.get().blockingEnabled
+        return user != null && HPClientConfigurationRealmSync.getConfiguration().blockingEnabled
                 && (user.isBlocking() || user.isBeingBlocked());
     }
 
@@ -775,7 +776,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
         if (streamingView != null) {
             streamingView.setListener(null);
         }
-        this.binding.userVideoContainerView.setVideoView(null);
+        this.binding.userVideoContainerView.setContentView(null);
         this.binding.userVideoContainerView.videoContainer.removeCallbacks(this.showVideoRunnable);
         this.handler.removeCallbacksAndMessages(null);
         Disposable2 subscription = reactionSubscription;

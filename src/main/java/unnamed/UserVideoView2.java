@@ -25,7 +25,7 @@ import com.ralviza.houseparty.ui.house.video.UserStatusView;
 import com.ralviza.houseparty.ui.house.video.UserVideoContainerView;
 import com.ralviza.houseparty.ui.notes.ReadNoteView;
 import com.ralviza.houseparty.ui.views.ConfettiView;
-import com.ralviza.houseparty.ui.views.JoinFailureView;
+
 import com.ralviza.houseparty.ui.views.StreakClockConvoView;
 import com.ralviza.sdk.StreamingView;
 
@@ -126,7 +126,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
         }
     };
 
-    public Room config;
+    public RoomState config;
     public RoomParticipant userState;
     public PublicUserModel user;
     public FriendStatus relationship;
@@ -141,7 +141,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
      * The layout is inflated and every required child checked before bind runs, since bind touches
      * all of them through the binding.
      */
-    public UserVideoView2(Context context, Room config, RoomParticipant user, @IntRange(from = 0L, to = 6L) int dimLevel) {
+    public UserVideoView2(Context context, RoomState config, RoomParticipant user, @IntRange(from = 0L, to = 6L) int dimLevel) {
         super(context);
         LayoutInflater.from(getContext()).inflate(R.layout.user_video_view, this);
         AddFriendView addFriend = findViewById(R.id.add_friend_view);
@@ -250,7 +250,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
     }
 
     // Binds the view to a participant of the room
-    public void bind(Room config, RoomParticipant user, @IntRange(from = 0L, to = 6L) int dimLevel) {
+    public void bind(RoomState config, RoomParticipant user, @IntRange(from = 0L, to = 6L) int dimLevel) {
         this.config = config;
         this.userState = user;
         this.user = user.publicUserModel;
@@ -312,7 +312,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
                 this.streamingView.setListener(null);
                 this.streamingView = null;
             }
-            if (this.userActionListener != null && this.silhouetteTracker != null && this.silhouetteTracker.isTracked(this.user.id)) {
+            if (this.userActionListener != null && this.silhouetteTracker != null && this.silhouetteTracker.isFocused(this.user.id)) {
                 this.userActionListener.onVideoHidden(this.user);
             }
         }

@@ -12,7 +12,7 @@ import com.ralviza.houseparty.ui.house.video.UserStatusView;
 import com.ralviza.houseparty.ui.house.video.UserVideoContainerView;
 import com.ralviza.houseparty.ui.notes.ReadNoteView;
 import com.ralviza.houseparty.ui.views.ConfettiView;
-import com.ralviza.houseparty.ui.views.JoinFailureView;
+
 import com.ralviza.houseparty.ui.views.StreakClockConvoView;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -49,12 +50,12 @@ public abstract class VideoGridLayout extends ConstraintLayout {
     public final boolean layoutFeatureEnabled;
     public ArrayList<UserVideoView> videoCells;
     public UserVideoView featuredCell;
-    public final PC1 triangleView;
+    public final kotlin.Lazy triangleView;
     public final VideoCellPicker.OnPickListener pickerListener;
-    public final PC1 pickerView;
-    public final PC1 hudLayout;
-    public final PC1 nextButton;
-    public final PC1 prevButton;
+    public final kotlin.Lazy pickerView;
+    public final kotlin.Lazy hudLayout;
+    public final kotlin.Lazy nextButton;
+    public final kotlin.Lazy prevButton;
     public final UserSelectionListener userSelectionListener;
     public final UserActionListener userActionListener;
     public Set<String> selectedIds;
@@ -379,7 +380,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         };
         this.selectedIds = new HashSet<>();
         // Starts as the shared empty list until the first layoutParticipants call.
-        this.orderedParticipants = lD1.e;
+        this.orderedParticipants = CollectionsKt.emptyList();
     }
 
     /**
@@ -494,7 +495,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         PartyLayoutProvider viewMode = getViewMode();
         if (viewMode instanceof OneRowVideoLayout) {
             // One-row mode keeps the given order in a fresh copy.
-            this.orderedParticipants = iD1.F(participants);
+            this.orderedParticipants = CollectionsKt.toList(participants);
         } else if ((viewMode instanceof PortraitZoomLayout) || Intrinsics.areEqual(viewMode, landscapeZoom) || Intrinsics.areEqual(viewMode, portraitInLandscape) || Intrinsics.areEqual(viewMode, landscapeInPortrait)) {
             // Zoom layouts put the focused participant last, so it ends up in the featured cell.
             RoomParticipant localParticipant = room.localParticipant;
@@ -511,19 +512,19 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                             if (minimized) {
                                 List filtered = ParticipantFilter.Companion.filter(participants);
                                 Intrinsics.checkNotNullExpressionValue(localParticipant, "it");
-                                reordered = iD1.B(filtered, localParticipant);
+                                reordered = CollectionsKt.plus(filtered, localParticipant);
                             } else {
                                 Intrinsics.checkNotNullExpressionValue(localParticipant, "it");
-                                reordered = iD1.B(participants, localParticipant);
+                                reordered = CollectionsKt.plus(participants, localParticipant);
                             }
                             this.orderedParticipants = reordered;
                         } else if (minimized) {
-                            List filtered = iD1.F(ParticipantFilter.Companion.filter(participants));
+                            List filtered = CollectionsKt.toList(ParticipantFilter.Companion.filter(participants));
                             Intrinsics.checkNotNullExpressionValue(localParticipant, "it");
                             // When minimized and someone else is focused, the local participant
                             // goes last. The focused user is then taken out and added after it, so
                             // focus ends in the featured slot.
-                            List ordered = this.orderedParticipants = iD1.F(iD1.B(filtered, localParticipant));
+                            List ordered = this.orderedParticipants = CollectionsKt.toList(CollectionsKt.plus(filtered, localParticipant));
                             int focusedIndex = -1;
                             Iterator iterator = ordered.iterator();
                             int index = 0;
@@ -531,7 +532,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                                 Object item = iterator.next();
                                 int nextIndex = index + 1;
                                 if (index < 0) {
-                                    iD1.M();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 if (Intrinsics.areEqual(((RoomParticipant) item).getId(), focusedId)) {
@@ -541,17 +542,17 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                             }
                             if (focusedIndex >= 0) {
                                 List mutable;
-                                this.orderedParticipants = iD1.B(mutable = iD1.X(this.orderedParticipants), (RoomParticipant) ((ArrayList) mutable).remove(focusedIndex));
+                                this.orderedParticipants = CollectionsKt.plus(mutable = CollectionsKt.toMutableList(this.orderedParticipants), (RoomParticipant) ((ArrayList) mutable).remove(focusedIndex));
                             }
                         } else {
                             Intrinsics.checkNotNullExpressionValue(localParticipant, "it");
-                            Iterator iterator = (this.orderedParticipants = iD1.F(iD1.B(participants, localParticipant))).iterator();
+                            Iterator iterator = (this.orderedParticipants = CollectionsKt.toList(CollectionsKt.plus(participants, localParticipant))).iterator();
                             int index = 0;
                             while (iterator.hasNext()) {
                                 Object item = iterator.next();
                                 int nextIndex = index + 1;
                                 if (index < 0) {
-                                    iD1.M();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 if (Intrinsics.areEqual(((RoomParticipant) item).getId(), focusedId)) {
@@ -567,7 +568,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                     }
                 }
             } else {
-                this.orderedParticipants = iD1.F(participants);
+                this.orderedParticipants = CollectionsKt.toList(participants);
             }
         } else {
             this.orderedParticipants = participants;
@@ -598,14 +599,14 @@ public abstract class VideoGridLayout extends ConstraintLayout {
             RoomParticipant featuredParticipant = featured.roomParticipant;
             // Selection highlight follows selectedIds. A featured cell with no participant passes
             // a null id.
-            featured.setStatusHighlight(iD1.e(set, featuredParticipant != null ? featuredParticipant.getId() : null));
+            featured.setStatusHighlight(CollectionsKt.contains(set, featuredParticipant != null ? featuredParticipant.getId() : null));
             Iterator<? extends RoomParticipant> iterator = this.orderedParticipants.iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    iD1.M();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 RoomParticipant participant = (RoomParticipant) item;
@@ -645,8 +646,8 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                 this.videoCells.get(index).updateBackground(room, this.orderedParticipants.get(index), index, minimized);
                 this.videoCells.get(index).setStatusHighlight(this.selectedIds.contains(this.orderedParticipants.get(index).getId()));
             }
-            this.featuredCell.updateBackground(room, iD1.s(this.orderedParticipants), 9, minimized);
-            this.featuredCell.setStatusHighlight(this.selectedIds.contains(((RoomParticipant) iD1.s(this.orderedParticipants)).getId()));
+            this.featuredCell.updateBackground(room, CollectionsKt.first(this.orderedParticipants), 9, minimized);
+            this.featuredCell.setStatusHighlight(this.selectedIds.contains(((RoomParticipant) CollectionsKt.first(this.orderedParticipants)).getId()));
         }
         String pinned = this.pinnedUserId;
         if (pinned != null) {
@@ -684,10 +685,10 @@ public abstract class VideoGridLayout extends ConstraintLayout {
      * Shares one tracker instance with the cells. Empty grid cells do not receive it.
      */
     public final void applyFocusToCells() {
-        this.featuredCell.focusStateInfo = this.focusStateInfo;
+        this.featuredCell.silhouetteTracker = this.focusStateInfo;
         for (UserVideoView userVideoView : this.videoCells) {
             if (userVideoView.roomParticipant != null) {
-                userVideoView.focusStateInfo = this.focusStateInfo;
+                userVideoView.silhouetteTracker = this.focusStateInfo;
             }
         }
     }

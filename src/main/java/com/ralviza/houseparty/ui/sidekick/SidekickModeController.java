@@ -1,5 +1,6 @@
 package com.ralviza.houseparty.ui.sidekick;
 
+
 import kotlin.Pair;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -153,13 +154,13 @@ public final class SidekickModeController extends BaseUIController {
                         controller.syncManager.setSidekickEnabled(true, controller.eventContext);
                         SidekickVirtualBackground sidekickVirtualBackground = controller.virtualBackgroundController;
                         boolean zoomEnabled;
-                        if (status.isEnabled()) {
+                        if (status.isSupported()) {
                             zoomEnabled = ((ClientConfigurationModel) controller.houseActivityDelegate.getStateManager().clientConfiguration.getValue()).enableSidekickZoom;
                         } else {
                             zoomEnabled = false;
                         }
                         sidekickVirtualBackground.setVirtualBackgroundEnabled(zoomEnabled);
-                    } else if (status instanceof MediaState.DisconnectedState) {
+                    } else if (status instanceof MediaState.Disabled) {
                         controller.syncManager.setSidekickEnabled(false, controller.eventContext);
                     }
                     UserAccountModel userAccount = controller.syncManager.getUserAccount();
@@ -173,7 +174,7 @@ public final class SidekickModeController extends BaseUIController {
                     // SidekickAutoStart.handled is static, so streams-menu navigation happens at
                     // most once per process, not once per controller. The else branch does not set
                     // it, so it can run again on later status changes.
-                    if (!SidekickAutoStart.handled && status.isConnecting() && hasEpicAccount) {
+                    if (!SidekickAutoStart.handled && status.isToggleable() && hasEpicAccount) {
                         AppPreferences userData = (AppPreferences) controller.syncManager.getUserData();
                         if (!userData.shouldAutoStartSidekickMode()) {
                             HouseActivity.SidekickModeListener sidekickModeListener = (HouseActivity.SidekickModeListener) controller.controllerListener;
@@ -193,7 +194,7 @@ public final class SidekickModeController extends BaseUIController {
                     // Any non-connecting status ends the current analytics session: a
                     // "disconnected" event is tracked once and sessionId is cleared. A later
                     // applyToggle then starts a new session id.
-                    if (!status.isConnecting()) {
+                    if (!status.isToggleable()) {
                         String session = controller.sessionId;
                         if (session != null) {
                             CastAnalytics.Companion companion = CastAnalytics.Companion;
@@ -248,7 +249,7 @@ public final class SidekickModeController extends BaseUIController {
                         return;
                     }
                 }
-                if (!status.isEnabled()) {
+                if (!status.isSupported()) {
                     enabled = false;
                 }
                 sidekickVirtualBackground.setVirtualBackgroundEnabled(enabled);
@@ -325,21 +326,21 @@ public final class SidekickModeController extends BaseUIController {
             // Rebuilds the details for the current status kind while keeping that kind. The 2
             // passed to the constructors is a flags argument that leaves the middle parameter at
             // its default.
-            MediaState.StateDetails details = buildSidekickStatus();
+            MediaState.UnsupportedStatus details = buildSidekickStatus();
             MediaState status;
             if (initialStatus instanceof MediaState.ConnectedState) {
                 status = new MediaState.ConnectedState(details, null, 2);
-            } else if (initialStatus instanceof MediaState.DisconnectedState) {
-                status = new MediaState.DisconnectedState(details, null, 2);
-            } else if (initialStatus instanceof MediaState.PausedState) {
-                status = new MediaState.PausedState(details, null, 2);
+            } else if (initialStatus instanceof MediaState.Disabled) {
+                status = new MediaState.Disabled(details, null, 2);
+            } else if (initialStatus instanceof MediaState.BlockedByParentalControls) {
+                status = new MediaState.BlockedByParentalControls(details, null, 2);
             } else {
-                if (!(initialStatus instanceof MediaState.UnavailableState)) {
+                if (!(initialStatus instanceof MediaState.Disconnected)) {
                     // Exhaustiveness guard: MediaState is expected to have exactly these four
                     // kinds, and any other kind fails fast.
                     throw new NoWhenBranchMatchedException();
                 }
-                status = new MediaState.UnavailableState(details);
+                status = new MediaState.Disconnected(details);
             }
             sidekickStatus.setValue(status);
             ((Enabler) ((SyncManager) syncManager).getEnabler()).addListener(appStateListener);
@@ -519,7 +520,7 @@ public final class SidekickModeController extends BaseUIController {
      * sidekick is available. The current room and its room model must be non-null whenever the
      * method reaches a room check.
      */
-    public final MediaState.StateDetails buildSidekickStatus() {
+    public final MediaState.UnsupportedStatus buildSidekickStatus() {
         boolean hasEpicAccount;
         boolean canStream;
         Boolean available = sidekickAvailability.value;
@@ -532,7 +533,7 @@ public final class SidekickModeController extends BaseUIController {
         }
         boolean faceDetection = this.faceDetectionSupported.value.booleanValue();
         boolean isVirtualBackgroundsEnabled = ((ClientConfigurationModel) this.clientConfiguration.getValue()).isVirtualBackgroundsEnabled();
-        MediaState.StateDetails stateDetails = null;
+        MediaState.UnsupportedStatus stateDetails = null;
         if (!isVirtualBackgroundsEnabled) {
             MediaState.UnsupportedReason unsupportedReason = MediaState.UnsupportedReason.VirtualBackgroundUnsupported;
             RoomState roomState = (RoomState) this.currentRoom.getValue();
@@ -544,13 +545,13 @@ public final class SidekickModeController extends BaseUIController {
                 }
                 canStream = availableOrInRoom;
             }
-            return new MediaState.StateDetails(unsupportedReason, hasEpicAccount, canStream, false);
+            return new MediaState.UnsupportedStatus(unsupportedReason, hasEpicAccount, canStream, false);
         }
         // Face detection is missing here, so the reason is a Play Services update. The last flag
         // is true unless in alone mode. The virtual-background branch passes false for that flag.
         if (!faceDetection) {
             RoomState roomState = (RoomState) this.currentRoom.getValue();
-            stateDetails = new MediaState.StateDetails(MediaState.UnsupportedReason.GooglePlayServicesUpdateRequired, hasEpicAccount, roomState.room.hasSidekickUser() || available.booleanValue(), !this.isAloneMode);
+            stateDetails = new MediaState.UnsupportedStatus(MediaState.UnsupportedReason.GooglePlayServicesUpdateRequired, hasEpicAccount, roomState.room.hasSidekickUser() || available.booleanValue(), !this.isAloneMode);
         }
         return stateDetails;
     }
@@ -558,7 +559,7 @@ public final class SidekickModeController extends BaseUIController {
     public final void toggleSidekick(final boolean enabled, final String method) {
         // A toggle acts only while the status is connecting and the requested value differs from
         // whether it is currently connected. Repeated identical toggles are ignored.
-        if (((MediaState) this.sidekickStatus.getValue()).isConnecting() && enabled != (this.sidekickStatus.getValue() instanceof MediaState.ConnectedState)) {
+        if (((MediaState) this.sidekickStatus.getValue()).isToggleable() && enabled != (this.sidekickStatus.getValue() instanceof MediaState.ConnectedState)) {
             if (((ClientConfigurationModel) this.syncManager.getFeatures().clientConfiguration.getValue()).enableWatchSidekickStreaming) {
                 this.houseActivityDelegate.getSidekickSheet().setValue(null);
             }
@@ -578,7 +579,7 @@ public final class SidekickModeController extends BaseUIController {
                     @Override
                     public void onDeclined() {
                         SidekickModeController sidekickModeController = SidekickModeController.this;
-                        sidekickModeController.sidekickStatus.setValue(new MediaState.DisconnectedState(sidekickModeController.buildSidekickStatus(), null, 2));
+                        sidekickModeController.sidekickStatus.setValue(new MediaState.Disabled(sidekickModeController.buildSidekickStatus(), null, 2));
                     }
                 };
                 HouseActivity.SidekickModeListener sidekickModeListener = (HouseActivity.SidekickModeListener) controllerListener;
@@ -605,7 +606,7 @@ public final class SidekickModeController extends BaseUIController {
         }
         this.sessionId = nextSession;
         if (enabled) {
-            MediaState.StateDetails details = buildSidekickStatus();
+            MediaState.UnsupportedStatus details = buildSidekickStatus();
             // Enabling also triggers a content-control fetch, because a paused or disabled state
             // may only be known after that fetch.
             this.sidekickStatus.setValue(new MediaState.ConnectedState(details, null, 2));
@@ -613,8 +614,8 @@ public final class SidekickModeController extends BaseUIController {
             fetchContentControl();
             return;
         }
-        MediaState.StateDetails details = buildSidekickStatus();
-        this.sidekickStatus.setValue(new MediaState.DisconnectedState(details, null, 2));
+        MediaState.UnsupportedStatus details = buildSidekickStatus();
+        this.sidekickStatus.setValue(new MediaState.Disabled(details, null, 2));
     }
 
     public final void notifyRoomState(MediaState q) {
@@ -722,45 +723,45 @@ public final class SidekickModeController extends BaseUIController {
         }
         AppStateSource statusSource = this.sidekickStatus;
         MediaState current = (MediaState) statusSource.getValue();
-        MediaState.StateDetails details = buildSidekickStatus();
+        MediaState.UnsupportedStatus details = buildSidekickStatus();
         MediaState status;
         // Content-control disable overrides everything and forces a paused state. Unavailability
         // then forces an unavailable state.
         if (disabled) {
-            status = new MediaState.PausedState(details, null, 2);
+            status = new MediaState.BlockedByParentalControls(details, null, 2);
         } else if (current instanceof MediaState.ConnectedState) {
             if (!available.booleanValue()) {
-                status = new MediaState.UnavailableState(details);
-            } else if (Objects.equals(current.getDetails(), details)) {
+                status = new MediaState.Disconnected(details);
+            } else if (Objects.equals(current.getUnsupportedStatus(), details)) {
                 status = current;
             } else {
                 status = new MediaState.ConnectedState(details, null, 2);
             }
-        } else if (current instanceof MediaState.DisconnectedState) {
+        } else if (current instanceof MediaState.Disabled) {
             if (!available.booleanValue()) {
-                status = new MediaState.UnavailableState(details);
-            } else if (Objects.equals(current.getDetails(), details)) {
+                status = new MediaState.Disconnected(details);
+            } else if (Objects.equals(current.getUnsupportedStatus(), details)) {
                 status = current;
             } else {
-                status = new MediaState.DisconnectedState(details, null, 2);
+                status = new MediaState.Disabled(details, null, 2);
             }
-        } else if (current instanceof MediaState.PausedState) {
+        } else if (current instanceof MediaState.BlockedByParentalControls) {
             if (!available.booleanValue()) {
-                status = new MediaState.UnavailableState(details);
+                status = new MediaState.Disconnected(details);
             } else {
                 // Leaving pause restores the status kind from construction time, with its old
                 // details, not freshly built ones.
                 status = this.initialStatus;
             }
         } else {
-            if (!(current instanceof MediaState.UnavailableState)) {
+            if (!(current instanceof MediaState.Disconnected)) {
                 throw new NoWhenBranchMatchedException();
             }
             if (!available.booleanValue()) {
-                status = new MediaState.UnavailableState(details);
+                status = new MediaState.Disconnected(details);
             } else {
                 // Becoming available again always lands on disconnected, never connected.
-                status = new MediaState.DisconnectedState(details, null, 2);
+                status = new MediaState.Disabled(details, null, 2);
             }
         }
         Logger3.logWithProperties(this.tag, "[Sidekick] Update status: " + status, ViewExtensions.mapOfPairs(new Pair<>("FaceDetectionSupported", this.faceDetectionSupported.value)));

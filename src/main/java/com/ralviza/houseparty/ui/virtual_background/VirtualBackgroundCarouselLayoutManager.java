@@ -65,7 +65,7 @@ public class VirtualBackgroundCarouselLayoutManager extends LinearLayoutManager 
             CarouselItemView itemView = (CarouselItemView) getChildAt(i);
             if (itemView != null && itemView.orientation != orientation) {
                 itemView.orientation = orientation;
-                itemView.updateOrientation();
+                itemView.updateLayout();
             }
         }
 

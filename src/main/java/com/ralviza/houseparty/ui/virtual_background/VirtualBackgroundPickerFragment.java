@@ -93,7 +93,7 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
                 CarouselItemView snapView = getSnapView();
                 if (snapView != null) {
                     selectedIndex = snapView.position;
-                    VirtualBackground backgroundModel = snapView.background;
+                    VirtualBackground backgroundModel = snapView.itemModel;
                     if (backgroundModel != null) {
                         bindPreview(backgroundModel);
                     }
@@ -166,7 +166,7 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
 
             VirtualBackground snapModel = null;
             if (snapView != null) {
-                snapModel = snapView.background;
+                snapModel = snapView.itemModel;
             }
 
             // Stops outright when nothing is active, nothing is centred, or the centred item is
@@ -188,7 +188,15 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
         }
     };
 
-    public final View.OnClickListener forcedStopClickListener = new View.OnClickListener() {
+    public final PickerCallback forcedStopClickListener = new PickerCallback();
+
+    /**
+     * Click on the stop button while the background cannot be turned off: shows the tooltip and
+     * hides it again after HIDE_DELAY_MS.
+     */
+    public final class PickerCallback implements View.OnClickListener {
+        public final VirtualBackgroundPickerFragment outer = VirtualBackgroundPickerFragment.this;
+
         @Override
         public void onClick(final View view) {
             // Drops any pending hide, so repeated presses restart the full delay.
@@ -198,7 +206,7 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
             VirtualBackgroundPickerFragment.this.handler.postDelayed(hideRunnable, VirtualBackgroundPickerFragment.HIDE_DELAY_MS);
             VirtualBackgroundPickerFragment.this.cannotDisableTooltip.setVisibility(View.VISIBLE);
         }
-    };
+    }
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
@@ -377,7 +385,7 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
             // If the wanted item is already centred, no scroll (and so no settle event) will
             // follow, so the preview is bound directly.
             if (snapView != null && this.selectedIndex == snapView.position) {
-                bindPreview(snapView.background);
+                bindPreview(snapView.itemModel);
             } else {
                 scrollToSelected();
             }

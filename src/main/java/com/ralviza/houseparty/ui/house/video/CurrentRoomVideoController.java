@@ -1,6 +1,9 @@
 package com.ralviza.houseparty.ui.house.video;
 
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -13,24 +16,18 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.BaseLambda;
 import unnamed.Checks;
-import unnamed.EmptySetHolder;
+import unnamed.DecorationData;
+import unnamed.RoomVideoCallbacks;
+import unnamed.SidekickModeInfoWithRoom;
+import unnamed.StreamWatchers;
+import unnamed.VideoConferenceLayout;
 import unnamed.HpFeatureRegistry;
-import unnamed.HouseVideoDelegate;
 import unnamed.Observable;
-import unnamed.RoomDecoration;
 import unnamed.RoomModel;
 import unnamed.RoomParticipant;
 import unnamed.RoomState;
-import unnamed.RoomStreamState;
 import unnamed.SyncManager;
-import unnamed.SyncManagerImpl;
-import unnamed.UnaryCallback;
-import unnamed.UserHelper;
-import unnamed.VideoControllerDelegate;
-import unnamed.VideoLayoutV2;
-import unnamed.WatchersModel;
 
 /**
  * Starts or leaves streaming as the room's streaming state changes, and pushes decoration and
@@ -38,17 +35,17 @@ import unnamed.WatchersModel;
  */
 public final class CurrentRoomVideoController extends BaseUIController {
     public final SyncManager syncManager;
-    public final VideoControllerDelegate controllerDelegate;
-    public RoomStreamState lastRoomState;
+    public final RoomVideoCallbacks controllerDelegate;
+    public SidekickModeInfoWithRoom lastRoomState;
 
-    public CurrentRoomVideoController(SyncManager syncManager, VideoControllerDelegate controllerDelegate, LifecycleOwner lifecycleOwner) {
+    public CurrentRoomVideoController(SyncManager syncManager, RoomVideoCallbacks controllerDelegate, LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
         Checks.checkParameter(syncManager, "syncManager");
         Checks.checkParameter(controllerDelegate, "controllerDelegate");
         Checks.checkParameter(lifecycleOwner, "lifecycleOwner");
         this.syncManager = syncManager;
         this.controllerDelegate = controllerDelegate;
-        HpFeatureRegistry initialFeatures = ((SyncManagerImpl) syncManager).getFeatures();
+        HpFeatureRegistry initialFeatures = syncManager.getFeatures();
         Checks.checkValue(initialFeatures, "syncManager.features");
         // Seeds the previous state so the first observed change is compared against the current
         // value, not null.
@@ -59,15 +56,15 @@ public final class CurrentRoomVideoController extends BaseUIController {
     public void onStarted() {
         HpFeatureRegistry features = this.syncManager.getFeatures();
         Checks.checkValue(features, "syncManager.features");
-        final class DecorationObserver extends BaseLambda implements UnaryCallback {
+        final class DecorationObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                RoomDecoration decorationData = (RoomDecoration) obj;
+                DecorationData decorationData = (DecorationData) obj;
                 CurrentRoomVideoController controller = CurrentRoomVideoController.this;
                 // A null decoration hides the decoration but is still passed to the view.
                 boolean visible = decorationData != null;
-                HouseVideoDelegate adapter = (HouseVideoDelegate) controller.controllerDelegate;
-                RoomVideoView view = adapter.getRoomVideoView();
+                RoomVideoCallbacks adapter = controller.controllerDelegate;
+                RoomVideoView view = adapter.getCurrentVideoView();
                 if (view != null) {
                     view.setDecorationData(decorationData, visible);
                 }
@@ -81,25 +78,25 @@ public final class CurrentRoomVideoController extends BaseUIController {
         features.decorationState.observe(this, new DecorationObserver());
         HpFeatureRegistry features1 = this.syncManager.getFeatures();
         Checks.checkValue(features1, "syncManager.features");
-        final class WatchersObserver extends BaseLambda implements UnaryCallback {
+        final class WatchersObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                WatchersModel watchersData = (WatchersModel) obj;
+                StreamWatchers watchersData = (StreamWatchers) obj;
                 CurrentRoomVideoController controller = CurrentRoomVideoController.this;
                 Set watchers;
                 // A missing model or set counts as no watchers, so the layout never holds null.
-                if (watchersData == null || (watchers = watchersData.watchers) == null) {
-                    watchers = EmptySetHolder.INSTANCE;
+                if (watchersData == null || (watchers = watchersData.watcherIds) == null) {
+                    watchers = SetsKt.emptySet();
                 }
-                HouseVideoDelegate adapter = (HouseVideoDelegate) controller.controllerDelegate;
+                RoomVideoCallbacks adapter = controller.controllerDelegate;
                 Objects.requireNonNull(adapter);
                 Checks.checkParameter(watchers, "watchers");
-                RoomVideoView view = adapter.getRoomVideoView();
+                RoomVideoView view = adapter.getCurrentVideoView();
                 if (view != null) {
                     Checks.checkParameter(watchers, "watchers");
                     // Only the V2 layout tracks watchers; other layouts ignore the change.
                     if (view.useLayoutV2) {
-                        VideoLayoutV2 layout = view.videoLayoutV2;
+                        VideoConferenceLayout layout = view.videoLayoutV2;
                         if (layout == null) {
                             Checks.throwUninitialized("videoLayoutV2");
                             throw null;
@@ -123,17 +120,17 @@ public final class CurrentRoomVideoController extends BaseUIController {
                 super(1);
             }
         }
-        features1.watchersState.observe(this, new WatchersObserver());
+        features1.streamWatchersState.observe(this, new WatchersObserver());
         HpFeatureRegistry features2 = this.syncManager.getFeatures();
         Checks.checkValue(features2, "syncManager.features");
         // Leaves or starts streaming depending on how the room's streaming state changed.
-        final class RoomStateObserver extends BaseLambda implements UnaryCallback {
+        final class RoomStateObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                RoomStreamState newState = (RoomStreamState) obj;
+                SidekickModeInfoWithRoom newState = (SidekickModeInfoWithRoom) obj;
                 HpFeatureRegistry features = CurrentRoomVideoController.this.syncManager.getFeatures();
                 Checks.checkValue(features, "syncManager.features");
-                RoomDecoration decoration = features.decorationState.value;
+                DecorationData decoration = features.decorationState.value;
                 String roomId = null;
                 SidekickStreamingStatusModel model = null;
                 int castFlag = 0;
@@ -141,16 +138,16 @@ public final class CurrentRoomVideoController extends BaseUIController {
                 // one, only the current user's own streaming start matters.
                 if (decoration != null) {
                     CurrentRoomVideoController controller = CurrentRoomVideoController.this;
-                    RoomStreamState oldState = controller.lastRoomState;
+                    SidekickModeInfoWithRoom oldState = controller.lastRoomState;
                     boolean wasSidekick = oldState.isSidekickModeEnabled;
                     String leaveMethod = "room_leave";
                     if (wasSidekick && !newState.isSidekickModeEnabled) {
                         // "room_leave" only when the current user streamed both before and after
                         // the change; otherwise the other side is taken as having stopped.
                         String method = !oldState.isCurrentUserStreaming || !newState.isCurrentUserStreaming ? "other_user_stopped" : leaveMethod;
-                        controller.leaveRoom(decoration.roomId, method);
+                        controller.leaveRoom(decoration.streamId, method);
                     } else if (wasSidekick && newState.isSidekickModeEnabled) {
-                        PublicUserModel decorationUser = decoration.user;
+                        PublicUserModel decorationUser = decoration.streamer;
                         if (decorationUser != null) {
                             String userId = decorationUser.id;
                             if (userId != null) {
@@ -160,10 +157,10 @@ public final class CurrentRoomVideoController extends BaseUIController {
                                 Checks.checkValue(currentRoom, "syncManager.features.currentRoom");
                                 RoomState roomState = (RoomState) currentRoom.getValue();
                                 Checks.checkValue(roomState, "syncManager.features.currentRoom.value");
-                                PublicUserModel roomUser = roomState.room.findUser(userId);
+                                PublicUserModel roomUser = roomState.room.getUserById(userId);
                                 // Decorated user still present and reachable: leave only when the
                                 // room just became an alone room.
-                                if (roomUser != null && roomUser.isAvailableToInteract() && !UserHelper.isHidden(roomUser)) {
+                                if (roomUser != null && roomUser.isAvailableToInteract() && !roomUser.isHidden) {
                                     CurrentRoomVideoController controller1 = CurrentRoomVideoController.this;
                                     if (!controller1.lastRoomState.isAloneRoom && newState.isAloneRoom) {
                                         controller1.leaveRoom(userId, "everyone_leave_alone");
@@ -196,7 +193,7 @@ public final class CurrentRoomVideoController extends BaseUIController {
                                         Checks.checkValue(roomState4, "syncManager.features.currentRoom.value");
                                         // Hands off to the first remaining sidekick stream unless
                                         // streaming is locked; otherwise falls through to leaving.
-                                        if (!roomState4.isStreamingLocked) {
+                                        if (!roomState4.isLocked) {
                                             controller1.startStreaming(list.get(0), leaveMethod);
                                             // This early return skips the shared update at the
                                             // end, so the state is recorded here.
@@ -206,10 +203,10 @@ public final class CurrentRoomVideoController extends BaseUIController {
                                     }
                                     HpFeatureRegistry features5 = controller1.syncManager.getFeatures();
                                     Checks.checkValue(features5, "syncManager.features");
-                                    RoomDecoration decoration1 = features5.decorationState.value;
+                                    DecorationData decoration1 = features5.decorationState.value;
                                     // Re-reads the decoration because startStreaming may not have
                                     // run; roomId is null here only if the decoration was cleared.
-                                    controller1.leaveRoom(decoration1 != null ? decoration1.roomId : roomId, leaveMethod);
+                                    controller1.leaveRoom(decoration1 != null ? decoration1.streamId : roomId, leaveMethod);
                                 }
                             }
                         }
@@ -223,7 +220,7 @@ public final class CurrentRoomVideoController extends BaseUIController {
                         // streamer.
                         int joinedOtherRoom = !Checks.areEqual(controller.lastRoomState.roomId, newState.roomId) && !newState.isAloneRoom && newState.streamersCount == 1 ? 1 : 0;
                         if (Checks.areEqual(controller.lastRoomState.roomId, newState.roomId)) {
-                            RoomStreamState oldState = controller.lastRoomState;
+                            SidekickModeInfoWithRoom oldState = controller.lastRoomState;
                             // Same non-alone room where the current user just began streaming
                             // counts as a cast start.
                             if (!oldState.isAloneRoom && !newState.isAloneRoom && !oldState.isCurrentUserStreaming && newState.isCurrentUserStreaming) {
@@ -238,11 +235,11 @@ public final class CurrentRoomVideoController extends BaseUIController {
                             Checks.checkValue(currentRoom3, "syncManager.features.currentRoom");
                             RoomState roomState5 = (RoomState) currentRoom3.getValue();
                             Checks.checkValue(roomState5, "syncManager.features.currentRoom.value");
-                            RoomParticipant currentParticipant = roomState5.currentParticipant;
+                            RoomParticipant currentParticipant = roomState5.localParticipant;
                             if (currentParticipant != null) {
-                                PublicUserModel participantUser = currentParticipant.user;
+                                PublicUserModel participantUser = currentParticipant.publicUserModel;
                                 if (participantUser != null) {
-                                    model = participantUser.getNowAdjusted();
+                                    model = participantUser.getStreamingStatus();
                                 }
                             }
                             // Nothing starts when the current participant or its user is missing,
@@ -270,7 +267,7 @@ public final class CurrentRoomVideoController extends BaseUIController {
         features.decorationState.removeObservers(this);
         HpFeatureRegistry features1 = this.syncManager.getFeatures();
         Checks.checkValue(features1, "syncManager.features");
-        features1.watchersState.removeObservers(this);
+        features1.streamWatchersState.removeObservers(this);
         HpFeatureRegistry features2 = this.syncManager.getFeatures();
         Checks.checkValue(features2, "syncManager.features");
         features2.aloneRoomState.removeObservers(this);

@@ -15,7 +15,6 @@ import unnamed.CurrentGame;
 import unnamed.HpFeatureRegistry;
 import unnamed.GameHandle;
 import unnamed.HPClientConfigurationRealmSync;
-import unnamed.HouseVideoDelegate;
 import unnamed.ListUtils2;
 import unnamed.Observable;
 import unnamed.RoomParticipant;
@@ -161,7 +160,7 @@ public final class LargeRoomController extends BaseUIController {
                 int pageCount = getPageCount();
                 Checks.checkValue(activeSpeaker, "isActiveSpeakerModeEnabled");
                 boolean booleanValue = activeSpeaker;
-                ((HouseVideoDelegate) delegate).showParticipants(room, participants, page, pageCount, booleanValue);
+                delegate.onParticipantsUpdated(room, participants, page, pageCount, booleanValue);
                 return;
             }
             // Only participants on the current page are shown; every participant's visibility is reported.
@@ -197,7 +196,7 @@ public final class LargeRoomController extends BaseUIController {
             int pageCount = getPageCount();
             Checks.checkValue(activeSpeaker, "isActiveSpeakerModeEnabled");
             boolean booleanValue = activeSpeaker;
-            ((HouseVideoDelegate) delegate).showParticipants(room, participantsInRange, page, pageCount, booleanValue);
+            delegate.onParticipantsUpdated(room, participantsInRange, page, pageCount, booleanValue);
         }
     }
 }

@@ -26,8 +26,8 @@ import unnamed.ParticipantGridLayout;
 import unnamed.ParticipantVideoView;
 import unnamed.PartyVideoLayoutV2;
 import unnamed.ProviderVideoView;
-import unnamed.Room;
-import unnamed.RoomEventListener;
+import unnamed.RoomState;
+import unnamed.RoomUiListener;
 import unnamed.RoomParticipant;
 import unnamed.RoomVideoViewBinding;
 import unnamed.SidekickStreamPlayer;
@@ -53,7 +53,7 @@ public class RoomVideoView extends FrameLayout {
     public VideoConferenceLayout videoLayoutV2;
     public boolean useLayoutV2;
 
-    public RoomEventListener callController;
+    public RoomUiListener callController;
     public final ProviderVideoView.OverlayActionListener providerListener;
     public final SidekickStreamPlayer.Listener decorationListener;
 
@@ -147,7 +147,7 @@ public class RoomVideoView extends FrameLayout {
                 binding.yourVideoStatusView.setVisibility(LinearLayout.VISIBLE);
 
                 // Do not listen to visibility updates.
-                videoLayout.visibilityTracker.enabled = false;
+                videoLayout.focusStateInfo.enabled = false;
                 break;
             case 2:
             case 4:
@@ -156,7 +156,7 @@ public class RoomVideoView extends FrameLayout {
                 binding.yourVideoStatusView.setVisibility(LinearLayout.GONE);
 
                 // Do not listen to visibility updates.
-                videoLayout.visibilityTracker.enabled = false;
+                videoLayout.focusStateInfo.enabled = false;
                 break;
             case 5:
             case 6:
@@ -165,7 +165,7 @@ public class RoomVideoView extends FrameLayout {
                 binding.yourVideoStatusView.setVisibility(LinearLayout.VISIBLE);
 
                 // Do not listen to visibility updates.
-                videoLayout.visibilityTracker.enabled = false;
+                videoLayout.focusStateInfo.enabled = false;
                 break;
             default:
                 LogUtils.throwIllegalState("Unknown video layout type.", logTag);
@@ -224,7 +224,7 @@ public class RoomVideoView extends FrameLayout {
     }
 
     // Current Room.
-    public Room currentRoom;
+    public RoomState currentRoom;
 
     /**
      * Non-V2 order matters: attach the provider, update its overlay and background, sync
@@ -232,13 +232,13 @@ public class RoomVideoView extends FrameLayout {
      * null room is logged as illegal state, but room.isHidden at the end would still dereference
      * it.
      */
-    public void setRoom(final Room room) {
+    public void setRoom(final RoomState room) {
         // The previous room is kept so onSpeakerChanged receives both the old and the new room.
-        final Room currentRoom = this.currentRoom;
+        final RoomState currentRoom = this.currentRoom;
         this.currentRoom = room;
 
         if (useLayoutV2) {
-            Room mergedRoom = this.currentRoom;
+            RoomState mergedRoom = this.currentRoom;
             if (mergedRoom != null) {
                 binding.yourVideoStatusView.updateStatus(
                     mergedRoom.participants.size(),
@@ -263,7 +263,7 @@ public class RoomVideoView extends FrameLayout {
                 LogUtils.throwIllegalState("Room can't be null", logTag);
             }
         } else {
-            final Room mergedRoom = this.currentRoom;
+            final RoomState mergedRoom = this.currentRoom;
             if (mergedRoom != null) {
                 binding.yourVideoStatusView.updateStatus(
                     mergedRoom.participants.size(),
@@ -278,7 +278,7 @@ public class RoomVideoView extends FrameLayout {
                     providerView.binding.participantOverlay.statusContainer.setVisibility(
                         videoLayout.hideUserStatus ? View.INVISIBLE : View.VISIBLE
                     );
-                    videoLayout.providerView.visibilityTracker = videoLayout.visibilityTracker;
+                    videoLayout.providerView.visibilityTracker = videoLayout.focusStateInfo;
                     videoLayout.providerView.updateDecorationVisibility();
                     videoLayout.relayout();
                 }
@@ -436,7 +436,7 @@ public class RoomVideoView extends FrameLayout {
                         if (videoLayout.userVideoViews.contains(video)) {
                             continue;
                         }
-                        RoomEventListener layoutController = videoLayout.callController;
+                        RoomUiListener layoutController = videoLayout.callController;
                         video.callController = layoutController;
                         video.viewDelegate = videoLayout.viewDelegate;
                         video.binding.statusOverlay.callController = layoutController;
@@ -455,7 +455,7 @@ public class RoomVideoView extends FrameLayout {
                     }
                     videoLayout.addView(video);
                     videoLayout.relayout();
-                    video.visibilityTracker = videoLayout.visibilityTracker;
+                    video.silhouetteTracker = videoLayout.focusStateInfo;
                 }
 
                 if (videoLayout instanceof UserVideoGridLayout) {
@@ -482,7 +482,7 @@ public class RoomVideoView extends FrameLayout {
      * Wires the controller into whichever tree exists; providerListener is handed over only on the
      * non-V2 path.
      */
-    public final void setCallController(RoomEventListener callController) {
+    public final void setCallController(RoomUiListener callController) {
         this.callController = callController;
 
         if (useLayoutV2) {

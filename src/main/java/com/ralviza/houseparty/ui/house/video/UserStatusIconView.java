@@ -86,7 +86,7 @@ public class UserStatusIconView extends LinearLayout {
      * dismissed from its container.
      */
     public void hidePopup() {
-        if (HPClientConfigurationRealmSync.getInstance().inlineStatusPopups) {
+        if (HPClientConfigurationRealmSync.getConfiguration().inlineStatusPopups) {
             this.handler.removeCallbacksAndMessages(null);
             if (this.popupView != null) {
                 this.popupView.setVisibility(GONE);
@@ -99,7 +99,7 @@ public class UserStatusIconView extends LinearLayout {
     }
 
     public final void showPopup() {
-        if (HPClientConfigurationRealmSync.getInstance().inlineStatusPopups) {
+        if (HPClientConfigurationRealmSync.getConfiguration().inlineStatusPopups) {
             // Detach first, because addView throws if the popup still has a parent from an earlier
             // show.
             ViewExtensions.removeFromParent(this.popupView);

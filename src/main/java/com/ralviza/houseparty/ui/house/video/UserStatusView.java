@@ -127,7 +127,7 @@ public class UserStatusView extends ConstraintLayout {
         boolean poorConnection = false;
         boolean videoDisabled = false;
 
-        final boolean isTvConfiguration = HPClientConfigurationRealmSync.getInstance().alternateVideoLayout;
+        final boolean isTvConfiguration = HPClientConfigurationRealmSync.getConfiguration().alternateVideoLayout;
 
         // Move the network state icons to the top start corner.
         if (isTvConfiguration) {
@@ -247,7 +247,7 @@ public class UserStatusView extends ConstraintLayout {
                 this.mutedIcon.setVisibility(VISIBLE);
             }
 
-            if (HPClientConfigurationRealmSync.getInstance().blockIconsEnabled) {
+            if (HPClientConfigurationRealmSync.getConfiguration().blockIconsEnabled) {
                 // Only show blockedIcon/view if not in a reconnecting situation.
                 // tooltip shown on click
                 final PublicUserModel participant = this.status.publicUserModel;

@@ -22,13 +22,16 @@ class UserVideoContainerView(context: Context, set: AttributeSet?) : ConstraintL
     private val subtitleText: TextView
     private val bottomText: TextView
     private val avatarView: ProfilePictureView
-    private val videoContainer: FrameLayout
+    @JvmField
+    val videoContainer: FrameLayout
     private var contentRatio: Float? = null
     private var fixedRatio: Float? = null
-    private var useFixedRatio: Boolean = false
+    @JvmField
+    var useFixedRatio: Boolean = false
     private var contentView: View? = null
     private var userState: RoomParticipant? = null
-    private var userHandler: RoomUiListener? = null
+    @JvmField
+    var userHandler: RoomUiListener? = null
 
 
 
@@ -41,15 +44,15 @@ class UserVideoContainerView(context: Context, set: AttributeSet?) : ConstraintL
     private val isVideoHidden: Boolean
         get() = userState?.publicUserModel != null
                 && userState?.videoStream != null
-                && userState?.videoStream!!.isScreenCasting;
+                && userState?.videoStream!!.screenCasting;
 
     init {
         LayoutInflater.from(getContext()).inflate(R.layout.user_video_container_view, this, true)
         avatarView = findViewById<View>(R.id.profile_picture_view) as ProfilePictureView
-        titleText = findViewById(R.id.title_text_view)
-        subtitleText = findViewById(R.id.subtitle_text_view)
-        bottomText = findViewById(R.id.bottom_text_view)
-        videoContainer = findViewById(R.id.video_container)
+        titleText = findViewById<TextView>(R.id.title_text_view)!!
+        subtitleText = findViewById<TextView>(R.id.subtitle_text_view)!!
+        bottomText = findViewById<TextView>(R.id.bottom_text_view)!!
+        videoContainer = findViewById<FrameLayout>(R.id.video_container)!!
         avatarView.showBorder = true
     }
 
@@ -57,7 +60,7 @@ class UserVideoContainerView(context: Context, set: AttributeSet?) : ConstraintL
         // The fixed-ratio branch applies only when the feature flag is on, the user is not screen
         // sharing and is not casting. Every other case sizes by the content ratio.
         if (!(userState?.publicUserModel?.isScreenSharing ?: false)
-            && (!isVideoHidden && HPClientConfigurationRealmSync.configuration.isFixedRatioEnabled)) {
+            && (!isVideoHidden && HPClientConfigurationRealmSync.getConfiguration().isFixedRatioEnabled)) {
             if (useFixedRatio && fixedRatio != null) {
 
                 val ratio = (fixedRatio!!)
@@ -116,10 +119,10 @@ class UserVideoContainerView(context: Context, set: AttributeSet?) : ConstraintL
 
         titleText.visibility = View.VISIBLE
         titleText.text = userState?.publicUserModel?.fullName
-        if (userState?.videoStream != null && userState?.videoStream!!.isScreenCasting && !HPClientConfigurationRealmSync.configuration.showVideoDuringScreenShare) {
+        if (userState?.videoStream != null && userState?.videoStream!!.screenCasting && !HPClientConfigurationRealmSync.getConfiguration().showVideoDuringScreenShare) {
             // Hide the video while screen casting unless the configuration allows showing it.
             videoContainer.visibility = View.GONE
-        } else if (HPClientConfigurationRealmSync.configuration.isFixedRatioEnabled && useFixedRatio) {
+        } else if (HPClientConfigurationRealmSync.getConfiguration().isFixedRatioEnabled && useFixedRatio) {
             videoContainer.visibility = View.VISIBLE
             avatarView.visibility = View.GONE
             subtitleText.visibility = View.GONE
@@ -152,12 +155,12 @@ class UserVideoContainerView(context: Context, set: AttributeSet?) : ConstraintL
                 if (expanded) {
                     avatarView.visibility = View.VISIBLE
                     subtitleText.visibility = View.VISIBLE
-                    bottomText.visibility = if(HPClientConfigurationRealmSync.configuration.hideBottomText) View.INVISIBLE else View.VISIBLE
+                    bottomText.visibility = if(HPClientConfigurationRealmSync.getConfiguration().hideBottomText) View.INVISIBLE else View.VISIBLE
                     avatarView.setAvatar(userState?.publicUserModel?.avatarId, null, true)
                 } else {
                     avatarView.visibility = View.GONE
                     subtitleText.visibility = View.VISIBLE
-                    bottomText.visibility = if(HPClientConfigurationRealmSync.configuration.hideBottomText) View.INVISIBLE else View.VISIBLE
+                    bottomText.visibility = if(HPClientConfigurationRealmSync.getConfiguration().hideBottomText) View.INVISIBLE else View.VISIBLE
                 }
             } else {
                 avatarView.visibility = View.GONE

@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import com.ralviza.houseparty.R;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.ui.notes.ReadNoteView;
-import com.ralviza.houseparty.ui.views.JoinFailureView;
+import unnamed.JoinFailureView;
 import com.ralviza.houseparty.ui.views.StreakClockConvoView;
 
-import unnamed.ConnectionState;
+import unnamed.UserVideoView2.ConnectionState;
 import unnamed.GameKind;
 import unnamed.HPClientConfigurationRealmSync;
 import unnamed.RelationshipStatus2;
@@ -114,8 +114,7 @@ public final class UserVideoFunctionsView extends FrameLayout {
                         // Only participants with no relationship qualify, and only once they are
                         // past the pre-connecting and connecting states.
                         if (relationshipStatus == RelationshipStatus2.NO_RELATIONSHIP) {
-                            ConnectionState.Companion generator = ConnectionState.Companion;
-                            ConnectionState connectionState = generator.from(this.statusData);
+                            ConnectionState connectionState = ConnectionState.from(this.statusData);
                             canAddFriend = !(connectionState == ConnectionState.PRE_CONNECTING || (connectionState == ConnectionState.CONNECTING));
                         }
                         if (canAddFriend) {
@@ -162,7 +161,7 @@ public final class UserVideoFunctionsView extends FrameLayout {
         layoutParams.setMargins(0, 0, 0, 0);
         // Only the add-friend view moves in the alternate layout. The note and streak views always
         // share the default params.
-        if (HPClientConfigurationRealmSync.getInstance().alternateVideoLayout) {
+        if (HPClientConfigurationRealmSync.getConfiguration().alternateVideoLayout) {
             FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-2, -2);
             layoutParams2.gravity = 8388661;
             layoutParams2.setMargins(0, 0, 0, 0);
