@@ -14,7 +14,7 @@ import com.ralviza.houseparty.ui.virtual_background.VirtualBackgroundPickerFragm
  * Moves the top and bottom control views between the portrait bars and the side bars, and sets the
  * bottom margins of the rooms and games containers.
  */
-class HouseLayoutController(
+internal class HouseLayoutController(
     private val houseActivityLeftBarLayout: FrameLayout, private val houseActivityTopBarLayout: LinearLayout,
     private val houseActivityRightBarLayout: LinearLayout,
     private val houseActivityBottomBarLayout: ViewGroup,
@@ -25,7 +25,7 @@ class HouseLayoutController(
     private val createFacemailControlsView: CreateFacemailControlsView,
     private val virtualBackgroundPicker: VirtualBackgroundPickerFragment,
     private val houseActivityToolbarController: HouseToolbarAnimator
-) : Observer2 {
+) : Observable.Observer2<Any?> {
 
     private val bottomControlsHeight = houseActivityLeftBarLayout.resources.getDimensionPixelSize(R.dimen.on_screen_conversation_controls_view_height)
     private val lockedBarHeight = houseActivityLeftBarLayout.resources.getDimensionPixelSize(R.dimen.locked_bar_height)

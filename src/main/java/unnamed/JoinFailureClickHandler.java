@@ -14,7 +14,7 @@ public final class JoinFailureClickHandler implements JoinFailureView.Listener {
     public void onUserClicked(PublicUserModel user) {
         RoomUiListener listener = owner.roomListener;
         if (listener != null) {
-            listener.showUserProfile(user);
+            listener.showRoomName(user.id);
         }
     }
 }

@@ -17,9 +17,9 @@ public final class JoinRoomController {
   public final String tag;
 
   public JoinRoomController(HouseActivityDelegate houseActivityDelegate, SyncManager syncManager, SyncCallback3<Void> joinRoomCallBack) {
-    Intrinsics.requireNotNullParam(houseActivityDelegate, "houseActivityDelegate");
-    Intrinsics.requireNotNullParam(syncManager, "syncManager");
-    Intrinsics.requireNotNullParam(joinRoomCallBack, "joinRoomCallBack");
+    Intrinsics.checkNotNullParameter(houseActivityDelegate, "houseActivityDelegate");
+    Intrinsics.checkNotNullParameter(syncManager, "syncManager");
+    Intrinsics.checkNotNullParameter(joinRoomCallBack, "joinRoomCallBack");
     this.activityDelegate = houseActivityDelegate;
     this.syncManager = syncManager;
     this.joinRoomCallBack = joinRoomCallBack;
@@ -60,7 +60,7 @@ public final class JoinRoomController {
   }
 
   public final void joinWithAudienceType(RoomModel room, String sessionId, String audienceType, String source, TaggedEvent event) {
-    Intrinsics.requireNotNullParam(audienceType, "audienceType");
+    Intrinsics.checkNotNullParameter(audienceType, "audienceType");
     if (room != null) {
       boolean fnMode = isFnModeRoom(room);
       boolean hasBlockingPerson = false;
@@ -204,5 +204,14 @@ public final class JoinRoomController {
         joinRoom(room, sessionId, source, audienceType, new TaggedEvent(name, category, label, attributes));
       }
     }
+  }
+
+  /**
+   * Outcome of a join asked for from the room list: the join request went out, or a prompt on the
+   * way stopped it.
+   */
+  public enum Result {
+    JOINED,
+    NOT_JOINED
   }
 }

@@ -11,7 +11,7 @@ public final class LargeRoomIncrementClickListener implements View.OnClickListen
 	@Override public void onClick(View view) {
 		LargeRoomHost host = binder.this$0.host;
 		if (host != null) {
-			LargeRoomController largeRoomController = ((LargeRoomHostImpl) host).largeRoomController;
+			LargeRoomController largeRoomController = ((RoomsFragment) host).largeRoomController;
 			// Increments while currentPage is below getPageCount, so currentPage can reach
 			// getPageCount itself.
 			if (largeRoomController.currentPage < largeRoomController.getPageCount()) {

@@ -70,7 +70,7 @@ public final class RoomDataObserver implements Observable.Observer2 {
                 != 0) {
             activity.trackRoomEvent("room_leave", UUID.randomUUID().toString());
         } else if (sidekickStarted != 0 && activity.currentRoom.isSidekickActive && activity.lastActionTime != null
-                && System.currentTimeMillis() - activity.lastActionTime >= 5000L && !activity.cardVisible
+                && System.currentTimeMillis() - activity.lastActionTime >= 5000L && !activity.isCardVisible
                 && !activity.topButtonsController.isPopupVisible()
                 && (new Random().nextInt(5) == 0 || showTestView)) {
             // The previous room's id and mode go into the card, because the rating is for the call
@@ -115,7 +115,7 @@ public final class RoomDataObserver implements Observable.Observer2 {
         }
         // When sidekick starts and no card is involved, hide the room overlay, except when a popup
         // other than the games picker is open in the same room, where only the bottom bar hides.
-        if (sidekickStarted != 0 && !activity.cardVisible && !activity.cardDismissPending) {
+        if (sidekickStarted != 0 && !activity.isCardVisible && !activity.cardDismissPending) {
             if (!activity.topButtonsController.isPopupVisible()) {
                 activity.setRoomOverlayVisible(false);
             } else if (!activity.topButtonsController.isGamesPickerVisible() && !roomChanged) {

@@ -64,6 +64,7 @@ public class RoomState extends IdentifiedBase {
     public String roomId;
     public boolean locked;
     public boolean roomLocked;
+    public boolean userLocked;
     public boolean isSidekickActive;
     public boolean isStub;
     public boolean isPlaceholder;
@@ -114,6 +115,7 @@ public class RoomState extends IdentifiedBase {
         roomId = id;
         locked = isLocked;
         roomLocked = isLocked;
+        userLocked = isLocked && room.lockingUser != null && room.lockingUser.isSelf;
         isSidekickActive = room.hasSidekickStatus();
         isStub = isPlaceholder = "ALONE_ROOM_STUB".equals(id);
         isCurrent = isCurrentRoom;

@@ -45,7 +45,7 @@ import java.util.UUID;
  * Fragment that pages between rooms with a RecyclerViewPager and routes room decorations, overlays
  * and room events to the adapter's cached room views.
  */
-public class RoomsFragment extends BaseFragment implements Observable.Observer2, GamesUIController.DecorationHost, VideoCallback, GameStateProvider, LargeRoomHost {
+public class RoomsFragment extends BaseFragment implements Observable.Observer2, GamesUIController.RoomViewDecorator, GameStateProvider, LargeRoomHost {
 
     public static final String TAG = RoomsFragment.class.getSimpleName();
     public GamesUIController roomsController;
@@ -56,7 +56,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     public int scrollStartPosition = -1;
     public DialogFactory stayDialog = null;
     public DialogFactory leaveDialog = null;
-    public RoomUiListener delegate;
+    public RoomEventListener listener;
     public boolean screenCastingShown;
 
     public boolean pendingSwipe = false;
@@ -72,13 +72,13 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     public RoomState currentRoom;
 
     /**
-     * Returns the current room's video layout only when it is a VideoCallbackHost; null when there
+     * Returns the current room's video layout only when it is a ViewDecorationHandle; null when there
      * is no adapter, the room view is missing, the cached holder was collected, or the layout has
      * another type.
      */
     @Override
-    public VideoCallbackHost getRoomBannerView() {
-        VideoCallbackHost host = null;
+    public ViewDecorationHandle getRoomBannerView() {
+        ViewDecorationHandle host = null;
         if (adapter != null) {
             RoomState room = adapter.getCurrentRoom();
             String currentRoomId = room != null ? room.id : null;
@@ -94,8 +94,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                     RoomVideoViewHolder holder = weakHolder.get();
                     if (holder != null) {
                         VideoLayout layout = holder.getVideoView().videoLayout;
-                        if ((layout != null) && (layout instanceof VideoCallbackHost)) {
-                            host = (VideoCallbackHost) layout;
+                        if ((layout != null) && (layout instanceof ViewDecorationHandle)) {
+                            host = (ViewDecorationHandle) layout;
                         }
                     }
                 }
@@ -326,7 +326,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                         // Scrolling is turned back on before any dialog is shown, so input is not
                         // left blocked when the snap-back in onScrolled was the last thing to
                         // touch it.
-                        layoutManager.setScrollEnabled(true);
+                        layoutManager.setScrollingEnabled(true);
                         int lastPosition = scrollStartPosition;
                         // When canShowDialogs is false, the intercepted swipe is dropped; the
                         // pager stays on the starting page and no page change is reported.
@@ -392,8 +392,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only horizontal movement counts, and only while a gesture is tracked and a
-                // delegate is attached.
-                if (dx != 0 && scrollStartPosition != -1 && delegate != null) {
+                // listener is attached.
+                if (dx != 0 && scrollStartPosition != -1 && listener != null) {
                     // dragOffset grows as content moves right. The dx sign flips it, so a drag
                     // toward earlier pages gives a positive offset.
                     dragOffset -= dx;
@@ -433,11 +433,11 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                         // Scrolling is disabled around scrollToPosition so the snap-back is not
                         // fought by the ongoing drag. It is enabled again right after, and again
                         // when the state goes IDLE.
-                        layoutManager.setScrollEnabled(false);
+                        layoutManager.setScrollingEnabled(false);
 
                         // Snap back to the starting page
                         layoutManager.scrollToPosition(scrollStartPosition);
-                        layoutManager.setScrollEnabled(true);
+                        layoutManager.setScrollingEnabled(true);
                     }
                 }
             }
@@ -525,7 +525,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             listener.onStop();
         }
         controller.listener = null;
-        delegate = null;
+        listener = null;
         super.onDestroy();
     }
 
@@ -600,9 +600,9 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         // Despite its name, this value is the adapter's current room index, passed as the second
         // argument to showIndicators.
         final int activeSpeakerCount = adapter.getCurrentIndex();
-        RoomUiListener delegate = this.delegate;
-        if (delegate != null) {
-            delegate.showIndicators(activeUserViewModels, activeSpeakerCount);
+        RoomEventListener listener = this.listener;
+        if (listener != null) {
+            listener.onIndicatorsChanged(activeUserViewModels, activeSpeakerCount);
         }
     }
 
@@ -815,8 +815,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 builder.showReport = false;
                 builder.build().show();
 
-                if (delegate != null) {
-                    delegate.demoteUser(user);
+                if (listener != null) {
+                    listener.onUserSelected(user);
                 }
             }
         }
@@ -861,9 +861,9 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         @Override
         public void showIndicators(RoomIndicator[] activeSpeakerViewModels,
                                    int activeSpeakersCount) {
-            RoomUiListener delegate = RoomsFragment.this.delegate;
-            if (delegate != null) {
-                delegate.showIndicators(activeSpeakerViewModels, activeSpeakersCount);
+            RoomEventListener listener = RoomsFragment.this.listener;
+            if (listener != null) {
+                listener.onIndicatorsChanged(activeSpeakerViewModels, activeSpeakersCount);
             }
         }
 
@@ -906,12 +906,12 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                     final boolean isNonEphemeralSingle =
                             RoomModeHelper.Companion.isNonEphemeralSingle(session, room.info);
                     final boolean isContentChange = isPartyParty || isNonEphemeralSingle;
-                    final RoomUiListener delegate = RoomsFragment.this.delegate;
-                    // Room types that change content go through the delegate's observeRoom. A room
+                    final RoomEventListener listener = RoomsFragment.this.listener;
+                    // Room types that change content are joined through the listener. A room
                     // with facemail in progress asks first when another room is active. Every
                     // other room is joined at once.
-                    if (delegate != null && isContentChange) {
-                        delegate.observeRoom(room, new SwitchRoomAction(RoomsFragment.this, room));
+                    if (listener != null && isContentChange) {
+                        listener.joinRoom(room, new SwitchRoomAction(RoomsFragment.this));
                     } else if (room.info.isFacemailInProgress() && session.hasActiveRoom()) {
                         final DialogFactory.Builder builder =
                                 new DialogFactory.Builder(getActivity());

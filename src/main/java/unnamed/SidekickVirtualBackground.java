@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
-import com.directivegames.virtualbackground.R;
+import com.herzick.houseparty.R;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;

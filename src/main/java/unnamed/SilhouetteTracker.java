@@ -30,6 +30,10 @@ public final class SilhouetteTracker {
         return enabled && faceDetected;
     }
 
+    public PublicUserModel getFocusedUser() {
+        return focusedUser;
+    }
+
     public boolean hasFocus() {
         return focusedUser != null;
     }

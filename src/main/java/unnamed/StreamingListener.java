@@ -34,7 +34,7 @@ public final class StreamingListener implements StreamingView.StreamingViewListe
                         if (user != null) {
                             final UserActionListener userActionListener = videoView.userActionListener;
                             if (userActionListener != null) {
-                                userActionListener.onVideoRotationChanged(user, rotated);
+                                userActionListener.onOrientationChanged(user, rotated);
                             }
                         }
                     }

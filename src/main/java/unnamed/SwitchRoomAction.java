@@ -1,19 +1,25 @@
 package unnamed;
 
-/**
- * Joins the room the pager moved to once the delegate has observed it.
- */
-public final class SwitchRoomAction implements Runnable {
-    public final RoomsFragment fragment;
-    public final RoomState room;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public SwitchRoomAction(RoomsFragment fragment, RoomState room) {
+/**
+ * Outcome of a join the room pager asked the listener for: when the room was not joined, the
+ * pager goes back to the current room.
+ */
+public final class SwitchRoomAction implements Function1<JoinRoomController.Result, Unit> {
+    public final RoomsFragment fragment;
+
+    public SwitchRoomAction(RoomsFragment fragment) {
         this.fragment = fragment;
-        this.room = room;
     }
 
     @Override
-    public void run() {
-        RoomsFragment.joinRoom(fragment, room);
+    public Unit invoke(JoinRoomController.Result result) {
+        if (result != JoinRoomController.Result.JOINED && fragment.adapter != null) {
+            fragment.adapter.setCurrentRoom(fragment.currentRoom);
+            fragment.updateRoomIndicators();
+        }
+        return Unit.INSTANCE;
     }
 }

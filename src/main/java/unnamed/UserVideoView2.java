@@ -100,7 +100,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
             if (activity != null && !activity.isFinishing()) {
                 // Frame callbacks may arrive off the main thread, so view changes are posted to
                 // the UI thread and skipped once the activity is finishing.
-                activity.runOnUiThread(new OrientationRunnable(this, inLandscape));
+                activity.runOnUiThread(new FrameSizeRunnable(UserVideoView2.this));
             }
         }
 
@@ -108,7 +108,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
         public void onVideoFrameSizeChanged(int newWidth, int newHeight) {
             Activity activity = UiUtils.findActivity(getContext());
             if (activity != null && !activity.isFinishing()) {
-                activity.runOnUiThread(new FrameSizeRunnable(this, newWidth, newHeight));
+                activity.runOnUiThread(new FrameSizeRunnable(UserVideoView2.this));
             }
         }
     };
@@ -190,7 +190,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
     }
 
     @Override
-    public Set<Object> getObservers() {
+    public Set<Object> getBoundItems() {
         return this.observers;
     }
 
@@ -521,21 +521,21 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
                         return ConnectionState.PRE_CONNECTING;
                     case CONNECTING:
                         return ConnectionState.CONNECTING;
-                    case GOOD_CONNECTION:
+                    case CONNECTED:
                         return ConnectionState.CONNECTED;
                     case RECONNECTING:
                         return ConnectionState.RECONNECTING;
-                    case NO_AUDIO_OR_VIDEO:
+                    case FAILED:
                         return ConnectionState.RECONNECTING;
-                    case VIDEO_PAUSED:
+                    case VIDEO_DISABLED:
                         return ConnectionState.VIDEO_PAUSED;
                     // A bad connection still shows as connected; only a very bad one becomes
                     // POOR_CONNECTION.
-                    case BAD_CONNECTION:
+                    case POOR_CONNECTION:
                         return ConnectionState.CONNECTED;
-                    case VERY_BAD_CONNECTION:
+                    case POOR_CONNECTION_VIDEO_DISABLED:
                         return ConnectionState.POOR_CONNECTION;
-                    case DISCONNECTED_FROM_ROOM:
+                    case DISCONNECTED:
                         return ConnectionState.RECONNECTING;
                     default:
                         return ConnectionState.CONNECTED;

@@ -334,7 +334,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         };
         this.userActionListener = new UserActionListener() {
             @Override
-            public void onUserStatusChanged(PublicUserModel user) {
+            public void onVideoUnavailable(PublicUserModel user) {
                 Intrinsics.checkNotNullParameter(user, "user");
                 SilhouetteTracker focusStateInfo = VideoGridLayout.this.focusStateInfo;
                 String userId = user.id;
@@ -348,7 +348,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
             }
 
             @Override
-            public void onVideoRotationChanged(PublicUserModel user, boolean rotated) {
+            public void onOrientationChanged(PublicUserModel user, boolean rotated) {
                 Intrinsics.checkNotNullParameter(user, "user");
                 SilhouetteTracker focusStateInfo = VideoGridLayout.this.focusStateInfo;
                 String userId = user.id;
@@ -373,9 +373,23 @@ public abstract class VideoGridLayout extends ConstraintLayout {
             }
 
             @Override
-            public void onUserFlagChanged(PublicUserModel user, boolean flag) {
+            public void updateOrientation(PublicUserModel user, boolean flag) {
                 Intrinsics.checkNotNullParameter(user, "user");
                 Intrinsics.checkNotNullParameter(user, "user");
+            }
+
+            // A cell asks to show its user large.
+            @Override
+            public void zoomUser(PublicUserModel user, boolean rotated) {
+                VideoGridLayout.this.updateUserCell(user, rotated, false, VideoGridLayout.this.isMinimized);
+            }
+
+            // A focused user whose video is hidden loses the focus.
+            @Override
+            public void onVideoHidden(PublicUserModel user) {
+                if (VideoGridLayout.this.focusStateInfo.isFocused(user.id)) {
+                    VideoGridLayout.this.refreshFocus(VideoGridLayout.this.isMinimized, true);
+                }
             }
         };
         this.selectedIds = new HashSet<>();
@@ -580,7 +594,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                 Intrinsics.checkNotNullExpressionValue(localParticipant, "it");
                 // Grid modes give the local participant the featured cell at index 9. Containers
                 // past the participant count are hidden and their cells reset.
-                featured.updateBackground(room, localParticipant, 9, minimized);
+                featured.bind(room, localParticipant, 9, minimized);
                 for (int index = participants.size(); index < 9; index++) {
                     this.videoCells.get(index).reset();
                     getVideoContainers().get(index).setVisibility(8);
@@ -610,7 +624,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                     throw null;
                 }
                 RoomParticipant participant = (RoomParticipant) item;
-                this.videoCells.get(index).updateBackground(room, participant, index, minimized);
+                this.videoCells.get(index).bind(room, participant, index, minimized);
                 this.videoCells.get(index).setStatusHighlight(this.selectedIds.contains(participant.getId()));
                 index = nextIndex;
             }
@@ -643,10 +657,10 @@ public abstract class VideoGridLayout extends ConstraintLayout {
             getVideoContainers().get(9).setVisibility(0);
             int boundCount = this.orderedParticipants.size() - 1;
             for (int index = 0; index < boundCount; index++) {
-                this.videoCells.get(index).updateBackground(room, this.orderedParticipants.get(index), index, minimized);
+                this.videoCells.get(index).bind(room, this.orderedParticipants.get(index), index, minimized);
                 this.videoCells.get(index).setStatusHighlight(this.selectedIds.contains(this.orderedParticipants.get(index).getId()));
             }
-            this.featuredCell.updateBackground(room, CollectionsKt.first(this.orderedParticipants), 9, minimized);
+            this.featuredCell.bind(room, CollectionsKt.first(this.orderedParticipants), 9, minimized);
             this.featuredCell.setStatusHighlight(this.selectedIds.contains(((RoomParticipant) CollectionsKt.first(this.orderedParticipants)).getId()));
         }
         String pinned = this.pinnedUserId;
@@ -659,24 +673,24 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         // Active state by mode: none in one-row mode, only the focused user in zoom, and every
         // cell otherwise.
         if (Intrinsics.areEqual(mode, OneRowVideoLayout.INSTANCE)) {
-            this.featuredCell.setActive(false);
+            this.featuredCell.setInteractive(false);
             for (UserVideoView cell : this.videoCells) {
-                cell.setActive(false);
+                cell.setInteractive(false);
             }
         } else if (Intrinsics.areEqual(mode, portraitZoom) || Intrinsics.areEqual(mode, landscapeZoom)) {
             UserVideoView featured = this.featuredCell;
             String participantId = featured.getParticipantId();
             PublicUserModel focused = this.focusStateInfo.getFocusedUser();
-            featured.setActive(Intrinsics.areEqual(participantId, focused != null ? focused.id : null));
+            featured.setInteractive(Intrinsics.areEqual(participantId, focused != null ? focused.id : null));
             for (UserVideoView cell : this.videoCells) {
                 String cellParticipantId = cell.getParticipantId();
                 PublicUserModel cellFocused = this.focusStateInfo.getFocusedUser();
-                cell.setActive(Intrinsics.areEqual(cellParticipantId, cellFocused != null ? cellFocused.id : null));
+                cell.setInteractive(Intrinsics.areEqual(cellParticipantId, cellFocused != null ? cellFocused.id : null));
             }
         } else {
-            this.featuredCell.setActive(true);
+            this.featuredCell.setInteractive(true);
             for (UserVideoView cell : this.videoCells) {
-                cell.setActive(true);
+                cell.setInteractive(true);
             }
         }
     }

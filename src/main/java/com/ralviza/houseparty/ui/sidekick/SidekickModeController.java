@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.ui.house.HouseActivity;
+import com.ralviza.houseparty.ui.house.SidekickModeListener;
 import com.ralviza.houseparty.ui.main.BaseUIController;
 
 import java.util.HashMap;
@@ -27,7 +28,7 @@ import unnamed.SyncManager;
 import unnamed.CastAnalytics;
 import unnamed.ClientConfigurationModel;
 import unnamed.ContentControl;
-import unnamed.CurrentRoomObservable;
+import unnamed.CurrentRoomFeature;
 import unnamed.Enabler;
 import unnamed.EventCallbacks;
 import unnamed.EventSource;
@@ -79,8 +80,8 @@ public final class SidekickModeController extends BaseUIController {
     public final NamedObservableValue<Boolean> sidekickAvailability;
     public final EventSource<EventWrapper<Unit>> visibilityFlow;
     public final AppVisibilityObservable appVisibility;
-    public final GameStateHolder sidekickStatus;
-    public final CurrentRoomObservable currentRoom;
+    public final AppStateSource sidekickStatus;
+    public final CurrentRoomFeature currentRoom;
     public final MediaState initialStatus;
     public final FaceDetectorCheck faceDetectionSupported;
     public final Observable.Observer2<ActiveStateModel> networkListener;
@@ -177,15 +178,15 @@ public final class SidekickModeController extends BaseUIController {
                     if (!SidekickAutoStart.handled && status.isToggleable() && hasEpicAccount) {
                         AppPreferences userData = (AppPreferences) controller.syncManager.getUserData();
                         if (!userData.shouldAutoStartSidekickMode()) {
-                            HouseActivity.SidekickModeListener sidekickModeListener = (HouseActivity.SidekickModeListener) controller.controllerListener;
-                            if (((ClientConfigurationModel) sidekickModeListener.houseActivity.getStateManager().clientConfiguration.getValue()).enableWatchSidekickStreaming) {
-                                sidekickModeListener.houseActivity.navigationController.setValue(ActivityNavigationFragment.NavigationType.STREAMS_MENU);
+                            SidekickModeListener sidekickModeListener = (SidekickModeListener) controller.controllerListener;
+                            if (((ClientConfigurationModel) sidekickModeListener.activity.getStateManager().clientConfiguration.getValue()).enableWatchSidekickStreaming) {
+                                sidekickModeListener.activity.navigationController.setValue(ActivityNavigationFragment.NavigationType.STREAMS_MENU);
                                 SidekickAutoStart.handled = true;
                             } else {
-                                SidekickModeState sidekickModeState = sidekickModeListener.houseActivity.sidekickModeHolder.state;
+                                SidekickModeState sidekickModeState = sidekickModeListener.activity.sidekickModeHolder.state;
                                 if (sidekickModeState != null && sidekickModeState.isShowing()) {
-                                    sidekickModeListener.houseActivity.navigationController.setValue(null);
-                                    HouseActivity houseActivity = sidekickModeListener.houseActivity;
+                                    sidekickModeListener.activity.navigationController.setValue(null);
+                                    HouseActivity houseActivity = sidekickModeListener.activity;
                                     houseActivity.topButtonsController.switchController.bind(houseActivity.topButtonsView.sidekickSwitchController);
                                 }
                             }
@@ -342,7 +343,7 @@ public final class SidekickModeController extends BaseUIController {
                 }
                 status = new MediaState.Disconnected(details);
             }
-            sidekickStatus.setValue(status);
+            sidekickStatus.setStatus(status);
             ((Enabler) ((SyncManager) syncManager).getEnabler()).addListener(appStateListener);
         }
     }
@@ -403,7 +404,7 @@ public final class SidekickModeController extends BaseUIController {
         this.visibilityFlow.observe(this, new VisibilityEventObserver(this));
         // The true argument delivers the current status immediately, so the analytics, account and
         // auto-start handling runs once on start.
-        this.sidekickStatus.observe(this.statusListener, true);
+        this.sidekickStatus.addObserver(this.statusListener, true);
         this.currentRoom.observe(this.currentRoomListener, true);
         this.appVisibility.observe(this.networkListener, false);
         this.roomStateFlow.observeAndNotify(this, true, new Function1<SidekickModeInfoWithRoom, Unit>() {
@@ -440,8 +441,8 @@ public final class SidekickModeController extends BaseUIController {
                     ControllerListener controllerListener = sidekickModeController.controllerListener;
                     RoomState roomState = (RoomState) sidekickModeController.currentRoom.getValue();
                     RoomModel room = roomState.room;
-                    HouseActivity.SidekickModeListener sidekickModeListener = (HouseActivity.SidekickModeListener) controllerListener;
-                    sidekickModeListener.houseActivity.joinRoomController.joinRoom(room, true, "other_cast", new RoomJoinCallback(sidekickModeListener, true, room));
+                    SidekickModeListener sidekickModeListener = (SidekickModeListener) controllerListener;
+                    sidekickModeListener.activity.joinRoomController.joinRoom(room, true, "other_cast", new RoomJoinCallback(sidekickModeListener, true, room));
                 }
                 SidekickModeController.this.lastRoomState = current;
                 return Unit.INSTANCE;
@@ -579,11 +580,11 @@ public final class SidekickModeController extends BaseUIController {
                     @Override
                     public void onDeclined() {
                         SidekickModeController sidekickModeController = SidekickModeController.this;
-                        sidekickModeController.sidekickStatus.setValue(new MediaState.Disabled(sidekickModeController.buildSidekickStatus(), null, 2));
+                        sidekickModeController.sidekickStatus.setStatus(new MediaState.Disabled(sidekickModeController.buildSidekickStatus(), null, 2));
                     }
                 };
-                HouseActivity.SidekickModeListener sidekickModeListener = (HouseActivity.SidekickModeListener) controllerListener;
-                sidekickModeListener.houseActivity.joinRoomController.requestCastingAgreement(method, resultCallback);
+                SidekickModeListener sidekickModeListener = (SidekickModeListener) controllerListener;
+                sidekickModeListener.activity.joinRoomController.requestCastingAgreement(method, resultCallback);
             }
         }
     }
@@ -609,13 +610,13 @@ public final class SidekickModeController extends BaseUIController {
             MediaState.UnsupportedStatus details = buildSidekickStatus();
             // Enabling also triggers a content-control fetch, because a paused or disabled state
             // may only be known after that fetch.
-            this.sidekickStatus.setValue(new MediaState.ConnectedState(details, null, 2));
+            this.sidekickStatus.setStatus(new MediaState.ConnectedState(details, null, 2));
             Logger3.debug(this.tag, "[Sidekick] Fetch content control state since the sidekick toggle is opened");
             fetchContentControl();
             return;
         }
         MediaState.UnsupportedStatus details = buildSidekickStatus();
-        this.sidekickStatus.setValue(new MediaState.Disabled(details, null, 2));
+        this.sidekickStatus.setStatus(new MediaState.Disabled(details, null, 2));
     }
 
     public final void notifyRoomState(MediaState q) {
@@ -706,8 +707,8 @@ public final class SidekickModeController extends BaseUIController {
         this.roomJoinedViaSidekick = true;
         ControllerListener controllerListener = this.controllerListener;
         RoomModel room = roomState.room;
-        HouseActivity.SidekickModeListener sidekickModeListener = (HouseActivity.SidekickModeListener) controllerListener;
-        sidekickModeListener.houseActivity.joinRoomController.joinRoom(room, true, method, new RoomJoinCallback(sidekickModeListener, false, room));
+        SidekickModeListener sidekickModeListener = (SidekickModeListener) controllerListener;
+        sidekickModeListener.activity.joinRoomController.joinRoom(room, true, method, new RoomJoinCallback(sidekickModeListener, false, room));
         return true;
     }
 
@@ -765,6 +766,6 @@ public final class SidekickModeController extends BaseUIController {
             }
         }
         Logger3.logWithProperties(this.tag, "[Sidekick] Update status: " + status, ViewExtensions.mapOfPairs(new Pair<>("FaceDetectionSupported", this.faceDetectionSupported.value)));
-        this.sidekickStatus.setValue(status);
+        this.sidekickStatus.setStatus(status);
     }
 }

@@ -21,7 +21,7 @@ import unnamed.DecorationData;
 import unnamed.RoomVideoCallbacks;
 import unnamed.SidekickModeInfoWithRoom;
 import unnamed.StreamWatchers;
-import unnamed.VideoConferenceLayout;
+import unnamed.VideoGridLayout;
 import unnamed.HpFeatureRegistry;
 import unnamed.Observable;
 import unnamed.RoomModel;
@@ -96,7 +96,7 @@ public final class CurrentRoomVideoController extends BaseUIController {
                     Checks.checkParameter(watchers, "watchers");
                     // Only the V2 layout tracks watchers; other layouts ignore the change.
                     if (view.useLayoutV2) {
-                        VideoConferenceLayout layout = view.videoLayoutV2;
+                        VideoGridLayout layout = view.videoLayoutV2;
                         if (layout == null) {
                             Checks.throwUninitialized("videoLayoutV2");
                             throw null;

@@ -48,9 +48,9 @@ import unnamed.ViewUtils;
 public class RoomVideoView extends FrameLayout {
     public final String logTag = "RoomVideoView";
 
-    public VideoGridLayout videoLayout;
+    public VideoConferenceLayout videoLayout;
     public ProviderVideoView providerView;
-    public VideoConferenceLayout videoLayoutV2;
+    public VideoGridLayout videoLayoutV2;
     public boolean useLayoutV2;
 
     public RoomUiListener callController;
@@ -486,7 +486,7 @@ public class RoomVideoView extends FrameLayout {
         this.callController = callController;
 
         if (useLayoutV2) {
-            VideoConferenceLayout layout = videoLayoutV2;
+            VideoGridLayout layout = videoLayoutV2;
             layout.callController = callController;
             layout.localUserView.setCallController(callController, layout.viewDelegate);
             layout.localUserView.setSource(
@@ -623,7 +623,7 @@ public class RoomVideoView extends FrameLayout {
      */
     public final void removeDecorationView(final String userId) {
         if (useLayoutV2) {
-            VideoConferenceLayout layout = videoLayoutV2;
+            VideoGridLayout layout = videoLayoutV2;
             // Check if removeDecorationView was send for current user
             boolean isCurrentUser = callController != null && callController.isCurrentUser(userId);
             if (!isCurrentUser) {
