@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds the fragment for suggestions header callbacks.
  */
-public class ActivityHeadlineCallbacks implements SuggestionsHeaderView.HeaderListener {
+public class ActivityHeadlineCallbacks implements SuggestedContactCell.CellListener {
     public final ActivitySearchFragment fragment;
 
     public ActivityHeadlineCallbacks(final ActivitySearchFragment fragment) {

@@ -49,7 +49,7 @@ public final class CallManager implements NotificationController2 {
         int counter = 0;
         for (RoomParticipant participant : room.participants) {
             counter++;
-            nameBuilder.append(participant.publicUserModel.displayName);
+            nameBuilder.append(participant.publicUserModel.fullName);
             if (counter < numMembers) {
                 nameBuilder.append(", ");
             }

@@ -55,7 +55,7 @@ public final class JoinRoomController {
     }
     // The tap event and onRoomJoined fire on both paths, right after the join request is issued
     // and without waiting for the callback.
-    syncManager.trackTapEvent("tap_join");
+    ((HPAnalytics) syncManager.getAnalytics()).trackTap("tap_join", null, null, null);
     activityDelegate.onRoomJoined();
   }
 
@@ -97,7 +97,7 @@ public final class JoinRoomController {
     Intrinsics.checkNotNullExpressionValue(clientConfiguration, "syncManager.features.clientConfiguration");
     // Both the games flag and the current game's leavingEnabled must be true. getValue is cast
     // without a null check, so an unset observable throws here.
-    return ((ClientConfigurationModel) clientConfiguration.getValue()).enableGames && ((CurrentGame) syncManager.getGameFeatures().getCurrentGame().getValue()).model.leavingEnabled;
+    return ((ClientConfigurationModel) clientConfiguration.getValue()).enableGames && ((CurrentGame) syncManager.getGameFeatures().getCurrentGame().getValue()).model.shouldConfirmLeavingRoom;
   }
 
   public final boolean isFnModeRoom(RoomModel room) {

@@ -69,13 +69,13 @@ public class ParticipantGestureListener extends GestureDetector.SimpleOnGestureL
                 if (!owner.faceDetectionEnabled) {
                     // Toggles the overlay between shown and gone, syncing its zoom state from the
                     // tracker first.
-                    int newVisibility = (owner.binding.overlayView.getVisibility() == View.GONE) ? View.VISIBLE : View.GONE;
-                    ParticipantCellOverlayView overlay = owner.binding.overlayView;
+                    int newVisibility = (owner.binding.participantOverlayView.getVisibility() == View.GONE) ? View.VISIBLE : View.GONE;
+                    ParticipantCellOverlayView overlay = owner.binding.participantOverlayView;
                     overlay.zoomed = owner.visibilityTracker.contains(owner.currentItem.getId());
                     overlay.updateZoomState();
 
                     // change the overlay visibility
-                    owner.binding.overlayView.setVisibility(newVisibility);
+                    owner.binding.participantOverlayView.setVisibility(newVisibility);
                 }
 
                 return true; // event handled

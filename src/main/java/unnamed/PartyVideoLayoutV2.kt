@@ -68,13 +68,13 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
         constraintLayout.id = ViewGroup.generateViewId()
         // These views belong to the parent class; each one is detached first, because addView
         // throws when a view already has a parent.
-        constraintLayout.addView(triangleView.also { it.detachFromParent() })
+        constraintLayout.addView(triangleView.also { ViewExtensions.removeFromParent(it) })
         triangleView.visibility = View.GONE
 
-        constraintLayout.addView(overlayContainer.also { it.detachFromParent() })
+        constraintLayout.addView(overlayContainer.also { ViewExtensions.removeFromParent(it) })
         overlayContainer.visibility = View.GONE
 
-        constraintLayout.addView(hudLayout.also { it.detachFromParent() })
+        constraintLayout.addView(hudLayout.also { ViewExtensions.removeFromParent(it) })
         hudLayout.visibility = View.GONE
 
         videoContainers.forEach { container ->
@@ -85,10 +85,10 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
         for (index in 0 until 9) {
             val container = videoContainers[index]
             val cell = videoCells[index]
-            cell.detachFromParent()
+            ViewExtensions.removeFromParent(cell)
             container.addView(cell)
         }
-        localCell.detachFromParent()
+        ViewExtensions.removeFromParent(localCell)
         videoContainers[9].addView(localCell)
 
         if (isFeatureEnabled) {
@@ -375,7 +375,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
     fun setTopView(view: View?, visible: Boolean) {
         binding.topContainer.removeAllViews()
         if (view != null) {
-            view.detachFromParent()
+            ViewExtensions.removeFromParent(view)
             binding.topContainer.addView(view)
             binding.topContainer.also {
                 it.visibility = if (visible) {

@@ -202,7 +202,7 @@ public class ProviderVideoView extends FrameLayout implements BoundItemsProvider
                 activeView = null;
             }
         } else {
-            View videoView = cs.renderer.getView();
+            View videoView = cs.videoView.getView();
             if (videoView != null) {
                 // Swaps only when the renderer gives a different view or it is not in the frame;
                 // pending attach posts are cancelled so only the latest one runs.

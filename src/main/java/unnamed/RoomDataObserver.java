@@ -61,7 +61,7 @@ public final class RoomDataObserver implements Observable.Observer2 {
             sidekickStarted = 0;
         }
         boolean roomChanged = !previousRoom.id.equals(roomState.id);
-        boolean showTestView = (Boolean) ((DebugFlags) activity.component.getDebugFlags()).getShowTestView().get();
+        boolean showTestView = (Boolean) ((DebugFlags) activity.component.getDebugSettings()).getShowTestView().get();
         // First branch: sidekick just started, the previous room had a sidekick user, the session
         // is not connected and the override flag is below 3, so a room leave is tracked with a
         // fresh random id instead of showing the rating card.

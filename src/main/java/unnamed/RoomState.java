@@ -69,6 +69,7 @@ public class RoomState extends IdentifiedBase {
     public boolean isStub;
     public boolean isPlaceholder;
     public boolean isCurrent;
+    public boolean isAlone;
     public boolean live;
     public boolean open;
     @ColorInt
@@ -119,6 +120,7 @@ public class RoomState extends IdentifiedBase {
         isSidekickActive = room.hasSidekickStatus();
         isStub = isPlaceholder = "ALONE_ROOM_STUB".equals(id);
         isCurrent = isCurrentRoom;
+        isAlone = room.isAloneRoom;
         live = room.isLiveEventRunning();
         open = !isLocked;
         backgroundColor = color;

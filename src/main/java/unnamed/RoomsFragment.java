@@ -93,7 +93,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 if (weakHolder != null) {
                     RoomVideoViewHolder holder = weakHolder.get();
                     if (holder != null) {
-                        VideoLayout layout = holder.getVideoView().videoLayout;
+                        VideoConferenceLayout layout = holder.getVideoView().videoLayout;
                         if ((layout != null) && (layout instanceof ViewDecorationHandle)) {
                             host = (ViewDecorationHandle) layout;
                         }
@@ -249,8 +249,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         // The adapter is built in onCreate rather than onViewCreated, so it outlives view
         // recreation and can be passed to the video controllers and the pager.
-        adapter = new RoomsRecyclerViewAdapter(getActivity(), getRoomFunFact().rooms,
-                getRoomFunFact().participants, getRoomFunFact().roomMetadata, viewListener, this);
+        adapter = new RoomsRecyclerViewAdapter(getActivity(), getDataManager().swipeableRooms,
+                getDataManager().participants, getDataManager().roomMetadata, viewListener, this);
         roomsController = new GamesUIController(session, this, (HouseActivity) getActivity());
     }
 
@@ -268,7 +268,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         // Adds the shared media receiver only once; the findFragmentById check keeps view
         // recreation from stacking duplicates in the activity's container.
-        ClientConfigurationModel clientConfig = session.getServerState().clientConfig.getValue();
+        ClientConfigurationModel clientConfig = session.getSyncFeatures().clientConfiguration.getValue();
         if (clientConfig.sharedMediaEnabled) {
             HouseActivity activity = (HouseActivity) getActivity();
             if (activity.getSupportFragmentManager().findFragmentById(R.id.house_activity_shared_media_receiver_container) == null) {
@@ -464,11 +464,11 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         // Each listener added here is removed in onStop. The order matters because removal only
         // works on the same listener instances.
-        getRoomFunFact().currentRoom.addListener(this, true);
-        getRoomFunFact().rooms.addListListener(adapter, true);
-        getRoomFunFact().selfParticipant.addListener(roomsCallback, true);
-        getRoomFunFact().connectivity.addListener(userCallback, true);
-        HouseState state = getRoomFunFact();
+        getDataManager().currentRoom.addObserver(this, true);
+        getDataManager().swipeableRooms.addListListener(adapter, true);
+        getDataManager().selfParticipant.addListener(roomsCallback, true);
+        getDataManager().connectivity.addListener(userCallback, true);
+        HpFeatureRegistry state = getDataManager();
         // The fun facts source is created lazily
         if (state.funFacts == null) {
             state.funFacts = new FunFactsObservable(state.database, state.apiClient);
@@ -500,11 +500,11 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             listener.onStop();
         }
 
-        getRoomFunFact().currentRoom.removeListener(this);
-        getRoomFunFact().rooms.removeListListener(adapter);
-        getRoomFunFact().selfParticipant.removeListener(roomsCallback);
-        getRoomFunFact().connectivity.removeListener(userCallback);
-        HouseState state = getRoomFunFact();
+        getDataManager().currentRoom.removeObserver(this);
+        getDataManager().swipeableRooms.removeListListener(adapter);
+        getDataManager().selfParticipant.removeListener(roomsCallback);
+        getDataManager().connectivity.removeListener(userCallback);
+        HpFeatureRegistry state = getDataManager();
         // Made here too if it is still null, so the removeListener call below never hits a null
         // field.
         if (state.funFacts == null) {
@@ -566,7 +566,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                             participantView.binding.thumbnail.clear();
                             participantView.highlighted = Boolean.FALSE;
                             StreakClockConvoView streakClock = participantView.binding.streakClock;
-                            streakClock.state = StreakClockConvoView.State.NONE;
+                            streakClock.state = StreakClockConvoView.AnimationState.NONE;
                             participantView.refresh();
                         }
                         view.reset();
@@ -634,7 +634,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             ZeroNotifier.trackFriendAction(action, getActivity());
             SyncManager syncManager = session;
             RequestCallback callback = new RequestCallback<>(getActivity(), session);
-            syncManager.controller.sendFriendRequest(model, action, "stranger_cell_button", syncManager.wrapCallback(callback));
+            syncManager.controller.sendFriendRequest(model, action, "stranger_cell_button", syncManager.track(callback));
         }
 
         @Override
@@ -642,7 +642,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             switch (funFactType) {
                 case NAME:
                     BaseActivity baseActivity = getHostActivity();
-                    RoomUpdateEmitter<String> paywall = getRoomFunFact().legalPromptResult;
+                    RoomUpdateEmitter<String> paywall = getDataManager().legalPromptResult;
                     LegalPromptFragment.Companion.show(baseActivity, "fun_fact", paywall, null);
                     break;
                 case PHONE:
@@ -698,7 +698,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 // oldRoom is null.
                 if (oldSpeakers.size() != newSpeakers.size() ||
                         !(oldSpeakers.containsAll(newSpeakers) && newSpeakers.containsAll(oldSpeakers))) {
-                    getRoomFunFact().speakersChanged.emit(Unit.INSTANCE);
+                    getDataManager().speakersChanged.emit(Unit.INSTANCE);
                 }
             }
         }
@@ -735,7 +735,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 properties.put("share_content", roomId);
                 properties.put("template", template);
                 ((HPAnalytics) session.getAnalytics()).trackEvent("initiate_share", "fun_fact", properties);
-                UserProfile profile = session.getServerState().selfParticipant.getLatest().profile;
+                UserProfile profile = session.getSyncFeatures().selfParticipant.getLatest().profile;
                 String username = profile != null ? profile.user.username : null;
                 FunFactShareListener shareListener = new FunFactShareListener(activity, session, properties, action);
                 ShareImageRenderer renderer = new ShareImageRenderer(activity, shareListener);
@@ -749,7 +749,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         @Override
         public boolean hasPermission(String permission) {
-            String selfUserId = session.getUserId();
+            String selfUserId = session.getCurrentUserId();
             // Holds only when the given value equals the signed-in user's id.
             return permission.equals(selfUserId);
         }
@@ -758,9 +758,9 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         public void updateRoomSettings(boolean focused, boolean active_speaker, boolean active_speaker_enabled, String method, String userId) {
             ThreadLocalRandom threadLocalRandom = ThreadLocalRandom.current();
             // Only a sample of the view changes is reported
-            if (threadLocalRandom.nextInt(1, 100) <= session.getServerState().clientConfig.getValue().viewChangeSampleRate) {
-                boolean activeSpeakerMode = getRoomFunFact().clientConfig.getValue().activeSpeakerEnabled
-                        && getRoomFunFact().activeSpeakerMode.value.booleanValue();
+            if (threadLocalRandom.nextInt(1, 100) <= session.getSyncFeatures().clientConfiguration.getValue().viewChangeSampleRate) {
+                boolean activeSpeakerMode = getDataManager().clientConfiguration.getValue().activeSpeakerEnabled
+                        && getDataManager().activeSpeakerMode.value.booleanValue();
                 // Active speaker mode wins over focus. A focus user id is added only in the focus
                 // or active speaker views, and only when it is known.
                 String type = activeSpeakerMode ? "active_speaker" : (focused ? "focus" : "regular");
@@ -847,7 +847,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         @Override
         public ConnectionState2 getCurrentRoom() {
             // Gives the relationship cache only while shared media is enabled in client config.
-            return session.getServerState().clientConfig.getValue().sharedMediaEnabled ? session.getServerState().relationshipCache : null;
+            return session.getSyncFeatures().clientConfiguration.getValue().sharedMediaEnabled ? session.getSyncFeatures().relationshipCache : null;
         }
 
         @Override
@@ -869,7 +869,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         @Override
         public void clearIndicators() {
-            getRoomFunFact().activeSpeakerMode.setValue(Boolean.FALSE);
+            getDataManager().activeSpeakerMode.setValue(Boolean.FALSE);
         }
 
         @Override
@@ -912,7 +912,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                     // other room is joined at once.
                     if (listener != null && isContentChange) {
                         listener.joinRoom(room, new SwitchRoomAction(RoomsFragment.this));
-                    } else if (room.info.isFacemailInProgress() && session.hasActiveRoom()) {
+                    } else if (room.info.isFacemailInProgress() && session.isInRoom()) {
                         final DialogFactory.Builder builder =
                                 new DialogFactory.Builder(getActivity());
                         builder.title = getString(R.string.facemail_in_progress);
@@ -949,7 +949,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                         fragment.changeSource, room.info, null);
         session.controller.joinRoom(roomInfo,
                 true,
-                session.wrapCallback(handler),
+                session.track(handler),
                 analytics);
     }
 
@@ -1017,8 +1017,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 RoomVideoViewHolder holder = reference.get();
                 if (holder != null) {
                     RoomVideoView view = holder.getVideoView();
-                    if (view.usesLayoutV2) {
-                        VideoLayoutV2 layoutV2 = view.videoLayoutV2;
+                    if (view.useLayoutV2) {
+                        VideoGridLayout layoutV2 = view.videoLayoutV2;
                         layoutV2.config.labelsVisible = labelsVisible;
                         layoutV2.relayout();
                         continue;

@@ -345,7 +345,7 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
           Intrinsics.checkExpressionValueIsNotNull(streamView, "it.view");
           // A view can have only one parent, so it must be detached from the room grid before
           // addView.
-          ViewExtensions.detachFromParent(streamView);
+          ViewExtensions.removeFromParent(streamView);
           streamingView.setListener(this.streamingListener);
           View videoView = streamingView.getView();
           SurfaceView surfaceView;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * A reassigned items list is not announced here, so the caller has to notify the adapter after
@@ -15,7 +16,7 @@ class SendableReactionAdapter : AttachAwareAdapter() {
     /**
      * The holder view is always a ReactionCell because onCreateViewHolder creates only that type.
      */
-    override fun onBindViewHolder(holder: ListItemHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val cell = holder.itemView as ReactionCell
         val viewState = items[position]
         cell.viewState = viewState

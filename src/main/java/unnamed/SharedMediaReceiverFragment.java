@@ -102,7 +102,7 @@ public final class SharedMediaReceiverFragment extends BaseFragment {
             IgnoreBooleanFunction onFinished = IgnoreBooleanFunction.INSTANCE;
             Objects.requireNonNull(reactionAnimationView);
             Intrinsics.checkNotNullParameter(reaction2, "reaction");
-            ViewExtensions.makeVisible(reactionAnimationView);
+            ViewExtensions.show(reactionAnimationView);
             Map.Entry<Integer, ReactionAnimationView.EmitterInfo> entry = null;
             ReactionAnimationView.EmitterInfo emitterInfo2 = reactionAnimationView.activeEmitters.get(reaction2.source.id);
             // An existing emitter for this source only has its expiration extended, so repeat

@@ -98,7 +98,7 @@ public final class SidekickLinkAccountFragment extends BaseSheetFragment {
         this.funnelId = str;
         SyncManager syncManager = this.syncManager;
         Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
-        Integer count = (Integer) ((UserSettings) syncManager.getUserSettings()).getSidekickLinkAccountShowingCount().getValue();
+        Integer count = (Integer) ((UserSettings) syncManager.getUserPreferences()).getSidekickLinkAccountShowingCount().getValue();
         // The stored count is for earlier showings, so this one is stored plus one; an unset value
         // counts as 0, giving 1 on the first showing.
         this.showingCount = Integer.valueOf((count != null ? count.intValue() : 0) + 1);
@@ -107,7 +107,7 @@ public final class SidekickLinkAccountFragment extends BaseSheetFragment {
         // Index 0 selects the connect action in ClickListener, index 1 below selects close; these
         // indices must match the switch there.
         ViewExtensions.setDebouncedClickListener(pillButton, 0L, new ClickListener(0, this), 1);
-        AppCompatImageView appCompatImageView = ((SidekickLinkAccountDialogBinding) this.binding.getValue(this, delegatedProperties[0])).closeButton;
+        AppCompatImageView appCompatImageView = ((SidekickLinkAccountDialogBinding) this.binding.getValue(this, delegatedProperties[0])).appCompatImageView;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.closeButton");
         ViewExtensions.setDebouncedClickListener(appCompatImageView, 0L, new ClickListener(1, this), 1);
     }
@@ -128,7 +128,7 @@ public final class SidekickLinkAccountFragment extends BaseSheetFragment {
         super.onDismiss();
         SyncManager syncManager = this.syncManager;
         Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
-        ((UserSettings) syncManager.getUserSettings()).getSidekickLinkAccountShowingCount().setValue(this.showingCount);
+        ((UserSettings) syncManager.getUserPreferences()).getSidekickLinkAccountShowingCount().setValue(this.showingCount);
         trackResult("dismiss");
     }
 

@@ -25,6 +25,13 @@ public abstract class SidekickModeState {
         return this.dismissible;
     }
 
+    /**
+     * A state the user cannot dismiss keeps the whole popup area to itself.
+     */
+    public boolean isFullScreen() {
+        return !isDismissible();
+    }
+
     public static final class Companion {
 
         public Companion(DefaultConstructorMarker $constructor_marker) {

@@ -156,7 +156,7 @@ public final class SidekickStreamPlayer extends ConstraintLayout {
                 if (streamingView != null && (streamView = streamingView.getView()) != null) {
                     // The stream view may still belong to another container and a view can have
                     // only one parent, so it is detached before being added.
-                    ViewExtensionsKt.detachFromParent(streamView);
+                    ViewExtensions.removeFromParent(streamView);
                     FrameLayout videoContainer = this.binding.videoContainer;
                     videoContainer.setVisibility(View.VISIBLE);
                     this.binding.videoContainer.addView(streamView);

@@ -312,7 +312,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
                 RoomParticipant statusData = functionsView.statusData;
                 if (statusData != null) {
                     PublicUserModel statusUser = statusData.publicUserModel;
-                    if (statusUser != null && statusUser.verified) {
+                    if (statusUser != null && statusUser.isVerified) {
                         visibility = View.VISIBLE;
                     }
                 }
@@ -579,7 +579,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
         if (HPClientConfigurationRealmSync.getConfiguration().readNotesEnabled) {
             RoomParticipant statusData = noteFunctionsView.statusData;
             PublicUserModel statusUser;
-            if (statusData != null && (statusUser = statusData.publicUserModel) != null && statusUser.verified) {
+            if (statusData != null && (statusUser = statusData.publicUserModel) != null && statusUser.isVerified) {
                 noteFunctionsView.updateVisibility();
                 RelativeLayout readNoteView = noteFunctionsView.binding.readNoteView;
                 RelativeLayout addFriendView = noteFunctionsView.binding.addFriendView;
@@ -589,7 +589,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
                 // Read-note is shown only when add-friend is not visible, the user is verified,
                 // and the tile is not interactive, so the two never show together.
                 if (addFriendView.getVisibility() != View.VISIBLE && (currentStatusData = noteFunctionsView.statusData) != null
-                        && (currentStatusUser = currentStatusData.publicUserModel) != null && currentStatusUser.verified
+                        && (currentStatusUser = currentStatusData.publicUserModel) != null && currentStatusUser.isVerified
                         && !noteFunctionsView.addFriendShown) {
                     noteVisibility = View.VISIBLE;
                 } else {
@@ -626,7 +626,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
                         streakFunctionsView.pendingFlag = inFortniteMode;
                         FrameLayout streakClockConvoView = streakFunctionsView.binding.streakClockConvoView;
                         streakClockConvoView.setVisibility(View.VISIBLE);
-                        streakFunctionsView.binding.streakClockConvoView.bind(streakUser);
+                        streakFunctionsView.binding.streakClockConvoView.bindUser(streakUser);
                         streakFunctionsView.updateLayoutParams();
                     }
                 }

@@ -295,7 +295,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                     if (model != null) {
                         // In a locked room, or on your own tile, a tap opens the user card rather
                         // than asking for focus.
-                        if (!room.isLocked && !model.isLocalUser()) {
+                        if (!room.isLocked && !model.isSelf) {
                             VideoGridLayout focusLayout = VideoGridLayout.this;
                             String userId = model.id;
                             Intrinsics.checkNotNullExpressionValue(userId, "userModel.id");
@@ -341,7 +341,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                 Intrinsics.checkNotNullExpressionValue(userId, "user.id");
                 // Focus is dropped once the focused user turns out to be the local user or goes
                 // inactive.
-                if (focusStateInfo.isFocused(userId) && (user.isLocalUser() || user.isInactive())) {
+                if (focusStateInfo.isFocused(userId) && (user.isSelf || user.isInactive())) {
                     VideoGridLayout layout = VideoGridLayout.this;
                     layout.refreshFocus(layout.isMinimized, true);
                 }

@@ -12,7 +12,7 @@ public final class VirtualBackgroundTestCallback implements Observable.Observer2
         SidekickVirtualBackground background = this.background;
         ClientConfigurationModel configuration = (ClientConfigurationModel) obj;
         boolean featureEnabled = background.dataManager.getAppConfig().virtualBackgroundFeature.isEnabled();
-        Boolean tested = (Boolean) ((AppPreferences) background.dataManager.getPreferences()).virtualBackgroundTested().getValue();
+        Boolean tested = (Boolean) ((AppPreferences) background.dataManager.getTutorialData()).virtualBackgroundTested().getValue();
         // The device check only runs while the feature is on and the preference flag is not set
         if (featureEnabled && (tested == null || !tested)) {
             VirtualBackgroundTestListener listener = new VirtualBackgroundTestListener(background);

@@ -120,7 +120,7 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
                     intent.setData(Uri.parse(queryParameter));
                     sidekickAuthActivity.setResult(-1, intent);
                 } else {
-                    sidekickAuthActivity.component.submitAuthCode(queryParameter, null);
+                    sidekickAuthActivity.component.handleSidekickAuthCode(queryParameter, null);
                 }
             }
             sidekickAuthActivity.finish();

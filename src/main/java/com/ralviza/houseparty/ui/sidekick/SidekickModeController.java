@@ -116,7 +116,7 @@ public final class SidekickModeController extends BaseUIController {
         this.controllerListener = controllerListener;
         this.sidekickHelper = sidekickHelper;
         BaseActivity activity = (BaseActivity) houseActivityDelegate;
-        this.syncManager = activity.syncManager;
+        this.syncManager = activity.component;
         this.features = activity.getStateManager();
         this.clientConfiguration = activity.getStateManager().clientConfiguration;
         this.sidekickAvailability = activity.getStateManager().sidekickAvailability;
@@ -177,14 +177,14 @@ public final class SidekickModeController extends BaseUIController {
                     // it, so it can run again on later status changes.
                     if (!SidekickAutoStart.handled && status.isToggleable() && hasEpicAccount) {
                         AppPreferences userData = (AppPreferences) controller.syncManager.getUserData();
-                        if (!userData.shouldAutoStartSidekickMode()) {
+                        if (!userData.getShouldAutoStartSidekickMode()) {
                             SidekickModeListener sidekickModeListener = (SidekickModeListener) controller.controllerListener;
                             if (((ClientConfigurationModel) sidekickModeListener.activity.getStateManager().clientConfiguration.getValue()).enableWatchSidekickStreaming) {
                                 sidekickModeListener.activity.navigationController.setValue(ActivityNavigationFragment.NavigationType.STREAMS_MENU);
                                 SidekickAutoStart.handled = true;
                             } else {
                                 SidekickModeState sidekickModeState = sidekickModeListener.activity.sidekickModeHolder.state;
-                                if (sidekickModeState != null && sidekickModeState.isShowing()) {
+                                if (sidekickModeState != null && sidekickModeState.isFullScreen()) {
                                     sidekickModeListener.activity.navigationController.setValue(null);
                                     HouseActivity houseActivity = sidekickModeListener.activity;
                                     houseActivity.topButtonsController.switchController.bind(houseActivity.topButtonsView.sidekickSwitchController);

@@ -51,7 +51,7 @@ public final class SidekickStateCallback extends Lambda implements Function1 {
         if (!((SidekickModeController) this.target).lastAvailable) {
             if (available) {
                 Logger3.debug(((SidekickModeController) this.target).tag, "[Sidekick] Fetch content control state since the sidekick becomes available from unavailable");
-                if (((AppPreferences) ((SidekickModeController) this.target).syncManager.getUserData()).shouldAutoStartSidekickMode()) {
+                if (((AppPreferences) ((SidekickModeController) this.target).syncManager.getUserData()).getShouldAutoStartSidekickMode()) {
                     ((SidekickModeController) this.target).toggleSidekick(true, "fn_mode_auto_start");
                 }
                 ((SidekickModeController) this.target).fetchContentControl();

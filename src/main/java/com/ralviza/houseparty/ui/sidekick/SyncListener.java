@@ -7,10 +7,10 @@ import unnamed.CallEventModel;
 import unnamed.ConversationKey;
 import unnamed.MainThreadDispatcher;
 import unnamed.ShareEventLogger;
+import unnamed.CommandModel;
+import unnamed.GameModel;
+import unnamed.NotificationModel;
 import unnamed.StrangerNotificationText;
-import unnamed.SyncPayload;
-import unnamed.SyncResult;
-import unnamed.SyncState;
 
 /**
  * Receives dispatcher callbacks while the auth activity is started. Each callback forwards to
@@ -19,83 +19,83 @@ import unnamed.SyncState;
  */
 public final class SyncListener implements MainThreadDispatcher.Listener {
     @Override
-    public void onShowBugReporter() {
+    public void onDisconnected() {
         Instabug.show();
     }
 
     @Override
-    public void onTag(String str) {
+    public void onTextReceived(String str) {
         ShareEventLogger.logTag(this, str);
     }
 
     @Override
-    public void onCallEvent(CallEventModel callEventModel) {
+    public void onPayloadReceived(CallEventModel callEventModel) {
         ShareEventLogger.logSuccess(this, callEventModel);
     }
 
     @Override
-    public void onReset() {
+    public void onDismissed() {
         ShareEventLogger.logReset(this);
     }
 
     @Override
-    public void onToggle(boolean z) {
+    public void onVisibilityChanged(boolean z) {
         ShareEventLogger.logToggle(this, z);
     }
 
     @Override
-    public void onRetry() {
+    public void onRetryRequested() {
         ShareEventLogger.logRetry(this);
     }
 
     @Override
-    public void onStrangerNotification(StrangerNotificationText strangerNotificationText) {
+    public void onRoomUpdated(StrangerNotificationText strangerNotificationText) {
         ShareEventLogger.logUpdate(this, strangerNotificationText);
     }
 
     @Override
-    public void onMessage(String str) {
+    public void onErrorMessage(String str) {
         ShareEventLogger.logMessage(this, str);
     }
 
     @Override
-    public void onError(int i, String str, String str2) {
+    public void onErrorWithCode(int i, String str, String str2) {
         ShareEventLogger.logError(this, i, str, str2);
     }
 
     @Override
-    public void onResult(SyncResult syncResult) {
+    public void onCommandReceived(CommandModel syncResult) {
         ShareEventLogger.logResult(this, syncResult);
     }
 
     @Override
-    public void onConversation(ConversationKey conversationKey) {
+    public void onAlertReceived(ConversationKey conversationKey) {
         // onConversation is routed to logFailure, not to a conversation-specific logger.
         ShareEventLogger.logFailure(this, conversationKey);
     }
 
     @Override
-    public void onEvent(LiveEvent liveEvent) {
+    public void onLiveEventDismissed(LiveEvent liveEvent) {
         ShareEventLogger.logEvent(this, liveEvent);
     }
 
     @Override
-    public void onState(SyncState syncState) {
+    public void onGameUpdated(GameModel syncState) {
         ShareEventLogger.logState(this, syncState);
     }
 
     @Override
-    public void onStarted() {
+    public void onConnected() {
         ShareEventLogger.logStart(this);
     }
 
     @Override
-    public void onPayload(SyncPayload syncPayload) {
+    public void onNotificationReceived(NotificationModel syncPayload) {
         ShareEventLogger.logPayload(this, syncPayload);
     }
 
     @Override
-    public void onLiveEvent(LiveEvent liveEvent) {
+    public void onLiveEventReceived(LiveEvent liveEvent) {
         ShareEventLogger.logLiveEvent(this, liveEvent);
     }
 }

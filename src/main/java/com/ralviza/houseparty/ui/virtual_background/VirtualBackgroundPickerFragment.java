@@ -431,7 +431,7 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
         previewView.listener = new PreviewTutorialHandler(this);
 
         // the tutorial flag is read from preferences once and cached afterwards
-        PermissionType2 prefState = (PermissionType2) session.getPreferences();
+        PermissionType2 prefState = (PermissionType2) session.getTutorialData();
         if (prefState.showVbPreviewTutorial == null) {
             prefState.showVbPreviewTutorial = prefState.preferences.getBoolean("SHOULD_SHOW_VIRTUAL_BACKGROUND_PREVIEW_TUTORIAL", true);
         }

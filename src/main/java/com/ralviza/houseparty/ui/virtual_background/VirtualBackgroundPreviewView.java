@@ -57,12 +57,12 @@ public class VirtualBackgroundPreviewView extends FrameLayout {
         if (previewListener != null) {
             // The listener is assumed to be a PreviewTutorialHandler; any other type fails this
             // cast.
-            PermissionType2 prefState = (PermissionType2) ((PreviewTutorialHandler) previewListener).fragment.session.getPreferences();
+            PermissionType2 prefState = (PermissionType2) ((PreviewTutorialHandler) previewListener).fragment.session.getTutorialData();
             prefState.getEditor().putBoolean("SHOULD_SHOW_VIRTUAL_BACKGROUND_PREVIEW_TUTORIAL", false);
             // The cached flag is updated too, because bindPreview reads the cache before it reads
             // preferences.
             prefState.showVbPreviewTutorial = Boolean.FALSE;
-            prefState.applyChanges();
+            prefState.commitPending();
         }
 
         // Hidden even with no listener, although the preference is then left unchanged.

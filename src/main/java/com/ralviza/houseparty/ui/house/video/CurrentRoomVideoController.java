@@ -285,7 +285,7 @@ public final class CurrentRoomVideoController extends BaseUIController {
     public final void startStreaming(SidekickStreamingStatusModel model, String method) {
         Checks.checkParameter(method, "method");
         if (model != null) {
-            this.syncManager.startStreaming(model, method, null);
+            this.syncManager.updateSidekickStatus(model, method, null);
         }
     }
 }

@@ -275,7 +275,7 @@ public class RoomVideoView extends FrameLayout {
                     videoLayout.container.getChildCount() <= 0
                 ) {
                     videoLayout.providerView = providerView;
-                    providerView.binding.participantOverlay.statusContainer.setVisibility(
+                    providerView.binding.userStatusView.statusContainer.setVisibility(
                         videoLayout.hideUserStatus ? View.INVISIBLE : View.VISIBLE
                     );
                     videoLayout.providerView.visibilityTracker = videoLayout.focusStateInfo;
@@ -301,11 +301,11 @@ public class RoomVideoView extends FrameLayout {
                         VideoStream videoStream = providerView.currentItem.videoStream;
                     }
 
-                    providerView.binding.participantOverlay.update();
+                    providerView.binding.userStatusView.update();
 
                 }
 
-                providerView.binding.participantOverlay.setVisibility(
+                providerView.binding.userStatusView.setVisibility(
                     providerView.currentItem == null || !mergedRoom.isOpen || shouldHide
                         ? View.GONE
                         : View.VISIBLE
@@ -349,7 +349,7 @@ public class RoomVideoView extends FrameLayout {
                 }
                 // Update the status bar in overlay
                 if (providerView.currentItem != null) {
-                    UserStatusView participantOverlay = providerView.binding.participantOverlay;
+                    UserStatusView participantOverlay = providerView.binding.userStatusView;
                     participantOverlay.room = mergedRoom;
                     participantOverlay.participant = providerView.currentItem;
                     participantOverlay.update();
@@ -439,8 +439,8 @@ public class RoomVideoView extends FrameLayout {
                         RoomUiListener layoutController = videoLayout.callController;
                         video.callController = layoutController;
                         video.viewDelegate = videoLayout.viewDelegate;
-                        video.binding.statusOverlay.callController = layoutController;
-                        video.binding.actionsOverlay.callController = layoutController;
+                        video.binding.userStatusView.callController = layoutController;
+                        video.binding.userVideoFunctionsView.callController = layoutController;
                         if (layoutController != null) {
                             video.setSource(layoutController.getCurrentRoom());
                         }
@@ -550,7 +550,7 @@ public class RoomVideoView extends FrameLayout {
                 ProviderVideoView provider = videoLayout.providerView;
                 if (provider != null) {
                     provider.decorationView = roomDecorationView;
-                    provider.binding.decorationContainer.addView(roomDecorationView);
+                    provider.binding.decorationLayout.addView(roomDecorationView);
                 }
             } else {
                 synchronized (videoLayout.userVideoViews) {
@@ -558,7 +558,7 @@ public class RoomVideoView extends FrameLayout {
                         if (userVideoView.getUserId().equals(userId)) {
                             ViewUtils.removeFromParent(roomDecorationView);
                             userVideoView.decorationView = roomDecorationView;
-                            userVideoView.binding.decorationContainer.addView(roomDecorationView);
+                            userVideoView.binding.decorationViewFrameLayout.addView(roomDecorationView);
                             break;
                         }
                     }
@@ -655,7 +655,7 @@ public class RoomVideoView extends FrameLayout {
                 if (provider != null) {
                     View decorationView = provider.decorationView;
                     if (decorationView != null) {
-                        provider.binding.decorationContainer.removeView(decorationView);
+                        provider.binding.decorationLayout.removeView(decorationView);
                         provider.decorationView = null;
                     }
                 }
@@ -667,7 +667,7 @@ public class RoomVideoView extends FrameLayout {
                         }
                         View decorationView = userVideoView.decorationView;
                         if (decorationView != null) {
-                            userVideoView.binding.decorationContainer.removeView(decorationView);
+                            userVideoView.binding.decorationViewFrameLayout.removeView(decorationView);
                             userVideoView.decorationView = null;
                         }
                         break;

@@ -187,7 +187,7 @@ public class UserStatusView extends ConstraintLayout {
             // An empty avatar id leaves the avatar hidden even when the name shows.
             if (!TextUtils.isEmpty(avatarId)) {
                 this.profilePictureView.setVisibility(VISIBLE);
-                this.profilePictureView.setPhoneNumber(avatarId);
+                this.profilePictureView.setIdentifier(avatarId);
             }
         }
 

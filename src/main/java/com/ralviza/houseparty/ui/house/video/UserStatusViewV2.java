@@ -154,7 +154,7 @@ public class UserStatusViewV2 extends ConstraintLayout {
             // A missing action handler hides the name as well, not just a handler that asks for it
             // to be hidden.
             if (actionHandler != null && !actionHandler.isNameHidden()) {
-                nameView.setText(statusModel.user.displayName);
+                nameView.setText(statusModel.user.fullName);
                 nameView.setVisibility(VISIBLE);
             }
             final String avatarUrl = statusModel.user.avatarUrl;

@@ -156,7 +156,7 @@ class UserVideoContainerView(context: Context, set: AttributeSet?) : ConstraintL
                     avatarView.visibility = View.VISIBLE
                     subtitleText.visibility = View.VISIBLE
                     bottomText.visibility = if(HPClientConfigurationRealmSync.getConfiguration().hideBottomText) View.INVISIBLE else View.VISIBLE
-                    avatarView.setAvatar(userState?.publicUserModel?.avatarId, null, true)
+                    avatarView.bindContact(userState?.publicUserModel?.avatarId, null, true)
                 } else {
                     avatarView.visibility = View.GONE
                     subtitleText.visibility = View.VISIBLE
