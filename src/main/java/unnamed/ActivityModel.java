@@ -112,7 +112,7 @@ public class ActivityModel extends IdentifiedBase {
 			case GOTO_SEARCH_INTERACTION:
 				return activityType.name() + user.id;
 			case GOTO_SEARCH_ROOM:
-				return activityType.name() + room.roomId;
+				return activityType.name() + room.id;
 			case GOTO_SEARCH_LOCKED:
 				return activityType.name() + user.id;
 			case SEARCH_USERNAME:
@@ -134,7 +134,7 @@ public class ActivityModel extends IdentifiedBase {
 			case SEARCH_HEADER:
 				return activityType.name();
 			case ROOM:
-				return activityType.name() + room.roomId;
+				return activityType.name() + room.id;
 			case LOCKED:
 				return activityType.name() + user.id;
 			case GOTO:
@@ -174,9 +174,9 @@ public class ActivityModel extends IdentifiedBase {
 		switch (activityType) {
 			case HOUSE:
 				if (house != null) {
-					final HouseActivity houseActivity = house.owner;
-					if (houseActivity != null && houseActivity.lastActivityDate != null) {
-						return houseActivity.lastActivityDate.getTime();
+					final HouseActivity2 houseActivity = house.owner;
+					if (houseActivity != null && houseActivity.createdAt != null) {
+						return houseActivity.createdAt.getTime();
 					}
 				}
 

@@ -53,14 +53,14 @@ public class ParticipantGestureListener extends GestureDetector.SimpleOnGestureL
         String tag = ProviderVideoView.tag;
         String logTag = ProviderVideoView.tag;
         if (owner.listener != null && owner.currentItem != null) {
-            ClientConfiguration config = HPClientConfigurationRealmSync.getConfiguration();
+            ClientConfigurationModel config = HPClientConfigurationRealmSync.getConfiguration();
             boolean participantOverlayEnabled = config.participantOverlayEnabled;
             // The overlay path needs the config flag, an enabled video state and permission from
             // the visibility tracker to show this user.
             if (participantOverlayEnabled && owner.videoState != null && !owner.videoState.disabled && owner.visibilityTracker.canShow(owner.currentItem.publicUserModel)) {
                 // An active tracker not yet holding this item gets an orientation update instead
                 // of an overlay toggle.
-                if (owner.visibilityTracker.isActive() && !owner.visibilityTracker.contains(owner.currentItem.getId())) {
+                if (owner.visibilityTracker.isActive() && !owner.visibilityTracker.isFocused(owner.currentItem.getId())) {
                     boolean portrait = owner.getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
                     owner.presenter.updateOrientation(owner.currentItem.publicUserModel, portrait);
                     return true;
@@ -71,8 +71,8 @@ public class ParticipantGestureListener extends GestureDetector.SimpleOnGestureL
                     // tracker first.
                     int newVisibility = (owner.binding.participantOverlayView.getVisibility() == View.GONE) ? View.VISIBLE : View.GONE;
                     ParticipantCellOverlayView overlay = owner.binding.participantOverlayView;
-                    overlay.zoomed = owner.visibilityTracker.contains(owner.currentItem.getId());
-                    overlay.updateZoomState();
+                    overlay.isZoomed = owner.visibilityTracker.isFocused(owner.currentItem.getId());
+                    overlay.updateControls();
 
                     // change the overlay visibility
                     owner.binding.participantOverlayView.setVisibility(newVisibility);

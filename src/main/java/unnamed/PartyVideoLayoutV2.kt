@@ -35,7 +35,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
      */
     private val constraintLayout: ConstraintLayout
         get() = getChildAt(0) as ConstraintLayout
-    private var layoutMode: PartyLayoutProvider = PartyVideoLayoutStrategy
+    private var layoutMode: PartyLayoutProvider = PartyVideoLayoutStrategy.INSTANCE
     private var isActive = false
     /**
      * Holds the count passed to updateParticipantCount plus one, for example count 3 gives 4, so
@@ -211,7 +211,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
                         null
                     }
                 }
-            } else if (layoutMode == PartyVideoEvenLayout) {
+            } else if (layoutMode == PartyVideoEvenLayout.INSTANCE) {
                 when {
                     index == 8 || index == 7 -> {
                         0.3f
@@ -291,18 +291,18 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
                 when {
                     participantCount > 0 && focusState.focusedUser != null && focusState.isFocusedLocally && !HPClientConfigurationRealmSync.getConfiguration().sidekickEnabled -> focusSplitLayout
                     participantCount > 0 && focusState.focusedUser != null -> sidekickLayout
-                    binding.topContainer.isVisible -> OneRowVideoLayout
+                    binding.topContainer.isVisible -> OneRowVideoLayout.INSTANCE
                     participantCount2 <= 3 -> smallGroupLayout
                     else -> gridLayout
                 }
             }
             else -> {
                 when {
-                    participantCount > 0 && focusState.focusedUser != null && !focusState.isFocusedLocally && !HPClientConfigurationRealmSync.getConfiguration().sidekickEnabled -> LandscapeInPortraitLayoutProvider
-                    participantCount > 0 && focusState.focusedUser != null -> PortraitZoomLayout
-                    participantCount2 <= 2 -> PartyVideoLayoutStrategy
+                    participantCount > 0 && focusState.focusedUser != null && !focusState.isFocusedLocally && !HPClientConfigurationRealmSync.getConfiguration().sidekickEnabled -> LandscapeInPortraitLayoutProvider.INSTANCE
+                    participantCount > 0 && focusState.focusedUser != null -> PortraitZoomLayout.INSTANCE
+                    participantCount2 <= 2 -> PartyVideoLayoutStrategy.INSTANCE
                     participantCount2 % 2 != 0 -> oddCountLayout
-                    else -> PartyVideoEvenLayout
+                    else -> PartyVideoEvenLayout.INSTANCE
                 }
             }
         }
@@ -324,7 +324,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
 
             binding.topContainer.visibility = visible
             val streamUserId = streamUserId
-            if ((layoutMode is PortraitZoomLayout || layoutMode == focusSplitLayout || layoutMode == sidekickLayout || layoutStrategy == LandscapeInPortraitLayoutProvider)
+            if ((layoutMode is PortraitZoomLayout || layoutMode == focusSplitLayout || layoutMode == sidekickLayout || layoutStrategy == LandscapeInPortraitLayoutProvider.INSTANCE)
                 && streamUserId != null) {
                 listener?.showRoomName(streamUserId)
             }

@@ -147,7 +147,7 @@ public class ProviderVideoView extends FrameLayout implements BoundItemsProvider
                                 }
 
                                 ParticipantCellOverlayView participantOverlay = this.binding.participantOverlayView;
-                                participantOverlay.overlayListener = this.overlayListener;
+                                participantOverlay.listener = this.overlayListener;
                                 // Skips updateControls when controls are already enabled to avoid
                                 // a redundant refresh.
                                 if (!participantOverlay.controlsEnabled) {

@@ -42,7 +42,7 @@ public final class RoomDataObserver implements Observable.Observer2 {
         // On the first update there is no previous room, so an alone-room stub stands in and the
         // old/new comparisons below always have an id to test.
         if (previousRoom == null) {
-            previousRoom = new RoomState(RoomModel.createAloneRoomStub(true, activity.getStateManager().roomSettings.maxParticipants.intValue()));
+            previousRoom = new RoomState(RoomModel.createAloneRoomStub(true, ((Number) activity.getStateManager().currentRoom.maxRoomCapacity.value).intValue()));
         }
         activity.currentRoom = roomState;
         // The state manager's room id is only pushed when the id actually changes, not on every

@@ -168,7 +168,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     /**
      * Adds the view to the room video view's ViewOverlay, which draws it above the children
      * without taking part in layout; this does nothing while no room has been reported to
-     * onRoomChanged.
+     * onChanged.
      */
     @Override
     public void onOverlayTouched(View roomDecorationView) {
@@ -538,7 +538,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     }
 
     @Override
-    public void onRoomChanged(final Object object) {
+    public void onChanged(final Object object) {
         RoomState room = (RoomState) object;
         // Leaving fullscreen refreshes the fun fact view; entering fullscreen hides the room
         // indicators.

@@ -176,7 +176,7 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
     Observable currentRoom = syncFeatures.currentRoom;
     Intrinsics.checkExpressionValueIsNotNull(currentRoom, "syncFeatures.currentRoom");
     // Snapshot of the room, used only to show the caster's name hint. Later updates come through
-    // onRoomChanged.
+    // onChanged.
     this.mergedRoom = (RoomState) currentRoom.getValue();
   }
 
@@ -187,14 +187,14 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
     Intrinsics.checkExpressionValueIsNotNull(syncFeatures, "syncFeatures");
     // Registration is limited to the started period. The true flag presumably delivers the current
     // value at once.
-    syncFeatures.currentRoom.addListener((Observable.Observer2) this, true);
+    syncFeatures.currentRoom.addObserver((Observable.Observer2) this, true);
   }
 
   @Override
   public void onStop() {
     HpFeatureRegistry syncFeatures = this.getDataManager();
     Intrinsics.checkExpressionValueIsNotNull(syncFeatures, "syncFeatures");
-    syncFeatures.currentRoom.removeListener(this);
+    syncFeatures.currentRoom.removeObserver(this);
     // Drops a pending hint fade so it cannot run after the fragment is stopped.
     this.handler.removeCallbacksAndMessages((Object) null);
     super.onStop();
@@ -288,7 +288,7 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
    * Closes the screen if the participant leaves or stops casting.
    */
   @Override
-  public void onRoomChanged(Object value) {
+  public void onChanged(Object value) {
     RoomState room = (RoomState) value;
     Intrinsics.checkParameterIsNotNull(room, "mergedRoom");
     this.mergedRoom = room;
@@ -299,7 +299,7 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
       if (stream != null) {
         // A POOR network quality alone is enough. Otherwise, either of the two poor connection
         // statuses triggers the badge.
-        if (stream.networkQuality != ConnectionInfo.ConnectionQuality.POOR) {
+        if (stream.networkQuality != VideoServiceBase.ConnectionQuality.POOR) {
           VideoStream.ConnectionStatus status = stream.connectionStatus;
           if (status == VideoStream.ConnectionStatus.POOR_CONNECTION
               || status == VideoStream.ConnectionStatus.POOR_CONNECTION_VIDEO_DISABLED) {

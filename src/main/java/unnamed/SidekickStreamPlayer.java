@@ -69,7 +69,7 @@ public final class SidekickStreamPlayer extends ConstraintLayout {
                                         this.setLayoutParams((ViewGroup.LayoutParams) (new ViewGroup.LayoutParams(-1, -1)));
                                         // The trailing 1 marks the delay argument as defaulted, so
                                         // the 0L passed is not used.
-                                        ViewExtensionsKt.setDebouncedClickListener$default(this.binding.videoContainer, 0L, (Function1) (new Function1() {
+                                        ViewExtensions.setDebouncedClickListener$default(this.binding.videoContainer, 0L, (Function1) (new Function1() {
                                             public final void invoke(View it) {
                                                 SidekickStreamPlayer.this.binding.watchLiveIcon.setVisibility(View.VISIBLE);
                                             }
@@ -79,7 +79,7 @@ public final class SidekickStreamPlayer extends ConstraintLayout {
                                                 return Unit.INSTANCE;
                                             }
                                         }), 1);
-                                        ViewExtensionsKt.setDebouncedClickListener$default(this.binding.hideStreamOverlay, 0L, (Function1) (new Function1() {
+                                        ViewExtensions.setDebouncedClickListener$default(this.binding.hideStreamOverlay, 0L, (Function1) (new Function1() {
                                             public final void invoke(View it) {
                                                 SidekickStreamPlayer.this.binding.watchLiveIcon.setVisibility(View.GONE);
                                                 if (SidekickStreamPlayer.this.listener != null) {
@@ -96,7 +96,7 @@ public final class SidekickStreamPlayer extends ConstraintLayout {
                                                 return Unit.INSTANCE;
                                             }
                                         }), 1);
-                                        ViewExtensionsKt.setDebouncedClickListener$default(this.binding.hideStreamButton, 0L, (Function1) (new Function1() {
+                                        ViewExtensions.setDebouncedClickListener$default(this.binding.hideStreamButton, 0L, (Function1) (new Function1() {
                                             public final void invoke(View it) {
                                                 SidekickStreamPlayer.this.binding.watchLiveIcon.setVisibility(View.GONE);
                                                 if (SidekickStreamPlayer.this.listener != null) {
@@ -111,7 +111,7 @@ public final class SidekickStreamPlayer extends ConstraintLayout {
                                                 return Unit.INSTANCE;
                                             }
                                         }), 1);
-                                        ViewExtensionsKt.setDebouncedClickListener$default(this.binding.volumeButton, 0L, (Function1) (new Function1() {
+                                        ViewExtensions.setDebouncedClickListener$default(this.binding.volumeButton, 0L, (Function1) (new Function1() {
                                             public final void invoke(View it) {
                                                 if (SidekickStreamPlayer.this.listener != null) {
                                                     Listener listener = SidekickStreamPlayer.this.listener;
@@ -121,7 +121,7 @@ public final class SidekickStreamPlayer extends ConstraintLayout {
                                                     DecorationData state = SidekickStreamPlayer.this.streamState;
                                                     // Requests the opposite of the bound state; the icon
                                                     // only changes once a new state is bound.
-                                                    listener.onVolumeToggled(state.volumeEnabled ^ true);
+                                                    listener.onVolumeToggled(state.enabled ^ true);
                                                 }
 
                                             }
@@ -168,7 +168,7 @@ public final class SidekickStreamPlayer extends ConstraintLayout {
                     videoContainer.setVisibility(View.GONE);
                 }
 
-                if (streamState.volumeEnabled) {
+                if (streamState.enabled) {
                     this.binding.volumeButton.setImageResource(R.drawable.ic_streaming_volume);
                 } else {
                     this.binding.volumeButton.setImageResource(R.drawable.ic_streaming_mute);
@@ -198,7 +198,7 @@ public final class SidekickStreamPlayer extends ConstraintLayout {
                 }
 
                 TextView nameLabelTextView = this.binding.nameLabelTextView;
-                PublicUserModel user = streamState.user;
+                PublicUserModel user = streamState.streamer;
                 if (user != null) {
                     nameLabelTextView.setText(user.fullName);
                 } else {

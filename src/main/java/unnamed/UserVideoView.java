@@ -151,7 +151,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
     }
 
     @Override
-    public Set<Object> getReactionKeys() {
+    public Set<Object> getBoundItems() {
         return reactionKeys;
     }
 
@@ -159,7 +159,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
      * Gets the room participant currently bound to this view, if any.
      */
     @Override
-    public RoomParticipant getRoomParticipant() {
+    public RoomParticipant provide() {
         return roomParticipant;
     }
 

@@ -22,9 +22,9 @@ public final class VideoGestureListener extends GestureDetector.SimpleOnGestureL
     public boolean onDoubleTap(MotionEvent motionEvent) {
         Intrinsics.checkParameterIsNotNull(motionEvent, "e");
         VideoContainer videoContainer = this.container;
-        TileSelectionHandler tileSelectionHandler = videoContainer.videoListener;
+        UserSelectionListener tileSelectionHandler = videoContainer.videoListener;
         if (tileSelectionHandler != null) {
-            UserVideoStatusView status = videoContainer.getStatus();
+            RoomParticipant status = videoContainer.getStatus();
             tileSelectionHandler.onUserDeselected(status != null ? status.publicUserModel : null);
         }
         return false;
@@ -41,9 +41,9 @@ public final class VideoGestureListener extends GestureDetector.SimpleOnGestureL
     public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
         Intrinsics.checkParameterIsNotNull(motionEvent, "e");
         VideoContainer videoContainer = this.container;
-        TileSelectionHandler tileSelectionHandler = videoContainer.videoListener;
+        UserSelectionListener tileSelectionHandler = videoContainer.videoListener;
         if (tileSelectionHandler != null) {
-            UserVideoStatusView status = videoContainer.getStatus();
+            RoomParticipant status = videoContainer.getStatus();
             tileSelectionHandler.onUserSelected(status != null ? status.publicUserModel : null);
         }
         return false;

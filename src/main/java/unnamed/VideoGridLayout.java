@@ -50,12 +50,12 @@ public abstract class VideoGridLayout extends ConstraintLayout {
     public final boolean layoutFeatureEnabled;
     public ArrayList<UserVideoView> videoCells;
     public UserVideoView featuredCell;
-    public final kotlin.Lazy triangleView;
+    public final kotlin.Lazy triangleView$delegate;
     public final VideoCellPicker.OnPickListener pickerListener;
-    public final kotlin.Lazy pickerView;
-    public final kotlin.Lazy hudLayout;
-    public final kotlin.Lazy nextButton;
-    public final kotlin.Lazy prevButton;
+    public final kotlin.Lazy pickerView$delegate;
+    public final kotlin.Lazy hudLayout$delegate;
+    public final kotlin.Lazy nextButton$delegate;
+    public final kotlin.Lazy prevButton$delegate;
     public final UserSelectionListener userSelectionListener;
     public final UserActionListener userActionListener;
     public Set<String> selectedIds;
@@ -76,7 +76,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         this.featuredCell = new UserVideoView(context, null, 0, 6);
         // The overlay views are built on first access, so a layout that never shows them never
         // inflates them.
-        this.triangleView = ViewExtensions.lazy(new VideoGridLayout$CreateTriangleView(context));
+        this.triangleView$delegate = ViewExtensions.lazy(new VideoGridLayout$CreateTriangleView(context));
         // Handles a choice from the cell picker. The layout is reset before any action, so the
         // picker closes even when the model is null and nothing else happens.
         this.pickerListener = new VideoCellPicker.OnPickListener() {
@@ -242,8 +242,8 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                 super(0);
             }
         }
-        this.pickerView = ViewExtensions.lazy(new CreatePickerView());
-        this.hudLayout = ViewExtensions.lazy(new VideoGridLayout$CreateHudLayout(context));
+        this.pickerView$delegate = ViewExtensions.lazy(new CreatePickerView());
+        this.hudLayout$delegate = ViewExtensions.lazy(new VideoGridLayout$CreateHudLayout(context));
         final class CreateNextButton extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -262,7 +262,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                 super(0);
             }
         }
-        this.nextButton = ViewExtensions.lazy(new CreateNextButton());
+        this.nextButton$delegate = ViewExtensions.lazy(new CreateNextButton());
         final class CreatePrevButton extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -279,12 +279,12 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                 super(0);
             }
         }
-        this.prevButton = ViewExtensions.lazy(new CreatePrevButton());
+        this.prevButton$delegate = ViewExtensions.lazy(new CreatePrevButton());
         // Taps do nothing while there is no room or while the listener reports interaction
         // blocked.
         this.userSelectionListener = new UserSelectionListener() {
             @Override
-            public void onUserTapped(PublicUserModel model) {
+            public void onUserSelected(PublicUserModel model) {
                 VideoGridLayout layout = VideoGridLayout.this;
                 RoomState room = layout.currentRoom;
                 if (room != null) {
@@ -311,7 +311,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
             }
 
             @Override
-            public void onUserDoubleTapped(PublicUserModel model) {
+            public void onUserDeselected(PublicUserModel model) {
                 VideoGridLayout layout = VideoGridLayout.this;
                 RoomState room = layout.currentRoom;
                 if (room != null && model != null) {
@@ -712,23 +712,23 @@ public abstract class VideoGridLayout extends ConstraintLayout {
     public abstract PartyLayoutProvider getViewMode();
 
     public final UserCellBadgeView getHudLayout() {
-        return (UserCellBadgeView) this.hudLayout.getValue();
+        return (UserCellBadgeView) this.hudLayout$delegate.getValue();
     }
 
     public final AppCompatButton getNextButton() {
-        return (AppCompatButton) this.nextButton.getValue();
+        return (AppCompatButton) this.nextButton$delegate.getValue();
     }
 
     public final AppCompatButton getPrevButton() {
-        return (AppCompatButton) this.prevButton.getValue();
+        return (AppCompatButton) this.prevButton$delegate.getValue();
     }
 
     public final VideoCellPickerView getOverlayContainer() {
-        return (VideoCellPickerView) this.pickerView.getValue();
+        return (VideoCellPickerView) this.pickerView$delegate.getValue();
     }
 
     public final TriangleView getTriangleView() {
-        return (TriangleView) this.triangleView.getValue();
+        return (TriangleView) this.triangleView$delegate.getValue();
     }
 
     public abstract List<VideoContainer> getVideoContainers();

@@ -8,11 +8,11 @@ public final class VirtualBackgroundTestCallback implements Observable.Observer2
     }
 
     @Override
-    public final void onSignalChanged(Object obj) {
+    public final void onChanged(Object obj) {
         SidekickVirtualBackground background = this.background;
         ClientConfigurationModel configuration = (ClientConfigurationModel) obj;
         boolean featureEnabled = background.dataManager.getAppConfig().virtualBackgroundFeature.isEnabled();
-        Boolean tested = (Boolean) ((AppPreferences) background.dataManager.getTutorialData()).virtualBackgroundTested().getValue();
+        Boolean tested = (Boolean) ((AppPreferences) background.dataManager.getUserPreferences()).virtualBackgroundTested().getValue();
         // The device check only runs while the feature is on and the preference flag is not set
         if (featureEnabled && (tested == null || !tested)) {
             VirtualBackgroundTestListener listener = new VirtualBackgroundTestListener(background);
