@@ -48,7 +48,7 @@ public class BlendPreviewCallback implements SegmentationPipeline.Callback {
     SidekickVirtualBackground vb = this.virtualBackground;
     // The ready flag is raised only when the background is locked and a host is attached.
     if (vb.locked && vb.host != null) {
-      vb.host.getSessionState().virtualBackgroundReady.update(true);
+      vb.host.getFeatures().virtualBackgroundReady.update(true);
     }
   }
 

@@ -269,7 +269,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         // Adds the shared media receiver only once; the findFragmentById check keeps view
         // recreation from stacking duplicates in the activity's container.
         ClientConfigurationModel clientConfig = session.getSyncFeatures().clientConfiguration.getValue();
-        if (clientConfig.sharedMediaEnabled) {
+        if (clientConfig.enableSharedMediaReactions) {
             HouseActivity activity = (HouseActivity) getActivity();
             if (activity.getSupportFragmentManager().findFragmentById(R.id.house_activity_shared_media_receiver_container) == null) {
                 Fragment sharedMediaReceiverFragment = new SharedMediaReceiverFragment();
@@ -847,7 +847,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         @Override
         public ConnectionState2 getCurrentRoom() {
             // Gives the relationship cache only while shared media is enabled in client config.
-            return session.getSyncFeatures().clientConfiguration.getValue().sharedMediaEnabled ? session.getSyncFeatures().relationshipCache : null;
+            return session.getSyncFeatures().clientConfiguration.getValue().enableSharedMediaReactions ? session.getSyncFeatures().relationshipCache : null;
         }
 
         @Override

@@ -56,7 +56,7 @@ public abstract class SidekickModeState {
             // audio-only-available text is shown; otherwise the streaming-cast configuration, read
             // at construction, picks one of two cast texts. Without audioOnly, enabled and the
             // label flag choose among four texts.
-            super(R.string.fortnite_mode, audioOnly ? (audioLabelOnlyAvailable ? R.string.fortnite_mode_audio_only_available : (HPClientConfigurationRealmSync.getConfiguration().streamingCastEnabled ? R.string.fortnite_mode_streaming_cast_your_video : R.string.fortnite_mode_cast_your_video)) : (enabled ? (audioLabelOnlyAvailable ? R.string.fortnite_mode_enabled_audio_only : R.string.fortnite_mode_enabled) : (audioLabelOnlyAvailable ? R.string.fortnite_mode_available_audio_only : R.string.fortnite_mode_disabled)), false, 4);
+            super(R.string.fortnite_mode, audioOnly ? (audioLabelOnlyAvailable ? R.string.fortnite_mode_audio_only_available : (HPClientConfigurationRealmSync.getConfiguration().enableWatchSidekickStreaming ? R.string.fortnite_mode_streaming_cast_your_video : R.string.fortnite_mode_cast_your_video)) : (enabled ? (audioLabelOnlyAvailable ? R.string.fortnite_mode_enabled_audio_only : R.string.fortnite_mode_enabled) : (audioLabelOnlyAvailable ? R.string.fortnite_mode_available_audio_only : R.string.fortnite_mode_disabled)), false, 4);
             this.enabled = enabled;
             this.audioOnly = audioOnly;
         }

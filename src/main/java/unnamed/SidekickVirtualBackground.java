@@ -74,8 +74,8 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
       this.host = host;
       this.activityRef = new WeakReference<>(activity);
       this.renderScript = RenderScript.create(activity.getApplicationContext());
-      ActivityComponent component = (ActivityComponent)host;
-      component.getSessionState().virtualBackgrounds.subscribe(this, new BackgroundItemsChangedListener(this));
+      HousePartyApi component = host;
+      component.getFeatures().virtualBackgrounds.subscribe(this, new BackgroundItemsChangedListener(this));
       VirtualBackgroundSession session = VirtualBackgroundSession.getInstance();
       RenderScript renderScript = this.renderScript;
       Objects.requireNonNull(session);
@@ -85,9 +85,9 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
       this.secondaryBlur = new RotatedBitmapCache(0.5F);
       VirtualBackgroundSession.getInstance().blurCache = this.primaryBlur;
       this.viewProvider = new FaceDetectorCheck(activity);
-      this.frameProvider = new FaceDetectionController((ClientConfigurationModel)component.getSessionState().clientConfig.getValue(), component.getSessionState().sidekickState, this.viewProvider, new ParentHolder(this));
-      ((DebugSharedPreferencesFlags)component.getDebugFlags()).stateStore.observe(this, new DebugFlagsChangedListener(this));
-      component.getSessionState().clientConfig.addListener(this.roomObserver, true);
+      this.frameProvider = new FaceDetectionController((ClientConfigurationModel)component.getFeatures().clientConfiguration.getValue(), component.getFeatures().sidekickState, this.viewProvider, new ParentHolder(this));
+      ((DebugSharedPreferencesFlags)component.getDebugSettings()).stateStore.observe(this, new DebugFlagsChangedListener(this));
+      component.getFeatures().clientConfiguration.addObserver(this.roomObserver, true);
    }
 
    @Override
@@ -96,7 +96,7 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
    }
 
    public final void applyBackground(@NonNull VirtualBackground background) {
-      if (!((ClientConfigurationModel)this.host.getSessionState().clientConfig.getValue()).isVirtualBackgroundsEnabled()) {
+      if (!((ClientConfigurationModel)this.host.getFeatures().clientConfiguration.getValue()).isVirtualBackgroundsEnabled()) {
          Logger3.info(TAG, "Cannot force face detection, virtual background not supported.");
       } else {
          if (!background.equals(this.getCurrentBackground()) || !this.primaryBlur.hasSourceBitmap()) {
@@ -153,7 +153,7 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
    }
 
    public void setVirtualBackgroundEnabled(boolean enabled) {
-      if (!((ClientConfigurationModel)this.host.getSessionState().clientConfig.getValue()).isVirtualBackgroundsEnabled()) {
+      if (!((ClientConfigurationModel)this.host.getFeatures().clientConfiguration.getValue()).isVirtualBackgroundsEnabled()) {
          Logger3.info(TAG, "Cannot force face detection, virtual background not supported.");
       } else if (this.locked != enabled || !this.primaryBlur.hasSourceBitmap() && !this.processing.get() || !this.started) {
          this.locked = enabled;
@@ -186,7 +186,7 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
             FaceDetectionController controller = this.frameProvider;
             controller.state.setValue(FaceDetectionState.Disabled);
             controller.active.set(false);
-            this.host.getSessionState().virtualBackgroundActive.setValue(Boolean.FALSE);
+            this.host.getFeatures().virtualBackgroundActive.setValue(Boolean.FALSE);
          }
       }
 

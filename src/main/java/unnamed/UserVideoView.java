@@ -124,7 +124,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
                                     // The join-failure click handler is wired only when the remote
                                     // flag is on. Otherwise joinFailureView keeps whatever
                                     // listener it already had.
-                                    if (HPClientConfigurationRealmSync.getConfiguration().fortniteModeEnabled) {
+                                    if (HPClientConfigurationRealmSync.getConfiguration().enableSidekick) {
                                         binding.userVideoFunctionsView.binding.joinFailureView.listener = new JoinFailureClickHandler(this);
                                     }
                                     binding.userVideoFunctionsView.binding.addFriendView.listener = addFriendListener;
@@ -576,7 +576,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
 
         this.binding.userVideoFunctionsView.updateVisibility();
         UserVideoFunctionsView noteFunctionsView = this.binding.userVideoFunctionsView;
-        if (HPClientConfigurationRealmSync.getConfiguration().readNotesEnabled) {
+        if (HPClientConfigurationRealmSync.getConfiguration().enableNotes) {
             RoomParticipant statusData = noteFunctionsView.statusData;
             PublicUserModel statusUser;
             if (statusData != null && (statusUser = statusData.publicUserModel) != null && statusUser.isVerified) {
@@ -613,7 +613,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
                 RoomParticipant streakStatusData = streakFunctionsView.statusData;
                 if (streakStatusData != null) {
                     PublicUserModel streakUser = streakStatusData.publicUserModel;
-                    if (streakUser != null && HPClientConfigurationRealmSync.getConfiguration().streakEnabled && streakUser.isInFortniteMode()) {
+                    if (streakUser != null && HPClientConfigurationRealmSync.getConfiguration().enableStreaks && streakUser.isInFortniteMode()) {
                         RoomParticipant currentStatusData = streakFunctionsView.statusData;
                         PublicUserModel currentStatusUser;
                         boolean inFortniteMode;
@@ -636,7 +636,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
         // Any earlier timeout is cancelled on every bind so that only the latest bind's timer can
         // fire.
         this.handler.removeCallbacks(this.joinFailureRunnable);
-        if (HPClientConfigurationRealmSync.getConfiguration().fortniteModeEnabled && room.live) {
+        if (HPClientConfigurationRealmSync.getConfiguration().enableSidekick && room.live) {
             PublicUserModel currentUser = this.user;
             PublicUserModel participantUser;
             // isSameUser is only ever cleared here. When it is already false, the join-failure
@@ -738,7 +738,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
     public final boolean isCameraOff() {
         // The camera counts as off only when blocking is enabled remotely and either side is
         // blocking the other.
-        return user != null && HPClientConfigurationRealmSync.getConfiguration().blockingEnabled
+        return user != null && HPClientConfigurationRealmSync.getConfiguration().enableBlackoutBlocking
                 && (user.isBlocking() || user.isBeingBlocked());
     }
 

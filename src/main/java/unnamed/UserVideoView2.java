@@ -326,7 +326,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
         }
 
         this.updateAddFriend();
-        if (HPClientConfigurationRealmSync.getConfiguration().readNotesEnabled) {
+        if (HPClientConfigurationRealmSync.getConfiguration().enableNotes) {
             if (this.user.isVerified) {
                 this.updateAddFriend();
                 this.viewHolder.readNote.setVisibility(this.viewHolder.addFriend.getVisibility() != VISIBLE && this.user.isVerified && !this.hidingControls ? VISIBLE : GONE);
@@ -335,7 +335,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
             }
         }
 
-        if (!this.isFirstRender && user.publicUserModel.isStreakActive() && !user.publicUserModel.isPlayingGame() && HPClientConfigurationRealmSync.getConfiguration().streakClockEnabled && this.user.isStreakActive()) {
+        if (!this.isFirstRender && user.publicUserModel.isStreakActive() && !user.publicUserModel.isPlayingGame() && HPClientConfigurationRealmSync.getConfiguration().enableStreaks && this.user.isStreakActive()) {
             this.isFirstRender = user.publicUserModel.isStreakActive();
             this.viewHolder.streakClock.setVisibility(VISIBLE);
             this.viewHolder.streakClock.bindUser(this.user);

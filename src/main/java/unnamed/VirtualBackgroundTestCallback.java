@@ -16,7 +16,7 @@ public final class VirtualBackgroundTestCallback implements Observable.Observer2
         // The device check only runs while the feature is on and the preference flag is not set
         if (featureEnabled && (tested == null || !tested)) {
             VirtualBackgroundTestListener listener = new VirtualBackgroundTestListener(background);
-            if (!((ClientConfigurationModel) background.dataManager.getAppConfig().clientConfiguration.getValue()).virtualBackgroundSupported) {
+            if (!((ClientConfigurationModel) background.dataManager.getAppConfig().clientConfiguration.getValue()).isVirtualBackgroundsEnabled()) {
                 Logger3.logMessage("Virtual Background test failed. Device not supported");
                 listener.onTestResult(false);
             } else {

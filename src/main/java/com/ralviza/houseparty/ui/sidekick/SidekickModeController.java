@@ -639,7 +639,7 @@ public final class SidekickModeController extends BaseUIController {
         StringBuilder builder = GeneralUtils.newStringBuilderWithString("[Sidekick] setInRoomState: InFortniteMode, stateEnabled: ");
         boolean enabled = q instanceof MediaState.ConnectedState;
         Logger3.debug(tag, builder.append(enabled).toString());
-        this.syncManager.setInRoomState(InRoomStateType.InFortniteMode, enabled, null);
+        this.syncManager.setPlayerState(InRoomStateType.InFortniteMode, enabled, null);
     }
 
     public static final void handleRoomChange(final SidekickModeController sidekickModeController, final String method, final RoomState roomState, final boolean showPrompt) {

@@ -104,14 +104,14 @@ public final class LargeRoomController extends BaseUIController {
     public void onStarted() {
         HpFeatureRegistry features = this.syncManager.getFeatures();
         Checks.checkValue(features, "syncManager.features");
-        features.clientConfiguration.addListener(this.roomListener, true);
+        features.clientConfiguration.addObserver(this.roomListener, true);
     }
 
     @Override
     public void onStopped() {
         HpFeatureRegistry features = this.syncManager.getFeatures();
         Checks.checkValue(features, "syncManager.features");
-        features.clientConfiguration.removeListener(this.roomListener);
+        features.clientConfiguration.removeObserver(this.roomListener);
         // Also drops the status, speaker-mode and game observers, which were registered only while
         // the setting was on.
         stopObserving();

@@ -208,7 +208,7 @@ public class UserStatusViewV2 extends ConstraintLayout {
                 mutedIcon.setVisibility(VISIBLE);
             }
 
-            if (AppSettings.getInstance().blockingEnabled) {
+            if (AppSettings.getInstance().enableBlackoutBlocking) {
                 final PublicUserModel user = statusModel.user;
                 // Being blocked by me takes priority over having been blocked. Each case gets its
                 // own click behavior.
