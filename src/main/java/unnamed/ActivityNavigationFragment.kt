@@ -64,20 +64,20 @@ class ActivityNavigationFragment : DrawerNestedScrollFragment(), CallbackMarker 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        getCurrentType(baseUtilsActivity)
+        getCurrentType(hostActivity)
         outState.putString(
             CARD_TYPE_KEY,
-            getCurrentType(baseUtilsActivity)?.toString()
+            getCurrentType(hostActivity)?.toString()
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val hostActivity = baseUtilsActivity
+        val hostActivity = hostActivity
         hostActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
-        layout = view.findViewById(R.id.activity_navigation_fragment_layout)
+        layout = view.findViewById<BoundedFrameLayout>(R.id.activity_navigation_fragment_layout)!!
 
         // NavigationType.valueOf throws if the saved name matches no constant. Only the activity
         // list is rebuilt on restore; other saved types rely on the child fragment manager
@@ -124,7 +124,7 @@ class ActivityNavigationFragment : DrawerNestedScrollFragment(), CallbackMarker 
             addFragment(it, false)
         }
 
-        syncManager.activities.onActivityListShown()
+        session.activities.onActivityListShown()
         fragment.frameListener = frameListener
         fragment.headViewListener = activityHeadListener
         fragment.updateDrawerContent()
@@ -269,8 +269,8 @@ class ActivityNavigationFragment : DrawerNestedScrollFragment(), CallbackMarker 
                 NavigationType.STREAMS_MENU -> {
                     if (navigationFragment.getCurrentFragment() !is SidekickStreamsMenuFragment) {
                         val analytics = navigationFragment
-                            .syncManager
-                            .analytics()
+                            .session
+                            .analytics
                         val dataManager = navigationFragment.getDataManager()
                         // Assumes the analytics object is an HPAnalytics; the cast throws
                         // otherwise.

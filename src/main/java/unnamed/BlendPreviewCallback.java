@@ -67,7 +67,7 @@ public class BlendPreviewCallback implements SegmentationPipeline.Callback {
       ByteBuffer buff;
       if (vb.frameCallback != null) {
         buff = vb.secondaryBlur.createMask(frameIndex, width, height, !mirrored);
-        FrameBlender processor = vb.frameProcessor;
+        Blender processor = vb.frameProcessor;
         // The blender is rebuilt only when the frame size changes, and whether it is native or
         // RenderScript is decided again each time.
         if (processor == null || processor.getWidth() != width

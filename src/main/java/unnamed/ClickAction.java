@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Debounced click of the activity head's buttons: action 0 is the settings button, 1 the close
- * button. Both go to the head's listener, when one is set.
+ * button (a click on the head). Both go to the head's listener, when one is set.
  */
 public final class ClickAction implements Function1<View, Unit> {
     public final int action;
@@ -22,12 +22,12 @@ public final class ClickAction implements Function1<View, Unit> {
 
     @Override
     public Unit invoke(View view) {
-        ActivityHeadView.HeadActionListener listener = headView.listener;
+        ActivityHeadView.Listener listener = headView.listener;
         if (listener != null) {
             if (action == 0) {
-                listener.onSettingsClick();
+                listener.onSettingsClicked();
             } else {
-                listener.onCloseClick();
+                listener.onHeadClicked();
             }
         }
         return Unit.INSTANCE;

@@ -48,9 +48,9 @@ public final class JoinRoomController {
    */
   public final void joinRoom(RoomModel room, String sessionId, String source, String audienceType, TaggedEvent event) {
     if (sessionId != null) {
-      syncManager.joinRoomBySession(sessionId, room.id, joinRoomCallBack, event);
+      syncManager.joinRoom(room.id, sessionId, joinRoomCallBack, event);
     } else {
-      syncManager.joinRoomDirect(room, joinRoomCallBack, event);
+      syncManager.joinRoom(room.id, null, joinRoomCallBack, event);
       trackJoin("joined", audienceType, room, source);
     }
     // The tap event and onRoomJoined fire on both paths, right after the join request is issued

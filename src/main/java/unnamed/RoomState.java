@@ -136,16 +136,29 @@ public class RoomState extends IdentifiedBase {
     }
 
     /**
-     * Ids of the participants that are talking, here the ones with a live video stream.
+     * Ids of the participants whose stream reports them speaking, in display order.
      */
     public List<String> getSpeakerIds() {
         List<String> ids = new ArrayList<>();
         for (RoomParticipant participant : sortedParticipants) {
-            if (participant.videoStream != null) {
+            if (isSpeaking(participant)) {
                 ids.add(participant.getId());
             }
         }
         return ids;
+    }
+
+    public RoomParticipant getActiveSpeaker() {
+        for (RoomParticipant participant : sortedParticipants) {
+            if (isSpeaking(participant)) {
+                return participant;
+            }
+        }
+        return null;
+    }
+
+    private static boolean isSpeaking(RoomParticipant participant) {
+        return participant.videoStream != null && participant.videoStream.speakingState == VideoStream.SpeakingState.SPEAKING;
     }
 
     public List<String> getParticipantIds() {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ralviza.houseparty.core.sync.features.HPSwipeableRooms
@@ -48,13 +49,13 @@ class RoomsRecyclerViewAdapter(private val context: Context,
      */
     private val viewsCache = HashMap<String, WeakReference<RoomVideoViewHolder>>()
 
-    override fun applyDiff(result: DiffUtil.DiffResult?) {
+    override fun onDiffResult(result: DiffUtil.DiffResult?) {
         if (null != result) {
             rooms.values.forEachIndexed { _, mergedRoom ->
                 mergedRoom.id
             }
 
-            result.dispatchUpdatesTo(DiffUpdateCallback(this))
+            result.dispatchUpdatesTo(AdapterListUpdateCallback(this))
 
             // Repositioning only happens when the pager is idle, so a diff arriving mid-swipe
             // never yanks the user to another page.
@@ -68,14 +69,14 @@ class RoomsRecyclerViewAdapter(private val context: Context,
                 val intendedRoomId = intendedRoom.intendedRoomModel.id
                 if (intendedRoomId == currentRoomId) {
                     scrollToPosition(currentRoomIndex)
-                    roomListener.updateRoomIndicators(getIndicators(), currentRoomIndex)
+                    roomListener.showIndicators(getIndicators(), currentRoomIndex)
                 } else {
                     // When the intended room is the alone stub or the current slot is a
                     // placeholder, the UI snaps to the last position, where the placeholder cell
                     // is bound.
                     if (intendedRoomId == ALONE_ROOM_STUB || currentRoom.isPlaceholder) {
                         scrollToPosition(itemCount - 1)
-                        roomListener.updateRoomIndicators(getIndicators(), itemCount - 1)
+                        roomListener.showIndicators(getIndicators(), itemCount - 1)
                     } else {
                         Logger3.logWithData("RoomsRecyclerViewAdapter", "Current room did not match intended room. Not moving UI Position",
                                 mapOf("currentRoomId" to currentRoomId,
@@ -90,7 +91,7 @@ class RoomsRecyclerViewAdapter(private val context: Context,
             // recomputed from scratch.
             notifyDataSetChanged()
             scrollToPosition(findCurrentRoomIndex())
-            roomListener.updateRoomIndicators(getIndicators(), findCurrentRoomIndex())
+            roomListener.showIndicators(getIndicators(), findCurrentRoomIndex())
         }
     }
 
@@ -349,7 +350,7 @@ class RoomsRecyclerViewAdapter(private val context: Context,
             callController = this@RoomsRecyclerViewAdapter.roomListener
         }
 
-        if (view.isVideoLayoutV2Enabled) {
+        if (view.useLayoutV2) {
             view.videoLayoutV2.largeRoomListener = largeRoomListener
         }
 

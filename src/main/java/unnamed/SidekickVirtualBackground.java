@@ -53,7 +53,7 @@ public class SidekickVirtualBackground implements BoundItemsProvider {
    public final SidekickLifecycle lifecycle;
    public long lastTimestamp;
    public Boolean enabledFlag;
-   public FrameProcessor frameProcessor;
+   public Blender frameProcessor;
    public boolean locked;
    public final AtomicBoolean processing;
    public final Observable.Observer2<ClientConfigurationModel> roomObserver;

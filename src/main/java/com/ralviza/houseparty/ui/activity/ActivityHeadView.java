@@ -23,7 +23,7 @@ public final class ActivityHeadView extends LinearLayout {
     public final ActivityHeadViewBinding binding;
 
     @Nullable
-    public HeadActionListener listener;
+    public Listener listener;
 
     public ActivityHeadView(@NotNull Context argContext, @Nullable AttributeSet argAtts) {
         super(argContext, argAtts, 0);
@@ -61,10 +61,10 @@ public final class ActivityHeadView extends LinearLayout {
 
     }
 
-    public interface HeadActionListener {
-        void onSettingsClick();
+    public interface Listener {
+        void onSettingsClicked();
 
-        void onCloseClick();
+        void onHeadClicked();
     }
 
 }

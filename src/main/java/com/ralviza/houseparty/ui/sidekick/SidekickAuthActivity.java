@@ -36,9 +36,10 @@ import unnamed.Logger3;
 import unnamed.MainThreadDispatcher;
 import unnamed.Observable;
 import unnamed.SidekickWebChromeClient;
-import unnamed.StringExtensionsKt;
+import kotlin.text.StringsKt;
 import unnamed.HpFeatureRegistry;
 import unnamed.SyncManager;
+import unnamed.ViewExtensions;
 import unnamed.WebViewLongClickListener;
 
 /**
@@ -96,7 +97,7 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
     // Returns true when the URI is consumed here instead of being loaded by the WebView.
     public static final boolean handleAuthUri(SidekickAuthActivity sidekickAuthActivity, Uri uri) {
         Objects.requireNonNull(sidekickAuthActivity);
-        if (CollectionUtils2.isAuthRedirect(uri)) {
+        if (ViewExtensions.isSidekickAuthUri(uri)) {
             boolean z = false;
             String queryParameter = uri.getQueryParameter("code");
             // A missing or empty "code" leaves resultDelivered false, so finish() logs an unlinked
@@ -108,7 +109,7 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
                 // Set before finish() runs so the failure analytics in finish() are skipped once a
                 // code was obtained.
                 sidekickAuthActivity.resultDelivered = true;
-                HpFeatureRegistry syncFeatures = sidekickAuthActivity.getSyncFeatures();
+                HpFeatureRegistry syncFeatures = sidekickAuthActivity.getStateManager();
                 Intrinsics.checkNotNullExpressionValue(syncFeatures, "syncFeatures");
                 Observable observable = syncFeatures.clientConfiguration;
                 Intrinsics.checkNotNullExpressionValue(observable, "syncFeatures.clientConfiguration");
@@ -126,7 +127,7 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
             sidekickAuthActivity.finish();
         } else {
             Intrinsics.checkNotNullParameter(uri, "$this$isExternalAuth");
-            if (!StringExtensionsKt.stringEquals(uri.getScheme(), "externalauth", true)) {
+            if (!StringsKt.equals(uri.getScheme(), "externalauth", true)) {
                 return false;
             }
             String uri2 = uri.toString();
@@ -136,9 +137,9 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
                 Intrinsics.checkNotNullParameter(uri2, "$this$replaceFirst");
                 Intrinsics.checkNotNullParameter(scheme, "oldValue");
                 Intrinsics.checkNotNullParameter("https", "newValue");
-                int k = StringExtensionsKt.indexOf(uri2, scheme, 0, false, 2);
+                int k = StringsKt.indexOf(uri2, scheme, 0, false);
                 if (k >= 0) {
-                    uri2 = StringExtensionsKt.replaceRange(uri2, k, scheme.length() + k, "https").toString();
+                    uri2 = StringsKt.replaceRange(uri2, k, scheme.length() + k, "https").toString();
                 }
             }
             // The parameter is appended with "&", which assumes the URI already has a query
