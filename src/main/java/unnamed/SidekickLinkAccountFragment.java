@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
@@ -39,8 +40,7 @@ public final class SidekickLinkAccountFragment extends BaseSheetFragment {
         // The binding is read through delegatedProperties[0], so this array must keep the binding
         // property at index 0.
         PropertyReference1Impl te = new PropertyReference1Impl(SidekickLinkAccountFragment.class, "binding", "getBinding()Lcom/ralviza/houseparty/databinding/SidekickLinkAccountDialogBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
-        delegatedProperties = new KProperty[]{te};
+        delegatedProperties = new KProperty[]{Reflection.property1(te)};
     }
 
     @Override
@@ -96,9 +96,9 @@ public final class SidekickLinkAccountFragment extends BaseSheetFragment {
             str = arguments2.getString("funnelId");
         }
         this.funnelId = str;
-        SyncManager syncManager = this.syncManager;
+        SyncManager syncManager = this.session;
         Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
-        Integer count = (Integer) ((UserSettings) syncManager.getUserPreferences()).getSidekickLinkAccountShowingCount().getValue();
+        Integer count = (Integer) ((AppPreferences) syncManager.getUserPreferences()).getSidekickLinkAccountShowingCount().getValue();
         // The stored count is for earlier showings, so this one is stored plus one; an unset value
         // counts as 0, giving 1 on the first showing.
         this.showingCount = Integer.valueOf((count != null ? count.intValue() : 0) + 1);
@@ -118,7 +118,7 @@ public final class SidekickLinkAccountFragment extends BaseSheetFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, Bundle bundle) {
+    public View createLayout(LayoutInflater layoutInflater, Bundle bundle) {
         return GeneralUtils.inflate(layoutInflater, "inflater", R.layout.sidekick_link_account_dialog, null, false,
                 "inflater.inflate(R.layou\u2026ount_dialog, null, false)");
     }
@@ -126,9 +126,9 @@ public final class SidekickLinkAccountFragment extends BaseSheetFragment {
     @Override
     public void onDismiss() {
         super.onDismiss();
-        SyncManager syncManager = this.syncManager;
+        SyncManager syncManager = this.session;
         Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
-        ((UserSettings) syncManager.getUserPreferences()).getSidekickLinkAccountShowingCount().setValue(this.showingCount);
+        ((AppPreferences) syncManager.getUserPreferences()).getSidekickLinkAccountShowingCount().setValue(this.showingCount);
         trackResult("dismiss");
     }
 
@@ -137,7 +137,7 @@ public final class SidekickLinkAccountFragment extends BaseSheetFragment {
      */
     public final void trackResult(String str) {
         CastAnalytics.Companion companion = CastAnalytics.Companion;
-        ActivityAnalytics analytics = GeneralUtils.getAnalytics(this.syncManager, "syncManager", "syncManager.analytics");
+        ActivityAnalytics analytics = GeneralUtils.getAnalytics(this.session, "syncManager", "syncManager.analytics");
         String str2 = this.analyticsMethod;
         if (str2 == null) {
             // Default method when no analyticsMethod argument was given.
