@@ -22,7 +22,7 @@ public final class ActiveSpeakerModeCallback extends Lambda implements Function1
         Boolean enabled = (Boolean)o;
         String tag = controller.tag;
         String msg = "isActiveSpeakerModeEnabled: " + enabled;
-        controller.renderPage();
+        controller.refreshParticipants();
         return Unit.INSTANCE;
     }
 }

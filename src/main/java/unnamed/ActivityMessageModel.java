@@ -93,7 +93,7 @@ public final class ActivityMessageModel extends IdentifiedBase {
 
     @Override
     public String toString() {
-        StringBuilder builder = Outlines.newStringBuilderWithString("ActivityMessageModel(lang=").append(this.lang).append(", title=").append(this.title).append(", subtitle=").append(this.subtitle).append("").append(this.activityId).append(", iconUrl=").append(this.iconUrl).append(", clickAction=").append(this.clickAction).append(", backgroundColor=").append(this.backgroundColor).append(", textColorScheme=").append(this.textColorScheme).append(", actionText=");
+        StringBuilder builder = GeneralUtils.newStringBuilderWithString("ActivityMessageModel(lang=").append(this.lang).append(", title=").append(this.title).append(", subtitle=").append(this.subtitle).append("").append(this.activityId).append(", iconUrl=").append(this.iconUrl).append(", clickAction=").append(this.clickAction).append(", backgroundColor=").append(this.backgroundColor).append(", textColorScheme=").append(this.textColorScheme).append(", actionText=");
         builder = builder.append(this.actionText).append(")");
         return builder.toString();
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.animation.Animator;
 
 /**
- * When the animation ends, tells the view holder's callback first, then updates the video view's
+ * When the slide-out ends, resets (hides) the add-friend view first, then updates the video view's
  * layout.
  */
 public class AnimatorEndListener2 extends AnimatorEndListener {
@@ -15,7 +15,7 @@ public class AnimatorEndListener2 extends AnimatorEndListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        this.owner.viewHolder.animationCallback.onAnimationDone();
+        this.owner.viewHolder.addFriend.reset();
         this.owner.updateLayoutParams();
     }
 }

@@ -57,8 +57,8 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             view.itemModel = background;
             view.position = position;
             ImageView imageView = view.imageView;
-            new ImageLoader(imageView).load(view.itemModel.image);
-            view.setOnClickListener(new BackgroundClickListener(this, background, position));
+            new ImageLoader(imageView).load(view.itemModel.thumbnailUrl);
+            view.setOnClickListener(new CarouselItemClickListener(this, position));
 
         } else {
             // An out-of-range holder is only logged and keeps whatever it showed before.

@@ -16,7 +16,7 @@ public final class LargeRoomIncrementClickListener implements View.OnClickListen
 			// getPageCount itself.
 			if (largeRoomController.currentPage < largeRoomController.getPageCount()) {
 				largeRoomController.currentPage++;
-				largeRoomController.renderPage();
+				largeRoomController.refreshParticipants();
 			}
 		}
 	}

@@ -13,7 +13,7 @@ public final class PortraitZoomLayout extends PartyLayoutProvider {
   public VideoCellPickerPosition getAlignment(int row, int column, boolean hasVideo, boolean isCentered) {
     if (isCentered) {
       // Active-speaker mode moves the centered cell to the top, leaving room below it.
-      if (ClientConfigurationSync.getConfiguration().enableActiveSpeakerMode) {
+      if (HPClientConfigurationRealmSync.getConfiguration().enableActiveSpeakerMode) {
         return VideoCellPickerPosition.CENTER_TOP;
       }
       return VideoCellPickerPosition.CENTER_CENTER;

@@ -33,7 +33,7 @@ public final class RoomStateUpdater extends Lambda implements Function1 {
                 largeRoomController.currentPage = 1;
             }
             largeRoomController.currentRoom = roomState;
-            largeRoomController.renderPage();
+            largeRoomController.refreshParticipants();
         }
         return Unit.INSTANCE;
     }

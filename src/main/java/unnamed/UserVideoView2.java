@@ -113,7 +113,15 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
         }
     };
 
-    public final AddFriendView.OnFriendActionListener addFriendListener = new AddFriendView.OnFriendActionListener() {
+    public final Binding addFriendListener = new Binding();
+
+    /**
+     * The add-friend view's actions: a tap slides the view away after a delay and asks for the
+     * user's profile; the profile button demotes the user.
+     */
+    public final class Binding implements AddFriendView.OnFriendActionListener {
+        public final UserVideoView2 outer = UserVideoView2.this;
+
         @Override
         public void onClick(View v) {
             postDelayed(new AnimateTranslationRunnable(this), 1500);
@@ -124,7 +132,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
         public void onProfileClicked() {
             listener.demoteUser(user);
         }
-    };
+    }
 
     public RoomState config;
     public RoomParticipant userState;
