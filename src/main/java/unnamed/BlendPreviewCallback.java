@@ -48,7 +48,7 @@ public class BlendPreviewCallback implements SegmentationPipeline.Callback {
     SidekickVirtualBackground vb = this.virtualBackground;
     // The ready flag is raised only when the background is locked and a host is attached.
     if (vb.locked && vb.host != null) {
-      vb.host.getSessionState().virtualBackgroundReady.update(true);
+      vb.host.getFeatures().virtualBackgroundReady.update(true);
     }
   }
 
@@ -67,7 +67,7 @@ public class BlendPreviewCallback implements SegmentationPipeline.Callback {
       ByteBuffer buff;
       if (vb.frameCallback != null) {
         buff = vb.secondaryBlur.createMask(frameIndex, width, height, !mirrored);
-        FrameBlender processor = vb.frameProcessor;
+        Blender processor = vb.frameProcessor;
         // The blender is rebuilt only when the frame size changes, and whether it is native or
         // RenderScript is decided again each time.
         if (processor == null || processor.getWidth() != width

@@ -45,7 +45,7 @@ import java.util.UUID;
  * Fragment that pages between rooms with a RecyclerViewPager and routes room decorations, overlays
  * and room events to the adapter's cached room views.
  */
-public class RoomsFragment extends BaseFragment implements Observable.Observer2, GamesUIController.DecorationHost, VideoCallback, GameStateProvider, LargeRoomHost {
+public class RoomsFragment extends BaseFragment implements Observable.Observer2, GamesUIController.RoomViewDecorator, GameStateProvider, LargeRoomHost {
 
     public static final String TAG = RoomsFragment.class.getSimpleName();
     public GamesUIController roomsController;
@@ -56,7 +56,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     public int scrollStartPosition = -1;
     public DialogFactory stayDialog = null;
     public DialogFactory leaveDialog = null;
-    public RoomEventListener delegate;
+    public RoomEventListener listener;
     public boolean screenCastingShown;
 
     public boolean pendingSwipe = false;
@@ -69,18 +69,18 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     public LargeRoomController largeRoomController;
     public RoundedCornersClipFrameLayout roundedFrameLayout;
 
-    public Room currentRoom;
+    public RoomState currentRoom;
 
     /**
-     * Returns the current room's video layout only when it is a VideoCallbackHost; null when there
+     * Returns the current room's video layout only when it is a ViewDecorationHandle; null when there
      * is no adapter, the room view is missing, the cached holder was collected, or the layout has
      * another type.
      */
     @Override
-    public VideoCallbackHost getRoomBannerView() {
-        VideoCallbackHost host = null;
+    public ViewDecorationHandle getRoomBannerView() {
+        ViewDecorationHandle host = null;
         if (adapter != null) {
-            Room room = adapter.getCurrentRoom();
+            RoomState room = adapter.getCurrentRoom();
             String currentRoomId = room != null ? room.id : null;
             // Refreshes the adapter's current room id before the view lookup, so the viewsCache
             // key matches the page now shown.
@@ -88,14 +88,14 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             if (!adapter.isRoomViewMissing(currentRoomId)) {
                 // viewsCache holds weak references, so both the reference and its referent can be
                 // null once a holder has been recycled and collected.
-                WeakReference<RoomViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
+                WeakReference<RoomVideoViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
 
                 if (weakHolder != null) {
-                    RoomViewHolder holder = weakHolder.get();
+                    RoomVideoViewHolder holder = weakHolder.get();
                     if (holder != null) {
-                        VideoLayout layout = holder.getVideoView().videoLayout;
-                        if ((layout != null) && (layout instanceof VideoCallbackHost)) {
-                            host = (VideoCallbackHost) layout;
+                        VideoConferenceLayout layout = holder.getVideoView().videoLayout;
+                        if ((layout != null) && (layout instanceof ViewDecorationHandle)) {
+                            host = (ViewDecorationHandle) layout;
                         }
                     }
                 }
@@ -127,7 +127,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     @Override
     public void onUserTileLongPress(PublicUserModel user, View roomDecorationView) {
         if (adapter != null) {
-            Room room = adapter.getCurrentRoom();
+            RoomState room = adapter.getCurrentRoom();
             String currentRoomId = room != null ? room.id : null;
             adapter.currentRoomId = currentRoomId;
             if (adapter.isRoomViewMissing(currentRoomId)) {
@@ -149,7 +149,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     @Override
     public void onCellAction(String gameId, View roomDecorationView) {
         if (adapter != null) {
-            Room room = adapter.getCurrentRoom();
+            RoomState room = adapter.getCurrentRoom();
             String currentRoomId = room != null ? room.id : null;
             adapter.currentRoomId = currentRoomId;
             if (!adapter.isRoomViewMissing(currentRoomId)) {
@@ -168,18 +168,18 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     /**
      * Adds the view to the room video view's ViewOverlay, which draws it above the children
      * without taking part in layout; this does nothing while no room has been reported to
-     * onRoomChanged.
+     * onChanged.
      */
     @Override
     public void onOverlayTouched(View roomDecorationView) {
         if ((adapter != null) && (currentRoom != null)) {
-            Room room = adapter.getCurrentRoom();
+            RoomState room = adapter.getCurrentRoom();
             String currentRoomId = room != null ? room.id : null;
             adapter.currentRoomId = currentRoomId;
             if (!adapter.isRoomViewMissing(currentRoomId)) {
-                WeakReference<RoomViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
+                WeakReference<RoomVideoViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
                 if (weakHolder != null) {
-                    RoomViewHolder holder = weakHolder.get();
+                    RoomVideoViewHolder holder = weakHolder.get();
                     if (holder != null) {
                         FrameLayout layout = holder.getVideoView();
                         layout.getOverlay().add(roomDecorationView);
@@ -197,9 +197,9 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     public void removeDecoration(View roomDecorationView) {
         if ((adapter != null) && (currentRoom != null)) {
             if (!adapter.isRoomViewMissing(adapter.currentRoomId)) {
-                WeakReference<RoomViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
+                WeakReference<RoomVideoViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
                 if (weakHolder != null) {
-                    RoomViewHolder holder = weakHolder.get();
+                    RoomVideoViewHolder holder = weakHolder.get();
                     if (holder != null) {
                         FrameLayout layout = holder.getVideoView();
                         layout.getOverlay().remove(roomDecorationView);
@@ -223,9 +223,9 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     @Override
     public void hideRoomOverlay() {
         if ((adapter != null) && (currentRoom != null) && !adapter.isRoomViewMissing(adapter.currentRoomId)) {
-            WeakReference<RoomViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
+            WeakReference<RoomVideoViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
             if (weakHolder != null) {
-                RoomViewHolder holder = weakHolder.get();
+                RoomVideoViewHolder holder = weakHolder.get();
                 if (holder != null) {
                     holder.getVideoView().getOverlay().clear();
                 }
@@ -249,8 +249,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         // The adapter is built in onCreate rather than onViewCreated, so it outlives view
         // recreation and can be passed to the video controllers and the pager.
-        adapter = new RoomsRecyclerViewAdapter(getActivity(), getRoomFunFact().rooms,
-                getRoomFunFact().participants, getRoomFunFact().roomMetadata, viewListener, this);
+        adapter = new RoomsRecyclerViewAdapter(getActivity(), getDataManager().swipeableRooms,
+                getDataManager().participants, getDataManager().roomMetadata, viewListener, this);
         roomsController = new GamesUIController(session, this, (HouseActivity) getActivity());
     }
 
@@ -268,8 +268,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         // Adds the shared media receiver only once; the findFragmentById check keeps view
         // recreation from stacking duplicates in the activity's container.
-        ClientConfigurationModel clientConfig = session.getServerState().clientConfig.getValue();
-        if (clientConfig.sharedMediaEnabled) {
+        ClientConfigurationModel clientConfig = session.getSyncFeatures().clientConfiguration.getValue();
+        if (clientConfig.enableSharedMediaReactions) {
             HouseActivity activity = (HouseActivity) getActivity();
             if (activity.getSupportFragmentManager().findFragmentById(R.id.house_activity_shared_media_receiver_container) == null) {
                 Fragment sharedMediaReceiverFragment = new SharedMediaReceiverFragment();
@@ -283,7 +283,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         HashMap<String, Object> properties = new HashMap<>();
         properties.put("is_user_sheet", true);
-        userSheet = new NotificationsPresenter(getActivityOrRoot(),
+        userSheet = new NotificationsPresenter(getHostActivity(),
                 session, null, "in_convo_cell", properties, null);
         currentRoomVideoController = new CurrentRoomVideoController(session, adapter, this);
         largeRoomController = new LargeRoomController(session, adapter, this);
@@ -326,11 +326,11 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                         // Scrolling is turned back on before any dialog is shown, so input is not
                         // left blocked when the snap-back in onScrolled was the last thing to
                         // touch it.
-                        layoutManager.setScrollEnabled(true);
+                        layoutManager.setScrollingEnabled(true);
                         int lastPosition = scrollStartPosition;
                         // When canShowDialogs is false, the intercepted swipe is dropped; the
                         // pager stays on the starting page and no page change is reported.
-                        if (canShowDialogs()) {
+                        if (isInteractive()) {
                             // A room locked by game settings gets the switch-room dialog. A room
                             // whose info is locked gets the leave prompt. Otherwise the change
                             // goes straight to the page listener.
@@ -341,7 +341,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                             } else {
                                 boolean currentRoomPrivate = false;
                                 if (currentRoom != null && currentRoom.info != null) {
-                                    currentRoomPrivate = currentRoom.info.locked;
+                                    currentRoomPrivate = currentRoom.info.isLocked;
                                 }
                                 if (currentRoomPrivate) {
                                     Context context = getActivity();
@@ -392,8 +392,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Only horizontal movement counts, and only while a gesture is tracked and a
-                // delegate is attached.
-                if (dx != 0 && scrollStartPosition != -1 && delegate != null) {
+                // listener is attached.
+                if (dx != 0 && scrollStartPosition != -1 && listener != null) {
                     // dragOffset grows as content moves right. The dx sign flips it, so a drag
                     // toward earlier pages gives a positive offset.
                     dragOffset -= dx;
@@ -404,7 +404,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                     // Only rooms that need a confirmation before leaving intercept the swipe
                     boolean isPrivate = false;
                     if (currentRoom != null && currentRoom.info != null) {
-                        isPrivate = currentRoom.info.locked;
+                        isPrivate = currentRoom.info.isLocked;
                     }
                     // Locked and private rooms intercept a swipe past half the width in either
                     // direction. Unlocked rooms never set the swipe flags, so their swipes settle
@@ -433,11 +433,11 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                         // Scrolling is disabled around scrollToPosition so the snap-back is not
                         // fought by the ongoing drag. It is enabled again right after, and again
                         // when the state goes IDLE.
-                        layoutManager.setScrollEnabled(false);
+                        layoutManager.setScrollingEnabled(false);
 
                         // Snap back to the starting page
                         layoutManager.scrollToPosition(scrollStartPosition);
-                        layoutManager.setScrollEnabled(true);
+                        layoutManager.setScrollingEnabled(true);
                     }
                 }
             }
@@ -464,11 +464,11 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         // Each listener added here is removed in onStop. The order matters because removal only
         // works on the same listener instances.
-        getRoomFunFact().currentRoom.addListener(this, true);
-        getRoomFunFact().rooms.addListListener(adapter, true);
-        getRoomFunFact().selfParticipant.addListener(roomsCallback, true);
-        getRoomFunFact().connectivity.addListener(userCallback, true);
-        HouseState state = getRoomFunFact();
+        getDataManager().currentRoom.addObserver(this, true);
+        getDataManager().swipeableRooms.addListListener(adapter, true);
+        getDataManager().selfParticipant.addListener(roomsCallback, true);
+        getDataManager().connectivity.addListener(userCallback, true);
+        HpFeatureRegistry state = getDataManager();
         // The fun facts source is created lazily
         if (state.funFacts == null) {
             state.funFacts = new FunFactsObservable(state.database, state.apiClient);
@@ -500,11 +500,11 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             listener.onStop();
         }
 
-        getRoomFunFact().currentRoom.removeListener(this);
-        getRoomFunFact().rooms.removeListListener(adapter);
-        getRoomFunFact().selfParticipant.removeListener(roomsCallback);
-        getRoomFunFact().connectivity.removeListener(userCallback);
-        HouseState state = getRoomFunFact();
+        getDataManager().currentRoom.removeObserver(this);
+        getDataManager().swipeableRooms.removeListListener(adapter);
+        getDataManager().selfParticipant.removeListener(roomsCallback);
+        getDataManager().connectivity.removeListener(userCallback);
+        HpFeatureRegistry state = getDataManager();
         // Made here too if it is still null, so the removeListener call below never hits a null
         // field.
         if (state.funFacts == null) {
@@ -525,7 +525,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             listener.onStop();
         }
         controller.listener = null;
-        delegate = null;
+        listener = null;
         super.onDestroy();
     }
 
@@ -538,8 +538,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     }
 
     @Override
-    public void onRoomChanged(final Object object) {
-        Room room = (Room) object;
+    public void onChanged(final Object object) {
+        RoomState room = (RoomState) object;
         // Leaving fullscreen refreshes the fun fact view; entering fullscreen hides the room
         // indicators.
         if (currentRoom != null && currentRoom.isFullscreen && !room.isFullscreen) {
@@ -556,9 +556,9 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         if (roomHasChanged && adapter != null) {
             // Reset the participant views of every room except the new one
             String roomId = room.id;
-            for (Map.Entry<String, WeakReference<RoomViewHolder>> entry : adapter.viewsCache.entrySet()) {
+            for (Map.Entry<String, WeakReference<RoomVideoViewHolder>> entry : adapter.viewsCache.entrySet()) {
                 if (!Objects.equals(entry.getKey(), roomId)) {
-                    RoomViewHolder holder = entry.getValue().get();
+                    RoomVideoViewHolder holder = entry.getValue().get();
                     if (holder != null) {
                         RoomVideoView view = holder.getVideoView();
                         for (Map.Entry<String, ParticipantView> participant : view.participantViews.entrySet()) {
@@ -566,7 +566,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                             participantView.binding.thumbnail.clear();
                             participantView.highlighted = Boolean.FALSE;
                             StreakClockConvoView streakClock = participantView.binding.streakClock;
-                            streakClock.state = StreakClockConvoView.State.NONE;
+                            streakClock.state = StreakClockConvoView.AnimationState.NONE;
                             participantView.refresh();
                         }
                         view.reset();
@@ -600,9 +600,9 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         // Despite its name, this value is the adapter's current room index, passed as the second
         // argument to showIndicators.
         final int activeSpeakerCount = adapter.getCurrentIndex();
-        RoomEventListener delegate = this.delegate;
-        if (delegate != null) {
-            delegate.showIndicators(activeUserViewModels, activeSpeakerCount);
+        RoomEventListener listener = this.listener;
+        if (listener != null) {
+            listener.onIndicatorsChanged(activeUserViewModels, activeSpeakerCount);
         }
     }
 
@@ -622,7 +622,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         }
     }
 
-    public final RoomEventListener viewListener = new RoomEventListener() {
+    public final RoomUiListener viewListener = new RoomUiListener() {
         @Override
         public void showRoomName(String gameId) {
             currentRoomVideoController.openUser(gameId, "in_convo");
@@ -634,22 +634,22 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             ZeroNotifier.trackFriendAction(action, getActivity());
             SyncManager syncManager = session;
             RequestCallback callback = new RequestCallback<>(getActivity(), session);
-            syncManager.controller.sendFriendRequest(model, action, "stranger_cell_button", syncManager.wrapCallback(callback));
+            syncManager.controller.sendFriendRequest(model, action, "stranger_cell_button", syncManager.track(callback));
         }
 
         @Override
         public void onStateChanged(final FunFactType funFactType) {
             switch (funFactType) {
                 case NAME:
-                    BaseActivity baseActivity = getActivityOrRoot();
-                    RoomUpdateEmitter<String> paywall = getRoomFunFact().legalPromptResult;
+                    BaseActivity baseActivity = getHostActivity();
+                    RoomUpdateEmitter<String> paywall = getDataManager().legalPromptResult;
                     LegalPromptFragment.Companion.show(baseActivity, "fun_fact", paywall, null);
                     break;
                 case PHONE:
-                    VerifyNumberFragment.launch(getActivityOrRoot());
+                    VerifyNumberFragment.launch(getHostActivity());
                     break;
                 case PHOTO:
-                    getActivityOrRoot().showFragment(new EditProfileFragment());
+                    getHostActivity().showFragment(new EditProfileFragment());
                     break;
                 default:
                     // do nothing
@@ -662,7 +662,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         @Override
         public void showVolumeLevel(final String roomParticipantId, final Float ratio) {
-            ScreenCastingFragment.Companion.show(getActivityOrRoot(), roomParticipantId, ratio,
+            ScreenCastingFragment.Companion.show(getHostActivity(), roomParticipantId, ratio,
                     RoomsFragment.this);
             screenCastingShown = true;
         }
@@ -689,7 +689,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         }
 
         @Override
-        public void onSpeakerChanged(final Room oldRoom, final Room newRoom) {
+        public void onSpeakerChanged(final RoomState oldRoom, final RoomState newRoom) {
             if (oldRoom != null) {
                 List<String> oldSpeakers = oldRoom.getSpeakerIds();
                 List<String> newSpeakers = newRoom.getSpeakerIds();
@@ -698,7 +698,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 // oldRoom is null.
                 if (oldSpeakers.size() != newSpeakers.size() ||
                         !(oldSpeakers.containsAll(newSpeakers) && newSpeakers.containsAll(oldSpeakers))) {
-                    getRoomFunFact().speakersChanged.emit(Unit.INSTANCE);
+                    getDataManager().speakersChanged.emit(Unit.INSTANCE);
                 }
             }
         }
@@ -735,7 +735,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 properties.put("share_content", roomId);
                 properties.put("template", template);
                 ((HPAnalytics) session.getAnalytics()).trackEvent("initiate_share", "fun_fact", properties);
-                UserProfile profile = session.getServerState().selfParticipant.getLatest().profile;
+                UserProfile profile = session.getSyncFeatures().selfParticipant.getLatest().profile;
                 String username = profile != null ? profile.user.username : null;
                 FunFactShareListener shareListener = new FunFactShareListener(activity, session, properties, action);
                 ShareImageRenderer renderer = new ShareImageRenderer(activity, shareListener);
@@ -749,7 +749,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         @Override
         public boolean hasPermission(String permission) {
-            String selfUserId = session.getUserId();
+            String selfUserId = session.getCurrentUserId();
             // Holds only when the given value equals the signed-in user's id.
             return permission.equals(selfUserId);
         }
@@ -758,9 +758,9 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         public void updateRoomSettings(boolean focused, boolean active_speaker, boolean active_speaker_enabled, String method, String userId) {
             ThreadLocalRandom threadLocalRandom = ThreadLocalRandom.current();
             // Only a sample of the view changes is reported
-            if (threadLocalRandom.nextInt(1, 100) <= session.getServerState().clientConfig.getValue().viewChangeSampleRate) {
-                boolean activeSpeakerMode = getRoomFunFact().clientConfig.getValue().activeSpeakerEnabled
-                        && getRoomFunFact().activeSpeakerMode.value.booleanValue();
+            if (threadLocalRandom.nextInt(1, 100) <= session.getSyncFeatures().clientConfiguration.getValue().viewChangeSampleRate) {
+                boolean activeSpeakerMode = getDataManager().clientConfiguration.getValue().activeSpeakerEnabled
+                        && getDataManager().activeSpeakerMode.value.booleanValue();
                 // Active speaker mode wins over focus. A focus user id is added only in the focus
                 // or active speaker views, and only when it is known.
                 String type = activeSpeakerMode ? "active_speaker" : (focused ? "focus" : "regular");
@@ -807,7 +807,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
             // Shows the user sheet to unrestricted users and to moderators.
             if (!control.restricted || control.moderator) {
-                BaseActivity activity = getActivityOrRoot();
+                BaseActivity activity = getHostActivity();
                 UserSheet.Builder builder = new UserSheet.Builder(activity, user, TAG + ", onUserViewClicked", "in_convo");
                 builder.source = UserSheet.Source.CONVO;
                 builder.showActions = true;
@@ -815,15 +815,15 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 builder.showReport = false;
                 builder.build().show();
 
-                if (delegate != null) {
-                    delegate.demoteUser(user);
+                if (listener != null) {
+                    listener.onUserSelected(user);
                 }
             }
         }
 
         @Override
         public void muteUser(PublicUserModel user) {
-            ZeroNotifier.openUserProfile(getActivityOrRoot(), user, "notification", true);
+            ZeroNotifier.openUserProfile(getHostActivity(), user, "notification", true);
 
         }
 
@@ -845,9 +845,9 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         }
 
         @Override
-        public RelationshipCache getCurrentRoom() {
+        public ConnectionState2 getCurrentRoom() {
             // Gives the relationship cache only while shared media is enabled in client config.
-            return session.getServerState().clientConfig.getValue().sharedMediaEnabled ? session.getServerState().relationshipCache : null;
+            return session.getSyncFeatures().clientConfiguration.getValue().enableSharedMediaReactions ? session.getSyncFeatures().relationshipCache : null;
         }
 
         @Override
@@ -861,20 +861,20 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         @Override
         public void showIndicators(RoomIndicator[] activeSpeakerViewModels,
                                    int activeSpeakersCount) {
-            RoomEventListener delegate = RoomsFragment.this.delegate;
-            if (delegate != null) {
-                delegate.showIndicators(activeSpeakerViewModels, activeSpeakersCount);
+            RoomEventListener listener = RoomsFragment.this.listener;
+            if (listener != null) {
+                listener.onIndicatorsChanged(activeSpeakerViewModels, activeSpeakersCount);
             }
         }
 
         @Override
         public void clearIndicators() {
-            getRoomFunFact().activeSpeakerMode.setValue(Boolean.FALSE);
+            getDataManager().activeSpeakerMode.setValue(Boolean.FALSE);
         }
 
         @Override
         public void unblockUser(PublicUserModel user) {
-            ZeroNotifier.openUserProfile(getActivityOrRoot(), user, "notification", true);
+            ZeroNotifier.openUserProfile(getHostActivity(), user, "notification", true);
         }
 
         @Override
@@ -888,8 +888,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         }
 
         @Override
-        public void observeRoom(Room room, Action0 callback) {
-            RoomEventListener.DefaultImpls.observeRoom(this, room, callback);
+        public void observeRoom(RoomState room, Runnable callback) {
+            RoomUiListener.super.observeRoom(room, callback);
         }
     };
 
@@ -899,26 +899,26 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             // Positions that are the same are ignored, so a settle back onto the starting page
             // does not rejoin the room.
             if (newPosition != oldPosition) {
-                final Room room = adapter.getRoom(newPosition);
+                final RoomState room = adapter.getRoom(newPosition);
                 if (room != null) {
                     final boolean isPartyParty =
                             RoomModeHelper.Companion.isPartyParty(session, room.info);
                     final boolean isNonEphemeralSingle =
                             RoomModeHelper.Companion.isNonEphemeralSingle(session, room.info);
                     final boolean isContentChange = isPartyParty || isNonEphemeralSingle;
-                    final RoomEventListener delegate = RoomsFragment.this.delegate;
-                    // Room types that change content go through the delegate's observeRoom. A room
+                    final RoomEventListener listener = RoomsFragment.this.listener;
+                    // Room types that change content are joined through the listener. A room
                     // with facemail in progress asks first when another room is active. Every
                     // other room is joined at once.
-                    if (delegate != null && isContentChange) {
-                        delegate.observeRoom(room, new SwitchRoomAction(this, room));
-                    } else if (room.info.isFacemailInProgress() && session.hasActiveRoom()) {
+                    if (listener != null && isContentChange) {
+                        listener.joinRoom(room, new SwitchRoomAction(RoomsFragment.this));
+                    } else if (room.info.isFacemailInProgress() && session.isInRoom()) {
                         final DialogFactory.Builder builder =
                                 new DialogFactory.Builder(getActivity());
                         builder.title = getString(R.string.facemail_in_progress);
                         builder.message(R.string.facemail_in_progress_content);
-                        builder.cancel(R.string.alert_dialog_no_thanks, new FacemailCancelAction(this));
-                        builder.OK(R.string.alert_dialog_join, new FacemailJoinAction(this, room));
+                        builder.cancel(R.string.alert_dialog_no_thanks, new FacemailCancelAction(RoomsFragment.this));
+                        builder.OK(R.string.alert_dialog_join, new FacemailJoinAction(RoomsFragment.this, room));
 
                         builder.show();
                     } else {
@@ -940,16 +940,16 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
      * Joins using the fragment's changeSource in the join analytics; changeSource is "swipe" once
      * any scroll has happened.
      */
-    public static void joinRoom(RoomsFragment fragment, Room room) {
+    public static void joinRoom(RoomsFragment fragment, RoomState room) {
         SyncManager session = fragment.session;
-        RoomInfo roomInfo = room.info;
+        RoomModel roomInfo = room.info;
         RequestCallback handler = new RequestCallback<>(fragment.getActivity(), fragment.session);
         TaggedEvent analytics =
                 ZeroNotifier.createJoinEvent(
                         fragment.changeSource, room.info, null);
         session.controller.joinRoom(roomInfo,
                 true,
-                session.wrapCallback(handler),
+                session.track(handler),
                 analytics);
     }
 
@@ -1013,12 +1013,12 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             // explicit relayout.
             adapter.refreshViews();
             boolean labelsVisible = !value.settings.namesHidden;
-            for (WeakReference<RoomViewHolder> reference : adapter.viewsCache.values()) {
-                RoomViewHolder holder = reference.get();
+            for (WeakReference<RoomVideoViewHolder> reference : adapter.viewsCache.values()) {
+                RoomVideoViewHolder holder = reference.get();
                 if (holder != null) {
                     RoomVideoView view = holder.getVideoView();
-                    if (view.usesLayoutV2) {
-                        VideoLayoutV2 layoutV2 = view.videoLayoutV2;
+                    if (view.useLayoutV2) {
+                        VideoGridLayout layoutV2 = view.videoLayoutV2;
                         layoutV2.config.labelsVisible = labelsVisible;
                         layoutV2.relayout();
                         continue;

@@ -42,8 +42,8 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
    * container fills the view.
    */
   public Float ratio;
-  public VideoCallback listener;
-  public Room mergedRoom;
+  public GamesUIController.RoomViewDecorator listener;
+  public RoomState mergedRoom;
   public FrameLayout fragmentLayout;
   public FrameLayout videoContainer;
   public LinearLayout hintLayout;
@@ -96,7 +96,7 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
   public final void dismiss() {
     if (isAdded()) {
       videoContainer.removeAllViews();
-      VideoCallback listener = this.listener;
+      GamesUIController.RoomViewDecorator listener = this.listener;
       if (listener != null) {
         RoomsFragment roomsFragment = (RoomsFragment) listener;
         roomsFragment.screenCastingShown = false;
@@ -176,8 +176,8 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
     Observable currentRoom = syncFeatures.currentRoom;
     Intrinsics.checkExpressionValueIsNotNull(currentRoom, "syncFeatures.currentRoom");
     // Snapshot of the room, used only to show the caster's name hint. Later updates come through
-    // onRoomChanged.
-    this.mergedRoom = (Room) currentRoom.getValue();
+    // onChanged.
+    this.mergedRoom = (RoomState) currentRoom.getValue();
   }
 
   @Override
@@ -187,14 +187,14 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
     Intrinsics.checkExpressionValueIsNotNull(syncFeatures, "syncFeatures");
     // Registration is limited to the started period. The true flag presumably delivers the current
     // value at once.
-    syncFeatures.currentRoom.addListener((Observable.Observer2) this, true);
+    syncFeatures.currentRoom.addObserver((Observable.Observer2) this, true);
   }
 
   @Override
   public void onStop() {
     HpFeatureRegistry syncFeatures = this.getDataManager();
     Intrinsics.checkExpressionValueIsNotNull(syncFeatures, "syncFeatures");
-    syncFeatures.currentRoom.removeListener(this);
+    syncFeatures.currentRoom.removeObserver(this);
     // Drops a pending hint fade so it cannot run after the fragment is stopped.
     this.handler.removeCallbacksAndMessages((Object) null);
     super.onStop();
@@ -236,7 +236,7 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
     this.hintTitleTextView = (TextView) found;
     RoomParticipant participant = null;
     if (this.mergedRoom != null) {
-      Room room = this.mergedRoom;
+      RoomState room = this.mergedRoom;
       participant = room.getParticipant(this.userId);
     }
 
@@ -288,8 +288,8 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
    * Closes the screen if the participant leaves or stops casting.
    */
   @Override
-  public void onRoomChanged(Object value) {
-    Room room = (Room) value;
+  public void onChanged(Object value) {
+    RoomState room = (RoomState) value;
     Intrinsics.checkParameterIsNotNull(room, "mergedRoom");
     this.mergedRoom = room;
     RoomParticipant participant = room.getParticipant(this.userId);
@@ -299,7 +299,7 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
       if (stream != null) {
         // A POOR network quality alone is enough. Otherwise, either of the two poor connection
         // statuses triggers the badge.
-        if (stream.networkQuality != ConnectionInfo.ConnectionQuality.POOR) {
+        if (stream.networkQuality != VideoServiceBase.ConnectionQuality.POOR) {
           VideoStream.ConnectionStatus status = stream.connectionStatus;
           if (status == VideoStream.ConnectionStatus.POOR_CONNECTION
               || status == VideoStream.ConnectionStatus.POOR_CONNECTION_VIDEO_DISABLED) {
@@ -345,7 +345,7 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
           Intrinsics.checkExpressionValueIsNotNull(streamView, "it.view");
           // A view can have only one parent, so it must be detached from the room grid before
           // addView.
-          ViewExtensions.detachFromParent(streamView);
+          ViewExtensions.removeFromParent(streamView);
           streamingView.setListener(this.streamingListener);
           View videoView = streamingView.getView();
           SurfaceView surfaceView;

@@ -25,7 +25,7 @@ import com.ralviza.houseparty.ui.house.video.UserStatusView;
 import com.ralviza.houseparty.ui.house.video.UserVideoContainerView;
 import com.ralviza.houseparty.ui.notes.ReadNoteView;
 import com.ralviza.houseparty.ui.views.ConfettiView;
-import com.ralviza.houseparty.ui.views.JoinFailureView;
+
 import com.ralviza.houseparty.ui.views.StreakClockConvoView;
 import com.ralviza.sdk.StreamingView;
 
@@ -100,7 +100,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
             if (activity != null && !activity.isFinishing()) {
                 // Frame callbacks may arrive off the main thread, so view changes are posted to
                 // the UI thread and skipped once the activity is finishing.
-                activity.runOnUiThread(new OrientationRunnable(this, inLandscape));
+                activity.runOnUiThread(new FrameSizeRunnable(UserVideoView2.this));
             }
         }
 
@@ -108,12 +108,20 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
         public void onVideoFrameSizeChanged(int newWidth, int newHeight) {
             Activity activity = UiUtils.findActivity(getContext());
             if (activity != null && !activity.isFinishing()) {
-                activity.runOnUiThread(new FrameSizeRunnable(this, newWidth, newHeight));
+                activity.runOnUiThread(new FrameSizeRunnable(UserVideoView2.this));
             }
         }
     };
 
-    public final AddFriendView.OnFriendActionListener addFriendListener = new AddFriendView.OnFriendActionListener() {
+    public final Binding addFriendListener = new Binding();
+
+    /**
+     * The add-friend view's actions: a tap slides the view away after a delay and asks for the
+     * user's profile; the profile button demotes the user.
+     */
+    public final class Binding implements AddFriendView.OnFriendActionListener {
+        public final UserVideoView2 outer = UserVideoView2.this;
+
         @Override
         public void onClick(View v) {
             postDelayed(new AnimateTranslationRunnable(this), 1500);
@@ -124,9 +132,9 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
         public void onProfileClicked() {
             listener.demoteUser(user);
         }
-    };
+    }
 
-    public Room config;
+    public RoomState config;
     public RoomParticipant userState;
     public PublicUserModel user;
     public FriendStatus relationship;
@@ -141,7 +149,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
      * The layout is inflated and every required child checked before bind runs, since bind touches
      * all of them through the binding.
      */
-    public UserVideoView2(Context context, Room config, RoomParticipant user, @IntRange(from = 0L, to = 6L) int dimLevel) {
+    public UserVideoView2(Context context, RoomState config, RoomParticipant user, @IntRange(from = 0L, to = 6L) int dimLevel) {
         super(context);
         LayoutInflater.from(getContext()).inflate(R.layout.user_video_view, this);
         AddFriendView addFriend = findViewById(R.id.add_friend_view);
@@ -190,7 +198,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
     }
 
     @Override
-    public Set<Object> getObservers() {
+    public Set<Object> getBoundItems() {
         return this.observers;
     }
 
@@ -250,7 +258,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
     }
 
     // Binds the view to a participant of the room
-    public void bind(Room config, RoomParticipant user, @IntRange(from = 0L, to = 6L) int dimLevel) {
+    public void bind(RoomState config, RoomParticipant user, @IntRange(from = 0L, to = 6L) int dimLevel) {
         this.config = config;
         this.userState = user;
         this.user = user.publicUserModel;
@@ -312,7 +320,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
                 this.streamingView.setListener(null);
                 this.streamingView = null;
             }
-            if (this.userActionListener != null && this.silhouetteTracker != null && this.silhouetteTracker.isTracked(this.user.id)) {
+            if (this.userActionListener != null && this.silhouetteTracker != null && this.silhouetteTracker.isFocused(this.user.id)) {
                 this.userActionListener.onVideoHidden(this.user);
             }
         }
@@ -326,7 +334,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
         }
 
         this.updateAddFriend();
-        if (HPClientConfigurationRealmSync.getConfiguration().readNotesEnabled) {
+        if (HPClientConfigurationRealmSync.getConfiguration().enableNotes) {
             if (this.user.isVerified) {
                 this.updateAddFriend();
                 this.viewHolder.readNote.setVisibility(this.viewHolder.addFriend.getVisibility() != VISIBLE && this.user.isVerified && !this.hidingControls ? VISIBLE : GONE);
@@ -335,7 +343,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
             }
         }
 
-        if (!this.isFirstRender && user.publicUserModel.isStreakActive() && !user.publicUserModel.isPlayingGame() && HPClientConfigurationRealmSync.getConfiguration().streakClockEnabled && this.user.isStreakActive()) {
+        if (!this.isFirstRender && user.publicUserModel.isStreakActive() && !user.publicUserModel.isPlayingGame() && HPClientConfigurationRealmSync.getConfiguration().enableStreaks && this.user.isStreakActive()) {
             this.isFirstRender = user.publicUserModel.isStreakActive();
             this.viewHolder.streakClock.setVisibility(VISIBLE);
             this.viewHolder.streakClock.bindUser(this.user);
@@ -521,21 +529,21 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
                         return ConnectionState.PRE_CONNECTING;
                     case CONNECTING:
                         return ConnectionState.CONNECTING;
-                    case GOOD_CONNECTION:
+                    case CONNECTED:
                         return ConnectionState.CONNECTED;
                     case RECONNECTING:
                         return ConnectionState.RECONNECTING;
-                    case NO_AUDIO_OR_VIDEO:
+                    case FAILED:
                         return ConnectionState.RECONNECTING;
-                    case VIDEO_PAUSED:
+                    case VIDEO_DISABLED:
                         return ConnectionState.VIDEO_PAUSED;
                     // A bad connection still shows as connected; only a very bad one becomes
                     // POOR_CONNECTION.
-                    case BAD_CONNECTION:
+                    case POOR_CONNECTION:
                         return ConnectionState.CONNECTED;
-                    case VERY_BAD_CONNECTION:
+                    case POOR_CONNECTION_VIDEO_DISABLED:
                         return ConnectionState.POOR_CONNECTION;
-                    case DISCONNECTED_FROM_ROOM:
+                    case DISCONNECTED:
                         return ConnectionState.RECONNECTING;
                     default:
                         return ConnectionState.CONNECTED;

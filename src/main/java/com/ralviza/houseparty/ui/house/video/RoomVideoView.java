@@ -26,8 +26,8 @@ import unnamed.ParticipantGridLayout;
 import unnamed.ParticipantVideoView;
 import unnamed.PartyVideoLayoutV2;
 import unnamed.ProviderVideoView;
-import unnamed.Room;
-import unnamed.RoomEventListener;
+import unnamed.RoomState;
+import unnamed.RoomUiListener;
 import unnamed.RoomParticipant;
 import unnamed.RoomVideoViewBinding;
 import unnamed.SidekickStreamPlayer;
@@ -48,12 +48,12 @@ import unnamed.ViewUtils;
 public class RoomVideoView extends FrameLayout {
     public final String logTag = "RoomVideoView";
 
-    public VideoGridLayout videoLayout;
+    public VideoConferenceLayout videoLayout;
     public ProviderVideoView providerView;
-    public VideoConferenceLayout videoLayoutV2;
+    public VideoGridLayout videoLayoutV2;
     public boolean useLayoutV2;
 
-    public RoomEventListener callController;
+    public RoomUiListener callController;
     public final ProviderVideoView.OverlayActionListener providerListener;
     public final SidekickStreamPlayer.Listener decorationListener;
 
@@ -147,7 +147,7 @@ public class RoomVideoView extends FrameLayout {
                 binding.yourVideoStatusView.setVisibility(LinearLayout.VISIBLE);
 
                 // Do not listen to visibility updates.
-                videoLayout.visibilityTracker.enabled = false;
+                videoLayout.focusStateInfo.enabled = false;
                 break;
             case 2:
             case 4:
@@ -156,7 +156,7 @@ public class RoomVideoView extends FrameLayout {
                 binding.yourVideoStatusView.setVisibility(LinearLayout.GONE);
 
                 // Do not listen to visibility updates.
-                videoLayout.visibilityTracker.enabled = false;
+                videoLayout.focusStateInfo.enabled = false;
                 break;
             case 5:
             case 6:
@@ -165,7 +165,7 @@ public class RoomVideoView extends FrameLayout {
                 binding.yourVideoStatusView.setVisibility(LinearLayout.VISIBLE);
 
                 // Do not listen to visibility updates.
-                videoLayout.visibilityTracker.enabled = false;
+                videoLayout.focusStateInfo.enabled = false;
                 break;
             default:
                 LogUtils.throwIllegalState("Unknown video layout type.", logTag);
@@ -224,7 +224,7 @@ public class RoomVideoView extends FrameLayout {
     }
 
     // Current Room.
-    public Room currentRoom;
+    public RoomState currentRoom;
 
     /**
      * Non-V2 order matters: attach the provider, update its overlay and background, sync
@@ -232,13 +232,13 @@ public class RoomVideoView extends FrameLayout {
      * null room is logged as illegal state, but room.isHidden at the end would still dereference
      * it.
      */
-    public void setRoom(final Room room) {
+    public void setRoom(final RoomState room) {
         // The previous room is kept so onSpeakerChanged receives both the old and the new room.
-        final Room currentRoom = this.currentRoom;
+        final RoomState currentRoom = this.currentRoom;
         this.currentRoom = room;
 
         if (useLayoutV2) {
-            Room mergedRoom = this.currentRoom;
+            RoomState mergedRoom = this.currentRoom;
             if (mergedRoom != null) {
                 binding.yourVideoStatusView.updateStatus(
                     mergedRoom.participants.size(),
@@ -263,7 +263,7 @@ public class RoomVideoView extends FrameLayout {
                 LogUtils.throwIllegalState("Room can't be null", logTag);
             }
         } else {
-            final Room mergedRoom = this.currentRoom;
+            final RoomState mergedRoom = this.currentRoom;
             if (mergedRoom != null) {
                 binding.yourVideoStatusView.updateStatus(
                     mergedRoom.participants.size(),
@@ -275,10 +275,10 @@ public class RoomVideoView extends FrameLayout {
                     videoLayout.container.getChildCount() <= 0
                 ) {
                     videoLayout.providerView = providerView;
-                    providerView.binding.participantOverlay.statusContainer.setVisibility(
+                    providerView.binding.userStatusView.statusContainer.setVisibility(
                         videoLayout.hideUserStatus ? View.INVISIBLE : View.VISIBLE
                     );
-                    videoLayout.providerView.visibilityTracker = videoLayout.visibilityTracker;
+                    videoLayout.providerView.visibilityTracker = videoLayout.focusStateInfo;
                     videoLayout.providerView.updateDecorationVisibility();
                     videoLayout.relayout();
                 }
@@ -301,11 +301,11 @@ public class RoomVideoView extends FrameLayout {
                         VideoStream videoStream = providerView.currentItem.videoStream;
                     }
 
-                    providerView.binding.participantOverlay.update();
+                    providerView.binding.userStatusView.update();
 
                 }
 
-                providerView.binding.participantOverlay.setVisibility(
+                providerView.binding.userStatusView.setVisibility(
                     providerView.currentItem == null || !mergedRoom.isOpen || shouldHide
                         ? View.GONE
                         : View.VISIBLE
@@ -349,7 +349,7 @@ public class RoomVideoView extends FrameLayout {
                 }
                 // Update the status bar in overlay
                 if (providerView.currentItem != null) {
-                    UserStatusView participantOverlay = providerView.binding.participantOverlay;
+                    UserStatusView participantOverlay = providerView.binding.userStatusView;
                     participantOverlay.room = mergedRoom;
                     participantOverlay.participant = providerView.currentItem;
                     participantOverlay.update();
@@ -436,11 +436,11 @@ public class RoomVideoView extends FrameLayout {
                         if (videoLayout.userVideoViews.contains(video)) {
                             continue;
                         }
-                        RoomEventListener layoutController = videoLayout.callController;
+                        RoomUiListener layoutController = videoLayout.callController;
                         video.callController = layoutController;
                         video.viewDelegate = videoLayout.viewDelegate;
-                        video.binding.statusOverlay.callController = layoutController;
-                        video.binding.actionsOverlay.callController = layoutController;
+                        video.binding.userStatusView.callController = layoutController;
+                        video.binding.userVideoFunctionsView.callController = layoutController;
                         if (layoutController != null) {
                             video.setSource(layoutController.getCurrentRoom());
                         }
@@ -455,7 +455,7 @@ public class RoomVideoView extends FrameLayout {
                     }
                     videoLayout.addView(video);
                     videoLayout.relayout();
-                    video.visibilityTracker = videoLayout.visibilityTracker;
+                    video.silhouetteTracker = videoLayout.focusStateInfo;
                 }
 
                 if (videoLayout instanceof UserVideoGridLayout) {
@@ -482,11 +482,11 @@ public class RoomVideoView extends FrameLayout {
      * Wires the controller into whichever tree exists; providerListener is handed over only on the
      * non-V2 path.
      */
-    public final void setCallController(RoomEventListener callController) {
+    public final void setCallController(RoomUiListener callController) {
         this.callController = callController;
 
         if (useLayoutV2) {
-            VideoConferenceLayout layout = videoLayoutV2;
+            VideoGridLayout layout = videoLayoutV2;
             layout.callController = callController;
             layout.localUserView.setCallController(callController, layout.viewDelegate);
             layout.localUserView.setSource(
@@ -550,7 +550,7 @@ public class RoomVideoView extends FrameLayout {
                 ProviderVideoView provider = videoLayout.providerView;
                 if (provider != null) {
                     provider.decorationView = roomDecorationView;
-                    provider.binding.decorationContainer.addView(roomDecorationView);
+                    provider.binding.decorationLayout.addView(roomDecorationView);
                 }
             } else {
                 synchronized (videoLayout.userVideoViews) {
@@ -558,7 +558,7 @@ public class RoomVideoView extends FrameLayout {
                         if (userVideoView.getUserId().equals(userId)) {
                             ViewUtils.removeFromParent(roomDecorationView);
                             userVideoView.decorationView = roomDecorationView;
-                            userVideoView.binding.decorationContainer.addView(roomDecorationView);
+                            userVideoView.binding.decorationViewFrameLayout.addView(roomDecorationView);
                             break;
                         }
                     }
@@ -623,7 +623,7 @@ public class RoomVideoView extends FrameLayout {
      */
     public final void removeDecorationView(final String userId) {
         if (useLayoutV2) {
-            VideoConferenceLayout layout = videoLayoutV2;
+            VideoGridLayout layout = videoLayoutV2;
             // Check if removeDecorationView was send for current user
             boolean isCurrentUser = callController != null && callController.isCurrentUser(userId);
             if (!isCurrentUser) {
@@ -655,7 +655,7 @@ public class RoomVideoView extends FrameLayout {
                 if (provider != null) {
                     View decorationView = provider.decorationView;
                     if (decorationView != null) {
-                        provider.binding.decorationContainer.removeView(decorationView);
+                        provider.binding.decorationLayout.removeView(decorationView);
                         provider.decorationView = null;
                     }
                 }
@@ -667,7 +667,7 @@ public class RoomVideoView extends FrameLayout {
                         }
                         View decorationView = userVideoView.decorationView;
                         if (decorationView != null) {
-                            userVideoView.binding.decorationContainer.removeView(decorationView);
+                            userVideoView.binding.decorationViewFrameLayout.removeView(decorationView);
                             userVideoView.decorationView = null;
                         }
                         break;
