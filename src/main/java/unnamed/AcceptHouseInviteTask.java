@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.R;
+import com.herzick.houseparty.R;
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.network.NetworkError;
 
@@ -20,8 +20,8 @@ public class AcceptHouseInviteTask extends TaskBase<Void, SyncError> {
         // The request is built once here, so a retried execute() sends the same house and invitee
         // ids.
         this.command = new AcceptHouseInviteRequest(
-            houseData.houseId,
-            houseData.inviteeId);
+            houseData.inviteCode,
+            houseData.inviteToken);
     }
 
     @Override
@@ -40,11 +40,7 @@ public class AcceptHouseInviteTask extends TaskBase<Void, SyncError> {
             @Override
             public void onSuccess(Void response) {
                 executor.dataStore.enqueueTransaction(
-                    new HouseInviteTransaction(
-                        params.inviteId
-                        ,null
-                        ,null
-                        ,null)
+                    new MarkInvitesSeenTask(params.inviteCode, params.inviteToken)
                     ,PassThroughConverter.INSTANCE
                     ,new AcceptHouseInviteCallback(AcceptHouseInviteTask.this)
                 );
@@ -58,14 +54,14 @@ public class AcceptHouseInviteTask extends TaskBase<Void, SyncError> {
                     // No callback is given, so the outcome of marking invites seen never affects
                     // this task's result.
                     executor.dataStore.enqueueTransaction(
-                        new MarkInvitesSeenTask(params.houseId, params.senderId),
+                        new MarkInvitesSeenTask(params.inviteCode, params.inviteToken),
                         DateResultConverter.INSTANCE,
                         null);
 
                     SyncError inviteError = new SyncError(
                         R.string.accept_house_invite_error,
                         error,
-                        params.house.getName());
+                        params.house != null ? params.house.name : params.houseName);
                     inviteError.category = SyncError.ErrorCategory.from(error);
                     fail(inviteError);
                 } else {

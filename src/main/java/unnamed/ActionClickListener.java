@@ -16,12 +16,12 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GroupAcceptSheet groupAcceptSheet = this.sheet;
         // Nothing happens when the house is not loaded.
-        if (groupAcceptSheet.houseModel.getHouse() != null) {
+        if (groupAcceptSheet.houseModel.getCurrentValue() != null) {
             SyncManager callbackTrackingClient = groupAcceptSheet.session;
             String str = groupAcceptSheet.inviterKey;
 
-            // The callback is wrapped by track, so it is handled through the tracking client.
-            callbackTrackingClient.syncClient.acceptHouseInvite(new HouseInviteModel(groupAcceptSheet.houseModel.getHouse().id, str), callbackTrackingClient.track(new AcceptInviteCallback(groupAcceptSheet)));
+            // acceptHouseInvite wraps the callback in track itself.
+            callbackTrackingClient.acceptHouseInvite(new HouseInviteModel(groupAcceptSheet.houseModel.getCurrentValue().id, str), new AcceptInviteCallback(groupAcceptSheet));
         }
     }
 }

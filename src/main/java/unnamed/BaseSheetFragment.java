@@ -176,6 +176,11 @@ public abstract class BaseSheetFragment extends BaseFragment implements DrawerCo
   /**
    * Arguments must be set; without the key the sheet is treated as a drawer sheet.
    */
+  /** The drawer starts fully open. */
+  public Boolean getInitialOpenState() {
+    return Boolean.TRUE;
+  }
+
   public boolean isDrawerSheet() {
     return getArguments().getBoolean("SHOW_DRAWER_SHEET", true);
   }
@@ -193,7 +198,6 @@ public abstract class BaseSheetFragment extends BaseFragment implements DrawerCo
   /**
    * Pops only when the host is present and the fragment is ready, then hides the keyboard.
    */
-  @Override
   public void onBackNavigate() {
     if(getHostActivity() != null &&
         isAddedAndReady() &&
@@ -252,6 +256,11 @@ public abstract class BaseSheetFragment extends BaseFragment implements DrawerCo
         public DrawerConfig getConfig() {
           return BaseSheetFragment.this;
         }
+
+        @Override
+        public BaseSheetFragment getDrawerHost() {
+          return BaseSheetFragment.this;
+        }
       };
       backgroundView = drawerView.findViewById(R.id.base_drawer_background);
       // Backdrop taps are debounced to one per 1500 ms and dismiss only while touch and backdrop
@@ -289,7 +298,7 @@ public abstract class BaseSheetFragment extends BaseFragment implements DrawerCo
       getFragmentManager().removeOnBackStackChangedListener(this);
     if (drawerView != null) {
       // Clears every spring listener, not only the animation listener that onResume adds.
-      drawerView.spring.listeners.clear();
+      drawerView.spring.removeAllListeners();
     }
   }
 

@@ -20,7 +20,7 @@ public class ConversationKey extends IdentifiedBase {
     public ConversationKey(PublicUserModel publicUserModel) {
         this.id = publicUserModel.id;
         this.type = OwnerType.USER;
-        this.displayName = publicUserModel.displayName;
+        this.displayName = publicUserModel.fullName;
     }
 
     public long getExpiryTime() {

@@ -31,9 +31,8 @@ public final class EditTouchListener implements View.OnTouchListener {
                 return true;
             }
             if (motionEvent.getAction() == 1) {
-                // Stop first, then tell the state holder, so it sees the stopped recording.
+                // A release before the hold started a recording only drops the pending start.
                 controller.stopRecording(false);
-                controller.stateHolder.onRecordingStopped();
                 return true;
             }
         }

@@ -12,15 +12,17 @@ import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.ui.facemail.CreateFacemailControlsView;
 import com.ralviza.houseparty.ui.house.HouseActivity;
-import com.ralviza.houseparty.ui.house.HouseActivity$ConversationControlsListener;
-import com.ralviza.houseparty.ui.house.HouseActivity$FacemailTransitionListener;
 import com.ralviza.houseparty.ui.house.HouseActivityTopButtonsViewController;
 import com.ralviza.houseparty.ui.house.OnScreenConversationControls;
 
 /** Controls for sending a facemail. */
 public abstract class FacemailControlsPresenter {
 
+    /** HouseActivity's side of the facemail controls. */
     public interface Listener {
+        void onCloseRequested(boolean visible);
+
+        void onFacemailSent(boolean visible);
     }
 
     public final HouseActivity activity;
@@ -51,10 +53,7 @@ public abstract class FacemailControlsPresenter {
         facemailControls.setAlpha(transitionProgress);
         if (listener != null) {
             final float progressInverted = 1 - transitionProgress;
-            // The listener must be a HouseActivity$FacemailTransitionListener, or this cast
-            // throws.
-            HouseActivity$FacemailTransitionListener houseListener = (HouseActivity$FacemailTransitionListener) listener;
-            FacemailPreviewFragment preview = houseListener.this$0.previewFragment;
+            FacemailPreviewFragment preview = activity.previewFragment;
             if (preview != null) {
                 FacemailPreviewViews views = preview.views;
                 if (views != null) {
@@ -62,13 +61,13 @@ public abstract class FacemailControlsPresenter {
                     // 0.25 gives overlay alpha 0.75.
                     views.overlay.setAlpha(progressInverted);
                 }
-                FacemailPreviewFragment fragment = houseListener.this$0.previewFragment;
+                FacemailPreviewFragment fragment = activity.previewFragment;
                 float borderProgress = 1 - progressInverted;
                 // A fragment that is no longer alive is only logged, so layout changes never touch
                 // a destroyed view.
                 if (!fragment.isAlive()) {
                     String tag = FacemailPreviewFragment.TAG;
-                    AppLog.log(tag, tag + " is destroying when attempting to showBorder.");
+                    Logger3.debug(tag, tag + " is destroying when attempting to showBorder.");
                 } else {
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) fragment.videoContainer.getLayoutParams();
                     // The margin and corner radius scale with progress. For example, at 0.5 each
@@ -80,16 +79,16 @@ public abstract class FacemailControlsPresenter {
                     fragment.videoContainer.setCornerRadius(cornerRadius * borderProgress);
                 }
             }
-            HouseActivityTopButtonsViewController topButtons = houseListener.this$0.topButtonsController;
+            HouseActivityTopButtonsViewController topButtons = activity.topButtonsController;
             float progress = 1 - progressInverted;
             topButtons.container.setAlpha(1 - progress);
-            houseListener.this$0.swipeUpSign.setVisible(progressInverted > 0.5);
-            OnScreenConversationControls controls = houseListener.this$0.conversationControls;
+            activity.swipeUpSign.setVisible(progressInverted > 0.5);
+            OnScreenConversationControls controls = activity.conversationControls;
             controls.facemailProgress = progress;
             // Past the halfway point, active conversation controls are toggled off, and the
             // controls are hidden while facemailProgress is above 0.5.
             if (progress > 0.5F && controls.active) {
-                ((HouseActivity$ConversationControlsListener) controls.listener).this$0.component.manager.toggle(false, "convo_controls", null);
+                controls.active = false;
             }
             if (controls.facemailProgress > 0.5F) {
                 controls.setVisibility(View.GONE);
@@ -103,7 +102,7 @@ public abstract class FacemailControlsPresenter {
             facemailControls.setEnabled(true);
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-            updateName(FacemailSender.FacemailUploadType.ACTIVITY,null,null);
+            updateName(FacemailData.FacemailUploadType.ACTIVITY,null,null);
         } else if (transitionProgress == 0) {
             reset();
         } else {
@@ -117,7 +116,7 @@ public abstract class FacemailControlsPresenter {
      * The user's first name takes priority over the house display name. The type, userId and house
      * arguments are not read.
      */
-    public void updateName(FacemailSender.FacemailUploadType type, @Nullable String userId, @Nullable String house) {
+    public void updateName(FacemailData.FacemailUploadType type, @Nullable String userId, @Nullable String house) {
         if (pendingConversation == null) {
             return;
         }
@@ -139,26 +138,23 @@ public abstract class FacemailControlsPresenter {
     /**
      * Upload listener that posts a notification when a note is sent; the other callbacks use the defaults.
      */
-    public final FacemailUploader.UploadListener syncListener = new FacemailUploader.UploadListener() {
+    public final FacemailUploader.Listener syncListener = new FacemailUploader.Listener() {
         @Override
         public void onNoteSent(ListItemModel np) {
             // Posting to the view runs the notification on the view's thread.
-            facemailControls.post(new FacemailSentRunnable(this));
+            facemailControls.post(new FacemailSentRunnable(FacemailControlsPresenter.this));
         }
 
         @Override
-        public void onStarted() {
-            UploadListenerDefaults.onStarted(this);
+        public void onReset() {
         }
 
         @Override
-        public void onFinished() {
-            UploadListenerDefaults.onFinished(this);
+        public void onSyncComplete() {
         }
 
         @Override
         public void onNoteFailed(ListItemModel np, SyncError error) {
-            UploadListenerDefaults.onNoteFailed(this, np, error);
         }
     };
 

@@ -22,15 +22,25 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
 import com.herzick.houseparty.R;
-import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.ui.notes.FacemailBottomButtonsView;
 import com.ralviza.houseparty.ui.notes.FacemailProgressBar;
@@ -124,7 +134,7 @@ public class FacemailPlaybackFragment extends BaseFragment {
     public static void showForUser(BaseActivity activity, View sourceView, PublicUserModel user, @Nullable String noteId, String watchMethod) {
         // With no note id and no stored notes for the user, opening would leave mItems empty, and
         // onViewCreated would then fail on mItems.get(0), so nothing is shown.
-        if (noteId == null && activity.userSession.getNotes(user.id).size() == 0) {
+        if (noteId == null && activity.component.getNotes(user.id).size() == 0) {
             return;
         }
         showInOverlay(activity, newInstance(sourceView, user, noteId, null,
@@ -133,7 +143,7 @@ public class FacemailPlaybackFragment extends BaseFragment {
 
     public static void showForHouseItem(BaseActivity activity, View sourceView, String houseActivityId, @Nullable String houseItemId, String watchMethod) {
         // Same empty-list guard as showForUser, applied to house items.
-        if (houseItemId == null && activity.userSession.store.getHouseItems(houseActivityId).size() == 0) {
+        if (houseItemId == null && activity.component.getHouseActivities(houseActivityId).size() == 0) {
             return;
         }
         showInOverlay(activity, newInstance(sourceView, null, null, houseActivityId, houseItemId, watchMethod));
@@ -175,7 +185,7 @@ public class FacemailPlaybackFragment extends BaseFragment {
             if (!TextUtils.isEmpty(noteId)) {
                 // An explicit note id plays that single note only; otherwise every note for the
                 // user is queued.
-                mItems.add(session.store.getNote(noteId));
+                mItems.add(session.getNote(noteId));
             } else {
                 for (NoteModel note : session.getNotes(mUser.id)) {
                     mItems.add(note);
@@ -191,42 +201,20 @@ public class FacemailPlaybackFragment extends BaseFragment {
             String houseItemId = getArguments().getString(KEY_HOUSE_ITEM_ID);
 
             if (!TextUtils.isEmpty(houseItemId)) {
-                HouseActivity houseItem = session.store.getHouseItem(houseItemId);
+                HouseActivity2 houseItem = session.getHouseActivity(houseItemId);
                 mItems.add(houseItem);
             } else {
-                for (HouseActivity houseActivity : session.getHouseActivities(houseId)) {
+                for (HouseActivity2 houseActivity : session.getHouseActivities(houseId)) {
                     mItems.add(houseActivity);
                 }
             }
 
         }
 
-        // Media for every item is requested up front, so later items are often ready when playback
-        // advances. Each callback captures its own index for the pending check.
+        // Every item carries its media URL, so all of them are known before playback starts.
         for (int i = 0; i < mItems.size(); i++) {
             final NoteView note = mItems.get(i);
-            UserSession currentSession = session;
-
-            final int index = i;
-            ResultCallback callback = new ResultCallback() {
-                @Override
-                public void onError(SyncError error) {
-                    session.store.showErrorToast(error.getUserMessage(getActivity()));
-                }
-
-                @Override
-                public void onSuccess(Object result) {
-                    String s = (String) result;
-                    mMediaIds.put(note, s);
-                    // Starts playback only if playCurrent stopped on this exact item, so media for
-                    // other items does not interrupt the one that is playing.
-                    if (mPendingItemIdx != null && mPendingItemIdx == index) {
-                        playCurrent();
-                    }
-                }
-            };
-
-            currentSession.store.fetchMedia(note, currentSession.track(callback));
+            mMediaIds.put(note, note.getFacemail().facemailUrl);
         }
     }
 
@@ -266,17 +254,14 @@ public class FacemailPlaybackFragment extends BaseFragment {
         mVerticalPromptTextView = (TextView) view.findViewById(R.id.facemail_playback_fragment_vertical_prompt_text_view);
 
         // Player setup
-        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-        AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
-                new AdaptiveTrackSelection.Factory(bandwidthMeter);
-        DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
-        mPlayer = PlayerFactory.create(getActivity(), new DefaultRenderersFactory(getActivity()), trackSelector);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(getActivity(), new AdaptiveTrackSelection.Factory());
+        mPlayer = new SimpleExoPlayer.Builder(getActivity(), new DefaultRenderersFactory(getActivity())).setTrackSelector(trackSelector).build();
 
-        mPlayer.K(mTextureView);
-        mPlayer.B(mPlayerListener);
+        mPlayer.setVideoTextureView(mTextureView);
+        mPlayer.addListener(mPlayerListener);
 
         mProgressBar.setIndeterminateDrawable(
-                DrawableUtils2.tint(getActivity(), mProgressBar.getIndeterminateDrawable(),
+                DrawableUtils.tint(getActivity(), mProgressBar.getIndeterminateDrawable(),
                         R.color.medium_dark_gray));
 
         // The "x of n" progress row only shows when more than one item is queued.
@@ -320,16 +305,17 @@ public class FacemailPlaybackFragment extends BaseFragment {
         if (user == null) {
             // House items show their author; a user note sent by the current user shows the
             // current user's own profile instead.
-            user = ((HouseActivity) mItems.get(mCurrentIdx)).author.user;
+            HouseMessageModel message = ((HouseActivity2) mItems.get(mCurrentIdx)).message;
+            user = message != null ? message.sender : null;
         } else if (mItems.get(mCurrentIdx).isOutgoing()) {
-            user = session.getCurrentUser().publicModel;
+            user = (PublicUserModel) getDataManager().currentUser.getValue();
         }
 
-        mProfilePicView.setPicture(user.profilePicture);
-        if (user.isCurrentUser) {
+        mProfilePicView.setIdentifier(user.avatarId);
+        if (user.isSelf) {
             mTitleTextView.setText(R.string.your_facemail);
         } else {
-            mTitleTextView.setText(user.displayName);
+            mTitleTextView.setText(user.fullName);
         }
 
         if (mHouseSub == null) {
@@ -342,9 +328,9 @@ public class FacemailPlaybackFragment extends BaseFragment {
         // In landscape the subtitle, header and buttons are hidden, and a vertical prompt is shown
         // in their place. The buttons are also hidden for your own notes and when facemail is
         // hidden in the settings.
-        mSubtitleTextView.setVisibility(!isLandscape && !user.isCurrentUser ? View.VISIBLE : View.GONE);
-        mBottomButtons.setVisibility(!isLandscape && !user.isCurrentUser
-                && !session.getSettings().preferences.isFacemailHidden(false) ? View.VISIBLE : View.GONE);
+        mSubtitleTextView.setVisibility(!isLandscape && !user.isSelf ? View.VISIBLE : View.GONE);
+        mBottomButtons.setVisibility(!isLandscape && !user.isSelf
+                && !isSyncFlagEnabled(this) ? View.VISIBLE : View.GONE);
 
         int headerItemsVisibility = isLandscape ? View.GONE : View.VISIBLE;
         mProfilePicView.setVisibility(headerItemsVisibility);
@@ -366,16 +352,16 @@ public class FacemailPlaybackFragment extends BaseFragment {
         updateHeader();
     }
 
-    private void closePlayback() {
+    public void closePlayback() {
         // Tracks CLOSE at most once. A close after playback has ended is not tracked, because
         // COMPLETE was already sent for that item.
         if (mCloseTracked) {
             Logger3.log(TAG, "Close already tracked, ignoring.");
         } else if (mAnalytics != null) {
             // 4: playback has ended
-            if (mPlayer.u() != 4) {
-                mAnalytics.track(session.getUserId(), mItems.get(mCurrentIdx).getFacemail().mediaId,
-                        FacemailAnalytics.Action.CLOSE, mPlayer.A());
+            if (mPlayer.getPlaybackState() != 4) {
+                mAnalytics.track(session.getCurrentUserId(), mItems.get(mCurrentIdx).getFacemail().facemailId,
+                        FacemailAnalytics.Action.CLOSE, mPlayer.getCurrentPosition());
             }
             mCloseTracked = true;
         } else {
@@ -383,12 +369,12 @@ public class FacemailPlaybackFragment extends BaseFragment {
             // played, so one is created to track the close with no position.
             startAnalytics();
             NoteView note = mItems.get(mCurrentIdx);
-            mAnalytics.track(session.getUserId(), note.getFacemail().mediaId, FacemailAnalytics.Action.CLOSE, null);
+            mAnalytics.track(session.getCurrentUserId(), note.getFacemail().facemailId, FacemailAnalytics.Action.CLOSE, null);
             mCloseTracked = true;
         }
 
-        mPlayer.L(false);
-        mPlayer.F();
+        mPlayer.setPlayWhenReady(false);
+        mPlayer.release();
         SystemUiUtils.setFullscreen(false, getHostActivity());
         animateToRect(false, new AnimatorEndListener() {
             @Override
@@ -457,27 +443,27 @@ public class FacemailPlaybackFragment extends BaseFragment {
         // restored in onStop.
         mPlayerWasPlaying = session.isConnected();
         if (!mPlayerWasPlaying) {
-            session.store.setMuted(true);
+            session.setMuted(true);
         }
         mBottomButtons.host = mButtonsListener;
 
         if (mHouseSub != null) {
-            mHouseSub.subscribe(mHouseSyncListener, true);
+            mHouseSub.addObserver(mHouseSyncListener, true);
         }
     }
 
     @Override
     public void onStop() {
         if (!mPlayerWasPlaying) {
-            session.store.setMuted(false);
+            session.setMuted(false);
         }
         mBottomButtons.host = null;
-        mPlayer.L(false);
+        mPlayer.setPlayWhenReady(false);
 
         // Drops all pending handler posts, so none of them run against a stopped fragment.
         mHandler.removeCallbacksAndMessages(null);
         if (mHouseSub != null) {
-            mHouseSub.unsubscribe(mHouseSyncListener);
+            mHouseSub.removeObserver(mHouseSyncListener);
         }
         super.onStop();
     }
@@ -485,21 +471,16 @@ public class FacemailPlaybackFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         if (mHouseSub != null) {
-            mHouseSub.dispose();
+            mHouseSub.release();
         }
         super.onDestroy();
     }
 
     // 1: idle
     public int mPlayerState = 1;
-    public final Player.EventListener mPlayerListener = new Player.EventListener() {
+    public final Player.Listener mPlayerListener = new Player.Listener() {
         @Override
-        public void c() {
-
-        }
-
-        @Override
-        public void w(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             // Ready (3) hides the loader; ended (4) moves to the next item, or shows the replay
             // controls after the last one.
             mPlayerState = playbackState;
@@ -515,8 +496,8 @@ public class FacemailPlaybackFragment extends BaseFragment {
                     NoteView note = mItems.get(mCurrentIdx);
 
                     if (!mCloseTracked) {
-                        mAnalytics.track(session.getUserId(),
-                                note.getFacemail().mediaId, FacemailAnalytics.Action.COMPLETE, mPlayer.getDuration());
+                        mAnalytics.track(session.getCurrentUserId(),
+                                note.getFacemail().facemailId, FacemailAnalytics.Action.COMPLETE, mPlayer.getDuration());
                     }
                     if (mCurrentIdx != mItems.size() - 1) {
                         mCurrentIdx++;
@@ -529,43 +510,6 @@ public class FacemailPlaybackFragment extends BaseFragment {
                 default:
                     break;
             }
-        }
-
-        @Override
-        public void r(PlaybackParameters playbackParameters) {
-
-        }
-
-        @Override
-        public void u(ExoPlaybackException e) {
-        }
-
-        @Override
-        public void s(int positionDiscontinuityReason) {
-
-        }
-
-        @Override
-        public void x(Timeline timeline, Object manifest, int reason) {
-
-        }
-
-        @Override
-        public void o(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
-
-        }
-
-        @Override
-        public void y(int state) {
-        }
-
-        @Override
-        public void j(boolean loading) {
-        }
-
-        @Override
-        public void e(boolean shuffleModeEnabled) {
-
         }
     };
 
@@ -594,17 +538,21 @@ public class FacemailPlaybackFragment extends BaseFragment {
         startAnalytics();
 
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getActivity(),
-               Util.getUserAgent(getActivity(), "Houseparty"), new DefaultBandwidthMeter());
+               Util.getUserAgent(getActivity(), "Houseparty"), new DefaultBandwidthMeter.Builder(getActivity()).build());
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         // 1024 * 1024 = 1048576 is passed as one of the source's size arguments.
-        Ui source = new Ui(Uri.parse(uri), dataSourceFactory, extractorsFactory, new Gk(), null, 1024 * 1024, null, null);
+        MediaSource source = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                .setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy())
+                .setContinueLoadingCheckIntervalBytes(1024 * 1024)
+                .createMediaSource(MediaItem.fromUri(Uri.parse(uri)));
 
         // Prepared with two true flags before play is requested, so each item starts from a clean
         // player state.
         mPlayer.prepare(source, true, true);
-        mPlayer.g(true);
+        mPlayer.setPlayWhenReady(true);
 
-        session.store.markViewed(item);
+        // Watching a note reads its conversation.
+        session.markRead(item instanceof HouseActivity2 ? ((HouseActivity2) item).houseId : mUser.id, null);
     }
 
     private void startAnalytics() {
@@ -616,25 +564,25 @@ public class FacemailPlaybackFragment extends BaseFragment {
             user = mUser;
         } else {
             if (!item.isOutgoing()) {
-                HouseActivityAuthor author = ((HouseActivity) item).author;
-                if (author != null) {
-                    user = author.user;
+                HouseMessageModel message = ((HouseActivity2) item).message;
+                if (message != null) {
+                    user = message.sender;
                 }
             }
 
-            houseId = ((HouseActivity) item).houseId;
+            houseId = ((HouseActivity2) item).houseId;
         }
 
         // A house item from the current user, or one with no author, leaves user null. Only a user
         // marked as the current user aborts here, and mAnalytics is then left unchanged.
-        if (user != null && user.isCurrentUser) {
+        if (user != null && user.isSelf) {
             GeneralUtils.throwIllegalArgument("Friend is current user.", TAG);
             return;
         }
 
         // A new analytics object is built for each item, recording its position and the total
         // count.
-        mAnalytics = new FacemailAnalytics(mWatchMethod, item, user, houseId,
+        mAnalytics = new FacemailAnalytics((HPAnalytics) session.getAnalytics(), mWatchMethod, item, user, houseId,
                 mItems.size(), mCurrentIdx);
     }
 
@@ -648,8 +596,8 @@ public class FacemailPlaybackFragment extends BaseFragment {
             // A single item seeks to the start and plays again; a list restarts from the first
             // item so that loading and progress reset.
             if (mItems.size() == 1) {
-                mPlayer.a(0L);
-                mPlayer.g(true);
+                mPlayer.seekTo(0L);
+                mPlayer.setPlayWhenReady(true);
             } else {
                 mCurrentIdx = 0;
                 playCurrent();
@@ -687,15 +635,15 @@ public class FacemailPlaybackFragment extends BaseFragment {
             mBottomButtons.setLayoutParams(params);
 
             boolean keyboardShown = keyboardHeight > 0;
-            mBottomButtons.keyboardActionsView.setVisibility(keyboardShown ? View.VISIBLE : View.GONE);
-            mBottomButtons.defaultActionsView.setVisibility(keyboardShown ? View.GONE : View.VISIBLE);
+            mBottomButtons.sendButton.setVisibility(keyboardShown ? View.VISIBLE : View.GONE);
+            mBottomButtons.actionButtonsContainer.setVisibility(keyboardShown ? View.GONE : View.VISIBLE);
 
             params = (FrameLayout.LayoutParams) mReplayContainer.getLayoutParams();
             params.bottomMargin = keyboardHeight;
             mReplayContainer.setLayoutParams(params);
 
             // Playback pauses while the keyboard is open and resumes when it closes.
-            mPlayer.g(!open);
+            mPlayer.setPlayWhenReady(!open);
         }
     };
 
@@ -726,26 +674,27 @@ public class FacemailPlaybackFragment extends BaseFragment {
             // setAutoCancel(true) ends any earlier alpha animator on the same view, so quick show
             // and hide calls do not fight each other.
             animator.setDuration(TRANSITION_DURATION_MS).setAutoCancel(true);
-            animator.addListener(new VisibilityAnimatorListener(fragment, visible, view));
+            animator.addListener(new VisibilityAnimatorListener2(fragment, visible, view));
             animator.start();
         }
     }
 
     public static String getPlaybackPhaseName(FacemailPlaybackFragment fragment) {
         // 4: playback has ended
-        return fragment.mPlayer.u() == 4
+        return fragment.mPlayer.getPlaybackState() == 4
                 ? "facemail_end" : "facemail_middle";
     }
 
     public static Map buildMediaParams(FacemailPlaybackFragment fragment) {
         NoteView note = fragment.mItems.get(fragment.mCurrentIdx);
         Map<String, Object> extraParams = new HashMap<>();
-        extraParams.put("media_id", note.getFacemail().mediaId);
+        extraParams.put("media_id", note.getFacemail().facemailId);
         return extraParams;
     }
 
     public static boolean isSyncFlagEnabled(FacemailPlaybackFragment fragment) {
-        return fragment.session.getSettings().preferences.isFacemailHidden(false);
+        // Facemail is hidden when the client configuration turns its creation off.
+        return !((ClientConfigurationModel) fragment.getDataManager().clientConfiguration.getValue()).enableCreateFacemail;
     }
 
     public static void setNoteSentVisible(FacemailPlaybackFragment fragment, boolean visible) {
@@ -755,6 +704,6 @@ public class FacemailPlaybackFragment extends BaseFragment {
         fragment.mNoteSentView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public final Subscription.Observer<HouseModel> mHouseSyncListener =
+    public final Observable.Observer2 mHouseSyncListener =
             new RoomChangeListener(this);
 }

@@ -3,12 +3,19 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.herzick.houseparty.R;
+import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.ui.facemail.CreateFacemailControlsView;
 import com.ralviza.houseparty.ui.house.HouseActivity;
+
+import java.util.UUID;
+
+import party.stella.proto.api.MediaType;
+import party.stella.proto.api.MediaUploadResponse;
 
 /**
  * Drives the facemail record, stop, discard and upload controls through the RecordState steps.
@@ -17,7 +24,7 @@ public class FacemailRecordController extends FacemailControlsPresenter {
 
     public static final String TAG = "EY0";
 
-    public DeviceInfoProvider recorder;
+    public FacemailRecorder recorder;
     public FacemailUploader uploader;
     public HousePartyApi facemailService;
 
@@ -52,6 +59,14 @@ public class FacemailRecordController extends FacemailControlsPresenter {
         }
 
         @Override
+        public void onNoteSent(ListItemModel item) {
+        }
+
+        @Override
+        public void onNoteFailed(ListItemModel item, SyncError error) {
+        }
+
+        @Override
         public void onReset() {
             FacemailRecordController.this.state = RecordState.UPLOAD_CANCEL;
             // A reset from the uploader also runs the hidden-state cleanup, which puts the
@@ -66,9 +81,8 @@ public class FacemailRecordController extends FacemailControlsPresenter {
         super(activity, callbacks, facemailControls);
         this.handler = new Handler();
 
-        HousePartyApiImpl houseApi = activity.houseApi;
-        this.facemailService = houseApi;
-        this.recorder = houseApi.getDeviceInfoProvider();
+        this.facemailService = activity.component;
+        this.recorder = new FacemailRecorder(activity);
         this.uploader = this.facemailService.getFacemailUploader();
     }
 
@@ -86,19 +100,19 @@ public class FacemailRecordController extends FacemailControlsPresenter {
         if(this.state == RecordState.RECORDING) {
             this.stopRecording(true);
         } else if(TextUtils.isEmpty(this.uploader.uploadId)) {
-            this.facemailControls.reset();
-            this.facemailControls.recordingIndicator.timerView.setRunning(false);
-            this.facemailControls.recordingIndicator.setVisibility(View.GONE);
-            this.facemailControls.stopButton.setVisibility(View.GONE);
+            this.facemailControls.resetControls();
             this.facemailControls.recordButton.setVisibility(View.VISIBLE);
-            this.facemailControls.muteButton.setVisibility(View.VISIBLE);
+            this.facemailControls.muteMicButton.setVisibility(View.VISIBLE);
 
             // A cancel is tracked only when a recording already exists, not from PRE_RECORD or
             // after a cancelled upload.
             if (this.state == RecordState.RECORD_COMPLETE || this.state == RecordState.UPLOADING
                     || this.state == RecordState.UPLOAD_COMPLETE) {
-                String facemailId = this.uploader.facemailId;
-                ((HPAnalytics) this.facemailService.getAnalytics()).facemailEvents.track(FacemailData.FacemailAction.CANCEL, facemailId);
+                String facemailId = this.uploader.mediaId;
+                FacemailData facemailData = ((HPAnalytics) this.facemailService.getAnalytics()).facemailData;
+                if (facemailData != null) {
+                    facemailData.logAction(FacemailData.FacemailUploadAction.CANCEL, facemailId);
+                }
             }
 
             this.state = RecordState.PRE_RECORD;
@@ -119,12 +133,11 @@ public class FacemailRecordController extends FacemailControlsPresenter {
         this.mediaPath = null;
         this.thumbnailPath = null;
 
-        boolean isMuted = this.facemailService.isMuted();
-        this.facemailControls.muted = isMuted;
+        boolean isMuted = this.facemailControls.isMuted;
         if (isMuted) {
-            this.facemailControls.muteButton.mute(isMuted);
+            this.facemailControls.muteMicButton.activate(isMuted);
         } else {
-            this.facemailControls.muteButton.unmute(false);
+            this.facemailControls.muteMicButton.deactivate(false);
         }
     }
 
@@ -137,8 +150,8 @@ public class FacemailRecordController extends FacemailControlsPresenter {
         this.listener = listener;
         this.facemailControls.recordClickListener = this.recordClickListener;
         this.facemailControls.recordTouchListener = this.touchListener;
-        this.facemailControls.stopClickListener = this.stopClickListener;
-        this.facemailControls.discardClickListener = this.discardClickListener;
+        this.facemailControls.flipCameraListener = this.stopClickListener;
+        this.facemailControls.muteListener = this.discardClickListener;
         this.facemailControls.closeClickListener = this.stopOrDiscardClickListener;
         this.uploader.addListener(this.uploadListener);
     }
@@ -147,8 +160,8 @@ public class FacemailRecordController extends FacemailControlsPresenter {
     public void onShown(){
         this.facemailControls.recordClickListener = null;
         this.facemailControls.recordTouchListener = null;
-        this.facemailControls.stopClickListener = null;
-        this.facemailControls.discardClickListener = null;
+        this.facemailControls.flipCameraListener = null;
+        this.facemailControls.muteListener = null;
         this.facemailControls.closeClickListener = null;
         // Runs the hidden cleanup before the uploader listener is removed, so a reset it triggers
         // still reaches this controller.
@@ -166,15 +179,61 @@ public class FacemailRecordController extends FacemailControlsPresenter {
             return;
         }
 
-        DeviceInfoProvider recorder = this.recorder;
         RecordStopListener stopListener = new RecordStopListener(this, uploadEnabled);
-        // The capture clock is stopped first; if no video recorder exists the stop listener never
-        // runs.
-        recorder.captureClock.stop();
-        FacemailRecorder videoRecorder = recorder.pipeline.videoRecorder;
-        if (videoRecorder != null) {
-            videoRecorder.stopRecording(stopListener);
+        this.recorder.stopRecording(stopListener);
+    }
+
+    /**
+     * Records from the record button's hold; a recording stops by itself after 15000 ms, when the
+     * progress circle is full.
+     */
+    public void startRecording() {
+        if (this.state != RecordState.PRE_RECORD) {
+            return;
         }
+        this.recorder.start();
+        this.mediaPath = this.recorder.outputPath;
+        this.state = RecordState.RECORDING;
+        HPAnalytics analytics = (HPAnalytics) this.facemailService.getAnalytics();
+        analytics.facemailData = new FacemailData(analytics);
+        this.facemailService.setPlayerState(InRoomStateType.RecordingFacemail, true, null);
+        this.facemailControls.progressBar.startTime = SystemClock.uptimeMillis();
+        this.facemailControls.progressBar.animating = true;
+        this.facemailControls.progressBar.invalidate();
+        this.facemailControls.flipCameraButton.setVisibility(View.GONE);
+        this.facemailControls.createLabel.setVisibility(View.GONE);
+        this.handler.postDelayed(this.stopRunnable, 15000L);
+    }
+
+    /**
+     * Sends the recorded clip: uploads it, then the uploader sends it as a note to the pending
+     * conversation.
+     */
+    public void startPlayback() {
+        if (this.state != RecordState.RECORD_COMPLETE || this.mediaPath == null) {
+            return;
+        }
+        this.state = RecordState.UPLOADING;
+        FacemailUploader uploader = this.uploader;
+        if (this.pendingConversation != null) {
+            uploader.noteState.usersById.put(this.pendingConversation.getId(), this.pendingConversation);
+        }
+        uploader.uploadId = this.mediaPath;
+        uploader.mediaUrl = this.recorder.getOutputUrl();
+        uploader.startTimeMs = SystemClock.uptimeMillis();
+        final String mediaId = UUID.randomUUID().toString();
+        final MediaUploadCallback uploadCallback = new MediaUploadCallback(uploader, 0L, new java.io.File(this.mediaPath).length());
+        uploader.submitTask("upload_media_task", new MediaUploadTask(MediaType.FACEMAIL, this.mediaPath), new SyncCallback3<MediaUploadResponse>() {
+            @Override
+            public void onSuccess(MediaUploadResponse result) {
+                uploadCallback.onSuccess(mediaId);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                uploadCallback.onError(error);
+            }
+        });
     }
 
     public final View.OnClickListener recordClickListener = new RecordStartListener(this);
@@ -194,11 +253,11 @@ public class FacemailRecordController extends FacemailControlsPresenter {
             // the discard.
             if (state == RecordState.PRE_RECORD) {
                 if(listener != null){
-                    ((HouseActivity.FacemailListener)listener).onCloseRequested(visible);
+                    listener.onCloseRequested(visible);
                 }
             } else {
                 Activity hostActivity = activity;
-                DiscardConfirmListener discardListener = new DiscardConfirmListener(this);
+                DiscardConfirmListener discardListener = new DiscardConfirmListener(FacemailRecordController.this);
                 HouseDialog.Builder builder = new HouseDialog.Builder(hostActivity);
                 builder.title = hostActivity.getResources().getString(R.string.discard_facemail_alert_title);
                 builder.message = hostActivity.getResources().getString(R.string.discard_facemail_alert_description);

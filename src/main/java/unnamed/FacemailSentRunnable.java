@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.herzick.houseparty.R;
-import com.ralviza.houseparty.ui.house.HouseActivity$FacemailListener;
 
 /**
  * Runs when a facemail is sent: shows a confirmation banner, notifies the listener, then resets
@@ -9,17 +8,17 @@ import com.ralviza.houseparty.ui.house.HouseActivity$FacemailListener;
  */
 public final class FacemailSentRunnable implements Runnable {
 
-    public final SentCallback task;
+    public final FacemailControlsPresenter presenter;
 
-    public FacemailSentRunnable(SentCallback sentCallback) {
-        task = sentCallback;
+    public FacemailSentRunnable(FacemailControlsPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public final void run() {
-        task.presenter.activity.messagePresenter.banner.showMessage(
-                task.presenter.activity.getString(R.string.you_sent_a_facemail));
-        ((HouseActivity$FacemailListener) task.presenter.listener).onFacemailSent(task.presenter.visible);
-        task.presenter.reset();
+        presenter.activity.messagePresenter.banner.showMessage(
+                presenter.activity.getString(R.string.you_sent_a_facemail));
+        presenter.listener.onFacemailSent(presenter.visible);
+        presenter.reset();
     }
 }

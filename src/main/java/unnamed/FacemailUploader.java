@@ -38,7 +38,7 @@ public class FacemailUploader {
      */
     public final void sendPendingNotes() {
         if (!this.tasks.containsKey("upload_media_task") && !this.tasks.containsKey("generate_thumbnail_task")) {
-            Iterator noteIterator = this.noteState.notes.values().iterator();
+            Iterator noteIterator = this.noteState.usersById.values().iterator();
 
             while(noteIterator.hasNext()) {
                 final ListItemModel item = (ListItemModel)noteIterator.next();
@@ -69,7 +69,7 @@ public class FacemailUploader {
                             SendStatusTracker tracker = FacemailUploader.this.noteState;
                             // The item is marked SENT before the listeners run, so it is skipped
                             // by later calls to sendPendingNotes.
-                            tracker.statuses.put(item.getId(), SendStatusTracker.SendStatus.SENT);
+                            tracker.sendStatuses.put(item.getId(), SendStatusTracker.SendStatus.SENT);
                             Iterator listenerIterator = FacemailUploader.this.listeners.iterator();
 
                             while(listenerIterator.hasNext()) {
@@ -125,8 +125,8 @@ public class FacemailUploader {
         }
 
         SendStatusTracker tracker = this.noteState;
-        tracker.notes.clear();
-        tracker.statuses.clear();
+        tracker.usersById.clear();
+        tracker.sendStatuses.clear();
         // Clearing the media fields means notes sent after a reset carry no media until a new
         // upload sets them.
         this.uploadId = this.mediaId = this.mediaUrl = null;
@@ -161,9 +161,9 @@ public class FacemailUploader {
                 map.put("media_size_b", size);
                 map.put("upload_duration_ms", duration);
                 map.put("media_bit_rate_mbps", bitRate);
-                AnalyticsTracker2 tracker = facemailData.tracker;
+                ActivityAnalytics tracker = facemailData.tracker;
                 String analyticsValue = action.getAnalyticsValue();
-                ((HPAnalytics) tracker).trackEvent(analyticsValue, facemailData, map);
+                ((HPAnalytics) tracker).trackFacemail(analyticsValue, facemailData, map);
             }
         }
 

@@ -4,14 +4,14 @@ package unnamed;
  * Hides the "note sent" indicator on the listener's fragment.
  */
 public final class FalseFlagRunnable implements Runnable {
-    public final FacemailPlaybackFragment.FacemailButtonsListener listener;
+    public final FacemailButtonsListener listener;
 
     @Override // java.lang.Runnable
     public final void run() {
-        FacemailPlaybackFragment.setNoteSentVisible(this.listener.fragment, false);
+        FacemailPlaybackFragment.setNoteSentVisible(this.listener.mFragment, false);
     }
 
-    public FalseFlagRunnable(FacemailPlaybackFragment.FacemailButtonsListener facemailButtonsListener) {
+    public FalseFlagRunnable(FacemailButtonsListener facemailButtonsListener) {
         this.listener = facemailButtonsListener;
     }
 }

@@ -53,7 +53,7 @@ public class GroupAcceptSheet extends BaseSheetFragment implements Observable.Ob
                 public void onComplete() {
                     // The sheet is dismissed only after the profile has opened, so it stays up
                     // while that call is still pending.
-                    sheetDialog.dismiss();
+                    drawerCallbackProxy.dismiss();
                 }
             });
         }
@@ -87,37 +87,33 @@ public class GroupAcceptSheet extends BaseSheetFragment implements Observable.Ob
         }
     };
 
-    @Override
     public int getLayoutMode() {
         return 0;
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean canCancelOnBackPress() {
         return true;
     }
 
-    @Override
     public boolean isDraggable() {
         return false;
     }
 
-    @Override
     public boolean isDismissOnBackPress() {
         return true;
     }
 
     @Override
-    public boolean isFullHeight() {
+    public boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isKeyboardAdjusted() {
         return true;
     }
 
-    @Override
     public int getMinHeightMode() {
         return 0;
     }
@@ -152,8 +148,8 @@ public class GroupAcceptSheet extends BaseSheetFragment implements Observable.Ob
     public void onDestroy() {
         // Disposal must happen before super.onDestroy(), which nulls the session these models were
         // obtained through.
-        houseModel.dispose();
-        houseGuests.dispose();
+        houseModel.release();
+        houseGuests.release();
         houseModel = null;
         houseGuests = null;
 
@@ -167,24 +163,24 @@ public class GroupAcceptSheet extends BaseSheetFragment implements Observable.Ob
         // Subscriptions are paired one-to-one with the unsubscribes in onStop, so nothing is
         // delivered while the sheet is stopped. guestAdapter must already exist, which holds
         // because onViewCreated runs before onStart.
-        houseModel.subscribe(this, true);
-        houseGuests.subscribe(guestAdapter, true);
+        houseModel.addObserver(this, true);
+        houseGuests.addListener(guestAdapter, true);
         // The adapter is subscribed before this fragment, so the list is diffed before updateViews
         // reads the guest count.
-        houseGuests.subscribe(this, true);
+        houseGuests.addListener(this, true);
     }
 
     @Override
     public void onStop() {
-        houseModel.unsubscribe(this);
-        houseGuests.unsubscribe(guestAdapter);
-        houseGuests.unsubscribe(this);
+        houseModel.removeObserver(this);
+        houseGuests.removeListener(guestAdapter);
+        houseGuests.removeListener(this);
 
         super.onStop();
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, Bundle savedInstanceState) {
+    public View createLayout(LayoutInflater inflater, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.group_accept_sheet_fragment, null, false);
     }
 
@@ -207,21 +203,19 @@ public class GroupAcceptSheet extends BaseSheetFragment implements Observable.Ob
         guestsView.setLayoutManager(new LinearLayoutManager(getActivity()));
         guestsView.setHasFixedSize(true);
 
-        getSheetLayout().setFullyExpanded(true);
-
         joinButton.setOnClickListener(new ActionClickListener(this));
 
         // The header is filled once from the cached state before the sync result comes back.
         updateViews();
 
         // Sync errors are ignored, leaving the cached data on screen.
-        session.syncHouse(houseKey, new SyncCallback<Void>() {
+        session.syncHouses(new SyncCallback3<Void>() {
             @Override
             public void onSuccess(Void data) {
                 // Tracked only on the first launch, so recreating the view after a configuration
                 // change does not count the invite twice.
                 if (isInitialLaunch) {
-                    ((HouseAnalyticsTracker) session.getAnalyticsTracker()).trackHouseInvite(houseKey, houseModel.membershipCount, analyticsOpenMethod);
+                    ((HPAnalytics) session.getAnalyticsTracker()).trackHouseInvite(houseKey, houseModel.membershipCount, analyticsOpenMethod);
                 }
             }
 
@@ -242,12 +236,12 @@ public class GroupAcceptSheet extends BaseSheetFragment implements Observable.Ob
 
         titleView.setText(title);
         subtitleView.setText(getString(R.string.group_sheet_subtitle, houseGuests.size()));
-        upperPicture.setAvatarId(houseGuests.size() > 0 ? ((PublicUserModel) houseGuests.get(0)).avatarId : "");
-        lowerPicture.setAvatarId(1 < houseGuests.size() ? ((PublicUserModel) houseGuests.get(1)).avatarId : "");
+        upperPicture.setIdentifier(houseGuests.size() > 0 ? ((PublicUserModel) houseGuests.get(0)).avatarId : "");
+        lowerPicture.setIdentifier(1 < houseGuests.size() ? ((PublicUserModel) houseGuests.get(1)).avatarId : "");
     }
 
     @Override
-    public void onSyncComplete(Object data) {
+    public void onChanged(Object data) {
         updateViews();
     }
 }

@@ -23,28 +23,28 @@ public class GroupsSheetFragment extends BaseSheetFragment {
   public GroupsSheetFragment() {
   }
 
-  @Override public View createView(LayoutInflater inflater, Bundle savedInstanceState) {
+  @Override public View createLayout(LayoutInflater inflater, Bundle savedInstanceState) {
     // No parent is passed, so layout params from the container are not applied at inflate time.
     return inflater.inflate(R.layout.groups_sheet_container_fragment, null, false);
   }
 
-  @Override public void setupWindowInsets() {
+  public void setupWindowInsets() {
     nestedScrollParent.setFitsSystemWindows(true);
   }
 
-  @Override public boolean isCancelable() {
+  @Override public boolean canCancelOnBackPress() {
     return true;
   }
 
-  @Override public boolean isSwipeEnabled() {
+  @Override public boolean isKeyboardAdjusted() {
     return true;
   }
 
-  @Override public boolean isHideable() {
+  public boolean isHideable() {
     return true;
   }
 
-  @Override public boolean isDraggable() {
+  public boolean isDraggable() {
     return true;
   }
 
@@ -52,7 +52,7 @@ public class GroupsSheetFragment extends BaseSheetFragment {
     return true;
   }
 
-  @Override public int getWindowFlags() {
+  public int getWindowFlags() {
     return 0;
   }
 
@@ -76,8 +76,8 @@ public class GroupsSheetFragment extends BaseSheetFragment {
     }
 
     this.nestedScrollParent.setOnClickListener(new GroupsSheetClickListener(this));
-    this.nestedScrollParent.contentView = contentView;
-    this.nestedScrollParent.startedScrollingListener = sheetScrollListener;
+    this.nestedScrollParent.attachScrollingView(contentView);
+    this.nestedScrollParent.addScrollListener(transformListener);
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -210,6 +210,16 @@ public class HouseModel extends IdentifiedBase
         return namesBuilder.toString();
     }
 
+    /** Whether the user is among the house's members. */
+    public boolean isMember(String userId) {
+        for (PublicUserModel member : getMembers()) {
+            if (member.id.equals(userId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public String getDisplayName()
     {
         // An empty or null name falls back to the joined member names.

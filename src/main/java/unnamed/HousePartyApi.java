@@ -284,6 +284,15 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     void waveAtUser(String receiverId, SyncCallback3<Unit> complete);
 
+    /** Sends a text note to a user: POST /users/{id}/notes (SendUserNoteTask). */
+    void sendNote(String userId, String text, SyncCallback3<Void> callback);
+
+    /** Sends a text message to a house: POST /houses/{id}/messages (SendHouseNoteTask). */
+    void sendHouseNote(String houseId, String text, SyncCallback3<Void> callback);
+
+    /** Says hi to a house: POST /houses/{id}/greet (GreetHouseRequest). */
+    void greetHouse(String houseId, SyncCallback3<Void> callback);
+
     void fetchSuggestedUsers(SyncCallback3<List<PublicUserModel>> callback);
 
     void muteHouse(String houseId, SyncCallback3<Void> cb);

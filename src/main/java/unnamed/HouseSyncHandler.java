@@ -8,24 +8,24 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.LiveEv
 import java.util.Date;
 
 public interface HouseSyncHandler {
-    void refreshHouse(SyncCallback<Unit> callback);
+    void refreshHouse(SyncCallback3<Unit> callback);
 
-    void stopSync(SyncCallback<Unit> callback);
+    void stopSync(SyncCallback3<Unit> callback);
 
     void scheduleSync(String paymentToken, Date startTime, Date endTime);
 
     void syncRange(String paymentToken, Date startTime, Date endTime);
 
-    void fetchInteractionProposal(SyncCallback<InteractionProposalModel> callback);
+    void fetchInteractionProposal(SyncCallback3<InteractionProposalModel> callback);
 
     void loadTutorial(
         TutorialType tutorialType,
         Date syncStart,
         Date sessionTime,
-        SyncCallback<ActivityTutorialModel> callback
+        SyncCallback3<ActivityTutorialModel> callback
     );
 
-    void registerListener(SyncStatus.Kind updateInterval);
+    void registerListener(long updateInterval);
 
     void setRetryLimit(int limit);
 

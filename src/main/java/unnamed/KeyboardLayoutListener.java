@@ -13,7 +13,7 @@ public abstract class KeyboardLayoutListener implements ViewTreeObserver.OnGloba
 
     public static final String TAG = KeyboardLayoutListener.class.getSimpleName();
 
-    public OrientationCallback attachedListener;
+    public OrientationListener attachedListener;
 
     /**
      * Extending classes must override this method to be informed

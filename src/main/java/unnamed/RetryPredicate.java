@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface RetryPredicate extends BasePredicate {
+import kotlinx.coroutines.DisposableHandle;
+
+public interface RetryPredicate extends DisposableHandle {
     boolean shouldRetry(Throwable throwable);
 }

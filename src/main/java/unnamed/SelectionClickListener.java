@@ -15,6 +15,6 @@ public final class SelectionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.controller.recorder.stop();
+        this.controller.recorder.switchCamera();
     }
 }

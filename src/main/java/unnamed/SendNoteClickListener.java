@@ -19,7 +19,7 @@ public final class SendNoteClickListener implements View.OnClickListener
         // The text is read before it is cleared. Swapping these two steps would always send an
         // empty string.
         if (listener != null) {
-            listener.onNoteTextChanged(chatInput.notesInput.getText().toString());
+            listener.onTextNoteSent(chatInput.notesInput.getText().toString());
         }
 
         // The field is cleared even when no listener is set.

@@ -188,7 +188,7 @@ public class SheetPresenter {
         bundle.putInt("LIST_POSITION_KEY", listPosition);
 
         BaseSheetFragment sheetFragment = null;
-        if (!ExperimentRegistryHolder.get().registry.isFeatureEnabled() && showDrawerSheet) {
+        if (!ExperimentRegistryHolder.get().newSheetExperiment.isEnabled() && showDrawerSheet) {
             // The counter makes each drawer sheet tag unique, so popping by tag removes only that
             // instance.
             bundle.putString("FRAGMENT_TAG_KEY", ProfileSheetFragment.class.getName() + fragmentCounter.getAndIncrement());
@@ -197,7 +197,7 @@ public class SheetPresenter {
             if (this.host instanceof UserChatSheetFragment.UserSheetHost) {
                 ((ProfileSheetFragment) sheetFragment).sheetListener = (UserChatSheetFragment.UserSheetHost) host;
             }
-        } else if (userModel != null && userModel.m_isPrivate) {
+        } else if (userModel != null && userModel.isSelf) {
             // A fixed tag, so every sheet of this type shares one tag.
             bundle.putString("FRAGMENT_TAG_KEY", MeSheetFragment.class.getSimpleName());
             sheetFragment = new MeSheetFragment();
@@ -212,7 +212,7 @@ public class SheetPresenter {
             sheetFragment = new UserChatSheetFragment();
             sheetFragment.setArguments(bundle);
             if (this.host instanceof UserChatSheetFragment.UserSheetHost) {
-                ((UserChatSheetFragment) sheetFragment).userSheetHost = (UserChatSheetFragment.UserSheetHost) host;
+                ((UserChatSheetFragment) sheetFragment).host = (UserChatSheetFragment.UserSheetHost) host;
             }
         } else {
             // Reached only when both models are null. If this call returns, null is returned and

@@ -7,10 +7,8 @@ public final class ToggleClickListener implements android.view.View.OnClickListe
 
     @Override
     public final void onClick(View it) {
-        StreamingRoomService service = this.owner.facemailService;
-        // The camera is set to the negation of isMuted, so each click flips the state reported by
-        // isMuted.
-        service.setCameraEnabled(!service.isMuted());
+        // The controls flip isMuted before calling this, so the service follows the button.
+        this.owner.facemailService.setMuted(this.owner.facemailControls.isMuted);
     }
 
     public ToggleClickListener(FacemailRecordController owner) {

@@ -22,7 +22,7 @@ import com.ralviza.houseparty.ui.layouts.TouchInterceptFrameLayout;
 
 import java.util.Map;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.ActivityAnalytics;
 import unnamed.CallContext;
 import unnamed.CallHiCallbackDefaults;
 import unnamed.CallHiHelper;
@@ -32,11 +32,10 @@ import unnamed.FacemailButtonsListener;
 import unnamed.FacemailPlaybackCallback;
 import unnamed.FacemailPlaybackFragment;
 import unnamed.HouseModel;
-import unnamed.HouseRoom;
-import unnamed.NoteSentRunnable;
+import unnamed.FalseFlagRunnable;
 import unnamed.RoomState;
-import unnamed.SimpleTextWatcher;
-import unnamed.SyncClient;
+import unnamed.SimpleTextWatcher2;
+import unnamed.SyncManager;
 import unnamed.SyncErrorListener;
 import unnamed.UiUtils;
 import unnamed.ViewExtensions;
@@ -62,78 +61,73 @@ public class FacemailBottomButtonsView extends LinearLayout {
    public int hiddenOffset;
    public boolean offsetInitialized;
    public CallHiHelper controller;
-   public final CallHiHelper.Callbacks bubbleListener = new CallHiHelper.Callbacks() {
+   public final CallHiHelper.CallHiCallbacks bubbleListener = new CallHiHelper.CallHiCallbacks() {
       @Override
-      public boolean onDefault(String value) {
-         return CallHiCallbackDefaults.handleDefault(this, value);
+      public boolean isEnabled(String value) {
+         return CallHiCallbackDefaults.isEnabled(this, value);
       }
 
       @Override
-      public void onCallRequested() {
+      public void onRecordStarted() {
          FacemailBottomButtonsView buttonsView = FacemailBottomButtonsView.this;
          FacemailBottomButtonsView.Host host = buttonsView.host;
          if (host != null) {
             CallHiHelper controller = buttonsView.controller;
             FacemailButtonsListener listener = (FacemailButtonsListener)host;
-            FacemailPlaybackFragment fragment = listener.this$0;
+            FacemailPlaybackFragment fragment = listener.mFragment;
             // With no house the call goes to the single user; otherwise a house call starts.
-            if (fragment.house == null) {
+            if (fragment.mHouseSub == null) {
                FragmentActivity activity = fragment.getActivity();
-               FacemailPlaybackFragment currentFragment = listener.this$0;
-               controller.startCall(activity, currentFragment.client, FacemailPlaybackFragment.getSource(currentFragment), FacemailPlaybackFragment.getBaseParams(listener.this$0), new FacemailPlaybackCallback(listener));
+               FacemailPlaybackFragment currentFragment = listener.mFragment;
+               controller.startCall(activity, currentFragment.session, FacemailPlaybackFragment.getPlaybackPhaseName(currentFragment), FacemailPlaybackFragment.buildMediaParams(listener.mFragment), new FacemailPlaybackCallback(listener));
             } else {
-               controller.startHouseCall(fragment.client, new CallContext(FacemailPlaybackFragment.getSource(fragment), null));
+               controller.startHouseCall(fragment.session, new CallContext(FacemailPlaybackFragment.getPlaybackPhaseName(fragment), null));
             }
          }
 
       }
 
       @Override
-      public void onSayHi(boolean flag) {
+      public void onHiStateChanged(boolean flag) {
          FacemailBottomButtonsView.Host host = FacemailBottomButtonsView.this.host;
          if (host != null) {
             FacemailButtonsListener listener = (FacemailButtonsListener)host;
-            FacemailPlaybackFragment fragment = listener.this$0;
-            HouseModel house = fragment.house;
+            FacemailPlaybackFragment fragment = listener.mFragment;
+            HouseModel house = fragment.mHouseSub == null ? null : fragment.mHouseSub.getCurrentValue();
             if (house == null) {
-               fragment.client.sayHiToUser(fragment.user, null, "house_card", true, true, new SyncErrorListener<>(fragment.getActivity(), listener.this$0.client));
+               fragment.session.waveAtUser(fragment.mUser.id, new SyncErrorListener<>(fragment.getActivity(), listener.mFragment.session));
             } else {
-               HouseRoom room = house.getRoom();
-               if (room != null) {
-                  FacemailPlaybackFragment currentFragment = listener.this$0;
-                  currentFragment.client.sayHiToHouse(room, currentFragment.house.isMember(currentFragment.getSession().currentUserId), FacemailPlaybackFragment.getTrackingFlag(listener.this$0), "house_card",
-                        new SyncErrorListener<>(listener.this$0.getActivity(), listener.this$0.client));
-               }
+               FacemailPlaybackFragment currentFragment = listener.mFragment;
+               currentFragment.session.greetHouse(house.id, new SyncErrorListener<>(listener.mFragment.getActivity(), listener.mFragment.session));
             }
          }
 
       }
 
       @Override
-      public void onSendNote(String note, long duration) {
+      public void onNoteSent(String note, long duration) {
          FacemailBottomButtonsView buttonsView = FacemailBottomButtonsView.this;
          FacemailBottomButtonsView.Host host = buttonsView.host;
          if (host != null) {
             CallHiHelper controller = buttonsView.controller;
             FacemailButtonsListener listener = (FacemailButtonsListener)host;
-            FacemailPlaybackFragment fragment = listener.this$0;
-            if (fragment.house != null) {
-               SyncClient client = fragment.client;
-               String source = FacemailPlaybackFragment.getSource(fragment);
-               HouseRoom room = controller.recipient.room;
-               client.getDataStore().houses.markActive(room.id);
+            FacemailPlaybackFragment fragment = listener.mFragment;
+            if (fragment.mHouseSub != null) {
+               SyncManager client = fragment.session;
+               String source = FacemailPlaybackFragment.getPlaybackPhaseName(fragment);
+               HouseModel room = fragment.mHouseSub.getCurrentValue();
                long currentTimeMillis = System.currentTimeMillis();
                Long startTime = controller.recordingStartTime;
                // If recording never started, both sides use the current time, so elapsed is about
                // 0.
                long elapsed = currentTimeMillis - (startTime != null ? startTime.longValue() : System.currentTimeMillis());
-               client.api.sendFacemailToHouse(room, client.newRequestCallback(null));
-               RoomState roomState = (RoomState)client.getDataStore().currentRoom.getValue();
-               AnalyticsTracker2 tracker = client.getAnalytics();
+               client.greetHouse(room.id, new SyncErrorListener<>(fragment.getActivity(), client));
+               RoomState roomState = (RoomState)fragment.getDataManager().currentRoom.getValue();
+               ActivityAnalytics tracker = client.getAnalytics();
                String roomId = room.id;
                ((HPAnalytics)tracker).trackHouseFacemailSent(source, null, note, roomId, roomState, elapsed, false);
             } else {
-               controller.sendCallHi(fragment.client, FacemailPlaybackFragment.getSource(fragment), FacemailPlaybackFragment.getBaseParams(listener.this$0), note, duration);
+               controller.sendCallHi(fragment.session, FacemailPlaybackFragment.getPlaybackPhaseName(fragment), FacemailPlaybackFragment.buildMediaParams(listener.mFragment), note, duration);
             }
          }
 
@@ -175,21 +169,21 @@ public class FacemailBottomButtonsView extends LinearLayout {
                buttonsShown = false;
             }
 
-            FacemailPlaybackFragment fragment = ((FacemailButtonsListener)host).this$0;
+            FacemailPlaybackFragment fragment = ((FacemailButtonsListener)host).mFragment;
             // In fragment state 4 the toggle does nothing.
-            if (fragment.state != 4) {
+            if (fragment.mPlayerState != 4) {
                if (buttonsShown) {
-                  FacemailBottomButtonsView fragmentButtons = fragment.bottomButtonsView;
+                  FacemailBottomButtonsView fragmentButtons = fragment.mBottomButtons;
                   fragmentButtons.animateButtonsTo(fragmentButtons.hiddenOffset);
                } else {
-                  fragment.bottomButtonsView.animateButtonsTo(0);
+                  fragment.mBottomButtons.animateButtonsTo(0);
                }
             }
          }
 
       }
    };
-   public final TextWatcher textWatcher = new SimpleTextWatcher() {
+   public final TextWatcher textWatcher = new SimpleTextWatcher2() {
       public void onTextChanged(CharSequence text, int start, int before, int count) {
          // Send is enabled only when the text has non-whitespace content; "  " keeps it disabled.
          FacemailBottomButtonsView.this.sendButton.setEnabled(TextUtils.isEmpty(text.toString().trim()) ^ true);
@@ -213,7 +207,7 @@ public class FacemailBottomButtonsView extends LinearLayout {
       this.sendButton = this.findViewById(R.id.bottom_button_send_button);
       CallHiHelper helper = new CallHiHelper(this.getContext(), this.sayHiImage, this.bubbleListener);
       this.controller = helper;
-      this.sayHiFrame.touchListener = helper;
+      this.sayHiFrame.touchInterceptor = helper;
       this.callButton.setOnClickListener(helper);
       this.noteEditText.setOnEditorActionListener(this.editorActionListener);
       this.noteEditText.addTextChangedListener(this.textWatcher);
@@ -233,41 +227,41 @@ public class FacemailBottomButtonsView extends LinearLayout {
          if (host != null) {
             String text = view.noteEditText.getText().toString();
             FacemailButtonsListener listener = (FacemailButtonsListener)host;
-            UiUtils.setKeyboardVisible(false, listener.this$0.getActivity());
-            FacemailPlaybackFragment fragment = listener.this$0;
-            HouseModel house = fragment.house;
+            UiUtils.setKeyboardVisible(false, listener.mFragment.getActivity());
+            FacemailPlaybackFragment fragment = listener.mFragment;
+            HouseModel house = fragment.mHouseSub == null ? null : fragment.mHouseSub.getCurrentValue();
             if (house == null) {
                // Relationship status is read only for the analytics event.
-               int status = fragment.getSession().findRelationship(listener.this$0.user.id, false, false).getStatusCode();
-               AnalyticsTracker2 tracker = listener.this$0.client.getAnalytics();
-               String source = FacemailPlaybackFragment.getSource(listener.this$0);
-               Map params = FacemailPlaybackFragment.getBaseParams(listener.this$0);
-               PublicUserModel user = listener.this$0.user;
+               int status = listener.mFragment.mUser.relationship.getValue();
+               ActivityAnalytics tracker = listener.mFragment.session.getAnalytics();
+               String source = FacemailPlaybackFragment.getPlaybackPhaseName(listener.mFragment);
+               Map params = FacemailPlaybackFragment.buildMediaParams(listener.mFragment);
+               PublicUserModel user = listener.mFragment.mUser;
                int length = text.length();
-               FacemailPlaybackFragment currentFragment = listener.this$0;
-               boolean isFriend = currentFragment.user.isFriend(currentFragment.getSession().currentUserId);
-               boolean trackingFlag = FacemailPlaybackFragment.getTrackingFlag(listener.this$0);
+               FacemailPlaybackFragment currentFragment = listener.mFragment;
+               boolean isFriend = currentFragment.mUser.isFriend();
+               boolean trackingFlag = FacemailPlaybackFragment.isSyncFlagEnabled(listener.mFragment);
                ((HPAnalytics)tracker).trackUserNoteSent(source, params, user, length, status, isFriend, trackingFlag);
-               FacemailPlaybackFragment sendingFragment = listener.this$0;
-               SyncClient client = sendingFragment.client;
-               String userId = sendingFragment.user.id;
-               client.api.sendNote(userId, text);
+               FacemailPlaybackFragment sendingFragment = listener.mFragment;
+               SyncManager client = sendingFragment.session;
+               String userId = sendingFragment.mUser.id;
+               client.sendNote(userId, text, new SyncErrorListener<>(sendingFragment.getActivity(), client));
             } else {
-               String roomId = house.getRoom().id;
-               AnalyticsTracker2 tracker = listener.this$0.client.getAnalytics();
-               int memberCount = listener.this$0.house.memberCount;
+               String roomId = house.id;
+               ActivityAnalytics tracker = listener.mFragment.session.getAnalytics();
+               int memberCount = house.getMembers().size();
                int length = text.length();
-               FacemailPlaybackFragment currentFragment = listener.this$0;
-               boolean isMember = currentFragment.house.isMember(currentFragment.getSession().currentUserId);
-               boolean trackingFlag = FacemailPlaybackFragment.getTrackingFlag(listener.this$0);
+               FacemailPlaybackFragment currentFragment = listener.mFragment;
+               boolean isMember = currentFragment.mHouseSub.getCurrentValue().isMember(currentFragment.session.getCurrentUserId());
+               boolean trackingFlag = FacemailPlaybackFragment.isSyncFlagEnabled(listener.mFragment);
                ((HPAnalytics)tracker).trackHouseNoteSent("house_card", roomId, memberCount, length, isMember, trackingFlag);
-               FacemailPlaybackFragment sendingFragment = listener.this$0;
-               sendingFragment.client.sendHouseNote(roomId, text, new SyncErrorListener<>(sendingFragment.getActivity(), listener.this$0.client));
+               FacemailPlaybackFragment sendingFragment = listener.mFragment;
+               sendingFragment.session.sendHouseNote(roomId, text, new SyncErrorListener<>(sendingFragment.getActivity(), listener.mFragment.session));
             }
 
-            FacemailPlaybackFragment.setNoteSent(listener.this$0, true);
+            FacemailPlaybackFragment.setNoteSentVisible(listener.mFragment, true);
             // Posts a runnable 3000 ms later; the sent flag is set before it.
-            listener.this$0.handler.postDelayed(new NoteSentRunnable(listener), 3000L);
+            listener.mFragment.mHandler.postDelayed(new FalseFlagRunnable(listener), 3000L);
             // Clearing after sending fires the watcher, which disables send again.
             view.noteEditText.getText().clear();
          }

@@ -76,8 +76,8 @@ public class HouseSheetHeader extends RelativeLayout {
         backButtonLayout.setOnClickListener(dismissClickListener);
         actionButton.setOnClickListener(actionClickListener);
 
-        actionButton.labelTextView.setText(getResources().getString(R.string.done));
-        actionButton.labelTextView.setAllCaps(true);
+        actionButton.textView.setText(getResources().getString(R.string.done));
+        actionButton.textView.setAllCaps(true);
         actionButton.setStyle(PillButton.PillButtonStyle.SMALL);
 
         closeButton.setOnClickListener(dismissClickListener);
@@ -94,7 +94,7 @@ public class HouseSheetHeader extends RelativeLayout {
                 R.drawable.round_corner_gray_background_radius_16;
 
         Drawable drawable = DrawableUtils.getDrawable(getContext(), drawableId);
-        actionButton.backgroundView.setDrawable(drawable);
+        actionButton.buttonContainer.setBackground(drawable);
     }
 
     /**
