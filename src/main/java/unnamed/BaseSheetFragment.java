@@ -151,7 +151,7 @@ public abstract class BaseSheetFragment extends BaseFragment implements DrawerCo
   @CallSuper
   @Override
   public void onExpandProgress(final float expansionProgress) {
-    if (backgroundView == null) return;
+    if (backgroundView == null || isTransparent()) return;
     if (isSlideEnabled()) {
       backgroundView.setAlpha(1F - expansionProgress);
       backgroundView.setVisibility(expansionProgress == 1F ? View.GONE : View.VISIBLE);
@@ -166,6 +166,9 @@ public abstract class BaseSheetFragment extends BaseFragment implements DrawerCo
    */
   @Override
   public boolean isPending() {
+    if (onBackPressed()) {
+      return true;
+    }
     if (isKeyboardAdjusted() && isDrawerSheet()) {
       drawerCallbackProxy.dismiss();
       return true;
@@ -233,7 +236,9 @@ public abstract class BaseSheetFragment extends BaseFragment implements DrawerCo
    * createContentView.
    */
   @Override
-  public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+  public final View onCreateView(final LayoutInflater baseInflater, final ViewGroup container, final Bundle savedInstanceState) {
+    final LayoutInflater inflater = getThemeResId() == 0 ? baseInflater
+        : baseInflater.cloneInContext(new android.view.ContextThemeWrapper(baseInflater.getContext(), getThemeResId()));
     contentView = createContentView(inflater, container, savedInstanceState);
     if (isDrawerSheet()) {
       drawerView = new BaseDrawerFrame(inflater.getContext()) {
@@ -263,6 +268,9 @@ public abstract class BaseSheetFragment extends BaseFragment implements DrawerCo
         }
       };
       backgroundView = drawerView.findViewById(R.id.base_drawer_background);
+      if (isTransparent()) {
+        backgroundView.setAlpha(0F);
+      }
       // Backdrop taps are debounced to one per 1500 ms and dismiss only while touch and backdrop
       // dismissal are both allowed.
       backgroundView.setOnClickListener(new DebouncedClickListener2(1500L) {
@@ -291,6 +299,9 @@ public abstract class BaseSheetFragment extends BaseFragment implements DrawerCo
   @Override
   public void onPause() {
     super.onPause();
+    if (getWindowFlags() != 0) {
+      getActivity().getWindow().clearFlags(getWindowFlags());
+    }
     // Drops pending posts so none run while paused; listeners removed here are added back in
     // onResume.
     handler.removeCallbacksAndMessages(null);
@@ -305,6 +316,9 @@ public abstract class BaseSheetFragment extends BaseFragment implements DrawerCo
   @Override
   public void onResume() {
     super.onResume();
+    if (getWindowFlags() != 0) {
+      getActivity().getWindow().addFlags(getWindowFlags());
+    }
     if (getFragmentManager() != null)
       getFragmentManager().addOnBackStackChangedListener(this);
     if (drawerView != null) {

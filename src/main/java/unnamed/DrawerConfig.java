@@ -26,7 +26,44 @@ public interface DrawerConfig extends BaseDrawerFrame.DrawerListener {
 
     /** Back press may close the sheet. */
     default boolean canCancelOnBackPress() {
+        return isSheetCancelable();
+    }
+
+    default boolean isSheetCancelable() {
         return true;
+    }
+
+    /** The sheet handles a back press itself (true) before the drawer does. */
+    default boolean onBackPressed() {
+        return false;
+    }
+
+    /** A tap on the backdrop may close the sheet. */
+    default boolean isHideable() {
+        return true;
+    }
+
+    default boolean isDraggable() {
+        return true;
+    }
+
+    default boolean isSwipeEnabled() {
+        return true;
+    }
+
+    /** Window flags added while the sheet is shown. */
+    default int getWindowFlags() {
+        return 0;
+    }
+
+    /** The sheet's own theme, 0 for the activity's. */
+    default int getThemeResId() {
+        return 0;
+    }
+
+    /** No dimmed backdrop behind the sheet. */
+    default boolean isTransparent() {
+        return false;
     }
 
     /** The drawer may rest half open (BaseDrawerFrame.isOpenAllowed). */
@@ -36,7 +73,7 @@ public interface DrawerConfig extends BaseDrawerFrame.DrawerListener {
 
     /** Dragging down may close the drawer (BaseDrawerFrame.isTouchEnabled). */
     default boolean isKeyboardAdjusted() {
-        return true;
+        return isDraggable() && isSwipeEnabled();
     }
 
     /** The drawer may be dragged past its closed position (BaseDrawerFrame.isDismissable). */
@@ -50,7 +87,7 @@ public interface DrawerConfig extends BaseDrawerFrame.DrawerListener {
 
     final class DrawerHelper {
         public static boolean isBackdropDismissAllowed(DrawerConfig config) {
-            return config.isKeyboardAdjusted();
+            return config.isHideable();
         }
 
         public static boolean isSlideEnabled(DrawerConfig config) {

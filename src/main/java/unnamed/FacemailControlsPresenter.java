@@ -20,15 +20,20 @@ public abstract class FacemailControlsPresenter {
 
     /** HouseActivity's side of the facemail controls. */
     public interface Listener {
-        void onCloseRequested(boolean visible);
+        /** The controls are done (closed or sent); showMessages opens the messages afterwards. */
+        void onFacemailFinished(boolean showMessages);
 
-        void onFacemailSent(boolean visible);
+        /** A recorded facemail for this recipient waits in the upload queue. */
+        void onFacemailQueued(FacemailRecipient recipient);
     }
 
     public final HouseActivity activity;
     public final CreateFacemailControlsView facemailControls;
     public Listener listener;
     public ListItemModel pendingConversation;
+    /** Who the facemail being made goes to (HouseActivity.prepareFacemail). */
+    public FacemailRecipient recipient;
+    public boolean skipPreview;
     public boolean visible;
 
     @SuppressLint("ClickableViewAccessibility")

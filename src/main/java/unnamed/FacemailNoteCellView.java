@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.util.Base64;
 import android.view.Gravity;
@@ -12,11 +14,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.herzick.houseparty.R;
+import com.ralviza.houseparty.core.sync.viewmodels.FacemailModel;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.ui.layouts.MaskableFrameLayout;
 import com.ralviza.houseparty.ui.views.ProfilePictureView;
 
-import java.util.UUID;
 
 /**
  * Chat cell for a video note: the thumbnail is decoded from Base64 and tapping it reports the
@@ -68,7 +70,7 @@ public class FacemailNoteCellView extends FrameLayout {
         contentContainer.setLayoutParams(lp);
 
         // The "new" badge shows only for unviewed notes from other people.
-        newBadgeView.setVisibility(isFromSelf || note.getFacemail().viewed
+        newBadgeView.setVisibility(isFromSelf || note.getFacemail().isActive
             ? View.GONE
             : View.VISIBLE);
 
@@ -83,13 +85,13 @@ public class FacemailNoteCellView extends FrameLayout {
         // Others' notes show the sender avatar with no left margin; own notes hide it and indent
         // by 10 dp.
         if (!isFromSelf && user != null) {
-            profilePictureView.setImage(user.avatarId, null, true);
+            profilePictureView.bindContact(user.avatarId, null, true);
 
             FrameLayout.LayoutParams mlp =
                 (FrameLayout.LayoutParams) maskableFrameLayout.getLayoutParams();
             mlp.setMargins(0, mlp.topMargin, mlp.rightMargin, mlp.bottomMargin);
         } else {
-            profilePictureView.setImage(null, null, false);
+            profilePictureView.bindContact(null, null, false);
             int sidePadding = (int) UiUtils.dpToPx(getContext(), 10.0F);
 
             FrameLayout.LayoutParams mlp =
@@ -99,29 +101,16 @@ public class FacemailNoteCellView extends FrameLayout {
 
         Drawable placeholder =
             DrawableUtils2.getDrawable(getContext(), R.drawable.vector_facemail_placeholder_background);
-        ImageLoader2 loader = new ImageLoader2(thumbnailView);
-
         FacemailModel facemail = note.getFacemail();
         // The thumbnail must be valid Base64; otherwise Base64.decode throws
         // IllegalArgumentException.
         byte[] data = Base64.decode(facemail.thumbnail, Base64.DEFAULT);
-
-        l8 requestOptions = new l8();
-        requestOptions.w(f7.b, new b7());
-
-        if (placeholder != null) {
-            requestOptions.p(placeholder);
+        Bitmap thumbnail = BitmapFactory.decodeByteArray(data, 0, data.length);
+        if (thumbnail != null) {
+            thumbnailView.setImageBitmap(thumbnail);
+        } else {
+            thumbnailView.setImageDrawable(placeholder);
         }
-
-        // Load the decoded bytes, uncached, under a fresh signature
-        K4 request = loader.requestManager.j();
-        request.k = data;
-        request.n = true;
-        // A random signature per bind stops a cached image from being reused for different bytes.
-        C8 signature = new C8(UUID.randomUUID().toString());
-        request.b(new l8().t(signature).g(D5.b).u(true));
-        request.b(requestOptions);
-        request.f(loader.target);
     }
 
     public interface OnNoteClickListener {

@@ -214,6 +214,11 @@ public class FacemailRecordController extends FacemailControlsPresenter {
             return;
         }
         this.state = RecordState.UPLOADING;
+        if (this.recipient != null && this.listener != null) {
+            // HouseActivity's upload queue sends facemails addressed through prepareFacemail.
+            this.listener.onFacemailQueued(this.recipient);
+            return;
+        }
         FacemailUploader uploader = this.uploader;
         if (this.pendingConversation != null) {
             uploader.noteState.usersById.put(this.pendingConversation.getId(), this.pendingConversation);
@@ -253,7 +258,7 @@ public class FacemailRecordController extends FacemailControlsPresenter {
             // the discard.
             if (state == RecordState.PRE_RECORD) {
                 if(listener != null){
-                    listener.onCloseRequested(visible);
+                    listener.onFacemailFinished(visible);
                 }
             } else {
                 Activity hostActivity = activity;

@@ -18,7 +18,7 @@ public final class FacemailSentRunnable implements Runnable {
     public final void run() {
         presenter.activity.messagePresenter.banner.showMessage(
                 presenter.activity.getString(R.string.you_sent_a_facemail));
-        presenter.listener.onFacemailSent(presenter.visible);
+        presenter.listener.onFacemailFinished(presenter.visible);
         presenter.reset();
     }
 }

@@ -16,7 +16,6 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.ui.user_sheet.UserSheetCell;
 import com.ralviza.houseparty.ui.views.ProfilePictureView;
 
-import java.util.HashMap;
 
 /**
  * Bottom sheet listing the guests of one house; takes "house_key", "inviter_key" and
@@ -48,32 +47,36 @@ public class GroupAcceptSheet extends BaseSheetFragment implements Observable.Ob
     public final UserSheetCell.UserSheetCellListener sheetCellListener = new UserSheetCell.UserSheetCellListener() {
         @Override
         public void onProfileClicked(final CallHiHelper item) {
-            item.openProfile(getActivity(), session, analyticsOpenMethod, new ActionCallbacks.Completion() {
-                @Override
-                public void onComplete() {
-                    // The sheet is dismissed only after the profile has opened, so it stays up
-                    // while that call is still pending.
-                    drawerCallbackProxy.dismiss();
-                }
-            });
+            // The sheet is dismissed once the profile sheet is on its way.
+            if (item.recipient != null && item.recipient.user != null) {
+                new SheetPresenter.Builder(getHostActivity(), item.recipient.user, TAG, analyticsOpenMethod).build().show();
+            }
+            drawerCallbackProxy.dismiss();
         }
 
         @Override
         public void onActionSelected(final CallHiHelper item, final String eventKey, long cooldownTime) {
-            item.sendReaction(session, analyticsOpenMethod, eventKey, cooldownTime);
+            // Reacting to a guest says hi to them.
+            if (item.recipient != null && item.recipient.user != null) {
+                session.waveAtUser(item.recipient.user.id, new SyncErrorListener<>(getActivity(), session));
+            }
         }
 
         @Override
         public void onToggled(final CallHiHelper item, final boolean toggleValue) {
-            final PublicUserModel userModel = item.userHolder.user;
+            final PublicUserModel userModel = item.recipient == null ? null : item.recipient.user;
 
             // A row without a loaded user has nothing to update, so the toggle is ignored.
             if (userModel == null) {
                 return;
             }
 
-            // The property map passed is empty.
-            session.updateUserProperties(userModel, new HashMap<String, Object>(), analyticsOpenMethod, true, true, new SyncErrorListener<>(getActivity(), session));
+            // The toggle hides or shows the guest for the current user.
+            if (toggleValue) {
+                session.hideUser(userModel.id, new SyncErrorListener<>(getActivity(), session));
+            } else {
+                session.unhideUser(userModel.id, new SyncErrorListener<>(getActivity(), session));
+            }
         }
 
         @Override

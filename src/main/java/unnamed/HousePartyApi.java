@@ -293,6 +293,29 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
     /** Says hi to a house: POST /houses/{id}/greet (GreetHouseRequest). */
     void greetHouse(String houseId, SyncCallback3<Void> callback);
 
+    /** Turns sidekick (game streaming) mode on or off for the current room. */
+    void setSidekickEnabled(boolean enabled, CastAnalytics.AnalyticsContext context);
+
+    /** Fetches the remote PSA; RemotePSAModelTransaction stores it for HpFeatureRegistry.remotePSA. */
+    void refreshRemotePSA(SyncCallback3<Void> callback);
+
+    /** Fetches the marketing campaigns from the configuration's URL into MarketingCampaignTransaction. */
+    void fetchMarketingCampaigns(SyncCallback3<Void> callback);
+
+    /** Keeps a note typed for a user (a notification's inline reply) until sendNote(callback) sends it. */
+    void setPassNote(String userId, String note);
+
+    void clearPendingNote(String userId);
+
+    /** Sends the notes kept by setPassNote. */
+    void sendNote(SyncCallback3<Void> callback);
+
+    /** Stops an outgoing ring to a user that timed out or was abandoned. */
+    void cancelUserRing(PublicUserModel user, SyncCallback3<Void> callback);
+
+    /** Stops an outgoing ring to a house. */
+    void cancelHouseRing(HouseModel house, SyncCallback3<Void> callback);
+
     void fetchSuggestedUsers(SyncCallback3<List<PublicUserModel>> callback);
 
     void muteHouse(String houseId, SyncCallback3<Void> cb);

@@ -5,20 +5,20 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import com.herzick.houseparty.R
 
-internal class HouseToolbarAnimator(private val houseActivityDelegate: HouseActivityDelegate, private val toolbarContainer: FrameLayout) {
+class HouseToolbarAnimator(@JvmField val houseActivityDelegate: HouseActivityDelegate, @JvmField val toolbarContainer: FrameLayout) {
 
-    private var isLandscape: Boolean = false
-    private var visibilityState = RoomFeature.UNKNOWN
-    private var animationState: ToolbarState = ToolbarState.NOT_SHOWING
-    private var toolbarHost: ReactionPickerView? = null
+    @JvmField var isLandscape: Boolean = false
+    @JvmField var visibilityState = RoomFeature.UNKNOWN
+    @JvmField var animationState: ToolbarState = ToolbarState.NOT_SHOWING
+    @JvmField var toolbarHost: ReactionPickerView? = null
 
     fun setLandscape(landscape: Boolean) {
         isLandscape = landscape
-        // Only the first child is updated, and it must implement OrientationChangeHandler or the
-        // cast throws.
+        // Only the first child is updated, and it must be the ReactionPickerView or the cast
+        // throws.
         if (toolbarContainer.childCount > 0) {
             val host = toolbarContainer.getChildAt(0)
-            (host as OrientationChangeHandler).applyOrientation(landscape)
+            (host as ReactionPickerView).applyOrientation(landscape)
         }
     }
 
@@ -32,7 +32,7 @@ internal class HouseToolbarAnimator(private val houseActivityDelegate: HouseActi
         }
         animation.duration = 300L
         animationState = ToolbarState.ANIMATING_OUT
-        animation.setAnimationListener(ToolbarAnimationListener(this))
+        animation.setAnimationListener(HideAnimationListener(this))
         toolbarContainer.startAnimation(animation)
     }
 
@@ -42,7 +42,7 @@ internal class HouseToolbarAnimator(private val houseActivityDelegate: HouseActi
     val isToolbarVisible: Boolean
         get() = toolbarContainer.visibility == View.VISIBLE && animationState != ToolbarState.ANIMATING_OUT
 
-    internal enum class ToolbarState {
+    enum class ToolbarState {
         SHOWING, ANIMATING_IN, ANIMATING_OUT, NOT_SHOWING
     }
 

@@ -26,7 +26,7 @@ public abstract class MediaAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     };
 
     @Override
-    public void applyDiff(DiffUtil.DiffResult diffResult) {
+    public void onDiffResult(DiffUtil.DiffResult diffResult) {
         // A null diff means no detailed changes are known, so the whole list is refreshed. A real
         // diff sends precise item updates.
         if (diffResult == null) {

@@ -201,7 +201,7 @@ class MessagesListFragment : BaseFragment() {
             setThrottledPillClickListener {
                 val activity = hostActivity as HouseActivity
                 ActivityNavigationFragment.show(activity, ActivityNavigationFragment.NavigationType.ROOM_INVITE)
-                if (!activity.drawerFrame.isOpen) {
+                if (!activity.drawerFrame.expanded) {
                     activity.openDrawer(animate = true)
                 }
                 (parentFragment as MessagesNavigationFragment).dismiss()

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.text.TextUtils
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,11 +35,11 @@ class NotesAdapter internal constructor(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The view type is the Kind ordinal from getItemViewType; any kind that is neither MESSAGE
         // nor FACEMAIL, or an unknown value, falls through to a header view.
-        val type = NoteItemModel.Kind.from(viewType)
+        val type = Annotation.Kind.from(viewType)
         if (type != null) {
             when (type) {
 
-                NoteItemModel.Kind.MESSAGE -> {
+                Annotation.Kind.NOTE -> {
                     val msgView: View = MessageView(context)
                     msgView.setLayoutParams(
                         RecyclerView.LayoutParams(
@@ -49,8 +50,8 @@ class NotesAdapter internal constructor(
                     return MessageViewHolder(msgView, msgView)
                 }
 
-                NoteItemModel.Kind.FACEMAIL -> {
-                    val faceMailView = FacemailNoteCell(context)
+                Annotation.Kind.FACEMAIL -> {
+                    val faceMailView = FacemailNoteCellView(context)
                     faceMailView.setLayoutParams(
                         RecyclerView.LayoutParams(
 
@@ -72,29 +73,29 @@ class NotesAdapter internal constructor(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val note = hpNotesWithUser.getItem(position)
-        val type: NoteItemModel.Kind? = note.kind
+        val note = hpNotesWithUser.get(position)
+        val type: Annotation.Kind? = note.kind
         // Binding must pick the same branch as creation for this position, otherwise the itemView
         // casts below fail.
         if (type != null) {
             when (type) {
 
-                NoteItemModel.Kind.FACEMAIL -> {
-                    val cellView = holder.itemView as FacemailNoteCell
-                    cellView.bindNote(note.noteModel, sendingUser)
+                Annotation.Kind.FACEMAIL -> {
+                    val cellView = holder.itemView as FacemailNoteCellView
+                    cellView.bindNote(note.note, sendingUser)
                     cellView.noteClickListener = itemListener
                     return
                 }
-                NoteItemModel.Kind.MESSAGE -> {
+                Annotation.Kind.NOTE -> {
                     val bubbleView = holder.itemView as MessageView
                     val user = sendingUser
                     // A message counts as outgoing only when its sender id equals the current
                     // user's id.
-                    bubbleView.setOutgoing(TextUtils.equals(note.noteModel.senderId, currentUserId))
+                    bubbleView.setOutgoing(TextUtils.equals(note.note.senderId, currentUserId))
                     bubbleView.setShouldShowProfilePicture(false)
                     bubbleView.setShouldShowName(false)
                     bubbleView.setAvatar(user.avatarId)
-                    bubbleView.setMessage(note.noteModel.content)
+                    bubbleView.setMessage(note.note.content)
                     // A null full name is shown as an empty string.
                     bubbleView.setName(user.fullName ?: "")
                     return
@@ -107,33 +108,34 @@ class NotesAdapter internal constructor(
         // Header text is the chat timestamp for the group date, uppercased with the root locale so
         // the result does not depend on the device language.
         headerTextView.setText(
-            Tools.getChatTimestamp(
+            DateUtils.formatDateTime(
                 context,
-                note.noteHeaderModel.date
+                note.header.date.time,
+                DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME
             ).uppercase(Locale.ROOT)
         )
     }
 
     override fun getItemCount(): Int {
-        return hpNotesWithUser.getCount()
+        return hpNotesWithUser.size()
     }
 
     override fun getItemViewType(position: Int): Int {
         // The ordinal is returned as the view type, so reordering Kind changes the mapping used in
         // onCreateViewHolder.
-        val item = hpNotesWithUser.getItem(position) as NoteItemModel
+        val item = hpNotesWithUser.get(position) as Annotation
         return item.kind.ordinal
     }
 
     override fun getItemId(position: Int): Long {
-        val item = hpNotesWithUser.getItem(position)
+        val item = hpNotesWithUser.get(position)
         return item.getId().hashCode().toLong()
     }
 
     companion object
 
     class FacemailViewHolder internal constructor(
-        itemView: FacemailNoteCell,
+        itemView: FacemailNoteCellView,
         cellView: View
     ) : RecyclerView.ViewHolder(cellView)
 

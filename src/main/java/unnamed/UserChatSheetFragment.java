@@ -52,7 +52,7 @@ public class UserChatSheetFragment extends BaseSheetFragment
   @Nullable public NotificationsPresenter notesSync;
 
   // Callbacks
-  @Nullable public NotificationSettingListener.Factory notesCallbacks;
+  @Nullable public NotificationSettingListener.NotificationSettingListenerFactory notesCallbacks;
   @Nullable public ActionPopup actionPopup;
 
   // Notes Info
@@ -83,12 +83,12 @@ public class UserChatSheetFragment extends BaseSheetFragment
   }
 
   @Override
-  public boolean shouldShowDimmedBackground() {
-    return getArguments().getBoolean(DIMMED_BACKGROUND_KEY);
+  public boolean isTransparent() {
+    return !getArguments().getBoolean(DIMMED_BACKGROUND_KEY);
   }
 
   @Override
-  public int getTopPadding() {
+  public int getTopOffset() {
     final Configuration config = getResources().getConfiguration();
     int offset = 0;
     if (config.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -105,27 +105,25 @@ public class UserChatSheetFragment extends BaseSheetFragment
   }
 
   @Override
-  public boolean isAnimateIn() {
+  public boolean shouldAnimateIn() {
     return getArguments().getBoolean(ANIMATE_IN_KEY);
   }
 
-  @Override
   public boolean isBottomSheet() {
     return true;
   }
 
-  @Override
   public int getDialogGravity() {
     return Gravity.NO_GRAVITY;
   }
 
   @Override
-  public boolean isCancelableOnTouchOutside() {
+  public boolean isHideable() {
     return false;
   }
 
   @Override
-  public boolean isDismissible() {
+  public boolean isSheetCancelable() {
     return true;
   }
 
@@ -147,7 +145,7 @@ public class UserChatSheetFragment extends BaseSheetFragment
       updateNotesVisibility();
       // Index 0 is the newest note, because the list uses a reverse layout and position 0 sits at
       // the bottom.
-      NoteModel latestNote = ((NoteItem) notes.get(0)).note;
+      NoteModel latestNote = notes.get(0).note;
 
       // Passes whether the newest note is outgoing, so the scroller can tell the user's own sends
       // apart from incoming notes.
@@ -156,7 +154,7 @@ public class UserChatSheetFragment extends BaseSheetFragment
   }
 
   @Override
-  public View onCreateContentView(LayoutInflater inflater, Bundle savedInstanceState) {
+  public View createLayout(LayoutInflater inflater, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.user_chat_sheet_fragment, null, false);
   }
 
@@ -213,7 +211,7 @@ public class UserChatSheetFragment extends BaseSheetFragment
     // Listeners are added here and removed in onStop, so updates only arrive while the sheet is
     // started.
     if (userModel != null) {
-      session.syncService.watchUser(userModel.id);
+      session.setTargetUser(userModel.id);
       userSubscription.addObserver(this, true);
       // The adapter is registered before the fragment, so for each change the adapter sees the
       // notes before onAdapterUpdated runs.
@@ -256,8 +254,8 @@ public class UserChatSheetFragment extends BaseSheetFragment
     // The notes list is set up only when a user was supplied, because the adapter needs the notes
     // loaded in onCreate.
     if (userModel != null) {
-      notesAdapter = new NotesAdapter(getActivity(), notes, true);
-      notesAdapter.noteClickListener = noteActionListener;
+      notesAdapter = new NotesAdapter(getActivity(), userModel, notes, session.getCurrentUserId());
+      notesAdapter.listener = noteActionListener;
       final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
       // The reverse layout places item 0, the newest note, at the bottom, in the usual chat order.
       layoutManager.setReverseLayout(true);
@@ -296,7 +294,7 @@ public class UserChatSheetFragment extends BaseSheetFragment
       view.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white));
     }
 
-    notesCallbacks = new NotificationSettingListener.Factory(session, getActivity(), openedFrom);
+    notesCallbacks = new NotificationSettingListener.NotificationSettingListenerFactory(session, getActivity(), openedFrom);
     final HashMap<String, Object> params = new HashMap<>();
     params.put("is_user_sheet", Boolean.TRUE);
     notesSync =
@@ -317,22 +315,23 @@ public class UserChatSheetFragment extends BaseSheetFragment
     // Calling is turned off in the input view, and its state is refreshed so the change takes
     // effect.
     chatInputView.callDisabled = true;
-    chatInputView.updateInputState();
+    chatInputView.updateSendButton();
 
     chatInteractionView.setVisibility(showChatInteraction ? View.VISIBLE : View.GONE);
 
     // Must run after every view above is bound, because refreshViewData dereferences all of them.
     refreshViewData();
 
-    if (shouldTrackOpen && userModel != null) {
+    // Tracked on the first launch only, so a configuration change does not count a second open.
+    if (isInitialLaunch && userModel != null) {
       // Opens a separate notes list just to check whether any notes exist, and releases it right
       // away so it is not kept.
-      final ObservableList existingNotes = session.getNotesStore().notesForUser(userModel.id);
+      final ObservableList existingNotes = getDataManager().createNotesWithUser(userModel.id, true, false);
       final boolean hasNotes = existingNotes.size() != 0;
       existingNotes.release();
       final Integer noteCount = notes.size();
-      ((Analytics) session.getAnalytics())
-          .trackSheetOpened(
+      ((HPAnalytics) session.getAnalytics())
+          .trackUserSheet(
               openedFrom,
               userModel,
               hasNotes,
@@ -347,18 +346,36 @@ public class UserChatSheetFragment extends BaseSheetFragment
               false);
     }
 
-    userInfoView.callbacks = userInfoListener;
+    userInfoView.listener = userInfoListener;
 
     if (isDrawerMode()) {
-      getSheetCallbacks().addTouchListener(touchListener);
+      ((DrawerHostFragment) getParentFragment()).addTouchListener(touchListener);
     }
   }
+
+  /** Shown inside a parent's drawer rather than in a drawer of its own. */
+  public boolean isDrawerMode() {
+    return getParentFragment() instanceof DrawerHostFragment;
+  }
+
+  /** In drawer mode this view gives way to the keyboard. */
+  @Nullable public View keyboardAnchorView;
+
+  public final KeyboardLayoutListener drawerKeyboardListener =
+      new KeyboardLayoutListener() {
+        @Override
+        public void onKeyboardStateChanged(boolean isVisible) {
+          if (keyboardAnchorView != null) {
+            keyboardAnchorView.setVisibility(isVisible ? View.GONE : View.VISIBLE);
+          }
+        }
+      };
 
   /**
    * In drawer mode the back button is hidden in refreshViewData, and this callback ignores it.
    */
-  public final SheetUserInfoView.Callbacks userInfoListener =
-      new SheetUserInfoView.Callbacks() {
+  public final SheetUserInfoView.SheetUserInfoCallbacks userInfoListener =
+      new SheetUserInfoView.SheetUserInfoCallbacks() {
         @Override
         public void onBackClicked() {
           if (!isDrawerMode()) {
@@ -378,7 +395,7 @@ public class UserChatSheetFragment extends BaseSheetFragment
           actionPopup = new ActionPopup(getActivity());
           actionPopup.bind(userModel, notesCallbacks, popupListener);
 
-          PopupContainer.show(
+          PopupContainer.showPopupAtAnchor(
               actionPopup, userInfoView.settingsButton, Gravity.BOTTOM | Gravity.START);
         }
       };
@@ -386,14 +403,14 @@ public class UserChatSheetFragment extends BaseSheetFragment
   public final ChatInputView.Listener chatInputListener =
       new ChatInputView.Listener() {
         @Override
-        public void onNoteTextChanged(String text) {
+        public void onTextNoteSent(String text) {
           // The note is sent on every call. The text length and the current note count are both
           // tracked.
-          session.syncService.sendNote(userModel.id, text);
-          ((Analytics) session.getAnalytics())
+          session.sendNote(userModel.id, text, new SyncErrorListener<>(getActivity(), session));
+          ((HPAnalytics) session.getAnalytics())
               .trackNoteSentForUser(
                   openedFrom,
-                  ViewExtensions.newParamsMap(),
+                  new HashMap<String, Object>(),
                   userModel,
                   text.length(),
                   notes.size(),
@@ -403,19 +420,13 @@ public class UserChatSheetFragment extends BaseSheetFragment
 
         @Override
         public void onHiStateChanged(CallHiHelper callHiHelper, boolean isHi) {
-          session.sayHi(
-              userModel,
-              null,
-              openedFrom,
-              true,
-              true,
-              new SyncErrorListener<>(getActivity(), session));
+          session.waveAtUser(userModel.id, new SyncErrorListener<>(getActivity(), session));
         }
 
         @Override
         public void onNoteSent(CallHiHelper callHiHelper, String noteId, long startTime) {
           callHiHelper.sendNote(
-              session, openedFrom, ViewExtensions.newParamsMap(), noteId, startTime);
+              session, openedFrom, new HashMap<String, Object>(), noteId, startTime);
         }
 
         @Override
@@ -424,12 +435,12 @@ public class UserChatSheetFragment extends BaseSheetFragment
               getActivity(),
               session,
               openedFrom,
-              ViewExtensions.newParamsMap(),
+              new HashMap<String, Object>(),
               new NoteRecorder.Listener() {
                 @Override
                 public void onFinished() {
                   // Once recording finishes, the whole sheet dialog is dismissed.
-                  UserChatSheetFragment.this.dialog.dismiss();
+                  UserChatSheetFragment.this.drawerCallbackProxy.dismiss();
                 }
               });
         }
@@ -445,18 +456,12 @@ public class UserChatSheetFragment extends BaseSheetFragment
 
     @Override
     public void onHiStateChanged(CallHiHelper callHiHelper, boolean isHi) {
-      session.sayHi(
-          userModel,
-          null,
-          openedFrom,
-          true,
-          true,
-          new SyncErrorListener<>(getActivity(), session));
+      session.waveAtUser(userModel.id, new SyncErrorListener<>(getActivity(), session));
     }
 
     @Override
     public void onNoteSent(CallHiHelper callHiHelper, String noteId, long startTime) {
-      callHiHelper.sendNote(session, openedFrom, ViewExtensions.newParamsMap(), noteId, startTime);
+      callHiHelper.sendNote(session, openedFrom, new HashMap<String, Object>(), noteId, startTime);
     }
 
     @Override
@@ -465,11 +470,11 @@ public class UserChatSheetFragment extends BaseSheetFragment
           getActivity(),
           session,
           openedFrom,
-          ViewExtensions.newParamsMap(),
+          new HashMap<String, Object>(),
           new NoteRecorder.Listener() {
             @Override
             public void onFinished() {
-              UserChatSheetFragment.this.dialog.dismiss();
+              UserChatSheetFragment.this.drawerCallbackProxy.dismiss();
             }
           });
     }
@@ -501,78 +506,17 @@ public class UserChatSheetFragment extends BaseSheetFragment
         }
       };
 
-  public final SheetCallbacks.Listener touchListener =
-      new SheetCallbacks.Listener() {
+  public final DrawerHostFragment.TouchListener touchListener =
+      new DrawerHostFragment.TouchListener() {
         @Override
         public boolean onOutsideTouch(MotionEvent event) {
           // A touch above the user info header is treated as a dismiss; other touches are passed
           // on.
           if (event.getY() < userInfoView.getY()) {
-            dialog.dismiss();
+            drawerCallbackProxy.dismiss();
             return true;
           }
           return false;
-        }
-
-        // The remaining callbacks keep the interface's default behaviour
-        @Override
-        public void onDrawerOpened() {
-          SheetListenerDefaults.onDrawerOpened(this);
-        }
-
-        @Override
-        public void onDrawerTitle(String title) {
-          SheetListenerDefaults.onDrawerTitle(this, title);
-        }
-
-        @Override
-        public void onDrawerClosed() {
-          SheetListenerDefaults.onDrawerClosed(this);
-        }
-
-        @Override
-        public void onDrawerLocked(boolean locked) {
-          SheetListenerDefaults.onDrawerLocked(this, locked);
-        }
-
-        @Override
-        public void onDrawerSlide(float offset) {
-          SheetListenerDefaults.onDrawerSlide(this, offset);
-        }
-
-        @Override
-        public void onDragStart() {
-          SheetListenerDefaults.onDragStart(this);
-        }
-
-        @Override
-        public void onDragEnd() {
-          SheetListenerDefaults.onDragEnd(this);
-        }
-
-        @Override
-        public void onDimChanged(float amount) {
-          SheetListenerDefaults.onDimChanged(this, amount);
-        }
-
-        @Override
-        public void onExpanded() {
-          SheetListenerDefaults.onExpanded(this);
-        }
-
-        @Override
-        public void onCollapsed() {
-          SheetListenerDefaults.onCollapsed(this);
-        }
-
-        @Override
-        public void onDismissStarted() {
-          SheetListenerDefaults.onDismissStarted(this);
-        }
-
-        @Override
-        public void onDismissed() {
-          SheetListenerDefaults.onDismissed(this);
         }
       };
 
@@ -650,7 +594,7 @@ public class UserChatSheetFragment extends BaseSheetFragment
       } else if (presenceModel == PresenceModel.AROUND) {
         userInfo.subtitleView.setText(userInfo.getResources().getString(R.string.user_sheet_around,userModel.username));
       } else {
-        Date lastSeen = userModel.presenceModel.lastSeenAt;
+        Date lastSeen = userModel.presenceModel.time;
         if (lastSeen != null) {
           String userTimeAgo = UiUtils.formatTimeAgo(lastSeen);
           userInfo.subtitleView.setText(userInfo.getResources().getString(R.string.user_sheet_last_seen, userModel.username, userTimeAgo));
@@ -677,13 +621,11 @@ public class UserChatSheetFragment extends BaseSheetFragment
           "Cannot pass in a null userModel object when setting viewData.", ChatInputView.TAG);
     }
     chatInputView.listener = chatInputListener;
-    chatInputView.callHiHelper.setUser(userModel);
-    final NoteRecordButton recordButton = chatInputView.recordButton;
-    recordButton.noteMode = chatInputView.noteMode;
+    chatInputView.callHelper.setUser(userModel);
     if (userModel != null) {
-      recordButton.callHiHelper.setUser(userModel);
+      chatInputView.multiHiHelper.setUser(userModel);
     }
-    chatInputView.updateInputState();
+    chatInputView.updateSendButton();
     chatInputView.setBackground(
         DrawableUtils.getDrawable(getActivity(), R.drawable.round_corner_white_background_radius_3_bottom));
 
@@ -704,20 +646,20 @@ public class UserChatSheetFragment extends BaseSheetFragment
     chatInteractionView.listener = chatInteractionListener;
     // A call is disabled while the user is in the same room as the current one, and the disabled
     // state is shown with an alternate icon and 0.2 alpha.
-    chatInteractionView.callDisabled = isInSameRoom;
+    chatInteractionView.disabled = isInSameRoom;
     chatInteractionView.callIcon.setImageResource(
         isInSameRoom ? R.drawable.vector_disabled_call : R.drawable.vector_call);
-    chatInteractionView.callButton.setAlpha(isInSameRoom ? 0.2F : 1.0F);
+    chatInteractionView.callLayout.setAlpha(isInSameRoom ? 0.2F : 1.0F);
     chatInteractionView.hiIcon.setImageResource(R.drawable.vector_say_hi_icon);
-    chatInteractionView.facemailButton.setVisibility(showFacemail ? View.VISIBLE : View.GONE);
+    chatInteractionView.facemailLayout.setVisibility(showFacemail ? View.VISIBLE : View.GONE);
     chatInteractionView.callHelper.setUser(chatInteractionUserModel);
     chatInteractionView.hiHelper.setUser(chatInteractionUserModel);
     // The hi button reuses the view's own hi helper, so both act on the same user.
-    chatInteractionView.hiButton.helper = chatInteractionView.hiHelper;
+    chatInteractionView.hiLayout.touchInterceptor = chatInteractionView.hiHelper;
   }
 
   @Override
-  public void onUserUpdated(Object value) {
+  public void onChanged(Object value) {
     final PublicUserModel userModel = (PublicUserModel) value;
     if (userModel != null) {
       this.userModel = userModel;
@@ -746,7 +688,7 @@ public class UserChatSheetFragment extends BaseSheetFragment
     }
   }
 
-  public final NoteCell.OnNoteClickListener noteActionListener =
+  public final FacemailNoteCellView.OnNoteClickListener noteActionListener =
       (view, note) -> {
         // The cast assumes every clicked note is a NoteModel.
         final NoteModel noteModel = (NoteModel) note;

@@ -241,7 +241,7 @@ public class FacemailBottomButtonsView extends LinearLayout {
                FacemailPlaybackFragment currentFragment = listener.mFragment;
                boolean isFriend = currentFragment.mUser.isFriend();
                boolean trackingFlag = FacemailPlaybackFragment.isSyncFlagEnabled(listener.mFragment);
-               ((HPAnalytics)tracker).trackUserNoteSent(source, params, user, length, status, isFriend, trackingFlag);
+               ((HPAnalytics)tracker).trackNoteSentForUser(source, params, user, length, status, isFriend, trackingFlag);
                FacemailPlaybackFragment sendingFragment = listener.mFragment;
                SyncManager client = sendingFragment.session;
                String userId = sendingFragment.mUser.id;
