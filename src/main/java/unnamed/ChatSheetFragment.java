@@ -97,7 +97,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
          * The flag goes in under "STANDALONE" and the origin under "OPENED_FROM_KEY". onCreate and
          * onViewCreated read these keys back, so renaming one here breaks them.
          */
-        public final ChatSheetFragment newInstance(PublicUserModel publicUserModel, boolean z, String str) {
+        public static ChatSheetFragment newInstance(PublicUserModel publicUserModel, boolean z, String str) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("USER_KEY", publicUserModel);
             bundle.putString("OPENED_FROM_KEY", str);

@@ -87,19 +87,15 @@ public abstract class FacemailControlsPresenter {
             HouseActivityTopButtonsViewController topButtons = activity.topButtonsController;
             float progress = 1 - progressInverted;
             topButtons.container.setAlpha(1 - progress);
-            activity.swipeUpSign.setVisible(progressInverted > 0.5);
+            activity.swipeUpView.setBouncing(progressInverted > 0.5);
             OnScreenConversationControls controls = activity.conversationControls;
-            controls.facemailProgress = progress;
-            // Past the halfway point, active conversation controls are toggled off, and the
-            // controls are hidden while facemailProgress is above 0.5.
-            if (progress > 0.5F && controls.active) {
-                controls.active = false;
+            controls.collapseFraction = progress;
+            // Past the halfway point, active reactions are turned off, and the controls hide
+            // themselves while collapseFraction is above 0.5.
+            if (progress > 0.5F && controls.reactionsActive) {
+                controls.reactionsActive = false;
             }
-            if (controls.facemailProgress > 0.5F) {
-                controls.setVisibility(View.GONE);
-            } else {
-                controls.setVisibility(View.VISIBLE);
-            }
+            controls.refreshControls();
         }
         // Input is enabled and fullscreen entered only at exactly 1. Values between 0 and 1 keep
         // the controls disabled.

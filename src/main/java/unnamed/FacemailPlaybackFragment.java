@@ -275,11 +275,11 @@ public class FacemailPlaybackFragment extends BaseFragment {
         mReplayButton.setOnClickListener(mReplayClickListener);
 
         if (mUser != null) {
-            mBottomButtons.controller.bindUser(mUser);
+            mBottomButtons.controller.setUser(mUser);
         } else {
             // With no user, the house subscription must exist; this path relies on the house-id
             // branch in onCreate.
-            mBottomButtons.controller.bindNote(mHouseSub.getCurrentValue());
+            mBottomButtons.controller.setHouseModel(mHouseSub.getCurrentValue());
         }
 
         mLayoutListener.attach(mBottomButtons, null, this);

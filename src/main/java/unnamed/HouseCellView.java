@@ -31,6 +31,8 @@ public class HouseCellView extends LinearLayout {
     public Listener listener;
     public TextView nameView;
     public TextView statusView;
+    /** Header strip above the cell, shown when the list shows headers. */
+    public View headerView;
     public TextView badgeView;
     public TextView buttonTextView;
     public AppCompatImageView buttonImageView;
@@ -216,6 +218,7 @@ public class HouseCellView extends LinearLayout {
         imageView = (AppCompatImageView) findViewById(R.id.house_cell_image_view);
         nameView = (TextView) findViewById(R.id.house_cell_name_text_view);
         statusView = (TextView) findViewById(R.id.house_cell_status_text_view);
+        headerView = findViewById(R.id.house_cell_header_view);
         badgeView = (TextView) findViewById(R.id.house_cell_badge_number_text_view);
         buttonTextView = (TextView) findViewById(R.id.house_cell_button_text);
         buttonImageView = (AppCompatImageView) findViewById(R.id.house_cell_button_image);

@@ -158,9 +158,9 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
     return Unit.INSTANCE;
   }, 1);
 
-  public final UserRemovalCell.RemovalListener inviteeRemovedListener = new UserRemovalCell.RemovalListener() {
+  public final UserRemovalCell.InviteeRemoveListener inviteeRemovedListener = new UserRemovalCell.InviteeRemoveListener() {
     @Override
-    public final void onRemoved(final ListItem2 item) {
+    public final void onRemove(final ListItem2 item) {
       // Removes the item from both lists, so the search list clears its check mark.
       HouseInviteFragment.this.selectedInvitees.remove(item);
       final InviteeAdapter adapter = HouseInviteFragment.this.searchAdapter;
@@ -476,6 +476,16 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
 
   public static final class Companion {
     public Companion(DefaultConstructorMarker marker) {
+    }
+
+    /** Invites to the house houseId ("" for a new conversation); showStrangers lists non-friends too. */
+    public static HouseInviteFragment newInstance(String houseId, boolean showStrangers) {
+      Bundle bundle = new Bundle();
+      bundle.putString("house_id", houseId);
+      bundle.putBoolean("show_strangers", showStrangers);
+      HouseInviteFragment fragment = new HouseInviteFragment();
+      fragment.setArguments(bundle);
+      return fragment;
     }
   }
 

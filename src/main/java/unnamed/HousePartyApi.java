@@ -316,6 +316,15 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
     /** Stops an outgoing ring to a house. */
     void cancelHouseRing(HouseModel house, SyncCallback3<Void> callback);
 
+    /** Registers the device's FCM token: POST /me/device (AddDeviceRequest, DeviceRegistrationTask). */
+    void registerFcmToken(String token);
+
+    /** A caller (FcmMessagingService) is done with the client it got from AppComponentHolder. */
+    void release();
+
+    /** The sidekick notification settings: send and receive game notifications, share game status. */
+    void setNotificationSettings(boolean sendNotifications, boolean receiveNotifications, boolean shareStatus, SyncCallback3<Void> callback);
+
     void fetchSuggestedUsers(SyncCallback3<List<PublicUserModel>> callback);
 
     void muteHouse(String houseId, SyncCallback3<Void> cb);

@@ -14,7 +14,7 @@ public final class PreConnectListener implements JoinFailureView.Listener {
     public final void onUserClicked(PublicUserModel publicUserModel) {
         RoomUiListener roomUiListener = this.view.listener;
         if (roomUiListener != null) {
-            roomUiListener.onUserClicked(publicUserModel);
+            roomUiListener.showRoomName(publicUserModel.id);
         }
     }
 }

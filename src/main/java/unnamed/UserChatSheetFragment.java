@@ -682,7 +682,7 @@ public class UserChatSheetFragment extends BaseSheetFragment
     final Fragment parent = getParentFragment();
     // The back action is chosen by the parent type. With any other parent this does nothing.
     if (parent instanceof ActivityNavigationFragment) {
-      ActivityNavigationFragment.Companion.open(getHostActivity(), ActivityNavigationFragment.NavigationType.INBOX);
+      ActivityNavigationFragment.Companion.show(getHostActivity(), ActivityNavigationFragment.NavigationType.INBOX);
     } else if (parent instanceof MessagesNavigationFragment) {
       ((MessagesNavigationFragment) parent).navigateBack();
     }

@@ -20,7 +20,7 @@ import party.stella.proto.api.UserUpdateRequest;
 /**
  * Stand-in for the app's API server, which can't be had: an in-memory server on this machine. okhttp's
  * MockWebServer does the HTTP and websocket work; this dispatcher computes every answer from the state in
- * {@link ServerState} (accounts and tokens, users, relationships, rooms and presence). REST bodies are
+ * {@link ServerState} (accounts and tokens, users, relationships, rooms and presence, notes, groups and their messages). REST bodies are
  * protobuf; {@code <api>/ws.binary} carries binary SocketRequest frames in and MessageBox frames out
  * ({@link SocketSession}). POST /users signs up a new account. Every answer carries X-Server-Timestamp. The app reaches it through
  * Environment2's localhost setting (start() listens there) or its custom-URL setting for another port.
@@ -29,6 +29,7 @@ public final class HousepartyServer {
     public final ServerState state = new ServerState();
     public final MockWebServer web = new MockWebServer();
     final AccountPaths accountPaths = new AccountPaths(state);
+    final ChatPaths chatPaths = new ChatPaths(state);
 
     /** Starts at http://localhost:9000, the address of Environment2's localhost setting. */
     public void start() throws IOException {
@@ -105,6 +106,10 @@ public final class HousepartyServer {
             MockResponse account = accountPaths.answer(request, path, userId);
             if (account != null) {
                 return account;
+            }
+            MockResponse chat = chatPaths.answer(request, path, userId);
+            if (chat != null) {
+                return chat;
             }
             return failure(404, "not_found", request.getMethod() + " " + path);
         } catch (InvalidProtocolBufferException e) {

@@ -16,22 +16,19 @@ import unnamed.HouseInviteFragment
 import kotlinx.serialization.json.Json as JsonFormat
 import unnamed.ListItemModel
 import unnamed.MessagesListFragment
-import unnamed.MessagesNavigationFragmentBinding
-import unnamed.ProfileHost
-import unnamed.throwIllegalArgument
-import unnamed.viewBinding
+import unnamed.GeneralUtils
+import unnamed.UserChatSheetFragment
 
 private const val CONTENT_FRAGMENT_TYPE_KEY = "content_key"
 private const val USER_KEY = "user"
 private const val USERS_KEY = "users"
 
-class MessagesNavigationFragment : BaseDrawerFragment(), ProfileHost.SheetListener {
+class MessagesNavigationFragment : BaseDrawerFragment(), UserChatSheetFragment.UserSheetHost {
   private val logTag = MessagesNavigationFragment::class.java.simpleName
   private lateinit var initialContentFragmentType: ContentFragmentType
-  private lateinit var initialContentFragment: Fragment
-  private lateinit var listener: ProfileHost.SheetListener
-
-  private val binding by viewBinding(MessagesNavigationFragmentBinding::bind)
+  /** The first content; BaseDrawerFragment adds it once the drawer view exists. */
+  lateinit var initialFragment: Fragment
+  private lateinit var listener: UserChatSheetFragment.UserSheetHost
 
   private val recipientListener = object: HouseInviteFragment.InvitesSelectedListener {
     override fun onInvitesSelected(houseId: String?, invites: List<PublicUserModel>?) {
@@ -55,7 +52,7 @@ class MessagesNavigationFragment : BaseDrawerFragment(), ProfileHost.SheetListen
     }
   }
 
-  override fun openProfile(item: ListItemModel?, closeHouses: Boolean, forceReload: Boolean) {
+  override fun openProfile(item: ListItemModel, closeHouses: Boolean, forceReload: Boolean) {
     // Cleared before hiding so that hiding the sheet to show a profile does not finish this
     // fragment.
     shouldFinishOnHide = false
@@ -63,7 +60,7 @@ class MessagesNavigationFragment : BaseDrawerFragment(), ProfileHost.SheetListen
     listener.openProfile(item, closeHouses, forceReload)
   }
 
-  override fun onBackPressed(): Boolean {
+  override fun isActive(): Boolean {
     // A conversation is open when either conversation class is present under its class-name tag,
     // since showContentFragment tags each fragment with its class name; popping to the
     // MessagesListFragment entry keeps that list and drops everything above it.
@@ -101,14 +98,14 @@ class MessagesNavigationFragment : BaseDrawerFragment(), ProfileHost.SheetListen
     super.onCreate(savedInstanceState)
 
     if (arguments == null) {
-      throwIllegalArgument("No Arguments", logTag)
+      GeneralUtils.throwIllegalArgument("No Arguments", logTag)
       return
     }
 
     // The content type arrives as JSON because the sealed class is serializable but not
     // parcelable.
     val content = arguments?.getString(CONTENT_FRAGMENT_TYPE_KEY) ?: run {
-      throwIllegalArgument("No content provided. This isn't allowed.", logTag)
+      GeneralUtils.throwIllegalArgument("No content provided. This isn't allowed.", logTag)
       return
     }
     initialContentFragmentType = JsonFormat.Default.decodeFromString(ContentFragmentType.serializer(), content)
@@ -119,22 +116,22 @@ class MessagesNavigationFragment : BaseDrawerFragment(), ProfileHost.SheetListen
         arguments?.getParcelable<PublicUserModel>(USER_KEY)?.let { user ->
           it.user = user
         } ?: run {
-          throwIllegalArgument("No user provided. This isn't allowed.", logTag)
+          GeneralUtils.throwIllegalArgument("No user provided. This isn't allowed.", logTag)
           return
         }
       }else if(it is ContentFragmentType.HouseConversation) {
         arguments?.getParcelableArray(USERS_KEY)?.let { users ->
           it.users = users.map { user -> user as PublicUserModel }
         } ?: run {
-          throwIllegalArgument("No users provided. This isn't allowed.", logTag)
+          GeneralUtils.throwIllegalArgument("No users provided. This isn't allowed.", logTag)
           return
         }
       }
     }
 
-    initialContentFragment = createContentFragment(initialContentFragmentType)
-    // The hosting activity must implement ProfileHost.SheetListener, or this cast throws.
-    listener = activity as ProfileHost.SheetListener
+    initialFragment = createContentFragment(initialContentFragmentType)
+    // The hosting activity must implement UserChatSheetFragment.UserSheetHost, or this cast throws.
+    listener = activity as UserChatSheetFragment.UserSheetHost
   }
 
   fun showContentFragment(contentFragment: Fragment) {
@@ -165,7 +162,7 @@ class MessagesNavigationFragment : BaseDrawerFragment(), ProfileHost.SheetListen
     data class NewConversation(override val analyticsMethod: String) : ContentFragmentType()
     @Serializable
     data class UserConversation(
-      @Transient var user: PublicUserModel = PublicUserModel.emptyUserObject(),
+      @Transient var user: PublicUserModel = PublicUserModel.emptyPresenceUser(),
       val standAlone: Boolean,
       override val analyticsMethod: String
     ) : ContentFragmentType()

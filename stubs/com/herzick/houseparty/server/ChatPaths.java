@@ -1,0 +1,131 @@
+package com.herzick.houseparty.server;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Timestamp;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import party.stella.proto.api.Common;
+import party.stella.proto.api.HouseMessage;
+import party.stella.proto.api.MediaUploadRequest;
+import party.stella.proto.api.MediaUploadResponse;
+import party.stella.proto.api.Note;
+
+/**
+ * Part of the server replacement: chat, notes, facemail uploads and groups ("houses"), from the
+ * state kept here: notes between users, house members, messages and greetings, and the sizes of
+ * uploaded media.
+ */
+final class ChatPaths {
+    final ServerState state;
+    final List<Note> notes = new ArrayList<>();
+    final Map<String, Set<String>> houseMembers = new HashMap<>();            // houseId -> member ids
+    final Map<String, List<HouseMessage>> houseMessages = new HashMap<>();    // houseId -> messages
+    final Map<String, List<String>> houseGreets = new HashMap<>();            // houseId -> who greeted
+    final Map<String, List<MediaUploadRequest>> uploads = new HashMap<>();   // userId -> uploads announced
+
+    ChatPaths(ServerState state) {
+        this.state = state;
+    }
+
+    MockResponse answer(RecordedRequest request, String path, String userId) throws InvalidProtocolBufferException {
+        if (!request.getMethod().equals("POST")) {
+            return null;
+        }
+        String[] parts = path.split("/");
+        if (path.matches("/users/[^/]+/notes")) {
+            String recipientId = parts[2];
+            if (!state.users.containsKey(recipientId)) {
+                return HousepartyServer.failure(404, "not_found", "No such user");
+            }
+            Note sent = Note.parseFrom(request.getBody().readByteArray()).toBuilder()
+                    .setId(UUID.randomUUID().toString()).setSenderId(userId).setRecipientId(recipientId)
+                    .setSentAt(now()).build();
+            synchronized (this) {
+                notes.add(sent);
+            }
+            return HousepartyServer.ok(sent);
+        }
+        if (path.matches("/houses/[^/]+/messages")) {
+            String houseId = parts[2];
+            HouseMessage message = HouseMessage.parseFrom(request.getBody().readByteArray()).toBuilder()
+                    .setHouseId(houseId).setSenderId(userId).build();
+            synchronized (this) {
+                if (!isMember(houseId, userId)) {
+                    return HousepartyServer.failure(403, "not_a_member", "Not a member of this group");
+                }
+                houseMessages.computeIfAbsent(houseId, k -> new ArrayList<>()).add(message);
+            }
+            return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+        }
+        if (path.matches("/houses/[^/]+/greet(/[^/]+)?")) {
+            String houseId = parts[2];
+            synchronized (this) {
+                if (!isMember(houseId, userId)) {
+                    return HousepartyServer.failure(403, "not_a_member", "Not a member of this group");
+                }
+                houseGreets.computeIfAbsent(houseId, k -> new ArrayList<>()).add(userId);
+            }
+            return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+        }
+        if (path.matches("/me/houses/invitations/[^/]+/accept/[^/]+")) {
+            String houseId = parts[4];
+            String inviterId = parts[6];
+            synchronized (this) {
+                if (!isMember(houseId, inviterId)) {
+                    return HousepartyServer.failure(400, "bad_request", "No invitation from that user to that group");
+                }
+                houseMembers.get(houseId).add(userId);
+            }
+            return HousepartyServer.ok(Common.Ack.getDefaultInstance());
+        }
+        if (path.equals("/media_upload")) {
+            MediaUploadRequest upload = MediaUploadRequest.parseFrom(request.getBody().readByteArray());
+            if (upload.getSize() < 0) {
+                return HousepartyServer.failure(422, "invalid_params", "Negative media size");
+            }
+            synchronized (this) {
+                uploads.computeIfAbsent(userId, k -> new ArrayList<>()).add(upload);
+            }
+            return HousepartyServer.ok(MediaUploadResponse.getDefaultInstance());
+        }
+        return null;
+    }
+
+    /** Makes a group with these members (houses are created by other paths of the real server). */
+    synchronized void addHouse(String houseId, String... memberIds) {
+        Set<String> members = houseMembers.computeIfAbsent(houseId, k -> new HashSet<>());
+        for (String memberId : memberIds) {
+            members.add(memberId);
+        }
+    }
+
+    synchronized List<Note> notesBetween(String userId, String otherId) {
+        List<Note> between = new ArrayList<>();
+        for (Note note : notes) {
+            if ((note.getSenderId().equals(userId) && note.getRecipientId().equals(otherId))
+                    || (note.getSenderId().equals(otherId) && note.getRecipientId().equals(userId))) {
+                between.add(note);
+            }
+        }
+        return between;
+    }
+
+    boolean isMember(String houseId, String userId) {
+        Set<String> members = houseMembers.get(houseId);
+        return members != null && members.contains(userId);
+    }
+
+    static Timestamp now() {
+        long millis = System.currentTimeMillis();
+        return Timestamp.newBuilder().setSeconds(millis / 1000).setNanos((int) (millis % 1000) * 1000000).build();
+    }
+}
