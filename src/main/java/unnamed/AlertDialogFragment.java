@@ -227,6 +227,10 @@ public class AlertDialogFragment extends FacemailDialogFragment {
          * Builds only if nothing was built yet, so later changes to the builder do not reach an
          * already built fragment.
          */
+        public void show() {
+            show3();
+        }
+
         public void show3() {
             if (this.dialog == null) {
                 this.build();

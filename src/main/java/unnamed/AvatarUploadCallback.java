@@ -15,7 +15,7 @@ public class AvatarUploadCallback implements SyncCallback3 {
     public void onError(SyncError syncError) {
         // Hide the progress indicator first so a failed upload does not leave it spinning.
         ProfileSheetFragment.setPhotoProgressVisibility(this.fragment, false);
-        this.fragment.session.messages.showMessage(syncError.getUserMessage(this.fragment.getActivity()));
+        this.fragment.session.reportSyncError(this.fragment.getActivity(), syncError, true);
         String str = ProfileSheetFragment.TAG;
         Logger3.log(6, "UploadAvatar error", syncError);
     }
@@ -23,11 +23,11 @@ public class AvatarUploadCallback implements SyncCallback3 {
     @Override
     public void onSuccess(Object obj) {
         // On success the payload is the uploaded avatar URL; loading it refreshes the profile
-        // photo, and the load listener receives this callback.
+        // photo, and the progress hides once it has loaded.
         String url = (String) obj;
         AppCompatImageView appCompatImageView = fragment.profilePhoto;
         ImageLoader2 imageLoader = new ImageLoader2(appCompatImageView);
-        imageLoader.listener = new AvatarLoadCallback(this);
+        imageLoader.listener = new PhotoLoadCallback(fragment);
         imageLoader.load(url);
     }
 }

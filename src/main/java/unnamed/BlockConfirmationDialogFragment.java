@@ -62,7 +62,7 @@ public class BlockConfirmationDialogFragment extends FacemailDialogFragment {
         public void onDebouncedClick(View v) {
             RelationshipAction doAction = RelationshipAction.BLOCK;
             ViewExtensions.onRelationshipAction(doAction, getActivity());
-            presenter.updateRelationship(user, doAction, method, props, new GenericErrorCallback(getActivity(), presenter));
+            presenter.changeRelationshipWithExperiment(user, doAction, method, props, new GenericErrorCallback(getActivity(), presenter));
             ((HPAnalytics) presenter.getAnalytics()).trackTap("block", tapMethod, null, getAnalyticsProperties());
             // Switching to the success state here does not wait for the block request to finish;
             // failures are handled by the error callback.
@@ -76,7 +76,7 @@ public class BlockConfirmationDialogFragment extends FacemailDialogFragment {
             ((HPAnalytics) presenter.getAnalytics()).trackTap("confirm_report", null, null, getAnalyticsProperties());
             // With reporting disabled in the client configuration, the tap is tracked but the
             // dialog stays open.
-            if (HPClientConfigurationRealmSync.getConfiguration().reportingEnabled) {
+            if (HPClientConfigurationRealmSync.getConfiguration().enableReporting) {
                 UserAccountModel userModel = presenter.getDataStore().accountStore.getState().currentUser;
                 if (userModel != null) {
                     // Needs both the current account and the blocked user; with no signed-in
@@ -149,15 +149,15 @@ public class BlockConfirmationDialogFragment extends FacemailDialogFragment {
         String fullName = user.fullName;
         DebouncedClickListener listener = isConfirmation ? blockClickListener : reportClickListener;
         ClickableSpan span = isConfirmation ? rulesSpan : guidelinesSpan;
-        view.iconView.setImageDrawable(DrawableHelper.getDrawable(view.getContext(),
+        view.iconView.setImageDrawable(DrawableUtils2.getDrawable(view.getContext(),
                 isConfirmation ? R.drawable.vector_block_confirmation : R.drawable.vector_block_success));
         String title = view.getResources().getString(isConfirmation ? R.string.block_confirmation_title : R.string.block_success_title);
         // The title string takes the user's full name as its format argument.
-        view.titleView.setText(String.format(title, fullName));
+        view.titleTextView.setText(String.format(title, fullName));
         if (isConfirmation) {
-            view.descriptionView.setText(view.getResources().getString(R.string.block_confirmation_description, fullName));
+            view.descriptionTextView.setText(view.getResources().getString(R.string.block_confirmation_description, fullName));
         } else {
-            view.descriptionView.setText(view.buildDescription(span));
+            view.descriptionTextView.setText(view.buildDescriptionWithLink(span));
         }
         // The block button shows while confirming, the report button only after blocking
         view.blockButton.setVisibility(isConfirmation ? View.VISIBLE : View.GONE);
@@ -200,6 +200,6 @@ public class BlockConfirmationDialogFragment extends FacemailDialogFragment {
         this.closeButton = view.findViewById(R.id.block_confirmation_dialog_close_buton);
 
         updateView(getArguments().getBoolean("block_confirmation", true));
-        closeButton.setOnClickListener(new DismissClickListener(this));
+        closeButton.setOnClickListener(v -> dismiss());
     }
 }

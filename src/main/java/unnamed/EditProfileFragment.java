@@ -75,7 +75,6 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
                 @Override
                 public void onDenied() {
                     BaseActivity activity = getHostActivity();
-                    String permissionTag = PermissionHelper.TAG;
                     // The read rationale flag is taken first; the dialog appears only when neither
                     // read nor write permission would show a rationale.
                     boolean showReadRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity,
@@ -84,12 +83,11 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
                     if (!(ActivityCompat.shouldShowRequestPermissionRationale(activity,
                             "android.permission.WRITE_EXTERNAL_STORAGE") | showReadRationale)) {
                         BaseActivity dialogActivity = getHostActivity();
-                        OpenSettingsAction openSettingsAction = new OpenSettingsAction(this);
                         AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(dialogActivity);
                         builder.setTitle(R.string.permission_storage_access);
                         builder.setMessage(R.string.rationale_storage_access);
-                        builder.setPositiveButton(R.string.go_to_settings, new ClickListenerAdapter(openSettingsAction));
-                        builder.setNegativeButton(R.string.skip, DismissClickListener.INSTANCE);
+                        builder.setPositiveButton(R.string.go_to_settings, (dialog, which) -> PermissionManager.navigateToSettings(dialogActivity));
+                        builder.setNegativeButton(R.string.skip, DismissOnClickListener.instance);
                         builder.cancelable = false;
                         builder.show();
                     }
@@ -103,19 +101,19 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
                         return;
                     }
 
-                    ArrayList<PopupMenu.PopupMenuItem> menuItems = new ArrayList<>();
-                    menuItems.add(new PopupMenu.PopupMenuItem(getActivity().getString(R.string.choose_from_library), R.drawable.vector_gallery_icon));
+                    ArrayList<MenuListAdapter.Item> menuItems = new ArrayList<>();
+                    menuItems.add(new MenuListAdapter.Item(getActivity().getString(R.string.choose_from_library), R.drawable.vector_gallery_icon));
 
                     // "Remove" is offered only when the user already has an avatar.
                     if(user != null && !TextUtils.isEmpty(user.avatarId)) {
-                        menuItems.add(new PopupMenu.PopupMenuItem(getActivity().getString(R.string.remove), R.drawable.vector_delete_icon));
+                        menuItems.add(new MenuListAdapter.Item(getActivity().getString(R.string.remove), R.drawable.vector_delete_icon));
                     }
 
-                    PopupMenu dropdown = new PopupMenu(getActivity(), menuItems);
+                    MenuListAdapter dropdown = new MenuListAdapter(getActivity(), menuItems);
                     AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(getActivity());
                     PhotoOptionsClickListener optionsClickListener = new PhotoOptionsClickListener(EditProfileFragment.this);
                     builder.adapter = dropdown;
-                    builder.itemClickListener = optionsClickListener;
+                    builder.adapterListener = optionsClickListener;
                     builder.show();
                 }
             };
@@ -159,7 +157,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
                             editText,
                             R.string.alert_dialog_ok,
                             R.string.cancel,
-                            new VerifyPasswordClickListener(this, editText)
+                            new VerifyPasswordClickListener(EditProfileFragment.this, editText)
                     ).show();
                 } else {
                     saveProfile(EditProfileFragment.this, null);
@@ -326,7 +324,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
                     (isError) ? "error" : "changed";
 
             HPAnalytics analytics = (HPAnalytics) fragment.session.getAnalytics();
-            HashMap<String, Object> resultProperties = EventMaps.of(analytics, "email_result", emailChange,
+            HashMap<String, Object> resultProperties = GeneralUtils.newMapOfTwoPairs(analytics, "email_result", emailChange,
                     "username_result", usernameChange);
             resultProperties.put("full_name_result", fullNameChange);
             analytics.tracker.track("edit_profile", resultProperties, false);
@@ -353,7 +351,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
          * current values in one update call.
          */
         public static void saveProfile(final EditProfileFragment fragment, String password) {
-            fragment.saveButton.showLoading();
+            fragment.saveButton.showProgress();
             UiUtils.setKeyboardVisible(false, fragment.getActivity());
             fragment.emailField.setState(EditField.State.DEFAULT, null);
             fragment.fullNameField.setState(EditField.State.DEFAULT, null);
@@ -370,7 +368,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
                     fragment.currentFullName,
                     fragment.currentUsername,
                     password,
-                    fragment.session.wrapCallback(new ProfileSaveCallback(fragment, ORIEMAIL, ORIFULLNAME, ORIUSERNAME))
+                    fragment.session.track(new EditProfileSaveCallback(fragment, ORIEMAIL, ORIFULLNAME, ORIUSERNAME))
             );
         }
 
@@ -535,7 +533,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
         fullNameField.setup(getString(R.string.full_name), getString(R.string.error_please_enter_a_valid_name), 8192, -1, null);
         usernameField.setup(getString(R.string.username), getString(R.string.error_please_enter_a_valid_username), null, -1, null);
 
-        if (getDataManager().clientConfiguration.getValue().enableSidekick) {
+        if (HPClientConfigurationRealmSync.getConfiguration().enableSidekick) {
             fortniteButton.setVisibility(View.VISIBLE);
             updateFortniteButton();
         } else {
@@ -572,7 +570,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
      * @param user AccountModel from DataManager
      */
     @Override
-    public void onUserDataLoaded(Object user) {
+    public void onChanged(Object user) {
         // Ignores loads without an account or when the fragment is not added. A missing email
         // becomes "" so the equals comparisons stay non-null.
         final AccountModel localUser = (AccountModel) user;
@@ -596,7 +594,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
 
             // Setting user's picture
             if(!TextUtils.isEmpty(this.user.avatarId)) {
-                ImageViewLoader avatarLoader = new ImageViewLoader(profilePhotoView);
+                ImageLoader2 avatarLoader = new ImageLoader2(profilePhotoView);
                 avatarLoader.listener = new AvatarLoadListener(this);
                 avatarLoader.load(this.user.avatarId);
             }
@@ -639,11 +637,11 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
         if (hasChanges()) {
             // Green when save is allowed, gray when there are changes that cannot be saved yet.
             Drawable background = DrawableUtils2.getDrawable(getActivity(), isSaveEnabled() ? R.drawable.round_corner_green_background_radius_22 : R.drawable.round_corner_gray_background_radius_22);
-            saveButton.backgroundHolder.setDrawable(background);
+            saveButton.layoutHelper.setBackgroundDrawable(background);
             // Fades in only when the button is hidden or partly faded, so an already visible
             // button is not restarted.
             if (saveButton.getVisibility() != View.VISIBLE || saveButton.getAlpha() != 1) {
-                saveButton.hideLoading();
+                saveButton.hideProgress();
                 saveButton.setVisibility(View.VISIBLE);
                 saveButtonAnimator = ObjectAnimator.ofFloat(saveButton, View.ALPHA, 1);
                 saveButtonAnimator.setInterpolator(new DecelerateInterpolator());
@@ -666,9 +664,9 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
 
     public final void updateFortniteButton() {
         if (session.getFortniteConnection() != null && session.getFortniteConnection().isConnected()) {
-            fortniteButton.setLabel(R.string.fortnite_mode_disconnect_fortnite);
+            fortniteButton.setText(R.string.fortnite_mode_disconnect_fortnite);
         } else {
-            fortniteButton.setLabel(R.string.fortnite_mode_connect_fortnite);
+            fortniteButton.setText(R.string.fortnite_mode_connect_fortnite);
         }
     }
 

@@ -32,14 +32,14 @@ public class HouseSettingsFragment extends BaseFragment implements GroupsSheetFr
   public GroupSettingsLauncher.Dismissible sheetDialog;
   public boolean shouldLogEvent = true;
 
-  public final SyncObservable.Observer2<RoomState> sessionListener = new SyncObservable.Observer2<RoomState>() {
+  public final Observable.Observer2<RoomState> sessionListener = new Observable.Observer2<RoomState>() {
     @Override
     public void onChanged(RoomState arg) {
       // Room state changes need no handling on this screen.
     }
   };
 
-  public final SyncObservable.Observer2<HouseModel> houseListener = new SyncObservable.Observer2<HouseModel>() {
+  public final Observable.Observer2<HouseModel> houseListener = new Observable.Observer2<HouseModel>() {
     @Override
     public void onChanged(HouseModel arg) {
       houseInfo = arg;
@@ -121,8 +121,8 @@ public class HouseSettingsFragment extends BaseFragment implements GroupsSheetFr
   public void onStart() {
     // Relies on onViewCreated having already built houseSettings and adapter.
     super.onStart();
-    getDataManager().currentRoom.addListener(sessionListener, true);
-    houseSession.addListener(houseListener, true);
+    getDataManager().currentRoom.addObserver(sessionListener, true);
+    houseSession.addObserver(houseListener, true);
     houseSettings.addObserver(adapter, true);
 
     // The flag makes the analytics event fire once per fragment instance, not on every restart.
@@ -141,8 +141,8 @@ public class HouseSettingsFragment extends BaseFragment implements GroupsSheetFr
   public void onStop() {
     // Removes exactly the listeners added in onStart, keeping registrations paired across start
     // and stop.
-    getDataManager().currentRoom.removeListener(sessionListener);
-    houseSession.removeListener(houseListener);
+    getDataManager().currentRoom.removeObserver(sessionListener);
+    houseSession.removeObserver(houseListener);
     houseSettings.removeObserver(adapter);
     super.onStop();
   }

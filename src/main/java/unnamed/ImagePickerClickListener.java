@@ -16,8 +16,7 @@ public final class ImagePickerClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Item 0 opens a chooser for a picked image; any other item uses the tracked image picker
-        // callback.
+        // Item 0 opens a chooser for a picked image; item 1 removes the avatar.
         if (which == 0) {
 
             Intent cameraIntent = new Intent(Intent.ACTION_PICK);
@@ -32,9 +31,8 @@ public final class ImagePickerClickListener implements DialogInterface.OnClickLi
             // activity first.
             fragment.getActivity().startActivityForResult(choseAppIntent, 101, keepActivityNameBundle);
         } else {
-            fragment.callbackTrackingClient.subscriptions.add(
-                    fragment.callbackTrackingClient.track(new ImagePickerCallback(fragment))
-            );
+            ProfileSheetFragment.setPhotoProgressVisibility(fragment, true);
+            fragment.session.delegate.deleteAvatar(fragment.session.track(new ImagePickerCallback(fragment)));
         }
     }
 }

@@ -14,14 +14,13 @@ public class ProfileSaveCallback implements SyncCallback3<Void> {
 
     @Override // unnamed.SyncCallback3
     public void onError(SyncError syncError) {
-        HPApiManager hPApiManager = this.fragment.session.syncManager;
-        hPApiManager.showError(syncError.getUserMessage(this.fragment.getActivity()));
+        this.fragment.session.reportSyncError(this.fragment.getActivity(), syncError, true);
     }
 
     @Override
     public void onSuccess(Void result) {
         BaseActivity activity = this.fragment.getHostActivity();
-        if (activity.resumed) {
+        if (activity.isActive) {
             // Pops only while the activity is resumed; flag 1 also pops the entry itself
             // (POP_BACK_STACK_INCLUSIVE).
             activity.getSupportFragmentManager().popBackStack(null, 1);

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
@@ -23,6 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.common.collect.Sets;
 import com.herzick.houseparty.R;
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.features.HPUnreadNotesFromUser;
@@ -46,6 +48,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -134,7 +137,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
      * must stay the same instances for removal to work.
      */
     public final ObservableList.DiffResultListener pullUpListener = new PullUpListChangeListener(this);
-    public final Observable.Observer2<Room> eventListener = new MutualFriendsListener(this);
+    public final Observable.Observer2<RoomState> eventListener = new MutualFriendsListener(this);
     public final Observable.Observer2<PublicUserModel> userUpdateListener = new UserUpdateListener(this);
     /**
      * Every click listener here is debounced by 1500 ms, so a second tap within that window is
@@ -164,7 +167,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
             }
             MenuListAdapter adapter = new MenuListAdapter(fragment.getActivity(), items);
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(fragment.getActivity());
-            MenuSelectionHandler selectionHandler = new MenuSelectionHandler(fragment);
+            ImagePickerClickListener selectionHandler = new ImagePickerClickListener(fragment);
             builder.adapter = adapter;
             builder.adapterListener = selectionHandler;
             builder.show();
@@ -214,7 +217,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
             // Only the signed-in user may change the photo; taps on anyone else's photo do
             // nothing.
             if (ProfileSheetFragment.this.userModel.id.equals(ProfileSheetFragment.this.session.getCurrentUserId())) {
-                ProfileSheetFragment.this.photoPicker.requestPermission(ProfileSheetFragment.this.photoPickerCallback);
+                ProfileSheetFragment.this.photoPicker.requestStorage(ProfileSheetFragment.this.photoPickerCallback);
             }
         }
     };
@@ -253,14 +256,14 @@ public class ProfileSheetFragment extends BaseSheetFragment {
             int ordinal = relationship.ordinal();
             if (ordinal != 2) {
                 if (ordinal != 3) {
-                    if (ordinal != 5 || !HPClientConfigurationRealmSync.getConfiguration().blockingEnabled) {
+                    if (ordinal != 5 || !HPClientConfigurationRealmSync.getConfiguration().enableBlackoutBlocking) {
                         ProfileSheetFragment fragment = ProfileSheetFragment.this;
                         fragment.sendRelationshipAction(fragment.userModel,
                                 RelationshipAction.ATTEMPT, fragment.openedFrom, fragment.buildAnalyticsParams());
                     } else {
                         ViewExtensions.unblockDialog(ProfileSheetFragment.this.getActivity(),
                                 ProfileSheetFragment.this.userModel,
-                                ProfileSheetFragment.this.openedFrom, new ProfileSheetHelper(this)).show();
+                                ProfileSheetFragment.this.openedFrom, new ProfileSheetHelper(ProfileSheetFragment.this)).show();
                     }
                 } else {
                     PublicUserModel user = ProfileSheetFragment.this.userModel;
@@ -316,14 +319,14 @@ public class ProfileSheetFragment extends BaseSheetFragment {
             if (ProfileSheetFragment.this.userModel.relationship == RelationshipStatus2.IS_FRIENDS) {
                 UserSheetPopup menu = ProfileSheetFragment.this.userMenu;
                 ArrayList<MenuListAdapter.Item> items = new ArrayList<>();
-                items.add(new MenuListAdapter.Item(menu.activity.getString(R.string.unfriend), null,
+                items.add(new MenuListAdapter.Item(menu.context.getString(R.string.unfriend), null,
                         Integer.valueOf(R.color.error_red)));
-                items.add(new MenuListAdapter.Item(menu.activity.getString(R.string.report_or_block)));
-                items.add(new MenuListAdapter.Item(menu.activity.getString(R.string.nevermind)));
-                MenuListAdapter adapter = new MenuListAdapter(menu.activity, items);
-                String message = String.format(menu.activity.getResources()
+                items.add(new MenuListAdapter.Item(menu.context.getString(R.string.report_or_block)));
+                items.add(new MenuListAdapter.Item(menu.context.getString(R.string.nevermind)));
+                MenuListAdapter adapter = new MenuListAdapter(menu.context, items);
+                String message = String.format(menu.context.getResources()
                         .getString(R.string.you_are_friends_with_x), menu.user.fullName);
-                AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(menu.activity);
+                AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(menu.context);
                 builder.message = message;
                 UnfriendMenuHandler menuHandler = new UnfriendMenuHandler(menu);
                 builder.adapter = adapter;
@@ -348,15 +351,12 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                         .userMenu = new UserSheetPopup(ProfileSheetFragment.this
                         .getHostActivity(), ProfileSheetFragment.this.session, ProfileSheetFragment.this.userModel, "user_sheet", true);
                 UserSheetPopup menu = ProfileSheetFragment.this.userMenu;
-                // The user store observable is created lazily and re-registered (remove then add)
-                // so the menu is never attached twice.
-                if (menu.userObservable == null) {
-                    menu.userObservable = menu.session.getUserStore().observe(menu.user);
-                }
-                menu.userObservable.removeObserver(menu);
-                menu.userObservable.addObserver(menu, true);
+                // The user subscription is re-registered (remove then add) so the menu is never
+                // attached twice.
+                menu.subscription.removeObserver(menu);
+                menu.subscription.addObserver(menu, true);
                 menu.popupWindow.setAnchorView(view);
-                menu.popupWindow.setAdapter(menu.popupAdapter);
+                menu.popupWindow.setAdapter(menu.adapter);
                 menu.popupWindow.setDropDownGravity(80);
                 menu.popupWindow.show();
                 menu.popupWindow.setOnDismissListener(menu);
@@ -410,7 +410,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                         section.getAnalyticsMethod(), position);
                 ViewExtensions.cancelRequestDialog(ProfileSheetFragment.this.getActivity(), unattemptTask).show();
             } else if (action == RelationshipAction.UNBLOCK) {
-                UnblockDialog unblockDialog = new UnblockDialog(this, user, action, section, position);
+                UnblockDialog unblockDialog = new UnblockDialog(ProfileSheetFragment.this, user, action, section, position);
                 ViewExtensions.unblockDialog(ProfileSheetFragment.this.getActivity(), user,
                         ProfileSheetFragment.this.openedFrom, unblockDialog).show();
             } else {
@@ -446,7 +446,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
     public boolean bestFriendsLoaded;
     public final SyncCallback3<Void> bestFriendsCallback = new BestFriendsLoadCallback(this);
     public boolean mutualFriendsLoaded;
-    public final SyncCallback3<Void> mutualFriendsCallback = new MutualFriendsLoadCallback(this);
+    public final SyncCallback3<List<PublicUserModel>> mutualFriendsCallback = new MutualFriendsLoadCallback(this);
     public boolean lastTogetherLoaded;
     public final SyncCallback3<Void> lastTogetherCallback = new LastTogetherLoadCallback(this);
 
@@ -455,7 +455,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
         // this block.
         new AtomicInteger(0);
         String[] sources = {"user_sheet", "user_sheet_best_friends", "user_sheet_mutual_friends", "user_sheet_last_together"};
-        HashSet<String> sourceSet = ParcelUtils.newHashSetWithExpectedSize(4);
+        HashSet<String> sourceSet = Sets.newHashSetWithExpectedSize(4);
         Collections.addAll(sourceSet, sources);
         SHEET_SOURCES = sourceSet;
     }
@@ -553,7 +553,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                 if (this.userModel.isSelf) {
                     this.closeButton.setVisibility(View.GONE);
                     this.selfCloseButton.setVisibility(View.VISIBLE);
-                    boolean partyCodeEnabled = HPClientConfigurationRealmSync.getConfiguration().partyCodeEnabled;
+                    boolean partyCodeEnabled = HPClientConfigurationRealmSync.getConfiguration().enablePartycodes;
                     this.setPartyCodeVisible(partyCodeEnabled);
                     this.shareProfileLayout.setVisibility(partyCodeEnabled ? View.GONE : View.VISIBLE);
                     this.strangerLayout.setVisibility(8);
@@ -597,15 +597,15 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                     }
                     actionView.userId = user.id;
                     actionView.presenter.update(user);
-                    PresenceStatus presenceStatus = this.userModel.presence.getStatus();
-                    if (presenceStatus == PresenceStatus.ONLINE) {
+                    PresenceModel presenceStatus = this.userModel.presenceModel.getState();
+                    if (presenceStatus == PresenceModel.ONLINE) {
                         this.subtitleView.setText(this.getString(R.string.user_sheet_in_the_house, this.userModel.username));
-                    } else if (presenceStatus == PresenceStatus.AROUND) {
+                    } else if (presenceStatus == PresenceModel.AROUND) {
                         this.subtitleView.setText(this.getString(R.string.user_sheet_around, this.userModel.username));
                     } else {
-                        Date lastSeen = this.userModel.presence.lastSeen;
+                        Date lastSeen = this.userModel.presenceModel.time;
                         if (lastSeen != null) {
-                            String lastSeenText = DateFormatter.formatLastSeen(lastSeen);
+                            String lastSeenText = DateUtils.getRelativeTimeSpanString(lastSeen.getTime()).toString();
                             this.subtitleView.setText(this.getString(R.string.user_sheet_last_seen, this.userModel.username, lastSeenText));
                         } else {
                             this.subtitleView.setText(this.userModel.username);
@@ -651,7 +651,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                     } else {
                         // When blocking is enabled and this user is blocking us, hide
                         // report/extras entirely.
-                        if (HPClientConfigurationRealmSync.getConfiguration().blockingEnabled && relationship.equals(RelationshipStatus2.IS_BEING_BLOCKED)) {
+                        if (HPClientConfigurationRealmSync.getConfiguration().enableBlackoutBlocking && relationship.equals(RelationshipStatus2.IS_BEING_BLOCKED)) {
                             this.extrasLayout.setVisibility(8);
                         } else {
                             this.extrasLayout.setVisibility(0);
@@ -673,7 +673,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                                 this.strangerActionLayout.setVisibility(0);
                                 SelectionLinearLayout actionLayout = this.strangerActionLayout;
                                 Drawable background = DrawableUtils2.getDrawable(this.getActivity(), R.color.vivid_green);
-                                actionLayout.selector.setDrawable(background);
+                                actionLayout.selectionHelper.setBackgroundDrawable(background);
                                 this.strangerActionImage.setImageResource(R.drawable.vector_round_add_outlined);
                                 this.strangerActionText.setText(this.getString(R.string.accept_friend));
                                 this.strangerActionLayout.setVisibility(0);
@@ -700,11 +700,11 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                                 break;
                             }
                             case 5:
-                                if (HPClientConfigurationRealmSync.getConfiguration().blockingEnabled) {
+                                if (HPClientConfigurationRealmSync.getConfiguration().enableBlackoutBlocking) {
                                     this.strangerActionLayout.setVisibility(0);
                                     SelectionLinearLayout actionLayout = this.strangerActionLayout;
                                     Drawable background = DrawableUtils2.getDrawable(this.getActivity(), R.color.block_red);
-                                    actionLayout.selector.setDrawable(background);
+                                    actionLayout.selectionHelper.setBackgroundDrawable(background);
                                     this.strangerActionImage.setImageResource(R.drawable.vector_unblock);
                                     this.strangerActionText.setText(this.getString(R.string.unblock));
                                     this.strangerIgnoreLayout.setVisibility(8);
@@ -716,7 +716,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                                 this.strangerActionLayout.setVisibility(0);
                                 SelectionLinearLayout actionLayout = this.strangerActionLayout;
                                 Drawable background = DrawableUtils2.getDrawable(this.getActivity(), R.color.vivid_green);
-                                actionLayout.selector.setDrawable(background);
+                                actionLayout.selectionHelper.setBackgroundDrawable(background);
                                 this.strangerActionImage.setImageResource(R.drawable.vector_round_add_outlined);
                                 this.strangerActionText.setText(this.getString(R.string.add_friend));
                                 this.strangerIgnoreLayout.setVisibility(8);
@@ -752,8 +752,8 @@ public class ProfileSheetFragment extends BaseSheetFragment {
             } else {
                 // Starts the empty animation only if its progress is not already past zero, so
                 // repeat calls don't restart it.
-                if (this.emptyAnimation.h.e() <= 0f) {
-                    this.emptyAnimation.h();
+                if (this.emptyAnimation.getProgress() <= 0f) {
+                    this.emptyAnimation.playAnimation();
                 }
 
                 if (this.userModel.isSelf) {
@@ -794,7 +794,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
      * background so the shared drawable is not tinted elsewhere.
      */
     public final void updateNoteBubble() {
-        if (HPClientConfigurationRealmSync.getConfiguration().notesEnabled) {
+        if (HPClientConfigurationRealmSync.getConfiguration().enableNotes) {
             if (!this.userModel.isVerified && !this.userModel.isHidden) {
                 this.noteBubble.setVisibility(8);
             } else {
@@ -810,7 +810,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                 Drawable background = DrawableUtils2.getDrawable(this.getActivity(), R.drawable.notes_bubble_background);
                 if (isFacemail != 0) {
                     background.mutate();
-                    this.noteBubbleImage.setBackgroundDrawable(DrawableUtils2.tintWithColor(background, ContextCompat.getColor(this.getActivity(), R.color.notes_blue)));
+                    this.noteBubbleImage.setBackgroundDrawable(DrawableUtils2.applyColorFilter(background, ContextCompat.getColor(this.getActivity(), R.color.notes_blue)));
                     this.noteBubbleText.setTextColor(-1);
                 } else {
                     this.noteBubbleImage.setBackgroundDrawable(background);
@@ -831,12 +831,12 @@ public class ProfileSheetFragment extends BaseSheetFragment {
      */
     public final void sendRelationshipAction(PublicUserModel user, RelationshipAction action, String source, Map<String, Object> params) {
         ViewExtensions.onRelationshipAction(action, this.getActivity());
-        this.session.updateRelationship(user, action, source, this.listPosition, params, new SyncErrorListener<>(this.getActivity(), this.session));
+        this.session.changeRelationshipWithFriendCount(user, action, source, this.listPosition, params, new SyncErrorListener<>(this.getActivity(), this.session));
     }
 
     public final void sendActionWithIndex(PublicUserModel user, RelationshipAction action, String source, int index, Map<String, Object> params) {
         ViewExtensions.onRelationshipAction(action, this.getActivity());
-        this.session.updateRelationship(user, action, source, index, params, new SyncErrorListener<>(this.getActivity(), this.session));
+        this.session.changeRelationshipWithFriendCount(user, action, source, index, params, new SyncErrorListener<>(this.getActivity(), this.session));
     }
 
     public final Map<String, Object> buildAnalyticsParams() {
@@ -984,7 +984,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
         // Contact sheets have no user to mark seen or notes to show.
         if (!this.isContactSheet) {
             this.updateNoteBubble();
-            this.session.client.markUserSeen(this.userModel.id);
+            this.session.markUserSeen(this.userModel.id);
         }
 
         this.updateSheetViews();
@@ -1009,7 +1009,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
             this.userMenu.dismissPopup();
         }
 
-        this.photoPicker.removeCallback(this.photoPickerCallback);
+        this.photoPicker.removeListener(this.photoPickerCallback);
         // profileEdited is only reset here.
         if (this.profileEdited) {
             this.profileEdited = false;
@@ -1061,7 +1061,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
         this.streakContainer = ((LinearLayout) view.findViewById(R.id.user_sheet_streak_view_container_linear_layout));
         this.streakClock = ((StreakClockView) view.findViewById(R.id.user_sheet_streak_clock_view));
         this.streakCountdown = ((StreakCountdownView) view.findViewById(R.id.user_sheet_streak_countdown_view));
-        this.streakCountdown.callback = this.countdownListener;
+        this.streakCountdown.style = this.countdownListener;
         this.photoContainer = ((RelativeLayout) view.findViewById(R.id.user_sheet_profile_photo_container));
         this.profilePhoto = ((AppCompatImageView) view.findViewById(R.id.user_sheet_profile_photo_image_view));
         this.blankOtherImage = ((AppCompatImageView) view.findViewById(R.id.user_sheet_profile_blank_other_image_view));
@@ -1069,7 +1069,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
         this.photoProgressContainer = ((FrameLayout) view.findViewById(R.id.user_sheet_profile_photo_progress_bar_container));
         this.photoProgressBar = ((ProgressBar) view.findViewById(R.id.user_sheet_profile_photo_progress_bar));
         ProgressBar progressBar = this.photoProgressBar;
-        progressBar.setIndeterminateDrawable(DrawableUtils2.tintWithColorRes(this.getActivity(), progressBar.getIndeterminateDrawable(), R.color.medium_dark_gray));
+        progressBar.setIndeterminateDrawable(DrawableUtils2.tintDrawable(this.getActivity(), progressBar.getIndeterminateDrawable(), R.color.medium_dark_gray));
         PresenceView presenceView = view.findViewById(R.id.user_sheet_profile_photo_presence_view);
         this.shareProfileLayout = (view.findViewById(R.id.user_sheet_share_profile_linear_layout));
         this.shareProfileButton = (view.findViewById(R.id.share_your_profile_button));
@@ -1104,7 +1104,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
             this.bestFriendsLoaded = this.mutualFriendsLoaded = this.lastTogetherLoaded = false;
             // Mutual friends aren't fetched for one's own profile, which is marked loaded at once.
             if (!this.userModel.isSelf && (this.pullUpList.hasMutualFriends())) {
-                this.session.fetchMutualFriends(this.userModel.id, this.mutualFriendsCallback);
+                this.session.fetchMutualFriends(this.userModel.id, this.userModel.relationship, this.mutualFriendsCallback);
             } else {
                 this.mutualFriendsLoaded = true;
             }

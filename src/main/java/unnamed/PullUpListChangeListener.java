@@ -17,7 +17,7 @@ public class PullUpListChangeListener implements ObservableList.DiffResultListen
     public void onDiffResult(DiffUtil.DiffResult diffResult) {
         this.fragment.updateSheetViews();
         if (this.fragment.pullUpAdapter != null) {
-            this.fragment.pullUpAdapter.onListUpdated(diffResult);
+            this.fragment.pullUpAdapter.onDiffResult(diffResult);
         }
 
     }

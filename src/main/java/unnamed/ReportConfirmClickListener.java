@@ -33,22 +33,22 @@ public final class ReportConfirmClickListener implements DialogInterface.OnClick
             }
             return;
         }
-        IAnalytics analyticsTracker = controller.host.getAnalyticsTracker();
+        HPAnalytics analyticsTracker = (HPAnalytics) controller.host.getAnalytics();
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("participant_id", controller.user.id);
         hashMap.put("participant_type", controller.user.relationship == RelationshipStatus2.IS_FRIENDS ? "friend" : "stranger");
-        IntendedRoomModel intendedRoom = controller.host.getSessionState().session.getIntendedRoom();
+        IntendedRoomModel intendedRoom = controller.host.getUserSession().intendedRoomHolder.getIntendedRoom();
         // Room id and visit id are added only while an intended room exists; otherwise the event
         // carries just the participant fields.
         if (intendedRoom != null) {
             hashMap.put("room_id", intendedRoom.roomId);
-            hashMap.put("client_visit_id", ((HPAnalytics) controller.host.getAnalyticsTracker()).clientVisitId);
+            hashMap.put("client_visit_id", analyticsTracker.clientVisitId);
         }
-        ((HPAnalytics)analyticsTracker).trackTap("confirm_report", reportId, null, hashMap);
-        final ClientConfiguration configuration = HPClientConfigurationRealmSync.getConfiguration();
+        analyticsTracker.trackTap("confirm_report", reportId, null, hashMap);
+        final ClientConfigurationModel configuration = HPClientConfigurationRealmSync.getConfiguration();
         // When the configuration is disabled, the tap is still tracked but no confirmation dialog
         // appears and the callback is not run.
-        if (configuration.enabled) {
+        if (configuration.enableReporting) {
             // The callback is completed before the follow-up dialog is shown.
             if (controller.callback != null) {
                 controller.callback.onComplete();

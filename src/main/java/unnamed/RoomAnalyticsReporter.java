@@ -5,10 +5,10 @@ import java.util.Map;
 
 public final class RoomAnalyticsReporter {
     public final String gameId;
-    public final Observable<Room> currentRoom;
+    public final Observable<RoomState> currentRoom;
     public final AnalyticsTracker hpAnalytics;
 
-    public RoomAnalyticsReporter(String str, Observable<Room> observable, AnalyticsTracker analyticsTracker) {
+    public RoomAnalyticsReporter(String str, Observable<RoomState> observable, AnalyticsTracker analyticsTracker) {
         this.gameId = str;
         this.currentRoom = observable;
         this.hpAnalytics = analyticsTracker;
@@ -18,7 +18,7 @@ public final class RoomAnalyticsReporter {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("game_id", this.gameId);
         hashMap.put("room_id", this.currentRoom.getData().id);
-        Room room = this.currentRoom.getData();
+        RoomState room = this.currentRoom.getData();
         hashMap.put("participants_count", room.participants.size());
         return hashMap;
     }

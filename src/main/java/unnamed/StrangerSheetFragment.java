@@ -24,6 +24,7 @@ import com.ralviza.houseparty.ui.views.SectionHeader;
 
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -65,7 +66,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
             if (action == RelationshipAction.UNATTEMPT) {
                 // Cancelling a pending request asks for confirmation first. Every other
                 // relationship action is applied at once.
-                ViewExtensions.createCancelRequestDialog(getActivity(), new PendingRequestCallback(StrangerSheetFragment.this, user, type.getAnalyticsMethod())).show();
+                ViewExtensions.cancelRequestDialog(getActivity(), new PendingRequestCallback(StrangerSheetFragment.this, user, type.getAnalyticsMethod())).show();
             } else {
                 performUserAction(user, action, type.getAnalyticsMethod(), null);
             }
@@ -73,7 +74,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
 
         @Override
         public void onUserTapped(UserSheetAdapter.SectionType type, final PublicUserModel user, Date timeOfStatus, int relationshipSource) {
-            new SheetPresenter.SheetPresenterBuilder(getHostActivity(), user, TAG + ", userSheetPullUpCellClicked, type: " + type, type.getAnalyticsMethod()).build().show();
+            new SheetPresenter.Builder(getHostActivity(), user, TAG + ", userSheetPullUpCellClicked, type: " + type, type.getAnalyticsMethod()).build().show();
         }
 
         @Override
@@ -83,7 +84,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
 
         @Override
         public void onFollowToggled(UserSheetAdapter.SectionType type, PublicUserModel publicUserModel, boolean isFollowingNewState) {
-            session.followUser(publicUserModel, null, type.getAnalyticsMethod(), true, true, new SyncErrorListener<>(getActivity(), session));
+            session.updateFollow(publicUserModel, null, type.getAnalyticsMethod(), true, true, new SyncErrorListener<>(getActivity(), session));
         }
     };
 
@@ -96,9 +97,9 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
      * Success and error are handled the same way. Either one ends the loading state, so the sheet
      * never keeps spinning after a failed sync.
      */
-    public final SyncCallback3<Void> syncCallback = new SyncCallback3<Void>() {
+    public final SyncCallback3<List<PublicUserModel>> syncCallback = new SyncCallback3<List<PublicUserModel>>() {
         @Override
-        public void onSuccess(Void aVoid) {
+        public void onSuccess(List<PublicUserModel> mutualFriends) {
             syncDone = true;
             refreshContent();
         }
@@ -115,7 +116,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
         public void onSettingsClicked() {
             UiUtils.setKeyboardVisible(false, getHostActivity());
             contactsController.user = user;
-            contactsController.show(null);
+            contactsController.open(null);
         }
 
         @Override
@@ -125,12 +126,16 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
     };
 
     public final StrangerActionView.StrangerActionListener actionListener = new StrangerActionView.StrangerActionListener() {
+        @Override
+        public StrangerSheetFragment getSheet() {
+            return StrangerSheetFragment.this;
+        }
     };
 
-    public final ContactInviteDialog.InviteListener contactInviteListener = new ContactInviteDialog.InviteListener() {
+    public final ContactInviteDialog.Listener contactInviteListener = new ContactInviteDialog.Listener() {
         @Override
-        public void onInviteMessage(String inviteMessage) {
-            InviteFriendsHelper.sendInvite(getActivity(), inviteMessage, !openedFromActivityList, session, "friend_settings_contacts");
+        public void onPhoneNumberSelected(String phoneNumber) {
+            InviteFriendsHelper.sendInvite(getActivity(), phoneNumber, !openedFromActivityList, session, "friend_settings_contacts");
         }
     };
 
@@ -247,7 +252,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
         emptyText = view.findViewById(R.id.stranger_sheet_pull_up_empty_text);
 
         adapter = new UserSheetAdapter();
-        adapter.setStrangerUserSheet(pullUpList);
+        adapter.userSheet = pullUpList;
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -267,13 +272,13 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
         // A sync starts only when the list reports mutual friends. Otherwise syncDone stays false,
         // and a user sheet keeps showing the progress bar until a list update changes that.
         if (pullUpList != null && pullUpList.hasMutualFriends()) {
-            session.syncMutualFriends(user.id, syncCallback);
+            session.fetchMutualFriends(user.id, user.relationship, syncCallback);
         }
 
         userInfoView.setSheetUserCallbacks(userInfoListener);
-        actionView.setStrangerActionListener(actionListener);
+        actionView.listener = actionListener;
 
-        adapter.setListener(cellListener);
+        adapter.listener = cellListener;
 
         // Handle dismissing fragment on background click when building drawer dialog
         if (isDrawer()) {
@@ -325,8 +330,8 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
 
     public final void performUserAction(final PublicUserModel user, final RelationshipAction relationshipAction,
                                         final String analyticsMessage, Map<String, Object> additionalInfo) {
-        ViewExtensions.showRelationshipActionFeedback(relationshipAction, getActivity());
-        session.updateRelationship(user, relationshipAction, analyticsMessage, additionalInfo, new SyncErrorListener<>(getActivity(), session));
+        ViewExtensions.onRelationshipAction(relationshipAction, getActivity());
+        session.changeRelationshipWithExperiment(user, relationshipAction, analyticsMessage, additionalInfo, new SyncErrorListener<>(getActivity(), session));
     }
 
     public final void updateViews() {
@@ -355,8 +360,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
 
         // If became a friend, need to open hp user sheet instead
         if (user.relationship == RelationshipStatus2.IS_FRIENDS) {
-            SheetPresenter.SheetPresenterBuilder builder = new SheetPresenter.SheetPresenterBuilder(getHostActivity(), user, getArguments());
-            builder.withArguments(getArguments());
+            SheetPresenter.Builder builder = new SheetPresenter.Builder(getHostActivity(), user, getArguments());
             builder.build().show();
         } else {
             updateViews();
@@ -394,6 +398,6 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
         // Visibility and header counts are updated before the adapter applies the diff.
         updateViews();
         if (adapter != null)
-            adapter.onListUpdated(diffResult);
+            adapter.onDiffResult(diffResult);
     }
 }

@@ -27,8 +27,8 @@ public class UserSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		void onFollowToggled(SectionType sectionType, PublicUserModel publicUser, boolean isFollow);
 		void onFriendRequested(SectionType sectionType, PublicUserModel publicUser, RelationshipAction action, Date time, int index);
 		void onUserTapped(SectionType sectionType, PublicUserModel publicUser, Date time, int index);
-		void onMessageSent(CallCard callCard, SectionType sectionType, String message, long timestamp);
-		void onEmojiTapped(CallCard callCard, SectionType sectionType);
+		void onMessageSent(CallHiHelper helper, SectionType sectionType, String message, long timestamp);
+		void onEmojiTapped(CallHiHelper helper, SectionType sectionType);
 	}
 
 	/*
@@ -57,9 +57,9 @@ public class UserSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 			    UserSheetAdapter.this.userSheet.shouldShowLastTogetherTutorial()) {
 
 				AppPreferences preferences = (AppPreferences) UserSheetAdapter.this.userSheet.preferences;
-				preferences.editor().putBoolean("SHOULD_SHOW_LAST_TOGETHER_TUTORIAL", false);
+				preferences.getEditor().putBoolean("SHOULD_SHOW_LAST_TOGETHER_TUTORIAL", false);
 				preferences.showLastTogetherTutorial = Boolean.FALSE;
-				preferences.apply();
+				preferences.commitPending();
 				UserSheetAdapter.this.userSheet.refresh();
 			}
 		}
@@ -168,7 +168,7 @@ public class UserSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 				userCell.index = index;
 
-				userCell.bind(item.user, subtitleReason,
+				userCell.bindUser(item.user, subtitleReason,
 						BaseUserCellView.RequestOrigin.USER_SHEET,
 						BaseUserCellView.SecondaryStyle.NONE,
 						null, true, isBestFriend, null, true, isSentRequest);
@@ -257,7 +257,7 @@ public class UserSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 	// Observer
 
-	@Override public void onFriendsUpdated(RoomState state) {
+	@Override public void onChanged(RoomState state) {
 		this.relationships = state.roomModel;
 		this.notifyDataSetChanged();
 	}
@@ -277,6 +277,12 @@ public class UserSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 			super(itemView);
 			this.callbacks = new BaseUserCellView.UserCellListener() {
 
+				@Override public void onFriendRequestAccepted(PublicUserModel publicUser) {
+					if (UserViewHolder.this.adapter.listener != null) {
+						UserViewHolder.this.adapter.listener.onFriendRequested(UserViewHolder.this.sectionType, publicUser, RelationshipAction.FRIEND, null, -1);
+					}
+				}
+
 				@Override public void onDismissed(PublicUserModel publicUser, Date time, int index) {
 					if (UserViewHolder.this.adapter.listener != null) {
 						UserViewHolder.this.adapter.listener.onUserTapped(UserViewHolder.this.sectionType, publicUser, time, index);
@@ -295,13 +301,13 @@ public class UserSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 					}
 				}
 
-				@Override public void onSayHiEnded(CallCard emoji) {
+				@Override public void onSayHiEnded(CallHiHelper emoji) {
 					if (UserViewHolder.this.adapter.listener != null) {
 						UserViewHolder.this.adapter.listener.onEmojiTapped(emoji, UserViewHolder.this.sectionType);
 					}
 				}
 
-				@Override public void onSayHiSent(CallCard emoji, String message, long callActivityId) {
+				@Override public void onSayHiSent(CallHiHelper emoji, String message, long callActivityId) {
 					if (UserViewHolder.this.adapter.listener != null) {
 						UserViewHolder.this.adapter.listener.onMessageSent(emoji, UserViewHolder.this.sectionType, message, callActivityId);
 					}

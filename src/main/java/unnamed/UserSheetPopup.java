@@ -104,7 +104,7 @@ public class UserSheetPopup implements Observable.Observer2<PublicUserModel>, Po
   }
 
   @Override
-  public void onModelUpdated(PublicUserModel user) {
+  public void onChanged(PublicUserModel user) {
     // Pushes the new model to the adapter and the menu so both show the same user.
     this.user = user;
     if (adapter != null) {

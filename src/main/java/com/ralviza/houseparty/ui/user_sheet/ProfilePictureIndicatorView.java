@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.DrawableUtils2;
-import unnamed.PresenceState;
+import unnamed.PresenceModel;
 
 /**
  * Shows one avatar or a pair of stacked avatars, plus a presence dot.
@@ -51,22 +51,22 @@ public class ProfilePictureIndicatorView extends FrameLayout {
     primaryPicture.highlight = highlight;
     // An empty avatar id with the first phone number loads a contact picture; a contact with no
     // numbers passes null.
-    primaryPicture.load("", contact.phoneNumbers.size() > 0 ? contact.phoneNumbers.get(0) : null, true);
+    primaryPicture.bindContact("", contact.phoneNumbers.size() > 0 ? contact.phoneNumbers.get(0) : null, true);
 
     statusIndicator.setVisibility(GONE);
   }
 
-  public final void setSinglePicture(String avatarId, PresenceState presence) {
+  public final void setSinglePicture(String avatarId, PresenceModel presence) {
     primaryPicture.setVisibility(VISIBLE);
     upperPicture.setVisibility(GONE);
     lowerPicture.setVisibility(GONE);
 
-    primaryPicture.load(avatarId, null, true);
+    primaryPicture.bindContact(avatarId, null, true);
 
     updateStatusIndicator(presence);
   }
 
-  public void setUsers(List<PublicUserModel> users, PresenceState presence) {
+  public void setUsers(List<PublicUserModel> users, PresenceModel presence) {
     // An empty list falls through to the two-picture layout with both slots cleared.
     if (users.size() == 1) {
       setSinglePicture(users.get(0).avatarId, presence);
@@ -78,8 +78,8 @@ public class ProfilePictureIndicatorView extends FrameLayout {
     lowerPicture.setVisibility(VISIBLE);
 
     // Both slots are cleared first so a user without an avatar never leaves an old picture behind.
-    upperPicture.setAvatarId(null);
-    lowerPicture.setAvatarId(null);
+    upperPicture.setIdentifier(null);
+    lowerPicture.setIdentifier(null);
 
     Iterator<ProfilePictureView> pictures =
         Arrays.asList(lowerPicture, upperPicture).iterator();
@@ -102,13 +102,13 @@ public class ProfilePictureIndicatorView extends FrameLayout {
     for (PublicUserModel user : sortedUsers) {
       // Users beyond the two slots, or without an avatar id, are skipped.
       if (!TextUtils.isEmpty(user.avatarId) && pictures.hasNext()) {
-        pictures.next().setAvatarId(user.avatarId);
+        pictures.next().setIdentifier(user.avatarId);
       }
     }
     updateStatusIndicator(presence);
   }
 
-  public final void updateStatusIndicator(PresenceState presence) {
+  public final void updateStatusIndicator(PresenceModel presence) {
     if (presence == null) {
       statusIndicator.setVisibility(GONE);
       return;

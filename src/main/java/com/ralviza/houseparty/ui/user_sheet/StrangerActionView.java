@@ -19,7 +19,7 @@ import unnamed.DebouncedClickListener2;
 import unnamed.PendingRequestCallback;
 import unnamed.RelationshipAction;
 import unnamed.StrangerSheetFragment;
-import unnamed.UserSheetFragmentActions;
+import unnamed.RelationshipStatus2;
 import unnamed.ViewExtensions;
 
 public class StrangerActionView extends SelectionLinearLayout {
@@ -36,7 +36,9 @@ public class StrangerActionView extends SelectionLinearLayout {
     public AppCompatImageView actionImageView;
     public TextView actionTextView;
 
+    /** The stranger sheet that this view acts on. */
     public interface StrangerActionListener {
+        StrangerSheetFragment getSheet();
     }
 
     /**
@@ -47,26 +49,49 @@ public class StrangerActionView extends SelectionLinearLayout {
         @Override
         public void onDebouncedClick(View v) {
             if (listener != null) {
-                // The listener belongs to the stranger sheet; act on that sheet directly.
-                StrangerSheetFragment fragment = ((UserSheetFragmentActions) listener).this$0;
+                StrangerSheetFragment fragment = listener.getSheet();
                 if (action == StrangerAction.INVITE) {
                     FragmentActivity activity = fragment.getActivity();
-                    ContactInviteDialog.show(activity, fragment.inviteContact, fragment.inviteSource);
+                    ContactInviteDialog.show(activity, fragment.contact, fragment.contactInviteListener);
                 } else if (action == StrangerAction.ACCEPT) {
-                    fragment.updateRelationship(fragment.user, RelationshipAction.FRIEND, fragment.source,
+                    fragment.performUserAction(fragment.user, RelationshipAction.FRIEND, fragment.openedFrom,
                             ViewExtensions.analyticsContext());
                 } else if (action == StrangerAction.PENDING) {
                     PublicUserModel user = fragment.user;
-                    String source = fragment.source;
+                    String source = fragment.openedFrom;
                     ViewExtensions.cancelRequestDialog(fragment.getActivity(),
                             new PendingRequestCallback(fragment, user, source)).show();
                 } else {
-                    fragment.updateRelationship(fragment.user, RelationshipAction.ATTEMPT, fragment.source,
+                    fragment.performUserAction(fragment.user, RelationshipAction.ATTEMPT, fragment.openedFrom,
                             ViewExtensions.analyticsContext());
                 }
             }
         }
     };
+
+    /**
+     * Picks the action for the user: a contact without an account is invited, an incoming request
+     * is accepted, a sent one is pending, anyone else is added.
+     */
+    public void setup(PublicUserModel user) {
+        if (user == null) {
+            action = StrangerAction.INVITE;
+            actionImageView.setImageResource(R.drawable.vector_round_add_outlined);
+            actionTextView.setText(R.string.invite_friends);
+        } else if (user.relationship == RelationshipStatus2.THEY_REQUESTED) {
+            action = StrangerAction.ACCEPT;
+            actionImageView.setImageResource(R.drawable.vector_round_add_outlined);
+            actionTextView.setText(R.string.accept_friend);
+        } else if (user.relationship == RelationshipStatus2.ATTEMPTING) {
+            action = StrangerAction.PENDING;
+            actionImageView.setImageResource(R.drawable.vector_clock);
+            actionTextView.setText(R.string.pending);
+        } else {
+            action = StrangerAction.ADD;
+            actionImageView.setImageResource(R.drawable.vector_round_add_outlined);
+            actionTextView.setText(R.string.add_friend);
+        }
+    }
 
     public StrangerActionView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -104,7 +104,7 @@ public class UserSheetCell extends RelativeLayout {
         this.listener = listener;
 
         // The user must be non-null; its fields are read unconditionally.
-        profilePicture.bind(user.avatarId, null, true);
+        profilePicture.bindContact(user.avatarId, null, true);
 
         if (style == UserSheetCellStyle.BEST_FRIENDS) {
             // Best-friend rows get a star prefix; the default style shows the plain name.

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Confirmed report: opens the report form about the presenter's user; when the report is sent,
+ * ReportFragment offers to block them too (through the FragmentDialogHolder).
+ */
+public final class ReportPositiveClickListener implements DialogInterface.OnClickListener {
+    public final NotificationsPresenter controller;
+    public final String reportId;
+
+    public ReportPositiveClickListener(NotificationsPresenter controller, String reportId) {
+        this.controller = controller;
+        this.reportId = reportId;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        BaseActivity activity = controller.activity;
+        UserAccountModel account = controller.host.getDataStore().accountStore.getState().currentUser;
+        if (account != null) {
+            ReportFragment.show(activity, account.publicUser, controller.user,
+                    new FragmentDialogHolder(controller, reportId, activity.getSupportFragmentManager()));
+        }
+    }
+}
