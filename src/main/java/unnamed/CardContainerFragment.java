@@ -76,10 +76,10 @@ public class CardContainerFragment extends BaseFragment {
         BaseActivity hostActivity = getHostActivity();
         ContextThemeWrapper themedContext = new ContextThemeWrapper(hostActivity, R.style.GroupSettingsCardStyle);
         cardView.setLayoutParams(new FrameLayout.LayoutParams(themedContext, null));
-        if (cardView instanceof BoundedViewStyle) {
-            ((BoundedViewStyle) cardView).applyStyle(R.style.GroupSettingsCardStyle);
+        if (cardView instanceof StyleApplier) {
+            ((StyleApplier) cardView).applyStyle(R.style.GroupSettingsCardStyle);
         } else {
-            Logger3.warn(CardStyleHelper.TAG, "Attempting to apply card style to view that isn't instance of BoundedViewStyle.");
+            Logger3.warn(CardContainerFragment.class.getSimpleName(), "Attempting to apply card style to view that isn't instance of StyleApplier.");
         }
         cardView.setBackground(DrawableUtils2.getDrawable(getActivity(), R.drawable.group_settings_card_body_background));
 

@@ -126,7 +126,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
         public final View.OnClickListener partyCodeClickListener = new DebouncedClickListener(1500) {
             @Override
             public void onDebouncedClick(View v) {
-                session.api.logEvent("edit_profile");
+                session.logEvent("edit_profile");
 
                 Toast.makeText(getActivity(), getActivity().getString(R.string.partycode_copied), Toast.LENGTH_SHORT).show();
             }
@@ -363,7 +363,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
             final String ORIFULLNAME = fragment.user.fullName;
             final String ORIUSERNAME = fragment.user.username;
 
-            fragment.session.api.updateProfile(
+            fragment.session.updateProfile(
                     fragment.currentEmail,
                     fragment.currentFullName,
                     fragment.currentUsername,

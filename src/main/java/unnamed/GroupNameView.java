@@ -58,11 +58,11 @@ public class GroupNameView extends RelativeLayout {
         System.arraycopy(filters, 0, newFilters, 0, filters.length);
         newFilters[filters.length] = new InputFilter.AllCaps();
         this.nameEditText.setFilters(newFilters);
-        this.cancelButton.setOnClickListener(new CancelEditClickListener(this));
+        this.cancelButton.setOnClickListener(v -> exitEditMode());
         this.nameLinearLayout.setOnClickListener(new ActionButtonClickListener(this));
         this.nameEditText.addTextChangedListener(this.textWatcher);
         this.nameEditText.setOnEditorActionListener(new SearchSubmitListener(this));
-        this.clearButton.setOnClickListener(new ClearTextClickListener(this));
+        this.clearButton.setOnClickListener(v -> this.nameEditText.setText(""));
     }
 
     public final boolean hasGroupName() {

@@ -91,21 +91,21 @@ public class GuestCellView extends RelativeLayout {
             if (user.isSelf) {
                 HouseSettingsFragment fragment = castedListener.this$0;
                 AlertDialogFragment.Builder dialog = new AlertDialogFragment.Builder(fragment.getActivity());
-                dialog.message = fragment.getString(R.string.confirm_leave_group, fragment.house.getName());
+                dialog.message = fragment.getString(R.string.confirm_leave_group, fragment.houseInfo.name);
                 dialog.setNegativeButton(R.string.nevermind, new LeaveGroupNevermindListener(fragment));
-                dialog.setPositiveButton(R.string.leave, new LeaveGroupConfirmListener(fragment));
+                dialog.setPositiveButton(R.string.leave, new LeaveConfirmClickListener(fragment));
                 dialog.show3();
             } else if (item.type == HeaderItem.ItemType.INVITE) {
                 HouseSettingsFragment fragment = castedListener.this$0;
                 AlertDialogFragment.Builder dialog = new AlertDialogFragment.Builder(fragment.getActivity());
-                dialog.message = fragment.getString(R.string.confirm_cancel_group_invite, user.name);
-                dialog.setNegativeButton(R.string.nevermind, new CancelInviteNevermindListener(fragment, user));
-                dialog.setPositiveButton(R.string.cancel_invite, new CancelInviteConfirmListener(fragment, user));
+                dialog.message = fragment.getString(R.string.confirm_cancel_group_invite, user.fullName);
+                dialog.setNegativeButton(R.string.nevermind, new CancelInviteClickListener(fragment, user));
+                dialog.setPositiveButton(R.string.cancel_invite, new CancelInviteListener(fragment, user));
                 dialog.show3();
             } else {
                 HouseSettingsFragment fragment = castedListener.this$0;
                 AlertDialogFragment.Builder dialog = new AlertDialogFragment.Builder(fragment.getActivity());
-                dialog.message = fragment.getString(R.string.confirm_remove_from_group, user.name, fragment.house.getName());
+                dialog.message = fragment.getString(R.string.confirm_remove_from_group, user.fullName, fragment.houseInfo.name);
                 dialog.setNegativeButton(R.string.nevermind, new RemoveGuestNevermindListener(fragment, user));
                 dialog.setPositiveButton(R.string.remove, new RemoveGuestConfirmListener(fragment, user));
                 dialog.show3();

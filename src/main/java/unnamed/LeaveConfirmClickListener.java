@@ -15,10 +15,10 @@ public final class LeaveConfirmClickListener implements DialogInterface.OnClickL
      */
     public final void onClick(DialogInterface dialogInterface, int i) {
         HouseSettingsFragment houseSettingsFragment = this.fragment;
-        ((HPAnalytics) houseSettingsFragment.session.getAnalytics()).trackHouseMembership(houseSettingsFragment.roomId, houseSettingsFragment.session.getUserId(), "leave", "house_settings", "confirm", "myself");
+        ((HPAnalytics) houseSettingsFragment.session.getAnalytics()).trackHouseMembership(houseSettingsFragment.houseId, houseSettingsFragment.session.getCurrentUserId(), "leave", "house_settings", "confirm", "myself");
         SyncManager callbackTrackingClient = houseSettingsFragment.session;
         // The save callback is wrapped by the session's track, so its result reaches the fragment
         // through that tracking.
-        callbackTrackingClient.delegate.leaveHouse(houseSettingsFragment.roomId, callbackTrackingClient.track(new ProfileSaveCallback(houseSettingsFragment)));
+        callbackTrackingClient.delegate.leaveHouse(houseSettingsFragment.houseId, callbackTrackingClient.track(new ProfileSaveCallback(houseSettingsFragment)));
     }
 }

@@ -104,7 +104,7 @@ public class MeSheetFragment extends BaseSheetFragment implements ObservableList
     public final View.OnClickListener dismissClickListener = new DebouncedClickListener2(1500L) {
         @Override
         public void onDebouncedClick(View v) {
-            dialog.dismiss();
+            drawerCallbackProxy.dismiss();
         }
     };
 
@@ -114,18 +114,17 @@ public class MeSheetFragment extends BaseSheetFragment implements ObservableList
         return getArguments().getBoolean("ANIMATE_IN_KEY");
     }
 
-    @Override
     public boolean isDimmedBackground() {
         return getArguments().getBoolean("DIMMED_BACKGROUND_KEY");
     }
 
     @Override
-    public boolean isTouchOutsideDismissible() {
+    public boolean isHideable() {
         return true;
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, Bundle savedInstanceState) {
+    public View createLayout(LayoutInflater inflater, Bundle savedInstanceState) {
         // Built before inflation so that onActivityResult can use it for any returned image.
         shareHelper = new ShareHelper(getHostActivity(), shareCallback, false);
 
@@ -163,7 +162,7 @@ public class MeSheetFragment extends BaseSheetFragment implements ObservableList
 
         profilePicContainer.setOnClickListener(new ProfilePicClickListener(this));
 
-        shareButton.setOnClickListener(new ShareButtonClickListener(this));
+        shareButton.setOnClickListener(new ShareProfileClickListener(this));
 
         partyCodeButton.setOnClickListener(new PartyCodeClickListener(this));
 
@@ -251,7 +250,7 @@ public class MeSheetFragment extends BaseSheetFragment implements ObservableList
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean isSheetCancelable() {
         return true;
     }
 
@@ -265,7 +264,6 @@ public class MeSheetFragment extends BaseSheetFragment implements ObservableList
         return 0;
     }
 
-    @Override
     public int getGravity() {
         return 0;
     }

@@ -125,7 +125,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
     public TextView strangerPendingText;
     public SelectionLinearLayout strangerIgnoreLayout;
     public UserSheetAdapter pullUpAdapter;
-    public UserSheetHost.Listener sheetListener;
+    public UserChatSheetFragment.UserSheetHost sheetListener;
     public ActionPopup actionPopup;
     public int listPosition;
     public StreakCountdownView streakCountdown;
@@ -180,7 +180,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
     public final View.OnClickListener dismissClickListener = new DebouncedClickListener2(1500L) {
         @Override
         public void onDebouncedClick(View view) {
-            ProfileSheetFragment.this.drawer.dismiss();
+            ProfileSheetFragment.this.drawerCallbackProxy.dismiss();
         }
     };
     public final View.OnClickListener backgroundClickListener = new DebouncedClickListener2(1500L) {
@@ -192,7 +192,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
             // stopping at the first entry that is not one of these sheets, so only the contiguous
             // run of stacked user sheets is dismissed. With 5 entries whose top 3 are sheets,
             // indexes 3 and 2 are dismissed and index 1 ends the loop.
-            if (fragment.drawer.isOpen()) {
+            if (fragment.drawerCallbackProxy.isOpen()) {
                 // Also dismiss the user sheets stacked directly below this one
                 FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
                 for (int index = fragmentManager.getBackStackEntryCount() - 2; index >= 0; index--) {
@@ -204,11 +204,11 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                     }
                     BaseSheetFragment sheet = (BaseSheetFragment) fragmentManager.findFragmentByTag(entryName);
                     if (sheet != null) {
-                        sheet.drawer.dismiss();
+                        sheet.drawerCallbackProxy.dismiss();
                     }
                 }
             }
-            fragment.drawer.dismiss();
+            fragment.drawerCallbackProxy.dismiss();
         }
     };
     public final View.OnClickListener photoClickListener = new DebouncedClickListener2(1500L) {
@@ -232,7 +232,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
     public final View.OnClickListener partyCodeClickListener = new DebouncedClickListener2(1500L) {
         @Override
         public void onDebouncedClick(View view) {
-            ProfileSheetFragment.this.session.client.copyPartyCode("user_sheet");
+            ProfileSheetFragment.this.session.copyPartyCode("user_sheet");
             Toast.makeText(ProfileSheetFragment.this.getActivity(),
                     ProfileSheetFragment.this.getActivity().getString(R.string.partycode_copied), 0).show();
         }
@@ -303,8 +303,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
             }
         }
     };
-    public final FriendsActionView.Callback friendsActionListener = new FriendsActionView.Callback() {
-    };
+    public final FriendsActionView.Callback friendsActionListener = new ProfileSheetCallback(this);
     public final View.OnClickListener relationshipClickListener = new DebouncedClickListener2(1500L) {
         @Override
         public void onDebouncedClick(View view) {
@@ -612,7 +611,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
                         }
                     }
                 } else if (this.userModel.relationship == RelationshipStatus2.DENYING) {
-                    this.closeSheet();
+                    this.drawerCallbackProxy.dismiss();
                 } else {
                     this.setPartyCodeVisible(false);
                     this.shareProfileLayout.setVisibility(8);
@@ -782,7 +781,6 @@ public class ProfileSheetFragment extends BaseSheetFragment {
         progressBar.setVisibility(progressVisibility);
     }
 
-    @Override
     public int getLandscapeTopInset() {
         // In landscape returns the extra top margin over portrait; in portrait 0.
         return this.getResources().getConfiguration().orientation == 2 ? this.getResources().getDimensionPixelSize(R.dimen.drawer_frame_landscape_top_margin) - this.getResources().getDimensionPixelSize(R.dimen.drawer_frame_top_margin) : 0;
@@ -846,27 +844,25 @@ public class ProfileSheetFragment extends BaseSheetFragment {
     }
 
     @Override
-    public boolean allowsSwipe() {
+    public boolean isDraggable() {
         return true;
     }
 
     @Override
-    public boolean canSwipeToDismiss() {
+    public boolean isSwipeEnabled() {
         return !this.isContactSheet;
     }
 
     @Override
-    public boolean isFullScreenOnly() {
+    public boolean isFullScreen() {
         // Contact sheets and sheets from unlisted sources skip the peek state.
         return this.isContactSheet || !SHEET_SOURCES.contains(this.openedFrom);
     }
 
-    @Override
     public void onDrawerSettled() {
         this.noteBubble.setAlpha(1.0F);
     }
 
-    @Override
     public boolean isLimitedMode() {
         // openedFrom may be read here before onCreate, so it is loaded lazily from arguments.
         if (!this.isContactSheet && !this.forceCollapsed) {
@@ -880,32 +876,28 @@ public class ProfileSheetFragment extends BaseSheetFragment {
         return false;
     }
 
-    @Override
     public boolean isPeekEnabled() {
         return true;
     }
 
-    @Override
     public boolean isStackable() {
         return true;
     }
 
-    @Override
     public boolean supportsDrawerDismiss() {
         return true;
     }
 
     @Override
-    public View createBodyView(LayoutInflater layoutInflater, Bundle savedState) {
+    public View createLayout(LayoutInflater layoutInflater, Bundle savedState) {
         return layoutInflater.inflate(R.layout.user_sheet_fragment, null, false);
     }
 
     @Override
-    public int getMinTopMargin() {
+    public int getTopOffset() {
         return this.getResources().getConfiguration().orientation == 2 ? this.getResources().getDimensionPixelOffset(R.dimen.drawer_frame_landscape_top_margin) : this.getResources().getDimensionPixelOffset(R.dimen.drawer_frame_top_margin);
     }
 
-    @Override
     public int getPeekHeight() {
         // Peek height is top margin plus the info and action rows.
         return this.getResources().getDimensionPixelSize(R.dimen.drawer_frame_top_margin) + (this.getResources().getDimensionPixelSize(R.dimen.user_sheet_info_height) + this.getResources().getDimensionPixelSize(R.dimen.user_sheet_action_height));
@@ -956,7 +948,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
     }
 
     @Override
-    public void onPanelStateChanged(boolean isExpanded) {
+    public void onOpenChanged(boolean isExpanded) {
         // Capture the current bubble alpha so the fade resumes from it when the panel expands.
         this.noteBubbleAlpha = this.noteBubble.getAlpha();
         this.trackVisibleLists();
@@ -1019,8 +1011,8 @@ public class ProfileSheetFragment extends BaseSheetFragment {
     }
 
     @Override
-    public void onSlideOffset(float slideOffset) {
-        super.onSlideOffset(slideOffset);
+    public void onSlideProgress(float slideOffset) {
+        super.onSlideProgress(slideOffset);
         // The bubble fades out as the sheet slides, for example at offset 0.25 its alpha is 0.75.
         this.noteBubble.setAlpha(1f - slideOffset);
     }
@@ -1112,11 +1104,11 @@ public class ProfileSheetFragment extends BaseSheetFragment {
             // bestFriendsLoaded is not set when best friends are absent, but updateListState
             // checks hasBestFriends first, so it does not block.
             if (this.pullUpList.hasBestFriends()) {
-                this.session.client.fetchBestFriends(this.userModel.id, this.session.track(this.bestFriendsCallback));
+                this.session.fetchBestFriends(this.userModel.id, this.bestFriendsCallback);
             }
 
             if ((this.userModel.isFriend()) && (this.pullUpList.hasLastTogether())) {
-                this.session.client.fetchLastTogether(this.userModel.id, this.session.track(this.lastTogetherCallback));
+                this.session.fetchLastTogether(this.userModel.id, this.lastTogetherCallback);
             } else {
                 this.lastTogetherLoaded = true;
             }
@@ -1176,14 +1168,14 @@ public class ProfileSheetFragment extends BaseSheetFragment {
             }
 
             SuggestionType suggestionType = this.userModel.isNotFriendOrBlocked() ? this.userModel.suggestionType : null;
-            ((HPAnalytics) analytics).trackUserSheet(source, user, hasUnreadNotes, suggestionType, subSource, this.pullUpList.hasMutualFriends() ? this.pullUpList.mutualFriendsCount() : null, this.pullUpList.hasBestFriends() ? this.pullUpList.bestFriendsCount() : null, this.pullUpList.hasLastTogether() ? this.pullUpList.lastTogetherCount() : null, this.houseId, null, this.userModel.isInSameRoom(this.getDataManager().currentRoom), this.session.getPreferences().sheetPreference.get(false));
+            ((HPAnalytics) analytics).trackUserSheet(source, user, hasUnreadNotes, suggestionType, subSource, this.pullUpList.hasMutualFriends() ? this.pullUpList.mutualFriendsCount() : null, this.pullUpList.hasBestFriends() ? this.pullUpList.bestFriendsCount() : null, this.pullUpList.hasLastTogether() ? this.pullUpList.lastTogetherCount() : null, this.houseId, null, this.userModel.isInSameRoom(this.getDataManager().currentRoom), this.session.getUserPreferences().sheetPreference.get(false));
         }
     }
 
     public final void trackVisibleLists() {
         // Reports a section as viewed when it has entries or has finished loading, and only while
         // the drawer is open.
-        if ((this.drawer.isOpen()) && (this.pullUpList != null)) {
+        if ((this.drawerCallbackProxy.isOpen()) && (this.pullUpList != null)) {
             if (((this.pullUpList.hasMutualFriends()) && (this.pullUpList.mutualFriendsCount() != 0)) || (this.mutualFriendsLoaded)) {
                 this.trackUserSheetView("user_sheet", "mutual_friends");
             }

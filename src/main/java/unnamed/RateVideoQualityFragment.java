@@ -38,19 +38,19 @@ public class RateVideoQualityFragment extends BaseSheetFragment {
   public final View.OnClickListener submitClickListener = new DebouncedClickListener(1500L) {
     @Override
     public void onDebouncedClick(View view) {
-      HPAnalytics analyticsTracker = session.getAnalytics();
+      HPAnalytics analyticsTracker = (HPAnalytics) session.getAnalytics();
       // selectedRating holds the star index, so the third star (index 2) is reported as rating 3.
       int rating = selectedRating + 1;
       String videoType = RateVideoQualityFragment.this.videoType;
       String id = RateVideoQualityFragment.this.roomId;
-      ((HPAnalyticsImpl) analyticsTracker).trackRating(rating, videoType, id);
+      analyticsTracker.trackRating(rating, videoType, id);
       RateVideoQualityFragment.this.submitted = true;
 
       // Index 4 is the fifth star, so only five-star ratings can lead to the review or invite
       // flow.
       if (selectedRating >= 4) {
-        AppPreferences appPreferences = (AppPreferences) session.getAppPreferences();
-        SharedPreferences preferences = appPreferences.preferences;
+        AppPreferences appPreferences = session.getUserPreferences();
+        SharedPreferences preferences = appPreferences.prefs;
         int lastRatedVersion = preferences.getInt("LAST_RATED_VERSION", 0);
         // The review flow is offered unless a rating was recorded for version 5079 or later
         boolean enableRateReviewFlow = !(lastRatedVersion > 0 && 5079 <= lastRatedVersion);
@@ -62,7 +62,7 @@ public class RateVideoQualityFragment extends BaseSheetFragment {
           int starCount = selectedRating + 1;
           // Fills the same number of stars the user chose, so the review view mirrors the rating.
           for (int i = 0; i < starCount; i++) {
-            reviewView.stars[i].setImageDrawable(reviewView.filledStar);
+            reviewView.starViews[i].setImageDrawable(reviewView.filledStarDrawable);
           }
           reviewView.setOnClickListener(reviewClickListener);
           return;
@@ -114,17 +114,17 @@ public class RateVideoQualityFragment extends BaseSheetFragment {
   public void onDestroy() {
     // A sheet closed without submitting records rating -1 so the dismissal is still tracked.
     if (!submitted) {
-      HPAnalytics analyticsTracker = session.getAnalytics();
+      HPAnalytics analyticsTracker = (HPAnalytics) session.getAnalytics();
       String videoType = this.videoType;
       String id = roomId;
-      ((HPAnalyticsImpl) analyticsTracker).trackRating(-1, videoType, id);
+      analyticsTracker.trackRating(-1, videoType, id);
     }
 
     super.onDestroy();
   }
 
   @Override
-  public int getTopMargin() {
+  public int getTopOffset() {
     // In landscape a negative margin pulls the sheet up by the drawer frame's landscape top
     // margin.
     return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? -getResources().getDimensionPixelSize(R.dimen.drawer_frame_landscape_top_margin) : 0;
@@ -136,7 +136,7 @@ public class RateVideoQualityFragment extends BaseSheetFragment {
   }
 
   @Override
-  public boolean isCancelable() {
+  public boolean isSheetCancelable() {
     return true;
   }
 
@@ -156,12 +156,12 @@ public class RateVideoQualityFragment extends BaseSheetFragment {
   }
 
   @Override
-  public boolean isTouchOutsideEnabled() {
+  public boolean isHideable() {
     return true;
   }
 
   @Override
-  public View onCreateView(LayoutInflater inflater, Bundle savedInstanceState) {
+  public View createLayout(LayoutInflater inflater, Bundle savedInstanceState) {
     View fragmentView = inflater.inflate(R.layout.rate_video_quality_fragment, null, false);
     return fragmentView;
   }
@@ -188,10 +188,10 @@ public class RateVideoQualityFragment extends BaseSheetFragment {
     }
     // The open event is tracked only on the first launch, not when the view is recreated.
     if (isInitialLaunch) {
-      HPAnalytics analyticsTracker = session.getAnalytics();
+      HPAnalytics analyticsTracker = (HPAnalytics) session.getAnalytics();
       String id = roomId;
       String videoType = this.videoType;
-      HPAnalyticsImpl analytics = (HPAnalyticsImpl) analyticsTracker;
+      HPAnalytics analytics = analyticsTracker;
       HashMap params = GeneralUtils.newMapOfTwoPairs(analytics, "room_id", id, "video_type", videoType);
       analytics.tracker.track("rate", params, true);
     }

@@ -20,8 +20,8 @@ public class SettingsContainerFragment extends BaseMenuCardFragment {
 
         // The settings list is added on every view creation, with no check for one restored from
         // saved state.
-        getFragmentManager().beginTransaction()
-                .add(R.id.fragment_frame_layout, new SettingsListFragment())
+        getChildFragmentManager().beginTransaction()
+                .add(R.id.fragment_frame_layout, new SettingsCardFragment())
                 .commit();
     }
 

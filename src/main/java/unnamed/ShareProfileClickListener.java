@@ -18,6 +18,6 @@ public final class ShareProfileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MeSheetFragment meSheetFragment = this.fragment;
-        InviteFriendsHelper.share(meSheetFragment.getHostActivity(), meSheetFragment.user.shareLink, meSheetFragment.getString(R.string.share_your_profile), meSheetFragment.shareSource);
+        InviteFriendsHelper.share(meSheetFragment.getHostActivity(), meSheetFragment.user.shareLink, meSheetFragment.getString(R.string.share_your_profile), meSheetFragment.openedFrom);
     }
 }

@@ -153,7 +153,7 @@ public class ShareSheetFragment extends BaseDialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, Bundle savedInstanceState) {
+    public View createLayout(LayoutInflater inflater, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.share_sheet_fragment, null, false);
     }
 
@@ -242,7 +242,7 @@ public class ShareSheetFragment extends BaseDialogFragment {
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean isSheetCancelable() {
         return true;
     }
 
@@ -256,27 +256,22 @@ public class ShareSheetFragment extends BaseDialogFragment {
         return true;
     }
 
-    @Override
     public boolean shouldShowTitle() {
         return true;
     }
 
-    @Override
     public boolean isDismissOnTouchOutside() {
         return true;
     }
 
-    @Override
     public boolean isSkipCollapsed() {
         return true;
     }
 
-    @Override
     public int getPeekHeight() {
         return 0;
     }
 
-    @Override
     public int getContentLayoutId() {
         return 0;
     }

@@ -146,7 +146,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
     public final View.OnClickListener clickListener = new DebouncedClickListener2(1500) {
         @Override
         public void onDebouncedClick(View v) {
-            sheetDialog.dismiss();
+            drawerCallbackProxy.dismiss();
         }
     };
 
@@ -157,7 +157,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
             // Both Y values are in the drawer's coordinates. A touch above the top of the user
             // info view counts as a tap on the background, and the event is consumed.
             if (ev.getY() < userInfoView.getY()) {
-                sheetDialog.dismiss();
+                drawerCallbackProxy.dismiss();
                 return true;
             }
             return false;
@@ -168,11 +168,10 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
     }
 
     @Override
-    public View inflateLayout(LayoutInflater inflater, Bundle savedInstanceState) {
+    public View createLayout(LayoutInflater inflater, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.stranger_sheet_fragment, null, false);
     }
 
-    @Override
     public int getExtraOffset() {
         return 0;
     }
@@ -281,7 +280,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
         adapter.listener = cellListener;
 
         // Handle dismissing fragment on background click when building drawer dialog
-        if (isDrawer()) {
+        if (isDrawerSheet()) {
             getDrawer().addListener(pullUpListener);
             getDrawer().setInterceptTouchEnabled(true);
         }
@@ -301,7 +300,6 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
         }
     }
 
-    @Override
     public boolean hasDimmedBackground() {
         return getArguments().getBoolean("DIMMED_BACKGROUND_KEY");
     }
@@ -336,12 +334,11 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
 
     public final void updateViews() {
         // When there is no pull-up list, a mutual-friend count of 0 is shown.
-        userInfoView.setup(user, pullUpList != null ? pullUpList.mutualFriendsCount() : 0, contact, !isDrawer());
+        userInfoView.setup(user, pullUpList != null ? pullUpList.mutualFriendsCount() : 0, contact, !isDrawerSheet());
         actionView.setup(user);
         refreshContent();
     }
 
-    @Override
     public int getCollapsedHeight() {
         // The collapsed height reveals only the user info and action rows, with the info view's
         // vertical padding added on.
@@ -352,7 +349,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
     }
 
     @Override
-    public void onDataChanged(Object dataObject) {
+    public void onChanged(Object dataObject) {
         // The observed data is assumed to be a PublicUserModel, so any other type throws
         // ClassCastException.
         final PublicUserModel newUser = (PublicUserModel) dataObject;
@@ -377,18 +374,17 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
         return false;
     }
 
-    @Override
     public boolean hasContent() {
         return user != null;
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean isSheetCancelable() {
         return true;
     }
 
     @Override
-    public boolean isDismissible() {
+    public boolean isHideable() {
         return true;
     }
 

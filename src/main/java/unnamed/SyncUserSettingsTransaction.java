@@ -17,7 +17,7 @@ public class SyncUserSettingsTransaction extends RealmTransaction {
 
     @Override
     public Object execute(Realm realm) {
-        realm.ensureValid();
+        realm.checkIfValid();
         RealmUserSettings realmUserSettings = (RealmUserSettings) new RealmQuery(realm, RealmUserSettings.class).v();
         if (realmUserSettings == null) {
             realmUserSettings = realm.createObject(RealmUserSettings.class);
@@ -29,9 +29,9 @@ public class SyncUserSettingsTransaction extends RealmTransaction {
         realmUserSettings.setAutoMute(this.settings.getAutoMute());
         realmUserSettings.setPrivateMode(this.settings.getPrivateMode());
         realmUserSettings.setDisableHpUpdates(this.settings.getDisableHpUpdates());
-        realmUserSettings.setSendFnNotifications(this.settings.getSendFnNotifications());
-        realmUserSettings.setDisableReceiveFnNotifications(this.settings.getDisableReceiveFnNotifications());
-        realmUserSettings.setShareFnStatuses(this.settings.getShareFnStatuses());
+        realmUserSettings.setSendFortniteNotifications(this.settings.getSendFnNotifications());
+        realmUserSettings.setDisableReceiveFortniteNotifications(this.settings.getDisableReceiveFnNotifications());
+        realmUserSettings.setShareFortniteStatuses(this.settings.getShareFnStatuses());
         return realmUserSettings;
     }
 }

@@ -5,12 +5,6 @@ public final class UserSettingsSyncErrorHandler implements RealmTransaction.Tran
 
     @Override
     public final void onError(Exception exc) {
-        int logId = UserSettingsSyncTransaction.logId;
         Logger3.log(6, "Unable to sync user settings for current user.", exc);
-    }
-
-    @Override
-    public void onSuccess(Object result) {
-        TransactionCallbackDefaults.onSuccess(this, result);
     }
 }

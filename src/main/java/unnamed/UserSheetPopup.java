@@ -22,7 +22,7 @@ public class UserSheetPopup implements Observable.Observer2<PublicUserModel>, Po
   public final HousePartyApi host;
 
   public PublicUserModel user;
-  public final UserSheetAdapter adapter;
+  public final UserSheetPopupAdapter adapter;
   public BranchInviteSession subscription;
 
   public final Map<String,Object> extras;
@@ -32,7 +32,7 @@ public class UserSheetPopup implements Observable.Observer2<PublicUserModel>, Po
   /**
    * No-op listener, so row taps in the adapter do nothing on their own.
    */
-  public final UserSheetAdapter.Listener emptyCallback = new UserSheetAdapter.Listener() {};
+  public final UserSheetPopupAdapter.Listener emptyCallback = new UserSheetPopupAdapter.Listener() {};
 
   public UserSheetPopup(BaseActivity context, HousePartyApi host, PublicUserModel user, String source, boolean isForProfile) {
     this.context = context;
@@ -48,7 +48,7 @@ public class UserSheetPopup implements Observable.Observer2<PublicUserModel>, Po
     subscription = new BranchInviteSession(featureRegistry.dispatcher, featureRegistry.featureHost, user, false);
 
     eventTracker = new NotificationSettingListener.NotificationSettingListenerFactory(client, context, source);
-    adapter = new UserSheetAdapter(context, user, isForProfile, emptyCallback, eventTracker);
+    adapter = new UserSheetPopupAdapter(context, user, isForProfile, emptyCallback, eventTracker);
 
     popupWindow = new ListPopupWindow(context);
     popupWindow.setModal(true);

@@ -18,14 +18,14 @@ public class UserStatusPopupClickListener extends DebouncedClickListener2 {
     public void onDebouncedClick(View view) {
         String text = this.iconView.getResources().getString(this.iconView.status.popupStringId);
         // The popup is created lazily on first click
-        if (this.iconView.popup == null) {
-            this.iconView.popup = new StatusPopup(this.iconView.getContext());
+        if (this.iconView.popupView == null) {
+            this.iconView.popupView = new UserStatusPopupView(this.iconView.getContext());
         }
-        StatusPopup popup = this.iconView.popup;
-        popup.messageView.setText(text);
-        // 8 is View.GONE; this popup only shows the status message, not detail or action rows.
-        popup.detailView.setVisibility(8);
-        popup.actionView.setVisibility(8);
+        UserStatusPopupView popup = this.iconView.popupView;
+        popup.titleText.setText(text);
+        // This popup only shows the status message, not the subtitle or action rows.
+        popup.subtitleText.setVisibility(View.GONE);
+        popup.actionButton.setVisibility(View.GONE);
         this.iconView.showPopup();
     }
 }

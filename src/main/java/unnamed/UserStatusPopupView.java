@@ -28,7 +28,7 @@ public class UserStatusPopupView extends BasePopup {
 
     @Override
     public void onAnchorChanged(View anchor) {
-        popupIndicator.setAnchor(anchor);
+        popupIndicator.updateAnchor(anchor);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class UserStatusPopupView extends BasePopup {
         final View mainView = inflater.inflate(R.layout.user_status_icon_popup_layout, this, true);
 
         popupIndicator = mainView.findViewById(R.id.popup_indicator);
-        popupIndicator.setColor(R.color.white);
+        popupIndicator.setIndicatorColor(R.color.white);
         popupTriangle = mainView.findViewById(R.id.popup_indicator2);
 
         // Only one of the two indicator styles is visible, chosen by the app config flag.
