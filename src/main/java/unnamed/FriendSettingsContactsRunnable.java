@@ -3,7 +3,7 @@ package unnamed;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 public final class FriendSettingsContactsRunnable implements Runnable {
-    public final FriendSettingsFragment$ContactActions friendSettingsFragment;
+    public final ContactsFragment fragment;
     public final PublicUserModel user;
     public final RelationshipAction source;
     public final int position;
@@ -14,15 +14,13 @@ public final class FriendSettingsContactsRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        FriendSettingsFragment$ContactActions actions = this.friendSettingsFragment;
-        FriendSettingsFragment fragment = actions.outer;
         // Position is passed through so the action knows which list row triggered it.
-        fragment.session.performRelationshipAction(this.user, this.source, "friend_settings_contacts", this.position, null, new SyncErrorListener<>(fragment.getActivity(), actions.outer.session));
+        fragment.session.changeRelationshipWithFriendCount(this.user, this.source, "friend_settings_contacts", this.position, null, new SyncErrorListener<>(fragment.getActivity(), fragment.session));
     }
 
-    public FriendSettingsContactsRunnable(FriendSettingsFragment$ContactActions friendSettingsFragment, PublicUserModel user, RelationshipAction source, int position) {
+    public FriendSettingsContactsRunnable(ContactsFragment fragment, PublicUserModel user, RelationshipAction source, int position) {
         super();
-        this.friendSettingsFragment = friendSettingsFragment;
+        this.fragment = fragment;
         this.user = user;
         this.source = source;
         this.position = position;

@@ -20,6 +20,7 @@ import com.ralviza.houseparty.ui.user_sheet.UserSheetCell;
 import com.ralviza.houseparty.ui.views.SelectionImageButton;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -72,7 +73,7 @@ public class MeSheetFragment extends BaseSheetFragment implements ObservableList
     public UserSheetCell.UserSheetCellListener bestFriendsCellListener = new UserSheetCell.UserSheetCellListener() {
         @Override
         public void onProfileClicked(CallHiHelper helper) {
-            helper.startCall(getActivity(), session, "user_sheet_best_friends", CollectionUtils2.emptyMap(), new CallLauncher.Listener() {
+            helper.startCall(getActivity(), session, "user_sheet_best_friends", Collections.emptyMap(), new CallLauncher.Listener() {
                 @Override
                 public void onComplete() {
                     // Goes through the debounced listener, so repeated completions within 1500 ms
@@ -84,7 +85,7 @@ public class MeSheetFragment extends BaseSheetFragment implements ObservableList
 
         @Override
         public void onActionSelected(CallHiHelper helper, String action, long time) {
-            helper.performAction(session, "user_sheet_best_friends", CollectionUtils2.emptyMap(), action, time);
+            helper.performAction(session, "user_sheet_best_friends", Collections.emptyMap(), action, time);
         }
 
         @Override
@@ -166,9 +167,9 @@ public class MeSheetFragment extends BaseSheetFragment implements ObservableList
 
         partyCodeButton.setOnClickListener(new PartyCodeClickListener(this));
 
-        SyncContext syncContext = session.getSyncContext();
+        HpFeatureRegistry syncContext = getDataManager();
         // Depends on the user having been read from the arguments first.
-        bestFriends = new HPBestFriends(syncContext.store, syncContext.client, user.id);
+        bestFriends = new HPBestFriends(syncContext.dispatcher, syncContext.featureHost, user.id);
         getSheetLayout().setExpandable(true);
 
         // Analytics is tracked only on the first launch and not when the view is recreated.

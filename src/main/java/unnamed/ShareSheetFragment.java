@@ -107,7 +107,7 @@ public class ShareSheetFragment extends BaseDialogFragment {
 
             intent = InviteFriendsHelper.createShareIntent(AppServices.getCurrentUser());
             isImageShare = false;
-            HPAnalytics analytics = (HPAnalytics) AppServices.getAnalytics();
+            HPAnalytics analytics = (HPAnalytics) session.getAnalytics();
             analytics.trackShare("initiate_share", "first_one_here", GeneralUtils.newMapOfTwoPairs(analytics, "funnel_id", funnelId, "share_content", "partycode"));
         } else {
             intent = (Intent) getArguments().getParcelable("INTENT_KEY");
@@ -204,13 +204,13 @@ public class ShareSheetFragment extends BaseDialogFragment {
             extraData.put("artist", this.intent.getStringExtra("artist"));
         }
         if (appName == null) {
-            HPAnalytics analytics = (HPAnalytics) AppServices.getAnalytics();
+            HPAnalytics analytics = (HPAnalytics) session.getAnalytics();
             HashMap params = new HashMap<>();
             params.put("funnel_id", funnelIdKey);
             params.putAll(extraData);
             analytics.trackShare("initiate_share", gameContentType, params);
         } else {
-            HPAnalytics analytics = (HPAnalytics) AppServices.getAnalytics();
+            HPAnalytics analytics = (HPAnalytics) session.getAnalytics();
             HashMap params = new HashMap<>();
             params.put("funnel_id", funnelIdKey);
             params.put("app", appName);

@@ -44,11 +44,11 @@ public class ShareTargetCell extends SelectionLinearLayout {
                 // changes this mapping.
                 int ordinal = shareSheetFragment.source.ordinal();
                 if (ordinal == 0) {
-                    AnalyticsTracker2 tracker = shareSheetFragment.session.getAnalytics();
+                    ActivityAnalytics tracker = shareSheetFragment.session.getAnalytics();
                     String appName = app.activityInfo.name;
                     ((HPAnalytics) tracker).trackInviteToApp(appName, "activity_tutorial", null, null);
                 } else if (ordinal == 1) {
-                    AnalyticsTracker2 tracker = shareSheetFragment.session.getAnalytics();
+                    ActivityAnalytics tracker = shareSheetFragment.session.getAnalytics();
                     String appName = app.activityInfo.name;
                     String funnelId = shareSheetFragment.funnelId;
                     HPAnalytics hpAnalytics = (HPAnalytics) tracker;
@@ -80,9 +80,7 @@ public class ShareTargetCell extends SelectionLinearLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.share_sheet_cell, this);
         setOrientation(LinearLayout.VERTICAL);
         setGravity(Gravity.CENTER);
-        // Binding runs before the views are looked up; the click listener is attached last, after
-        // the child views exist.
-        LayoutBinder.bind(null);
+        // The click listener is attached last, after the child views exist.
         this.iconView = (AppCompatImageView) findViewById(R.id.image_view);
         this.labelView = (TextView) findViewById(R.id.text_view);
         setOnClickListener(this.clickListener);

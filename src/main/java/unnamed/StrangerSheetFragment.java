@@ -150,19 +150,17 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
         }
     };
 
-    public final SheetDrawer.Listener pullUpListener = new SheetDrawer.Listener() {
-        // Dismisses the sheet on touches above the user info view
-        @Override
-        public boolean onInterceptTouch(MotionEvent ev) {
-            // Both Y values are in the drawer's coordinates. A touch above the top of the user
-            // info view counts as a tap on the background, and the event is consumed.
-            if (ev.getY() < userInfoView.getY()) {
-                drawerCallbackProxy.dismiss();
-                return true;
-            }
-            return false;
+    // Dismisses the sheet on touches above the user info view
+    @Override
+    public boolean onInterceptTap(MotionEvent ev) {
+        // Both Y values are in the drawer's coordinates. A touch above the top of the user info
+        // view counts as a tap on the background, and the event is consumed.
+        if (ev.getY() < userInfoView.getY()) {
+            drawerCallbackProxy.dismiss();
+            return true;
         }
-    };
+        return false;
+    }
 
     public StrangerSheetFragment() {
     }
@@ -274,16 +272,11 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
             session.fetchMutualFriends(user.id, user.relationship, syncCallback);
         }
 
-        userInfoView.setSheetUserCallbacks(userInfoListener);
+        userInfoView.listener = userInfoListener;
         actionView.listener = actionListener;
 
         adapter.listener = cellListener;
 
-        // Handle dismissing fragment on background click when building drawer dialog
-        if (isDrawerSheet()) {
-            getDrawer().addListener(pullUpListener);
-            getDrawer().setInterceptTouchEnabled(true);
-        }
 
         // Analytics are sent once, on the first launch and not on view recreation. A count is
         // passed as null when the list lacks that section.

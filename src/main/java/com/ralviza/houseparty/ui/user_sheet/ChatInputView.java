@@ -51,11 +51,7 @@ public class ChatInputView extends FlexboxLayout {
   public ChatInputView(Context context, AttributeSet attrs) {
     super(context, attrs);
     LayoutInflater.from(getContext()).inflate(R.layout.chat_input_view, this, true);
-    // Sets the flexbox option to 1, relayouting only when it changes.
-    if (h != 1) {
-      h = 1;
-      requestLayout();
-    }
+    setShowDividerHorizontal(SHOW_DIVIDER_BEGINNING);
     setClipChildren(false);
     setClipToPadding(false);
 
@@ -72,7 +68,7 @@ public class ChatInputView extends FlexboxLayout {
 
     notesInput.addTextChangedListener(notesTextWatcher);
     callButton.setOnClickListener(callHelper);
-    multiHiButton.callHiHelper = multiHiHelper;
+    multiHiButton.touchInterceptor = multiHiHelper;
     sendNoteButton.setOnClickListener(new SendNoteClickListener(this));
   }
 

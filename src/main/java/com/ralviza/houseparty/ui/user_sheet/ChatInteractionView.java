@@ -60,7 +60,7 @@ public class ChatInteractionView extends LinearLayout {
     hiHelper = new CallHiHelper(getContext(), hiIcon, hiCallbacks);
 
     callLayout.setOnClickListener(callHelper);
-    hiLayout.callHiHelper = hiHelper;
+    hiLayout.touchInterceptor = hiHelper;
     facemailLayout.setOnClickListener(facemailClickListener);
   }
 
@@ -84,7 +84,7 @@ public class ChatInteractionView extends LinearLayout {
     callHelper.setHouseModel(houseModel);
     hiHelper.setHouseModel(houseModel);
     // Reassigned so the touch layout always points at the helper that now holds this house model.
-    hiLayout.callHiHelper = hiHelper;
+    hiLayout.touchInterceptor = hiHelper;
   }
 
   // region Listener interface.

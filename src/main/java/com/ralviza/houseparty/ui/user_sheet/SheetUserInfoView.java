@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.ralviza.houseparty.R;
+import com.ralviza.houseparty.core.sync.viewmodels.ContactModel;
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.ui.helpers.SelectionAppCompatImageView;
 import com.ralviza.houseparty.ui.layouts.DrawerNestedScrollFrameLayout;
 
@@ -104,6 +106,25 @@ public class SheetUserInfoView extends DrawerNestedScrollFrameLayout {
         contentLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         pictureIndicator.setVisibility(visible ? View.VISIBLE : View.GONE);
         noteTextView.setVisibility(visible ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Shows the user, or the phone contact when there is no user: name, mutual friends or number,
+     * picture. Settings are offered for users only; the back button only where asked.
+     */
+    public void setup(PublicUserModel user, int mutualFriendsCount, ContactModel contact, boolean showBackButton) {
+        backButton.setVisibility(showBackButton ? View.VISIBLE : View.GONE);
+        if (user != null) {
+            titleView.setText(user.fullName);
+            subtitleView.setText(getResources().getQuantityString(R.plurals.x_mutual_friends, mutualFriendsCount, mutualFriendsCount));
+            pictureIndicator.setSinglePicture(user.avatarId, user.presenceModel != null ? user.presenceModel.getState() : null);
+            settingsButton.setVisibility(View.VISIBLE);
+        } else if (contact != null) {
+            titleView.setText(contact.nameInPhone);
+            subtitleView.setText(contact.phoneNumbers.isEmpty() ? "" : contact.phoneNumbers.get(0));
+            pictureIndicator.setContact(contact, false);
+            settingsButton.setVisibility(View.GONE);
+        }
     }
 
     public interface SheetUserInfoCallbacks {

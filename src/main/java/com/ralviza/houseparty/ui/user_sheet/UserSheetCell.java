@@ -13,7 +13,6 @@ import com.ralviza.houseparty.ui.views.ProfilePictureView;
 
 import unnamed.CallHiCoordinator;
 import unnamed.CallHiHelper;
-import unnamed.UserCellClickListener;
 
 /**
  * A user row whose say-hi button is bound through bind(); the fields are only meaningful after
@@ -88,7 +87,11 @@ public class UserSheetCell extends RelativeLayout {
         fullNameView = findViewById(R.id.best_friends_fullname);
         usernameView = findViewById(R.id.best_friends_username);
         sayHiButton = findViewById(R.id.say_hi_button);
-        this.setOnClickListener(new UserCellClickListener(this));
+        this.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onUserSelected(user);
+            }
+        });
 
         // Children may draw outside the cell's bounds and padding.
         setClipChildren(false);
