@@ -77,7 +77,8 @@ public class BlockConfirmationDialogFragment extends FacemailDialogFragment {
             // With reporting disabled in the client configuration, the tap is tracked but the
             // dialog stays open.
             if (HPClientConfigurationRealmSync.getConfiguration().enableReporting) {
-                UserAccountModel userModel = presenter.getDataStore().accountStore.getState().currentUser;
+                AccountModel account = presenter.getFeatures().account.getValue();
+                UserAccountModel userModel = account != null ? account.userAccount : null;
                 if (userModel != null) {
                     // Needs both the current account and the blocked user; with no signed-in
                     // account the report screen is skipped but the dialog still closes.
@@ -131,7 +132,7 @@ public class BlockConfirmationDialogFragment extends FacemailDialogFragment {
         map.put("participant_id", user.id);
         // Any relationship other than IS_FRIENDS is reported as "stranger".
         map.put("participant_type", user.relationship == RelationshipStatus2.IS_FRIENDS ? "friend" : "stranger");
-        IntendedRoomModel u = this.presenter.getDataStore().roomStore.getIntendedRoom();
+        IntendedRoomModel u = this.presenter.getFeatures().intendedRoom.getIntendedRoomModel();
         // Room fields are added only while there is an intended room.
         if (u != null) {
             map.put("room_id", u.roomId);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.utils.StringValidationException;
+
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -126,7 +128,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
         public final View.OnClickListener partyCodeClickListener = new DebouncedClickListener(1500) {
             @Override
             public void onDebouncedClick(View v) {
-                session.logEvent("edit_profile");
+                session.copyPartyCode("edit_profile");
 
                 Toast.makeText(getActivity(), getActivity().getString(R.string.partycode_copied), Toast.LENGTH_SHORT).show();
             }
@@ -170,7 +172,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
             public void onDebouncedClick(View v) {
                 // The same connection check drives updateFortniteButton, so the label and this
                 // action agree.
-                if (session.getFortniteConnection() != null && session.getFortniteConnection().isConnected()) {
+                if (session.getUserAccount() != null && session.getUserAccount().hasEpicAccount()) {
                     // If Fortnite is already connected, show disconnect Fortnite dialog
                     ViewExtensions.createDisconnectFortniteDialog(
                         getHostActivity(),
@@ -324,7 +326,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
                     (isError) ? "error" : "changed";
 
             HPAnalytics analytics = (HPAnalytics) fragment.session.getAnalytics();
-            HashMap<String, Object> resultProperties = GeneralUtils.newMapOfTwoPairs(analytics, "email_result", emailChange,
+            HashMap<String, Object> resultProperties = GeneralUtils.newMapOfTwoEntries("email_result", emailChange,
                     "username_result", usernameChange);
             resultProperties.put("full_name_result", fullNameChange);
             analytics.tracker.track("edit_profile", resultProperties, false);
@@ -395,7 +397,13 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
                 fragment.pendingEmail = fragment.currentEmail;
                 fragment.emailState = ValidationState.PENDING;
                 fragment.updateSaveButton();
-                fragment.session.validateEmail(fragment.currentEmail, fragment.emailUpdateCallback);
+                // The field is checked by the app's own rule for it; the answer comes through the same callback.
+                try {
+                    new EmailAddress(fragment.currentEmail);
+                    fragment.emailUpdateCallback.onSuccess(null);
+                } catch (StringValidationException e) {
+                    fragment.emailUpdateCallback.onError(new SyncError(e));
+                }
             }
         }
 
@@ -422,7 +430,13 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
                 fragment.pendingFullName = fragment.currentFullName;
                 fragment.fullNameState = ValidationState.PENDING;
                 fragment.updateSaveButton();
-                fragment.session.validateFullName(fragment.currentFullName, fragment.fullNameUpdateCallback);
+                // The field is checked by the app's own rule for it; the answer comes through the same callback.
+                try {
+                    new FullName(fragment.currentFullName);
+                    fragment.fullNameUpdateCallback.onSuccess(null);
+                } catch (StringValidationException e) {
+                    fragment.fullNameUpdateCallback.onError(new SyncError(e));
+                }
             }
         }
 
@@ -447,7 +461,13 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
                 fragment.pendingUsername = fragment.currentUsername;
                 fragment.usernameState = ValidationState.PENDING;
                 fragment.updateSaveButton();
-                fragment.session.validateUsername(fragment.currentUsername, fragment.usernameUpdateCallback);
+                // The field is checked by the app's own rule for it; the answer comes through the same callback.
+                try {
+                    new Username(fragment.currentUsername);
+                    fragment.usernameUpdateCallback.onSuccess(null);
+                } catch (StringValidationException e) {
+                    fragment.usernameUpdateCallback.onError(new SyncError(e));
+                }
             }
         }
 
@@ -492,7 +512,6 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
         // Observers are added in onStart and removed in onStop, so updates arrive only while the
         // fragment is started.
         getDataManager().account.addObserver(this, true);
-        getDataManager().userDataObservable.observe(this, new UserDataObserver(this));
     }
 
     @Override
@@ -502,7 +521,6 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
         properties.put("type", "settings_email_check");
         analytics.tracker.track("tutorial_viewed", properties, false);
         getDataManager().account.removeObserver(this);
-        getDataManager().userDataObservable.removeObservers(this);
         // The permission callback is removed too, so a late result cannot reach a stopped
         // fragment.
         permissionManager.removeListener(storagePermissionCallback);
@@ -663,7 +681,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
     }
 
     public final void updateFortniteButton() {
-        if (session.getFortniteConnection() != null && session.getFortniteConnection().isConnected()) {
+        if (session.getUserAccount() != null && session.getUserAccount().hasEpicAccount()) {
             fortniteButton.setText(R.string.fortnite_mode_disconnect_fortnite);
         } else {
             fortniteButton.setText(R.string.fortnite_mode_connect_fortnite);

@@ -60,7 +60,7 @@ public class HouseSettingsCell extends RelativeLayout {
                 String str2 = houseSettingsFragment.houseId;
                 // The switch shows the negation of the value sent.
                 boolean z2 = !z;
-                syncManager.updateHouseNotifications(str2, z2, new SyncErrorListener<>(houseSettingsFragment.getActivity(), listener.fragment.session));
+                syncManager.setHouseNotifications(str2, z2, new SyncErrorListener<>(houseSettingsFragment.getActivity(), listener.fragment.session), null);
             }
         }
     };

@@ -1085,7 +1085,7 @@ public class ProfileSheetFragment extends BaseSheetFragment {
         ViewExtensions.setupNestedScroll(view.findViewById(R.id.top_content_nested_scroll_layout));
         this.nestedScrollLayout = (DrawerNestedScrollRelativeLayout) view.findViewById(R.id.nested_scroll_parent);
         this.nestedScrollLayout.scrollingView = this.pullUpRecycler;
-        this.nestedScrollLayout.drawerFrame = this.drawerContentFrameLayout;
+        this.nestedScrollLayout.scrollListener = this.transformListener;
 
         view.findViewById(R.id.top_margin_view).setOnClickListener(this.backgroundClickListener);
         if (!this.isContactSheet) {

@@ -43,7 +43,7 @@ public class RateVideoQualityFragment extends BaseSheetFragment {
       int rating = selectedRating + 1;
       String videoType = RateVideoQualityFragment.this.videoType;
       String id = RateVideoQualityFragment.this.roomId;
-      analyticsTracker.trackRating(rating, videoType, id);
+      analyticsTracker.trackVideoQuality(rating, videoType, id);
       RateVideoQualityFragment.this.submitted = true;
 
       // Index 4 is the fifth star, so only five-star ratings can lead to the review or invite
@@ -71,7 +71,8 @@ public class RateVideoQualityFragment extends BaseSheetFragment {
           // The flag is cleared before sharing so the invite is offered once.
           session.settings.setShowInviteAfterRating(false);
           getActivity().onBackPressed();
-          UserAccountModel userAccountModel = getModelStore().accounts.getState().account;
+          AccountModel account = getDataManager().account.getValue();
+          UserAccountModel userAccountModel = account != null ? account.userAccount : null;
           // Falls back to an empty user id when no account is loaded.
           String userId = userAccountModel != null ? userAccountModel.userId : "";
           ShareHelper.shareInvite(getHostActivity(), userId, getString(R.string.invite_friends), "app_used", "after_5_stars", true, false);
@@ -117,7 +118,7 @@ public class RateVideoQualityFragment extends BaseSheetFragment {
       HPAnalytics analyticsTracker = (HPAnalytics) session.getAnalytics();
       String videoType = this.videoType;
       String id = roomId;
-      analyticsTracker.trackRating(-1, videoType, id);
+      analyticsTracker.trackVideoQuality(-1, videoType, id);
     }
 
     super.onDestroy();
@@ -192,7 +193,7 @@ public class RateVideoQualityFragment extends BaseSheetFragment {
       String id = roomId;
       String videoType = this.videoType;
       HPAnalytics analytics = analyticsTracker;
-      HashMap params = GeneralUtils.newMapOfTwoPairs(analytics, "room_id", id, "video_type", videoType);
+      HashMap params = GeneralUtils.newMapOfTwoEntries("room_id", id, "video_type", videoType);
       analytics.tracker.track("rate", params, true);
     }
     // Submit stays hidden until a star is touched, so no rating can be sent before one is chosen.

@@ -37,7 +37,7 @@ public final class ReportConfirmClickListener implements DialogInterface.OnClick
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("participant_id", controller.user.id);
         hashMap.put("participant_type", controller.user.relationship == RelationshipStatus2.IS_FRIENDS ? "friend" : "stranger");
-        IntendedRoomModel intendedRoom = controller.host.getUserSession().intendedRoomHolder.getIntendedRoom();
+        IntendedRoomModel intendedRoom = controller.host.getFeatures().intendedRoom.getIntendedRoomModel();
         // Room id and visit id are added only while an intended room exists; otherwise the event
         // carries just the participant fields.
         if (intendedRoom != null) {

@@ -13,6 +13,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -136,7 +137,7 @@ public class ReportFragment extends BaseFragment {
                 @Override
                 public void onError(SyncError syncError) {
                     if (ReportFragment.this.isAddedAndReady()) {
-                        ReportFragment.this.session.delegate.showToast(syncError.getUserMessage(ReportFragment.this.getHostActivity()));
+                        Toast.makeText(ReportFragment.this.getHostActivity(), syncError.getUserMessage(ReportFragment.this.getHostActivity()), Toast.LENGTH_SHORT).show();
                         ReportFragment reportFragment = ReportFragment.this;
                         // Passing this fragment to attachChildFragment is the same response used
                         // by showLoadError.
@@ -263,7 +264,7 @@ public class ReportFragment extends BaseFragment {
     public static void showLoadError(ReportFragment reportFragment) {
         if (reportFragment.isAddedAndReady()) {
             SyncManager callbackTrackingClient = reportFragment.session;
-            callbackTrackingClient.delegate.showToast(reportFragment.getContext().getString(R.string.error_when_load_report_form));
+            Toast.makeText(reportFragment.getContext(), R.string.error_when_load_report_form, Toast.LENGTH_SHORT).show();
             reportFragment.attachChildFragment(reportFragment);
         }
     }
@@ -278,7 +279,7 @@ public class ReportFragment extends BaseFragment {
         // The reportee analytics map is copied so the added keys do not change the model's map.
         HashMap hashMap = new HashMap(reportFragment.reportee.getAnalyticsMap());
         hashMap.put("user_type", "myself");
-        IntendedRoomModel intendedRoom = reportFragment.session.getUserSession().intendedRoomHolder.getIntendedRoom();
+        IntendedRoomModel intendedRoom = reportFragment.session.getFeatures().intendedRoom.getIntendedRoomModel();
         // Room and visit ids are added only when the user is in an intended room.
         if (intendedRoom != null) {
             hashMap.put("room_id", intendedRoom.roomId);

@@ -18,9 +18,9 @@ public final class ReportPositiveClickListener implements DialogInterface.OnClic
     @Override
     public void onClick(DialogInterface dialog, int which) {
         BaseActivity activity = controller.activity;
-        UserAccountModel account = controller.host.getDataStore().accountStore.getState().currentUser;
-        if (account != null) {
-            ReportFragment.show(activity, account.publicUser, controller.user,
+        AccountModel account = controller.host.getFeatures().account.getValue();
+        if (account != null && account.userAccount != null) {
+            ReportFragment.show(activity, account.userAccount.publicUser, controller.user,
                     new FragmentDialogHolder(controller, reportId, activity.getSupportFragmentManager()));
         }
     }

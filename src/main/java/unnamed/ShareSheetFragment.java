@@ -108,7 +108,7 @@ public class ShareSheetFragment extends BaseDialogFragment {
             intent = InviteFriendsHelper.createShareIntent(AppServices.getCurrentUser());
             isImageShare = false;
             HPAnalytics analytics = (HPAnalytics) session.getAnalytics();
-            analytics.trackShare("initiate_share", "first_one_here", GeneralUtils.newMapOfTwoPairs(analytics, "funnel_id", funnelId, "share_content", "partycode"));
+            analytics.trackShare("initiate_share", "first_one_here", GeneralUtils.newMapOfTwoEntries("funnel_id", funnelId, "share_content", "partycode"));
         } else {
             intent = (Intent) getArguments().getParcelable("INTENT_KEY");
             isImageShare = "image/jpg".equals(this.intent.getType());

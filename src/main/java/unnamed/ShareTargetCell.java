@@ -52,8 +52,8 @@ public class ShareTargetCell extends SelectionLinearLayout {
                     String appName = app.activityInfo.name;
                     String funnelId = shareSheetFragment.funnelId;
                     HPAnalytics hpAnalytics = (HPAnalytics) tracker;
-                    HashMap params = GeneralUtils.newMapOfTwoPairs(
-                            hpAnalytics, "funnel_id", funnelId, "share_content", "partycode");
+                    HashMap params = GeneralUtils.newMapOfTwoEntries(
+                            "funnel_id", funnelId, "share_content", "partycode");
                     params.put("app", appName);
                     hpAnalytics.trackShare("choose_app", "first_one_here", params);
                 } else if (ordinal == 2 || ordinal == 3 || ordinal == 4 || ordinal == 5 || ordinal == 6) {

@@ -284,7 +284,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
 
             String openSourceAnalyticText = openedFrom;
             if (user != null && session != null && pullUpList != null) {
-                ((HPAnalytics) session.getAnalytics()).trackUserSheet(openSourceAnalyticText, user, false, user.isNotFriendOrBlocked() ? user.presence : null, null,
+                ((HPAnalytics) session.getAnalytics()).trackUserSheet(openSourceAnalyticText, user, false, user.isNotFriendOrBlocked() ? user.suggestionType : null, null,
                         pullUpList.hasMutualFriends() ? pullUpList.mutualFriendsCount() : null,
                         pullUpList.hasBestFriends() ? pullUpList.bestFriendsCount() : null,
                         pullUpList.hasLastTogether() ? pullUpList.lastTogetherCount() : null,
