@@ -26,11 +26,12 @@ import com.ralviza.houseparty.core.sync.features.HPHorizontalSuggestions;
 import com.ralviza.houseparty.core.sync.features.HPSearch;
 import com.ralviza.houseparty.core.sync.viewmodels.ContactModel;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.ActivityLiveEvent;
 import com.ralviza.houseparty.ui.activity.ActivityGreetingTutorialView;
 import com.ralviza.houseparty.ui.activity.ActivityHeadView;
 import com.ralviza.houseparty.ui.activity.WrapContentLinearLayoutManager;
 import com.ralviza.houseparty.ui.games.live_event.LiveEventBanner;
-import com.ralviza.houseparty.ui.house.DrawerFrame;
+import com.ralviza.houseparty.ui.house.HouseActivity;
 import com.ralviza.houseparty.ui.house.WeakConnectionView;
 import com.ralviza.houseparty.ui.layouts.DrawerNestedScrollRelativeLayout;
 
@@ -66,20 +67,19 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
 
     public LinearLayout loadingLayout;
 
-    public RoomOwner roomOwner;
-
-    public RoomSettings roomSettings;
-
-    public ActivitySearchAnalytics activitySearchAnalytics;
+    /**
+     * The last room seen by roomStateListener; kept while no room is present.
+     */
+    public RoomModel lastRoom;
 
     public HPActivitySearch activitySearch;
 
-    public ActivityHeadView.Listener headViewListener;
+    public ActivityHeadView.HeadActionListener headViewListener;
 
-    public JoinRoomHelper joinRoomHelper;
+    public JoinRoomController joinRoomHelper;
 
     @Nullable
-    public UserObservable userObservable;
+    public BranchInviteSession userObservable;
 
     @Nullable
     public DrawerNestedScrollRelativeLayout nestedScrollLayout;
@@ -100,7 +100,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
 
     public GameInviteFriendSearchView searchBar;
 
-    public ActivityAdapter adapter;
+    public SuggestionsFeedAdapter adapter;
 
     public boolean activityLoadedAnalyticsSent;
 
@@ -132,7 +132,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         @Override
         public void onChanged(Object item) {
             ActivitySettings settings = (ActivitySettings) item;
-            ActivityAdapter adapter = ActivitySearchFragment.this.adapter;
+            SuggestionsFeedAdapter adapter = ActivitySearchFragment.this.adapter;
             boolean shouldShowHeader = settings.showHeader;
             // Only a change rebinds the whole list; repeated equal settings cost nothing.
             if (shouldShowHeader != adapter.showHeader) {
@@ -143,10 +143,10 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
     };
 
     @NonNull
-    public final DiffFeature.DiffResultListener activitySearchListener = new RoomDiffListener(this);
+    public final ObservableList.DiffResultListener activitySearchListener = new RoomDiffListener(this);
 
     @NonNull
-    public final SyncState.SyncCallback syncListener = new SyncState.SyncCallback() {
+    public final SyncProgressTracker.SyncCallback syncListener = new SyncProgressTracker.SyncCallback() {
         @Override
         public void onComplete(final Boolean modelsUpdated) {
             // Runs once, on the first callback where everything has synced, to turn the activity
@@ -171,8 +171,8 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
             // The summary is sent once per fragment state, only after both rooms and friends have
             // synced; the flag is saved so recreation does not resend it.
             if (!activityLoadedAnalyticsSent) {
-                SyncState syncState = getDataManager().syncState;
-                if (syncState.roomsSynced && syncState.friendsSynced) {
+                SyncProgressTracker syncState = getDataManager().syncState;
+                if (syncState.roomsSynced && syncState.relationshipsSynced) {
                     ((HPAnalytics) session.getAnalytics()).trackOnlineSummary(getDataManager(), "activity_loaded");
                     activityLoadedAnalyticsSent = true;
                 }
@@ -184,21 +184,21 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
     public final SayHiTutorial.Listener sayHiListener = new SayHiTutorialListener(this);
 
     @NonNull
-    public final DiffFeature.DiffResultListener headStateListener = new DiffResultListener2(this);
+    public final ObservableList.DiffResultListener headStateListener = new DiffResultListener2(this);
 
     @NonNull
-    public final ActivityCardView.ActivityCardListener roomCellListener = new ActivityCardView.ActivityCardListener() {
+    public final RoomCellView.RoomCellListener roomCellListener = new RoomCellView.RoomCellListener() {
         @Override
-        public void onUserClicked(final ActivityCardView view, final PublicUserModel publicUserModel, final int listPosition) {
+        public void onUserClicked(final RoomCellView view, final PublicUserModel publicUserModel, final int listPosition) {
             // Keeps onStop from resetting the list while the room or profile sheet is open.
             needsRefresh = false;
             // With direct join on, tapping anyone other than the current user opens their room;
             // tapping yourself always shows the sheet.
-            if (session.getConfig().directJoin.get(false) && !publicUserModel.isSelf) {
-                CollectionUtils2.openUserRoom(getHostActivity(), publicUserModel, "activity", true);
+            if (HPClientConfigurationRealmSync.getConfiguration().directJoin && !publicUserModel.isSelf) {
+                requestJoin(ActivitySearchFragment.this, publicUserModel, false);
             } else {
-                SheetAnalytics.SheetEvent sheetEvent = new SheetAnalytics.SheetEvent(getHostActivity(), publicUserModel,
-                        LogUtils.appendTwoStringsAndBuild(new StringBuilder(), LOG_TAG, ", roomCellClicked"),
+                SheetPresenter.Builder sheetEvent = new SheetPresenter.Builder(getHostActivity(), publicUserModel,
+                        GeneralUtils.appendTwoStringsAndBuild(new StringBuilder(), LOG_TAG, ", roomCellClicked"),
                         analyticsSourceFor(ActivitySearchFragment.this, publicUserModel, true, false));
                 sheetEvent.openedFromActivityList = true;
                 sheetEvent.listPosition = listPosition;
@@ -207,12 +207,12 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         }
 
         @Override
-        public void onJoinStateClicked(final ActivityCardView view, final RelationshipCache relationship, final ActivityCardView.JoinState joinState) {
-            if (joinState == ActivityCardView.JoinState.JOIN) {
-                joinRoomHelper.joinWithAudienceType(relationship, null, "mutual", null, CollectionUtils2.createJoinSource(null, relationship, "join_room"));
-            } else if (joinState == ActivityCardView.JoinState.HERE) {
+        public void onRoomButtonClicked(final RoomCellView view, final RoomModel relationship, final RoomCellView.JoinState joinState) {
+            if (joinState == RoomCellView.JoinState.JOIN) {
+                joinRoomHelper.joinWithAudienceType(relationship, null, "mutual", "join_room", null);
+            } else if (joinState == RoomCellView.JoinState.HERE) {
                 dismissDrawer(ActivitySearchFragment.this, "tap_here");
-            } else if (joinState == ActivityCardView.JoinState.FULL) {
+            } else if (joinState == RoomCellView.JoinState.FULL) {
                 // A full room that is the current one just closes the drawer; any other full room
                 // shows an alert instead.
                 if (!relationship.isCurrentRoom) {
@@ -226,42 +226,47 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
                 }
             }
         }
+
+        @Override
+        public void openRoomActivity(final RoomCellView view, final RoomModel room) {
+            // A room with a session opens like a tap on its first member.
+            onUserClicked(view, room.getUsersUnmodifiable().get(0), -1);
+        }
     };
 
     @NonNull
     public final UserCardView.UserCardListener roomCallbacks = new ActivitySearchRoomCallbacks(this);
 
     @NonNull
-    public final GameCardView.GameCardListener eventListener = new GameCardView.GameCardListener() {};
+    public final HouseCellView.Listener eventListener = new HouseCellView.Listener() {};
 
     @NonNull
-    public final HorizontalSuggestionsView.TrackingListener suggestedUserListener = new ActivitySuggestedUserCallbacks(this);
+    public final SuggestedUserCardView.TrackingListener suggestedUserListener = new ActivitySuggestedUserCallbacks(this);
 
     @NonNull
-    public final SuggestionsHeaderView.HeaderListener suggestedHeaderListener = new ActivityHeadlineCallbacks(this);
+    public final SuggestionHeaderView.HeaderListener suggestedHeaderListener = new ActivityHeadlineCallbacks(this);
 
     @NonNull
     public final ContactCardView.ContactCardListener contactListener = new ActivityFriendCallbacks(this);
 
     @NonNull
-    public final SuggestedUserCardView.CellListener darkUserListener = new SuggestedUserCardView.EmptyUserCellListener() {
+    public final BaseUserCellView.UserCellListener darkUserListener = new BaseUserCellView.EmptyUserCellListener() {
         @Override
         public void onActionSelected(@NonNull final PublicUserModel person, @NonNull final RelationshipAction action, final Date sourceProfile, int listPosition) {
             // Unattempt needs a confirmation dialog first; every other action is tracked and
             // performed at once.
             if (action == RelationshipAction.UNATTEMPT) {
-                CollectionUtils2.createUnattemptDialog(getActivity(), new ProfileUpdateRunnable(this, person, action, sourceProfile, listPosition)).show();
+                final String source = analyticsSourceFor(ActivitySearchFragment.this, person, false, sourceProfile != null);
+                confirmUnattempt(ActivitySearchFragment.this, person, action, source);
             } else {
-                CollectionUtils2.trackFriendAction(action, ActivitySearchFragment.this);
-
-                session.performFriendAction(person, action, analyticsSourceFor(ActivitySearchFragment.this, person, false, sourceProfile != null), listPosition, null, new RequestCallback<>(getActivity(), session));
+                session.changeRelationship(person, action, analyticsSourceFor(ActivitySearchFragment.this, person, false, sourceProfile != null), new SyncErrorListener<>(getActivity(), session));
             }
         }
 
         @Override
         public void onDismissed(final PublicUserModel publicUserModel, final Date lastPartiedTime, final int listPosition) {
-            SheetAnalytics.SheetEvent sheetEvent = new SheetAnalytics.SheetEvent(getHostActivity(), publicUserModel,
-                    LogUtils.appendTwoStringsAndBuild(new StringBuilder(), LOG_TAG, ", darkUserCellClicked"),
+            SheetPresenter.Builder sheetEvent = new SheetPresenter.Builder(getHostActivity(), publicUserModel,
+                    GeneralUtils.appendTwoStringsAndBuild(new StringBuilder(), LOG_TAG, ", darkUserCellClicked"),
                     analyticsSourceFor(ActivitySearchFragment.this, publicUserModel, false, lastPartiedTime != null));
             sheetEvent.listPosition = listPosition;
             sheetEvent.build().show();
@@ -269,17 +274,17 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
     };
 
     @NonNull
-    public final ContactCell.ContactListener contactCellListener = new ContactCell.ContactListener() {
+    public final ContactCell.ContactCellListener contactCellListener = new ContactCell.ContactCellListener() {
         @Override
         public void onActionClick(ContactModel contactModel) {
             needsRefresh = false;
-            ProfileDialogs.showContactOptions(getActivity(), contactModel, new SuggestedActivityListener(this));
+            ContactInviteDialog.show(getActivity(), contactModel, new SuggestedActivityListener(ActivitySearchFragment.this));
         }
 
         @Override
         public void onSecondaryClick(ContactModel contactModel) {
-            Session session = ActivitySearchFragment.this.session;
-            session.api.inviteContact(contactModel, session.wrapCallback(null));
+            SyncManager session = ActivitySearchFragment.this.session;
+            session.inviteContact(contactModel, session.track(null));
         }
 
         @Override
@@ -289,10 +294,10 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
     };
 
     @NonNull
-    public final CarouselCardView.CarouselCardListener inviteListener = new CarouselCardView.CarouselCardListener() {};
+    public final GoToCellView.GoToCellClickListener inviteListener = new GoToCellView.GoToCellClickListener() {};
 
     @NonNull
-    public final EventCardView.EventCardListener sectionListener = new ActivityEventCardListener(this);
+    public final EventCardView.EventCardListener sectionListener = new EventCardView.EventCardListener() {};
 
     @NonNull
     public final View.OnClickListener tutorialDismissClickListener = new DebouncedClickListener(1500L) {
@@ -323,32 +328,44 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
     };
 
     @NonNull
-    public final TutorialBannerView.Listener bannerListener = new TutorialBannerView.Listener() {};
+    public final TutorialCardView.TutorialCardListener bannerListener = new TutorialListenerImpl(this);
 
     @NonNull
-    public final LiveEventBanner.Listener liveEventBannerListener = new ActivityLiveEventListener(this);
+    public final LiveEventBanner.LiveEventListener liveEventBannerListener = new LiveEventBanner.LiveEventListener() {
+        @Override
+        public void onAction(@NonNull ActivityLiveEvent activityLiveEvent) {
+            needsRefresh = false;
+        }
+    };
 
     @NonNull
     public final Observable.Observer2<RoomState> roomStateListener = new Observable.Observer2() {
         @Override
         public void onChanged(Object item) {
-            RoomInfo room = ((RoomState) item).room;
-            // Keeps the last known owner and settings while no room is present.
+            RoomModel room = ((RoomState) item).room;
+            // Keeps the last known room while no room is present.
             if (room != null) {
-                roomOwner = room.owner;
-                roomSettings = room.settings;
+                lastRoom = room;
             }
         }
     };
 
     @NonNull
-    public final ActivityAdapter.Callbacks connectivityStateListener = new ActivityAdapter.Callbacks() {};
+    public final SuggestionsFeedAdapter.Callbacks connectivityStateListener = new DeckDetailCallback(this);
 
     @NonNull
-    public final Observable.Observer2<PublicUserModel> userListener = new ActivityUserObserver(this);
+    public final Observable.Observer2<PublicUserModel> userListener = new Observable.Observer2<PublicUserModel>() {
+        @Override
+        public void onChanged(PublicUserModel user) {
+            // The watched user changed (a relationship action landed): the list shows it anew.
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+        }
+    };
 
     @NonNull
-    public final SuggestedUserCardView.CellListener friendActionListener = new SuggestedUserCardView.EmptyUserCellListener() {
+    public final BaseUserCellView.UserCellListener friendActionListener = new BaseUserCellView.EmptyUserCellListener() {
         @Override
         public void onActionSelected(@NonNull final PublicUserModel person, @NonNull final RelationshipAction action, final Date sourceProfile, int listPosition) {
             // Re-observes the tapped user so userListener gets their updates; this replaces the
@@ -356,25 +373,28 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
             userObservable = observeUser(ActivitySearchFragment.this, person, userListener);
             if (action == RelationshipAction.UNFRIEND) {
                 new AlertDialog.Builder(getActivity())
-                        .setTitle(getActivity().getString(R.string.unfriend) + " " + person.displayName)
-                        .setMessage(String.format(getActivity().getString(R.string.unfriend_confirm_message), person.displayName))
-                        .setNegativeButton(R.string.turn_off_notifications, new TurnOffNotificationsClickListener(this, person))
-                        .setPositiveButton(R.string.unfriend, new UnfriendClickListener(this, person)).show();
+                        .setTitle(getActivity().getString(R.string.unfriend) + " " + person.fullName)
+                        .setMessage(String.format(getActivity().getString(R.string.unfriend_confirm_message), person.fullName))
+                        .setNegativeButton(R.string.turn_off_notifications, (dialog, which) -> changeRelationship(ActivitySearchFragment.this, person, RelationshipAction.NOTIFICATIONS_DISABLE, "activity_search_tab_results"))
+                        .setPositiveButton(R.string.unfriend, (dialog, which) -> changeRelationship(ActivitySearchFragment.this, person, RelationshipAction.UNFRIEND, "activity_search_tab_results")).show();
             } else if (action == RelationshipAction.UNATTEMPT) {
-                CollectionUtils2.createUnattemptDialog(getActivity(), new SearchUnattemptRunnable(this, person, action, listPosition)).show();
+                confirmUnattempt(ActivitySearchFragment.this, person, action, "activity_search_tab_results");
             } else if (action == RelationshipAction.UNBLOCK) {
-                CollectionUtils2.createUnblockDialog(getActivity(), person, "activity_search_tab_results", new UnblockListener(this, person, action, listPosition)).show();
+                new AlertDialog.Builder(getActivity())
+                        .setMessage(String.format(getActivity().getString(R.string.unblock_confirm_message), person.fullName))
+                        .setNegativeButton(R.string.cancel, null)
+                        .setPositiveButton(R.string.unblock, (dialog, which) -> changeRelationship(ActivitySearchFragment.this, person, action, "activity_search_tab_results")).show();
             } else {
-                session.performFriendAction(person, action, "activity_search_tab_results", listPosition, null, null);
+                session.changeRelationship(person, action, "activity_search_tab_results", null);
             }
         }
 
         @Override
         public void onDismissed(final PublicUserModel publicUserModel, final Date lastPartiedTime, final int listPosition) {
-            ActivityState.setKeyboardVisible(false, ActivitySearchFragment.this.getActivity());
+            UiUtils.setKeyboardVisible(false, ActivitySearchFragment.this.getActivity());
             userObservable = observeUser(ActivitySearchFragment.this, publicUserModel, userListener);
-            SheetAnalytics.SheetEvent sheetEvent = new SheetAnalytics.SheetEvent(getHostActivity(), publicUserModel,
-                    LogUtils.appendTwoStringsAndBuild(new StringBuilder(), LOG_TAG, ", onCellClicked"),
+            SheetPresenter.Builder sheetEvent = new SheetPresenter.Builder(getHostActivity(), publicUserModel,
+                    GeneralUtils.appendTwoStringsAndBuild(new StringBuilder(), LOG_TAG, ", onCellClicked"),
                     "activity_search_tab_results");
             sheetEvent.listPosition = listPosition;
             sheetEvent.build().show();
@@ -387,8 +407,8 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             // Hides the keyboard once the list scrolls past the first item (the search bar), but
             // only when no fragment is stacked on top that could own it.
-            if (layoutManager.findFirstVisibleItemPosition() != 0 && keyboardHelper.keyboardOpen && getActivity().getSupportFragmentManager().getBackStackEntryCount() == 0) {
-                ActivityState.setKeyboardVisible(false, ActivitySearchFragment.this.getActivity());
+            if (layoutManager.findFirstVisibleItemPosition() != 0 && keyboardHelper.isKeyboardOpen && getActivity().getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                UiUtils.setKeyboardVisible(false, ActivitySearchFragment.this.getActivity());
             }
         }
     };
@@ -396,7 +416,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
     @NonNull
     public final GameInviteFriendSearchView.SearchListener searchListener = new GameInviteFriendSearchView.SearchListener() {
         @Override
-        public void onSearchClicked() {
+        public void onSearchIconClicked() {
             setSearchActive(true);
         }
 
@@ -412,13 +432,13 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         }
 
         @Override
-        public void onSearchDone() {
-            ActivityState.setKeyboardVisible(false, ActivitySearchFragment.this.getActivity());
+        public void onSearchReset() {
+            UiUtils.setKeyboardVisible(false, ActivitySearchFragment.this.getActivity());
             searchBar.clearFocus();
         }
 
         @Override
-        public void onQueryChanged(final String searchTerm) {
+        public void onSearchTextChanged(final String searchTerm) {
             if (!TextUtils.isEmpty(searchTerm)) {
                 ((HPAnalytics) session.getAnalytics()).trackSearch("activity_search_tab");
             }
@@ -434,12 +454,11 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
 
         @Override
         public void onSearchCleared() {
-            GameInviteViewDefaults.onSearchCleared(this);
         }
     };
 
     @NonNull
-    public final KeyboardHost keyboardHelper = new KeyboardHost() {
+    public final KeyboardLayoutListener keyboardHelper = new KeyboardLayoutListener() {
         @Override
         public void onKeyboardStateChanged(final boolean shown) {
         }
@@ -455,9 +474,9 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
                     // Always true here, since the outer check already passed, so focus is always
                     // requested.
                     if (searchFocusPending) {
-                        searchBar.editText.requestFocus();
+                        searchBar.searchEdit.requestFocus();
                     } else {
-                        searchBar.editText.clearFocus();
+                        searchBar.searchEdit.clearFocus();
                     }
                     searchFocusPending = false;
                 }
@@ -467,40 +486,58 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         @Override
         public void onChildViewDetachedFromWindow(View view) {
             // Remembers focus only when the bar was focused at detach time.
-            if (view == searchBar && searchBar.editText.hasFocus()) {
+            if (view == searchBar && searchBar.searchEdit.hasFocus()) {
                 searchFocusPending = true;
             }
         }
     };
 
     @NonNull
-    public final Observable.Observer2<ConnectivityFeature.State> connectivityListener = new Observable.Observer2() {
+    public final Observable.Observer2<ConnectionStateModel> connectivityListener = new Observable.Observer2() {
         @Override
         public void onChanged(Object item) {
-            ConnectivityFeature.State state = (ConnectivityFeature.State) item;
+            ConnectionStateModel state = (ConnectionStateModel) item;
             ActivityHeadView headView = ActivitySearchFragment.this.headView;
+            WeakConnectionView weakConnectionView = headView.binding.connectivityView;
+            LottieAnimationView animationView = weakConnectionView.chasingWifiAnimationView;
             // Show the weak connection indicator and play its animation while the connection is weak
-            if (state.weak) {
-                FrameLayout connectivityView = headView.binding.connectivityView;
-                connectivityView.setVisibility(View.VISIBLE);
-                WeakConnectionView weakConnectionView = headView.binding.connectivityView;
-                LottieAnimationView animationView = weakConnectionView.animationView;
+            if (state != null && !state.isConnected()) {
+                weakConnectionView.setVisibility(View.VISIBLE);
                 // Starts the animation only if it is not already running, and stops it only if it
                 // is, so repeated weak states do not restart it.
-                if (animationView != null && !animationView.g()) {
-                    weakConnectionView.animationView.h();
+                if (animationView != null && !animationView.isAnimating()) {
+                    animationView.playAnimation();
                 }
             } else {
-                WeakConnectionView weakConnectionView = headView.binding.connectivityView;
-                LottieAnimationView animationView = weakConnectionView.animationView;
-                if (animationView != null && animationView.g()) {
-                    weakConnectionView.animationView.b();
+                if (animationView != null && animationView.isAnimating()) {
+                    animationView.cancelAnimation();
                 }
-                FrameLayout connectivityView = headView.binding.connectivityView;
-                connectivityView.setVisibility(View.GONE);
+                weakConnectionView.setVisibility(View.GONE);
             }
         }
     };
+
+    /**
+     * The adapter's callbacks: the search row runs the activity search through its fragment.
+     */
+    public static final class DeckDetailCallback implements SuggestionsFeedAdapter.Callbacks {
+        public final ActivitySearchFragment fragment;
+
+        public DeckDetailCallback(ActivitySearchFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /**
+     * The tutorial cards' listener; a tap on a card is handled by TutorialClickListener through it.
+     */
+    public static final class TutorialListenerImpl implements TutorialCardView.TutorialCardListener {
+        public final ActivitySearchFragment fragment;
+
+        public TutorialListenerImpl(ActivitySearchFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 
     /**
      * Source label for a cell tap; inviting is always false here.
@@ -515,37 +552,52 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
      */
     public static void requestJoin(ActivitySearchFragment fragment, PublicUserModel publicUserModel, boolean inviting) {
         String source = fragment.resolveSourceLabel(publicUserModel, false, false, inviting);
-        fragment.session.joinUser(publicUserModel, null, source, true, true, new RequestCallback<>(fragment.getActivity(), fragment.session));
+        fragment.session.joinUser(publicUserModel, source, new SyncErrorListener<>(fragment.getActivity(), fragment.session));
+    }
+
+    /**
+     * Changes the relationship with the user; errors are shown by the session.
+     */
+    public static void changeRelationship(ActivitySearchFragment fragment, PublicUserModel person, RelationshipAction action, String source) {
+        fragment.session.changeRelationship(person, action, source, new SyncErrorListener<>(fragment.getActivity(), fragment.session));
+    }
+
+    /**
+     * Asks before cancelling a sent friend request; the action runs only on confirmation.
+     */
+    public static void confirmUnattempt(ActivitySearchFragment fragment, PublicUserModel person, RelationshipAction action, String source) {
+        new AlertDialog.Builder(fragment.getActivity())
+                .setMessage(fragment.getString(R.string.cancel_friend_request_message))
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.alert_dialog_ok, (dialog, which) -> changeRelationship(fragment, person, action, source)).show();
     }
 
     public static void showContactProfile(ActivitySearchFragment fragment, @NonNull final ContactModel contact, @NonNull final String analyticsSource, final int listPosition) {
         fragment.needsRefresh = false;
-        SheetAnalytics.SheetEvent sheetEvent = new SheetAnalytics.SheetEvent(fragment.getHostActivity(), contact,
-                LogUtils.appendTwoStringsAndBuild(new StringBuilder(), LOG_TAG, ", contactCellClicked"), analyticsSource);
+        SheetPresenter.Builder sheetEvent = new SheetPresenter.Builder(fragment.getHostActivity(), contact,
+                GeneralUtils.appendTwoStringsAndBuild(new StringBuilder(), LOG_TAG, ", contactCellClicked"), analyticsSource);
         sheetEvent.openedFromActivityList = true;
         sheetEvent.listPosition = listPosition;
         sheetEvent.build().show();
     }
 
     public static void runActivitySearch(ActivitySearchFragment fragment, String searchTerm) {
-        Session session = fragment.session;
+        SyncManager session = fragment.session;
         SearchSource source = SearchSource.ACTIVITY_SEARCH;
-        RequestCallback callback = new RequestCallback<>(fragment.getActivity(), fragment.session);
-        session.api.search(searchTerm, source, session.wrapCallback(callback));
+        session.searchUsers(searchTerm, source, session.track(new SyncErrorListener<>(fragment.getActivity(), fragment.session)));
         // Stores the query text too, which updateEmptyState reads to build its message.
-        fragment.getDataManager().search.searchQuery.setText(searchTerm);
+        fragment.getDataManager().search.searchQuery.setQuery(searchTerm);
     }
 
     /**
      * Returns the observable for the given user, replacing the current one when it belongs to
      * another user.
      */
-    public static UserObservable observeUser(ActivitySearchFragment fragment, PublicUserModel publicUserModel, Observable.Observer2 observer) {
-        Observable current = fragment.userObservable;
-        UserObservable result;
-        // The current observable is reused for the same userId; assumes a held observable always
-        // has a non-null value.
-        if (current != null && ((PublicUserModel) current.getValue()).userId.equals(publicUserModel.userId)) {
+    public static BranchInviteSession observeUser(ActivitySearchFragment fragment, PublicUserModel publicUserModel, Observable.Observer2 observer) {
+        BranchInviteSession current = fragment.userObservable;
+        BranchInviteSession result;
+        // The current observable is reused for the same user.
+        if (current != null && current.userId.equals(publicUserModel.id)) {
             result = fragment.userObservable;
         } else {
             Observable previous = fragment.userObservable;
@@ -557,20 +609,20 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
                 fragment.userObservable = null;
             }
             HpFeatureRegistry manager = fragment.getDataManager();
-            (fragment.userObservable = new UserObservable(manager.dispatcher, manager.store, publicUserModel, false)).addObserver(observer, true);
+            (fragment.userObservable = manager.createUserProfileView(publicUserModel)).addObserver(observer, true);
             result = fragment.userObservable;
         }
         return result;
     }
 
     public static void dismissDrawer(ActivitySearchFragment fragment, String source) {
-        Session session = fragment.session;
+        SyncManager session = fragment.session;
         if (session != null) {
-            session.api.returnToRoom(source);
+            session.returnToRoom(source);
         }
-        DrawerFrame.Callback callback = fragment.drawerCallback;
-        if (callback != null) {
-            ((DrawerFrame.FrameCallback) callback).frame.closeDrawer();
+        // Only a fragment shown in the house drawer has a frame listener; it closes that drawer.
+        if (fragment.frameListener != null) {
+            ((HouseActivity) fragment.getActivity()).drawerFrame.collapse();
         }
     }
 
@@ -582,10 +634,9 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         if (search.searchActive != active) {
             search.searchActive = active;
             search.syncSelection();
-            final ActivitySearchRunnable r = new ActivitySearchRunnable(search);
-            search.dispatcher.post(new ActivitySearchPoster(search, r));
+            search.dispatcher.postToFeatureThread(new ActivitySearchRunnable(search));
         }
-        ActivityState.setKeyboardVisible(active, getActivity());
+        UiUtils.setKeyboardVisible(active, getActivity());
         // A tutorial hidden by search comes back when search ends, and the flag is cleared; in
         // every other case the view is hidden.
         if (tutorialVisible && !active) {
@@ -597,7 +648,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
     }
 
     public final void refreshSelectedUsers() {
-        ActivityAdapter adapter = this.adapter;
+        SuggestionsFeedAdapter adapter = this.adapter;
         Set<String> selectedUserIds = session.getSelectedUserIds();
         // Rebinds only when the selected set differs; Objects.equals also treats two nulls as
         // equal.
@@ -614,14 +665,14 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         final HPSearch search = getDataManager().search;
         // A lone "search address book" row counts as no results, e.g. query "bob" with that single
         // row shows the message.
-        final boolean isActiveSearchWithNoResults = !TextUtils.isEmpty(search.searchQuery.text) && (search.getItemCount() == 0 || (search.getItemCount() == 1 && ((ActivityItem) search.getItem(0)).type == ActivityItem.Type.SEARCH_ADDRESS_BOOK));
+        final boolean isActiveSearchWithNoResults = !TextUtils.isEmpty(search.searchQuery.query) && (search.size() == 0 || (search.size() == 1 && search.get(0).activityType == ActivityModel.ActivityType.SEARCH_ADDRESS_BOOK));
         final ViewGroup.LayoutParams lp = recyclerView.getLayoutParams();
         // The list shrinks to wrap content so the empty-state text below it can show, and fills
         // the parent again otherwise.
         if (isActiveSearchWithNoResults) {
             lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            emptyStateText.setText(getString(R.string.no_results_for, search.searchQuery.text));
+            emptyStateText.setText(getString(R.string.no_results_for, search.searchQuery.query));
             emptyStateText.setVisibility(View.VISIBLE);
         } else {
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -637,12 +688,12 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         // If we're searching, clear the search instead of closing the menu
         if (searchActive) {
             setSearchActive(false);
-            searchBar.setText("");
+            searchBar.searchEdit.setText("");
 
             // Cleared before the focus is dropped so the focus listener leaves search mode as it
             // is rather than treating this as a pending restore.
             searchFocusPending = false;
-            searchBar.editText.clearFocus();
+            searchBar.searchEdit.clearFocus();
             return true;
         }
         return false;
@@ -668,7 +719,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
 
         // Reset any active cards
         if (adapter != null) {
-            final ActivityCardView cardView = adapter.activeCardView;
+            final RoomCellView cardView = adapter.activeCardView;
             if (cardView != null && cardView.inviteBanner != null) {
                 cardView.inviteBanner.exitEditMode();
                 cardView.pendingInvite = null;
@@ -676,7 +727,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         }
 
         if (activitySearch instanceof HPActivitySearch) {
-            ActivityState.setKeyboardVisible(false, getActivity());
+            UiUtils.setKeyboardVisible(false, getActivity());
         }
     }
 
@@ -701,9 +752,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         searchBar = new GameInviteFriendSearchView(getActivity());
 
         // Needs session to be set before onCreate runs.
-        activitySearchAnalytics = new ActivitySearchAnalytics(session.getAnalytics());
-
-        joinRoomHelper = new JoinRoomHelper((BaseActivity) getActivity(), session, new RequestCallback<>(getActivity(), session));
+        joinRoomHelper = new JoinRoomController((HouseActivityDelegate) getActivity(), session, new SyncErrorListener<>(getActivity(), session));
     }
 
     @Nullable
@@ -751,18 +800,18 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
     public void onStart() {
         super.onStart();
         activitySearch.addListener(activitySearchListener, true);
-        SyncState syncState = getDataManager().syncState;
+        SyncProgressTracker syncState = getDataManager().syncState;
         // Avoids adding the listener twice; when it is added, it is called at once with the
         // current sync result so the loading state is right before the next sync.
-        if (!syncState.listeners.contains(syncListener)) {
-            syncState.listeners.add(syncListener);
-            syncListener.onComplete(syncState.synced);
+        if (!syncState.callbacks.contains(syncListener)) {
+            syncState.callbacks.add(syncListener);
+            syncListener.onComplete(syncState.notified);
         } else {
-            CollectionUtils2.logAlreadyAdded(SyncState.TAG, null);
+            Logger3.warn(SyncProgressTracker.TAG, "listener already added");
         }
         getDataManager().houseInvites.addListener(headStateListener, true);
         getDataManager().currentRoom.addObserver(roomStateListener, true);
-        getDataManager().connectivity.addObserver(connectivityListener, true);
+        getDataManager().connectionState.addObserver(connectivityListener, true);
         getDataManager().activitySettings.addObserver(friendsChangedListener, true);
 
         final UserPrefs prefs = (UserPrefs) IdGenerator.getPrefs();
@@ -792,10 +841,10 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         getDataManager().currentRoom.removeObserver(roomStateListener);
         // Every listener added in onStart is removed here, so a stopped fragment gets no
         // callbacks.
-        getDataManager().syncState.listeners.remove(syncListener);
+        getDataManager().syncState.callbacks.remove(syncListener);
         this.session.getSayHiTutorial().listener = null;
         getDataManager().houseInvites.removeListener(headStateListener);
-        getDataManager().connectivity.removeObserver(connectivityListener);
+        getDataManager().connectionState.removeObserver(connectivityListener);
         getDataManager().activitySettings.removeObserver(friendsChangedListener);
         if (userObservable != null) {
             userObservable.removeObserver(userListener);
@@ -821,10 +870,10 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         progressBar = view.findViewById(R.id.activity_fragment_progress_bar);
         greetingTutorialView = view.findViewById(R.id.activity_fragment_greeting_tutorial_view);
 
-        progressBar.setIndeterminateDrawable(DrawableUtils2.tint(getActivity(), progressBar.getIndeterminateDrawable(), R.color.medium_dark_gray));
+        progressBar.setIndeterminateDrawable(DrawableUtils.tint(getActivity(), progressBar.getIndeterminateDrawable(), R.color.medium_dark_gray));
 
         // Must be set before the layout is registered with the parent or bound.
-        nestedScrollLayout.scrollView = (ScrollingView) view.findViewById(R.id.activity_fragment_nested_scroll_view);
+        nestedScrollLayout.scrollingView = (ScrollingView) view.findViewById(R.id.activity_fragment_nested_scroll_view);
         final DrawerNestedScrollFragment parent = (DrawerNestedScrollFragment) getParentFragment();
         // When nested in another drawer fragment, that parent handles the scrolling; otherwise
         // this fragment binds its own layout.
@@ -858,7 +907,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         searchBar.listener = searchListener;
 
         // The view type is taken to be the Type ordinal; each type keeps up to 10 spare views.
-        for (final ActivityItem.Type item : ActivityItem.Type.values()) {
+        for (final ActivityModel.ActivityType item : ActivityModel.ActivityType.values()) {
             recyclerView.getRecycledViewPool().setMaxRecycledViews(item.ordinal(), 10);
         }
         ActivityAdapterImpl adapterImpl = new ActivityAdapterImpl(session, getActivity(), searchBar);
@@ -884,8 +933,8 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         HPActivitySearch search = activitySearch;
         CurrentRoomFeature roomState = getDataManager().currentRoom;
         HPHorizontalSuggestions horizontalSuggestions = getDataManager().horizontalSuggestions;
-        adapter.activitySearch = search;
-        adapter.horizontalSuggestions = horizontalSuggestions;
+        adapter.items = search;
+        adapter.suggestions = horizontalSuggestions;
         if (horizontalSuggestions != null) {
             horizontalSuggestions.setActive(true);
         }
@@ -910,17 +959,17 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
             return "activity_search_tab_results";
         } else if (partiedBefore) {
             return "activity_last_partied";
-        } else if ((publicUserModel.presence != null && publicUserModel.presence.getState() == PresenceState.JUST_LEFT)) {
+        } else if ((publicUserModel.presenceModel != null && publicUserModel.presenceModel.getState() == PresenceModel.JUST_LEFT)) {
             return "activity_just_left";
-        } else if (publicUserModel.presence != null && publicUserModel.presence.getState() == PresenceState.AROUND) {
+        } else if (publicUserModel.presenceModel != null && publicUserModel.presenceModel.getState() == PresenceModel.AROUND) {
             return "activity_is_around";
         } else if (publicUserModel.isBlocking() && locked) {
             return "activity";
         } else if (publicUserModel.relationship == RelationshipStatus2.THEY_REQUESTED) {
             return "activity_friend_request";
         } else if (publicUserModel.isBlocking()) {
-            return (publicUserModel.contactStatus == ContactStatus.RECENT_CONTACT) ? "activity_suggested_new_contact" : "activity_suggested";
-        } else if (session.hasSnuckIn()) {
+            return (publicUserModel.presence == SuggestionType.RECENT_CONTACT) ? "activity_suggested_new_contact" : "activity_suggested";
+        } else if (session.isInRoomActive()) {
             return "activity_snuck_in";
         } else if (inviting) {
             return "activity_locked_room";

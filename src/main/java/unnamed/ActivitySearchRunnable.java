@@ -12,6 +12,6 @@ public final class ActivitySearchRunnable implements Runnable {
     @Override
     public final void run() {
         HPActivitySearch search = this.search;
-        search.search(search.collectItems(), true);
+        search.setItems(search.collectItems(), true);
     }
 }

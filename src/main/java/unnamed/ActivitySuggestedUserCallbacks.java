@@ -8,7 +8,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
  * Handles the horizontal suggestions row; both callbacks tag analytics with
  * "activity_h_suggested".
  */
-public class ActivitySuggestedUserCallbacks implements HorizontalSuggestionsView.TrackingListener {
+public class ActivitySuggestedUserCallbacks implements SuggestedUserCardView.TrackingListener {
     public final ActivitySearchFragment fragment;
 
     public ActivitySuggestedUserCallbacks(final ActivitySearchFragment fragment) {
@@ -18,13 +18,13 @@ public class ActivitySuggestedUserCallbacks implements HorizontalSuggestionsView
     @Override
     public void onSuggestedUserAction(@NonNull final PublicUserModel publicUserModel, @NonNull final RelationshipAction action, int listPosition) {
         // Errors go to a RequestCallback bound to the host activity and session.
-        fragment.session.performFriendAction(publicUserModel, action, "activity_h_suggested", listPosition, null, new RequestCallback<>(fragment.getActivity(), fragment.session));
+        ActivitySearchFragment.changeRelationship(fragment, publicUserModel, action, "activity_h_suggested");
     }
 
     @Override
     public void onSuggestedUserClicked(@NonNull final PublicUserModel user, int listPosition) {
-        SheetAnalytics.SheetEvent sheetEvent = new SheetAnalytics.SheetEvent(fragment.getHostActivity(), user,
-                LogUtils.appendTwoStringsAndBuild(new StringBuilder(), ActivitySearchFragment.LOG_TAG, ", suggestedUserCellClicked"), "activity_h_suggested");
+        SheetPresenter.Builder sheetEvent = new SheetPresenter.Builder(fragment.getHostActivity(), user,
+                GeneralUtils.appendTwoStringsAndBuild(new StringBuilder(), ActivitySearchFragment.LOG_TAG, ", suggestedUserCellClicked"), "activity_h_suggested");
         sheetEvent.listPosition = listPosition;
         sheetEvent.build().show();
     }

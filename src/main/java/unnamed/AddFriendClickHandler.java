@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.graphics.Rect;
 import android.view.View;
@@ -22,9 +23,9 @@ public final class AddFriendClickHandler implements AddFriendView.OnFriendAction
 
     @Override
     public void onProfileClicked() {
-        RoomUiListener videoSource = owner.videoSource;
+        RoomUiListener videoSource = owner.roomListener;
         if (videoSource != null) {
-            videoSource.showProfile(owner.user);
+            videoSource.showUserProfile(owner.user);
         }
     }
 
@@ -37,29 +38,37 @@ public final class AddFriendClickHandler implements AddFriendView.OnFriendAction
         owner.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                UserVideoFunctionsView functionsView = owner.binding.functionsView;
+                UserVideoFunctionsView functionsView = owner.binding.userVideoFunctionsView;
                 Objects.requireNonNull(functionsView);
                 Rect rect = new Rect();
-                functionsView.binding.container.getDrawingRect(rect);
-                functionsView.offsetDescendantRectToMyCoords(functionsView.binding.container, rect);
+                functionsView.binding.addFriendView.getDrawingRect(rect);
+                functionsView.offsetDescendantRectToMyCoords(functionsView.binding.addFriendView, rect);
                 // Slide the container down out of the view.
-                Animator animator = ObjectAnimator.ofFloat(functionsView.binding.container, "translationY", new float[]{functionsView.getHeight() - rect.top});
-                functionsView.slideAnimator = animator;
+                Animator animator = ObjectAnimator.ofFloat(functionsView.binding.addFriendView, "translationY", new float[]{functionsView.getHeight() - rect.top});
+                functionsView.animator = animator;
                 if (animator != null) {
                     animator.setDuration(200L);
                 }
-                Animator listenedAnimator = functionsView.slideAnimator;
+                Animator listenedAnimator = functionsView.animator;
                 if (listenedAnimator != null) {
-                    listenedAnimator.addListener(new SlideOutAnimatorListener(functionsView));
+                    listenedAnimator.addListener(new AnimatorListenerAdapter() {
+                        @Override
+                        public void onAnimationEnd(Animator animation) {
+                            // Once slid out the prompt stays hidden for this user.
+                            functionsView.binding.addFriendView.setVisibility(View.GONE);
+                            functionsView.binding.addFriendView.setTranslationY(0.0f);
+                            functionsView.addFriendShown = true;
+                        }
+                    });
                 }
-                Animator startedAnimator = functionsView.slideAnimator;
+                Animator startedAnimator = functionsView.animator;
                 if (startedAnimator != null) {
                     startedAnimator.start();
                 }
             }
         }, UserVideoView.DEFAULT_DELAY_MS);
 
-        RoomUiListener videoSource = owner.videoSource;
+        RoomUiListener videoSource = owner.roomListener;
         if (videoSource != null) {
             videoSource.onAddFriend(owner.user);
         }

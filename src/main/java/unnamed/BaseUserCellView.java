@@ -191,8 +191,8 @@ public abstract class BaseUserCellView extends RelativeLayout {
         // Links the helper and the intercept layout both ways, so touches on the say-hi area go to
         // the controller and the controller can reach its layout.
         sayHiController = new CallHiHelper(this.getContext(), sayHiImage, sayHiListener);
-        sayHiLayout.delegate = sayHiController;
-        sayHiController.interceptLayout = sayHiLayout;
+        sayHiLayout.touchInterceptor = sayHiController;
+        sayHiController.touchLayout = sayHiLayout;
 
         // Starts as UNKNOWN so a click before the first bind never sees a null relationship.
         relationship = RelationshipStatus2.UNKNOWN;
@@ -200,29 +200,17 @@ public abstract class BaseUserCellView extends RelativeLayout {
 
     public final CallHiHelper.CallHiCallbacks sayHiListener = new CallHiHelper.CallHiCallbacks() {
         @Override
-        public void onSayHiSent(String messageId, long sayHiId) {
-            if (listener != null) {
-                listener.onSayHiSent(sayHiController, messageId, sayHiId);
-            }
-        }
-
-        @Override
-        public void onSayHiEnded() {
+        public void onNoteSent(String trigger, long elapsedMillis) {
             if (listener != null) {
                 listener.onSayHiEnded(sayHiController);
             }
         }
 
         @Override
-        public void onSayHiToggled(boolean isEnabled) {
+        public void onHiStateChanged(boolean isHi) {
             if (listener != null) {
-                listener.onSayHiToggled(user, isEnabled);
+                listener.onSayHiToggled(user, isHi);
             }
-        }
-
-        @Override
-        public boolean canHandle(String messageId) {
-            return CallHiCallbacksDefaults.canHandle(this, messageId);
         }
     };
 
@@ -253,7 +241,7 @@ public abstract class BaseUserCellView extends RelativeLayout {
                 // With blocking turned off in the client configuration, this state is handled like
                 // the states that send ATTEMPT.
                 case 5:
-                    if (HPClientConfigurationRealmSync.getConfiguration().blockingEnabled) {
+                    if (HPClientConfigurationRealmSync.getConfiguration().enableBlackoutBlocking) {
                         notifyAction(BaseUserCellView.this, user, RelationshipAction.UNBLOCK);
                         break;
                     }
@@ -322,7 +310,7 @@ public abstract class BaseUserCellView extends RelativeLayout {
     public void bindUser(PublicUserModel user, SubtitleReason subtitleReason, RequestOrigin requestOrigin, SecondaryStyle secondaryStyle, Date date, boolean isStreakAnimationEnabled, boolean isProfileStarVisible, String mutualFriendName, boolean showStreak, boolean streaksEnabled) {
         this.user = user;
         this.date = date;
-        this.sayHiController.setUser(user);
+        this.sayHiController.reset();
         // Say-hi starts hidden on every bind, and only the first relationship case shows it again.
         this.sayHiLayout.setVisibility(GONE);
 
@@ -331,17 +319,14 @@ public abstract class BaseUserCellView extends RelativeLayout {
         if (contact != null && !TextUtils.isEmpty(contact.nameInPhone)) {
             fullName = contact.nameInPhone;
         }
-        profilePicture.loadAvatar(user.avatarId, null, isRingVisible());
+        profilePicture.setIdentifier(user.avatarId);
         nameText.setText(fullName);
 
         // The clock shows only when both the user's streak and showStreak are true; streaksEnabled
         // only chooses whether it plays or pauses.
         if (user.isStreakActive() && showStreak) {
             StreakClockView.Style style = StreakClockView.Style.USER_CELL;
-            streakClock.user = user;
-            streakClock.style = style;
-            streakClock.clock.setUser(user);
-            streakClock.updateClock();
+            streakClock.bindUser(user, style);
             streakClock.setVisibility(View.VISIBLE);
             if (streaksEnabled) {
                 streakClock.playAnimation();
@@ -372,7 +357,7 @@ public abstract class BaseUserCellView extends RelativeLayout {
                 break;
             }
             case PARTY_SUGGESTIONS:
-                subtitleText.setText(String.format(getResources().getString(R.string.offline_user_last_together), DateFormatter.format(date)));
+                subtitleText.setText(String.format(getResources().getString(R.string.offline_user_last_together), DateFormats.formatDate(date, DateFormats.LONG_DATE_PATTERN)));
                 subtitleText.setVisibility(VISIBLE);
                 break;
             case RECENT_CONTACT:
@@ -485,7 +470,7 @@ public abstract class BaseUserCellView extends RelativeLayout {
             // When blocking is disabled, a blocked user falls through and gets the Add button
             // below.
             case 5: {
-                if (HPClientConfigurationRealmSync.getConfiguration().blockingEnabled) {
+                if (HPClientConfigurationRealmSync.getConfiguration().enableBlackoutBlocking) {
                     actionButton.setVisibility(View.VISIBLE);
                     noBackgroundButton.setVisibility(View.GONE);
                     actionButton.selectionHelper.setBackgroundDrawable(

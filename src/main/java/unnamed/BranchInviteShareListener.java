@@ -11,7 +11,7 @@ public final class BranchInviteShareListener implements ContactInviteDialog.List
     }
 
     @Override
-    public final void shareBranchInvite(String str) {
+    public final void onPhoneNumberSelected(String str) {
         OnboardingSuggestionsFragment onboardingSuggestionsFragment = this.fragment;
         // Reads the TAG constant without using it, so the invite and analytics calls below take no
         // input from it.

@@ -8,18 +8,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for a contact row with an icon, a badge and a label.
+ * View binding for a contact row with a dot, a badge image and a "now" label.
  */
 public final class ContactRowBinding implements ViewBinding {
 	@NonNull public final View rootView;
-	@NonNull public final AppCompatImageView iconImage;
+	@NonNull public final AppCompatImageView dotView;
 	@NonNull public final AppCompatImageView badgeImage;
-	@NonNull public final AppCompatTextView labelText;
-	public ContactRowBinding(@NonNull View rootView, @NonNull AppCompatImageView iconImage, @NonNull AppCompatImageView badgeImage, @NonNull AppCompatTextView labelText) {
+	@NonNull public final AppCompatTextView nowTextView;
+	public ContactRowBinding(@NonNull View rootView, @NonNull AppCompatImageView dotView, @NonNull AppCompatImageView badgeImage, @NonNull AppCompatTextView nowTextView) {
 		this.rootView = rootView;
-		this.iconImage = iconImage;
+		this.dotView = dotView;
 		this.badgeImage = badgeImage;
-		this.labelText = labelText;
+		this.nowTextView = nowTextView;
 	}
 	/**
 	 * Returns the same root view that was passed to the constructor.

@@ -5,7 +5,7 @@ import com.ralviza.houseparty.core.sync.network.NetworkError;
 import com.ralviza.houseparty.core.sync.realm.DataStore;
 import com.ralviza.houseparty.core.sync.realm.RealmContact;
 
-import io.realm.internal.OsResults;
+import java.util.List;
 
 import java.util.ArrayList;
 
@@ -18,16 +18,15 @@ public final class ContactSyncListener extends TaskBase<Integer, SyncError> {
 
     public final PeopleToInviteTask syncSource;
 
-    public ContactSyncListener(boolean partOfOnboarding, ManagedResults<RealmContact> contactNumbers) {
+    public ContactSyncListener(boolean partOfOnboarding, List<RealmContact> contactNumbers) {
         super(null);
 
         String[] fields = {"mutuality"};
 
         ArrayList<String> list = new ArrayList<>();
 
-        OsResults.Iterator iterator = contactNumbers.new ResultsIterator();
-        while (iterator.hasNext()) {
-            list.add(((RealmContact) iterator.next()).getPhoneNumber());
+        for (RealmContact contact : contactNumbers) {
+            list.add(contact.getPhoneNumber());
         }
 
         this.syncSource = new PeopleToInviteTask(partOfOnboarding, fields, list);
@@ -38,7 +37,7 @@ public final class ContactSyncListener extends TaskBase<Integer, SyncError> {
         super.cancel();
 
         if (contactsRequest != null) {
-            contactsRequest.execute();
+            contactsRequest.cancel();
         }
     }
 
@@ -56,7 +55,7 @@ public final class ContactSyncListener extends TaskBase<Integer, SyncError> {
                 final String logTag = LOG_TAG;
                 final int contactsCount = result.getContactsCount();
                 DataStore dataStore = ContactSyncListener.this.executor.dataStore;
-                ContactListWrite transaction = new ContactListWrite(result);
+                ContactSyncTransaction transaction = new ContactSyncTransaction(result);
                 ContactsSyncCallback2 callback = new ContactsSyncCallback2(ContactSyncListener.this, result);
                 dataStore.enqueueTransaction(transaction, PassThroughConverter.INSTANCE, callback);
             }

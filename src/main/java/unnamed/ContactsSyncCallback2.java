@@ -25,12 +25,12 @@ public class ContactsSyncCallback2 implements DataStore.Callback<Void> {
     //region DataStore.Callback
     @Override
     public void onSuccess(final Void aVoid) {
-        listener.onContactsSynced(contacts.getContactsCount());
+        listener.succeed(contacts.getContactsCount());
     }
 
     @Override
     public void onError(final Exception error) {
-        listener.onSyncError(new SyncError(error));
+        listener.fail(new SyncError(error));
     }
     //endregion
 }

@@ -27,7 +27,7 @@ public class ContactsSyncTask extends TaskBase<Boolean, SyncError> {
 		super(null);
 		this.contacts = contacts;
 
-		AppPreferences preferences = (AppPreferences) store.getPreferences();
+		AppPreferences preferences = store.getUserPreferences();
 
 		if (preferences.lastContactsSyncTime == null) {
 			SharedPreferences prefs = preferences.prefs;
@@ -42,7 +42,7 @@ public class ContactsSyncTask extends TaskBase<Boolean, SyncError> {
 
 	@Override public void cancel() {
 		super.cancel();
-		if (pendingCall != null) { pendingCall.execute(); }
+		if (pendingCall != null) { pendingCall.cancel(); }
 	}
 
 	@Override public void execute() {

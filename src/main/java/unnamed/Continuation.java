@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface Continuation<T> {
-    GD1 getContext();
+    CoroutineContext getContext();
 
     void resumeWith(Object result);
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public abstract interface Job
-        extends CoroutineContext.Element2
+        extends CoroutineContext.Element
 {
     public static final Key KEY = Key.INSTANCE;
 
@@ -25,7 +25,7 @@ public abstract interface Job
 
         static
         {
-            int i = CoroutineExceptionHandler.b;
+            CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         }
     }
 

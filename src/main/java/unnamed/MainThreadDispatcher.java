@@ -58,9 +58,9 @@ public class MainThreadDispatcher {
 
         void onLiveEventReceived(LiveEvent liveEvent);
 
-        void onCommandReceived(CommandModel recvdCommand);
+        void onCommandReceived(NotificationPayload payload);
 
-        void onGameUpdated(GameModel recvdGame);
+        void onGameUpdated(GameUpdate gameUpdate);
 
         void onRoomUpdated(StrangerNotificationText recvdRoom);
 
@@ -72,7 +72,7 @@ public class MainThreadDispatcher {
 
         void onAlertReceived(ConversationKey key);
 
-        void onNotificationReceived(NotificationModel notification);
+        void onNotificationReceived(LockedRoomInvite invite);
 
         void onErrorWithCode(int code, String text, String details);
 
@@ -96,8 +96,11 @@ public class MainThreadDispatcher {
 
     public void reportError(int errorCode, String message, String details) {
         // The message argument is not passed on; only the code and details reach the event.
-        ErrorEvent errorModel = new ErrorEvent(errorCode, null, details);
-        dispatch(new ErrorDispatchTask(this, errorModel));
+        dispatch(() -> {
+            for (Listener listener : new ArrayList<>(listeners)) {
+                listener.onErrorWithCode(errorCode, null, details);
+            }
+        });
     }
 
     public final void dispatch(Runnable dispatchTask) {
@@ -107,7 +110,7 @@ public class MainThreadDispatcher {
             // While paused, a call from another thread hops to the handler's thread to enqueue,
             // keeping pendingTasks single-threaded.
             if (Looper.myLooper() != handler.getLooper()) {
-                handler.post(new EnqueueTask(this, dispatchTask));
+                handler.post(() -> pendingTasks.add(dispatchTask));
             } else {
                 pendingTasks.add(dispatchTask);
             }

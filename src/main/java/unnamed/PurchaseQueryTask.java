@@ -1,7 +1,6 @@
 package unnamed;
 
-import android.text.TextUtils;
-
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 
@@ -9,10 +8,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.Future;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
 public final class PurchaseQueryTask implements Runnable {
   public final PlayBillingManager purchaseStore;
@@ -27,34 +22,14 @@ public final class PurchaseQueryTask implements Runnable {
       return;
     }
 
-    Purchase.PurchasesResult result = null;
-    BillingClientImpl billingClientImpl = (BillingClientImpl) purchaseStore.billingClient;
-    if (!billingClientImpl.a()) {
-      result = new Purchase.PurchasesResult(StandardBillingResults.notReady, null);
-    } else if (TextUtils.isEmpty("inapp")) {
-      BillingLog.warn("BillingClient",
-          "Please provide a valid SKU type.");
-      result = new Purchase.PurchasesResult(StandardBillingResults.invalidSkuType, null);
-    } else {
-      Future future =
-          billingClientImpl.c(new QueryPurchasesCallable(billingClientImpl, "inapp"), 5000L, null);
-      try {
-        // Waits at most 5000 ms. A timeout or cancellation maps to timedOut and any other
-        // exception to failed, so result is never null past this block.
-        result = (Purchase.PurchasesResult) future.get(5000L, TimeUnit.MILLISECONDS);
-      } catch (TimeoutException | CancellationException e) {
-        result = new Purchase.PurchasesResult(StandardBillingResults.timedOut, null);
-      } catch (Exception e) {
-        result = new Purchase.PurchasesResult(StandardBillingResults.failed, null);
-      }
-    }
+    Purchase.PurchasesResult result = purchaseStore.billingClient.queryPurchases(BillingClient.SkuType.INAPP);
 
     // Reads billingClient a second time because it may have been nulled while the query ran. Any
     // non-zero result code, including the synthetic not-ready, timed-out and failed results, fails
     // every waiting connect callback once and then clears them so none fire twice.
-    if (purchaseStore.billingClient == null || result.b.a != 0) {
+    if (purchaseStore.billingClient == null || result.getResponseCode() != 0) {
       final String errMsg =
-          "Billing client was null or result code (" + result.b.a + ") was bad - quitting";
+          "Billing client was null or result code (" + result.getResponseCode() + ") was bad - quitting";
       Logger3.error(PlayBillingManager.LOG_TAG, errMsg);
       if (purchaseStore.connectCallbacks.size() > 0) {
         for (SyncCallback3<Void> connectCallback : purchaseStore.connectCallbacks) {
@@ -67,14 +42,12 @@ public final class PurchaseQueryTask implements Runnable {
     }
 
     // Remove the purchases that were synced that no longer exist on Google's side
-    Set<String> googleSkus = new HashSet<>(result.a.size());
+    Set<String> googleSkus = new HashSet<>(result.getPurchasesList().size());
     // Only purchased SKUs count as present, so a pending purchase does not keep a synced product
     // alive.
-    for (Purchase purchase : result.a) {
-      // a raw purchaseState of 4 marks a pending purchase, anything else counts as purchased
-      int purchaseState = purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2;
-      if (purchaseState == 1) {
-        googleSkus.add(purchase.b());
+    for (Purchase purchase : result.getPurchasesList()) {
+      if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+        googleSkus.add(purchase.getSkus().get(0));
       }
     }
     List<String> toRemove = new ArrayList<>();
@@ -89,10 +62,10 @@ public final class PurchaseQueryTask implements Runnable {
       }
     }
     if (toRemove.size() > 0) {
-      purchaseStore.productCache.removeSkus(toRemove, null);
+      purchaseStore.productCache.removeUnfinishedPurchases(toRemove, null);
     }
 
     // Receives the full list, pending purchases included.
-    purchaseStore.handlePurchases(result.a);
+    purchaseStore.handlePurchases(result.getPurchasesList());
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.ParentJob;
+
 public interface ResultHandler extends Job {
-    void onEvent(JobEvent eventName);
+    void onEvent(ParentJob eventName);
 }

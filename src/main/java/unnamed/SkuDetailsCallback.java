@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SkuDetailsCallback {
+public final class SkuDetailsCallback implements SkuDetailsResponseListener {
     public final List skus;
 
     public final SyncCallback3 callback;
@@ -17,12 +19,13 @@ public final class SkuDetailsCallback {
         this.callback = callback;
     }
 
-    public final void onSkuDetailsResponse(K3 billingResult, List list) {
+    @Override
+    public final void onSkuDetailsResponse(BillingResult billingResult, List list) {
         List requestedSkus = this.skus;
         SyncCallback3 callback = this.callback;
         // Only response code 0 counts as success. Any other code becomes a SyncError that carries
         // the code.
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == 0) {
             ArrayList products = new ArrayList();
             // A null list still counts as success. The callback gets an empty product list, and
@@ -31,7 +34,7 @@ public final class SkuDetailsCallback {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     SkuDetails skuDetails = (SkuDetails) it.next();
-                    String sku = skuDetails.a();
+                    String sku = skuDetails.getSku();
                     // Each product is keyed by the sku that Play returned, not by the requested
                     // list, so skus Play omits simply do not appear.
                     products.add(new DeckSource(sku, skuDetails));
@@ -46,6 +49,6 @@ public final class SkuDetailsCallback {
             callback.onSuccess(products);
             return;
         }
-        callback.a(new SyncError("Failed fetching play store products. Response code:" + responseCode));
+        callback.onError(new SyncError("Failed fetching play store products. Response code:" + responseCode));
     }
 }

@@ -1,21 +1,17 @@
 package unnamed;
 
 /**
- * Passes a suggested activity name on to the invite share flow of the owning search fragment.
+ * Invites the phone number picked for a contact of the activity search list by SMS.
  */
-public final class SuggestedActivityListener implements ProfileDialogs.SuggestionListener {
+public final class SuggestedActivityListener implements ContactInviteDialog.Listener {
+    public final ActivitySearchFragment fragment;
 
-    public final ActivitySearchFragment.Binding binding;
-
-    public SuggestedActivityListener(ActivitySearchFragment.Binding binding) {
-        this.binding = binding;
+    public SuggestedActivityListener(ActivitySearchFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onSuggested(String suggestedName) {
-        ActivitySearchFragment fragment = binding.this$0;
-        // The false flag and the "activity_suggested" label are passed unchanged to the share
-        // call.
-        InviteFriendsHelper.shareInvite(fragment.getActivity(), suggestedName, false, fragment.housePartyHost, "activity_suggested");
+    public final void onPhoneNumberSelected(String phoneNumber) {
+        InviteFriendsHelper.sendInvite(fragment.getActivity(), phoneNumber, false, fragment.session, "activity_suggested");
     }
 }

@@ -3,12 +3,17 @@ package unnamed;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 /**
- * Row callbacks. Each one receives the user model the action applies to.
+ * Callbacks from a participant's video tile to the layout that holds it. Each one receives the
+ * user model the event applies to.
  */
 public interface UserActionListener {
-    void onPrimary(PublicUserModel publicUserModel);
+    void onOrientationChanged(PublicUserModel publicUserModel, boolean isPortrait);
 
-    void onToggleA(PublicUserModel publicUserModel, boolean z);
+    void onVideoHidden(PublicUserModel publicUserModel);
 
-    void onToggleB(PublicUserModel publicUserModel, boolean z);
+    void onVideoUnavailable(PublicUserModel publicUserModel);
+
+    void updateOrientation(PublicUserModel publicUserModel, boolean rotated);
+
+    void zoomUser(PublicUserModel publicUserModel, boolean rotated);
 }
