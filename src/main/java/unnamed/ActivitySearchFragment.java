@@ -72,6 +72,8 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
      */
     public RoomModel lastRoom;
 
+    public AnalyticsHolder activitySearchAnalytics;
+
     public HPActivitySearch activitySearch;
 
     public ActivityHeadView.HeadActionListener headViewListener;
@@ -241,10 +243,10 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
     public final HouseCellView.Listener eventListener = new HouseCellView.Listener() {};
 
     @NonNull
-    public final SuggestedUserCardView.TrackingListener suggestedUserListener = new ActivitySuggestedUserCallbacks(this);
+    public final SuggestedUserCellView.SuggestedUserListener suggestedUserListener = new ActivitySuggestedUserCallbacks(this);
 
     @NonNull
-    public final SuggestionHeaderView.HeaderListener suggestedHeaderListener = new ActivityHeadlineCallbacks(this);
+    public final SuggestedContactCell.CellListener suggestedHeaderListener = new ActivityHeadlineCallbacks(this);
 
     @NonNull
     public final ContactCardView.ContactCardListener contactListener = new ActivityFriendCallbacks(this);
@@ -752,6 +754,8 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         searchBar = new GameInviteFriendSearchView(getActivity());
 
         // Needs session to be set before onCreate runs.
+        activitySearchAnalytics = new AnalyticsHolder(session.getAnalytics());
+
         joinRoomHelper = new JoinRoomController((HouseActivityDelegate) getActivity(), session, new SyncErrorListener<>(getActivity(), session));
     }
 

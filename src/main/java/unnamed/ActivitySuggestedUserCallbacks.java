@@ -8,7 +8,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
  * Handles the horizontal suggestions row; both callbacks tag analytics with
  * "activity_h_suggested".
  */
-public class ActivitySuggestedUserCallbacks implements SuggestedUserCardView.TrackingListener {
+public class ActivitySuggestedUserCallbacks implements SuggestedUserCellView.SuggestedUserListener {
     public final ActivitySearchFragment fragment;
 
     public ActivitySuggestedUserCallbacks(final ActivitySearchFragment fragment) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -17,6 +19,8 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -135,7 +139,13 @@ public class ContactsFragment extends BaseMenuCardFragment {
         return true;
     }
 
-    public final ObservableList.DiffResultListener syncListener = new ContactsListListener(this);
+    public final ObservableList.DiffResultListener syncListener = new ObservableList.DiffResultListener() {
+        @Override
+        public void onDiffResult(DiffUtil.DiffResult diffResult) {
+            // The list changed: the state (empty, populated, search results) follows it.
+            updateViews();
+        }
+    };
 
     public final PermissionManager.PermissionCallback permissionCallback = new PermissionManager.PermissionCallback() {
         @Override
@@ -186,8 +196,8 @@ public class ContactsFragment extends BaseMenuCardFragment {
         getDataManager().contacts.removeListener(contactsAdapter);
         getDataManager().contacts.removeListener(syncListener);
         // Stops the horn animation if it is still running when the fragment leaves the screen.
-        if (partyHornAnimation.g()) {
-            partyHornAnimation.b();
+        if (partyHornAnimation.isAnimating()) {
+            partyHornAnimation.cancelAnimation();
         }
         super.onStop();
     }
@@ -202,7 +212,7 @@ public class ContactsFragment extends BaseMenuCardFragment {
         searchingAddressBookLayout = (LinearLayout) view.findViewById(R.id.contacts_fragment_searching_address_book_linear_layout);
         progressBar = (ProgressBar) view.findViewById(R.id.contacts_fragment_progress_bar);
         Drawable progressDrawable = progressBar.getIndeterminateDrawable();
-        Drawable progressDrawableColored = DrawableUtils2.tint(getActivity(), progressDrawable, R.color.medium_dark_gray);
+        Drawable progressDrawableColored = DrawableUtils.tint(getActivity(), progressDrawable, R.color.medium_dark_gray);
         progressBar.setIndeterminateDrawable(progressDrawableColored);
         nextButton = (PillButton) view.findViewById(R.id.contacts_fragment_enable_address_book_next_button);
         searchView = (FindFriendsSearchView) view.findViewById(R.id.search_view);
@@ -226,7 +236,7 @@ public class ContactsFragment extends BaseMenuCardFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(contactsAdapter);
         // Clears any previous query so the first state is computed without an active search.
-        getDataManager().contacts.search.setQuery("");
+        getDataManager().contacts.contactFilter.setQuery("");
 
         // The back button is hidden unless the arguments ask for it; 8 is View.GONE.
         if (getArguments() == null
@@ -255,7 +265,7 @@ public class ContactsFragment extends BaseMenuCardFragment {
         }
 
         // Permission granted.
-        if (!getDataManager().contacts.search.query.isEmpty()) {
+        if (!getDataManager().contacts.contactFilter.query.isEmpty()) {
             // We have an active search!
             if (contactsAdapter.getItemCount() == 0) {
                 return ContactsState.SEARCH_EMPTY;
@@ -295,7 +305,7 @@ public class ContactsFragment extends BaseMenuCardFragment {
             return;
         }
         contactsLoading = true;
-        session.syncContacts(true, false, contactsSyncCallback);
+        session.syncContacts(contactsSyncCallback);
         updateViews();
     }
 
@@ -333,7 +343,7 @@ public class ContactsFragment extends BaseMenuCardFragment {
         HashMap<String, Object> properties = new HashMap<>();
         properties.put("contact_to_add", contactsOnHpCount);
         properties.put("contact_to_invite", contactsNotOnHpCount);
-        analyticsHelper.tracker.logEvent("search_contacts", properties, true);
+        analyticsHelper.tracker.track("search_contacts", properties, true);
     }
 
     /**
@@ -352,12 +362,12 @@ public class ContactsFragment extends BaseMenuCardFragment {
         }
 
         if (state == ContactsState.PERMISSIONS_WAITING) {
-            nextButton.label.setText(getString(R.string.next));
+            nextButton.textView.setText(getString(R.string.next));
         } else if (state == ContactsState.PERMISSION_DENIED) {
-            nextButton.label.setText(getString(R.string.go_to_settings));
+            nextButton.textView.setText(getString(R.string.go_to_settings));
         } else {
             // The button label is blank in all granted states.
-            nextButton.label.setText("");
+            nextButton.textView.setText("");
         }
 
         // Check if 'searching addressbook' layout should be showing or not
@@ -381,7 +391,7 @@ public class ContactsFragment extends BaseMenuCardFragment {
         }
 
         if (state == ContactsState.SEARCH_EMPTY) {
-            String query = getDataManager().contacts.search.query;
+            String query = getDataManager().contacts.contactFilter.query;
             noResultsText.setText(getString(R.string.no_results_for, query));
         } else {
             noResultsText.setText("");
@@ -391,11 +401,11 @@ public class ContactsFragment extends BaseMenuCardFragment {
             noContactsLayout.setVisibility(View.VISIBLE);
             // The empty-state animation plays only in NORMAL_EMPTY and is stopped in every other
             // state.
-            partyHornAnimation.h();
+            partyHornAnimation.playAnimation();
         } else {
             noContactsLayout.setVisibility(View.GONE);
-            if (partyHornAnimation.g()) {
-                partyHornAnimation.b();
+            if (partyHornAnimation.isAnimating()) {
+                partyHornAnimation.cancelAnimation();
             }
         }
     }
@@ -404,24 +414,24 @@ public class ContactsFragment extends BaseMenuCardFragment {
     /////////////////////////////////////////////////////////////////////////////////////////////
 
     // SYNC CALLBACKS
-    public final SyncCallback3<SyncResult.Outcome> contactsSyncCallback = new SyncCallback3<SyncResult.Outcome>() {
+    public final SyncCallback3<Void> contactsSyncCallback = new SyncCallback3<Void>() {
         @Override
-        public void onSuccess(SyncResult.Outcome result) {
+        public void onSuccess(Void result) {
             // The contacts upload result does not matter to this screen; both success and error go
             // on to fetch which contacts are on the service.
-            session.client.syncHpContacts(session.track(hpContactsCallback));
+            session.reloadContacts(session.track(hpContactsCallback));
         }
 
         @Override
         public void onError(SyncError error) {
-            session.client.syncHpContacts(session.track(hpContactsCallback));
+            session.reloadContacts(session.track(hpContactsCallback));
             Logger3.logThrowable(6, TAG, error);
         }
     };
 
-    public final SyncCallback3<Boolean> hpContactsCallback = new SyncCallback3<Boolean>() {
+    public final SyncCallback3<Unit> hpContactsCallback = new SyncCallback3<Unit>() {
         @Override
-        public void onSuccess(Boolean changed) {
+        public void onSuccess(Unit changed) {
             // Success and error both finish loading, so the screen leaves NORMAL_LOADING and never
             // retries on its own.
             contactsLoaded = true;
@@ -437,7 +447,7 @@ public class ContactsFragment extends BaseMenuCardFragment {
             updateViews();
             reportContactCounts();
 
-            session.client.showError(error.getUserMessage(getActivity()));
+            session.reportSyncError(getActivity(), error, false);
             Logger3.logThrowable(6, TAG, error);
         }
     };
@@ -495,23 +505,20 @@ public class ContactsFragment extends BaseMenuCardFragment {
                     BaseActivity activity = getHostActivity();
                     String description = TAG + ", onCellClicked";
                     SheetPresenter.Builder sheetBuilder = new SheetPresenter.Builder(activity, model, description, "friend_settings_contacts");
-                    sheetBuilder.position = listPosition;
+                    sheetBuilder.listPosition = listPosition;
                     sheetBuilder.build().show();
                     break;
                 // Performs the action only after the friend request dialog is confirmed.
                 case 4:
-                    final String context = "friend_settings_contacts";
-                    ViewExtensions.buildFriendRequestDialog(getActivity(), model, context, new FriendRequestConfirmListener(this, action, model, listPosition)).show();
+                    confirmAction(model, action, getString(R.string.unblock_confirm_message, model.fullName));
                     break;
                 // Performs the action only after the confirmation dialog is accepted.
                 case 8:
-                    ViewExtensions.buildConfirmDialog(getActivity(), new FriendSettingsContactsRunnable(this, model, action, listPosition)).show();
+                    confirmAction(model, action, getString(R.string.cancel_friend_request_message));
                     break;
-                // Other actions are tracked and run at once, with errors shown through
-                // SyncErrorListener.
+                // Other actions run at once, with errors shown through SyncErrorListener.
                 default:
-                    ViewExtensions.trackRelationshipAction(action, ContactsFragment.this);
-                    session.performRelationshipAction(model, action, "friend_settings_contacts", listPosition, null, new SyncErrorListener<>(getActivity(), session));
+                    session.changeRelationship(model, action, "friend_settings_contacts", new SyncErrorListener<>(getActivity(), session));
                     break;
             }
         }
@@ -521,31 +528,44 @@ public class ContactsFragment extends BaseMenuCardFragment {
             BaseActivity activity = getHostActivity();
             String description = TAG + ", onCellClicked";
             SheetPresenter.Builder sheetBuilder = new SheetPresenter.Builder(activity, model, description, "friend_settings_contacts");
-            sheetBuilder.position = listPosition;
+            sheetBuilder.listPosition = listPosition;
             sheetBuilder.build().show();
         }
     };
 
-    public final ContactCellView.ContactCellListener contactActionListener = new ContactCellView.ContactCellListener() {
+    /**
+     * Changes the relationship with the user once the dialog with the given message is confirmed.
+     */
+    public final void confirmAction(final PublicUserModel model, final RelationshipAction action, String message) {
+        new AlertDialog.Builder(getActivity())
+                .setMessage(message)
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.alert_dialog_ok, (dialog, which) ->
+                        session.changeRelationship(model, action, "friend_settings_contacts", new SyncErrorListener<>(getActivity(), session)))
+                .show();
+    }
+
+    public final ContactCell.ContactCellListener contactActionListener = new ContactCell.ContactCellListener() {
         @Override
         public void onCellClick(ContactModel model, int listPosition) {
             BaseActivity activity = getHostActivity();
             String description = TAG + ", onCellClicked";
             SheetPresenter.Builder sheetBuilder = new SheetPresenter.Builder(activity, model, description, "friend_settings_contacts");
-            sheetBuilder.position = listPosition;
+            sheetBuilder.listPosition = listPosition;
             sheetBuilder.build().show();
         }
 
         @Override
         public void onActionClick(ContactModel model) {
-            ContactInviteDialog.show(getActivity(), model, new ContactInviteListener(ContactsFragment.this));
+            ContactInviteDialog.show(getActivity(), model, phoneNumber ->
+                    InviteFriendsHelper.sendInvite(getActivity(), phoneNumber, true, session, "friend_settings_contacts"));
         }
 
         @Override
         public void onSecondaryClick(ContactModel model) {
             // Dismisses the contact with a tracked callback that has no listener, so nothing is
             // reported back here.
-            session.client.dismissContact(model, session.track(null));
+            session.dismissContact(model, session.track(null));
         }
     };
 }

@@ -8,7 +8,7 @@ import com.herzick.houseparty.R;
 /**
  * Contact cell variant that reports the DARK theme and inflates the dark layout into itself.
  */
-public class DarkContactCell extends ContactCellView {
+public class DarkContactCell extends ContactCell {
     public static final String TAG = DarkContactCell.class.getSimpleName();
 
     public DarkContactCell(Context context) {
@@ -16,8 +16,8 @@ public class DarkContactCell extends ContactCellView {
     }
 
     @Override
-    public ContactCellView.Theme getTheme() {
-        return ContactCellView.Theme.DARK;
+    public ContactCell.Theme getTheme() {
+        return ContactCell.Theme.DARK;
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class SearchViewListener implements FindFriendsSearchView.SearchLis
     public final void onTextChanged(Editable editable, String str) {
         if (!this.fragment.pendingFlag && !TextUtils.isEmpty(editable)) {
             this.fragment.pendingFlag = true;
-            ((AnalyticsTracker) this.fragment.analyticsProvider.getTracker()).trackSearch("search_contacts");
+            ((HPAnalytics) this.fragment.session.getAnalytics()).trackSearch("search_contacts");
         }
-        this.fragment.getViewModel().searchState.query.update(str);
+        this.fragment.getDataManager().contacts.contactFilter.setQuery(str);
         if (this.fragment.getViewState() == ContactsFragment.ContactsState.SEARCH_EMPTY) {
             this.fragment.noResultsText.setText(this.fragment.getString(R.string.no_results_for, str));
         }

@@ -34,13 +34,12 @@ public class SuggestedContactCell extends FrameLayout {
             CellListener cellListener = cell.listener;
             if (cellListener != null) {
                 ContactModel contact = cell.contact;
-                // The listener is cast to the activity feed listener type, so any other
+                // The listener is cast to the activity list's ActivityHeadlineCallbacks, so any other
                 // implementation fails with a class cast exception.
-                ActivityFeedFragment$SuggestedContactListener handler = (ActivityFeedFragment$SuggestedContactListener) cellListener;
-                ActivityFeedFragment fragment = handler.this$0;
-                // Suggestions are not refreshed while the invite is running.
-                fragment.shouldRefreshSuggestions = false;
-                InviteHelper.inviteContact(fragment.getActivity(), contact, new InviteResultHandler(handler));
+                ActivitySearchFragment fragment = ((ActivityHeadlineCallbacks) cellListener).fragment;
+                // The list is not reset while the invite dialog is up.
+                fragment.needsRefresh = false;
+                ContactInviteDialog.show(fragment.getActivity(), contact, new SuggestedActivityListener(fragment));
             }
         }
     };
@@ -52,7 +51,7 @@ public class SuggestedContactCell extends FrameLayout {
             if (cellListener != null) {
                 ContactModel contact = cell.contact;
                 // Opens the contact's profile using the source label "activity_h_suggested".
-                ActivityFeedFragment.showProfile(((ActivityFeedFragment$SuggestedContactListener) cellListener).this$0, contact, "activity_h_suggested", 0);
+                ActivitySearchFragment.showContactProfile(((ActivityHeadlineCallbacks) cellListener).fragment, contact, "activity_h_suggested", 0);
             }
         }
     };
@@ -63,10 +62,8 @@ public class SuggestedContactCell extends FrameLayout {
             CellListener cellListener = cell.listener;
             if (cellListener != null) {
                 ContactModel contact = cell.contact;
-                SuggestionsPresenter presenter = ((ActivityFeedFragment$SuggestedContactListener) cellListener).this$0.presenter;
-                // Dismisses the suggestion through the presenter's interactor, with a source built
-                // from a null argument.
-                presenter.interactor.dismissSuggestion(contact, presenter.createSource(null));
+                SyncManager session = ((ActivityHeadlineCallbacks) cellListener).fragment.session;
+                session.dismissContact(contact, session.track(null));
             }
         }
     };

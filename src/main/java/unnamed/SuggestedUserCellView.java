@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,12 +41,12 @@ public class SuggestedUserCellView extends RelativeLayout {
                     // Status ordinal 2 sends FRIEND, and ordinals 0 and 9 send ATTEMPT. Reordering
                     // RelationshipStatus2 constants silently changes these mappings.
                     case 2:
-                        ((SuggestedUsersFragment.ActivitySuggestedUserCallbacks) SuggestedUserCellView.this.listener).onSuggestedUserAction(SuggestedUserCellView.this.user, RelationshipAction.FRIEND, SuggestedUserCellView.this.position);
+                        SuggestedUserCellView.this.listener.onSuggestedUserAction(SuggestedUserCellView.this.user, RelationshipAction.FRIEND, SuggestedUserCellView.this.position);
                         break;
 
                     case 0:
                     case 9:
-                        ((SuggestedUsersFragment.ActivitySuggestedUserCallbacks) SuggestedUserCellView.this.listener).onSuggestedUserAction(SuggestedUserCellView.this.user, RelationshipAction.ATTEMPT, SuggestedUserCellView.this.position);
+                        SuggestedUserCellView.this.listener.onSuggestedUserAction(SuggestedUserCellView.this.user, RelationshipAction.ATTEMPT, SuggestedUserCellView.this.position);
                 }
             }
 
@@ -57,7 +59,7 @@ public class SuggestedUserCellView extends RelativeLayout {
         @Override
         public void onDebouncedClick(View v) {
             if (SuggestedUserCellView.this.listener != null) {
-                ((SuggestedUsersFragment.ActivitySuggestedUserCallbacks) SuggestedUserCellView.this.listener).onSuggestedUserClicked(SuggestedUserCellView.this.user, SuggestedUserCellView.this.position);
+                SuggestedUserCellView.this.listener.onSuggestedUserClicked(SuggestedUserCellView.this.user, SuggestedUserCellView.this.position);
             }
 
         }
@@ -69,9 +71,9 @@ public class SuggestedUserCellView extends RelativeLayout {
             // status sends IGNORE.
             if (SuggestedUserCellView.this.listener != null && SuggestedUserCellView.this.relationship != null) {
                 if (SuggestedUserCellView.this.relationship.ordinal() == 2) {
-                    ((SuggestedUsersFragment.ActivitySuggestedUserCallbacks) SuggestedUserCellView.this.listener).onSuggestedUserAction(SuggestedUserCellView.this.user, RelationshipAction.DENY, SuggestedUserCellView.this.position);
+                    SuggestedUserCellView.this.listener.onSuggestedUserAction(SuggestedUserCellView.this.user, RelationshipAction.DENY, SuggestedUserCellView.this.position);
                 } else {
-                    ((SuggestedUsersFragment.ActivitySuggestedUserCallbacks) SuggestedUserCellView.this.listener).onSuggestedUserAction(SuggestedUserCellView.this.user, RelationshipAction.IGNORE, SuggestedUserCellView.this.position);
+                    SuggestedUserCellView.this.listener.onSuggestedUserAction(SuggestedUserCellView.this.user, RelationshipAction.IGNORE, SuggestedUserCellView.this.position);
                 }
             }
 
@@ -84,10 +86,16 @@ public class SuggestedUserCellView extends RelativeLayout {
                 // Only an ATTEMPTING status asks for confirmation, through a dialog that runs
                 // UserUnattemptTask. Every other status, including null, behaves like a cell tap.
                 if (SuggestedUserCellView.this.relationship != null && SuggestedUserCellView.this.relationship == RelationshipStatus2.ATTEMPTING) {
-                    SuggestedUsersFragment.ActivitySuggestedUserCallbacks callbacks = (SuggestedUsersFragment.ActivitySuggestedUserCallbacks) SuggestedUserCellView.this.listener;
-                    ViewExtensions.buildDialog(callbacks.outer.getActivity(), new UserUnattemptTask(callbacks, SuggestedUserCellView.this.user, SuggestedUserCellView.this.position)).show();
+                    final SuggestedUserListener callbacks = SuggestedUserCellView.this.listener;
+                    final PublicUserModel user = SuggestedUserCellView.this.user;
+                    final int position = SuggestedUserCellView.this.position;
+                    new AlertDialog.Builder(getContext())
+                            .setMessage(R.string.cancel_friend_request_message)
+                            .setNegativeButton(R.string.cancel, null)
+                            .setPositiveButton(R.string.alert_dialog_ok, (dialog, which) -> callbacks.onSuggestedUserAction(user, RelationshipAction.UNATTEMPT, position))
+                            .show();
                 } else {
-                    ((SuggestedUsersFragment.ActivitySuggestedUserCallbacks) SuggestedUserCellView.this.listener).onSuggestedUserClicked(SuggestedUserCellView.this.user, SuggestedUserCellView.this.position);
+                    SuggestedUserCellView.this.listener.onSuggestedUserClicked(SuggestedUserCellView.this.user, SuggestedUserCellView.this.position);
                 }
             }
 
@@ -112,5 +120,8 @@ public class SuggestedUserCellView extends RelativeLayout {
     }
 
     public interface SuggestedUserListener {
+        void onSuggestedUserAction(PublicUserModel user, RelationshipAction action, int position);
+
+        void onSuggestedUserClicked(PublicUserModel user, int position);
     }
 }

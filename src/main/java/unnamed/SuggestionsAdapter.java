@@ -150,21 +150,21 @@ public class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             SuggestedUserModel suggestedUser = ((SuggestionItem.UserItem) suggestionItem).user;
             PublicUserModel user = suggestedUser.publicUser;
             suggestedUserCellView.user = user;
-            suggestedUserCellView.friendshipStatus = user.friendshipStatus;
+            suggestedUserCellView.relationship = user.relationship;
             suggestedUserCellView.listener = this.userListener;
             // The position is stored on the cell so the user listener can report which row was
             // acted on.
             suggestedUserCellView.position = i;
-            suggestedUserCellView.profilePictureView.loadPicture(user.pictureUrl, null, true);
-            suggestedUserCellView.nameView.setText(suggestedUserCellView.user.displayName);
+            suggestedUserCellView.profilePicView.setIdentifier(user.avatarId);
+            suggestedUserCellView.nameView.setText(suggestedUserCellView.user.fullName);
             int mutualFriendCount = suggestedUserCellView.user.mutualFriendCount;
             if (mutualFriendCount == 0) {
-                suggestedUserCellView.mutualFriendsView.setText("");
+                suggestedUserCellView.subtitleView.setText("");
             } else {
-                suggestedUserCellView.mutualFriendsView.setText(suggestedUserCellView.getResources()
+                suggestedUserCellView.subtitleView.setText(suggestedUserCellView.getResources()
                         .getQuantityString(R.plurals.x_mutual_friends, mutualFriendCount, Integer.valueOf(mutualFriendCount)));
             }
-            FriendshipStatus friendshipStatus = suggestedUserCellView.friendshipStatus;
+            RelationshipStatus2 friendshipStatus = suggestedUserCellView.relationship;
             // Visibility values are View constants: 0 visible, 8 gone. Ordinal 0 shows both
             // buttons, 1 shows "friends" with no buttons, 3 shows "pending" with only the primary
             // button. Other ordinals and null keep whatever the recycled cell showed.
@@ -173,21 +173,21 @@ public class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 3) {
-                            suggestedUserCellView.statusView.setText(suggestedUserCellView.getResources().getString(R.string.pending));
-                            suggestedUserCellView.primaryButton.setVisibility(0);
-                            suggestedUserCellView.secondaryButton.setVisibility(8);
-                            suggestedUserCellView.statusView.setVisibility(0);
+                            suggestedUserCellView.relationshipView.setText(suggestedUserCellView.getResources().getString(R.string.pending));
+                            suggestedUserCellView.submitButton.setVisibility(0);
+                            suggestedUserCellView.dismissButton.setVisibility(8);
+                            suggestedUserCellView.relationshipView.setVisibility(0);
                         }
                     } else {
-                        suggestedUserCellView.statusView.setText(suggestedUserCellView.getResources().getString(R.string.friends));
-                        suggestedUserCellView.primaryButton.setVisibility(8);
-                        suggestedUserCellView.secondaryButton.setVisibility(8);
-                        suggestedUserCellView.statusView.setVisibility(0);
+                        suggestedUserCellView.relationshipView.setText(suggestedUserCellView.getResources().getString(R.string.friends));
+                        suggestedUserCellView.submitButton.setVisibility(8);
+                        suggestedUserCellView.dismissButton.setVisibility(8);
+                        suggestedUserCellView.relationshipView.setVisibility(0);
                     }
                 } else {
-                    suggestedUserCellView.primaryButton.setVisibility(0);
-                    suggestedUserCellView.secondaryButton.setVisibility(0);
-                    suggestedUserCellView.statusView.setVisibility(8);
+                    suggestedUserCellView.submitButton.setVisibility(0);
+                    suggestedUserCellView.dismissButton.setVisibility(0);
+                    suggestedUserCellView.relationshipView.setVisibility(8);
                 }
             }
         } else {

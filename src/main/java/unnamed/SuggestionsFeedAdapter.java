@@ -23,6 +23,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.core.sync.viewmodels.SuggestedUserModel;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.ActivityLiveEvent;
 import com.ralviza.houseparty.ui.games.live_event.LiveEventBanner;
+import com.ralviza.houseparty.ui.views.LightUserCell;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -51,32 +52,32 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
     public TutorialCardView.TutorialCardListener tutorialListener;
     public boolean showHeader;
     @Nullable
-    public RoomCellView.ActivityCardListener cardListener;
+    public RoomCellView.RoomCellListener cardListener;
     @Nullable
     public HouseCellView.Listener gameCardListener;
     @Nullable
     public UserCardView.UserCardListener userCardListener;
     @Nullable
-    public ContactCellView.ContactCellListener contactListener;
+    public ContactCell.ContactCellListener contactListener;
     @Nullable
-    public SuggestedUserCardView.TrackingListener suggestionTracker;
+    public SuggestedUserCellView.SuggestedUserListener suggestionTracker;
     @Nullable
-    public SuggestionHeaderView.HeaderListener suggestionHeaderListener;
+    public SuggestedContactCell.CellListener suggestionHeaderListener;
     @Nullable
-    public LiveEventBanner.LiveEventBannerListener bannerListener;
+    public LiveEventBanner.LiveEventListener bannerListener;
     @Nullable
     public RoomCellView activeCardView;
     @Nullable
-    public HeaderCardView headerCard;
+    public GameInviteFriendSearchView headerCard;
     @Nullable
     public HPHorizontalSuggestions suggestions;
     @NonNull
     public final HousePartyApi component;
     @NonNull
     public Context context;
-    public final SearchCell.SearchListener searchRowListener = new SearchCell.SearchListener() {
+    public final GameInviteFriendSearchView.SearchListener searchRowListener = new GameInviteFriendSearchView.SearchListener() {
         @Override
-        public void onTextChanged2(@NonNull String query) {
+        public void onSearchTextChanged(@NonNull String query) {
             SuggestionsFeedAdapter.Callbacks callbacks = SuggestionsFeedAdapter.this.callbacks;
             if (callbacks != null) {
                 ActivitySearchFragment.DeckDetailCallback deckCallback = (ActivitySearchFragment.DeckDetailCallback) callbacks;
@@ -91,22 +92,18 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
 
         @Override
         public void onFocusChanged(boolean hasFocus) {
-            SearchListenerDefaults.onFocusChanged(this, hasFocus);
         }
 
         @Override
-        public void onCleared() {
-            SearchListenerDefaults.onCleared(this);
+        public void onSearchReset() {
         }
 
         @Override
         public void onSearchIconClicked() {
-            SearchListenerDefaults.onSearchIconClicked(this);
         }
 
         @Override
-        public void onClearClicked() {
-            SearchListenerDefaults.onClearClicked(this);
+        public void onSearchCleared() {
         }
     };
 
@@ -117,7 +114,7 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
     public final AddressBookCellView.CellClickListener titleListener = new AddressBookCellView.CellClickListener() {
     };
     @Nullable
-    public GoToCellView.CarouselListener carouselListener;
+    public GoToCellView.GoToCellClickListener carouselListener;
 
     public SuggestionsFeedAdapter(@NonNull HousePartyApi component, @NonNull Context context) {
         this.component = component;
@@ -128,7 +125,7 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
     public abstract int getHeaderCount();
 
     @Override
-    public void dispatchDiff(DiffUtil.DiffResult result) {
+    public void onDiffResult(DiffUtil.DiffResult result) {
         // A null result means no diff is available, so the whole list is redrawn.
         if (result == null) {
             notifyDataSetChanged();
@@ -150,7 +147,7 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
             // Only one header card is ever built. Later header holders reuse the same view
             // instance.
             if (headerCard == null) {
-                headerCard = new HeaderCardView(context);
+                headerCard = new GameInviteFriendSearchView(context);
             }
             holder = new ListItemHolder(headerCard);
         } else if (viewType == -2) {
@@ -172,7 +169,7 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
                     holder = new ListItemHolder(addrbookContactView);
                     break;
                 case 4:
-                    SuggestedUserRowView suv = new SuggestedUserRowView(context);
+                    LightUserCell suv = new LightUserCell(context);
                     suv.listener = suggestedUserListener;
                     holder = new ListItemHolder(suv);
                     break;
@@ -190,7 +187,7 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
                     break;
 
                 case 7:
-                    KarmaContactCardView contactView = new KarmaContactCardView(context);
+                    ContactLightView contactView = new ContactLightView(context);
                     contactView.listener = contactCardListener;
                     holder = new ListItemHolder(contactView);
                     break;
@@ -210,7 +207,7 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
                     holder = new ListItemHolder(userCard);
                     break;
                 case 10:
-                    SuggestedUserRowView usernameUser = new SuggestedUserRowView(context);
+                    LightUserCell usernameUser = new LightUserCell(context);
                     usernameUser.listener = usernameListener;
                     holder = new ListItemHolder(usernameUser);
                     break;
@@ -255,13 +252,12 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
                     holder = new ListItemHolder(liveEventCardView);
                     break;
                 case 18:
-                    SearchCell searchCell = new SearchCell(context);
+                    GameInviteFriendSearchView searchCell = new GameInviteFriendSearchView(context);
                     searchCell.listener = searchRowListener;
                     holder = new ListItemHolder(searchCell);
                     break;
                 case 21:
                     GoToCellView goToCellView = new GoToCellView(context);
-                    goToCellView.listener = carouselListener;
                     holder = new ListItemHolder(goToCellView);
                     break;
                 default:
@@ -297,15 +293,15 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
         // in the client configuration. The header view is then cast to SearchCell.
         if (realPosition < getHeaderCount()) {
             if (HPClientConfigurationRealmSync.getConfiguration().searchEnabled) {
-                SearchCell searchCell = (SearchCell) listItemHolder.itemView;
-                String query = component.getActivityComponent().searchFeature.searchState.query;
+                GameInviteFriendSearchView searchCell = (GameInviteFriendSearchView) listItemHolder.itemView;
+                String query = component.getFeatures().search.searchQuery.query;
                 // If both the stored query and the typed text are non-empty, the field is left as
                 // it is. This stops a rebind from overwriting or resetting what the user is
                 // typing.
-                if (!TextUtils.isEmpty(query) && !TextUtils.isEmpty(searchCell.searchInput.getText().toString())) {
+                if (!TextUtils.isEmpty(query) && !TextUtils.isEmpty(searchCell.searchEdit.getText().toString())) {
                     return;
                 }
-                searchCell.setText(query);
+                searchCell.searchEdit.setText(query);
                 return;
             }
             return;
@@ -320,20 +316,17 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
             case 1:
             case 2:
                 HouseCellView houseCellView = (HouseCellView) view;
-                // A house row is highlighted when its house id is in selectedUserIds. Rows with no
-                // house are bound from item.room and are never shown as selected.
+                // A house row is highlighted when its house id is in selectedUserIds.
                 boolean selected = item.house != null && selectedUserIds.contains(item.house.id);
-                houseCellView.index = item.localListPosition;
+                houseCellView.cellIndex = item.localListPosition;
                 HouseModel house = item.house;
                 if (house != null) {
                     houseCellView.house = house;
-                    houseCellView.bind(house.room, selected);
-                } else {
-                    houseCellView.bind(item.room, false);
+                    houseCellView.bind(house, selected);
                 }
                 // The header strip shows only when showHeader is set and the status view is
                 // visible at that moment. Bind therefore has to run before this line.
-                ViewUtils.setVisible(showHeader & houseCellView.statusView.getVisibility() == View.VISIBLE, houseCellView.headerView);
+                houseCellView.headerView.setVisibility(showHeader && houseCellView.statusView.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
                 break;
             case 3:
             // Ordinals 3, 7 and 23 are bound through the shared ContactCardView type. Only the
@@ -348,7 +341,7 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
                 break;
             case 4:
             case 10:
-                SuggestedUserRowView suggestionCellView = (SuggestedUserRowView) view;
+                LightUserCell suggestionCellView = (LightUserCell) view;
                 suggestionCellView.index = item.localListPosition;
                 // Ordinals 4 and 10 share SuggestedUserRowView but differ in subtitle reason and
                 // secondary style. A missing suggested-user model is logged and the row is left
@@ -372,12 +365,12 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
                 break;
             case 5:
             case 6:
-                ContactCellView contactCellView = (DarkContactCell) view;
+                ContactCell contactCellView = (DarkContactCell) view;
                 // A null contact is only logged. The cell is still bound with the null model.
                 if (item.contact == null) {
                     Logger3.log(DarkContactCell.TAG, "ContactModel is null, from " + item.toString());
                 }
-                contactCellView.bind(item.contact, ContactCellView.SubtitleMode.MUTUAL_FRIENDS, true);
+                contactCellView.bind(item.contact, ContactCell.SubtitleMode.MUTUAL_FRIENDS, true);
                 contactCellView.position = item.localListPosition;
                 break;
             case 8:
@@ -400,8 +393,8 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
                 int avatarColor = avatarColors.get(userId).intValue();
                 PublicUserModel user = item.user;
                 userCardView.user = user;
-                userCardView.avatarView.setUser(user);
-                userCardView.nameView.setText(user.displayName);
+                userCardView.avatarView.setIdentifier(user.avatarId);
+                userCardView.nameView.setText(user.fullName);
                 userCardView.avatarBackground.setColor(avatarColor);
                 userCardView.index = item.localListPosition;
                 break;
@@ -415,8 +408,8 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
 
                 SuggestionsAdapter adapter = (SuggestionsAdapter) recyclerView.getAdapter();
                 HPHorizontalSuggestions newSuggestions = suggestions;
-                SuggestedUserCardView.TrackingListener newUserListener = suggestionTracker;
-                SuggestionHeaderView.HeaderListener newContactListener = suggestionHeaderListener;
+                SuggestedUserCellView.SuggestedUserListener newUserListener = suggestionTracker;
+                SuggestedContactCell.CellListener newContactListener = suggestionHeaderListener;
 
                 // The carousel adapter is reattached only when its suggestions source or either
                 // listener has changed, or when it is not listening. This avoids adding a second
@@ -440,7 +433,7 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
                     String logMessage = "Added listener to HPSuggestedUsers - " + adapter;
                 }
                 // The holder keeps only a weak reference to the carousel adapter.
-                listItemHolder.adapterReference = new WeakReference<>(adapter);
+                listItemHolder.listener = new WeakReference<>(adapter);
                 break;
             case 13:
                 AddressBookCellView addressBookCellView = (AddressBookCellView) view;
@@ -499,45 +492,45 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
             case 16:
                 TutorialCardView tutorialView = (TutorialCardView) view;
                 ActivityMessageModel message = item.activityMessageModel;
-                ActivityTutorial tutorial = item.tutorial;
+                ActivityTutorialModel tutorial = item.generalActivityTutorial;
                 tutorialView.tutorial = tutorial;
-                GeneralActivityTutorialType tutorialType;
+                TutorialType tutorialType;
                 // A missing tutorial or tutorial type falls back to UNKNOWN, and a missing id
                 // falls back to the name of UNKNOWN. The analytics calls below therefore always
                 // get non-null values.
-                if (tutorial == null || (tutorialType = tutorial.type) == null) {
-                    tutorialType = GeneralActivityTutorialType.UNKNOWN;
+                if (tutorial == null || (tutorialType = tutorial.key) == null) {
+                    tutorialType = TutorialType.UNKNOWN;
                 }
                 String tutorialId;
-                if (tutorial == null || (tutorialId = tutorial.id) == null) {
-                    tutorialId = GeneralActivityTutorialType.UNKNOWN.name();
+                if (tutorial == null || (tutorialId = tutorial.tutorialId) == null) {
+                    tutorialId = TutorialType.UNKNOWN.name();
                 }
-                tutorialView.deepLink = message != null ? message.deepLink : null;
+                tutorialView.deepLink = message != null ? message.clickAction : null;
                 switch (tutorialType.ordinal()) {
                     case 1:
                         tutorialView.bindResources(R.color.general_activity_tutorial_addressbook,
                                 R.drawable.vector_tutorial_addressbook, R.string.contacts,
-                                R.string.tutorial_subtitle_addressbook, CardTheme.LIGHT, true, R.string.connect);
+                                R.string.tutorial_subtitle_addressbook, TutorialStyle.LIGHT, true, R.string.connect);
                         break;
                     case 2:
                         tutorialView.bindResources(R.color.general_activity_tutorial_facebook,
                                 R.drawable.vector_tutorial_facebook, R.string.facebook,
-                                R.string.tutorial_subtitle_facebook, CardTheme.LIGHT, true, R.string.connect);
+                                R.string.tutorial_subtitle_facebook, TutorialStyle.LIGHT, true, R.string.connect);
                         break;
                     case 3:
                         tutorialView.bindResources(R.color.general_activity_tutorial_invite, R.drawable.vector_tutorial_invite,
-                                R.string.invite_friends, R.string.tutorial_subtitle_invite, CardTheme.DARK, true,
+                                R.string.invite_friends, R.string.tutorial_subtitle_invite, TutorialStyle.DARK, true,
                                 R.string.share);
                         break;
                     case 4:
                         tutorialView.bindResources(R.color.general_activity_tutorial_reconnect_facebook,
                                 R.drawable.vector_tutorial_reconnect_facebook, R.string.reconnect,
-                                R.string.tutorial_subtitle_reconnect_facebook, CardTheme.DARK, true, R.string.connect);
+                                R.string.tutorial_subtitle_reconnect_facebook, TutorialStyle.DARK, true, R.string.connect);
                         break;
                     case 5:
                         tutorialView.bindResources(R.color.general_activity_tutorial_chrome_app,
                                 R.drawable.vector_tutorial_chrome_app, R.string.tutorial_title_chrome_app,
-                                R.string.tutorial_subtitle_chrome_app, CardTheme.DARK, true, R.string.get);
+                                R.string.tutorial_subtitle_chrome_app, TutorialStyle.DARK, true, R.string.get);
                         break;
                     // This case takes colors, theme, texts and call to action from the server
                     // message. Each missing value falls back to 0, LIGHT or an empty string. An
@@ -550,9 +543,9 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
                                 backgroundColor = messageColor;
                             }
                         }
-                        CardTheme theme;
-                        if (message == null || (theme = message.theme) == null) {
-                            theme = CardTheme.LIGHT;
+                        TutorialStyle theme;
+                        if (message == null || (theme = message.textColorScheme) == null) {
+                            theme = TutorialStyle.LIGHT;
                         }
                         String title;
                         if (message == null || (title = message.title) == null) {
@@ -562,13 +555,12 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
                         if (message == null || (subtitle = message.subtitle) == null) {
                             subtitle = "";
                         }
-                        tutorialView.bindValues(backgroundColor, 0, title, subtitle, theme, true, message != null ? message.cta : null);
+                        tutorialView.bindValues(backgroundColor, 0, title, subtitle, theme, true, message != null ? message.actionText : null);
                         if (message != null) {
-                            String imageUrl = message.imageUrl;
+                            String imageUrl = message.iconUrl;
                             if (imageUrl != null) {
                                 AppCompatImageView imageView = tutorialView.imageView;
-                                ImageLoader imageLoader = new ImageLoader(imageView);
-                                imageLoader.requests.l(imageUrl).f(imageLoader.target);
+                                new ImageLoader(imageView).load(imageUrl, 0);
                             }
                         }
                         break;
@@ -581,7 +573,7 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
                         Context viewContext = tutorialView.getContext();
                         int color = ResourcesCompat.getColor(resources,
                                 R.color.general_activity_tutorial_psa, viewContext.getTheme());
-                        CardTheme theme = CardTheme.LIGHT;
+                        TutorialStyle theme = TutorialStyle.LIGHT;
                         String title;
                         if (message == null || (title = message.title) == null) {
                             title = "";
@@ -596,12 +588,12 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
                     case 8:
                         tutorialView.bindResources(R.color.light_blue, R.drawable.vector_tutorial_phone_verification,
                                 R.string.activity_tutorial_verify_phone_title,
-                                R.string.activity_tutorial_verify_phone_subtitle, CardTheme.DARK, true,
+                                R.string.activity_tutorial_verify_phone_subtitle, TutorialStyle.DARK, true,
                                 R.string.activity_tutorial_verify_phone_cta);
                         break;
                     case 9:
                         tutorialView.bindResources(R.color.general_activity_tutorial_fn, R.drawable.fn, R.string.fortnite_mode,
-                                R.string.fortnite_mode_activity_tutorial_subtitle, CardTheme.DARK, true,
+                                R.string.fortnite_mode_activity_tutorial_subtitle, TutorialStyle.DARK, true,
                                 R.string.connect);
                         break;
                     default:
@@ -613,15 +605,15 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
                 // call runs on every bind.
                 TutorialCardView.TutorialCardListener tutorialCardListener = tutorialView.listener;
                 if (tutorialCardListener != null) {
-                    ActivitySearchFragment.TutorialCallback tutorialCallback = (ActivitySearchFragment.TutorialCallback) tutorialCardListener;
-                    if (tutorialType == GeneralActivityTutorialType.MARKETING_CAMPAIGN) {
-                        CampaignAnalytics campaignAnalytics = tutorialCallback.fragment.campaignAnalytics;
-                        ((HPAnalytics) campaignAnalytics.tracker).trackCampaignShown(tutorialId, "activity");
+                    ActivitySearchFragment.TutorialListenerImpl tutorialCallback = (ActivitySearchFragment.TutorialListenerImpl) tutorialCardListener;
+                    if (tutorialType == TutorialType.MARKETING_CAMPAIGN) {
+                        AnalyticsHolder campaignAnalytics = tutorialCallback.fragment.activitySearchAnalytics;
+                        ((HPAnalytics) campaignAnalytics.hpAnalytics).trackCampaignShown(tutorialId, "activity");
                         break;
                     }
-                    AnalyticsTracker analyticsTracker = tutorialCallback.fragment.appComponent.getAnalytics();
+                    AnalyticsTracker2 analyticsTracker = tutorialCallback.fragment.session.getAnalytics();
                     String analyticsType = tutorialType.getAnalyticsType();
-                    ((HPAnalytics) analyticsTracker).trackTutorialShown(analyticsType, null);
+                    ((HPAnalytics) analyticsTracker).trackTutorialViewed(analyticsType, null);
                 }
                 break;
             case 17:
@@ -633,12 +625,10 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
                 RoomCellView roomCell = (RoomCellView) view;
                 // While the room name is being edited, the editor's state, focus and typed text
                 // are captured before rebinding. The cell is also recorded as activeCardView.
-                if (item.roomState.editing) {
-                    RoomNameEditor nameEditor = roomCell.nameEditor;
-                    if (nameEditor != null) {
-                        String enteredName = nameEditor.nameInput.getText().toString();
-                        roomCell.savedEditorState = new RoomNameEditor.SavedState(nameEditor.state, nameEditor.nameInput.hasFocus(), enteredName);
-                    }
+                GroupNameView nameEditor = roomCell.inviteBanner;
+                if (nameEditor != null && nameEditor.editing) {
+                    String enteredName = nameEditor.nameEditText.getText().toString();
+                    roomCell.pendingInvite = new GroupNameView.EditCheckpoint(nameEditor.editing, nameEditor.nameEditText.hasFocus(), enteredName);
                     this.activeCardView = roomCell;
                 }
                 roomCell.bindRoomModel(item, false);
@@ -646,8 +636,7 @@ public abstract class SuggestionsFeedAdapter extends AttachAwareAdapter implemen
             case 21:
                 GoToCellView goToCellView = (GoToCellView) view;
                 // this cell type has no working binding and always throws
-                Objects.requireNonNull(goToCellView.carousel);
-                throw null;
+                throw new IllegalStateException("GoToCellView has no binding: " + goToCellView);
             case 22:
                 ContactLightView lightContactView = (ContactLightView) view;
                 lightContactView.bind(item, true);
