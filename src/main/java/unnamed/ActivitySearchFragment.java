@@ -189,7 +189,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
     public final ObservableList.DiffResultListener headStateListener = new DiffResultListener2(this);
 
     @NonNull
-    public final RoomCellView.RoomCellListener roomCellListener = new RoomCellView.RoomCellListener() {
+    public final RoomCellView.RoomCellListener roomCellListener = new SearchRoomListener(this) {
         @Override
         public void onUserClicked(final RoomCellView view, final PublicUserModel publicUserModel, final int listPosition) {
             // Keeps onStop from resetting the list while the room or profile sheet is open.
@@ -518,6 +518,17 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
             }
         }
     };
+
+    /**
+     * The room cells' listener; it knows its fragment, so a room cell's name editor can reach it.
+     */
+    public abstract static class SearchRoomListener implements RoomCellView.RoomCellListener {
+        public final ActivitySearchFragment outer;
+
+        public SearchRoomListener(ActivitySearchFragment outer) {
+            this.outer = outer;
+        }
+    }
 
     /**
      * The adapter's callbacks: the search row runs the activity search through its fragment.

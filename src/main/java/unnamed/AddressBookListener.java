@@ -8,22 +8,19 @@ public final class AddressBookListener implements FacebookFragmentCallbacks.List
     public final OnboardingActivity activity;
 
     @Override
-    public final void onNextClicked() {
+    public final void onComplete() {
         OnboardingActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        if (ActivityUtils.isActive(activity)) {
-            if (activity.fragmentCommitsAllowed) {
-                // Flag 1 is POP_BACK_STACK_INCLUSIVE, so the address book entry itself is popped
-                // as well.
-                activity.getSupportFragmentManager().popBackStack(AddressBookFragment.class.getName(), 1);
-            } else {
-                Logger3.log(OnboardingActivity.TAG,
-                        "addressBookFragmentListener.onNextClicked: fragmentCommitsDisallowed. Preventing fragment transaction.");
-            }
+        if (activity.isActive) {
+            // Flag 1 is POP_BACK_STACK_INCLUSIVE, so the address book entry itself is popped as
+            // well.
+            activity.getSupportFragmentManager().popBackStack(AddressBookFragment.class.getName(), 1);
+        } else {
+            Logger3.log(OnboardingActivity.TAG,
+                    "addressBookFragmentListener.onNextClicked: fragmentCommitsDisallowed. Preventing fragment transaction.");
         }
-        // The flow moves on even when the activity is inactive or fragment commits are blocked;
-        // only the pop is skipped.
-        activity.moveToStep(OnboardingFlow.Step.FRIEND_PERMISSSIONS_FACEBOOK);
+        // The flow moves on even when the activity is inactive; only the pop is skipped.
+        activity.goToStep(UserPrefs.PermissionKind.FRIEND_PERMISSSIONS_FACEBOOK);
     }
 
     public AddressBookListener(OnboardingActivity onboardingActivity) {

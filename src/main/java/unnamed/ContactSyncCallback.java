@@ -15,7 +15,7 @@ public class ContactSyncCallback implements SyncCallback3 {
         fragment.loaded = true;
         fragment.updateViewState();
         SyncManager callbackTrackingClient = fragment.session;
-        callbackTrackingClient.errorHandler.handleSyncError(fragment.getActivity(), syncError, true);
+        callbackTrackingClient.reportSyncError(fragment.getActivity(), syncError, true);
         Logger3.error(OnboardingSuggestionsFragment.TAG, "updateContactsAndSuggestions, onError:" + syncError);
     }
 

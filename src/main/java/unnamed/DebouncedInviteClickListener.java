@@ -20,7 +20,7 @@ public final class DebouncedInviteClickListener extends DebouncedClickListener {
         InviteButton button = this.button;
         InviteButton.InviteListener inviteListener = button.listener;
         if (inviteListener != null) {
-            inviteListener.onStateChanged(button.state.enabled, view);
+            inviteListener.onStateChanged(button.state.locked, view);
         }
     }
 }

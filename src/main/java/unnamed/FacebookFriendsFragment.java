@@ -68,29 +68,29 @@ public class FacebookFriendsFragment extends BaseMenuCardFragment implements
                 if (ordinal == 4) {
                     // Action 4 waits for the user to confirm in a dialog before the task applies
                     // it.
-                    CommonUtils.buildUserActionDialog(FacebookFriendsFragment.this.getActivity(), model, "friend_settings_facebook", new FacebookFriendSettingsTask(this, model, userAction, positionInList)).show();
+                    CommonUtils.buildUserActionDialog(FacebookFriendsFragment.this.getActivity(), model, "friend_settings_facebook", new FacebookFriendSettingsTask(FacebookFriendsFragment.this, model, userAction, positionInList)).show();
                     return;
                 }
                 if (ordinal != 8) {
                     // Any other action is sent straight to the sync manager. Errors are shown
                     // against the current activity.
-                    FacebookFriendsFragment.this.syncManager.updateRelationship(model, userAction, "friend_settings_facebook", positionInList, null, new SyncErrorListener(FacebookFriendsFragment.this.getActivity(), FacebookFriendsFragment.this.syncManager));
+                    FacebookFriendsFragment.this.session.changeRelationship(model, userAction, "friend_settings_facebook", new SyncErrorListener(FacebookFriendsFragment.this.getActivity(), FacebookFriendsFragment.this.session));
                     return;
                 }
             }
-            BaseActivity activity = FacebookFriendsFragment.this.getBaseActivity();
+            BaseActivity activity = FacebookFriendsFragment.this.getHostActivity();
             String message = GeneralUtils.appendTwoStringsAndBuild(new StringBuilder(), FacebookFriendsFragment.TAG, ", onCellClicked");
             SheetPresenter.Builder builder = new SheetPresenter.Builder(activity, model, message, "friend_settings_facebook");
-            builder.position = positionInList;
+            builder.listPosition = positionInList;
             builder.build().show();
         }
 
         @Override
         public void onDismissed(PublicUserModel userPresenter, Date now, int positionInList) {
-            BaseActivity activity = FacebookFriendsFragment.this.getBaseActivity();
+            BaseActivity activity = FacebookFriendsFragment.this.getHostActivity();
             String message = GeneralUtils.appendTwoStringsAndBuild(new StringBuilder(), FacebookFriendsFragment.TAG, ", onCellClicked");
             SheetPresenter.Builder builder = new SheetPresenter.Builder(activity, userPresenter, message, "friend_settings_facebook");
-            builder.position = positionInList;
+            builder.listPosition = positionInList;
             builder.build().show();
         }
     };
@@ -101,7 +101,7 @@ public class FacebookFriendsFragment extends BaseMenuCardFragment implements
             // The query is stored so that updateViewState can tell an empty search from no friends
             // at all.
             FacebookFriendsFragment.this.searchQuery = query;
-            FacebookFriendsFragment.this.getAppState().facebookFriends.filter.setQuery(query);
+            FacebookFriendsFragment.this.getDataManager().facebookFriends.friendFilter.setQuery(query);
             FacebookFriendsFragment.this.noResultsText.setText(FacebookFriendsFragment.this.getString(R.string.no_results_for, query));
         }
 
@@ -116,11 +116,11 @@ public class FacebookFriendsFragment extends BaseMenuCardFragment implements
             this.noFriendsLayout.setVisibility(View.VISIBLE);
             // h() and b() on the animation view are used as show and stop. b() is only called when
             // g() is true.
-            this.hornAnimationView.h();
+            this.hornAnimationView.playAnimation();
         } else {
             this.noFriendsLayout.setVisibility(View.GONE);
-            if (this.hornAnimationView.g()) {
-                this.hornAnimationView.b();
+            if (this.hornAnimationView.isAnimating()) {
+                this.hornAnimationView.cancelAnimation();
             }
         }
     }
@@ -147,12 +147,12 @@ public class FacebookFriendsFragment extends BaseMenuCardFragment implements
                 @Override
                 public void onError(SyncError error) {
                     if (getActivity() != null) {
-                        FacebookFriendsFragment.this.syncManager.client.showError(error.getUserMessage(FacebookFriendsFragment.this.getActivity()));
+                        FacebookFriendsFragment.this.session.reportSyncError(FacebookFriendsFragment.this.getActivity(), error, false);
                     }
                 }
             };
 
-            this.syncManager.client.GetBlacklistIdList(FacebookFriendsFragment.this.syncManager.track(syncCallback));
+            this.session.client.GetBlacklistIdList(FacebookFriendsFragment.this.session.track(syncCallback));
         }
     }
 
@@ -187,7 +187,7 @@ public class FacebookFriendsFragment extends BaseMenuCardFragment implements
                 case CONNECT_TO_FACEBOOK:
                     // The connect state reuses the loading layout.
                     this.loadingLayout.setVisibility(View.VISIBLE);
-                    ((HPAnalytics)this.syncManager.getAnalytics()).tracker.logEvent("facebook_request", null, true);
+                    ((HPAnalytics)this.session.getAnalytics()).tracker.track("facebook_request", null, true);
                     break;
                 case NO_FRIENDS:
                     showNoFriends(true);
@@ -200,8 +200,8 @@ public class FacebookFriendsFragment extends BaseMenuCardFragment implements
                     searchView.setVisibility(View.VISIBLE);
 
                     HashMap<String, Object> params =  new HashMap<>();
-                    params.put("contact_to_add", getAppState().facebookFriends.getContactCount());
-                    ((HPAnalytics)this.syncManager.getAnalytics()).tracker.logEvent("search_facebook", params, true);
+                    params.put("contact_to_add", getDataManager().facebookFriends.size());
+                    ((HPAnalytics)this.session.getAnalytics()).tracker.track("search_facebook", params, true);
                     break;
             }
 
@@ -245,23 +245,23 @@ public class FacebookFriendsFragment extends BaseMenuCardFragment implements
         // Listeners are added on start and removed on stop, so updates arrive only while the
         // fragment is visible. The adapter is null before onViewCreated.
         getAppState().accountStore.addListener(this, true);
-        getAppState().facebookFriends.addListener(this, true);
-        getAppState().facebookFriends.setActive(true);
+        getDataManager().facebookFriends.addListener(this, true);
+        getDataManager().facebookFriends.setActive(true);
         if (adapter != null) {
-            getAppState().facebookFriends.addListener(adapter, true);
+            getDataManager().facebookFriends.addListener(adapter, true);
         }
     }
 
     @Override
     public void onStop() {
         getAppState().accountStore.removeListener(this);
-        getAppState().facebookFriends.removeListener(this);
+        getDataManager().facebookFriends.removeListener(this);
         if (adapter != null) {
-            getAppState().facebookFriends.removeListener(adapter);
+            getDataManager().facebookFriends.removeListener(adapter);
         }
         // The horn animation is stopped here so it does not keep running after the fragment stops.
-        if (hornAnimationView.g()) {
-            hornAnimationView.b();
+        if (hornAnimationView.isAnimating()) {
+            hornAnimationView.cancelAnimation();
         }
         super.onStop();
     }
@@ -283,7 +283,7 @@ public class FacebookFriendsFragment extends BaseMenuCardFragment implements
 
         searchView.listener = searchListener;
 
-        adapter = new FacebookFriendsAdapter(getActivity(), getAppState().facebookFriends, cellListener);
+        adapter = new FacebookFriendsAdapter(getActivity(), getDataManager().facebookFriends, cellListener);
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(null);
@@ -291,12 +291,12 @@ public class FacebookFriendsFragment extends BaseMenuCardFragment implements
         recyclerView.setAdapter(adapter);
 
         // Clears any filter left over from an earlier visit before the first render.
-        getAppState().facebookFriends.filter.setQuery("");
+        getDataManager().facebookFriends.friendFilter.setQuery("");
 
         // Records the analytics method before starting the Facebook connect flow. The cast assumes
         // the host activity is a BaseFacebookActivity.
         if (!UtilsActivity.isFacebookConnected(getAppState().accountStore.getAccount())) {
-            PermissionSettings settings = syncManager.getFacebookPermissions();
+            PermissionSettings settings = session.getFacebookPermissions();
             String method = getArguments().getString("analytics_method", "");
             PermissionType2 permissions = (PermissionType2) settings;
             if (method != null) {

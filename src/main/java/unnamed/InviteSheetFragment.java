@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.commands.SyncError;
+
+import androidx.core.content.ContextCompat;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.Editable;
@@ -69,11 +73,11 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
      * Header buttons used when the sheet is shown in a drawer; the close path reports an empty
      * result instead of calling closeSheet.
      */
-    public final HouseSheetHeader.Listener sheetHeaderListener = new HouseSheetHeader.Listener() {
+    public final HouseSheetHeader.HouseSheetListener sheetHeaderListener = new HouseSheetHeader.HouseSheetListener() {
         @Override
-        public void onCloseClicked() {
+        public void onClose() {
             // Close button.
-            KeyboardUtils.setKeyboardVisible(false, getHostActivity());
+            UiUtils.setKeyboardVisible(false, getHostActivity());
             // The callback is set only through newInstance, so a recreated fragment has none and
             // closing then does nothing beyond hiding the keyboard.
             if (inviteCallback != null) {
@@ -82,7 +86,7 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
         }
 
         @Override
-        public void onNextClicked() {
+        public void onAction() {
             // Cleared before sending; updateHeaderState recomputes it from the adapter on the next
             // header refresh.
             hasGuests = false;
@@ -119,9 +123,9 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
     public final FindFriendsSearchView.SearchListener searchListener = new FindFriendsSearchView.SearchListener() {
         @Override
         public void onTextChanged(Editable editable, String query) {
-            InviteSheetFragment.this.session.client.searchUsers(query, SearchSource.HOUSE_INVITE_SEARCH,
-                    InviteSheetFragment.this.session.wrapCallback(
-                            new ActivityCallback<>(getActivity(), InviteSheetFragment.this.session)));
+            InviteSheetFragment.this.session.searchUsers(query, SearchSource.HOUSE_INVITE_SEARCH,
+                    InviteSheetFragment.this.session.track(
+                            new SyncErrorListener<>(getActivity(), InviteSheetFragment.this.session)));
             InviteSheetFragment.this.invitees.searchFilter.setQuery(query);
             // The search is tracked once per fragment instance, not once per query.
             if (!addTracked) {
@@ -137,9 +141,9 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
         }
     };
 
-    public final UserRemovalCell.Listener removeListener = new UserRemovalCell.Listener() {
+    public final UserRemovalCell.InviteeRemoveListener removeListener = new UserRemovalCell.InviteeRemoveListener() {
         @Override
-        public void onRemoveClicked(ListItem2 item) {
+        public void onRemove(ListItem2 item) {
             // Selection lives in two places, the list of items here and the id set in the adapter,
             // so both must be updated together.
             selectedUsers.remove(item);
@@ -166,8 +170,8 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
 
         @Override
         public void onGroupFull() {
-            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(getActivity());
-            builder.setTitle(R.string.full_house_alert_title);
+            DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(getActivity());
+            builder.title = getString(R.string.full_house_alert_title);
             // The cap of 15 is hard-coded here and again in updateHeaderText; change both
             // together.
             builder.message = String.format(getString(R.string.full_group_alert_message), (Integer) 15);
@@ -181,7 +185,7 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             // Any scroll state change hides the keyboard and drops search focus so the list isn't
             // covered.
-            KeyboardUtils.setKeyboardVisible(false, getHostActivity());
+            UiUtils.setKeyboardVisible(false, getHostActivity());
             searchView.clearFocus();
         }
     };
@@ -212,37 +216,33 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
     }
 
     @Override
-    public boolean dismissesOnOutsideTouch() {
+    public boolean shouldDismissOnTouchOutside() {
         return true;
     }
 
-    @Override
     public boolean isSheetDraggable() {
         return true;
     }
 
-    @Override
     public boolean hidesBottomNavigation() {
         return true;
     }
 
-    @Override
     public boolean showsDragHandle() {
         return true;
     }
 
-    @Override
     public int getSheetBackgroundColor() {
         return 0;
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean canCancelOnBackPress() {
+        // Back closes the sheet through its parent rather than cancelling the dialog.
         closeSheet();
-        return true;
+        return false;
     }
 
-    @Override
     public int getTopOffset() {
         // In landscape the offset is the negative of the margin, which pulls the sheet up by that
         // many pixels.
@@ -251,7 +251,7 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
     }
 
     @Override
-    public boolean handlesKeyboard() {
+    public boolean isKeyboardAdjusted() {
         return true;
     }
 
@@ -272,18 +272,18 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
         session.client.clearSearch();
 
         if (invitees != null) {
-            invitees.destroy();
+            invitees.release();
             invitees = null;
         }
         if (houseMembers != null) {
-            houseMembers.destroy();
+            houseMembers.release();
             houseMembers = null;
         }
         super.onDestroy();
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, Bundle savedInstanceState) {
+    public View inflateLayout(LayoutInflater inflater, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.invite_guest_fragment, null, false);
     }
 
@@ -347,7 +347,7 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
 
         // Outside a drawer sheet, the built-in header row replaces HouseSheetHeader and the parent
         // drives the nested scroll.
-        if(!isShownInDrawerSheet()) {
+        if (getArguments() == null || !getArguments().getBoolean("SHOW_DRAWER_SHEET", false)) {
             sheetHeader.setVisibility(View.GONE);
             headerGroup.setVisibility(View.VISIBLE);
             Fragment myParent = getParentFragment();
@@ -359,7 +359,7 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
                 }
             }
         } else {
-            drawerLayout.topSheetEnabled = false;
+            drawerLayout.interceptEnabled = false;
         }
 
         recyclerView.setHasFixedSize(true);
@@ -379,17 +379,17 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
         guestAdapter.invitees = invitees;
         // The adapter gets at least 1 so it never works with a zero member count, while the field
         // keeps the raw size. For example, no members gives adapter 1 and field 0.
-        guestAdapter.memberCount = Math.max(invitees.memberUserIds.size(), 1);
+        guestAdapter.selectedCount = Math.max(invitees.memberUserIds.size(), 1);
         memberCount = invitees.memberUserIds.size();
 
-        view.setBackground(DrawableUtils2.getDrawable(getActivity(), R.drawable.round_corner_white_background_radius_3));
+        view.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.round_corner_white_background_radius_3));
         selectedUsersRecycler.setHasFixedSize(true);
         selectedUsersRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL,
                 false));
         selectedUsersRecycler.setAdapter(selectedAdapter);
         // The adapter shares the same list instance, so removals made elsewhere show up after
         // notifyDataSetChanged.
-        selectedAdapter.users = selectedUsers;
+        selectedAdapter.items = selectedUsers;
         selectedAdapter.notifyDataSetChanged();
 
         sheetHeader.listener = sheetHeaderListener;
@@ -403,7 +403,7 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
         headerTitle = view.findViewById(R.id.notes_header_title);
         headerTitle.setText(headerTitleResource);
 
-        session.client.refreshHouse(houseId);
+        session.refreshHouses(null);
     }
 
     @Override
@@ -433,7 +433,7 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
     public final void updateHeaderState() {
         final boolean hasGuests = guestAdapter.getSelectedCount() > 0;
         this.hasGuests = hasGuests;
-        sheetHeader.setNextEnabled(hasGuests);
+        sheetHeader.setActionEnabled(hasGuests);
     }
 
     public final void updateHeaderText() {
@@ -447,7 +447,7 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
     }
 
     public static void refreshSelection(InviteSheetFragment fragment) {
-        fragment.selectedAdapter.users = fragment.selectedUsers;
+        fragment.selectedAdapter.items = fragment.selectedUsers;
         fragment.selectedAdapter.notifyDataSetChanged();
         fragment.selectedUsersGroup.setVisibility(fragment.selectedAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
 
@@ -458,7 +458,7 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
     }
 
     public static void sendInvites(InviteSheetFragment fragment) {
-        KeyboardUtils.setKeyboardVisible(false, fragment.getActivity());
+        UiUtils.setKeyboardVisible(false, fragment.getActivity());
 
         // If user hasn't selected anyone, ignore
         if (fragment.selectedUsers.size() == 0) {
@@ -469,14 +469,14 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
         // Contact and username rows add a user only when one is attached; rows of other types are
         // ignored, so chosenUsers can be smaller than the selection.
         for (ListItem2 item : fragment.selectedUsers) {
-            if (item.itemType == ListItem2.ItemType.USER) {
+            if (item.type == ListItem2.ItemType.USER) {
                 chosenUsers.add(item.user);
-            } else if (item.itemType == ListItem2.ItemType.CONTACT) {
-                PublicUserModel friend = item.contact.user;
+            } else if (item.type == ListItem2.ItemType.CONTACT) {
+                PublicUserModel friend = item.contact.publicUser;
                 if (friend != null) {
                     chosenUsers.add(friend);
                 }
-            } else if (item.itemType == ListItem2.ItemType.ADD_BY_USERNAME) {
+            } else if (item.type == ListItem2.ItemType.ADD_BY_USERNAME) {
                 PublicUserModel user = item.user;
                 if (user != null) {
                     chosenUsers.add(user);
@@ -489,8 +489,8 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
             usersIds.add(publicUserModel.id);
         }
 
-        // With a house id, members are added on the server and the result goes to
-        // InviteCallbackImpl. Without one, the choice is returned straight to the caller.
+        // With a house id, members are added on the server and, once they are, the choice goes to
+        // the caller. Without one, the choice is returned straight to the caller.
         if (!TextUtils.isEmpty(fragment.houseId)) {
             final String houseId = fragment.houseId;
             for (PublicUserModel user : chosenUsers) {
@@ -498,10 +498,22 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
                         "add", "house_settings", null,
                         user.isFriend() ? "friend" : "stranger");
             }
-            fragment.session.client.addHouseMembers(houseId, usersIds,
-                    fragment.session.wrapCallback(new InviteCallbackImpl(fragment, houseId, chosenUsers)));
+            fragment.session.addMembers(houseId, usersIds, fragment.session.track(new SyncCallback3<Void>() {
+                @Override
+                public void onSuccess(Void result) {
+                    UiUtils.setKeyboardVisible(false, fragment.getHostActivity());
+                    if (fragment.inviteCallback != null) {
+                        fragment.inviteCallback.onInvitesChosen(houseId, chosenUsers);
+                    }
+                }
+
+                @Override
+                public void onError(SyncError error) {
+                    fragment.session.reportSyncError(fragment.getActivity(), error, false);
+                }
+            }));
         } else {
-            KeyboardUtils.setKeyboardVisible(false, fragment.getHostActivity());
+            UiUtils.setKeyboardVisible(false, fragment.getHostActivity());
             if (fragment.inviteCallback != null) {
                 fragment.inviteCallback.onInvitesChosen(null, chosenUsers);
             }

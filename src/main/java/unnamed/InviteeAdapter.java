@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -20,12 +22,12 @@ import java.util.Set;
 public class InviteeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public HPHouseInvitees invitees;
-    public GuestRowCell.SelectionListener listener;
+    public GuestRowCell.Listener listener;
     public int selectedCount;
     public Map<String, ListItem2> selectedUsers = new HashMap<>();
-    public final GuestRowCell.SelectionListener selectionListener = new GuestRowCell.SelectionListener() {
+    public final GuestRowCell.Listener selectionListener = new GuestRowCell.Listener() {
         @Override
-        public void onItemSelected(ListItem2 listItem, boolean selected) {
+        public void onSelectionChanged(ListItem2 listItem, boolean selected) {
             if (selected) {
                 // Selection is keyed by item id. Selecting the same item again just replaces its
                 // entry, so the count stays the same.
@@ -34,19 +36,19 @@ public class InviteeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 InviteeAdapter.this.selectedUsers.remove(listItem.getId());
             }
             if (InviteeAdapter.this.listener != null) {
-                InviteeAdapter.this.listener.onItemSelected(listItem, selected);
+                InviteeAdapter.this.listener.onSelectionChanged(listItem, selected);
             }
         }
 
         @Override
-        public void onSelectionCleared() {
+        public void onGroupFull() {
             if (InviteeAdapter.this.listener != null) {
-                InviteeAdapter.this.listener.onSelectionCleared();
+                InviteeAdapter.this.listener.onGroupFull();
             }
         }
     };
 
-    public InviteeAdapter(Context context, GuestRowCell.SelectionListener listener) {
+    public InviteeAdapter(Context context, GuestRowCell.Listener listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -61,17 +63,17 @@ public class InviteeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemCount() {
         // invitees must be set before the list is laid out. If it is null, this call throws.
-        return this.invitees.getCount();
+        return this.invitees.size();
     }
 
     @Override
     public int getItemViewType(int i) {
-        return this.invitees.getItem(i).type.ordinal();
+        return this.invitees.get(i).type.ordinal();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ListItem2 item = this.invitees.getItem(i);
+        ListItem2 item = this.invitees.get(i);
         int ordinal = item.type.ordinal();
         // Ordinals 0 to 2 are row types and 3 is a section header. Any other ordinal binds
         // nothing.
@@ -114,18 +116,13 @@ public class InviteeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ListItem2 boundItem = guestRowCell.item;
             PublicUserModel publicUserModel = boundItem.user;
             if (publicUserModel != null) {
-                ProfilePictureIndicatorView profilePictureIndicatorView = guestRowCell.profilePictureView;
-                Objects.requireNonNull(profilePictureIndicatorView);
-                UserPresenceModel userPresenceModel = publicUserModel.presenceModel;
-                // Users with no presence model are bound with a null state.
-                PresenceModel state = userPresenceModel != null ? userPresenceModel.getState() : null;
-                profilePictureIndicatorView.bind(publicUserModel.profilePicture, state);
+                guestRowCell.profilePictureView.setIdentifier(publicUserModel.avatarId);
                 guestRowCell.nameView.setText(publicUserModel.fullName);
                 guestRowCell.subtitleView.setText(publicUserModel.username);
                 guestRowCell.subtitleView.setVisibility(0);
             } else if (boundItem.type == ListItem2.ItemType.CONTACT) {
-                guestRowCell.profilePictureView.bind(null, null);
-                guestRowCell.nameView.setText(guestRowCell.item.contact.name);
+                guestRowCell.profilePictureView.bindContact(null, null, true);
+                guestRowCell.nameView.setText(guestRowCell.item.contact.nameInPhone);
                 guestRowCell.subtitleView.setVisibility(8);
             } else {
                 Logger3.warn(GuestRowCell.TAG, "Unknown type: " + guestRowCell.item.type);
@@ -133,7 +130,7 @@ public class InviteeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Pending or hidden invitees always show the checked box. Every other row is reset to
             // its normal state.
             if (guestRowCell.pending || guestRowCell.hidden) {
-                guestRowCell.checkImageView.setImageDrawable(DrawableUtils2.getDrawable(guestRowCell.getContext(), R.drawable.vector_check_box_check_dark_background));
+                guestRowCell.checkImageView.setImageDrawable(ContextCompat.getDrawable(guestRowCell.getContext(), R.drawable.vector_check_box_check_dark_background));
             } else {
                 guestRowCell.resetState();
             }

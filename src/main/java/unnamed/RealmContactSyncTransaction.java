@@ -27,7 +27,7 @@ public class RealmContactSyncTransaction extends RealmTransaction {
         RealmContact result = null;
         if (!TextUtils.isEmpty(this.contact.getId())) {
             String contactId = this.contact.getId();
-            RealmContact realmContact = findByPrimaryKey(RealmContact.keyDescription, contactId);
+            RealmContact realmContact = realm.where(RealmContact.class).equalTo("id", contactId).findFirst();
             if (realmContact == null) {
                 Logger3.warn(TAG, "RealmContact shouldn't be null");
             } else {
@@ -38,7 +38,7 @@ public class RealmContactSyncTransaction extends RealmTransaction {
                 }
                 if (this.contact.getIncludedJoins().getPathsList().contains("user")) {
                     if (this.contact.hasUser()) {
-                        realmContact.setPublicUser(toRealm(realm, new PublicUserCopier(this.contact.getUser())));
+                        realmContact.setPublicUser(runNested(realm, new PublicUserCopier(this.contact.getUser())));
                     } else {
                         realmContact.setPublicUser(null);
                     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewParent;
 import android.widget.TextView;
 
 import java.util.List;
@@ -20,25 +22,23 @@ public final class SearchSubmitListener implements android.widget.TextView.OnEdi
             String sessionId = nameView.nameEditText.getText().toString().trim();
             // A blank name is not consumed, so the event passes on to default handling.
             if (!TextUtils.isEmpty(sessionId)) {
-                RoomDetailsView details = ((RoomDetailsView.GroupNameOwner) nameView.listener).outer;
-                RoomDetailsView.RoomCellListener cellListener = details.listener;
+                RoomCellView details = findRoomCell(nameView);
+                RoomCellView.RoomCellListener cellListener = details != null ? details.listener : null;
                 if (cellListener != null) {
                     RoomModel room = details.room;
                     if (room != null) {
                         ActivitySearchFragment.SearchRoomListener listener = (ActivitySearchFragment.SearchRoomListener) cellListener;
                         // Naming applies only to rooms with at least two filtered users.
                         if (!TextUtils.isEmpty(sessionId) && room.getFilteredUsers().size() >= 2) {
-                            RoomGroup session = room.sessionModel;
-                            // An existing session is renamed. Otherwise a new group is created
-                            // under this name with the room's user ids.
+                            RoomGroup session = room.roomGroup;
+                            SyncManager syncManager = listener.outer.session;
+                            // An existing group is renamed. Otherwise a new group is created
+                            // under this name with the room's users.
                             if (session != null) {
-                                ActivitySearchFragment fragment = listener.outer;
-                                fragment.syncManager.renameGroup(session.id, sessionId, new SyncErrorListener(fragment.getActivity(), listener.outer.syncManager));
+                                syncManager.renameGroup(session.id, sessionId, new SyncErrorListener<>(listener.outer.getActivity(), syncManager));
                             } else {
-                                SyncManager syncManager = listener.outer.syncManager;
-                                List<String> contactIds = room.getUserIds();
-                                CreateGroupCallback callback = new CreateGroupCallback(listener, room);
-                                syncManager.client.createGroup(sessionId, contactIds, null, syncManager.track(callback));
+                                syncManager.createGroup(sessionId, room.getFilteredUsers(), false, null, false,
+                                        syncManager.track(new SyncErrorListener<>(listener.outer.getActivity(), syncManager)));
                             }
                         }
                     }
@@ -50,6 +50,15 @@ public final class SearchSubmitListener implements android.widget.TextView.OnEdi
         }
 
         return handled;
+    }
+
+    /** The room cell whose name editor this is: the nearest RoomCellView above it. */
+    public static RoomCellView findRoomCell(View view) {
+        ViewParent parent = view.getParent();
+        while (parent != null && !(parent instanceof RoomCellView)) {
+            parent = parent.getParent();
+        }
+        return (RoomCellView) parent;
     }
 
     public SearchSubmitListener(GroupNameView owner) {

@@ -9,10 +9,10 @@ import java.util.List;
 
 public class SuggestedUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
-    public final UserRemovalCell.Callback callback;
+    public final UserRemovalCell.InviteeRemoveListener callback;
     public List<ListItem2> items;
 
-    public SuggestedUsersAdapter(Context context, UserRemovalCell.Callback callback) {
+    public SuggestedUsersAdapter(Context context, UserRemovalCell.InviteeRemoveListener callback) {
         this.context = context;
         this.callback = callback;
     }
@@ -28,18 +28,18 @@ public class SuggestedUsersAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         UserRemovalCell cell = (UserRemovalCell) holder.itemView;
         ListItem2 item = this.items.get(position);
-        cell.item = item;
+        cell.invitee = item;
         // A user row wins over a contact row. A row with neither is only logged, so the cell keeps
         // whatever it showed before.
         if (item.user != null) {
-            cell.profilePictureView.loadImage(cell.item.user.avatarId, null, true);
-            cell.nameView.setText(cell.item.user.fullName);
-        } else if (cell.item.type == ListItem2.ItemType.CONTACT) {
+            cell.photoView.setIdentifier(cell.invitee.user.avatarId);
+            cell.nameTextView.setText(cell.invitee.user.fullName);
+        } else if (cell.invitee.type == ListItem2.ItemType.CONTACT) {
             // An empty avatar id makes contact rows load the default picture.
-            cell.profilePictureView.loadImage("", null, true);
-            cell.nameView.setText(cell.item.contact.displayName);
+            cell.photoView.setIdentifier("");
+            cell.nameTextView.setText(cell.invitee.contact.nameInPhone);
         } else {
-            Logger3.log(UserRemovalCell.TAG, "Unknown type: " + cell.item.type);
+            Logger3.log(UserRemovalCell.TAG, "Unknown type: " + cell.invitee.type);
         }
     }
 
@@ -47,7 +47,7 @@ public class SuggestedUsersAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         UserRemovalCell cell = new UserRemovalCell(this.context);
         // Each cell shares one callback for removal actions.
-        cell.callback = this.callback;
+        cell.removeListener = this.callback;
         return new RecyclerView.ViewHolder(cell) {
         };
     }

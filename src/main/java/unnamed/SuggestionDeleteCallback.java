@@ -13,7 +13,7 @@ public class SuggestionDeleteCallback implements SyncCallback3<Void> {
 
     @Override
     public void onSuccess(final Void value) {
-        activity.session.syncUser(false, true, new OnboardingSyncCallback(activity));
+        activity.component.syncProfile(new OnboardingSyncCallback(activity));
     }
 
     @Override
@@ -26,6 +26,6 @@ public class SuggestionDeleteCallback implements SyncCallback3<Void> {
                 error);
 
         // Continue the same way as on success.
-        activity.session.syncUser(false, true, new OnboardingSyncCallback(activity));
+        activity.component.syncProfile(new OnboardingSyncCallback(activity));
     }
 }

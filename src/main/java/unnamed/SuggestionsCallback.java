@@ -7,13 +7,13 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
  * run() sends those values even if the list has changed since.
  */
 public final class SuggestionsCallback implements Runnable {
-    public final InviteSuggestionsListener owner;
+    public final OnboardingSuggestionsFragment owner;
     public final int position;
     public final PublicUserModel user;
     public final RelationshipAction target;
 
-    public SuggestionsCallback(InviteSuggestionsListener suggestionsListener, PublicUserModel publicUserModel, RelationshipAction relationshipAction, int i) {
-        this.owner = suggestionsListener;
+    public SuggestionsCallback(OnboardingSuggestionsFragment fragment, PublicUserModel publicUserModel, RelationshipAction relationshipAction, int i) {
+        this.owner = fragment;
         this.user = publicUserModel;
         this.target = relationshipAction;
         this.position = i;
@@ -21,8 +21,6 @@ public final class SuggestionsCallback implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        InviteSuggestionsListener suggestionsListener = this.owner;
-        // The request goes through the owner's this$0, not through this runnable.
-        InviteDialogHolder.sendSuggestionRequest(suggestionsListener.this$0, this.user, this.target, this.position);
+        OnboardingSuggestionsFragment.sendSuggestionRequest(this.owner, this.user, this.target, this.position);
     }
 }

@@ -28,13 +28,13 @@ public class UserRemovalCell extends RelativeLayout {
         }
     };
     public View closeIcon;
-    public ListItem invitee;
+    public ListItem2 invitee;
     public TextView nameTextView;
     public ProfilePictureView photoView;
     public InviteeRemoveListener removeListener;
 
     public interface InviteeRemoveListener {
-        void onRemove(ListItem listItem);
+        void onRemove(ListItem2 listItem);
     }
 
     public UserRemovalCell(Context context) {
