@@ -32,20 +32,9 @@ public class AddressBookCellView extends LinearLayout {
 		@Override public void onDebouncedClick(View view) {
 			CellClickListener cellListener = AddressBookCellView.this.listener;
 			if (cellListener != null) {
-				// The casts assume the listener comes from FindByUsernameSection and its callbacks
-				// from FindFriendsFragment; any other implementation throws ClassCastException.
-				FindByUsernameSection.Callbacks callbacks = ((FindByUsernameSection.CellListener) cellListener).this$0.callbacks;
-				if (callbacks != null) {
-					FindFriendsFragment.SectionCallbacks sectionCallbacks = (FindFriendsFragment.SectionCallbacks) callbacks;
-					FindFriendsFragment fragment = sectionCallbacks.this$0;
-					// Without address book data the intro is shown, otherwise the address book itself
-					if (fragment.addressBookData == null) {
-						AddressBookIntroFragment.show(fragment.getHostActivity());
-					} else {
-						AddressBookFragment.show(fragment.getHostActivity(), true);
-					}
-					FindFriendsFragment.updateState(sectionCallbacks.this$0, null);
-				}
+				// Opens the address book screen; it asks for the contacts permission itself when
+				// there is no address book data yet.
+				ContactsFragment.launch((BaseActivity) getContext(), true);
 			}
 		}
 	};

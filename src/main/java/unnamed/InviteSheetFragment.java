@@ -268,10 +268,9 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
     @Override
     public void onDestroy() {
 
-        // Clears the shared client search results so they don't leak into the next search screen.
-        session.client.clearSearch();
-
         if (invitees != null) {
+            // Clears the search so it does not carry over to the next search screen.
+            invitees.searchFilter.setQuery("");
             invitees.release();
             invitees = null;
         }
@@ -374,7 +373,7 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
             houseMembers = getDataManager().createSessionList(houseId);
         }
 
-        session.client.clearSearch();
+        invitees.searchFilter.setQuery("");
 
         guestAdapter.invitees = invitees;
         // The adapter gets at least 1 so it never works with a zero member count, while the field
@@ -397,9 +396,8 @@ public class InviteSheetFragment extends BaseDialogFragment implements Observabl
         backButton.setOnClickListener(backListener);
 
 
-        // The title depends on the messages feature flag, read with a default of false.
-        final int headerTitleResource = session.getFeatureFlags().messagesFlag.isEnabled(false) ? R.string.new_message :
-                R.string.new_note;
+        // This client has no messages feature, so the title is the notes one.
+        final int headerTitleResource = R.string.new_note;
         headerTitle = view.findViewById(R.id.notes_header_title);
         headerTitle.setText(headerTitleResource);
 
