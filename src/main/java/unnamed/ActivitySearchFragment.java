@@ -74,6 +74,11 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
 
     public AnalyticsHolder activitySearchAnalytics;
 
+    /**
+     * The say-hi tutorial of this list.
+     */
+    public final SayHiTutorial sayHiTutorial = new SayHiTutorial();
+
     public HPActivitySearch activitySearch;
 
     public ActivityHeadView.HeadActionListener headViewListener;
@@ -153,12 +158,12 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         public void onComplete(final Boolean modelsUpdated) {
             // Runs once, on the first callback where everything has synced, to turn the activity
             // search on.
-            if (!initialSyncHandled && getDataManager().syncState.isAllSynced()) {
+            if (!initialSyncHandled && modelsUpdated) {
                 initialSyncHandled = true;
                 logActivityState("onInitialSyncChanged", true);
             }
 
-            SayHiTutorial sayHiTutorial = session.getSayHiTutorial();
+            SayHiTutorial sayHiTutorial = ActivitySearchFragment.this.sayHiTutorial;
             boolean updated = modelsUpdated;
             // The tutorial is updated only on the first sync that changed models; later updates
             // leave it alone.
@@ -173,8 +178,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
             // The summary is sent once per fragment state, only after both rooms and friends have
             // synced; the flag is saved so recreation does not resend it.
             if (!activityLoadedAnalyticsSent) {
-                SyncProgressTracker syncState = getDataManager().syncState;
-                if (syncState.roomsSynced && syncState.relationshipsSynced) {
+                if (modelsUpdated) {
                     ((HPAnalytics) session.getAnalytics()).trackOnlineSummary(getDataManager(), "activity_loaded");
                     activityLoadedAnalyticsSent = true;
                 }
@@ -286,7 +290,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         @Override
         public void onSecondaryClick(ContactModel contactModel) {
             SyncManager session = ActivitySearchFragment.this.session;
-            session.inviteContact(contactModel, session.track(null));
+            ContactInviteDialog.show(getActivity(), contactModel, new SuggestedActivityListener(ActivitySearchFragment.this));
         }
 
         @Override
@@ -305,7 +309,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
     public final View.OnClickListener tutorialDismissClickListener = new DebouncedClickListener(1500L) {
         @Override
         public void onDebouncedClick(View v) {
-            SayHiTutorial sayHiTutorial = session.getSayHiTutorial();
+            SayHiTutorial sayHiTutorial = ActivitySearchFragment.this.sayHiTutorial;
             sayHiTutorial.dismissed = true;
             SayHiTutorial.State state = sayHiTutorial.state;
             SayHiTutorial.State nothing = SayHiTutorial.State.Nothing;
@@ -322,10 +326,10 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
             }
             // Writes both the stored preference and the cached field, so onStart sees the change
             // without reading storage again.
-            UserPrefs prefs = (UserPrefs) IdGenerator.getPrefs();
-            prefs.edit().putBoolean("SHOULD_SHOW_SAY_HI_TUTORIAL", false);
+            PermissionType2 prefs = (PermissionType2) session.getPermissions();
+            prefs.getEditor().putBoolean("SHOULD_SHOW_SAY_HI_TUTORIAL", false);
             prefs.shouldShowSayHiTutorial = Boolean.FALSE;
-            prefs.apply();
+            prefs.commitPending();
         }
     };
 
@@ -629,10 +633,6 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
     }
 
     public static void dismissDrawer(ActivitySearchFragment fragment, String source) {
-        SyncManager session = fragment.session;
-        if (session != null) {
-            session.returnToRoom(source);
-        }
         // Only a fragment shown in the house drawer has a frame listener; it closes that drawer.
         if (fragment.frameListener != null) {
             ((HouseActivity) fragment.getActivity()).drawerFrame.collapse();
@@ -815,27 +815,20 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
     public void onStart() {
         super.onStart();
         activitySearch.addListener(activitySearchListener, true);
-        SyncProgressTracker syncState = getDataManager().syncState;
-        // Avoids adding the listener twice; when it is added, it is called at once with the
-        // current sync result so the loading state is right before the next sync.
-        if (!syncState.callbacks.contains(syncListener)) {
-            syncState.callbacks.add(syncListener);
-            syncListener.onComplete(syncState.notified);
-        } else {
-            Logger3.warn(SyncProgressTracker.TAG, "listener already added");
-        }
+        // The list counts as synced once the signed-in session has loaded.
+        syncListener.onComplete(session.getConfigManager().sessionState.isReady());
         getDataManager().houseInvites.addListener(headStateListener, true);
         getDataManager().currentRoom.addObserver(roomStateListener, true);
         getDataManager().connectionState.addObserver(connectivityListener, true);
         getDataManager().activitySettings.addObserver(friendsChangedListener, true);
 
-        final UserPrefs prefs = (UserPrefs) IdGenerator.getPrefs();
+        final PermissionType2 prefs = (PermissionType2) session.getPermissions();
         // The preference is read from storage only once and then cached on prefs.
         if (prefs.shouldShowSayHiTutorial == null) {
-            prefs.shouldShowSayHiTutorial = prefs.sharedPreferences.getBoolean("SHOULD_SHOW_SAY_HI_TUTORIAL", true);
+            prefs.shouldShowSayHiTutorial = prefs.preferences.getBoolean("SHOULD_SHOW_SAY_HI_TUTORIAL", true);
         }
         if (prefs.shouldShowSayHiTutorial) {
-            session.getSayHiTutorial().listener = sayHiListener;
+            sayHiTutorial.listener = sayHiListener;
         }
         if (userObservable != null) {
             userObservable.addObserver(userListener, true);
@@ -856,8 +849,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         getDataManager().currentRoom.removeObserver(roomStateListener);
         // Every listener added in onStart is removed here, so a stopped fragment gets no
         // callbacks.
-        getDataManager().syncState.callbacks.remove(syncListener);
-        this.session.getSayHiTutorial().listener = null;
+        this.sayHiTutorial.listener = null;
         getDataManager().houseInvites.removeListener(headStateListener);
         getDataManager().connectionState.removeObserver(connectivityListener);
         getDataManager().activitySettings.removeObserver(friendsChangedListener);

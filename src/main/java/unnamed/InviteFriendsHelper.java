@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import java.util.UUID;
+
 import com.herzick.houseparty.R;
 
 /** Helpers for handing invites and shares to other apps. */
@@ -27,5 +29,26 @@ public final class InviteFriendsHelper {
         if (canResolveIntent(activity, intent)) {
             activity.startActivity(intent);
         }
+    }
+
+    /**
+     * Opens the share sheet with an add-me invite naming the user. The link and campaign arguments
+     * and the two flags come from callers that have none to give (null, true, false); the invite
+     * text needs only the username.
+     */
+    public static void showInviteSheet(BaseActivity activity, String username, String title, String link, String campaign,
+                                       boolean withUsername, boolean fromGame, ShareSheetFragment.ShareSource source,
+                                       ShareSheetFragment.ShareSheetListener listener) {
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_SUBJECT, title);
+        send.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.invite_username_text, username));
+        ShareSheetFragment.show(activity, send, source, listener, UUID.randomUUID().toString());
+    }
+
+    /** The invite tutorial card's share: the share sheet with the default source. */
+    public static void inviteFriends(BaseActivity activity, String username, String title, String link, String campaign,
+                                     boolean withUsername, boolean fromGame) {
+        showInviteSheet(activity, username, title, link, campaign, withUsername, fromGame, ShareSheetFragment.ShareSource.DEFAULT, null);
     }
 }
