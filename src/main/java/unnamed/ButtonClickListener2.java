@@ -18,6 +18,6 @@ public final class ButtonClickListener2 implements View.OnClickListener {
         if (bannerListener != null) {
             bannerListener.onHide();
         }
-        inAppNotificationView.notificationController.dismiss(inAppNotificationView);
+        inAppNotificationView.notificationController.removeNotification(inAppNotificationView);
     }
 }

@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Shows pending outgoing calls and cancels them when they time out, end or are abandoned.
  */
-public class CallNotificationManager implements CallStateListener, CallNotificationAdapter.Listener {
+public class CallNotificationManager implements CallStateListener, CallEvents.CallListener {
     public static final String TAG = "kY0";
 
     //--------------------------------------------------------------------------
@@ -40,7 +40,7 @@ public class CallNotificationManager implements CallStateListener, CallNotificat
     // region // CallStateListener
 
     @Override
-    public void startCall(HouseModel house, boolean isWaiting, CallInfo callInfo) {
+    public void startCall(HouseModel house, boolean isWaiting, CallAnalyticsContext callInfo) {
         if (!this.loggedOut) {
             this.view.setVisible(true, true);
         }
@@ -54,12 +54,12 @@ public class CallNotificationManager implements CallStateListener, CallNotificat
             pendingCalls.put(key, new CallData(house, callInfo));
             // The model is the callback token, so removeCall can drop this timeout with
             // removeCallbacksAndMessages.
-            this.handler.postAtTime(new CallTimeoutRunnable(this, key), house, key.timeoutAtMillis());
+            this.handler.postAtTime(new ExceededTimeRunnable(this, key), house, key.getExpiryTime());
         }
     }
 
     @Override
-    public void startUserCall(PublicUserModel user, boolean isWaiting, CallInfo callInfo) {
+    public void startUserCall(PublicUserModel user, boolean isWaiting, CallAnalyticsContext callInfo) {
         if (!this.loggedOut) {
             this.view.setVisible(true, true);
         }
@@ -74,9 +74,9 @@ public class CallNotificationManager implements CallStateListener, CallNotificat
             // elsewhere.
             CallEndListener endListener = new CallEndListener(key);
             pendingUsers.put(key, endListener);
-            this.callHost.core().userCallStates.addListener(user.id, endListener);
+            this.callHost.getFeatures().userCallStates.addListener(user.id, endListener);
             pendingCalls.put(key, new CallData(user, callInfo));
-            this.handler.postAtTime(new UserCallTimeoutRunnable(this, key), user, key.timeoutAtMillis());
+            this.handler.postAtTime(new ExceededTimeRunnable(this, key), user, key.getExpiryTime());
         }
     }
 
@@ -104,7 +104,7 @@ public class CallNotificationManager implements CallStateListener, CallNotificat
 
         this.pendingCalls.clear();
         for (int j = 0; j < this.pendingUsers.size(); ++j) {
-            this.callHost.core().userCallStates.removeListener(this.pendingUsers.keyAt(j).id, this.pendingUsers.valueAt(j));
+            this.callHost.getFeatures().userCallStates.removeListener(this.pendingUsers.keyAt(j).id, this.pendingUsers.valueAt(j));
         }
         this.pendingUsers.clear();
         // A null token removes every pending timeout and check on this handler.
@@ -112,7 +112,7 @@ public class CallNotificationManager implements CallStateListener, CallNotificat
     }
 
     public final void reportCancelled(String source, ConversationKey key) {
-        if (this.callHost.core().session.isLoggedIn()) {
+        if (this.callHost.isLoggedIn()) {
             CallData data = this.pendingCalls.get(key);
             if (data != null) {
                 Object object = data.data;
@@ -120,23 +120,23 @@ public class CallNotificationManager implements CallStateListener, CallNotificat
                 // by postAtTime.
                 long timeAppBlocked = SystemClock.uptimeMillis() - key.createdAtMillis;
                 if (object instanceof PublicUserModel) {
-                    this.callHost.ringUser((PublicUserModel)object, null);
-                    CallInfo callInfo = data.callInfo;
-                    Room room = (Room)this.callHost.core().currentRoom.getValue();
-                    HPAnalytics analyticsTracker = this.callHost.getAnalytics();
+                    this.callHost.cancelUserRing((PublicUserModel)object, null);
+                    CallAnalyticsContext callInfo = data.callInfo;
+                    RoomState room = this.callHost.getFeatures().currentRoom.getRoomState();
+                    HPAnalytics analyticsTracker = (HPAnalytics) this.callHost.getAnalytics();
                     String sourcePage = callInfo.sourcePage;
                     Map<String, Object> properties = callInfo.properties;
-                    ((HPAnalyticsTracker) analyticsTracker).trackIncomingCall(sourcePage, properties, source, (PublicUserModel)object, room, timeAppBlocked);
+                    analyticsTracker.trackOutgoingCall(sourcePage, properties, source, (PublicUserModel)object, room, timeAppBlocked);
                 } else if (object instanceof HouseModel) {
-                    this.callHost.ringHouse((HouseModel)object, null);
+                    this.callHost.cancelHouseRing((HouseModel)object, null);
 
-                    CallInfo callInfo = data.callInfo;
-                    Room room = (Room)this.callHost.core().currentRoom.getValue();
-                    HPAnalytics analyticsTracker = this.callHost.getAnalytics();
+                    CallAnalyticsContext callInfo = data.callInfo;
+                    RoomState room = this.callHost.getFeatures().currentRoom.getRoomState();
+                    HPAnalytics analyticsTracker = (HPAnalytics) this.callHost.getAnalytics();
                     String sourcePage = callInfo.sourcePage;
                     Map<String, Object> properties = callInfo.properties;
                     String houseId = ((HouseModel)object).id;
-                    ((HPAnalyticsTracker) analyticsTracker).trackOutgoingCallDetails(sourcePage, properties, source, houseId, room, timeAppBlocked, true);
+                    analyticsTracker.trackOutgoingCallDetails(sourcePage, properties, source, houseId, room, timeAppBlocked, true);
                 } else {
                     Map details = new LinkedHashMap<>();
                     String model = object.toString();
@@ -179,7 +179,7 @@ public class CallNotificationManager implements CallStateListener, CallNotificat
         }
         CallEndListener endListener = (CallEndListener)this.pendingUsers.get(callKey);
         if (endListener != null) {
-            this.callHost.core().userCallStates.removeListener(callKey.id, endListener);
+            this.callHost.getFeatures().userCallStates.removeListener(callKey.id, endListener);
             this.pendingUsers.remove(callKey);
         }
 
@@ -196,7 +196,7 @@ public class CallNotificationManager implements CallStateListener, CallNotificat
     // Support Classes
     //--------------------------------------------------------------------------
     // region // Support Classes
-    public class CallEndListener implements StateStream.Listener {
+    public class CallEndListener implements UserCallStates.Listener {
         public final ConversationKey callKey;
 
         public CallEndListener(ConversationKey callKey) {
@@ -204,9 +204,9 @@ public class CallNotificationManager implements CallStateListener, CallNotificat
         }
 
         //--------------------------------------------------------------------------
-        // StateStream.Listener Implementation
+        // UserCallStates.Listener Implementation
         //--------------------------------------------------------------------------
-        // region // StateStream.Listener Implementation
+        // region // UserCallStates.Listener Implementation
         @Override
         public void onCallEnded() {
             // An ended call also schedules the follow-up check; a cancelled one does not.
@@ -222,10 +222,10 @@ public class CallNotificationManager implements CallStateListener, CallNotificat
     }
 
     public final class CallData {
-        public final CallInfo callInfo;
+        public final CallAnalyticsContext callInfo;
         public final Object data;
 
-        public CallData(Object data, CallInfo callInfo) {
+        public CallData(Object data, CallAnalyticsContext callInfo) {
             this.data = data;
             this.callInfo = callInfo;
         }

@@ -25,7 +25,7 @@ public class InAppNotificationView extends NotificationBannerView {
     public SelectionButton negativeButton;
     public LinearLayout buttonLayout;
 
-    public NotificationBannerView.BannerListener bannerListener;
+    public NotificationBannerView.BannerListener listener;
     public NotificationViewController notificationController;
 
     public InAppNotificationView(Context context, long durationMs) {

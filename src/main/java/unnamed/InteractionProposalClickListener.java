@@ -14,7 +14,7 @@ public final class InteractionProposalClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        // Only marks the proposal view as pending. What happens next is up to that view.
-        this.proposalView.setPending(true);
+        // The close button cancels the proposal, which dismisses it with the "cancel" action.
+        this.proposalView.cancelProposal(true);
     }
 }

@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.herzick.houseparty.R;
 import com.ralviza.houseparty.core.sync.viewmodels.InteractionProposalModel;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
@@ -38,7 +40,7 @@ public class InteractionProposalFragment extends BaseSheetFragment implements In
     public InteractionProposalModel proposalModel;
     public InteractionProposalView proposalView;
     public Handler handler = new Handler();
-    public final Observable.Observer2<Room> sessionObserver = new ProposalSessionObserver(this);
+    public final Observable.Observer2<RoomState> sessionObserver = new ProposalSessionObserver(this);
 
     @Override
     public boolean onBackPressed() {
@@ -78,14 +80,14 @@ public class InteractionProposalFragment extends BaseSheetFragment implements In
         super.onStart();
         // Subscribes on start and unsubscribes on stop, so updates and the active flag only apply
         // while the sheet is started.
-        getDataManager().sessionObservable.subscribe(this.sessionObserver, true);
+        getDataManager().currentRoom.addObserver(this.sessionObserver, true);
         this.session.client.setInteractionProposalActive(true);
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onStop() {
         // Teardown runs before super.onStop(), the reverse of onStart's order.
-        getDataManager().sessionObservable.unsubscribe(this.sessionObserver);
+        getDataManager().currentRoom.removeObserver(this.sessionObserver);
         this.session.client.setInteractionProposalActive(false);
         super.onStop();
     }
@@ -111,7 +113,7 @@ public class InteractionProposalFragment extends BaseSheetFragment implements In
             PublicUserModel user = model.users.get(index);
             // Only active users count; inactive ones are neither shown nor included in names or
             // counts.
-            if (user.isActive()) {
+            if (user.isFriend()) {
                 proposalView.activeUsers.add(user);
                 if (activeCount < 3) {
                     ProfilePictureView pictureView = new ProfilePictureView(proposalView.getContext());
@@ -119,10 +121,10 @@ public class InteractionProposalFragment extends BaseSheetFragment implements In
                             .getDimensionPixelSize(R.dimen.interaction_proposal_profile_picture_size),
                             proposalView.getResources()
                             .getDimensionPixelSize(R.dimen.interaction_proposal_profile_picture_size));
-                    int margin = (int) DisplayHelper.dpToPx(proposalView.getContext(), 2.5F);
+                    int margin = (int) UiUtils.dpToPx(proposalView.getContext(), 2.5F);
                     params.setMargins(margin, margin, margin, margin);
-                    pictureView.setImageUrl(user.avatarUrl);
-                    if (!TextUtils.isEmpty(user.avatarUrl)) {
+                    pictureView.setIdentifier(user.avatarId);
+                    if (!TextUtils.isEmpty(user.avatarId)) {
                         hasAvatar = true;
                     }
                     // Inserting at activeCount keeps avatars in user order, ahead of the kept last
@@ -160,13 +162,12 @@ public class InteractionProposalFragment extends BaseSheetFragment implements In
             if (excludedIds.contains(user.id)) {
                 continue;
             }
-            names.add(user.name);
+            names.add(user.fullName);
         }
         namesText.setText(NameListFormatter.join(context, names));
         TextView timeText = proposalView.timeText;
         String format = proposalView.getResources().getString(R.string.interaction_proposal_you_talked_time_formatted);
-        Date date = model.date;
-        String tag = DisplayHelper.TAG;
+        Date date = model.createdAt;
         long time = date.getTime();
         // The gap is in whole seconds; a model date in the future gives a negative value and shows
         // "just now".
@@ -177,30 +178,30 @@ public class InteractionProposalFragment extends BaseSheetFragment implements In
         String timeAgo = secondsAgo < 60L ? "just now"
                 : secondsAgo < 3600L ? GeneralUtils.concatLongStr(secondsAgo / 60L, " minutes ago")
                 : secondsAgo < 14400L ? GeneralUtils.concatLongStr(secondsAgo / 60L / 60L, " hours ago")
-                : DateUtils.isToday(time) ? DateFormatting.formatTime(date)
-                : secondsAgo <= 604800L ? GeneralUtils.newStringBuilder("last ").append(DateFormatting.format(date, "EEEE")).toString()
-                : DateFormatting.format(date, "MMMM dd");
+                : DateUtils.isToday(time) ? DateFormats.formatTime12h(date)
+                : secondsAgo <= 604800L ? GeneralUtils.newStringBuilder("last ").append(DateFormats.formatDate(date, "EEEE")).toString()
+                : DateFormats.formatDate(date, "MMMM dd");
         timeText.setText(String.format(Locale.US, format, timeAgo));
         proposalView.actionButton.setVisibility(View.VISIBLE);
         proposalView.secondaryAction.setVisibility(View.GONE);
         // Buzzing gives a green call action and otherwise an orange wave; both use the same label.
         if (buzzing) {
-            proposalView.actionIcon.setImageDrawable(DrawableLoader.load(proposalView.getContext(), R.drawable.ic_phone_call_white_outline));
-            proposalView.actionBackground = DrawableLoader.load(proposalView.getContext(), R.drawable.round_corner_call_green_background_radius_22);
+            proposalView.actionIcon.setImageDrawable(AppCompatResources.getDrawable(proposalView.getContext(), R.drawable.ic_phone_call_white_outline));
+            proposalView.actionBackground = AppCompatResources.getDrawable(proposalView.getContext(), R.drawable.round_corner_call_green_background_radius_22);
             proposalView.actionText.setText(proposalView.getResources().getString(R.string.interaction_proposal_start_a_party));
             CallAction action = new CallAction(proposalView);
-            proposalView.actionButton.setOnClickListener(new ActionButtonClickListener(proposalView, action, buzzing));
+            proposalView.actionButton.setOnClickListener(new ProposalActionClickListener(proposalView, action, buzzing));
         } else {
-            proposalView.actionIcon.setImageDrawable(DrawableLoader.load(proposalView.getContext(), R.drawable.ic_wave_hand_white_outline));
-            proposalView.actionBackground = DrawableLoader.load(proposalView.getContext(), R.drawable.round_corner_call_orange_background_radius_22);
+            proposalView.actionIcon.setImageDrawable(AppCompatResources.getDrawable(proposalView.getContext(), R.drawable.ic_wave_hand_white_outline));
+            proposalView.actionBackground = AppCompatResources.getDrawable(proposalView.getContext(), R.drawable.round_corner_call_orange_background_radius_22);
             proposalView.actionText.setText(proposalView.getResources().getString(R.string.interaction_proposal_start_a_party));
             WaveAction action = new WaveAction(proposalView);
-            proposalView.actionButton.setOnClickListener(new ActionButtonClickListener(proposalView, action, buzzing));
+            proposalView.actionButton.setOnClickListener(new ProposalActionClickListener(proposalView, action, buzzing));
         }
         SelectionLinearLayout actionButton = proposalView.actionButton;
         Drawable actionBackground = proposalView.actionBackground;
         // The background is applied through the state helper, not set directly on the button.
-        actionButton.stateHelper.setDrawable(actionBackground);
+        actionButton.selectionHelper.setBackgroundDrawable(actionBackground);
         View buzzBg = view.findViewById(R.id.proposal_container);
         buzzBg.setOnClickListener(new BackgroundClickListener(this));
         // The listener is attached last, after the view is fully bound.
@@ -216,7 +217,7 @@ public class InteractionProposalFragment extends BaseSheetFragment implements In
             data.put("proposal_id", this.proposalModel.id);
             ((HPAnalytics) this.session.getAnalytics()).trackTap("dismiss_proposal", action, null, data);
         }
-        this.dialog.dismiss();
+        this.drawerCallbackProxy.dismiss();
     }
 
     @Override
@@ -255,7 +256,7 @@ public class InteractionProposalFragment extends BaseSheetFragment implements In
     }
 
     @Override
-    public View createView(LayoutInflater inflater, Bundle savedInstanceState) {
+    public View createLayout(LayoutInflater inflater, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.interaction_proposal_fragment, null, false);
     }
 }

@@ -20,7 +20,7 @@ public final class InteractionProposalRunnable implements Runnable {
         // Without a listener, no proposals are sent and no timeout is started.
         InteractionProposalView.Listener listener = interactionProposalView.listener;
         if (listener != null) {
-            Iterator it = interactionProposalView.users.iterator();
+            Iterator it = interactionProposalView.activeUsers.iterator();
             while (it.hasNext()) {
                 InteractionProposalFragment interactionProposalFragment = (InteractionProposalFragment) listener;
                 SyncManager session = interactionProposalFragment.session;

@@ -8,9 +8,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.webkit.MimeTypeMap;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.herzick.houseparty.R;
 import com.ralviza.houseparty.core.sync.viewmodels.marketingCampaign.MarketingCampaignInterstitialModel;
@@ -96,13 +100,13 @@ public final class MarketingCampaignInterstitialFragment extends FacemailDialogF
                 } else if (marketingCampaignModel.interstitial == null) {
                     logErrorAndDismiss("Marketing Campaign Interstitial is null");
                 }
-                ActivityAnalytics activityAnalytics = GeneralUtils.requireAnalytics(this.presenter, "syncManager", "syncManager.analytics");
+                ActivityAnalytics activityAnalytics = this.presenter.getAnalytics();
                 this.marketingCampaignAnalytics = new AnalyticsHolder(activityAnalytics);
                 String str = this.localizedMediaUrl;
                 if (str != null) {
-                    // The normalized form is used only for the video check in onStart. The
-                    // localized URL is what gets loaded.
-                    this.normalizedMediaUrl = ViewExtensions.normalizeUrl(str);
+                    // The MIME type guessed from the URL's extension is used only for the video
+                    // check in onStart. The localized URL is what gets loaded.
+                    this.normalizedMediaUrl = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(str));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("localizedMediaUrl");
                     throw null;
@@ -179,7 +183,7 @@ public final class MarketingCampaignInterstitialFragment extends FacemailDialogF
                     MarketingCampaignModel marketingCampaignModel = this.marketingCampaignModel;
                     if (marketingCampaignModel != null) {
                         String str = marketingCampaignModel.campaignId;
-                        syncManager.store.recordCampaign(str, date, null);
+                        new MarketingCampaignReader(syncManager).recordCampaign(str, date, null);
                         MarketingCampaignInterstitialModel marketingCampaignInterstitialModel = marketingCampaignModel.interstitial;
                         if (marketingCampaignInterstitialModel != null) {
                             AnalyticsHolder analyticsHolder = this.marketingCampaignAnalytics;
@@ -226,7 +230,7 @@ public final class MarketingCampaignInterstitialFragment extends FacemailDialogF
                         // analytics event is skipped.
                         SyncManager syncManager2 = this.presenter;
                         String str5 = marketingCampaignModel2.campaignId;
-                        syncManager2.store.recordCampaign(str5, null, date);
+                        new MarketingCampaignReader(syncManager2).recordCampaign(str5, null, date);
                         HouseActivityDelegate listener2 = getListener();
                         if (listener2 != null) {
                             listener2.onInterstitialDismissed(true);
@@ -252,7 +256,7 @@ public final class MarketingCampaignInterstitialFragment extends FacemailDialogF
             // The position is saved after pausing so that loadMedia in onResume can continue from
             // the same point.
             urlExoPlayerView.player.setPlayWhenReady(false);
-            urlExoPlayerView.playbackPosition = urlExoPlayerView.player.getCurrentPosition();
+            urlExoPlayerView.pendingSeekPosition = urlExoPlayerView.player.getCurrentPosition();
             super.onPause();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -297,19 +301,19 @@ public final class MarketingCampaignInterstitialFragment extends FacemailDialogF
             };
             Objects.requireNonNull(urlExoPlayerView);
             Intrinsics.checkNotNullParameter(urlListener, "playerListener");
-            PlayerController playerController = urlExoPlayerView.player;
-            PlayerEvents.Listener playerEventListener = urlExoPlayerView.playerListener;
+            SimpleExoPlayer playerController = urlExoPlayerView.player;
+            Player.EventListener playerEventListener = urlExoPlayerView.playerListener;
             // Any earlier listener is stopped and removed before the new wrapper is installed, so
             // repeated onStart calls leave exactly one listener registered.
             if (playerEventListener != null) {
                 playerController.stop();
-                playerController.internalPlayer.listeners.remove(playerEventListener);
+                playerController.removeListener(playerEventListener);
             }
-            urlExoPlayerView.playerListener = new PlayerListenerWrapper(urlExoPlayerView, urlListener);
+            urlExoPlayerView.playerListener = new UrlPlayerListener(urlExoPlayerView, urlListener);
             Objects.requireNonNull(UrlExoPlayerView.Companion);
             // Video is chosen by matching the normalized URL against the player's MIME list.
             // Anything else is loaded as an image.
-            if (ListUtils2.contains(UrlExoPlayerView.VIDEO_MIME_TYPES, this.normalizedMediaUrl)) {
+            if (UrlExoPlayerView.VIDEO_MIME_TYPES.contains(this.normalizedMediaUrl)) {
                 marketingInterstitialDialogBinding.imageProgressBar.setVisibility(0);
                 AppCompatImageView appCompatImageView = marketingInterstitialDialogBinding.campaignImageView;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.campaignImageView");
@@ -341,8 +345,8 @@ public final class MarketingCampaignInterstitialFragment extends FacemailDialogF
                 String str2 = this.localizedMediaUrl;
                 if (str2 != null) {
                     ImageRequest request = imageLoader.requestManager.load(str2);
-                    request.requestListener = imageLoader.requestListener;
-                    request.into(imageLoader.target);
+                    request.listener = imageLoader.glideListener;
+                    request.into(imageLoader.imageView);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("localizedMediaUrl");

@@ -175,7 +175,7 @@ public final class NotificationHelper {
       if (notificationActions != null && !notificationActions.isEmpty()) {
         final List<NotificationAction> sortedActions = new ArrayList<>(notificationActions);
         // The proto list is copied before sorting because it may not be modifiable.
-        Collections.sort(sortedActions, NotificationActionFactory.actionComparator);
+        Collections.sort(sortedActions, NotificationActionFactory.ACTION_ORDER);
         for (NotificationAction notificationAction : sortedActions) {
           NotificationCompat.Action action = null;
           // Cases match on the enum ordinal, so reordering NotificationAction values changes which
@@ -183,7 +183,7 @@ public final class NotificationHelper {
           switch (notificationAction.ordinal()) {
             case 1: {
               final String actionTitle = actionFactory.context.getString(R.string.notification_action_mute);
-              final PendingIntent muteIntent = actionFactory.createPendingIntent(NotificationActionBroadcastReceiver.createIntent(actionFactory.context,
+              final PendingIntent muteIntent = actionFactory.createBroadcast(NotificationActionBroadcastReceiver.createActionIntent(actionFactory.context,
                   NotificationActionBroadcastReceiver.ActionType.MUTE, collapseHash));
               action = new NotificationCompat.Action(0, actionTitle, muteIntent);
               break;
@@ -195,44 +195,44 @@ public final class NotificationHelper {
                 // content intent.
                 final Intent sneakInIntent = (Intent) routingIntent.clone();
                 sneakInIntent.putExtra("SNEAK_IN_KEY", true);
-                final PendingIntent sneakInPendingIntent = actionFactory.createPendingIntent(sneakInIntent);
+                final PendingIntent sneakInPendingIntent = actionFactory.createBroadcast(sneakInIntent);
                 action = new NotificationCompat.Action(0, actionTitle, sneakInPendingIntent);
               }
               break;
             case 3:
               if (fromUser != null && routingIntent != null) {
-                action = actionFactory.createUserAction(true, fromUser, collapseHash, routingIntent);
+                action = actionFactory.buildNoteAction(true, fromUser, collapseHash, routingIntent);
               }
               break;
             case 4:
               if (fromUser != null && routingIntent != null) {
-                action = actionFactory.createUserAction(false, fromUser, collapseHash, routingIntent);
+                action = actionFactory.buildNoteAction(false, fromUser, collapseHash, routingIntent);
               }
               break;
             case 5:
               if (fromUser != null) {
                 final String actionTitle = actionFactory.context.getString(R.string.notification_action_mute_target);
-                final Intent muteUserIntent = NotificationActionBroadcastReceiver.createIntent(actionFactory.context,
+                final Intent muteUserIntent = NotificationActionBroadcastReceiver.createActionIntent(actionFactory.context,
                     NotificationActionBroadcastReceiver.ActionType.MUTE_USER, collapseHash);
                 muteUserIntent.putExtra("TARGET_USER_KEY", fromUser);
-                final PendingIntent muteUserPendingIntent = actionFactory.createPendingIntent(muteUserIntent);
+                final PendingIntent muteUserPendingIntent = actionFactory.createBroadcast(muteUserIntent);
                 action = new NotificationCompat.Action(0, actionTitle, muteUserPendingIntent);
               }
               break;
             case 9: {
               final String actionTitle = actionFactory.context.getString(R.string.notification_action_note_reply);
-              if (NotificationActionFactory.supportsRemoteInput) {
+              if (NotificationActionFactory.canUseRemoteInput) {
                 // Inline reply handled by the broadcast receiver
                 final String targetHouseId = routingIntent.getStringExtra("NOTIFICATION_HOUSE_ID");
-                final Intent replyIntent = NotificationActionBroadcastReceiver.createIntent(actionFactory.context,
+                final Intent replyIntent = NotificationActionBroadcastReceiver.createActionIntent(actionFactory.context,
                     NotificationActionBroadcastReceiver.ActionType.HOUSEMESSAGE_REPLY, collapseHash);
                 replyIntent.putExtra("TARGET_HOUSE_ID_KEY", targetHouseId);
-                final PendingIntent replyPendingIntent = actionFactory.createPendingIntent(replyIntent);
-                final RemoteInput remoteInput = NotificationActionBroadcastReceiver.createRemoteInput(actionFactory.context);
+                final PendingIntent replyPendingIntent = actionFactory.createBroadcast(replyIntent);
+                final RemoteInput remoteInput = NotificationActionBroadcastReceiver.buildRemoteInput(actionFactory.context);
                 action = new NotificationCompat.Action.Builder(0, actionTitle, replyPendingIntent)
                     .addRemoteInput(remoteInput).build();
               } else {
-                final PendingIntent replyPendingIntent = actionFactory.createPendingIntent(routingIntent);
+                final PendingIntent replyPendingIntent = actionFactory.createBroadcast(routingIntent);
                 action = new NotificationCompat.Action(0, actionTitle, replyPendingIntent);
               }
               break;
@@ -436,7 +436,7 @@ public final class NotificationHelper {
       // This fixed collapse key lets the stop broadcast match this one notification.
       stopSharingIntent.putExtra("COLLAPSE_KEY", 1001);
       stopSharingIntent.putExtra("ACTION_TYPE_KEY", ScreenSharingController.ActionType.STOP_SCREEN_SHARING);
-      PendingIntent actionIntent = actionFactory.createPendingIntent(stopSharingIntent);
+      PendingIntent actionIntent = actionFactory.createBroadcast(stopSharingIntent);
       NotificationCompat.Action stopScreenSharingAction = new NotificationCompat.Action.Builder(0, actionTitle, actionIntent).build();
       builder.addAction(stopScreenSharingAction);
     }

@@ -62,7 +62,7 @@ public class NotificationSettingListener implements CompoundButton.OnCheckedChan
         boolean shouldReturn;
 
         // nothing to do when the switch already matches the user's current state
-        shouldReturn = isChecked && ((setting == NotificationSetting.SEND_NOTIFICATION_ENABLED && !user.ghosted)
+        shouldReturn = isChecked && ((setting == NotificationSetting.SEND_NOTIFICATION_ENABLED && !user.isGhosting)
                 || (setting == NotificationSetting.GET_NOTIFICATION_ENABLED && user.notificationsEnabled));
 
         if (shouldReturn) {
@@ -71,7 +71,7 @@ public class NotificationSettingListener implements CompoundButton.OnCheckedChan
 
         // Mirror of the check above for the unchecked side: a user already ghosted, or with
         // notifications already off, needs no request.
-        shouldReturn = !isChecked && ((setting == NotificationSetting.SEND_NOTIFICATION_ENABLED && user.ghosted)
+        shouldReturn = !isChecked && ((setting == NotificationSetting.SEND_NOTIFICATION_ENABLED && user.isGhosting)
                 || (setting == NotificationSetting.GET_NOTIFICATION_ENABLED && !user.notificationsEnabled));
 
         if (shouldReturn) {
@@ -97,7 +97,7 @@ public class NotificationSettingListener implements CompoundButton.OnCheckedChan
         // The UI handling runs before the request is sent; request failures go to the generic
         // error callback.
         ViewExtensions.handleRelationshipAction(action, activity);
-        userStore.updateRelationship(user, action, source, new GenericErrorCallback(activity, userStore));
+        userStore.changeRelationship(user, action, source, new GenericErrorCallback(activity, userStore));
     }
 
 }

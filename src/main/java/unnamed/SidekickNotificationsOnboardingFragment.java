@@ -26,7 +26,7 @@ public final class SidekickNotificationsOnboardingFragment extends BaseFragment 
     public static final KProperty[] $$delegatedProperties;
     public static final Companion Companion;
     public OnboardingListener listener;
-    public final FragmentViewBindingDelegate binding = ViewExtensions.viewBinding(this, BindingFactory.INSTANCE);
+    public final FragmentViewBindingDelegate binding = ViewExtensions.viewBinding(this, SidekickNotificationsOnboardingBindingFactory.INSTANCE);
 
     static {
         KProperty[] properties = new KProperty[1];

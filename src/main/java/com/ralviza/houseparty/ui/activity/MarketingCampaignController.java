@@ -39,11 +39,11 @@ public final class MarketingCampaignController extends BaseUIController {
     @Override
     public void onStarted() {
         // Paired with removal in onStopped, so fetches only happen while the owner is started.
-        clientConfiguration.addListener(campaignObserver, true);
+        clientConfiguration.addObserver(campaignObserver, true);
     }
 
     @Override
     public void onStopped() {
-        clientConfiguration.removeListener(campaignObserver);
+        clientConfiguration.removeObserver(campaignObserver);
     }
 }

@@ -12,9 +12,8 @@ import com.ralviza.houseparty.ui.main.BaseUIController;
 import unnamed.NamedObservableValue;
 import unnamed.HousePartyApi;
 import kotlin.Lazy;
-import unnamed.HouseSyncHandler;
 import unnamed.Observable;
-import unnamed.Random;
+import kotlin.random.Random;
 import unnamed.PollingRunnable2;
 import kotlin.ranges.LongRange;
 import kotlin.ranges.RangesKt;
@@ -72,16 +71,16 @@ public final class PSAController extends BaseUIController {
 
     @Override
     public void onStarted() {
-        syncManager.getFeatures().displayConnectionState.addListener(this.connectionStateObserver, true);
-        syncManager.getFeatures().remotePSA.addListener(this.remotePSAObserver, true);
+        syncManager.getFeatures().displayConnectionState.addObserver(this.connectionStateObserver, true);
+        syncManager.getFeatures().remotePSA.addObserver(this.remotePSAObserver, true);
     }
 
     @Override
     public void onStopped() {
         // Drops any pending poll, so nothing runs after stop.
         handler.removeCallbacksAndMessages(null);
-        syncManager.getFeatures().displayConnectionState.removeListener(this.connectionStateObserver);
-        syncManager.getFeatures().remotePSA.removeListener(this.remotePSAObserver);
+        syncManager.getFeatures().displayConnectionState.removeObserver(this.connectionStateObserver);
+        syncManager.getFeatures().remotePSA.removeObserver(this.remotePSAObserver);
     }
 
     public final NamedObservableValue<RemotePSAModel> getRemotePSAStore() {
@@ -91,14 +90,15 @@ public final class PSAController extends BaseUIController {
     public static final void scheduleRefresh(PSAController controller) {
         // Clearing first keeps at most one poll pending, however often this is called.
         controller.handler.removeCallbacksAndMessages(null);
-        HouseSyncHandler syncHandler = controller.syncManager;
+        HousePartyApi syncHandler = controller.syncManager;
         if (syncHandler != null) {
             syncHandler.refreshRemotePSA(null);
             RemotePSAModel model = (RemotePSAModel) controller.syncManager.getFeatures().remotePSA.getData();
             ConnectionState5.ConnectionState state = (ConnectionState5.ConnectionState) controller.syncManager.getFeatures().displayConnectionState.getData();
             long delayMillis;
-            // Longer polling interval while a known PSA is inactive and nobody is connected
-            if (model != null && !model.isActive() && !state.isWholeGroupConnected && !state.isConnected) {
+            // Longer polling interval while a known PSA is inactive and no connection alert or
+            // banner is showing
+            if (model != null && !model.isActive() && !state.noConnectionAlert && !state.connectionIssueBanner) {
                 // The range is inclusive: 60000 to 1800000 ms, that is 1 to 30 minutes.
                 delayMillis = RangesKt.random(new LongRange(60000L, 1800000L), Random.Default);
             } else {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.ralviza.houseparty.R;
+import com.herzick.houseparty.R;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.ui.helpers.SelectionLinearLayout;
 import com.ralviza.houseparty.ui.views.BoundedFrameLayout;
@@ -30,29 +30,29 @@ import unnamed.InteractionProposalFragment;
  */
 public class InteractionProposalView extends BoundedFrameLayout {
 
-    public interface ProposalListener {}
+    public interface Listener {}
 
-    public Drawable drawable;
+    public Drawable actionBackground;
 
-    public ProposalListener proposalListener;
+    public Listener listener;
 
     public final Handler handler = new Handler();
 
-    public final ArrayList<PublicUserModel> users = new ArrayList<>();
+    public final ArrayList<PublicUserModel> activeUsers = new ArrayList<>();
 
     public boolean responded = false;
 
     public final List<Animator> animators = new ArrayList<>();
 
     public View closeButton;
-    public LinearLayout profilePicturesLayout;
-    public TextView profileOverflowText;
+    public LinearLayout avatarContainer;
+    public TextView extraCountText;
     public TextView namesText;
-    public TextView subtitleText;
-    public TextView noResponseText;
-    public SelectionLinearLayout startButtonLayout;
-    public AppCompatImageView startButtonIcon;
-    public TextView startButtonText;
+    public TextView timeText;
+    public TextView secondaryAction;
+    public SelectionLinearLayout actionButton;
+    public AppCompatImageView actionIcon;
+    public TextView actionText;
 
     public InteractionProposalView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -63,20 +63,20 @@ public class InteractionProposalView extends BoundedFrameLayout {
         setBackgroundResource(R.drawable.round_corner_white_background_radius_10);
 
         closeButton = findViewById(R.id.interaction_proposal_close_button);
-        profilePicturesLayout = findViewById(R.id.profile_pictures_layout);
-        profileOverflowText = findViewById(R.id.profile_picture_overflow_text);
+        avatarContainer = findViewById(R.id.profile_pictures_layout);
+        extraCountText = findViewById(R.id.profile_picture_overflow_text);
         namesText = findViewById(R.id.interaction_proposal_names);
-        subtitleText = findViewById(R.id.interaction_proposal_subtitle);
-        noResponseText = findViewById(R.id.no_response_text_view);
-        startButtonLayout = findViewById(R.id.start_proposal_button_layout);
-        startButtonIcon = findViewById(R.id.start_proposal_button_icon);
-        startButtonText = findViewById(R.id.start_proposal_button_text);
+        timeText = findViewById(R.id.interaction_proposal_subtitle);
+        secondaryAction = findViewById(R.id.no_response_text_view);
+        actionButton = findViewById(R.id.start_proposal_button_layout);
+        actionIcon = findViewById(R.id.start_proposal_button_icon);
+        actionText = findViewById(R.id.start_proposal_button_text);
 
         // Locale.US keeps the formatting independent of the device locale.
-        noResponseText.setText(String.format(Locale.US,
+        secondaryAction.setText(String.format(Locale.US,
                 getResources().getString(R.string.interaction_proposal_no_response_formatted),
                 Emoji.CRYING_FACE));
-        noResponseText.setVisibility(GONE);
+        secondaryAction.setVisibility(GONE);
         closeButton.setOnClickListener(new InteractionProposalClickListener(this));
     }
 
@@ -95,9 +95,9 @@ public class InteractionProposalView extends BoundedFrameLayout {
 
         animators.clear();
 
-        // proposalListener must be an InteractionProposalFragment; any other type fails this cast.
-        if (proposalListener != null) {
-            ((InteractionProposalFragment) proposalListener).dismissProposal(sending ? "cancel" : null);
+        // listener must be an InteractionProposalFragment; any other type fails this cast.
+        if (listener != null) {
+            ((InteractionProposalFragment) listener).dismissProposal(sending ? "cancel" : null);
         }
     }
 }

@@ -2,36 +2,26 @@ package com.ralviza.houseparty.ui.marketing_campaigns;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.Looper;
 import android.util.AttributeSet;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
-import android.view.TextureView;
 
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.IOException;
 import java.util.LinkedHashSet;
-import java.util.Objects;
 import java.util.Set;
 
-import unnamed.DataSourceFactory;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.EmptyMarkerImpl;
-import unnamed.ExtractorsProvider;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MediaSourceBuilder;
-import unnamed.PcmEncodingUtil;
-import unnamed.PlaybackPlayer;
-import unnamed.PlayerController;
-import unnamed.PlayerFactory;
-import unnamed.PlayerView;
-import unnamed.Preconditions;
-import unnamed.RendererFactory;
-import unnamed.SimplePlayer;
-import unnamed.StringUtils2;
-import unnamed.VideoSurface;
 import unnamed.ViewExtensions;
 
 /**
@@ -53,12 +43,12 @@ public final class UrlExoPlayerView extends PlayerView {
     }
 
     public static final Companion Companion = new Companion(null);
-    public final SimplePlayer player;
+    public final SimpleExoPlayer player;
     
     public String url;
     public long pendingSeekPosition;
     
-    public PlaybackPlayer.PlayerEventListener playerListener;
+    public Player.EventListener playerListener;
     
     public interface UrlListener {
         void onUrlChanged(String url);
@@ -78,15 +68,15 @@ public final class UrlExoPlayerView extends PlayerView {
             // source like a first load.
             boolean seek = pendingSeekPosition != 0L;
             if(!seek) {
-                DataSourceFactory factory =
-                        new DataSourceFactory(this.getContext(),
-                                PcmEncodingUtil.getUserAgent(this.getContext(), "User-Agent"),
+                DefaultDataSourceFactory factory =
+                        new DefaultDataSourceFactory(this.getContext(),
+                                Util.getUserAgent(this.getContext(), "User-Agent"),
                                 null);
-                EmptyMarkerImpl emptyMarker = new EmptyMarkerImpl();
-                ExtractorsProvider extractors = new ExtractorsProvider();
-                // 1024 * 1024 = 1,048,576 is passed as one of the source builder's numeric
-                // arguments.
-                MediaSourceBuilder source = new MediaSourceBuilder(Uri.parse(url), factory, extractors, emptyMarker, null, 1024 * 1024, null, null);
+                DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
+                // 1024 * 1024 = 1,048,576 bytes are loaded between continue-loading checks.
+                ProgressiveMediaSource source = new ProgressiveMediaSource.Factory(factory, extractors)
+                        .setContinueLoadingCheckIntervalBytes(1024 * 1024)
+                        .createMediaSource(MediaItem.fromUri(Uri.parse(url)));
                 player.prepare(source, seek, false);
             }
             
@@ -105,12 +95,9 @@ public final class UrlExoPlayerView extends PlayerView {
                 }
             }
         } else if(playerListener != null) {
-            // Error type 0 with renderer index -1 wraps the IOException, so callers can handle a
-            // missing URL through the normal player error path.
-            playerListener.onPlayerError(
-                    new ExoPlaybackException(0,
-                            new IOException("URL is NULL"),
-                            -1));
+            // A source error wraps the IOException, so callers can handle a missing URL through
+            // the normal player error path.
+            playerListener.onPlayerError(ExoPlaybackException.createForSource(new IOException("URL is NULL")));
         }
     }
     
@@ -120,7 +107,7 @@ public final class UrlExoPlayerView extends PlayerView {
      */
     public final void setUrl(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        if(StringUtils2.equalsIgnoreCase(url, this.url, true)) {
+        if(url.equalsIgnoreCase(this.url)) {
             return;
         }
         
@@ -140,8 +127,8 @@ public final class UrlExoPlayerView extends PlayerView {
     }
     
     public final void removeEventListener() {
-        PlaybackPlayer player = this.player;
-        PlaybackPlayer.PlayerEventListener listener = playerListener;
+        SimpleExoPlayer player = this.player;
+        Player.EventListener listener = playerListener;
         if(listener != null) {
             player.removeListener(listener);
         }
@@ -162,101 +149,13 @@ public final class UrlExoPlayerView extends PlayerView {
     public UrlExoPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         
-        SimplePlayer newSimplePlayer = PlayerFactory.create(context, new RendererFactory(context), new DefaultTrackSelector());
+        SimpleExoPlayer newSimplePlayer = new SimpleExoPlayer.Builder(context, new DefaultRenderersFactory(context))
+                .setTrackSelector(new DefaultTrackSelector(context)).build();
         Intrinsics.checkNotNullExpressionValue(newSimplePlayer, "ExoPlayerFactory.newSimp\u2026aultTrackSelector()\n    )");
         player = newSimplePlayer;
-        // Both the caller and the player must be on the main looper; the player is attached here
-        // and its views must be touched on that thread.
-        Preconditions.checkArgument(Looper.myLooper() == Looper.getMainLooper());
-        Preconditions.checkState(player.getApplicationLooper() == Looper.getMainLooper());
-        // Detaches any earlier player from the video surface, text output and listeners before the
-        // new one is attached, so two players never drive the same surface.
-        if(attachedPlayer != player) {
-            if(attachedPlayer != null) {
-                // Detach the previously attached player
-                attachedPlayer.removeListener(componentListener);
-                PlaybackPlayer.VideoComponent videoComponent = attachedPlayer.getVideoComponent();
-                if(videoComponent != null) {
-                    SimplePlayer oldPlayer = (SimplePlayer)videoComponent;
-                    oldPlayer.videoListeners.remove(componentListener);
-                    if(surfaceView instanceof TextureView) {
-                        TextureView textureView = (TextureView)surfaceView;
-                        oldPlayer.verifyApplicationThread();
-                        if(textureView != null && textureView == oldPlayer.textureView) {
-                            oldPlayer.setVideoTextureView(null);
-                        }
-                    } else if(surfaceView instanceof VideoSurface) {
-                        ((VideoSurface)surfaceView).setPlayer(null);
-                    } else if(surfaceView instanceof SurfaceView) {
-                        SurfaceHolder oldHolder = ((SurfaceView)surfaceView) == null? null : ((SurfaceView)surfaceView).getHolder();
-                        oldPlayer.verifyApplicationThread();
-                        if(oldHolder != null && oldHolder == oldPlayer.surfaceHolder) {
-                            oldPlayer.setVideoSurfaceHolder(null);
-                        }
-                    }
-                }
-                
-                PlaybackPlayer.TextComponent textComponent = attachedPlayer.getTextComponent();
-                if(textComponent != null) {
-                    ((SimplePlayer)textComponent).textOutputs.remove(componentListener);
-                }
-            }
-            
-            // Assigned before the controller and surface are wired so those steps see the new
-            // player.
-            attachedPlayer = player;
-            
-            if(useController) {
-                PlayerController controller = this.controller;
-                Objects.requireNonNull(controller);
-                Preconditions.checkArgument(Looper.myLooper() == Looper.getMainLooper());
-                Preconditions.checkState(player.getApplicationLooper() == Looper.getMainLooper());
-                PlaybackPlayer controllerPlayer = controller.player;
-                // Skips rewiring when the controller already holds this player, so its listener is
-                // not added twice.
-                if(controllerPlayer != player) {
-                    if(controllerPlayer != null) {
-                        controllerPlayer.removeListener(controller.componentListener);
-                    }
-                    controller.player = player;
-                    player.addListener(controller.componentListener);
-                    controller.updateAll();
-                }
-            }
-            
-            if(subtitleView != null) {
-                subtitleView.b(null);
-            }
-            
-            clearContentView();
-            updateContentView();
-            setContentVisible(true);
-            
-            // Which video output is used depends on the kind of surface view; each kind has its
-            // own attach call.
-            if(surfaceView instanceof TextureView) {
-                ((SimplePlayer)player).setVideoTextureView((TextureView)surfaceView);
-            } else if(surfaceView instanceof VideoSurface) {
-                ((VideoSurface)surfaceView).setPlayer(player);
-            } else if(surfaceView instanceof SurfaceView) {
-                SurfaceHolder holder = (surfaceView != null)?
-                        ((SurfaceView)surfaceView).getHolder() : null;
-                ((SimplePlayer)player).setVideoSurfaceHolder(holder);
-            }
-            
-            ((SimplePlayer)player).videoListeners.add(componentListener);
-            PlayerView.ComponentListener listener = componentListener;
-            SimplePlayer simplePlayer = (SimplePlayer)player;
-            // Cues the player already holds are pushed at once, so captions show before the next
-            // cue change.
-            if(!simplePlayer.cues.isEmpty()) {
-                listener.onCues(simplePlayer.cues);
-            }
-            
-            simplePlayer.textOutputs.add(listener);
-            player.addListener(componentListener);
-            setControllerVisibility(false);
-        }
+        // setPlayer detaches any earlier player from the surface, subtitles and controller before
+        // this one is attached, so two players never drive the same surface.
+        setPlayer(player);
     }
     
     public static final class Companion {

@@ -31,7 +31,6 @@ import unnamed.HPAnalytics;
 import unnamed.AppComponentHolder;
 import unnamed.CallInfo;
 import unnamed.CallManager;
-import unnamed.CollectionUtils2;
 import unnamed.BranchInviteSession;
 import unnamed.HousePartyClient;
 import unnamed.IncomingCallListener;
@@ -254,7 +253,7 @@ public class CallBroadcastReceiver extends BroadcastReceiver {
         // bundle.
         if (intent.getBooleanExtra("TIMEOUT_KEY", false)) {
             Logger3.info(TAG, "Rejecting call - reason: timeout");
-            ((CallManager) ((HousePartyClient) AppComponentHolder.getInstance()).callManager).dismissIncomingCall();
+            ((CallManager) ((HousePartyClient) AppComponentHolder.getInstance()).callManager).cancelNotification();
             CallNotificationActivity.sendCloseBroadcast(context);
 
             final String friendId = intent.getStringExtra("NOTIFICATION_FRIEND_ID");
@@ -266,7 +265,7 @@ public class CallBroadcastReceiver extends BroadcastReceiver {
         // throw.
         final CallInfo callInfo = CallBroadcastReceiver.parseCallInfo(intent);
 
-        final TaggedEvent taggedEvent = CollectionUtils2.toTaggedEvent(callInfo);
+        final TaggedEvent taggedEvent = callInfo.toTaggedEvent();
         final String remoteUserId = callInfo.callerId;
         final String notificationRoomId = callInfo.roomId;
         final String notificationHouseId = callInfo.houseId;
@@ -319,7 +318,7 @@ public class CallBroadcastReceiver extends BroadcastReceiver {
             // Cancels the pending timeout so it does not send a second decline later.
             CallBroadcastReceiver.cancelTimeout(context, remoteUserId);
 
-            ((CallManager) ((HousePartyClient) AppComponentHolder.getInstance()).callManager).dismissIncomingCall();
+            ((CallManager) ((HousePartyClient) AppComponentHolder.getInstance()).callManager).cancelNotification();
 
             if (TextUtils.isEmpty(notificationHouseId)) {
                 ((HousePartyClient) AppComponentHolder.getInstance())

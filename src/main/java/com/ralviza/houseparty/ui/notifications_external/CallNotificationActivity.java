@@ -39,6 +39,7 @@ import unnamed.NotificationSound;
 import unnamed.ValidatableModel;
 import unnamed.VibrationHelper;
 import unnamed.VibrationStyle;
+import unnamed.NameListFormatter;
 
 /**
  * A fullscreen activity that allows user to accept or decline a calling on the lock screen.
@@ -191,7 +192,7 @@ public class CallNotificationActivity extends Activity implements BaseValidatabl
             .append(callInfo.callerName)
             .toString());
         String otherUsers;
-        if (!TextUtils.isEmpty(otherUsers = CollectionUtils2.formatUserNames(this, callInfo.userNamesInRoom))) {
+        if (!TextUtils.isEmpty(otherUsers = NameListFormatter.join(this, callInfo.userNamesInRoom))) {
             otherUsersView.setVisibility(View.VISIBLE);
             otherUsersView.setText(otherUsers);
         } else {
@@ -201,7 +202,7 @@ public class CallNotificationActivity extends Activity implements BaseValidatabl
         // One random index picks both the background color and the animation.
         final int colorIndex = new Random().nextInt(animationFiles.length);
         rootView.setBackgroundColor(getResources().getColor(backgroundColors[colorIndex]));
-        animationView.k(animationFiles[colorIndex]);
+        animationView.setAnimation(animationFiles[colorIndex]);
 
         final PillButton declineButton = findViewById(R.id.call_notification_decline);
         final PillButton acceptButton = findViewById(R.id.call_notification_accept);
@@ -250,7 +251,7 @@ public class CallNotificationActivity extends Activity implements BaseValidatabl
         Logger3.info(TAG, "Lifecycle: onStart");
 
         if (animationView != null) {
-            animationView.h();
+            animationView.playAnimation();
         }
     }
 
@@ -259,7 +260,7 @@ public class CallNotificationActivity extends Activity implements BaseValidatabl
         Logger3.info(TAG, "Lifecycle: onStop");
 
         if (animationView != null) {
-            animationView.b();
+            animationView.cancelAnimation();
         }
         super.onStop();
     }

@@ -12,11 +12,11 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.LiveEv
 import unnamed.AppComponentHolder;
 import unnamed.CallManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.GeneratedOutlineSupport;
+import unnamed.GeneralUtils;
 import unnamed.HousePartyApi;
 import unnamed.HousePartyClient;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.TimeUtils2;
+import unnamed.DateUtilsKt;
 
 /**
  * Receives the alarm for a live event reminder: while the event is running it dispatches the event
@@ -62,13 +62,13 @@ public final class LiveEventReminderBroadcastReceiver extends BroadcastReceiver 
             boolean expired = true;
             // An event counts as expired once the current time is at or past its end; only a time
             // strictly before the end keeps it live.
-            if (GeneratedOutlineSupport.currentDateNormalized().compareTo(liveEvent.getEndAt()) < 0) {
+            if (GeneralUtils.currentDateNormalized().compareTo(liveEvent.getEndAt()) < 0) {
                 expired = false;
             }
             if (expired) {
                 HousePartyApi syncManager = AppComponentHolder.getInstance();
                 Intrinsics.checkNotNullExpressionValue(syncManager, "SyncManagerFactory.getInstance()");
-                ((CallManager) ((HousePartyClient) syncManager).foregroundHandler).notificationManager.cancel(liveEvent.getNotificationId());
+                ((CallManager) ((HousePartyClient) syncManager).callManager).notificationManager.cancel(liveEvent.getNotificationId());
                 return;
             }
             ((HousePartyClient) AppComponentHolder.getInstance()).dispatchLiveEvent(liveEvent);
@@ -83,8 +83,8 @@ public final class LiveEventReminderBroadcastReceiver extends BroadcastReceiver 
                 PendingIntent createPendingIntent = Companion.createPendingIntent(context, liveEvent, 0);
                 if (createPendingIntent != null) {
                     // Fire again when the event ends so the reminder gets removed
-                    alarmManager.setExact(0, TimeUtils2.toClientTime(liveEvent.getEndAt()).getTime(), createPendingIntent);
-                    String message = "LiveEventReminder will expire at " + TimeUtils2.toClientTime(liveEvent.getEndAt());
+                    alarmManager.setExact(0, DateUtilsKt.toClientTime(liveEvent.getEndAt()).getTime(), createPendingIntent);
+                    String message = "LiveEventReminder will expire at " + DateUtilsKt.toClientTime(liveEvent.getEndAt());
                 }
             }
         }

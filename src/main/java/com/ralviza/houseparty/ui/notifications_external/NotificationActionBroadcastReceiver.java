@@ -18,9 +18,10 @@ import unnamed.AppComponentHolder;
 import unnamed.CallManager;
 import unnamed.ObservableList;
 import unnamed.HouseSubscription;
-import unnamed.FriendAction;
+import unnamed.RelationshipAction;
 import unnamed.HousePartyApi;
-import unnamed.ResultCallback;
+import unnamed.HousePartyClient;
+import unnamed.SyncCallback3;
 import unnamed.HpFeatureRegistry;
 
 /**
@@ -67,9 +68,9 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
         if (publicUserModel != null && note != null) {
             this.syncManager.setPassNote(publicUserModel.id, note);
             if (shouldSend) {
-                this.syncManager.sendNote(new ResultCallback() {
+                this.syncManager.sendNote(new SyncCallback3<Void>() {
                     @Override
-                    public void onSuccess(Object result) {
+                    public void onSuccess(Void result) {
                         NotificationActionBroadcastReceiver.this.syncManager.clearPendingNote(publicUserModel.id);
                     }
 
@@ -78,9 +79,9 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
                     }
                 });
             }
-            ObservableList notesWithUser = this.syncManager.getSyncFeatures().createNotesWithUser(publicUserModel.id, false, false);
+            ObservableList notesWithUser = this.syncManager.getFeatures().createNotesWithUser(publicUserModel.id, false, false);
             ActivityAnalytics analytics = this.syncManager.getAnalytics();
-            ((HPAnalytics) analytics).trackNoteSentForUser("external", null, publicUserModel, note.length(), notesWithUser.size(), publicUserModel.isInSameRoom(this.syncManager.getSyncFeatures().currentRoom), this.syncManager.getAppConfig().flag.getValue(false));
+            ((HPAnalytics) analytics).trackNoteSentForUser("external", null, publicUserModel, note.length(), notesWithUser.size(), publicUserModel.isInSameRoom(this.syncManager.getFeatures().currentRoom), this.syncManager.getAppConfig().flag.getValue(false));
         }
     }
 
@@ -111,22 +112,22 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
                             // A house reply needs both a house id and typed text. Otherwise
                             // nothing is sent, but the notification is still cancelled below.
                             if (!TextUtils.isEmpty(stringExtra) && note != null) {
-                                HpFeatureRegistry syncFeatures = this.syncManager.getSyncFeatures();
+                                HpFeatureRegistry syncFeatures = this.syncManager.getFeatures();
                                 // Built only to supply the membership count and the room check for
                                 // analytics.
                                 HouseSubscription featureState = syncFeatures.createSessionList(stringExtra);
                                 this.syncManager.sendHouseNote(stringExtra, note, null);
-                                this.syncManager.markHouseRead(stringExtra, null);
+                                this.syncManager.markHouseRead(stringExtra);
                                 ActivityAnalytics analytics = this.syncManager.getAnalytics();
                                 int membershipCount = featureState.membershipCount;
                                 int length = note.length();
-                                boolean matchesFilter = featureState.matchesFilter(this.syncManager.getSyncFeatures().currentRoom);
+                                boolean matchesFilter = featureState.matchesFilter(this.syncManager.getFeatures().currentRoom);
                                 boolean flagValue = this.syncManager.getAppConfig().flag.getValue(false);
                                 ((HPAnalytics) analytics).trackNoteSent("external", stringExtra, membershipCount, length, matchesFilter, flagValue);
                             }
                         }
                     } else if (publicUserModel != null) {
-                        this.syncManager.updateRelationship(publicUserModel, FriendAction.NOTIFICATIONS_DISABLE, "external", null);
+                        this.syncManager.changeRelationship(publicUserModel, RelationshipAction.NOTIFICATIONS_DISABLE, "external", null);
                     }
                 } else {
                     this.syncManager.muteAll();
@@ -137,6 +138,6 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
         } else {
             passNote(publicUserModel, note, true);
         }
-        ((CallManager) this.syncManager.getCallManager()).notificationManager.cancel(intExtra);
+        ((CallManager) ((HousePartyClient) this.syncManager).callManager).notificationManager.cancel(intExtra);
     }
 }

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function object that builds the view binding from the inflated root view, checking each required
  * child in turn.
  */
-public final class BindingFactory extends FunctionReferenceImpl implements Function1 {
-    public static final BindingFactory INSTANCE = new BindingFactory();
+public final class SidekickNotificationsOnboardingBindingFactory extends FunctionReferenceImpl implements Function1 {
+    public static final SidekickNotificationsOnboardingBindingFactory INSTANCE = new SidekickNotificationsOnboardingBindingFactory();
 
-    public BindingFactory() {
+    public SidekickNotificationsOnboardingBindingFactory() {
         super(1, SidekickNotificationsOnboardingFragmentBinding.class, "bind",
                 "bind(Landroid/view/View;)Lcom/ralviza/houseparty/databinding/SidekickNotificationsOnboardingFragmentBinding;",
                 0);
