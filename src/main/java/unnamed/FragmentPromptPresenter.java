@@ -239,7 +239,7 @@ public final class FragmentPromptPresenter {
                 Observable currentRoom = features.currentRoom;
                 Intrinsics.checkNotNullExpressionValue(currentRoom, "syncManager.features.currentRoom");
                 // Requires a current room; a null value fails here.
-                Room room = (Room) currentRoom.getValue();
+                RoomState room = (RoomState) currentRoom.getValue();
                 Intrinsics.checkNotNullExpressionValue(room, "syncManager.features.currentRoom.value");
                 companion.logResult(analytics, room, new AccountLinkTracker.Origin(analyticsMethod, FragmentPromptPresenter.this.analyticsSessionId), result, videoResult, hasVideo);
                 // A dismiss is reported as canceling the settings prompt.
@@ -263,7 +263,7 @@ public final class FragmentPromptPresenter {
                 Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
                 Observable currentRoom = features.currentRoom;
                 Intrinsics.checkNotNullExpressionValue(currentRoom, "syncManager.features.currentRoom");
-                Room room = (Room) currentRoom.getValue();
+                RoomState room = (RoomState) currentRoom.getValue();
                 Intrinsics.checkNotNullExpressionValue(room, "syncManager.features.currentRoom.value");
                 companion.logResult(analytics, room, new AccountLinkTracker.Origin(analyticsMethod, FragmentPromptPresenter.this.analyticsSessionId), result, videoResult, hasVideo);
                 // Completed is reported even when the user confirmed with enabled false.

@@ -14,6 +14,7 @@ import java.nio.ByteOrder;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 
+import org.tensorflow.lite.Interpreter;
 import org.tensorflow.lite.gpu.GpuDelegate;
 
 /**
@@ -25,9 +26,9 @@ public class ImageClassifier {
     public Allocation outputAllocation;
     public int inferenceCount = 0;
     public ClassifierConfig config;
-    public jO1.a options;
+    public Interpreter.Options options;
     public GpuDelegate gpuDelegate;
-    public jO1 interpreter;
+    public Interpreter interpreter;
     public final ByteBuffer pixelBuffer;
     public final float[] outputArray;
     public final ByteBuffer[] pixelBuffers;
@@ -51,15 +52,15 @@ public class ImageClassifier {
 
     public ImageClassifier(Context context, ClassifierConfig classifierConfig, RenderScript renderScript) throws Exception {
         this.config = classifierConfig;
-        jO1.a aVar = new jO1.a();
+        Interpreter.Options aVar = new Interpreter.Options();
         this.options = aVar;
-        // Option a is set to 2 and b to false before the interpreter is built from these options.
-        aVar.a = 2;
-        aVar.b = Boolean.FALSE;
+        // Two threads and no NNAPI, set before the interpreter is built from these options.
+        aVar.setNumThreads(2);
+        aVar.setUseNNAPI(false);
         GpuDelegate gpuDelegate = new GpuDelegate();
         this.gpuDelegate = gpuDelegate;
         // The delegate must be added before the interpreter is constructed to take effect.
-        this.options.c.add(gpuDelegate);
+        this.options.addDelegate(gpuDelegate);
         // Memory-map the model file from the assets
         AssetFileDescriptor openFd = context.getAssets().openFd(classifierConfig.modelPath);
         FileChannel channel = new FileInputStream(openFd.getFileDescriptor()).getChannel();
@@ -69,7 +70,7 @@ public class ImageClassifier {
         // packed file; closing the descriptor afterwards leaves the mapping usable.
         MappedByteBuffer map = channel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
         openFd.close();
-        this.interpreter = new jO1(map, this.options);
+        this.interpreter = new Interpreter(map, this.options);
         // Four bytes per float for each pixel channel, e.g. inputSize 224 with 3 channels gives
         // 602112 bytes.
         ByteBuffer allocate = ByteBuffer.allocate(classifierConfig.inputSize * classifierConfig.inputSize * classifierConfig.channels * 4);

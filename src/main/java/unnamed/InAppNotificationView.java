@@ -78,7 +78,7 @@ public class InAppNotificationView extends NotificationBannerView {
         }
     }
 
-    public final void showNotification(NotificationModel notification) {
+    public final void showNotification(NotificationPayload notification) {
         setTitleAndMessage(notification.title, notification.message);
     }
 

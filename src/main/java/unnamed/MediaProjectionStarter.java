@@ -41,7 +41,7 @@ public final class MediaProjectionStarter implements Function1 {
                 manager.virtualDisplay.release();
                 manager.virtualDisplay = null;
             }
-            ResultCallback2<Uri> callback = manager.resultCallback;
+            SyncCallback3<Uri> callback = manager.resultCallback;
             if (callback != null) {
                 callback.onError(new SyncError("Starting media projection notification failed."));
             }

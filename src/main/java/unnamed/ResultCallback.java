@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import party.stella.proto.client.Client.GameMessage;
+
 public interface ResultCallback {
     /**
      * The message may be null.

@@ -26,7 +26,7 @@ public class ScreenCaptureManager
     public VirtualDisplay virtualDisplay;
     public final BaseActivity context;
     public CaptureConfig captureConfig;
-    public ResultCallback2<Uri> resultCallback;
+    public SyncCallback3<Uri> resultCallback;
 
     public enum CaptureState
     {
@@ -39,7 +39,7 @@ public class ScreenCaptureManager
 
     public interface ResultCallbackReceiver
     {
-        void setResultCallback(ResultCallback2<Uri> callback);
+        void setResultCallback(SyncCallback3<Uri> callback);
     }
 
     public ScreenCaptureManager(BaseActivity context)
@@ -49,7 +49,7 @@ public class ScreenCaptureManager
     }
 
     @Override
-    public Set<Object> getListeners()
+    public Set<Object> getBoundItems()
     {
         return listeners;
     }

@@ -45,7 +45,7 @@ public final class SidekickNotificationsOnboardingFragment extends BaseFragment 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((AppPreferences) syncManager.getUserPreferences()).getSidekickNotificationsOnboardingShown().set(Boolean.TRUE);
+        ((AppPreferences) session.getUserPreferences()).getSidekickNotificationsOnboardingShown().set(Boolean.TRUE);
         PillButton acceptButton = ((SidekickNotificationsOnboardingFragmentBinding) binding.getValue(this,
                 $$delegatedProperties[0])).onboardingSidekickNotificationsFragmentAcceptButton;
         // The trailing mask 1 makes the interval argument take its default value
@@ -56,7 +56,7 @@ public final class SidekickNotificationsOnboardingFragment extends BaseFragment 
                 // sent.
                 OnboardingListener onboardingListener = SidekickNotificationsOnboardingFragment.this.listener;
                 if (onboardingListener != null) {
-                    OnboardingActivity activity = ((OnboardingActivitySidekickListener) onboardingListener).activity;
+                    OnboardingActivity activity = ((SidekickNotificationsListener) onboardingListener).activity;
                     NotificationSettingsLogger sendLogger = activity.notificationSettingsLogger;
                     // Each of the three settings is logged with its current state before the new
                     // settings are sent.

@@ -33,7 +33,7 @@ public interface StreamingRoomService {
 
     void reconnect();
 
-    void refreshPlayers(SyncCallback3<VoidResult> callback);
+    void refreshPlayers(SyncCallback3<Void> callback);
 
     void sendInvite(IntendedRoomModel intendedRoomModel, SyncCallback3<Void> callback, TaggedEvent taggedEvent);
 
@@ -41,7 +41,7 @@ public interface StreamingRoomService {
 
     void setCameraEnabled(boolean enabled);
 
-    void setListener( StreamingEventListener listener);
+    void setListener( SyncListener listener);
 
     void setMediaState(String id, boolean audio, boolean video);
 
@@ -51,7 +51,7 @@ public interface StreamingRoomService {
      * Sets one in-room state type on or off for the local player, and reports completion through
      * the callback.
      */
-    void setPlayerState(InRoomStateType state, boolean enabled, SyncCallback3<VoidResult> callback);
+    void setPlayerState(InRoomStateType state, boolean enabled, SyncCallback3<Void> callback);
 
     void setRoomVisibility(RoomModel room, boolean visible, SyncCallback3<Void> callback);
 
@@ -76,7 +76,7 @@ public interface StreamingRoomService {
     /**
      * Pushes the given streaming status for the id and reports the result through the callback.
      */
-    void updateSidekickStatus( SidekickStreamingStatusModel status, String id, SyncCallback3<VoidResult> callback);
+    void updateSidekickStatus( SidekickStreamingStatusModel status, String id, SyncCallback3<Void> callback);
 
     void updateVideoState(boolean enabled, String id, VideoServiceBase.CompletionCallback callback);
 }

@@ -23,7 +23,7 @@ public final class VideoFrameListener implements StreamingSDK.VideoProcessingCal
         } else {
             Objects.requireNonNull(this.state.lifecycle);
             if (((ClientConfigurationModel) this.state.host.getFeatures().clientConfiguration.get()).enableSidekickZoom) {
-                FrameProvider frameProvider = this.state.frameProvider;
+                FaceDetectionController frameProvider = this.state.frameProvider;
                 FrameIndexCallback callback = new FrameIndexCallback(this.state, i);
                 Objects.requireNonNull(frameProvider);
                 // A frame is sampled only when the parent is enabled, no frame is in flight, and
@@ -50,19 +50,19 @@ public final class VideoFrameListener implements StreamingSDK.VideoProcessingCal
             // gives 0.05 s.
             float elapsedSeconds = j != 0 ? (float) ((System.nanoTime() - j) / 1.0E9d) : 0.033333335f;
             sidekickVirtualBackground.lastTimestamp = nanoTime;
-            FrameProcessingManager manager = FrameProcessingManager.getInstance();
+            VirtualBackgroundProcessor manager = VirtualBackgroundProcessor.getInstance();
             boolean z2 = this.state.enabledFlag;
             FrameResultCallback resultCallback = new FrameResultCallback(this.state, i, z);
             if (manager.pipeline == null) {
                 // Set the pipeline up once; this frame is not rendered.
                 if (!manager.initializing) {
                     manager.initializing = true;
-                    manager.handler.post(new PipelineSetupTask(manager, resultCallback));
+                    manager.backgroundHandler.post(new PipelineSetupTask(manager, resultCallback));
                 }
             } else {
                 // Render on the handler's thread and wait until it is done.
                 manager.latch = new CountDownLatch(1);
-                manager.handler.post(new FrameRenderTask(manager, elapsedSeconds, videoFrame, i, z, z2, resultCallback));
+                manager.backgroundHandler.post(new FrameRenderTask(manager, elapsedSeconds, videoFrame, i, z, z2, resultCallback));
                 try {
                     // Blocks the calling thread until the render task counts the latch down. An
                     // interrupt is only printed, and the method continues.
