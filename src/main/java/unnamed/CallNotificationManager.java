@@ -26,7 +26,7 @@ public class CallNotificationManager implements CallStateListener, CallEvents.Ca
     public final Handler handler;
     public final HousePartyApi callHost;
 
-    public boolean loggedOut = false;
+    public boolean isBroadcasting = false;
 
     //--------------------------------------------------------------------------
     // Inits and Loads
@@ -41,14 +41,14 @@ public class CallNotificationManager implements CallStateListener, CallEvents.Ca
 
     @Override
     public void startCall(HouseModel house, boolean isWaiting, CallAnalyticsContext callInfo) {
-        if (!this.loggedOut) {
+        if (!this.isBroadcasting) {
             this.view.setVisible(true, true);
         }
 
         // Waiting calls are not tracked as pending.
         if (!isWaiting) {
             ConversationKey key = new ConversationKey(house);
-            if (!this.loggedOut) {
+            if (!this.isBroadcasting) {
                 this.view.addCall(key);
             }
             pendingCalls.put(key, new CallData(house, callInfo));
@@ -60,14 +60,14 @@ public class CallNotificationManager implements CallStateListener, CallEvents.Ca
 
     @Override
     public void startUserCall(PublicUserModel user, boolean isWaiting, CallAnalyticsContext callInfo) {
-        if (!this.loggedOut) {
+        if (!this.isBroadcasting) {
             this.view.setVisible(true, true);
         }
 
         // Waiting calls are not tracked as pending.
         if (!isWaiting) {
             ConversationKey key = new ConversationKey(user);
-            if (!this.loggedOut) {
+            if (!this.isBroadcasting) {
                 this.view.addCall(key);
             }
             // User calls also listen to that user's call state so the call is removed when it ends

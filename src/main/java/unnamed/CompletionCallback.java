@@ -5,9 +5,9 @@ package unnamed;
  */
 public class CompletionCallback extends TaskCallbacks.Listener {
 
-  public final ActivitySearchFragment.ActivitySearchRoomCallbacks outer;
+  public final ActivitySearchRoomCallbacks outer;
 
-  public CompletionCallback(ActivitySearchFragment.ActivitySearchRoomCallbacks outer) {
+  public CompletionCallback(ActivitySearchRoomCallbacks outer) {
     this.outer = outer;
   }
 

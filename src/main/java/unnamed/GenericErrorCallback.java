@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.ralviza.houseparty.core.R;
 import com.ralviza.houseparty.core.sync.commands.SyncError;
@@ -23,6 +24,6 @@ public class GenericErrorCallback implements SyncCallback3 {
 
     @Override
     public void onError(SyncError syncError) {
-        this.view.showError(this.context.getResources().getString(R.string.generic_error));
+        Toast.makeText(this.context, this.context.getResources().getString(R.string.generic_error), Toast.LENGTH_SHORT).show();
     }
 }

@@ -16,12 +16,12 @@ public final class NotificationSettingsCallback implements SyncCallback3<Void> {
 
     @Override
     public void onSuccess(Void result) {
-        activity.goToStep(UserPrefs.PermissionKind.ADD_FRIENDS);
+        activity.goToStep(PermissionType2.PermissionKind.ADD_FRIENDS);
     }
 
     @Override
     public void onError(SyncError error) {
         Logger3.warn("NotificationSettingsCallback", "Setting sidekick notifications failed");
-        activity.goToStep(UserPrefs.PermissionKind.ADD_FRIENDS);
+        activity.goToStep(PermissionType2.PermissionKind.ADD_FRIENDS);
     }
 }

@@ -11,7 +11,7 @@ public final class NotificationsDisableClickListener implements DialogInterface.
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.owner.perform(RelationshipAction.NOTIFICATIONS_DISABLE);
+        this.owner.performAction(RelationshipAction.NOTIFICATIONS_DISABLE);
     }
 
     public NotificationsDisableClickListener(NotificationsPresenter owner) {

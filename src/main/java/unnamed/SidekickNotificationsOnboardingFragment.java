@@ -68,7 +68,7 @@ public final class SidekickNotificationsOnboardingFragment extends BaseFragment 
                     activity.logSidekickAction("accept");
                     // The three flags are passed positionally as true, false, true; keep this
                     // order in line with the logging above.
-                    activity.syncManager.setNotificationSettings(true, false, true,
+                    activity.component.setNotificationSettings(true, false, true,
                             new NotificationSettingsCallback(activity));
                 }
                 return Unit.INSTANCE;

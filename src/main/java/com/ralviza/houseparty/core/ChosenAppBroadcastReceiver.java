@@ -54,7 +54,7 @@ public class ChosenAppBroadcastReceiver extends BroadcastReceiver {
         // Only the "share_fact" type goes to fact-share tracking; any other type, including a
         // missing one, is tracked as an app share.
         if ("share_fact".equals(extras.getString("type"))) {
-            ((HPAnalytics) this.appComponent.getAnalytics()).trackFactShare("choose_app", extras.getString("method"), params);
+            ((HPAnalytics) this.appComponent.getAnalytics()).trackShare("choose_app", extras.getString("method"), params);
         } else {
             ((HPAnalytics) this.appComponent.getAnalytics()).trackAppShare(extras.getString("method"), params.get("app"), params.get("branch_id"), params.get("branch_link"));
         }

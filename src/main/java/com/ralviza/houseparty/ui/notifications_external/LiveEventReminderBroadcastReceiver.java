@@ -7,12 +7,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import java.util.Date;
+
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.LiveEvent;
 
 import unnamed.AppComponentHolder;
 import unnamed.CallManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.GeneralUtils;
 import unnamed.HousePartyApi;
 import unnamed.HousePartyClient;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +63,7 @@ public final class LiveEventReminderBroadcastReceiver extends BroadcastReceiver 
             boolean expired = true;
             // An event counts as expired once the current time is at or past its end; only a time
             // strictly before the end keeps it live.
-            if (GeneralUtils.currentDateNormalized().compareTo(liveEvent.getEndAt()) < 0) {
+            if (DateUtilsKt.toServerTime(new Date()).compareTo(liveEvent.getEndAt()) < 0) {
                 expired = false;
             }
             if (expired) {

@@ -81,7 +81,7 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
             }
             ObservableList notesWithUser = this.syncManager.getFeatures().createNotesWithUser(publicUserModel.id, false, false);
             ActivityAnalytics analytics = this.syncManager.getAnalytics();
-            ((HPAnalytics) analytics).trackNoteSentForUser("external", null, publicUserModel, note.length(), notesWithUser.size(), publicUserModel.isInSameRoom(this.syncManager.getFeatures().currentRoom), this.syncManager.getAppConfig().flag.getValue(false));
+            ((HPAnalytics) analytics).trackNoteSentForUser("external", null, publicUserModel, note.length(), notesWithUser.size(), publicUserModel.isInSameRoom(this.syncManager.getFeatures().currentRoom), publicUserModel.isStreakWarning());
         }
     }
 
@@ -122,7 +122,8 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
                                 int membershipCount = featureState.membershipCount;
                                 int length = note.length();
                                 boolean matchesFilter = featureState.matchesFilter(this.syncManager.getFeatures().currentRoom);
-                                boolean flagValue = this.syncManager.getAppConfig().flag.getValue(false);
+                                // A house has no streak to warn about.
+                                boolean flagValue = false;
                                 ((HPAnalytics) analytics).trackNoteSent("external", stringExtra, membershipCount, length, matchesFilter, flagValue);
                             }
                         }
@@ -130,7 +131,8 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
                         this.syncManager.changeRelationship(publicUserModel, RelationshipAction.NOTIFICATIONS_DISABLE, "external", null);
                     }
                 } else {
-                    this.syncManager.muteAll();
+                    // Mutes every notification, with no end time.
+                    this.syncManager.snooze(null, true, null);
                 }
             } else {
                 passNote(publicUserModel, note, false);

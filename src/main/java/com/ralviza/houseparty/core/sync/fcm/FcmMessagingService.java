@@ -44,7 +44,6 @@ import unnamed.ActivationRunnable;
 import unnamed.Logger3;
 import unnamed.NotificationActionFactory;
 import unnamed.NotificationChannelType;
-import unnamed.NotificationHandler;
 import unnamed.NotificationHelper;
 import unnamed.NotificationSound;
 import unnamed.GeneralUtils;
@@ -59,18 +58,18 @@ public class FcmMessagingService extends FirebaseMessagingService {
     public static final String TAG = FcmMessagingService.class.getSimpleName();
 
     public HousePartyApi appComponent;
-    public NotificationHandler notificationHelper;
+    public CallManager notificationHelper;
 
     @Override
     public void onCreate() {
         super.onCreate();
         this.appComponent = AppComponentHolder.getInstance();
-        this.notificationHelper = this.appComponent.getNotificationHandler();
+        this.notificationHelper = ((HousePartyClient) this.appComponent).callManager;
     }
 
     @Override // com.google.firebase.messaging.FirebaseMessagingService
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        if (!((Enabler) this.appComponent.getEnabler()).isInForeground()) {
+        if (((Enabler) this.appComponent.getEventCallbacks()).isInBackground()) {
             return;
         }
 
@@ -110,7 +109,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
                 this.appComponent.updateRelationship(proto.getFromUser().getId(), relationshipInfo, null);
             }
 
-            NotificationHandler notificationHelper = this.notificationHelper;
+            CallManager notificationHelper = this.notificationHelper;
             String currentUserId = this.appComponent.getCurrentUserId();
 
             // The notification handler is used as a CallManager; requireNonNull makes a missing
@@ -189,7 +188,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
                     // The call activity is launched only before Q, when the screen is off or the
                     // keyguard is up, and only if no component is available or the app is
                     // foreground.
-                    if (appComponent == null || ((Enabler) ((HousePartyClient) appComponent).enabler).isInForeground()) {
+                    if (appComponent == null || !((Enabler) ((HousePartyClient) appComponent).enabler).isInBackground()) {
                         launchCallActivity = isPieOrLower && (!isDeviceScreenOn && !isDisplayOn || isDeviceInKeyguardMode);
                     } else {
                         launchCallActivity = false;
@@ -198,24 +197,24 @@ public class FcmMessagingService extends FirebaseMessagingService {
                     if (launchCallActivity) {
                         if (appComponent != null) {
                             Enabler enabler = (Enabler) ((HousePartyClient) appComponent).enabler;
-                            if (!enabler.isInForeground()) {
+                            if (enabler.isInBackground()) {
                                 GeneralUtils.reportUnexpected("Should not be setting forceBackgroundState to true when the app isn't in the foreground.", Enabler.TAG);
                             } else {
                                 Logger3.verbose(Enabler.TAG, "Force background state.");
                                 // Marks CallNotificationActivity as forcing the background state,
                                 // so that opening it does not count as the app coming to the
                                 // foreground.
-                                if (!enabler.forceBackgroundClasses.add(CallNotificationActivity.class)) {
+                                if (!enabler.guardedActivityClasses.add(CallNotificationActivity.class)) {
                                     Logger3.warn(Enabler.TAG, "ForceBackground state already called for this class <" + ((Object) CallNotificationActivity.class) + "> ignoring.");
                                 }
-                                enabler.forceBackground = true;
+                                enabler.guardActive = true;
                                 // computeState must run on the main looper; from another thread it
                                 // is posted through the enabler's handler.
                                 if (Looper.myLooper() != Looper.getMainLooper()) {
                                     Logger3.verbose(Enabler.TAG, "Looper isn't main looper, switching to main looper to computeState change.");
-                                    enabler.handler.post(new ActivationRunnable(enabler));
+                                    enabler.mainHandler.post(new ActivationRunnable(enabler));
                                 } else {
-                                    enabler.computeState(true);
+                                    enabler.updateState(true);
                                 }
                             }
                         }
@@ -273,13 +272,13 @@ public class FcmMessagingService extends FirebaseMessagingService {
                     NotificationActionFactory notificationActionFactory = incomingCallHelper.actionFactory;
                     Context context = incomingCallHelper.context;
                     String actionName = context.getString(R.string.notification_incoming_call_decline);
-                    android.app.PendingIntent declineIntent = notificationActionFactory.createPendingIntent(CallBroadcastReceiver.createDeclineIntent(context, incomingCallHelper.friendId, incomingCallHelper.collapseHash, cloneExtras, System.currentTimeMillis()));
+                    android.app.PendingIntent declineIntent = notificationActionFactory.createBroadcast(CallBroadcastReceiver.createDeclineIntent(context, incomingCallHelper.friendId, incomingCallHelper.collapseHash, cloneExtras, System.currentTimeMillis()));
                     notificationBuilder.addAction(new NotificationCompat.Action(0, actionName, declineIntent));
 
                     notificationActionFactory = incomingCallHelper.actionFactory;
                     context = incomingCallHelper.context;
                     actionName = context.getString(R.string.notification_incoming_call_answer);
-                    android.app.PendingIntent acceptIntent = notificationActionFactory.createPendingIntent(CallBroadcastReceiver.createAcceptIntent(context, incomingCallHelper.friendId, incomingCallHelper.houseId, incomingCallHelper.collapseHash, cloneExtras, System.currentTimeMillis()));
+                    android.app.PendingIntent acceptIntent = notificationActionFactory.createBroadcast(CallBroadcastReceiver.createAcceptIntent(context, incomingCallHelper.friendId, incomingCallHelper.houseId, incomingCallHelper.collapseHash, cloneExtras, System.currentTimeMillis()));
                     notificationBuilder.addAction(new NotificationCompat.Action(0, actionName, acceptIntent));
 
                     notification = notificationBuilder.build();
@@ -287,7 +286,7 @@ public class FcmMessagingService extends FirebaseMessagingService {
                     notification.flags = Notification.FLAG_INSISTENT | notification.flags;
 
                     CallBroadcastReceiver.scheduleTimeout(callManager.context, proto.getFromUser().getId(), proto.getHouseId().getValue());
-                    // Call notifications always use the fixed id 2, so cancelCallNotification and
+                    // Call notifications always use the fixed id 2, so cancelNotification and
                     // a later call replace the same slot.
                     id = 2;
                     break;
@@ -295,14 +294,14 @@ public class FcmMessagingService extends FirebaseMessagingService {
                 // A cancelled call clears the notification, the call screen and the timeout, and
                 // shows nothing else.
                 case 34: // incoming call cancelled
-                    callManager.cancelCallNotification();
+                    callManager.cancelNotification();
                     CallNotificationActivity.sendCloseBroadcast(callManager.context);
                     CallBroadcastReceiver.cancelTimeout(callManager.context, proto.getFromUser().getId());
                     this.appComponent.release();
                     return;
 
                 case 11: // missed call
-                    callManager.cancelCallNotification();
+                    callManager.cancelNotification();
                     CallNotificationActivity.sendCloseBroadcast(callManager.context);
                     CallBroadcastReceiver.cancelTimeout(callManager.context, proto.getFromUser().getId());
 
