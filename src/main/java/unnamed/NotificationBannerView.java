@@ -25,13 +25,13 @@ public abstract class NotificationBannerView extends RelativeLayout {
      * Negative durations are flags rather than times: -2 means unset and -1 means indefinite.
      * Positive values are milliseconds.
      */
-    public static long unsetDuration = -2;
+    public static final long UNSET_DURATION = -2;
 
-    public static long indefiniteDuration = -1;
+    public static final long INDEFINITE_DURATION = -1;
 
-    public static long defaultDuration = 3000;
+    public static final long DEFAULT_DURATION = 3000;
 
-    public static long longDuration = 5000;
+    public static final long LONG_DURATION = 5000;
 
     public boolean active = true;
 
@@ -54,7 +54,7 @@ public abstract class NotificationBannerView extends RelativeLayout {
 
         // A null duration falls back to 3000 ms.
         if (duration == null) {
-            duration = defaultDuration;
+            duration = DEFAULT_DURATION;
         }
 
         this.visible = false;

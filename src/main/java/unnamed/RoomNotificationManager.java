@@ -57,12 +57,12 @@ public class RoomNotificationManager {
             currentRoom = roomState;
 
             /* Dismiss "invite to room" banners for the current room. */
-            notificationViewController.dismissNotification(notificationKey(NotificationBannerView.NotificationType2.INVITE_TO_LOCKED_ROOM, roomState.roomId));
+            notificationViewController.removeNotificationsWithTag(notificationKey(NotificationBannerView.NotificationType2.INVITE_TO_LOCKED_ROOM, roomState.roomId));
 
             /* Dismiss "incoming call" banners for users already present in the room. */
             for (final RoomParticipant roomParticipant : roomState.participants) {
                 final String key = notificationKey(NotificationBannerView.NotificationType2.INCOMING_CALL, roomParticipant.publicUserModel.id);
-                notificationViewController.dismissNotification(key);
+                notificationViewController.removeNotificationsWithTag(key);
             }
 
             /* Show the "room locked" message when the room has just been locked. */
@@ -109,7 +109,7 @@ public class RoomNotificationManager {
                                 .getString(R.string.room_locked_other_success_notification_message_formatted), lockingUser.fullName));
                     }
 
-                    notificationViewController.showNotification(banner);
+                    notificationViewController.enqueueNotification(banner);
                 }
             }
 
@@ -151,7 +151,7 @@ public class RoomNotificationManager {
                     facemailView.setVisibility(View.VISIBLE);
                 }
             } else {
-                notificationViewController.hideFacemailNotification();
+                notificationViewController.hideFacemailRecording();
             }
         }
     };
@@ -164,7 +164,7 @@ public class RoomNotificationManager {
             final String message = strangerNotificationText.buildMessage(houseActivity);
             banner.setIcon(R.drawable.notification_icon_friend_accepted);
             banner.setTitleAndMessage(null, message);
-            notificationViewController.showNotification(banner);
+            notificationViewController.enqueueNotification(banner);
         }
 
         @Override
@@ -176,7 +176,7 @@ public class RoomNotificationManager {
                     banner.getResources().getString(R.string.fortnite_mode_if_fortnite_is_running));
             banner.contentLayout.setOnClickListener(new ToolbarClickListener(banner));
 
-            notificationViewController.showNotification(banner);
+            notificationViewController.enqueueNotification(banner);
         }
 
         @Override
@@ -186,7 +186,7 @@ public class RoomNotificationManager {
             banner.contentLayout.setOnClickListener(new ToolbarClickListener(banner));
             banner.setIcon(R.drawable.vector_uno_time_is_running_out_icon);
             banner.setTitleAndMessage(null, banner.getResources().getString(R.string.uno_my_turn_reminder_title));
-            notificationViewController.showNotification(banner);
+            notificationViewController.enqueueNotification(banner);
         }
 
         @Override
@@ -241,7 +241,7 @@ public class RoomNotificationManager {
                     banner.setIcon(R.drawable.ic_buzz);
                     banner.setTitleAndMessage(inviteHouseName, notificationMsg);
                     banner.setButtonTexts(R.string.incoming_call_accept_and_join, R.string.not_now);
-                    notificationViewController.showNotification(banner);
+                    notificationViewController.enqueueNotification(banner);
                     // The banner has UNSET_DURATION, and incomingCallTimeout is posted to run on
                     // the main looper after 30000 ms, that is 30 seconds.
                     handler.postDelayed(incomingCallTimeout, 30000L);
@@ -251,7 +251,7 @@ public class RoomNotificationManager {
                 case 3: {
                     // Both of these call event types remove the incoming-call banner for this
                     // caller. If no banner exists, nothing is shown.
-                    notificationViewController.dismissNotification(notificationKey(NotificationBannerView.NotificationType2.INCOMING_CALL, payload.caller.id));
+                    notificationViewController.removeNotificationsWithTag(notificationKey(NotificationBannerView.NotificationType2.INCOMING_CALL, payload.caller.id));
                     break;
                 }
                 case 4:
@@ -279,7 +279,7 @@ public class RoomNotificationManager {
             banner.setButtonTexts(R.string.watch_stream, R.string.not_now);
             banner.contentLayout.setOnClickListener(new ToolbarClickListener(banner));
 
-            notificationViewController.showNotification(banner);
+            notificationViewController.enqueueNotification(banner);
         }
 
         @Override
@@ -295,7 +295,7 @@ public class RoomNotificationManager {
             banner.setIcon(icon);
             banner.setTitleAndMessage(title, message);
 
-            notificationViewController.showNotification(banner);
+            notificationViewController.enqueueNotification(banner);
         }
 
         @Override
@@ -304,7 +304,7 @@ public class RoomNotificationManager {
             banner.setIcon(iconResource);
             banner.setTitleAndMessage(title, message);
 
-            notificationViewController.showNotification(banner);
+            notificationViewController.enqueueNotification(banner);
         }
 
         @Override
@@ -313,7 +313,7 @@ public class RoomNotificationManager {
             banner.setIcon(R.drawable.ic_error_notification);
             banner.setTitleAndMessage(null, message);
 
-            notificationViewController.showNotification(banner);
+            notificationViewController.enqueueNotification(banner);
         }
 
         @Override
@@ -339,7 +339,7 @@ public class RoomNotificationManager {
                 banner.contentLayout.setBackgroundResource(R.drawable.notification_background);
             }
 
-            notificationViewController.showNotification(banner);
+            notificationViewController.enqueueNotification(banner);
         }
 
         @Override
@@ -352,7 +352,7 @@ public class RoomNotificationManager {
             banner.setTitleAndMessage(null, String.format(banner.getContext().getString(R.string.x_did_not_answer), key.displayName));
             banner.setButtonTexts(R.string.leave_a_facemail, R.string.not_now);
 
-            notificationViewController.showNotification(banner);
+            notificationViewController.enqueueNotification(banner);
         }
 
         @Override
@@ -373,7 +373,7 @@ public class RoomNotificationManager {
             banner.setIcon(R.drawable.vector_red_wavey);
             banner.setTitleAndMessage(null, banner.getContext().getString(R.string.notifications_instabug));
 
-            notificationViewController.showNotification(banner);
+            notificationViewController.enqueueNotification(banner);
         }
 
         @Override
@@ -388,7 +388,7 @@ public class RoomNotificationManager {
             banner.setIcon(R.drawable.vector_tv_colorful);
             banner.setTitleAndMessage(null, banner.getResources().getString(R.string.live_event_reminder_notification_text, title));
             banner.setButtonTexts(R.string.live_event_reminder_notification_cta, R.string.not_now);
-            notificationViewController.showNotification(banner);
+            notificationViewController.enqueueNotification(banner);
         }
 
         @Override
@@ -399,7 +399,7 @@ public class RoomNotificationManager {
             final String message = banner.getResources().getString(R.string.live_event_remind_me, title);
             banner.setIcon(R.drawable.vector_tv_colorful);
             banner.setTitleAndMessage(null, message);
-            notificationViewController.showNotification(banner);
+            notificationViewController.enqueueNotification(banner);
         }
 
         @Override
@@ -415,9 +415,9 @@ public class RoomNotificationManager {
             // The first placeholder is the inviter and the second is the joined invitee names. An
             // empty invitee list is passed to joinNames as it is.
             final String message = String.format(template,
-                    invite.inviter.fullName, CommonUtils.joinNames(banner.getContext(), inviteeNames));
+                    invite.inviter.fullName, NameListFormatter.join(banner.getContext(), inviteeNames));
             banner.setTitleAndMessage(null, message);
-            notificationViewController.showNotification(banner);
+            notificationViewController.enqueueNotification(banner);
         }
 
         @Override
@@ -431,7 +431,7 @@ public class RoomNotificationManager {
                     final InAppNotificationView banner = new InAppNotificationView(context, null, null);
                     banner.setIcon(R.drawable.vector_in_the_house_icon);
                     banner.showNotification(payload);
-                    notificationViewController.showNotification(banner);
+                    notificationViewController.enqueueNotification(banner);
                     break;
                 }
                 case 3:
@@ -439,7 +439,7 @@ public class RoomNotificationManager {
                     final InAppNotificationView banner = new InAppNotificationView(context, null, null);
                     banner.setIcon(R.drawable.notification_icon_live_first);
                     banner.showNotification(payload);
-                    notificationViewController.showNotification(banner);
+                    notificationViewController.enqueueNotification(banner);
                     break;
                 }
                 case 5: {
@@ -466,14 +466,14 @@ public class RoomNotificationManager {
                     } else {
                         strangerBanner.contentLayout.setOnClickListener(new ToolbarClickListener(strangerBanner));
                     }
-                    notificationViewController.showNotification(strangerBanner);
+                    notificationViewController.enqueueNotification(strangerBanner);
                     break;
                 }
                 case 6: {
                     final InAppNotificationView bannerNotification = new InAppNotificationView(context, null, null);
                     bannerNotification.setIcon(R.drawable.notification_icon_friend_accepted);
                     bannerNotification.showNotification(payload);
-                    notificationViewController.showNotification(bannerNotification);
+                    notificationViewController.enqueueNotification(bannerNotification);
                     break;
                 }
                 case 7: {
@@ -497,11 +497,11 @@ public class RoomNotificationManager {
                     reference.get().start(friendRequestListener, true);
                     banner.listener = new FriendRequestBannerListener(RoomNotificationManager.this, user, reference);
 
-                    BannerUtils.setupClickListener(banner, banner.contentLayout, R.drawable.notification_icon_friend_request, payload);
+                    GeneralUtils.setupClickListener(banner, banner.contentLayout, R.drawable.notification_icon_friend_request, payload);
 
                     banner.setButtonTexts(R.string.hp_accept, R.string.not_now);
 
-                    notificationViewController.showNotification(banner);
+                    notificationViewController.enqueueNotification(banner);
                     break;
                 }
                 case 8: {
@@ -509,11 +509,11 @@ public class RoomNotificationManager {
                     final InAppNotificationView contactJoinedBanner = new InAppNotificationView(context, notificationKey(NotificationBannerView.NotificationType2.CONTACT_JOINED,
                             contactJoinedUser.id), NotificationBannerView.INDEFINITE_DURATION);
                     contactJoinedBanner.listener = new ContactJoinedListener(RoomNotificationManager.this, contactJoinedUser);
-                    BannerUtils.setupClickListener(contactJoinedBanner, contactJoinedBanner.contentLayout, R.drawable.notification_icon_contact_joined, payload);
+                    GeneralUtils.setupClickListener(contactJoinedBanner, contactJoinedBanner.contentLayout, R.drawable.notification_icon_contact_joined, payload);
 
                     contactJoinedBanner.setButtonTexts(R.string.add_friend, R.string.not_now);
 
-                    notificationViewController.showNotification(contactJoinedBanner);
+                    notificationViewController.enqueueNotification(contactJoinedBanner);
                     break;
                 }
                 case 9: {
@@ -529,10 +529,10 @@ public class RoomNotificationManager {
                         noteBanner.showNotification(payload);
                         noteBanner.setButtonTexts(R.string.incoming_note_reply, R.string.not_now);
                         final SelectionButton positiveButton = noteBanner.positiveButton;
-                        final Drawable background = DrawableUtils2.loadDrawable(noteBanner.getContext(),
+                        final Drawable background = DrawableUtils2.getDrawable(noteBanner.getContext(),
                                 R.drawable.notification_incoming_note_bottom_left_background);
-                        positiveButton.backgroundDelegate.setDrawable(background);
-                        notificationViewController.showNotification(noteBanner);
+                        positiveButton.selectionHelper.setBackgroundDrawable(background);
+                        notificationViewController.enqueueNotification(noteBanner);
                     }
                     break;
                 }
@@ -555,7 +555,7 @@ public class RoomNotificationManager {
 
                     banner.setButtonTexts(R.string.join, R.string.no_thanks);
 
-                    notificationViewController.showNotification(banner);
+                    notificationViewController.enqueueNotification(banner);
                     break;
                 }
                 case 14:
@@ -579,7 +579,7 @@ public class RoomNotificationManager {
                     final InAppNotificationView textMessageAvatarBanner = new InAppNotificationView(context, null, null);
                     textMessageAvatarBanner.setIcon(R.drawable.vector_balloon_icon);
                     textMessageAvatarBanner.showNotification(payload);
-                    notificationViewController.showNotification(textMessageAvatarBanner);
+                    notificationViewController.enqueueNotification(textMessageAvatarBanner);
                     break;
                 }
                 case 26: {
@@ -600,11 +600,11 @@ public class RoomNotificationManager {
 
                     final InAppNotificationView facemailInviteBanner = new InAppNotificationView(context, facemailInviteKey, NotificationBannerView.LONG_DURATION);
                     facemailInviteBanner.listener = new FacemailInviteListener(RoomNotificationManager.this, facemailInviteHouseID, facemailInviteUser);
-                    BannerUtils.setupClickListener(facemailInviteBanner, facemailInviteBanner.contentLayout, R.drawable.vector_notification_icon_facemail, payload);
+                    GeneralUtils.setupClickListener(facemailInviteBanner, facemailInviteBanner.contentLayout, R.drawable.vector_notification_icon_facemail, payload);
 
                     facemailInviteBanner.setButtonTexts(R.string.watch_now, R.string.not_now);
 
-                    notificationViewController.showNotification(facemailInviteBanner);
+                    notificationViewController.enqueueNotification(facemailInviteBanner);
                     break;
                 }
                 case 27: {
@@ -617,18 +617,18 @@ public class RoomNotificationManager {
                             watchingFacemailUser.id),
                             NotificationBannerView.LONG_DURATION);
                     watchFacemailBanner.listener = new ProfileRequestAction(RoomNotificationManager.this, watchingFacemailUser);
-                    BannerUtils.setupClickListener(watchFacemailBanner, watchFacemailBanner.contentLayout, R.drawable.vector_notification_icon_facemail, payload);
+                    GeneralUtils.setupClickListener(watchFacemailBanner, watchFacemailBanner.contentLayout, R.drawable.vector_notification_icon_facemail, payload);
 
                     watchFacemailBanner.setButtonTexts(R.string.say_hi, R.string.not_now);
 
-                    notificationViewController.showNotification(watchFacemailBanner);
+                    notificationViewController.enqueueNotification(watchFacemailBanner);
                     break;
                 }
                 case 29: {
                     final InAppNotificationView fnBanner = new InAppNotificationView(context, NotificationBannerView.LONG_DURATION);
                     fnBanner.listener = new FortniteBannerListener(RoomNotificationManager.this);
-                    BannerUtils.setupClickListener(fnBanner, fnBanner.contentLayout, R.drawable.vector_fortnite_logo_squircle, payload);
-                    notificationViewController.showNotification(fnBanner);
+                    GeneralUtils.setupClickListener(fnBanner, fnBanner.contentLayout, R.drawable.vector_fortnite_logo_squircle, payload);
+                    notificationViewController.enqueueNotification(fnBanner);
                     break;
                 }
                 default:
@@ -719,7 +719,7 @@ public class RoomNotificationManager {
                 break;
         }
 
-        notificationViewController.showNotification(banner);
+        notificationViewController.enqueueNotification(banner);
     }
 
     public RoomNotificationManager(final HouseActivity houseActivity, final NotificationViewController notificationViewController, final Listener listener) {
