@@ -7,12 +7,16 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Timestamp;
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesChipCardModel;
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.ApplesGuacCardModel;
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentModel;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -30,8 +34,8 @@ import kotlin.jvm.internal.Intrinsics;
 import party.stella.proto.api.ApplesToApplesGameConfig;
 import party.stella.proto.client.Client;
 
-public final class ApplesGameViewModel extends GameController implements GameModelListener {
-    public final TableStateManager localModel;
+public final class ApplesGameViewModel extends GameController<Client.ApplesGame, GameUiState> implements GameModelListener {
+    public TableStateManager localModel;
     public final List<SeenGameContentModel> usageStats;
     public final List<String> seenGameContent;
     public final Map<String, SeenGameContentModel> usageStatsMap;
@@ -43,11 +47,11 @@ public final class ApplesGameViewModel extends GameController implements GameMod
     }
 
     public ApplesGameViewModel(String gameId, GameDelegate gameDelegate, ObservableList<InRoomGamePlayer> players, List<SeenGameContentModel> usageStats) {
+        super(gameId, GameKind.APPLES, GameUiState.Defaults.INSTANCE, gameDelegate, players);
         Intrinsics.checkParameterIsNotNull(gameId, "gameId");
         Intrinsics.checkParameterIsNotNull(gameDelegate, "delegate");
         Intrinsics.checkParameterIsNotNull(players, "players");
         Intrinsics.checkParameterIsNotNull(usageStats, "usageStats");
-        super(gameId, GameKind.APPLES, GameUiState.idle.INSTANCE, gameDelegate, players);
         this.usageStats = usageStats;
         this.localModel = new TableStateManager(null, null, false, false, 15);
 
@@ -71,17 +75,17 @@ public final class ApplesGameViewModel extends GameController implements GameMod
                 Intrinsics.checkExpressionValueIsNotNull(uiState, "state");
                 Objects.requireNonNull(viewModel);
                 List<String> seenContentIds = null;
-                if (!(uiState instanceof GameUiState.Summary) && !(uiState instanceof GameUiState.Paused) && !(uiState instanceof GameUiState.JudgeTooSlow) && !(uiState instanceof GameUiState.idle) && !(uiState instanceof GameUiState.finished)) {
+                if (!(uiState instanceof GameUiState.GameSummary) && !(uiState instanceof GameUiState.Hidden) && !(uiState instanceof GameUiState.Intro) && !(uiState instanceof GameUiState.Defaults) && !(uiState instanceof GameUiState.Finished)) {
 
                     if (uiState instanceof GameUiState.Picking) {
                         GameUiState.Picking picking = (GameUiState.Picking) uiState;
-                        if (picking.payload.state instanceof PickingPhase.State.SelectingPick) {
+                        if (picking.pickingPhase.state instanceof PickingPhase.State.SelectingPick) {
                             seenContentIds = new ArrayList<>();
-                            String guacCardId = ViewExtensions.contentId(picking.payload.guacCard);
-                            Iterable<Client.ApplesGame.ChipCard> chipCards = ((PickingPhase.State.SelectingPick) picking.payload.state).chipCards;
+                            String guacCardId = new ApplesGuacCardModel(picking.pickingPhase.guacCard).id;
+                            Iterable<Client.ApplesGame.ChipCard> chipCards = ((PickingPhase.State.SelectingPick) picking.pickingPhase.state).chipCards;
                             ArrayList<String> chipCardIds = new ArrayList<>(ViewExtensions.collectionSizeOrDefault(chipCards, 10));
                             for (Client.ApplesGame.ChipCard card : chipCards) {
-                                chipCardIds.add(ViewExtensions.contentId(card));
+                                chipCardIds.add(new ApplesChipCardModel(card).id);
                             }
                             List<String> chipCardIdList = ListUtils2.toList(chipCardIds);
                             seenContentIds.add(guacCardId);
@@ -93,13 +97,13 @@ public final class ApplesGameViewModel extends GameController implements GameMod
                             throw new NoWhenBranchMatchedException();
                         }
                         GameUiState.Judging judging = (GameUiState.Judging) uiState;
-                        if (judging.payload.state instanceof JudgingPhase.JudgingPhaseState.WaitingOnJudge) {
+                        if (judging.judgingPhase.state instanceof JudgingPhase.JudgingPhaseState.WaitingOnJudge) {
                             seenContentIds = new ArrayList<>();
-                            String guacCardId = ViewExtensions.contentId(judging.payload.guacCard);
-                            Iterable<Client.ApplesGame.ChipCard> chipCards = ((JudgingPhase.JudgingPhaseState.WaitingOnJudge) judging.payload.state).chipCards;
+                            String guacCardId = new ApplesGuacCardModel(judging.judgingPhase.guacCard).id;
+                            Iterable<Client.ApplesGame.ChipCard> chipCards = ((JudgingPhase.JudgingPhaseState.WaitingOnJudge) judging.judgingPhase.state).chipCards;
                             ArrayList<String> chipCardIds = new ArrayList<>(ViewExtensions.collectionSizeOrDefault(chipCards, 10));
                             for (Client.ApplesGame.ChipCard card : chipCards) {
-                                chipCardIds.add(ViewExtensions.contentId(card));
+                                chipCardIds.add(new ApplesChipCardModel(card).id);
                             }
                             List<String> chipCardIdList = ListUtils2.toList(chipCardIds);
                             seenContentIds.add(guacCardId);
@@ -125,17 +129,16 @@ public final class ApplesGameViewModel extends GameController implements GameMod
             return;
         }
         Logger3.info(this.logTag, "Quitting because player left room");
-        this.stateHolder.setValue(GameUiState.finished.INSTANCE);
-        cancelScheduledUpdate();
+        this.stateHolder.setState(GameUiState.Finished.INSTANCE);
+        clearPendingUpdate();
     }
 
     @Override
-    public void onGameClosed() {
-        this.stateHolder.setValue(GameUiState.finished.INSTANCE);
-        cancelScheduledUpdate();
+    public void dismiss() {
+        this.stateHolder.setState(GameUiState.Finished.INSTANCE);
+        clearPendingUpdate();
     }
 
-    @Override
     public void onPause() {
         setHidden(true);
         reset();
@@ -144,18 +147,17 @@ public final class ApplesGameViewModel extends GameController implements GameMod
     @Override
     public void reset() {
         this.stateHolder.removeObserver(this.stateObserver2);
-        this.stateHolder.setValue(GameUiState.idle.INSTANCE);
+        this.stateHolder.setState(GameUiState.Defaults.INSTANCE);
         super.reset();
     }
 
     @Override
-    public void onHide() {
+    public void hide() {
         setHidden(true);
     }
 
     @Override
-    public void handleGameUpdate(Object update, PublicUserModel fromUser) {
-        Client.ApplesGame gameUpdate = (Client.ApplesGame) update;
+    public void handleGameUpdate(Client.ApplesGame gameUpdate, PublicUserModel fromUser) {
         Object payload;
         Intrinsics.checkParameterIsNotNull(gameUpdate, "gameUpdate");
         Intrinsics.checkParameterIsNotNull(fromUser, "fromUser");
@@ -246,7 +248,7 @@ public final class ApplesGameViewModel extends GameController implements GameMod
             } else {
                 Object roundPicks = localModel.picksPerRound.get(playerPick.getRoundIndex());
                 if (roundPicks == null) {
-                    roundPicks = Collections2.EMPTY;
+                    roundPicks = Collections.EMPTY_LIST;
                 }
                 List<Client.ApplesGame.PlayerPick> list2 = (List<Client.ApplesGame.PlayerPick>) roundPicks;
                 boolean alreadyPicked = false;
@@ -426,13 +428,13 @@ public final class ApplesGameViewModel extends GameController implements GameMod
                 Client.ApplesGame.PlayerPick candidate = iterator.next();
                 Client.ApplesGame.Player player = candidate.getPlayer();
                 Intrinsics.checkExpressionValueIsNotNull(player, "it.player");
-                if (Intrinsics.areEqual(player.getId(), UserSession.currentUserId())) {
+                if (Intrinsics.areEqual(player.getId(), this.delegate.getCurrentUserId())) {
                     selfPick = candidate;
                     break;
                 }
             }
         }
-        String currentUserId = UserSession.currentUserId();
+        String currentUserId = this.delegate.getCurrentUserId();
         Client.ApplesGame.Player currentJudge = this.localModel.getCurrentJudge();
         if (Intrinsics.areEqual(currentUserId, currentJudge != null ? currentJudge.getId() : null)) {
             String tag2 = this.logTag;
@@ -479,7 +481,7 @@ public final class ApplesGameViewModel extends GameController implements GameMod
 
     @Override
     public void onUpdate() {
-        GameUiState gameUiState = GameUiState.idle.INSTANCE;
+        GameUiState gameUiState = GameUiState.Defaults.INSTANCE;
         TableStateManager currentModel = this.localModel;
         if (currentModel.isFinished) {
             Logger3.info(this.logTag, "Apples already in update.");
@@ -493,7 +495,7 @@ public final class ApplesGameViewModel extends GameController implements GameMod
         }
         List<InRoomGamePlayer> playerValues = this.players.getValues();
         Intrinsics.checkExpressionValueIsNotNull(playerValues, "players.values");
-        List<PublicUserModel> readyUsers = ViewExtensions.readyUsers(playerValues);
+        List<PublicUserModel> readyUsers = InRoomGamePlayer.readyUsers(playerValues);
         if (Intrinsics.areEqual(this.stateHolder.getValue(), gameUiState) && readyUsers.size() < 3) {
             Logger3.info(this.logTag, "Waiting for ready players.");
             this.localModel.isFinished = false;
@@ -502,7 +504,7 @@ public final class ApplesGameViewModel extends GameController implements GameMod
         Date date = new Date();
         GameUiState currentState = this.stateHolder.getValue();
         Intrinsics.checkExpressionValueIsNotNull(currentState, "viewModel.value");
-        PublicUserModel currentUser = GeneralUtils.currentUserIn(this.players, "players.values");
+        PublicUserModel currentUser = InRoomGamePlayer.currentUser(this.players.getValues());
         if (currentUser != null) {
             String currentUserId = currentUser.id;
             Client.ApplesGame.Player currentJudge = this.localModel.getCurrentJudge();
@@ -600,19 +602,19 @@ public final class ApplesGameViewModel extends GameController implements GameMod
                     }
                     Client.ApplesGame message = builder.setJudgeMessage(judgeMessageBuilder.build()).build();
                     Intrinsics.checkExpressionValueIsNotNull(message, "message");
-                    receiveLocally(sendGameUpdate(message, this.readyPlayers), currentUser);
+                    onGameUpdate(sendGameUpdate(message, this.readyPlayers), currentUser);
                 }
             }
         }
         GameUiState stateBeforeTimeouts = this.stateHolder.getValue();
         Intrinsics.checkExpressionValueIsNotNull(stateBeforeTimeouts, "viewModel.value");
-        String sessionUserId = UserSession.currentUserId();
+        String sessionUserId = this.delegate.getCurrentUserId();
         if (stateBeforeTimeouts.isInRound()) {
             Client.ApplesGame.Player judge = this.localModel.getCurrentJudge();
             List<InRoomGamePlayer> inRoomPlayers = this.players.getValues();
             Intrinsics.checkExpressionValueIsNotNull(inRoomPlayers, "players.values");
             Client.ApplesGame.RoundCompleted.EndType gameEndedBy;
-            if (ViewExtensions.readyUsers(inRoomPlayers).size() < 3) {
+            if (InRoomGamePlayer.readyUsers(inRoomPlayers).size() < 3) {
                 gameEndedBy = Client.ApplesGame.RoundCompleted.EndType.NotEnoughPlayers;
             } else {
                 boolean judgeInRoom = true;
@@ -621,7 +623,7 @@ public final class ApplesGameViewModel extends GameController implements GameMod
                     Intrinsics.checkExpressionValueIsNotNull(roomPlayers, "players.values");
                     judgeInRoom = false;
                     for (InRoomGamePlayer roomPlayer : roomPlayers) {
-                        if (Intrinsics.areEqual(roomPlayer.userId, judge.getId())) {
+                        if (Intrinsics.areEqual(roomPlayer.publicUser.id, judge.getId())) {
                             judgeInRoom = true;
                             break;
                         }
@@ -630,9 +632,9 @@ public final class ApplesGameViewModel extends GameController implements GameMod
                 Date pickingExpiresAt;
                 if (!judgeInRoom) {
                     gameEndedBy = Client.ApplesGame.RoundCompleted.EndType.JudgeLeft;
-                } else if (stateBeforeTimeouts instanceof GameUiState.Judging && date.compareTo(((GameUiState.Judging) stateBeforeTimeouts).payload.stateExpiresAt) > 0) {
+                } else if (stateBeforeTimeouts instanceof GameUiState.Judging && date.compareTo(((GameUiState.Judging) stateBeforeTimeouts).judgingPhase.stateExpiresAt) > 0) {
                     gameEndedBy = Client.ApplesGame.RoundCompleted.EndType.JudgeNetworkTimeout;
-                } else if (stateBeforeTimeouts instanceof GameUiState.Picking && (pickingExpiresAt = ((GameUiState.Picking) stateBeforeTimeouts).payload.stateExpiresAt) != null && date.compareTo(pickingExpiresAt) > 0) {
+                } else if (stateBeforeTimeouts instanceof GameUiState.Picking && (pickingExpiresAt = ((GameUiState.Picking) stateBeforeTimeouts).pickingPhase.stateExpiresAt) != null && date.compareTo(pickingExpiresAt) > 0) {
                     gameEndedBy = Client.ApplesGame.RoundCompleted.EndType.JudgeNetworkTimeout;
                 } else {
                     gameEndedBy = null;
@@ -675,7 +677,7 @@ public final class ApplesGameViewModel extends GameController implements GameMod
                             .build();
                     newLocalModelTable.setRounds(newLocalModelTable.getRoundsList().size() - 1, skippedRound);
                 }
-                newLocalModelTable.setLastStartedAt(DateUtilsKt.toProtobuf(DateUtilsKt.toServerTime(new Date())));
+                newLocalModelTable.setLastStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())));
                 Timestamp lastStartedAt = newLocalModelTable.getLastStartedAt();
                 Intrinsics.checkExpressionValueIsNotNull(lastStartedAt, "newLocalModelTable.lastStartedAt");
                 long lastStartedTime = DateUtilsKt.toDate(lastStartedAt).getTime();
@@ -684,7 +686,7 @@ public final class ApplesGameViewModel extends GameController implements GameMod
                 long shift = (lastStartedTime - DateUtilsKt.toDate(initiallyStartedAt).getTime()) / 100;
                 Timestamp initiallyStartedAt2 = newLocalModelTable.getInitiallyStartedAt();
                 Intrinsics.checkExpressionValueIsNotNull(initiallyStartedAt2, "newLocalModelTable.initiallyStartedAt");
-                newLocalModelTable.setInitiallyStartedAt(DateUtilsKt.toProtobuf(DateUtilsKt.addInterval(DateUtilsKt.toDate(initiallyStartedAt2), new TimeInterval(shift, TimeUnit.MILLISECONDS))));
+                newLocalModelTable.setInitiallyStartedAt(DateUtilsKt.protobuf(DateUtilsKt.addInterval(DateUtilsKt.toDate(initiallyStartedAt2), new TimeInterval(shift, TimeUnit.MILLISECONDS))));
 
                 Logger3.info(this.logTag, "About to start a new game as the new judge.");
                 TableStateManager newLocalModel = new TableStateManager(null, null, false, false, 15);
@@ -698,13 +700,17 @@ public final class ApplesGameViewModel extends GameController implements GameMod
                 TableStateManager previousModel = this.localModel;
                 newLocalModel.isPaused = previousModel.isPaused;
                 newLocalModel.isActive = previousModel.isActive;
-                FeatureDispatcher dispatcher = UserSession.featureDispatcher();
-                StartNewGameRunnable startNewGame = new StartNewGameRunnable(this, newLocalModel);
-                dispatcher.mainHandler.post(startNewGame);
+                FeatureDispatcher dispatcher = this.delegate.getFeatureDispatcher();
+                dispatcher.mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        startNewGame(newLocalModel);
+                    }
+                });
             }
         }
         TableStateManager model = this.localModel;
-        String userId = UserSession.currentUserId();
+        String userId = this.delegate.getCurrentUserId();
         ObservableList<InRoomGamePlayer> roomPlayers = this.players;
         List<String> seenGameContent = this.seenGameContent;
         Map<String, SeenGameContentModel> usageStatsMap = this.usageStatsMap;
@@ -715,10 +721,10 @@ public final class ApplesGameViewModel extends GameController implements GameMod
         Intrinsics.checkParameterIsNotNull(seenGameContent, "seenGameContent");
         Intrinsics.checkParameterIsNotNull(usageStatsMap, "usageStatsMap");
         if (date.compareTo(model.getIntroEndTime()) < 0) {
-            gameUiState = new GameUiState.JudgeTooSlow(model.getIntroEndTime());
+            gameUiState = new GameUiState.Intro(model.getIntroEndTime());
         }
         else {
-            boolean showSummary = model.isInSummaryPhase(date) || model.buildScoreboard().hasWinner();
+            boolean showSummary = model.isInSummaryPhase(date) || model.buildScoreboard().getHasWinningScore();
             if (!showSummary) {
                 List<Client.ApplesGame.RoundCompleted> rounds = model.table.getRoundsList();
                 Intrinsics.checkExpressionValueIsNotNull(rounds, "table.roundsList");
@@ -736,7 +742,7 @@ public final class ApplesGameViewModel extends GameController implements GameMod
                 else if (isPickingCompletedForRound(ListUtils2.lastOrNull(pickingCompletedsList), model.getCurrentRound())) {
                     List<InRoomGamePlayer> values = roomPlayers.getValues();
                     Intrinsics.checkExpressionValueIsNotNull(values, "players.values");
-                    List<PublicUserModel> users = ViewExtensions.activeUsers(values);
+                    List<PublicUserModel> users = InRoomGamePlayer.readyUsers(values);
                     ArrayList<String> userIds = new ArrayList<>(ViewExtensions.collectionSizeOrDefault(users, 10));
                     for (PublicUserModel user : users) {
                         String id = user.id;
@@ -754,21 +760,21 @@ public final class ApplesGameViewModel extends GameController implements GameMod
                         Intrinsics.checkExpressionValueIsNotNull(config, "table.config");
                         ApplesToApplesGameConfig.GameStateDurations durations = config.getDurations();
                         Intrinsics.checkExpressionValueIsNotNull(durations, "table.config.durations");
-                        Date judgingEndsAt = GeneralUtils.addSeconds(durations.getJudgingSeconds(), pickingEndedAt);
+                        Date judgingEndsAt = DateUtilsKt.addSeconds(pickingEndedAt, durations.getJudgingSeconds());
                         ApplesToApplesGameConfig config1 = model.table.getConfig();
                         Intrinsics.checkExpressionValueIsNotNull(config1, "table.config");
                         ApplesToApplesGameConfig.GameStateDurations durations1 = config1.getDurations();
                         Intrinsics.checkExpressionValueIsNotNull(durations1, "table.config.durations");
-                        Date judgingTimeoutAt = GeneralUtils.addSeconds(durations1.getJudgeNetworkExpirySeconds(), judgingEndsAt);
+                        Date judgingTimeoutAt = DateUtilsKt.addSeconds(judgingEndsAt, durations1.getJudgeNetworkExpirySeconds());
                         int currentRound = model.getCurrentRound();
-                        Object emptyPicks = Collections2.EMPTY;
+                        Object emptyPicks = Collections.EMPTY_LIST;
                         JudgingPhase.JudgingPhaseState judgingState = JudgingPhase.JudgingPhaseState.Idle.INSTANCE;
                         Client.ApplesGame.Player judge = model.getCurrentJudge();
                         if (judge != null) {
                             if (Intrinsics.areEqual(userId, judge.getId())) {
                                 Object roundPicks = model.picksPerRound.get(currentRound);
                                 List<Client.ApplesGame.PlayerPick> picks = (List<Client.ApplesGame.PlayerPick>) (roundPicks != null ? roundPicks : emptyPicks);
-                                judgingState = new JudgingPhase.JudgingPhaseState.SelectingWinner(picks);
+                                judgingState = new JudgingPhase.JudgingPhaseState.JudgingPicks(picks);
                             } else {
                                 Integer seatIndex = model.findSeatIndex(userId);
                                 if (seatIndex != null) {
@@ -791,7 +797,7 @@ public final class ApplesGameViewModel extends GameController implements GameMod
                 else {
                     List<InRoomGamePlayer> values = roomPlayers.getValues();
                     Intrinsics.checkExpressionValueIsNotNull(values, "players.values");
-                    List<PublicUserModel> users = ViewExtensions.activeUsers(values);
+                    List<PublicUserModel> users = InRoomGamePlayer.readyUsers(values);
                     ArrayList<String> userIds = new ArrayList<>(ViewExtensions.collectionSizeOrDefault(users, 10));
                     for (PublicUserModel user : users) {
                         String id = user.id;
@@ -808,14 +814,14 @@ public final class ApplesGameViewModel extends GameController implements GameMod
                         Intrinsics.checkExpressionValueIsNotNull(config, "table.config");
                         ApplesToApplesGameConfig.GameStateDurations durations = config.getDurations();
                         Intrinsics.checkExpressionValueIsNotNull(durations, "table.config.durations");
-                        Date lockedAt = GeneralUtils.addSeconds(durations.getJudgeAnnouncementSeconds(), roundStartsAt);
+                        Date lockedAt = DateUtilsKt.addSeconds(roundStartsAt, durations.getJudgeAnnouncementSeconds());
                         ApplesToApplesGameConfig config1 = model.table.getConfig();
                         Intrinsics.checkExpressionValueIsNotNull(config1, "table.config");
                         ApplesToApplesGameConfig.GameStateDurations durations1 = config1.getDurations();
                         Intrinsics.checkExpressionValueIsNotNull(durations1, "table.config.durations");
-                        Date cardAt = GeneralUtils.addSeconds(durations1.getGuacCardAnnouncementSeconds(), lockedAt);
-                        Client.ApplesGame.PlayerPick firstPick = ListUtils2.firstOrNull(ListUtils2.sortedWith(model.getCurrentPicks(), new PickOrderComparator<>()));
-                        Tuple2 pickingDeadlines;
+                        Date cardAt = DateUtilsKt.addSeconds(lockedAt, durations1.getGuacCardAnnouncementSeconds());
+                        Client.ApplesGame.PlayerPick firstPick = ListUtils2.firstOrNull(ListUtils2.sortedWith(model.getCurrentPicks(), PICK_ORDER));
+                        kotlin.Pair<Date, Date> pickingDeadlines;
                         if (firstPick != null) {
                             Timestamp timestamp = firstPick.getTimestamp();
                             Intrinsics.checkExpressionValueIsNotNull(timestamp, "firstPick.timestamp");
@@ -824,18 +830,18 @@ public final class ApplesGameViewModel extends GameController implements GameMod
                             Intrinsics.checkExpressionValueIsNotNull(config2, "table.config");
                             ApplesToApplesGameConfig.GameStateDurations durations2 = config2.getDurations();
                             Intrinsics.checkExpressionValueIsNotNull(durations2, "table.config.durations");
-                            Date pickingEndsAt = GeneralUtils.addSeconds(durations2.getPickingSeconds(), firstPickAt);
+                            Date pickingEndsAt = DateUtilsKt.addSeconds(firstPickAt, durations2.getPickingSeconds());
                             ApplesToApplesGameConfig config3 = model.table.getConfig();
                             Intrinsics.checkExpressionValueIsNotNull(config3, "table.config");
                             ApplesToApplesGameConfig.GameStateDurations durations3 = config3.getDurations();
                             Intrinsics.checkExpressionValueIsNotNull(durations3, "table.config.durations");
-                            Date timeoutAt = GeneralUtils.addSeconds(durations3.getJudgeNetworkExpirySeconds(), pickingEndsAt);
-                            pickingDeadlines = new Tuple2<>(pickingEndsAt, timeoutAt);
+                            Date timeoutAt = DateUtilsKt.addSeconds(pickingEndsAt, durations3.getJudgeNetworkExpirySeconds());
+                            pickingDeadlines = new kotlin.Pair<>(pickingEndsAt, timeoutAt);
                         } else {
-                            pickingDeadlines = new Tuple2<>(null, null);
+                            pickingDeadlines = new kotlin.Pair<>(null, null);
                         }
-                        Date pickingEndsAt = (Date) pickingDeadlines.first;
-                        Date pickingTimeoutAt = (Date) pickingDeadlines.second;
+                        Date pickingEndsAt = pickingDeadlines.getFirst();
+                        Date pickingTimeoutAt = pickingDeadlines.getSecond();
                         PickingPhase.State.Idle idleState = PickingPhase.State.Idle.INSTANCE;
                         Client.ApplesGame.Player judge3 = model.getCurrentJudge();
                         PickingPhase.State phaseState;
@@ -886,9 +892,9 @@ public final class ApplesGameViewModel extends GameController implements GameMod
                 Intrinsics.checkExpressionValueIsNotNull(rounds, "table.roundsList");
                 Client.ApplesGame.RoundCompleted round1 = ListUtils2.lastOrNull(rounds);
                 if (round1 != null) {
-                    GameSummaryInfo.GameOverReason gameOverReason = scoreboard.hasWinner() ? GameSummaryInfo.GameOverReason.PlayerWon : GameProtoUtils.getGameOverReason(round1);
+                    GameSummaryInfo.GameOverReason gameOverReason = scoreboard.getHasWinningScore() ? GameSummaryInfo.GameOverReason.PlayerWon : GameProtoUtils.getGameOverReason(round1);
                     GameSummaryInfo.GamePauseReason pauseReason;
-                    if (!scoreboard.hasWinner()) {
+                    if (!scoreboard.getHasWinningScore()) {
                         Intrinsics.checkParameterIsNotNull(round1, "$this$gamePauseReason");
                         if (round1.getEndType() == Client.ApplesGame.RoundCompleted.EndType.JudgeSkipped) {
                             pauseReason = GameSummaryInfo.GamePauseReason.JudgeLeft;
@@ -933,8 +939,8 @@ public final class ApplesGameViewModel extends GameController implements GameMod
                     }
                     List<Date> seenDateList = ListUtils2.toList(seenDates);
 
-                    SeenContentList seenContent = SeenContentList.Companion.from(seenDateList);
-                    gameUiState = new GameUiState.Summary(new GameSummaryInfo(state, scoreboard, seenGameContent, seenContent, summaryExpiresAt, gameOverReason, pauseReason));
+                    SeenContentList seenContent = SeenContentList.Companion.of(seenDateList);
+                    gameUiState = new GameUiState.GameSummary(new GameSummaryInfo(state, scoreboard, seenGameContent, seenContent, summaryExpiresAt, gameOverReason, pauseReason));
                 }
                 else {
                     Logger3.log(6, GameProtoUtils.TAG, new IllegalStateException("Requested gameSummary with no end round"));
@@ -942,22 +948,38 @@ public final class ApplesGameViewModel extends GameController implements GameMod
             }
         }
 
-        Date expiresAt = gameUiState.getExpiresAt();
+        Date expiresAt = gameUiState.getEndTime();
         if (expiresAt != null) {
             scheduleUpdate(DateUtilsKt.timeIntervalSince(expiresAt, date));
         }
         else {
-            cancelScheduledUpdate();
+            clearPendingUpdate();
         }
         GameUiState previousState = this.stateHolder.getValue();
         if (this.localModel.isPaused) {
-            gameUiState = new GameUiState.Paused(gameUiState);
+            gameUiState = new GameUiState.Hidden(gameUiState);
         }
         if (!Intrinsics.areEqual(gameUiState, previousState)) {
             Logger3.debug(this.logTag, "Updated view to " + gameUiState);
         }
-        this.stateHolder.setValue(gameUiState);
+        this.stateHolder.setState(gameUiState);
         this.localModel.isFinished = false;
+    }
+
+    /** Picks in the order they were made. */
+    private static final Comparator<Client.ApplesGame.PlayerPick> PICK_ORDER = new Comparator<Client.ApplesGame.PlayerPick>() {
+        @Override
+        public int compare(Client.ApplesGame.PlayerPick a, Client.ApplesGame.PlayerPick b) {
+            return DateUtilsKt.compareTimestamps(a.getTimestamp(), b.getTimestamp());
+        }
+    };
+
+    /** Takes over the restarted table as the new judge and sends it to the ready players. */
+    private void startNewGame(TableStateManager newLocalModel) {
+        this.localModel = newLocalModel;
+        Client.ApplesGame message = Client.ApplesGame.newBuilder().setTable(GameProtoUtils.gzipTable(newLocalModel.table)).build();
+        sendGameUpdate(message, this.readyPlayers);
+        onUpdate();
     }
 
     private static boolean isPickingCompletedForRound(Client.ApplesGame.PickingCompleted pickingCompleted, int roundIndex) {
@@ -1003,7 +1025,7 @@ public final class ApplesGameViewModel extends GameController implements GameMod
     }
 
     public final boolean isFirstJudge() {
-        String currentUserId = UserSession.currentUserId();
+        String currentUserId = this.delegate.getCurrentUserId();
         Client.ApplesGame.Player firstJudge = this.localModel.table.getFirstJudge();
         Intrinsics.checkExpressionValueIsNotNull(firstJudge, "localModel.table.firstJudge");
         return Intrinsics.areEqual(currentUserId, firstJudge.getId());
@@ -1023,13 +1045,13 @@ public final class ApplesGameViewModel extends GameController implements GameMod
         onUpdate();
         List<InRoomGamePlayer> playerValues = this.players.getValues();
         Intrinsics.checkExpressionValueIsNotNull(playerValues, "players.values");
-        PublicUserModel existingRecipient = ViewExtensions.currentUser(playerValues);
+        PublicUserModel existingRecipient = InRoomGamePlayer.currentUser(playerValues);
         if (existingRecipient == null) {
             onUpdate();
             return;
         }
         Client.ApplesGame message = Client.ApplesGame.newBuilder().setToggleHidden(Client.ApplesGame.ToggleHidden.newBuilder().setIsHidden(hidden).build()).build();
         Intrinsics.checkExpressionValueIsNotNull(message, "message");
-        receiveLocally(sendGameUpdate(message, this.readyPlayers), existingRecipient);
+        onGameUpdate(sendGameUpdate(message, this.readyPlayers), existingRecipient);
     }
 }

@@ -102,8 +102,8 @@ public abstract class GameHandle {
             // The has-check runs first because a protobuf getter on an unset message field returns
             // a default instance, not null. The null test on the next lines then never fires for
             // that reason alone.
-            if (((Apples) this).applesController.localModel.state.hasLastStartedAt()) {
-                Timestamp t = ((Apples) this).applesController.localModel.state.getLastStartedAt();
+            if (((Apples) this).applesController.localModel.table.hasLastStartedAt()) {
+                Timestamp t = ((Apples) this).applesController.localModel.table.getLastStartedAt();
                 return t != null ? DateUtilsKt.toDate(t) : DateFormats.INVALID_DATE;
             } else return new Date(1);
         } else if (this instanceof QuickDraw) {

@@ -205,7 +205,7 @@ public final class GameSummaryInfo {
          * The list is expected to be sorted best-first. An empty list yields false.
          */
         public final boolean getHasWinningScore() {
-            Score score = ListUtils.firstOrNull(this.scores);
+            Score score = ListUtils2.firstOrNull(this.scores);
             return score != null && score.hasRequiredWinsCount;
         }
 
@@ -305,6 +305,15 @@ public final class GameSummaryInfo {
             public static final Idle INSTANCE = new Idle();
 
             public Idle() {
+                super(null);
+            }
+        }
+
+        /** Round ended because the judge left or timed out. */
+        public static final class JudgeLeft extends GameState {
+            public static final JudgeLeft INSTANCE = new JudgeLeft();
+
+            public JudgeLeft() {
                 super(null);
             }
         }

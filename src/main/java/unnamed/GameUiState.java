@@ -61,6 +61,17 @@ public abstract class GameUiState implements PlayerUpdate {
         return false;
     }
 
+    public final boolean isOver() {
+        return this instanceof Finished;
+    }
+
+    public final boolean isInRound() {
+        if (this instanceof Hidden) {
+            return ((Hidden) this).state.isInRound();
+        }
+        return (this instanceof Picking) || (this instanceof Judging);
+    }
+
     public final boolean isWaitingToStart() {
         return (this instanceof Defaults) ^ true ? !isGameInProgress() : false;
     }

@@ -139,14 +139,14 @@ public final class HeadsUpViewModel extends GameController {
         };
         // The observer is registered before localModel is set, and its second argument is passed
         // as true.
-        this.stateHolder.observe(this.stateObserver, true);
+        this.stateHolder.addObserver(this.stateObserver, true);
         this.localModel = new LocalModel(null, false, 3);
     }
 
     @Override
     public void reset() {
         this.localModel = new LocalModel(null, false, 3);
-        this.stateHolder.setValue(GameState.Idle.instance);
+        this.stateHolder.setState(GameState.Idle.instance);
         super.reset();
     }
 
@@ -154,7 +154,7 @@ public final class HeadsUpViewModel extends GameController {
     public void onUpdate() {
         Client.HeadsUpGame equalHeadsUp = this.remoteGame;
         if (equalHeadsUp == null) {
-            this.stateHolder.setValue(GameState.Idle.instance);
+            this.stateHolder.setState(GameState.Idle.instance);
 
         }
         else{
@@ -171,14 +171,14 @@ public final class HeadsUpViewModel extends GameController {
                 // USER_ALONE applies when every other player left; a remote abandon alone gives
                 // USER_QUIT.
                 UserLeaveReason leftReason = this.localModel.everyoneLeft ? UserLeaveReason.USER_ALONE : UserLeaveReason.USER_QUIT;
-                this.stateHolder.setValue(new GameState.Abandoned(this.buildViewState(equalHeadsUp), leftReason));
+                this.stateHolder.setState(new GameState.Abandoned(this.buildViewState(equalHeadsUp), leftReason));
                 this.sendGameStart(equalHeadsUp);
             } else if (startsAtClient.compareTo(now) > 0) {
                 Client.HeadsUpGame.Deck deck = equalHeadsUp.getDeck();
                 Intrinsics.checkNotNullExpressionValue(deck, "remoteModel.deck");
                 String deckName = deck.getName();
                 Intrinsics.checkNotNullExpressionValue(deckName, "remoteModel.deck.name");
-                this.stateHolder.setValue(new GameState.Waiting(startsAtClient, deckName));
+                this.stateHolder.setState(new GameState.Waiting(startsAtClient, deckName));
                 // The next update is scheduled for the start time, for example 3000 ms when the
                 // start is 3 s away.
                 long untilStart = startsAtClient.getTime() - now.getTime();
@@ -209,7 +209,7 @@ public final class HeadsUpViewModel extends GameController {
                     // Index -1 before any answer gives null, so the first card shows no earlier
                     // result.
                     Boolean lastAnswer = ListUtils2.getOrNull(answersList, answerCount - 1);
-                    this.stateHolder.setValue(new GameState.PlayingAsActor(endsAtClient, phrase, deck, guesserUser, lastAnswer));
+                    this.stateHolder.setState(new GameState.PlayingAsActor(endsAtClient, phrase, deck, guesserUser, lastAnswer));
                 }
                 else{
                     Integer currentIndex = this.localModel.currentIndex;
@@ -231,7 +231,7 @@ public final class HeadsUpViewModel extends GameController {
                     Intrinsics.checkNotNullExpressionValue(deckId, "remoteModel.deck.id");
                     String initiatorId = equalHeadsUp.getInitiatorId();
                     Intrinsics.checkNotNullExpressionValue(initiatorId, "remoteModel.initiatorId");
-                    this.stateHolder.setValue(new GameState.PlayingAsGuesser(endsAtClient, lastAnswer, lastCard, deckId, initiatorId));
+                    this.stateHolder.setState(new GameState.PlayingAsGuesser(endsAtClient, lastAnswer, lastCard, deckId, initiatorId));
                 }
                 // Schedules the next update for the end time so the game moves to GameOver without
                 // input.
@@ -240,7 +240,7 @@ public final class HeadsUpViewModel extends GameController {
             } else {
                 // Both the time-up and all-cards-answered cases end here.
                 GameSummary2 summary = this.buildViewState(equalHeadsUp);
-                this.stateHolder.setValue(new GameState.GameOver(summary));
+                this.stateHolder.setState(new GameState.GameOver(summary));
                 this.sendGameStart(equalHeadsUp);
             }
             // the description is built but not used

@@ -88,6 +88,30 @@ public final class InRoomGamePlayer extends IdentifiedBase {
         return GeneralUtils.appendTwoStringsAndBuild(sb, this.id, ")");
     }
 
+    /** The public users of these players. */
+    public static List<PublicUserModel> publicUsers(List<InRoomGamePlayer> players) {
+        List<PublicUserModel> users = new java.util.ArrayList<>();
+        for (InRoomGamePlayer player : players) users.add(player.publicUser);
+        return users;
+    }
+
+    /** The public users of the players who are READY to play. */
+    public static List<PublicUserModel> readyUsers(List<InRoomGamePlayer> players) {
+        List<PublicUserModel> users = new java.util.ArrayList<>();
+        for (InRoomGamePlayer player : players) {
+            if (player.availability == Availability.READY) users.add(player.publicUser);
+        }
+        return users;
+    }
+
+    /** The current user among these players, or null when not playing. */
+    public static PublicUserModel currentUser(List<InRoomGamePlayer> players) {
+        for (InRoomGamePlayer player : players) {
+            if (player.publicUser.isSelf) return player.publicUser;
+        }
+        return null;
+    }
+
     public enum Availability {
         CONTACTING,
         READY,

@@ -143,18 +143,18 @@ public final class KaraokeGameModel extends GameController implements GameModelL
                return;
             }
 
-            SC1[] pairs = new SC1[3];
+            kotlin.Pair[] pairs = new kotlin.Pair[3];
             Timestamp currentStartsAt = this.localModel.state.getSongStartsAt();
             Long currentStartTime = DateUtilsKt.toDate(currentStartsAt).getTime();
-            pairs[0] = new SC1<>("currentStartTime", currentStartTime);
+            pairs[0] = new kotlin.Pair<>("currentStartTime", currentStartTime);
             Long payloadStartTime = DateUtilsKt.toDate(songStartsAt).getTime();
-            pairs[1] = new SC1<>("payloadStartTime", payloadStartTime);
+            pairs[1] = new kotlin.Pair<>("payloadStartTime", payloadStartTime);
             Timestamp currentStartsAtAgain = this.localModel.state.getSongStartsAt();
             // The delta is the current start minus the payload start, in milliseconds. For
             // example, 10000 minus 9500 logs 500, which means the payload asked for an earlier
             // start.
             Long delta = DateUtilsKt.toDate(currentStartsAtAgain).getTime() - DateUtilsKt.toDate(songStartsAt).getTime();
-            pairs[2] = new SC1<>("delta", delta);
+            pairs[2] = new kotlin.Pair<>("delta", delta);
             Map properties = iD1.w(pairs);
             Logger3.error(this.logTag, "", properties, new IllegalArgumentException("Payload start time different from currently set start time. Ignoring."));
             return;
@@ -212,7 +212,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
             if(Intrinsics.areEqual(singerId.getValue(), this.delegate.getCurrentUserId())) {
                KaraokeGameModel.LocalModel localModel = this.localModel;
                List<InRoomGamePlayer> values = this.players.getValues();
-               if(localModel.allPlayersBuffered(ViewExtensions.mapToPublicUsers(values))) {
+               if(localModel.allPlayersBuffered(InRoomGamePlayer.publicUsers(values))) {
                   this.startSongCountdown();
                   // onUpdate is called here before returning because the return skips the onUpdate
                   // at the end of this method.
@@ -227,7 +227,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
          if(!this.localModel.state.hasSingerId() && Intrinsics.areEqual(fromUser.id, this.delegate.getCurrentUserId())) {
             KaraokeGameModel.LocalModel localModel = this.localModel;
             List<InRoomGamePlayer> values = this.players.getValues();
-            if(localModel.allPlayersBuffered(ViewExtensions.mapToPublicUsers(values))) {
+            if(localModel.allPlayersBuffered(InRoomGamePlayer.publicUsers(values))) {
                Logger3.info(this.logTag, "All clients are buffered. No singer set, sending start song message");
                this.startSongCountdown();
             }
@@ -294,7 +294,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
    @Override
    public void onUpdate() {
       KaraokeGameModel.ViewModel idle = KaraokeGameModel.ViewModel.Idle.INSTANCE;
-      Date now = GeneralUtils.currentDateNormalized();
+      Date now = DateUtilsKt.toServerTime(new Date());
       Client.KaraokeGame.State state = this.localModel.state;
       Client.KaraokeGame.SongData song = state.getSongData();
       String singerId = null;
@@ -383,7 +383,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
    }
 
    public final void sendGameUpdate(Client.KaraokeGame update) {
-      PublicUserModel currentUser = GeneralUtils.toPublicUserModel(this.players, "players.values");
+      PublicUserModel currentUser = InRoomGamePlayer.currentUser(this.players.getValues());
       if(currentUser != null) {
          Client.GameMessage.Update.Builder builder = Client.GameMessage.Update.newBuilder();
          builder.setKaraokeGame(update);
@@ -415,7 +415,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
       // A null player list means all players in the game. An empty list sends nothing.
       if(players == null) {
          List<InRoomGamePlayer> values = this.players.getValues();
-         players = ViewExtensions.toPublicUsers(values);
+         players = InRoomGamePlayer.publicUsers(values);
       }
 
       if(players.isEmpty()) {
@@ -442,7 +442,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
 
       // The log text says 3 seconds, but the actual delay comes from the configuration's
       // songCountdownDuration below.
-      Logger3.infoWithParams(logTag, "Starting song countdown. Song starts in 3 seconds.", ViewExtensions.mapOf(new SC1<>("userIds", userIds)));
+      Logger3.infoWithParams(logTag, "Starting song countdown. Song starts in 3 seconds.", ViewExtensions.mapOf(new kotlin.Pair<>("userIds", userIds)));
       // A start time that is already set must never be replaced. If one exists, this reports an
       // illegal state and sends nothing.
       if(this.localModel.state.hasSongStartsAt()) {

@@ -147,7 +147,7 @@ public final class LiveEventGame extends GameController {
         if (endingUser != null) {
             nextState = new ViewState.ForceEnded(endingUser);
         } else{
-            Date now = GeneralUtils.currentDateNormalized();
+            Date now = DateUtilsKt.toServerTime(new Date());
             Client.LiveEventGame.EventData event = localModel.state.getEventData();
             Checks.checkNotNullExpressionValue(event, "event");
             Timestamp startsAt = event.getStartsAt();
@@ -203,7 +203,7 @@ public final class LiveEventGame extends GameController {
         public final void sendGameUpdate(Client.LiveEventGame game) {
             // Throws via the illegal state helper when no current user can be found among the
             // players, so nothing is sent in that case.
-            PublicUserModel currentUser = GeneralUtils.toPublicUserModel(this.players, "players.values");
+            PublicUserModel currentUser = InRoomGamePlayer.currentUser(this.players.getValues());
             if (currentUser != null) {
                 Client.GameMessage.Update payload = Client.GameMessage.Update.newBuilder().setLiveEventGame(game).build();
                 Checks.checkNotNullExpressionValue(payload, "payload");

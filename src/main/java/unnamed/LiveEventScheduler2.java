@@ -123,7 +123,7 @@ public final class LiveEventScheduler2 {
             valueHolder2.value = findNextEvent;
             // Wakes at the end of a live event or the start of an upcoming one, e.g. a start 60000
             // ms from now gives a 60000 ms delay.
-            long delayMillis = (findNextEvent.isLive() ? findNextEvent.getEndAt().getTime() - GeneralUtils.currentDateNormalized().getTime() : findNextEvent.getStartAt().getTime() - GeneralUtils.currentDateNormalized().getTime());
+            long delayMillis = (findNextEvent.isLive() ? findNextEvent.getEndAt().getTime() - DateUtilsKt.toServerTime(new Date()).getTime() : findNextEvent.getStartAt().getTime() - DateUtilsKt.toServerTime(new Date()).getTime());
             this.eventHandler.postDelayed(new Runnable() {
                 @Override
                 public final void run() {

@@ -283,7 +283,7 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
   public final void startGame(MagicEightBallStartParams magicEightBallStartParams, PublicUserModel publicUserModel, String str, List<String> list) {
     // The start time comes from a normalized clock so all clients compute the same deadlines from
     // it.
-    Date currentDateNormalized = GeneralUtils.currentDateNormalized();
+    Date currentDateNormalized = DateUtilsKt.toServerTime(new Date());
     Client.MagicEightBallGame.Builder newBuilder = Client.MagicEightBallGame.newBuilder();
     Client.MagicEightBallGame.GameState.Builder newBuilder2 = Client.MagicEightBallGame.GameState.newBuilder();
     newBuilder2.setStartedAt(DateUtilsKt.toProtobuf(currentDateNormalized));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +77,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
         // The model is replaced before the state is reset, so the abandonment check below reads
         // the fresh model.
         this.localModel = new PickMeGameModel.LocalModel(null, null, null, null, null, null, null, null, null, 0, null, null, null, null, 16383);
-        this.stateHolder.setValue(PickMeGameModel.ViewState.Idle.INSTANCE);
+        this.stateHolder.setState(PickMeGameModel.ViewState.Idle.INSTANCE);
         final boolean hidden = this.isHidden();
         final PickMeGameModel.LocalModel localModel = this.localModel;
         final List<InRoomGamePlayer> values = players.getValues();
@@ -152,7 +154,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
             // More completed rounds than questions is an inconsistent state. The view goes idle
             // before the error is raised.
             if (currentRound > questionCount) {
-                this.stateHolder.setValue(idle);
+                this.stateHolder.setState(idle);
                 GeneralUtils.throwIllegalState("[pickme] completed more turns than questions!!!", this.logTag);
                 return;
             }
@@ -162,8 +164,8 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
             // turn never expires the current one.
             final Pair turnDeadline = ViewExtensions.turnDeadline((PickMeGameModel.ViewState) currentState);
             if (turnDeadline != null) {
-                final int turnIndex = ((Number) turnDeadline.first).intValue();
-                final Date deadline = (Date) turnDeadline.second;
+                final int turnIndex = ((Number) turnDeadline.getFirst()).intValue();
+                final Date deadline = (Date) turnDeadline.getSecond();
                 final Date now = new Date();
                 // A deadline equal to now counts as passed.
                 if (turnIndex == currentRound && !deadline.after(now)) {
@@ -319,9 +321,9 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
             // Idle is never wrapped, so a user who quit still falls to plain Idle when the game
             // stops.
             if (hiddenByCurrentUser && !Intrinsics.areEqual(viewState, idle)) {
-                this.stateHolder.setValue(new PickMeGameModel.ViewState.Hidden(viewState));
+                this.stateHolder.setState(new PickMeGameModel.ViewState.Hidden(viewState));
             } else {
-                this.stateHolder.setValue(viewState);
+                this.stateHolder.setState(viewState);
             }
             Logger3.debug(this.logTag, GeneralUtils.buildThreeAppended("[pickme] updated ", currentUserId, "to ").append((PickMeGameModel.ViewState) this.stateHolder.getValue()).toString());
         } catch (Throwable thrown) {

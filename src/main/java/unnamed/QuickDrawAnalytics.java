@@ -155,10 +155,10 @@ public final class QuickDrawAnalytics {
                 }
             }
         }
-        int seen = seenContentList.seen;
-        int seen1m = seenContentList.seen1m;
-        int seen1w = seenContentList.seen1w;
-        int seen1d = seenContentList.seen1d;
+        int seen = seenContentList.repeatsSeen;
+        int seen1m = seenContentList.repeatsSeenMonth;
+        int seen1w = seenContentList.repeatsSeenWeek;
+        int seen1d = seenContentList.repeatsSeenDay;
         HPAnalytics analytics = (HPAnalytics) analyticsTracker2;
         HashMap map = GeneralUtils.newMapOfTwoPairs(analytics, "game_id", gameId, "room_id", roomId);
         GeneralUtils.putLongAndString(clientVisitId, map, "client_visit_id", "deck_id", deckId);

@@ -2,16 +2,16 @@ package unnamed;
 
 import java.util.Comparator;
 
+import kotlin.Pair;
+
 /**
- * Orders entries by ascending score. NaN sorts after all other values, as Float.compare defines.
+ * Orders (player, score) pairs by descending score, so the top scorer comes first.
  */
-public final class ScoreComparator implements Comparator<ScoreList.Entry> {
+public final class ScoreComparator implements Comparator<Pair<?, Integer>> {
     public static final ScoreComparator INSTANCE = new ScoreComparator();
 
     @Override // java.util.Comparator
-    public final int compare(ScoreList.Entry first, ScoreList.Entry second) {
-        // The value read here is not used in the comparison.
-        int count = ScoreList.count;
-        return Float.compare(first.score, second.score);
+    public final int compare(Pair<?, Integer> first, Pair<?, Integer> second) {
+        return Integer.compare(second.getSecond(), first.getSecond());
     }
 }

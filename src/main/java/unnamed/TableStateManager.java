@@ -110,7 +110,7 @@ public final class TableStateManager {
     }
     Player winner = found;
     if (winner == null) {
-      CollectionUtils2.logNonFatal(GameProtoUtils.TAG, new IllegalStateException("Point awarded to player not in players list"));
+      ViewExtensions.logNonFatal(GameProtoUtils.TAG, new IllegalStateException("Point awarded to player not in players list"));
       Player defaultInstance = Player.getDefaultInstance();
       Checks.checkExpressionNotNull(defaultInstance, "Player.getDefaultInstance()");
       winner = defaultInstance;
@@ -128,7 +128,7 @@ public final class TableStateManager {
     }
     Player judge = foundJudge;
     if (judge == null) {
-      CollectionUtils2.logNonFatal(GameProtoUtils.TAG, new IllegalStateException("Current judge not in players list"));
+      ViewExtensions.logNonFatal(GameProtoUtils.TAG, new IllegalStateException("Current judge not in players list"));
       Player defaultJudge = Player.getDefaultInstance();
       Checks.checkExpressionNotNull(defaultJudge, "Player.getDefaultInstance()");
       judge = defaultJudge;
@@ -160,7 +160,7 @@ public final class TableStateManager {
     Checks.checkExpressionNotNull(config, "table.config");
     GameStateDurations durations = config.getDurations();
     Checks.checkExpressionNotNull(durations, "table.config.durations");
-    return GeneralUtils.dateWithOffset(durations.getIntroSeconds(), clientTime);
+    return DateUtilsKt.addSeconds(clientTime, durations.getIntroSeconds());
   }
 
   /**
@@ -195,7 +195,7 @@ public final class TableStateManager {
       if (nextJudge != null) {
         return nextJudge;
       }
-      CollectionUtils2.logNonFatal(GameProtoUtils.TAG, new IllegalStateException("Next judge not in players list"));
+      ViewExtensions.logNonFatal(GameProtoUtils.TAG, new IllegalStateException("Next judge not in players list"));
       Player defaultInstance = Player.getDefaultInstance();
       Checks.checkExpressionNotNull(defaultInstance, "Player.getDefaultInstance()");
       return defaultInstance;
@@ -215,7 +215,7 @@ public final class TableStateManager {
    */
   public final List<PlayerPick> getCurrentPicks() {
     List<PlayerPick> list = picksPerRound.get(Integer.valueOf(getCurrentRound()));
-    return list != null ? list : Collections2.EMPTY;
+    return list != null ? list : java.util.Collections.<PlayerPick>emptyList();
   }
 
   /**
@@ -293,7 +293,7 @@ public final class TableStateManager {
       scores.add(new GameSummaryInfo.Scoreboard.Score(player, winCount, isLeader, winCount >= config.getRequiredWinsCount()));
     }
     Checks.checkParameterNotNull(scores, "$this$sortedDescending");
-    List sortedScores = ListUtils2.sortedWith(scores, ReverseNaturalOrder.INSTANCE);
+    List sortedScores = ListUtils2.sortedWith(scores, ReverseNaturalOrder.instance);
     return new GameSummaryInfo.Scoreboard(sortedScores);
   }
 
@@ -390,7 +390,7 @@ public final class TableStateManager {
       Checks.checkExpressionNotNull(defaultPick, "PlayerPick.getDefaultInstance()");
       return buildRoundCompleted(date, judgeId, defaultPick, EndType.NotEnoughPlayers, readyPlayers);
     } else if (gameUiState instanceof GameUiState.Picking) {
-      Date endsAt = ((GameUiState.Picking) gameUiState).data.endsAt;
+      Date endsAt = ((GameUiState.Picking) gameUiState).pickingPhase.timerEndsAt;
       if (endsAt == null) {
         // A missing picking deadline is treated as never expiring, so picking then ends only when
         // all picks are in.
@@ -430,7 +430,7 @@ public final class TableStateManager {
       }
       String tag = GameProtoUtils.TAG;
       StringBuilder message = GeneralUtils.newStringBuilderWithString("PickingCompleted because ");
-      Date timerEndsAt = ((GameUiState.Picking) gameUiState).data.endsAt;
+      Date timerEndsAt = ((GameUiState.Picking) gameUiState).pickingPhase.timerEndsAt;
       if (timerEndsAt == null) {
         timerEndsAt = new Date(Long.MAX_VALUE);
       }
@@ -446,7 +446,7 @@ public final class TableStateManager {
       PickingCompleted pickingCompleted = Client.ApplesGame.PickingCompleted.newBuilder().setRoundIndex(getCurrentRound()).setEndedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(date))).build();
       return pickingCompleted;
     } else if (gameUiState instanceof GameUiState.Judging) {
-      Date deadline = ((GameUiState.Judging) gameUiState).data.deadline;
+      Date deadline = ((GameUiState.Judging) gameUiState).judgingPhase.timerEndsAt;
       // Once the judging deadline passes, the round ends as SlowJudge with the earliest pick. On
       // equal timestamps the first one in list order is kept.
       if (date.compareTo(deadline) >= 0) {
@@ -486,11 +486,11 @@ public final class TableStateManager {
         return null;
       }
       return null;
-    } else if (gameUiState instanceof GameUiState.Wrapper) {
+    } else if (gameUiState instanceof GameUiState.Hidden) {
       // Wrapper states are evaluated by their inner state.
-      return evaluateJudgeTurn(((GameUiState.Wrapper) gameUiState).inner, date, judgeId, readyPlayers);
+      return evaluateJudgeTurn(((GameUiState.Hidden) gameUiState).state, date, judgeId, readyPlayers);
     } else {
-      if ((gameUiState instanceof GameUiState.Idle) || (gameUiState instanceof GameUiState.Defaults) || (gameUiState instanceof GameUiState.Paused)) {
+      if ((gameUiState instanceof GameUiState.Intro) || (gameUiState instanceof GameUiState.Defaults) || (gameUiState instanceof GameUiState.Finished)) {
         return null;
       }
       return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.protobuf.StringValue;
@@ -89,7 +91,7 @@ public final class TriviaGameModel {
      * Builds the reveal for the newest completed turn, with one result per player keyed by public
      * user id, in the order players is given.
      */
-    public final State.AnswerReveal buildState(List<GamePlayer> players) {
+    public final State.AnswerReveal buildState(List<InRoomGamePlayer> players) {
         Intrinsics.checkParameterIsNotNull(players, "players");
         // The current question is the last completed turn. With no completed turns this is -1 and
         // getQuestions fails.
@@ -101,12 +103,12 @@ public final class TriviaGameModel {
         // The map never starts with a capacity below 16.
         int i = b4 < 16 ? 16 : b4;
         LinkedHashMap linkedHashMap = new LinkedHashMap(i);
-        for (GamePlayer gamePlayer2 : players) {
+        for (InRoomGamePlayer gamePlayer2 : players) {
             String str2 = gamePlayer2.publicUser.id;
-            GamePlayer.Availability availability = gamePlayer2.availability;
+            InRoomGamePlayer.Availability availability = gamePlayer2.availability;
             Result result;
             // Players who cannot run the game are Skipped, even if they have stored answers.
-            if (availability == GamePlayer.Availability.DISABLED_ON_PLATFORM || availability == GamePlayer.Availability.THEY_NEED_TO_UPGRADE) {
+            if (availability == InRoomGamePlayer.Availability.DISABLED_ON_PLATFORM || availability == InRoomGamePlayer.Availability.THEY_NEED_TO_UPGRADE) {
                 result = Result.Skipped.INSTANCE;
             } else {
                 // Answers are keyed by gamePlayer.id, while the result map uses publicUser.id.
@@ -232,13 +234,13 @@ public final class TriviaGameModel {
         Pair topScorePair = (Pair) CollectionUtils.firstOrNull(ranking);
         Integer topScore;
         if (topScorePair != null) {
-            topScore = (Integer) topScorePair.second;
+            topScore = (Integer) topScorePair.getSecond();
         } else {
             topScore = null;
         }
         List<PlayerSummary> topPlayers = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(ranking, 10));
         for (Pair entry : (List<Pair>) ranking) {
-            Answers entryAnswers = (Answers) entry.first;
+            Answers entryAnswers = (Answers) entry.getFirst();
             String playerId = entryAnswers.getPlayerId();
             Intrinsics.checkExpressionValueIsNotNull(playerId, "it.first.playerId");
             String playerName = entryAnswers.getPlayerName();
@@ -251,14 +253,14 @@ public final class TriviaGameModel {
             } else {
                 avatarId = null;
             }
-            int score = ((Number) entry.second).intValue();
+            int score = ((Number) entry.getSecond()).intValue();
             boolean isWinner;
             // Before the last turn completes nobody is a winner. Afterwards, everyone tied at the
             // top score wins, but only if that score is above 0. For example, scores 3, 3, 1 give
             // two winners, and scores 0, 0 give none.
             if (this.turnsCompleted.size() == this.deck.getQuestionCount()) {
-                int currentScore = ((Number) entry.second).intValue();
-                isWinner = topScore != null && currentScore == topScore.intValue() && ((Number) entry.second).intValue() > 0;
+                int currentScore = ((Number) entry.getSecond()).intValue();
+                isWinner = topScore != null && currentScore == topScore.intValue() && ((Number) entry.getSecond()).intValue() > 0;
             } else {
                 isWinner = false;
             }

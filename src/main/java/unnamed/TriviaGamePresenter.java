@@ -294,7 +294,7 @@ public final class TriviaGamePresenter extends GameController implements GameMod
       && now.compareTo(this.gameData.getTurnStartTime()) >= 0;
 
     List<InRoomGamePlayer> playerValues = this.players.getValues();
-    List<PublicUserModel> users = ViewExtensions.publicUsersOf(playerValues);
+    List<PublicUserModel> users = InRoomGamePlayer.publicUsers(playerValues);
     boolean allPlayersQuit = true;
     for (PublicUserModel player : users) {
       Client.TriviaGame.PlayerQuitOrResumed quitMessage = this.gameData.quits.get(player.id);

@@ -535,9 +535,9 @@ internal class TriviaGameStateHandler(
         properties.put("hard_seen", hardSeen)
 
         properties.put("repeats_seen", seenContent.repeatsSeen)
-        properties.put("repeats_seen_1m", seenContent.repeatsSeen1m)
-        properties.put("repeats_seen_1w", seenContent.repeatsSeen1w)
-        properties.put("repeats_seen_1d", seenContent.repeatsSeen1d)
+        properties.put("repeats_seen_1m", seenContent.repeatsSeenMonth)
+        properties.put("repeats_seen_1w", seenContent.repeatsSeenWeek)
+        properties.put("repeats_seen_1d", seenContent.repeatsSeenDay)
 
         analytics.tracker.track("trivia", properties, false)
     }

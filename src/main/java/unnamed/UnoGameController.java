@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -155,7 +157,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
     @Override
     public void onUpdate() {
         ViewState.Idle idle = ViewState.Idle.INSTANCE;
-        PublicUserModel currentUser = GeneralUtils.toPublicUserModel(this.players, "players.values");
+        PublicUserModel currentUser = InRoomGamePlayer.currentUser(this.players.getValues());
         // With no current user, or before Setup has set startedAt, the state is left as it is.
         if (currentUser != null) {
             LocalModel gameOverModel = this.localModel;

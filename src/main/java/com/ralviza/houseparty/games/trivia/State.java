@@ -15,7 +15,7 @@ import party.stella.proto.client.Client;
 
 import unnamed.AnswerResult;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.HistoryEntry;
+import unnamed.AnswerStatus;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.GameViewState;
 import unnamed.ViewExtensions;
@@ -245,7 +245,7 @@ public abstract class State implements PlayerUpdate {
 
         public final List<String> answers;
 
-        public final List<HistoryEntry> history;
+        public final List<AnswerStatus> history;
 
         public final Client.TriviaGame.Question questionProto;
 
@@ -258,7 +258,7 @@ public abstract class State implements PlayerUpdate {
         //////////////
 
         public Answering(final String question, final int index, final List<String> answers,
-                         final List<? extends HistoryEntry> history, final Client.TriviaGame.Question questionProto,
+                         final List<? extends AnswerStatus> history, final Client.TriviaGame.Question questionProto,
                          final Date endTime, final TriviaDeckColor deckColor) {
             // Every reference field is required; questionIndex is the only unchecked value.
             Intrinsics.checkNotNullParameter(question, "question");
@@ -271,8 +271,8 @@ public abstract class State implements PlayerUpdate {
             this.questionIndex = index;
             this.answers = answers;
             // Unchecked cast widens the wildcard list; it is safe to read because the list is only
-            // read as HistoryEntry.
-            this.history = (List<HistoryEntry>) history;
+            // read as AnswerStatus.
+            this.history = (List<AnswerStatus>) history;
             this.questionProto = questionProto;
             this.endTime = endTime;
             this.deckColor = deckColor;
@@ -347,7 +347,7 @@ public abstract class State implements PlayerUpdate {
             // History entries are written as enum names after a count, so the reader knows how
             // many strings to consume.
             parcel.writeInt(history.size());
-            for (HistoryEntry historyEntry : history) {
+            for (AnswerStatus historyEntry : history) {
                 parcel.writeString(historyEntry.name());
             }
             // The proto and the Date go through Java serialization and come back via casts in the
@@ -367,11 +367,11 @@ public abstract class State implements PlayerUpdate {
                 final int questionIndex = source.readInt();
                 final List<String> answers = source.createStringArrayList();
                 final int historySize = source.readInt();
-                final List<HistoryEntry> historyList = new ArrayList<>(historySize);
+                final List<AnswerStatus> historyList = new ArrayList<>(historySize);
                 for (int i = 0; i < historySize; i++) {
-                    // valueOf throws if a stored history name no longer matches a HistoryEntry
+                    // valueOf throws if a stored history name no longer matches a AnswerStatus
                     // constant.
-                    historyList.add(HistoryEntry.valueOf(source.readString()));
+                    historyList.add(AnswerStatus.valueOf(source.readString()));
                 }
                 final Client.TriviaGame.Question questionProto = (Client.TriviaGame.Question)source.readSerializable();
                 final Date endTime = (Date)source.readSerializable();

@@ -252,7 +252,7 @@ public final class WordRaceGameController extends GameController implements Game
 			// Hidden check
 			if (localModel.startedAt != null) {
 				List<InRoomGamePlayer> playerList = players.getValues();
-				List<PublicUserModel> users = ViewExtensions.toUserModels(playerList);
+				List<PublicUserModel> users = InRoomGamePlayer.publicUsers(playerList);
 				// An empty player list leaves this true, which counts as everyone hidden.
 				boolean everyoneHidden = true;
 				for (PublicUserModel user : users) {

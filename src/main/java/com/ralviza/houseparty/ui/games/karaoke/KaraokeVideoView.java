@@ -271,7 +271,7 @@ public final class KaraokeVideoView extends ConstraintLayout {
         if (pending != null) {
             double seekTime = pending;
             Date date2 = play.session.startsAt;
-            Date dateDateWithOffset = GeneralUtils.dateWithOffset(seekTime, date2);
+            Date dateDateWithOffset = DateUtilsKt.addSeconds(date2, seekTime);
             TimeInterval days = REBUFFER_THRESHOLD;
             // The seek point (startsAt + seekTime) may lag now by at most 2 s. Example: 10 s into
             // the song, seek 9 is 1 s behind and accepted, while seek 7 is 3 s behind and

@@ -1,5 +1,6 @@
 package com.ralviza.houseparty.core.sync.features.games;
 
+import unnamed.DateUtilsKt;
 import io.realm.RealmChangeListener;
 
 import androidx.annotation.NonNull;
@@ -64,7 +65,7 @@ public final class HPLiveEvents extends ObservableList<LiveEvent> {
         }
 
         // Keep only events that have not ended yet, ordered by start
-        Date now = GeneralUtils.currentDateNormalized();
+        Date now = DateUtilsKt.toServerTime(new Date());
         Collection upcoming = new ArrayList();
         Iterator<LiveEvent> eventIterator = models.iterator();
 
@@ -84,7 +85,7 @@ public final class HPLiveEvents extends ObservableList<LiveEvent> {
      * comes from CollectionUtils.first, so it may fail or be null when no event qualifies.
      */
     public final LiveEvent findNextEvent() {
-        Date now = GeneralUtils.currentDateNormalized();
+        Date now = DateUtilsKt.toServerTime(new Date());
         List<LiveEvent> values = this.getValues();
         Collection upcoming = GeneralUtils.newArrayListChecked(values, "values");
         Iterator<LiveEvent> eventIterator = values.iterator();
