@@ -40,7 +40,7 @@ public final class ControllerCallback extends Lambda implements Function1 {
             String songId = songData.getSongId();
             Intrinsics.checkNotNullExpressionValue(songId, "controller.localModel.state.songData.songId");
             KaraokeReactionAnalytics.Companion companion = KaraokeReactionAnalytics.Companion;
-            ArrayList<Reaction2> arrayList = state.reactions;
+            ArrayList<KaraokeReaction> arrayList = state.reactions;
             Client.KaraokeGame.SongData songData2 = state.localModel.state.getSongData();
             Intrinsics.checkNotNullExpressionValue(songData2, "controller.localModel.state.songData");
             KaraokeReactionAnalytics result = companion.analyze(arrayList, date, songData2.getDurationSeconds());

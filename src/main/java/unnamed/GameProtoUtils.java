@@ -65,8 +65,8 @@ public final class GameProtoUtils {
                 return ListUtils2.takeFirst(arrayListChecked, 6);
             }
         }
-        Logger3.error(TAG, "", ViewExtensions.mapOf(new Pair("seat_index", Integer.valueOf(i))), new IllegalStateException("Players haven't been seated."));
-        return EmptyListHolder.EMPTY;
+        Logger3.error(TAG, "", kotlin.collections.MapsKt.mapOf(new Pair("seat_index", Integer.valueOf(i))), new IllegalStateException("Players haven't been seated."));
+        return java.util.Collections.emptyList();
     }
 
     /**

@@ -51,7 +51,7 @@ public final class GameSummary2 {
         this.answers = answers;
         this.analytics = analytics;
         // Sizes the phrase list to the answer count, or 10 when the count is not known.
-        List<String> arrayList = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(answers, 10));
+        List<String> arrayList = new ArrayList<>(ViewExtensions.collectionSizeOrDefault(answers, 10));
         Iterator<Answer> iterator = answers.iterator();
 
         while (iterator.hasNext()) {
@@ -69,7 +69,7 @@ public final class GameSummary2 {
                 // The count only becomes negative after passing Integer.MAX_VALUE, which is
                 // reported as an overflow; the throw after it only satisfies flow analysis.
                 if (answer.correct && ++count < 0) {
-                    CollectionErrors.throwCountOverflow();
+                    ListUtils2.throwCountOverflow();
                     throw null;
                 }
             }

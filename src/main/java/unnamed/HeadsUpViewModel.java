@@ -24,7 +24,7 @@ import party.stella.proto.client.Client;
  * Runs one Heads Up game by turning the shared remote game record into a local GameState, and
  * records which content this device has shown.
  */
-public final class HeadsUpViewModel extends GameController {
+public final class HeadsUpViewModel extends GameController<Client.HeadsUpGame, GameState> {
     public static final Companion Companion = new Companion(null);
     public Client.HeadsUpGame remoteGame;
     public boolean readySent;
@@ -33,7 +33,6 @@ public final class HeadsUpViewModel extends GameController {
     public final Map<String, SeenGameContentModel> seenContentById;
     public final Observable.Observer2<GameState> stateObserver;
 
-    @Override
     public void quit() {
         this.abandonGame();
     }
@@ -122,11 +121,11 @@ public final class HeadsUpViewModel extends GameController {
                 String contentId = null;
                 if (state instanceof GameState.PlayingAsGuesser) {
                     GameState.PlayingAsGuesser guesserState = (GameState.PlayingAsGuesser) state;
-                    String phrase = guesserState.phrase;
+                    String phrase = guesserState.previousPhrase;
                     if (phrase != null) {
                         // The content id joins the phrase hash and deck id hash with "_", for
                         // example "12_34"; it must match the contentId keys in seenContentById.
-                        contentId = phrase.hashCode() + "_" + guesserState.deckId.hashCode();
+                        contentId = phrase.hashCode() + "_" + guesserState.deck.hashCode();
                     }
                 } else if (state instanceof GameState.PlayingAsActor) {
                     GameState.PlayingAsActor actorState = (GameState.PlayingAsActor) state;
@@ -182,7 +181,7 @@ public final class HeadsUpViewModel extends GameController {
                 // The next update is scheduled for the start time, for example 3000 ms when the
                 // start is 3 s away.
                 long untilStart = startsAtClient.getTime() - now.getTime();
-                this.scheduleUpdate(new Duration(untilStart, TimeUnit.MILLISECONDS));
+                this.scheduleUpdate(new TimeInterval(untilStart, TimeUnit.MILLISECONDS));
             } else if (endsAtClient.compareTo(now) > 0 && equalHeadsUp.getAnswersCount() < equalHeadsUp.getCardsCount()) {
                 int answerCount = equalHeadsUp.getAnswersCount();
                 // The answer count is also the index of the current card: after 2 answers, card 2
@@ -236,7 +235,7 @@ public final class HeadsUpViewModel extends GameController {
                 // Schedules the next update for the end time so the game moves to GameOver without
                 // input.
                 long untilEnd = endsAtClient.getTime() - now.getTime();
-                this.scheduleUpdate(new Duration(untilEnd, TimeUnit.MILLISECONDS));
+                this.scheduleUpdate(new TimeInterval(untilEnd, TimeUnit.MILLISECONDS));
             } else {
                 // Both the time-up and all-cards-answered cases end here.
                 GameSummary2 summary = this.buildViewState(equalHeadsUp);
@@ -298,8 +297,7 @@ public final class HeadsUpViewModel extends GameController {
     }
 
     @Override
-    public void onGameUpdate(Object gameUpdate, PublicUserModel fromUser) {
-        Client.HeadsUpGame update = (Client.HeadsUpGame)gameUpdate;
+    public void handleGameUpdate(Client.HeadsUpGame update, PublicUserModel fromUser) {
         Intrinsics.checkNotNullParameter(update, "gameUpdate");
         Intrinsics.checkNotNullParameter(fromUser, "fromUser");
         this.remoteGame = update;

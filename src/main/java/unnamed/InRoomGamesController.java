@@ -187,7 +187,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     Intrinsics.checkNotNullParameter(startsIn, "startsIn");
                     Intrinsics.checkNotNullParameter(gameDuration, "gameDuration");
                     Date currentDateNormalized = LogUtils.currentDateNormalized();
-                    Client.HeadsUpGame build = Client.HeadsUpGame.newBuilder().setDeck(deckProto).addAllCards(arrayList).setGuesserId(guesser.id).setStartsAt(TimeUtils2.toProtobuf(TimeUtils2.addInterval(currentDateNormalized, startsIn))).setEndsAt(TimeUtils2.toProtobuf(TimeUtils2.addInterval(currentDateNormalized, startsIn.plus(gameDuration)))).setInitiatorId(headsUpViewModel2.delegate.getCurrentUserId()).clearAnswers().build();
+                    Client.HeadsUpGame build = Client.HeadsUpGame.newBuilder().setDeck(deckProto).addAllCards(arrayList).setGuesserId(guesser.id).setStartsAt(DateUtilsKt.protobuf(DateUtilsKt.addInterval(currentDateNormalized, startsIn))).setEndsAt(DateUtilsKt.protobuf(DateUtilsKt.addInterval(currentDateNormalized, startsIn.plus(gameDuration)))).setInitiatorId(headsUpViewModel2.delegate.getCurrentUserId()).clearAnswers().build();
                     Intrinsics.checkNotNullExpressionValue(build, "message");
                     // The update is sent to the ready players before it is stored locally as
                     // remoteGame. onUpdate then refreshes the local view from that stored message.
@@ -204,13 +204,13 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     PublicUserModel publicUsers = LogUtils.toPublicUserModel(triviaGamePresenter.players, "players.values");
                     if (publicUsers != null) {
                         Logger3.info(triviaGamePresenter.logTag, "Start game id: " + triviaGamePresenter.gameId + " params: " + triviaStartParams);
-                        Date serverTime = TimeUtils2.toServerTime(new Date());
+                        Date serverTime = DateUtilsKt.toServerTime(new Date());
                         Client.TriviaGame.Builder newBuilder = Client.TriviaGame.newBuilder();
                         Client.TriviaGame.GameState.Builder builder = Client.TriviaGame.GameState.newBuilder();
                         Client.TriviaGame.Deck.Builder newBuilder2 = Client.TriviaGame.Deck.newBuilder();
                         newBuilder2.setId(triviaStartParams.deckId);
                         newBuilder2.setName(triviaStartParams.deckName);
-                        newBuilder2.setStartedAt(TimeUtils2.toTimestamp(serverTime));
+                        newBuilder2.setStartedAt(DateUtilsKt.protobuf(serverTime));
                         newBuilder2.addAllQuestions(triviaStartParams.questions);
                         newBuilder2.setQuestionCount(triviaStartParams.questionCount);
                         newBuilder2.setQuestionDuration(triviaStartParams.questionDuration);
@@ -379,8 +379,8 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             Client.ApplesGame.Table.Builder newBuilder4 = Client.ApplesGame.Table.newBuilder();
                             // Initial and last start times are both set from the same server time,
                             // so a fresh table starts with the two equal.
-                            newBuilder4.setInitiallyStartedAt(TimeUtils2.toProtobuf(TimeUtils2.toServerTime(date)));
-                            newBuilder4.setLastStartedAt(TimeUtils2.toProtobuf(TimeUtils2.toServerTime(date)));
+                            newBuilder4.setInitiallyStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(date)));
+                            newBuilder4.setLastStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(date)));
                             Client.ApplesGame.Table.Builder initiatorId = newBuilder4.setInitiatorId(applesStartParams.initiatorId);
                             Client.ApplesGame.Deck.Builder newBuilder5 = Client.ApplesGame.Deck.newBuilder();
                             newBuilder5.setId(deckId);
@@ -538,7 +538,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     // when that check fails.
                     quickDrawGamePresenter.settings = quickDrawStartParams;
                     if (LogUtils.toPublicUserModel(quickDrawGamePresenter.players, "players.values") != null) {
-                        Client.QuickDrawGame.Setup build7 = Client.QuickDrawGame.Setup.newBuilder().setDeckId(CollectionUtils2.nonNullString(quickDrawStartParams.deckId)).addAllPrompts(quickDrawStartParams.prompts).setArtistId(quickDrawStartParams.artist.id).setInitiatorId(quickDrawGamePresenter.delegate.getCurrentUserId()).setStartedAt(TimeUtils2.toProtobuf(TimeUtils2.toServerTime(new Date()))).build();
+                        Client.QuickDrawGame.Setup build7 = Client.QuickDrawGame.Setup.newBuilder().setDeckId(CollectionUtils2.nonNullString(quickDrawStartParams.deckId)).addAllPrompts(quickDrawStartParams.prompts).setArtistId(quickDrawStartParams.artist.id).setInitiatorId(quickDrawGamePresenter.delegate.getCurrentUserId()).setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date()))).build();
                         QuickDrawGameState quickDrawGameState = quickDrawGamePresenter.localModel;
                         Client.QuickDrawGame.All.Builder newBuilder10 = Client.QuickDrawGame.All.newBuilder();
                         newBuilder10.setSetup(build7);
@@ -566,7 +566,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     LiveEventGameController.LocalModel localModel = liveEventGameController.localModel;
                     Client.LiveEventGame.State.Builder newBuilder11 = Client.LiveEventGame.State.newBuilder();
                     Intrinsics.checkNotNullExpressionValue(newBuilder11, "this");
-                    newBuilder11.setStartedAt(TimeUtils2.toProtobuf(TimeUtils2.toServerTime(new Date())));
+                    newBuilder11.setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())));
                     // The local state is set before the update is built from it, so the sent
                     // message and local model share one State.
                     newBuilder11.setEventData(liveEventStartParams.eventData);
@@ -591,7 +591,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         Client.WordRaceGame.GameState.Builder newBuilder13 = Client.WordRaceGame.GameState.newBuilder();
                         Client.WordRaceGame.Setup.Builder newBuilder14 = Client.WordRaceGame.Setup.newBuilder();
                         newBuilder14.setInitiatorId(firstPlayer.id);
-                        newBuilder14.setStartedAt(TimeUtils2.toProtobuf(currentDateNormalized2));
+                        newBuilder14.setStartedAt(DateUtilsKt.protobuf(currentDateNormalized2));
                         newBuilder14.setPregameDuration(wordRaceParams.pregameDuration);
                         newBuilder14.setRoundDuration(wordRaceParams.roundDuration);
                         newBuilder14.setBetweenRoundDuration(wordRaceParams.betweenRoundDuration);
@@ -712,7 +712,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         Intrinsics.checkNotNullExpressionValue(newBuilder18, "this");
                         Client.UnoGame.Setup.Builder newBuilder19 = Client.UnoGame.Setup.newBuilder();
                         Intrinsics.checkNotNullExpressionValue(newBuilder19, "this");
-                        newBuilder19.setStartedAt(TimeUtils2.toProtobuf(TimeUtils2.toServerTime(new Date())));
+                        newBuilder19.setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())));
                         Client.UnoGame.Config.Builder newBuilder20 = Client.UnoGame.Config.newBuilder();
                         Intrinsics.checkNotNullExpressionValue(newBuilder20, "this");
                         newBuilder20.setLeftRoomTimeoutSeconds(unoStartParams.leftRoomTimeoutSeconds);
@@ -773,7 +773,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         Client.PickMeGame.GameState.Builder newBuilder26 = Client.PickMeGame.GameState.newBuilder();
                         Intrinsics.checkNotNullExpressionValue(newBuilder26, "this");
                         newBuilder26.setInitiatorId(firstPlayer4.id);
-                        newBuilder26.setStartedAt(TimeUtils2.toProtobuf(currentDateNormalized3));
+                        newBuilder26.setStartedAt(DateUtilsKt.protobuf(currentDateNormalized3));
                         newBuilder26.setBallotQuestionViewingDuration(pickMeStartParams.ballotQuestionViewingDuration);
                         newBuilder26.setVotingDuration(pickMeStartParams.votingDuration);
                         newBuilder26.setRoundResultDuration(pickMeStartParams.roundResultDuration);
@@ -809,7 +809,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     // The singer is the current user. A missing id is passed through
                     // nonNullString.
                     newBuilder28.setSingerId(CollectionUtils2.nonNullString(karaokeGameModel.delegate.getCurrentUserId()));
-                    newBuilder28.setBufferStartedAt(TimeUtils2.toProtobuf(TimeUtils2.toServerTime(new Date())));
+                    newBuilder28.setBufferStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())));
                     Client.KaraokeGame.State build14 = newBuilder28.build();
                     Intrinsics.checkNotNullExpressionValue(build14, "Client.KaraokeGame.State\u2026arting.\n        }.build()");
                     Objects.requireNonNull(localModel);

@@ -23,18 +23,18 @@ import party.stella.proto.client.Client;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
 
-public final class KaraokeGameModel extends GameController implements GameModelListener {
+public final class KaraokeGameModel extends GameController<Client.KaraokeGame, KaraokeGameModel.ViewModel> implements GameModelListener {
    public static final KaraokeGameModel.Companion Companion = new KaraokeGameModel.Companion(null);
    public static final TimeInterval COUNTDOWN_SECONDS = new TimeInterval(5.0D);
    public KaraokeStartParams startParams;
    public KaraokeGameModel.ReactionListener reactionListener;
    public Binding<Boolean> pendingHideCallback;
    public final Handler handler = new Handler(Looper.getMainLooper());
-   public ArrayList<Reaction2> reactions = new ArrayList<>();
+   public ArrayList<KaraokeReaction> reactions = new ArrayList<>();
    public KaraokeGameModel.LocalModel localModel;
 
    public KaraokeGameModel(String gameId, GameDelegate delegate, ObservableList<InRoomGamePlayer> players) {
-      super(gameId, GameType.KARAOKE, KaraokeGameModel.ViewModel.Idle.INSTANCE, delegate, players);
+      super(gameId, GameKind.KARAOKE, KaraokeGameModel.ViewModel.Idle.INSTANCE, delegate, players);
       // Mask 62 sets every optional field to its default: an empty buffered-clients map, the
       // default State, no ending user, not hidden, and no new song started.
       this.localModel = new KaraokeGameModel.LocalModel(delegate.getCurrentUserId(), null, null, null, false, false, 62);
@@ -47,7 +47,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
    }
 
    @Override
-   public void onQuit() {
+   public void dismiss() {
       KaraokeGameModel.LocalModel localModel = this.localModel;
       // A song counts as already over if either the local ending user or the ending user id in the
       // state is set. In that case quitting sends nothing.
@@ -59,7 +59,6 @@ public final class KaraokeGameModel extends GameController implements GameModelL
       Logger3.info(this.logTag, "Tried to quit a game that was already over. Doing nothing.");
    }
 
-   @Override
    public void stop() {
       this.stateHolder.setState(KaraokeGameModel.ViewModel.Idle.INSTANCE);
       this.reset();
@@ -71,7 +70,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
       if(pendingHideCallback != null) {
          // The pending hide callback is given whether the current user started a new song, before
          // it is cleared. It runs at most once per reset.
-         pendingHideCallback.call(this.localModel.currentUserDidStartNewSong);
+         pendingHideCallback.invokeIfAlive(this.localModel.currentUserDidStartNewSong);
       }
 
       this.pendingHideCallback = null;
@@ -85,8 +84,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
    }
 
    @Override
-   public void onGameUpdate(Object gameUpdate, PublicUserModel fromUser) {
-      Client.KaraokeGame game = (Client.KaraokeGame)gameUpdate;
+   public void handleGameUpdate(Client.KaraokeGame game, PublicUserModel fromUser) {
       Client.KaraokeGame.PayloadCase payloadCase = game.getPayloadCase();
       Object update;
       if(payloadCase != null) {
@@ -155,7 +153,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
             // start.
             Long delta = DateUtilsKt.toDate(currentStartsAtAgain).getTime() - DateUtilsKt.toDate(songStartsAt).getTime();
             pairs[2] = new kotlin.Pair<>("delta", delta);
-            Map properties = iD1.w(pairs);
+            Map properties = kotlin.collections.MapsKt.mapOf(pairs);
             Logger3.error(this.logTag, "", properties, new IllegalArgumentException("Payload start time different from currently set start time. Ignoring."));
             return;
          }
@@ -238,12 +236,12 @@ public final class KaraokeGameModel extends GameController implements GameModelL
             reactionListener.onReaction((Client.KaraokeGame.Reaction)update, fromUser.id);
          }
 
-         ArrayList<Reaction2> reactions = this.reactions;
+         ArrayList<KaraokeReaction> reactions = this.reactions;
          String styleType = ((Client.KaraokeGame.Reaction)update).getStyleType().name();
          // Reactions are stamped with server time when they are received here, not with any time
          // carried in the message.
          Date sentAt = DateUtilsKt.toServerTime(new Date());
-         reactions.add(new Reaction2(styleType, fromUser.id, sentAt));
+         reactions.add(new KaraokeReaction(styleType, fromUser.id, sentAt));
       }
 
       this.onUpdate();
@@ -253,7 +251,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
    public void onPlayersJoined(List players) {
       // A joining player receives the full current state, but only while the game is open.
       // Otherwise nothing is sent.
-      if(this.stateHolder.getIsOpen().getValue()) {
+      if(this.stateHolder.getState().isGameInProgress()) {
          Client.KaraokeGame.Builder builder = Client.KaraokeGame.newBuilder();
          builder.setState(this.localModel.state);
          Client.KaraokeGame game = builder.build();
@@ -391,7 +389,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
          // The update is sent to all players and also applied locally at once, so the sender's own
          // state changes without waiting for the message to come back.
          this.sendToPlayers(update, null);
-         this.receiveUpdate(payload, currentUser);
+         this.onGameUpdate(payload, currentUser);
          return;
       }
 
@@ -424,7 +422,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
 
       GameDelegate delegate = this.delegate;
       Client.GameMessage.Update update = Client.GameMessage.Update.newBuilder().setKaraokeGame(game).build();
-      delegate.sendGameMessage(this, update, players);
+      delegate.broadcastUpdate(this, update, players);
    }
 
    @Override
@@ -442,7 +440,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
 
       // The log text says 3 seconds, but the actual delay comes from the configuration's
       // songCountdownDuration below.
-      Logger3.infoWithParams(logTag, "Starting song countdown. Song starts in 3 seconds.", ViewExtensions.mapOf(new kotlin.Pair<>("userIds", userIds)));
+      Logger3.infoWithParams(logTag, "Starting song countdown. Song starts in 3 seconds.", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("userIds", userIds)));
       // A start time that is already set must never be replaced. If one exists, this reports an
       // illegal state and sends nothing.
       if(this.localModel.state.hasSongStartsAt()) {
@@ -457,7 +455,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
       double songCountdownDuration = configuration.getSongCountdownDuration();
       // The start time is server time now plus the configured countdown. For example, a 3.0 second
       // countdown makes the song start 3 seconds from now on every client's shared clock.
-      builder.setSongStartsAt(DateUtilsKt.toProtobuf(DateUtilsKt.plus(serverNow, new TimeInterval(songCountdownDuration))));
+      builder.setSongStartsAt(DateUtilsKt.protobuf(DateUtilsKt.plus(serverNow, new TimeInterval(songCountdownDuration))));
       Client.KaraokeGame.State state = builder.build();
       Client.KaraokeGame game = Client.KaraokeGame.newBuilder().setState(state).build();
       this.sendGameUpdate(game);
@@ -466,7 +464,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
    public final void setHidden(boolean isHidden) {
       // While the game is open, hiding or showing with no singer, or with the local user as the
       // singer, ends the song instead. No one would be left singing.
-      if(this.stateHolder.getIsOpen().getValue()) {
+      if(this.stateHolder.getState().isGameInProgress()) {
          if(!this.localModel.state.hasSingerId()) {
             Logger3.verbose(this.logTag, "No Singer, or local user is the singer. Ending the song instead of hiding.");
             this.endSong();
@@ -616,7 +614,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
       }
    }
 
-   public abstract static class ViewModel implements GameViewModel {
+   public abstract static class ViewModel implements PlayerUpdate {
       public final boolean active;
 
       public ViewModel() {
@@ -628,27 +626,27 @@ public final class KaraokeGameModel extends GameController implements GameModelL
       }
 
       @Override
-      public boolean isHiddenAndSinging() {
+      public boolean isHidden() {
          return this instanceof KaraokeGameModel.ViewModel.Hidden && this.isSinging();
       }
 
       @Override
-      public boolean isActive() {
+      public boolean shouldDisableUserSheet() {
          return this.active;
       }
 
       @Override
-      public boolean isEnding() {
+      public boolean shouldConfirmLeavingRoom() {
          return false;
       }
 
       @Override
-      public GameViewState toViewState() {
-         return ViewExtensions.toViewState(this);
+      public GameViewState toGameViewState() {
+         return PlayerUpdate.toGameViewState(this);
       }
 
       @Override
-      public boolean isOngoing() {
+      public boolean isGameInProgress() {
          boolean ongoing;
          if(this instanceof KaraokeGameModel.ViewModel.BufferingSong || this instanceof KaraokeGameModel.ViewModel.SingingSong || this instanceof KaraokeGameModel.ViewModel.SongEnded) {
             ongoing = true;
@@ -666,11 +664,15 @@ public final class KaraokeGameModel extends GameController implements GameModelL
       }
 
       @Override
-      public boolean isLoading() {
+      public boolean shouldPreventSwiping() {
          return false;
       }
 
       @Override
+      public boolean requiresForcedAudioRecording() {
+         return this.isSinging();
+      }
+
       public boolean isSinging() {
          boolean singing;
          if(Intrinsics.areEqual(this, KaraokeGameModel.ViewModel.Idle.INSTANCE) || this instanceof KaraokeGameModel.ViewModel.SongEnded || this instanceof KaraokeGameModel.ViewModel.SongForceEnded) {
@@ -691,7 +693,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
       }
 
       @Override
-      public boolean isWaiting() {
+      public boolean disablesRoomViewVideo() {
          return false;
       }
 
@@ -721,7 +723,7 @@ public final class KaraokeGameModel extends GameController implements GameModelL
          } else if(this instanceof KaraokeGameModel.ViewModel.SingingSong) {
             // The remaining time runs until the song's end time in client time, so the next update
             // lands when the song finishes.
-            remaining = DateUtilsKt.timeUntil(((KaraokeGameModel.ViewModel.SingingSong)this).endsAt);
+            remaining = DateUtilsKt.timeIntervalSinceNow(((KaraokeGameModel.ViewModel.SingingSong)this).endsAt);
          } else {
             if(!(this instanceof KaraokeGameModel.ViewModel.Hidden)) {
                throw new NoWhenBranchMatchedException();

@@ -105,7 +105,7 @@ public final class KaraokePlayerDelegate implements ElectraPlayerDelegate {
                             return;
                         case 1:
                             Logger3.logWithData("KaraokeVideoView", "ElectraPlayer Generic Error.",
-                                    ViewExtensions.mapOf(new Pair<String, Object>(
+                                    kotlin.collections.MapsKt.mapOf(new Pair<String, Object>(
                                             "message", errorMessage)));
                             // retryCount is reset to 0 when playback resumes. Counting from there,
                             // MAX_FAILURE_RETRIES + 1 retries run before this gives up.

@@ -76,7 +76,7 @@ public final class KaraokeReactionAnalytics {
       public Companion(DefaultConstructorMarker constructorMarker) {
       }
 
-      public final KaraokeReactionAnalytics analyze(List<Reaction2> reactions, Date startTime, int totalDuration) {
+      public final KaraokeReactionAnalytics analyze(List<KaraokeReaction> reactions, Date startTime, int totalDuration) {
          Intrinsics.checkNotNullParameter(reactions, "reactions");
          Intrinsics.checkNotNullParameter(startTime, "startTime");
          // whole-number division: each third is a whole number of units long
@@ -95,10 +95,10 @@ public final class KaraokeReactionAnalytics {
 
          // LinkedHashMap keeps styles in order of first appearance, which fixes the order of
          // countPerStyle.
-         Map<String, List<Reaction2>> reactionsByStyle = new LinkedHashMap<>();
-         for (Reaction2 reaction : reactions) {
+         Map<String, List<KaraokeReaction>> reactionsByStyle = new LinkedHashMap<>();
+         for (KaraokeReaction reaction : reactions) {
             String style = reaction.style;
-            List<Reaction2> group = reactionsByStyle.get(style);
+            List<KaraokeReaction> group = reactionsByStyle.get(style);
             if (group == null) {
                group = new ArrayList<>();
                reactionsByStyle.put(style, group);
@@ -107,17 +107,17 @@ public final class KaraokeReactionAnalytics {
          }
 
          ArrayList<ReactionDetail> countPerStyle = new ArrayList<>(reactionsByStyle.size());
-         for (Map.Entry<String, List<Reaction2>> entry : reactionsByStyle.entrySet()) {
+         for (Map.Entry<String, List<KaraokeReaction>> entry : reactionsByStyle.entrySet()) {
             String style = entry.getKey();
             int styleCount = entry.getValue().size();
             countPerStyle.add(new ReactionDetail(style, styleCount));
          }
 
          // Users also keep first-appearance order; a null userId groups into one entry.
-         Map<String, List<Reaction2>> reactionsByUser = new LinkedHashMap<>();
-         for (Reaction2 reaction : reactions) {
+         Map<String, List<KaraokeReaction>> reactionsByUser = new LinkedHashMap<>();
+         for (KaraokeReaction reaction : reactions) {
             String userId = reaction.userId;
-            List<Reaction2> group = reactionsByUser.get(userId);
+            List<KaraokeReaction> group = reactionsByUser.get(userId);
             if (group == null) {
                group = new ArrayList<>();
                reactionsByUser.put(userId, group);
@@ -126,13 +126,13 @@ public final class KaraokeReactionAnalytics {
          }
 
          ArrayList<ReactionPerFriend> reactionsPerFriend = new ArrayList<>(reactionsByUser.size());
-         for (Map.Entry<String, List<Reaction2>> entry : reactionsByUser.entrySet()) {
+         for (Map.Entry<String, List<KaraokeReaction>> entry : reactionsByUser.entrySet()) {
             String userId = entry.getKey();
             int reactionCount = entry.getValue().size();
             // keep the first reaction of each style to count the distinct styles
             Set<String> seenStyles = new HashSet<>();
-            List<Reaction2> distinctStyles = new ArrayList<>();
-            for (Reaction2 reaction : entry.getValue()) {
+            List<KaraokeReaction> distinctStyles = new ArrayList<>();
+            for (KaraokeReaction reaction : entry.getValue()) {
                // Set.add returns false for a style already seen, so only first occurrences are
                // kept.
                if (seenStyles.add(reaction.style)) {
@@ -148,9 +148,9 @@ public final class KaraokeReactionAnalytics {
       /**
        * Counts reactions strictly after start and strictly before end; a null timestamp throws.
        */
-      public final int countBetween(List<Reaction2> reactions, Date start, Date end) {
-         List<Reaction2> matching = new ArrayList<>();
-         for (Reaction2 reaction : reactions) {
+      public final int countBetween(List<KaraokeReaction> reactions, Date start, Date end) {
+         List<KaraokeReaction> matching = new ArrayList<>();
+         for (KaraokeReaction reaction : reactions) {
             if (reaction.timestamp.compareTo(start) > 0 && reaction.timestamp.compareTo(end) < 0) {
                matching.add(reaction);
             }

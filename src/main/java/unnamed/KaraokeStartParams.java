@@ -65,7 +65,7 @@ public final class KaraokeStartParams extends NamedTypedItem
         Client.KaraokeGame.Configuration.Builder builder = Client.KaraokeGame.Configuration.newBuilder();
         Intrinsics.checkNotNullExpressionValue(builder, "this");
         // The configuration sends the countdown as seconds; the default of 3.0 sends 3.
-        builder.setSongCountdownDuration(this.songCountdownDuration.getSeconds());
+        builder.setSongCountdownDuration((int) this.songCountdownDuration.getTotalSeconds());
         Client.KaraokeGame.Configuration configuration = builder.build();
         Intrinsics.checkNotNullExpressionValue(configuration, "Client.KaraokeGame.Confi…Seconds\n        }.build()");
         this.configuration = configuration;

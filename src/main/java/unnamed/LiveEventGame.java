@@ -18,7 +18,7 @@ import party.stella.proto.client.Client;
  * Live event controller that keeps the latest synced event state in a local model and derives a
  * time-based view state from it, rescheduling itself for the next start or end boundary.
  */
-public final class LiveEventGame extends GameController {
+public final class LiveEventGame extends GameController<Client.LiveEventGame, LiveEventGame.ViewState> {
     public LiveEventGame.LocalModel localModel;
     public String mode = "activity";
 
@@ -64,8 +64,7 @@ public final class LiveEventGame extends GameController {
     }
 
     @Override
-    public void onGameMessage(Object gameUpdate, PublicUserModel fromUser){
-        Client.LiveEventGame game = (Client.LiveEventGame) gameUpdate;
+    public void handleGameUpdate(Client.LiveEventGame game, PublicUserModel fromUser){
         Client.LiveEventGame.PayloadCase payloadCase = game.getPayloadCase();
         Object payload;
         if (payloadCase != null) {
@@ -153,18 +152,18 @@ public final class LiveEventGame extends GameController {
             Timestamp startsAt = event.getStartsAt();
             // Strictly before the start time the view waits; at exactly the start time it falls
             // through to the end-time check.
-            if (TimeUtils.toDate(startsAt).compareTo(now) > 0) {
-                Date startsAtDate = TimeUtils.toClientTime(TimeUtils.toDate(event.getStartsAt()));
+            if (DateUtilsKt.toDate(startsAt).compareTo(now) > 0) {
+                Date startsAtDate = DateUtilsKt.toClientTime(DateUtilsKt.toDate(event.getStartsAt()));
                 nextState = new ViewState.WaitingForEvent(startsAtDate);
             } else {
                 Timestamp endsAt = event.getEndsAt();
                 // The event counts as running up to and including its end instant and as ended
                 // only once that instant is past.
-                if (TimeUtils.toDate(endsAt).compareTo(now) < 0) {
+                if (DateUtilsKt.toDate(endsAt).compareTo(now) < 0) {
                     nextState = ended;
                 } else {
-                    Date startedAt = TimeUtils.toClientTime(TimeUtils.toDate(event.getStartsAt()));
-                    Date endsAtDate = TimeUtils.toClientTime(TimeUtils.toDate(event.getEndsAt()));
+                    Date startedAt = DateUtilsKt.toClientTime(DateUtilsKt.toDate(event.getStartsAt()));
+                    Date endsAtDate = DateUtilsKt.toClientTime(DateUtilsKt.toDate(event.getEndsAt()));
                     String streamId = event.getStreamId();
                     Checks.checkNotNullExpressionValue(streamId, "event.streamId");
                     nextState = new ViewState.Watching(startedAt, endsAtDate, streamId);
@@ -183,14 +182,14 @@ public final class LiveEventGame extends GameController {
         } else if (currentState instanceof ViewState.WaitingForEvent) {
             // The next recompute is scheduled for the moment the waiting state should turn into
             // watching.
-            nextUpdate = TimeUtils.timeIntervalSince(((ViewState.WaitingForEvent) currentState).startsAt, now);
+            nextUpdate = DateUtilsKt.timeIntervalSince(((ViewState.WaitingForEvent) currentState).startsAt, now);
         } else {
             if (!(currentState instanceof ViewState.Watching)) {
                 throw new NoWhenBranchMatchedException();
             }
             // While watching, the next recompute is scheduled for the end time so the view moves
             // to Ended.
-            nextUpdate = TimeUtils.timeIntervalSince(((ViewState.Watching) currentState).endsAt, now);
+            nextUpdate = DateUtilsKt.timeIntervalSince(((ViewState.Watching) currentState).endsAt, now);
         }
         if (nextUpdate != null) {
             scheduleUpdate(nextUpdate);
@@ -207,7 +206,7 @@ public final class LiveEventGame extends GameController {
             if (currentUser != null) {
                 Client.GameMessage.Update payload = Client.GameMessage.Update.newBuilder().setLiveEventGame(game).build();
                 Checks.checkNotNullExpressionValue(payload, "payload");
-                this.sendUpdate(payload, currentUser);
+                this.onGameUpdate(payload, currentUser);
                 // Passing null broadcasts to every player in the room.
                 this.broadcastGame(game, null);
             } else {
@@ -219,7 +218,7 @@ public final class LiveEventGame extends GameController {
             if (byUsers == null) {
                 List<InRoomGamePlayer> values = this.players.getValues();
                 Checks.checkNotNullExpressionValue(values, "players.values");
-                byUsers = ViewExtensions.toList(values);
+                byUsers = InRoomGamePlayer.publicUsers(values);
             }
 
             // An empty recipient list sends nothing at all.

@@ -31,7 +31,7 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
   public final EventCallbacks foregroundHandler;
   public final ConnectionTypeFeature connectionType;
   public final HPLiveEvents liveEvents;
-  public final LazyValue lazyHandler;
+  public final kotlin.Lazy lazyHandler;
   public final String tag;
   public final Set<Object> pendingUsers;
   public boolean isActive;
@@ -217,7 +217,7 @@ public final class LiveEventScheduler extends Observable implements BoundItemsPr
     this.currentGame = currentGame;
     this.tag = LiveEventScheduler.class.getSimpleName();
     this.pendingUsers = new LinkedHashSet<Object>();
-    this.lazyHandler = new LazyValue(new HandlerFactory(featureDispatcher));
+    this.lazyHandler = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new HandlerFactory(featureDispatcher));
     this.liveEventsListener = new ObservableList.DiffResultListener() {
       @Override
       public final void onDiffResult(final DiffUtil.DiffResult diffResult) {

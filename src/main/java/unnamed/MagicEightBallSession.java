@@ -43,7 +43,7 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
       }
     }
     // The local phase always returns to idle, whether or not a quit was sent.
-    stateHolder.publish(GamePhase.IdlePhase.IDLE);
+    stateHolder.setState(GamePhase.IdlePhase.IDLE);
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
     // The model is replaced before the idle phase is published, so nothing built from the old game
     // state outlives the reset.
     this.localModel = new LocalModel(false, null, false, null, 15);
-    stateHolder.publish(GamePhase.IdlePhase.IDLE);
+    stateHolder.setState(GamePhase.IdlePhase.IDLE);
     super.reset();
   }
 
@@ -75,7 +75,7 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
         newBuilder.setGameState(gameState);
         Client.MagicEightBallGame build = newBuilder.build();
         GameDelegate gameDelegate = this.delegate;
-        ViewExtensions.sendMessage(gameDelegate, this, build, players);
+        send(build, players);
       }
     }
   }
@@ -113,13 +113,13 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
             // because there is no user to show.
             InRoomGamePlayer inRoomGamePlayer = (InRoomGamePlayer) obj;
             PublicUserModel publicUserModel = inRoomGamePlayer != null ? inRoomGamePlayer.publicUser : null;
-            Date revealEndsAt = ViewExtensions.getRevealEndsAt(gameState);
+            Date revealEndsAt = revealEndsAt(gameState);
             // Once the reveal window has ended the phase is idle, even for the asker.
             if (date2.compareTo(revealEndsAt) >= 0) {
               gamePhase = idlePhase2;
             } else if (Intrinsics.areEqual(gameState.getAskerId(), firstPlayer.id)) {
               String answer = gameState.getAnswer();
-              gamePhase = new GamePhase.AskingAnswerRevealPhase(new AskingAnswerRevealState(answer, ViewExtensions.getGrabAllowedAt(gameState), ViewExtensions.getRevealEndsAt(gameState)));
+              gamePhase = new GamePhase.AskingAnswerRevealPhase(new AskingAnswerRevealState(answer, grabAllowedAt(gameState), revealEndsAt(gameState)));
               // Every reveal is recorded, and on repeated updates within one reveal the same
               // answer is appended again.
               this.localModel.answersSeen.add(gameState.getAnswer());
@@ -128,7 +128,7 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
               this.localModel.hasAttemptedGrab = false;
             } else if (publicUserModel != null) {
               String answer2 = gameState.getAnswer();
-              gamePhase = new GamePhase.ViewingAnswerRevealPhase(new ViewingAnswerRevealState(publicUserModel, answer2, ViewExtensions.getGrabAllowedAt(gameState), ViewExtensions.getRevealEndsAt(gameState)));
+              gamePhase = new GamePhase.ViewingAnswerRevealPhase(new ViewingAnswerRevealState(publicUserModel, answer2, grabAllowedAt(gameState), revealEndsAt(gameState)));
               this.localModel.answersSeen.add(gameState.getAnswer());
             } else {
               gamePhase = idlePhase2;
@@ -147,20 +147,20 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
             }
             InRoomGamePlayer inRoomGamePlayer2 = (InRoomGamePlayer) obj;
             PublicUserModel publicUserModel2 = inRoomGamePlayer2 != null ? inRoomGamePlayer2.publicUser : null;
-            Date askEndsAt = ViewExtensions.getAskEndsAt(gameState);
+            Date askEndsAt = askEndsAt(gameState);
             // Order of checks: past the ask deadline means idle, before the wait deadline means
             // waiting, and only the time between them is asking or viewing.
             if (date2.compareTo(askEndsAt) >= 0) {
               gamePhase = idlePhase2;
-            } else if (date2.compareTo(ViewExtensions.getWaitEndsAt(gameState)) < 0) {
-              gamePhase = new GamePhase.WaitingToPlayPhase(new WaitingState(Intrinsics.areEqual(gameState.getAskerId(), firstPlayer.id), ViewExtensions.getWaitEndsAt(gameState)));
+            } else if (date2.compareTo(waitEndsAt(gameState)) < 0) {
+              gamePhase = new GamePhase.WaitingToPlayPhase(new WaitingState(Intrinsics.areEqual(gameState.getAskerId(), firstPlayer.id), waitEndsAt(gameState)));
             } else if (Intrinsics.areEqual(gameState.getAskerId(), firstPlayer.id)) {
-              gamePhase = new GamePhase.AskingPhase(new AskingState(ViewExtensions.getAskEndsAt(gameState)));
+              gamePhase = new GamePhase.AskingPhase(new AskingState(askEndsAt(gameState)));
             } else if (publicUserModel2 != null) {
               // The toast only shows when the asker history is not empty, so a viewer's grab
               // counts only after the ball has been passed at least once. The flag is then
               // cleared, so it shows once.
-              gamePhase = new GamePhase.ViewingPhase(new ViewingState(publicUserModel2, gameState.getAskerHistoryCount() > 0 && this.localModel.hasAttemptedGrab, ViewExtensions.getAskEndsAt(gameState)));
+              gamePhase = new GamePhase.ViewingPhase(new ViewingState(publicUserModel2, gameState.getAskerHistoryCount() > 0 && this.localModel.hasAttemptedGrab, askEndsAt(gameState)));
               this.localModel.hasAttemptedGrab = false;
             } else {
               gamePhase = idlePhase2;
@@ -197,7 +197,7 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
           scheduleUpdate(DateUtilsKt.timeIntervalSince(date, date2));
         }
         Logger3.debug(logTag, "Updating state to " + gamePhase);
-        stateHolder.publish(gamePhase);
+        stateHolder.setState(gamePhase);
         return;
       }
       // A null game state with a current user means this room's round ended before we joined, so
@@ -211,7 +211,7 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
   }
 
   @Override
-  public void onGameUpdate(Client.MagicEightBallGame gameUpdate, PublicUserModel fromUser) {
+  public void handleGameUpdate(Client.MagicEightBallGame gameUpdate, PublicUserModel fromUser) {
     PublicUserModel currentUser = firstPlayer();
     if (currentUser != null) {
       Client.MagicEightBallGame.PayloadCase payloadCase = gameUpdate.getPayloadCase();
@@ -249,9 +249,9 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
             Client.MagicEightBallGame.GameState currentState = this.localModel.gameState;
             Collection askerHistoryList;
             if (currentState == null || (askerHistoryList = currentState.getAskerHistoryList()) == null) {
-              askerHistoryList = lD1.e;
+              askerHistoryList = java.util.Collections.emptyList();
             }
-            startGame(startParams, currentUser, fromUserId, iD1.A(askerHistoryList, ViewExtensions.toSingletonList(currentUser.id)));
+            startGame(startParams, currentUser, fromUserId, ListUtils2.plusAll(askerHistoryList, ViewExtensions.toSingletonList(currentUser.id)));
           }
           return;
         }
@@ -264,6 +264,30 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
     GeneralUtils.throwIllegalState("No current user.", logTag);
   }
 
+  /** Sends a game message to these players. */
+  public final void send(Client.MagicEightBallGame game, List<? extends PublicUserModel> recipients) {
+    Client.GameMessage.Update update = Client.GameMessage.Update.newBuilder().setMagicEightBallGame(game).build();
+    this.delegate.broadcastUpdate(this, update, recipients);
+  }
+
+  // The round's deadlines, in client time: the wait before asking, then the time to shake; after
+  // the shake, the reveal animation, then the time to grab the ball.
+  public static Date waitEndsAt(Client.MagicEightBallGame.GameState state) {
+    return DateUtilsKt.addSeconds(DateUtilsKt.toClientTime(DateUtilsKt.toDate(state.getStartedAt())), state.getWaitToPlayDuration());
+  }
+
+  public static Date askEndsAt(Client.MagicEightBallGame.GameState state) {
+    return DateUtilsKt.addSeconds(waitEndsAt(state), state.getWaitForShakeDuration());
+  }
+
+  public static Date grabAllowedAt(Client.MagicEightBallGame.GameState state) {
+    return DateUtilsKt.addSeconds(DateUtilsKt.toClientTime(DateUtilsKt.toDate(state.getShakenAt())), state.getRevealAnimationDuration());
+  }
+
+  public static Date revealEndsAt(Client.MagicEightBallGame.GameState state) {
+    return DateUtilsKt.addSeconds(grabAllowedAt(state), state.getWaitForGrabDuration());
+  }
+
   public final void quit() {
     PublicUserModel firstPlayer = firstPlayer();
     if (firstPlayer != null) {
@@ -271,10 +295,10 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
       newBuilder.setQuit(Client.MagicEightBallGame.Quit.getDefaultInstance());
       Client.MagicEightBallGame magicEightBallGame = newBuilder.build();
       GameDelegate gameDelegate = this.delegate;
-      ViewExtensions.sendMessage(gameDelegate, this, magicEightBallGame, this.readyPlayers);
+      send(magicEightBallGame, this.readyPlayers);
       // The sender applies its own message locally, because the broadcast goes only to the ready
       // players.
-      onGameUpdate(magicEightBallGame, firstPlayer);
+      handleGameUpdate(magicEightBallGame, firstPlayer);
       return;
     }
     GeneralUtils.throwIllegalState("No current user.", this.logTag);
@@ -286,12 +310,12 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
     Date currentDateNormalized = DateUtilsKt.toServerTime(new Date());
     Client.MagicEightBallGame.Builder newBuilder = Client.MagicEightBallGame.newBuilder();
     Client.MagicEightBallGame.GameState.Builder newBuilder2 = Client.MagicEightBallGame.GameState.newBuilder();
-    newBuilder2.setStartedAt(DateUtilsKt.toProtobuf(currentDateNormalized));
+    newBuilder2.setStartedAt(DateUtilsKt.protobuf(currentDateNormalized));
     newBuilder2.setAskerId(str);
     newBuilder2.addAllAskerHistory(list);
     // The answer is picked from a copy of the start answers; a grab passes a single answer, so the
     // grabber's answer is used.
-    newBuilder2.setAnswer(iD1.j(ViewExtensions.copyAnswers(magicEightBallStartParams.answers)));
+    newBuilder2.setAnswer(kotlin.collections.CollectionsKt.random(magicEightBallStartParams.answers, kotlin.random.Random.Default));
     newBuilder2.setWaitForShakeDuration(magicEightBallStartParams.waitForShakeDuration);
     newBuilder2.setWaitForGrabDuration(magicEightBallStartParams.waitForGrabDuration);
     newBuilder2.setWaitToPlayDuration(magicEightBallStartParams.waitToPlayDuration);
@@ -299,10 +323,10 @@ public final class MagicEightBallSession extends GameController<Client.MagicEigh
     newBuilder.setGameState(newBuilder2.build());
     Client.MagicEightBallGame magicEightBallGame = newBuilder.build();
     GameDelegate gameDelegate = this.delegate;
-    ViewExtensions.sendMessage(gameDelegate, this, magicEightBallGame, this.readyPlayers);
+    send(magicEightBallGame, this.readyPlayers);
     // Applying the message locally sends the new asker through the same onUpdate path that the
     // receivers use.
-    onGameUpdate(magicEightBallGame, publicUserModel);
+    handleGameUpdate(magicEightBallGame, publicUserModel);
   }
 
   /**

@@ -10,7 +10,7 @@ public final class MapResultListener<T> implements Observable.Observer2 {
     public final WordRaceContentController owner;
 
     @Override
-    public void onResult(Object obj) {
+    public void onChanged(Object obj) {
         Map map = (Map) obj;
         WordRaceContentController.updateStartParams(owner);
     }

@@ -33,7 +33,7 @@ import party.stella.proto.client.Client;
  * incoming message, player change or scheduled tick.
  */
 public final class PickMeGameModel extends GameController<Client.PickMeGame, PickMeGameModel.ViewState> implements GameModelListener {
-    public GameEndCallback<? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, Unit> resultCallback;
+    public kotlin.jvm.functions.Function4<? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, Unit> resultCallback;
     public boolean isFinished;
     public SeenGameContentIndex roundTracker;
     public PickMeGameModel.LocalModel localModel;
@@ -58,8 +58,8 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
         final PickMeGameModel.LocalModel localModel = this.localModel;
         final List<InRoomGamePlayer> values = players.getValues();
         Intrinsics.checkNotNullExpressionValue(values, "players.values");
-        final boolean abandoned = ViewExtensions.isAbandoned(localModel, values);
-        final GameEndCallback<? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, Unit> resultCallback = this.resultCallback;
+        final boolean abandoned = isAbandoned(localModel, values);
+        final kotlin.jvm.functions.Function4<? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, Unit> resultCallback = this.resultCallback;
         if (resultCallback != null) {
             // The fourth argument is TRUE only on this path; notifyFinished always passes FALSE
             // there.
@@ -68,12 +68,12 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
     }
 
     @Override
-    public void refresh() {
+    public void dismiss() {
         PickMeTurnUtils.toggleQuit(this, true);
     }
 
     @Override
-    public void restart() {
+    public void reset() {
         // The model is replaced before the state is reset, so the abandonment check below reads
         // the fresh model.
         this.localModel = new PickMeGameModel.LocalModel(null, null, null, null, null, null, null, null, null, 0, null, null, null, null, 16383);
@@ -84,13 +84,13 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
         Intrinsics.checkNotNullExpressionValue(values, "players.values");
         // notifyFinished invokes the callback only while isFinished is false. If an earlier finish
         // set the flag, this report is skipped.
-        this.notifyFinished(false, hidden, ViewExtensions.isAbandoned(localModel, values));
-        this.startGame();
+        this.notifyFinished(false, hidden, isAbandoned(localModel, values));
+        super.reset();
     }
 
     @Override
-    public void refreshStatus() {
-        ViewExtensions.setGameHidden(this, true);
+    public void hide() {
+        PickMeTurnUtils.toggleQuit(this, true);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
             Intrinsics.checkNotNullExpressionValue(newBuilder, "this");
             // The full merged state is sent, so joining players can rebuild the rounds, votes and
             // deck from this one message.
-            newBuilder.setGameState(ViewExtensions.toGameState(this.localModel));
+            newBuilder.setGameState(toGameState(this.localModel));
             final Client.PickMeGame build = newBuilder.build();
             final GameDelegate delegate = this.delegate;
             final Client.GameMessage.Update.Builder newBuilder2 = Client.GameMessage.Update.newBuilder();
@@ -162,14 +162,14 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
             final Object currentState = this.stateHolder.getValue();
             // The deadline is paired with its turn index, so a deadline left over from an earlier
             // turn never expires the current one.
-            final Pair turnDeadline = ViewExtensions.turnDeadline((PickMeGameModel.ViewState) currentState);
+            final Pair turnDeadline = turnDeadline((PickMeGameModel.ViewState) currentState);
             if (turnDeadline != null) {
                 final int turnIndex = ((Number) turnDeadline.getFirst()).intValue();
                 final Date deadline = (Date) turnDeadline.getSecond();
                 final Date now = new Date();
                 // A deadline equal to now counts as passed.
                 if (turnIndex == currentRound && !deadline.after(now)) {
-                    PickMeTurnUtils.expireTurn(this, currentRound);
+                    PickMeTurnUtils.completeRound(this, currentRound);
                 }
             }
             final Date date = new Date();
@@ -179,11 +179,11 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
             final boolean allRoundsCompleted = currentRound == questionCount;
             // The round start can lie in the future while the previous result is still on screen.
             // The game is over only once that moment is reached.
-            final boolean lastRoundStarted = date.compareTo(ViewExtensions.currentRoundStartedAt(this.localModel)) >= 0;
+            final boolean lastRoundStarted = date.compareTo(currentRoundStartedAt(this.localModel)) >= 0;
             final boolean gameOver = allRoundsCompleted && lastRoundStarted;
             final List<InRoomGamePlayer> values = players.getValues();
             Intrinsics.checkNotNullExpressionValue(values, "players.values");
-            final boolean abandoned = ViewExtensions.isAbandoned(this.localModel, values);
+            final boolean abandoned = isAbandoned(this.localModel, values);
             Date endTime = null;
             PickMeGameModel.ViewState viewState;
             resolveState: {
@@ -217,12 +217,12 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                     this.notifyFinished(false, this.isHidden(), false);
                     viewState = idle;
                 } else if (gameOver) {
-                    final Client.PickMeGame.GameState summaryState = ViewExtensions.toGameState(this.localModel);
+                    final Client.PickMeGame.GameState summaryState = toGameState(this.localModel);
                     final GameSummaryData gameSummaryData = new GameSummaryData(summaryState);
                     viewState = new PickMeGameModel.ViewState.GameSummary2(gameSummaryData);
                     // The summary reports the game as completed and not hidden.
                     this.notifyFinished(true, false, false);
-                } else if (date.compareTo(ViewExtensions.currentRoundStartedAt(this.localModel)) < 0 && currentRound > 0) {
+                } else if (date.compareTo(currentRoundStartedAt(this.localModel)) < 0 && currentRound > 0) {
                     // the next round has not started yet: show the result of the last one
                     final Client.PickMeGame.RoundCompleted lastRound = ListUtils2.lastOrNull(this.localModel.roundsCompleted);
                     Timestamp endedAt;
@@ -253,8 +253,8 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                     // The ballot question is revealed only while the previous index is the last
                     // dismissed one and the viewing window is still open. Otherwise voting begins.
                     final int lastRoundIndex = currentRound - 1;
-                    if (lastRoundIndex == this.localModel.lastDismissedBallotQuestionIndex && date.compareTo(DateUtilsKt.addInterval(ViewExtensions.currentRoundStartedAt(this.localModel), this.localModel.ballotQuestionViewingDuration)) < 0) {
-                        endTime = DateUtilsKt.addInterval(ViewExtensions.currentRoundStartedAt(this.localModel), this.localModel.ballotQuestionViewingDuration);
+                    if (lastRoundIndex == this.localModel.lastDismissedBallotQuestionIndex && date.compareTo(DateUtilsKt.addInterval(currentRoundStartedAt(this.localModel), this.localModel.ballotQuestionViewingDuration)) < 0) {
+                        endTime = DateUtilsKt.addInterval(currentRoundStartedAt(this.localModel), this.localModel.ballotQuestionViewingDuration);
                         final int questionIndex = this.localModel.roundsCompleted.size();
                         // The question index equals the number of completed rounds, which is below
                         // questionCount because gameOver was false.
@@ -262,7 +262,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                         final String name = question.getName();
                         // MD5 of the question name, each byte rendered by the md5Hash transform
                         final MessageDigest digest = MessageDigest.getInstance("MD5");
-                        final byte[] bytes = name.getBytes(TextCharsets.UTF_8);
+                        final byte[] bytes = name.getBytes(java.nio.charset.StandardCharsets.UTF_8);
                         final byte[] hash = digest.digest(bytes);
                         final PickMeDeckItem_ExtensionsKt$md5Hash$1 byteFormatter = PickMeDeckItem_ExtensionsKt$md5Hash$1.INSTANCE;
                         final StringBuilder builder = new StringBuilder();
@@ -290,7 +290,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                     }
                     // The voting phase ends after the viewing and voting durations. Example: a
                     // start at 12:00:00 with 3 s viewing and 20 s voting ends at 12:00:23.
-                    endTime = DateUtilsKt.addInterval(ViewExtensions.currentRoundStartedAt(this.localModel), this.localModel.ballotQuestionViewingDuration.plus(this.localModel.votingDuration));
+                    endTime = DateUtilsKt.addInterval(currentRoundStartedAt(this.localModel), this.localModel.ballotQuestionViewingDuration.plus(this.localModel.votingDuration));
                     // A vote for this round recorded in summaryVotes selects the DidVote state.
                     if (this.localModel.getVotesForRound(this.localModel.roundsCompleted.size()).get(currentUserId) != null) {
                         final int questionIndex = this.localModel.roundsCompleted.size();
@@ -304,10 +304,10 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                             final RoundBallotQuestionData questionData = new RoundBallotQuestionData(questionModel, questionIndex, questionsCount, endTime, myVote);
                             viewState = new PickMeGameModel.ViewState.DidVote(questionData);
                         } else {
-                            viewState = ViewExtensions.votingState(this.localModel, endTime);
+                            viewState = votingState(this.localModel, endTime);
                         }
                     } else {
-                        viewState = ViewExtensions.votingState(this.localModel, endTime);
+                        viewState = votingState(this.localModel, endTime);
                     }
                 }
             }
@@ -316,7 +316,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
             if (endTime != null) {
                 this.scheduleUpdate(DateUtilsKt.timeIntervalSinceNow(endTime));
             } else {
-                this.cancelScheduledUpdate();
+                this.clearPendingUpdate();
             }
             // Idle is never wrapped, so a user who quit still falls to plain Idle when the game
             // stops.
@@ -340,12 +340,12 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
     }
 
     @Override
-    public void onGameUpdate(final Client.PickMeGame gameUpdate, final PublicUserModel publicUserModel) {
+    public void handleGameUpdate(final Client.PickMeGame gameUpdate, final PublicUserModel publicUserModel) {
         Intrinsics.checkNotNullParameter(gameUpdate, "gameUpdate");
         Intrinsics.checkNotNullParameter(publicUserModel, "fromUser");
         // The sender is recorded as a player before the payload is examined, even when the payload
         // is later rejected.
-        ViewExtensions.updatePlayer(this.localModel.players, ViewExtensions.toPickMePlayer(publicUserModel));
+        updatePlayer(this.localModel.players, Client.PickMeGame.Player.newBuilder().setPlayerId(publicUserModel.id).build());
         final Client.PickMeGame.PayloadCase payloadCase = gameUpdate.getPayloadCase();
         if (payloadCase != null) {
             // The branches follow the payload case ordinals: 0 game state, 1 votes, 2 round
@@ -371,7 +371,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                         Objects.requireNonNull(DateFormats.Companion);
                         // With no stored message, the time is compared against INVALID_DATE, so
                         // the first message is always stored.
-                        previousTimestamp = DateUtilsKt.toProtobuf(DateFormats.INVALID_DATE);
+                        previousTimestamp = DateUtilsKt.protobuf(DateFormats.INVALID_DATE);
                     }
                     // only a message at least as new as the stored one replaces it
                     if (DateUtilsKt.compareTimestamps(timestamp, previousTimestamp) >= 0) {
@@ -431,7 +431,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                         localModel.summaryVotes.put(playerId, playerVote);
                     }
                     for (final Client.PickMeGame.Player player : gameState.getSeenPlayersList()) {
-                        ViewExtensions.updatePlayer(localModel.players, player);
+                        updatePlayer(localModel.players, player);
                     }
                     break;
                 }
@@ -445,7 +445,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                     } else if (rc.getRoundIndex() >= localModel.deck.getQuestionCount()) {
                         GeneralUtils.throwIllegalState("[pickme] received turn completed for index greater than question count", localModel.tag);
                     } else if (rc.getRoundIndex() == localModel.roundsCompleted.size()) {
-                        ViewExtensions.appendRoundCompleted(localModel, rc);
+                        appendRoundCompleted(localModel, rc);
                     } else if (rc.getRoundIndex() < localModel.roundsCompleted.size()) {
                         final Timestamp knownEndedAt = localModel.roundsCompleted.get(rc.getRoundIndex()).getEndedAt();
                         Intrinsics.checkNotNullExpressionValue(knownEndedAt, "roundsCompleted[roundCompleted.roundIndex].endedAt");
@@ -480,7 +480,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                         return;
                     }
                     for (final Client.PickMeGame.Vote vote : playerVotes.getVotesList()) {
-                        ViewExtensions.updatePlayer(localModel2.players, vote.getPickedPlayer());
+                        updatePlayer(localModel2.players, vote.getPickedPlayer());
                     }
                     final String playerId = playerVotes.getPlayer().getPlayerId();
                     Intrinsics.checkNotNullExpressionValue(playerId, "playerVotes.player.playerId");
@@ -500,9 +500,84 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
         return this.stateHolder.getValue() instanceof PickMeGameModel.ViewState.Hidden;
     }
 
+    /**
+     * A round starts when the previous one's result has been shown for roundResultDuration; the
+     * first round starts with the game. Times are client times.
+     */
+    public static Date currentRoundStartedAt(final LocalModel model) {
+        final Client.PickMeGame.RoundCompleted lastRound = ListUtils2.lastOrNull(model.roundsCompleted);
+        if (lastRound != null) {
+            return DateUtilsKt.addInterval(DateUtilsKt.toClientTime(DateUtilsKt.toDate(lastRound.getEndedAt())), model.roundResultDuration);
+        }
+        return model.startedAt != null ? DateUtilsKt.toClientTime(model.startedAt) : DateUtilsKt.distantFuture(new Date());
+    }
+
+    /** Fewer than three players in the room are still playing (have not quit). */
+    public static boolean isAbandoned(final LocalModel model, final List<InRoomGamePlayer> players) {
+        int playing = 0;
+        for (final InRoomGamePlayer player : players) {
+            final Client.PickMeGame.PlayerQuitOrResumed message = model.userHiddenMessages.get(player.id);
+            if (message == null || !message.getQuit()) {
+                playing++;
+            }
+        }
+        return playing < 3;
+    }
+
+    /** The whole merged game, as sent to players who join late and shown in the summary. */
+    public static Client.PickMeGame.GameState toGameState(final LocalModel model) {
+        final Client.PickMeGame.GameState.Builder builder = Client.PickMeGame.GameState.newBuilder()
+                .setInitiatorId(model.initiatorId)
+                .setDeck(model.deck)
+                .setBallotQuestionViewingDuration((int) model.ballotQuestionViewingDuration.getTotalSeconds())
+                .setVotingDuration((int) model.votingDuration.getTotalSeconds())
+                .setRoundResultDuration((int) model.roundResultDuration.getTotalSeconds())
+                .addAllRoundsCompleted(model.roundsCompleted)
+                .addAllPlayerVotes(model.summaryVotes.values())
+                .addAllSeenPlayers(model.players.values());
+        if (model.startedAt != null) {
+            builder.setStartedAt(DateUtilsKt.protobuf(model.startedAt));
+        }
+        return builder.build();
+    }
+
+    /** Voting on the current round's question until endTime. */
+    public static ViewState votingState(final LocalModel model, final Date endTime) {
+        final int questionIndex = model.roundsCompleted.size();
+        final Client.PickMeGame.BallotQuestion question = model.deck.getQuestionsList().get(questionIndex);
+        final PickMeBallotQuestionModel questionModel = new PickMeBallotQuestionModel(null, question.getName(), 1);
+        return new ViewState.Voting(new RoundBallotQuestionData(questionModel, questionIndex, model.deck.getQuestionsCount(), endTime, null));
+    }
+
+    /** The round being voted on and when its voting ends, or null outside voting. */
+    public static Pair<Integer, Date> turnDeadline(final ViewState state) {
+        final RoundBallotQuestionData data = votingData(state);
+        return data != null ? new Pair<>(data.roundIndex, data.endTime) : null;
+    }
+
+    /** The question data while voting (or having voted) on a round, also when hidden. */
+    public static RoundBallotQuestionData votingData(final ViewState state) {
+        if (state instanceof ViewState.Voting) {
+            return ((ViewState.Voting) state).questionData;
+        } else if (state instanceof ViewState.DidVote) {
+            return ((ViewState.DidVote) state).questionData;
+        } else if (state instanceof ViewState.Hidden) {
+            return votingData(((ViewState.Hidden) state).state);
+        }
+        return null;
+    }
+
+    public static void updatePlayer(final Map<String, Client.PickMeGame.Player> players, final Client.PickMeGame.Player player) {
+        players.put(player.getPlayerId(), player);
+    }
+
+    public static void appendRoundCompleted(final LocalModel model, final Client.PickMeGame.RoundCompleted roundCompleted) {
+        model.setRoundsCompleted(ListUtils2.plus(model.roundsCompleted, roundCompleted));
+    }
+
     @Override
     public void show() {
-        ViewExtensions.setGameHidden(this, false);
+        PickMeTurnUtils.toggleQuit(this, false);
     }
 
     /**
@@ -510,10 +585,10 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
      * until a new model clears isFinished.
      */
     public final void notifyFinished(final boolean completed, final boolean hidden, final boolean abandoned) {
-        this.delegate.forwardGameInfo(new SeenContentEvent(this.roundTracker.seenContent));
+        this.delegate.forwardGameInfo(new PickMeGameOverInfo(this.roundTracker.contentIds));
         if (!this.isFinished) {
             this.isFinished = true;
-            final GameEndCallback<? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, Unit> resultCallback = this.resultCallback;
+            final kotlin.jvm.functions.Function4<? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, Unit> resultCallback = this.resultCallback;
             if (resultCallback != null) {
                 final Unit result = resultCallback.invoke(completed, hidden, abandoned, Boolean.FALSE);
             }
@@ -608,7 +683,7 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
                 defaultDeck = null;
             }
             final LinkedHashSet<Client.PickMeGame.BallotQuestion> defaultSeenQuestions = (defaultsMask & 8) != 0 ? new LinkedHashSet<>() : null;
-            final EmptyImmutableList defaultRoundsCompleted = (defaultsMask & 0x10) != 0 ? EmptyImmutableList.INSTANCE : null;
+            final List<Client.PickMeGame.RoundCompleted> defaultRoundsCompleted = (defaultsMask & 0x10) != 0 ? java.util.Collections.<Client.PickMeGame.RoundCompleted>emptyList() : null;
             final LinkedHashMap<String, Client.PickMeGame.PlayerQuitOrResumed> defaultUserHiddenMessages = (defaultsMask & 0x20) != 0 ? new LinkedHashMap<>() : null;
             final LinkedHashMap<String, Client.PickMeGame.PlayerVotes> defaultSummaryVotes = (defaultsMask & 0x40) != 0 ? new LinkedHashMap<>() : null;
             Client.PickMeGame.PlayerVotes defaultMyVotes;

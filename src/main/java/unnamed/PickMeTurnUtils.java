@@ -29,7 +29,7 @@ public final class PickMeTurnUtils {
         if (roundIndex == gameModel.localModel.roundsCompleted.size() && roundIndex < gameModel.localModel.deck.getQuestionCount()) {
             PickMeGameModel.ViewState value = gameModel.stateHolder.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "viewModel.value");
-            if (ViewExtensions.canCompleteTurn(value, roundIndex)) {
+            if (PickMeGameModel.votingData(value) != null && PickMeGameModel.votingData(value).roundIndex == roundIndex) {
                 List<InRoomGamePlayer> playerList = gameModel.players.getValues();
                 ArrayList newArrayListChecked = GeneralUtils.newArrayListChecked(playerList, "players.values");
                 // Only players whose availability is READY count toward the vote check.
@@ -83,8 +83,8 @@ public final class PickMeTurnUtils {
             newBuilder.setPickmeGame(game);
             Client.GameMessage.Update build = newBuilder.build();
             Intrinsics.checkNotNullExpressionValue(build, "Client.GameMessage.Updat\u2026message\n        }.build()");
-            gameDelegate.broadcastUpdate(gameModel, build, gameModel.gameId);
-            gameModel.onGameUpdate(game, currentUser);
+            gameDelegate.broadcastUpdate(gameModel, build, gameModel.readyPlayers);
+            gameModel.handleGameUpdate(game, currentUser);
             return;
         }
         GeneralUtils.throwIllegalArgument("CurrentUser!", gameModel.logTag);
@@ -96,11 +96,11 @@ public final class PickMeTurnUtils {
      */
     public static final void toggleQuit(PickMeGameModel gameModel, boolean quit) {
         Intrinsics.checkNotNullParameter(gameModel, "$this$toggleQuit");
-        String userId = gameModel.delegate.getUserId();
+        String userId = gameModel.delegate.getCurrentUserId();
         Client.PickMeGame.PlayerQuitOrResumed.Builder newBuilder = Client.PickMeGame.PlayerQuitOrResumed.newBuilder();
         Intrinsics.checkNotNullExpressionValue(newBuilder, "this");
         newBuilder.setPlayerId(userId);
-        newBuilder.setTimestamp(DateUtilsKt.toProtobuf(DateUtilsKt.toServerTime(new Date())));
+        newBuilder.setTimestamp(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())));
         newBuilder.setQuit(quit);
         Client.PickMeGame.PlayerQuitOrResumed build = newBuilder.build();
         gameModel.localModel.userHiddenMessages.put(userId, build);
@@ -110,14 +110,14 @@ public final class PickMeTurnUtils {
         Client.PickMeGame build2 = newBuilder2.build();
         // The update is broadcast only while the view state is active, but the local model and
         // listeners are always updated.
-        if (gameModel.stateHolder.getValue().isActive()) {
+        if (gameModel.stateHolder.getValue().isGameInProgress()) {
             GameDelegate gameDelegate = gameModel.delegate;
             Client.GameMessage.Update.Builder newBuilder3 = Client.GameMessage.Update.newBuilder();
             Intrinsics.checkNotNullExpressionValue(newBuilder3, "this");
             newBuilder3.setPickmeGame(build2);
             Client.GameMessage.Update build3 = newBuilder3.build();
             Intrinsics.checkNotNullExpressionValue(build3, "Client.GameMessage.Updat\u2026age\n            }.build()");
-            gameDelegate.broadcastUpdate(gameModel, build3, gameModel.gameId);
+            gameDelegate.broadcastUpdate(gameModel, build3, gameModel.readyPlayers);
         }
         gameModel.onUpdate();
     }
@@ -134,11 +134,11 @@ public final class PickMeTurnUtils {
         Client.PickMeGame.RoundCompleted.Builder newBuilder = Client.PickMeGame.RoundCompleted.newBuilder();
         Intrinsics.checkNotNullExpressionValue(newBuilder, "this");
         newBuilder.setRoundIndex(roundIndex);
-        newBuilder.setEndedAt(DateUtilsKt.toProtobuf(DateUtilsKt.toServerTime(new Date())));
+        newBuilder.setEndedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())));
         Client.PickMeGame.RoundCompleted build = newBuilder.build();
         PickMeGameModel.LocalModel localModel = gameModel.localModel;
         Intrinsics.checkNotNullExpressionValue(build, "roundCompleted");
-        ViewExtensions.addRoundCompleted(localModel, build);
+        PickMeGameModel.appendRoundCompleted(localModel, build);
         Client.PickMeGame.Builder newBuilder2 = Client.PickMeGame.newBuilder();
         Intrinsics.checkNotNullExpressionValue(newBuilder2, "this");
         newBuilder2.setRoundCompleted(build);
@@ -149,6 +149,6 @@ public final class PickMeTurnUtils {
         newBuilder3.setPickmeGame(build2);
         Client.GameMessage.Update build3 = newBuilder3.build();
         Intrinsics.checkNotNullExpressionValue(build3, "Client.GameMessage.Updat\u2026message\n        }.build()");
-        gameDelegate.broadcastUpdate(gameModel, build3, gameModel.gameId);
+        gameDelegate.broadcastUpdate(gameModel, build3, gameModel.readyPlayers);
     }
 }

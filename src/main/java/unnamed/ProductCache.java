@@ -3,10 +3,11 @@ package unnamed;
 import java.util.List;
 
 /**
- * Topic subscriptions. A single topic reports Void, while a batch reports a SyncResult.
+ * The store side of purchases that Play billing reports back to: a validated purchase is consumed,
+ * and purchases Google no longer reports are dropped as unfinished.
  */
 public interface ProductCache {
-    void subscribeToTopic(String topic, SyncCallback<Void> syncCallback);
+    void consumePurchase(String sku, SyncCallback3<Void> callback);
 
-    void subscribeToTopics(List<String> topics, SyncCallback<SyncResult> syncCallback);
+    void removeUnfinishedPurchases(List<String> skuList, SyncCallback3<EmptyResult> callback);
 }

@@ -41,7 +41,7 @@ public final class StorePurchaseManager implements ProductCache {
                 // A null diff carries no change, so pricing is refreshed only for real list
                 // updates.
                 if (diffResult != null) {
-                    refreshStorePricing(StorePurchaseManager.this, ListUtils.toList(syncManager.getFeatures().getInAppProducts()));
+                    refreshStorePricing(StorePurchaseManager.this, ListUtils2.toList(syncManager.getFeatures().getInAppProducts()));
                 }
             }
         };
@@ -51,7 +51,7 @@ public final class StorePurchaseManager implements ProductCache {
                 ClientConfigurationModel clientConfigurationModel = (ClientConfigurationModel) obj;
                 // The configuration value itself is unused; any change rereads the whole product
                 // list because the payments flag may have flipped.
-                refreshStorePricing(StorePurchaseManager.this, ListUtils.toList(syncManager.getFeatures().getInAppProducts()));
+                refreshStorePricing(StorePurchaseManager.this, ListUtils2.toList(syncManager.getFeatures().getInAppProducts()));
             }
         };
         // The sync manager must also be a SyncManager or this cast throws.
@@ -99,16 +99,27 @@ public final class StorePurchaseManager implements ProductCache {
                 }
                 // SKUs from all paid decks are merged into one list, so a deck with several SKUs
                 // contributes each of them.
-                ListUtils.addAll(skuList, skus);
+                ListUtils2.addAll(skuList, skus);
             }
-            skuList = ListUtils.toList(skuList);
+            skuList = ListUtils2.toList(skuList);
             // With no paid decks there is nothing to query, so billing is not called.
             if (skuList.isEmpty()) {
                 Logger3.log(storePurchaseManager.logTag, "Skipping refresh store pricing because there are no skus to fetch.");
             }
             else {
                 String msg = "fetchProducts skus: " + skuList;
-                storePurchaseManager.purchaseFlow.querySkuDetails(skuList, new SkuDetailsCallback(storePurchaseManager));
+                Logger3.log(storePurchaseManager.logTag, msg);
+                storePurchaseManager.purchaseFlow.querySkuDetails(skuList, new SyncCallback3<List<DeckSource>>() {
+                    @Override
+                    public void onSuccess(List<DeckSource> products) {
+                        Logger3.log(storePurchaseManager.logTag, "fetchProducts found " + products.size() + " products");
+                    }
+
+                    @Override
+                    public void onError(SyncError error) {
+                        Logger3.log(storePurchaseManager.logTag, "fetchProducts failed: " + error);
+                    }
+                });
             }
         }
     }

@@ -34,7 +34,7 @@ public class ThrottledClickListener2 implements View.OnClickListener {
         clickCallback = (Function1<View, Unit>) onClickedRunnable;
         lastClickTimes = new WeakHashMap<>();
         throttledClick = view -> {
-            if (ClickGuards.canReceiveClick(view)) {
+            if (canReceiveClick(view)) {
                 Long lastClickTime = lastClickTimes.get(view);
                 long now = SystemClock.elapsedRealtime();
                 // Strictly greater: with 1500 ms, a click at 1000 is accepted and the next one is
@@ -65,7 +65,7 @@ public class ThrottledClickListener2 implements View.OnClickListener {
                 public void onAnimationStart(Animator animation) {
                     // Checked again because the view's state may change between the tap and the
                     // animation start.
-                    if (ClickGuards.canReceiveClick(view)) {
+                    if (canReceiveClick(view)) {
                         throttledClick.invoke(view);
                     }
                 }
@@ -115,5 +115,10 @@ public class ThrottledClickListener2 implements View.OnClickListener {
 
     public static final class Companion {
         private Companion() {}
+    }
+
+    /** A disabled view takes no clicks. */
+    public static boolean canReceiveClick(View view) {
+        return view.isEnabled();
     }
 }

@@ -43,7 +43,7 @@ public final class TriviaGameModel {
 
     @Override
     public final String toString() {
-        StringBuilder b = StringBuilderHelper.newBuilder("LocalModel(deck=");
+        StringBuilder b = new StringBuilder("LocalModel(deck=");
         b.append(this.deck);
         b.append(", answers=");
         b.append(this.answersByPlayer);
@@ -98,18 +98,18 @@ public final class TriviaGameModel {
         int index = this.turnsCompleted.size() - 1;
         final Client.TriviaGame.Question questions = this.deck.getQuestions(index);
         Intrinsics.checkExpressionValueIsNotNull(questions, "question");
-        final String questionText = CollectionUtils2.questionText(questions);
-        int b4 = CollectionUtils2.mapCapacity(CollectionUtils2.collectionSizeOrDefault(players, 10));
+        final String questionText = questions.getQuestion();
+        int b4 = ViewExtensions.mapCapacity(CollectionUtils2.collectionSizeOrDefault(players, 10));
         // The map never starts with a capacity below 16.
         int i = b4 < 16 ? 16 : b4;
         LinkedHashMap linkedHashMap = new LinkedHashMap(i);
         for (InRoomGamePlayer gamePlayer2 : players) {
             String str2 = gamePlayer2.publicUser.id;
             InRoomGamePlayer.Availability availability = gamePlayer2.availability;
-            Result result;
+            AnswerResult result;
             // Players who cannot run the game are Skipped, even if they have stored answers.
             if (availability == InRoomGamePlayer.Availability.DISABLED_ON_PLATFORM || availability == InRoomGamePlayer.Availability.THEY_NEED_TO_UPGRADE) {
-                result = Result.Skipped.INSTANCE;
+                result = AnswerResult.Skipped.INSTANCE;
             } else {
                 // Answers are keyed by gamePlayer.id, while the result map uses publicUser.id.
                 Answers playerAnswers = this.answersByPlayer.get(gamePlayer2.id);
@@ -131,20 +131,20 @@ public final class TriviaGameModel {
                             String answerString = questions.getAnswersList().get(answerProto.getAnswerIndex());
                             Intrinsics.checkExpressionValueIsNotNull(answerString, "answerString");
                             if (answerProto.getAnswerIndex() == questions.getCorrectAnswerIndex()) {
-                                result = new Result.Correct(answerString);
+                                result = new AnswerResult.Correct(answerString);
                             } else {
-                                result = new Result.Incorrect(answerString);
+                                result = new AnswerResult.Incorrect(answerString);
                             }
                         } else {
                             // No answer for this question, no answer list, or no entry for the
                             // player all give Blank.
-                            result = Result.Blank.INSTANCE;
+                            result = AnswerResult.Blank.INSTANCE;
                         }
                     } else {
-                        result = Result.Blank.INSTANCE;
+                        result = AnswerResult.Blank.INSTANCE;
                     }
                 } else {
-                    result = Result.Blank.INSTANCE;
+                    result = AnswerResult.Blank.INSTANCE;
                 }
             }
             linkedHashMap.put(str2, result);
@@ -158,7 +158,7 @@ public final class TriviaGameModel {
     public final Date getDeadline() {
         Date turnStartTime = getTurnStartTime();
         double questionDuration = this.deck.getQuestionDuration();
-        return TimeUtils2.addInterval(turnStartTime, new TimeInterval(questionDuration));
+        return DateUtilsKt.addInterval(turnStartTime, new TimeInterval(questionDuration));
     }
 
     /**
@@ -172,11 +172,11 @@ public final class TriviaGameModel {
             double answerDuration = isHalfway() ? this.deck.getAnswerDuration() * 2 : this.deck.getAnswerDuration();
             Timestamp timestamp = lastTurnCompleted.getEndedAt();
             Intrinsics.checkExpressionValueIsNotNull(timestamp, "lastTurn.endedAt");
-            return TimeUtils2.addInterval(TimeUtils2.toClientTime(TimeUtils2.toDate(timestamp)), new TimeInterval(answerDuration));
+            return DateUtilsKt.addInterval(DateUtilsKt.toClientTime(DateUtilsKt.toDate(timestamp)), new TimeInterval(answerDuration));
         }
         Timestamp timestamp2 = this.deck.getStartedAt();
         Intrinsics.checkExpressionValueIsNotNull(timestamp2, "deck.startedAt");
-        return TimeUtils2.toClientTime(TimeUtils2.toDate(timestamp2));
+        return DateUtilsKt.toClientTime(DateUtilsKt.toDate(timestamp2));
     }
 
     /**
@@ -188,11 +188,11 @@ public final class TriviaGameModel {
         if (lastTurnCompleted != null) {
             Timestamp timestamp = lastTurnCompleted.getEndedAt();
             Intrinsics.checkExpressionValueIsNotNull(timestamp, "lastTurn.endedAt");
-            return TimeUtils2.addInterval(TimeUtils2.toClientTime(TimeUtils2.toDate(timestamp)), new TimeInterval(this.deck.getAnswerDuration()));
+            return DateUtilsKt.addInterval(DateUtilsKt.toClientTime(DateUtilsKt.toDate(timestamp)), new TimeInterval(this.deck.getAnswerDuration()));
         }
         Timestamp timestamp2 = this.deck.getStartedAt();
         Intrinsics.checkExpressionValueIsNotNull(timestamp2, "deck.startedAt");
-        return TimeUtils2.toClientTime(TimeUtils2.toDate(timestamp2));
+        return DateUtilsKt.toClientTime(DateUtilsKt.toDate(timestamp2));
     }
 
     /**
@@ -206,7 +206,7 @@ public final class TriviaGameModel {
         Intrinsics.checkExpressionValueIsNotNull(deckName, "deck.name");
         int questionCount = this.deck.getQuestionCount();
         Collection<Answers> answers = this.answersByPlayer.values();
-        int capacity = CollectionUtils2.mapCapacity(CollectionUtils2.collectionSizeOrDefault(answers, 10));
+        int capacity = ViewExtensions.mapCapacity(CollectionUtils2.collectionSizeOrDefault(answers, 10));
         Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         // Number of correct answers for each player's answers
         for (Answers answers2 : answers) {
@@ -220,7 +220,7 @@ public final class TriviaGameModel {
                     Intrinsics.checkExpressionValueIsNotNull(questions, "deck.questionsList");
                     // The count overflowing past Integer.MAX_VALUE throws rather than wrapping to
                     // a negative score.
-                    if (CollectionUtils2.isAnsweredCorrectly(answerProto, questions) && ++correctCount < 0) {
+                    if (questions.get(answerProto.getQuestionIndex()).getCorrectAnswerIndex() == answerProto.getAnswerIndex() && ++correctCount < 0) {
                         CollectionUtils.throwCountOverflow();
                         throw null;
                     }
@@ -230,7 +230,7 @@ public final class TriviaGameModel {
         }
         // The order comes from ScoreComparator, and the top score is read from the first entry, so
         // that comparator must put the highest score first.
-        List ranking = CollectionUtils.copyOf(CollectionUtils.sortedWith(CollectionUtils.toPairList(map), ScoreComparator.INSTANCE));
+        List ranking = CollectionUtils.copyOf(CollectionUtils.sortedWith(ListUtils2.toList(map), ScoreComparator.INSTANCE));
         Pair topScorePair = (Pair) CollectionUtils.firstOrNull(ranking);
         Integer topScore;
         if (topScorePair != null) {
@@ -328,7 +328,7 @@ public final class TriviaGameModel {
             Intrinsics.checkExpressionValueIsNotNull(timestamp, "turnsCompleted[turnCompleted.index].endedAt");
             Timestamp newEndedAt = turnCompleted.getEndedAt();
             Intrinsics.checkExpressionValueIsNotNull(newEndedAt, "turnCompleted.endedAt");
-            if (TimeUtils2.compareTimestamps(timestamp, newEndedAt) > 0) {
+            if (DateUtilsKt.compareTimestamps(timestamp, newEndedAt) > 0) {
                 this.turnsCompleted.set(endedTurnIndex, turnCompleted);
             }
         } else {
@@ -355,7 +355,7 @@ public final class TriviaGameModel {
         str = (i & 32) != 0 ? str2 : str;
         TriviaDeckColor triviaDeckColor2;
         if ((i & 64) != 0) {
-            ColorUtils2.Companion companion = ColorUtils2.Companion;
+            ColorUtils2.ColorUtilsCompanion companion = ColorUtils2.Companion;
             triviaDeckColor2 = new TriviaDeckColor(companion.parseColor("#EAF1FF"), companion.parseColor("#3276FF"));
         } else {
             triviaDeckColor2 = triviaDeckColor;

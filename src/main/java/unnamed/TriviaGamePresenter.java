@@ -24,7 +24,7 @@ import party.stella.proto.client.Client;
  * Drives one trivia round from the game messages players exchange, rebuilding the shown state from
  * the shared model on every update.
  */
-public final class TriviaGamePresenter extends GameController implements GameModelListener {
+public final class TriviaGamePresenter extends GameController<Client.TriviaGame, State> implements GameModelListener {
   public boolean waitingOnPlayers;
 
   public boolean gameEnded;
@@ -76,7 +76,7 @@ public final class TriviaGamePresenter extends GameController implements GameMod
           if (state instanceof State.Answering) {
             Client.TriviaGame.Question questionProto = ((State.Answering) state).questionProto;
             questionKey = questionProto.getQuestion().hashCode() + "_"
-              + ViewExtensions.answersKey(questionProto).hashCode() + "_"
+              + questionProto.getAnswersList().hashCode() + "_"
               + questionProto.getDifficulty();
           } else {
             questionKey = null;
@@ -94,11 +94,10 @@ public final class TriviaGamePresenter extends GameController implements GameMod
   }
 
   @Override
-  public void onPause() {
+  public void hide() {
     this.sendQuitOrResume(true);
   }
 
-  @Override
   public void finish() {
     this.stateHolder.setState(State.Idle.INSTANCE);
     this.reset();
@@ -114,13 +113,12 @@ public final class TriviaGamePresenter extends GameController implements GameMod
   }
 
   @Override
-  public void onStop() {
+  public void dismiss() {
     this.sendQuitOrResume(true);
   }
 
   @Override
-  public void onGameUpdate(Object update, PublicUserModel fromUser) {
-    Client.TriviaGame gameUpdate = (Client.TriviaGame) update;
+  public void handleGameUpdate(Client.TriviaGame gameUpdate, PublicUserModel fromUser) {
     Client.TriviaGame.PayloadCase payloadCase = gameUpdate.getPayloadCase();
     Object payload;
     if (payloadCase != null) {
@@ -188,7 +186,7 @@ public final class TriviaGamePresenter extends GameController implements GameMod
       }
 
       for (Client.TriviaGame.PlayerQuitOrResumed message : gameState.getQuitMessagesList()) {
-        ViewExtensions.putQuitMessage(model.quits, message);
+        putQuitMessage(model.quits, message);
       }
 
       model.initiatorId = gameState.getInitiatorId();
@@ -220,7 +218,7 @@ public final class TriviaGamePresenter extends GameController implements GameMod
         return;
       }
 
-      ViewExtensions.putQuitMessage(this.gameData.quits, quitMessage);
+      putQuitMessage(this.gameData.quits, quitMessage);
       this.maybeCompleteTurn(this.gameData.turnsCompleted.size());
     }
 
@@ -242,7 +240,9 @@ public final class TriviaGamePresenter extends GameController implements GameMod
       // now on.
       if (localModel == null) {
         Client.TriviaGame.Answers.Builder builder = Client.TriviaGame.Answers.newBuilder().setPlayerId(player.id).setPlayerName(player.fullName);
-        ViewExtensions.populateFromModel(builder, player);
+        if (player.hasAvatar()) {
+          builder.setPlayerAvatarId(com.google.protobuf.StringValue.of(player.avatarId));
+        }
         localModel = builder.build();
       }
       answersByPlayer.put(playerId, localModel);
@@ -278,7 +278,7 @@ public final class TriviaGamePresenter extends GameController implements GameMod
     }
 
     int index = this.gameData.turnsCompleted.size();
-    TurnExpiration turnExpiration = ViewExtensions.turnExpirationOf(this.stateHolder.getValue());
+    TurnExpiration turnExpiration = turnExpirationOf(this.stateHolder.getValue());
     // When the current turn's deadline has passed, this peer ends the turn itself instead of
     // waiting for a message.
     if (turnExpiration != null && turnExpiration.index == index && turnExpiration.timestamp.compareTo(new Date()) < 0) {
@@ -320,7 +320,7 @@ public final class TriviaGamePresenter extends GameController implements GameMod
       GameSummary summary = this.gameData.toGameSummary();
       state = new State.EndGame(summary);
       this.gameEnded = true;
-      this.delegate.forwardGameInfo(new GameEndedEvent(this.questionKeys));
+      this.delegate.forwardGameInfo(new SeenContentInfo(this.questionKeys));
       nextUpdate = null;
     } else if (now.compareTo(this.gameData.getTurnStartTime()) < 0 && this.gameData.turnsCompleted.size() > 0) {
       if (this.gameData.isHalfway() && now.compareTo(this.gameData.getAnswerDeadline()) < 0) {
@@ -454,11 +454,31 @@ public final class TriviaGamePresenter extends GameController implements GameMod
     Logger3.info(this.logTag, GeneralUtils.newStringBuilderWithString("Trivia updated for current user <").append(this.delegate.getCurrentUserId()).append("> to ").append(this.stateHolder.getValue()).toString());
   }
 
+  /** Keeps a player's quit or resume message unless an older one arrives late. */
+  public static void putQuitMessage(Map<String, Client.TriviaGame.PlayerQuitOrResumed> quits, Client.TriviaGame.PlayerQuitOrResumed message) {
+    Client.TriviaGame.PlayerQuitOrResumed previous = quits.get(message.getPlayerId());
+    if (previous == null || DateUtilsKt.compareTimestamps(message.getTimestamp(), previous.getTimestamp()) >= 0) {
+      quits.put(message.getPlayerId(), message);
+    }
+  }
+
+  /** The turn the state waits on and when it runs out: answering or waiting for the reveal. */
+  public static TurnExpiration turnExpirationOf(State state) {
+    if (state instanceof State.Answering) {
+      return new TurnExpiration(((State.Answering) state).questionIndex, ((State.Answering) state).endTime);
+    } else if (state instanceof State.WaitForReveal) {
+      return new TurnExpiration(((State.WaitForReveal) state).index, ((State.WaitForReveal) state).revealTime);
+    } else if (state instanceof State.Hidden) {
+      return turnExpirationOf(((State.Hidden) state).state);
+    }
+    return null;
+  }
+
   public final void maybeCompleteTurn(int index) {
     TriviaGameModel model = this.gameData;
     // Only the next unfinished turn, and only one inside the deck, can be completed.
     boolean allowedToComplete = index == model.turnsCompleted.size() && index < model.deck.getQuestionsList().size();
-    if (allowedToComplete && ViewExtensions.stateMatchesTurn(this.stateHolder.getValue(), index)) {
+    if (allowedToComplete && turnExpirationOf(this.stateHolder.getValue()) != null && turnExpirationOf(this.stateHolder.getValue()).index == index) {
       List<InRoomGamePlayer> playerValues = this.players.getValues();
       // The copy helper's result is appended to below, so it has to start empty or players are
       // counted twice.
@@ -510,7 +530,7 @@ public final class TriviaGamePresenter extends GameController implements GameMod
     }
 
     // The timestamp is converted to server time so peers can compare it.
-    Client.TriviaGame.PlayerQuitOrResumed payload = Client.TriviaGame.PlayerQuitOrResumed.newBuilder().setPlayerId(this.delegate.getCurrentUserId()).setTimestamp(DateUtilsKt.toProtobuf(DateUtilsKt.toServerTime(new Date()))).setQuit(isQuitting).build();
+    Client.TriviaGame.PlayerQuitOrResumed payload = Client.TriviaGame.PlayerQuitOrResumed.newBuilder().setPlayerId(this.delegate.getCurrentUserId()).setTimestamp(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date()))).setQuit(isQuitting).build();
     Map<String, Client.TriviaGame.PlayerQuitOrResumed> quits = this.gameData.quits;
     String currentUserId = this.delegate.getCurrentUserId();
     // Saved locally before sending, so the following onUpdate already sees this quit.
@@ -533,7 +553,7 @@ public final class TriviaGamePresenter extends GameController implements GameMod
       return;
     }
     this.delegate.getCurrentUserId();
-    Client.TriviaGame.TurnCompleted turnCompleted = Client.TriviaGame.TurnCompleted.newBuilder().setIndex(index).setEndedAt(DateUtilsKt.toProtobuf(DateUtilsKt.toServerTime(new Date()))).build();
+    Client.TriviaGame.TurnCompleted turnCompleted = Client.TriviaGame.TurnCompleted.newBuilder().setIndex(index).setEndedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date()))).build();
     TriviaGameModel model = this.gameData;
     model.addTurnCompleted(turnCompleted);
     Client.TriviaGame message = Client.TriviaGame.newBuilder().setTurnCompleted(turnCompleted).build();

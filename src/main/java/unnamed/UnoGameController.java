@@ -114,7 +114,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
             Intrinsics.checkNotNullExpressionValue(newBuilder2, "this");
             // startedAt is held in local time and converted to server time before it goes on the
             // wire. The Setup handler converts it back with toLocalDate.
-            newBuilder2.setStartedAt(DateUtilsKt.toTimestamp(DateUtilsKt.toServerTime(startedAt)));
+            newBuilder2.setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(startedAt)));
             newBuilder2.setConfig(this.localModel.config);
             // Hidden flags go along so newcomers see the same hidden or shown players as everyone
             // else.
@@ -635,7 +635,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                 Intrinsics.checkNotNullExpressionValue(startedAt, "setup.startedAt");
                 // The server timestamp is converted to local time. This reverses the conversion
                 // done in onPlayersJoined.
-                localModel2.startedAt = DateUtilsKt.toLocalDate(DateUtilsKt.fromTimestamp(startedAt));
+                localModel2.startedAt = DateUtilsKt.toLocalDate(DateUtilsKt.toDate(startedAt));
                 Client.UnoGame.Config config = setup.getConfig();
                 Intrinsics.checkNotNullExpressionValue(config, "setup.config");
                 Intrinsics.checkParameterIsNotNull(config, "<set-?>");

@@ -430,7 +430,7 @@ public final class WordRaceGameController extends GameController implements Game
 			Client.WordRaceGame hiddenGame = Client.WordRaceGame.newBuilder()
 					.setIsHiddenMessage(Client.WordRaceGame.ToggleHidden.newBuilder()
 							.setIsHidden(isHidden)
-							.setTimestamp(DateUtilsKt.toProtobuf(DateUtilsKt.toServerTime(new Date())))
+							.setTimestamp(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())))
 							.build())
 					.build();
 			Client.GameMessage.Update payload = Client.GameMessage.Update.newBuilder().setWordRaceGame(hiddenGame).build();

@@ -82,7 +82,7 @@ public final class HeadsUpStatusView extends RelativeLayout {
         tutorialStore.getEditor().putBoolean("SHOULD_SHOW_HEADS_UP_STATUS_VIEW_TUTORIAL", false);
         // The in-memory flag is updated as well as the editor so reads before save see false.
         tutorialStore.shouldShowHeadsUpStatusViewTutorial = Boolean.FALSE;
-        tutorialStore.save();
+        tutorialStore.commitPending();
       } else {
         // 8 is GONE, so the hidden tutorial takes no layout space.
         this.tutorialLayout.setVisibility(8);

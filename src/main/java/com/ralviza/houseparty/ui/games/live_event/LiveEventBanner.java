@@ -21,8 +21,6 @@ import com.ralviza.houseparty.ui.views.RoundedCornersClipFrameLayout;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ActionClickListener;
-import unnamed.BannerClickListener;
 import unnamed.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,8 +97,14 @@ public final class LiveEventBanner extends RoundedCornersClipFrameLayout {
         Intrinsics.checkExpressionValueIsNotNull(findViewById6, "findViewById(R.id.live_e\u2026nt_banner_indicator_view)");
         indicatorView = (LiveIndicatorView) findViewById6;
 
-        actionButton.setOnClickListener(new ActionClickListener(this));
-        setOnClickListener(new BannerClickListener(this));
+        // The action button and the banner itself both hand the shown event to the listener.
+        final View.OnClickListener onAction = v -> {
+            if (listener != null && activityLiveEvent != null) {
+                listener.onAction(activityLiveEvent);
+            }
+        };
+        actionButton.setOnClickListener(onAction);
+        setOnClickListener(onAction);
     }
 
     /**

@@ -36,7 +36,7 @@ import unnamed.PlayerDelegate;
 import unnamed.PlayerState;
 import unnamed.StreamInfo;
 import unnamed.StreamState;
-import unnamed.TimeUtils;
+import unnamed.DateUtilsKt;
 
 /**
  * Live stream player. It owns the ElectraPlayer lifecycle through StreamState, mirrors player
@@ -288,7 +288,7 @@ public final class LiveEventVideoView extends FrameLayout implements VolumeSeekB
                     final Date diff = new Date();
 
                     final StreamInfo streamInfo = ((StreamState.Opening) streamState).streamInfo;
-                    final Duration seconds = TimeUtils.timeIntervalSince(streamInfo.startedAt, diff).toDuration();
+                    final Duration seconds = DateUtilsKt.timeIntervalSince(streamInfo.startedAt, diff).toDuration();
 
                     Logger3.log("Starting video " + seconds + " seconds from beginning.");
                     // Playback is marked Opening before open() runs, so a second Opening arriving

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LiveIndicatorUpdater;
-import unnamed.TimeUtils;
+import unnamed.DateUtilsKt;
 
 /**
  * Shows either a red "live" label with a dot, or an upcoming countdown refreshed every second
@@ -82,7 +82,7 @@ public final class LiveIndicatorView extends LinearLayout {
             if (date != null) {
                 final TextView textView = this.textView;
                 final Context context = this.getContext();
-                final long time = TimeUtils.toServerTime(new Date()).getTime();
+                final long time = DateUtilsKt.toServerTime(new Date()).getTime();
                 // The time left is measured against server time, not the device clock.
                 final long n = (date.getTime() - time) / 60000L;
                 final long n2 = (date.getTime() - time) % 60000L / 1000L;
