@@ -167,7 +167,7 @@ class ApplesPlayFragment : BaseFragment() {
                 }
             }
 
-    private lateinit var roomViewDecorator: GamesUIController.DecorationHost
+    private lateinit var roomViewDecorator: GamesUiController.DecorationHost
 
     private var decoratedUser: PublicUserModel? = null
 
@@ -200,7 +200,7 @@ class ApplesPlayFragment : BaseFragment() {
 
     private lateinit var gameUIControllerDelegate: GameUIControllerDelegate
 
-    private lateinit var gamesUIController: GamesUIController
+    private lateinit var gamesUIController: GamesUiController
 
     private lateinit var gameId: String
 

@@ -22,7 +22,7 @@ public final class ClearOverlayRunnable implements Runnable {
         // This flag is cleared even when roomViewDecorator turns out to be unset and the branch
         // below fails.
         destinationFragment.useRoomViewDecorator = false;
-        GamesUiController.RoomViewCallbacks roomViewDecorator = destinationFragment.roomViewDecorator;
+        GamesUiController.DecorationHost roomViewDecorator = destinationFragment.roomViewDecorator;
         if (roomViewDecorator != null) {
             roomViewDecorator.hideRoomOverlay();
             View rView = host.fragment.getView();

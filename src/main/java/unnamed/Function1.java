@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Function1<Input, R> extends Outcome<R>
+public interface Function1<Input, R> extends kotlin.jvm.functions.Function1<Input, R>
 {
     R invoke(Input input);
 }

@@ -62,7 +62,7 @@ public abstract class GameHandle {
      */
     public final GameViewState settings() {
         if (gameInfo != null) {
-            StateStream stream = gameInfo.stateStream();
+            NamedObservableValue<GameViewState> stream = gameInfo.stateStream();
             if (stream != null) {
                 // The stream's value is cast unchecked; a stream holding anything else throws
                 // ClassCastException here.
@@ -95,8 +95,8 @@ public abstract class GameHandle {
             }
             return new Date(1);
         } else if (this instanceof Trivia) {
-            return ((Trivia) this).triviaController.localModel.deck.hasStartedAt() ?
-                    DateUtilsKt.toDate(((Trivia) this).triviaController.localModel.deck.getStartedAt()) :
+            return ((Trivia) this).triviaController.gameData.deck.hasStartedAt() ?
+                    DateUtilsKt.toDate(((Trivia) this).triviaController.gameData.deck.getStartedAt()) :
                     new Date(1);
         } else if (this instanceof Apples) {
             // The has-check runs first because a protobuf getter on an unset message field returns
@@ -118,7 +118,7 @@ public abstract class GameHandle {
             return ((WordRace) this).wordRaceController.localModel.startedAt != null ? ((WordRace) this).wordRaceController.localModel.startedAt :
                     DateFormats.INVALID_DATE;
         } else if (this instanceof MagicEightBall) {
-            Client.MagicEightBallGame.GameState state = ((MagicEightBall) this).magicEightBallController.localModel.state;
+            Client.MagicEightBallGame.GameState state = ((MagicEightBall) this).magicEightBallController.localModel.gameState;
             if (state != null) {
                 Timestamp t = state.getStartedAt();
                 if (t != null)
@@ -130,11 +130,12 @@ public abstract class GameHandle {
                     ((Uno) this).unoController.localModel.startedAt :
                     new Date(1);
         } else if (this instanceof PickMe) {
-            return ((PickMe) this).pickMeController.roundTracker.startDate != null ?
-                    ((PickMe) this).pickMeController.roundTracker.startDate :
+            return ((PickMe) this).pickMeController.localModel.startedAt != null ?
+                    ((PickMe) this).pickMeController.localModel.startedAt :
                     DateUtilsKt.distantPast(new Date());
         } else if (this instanceof Karaoke2) {
-            Date date = ((Karaoke2) this).karaokeController.localModel.startDate();
+            Client.KaraokeGame.State karaokeState = ((Karaoke2) this).karaokeController.localModel.state;
+            Date date = karaokeState.hasSongStartsAt() ? DateUtilsKt.toDate(karaokeState.getSongStartsAt()) : null;
             return date != null ?
                     date :
                     DateUtilsKt.distantPast(new Date());

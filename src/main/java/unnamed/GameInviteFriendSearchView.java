@@ -133,7 +133,14 @@ public class GameInviteFriendSearchView extends FrameLayout {
         }
     };
 
-    public final View.OnFocusChangeListener focusChangeListener = new SearchFocusListener(this);
+    public final View.OnFocusChangeListener focusChangeListener = new View.OnFocusChangeListener() {
+        @Override
+        public void onFocusChange(View v, boolean hasFocus) {
+            if(listener != null) {
+                listener.onFocusChanged(hasFocus);
+            }
+        }
+    };
 
     public GameInviteFriendSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);

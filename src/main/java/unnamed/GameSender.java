@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +39,7 @@ public final class GameSender {
                 // hidden user ids.
                 hiddenUserIds.add(entry.getValue().getIsHidden() ? entry.getKey() : null);
             }
-            Set hiddenSet = ListUtils.toSet(ListUtils.filterNotNull(hiddenUserIds));
+            Set hiddenSet = CollectionsKt.toSet(CollectionsKt.filterNotNull(hiddenUserIds));
             List<InRoomGamePlayer> values = unoGameController.players.getValues();
             // This list starts as a checked copy of players.values; visible players are then
             // appended to it.
@@ -52,7 +53,7 @@ public final class GameSender {
             if (!visiblePlayers.isEmpty()) {
                 for (Object player : visiblePlayers) {
                     String playerId = ((InRoomGamePlayer) player).id;
-                    Client.UnoGame.Player currentPlayer = ViewExtensions.gameStateOf(unoGameController.localModel).getCurrentPlayer();
+                    Client.UnoGame.Player currentPlayer = UnoRules.gameStateWithPreviousTurnActions(unoGameController.localModel).getCurrentPlayer();
                     Intrinsics.checkNotNullExpressionValue(currentPlayer, "localModel.gameStateWith\u2026TurnActions.currentPlayer");
                     if (Intrinsics.areEqual(playerId, currentPlayer.getId())) {
                         currentPlayerInRoom = true;
@@ -71,7 +72,7 @@ public final class GameSender {
             Intrinsics.checkNotNullExpressionValue(mergeFrom, "nextGameState");
             // Rebuilding the player list from visible players changes who the current player is;
             // we act only if that becomes us.
-            ViewExtensions.setPlayers(mergeFrom, visiblePlayers);
+            UnoRules.setPlayers(mergeFrom, visiblePlayers);
             Client.UnoGame.Player nextPlayer = mergeFrom.getCurrentPlayer();
             Intrinsics.checkNotNullExpressionValue(nextPlayer, "nextGameState.currentPlayer");
             if (!Intrinsics.areEqual(nextPlayer.getId(), currentUser.id)) {
@@ -102,8 +103,8 @@ public final class GameSender {
             newBuilder.setUnoGame(unoGame);
             Client.GameMessage.Update build = newBuilder.build();
             Intrinsics.checkNotNullExpressionValue(build, "Client.GameMessage.Updat…message\n        }.build()");
-            gameDelegate.broadcastUpdate(unoGameController, build, unoGameController.recipients);
-            unoGameController.onGameUpdate(unoGame, currentUser);
+            gameDelegate.broadcastUpdate(unoGameController, build, unoGameController.readyPlayers);
+            unoGameController.handleGameUpdate(unoGame, currentUser);
             return;
         }
         GeneralUtils.throwIllegalArgument("CurrentUser!", unoGameController.logTag);
@@ -113,7 +114,7 @@ public final class GameSender {
         Intrinsics.checkNotNullParameter(unoGameController, "$this$sendTurnComplete");
         PublicUserModel currentUser = unoGameController.firstPlayer();
         if (currentUser != null) {
-            Client.UnoGame.GameState.Builder mergeFrom = Client.UnoGame.GameState.newBuilder().mergeFrom(ViewExtensions.gameStateOf(unoGameController.localModel));
+            Client.UnoGame.GameState.Builder mergeFrom = Client.UnoGame.GameState.newBuilder().mergeFrom(UnoRules.gameStateWithPreviousTurnActions(unoGameController.localModel));
             mergeFrom.clearTurnActions();
             mergeFrom.addAllTurnActions(unoGameController.localModel.getTurnActions());
             Intrinsics.checkNotNullExpressionValue(mergeFrom, "nextGameState");
@@ -130,7 +131,7 @@ public final class GameSender {
             for (Map.Entry<String, Client.UnoGame.ToggleHidden> entry : map.entrySet()) {
                 arrayList.add(entry.getValue().getIsHidden() ? entry.getKey() : null);
             }
-            HashSet hashSet = ListUtils.toHashSet(ListUtils.filterNotNull(arrayList));
+            HashSet hashSet = CollectionsKt.toHashSet(CollectionsKt.filterNotNull(arrayList));
             List<InRoomGamePlayer> values = unoGameController.players.getValues();
             Collection arrayListChecked = GeneralUtils.newArrayListChecked(values, "players.values");
             for (Object obj : values) {
@@ -138,7 +139,7 @@ public final class GameSender {
                     arrayListChecked.add(obj);
                 }
             }
-            ViewExtensions.setPlayers(mergeFrom, arrayListChecked);
+            UnoRules.setPlayers(mergeFrom, arrayListChecked);
             Client.UnoGame.Builder newBuilder = Client.UnoGame.newBuilder();
             Intrinsics.checkNotNullExpressionValue(newBuilder, "this");
             newBuilder.setGameState(mergeFrom.build());
@@ -146,8 +147,8 @@ public final class GameSender {
             Intrinsics.checkNotNullExpressionValue(build, "message");
             // Unlike sendGameState, this send tracks acknowledgements and resends to anyone who
             // has not answered.
-            sendWithRetries(unoGameController, build, unoGameController.recipients);
-            unoGameController.onGameUpdate(build, currentUser);
+            sendWithRetries(unoGameController, build, unoGameController.readyPlayers);
+            unoGameController.handleGameUpdate(build, currentUser);
             return;
         }
         GeneralUtils.throwIllegalArgument("CurrentUser!", unoGameController.logTag);
@@ -193,14 +194,14 @@ public final class GameSender {
         if (retryCheck != null) {
             // Delay comes from the rate limiter, so the spacing between retries follows its
             // policy.
-            unoGameController.handler.postDelayed(new DelayedInvokeRunnable(retryCheck), unoGameController.rateLimiter.getDelay());
+            unoGameController.handler.postDelayed(new InvokeRunnable(retryCheck), unoGameController.rateLimiter.toMillis());
         }
         UnoGameController.LocalModel localModel = unoGameController.localModel;
-        ArrayList arrayList = new ArrayList(ViewExtensions.capacityFor(list, 10));
+        ArrayList arrayList = new ArrayList(ViewExtensions.collectionSizeOrDefault(list, 10));
         for (PublicUserModel publicUserModel : list) {
             arrayList.add(publicUserModel.id);
         }
-        Set uniqueSet = ListUtils.toUniqueSet(arrayList);
+        Set uniqueSet = CollectionsKt.toMutableSet(arrayList);
         Objects.requireNonNull(localModel);
         Intrinsics.checkNotNullParameter(uniqueSet, "<set-?>");
         // Must be set before sending, because result callbacks remove ids from this set.
@@ -218,9 +219,9 @@ public final class GameSender {
 
             @Override
             public Object invoke(Object result) {
-                SendResult sendResult = (SendResult) result;
+                TitledItem2 sendResult = (TitledItem2) result;
                 Intrinsics.checkNotNullParameter(sendResult, "results");
-                if ((sendResult instanceof Failure ? ((Failure) sendResult).error : null) == null) {
+                if (!(sendResult instanceof Failure)) {
                     Logger3.info(unoGameController.logTag, "Send with retries succeeded for " + sendResult.getTitle());
                 } else {
                     Logger3.info(unoGameController.logTag, "Send with retries failed for " + sendResult.getTitle());

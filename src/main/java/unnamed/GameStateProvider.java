@@ -6,5 +6,5 @@ package unnamed;
 public interface GameStateProvider {
     GamesUiController getGameState();
 
-    GamesUiController.RoomViewCallbacks getGameStateUpdate();
+    GamesUiController.DecorationHost getGameStateUpdate();
 }

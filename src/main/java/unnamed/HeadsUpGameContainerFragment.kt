@@ -14,7 +14,7 @@ import com.ralviza.houseparty.ui.house.HouseActivity
 class HeadsUpGameContainerFragment : BaseFragment() {
     var overlayNavigator: GamesUiController? = null
     var game: GameController? = null
-    var gameListener: GamesUiController.RoomViewCallbacks? = null
+    var gameListener: GamesUiController.DecorationHost? = null
     private var houseActivity: GameHost? = null
     private var tracker: HeadsUpAnalytics? = null
     override fun onCreate(savedInstanceState: Bundle?) {

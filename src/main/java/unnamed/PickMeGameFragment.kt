@@ -67,7 +67,7 @@ class PickMeGameFragment: BaseFragment(), PickMeDataSource {
 
     lateinit var gameId: String
 
-    lateinit var roomViewDecorator: GamesUiController.RoomViewCallbacks
+    lateinit var roomViewDecorator: GamesUiController.DecorationHost
 
     lateinit var gamesUiController: GamesUiController
 

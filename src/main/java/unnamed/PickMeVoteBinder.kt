@@ -20,7 +20,7 @@ import java.util.Locale
  */
 class PickMeVoteBinder(
     private val delegate: PickMeDataSource,
-    private val decorator: GamesUiController.RoomViewCallbacks
+    private val decorator: GamesUiController.DecorationHost
 ) : Observer2 {
 
     private var userViews: MutableMap<PublicUserModel, PickMeButtonView> = HashMap()

@@ -1,6 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 
 import android.content.Context;
 import android.os.Looper;
@@ -16,26 +21,22 @@ public final class PlayerFactory {
      * shared by every player made here.
      */
     public static SimpleExoPlayer create(Context context, RenderersFactory kind, TrackSelector trackSelect) {
-        DefaultLoadControl loadControl = new DefaultLoadControl();
-        // touches Util so its static state is initialised
-        int ignored = Util.a;
         Looper looper = Looper.myLooper();
         if (looper == null) {
             looper = Looper.getMainLooper();
         }
-        AnalyticsCollector.Factory analyticsCollectorFactory = new AnalyticsCollector.Factory();
 
         BandwidthMeter bandwidthMeter;
         // Creation is locked on the class, so players built at the same time still share a single
         // meter.
         synchronized (PlayerFactory.class) {
             if (PlayerFactory.cache == null) {
-                PlayerFactory.cache = new DefaultBandwidthMeter.Builder().build();
+                PlayerFactory.cache = new DefaultBandwidthMeter.Builder(context).build();
             }
             bandwidthMeter = PlayerFactory.cache;
         }
 
-        return new SimpleExoPlayer(context,  kind, trackSelect, loadControl, null, bandwidthMeter,
-                analyticsCollectorFactory, looper);
+        return new SimpleExoPlayer.Builder(context, kind).setTrackSelector(trackSelect).setLoadControl(new DefaultLoadControl())
+                .setBandwidthMeter(bandwidthMeter).setLooper(looper).build();
     }
 }

@@ -25,7 +25,7 @@ public final class SeenGameContentIndex {
         Intrinsics.checkParameterIsNotNull(usageStats, "usageStats");
         // Sizes the map from the list size, with 10 used when the size is unknown, and never goes
         // below 16.
-        int capacity = CommonUtils.mapCapacity(ViewExtensions.collectionSizeOrDefault(usageStats, 10));
+        int capacity = ViewExtensions.mapCapacity(ViewExtensions.collectionSizeOrDefault(usageStats, 10));
         if (capacity < 16) {
             capacity = 16;
         }

@@ -13,7 +13,7 @@ import unnamed.DeckPickerTracker.TriviaPurchaseAnalytics
 
 internal class TriviaGameStateHandler(
     private val houseActivity: HouseActivity,
-    private val roomViewDecorator: GamesUiController.RoomViewCallbacks,
+    private val roomViewDecorator: GamesUiController.DecorationHost,
     private val gameId: String,
     private val triviaGameController: TriviaGamePresenter
 ) : GamesUiController.GameStateListener, TriviaStateListener, BoundItemsProvider {

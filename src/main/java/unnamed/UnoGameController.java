@@ -25,6 +25,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 import party.stella.proto.client.Client;
 
@@ -55,9 +56,6 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
     public TimeInterval rateLimiter = new TimeInterval(10.0d);
 
     public UnoGameController(String gameId, GameDelegate delegate2, ObservableList<InRoomGamePlayer> players2) {
-        Intrinsics.checkParameterIsNotNull(gameId, "gameId");
-        Intrinsics.checkParameterIsNotNull(delegate2, "delegate");
-        Intrinsics.checkParameterIsNotNull(players2, "players");
         super(gameId, GameKind.UNO, ViewState.Idle.INSTANCE, delegate2, players2);
     }
 
@@ -69,7 +67,6 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
         this.stateHolder.setState(ViewState.Idle.INSTANCE);
     }
 
-    @Override
     public void onHide() {
         // Hiding only cancels pending callbacks. The current view state is kept, so showing again
         // restores it.
@@ -77,7 +74,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
     }
 
     @Override
-    public void onResume() {
+    public void dismiss() {
         // Resuming always starts from Idle. The next game message rebuilds the real state through
         // onUpdate.
         this.stateHolder.setState(ViewState.Idle.INSTANCE);
@@ -93,9 +90,9 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
     }
 
     @Override
-    public void refresh() {
+    public void hide() {
         // Passes true, while show passes false. The flag's meaning lives in ViewExtensions.
-        ViewExtensions.notifyViewChanged(this, true);
+        UnoRules.setHidden(this, true);
     }
 
     @Override
@@ -144,14 +141,21 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
         for (PublicUserModel publicUserModel : list) {
             arrayList.add(new Pair(publicUserModel.id, publicUserModel.fullName));
         }
-        Logger3.logInfo(str, sb.append(CollectionsKt.joinToString(arrayList, (CharSequence) null, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, CommaTransform.INSTANCE, 31)).append(" left the room").toString());
+        Logger3.logInfo(str, sb.append(ListUtils2.joinToString(arrayList, (CharSequence) null, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, CommaTransform.INSTANCE, 31)).append(" left the room").toString());
         this.handler.removeCallbacksAndMessages(null);
-        this.handler.postDelayed(new Runnable() {
-            @Override
-            public final void run() {
-                GameSender.checkKickCurrentPlayer(UnoGameController.this);
-            }
-        }, (long) (this.localModel.config.getLeftRoomTimeoutSeconds() * 1000));
+        this.handler.postDelayed(this.kickCheck, (long) (this.localModel.config.getLeftRoomTimeoutSeconds() * 1000));
+    }
+
+    /** Checks whether the player whose turn it is has left, and takes the turn if it passes to us. */
+    public final Runnable kickCheck = new Runnable() {
+        @Override
+        public final void run() {
+            GameSender.checkKickCurrentPlayer(UnoGameController.this);
+        }
+    };
+
+    public final void stopKickCheck() {
+        this.handler.removeCallbacks(this.kickCheck);
     }
 
     @Override
@@ -165,7 +169,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                 return;
             }
             Intrinsics.checkParameterIsNotNull(gameOverModel, "$this$gameOverType");
-            List<Client.UnoGame.PlayerHand> playerHandsList = ViewExtensions.gameStateWithPreviousTurnActions(gameOverModel).getPlayerHandsList();
+            List<Client.UnoGame.PlayerHand> playerHandsList = UnoRules.gameStateWithPreviousTurnActions(gameOverModel).getPlayerHandsList();
             Intrinsics.checkNotNullExpressionValue(playerHandsList, "gameStateWithPreviousTurnActions.playerHandsList");
             // A player who has emptied their hand has won
             Client.UnoGame.PlayerHand emptyHand = null;
@@ -179,8 +183,8 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
             Client.UnoGame.Player winner;
             GameOverState.GameOverType gameOverType;
             if (emptyHand != null && (winner = emptyHand.getPlayer()) != null) {
-                gameOverType = new GameOverState.GameOverType.Winner(ViewExtensions.toPlayerModel(winner));
-            } else if (ViewExtensions.gameStateWithPreviousTurnActions(gameOverModel).getDrawPileList().size() == 0) {
+                gameOverType = new GameOverState.GameOverType.Winner(UnoRules.toPlayerModel(winner));
+            } else if (UnoRules.gameStateWithPreviousTurnActions(gameOverModel).getDrawPileList().size() == 0) {
                 gameOverType = GameOverState.GameOverType.Tie.INSTANCE;
             } else {
                 gameOverType = null;
@@ -191,7 +195,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
             Intrinsics.checkNotNullExpressionValue(listValues, "players.values");
             Intrinsics.checkParameterIsNotNull(everyoneGoneModel, "$this$isEveryoneGone");
             Intrinsics.checkParameterIsNotNull(listValues, "players");
-            List<Client.UnoGame.PlayerHand> currentHands = ViewExtensions.gameStateWithPreviousTurnActions(everyoneGoneModel).getPlayerHandsList();
+            List<Client.UnoGame.PlayerHand> currentHands = UnoRules.gameStateWithPreviousTurnActions(everyoneGoneModel).getPlayerHandsList();
             Intrinsics.checkNotNullExpressionValue(currentHands, "currentGameState.playerHandsList");
             // Hands whose owners are still in the room
             ArrayList<Client.UnoGame.PlayerHand> handsInRoom = new ArrayList<>();
@@ -221,7 +225,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                 LocalModel idleModel = this.localModel;
                 List<InRoomGamePlayer> idleValues = this.players.getValues();
                 Intrinsics.checkNotNullExpressionValue(idleValues, "players.values");
-                if (ViewExtensions.shouldBeIdle(idleModel, idleValues)) {
+                if (UnoRules.shouldBeIdle(idleModel, idleValues)) {
                     viewState = idle;
                 } else {
                     LocalModel turnResultModel = this.localModel;
@@ -234,7 +238,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                     } else if (gameOverType != null) {
                         viewState = new ViewState.GameOver(new GameOverState(gameOverType));
                     } else {
-                        Client.UnoGame.Player currentPlayer = ViewExtensions.gameStateWithPreviousTurnActions(this.localModel).getCurrentPlayer();
+                        Client.UnoGame.Player currentPlayer = UnoRules.gameStateWithPreviousTurnActions(this.localModel).getCurrentPlayer();
                         Intrinsics.checkNotNullExpressionValue(currentPlayer, "localModel.gameStateWith\u2026TurnActions.currentPlayer");
                         // Whose turn it is comes from the state that includes the previous turn's
                         // actions, compared by user id.
@@ -272,8 +276,8 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
         Client.UnoGame.GameState gameState = this.localModel.gameState;
         Client.UnoGame.Player currentPlayer = gameState.getCurrentPlayer();
         Intrinsics.checkNotNullExpressionValue(currentPlayer, "gameState.currentPlayer");
-        UnoPlayerModel current = ViewExtensions.toPlayerModel(currentPlayer);
-        UnoPlayerModel previous = ViewExtensions.toPlayerModel(ViewExtensions.previousPlayer(gameState));
+        Player current = UnoRules.toPlayerModel(currentPlayer);
+        Player previous = UnoRules.toPlayerModel(UnoRules.previousPlayer(gameState));
         List<Client.UnoGame.TurnAction> turnActionsList = gameState.getTurnActionsList();
         // Sized to the number of actions, but actions that map to null are dropped, so the result
         // may be shorter.
@@ -329,7 +333,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                                 Intrinsics.checkNotNullExpressionValue(playedCard, "it.playCard.playedCard");
                                 // Either wild kind ends the search. The first match scanning
                                 // backwards wins, which is the latest such play.
-                                if (ViewExtensions.isWild(playedCard)) {
+                                if (UnoRules.isWild(playedCard)) {
                                     wildAction = earlier;
                                     break;
                                 }
@@ -337,7 +341,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                                 Intrinsics.checkNotNullExpressionValue(playCard1, "it.playCard");
                                 Client.UnoGame.Card playedCard1 = playCard1.getPlayedCard();
                                 Intrinsics.checkNotNullExpressionValue(playedCard1, "it.playCard.playedCard");
-                                if (ViewExtensions.isWildDrawFour(playedCard1)) {
+                                if (UnoRules.isWildDrawFour(playedCard1)) {
                                     wildAction = earlier;
                                     break;
                                 }
@@ -406,7 +410,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                         Intrinsics.checkNotNullExpressionValue(kickPlayer, "this.kickPlayer");
                         Client.UnoGame.Player kicked = kickPlayer.getPlayer();
                         Intrinsics.checkNotNullExpressionValue(kicked, "this.kickPlayer.player");
-                        result = new TurnResultState.TurnAction.Kicked(ViewExtensions.toPlayerModel(kicked));
+                        result = new TurnResultState.TurnAction.Kicked(UnoRules.toPlayerModel(kicked));
                         break;
                     }
                     default:
@@ -417,16 +421,16 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                 turnResults.add(result);
             }
         }
-        Client.UnoGame.GameState state = ViewExtensions.currentGameState(this.localModel);
+        Client.UnoGame.GameState state = UnoRules.currentGameState(this.localModel);
         String userId = currentUser.id;
         Intrinsics.checkNotNullExpressionValue(userId, "currentUser.id");
         // The user's hand is read from the current game state, while the table is built from the
         // stored game state.
-        List<Client.UnoGame.Card> myCards = ViewExtensions.cardsForPlayer(state, userId);
+        List<Client.UnoGame.Card> myCards = UnoRules.cardsForPlayer(state, userId);
         Client.UnoGame.GameState tableGameState = this.localModel.gameState;
         String tableUserId = currentUser.id;
         Intrinsics.checkNotNullExpressionValue(tableUserId, "currentUser.id");
-        UnoTableState table = ViewExtensions.toTableState(tableGameState, tableUserId, this.localModel.getTurnActions(), false, false);
+        UnoTableState table = UnoRules.toTableState(tableGameState, tableUserId, this.localModel.getTurnActions(), false, false);
         return new TurnResultState(current, previous, turnResults, myCards, table);
     }
 
@@ -438,10 +442,10 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
      * when none can be played.
      */
     private MyTurnState myTurnState(PublicUserModel currentUser) {
-        Client.UnoGame.GameState state = ViewExtensions.currentGameState(this.localModel);
+        Client.UnoGame.GameState state = UnoRules.currentGameState(this.localModel);
         LocalModel turnTypeModel = this.localModel;
         Intrinsics.checkParameterIsNotNull(turnTypeModel, "$this$currentTurnType");
-        Client.UnoGame.GameState currentGameState = ViewExtensions.currentGameState(turnTypeModel);
+        Client.UnoGame.GameState currentGameState = UnoRules.currentGameState(turnTypeModel);
         List<Client.UnoGame.TurnAction> myActions = turnTypeModel.getTurnActions();
         Intrinsics.checkParameterIsNotNull(myActions, "$this$drawnCard");
         Client.UnoGame.Card drawnCard = null;
@@ -455,17 +459,17 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                 break;
             }
         }
-        Client.UnoGame.Card playedThisTurn = ViewExtensions.playedCard(turnTypeModel.getTurnActions());
+        Client.UnoGame.Card playedThisTurn = UnoRules.playedCard(turnTypeModel.getTurnActions());
         MyTurnState.TurnType turnType;
         if (currentGameState.getCurrentColor() == Client.UnoGame.Card.Color.none && playedThisTurn != null) {
-            turnType = new MyTurnState.TurnType.PickColor(playedThisTurn);
+            turnType = new MyTurnState.TurnType.ChooseWildColor(playedThisTurn);
         } else {
             List<Client.UnoGame.TurnAction> stateActions = currentGameState.getTurnActionsList();
             Intrinsics.checkNotNullExpressionValue(stateActions, "currentGameState.turnActionsList");
-            Client.UnoGame.Card lastPlayed = ViewExtensions.playedCard(stateActions);
+            Client.UnoGame.Card lastPlayed = UnoRules.playedCard(stateActions);
             // A wild draw four as the last played card in the state's actions means the current
             // user faces a challenge decision, or has already made one.
-            if (lastPlayed != null && ViewExtensions.isWildDrawFour(lastPlayed)) {
+            if (lastPlayed != null && UnoRules.isWildDrawFour(lastPlayed)) {
                 List<Client.UnoGame.TurnAction> challengeActions = turnTypeModel.getTurnActions();
                 Intrinsics.checkParameterIsNotNull(challengeActions, "$this$challengeResult");
                 Client.UnoGame.TurnAction.ChallengeWildDrawFour challenge = null;
@@ -501,7 +505,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                     }
                     List cardsList;
                     if (challengedHand == null || (cardsList = challengedHand.getCardsList()) == null) {
-                        cardsList = EmptyList.INSTANCE;
+                        cardsList = java.util.Collections.emptyList();
                     }
                     turnType = new MyTurnState.TurnType.ChallengeResult(challengeSuccessful, fullName, cardsList);
                 } else {
@@ -509,48 +513,48 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                     Intrinsics.checkNotNullExpressionValue(turnActionsList, "currentGameState.turnActionsList");
                     // Without a local challenge yet, the prompt names the previous player, taken
                     // from the state's actions.
-                    String playerName = ViewExtensions.previousPlayerName(turnActionsList);
-                    turnType = new MyTurnState.TurnType.Challenge(playerName);
+                    String playerName = UnoRules.previousPlayer(currentGameState).getId();
+                    turnType = new MyTurnState.TurnType.ChallengeOrAcceptWild4(playerName);
                 }
             } else if (drawnCard != null) {
                 // A drawn card together with a card already played this turn is reported as an
                 // illegal state.
-                if (ViewExtensions.playedCard(turnTypeModel.getTurnActions()) != null) {
+                if (UnoRules.playedCard(turnTypeModel.getTurnActions()) != null) {
                     Objects.requireNonNull(Companion);
                     GeneralUtils.throwIllegalState("We shouldn't be in the play/keep state if we've already played.", TAG);
                 }
                 // canPlay decides whether the drawn card may still be played. If it cannot, the
                 // only option is to keep it.
-                if (ViewExtensions.canPlay(currentGameState, drawnCard)) {
-                    turnType = new MyTurnState.TurnType.PlayDrawnCard(drawnCard);
+                if (UnoRules.canPlay(currentGameState, drawnCard)) {
+                    turnType = new MyTurnState.TurnType.PlayOrKeepDrawnCard(drawnCard);
                 } else {
                     turnType = new MyTurnState.TurnType.KeepDrawnCard(drawnCard);
                 }
             } else {
-                List<Client.UnoGame.Card> cards = ViewExtensions.currentPlayerCards(currentGameState);
+                List<Client.UnoGame.Card> cards = UnoRules.currentPlayerCards(currentGameState);
                 boolean anyPlayable = false;
                 // The first pass only checks whether anything is playable. The second pass
                 // collects every playable card, keeping hand order.
                 for (Client.UnoGame.Card card : cards) {
-                    if (ViewExtensions.canPlay(currentGameState, card)) {
+                    if (UnoRules.canPlay(currentGameState, card)) {
                         anyPlayable = true;
                         break;
                     }
                 }
                 if (anyPlayable) {
                     ArrayList playable = new ArrayList<>();
-                    for (Client.UnoGame.Card card : ViewExtensions.currentPlayerCards(currentGameState)) {
-                        if (ViewExtensions.canPlay(currentGameState, card)) {
+                    for (Client.UnoGame.Card card : UnoRules.currentPlayerCards(currentGameState)) {
+                        if (UnoRules.canPlay(currentGameState, card)) {
                             playable.add(card);
                         }
                     }
-                    turnType = new MyTurnState.TurnType.PlayCards(playable);
+                    turnType = new MyTurnState.TurnType.PlayOrDraw(playable);
                 } else {
                     turnType = MyTurnState.TurnType.Draw.INSTANCE;
                 }
             }
         }
-        List<Client.UnoGame.Card> handCards = ViewExtensions.currentPlayerCards(state);
+        List<Client.UnoGame.Card> handCards = UnoRules.currentPlayerCards(state);
         // The callback fires only on entering MyTurn. This works because the state is read before
         // onUpdate stores the new one, so repeated updates during the same turn do not fire it
         // again.
@@ -576,21 +580,21 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
         Intrinsics.checkNotNullExpressionValue(userId, "currentUser.id");
         // The table is built as on-turn, and the last flag is true only when at least one card is
         // playable.
-        UnoTableState table = ViewExtensions.toTableState(state, userId, this.localModel.getTurnActions(), true, !turnType.getPlayableCards().isEmpty());
+        UnoTableState table = UnoRules.toTableState(state, userId, this.localModel.getTurnActions(), true, !turnType.getPlayableCards().isEmpty());
         return new MyTurnState(turnType, otherCards, table);
     }
 
     private TheirTurnState theirTurnState(PublicUserModel currentUser) {
         // The table uses the state that includes the previous turn's actions, while the user's
         // hand uses the current state.
-        Client.UnoGame.GameState state = ViewExtensions.gameStateWithPreviousTurnActions(this.localModel);
+        Client.UnoGame.GameState state = UnoRules.gameStateWithPreviousTurnActions(this.localModel);
         String userId = currentUser.id;
         Intrinsics.checkNotNullExpressionValue(userId, "currentUser.id");
-        UnoTableState table = ViewExtensions.toTableState(state, userId, this.localModel.getTurnActions(), false, false);
-        Client.UnoGame.GameState currentState = ViewExtensions.currentGameState(this.localModel);
+        UnoTableState table = UnoRules.toTableState(state, userId, this.localModel.getTurnActions(), false, false);
+        Client.UnoGame.GameState currentState = UnoRules.currentGameState(this.localModel);
         String cardsUserId = currentUser.id;
         Intrinsics.checkNotNullExpressionValue(cardsUserId, "currentUser.id");
-        List<Client.UnoGame.Card> myCards = ViewExtensions.cardsForPlayer(currentState, cardsUserId);
+        List<Client.UnoGame.Card> myCards = UnoRules.cardsForPlayer(currentState, cardsUserId);
         List<Client.UnoGame.TurnAction> turnActionsList = this.localModel.gameState.getTurnActionsList();
         Intrinsics.checkNotNullExpressionValue(turnActionsList, "localModel.gameState.turnActionsList");
         // A challenged player id is reported only when the last stored action is a wild draw four
@@ -615,7 +619,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
     }
 
     @Override
-    public void onGameUpdate(Client.UnoGame gameUpdate, PublicUserModel fromUser) {
+    public void handleGameUpdate(Client.UnoGame gameUpdate, PublicUserModel fromUser) {
         Intrinsics.checkParameterIsNotNull(gameUpdate, "gameUpdate");
         Intrinsics.checkParameterIsNotNull(fromUser, "fromUser");
         Client.UnoGame.PayloadCase payloadCase = gameUpdate.getPayloadCase();
@@ -635,14 +639,14 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                 Intrinsics.checkNotNullExpressionValue(startedAt, "setup.startedAt");
                 // The server timestamp is converted to local time. This reverses the conversion
                 // done in onPlayersJoined.
-                localModel2.startedAt = DateUtilsKt.toLocalDate(DateUtilsKt.toDate(startedAt));
+                localModel2.startedAt = DateUtilsKt.toClientTime(DateUtilsKt.toDate(startedAt));
                 Client.UnoGame.Config config = setup.getConfig();
                 Intrinsics.checkNotNullExpressionValue(config, "setup.config");
                 Intrinsics.checkParameterIsNotNull(config, "<set-?>");
                 localModel2.config = config;
                 Client.UnoGame.GameState gameState = setup.getGameState();
                 Intrinsics.checkNotNullExpressionValue(gameState, "setup.gameState");
-                ViewExtensions.mergeGameState(localModel2, gameState);
+                UnoRules.mergeGameState(localModel2, gameState);
                 Map<String, Client.UnoGame.ToggleHidden> hiddenStateByUserIdMap = setup.getHiddenStateByUserIdMap();
                 Intrinsics.checkNotNullExpressionValue(hiddenStateByUserIdMap, "setup.hiddenStateByUserIdMap");
                 for (Map.Entry<String, Client.UnoGame.ToggleHidden> entry : hiddenStateByUserIdMap.entrySet()) {
@@ -652,7 +656,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                     Intrinsics.checkNotNullExpressionValue(key, "it.key");
                     // Hidden entries are applied one at a time on top of the existing map, so
                     // users missing from the setup keep their current flag.
-                    ViewExtensions.toggleHidden(localModel2, hidden, key);
+                    UnoRules.toggleHidden(localModel2, hidden, key);
                 }
                 onUpdate();
                 return;
@@ -663,7 +667,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                 Intrinsics.checkNotNullExpressionValue(gameState, "gameUpdate.gameState");
                 // Only the game state is merged. Config, startedAt and hidden flags are left
                 // unchanged.
-                ViewExtensions.mergeGameState(localModel3, gameState);
+                UnoRules.mergeGameState(localModel3, gameState);
                 onUpdate();
                 return;
             }
@@ -674,7 +678,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                 String currentUserId = this.delegate.getCurrentUserId();
                 Intrinsics.checkParameterIsNotNull(localModel4, "$this$confirm");
                 Intrinsics.checkParameterIsNotNull(unoRequest, "unoRequest");
-                Client.UnoGame.GameState latestGameState = ViewExtensions.gameStateWithPreviousTurnActions(localModel4);
+                Client.UnoGame.GameState latestGameState = UnoRules.gameStateWithPreviousTurnActions(localModel4);
                 Client.UnoGame.Player player = latestGameState.getCurrentPlayer();
                 Intrinsics.checkNotNullExpressionValue(player, "latestGameState.currentPlayer");
                 boolean shouldConfirm = false;
@@ -682,7 +686,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                 // targets the same turn index, and its onPlayer is the owner of that turn. Stale
                 // requests from an earlier turn fall through without a reply.
                 if (Intrinsics.areEqual(player.getId(), currentUserId) && latestGameState.getTurnIndex() == unoRequest.getTurnIndex()) {
-                    String turnOwnerId = ViewExtensions.getTurnOwnerId(latestGameState, localModel4.getTurnActions());
+                    String turnOwnerId = UnoRules.getTurnOwnerId(latestGameState, localModel4.getTurnActions());
                     Client.UnoGame.Player player2 = unoRequest.getOnPlayer();
                     Intrinsics.checkNotNullExpressionValue(player2, "unoRequest.onPlayer");
                     shouldConfirm = Intrinsics.areEqual(turnOwnerId, player2.getId());
@@ -694,7 +698,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                     Intrinsics.checkParameterIsNotNull(unoRequest2, "unoRequest");
                     PublicUserModel currentUser2 = firstPlayer();
                     if (currentUser2 != null) {
-                        Client.UnoGame.Player player3 = ViewExtensions.gameStateWithPreviousTurnActions(this.localModel).getCurrentPlayer();
+                        Client.UnoGame.Player player3 = UnoRules.gameStateWithPreviousTurnActions(this.localModel).getCurrentPlayer();
                         Intrinsics.checkNotNullExpressionValue(player3, "localModel.gameStateWith\u2026TurnActions.currentPlayer");
                         if (!Intrinsics.areEqual(player3.getId(), currentUser2.id)) {
                             GeneralUtils.throwIllegalState("Only the current player should be sending uno confirmations", this.logTag);
@@ -702,7 +706,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                             // The latest uno action found in the current state is carried into
                             // this turn's local actions before the confirmation. The outgoing
                             // state then holds both.
-                            Client.UnoGame.TurnAction uno = ViewExtensions.findLatestTurnAction(ViewExtensions.currentGameState(this.localModel), 2, false);
+                            Client.UnoGame.TurnAction uno = UnoRules.findLatestTurnAction(UnoRules.currentGameState(this.localModel), Client.UnoGame.TurnAction.PayloadCase.PRECALL_UNO);
                             if (uno != null) {
                                 this.localModel.getTurnActions().add(uno);
                             }
@@ -735,7 +739,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
                 String id = fromUser.id;
                 Intrinsics.checkNotNullExpressionValue(id, "fromUser.id");
                 // The flag is stored under the sender's id, not under any id inside the payload.
-                ViewExtensions.toggleHidden(localModel5, toggleHidden, id);
+                UnoRules.toggleHidden(localModel5, toggleHidden, id);
                 onUpdate();
                 // Runs a kick check right away, because hiding can change who is expected to act.
                 GameSender.checkKickCurrentPlayer(this);
@@ -748,7 +752,7 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
 
     @Override
     public void show() {
-        ViewExtensions.notifyViewChanged(this, false);
+        UnoRules.setHidden(this, false);
     }
 
     /**
@@ -855,8 +859,8 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
             public final MyTurnState myTurnState;
 
             public MyTurn(MyTurnState myTurnState) {
-                Intrinsics.checkParameterIsNotNull(myTurnState, "myTurnState");
                 super(null);
+                Intrinsics.checkParameterIsNotNull(myTurnState, "myTurnState");
                 this.myTurnState = myTurnState;
             }
 
@@ -890,8 +894,8 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
             public final TheirTurnState theirTurnState;
 
             public TheirTurn(TheirTurnState theirTurnState) {
-                Intrinsics.checkParameterIsNotNull(theirTurnState, "theirTurnState");
                 super(null);
+                Intrinsics.checkParameterIsNotNull(theirTurnState, "theirTurnState");
                 this.theirTurnState = theirTurnState;
             }
 
@@ -925,8 +929,8 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
             public final TurnResultState turnResultState;
 
             public TurnResult(TurnResultState turnResultState) {
-                Intrinsics.checkParameterIsNotNull(turnResultState, "turnResultState");
                 super(null);
+                Intrinsics.checkParameterIsNotNull(turnResultState, "turnResultState");
                 this.turnResultState = turnResultState;
             }
 
@@ -960,8 +964,8 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
             public final GameOverState gameOverState;
 
             public GameOver(GameOverState gameOverState) {
-                Intrinsics.checkParameterIsNotNull(gameOverState, "gameOverState");
                 super(null);
+                Intrinsics.checkParameterIsNotNull(gameOverState, "gameOverState");
                 this.gameOverState = gameOverState;
             }
 
@@ -998,8 +1002,8 @@ public final class UnoGameController extends GameController<Client.UnoGame, UnoG
             public final ViewState viewModel;
 
             public Hidden(ViewState viewModel2) {
-                Intrinsics.checkParameterIsNotNull(viewModel2, "viewModel");
                 super(null);
+                Intrinsics.checkParameterIsNotNull(viewModel2, "viewModel");
                 this.viewModel = viewModel2;
             }
 

@@ -41,7 +41,7 @@ import party.stella.proto.client.Client
 class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerViewProvider {
     lateinit var gameId: String
     var gameUiListener: GameUIControllerDelegate? = null
-    lateinit var gamesUiController: GamesUIController
+    lateinit var gamesUiController: GamesUiController
     lateinit var gameController: GameSession
     lateinit var roomDecorationController: RoomDecorationController
     lateinit var gameAnalytics: GameAnalytics
@@ -52,7 +52,7 @@ class UnoGameFragment : BaseFragment(), UnoBaseViewControllerDelegate, PlayerVie
      */
     var useRoomViewDecorator = false
     var pendingCompleteAction: (() -> Unit)? = null
-    lateinit var roomViewDecorator: GamesUIController.RoomViewDecorator
+    lateinit var roomViewDecorator: GamesUiController.DecorationHost
     lateinit var unoContainerRoot: ViewGroup
 
     val discardPileScene: Lazy<Scene> = lazy(LazyThreadSafetyMode.NONE) { Scene.getSceneForLayout(unoContainerRoot, R.layout.uno_game_fragment_discard_pile, requireContext()) }

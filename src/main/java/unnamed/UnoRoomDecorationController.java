@@ -39,10 +39,10 @@ public final class UnoRoomDecorationController implements Observable.Observer2 {
      * reaches the room banner.
      */
     public List<String> playerOrder = EmptyList.INSTANCE;
-    public final GamesUIController.DecorationHost decorationHost;
+    public final GamesUiController.DecorationHost decorationHost;
     public final PlayerViewProvider viewProvider;
 
-    public UnoRoomDecorationController(PlayerViewProvider delegate, GamesUIController.DecorationHost decorator) {
+    public UnoRoomDecorationController(PlayerViewProvider delegate, GamesUiController.DecorationHost decorator) {
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         Intrinsics.checkNotNullParameter(decorator, "decorator");
         this.viewProvider = delegate;

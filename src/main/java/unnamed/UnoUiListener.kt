@@ -3,7 +3,7 @@ package unnamed
 import com.ralviza.houseparty.ui.house.HouseActivity
 import unnamed.UnoGameController.ViewState
 
-internal class UnoUiListener(private val houseActivity: HouseActivity, private val gameId: String, private val unoGameController: UnoGameController, gamesUIController: GamesUIController, roomsFragment: RoomsFragment) : GamesUIController.GameStateListener {
+internal class UnoUiListener(private val houseActivity: HouseActivity, private val gameId: String, private val unoGameController: UnoGameController, gamesUIController: GamesUiController, roomsFragment: RoomsFragment) : GamesUiController.GameStateListener {
 
     private var viewState: ViewState
 

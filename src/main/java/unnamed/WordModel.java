@@ -42,6 +42,6 @@ public final class WordModel extends IdentifiedBase {
 
     @Override
     public String toString() {
-        return Outlined.finishString(Outlined.builder("WordModel(value="), this.value, ")");
+        return "WordModel(value=" + this.value + ")";
     }
 }

@@ -4,7 +4,7 @@ import com.ralviza.houseparty.games.word_race.WordRaceGameController
 import com.ralviza.houseparty.games.word_race.WordRaceGameController.ViewModel
 import com.ralviza.houseparty.ui.house.HouseActivity
 
-internal class WordRaceUiListener(private val houseActivity: HouseActivity, private val gameId: String, private val wordRaceGameController: WordRaceGameController, gamesUIController: GamesUIController): GamesUIController.GameStateListener {
+internal class WordRaceUiListener(private val houseActivity: HouseActivity, private val gameId: String, private val wordRaceGameController: WordRaceGameController, gamesUIController: GamesUiController): GamesUiController.GameStateListener {
 
     private var viewModel: ViewModel = ViewModel.None
 

@@ -20,7 +20,6 @@ import party.stella.proto.client.Client;
 
 import unnamed.BooleanHolder;
 import unnamed.CollectionUtils;
-import com.google.common.collect.Collections2;
 import unnamed.DateUtilsKt;
 import unnamed.FoundWordsComparator;
 import unnamed.GameController;
@@ -41,7 +40,7 @@ import unnamed.WordRaceAnalytics;
 import unnamed.WordRaceGameKt;
 import unnamed.WordRaceGameOverInfo;
 
-public final class WordRaceGameController extends GameController implements GameModelListener {
+public final class WordRaceGameController extends GameController<Client.WordRaceGame, WordRaceGameController.ViewModel> implements GameModelListener {
 	public WordRaceAnalytics.Event event;
 	public LocalModel localModel;
 
@@ -60,7 +59,7 @@ public final class WordRaceGameController extends GameController implements Game
 					List<Client.WordRaceGame.Setup.Round> roundsList = localModel.setup.getRoundsList();
 					ArrayList<String> roundLetters = new ArrayList<>(ViewExtensions.collectionSizeOrDefault(roundsList, 10));
 					for (Client.WordRaceGame.Setup.Round round : roundsList) {
-						roundLetters.add(ViewExtensions.formatLetters(round.getLetters(), false, 1));
+						roundLetters.add(round.getLetters());
 					}
 					delegate.forwardGameInfo(new WordRaceGameOverInfo(roundLetters));
 				}
@@ -79,12 +78,12 @@ public final class WordRaceGameController extends GameController implements Game
 	}
 
 	@Override
-	public void onPause() {
+	public void hide() {
 		setHidden(true);
 	}
 
 	@Override
-	public void onCleanup() {
+	public void dismiss() {
 		stateHolder.setState(ViewModel.None.INSTANCE);
 		reset();
 	}
@@ -97,14 +96,12 @@ public final class WordRaceGameController extends GameController implements Game
 		super.reset();
 	}
 
-	@Override
 	public void onBackground() {
 		setHidden(true);
 	}
 
 	@Override
-	public void onGameUpdate(Object update, PublicUserModel fromUser) {
-		Client.WordRaceGame gameUpdate = (Client.WordRaceGame) update;
+	public void handleGameUpdate(Client.WordRaceGame gameUpdate, PublicUserModel fromUser) {
 		Client.WordRaceGame.PayloadCase payloadCase = gameUpdate.getPayloadCase();
 		// A null payload case is treated the same as an unset payload and ends up in the warning
 		// branch.
@@ -123,10 +120,10 @@ public final class WordRaceGameController extends GameController implements Game
 				}
 				localModel.setup = gameState.getSetup();
 				Timestamp startedAt = gameState.getSetup().getStartedAt();
-				localModel.startedAt = DateUtilsKt.fromServerTime(DateUtilsKt.toDate(startedAt));
+				localModel.startedAt = DateUtilsKt.toClientTime(DateUtilsKt.toDate(startedAt));
 				// The pregame offset only ever grows, so an older or smaller offset from a peer
 				// cannot shorten the wait already applied.
-				localModel.pregameOffset = MathUtils.max(localModel.pregameOffset, gameState.getPregameOffset());
+				localModel.pregameOffset = Math.max(localModel.pregameOffset, gameState.getPregameOffset());
 				for (Map.Entry<String, Client.WordRaceGame.ToggleHidden> entry : gameState.getIsHiddenMap().entrySet()) {
 					WordRaceGameKt.mergeToggleHidden(localModel, entry.getValue(), entry.getKey());
 				}
@@ -149,10 +146,10 @@ public final class WordRaceGameController extends GameController implements Game
 				Client.WordRaceGame.FoundWord foundWord = gameUpdate.getFoundWord();
 				Client.WordRaceGame.GamePlayer.Builder builder = Client.WordRaceGame.GamePlayer.newBuilder();
 				builder.setId(fromUser.id);
-				builder.setName(fromUser.name);
+				builder.setName(fromUser.fullName);
 				String avatarId = fromUser.avatarId;
 				if (avatarId != null && avatarId.length() > 0) {
-					builder.setAvatarId(ViewExtensions.toAvatarId(fromUser.avatarId));
+					builder.setAvatarId(com.google.protobuf.StringValue.of(fromUser.avatarId));
 				}
 				Client.WordRaceGame.GamePlayer gamePlayer = builder.build();
 				WordRaceGameKt.mergeFoundWord(localModel, foundWord, gamePlayer);
@@ -163,10 +160,10 @@ public final class WordRaceGameController extends GameController implements Game
 				// A negative offset is reported and dropped; the break still reaches onUpdate
 				// below, so the view is refreshed anyway.
 				if (offsetPregame < 0) {
-					GeneralUtils.reportError("Offsets should be greater than 0.", WordRaceGameKt.LOG_TAG);
+					GeneralUtils.reportError("Offsets should be greater than 0.", WordRaceGameKt.TAG);
 					break;
 				}
-				localModel.pregameOffset = MathUtils.max(offsetPregame, localModel.pregameOffset);
+				localModel.pregameOffset = Math.max(offsetPregame, localModel.pregameOffset);
 				break;
 			}
 			// An unset payload falls through to the default branch and is logged as unhandled.
@@ -215,7 +212,7 @@ public final class WordRaceGameController extends GameController implements Game
 		for (int i = 0; i < roundCount; i++) {
 			List foundWords = localModel.foundWordsByRound.get(i);
 			if (foundWords == null) {
-				foundWords = Collections2.EMPTY;
+				foundWords = java.util.Collections.emptyList();
 			}
 			mutations.put(i, Client.WordRaceGame.RoundMutations.newBuilder()
 					.addAllFoundWords(foundWords)
@@ -286,7 +283,7 @@ public final class WordRaceGameController extends GameController implements Game
 						TimeInterval roundDuration = new TimeInterval(localModel.setup.getRoundDuration());
 						// The time from round start is compared with the round length in seconds;
 						// reaching it exactly already counts as the scoreboard period.
-						boolean inScoreboardPeriod = sinceRoundStart.getValue() >= roundDuration.getValue();
+						boolean inScoreboardPeriod = sinceRoundStart.toMillis() >= roundDuration.toMillis();
 						if (inScoreboardPeriod) {
 							Date betweenRoundsEndsAt;
 							Date gameStartedAt = localModel.startedAt;
@@ -295,19 +292,19 @@ public final class WordRaceGameController extends GameController implements Game
 								// 10 gives a pregame end of T+8. With a round length of 60, a
 								// between-rounds length of 15 and roundIndex 1, two rounds have
 								// been played, so the end is T+8+120+30 = T+158.
-								Date pregameEndsAt = DateUtilsKt.addingSeconds(
-										DateUtilsKt.addingSeconds(gameStartedAt, -WordRaceGameKt.effectivePregameOffset(localModel)),
+								Date pregameEndsAt = DateUtilsKt.addSeconds(
+										DateUtilsKt.addSeconds(gameStartedAt, -WordRaceGameKt.getStartedAtOffset(localModel)),
 										localModel.setup.getPregameDuration());
 								// Counts the current round as played, because this branch runs
 								// only after its playing period is over.
 								double roundsPlayed = roundIndex + 1;
-								betweenRoundsEndsAt = DateUtilsKt.addingSeconds(
-										DateUtilsKt.addingSeconds(pregameEndsAt, localModel.setup.getRoundDuration() * roundsPlayed),
+								betweenRoundsEndsAt = DateUtilsKt.addSeconds(
+										DateUtilsKt.addSeconds(pregameEndsAt, localModel.setup.getRoundDuration() * roundsPlayed),
 										localModel.setup.getBetweenRoundDuration() * roundsPlayed);
 							} else {
 								// Without a start time the between-rounds end is pushed far into
 								// the future, so no close update is scheduled.
-								betweenRoundsEndsAt = DateUtilsKt.farFuture(new Date());
+								betweenRoundsEndsAt = DateUtilsKt.distantFuture(new Date());
 							}
 							Scoreboard scoreboard = WordRaceGameKt.scoreboard(localModel, roundIndex, players.getValues(), currentUser);
 							vm = new ViewModel.BetweenRounds(new BetweenRoundsState(roundIndex, betweenRoundsEndsAt, scoreboard));
@@ -437,7 +434,7 @@ public final class WordRaceGameController extends GameController implements Game
 			// Sends the toggle to the ready players, then applies it locally through the same
 			// update path that remote messages take.
 			delegate.broadcastUpdate(this, payload, readyPlayers);
-			dispatchUpdate(payload, currentUser);
+			onGameUpdate(payload, currentUser);
 		} else {
 			GeneralUtils.throwIllegalState("No current user.", logTag);
 		}

@@ -40,7 +40,7 @@ public final class LiveEventsPreWarmingController {
                     public void onCreate(@androidx.annotation.NonNull LifecycleOwner owner) {
                         // Passing true delivers the current value right away, so a stream can
                         // start as soon as the owner is created if the flag is already set.
-                        syncManager.getFeatures().shouldPrewarmLiveEvents(syncManager.getCurrentUser().getId())
+                        syncManager.getFeatures().shouldPrewarmLiveEvents(syncManager.getCurrentUserId())
                                 .addObserver(prewarmListener, true);
                     }
 
@@ -48,7 +48,7 @@ public final class LiveEventsPreWarmingController {
                     public void onDestroy(@androidx.annotation.NonNull LifecycleOwner owner) {
                         // The same listener instance is removed here, so the subscription is only
                         // undone because prewarmListener is a single final field.
-                        syncManager.getFeatures().shouldPrewarmLiveEvents(syncManager.getCurrentUser().getId())
+                        syncManager.getFeatures().shouldPrewarmLiveEvents(syncManager.getCurrentUserId())
                                 .removeObserver(prewarmListener);
                         // Stopping after unsubscribing means no late true value can reopen a
                         // player once teardown has run.
@@ -63,8 +63,8 @@ public final class LiveEventsPreWarmingController {
         if (shouldPrewarm) {
             // start prewarming only if we're not already started prewarming
             if (this.player == null) {
-                ClientConfigurationModel clienConfig = LiveEventsPreWarmingController.this.syncManager.getFeatures().clientConfiguration.getValue();
-                String prewarmingUrl = clienConfig.prewarmingUrl;
+                ClientConfigurationModel clienConfig = (ClientConfigurationModel) LiveEventsPreWarmingController.this.syncManager.getFeatures().clientConfiguration.getValue();
+                String prewarmingUrl = clienConfig.liveEventPrewarmingUrl;
                 LiveEventsPreWarmingController.this.playerView.setVisibility(View.VISIBLE);
                 // The view is made visible before the player is built on it; stopPlayer reverses
                 // both.

@@ -10,9 +10,9 @@ import com.ralviza.houseparty.ui.house.HouseActivity
  * Drives which game screens the house activity shows, reacting to game state changes pushed
  * through gameStateCallback.
  */
-class GamesUIController(val syncManager: HousePartyApi, val roomFragment: RoomsFragment, val houseActivity: HouseActivity) {
+class GamesUiController(val syncManager: HousePartyApi, val roomFragment: RoomsFragment, val houseActivity: HouseActivity) {
 
-    val tag = GamesUIController::class.java.simpleName
+    val tag = GamesUiController::class.java.simpleName
 
     var gameStateHandler: GameStateListener? = null
     /**
@@ -47,7 +47,7 @@ class GamesUIController(val syncManager: HousePartyApi, val roomFragment: RoomsF
             // replayed once the activity becomes active again.
             currentGameState = gameState
             if (houseActivity.isActive) {
-                Logger3.info(tag, "GamesUIController - handleGameChange - game change to: $gameState")
+                Logger3.info(tag, "GamesUiController - handleGameChange - game change to: $gameState")
                 // Whatever occupies the game container is removed before the new game is shown,
                 // whatever its type.
                 val gameContainer = houseActivity.supportFragmentManager.findFragmentById(R.id.house_activity_game_container)
@@ -72,7 +72,7 @@ class GamesUIController(val syncManager: HousePartyApi, val roomFragment: RoomsF
                         val triviaController = gameState.triviaController
                         // Trivia attaches a state handler instead of showing a fragment directly;
                         // gameStateHandler keeps the most recent one.
-                        gameStateHandler = TriviaGameStateHandler(houseActivity, roomFragment as RoomViewDecorator, triviaController.gameId, triviaController)
+                        gameStateHandler = TriviaGameStateHandler(houseActivity, roomFragment as DecorationHost, triviaController.gameId, triviaController)
                     }
                     is GameHandle.Apples -> {
                         val applesController = gameState.applesController
@@ -151,11 +151,11 @@ class GamesUIController(val syncManager: HousePartyApi, val roomFragment: RoomsF
             // flow exists at a time.
             houseActivity.removeFragments(HeadsUpIntroFragment::class.java.name, HeadsUpSummaryFragment::class.java.name,
                     HeadsUpGameContainerFragment::class.java.name)
-            HeadsUpGameContainerFragment.show(houseActivity, gameId, roomFragment as RoomViewDecorator, this)
+            HeadsUpGameContainerFragment.show(houseActivity, gameId, roomFragment as DecorationHost, this)
         }
     }
 
-    interface RoomViewDecorator {
+    interface DecorationHost {
         fun getVideoContainer(): ViewGroup
 
         fun showUserProfile(user: PublicUserModel)
