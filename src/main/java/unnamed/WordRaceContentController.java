@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ralviza.houseparty.core.sync.realm.RealmQueries;
 
 import kotlin.Pair;
 
@@ -12,7 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import io.realm.BaseRealm;
+import io.realm.Realm;
+import io.realm.RealmList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,11 +24,6 @@ import com.ralviza.houseparty.core.sync.features.MutableFeatureList;
 import com.ralviza.houseparty.core.sync.realm.FeatureDispatcher;
 import com.ralviza.houseparty.core.sync.realm.RealmWordRaceStats;
 
-import io.realm.RealmQuery;
-import io.realm.internal.OsResults;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.core.DescriptorOrdering;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -95,26 +90,25 @@ public final class WordRaceContentController implements BoundItemsProvider {
                     LinkedHashSet playedWords = new LinkedHashSet<>();
                     Iterator iterator = liveResults.iterator();
                     while (iterator.hasNext()) {
-                        RealmValueList statsWords = ((RealmWordRaceStats) iterator.next()).getWords();
+                        RealmList<String> statsWords = ((RealmWordRaceStats) iterator.next()).getWords();
                         ArrayList models = new ArrayList<>(ViewExtensions.collectionSizeOrDefault(statsWords, 10));
-                        for (String word : (RealmValueList<String>) statsWords) {
+                        for (String word : statsWords) {
                             Intrinsics.checkExpressionValueIsNotNull(word, "it");
                             models.add(new WordModel(word));
                         }
                         ListUtils2.addAll(playedWords, models);
                     }
-                    excludedWords.setValue(playedWords);
+                    excludedWords.setState(playedWords);
                 }
             }
         };
-        List emptyList = Collections2.INSTANCE;
+        List emptyList = java.util.Collections.emptyList();
         this.startParams = new MutableFeatureList<WordRaceParams.WordRaceRound>(featureDispatcher, emptyList);
         this.words = new MutableFeatureList<WordModel>(featureDispatcher, emptyList);
-        this.excludedWords = new GameStateHolder<Set<WordModel>>(featureDispatcher, SetsJVM.INSTANCE);
+        this.excludedWords = new GameStateHolder<Set<WordModel>>(featureDispatcher, java.util.Collections.<WordModel>emptySet());
         this.nextWords = new MutableFeatureList<WordModel>(featureDispatcher, emptyList);
-        this.wordHints = new GameStateHolder<Map<WordModel, List<String>>>(featureDispatcher, EndReason.INSTANCE);
+        this.wordHints = new GameStateHolder<Map<WordModel, List<String>>>(featureDispatcher, java.util.Collections.<WordModel, List<String>>emptyMap());
         GameKind gameKind = GameKind.WORD_RACE;
-        TableQuery query = null;
         File externalFilesDir = applicationContext.getExternalFilesDir(null);
         // The file name is appended to the directory path with no separator, and a missing
         // directory gives the literal prefix "null".
@@ -139,42 +133,32 @@ public final class WordRaceContentController implements BoundItemsProvider {
         this.retryTimer = new DebouncedRunner(4000L, this.handler, new PickWordsAction());
         // With the game turned off, no observers, query or word load are set up at all.
         if (((ClientConfigurationModel) clientConfiguration.get()).enableWordRaceGame) {
-            this.words.observe(new WordListChangeListener(0, this), true);
-            BaseRealm raw = featureDispatcher.realm;
+            // A new word list picks new words.
+            this.words.addListener(new ObservableList.DiffResultListener() {
+                @Override
+                public void onDiffResult(androidx.recyclerview.widget.DiffUtil.DiffResult diffResult) {
+                    pickNextWords(WordRaceContentController.this);
+                }
+            }, true);
+            Realm realm = featureDispatcher.realm;
             // The realm must exist before the stats query is built, or construction fails here.
-            if (raw == null) {
+            if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-
-            BaseRealm realm = new RealmQueries(raw).realm;
-            DescriptorOrdering ordering = GeneralUtils.newDescriptorOrdering(realm);
-            // The query stays null when the stats class is not part of the schema.
-            if (RealmQuery.x(RealmWordRaceStats.class)) {
-                Table table = realm.schema.getSchemaForClass(RealmWordRaceStats.class).table;
-                long nativeWhere = table.nativeWhere(table.e);
-                query = new TableQuery(table.f, table, nativeWhere);
-            }
-            realm.checkIfValid();
-            realm.checkQueriesAllowed();
-            OsResults osResults = OsResults.createFromQuery(realm.sharedRealm, query, ordering);
-            RealmResults results = new RealmResults<>(realm, osResults, RealmWordRaceStats.class);
-            results.realm.checkIfValid();
-            OsResults loadedResults = results.osResults;
-            // Evaluate the query once and notify observers only on the first load
-            if (!loadedResults.i) {
-                QueryEvaluation evaluation = GeneralUtils.evaluateQuery(loadedResults.e, false);
-                if (!loadedResults.i) {
-                    loadedResults.i = true;
-                    GeneralUtils.notifyListeners(evaluation, loadedResults.k);
-                }
-            }
+            RealmResults<RealmWordRaceStats> results = realm.where(RealmWordRaceStats.class).findAll();
             this.realmResults = results;
             results.addChangeListener(this.realmResultsListener);
             // Observers are attached after the results listener, and all of them fire once right
             // away because of the true flag.
-            this.excludedWords.observe(new PlayedWordsListener<>(this), true);
-            this.nextWords.observe(new WordListChangeListener(1, this), true);
-            this.wordHints.observe(new MapResultListener<>(this), true);
+            this.excludedWords.addObserver(new PlayedWordsListener<>(this), true);
+            // New next words make new start parameters.
+            this.nextWords.addListener(new ObservableList.DiffResultListener() {
+                @Override
+                public void onDiffResult(androidx.recyclerview.widget.DiffUtil.DiffResult diffResult) {
+                    updateStartParams(WordRaceContentController.this);
+                }
+            }, true);
+            this.wordHints.addObserver(new MapResultListener<>(this), true);
             // The saved word list is loaded last, once every observer is in place, so the first
             // update reaches them.
             this.loadWordList();
@@ -235,7 +219,7 @@ public final class WordRaceContentController implements BoundItemsProvider {
         }
 
         Logger3.info(tag, builder.append(values).toString());
-        controller.nextWords.setValues(wordsToUse);
+        controller.nextWords.setItems(wordsToUse);
     }
 
     /**
@@ -257,12 +241,12 @@ public final class WordRaceContentController implements BoundItemsProvider {
             }
         }
 
-        startParams.setValues(rounds);
+        startParams.setItems(rounds);
         String message = "Updated start params to: " + controller.startParams.getValues();
     }
 
     @Override
-    public Set<Object> getCallers() {
+    public Set<Object> getBoundItems() {
         return this.callers;
     }
 
@@ -278,25 +262,23 @@ public final class WordRaceContentController implements BoundItemsProvider {
         final String baseUrl = ((ClientConfigurationModel) this.clientConfig.get()).wordRaceAssetsBaseUrl;
         if (baseUrl != null && baseUrl.length() > 0) {
             AppPreferences preferences = (AppPreferences) this.userStore;
-            if (preferences.cachedStringK == null) {
-                preferences.cachedStringK = preferences.prefs.getString("LAST_SUCCESSFUL_WORD_RACE_DECKS_DOWNLOAD_URL", null);
-            }
+            String lastDownloadUrl = preferences.prefs.getString("LAST_SUCCESSFUL_WORD_RACE_DECKS_DOWNLOAD_URL", null);
             // The stored value is the full deck list URL while the comparison uses the base URL,
             // so this match depends on how the two strings relate.
-            if (Intrinsics.areEqual(preferences.cachedStringK, baseUrl)) {
+            if (Intrinsics.areEqual(lastDownloadUrl, baseUrl)) {
                 Logger3.info(this.tag, "Decks up to date.");
                 return;
             }
             final Date startTime = new Date();
-            final String deckListUrl = GeneralUtils.concat(baseUrl, "assets/en/race_words");
+            final String deckListUrl = baseUrl + "assets/en/race_words";
             this.delegate.listDecks(deckListUrl, new SyncCallback3<ArrayList<String>>() {
                 @Override
                 public void onSuccess(ArrayList<String> deckList) {
                     String logTag = WordRaceContentController.this.tag;
                     Pair[] params = new Pair[2];
-                    params[0] = new Pair<>("duration", DateUtilsKt.durationBetween(new Date(), startTime).value);
+                    params[0] = new Pair<>("duration", DateUtilsKt.timeIntervalSince(new Date(), startTime).toMillis());
                     params[1] = new Pair<>("decksURL", baseUrl);
-                    Logger3.infoWithParams(logTag, "List decks complete.", ListUtils2.mapOf(params));
+                    Logger3.infoWithParams(logTag, "List decks complete.", kotlin.collections.MapsKt.mapOf(params));
                     WordRaceContentController controller = WordRaceContentController.this;
                     boolean saved = false;
                     if (deckList != null) {
@@ -305,7 +287,7 @@ public final class WordRaceContentController implements BoundItemsProvider {
                             // failed write can leave an empty file.
                             controller.wordListFile.delete();
                             controller.wordListFile.createNewFile();
-                            SequencesJVM2.writeText(controller.wordListFile, ListUtils2.joinToString(deckList, "\n", null, null, 0, null, null, 62), null, 2);
+                            kotlin.io.FilesKt.writeText(controller.wordListFile, ListUtils2.joinToString(deckList, "\n", null, null, 0, null, null, 62), kotlin.text.Charsets.UTF_8);
                             // Words are updated only after the file has been written; any
                             // exception along the way skips both this and the saved marker.
                             controller.updateWords(deckList);
@@ -319,25 +301,21 @@ public final class WordRaceContentController implements BoundItemsProvider {
                     // attempted again on the next call.
                     if (saved) {
                         AppPreferences preferences = (AppPreferences) WordRaceContentController.this.userStore;
-                        preferences.editor().putString("LAST_SUCCESSFUL_WORD_RACE_DECKS_DOWNLOAD_URL", deckListUrl);
-                        preferences.cachedStringK = deckListUrl;
-                        preferences.save();
+                        preferences.prefs.edit().putString("LAST_SUCCESSFUL_WORD_RACE_DECKS_DOWNLOAD_URL", deckListUrl).apply();
                     }
 
-                    CompletionCallback completion = null;
-                    if (completion != null) {
-                        completion.onComplete();
+                    if (onComplete != null) {
+                        onComplete.invoke();
                     }
                 }
 
                 @Override
-                public void onFailure(SyncError error) {
+                public void onError(SyncError error) {
                     Intrinsics.checkParameterIsNotNull(error, "error");
                     String logTag = WordRaceContentController.this.tag;
                     Logger3.logException(6, "Error when listing words.", error);
-                    CompletionCallback completion = null;
-                    if (completion != null) {
-                        completion.onComplete();
+                    if (onComplete != null) {
+                        onComplete.invoke();
                     }
                 }
             });
@@ -357,7 +335,7 @@ public final class WordRaceContentController implements BoundItemsProvider {
             models.add(new WordModel(word));
         }
 
-        words.setValues(models);
+        words.setItems(models);
     }
 
     /**
@@ -370,7 +348,7 @@ public final class WordRaceContentController implements BoundItemsProvider {
             this.downloadDeckList(this, null);
         } else {
             try {
-                this.updateWords(SequencesJVM2.readLines(this.wordListFile, null, 1));
+                this.updateWords(kotlin.io.FilesKt.readLines(this.wordListFile, kotlin.text.Charsets.UTF_8));
             } catch (Exception e) {
                 Logger3.error(this.tag, "Failed to load wordlist: " + e + ". Attempting to re-fetch.");
                 this.downloadDeckList(this, null);
