@@ -148,9 +148,9 @@ public abstract class GameHandle {
      * argument fails here, not later.
      */
     public static final class Pings extends GameHandle {
-        public final PingsGameController pingsController;
+        public final PingsGameSession pingsController;
 
-        public Pings(PingsGameController pingsGameController) {
+        public Pings(PingsGameSession pingsGameController) {
             super(pingsGameController, null);
             Intrinsics.checkNotNullParameter(pingsGameController, "pingsGameController");
             this.pingsController = pingsGameController;

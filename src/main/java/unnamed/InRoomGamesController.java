@@ -111,7 +111,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
             if (requestState != null) {
                 GameHandle controller;
                 if (params instanceof PingsGame) {
-                    PingsController pingsController = new PingsController(gameId, this, requestState, metricsTracker);
+                    PingsGameSession pingsController = new PingsGameSession(gameId, this, requestState, metricsTracker);
                     // A ping goes out every 60 seconds, and a peer counts as timed out after 5
                     // seconds. Both runnables are posted right away, so the first ping does not
                     // wait a full interval.
@@ -120,7 +120,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     Intrinsics.checkNotNullParameter(pingInterval, "pingInterval");
                     Intrinsics.checkNotNullParameter(pingTimeout, "pingTimeout");
                     Logger3.info(pingsController.logTag, "Pings game started.");
-                    Handler handler = pingsController.pingHandler;
+                    Handler handler = pingsController.handler;
                     if (handler != null) {
                         handler.post(new PingRunnable2(pingsController, pingInterval));
                     }
@@ -1168,7 +1168,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                             case 13:
                                                 break;
                                             case 1:
-                                                controller = new GameHandle.Pings(new PingsController(instance, InRoomGamesController.this, requestState, metricsTracker));
+                                                controller = new GameHandle.Pings(new PingsGameSession(instance, InRoomGamesController.this, requestState, metricsTracker));
                                                 break;
                                             case 3:
                                                 controller = new GameHandle.Karaoke2(new KaraokeGameModel(instance, InRoomGamesController.this, requestState));
