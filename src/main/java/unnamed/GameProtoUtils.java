@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.protobuf.ByteString;
@@ -63,8 +65,8 @@ public final class GameProtoUtils {
                 return ListUtils2.takeFirst(arrayListChecked, 6);
             }
         }
-        Logger3.error(TAG, "", ViewExtensions.mapOf(new Pair("seat_index", Integer.valueOf(i))), new IllegalStateException("Players haven't been seated."));
-        return EmptyListHolder.EMPTY;
+        Logger3.error(TAG, "", kotlin.collections.MapsKt.mapOf(new Pair("seat_index", Integer.valueOf(i))), new IllegalStateException("Players haven't been seated."));
+        return java.util.Collections.emptyList();
     }
 
     /**

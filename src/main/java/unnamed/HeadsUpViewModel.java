@@ -24,7 +24,7 @@ import party.stella.proto.client.Client;
  * Runs one Heads Up game by turning the shared remote game record into a local GameState, and
  * records which content this device has shown.
  */
-public final class HeadsUpViewModel extends GameController {
+public final class HeadsUpViewModel extends GameController<Client.HeadsUpGame, GameState> {
     public static final Companion Companion = new Companion(null);
     public Client.HeadsUpGame remoteGame;
     public boolean readySent;
@@ -33,7 +33,6 @@ public final class HeadsUpViewModel extends GameController {
     public final Map<String, SeenGameContentModel> seenContentById;
     public final Observable.Observer2<GameState> stateObserver;
 
-    @Override
     public void quit() {
         this.abandonGame();
     }
@@ -122,11 +121,11 @@ public final class HeadsUpViewModel extends GameController {
                 String contentId = null;
                 if (state instanceof GameState.PlayingAsGuesser) {
                     GameState.PlayingAsGuesser guesserState = (GameState.PlayingAsGuesser) state;
-                    String phrase = guesserState.phrase;
+                    String phrase = guesserState.previousPhrase;
                     if (phrase != null) {
                         // The content id joins the phrase hash and deck id hash with "_", for
                         // example "12_34"; it must match the contentId keys in seenContentById.
-                        contentId = phrase.hashCode() + "_" + guesserState.deckId.hashCode();
+                        contentId = phrase.hashCode() + "_" + guesserState.deck.hashCode();
                     }
                 } else if (state instanceof GameState.PlayingAsActor) {
                     GameState.PlayingAsActor actorState = (GameState.PlayingAsActor) state;
@@ -139,14 +138,14 @@ public final class HeadsUpViewModel extends GameController {
         };
         // The observer is registered before localModel is set, and its second argument is passed
         // as true.
-        this.stateHolder.observe(this.stateObserver, true);
+        this.stateHolder.addObserver(this.stateObserver, true);
         this.localModel = new LocalModel(null, false, 3);
     }
 
     @Override
     public void reset() {
         this.localModel = new LocalModel(null, false, 3);
-        this.stateHolder.setValue(GameState.Idle.instance);
+        this.stateHolder.setState(GameState.Idle.instance);
         super.reset();
     }
 
@@ -154,7 +153,7 @@ public final class HeadsUpViewModel extends GameController {
     public void onUpdate() {
         Client.HeadsUpGame equalHeadsUp = this.remoteGame;
         if (equalHeadsUp == null) {
-            this.stateHolder.setValue(GameState.Idle.instance);
+            this.stateHolder.setState(GameState.Idle.instance);
 
         }
         else{
@@ -171,18 +170,18 @@ public final class HeadsUpViewModel extends GameController {
                 // USER_ALONE applies when every other player left; a remote abandon alone gives
                 // USER_QUIT.
                 UserLeaveReason leftReason = this.localModel.everyoneLeft ? UserLeaveReason.USER_ALONE : UserLeaveReason.USER_QUIT;
-                this.stateHolder.setValue(new GameState.Abandoned(this.buildViewState(equalHeadsUp), leftReason));
+                this.stateHolder.setState(new GameState.Abandoned(this.buildViewState(equalHeadsUp), leftReason));
                 this.sendGameStart(equalHeadsUp);
             } else if (startsAtClient.compareTo(now) > 0) {
                 Client.HeadsUpGame.Deck deck = equalHeadsUp.getDeck();
                 Intrinsics.checkNotNullExpressionValue(deck, "remoteModel.deck");
                 String deckName = deck.getName();
                 Intrinsics.checkNotNullExpressionValue(deckName, "remoteModel.deck.name");
-                this.stateHolder.setValue(new GameState.Waiting(startsAtClient, deckName));
+                this.stateHolder.setState(new GameState.Waiting(startsAtClient, deckName));
                 // The next update is scheduled for the start time, for example 3000 ms when the
                 // start is 3 s away.
                 long untilStart = startsAtClient.getTime() - now.getTime();
-                this.scheduleUpdate(new Duration(untilStart, TimeUnit.MILLISECONDS));
+                this.scheduleUpdate(new TimeInterval(untilStart, TimeUnit.MILLISECONDS));
             } else if (endsAtClient.compareTo(now) > 0 && equalHeadsUp.getAnswersCount() < equalHeadsUp.getCardsCount()) {
                 int answerCount = equalHeadsUp.getAnswersCount();
                 // The answer count is also the index of the current card: after 2 answers, card 2
@@ -209,7 +208,7 @@ public final class HeadsUpViewModel extends GameController {
                     // Index -1 before any answer gives null, so the first card shows no earlier
                     // result.
                     Boolean lastAnswer = ListUtils2.getOrNull(answersList, answerCount - 1);
-                    this.stateHolder.setValue(new GameState.PlayingAsActor(endsAtClient, phrase, deck, guesserUser, lastAnswer));
+                    this.stateHolder.setState(new GameState.PlayingAsActor(endsAtClient, phrase, deck, guesserUser, lastAnswer));
                 }
                 else{
                     Integer currentIndex = this.localModel.currentIndex;
@@ -231,16 +230,16 @@ public final class HeadsUpViewModel extends GameController {
                     Intrinsics.checkNotNullExpressionValue(deckId, "remoteModel.deck.id");
                     String initiatorId = equalHeadsUp.getInitiatorId();
                     Intrinsics.checkNotNullExpressionValue(initiatorId, "remoteModel.initiatorId");
-                    this.stateHolder.setValue(new GameState.PlayingAsGuesser(endsAtClient, lastAnswer, lastCard, deckId, initiatorId));
+                    this.stateHolder.setState(new GameState.PlayingAsGuesser(endsAtClient, lastAnswer, lastCard, deckId, initiatorId));
                 }
                 // Schedules the next update for the end time so the game moves to GameOver without
                 // input.
                 long untilEnd = endsAtClient.getTime() - now.getTime();
-                this.scheduleUpdate(new Duration(untilEnd, TimeUnit.MILLISECONDS));
+                this.scheduleUpdate(new TimeInterval(untilEnd, TimeUnit.MILLISECONDS));
             } else {
                 // Both the time-up and all-cards-answered cases end here.
                 GameSummary2 summary = this.buildViewState(equalHeadsUp);
-                this.stateHolder.setValue(new GameState.GameOver(summary));
+                this.stateHolder.setState(new GameState.GameOver(summary));
                 this.sendGameStart(equalHeadsUp);
             }
             // the description is built but not used
@@ -298,8 +297,7 @@ public final class HeadsUpViewModel extends GameController {
     }
 
     @Override
-    public void onGameUpdate(Object gameUpdate, PublicUserModel fromUser) {
-        Client.HeadsUpGame update = (Client.HeadsUpGame)gameUpdate;
+    public void handleGameUpdate(Client.HeadsUpGame update, PublicUserModel fromUser) {
         Intrinsics.checkNotNullParameter(update, "gameUpdate");
         Intrinsics.checkNotNullParameter(fromUser, "fromUser");
         this.remoteGame = update;
