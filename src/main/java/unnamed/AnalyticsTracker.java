@@ -208,6 +208,14 @@ public class AnalyticsTracker implements Observable.Observer2 {
         this.analytics.track("client_error", properties, null);
     }
 
+    public final void trackEvent(String name, Map<String, Object> parameters, boolean trackAsScreen) {
+        track(name, parameters, trackAsScreen);
+    }
+
+    public final void trackScreen(String name, Map<String, Object> parameters, boolean trackAsScreen) {
+        track(name, parameters, trackAsScreen);
+    }
+
     public final void track(String name, Map<String, Object> parameters, boolean trackAsScreen) {
         if (name == null) {
             return;

@@ -88,6 +88,8 @@ public class AppPreferences implements ApiProvider, LegacyMarker {
     public final SharedPreferences prefs;
     public final PlaceholderHolder eventSink;
     public final Gson gson;
+    /** Whether the camera options tooltip was shown once (it is not shown again). */
+    public final kotlin.Lazy<Setting<Boolean>> cameraOptionsTooltipShown = kotlin.LazyKt.lazy(() -> new Setting<>(prefs, "CAMERA_OPTIONS_TOOLTIP_SHOWN", false));
 
     public AppPreferences(StorageContext storeContext, PlaceholderHolder eventSink, boolean forTesting) {
         prefs = storeContext.sharedPreferences;

@@ -54,6 +54,10 @@ public class BaseUtilsActivity extends AppCompatActivity {
         return getStateManager();
     }
 
+    public HpFeatureRegistry getSyncFeatures() {
+        return getStateManager();
+    }
+
     /** Shows the fragment over the screen in the given container; back removes it again. */
     public void showFragmentInContainer(int containerId, Fragment fragment) {
         String tag = fragment.getClass().getName();

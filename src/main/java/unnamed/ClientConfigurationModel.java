@@ -43,6 +43,17 @@ public final class ClientConfigurationModel {
      */
     public static final int liveEventPrewarmJitter = new Random().nextInt(LIVE_EVENT_PREWARM_MAX_JITTER_SEC);
 
+    /**
+     * Flags that the house and call views read but that this configuration does not carry (the
+     * server sends no such fields): they stay off.
+     */
+    public final boolean addFriendAtTopEnd = false, alignZoomTop = false, alternateFriendFlowEnabled = false,
+            alternateVideoLayout = false, blockIconsEnabled = false, faceDetectionEnabled = false, hideBlockedUsers = false,
+            inlineStatusPopups = false, joinFailureViewEnabled = false, layoutFeatureEnabled = false, roomLayoutDisabled = false,
+            videoFeatureEnabled = false, isFixedRatioEnabled = false, fixedRatioEnabled = false, showVideoDuringScreenShare = false,
+            hideBottomText = false, blockeeNotificationEnabled = false, userCallChecksEnabled = false;
+    public final int joinFailureTimeoutSeconds = 0;
+
     public final boolean enableNotes;
     public final boolean enableInviteToLockedRoom;
     public final boolean enableCalls;

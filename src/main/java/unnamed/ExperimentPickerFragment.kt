@@ -52,11 +52,11 @@ open class ExperimentPickerFragment : BaseMenuCardFragment() {
 
 
     @JvmField
-    val roomInfoListener: Observable.Observer2<Room> = object : Observable.Observer2<Room>() {
+    val roomInfoListener: Observable.Observer2<RoomState> = object : Observable.Observer2<RoomState>() {
 
         // The session ID is optional, since a room may carry no join request; in that case the
         // literal "(null)" is shown so the line is never blank.
-        override fun onValueChanged(room: Room) {
+        override fun onValueChanged(room: RoomState) {
             val joinRequest = room.details.joinRequest
 
             val stringBuffer = StringUtils.buffer("Current User:\n  ")

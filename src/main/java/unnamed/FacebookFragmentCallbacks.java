@@ -23,7 +23,7 @@ import java.util.Map;
 public abstract class FacebookFragmentCallbacks extends BaseFragment {
 
     public interface Listener {
-        void onComplete();
+        void onNextClicked();
     }
 
     public PermissionManager presenter;
@@ -56,7 +56,7 @@ public abstract class FacebookFragmentCallbacks extends BaseFragment {
         // The permission screen event is tracked only when isInitialLaunch is set, so recreating
         // the fragment does not send it again.
         if (isInitialLaunch) {
-            ((AnalyticsTracker) session.getAnalytics()).trackEvent(getPermissionType(), null);
+            ((HPAnalytics) session.getAnalytics()).tracker.track(getPermissionType(), null, false);
         }
     }
 
@@ -69,8 +69,8 @@ public abstract class FacebookFragmentCallbacks extends BaseFragment {
     public void onPause() {
         // onPause and onResume use animationView, which is assigned only in onViewCreated, so they
         // rely on the view having been created.
-        if (animationView.g()) {
-            animationView.b();
+        if (animationView.isAnimating()) {
+            animationView.pauseAnimation();
         }
         super.onPause();
     }
@@ -78,7 +78,7 @@ public abstract class FacebookFragmentCallbacks extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        animationView.h();
+        animationView.resumeAnimation();
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class FacebookFragmentCallbacks extends BaseFragment {
         nextButton.setOnClickListener(nextClickListener);
 
         animationView = view.findViewById(R.id.one_screen_permission_screen_animation);
-        animationView.k(getAnimationAsset());
+        animationView.setAnimation(getAnimationAsset());
 
         loadingLayout = view.findViewById(R.id.one_screen_permission_screen_loading_layout);
         loadingText = view.findViewById(R.id.one_screen_permission_screen_loading_text);
@@ -124,8 +124,8 @@ public abstract class FacebookFragmentCallbacks extends BaseFragment {
         // A null session means the fragment was already destroyed. The result is then logged as a
         // warning with its type and result instead of being tracked.
         if (session != null) {
-            ((AnalyticsTracker) session.getAnalytics()).trackPermissions(permissionType, "sign_up", result,
-                    getDataManager().account.getCurrentAccount());
+            ((HPAnalytics) session.getAnalytics()).trackPermissions(permissionType, "sign_up", result,
+                    getDataManager().account.getState());
         } else {
             // A LinkedHashMap keeps permission_type ahead of result in the logged extras.
             final Map<String, Object> extras = new LinkedHashMap<>();

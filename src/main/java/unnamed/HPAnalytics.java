@@ -56,7 +56,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
 
     public String lastRoomId;
 
-    public RelationshipCache currentRoom;
+    public RoomModel currentRoom;
 
     public String currentLabel;
 
@@ -70,7 +70,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
     public final Set<String> viewedTutorials = new HashSet<>();
 
     @Nullable
-    public ObservableList<RelationshipCache> activeRooms;
+    public ObservableList<RoomModel> activeRooms;
 
     public HashSet<String> mismatchedUserIds = new HashSet<>();
     public HashSet<String> mismatchSignatures = new HashSet<>();
@@ -128,6 +128,14 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         tracker.track("tap", properties, false);
     }
 
+    /** A step of the sign-up funnel: the action taken on it and where the sign-up started. */
+    public void trackSignUp(String type, String action, String source) {
+        final Map<String, Object> properties = LogUtils.newSingletonMap("type", type);
+        properties.put("result", action);
+        if (source != null) properties.put("source", source);
+        tracker.track("sign_up", properties, false);
+    }
+
     public void trackNotificationOptIn(String method, String result, String funnelId) {
         final Map<String, Object> properties = LogUtils.newMapOfTwoEntries("type", "noti_status_opt_in", "method", method);
         properties.put("result", result);
@@ -147,7 +155,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
 
     // region User Sheet
 
-    public void trackUserSheet(String method, PublicUserModel user, boolean sentNotes, ContactStatus suggestionType,
+    public void trackUserSheet(String method, PublicUserModel user, boolean sentNotes, SuggestionType suggestionType,
                                String type, Integer mutualFriendsCount, Integer bestFriendsCount, Integer lastTogetherCount,
                                String houseId, Integer notesDeep, boolean presence, boolean fnStreakWarning) {
         if ("mutual_friends".equals(type)) {
@@ -168,16 +176,16 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
 
         final Map<String, Object> properties = LogUtils.newSingletonMap("method", method);
 
-        if (user.isMe) {
+        if (user.isSelf) {
             properties.put("user_type", "myself");
         } else if (user.isFriend()) {
             properties.put("user_type", "friend");
         } else {
             properties.put("user_type", "stranger");
         }
-        properties.putAll(user.getPresenceAnalyticsProperties(presence, fnStreakWarning));
+        properties.putAll(user.toAnalyticsMap(presence, fnStreakWarning));
 
-        properties.put("has_profile_photo", !TextUtils.isEmpty(user.profilePhotoUrl));
+        properties.put("has_profile_photo", !TextUtils.isEmpty(user.avatarId));
         properties.put("pending_note", sentNotes);
         if (suggestionType != null) properties.put("suggestion_type", suggestionType.analyticsValue());
         if (type != null) properties.put("type", type);
@@ -191,14 +199,14 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         tracker.track("user_sheet", properties, false);
     }
 
-    public void trackOutgoingCallDetails(String method, Map<String, Object> properties, String result, String houseId, Room room, long callDuration, boolean stickyBuzz) {
+    public void trackOutgoingCallDetails(String method, Map<String, Object> properties, String result, String houseId, RoomState room, long callDuration, boolean stickyBuzz) {
         String roomId;
         int participantsInRoom;
         if (room != null) {
             roomId = room.id;
             // -1 marks an unknown participant count, used when the room or its user list is
             // missing.
-            participantsInRoom = (room.cache != null && room.cache.getUsers() != null) ? room.cache.getUsers().size() : -1;
+            participantsInRoom = (room.room != null && room.room.users != null) ? room.room.users.size() : -1;
         } else {
             // A missing room reports an empty room id here, whereas trackOutgoingCall reports
             // "UNKNOWN".
@@ -211,12 +219,12 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
                 participantsInRoom, callDuration, houseId, stickyBuzz);
     }
 
-    public void trackOutgoingCall(String method, Map<String, Object> properties, String result, PublicUserModel fellow, Room room, long callDuration) {
+    public void trackOutgoingCall(String method, Map<String, Object> properties, String result, PublicUserModel fellow, RoomState room, long callDuration) {
         String roomId;
         int participantsInRoom;
         if (room != null) {
             roomId = room.id;
-            participantsInRoom = (room.cache != null && room.cache.getUsers() != null) ? room.cache.getUsers().size() : -1;
+            participantsInRoom = (room.room != null && room.room.users != null) ? room.room.users.size() : -1;
         } else {
             roomId = "UNKNOWN";
             participantsInRoom = -1;
@@ -237,14 +245,14 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
     public final void trackRoomInvite(String method, String roomId, boolean isLocked, PublicUserModel user, int participantsInRoom, UUID inviteSet, Map properties) {
         // User properties go in first, then the caller's map, then the fixed keys. Later puts win,
         // so method, invite_set and participants_in_room override any same-named caller keys.
-        final Map<String, Object> allProperties = new HashMap<>(user.getAnalyticsProperties());
+        final Map<String, Object> allProperties = new HashMap<>(user.getAnalyticsMap());
         if (properties != null) allProperties.putAll(properties);
 
         allProperties.put("method", method);
         allProperties.put("invite_set", inviteSet);
         allProperties.put("participants_in_room", participantsInRoom);
 
-        LogUtils.putStringAndBoolean(allProperties, "room_id", roomId, isLocked, "locked");
+        GeneralUtils.putStringAndBoolean((HashMap) allProperties, "room_id", roomId, isLocked, "locked");
 
         tracker.track("room_invite", allProperties, false);
     }
@@ -280,12 +288,12 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         public final long detectedAt;
         public final long mismatchDuration;
 
-        public MismatchInfo(final Room delta) {
+        public MismatchInfo(final RoomState delta) {
             this.madnessUserIds = delta.madnessUserIds;
             this.stellaUserIds = delta.stellaUserIds;
             this.detectedAt = System.currentTimeMillis();
 
-            final Date started = delta.sessionStart;
+            final Date started = delta.recentJoinTime;
 
             final long connectedAt;
             if (started != null) {
@@ -352,11 +360,11 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
             return null;
         }
 
-        for (RelationshipCache room : activeRooms) {
+        for (RoomModel room : activeRooms) {
             if (room.id.equals(roomId)) {
                 int friends = 0, strangers = 0;
-                for (PublicUserModel user : room.getUsers()) {
-                    if (user.isMe)
+                for (PublicUserModel user : room.users) {
+                    if (user.isSelf)
                         continue;
                     if (user.isFriend())
                         ++friends;
@@ -373,7 +381,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
     }
 
     public void trackFriendship(PublicUserModel user, FriendAction action, String method, Map<String, Object> additionalParams,
-                                ContactStatus suggestionType) {
+                                SuggestionType suggestionType) {
         // The caller's map is copied, so the caller's map stays unchanged. Without one, the map
         // starts from is_user_sheet=false.
         Map<String, Object> properties = (additionalParams != null) ? new HashMap<>(additionalParams) : newUserSheetProperties();
@@ -411,13 +419,13 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         properties.put("method", method);
         properties.put("result", result);
 
-        Map<String, Object> userProps = user.getAnalyticsProperties();
+        Map<String, Object> userProps = user.getAnalyticsMap();
         properties.putAll(userProps);
 
         if (method == null) {
             Logger3.error(TAG, "Method shouldn't be null when tracking relationship update");
         } else if (method.equals("activity_h_suggested")) {
-            properties.put("has_profile_photo", !TextUtils.isEmpty(user.profilePhotoUrl));
+            properties.put("has_profile_photo", !TextUtils.isEmpty(user.avatarId));
         }
 
         if (suggestionType != null) properties.put("suggestion_type", suggestionType.analyticsValue());
@@ -431,7 +439,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         tracker.track("client_friendship", properties, false);
     }
 
-    public void trackPermissions(String type, String method, String result, Participant participant) {
+    public void trackPermissions(String type, String method, String result, AccountModel participant) {
         final Map<String, Object> properties = LogUtils.newMapOfTwoEntries("type", type, "method", method);
         properties.put("result", result);
 
@@ -481,7 +489,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         props.put("participants_in_room", participantsInRoom);
         props.put("duration", callDuration);
 
-        if (user != null) props.putAll(user.getAnalyticsProperties());
+        if (user != null) props.putAll(user.getAnalyticsMap());
 
         if (!TextUtils.isEmpty(houseId)) {
             props.put("house_id", houseId);
@@ -507,7 +515,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
                                             Integer blockedCount) {
         // Events in SKIPPABLE_ROOM_NAV_EVENTS are dropped unless the client config turns room perf
         // metrics on. All other events are always tracked.
-        if (!((ClientConfigurationModel) sessionState.clientConfig.getValue()).enableClientRoomPerfMetrics && SKIPPABLE_ROOM_NAV_EVENTS.contains(eventType)) {
+        if (!((ClientConfigurationModel) sessionState.clientConfiguration.getValue()).enableClientRoomPerfMetrics && SKIPPABLE_ROOM_NAV_EVENTS.contains(eventType)) {
             Logger3.debug(TAG, "HPAnalytics: Skipped tracking room nav event: " + eventType);
             return;
         }
@@ -548,7 +556,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
             final Map<String, Object> videoStats;
             // stellaSync is dereferenced without a null check, so it must already be set before an
             // exit event is tracked.
-            final ChoiceSheet videoService = stellaSync.videoService;
+            final VideoServiceBase videoService = stellaSync.videoService;
             if (videoService != null) {
                 videoStats = videoService.getStats();
             } else {
@@ -582,6 +590,35 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         }
 
         tracker.track("tap", properties, false);
+    }
+
+    public void trackCampaignView(String id, String method) {
+        final Map<String, Object> properties = LogUtils.newMapOfTwoEntries("type", "generic_marketing", "campaign_id", id);
+        properties.put("method", method);
+
+        tracker.track("view", properties, false);
+    }
+
+    public void trackHouseNoteSent(String method, String houseId, int houseMembers, int charsSent, boolean isMember, boolean fnStreakWarning) {
+        final Map<String, Object> properties = LogUtils.newMapOfTwoEntries("method", method, "house_id", houseId);
+        properties.put("house_members", houseMembers);
+        properties.put("characters_count", charsSent);
+        properties.put("is_member", isMember);
+        properties.put("fn_streak_warning", fnStreakWarning);
+
+        tracker.track("note_sent", properties, false);
+    }
+
+    public void trackHouseFacemailSent(String method, Map<String, Object> properties, String note, String houseId, RoomState room, long durationMs, boolean fnStreakWarning) {
+        final Map<String, Object> allProperties = (properties != null) ? properties : newUserSheetProperties();
+        allProperties.put("method", method);
+        allProperties.put("house_id", houseId);
+        allProperties.put("has_note", !TextUtils.isEmpty(note));
+        if (room != null) allProperties.put("room_id", room.id);
+        allProperties.put("duration", durationMs);
+        allProperties.put("fn_streak_warning", fnStreakWarning);
+
+        tracker.track("facemail_sent", allProperties, false);
     }
 
     public void trackMarketingTutorial(String id, String method) {
@@ -619,7 +656,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         Map<String, Object> allProperties = (properties != null) ? properties : newUserSheetProperties();
 
         allProperties.put("method", method);
-        allProperties.putAll(user.getPresenceAnalyticsProperties(presence, fnStreakWarning));
+        allProperties.putAll(user.toAnalyticsMap(presence, fnStreakWarning));
 
         if (user.isFriend()) {
             allProperties.put("user_type", "friend");
@@ -644,11 +681,11 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
 
     // endregion
 
-    public final Map<String, Object> buildUserProperties(Participant participant) {
+    public final Map<String, Object> buildUserProperties(AccountModel participant) {
         final Map<String, Object> properties = new HashMap<>();
 
-        properties.put("token", participant.token);
-        final SyncSession account = participant.account;
+        properties.put("token", participant.key);
+        final UserAccountModel account = participant.userAccount;
         if (account == null) {
             return properties;
         }
@@ -657,11 +694,11 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         if (publicUser != null) {
             properties.put("username", publicUser.username);
             properties.put("name", publicUser.name);
-            properties.put("profile_photo", !TextUtils.isEmpty(publicUser.profilePhotoUrl));
+            properties.put("profile_photo", !TextUtils.isEmpty(publicUser.avatarId));
         }
 
         properties.put("phone_verified", account.phone != null);
-        if (account.email != null) properties.put("email", account.email.address);
+        if (account.email != null) properties.put("email", account.email.email);
 
         final Date dob = account.createdAt;
         if (dob != null) {
@@ -768,10 +805,10 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         }
 
         boolean liveEventOn = sessionState.liveEvents.getCurrent() != null;
-        ObservableList<RelationshipCache> activeRooms = sessionState.activeRooms;
+        ObservableList<RoomModel> activeRooms = sessionState.activeRooms;
 
         int onlineRooms = 0;
-        for (RelationshipCache cache : activeRooms) {
+        for (RoomModel cache : activeRooms) {
             // Only rooms that report isWatching are counted, not all active rooms.
             if (cache.isWatching()) {
                 onlineRooms++;
@@ -899,7 +936,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
 
     // endregion
 
-    public void sendUserUpdate(Participant participant, Map<String, Object> extra) {
+    public void sendUserUpdate(AccountModel participant, Map<String, Object> extra) {
         final Map<String, Object> properties = buildUserProperties(participant);
         if (extra != null) properties.putAll(extra);
         tracker.identify(properties);
@@ -1023,7 +1060,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         tracker.superProperties.put("cts_google_security_check_passed", passed);
     }
 
-    public String getRoomMode(RelationshipCache room) {
+    public String getRoomMode(RoomModel room) {
         VideoTechType provider = VideoTechType.UNKNOWN;
         if (room != null && room.videoConfig != null) {
             provider = room.videoConfig.videoTech;

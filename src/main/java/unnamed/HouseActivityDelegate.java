@@ -35,4 +35,17 @@ public interface HouseActivityDelegate {
 
     void showRoomWarningDialog(boolean hasBlockedUsers, ArrayList<PublicUserModel> nameList,
             DialogInterface.OnClickListener exitListener, DialogInterface.OnClickListener stayListener);
+
+    void leaveRoom(String method, String reason, boolean userInitiated);
+
+    NamedObservableValue<SidekickModeState> getSidekickModeObservable();
+
+    SyncManager getSyncManager();
+
+    void onRoomJoined();
+
+    void showSidekickPrompt();
+
+    /** The marketing interstitial was closed; the house screen goes on with what waited behind it. */
+    void onInterstitialDismissed(boolean shown);
 }

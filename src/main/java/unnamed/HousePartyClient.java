@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.ActivityLiveEvent;
+
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -37,6 +42,8 @@ import kotlin.Unit;
 import party.stella.proto.api.AuthenticationInfo;
 import party.stella.proto.api.RelationshipInfo;
 import party.stella.proto.api.User;
+import party.stella.proto.api.Common;
+import com.herzick.houseparty.R;
 
 /**
  * The HousePartyApi of the process, created once at start (AppComponentHolder.createInstance): it builds
@@ -46,6 +53,10 @@ import party.stella.proto.api.User;
  */
 public class HousePartyClient implements HousePartyApi {
     public final Context context;
+    /** The call and party notifications (cancelled when a call is answered or a live event shows). */
+    public final CallManager callManager;
+    /** Rings and ends the buzz of outgoing calls (set by the house screen). */
+    public CallNotificationManager buzzController;
     /** The app's shared state that the screens read through getStateManager(). */
     public HpFeatureRegistry syncFeatures;
     /** App-wide analytics; IntentRouter records launches through it. */
@@ -85,6 +96,7 @@ public class HousePartyClient implements HousePartyApi {
         dataManager.apiClient = apiClient;
         analyticsTracker = new HPAnalytics(syncFeatures, new AnalyticsTracker(context, syncFeatures, dataManager, null, null));
         configState = new AppConfigState(authLoader, syncFeatures.clientConfiguration);
+        callManager = new CallManager(context);
     }
 
     /** What the REST client reports from answers' statuses: an UNAUTHORIZED answer ends the session. */
@@ -156,6 +168,104 @@ public class HousePartyClient implements HousePartyApi {
     public void login(String usernameOrEmail, String password, final SyncCallback3<Void> callback) {
         String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         apiClient.execute(new SignInTask(usernameOrEmail, password, deviceId != null ? deviceId : ""), signedIn(callback));
+    }
+
+    /** Sends a note to a user. */
+    public void sendNote(String userId, String text, SyncCallback3<Void> callback) {
+        dataManager.execute(new SendUserNoteTask(getCurrentUserId(), userId, text, null, null), callback);
+    }
+
+    /** Sends a note to a house. */
+    public void sendHouseNote(String houseId, String text, SyncCallback3<Void> callback) {
+        dataManager.execute(new SendHouseNoteTask(houseId, text, getCurrentUserId(), null, null), callback);
+    }
+
+    /** Says hi to a house (POST /houses/%s/greet). */
+    public void greetHouse(String houseId, SyncCallback3<Void> callback) {
+        request(new GreetHouseRequest(houseId, null), callback, null);
+    }
+
+    public void setBuzzController(CallNotificationManager buzzController) {
+        this.buzzController = buzzController;
+    }
+
+    /** Answers a friend's call: joins the room the friend is in. */
+    public void joinFriendCall(String friendId, SyncCallback3<Void> callback, TaggedEvent event) {
+        for (RoomModel room : syncFeatures.activeRooms) {
+            if (room.containsUser(friendId)) {
+                joinRoom(room.id, callback);
+                return;
+            }
+        }
+        callback.onError(new SyncError("The caller is in no room to join"));
+    }
+
+    /** Accepts a house call (POST /houses/%s/accept_call/from/%s), then joins the caller's room. */
+    public void joinHouseCall(String houseId, final String callerId, final SyncCallback3<Void> callback, final TaggedEvent event) {
+        request(new CallResponseRequest(houseId, callerId, true, false), new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                joinFriendCall(callerId, callback, event);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                callback.onError(error);
+            }
+        }, null);
+    }
+
+    /** A friend's call is declined on this device only: the server has no decline for a 1:1 call. */
+    public void declineFriendCall(String friendId, boolean isTimeout, SyncCallback3<Void> callback, TaggedEvent event) {
+        callManager.cancelNotification();
+        callback.onSuccess(null);
+    }
+
+    /** Declines a house call, or reports that it rang out (POST /houses/%s/decline_call/from/%s). */
+    public void declineHouseCall(String houseId, String callerId, boolean isTimeout, SyncCallback3<Void> callback, TaggedEvent event) {
+        request(new CallResponseRequest(houseId, callerId, false, isTimeout), callback, null);
+    }
+
+    /** Shows a live event that has started (the reminder alarm went off). */
+    public void dispatchLiveEvent(LiveEvent liveEvent) {
+        syncFeatures.activityLiveEvent.dispatch(new ActivityLiveEvent.Live(liveEvent));
+    }
+
+    /** Whether an interaction proposal sheet is showing now. */
+    public boolean interactionProposalActive;
+
+    public void setInteractionProposalActive(boolean active) {
+        interactionProposalActive = active;
+    }
+
+    /** Asks the server to text a verification code to the number (E.164, POST /me/send_sms_code). */
+    public void requestSmsCode(String e164Number, final SyncCallback3<Object> callback) {
+        apiClient.execute(new SendSmsCodeRequest(e164Number), new AsyncRequest.Callback<Common.Ack>() {
+            @Override
+            public void onSuccess(Common.Ack ack) {
+                callback.onSuccess(ack);
+            }
+
+            @Override
+            public void onError(NetworkError error) {
+                callback.onError(new SyncError(error));
+            }
+        });
+    }
+
+    /** Checks that the number is a valid phone number of the region; passes it on in E.164 form. */
+    public void validatePhoneNumber(String number, String region, SyncCallback3<Object> callback) {
+        String e164 = PhoneFragment.normalize(number, region);
+        PhoneNumberUtil util = PhoneNumberUtil.getInstance();
+        try {
+            if (e164 != null && util.isValidNumber(util.parse(e164, null))) {
+                callback.onSuccess(e164);
+                return;
+            }
+        } catch (NumberParseException e) {
+            // reported below as not valid
+        }
+        callback.onError(new SyncError(R.string.phone_number_invalid, null));
     }
 
     /** Creates the account (POST /users), then keeps its session as login does. */

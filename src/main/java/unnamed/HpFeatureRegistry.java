@@ -134,6 +134,12 @@ public class HpFeatureRegistry {
     public final CurrentRoomFeature currentRoom;
     public final NamedObservableValue<Boolean> isCurrentUserStreaming;
     public final NamedObservableValue<String> sidekickFunnelId;
+    /** Per-user listeners told when an outgoing call ends or is cancelled elsewhere. */
+    public final UserCallStates userCallStates = new UserCallStates();
+    /** Whether the user turned on the sidekick notifications and statuses (onboarding sets it once saved). */
+    public final NamedObservableValue<Boolean> notificationsFlag = new NamedObservableValue<>(Boolean.FALSE, "notificationsFlag");
+    /** Where the sign-up started, reported with the sign-up events. */
+    public final NamedObservableValue<String> signUpSource = new NamedObservableValue<>(null, "signUpSource");
     public NamedObservableValue<Boolean> refreshingState;
     public NamedObservableValue<Boolean> enabledState;
     public final FeatureDispatcher dispatcher;

@@ -48,6 +48,10 @@ public class NamedObservableValue<T> extends SignalDispatcher<T> {
         unsubscribe(caller);
     }
 
+    public final void removeObservers(BoundItemsProvider caller) {
+        unsubscribe(caller);
+    }
+
     public final void setValue(T newValue) {
         if (!Intrinsics.areEqual(this.value, newValue)) {
             this.value = newValue;

@@ -352,7 +352,7 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
 
     public final void openPermissionsScreen() {
         if (listener != null) {
-            ((OnboardingActivity.OnboardingHost) listener).onboardingActivity.goToStep(PermissionType.PermissionKind.APP_PERMISSIONS);
+            ((OnboardingActivity.OnboardingHost) listener).onboardingActivity.goToStep(PermissionType2.PermissionKind.APP_PERMISSIONS);
         }
     }
 

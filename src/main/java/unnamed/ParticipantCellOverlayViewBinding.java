@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import com.herzick.houseparty.R;
 
@@ -20,11 +21,11 @@ public final class ParticipantCellOverlayViewBinding implements ViewBinding {
     @NonNull
     public final TextView blockTextView;
     @NonNull
-    public final View startDivider;
+    public final Guideline startDivider;
     @NonNull
-    public final View middleDivider;
+    public final Guideline middleDivider;
     @NonNull
-    public final View endDivider;
+    public final Guideline endDivider;
     @NonNull
     public final View seeProfileClickView;
     @NonNull
@@ -38,7 +39,7 @@ public final class ParticipantCellOverlayViewBinding implements ViewBinding {
     @NonNull
     public final TextView zoomTextView;
 
-    public ParticipantCellOverlayViewBinding(@NonNull View root, @NonNull View blockClickView, @NonNull ImageView blockImageView, @NonNull TextView blockTextView, @NonNull View startDivider, @NonNull View middleDivider, @NonNull View endDivider, @NonNull View seeProfileClickView, @NonNull View watchClickView, @NonNull ImageView watchImageView, @NonNull TextView watchTextView, @NonNull View zoomClickView, @NonNull TextView zoomTextView) {
+    public ParticipantCellOverlayViewBinding(@NonNull View root, @NonNull View blockClickView, @NonNull ImageView blockImageView, @NonNull TextView blockTextView, @NonNull Guideline startDivider, @NonNull Guideline middleDivider, @NonNull Guideline endDivider, @NonNull View seeProfileClickView, @NonNull View watchClickView, @NonNull ImageView watchImageView, @NonNull TextView watchTextView, @NonNull View zoomClickView, @NonNull TextView zoomTextView) {
         this.root = root;
         this.blockClickView = blockClickView;
         this.blockImageView = blockImageView;
@@ -64,9 +65,9 @@ public final class ParticipantCellOverlayViewBinding implements ViewBinding {
         View blockClickView = view.findViewById(R.id.block_click_view);
         ImageView blockImageView = view.findViewById(R.id.block_image_view);
         TextView blockTextView = view.findViewById(R.id.block_text_view);
-        View startDivider = view.findViewById(R.id.start_divider);
-        View middleDivider = view.findViewById(R.id.middle_divider);
-        View endDivider = view.findViewById(R.id.end_divider);
+        Guideline startDivider = view.findViewById(R.id.start_divider);
+        Guideline middleDivider = view.findViewById(R.id.middle_divider);
+        Guideline endDivider = view.findViewById(R.id.end_divider);
         View seeProfileClickView = view.findViewById(R.id.see_profile_click_view);
         View watchClickView = view.findViewById(R.id.watch_click_view);
         ImageView watchImageView = view.findViewById(R.id.watch_image_view);

@@ -23,6 +23,10 @@ public class PermissionType2 implements TutorialData {
     public int interactionProposalBucket = -1;
     public SharedPreferences.Editor editor = null;
     public Boolean checkedContactsPermissionDontAskAgain;
+    /** The number being verified (CURRENT_CONFIRMATION_PHONE_NUMBER), null until read. */
+    public String confirmationPhoneNumber;
+    /** The number as typed (CURRENT_INPUT_PHONE_NUMBER). */
+    public String inputPhoneNumber;
     public int currentOnboardingStep;
     public Boolean newCallTutorialFlag;
     public CommaSeparatedIntSet seenGameTypes;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -61,7 +64,7 @@ public class PhoneFragment extends BaseFragment {
             // is cleared after returning from a later screen.
             if (visible) {
                 if (!(isFindFriendsFlow)) {
-                    pillSendButton.stopLoading();
+                    pillSendButton.hideProgress();
                 }
                 updateSendButton();
             }
@@ -83,7 +86,7 @@ public class PhoneFragment extends BaseFragment {
             // earlier number cannot enable it on an empty field.
             pillSendButton.setEnabled(isNumberValid && phoneNumberField.getInputText().length() > 0);
             final Drawable sendButtonBackground = DrawableUtils2.getDrawable(getActivity(), isNumberValid ? R.drawable.round_corner_green_background_radius_22 : R.drawable.round_corner_gray_background_radius_22);
-            pillSendButton.pillBackground.setDrawable(sendButtonBackground);
+            pillSendButton.setBackground(sendButtonBackground);
         }
     }
 
@@ -91,7 +94,7 @@ public class PhoneFragment extends BaseFragment {
      * Called once the SMS code request finishes. The number is normalized again here because
      * phoneNumber may have changed since sending.
      */
-    public final SyncErrorListener normalizeCallback = new SyncErrorListener(getActivity(), session) {
+    public final SyncErrorListener<Object> normalizeCallback = new SyncErrorListener<Object>(getActivity(), session) {
         @Override
         public void onSuccess(final Object result) {
             if (isFindFriendsFlow) {
@@ -99,7 +102,7 @@ public class PhoneFragment extends BaseFragment {
             }
 
             if ((phoneNumberListener != null) && !TextUtils.isEmpty(phoneNumber)) {
-                final String normalizedPhoneNumber = SearchParams.normalize(phoneNumber, regionCode, new PhoneNumberData(), new StringBuilder(20), true);
+                final String normalizedPhoneNumber = normalize(phoneNumber, regionCode);
                 // An empty result after remote validation succeeded means local and remote rules
                 // disagree; this fails loudly rather than passing an empty number on.
                 if (TextUtils.isEmpty(normalizedPhoneNumber)) {
@@ -118,7 +121,7 @@ public class PhoneFragment extends BaseFragment {
         }
     };
 
-    public final ResultCallback2 validationCallback = new ResultCallback2() {
+    public final SyncCallback3<Object> validationCallback = new SyncCallback3<Object>() {
         @Override
         public void onSuccess(final Object result) {
             validationState = ValidationState.VALID;
@@ -162,11 +165,11 @@ public class PhoneFragment extends BaseFragment {
                 if (isFindFriendsFlow) {
                     nextButton.setLoading(true);
                 } else {
-                    pillSendButton.startLoading();
+                    pillSendButton.showProgress();
                 }
-                ((HPAnalytics) session.getAnalytics()).trackAction("verify_number", null, "send_sms", null);
+                ((HPAnalytics) session.getAnalytics()).trackTap("verify_number", null, "send_sms", null);
                 // The server receives the normalized form, not the raw text typed by the user.
-                final String normalizedPhoneNumber = SearchParams.normalize(phoneNumber, regionCode, new PhoneNumberData(), new StringBuilder(20), true);
+                final String normalizedPhoneNumber = normalize(phoneNumber, regionCode);
                 if (TextUtils.isEmpty(normalizedPhoneNumber)) {
                     throw new IllegalStateException("Phone number '" + phoneNumber + "' with region '" + regionCode + "' cannot be normalized after successfully validating locally.");
                 }
@@ -206,13 +209,13 @@ public class PhoneFragment extends BaseFragment {
             regionCode = savedInstanceState.getString("region_code_key");
         }
         if (TextUtils.isEmpty(phoneNumber)) {
-            final SharedPrefsTutorialData prefs = (SharedPrefsTutorialData) session.getTutorialData();
+            final PermissionType2 prefs = (PermissionType2) session.getTutorialData();
             // Lazily loads the draft from preferences once and caches it on the prefs object; an
             // empty string means no draft.
-            if (prefs.currentInputPhoneNumber == null) {
-                prefs.currentInputPhoneNumber = prefs.preferences.getString("CURRENT_INPUT_PHONE_NUMBER", "");
+            if (prefs.inputPhoneNumber == null) {
+                prefs.inputPhoneNumber = prefs.preferences.getString("CURRENT_INPUT_PHONE_NUMBER", "");
             }
-            phoneNumber = prefs.currentInputPhoneNumber;
+            phoneNumber = prefs.inputPhoneNumber;
         }
         if (TextUtils.isEmpty(countryCode)) {
             countryCode = "United States ( +1 )";
@@ -229,7 +232,7 @@ public class PhoneFragment extends BaseFragment {
         if (isFindFriendsFlow) {
             headerTextView.setText(getString(R.string.phone_number_purpose_sign_up));
             nextButton = view.findViewById(R.id.phone_fragment_bottom_send_button);
-            nextButton.setTextResource(R.string.phone_send_sms);
+            nextButton.setLabel(R.string.phone_send_sms);
             nextButton.setVisibility(View.VISIBLE);
             nextButton.setOnClickListener(sendClickListener);
         } else {
@@ -270,7 +273,7 @@ public class PhoneFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        ((HPAnalytics) session.getAnalytics()).screenTracker.trackScreen("verify_number", null, true);
+        ((HPAnalytics) session.getAnalytics()).tracker.trackScreen("verify_number", null, true);
         getFragmentManager().addOnBackStackChangedListener(backStackListener);
     }
 
@@ -280,13 +283,13 @@ public class PhoneFragment extends BaseFragment {
         // validation runs on a paused fragment.
         phoneNumberField.fieldListener = null;
         handler.removeCallbacks(validateRunnable);
-        final SharedPrefsTutorialData prefs = (SharedPrefsTutorialData) session.getTutorialData();
+        final PermissionType2 prefs = (PermissionType2) session.getTutorialData();
         if (phoneNumber != null) {
             // Saves the draft both to preferences and to the cached field, so the next
             // onViewCreated reads the same value.
-            prefs.edit().putString("CURRENT_INPUT_PHONE_NUMBER", phoneNumber);
-            prefs.currentInputPhoneNumber = phoneNumber;
-            prefs.save();
+            prefs.getEditor().putString("CURRENT_INPUT_PHONE_NUMBER", phoneNumber);
+            prefs.inputPhoneNumber = phoneNumber;
+            prefs.commitPending();
         }
         super.onPause();
         UiUtils.setKeyboardVisible(false, getActivity());
@@ -313,7 +316,17 @@ public class PhoneFragment extends BaseFragment {
         } else {
             validationState = ValidationState.PENDING;
             updateSendButton();
-            session.delegate.validatePhoneNumber(phoneNumber, regionCode, session.track(validationCallback));
+            session.validatePhoneNumber(phoneNumber, regionCode, validationCallback);
+        }
+    }
+
+    /** The number in E.164 form for the region, or null when it does not parse. */
+    public static String normalize(String number, String region) {
+        PhoneNumberUtil util = PhoneNumberUtil.getInstance();
+        try {
+            return util.format(util.parse(number, TextUtils.isEmpty(region) ? "US" : region), PhoneNumberUtil.PhoneNumberFormat.E164);
+        } catch (NumberParseException e) {
+            return null;
         }
     }
 }

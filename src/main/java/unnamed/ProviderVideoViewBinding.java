@@ -16,7 +16,7 @@ public final class ProviderVideoViewBinding implements ViewBinding {
     @NonNull
     public final FrameLayout decorationLayout;
     @NonNull
-    public final SilhouetteTutorialBinding faceDetectionSilhouetteTutorialView;
+    public final FaceDetectionTutorialBinding faceDetectionSilhouetteTutorialView;
     @NonNull
     public final ParticipantCellOverlayView participantOverlayView;
     @NonNull
@@ -24,7 +24,7 @@ public final class ProviderVideoViewBinding implements ViewBinding {
     @NonNull
     public final FrameLayout videoViewFrameLayout;
 
-    public ProviderVideoViewBinding(@NonNull ProviderVideoView root, @NonNull ConfettiView confettiView, @NonNull FrameLayout decorationLayout, @NonNull SilhouetteTutorialBinding faceDetectionSilhouetteTutorialView, @NonNull ParticipantCellOverlayView participantOverlayView, @NonNull UserStatusView userStatusView, @NonNull FrameLayout videoViewFrameLayout) {
+    public ProviderVideoViewBinding(@NonNull ProviderVideoView root, @NonNull ConfettiView confettiView, @NonNull FrameLayout decorationLayout, @NonNull FaceDetectionTutorialBinding faceDetectionSilhouetteTutorialView, @NonNull ParticipantCellOverlayView participantOverlayView, @NonNull UserStatusView userStatusView, @NonNull FrameLayout videoViewFrameLayout) {
         this.root = root;
         this.confettiView = confettiView;
         this.decorationLayout = decorationLayout;

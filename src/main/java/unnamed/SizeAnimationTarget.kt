@@ -216,7 +216,7 @@ class SizeAnimationTarget : BaseDialogFragment(), FragmentConfig {
         this.hpGameInviteFriends = sync.features
             .getGameInviteFriends(this.hpInRoomGamePlayers)
         val gameId: String = this.gameId
-        val currentRoom: Room =
+        val currentRoom: RoomState =
             getDataManager().currentRoom
         val analytics = LogUtils.requireAnalytics(session, "syncManager", "syncManager.analytics")
         this.unoAnalytics = RoomAnalyticsReporter(

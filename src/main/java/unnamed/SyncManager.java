@@ -45,8 +45,12 @@ public final class SyncManager implements HousePartyApi {
      */
     public final CallbackRegistry pendingCallbacks = new CallbackRegistry();
 
+    /** The same object as delegate when it is the app's client (it always is outside tests). */
+    public final HousePartyClient client;
+
     public SyncManager(HousePartyApi delegate) {
         this.delegate = delegate;
+        this.client = delegate instanceof HousePartyClient ? (HousePartyClient) delegate : null;
     }
 
     // Cancels every callback handed out by track() and forgets them.
@@ -135,6 +139,31 @@ public final class SyncManager implements HousePartyApi {
     @Override
     public TutorialData getTutorialData() {
         return delegate.getTutorialData();
+    }
+
+    public void sendNote(String userId, String text, SyncCallback3<Void> callback) {
+        client.sendNote(userId, text, track(callback));
+    }
+
+    public void sendHouseNote(String houseId, String text, SyncCallback3<Void> callback) {
+        client.sendHouseNote(houseId, text, track(callback));
+    }
+
+    public void greetHouse(String houseId, SyncCallback3<Void> callback) {
+        client.greetHouse(houseId, track(callback));
+    }
+
+    public void requestSmsCode(String e164Number, SyncCallback3<Object> callback) {
+        client.requestSmsCode(e164Number, track(callback));
+    }
+
+    public void validatePhoneNumber(String number, String region, SyncCallback3<Object> callback) {
+        client.validatePhoneNumber(number, region, track(callback));
+    }
+
+    /** The app's shared feature lists and state (the client's registry). */
+    public HpFeatureRegistry getSyncFeatures() {
+        return client.syncFeatures;
     }
 
     @Override

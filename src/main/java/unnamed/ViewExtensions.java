@@ -516,4 +516,28 @@ public final class ViewExtensions {
     public static <T> java.util.Iterator<T> fromArray(T[] array) {
         return kotlin.jvm.internal.ArrayIteratorKt.iterator(array);
     }
+
+    public static boolean isPortrait(View view) {
+        return view.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_PORTRAIT;
+    }
+
+    public static boolean isLandscape(View view) {
+        return view.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    /** Stops and forgets any animation running on the view. */
+    public static void clearAnimationState(View view) {
+        view.clearAnimation();
+        view.animate().cancel();
+    }
+
+    /** An ordered map of the pairs (a later pair wins on a repeated key). */
+    @SafeVarargs
+    public static <K, V> Map<K, V> mapOfPairs(kotlin.Pair<? extends K, ? extends V>... pairs) {
+        Map<K, V> map = new java.util.LinkedHashMap<>(mapCapacity(pairs.length));
+        for (kotlin.Pair<? extends K, ? extends V> pair : pairs) {
+            map.put(pair.getFirst(), pair.getSecond());
+        }
+        return map;
+    }
 }

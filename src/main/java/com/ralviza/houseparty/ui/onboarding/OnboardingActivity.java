@@ -32,7 +32,7 @@ import unnamed.HPClientConfigurationRealmSync;
 import unnamed.AppPermissionsFragment;
 import unnamed.BackStackChangedListener;
 import unnamed.BasePopup;
-import unnamed.BaseUtilsActivity;
+import unnamed.BaseActivity;
 import unnamed.CheckPermissionsHelper;
 import unnamed.ClientConfigurationModel;
 import unnamed.ConnectFortniteFragment;
@@ -40,13 +40,12 @@ import unnamed.ContactsPermissionFragment;
 import unnamed.DebouncedClickListener;
 import unnamed.FacebookHelper;
 import unnamed.FacebookLoginHost;
-import unnamed.FacebookLoginManager;
+import com.facebook.login.LoginManager;
 import unnamed.FacebookPermissionFragment;
-import unnamed.FacebookPermissionListener;
-import unnamed.FriendPermissionFragment;
+import unnamed.FacebookNextListener;
+import unnamed.FacebookFragmentCallbacks;
 import unnamed.FriendSuggestionsFragment;
 import unnamed.FriendSuggestionsListener;
-import unnamed.GeneratedOutlineSupport;
 import unnamed.IntentAnimation;
 import unnamed.LegalPromptFragment;
 import unnamed.Logger3;
@@ -62,14 +61,14 @@ import unnamed.SidekickNotificationsListener;
 import unnamed.SidekickNotificationsOnboardingFragment;
 import unnamed.SuggestionDeleteCallback;
 import unnamed.SyncManager;
-import unnamed.UserPrefs;
-import unnamed.UserPrefs.PermissionKind;
+import unnamed.PermissionType2;
+import unnamed.PermissionType2.PermissionKind;
 
 /**
- * Walks the user through the onboarding steps. The current step is kept in UserPrefs, so a
+ * Walks the user through the onboarding steps. The current step is kept in PermissionType2, so a
  * relaunch resumes where the user left off.
  */
-public class OnboardingActivity extends BaseUtilsActivity implements FacebookLoginHost {
+public class OnboardingActivity extends BaseActivity implements FacebookLoginHost {
     public static final String TAG = OnboardingActivity.class.getSimpleName();
     public SelectionImageButton backButton;
     public TextView titleTextView;
@@ -93,7 +92,7 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
     public final View.OnClickListener skipClickListener = new DebouncedClickListener(1500L) {
         @Override
         public void onDebouncedClick(View view) {
-            PermissionKind currentStep = ((UserPrefs) OnboardingActivity.this.component.getBaseComponent()).getCurrentStep();
+            PermissionKind currentStep = ((PermissionType2) OnboardingActivity.this.component.getTutorialData()).getOnboardingStep();
             PermissionKind permissionKind = PermissionKind.VERIFY_PHONE;
             if (currentStep == permissionKind) {
                 ((HPAnalytics) OnboardingActivity.this.component.getAnalytics()).trackTap("verify_number", null, "skip", null);
@@ -143,12 +142,12 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
         @Override
         public void onNumberNormalized(String number) {
             UiUtils.setKeyboardVisible(false, OnboardingActivity.this);
-            UserPrefs userPrefs = (UserPrefs) OnboardingActivity.this.component.getBaseComponent();
+            PermissionType2 userPrefs = (PermissionType2) OnboardingActivity.this.component.getTutorialData();
             // The number is stored both in the preferences and in memory, so the code step can
             // read it even after a restart.
             userPrefs.getEditor().putString("CURRENT_CONFIRMATION_PHONE_NUMBER", number);
             userPrefs.confirmationPhoneNumber = number;
-            userPrefs.save();
+            userPrefs.commitPending();
             OnboardingActivity.this.goToStep(PermissionKind.CODE_FRAGMENT);
         }
     };
@@ -162,20 +161,10 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
     };
     public final ConnectFortniteFragment.Listener connectFortniteListener = new ConnectFortniteFragment.Listener() {};
     public final SidekickNotificationsOnboardingFragment.OnboardingListener addFriendsListener = new SidekickNotificationsListener(this);
-    public final OnboardingSuggestionsFragment.OnboardingStateListener visibilityListener = new OnboardingSuggestionsFragment.OnboardingStateListener() {
-        @Override
-        public void setConfettiVisible(boolean z) {
-            OnboardingActivity.this.confettiView.setVisibility(z ? 0 : 8);
-        }
-
-        @Override
-        public void setSkipVisible(boolean z) {
-            OnboardingActivity.this.skipTextView.setVisibility(z ? 0 : 8);
-        }
-    };
+    public final OnboardingSuggestionsFragment.OnboardingStateListener visibilityListener = new OnboardingHost(this);
     public final FriendSuggestionsFragment.Listener friendSuggestionsListener = new FriendSuggestionsListener(this);
-    public final FriendPermissionFragment.Listener contactsListener = new AddressBookListener(this);
-    public final FriendPermissionFragment.Listener facebookListener = new FacebookPermissionListener(this);
+    public final FacebookFragmentCallbacks.Listener contactsListener = new AddressBookListener(this);
+    public final FacebookFragmentCallbacks.Listener facebookListener = new FacebookNextListener(this);
     public final AppPermissionsFragment.Listener appPermissionsListener = new AppPermissionsFragment.Listener() {};
     public final BasePopup.EmptyListener dismissListener = new BasePopup.EmptyListener() {
         @Override
@@ -191,7 +180,7 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
     }
 
     public final void saveStep(PermissionKind permissionKind) {
-        ((UserPrefs) this.component.getBaseComponent()).setCurrentStep(permissionKind);
+        ((PermissionType2) this.component.getTutorialData()).setOnboardingStep(permissionKind);
     }
 
     /**
@@ -200,11 +189,11 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
      * already met, for example a permission that is already granted.
      */
     public final void goToStep(PermissionKind permissionKind) {
-        ((UserPrefs) this.component.getBaseComponent()).setCurrentStep(permissionKind);
+        ((PermissionType2) this.component.getTutorialData()).setOnboardingStep(permissionKind);
         if (!this.isActive) {
             // Fragment transactions are not allowed now; the step is shown in onResume
             String str = TAG;
-            StringBuilder builder = GeneratedOutlineSupport.newStringBuilder("SetOnboardingStep; Fragment commits aren't allowed. Setting queued onboarding step.");
+            StringBuilder builder = new StringBuilder("SetOnboardingStep; Fragment commits aren't allowed. Setting queued onboarding step.");
             Map<String, String> map = new LinkedHashMap<>();
             String stepName = permissionKind.name();
             if (!map.containsKey("nextOnboardingStep")) {
@@ -222,18 +211,18 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("is_find_friends_activity_key", true);
                 phoneFragment.setArguments(bundle);
-                phoneFragment.listener = this.phoneNumberListener;
+                phoneFragment.phoneNumberListener = this.phoneNumberListener;
                 attachFragment(phoneFragment);
                 break;
             }
             case 2: {
                 OnboardingSuggestionsFragment onboardingSuggestionsFragment = new OnboardingSuggestionsFragment();
-                onboardingSuggestionsFragment.stateListener = this.visibilityListener;
+                onboardingSuggestionsFragment.listener = this.visibilityListener;
                 attachFragment(onboardingSuggestionsFragment);
                 break;
             }
             case 3:
-                if (!CheckPermissionsHelper.hasAppPermissions(this)) {
+                if (!CheckPermissionsHelper.isCameraPermissionGranted(this)) {
                     AppPermissionsFragment appPermissionsFragment = new OnboardingAppPermissionsFragment();
                     appPermissionsFragment.listener = this.appPermissionsListener;
                     attachFragment(appPermissionsFragment);
@@ -244,24 +233,24 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
                 goToStep(((ClientConfigurationModel) getStateManager().clientConfiguration.get()).enablePrivateModeInOnboarding ? PermissionKind.PRIVATE_MODE : PermissionKind.FINISHED);
                 break;
             case 4: {
-                UserPrefs userPrefs = (UserPrefs) this.component.getBaseComponent();
+                PermissionType2 userPrefs = (PermissionType2) this.component.getTutorialData();
                 // Clears both the confirmation and input numbers. This step shows no fragment; it
                 // posts the callback to the dispatcher instead.
                 userPrefs.getEditor().putString("CURRENT_CONFIRMATION_PHONE_NUMBER", "");
                 userPrefs.confirmationPhoneNumber = "";
-                userPrefs.save();
-                UserPrefs userPrefs2 = (UserPrefs) this.component.getBaseComponent();
+                userPrefs.commitPending();
+                PermissionType2 userPrefs2 = (PermissionType2) this.component.getTutorialData();
                 userPrefs2.getEditor().putString("CURRENT_INPUT_PHONE_NUMBER", "");
                 userPrefs2.inputPhoneNumber = "";
-                userPrefs2.save();
+                userPrefs2.commitPending();
                 SyncManager syncManager = this.component;
                 SuggestionDeleteCallback callback = new SuggestionDeleteCallback(this);
                 syncManager.dispatcher.post(syncManager.wrapCallback(callback));
                 break;
             }
             case 5:
-                if (!CheckPermissionsHelper.hasContactsPermission(this)) {
-                    FriendPermissionFragment contactsFragment = new ContactsPermissionFragment();
+                if (!CheckPermissionsHelper.isContactsPermissionGranted(this)) {
+                    FacebookFragmentCallbacks contactsFragment = new ContactsPermissionFragment();
                     contactsFragment.listener = this.contactsListener;
                     attachFragment(contactsFragment);
                     break;
@@ -269,8 +258,8 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
                 goToStep(PermissionKind.FRIEND_PERMISSSIONS_FACEBOOK);
                 break;
             case 6:
-                if (!CheckPermissionsHelper.hasValidSession(getStateManager().sessionHolder.getCurrent()) && HPClientConfigurationRealmSync.getConfiguration().enableFacebookConnect) {
-                    FriendPermissionFragment facebookFragment = new FacebookPermissionFragment();
+                if (!CheckPermissionsHelper.hasValidSession(getStateManager().account.getState()) && HPClientConfigurationRealmSync.getConfiguration().enableFacebookConnect) {
+                    FacebookFragmentCallbacks facebookFragment = new FacebookPermissionFragment();
                     facebookFragment.listener = this.facebookListener;
                     attachFragment(facebookFragment);
                     break;
@@ -281,7 +270,7 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
                 attemptShowFriendsFragment(null);
                 break;
             case 8: {
-                UserPrefs userPrefs = (UserPrefs) this.component.getBaseComponent();
+                PermissionType2 userPrefs = (PermissionType2) this.component.getTutorialData();
                 // The number is read from the stored preferences once
                 if (userPrefs.confirmationPhoneNumber == null) {
                     userPrefs.confirmationPhoneNumber = userPrefs.preferences.getString("CURRENT_CONFIRMATION_PHONE_NUMBER", "");
@@ -292,7 +281,7 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
                     goToStep(PermissionKind.VERIFY_PHONE);
                     break;
                 }
-                UserPrefs userPrefs2 = (UserPrefs) this.component.getBaseComponent();
+                PermissionType2 userPrefs2 = (PermissionType2) this.component.getTutorialData();
                 if (userPrefs2.confirmationPhoneNumber == null) {
                     userPrefs2.confirmationPhoneNumber = userPrefs2.preferences.getString("CURRENT_CONFIRMATION_PHONE_NUMBER", "");
                 }
@@ -350,7 +339,7 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
 
     @Override
     public void loginWithFacebook() {
-        FacebookLoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList(new String[]{"email", "public_profile", "user_friends"}));
+        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList(new String[]{"email", "public_profile", "user_friends"}));
     }
 
     @Override
@@ -391,7 +380,7 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
     @Override
     public void onCreate(Bundle bundle) {
         // The saved state is ignored on purpose, so fragments are never restored; the step from
-        // UserPrefs is shown again instead.
+        // PermissionType2 is shown again instead.
         super.onCreate(null);
         setContentView(R.layout.onboarding_activity);
         this.backButton = (SelectionImageButton) findViewById(R.id.onboarding_activity_back_button);
@@ -406,7 +395,7 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
         this.popupContainer.setOnClickListener(new PopupClickListener(this));
         this.facebookHelper = new FacebookHelper(this);
         getSupportFragmentManager().addOnBackStackChangedListener(this.backStackListener);
-        PermissionKind currentStep = ((UserPrefs) this.component.getBaseComponent()).getCurrentStep();
+        PermissionKind currentStep = ((PermissionType2) this.component.getTutorialData()).getOnboardingStep();
         // A new user, with no step saved or NOT_STARTED, begins at phone verification.
         if (currentStep == null || currentStep == PermissionKind.NOT_STARTED) {
             currentStep = PermissionKind.VERIFY_PHONE;
@@ -497,7 +486,7 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
     }
 
     public final boolean isFortniteLinked() {
-        return this.component.getCurrentUserModel() != null && this.component.getCurrentUserModel().isLinked();
+        return this.component.getUserAccount() != null && this.component.getUserAccount().hasEpicAccount();
     }
 
     public final boolean isFortniteConnectEnabled() {
@@ -506,5 +495,29 @@ public class OnboardingActivity extends BaseUtilsActivity implements FacebookLog
 
     public final boolean isFortniteNotificationsEnabled() {
         return ((ClientConfigurationModel) getStateManager().clientConfiguration.get()).enabledSidekickPresenceNotisAndStatuses;
+    }
+
+    /**
+     * The suggestions step's view of the screen: it shows or hides the skip action and the
+     * confetti, and moves the wizard on.
+     */
+    public static final class OnboardingHost implements OnboardingSuggestionsFragment.OnboardingStateListener {
+        public final OnboardingActivity onboardingActivity;
+
+        public OnboardingHost(OnboardingActivity onboardingActivity) {
+            this.onboardingActivity = onboardingActivity;
+        }
+
+        public void setActionVisible(boolean visible) {
+            onboardingActivity.skipTextView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+
+        public void setActionEnabled(boolean enabled) {
+            onboardingActivity.skipTextView.setEnabled(enabled);
+        }
+
+        public void setConfettiVisible(boolean visible) {
+            onboardingActivity.confettiView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
     }
 }
