@@ -88,6 +88,13 @@ public class AppPreferences implements ApiProvider, LegacyMarker {
     public final SharedPreferences prefs;
     public final PlaceholderHolder eventSink;
     public final Gson gson;
+    /** Whether the sidekick notifications onboarding step was shown. */
+    public final kotlin.Lazy<Setting<Boolean>> sidekickNotificationsOnboardingShown = kotlin.LazyKt.lazy(() -> new Setting<>(prefs, "SIDEKICK_NOTIFICATIONS_ONBOARDING_SHOWN", false));
+
+    public Setting<Boolean> getSidekickNotificationsOnboardingShown() {
+        return sidekickNotificationsOnboardingShown.getValue();
+    }
+
     /** Whether the camera options tooltip was shown once (it is not shown again). */
     public final kotlin.Lazy<Setting<Boolean>> cameraOptionsTooltipShown = kotlin.LazyKt.lazy(() -> new Setting<>(prefs, "CAMERA_OPTIONS_TOOLTIP_SHOWN", false));
 

@@ -48,6 +48,8 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
     public VideoManager stellaSync;
 
     public final AnalyticsTracker tracker;
+    /** The client's metrics (counters sent with the client metrics), set by the client. */
+    public MetricsTracker metricsTracker;
     public final HpFeatureRegistry sessionState;
 
     public final ConcurrentHashMap<String, Object> pendingProperties = new ConcurrentHashMap<>();
@@ -590,6 +592,11 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         }
 
         tracker.track("tap", properties, false);
+    }
+
+    @Override
+    public void addCounter(String name, long amount, Map<String, String> tags, boolean force) {
+        if (metricsTracker != null) metricsTracker.addCounter(name, amount, tags, force);
     }
 
     public void trackCampaignView(String id, String method) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
+
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.ActivityLiveEvent;
 
 import com.google.i18n.phonenumbers.NumberParseException;
@@ -97,6 +99,7 @@ public class HousePartyClient implements HousePartyApi {
         analyticsTracker = new HPAnalytics(syncFeatures, new AnalyticsTracker(context, syncFeatures, dataManager, null, null));
         configState = new AppConfigState(authLoader, syncFeatures.clientConfiguration);
         callManager = new CallManager(context);
+        analyticsTracker.metricsTracker = metricsTracker;
     }
 
     /** What the REST client reports from answers' statuses: an UNAUTHORIZED answer ends the session. */
@@ -229,6 +232,103 @@ public class HousePartyClient implements HousePartyApi {
     /** Shows a live event that has started (the reminder alarm went off). */
     public void dispatchLiveEvent(LiveEvent liveEvent) {
         syncFeatures.activityLiveEvent.dispatch(new ActivityLiveEvent.Live(liveEvent));
+    }
+
+    /** Passes a request's success on as a Void result (the answer's body is not needed). */
+    public static SyncCallback3<Object> done(final SyncCallback3<Void> callback) {
+        return new SyncCallback3<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                if (callback != null) callback.onSuccess(null);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                if (callback != null) callback.onError(error);
+            }
+        };
+    }
+
+    /** Removes a member from a house (POST /houses/%s/kick/%s). */
+    public void removeHouseMember(String houseId, String userId, SyncCallback3<Void> callback) {
+        request(new KickPlayerRequest(houseId, userId), done(callback), null);
+    }
+
+    /** Removes the profile picture (DeleteAvatarRequest). */
+    public void deleteAvatar(SyncCallback3<Void> callback) {
+        request(new DeleteAvatarRequest(), done(callback), null);
+    }
+
+    public void uploadAvatar(android.net.Uri image, SyncCallback3<String> callback) {
+        unavailable(callback, "uploadAvatar");
+    }
+
+    /** Stops ringing a house that this user called (POST /houses/%s/abort_call). */
+    public void cancelHouseRing(HouseModel house, SyncCallback3<Void> callback) {
+        request(new StartOrAbortCallRequest(house.id, false), done(callback), null);
+    }
+
+    public void cancelUserRing(PublicUserModel user, SyncCallback3<Void> callback) {
+        unavailable(callback, "cancelUserRing");
+    }
+
+    public void consumePurchase(String sku, SyncCallback3<Void> callback) {
+        unavailable(callback, "consumePurchase");
+    }
+
+    public void removeUnfinishedPurchases(List<String> skus, SyncCallback3<EmptyResult> callback) {
+        unavailable(callback, "removeUnfinishedPurchases");
+    }
+
+    public void setSidekickEnabled(boolean enabled, CastAnalytics.AnalyticsContext analyticsContext) {
+        Logger3.warn(TAG, "setSidekickEnabled is not available");
+    }
+
+    public void refreshRemotePSA(SyncCallback3<Void> callback) {
+        unavailable(callback, "refreshRemotePSA");
+    }
+
+    public void fetchMarketingCampaigns(SyncCallback3<Void> callback) {
+        unavailable(callback, "fetchMarketingCampaigns");
+    }
+
+    /** Notes typed for users but not sent yet, by user id (sent together by sendNote(callback)). */
+    public final Map<String, String> pendingNotes = new LinkedHashMap<>();
+
+    public void setPassNote(String userId, String note) {
+        pendingNotes.put(userId, note);
+    }
+
+    public void clearPendingNote(String userId) {
+        pendingNotes.remove(userId);
+    }
+
+    /** Sends every kept note; the callback hears the first error or, once all went, success. */
+    public void sendNote(final SyncCallback3<Void> callback) {
+        final Map<String, String> notes = new LinkedHashMap<>(pendingNotes);
+        pendingNotes.clear();
+        final int[] left = {notes.size()};
+        if (left[0] == 0) {
+            callback.onSuccess(null);
+            return;
+        }
+        final boolean[] failed = {false};
+        for (Map.Entry<String, String> note : notes.entrySet()) {
+            sendNote(note.getKey(), note.getValue(), new SyncCallback3<Void>() {
+                @Override
+                public void onSuccess(Void result) {
+                    if (--left[0] == 0 && !failed[0]) callback.onSuccess(null);
+                }
+
+                @Override
+                public void onError(SyncError error) {
+                    if (!failed[0]) {
+                        failed[0] = true;
+                        callback.onError(error);
+                    }
+                }
+            });
+        }
     }
 
     /** Whether an interaction proposal sheet is showing now. */

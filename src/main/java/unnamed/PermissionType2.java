@@ -29,6 +29,8 @@ public class PermissionType2 implements TutorialData {
     public String inputPhoneNumber;
     public int currentOnboardingStep;
     public Boolean newCallTutorialFlag;
+    /** Cache of SHOULD_SHOW_HEADS_UP_STATUS_VIEW_TUTORIAL (default true), null until read. */
+    public Boolean shouldShowHeadsUpStatusViewTutorial;
     public CommaSeparatedIntSet seenGameTypes;
     public Boolean cachedToggle;
     public String cachedValue;

@@ -153,6 +153,58 @@ public final class SyncManager implements HousePartyApi {
         client.greetHouse(houseId, track(callback));
     }
 
+    public void removeHouseMember(String houseId, String userId, SyncCallback3<Void> callback) {
+        client.removeHouseMember(houseId, userId, track(callback));
+    }
+
+    public void deleteAvatar(SyncCallback3<Void> callback) {
+        client.deleteAvatar(track(callback));
+    }
+
+    public void uploadAvatar(android.net.Uri image, SyncCallback3<String> callback) {
+        client.uploadAvatar(image, track(callback));
+    }
+
+    public void cancelHouseRing(HouseModel house, SyncCallback3<Void> callback) {
+        client.cancelHouseRing(house, track(callback));
+    }
+
+    public void cancelUserRing(PublicUserModel user, SyncCallback3<Void> callback) {
+        client.cancelUserRing(user, track(callback));
+    }
+
+    public void consumePurchase(String sku, SyncCallback3<Void> callback) {
+        client.consumePurchase(sku, track(callback));
+    }
+
+    public void removeUnfinishedPurchases(List<String> skus, SyncCallback3<EmptyResult> callback) {
+        client.removeUnfinishedPurchases(skus, track(callback));
+    }
+
+    public void setSidekickEnabled(boolean enabled, CastAnalytics.AnalyticsContext analyticsContext) {
+        client.setSidekickEnabled(enabled, analyticsContext);
+    }
+
+    public void refreshRemotePSA(SyncCallback3<Void> callback) {
+        client.refreshRemotePSA(track(callback));
+    }
+
+    public void fetchMarketingCampaigns(SyncCallback3<Void> callback) {
+        client.fetchMarketingCampaigns(track(callback));
+    }
+
+    public void setPassNote(String userId, String note) {
+        client.setPassNote(userId, note);
+    }
+
+    public void clearPendingNote(String userId) {
+        client.clearPendingNote(userId);
+    }
+
+    public void sendNote(SyncCallback3<Void> callback) {
+        client.sendNote(track(callback));
+    }
+
     public void requestSmsCode(String e164Number, SyncCallback3<Object> callback) {
         client.requestSmsCode(e164Number, track(callback));
     }

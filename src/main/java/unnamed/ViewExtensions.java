@@ -540,4 +540,8 @@ public final class ViewExtensions {
         }
         return map;
     }
+
+    public static android.graphics.PointF plus(android.graphics.PointF a, android.graphics.PointF b) {
+        return new android.graphics.PointF(a.x + b.x, a.y + b.y);
+    }
 }

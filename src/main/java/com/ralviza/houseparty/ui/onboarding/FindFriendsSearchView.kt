@@ -31,23 +31,23 @@ class FindFriendsSearchView(context: Context, attrs: AttributeSet?) : RelativeLa
             listener?.onTextChanged(editable,query)
         }
     }
-    private val clearClickListener: ThrottledClickListener2 = ThrottledClickListener2(clickCallback = {
+    private val clearClickListener: ThrottledClickListener2 = ThrottledClickListener2(1500L) {
         clearText()
         listener?.let { FindFriendsSearchUtils.startSearch(it) }
-    })
-    private val backClickListener: ThrottledClickListener2 = ThrottledClickListener2(clickCallback = {
+    }
+    private val backClickListener: ThrottledClickListener2 = ThrottledClickListener2(1500L) {
         binding.searchViewSearchEditText.setText("")
         binding.searchViewSearchEditText.removeTextChangedListener(textWatcher)
         binding.searchViewSearchEditText.clearFocus()
         binding.searchViewClearImageView.visibility = View.INVISIBLE
         binding.searchViewSearchEditText.addTextChangedListener(textWatcher)
         listener?.let { FindFriendsSearchUtils.resetSearch(it) }
-    })
+    }
 
-    private val searchClickListener: ThrottledClickListener2 = ThrottledClickListener2(clickCallback = {
+    private val searchClickListener: ThrottledClickListener2 = ThrottledClickListener2(1500L) {
         binding.searchViewSearchEditText.requestFocus()
         listener?.let { FindFriendsSearchUtils.endSearch(it) }
-    })
+    }
 
     private val focusChangeListener = OnFocusChangeListener { _, hasFocus ->
         listener?.onFocusChanged(hasFocus)

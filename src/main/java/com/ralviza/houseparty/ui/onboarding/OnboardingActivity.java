@@ -49,6 +49,7 @@ import unnamed.FriendSuggestionsListener;
 import unnamed.IntentAnimation;
 import unnamed.LegalPromptFragment;
 import unnamed.Logger3;
+import unnamed.NotificationSettingsLogger;
 import unnamed.OnboardingAppPermissionsFragment;
 import unnamed.OnboardingPrivateModeFragment;
 import unnamed.OnboardingStepHelper;
@@ -79,6 +80,8 @@ public class OnboardingActivity extends BaseActivity implements FacebookLoginHos
     public PermissionKind pendingStep;
     public NotificationViewController notificationView;
     public OnboardingStepHelper stepHelper;
+    /** Logs the notification settings the sidekick notifications step turns on. */
+    public NotificationSettingsLogger notificationSettingsLogger;
     /**
      * Debounced at 1500 ms so a double tap cannot pop two screens.
      */
@@ -331,6 +334,11 @@ public class OnboardingActivity extends BaseActivity implements FacebookLoginHos
         }
     }
 
+    /** Analytics of the sidekick notifications step (accept or skip). */
+    public final void logSidekickAction(String action) {
+        ((HPAnalytics) this.component.getAnalytics()).trackTap("sidekick_onboarding", null, action, null);
+    }
+
     public final void trackSkip(@NonNull String action) {
         ActivityAnalytics analytics = this.component.getAnalytics();
         String source = this.component.getSyncFeatures().signUpSource.value;
@@ -394,6 +402,7 @@ public class OnboardingActivity extends BaseActivity implements FacebookLoginHos
         this.skipTextView.setOnClickListener(this.skipClickListener);
         this.popupContainer.setOnClickListener(new PopupClickListener(this));
         this.facebookHelper = new FacebookHelper(this);
+        this.notificationSettingsLogger = new NotificationSettingsLogger((HPAnalytics) this.component.getAnalytics());
         getSupportFragmentManager().addOnBackStackChangedListener(this.backStackListener);
         PermissionKind currentStep = ((PermissionType2) this.component.getTutorialData()).getOnboardingStep();
         // A new user, with no step saved or NOT_STARTED, begins at phone verification.

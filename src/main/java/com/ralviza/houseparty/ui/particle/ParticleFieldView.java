@@ -16,8 +16,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.CancellableJob;
-import unnamed.Channel2;
 import unnamed.ConfettiEffect;
 import unnamed.ConfettiParticleEmitter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -26,27 +24,16 @@ import unnamed.EmissionRate;
 import unnamed.EmitterParams;
 import unnamed.EmitterParticleFactory;
 import unnamed.ExplodeParticleEmitter;
-import unnamed.FeatureFlags;
-import unnamed.FilteredIterator;
-import unnamed.FilteredSequence;
 import unnamed.FloatUpParticleEmitter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Job;
-import unnamed.JobCompletionHandler;
 import kotlin.jvm.internal.Lambda;
-import unnamed.ListUtils2;
 import unnamed.ParticleEmitterRange;
 import unnamed.ParticleFieldInvalidator;
-import unnamed.ParticleFieldMeasureCoroutine;
-import unnamed.ParticleFieldWaitForViewport;
 import unnamed.ParticleFrame;
 import unnamed.ParticleSystem;
-import unnamed.ParticleSystemSpec;
-import unnamed.ParticleSystemStartCoroutine;
-import unnamed.ParticleUpdateCoroutine;
+import unnamed.ParticleFieldParams;
 import unnamed.PixelRange;
-import unnamed.RemoveEntryTask2;
 import unnamed.SeededDrawableFunction;
 import unnamed.TestParticleEmitter;
 import kotlin.Unit;
@@ -59,8 +46,8 @@ public final class ParticleFieldView extends View {
     /** Region in which particles can reside. */
     public final RectF bounds = new RectF();
 
-    /** Channel of field bounds. */
-    public final Channel2<RectF> sizeFlow = ViewExtensions.createChannel(0, null, null, 7);
+    /** Systems waiting for the field's first size (they start once it is measured). */
+    public final List<ParticleFieldParams> pendingSystems = new ArrayList<>();
 
     /** Particle systems currently in the field. */
     public final List<ParticleSystem> particleSystems = new ArrayList<>();
@@ -74,7 +61,7 @@ public final class ParticleFieldView extends View {
      * Emit some particles into the particle field. Bits set in defaultsMask select the default value
      * of the matching optional argument.
      */
-    public static void emitParticles(
+    public static void emitParticles$default(
             ParticleFieldView particleFieldView,
             int count,
             ConfettiEffect emitterType,
@@ -110,27 +97,27 @@ public final class ParticleFieldView extends View {
         Objects.requireNonNull(particleFieldView);
         Intrinsics.checkNotNullParameter(emitterType, "emitterType");
         Intrinsics.checkNotNullParameter(pointF, "size");
-        ParticleSystemSpec systemSpec = new ParticleSystemSpec(count, emitterType, durationMs, particleFieldView.bounds, pointF, resolvedBlock, resolvedVelocity, resolvedVelocityVariance, resolvedGravity, resolvedScale, resolvedScaleVariance, resolvedRotation, resolvedRotationVariance, resolvedSpin, resolvedSpinVariance);
-        // Bounds stay empty until the first measure resizes them. Until then the spec is handed to
-        // a coroutine that waits for the viewport, instead of being added at once.
-        if (systemSpec.bounds.isEmpty()) {
-            ViewExtensions.launch(ViewExtensions.coroutineScope(FeatureFlags.dispatcher), null, null, new ParticleFieldWaitForViewport(particleFieldView, systemSpec, null), 3, null);
+        ParticleFieldParams systemSpec = new ParticleFieldParams(count, emitterType, durationMs, particleFieldView.bounds, pointF, resolvedBlock, resolvedVelocity, resolvedVelocityVariance, resolvedGravity, resolvedScale, resolvedScaleVariance, resolvedRotation, resolvedRotationVariance, resolvedSpin, resolvedSpinVariance);
+        // Bounds stay empty until the first measure resizes them. Until then the spec waits for
+        // the viewport, instead of being added at once.
+        if (systemSpec.viewport.isEmpty()) {
+            particleFieldView.pendingSystems.add(systemSpec);
         } else {
             particleFieldView.addSystem(systemSpec);
         }
     }
 
     /** Add a new particle system specified by the given spec. */
-    public final void addSystem(ParticleSystemSpec systemSpec) {
+    public final void addSystem(final ParticleFieldParams systemSpec) {
         ParticleSystem system;
         {
             final ParticleSystem constructParticleSystem;
-            ParticleSystemSpec spec = systemSpec;
+            ParticleFieldParams spec = systemSpec;
             final Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             Intrinsics.checkNotNullParameter(systemSpec, "$this$constructSystem");
             Intrinsics.checkNotNullParameter(context, "context");
-            Drawable drawable = DrawableUtils2.getDrawable(context, spec.drawableRes);
+            Drawable drawable = DrawableUtils2.getDrawable(context, spec.particleResId);
             // The drawable is mutated so that changes made by particles do not touch other users
             // of the same drawable resource.
             Drawable mutatedDrawable = drawable != null ? drawable.mutate() : null;
@@ -172,15 +159,15 @@ public final class ParticleFieldView extends View {
             Intrinsics.checkNotNullExpressionValue(resources, "resources");
             DisplayMetrics displayMetrics = resources.getDisplayMetrics();
             Intrinsics.checkNotNullExpressionValue(displayMetrics, "resources.displayMetrics");
-            float velocity = systemSpec.velocity;
-            float velocityVariance = systemSpec.velocityVariance;
-            float gravity = systemSpec.gravity;
-            float scale = systemSpec.scale;
-            float scaleVariance = systemSpec.scaleVariance;
-            float rotation = systemSpec.rotation;
-            float rotationVariance = systemSpec.rotationVariance;
-            float spin = systemSpec.spin;
-            float spinVariance = systemSpec.spinVariance;
+            float velocity = systemSpec.speedStart;
+            float velocityVariance = systemSpec.speedRange;
+            float gravity = systemSpec.acceleration;
+            float scale = systemSpec.scaleStart;
+            float scaleVariance = systemSpec.scaleRange;
+            float rotation = systemSpec.rotationStart;
+            float rotationVariance = systemSpec.rotationRange;
+            float spin = systemSpec.rotationSpeedStart;
+            float spinVariance = systemSpec.rotationStartRange;
             Intrinsics.checkNotNullParameter(systemSpec, "$this$constructEmitterParams");
             Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
             // The last argument of the masked constructors marks the parameters left at their defaults.
@@ -191,7 +178,7 @@ public final class ParticleFieldView extends View {
                     Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
                     // Converts 375 dp to pixels. For example, at a density of 2 this gives 750 px.
                     float speed = TypedValue.applyDimension(1, 375.0F, displayMetrics);
-                    params = new EmitterParams(systemSpec.bounds, new EmissionRate(30.0F, 0.0F, 2), 0L, systemSpec.durationMs,
+                    params = new EmitterParams(systemSpec.viewport, new EmissionRate(30.0F, 0.0F, 2), 0L, systemSpec.duration,
                             new ParticleEmitterRange(8.0F, 0.0F, 0.0F, 6), new PixelRange(speed, 0.0F, 0.0F, 6), null,
                             new ParticleEmitterRange(35.0F, 10.0F, 0.0F, 4), new PointF(0.0F, 0.0F),
                             new ParticleEmitterRange(1.0F, 0.2F, 0.0F, 4), new ParticleEmitterRange(0.1F, 0.2F, 0.0F, 4),
@@ -203,7 +190,7 @@ public final class ParticleFieldView extends View {
                     Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
                     float minSpeed = TypedValue.applyDimension(1, 20.0F, displayMetrics);
                     float maxSpeed = TypedValue.applyDimension(1, 60.0F, displayMetrics);
-                    params = new EmitterParams(systemSpec.bounds, new EmissionRate(10.0F, 0.0F, 2), 0L, systemSpec.durationMs,
+                    params = new EmitterParams(systemSpec.viewport, new EmissionRate(10.0F, 0.0F, 2), 0L, systemSpec.duration,
                             new ParticleEmitterRange(4.0F, 0.0F, 0.0F, 6), new PixelRange(minSpeed, maxSpeed, 0.0F, 4),
                             new ParticleEmitterRange(90.0F, 360.0F, 0.0F, 4), new ParticleEmitterRange(5.0F, 2.0F, 0.0F, 4),
                             new PointF(0.0F, 0.0F), new ParticleEmitterRange(1.0F, 0.2F, -0.4F),
@@ -219,7 +206,7 @@ public final class ParticleFieldView extends View {
                     float fieldWidth = displayMetrics.widthPixels;
                     // Float-up is the only emitter that uses the spec's velocity, gravity, scale,
                     // rotation and spin values. The other emitters use fixed constants.
-                    params = new EmitterParams(systemSpec.bounds, new EmissionRate(0.0F, 1.0F), 1L, 5000L,
+                    params = new EmitterParams(systemSpec.viewport, new EmissionRate(0.0F, 1.0F), 1L, 5000L,
                             new ParticleEmitterRange(10.0F, 0.0F, 0.0F, 6), new PixelRange(fieldWidth, 0.0F, 0.0F, 6),
                             new ParticleEmitterRange(90.0F, 20.0F, 0.0F, 4),
                             new ParticleEmitterRange(velocity, velocityVariance, 0.0F, 4), new PointF(0.0F, gravity),
@@ -231,7 +218,7 @@ public final class ParticleFieldView extends View {
                 }
                 case 3: {
                     Intrinsics.checkNotNullParameter(systemSpec, "$this$constructSparkleParams");
-                    params = new EmitterParams(systemSpec.bounds, new EmissionRate(60.0F, 0.0F, 2), 0L, systemSpec.durationMs,
+                    params = new EmitterParams(systemSpec.viewport, new EmissionRate(60.0F, 0.0F, 2), 0L, systemSpec.duration,
                             new ParticleEmitterRange(8.0F, 0.0F, 0.0F, 6), null,
                             new ParticleEmitterRange(90.0F, 90.0F, 0.0F, 4), new ParticleEmitterRange(7.0F, 2.5F, 0.0F, 4),
                             new PointF(0.0F, -0.01F), new ParticleEmitterRange(1.0F, 0.6F, 0.0F, 4),
@@ -242,18 +229,19 @@ public final class ParticleFieldView extends View {
                 default: {
                     Intrinsics.checkNotNullParameter(systemSpec, "$this$constructTestParams");
                     // The test emitter only covers the left half of the field.
-                    RectF area = systemSpec.bounds;
+                    RectF area = systemSpec.viewport;
                     float left = area.left;
                     float top = area.top;
                     // For example, bounds of 0,0 to 400,800 give an emission area of 0,0 to
                     // 200,800.
                     float right = area.width() / 2 + left;
                     float bottom = area.height() + area.top;
-                    params = new EmitterParams(new RectF(left, top, right, bottom), null, 0L, systemSpec.durationMs,
+                    params = new EmitterParams(new RectF(left, top, right, bottom), null, 0L, systemSpec.duration,
                             null, null, null, null, null, null, null, null, null, 0.0F, 16374);
                     break;
                 }
             }
+            final ParticleSystem startedSystem = system;
             // Removes the system once it stops running and forwards the state to the spec's callback.
             final class StartListener extends Lambda implements Function1 {
                 public StartListener() {
@@ -264,23 +252,25 @@ public final class ParticleFieldView extends View {
                 public Object invoke(Object value) {
                     boolean running = (Boolean) value;
                     if (!running) {
-                        ParticleFieldView.this.post(new RemoveEntryTask2(this));
+                        ParticleFieldView.this.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                particleSystems.remove(startedSystem);
+                            }
+                        });
                     }
-                    Function1<Boolean, Unit> callback = systemSpec.callback;
+                    Function1<Boolean, Unit> callback = systemSpec.completion;
                     if (callback != null) {
                         callback.invoke(running);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             final Function1 block = new StartListener();
             Intrinsics.checkNotNullParameter(params, "params");
-            // The completion handler is attached right after launch, so the stop signal reaches
-            // the listener whenever the job ends.
-            Job job = ViewExtensions.launch(ViewExtensions.coroutineScope(FeatureFlags.dispatcher), null, null, new ParticleSystemStartCoroutine(system, params, null), 3, null);
-            ((CancellableJob) job).invokeOnCompletion(false, true, new JobCompletionHandler(block));
-            system.job = job;
-            // The listener reports the start synchronously after the job is stored on the system.
+            // The listener hears false when the system stops, so it is attached before the start.
+            system.start(params, block);
+            // The listener reports the start synchronously after the system started.
             block.invoke(Boolean.TRUE);
         }
     }
@@ -306,21 +296,20 @@ public final class ParticleFieldView extends View {
     public void onDraw(final Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Systems with no particles are skipped. Removing them is left to the stop listener.
-        FilteredIterator iterator = new FilteredIterator((FilteredSequence) ViewExtensions.filter(ListUtils2.asSequence(particleSystems), HasParticlesPredicate.INSTANCE));
+        Iterator iterator = ViewExtensions.filter(ViewExtensions.asSequence(new ArrayList<>(particleSystems)), HasParticlesPredicate.INSTANCE).iterator();
         boolean shouldInvalidate = false;
         while (iterator.hasNext()) {
             ParticleSystem system = (ParticleSystem) iterator.next();
             // While an emitter is busy, its particles are not drawn this frame. A redraw is
             // requested instead.
-            Iterable particles = system.emitter.isBusy() ? null : ListUtils2.toList(system.particles);
+            Iterable particles = system.emitter.isBusy() ? null : new ArrayList<>(system.particles);
             if (particles != null) {
-                // Each frame draws a snapshot list and then launches one update coroutine per
-                // drawn system.
+                // Each frame draws a snapshot list and then moves each drawn system on.
                 Iterator particleIterator = particles.iterator();
                 while (particleIterator.hasNext()) {
                     ((ParticleFrame) particleIterator.next()).draw(canvas);
                 }
-                ViewExtensions.launch(ViewExtensions.coroutineScope(FeatureFlags.dispatcher), null, null, new ParticleUpdateCoroutine(system, null), 3, null);
+                system.update();
             } else {
                 shouldInvalidate = true;
             }
@@ -348,12 +337,16 @@ public final class ParticleFieldView extends View {
             public Object invoke(Object value) {
                 RectF rect = (RectF) value;
                 Intrinsics.checkNotNullParameter(rect, "$receiver");
-                // The bounds keep their left and top edges and take the measured size. The measure
-                // coroutine then sees the new bounds.
+                // The bounds keep their left and top edges and take the measured size. The systems
+                // that waited for a size start now.
                 rect.right = rect.left + width;
                 rect.bottom = rect.top + height;
-                ViewExtensions.launch(ViewExtensions.coroutineScope(FeatureFlags.dispatcher), null, null, new ParticleFieldMeasureCoroutine(this, null), 3, null);
-                return Unit.a;
+                List<ParticleFieldParams> waiting = new ArrayList<>(pendingSystems);
+                pendingSystems.clear();
+                for (ParticleFieldParams pending : waiting) {
+                    addSystem(pending);
+                }
+                return Unit.INSTANCE;
             }
         }
         final Function1 resizeBlock = new ResizeBlock();

@@ -68,6 +68,8 @@ public class RealmFacemail extends RealmObject implements Settings2 {
     public String mediaId;
     public String mediaUrl;
     public boolean watched;
+    /** Base64 preview image of the video note. */
+    public String thumbnail;
 
     /*
     ---------------------------------------------------------------------------------------------------------------------
@@ -131,6 +133,14 @@ public class RealmFacemail extends RealmObject implements Settings2 {
 
     public void setWatched(boolean watched) {
         this.watched = watched;
+    }
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
+    public void setThumbnail(String thumbnail) {
+        this.thumbnail = thumbnail;
     }
 
 }

@@ -22,11 +22,15 @@ public class FacemailModel extends IdentifiedBase implements Parcelable {
     @Nullable
     public final String facemailUrl;
     public final boolean isActive;
+    /** Base64 preview image of the video note, may be null. */
+    @Nullable
+    public final String thumbnail;
 
     public FacemailModel(@NonNull final RealmFacemail facemail) {
         facemailId = facemail.getMediaId();
         facemailUrl = facemail.getMediaUrl();
         isActive = facemail.isWatched();
+        thumbnail = facemail.getThumbnail();
     }
 
     @Override
@@ -81,6 +85,7 @@ public class FacemailModel extends IdentifiedBase implements Parcelable {
         dest.writeString(facemailUrl);
         // Stored as a byte, 1 for true; the parcel constructor treats any non-zero byte as true.
         dest.writeByte(isActive ? (byte) 1 : (byte) 0);
+        dest.writeString(thumbnail);
     }
 
     /**
@@ -90,6 +95,7 @@ public class FacemailModel extends IdentifiedBase implements Parcelable {
         facemailId = parcel.readString();
         facemailUrl = parcel.readString();
         isActive = parcel.readByte() != 0;
+        thumbnail = parcel.readString();
     }
 
     public static final Creator<FacemailModel> CREATOR = new Creator<FacemailModel>() {

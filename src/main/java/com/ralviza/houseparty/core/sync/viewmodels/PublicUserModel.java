@@ -150,7 +150,10 @@ public class PublicUserModel extends IdentifiedBase implements Parcelable {
     public final boolean isHidden;
     public final boolean isSelf;
     public final double relevanceScore;
-    public final SuggestionType presence;
+    /** Why the server suggests this user (the relevance reason). */
+    public final SuggestionType suggestionType;
+    /** The user's presence (the same model as presenceModel). */
+    public final UserPresenceModel presence;
     public final String facebookName;
     public final String interaction;
     public final Date streakEndsAt;
@@ -178,7 +181,8 @@ public class PublicUserModel extends IdentifiedBase implements Parcelable {
         this.isSelf = builder.isSelf;
         this.facebookName = builder.currentUserId;
         this.relevanceScore = builder.relevanceScore;
-        this.presence = builder.relevanceReason;
+        this.suggestionType = builder.relevanceReason;
+        this.presence = builder.presence;
         this.interaction = builder.addressBookName;
         this.fbTokenInvalidatedAt = builder.facebookName;
         this.activeWithSomeoneMinutes = builder.createdAt;
@@ -580,7 +584,7 @@ public class PublicUserModel extends IdentifiedBase implements Parcelable {
             return false;
         if (facebookName != null ? !facebookName.equals(that.facebookName) : that.facebookName != null)
             return false;
-        if (presence != that.presence) return false;
+        if (suggestionType != that.suggestionType) return false;
         if (interaction != null ? !interaction.equals(that.interaction) : that.interaction != null)
             return false;
         if (fbTokenInvalidatedAt != null ? !fbTokenInvalidatedAt.equals(that.fbTokenInvalidatedAt) : that.fbTokenInvalidatedAt != null)
@@ -624,7 +628,7 @@ public class PublicUserModel extends IdentifiedBase implements Parcelable {
             hashCodeValue = Arrays.hashCode(new Object[]{
                     id, username, fullName, relationship, latestInteractionAt, updatedAt, mutualFriendsCount,
                     mutualFriendCount, notificationsEnabled, avatarId, isGhosting, isLocked,
-                    isVerified, isHidden, isSelf, facebookName, relevanceScore, presence,
+                    isVerified, isHidden, isSelf, facebookName, relevanceScore, suggestionType,
                     interaction, fbTokenInvalidatedAt, activeWithSomeoneMinutes, lastWithSomeoneAt,
                     presenceModel, interactionModel, activeMinutes, streakEndsAt,
                     isVip
@@ -647,7 +651,7 @@ public class PublicUserModel extends IdentifiedBase implements Parcelable {
         out.writeInt(this.mutualFriendsCount);
         out.writeInt(this.mutualFriendCount);
         out.writeByte(this.isSelf ? (byte) 1 : 0);
-        out.writeInt(this.presence == null ? -1 : this.presence.ordinal());
+        out.writeInt(this.suggestionType == null ? -1 : this.suggestionType.ordinal());
         out.writeString(this.interaction);
         out.writeString(this.fbTokenInvalidatedAt);
         out.writeParcelable(this.presenceModel, flags);
