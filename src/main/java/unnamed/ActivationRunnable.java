@@ -10,6 +10,6 @@ public final class ActivationRunnable implements Runnable {
     @Override
     public final void run() {
         // Turns the target on each time the runnable runs, whatever its current state.
-        this.target.setEnabled(true);
+        this.target.updateState(true);
     }
 }

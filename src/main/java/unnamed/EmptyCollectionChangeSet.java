@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.realm.OrderedCollectionChangeSet;
 import io.realm.internal.OsCollectionChangeSet;
 
 public class EmptyCollectionChangeSet extends OsCollectionChangeSet {
@@ -13,20 +14,20 @@ public class EmptyCollectionChangeSet extends OsCollectionChangeSet {
     /**
      * Shared zero-length array, so all range queries return the same instance.
      */
-    public static final ChangeSet.Range[] EMPTY_CHANGES = new ChangeSet.Range[0];
+    public static final OrderedCollectionChangeSet.Range[] EMPTY_CHANGES = new OrderedCollectionChangeSet.Range[0];
 
     @Override
-    public ChangeSet.Range[] a() {
+    public OrderedCollectionChangeSet.Range[] a() {
         return EMPTY_CHANGES;
     }
 
     @Override
-    public ChangeSet.Range[] b() {
+    public OrderedCollectionChangeSet.Range[] b() {
         return EMPTY_CHANGES;
     }
 
     @Override
-    public ChangeSet.Range[] d() {
+    public OrderedCollectionChangeSet.Range[] d() {
         return EMPTY_CHANGES;
     }
 

@@ -628,6 +628,21 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         tracker.track("facemail_sent", allProperties, false);
     }
 
+    public void trackCampaignShown(String id, String method) {
+        final Map<String, Object> properties = LogUtils.newMapOfTwoEntries("type", "campaign_shown", "campaign_id", id);
+        properties.put("method", method);
+
+        tracker.track("impression", properties, false);
+    }
+
+    public void trackAppShare(String method, String app, String branchId, String branchLink) {
+        final Map<String, Object> properties = LogUtils.newMapOfTwoEntries("method", method, "app", app);
+        if (branchId != null) properties.put("branch_id", branchId);
+        if (branchLink != null) properties.put("branch_link", branchLink);
+
+        tracker.track("share", properties, false);
+    }
+
     public void trackMarketingTutorial(String id, String method) {
         final Map<String, Object> properties = LogUtils.newMapOfTwoEntries("type", "generic_marketing", "campaign_id", id);
         properties.put("method", method);
@@ -716,7 +731,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         return properties;
     }
 
-    public final HashMap<String, Object> gameEventProperties(ApplesGameHandler h) {
+    public final HashMap<String, Object> gameEventProperties(ApplesGameViewModel h) {
         String gameId = h.gameId;
         String originalGameId = h.model.table.getOriginalGameId();
         List<InRoomGamePlayer> values = h.players.values();
@@ -871,7 +886,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         tracker.track("chips_guac", properties, false);
     }
 
-    public void trackGameEnd(ApplesGameHandler controller, String exitReason, int repeatsSeen, int repeatsSeen1m,
+    public void trackGameEnd(ApplesGameViewModel controller, String exitReason, int repeatsSeen, int repeatsSeen1m,
                              int repeatsSeen1w, int repeatsSeen1d) {
         HashMap<String, Object> properties = gameEventProperties(controller);
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
+import party.stella.proto.api.HouseUserType;
+
 public class HeaderItem extends IdentifiedBase {
     public enum ItemType {
         CHANGE_NAME_OR_PHOTO,
@@ -32,13 +34,13 @@ public class HeaderItem extends IdentifiedBase {
         /**
          * This field holds the item type, which HeaderItem copies into type.
          */
-        public ItemType build;
+        public ItemType type;
         /**
-         * This field is never read by HeaderItem.
+         * The guest's kind of membership. This field is never read by HeaderItem.
          */
-        public UserRecord group;
+        public HouseUserType userRecord;
         public boolean enabled;
-        public HouseInviteModel channel;
+        public HouseInviteModel invite;
         public String label;
         public PublicUserModel user;
 
@@ -54,9 +56,9 @@ public class HeaderItem extends IdentifiedBase {
     public final String label;
 
     public HeaderItem(final Builder builder) {
-        this.type = builder.build;
+        this.type = builder.type;
         this.user = builder.user;
-        this.channel = builder.channel;
+        this.channel = builder.invite;
         this.enabled = builder.enabled;
         this.label = builder.label;
     }

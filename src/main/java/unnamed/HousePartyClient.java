@@ -331,6 +331,16 @@ public class HousePartyClient implements HousePartyApi {
         }
     }
 
+    /** Saves the sidekick notification settings (PUT /me/settings). */
+    public void setNotificationSettings(boolean sendNotifications, boolean receiveNotifications, boolean shareStatus, SyncCallback3<Void> callback) {
+        party.stella.proto.api.UserSettings settings = party.stella.proto.api.UserSettings.newBuilder()
+                .setSendFnNotifications(sendNotifications)
+                .setDisableReceiveFnNotifications(!receiveNotifications)
+                .setShareFnStatuses(shareStatus)
+                .build();
+        request(new SettingsUpdateRequest(settings), done(callback), null);
+    }
+
     /** Whether an interaction proposal sheet is showing now. */
     public boolean interactionProposalActive;
 

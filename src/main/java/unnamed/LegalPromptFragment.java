@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,8 +73,7 @@ public final class LegalPromptFragment extends BaseSheetFragment {
         KProperty[] kPropertyArr = new KProperty[i];
         // Property reference handed to the binding delegate so getBinding can resolve the lazily
         // bound view.
-        PropertyRef propertyRef = new PropertyRef(LegalPromptFragment.class, "binding", "getBinding()Lcom/ralviza/houseparty/databinding/SidekickPermissionDialogBinding;", 0);
-        Objects.requireNonNull(ReflectionHolder.factory);
+        PropertyReference1Impl propertyRef = new PropertyReference1Impl(LegalPromptFragment.class, "binding", "getBinding()Lcom/ralviza/houseparty/databinding/SidekickPermissionDialogBinding;", 0);
         kPropertyArr[0] = propertyRef;
         PROPERTIES = kPropertyArr;
         DefaultConstructorMarker defaultConstructorMarker = null;
@@ -227,7 +229,7 @@ public final class LegalPromptFragment extends BaseSheetFragment {
                 Observable clientConfiguration = hpFeatureRegistry.clientConfiguration;
                 Intrinsics.checkNotNullExpressionValue(clientConfiguration, "baseUtilsActivity.syncFeatures.clientConfiguration");
                 // Without the casting agreement the legal prompt is shown first, unless the configuration defers it
-                if (!((ClientConfiguration) clientConfiguration.getValue()).enableLegalModalAfterLinking) {
+                if (!((ClientConfigurationModel) clientConfiguration.getValue()).enableLegalModalAfterLinking) {
                     baseActivity.showFragmentInContainer(R.id.overlay_container, newInstance(str, str3, new LegalPromptFragment$AccountLinkLauncher$LinkCallback(baseActivity, str, str3)));
                     return;
                 }
@@ -280,7 +282,7 @@ public final class LegalPromptFragment extends BaseSheetFragment {
         String spannableStringBuilder2 = spannableStringBuilder.toString();
         Intrinsics.checkNotNullExpressionValue(spannableStringBuilder2, "spannableStringBuilder.toString()");
         // A return of -1 means the translation dropped the label, and then no link is added.
-        int m = TextSearch.indexOf(spannableStringBuilder2, string, 0, true, 2);
+        int m = StringsKt.indexOf(spannableStringBuilder2, string, 0, true);
         if (m != -1) {
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not linked.
             spannableStringBuilder.setSpan(new HouseHistoryListener(requireContext(), SignupActivity.LegalDocument.PRIVACY, this.spanClickListener), m, string.length() + m, 33);
@@ -339,7 +341,7 @@ public final class LegalPromptFragment extends BaseSheetFragment {
                 hashMap.put("type", "legal_prompt");
                 hashMap.put("result", z ? "agree" : "disagree");
                 hashMap.put("method", string);
-                hashMap.put("room_id", roomState.roomId);
+                hashMap.put("room_id", roomState.id);
                 HPAnalytics hpAnalytics = (HPAnalytics) analytics;
                 GeneralUtils.putVisitAndFunnel(hpAnalytics.clientVisitId, hashMap, "client_visit_id", "funnel_id", str);
                 hpAnalytics.tracker.trackEvent("fn", hashMap, false);

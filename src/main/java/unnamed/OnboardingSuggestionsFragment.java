@@ -205,7 +205,7 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
 
         @Override
         public void onSecondaryClick(ContactModel contact) {
-            OnboardingSuggestionsFragment.this.session.client.dismissContact(contact, OnboardingSuggestionsFragment.this.session.wrapCallback(null));
+            OnboardingSuggestionsFragment.this.session.dismissItem(contact.getId(), null);
         }
 
         @Override
@@ -329,7 +329,7 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
         nextButton.setOnClickListener(nextClickListener);
         nextButton.disabledClickListener = disabledNextClickListener;
         nextButton.setEnabled(false);
-        if (HPClientConfigurationRealmSync.getConfiguration().partyCodeEnabled) {
+        if (HPClientConfigurationRealmSync.getConfiguration().enablePartycodes) {
             emptySubtitle.setText(getString(R.string.onboarding_suggestions_first_one_one_partycode_subtitle));
             partyCodeButton.setVisibility(View.VISIBLE);
         }
@@ -358,8 +358,8 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
 
     public final void stopDiscoBall() {
         // The animation is stopped only if it is running.
-        if (discoBallAnimation.g()) {
-            discoBallAnimation.b();
+        if (discoBallAnimation.isAnimating()) {
+            discoBallAnimation.pauseAnimation();
         }
     }
 
@@ -382,7 +382,7 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
                 }
             } else {
                 discoBallAnimation.setVisibility(View.VISIBLE);
-                discoBallAnimation.h();
+                discoBallAnimation.resumeAnimation();
 
                 partyCodeButton.setVisibility(View.VISIBLE);
 
@@ -507,6 +507,6 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
     public final boolean isPartyCodeEnabled() {
         // The party code only applies when contacts permission is missing and the configuration
         // enables it.
-        return !CheckPermissionsHelper.isContactsPermissionGranted(getActivity()) && HPClientConfigurationRealmSync.getConfiguration().partyCodeEnabled;
+        return !CheckPermissionsHelper.isContactsPermissionGranted(getActivity()) && HPClientConfigurationRealmSync.getConfiguration().enablePartycodes;
     }
 }

@@ -205,6 +205,10 @@ public final class SyncManager implements HousePartyApi {
         client.sendNote(track(callback));
     }
 
+    public void setNotificationSettings(boolean sendNotifications, boolean receiveNotifications, boolean shareStatus, SyncCallback3<Void> callback) {
+        client.setNotificationSettings(sendNotifications, receiveNotifications, shareStatus, track(callback));
+    }
+
     public void requestSmsCode(String e164Number, SyncCallback3<Object> callback) {
         client.requestSmsCode(e164Number, track(callback));
     }

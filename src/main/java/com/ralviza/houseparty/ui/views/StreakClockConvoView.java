@@ -83,7 +83,7 @@ public class StreakClockConvoView extends FrameLayout {
         final int minutes = (int) user.activeMinutes;
         timeText.setTextColor(getResources().getColor(R.color.white));
         timeText.setText(getResources().getQuantityString(R.plurals.minute, minutes, minutes));
-        clockView.h();
+        clockView.playAnimation();
 
         // The animation needs real widths, so it starts after the next layout. The listener
         // removes itself so it fires only once per bind.
@@ -103,7 +103,7 @@ public class StreakClockConvoView extends FrameLayout {
     public final ValueAnimator createAnimator(LottieAnimationView view, final long duration,
         final float amplitude, final float startTranslation, final float endTranslationY,
         final float endTranslationX) {
-        float compositionHeight = view.h.h;
+        float compositionHeight = compositionHeight(view);
 
         // Create animator
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 100f);
@@ -141,7 +141,7 @@ public class StreakClockConvoView extends FrameLayout {
         final ValueAnimator entranceAnimator = createAnimator(clockView, 800L, 6,
             compositionWidth, 0, -200f);
         entranceAnimator.addListener(new ClockAnimationEndListener(this, compositionWidth,
-            clockView.h.h));
+            compositionHeight(clockView)));
         entranceAnimator.start();
     }
 
@@ -161,5 +161,10 @@ public class StreakClockConvoView extends FrameLayout {
         entranceAnimator.addListener(new ClockAnimationListener(viewParent, compositionWidth,
             compositionHeight));
         entranceAnimator.start();
+    }
+
+    /** The height of the clock's animation, 0 before it is loaded. */
+    public static float compositionHeight(LottieAnimationView view) {
+        return view.getComposition() == null ? 0f : view.getComposition().getBounds().height();
     }
 }

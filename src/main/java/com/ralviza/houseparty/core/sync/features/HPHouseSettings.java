@@ -15,17 +15,17 @@ import java.util.List;
 import java.util.Map;
 
 import io.realm.RealmChangeListener;
+import unnamed.Logger3;
 import unnamed.ObservableList;
 import unnamed.GeneralUtils;
 import unnamed.HeaderItem;
 import unnamed.HouseInviteModel;
 import unnamed.HouseSettingsListener;
-import unnamed.Logger2;
 import unnamed.FeatureHost;
 import io.realm.Realm;
 import unnamed.HouseMembershipFields;
 import io.realm.RealmResults;
-import unnamed.UserRecord;
+import party.stella.proto.api.HouseUserType;
 
 /**
  * Builds the House Settings list: the settings entries, the guests and the pending invites.
@@ -99,12 +99,12 @@ public class HPHouseSettings extends ObservableList<HeaderItem> implements Obser
                     if (!extras.containsKey("userId")) {
                         extras.put("userId", userId);
                     }
-                    Logger2.logWarning("buildHouseGuestModels houseMembership.getUser() is null", extras);
+                    Logger3.logWarning("buildHouseGuestModels houseMembership.getUser() is null", extras);
                     continue;
                 }
 
                 PublicUserModel guestModel = (PublicUserModel) getHost().modelFactory.buildUserModel(realmUser);
-                UserRecord guestUserRecord = UserRecord.from(membership.getUserType());
+                HouseUserType guestUserRecord = HouseUserType.forNumber(membership.getUserType());
                 HeaderItem.Builder guestBuilder = new HeaderItem.Builder();
                 guestBuilder.type = HeaderItem.ItemType.GUEST;
                 guestBuilder.user = guestModel;
