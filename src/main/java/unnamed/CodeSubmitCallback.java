@@ -5,7 +5,7 @@ import com.ralviza.houseparty.core.sync.commands.SyncError;
 /**
  * Handler for callbacks when code is submitted to server.
  */
-public class CodeSubmitCallback implements SyncCallback {
+public class CodeSubmitCallback implements SyncCallback3<Object> {
     public final PhoneVerificationCodeFragment owner;
 
     public CodeSubmitCallback(final PhoneVerificationCodeFragment fragment) {
@@ -24,9 +24,9 @@ public class CodeSubmitCallback implements SyncCallback {
             // On success the phone_verified flag is stored locally, and only then is the user
             // update sent.
             PhoneVerificationCodeFragment.onVerificationResult(owner, true);
-            ((UserAccountImpl) owner.session.getUserAccount()).store.values.put("phone_verified", Boolean.TRUE);
-            ((UserAccountImpl) owner.session.getUserAccount()).sendUserUpdate(
-                    owner.getComponent().users.getCurrentUser(), null);
+            HPAnalytics analytics = (HPAnalytics) owner.session.getAnalytics();
+            analytics.tracker.userTraits.put("phone_verified", Boolean.TRUE);
+            analytics.sendUserUpdate(owner.getDataManager().account.getState(), null);
         } else {
             PhoneVerificationCodeFragment.onVerificationResult(owner, false);
         }
@@ -37,8 +37,8 @@ public class CodeSubmitCallback implements SyncCallback {
         // Loading is cleared here too, so a failed request does not leave the spinner running. The
         // message is fetched twice, once for the UI and once for the log.
         PhoneVerificationCodeFragment.setLoading(owner, false);
-        owner.session.presenter.showError(syncError.getUserMessage(
-                owner.getActivity()));
+        android.widget.Toast.makeText(owner.getActivity(), syncError.getUserMessage(owner.getActivity()),
+                android.widget.Toast.LENGTH_LONG).show();
 
         Logger3.error(PhoneVerificationCodeFragment.TAG, syncError
                 .getUserMessage(owner.getActivity()));

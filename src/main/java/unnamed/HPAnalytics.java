@@ -522,8 +522,8 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
             return;
         }
 
-        final Map<String, Object> properties = new HashMap<>();
-        LogUtils.putLongAndString(clientVisitId, properties, "client_visit_id", "type", eventType);
+        final HashMap<String, Object> properties = new HashMap<>();
+        GeneralUtils.putLongAndString(clientVisitId, properties, "client_visit_id", "type", eventType);
 
         if (method != null) properties.put("method", method);
 
@@ -715,7 +715,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         final PublicUserModel publicUser = account.publicUser;
         if (publicUser != null) {
             properties.put("username", publicUser.username);
-            properties.put("name", publicUser.name);
+            properties.put("name", publicUser.fullName);
             properties.put("profile_photo", !TextUtils.isEmpty(publicUser.avatarId));
         }
 
@@ -810,7 +810,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         int friendsStreaksOfflineWarn = 0;
 
         for (PublicUserModel friend : friends) {
-            if (!friend.hasStreak()) continue;
+            if (!friend.isStreakActive()) continue;
             if (friend.isOnline()) {
                 if (friend.isStreakWarning()) {
                     friendsStreakOnlineWarn++;
@@ -832,7 +832,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         int onlineRooms = 0;
         for (RoomModel cache : activeRooms) {
             // Only rooms that report isWatching are counted, not all active rooms.
-            if (cache.isWatching()) {
+            if (cache.hasStreamingUsers()) {
                 onlineRooms++;
             }
         }

@@ -341,6 +341,15 @@ public class HousePartyClient implements HousePartyApi {
         request(new SettingsUpdateRequest(settings), done(callback), null);
     }
 
+    /** Registers this device's push token (POST /me/device). */
+    public void registerFcmToken(String token) {
+        request(new DeviceRegistrationTask(token), done(null), null);
+    }
+
+    /** A caller is done with the client: it holds nothing per caller. */
+    public void release() {
+    }
+
     /** Whether an interaction proposal sheet is showing now. */
     public boolean interactionProposalActive;
 

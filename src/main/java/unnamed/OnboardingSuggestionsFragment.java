@@ -177,7 +177,7 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
                     builder.show();
                     break;
                 case 8:
-                    SuggestionsCallback def = new SuggestionsCallback(this, user, action, position);
+                    SuggestionsCallback def = new SuggestionsCallback(OnboardingSuggestionsFragment.this, user, action, position);
                     ViewExtensions.createReportDialog(getActivity(), def).show();
                     break;
                 default:

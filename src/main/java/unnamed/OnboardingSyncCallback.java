@@ -17,7 +17,6 @@ public class OnboardingSyncCallback implements SyncCallback3 {
 
     @Override
     public void onSuccess(Object o) {
-        SyncResult.Data data = (SyncResult.Data) o;
         BaseActivity baseActivity = this.activity;
         String str = OnboardingActivity.TAG;
         Objects.requireNonNull(baseActivity);

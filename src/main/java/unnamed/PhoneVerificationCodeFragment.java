@@ -44,7 +44,7 @@ public class PhoneVerificationCodeFragment extends BaseFragment {
         this.resendTicker = new ResendTickerRunnable(this);
         // getActivity() runs during construction, before attachment, so the listener gets whatever
         // it returns at that point.
-        this.verifyCallback = new SyncErrorListener(this.getActivity(), this.syncManager) {
+        this.verifyCallback = new SyncErrorListener(this.getActivity(), this.session) {
             public void onError(SyncError error) {
                 PhoneVerificationCodeFragment.setLoading(PhoneVerificationCodeFragment.this, false);
                 Logger3.logError(TAG, error.getUserMessage(getActivity()));
@@ -63,7 +63,7 @@ public class PhoneVerificationCodeFragment extends BaseFragment {
                 PhoneVerificationCodeFragment.this.secondsLeft = 30;
                 PhoneVerificationCodeFragment.this.setResendAvailable(false);
                 PhoneVerificationCodeFragment.this.setProgressVisible(true);
-                PhoneVerificationCodeFragment.this.syncManager.requestVerificationCode(PhoneVerificationCodeFragment.this.phoneNumber, PhoneVerificationCodeFragment.this.verifyCallback);
+                PhoneVerificationCodeFragment.this.session.requestSmsCode(PhoneVerificationCodeFragment.this.phoneNumber, PhoneVerificationCodeFragment.this.verifyCallback);
             }
         };
         this.codeViewListener = new PhoneVerificationCallbacks(this) {
@@ -171,7 +171,7 @@ public class PhoneVerificationCodeFragment extends BaseFragment {
 
     public void onStart() {
         super.onStart();
-        ((HPAnalytics)this.syncManager.getAnalytics()).tracker.logPageView("verify_confirm", null, true);
+        ((HPAnalytics)this.session.getAnalytics()).tracker.trackScreen("verify_confirm", null, true);
     }
 
     public void onStop() {

@@ -14,7 +14,7 @@ import party.stella.proto.api.Interaction;
  * Stores an incoming interaction under its recipient's id. It can also point the recipient's
  * relationship info at that interaction.
  */
-public class RealmInteractionTask extends RealmTransaction {
+public class RealmInteractionTask extends RealmTransaction<Object> {
 
   public static final int DEFAULT_VALUE = 0;
 
@@ -41,10 +41,10 @@ public class RealmInteractionTask extends RealmTransaction {
         || realmInteraction.getInteractionTypeValue() != interaction.getInteractionTypeValue()
         || realmInteraction.getLastInteractionAt() == null
         || realmInteraction.getLastInteractionAt().getTime()
-            != TimestampUtils.toDate(interaction.getHappenedAt()).getTime()) {
+            != DateUtilsKt.toDate(interaction.getHappenedAt()).getTime()) {
       realmInteraction.setFromUserId(interaction.getFromUserId());
       realmInteraction.setInteractionTypeValue(interaction.getInteractionTypeValue());
-      realmInteraction.setLastInteractionAt(TimestampUtils.toDate(interaction.getHappenedAt()));
+      realmInteraction.setLastInteractionAt(DateUtilsKt.toDate(interaction.getHappenedAt()));
     }
 
     RealmPublicUser realmUser = null;

@@ -13,7 +13,7 @@ import party.stella.proto.api.Agreement;
 /**
  * Realm sync save for an array of agreements from a corresponding proto type
  */
-public final class RealmLegalAgreementsSync extends RealmTransaction {
+public final class RealmLegalAgreementsSync extends RealmTransaction<Object> {
 
     /**
      * Stores every agreement of one user under that user's id, replacing the list that was there

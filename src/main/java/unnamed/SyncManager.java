@@ -209,6 +209,15 @@ public final class SyncManager implements HousePartyApi {
         client.setNotificationSettings(sendNotifications, receiveNotifications, shareStatus, track(callback));
     }
 
+    public void registerFcmToken(String token) {
+        client.registerFcmToken(token);
+    }
+
+    /** The caller is done: its pending callbacks are cut off. */
+    public void release() {
+        cancelPending();
+    }
+
     public void requestSmsCode(String e164Number, SyncCallback3<Object> callback) {
         client.requestSmsCode(e164Number, track(callback));
     }

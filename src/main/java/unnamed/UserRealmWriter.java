@@ -16,7 +16,7 @@ import java.util.List;
 import party.stella.proto.api.User;
 import party.stella.proto.api.UserFlag;
 
-public class UserRealmWriter extends RealmTransaction {
+public class UserRealmWriter extends RealmTransaction<Object> {
     public static final int DEFAULT_FLAGS = 0;
 
     public User user;
@@ -36,17 +36,17 @@ public class UserRealmWriter extends RealmTransaction {
             realmUser.setName(user.getFullName());
             realmUser.setAvatarId(user.getAvatarId().getValue());
             realmUser.setPhone(user.hasPhone() ? user.getPhone().getValue() : null);
-            realmUser.setCreatedAt(TimeUtils.fromTimestamp(user.getCreatedAt()));
-            realmUser.setUpdatedAt(TimeUtils.fromTimestamp(user.getUpdatedAt()));
+            realmUser.setCreatedAt(DateFormats.fromTimestamp(user.getCreatedAt()));
+            realmUser.setUpdatedAt(DateFormats.fromTimestamp(user.getUpdatedAt()));
             realmUser.setRelevanceReason((short) SuggestionType.NONE.getValue());
             realmUser.setRelevanceScore(-1.0);
             realmUser.setEmail(user.getEmail());
             realmUser.setFacebookId(user.hasFacebookId() ? user.getFacebookId().getValue() : null);
-            realmUser.setBirthday(user.hasBirthday() ? TimeUtils.fromTimestamp(user.getBirthday()) : null);
+            realmUser.setBirthday(user.hasBirthday() ? DateFormats.fromTimestamp(user.getBirthday()) : null);
             realmUser.setFbTokenInvalidatedAt(user.hasFbTokenInvalidatedAt()
-                    ? TimeUtils.fromTimestamp(user.getFbTokenInvalidatedAt()) : null);
+                    ? DateFormats.fromTimestamp(user.getFbTokenInvalidatedAt()) : null);
             realmUser.setChromeFirstUsedAt(user.hasChromeFirstUsedAt()
-                    ? TimeUtils.fromTimestamp(user.getChromeFirstUsedAt()) : null);
+                    ? DateFormats.fromTimestamp(user.getChromeFirstUsedAt()) : null);
 
             // Ensure PublicUser is always accurate for user model.
             RealmPublicUser publicUser = findOrCreate(RealmPublicUser.keyDescription, user.getId());
@@ -55,10 +55,10 @@ public class UserRealmWriter extends RealmTransaction {
             publicUser.setFullName(user.getFullName());
             publicUser.setUsername(user.getUsername());
             publicUser.setAvatarId(user.getAvatarId().getValue());
-            publicUser.setCreatedAt(TimeUtils.fromTimestamp(user.getCreatedAt()));
-            publicUser.setUpdatedAt(TimeUtils.fromTimestamp(user.getUpdatedAt()));
+            publicUser.setCreatedAt(DateFormats.fromTimestamp(user.getCreatedAt()));
+            publicUser.setUpdatedAt(DateFormats.fromTimestamp(user.getUpdatedAt()));
             publicUser.setFbTokenInvalidatedAt(user.hasFbTokenInvalidatedAt()
-                    ? TimeUtils.fromTimestamp(user.getFbTokenInvalidatedAt()) : null);
+                    ? DateFormats.fromTimestamp(user.getFbTokenInvalidatedAt()) : null);
             publicUser.setFriendshipSuspect(user.getFlagsList().contains(UserFlag.FriendshipSuspect));
             // Ensure UserPresence is created
             RealmUserPresence realmUserPresence = findOrCreate(RealmUserPresence.keyDescription, user.getId());

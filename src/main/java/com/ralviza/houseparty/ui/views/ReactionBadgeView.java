@@ -39,7 +39,7 @@ public final class ReactionBadgeView
         this.binding = binding;
         this.autoHideDelayMs = 2000;
         this.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        int padding = ViewExtensions.getDimenPx(context, R.dimen.shared_media_reaction_badge_view_padding);
+        int padding = ViewExtensions.dimenPx(context, R.dimen.shared_media_reaction_badge_view_padding);
         setPadding(padding, padding, padding, padding);
 
         // The Handler uses the constructing thread's looper, so the hide runs on that thread.

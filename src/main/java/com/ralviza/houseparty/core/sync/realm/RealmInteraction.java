@@ -20,6 +20,10 @@ public class RealmInteraction
     public String toUserId;
     public Date lastInteractionAt;
     public int count;
+    /** Who started the interaction (the proto's from_user_id). */
+    public String fromUserId;
+    /** The InteractionType's number. */
+    public int interactionTypeValue;
 
     public RealmPublicUser user;
 
@@ -60,6 +64,26 @@ public class RealmInteraction
 
     public void setLastInteractionAt(Date lastInteractionAt) {
         this.lastInteractionAt = lastInteractionAt;
+    }
+
+    public String getFromUserId() {
+        return this.fromUserId;
+    }
+
+    public void setFromUserId(String fromUserId) {
+        this.fromUserId = fromUserId;
+    }
+
+    public int getInteractionTypeValue() {
+        return this.interactionTypeValue;
+    }
+
+    public void setInteractionTypeValue(int interactionTypeValue) {
+        this.interactionTypeValue = interactionTypeValue;
+    }
+
+    public Date getLastInteractionAt() {
+        return this.lastInteractionAt;
     }
 
     public void setCount(int count) {
