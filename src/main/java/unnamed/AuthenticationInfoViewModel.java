@@ -42,6 +42,11 @@ public class AuthenticationInfoViewModel extends GameStateHolder<AccountModel> {
         this.realmResults.removeChangeListener(this.realmListener);
     }
 
+    /** Reads the stored account again (after a change that the listener may not have seen yet). */
+    public void refresh() {
+        setState(fromResults(this.realmResults));
+    }
+
     public AccountModel getDeck() {
         return getState();
     }

@@ -67,6 +67,13 @@ public class BaseUtilsActivity extends AppCompatActivity {
                 .commitAllowingStateLoss();
     }
 
+    /** Shows a dialog over the screen (tagged with its class name); nothing once the state is saved. */
+    public void showDialogFragment(androidx.fragment.app.DialogFragment dialog) {
+        if (isActive) {
+            dialog.show(getSupportFragmentManager(), dialog.getClass().getName());
+        }
+    }
+
     /** Removes the fragments shown under this tag (showFragmentInContainer tags them by class name). */
     public void removeFragments(String tag) {
         FragmentManager manager = getSupportFragmentManager();

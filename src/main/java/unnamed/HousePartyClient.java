@@ -54,6 +54,7 @@ import com.herzick.houseparty.R;
  * to the existing code yet fail their callback (unavailable) or do nothing.
  */
 public class HousePartyClient implements HousePartyApi {
+    public static final String TAG = HousePartyClient.class.getSimpleName();
     public final Context context;
     /** The call and party notifications (cancelled when a call is answered or a live event shows). */
     public final CallManager callManager;
@@ -348,6 +349,16 @@ public class HousePartyClient implements HousePartyApi {
 
     /** A caller is done with the client: it holds nothing per caller. */
     public void release() {
+    }
+
+    /** Changes the account's email, name, username or password (PUT /me; null leaves a field). */
+    public void updateProfile(String email, String fullName, String username, String password, SyncCallback3<Void> callback) {
+        request(new UpdateProfileRequest(email, fullName, username, password), done(callback), null);
+    }
+
+    /** Checks the texted code for the number; no request class for it exists in this client. */
+    public void verifyCode(String e164Number, String code, SyncCallback3<Object> callback) {
+        unavailable(callback, "verifyCode");
     }
 
     /** Whether an interaction proposal sheet is showing now. */

@@ -32,7 +32,7 @@ public final class LegalPromptFragment$AccountLinkLauncher$LinkCallback extends 
 
     @Override
     public void onDeclined() {
-        AnalyticsTracker2 analytics = GeneralUtils.getAnalytics(activity.component, "baseUtilsActivity.syncManager", "baseUtilsActivity.syncManager.analytics");
+        AnalyticsTracker2 analytics = activity.component.getAnalytics();
         String str = method;
         String str2 = funnelId;
         Intrinsics.checkNotNullParameter(str, "method");
@@ -62,7 +62,7 @@ public final class LegalPromptFragment$AccountLinkLauncher$LinkCallback extends 
         Intrinsics.checkNotNullParameter(error, "error");
         // The error dialog is shown before the failure is logged.
         activity.showDialogFragment(SyncErrorDialog.Companion.newInstance(error));
-        AnalyticsTracker2 analytics = GeneralUtils.getAnalytics(activity.component, "baseUtilsActivity.syncManager", "baseUtilsActivity.syncManager.analytics");
+        AnalyticsTracker2 analytics = activity.component.getAnalytics();
         String str = method;
         String str2 = funnelId;
         Intrinsics.checkNotNullParameter(str, "method");

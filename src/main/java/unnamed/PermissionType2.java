@@ -31,6 +31,8 @@ public class PermissionType2 implements TutorialData {
     public Boolean newCallTutorialFlag;
     /** Cache of SHOULD_SHOW_HEADS_UP_STATUS_VIEW_TUTORIAL (default true), null until read. */
     public Boolean shouldShowHeadsUpStatusViewTutorial;
+    /** Cache of SHOULD_SHOW_SAY_HI_TUTORIAL, null until read. */
+    public Boolean shouldShowSayHiTutorial;
     public CommaSeparatedIntSet seenGameTypes;
     public Boolean cachedToggle;
     public String cachedValue;

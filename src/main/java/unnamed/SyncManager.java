@@ -218,6 +218,14 @@ public final class SyncManager implements HousePartyApi {
         cancelPending();
     }
 
+    public void updateProfile(String email, String fullName, String username, String password, SyncCallback3<Void> callback) {
+        client.updateProfile(email, fullName, username, password, track(callback));
+    }
+
+    public void verifyCode(String e164Number, String code, SyncCallback3<Object> callback) {
+        client.verifyCode(e164Number, code, track(callback));
+    }
+
     public void requestSmsCode(String e164Number, SyncCallback3<Object> callback) {
         client.requestSmsCode(e164Number, track(callback));
     }

@@ -239,13 +239,13 @@ public class ConfirmationCodeView extends LinearLayout {
                 final String code = confirmationCode.toString();
                 final PhoneVerificationCodeFragment fragment =
                         ((PhoneVerificationCallbacks) confirmationView.listener).this$0;
-                fragment.setLoading(true);
+                PhoneVerificationCodeFragment.setLoading(fragment, true);
                 Logger3.log(PhoneVerificationCodeFragment.TAG,
-                        "Normalized phone number: " + fragment.normalizedPhoneNumber);
-                SyncManager client = fragment.client;
-                String phoneNumber = fragment.normalizedPhoneNumber;
+                        "Normalized phone number: " + fragment.phoneNumber);
+                SyncManager client = fragment.session;
+                String phoneNumber = fragment.phoneNumber;
                 CodeSubmitCallback callback = new CodeSubmitCallback(fragment);
-                client.delegate.verifyCode(phoneNumber, code, client.track(callback));
+                client.verifyCode(phoneNumber, code, callback);
             }
         }
     }

@@ -33,6 +33,12 @@ public class LightUserCell extends BaseUserCellView {
         return Theme.LIGHT;
     }
 
+    /** The light rows show the picture without the presence ring. */
+    @Override
+    public boolean isRingVisible() {
+        return false;
+    }
+
     public void bind(PublicUserModel user, SubtitleReason subtitleReason, RequestOrigin requestOrigin, int index) {
         this.index = index;
         bind(user, subtitleReason, requestOrigin, null, null, false, false, null);

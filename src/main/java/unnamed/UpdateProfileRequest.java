@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.google.protobuf.Message;
+import com.google.protobuf.StringValue;
+
+import party.stella.proto.api.Common;
+import party.stella.proto.api.UserUpdateRequest;
+
+/**
+ * PUT /me: changes the account's email, name, username or password; a null value leaves that
+ * field as it is.
+ */
+public final class UpdateProfileRequest extends ProtoRequest<Common.Ack> {
+    public UpdateProfileRequest(String email, String fullName, String username, String password) {
+        super(HttpMethods.HttpMethod.PUT, new ProtoRequest.FormattedMessage("/me", new Object[0]), build(email, fullName, username, password), true);
+    }
+
+    public static UserUpdateRequest build(String email, String fullName, String username, String password) {
+        UserUpdateRequest.Builder builder = UserUpdateRequest.newBuilder();
+        if (email != null) builder.setEmail(StringValue.of(email));
+        if (fullName != null) builder.setFullName(StringValue.of(fullName));
+        if (username != null) builder.setUsername(StringValue.of(username));
+        if (password != null) builder.setNewPassword(StringValue.of(password));
+        return builder.build();
+    }
+
+    @Override
+    public Message.Builder newResponseBuilder() {
+        return Common.Ack.newBuilder();
+    }
+}
