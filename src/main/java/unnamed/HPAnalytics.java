@@ -382,7 +382,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         return null;
     }
 
-    public void trackFriendship(PublicUserModel user, FriendAction action, String method, Map<String, Object> additionalParams,
+    public void trackFriendship(PublicUserModel user, RelationshipAction action, String method, Map<String, Object> additionalParams,
                                 SuggestionType suggestionType) {
         // The caller's map is copied, so the caller's map stays unchanged. Without one, the map
         // starts from is_user_sheet=false.
@@ -826,7 +826,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
             }
         }
 
-        boolean liveEventOn = sessionState.liveEvents.getCurrent() != null;
+        boolean liveEventOn = sessionState.liveEvents.getActiveEvent() != null;
         ObservableList<RoomModel> activeRooms = sessionState.activeRooms;
 
         int onlineRooms = 0;

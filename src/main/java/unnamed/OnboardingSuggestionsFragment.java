@@ -84,7 +84,7 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
             // Both checks are needed: loaded alone does not guarantee that empty has been
             // computed, and unboxing a null empty would throw.
             if (!OnboardingSuggestionsFragment.this.loaded || OnboardingSuggestionsFragment.this.empty == null) return;
-            UserAccountModel user = OnboardingSuggestionsFragment.this.session.getAccountManager().accountState.getValue().userAccount;
+            UserAccountModel user = OnboardingSuggestionsFragment.this.session.getSyncFeatures().account.getState().userAccount;
 
             // No suggestions: share the invite when party codes apply, otherwise move on
             if (OnboardingSuggestionsFragment.this.empty) {
@@ -115,7 +115,7 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
             for(SuggestedUserModel suggestedModel : OnboardingSuggestionsFragment.this.suggestions) {
                 PublicUserModel publicUser = suggestedModel.publicUser;
                 if (publicUser != null) {
-                    if ((!publicUser.isSelf && publicUser.relationship == RelationshipStatus.ATTEMPTING) || publicUser.isFriend()) {
+                    if ((!publicUser.isSelf && publicUser.relationship == RelationshipStatus2.ATTEMPTING) || publicUser.isFriend()) {
                         friendRequestedOrAdded = true;
                         break;
                     }
@@ -129,7 +129,7 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
                 AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(activity);
                 builder.title = activity.getResources().getString(R.string.add_friend_alert_title);
                 builder.message = activity.getResources().getString(R.string.add_friend_alert_description, Emoji.INFORMATION_DESK_PERSON);
-                builder.setNegativeButton(R.string.skip, new CallbackClickListener(callback));
+                builder.setNegativeButton(R.string.skip, new RunnableOnClickListener(callback));
                 builder.setPositiveButton(R.string.alert_dialog_ok, null);
                 builder.show();
                 return;
@@ -188,7 +188,7 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
         }
 
         @Override
-        public void onCellClicked(PublicUserModel user, Date date, int position) {
+        public void onDismissed(PublicUserModel user, Date date, int position) {
             SheetPresenter.Builder builder = new SheetPresenter.Builder(getHostActivity(), user, GeneralUtils.appendTwoStringsAndBuild(new StringBuilder(), TAG, ", onCellClicked"), "first_one_here_contact");
             builder.listPosition = position;
             builder.forceCollapsed = true;
@@ -223,8 +223,8 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
      * listener.
      */
     public static void sendSuggestionRequest(OnboardingSuggestionsFragment onboardingSuggestionsFragment, PublicUserModel publicUserModel, RelationshipAction relationshipAction, int i) {
-        ViewExtensions.showRelationshipFeedback(relationshipAction, onboardingSuggestionsFragment.getActivity());
-        onboardingSuggestionsFragment.session.performRelationshipAction(publicUserModel, relationshipAction, "sign_up_contacts", i, null, new SyncErrorListener<>(onboardingSuggestionsFragment.getActivity(), onboardingSuggestionsFragment.session));
+        ViewExtensions.handleRelationshipAction(relationshipAction, onboardingSuggestionsFragment.getActivity());
+        onboardingSuggestionsFragment.session.sendRelationshipAction(publicUserModel, relationshipAction, "sign_up_contacts", new SyncErrorListener<String>(onboardingSuggestionsFragment.getActivity(), onboardingSuggestionsFragment.session));
     }
 
     @Override

@@ -544,4 +544,12 @@ public final class ViewExtensions {
     public static android.graphics.PointF plus(android.graphics.PointF a, android.graphics.PointF b) {
         return new android.graphics.PointF(a.x + b.x, a.y + b.y);
     }
+
+    /** The touch feedback of a relationship change (a friend request sent, a block...), before its request goes out. */
+    public static void handleRelationshipAction(RelationshipAction action, android.app.Activity activity) {
+        if (activity == null || action == RelationshipAction.UNKNOWN) {
+            return;
+        }
+        activity.getWindow().getDecorView().performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY);
+    }
 }
