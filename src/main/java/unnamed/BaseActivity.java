@@ -19,6 +19,17 @@ public class BaseActivity extends BaseUtilsActivity {
         }
     };
 
+    /** Hears the answer to the permission request that PermissionManager made last. */
+    public androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback permissionCallback;
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionCallback != null) {
+            permissionCallback.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -36,6 +47,11 @@ public class BaseActivity extends BaseUtilsActivity {
         if (!handleBackPressed()) {
             super.onBackPressed();
         }
+    }
+
+    /** Shows a card (a sheet-like fragment) over the screen; back closes it. */
+    public void showCardFragment(androidx.fragment.app.Fragment fragment) {
+        showFragmentInContainer(com.herzick.houseparty.R.id.overlay_container, fragment);
     }
 
     /** Lets the screen consume back (a popup or sheet to close); false when nothing was handled. */

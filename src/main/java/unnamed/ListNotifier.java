@@ -57,7 +57,7 @@ public final class ListNotifier implements ActivityCompat.OnRequestPermissionsRe
                 } else {
                     state = "denied";
                 }
-                ((HPAnalytics) presenter.host.appComponent.getComponent()).tracker.permissionStates.put("p_camera", state);
+                ((HPAnalytics) presenter.host.component.getAnalytics()).tracker.superProperties.put("p_camera", state);
             }
 
             if (permissionsResults.containsKey("android.permission.RECORD_AUDIO")) {
@@ -68,7 +68,7 @@ public final class ListNotifier implements ActivityCompat.OnRequestPermissionsRe
                 } else {
                     state = "denied";
                 }
-                ((HPAnalytics) presenter.host.appComponent.getComponent()).tracker.permissionStates.put("p_microphone", state);
+                ((HPAnalytics) presenter.host.component.getAnalytics()).tracker.superProperties.put("p_microphone", state);
             }
 
             if (permissionsResults.containsKey("android.permission.READ_CONTACTS")) {
@@ -79,7 +79,7 @@ public final class ListNotifier implements ActivityCompat.OnRequestPermissionsRe
                 } else {
                     state = "denied";
                 }
-                ((HPAnalytics) presenter.host.appComponent.getComponent()).tracker.permissionStates.put("p_contacts", state);
+                ((HPAnalytics) presenter.host.component.getAnalytics()).tracker.superProperties.put("p_contacts", state);
             }
 
             // Storage permission is recorded as camera roll.
@@ -91,7 +91,7 @@ public final class ListNotifier implements ActivityCompat.OnRequestPermissionsRe
                 } else {
                     state = "denied";
                 }
-                ((HPAnalytics) presenter.host.appComponent.getComponent()).tracker.permissionStates.put("p_camera_roll", state);
+                ((HPAnalytics) presenter.host.component.getAnalytics()).tracker.superProperties.put("p_camera_roll", state);
             }
         }
         // The pending action is always dispatched, with the grant outcome as its flag.

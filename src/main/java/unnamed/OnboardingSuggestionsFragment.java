@@ -173,7 +173,7 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
                     builder.title = getString(R.string.unfriend) + " " + user.fullName;
                     builder.message = String.format(getString(R.string.unfriend_confirm_message), user.fullName);
                     builder.setNegativeButton(R.string.nevermind, null);
-                    builder.setPositiveButton(R.string.unfriend, new UserDialogClickListener(this, user, action, position));
+                    builder.setPositiveButton(R.string.unfriend, new UserDialogClickListener(OnboardingSuggestionsFragment.this, user, action, position));
                     builder.show();
                     break;
                 case 8:

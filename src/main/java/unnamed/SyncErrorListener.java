@@ -17,7 +17,7 @@ public class SyncErrorListener<T> implements SyncCallback3<T> {
 
     @Override
     public void onError(SyncError syncError) {
-        this.callback.showSyncError(this.context, syncError, this.dismissOnError);
+        this.callback.reportSyncError(this.context, syncError, this.dismissOnError);
     }
 
     @Override

@@ -6,20 +6,20 @@ import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 /**
  * Captures one suggested user and the chosen action so a dialog click can send the request later
- * through the fragment held by bindingHost.
+ * through the fragment.
  */
 public final class UserDialogClickListener implements DialogInterface.OnClickListener {
-    public final OnboardingSuggestionsFragment.InviteDialogHolder bindingHost;
+    public final OnboardingSuggestionsFragment fragment;
     public final PublicUserModel user;
     public final RelationshipAction selection;
     public final int position;
 
 
-    public UserDialogClickListener(OnboardingSuggestionsFragment.InviteDialogHolder bindingHost,
+    public UserDialogClickListener(OnboardingSuggestionsFragment fragment,
                             PublicUserModel user,
                             RelationshipAction selection,
                             int position) {
-        this.bindingHost = bindingHost;
+        this.fragment = fragment;
         this.user = user;
         this.selection = selection;
         this.position = position;
@@ -29,6 +29,6 @@ public final class UserDialogClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The dialog button index is ignored; every button sends the same request with the
         // selection and list position captured when this listener was built.
-        OnboardingSuggestionsFragment.sendSuggestionRequest(bindingHost.fragment, user, selection, position);
+        OnboardingSuggestionsFragment.sendSuggestionRequest(fragment, user, selection, position);
     }
 }
