@@ -84,7 +84,7 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
             // Both checks are needed: loaded alone does not guarantee that empty has been
             // computed, and unboxing a null empty would throw.
             if (!OnboardingSuggestionsFragment.this.loaded || OnboardingSuggestionsFragment.this.empty == null) return;
-            UserAccountModel user = OnboardingSuggestionsFragment.this.session.getAccountManager().accountState.getValue().userAccount;
+            UserAccountModel user = OnboardingSuggestionsFragment.this.session.getSyncFeatures().account.getState().userAccount;
 
             // No suggestions: share the invite when party codes apply, otherwise move on
             if (OnboardingSuggestionsFragment.this.empty) {
@@ -115,7 +115,7 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
             for(SuggestedUserModel suggestedModel : OnboardingSuggestionsFragment.this.suggestions) {
                 PublicUserModel publicUser = suggestedModel.publicUser;
                 if (publicUser != null) {
-                    if ((!publicUser.isSelf && publicUser.relationship == RelationshipStatus.ATTEMPTING) || publicUser.isFriend()) {
+                    if ((!publicUser.isSelf && publicUser.relationship == RelationshipStatus2.ATTEMPTING) || publicUser.isFriend()) {
                         friendRequestedOrAdded = true;
                         break;
                     }
@@ -129,7 +129,7 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
                 AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(activity);
                 builder.title = activity.getResources().getString(R.string.add_friend_alert_title);
                 builder.message = activity.getResources().getString(R.string.add_friend_alert_description, Emoji.INFORMATION_DESK_PERSON);
-                builder.setNegativeButton(R.string.skip, new CallbackClickListener(callback));
+                builder.setNegativeButton(R.string.skip, new RunnableOnClickListener(callback));
                 builder.setPositiveButton(R.string.alert_dialog_ok, null);
                 builder.show();
                 return;
@@ -173,11 +173,11 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
                     builder.title = getString(R.string.unfriend) + " " + user.fullName;
                     builder.message = String.format(getString(R.string.unfriend_confirm_message), user.fullName);
                     builder.setNegativeButton(R.string.nevermind, null);
-                    builder.setPositiveButton(R.string.unfriend, new UserDialogClickListener(this, user, action, position));
+                    builder.setPositiveButton(R.string.unfriend, new UserDialogClickListener(OnboardingSuggestionsFragment.this, user, action, position));
                     builder.show();
                     break;
                 case 8:
-                    SuggestionsCallback def = new SuggestionsCallback(this, user, action, position);
+                    SuggestionsCallback def = new SuggestionsCallback(OnboardingSuggestionsFragment.this, user, action, position);
                     ViewExtensions.createReportDialog(getActivity(), def).show();
                     break;
                 default:
@@ -188,7 +188,7 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
         }
 
         @Override
-        public void onCellClicked(PublicUserModel user, Date date, int position) {
+        public void onDismissed(PublicUserModel user, Date date, int position) {
             SheetPresenter.Builder builder = new SheetPresenter.Builder(getHostActivity(), user, GeneralUtils.appendTwoStringsAndBuild(new StringBuilder(), TAG, ", onCellClicked"), "first_one_here_contact");
             builder.listPosition = position;
             builder.forceCollapsed = true;
@@ -205,7 +205,7 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
 
         @Override
         public void onSecondaryClick(ContactModel contact) {
-            OnboardingSuggestionsFragment.this.session.client.dismissContact(contact, OnboardingSuggestionsFragment.this.session.wrapCallback(null));
+            OnboardingSuggestionsFragment.this.session.dismissItem(contact.getId(), null);
         }
 
         @Override
@@ -223,8 +223,8 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
      * listener.
      */
     public static void sendSuggestionRequest(OnboardingSuggestionsFragment onboardingSuggestionsFragment, PublicUserModel publicUserModel, RelationshipAction relationshipAction, int i) {
-        ViewExtensions.showRelationshipFeedback(relationshipAction, onboardingSuggestionsFragment.getActivity());
-        onboardingSuggestionsFragment.session.performRelationshipAction(publicUserModel, relationshipAction, "sign_up_contacts", i, null, new SyncErrorListener<>(onboardingSuggestionsFragment.getActivity(), onboardingSuggestionsFragment.session));
+        ViewExtensions.handleRelationshipAction(relationshipAction, onboardingSuggestionsFragment.getActivity());
+        onboardingSuggestionsFragment.session.sendRelationshipAction(publicUserModel, relationshipAction, "sign_up_contacts", new SyncErrorListener<String>(onboardingSuggestionsFragment.getActivity(), onboardingSuggestionsFragment.session));
     }
 
     @Override
@@ -329,7 +329,7 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
         nextButton.setOnClickListener(nextClickListener);
         nextButton.disabledClickListener = disabledNextClickListener;
         nextButton.setEnabled(false);
-        if (HPClientConfigurationRealmSync.getConfiguration().partyCodeEnabled) {
+        if (HPClientConfigurationRealmSync.getConfiguration().enablePartycodes) {
             emptySubtitle.setText(getString(R.string.onboarding_suggestions_first_one_one_partycode_subtitle));
             partyCodeButton.setVisibility(View.VISIBLE);
         }
@@ -352,14 +352,14 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
 
     public final void openPermissionsScreen() {
         if (listener != null) {
-            ((OnboardingActivity.OnboardingHost) listener).onboardingActivity.goToStep(PermissionType.PermissionKind.APP_PERMISSIONS);
+            ((OnboardingActivity.OnboardingHost) listener).onboardingActivity.goToStep(PermissionType2.PermissionKind.APP_PERMISSIONS);
         }
     }
 
     public final void stopDiscoBall() {
         // The animation is stopped only if it is running.
-        if (discoBallAnimation.g()) {
-            discoBallAnimation.b();
+        if (discoBallAnimation.isAnimating()) {
+            discoBallAnimation.pauseAnimation();
         }
     }
 
@@ -382,7 +382,7 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
                 }
             } else {
                 discoBallAnimation.setVisibility(View.VISIBLE);
-                discoBallAnimation.h();
+                discoBallAnimation.resumeAnimation();
 
                 partyCodeButton.setVisibility(View.VISIBLE);
 
@@ -507,6 +507,6 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
     public final boolean isPartyCodeEnabled() {
         // The party code only applies when contacts permission is missing and the configuration
         // enables it.
-        return !CheckPermissionsHelper.isContactsPermissionGranted(getActivity()) && HPClientConfigurationRealmSync.getConfiguration().partyCodeEnabled;
+        return !CheckPermissionsHelper.isContactsPermissionGranted(getActivity()) && HPClientConfigurationRealmSync.getConfiguration().enablePartycodes;
     }
 }
