@@ -54,6 +54,10 @@ public class BaseUtilsActivity extends AppCompatActivity {
         return getStateManager();
     }
 
+    public HpFeatureRegistry getSyncFeatures() {
+        return getStateManager();
+    }
+
     /** Shows the fragment over the screen in the given container; back removes it again. */
     public void showFragmentInContainer(int containerId, Fragment fragment) {
         String tag = fragment.getClass().getName();
@@ -61,6 +65,13 @@ public class BaseUtilsActivity extends AppCompatActivity {
                 .replace(containerId, fragment, tag)
                 .addToBackStack(tag)
                 .commitAllowingStateLoss();
+    }
+
+    /** Shows a dialog over the screen (tagged with its class name); nothing once the state is saved. */
+    public void showDialogFragment(androidx.fragment.app.DialogFragment dialog) {
+        if (isActive) {
+            dialog.show(getSupportFragmentManager(), dialog.getClass().getName());
+        }
     }
 
     /** Removes the fragments shown under this tag (showFragmentInContainer tags them by class name). */

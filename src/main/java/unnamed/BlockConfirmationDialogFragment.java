@@ -62,7 +62,7 @@ public class BlockConfirmationDialogFragment extends FacemailDialogFragment {
         public void onDebouncedClick(View v) {
             RelationshipAction doAction = RelationshipAction.BLOCK;
             ViewExtensions.onRelationshipAction(doAction, getActivity());
-            presenter.updateRelationship(user, doAction, method, props, new GenericErrorCallback(getActivity(), presenter));
+            presenter.changeRelationshipWithExperiment(user, doAction, method, props, new GenericErrorCallback(getActivity(), presenter));
             ((HPAnalytics) presenter.getAnalytics()).trackTap("block", tapMethod, null, getAnalyticsProperties());
             // Switching to the success state here does not wait for the block request to finish;
             // failures are handled by the error callback.
@@ -76,8 +76,9 @@ public class BlockConfirmationDialogFragment extends FacemailDialogFragment {
             ((HPAnalytics) presenter.getAnalytics()).trackTap("confirm_report", null, null, getAnalyticsProperties());
             // With reporting disabled in the client configuration, the tap is tracked but the
             // dialog stays open.
-            if (HPClientConfigurationRealmSync.getConfiguration().reportingEnabled) {
-                UserAccountModel userModel = presenter.getDataStore().accountStore.getState().currentUser;
+            if (HPClientConfigurationRealmSync.getConfiguration().enableReporting) {
+                AccountModel account = presenter.getFeatures().account.getValue();
+                UserAccountModel userModel = account != null ? account.userAccount : null;
                 if (userModel != null) {
                     // Needs both the current account and the blocked user; with no signed-in
                     // account the report screen is skipped but the dialog still closes.
@@ -131,7 +132,7 @@ public class BlockConfirmationDialogFragment extends FacemailDialogFragment {
         map.put("participant_id", user.id);
         // Any relationship other than IS_FRIENDS is reported as "stranger".
         map.put("participant_type", user.relationship == RelationshipStatus2.IS_FRIENDS ? "friend" : "stranger");
-        IntendedRoomModel u = this.presenter.getDataStore().roomStore.getIntendedRoom();
+        IntendedRoomModel u = this.presenter.getFeatures().intendedRoom.getIntendedRoomModel();
         // Room fields are added only while there is an intended room.
         if (u != null) {
             map.put("room_id", u.roomId);
@@ -149,15 +150,15 @@ public class BlockConfirmationDialogFragment extends FacemailDialogFragment {
         String fullName = user.fullName;
         DebouncedClickListener listener = isConfirmation ? blockClickListener : reportClickListener;
         ClickableSpan span = isConfirmation ? rulesSpan : guidelinesSpan;
-        view.iconView.setImageDrawable(DrawableHelper.getDrawable(view.getContext(),
+        view.iconView.setImageDrawable(DrawableUtils2.getDrawable(view.getContext(),
                 isConfirmation ? R.drawable.vector_block_confirmation : R.drawable.vector_block_success));
         String title = view.getResources().getString(isConfirmation ? R.string.block_confirmation_title : R.string.block_success_title);
         // The title string takes the user's full name as its format argument.
-        view.titleView.setText(String.format(title, fullName));
+        view.titleTextView.setText(String.format(title, fullName));
         if (isConfirmation) {
-            view.descriptionView.setText(view.getResources().getString(R.string.block_confirmation_description, fullName));
+            view.descriptionTextView.setText(view.getResources().getString(R.string.block_confirmation_description, fullName));
         } else {
-            view.descriptionView.setText(view.buildDescription(span));
+            view.descriptionTextView.setText(view.buildDescriptionWithLink(span));
         }
         // The block button shows while confirming, the report button only after blocking
         view.blockButton.setVisibility(isConfirmation ? View.VISIBLE : View.GONE);
@@ -200,6 +201,6 @@ public class BlockConfirmationDialogFragment extends FacemailDialogFragment {
         this.closeButton = view.findViewById(R.id.block_confirmation_dialog_close_buton);
 
         updateView(getArguments().getBoolean("block_confirmation", true));
-        closeButton.setOnClickListener(new DismissClickListener(this));
+        closeButton.setOnClickListener(v -> dismiss());
     }
 }

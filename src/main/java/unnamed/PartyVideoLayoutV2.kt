@@ -35,7 +35,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
      */
     private val constraintLayout: ConstraintLayout
         get() = getChildAt(0) as ConstraintLayout
-    private var layoutMode: PartyLayoutProvider = PartyVideoLayoutStrategy
+    private var layoutMode: PartyLayoutProvider = PartyVideoLayoutStrategy.INSTANCE
     private var isActive = false
     /**
      * Holds the count passed to updateParticipantCount plus one, for example count 3 gives 4, so
@@ -68,13 +68,13 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
         constraintLayout.id = ViewGroup.generateViewId()
         // These views belong to the parent class; each one is detached first, because addView
         // throws when a view already has a parent.
-        constraintLayout.addView(triangleView.also { it.detachFromParent() })
+        constraintLayout.addView(triangleView.also { ViewExtensions.removeFromParent(it) })
         triangleView.visibility = View.GONE
 
-        constraintLayout.addView(overlayContainer.also { it.detachFromParent() })
+        constraintLayout.addView(overlayContainer.also { ViewExtensions.removeFromParent(it) })
         overlayContainer.visibility = View.GONE
 
-        constraintLayout.addView(hudLayout.also { it.detachFromParent() })
+        constraintLayout.addView(hudLayout.also { ViewExtensions.removeFromParent(it) })
         hudLayout.visibility = View.GONE
 
         videoContainers.forEach { container ->
@@ -85,10 +85,10 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
         for (index in 0 until 9) {
             val container = videoContainers[index]
             val cell = videoCells[index]
-            cell.detachFromParent()
+            ViewExtensions.removeFromParent(cell)
             container.addView(cell)
         }
-        localCell.detachFromParent()
+        ViewExtensions.removeFromParent(localCell)
         videoContainers[9].addView(localCell)
 
         if (isFeatureEnabled) {
@@ -211,7 +211,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
                         null
                     }
                 }
-            } else if (layoutMode == PartyVideoEvenLayout) {
+            } else if (layoutMode == PartyVideoEvenLayout.INSTANCE) {
                 when {
                     index == 8 || index == 7 -> {
                         0.3f
@@ -291,18 +291,18 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
                 when {
                     participantCount > 0 && focusState.focusedUser != null && focusState.isFocusedLocally && !HPClientConfigurationRealmSync.getConfiguration().sidekickEnabled -> focusSplitLayout
                     participantCount > 0 && focusState.focusedUser != null -> sidekickLayout
-                    binding.topContainer.isVisible -> OneRowVideoLayout
+                    binding.topContainer.isVisible -> OneRowVideoLayout.INSTANCE
                     participantCount2 <= 3 -> smallGroupLayout
                     else -> gridLayout
                 }
             }
             else -> {
                 when {
-                    participantCount > 0 && focusState.focusedUser != null && !focusState.isFocusedLocally && !HPClientConfigurationRealmSync.getConfiguration().sidekickEnabled -> LandscapeInPortraitLayoutProvider
-                    participantCount > 0 && focusState.focusedUser != null -> PortraitZoomLayout
-                    participantCount2 <= 2 -> PartyVideoLayoutStrategy
+                    participantCount > 0 && focusState.focusedUser != null && !focusState.isFocusedLocally && !HPClientConfigurationRealmSync.getConfiguration().sidekickEnabled -> LandscapeInPortraitLayoutProvider.INSTANCE
+                    participantCount > 0 && focusState.focusedUser != null -> PortraitZoomLayout.INSTANCE
+                    participantCount2 <= 2 -> PartyVideoLayoutStrategy.INSTANCE
                     participantCount2 % 2 != 0 -> oddCountLayout
-                    else -> PartyVideoEvenLayout
+                    else -> PartyVideoEvenLayout.INSTANCE
                 }
             }
         }
@@ -324,7 +324,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
 
             binding.topContainer.visibility = visible
             val streamUserId = streamUserId
-            if ((layoutMode is PortraitZoomLayout || layoutMode == focusSplitLayout || layoutMode == sidekickLayout || layoutStrategy == LandscapeInPortraitLayoutProvider)
+            if ((layoutMode is PortraitZoomLayout || layoutMode == focusSplitLayout || layoutMode == sidekickLayout || layoutStrategy == LandscapeInPortraitLayoutProvider.INSTANCE)
                 && streamUserId != null) {
                 listener?.showRoomName(streamUserId)
             }
@@ -375,7 +375,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
     fun setTopView(view: View?, visible: Boolean) {
         binding.topContainer.removeAllViews()
         if (view != null) {
-            view.detachFromParent()
+            ViewExtensions.removeFromParent(view)
             binding.topContainer.addView(view)
             binding.topContainer.also {
                 it.visibility = if (visible) {

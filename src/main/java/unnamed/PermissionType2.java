@@ -23,8 +23,16 @@ public class PermissionType2 implements TutorialData {
     public int interactionProposalBucket = -1;
     public SharedPreferences.Editor editor = null;
     public Boolean checkedContactsPermissionDontAskAgain;
+    /** The number being verified (CURRENT_CONFIRMATION_PHONE_NUMBER), null until read. */
+    public String confirmationPhoneNumber;
+    /** The number as typed (CURRENT_INPUT_PHONE_NUMBER). */
+    public String inputPhoneNumber;
     public int currentOnboardingStep;
     public Boolean newCallTutorialFlag;
+    /** Cache of SHOULD_SHOW_HEADS_UP_STATUS_VIEW_TUTORIAL (default true), null until read. */
+    public Boolean shouldShowHeadsUpStatusViewTutorial;
+    /** Cache of SHOULD_SHOW_SAY_HI_TUTORIAL, null until read. */
+    public Boolean shouldShowSayHiTutorial;
     public CommaSeparatedIntSet seenGameTypes;
     public Boolean cachedToggle;
     public String cachedValue;

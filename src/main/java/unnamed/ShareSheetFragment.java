@@ -107,8 +107,8 @@ public class ShareSheetFragment extends BaseDialogFragment {
 
             intent = InviteFriendsHelper.createShareIntent(AppServices.getCurrentUser());
             isImageShare = false;
-            HPAnalytics analytics = (HPAnalytics) AppServices.getAnalytics();
-            analytics.trackShare("initiate_share", "first_one_here", GeneralUtils.newMapOfTwoPairs(analytics, "funnel_id", funnelId, "share_content", "partycode"));
+            HPAnalytics analytics = (HPAnalytics) session.getAnalytics();
+            analytics.trackShare("initiate_share", "first_one_here", GeneralUtils.newMapOfTwoEntries("funnel_id", funnelId, "share_content", "partycode"));
         } else {
             intent = (Intent) getArguments().getParcelable("INTENT_KEY");
             isImageShare = "image/jpg".equals(this.intent.getType());
@@ -153,7 +153,7 @@ public class ShareSheetFragment extends BaseDialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, Bundle savedInstanceState) {
+    public View createLayout(LayoutInflater inflater, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.share_sheet_fragment, null, false);
     }
 
@@ -204,13 +204,13 @@ public class ShareSheetFragment extends BaseDialogFragment {
             extraData.put("artist", this.intent.getStringExtra("artist"));
         }
         if (appName == null) {
-            HPAnalytics analytics = (HPAnalytics) AppServices.getAnalytics();
+            HPAnalytics analytics = (HPAnalytics) session.getAnalytics();
             HashMap params = new HashMap<>();
             params.put("funnel_id", funnelIdKey);
             params.putAll(extraData);
             analytics.trackShare("initiate_share", gameContentType, params);
         } else {
-            HPAnalytics analytics = (HPAnalytics) AppServices.getAnalytics();
+            HPAnalytics analytics = (HPAnalytics) session.getAnalytics();
             HashMap params = new HashMap<>();
             params.put("funnel_id", funnelIdKey);
             params.put("app", appName);
@@ -242,7 +242,7 @@ public class ShareSheetFragment extends BaseDialogFragment {
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean isSheetCancelable() {
         return true;
     }
 
@@ -256,27 +256,22 @@ public class ShareSheetFragment extends BaseDialogFragment {
         return true;
     }
 
-    @Override
     public boolean shouldShowTitle() {
         return true;
     }
 
-    @Override
     public boolean isDismissOnTouchOutside() {
         return true;
     }
 
-    @Override
     public boolean isSkipCollapsed() {
         return true;
     }
 
-    @Override
     public int getPeekHeight() {
         return 0;
     }
 
-    @Override
     public int getContentLayoutId() {
         return 0;
     }

@@ -45,8 +45,12 @@ public final class SyncManager implements HousePartyApi {
      */
     public final CallbackRegistry pendingCallbacks = new CallbackRegistry();
 
+    /** The same object as delegate when it is the app's client (it always is outside tests). */
+    public final HousePartyClient client;
+
     public SyncManager(HousePartyApi delegate) {
         this.delegate = delegate;
+        this.client = delegate instanceof HousePartyClient ? (HousePartyClient) delegate : null;
     }
 
     // Cancels every callback handed out by track() and forgets them.
@@ -135,6 +139,104 @@ public final class SyncManager implements HousePartyApi {
     @Override
     public TutorialData getTutorialData() {
         return delegate.getTutorialData();
+    }
+
+    public void sendNote(String userId, String text, SyncCallback3<Void> callback) {
+        client.sendNote(userId, text, track(callback));
+    }
+
+    public void sendHouseNote(String houseId, String text, SyncCallback3<Void> callback) {
+        client.sendHouseNote(houseId, text, track(callback));
+    }
+
+    public void greetHouse(String houseId, SyncCallback3<Void> callback) {
+        client.greetHouse(houseId, track(callback));
+    }
+
+    public void removeHouseMember(String houseId, String userId, SyncCallback3<Void> callback) {
+        client.removeHouseMember(houseId, userId, track(callback));
+    }
+
+    public void deleteAvatar(SyncCallback3<Void> callback) {
+        client.deleteAvatar(track(callback));
+    }
+
+    public void uploadAvatar(android.net.Uri image, SyncCallback3<String> callback) {
+        client.uploadAvatar(image, track(callback));
+    }
+
+    public void cancelHouseRing(HouseModel house, SyncCallback3<Void> callback) {
+        client.cancelHouseRing(house, track(callback));
+    }
+
+    public void cancelUserRing(PublicUserModel user, SyncCallback3<Void> callback) {
+        client.cancelUserRing(user, track(callback));
+    }
+
+    public void consumePurchase(String sku, SyncCallback3<Void> callback) {
+        client.consumePurchase(sku, track(callback));
+    }
+
+    public void removeUnfinishedPurchases(List<String> skus, SyncCallback3<EmptyResult> callback) {
+        client.removeUnfinishedPurchases(skus, track(callback));
+    }
+
+    public void setSidekickEnabled(boolean enabled, CastAnalytics.AnalyticsContext analyticsContext) {
+        client.setSidekickEnabled(enabled, analyticsContext);
+    }
+
+    public void refreshRemotePSA(SyncCallback3<Void> callback) {
+        client.refreshRemotePSA(track(callback));
+    }
+
+    public void fetchMarketingCampaigns(SyncCallback3<Void> callback) {
+        client.fetchMarketingCampaigns(track(callback));
+    }
+
+    public void setPassNote(String userId, String note) {
+        client.setPassNote(userId, note);
+    }
+
+    public void clearPendingNote(String userId) {
+        client.clearPendingNote(userId);
+    }
+
+    public void sendNote(SyncCallback3<Void> callback) {
+        client.sendNote(track(callback));
+    }
+
+    public void setNotificationSettings(boolean sendNotifications, boolean receiveNotifications, boolean shareStatus, SyncCallback3<Void> callback) {
+        client.setNotificationSettings(sendNotifications, receiveNotifications, shareStatus, track(callback));
+    }
+
+    public void registerFcmToken(String token) {
+        client.registerFcmToken(token);
+    }
+
+    /** The caller is done: its pending callbacks are cut off. */
+    public void release() {
+        cancelPending();
+    }
+
+    public void updateProfile(String email, String fullName, String username, String password, SyncCallback3<Void> callback) {
+        client.updateProfile(email, fullName, username, password, track(callback));
+    }
+
+    public void verifyCode(String e164Number, String code, SyncCallback3<Object> callback) {
+        client.verifyCode(e164Number, code, track(callback));
+    }
+
+    public void requestSmsCode(String e164Number, SyncCallback3<Object> callback) {
+        client.requestSmsCode(e164Number, track(callback));
+    }
+
+    public void validatePhoneNumber(String number, String region, SyncCallback3<Object> callback) {
+        client.validatePhoneNumber(number, region, track(callback));
+    }
+
+    /** The app's shared feature lists and state (the client's registry). */
+    public HpFeatureRegistry getSyncFeatures() {
+        return client.syncFeatures;
     }
 
     @Override

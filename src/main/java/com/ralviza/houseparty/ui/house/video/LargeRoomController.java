@@ -15,7 +15,6 @@ import unnamed.CurrentGame;
 import unnamed.HpFeatureRegistry;
 import unnamed.GameHandle;
 import unnamed.HPClientConfigurationRealmSync;
-import unnamed.HouseVideoDelegate;
 import unnamed.ListUtils2;
 import unnamed.Observable;
 import unnamed.RoomParticipant;
@@ -74,7 +73,7 @@ public final class LargeRoomController extends BaseUIController {
                     features1.isActiveSpeakerModeEnabled.observe(controller, new ActiveSpeakerModeCallback(controller));
                     // Registered with true, which presumably delivers the current game at once so
                     // a running game disables the mode right away.
-                    controller.syncManager.getGameController().getCurrentGameState().addListener(controller.activeSpeakerListener, true);
+                    controller.syncManager.getGamesController().getCurrentGameState().addListener(controller.activeSpeakerListener, true);
                     controller.isObserving = true;
                 } else if (!z && controller.isObserving) {
                     controller.stopObserving();
@@ -105,14 +104,14 @@ public final class LargeRoomController extends BaseUIController {
     public void onStarted() {
         HpFeatureRegistry features = this.syncManager.getFeatures();
         Checks.checkValue(features, "syncManager.features");
-        features.clientConfiguration.addListener(this.roomListener, true);
+        features.clientConfiguration.addObserver(this.roomListener, true);
     }
 
     @Override
     public void onStopped() {
         HpFeatureRegistry features = this.syncManager.getFeatures();
         Checks.checkValue(features, "syncManager.features");
-        features.clientConfiguration.removeListener(this.roomListener);
+        features.clientConfiguration.removeObserver(this.roomListener);
         // Also drops the status, speaker-mode and game observers, which were registered only while
         // the setting was on.
         stopObserving();
@@ -141,7 +140,7 @@ public final class LargeRoomController extends BaseUIController {
         HpFeatureRegistry features1 = this.syncManager.getFeatures();
         Checks.checkValue(features1, "syncManager.features");
         features1.isActiveSpeakerModeEnabled.removeObservers(this);
-        this.syncManager.getGameController().getCurrentGameState().removeListener(this.activeSpeakerListener);
+        this.syncManager.getGamesController().getCurrentGameState().removeListener(this.activeSpeakerListener);
         this.isObserving = false;
     }
 
@@ -161,7 +160,7 @@ public final class LargeRoomController extends BaseUIController {
                 int pageCount = getPageCount();
                 Checks.checkValue(activeSpeaker, "isActiveSpeakerModeEnabled");
                 boolean booleanValue = activeSpeaker;
-                ((HouseVideoDelegate) delegate).showParticipants(room, participants, page, pageCount, booleanValue);
+                delegate.onParticipantsUpdated(room, participants, page, pageCount, booleanValue);
                 return;
             }
             // Only participants on the current page are shown; every participant's visibility is reported.
@@ -197,7 +196,7 @@ public final class LargeRoomController extends BaseUIController {
             int pageCount = getPageCount();
             Checks.checkValue(activeSpeaker, "isActiveSpeakerModeEnabled");
             boolean booleanValue = activeSpeaker;
-            ((HouseVideoDelegate) delegate).showParticipants(room, participantsInRange, page, pageCount, booleanValue);
+            delegate.onParticipantsUpdated(room, participantsInRange, page, pageCount, booleanValue);
         }
     }
 }
