@@ -147,7 +147,7 @@ import unnamed.LegalPromptFragment;
 import unnamed.Binding;
 import unnamed.LiveEventGameRequest;
 import unnamed.LocalSettings;
-import unnamed.MarketingCampaignController;
+import com.ralviza.houseparty.ui.activity.MarketingCampaignController;
 import unnamed.MarketingCampaignInterstitialFragment;
 import unnamed.MarketingMediaDialog;
 import unnamed.MicMuteToggleHandler;
@@ -226,7 +226,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public class HouseActivity extends BaseActivity implements HouseActivityHost, SheetController.Listener, GameFragmentHost,
-		SyncStateHost, ScreenCaptureManager.Host, HouseActivityDelegate, BoundItemsProvider {
+		SyncStateHost, HouseActivityDelegate, BoundItemsProvider {
 	public static final String TAG = HouseActivity.class.getSimpleName();
 	public RoomsFragment roomsFragment;
 	public LinearLayout bottomBarLayout;
@@ -1262,6 +1262,32 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		}
 	}
 
+	/**
+	 * Removes the fragment shown in the overlay container, if there is one.
+	 */
+	public final void clearOverlayContainer() {
+		removeFragmentIn(com.ralviza.houseparty.R.id.overlay_container);
+	}
+
+	/**
+	 * Removes the game fragment shown over the room, if there is one.
+	 */
+	public final void clearGameContainer() {
+		removeFragmentIn(com.ralviza.houseparty.R.id.house_activity_game_container);
+	}
+
+	public final void removeFragmentIn(int containerId) {
+		FragmentManager manager = getSupportFragmentManager();
+		Fragment fragment = manager.findFragmentById(containerId);
+		if (fragment != null) {
+			manager.beginTransaction().remove(fragment).commitAllowingStateLoss();
+		}
+	}
+
+	public final void setRoomsFragmentVisible(boolean visible) {
+		roomsFragmentLayout.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+	}
+
 	public final void setBottomBarVisible(boolean visible) {
 		bottomBarLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
@@ -2087,7 +2113,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		createFacemailControls = (CreateFacemailControlsView) findViewById(com.ralviza.houseparty.R.id.create_facemail_controls_view);
 		facemailEligibilityChecker = new FacemailEligibilityChecker(this, component);
 		facemailController = new FacemailRecordController(this, facemailEligibilityChecker, createFacemailControls);
-		marketingCampaignController = new MarketingCampaignController(component);
+		marketingCampaignController = new MarketingCampaignController(component, this);
 
 		houseFragment.notificationsContainer.addOnLayoutChangeListener(new HouseLayoutListener(this));
 

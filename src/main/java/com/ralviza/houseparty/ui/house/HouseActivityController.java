@@ -118,7 +118,7 @@ public final class HouseActivityController extends BaseUIController implements B
     public void onStarted() {
         // A null model or a model with no default message hides the PSA text view entirely rather
         // than showing empty text.
-        this.psaController.getRemotePSAStore().observe(this, true, new Function1() {
+        this.psaController.getRemotePSAStore().observeAndNotify(this, true, new Function1() {
             @Override
             public Object invoke(Object object) {
                 RemotePSAModel remotePSAModel = (RemotePSAModel)object;

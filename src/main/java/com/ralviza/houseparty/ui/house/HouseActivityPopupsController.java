@@ -360,7 +360,7 @@ public final class HouseActivityPopupsController extends BaseUIController {
             // refreshed on every call.
             LiveEventPopup.State updatedState = liveEventPopup.state = new LiveEventPopup.State(sidekickModeState, liveEvent);
             liveEventPopup.binding.sidekickControl.setSidekickModeState(sidekickModeState);
-            liveEventPopup.binding.liveEventBanner.setLiveEvent(updatedState.event);
+            liveEventPopup.binding.liveEventBanner.bind(updatedState.event);
             LiveEventPopup.State state2 = liveEventPopup.state;
             if (state2 != null) {
                 if (state2.event != null) {

@@ -19,7 +19,6 @@ import com.lorvera.roundedframelayout.RoundedFrameLayout;
 
 import unnamed.DebouncedClickListener;
 import unnamed.DrawableUtils2;
-import unnamed.HideRunnable;
 import unnamed.RoomLockedAnimatorListener2;
 import unnamed.RoomLockedCallback;
 
@@ -181,7 +180,7 @@ public class RoomLockedView
 
     // Types // Listener
 
-    public final Runnable hideRunnable = new HideRunnable(this);
+    public final Runnable hideRunnable = this::reset;
     public final Handler handler = new Handler();
 
     /**

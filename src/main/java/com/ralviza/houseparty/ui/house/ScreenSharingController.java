@@ -134,7 +134,7 @@ public final class ScreenSharingController extends BroadcastReceiver implements 
      */
     public final void stopScreenSharing() {
         this.houseActivityDelegate.getRoomStateController().setScreenSharingSource(null);
-        this.houseActivityDelegate.getRoomStateController().setInRoomState(InRoomStateType.ScreenSharing, false, null);
+        this.houseActivityDelegate.getSyncManager().setPlayerState(InRoomStateType.ScreenSharing, false, null);
         VirtualDisplay virtualDisplay3 = this.virtualDisplay;
         if (virtualDisplay3 != null) {
             virtualDisplay3.release();
@@ -147,7 +147,7 @@ public final class ScreenSharingController extends BroadcastReceiver implements 
             mediaProjection2.stop();
         }
         this.mediaProjection = null;
-        MediaProjectionService.Companion.stopService(HousepartyApplication.instance);
+        MediaProjectionService.Companion.stopProjection(HousepartyApplication.instance);
         this.houseActivityDelegate.unregisterReceiver(this);
     }
 
