@@ -47,7 +47,7 @@ public final class HouseActivityCaptureStarter implements Runnable
 
         final BaseActivity context = manager.context;
 
-        final CallManager callManager = (CallManager) context.component.getNotificationManager();
+        final CallManager callManager = context.component.client.callManager;
 
         final Notification notification = NotificationHelper.screenRecordingNotification(
             callManager.context,

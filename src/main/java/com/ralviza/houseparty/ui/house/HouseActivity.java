@@ -192,6 +192,7 @@ import unnamed.SidekickConnectionStatus;
 import unnamed.SidekickFlags;
 import unnamed.SidekickFrameProcessor;
 import unnamed.SidekickLinkAccountFragment;
+import unnamed.SidekickModeState;
 import unnamed.SidekickModeViewModel;
 import unnamed.SidekickSession;
 import unnamed.SidekickStatusListener;
@@ -781,6 +782,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	};
 	public final NamedObservableValue<ActivityNavigationFragment.NavigationType> activityCardTypeObservable = new NamedObservableValue<>(
 			ActivityNavigationFragment.NavigationType.ACTIVITY_LIST, "activityCardTypeObservable");
+	public final NamedObservableValue<SidekickModeState> sidekickModeObservable = new NamedObservableValue<>(null, "sidekickModeObservable");
 	public final NamedObservableValue<SidekickModeViewModel> sidekickModeViewModelObservable = new NamedObservableValue<>(null,
 			"sidekickModeViewModelObservable");
 	public final RoomLockedView.LockListener roomLockedListener = new HouseActivityLockListener(this);
@@ -1288,6 +1290,25 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		roomsFragmentLayout.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
 	}
 
+	@Override
+	public NamedObservableValue<SidekickModeState> getSidekickModeObservable() {
+		return sidekickModeObservable;
+	}
+
+	@Override
+	public SyncManager getSyncManager() {
+		return component;
+	}
+
+	/**
+	 * Leaves the current room the way the exit button does. hasHigherLimit tells the user a newer
+	 * app allows bigger rooms.
+	 */
+	@Override
+	public void leaveRoom(String method, String reason, boolean hasHigherLimit) {
+		exitCurrentRoom(method, reason, hasHigherLimit);
+	}
+
 	public final void setBottomBarVisible(boolean visible) {
 		bottomBarLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
@@ -1381,7 +1402,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			LiveEvent liveEvent = getStateManager().liveEvents.getActiveEvent();
 			// A live event that is already live has its reminder notification cancelled.
 			if (liveEvent != null && liveEvent.isLive()) {
-				CallManager notificationManager = (CallManager) component.getNotificationManager();
+				CallManager notificationManager = component.client.callManager;
 				int notificationId = liveEvent.getNotificationId();
 				notificationManager.notificationManager.cancel(notificationId);
 			}
@@ -1880,7 +1901,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			boolean capturing = state == ScreenCaptureManager.CaptureState.REQUEST_STORAGE_PERMISSION
 					|| state == ScreenCaptureManager.CaptureState.REQUEST_SCREEN_CAPTURE_PERMISSION;
 			if (!capturing) {
-				CallManager notificationManager = (CallManager) component.getNotificationManager();
+				CallManager notificationManager = component.client.callManager;
 				RoomState room = currentRoom;
 				BackgroundVideoService.start(this, notificationManager.buildPartyNotification(room));
 			}
@@ -1959,7 +1980,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			sharingController.houseActivityDelegate.registerReceiver(sharingController, ScreenSharingController.screenSharingFilter);
 			MediaProjectionService.ServiceCompanion projectionService = MediaProjectionService.Companion;
 			HousepartyApplication application = HousepartyApplication.instance;
-			CallManager notificationManager = (CallManager) sharingController.houseActivityDelegate.getSyncManager().getNotificationManager();
+			CallManager notificationManager = sharingController.houseActivityDelegate.getSyncManager().client.callManager;
 			projectionService.startProjection(application,
 					NotificationHelper.screenRecordingNotification(notificationManager.context, notificationManager.notificationManager, false),
 					new Binding<>(sharingController, new ScreenShareStartCallback(sharingController, resultCode, intent)));
@@ -2176,7 +2197,12 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		virtualBackground.picker = picker;
 		picker.adapter.notifyDataSetChanged();
 		VirtualBackgroundPickerFragment pickerWithHost = this.virtualBackgroundPicker;
-		pickerWithHost.host = new VirtualBackgroundPickerFragment.Host() {};
+		pickerWithHost.host = new VirtualBackgroundPickerFragment.Host() {
+			@Override
+			public void setVirtualBackgroundActive(boolean active) {
+				conversationControls.setVirtualBackgroundActive(active);
+			}
+		};
 
 		(layoutController = new HouseLayoutController(this.leftBarLayout, topBarLayout, rightBarLayout, bottomBarLayout, roomsFragmentLayout,
 				this.gameContainer, topButtonsView, conversationControls, createFacemailControls, pickerWithHost, toolbarController))
