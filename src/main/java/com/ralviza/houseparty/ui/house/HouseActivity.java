@@ -1664,6 +1664,17 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		sidekickModeController.setMode(enabled, method);
 	}
 
+	public void setSidekickMode(boolean enabled, String method) {
+		onSidekickModeChanged(enabled, method);
+	}
+
+	/**
+	 * Sidekick mode changed from the sidekick prompt, which reports as fn_mode_prompt.
+	 */
+	public void setSidekickMode(boolean enabled) {
+		setSidekickMode(enabled, "fn_mode_prompt");
+	}
+
 	@Override
 	public void updateSidekickModeViewModel() {
 		SidekickSession session = getStateManager().currentUser.getValue().sidekickSession;
