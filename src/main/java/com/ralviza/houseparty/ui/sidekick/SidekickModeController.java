@@ -318,7 +318,7 @@ public final class SidekickModeController extends BaseUIController {
             // Background options are fetched only when the list is empty, so a second controller
             // does not refetch them.
             if (virtualBackgroundController.getBackgroundOptions().isEmpty()) {
-                virtualBackgroundController.api.fetchState(new LoadBackgroundsTask(virtualBackgroundController));
+                virtualBackgroundController.host.fetchVirtualBackgrounds(new LoadBackgroundsTask(virtualBackgroundController));
             }
             Object available = sidekickAvailability.value;
             if (((Boolean) available).booleanValue()) {

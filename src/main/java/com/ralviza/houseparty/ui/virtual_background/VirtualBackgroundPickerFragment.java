@@ -32,7 +32,7 @@ import unnamed.F4;
 import unnamed.GeneralUtils;
 import unnamed.HideRunnable;
 import unnamed.HPAnalytics;
-import unnamed.ImageViewLoader;
+import unnamed.ImageLoader;
 import unnamed.K4;
 import unnamed.LayoutChangeListener;
 import unnamed.LoadBackgroundsTask;
@@ -292,7 +292,7 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
         }
 
         SidekickVirtualBackground controller = this.controller;
-        if (controller != null && !controller.primaryBlur.isEnabled()) {
+        if (controller != null && !controller.primaryBlur.hasSourceBitmap()) {
             this.controller.stopVirtualBackground("close");
             host.setVirtualBackgroundActive(false);
         }
@@ -337,7 +337,7 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
             if (controller.getBackgroundOptions().isEmpty()) {
                 // Options are loaded asynchronously when empty, so getItems may still be empty
                 // later in this call.
-                controller.host.post(new LoadBackgroundsTask(controller));
+                controller.host.fetchVirtualBackgrounds(new LoadBackgroundsTask(controller));
             }
             this.controller.startVirtualBackground(new ModelListener(this));
 
@@ -347,7 +347,7 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
             synchronized (workerController) {
                 (workerController.workerThread = new HandlerThread("VirtualBackgroundPreview")).start();
                 workerController.workerHandler = new Handler(workerController.workerThread.getLooper());
-                workerController.previewListener = previewListener;
+                workerController.frameCallback = previewListener;
             }
             this.host.setVirtualBackgroundActive(true);
 
@@ -412,7 +412,7 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
             public void f(Object resource, z8 transition) {
                 Bitmap bitmap = (Bitmap) resource;
                 // The loaded bitmap feeds the controller's secondary blur.
-                controller.secondaryBlur.setBitmap(bitmap);
+                controller.secondaryBlur.setSourceBitmap(bitmap);
             }
         });
 
@@ -420,8 +420,8 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
         String logoUrl = background.logoUrl;
         // The logo area shows only for a non-empty logo URL.
         if (logoUrl != null && !logoUrl.isEmpty()) {
-            ImageViewLoader logoLoader = new ImageViewLoader(previewView.logoImage);
-            logoLoader.requestManager.l(logoUrl).f(logoLoader.target);
+            ImageLoader logoLoader = new ImageLoader(previewView.logoImage);
+            logoLoader.load(logoUrl);
             previewView.logoContainer.setVisibility(View.VISIBLE);
         } else {
             previewView.logoContainer.setVisibility(View.GONE);
