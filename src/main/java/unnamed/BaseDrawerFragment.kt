@@ -20,14 +20,14 @@ import com.ralviza.houseparty.ui.views.RoundedFrameLayout
  */
 abstract class BaseDrawerFragment : BaseFragment(), BackPressInterceptor {
 
-    private lateinit var coordinatorLayout: CoordinatorLayout
+    lateinit var coordinatorLayout: CoordinatorLayout
     private lateinit var drawerView: View
     private var backgroundView: View? = null
     private lateinit var cardBackgroundView: View
     private var activeBackgroundView: View? = null
     private lateinit var drawerFrameLayout : FrameLayout
     private lateinit var drawerContentFrameLayout : FrameLayout
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
     /**
      * Latest offset from onSlide, 0 when collapsed and 1 when expanded.
      */
@@ -37,7 +37,7 @@ abstract class BaseDrawerFragment : BaseFragment(), BackPressInterceptor {
      * When false, a hide only makes the view invisible instead of detaching; it resets to true
      * after every hide.
      */
-    private var shouldFinishOnHide = true
+    @JvmField var shouldFinishOnHide = true
     /**
      * All four supplied paddings evaluate to 0, so the drawer and card margins are currently zero.
      */
@@ -59,15 +59,15 @@ abstract class BaseDrawerFragment : BaseFragment(), BackPressInterceptor {
 
         // Tapping outside the drawer dismisses it; drawerView is clickable so taps on it do not
         // reach here.
-        root.click {
+        root.setOnClickListener {
             dismiss()
         }
 
-        coordinatorLayout = root.findViewById(R.id.base_drawer_fragment_parent_layout)
-        drawerFrameLayout = root.findViewById<FrameLayout>(R.id.base_drawer_fragment_drawer_layout).apply {
+        coordinatorLayout = root.findViewById(R.id.base_drawer_fragment_parent_layout)!!
+        drawerFrameLayout = root.findViewById<FrameLayout>(R.id.base_drawer_fragment_drawer_layout)!!.apply {
             setPadding(drawerPaddingLeft, drawerPaddingTop, drawerPaddingRight, drawerPaddingBottom)
         }
-        drawerContentFrameLayout = root.findViewById(R.id.base_drawer_fragment_drawer_content_layout)
+        drawerContentFrameLayout = root.findViewById(R.id.base_drawer_fragment_drawer_content_layout)!!
 
         drawerView = inflater.inflate(R.layout.messages_navigation_fragment, drawerContentFrameLayout, false).apply {
             // prevent click through to root
@@ -112,7 +112,7 @@ abstract class BaseDrawerFragment : BaseFragment(), BackPressInterceptor {
         super.onViewCreated(view, savedInstanceState)
 
         backgroundView = view.findViewById(R.id.base_drawer_fragment_background_view)
-        cardBackgroundView = view.findViewById<RoundedFrameLayout>(R.id.base_drawer_fragment_inner_card_background_view).apply {
+        cardBackgroundView = view.findViewById<RoundedFrameLayout>(R.id.base_drawer_fragment_inner_card_background_view)!!.apply {
             (layoutParams as ViewGroup.MarginLayoutParams).setMargins(
                 drawerPaddingLeft,
                 drawerPaddingTop,

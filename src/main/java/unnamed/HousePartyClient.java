@@ -1,5 +1,12 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
+
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.ActivityLiveEvent;
+
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -37,6 +44,8 @@ import kotlin.Unit;
 import party.stella.proto.api.AuthenticationInfo;
 import party.stella.proto.api.RelationshipInfo;
 import party.stella.proto.api.User;
+import party.stella.proto.api.Common;
+import com.herzick.houseparty.R;
 
 /**
  * The HousePartyApi of the process, created once at start (AppComponentHolder.createInstance): it builds
@@ -45,7 +54,12 @@ import party.stella.proto.api.User;
  * to the existing code yet fail their callback (unavailable) or do nothing.
  */
 public class HousePartyClient implements HousePartyApi {
+    public static final String TAG = HousePartyClient.class.getSimpleName();
     public final Context context;
+    /** The call and party notifications (cancelled when a call is answered or a live event shows). */
+    public final CallManager callManager;
+    /** Rings and ends the buzz of outgoing calls (set by the house screen). */
+    public CallNotificationManager buzzController;
     /** The app's shared state that the screens read through getStateManager(). */
     public HpFeatureRegistry syncFeatures;
     /** App-wide analytics; IntentRouter records launches through it. */
@@ -85,6 +99,8 @@ public class HousePartyClient implements HousePartyApi {
         dataManager.apiClient = apiClient;
         analyticsTracker = new HPAnalytics(syncFeatures, new AnalyticsTracker(context, syncFeatures, dataManager, null, null));
         configState = new AppConfigState(authLoader, syncFeatures.clientConfiguration);
+        callManager = new CallManager(context);
+        analyticsTracker.metricsTracker = metricsTracker;
     }
 
     /** What the REST client reports from answers' statuses: an UNAUTHORIZED answer ends the session. */
@@ -156,6 +172,230 @@ public class HousePartyClient implements HousePartyApi {
     public void login(String usernameOrEmail, String password, final SyncCallback3<Void> callback) {
         String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         apiClient.execute(new SignInTask(usernameOrEmail, password, deviceId != null ? deviceId : ""), signedIn(callback));
+    }
+
+    /** Sends a note to a user. */
+    public void sendNote(String userId, String text, SyncCallback3<Void> callback) {
+        dataManager.execute(new SendUserNoteTask(getCurrentUserId(), userId, text, null, null), callback);
+    }
+
+    /** Sends a note to a house. */
+    public void sendHouseNote(String houseId, String text, SyncCallback3<Void> callback) {
+        dataManager.execute(new SendHouseNoteTask(houseId, text, getCurrentUserId(), null, null), callback);
+    }
+
+    /** Says hi to a house (POST /houses/%s/greet). */
+    public void greetHouse(String houseId, SyncCallback3<Void> callback) {
+        request(new GreetHouseRequest(houseId, null), callback, null);
+    }
+
+    public void setBuzzController(CallNotificationManager buzzController) {
+        this.buzzController = buzzController;
+    }
+
+    /** Answers a friend's call: joins the room the friend is in. */
+    public void joinFriendCall(String friendId, SyncCallback3<Void> callback, TaggedEvent event) {
+        for (RoomModel room : syncFeatures.activeRooms) {
+            if (room.containsUser(friendId)) {
+                joinRoom(room.id, callback);
+                return;
+            }
+        }
+        callback.onError(new SyncError("The caller is in no room to join"));
+    }
+
+    /** Accepts a house call (POST /houses/%s/accept_call/from/%s), then joins the caller's room. */
+    public void joinHouseCall(String houseId, final String callerId, final SyncCallback3<Void> callback, final TaggedEvent event) {
+        request(new CallResponseRequest(houseId, callerId, true, false), new SyncCallback3<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                joinFriendCall(callerId, callback, event);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                callback.onError(error);
+            }
+        }, null);
+    }
+
+    /** A friend's call is declined on this device only: the server has no decline for a 1:1 call. */
+    public void declineFriendCall(String friendId, boolean isTimeout, SyncCallback3<Void> callback, TaggedEvent event) {
+        callManager.cancelNotification();
+        callback.onSuccess(null);
+    }
+
+    /** Declines a house call, or reports that it rang out (POST /houses/%s/decline_call/from/%s). */
+    public void declineHouseCall(String houseId, String callerId, boolean isTimeout, SyncCallback3<Void> callback, TaggedEvent event) {
+        request(new CallResponseRequest(houseId, callerId, false, isTimeout), callback, null);
+    }
+
+    /** Shows a live event that has started (the reminder alarm went off). */
+    public void dispatchLiveEvent(LiveEvent liveEvent) {
+        syncFeatures.activityLiveEvent.dispatch(new ActivityLiveEvent.Live(liveEvent));
+    }
+
+    /** Passes a request's success on as a Void result (the answer's body is not needed). */
+    public static SyncCallback3<Object> done(final SyncCallback3<Void> callback) {
+        return new SyncCallback3<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                if (callback != null) callback.onSuccess(null);
+            }
+
+            @Override
+            public void onError(SyncError error) {
+                if (callback != null) callback.onError(error);
+            }
+        };
+    }
+
+    /** Removes a member from a house (POST /houses/%s/kick/%s). */
+    public void removeHouseMember(String houseId, String userId, SyncCallback3<Void> callback) {
+        request(new KickPlayerRequest(houseId, userId), done(callback), null);
+    }
+
+    /** Removes the profile picture (DeleteAvatarRequest). */
+    public void deleteAvatar(SyncCallback3<Void> callback) {
+        request(new DeleteAvatarRequest(), done(callback), null);
+    }
+
+    public void uploadAvatar(android.net.Uri image, SyncCallback3<String> callback) {
+        unavailable(callback, "uploadAvatar");
+    }
+
+    /** Stops ringing a house that this user called (POST /houses/%s/abort_call). */
+    public void cancelHouseRing(HouseModel house, SyncCallback3<Void> callback) {
+        request(new StartOrAbortCallRequest(house.id, false), done(callback), null);
+    }
+
+    public void cancelUserRing(PublicUserModel user, SyncCallback3<Void> callback) {
+        unavailable(callback, "cancelUserRing");
+    }
+
+    public void consumePurchase(String sku, SyncCallback3<Void> callback) {
+        unavailable(callback, "consumePurchase");
+    }
+
+    public void removeUnfinishedPurchases(List<String> skus, SyncCallback3<EmptyResult> callback) {
+        unavailable(callback, "removeUnfinishedPurchases");
+    }
+
+    public void setSidekickEnabled(boolean enabled, CastAnalytics.AnalyticsContext analyticsContext) {
+        Logger3.warn(TAG, "setSidekickEnabled is not available");
+    }
+
+    public void refreshRemotePSA(SyncCallback3<Void> callback) {
+        unavailable(callback, "refreshRemotePSA");
+    }
+
+    public void fetchMarketingCampaigns(SyncCallback3<Void> callback) {
+        unavailable(callback, "fetchMarketingCampaigns");
+    }
+
+    /** Notes typed for users but not sent yet, by user id (sent together by sendNote(callback)). */
+    public final Map<String, String> pendingNotes = new LinkedHashMap<>();
+
+    public void setPassNote(String userId, String note) {
+        pendingNotes.put(userId, note);
+    }
+
+    public void clearPendingNote(String userId) {
+        pendingNotes.remove(userId);
+    }
+
+    /** Sends every kept note; the callback hears the first error or, once all went, success. */
+    public void sendNote(final SyncCallback3<Void> callback) {
+        final Map<String, String> notes = new LinkedHashMap<>(pendingNotes);
+        pendingNotes.clear();
+        final int[] left = {notes.size()};
+        if (left[0] == 0) {
+            callback.onSuccess(null);
+            return;
+        }
+        final boolean[] failed = {false};
+        for (Map.Entry<String, String> note : notes.entrySet()) {
+            sendNote(note.getKey(), note.getValue(), new SyncCallback3<Void>() {
+                @Override
+                public void onSuccess(Void result) {
+                    if (--left[0] == 0 && !failed[0]) callback.onSuccess(null);
+                }
+
+                @Override
+                public void onError(SyncError error) {
+                    if (!failed[0]) {
+                        failed[0] = true;
+                        callback.onError(error);
+                    }
+                }
+            });
+        }
+    }
+
+    /** Saves the sidekick notification settings (PUT /me/settings). */
+    public void setNotificationSettings(boolean sendNotifications, boolean receiveNotifications, boolean shareStatus, SyncCallback3<Void> callback) {
+        party.stella.proto.api.UserSettings settings = party.stella.proto.api.UserSettings.newBuilder()
+                .setSendFnNotifications(sendNotifications)
+                .setDisableReceiveFnNotifications(!receiveNotifications)
+                .setShareFnStatuses(shareStatus)
+                .build();
+        request(new SettingsUpdateRequest(settings), done(callback), null);
+    }
+
+    /** Registers this device's push token (POST /me/device). */
+    public void registerFcmToken(String token) {
+        request(new DeviceRegistrationTask(token), done(null), null);
+    }
+
+    /** A caller is done with the client: it holds nothing per caller. */
+    public void release() {
+    }
+
+    /** Changes the account's email, name, username or password (PUT /me; null leaves a field). */
+    public void updateProfile(String email, String fullName, String username, String password, SyncCallback3<Void> callback) {
+        request(new UpdateProfileRequest(email, fullName, username, password), done(callback), null);
+    }
+
+    /** Checks the texted code for the number; no request class for it exists in this client. */
+    public void verifyCode(String e164Number, String code, SyncCallback3<Object> callback) {
+        unavailable(callback, "verifyCode");
+    }
+
+    /** Whether an interaction proposal sheet is showing now. */
+    public boolean interactionProposalActive;
+
+    public void setInteractionProposalActive(boolean active) {
+        interactionProposalActive = active;
+    }
+
+    /** Asks the server to text a verification code to the number (E.164, POST /me/send_sms_code). */
+    public void requestSmsCode(String e164Number, final SyncCallback3<Object> callback) {
+        apiClient.execute(new SendSmsCodeRequest(e164Number), new AsyncRequest.Callback<Common.Ack>() {
+            @Override
+            public void onSuccess(Common.Ack ack) {
+                callback.onSuccess(ack);
+            }
+
+            @Override
+            public void onError(NetworkError error) {
+                callback.onError(new SyncError(error));
+            }
+        });
+    }
+
+    /** Checks that the number is a valid phone number of the region; passes it on in E.164 form. */
+    public void validatePhoneNumber(String number, String region, SyncCallback3<Object> callback) {
+        String e164 = PhoneFragment.normalize(number, region);
+        PhoneNumberUtil util = PhoneNumberUtil.getInstance();
+        try {
+            if (e164 != null && util.isValidNumber(util.parse(e164, null))) {
+                callback.onSuccess(e164);
+                return;
+            }
+        } catch (NumberParseException e) {
+            // reported below as not valid
+        }
+        callback.onError(new SyncError(R.string.phone_number_invalid, null));
     }
 
     /** Creates the account (POST /users), then keeps its session as login does. */

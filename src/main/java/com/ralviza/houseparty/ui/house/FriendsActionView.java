@@ -22,7 +22,7 @@ import unnamed.ListItemModel;
 import unnamed.ProfileSheetCallback;
 import unnamed.ProfileSheetFacemailCallback;
 import unnamed.ProfileSheetFragment;
-import unnamed.UserSheetFragment;
+import unnamed.UserChatSheetFragment;
 
 /**
  * Provides hiding & showing capabilities to the button set in the friends action view
@@ -57,6 +57,9 @@ public class FriendsActionView extends RelativeLayout {
 
     public String currentNote = "";
 
+    /** The id of the user the view was last bound to. */
+    public String userId;
+
     //============================================================================================
     //endregion
 
@@ -82,11 +85,11 @@ public class FriendsActionView extends RelativeLayout {
 
         // restrict visual layout in editor mode
         if (!sayHiImage.isInEditMode()
-                && HPClientConfigurationRealmSync.getConfiguration().sendNoteEnabled) {
+                && HPClientConfigurationRealmSync.getConfiguration().enableNotes) {
             this.sendNoteLayout.setVisibility(View.VISIBLE);
         }
 
-        if (HPClientConfigurationRealmSync.getConfiguration().facemailEnabled) {
+        if (HPClientConfigurationRealmSync.getConfiguration().enableFacemail) {
             this.facemailLayout.setVisibility(View.VISIBLE);
         }
 
@@ -95,7 +98,7 @@ public class FriendsActionView extends RelativeLayout {
         this.presenter = new CallHiHelper(getContext(), sayHiImage, presenterListener);
         // The helper gets the say-hi layout's touches directly, so no click listener is set on
         // that layout.
-        this.sayHiLayout.interceptListener = this.presenter;
+        this.sayHiLayout.touchInterceptor = this.presenter;
 
         // The send-note row opens the user sheet action through the listener named
         // sayHiClickListener.
@@ -127,7 +130,7 @@ public class FriendsActionView extends RelativeLayout {
             if (callback != null) {
                 ProfileSheetFragment profileSheet =
                         ((ProfileSheetCallback) callback).profileSheet;
-                UserSheetFragment.UserSheetHost userSheetHost =
+                UserChatSheetFragment.UserSheetHost userSheetHost =
                         profileSheet.sheetListener;
                 // The sheet host may be missing, and then the tap does nothing.
                 if (userSheetHost != null) {
@@ -155,7 +158,7 @@ public class FriendsActionView extends RelativeLayout {
                 ProfileSheetFragment profileSheet =
                         ((ProfileSheetCallback) callback).profileSheet;
                 ProfileSheetFragment.trackSayHiSentEvent(profileSheet, profileSheet.userModel,
-                        profileSheet.source, profileSheet.getAnalyticsProperties());
+                        profileSheet.openedFrom, profileSheet.buildAnalyticsParams());
             }
         }
 
@@ -163,9 +166,9 @@ public class FriendsActionView extends RelativeLayout {
             if (callback != null) {
                 ProfileSheetFragment profileSheet =
                         ((ProfileSheetCallback) callback).profileSheet;
-                String source = profileSheet.source;
-                Map<String, Object> properties = profileSheet.getAnalyticsProperties();
-                presenter.startFacemail(profileSheet.getActivity(), profileSheet.recipient,
+                String source = profileSheet.openedFrom;
+                Map<String, Object> properties = profileSheet.buildAnalyticsParams();
+                presenter.startFacemail(profileSheet.getActivity(), profileSheet.userModel,
                         source, properties, new ProfileSheetFacemailCallback(profileSheet));
             }
         }
@@ -174,9 +177,9 @@ public class FriendsActionView extends RelativeLayout {
             if (callback != null) {
                 ProfileSheetFragment profileSheet =
                         ((ProfileSheetCallback) callback).profileSheet;
-                String source = profileSheet.source;
-                Map<String, Object> properties = profileSheet.getAnalyticsProperties();
-                presenter.sendNote(profileSheet.recipient, source, properties, note, callHiId);
+                String source = profileSheet.openedFrom;
+                Map<String, Object> properties = profileSheet.buildAnalyticsParams();
+                presenter.sendNote(profileSheet.userModel, source, properties, note, callHiId);
             }
         }
 

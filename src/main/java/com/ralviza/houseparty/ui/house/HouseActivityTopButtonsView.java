@@ -44,10 +44,12 @@ public final class HouseActivityTopButtonsView extends ConstraintLayout {
     public boolean sidekickVisible;
     public boolean inviteButtonEnabled;
     public boolean isLandscape;
+    /** With messaging on, the messages and invite-friends buttons show instead of the inbox and invite buttons. */
+    public boolean messagingEnabled;
     public boolean isCompact;
     @NonNull public final ConstraintSet defaultConstraints;
     @NonNull public final ConstraintSet landscapeConstraints;
-    @Nullable public LiveEventButton.State2 liveEventButtonListener;
+    @Nullable public LiveEventButton.State liveEventButtonListener;
 
     /**
      * Reads the invite friends button in landscape and the invite button otherwise; despite the
@@ -85,7 +87,7 @@ public final class HouseActivityTopButtonsView extends ConstraintLayout {
                 }
                 if (state.isPickerOpen != isPickerOpen) {
                     this.sidekickButtonListener = new SidekickButton.SidekickButtonState(
-                            state.mode, state.isEnabled, state.isActive, isPickerOpen);
+                            state.isFortniteAccountLinked, state.isFortniteOn, state.isLiveEventOn, isPickerOpen);
                     this.binding.sidekickButton.setViewModel(this.sidekickButtonListener);
                 }
             }
@@ -144,7 +146,7 @@ public final class HouseActivityTopButtonsView extends ConstraintLayout {
 
         this.binding.gamesButton.setState(this.gamesButtonCallback);
         this.binding.inviteButton.updateState(
-                new InviteButton.State(
+                new InviteButton.InviteState(
                         this.inviteButtonEnabled,
                         this.isGamesButtonVisible()
                 )
@@ -168,7 +170,7 @@ public final class HouseActivityTopButtonsView extends ConstraintLayout {
         // The live event and sidekick buttons share a slot: while the sidekick button is visible,
         // the live event button is forced hidden, and otherwise the cached state comes back.
         this.binding.liveEventButton.setState(isVisible ?
-                LiveEventButton.State2.Hidden.INSTANCE
+                LiveEventButton.State.Hidden.INSTANCE
                 : liveEventButtonListener);
     }
 
