@@ -45,10 +45,10 @@ import java.util.UUID;
  * Fragment that pages between rooms with a RecyclerViewPager and routes room decorations, overlays
  * and room events to the adapter's cached room views.
  */
-public class RoomsFragment extends BaseFragment implements Observable.Observer2, GamesUIController.RoomViewDecorator, GameStateProvider, LargeRoomHost {
+public class RoomsFragment extends BaseFragment implements Observable.Observer2, GamesUiController.DecorationHost, GameStateProvider, LargeRoomHost {
 
     public static final String TAG = RoomsFragment.class.getSimpleName();
-    public GamesUIController roomsController;
+    public GamesUiController roomsController;
     public RoomsRecyclerViewAdapter adapter;
     public RecyclerViewPager viewPager;
     public String changeSource = null;
@@ -234,12 +234,12 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     }
 
     @Override
-    public GamesUIController getGameState() {
+    public GamesUiController getGameState() {
         return roomsController;
     }
 
     @Override
-    public GamesUIController.DecorationHost getGameStateUpdate() {
+    public GamesUiController.DecorationHost getGameStateUpdate() {
         return this;
     }
 
@@ -251,7 +251,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         // recreation and can be passed to the video controllers and the pager.
         adapter = new RoomsRecyclerViewAdapter(getActivity(), getDataManager().swipeableRooms,
                 getDataManager().participants, getDataManager().roomMetadata, viewListener, this);
-        roomsController = new GamesUIController(session, this, (HouseActivity) getActivity());
+        roomsController = new GamesUiController(session, this, (HouseActivity) getActivity());
     }
 
     @Override
@@ -268,7 +268,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         // Adds the shared media receiver only once; the findFragmentById check keeps view
         // recreation from stacking duplicates in the activity's container.
-        ClientConfigurationModel clientConfig = session.getSyncFeatures().clientConfiguration.getValue();
+        ClientConfigurationModel clientConfig = (ClientConfigurationModel) session.getSyncFeatures().clientConfiguration.getValue();
         if (clientConfig.enableSharedMediaReactions) {
             HouseActivity activity = (HouseActivity) getActivity();
             if (activity.getSupportFragmentManager().findFragmentById(R.id.house_activity_shared_media_receiver_container) == null) {
@@ -476,11 +476,11 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         state.funFacts.addListener(funFactCallback, true);
         session.getCallSession().getCurrentGame().addListener(roomCallback, true);
 
-        GamesUIController controller = this.roomsController;
+        GamesUiController controller = this.roomsController;
         // Registers the games controller's own current-game listener alongside this fragment's
         // listeners, so it follows the same start and stop cycle.
         controller.session.getCallSession().getCurrentGame().addListener(controller.currentGameListener, true);
-        GamesUIController.Listener listener = controller.listener;
+        GamesUiController.GameStateListener listener = controller.gameStateHandler;
         if (listener != null) {
             listener.onStart();
         }
@@ -493,9 +493,9 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
     @Override
     public void onStop() {
-        GamesUIController controller = this.roomsController;
+        GamesUiController controller = this.roomsController;
         controller.session.getCallSession().getCurrentGame().removeListener(controller.currentGameListener);
-        GamesUIController.Listener listener = controller.listener;
+        GamesUiController.GameStateListener listener = controller.gameStateHandler;
         if (listener != null) {
             listener.onStop();
         }
@@ -517,14 +517,14 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
     @Override
     public void onDestroy() {
-        GamesUIController controller = this.roomsController;
+        GamesUiController controller = this.roomsController;
         // The controller's listener gets onStop once more and is then detached, so it is not
         // called after the fragment is destroyed.
-        GamesUIController.Listener listener = controller.listener;
+        GamesUiController.GameStateListener listener = controller.gameStateHandler;
         if (listener != null) {
             listener.onStop();
         }
-        controller.listener = null;
+        controller.gameStateHandler = null;
         listener = null;
         super.onDestroy();
     }
@@ -640,15 +640,15 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         @Override
         public void onStateChanged(final FunFactType funFactType) {
             switch (funFactType) {
-                case NAME:
+                case CONNECT_FORTNITE:
                     BaseActivity baseActivity = getHostActivity();
                     RoomUpdateEmitter<String> paywall = getDataManager().legalPromptResult;
                     LegalPromptFragment.Companion.show(baseActivity, "fun_fact", paywall, null);
                     break;
-                case PHONE:
+                case VERIFY_PHONE:
                     VerifyNumberFragment.launch(getHostActivity());
                     break;
-                case PHOTO:
+                case ADD_PROFILE_PHOTO:
                     getHostActivity().showFragment(new EditProfileFragment());
                     break;
                 default:
@@ -758,8 +758,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         public void updateRoomSettings(boolean focused, boolean active_speaker, boolean active_speaker_enabled, String method, String userId) {
             ThreadLocalRandom threadLocalRandom = ThreadLocalRandom.current();
             // Only a sample of the view changes is reported
-            if (threadLocalRandom.nextInt(1, 100) <= session.getSyncFeatures().clientConfiguration.getValue().viewChangeSampleRate) {
-                boolean activeSpeakerMode = getDataManager().clientConfiguration.getValue().activeSpeakerEnabled
+            if (threadLocalRandom.nextInt(1, 100) <= ((ClientConfigurationModel) session.getSyncFeatures().clientConfiguration.getValue()).viewChangeSampleRate) {
+                boolean activeSpeakerMode = ((ClientConfigurationModel) getDataManager().clientConfiguration.getValue()).enableActiveSpeakerMode
                         && getDataManager().activeSpeakerMode.value.booleanValue();
                 // Active speaker mode wins over focus. A focus user id is added only in the focus
                 // or active speaker views, and only when it is known.
@@ -978,13 +978,13 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 for (FunFactType type : FunFactType.values()) {
                     boolean missing;
                     switch (type) {
-                        case NAME:
+                        case CONNECT_FORTNITE:
                             missing = FeatureConfig.getInstance().funFactNameEnabled && !profile.hasName();
                             break;
-                        case PHOTO:
+                        case ADD_PROFILE_PHOTO:
                             missing = !profile.user.hasPhoto();
                             break;
-                        case PHONE:
+                        case VERIFY_PHONE:
                             PhoneNumber phone = profile.phone;
                             // A phone counts as present only when it has a non-empty number.
                             missing = !(phone != null && !TextUtils.isEmpty(phone.number));

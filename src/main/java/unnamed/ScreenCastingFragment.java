@@ -42,7 +42,7 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
    * container fills the view.
    */
   public Float ratio;
-  public GamesUIController.RoomViewDecorator listener;
+  public GamesUiController.DecorationHost listener;
   public RoomState mergedRoom;
   public FrameLayout fragmentLayout;
   public FrameLayout videoContainer;
@@ -96,7 +96,7 @@ public final class ScreenCastingFragment extends BaseFragment implements Observa
   public final void dismiss() {
     if (isAdded()) {
       videoContainer.removeAllViews();
-      GamesUIController.RoomViewDecorator listener = this.listener;
+      GamesUiController.DecorationHost listener = this.listener;
       if (listener != null) {
         RoomsFragment roomsFragment = (RoomsFragment) listener;
         roomsFragment.screenCastingShown = false;

@@ -405,7 +405,7 @@ public final class SidekickModeController extends BaseUIController {
         // The true argument delivers the current status immediately, so the analytics, account and
         // auto-start handling runs once on start.
         this.sidekickStatus.addObserver(this.statusListener, true);
-        this.currentRoom.observe(this.currentRoomListener, true);
+        this.currentRoom.addObserver(this.currentRoomListener, true);
         this.appVisibility.observe(this.networkListener, false);
         this.roomStateFlow.observeAndNotify(this, true, new Function1<SidekickModeInfoWithRoom, Unit>() {
             @Override
