@@ -45,7 +45,7 @@ public final class ClickListener extends Lambda implements Function1 {
             // still hold this showing's values.
             sidekickLinkAccountFragment2.trackResult("continue");
             LegalPromptFragment.Companion companion = LegalPromptFragment.Companion;
-            HpBaseActivity activity = sidekickLinkAccountFragment2.getBaseUtilsActivity();
+            BaseActivity activity = sidekickLinkAccountFragment2.getHostActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "baseUtilsActivity");
             String str = sidekickLinkAccountFragment2.analyticsMethod;
             if (str == null) {
@@ -53,7 +53,7 @@ public final class ClickListener extends Lambda implements Function1 {
                 // method is reported one way and forwarded another.
                 str = "fn_tv";
             }
-            HpFeatureRegistry syncFeatures = sidekickLinkAccountFragment2.getSyncFeatures();
+            HpFeatureRegistry syncFeatures = sidekickLinkAccountFragment2.getDataManager();
             Intrinsics.checkNotNullExpressionValue(syncFeatures, "syncFeatures");
             NamedObservableValue<String> namedObservableValue = syncFeatures.sidekickFunnelId;
             Intrinsics.checkNotNullExpressionValue(namedObservableValue, "syncFeatures.sidekickFunnelId");

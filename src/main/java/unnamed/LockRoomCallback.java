@@ -3,7 +3,7 @@ package unnamed;
 import com.herzick.houseparty.R;
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.ui.house.HouseActivity;
-import com.ralviza.houseparty.ui.house.HouseActivity.ScreenControlsListener;
+import com.ralviza.houseparty.ui.house.ScreenControlsListener;
 import com.ralviza.houseparty.ui.house.OnScreenConversationControls;
 
 /**

@@ -34,7 +34,7 @@ public final class MicMuteToggleHandler implements Function1 {
             conversationControls.micButton.setAlpha(0.5f);
         }
         ActivityAnalytics analytics = houseActivity.component.getAnalytics();
-        RoomState room = (RoomState) houseActivity.getStateManager().roomState.getValue();
+        RoomState room = (RoomState) houseActivity.getStateManager().statusState.getValue();
         CastAnalytics.Companion companion = CastAnalytics.Companion;
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(analytics, "hpAnalytics");

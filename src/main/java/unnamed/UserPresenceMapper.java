@@ -33,7 +33,7 @@ public class UserPresenceMapper extends RealmTransaction {
         // A presence without a user or with an empty user id is only logged, and null is returned.
         if (userPresence.hasUser() && !TextUtils.isEmpty(userPresence.getUser().getId())) {
 
-            model = findOrCreate(RealmUserPresence.keyDescription, userPresence.getUser().getId());
+            model = (RealmUserPresence) findOrCreate(RealmUserPresence.keyDescription, userPresence.getUser().getId());
 
             UserPresence userPresence = this.userPresence;
             Checks.check(model.getId(), "Do Not use map() to construct objects. Use realm.getOrCreate()");
@@ -48,7 +48,7 @@ public class UserPresenceMapper extends RealmTransaction {
             model.setJustLeftExpiration(null);
             model.getFriendIdsInRoom().clear();
 
-            model.setLastSeen(TimestampConverter.fromTimestamp(userPresence.getLastSeen()));
+            model.setLastSeen(DateFormats.fromTimestamp(userPresence.getLastSeen()));
 
             if (userPresence.getPresenceCase() != null) {
                 UserPresence.PresenceCase presenceCase = userPresence.getPresenceCase();
@@ -59,7 +59,7 @@ public class UserPresenceMapper extends RealmTransaction {
                     case IN_ROOM:
                         model.setRoomId(userPresence.getInRoom().getId());
                         model.setRoomColor(userPresence.getInRoom().getColor());
-                        model.setRoomCreatedAt(TimestampConverter.fromTimestamp(userPresence.getInRoom().getCreatedAt()));
+                        model.setRoomCreatedAt(DateFormats.fromTimestamp(userPresence.getInRoom().getCreatedAt()));
                         model.setRoomIsLocked(userPresence.getInRoom().getIsLocked());
                         model.setOnPhone(userPresence.getInRoom().getIsOnPhone());
                         model.setStrangerDanger(userPresence.getInRoom().getIsStrangerDanger());
@@ -93,8 +93,8 @@ public class UserPresenceMapper extends RealmTransaction {
                                     }
                                     break;
                                 case 6:
-                                    model.setScreenSharingApplicationName(inRoomStateDesc.getScreenSharing().getApplicationName().getValue());
-                                    model.setScreenSharingApplicationIcon(inRoomStateDesc.getScreenSharing().getApplicationIcon().getValue());
+                                    model.setScreenSharingApplicationName(inRoomStateDesc.getScreenSharing().getApplicationName());
+                                    model.setScreenSharingApplicationIcon(inRoomStateDesc.getScreenSharing().getApplicationIcon());
                                     break;
                                 case 8:
                                     Logger3.error("RealmUserPresence", "Unknown state received from server: " + stateValue );
@@ -106,7 +106,7 @@ public class UserPresenceMapper extends RealmTransaction {
 
                         break;
                     case JUST_LEFT:
-                        model.setJustLeftExpiration(TimestampConverter.fromTimestamp(userPresence.getJustLeft().getExpiration()));
+                        model.setJustLeftExpiration(DateFormats.fromTimestamp(userPresence.getJustLeft().getExpiration()));
                         break;
                     default:
                         break;

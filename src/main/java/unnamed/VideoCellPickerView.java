@@ -28,7 +28,7 @@ public final class VideoCellPickerView extends BasePopup {
         VideoCellPickerAdapter adapter = new VideoCellPickerAdapter(context, this.cellListener);
         this.adapter = adapter;
         // Inflated without attaching, then added by hand so the binding can be checked first.
-        View view = CollectionUtils2.layoutInflater(this).inflate(R.layout.video_cell_picker_layout, this, false);
+        View view = ViewExtensions.layoutInflater(this).inflate(R.layout.video_cell_picker_layout, this, false);
         addView(view);
         // missingId tracks which view lookup failed, so the exception can name it.
         int missingId = R.id.video_cell_picker_layout;
