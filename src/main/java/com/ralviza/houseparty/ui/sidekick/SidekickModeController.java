@@ -183,7 +183,7 @@ public final class SidekickModeController extends BaseUIController {
                                 sidekickModeListener.activity.navigationController.setValue(ActivityNavigationFragment.NavigationType.STREAMS_MENU);
                                 SidekickAutoStart.handled = true;
                             } else {
-                                SidekickModeState sidekickModeState = sidekickModeListener.activity.sidekickModeHolder.state;
+                                SidekickModeState sidekickModeState = (SidekickModeState) sidekickModeListener.activity.sidekickModeObservable.value;
                                 if (sidekickModeState != null && sidekickModeState.isFullScreen()) {
                                     sidekickModeListener.activity.navigationController.setValue(null);
                                     HouseActivity houseActivity = sidekickModeListener.activity;
