@@ -51,7 +51,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
     public ArrayList<UserVideoView> videoCells;
     public UserVideoView featuredCell;
     public final kotlin.Lazy triangleView$delegate;
-    public final VideoCellPicker.OnPickListener pickerListener;
+    public final VideoCellPickerAdapter.Listener pickerListener;
     public final kotlin.Lazy pickerView$delegate;
     public final kotlin.Lazy hudLayout$delegate;
     public final kotlin.Lazy nextButton$delegate;
@@ -79,7 +79,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         this.triangleView$delegate = ViewExtensions.lazy(new VideoGridLayout$CreateTriangleView(context));
         // Handles a choice from the cell picker. The layout is reset before any action, so the
         // picker closes even when the model is null and nothing else happens.
-        this.pickerListener = new VideoCellPicker.OnPickListener() {
+        this.pickerListener = new VideoCellPickerAdapter.Listener() {
             @Override
             public void onPicked(PublicUserModel model, VideoCellPickerType videoCellPickerType) {
                 Intrinsics.checkNotNullParameter(videoCellPickerType, "videoCellPickerType");
