@@ -183,7 +183,7 @@ public final class SidekickModeController extends BaseUIController {
                                 sidekickModeListener.activity.navigationController.setValue(ActivityNavigationFragment.NavigationType.STREAMS_MENU);
                                 SidekickAutoStart.handled = true;
                             } else {
-                                SidekickModeState sidekickModeState = sidekickModeListener.activity.sidekickModeHolder.state;
+                                SidekickModeState sidekickModeState = (SidekickModeState) sidekickModeListener.activity.sidekickModeObservable.value;
                                 if (sidekickModeState != null && sidekickModeState.isFullScreen()) {
                                     sidekickModeListener.activity.navigationController.setValue(null);
                                     HouseActivity houseActivity = sidekickModeListener.activity;
@@ -318,7 +318,7 @@ public final class SidekickModeController extends BaseUIController {
             // Background options are fetched only when the list is empty, so a second controller
             // does not refetch them.
             if (virtualBackgroundController.getBackgroundOptions().isEmpty()) {
-                virtualBackgroundController.api.fetchState(new LoadBackgroundsTask(virtualBackgroundController));
+                virtualBackgroundController.host.fetchVirtualBackgrounds(new LoadBackgroundsTask(virtualBackgroundController));
             }
             Object available = sidekickAvailability.value;
             if (((Boolean) available).booleanValue()) {
@@ -405,7 +405,7 @@ public final class SidekickModeController extends BaseUIController {
         // The true argument delivers the current status immediately, so the analytics, account and
         // auto-start handling runs once on start.
         this.sidekickStatus.addObserver(this.statusListener, true);
-        this.currentRoom.observe(this.currentRoomListener, true);
+        this.currentRoom.addObserver(this.currentRoomListener, true);
         this.appVisibility.observe(this.networkListener, false);
         this.roomStateFlow.observeAndNotify(this, true, new Function1<SidekickModeInfoWithRoom, Unit>() {
             @Override
