@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -9,13 +10,15 @@ import com.herzick.houseparty.R;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 /**
- * The settings popup of a user's chat sheet: whether notifications go to and come from that user.
- * While it shows, its listener keeps the user's actions loaded.
+ * The settings popup of a user's chat sheet: whether notifications go to and come from that user,
+ * and the report and block actions, which its listener carries out.
  */
 public class ActionPopup extends BasePopup {
     public interface Listener {
+        /** Report or block was chosen. */
         void onLoadRequested(PublicUserModel user);
 
+        /** Block was chosen. */
         void onUnloadRequested(PublicUserModel user);
     }
 
@@ -35,6 +38,28 @@ public class ActionPopup extends BasePopup {
         getNotificationsSwitch.setText(R.string.action_popup_get_notifications);
         rows.addView(sendNotificationsSwitch);
         rows.addView(getNotificationsSwitch);
+        TextView reportRow = new TextView(context);
+        reportRow.setText(R.string.report_or_block);
+        reportRow.setOnClickListener(new DebouncedClickListener2(1500L) {
+            @Override
+            public void onDebouncedClick(android.view.View v) {
+                if (listener != null) {
+                    listener.onLoadRequested(user);
+                }
+            }
+        });
+        TextView blockRow = new TextView(context);
+        blockRow.setText(R.string.block);
+        blockRow.setOnClickListener(new DebouncedClickListener2(1500L) {
+            @Override
+            public void onDebouncedClick(android.view.View v) {
+                if (listener != null) {
+                    listener.onUnloadRequested(user);
+                }
+            }
+        });
+        rows.addView(reportRow);
+        rows.addView(blockRow);
         addView(rows);
     }
 
@@ -51,20 +76,6 @@ public class ActionPopup extends BasePopup {
         if (settings != null) {
             sendNotificationsSwitch.setOnCheckedChangeListener(settings.create(NotificationSettingListener.NotificationSetting.SEND_NOTIFICATION_ENABLED, user));
             getNotificationsSwitch.setOnCheckedChangeListener(settings.create(NotificationSettingListener.NotificationSetting.GET_NOTIFICATION_ENABLED, user));
-        }
-    }
-
-    @Override
-    public void onShowing() {
-        if (listener != null) {
-            listener.onLoadRequested(user);
-        }
-    }
-
-    @Override
-    public void onDismissed() {
-        if (listener != null) {
-            listener.onUnloadRequested(user);
         }
     }
 }

@@ -53,6 +53,15 @@ public abstract class ApiRequest<R> implements HttpMethods<R> {
         this.overridePath = overridePath;
     }
 
+    /** The path is the message formatted with its arguments; the log path keeps the pattern. */
+    public ApiRequest(HttpMethod method, ProtoRequest.FormattedMessage path, Message body, boolean cacheable) {
+        this(method, path, body, cacheable, RetryPolicy.NO_RETRY);
+    }
+
+    public ApiRequest(HttpMethod method, ProtoRequest.FormattedMessage path, Message body, boolean cacheable, RetryPolicy retryPolicy) {
+        this(method, path.args != null ? String.format(java.util.Locale.US, path.format, path.args) : path.format, body, cacheable, retryPolicy, path.format.replaceAll("%.", "_"));
+    }
+
     @Override
     public RetryPolicy getRetryPolicy() {
         return retryPolicy;

@@ -34,6 +34,8 @@ public abstract class FacemailControlsPresenter {
     /** Who the facemail being made goes to (HouseActivity.prepareFacemail). */
     public FacemailRecipient recipient;
     public boolean skipPreview;
+    /** The camera preview behind the controls, while one is shown. */
+    public FacemailPreviewFragment previewFragment;
     public boolean visible;
 
     @SuppressLint("ClickableViewAccessibility")
@@ -58,7 +60,7 @@ public abstract class FacemailControlsPresenter {
         facemailControls.setAlpha(transitionProgress);
         if (listener != null) {
             final float progressInverted = 1 - transitionProgress;
-            FacemailPreviewFragment preview = activity.previewFragment;
+            FacemailPreviewFragment preview = previewFragment;
             if (preview != null) {
                 FacemailPreviewViews views = preview.views;
                 if (views != null) {
@@ -66,7 +68,7 @@ public abstract class FacemailControlsPresenter {
                     // 0.25 gives overlay alpha 0.75.
                     views.overlay.setAlpha(progressInverted);
                 }
-                FacemailPreviewFragment fragment = activity.previewFragment;
+                FacemailPreviewFragment fragment = previewFragment;
                 float borderProgress = 1 - progressInverted;
                 // A fragment that is no longer alive is only logged, so layout changes never touch
                 // a destroyed view.

@@ -310,6 +310,12 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
     /** Sends the notes kept by setPassNote. */
     void sendNote(SyncCallback3<Void> callback);
 
+    /** Rings a user: an outgoing call, with where it was started from for analytics. */
+    void ringUser(PublicUserModel user, CallAnalyticsContext context, SyncCallback3<Void> callback);
+
+    /** Starts a call with a house (POST /houses/{id}/start_call). */
+    void ringHouse(HouseModel house, CallAnalyticsContext context, SyncCallback3<Void> callback);
+
     /** Stops an outgoing ring to a user that timed out or was abandoned. */
     void cancelUserRing(PublicUserModel user, SyncCallback3<Void> callback);
 

@@ -497,12 +497,12 @@ public class UserChatSheetFragment extends BaseSheetFragment
       new ActionPopup.Listener() {
         @Override
         public void onLoadRequested(PublicUserModel user) {
-          notesSync.load(null);
+          notesSync.open(null);
         }
 
         @Override
         public void onUnloadRequested(PublicUserModel user) {
-          notesSync.unload();
+          notesSync.blockUser("user_chat_sheet");
         }
       };
 

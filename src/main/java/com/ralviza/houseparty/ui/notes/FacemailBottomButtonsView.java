@@ -23,7 +23,7 @@ import com.ralviza.houseparty.ui.layouts.TouchInterceptFrameLayout;
 import java.util.Map;
 
 import unnamed.ActivityAnalytics;
-import unnamed.CallContext;
+import unnamed.CallAnalyticsContext;
 import unnamed.CallHiCallbackDefaults;
 import unnamed.CallHiHelper;
 import unnamed.DebouncedClickListener;
@@ -81,7 +81,7 @@ public class FacemailBottomButtonsView extends LinearLayout {
                FacemailPlaybackFragment currentFragment = listener.mFragment;
                controller.startCall(activity, currentFragment.session, FacemailPlaybackFragment.getPlaybackPhaseName(currentFragment), FacemailPlaybackFragment.buildMediaParams(listener.mFragment), new FacemailPlaybackCallback(listener));
             } else {
-               controller.startHouseCall(fragment.session, new CallContext(FacemailPlaybackFragment.getPlaybackPhaseName(fragment), null));
+               controller.startHouseCall(fragment.session, new CallAnalyticsContext(FacemailPlaybackFragment.getPlaybackPhaseName(fragment), null));
             }
          }
 
