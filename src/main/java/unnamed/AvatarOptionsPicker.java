@@ -37,21 +37,21 @@ public class AvatarOptionsPicker {
 
         @Override
         public void onDenied() {
-            ArrayList<PopupMenu.PopupMenuItem> items = new ArrayList<>();
-            items.add(new PopupMenu.PopupMenuItem(context.getString(R.string.choose_from_library), R.drawable.vector_gallery_icon));
+            ArrayList<MenuListAdapter.Item> items = new ArrayList<>();
+            items.add(new MenuListAdapter.Item(context.getString(R.string.choose_from_library), R.drawable.vector_gallery_icon));
 
             // "Remove" is offered only while removeEnabled is true. "Choose from library" always
             // appears.
             if (removeEnabled) {
-                items.add(new PopupMenu.PopupMenuItem(context.getString(R.string.remove), R.drawable.vector_delete_icon));
+                items.add(new MenuListAdapter.Item(context.getString(R.string.remove), R.drawable.vector_delete_icon));
             }
 
-            final PopupMenu menu = new PopupMenu(context, items);
+            final MenuListAdapter menu = new MenuListAdapter(context, items);
 
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(context);
             PickerItemListener listener = new PickerItemListener(AvatarOptionsPicker.this);
             builder.adapter = menu;
-            builder.itemListener = listener;
+            builder.adapterListener = listener;
             builder.show3();
 
             dialogHelper.removeListener(dialogListener);
