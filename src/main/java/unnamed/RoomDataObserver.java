@@ -42,7 +42,7 @@ public final class RoomDataObserver implements Observable.Observer2 {
         // On the first update there is no previous room, so an alone-room stub stands in and the
         // old/new comparisons below always have an id to test.
         if (previousRoom == null) {
-            previousRoom = new RoomState(RoomModel.createAloneRoomStub(true, activity.getStateManager().roomSettings.maxParticipants.intValue()));
+            previousRoom = new RoomState(RoomModel.createAloneRoomStub(true, ((Number) activity.getStateManager().currentRoom.maxRoomCapacity.value).intValue()));
         }
         activity.currentRoom = roomState;
         // The state manager's room id is only pushed when the id actually changes, not on every
@@ -61,7 +61,7 @@ public final class RoomDataObserver implements Observable.Observer2 {
             sidekickStarted = 0;
         }
         boolean roomChanged = !previousRoom.id.equals(roomState.id);
-        boolean showTestView = (Boolean) ((DebugFlags) activity.component.getDebugFlags()).getShowTestView().get();
+        boolean showTestView = (Boolean) ((DebugFlags) activity.component.getDebugSettings()).getShowTestView().get();
         // First branch: sidekick just started, the previous room had a sidekick user, the session
         // is not connected and the override flag is below 3, so a room leave is tracked with a
         // fresh random id instead of showing the rating card.
@@ -70,7 +70,7 @@ public final class RoomDataObserver implements Observable.Observer2 {
                 != 0) {
             activity.trackRoomEvent("room_leave", UUID.randomUUID().toString());
         } else if (sidekickStarted != 0 && activity.currentRoom.isSidekickActive && activity.lastActionTime != null
-                && System.currentTimeMillis() - activity.lastActionTime >= 5000L && !activity.cardVisible
+                && System.currentTimeMillis() - activity.lastActionTime >= 5000L && !activity.isCardVisible
                 && !activity.topButtonsController.isPopupVisible()
                 && (new Random().nextInt(5) == 0 || showTestView)) {
             // The previous room's id and mode go into the card, because the rating is for the call
@@ -115,7 +115,7 @@ public final class RoomDataObserver implements Observable.Observer2 {
         }
         // When sidekick starts and no card is involved, hide the room overlay, except when a popup
         // other than the games picker is open in the same room, where only the bottom bar hides.
-        if (sidekickStarted != 0 && !activity.cardVisible && !activity.cardDismissPending) {
+        if (sidekickStarted != 0 && !activity.isCardVisible && !activity.cardDismissPending) {
             if (!activity.topButtonsController.isPopupVisible()) {
                 activity.setRoomOverlayVisible(false);
             } else if (!activity.topButtonsController.isGamesPickerVisible() && !roomChanged) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -49,12 +50,12 @@ public abstract class VideoGridLayout extends ConstraintLayout {
     public final boolean layoutFeatureEnabled;
     public ArrayList<UserVideoView> videoCells;
     public UserVideoView featuredCell;
-    public final PC1 triangleView;
+    public final kotlin.Lazy triangleView$delegate;
     public final VideoCellPicker.OnPickListener pickerListener;
-    public final PC1 pickerView;
-    public final PC1 hudLayout;
-    public final PC1 nextButton;
-    public final PC1 prevButton;
+    public final kotlin.Lazy pickerView$delegate;
+    public final kotlin.Lazy hudLayout$delegate;
+    public final kotlin.Lazy nextButton$delegate;
+    public final kotlin.Lazy prevButton$delegate;
     public final UserSelectionListener userSelectionListener;
     public final UserActionListener userActionListener;
     public Set<String> selectedIds;
@@ -75,7 +76,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         this.featuredCell = new UserVideoView(context, null, 0, 6);
         // The overlay views are built on first access, so a layout that never shows them never
         // inflates them.
-        this.triangleView = ViewExtensions.lazy(new VideoGridLayout$CreateTriangleView(context));
+        this.triangleView$delegate = ViewExtensions.lazy(new VideoGridLayout$CreateTriangleView(context));
         // Handles a choice from the cell picker. The layout is reset before any action, so the
         // picker closes even when the model is null and nothing else happens.
         this.pickerListener = new VideoCellPicker.OnPickListener() {
@@ -241,8 +242,8 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                 super(0);
             }
         }
-        this.pickerView = ViewExtensions.lazy(new CreatePickerView());
-        this.hudLayout = ViewExtensions.lazy(new VideoGridLayout$CreateHudLayout(context));
+        this.pickerView$delegate = ViewExtensions.lazy(new CreatePickerView());
+        this.hudLayout$delegate = ViewExtensions.lazy(new VideoGridLayout$CreateHudLayout(context));
         final class CreateNextButton extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -261,7 +262,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                 super(0);
             }
         }
-        this.nextButton = ViewExtensions.lazy(new CreateNextButton());
+        this.nextButton$delegate = ViewExtensions.lazy(new CreateNextButton());
         final class CreatePrevButton extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -278,12 +279,12 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                 super(0);
             }
         }
-        this.prevButton = ViewExtensions.lazy(new CreatePrevButton());
+        this.prevButton$delegate = ViewExtensions.lazy(new CreatePrevButton());
         // Taps do nothing while there is no room or while the listener reports interaction
         // blocked.
         this.userSelectionListener = new UserSelectionListener() {
             @Override
-            public void onUserTapped(PublicUserModel model) {
+            public void onUserSelected(PublicUserModel model) {
                 VideoGridLayout layout = VideoGridLayout.this;
                 RoomState room = layout.currentRoom;
                 if (room != null) {
@@ -294,7 +295,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                     if (model != null) {
                         // In a locked room, or on your own tile, a tap opens the user card rather
                         // than asking for focus.
-                        if (!room.isLocked && !model.isLocalUser()) {
+                        if (!room.isLocked && !model.isSelf) {
                             VideoGridLayout focusLayout = VideoGridLayout.this;
                             String userId = model.id;
                             Intrinsics.checkNotNullExpressionValue(userId, "userModel.id");
@@ -310,7 +311,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
             }
 
             @Override
-            public void onUserDoubleTapped(PublicUserModel model) {
+            public void onUserDeselected(PublicUserModel model) {
                 VideoGridLayout layout = VideoGridLayout.this;
                 RoomState room = layout.currentRoom;
                 if (room != null && model != null) {
@@ -333,21 +334,21 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         };
         this.userActionListener = new UserActionListener() {
             @Override
-            public void onUserStatusChanged(PublicUserModel user) {
+            public void onVideoUnavailable(PublicUserModel user) {
                 Intrinsics.checkNotNullParameter(user, "user");
                 SilhouetteTracker focusStateInfo = VideoGridLayout.this.focusStateInfo;
                 String userId = user.id;
                 Intrinsics.checkNotNullExpressionValue(userId, "user.id");
                 // Focus is dropped once the focused user turns out to be the local user or goes
                 // inactive.
-                if (focusStateInfo.isFocused(userId) && (user.isLocalUser() || user.isInactive())) {
+                if (focusStateInfo.isFocused(userId) && (user.isSelf || user.isInactive())) {
                     VideoGridLayout layout = VideoGridLayout.this;
                     layout.refreshFocus(layout.isMinimized, true);
                 }
             }
 
             @Override
-            public void onVideoRotationChanged(PublicUserModel user, boolean rotated) {
+            public void onOrientationChanged(PublicUserModel user, boolean rotated) {
                 Intrinsics.checkNotNullParameter(user, "user");
                 SilhouetteTracker focusStateInfo = VideoGridLayout.this.focusStateInfo;
                 String userId = user.id;
@@ -372,14 +373,28 @@ public abstract class VideoGridLayout extends ConstraintLayout {
             }
 
             @Override
-            public void onUserFlagChanged(PublicUserModel user, boolean flag) {
+            public void updateOrientation(PublicUserModel user, boolean flag) {
                 Intrinsics.checkNotNullParameter(user, "user");
                 Intrinsics.checkNotNullParameter(user, "user");
+            }
+
+            // A cell asks to show its user large.
+            @Override
+            public void zoomUser(PublicUserModel user, boolean rotated) {
+                VideoGridLayout.this.updateUserCell(user, rotated, false, VideoGridLayout.this.isMinimized);
+            }
+
+            // A focused user whose video is hidden loses the focus.
+            @Override
+            public void onVideoHidden(PublicUserModel user) {
+                if (VideoGridLayout.this.focusStateInfo.isFocused(user.id)) {
+                    VideoGridLayout.this.refreshFocus(VideoGridLayout.this.isMinimized, true);
+                }
             }
         };
         this.selectedIds = new HashSet<>();
         // Starts as the shared empty list until the first layoutParticipants call.
-        this.orderedParticipants = lD1.e;
+        this.orderedParticipants = CollectionsKt.emptyList();
     }
 
     /**
@@ -494,7 +509,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         PartyLayoutProvider viewMode = getViewMode();
         if (viewMode instanceof OneRowVideoLayout) {
             // One-row mode keeps the given order in a fresh copy.
-            this.orderedParticipants = iD1.F(participants);
+            this.orderedParticipants = CollectionsKt.toList(participants);
         } else if ((viewMode instanceof PortraitZoomLayout) || Intrinsics.areEqual(viewMode, landscapeZoom) || Intrinsics.areEqual(viewMode, portraitInLandscape) || Intrinsics.areEqual(viewMode, landscapeInPortrait)) {
             // Zoom layouts put the focused participant last, so it ends up in the featured cell.
             RoomParticipant localParticipant = room.localParticipant;
@@ -511,19 +526,19 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                             if (minimized) {
                                 List filtered = ParticipantFilter.Companion.filter(participants);
                                 Intrinsics.checkNotNullExpressionValue(localParticipant, "it");
-                                reordered = iD1.B(filtered, localParticipant);
+                                reordered = CollectionsKt.plus(filtered, localParticipant);
                             } else {
                                 Intrinsics.checkNotNullExpressionValue(localParticipant, "it");
-                                reordered = iD1.B(participants, localParticipant);
+                                reordered = CollectionsKt.plus(participants, localParticipant);
                             }
                             this.orderedParticipants = reordered;
                         } else if (minimized) {
-                            List filtered = iD1.F(ParticipantFilter.Companion.filter(participants));
+                            List filtered = CollectionsKt.toList(ParticipantFilter.Companion.filter(participants));
                             Intrinsics.checkNotNullExpressionValue(localParticipant, "it");
                             // When minimized and someone else is focused, the local participant
                             // goes last. The focused user is then taken out and added after it, so
                             // focus ends in the featured slot.
-                            List ordered = this.orderedParticipants = iD1.F(iD1.B(filtered, localParticipant));
+                            List ordered = this.orderedParticipants = CollectionsKt.toList(CollectionsKt.plus(filtered, localParticipant));
                             int focusedIndex = -1;
                             Iterator iterator = ordered.iterator();
                             int index = 0;
@@ -531,7 +546,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                                 Object item = iterator.next();
                                 int nextIndex = index + 1;
                                 if (index < 0) {
-                                    iD1.M();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 if (Intrinsics.areEqual(((RoomParticipant) item).getId(), focusedId)) {
@@ -541,17 +556,17 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                             }
                             if (focusedIndex >= 0) {
                                 List mutable;
-                                this.orderedParticipants = iD1.B(mutable = iD1.X(this.orderedParticipants), (RoomParticipant) ((ArrayList) mutable).remove(focusedIndex));
+                                this.orderedParticipants = CollectionsKt.plus(mutable = CollectionsKt.toMutableList(this.orderedParticipants), (RoomParticipant) ((ArrayList) mutable).remove(focusedIndex));
                             }
                         } else {
                             Intrinsics.checkNotNullExpressionValue(localParticipant, "it");
-                            Iterator iterator = (this.orderedParticipants = iD1.F(iD1.B(participants, localParticipant))).iterator();
+                            Iterator iterator = (this.orderedParticipants = CollectionsKt.toList(CollectionsKt.plus(participants, localParticipant))).iterator();
                             int index = 0;
                             while (iterator.hasNext()) {
                                 Object item = iterator.next();
                                 int nextIndex = index + 1;
                                 if (index < 0) {
-                                    iD1.M();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 if (Intrinsics.areEqual(((RoomParticipant) item).getId(), focusedId)) {
@@ -567,7 +582,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                     }
                 }
             } else {
-                this.orderedParticipants = iD1.F(participants);
+                this.orderedParticipants = CollectionsKt.toList(participants);
             }
         } else {
             this.orderedParticipants = participants;
@@ -579,7 +594,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                 Intrinsics.checkNotNullExpressionValue(localParticipant, "it");
                 // Grid modes give the local participant the featured cell at index 9. Containers
                 // past the participant count are hidden and their cells reset.
-                featured.updateBackground(room, localParticipant, 9, minimized);
+                featured.bind(room, localParticipant, 9, minimized);
                 for (int index = participants.size(); index < 9; index++) {
                     this.videoCells.get(index).reset();
                     getVideoContainers().get(index).setVisibility(8);
@@ -598,18 +613,18 @@ public abstract class VideoGridLayout extends ConstraintLayout {
             RoomParticipant featuredParticipant = featured.roomParticipant;
             // Selection highlight follows selectedIds. A featured cell with no participant passes
             // a null id.
-            featured.setStatusHighlight(iD1.e(set, featuredParticipant != null ? featuredParticipant.getId() : null));
+            featured.setStatusHighlight(CollectionsKt.contains(set, featuredParticipant != null ? featuredParticipant.getId() : null));
             Iterator<? extends RoomParticipant> iterator = this.orderedParticipants.iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    iD1.M();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 RoomParticipant participant = (RoomParticipant) item;
-                this.videoCells.get(index).updateBackground(room, participant, index, minimized);
+                this.videoCells.get(index).bind(room, participant, index, minimized);
                 this.videoCells.get(index).setStatusHighlight(this.selectedIds.contains(participant.getId()));
                 index = nextIndex;
             }
@@ -642,11 +657,11 @@ public abstract class VideoGridLayout extends ConstraintLayout {
             getVideoContainers().get(9).setVisibility(0);
             int boundCount = this.orderedParticipants.size() - 1;
             for (int index = 0; index < boundCount; index++) {
-                this.videoCells.get(index).updateBackground(room, this.orderedParticipants.get(index), index, minimized);
+                this.videoCells.get(index).bind(room, this.orderedParticipants.get(index), index, minimized);
                 this.videoCells.get(index).setStatusHighlight(this.selectedIds.contains(this.orderedParticipants.get(index).getId()));
             }
-            this.featuredCell.updateBackground(room, iD1.s(this.orderedParticipants), 9, minimized);
-            this.featuredCell.setStatusHighlight(this.selectedIds.contains(((RoomParticipant) iD1.s(this.orderedParticipants)).getId()));
+            this.featuredCell.bind(room, CollectionsKt.first(this.orderedParticipants), 9, minimized);
+            this.featuredCell.setStatusHighlight(this.selectedIds.contains(((RoomParticipant) CollectionsKt.first(this.orderedParticipants)).getId()));
         }
         String pinned = this.pinnedUserId;
         if (pinned != null) {
@@ -658,24 +673,24 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         // Active state by mode: none in one-row mode, only the focused user in zoom, and every
         // cell otherwise.
         if (Intrinsics.areEqual(mode, OneRowVideoLayout.INSTANCE)) {
-            this.featuredCell.setActive(false);
+            this.featuredCell.setInteractive(false);
             for (UserVideoView cell : this.videoCells) {
-                cell.setActive(false);
+                cell.setInteractive(false);
             }
         } else if (Intrinsics.areEqual(mode, portraitZoom) || Intrinsics.areEqual(mode, landscapeZoom)) {
             UserVideoView featured = this.featuredCell;
             String participantId = featured.getParticipantId();
             PublicUserModel focused = this.focusStateInfo.getFocusedUser();
-            featured.setActive(Intrinsics.areEqual(participantId, focused != null ? focused.id : null));
+            featured.setInteractive(Intrinsics.areEqual(participantId, focused != null ? focused.id : null));
             for (UserVideoView cell : this.videoCells) {
                 String cellParticipantId = cell.getParticipantId();
                 PublicUserModel cellFocused = this.focusStateInfo.getFocusedUser();
-                cell.setActive(Intrinsics.areEqual(cellParticipantId, cellFocused != null ? cellFocused.id : null));
+                cell.setInteractive(Intrinsics.areEqual(cellParticipantId, cellFocused != null ? cellFocused.id : null));
             }
         } else {
-            this.featuredCell.setActive(true);
+            this.featuredCell.setInteractive(true);
             for (UserVideoView cell : this.videoCells) {
-                cell.setActive(true);
+                cell.setInteractive(true);
             }
         }
     }
@@ -684,10 +699,10 @@ public abstract class VideoGridLayout extends ConstraintLayout {
      * Shares one tracker instance with the cells. Empty grid cells do not receive it.
      */
     public final void applyFocusToCells() {
-        this.featuredCell.focusStateInfo = this.focusStateInfo;
+        this.featuredCell.silhouetteTracker = this.focusStateInfo;
         for (UserVideoView userVideoView : this.videoCells) {
             if (userVideoView.roomParticipant != null) {
-                userVideoView.focusStateInfo = this.focusStateInfo;
+                userVideoView.silhouetteTracker = this.focusStateInfo;
             }
         }
     }
@@ -697,23 +712,23 @@ public abstract class VideoGridLayout extends ConstraintLayout {
     public abstract PartyLayoutProvider getViewMode();
 
     public final UserCellBadgeView getHudLayout() {
-        return (UserCellBadgeView) this.hudLayout.getValue();
+        return (UserCellBadgeView) this.hudLayout$delegate.getValue();
     }
 
     public final AppCompatButton getNextButton() {
-        return (AppCompatButton) this.nextButton.getValue();
+        return (AppCompatButton) this.nextButton$delegate.getValue();
     }
 
     public final AppCompatButton getPrevButton() {
-        return (AppCompatButton) this.prevButton.getValue();
+        return (AppCompatButton) this.prevButton$delegate.getValue();
     }
 
     public final VideoCellPickerView getOverlayContainer() {
-        return (VideoCellPickerView) this.pickerView.getValue();
+        return (VideoCellPickerView) this.pickerView$delegate.getValue();
     }
 
     public final TriangleView getTriangleView() {
-        return (TriangleView) this.triangleView.getValue();
+        return (TriangleView) this.triangleView$delegate.getValue();
     }
 
     public abstract List<VideoContainer> getVideoContainers();

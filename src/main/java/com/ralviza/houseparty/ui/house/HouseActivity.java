@@ -96,9 +96,8 @@ import unnamed.HPAnalytics;
 import unnamed.Logger3;
 import unnamed.BaseActivity;
 import unnamed.BoundItemsProvider;
-import unnamed.CallNotificationBuilder;
-import unnamed.CallNotificationManager;
-import unnamed.CallNotificationManagerImpl;
+import unnamed.NotificationHelper;
+import unnamed.CallManager;
 import unnamed.CardGameFragment;
 import unnamed.ClientConfigurationModel;
 import unnamed.ConfirmationAction;
@@ -106,20 +105,21 @@ import unnamed.ConnectionErrorFragment;
 import unnamed.ContactsFragment;
 import unnamed.CurrentUserListener;
 import unnamed.CurrentUserState;
-import unnamed.DeepLink;
+import unnamed.DeepLinkNavigation;
 import unnamed.DialogCancelHandler;
 import unnamed.DialogDismissHandler;
 import unnamed.DialogFactory;
 import unnamed.DebouncedClickListener;
 import unnamed.DismissClickListener;
 import unnamed.DispatchTask;
-import unnamed.DrawerListenerDefaults;
+import unnamed.DrawerFrameCallbacks;
 import unnamed.DrawingGameFragment;
-import unnamed.FacemailController;
+import unnamed.FacemailControlsPresenter;
 import unnamed.FacemailEligibilityChecker;
 import unnamed.FacemailRecipient;
 import unnamed.FacemailRecordController;
 import unnamed.FeedbackAnimationListener;
+import unnamed.FragmentPromptPresenter;
 import unnamed.Game;
 import unnamed.GameFragmentHost;
 import unnamed.GameKind;
@@ -136,7 +136,7 @@ import unnamed.HouseActivityHost;
 import unnamed.HouseLayoutController;
 import unnamed.HouseLayoutListener;
 import unnamed.HouseStateObserver;
-import unnamed.HouseToolbarController;
+import unnamed.HouseToolbarAnimator;
 import unnamed.IapLoadingModalFragment;
 import unnamed.InAppNotificationController;
 import unnamed.InAppNotificationListenerDefaults;
@@ -151,26 +151,25 @@ import unnamed.MarketingCampaignController;
 import unnamed.MarketingCampaignInterstitialFragment;
 import unnamed.MarketingMediaDialog;
 import unnamed.MicMuteToggleHandler;
-import unnamed.ModalViewController;
+import unnamed.ModalDialogController;
 import unnamed.NamedObservableValue;
 import unnamed.NameSetterAction;
 import unnamed.Observable;
-import unnamed.OkClickAdapter;
+import unnamed.RunOnClickListener;
 import unnamed.OpenGameRequest;
 import unnamed.OverlayPromptFragment;
 import unnamed.PermissionManager;
-import unnamed.PermissionRequestListener;
+import unnamed.HouseActivityLockListener;
+import unnamed.HouseActivityRunnable;
 import unnamed.CheckPermissionsHelper;
 import unnamed.PlayStoreProducts;
-import unnamed.PositiveClickAdapter;
-import unnamed.PostResultRunnable;
+import unnamed.DialogRunnableClickListener;
+import unnamed.HouseActivityCaptureStarter;
 import unnamed.ProfileSheetFragment;
 import unnamed.PurchaseResultCallback;
 import unnamed.QuickStartRequest;
 import unnamed.ReactionPickerView;
-import unnamed.ResultCallback;
-import unnamed.ResyncPurchasesRunnable;
-import unnamed.Room;
+import unnamed.ActivityUpdateTask;
 import unnamed.RoomDataObserver;
 import unnamed.RoomEventListener;
 import unnamed.RoomEventListenerDefaults;
@@ -178,6 +177,7 @@ import unnamed.RoomItemAction;
 import unnamed.RoomLockedLayoutHelper;
 import unnamed.RoomModel;
 import unnamed.RoomPlaceholderView;
+import unnamed.RoomState;
 import unnamed.RoomsAdapter;
 import unnamed.RoomsFragment;
 import unnamed.ScreenCaptureManager;
@@ -207,20 +207,21 @@ import unnamed.StoredValue;
 import unnamed.StrangerChatFragment;
 import unnamed.StreamState;
 import unnamed.HpFeatureRegistry;
+import unnamed.SyncCallback3;
 import unnamed.SyncManager;
 import unnamed.SyncStateHost;
 import unnamed.TaggedEvent;
 import unnamed.DateUtilsKt;
-import unnamed.ToolbarAnimationListener;
-import unnamed.ToolbarType;
+import unnamed.AnimationEndListener;
+import unnamed.RoomFeature;
 import unnamed.UnoHideListener;
 import unnamed.UploadManager;
 import unnamed.UploadQueue;
 import unnamed.Utils;
 import unnamed.ValueHolder;
-import unnamed.VirtualBackgroundItem;
+import unnamed.VirtualBackground;
 import unnamed.WordGameFragment;
-import unnamed.Wq1;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -236,7 +237,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public DialogFactory requestPermissionsDialog;
 	public DialogFactory goToSettingsDialog;
 	public DialogFragment marketingCampaignDialog;
-	public Room currentRoom;
+	public RoomState currentRoom;
 	public boolean isCardVisible;
 	public boolean isFromSettings;
 	public boolean isPermissionsDenied;
@@ -248,12 +249,12 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public Long timestamp;
 	public ActivityResultHelper activityResultHelper;
 	public PermissionManager permissionManager;
-	public FacemailController facemailController;
+	public FacemailControlsPresenter facemailController;
 	public StorePurchaseManager purchaseManager;
 	public ScreenCaptureManager screenCaptureManager;
 	public HouseActivityTopButtonsViewController topButtonsController;
 	public HouseLayoutController layoutController;
-	public HouseToolbarController toolbarController;
+	public HouseToolbarAnimator toolbarController;
 	public MarketingCampaignController marketingCampaignController;
 	public HouseActivityController houseActivityController;
 	public FacemailEligibilityChecker facemailEligibilityChecker;
@@ -276,6 +277,10 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public boolean launchedForResult = false;
 	public boolean cardIsAlert = false;
 	public Integer visitCount = 0;
+	/** When the current room was joined or last acted in; null in an alone room. */
+	public Long lastActionTime;
+	/** Set while a card added over the room has not yet been shown. */
+	public boolean cardDismissPending;
 
 	// synchronization
 	public final Handler handler = new Handler();
@@ -286,7 +291,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public final Observable.Observer2<SidekickConnectionStatus> sidekickStatusListener = new SidekickStatusListener(this);
 	public final SidekickModeController.ControllerListener sidekickModeListener = new SidekickModeListener(this);
 	public final Observable.Observer2<CurrentUserState> currentUserListener = new CurrentUserListener(this);
-	public final Observable.Observer2<Room> currentRoomListener = new RoomDataObserver(this);
+	public final Observable.Observer2<RoomState> currentRoomListener = new RoomDataObserver(this);
 	/**
 	 * The card layout is treated as shown exactly while the back stack has one entry. An empty
 	 * stack hides a visible card, or reopens the drawer once when that was requested. A single
@@ -323,9 +328,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	/**
 	 * Listens for the camera and microphone permission result.
 	 */
-	public final PermissionManager.Listener permissionListener = new PermissionManager.Listener() {
+	public final PermissionManager.PermissionCallback permissionListener = new PermissionManager.PermissionCallback() {
 		@Override
-		public void onPermissionsDenied() {
+		public void onDenied() {
 			HouseActivity activity = HouseActivity.this;
 			activity.isPermissionsDenied = true;
 			activity.isFromSettings = false;
@@ -342,7 +347,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		}
 
 		@Override
-		public void onPermissionsGranted() {
+		public void onGranted() {
 			HouseActivity activity = HouseActivity.this;
 			// Removed after success, so each later checkPermissions call passes the listener
 			// again.
@@ -380,7 +385,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		@Override
 		public void onSidekickStreamClicked() {
 			HouseActivity activity = HouseActivity.this;
-			activity.component.joinSidekickStream(activity.currentRoom.room.getSidekickStreamingStatus(), "in_app_notification", null);
+			activity.component.joinSidekickStream(activity.currentRoom.room.getFirstSidekickStatus(), "in_app_notification", null);
 		}
 
 		@Override
@@ -467,7 +472,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			}
 
 			HouseActivity activity = HouseActivity.this;
-			activity.swipeUpView.setShown(activity.canShowActivityCard());
+			activity.swipeUpView.setBouncing(activity.canShowActivityCard());
 
 			Boolean open = isOpen;
 			ActivityNavigationFragment.Companion companion = ActivityNavigationFragment.Companion;
@@ -507,34 +512,34 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		@Override
 		public void onDragStarted() {
-			DrawerListenerDefaults.onDragStarted(this);
+			DrawerFrameCallbacks.onDragStarted(this);
 		}
 
 		@Override
 		public void onDrawerSlide(float offset) {
-			DrawerListenerDefaults.onDrawerSlide(this, offset);
+			DrawerFrameCallbacks.onDrawerSlide(this, offset);
 		}
 
 		@Override
 		public void onDrawerFling(float velocityX, float velocityY) {
-			DrawerListenerDefaults.onDrawerFling(this, velocityX, velocityY);
+			DrawerFrameCallbacks.onDrawerFling(this, velocityX, velocityY);
 		}
 
 		@Override
 		public void onOffsetChanged(float offset) {
-			DrawerListenerDefaults.onOffsetChanged(this, offset);
+			DrawerFrameCallbacks.onOffsetChanged(this, offset);
 		}
 	};
-	public final FacemailController.Listener facemailListener = new FacemailController.Listener() {
+	public final FacemailControlsPresenter.Listener facemailListener = new FacemailControlsPresenter.Listener() {
 		// Resets the facemail transition. It then opens the messages sheet or the inbox when asked
 		// and messaging is on, otherwise it reopens the drawer. It does nothing once onDestroy has
 		// nulled the controller.
 		public void onFacemailFinished(boolean showMessages) {
 			HouseActivity activity = HouseActivity.this;
-			FacemailController controller = activity.facemailController;
+			FacemailControlsPresenter controller = activity.facemailController;
 			if (controller != null) {
 				controller.setTransitionProgress(0.0F);
-				if (showMessages && activity.component.getExperiments().messagingEnabled.isEnabled(false)) {
+				if (showMessages && activity.component.getExperiments().messagesRedesignExperiment.isVariationOneActive(false)) {
 					HouseFragment fragment = activity.houseFragment;
 					FragmentActivity fragmentActivity = fragment.getActivity();
 					FragmentManager supportFragmentManager;
@@ -554,9 +559,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 						BottomSheetBehavior<FrameLayout> bottomSheetBehavior = navigationFragment.bottomSheetBehavior;
 						// State 3 is passed to the sheet behaviour. In the Material library that
 						// value means expanded.
-						bottomSheetBehavior.g(3);
+						bottomSheetBehavior.setState(3);
 					} else {
-						fragment.showInbox();
+						fragment.showMessagesFragment();
 					}
 				} else {
 					activity.showActivityDrawer(false);
@@ -567,7 +572,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		// Only recipient types with ordinal 0 or 1 are queued. A recipient already in the upload
 		// queue is not added again and does not restart processing.
 		public void onFacemailQueued(FacemailRecipient recipient) {
-			FacemailController controller = HouseActivity.this.facemailController;
+			FacemailControlsPresenter controller = HouseActivity.this.facemailController;
 			Objects.requireNonNull(controller);
 			int ordinal = recipient.type.ordinal();
 			boolean newlyQueued = true;
@@ -608,7 +613,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		}
 
 		@Override
-		public void joinRoom(Room room, Function1<? super JoinRoomController.Result, Unit> onResult) {
+		public void joinRoom(RoomState room, Function1<? super JoinRoomController.Result, Unit> onResult) {
 			HouseActivity activity = HouseActivity.this;
 			RoomModel roomModel = room.room;
 			activity.joinRoomController.join(roomModel, false, "join", onResult);
@@ -660,7 +665,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		}
 
 		@Override
-		public void onRoomChanged(Room previous, Room current) {
+		public void onRoomChanged(RoomState previous, RoomState current) {
 			RoomEventListenerDefaults.onRoomChanged(this, previous, current);
 		}
 
@@ -715,7 +720,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		}
 
 		@Override
-		public Wq1 getScope() {
+		public CoroutineScope getScope() {
 			return RoomEventListenerDefaults.getScope(this);
 		}
 
@@ -755,17 +760,17 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		@Override
 		public void reapplyVirtualBackground() {
 			SidekickVirtualBackground virtualBackground = HouseActivity.this.sidekickVirtualBackground;
-			if (virtualBackground.enabled && virtualBackground.getSelected() != null) {
-				virtualBackground.syncManager.setFrameProcessor(null);
-				virtualBackground.syncManager.setBackgroundImage(null);
-				virtualBackground.syncManager.setFrameProcessor(new SidekickFrameProcessor(virtualBackground));
+			if (virtualBackground.enabledFlag && virtualBackground.getCurrentBackground() != null) {
+				virtualBackground.host.setFrameProcessor(null);
+				virtualBackground.host.setBackgroundImage(null);
+				virtualBackground.host.setFrameProcessor(new SidekickFrameProcessor(virtualBackground));
 			}
 		}
 
 		@Override
 		public void onCloseRequested() {
 			HouseActivity activity = HouseActivity.this;
-			if (activity.drawerFrame.isOpen) {
+			if (activity.drawerFrame.expanded) {
 				activity.closeDrawer();
 			}
 			if (activity.isCardVisible && activity.isActive) {
@@ -778,7 +783,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			ActivityNavigationFragment.NavigationType.ACTIVITY_LIST, "activityCardTypeObservable");
 	public final NamedObservableValue<SidekickModeViewModel> sidekickModeViewModelObservable = new NamedObservableValue<>(null,
 			"sidekickModeViewModelObservable");
-	public final RoomLockedView.Listener roomLockedListener = new RoomLockedView.Listener() {};
+	public final RoomLockedView.LockListener roomLockedListener = new HouseActivityLockListener(this);
 	/**
 	 * Taps within 1.5 seconds of the last one are ignored, so one gesture opens the drawer only
 	 * once.
@@ -803,28 +808,28 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	 */
 	public static void setReactionToolbarVisible(HouseActivity activity, boolean isVisible) {
 		if (isVisible) {
-			HouseToolbarController toolbarController = activity.toolbarController;
-			ToolbarType toolbarType = ToolbarType.SHARED_MEDIA_REACTIONS;
+			HouseToolbarAnimator toolbarController = activity.toolbarController;
+			RoomFeature toolbarType = RoomFeature.SHARED_MEDIA_REACTIONS;
 			Objects.requireNonNull(toolbarController);
-			HouseToolbarController.State state = toolbarController.state;
-			HouseToolbarController.State animatingIn = HouseToolbarController.State.ANIMATING_IN;
+			HouseToolbarAnimator.ToolbarState state = toolbarController.animationState;
+			HouseToolbarAnimator.ToolbarState animatingIn = HouseToolbarAnimator.ToolbarState.ANIMATING_IN;
 			// Ignore the request while the toolbar is animating
-			if (state != animatingIn && state != HouseToolbarController.State.ANIMATING_OUT) {
+			if (state != animatingIn && state != HouseToolbarAnimator.ToolbarState.ANIMATING_OUT) {
 				// Showing when the same toolbar type is already up hides it instead.
-				if (toolbarController.isShowing() && toolbarController.toolbarType == toolbarType) {
-					toolbarController.hide();
+				if (toolbarController.isToolbarVisible() && toolbarController.visibilityState == toolbarType) {
+					toolbarController.animateOut();
 				} else {
-					toolbarController.toolbarType = toolbarType;
+					toolbarController.visibilityState = toolbarType;
 					toolbarController.toolbarContainer.removeAllViews();
 
 					// The picker view is created once and reused, and its listener is bound at
 					// creation.
-					if (toolbarController.reactionPicker == null) {
+					if (toolbarController.toolbarHost == null) {
 						Context context = toolbarController.toolbarContainer.getContext();
-						(toolbarController.reactionPicker = new ReactionPickerView(context, null, 2)).listener =
-								toolbarController.activity.getStateManager().reactionPickerListener;
+						(toolbarController.toolbarHost = new ReactionPickerView(context, null, 2)).listener =
+								toolbarController.houseActivityDelegate.getStateManager().reactionPickerListener;
 					}
-					ReactionPickerView reactionPickerView = toolbarController.reactionPicker;
+					ReactionPickerView reactionPickerView = toolbarController.toolbarHost;
 					if (reactionPickerView != null) {
 						reactionPickerView.setLandscape(toolbarController.isLandscape);
 						toolbarController.toolbarContainer.addView(reactionPickerView);
@@ -844,23 +849,23 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					toolbarController.toolbarContainer.setVisibility(View.VISIBLE);
 					// Set before the animation starts, so any call made during it is ignored by
 					// the check above.
-					toolbarController.state = animatingIn;
+					toolbarController.animationState = animatingIn;
 
-					animation.setAnimationListener(new ToolbarAnimationListener(toolbarController));
+					animation.setAnimationListener(new AnimationEndListener(toolbarController));
 					toolbarController.toolbarContainer.startAnimation(animation);
 				}
 			}
 		} else {
-			activity.toolbarController.hide();
+			activity.toolbarController.animateOut();
 			OnScreenConversationControls conversationControls = activity.conversationControls;
-			conversationControls.reactionButton.setImageResource(com.ralviza.houseparty.R.drawable.ic_reaction_button_default);
-			conversationControls.reactionSelected = false;
-			conversationControls.reactionToolbarVisible = false;
+			conversationControls.reactionsButton.setImageResource(com.ralviza.houseparty.R.drawable.ic_reaction_button_default);
+			conversationControls.reactionsShown = false;
+			conversationControls.reactionsActive = false;
 		}
 
 		OnScreenConversationControls conversationControls = activity.conversationControls;
-		conversationControls.reactionToolbarVisible = activity.toolbarController.isShowing();
-		conversationControls.refresh();
+		conversationControls.reactionsActive = activity.toolbarController.isToolbarVisible();
+		conversationControls.refreshControls();
 	}
 
 	@Override
@@ -869,12 +874,12 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		bundle.putBoolean("UNABLE_TO_CONNECT_KEY", true);
 		Fragment fragment = new ConnectionErrorFragment();
 		fragment.setArguments(bundle);
-		showCard(com.ralviza.houseparty.R.id.house_activity_card_layout, fragment);
+		showFragmentInContainer(com.ralviza.houseparty.R.id.house_activity_card_layout, fragment);
 	}
 
 	@Override
 	public void prepareFacemail(FacemailRecipient recipient, boolean fromDeepLink, boolean skipPreview) {
-		FacemailController controller = this.facemailController;
+		FacemailControlsPresenter controller = this.facemailController;
 		if (controller != null) {
 			controller.recipient = recipient;
 			controller.skipPreview = skipPreview;
@@ -900,7 +905,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	}
 
 	public final void showVirtualBackgroundPickerIfNeeded() {
-		if (((ClientConfigurationModel) getStateManager().clientConfiguration.getValue()).isVirtualBackgroundEnabled()
+		if (((ClientConfigurationModel) getStateManager().clientConfiguration.getValue()).isVirtualBackgroundsEnabled()
 				&& !virtualBackgroundPicker.isShowing()) {
 			virtualBackgroundPicker.show();
 		}
@@ -914,10 +919,10 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public void onAloneStateChanged(boolean alone) {
 		if (alone) {
 			updateRoomPlaceholder(true);
-			drawerFrame.dragEnabled = false;
+			drawerFrame.touchEnabled = false;
 		} else {
 			updateRoomPlaceholder(false);
-			drawerFrame.dragEnabled = component.getGameManager().allowsDrawer();
+			drawerFrame.touchEnabled = component.getGamesController().allowsDrawer();
 		}
 		topButtonsController.setOverlayVisible(false);
 		RecyclerView.Adapter adapter = getOrCreateRoomsFragment().adapter;
@@ -938,12 +943,12 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		ArrayList<PublicUserModel> users = new ArrayList<>();
 		for (String userId : (List<String>) missedFriendIds) {
-			users.add(PublicUserModel.fromId(false, userId));
+			users.add(PublicUserModel.forIdAndPresence(false, userId));
 		}
 
-		ResultCallback<Void> callback = new ResultCallback<Void>() {
+		SyncCallback3<Void> callback = new SyncCallback3<Void>() {
 			@Override
-			public void onFailure(SyncError error) {
+			public void onError(SyncError error) {
 				// The map is new, so both containsKey checks always pass.
 				Map map = new LinkedHashMap<>();
 				String from = HouseActivity.this.component.getCurrentUserId();
@@ -966,7 +971,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public void closeDrawer() {
-		drawerFrame.close();
+		drawerFrame.collapse();
 		updateRoomPlaceholder(true);
 	}
 
@@ -990,8 +995,8 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	 * True only in an alone room, with no card, no open drawer and no top-button overlay.
 	 */
 	public final boolean canShowActivityCard() {
-		if (!isCardVisible && !drawerFrame.isOpen && !topButtonsController.isOverlayShown()) {
-			Room room = currentRoom;
+		if (!isCardVisible && !drawerFrame.expanded && !topButtonsController.isOverlayShown()) {
+			RoomState room = currentRoom;
 			if (room != null && room.isAlone) {
 				return true;
 			}
@@ -1017,7 +1022,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		GoToSettingsListener listener = new GoToSettingsListener(this);
 		String title = getString(com.ralviza.houseparty.R.string.party_permission_dialog_title);
 		String message = getString(com.ralviza.houseparty.R.string.party_permission_dialog_description);
-		PositiveClickAdapter positiveListener = new PositiveClickAdapter(listener);
+		DialogRunnableClickListener positiveListener = new DialogRunnableClickListener(listener);
 		Integer positiveTextId = com.ralviza.houseparty.R.string.go_to_settings;
 		DialogFactory dialog = new DialogFactory();
 		Bundle bundle = new Bundle();
@@ -1032,9 +1037,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		dialog.neutralListener = null;
 		dialog.dismissListener = null;
 		dialog.cancelListener = null;
-		dialog.showListener = null;
-		dialog.checkedListener = null;
-		dialog.linkListener = null;
+		dialog.checkboxListener = null;
 		dialog.setCancelable(false);
 		goToSettingsDialog = dialog;
 		dialog.show(getSupportFragmentManager(), null);
@@ -1051,11 +1054,11 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			previousDialog.dismiss();
 		}
 
-		PermissionRequestListener listener = new PermissionRequestListener(this);
+		HouseActivityRunnable listener = new HouseActivityRunnable(this);
 		String title = getString(com.ralviza.houseparty.R.string.party_permission_dialog_title);
 		getString(com.ralviza.houseparty.R.string.party_permission_dialog_title);
 		String message = getString(com.ralviza.houseparty.R.string.party_permission_dialog_description);
-		OkClickAdapter positiveListener = new OkClickAdapter(listener);
+		RunOnClickListener positiveListener = new RunOnClickListener(listener);
 		Integer positiveTextId = com.ralviza.houseparty.R.string.alert_dialog_ok;
 		DialogFactory dialog = new DialogFactory();
 		Bundle bundle = new Bundle();
@@ -1070,9 +1073,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		dialog.neutralListener = null;
 		dialog.dismissListener = null;
 		dialog.cancelListener = null;
-		dialog.showListener = null;
-		dialog.checkedListener = null;
-		dialog.linkListener = null;
+		dialog.checkboxListener = null;
 		dialog.setCancelable(false);
 		requestPermissionsDialog = dialog;
 		dialog.show(getSupportFragmentManager(), null);
@@ -1080,7 +1081,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public void startAccountLinking(String method, boolean direct) {
-		if (component.getSidekickAccount().isLinked()) {
+		if (component.getUserAccount().hasEpicAccount()) {
 			Logger3.info(TAG, "[Sidekick] startAccountLinking was called, but the account is already linked");
 			return;
 		}
@@ -1099,8 +1100,8 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	 */
 	public final void joinLiveEvent(LiveEvent liveEvent, String method) {
 		closeDrawer();
-		if (!component.getGameManager().isInGame()
-				|| !(((GameSession) component.getGameManager().getSession().getValue()).state instanceof GameState.LiveEvent)) {
+		if (!component.getGamesController().isInGame()
+				|| !(((GameSession) component.getGamesController().getSession().getValue()).state instanceof GameState.LiveEvent)) {
 			String requestId = UUID.randomUUID().toString();
 			Client.LiveEventGame.EventData.Builder builder = Client.LiveEventGame.EventData.newBuilder();
 			builder.setEventId(liveEvent.id);
@@ -1109,13 +1110,13 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			builder.setStreamId(liveEvent.getStreamInfo().getId());
 			Client.LiveEventGame.EventData data = builder.build();
 			LiveEventGameRequest request = new LiveEventGameRequest(requestId, method, data);
-			component.getGameManager().start(request);
+			component.getGamesController().start(request);
 		}
 	}
 
 	@Override
 	public boolean isDrawerOpen() {
-		return drawerFrame.isOpen;
+		return drawerFrame.expanded;
 	}
 
 	/**
@@ -1127,12 +1128,16 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public final void trackRoomEvent(String event, String via, String actionType) {
 		// Room ID and visit ID are added only outside an alone room.
 		HashMap<String, Object> metadata = new HashMap<>();
-		Room room = currentRoom;
+		RoomState room = currentRoom;
 		if (!room.isAlone) {
 			metadata.put("room_id", room.id);
 			metadata.put("client_visit_id", ((HPAnalytics) component.getAnalytics()).clientVisitId);
 		}
-		((HPAnalytics) component.getAnalytics()).trackAction(event, via, actionType, metadata);
+		metadata.put("via", via);
+		if (actionType != null) {
+			metadata.put("action_type", actionType);
+		}
+		((HPAnalytics) component.getAnalytics()).tracker.track(event, metadata, false);
 	}
 
 	/**
@@ -1140,7 +1145,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	 */
 	@Override
 	public void toggleVirtualBackgroundPicker() {
-		if (drawerFrame.isOpen) {
+		if (drawerFrame.expanded) {
 			closeDrawer();
 			return;
 		}
@@ -1156,7 +1161,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		DrawerFrame drawerFrame = this.drawerFrame;
 		// The added listener is never removed here, so it runs on every later drawer state change
 		// until onDestroy clears all listeners.
-		if (drawerFrame.isOpen) {
+		if (drawerFrame.expanded) {
 			// Show the picker once the drawer has finished closing
 			drawerFrame.listeners.add(new DrawerFrame.DrawerStateListener() {
 				@Override
@@ -1166,42 +1171,42 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 				@Override
 				public void onDrawerOpening() {
-					DrawerListenerDefaults.onDrawerOpening(this);
+					DrawerFrameCallbacks.onDrawerOpening(this);
 				}
 
 				@Override
 				public void onDragStarted() {
-					DrawerListenerDefaults.onDragStarted(this);
+					DrawerFrameCallbacks.onDragStarted(this);
 				}
 
 				@Override
 				public void onDrawerSlide(float offset) {
-					DrawerListenerDefaults.onDrawerSlide(this, offset);
+					DrawerFrameCallbacks.onDrawerSlide(this, offset);
 				}
 
 				@Override
 				public void onDrawerClosing() {
-					DrawerListenerDefaults.onDrawerClosing(this);
+					DrawerFrameCallbacks.onDrawerClosing(this);
 				}
 
 				@Override
 				public void onCloseRequested() {
-					DrawerListenerDefaults.onCloseRequested(this);
+					DrawerFrameCallbacks.onCloseRequested(this);
 				}
 
 				@Override
 				public void onDrawerFling(float velocityX, float velocityY) {
-					DrawerListenerDefaults.onDrawerFling(this, velocityX, velocityY);
+					DrawerFrameCallbacks.onDrawerFling(this, velocityX, velocityY);
 				}
 
 				@Override
 				public void onSeatSelected(String seat) {
-					DrawerListenerDefaults.onSeatSelected(this, seat);
+					DrawerFrameCallbacks.onSeatSelected(this, seat);
 				}
 
 				@Override
 				public void onOffsetChanged(float offset) {
-					DrawerListenerDefaults.onOffsetChanged(this, offset);
+					DrawerFrameCallbacks.onOffsetChanged(this, offset);
 				}
 			});
 			closeDrawer();
@@ -1223,22 +1228,22 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			if (visible) {
 				TextView feedbackTextView = fragment.feedbackTextView;
 				if (feedbackTextView.getVisibility() == View.GONE) {
-					if (fragment.slideInAnimation == null) {
-						fragment.slideInAnimation = AnimationUtils.loadAnimation(fragment.getActivity(),
+					if (fragment.inAnimation == null) {
+						fragment.inAnimation = AnimationUtils.loadAnimation(fragment.getActivity(),
 								com.ralviza.houseparty.R.anim.slide_from_bottom);
 					}
-					animation = fragment.slideInAnimation;
+					animation = fragment.inAnimation;
 					break pickAnimation;
 				}
 			}
 			if (!visible) {
 				TextView feedbackTextView = fragment.feedbackTextView;
 				if (feedbackTextView.getVisibility() == View.VISIBLE) {
-					if (fragment.slideOutAnimation == null) {
-						fragment.slideOutAnimation = AnimationUtils.loadAnimation(fragment.getActivity(),
+					if (fragment.outAnimation == null) {
+						fragment.outAnimation = AnimationUtils.loadAnimation(fragment.getActivity(),
 								com.ralviza.houseparty.R.anim.slide_to_bottom);
 					}
-					animation = fragment.slideOutAnimation;
+					animation = fragment.outAnimation;
 				} else {
 					animation = null;
 				}
@@ -1250,10 +1255,63 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			animation.setAnimationListener(new FeedbackAnimationListener(fragment, visible));
 			fragment.feedbackTextView.startAnimation(animation);
 		}
-		swipeUpView.setShown(canShowActivityCard());
+		swipeUpView.setBouncing(canShowActivityCard());
 
 		if (!visible) {
 			updateRoomPlaceholder(true);
+		}
+	}
+
+	public final void setBottomBarVisible(boolean visible) {
+		bottomBarLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+	}
+
+	/**
+	 * Shows or hides the bars drawn over the room: top, left, right and bottom.
+	 */
+	public final void setRoomOverlayVisible(boolean visible) {
+		int visibility = visible ? View.VISIBLE : View.GONE;
+		topBarLayout.setVisibility(visibility);
+		leftBarLayout.setVisibility(visibility);
+		rightBarLayout.setVisibility(visibility);
+		setBottomBarVisible(visible);
+	}
+
+	/**
+	 * A card added over the room is now shown, so it is no longer pending.
+	 */
+	public final void onCardShown() {
+		cardDismissPending = false;
+		setCardVisible(true);
+	}
+
+	/**
+	 * A room join was requested: the drawer closes so the room shows.
+	 */
+	@Override
+	public void onRoomJoined() {
+		closeDrawer();
+	}
+
+	/**
+	 * More friends started streaming in the room: offers to turn sidekick mode on.
+	 */
+	@Override
+	public void showSidekickPrompt() {
+		if (!isActive) {
+			return;
+		}
+		new FragmentPromptPresenter(this).showSidekickPrompt("streamers_joined", result -> Unit.INSTANCE);
+	}
+
+	/**
+	 * The marketing interstitial that stood in for an automatic drawer open is gone. The drawer
+	 * opens now as if asked by the user, so the interstitial is not offered again.
+	 */
+	@Override
+	public void onInterstitialDismissed(boolean showDrawer) {
+		if (showDrawer) {
+			showActivityDrawer(true);
 		}
 	}
 
@@ -1287,23 +1345,23 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		setCardVisible(false);
 		closeDrawer();
-		Game game = ((GameSession) component.getGameManager().getSession().getValue()).state.game;
+		Game game = ((GameSession) component.getGamesController().getSession().getValue()).state.game;
 		boolean hidesControls = game instanceof SharedGame && ((SharedGame) game).hidesControls();
 		conversationControls.inGame = hidesControls;
-		GameState state = ((GameSession) component.getGameManager().getSession().getValue()).state;
+		GameState state = ((GameSession) component.getGamesController().getSession().getValue()).state;
 		if (state instanceof GameState.Standard) {
 			updateRoomPlaceholder(false);
 		} else if (state instanceof GameState.LiveEvent) {
 			LiveEvent liveEvent = getStateManager().liveEvents.getActiveEvent();
 			// A live event that is already live has its reminder notification cancelled.
 			if (liveEvent != null && liveEvent.isLive()) {
-				CallNotificationManager notificationManager = component.getNotificationManager();
+				CallManager notificationManager = (CallManager) component.getNotificationManager();
 				int notificationId = liveEvent.getNotificationId();
-				((CallNotificationManagerImpl) notificationManager).notificationManager.cancel(notificationId);
+				notificationManager.notificationManager.cancel(notificationId);
 			}
 		}
 
-		drawerFrame.dragEnabled = component.getGameManager().allowsDrawer();
+		drawerFrame.touchEnabled = component.getGamesController().allowsDrawer();
 		HouseActivityTopButtonsViewController controller = this.topButtonsController;
 		controller.badgeController.refresh();
 		controller.popupController.dismiss();
@@ -1320,7 +1378,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	}
 
 	@Override
-	public void restorePurchases(ResultCallback<Void> callback) {
+	public void restorePurchases(SyncCallback3<Void> callback) {
 		purchaseManager.restorePurchases(callback);
 	}
 
@@ -1344,7 +1402,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public boolean handleUrl(String url) {
 		HouseFragment fragment = houseFragment;
 		Objects.requireNonNull(fragment);
-		SyncManager syncManager = fragment.syncManager;
+		SyncManager syncManager = fragment.session;
 		String userId = syncManager.getCurrentUserId();
 		boolean handled = false;
 		String resolvedUrl;
@@ -1357,7 +1415,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		boolean isAppScheme = Objects.equals(uri.getScheme(), "houseparty");
 		OpenGameRequest openGameRequest = null;
 		if (isAppScheme) {
-			DeepLink deepLink = DeepLink.Companion.parse(uri);
+			DeepLinkNavigation deepLink = DeepLinkNavigation.Companion.fromUri(uri);
 			if (deepLink != null) {
 				BaseActivity baseActivity = fragment.getBaseUtilsActivity();
 				NotificationMessageBox messageBox = deepLink.messageBox;
@@ -1442,7 +1500,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 								GameScreens.showGameInvite(baseActivity, true);
 								break;
 							case 12:
-								baseActivity.component.getGameManager().start(Utils.createQuickStartRequest(QuickStartRequest.Companion, baseActivity));
+								baseActivity.component.getGamesController().start(Utils.createQuickStartRequest(QuickStartRequest.Companion, baseActivity));
 								break;
 							default:
 								return handled;
@@ -1471,8 +1529,8 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					dialog.show(activity.getSupportFragmentManager(), "MarketingCampaignActivity");
 				}
 			} else {
-				ModalViewController modalViewController = fragment.modalViewController;
-				modalViewController.show(url);
+				ModalDialogController modalViewController = fragment.modalViewController;
+				modalViewController.showUrl(url);
 			}
 		}
 		return handled;
@@ -1496,7 +1554,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		if (Utils.isSidekickStreaming(this.component)) {
 			SyncManager syncManager = this.component;
-			boolean watchingLiveEvent = ((GameSession) syncManager.getGameManager().getSession().getValue()).state instanceof GameState.LiveEvent;
+			boolean watchingLiveEvent = ((GameSession) syncManager.getGamesController().getSession().getValue()).state instanceof GameState.LiveEvent;
 			this.component.actions.pauseSidekickStreaming();
 			FragmentManager supportFragmentManager = getSupportFragmentManager();
 			SidekickStreamingDisableGameDialog dialog = new SidekickStreamingDisableGameDialog();
@@ -1512,12 +1570,12 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			return;
 		}
 
-		SidekickStreamingStatusModel status = currentRoom.room.getSidekickStreamingStatus();
+		SidekickStreamingStatusModel status = currentRoom.room.getFirstSidekickStatus();
 		// When another participant is streaming, the tap only dispatches their display name for a
 		// tooltip.
-		if (status != null && !status.userId.equals(currentRoom.currentUser.getId())) {
-			String userId = currentRoom.room.getSidekickStreamingStatus().userId;
-			String nameForTooltip = currentRoom.room.getParticipant(userId).displayName;
+		if (status != null && !status.userId.equals(currentRoom.localParticipant.publicUserModel.getId())) {
+			String userId = currentRoom.room.getFirstSidekickStatus().userId;
+			String nameForTooltip = currentRoom.room.getUserById(userId).fullName;
 			ActionDispatcher dispatcher = this.component.getActionDispatcher();
 			NameSetterAction action = new NameSetterAction(nameForTooltip);
 			dispatcher.dispatch(new DispatchTask(dispatcher, action));
@@ -1561,7 +1619,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public void updateSidekickModeViewModel() {
-		SidekickSession session = getStateManager().currentUser.requireValue().sidekickSession;
+		SidekickSession session = getStateManager().currentUser.getValue().sidekickSession;
 		SidekickConnectionStatus status = getStateManager().sidekickStatus.getValue();
 		// Hidden without an active session. Inactive while not connected, with a flag for
 		// connecting. Active otherwise, showing whether the device is paired, not streaming, and
@@ -1613,31 +1671,31 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		Fragment overlayFragment = getSupportFragmentManager()
 				.findFragmentById(com.ralviza.houseparty.R.id.house_activity_game_container);
 		if (overlayFragment != null) {
-			removeFragment(overlayFragment.getTag());
+			removeFragments(overlayFragment.getTag());
 		}
 
 		RoomsFragment rooms = roomsFragment;
 		String roomsTag = RoomsFragment.TAG;
-		if (!rooms.canCommitFragments()) {
+		if (!rooms.isInteractive()) {
 			Logger3.error(roomsTag, "Failed to join empty room. Can't commit fragment ");
 		} else {
 			rooms.exitMethod = updatedVia;
-			Room room = rooms.currentRoom;
+			RoomState room = rooms.currentRoom;
 			// If the last adapter slot is the current room and that room is not alone, no alone
 			// room exists to scroll to, so the user leaves through the sync manager as well.
 			if (room != null && !room.isAlone && rooms.adapter.getCurrentPosition() == rooms.adapter.getItemCount() - 1) {
 				Logger3.error(roomsTag,
 						"Current room isn't an alone room but is the last room in the adapter. Joining alone room through the sync manager.");
-				SyncManager roomsSyncManager = rooms.syncManager;
+				SyncManager roomsSyncManager = rooms.session;
 				roomsSyncManager.actions.leaveRoom(updatedVia, roomsSyncManager.newRoomRequest(null));
 			}
-			rooms.roomScroller.scrollBetween(rooms.adapter.getCurrentPosition(), rooms.adapter.getItemCount() - 1);
-			rooms.recyclerView.scrollToPosition(rooms.adapter.getItemCount() - 1);
+			rooms.layoutManager.scrollBetween(rooms.adapter.getCurrentPosition(), rooms.adapter.getItemCount() - 1);
+			rooms.viewPager.scrollToPosition(rooms.adapter.getItemCount() - 1);
 			rooms.onExitRoom();
 		}
 
 		// Drag stays disabled until a game or a non-alone state turns it back on.
-		drawerFrame.dragEnabled = false;
+		drawerFrame.touchEnabled = false;
 
 		if (hasHigherLimit) {
 			DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(this);
@@ -1651,18 +1709,18 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public GamesUiController getGamesUiController() {
-		return getOrCreateRoomsFragment().gamesUiController;
+		return getOrCreateRoomsFragment().roomsController;
 	}
 
 	@Override
 	public TriviaStatusView getTriviaStatusView() {
-		return gamesHeaderContainer.f;
+		return gamesHeaderContainer.triviaStatusView;
 	}
 
 	@Override
 	public void showActivityCard(ActivityNavigationFragment.NavigationType type, boolean fromUser) {
 		ActivityNavigationFragment.Companion.navigate(this, type);
-		if (!drawerFrame.isOpen) {
+		if (!drawerFrame.expanded) {
 			showActivityDrawer(fromUser);
 		}
 	}
@@ -1722,7 +1780,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				map.put("method", via);
 				map.put("live_event_id", liveEvent.id);
 				map.put("type", "cancel_reminder");
-				analytics.eventLogger.logEvent("live_event", map, false);
+				analytics.tracker.track("live_event", map, false);
 			} else if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
 				getStateManager().activityLiveEvent.setValue(new ActivityLiveEvent.Upcoming(liveEvent, true));
 
@@ -1735,8 +1793,8 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					if (pendingIntent != null) {
 						// An exact RTC wakeup fires at the event start time, even if the device
 						// sleeps.
-						alarmManager.setExact(AlarmManager.RTC_WAKEUP, DateUtilsKt.toDate(liveEvent.getStartAt()).getTime(), pendingIntent);
-						String reminderMessage = "subscribeLiveEventReminder at " + DateUtilsKt.toDate(liveEvent.getStartAt());
+						alarmManager.setExact(AlarmManager.RTC_WAKEUP, liveEvent.getStartAt().getTime(), pendingIntent);
+						String reminderMessage = "subscribeLiveEventReminder at " + liveEvent.getStartAt();
 					}
 				}
 				component.actions.subscribeToLiveEvent(liveEvent);
@@ -1747,7 +1805,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				map.put("live_event_id", liveEvent.id);
 				map.put("type", "remind");
 				map.put("client_visit_id", analytics.clientVisitId);
-				analytics.eventLogger.logEvent("live_event", map, false);
+				analytics.tracker.track("live_event", map, false);
 			} else {
 				Utils.createNotificationsDisabledDialog(this).show();
 			}
@@ -1763,10 +1821,10 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		}
 
 		HouseFragment fragment = houseFragment;
-		ModalViewController modalViewController = fragment.modalViewController;
+		ModalDialogController modalViewController = fragment.modalViewController;
 		boolean dismissedModal;
-		if (modalViewController.isShowing()) {
-			fragment.modalViewController.dismiss();
+		if (modalViewController.isModalShowing()) {
+			fragment.modalViewController.hideModal();
 			dismissedModal = true;
 		} else {
 			dismissedModal = false;
@@ -1779,7 +1837,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public void showInbox() {
-		houseFragment.showInbox();
+		houseFragment.showMessagesFragment();
 	}
 
 	/**
@@ -1792,20 +1850,20 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		super.onAppBackgrounded();
 		int participantCount = currentRoom.participants.size();
 		if (participantCount >= 1) {
-			ScreenCaptureManager.State state = screenCaptureManager.state;
-			boolean capturing = state == ScreenCaptureManager.State.REQUEST_STORAGE_PERMISSION
-					|| state == ScreenCaptureManager.State.REQUEST_SCREEN_CAPTURE_PERMISSION;
+			ScreenCaptureManager.CaptureState state = screenCaptureManager.state;
+			boolean capturing = state == ScreenCaptureManager.CaptureState.REQUEST_STORAGE_PERMISSION
+					|| state == ScreenCaptureManager.CaptureState.REQUEST_SCREEN_CAPTURE_PERMISSION;
 			if (!capturing) {
-				CallNotificationManager notificationManager = component.getNotificationManager();
-				Room room = currentRoom;
-				BackgroundVideoService.c(this, ((CallNotificationManagerImpl) notificationManager).buildRoomNotification(room));
+				CallManager notificationManager = (CallManager) component.getNotificationManager();
+				RoomState room = currentRoom;
+				BackgroundVideoService.start(this, notificationManager.buildPartyNotification(room));
 			}
 		}
 	}
 
 	@Override
 	public HeadsUpStatusView getHeadsUpStatusView() {
-		return gamesHeaderContainer.e;
+		return gamesHeaderContainer.headsUpStatusView;
 	}
 
 	@Override
@@ -1820,7 +1878,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	 * returns without launching or calling the callback.
 	 */
 	@Override
-	public void purchase(String sku, ResultCallback<Void> callback) {
+	public void purchase(String sku, SyncCallback3<Void> callback) {
 		StorePurchaseManager manager = this.purchaseManager;
 		Objects.requireNonNull(manager);
 		HpFeatureRegistry features = manager.syncManager.getFeatures();
@@ -1857,11 +1915,11 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			// returns without routing the result further.
 			if (resultCode == RESULT_OK) {
 				// Delay the result so the screen capture permission dialog can finish closing
-				delayedHandler.postDelayed(new PostResultRunnable(this, resultCode, intent), 500L);
+				delayedHandler.postDelayed(new HouseActivityCaptureStarter(this, resultCode, intent), 500L);
 			} else if (resultCode == RESULT_CANCELED) {
 				// CANCELED is the state onResume looks for next, where it resets to NONE without
 				// running the permission and drawer logic.
-				screenCaptureManager.setState(ScreenCaptureManager.State.CANCELED);
+				screenCaptureManager.setState(ScreenCaptureManager.CaptureState.CANCELED);
 			}
 			return;
 		}
@@ -1875,9 +1933,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			sharingController.houseActivityDelegate.registerReceiver(sharingController, ScreenSharingController.screenSharingFilter);
 			MediaProjectionService.ServiceCompanion projectionService = MediaProjectionService.Companion;
 			HousepartyApplication application = HousepartyApplication.instance;
-			CallNotificationManagerImpl notificationManager = (CallNotificationManagerImpl) sharingController.houseActivityDelegate.getSyncManager().getNotificationManager();
+			CallManager notificationManager = (CallManager) sharingController.houseActivityDelegate.getSyncManager().getNotificationManager();
 			projectionService.startProjection(application,
-					CallNotificationBuilder.build(notificationManager.context, notificationManager.notificationManager, false),
+					NotificationHelper.screenRecordingNotification(notificationManager.context, notificationManager.notificationManager, false),
 					new Binding<>(sharingController, new ScreenShareStartCallback(sharingController, resultCode, intent)));
 			return;
 		}
@@ -1946,7 +2004,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		conversationControls.refresh();
+		conversationControls.refreshControls();
 		layoutController.onOrientationChanged(newConfig.orientation);
 	}
 
@@ -1982,7 +2040,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		getStateManager().roomLockedReset.post(unit);
 
-		currentRoom = (Room) getStateManager().currentRoom.getValue();
+		currentRoom = (RoomState) getStateManager().currentRoom.getValue();
 		findRoomsFragment();
 
 		topBarLayout = (LinearLayout) findViewById(com.ralviza.houseparty.R.id.house_activity_top_bar_layout);
@@ -2003,41 +2061,41 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		// picks the layout. With messaging on, the messages and invite-friends buttons show. With
 		// it off, the inbox and invite buttons show. Each button in a pair is the exact opposite
 		// of the other.
-		if (buttonsView.messagingEnabled = component.getExperiments().messagingEnabled.isEnabled(false)) {
-			ViewGroup messagesButton = buttonsView.binding.houseActivityTopButtonsMessagesButton;
+		if (buttonsView.messagingEnabled = component.getExperiments().messagesRedesignExperiment.isVariationOneActive(false)) {
+			ViewGroup messagesButton = buttonsView.binding.messagesButton;
 			messagesButton.setVisibility(View.VISIBLE);
-			ViewGroup inboxButton = buttonsView.binding.houseActivityTopButtonsInboxButton;
+			ViewGroup inboxButton = buttonsView.binding.inboxButton;
 			inboxButton.setVisibility(View.GONE);
-			ViewGroup inviteFriendsButton = buttonsView.binding.houseActivityTopButtonsInviteFriendsButton;
+			ViewGroup inviteFriendsButton = buttonsView.binding.inviteFriendsButton;
 			inviteFriendsButton.setVisibility(View.VISIBLE);
-			FrameLayout inviteButton = buttonsView.binding.houseActivityTopButtonsInviteButton;
+			FrameLayout inviteButton = buttonsView.binding.inviteButton;
 			inviteButton.setVisibility(View.GONE);
 		} else {
-			ViewGroup messagesButton = buttonsView.binding.houseActivityTopButtonsMessagesButton;
+			ViewGroup messagesButton = buttonsView.binding.messagesButton;
 			messagesButton.setVisibility(View.GONE);
-			ViewGroup inboxButton = buttonsView.binding.houseActivityTopButtonsInboxButton;
+			ViewGroup inboxButton = buttonsView.binding.inboxButton;
 			inboxButton.setVisibility(View.VISIBLE);
-			ViewGroup inviteFriendsButton = buttonsView.binding.houseActivityTopButtonsInviteFriendsButton;
+			ViewGroup inviteFriendsButton = buttonsView.binding.inviteFriendsButton;
 			inviteFriendsButton.setVisibility(View.GONE);
-			FrameLayout inviteButton = buttonsView.binding.houseActivityTopButtonsInviteButton;
+			FrameLayout inviteButton = buttonsView.binding.inviteButton;
 			inviteButton.setVisibility(View.VISIBLE);
 		}
 		topButtonsController = new HouseActivityTopButtonsViewController(this, this);
 
-		toolbarController = new HouseToolbarController(this, (FrameLayout) findViewById(com.ralviza.houseparty.R.id.house_activity_toolbar));
+		toolbarController = new HouseToolbarAnimator(this, (FrameLayout) findViewById(com.ralviza.houseparty.R.id.house_activity_toolbar));
 
 		createFacemailControls = (CreateFacemailControlsView) findViewById(com.ralviza.houseparty.R.id.create_facemail_controls_view);
 		facemailEligibilityChecker = new FacemailEligibilityChecker(this, component);
 		facemailController = new FacemailRecordController(this, facemailEligibilityChecker, createFacemailControls);
 		marketingCampaignController = new MarketingCampaignController(component);
 
-		houseFragment.notificationContainer.addOnLayoutChangeListener(new HouseLayoutListener(this));
+		houseFragment.notificationsContainer.addOnLayoutChangeListener(new HouseLayoutListener(this));
 
 		OnScreenConversationControls controls = (OnScreenConversationControls) findViewById(com.ralviza.houseparty.R.id.house_activity_conversation_controls);
 		conversationControls = controls;
-		controls.controlsHost = conversationControlsListener;
+		controls.host = conversationControlsListener;
 		controls.videoEnabled = conversationControlsListener.isVideoEnabled();
-		controls.micEnabled = !component.isMuted();
+		controls.micMuted = component.isMuted();
 
 		(swipeUpView = (BottomActivityTutorialView) findViewById(com.ralviza.houseparty.R.id.house_activity_swipe_up_view))
 				.setOnClickListener(swipeUpClickListener);
@@ -2049,19 +2107,19 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		RoomLockedView compactView = roomLockedView;
 		compactView.compact = true;
 		RoundedFrameLayout topLeftContainer = compactView.roundedContainer;
-		// A corner radius of zero or more is copied into both top corner fields. Setting j to -1
+		// A corner radius of zero or more is copied into both top corner fields. Setting cornerRadius to -1
 		// then appears to stop one uniform radius from overriding the per-corner values. A
 		// negative radius leaves the container unchanged.
-		float topLeftRadius = topLeftContainer.a(0);
+		float topLeftRadius = topLeftContainer.dpToPx(0);
 		if (topLeftRadius >= 0.0F) {
-			topLeftContainer.k = topLeftRadius;
-			topLeftContainer.j = -1.0F;
+			topLeftContainer.cornerRadiusTopLeft = topLeftRadius;
+			topLeftContainer.cornerRadius = -1.0F;
 		}
 		RoundedFrameLayout topRightContainer = compactView.roundedContainer;
-		float topRightRadius = topRightContainer.a(0);
+		float topRightRadius = topRightContainer.dpToPx(0);
 		if (topRightRadius >= 0.0F) {
-			topRightContainer.l = topRightRadius;
-			topRightContainer.j = -1.0F;
+			topRightContainer.cornerRadiusTopRight = topRightRadius;
+			topRightContainer.cornerRadius = -1.0F;
 		}
 		new RoomLockedLayoutHelper(roomLockedView, bottomBarLayout);
 
@@ -2076,7 +2134,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		// for the contacts check.
 		Map<String, Object> enabledPermissions = (permissionManager = new PermissionManager(this)).getPermissionStatuses();
 		ActivityAnalytics analytics = component.getAnalytics();
-		CurrentUserState user = getStateManager().currentUser.requireValue();
+		CurrentUserState user = getStateManager().currentUser.getValue();
 		((HPAnalytics) analytics).trackPermissions(user, enabledPermissions);
 		activityResultHelper = new ActivityResultHelper(this);
 
@@ -2103,7 +2161,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		joinRoomController = new JoinRoomController(this);
 		// The observer is added with the flag true, as are the onStart listeners, which registers
 		// it with the current session at once.
-		component.getGameManager().getSession().addListener(new HouseStateObserver(this), true);
+		component.getGamesController().getSession().addListener(new HouseStateObserver(this), true);
 
 		String glInfoTag = GlInfo.TAG;
 		StringBuilder builder = new StringBuilder();
@@ -2171,23 +2229,23 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		HpFeatureRegistry purchaseFeatures = purchaseManager.syncManager.getFeatures();
 		purchaseFeatures.getPurchases().unregister(purchaseManager.purchasesListener);
 		HpFeatureRegistry configFeatures = purchaseManager.syncManager.getFeatures();
-		configFeatures.hpClientConfiguration.removeListener(purchaseManager.configListener);
+		configFeatures.clientConfiguration.removeListener(purchaseManager.configListener);
 		purchaseManager.billing.release();
 		this.purchaseManager = null;
 
 		SidekickVirtualBackground virtualBackground = this.sidekickVirtualBackground;
 		Objects.requireNonNull(virtualBackground);
 		Logger3.info(SidekickVirtualBackground.TAG, "destroy");
-		virtualBackground.syncManager.getFeatures().virtualBackgroundSubscriptions.unsubscribe(virtualBackground);
-		((LocalSettings) virtualBackground.syncManager.getLocalSettings()).listeners.unregister(virtualBackground);
-		virtualBackground.syncManager.getFeatures().clientConfiguration.removeListener(virtualBackground.configListener);
-		virtualBackground.running = false;
+		virtualBackground.host.getFeatures().virtualBackgroundSubscriptions.unsubscribe(virtualBackground);
+		((LocalSettings) virtualBackground.host.getLocalSettings()).listeners.unregister(virtualBackground);
+		virtualBackground.host.getFeatures().clientConfiguration.removeListener(virtualBackground.configListener);
+		virtualBackground.started = false;
 		// running is cleared before stop, and syncManager is nulled only after every unregister
 		// call that uses it.
-		virtualBackground.stop("destroy");
-		virtualBackground.syncManager = null;
-		virtualBackground.processor.destroy();
-		virtualBackground.processor = null;
+		virtualBackground.stopVirtualBackground("destroy");
+		virtualBackground.host = null;
+		virtualBackground.frameProcessor.destroy();
+		virtualBackground.frameProcessor = null;
 		SidekickStreamer streamer = virtualBackground.streamer;
 		streamer.state.setValue(StreamState.Disabled);
 		streamer.active.set(false);
@@ -2213,7 +2271,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public void onPause() {
 		super.onPause();
 		// onResume sets this back to true only when a background is selected.
-		sidekickVirtualBackground.enabled = false;
+		sidekickVirtualBackground.enabledFlag = false;
 	}
 
 	@Override
@@ -2231,8 +2289,8 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		Fragment overlayFragment = fragmentManager.findFragmentById(com.ralviza.houseparty.R.id.overlay_container);
 		if (overlayFragment instanceof ProfileSheetFragment) {
 			ProfileSheetFragment profileSheet = (ProfileSheetFragment) overlayFragment;
-			if (profileSheet.pendingResult != null) {
-				profileSheet.handlePendingResult();
+			if (profileSheet.photoPickerFragment != null) {
+				profileSheet.showPhotoPickerOverlay();
 			}
 			return;
 		}
@@ -2243,7 +2301,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					? (SettingsContainerFragment) currentCard : null;
 			if (container != null) {
 				Fragment childFragment = container.getChildFragmentManager()
-						.findFragmentById(com.ralviza.houseparty.R.id.child_fragment_container);
+						.findFragmentById(com.ralviza.houseparty.R.id.fragment_frame_layout);
 				SettingsCardFragment settingsCard = childFragment instanceof SettingsCardFragment ? (SettingsCardFragment) childFragment : null;
 				if (settingsCard != null && settingsCard.pendingResult != null) {
 					settingsCard.handlePendingResult();
@@ -2267,16 +2325,16 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public void onResume() {
 		super.onResume();
 		SidekickVirtualBackground virtualBackground = this.sidekickVirtualBackground;
-		VirtualBackgroundItem selected = virtualBackground.getSelected();
+		VirtualBackground selected = virtualBackground.getCurrentBackground();
 		Fragment keptCard = null;
 		if (selected != null) {
 			// Clearing the current item before apply makes apply treat the selection as new, so it
 			// is rebuilt after onPause disabled it.
 			virtualBackground.setCurrent(null);
-			virtualBackground.apply(virtualBackground.getSelected());
-			virtualBackground.enabled = true;
+			virtualBackground.applyBackground(virtualBackground.getCurrentBackground());
+			virtualBackground.enabledFlag = true;
 		}
-		conversationControls.setVirtualBackgroundEnabled(this.sidekickVirtualBackground.enabled);
+		conversationControls.setVirtualBackgroundActive(this.sidekickVirtualBackground.enabledFlag);
 
 		ScreenCaptureManager captureManager = this.screenCaptureManager;
 		if (captureManager != null) {
@@ -2288,7 +2346,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				return;
 			}
 			if (ordinal == 4) {
-				this.screenCaptureManager.setState(ScreenCaptureManager.State.NONE);
+				this.screenCaptureManager.setState(ScreenCaptureManager.CaptureState.NONE);
 				return;
 			}
 		}
@@ -2312,7 +2370,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		// the user came back from settings. Otherwise it shows the settings dialog when the system
 		// will not show a rationale, and the request dialog when it will.
 		if (!isPermissionsDenied && !showRationale || isFromSettings) {
-			permissionManager.checkPermissions(permissionListener);
+			permissionManager.requestMicrophoneAndCamera(permissionListener);
 		} else if (!showRationale) {
 			showGoToSettingsDialog();
 		} else {
@@ -2349,11 +2407,11 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			if (!launchedForResult && !currentRoom.isAlone) {
 				closeDrawer();
 			} else if (keptCard == null) {
-				conversationControls.refresh();
+				conversationControls.refreshControls();
 				showActivityDrawer(false);
 			}
 
-			conversationControls.refresh();
+			conversationControls.refreshControls();
 			// launchedForResult lasts for one resume only.
 			launchedForResult = false;
 		}
@@ -2415,7 +2473,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		Object playServices = GoogleApiAvailability.getInstance();
 		playServicesAvailable.setValue(GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, 202614037) == 0);
 
-		FacemailController controller = this.facemailController;
+		FacemailControlsPresenter controller = this.facemailController;
 		if (controller != null) {
 			controller.setListener(facemailListener);
 		}
@@ -2424,7 +2482,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		activityResultHelper.register();
 
-		AppPreferences preferences = (AppPreferences) component.getPreferences();
+		AppPreferences preferences = (AppPreferences) component.getUserPreferences();
 		// The stored preference is read lazily once and cached on the preferences object.
 		if (preferences.shouldResyncPurchases == null) {
 			preferences.shouldResyncPurchases = preferences.prefs.getBoolean("SHOULD_RESYNC_PURCHASES", false);
@@ -2432,7 +2490,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		if (preferences.shouldResyncPurchases) {
 			// The purchase resync is delayed by 10 seconds, and onStop cancels it if the activity
 			// stops before then.
-			handler.postDelayed(new ResyncPurchasesRunnable(this), 10000L);
+			handler.postDelayed(new ActivityUpdateTask(this), 10000L);
 		}
 	}
 
@@ -2454,10 +2512,10 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		getStateManager().currentRoom.removeListener(conversationControls);
 		getStateManager().currentRoom.removeListener(layoutController);
 		getStateManager().sidekickStatus.removeListener(sidekickStatusListener);
-		getStateManager().muteState.removeObservers(this);
+		getStateManager().muteState.removeObserver(this);
 		getStateManager().currentUser.removeListener(currentUserListener);
 
-		FacemailController controller = this.facemailController;
+		FacemailControlsPresenter controller = this.facemailController;
 		if (controller != null) {
 			controller.onHidden();
 		}
@@ -2470,7 +2528,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public void onGameEnded() {
 		updateRoomPlaceholder(true);
 		conversationControls.inGame = false;
-		drawerFrame.dragEnabled = false;
+		drawerFrame.touchEnabled = false;
 		RecyclerView.Adapter adapter = getOrCreateRoomsFragment().adapter;
 		if (adapter != null) {
 			adapter.notifyDataSetChanged();
@@ -2486,7 +2544,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			return;
 		}
 
-		if (component.getSidekickAccount().isLinked()) {
+		if (component.getUserAccount().hasEpicAccount()) {
 			Logger3.info(tag, "[Sidekick] startAccountLinking was called, but the account is already linked");
 			return;
 		}
@@ -2496,7 +2554,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		bundle.putString("analyticsMethod", method);
 		bundle.putString("funnelId", funnelId);
 		linkingFragment.setArguments(bundle);
-		showCard(com.ralviza.houseparty.R.id.house_activity_card_layout, linkingFragment);
+		showFragmentInContainer(com.ralviza.houseparty.R.id.house_activity_card_layout, linkingFragment);
 
 		ActivityAnalytics analytics = this.component.getAnalytics();
 		boolean liveEventActive = getStateManager().liveEvents.getActiveEvent() != null;
@@ -2518,9 +2576,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		if (!isFinishing() && !isDestroyed()) {
 			ScreenCaptureManager captureManager = this.screenCaptureManager;
 			if (captureManager != null) {
-				ScreenCaptureManager.State state = captureManager.state;
-				boolean requestingPermission = state == ScreenCaptureManager.State.REQUEST_STORAGE_PERMISSION
-						|| state == ScreenCaptureManager.State.REQUEST_SCREEN_CAPTURE_PERMISSION;
+				ScreenCaptureManager.CaptureState state = captureManager.state;
+				boolean requestingPermission = state == ScreenCaptureManager.CaptureState.REQUEST_STORAGE_PERMISSION
+						|| state == ScreenCaptureManager.CaptureState.REQUEST_SCREEN_CAPTURE_PERMISSION;
 				if (requestingPermission) {
 					return;
 				}
@@ -2539,7 +2597,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				boolean isAlone = currentRoom.isAlone;
 				MarketingCampaignController campaignController = this.marketingCampaignController;
 				HpFeatureRegistry configFeatures = campaignController.syncManager.getFeatures();
-				Observable hpClientConfiguration = configFeatures.hpClientConfiguration;
+				Observable hpClientConfiguration = configFeatures.clientConfiguration;
 				HpFeatureRegistry seenFeatures = campaignController.syncManager.getFeatures();
 				StoredValue campaignSeen = seenFeatures.marketingCampaignSeen;
 				ValueHolder holder;
@@ -2551,7 +2609,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				} else {
 					hasSeenCampaign = false;
 				}
-				boolean campaignAvailable = ((ClientConfigurationModel) hpClientConfiguration.getValue()).marketingCampaignEnabled && !hasSeenCampaign
+				boolean campaignAvailable = ((ClientConfigurationModel) hpClientConfiguration.getValue()).enableMarketingCampaigns && !hasSeenCampaign
 						&& campaignController.getCampaign() != null;
 				Fragment existingDialog = marketingCampaignDialog;
 				boolean hasOpenDialog = existingDialog != null ? existingDialog.isAdded() : false;
@@ -2575,7 +2633,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				}
 			}
 
-			drawerFrame.open();
+			drawerFrame.expand();
 			HpFeatureRegistry features = getStateManager();
 			HPActivitySearch activitySearch = new HPActivitySearch(features.activityConfig, features.activitySearchBar, features.searchSettings);
 			// Whichever source is active, search or the plain activity config, decides whether
@@ -2687,7 +2745,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				GameScreens.showGameInvite(this, true);
 				break;
 			case 12:
-				component.getGameManager().start(Utils.createQuickStartRequest(QuickStartRequest.Companion, this));
+				component.getGamesController().start(Utils.createQuickStartRequest(QuickStartRequest.Companion, this));
 				break;
 			default:
 				break;
@@ -2696,7 +2754,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public void showSyncError(SyncError error) {
-		showCard(com.ralviza.houseparty.R.id.house_activity_card_layout, ConnectionErrorFragment.Companion.newInstance(error));
+		showFragmentInContainer(com.ralviza.houseparty.R.id.house_activity_card_layout, ConnectionErrorFragment.Companion.newInstance(error));
 	}
 
 	/**
@@ -2710,12 +2768,12 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		boolean sidekickStreaming = Utils.isSidekickStreaming(checker.syncManager);
 		FacemailEligibilityChecker.Eligibility eligibility;
 		if (sidekickStreaming
-				&& ((GameSession) checker.syncManager.getGameManager().getSession().getValue()).state instanceof GameState.LiveEvent) {
+				&& ((GameSession) checker.syncManager.getGamesController().getSession().getValue()).state instanceof GameState.LiveEvent) {
 			eligibility = FacemailEligibilityChecker.Eligibility.WatchingLiveEvent.INSTANCE;
 		} else {
 			HpFeatureRegistry features = checker.syncManager.getFeatures();
 			Observable currentRoomObservable = features.currentRoom;
-			Room room = (Room) currentRoomObservable.getValue();
+			RoomState room = (RoomState) currentRoomObservable.getValue();
 			RoomModel roomModel = room.room;
 			if (roomModel.isFacemailDisabled()) {
 				eligibility = roomUnavailable;
@@ -2766,7 +2824,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			if (overlay != null) {
 				getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 			}
-			FacemailController controller = this.facemailController;
+			FacemailControlsPresenter controller = this.facemailController;
 			if (controller != null) {
 				controller.setTransitionProgress(1.0F);
 				closeDrawer();
@@ -2825,7 +2883,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public boolean isVirtualBackgroundEnabled() {
-		return sidekickVirtualBackground.enabled;
+		return sidekickVirtualBackground.enabledFlag;
 	}
 
 	public ElectraPlayerView getPrewarmPlayerView() {
@@ -2833,21 +2891,21 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	}
 
 	@Override
-	public void startScreenRecording(ResultCallback<Uri> onResult) {
+	public void startScreenRecording(SyncCallback3<Uri> onResult) {
 		// Clears any delayed capture result still waiting from an earlier recording.
 		delayedHandler.removeCallbacksAndMessages(null);
 		ScreenCaptureManager captureManager = this.screenCaptureManager;
-		captureManager.callback = onResult;
-		captureManager.setState(ScreenCaptureManager.State.REQUEST_STORAGE_PERMISSION);
+		captureManager.resultCallback = onResult;
+		captureManager.setState(ScreenCaptureManager.CaptureState.REQUEST_STORAGE_PERMISSION);
 		// Storage permission is asked for first. The capture prompt uses request code 59706, which
 		// onActivityResult matches.
-		if (CheckPermissionsHelper.checkPermissions(captureManager.activity, "isStoragePermissionGranted", "android.permission.READ_EXTERNAL_STORAGE",
+		if (CheckPermissionsHelper.checkPermissions(captureManager.context, "isStoragePermissionGranted", "android.permission.READ_EXTERNAL_STORAGE",
 				"android.permission.WRITE_EXTERNAL_STORAGE")) {
 			// Storage permission already granted, so request the screen capture right away
-			captureManager.state = ScreenCaptureManager.State.REQUEST_SCREEN_CAPTURE_PERMISSION;
-			captureManager.activity.startActivityForResult(captureManager.projectionManager.createScreenCaptureIntent(), 59706);
+			captureManager.state = ScreenCaptureManager.CaptureState.REQUEST_SCREEN_CAPTURE_PERMISSION;
+			captureManager.context.startActivityForResult(captureManager.projectionManager.createScreenCaptureIntent(), 59706);
 		} else {
-			BaseActivity activity = captureManager.activity;
+			BaseActivity activity = captureManager.context;
 			new PermissionManager(activity)
 					.requestPermissions(new StoragePermissionListener(captureManager), "android.permission.READ_EXTERNAL_STORAGE",
 					"android.permission.WRITE_EXTERNAL_STORAGE");
@@ -2871,7 +2929,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			boolean placeholderCovered;
 			if (!(overlayShown && !controller.isOverlayMinimized())) {
 				Fragment fragment = getSupportFragmentManager().findFragmentByTag(GameOverlayFragment.class.getName());
-				if (!(fragment != null && fragment.isVisible()) && !drawerFrame.isOpen && !createFacemailControls.isEnabled()) {
+				if (!(fragment != null && fragment.isVisible()) && !drawerFrame.expanded && !createFacemailControls.isEnabled()) {
 					placeholderCovered = false;
 				} else {
 					placeholderCovered = true;
@@ -2950,7 +3008,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					if (index >= lastIndex) {
 						break;
 					}
-					names.append(nameList.get(index).displayName);
+					names.append(nameList.get(index).fullName);
 					if (size > 2) {
 						names.append(", ");
 					} else {
@@ -2959,9 +3017,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					index++;
 				}
 				names.append(getResources().getString(com.ralviza.houseparty.R.string.and_no_leading_space));
-				names.append(nameList.get(lastIndex).displayName);
+				names.append(nameList.get(lastIndex).fullName);
 			} else {
-				names.append(nameList.get(0).displayName);
+				names.append(nameList.get(0).fullName);
 			}
 			message = String.format(getResources().getString(com.ralviza.houseparty.R.string.room_blockee_description),
 					names.toString());

@@ -58,6 +58,8 @@ public class OnScreenConversationControls
     public float collapseFraction = 0F;
 
     public boolean micMuted = false;
+    /** Set while the current game hides the call controls. */
+    public boolean inGame = false;
     public boolean vbEnabled = false;
     // Lifecycle
 
@@ -252,8 +254,8 @@ public class OnScreenConversationControls
     public void refreshControls ()
     {
         // Hidden once the bar is more than half collapsed, e.g. 0.6 hides it and exactly 0.5 keeps
-        // it visible.
-        if (collapseFraction > 0.5F) {
+        // it visible, and while a game hides the controls.
+        if (collapseFraction > 0.5F || inGame) {
             setVisibility(View.GONE);
         } else {
             setVisibility(View.VISIBLE);
@@ -301,7 +303,7 @@ public class OnScreenConversationControls
 
         // The camera options tooltip is only shown until it has been displayed once
         boolean tooltipEnabled = HPClientConfigurationRealmSync.getConfiguration().enableActiveSpeakerMode;
-        AppPreferences preferences = ((HousePartyClient) AppComponentHolder.getInstance()).dataStore.preferences;
+        AppPreferences preferences = (AppPreferences) ((HousePartyClient) AppComponentHolder.getInstance()).dataStore.preferences;
         boolean tooltipShown = (Boolean) ((Setting) preferences.cameraOptionsTooltipShown.getValue()).get();
         // The setting is marked only when the host reports it actually showed the tooltip, so a
         // refused attempt is retried on the next refresh.
@@ -339,7 +341,7 @@ public class OnScreenConversationControls
     }
 
     @Override
-    public void onRoomChanged (RoomState newRoom)
+    public void onChanged (RoomState newRoom)
     {
         RoomState previousState = state;
         state = newRoom;
