@@ -32,7 +32,7 @@ public final class ImagePickerClickListener implements DialogInterface.OnClickLi
             fragment.getActivity().startActivityForResult(choseAppIntent, 101, keepActivityNameBundle);
         } else {
             ProfileSheetFragment.setPhotoProgressVisibility(fragment, true);
-            fragment.session.delegate.deleteAvatar(fragment.session.track(new ImagePickerCallback(fragment)));
+            fragment.session.deleteAvatar(new ImagePickerCallback(fragment));
         }
     }
 }

@@ -18,6 +18,6 @@ public final class ImageUriCallback implements PhotoPickerFragment.PhotoPickerCa
         EditProfileFragment editProfileFragment = this.fragment;
         editProfileFragment.setProgressVisible(true);
         SyncManager callbackTrackingClient = editProfileFragment.session;
-        callbackTrackingClient.delegate.uploadAvatar(uri, callbackTrackingClient.track(new AvatarUploadCallback2(editProfileFragment)));
+        callbackTrackingClient.uploadAvatar(uri, new AvatarUploadCallback2(editProfileFragment));
     }
 }

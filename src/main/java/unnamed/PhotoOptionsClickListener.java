@@ -22,8 +22,7 @@ public final class PhotoOptionsClickListener implements DialogInterface.OnClickL
             fragment.startActivityForResult(Intent.createChooser(pickIntent, fragment.getString(R.string.choose_an_app)), 101);
         } else {
             fragment.setProgressVisible(true);
-            SyncManager session = fragment.session;
-            session.delegate.deleteAvatar(session.track(new AvatarDeleteCallback(fragment)));
+            fragment.session.deleteAvatar(new AvatarDeleteCallback(fragment));
         }
     }
 }

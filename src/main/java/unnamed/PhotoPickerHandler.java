@@ -13,7 +13,6 @@ public final class PhotoPickerHandler implements PhotoPickerFragment.PhotoPicker
     @Override
     public void onImagePicked(Uri uri) {
         ProfileSheetFragment.setPhotoProgressVisibility(fragment, true);
-        SyncManager session = fragment.session;
-        session.delegate.uploadAvatar(uri, session.track(new AvatarUploadCallback(fragment)));
+        fragment.session.uploadAvatar(uri, new AvatarUploadCallback(fragment));
     }
 }

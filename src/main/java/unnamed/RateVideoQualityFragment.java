@@ -73,9 +73,9 @@ public class RateVideoQualityFragment extends BaseSheetFragment {
           getActivity().onBackPressed();
           AccountModel account = getDataManager().account.getValue();
           UserAccountModel userAccountModel = account != null ? account.userAccount : null;
-          // Falls back to an empty user id when no account is loaded.
-          String userId = userAccountModel != null ? userAccountModel.userId : "";
-          ShareHelper.shareInvite(getHostActivity(), userId, getString(R.string.invite_friends), "app_used", "after_5_stars", true, false);
+          // Falls back to an empty username when no account is loaded.
+          String username = userAccountModel != null && userAccountModel.publicUser != null ? userAccountModel.publicUser.username : "";
+          InviteFriendsHelper.inviteFriends(getHostActivity(), username, getString(R.string.invite_friends), "app_used", "after_5_stars", true, false);
           return;
         }
       }

@@ -6,7 +6,7 @@ import party.stella.proto.api.Common;
 import party.stella.proto.api.UserSettings;
 import party.stella.proto.api.UserSettingsRequest;
 
-public class SettingsUpdateRequest extends ApiRequest<Common.Ack> {
+public class SettingsUpdateRequest extends ProtoRequest<Common.Ack> {
     public SettingsUpdateRequest(UserSettings settings) {
         super(HttpMethods.HttpMethod.PUT,
             new ProtoRequest.FormattedMessage("/me/settings", new Object[0]),

@@ -17,13 +17,13 @@ public final class ShareEventLogger {
 
     public static void logError(MainThreadDispatcher.Listener logger, int code, String error, String errorMessage) {}
 
-    public static void logResult(MainThreadDispatcher.Listener logger, CallResult result) {}
+    public static void logResult(MainThreadDispatcher.Listener logger, NotificationPayload result) {}
 
     public static void logCancel(MainThreadDispatcher.Listener logger) {}
 
-    public static void logPayload(MainThreadDispatcher.Listener logger, CallPayload payload) {}
+    public static void logPayload(MainThreadDispatcher.Listener logger, LockedRoomInvite payload) {}
 
-    public static void logState(MainThreadDispatcher.Listener logger, CallStateChange stateChange) {}
+    public static void logState(MainThreadDispatcher.Listener logger, GameUpdate stateChange) {}
 
     public static void logRetry(MainThreadDispatcher.Listener logger) {}
 

@@ -29,7 +29,9 @@ import java.util.UUID;
 public class ShareSheetFragment extends BaseDialogFragment {
     public static final String TAG = ShareSheetFragment.class.getSimpleName();
 
-    public interface ShareSheetListener { }
+    public interface ShareSheetListener {
+        void onShareSheetDismissed();
+    }
 
     public RecyclerView recyclerView;
     public RelativeLayout titleLayout;
@@ -82,7 +84,7 @@ public class ShareSheetFragment extends BaseDialogFragment {
     public void onDismissed() {
         super.onDismissed();
         if (this.listener != null) {
-            ((PresenterCallback)this.listener).presenter.onShareSheetDismissed();
+            this.listener.onShareSheetDismissed();
         }
     }
 
@@ -153,7 +155,7 @@ public class ShareSheetFragment extends BaseDialogFragment {
     }
 
     @Override
-    public View createLayout(LayoutInflater inflater, Bundle savedInstanceState) {
+    public View inflateLayout(LayoutInflater inflater, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.share_sheet_fragment, null, false);
     }
 
@@ -242,17 +244,16 @@ public class ShareSheetFragment extends BaseDialogFragment {
     }
 
     @Override
-    public boolean isSheetCancelable() {
+    public boolean canCancelOnBackPress() {
         return true;
     }
 
-    @Override
     public boolean isDraggable() {
         return false;
     }
 
     @Override
-    public boolean isHideable() {
+    public boolean isDismissible() {
         return true;
     }
 
@@ -260,7 +261,8 @@ public class ShareSheetFragment extends BaseDialogFragment {
         return true;
     }
 
-    public boolean isDismissOnTouchOutside() {
+    @Override
+    public boolean shouldDismissOnTouchOutside() {
         return true;
     }
 
