@@ -61,7 +61,7 @@ public class BlockConfirmationDialogFragment extends FacemailDialogFragment {
         @Override
         public void onDebouncedClick(View v) {
             RelationshipAction doAction = RelationshipAction.BLOCK;
-            ViewExtensions.onRelationshipAction(doAction, getActivity());
+            ViewExtensions.handleRelationshipAction(doAction, getActivity());
             presenter.changeRelationshipWithExperiment(user, doAction, method, props, new GenericErrorCallback(getActivity(), presenter));
             ((HPAnalytics) presenter.getAnalytics()).trackTap("block", tapMethod, null, getAnalyticsProperties());
             // Switching to the success state here does not wait for the block request to finish;

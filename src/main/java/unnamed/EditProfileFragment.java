@@ -344,7 +344,7 @@ public class EditProfileFragment extends BaseMenuCardFragment implements Observa
                 updateFields.put("username", ORIUSERNAME);
             }
 
-            ((HPAnalytics) fragment.session.getAnalytics()).updateUserProperties(
+            ((HPAnalytics) fragment.session.getAnalytics()).sendUserUpdate(
                     fragment.getDataManager().account.getValue(), updateFields);
         }
 

@@ -828,12 +828,12 @@ public class ProfileSheetFragment extends BaseSheetFragment {
      * Uses the sheet's listPosition; sendActionWithIndex takes an explicit row index instead.
      */
     public final void sendRelationshipAction(PublicUserModel user, RelationshipAction action, String source, Map<String, Object> params) {
-        ViewExtensions.onRelationshipAction(action, this.getActivity());
+        ViewExtensions.handleRelationshipAction(action, this.getActivity());
         this.session.changeRelationshipWithFriendCount(user, action, source, this.listPosition, params, new SyncErrorListener<>(this.getActivity(), this.session));
     }
 
     public final void sendActionWithIndex(PublicUserModel user, RelationshipAction action, String source, int index, Map<String, Object> params) {
-        ViewExtensions.onRelationshipAction(action, this.getActivity());
+        ViewExtensions.handleRelationshipAction(action, this.getActivity());
         this.session.changeRelationshipWithFriendCount(user, action, source, index, params, new SyncErrorListener<>(this.getActivity(), this.session));
     }
 

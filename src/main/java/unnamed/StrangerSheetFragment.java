@@ -321,7 +321,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
 
     public final void performUserAction(final PublicUserModel user, final RelationshipAction relationshipAction,
                                         final String analyticsMessage, Map<String, Object> additionalInfo) {
-        ViewExtensions.onRelationshipAction(relationshipAction, getActivity());
+        ViewExtensions.handleRelationshipAction(relationshipAction, getActivity());
         session.changeRelationshipWithExperiment(user, relationshipAction, analyticsMessage, additionalInfo, new SyncErrorListener<>(getActivity(), session));
     }
 

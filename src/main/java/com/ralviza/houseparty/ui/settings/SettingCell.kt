@@ -1,6 +1,7 @@
 package com.ralviza.houseparty.ui.settings
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
@@ -21,7 +22,8 @@ class SettingCell @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : HelperConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding: SettingCellBinding
+    @JvmField
+    val binding: SettingCellBinding
 
     init {
         // The binding inflates its layout into this view, so the row's children live directly
@@ -32,6 +34,20 @@ class SettingCell @JvmOverloads constructor(
             ViewGroup.LayoutParams.WRAP_CONTENT,
         )
         background = DrawableUtils2.getDrawable(context, R.drawable.round_corner_white_background_radius_0)
+    }
+
+    private val defaultTitleColors = binding.settingCellTitleTextView.textColors
+    private val defaultSubtitleColors = binding.settingCellSubtitleTextView.textColors
+
+    /** White title and subtitle for rows on a dark sheet; false restores the layout's colours. */
+    fun setDarkStyle(dark: Boolean) {
+        if (dark) {
+            binding.settingCellTitleTextView.setTextColor(Color.WHITE)
+            binding.settingCellSubtitleTextView.setTextColor(Color.WHITE)
+        } else {
+            binding.settingCellTitleTextView.setTextColor(defaultTitleColors)
+            binding.settingCellSubtitleTextView.setTextColor(defaultSubtitleColors)
+        }
     }
 
     fun setDividerHidden(hidden: Boolean) {
