@@ -225,8 +225,9 @@ public class ProfileSheetFragment extends BaseSheetFragment {
         @Override
         public void onDebouncedClick(View view) {
             ProfileSheetFragment.this.profileEdited = true;
-            InviteFriendsHelper.shareProfile(ProfileSheetFragment.this.getHostActivity(), ProfileSheetFragment.this.userModel.username,
-                    ProfileSheetFragment.this.getString(R.string.share_your_profile), ProfileSheetFragment.this.openedFrom);
+            InviteFriendsHelper.showInviteSheet(ProfileSheetFragment.this.getHostActivity(), ProfileSheetFragment.this.userModel.username,
+                    ProfileSheetFragment.this.getString(R.string.share_your_profile), null, ProfileSheetFragment.this.openedFrom,
+                    true, false, ShareSheetFragment.ShareSource.DEFAULT, null);
         }
     };
     public final View.OnClickListener partyCodeClickListener = new DebouncedClickListener2(1500L) {

@@ -5,8 +5,8 @@ import android.view.View;
 import com.herzick.houseparty.R;
 
 /**
- * Shares the user's profile link using the fragment's host activity, a share message string and
- * the fragment's share source.
+ * Shares the user's profile (an add-me text with the username) through the share sheet, tagged
+ * with the sheet's source.
  */
 public final class ShareProfileClickListener implements View.OnClickListener {
     public final MeSheetFragment fragment;
@@ -18,6 +18,7 @@ public final class ShareProfileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MeSheetFragment meSheetFragment = this.fragment;
-        InviteFriendsHelper.share(meSheetFragment.getHostActivity(), meSheetFragment.user.shareLink, meSheetFragment.getString(R.string.share_your_profile), meSheetFragment.openedFrom);
+        InviteFriendsHelper.showInviteSheet(meSheetFragment.getHostActivity(), meSheetFragment.user.username, meSheetFragment.getString(R.string.share_your_profile),
+                null, meSheetFragment.openedFrom, true, false, ShareSheetFragment.ShareSource.DEFAULT, null);
     }
 }
