@@ -225,8 +225,9 @@ public class ProfileSheetFragment extends BaseSheetFragment {
         @Override
         public void onDebouncedClick(View view) {
             ProfileSheetFragment.this.profileEdited = true;
-            InviteFriendsHelper.shareProfile(ProfileSheetFragment.this.getHostActivity(), ProfileSheetFragment.this.userModel.username,
-                    ProfileSheetFragment.this.getString(R.string.share_your_profile), ProfileSheetFragment.this.openedFrom);
+            InviteFriendsHelper.showInviteSheet(ProfileSheetFragment.this.getHostActivity(), ProfileSheetFragment.this.userModel.username,
+                    ProfileSheetFragment.this.getString(R.string.share_your_profile), null, ProfileSheetFragment.this.openedFrom,
+                    true, false, ShareSheetFragment.ShareSource.DEFAULT, null);
         }
     };
     public final View.OnClickListener partyCodeClickListener = new DebouncedClickListener2(1500L) {
@@ -828,12 +829,12 @@ public class ProfileSheetFragment extends BaseSheetFragment {
      * Uses the sheet's listPosition; sendActionWithIndex takes an explicit row index instead.
      */
     public final void sendRelationshipAction(PublicUserModel user, RelationshipAction action, String source, Map<String, Object> params) {
-        ViewExtensions.onRelationshipAction(action, this.getActivity());
+        ViewExtensions.handleRelationshipAction(action, this.getActivity());
         this.session.changeRelationshipWithFriendCount(user, action, source, this.listPosition, params, new SyncErrorListener<>(this.getActivity(), this.session));
     }
 
     public final void sendActionWithIndex(PublicUserModel user, RelationshipAction action, String source, int index, Map<String, Object> params) {
-        ViewExtensions.onRelationshipAction(action, this.getActivity());
+        ViewExtensions.handleRelationshipAction(action, this.getActivity());
         this.session.changeRelationshipWithFriendCount(user, action, source, index, params, new SyncErrorListener<>(this.getActivity(), this.session));
     }
 
