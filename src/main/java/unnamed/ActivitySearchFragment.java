@@ -36,6 +36,7 @@ import com.ralviza.houseparty.ui.house.WeakConnectionView;
 import com.ralviza.houseparty.ui.layouts.DrawerNestedScrollRelativeLayout;
 
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
@@ -81,7 +82,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
 
     public HPActivitySearch activitySearch;
 
-    public ActivityHeadView.HeadActionListener headViewListener;
+    public ActivityHeadView.Listener headViewListener;
 
     public JoinRoomController joinRoomHelper;
 
@@ -133,21 +134,6 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
      * recreation.
      */
     public boolean initialSyncHandled = false;
-
-    @NonNull
-    public final Observable.Observer2<ActivitySettings> friendsChangedListener = new Observable.Observer2() {
-        @Override
-        public void onChanged(Object item) {
-            ActivitySettings settings = (ActivitySettings) item;
-            SuggestionsFeedAdapter adapter = ActivitySearchFragment.this.adapter;
-            boolean shouldShowHeader = settings.showHeader;
-            // Only a change rebinds the whole list; repeated equal settings cost nothing.
-            if (shouldShowHeader != adapter.showHeader) {
-                adapter.showHeader = shouldShowHeader;
-                adapter.notifyDataSetChanged();
-            }
-        }
-    };
 
     @NonNull
     public final ObservableList.DiffResultListener activitySearchListener = new RoomDiffListener(this);
@@ -569,7 +555,8 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
      */
     public static void requestJoin(ActivitySearchFragment fragment, PublicUserModel publicUserModel, boolean inviting) {
         String source = fragment.resolveSourceLabel(publicUserModel, false, false, inviting);
-        fragment.session.joinUser(publicUserModel, source, new SyncErrorListener<>(fragment.getActivity(), fragment.session));
+        fragment.session.client.joinFriendCall(publicUserModel.id, new SyncErrorListener<>(fragment.getActivity(), fragment.session),
+                new TaggedEvent("join_friend", "join_friend", source, null));
     }
 
     /**
@@ -662,7 +649,13 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
 
     public final void refreshSelectedUsers() {
         SuggestionsFeedAdapter adapter = this.adapter;
-        Set<String> selectedUserIds = session.getSelectedUserIds();
+        // House rows are marked for the houses with a pending invite.
+        Set<String> selectedUserIds = new HashSet<>();
+        for (HouseInviteModel invite : getDataManager().houseInvites) {
+            if (invite.house != null) {
+                selectedUserIds.add(invite.house.id);
+            }
+        }
         // Rebinds only when the selected set differs; Objects.equals also treats two nulls as
         // equal.
         if (!Objects.equals(selectedUserIds, adapter.selectedUserIds)) {
@@ -820,7 +813,6 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         getDataManager().houseInvites.addListener(headStateListener, true);
         getDataManager().currentRoom.addObserver(roomStateListener, true);
         getDataManager().connectionState.addObserver(connectivityListener, true);
-        getDataManager().activitySettings.addObserver(friendsChangedListener, true);
 
         final PermissionType2 prefs = (PermissionType2) session.getPermissions();
         // The preference is read from storage only once and then cached on prefs.
@@ -852,7 +844,6 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         this.sayHiTutorial.listener = null;
         getDataManager().houseInvites.removeListener(headStateListener);
         getDataManager().connectionState.removeObserver(connectivityListener);
-        getDataManager().activitySettings.removeObserver(friendsChangedListener);
         if (userObservable != null) {
             userObservable.removeObserver(userListener);
         }
@@ -975,7 +966,7 @@ public class ActivitySearchFragment extends DrawerNestedScrollFragment {
         } else if (publicUserModel.relationship == RelationshipStatus2.THEY_REQUESTED) {
             return "activity_friend_request";
         } else if (publicUserModel.isBlocking()) {
-            return (publicUserModel.presence == SuggestionType.RECENT_CONTACT) ? "activity_suggested_new_contact" : "activity_suggested";
+            return (publicUserModel.suggestionType == SuggestionType.RECENT_CONTACT) ? "activity_suggested_new_contact" : "activity_suggested";
         } else if (session.isInRoomActive()) {
             return "activity_snuck_in";
         } else if (inviting) {

@@ -68,9 +68,8 @@ public final class AddFriendClickHandler implements AddFriendView.OnFriendAction
             }
         }, UserVideoView.DEFAULT_DELAY_MS);
 
-        RoomUiListener videoSource = owner.roomListener;
-        if (videoSource != null) {
-            videoSource.onAddFriend(owner.user);
-        }
+        // Sends the friend request for the user of this tile through the activity's session.
+        SyncManager session = ((BaseUtilsActivity) owner.getContext()).component;
+        session.addFriend(owner.user, new SyncErrorListener<>(owner.getContext(), session));
     }
 }

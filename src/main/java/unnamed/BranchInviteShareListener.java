@@ -18,13 +18,11 @@ public final class BranchInviteShareListener implements ContactInviteDialog.List
         String str2 = OnboardingSuggestionsFragment.TAG;
         InviteFriendsHelper.sendInvite(onboardingSuggestionsFragment.getActivity(), str, true, this.fragment.session, "first_one_here_contact");
         HPAnalytics hPAnalytics = (HPAnalytics) this.fragment.session.getAnalytics();
-        String str3 = this.fragment.session.getBranchInfo().id;
         HashMap<String, String> hashMap = new HashMap<>();
         // Each share gets a fresh random funnel id, so two invites sent from this screen are never
         // tracked under the same funnel.
         hashMap.put("funnel_id", UUID.randomUUID().toString());
         hashMap.put("share_content", "branch_invite");
-        hashMap.put("branch_id", str3);
         hPAnalytics.trackShare("initiate_share", "first_one_here_contact", hashMap);
     }
 }

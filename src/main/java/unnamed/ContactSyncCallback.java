@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.HashMap;
+
 import com.ralviza.houseparty.core.sync.commands.SyncError;
 
 public class ContactSyncCallback implements SyncCallback3 {
@@ -21,16 +23,12 @@ public class ContactSyncCallback implements SyncCallback3 {
 
     @Override
     public void onSuccess(Object obj) {
-        int i;
-        SyncResult.Summary summary = (SyncResult.Summary) obj;
         fragment.loaded = true;
-        // A null summary is logged as zero contacts.
-        if (summary == null) {
-            i = 0;
-        } else {
-            i = summary.count;
-        }
-        ((HPAnalytics) fragment.session.getAnalytics()).logEvent("sign_up_contacts", i, 0);
+        // The contacts sync reports no count, so the number of contacts now listed is logged.
+        int i = fragment.getDataManager().contacts.size();
+        HashMap<String, Object> properties = new HashMap<>();
+        properties.put("count", i);
+        ((HPAnalytics) fragment.session.getAnalytics()).tracker.track("sign_up_contacts", properties, false);
         // Skips the view refresh only when contacts were found and the adapter is still empty.
         if (!(i == 0 || fragment.suggestionsAdapter.getItemCount() != 0)) {
             return;

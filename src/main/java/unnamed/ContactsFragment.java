@@ -50,8 +50,8 @@ public class ContactsFragment extends BaseMenuCardFragment {
     public static void trackAnalytics(ContactsFragment contactsFragment, String isGranted) {
         AnalyticsTracker2 analyticsTracker = contactsFragment.session.getAnalytics();
         String method = contactsFragment.getArguments().containsKey("analytics_method") ? contactsFragment.getArguments().getString("analytics_method") : null;
-        AccountModel accountModel = contactsFragment.getDataManager().account.getCurrentAccount();
-        ((HPAnalytics) analyticsTracker).trackPermissionResult("contacts", method, isGranted, accountModel);
+        AccountModel accountModel = contactsFragment.getDataManager().account.getDeck();
+        ((HPAnalytics) analyticsTracker).trackPermissions("contacts", method, isGranted, accountModel);
     }
 
     /**
