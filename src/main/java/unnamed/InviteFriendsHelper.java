@@ -51,4 +51,9 @@ public final class InviteFriendsHelper {
                                      boolean withUsername, boolean fromGame) {
         showInviteSheet(activity, username, title, link, campaign, withUsername, fromGame, ShareSheetFragment.ShareSource.DEFAULT, null);
     }
+
+    /** The profile sheet's share: the share sheet with the add-me text of the user. */
+    public static void shareProfile(BaseActivity activity, String username, String title, String openedFrom) {
+        showInviteSheet(activity, username, title, null, null, true, false, ShareSheetFragment.ShareSource.DEFAULT, null);
+    }
 }
