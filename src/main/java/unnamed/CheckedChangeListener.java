@@ -24,12 +24,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (this.mode) {
             case 0:
                 SidekickCastingNotificationFragment sidekickCastingNotificationFragment = (SidekickCastingNotificationFragment) this.target;
-                SyncManager syncManager = sidekickCastingNotificationFragment.syncManager;
+                SyncManager syncManager = sidekickCastingNotificationFragment.session;
                 Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
                 ApiProvider userData = syncManager.getUserData();
                 Intrinsics.checkNotNullExpressionValue(userData, "syncManager.userData");
                 ((AppPreferences) userData).setShouldAutoStartSidekickMode(z);
-                SyncManager syncManager2 = sidekickCastingNotificationFragment.syncManager;
+                SyncManager syncManager2 = sidekickCastingNotificationFragment.session;
                 Intrinsics.checkNotNullExpressionValue(syncManager2, "syncManager");
                 ActivityAnalytics analytics = syncManager2.getAnalytics();
                 String promptName = SidekickCastingNotificationFragment.getPromptName(sidekickCastingNotificationFragment);
@@ -40,12 +40,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             case 1:
                 SidekickCastingNotificationFragment sidekickCastingNotificationFragment2 = (SidekickCastingNotificationFragment) this.target;
-                SyncManager syncManager3 = sidekickCastingNotificationFragment2.syncManager;
+                SyncManager syncManager3 = sidekickCastingNotificationFragment2.session;
                 Intrinsics.checkNotNullExpressionValue(syncManager3, "syncManager");
                 ApiProvider userData2 = syncManager3.getUserData();
                 Intrinsics.checkNotNullExpressionValue(userData2, "syncManager.userData");
                 ((AppPreferences) userData2).setEnableVideoWhenStartSidekickMode(z);
-                SyncManager syncManager4 = sidekickCastingNotificationFragment2.syncManager;
+                SyncManager syncManager4 = sidekickCastingNotificationFragment2.session;
                 Intrinsics.checkNotNullExpressionValue(syncManager4, "syncManager");
                 ApiProvider userData3 = syncManager4.getUserData();
                 Intrinsics.checkNotNullExpressionValue(userData3, "syncManager.userData");
@@ -55,7 +55,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // Marks the camera default as user-chosen, so later openings use the stored value
                 // instead of the mute state.
                 if (!hasSetEnableVideoWhenStartSidekickMode) {
-                    SyncManager syncManager5 = sidekickCastingNotificationFragment2.syncManager;
+                    SyncManager syncManager5 = sidekickCastingNotificationFragment2.session;
                     Intrinsics.checkNotNullExpressionValue(syncManager5, "syncManager");
                     ApiProvider userData4 = syncManager5.getUserData();
                     Intrinsics.checkNotNullExpressionValue(userData4, "syncManager.userData");
@@ -63,7 +63,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 }
                 // Refreshes the cell text after the preference is saved.
                 sidekickCastingNotificationFragment2.updateCameraCell();
-                SyncManager syncManager6 = sidekickCastingNotificationFragment2.syncManager;
+                SyncManager syncManager6 = sidekickCastingNotificationFragment2.session;
                 Intrinsics.checkNotNullExpressionValue(syncManager6, "syncManager");
                 ActivityAnalytics analytics2 = syncManager6.getAnalytics();
                 String promptName2 = SidekickCastingNotificationFragment.getPromptName(sidekickCastingNotificationFragment2);

@@ -27,7 +27,7 @@ import java.util.Objects;
  * Bottom sheet shown while a friend is casting, letting the user leave or enable the mode and set
  * the camera and auto-start switches.
  */
-public final class SidekickCastingNotificationFragment extends BaseBottomSheetFragment {
+public final class SidekickCastingNotificationFragment extends BaseSheetFragment {
     /**
      * Holds the property reference that the binding delegate is keyed by; index 0 is "binding".
      */
@@ -36,13 +36,13 @@ public final class SidekickCastingNotificationFragment extends BaseBottomSheetFr
     public static final String TAG = "SidekickCastingNotificationFragment";
     public static final String CLASS_NAME = SidekickCastingNotificationFragment.class.getName();
     public String analyticsMethod;
-    public SidekickCastingListener listener;
+    public SidekickCastingNotificationListener listener;
     public HouseActivityDelegate host;
     /**
      * The binding is created lazily from the fragment's view by BindingFactory, so it is only
      * usable between view creation and view destruction.
      */
-    public final FragmentViewBindingDelegate bindingDelegate = CommonExtensions.viewBinding(this, BindingFactory.INSTANCE);
+    public final FragmentViewBindingDelegate bindingDelegate = ViewExtensions.viewBinding(this, SidekickCastingNotificationBindingFactory.INSTANCE);
     /**
      * Mode 1 writes the camera preference, mode 0 the auto-start preference; the mode numbers must
      * match the cases in CheckedChangeListener.
@@ -58,9 +58,15 @@ public final class SidekickCastingNotificationFragment extends BaseBottomSheetFr
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SidekickCastingNotificationFragment.class, "binding", "getBinding()Lcom/ralviza/houseparty/databinding/SidekickCastingNotificationFragmentBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
         properties[0] = bindingProperty;
         $$delegatedProperties = properties;
+    }
+
+    /**
+     * Closes the sheet through its drawer.
+     */
+    public final void closeFragment() {
+        this.drawerCallbackProxy.dismiss();
     }
 
     public final SidekickCastingNotificationFragmentBinding getBinding() {
@@ -68,22 +74,22 @@ public final class SidekickCastingNotificationFragment extends BaseBottomSheetFr
     }
 
     @Override
-    public boolean getIsHideable() {
+    public boolean isHideable() {
         return true;
     }
 
     @Override
-    public boolean getIsDraggable() {
+    public boolean isDraggable() {
         return true;
     }
 
     @Override
-    public boolean getIsSwipeEnabled() {
+    public boolean isSwipeEnabled() {
         return false;
     }
 
     @Override
-    public boolean getIsCancelable() {
+    public boolean isSheetCancelable() {
         return true;
     }
 
@@ -93,12 +99,12 @@ public final class SidekickCastingNotificationFragment extends BaseBottomSheetFr
     }
 
     @Override
-    public boolean getIsFullScreen() {
+    public boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public boolean getIsTransparent() {
+    public boolean isTransparent() {
         return true;
     }
 
@@ -119,12 +125,12 @@ public final class SidekickCastingNotificationFragment extends BaseBottomSheetFr
             return;
         }
         String str = TAG;
-        CommonExtensions.logException(str, new IllegalStateException(GeneralUtils.concatStrStr(str, ": analyticsMethod is null")));
-        closeFragment(this);
+        ViewExtensions.logException(str, new IllegalStateException(GeneralUtils.concatStrStr(str, ": analyticsMethod is null")));
+        closeFragment();
     }
 
     @Override
-    public View createView(LayoutInflater layoutInflater, Bundle bundle) {
+    public View createLayout(LayoutInflater layoutInflater, Bundle bundle) {
         return GeneralUtils.inflateView(layoutInflater, "inflater", R.layout.sidekick_casting_notification_fragment, null, false, "inflater.inflate(R.layou\u2026on_fragment, null, false)");
     }
 
@@ -132,25 +138,25 @@ public final class SidekickCastingNotificationFragment extends BaseBottomSheetFr
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        BaseActivity hostActivity = getBaseUtilsActivity();
+        BaseActivity hostActivity = getHostActivity();
         // host stays null when the activity is not a HouseActivityDelegate, and the leave handler
         // then skips turning the mode off.
         this.host = (HouseActivityDelegate) (!(hostActivity instanceof HouseActivityDelegate) ? null : hostActivity);
         TextView textView = getBinding().leaveButton;
         Intrinsics.checkNotNullExpressionValue(textView, "it");
-        BaseActivity baseUtilsActivity = getBaseUtilsActivity();
+        BaseActivity baseUtilsActivity = getHostActivity();
         Intrinsics.checkNotNullExpressionValue(baseUtilsActivity, "baseUtilsActivity");
         Drawable background = DrawableUtils.getDrawable(baseUtilsActivity, R.drawable.round_corner_background_radius_13);
         // The tint is only applied when the drawable resolves; a null background is still set,
         // which clears the button's background.
         if (background != null) {
-            CommonExtensions.setTint(background, ContextCompat.getColor(getBaseUtilsActivity(), R.color.sidekick_casting_notification_red));
+            ViewExtensions.setTintColor(background, ContextCompat.getColor(getHostActivity(), R.color.sidekick_casting_notification_red));
         }
         textView.setBackground(background);
         boolean cameraEnabled = false;
         // Both buttons share the same debounced setup; ClickListener mode 0 is leave and mode 1 is
         // enable.
-        CommonExtensions.setDebouncedClickListener(textView, 0L, new ClickListener(0, this), 1);
+        ViewExtensions.setDebouncedClickListener$default(textView, 0L, new SidekickCastingClickListener(0, this), 1);
         TextView textView2 = getBinding().contentTextView;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.contentTextView");
         String string = getResources().getString(R.string.fortnite_mode_your_friend_is_casting_subtitle);
@@ -167,10 +173,10 @@ public final class SidekickCastingNotificationFragment extends BaseBottomSheetFr
         if (HPClientConfigurationRealmSync.getConfiguration().isCameraAvailable()) {
             // Once the user has chosen a camera default, that choice wins; otherwise the default
             // follows whether video is currently unmuted.
-            if (((AppPreferences) GeneralUtils.requireUserData(this.syncManager, "syncManager", "syncManager.userData")).getHasSetEnableVideoWhenStartSidekickMode()) {
-                cameraEnabled = ((AppPreferences) GeneralUtils.requireUserData(this.syncManager, "syncManager", "syncManager.userData")).getEnableVideoWhenStartSidekickMode();
+            if (this.session.getUserPreferences().getHasSetEnableVideoWhenStartSidekickMode()) {
+                cameraEnabled = this.session.getUserPreferences().getEnableVideoWhenStartSidekickMode();
             } else {
-                SyncManager syncManager = this.syncManager;
+                SyncManager syncManager = this.session;
                 Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
                 if (!syncManager.isVideoMuted()) {
                     cameraEnabled = true;
@@ -178,28 +184,28 @@ public final class SidekickCastingNotificationFragment extends BaseBottomSheetFr
             }
             // The switch must be set before updateCameraCell, which reads its checked state to
             // pick the icon and subtitle.
-            settingCell.setSwitch(true, cameraEnabled, this.enableVideoListener);
+            settingCell.setSwitchState(true, cameraEnabled, this.enableVideoListener);
             updateCameraCell();
         } else {
-            SettingCell.setContent(settingCell, R.drawable.ic_disable_camera, R.string.fortnite_mode_camera_on_off, R.string.fortnite_mode_camera_unavailable, null, false, 24);
+            settingCell.updateCell(R.drawable.ic_disable_camera, R.string.fortnite_mode_camera_on_off, R.string.fortnite_mode_camera_unavailable, null, false);
         }
         settingCell.setDarkStyle(true);
         settingCell.binding.subtitleTextView.setTextColor(ContextCompat.getColor(settingCell.getContext(), R.color.sidekick_casting_notification_grey));
         SettingCell settingCell2 = getBinding().alwaysEnableSettingCell;
-        SettingCell.setContent(settingCell2, R.drawable.ic_fortnite_f, R.string.fortnite_mode_always_enable, R.string.fortnite_mode_always_enable_subtitle, null, false, 24);
-        settingCell2.setSwitch(true, ((AppPreferences) GeneralUtils.requireUserData(this.syncManager, "syncManager", "syncManager.userData")).getShouldAutoStartSidekickMode(), this.alwaysEnableListener);
+        settingCell2.updateCell(R.drawable.ic_fortnite_f, R.string.fortnite_mode_always_enable, R.string.fortnite_mode_always_enable_subtitle, null, false);
+        settingCell2.setSwitchState(true, this.session.getUserPreferences().getShouldAutoStartSidekickMode(), this.alwaysEnableListener);
         settingCell2.setDarkStyle(true);
         settingCell2.binding.subtitleTextView.setTextColor(ContextCompat.getColor(settingCell2.getContext(), R.color.sidekick_casting_notification_grey));
         TextView textView3 = getBinding().enableButton;
         Intrinsics.checkNotNullExpressionValue(textView3, "it");
-        BaseActivity baseUtilsActivity2 = getBaseUtilsActivity();
+        BaseActivity baseUtilsActivity2 = getHostActivity();
         Intrinsics.checkNotNullExpressionValue(baseUtilsActivity2, "baseUtilsActivity");
         Drawable background2 = DrawableUtils.getDrawable(baseUtilsActivity2, R.drawable.rounded_corner_blue_radius_21);
         if (background2 != null) {
-            CommonExtensions.setTint(background2, ContextCompat.getColor(getBaseUtilsActivity(), R.color.sidekick_casting_notification_blue));
+            ViewExtensions.setTintColor(background2, ContextCompat.getColor(getHostActivity(), R.color.sidekick_casting_notification_blue));
         }
         textView3.setBackground(background2);
-        CommonExtensions.setDebouncedClickListener(textView3, 0L, new ClickListener(1, this), 1);
+        ViewExtensions.setDebouncedClickListener$default(textView3, 0L, new SidekickCastingClickListener(1, this), 1);
     }
 
     @Override
@@ -216,14 +222,14 @@ public final class SidekickCastingNotificationFragment extends BaseBottomSheetFr
         CompoundButton settingCellSwitch = settingCell.binding.settingCellSwitch;
         Intrinsics.checkNotNullExpressionValue(settingCellSwitch, "binding.settingCellSwitch");
         if (settingCellSwitch.isChecked()) {
-            SettingCell.setContent(settingCell, R.drawable.ic_enable_camera, R.string.fortnite_mode_camera_on_off, R.string.fortnite_mode_camera_enabled, null, false, 24);
+            settingCell.updateCell(R.drawable.ic_enable_camera, R.string.fortnite_mode_camera_on_off, R.string.fortnite_mode_camera_enabled, null, false);
         } else {
-            SettingCell.setContent(settingCell, R.drawable.ic_disable_camera, R.string.fortnite_mode_camera_on_off, R.string.fortnite_mode_camera_disabled, null, false, 24);
+            settingCell.updateCell(R.drawable.ic_disable_camera, R.string.fortnite_mode_camera_on_off, R.string.fortnite_mode_camera_disabled, null, false);
         }
     }
 
     public static final boolean isAlwaysEnabled(SidekickCastingNotificationFragment fragment) {
-        return ((AppPreferences) GeneralUtils.requireUserData(fragment.syncManager, "syncManager", "syncManager.userData")).getShouldAutoStartSidekickMode();
+        return fragment.session.getUserPreferences().getShouldAutoStartSidekickMode();
     }
 
     /**
@@ -274,6 +280,6 @@ public final class SidekickCastingNotificationFragment extends BaseBottomSheetFr
         Objects.requireNonNull(fragment);
         // Reports the saved camera preference, not the live switch state, or "unavailable" when
         // the configuration has no camera.
-        return HPClientConfigurationRealmSync.getConfiguration().isCameraAvailable() ? ((AppPreferences) GeneralUtils.requireUserData(fragment.syncManager, "syncManager", "syncManager.userData")).getEnableVideoWhenStartSidekickMode() ? "enable" : "disable" : "unavailable";
+        return HPClientConfigurationRealmSync.getConfiguration().isCameraAvailable() ? fragment.session.getUserPreferences().getEnableVideoWhenStartSidekickMode() ? "enable" : "disable" : "unavailable";
     }
 }

@@ -17,10 +17,10 @@ import com.ralviza.houseparty.ui.settings.SettingCell;
 /**
  * Builds the sidekick fragment binding from its root view; the root must be a FrameLayout.
  */
-public final class BindingFactory extends FunctionReferenceImpl implements Function1 {
-    public static final BindingFactory INSTANCE = new BindingFactory();
+public final class SidekickCastingNotificationBindingFactory extends FunctionReferenceImpl implements Function1 {
+    public static final SidekickCastingNotificationBindingFactory INSTANCE = new SidekickCastingNotificationBindingFactory();
 
-    public BindingFactory() {
+    public SidekickCastingNotificationBindingFactory() {
         super(1, SidekickCastingNotificationFragmentBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ralviza/houseparty/databinding/SidekickCastingNotificationFragmentBinding;", 0);
     }
 

@@ -13,11 +13,11 @@ import android.widget.CompoundButton;
  * Click handler for the sidekick fragment buttons; mode 0 leaves, mode 1 enables; target must be
  * that fragment.
  */
-public final class ClickListener extends Lambda implements Function1 {
+public final class SidekickCastingClickListener extends Lambda implements Function1 {
     public final int mode;
     public final Object target;
 
-    public ClickListener(int i, Object obj) {
+    public SidekickCastingClickListener(int i, Object obj) {
         super(1);
         this.mode = i;
         this.target = obj;
@@ -32,9 +32,9 @@ public final class ClickListener extends Lambda implements Function1 {
                 BaseFragment baseFragment = (SidekickCastingNotificationFragment) this.target;
                 // Leave closes the sheet before notifying the listener, while enable notifies
                 // first and closes afterwards.
-                baseFragment.closeFragment(baseFragment);
+                ((SidekickCastingNotificationFragment) baseFragment).closeFragment();
                 SidekickCastingNotificationFragment sidekickCastingNotificationFragment = (SidekickCastingNotificationFragment) this.target;
-                SidekickCastingListener listener = sidekickCastingNotificationFragment.listener;
+                SidekickCastingNotificationListener listener = sidekickCastingNotificationFragment.listener;
                 if (listener != null) {
                     String method = sidekickCastingNotificationFragment.analyticsMethod;
                     // Reaching here without analyticsMethod throws, which happens only if onCreate
@@ -43,7 +43,7 @@ public final class ClickListener extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("analyticsMethod");
                         throw null;
                     }
-                    listener.onLeave(method, SidekickCastingNotificationFragment.resolveAction(sidekickCastingNotificationFragment, "leave"), SidekickCastingNotificationFragment.getCameraState((SidekickCastingNotificationFragment) this.target), SidekickCastingNotificationFragment.isAlwaysEnabled((SidekickCastingNotificationFragment) this.target));
+                    listener.onDismissed(method, SidekickCastingNotificationFragment.resolveAction(sidekickCastingNotificationFragment, "leave"), SidekickCastingNotificationFragment.getCameraState((SidekickCastingNotificationFragment) this.target), SidekickCastingNotificationFragment.isAlwaysEnabled((SidekickCastingNotificationFragment) this.target));
                 }
                 HouseActivityDelegate host = ((SidekickCastingNotificationFragment) this.target).host;
                 if (host != null) {
@@ -55,7 +55,7 @@ public final class ClickListener extends Lambda implements Function1 {
             case 1:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 SidekickCastingNotificationFragment sidekickCastingNotificationFragment2 = (SidekickCastingNotificationFragment) this.target;
-                SidekickCastingListener listener2 = sidekickCastingNotificationFragment2.listener;
+                SidekickCastingNotificationListener listener2 = sidekickCastingNotificationFragment2.listener;
                 if (listener2 != null) {
                     CompoundButton settingCellSwitch = sidekickCastingNotificationFragment2.getBinding().cameraSettingCell.binding.settingCellSwitch;
                     Intrinsics.checkNotNullExpressionValue(settingCellSwitch, "binding.settingCellSwitch");
@@ -68,10 +68,10 @@ public final class ClickListener extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("analyticsMethod");
                         throw null;
                     }
-                    listener2.onEnable(checked, method2, SidekickCastingNotificationFragment.resolveAction(sidekickCastingNotificationFragment3, "enable"), SidekickCastingNotificationFragment.getCameraState((SidekickCastingNotificationFragment) this.target), SidekickCastingNotificationFragment.isAlwaysEnabled((SidekickCastingNotificationFragment) this.target));
+                    listener2.onConfirmed(checked, method2, SidekickCastingNotificationFragment.resolveAction(sidekickCastingNotificationFragment3, "enable"), SidekickCastingNotificationFragment.getCameraState((SidekickCastingNotificationFragment) this.target), SidekickCastingNotificationFragment.isAlwaysEnabled((SidekickCastingNotificationFragment) this.target));
                 }
                 BaseFragment baseFragment2 = (SidekickCastingNotificationFragment) this.target;
-                baseFragment2.closeFragment(baseFragment2);
+                ((SidekickCastingNotificationFragment) baseFragment2).closeFragment();
                 return unit;
             // Only modes 0 and 1 exist; any other mode throws a NullPointerException.
             default:
