@@ -75,7 +75,7 @@ public final class FragmentPromptPresenter {
                     // Read again here, but an opted-in user already returned false above.
                     boolean optedIn = ((ApiClient) userData2).isSidekickOptedIn();
                     if (relationshipCache.isEligible()) {
-                        return !(status instanceof MediaState.Connected) && !optedIn;
+                        return !(status instanceof MediaState.ConnectedState) && !optedIn;
                     }
                     return false;
                 }

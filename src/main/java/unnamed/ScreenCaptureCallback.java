@@ -23,7 +23,7 @@ public final class ScreenCaptureCallback implements StreamingSDK.CustomCapturerC
         sharingController.virtualDisplay = projection != null
                 ? projection.createVirtualDisplay("ScreenSharingController", width, height,
                 ScreenSharingController.getDisplayMetrics(sharingController).densityDpi, 3, surface, null, null) : null;
-        controller.screenSharingController.houseActivityDelegate.getBaseComponent().updateRoomState(InRoomStateType.ScreenSharing, true, null);
+        controller.screenSharingController.houseActivityDelegate.getSyncManager().setPlayerState(InRoomStateType.ScreenSharing, true, null);
     }
 
     public ScreenCaptureCallback(ScreenSharingHolder controller) {

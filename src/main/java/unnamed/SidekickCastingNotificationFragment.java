@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -170,7 +171,7 @@ public final class SidekickCastingNotificationFragment extends BaseSheetFragment
         SettingCell settingCell = getBinding().cameraSettingCell;
         // When no camera is available, the switch is never installed and the cell only shows the
         // unavailable text.
-        if (HPClientConfigurationRealmSync.getConfiguration().isCameraAvailable()) {
+        if (hasCamera(this)) {
             // Once the user has chosen a camera default, that choice wins; otherwise the default
             // follows whether video is currently unmuted.
             if (this.session.getUserPreferences().getHasSetEnableVideoWhenStartSidekickMode()) {
@@ -228,6 +229,13 @@ public final class SidekickCastingNotificationFragment extends BaseSheetFragment
         }
     }
 
+    /**
+     * Whether the device has any camera (the client configuration carries no camera flag).
+     */
+    public static final boolean hasCamera(SidekickCastingNotificationFragment fragment) {
+        return fragment.requireContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
+    }
+
     public static final boolean isAlwaysEnabled(SidekickCastingNotificationFragment fragment) {
         return fragment.session.getUserPreferences().getShouldAutoStartSidekickMode();
     }
@@ -279,7 +287,7 @@ public final class SidekickCastingNotificationFragment extends BaseSheetFragment
     public static final String getCameraState(SidekickCastingNotificationFragment fragment) {
         Objects.requireNonNull(fragment);
         // Reports the saved camera preference, not the live switch state, or "unavailable" when
-        // the configuration has no camera.
-        return HPClientConfigurationRealmSync.getConfiguration().isCameraAvailable() ? fragment.session.getUserPreferences().getEnableVideoWhenStartSidekickMode() ? "enable" : "disable" : "unavailable";
+        // the device has no camera.
+        return hasCamera(fragment) ? fragment.session.getUserPreferences().getEnableVideoWhenStartSidekickMode() ? "enable" : "disable" : "unavailable";
     }
 }
