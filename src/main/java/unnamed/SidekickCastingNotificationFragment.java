@@ -191,12 +191,12 @@ public final class SidekickCastingNotificationFragment extends BaseSheetFragment
             settingCell.updateCell(R.drawable.ic_disable_camera, R.string.fortnite_mode_camera_on_off, R.string.fortnite_mode_camera_unavailable, null, false);
         }
         settingCell.setDarkStyle(true);
-        settingCell.binding.subtitleTextView.setTextColor(ContextCompat.getColor(settingCell.getContext(), R.color.sidekick_casting_notification_grey));
+        settingCell.binding.settingCellSubtitleTextView.setTextColor(ContextCompat.getColor(settingCell.getContext(), R.color.sidekick_casting_notification_grey));
         SettingCell settingCell2 = getBinding().alwaysEnableSettingCell;
         settingCell2.updateCell(R.drawable.ic_fortnite_f, R.string.fortnite_mode_always_enable, R.string.fortnite_mode_always_enable_subtitle, null, false);
         settingCell2.setSwitchState(true, this.session.getUserPreferences().getShouldAutoStartSidekickMode(), this.alwaysEnableListener);
         settingCell2.setDarkStyle(true);
-        settingCell2.binding.subtitleTextView.setTextColor(ContextCompat.getColor(settingCell2.getContext(), R.color.sidekick_casting_notification_grey));
+        settingCell2.binding.settingCellSubtitleTextView.setTextColor(ContextCompat.getColor(settingCell2.getContext(), R.color.sidekick_casting_notification_grey));
         TextView textView3 = getBinding().enableButton;
         Intrinsics.checkNotNullExpressionValue(textView3, "it");
         BaseActivity baseUtilsActivity2 = getHostActivity();
