@@ -12,10 +12,10 @@ public final class ActivityUpdateTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         HouseActivity houseActivity = this.activity;
-        StorePurchaseManager storePurchaseManager = houseActivity.purchaseController;
+        StorePurchaseManager storePurchaseManager = houseActivity.purchaseManager;
         // Without a purchase controller the task does nothing. The callback keeps the activity.
         if (storePurchaseManager != null) {
-            storePurchaseManager.resyncPurchases(new PurchaseResyncCallback(houseActivity));
+            storePurchaseManager.restorePurchases(new PurchaseResyncCallback(houseActivity));
         }
     }
 }

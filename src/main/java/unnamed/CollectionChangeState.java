@@ -1,8 +1,9 @@
 package unnamed;
 
+import io.realm.OrderedCollectionChangeSet;
 import io.realm.internal.OsCollectionChangeSet;
 
-public class CollectionChangeState implements ChangeSet {
+public class CollectionChangeState implements OrderedCollectionChangeSet {
     public final  Throwable error;
 
     public CollectionChangeState( OsCollectionChangeSet changeSet) {
@@ -11,6 +12,6 @@ public class CollectionChangeState implements ChangeSet {
         boolean initial = changeSet.f();
         Throwable throwable = changeSet.c();
         this.error = throwable;
-        ChangeSet.State state = throwable != null ? ChangeSet.State.ERROR : initial ? ChangeSet.State.INITIAL : ChangeSet.State.UPDATE;
+        OrderedCollectionChangeSet.State state = throwable != null ? OrderedCollectionChangeSet.State.ERROR : initial ? OrderedCollectionChangeSet.State.INITIAL : OrderedCollectionChangeSet.State.UPDATE;
     }
 }

@@ -46,7 +46,7 @@ public final class KaraokeCategoryFragment extends BaseFragment {
     public final ArtistPickerListener.Listener artistSelectListener;
     public final SearchCell.Listener searchViewListener;
     public final KaraokeInviteFriendsView.Listener inviteFriendsListener;
-    public final SyncObservable.Listener<List<InviteFriendItem>> inviteFriendsObserver;
+    public final Observable.Observer2<List<InviteFriendItem>> inviteFriendsObserver;
     public final ObservableList.DiffResultListener categoriesObserver;
     public final CategoryPickerListener.Listener categorySelectListener;
     public String analyticsMethod;
@@ -365,9 +365,9 @@ public final class KaraokeCategoryFragment extends BaseFragment {
                 }
             }
         };
-        this.inviteFriendsObserver = new SyncObservable.Listener() {
+        this.inviteFriendsObserver = new Observable.Observer2() {
             @Override
-            public void onValueChanged(Object value) {
+            public void onChanged(Object value) {
                 List friends = (List) value;
                 KaraokeInviteFriendsView inviteFriendsView = KaraokeCategoryFragment.getBinding$p(KaraokeCategoryFragment.this).inviteFriends;
                 inviteFriendsView.friends = friends;

@@ -84,6 +84,15 @@ public final class HPLiveEvents extends ObservableList<LiveEvent> {
      * Returns the earliest-starting event among the current items that has not ended. The result
      * comes from CollectionUtils.first, so it may fail or be null when no event qualifies.
      */
+    public final LiveEvent getActiveEvent() {
+        for (LiveEvent event : this.getValues()) {
+            if (event.isLive()) {
+                return event;
+            }
+        }
+        return null;
+    }
+
     public final LiveEvent findNextEvent() {
         Date now = DateUtilsKt.toServerTime(new Date());
         List<LiveEvent> values = this.getValues();
