@@ -44,22 +44,20 @@ public final class HpKaraokeFavoriteTitles extends ObservableList<KaraokeTitleMo
             Intrinsics.checkNotNullExpressionValue(realmKaraokeFavoriteTitleModel, "it");
             Objects.requireNonNull(companion);
             Intrinsics.checkNotNullParameter(realmKaraokeFavoriteTitleModel, "realmObject");
-            String id = realmKaraokeFavoriteTitleModel.getId();
-            String name = realmKaraokeFavoriteTitleModel.getName();
-            String imageUrl = realmKaraokeFavoriteTitleModel.getImageUrl();
+            // The stored title's getters are named after the artist-info interface it implements;
+            // the proxy reads these columns: session id = id, display name = name, artist name =
+            // category, artist count = year, image url = mix type, subtitle = genre, artist rank =
+            // duration in seconds, artist id = language, tags = vuids, ended at = favorite at.
+            RealmKaraokeFavoriteTitleModel title = realmKaraokeFavoriteTitleModel;
             // The artist may be null, and the title model then gets a null artist instead of
             // failing.
-            RealmKaraokeArtistModel realmArtist = realmKaraokeFavoriteTitleModel.getArtist();
-            KaraokeArtistModel.Companion companion2 = KaraokeArtistModel.Companion;
-            Objects.requireNonNull(companion2);
+            RealmKaraokeArtistModel realmArtist = title.getArtistModel();
             KaraokeArtistModel karaokeArtistModel = null;
             if (realmArtist != null) {
-                // The last argument is left null when building the artist from the stored record.
-                karaokeArtistModel = new KaraokeArtistModel(realmArtist.getId(), realmArtist.getName(), realmArtist.getImageUrl(), realmArtist.isFeatured(), null);
+                karaokeArtistModel = new KaraokeArtistModel(realmArtist.getId(), realmArtist.getName(), realmArtist.getAvatarUrl(), realmArtist.isFeatured());
             }
-            int duration = realmKaraokeFavoriteTitleModel.getDuration();
             // Every title in this list is a favorite
-            arrayList.add(new KaraokeTitleModel(id, name, imageUrl, karaokeArtistModel, duration, realmKaraokeFavoriteTitleModel.getAudioUrl(), realmKaraokeFavoriteTitleModel.getLyricsUrl(), realmKaraokeFavoriteTitleModel.getPopularity(), realmKaraokeFavoriteTitleModel.getLanguage(), true, false, CollectionUtils.toList(realmKaraokeFavoriteTitleModel.getCategoryIds()), realmKaraokeFavoriteTitleModel.getFavoritedAt(), realmKaraokeFavoriteTitleModel.getCreatedAt(), realmKaraokeFavoriteTitleModel.getUpdatedAt(), null));
+            arrayList.add(new KaraokeTitleModel(title.getSessionId(), title.getDisplayName(), title.getArtistName(), karaokeArtistModel, title.getArtistCount(), title.getImageUrl(), title.getSubtitle(), title.getArtistRank(), title.getArtistId(), true, false, CollectionUtils.toList(title.getTags()), title.getEndedAt(), title.getCreatedAt(), title.getUpdatedAt(), null));
         }
         return arrayList;
     }
