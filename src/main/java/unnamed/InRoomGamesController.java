@@ -186,7 +186,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     Intrinsics.checkNotNullParameter(arrayList, "cards");
                     Intrinsics.checkNotNullParameter(startsIn, "startsIn");
                     Intrinsics.checkNotNullParameter(gameDuration, "gameDuration");
-                    Date currentDateNormalized = LogUtils.currentDateNormalized();
+                    Date currentDateNormalized = DateUtilsKt.toServerTime(new Date());
                     Client.HeadsUpGame build = Client.HeadsUpGame.newBuilder().setDeck(deckProto).addAllCards(arrayList).setGuesserId(guesser.id).setStartsAt(DateUtilsKt.protobuf(DateUtilsKt.addInterval(currentDateNormalized, startsIn))).setEndsAt(DateUtilsKt.protobuf(DateUtilsKt.addInterval(currentDateNormalized, startsIn.plus(gameDuration)))).setInitiatorId(headsUpViewModel2.delegate.getCurrentUserId()).clearAnswers().build();
                     Intrinsics.checkNotNullExpressionValue(build, "message");
                     // The update is sent to the ready players before it is stored locally as
@@ -201,7 +201,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     Intrinsics.checkNotNullParameter(triviaStartParams, "params");
                     // The current user must be among the players. Otherwise the start message is
                     // never built or sent, and throwIllegalState is reached instead.
-                    PublicUserModel publicUsers = LogUtils.toPublicUserModel(triviaGamePresenter.players, "players.values");
+                    PublicUserModel publicUsers = InRoomGamePlayer.currentUser(triviaGamePresenter.players.getValues());
                     if (publicUsers != null) {
                         Logger3.info(triviaGamePresenter.logTag, "Start game id: " + triviaGamePresenter.gameId + " params: " + triviaStartParams);
                         Date serverTime = DateUtilsKt.toServerTime(new Date());
@@ -224,7 +224,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         Intrinsics.checkNotNullExpressionValue(values, "players.values");
                         // Every player gets an answers entry up front, holding only id, name and
                         // player fields, so later answers can be filled into existing slots.
-                        Iterable publicUsers2 = CollectionUtils2.toPublicUsers(values);
+                        Iterable publicUsers2 = InRoomGamePlayer.publicUsers(values);
                         ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(publicUsers2, 10));
                         for (Object obj3 : publicUsers2) {
                             PublicUserModel publicUserModel = (PublicUserModel) obj3;
@@ -256,11 +256,11 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     ApplesStartParams applesStartParams = (ApplesStartParams) params;
                     Intrinsics.checkNotNullParameter(applesStartParams, "params");
                     ApplesGameViewModel applesGameHandler2 = applesGameHandler;
-                    PublicUserModel currentPlayer = LogUtils.toPublicUserModel(applesGameHandler2.players, "players.values");
+                    PublicUserModel currentPlayer = InRoomGamePlayer.currentUser(applesGameHandler2.players.getValues());
                     if (currentPlayer != null) {
                         List<InRoomGamePlayer> values3 = applesGameHandler2.players.getValues();
                         Intrinsics.checkNotNullExpressionValue(values3, "players.values");
-                        List<PublicUserModel> publicUsers3 = CollectionUtils2.toPublicUsers(values3);
+                        List<PublicUserModel> publicUsers3 = InRoomGamePlayer.publicUsers(values3);
                         // Apples needs at least 3 players. With fewer, the error is logged with
                         // num_players and min_required and nothing is sent, but a controller is
                         // still returned and switched in.
@@ -455,10 +455,10 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             Intrinsics.checkNotNullExpressionValue(build4, "Client.ApplesGame.Table.\u2026eId)\n            .build()");
                             // The table is sent gzipped. The local copy below keeps the plain
                             // table.
-                            Client.ApplesGame build5 = Client.ApplesGame.newBuilder().setTable(Constants.gzipTable(build4)).build();
+                            Client.ApplesGame build5 = Client.ApplesGame.newBuilder().setTable(GameProtoUtils.gzipTable(build4)).build();
                             Intrinsics.checkNotNullExpressionValue(build5, "message");
                             applesGameHandler2.sendGameUpdate(build5, applesGameHandler2.readyPlayers);
-                            ApplesLocalModel localModel = applesGameHandler2.localModel;
+                            TableStateManager localModel = applesGameHandler2.localModel;
                             Objects.requireNonNull(localModel);
                             Intrinsics.checkNotNullParameter(build4, "table");
                             Intrinsics.checkNotNullParameter(currentPlayer, "fromUser");
@@ -487,14 +487,14 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     ApplesGameViewModel applesGameHandler3 = new ApplesGameViewModel(gameId, this, requestState, ((ApplesGameRestartParams) params).usageStats);
                     ApplesGameRestartParams applesGameRestartParams = (ApplesGameRestartParams) params;
                     Intrinsics.checkNotNullParameter(applesGameRestartParams, "params");
-                    ApplesLocalModel restartModel = applesGameRestartParams.localModel;
+                    TableStateManager restartModel = applesGameRestartParams.localModel;
                     ApplesGameViewModel applesGameHandler4 = applesGameHandler3;
-                    if (LogUtils.toPublicUserModel(applesGameHandler4.players, "players.values") == null) {
+                    if (InRoomGamePlayer.currentUser(applesGameHandler4.players.getValues()) == null) {
                         LogUtils.throwIllegalArgument("Tried to start apples game without current user", applesGameHandler4.logTag);
                     } else {
                         List<InRoomGamePlayer> values4 = applesGameHandler4.players.getValues();
                         Intrinsics.checkNotNullExpressionValue(values4, "players.values");
-                        List<PublicUserModel> publicUsers4 = CollectionUtils2.toPublicUsers(values4);
+                        List<PublicUserModel> publicUsers4 = InRoomGamePlayer.publicUsers(values4);
                         // The same 3 player minimum as a fresh start applies. With fewer players
                         // nothing is sent or copied, yet the handler is still switched in.
                         if (publicUsers4.size() < 3) {
@@ -513,8 +513,8 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         } else {
                             // The message is built from the old table before the local model is
                             // overwritten. Both carry the same table.
-                            Client.ApplesGame build6 = Client.ApplesGame.newBuilder().setTable(Constants.gzipTable(restartModel.table)).build();
-                            ApplesLocalModel localModel = applesGameHandler4.localModel;
+                            Client.ApplesGame build6 = Client.ApplesGame.newBuilder().setTable(GameProtoUtils.gzipTable(restartModel.table)).build();
+                            TableStateManager localModel = applesGameHandler4.localModel;
                             Objects.requireNonNull(localModel);
                             Intrinsics.checkNotNullParameter(restartModel, "localModel");
                             localModel.table = restartModel.table;
@@ -537,7 +537,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     // The settings are stored before the current user check, so they are set even
                     // when that check fails.
                     quickDrawGamePresenter.settings = quickDrawStartParams;
-                    if (LogUtils.toPublicUserModel(quickDrawGamePresenter.players, "players.values") != null) {
+                    if (InRoomGamePlayer.currentUser(quickDrawGamePresenter.players.getValues()) != null) {
                         Client.QuickDrawGame.Setup build7 = Client.QuickDrawGame.Setup.newBuilder().setDeckId(CollectionUtils2.nonNullString(quickDrawStartParams.deckId)).addAllPrompts(quickDrawStartParams.prompts).setArtistId(quickDrawStartParams.artist.id).setInitiatorId(quickDrawGamePresenter.delegate.getCurrentUserId()).setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date()))).build();
                         QuickDrawGameState quickDrawGameState = quickDrawGamePresenter.localModel;
                         Client.QuickDrawGame.All.Builder newBuilder10 = Client.QuickDrawGame.All.newBuilder();
@@ -550,7 +550,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         Intrinsics.checkNotNullExpressionValue(values5, "players.values");
                         // The game only starts when there is more than one player. A lone player
                         // just gets a view refresh with the setup in place.
-                        if (CollectionUtils2.toPublicUsers(values5).size() > 1) {
+                        if (InRoomGamePlayer.publicUsers(values5).size() > 1) {
                             quickDrawGamePresenter.startGame();
                         } else {
                             quickDrawGamePresenter.onUpdate();
@@ -560,10 +560,10 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     }
                     controller = new GameHandle.QuickDraw(quickDrawGamePresenter);
                 } else if (params instanceof LiveEventStartParams) {
-                    LiveEventGameController liveEventGameController = new LiveEventGameController(gameId, this, requestState);
+                    LiveEventGame liveEventGameController = new LiveEventGame(gameId, this, requestState);
                     LiveEventStartParams liveEventStartParams = (LiveEventStartParams) params;
                     Intrinsics.checkNotNullParameter(liveEventStartParams, "params");
-                    LiveEventGameController.LocalModel localModel = liveEventGameController.localModel;
+                    LiveEventGame.LocalModel localModel = liveEventGameController.localModel;
                     Client.LiveEventGame.State.Builder newBuilder11 = Client.LiveEventGame.State.newBuilder();
                     Intrinsics.checkNotNullExpressionValue(newBuilder11, "this");
                     newBuilder11.setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())));
@@ -586,7 +586,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     // one, throwIllegalState is reached and nothing is sent.
                     PublicUserModel firstPlayer = wordRaceGameController.firstPlayer();
                     if (firstPlayer != null) {
-                        Date currentDateNormalized2 = LogUtils.currentDateNormalized();
+                        Date currentDateNormalized2 = DateUtilsKt.toServerTime(new Date());
                         Client.WordRaceGame.Builder newBuilder12 = Client.WordRaceGame.newBuilder();
                         Client.WordRaceGame.GameState.Builder newBuilder13 = Client.WordRaceGame.GameState.newBuilder();
                         Client.WordRaceGame.Setup.Builder newBuilder14 = Client.WordRaceGame.Setup.newBuilder();
@@ -763,7 +763,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             newBuilder24.setName(pickMeBallotQuestionModel.question);
                             arrayList12.add(newBuilder24.build());
                         }
-                        Date currentDateNormalized3 = LogUtils.currentDateNormalized();
+                        Date currentDateNormalized3 = DateUtilsKt.toServerTime(new Date());
                         // The first player is marked as seen before the state is built, so
                         // seenPlayers in the message already includes them.
                         CollectionUtils2.addSeenPlayer(pickMeGameModel.localModel.seenPlayers, CollectionUtils2.seenPlayerId(firstPlayer4));
@@ -1073,7 +1073,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         LogUtils.throwIllegalState("Sanity check, we shouldn't be getting messages from ourself", tag);
                     }
 
-                    GameType2 gameType2;
+                    GameKind gameType2;
                     GameHandle controller = null;
 
                     Client.GameMessage.PayloadCase payloadCase = clientGameMessage.getPayloadCase();
@@ -1092,50 +1092,50 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                     // throws.
                                     switch (updatePayloadCase.ordinal()) {
                                         case 0:
-                                            gameType2 = GameType2.PINGS;
+                                            gameType2 = GameKind.PINGS;
                                             break;
                                         case 1:
-                                            gameType2 = GameType2.HI_HI;
+                                            gameType2 = GameKind.HI_HI;
                                             break;
                                         case 2:
-                                            gameType2 = GameType2.HEADS_UP;
+                                            gameType2 = GameKind.HEADS_UP;
                                             break;
                                         case 3:
                                         case 13:
-                                            gameType2 = GameType2.UNKNOWN;
+                                            gameType2 = GameKind.UNKNOWN;
                                             break;
                                         case 4:
-                                            gameType2 = GameType2.TRIVIA;
+                                            gameType2 = GameKind.TRIVIA;
                                             break;
                                         case 5:
-                                            gameType2 = GameType2.APPLES;
+                                            gameType2 = GameKind.APPLES;
                                             break;
                                         case 6:
-                                            gameType2 = GameType2.QUICK_DRAW;
+                                            gameType2 = GameKind.QUICK_DRAW;
                                             break;
                                         case 7:
-                                            gameType2 = GameType2.LIVE_EVENT;
+                                            gameType2 = GameKind.LIVE_EVENT;
                                             break;
                                         case 8:
-                                            gameType2 = GameType2.WORD_RACE;
+                                            gameType2 = GameKind.WORD_RACE;
                                             break;
                                         case 9:
-                                            gameType2 = GameType2.MAGIC_EIGHT_BALL;
+                                            gameType2 = GameKind.MAGIC_EIGHT_BALL;
                                             break;
                                         case 10:
-                                            gameType2 = GameType2.UNO;
+                                            gameType2 = GameKind.UNO;
                                             break;
                                         case 11:
-                                            gameType2 = GameType2.KARAOKE;
+                                            gameType2 = GameKind.KARAOKE;
                                             break;
                                         case 12:
-                                            gameType2 = GameType2.PICK_ME;
+                                            gameType2 = GameKind.PICK_ME;
                                             break;
                                         default:
                                             throw new NoWhenBranchMatchedException();
                                     }
                                 } else {
-                                    gameType2 = GameType2.UNKNOWN;
+                                    gameType2 = GameKind.UNKNOWN;
                                 }
                                 GameSessionHost gameInfo = ((CurrentGame) gameStateHolder.getValue()).game.gameInfo;
                                 // If the message is for the current game, the current controller
@@ -1158,7 +1158,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                     Intrinsics.checkNotNullParameter(metricsTracker, "metricsTracker");
                                     Intrinsics.checkNotNullParameter(seenGameRepository, "hpSeenGameContentsProvider");
                                     if (requestState != null) {
-                                        // This maps by GameType2 ordinal, so reordering that enum
+                                        // This maps by GameKind ordinal, so reordering that enum
                                         // changes which controller gets built. Ordinals 0, 2 and
                                         // 13 build none, and the message is logged and dropped
                                         // below.
@@ -1195,7 +1195,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                                 controller = new GameHandle.QuickDraw(new QuickDrawGamePresenter(instance, InRoomGamesController.this, requestState, seenGameRepository.getSeenGames(7)));
                                                 break;
                                             case 11:
-                                                controller = new GameHandle.LiveEvent2(new LiveEventGameController(instance, InRoomGamesController.this, requestState));
+                                                controller = new GameHandle.LiveEvent2(new LiveEventGame(instance, InRoomGamesController.this, requestState));
                                                 break;
                                             case 12:
                                                 controller = new GameHandle.MagicEightBall(new MagicEightBallSession(instance, InRoomGamesController.this, requestState));
