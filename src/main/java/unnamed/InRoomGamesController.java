@@ -131,7 +131,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     controller = new GameHandle.Pings(pingsController);
                 } else if (params instanceof HeadsUpStartParams) {
                     HeadsUpStartParams headsUpStartParams = (HeadsUpStartParams) params;
-                    HeadsUpViewModel headsUpViewModel = new HeadsUpViewModel(gameId, this, requestState, headsUpStartParams.contents);
+                    HeadsUpViewModel headsUpViewModel = new HeadsUpViewModel(gameId, this, requestState, headsUpStartParams.usageStats);
                     PublicUserModel guesser = headsUpStartParams.guesser;
                     HeadsUpDeckModel deck = headsUpStartParams.deck;
                     Objects.requireNonNull(deck);
@@ -140,12 +140,12 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     Intrinsics.checkNotNullParameter(headsUpStartParams, "$this$shuffledCards");
                     // The map of seen content is sized from the contents count but never below 16.
                     // For example, 5 entries still get a capacity of 16.
-                    int capacity = CollectionUtils2.mapCapacity(CollectionUtils2.collectionSizeOrDefault(headsUpStartParams.contents, 10));
+                    int capacity = CollectionUtils2.mapCapacity(CollectionUtils2.collectionSizeOrDefault(headsUpStartParams.usageStats, 10));
                     if (capacity < 16) {
                         capacity = 16;
                     }
                     LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
-                    for (Object obj : headsUpStartParams.contents) {
+                    for (Object obj : headsUpStartParams.usageStats) {
                         // Seen content is keyed by contentId, and the lookup below builds that key
                         // as the card text's hashCode, an underscore, then the deck id's hashCode.
                         // A change to either side's format makes every card look unseen.
@@ -197,7 +197,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     controller = new GameHandle.HeadsUp(headsUpViewModel2);
                 } else if (params instanceof TriviaStartParams) {
                     TriviaStartParams triviaStartParams = (TriviaStartParams) params;
-                    TriviaGamePresenter triviaGamePresenter = new TriviaGamePresenter(gameId, this, requestState, triviaStartParams.seenContents);
+                    TriviaGamePresenter triviaGamePresenter = new TriviaGamePresenter(gameId, this, requestState, triviaStartParams.usageStats);
                     Intrinsics.checkNotNullParameter(triviaStartParams, "params");
                     // The current user must be among the players. Otherwise the start message is
                     // never built or sent, and throwIllegalState is reached instead.
@@ -908,7 +908,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         Intrinsics.checkNotNullParameter(fromController, "fromController");
         Intrinsics.checkNotNullParameter(payload, "payload");
         Intrinsics.checkNotNullParameter(toUsers, "toUsers");
-        postToGameMessage(payload, toUsers, ((BaseGameModel) fromController).gameId, callback);
+        postToGameMessage(payload, toUsers, fromController.getGameId(), callback);
     }
 
     public final void resetGameState() {
@@ -929,10 +929,10 @@ public final class InRoomGamesController implements GamesController, GameDelegat
      */
     public final void stopController(GameHandle gameController) {
         GameSessionHost gameInfo = gameController.gameInfo;
-        if (!(gameInfo instanceof BaseGameModel)) {
+        if (!(gameInfo instanceof GameController)) {
             gameInfo = null;
         }
-        BaseGameModel baseGameModel = (BaseGameModel) gameInfo;
+        GameController baseGameModel = (GameController) gameInfo;
         if (baseGameModel != null) {
             EventSource<Unit> eventSource = baseGameModel.eventSubject;
             if (eventSource != null) {

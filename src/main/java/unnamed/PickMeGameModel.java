@@ -529,9 +529,9 @@ public final class PickMeGameModel extends GameController<Client.PickMeGame, Pic
         final Client.PickMeGame.GameState.Builder builder = Client.PickMeGame.GameState.newBuilder()
                 .setInitiatorId(model.initiatorId)
                 .setDeck(model.deck)
-                .setBallotQuestionViewingDuration((int) model.ballotQuestionViewingDuration.getTotalSeconds())
-                .setVotingDuration((int) model.votingDuration.getTotalSeconds())
-                .setRoundResultDuration((int) model.roundResultDuration.getTotalSeconds())
+                .setBallotQuestionViewingDuration(model.ballotQuestionViewingDuration.getTotalSeconds())
+                .setVotingDuration(model.votingDuration.getTotalSeconds())
+                .setRoundResultDuration(model.roundResultDuration.getTotalSeconds())
                 .addAllRoundsCompleted(model.roundsCompleted)
                 .addAllPlayerVotes(model.summaryVotes.values())
                 .addAllSeenPlayers(model.players.values());
