@@ -140,7 +140,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     Intrinsics.checkNotNullParameter(headsUpStartParams, "$this$shuffledCards");
                     // The map of seen content is sized from the contents count but never below 16.
                     // For example, 5 entries still get a capacity of 16.
-                    int capacity = CollectionUtils2.mapCapacity(CollectionUtils2.collectionSizeOrDefault(headsUpStartParams.usageStats, 10));
+                    int capacity = ViewExtensions.mapCapacity(CollectionUtils2.collectionSizeOrDefault(headsUpStartParams.usageStats, 10));
                     if (capacity < 16) {
                         capacity = 16;
                     }
@@ -168,12 +168,12 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     // Buckets are sorted by usage count in ascending order and then flattened.
                     // Least used cards come first, and cards inside one bucket keep deck order.
                     // For example, counts {A:2, B:0, C:1, D:0} give the order B, D, C, A.
-                    SortedMap sortedMapInt = CollectionUtils2.toSortedMap(linkedHashMap2);
+                    SortedMap sortedMapInt = kotlin.collections.MapsKt.toSortedMap(linkedHashMap2);
                     ArrayList arrayList = new ArrayList();
                     for (Map.Entry entry : (Set<Map.Entry>) ((TreeMap) sortedMapInt).entrySet()) {
                         Object value = entry.getValue();
                         Intrinsics.checkNotNullExpressionValue(value, "entry.value");
-                        arrayList.addAll(CollectionUtils2.toList((Iterable) value));
+                        arrayList.addAll(ListUtils2.toList((Iterable) value));
                     }
                     HeadsUpViewModel headsUpViewModel2 = headsUpViewModel;
                     // The game starts 3 seconds after the normalized current time and ends 3 + 60
@@ -281,7 +281,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             String originalGameId = applesStartParams.originalGameId;
                             ArrayList arrayList3 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(publicUsers3, 10));
                             for (PublicUserModel publicUser : publicUsers3) {
-                                arrayList3.add(Constants.toPlayerProto(publicUser));
+                                arrayList3.add(GameProtoUtils.toPlayerProto(publicUser));
                             }
                             Date date = new Date();
                             Intrinsics.checkNotNullParameter(originalGameId, "originalGameId");
@@ -290,7 +290,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             // When shuffle is set the ready players go through toList, otherwise
                             // the list is used as is. The first entry of this list becomes the
                             // first judge.
-                            List list = applesStartParams.shuffle ? CollectionUtils2.toList(arrayList3) : arrayList3;
+                            List list = applesStartParams.shuffle ? ListUtils2.toList(arrayList3) : arrayList3;
                             Iterable<ApplesGuacCardModel> guacCards = applesStartParams.deck.getGuacCards();
                             List<ApplesChipCardModel> chipCards = applesStartParams.deck.getChipCards();
                             // There are 8 seats, and each seat gets its own share of chip cards.
@@ -343,25 +343,9 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                     chunks.add(chunk);
                                 }
                             } else {
-                                chunks = new ArrayList();
-                                Iterator cardIterator = chipCards.iterator();
-                                Intrinsics.checkNotNullParameter(cardIterator, "iterator");
-                                Iterator chunkIterator;
-                                if (!cardIterator.hasNext()) {
-                                    chunkIterator = EmptyIterator.INSTANCE;
-                                } else {
-                                    // Lists without random access are cut through an iterator into
-                                    // windows of the same size and step, keeping partial windows.
-                                    // This gives the same chunks as the indexed branch.
-                                    WindowedIteratorBlock block = new WindowedIteratorBlock(size, size, cardIterator, false, true, null);
-                                    Intrinsics.checkNotNullParameter(block, "block");
-                                    SequenceBuilderIterator sequenceIterator = new SequenceBuilderIterator();
-                                    chunkIterator = sequenceIterator;
-                                    sequenceIterator.nextStep = CollectionUtils2.createCoroutineUnintercepted(block, chunkIterator, sequenceIterator);
-                                }
-                                while (chunkIterator.hasNext()) {
-                                    chunks.add((List) chunkIterator.next());
-                                }
+                                // Lists without random access are cut into windows of the same
+                                // size and step, keeping the partial last one, as above.
+                                chunks = new ArrayList(kotlin.collections.CollectionsKt.chunked(chipCards, size));
                             }
                             // At most 8 chunks are kept. The logged check below covers the case
                             // where fewer came out, in which case windowed.get for a missing seat
@@ -394,11 +378,11 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             newBuilder5.addAllGuacCards(arrayList5);
                             // One chip card shard is built per seat, 0 through 7. Each card
                             // records its seat index and its position within that seat's shard.
-                            IntRange range = MathUtils.range(0, 8);
+                            kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, 8);
                             ArrayList arrayList6 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(range, 10));
-                            Iterator it = range.iterator();
-                            while (((RangeCursor) it).hasNext) {
-                                int nextInt = ((IntIterator) it).nextInt();
+                            Iterator<Integer> it = range.iterator();
+                            while (it.hasNext()) {
+                                int nextInt = it.next();
                                 Client.ApplesGame.ChipCardShard.Builder newBuilder7 = Client.ApplesGame.ChipCardShard.newBuilder();
                                 Iterable iterable = (Iterable) windowed.get(nextInt);
                                 ArrayList arrayList7 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
@@ -427,11 +411,11 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             }
                             newBuilder5.addAllChipCardShards(arrayList6);
                             initiatorId.setDeck(newBuilder5.build());
-                            IntRange range2 = MathUtils.range(0, 8);
+                            kotlin.ranges.IntRange range2 = kotlin.ranges.RangesKt.until(0, 8);
                             ArrayList arrayList8 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(range2, 10));
-                            Iterator it2 = range2.iterator();
-                            while (((RangeCursor) it2).hasNext) {
-                                int nextInt2 = ((IntIterator) it2).nextInt();
+                            Iterator<Integer> it2 = range2.iterator();
+                            while (it2.hasNext()) {
+                                int nextInt2 = it2.next();
                                 Client.ApplesGame.Seat.Builder newBuilder9 = Client.ApplesGame.Seat.newBuilder();
                                 // Seats beyond the number of ready players get an empty player id,
                                 // so there are always 8 seats. For example, 4 players fill seats 0
@@ -468,10 +452,10 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             List listOfNullable = CollectionUtils.listOfNullable(null, currentPlayer.id);
                             Client.ApplesGame.Player currentJudge = localModel.getCurrentJudge();
                             if (!listOfNullable.contains(currentJudge != null ? currentJudge.getId() : null)) {
-                                String str3 = Constants.TAG;
+                                String str3 = GameProtoUtils.TAG;
                                 Logger3.warn(str3, "Ignoring table since not from judge and current table has already been populated");
                             } else {
-                                String str4 = Constants.TAG;
+                                String str4 = GameProtoUtils.TAG;
                                 Logger3.info(str4, "Merging table " + build4);
                                 localModel.table = build4;
                             }
@@ -631,7 +615,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         MagicEightBallSession magicEightBallSession2 = magicEightBallSession;
                         String str6 = firstPlayer2.id;
                         Intrinsics.checkNotNullExpressionValue(str6, "currentUser.id");
-                        magicEightBallSession2.startGame(magicEightBallStartParams, firstPlayer2, str6, EmptyList.INSTANCE);
+                        magicEightBallSession2.startGame(magicEightBallStartParams, firstPlayer2, str6, java.util.Collections.<String>emptyList());
                         // started is set only after startGame returns, and only when a first
                         // player exists.
                         magicEightBallSession.localModel.started = true;
@@ -670,7 +654,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         List mutable = CollectionUtils.toMutable(indexedCards);
                         // The starting player is picked at random from the params players. That
                         // index is used on the same list below.
-                        int nextInt3 = RandomSource.Default.nextInt(0, unoStartParams.players.size());
+                        int nextInt3 = kotlin.random.Random.Default.nextInt(0, unoStartParams.players.size());
                         Iterable<Client.UnoGame.Player> players = unoStartParams.players;
                         int cardCountPerHandOnStart = unoStartParams.cardCountPerHandOnStart;
                         Intrinsics.checkNotNullParameter(mutable, "$this$dealTo");
@@ -684,11 +668,11 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             Client.UnoGame.PlayerHand.Builder newBuilder17 = Client.UnoGame.PlayerHand.newBuilder();
                             Intrinsics.checkNotNullExpressionValue(newBuilder17, "this");
                             newBuilder17.setPlayer(player);
-                            IntRange range3 = MathUtils.range(0, cardCountPerHandOnStart);
+                            kotlin.ranges.IntRange range3 = kotlin.ranges.RangesKt.until(0, cardCountPerHandOnStart);
                             ArrayList arrayList11 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(range3, 10));
-                            Iterator it3 = range3.iterator();
-                            while (((RangeCursor) it3).hasNext) {
-                                ((IntIterator) it3).nextInt();
+                            Iterator<Integer> it3 = range3.iterator();
+                            while (it3.hasNext()) {
+                                it3.next();
                                 arrayList11.add((Client.UnoGame.Card) ((ArrayList) mutable).remove(0));
                             }
                             newBuilder17.addAllCards(arrayList11);
@@ -766,7 +750,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         Date currentDateNormalized3 = DateUtilsKt.toServerTime(new Date());
                         // The first player is marked as seen before the state is built, so
                         // seenPlayers in the message already includes them.
-                        CollectionUtils2.addSeenPlayer(pickMeGameModel.localModel.seenPlayers, CollectionUtils2.seenPlayerId(firstPlayer4));
+                        PickMeGameModel.updatePlayer(pickMeGameModel.localModel.players, Client.PickMeGame.Player.newBuilder().setPlayerId(firstPlayer4.id).build());
                         Client.PickMeGame.Builder newBuilder25 = Client.PickMeGame.newBuilder();
                         Intrinsics.checkNotNullExpressionValue(newBuilder25, "this");
                         PickMeGameModel pickMeGameModel2 = pickMeGameModel;
@@ -777,7 +761,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         newBuilder26.setBallotQuestionViewingDuration(pickMeStartParams.ballotQuestionViewingDuration);
                         newBuilder26.setVotingDuration(pickMeStartParams.votingDuration);
                         newBuilder26.setRoundResultDuration(pickMeStartParams.roundResultDuration);
-                        newBuilder26.addAllSeenPlayers(pickMeGameModel.localModel.seenPlayers.values());
+                        newBuilder26.addAllSeenPlayers(pickMeGameModel.localModel.players.values());
                         Client.PickMeGame.Deck.Builder newBuilder27 = Client.PickMeGame.Deck.newBuilder();
                         Intrinsics.checkNotNullExpressionValue(newBuilder27, "this");
                         newBuilder27.setId(pickMeStartParams.deckId);
@@ -863,7 +847,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
     public void teardown() {
         // Listeners are removed before the state is reset, so a room change or message arriving
         // during teardown cannot build a new controller.
-        config.removeListener(this.configListener);
+        config.removeObserver(this.configListener);
         currentRoomIdChanged.unsubscribe(this);
         inRoomGameMessages.unsubscribe(this);
         listeners.clear();
@@ -920,7 +904,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         Intrinsics.checkNotNullParameter(controller, "value");
         // The settings are taken from the handle itself, so state and settings always change
         // together.
-        mutationGameState.setValue(new CurrentGame(controller, controller.settings()));
+        mutationGameState.setState(new CurrentGame(controller, controller.settings()));
     }
 
     /**
@@ -972,7 +956,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
             GameStateHolder2 mutationGameState = this.gameStateHolder;
             Objects.requireNonNull(mutationGameState);
             Intrinsics.checkNotNullParameter(gameController, "value");
-            mutationGameState.setValue(new CurrentGame(gameController, gameController.settings()));
+            mutationGameState.setState(new CurrentGame(gameController, gameController.settings()));
             stopController(game);
             return;
         }
@@ -1030,7 +1014,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                 gamesEnabled = value.enableGames;
             }
         };
-        config.addListener(this.configListener, true);
+        config.addObserver(this.configListener, true);
 
         // Start CurrentRoomIdChanged listener.
         class RoomIdChangeHandler extends Lambda implements Function1 {
