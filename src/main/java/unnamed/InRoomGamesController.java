@@ -848,8 +848,8 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         // Listeners are removed before the state is reset, so a room change or message arriving
         // during teardown cannot build a new controller.
         config.removeObserver(this.configListener);
-        currentRoomIdChanged.unsubscribe(this);
-        inRoomGameMessages.unsubscribe(this);
+        currentRoomIdChanged.removeObserver(this);
+        inRoomGameMessages.removeObserver(this);
         listeners.clear();
         // The holder is released before resetGameState, which still reads and sets its value
         // afterwards.
@@ -920,7 +920,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         if (baseGameModel != null) {
             EventSource<Unit> eventSource = baseGameModel.eventSubject;
             if (eventSource != null) {
-                eventSource.emit(Unit.INSTANCE);
+                eventSource.setValue(Unit.INSTANCE);
             }
         }
         GameSessionHost gameInfo2 = gameController.gameInfo;
@@ -1033,7 +1033,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                 return Unit.INSTANCE;
             }
         }
-        this.currentRoomIdChanged.subscribe(this, new RoomIdChangeHandler());
+        this.currentRoomIdChanged.observe(this, new RoomIdChangeHandler());
 
         // Start InRoomMessage listener.
         class InRoomMessageHandler extends Lambda implements Function1 {
@@ -1226,7 +1226,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
             }
         }
 
-        inRoomGameMessages.subscribe(this, new InRoomMessageHandler());
+        inRoomGameMessages.observe(this, new InRoomMessageHandler());
 
         // Start intendedRoom listener.
         intendedRoom.addListener(new Observable.Observer2<IntendedRoomModel>() {
