@@ -232,7 +232,9 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             newBuilder3.setPlayerId(publicUserModel.id);
                             newBuilder3.setPlayerName(publicUserModel.fullName);
                             Intrinsics.checkNotNullExpressionValue(newBuilder3, "Client.TriviaGame.Answer\u2026ayerName(player.fullName)");
-                            CollectionUtils2.applyPlayerFields(newBuilder3, publicUserModel);
+                            if (publicUserModel.hasAvatar()) {
+                                newBuilder3.setPlayerAvatarId(com.google.protobuf.StringValue.of(publicUserModel.avatarId));
+                            }
                             arrayList2.add(newBuilder3.build());
                         }
                         builder.addAllAnswers(arrayList2);
@@ -243,7 +245,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         // The message is both sent to the players and applied locally through
                         // onGameUpdate with the current user as sender. Local state then follows
                         // the same path as a received update.
-                        triviaGamePresenter.sendGameMessage(build2, CollectionUtils2.toPlayerModels(values2));
+                        triviaGamePresenter.sendGameMessage(build2, InRoomGamePlayer.publicUsers(values2));
                         Client.GameMessage.Update build3 = Client.GameMessage.Update.newBuilder().setTriviaGame(build2).build();
                         Intrinsics.checkNotNullExpressionValue(build3, "Client.GameMessage.Updat\u2026iviaGame(message).build()");
                         triviaGamePresenter.onGameUpdate(build3, publicUsers);
@@ -681,7 +683,12 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         Intrinsics.checkNotNullParameter(mutable, "$this$popFirstNumericCard");
                         // The first card is the first numeric card left in the draw pile after
                         // dealing. It is taken out of the pile.
-                        Integer firstIndexOrNull = CollectionUtils2.firstIndexOfOrNull(mutable, NumericCardPredicate.INSTANCE);
+                        Integer firstIndexOrNull = null;
+                        for (int numericIndex = 0; numericIndex < mutable.size() && firstIndexOrNull == null; numericIndex++) {
+                            if (((Client.UnoGame.Card) mutable.get(numericIndex)).getRank().getNumber() <= Client.UnoGame.Card.Rank.nine.getNumber()) {
+                                firstIndexOrNull = numericIndex;
+                            }
+                        }
                         Client.UnoGame.Card firstCard;
                         if (firstIndexOrNull != null) {
                             int intValue = firstIndexOrNull;
@@ -726,7 +733,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         newBuilder18.setSetup(newBuilder19.build());
                         Client.UnoGame build12 = newBuilder18.build();
                         Intrinsics.checkNotNullExpressionValue(build12, "message");
-                        RoomLeaveTask.sendGameState(gameSession2, build12);
+                        GameSender.sendGameState(gameSession2, build12);
                     } else {
                         LogUtils.throwIllegalState("No current user.", gameSession2.logTag);
                     }
@@ -792,7 +799,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     newBuilder28.setSongData(gameSink.data);
                     // The singer is the current user. A missing id is passed through
                     // nonNullString.
-                    newBuilder28.setSingerId(CollectionUtils2.nonNullString(karaokeGameModel.delegate.getCurrentUserId()));
+                    newBuilder28.setSingerId(karaokeGameModel.delegate.getCurrentUserId());
                     newBuilder28.setBufferStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())));
                     Client.KaraokeGame.State build14 = newBuilder28.build();
                     Intrinsics.checkNotNullExpressionValue(build14, "Client.KaraokeGame.State\u2026arting.\n        }.build()");
