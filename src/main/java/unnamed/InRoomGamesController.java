@@ -131,7 +131,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     controller = new GameHandle.Pings(pingsController);
                 } else if (params instanceof HeadsUpStartParams) {
                     HeadsUpStartParams headsUpStartParams = (HeadsUpStartParams) params;
-                    HeadsUpViewModel headsUpViewModel = new HeadsUpViewModel(gameId, this, requestState, headsUpStartParams.contents);
+                    HeadsUpViewModel headsUpViewModel = new HeadsUpViewModel(gameId, this, requestState, headsUpStartParams.usageStats);
                     PublicUserModel guesser = headsUpStartParams.guesser;
                     HeadsUpDeckModel deck = headsUpStartParams.deck;
                     Objects.requireNonNull(deck);
@@ -140,12 +140,12 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     Intrinsics.checkNotNullParameter(headsUpStartParams, "$this$shuffledCards");
                     // The map of seen content is sized from the contents count but never below 16.
                     // For example, 5 entries still get a capacity of 16.
-                    int capacity = CollectionUtils2.mapCapacity(CollectionUtils2.collectionSizeOrDefault(headsUpStartParams.contents, 10));
+                    int capacity = ViewExtensions.mapCapacity(CollectionUtils2.collectionSizeOrDefault(headsUpStartParams.usageStats, 10));
                     if (capacity < 16) {
                         capacity = 16;
                     }
                     LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
-                    for (Object obj : headsUpStartParams.contents) {
+                    for (Object obj : headsUpStartParams.usageStats) {
                         // Seen content is keyed by contentId, and the lookup below builds that key
                         // as the card text's hashCode, an underscore, then the deck id's hashCode.
                         // A change to either side's format makes every card look unseen.
@@ -168,12 +168,12 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     // Buckets are sorted by usage count in ascending order and then flattened.
                     // Least used cards come first, and cards inside one bucket keep deck order.
                     // For example, counts {A:2, B:0, C:1, D:0} give the order B, D, C, A.
-                    SortedMap sortedMapInt = CollectionUtils2.toSortedMap(linkedHashMap2);
+                    SortedMap sortedMapInt = kotlin.collections.MapsKt.toSortedMap(linkedHashMap2);
                     ArrayList arrayList = new ArrayList();
                     for (Map.Entry entry : (Set<Map.Entry>) ((TreeMap) sortedMapInt).entrySet()) {
                         Object value = entry.getValue();
                         Intrinsics.checkNotNullExpressionValue(value, "entry.value");
-                        arrayList.addAll(CollectionUtils2.toList((Iterable) value));
+                        arrayList.addAll(ListUtils2.toList((Iterable) value));
                     }
                     HeadsUpViewModel headsUpViewModel2 = headsUpViewModel;
                     // The game starts 3 seconds after the normalized current time and ends 3 + 60
@@ -186,7 +186,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     Intrinsics.checkNotNullParameter(arrayList, "cards");
                     Intrinsics.checkNotNullParameter(startsIn, "startsIn");
                     Intrinsics.checkNotNullParameter(gameDuration, "gameDuration");
-                    Date currentDateNormalized = LogUtils.currentDateNormalized();
+                    Date currentDateNormalized = DateUtilsKt.toServerTime(new Date());
                     Client.HeadsUpGame build = Client.HeadsUpGame.newBuilder().setDeck(deckProto).addAllCards(arrayList).setGuesserId(guesser.id).setStartsAt(DateUtilsKt.protobuf(DateUtilsKt.addInterval(currentDateNormalized, startsIn))).setEndsAt(DateUtilsKt.protobuf(DateUtilsKt.addInterval(currentDateNormalized, startsIn.plus(gameDuration)))).setInitiatorId(headsUpViewModel2.delegate.getCurrentUserId()).clearAnswers().build();
                     Intrinsics.checkNotNullExpressionValue(build, "message");
                     // The update is sent to the ready players before it is stored locally as
@@ -197,11 +197,11 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     controller = new GameHandle.HeadsUp(headsUpViewModel2);
                 } else if (params instanceof TriviaStartParams) {
                     TriviaStartParams triviaStartParams = (TriviaStartParams) params;
-                    TriviaGamePresenter triviaGamePresenter = new TriviaGamePresenter(gameId, this, requestState, triviaStartParams.seenContents);
+                    TriviaGamePresenter triviaGamePresenter = new TriviaGamePresenter(gameId, this, requestState, triviaStartParams.usageStats);
                     Intrinsics.checkNotNullParameter(triviaStartParams, "params");
                     // The current user must be among the players. Otherwise the start message is
                     // never built or sent, and throwIllegalState is reached instead.
-                    PublicUserModel publicUsers = LogUtils.toPublicUserModel(triviaGamePresenter.players, "players.values");
+                    PublicUserModel publicUsers = InRoomGamePlayer.currentUser(triviaGamePresenter.players.getValues());
                     if (publicUsers != null) {
                         Logger3.info(triviaGamePresenter.logTag, "Start game id: " + triviaGamePresenter.gameId + " params: " + triviaStartParams);
                         Date serverTime = DateUtilsKt.toServerTime(new Date());
@@ -224,7 +224,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         Intrinsics.checkNotNullExpressionValue(values, "players.values");
                         // Every player gets an answers entry up front, holding only id, name and
                         // player fields, so later answers can be filled into existing slots.
-                        Iterable publicUsers2 = CollectionUtils2.toPublicUsers(values);
+                        Iterable publicUsers2 = InRoomGamePlayer.publicUsers(values);
                         ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(publicUsers2, 10));
                         for (Object obj3 : publicUsers2) {
                             PublicUserModel publicUserModel = (PublicUserModel) obj3;
@@ -232,7 +232,9 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             newBuilder3.setPlayerId(publicUserModel.id);
                             newBuilder3.setPlayerName(publicUserModel.fullName);
                             Intrinsics.checkNotNullExpressionValue(newBuilder3, "Client.TriviaGame.Answer\u2026ayerName(player.fullName)");
-                            CollectionUtils2.applyPlayerFields(newBuilder3, publicUserModel);
+                            if (publicUserModel.hasAvatar()) {
+                                newBuilder3.setPlayerAvatarId(com.google.protobuf.StringValue.of(publicUserModel.avatarId));
+                            }
                             arrayList2.add(newBuilder3.build());
                         }
                         builder.addAllAnswers(arrayList2);
@@ -243,7 +245,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         // The message is both sent to the players and applied locally through
                         // onGameUpdate with the current user as sender. Local state then follows
                         // the same path as a received update.
-                        triviaGamePresenter.sendGameMessage(build2, CollectionUtils2.toPlayerModels(values2));
+                        triviaGamePresenter.sendGameMessage(build2, InRoomGamePlayer.publicUsers(values2));
                         Client.GameMessage.Update build3 = Client.GameMessage.Update.newBuilder().setTriviaGame(build2).build();
                         Intrinsics.checkNotNullExpressionValue(build3, "Client.GameMessage.Updat\u2026iviaGame(message).build()");
                         triviaGamePresenter.onGameUpdate(build3, publicUsers);
@@ -256,11 +258,11 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     ApplesStartParams applesStartParams = (ApplesStartParams) params;
                     Intrinsics.checkNotNullParameter(applesStartParams, "params");
                     ApplesGameViewModel applesGameHandler2 = applesGameHandler;
-                    PublicUserModel currentPlayer = LogUtils.toPublicUserModel(applesGameHandler2.players, "players.values");
+                    PublicUserModel currentPlayer = InRoomGamePlayer.currentUser(applesGameHandler2.players.getValues());
                     if (currentPlayer != null) {
                         List<InRoomGamePlayer> values3 = applesGameHandler2.players.getValues();
                         Intrinsics.checkNotNullExpressionValue(values3, "players.values");
-                        List<PublicUserModel> publicUsers3 = CollectionUtils2.toPublicUsers(values3);
+                        List<PublicUserModel> publicUsers3 = InRoomGamePlayer.publicUsers(values3);
                         // Apples needs at least 3 players. With fewer, the error is logged with
                         // num_players and min_required and nothing is sent, but a controller is
                         // still returned and switched in.
@@ -281,7 +283,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             String originalGameId = applesStartParams.originalGameId;
                             ArrayList arrayList3 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(publicUsers3, 10));
                             for (PublicUserModel publicUser : publicUsers3) {
-                                arrayList3.add(Constants.toPlayerProto(publicUser));
+                                arrayList3.add(GameProtoUtils.toPlayerProto(publicUser));
                             }
                             Date date = new Date();
                             Intrinsics.checkNotNullParameter(originalGameId, "originalGameId");
@@ -290,7 +292,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             // When shuffle is set the ready players go through toList, otherwise
                             // the list is used as is. The first entry of this list becomes the
                             // first judge.
-                            List list = applesStartParams.shuffle ? CollectionUtils2.toList(arrayList3) : arrayList3;
+                            List list = applesStartParams.shuffle ? ListUtils2.toList(arrayList3) : arrayList3;
                             Iterable<ApplesGuacCardModel> guacCards = applesStartParams.deck.getGuacCards();
                             List<ApplesChipCardModel> chipCards = applesStartParams.deck.getChipCards();
                             // There are 8 seats, and each seat gets its own share of chip cards.
@@ -343,25 +345,9 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                     chunks.add(chunk);
                                 }
                             } else {
-                                chunks = new ArrayList();
-                                Iterator cardIterator = chipCards.iterator();
-                                Intrinsics.checkNotNullParameter(cardIterator, "iterator");
-                                Iterator chunkIterator;
-                                if (!cardIterator.hasNext()) {
-                                    chunkIterator = EmptyIterator.INSTANCE;
-                                } else {
-                                    // Lists without random access are cut through an iterator into
-                                    // windows of the same size and step, keeping partial windows.
-                                    // This gives the same chunks as the indexed branch.
-                                    WindowedIteratorBlock block = new WindowedIteratorBlock(size, size, cardIterator, false, true, null);
-                                    Intrinsics.checkNotNullParameter(block, "block");
-                                    SequenceBuilderIterator sequenceIterator = new SequenceBuilderIterator();
-                                    chunkIterator = sequenceIterator;
-                                    sequenceIterator.nextStep = CollectionUtils2.createCoroutineUnintercepted(block, chunkIterator, sequenceIterator);
-                                }
-                                while (chunkIterator.hasNext()) {
-                                    chunks.add((List) chunkIterator.next());
-                                }
+                                // Lists without random access are cut into windows of the same
+                                // size and step, keeping the partial last one, as above.
+                                chunks = new ArrayList(kotlin.collections.CollectionsKt.chunked(chipCards, size));
                             }
                             // At most 8 chunks are kept. The logged check below covers the case
                             // where fewer came out, in which case windowed.get for a missing seat
@@ -394,11 +380,11 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             newBuilder5.addAllGuacCards(arrayList5);
                             // One chip card shard is built per seat, 0 through 7. Each card
                             // records its seat index and its position within that seat's shard.
-                            IntRange range = MathUtils.range(0, 8);
+                            kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, 8);
                             ArrayList arrayList6 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(range, 10));
-                            Iterator it = range.iterator();
-                            while (((RangeCursor) it).hasNext) {
-                                int nextInt = ((IntIterator) it).nextInt();
+                            Iterator<Integer> it = range.iterator();
+                            while (it.hasNext()) {
+                                int nextInt = it.next();
                                 Client.ApplesGame.ChipCardShard.Builder newBuilder7 = Client.ApplesGame.ChipCardShard.newBuilder();
                                 Iterable iterable = (Iterable) windowed.get(nextInt);
                                 ArrayList arrayList7 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
@@ -427,11 +413,11 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             }
                             newBuilder5.addAllChipCardShards(arrayList6);
                             initiatorId.setDeck(newBuilder5.build());
-                            IntRange range2 = MathUtils.range(0, 8);
+                            kotlin.ranges.IntRange range2 = kotlin.ranges.RangesKt.until(0, 8);
                             ArrayList arrayList8 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(range2, 10));
-                            Iterator it2 = range2.iterator();
-                            while (((RangeCursor) it2).hasNext) {
-                                int nextInt2 = ((IntIterator) it2).nextInt();
+                            Iterator<Integer> it2 = range2.iterator();
+                            while (it2.hasNext()) {
+                                int nextInt2 = it2.next();
                                 Client.ApplesGame.Seat.Builder newBuilder9 = Client.ApplesGame.Seat.newBuilder();
                                 // Seats beyond the number of ready players get an empty player id,
                                 // so there are always 8 seats. For example, 4 players fill seats 0
@@ -455,10 +441,10 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             Intrinsics.checkNotNullExpressionValue(build4, "Client.ApplesGame.Table.\u2026eId)\n            .build()");
                             // The table is sent gzipped. The local copy below keeps the plain
                             // table.
-                            Client.ApplesGame build5 = Client.ApplesGame.newBuilder().setTable(Constants.gzipTable(build4)).build();
+                            Client.ApplesGame build5 = Client.ApplesGame.newBuilder().setTable(GameProtoUtils.gzipTable(build4)).build();
                             Intrinsics.checkNotNullExpressionValue(build5, "message");
                             applesGameHandler2.sendGameUpdate(build5, applesGameHandler2.readyPlayers);
-                            ApplesLocalModel localModel = applesGameHandler2.localModel;
+                            TableStateManager localModel = applesGameHandler2.localModel;
                             Objects.requireNonNull(localModel);
                             Intrinsics.checkNotNullParameter(build4, "table");
                             Intrinsics.checkNotNullParameter(currentPlayer, "fromUser");
@@ -468,10 +454,10 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             List listOfNullable = CollectionUtils.listOfNullable(null, currentPlayer.id);
                             Client.ApplesGame.Player currentJudge = localModel.getCurrentJudge();
                             if (!listOfNullable.contains(currentJudge != null ? currentJudge.getId() : null)) {
-                                String str3 = Constants.TAG;
+                                String str3 = GameProtoUtils.TAG;
                                 Logger3.warn(str3, "Ignoring table since not from judge and current table has already been populated");
                             } else {
-                                String str4 = Constants.TAG;
+                                String str4 = GameProtoUtils.TAG;
                                 Logger3.info(str4, "Merging table " + build4);
                                 localModel.table = build4;
                             }
@@ -487,14 +473,14 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     ApplesGameViewModel applesGameHandler3 = new ApplesGameViewModel(gameId, this, requestState, ((ApplesGameRestartParams) params).usageStats);
                     ApplesGameRestartParams applesGameRestartParams = (ApplesGameRestartParams) params;
                     Intrinsics.checkNotNullParameter(applesGameRestartParams, "params");
-                    ApplesLocalModel restartModel = applesGameRestartParams.localModel;
+                    TableStateManager restartModel = applesGameRestartParams.localModel;
                     ApplesGameViewModel applesGameHandler4 = applesGameHandler3;
-                    if (LogUtils.toPublicUserModel(applesGameHandler4.players, "players.values") == null) {
+                    if (InRoomGamePlayer.currentUser(applesGameHandler4.players.getValues()) == null) {
                         LogUtils.throwIllegalArgument("Tried to start apples game without current user", applesGameHandler4.logTag);
                     } else {
                         List<InRoomGamePlayer> values4 = applesGameHandler4.players.getValues();
                         Intrinsics.checkNotNullExpressionValue(values4, "players.values");
-                        List<PublicUserModel> publicUsers4 = CollectionUtils2.toPublicUsers(values4);
+                        List<PublicUserModel> publicUsers4 = InRoomGamePlayer.publicUsers(values4);
                         // The same 3 player minimum as a fresh start applies. With fewer players
                         // nothing is sent or copied, yet the handler is still switched in.
                         if (publicUsers4.size() < 3) {
@@ -513,8 +499,8 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         } else {
                             // The message is built from the old table before the local model is
                             // overwritten. Both carry the same table.
-                            Client.ApplesGame build6 = Client.ApplesGame.newBuilder().setTable(Constants.gzipTable(restartModel.table)).build();
-                            ApplesLocalModel localModel = applesGameHandler4.localModel;
+                            Client.ApplesGame build6 = Client.ApplesGame.newBuilder().setTable(GameProtoUtils.gzipTable(restartModel.table)).build();
+                            TableStateManager localModel = applesGameHandler4.localModel;
                             Objects.requireNonNull(localModel);
                             Intrinsics.checkNotNullParameter(restartModel, "localModel");
                             localModel.table = restartModel.table;
@@ -537,7 +523,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     // The settings are stored before the current user check, so they are set even
                     // when that check fails.
                     quickDrawGamePresenter.settings = quickDrawStartParams;
-                    if (LogUtils.toPublicUserModel(quickDrawGamePresenter.players, "players.values") != null) {
+                    if (InRoomGamePlayer.currentUser(quickDrawGamePresenter.players.getValues()) != null) {
                         Client.QuickDrawGame.Setup build7 = Client.QuickDrawGame.Setup.newBuilder().setDeckId(CollectionUtils2.nonNullString(quickDrawStartParams.deckId)).addAllPrompts(quickDrawStartParams.prompts).setArtistId(quickDrawStartParams.artist.id).setInitiatorId(quickDrawGamePresenter.delegate.getCurrentUserId()).setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date()))).build();
                         QuickDrawGameState quickDrawGameState = quickDrawGamePresenter.localModel;
                         Client.QuickDrawGame.All.Builder newBuilder10 = Client.QuickDrawGame.All.newBuilder();
@@ -550,7 +536,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         Intrinsics.checkNotNullExpressionValue(values5, "players.values");
                         // The game only starts when there is more than one player. A lone player
                         // just gets a view refresh with the setup in place.
-                        if (CollectionUtils2.toPublicUsers(values5).size() > 1) {
+                        if (InRoomGamePlayer.publicUsers(values5).size() > 1) {
                             quickDrawGamePresenter.startGame();
                         } else {
                             quickDrawGamePresenter.onUpdate();
@@ -560,10 +546,10 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     }
                     controller = new GameHandle.QuickDraw(quickDrawGamePresenter);
                 } else if (params instanceof LiveEventStartParams) {
-                    LiveEventGameController liveEventGameController = new LiveEventGameController(gameId, this, requestState);
+                    LiveEventGame liveEventGameController = new LiveEventGame(gameId, this, requestState);
                     LiveEventStartParams liveEventStartParams = (LiveEventStartParams) params;
                     Intrinsics.checkNotNullParameter(liveEventStartParams, "params");
-                    LiveEventGameController.LocalModel localModel = liveEventGameController.localModel;
+                    LiveEventGame.LocalModel localModel = liveEventGameController.localModel;
                     Client.LiveEventGame.State.Builder newBuilder11 = Client.LiveEventGame.State.newBuilder();
                     Intrinsics.checkNotNullExpressionValue(newBuilder11, "this");
                     newBuilder11.setStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())));
@@ -586,7 +572,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     // one, throwIllegalState is reached and nothing is sent.
                     PublicUserModel firstPlayer = wordRaceGameController.firstPlayer();
                     if (firstPlayer != null) {
-                        Date currentDateNormalized2 = LogUtils.currentDateNormalized();
+                        Date currentDateNormalized2 = DateUtilsKt.toServerTime(new Date());
                         Client.WordRaceGame.Builder newBuilder12 = Client.WordRaceGame.newBuilder();
                         Client.WordRaceGame.GameState.Builder newBuilder13 = Client.WordRaceGame.GameState.newBuilder();
                         Client.WordRaceGame.Setup.Builder newBuilder14 = Client.WordRaceGame.Setup.newBuilder();
@@ -631,7 +617,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         MagicEightBallSession magicEightBallSession2 = magicEightBallSession;
                         String str6 = firstPlayer2.id;
                         Intrinsics.checkNotNullExpressionValue(str6, "currentUser.id");
-                        magicEightBallSession2.startGame(magicEightBallStartParams, firstPlayer2, str6, EmptyList.INSTANCE);
+                        magicEightBallSession2.startGame(magicEightBallStartParams, firstPlayer2, str6, java.util.Collections.<String>emptyList());
                         // started is set only after startGame returns, and only when a first
                         // player exists.
                         magicEightBallSession.localModel.started = true;
@@ -670,7 +656,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         List mutable = CollectionUtils.toMutable(indexedCards);
                         // The starting player is picked at random from the params players. That
                         // index is used on the same list below.
-                        int nextInt3 = RandomSource.Default.nextInt(0, unoStartParams.players.size());
+                        int nextInt3 = kotlin.random.Random.Default.nextInt(0, unoStartParams.players.size());
                         Iterable<Client.UnoGame.Player> players = unoStartParams.players;
                         int cardCountPerHandOnStart = unoStartParams.cardCountPerHandOnStart;
                         Intrinsics.checkNotNullParameter(mutable, "$this$dealTo");
@@ -684,11 +670,11 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             Client.UnoGame.PlayerHand.Builder newBuilder17 = Client.UnoGame.PlayerHand.newBuilder();
                             Intrinsics.checkNotNullExpressionValue(newBuilder17, "this");
                             newBuilder17.setPlayer(player);
-                            IntRange range3 = MathUtils.range(0, cardCountPerHandOnStart);
+                            kotlin.ranges.IntRange range3 = kotlin.ranges.RangesKt.until(0, cardCountPerHandOnStart);
                             ArrayList arrayList11 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(range3, 10));
-                            Iterator it3 = range3.iterator();
-                            while (((RangeCursor) it3).hasNext) {
-                                ((IntIterator) it3).nextInt();
+                            Iterator<Integer> it3 = range3.iterator();
+                            while (it3.hasNext()) {
+                                it3.next();
                                 arrayList11.add((Client.UnoGame.Card) ((ArrayList) mutable).remove(0));
                             }
                             newBuilder17.addAllCards(arrayList11);
@@ -697,7 +683,12 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         Intrinsics.checkNotNullParameter(mutable, "$this$popFirstNumericCard");
                         // The first card is the first numeric card left in the draw pile after
                         // dealing. It is taken out of the pile.
-                        Integer firstIndexOrNull = CollectionUtils2.firstIndexOfOrNull(mutable, NumericCardPredicate.INSTANCE);
+                        Integer firstIndexOrNull = null;
+                        for (int numericIndex = 0; numericIndex < mutable.size() && firstIndexOrNull == null; numericIndex++) {
+                            if (((Client.UnoGame.Card) mutable.get(numericIndex)).getRank().getNumber() <= Client.UnoGame.Card.Rank.nine.getNumber()) {
+                                firstIndexOrNull = numericIndex;
+                            }
+                        }
                         Client.UnoGame.Card firstCard;
                         if (firstIndexOrNull != null) {
                             int intValue = firstIndexOrNull;
@@ -742,7 +733,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         newBuilder18.setSetup(newBuilder19.build());
                         Client.UnoGame build12 = newBuilder18.build();
                         Intrinsics.checkNotNullExpressionValue(build12, "message");
-                        RoomLeaveTask.sendGameState(gameSession2, build12);
+                        GameSender.sendGameState(gameSession2, build12);
                     } else {
                         LogUtils.throwIllegalState("No current user.", gameSession2.logTag);
                     }
@@ -763,10 +754,10 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                             newBuilder24.setName(pickMeBallotQuestionModel.question);
                             arrayList12.add(newBuilder24.build());
                         }
-                        Date currentDateNormalized3 = LogUtils.currentDateNormalized();
+                        Date currentDateNormalized3 = DateUtilsKt.toServerTime(new Date());
                         // The first player is marked as seen before the state is built, so
                         // seenPlayers in the message already includes them.
-                        CollectionUtils2.addSeenPlayer(pickMeGameModel.localModel.seenPlayers, CollectionUtils2.seenPlayerId(firstPlayer4));
+                        PickMeGameModel.updatePlayer(pickMeGameModel.localModel.players, Client.PickMeGame.Player.newBuilder().setPlayerId(firstPlayer4.id).build());
                         Client.PickMeGame.Builder newBuilder25 = Client.PickMeGame.newBuilder();
                         Intrinsics.checkNotNullExpressionValue(newBuilder25, "this");
                         PickMeGameModel pickMeGameModel2 = pickMeGameModel;
@@ -777,7 +768,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         newBuilder26.setBallotQuestionViewingDuration(pickMeStartParams.ballotQuestionViewingDuration);
                         newBuilder26.setVotingDuration(pickMeStartParams.votingDuration);
                         newBuilder26.setRoundResultDuration(pickMeStartParams.roundResultDuration);
-                        newBuilder26.addAllSeenPlayers(pickMeGameModel.localModel.seenPlayers.values());
+                        newBuilder26.addAllSeenPlayers(pickMeGameModel.localModel.players.values());
                         Client.PickMeGame.Deck.Builder newBuilder27 = Client.PickMeGame.Deck.newBuilder();
                         Intrinsics.checkNotNullExpressionValue(newBuilder27, "this");
                         newBuilder27.setId(pickMeStartParams.deckId);
@@ -808,7 +799,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                     newBuilder28.setSongData(gameSink.data);
                     // The singer is the current user. A missing id is passed through
                     // nonNullString.
-                    newBuilder28.setSingerId(CollectionUtils2.nonNullString(karaokeGameModel.delegate.getCurrentUserId()));
+                    newBuilder28.setSingerId(karaokeGameModel.delegate.getCurrentUserId());
                     newBuilder28.setBufferStartedAt(DateUtilsKt.protobuf(DateUtilsKt.toServerTime(new Date())));
                     Client.KaraokeGame.State build14 = newBuilder28.build();
                     Intrinsics.checkNotNullExpressionValue(build14, "Client.KaraokeGame.State\u2026arting.\n        }.build()");
@@ -863,9 +854,9 @@ public final class InRoomGamesController implements GamesController, GameDelegat
     public void teardown() {
         // Listeners are removed before the state is reset, so a room change or message arriving
         // during teardown cannot build a new controller.
-        config.removeListener(this.configListener);
-        currentRoomIdChanged.unsubscribe(this);
-        inRoomGameMessages.unsubscribe(this);
+        config.removeObserver(this.configListener);
+        currentRoomIdChanged.removeObserver(this);
+        inRoomGameMessages.removeObserver(this);
         listeners.clear();
         // The holder is released before resetGameState, which still reads and sets its value
         // afterwards.
@@ -908,7 +899,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         Intrinsics.checkNotNullParameter(fromController, "fromController");
         Intrinsics.checkNotNullParameter(payload, "payload");
         Intrinsics.checkNotNullParameter(toUsers, "toUsers");
-        postToGameMessage(payload, toUsers, ((BaseGameModel) fromController).gameId, callback);
+        postToGameMessage(payload, toUsers, fromController.getGameId(), callback);
     }
 
     public final void resetGameState() {
@@ -920,7 +911,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
         Intrinsics.checkNotNullParameter(controller, "value");
         // The settings are taken from the handle itself, so state and settings always change
         // together.
-        mutationGameState.setValue(new CurrentGame(controller, controller.settings()));
+        mutationGameState.setState(new CurrentGame(controller, controller.settings()));
     }
 
     /**
@@ -929,14 +920,14 @@ public final class InRoomGamesController implements GamesController, GameDelegat
      */
     public final void stopController(GameHandle gameController) {
         GameSessionHost gameInfo = gameController.gameInfo;
-        if (!(gameInfo instanceof BaseGameModel)) {
+        if (!(gameInfo instanceof GameController)) {
             gameInfo = null;
         }
-        BaseGameModel baseGameModel = (BaseGameModel) gameInfo;
+        GameController baseGameModel = (GameController) gameInfo;
         if (baseGameModel != null) {
             EventSource<Unit> eventSource = baseGameModel.eventSubject;
             if (eventSource != null) {
-                eventSource.emit(Unit.INSTANCE);
+                eventSource.setValue(Unit.INSTANCE);
             }
         }
         GameSessionHost gameInfo2 = gameController.gameInfo;
@@ -972,7 +963,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
             GameStateHolder2 mutationGameState = this.gameStateHolder;
             Objects.requireNonNull(mutationGameState);
             Intrinsics.checkNotNullParameter(gameController, "value");
-            mutationGameState.setValue(new CurrentGame(gameController, gameController.settings()));
+            mutationGameState.setState(new CurrentGame(gameController, gameController.settings()));
             stopController(game);
             return;
         }
@@ -1030,7 +1021,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                 gamesEnabled = value.enableGames;
             }
         };
-        config.addListener(this.configListener, true);
+        config.addObserver(this.configListener, true);
 
         // Start CurrentRoomIdChanged listener.
         class RoomIdChangeHandler extends Lambda implements Function1 {
@@ -1049,7 +1040,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                 return Unit.INSTANCE;
             }
         }
-        this.currentRoomIdChanged.subscribe(this, new RoomIdChangeHandler());
+        this.currentRoomIdChanged.observe(this, new RoomIdChangeHandler());
 
         // Start InRoomMessage listener.
         class InRoomMessageHandler extends Lambda implements Function1 {
@@ -1073,7 +1064,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                         LogUtils.throwIllegalState("Sanity check, we shouldn't be getting messages from ourself", tag);
                     }
 
-                    GameType2 gameType2;
+                    GameKind gameType2;
                     GameHandle controller = null;
 
                     Client.GameMessage.PayloadCase payloadCase = clientGameMessage.getPayloadCase();
@@ -1092,50 +1083,50 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                     // throws.
                                     switch (updatePayloadCase.ordinal()) {
                                         case 0:
-                                            gameType2 = GameType2.PINGS;
+                                            gameType2 = GameKind.PINGS;
                                             break;
                                         case 1:
-                                            gameType2 = GameType2.HI_HI;
+                                            gameType2 = GameKind.HI_HI;
                                             break;
                                         case 2:
-                                            gameType2 = GameType2.HEADS_UP;
+                                            gameType2 = GameKind.HEADS_UP;
                                             break;
                                         case 3:
                                         case 13:
-                                            gameType2 = GameType2.UNKNOWN;
+                                            gameType2 = GameKind.UNKNOWN;
                                             break;
                                         case 4:
-                                            gameType2 = GameType2.TRIVIA;
+                                            gameType2 = GameKind.TRIVIA;
                                             break;
                                         case 5:
-                                            gameType2 = GameType2.APPLES;
+                                            gameType2 = GameKind.APPLES;
                                             break;
                                         case 6:
-                                            gameType2 = GameType2.QUICK_DRAW;
+                                            gameType2 = GameKind.QUICK_DRAW;
                                             break;
                                         case 7:
-                                            gameType2 = GameType2.LIVE_EVENT;
+                                            gameType2 = GameKind.LIVE_EVENT;
                                             break;
                                         case 8:
-                                            gameType2 = GameType2.WORD_RACE;
+                                            gameType2 = GameKind.WORD_RACE;
                                             break;
                                         case 9:
-                                            gameType2 = GameType2.MAGIC_EIGHT_BALL;
+                                            gameType2 = GameKind.MAGIC_EIGHT_BALL;
                                             break;
                                         case 10:
-                                            gameType2 = GameType2.UNO;
+                                            gameType2 = GameKind.UNO;
                                             break;
                                         case 11:
-                                            gameType2 = GameType2.KARAOKE;
+                                            gameType2 = GameKind.KARAOKE;
                                             break;
                                         case 12:
-                                            gameType2 = GameType2.PICK_ME;
+                                            gameType2 = GameKind.PICK_ME;
                                             break;
                                         default:
                                             throw new NoWhenBranchMatchedException();
                                     }
                                 } else {
-                                    gameType2 = GameType2.UNKNOWN;
+                                    gameType2 = GameKind.UNKNOWN;
                                 }
                                 GameSessionHost gameInfo = ((CurrentGame) gameStateHolder.getValue()).game.gameInfo;
                                 // If the message is for the current game, the current controller
@@ -1158,7 +1149,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                     Intrinsics.checkNotNullParameter(metricsTracker, "metricsTracker");
                                     Intrinsics.checkNotNullParameter(seenGameRepository, "hpSeenGameContentsProvider");
                                     if (requestState != null) {
-                                        // This maps by GameType2 ordinal, so reordering that enum
+                                        // This maps by GameKind ordinal, so reordering that enum
                                         // changes which controller gets built. Ordinals 0, 2 and
                                         // 13 build none, and the message is logged and dropped
                                         // below.
@@ -1195,7 +1186,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
                                                 controller = new GameHandle.QuickDraw(new QuickDrawGamePresenter(instance, InRoomGamesController.this, requestState, seenGameRepository.getSeenGames(7)));
                                                 break;
                                             case 11:
-                                                controller = new GameHandle.LiveEvent2(new LiveEventGameController(instance, InRoomGamesController.this, requestState));
+                                                controller = new GameHandle.LiveEvent2(new LiveEventGame(instance, InRoomGamesController.this, requestState));
                                                 break;
                                             case 12:
                                                 controller = new GameHandle.MagicEightBall(new MagicEightBallSession(instance, InRoomGamesController.this, requestState));
@@ -1242,7 +1233,7 @@ public final class InRoomGamesController implements GamesController, GameDelegat
             }
         }
 
-        inRoomGameMessages.subscribe(this, new InRoomMessageHandler());
+        inRoomGameMessages.observe(this, new InRoomMessageHandler());
 
         // Start intendedRoom listener.
         intendedRoom.addListener(new Observable.Observer2<IntendedRoomModel>() {
