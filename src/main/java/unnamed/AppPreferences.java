@@ -95,6 +95,13 @@ public class AppPreferences implements ApiProvider, LegacyMarker {
         return sidekickNotificationsOnboardingShown.getValue();
     }
 
+    /** How often the sidekick link-account sheet was shown. */
+    public final kotlin.Lazy<Setting<Integer>> sidekickLinkAccountShowingCount = kotlin.LazyKt.lazy(() -> new Setting<>(prefs, "SIDEKICK_LINK_ACCOUNT_SHOWING_COUNT", 0));
+
+    public Setting<Integer> getSidekickLinkAccountShowingCount() {
+        return sidekickLinkAccountShowingCount.getValue();
+    }
+
     /** Whether the camera options tooltip was shown once (it is not shown again). */
     public final kotlin.Lazy<Setting<Boolean>> cameraOptionsTooltipShown = kotlin.LazyKt.lazy(() -> new Setting<>(prefs, "CAMERA_OPTIONS_TOOLTIP_SHOWN", false));
 

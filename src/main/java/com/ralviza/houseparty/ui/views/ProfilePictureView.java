@@ -36,6 +36,9 @@ public class ProfilePictureView extends AppCompatImageView
     public boolean initialized = false;
     public boolean visibleRequested = false;
     public boolean pendingBind = false;
+    /** Draws a white ring around the picture. */
+    public boolean showBorder = false;
+    public final android.graphics.Paint borderPaint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
 
     public ProfilePictureView(final Context context)
     {
@@ -173,5 +176,17 @@ public class ProfilePictureView extends AppCompatImageView
         // Cleared before super so that binds made during detach are deferred.
         attached = false;
         super.onDetachedFromWindow();
+    }
+
+    @Override
+    public void onDraw(android.graphics.Canvas canvas) {
+        super.onDraw(canvas);
+        if (showBorder) {
+            float stroke = getResources().getDisplayMetrics().density * 2f;
+            borderPaint.setStyle(android.graphics.Paint.Style.STROKE);
+            borderPaint.setStrokeWidth(stroke);
+            borderPaint.setColor(android.graphics.Color.WHITE);
+            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f - stroke / 2f, borderPaint);
+        }
     }
 }
