@@ -284,6 +284,47 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     void waveAtUser(String receiverId, SyncCallback3<Unit> complete);
 
+    /** Sends a text note to a user: POST /users/{id}/notes (SendUserNoteTask). */
+    void sendNote(String userId, String text, SyncCallback3<Void> callback);
+
+    /** Sends a text message to a house: POST /houses/{id}/messages (SendHouseNoteTask). */
+    void sendHouseNote(String houseId, String text, SyncCallback3<Void> callback);
+
+    /** Says hi to a house: POST /houses/{id}/greet (GreetHouseRequest). */
+    void greetHouse(String houseId, SyncCallback3<Void> callback);
+
+    /** Turns sidekick (game streaming) mode on or off for the current room. */
+    void setSidekickEnabled(boolean enabled, CastAnalytics.AnalyticsContext context);
+
+    /** Fetches the remote PSA; RemotePSAModelTransaction stores it for HpFeatureRegistry.remotePSA. */
+    void refreshRemotePSA(SyncCallback3<Void> callback);
+
+    /** Fetches the marketing campaigns from the configuration's URL into MarketingCampaignTransaction. */
+    void fetchMarketingCampaigns(SyncCallback3<Void> callback);
+
+    /** Keeps a note typed for a user (a notification's inline reply) until sendNote(callback) sends it. */
+    void setPassNote(String userId, String note);
+
+    void clearPendingNote(String userId);
+
+    /** Sends the notes kept by setPassNote. */
+    void sendNote(SyncCallback3<Void> callback);
+
+    /** Stops an outgoing ring to a user that timed out or was abandoned. */
+    void cancelUserRing(PublicUserModel user, SyncCallback3<Void> callback);
+
+    /** Stops an outgoing ring to a house. */
+    void cancelHouseRing(HouseModel house, SyncCallback3<Void> callback);
+
+    /** Registers the device's FCM token: POST /me/device (AddDeviceRequest, DeviceRegistrationTask). */
+    void registerFcmToken(String token);
+
+    /** A caller (FcmMessagingService) is done with the client it got from AppComponentHolder. */
+    void release();
+
+    /** The sidekick notification settings: send and receive game notifications, share game status. */
+    void setNotificationSettings(boolean sendNotifications, boolean receiveNotifications, boolean shareStatus, SyncCallback3<Void> callback);
+
     void fetchSuggestedUsers(SyncCallback3<List<PublicUserModel>> callback);
 
     void muteHouse(String houseId, SyncCallback3<Void> cb);

@@ -17,9 +17,9 @@ public final class JoinRoomController {
   public final String tag;
 
   public JoinRoomController(HouseActivityDelegate houseActivityDelegate, SyncManager syncManager, SyncCallback3<Void> joinRoomCallBack) {
-    Intrinsics.requireNotNullParam(houseActivityDelegate, "houseActivityDelegate");
-    Intrinsics.requireNotNullParam(syncManager, "syncManager");
-    Intrinsics.requireNotNullParam(joinRoomCallBack, "joinRoomCallBack");
+    Intrinsics.checkNotNullParameter(houseActivityDelegate, "houseActivityDelegate");
+    Intrinsics.checkNotNullParameter(syncManager, "syncManager");
+    Intrinsics.checkNotNullParameter(joinRoomCallBack, "joinRoomCallBack");
     this.activityDelegate = houseActivityDelegate;
     this.syncManager = syncManager;
     this.joinRoomCallBack = joinRoomCallBack;
@@ -48,19 +48,19 @@ public final class JoinRoomController {
    */
   public final void joinRoom(RoomModel room, String sessionId, String source, String audienceType, TaggedEvent event) {
     if (sessionId != null) {
-      syncManager.joinRoomBySession(sessionId, room.id, joinRoomCallBack, event);
+      syncManager.joinRoom(room.id, sessionId, joinRoomCallBack, event);
     } else {
-      syncManager.joinRoomDirect(room, joinRoomCallBack, event);
+      syncManager.joinRoom(room.id, null, joinRoomCallBack, event);
       trackJoin("joined", audienceType, room, source);
     }
     // The tap event and onRoomJoined fire on both paths, right after the join request is issued
     // and without waiting for the callback.
-    syncManager.trackTapEvent("tap_join");
+    ((HPAnalytics) syncManager.getAnalytics()).trackTap("tap_join", null, null, null);
     activityDelegate.onRoomJoined();
   }
 
   public final void joinWithAudienceType(RoomModel room, String sessionId, String audienceType, String source, TaggedEvent event) {
-    Intrinsics.requireNotNullParam(audienceType, "audienceType");
+    Intrinsics.checkNotNullParameter(audienceType, "audienceType");
     if (room != null) {
       boolean fnMode = isFnModeRoom(room);
       boolean hasBlockingPerson = false;
@@ -97,7 +97,7 @@ public final class JoinRoomController {
     Intrinsics.checkNotNullExpressionValue(clientConfiguration, "syncManager.features.clientConfiguration");
     // Both the games flag and the current game's leavingEnabled must be true. getValue is cast
     // without a null check, so an unset observable throws here.
-    return ((ClientConfigurationModel) clientConfiguration.getValue()).enableGames && ((CurrentGame) syncManager.getGameFeatures().getCurrentGame().getValue()).model.leavingEnabled;
+    return ((ClientConfigurationModel) clientConfiguration.getValue()).enableGames && ((CurrentGame) syncManager.getGameFeatures().getCurrentGame().getValue()).model.shouldConfirmLeavingRoom;
   }
 
   public final boolean isFnModeRoom(RoomModel room) {
@@ -204,5 +204,14 @@ public final class JoinRoomController {
         joinRoom(room, sessionId, source, audienceType, new TaggedEvent(name, category, label, attributes));
       }
     }
+  }
+
+  /**
+   * Outcome of a join asked for from the room list: the join request went out, or a prompt on the
+   * way stopped it.
+   */
+  public enum Result {
+    JOINED,
+    NOT_JOINED
   }
 }

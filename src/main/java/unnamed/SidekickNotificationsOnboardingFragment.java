@@ -26,7 +26,7 @@ public final class SidekickNotificationsOnboardingFragment extends BaseFragment 
     public static final KProperty[] $$delegatedProperties;
     public static final Companion Companion;
     public OnboardingListener listener;
-    public final FragmentViewBindingDelegate binding = ViewExtensions.viewBinding(this, BindingFactory.INSTANCE);
+    public final FragmentViewBindingDelegate binding = ViewExtensions.viewBinding(this, SidekickNotificationsOnboardingBindingFactory.INSTANCE);
 
     static {
         KProperty[] properties = new KProperty[1];
@@ -45,7 +45,7 @@ public final class SidekickNotificationsOnboardingFragment extends BaseFragment 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((AppPreferences) syncManager.getUserPreferences()).getSidekickNotificationsOnboardingShown().set(Boolean.TRUE);
+        ((AppPreferences) session.getUserPreferences()).getSidekickNotificationsOnboardingShown().set(Boolean.TRUE);
         PillButton acceptButton = ((SidekickNotificationsOnboardingFragmentBinding) binding.getValue(this,
                 $$delegatedProperties[0])).onboardingSidekickNotificationsFragmentAcceptButton;
         // The trailing mask 1 makes the interval argument take its default value
@@ -56,7 +56,7 @@ public final class SidekickNotificationsOnboardingFragment extends BaseFragment 
                 // sent.
                 OnboardingListener onboardingListener = SidekickNotificationsOnboardingFragment.this.listener;
                 if (onboardingListener != null) {
-                    OnboardingActivity activity = ((OnboardingActivitySidekickListener) onboardingListener).activity;
+                    OnboardingActivity activity = ((SidekickNotificationsListener) onboardingListener).activity;
                     NotificationSettingsLogger sendLogger = activity.notificationSettingsLogger;
                     // Each of the three settings is logged with its current state before the new
                     // settings are sent.
@@ -68,7 +68,7 @@ public final class SidekickNotificationsOnboardingFragment extends BaseFragment 
                     activity.logSidekickAction("accept");
                     // The three flags are passed positionally as true, false, true; keep this
                     // order in line with the logging above.
-                    activity.syncManager.setNotificationSettings(true, false, true,
+                    activity.component.setNotificationSettings(true, false, true,
                             new NotificationSettingsCallback(activity));
                 }
                 return Unit.INSTANCE;

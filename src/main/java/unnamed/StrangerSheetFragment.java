@@ -24,6 +24,7 @@ import com.ralviza.houseparty.ui.views.SectionHeader;
 
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -65,7 +66,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
             if (action == RelationshipAction.UNATTEMPT) {
                 // Cancelling a pending request asks for confirmation first. Every other
                 // relationship action is applied at once.
-                ViewExtensions.createCancelRequestDialog(getActivity(), new PendingRequestCallback(StrangerSheetFragment.this, user, type.getAnalyticsMethod())).show();
+                ViewExtensions.cancelRequestDialog(getActivity(), new PendingRequestCallback(StrangerSheetFragment.this, user, type.getAnalyticsMethod())).show();
             } else {
                 performUserAction(user, action, type.getAnalyticsMethod(), null);
             }
@@ -73,7 +74,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
 
         @Override
         public void onUserTapped(UserSheetAdapter.SectionType type, final PublicUserModel user, Date timeOfStatus, int relationshipSource) {
-            new SheetPresenter.SheetPresenterBuilder(getHostActivity(), user, TAG + ", userSheetPullUpCellClicked, type: " + type, type.getAnalyticsMethod()).build().show();
+            new SheetPresenter.Builder(getHostActivity(), user, TAG + ", userSheetPullUpCellClicked, type: " + type, type.getAnalyticsMethod()).build().show();
         }
 
         @Override
@@ -83,7 +84,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
 
         @Override
         public void onFollowToggled(UserSheetAdapter.SectionType type, PublicUserModel publicUserModel, boolean isFollowingNewState) {
-            session.followUser(publicUserModel, null, type.getAnalyticsMethod(), true, true, new SyncErrorListener<>(getActivity(), session));
+            session.updateFollow(publicUserModel, null, type.getAnalyticsMethod(), true, true, new SyncErrorListener<>(getActivity(), session));
         }
     };
 
@@ -96,9 +97,9 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
      * Success and error are handled the same way. Either one ends the loading state, so the sheet
      * never keeps spinning after a failed sync.
      */
-    public final SyncCallback3<Void> syncCallback = new SyncCallback3<Void>() {
+    public final SyncCallback3<List<PublicUserModel>> syncCallback = new SyncCallback3<List<PublicUserModel>>() {
         @Override
-        public void onSuccess(Void aVoid) {
+        public void onSuccess(List<PublicUserModel> mutualFriends) {
             syncDone = true;
             refreshContent();
         }
@@ -115,7 +116,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
         public void onSettingsClicked() {
             UiUtils.setKeyboardVisible(false, getHostActivity());
             contactsController.user = user;
-            contactsController.show(null);
+            contactsController.open(null);
         }
 
         @Override
@@ -125,12 +126,16 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
     };
 
     public final StrangerActionView.StrangerActionListener actionListener = new StrangerActionView.StrangerActionListener() {
+        @Override
+        public StrangerSheetFragment getSheet() {
+            return StrangerSheetFragment.this;
+        }
     };
 
-    public final ContactInviteDialog.InviteListener contactInviteListener = new ContactInviteDialog.InviteListener() {
+    public final ContactInviteDialog.Listener contactInviteListener = new ContactInviteDialog.Listener() {
         @Override
-        public void onInviteMessage(String inviteMessage) {
-            InviteFriendsHelper.sendInvite(getActivity(), inviteMessage, !openedFromActivityList, session, "friend_settings_contacts");
+        public void onPhoneNumberSelected(String phoneNumber) {
+            InviteFriendsHelper.sendInvite(getActivity(), phoneNumber, !openedFromActivityList, session, "friend_settings_contacts");
         }
     };
 
@@ -141,33 +146,30 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
     public final View.OnClickListener clickListener = new DebouncedClickListener2(1500) {
         @Override
         public void onDebouncedClick(View v) {
-            sheetDialog.dismiss();
+            drawerCallbackProxy.dismiss();
         }
     };
 
-    public final SheetDrawer.Listener pullUpListener = new SheetDrawer.Listener() {
-        // Dismisses the sheet on touches above the user info view
-        @Override
-        public boolean onInterceptTouch(MotionEvent ev) {
-            // Both Y values are in the drawer's coordinates. A touch above the top of the user
-            // info view counts as a tap on the background, and the event is consumed.
-            if (ev.getY() < userInfoView.getY()) {
-                sheetDialog.dismiss();
-                return true;
-            }
-            return false;
+    // Dismisses the sheet on touches above the user info view
+    @Override
+    public boolean onInterceptTap(MotionEvent ev) {
+        // Both Y values are in the drawer's coordinates. A touch above the top of the user info
+        // view counts as a tap on the background, and the event is consumed.
+        if (ev.getY() < userInfoView.getY()) {
+            drawerCallbackProxy.dismiss();
+            return true;
         }
-    };
+        return false;
+    }
 
     public StrangerSheetFragment() {
     }
 
     @Override
-    public View inflateLayout(LayoutInflater inflater, Bundle savedInstanceState) {
+    public View createLayout(LayoutInflater inflater, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.stranger_sheet_fragment, null, false);
     }
 
-    @Override
     public int getExtraOffset() {
         return 0;
     }
@@ -247,7 +249,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
         emptyText = view.findViewById(R.id.stranger_sheet_pull_up_empty_text);
 
         adapter = new UserSheetAdapter();
-        adapter.setStrangerUserSheet(pullUpList);
+        adapter.userSheet = pullUpList;
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -267,19 +269,14 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
         // A sync starts only when the list reports mutual friends. Otherwise syncDone stays false,
         // and a user sheet keeps showing the progress bar until a list update changes that.
         if (pullUpList != null && pullUpList.hasMutualFriends()) {
-            session.syncMutualFriends(user.id, syncCallback);
+            session.fetchMutualFriends(user.id, user.relationship, syncCallback);
         }
 
-        userInfoView.setSheetUserCallbacks(userInfoListener);
-        actionView.setStrangerActionListener(actionListener);
+        userInfoView.listener = userInfoListener;
+        actionView.listener = actionListener;
 
-        adapter.setListener(cellListener);
+        adapter.listener = cellListener;
 
-        // Handle dismissing fragment on background click when building drawer dialog
-        if (isDrawer()) {
-            getDrawer().addListener(pullUpListener);
-            getDrawer().setInterceptTouchEnabled(true);
-        }
 
         // Analytics are sent once, on the first launch and not on view recreation. A count is
         // passed as null when the list lacks that section.
@@ -287,7 +284,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
 
             String openSourceAnalyticText = openedFrom;
             if (user != null && session != null && pullUpList != null) {
-                ((HPAnalytics) session.getAnalytics()).trackUserSheet(openSourceAnalyticText, user, false, user.isNotFriendOrBlocked() ? user.presence : null, null,
+                ((HPAnalytics) session.getAnalytics()).trackUserSheet(openSourceAnalyticText, user, false, user.isNotFriendOrBlocked() ? user.suggestionType : null, null,
                         pullUpList.hasMutualFriends() ? pullUpList.mutualFriendsCount() : null,
                         pullUpList.hasBestFriends() ? pullUpList.bestFriendsCount() : null,
                         pullUpList.hasLastTogether() ? pullUpList.lastTogetherCount() : null,
@@ -296,7 +293,6 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
         }
     }
 
-    @Override
     public boolean hasDimmedBackground() {
         return getArguments().getBoolean("DIMMED_BACKGROUND_KEY");
     }
@@ -325,18 +321,17 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
 
     public final void performUserAction(final PublicUserModel user, final RelationshipAction relationshipAction,
                                         final String analyticsMessage, Map<String, Object> additionalInfo) {
-        ViewExtensions.showRelationshipActionFeedback(relationshipAction, getActivity());
-        session.updateRelationship(user, relationshipAction, analyticsMessage, additionalInfo, new SyncErrorListener<>(getActivity(), session));
+        ViewExtensions.onRelationshipAction(relationshipAction, getActivity());
+        session.changeRelationshipWithExperiment(user, relationshipAction, analyticsMessage, additionalInfo, new SyncErrorListener<>(getActivity(), session));
     }
 
     public final void updateViews() {
         // When there is no pull-up list, a mutual-friend count of 0 is shown.
-        userInfoView.setup(user, pullUpList != null ? pullUpList.mutualFriendsCount() : 0, contact, !isDrawer());
+        userInfoView.setup(user, pullUpList != null ? pullUpList.mutualFriendsCount() : 0, contact, !isDrawerSheet());
         actionView.setup(user);
         refreshContent();
     }
 
-    @Override
     public int getCollapsedHeight() {
         // The collapsed height reveals only the user info and action rows, with the info view's
         // vertical padding added on.
@@ -347,7 +342,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
     }
 
     @Override
-    public void onDataChanged(Object dataObject) {
+    public void onChanged(Object dataObject) {
         // The observed data is assumed to be a PublicUserModel, so any other type throws
         // ClassCastException.
         final PublicUserModel newUser = (PublicUserModel) dataObject;
@@ -355,8 +350,7 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
 
         // If became a friend, need to open hp user sheet instead
         if (user.relationship == RelationshipStatus2.IS_FRIENDS) {
-            SheetPresenter.SheetPresenterBuilder builder = new SheetPresenter.SheetPresenterBuilder(getHostActivity(), user, getArguments());
-            builder.withArguments(getArguments());
+            SheetPresenter.Builder builder = new SheetPresenter.Builder(getHostActivity(), user, getArguments());
             builder.build().show();
         } else {
             updateViews();
@@ -373,18 +367,17 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
         return false;
     }
 
-    @Override
     public boolean hasContent() {
         return user != null;
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean isSheetCancelable() {
         return true;
     }
 
     @Override
-    public boolean isDismissible() {
+    public boolean isHideable() {
         return true;
     }
 
@@ -394,6 +387,6 @@ public class StrangerSheetFragment extends BaseSheetFragment implements
         // Visibility and header counts are updated before the adapter applies the diff.
         updateViews();
         if (adapter != null)
-            adapter.onListUpdated(diffResult);
+            adapter.onDiffResult(diffResult);
     }
 }

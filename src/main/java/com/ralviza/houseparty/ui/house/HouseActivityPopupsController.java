@@ -28,7 +28,6 @@ import unnamed.HousePopupRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import unnamed.LiveEventBannerActionListener;
-import unnamed.LiveEventBannerListener;
 import unnamed.LiveEventLayoutBinding;
 import unnamed.LiveEventPopup;
 import unnamed.MuteTooltipView;
@@ -126,7 +125,7 @@ public final class HouseActivityPopupsController extends BaseUIController {
         this.activityDelegate = houseActivityDelegate;
         this.popupStateListener = popupStateListener;
         this.popupsControllerDelegate = popupsControllerDelegate;
-        PopupContainer popupsContainer = houseActivityDelegate.getPopupsContainer();
+        PopupContainer popupsContainer = houseActivityDelegate.getPopupContainer();
         this.popupsContainer = popupsContainer;
         // Created on the constructing thread's looper, so the construction must run on a thread
         // that has one, normally the main thread.
@@ -139,7 +138,7 @@ public final class HouseActivityPopupsController extends BaseUIController {
                 Context context = HouseActivityPopupsController.this.popupsContainer.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "popupsContainer.context");
                 SidekickPopup sidekickPopup = new SidekickPopup(context);
-                LiveEventBannerListener listener = new LiveEventBannerListener(sidekickPopup, this);
+                LiveEventBannerActionListener listener = new LiveEventBannerActionListener(sidekickPopup, HouseActivityPopupsController.this);
                 sidekickPopup.liveEventBanner.listener = listener;
                 return sidekickPopup;
             }
@@ -160,10 +159,10 @@ public final class HouseActivityPopupsController extends BaseUIController {
                 Intrinsics.checkNotNullExpressionValue(context, "popupsContainer.context");
                 HouseActivityDelegate activityDelegate1 = HouseActivityPopupsController.this.activityDelegate;
                 LiveEventPopup liveEventPopup = new LiveEventPopup(context, activityDelegate1);
-                SidekickListener listener1 = new SidekickListener(liveEventPopup, this);
+                SidekickListener listener1 = new SidekickListener(liveEventPopup, HouseActivityPopupsController.this);
                 LiveEventLayoutBinding binding = liveEventPopup.binding;
                 binding.sidekickControl.listener = listener1;
-                LiveEventBannerActionListener listener2 = new LiveEventBannerActionListener(liveEventPopup, this);
+                LiveEventBannerActionListener listener2 = new LiveEventBannerActionListener(liveEventPopup, HouseActivityPopupsController.this);
                 binding.liveEventBanner.listener = listener2;
                 return liveEventPopup;
             }
@@ -253,7 +252,7 @@ public final class HouseActivityPopupsController extends BaseUIController {
             controller.currentPopup = popup;
             popup.addListener(popupLayoutListener);
             controller.currentPopupListener = (BasePopup.Listener)popupLayoutListener;
-            controller.popupsContainer.show(popup, anchorView, popupGravity, anchorGravity, offsetX, offsetY);
+            controller.popupsContainer.placePopup(popup, anchorView, popupGravity, anchorGravity, offsetX, offsetY);
         } else {
             BasePopup basePopup = controller.currentPopup;
             if (basePopup != null) {
@@ -261,7 +260,7 @@ public final class HouseActivityPopupsController extends BaseUIController {
                 // currentPopupListener, so only the first one is removed when the popup is
                 // cleared.
                 basePopup.addListener(popupLayoutListener1);
-                controller.popupsContainer.show(basePopup, anchorView, popupGravity, anchorGravity, offsetX, offsetY);
+                controller.popupsContainer.placePopup(basePopup, anchorView, popupGravity, anchorGravity, offsetX, offsetY);
             }
         }
         // Must run after show so the container's tap-to-dismiss matches whether the popup ended up
