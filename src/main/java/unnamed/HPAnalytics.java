@@ -62,7 +62,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
 
     public String currentLabel;
 
-    public ConnectionMonitor connectionState;
+    public ConnectionStateFeature connectionState;
 
     public final Map<String, ScheduledTask> scheduledTasks = new HashMap<>();
 
@@ -103,6 +103,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
     public HPAnalytics(HpFeatureRegistry sessionState, AnalyticsTracker tracker) {
         this.tracker = tracker;
         this.sessionState = sessionState;
+        this.connectionState = sessionState.connectionState;
 
         // The visit id is the construction time in milliseconds. It groups room nav, background,
         // game and virtual background events for the same visit.
@@ -733,13 +734,13 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
 
     public final HashMap<String, Object> gameEventProperties(ApplesGameViewModel h) {
         String gameId = h.gameId;
-        String originalGameId = h.model.table.getOriginalGameId();
-        List<InRoomGamePlayer> values = h.players.values();
+        String originalGameId = h.localModel.table.getOriginalGameId();
+        List<InRoomGamePlayer> values = h.players.getValues();
         // The first value is the player count. The second counts players in the copied list and is
         // reported as unsupported_participants_count.
-        int size = CollectionUtils2.asList(values).size();
-        List<InRoomGamePlayer> values2 = h.players.values();
-        return buildGameProperties(gameId, originalGameId, size, CollectionUtils2.copy(values2).size());
+        int size = values.size();
+        List<InRoomGamePlayer> values2 = h.players.getValues();
+        return buildGameProperties(gameId, originalGameId, size, new java.util.ArrayList<>(values2).size());
     }
 
     public final HashMap<String, Object> buildGameProperties(String str, String str2, int i, int i2) {
@@ -801,7 +802,7 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
             }
         }
 
-        map.put("connection_issues", connectionState.getStatus().connectionIssues);
+        map.put("connection_issues", !connectionState.getState().isConnected());
 
         ObservableList<PublicUserModel> friends = sessionState.myFriends;
         int friendsStreakOnline = 0;
@@ -893,19 +894,19 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
         properties.put("type", "end");
         properties.put("method", exitReason);
         properties.put("deck_id", controller.getDeckId());
-        properties.put("initiator", controller.getInitiator());
+        properties.put("initiator", controller.getInitiatorId());
 
         // A game ended by a stream start skips the winner and score fields. The scoreboard must
         // have at least one score on every other path, because first() is used on it.
         if (!"fn_mode_stream_start".equals(exitReason)) {
-            String winnerId = CollectionsKt.first(controller.model.getScoreboard().scores).player.getId();
+            String winnerId = CollectionsKt.first(controller.localModel.buildScoreboard().scores).player.getId();
             properties.put("winner", winnerId);
-            properties.put("winner_score", CollectionsKt.first(controller.model.getScoreboard().scores).score);
+            properties.put("winner_score", CollectionsKt.first(controller.localModel.buildScoreboard().scores).score);
 
-            GameOverReasons.Scoreboard.Score myScore = null;
+            GameSummaryInfo.Scoreboard.Score myScore = null;
 
-            for (GameOverReasons.Scoreboard.Score next : controller.model.getScoreboard().scores) {
-                if (Intrinsics.areEqual((next.player).getId(), (controller.userSession).getUserId())) {
+            for (GameSummaryInfo.Scoreboard.Score next : controller.localModel.buildScoreboard().scores) {
+                if (Intrinsics.areEqual((next.player).getId(), controller.delegate.getCurrentUserId())) {
                     myScore = next;
                     break;
                 }
@@ -915,14 +916,14 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
             properties.put("my_score", ((myScore != null) ? Integer.valueOf(myScore.score) : 0));
             properties.put("rounds_played", Integer.valueOf(controller.countWonRounds()));
 
-            List<Client.ApplesGame.RoundCompleted> rounds = (controller.model).table.getRoundsList();
+            List<Client.ApplesGame.RoundCompleted> rounds = controller.localModel.table.getRoundsList();
 
             int counter = 0;
 
             if (!rounds.isEmpty()) {
                 // count the rounds with a winner that this user judged
                 for (Client.ApplesGame.RoundCompleted round : rounds) {
-                    if (round.hasWinningCard() && Intrinsics.areEqual(round.getJudgeId(), controller.userSession.getUserId())) {
+                    if (round.hasWinningCard() && Intrinsics.areEqual(round.getJudgeId(), controller.delegate.getCurrentUserId())) {
                         // The counter is an int, so counting past its maximum wraps to negative.
                         // That case raises the Kotlin count-overflow error instead of reporting a
                         // negative number.
@@ -1084,8 +1085,8 @@ public class HPAnalytics implements ActivityAnalytics, BoundItemsProvider {
 
     public String getRoomMode(RoomModel room) {
         VideoTechType provider = VideoTechType.UNKNOWN;
-        if (room != null && room.videoConfig != null) {
-            provider = room.videoConfig.videoTech;
+        if (room != null && room.sessionModel != null) {
+            provider = room.sessionModel.videoTechType;
         }
 
         // A room with no explicit tech falls back to the app default. Only MADNESS is named; every

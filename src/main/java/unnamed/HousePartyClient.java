@@ -361,6 +361,17 @@ public class HousePartyClient implements HousePartyApi {
         unavailable(callback, "verifyCode");
     }
 
+    /** Drops every stored suggestion (done when onboarding finishes). */
+    public void deleteAllSuggestions(SyncCallback3<Void> callback) {
+        write(new RealmTransaction<Void>() {
+            @Override
+            public Void execute(io.realm.Realm realm) {
+                realm.delete(com.ralviza.houseparty.core.sync.realm.RealmSuggestion.class);
+                return null;
+            }
+        }, callback);
+    }
+
     /** Whether an interaction proposal sheet is showing now. */
     public boolean interactionProposalActive;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 
 import java.util.List;
@@ -14,7 +16,7 @@ public final class ReceivedPingsModel implements PlayerUpdate {
 
     public ReceivedPingsModel() {
         // The default has both lists empty.
-        this(EmptyListSingleton.INSTANCE, EmptyListSingleton.INSTANCE);
+        this(java.util.Collections.emptyList(), java.util.Collections.emptyList());
     }
 
     @Override // unnamed.PlayerUpdate
@@ -24,8 +26,8 @@ public final class ReceivedPingsModel implements PlayerUpdate {
     }
 
     public ReceivedPingsModel(List<? extends PublicUserModel> receivedPingsFrom, List<? extends PublicUserModel> receivedPongsFrom) {
-        ParamChecks.checkNotNull(receivedPingsFrom, "receivedPingsFrom");
-        ParamChecks.checkNotNull(receivedPongsFrom, "receivedPongsFrom");
+        Intrinsics.checkNotNullParameter(receivedPingsFrom, "receivedPingsFrom");
+        Intrinsics.checkNotNullParameter(receivedPongsFrom, "receivedPongsFrom");
         // Lists are stored as passed, with only a cast, so later changes by the caller show
         // through.
         this.receivedPingsFrom = (List<PublicUserModel>) receivedPingsFrom;
@@ -59,7 +61,7 @@ public final class ReceivedPingsModel implements PlayerUpdate {
                 ReceivedPingsModel receivedPingsModel = (ReceivedPingsModel) obj;
                 // List equality is element-wise and order-sensitive, so the same users in a
                 // different order are not equal.
-                if (!ParamChecks.areEqual(this.receivedPingsFrom, receivedPingsModel.receivedPingsFrom) || !ParamChecks.areEqual(this.receivedPongsFrom, receivedPingsModel.receivedPongsFrom)) {
+                if (!Intrinsics.areEqual(this.receivedPingsFrom, receivedPingsModel.receivedPingsFrom) || !Intrinsics.areEqual(this.receivedPongsFrom, receivedPingsModel.receivedPongsFrom)) {
                     return false;
                 }
                 return true;

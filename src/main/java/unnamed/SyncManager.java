@@ -226,6 +226,10 @@ public final class SyncManager implements HousePartyApi {
         client.verifyCode(e164Number, code, track(callback));
     }
 
+    public void deleteAllSuggestions(SyncCallback3<Void> callback) {
+        client.deleteAllSuggestions(track(callback));
+    }
+
     public void requestSmsCode(String e164Number, SyncCallback3<Object> callback) {
         client.requestSmsCode(e164Number, track(callback));
     }

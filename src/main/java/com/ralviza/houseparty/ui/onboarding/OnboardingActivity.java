@@ -248,7 +248,7 @@ public class OnboardingActivity extends BaseActivity implements FacebookLoginHos
                 userPrefs2.commitPending();
                 SyncManager syncManager = this.component;
                 SuggestionDeleteCallback callback = new SuggestionDeleteCallback(this);
-                syncManager.dispatcher.post(syncManager.wrapCallback(callback));
+                syncManager.deleteAllSuggestions(callback);
                 break;
             }
             case 5:
