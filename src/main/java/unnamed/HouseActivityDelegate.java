@@ -48,4 +48,7 @@ public interface HouseActivityDelegate {
 
     /** The marketing interstitial was closed; the house screen goes on with what waited behind it. */
     void onInterstitialDismissed(boolean shown);
+
+    /** Turns the sidekick (casting) mode on or off. */
+    void setSidekickMode(boolean enabled);
 }

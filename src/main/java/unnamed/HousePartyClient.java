@@ -372,6 +372,15 @@ public class HousePartyClient implements HousePartyApi {
         }, callback);
     }
 
+    /** Rings a house's members (POST /houses/%s/start_call). */
+    public void ringHouse(HouseModel house, CallAnalyticsContext analyticsContext, SyncCallback3<Void> callback) {
+        request(new StartOrAbortCallRequest(house.id, true), done(callback), null);
+    }
+
+    public void ringUser(PublicUserModel user, CallAnalyticsContext analyticsContext, SyncCallback3<Void> callback) {
+        unavailable(callback, "ringUser");
+    }
+
     /** Whether an interaction proposal sheet is showing now. */
     public boolean interactionProposalActive;
 

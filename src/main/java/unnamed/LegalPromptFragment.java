@@ -66,7 +66,7 @@ public final class LegalPromptFragment extends BaseSheetFragment {
      * The binding is built lazily from the fragment's view by BindingFactory, so getBinding must
      * not be called before the view exists.
      */
-    public final FragmentViewBindingDelegate bindingDelegate = ViewExtensions.viewBinding(this, BindingFactory.INSTANCE);
+    public final FragmentViewBindingDelegate bindingDelegate = ViewExtensions.viewBinding(this, PermissionDialogBindingFactory.INSTANCE);
 
     static {
         int i = 1;
@@ -107,49 +107,44 @@ public final class LegalPromptFragment extends BaseSheetFragment {
         }
         SyncManager callbackTrackingClient3 = baseActivity.component;
         // The agreement is already in place, so this path shows no UI.
-        callbackTrackingClient3.client.linkAccount(str, callbackTrackingClient3.track(null));
+        callbackTrackingClient3.handleSidekickAuthCode(str, null);
     }
 
-    @Override
     public int getDialogGravity() {
         // With getStyleRes, the zero values leave gravity and style to the base sheet's defaults.
         return 0;
     }
 
-    @Override
     public int getStyleRes() {
         return 0;
     }
 
-    @Override
     public boolean hasTransparentBackground() {
         return true;
     }
 
-    @Override
     public boolean isBottomSheet() {
         return true;
     }
 
     @Override
-    public boolean isCancelableOnTouchOutside() {
+    public boolean isBackdropDismissAllowed() {
         // Taps outside the sheet never dismiss it. The user has to answer with a button or the
         // back key.
         return false;
     }
 
     @Override
-    public boolean isDismissible() {
+    public boolean isSheetCancelable() {
         return true;
     }
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public boolean isDraggable() {
+    public boolean isSlideEnabled() {
         return true;
     }
 
@@ -246,7 +241,7 @@ public final class LegalPromptFragment extends BaseSheetFragment {
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater layoutInflater, Bundle bundle) {
+    public View createLayout(LayoutInflater layoutInflater, Bundle bundle) {
         return GeneralUtils.inflateView(layoutInflater, "inflater", R.layout.sidekick_permission_dialog, null, false, "inflater.inflate(R.layou\u2026sion_dialog, null, false)");
     }
 
@@ -265,13 +260,13 @@ public final class LegalPromptFragment extends BaseSheetFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        TextView appCompatTextView = getBinding().description;
+        TextView appCompatTextView = getBinding().titleText;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.descriptionText");
         appCompatTextView.setText(getResources().getString(R.string.fortnite_mode_legal_cast_your_video_x, Emoji.VIDEO_GAME.toString()));
-        TextView appCompatTextView2 = getBinding().legalDescText;
+        TextView appCompatTextView2 = getBinding().messageText;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.legalDescText");
         appCompatTextView2.setMovementMethod(LinkMovementMethod.getInstance());
-        TextView appCompatTextView3 = getBinding().legalDescText;
+        TextView appCompatTextView3 = getBinding().messageText;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "binding.legalDescText");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         String string = requireContext().getString(R.string.privacy_policy);

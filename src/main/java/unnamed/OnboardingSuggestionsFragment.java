@@ -346,7 +346,7 @@ public class OnboardingSuggestionsFragment extends BaseFragment implements Obser
         } else {
             showSearching(true);
             ContactSyncCallback contactSyncListener = new ContactSyncCallback(this);
-            session.syncContacts(false, true, contactSyncListener);
+            session.syncContacts(contactSyncListener);
         }
     }
 

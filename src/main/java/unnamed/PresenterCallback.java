@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PresenterCallback implements ShareSheet.Listener {
+public final class PresenterCallback implements ShareSheetFragment.ShareSheetListener {
     public final OnboardingSuggestionsFragment fragment;
 
     /**

@@ -230,6 +230,14 @@ public final class SyncManager implements HousePartyApi {
         client.deleteAllSuggestions(track(callback));
     }
 
+    public void ringHouse(HouseModel house, CallAnalyticsContext analyticsContext, SyncCallback3<Void> callback) {
+        client.ringHouse(house, analyticsContext, track(callback));
+    }
+
+    public void ringUser(PublicUserModel user, CallAnalyticsContext analyticsContext, SyncCallback3<Void> callback) {
+        client.ringUser(user, analyticsContext, track(callback));
+    }
+
     public void requestSmsCode(String e164Number, SyncCallback3<Object> callback) {
         client.requestSmsCode(e164Number, track(callback));
     }

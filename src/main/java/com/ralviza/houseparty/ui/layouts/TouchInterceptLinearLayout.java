@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
-import unnamed.CallHiHelper;
 import unnamed.TouchInterceptor;
 
 public class TouchInterceptLinearLayout extends LinearLayout {
@@ -17,10 +16,10 @@ public class TouchInterceptLinearLayout extends LinearLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // The interceptor, which must be a CallHiHelper, sees every event first. Children still
+        // The interceptor sees every event first. Children still
         // get it, and the event is always reported as handled, whatever the children return.
         if (touchInterceptor != null) {
-            ((CallHiHelper) touchInterceptor).interceptTouchEvent(this, ev);
+            touchInterceptor.interceptTouchEvent(this, ev);
             super.dispatchTouchEvent(ev);
             return true;
         } else {

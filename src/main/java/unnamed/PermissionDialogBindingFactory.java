@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -16,10 +17,10 @@ import com.ralviza.houseparty.ui.views.PillButton;
 /**
  * Binds the permission dialog layout. Every listed view is required.
  */
-public final class BindingFactory extends ReflectiveFieldException implements Function1 {
-    public static final BindingFactory INSTANCE = new BindingFactory();
+public final class PermissionDialogBindingFactory extends FunctionReferenceImpl implements Function1 {
+    public static final PermissionDialogBindingFactory INSTANCE = new PermissionDialogBindingFactory();
 
-    public BindingFactory() {
+    public PermissionDialogBindingFactory() {
         super(1, PillButtonsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/ralviza/houseparty/databinding/SidekickPermissionDialogBinding;", 0);
     }
 
