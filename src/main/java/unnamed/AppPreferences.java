@@ -89,21 +89,21 @@ public class AppPreferences implements ApiProvider, LegacyMarker {
     public final PlaceholderHolder eventSink;
     public final Gson gson;
     /** Whether the sidekick notifications onboarding step was shown. */
-    public final kotlin.Lazy<Setting<Boolean>> sidekickNotificationsOnboardingShown = kotlin.LazyKt.lazy(() -> new Setting<>(this.prefs, "SIDEKICK_NOTIFICATIONS_ONBOARDING_SHOWN", false));
+    public final kotlin.Lazy<Setting<Boolean>> sidekickNotificationsOnboardingShown = kotlin.LazyKt.lazy(() -> new Setting<>(AppPreferences.this.prefs, "SIDEKICK_NOTIFICATIONS_ONBOARDING_SHOWN", false));
 
     public Setting<Boolean> getSidekickNotificationsOnboardingShown() {
         return sidekickNotificationsOnboardingShown.getValue();
     }
 
     /** How often the sidekick link-account sheet was shown. */
-    public final kotlin.Lazy<Setting<Integer>> sidekickLinkAccountShowingCount = kotlin.LazyKt.lazy(() -> new Setting<>(this.prefs, "SIDEKICK_LINK_ACCOUNT_SHOWING_COUNT", 0));
+    public final kotlin.Lazy<Setting<Integer>> sidekickLinkAccountShowingCount = kotlin.LazyKt.lazy(() -> new Setting<>(AppPreferences.this.prefs, "SIDEKICK_LINK_ACCOUNT_SHOWING_COUNT", 0));
 
     public Setting<Integer> getSidekickLinkAccountShowingCount() {
         return sidekickLinkAccountShowingCount.getValue();
     }
 
     /** Whether the camera options tooltip was shown once (it is not shown again). */
-    public final kotlin.Lazy<Setting<Boolean>> cameraOptionsTooltipShown = kotlin.LazyKt.lazy(() -> new Setting<>(this.prefs, "CAMERA_OPTIONS_TOOLTIP_SHOWN", false));
+    public final kotlin.Lazy<Setting<Boolean>> cameraOptionsTooltipShown = kotlin.LazyKt.lazy(() -> new Setting<>(AppPreferences.this.prefs, "CAMERA_OPTIONS_TOOLTIP_SHOWN", false));
 
     public AppPreferences(StorageContext storeContext, PlaceholderHolder eventSink, boolean forTesting) {
         prefs = storeContext.sharedPreferences;

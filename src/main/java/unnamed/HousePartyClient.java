@@ -381,6 +381,11 @@ public class HousePartyClient implements HousePartyApi {
         unavailable(callback, "ringUser");
     }
 
+    /** Accepts the casting (Fortnite) legal agreement, version 1 (POST /me/agreement). */
+    public void acceptLegalTerms(SyncCallback3<Void> callback) {
+        request(new AgreementUpdateRequest(party.stella.proto.api.Agreement.AgreementType.FortniteCasting, 1), done(callback), null);
+    }
+
     /** Whether an interaction proposal sheet is showing now. */
     public boolean interactionProposalActive;
 

@@ -28,15 +28,13 @@ public final class LegalPromptFragment$ClickAction extends Lambda implements Fun
             LegalAgreementCallback callback = new LegalAgreementCallback(fragment);
             // Agree sends the acceptance to the server and dismisses the sheet right away. The
             // outcome arrives later through LegalAgreementCallback, not dismissListener.
-            session.delegate.acceptLegalTerms(session.track(callback));
-            BaseUtilsFragment baseFragment = (LegalPromptFragment) target;
-            baseFragment.dismissFragment(baseFragment);
+            session.acceptLegalTerms(callback);
+            fragment.drawerCallbackProxy.dismiss();
             return unit;
         }
         Intrinsics.checkNotNullParameter((View) obj, "it");
         ((LegalPromptFragment) target).trackResult(false);
-        BaseUtilsFragment baseFragment = (LegalPromptFragment) target;
-        baseFragment.dismissFragment(baseFragment);
+        ((LegalPromptFragment) target).drawerCallbackProxy.dismiss();
         LegalPromptFragment.ResultCallback dismissListener = ((LegalPromptFragment) target).dismissListener;
         if (dismissListener != null) {
             dismissListener.onDeclined();

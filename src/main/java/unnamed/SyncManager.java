@@ -238,6 +238,10 @@ public final class SyncManager implements HousePartyApi {
         client.ringUser(user, analyticsContext, track(callback));
     }
 
+    public void acceptLegalTerms(SyncCallback3<Void> callback) {
+        client.acceptLegalTerms(track(callback));
+    }
+
     public void requestSmsCode(String e164Number, SyncCallback3<Object> callback) {
         client.requestSmsCode(e164Number, track(callback));
     }
