@@ -71,8 +71,8 @@ public class SyncResult extends TaskBase<SyncResult.Result, SyncError> {
             Realm scopedRealm = realm;
             scopedRealm.checkIfValid();
             RealmQuery<RealmContact> query = new RealmQuery<>(scopedRealm, RealmContact.class);
-            RealmContactFields.IS_IGNORED.equalTo(query, Boolean.TRUE);
-            DataSource contacts = query.findAll();
+            RealmContactFields.isIgnoredProperty.equalTo(query, Boolean.TRUE);
+            io.realm.RealmResults<RealmContact> contacts = query.findAll();
             contactSyncListener = new ContactSyncListener(fullSync, contacts);
         }
         executor.enqueue(contactSyncListener, new SyncResultCallback2(this));
