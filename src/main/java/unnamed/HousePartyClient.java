@@ -361,6 +361,31 @@ public class HousePartyClient implements HousePartyApi {
         unavailable(callback, "verifyCode");
     }
 
+    /** Drops every stored suggestion (done when onboarding finishes). */
+    public void deleteAllSuggestions(SyncCallback3<Void> callback) {
+        write(new RealmTransaction<Void>() {
+            @Override
+            public Void execute(io.realm.Realm realm) {
+                realm.delete(com.ralviza.houseparty.core.sync.realm.RealmSuggestion.class);
+                return null;
+            }
+        }, callback);
+    }
+
+    /** Rings a house's members (POST /houses/%s/start_call). */
+    public void ringHouse(HouseModel house, CallAnalyticsContext analyticsContext, SyncCallback3<Void> callback) {
+        request(new StartOrAbortCallRequest(house.id, true), done(callback), null);
+    }
+
+    public void ringUser(PublicUserModel user, CallAnalyticsContext analyticsContext, SyncCallback3<Void> callback) {
+        unavailable(callback, "ringUser");
+    }
+
+    /** Accepts the casting (Fortnite) legal agreement, version 1 (POST /me/agreement). */
+    public void acceptLegalTerms(SyncCallback3<Void> callback) {
+        request(new AgreementUpdateRequest(party.stella.proto.api.Agreement.AgreementType.FortniteCasting, 1), done(callback), null);
+    }
+
     /** Whether an interaction proposal sheet is showing now. */
     public boolean interactionProposalActive;
 

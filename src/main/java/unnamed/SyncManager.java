@@ -226,6 +226,22 @@ public final class SyncManager implements HousePartyApi {
         client.verifyCode(e164Number, code, track(callback));
     }
 
+    public void deleteAllSuggestions(SyncCallback3<Void> callback) {
+        client.deleteAllSuggestions(track(callback));
+    }
+
+    public void ringHouse(HouseModel house, CallAnalyticsContext analyticsContext, SyncCallback3<Void> callback) {
+        client.ringHouse(house, analyticsContext, track(callback));
+    }
+
+    public void ringUser(PublicUserModel user, CallAnalyticsContext analyticsContext, SyncCallback3<Void> callback) {
+        client.ringUser(user, analyticsContext, track(callback));
+    }
+
+    public void acceptLegalTerms(SyncCallback3<Void> callback) {
+        client.acceptLegalTerms(track(callback));
+    }
+
     public void requestSmsCode(String e164Number, SyncCallback3<Object> callback) {
         client.requestSmsCode(e164Number, track(callback));
     }
