@@ -62,9 +62,9 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
                 // Not currently favourite means add to the playlist; the flag only flips after the
                 // sync call reports success.
                 if (!currentlyFavorite) {
-                    syncManager.karaokeGameView.addTitleToPlaylist(
+                    session.karaokeGameView.addTitleToPlaylist(
                         title,
-                        syncManager.track(object : ResultCallback2<Unit> {
+                        session.track(object : ResultCallback2<Unit> {
                             override fun onError(error: SyncError) {
                                 title.isFavorite = false
                                 view.hideLoading()
@@ -72,7 +72,7 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
                                     "KaraokeSongPickerContainerFragment",
                                     "Error while marking title as favorite " + title.id + " " + error
                                 )
-                                syncManager.karaokeGameView.showError(error.getUserMessage(getActivity()))
+                                session.karaokeGameView.showError(error.getUserMessage(getActivity()))
                             }
 
                             override fun onSuccess(`object`: Unit) {
@@ -92,9 +92,9 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
                 } else {
                     // The unfavourite analytics event is sent right away, before the sync call
                     // succeeds, unlike the favourite path which tracks only on success.
-                    syncManager.karaokeGameView.queueTitle(
+                    session.karaokeGameView.queueTitle(
                         title,
-                        syncManager.track(object : ResultCallback2<Unit> {
+                        session.track(object : ResultCallback2<Unit> {
                             override fun onSuccess(`object`: Unit) {
                                 title.isFavorite = false
                                 view.hideLoading()
@@ -106,7 +106,7 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
                                     "KaraokeSongPickerContainerFragment",
                                     "Error while unfavorite title " + title.id + " " + error
                                 )
-                                syncManager.karaokeGameView.showError(error.getUserMessage(getActivity()))
+                                session.karaokeGameView.showError(error.getUserMessage(getActivity()))
                             }
                         })
                     )
@@ -207,19 +207,19 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
         val pickerMode: Any? = args.get("FRAGMENT_TYPE")
         // Game id and players are read from the current game state here, so opening the picker
         // with no karaoke game in progress fails on the casts.
-        gameId = syncManager.currentGameState().id
-        hpInRoomGamePlayers = syncManager.getGamePlayers(GameKind.KARAOKE) as HPInRoomGamePlayers
+        gameId = session.currentGameState().id
+        hpInRoomGamePlayers = session.getGamePlayers(GameKind.KARAOKE) as HPInRoomGamePlayers
         analytics = KaraokeAnalytics(
-            gameId, syncFeatures.currentRoom, syncManager.analytics,
-            syncManager.karaokeSession,
-            (syncManager.currentGameState().state.get() as CurrentGame).game.id,
+            gameId, dataManager.currentRoom, session.analytics,
+            session.karaokeSession,
+            (session.currentGameState().state.get() as CurrentGame).game.id,
             null
         )
         // The default matches the field's initial value, keeping the method stable when the
         // argument is absent.
         analyticsMethod = args.getString("ANALYTICS_METHOD", "activity_picker")
         analytics.trackKaraokeTitlePickerOpenedEvent(
-            syncFeatures.karaokeCategories.values.size,
+            dataManager.karaokeCategories.values.size,
             hpInRoomGamePlayers.countPendingPlayers(), analyticsMethod
         )
         // Only the first picker mode opens the category list; any other or missing mode shows

@@ -18,7 +18,7 @@ class OnboardingPrivateModeFragment : BaseFragment() {
         private val TAG = OnboardingPrivateModeFragment::class.java.simpleName
     }
 
-    private val binding by viewBinding(PrivateModeBindingFunction)
+    private val binding get() = PrivateModeBindingFunction(requireView())
 
     var completionCallback: ((Unit) -> Unit)? = null
     private lateinit var viewModel: PrivateModeViewModel
@@ -42,32 +42,32 @@ class OnboardingPrivateModeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        syncManager.analytics().tracker.trackScreen("sign_up_privacy", shouldTrackTimeSpent = true)
+        (session.analytics as HPAnalytics).tracker.trackScreen("sign_up_privacy", null, true)
 
         // The view model is built per view, on the view lifecycle, so it starts fresh each time
         // the view is recreated.
-        viewModel = PrivateModeViewModel(syncManager, syncFeatures, viewLifecycleOwner)
-        viewModel.observable.observe(this) { viewState ->
+        viewModel = PrivateModeViewModel(session, dataManager, viewLifecycleOwner)
+        viewModel.observable.observe(this) { viewState: PrivateModeViewState ->
             when (viewState) {
                 is PrivateModeViewState.Loaded -> {
                     // bind pages
                     pagerAdapter = PrivateModePagerAdapter(viewState.pages.map { pageModel ->
-                        val page = PrivacyPage(requireContext())
-                        page.image = pageModel.imageRes
-                        page.title = getString(pageModel.titleRes)
-                        page.subtitle = getString(pageModel.subtitleRes)
+                        val page = PrivacyPage(requireContext(), null, 0, 4)
+                        page.setHeroImage(pageModel.heroResId)
+                        page.setTitle(getString(pageModel.titleResId))
+                        page.setSubtitle(getString(pageModel.subtitleResId))
 
                         // Sets the state and check mark only when the model differs from the new
                         // page's default, so a page already in the right state skips
                         // updateCheckState.
-                        if (pageModel.isPrivate != page.isPrivate) {
-                            page.isPrivate = pageModel.isPrivate
-                            page.updateCheckState(pageModel.isPrivate)
+                        if (pageModel.showToggle != page.privateModeVisible) {
+                            page.privateModeVisible = pageModel.showToggle
+                            page.setPrivateModeVisible(pageModel.showToggle)
                         }
 
                         // Only private pages get the current user bound.
-                        if (page.isPrivate) {
-                            page.bindSyncManager(syncManager.currentUser())
+                        if (page.privateModeVisible) {
+                            page.setPrivateModeOn(session.isPrivateModeEnabled)
                         }
 
                         page
@@ -116,13 +116,13 @@ class OnboardingPrivateModeFragment : BaseFragment() {
         for (page in pagerAdapter.pageList) {
             val layout: Int
             if (horizontal) {
-                page.binding.titleView.gravity = Gravity.LEFT
-                page.binding.subtitleView.gravity = Gravity.LEFT
+                page.binding.titleText.gravity = Gravity.LEFT
+                page.binding.subtitleText.gravity = Gravity.LEFT
 
                 layout = R.layout.private_mode_panel_view_land
             } else {
-                page.binding.titleView.gravity = Gravity.CENTER_HORIZONTAL
-                page.binding.subtitleView.gravity = Gravity.CENTER_HORIZONTAL
+                page.binding.titleText.gravity = Gravity.CENTER_HORIZONTAL
+                page.binding.subtitleText.gravity = Gravity.CENTER_HORIZONTAL
 
                 layout = R.layout.private_mode_panel_view
             }
@@ -134,7 +134,7 @@ class OnboardingPrivateModeFragment : BaseFragment() {
             constraint.applyTo(page.getChildAt(0) as ConstraintLayout)
             // Applying the constraints can reset the check view, so the stored private state is
             // applied again.
-            page.updateCheckState(page.isPrivate)
+            page.setPrivateModeVisible(page.privateModeVisible)
         }
     }
     //endregion BaseFragment
@@ -150,7 +150,7 @@ class OnboardingPrivateModeFragment : BaseFragment() {
             // has been set.
             if (position < pages.size) {
                 val page = pages[position]
-                syncManager.analytics().trackTap("sign_up_privacy_carousel", trackingName = page.trackingName)
+                (session.analytics as HPAnalytics).trackTap("sign_up_privacy_carousel", null, page.analyticsResult, null)
             } else {
                 Logger3.w(TAG, "Error: no onboarding page at index: " + position + ", total pages: " + pages.size)
             }

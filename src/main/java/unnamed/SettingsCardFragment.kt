@@ -45,7 +45,7 @@ class SettingsCardFragment : BaseFragment() {
                 return
             }
 
-            if (!syncManager.isPrivateModeEnabled) {
+            if (!session.isPrivateModeEnabled) {
                 // The confirmation dialog is one instance kept by this fragment, so a repeat tap
                 // while it is showing must not show it a second time. Private mode is only turned
                 // on from the dialog's onConfirmed.
@@ -53,13 +53,13 @@ class SettingsCardFragment : BaseFragment() {
                     fragmentManager?.let { privateModeConfirmationDialog.show(it, PrivateModeConfirmationDialog::class.java.name) }
                 }
 
-                (syncManager.analytics as HPAnalytics).eventTracker.trackEvent("enable_private_mode", null, true)
+                (session.analytics as HPAnalytics).eventTracker.trackEvent("enable_private_mode", null, true)
                 return
             }
 
             // Turning private mode off needs no confirmation. The list is refreshed on both
-            // success and error so the toggle always redraws from syncManager's current state.
-            syncManager.setPrivateMode(false, null, null, object : SyncCallback<String?> {
+            // success and error so the toggle always redraws from session's current state.
+            session.setPrivateMode(false, null, null, object : SyncCallback<String?> {
 
                 override fun onSuccess(response: String?) {
                     refreshAdapter()
@@ -71,22 +71,22 @@ class SettingsCardFragment : BaseFragment() {
             })
             val attrs = HashMap<String, Any>()
             attrs["private_mode_enabled"] = false
-            (syncManager.analytics as HPAnalytics).sendUserUpdate(syncFeatures.account.accountModel, attrs)
+            (session.analytics as HPAnalytics).sendUserUpdate(dataManager.account.accountModel, attrs)
         }
     }
 
     private val adapterListener = object : SettingsCardAdapter.Callbacks {
 
         override fun getUsername(): String? {
-           return syncFeatures.account.accountModel.userAccount?.publicUser?.username
+           return dataManager.account.accountModel.userAccount?.publicUser?.username
         }
 
         override fun getAvatarUrl(): String? {
-            return syncFeatures.account.accountModel.userAccount?.publicUser?.avatarId
+            return dataManager.account.accountModel.userAccount?.publicUser?.avatarId
         }
 
         override fun isPrivateModeEnabled(): Boolean {
-            return syncManager.isPrivateModeEnabled
+            return session.isPrivateModeEnabled
         }
 
         override fun onEditProfileClick() {
@@ -114,9 +114,9 @@ class SettingsCardFragment : BaseFragment() {
             // session ends.
             dialogView.findViewById<View>(R.id.logout_dialog_view_log_out_button).setDebouncedClickListener {
                 dialog.dismiss()
-                (syncManager.analytics as HPAnalytics).trackTap("log_out", null, null, null)
-                (syncManager.analytics as HPAnalytics).trackLogout("settings")
-                syncManager.sessionManager.logOut()
+                (session.analytics as HPAnalytics).trackTap("log_out", null, null, null)
+                (session.analytics as HPAnalytics).trackLogout("settings")
+                session.sessionManager.logOut()
             }
 
             dialogView.findViewById<View>(R.id.logout_dialog_view_cancel_button).setDebouncedClickListener { dialog.dismiss() }
@@ -132,7 +132,7 @@ class SettingsCardFragment : BaseFragment() {
             val fragment = HouseRulesFragment()
             showChildFragment(fragment, R.string.house_rules)
 
-            (syncManager.analytics as HPAnalytics).trackTap("house_rules", "settings", null, null)
+            (session.analytics as HPAnalytics).trackTap("house_rules", "settings", null, null)
         }
 
         override fun onPrivacyPolicyClick() {
@@ -183,14 +183,14 @@ class SettingsCardFragment : BaseFragment() {
             }
 
             // Record version
-            val prefs = syncManager.userData as AppPreferences
+            val prefs = session.userData as AppPreferences
             // The stored value is a fixed number, not read at runtime, so it only matches the
             // app's version while the two are kept in step.
             prefs.editor.putInt("LAST_RATED_VERSION", 5079)
             // This commit is synchronous and runs before the store is opened, so the preference is
             // saved even if leaving the app ends the process.
             prefs.commit()
-            (syncManager.analytics as HPAnalytics).trackTap("app_store_rate_us", "settings", null, null)
+            (session.analytics as HPAnalytics).trackTap("app_store_rate_us", "settings", null, null)
 
             // Open app store
             hostActivity!!.startActivity(Intent(Intent.ACTION_VIEW, Environment2.getCurrent().playStoreUrl))
@@ -215,7 +215,7 @@ class SettingsCardFragment : BaseFragment() {
 
     private val fortniteListener = object : SidekickSettingsFragment.ViewDestroyListener {
         override fun onViewDestroyed() {
-            val declineCount = (syncManager.settings as UserSettings).setting.value ?: 0
+            val declineCount = (session.settings as UserSettings).setting.value ?: 0
             // After three or more declines, the close is logged and no close event is tracked. A
             // missing setting value counts as 0 declines.
             if (declineCount >= 3) {
@@ -239,7 +239,7 @@ class SettingsCardFragment : BaseFragment() {
     private val privateModeConfirmationListener = object : PrivateModeConfirmationDialog.Listener {
 
         override fun onConfirmed() {
-            syncManager.setPrivateMode(true, null, null, object : SyncCallback<String?> {
+            session.setPrivateMode(true, null, null, object : SyncCallback<String?> {
 
                 override fun onSuccess(response: String?) {
                     refreshAdapter()
@@ -251,7 +251,7 @@ class SettingsCardFragment : BaseFragment() {
             })
             val attrs = HashMap<String, Any>()
             attrs["private_mode_enabled"] = true
-            (syncManager.analytics as HPAnalytics).sendUserUpdate(syncFeatures.account.accountModel, attrs)
+            (session.analytics as HPAnalytics).sendUserUpdate(dataManager.account.accountModel, attrs)
         }
 
         // Dismissing without confirming still refreshes, so the toggle the user tapped redraws
@@ -294,12 +294,12 @@ class SettingsCardFragment : BaseFragment() {
         // The observer is attached in onStart and removed in onStop, so account changes only
         // refresh the list while the fragment is visible. The true argument is passed on
         // registration.
-        syncFeatures.account.observe(accountListener, true)
+        dataManager.account.observe(accountListener, true)
         super.onStart()
     }
 
     override fun onStop() {
-        syncFeatures.account.removeObserver(accountListener)
+        dataManager.account.removeObserver(accountListener)
         super.onStop()
     }
 
