@@ -19,6 +19,8 @@ import java.util.Date
 
 class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
     private var analyticsMethod: String = "activity_picker"
+    private val baseUtilsActivity: BaseActivity
+        get() = requireActivity() as BaseActivity
     private lateinit var binding: FrameLayoutBinding
     private var gameId: String = ""
     private lateinit var hpInRoomGamePlayers: HPInRoomGamePlayers
@@ -41,10 +43,10 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
                     builder.show()
                 } else if (getActivity() != null) {
                     KaraokeGameFragment.requestSong(
-                        baseUtilsActivity.syncManager,
+                        baseUtilsActivity.component,
                         gameId, title, method2, position
                     )
-                    baseDialog.dismiss()
+                    dismiss()
                 }
             }
 
@@ -179,7 +181,7 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
             childFragmentManager.popBackStack()
             return true
         } else if (childFragmentManager.backStackEntryCount == 1) {
-            baseDialog.dismiss()
+            dismiss()
             return true
         } else {
             return super.handleBackPressed()
