@@ -6,7 +6,7 @@ import com.ralviza.houseparty.core.sync.viewmodels.game_models.SeenGameContentMo
 import com.ralviza.houseparty.games.quickdraw.QuickDrawRound
 import party.stella.proto.client.Client
 import party.stella.proto.client.Client.QuickDrawGame
-import unnamed.GameAnalytics.GameEnded.EndReason
+import unnamed.QuickDrawAnalytics.QuickDrawConstants.EndReason
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -15,21 +15,21 @@ class QuickDrawGamePresenter(
     delegate: GameDelegate,
     players: ObservableList<InRoomGamePlayer>,
     usageStats: List<SeenGameContentModel>
-) : GameController(gameId, GameKind.QUICK_DRAW, QuickDrawGameState.Idle, delegate, players), GameModelListener, CanvasCallback {
+) : GameController<QuickDrawGame, QuickDrawGameState2>(gameId, GameKind.QUICK_DRAW, QuickDrawGameState2.Idle.INSTANCE, delegate, players), GameModelListener, CanvasCallback {
 
     val gameIdentifier = gameId
     var settings: QuickDrawStartParams? = null
-    var localModel = QuickDrawLocalModel(delegate.currentUserId)
+    var localModel = QuickDrawGameState(delegate.currentUserId, null, null, null, null, false, null, 0x7e)
 
     val contentById: Map<String, SeenGameContentModel> = usageStats.associateBy { it.contentId }
     val seenKeys = mutableListOf<String>()
 
 
-    val viewModelListener = object : Observable.Observer2<QuickDrawGameState> {
-        override fun onChanged(vm: QuickDrawGameState) {
+    val viewModelListener = object : Observable.Observer2<QuickDrawGameState2> {
+        override fun onChanged(vm: QuickDrawGameState2) {
             val key = when (vm) {
-                is QuickDrawGameState.Guessing -> "${vm.prompt.category.hashCode()}_${vm.prompt.prompt.hashCode()}"
-                is QuickDrawGameState.Drawing -> "${vm.prompt.category.hashCode()}_${vm.prompt.prompt.hashCode()}"
+                is QuickDrawGameState2.Guessing -> "${vm.prompt.category.hashCode()}_${vm.prompt.prompt.hashCode()}"
+                is QuickDrawGameState2.Drawing -> "${vm.prompt.category.hashCode()}_${vm.prompt.prompt.hashCode()}"
                 else -> null
             }
             key?.let { seenKeys += it }
@@ -81,7 +81,7 @@ class QuickDrawGamePresenter(
     }
 
     override fun onReset() {
-        stateHolder.setState(QuickDrawGameState.Idle)
+        stateHolder.setState(QuickDrawGameState2.Idle.INSTANCE)
         reset()
     }
 
@@ -245,7 +245,7 @@ class QuickDrawGamePresenter(
             return
         }
 
-        if (stateHolder.getState() is QuickDrawGameState.WaitingForPlayers) {
+        if (stateHolder.getState() is QuickDrawGameState2.WaitingForPlayers) {
             startGame()
         } else if (stateHolder.getState().isActive()) {
             val update = localModel.all.build().toGameUpdate()
@@ -286,17 +286,17 @@ class QuickDrawGamePresenter(
 
         val model = localModel
         val endGame = model.endGame
-        val viewModel: QuickDrawGameState = when {
+        val viewModel: QuickDrawGameState2 = when {
             model.finished
-            -> QuickDrawGameState.Idle
+            -> QuickDrawGameState2.Idle.INSTANCE
 
             endGame != null
             -> when {
                 !model.all.state.hasStartsAt()
-                -> QuickDrawGameState.Idle
+                -> QuickDrawGameState2.Idle.INSTANCE
 
                 now < endGame.state.summaryTime().toClientTime()
-                -> QuickDrawGameState.WaitingForSummary(
+                -> QuickDrawGameState2.WaitingForSummary(
                     isArtist = model.isCurrentUserArtist,
                     deckId = model.deckId,
                     countdown = endGame.state.summaryTime().toClientTime(),
@@ -304,7 +304,7 @@ class QuickDrawGamePresenter(
                 )
                 else -> {
                     if (endGame.canvasesCount != endGame.state.answersCount) throwIllegalState("Received mismatched canvas and answers length", model.logTag)
-                    QuickDrawGameState.Summary(
+                    QuickDrawGameState2.Summary(
                         rounds = (0 until endGame.canvasesCount).mapNotNull {
                             model.all.setup.promptsList.getOrNull(it)?.prompt?.let { word ->
                                 QuickDrawRound(word, if (endGame.state.answersList[it]) Answer.CORRECT else Answer.PASS, endGame.canvasesList[it])
@@ -321,17 +321,17 @@ class QuickDrawGamePresenter(
             }
 
             !model.all.setup.hasStartedAt()
-            -> QuickDrawGameState.Idle
+            -> QuickDrawGameState2.Idle.INSTANCE
 
             !model.all.state.hasStartsAt()
-            -> QuickDrawGameState.WaitingForPlayers(
+            -> QuickDrawGameState2.WaitingForPlayers(
                 artistId = model.all.setup.artistId,
                 isArtist = model.isCurrentUserArtist,
                 deckId = model.deckId
             )
 
             now < model.all.state.startsAt.toDate().toClientTime()
-            -> QuickDrawGameState.CountDown(
+            -> QuickDrawGameState2.CountDown(
                 artistId = model.all.setup.artistId,
                 isArtist = model.isCurrentUserArtist,
                 deckId = model.deckId,
@@ -348,7 +348,7 @@ class QuickDrawGamePresenter(
                     val lastAnswer = model.all.state.answersList.getOrNull(i - 1)
                     val countdown = model.all.state.endsAt.toDate().toClientTime()
                     if (model.isCurrentUserArtist) {
-                        QuickDrawGameState.Drawing(
+                        QuickDrawGameState2.Drawing(
                             artistId = model.all.setup.artistId,
                             isArtist = model.isCurrentUserArtist,
                             deckId = model.deckId,
@@ -358,7 +358,7 @@ class QuickDrawGamePresenter(
                             countdown = countdown
                         )
                     } else {
-                        QuickDrawGameState.Guessing(
+                        QuickDrawGameState2.Guessing(
                             artistId = model.all.setup.artistId,
                             isArtist = model.isCurrentUserArtist,
                             deckId = model.deckId,
@@ -371,10 +371,10 @@ class QuickDrawGamePresenter(
                     }
                 } else {
                     throwIllegalState("Unexpectedly ran out of prompts", model.logTag)
-                    QuickDrawGameState.Idle
+                    QuickDrawGameState2.Idle.INSTANCE
                 }
             }
-            else -> QuickDrawGameState.WaitingForSummary(
+            else -> QuickDrawGameState2.WaitingForSummary(
                 isArtist = model.isCurrentUserArtist,
                 deckId = model.deckId,
                 countdown = model.all.state.summaryTime().toClientTime(),
@@ -383,7 +383,7 @@ class QuickDrawGamePresenter(
         }
         stateHolder.setState(
             if (model.hiddenPlayers.contains(model.currentUserId)) {
-                QuickDrawGameState.Hidden(viewModel)
+                QuickDrawGameState2.Hidden(viewModel)
             } else {
                 viewModel
             }
@@ -449,7 +449,7 @@ class QuickDrawGamePresenter(
 
     fun isAdvanceAllowed(): Boolean {
         return stateHolder.getState().let {
-            if (it is QuickDrawGameState.Hidden) false else it.isActive()
+            if (it is QuickDrawGameState2.Hidden) false else it.isActive()
         } && isArtist()
     }
 

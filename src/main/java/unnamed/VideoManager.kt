@@ -105,8 +105,8 @@ class VideoManager(
         // Updates from a video tech other than the current session's come from a replaced service
         // and are dropped before they touch state.
         val session = this.intendedRoom!!.session
-        if (session != null && session.videoTech != videoTech) {
-            Logger3.warnWithData(TAG, "Stale room update", mutableMapOf<String, Any?>("videoTech" to videoTech, "currentTech" to intendedRoom!!.session.videoTech))
+        if (session != null && session.videoTechType != videoTech) {
+            Logger3.warnWithData(TAG, "Stale room update", mutableMapOf<String, Any?>("videoTech" to videoTech, "currentTech" to intendedRoom!!.session.videoTechType))
             return
         }
 
@@ -130,7 +130,7 @@ class VideoManager(
                 val session = this.intendedRoom!!.session
                 // The alone-room stub and sessions without a token are skipped so the timer keeps
                 // waiting for a real connection.
-                if ("ALONE_ROOM_STUB" != this.intendedRoom!!.roomId && !TextUtils.isEmpty(session.token)) {
+                if ("ALONE_ROOM_STUB" != this.intendedRoom!!.roomId && !TextUtils.isEmpty(session.joinKey)) {
                     if (videoTech === VideoTechType.MADNESS) {
                         val timerName = GeneralUtils.newStringBuilderWithString("FirstMadnessConnection")
                                 .append(if (sessionModel.sessionState().isCold) "Cold" else "Warm")
@@ -188,8 +188,8 @@ class VideoManager(
 
     override fun onStateChanged(newState: VideoServiceBase.ConnectionState, videoTech: VideoTechType) {
         val session = this.intendedRoom!!.session
-        if (session != null && session.videoTech != videoTech) {
-            Logger3.warnWithData(TAG, "Stale room update", mutableMapOf<String, Any?>("status" to newState, "videoTech" to videoTech, "currentTech" to intendedRoom!!.session.videoTech))
+        if (session != null && session.videoTechType != videoTech) {
+            Logger3.warnWithData(TAG, "Stale room update", mutableMapOf<String, Any?>("status" to newState, "videoTech" to videoTech, "currentTech" to intendedRoom!!.session.videoTechType))
             return
         }
 
@@ -330,7 +330,7 @@ class VideoManager(
 
         val service = videoService
         // A missing service, or a Madness service for a non-Madness session, needs a new service.
-        val needsNewService = (service == null || service is MadnessService && room.session.videoTech != VideoTechType.MADNESS)
+        val needsNewService = (service == null || service is MadnessService && room.session.videoTechType != VideoTechType.MADNESS)
         if (service != null && needsNewService) {
             // The old service is destroyed asynchronously; connecting resumes from the callback,
             // not here.
@@ -340,8 +340,8 @@ class VideoManager(
         }
 
         if (needsNewService) {
-            if (room.session != null && room.session.videoTech != VideoTechType.UNKNOWN) {
-                createVideoService(room.session.videoTech)
+            if (room.session != null && room.session.videoTechType != VideoTechType.UNKNOWN) {
+                createVideoService(room.session.videoTechType)
             } else {
                 Logger3.warn(TAG, "Unknown video service, using default video tech.")
                 createVideoService(HPClientConfigurationRealmSync.getConfiguration().defaultVideoTech)
