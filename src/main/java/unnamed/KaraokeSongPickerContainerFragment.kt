@@ -66,7 +66,7 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
                 if (!currentlyFavorite) {
                     session.karaokeGameView.addTitleToPlaylist(
                         title,
-                        session.track(object : ResultCallback2<Unit> {
+                        session.track(object : SyncCallback3<Unit> {
                             override fun onError(error: SyncError) {
                                 title.isFavorite = false
                                 view.hideLoading()
@@ -96,7 +96,7 @@ class KaraokeSongPickerContainerFragment : BaseDialogFragment() {
                     // succeeds, unlike the favourite path which tracks only on success.
                     session.karaokeGameView.queueTitle(
                         title,
-                        session.track(object : ResultCallback2<Unit> {
+                        session.track(object : SyncCallback3<Unit> {
                             override fun onSuccess(`object`: Unit) {
                                 title.isFavorite = false
                                 view.hideLoading()

@@ -7,6 +7,8 @@ import com.ralviza.houseparty.games.quickdraw.QuickDrawRound
 import party.stella.proto.client.Client
 import party.stella.proto.client.Client.QuickDrawGame
 import unnamed.QuickDrawAnalytics.QuickDrawConstants.EndReason
+import unnamed.GeneralUtils.throwIllegalArgument
+import unnamed.GeneralUtils.throwIllegalState
 import java.util.Date
 import java.util.concurrent.TimeUnit
 

@@ -30,7 +30,7 @@ import unnamed.Logger
 import unnamed.SidekickStatus
 import unnamed.StreamAnalytics
 import unnamed.StreamPlayerFlags
-import unnamed.SyncActivity
+import unnamed.BaseUtilsActivity
 import unnamed.SyncCollection
 import unnamed.HpFeatureRegistry
 import unnamed.SyncManager
@@ -52,8 +52,8 @@ class HouseActivityTopButtonsViewController(
     lifecycleOwner: LifecycleOwner
 ) : BaseUIController(lifecycleOwner) {
     val topButtonsView: HouseActivityTopButtonsView = (delegate as HouseActivity).topButtonsView
-    val syncManager: SyncManager = (delegate as SyncActivity).syncManager
-    val syncFeatures: HpFeatureRegistry = (delegate as SyncActivity).syncFeatures
+    val syncManager: SyncManager = (delegate as BaseUtilsActivity).component
+    val syncFeatures: HpFeatureRegistry = (delegate as BaseUtilsActivity).syncFeatures
     val popupListener: HouseActivityPopupsController.VisibilityListener = object : HouseActivityPopupsController.VisibilityListener {
         override fun onDismissed(popupType: HouseActivityPopupsController.PopupType) {
             gamesTooltip.update(isInLiveGame())
