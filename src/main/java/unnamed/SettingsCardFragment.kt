@@ -20,13 +20,13 @@ class SettingsCardFragment : BaseFragment() {
     private val binding by viewBinding(SettingsCardFragmentBinding::bind)
 
     // UI listeners
-    private val cardHeaderListener = object : ActivityCardHeaderView.HeaderListener {
+    private val cardHeaderListener = object : ActivityCardHeaderView.HeaderActionListener {
 
-        override fun onBackClick() {
+        override fun onLeftClick() {
             navigateBack()
         }
 
-        override fun onCloseClick() {
+        override fun onRightClick() {
             // Closing goes back to the activity list. The "settings" method tag marks this as a
             // close, whereas navigateBack passes on the METHOD the fragment was opened with.
             if (!isAddedAndReady) {
@@ -59,7 +59,7 @@ class SettingsCardFragment : BaseFragment() {
 
             // Turning private mode off needs no confirmation. The list is refreshed on both
             // success and error so the toggle always redraws from session's current state.
-            session.setPrivateMode(false, null, null, object : SyncCallback<String?> {
+            session.setPrivateMode(false, null, null, object : SyncCallback3<String?> {
 
                 override fun onSuccess(response: String?) {
                     refreshAdapter()
@@ -239,7 +239,7 @@ class SettingsCardFragment : BaseFragment() {
     private val privateModeConfirmationListener = object : PrivateModeConfirmationDialog.Listener {
 
         override fun onConfirmed() {
-            session.setPrivateMode(true, null, null, object : SyncCallback<String?> {
+            session.setPrivateMode(true, null, null, object : SyncCallback3<String?> {
 
                 override fun onSuccess(response: String?) {
                     refreshAdapter()
