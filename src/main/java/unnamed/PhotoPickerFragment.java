@@ -1,9 +1,8 @@
 package unnamed;
 
 /*
- * Stand-in for the photo picker screen (an image cropper over the picked image, a device screen
- * whose cropping library is not served). It takes the picked image as it is: once shown, it hands
- * imageUri to the callback and removes itself.
+ * The photo picker's confirm screen (not in the first commit), in its plainest form: it takes the
+ * picked image as it is; once shown, it hands imageUri to the callback and removes itself.
  */
 
 import android.net.Uri;
