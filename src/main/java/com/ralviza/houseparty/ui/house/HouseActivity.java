@@ -833,7 +833,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					}
 					ReactionPickerView reactionPickerView = toolbarController.toolbarHost;
 					if (reactionPickerView != null) {
-						reactionPickerView.setLandscape(toolbarController.isLandscape);
+						reactionPickerView.applyOrientation(toolbarController.isLandscape);
 						toolbarController.toolbarContainer.addView(reactionPickerView);
 					}
 
@@ -1364,9 +1364,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public void toggleMute() {
-		SyncManager component = this.component;
-		boolean enable = !component.isMuted();
-		component.actions.setMuted(enable, "convo_controls", null);
+		setMicMuted(!isMuted());
 	}
 
 	@Override
@@ -1590,7 +1588,17 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public boolean isMicEnabled() {
-		return !component.isMuted();
+		return !isMuted();
+	}
+
+	/** The mute state lives in the registry's muteState, which the mic button observes. */
+	public final boolean isMuted() {
+		return Boolean.TRUE.equals(getStateManager().muteState.value);
+	}
+
+	public final void setMicMuted(boolean muted) {
+		getStateManager().muteState.setValue(muted);
+		component.setMuted(muted);
 	}
 
 	@Override
@@ -1722,7 +1730,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		if (roomsFragment == null) {
 			Logger3.log("Rooms fragment null when attempting to exit current room.");
 			SyncManager component = this.component;
-			component.actions.leaveRoom(updatedVia, component.newRoomRequest(null));
+			component.leaveRoom(updatedVia);
 			return;
 		}
 
@@ -1745,7 +1753,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				Logger3.error(roomsTag,
 						"Current room isn't an alone room but is the last room in the adapter. Joining alone room through the sync manager.");
 				SyncManager roomsSyncManager = rooms.session;
-				roomsSyncManager.actions.leaveRoom(updatedVia, roomsSyncManager.newRoomRequest(null));
+				roomsSyncManager.leaveRoom(updatedVia);
 			}
 			rooms.layoutManager.scrollBetween(rooms.adapter.getCurrentPosition(), rooms.adapter.getItemCount() - 1);
 			rooms.viewPager.scrollToPosition(rooms.adapter.getItemCount() - 1);
@@ -2063,7 +2071,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 		conversationControls.refreshControls();
-		layoutController.onOrientationChanged(newConfig.orientation);
+		layoutController.applyLayoutMode(newConfig.orientation);
 	}
 
 	/**
@@ -2152,8 +2160,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		OnScreenConversationControls controls = (OnScreenConversationControls) findViewById(com.ralviza.houseparty.R.id.house_activity_conversation_controls);
 		conversationControls = controls;
 		controls.host = conversationControlsListener;
-		controls.videoEnabled = conversationControlsListener.isVideoEnabled();
-		controls.micMuted = component.isMuted();
+		controls.micMuted = isMuted();
 
 		(swipeUpView = (BottomActivityTutorialView) findViewById(com.ralviza.houseparty.R.id.house_activity_swipe_up_view))
 				.setOnClickListener(swipeUpClickListener);
@@ -2217,7 +2224,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		(layoutController = new HouseLayoutController(this.leftBarLayout, topBarLayout, rightBarLayout, bottomBarLayout, roomsFragmentLayout,
 				this.gameContainer, topButtonsView, conversationControls, createFacemailControls, pickerWithHost, toolbarController))
-				.onOrientationChanged(getResources().getConfiguration().orientation);
+				.applyLayoutMode(getResources().getConfiguration().orientation);
 
 		sidekickModeController = new SidekickModeController(this, sidekickVirtualBackground, sidekickModeListener,
 				new SidekickStatusProvider(component), this);
@@ -2292,7 +2299,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		HpFeatureRegistry purchaseFeatures = purchaseManager.syncManager.getFeatures();
 		purchaseFeatures.getPurchases().unregister(purchaseManager.purchasesListener);
 		HpFeatureRegistry configFeatures = purchaseManager.syncManager.getFeatures();
-		configFeatures.clientConfiguration.removeListener(purchaseManager.configListener);
+		configFeatures.clientConfiguration.removeObserver(purchaseManager.configListener);
 		purchaseManager.billing.release();
 		this.purchaseManager = null;
 
@@ -2310,7 +2317,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		virtualBackground.frameProcessor.destroy();
 		virtualBackground.frameProcessor = null;
 		SidekickStreamer streamer = virtualBackground.streamer;
-		streamer.state.setValue(StreamState.Disabled);
+		streamer.state.setValue(StreamState.Stopped.INSTANCE);
 		streamer.active.set(false);
 		this.sidekickVirtualBackground = null;
 
@@ -2417,7 +2424,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		// The status is compared by reference to the literal "denied". This matches only if the
 		// manager stores that same interned string.
 		if (((HashMap) permissionManager.getPermissionStatuses()).get("p_contacts") == "denied") {
-			component.actions.syncContacts(null);
+			component.reloadContacts(null);
 		}
 
 		boolean showRationale;
@@ -2524,11 +2531,11 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		// The screen stays on only while the activity is started. onStop clears the flag.
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		getStateManager().currentRoom.addListener(currentRoomListener, true);
-		getStateManager().currentRoom.addListener(conversationControls, true);
-		getStateManager().currentRoom.addListener(layoutController, true);
+		getStateManager().currentRoom.addObserver(currentRoomListener, true);
+		getStateManager().currentRoom.addObserver(conversationControls, true);
+		getStateManager().currentRoom.addObserver(layoutController, true);
 		getStateManager().sidekickStatus.addListener(sidekickStatusListener, true);
-		getStateManager().muteState.observe(this, false, new MicMuteToggleHandler(this));
+		getStateManager().muteState.observeAndNotify(this, false, new MicMuteToggleHandler(this));
 		getStateManager().currentUser.addListener(currentUserListener, true);
 
 		NamedObservableValue playServicesAvailable = sidekickModeController.playServicesAvailable;
@@ -2571,9 +2578,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		getSupportFragmentManager().removeOnBackStackChangedListener(backStackListener);
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		getStateManager().currentRoom.removeListener(currentRoomListener);
-		getStateManager().currentRoom.removeListener(conversationControls);
-		getStateManager().currentRoom.removeListener(layoutController);
+		getStateManager().currentRoom.removeObserver(currentRoomListener);
+		getStateManager().currentRoom.removeObserver(conversationControls);
+		getStateManager().currentRoom.removeObserver(layoutController);
 		getStateManager().sidekickStatus.removeListener(sidekickStatusListener);
 		getStateManager().muteState.removeObserver(this);
 		getStateManager().currentUser.removeListener(currentUserListener);

@@ -199,8 +199,8 @@ public class OnScreenConversationControls
             DrawableCompat.setTintMode(icon, PorterDuff.Mode.SRC_ATOP);
         }
 
-        return active ? DrawableUtils2.tint(getContext(), icon, R.color.white) :
-                        DrawableUtils2.tint(getContext(), icon, R.color.grey60);
+        return active ? DrawableUtils2.tintDrawable(getContext(), icon, R.color.white) :
+                        DrawableUtils2.tintDrawable(getContext(), icon, R.color.grey60);
     }
 
     public final void setButtonEnabled (boolean enabled, @NonNull ImageView button)
@@ -359,7 +359,7 @@ public class OnScreenConversationControls
         // change of the user's own lock, so an optimistic flip from toggleRoomLock is not
         // overwritten by unrelated updates.
         if (previousState == null
-                || !JoinRequest.matches(previousState.room.roomSessionStatus, state.room.roomSessionStatus)
+                || !JoinRequest.matches(previousState.room.sessionModel, state.room.sessionModel)
                 || previousState.userLocked != state.userLocked) {
             lockRoomButton.setActive(newRoom.userLocked);
         }

@@ -82,7 +82,7 @@ public class RoomLockedView
         // Initial state
         this.progressIndicator
                 .setIndeterminateDrawable(
-                        DrawableUtils2.tint(
+                        DrawableUtils2.tintDrawable(
                                 getContext(),
                                 this.progressIndicator.getIndeterminateDrawable(),
                                 R.color.transparentWhite60));

@@ -16,11 +16,6 @@ public class ScreenControlsListener implements OnScreenConversationControls.Cont
         this.houseActivity = activity;
     }
 
-    @Override public boolean canHandleBack() {
-        // Asks the activity's component whether it will handle the back press.
-        return this.houseActivity.component.canHandleBack();
-    }
-
     @Override
     public void openVirtualBackgrounds() {
         houseActivity.showVirtualBackgroundPicker();
@@ -42,7 +37,7 @@ public class ScreenControlsListener implements OnScreenConversationControls.Cont
 
     @Override
     public void setMicMuted(boolean muted) {
-        houseActivity.component.setMuted(muted);
+        houseActivity.setMicMuted(muted);
     }
 
     @Override

@@ -133,7 +133,6 @@ public final class ScreenSharingController extends BroadcastReceiver implements 
      * call fails here.
      */
     public final void stopScreenSharing() {
-        this.houseActivityDelegate.getRoomStateController().setScreenSharingSource(null);
         this.houseActivityDelegate.getSyncManager().setPlayerState(InRoomStateType.ScreenSharing, false, null);
         VirtualDisplay virtualDisplay3 = this.virtualDisplay;
         if (virtualDisplay3 != null) {
