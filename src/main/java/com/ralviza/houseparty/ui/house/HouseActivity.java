@@ -218,6 +218,7 @@ import unnamed.RoomFeature;
 import unnamed.UnoHideListener;
 import unnamed.UploadManager;
 import unnamed.UploadQueue;
+import unnamed.SheetPresenter;
 import unnamed.Utils;
 import unnamed.ValueHolder;
 import unnamed.VirtualBackground;
@@ -261,6 +262,20 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public FacemailEligibilityChecker facemailEligibilityChecker;
 	public SidekickModeController sidekickModeController;
 	public JoinRoomController joinRoomController;
+	/** Told the outcome of the join that joinRoom last asked for. */
+	public Function1<? super JoinRoomController.Result, Unit> pendingJoinResult;
+	/** The join controller reports every join here; the outcome goes to the pending result. */
+	public final SyncCallback3<Void> joinRoomCallback = new SyncCallback3<Void>() {
+		@Override
+		public void onSuccess(Void result) {
+			deliverJoinResult(JoinRoomController.Result.JOINED);
+		}
+
+		@Override
+		public void onError(SyncError error) {
+			deliverJoinResult(JoinRoomController.Result.NOT_JOINED);
+		}
+	};
 	public LinearLayout topBarLayout;
 	public VirtualBackgroundPickerFragment virtualBackgroundPicker;
 	public HouseActivityTopButtonsView topButtonsView;
@@ -617,12 +632,12 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		public void joinRoom(RoomState room, Function1<? super JoinRoomController.Result, Unit> onResult) {
 			HouseActivity activity = HouseActivity.this;
 			RoomModel roomModel = room.room;
-			activity.joinRoomController.join(roomModel, false, "join", onResult);
+			activity.joinRoom(roomModel, "join", onResult);
 		}
 
 		@Override
 		public void showUserProfile(PublicUserModel model) {
-			Utils.showProfile(HouseActivity.this, model, "in_convo_cell", true);
+			new SheetPresenter.Builder(HouseActivity.this, model, TAG, "in_convo_cell").build().show();
 		}
 
 		@Override
@@ -1152,7 +1167,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			return;
 		}
 		if (virtualBackgroundPicker.isShowing()) {
-			virtualBackgroundPicker.hide();
+			virtualBackgroundPicker.hidePicker();
 		} else {
 			virtualBackgroundPicker.show();
 		}
@@ -1414,7 +1429,21 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public void joinRoom(RoomModel room, String method, Function1<? super JoinRoomController.Result, Unit> onResult) {
-		joinRoomController.join(room, false, method, onResult);
+		pendingJoinResult = onResult;
+		joinRoomController.joinWithAudienceType(room, null, "mutual", method, null);
+	}
+
+	/** Whether the current user streams their sidekick game (the registry's isCurrentUserStreaming). */
+	public static boolean isSidekickStreaming(SyncManager syncManager) {
+		return Boolean.TRUE.equals(syncManager.getFeatures().isCurrentUserStreaming.value);
+	}
+
+	public final void deliverJoinResult(JoinRoomController.Result result) {
+		Function1<? super JoinRoomController.Result, Unit> onResult = pendingJoinResult;
+		pendingJoinResult = null;
+		if (onResult != null) {
+			onResult.invoke(result);
+		}
 	}
 
 	@Override
@@ -1486,7 +1515,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 							GameType gameType = openGame.getGameType();
 							NotificationOpenGame openGameForDeck = messageBox.getOpenGame();
 							StringValue deckId = openGameForDeck.getDeckId();
-							GameKind gameKind = GameKind.Companion.fromGameType(gameType);
+							GameKind gameKind = GameKind.from(gameType);
 							// An unknown game type gives no request, and the link is reported as
 							// not handled.
 							if (gameKind != GameKind.UNKNOWN) {
@@ -1607,7 +1636,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			return;
 		}
 
-		if (Utils.isSidekickStreaming(this.component)) {
+		if (isSidekickStreaming(this.component)) {
 			SyncManager syncManager = this.component;
 			boolean watchingLiveEvent = ((GameSession) syncManager.getGamesController().getSession().getValue()).state instanceof GameState.LiveEvent;
 			this.component.actions.pauseSidekickStreaming();
@@ -1669,7 +1698,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public void onSidekickModeChanged(boolean enabled, String method) {
-		sidekickModeController.setMode(enabled, method);
+		sidekickModeController.toggleSidekick(enabled, method);
 	}
 
 	public void setSidekickMode(boolean enabled, String method) {
@@ -1826,13 +1855,13 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			Object noAlarmManager = null;
 			if (notificationOn) {
 				Context applicationContext = getApplicationContext();
-				LiveEventReminderBroadcastReceiver.Companion receiverCompanion = LiveEventReminderBroadcastReceiver.Companion;
+				LiveEventReminderBroadcastReceiver.ReminderIntentFactory receiverCompanion = LiveEventReminderBroadcastReceiver.Companion;
 				Object systemService = applicationContext.getSystemService(Context.ALARM_SERVICE);
 				AlarmManager alarmManager = (AlarmManager) (systemService instanceof AlarmManager ? systemService : noAlarmManager);
 				if (alarmManager != null) {
 					// FLAG_NO_CREATE returns null when no reminder was scheduled, so cancelling an
 					// absent reminder does nothing.
-					PendingIntent pendingIntent = receiverCompanion.getPendingIntent(applicationContext, liveEvent, PendingIntent.FLAG_NO_CREATE);
+					PendingIntent pendingIntent = receiverCompanion.createPendingIntent(applicationContext, liveEvent, PendingIntent.FLAG_NO_CREATE);
 					if (pendingIntent != null) {
 						pendingIntent.cancel();
 						alarmManager.cancel(pendingIntent);
@@ -1851,11 +1880,11 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				getStateManager().activityLiveEvent.setValue(new ActivityLiveEvent.Upcoming(liveEvent, true));
 
 				Context applicationContext = getApplicationContext();
-				LiveEventReminderBroadcastReceiver.Companion receiverCompanion = LiveEventReminderBroadcastReceiver.Companion;
+				LiveEventReminderBroadcastReceiver.ReminderIntentFactory receiverCompanion = LiveEventReminderBroadcastReceiver.Companion;
 				Object systemService = applicationContext.getSystemService(Context.ALARM_SERVICE);
 				AlarmManager alarmManager = (AlarmManager) (systemService instanceof AlarmManager ? systemService : noAlarmManager);
 				if (alarmManager != null) {
-					PendingIntent pendingIntent = receiverCompanion.getPendingIntent(applicationContext, liveEvent, 0);
+					PendingIntent pendingIntent = receiverCompanion.createPendingIntent(applicationContext, liveEvent, 0);
 					if (pendingIntent != null) {
 						// An exact RTC wakeup fires at the event start time, even if the device
 						// sleeps.
@@ -1963,7 +1992,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		if (product != null) {
 			SkuDetails skuDetails = product.skuDetails;
 			if (skuDetails != null) {
-				manager.billing.launchPurchase(sku, skuDetails, new PurchaseResultCallback(manager, sku, callback));
+				manager.purchaseFlow.launchPurchaseFlow(sku, skuDetails, new PurchaseResultCallback(manager, sku, callback));
 			}
 		}
 	}
@@ -2228,7 +2257,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		sidekickModeController = new SidekickModeController(this, sidekickVirtualBackground, sidekickModeListener,
 				new SidekickStatusProvider(component), this);
-		joinRoomController = new JoinRoomController(this);
+		joinRoomController = new JoinRoomController(this, component, joinRoomCallback);
 		// The observer is added with the flag true, as are the onStart listeners, which registers
 		// it with the current session at once.
 		component.getGamesController().getSession().addListener(new HouseStateObserver(this), true);
@@ -2297,10 +2326,10 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		StorePurchaseManager purchaseManager = this.purchaseManager;
 		HpFeatureRegistry purchaseFeatures = purchaseManager.syncManager.getFeatures();
-		purchaseFeatures.getPurchases().unregister(purchaseManager.purchasesListener);
+		purchaseFeatures.getInAppProducts().removeListener(purchaseManager.productsListener);
 		HpFeatureRegistry configFeatures = purchaseManager.syncManager.getFeatures();
 		configFeatures.clientConfiguration.removeObserver(purchaseManager.configListener);
-		purchaseManager.billing.release();
+		purchaseManager.purchaseFlow.endConnection();
 		this.purchaseManager = null;
 
 		SidekickVirtualBackground virtualBackground = this.sidekickVirtualBackground;
@@ -2538,7 +2567,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		getStateManager().muteState.observeAndNotify(this, false, new MicMuteToggleHandler(this));
 		getStateManager().currentUser.addListener(currentUserListener, true);
 
-		NamedObservableValue playServicesAvailable = sidekickModeController.playServicesAvailable;
+		NamedObservableValue playServicesAvailable = sidekickModeController.sidekickAvailability;
 		Objects.requireNonNull(playServicesAvailable);
 		Object playServices = GoogleApiAvailability.getInstance();
 		playServicesAvailable.setValue(GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, 202614037) == 0);
@@ -2835,7 +2864,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public final void startFacemailIfEligible() {
 		FacemailEligibilityChecker.Eligibility roomUnavailable = FacemailEligibilityChecker.Eligibility.RoomUnavailable.INSTANCE;
 		FacemailEligibilityChecker checker = this.facemailEligibilityChecker;
-		boolean sidekickStreaming = Utils.isSidekickStreaming(checker.syncManager);
+		boolean sidekickStreaming = isSidekickStreaming(checker.syncManager);
 		FacemailEligibilityChecker.Eligibility eligibility;
 		if (sidekickStreaming
 				&& ((GameSession) checker.syncManager.getGamesController().getSession().getValue()).state instanceof GameState.LiveEvent) {
@@ -2847,7 +2876,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			RoomModel roomModel = room.room;
 			if (roomModel.isFacemailDisabled()) {
 				eligibility = roomUnavailable;
-			} else if (Utils.isSidekickStreaming(checker.syncManager)) {
+			} else if (isSidekickStreaming(checker.syncManager)) {
 				eligibility = FacemailEligibilityChecker.Eligibility.SidekickStreaming.INSTANCE;
 			} else {
 				String path = StoragePaths.getFacemailDirectory(checker.context);
