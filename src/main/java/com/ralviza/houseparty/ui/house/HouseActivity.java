@@ -218,6 +218,7 @@ import unnamed.RoomFeature;
 import unnamed.UnoHideListener;
 import unnamed.UploadManager;
 import unnamed.UploadQueue;
+import unnamed.SheetPresenter;
 import unnamed.Utils;
 import unnamed.ValueHolder;
 import unnamed.VirtualBackground;
@@ -261,6 +262,20 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public FacemailEligibilityChecker facemailEligibilityChecker;
 	public SidekickModeController sidekickModeController;
 	public JoinRoomController joinRoomController;
+	/** Told the outcome of the join that joinRoom last asked for. */
+	public Function1<? super JoinRoomController.Result, Unit> pendingJoinResult;
+	/** The join controller reports every join here; the outcome goes to the pending result. */
+	public final SyncCallback3<Void> joinRoomCallback = new SyncCallback3<Void>() {
+		@Override
+		public void onSuccess(Void result) {
+			deliverJoinResult(JoinRoomController.Result.JOINED);
+		}
+
+		@Override
+		public void onError(SyncError error) {
+			deliverJoinResult(JoinRoomController.Result.NOT_JOINED);
+		}
+	};
 	public LinearLayout topBarLayout;
 	public VirtualBackgroundPickerFragment virtualBackgroundPicker;
 	public HouseActivityTopButtonsView topButtonsView;
@@ -617,12 +632,12 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		public void joinRoom(RoomState room, Function1<? super JoinRoomController.Result, Unit> onResult) {
 			HouseActivity activity = HouseActivity.this;
 			RoomModel roomModel = room.room;
-			activity.joinRoomController.join(roomModel, false, "join", onResult);
+			activity.joinRoom(roomModel, "join", onResult);
 		}
 
 		@Override
 		public void showUserProfile(PublicUserModel model) {
-			Utils.showProfile(HouseActivity.this, model, "in_convo_cell", true);
+			new SheetPresenter.Builder(HouseActivity.this, model, TAG, "in_convo_cell").build().show();
 		}
 
 		@Override
@@ -833,7 +848,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					}
 					ReactionPickerView reactionPickerView = toolbarController.toolbarHost;
 					if (reactionPickerView != null) {
-						reactionPickerView.setLandscape(toolbarController.isLandscape);
+						reactionPickerView.applyOrientation(toolbarController.isLandscape);
 						toolbarController.toolbarContainer.addView(reactionPickerView);
 					}
 
@@ -1152,7 +1167,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			return;
 		}
 		if (virtualBackgroundPicker.isShowing()) {
-			virtualBackgroundPicker.hide();
+			virtualBackgroundPicker.hidePicker();
 		} else {
 			virtualBackgroundPicker.show();
 		}
@@ -1364,9 +1379,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public void toggleMute() {
-		SyncManager component = this.component;
-		boolean enable = !component.isMuted();
-		component.actions.setMuted(enable, "convo_controls", null);
+		setMicMuted(!isMuted());
 	}
 
 	@Override
@@ -1416,7 +1429,21 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public void joinRoom(RoomModel room, String method, Function1<? super JoinRoomController.Result, Unit> onResult) {
-		joinRoomController.join(room, false, method, onResult);
+		pendingJoinResult = onResult;
+		joinRoomController.joinWithAudienceType(room, null, "mutual", method, null);
+	}
+
+	/** Whether the current user streams their sidekick game (the registry's isCurrentUserStreaming). */
+	public static boolean isSidekickStreaming(SyncManager syncManager) {
+		return Boolean.TRUE.equals(syncManager.getFeatures().isCurrentUserStreaming.value);
+	}
+
+	public final void deliverJoinResult(JoinRoomController.Result result) {
+		Function1<? super JoinRoomController.Result, Unit> onResult = pendingJoinResult;
+		pendingJoinResult = null;
+		if (onResult != null) {
+			onResult.invoke(result);
+		}
 	}
 
 	@Override
@@ -1488,7 +1515,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 							GameType gameType = openGame.getGameType();
 							NotificationOpenGame openGameForDeck = messageBox.getOpenGame();
 							StringValue deckId = openGameForDeck.getDeckId();
-							GameKind gameKind = GameKind.Companion.fromGameType(gameType);
+							GameKind gameKind = GameKind.from(gameType);
 							// An unknown game type gives no request, and the link is reported as
 							// not handled.
 							if (gameKind != GameKind.UNKNOWN) {
@@ -1590,7 +1617,17 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public boolean isMicEnabled() {
-		return !component.isMuted();
+		return !isMuted();
+	}
+
+	/** The mute state lives in the registry's muteState, which the mic button observes. */
+	public final boolean isMuted() {
+		return Boolean.TRUE.equals(getStateManager().muteState.value);
+	}
+
+	public final void setMicMuted(boolean muted) {
+		getStateManager().muteState.setValue(muted);
+		component.setMuted(muted);
 	}
 
 	@Override
@@ -1599,7 +1636,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			return;
 		}
 
-		if (Utils.isSidekickStreaming(this.component)) {
+		if (isSidekickStreaming(this.component)) {
 			SyncManager syncManager = this.component;
 			boolean watchingLiveEvent = ((GameSession) syncManager.getGamesController().getSession().getValue()).state instanceof GameState.LiveEvent;
 			this.component.actions.pauseSidekickStreaming();
@@ -1661,7 +1698,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public void onSidekickModeChanged(boolean enabled, String method) {
-		sidekickModeController.setMode(enabled, method);
+		sidekickModeController.toggleSidekick(enabled, method);
 	}
 
 	public void setSidekickMode(boolean enabled, String method) {
@@ -1722,7 +1759,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		if (roomsFragment == null) {
 			Logger3.log("Rooms fragment null when attempting to exit current room.");
 			SyncManager component = this.component;
-			component.actions.leaveRoom(updatedVia, component.newRoomRequest(null));
+			component.leaveRoom(updatedVia);
 			return;
 		}
 
@@ -1745,7 +1782,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				Logger3.error(roomsTag,
 						"Current room isn't an alone room but is the last room in the adapter. Joining alone room through the sync manager.");
 				SyncManager roomsSyncManager = rooms.session;
-				roomsSyncManager.actions.leaveRoom(updatedVia, roomsSyncManager.newRoomRequest(null));
+				roomsSyncManager.leaveRoom(updatedVia);
 			}
 			rooms.layoutManager.scrollBetween(rooms.adapter.getCurrentPosition(), rooms.adapter.getItemCount() - 1);
 			rooms.viewPager.scrollToPosition(rooms.adapter.getItemCount() - 1);
@@ -1818,13 +1855,13 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			Object noAlarmManager = null;
 			if (notificationOn) {
 				Context applicationContext = getApplicationContext();
-				LiveEventReminderBroadcastReceiver.Companion receiverCompanion = LiveEventReminderBroadcastReceiver.Companion;
+				LiveEventReminderBroadcastReceiver.ReminderIntentFactory receiverCompanion = LiveEventReminderBroadcastReceiver.Companion;
 				Object systemService = applicationContext.getSystemService(Context.ALARM_SERVICE);
 				AlarmManager alarmManager = (AlarmManager) (systemService instanceof AlarmManager ? systemService : noAlarmManager);
 				if (alarmManager != null) {
 					// FLAG_NO_CREATE returns null when no reminder was scheduled, so cancelling an
 					// absent reminder does nothing.
-					PendingIntent pendingIntent = receiverCompanion.getPendingIntent(applicationContext, liveEvent, PendingIntent.FLAG_NO_CREATE);
+					PendingIntent pendingIntent = receiverCompanion.createPendingIntent(applicationContext, liveEvent, PendingIntent.FLAG_NO_CREATE);
 					if (pendingIntent != null) {
 						pendingIntent.cancel();
 						alarmManager.cancel(pendingIntent);
@@ -1843,11 +1880,11 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				getStateManager().activityLiveEvent.setValue(new ActivityLiveEvent.Upcoming(liveEvent, true));
 
 				Context applicationContext = getApplicationContext();
-				LiveEventReminderBroadcastReceiver.Companion receiverCompanion = LiveEventReminderBroadcastReceiver.Companion;
+				LiveEventReminderBroadcastReceiver.ReminderIntentFactory receiverCompanion = LiveEventReminderBroadcastReceiver.Companion;
 				Object systemService = applicationContext.getSystemService(Context.ALARM_SERVICE);
 				AlarmManager alarmManager = (AlarmManager) (systemService instanceof AlarmManager ? systemService : noAlarmManager);
 				if (alarmManager != null) {
-					PendingIntent pendingIntent = receiverCompanion.getPendingIntent(applicationContext, liveEvent, 0);
+					PendingIntent pendingIntent = receiverCompanion.createPendingIntent(applicationContext, liveEvent, 0);
 					if (pendingIntent != null) {
 						// An exact RTC wakeup fires at the event start time, even if the device
 						// sleeps.
@@ -1955,7 +1992,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		if (product != null) {
 			SkuDetails skuDetails = product.skuDetails;
 			if (skuDetails != null) {
-				manager.billing.launchPurchase(sku, skuDetails, new PurchaseResultCallback(manager, sku, callback));
+				manager.purchaseFlow.launchPurchaseFlow(sku, skuDetails, new PurchaseResultCallback(manager, sku, callback));
 			}
 		}
 	}
@@ -2063,7 +2100,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 		conversationControls.refreshControls();
-		layoutController.onOrientationChanged(newConfig.orientation);
+		layoutController.applyLayoutMode(newConfig.orientation);
 	}
 
 	/**
@@ -2152,8 +2189,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		OnScreenConversationControls controls = (OnScreenConversationControls) findViewById(com.ralviza.houseparty.R.id.house_activity_conversation_controls);
 		conversationControls = controls;
 		controls.host = conversationControlsListener;
-		controls.videoEnabled = conversationControlsListener.isVideoEnabled();
-		controls.micMuted = component.isMuted();
+		controls.micMuted = isMuted();
 
 		(swipeUpView = (BottomActivityTutorialView) findViewById(com.ralviza.houseparty.R.id.house_activity_swipe_up_view))
 				.setOnClickListener(swipeUpClickListener);
@@ -2217,11 +2253,11 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		(layoutController = new HouseLayoutController(this.leftBarLayout, topBarLayout, rightBarLayout, bottomBarLayout, roomsFragmentLayout,
 				this.gameContainer, topButtonsView, conversationControls, createFacemailControls, pickerWithHost, toolbarController))
-				.onOrientationChanged(getResources().getConfiguration().orientation);
+				.applyLayoutMode(getResources().getConfiguration().orientation);
 
 		sidekickModeController = new SidekickModeController(this, sidekickVirtualBackground, sidekickModeListener,
 				new SidekickStatusProvider(component), this);
-		joinRoomController = new JoinRoomController(this);
+		joinRoomController = new JoinRoomController(this, component, joinRoomCallback);
 		// The observer is added with the flag true, as are the onStart listeners, which registers
 		// it with the current session at once.
 		component.getGamesController().getSession().addListener(new HouseStateObserver(this), true);
@@ -2290,10 +2326,10 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		StorePurchaseManager purchaseManager = this.purchaseManager;
 		HpFeatureRegistry purchaseFeatures = purchaseManager.syncManager.getFeatures();
-		purchaseFeatures.getPurchases().unregister(purchaseManager.purchasesListener);
+		purchaseFeatures.getInAppProducts().removeListener(purchaseManager.productsListener);
 		HpFeatureRegistry configFeatures = purchaseManager.syncManager.getFeatures();
-		configFeatures.clientConfiguration.removeListener(purchaseManager.configListener);
-		purchaseManager.billing.release();
+		configFeatures.clientConfiguration.removeObserver(purchaseManager.configListener);
+		purchaseManager.purchaseFlow.endConnection();
 		this.purchaseManager = null;
 
 		SidekickVirtualBackground virtualBackground = this.sidekickVirtualBackground;
@@ -2310,7 +2346,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		virtualBackground.frameProcessor.destroy();
 		virtualBackground.frameProcessor = null;
 		SidekickStreamer streamer = virtualBackground.streamer;
-		streamer.state.setValue(StreamState.Disabled);
+		streamer.state.setValue(StreamState.Stopped.INSTANCE);
 		streamer.active.set(false);
 		this.sidekickVirtualBackground = null;
 
@@ -2417,7 +2453,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		// The status is compared by reference to the literal "denied". This matches only if the
 		// manager stores that same interned string.
 		if (((HashMap) permissionManager.getPermissionStatuses()).get("p_contacts") == "denied") {
-			component.actions.syncContacts(null);
+			component.reloadContacts(null);
 		}
 
 		boolean showRationale;
@@ -2524,14 +2560,14 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		// The screen stays on only while the activity is started. onStop clears the flag.
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		getStateManager().currentRoom.addListener(currentRoomListener, true);
-		getStateManager().currentRoom.addListener(conversationControls, true);
-		getStateManager().currentRoom.addListener(layoutController, true);
+		getStateManager().currentRoom.addObserver(currentRoomListener, true);
+		getStateManager().currentRoom.addObserver(conversationControls, true);
+		getStateManager().currentRoom.addObserver(layoutController, true);
 		getStateManager().sidekickStatus.addListener(sidekickStatusListener, true);
-		getStateManager().muteState.observe(this, false, new MicMuteToggleHandler(this));
+		getStateManager().muteState.observeAndNotify(this, false, new MicMuteToggleHandler(this));
 		getStateManager().currentUser.addListener(currentUserListener, true);
 
-		NamedObservableValue playServicesAvailable = sidekickModeController.playServicesAvailable;
+		NamedObservableValue playServicesAvailable = sidekickModeController.sidekickAvailability;
 		Objects.requireNonNull(playServicesAvailable);
 		Object playServices = GoogleApiAvailability.getInstance();
 		playServicesAvailable.setValue(GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, 202614037) == 0);
@@ -2571,9 +2607,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		getSupportFragmentManager().removeOnBackStackChangedListener(backStackListener);
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		getStateManager().currentRoom.removeListener(currentRoomListener);
-		getStateManager().currentRoom.removeListener(conversationControls);
-		getStateManager().currentRoom.removeListener(layoutController);
+		getStateManager().currentRoom.removeObserver(currentRoomListener);
+		getStateManager().currentRoom.removeObserver(conversationControls);
+		getStateManager().currentRoom.removeObserver(layoutController);
 		getStateManager().sidekickStatus.removeListener(sidekickStatusListener);
 		getStateManager().muteState.removeObserver(this);
 		getStateManager().currentUser.removeListener(currentUserListener);
@@ -2828,7 +2864,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public final void startFacemailIfEligible() {
 		FacemailEligibilityChecker.Eligibility roomUnavailable = FacemailEligibilityChecker.Eligibility.RoomUnavailable.INSTANCE;
 		FacemailEligibilityChecker checker = this.facemailEligibilityChecker;
-		boolean sidekickStreaming = Utils.isSidekickStreaming(checker.syncManager);
+		boolean sidekickStreaming = isSidekickStreaming(checker.syncManager);
 		FacemailEligibilityChecker.Eligibility eligibility;
 		if (sidekickStreaming
 				&& ((GameSession) checker.syncManager.getGamesController().getSession().getValue()).state instanceof GameState.LiveEvent) {
@@ -2840,7 +2876,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			RoomModel roomModel = room.room;
 			if (roomModel.isFacemailDisabled()) {
 				eligibility = roomUnavailable;
-			} else if (Utils.isSidekickStreaming(checker.syncManager)) {
+			} else if (isSidekickStreaming(checker.syncManager)) {
 				eligibility = FacemailEligibilityChecker.Eligibility.SidekickStreaming.INSTANCE;
 			} else {
 				String path = StoragePaths.getFacemailDirectory(checker.context);
