@@ -133,8 +133,9 @@ public final class JoinRoomController {
     String roomId = room.id;
     Intrinsics.checkNotNullExpressionValue(roomId, "roomModel.id");
     map.put("room_id", roomId);
-    AnalyticsClient analytics = (AnalyticsClient) syncManager.getAnalytics();
-    analytics.trackEvent("join", source, eventName, map);
+    map.put("method", source);
+    map.put("result", eventName);
+    ((HPAnalytics) syncManager.getAnalytics()).trackEvent("join", map);
   }
 
   public final void showSidekickPrompt(RoomModel room, String sessionId, String audienceType, String source, TaggedEvent event) {

@@ -49,21 +49,18 @@ public final class SidekickLinkAccountFragment extends BaseSheetFragment {
     }
 
     @Override
-    public boolean isTransparentBackground() {
+    public boolean isTransparent() {
         return true;
     }
 
-    @Override
     public boolean isFullscreenHidden() {
         return false;
     }
 
-    @Override
     public boolean isFocusable() {
         return true;
     }
 
-    @Override
     public boolean isOutsideTouchable() {
         return true;
     }
@@ -74,11 +71,10 @@ public final class SidekickLinkAccountFragment extends BaseSheetFragment {
     }
 
     @Override
-    public int getSheetTheme() {
+    public int getThemeResId() {
         return 0;
     }
 
-    @Override
     public int getRequestedStyle() {
         return 0;
     }
@@ -98,7 +94,7 @@ public final class SidekickLinkAccountFragment extends BaseSheetFragment {
         this.funnelId = str;
         SyncManager syncManager = this.session;
         Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
-        Integer count = (Integer) ((AppPreferences) syncManager.getUserPreferences()).getSidekickLinkAccountShowingCount().getValue();
+        Integer count = (Integer) ((AppPreferences) syncManager.getUserPreferences()).getSidekickLinkAccountShowingCount().get();
         // The stored count is for earlier showings, so this one is stored plus one; an unset value
         // counts as 0, giving 1 on the first showing.
         this.showingCount = Integer.valueOf((count != null ? count.intValue() : 0) + 1);
@@ -124,11 +120,11 @@ public final class SidekickLinkAccountFragment extends BaseSheetFragment {
     }
 
     @Override
-    public void onDismiss() {
-        super.onDismiss();
+    public void onDismissStart() {
+        super.onDismissStart();
         SyncManager syncManager = this.session;
         Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
-        ((AppPreferences) syncManager.getUserPreferences()).getSidekickLinkAccountShowingCount().setValue(this.showingCount);
+        ((AppPreferences) syncManager.getUserPreferences()).getSidekickLinkAccountShowingCount().set(this.showingCount);
         trackResult("dismiss");
     }
 
@@ -137,7 +133,7 @@ public final class SidekickLinkAccountFragment extends BaseSheetFragment {
      */
     public final void trackResult(String str) {
         CastAnalytics.Companion companion = CastAnalytics.Companion;
-        ActivityAnalytics analytics = GeneralUtils.getAnalytics(this.session, "syncManager", "syncManager.analytics");
+        ActivityAnalytics analytics = this.session.getAnalytics();
         String str2 = this.analyticsMethod;
         if (str2 == null) {
             // Default method when no analyticsMethod argument was given.

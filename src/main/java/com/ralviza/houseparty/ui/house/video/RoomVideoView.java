@@ -36,9 +36,9 @@ import unnamed.UserVideoGridLayout;
 import unnamed.UserVideoView;
 import unnamed.VideoConferenceLayout;
 import unnamed.VideoGridLayout;
-import unnamed.VideoLayoutType;
+import unnamed.LayoutType;
 import unnamed.VideoStream;
-import unnamed.ViewUtils;
+import unnamed.ViewExtensions;
 
 /**
  * Hosts one room's videos in one of two layout trees, chosen once in the constructor: when
@@ -73,7 +73,7 @@ public class RoomVideoView extends FrameLayout {
         super(context, attrs, defStyleAttr);
 
         // Initialize the view
-        ViewUtils.getLayoutInflater(this).inflate(R.layout.room_video_view, this);
+        ViewExtensions.getLayoutInflater(this).inflate(R.layout.room_video_view, this);
 
         // The binding needs this child from the inflated layout; failing fast here gives the
         // resource name instead of a later null dereference.
@@ -90,14 +90,14 @@ public class RoomVideoView extends FrameLayout {
 
         // With no attrs, or no value set for the styleable, the view falls back to the party
         // layout, which also selects the V2 tree.
-        VideoLayoutType videoLayoutType = VideoLayoutType.PARTY_VIDEO_LAYOUT;
+        LayoutType videoLayoutType = LayoutType.PARTY_VIDEO_LAYOUT;
         if (attrs != null) {
             final TypedArray attributes = context.getTheme().obtainStyledAttributes(
                 attrs, R.styleable.RoomVideoView, 0, 0
             );
 
             if (attributes.hasValue(0)) {
-                videoLayoutType = VideoLayoutType.from(
+                videoLayoutType = LayoutType.from(
                     attributes.getInt(0, 0)
                 );
             }
@@ -108,7 +108,7 @@ public class RoomVideoView extends FrameLayout {
 
         // V2 is used only for the party layout type; every other type goes through
         // VideoGridLayout.
-        useLayoutV2 = videoLayoutType == VideoLayoutType.PARTY_VIDEO_LAYOUT;
+        useLayoutV2 = videoLayoutType == LayoutType.PARTY_VIDEO_LAYOUT;
 
         // Cases follow the ordinal of the resolved VideoLayoutType. Any other ordinal reaches the
         // default, which logs, and then the addView block below dereferences a null layout.
@@ -138,7 +138,7 @@ public class RoomVideoView extends FrameLayout {
             case 3:
                 videoLayout = new ParticipantGridLayout(getContext(), null, 0, 6);
 
-                if (ViewUtils.isTablet(this)) {
+                if (getResources().getConfiguration().smallestScreenWidthDp >= 600) {
                     videoLayout.configure(true, true);
                 } else {
                     videoLayout.configure(true, false);
@@ -378,7 +378,7 @@ public class RoomVideoView extends FrameLayout {
                     if (roomParticipant.videoStream != null &&
                         roomParticipant.videoStream.secondary) {
                         // Do Nothing. this is a secondary video stream.
-                    } else if (callController != null && callController.isCurrentUser(user.id)) {
+                    } else if (callController != null && callController.hasPermission(user.id)) {
                         LogUtils.throwIllegalArgument(
                             "Current user shouldn't be included in " +
                                 "the list of connected users.",
@@ -523,14 +523,14 @@ public class RoomVideoView extends FrameLayout {
     public final void addDecorationView(final String userId, final View roomDecorationView) {
         if (useLayoutV2) {
             // Check if add decoration was send for current user
-            boolean isCurrentUser = callController != null && callController.isCurrentUser(userId);
+            boolean isCurrentUser = callController != null && callController.hasPermission(userId);
             if (!isCurrentUser) {
                 synchronized (videoLayoutV2.participantViews) {
                     for (ParticipantVideoView participantView : videoLayoutV2.participantViews) {
                         if (!Objects.equals(participantView.getUserId(), userId)) {
                             continue;
                         }
-                        ViewUtils.removeFromParent(roomDecorationView);
+                        ViewExtensions.removeFromParent(roomDecorationView);
                         participantView.decorationView = roomDecorationView;
                         participantView.binding.decorationContainer.addView(roomDecorationView);
                         break;
@@ -538,13 +538,13 @@ public class RoomVideoView extends FrameLayout {
                 }
             } else {
                 ParticipantVideoView localUserView = videoLayoutV2.localUserView;
-                ViewUtils.removeFromParent(roomDecorationView);
+                ViewExtensions.removeFromParent(roomDecorationView);
                 localUserView.decorationView = roomDecorationView;
                 localUserView.binding.decorationContainer.addView(roomDecorationView);
             }
         } else {
             // Check if add decoration was send for current user
-            if (callController != null && callController.isCurrentUser(userId)) {
+            if (callController != null && callController.hasPermission(userId)) {
                 // On the non-V2 current-user path the decoration is added without
                 // removeFromParent, so it is expected to have no parent yet.
                 ProviderVideoView provider = videoLayout.providerView;
@@ -556,7 +556,7 @@ public class RoomVideoView extends FrameLayout {
                 synchronized (videoLayout.userVideoViews) {
                     for (UserVideoView userVideoView : videoLayout.userVideoViews) {
                         if (userVideoView.getUserId().equals(userId)) {
-                            ViewUtils.removeFromParent(roomDecorationView);
+                            ViewExtensions.removeFromParent(roomDecorationView);
                             userVideoView.decorationView = roomDecorationView;
                             userVideoView.binding.decorationViewFrameLayout.addView(roomDecorationView);
                             break;
@@ -625,7 +625,7 @@ public class RoomVideoView extends FrameLayout {
         if (useLayoutV2) {
             VideoGridLayout layout = videoLayoutV2;
             // Check if removeDecorationView was send for current user
-            boolean isCurrentUser = callController != null && callController.isCurrentUser(userId);
+            boolean isCurrentUser = callController != null && callController.hasPermission(userId);
             if (!isCurrentUser) {
                 synchronized (layout.participantViews) {
                     for (ParticipantVideoView participantView : layout.participantViews) {
@@ -650,7 +650,7 @@ public class RoomVideoView extends FrameLayout {
             }
         } else {
             // Check if removeDecoration was send for current user
-            if (callController != null && callController.isCurrentUser(userId)) {
+            if (callController != null && callController.hasPermission(userId)) {
                 ProviderVideoView provider = videoLayout.providerView;
                 if (provider != null) {
                     View decorationView = provider.decorationView;
