@@ -185,9 +185,9 @@ public class ActivityModel extends IdentifiedBase {
 				break;
 			case INTERACTION:
 				if (user != null) {
-					// For INTERACTION this assumes interactionModel and its timestamp are non-null
+					// For INTERACTION this assumes interactionModel and its time are non-null
 					// whenever user is set.
-					return user.interactionModel.timestamp.getTime();
+					return user.interactionModel.time.getTime();
 				}
 		}
 

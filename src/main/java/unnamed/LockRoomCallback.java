@@ -35,15 +35,15 @@ public class LockRoomCallback implements SyncCallback3<Void> {
         // The request asked for the opposite of the stored state, so willLock picks the lock or
         // unlock wording.
         boolean willLock = !locked;
-        AppAlertDialog.Builder builder = new AppAlertDialog.Builder(houseActivity);
+        AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(houseActivity);
         builder.title = houseActivity.getString(willLock ? R.string.room_lock_problem : R.string.room_unlock_problem);
         builder.setMessage(willLock ? R.string.room_lock_problem_message : R.string.room_unlock_problem_message);
         builder.setPositiveButton(R.string.alert_dialog_ok, null);
         builder.show();
         if (controls != null) {
             // Restore the lock button to the state it had before the failed request
-            LockStateListener listener = (LockStateListener) controls;
-            listener.controls.lockRoomButton.setLocked(listener.locked);
+            ConversationControlsCallback listener = (ConversationControlsCallback) controls;
+            listener.controls.lockRoomButton.setState(listener.enabled);
         }
     }
 

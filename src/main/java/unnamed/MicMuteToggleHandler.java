@@ -27,14 +27,14 @@ public final class MicMuteToggleHandler implements Function1 {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         OnScreenConversationControls conversationControls = houseActivity.conversationControls;
         boolean micEnabled = !booleanValue;
-        conversationControls.micEnabled = micEnabled;
+        conversationControls.micMuted = booleanValue;
         if (micEnabled) {
-            conversationControls.micButton.setAlpha(1.0f);
+            conversationControls.muteMicButton.setAlpha(1.0f);
         } else {
-            conversationControls.micButton.setAlpha(0.5f);
+            conversationControls.muteMicButton.setAlpha(0.5f);
         }
         ActivityAnalytics analytics = houseActivity.component.getAnalytics();
-        RoomState room = (RoomState) houseActivity.getStateManager().statusState.getValue();
+        RoomState room = (RoomState) houseActivity.getStateManager().statusState.value;
         CastAnalytics.Companion companion = CastAnalytics.Companion;
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(analytics, "hpAnalytics");
@@ -42,8 +42,10 @@ public final class MicMuteToggleHandler implements Function1 {
         if (room != null) {
             // Reports the new state, so a true argument logs "muted".
             String str = booleanValue ? "muted" : "unmuted";
-            HashMap<String, Object> properties = companion.baseProperties(analytics, room);
-            ((AnalyticsClient) analytics).trackEvent("mute_mic", "fn_mode", str, properties);
+            HashMap<String, Object> properties = companion.buildRoomProperties((AnalyticsTracker2) analytics, room);
+            properties.put("method", "fn_mode");
+            properties.put("result", str);
+            ((HPAnalytics) analytics).trackEvent("mute_mic", properties);
         }
         return Unit.INSTANCE;
     }

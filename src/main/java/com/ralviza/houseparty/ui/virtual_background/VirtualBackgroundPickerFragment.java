@@ -126,7 +126,7 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
                 eventArgs.put("room_id", roomSate.roomId);
                 ((HPAnalytics) VirtualBackgroundPickerFragment.this.session.getAnalytics()).trackVirtualBackground(eventArgs);
 
-                ((HPAnalytics) VirtualBackgroundPickerFragment.this.session.getAnalytics()).tracker.pendingProperties.put("current_background_id", backgroundId);
+                ((HPAnalytics) VirtualBackgroundPickerFragment.this.session.getAnalytics()).tracker.superProperties.put("current_background_id", backgroundId);
                 // Clears the staged background so a second press does not apply it or log it
                 // again.
                 VirtualBackgroundPickerFragment.this.pendingBackground = null;
@@ -159,7 +159,7 @@ public class VirtualBackgroundPickerFragment extends BaseFragment implements Bac
                 ((HPAnalytics) VirtualBackgroundPickerFragment.this.session.getAnalytics()).trackVirtualBackground(eventArgs);
             }
 
-            ((HPAnalytics) VirtualBackgroundPickerFragment.this.session.getAnalytics()).tracker.pendingProperties.remove("current_background_id");
+            ((HPAnalytics) VirtualBackgroundPickerFragment.this.session.getAnalytics()).tracker.superProperties.remove("current_background_id");
 
             VirtualBackground backgroundModel = VirtualBackgroundPickerFragment.this.controller.getCurrentBackground();
             CarouselItemView snapView = VirtualBackgroundPickerFragment.this.getSnapView();
