@@ -30,10 +30,10 @@ public final class ClickListener extends Lambda implements Function1 {
             if (i == 1) {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 SidekickLinkAccountFragment sidekickLinkAccountFragment = (SidekickLinkAccountFragment) this.owner;
-                // Dismisses only once the dialog field has been set up, so a tap before that is
+                // Dismisses only once the drawer callback has been set up, so a tap before that is
                 // ignored.
-                if (sidekickLinkAccountFragment.isDialogInitialized()) {
-                    sidekickLinkAccountFragment.dialog.dismiss();
+                if (sidekickLinkAccountFragment.drawerCallback != null) {
+                    sidekickLinkAccountFragment.drawerCallback.dismiss();
                 }
             } else {
                 throw null;
@@ -44,7 +44,7 @@ public final class ClickListener extends Lambda implements Function1 {
             // The "continue" result is tracked before the legal prompt starts, while the fields
             // still hold this showing's values.
             sidekickLinkAccountFragment2.trackResult("continue");
-            LegalPromptFragment.Companion companion = LegalPromptFragment.Companion;
+            LegalPromptFragment.AccountLinkLauncher companion = LegalPromptFragment.Companion;
             BaseActivity activity = sidekickLinkAccountFragment2.getHostActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "baseUtilsActivity");
             String str = sidekickLinkAccountFragment2.analyticsMethod;

@@ -356,7 +356,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
                 if (participant != null && Objects.equals(reaction.userId, participant.getId()) && participant.canShowReactions()) {
                     UserStatusView userStatusView = this.binding.userStatusView;
                     userStatusView.setVisibility(View.VISIBLE);
-                    userStatusView.reactionView.show(reaction);
+                    userStatusView.reactionBadge.bindReaction(reaction);
                     userStatusView.update();
                 }
                 return Unit.INSTANCE;
