@@ -776,7 +776,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                     }
                 }
 
-                ((HPAnalytics) session.getAnalytics()).tracker.logEvent("convo_view_change", data, false);
+                ((HPAnalytics) session.getAnalytics()).tracker.track("convo_view_change", data, false);
             }
         }
 
