@@ -76,10 +76,7 @@ public final class UserVideoFunctionsView extends FrameLayout {
      * Binds the user into the join failure view only. The other child views are not touched.
      */
     public final void setUser(PublicUserModel user) {
-        JoinFailureView triggerStrategy = this.binding.joinFailureView;
-        triggerStrategy.userModel = user;
-        triggerStrategy.userView.bind(user);
-        triggerStrategy.nameTextView.setText(user.fullName);
+        this.binding.joinFailureView.bindUser(user);
     }
 
     /**
