@@ -17,7 +17,7 @@ public final class ActiveSpeakerTooltipView extends BasePopup {
     @Override
     public void onAnchorChanged(View view) {
         Intrinsics.checkNotNullParameter(view, "anchorView");
-        this.binding.indicatorView.setAnchorView(view);
+        this.binding.indicatorView.updateAnchor(view);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ActiveSpeakerTooltipView extends BasePopup {
                 ActiveSpeakerTooltipBinding activeSpeakerTooltipBinding = new ActiveSpeakerTooltipBinding((ConstraintLayout) inflate, appCompatTextView, popupIndicatorView);
                 Intrinsics.checkNotNullExpressionValue(activeSpeakerTooltipBinding, "ActiveSpeakerTooltipView\u2026youtInflater, this, true)");
                 this.binding = activeSpeakerTooltipBinding;
-                this.binding.indicatorView.setColor(R.color.white);
+                this.binding.indicatorView.setIndicatorColor(R.color.white);
                 return;
             }
         }

@@ -37,7 +37,7 @@ public final class MuteTooltipView extends BasePopup {
                     this.binding = new PopupIndicatorBinding((ConstraintLayout) view, background, indicator, text);
                     // The color given here is a resource id, not a resolved color value.
                     this.binding.indicator.setIndicatorColor(R.color.white);
-                    this.addView(this.binding.root);
+                    this.addView(this.binding.rootView);
                     return;
                 }
             }
@@ -49,7 +49,7 @@ public final class MuteTooltipView extends BasePopup {
 
     @Override
     public void onAnchorChanged(View anchorView) {
-        this.binding.indicator.alignToAnchor(anchorView);
+        this.binding.indicator.updateAnchor(anchorView);
     }
 
     @Override

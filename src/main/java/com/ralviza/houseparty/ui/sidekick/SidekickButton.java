@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralviza.houseparty.R;
 
-import unnamed.CollectionUtils2;
+import unnamed.ViewExtensions;
 import unnamed.ContactRowBinding;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogUtils;
@@ -100,7 +100,7 @@ public final class SidekickButton extends ConstraintLayout implements NavBarItem
             Intrinsics.checkNotNullParameter(context, "context");
             // The drawable is re-tinted after each icon change because setImageResource replaces
             // the one updated earlier.
-            CollectionUtils2.updateDrawable(this, context, enabled, drawable);
+            ViewExtensions.updateDrawable(this, context, enabled, drawable);
         }
     }
 
@@ -179,6 +179,6 @@ public final class SidekickButton extends ConstraintLayout implements NavBarItem
         Drawable drawable = imageView.getDrawable();
         Intrinsics.checkNotNullParameter(this, "$this$updateDrawable");
         Intrinsics.checkNotNullParameter(context, "context");
-        CollectionUtils2.updateDrawable(this, context, z, drawable);
+        ViewExtensions.updateDrawable(this, context, z, drawable);
     }
 }
