@@ -69,7 +69,7 @@ public class ModalDialogController {
             }
 
             if (modalShown) {
-                final AppPreferences prefs = (AppPreferences) host.getPreferences();
+                final AppPreferences prefs = host.getUserPreferences();
                 synchronized (prefs) {
                     // The saved URL set is read lazily on first use and then reused in memory.
                     if (prefs.modalUrls == null) {
