@@ -428,14 +428,14 @@ public final class SidekickAuthActivity extends BaseUtilsActivity {
         Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
         // The listener is registered only while the activity is started and removed in onStop,
         // keeping registrations balanced.
-        syncManager.getDispatcher().addListener(this.syncListener);
+        syncManager.getMainThreadDispatcher().addListener(this.syncListener);
     }
 
     @Override
     public void onStop() {
         SyncManager syncManager = this.component;
         Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
-        MainThreadDispatcher dispatcher = syncManager.getDispatcher();
+        MainThreadDispatcher dispatcher = syncManager.getMainThreadDispatcher();
         SyncListener listener = this.syncListener;
         // Removed directly from the listener collection rather than through an API matching
         // addListener.

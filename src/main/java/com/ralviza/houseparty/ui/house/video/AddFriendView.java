@@ -46,7 +46,7 @@ public class AddFriendView extends RelativeLayout {
                 addButton.setEnabled(false);
 
                 Drawable drawable = DrawableUtils2.getDrawable(getContext(), R.drawable.round_corner_white_background_radius_16);
-                addButton.backgroundHolder.setDrawable(drawable);
+                addButton.selectionHelper.setBackgroundDrawable(drawable);
                 addButton.setText(getResources().getString(R.string.sent));
                 addButton.setTextColor(ContextCompat.getColor(getContext(), R.color.vivid_green));
 
@@ -95,7 +95,7 @@ public class AddFriendView extends RelativeLayout {
         addButton.setEnabled(true);
 
         Drawable drawable = DrawableUtils2.getDrawable(getContext(), R.drawable.round_corner_green_background_radius_16);
-        addButton.backgroundHolder.setDrawable(drawable);
+        addButton.selectionHelper.setBackgroundDrawable(drawable);
         addButton.setText(getResources().getString(R.string.add_friend));
         addButton.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
 
