@@ -299,15 +299,15 @@ class QuickDrawGamePresenter(
 
                 now < endGame.state.summaryTime().toClientTime()
                 -> QuickDrawGameState2.WaitingForSummary(
-                    isArtist = model.isCurrentUserArtist,
-                    deckId = model.deckId,
-                    countdown = endGame.state.summaryTime().toClientTime(),
-                    artistUser = model.artistUser
+                    model.isCurrentUserArtist,
+                    model.deckId,
+                    endGame.state.summaryTime().toClientTime(),
+                    model.artistUser
                 )
                 else -> {
                     if (endGame.canvasesCount != endGame.state.answersCount) throwIllegalState("Received mismatched canvas and answers length", model.logTag)
                     QuickDrawGameState2.Summary(
-                        rounds = (0 until endGame.canvasesCount).mapNotNull {
+                        (0 until endGame.canvasesCount).mapNotNull {
                             model.all.setup.promptsList.getOrNull(it)?.prompt?.let { word ->
                                 QuickDrawRound(word, if (endGame.state.answersList[it]) Answer.CORRECT else Answer.PASS, endGame.canvasesList[it])
                             } ?: run {
@@ -315,9 +315,9 @@ class QuickDrawGamePresenter(
                                 null
                             }
                         },
-                        artistId = model.all.setup.artistId,
-                        isArtist = model.isCurrentUserArtist,
-                        deckId = model.deckId
+                        model.all.setup.artistId,
+                        model.isCurrentUserArtist,
+                        model.deckId
                     )
                 }
             }
@@ -327,18 +327,18 @@ class QuickDrawGamePresenter(
 
             !model.all.state.hasStartsAt()
             -> QuickDrawGameState2.WaitingForPlayers(
-                artistId = model.all.setup.artistId,
-                isArtist = model.isCurrentUserArtist,
-                deckId = model.deckId
+                model.all.setup.artistId,
+                model.isCurrentUserArtist,
+                model.deckId
             )
 
             now < model.all.state.startsAt.toDate().toClientTime()
             -> QuickDrawGameState2.CountDown(
-                artistId = model.all.setup.artistId,
-                isArtist = model.isCurrentUserArtist,
-                deckId = model.deckId,
-                countdown = model.all.state.startsAt.toDate().toClientTime(),
-                initiatorId = model.all.setup.initiatorId
+                model.all.setup.artistId,
+                model.isCurrentUserArtist,
+                model.deckId,
+                model.all.state.startsAt.toDate().toClientTime(),
+                model.all.setup.initiatorId
             )
 
             now < model.all.state.endsAt.toDate().toClientTime()
@@ -351,24 +351,24 @@ class QuickDrawGamePresenter(
                     val countdown = model.all.state.endsAt.toDate().toClientTime()
                     if (model.isCurrentUserArtist) {
                         QuickDrawGameState2.Drawing(
-                            artistId = model.all.setup.artistId,
-                            isArtist = model.isCurrentUserArtist,
-                            deckId = model.deckId,
-                            prompt = prompt,
-                            lastPrompt = lastPrompt,
-                            lastAnswer = lastAnswer,
-                            countdown = countdown
+                            model.all.setup.artistId,
+                            model.isCurrentUserArtist,
+                            model.deckId,
+                            prompt,
+                            lastPrompt,
+                            lastAnswer,
+                            countdown
                         )
                     } else {
                         QuickDrawGameState2.Guessing(
-                            artistId = model.all.setup.artistId,
-                            isArtist = model.isCurrentUserArtist,
-                            deckId = model.deckId,
-                            hint = model.all.state.hintsList[i].toList().joinToString(separator = " ") { it.toString() },
-                            prompt = prompt,
-                            lastPrompt = lastPrompt,
-                            lastAnswer = lastAnswer,
-                            countdown = countdown
+                            model.all.setup.artistId,
+                            model.isCurrentUserArtist,
+                            model.deckId,
+                            model.all.state.hintsList[i].toList().joinToString(separator = " ") { it.toString() },
+                            prompt,
+                            lastPrompt,
+                            lastAnswer,
+                            countdown
                         )
                     }
                 } else {
@@ -377,10 +377,10 @@ class QuickDrawGamePresenter(
                 }
             }
             else -> QuickDrawGameState2.WaitingForSummary(
-                isArtist = model.isCurrentUserArtist,
-                deckId = model.deckId,
-                countdown = model.all.state.summaryTime().toClientTime(),
-                artistUser = null
+                model.isCurrentUserArtist,
+                model.deckId,
+                model.all.state.summaryTime().toClientTime(),
+                null
             )
         }
         stateHolder.setState(
