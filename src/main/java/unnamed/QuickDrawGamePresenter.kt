@@ -70,7 +70,7 @@ class QuickDrawGamePresenter(
         sendUpdate(canvas.toGameUpdate(), null)
     }
 
-    override fun onRoundEnded() {
+    override fun dismiss() {
         if (localModel.endGame != null) {
             return
         }
@@ -82,21 +82,20 @@ class QuickDrawGamePresenter(
         }
     }
 
-    override fun onReset() {
+    override fun reset() {
         stateHolder.setState(QuickDrawGameState2.Idle.INSTANCE)
-        reset()
+        super.reset()
     }
 
     override fun getGameId(): String {
         return gameIdentifier
     }
 
-    override fun onHideRequested() {
+    override fun hide() {
         setHidden(true)
     }
 
-    override fun onGameMessage(obj: Any, fromUser: PublicUserModel) {
-        val update = obj as QuickDrawGame
+    override fun handleGameUpdate(update: QuickDrawGame, fromUser: PublicUserModel) {
 
         val msg: GeneratedMessageV3? = when (update.payloadCase) {
             QuickDrawGame.PayloadCase.ALL -> update.all
@@ -199,7 +198,7 @@ class QuickDrawGamePresenter(
                 )
                 // Once every letter is revealed, advance automatically.
                 if (response.prompt.toCharArray().count { it != ' ' } == localModel.all.state.revealedHintCount()) {
-                    advanceWithAnswer(Answer.PASS)
+                    advanceWithAnswer(QuickDrawAnswer.PASS)
                 }
 
                 if (localModel.all.state.answersCount < localModel.all.setup.promptsCount && now <= localModel.all.state.endsAt.toDate().toClientTime()) {
@@ -305,13 +304,13 @@ class QuickDrawGamePresenter(
                     model.artistUser
                 )
                 else -> {
-                    if (endGame.canvasesCount != endGame.state.answersCount) throwIllegalState("Received mismatched canvas and answers length", model.logTag)
+                    if (endGame.canvasesCount != endGame.state.answersCount) throwIllegalState("Received mismatched canvas and answers length", logTag)
                     QuickDrawGameState2.Summary(
                         (0 until endGame.canvasesCount).mapNotNull {
                             model.all.setup.promptsList.getOrNull(it)?.prompt?.let { word ->
-                                QuickDrawRound(word, if (endGame.state.answersList[it]) Answer.CORRECT else Answer.PASS, endGame.canvasesList[it])
+                                QuickDrawRound(word, if (endGame.state.answersList[it]) QuickDrawAnswer.CORRECT else QuickDrawAnswer.PASS, endGame.canvasesList[it])
                             } ?: run {
-                                throwIllegalState("Unexpectedly null prompts", model.logTag)
+                                throwIllegalState("Unexpectedly null prompts", logTag)
                                 null
                             }
                         },
@@ -372,7 +371,7 @@ class QuickDrawGamePresenter(
                         )
                     }
                 } else {
-                    throwIllegalState("Unexpectedly ran out of prompts", model.logTag)
+                    throwIllegalState("Unexpectedly ran out of prompts", logTag)
                     QuickDrawGameState2.Idle.INSTANCE
                 }
             }
@@ -399,14 +398,14 @@ class QuickDrawGamePresenter(
         Logger3.info(logTag, "ViewModel update: ${stateHolder.getState()}")
     }
 
-    fun advanceWithAnswer(answer: Answer) {
+    fun advanceWithAnswer(answer: QuickDrawAnswer) {
         val canvas = getCanvasModel() as? WritableCanvas ?: run {
             throwIllegalState("Tried to advance but canvas wasn't writable", logTag)
             return
         }
         val state = localModel.all.state
         localModel.all.setState(QuickDrawGame.State.newBuilder().mergeFrom(state)
-            .addAnswers(answer == Answer.CORRECT)
+            .addAnswers(answer == QuickDrawAnswer.CORRECT)
             .addHints(localModel.all.setup.promptsList.getOrNull(state.answersCount + 1)?.initialHint() ?: "")
             .build())
         localModel.canvases.add(canvas.canvasFeature.getState())
@@ -431,7 +430,7 @@ class QuickDrawGamePresenter(
     fun endGame(artistUser: PublicUserModel?) {
         Logger3.info(logTag, "ending game")
         if (localModel.all.setup.promptsCount > localModel.all.state.answersCount) {
-            advanceWithAnswer(Answer.PASS)
+            advanceWithAnswer(QuickDrawAnswer.PASS)
         }
         localModel.artistUser = artistUser
         val obj = QuickDrawGame.EndGame.newBuilder()
@@ -457,7 +456,7 @@ class QuickDrawGamePresenter(
 
     fun isArtist() = localModel.isCurrentUserArtist
 
-    fun onAnswerSubmitted(answer: Answer) {
+    fun onAnswerSubmitted(answer: QuickDrawAnswer) {
         if (!localModel.isCurrentUserArtist) {
             throwIllegalState("Guessers aren't allowed to advance prompts", logTag)
             return
