@@ -248,14 +248,14 @@ class QuickDrawGamePresenter(
 
         if (stateHolder.getState() is QuickDrawGameState2.WaitingForPlayers) {
             startGame()
-        } else if (stateHolder.getState().isActive()) {
+        } else if (stateHolder.getState().isGameInProgress()) {
             val update = localModel.all.build().toGameUpdate()
             sendUpdate(update, players)
         }
     }
 
     override fun onPlayersLeft(players: List<PublicUserModel>) {
-        if (!stateHolder.getState().isActive()) {
+        if (!stateHolder.getState().isGameInProgress()) {
             return
         }
         if (localModel.isCurrentUserArtist && readyPlayers.isEmpty()) {
@@ -439,7 +439,7 @@ class QuickDrawGamePresenter(
             .build()
         broadcast(obj)
 
-        gameDelegate.forwardGameInfo(SeenPromptsEvent(seenKeys))
+        delegate.forwardGameInfo(SeenPromptsEvent(seenKeys))
     }
 
     override fun show() {
@@ -450,7 +450,7 @@ class QuickDrawGamePresenter(
 
     fun isAdvanceAllowed(): Boolean {
         return stateHolder.getState().let {
-            if (it is QuickDrawGameState2.Hidden) false else it.isActive()
+            if (it is QuickDrawGameState2.Hidden) false else it.isGameInProgress()
         } && isArtist()
     }
 
@@ -475,7 +475,7 @@ class QuickDrawGamePresenter(
         if (requests.isEmpty()) {
             return
         }
-        gameDelegate.broadcastUpdate(this, update, requests)
+        delegate.broadcastUpdate(this, update, requests)
     }
 
     fun setHidden(hidden: Boolean) {
@@ -489,7 +489,7 @@ class QuickDrawGamePresenter(
                 return
             }
         if (hidden) {
-            if (localModel.hiddenPlayers.add(gameDelegate.currentUserId())) {
+            if (localModel.hiddenPlayers.add(delegate.currentUserId)) {
                 val msg = QuickDrawGame.ToggleHidden.newBuilder().setIsHidden(true).build()
                 sendUpdate(msg.toGameUpdate(), listOf(artist))
                 onUpdate()
@@ -497,7 +497,7 @@ class QuickDrawGamePresenter(
                 Logger3.warn(logTag, "User is already marked as hidden, doing nothing.")
             }
         } else {
-            if (localModel.hiddenPlayers.remove(gameDelegate.currentUserId())) {
+            if (localModel.hiddenPlayers.remove(delegate.currentUserId)) {
                 val msg = QuickDrawGame.ToggleHidden.newBuilder().setIsHidden(false).build()
                 sendUpdate(msg.toGameUpdate(), listOf(artist))
                 onUpdate()
