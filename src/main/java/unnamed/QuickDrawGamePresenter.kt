@@ -70,7 +70,7 @@ class QuickDrawGamePresenter(
         sendUpdate(canvas.toGameUpdate(), null)
     }
 
-    override fun onRoundEnded() {
+    override fun dismiss() {
         if (localModel.endGame != null) {
             return
         }
@@ -82,21 +82,20 @@ class QuickDrawGamePresenter(
         }
     }
 
-    override fun onReset() {
+    override fun reset() {
         stateHolder.setState(QuickDrawGameState2.Idle.INSTANCE)
-        reset()
+        super.reset()
     }
 
     override fun getGameId(): String {
         return gameIdentifier
     }
 
-    override fun onHideRequested() {
+    override fun hide() {
         setHidden(true)
     }
 
-    override fun onGameMessage(obj: Any, fromUser: PublicUserModel) {
-        val update = obj as QuickDrawGame
+    override fun handleGameUpdate(update: QuickDrawGame, fromUser: PublicUserModel) {
 
         val msg: GeneratedMessageV3? = when (update.payloadCase) {
             QuickDrawGame.PayloadCase.ALL -> update.all
@@ -199,7 +198,7 @@ class QuickDrawGamePresenter(
                 )
                 // Once every letter is revealed, advance automatically.
                 if (response.prompt.toCharArray().count { it != ' ' } == localModel.all.state.revealedHintCount()) {
-                    advanceWithAnswer(Answer.PASS)
+                    advanceWithAnswer(QuickDrawAnswer.PASS)
                 }
 
                 if (localModel.all.state.answersCount < localModel.all.setup.promptsCount && now <= localModel.all.state.endsAt.toDate().toClientTime()) {
@@ -249,14 +248,14 @@ class QuickDrawGamePresenter(
 
         if (stateHolder.getState() is QuickDrawGameState2.WaitingForPlayers) {
             startGame()
-        } else if (stateHolder.getState().isActive()) {
+        } else if (stateHolder.getState().isGameInProgress()) {
             val update = localModel.all.build().toGameUpdate()
             sendUpdate(update, players)
         }
     }
 
     override fun onPlayersLeft(players: List<PublicUserModel>) {
-        if (!stateHolder.getState().isActive()) {
+        if (!stateHolder.getState().isGameInProgress()) {
             return
         }
         if (localModel.isCurrentUserArtist && readyPlayers.isEmpty()) {
@@ -299,25 +298,25 @@ class QuickDrawGamePresenter(
 
                 now < endGame.state.summaryTime().toClientTime()
                 -> QuickDrawGameState2.WaitingForSummary(
-                    isArtist = model.isCurrentUserArtist,
-                    deckId = model.deckId,
-                    countdown = endGame.state.summaryTime().toClientTime(),
-                    artistUser = model.artistUser
+                    model.isCurrentUserArtist,
+                    model.deckId,
+                    endGame.state.summaryTime().toClientTime(),
+                    model.artistUser
                 )
                 else -> {
-                    if (endGame.canvasesCount != endGame.state.answersCount) throwIllegalState("Received mismatched canvas and answers length", model.logTag)
+                    if (endGame.canvasesCount != endGame.state.answersCount) throwIllegalState("Received mismatched canvas and answers length", logTag)
                     QuickDrawGameState2.Summary(
-                        rounds = (0 until endGame.canvasesCount).mapNotNull {
+                        (0 until endGame.canvasesCount).mapNotNull {
                             model.all.setup.promptsList.getOrNull(it)?.prompt?.let { word ->
-                                QuickDrawRound(word, if (endGame.state.answersList[it]) Answer.CORRECT else Answer.PASS, endGame.canvasesList[it])
+                                QuickDrawRound(word, if (endGame.state.answersList[it]) QuickDrawAnswer.CORRECT else QuickDrawAnswer.PASS, endGame.canvasesList[it])
                             } ?: run {
-                                throwIllegalState("Unexpectedly null prompts", model.logTag)
+                                throwIllegalState("Unexpectedly null prompts", logTag)
                                 null
                             }
                         },
-                        artistId = model.all.setup.artistId,
-                        isArtist = model.isCurrentUserArtist,
-                        deckId = model.deckId
+                        model.all.setup.artistId,
+                        model.isCurrentUserArtist,
+                        model.deckId
                     )
                 }
             }
@@ -327,18 +326,18 @@ class QuickDrawGamePresenter(
 
             !model.all.state.hasStartsAt()
             -> QuickDrawGameState2.WaitingForPlayers(
-                artistId = model.all.setup.artistId,
-                isArtist = model.isCurrentUserArtist,
-                deckId = model.deckId
+                model.all.setup.artistId,
+                model.isCurrentUserArtist,
+                model.deckId
             )
 
             now < model.all.state.startsAt.toDate().toClientTime()
             -> QuickDrawGameState2.CountDown(
-                artistId = model.all.setup.artistId,
-                isArtist = model.isCurrentUserArtist,
-                deckId = model.deckId,
-                countdown = model.all.state.startsAt.toDate().toClientTime(),
-                initiatorId = model.all.setup.initiatorId
+                model.all.setup.artistId,
+                model.isCurrentUserArtist,
+                model.deckId,
+                model.all.state.startsAt.toDate().toClientTime(),
+                model.all.setup.initiatorId
             )
 
             now < model.all.state.endsAt.toDate().toClientTime()
@@ -351,36 +350,36 @@ class QuickDrawGamePresenter(
                     val countdown = model.all.state.endsAt.toDate().toClientTime()
                     if (model.isCurrentUserArtist) {
                         QuickDrawGameState2.Drawing(
-                            artistId = model.all.setup.artistId,
-                            isArtist = model.isCurrentUserArtist,
-                            deckId = model.deckId,
-                            prompt = prompt,
-                            lastPrompt = lastPrompt,
-                            lastAnswer = lastAnswer,
-                            countdown = countdown
+                            model.all.setup.artistId,
+                            model.isCurrentUserArtist,
+                            model.deckId,
+                            prompt,
+                            lastPrompt,
+                            lastAnswer,
+                            countdown
                         )
                     } else {
                         QuickDrawGameState2.Guessing(
-                            artistId = model.all.setup.artistId,
-                            isArtist = model.isCurrentUserArtist,
-                            deckId = model.deckId,
-                            hint = model.all.state.hintsList[i].toList().joinToString(separator = " ") { it.toString() },
-                            prompt = prompt,
-                            lastPrompt = lastPrompt,
-                            lastAnswer = lastAnswer,
-                            countdown = countdown
+                            model.all.setup.artistId,
+                            model.isCurrentUserArtist,
+                            model.deckId,
+                            model.all.state.hintsList[i].toList().joinToString(separator = " ") { it.toString() },
+                            prompt,
+                            lastPrompt,
+                            lastAnswer,
+                            countdown
                         )
                     }
                 } else {
-                    throwIllegalState("Unexpectedly ran out of prompts", model.logTag)
+                    throwIllegalState("Unexpectedly ran out of prompts", logTag)
                     QuickDrawGameState2.Idle.INSTANCE
                 }
             }
             else -> QuickDrawGameState2.WaitingForSummary(
-                isArtist = model.isCurrentUserArtist,
-                deckId = model.deckId,
-                countdown = model.all.state.summaryTime().toClientTime(),
-                artistUser = null
+                model.isCurrentUserArtist,
+                model.deckId,
+                model.all.state.summaryTime().toClientTime(),
+                null
             )
         }
         stateHolder.setState(
@@ -399,14 +398,14 @@ class QuickDrawGamePresenter(
         Logger3.info(logTag, "ViewModel update: ${stateHolder.getState()}")
     }
 
-    fun advanceWithAnswer(answer: Answer) {
+    fun advanceWithAnswer(answer: QuickDrawAnswer) {
         val canvas = getCanvasModel() as? WritableCanvas ?: run {
             throwIllegalState("Tried to advance but canvas wasn't writable", logTag)
             return
         }
         val state = localModel.all.state
         localModel.all.setState(QuickDrawGame.State.newBuilder().mergeFrom(state)
-            .addAnswers(answer == Answer.CORRECT)
+            .addAnswers(answer == QuickDrawAnswer.CORRECT)
             .addHints(localModel.all.setup.promptsList.getOrNull(state.answersCount + 1)?.initialHint() ?: "")
             .build())
         localModel.canvases.add(canvas.canvasFeature.getState())
@@ -431,7 +430,7 @@ class QuickDrawGamePresenter(
     fun endGame(artistUser: PublicUserModel?) {
         Logger3.info(logTag, "ending game")
         if (localModel.all.setup.promptsCount > localModel.all.state.answersCount) {
-            advanceWithAnswer(Answer.PASS)
+            advanceWithAnswer(QuickDrawAnswer.PASS)
         }
         localModel.artistUser = artistUser
         val obj = QuickDrawGame.EndGame.newBuilder()
@@ -440,7 +439,7 @@ class QuickDrawGamePresenter(
             .build()
         broadcast(obj)
 
-        gameDelegate.forwardGameInfo(SeenPromptsEvent(seenKeys))
+        delegate.forwardGameInfo(SeenPromptsEvent(seenKeys))
     }
 
     override fun show() {
@@ -451,13 +450,13 @@ class QuickDrawGamePresenter(
 
     fun isAdvanceAllowed(): Boolean {
         return stateHolder.getState().let {
-            if (it is QuickDrawGameState2.Hidden) false else it.isActive()
+            if (it is QuickDrawGameState2.Hidden) false else it.isGameInProgress()
         } && isArtist()
     }
 
     fun isArtist() = localModel.isCurrentUserArtist
 
-    fun onAnswerSubmitted(answer: Answer) {
+    fun onAnswerSubmitted(answer: QuickDrawAnswer) {
         if (!localModel.isCurrentUserArtist) {
             throwIllegalState("Guessers aren't allowed to advance prompts", logTag)
             return
@@ -476,7 +475,7 @@ class QuickDrawGamePresenter(
         if (requests.isEmpty()) {
             return
         }
-        gameDelegate.broadcastUpdate(this, update, requests)
+        delegate.broadcastUpdate(this, update, requests)
     }
 
     fun setHidden(hidden: Boolean) {
@@ -490,7 +489,7 @@ class QuickDrawGamePresenter(
                 return
             }
         if (hidden) {
-            if (localModel.hiddenPlayers.add(gameDelegate.currentUserId())) {
+            if (localModel.hiddenPlayers.add(delegate.currentUserId)) {
                 val msg = QuickDrawGame.ToggleHidden.newBuilder().setIsHidden(true).build()
                 sendUpdate(msg.toGameUpdate(), listOf(artist))
                 onUpdate()
@@ -498,7 +497,7 @@ class QuickDrawGamePresenter(
                 Logger3.warn(logTag, "User is already marked as hidden, doing nothing.")
             }
         } else {
-            if (localModel.hiddenPlayers.remove(gameDelegate.currentUserId())) {
+            if (localModel.hiddenPlayers.remove(delegate.currentUserId)) {
                 val msg = QuickDrawGame.ToggleHidden.newBuilder().setIsHidden(false).build()
                 sendUpdate(msg.toGameUpdate(), listOf(artist))
                 onUpdate()
