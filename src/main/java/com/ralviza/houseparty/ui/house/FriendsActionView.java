@@ -153,7 +153,7 @@ public class FriendsActionView extends RelativeLayout {
     public final CallHiHelper.CallHiCallbacks presenterListener =
         new CallHiHelper.CallHiCallbacks() {
 
-        @Override public void sayHiSent(boolean firstTime) {
+        @Override public void onHiStateChanged(boolean firstTime) {
             if (callback != null) {
                 ProfileSheetFragment profileSheet =
                         ((ProfileSheetCallback) callback).profileSheet;
@@ -162,7 +162,7 @@ public class FriendsActionView extends RelativeLayout {
             }
         }
 
-        @Override public void startFacemail() {
+        @Override public void onRecordStarted() {
             if (callback != null) {
                 ProfileSheetFragment profileSheet =
                         ((ProfileSheetCallback) callback).profileSheet;
@@ -173,7 +173,7 @@ public class FriendsActionView extends RelativeLayout {
             }
         }
 
-        @Override public void sendNote(String note, long callHiId) {
+        @Override public void onNoteSent(String note, long callHiId) {
             if (callback != null) {
                 ProfileSheetFragment profileSheet =
                         ((ProfileSheetCallback) callback).profileSheet;
@@ -184,9 +184,9 @@ public class FriendsActionView extends RelativeLayout {
         }
 
         @Override
-        public boolean shouldHandle(String clickLocation) {
+        public boolean isEnabled(String clickLocation) {
             // Uses the interface's default handling.
-            return CallHiCallbackDefaults.shouldHandle(this, clickLocation);
+            return CallHiCallbackDefaults.isEnabled(this, clickLocation);
         }
     };
 
