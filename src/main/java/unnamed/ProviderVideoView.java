@@ -98,6 +98,8 @@ public class ProviderVideoView extends FrameLayout implements BoundItemsProvider
      * Decides whether the silhouette stays visible while face detection is running.
      */
     public SilhouetteTracker visibilityTracker = new SilhouetteTracker();
+    /** The room decoration view currently placed in this view's decoration container, or null. */
+    public View decorationView;
     /**
      * Set returned by getBoundItems; the same mutable instance is returned every time.
      */

@@ -841,7 +841,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         @Override
         public void kickUser(PublicUserModel user) {
-            currentRoomVideoController.openUser(user.getUser().userId, "in_convo");
+            currentRoomVideoController.openUser(user.getId(), "in_convo");
         }
 
         @Override

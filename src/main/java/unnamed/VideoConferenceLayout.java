@@ -26,6 +26,42 @@ public abstract class VideoConferenceLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Focus/silhouette state shared with the cells; enabled=false stops following visibility updates. */
+    public final SilhouetteTracker focusStateInfo = new SilhouetteTracker();
+    /** The room UI listener handed to every cell added to this layout. */
+    public RoomUiListener callController;
+    /** The screen-share/provider video shown in this layout, or null. */
+    public ProviderVideoView providerView;
+    /** Cells drawn compact (smaller name/status rows); set by configure. */
+    public boolean compact;
+    /** Cells hide their user status row; set by configure. */
+    public boolean hideUserStatus;
+
+    /** Sets how the cells are drawn: compact, and whether the user status row is hidden. */
+    public void configure(boolean compact, boolean hideUserStatus) {
+        this.compact = compact;
+        this.hideUserStatus = hideUserStatus;
+        relayout();
+    }
+
+    /** Lays the cells out again after views were added, removed or reconfigured. */
+    public void relayout() {
+        requestLayout();
+        invalidate();
+    }
+
+    /** Takes the given user's video view out of the layout, if it has one, and lays out again. */
+    public void removeUser(String userId) {
+        for (int i = userVideoViews.size() - 1; i >= 0; i--) {
+            UserVideoView2 view = userVideoViews.get(i);
+            if (userId != null && userId.equals(view.getUserId())) {
+                userVideoViews.remove(i);
+                removeView(view);
+            }
+        }
+        relayout();
+    }
+
     public final boolean isPortrait() {
         return getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
     }

@@ -128,7 +128,7 @@ public final class SidekickModeController extends BaseUIController {
         // state becomes available again, so it is the status the controller had at startup, not
         // the latest one.
         this.initialStatus = sidekickStatus.getValue();
-        this.faceDetectionSupported = virtualBackgroundController.faceDetectionSupported;
+        this.faceDetectionSupported = virtualBackgroundController.viewProvider;
         // This only ever pushes availability to FALSE when the app stops being active. Turning
         // availability back on is left to other writers of sidekickAvailability.
         this.networkListener = new Observable.Observer2<ActiveStateModel>() {
@@ -168,10 +168,9 @@ public final class SidekickModeController extends BaseUIController {
                     if (userAccount != null) {
                         hasEpicAccount = userAccount.hasEpicAccount();
                     }
-                    // accountLinked is written on every status change, even when the user account
-                    // is null (as false). The end_cast versus unlink_account choice in onStarted
-                    // reads this flag.
-                    controller.features.accountLinked.setValue(hasEpicAccount);
+                    // The account-linked state is the user account's hasEpicAccount() (false when
+                    // the account is null); the end_cast versus unlink_account choice in onStarted
+                    // reads it from the account.
                     // SidekickAutoStart.handled is static, so streams-menu navigation happens at
                     // most once per process, not once per controller. The else branch does not set
                     // it, so it can run again on later status changes.
@@ -203,7 +202,7 @@ public final class SidekickModeController extends BaseUIController {
                             HpFeatureRegistry registry = controller.syncManager.getFeatures();
                             Observable room = registry.currentRoom;
                             RoomState roomState = (RoomState) room.getValue();
-                            companion.trackSessionEvent(analytics, roomState, "disconnected", session);
+                            companion.reportCastEnded(analytics, roomState, "disconnected", session);
                             controller.sessionId = null;
                         }
                     }
@@ -378,7 +377,8 @@ public final class SidekickModeController extends BaseUIController {
                     if (roomId != null) {
                         // If the account is no longer linked when the stream ends, the end is
                         // attributed to unlinking rather than to a normal end of cast.
-                        String method = sidekickModeController.features.accountLinked.value.booleanValue() ? "end_cast" : "unlink_account";
+                        UserAccountModel linkedAccount = sidekickModeController.syncManager.getUserAccount();
+                        String method = (linkedAccount != null && linkedAccount.hasEpicAccount()) ? "end_cast" : "unlink_account";
                         ActivityAnalytics analytics = SidekickModeController.this.syncManager.getAnalytics();
                         ActivityAnalytics analytics2 = SidekickModeController.this.syncManager.getAnalytics();
                         long clientVisitId = ((HPAnalytics) analytics2).clientVisitId;

@@ -248,7 +248,7 @@ public class RoomVideoView extends FrameLayout {
                 // Update the video items.
                 if (!HPClientConfigurationRealmSync.getConfiguration().roomLayoutDisabled) {
                     videoLayoutV2
-                        .layoutRoom(
+                        .layoutParticipants(
                             mergedRoom,
                             mergedRoom.participants,
                             false
@@ -306,7 +306,7 @@ public class RoomVideoView extends FrameLayout {
                 }
 
                 providerView.binding.userStatusView.setVisibility(
-                    providerView.currentItem == null || !mergedRoom.isOpen || shouldHide
+                    providerView.currentItem == null || !mergedRoom.open || shouldHide
                         ? View.GONE
                         : View.VISIBLE
                 );
@@ -367,7 +367,7 @@ public class RoomVideoView extends FrameLayout {
                      i < roomParticipantsSize;
                      i++) {
                     RoomParticipant roomParticipant = roomParticipants.get(i);
-                    final PublicUserModel user = roomParticipant.user;
+                    final PublicUserModel user = roomParticipant.publicUserModel;
                     if (user == null) {
                         throw new IllegalArgumentException(
                             "User for a roomParticipant shouldn't ever be null"
@@ -487,7 +487,7 @@ public class RoomVideoView extends FrameLayout {
 
         if (useLayoutV2) {
             VideoGridLayout layout = videoLayoutV2;
-            layout.callController = callController;
+            layout.listener = callController;
             layout.localUserView.setCallController(callController, layout.viewDelegate);
             layout.localUserView.setSource(
                 (callController != null)
