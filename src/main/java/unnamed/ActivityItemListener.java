@@ -15,6 +15,6 @@ public final class ActivityItemListener implements ObservableList.DiffResultList
 
     @Override
     public final void onDiffResult(DiffUtil.DiffResult diffResult) {
-        activitySearch.search(activitySearch.collectItems(), true);
+        activitySearch.setItems(activitySearch.collectItems(), true);
     }
 }

@@ -10,7 +10,7 @@ import io.realm.annotations.RealmModule;
 public class CleanUpModuleRegistrar extends RealmTransaction {
 
 	@Override public void prepare(Realm realm) {
-		realm.clearSchema();
+		super.prepare(realm);
 	}
 
 	@Override public Object execute(Realm realm) {

@@ -57,7 +57,7 @@ public final class FeatureFlagsHelper {
     // Tracks only an actual change. For example, enabled true with original false reports
     // "enabled".
     if (enabled != original) {
-      ((AnalyticsClient) syncManager.getAnalytics()).trackSettings(type, method, state, null);
+      ((HPAnalytics) syncManager.getAnalytics()).trackSettings(type, method, state, null);
     }
 
   }

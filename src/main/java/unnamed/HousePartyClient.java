@@ -565,6 +565,10 @@ public class HousePartyClient implements HousePartyApi {
         dataManager.execute(new AcceptHouseInviteTask(invite), callback);
     }
 
+    public void setPrivateMode(boolean privateMode, SyncCallback3<String> callback) {
+        dataManager.execute(new PrivateModeCommand(privateMode), callback);
+    }
+
     @Override
     public StringPair getStringPair() {
         return null;

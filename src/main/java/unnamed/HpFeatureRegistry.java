@@ -351,6 +351,11 @@ public class HpFeatureRegistry {
         return liveEventSchedule;
     }
 
+    /** The live-event prewarm flag (the scheduler made by getActivityFeature; it follows the signed-in user itself). */
+    public LiveEventScheduler shouldPrewarmLiveEvents(String userId) {
+        return liveEventSchedule;
+    }
+
     public HpInAppProducts getInAppProducts() {
         if (inAppProducts == null) {
             FeatureDispatcher dispatcher = this.dispatcher;

@@ -9,4 +9,10 @@ public final class PresenterCallback implements ShareSheetFragment.ShareSheetLis
     public PresenterCallback(OnboardingSuggestionsFragment fragment) {
         this.fragment = fragment;
     }
+
+    /** The invite sheet closed: onboarding moves on to the permissions step. */
+    @Override
+    public void onShareSheetDismissed() {
+        fragment.openPermissionsScreen();
+    }
 }

@@ -33,7 +33,7 @@ public class PrivateModeCommand extends TaskBase<String, SyncError> {
         super.cancel();
         AsyncRequest<Common.Ack> asyncRequest = this.pendingAck;
         if (asyncRequest != null) {
-            asyncRequest.execute();
+            asyncRequest.cancel();
         }
     }
 

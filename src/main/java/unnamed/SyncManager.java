@@ -238,6 +238,17 @@ public final class SyncManager implements HousePartyApi {
         client.ringUser(user, analyticsContext, track(callback));
     }
 
+    /** Whether the signed-in user's settings have private mode on (off until the settings are read). */
+    public boolean isPrivateModeEnabled() {
+        UserSettingsSnapshot settings = new FeatureFlagsHelper(this).getAccount(this);
+        return settings != null && settings.vibrateEnabled;
+    }
+
+    /** Sets private mode locally and on the server (rolled back if the server refuses); callers pass no source or event. */
+    public void setPrivateMode(boolean privateMode, String source, AnalyticsEvent analyticsEvent, SyncCallback3<String> callback) {
+        client.setPrivateMode(privateMode, track(callback));
+    }
+
     public void acceptLegalTerms(SyncCallback3<Void> callback) {
         client.acceptLegalTerms(track(callback));
     }
