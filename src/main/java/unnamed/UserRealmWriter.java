@@ -1,11 +1,13 @@
 package unnamed;
 
 import io.realm.Realm;
+import io.realm.RealmList;
 
 import android.text.TextUtils;
 
 import com.ralviza.houseparty.core.sync.realm.RealmInteraction;
 import com.ralviza.houseparty.core.sync.realm.RealmLegalAgreements;
+import com.ralviza.houseparty.core.sync.realm.RealmLinkedAccount;
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.realm.RealmUser;
 import com.ralviza.houseparty.core.sync.realm.RealmUserPresence;
@@ -50,16 +52,16 @@ public class UserRealmWriter extends RealmTransaction<Object> {
 
             // Ensure PublicUser is always accurate for user model.
             RealmPublicUser publicUser = findOrCreate(RealmPublicUser.keyDescription, user.getId());
-            StateChecks.checkState(publicUser.isManaged(),
+            Checks.checkState(publicUser.isManaged(),
                     "Do Not use map() to construct objects. Use realm.getOrCreate()");
             publicUser.setFullName(user.getFullName());
-            publicUser.setUsername(user.getUsername());
+            publicUser.setUserName(user.getUsername());
             publicUser.setAvatarId(user.getAvatarId().getValue());
             publicUser.setCreatedAt(DateFormats.fromTimestamp(user.getCreatedAt()));
             publicUser.setUpdatedAt(DateFormats.fromTimestamp(user.getUpdatedAt()));
             publicUser.setFbTokenInvalidatedAt(user.hasFbTokenInvalidatedAt()
                     ? DateFormats.fromTimestamp(user.getFbTokenInvalidatedAt()) : null);
-            publicUser.setFriendshipSuspect(user.getFlagsList().contains(UserFlag.FriendshipSuspect));
+            publicUser.setSuspect(user.getFlagsList().contains(UserFlag.FriendshipSuspect));
             // Ensure UserPresence is created
             RealmUserPresence realmUserPresence = findOrCreate(RealmUserPresence.keyDescription, user.getId());
             // Set Presence to PublicUser
@@ -69,7 +71,7 @@ public class UserRealmWriter extends RealmTransaction<Object> {
 
             // Update the user settings if included.
             if (user.hasSettings()) {
-                RealmUserSettings newSettings = executeTask(realm,
+                RealmUserSettings newSettings = (RealmUserSettings) runNested(realm,
                         new SyncUserSettingsTransaction(user.getSettings()),
                         UserSettingsSyncErrorHandler.INSTANCE);
                 // Don't null out existing settings unless newSettings is nonnull.
@@ -83,7 +85,7 @@ public class UserRealmWriter extends RealmTransaction<Object> {
             // Interactions
             if (includedJoins.contains("interaction")) {
                 if (user.hasInteraction()) {
-                    RealmInteraction realmInteraction = executeTask(realm, new RealmInteractionTask(user.getInteraction()), InteractionMapper.INSTANCE);
+                    RealmInteraction realmInteraction = (RealmInteraction) runNested(realm, new RealmInteractionTask(user.getInteraction()), InteractionSyncListener.INSTANCE);
                     if (realmInteraction != null) {
                         realmUser.setRealmInteraction(realmInteraction);
                     }
@@ -94,7 +96,7 @@ public class UserRealmWriter extends RealmTransaction<Object> {
 
             // Linked accounts
             if (includedJoins.contains("linkedAccounts")) {
-                ManagedList realmLinkedAccounts = executeTask(realm, new LinkedAccountsTransaction(user.getLinkedAccountsList()), LinkedAccountsSyncCallback.INSTANCE);
+                RealmList<RealmLinkedAccount> realmLinkedAccounts = (RealmList<RealmLinkedAccount>) runNested(realm, new LinkedAccountsTransaction(user.getLinkedAccountsList()), LinkedAccountsSyncCallback.INSTANCE);
                 if (realmLinkedAccounts != null) {
                     realmUser.setLinkedAccounts(realmLinkedAccounts);
                 }
@@ -102,9 +104,9 @@ public class UserRealmWriter extends RealmTransaction<Object> {
 
             // Legal agreements.
             if (includedJoins.contains("agreements")) {
-                RealmLegalAgreements realmLegalAgreements = executeTask(realm,
+                RealmLegalAgreements realmLegalAgreements = (RealmLegalAgreements) runNested(realm,
                         new RealmLegalAgreementsSync(user.getId(),
-                        user.getAgreements().getAgreementsList()), AgreementsMapper.INSTANCE);
+                        user.getAgreements().getAgreementsList()), SyncAgreementsCallback.INSTANCE);
                 if (realmLegalAgreements != null) {
                     realmUser.setLegalAgreements(realmLegalAgreements);
                 }
