@@ -5,12 +5,11 @@ public final class InteractionSyncListener implements RealmTransaction.Transacti
 
     @Override
     public final void onError(Exception exception) {
-        int flags = RealmInteractionTask.NO_FLAGS;
         Logger3.logThrowable(6, "Unable to sync user when syncing interaction.", exception);
     }
 
     @Override
     public void onSuccess(Object obj) {
-        TransactionCallbackDefaults.onSuccess(this, obj);
+        RealmTransaction.TransactionCallback.super.onSuccess(obj);
     }
 }

@@ -38,7 +38,7 @@ public final class RealmLegalAgreementsSync extends RealmTransaction<Object> {
         for (Agreement agreement : agreements) {
             // Agreements that write no record are left out, so the stored list may be shorter than
             // the input.
-            RealmLegalAgreement legalAgreement = writeWith(realm, new AgreementMapper(agreement), AgreementRule.DEFAULT);
+            RealmLegalAgreement legalAgreement = (RealmLegalAgreement) runNested(realm, new AgreementMapper(agreement), SyncAgreementsCallback.INSTANCE);
             if (legalAgreement != null) {
                 agreementList.add(legalAgreement);
             }
