@@ -93,11 +93,11 @@ public class ListItemModel extends IdentifiedBase {
             case FRIENDS:
                 return user.latestInteractionAt != null
                     ? user.latestInteractionAt.getTime()
-                    : DateConverter.now().getTime();
+                    : GeneralUtils.now().getTime();
             case HOUSE:
                 return house.owner != null
-                    ? house.owner.date.getTime()
-                    : DateConverter.now().getTime();
+                    ? house.owner.createdAt.getTime()
+                    : GeneralUtils.now().getTime();
             case CONTACT:
                 return contact.status == ContactModel.ContactStatus.ON_HP ? contact.user.sortValue : -1;
             default:
