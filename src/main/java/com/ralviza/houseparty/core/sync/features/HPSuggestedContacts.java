@@ -65,7 +65,7 @@ public class HPSuggestedContacts extends ObservableList<ContactModel> {
                 if (contact.getLocalContact() == null) {
                     contactModel = null;
                 } else {
-                    contactModel = ContactModel.fromRealm(modelFactory, contact.getLocalContact(), contact.getId());
+                    contactModel = ContactModel.fromContact(modelFactory, contact.getLocalContact(), contact.getPublicUser());
                 }
                 // Only contacts with at least one phone number are kept.
                 if (contactModel != null && !contactModel.phoneNumbers.isEmpty()) {
