@@ -6,19 +6,11 @@ import android.view.animation.Animation;
  * Marks the toolbar as SHOWING only once the animation finishes, so state reflects the visible end
  * position.
  */
-public final class AnimationEndListener implements Animation.AnimationListener {
+public final class AnimationEndListener extends AnimationListenerAdapter {
     public final /* synthetic */ HouseToolbarAnimator owner;
 
     public AnimationEndListener(HouseToolbarAnimator houseToolbarAnimator) {
         this.owner = houseToolbarAnimator;
-    }
-
-    @Override
-    public void onAnimationStart(Animation animation) {
-    }
-
-    @Override
-    public void onAnimationRepeat(Animation animation) {
     }
 
     @Override // android.view.animation.Animation.AnimationListener

@@ -2,19 +2,11 @@ package unnamed;
 
 import android.view.animation.Animation;
 
-public final class HideAnimationListener implements Animation.AnimationListener {
+public final class HideAnimationListener extends AnimationListenerAdapter {
     public final HouseToolbarAnimator owner;
 
     public HideAnimationListener(HouseToolbarAnimator houseToolbarAnimator) {
         this.owner = houseToolbarAnimator;
-    }
-
-    @Override
-    public void onAnimationStart(Animation animation) {
-    }
-
-    @Override
-    public void onAnimationRepeat(Animation animation) {
     }
 
     @Override
