@@ -31,12 +31,10 @@ public interface HouseActivityHost {
     void joinRoom(RoomModel room, String method, Function1<? super JoinRoomController.Result, Unit> onResult);
     void flipCamera();
     NamedObservableValue<ActivityNavigationFragment.NavigationType> getActivityCardTypeObservable();
-    void showConfirmationDialog();
     boolean isMicEnabled();
     void onSidekickStreamingClicked();
     HouseActivityTopButtonsView getTopButtonsView();
     void showFacemailInProgressDialog(DialogInterface.OnClickListener cancelListener, DialogInterface.OnClickListener acceptListener);
-    void showSeeActivitiesDialog(Runnable onDismiss, Runnable onSeeActivities);
     void onSidekickModeChanged(boolean enabled, String method);
     void updateSidekickModeViewModel();
     void toggleTopButtonsOverlay();

@@ -6,7 +6,7 @@ import com.ralviza.houseparty.ui.house.HouseActivity;
  * Watches the game session for the house screen: entering a game runs the screen's game-start
  * changes and leaving it undoes them.
  */
-public final class HouseStateObserver implements Observable.Observer2<Object> {
+public final class HouseStateObserver implements Observable.Observer2<CurrentGame> {
     public final HouseActivity activity;
     public boolean inGame;
 
@@ -15,8 +15,8 @@ public final class HouseStateObserver implements Observable.Observer2<Object> {
     }
 
     @Override
-    public void onChanged(Object session) {
-        boolean nowInGame = activity.component.getGamesController().isInGame();
+    public void onChanged(CurrentGame game) {
+        boolean nowInGame = HouseActivity.isInGame(activity.component);
         if (nowInGame == inGame) {
             return;
         }

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.ralviza.houseparty.R;
 import com.ralviza.houseparty.ui.layouts.TouchInterceptLinearLayout;
 
-import java.util.Map;
 
 import unnamed.CallHiCallbackDefaults;
 import unnamed.CallHiHelper;
@@ -20,7 +19,8 @@ import unnamed.DebouncedClickListener2;
 import unnamed.HPClientConfigurationRealmSync;
 import unnamed.ListItemModel;
 import unnamed.ProfileSheetCallback;
-import unnamed.ProfileSheetFacemailCallback;
+import unnamed.FacemailRecipient;
+import unnamed.HouseActivityHost;
 import unnamed.ProfileSheetFragment;
 import unnamed.UserChatSheetFragment;
 
@@ -157,8 +157,7 @@ public class FriendsActionView extends RelativeLayout {
             if (callback != null) {
                 ProfileSheetFragment profileSheet =
                         ((ProfileSheetCallback) callback).profileSheet;
-                ProfileSheetFragment.trackSayHiSentEvent(profileSheet, profileSheet.userModel,
-                        profileSheet.openedFrom, profileSheet.buildAnalyticsParams());
+                profileSheet.session.waveAtUser(profileSheet.userModel.id, null);
             }
         }
 
@@ -166,20 +165,10 @@ public class FriendsActionView extends RelativeLayout {
             if (callback != null) {
                 ProfileSheetFragment profileSheet =
                         ((ProfileSheetCallback) callback).profileSheet;
-                String source = profileSheet.openedFrom;
-                Map<String, Object> properties = profileSheet.buildAnalyticsParams();
-                presenter.startFacemail(profileSheet.getActivity(), profileSheet.userModel,
-                        source, properties, new ProfileSheetFacemailCallback(profileSheet));
-            }
-        }
-
-        @Override public void onNoteSent(String note, long callHiId) {
-            if (callback != null) {
-                ProfileSheetFragment profileSheet =
-                        ((ProfileSheetCallback) callback).profileSheet;
-                String source = profileSheet.openedFrom;
-                Map<String, Object> properties = profileSheet.buildAnalyticsParams();
-                presenter.sendNote(profileSheet.userModel, source, properties, note, callHiId);
+                if (profileSheet.getActivity() instanceof HouseActivityHost) {
+                    ((HouseActivityHost) profileSheet.getActivity()).prepareFacemail(
+                            FacemailRecipient.ofUser(profileSheet.userModel.id), false, false);
+                }
             }
         }
 

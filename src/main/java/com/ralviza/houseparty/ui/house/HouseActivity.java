@@ -40,9 +40,7 @@ import com.evrivel.electraplayersdk.ElectraPlayerView;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.protobuf.StringValue;
 import com.ralviza.houseparty.core.sync.commands.SyncError;
-import com.ralviza.houseparty.core.sync.features.HPActivitySearch;
 import com.ralviza.houseparty.core.sync.video.BackgroundVideoService;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.core.sync.viewmodels.SidekickStreamingStatusModel;
@@ -61,7 +59,6 @@ import com.ralviza.houseparty.ui.sidekick.SidekickModeController;
 import com.ralviza.houseparty.ui.views.PopupContainer;
 import com.ralviza.houseparty.ui.virtual_background.VirtualBackgroundPickerFragment;
 import com.ralviza.sdk.glutils.EglCore;
-import com.lorvera.roundedframelayout.RoundedFrameLayout;
 
 import java.io.File;
 import java.security.InvalidParameterException;
@@ -75,22 +72,30 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.UUID;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import party.stella.proto.api.GameType;
 import party.stella.proto.api.NotificationMessageBox;
 import party.stella.proto.api.NotificationOpenGame;
-import party.stella.proto.client.Client;
 
+import unnamed.MediaState;
+import unnamed.RoomNotificationManager;
+import unnamed.FacemailUploader;
+import unnamed.SendStatusTracker;
+import unnamed.ListItemModel;
+import unnamed.VirtualBackgroundSession;
+import unnamed.CurrentGame;
+import unnamed.GameHandle;
+import unnamed.MainThreadDispatcher;
+import unnamed.StrangerSheetFragment;
+import unnamed.ScreenSharingHolder;
+import unnamed.MarketingCampaignReader;
+import unnamed.RoomsRecyclerViewAdapter;
+import unnamed.SidekickHelper;
 import unnamed.AccountLinkTracker;
-import unnamed.ActionDispatcher;
-import unnamed.ActivityCardFragment;
 import unnamed.ActivityNavigationFragment;
-import unnamed.ActivityPreviewTracker;
 import unnamed.ActivityResultHelper;
-import unnamed.AlertCardFragment;
 import unnamed.ActivityAnalytics;
 import unnamed.HPAnalytics;
 import unnamed.Logger3;
@@ -98,131 +103,87 @@ import unnamed.BaseActivity;
 import unnamed.BoundItemsProvider;
 import unnamed.NotificationHelper;
 import unnamed.CallManager;
-import unnamed.CardGameFragment;
 import unnamed.ClientConfigurationModel;
-import unnamed.ConfirmationAction;
 import unnamed.ConnectionErrorFragment;
 import unnamed.ContactsFragment;
-import unnamed.CurrentUserListener;
-import unnamed.CurrentUserState;
 import unnamed.DeepLinkNavigation;
 import unnamed.DialogCancelHandler;
 import unnamed.DialogDismissHandler;
 import unnamed.DialogFactory;
 import unnamed.DebouncedClickListener;
 import unnamed.DismissClickListener;
-import unnamed.DispatchTask;
 import unnamed.DrawerFrameCallbacks;
-import unnamed.DrawingGameFragment;
 import unnamed.FacemailControlsPresenter;
 import unnamed.FacemailEligibilityChecker;
 import unnamed.FacemailRecipient;
 import unnamed.FacemailRecordController;
 import unnamed.FeedbackAnimationListener;
 import unnamed.FragmentPromptPresenter;
-import unnamed.Game;
 import unnamed.GameFragmentHost;
 import unnamed.GameKind;
-import unnamed.GameOverlayFragment;
-import unnamed.GameScreens;
-import unnamed.GameSession;
-import unnamed.GameState;
 import unnamed.GamesUiController;
 import unnamed.GlInfo;
 import unnamed.GoToSettingsListener;
-import unnamed.HelpFragment;
 import unnamed.HouseActivityDelegate;
 import unnamed.HouseActivityHost;
 import unnamed.HouseLayoutController;
 import unnamed.HouseLayoutListener;
 import unnamed.HouseStateObserver;
 import unnamed.HouseToolbarAnimator;
-import unnamed.IapLoadingModalFragment;
-import unnamed.InAppNotificationController;
-import unnamed.InAppNotificationListenerDefaults;
 import unnamed.IntentAnimation;
 import unnamed.JoinRoomController;
 import unnamed.KaraokeSongPickerContainerFragment;
 import unnamed.LegalPromptFragment;
 import unnamed.Binding;
-import unnamed.LiveEventGameRequest;
-import unnamed.LocalSettings;
 import com.ralviza.houseparty.ui.activity.MarketingCampaignController;
 import unnamed.MarketingCampaignInterstitialFragment;
-import unnamed.MarketingMediaDialog;
+import unnamed.MarketingCampaignDialog;
 import unnamed.MicMuteToggleHandler;
 import unnamed.ModalDialogController;
 import unnamed.NamedObservableValue;
 import unnamed.NameSetterAction;
 import unnamed.Observable;
 import unnamed.RunOnClickListener;
-import unnamed.OpenGameRequest;
-import unnamed.OverlayPromptFragment;
 import unnamed.PermissionManager;
 import unnamed.HouseActivityLockListener;
 import unnamed.HouseActivityRunnable;
 import unnamed.CheckPermissionsHelper;
-import unnamed.PlayStoreProducts;
 import unnamed.DialogRunnableClickListener;
 import unnamed.HouseActivityCaptureStarter;
 import unnamed.ProfileSheetFragment;
-import unnamed.PurchaseResultCallback;
-import unnamed.QuickStartRequest;
 import unnamed.ReactionPickerView;
 import unnamed.ActivityUpdateTask;
 import unnamed.RoomDataObserver;
 import unnamed.RoomEventListener;
 import unnamed.RoomEventListenerDefaults;
-import unnamed.RoomItemAction;
-import unnamed.RoomLockedLayoutHelper;
 import unnamed.RoomModel;
 import unnamed.RoomPlaceholderView;
 import unnamed.RoomState;
-import unnamed.RoomsAdapter;
 import unnamed.RoomsFragment;
 import unnamed.ScreenCaptureManager;
-import unnamed.ScreenShareStartCallback;
 import unnamed.SettingsCardFragment;
 import unnamed.SettingsContainerFragment;
 import unnamed.AppPreferences;
-import unnamed.SharedGame;
-import unnamed.SharedMediaHelper;
 import unnamed.SheetController;
-import unnamed.SidekickConnectionStatus;
 import unnamed.SidekickFlags;
-import unnamed.SidekickFrameProcessor;
 import unnamed.SidekickLinkAccountFragment;
 import unnamed.SidekickModeState;
 import unnamed.SidekickModeViewModel;
-import unnamed.SidekickSession;
-import unnamed.SidekickStatusListener;
-import unnamed.SidekickStatusProvider;
-import unnamed.SidekickStreamer;
-import unnamed.SidekickStreamingDisableGameDialog;
 import unnamed.SidekickVirtualBackground;
 import unnamed.StoragePaths;
 import unnamed.StoragePermissionListener;
 import unnamed.DeckSource;
 import unnamed.StorePurchaseManager;
-import unnamed.StoredValue;
-import unnamed.StrangerChatFragment;
-import unnamed.StreamState;
 import unnamed.HpFeatureRegistry;
 import unnamed.SyncCallback3;
 import unnamed.SyncManager;
 import unnamed.SyncStateHost;
 import unnamed.TaggedEvent;
-import unnamed.DateUtilsKt;
 import unnamed.AnimationEndListener;
 import unnamed.RoomFeature;
-import unnamed.UnoHideListener;
-import unnamed.UploadManager;
-import unnamed.UploadQueue;
 import unnamed.SheetPresenter;
 import unnamed.Utils;
-import unnamed.ValueHolder;
 import unnamed.VirtualBackground;
-import unnamed.WordGameFragment;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -304,9 +265,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public final ArrayList<Runnable> pendingRunnables = new ArrayList<>();
 
 	// Listeners
-	public final Observable.Observer2<SidekickConnectionStatus> sidekickStatusListener = new SidekickStatusListener(this);
+	public final Observable.Observer2<MediaState> sidekickStatusListener = status -> updateSidekickModeViewModel();
 	public final SidekickModeController.ControllerListener sidekickModeListener = new SidekickModeListener(this);
-	public final Observable.Observer2<CurrentUserState> currentUserListener = new CurrentUserListener(this);
+	public final Observable.Observer2<PublicUserModel> currentUserListener = user -> updateSidekickModeViewModel();
 	public final Observable.Observer2<RoomState> currentRoomListener = new RoomDataObserver(this);
 	/**
 	 * The card layout is treated as shown exactly while the back stack has one entry. An empty
@@ -332,11 +293,10 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				HouseActivity.this.showDrawerOnEmptyBackStack = false;
 			} else if (backCount == 1 && activity.isCardVisible) {
 				activity.setCardVisible(true);
-			} else if (backCount == 1
-					&& (topFragment instanceof HelpFragment || topFragment instanceof ActivityCardFragment || topFragment instanceof ContactsFragment)) {
+			} else if (backCount == 1 && topFragment instanceof ContactsFragment) {
 				activity.closeDrawer();
 				HouseActivity.this.setCardVisible(true);
-			} else if (topFragment instanceof AlertCardFragment) {
+			} else if (topFragment instanceof ConnectionErrorFragment) {
 				activity.cardIsAlert = true;
 			}
 		}
@@ -379,49 +339,44 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			activity.getOrCreateRoomsFragment();
 		}
 	};
-	public final InAppNotificationController.Listener inAppNotificationListener = new InAppNotificationController.Listener() {
+	public final RoomNotificationManager.Listener inAppNotificationListener = new RoomNotificationManager.Listener() {
 
 		@Override
-		public void onFacemailClicked() {
-			HouseActivity.this.startFacemailIfEligible();
-		}
-
-		@Override
-		public void onNotificationDismissed(boolean openDrawer) {
-			if (openDrawer) {
-				HouseActivity.this.showActivityDrawer(false);
-			} else {
-				HouseActivity.this.closeDrawer();
-			}
+		public void onDismissed() {
+			HouseActivity.this.closeDrawer();
 
 			// Close reaction toolbar if needed
 			HouseActivity.setReactionToolbarVisible(HouseActivity.this, false);
 		}
 
 		@Override
-		public void onSidekickStreamClicked() {
-			HouseActivity activity = HouseActivity.this;
-			activity.component.joinSidekickStream(activity.currentRoom.room.getFirstSidekickStatus(), "in_app_notification", null);
-		}
-
-		@Override
-		public void onLiveEventClicked(LiveEvent liveEvent) {
+		public void onLiveEventSelected(LiveEvent liveEvent) {
 			HouseActivity.this.joinLiveEvent(liveEvent, "in_app_notification");
 		}
 
 		@Override
-		public void onLinkClicked(String url, String title, TaggedEvent event) {
-			InAppNotificationListenerDefaults.onLinkClicked(this, url, title, event);
+		public void onJoin(String userId, String screenShareActionToken, TaggedEvent event) {
+			HouseActivity.this.component.client.joinFriendCall(userId, null, event);
 		}
 
 		@Override
-		public void onUserClicked(String userId) {
-			InAppNotificationListenerDefaults.onUserClicked(this, userId);
+		public void onMessageOpened(String key) {
+			HouseActivity.this.showInbox();
 		}
 
 		@Override
-		public void onProfileClicked(PublicUserModel model) {
-			InAppNotificationListenerDefaults.onProfileClicked(this, model);
+		public void onSettingsOpened() {
+			HouseActivity.this.showActivityCard(ActivityNavigationFragment.NavigationType.SETTINGS, true);
+		}
+
+		@Override
+		public void onMicStateChanged(boolean enabled) {
+			HouseActivity.this.setMicMuted(!enabled);
+		}
+
+		@Override
+		public void onUserSelected(PublicUserModel model) {
+			new SheetPresenter.Builder(HouseActivity.this, model, TAG, "notification").build().show();
 		}
 	};
 	public final OnScreenConversationControls.ControlsHost conversationControlsListener = new ScreenControlsListener(this);
@@ -436,40 +391,14 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			HouseActivity activity = HouseActivity.this;
 			activity.showActivityList = true;
 
-			// Fullscreen is left on while the purchase loading modal is showing.
-			if (activity.getFragmentManager().findFragmentByTag(IapLoadingModalFragment.class.getName()) == null) {
-				HouseActivity.this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-				HouseActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-			}
+			HouseActivity.this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+			HouseActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 			HouseActivity.this.updateRoomPlaceholder(false);
-
-			HouseActivity.this.getStateManager().sharedMediaButton.reset();
-			HouseActivity.this.getStateManager().pictureInPicture.reset();
-
-			ActivityPreviewTracker tracker = HouseActivity.this.component.getActivityPreviewTracker();
-			// Preview tracking is suspended only once per opening. onDrawerClosing clears the flag
-			// and resumes it.
-			if (!tracker.suspended) {
-				tracker.suspended = true;
-				tracker.state = ActivityPreviewTracker.State.Nothing;
-				ActivityPreviewTracker.Listener listener = tracker.listener;
-				if (listener != null) {
-					listener.onPreviewHidden();
-				}
-				tracker.stop();
-			}
 		}
 
 		@Override
 		public void onDrawerStateChanged(boolean isOpen) {
-			if (HouseActivity.this.getStateManager().activitySearchBar != null) {
-				HouseActivity.this.getStateManager().sharedMediaButton.setVisible(false);
-				HouseActivity.this.getStateManager().activitySearchBar.setVisible(isOpen
-						&& HouseActivity.this.getStateManager().searchSession != null
-						&& HouseActivity.this.getStateManager().searchSession.hasResults());
-			}
-
 			HouseActivity.this.updateRoomPlaceholder(!isOpen);
 			HouseActivity.this.topButtonsController.setOverlayVisible(false);
 			HouseActivity.this.houseFragment.dismissReactionPicker();
@@ -478,13 +407,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			// Closing the drawer marks notifications seen, counts a visit and resets the
 			// navigation to the activity list.
 			if (!isOpen) {
-				if (HouseActivity.this.component.getUnreadNotifications().size() > 0) {
-					HouseActivity.this.component.actions.markNotificationsSeen();
-				}
 				HouseActivity activity = HouseActivity.this;
 				// visitCount is a boxed Integer, so it is re-boxed on every increment.
 				activity.visitCount = activity.visitCount.intValue() + 1;
-				HouseActivity.this.getStateManager().drawerVisitCount.post(HouseActivity.this.visitCount);
 			}
 
 			HouseActivity activity = HouseActivity.this;
@@ -497,7 +422,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				HouseActivity.this.activityCardTypeObservable.setValue(null);
 				ActivityNavigationFragment.NavigationType activityList = ActivityNavigationFragment.NavigationType.ACTIVITY_LIST;
 				if (currentType != activityList) {
-					companion.navigate(HouseActivity.this, activityList);
+					companion.show(HouseActivity.this, activityList);
 				}
 			} else {
 				HouseActivity.this.activityCardTypeObservable.setValue(currentType);
@@ -510,10 +435,6 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 			HouseActivity.this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			HouseActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-
-			ActivityPreviewTracker tracker = HouseActivity.this.component.getActivityPreviewTracker();
-			tracker.suspended = false;
-			tracker.resume();
 		}
 
 		@Override
@@ -523,8 +444,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		@Override
 		public void onSeatSelected(String seat) {
-			HouseActivity.this.component.actions.selectSeat(seat);
+			DrawerFrameCallbacks.onSeatSelected(this, seat);
 		}
+
 
 		@Override
 		public void onDragStarted() {
@@ -596,23 +518,19 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			if (ordinal != 0 && ordinal != 1) {
 				new StringBuilder("mediaRecipientModel type: ").append(recipient.type).toString();
 			} else {
-				UploadManager uploadManager = controller.activity.component.getUploadManager();
-				UploadQueue queue = uploadManager.queue;
-				if (queue.contains(recipient)) {
+				FacemailUploader uploadManager = controller.activity.component.getFacemailUploader();
+				SendStatusTracker queue = uploadManager.noteState;
+				if (queue.usersById.containsKey(recipient.getId())) {
 					newlyQueued = false;
 				} else {
 					// The item and its QUEUED state are stored under the same ID, so the two maps
 					// stay in step.
-					queue.items.put(recipient.getId(), recipient);
-					queue.states.put(recipient.getId(), UploadQueue.State.QUEUED);
+					queue.usersById.put(recipient.getId(), recipient.type == FacemailRecipient.Type.HOUSE ? ListItemModel.ofHouse(recipient.house)
+							: ListItemModel.ofFriend(PublicUserModel.forIdAndPresence(false, recipient.userId)));
+					queue.sendStatuses.put(recipient.getId(), SendStatusTracker.SendStatus.QUEUED);
 				}
 				if (newlyQueued) {
-					uploadManager.processQueue();
-				}
-				if (recipient.type == FacemailRecipient.Type.HOUSE) {
-					((HPAnalytics) controller.activity.component.getAnalytics()).facemailTracker.trackQueued(null, recipient.house.id);
-				} else {
-					((HPAnalytics) controller.activity.component.getAnalytics()).facemailTracker.trackQueued(recipient.userId, null);
+					uploadManager.sendPendingNotes();
 				}
 			}
 		}
@@ -655,10 +573,6 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			RoomEventListenerDefaults.onWaveClicked(this, model);
 		}
 
-		@Override
-		public void onRoomItemAction(RoomItemAction action) {
-			RoomEventListenerDefaults.onRoomItemAction(this, action);
-		}
 
 		@Override
 		public void onRoomScrolled(String roomId, Float offset) {
@@ -776,10 +690,10 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		@Override
 		public void reapplyVirtualBackground() {
 			SidekickVirtualBackground virtualBackground = HouseActivity.this.sidekickVirtualBackground;
-			if (virtualBackground.enabledFlag && virtualBackground.getCurrentBackground() != null) {
-				virtualBackground.host.setFrameProcessor(null);
-				virtualBackground.host.setBackgroundImage(null);
-				virtualBackground.host.setFrameProcessor(new SidekickFrameProcessor(virtualBackground));
+			VirtualBackground selected = virtualBackground.getCurrentBackground();
+			if (virtualBackground.enabledFlag && selected != null) {
+				VirtualBackgroundSession.getInstance().currentBackground = null;
+				virtualBackground.applyBackground(selected);
 			}
 		}
 
@@ -843,8 +757,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					// creation.
 					if (toolbarController.toolbarHost == null) {
 						Context context = toolbarController.toolbarContainer.getContext();
-						(toolbarController.toolbarHost = new ReactionPickerView(context, null, 2)).listener =
-								toolbarController.houseActivityDelegate.getStateManager().reactionPickerListener;
+						toolbarController.toolbarHost = new ReactionPickerView(context, null, 2);
 					}
 					ReactionPickerView reactionPickerView = toolbarController.toolbarHost;
 					if (reactionPickerView != null) {
@@ -909,7 +822,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		// Asks for capture consent with request code 1111, which onActivityResult handles. A
 		// second toggle while sharing stops it.
 		ScreenSharingController sharingController = (ScreenSharingController) houseActivityController.screenSharingController.getValue();
-		if (!sharingController.houseActivityDelegate.getSyncManager().isScreenSharing()) {
+		if (sharingController.mediaProjection == null) {
 			MediaProjectionManager manager = sharingController.houseActivityDelegate.getMediaProjectionManager();
 			if (manager != null) {
 				HouseActivityDelegate delegate = sharingController.houseActivityDelegate;
@@ -939,7 +852,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			drawerFrame.touchEnabled = false;
 		} else {
 			updateRoomPlaceholder(false);
-			drawerFrame.touchEnabled = component.getGamesController().allowsDrawer();
+			drawerFrame.touchEnabled = allowsDrawer(component);
 		}
 		topButtonsController.setOverlayVisible(false);
 		RecyclerView.Adapter adapter = getOrCreateRoomsFragment().adapter;
@@ -958,12 +871,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			return;
 		}
 
-		ArrayList<PublicUserModel> users = new ArrayList<>();
-		for (String userId : (List<String>) missedFriendIds) {
-			users.add(PublicUserModel.forIdAndPresence(false, userId));
-		}
-
-		SyncCallback3<Void> callback = new SyncCallback3<Void>() {
+		SyncCallback3<Unit> callback = new SyncCallback3<Unit>() {
 			@Override
 			public void onError(SyncError error) {
 				// The map is new, so both containsKey checks always pass.
@@ -980,10 +888,12 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			}
 
 			@Override
-			public void onSuccess(Void result) {
+			public void onSuccess(Unit result) {
 			}
 		};
-		component.sendHi("", users, false, "missed_best_friends_notification", false, callback);
+		for (String userId : (List<String>) missedFriendIds) {
+			component.waveAtUser(userId, callback);
+		}
 	}
 
 	@Override
@@ -1106,8 +1016,8 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		if (direct) {
 			showSidekickConnectPrompt(method, null);
 		} else {
-			NamedObservableValue<String> linkCode = getStateManager().sidekickLinkCode;
-			LegalPromptFragment.Companion.show(this, method, linkCode, null);
+			NamedObservableValue<String> linkCode = getStateManager().sidekickFunnelId;
+			LegalPromptFragment.Companion.start(this, method, linkCode, null);
 		}
 	}
 
@@ -1117,17 +1027,8 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	 */
 	public final void joinLiveEvent(LiveEvent liveEvent, String method) {
 		closeDrawer();
-		if (!component.getGamesController().isInGame()
-				|| !(((GameSession) component.getGamesController().getSession().getValue()).state instanceof GameState.LiveEvent)) {
-			String requestId = UUID.randomUUID().toString();
-			Client.LiveEventGame.EventData.Builder builder = Client.LiveEventGame.EventData.newBuilder();
-			builder.setEventId(liveEvent.id);
-			builder.setStartsAt(DateUtilsKt.protobuf(liveEvent.getStartAt()));
-			builder.setEndsAt(DateUtilsKt.protobuf(liveEvent.getEndAt()));
-			builder.setStreamId(liveEvent.getStreamInfo().getId());
-			Client.LiveEventGame.EventData data = builder.build();
-			LiveEventGameRequest request = new LiveEventGameRequest(requestId, method, data);
-			component.getGamesController().start(request);
+		if (!isInGame(component) || !isWatchingLiveEvent(component)) {
+			component.setLiveEvent(liveEvent);
 		}
 	}
 
@@ -1405,13 +1306,11 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		setCardVisible(false);
 		closeDrawer();
-		Game game = ((GameSession) component.getGamesController().getSession().getValue()).state.game;
-		boolean hidesControls = game instanceof SharedGame && ((SharedGame) game).hidesControls();
-		conversationControls.inGame = hidesControls;
-		GameState state = ((GameSession) component.getGamesController().getSession().getValue()).state;
-		if (state instanceof GameState.Standard) {
+		CurrentGame game = component.getGamesController().getGameState().getValue();
+		conversationControls.inGame = game.model.gameInProgress;
+		if (!isWatchingLiveEvent(component)) {
 			updateRoomPlaceholder(false);
-		} else if (state instanceof GameState.LiveEvent) {
+		} else {
 			LiveEvent liveEvent = getStateManager().liveEvents.getActiveEvent();
 			// A live event that is already live has its reminder notification cancelled.
 			if (liveEvent != null && liveEvent.isLive()) {
@@ -1421,7 +1320,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			}
 		}
 
-		drawerFrame.touchEnabled = component.getGamesController().allowsDrawer();
+		drawerFrame.touchEnabled = allowsDrawer(component);
 		HouseActivityTopButtonsViewController controller = this.topButtonsController;
 		controller.badgeController.refresh();
 		controller.popupController.dismiss();
@@ -1431,6 +1330,24 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public void joinRoom(RoomModel room, String method, Function1<? super JoinRoomController.Result, Unit> onResult) {
 		pendingJoinResult = onResult;
 		joinRoomController.joinWithAudienceType(room, null, "mutual", method, null);
+	}
+
+	/** Whether a game is in progress in the room (the games controller's current game). */
+	public static boolean isInGame(SyncManager syncManager) {
+		CurrentGame game = syncManager.getGamesController().getGameState().getValue();
+		return game != null && game.model.gameInProgress;
+	}
+
+	/** Whether the room's current game is a live event. */
+	public static boolean isWatchingLiveEvent(SyncManager syncManager) {
+		CurrentGame game = syncManager.getGamesController().getGameState().getValue();
+		return game != null && game.game instanceof GameHandle.LiveEvent2;
+	}
+
+	/** Whether the current game lets the drawer be dragged: games that stop swiping stop it too. */
+	public static boolean allowsDrawer(SyncManager syncManager) {
+		CurrentGame game = syncManager.getGamesController().getGameState().getValue();
+		return game == null || !game.model.shouldPreventSwiping;
 	}
 
 	/** Whether the current user streams their sidekick game (the registry's isCurrentUserStreaming). */
@@ -1458,7 +1375,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public void flipCamera() {
-		component.actions.flipCamera();
+		component.flipCamera();
 		trackRoomEvent("flip_cam", "convo_controls", null);
 	}
 
@@ -1487,7 +1404,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		}
 		Uri uri = Uri.parse(resolvedUrl);
 		boolean isAppScheme = Objects.equals(uri.getScheme(), "houseparty");
-		OpenGameRequest openGameRequest = null;
+		GameKind openGameKind = GameKind.UNKNOWN;
 		if (isAppScheme) {
 			DeepLinkNavigation deepLink = DeepLinkNavigation.Companion.fromUri(uri);
 			if (deepLink != null) {
@@ -1507,77 +1424,18 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 							return handled;
 						}
 						ActivityNavigationFragment.NavigationType type = ActivityNavigationFragment.NavigationType.VIRTUAL_BACKGROUND;
-						ActivityNavigationFragment.Companion.showWithDefaults(ActivityNavigationFragment.Companion, baseActivity, type, null,
-								"activity_generic_marketing", 4);
+						ActivityNavigationFragment.Companion.show(baseActivity, type, ActivityNavigationFragment.SettingType.NONE,
+								"activity_generic_marketing");
 					} else {
 						if (messageBox.getPayloadCase() == NotificationMessageBox.PayloadCase.OPEN_GAME) {
 							NotificationOpenGame openGame = messageBox.getOpenGame();
 							GameType gameType = openGame.getGameType();
-							NotificationOpenGame openGameForDeck = messageBox.getOpenGame();
-							StringValue deckId = openGameForDeck.getDeckId();
-							GameKind gameKind = GameKind.from(gameType);
-							// An unknown game type gives no request, and the link is reported as
-							// not handled.
-							if (gameKind != GameKind.UNKNOWN) {
-								String value = deckId.getValue();
-								openGameRequest = new OpenGameRequest(gameKind, value);
-							}
+							openGameKind = GameKind.from(gameType);
 						}
-						if (openGameRequest == null) {
+						// An unknown game type, or one with no screen to open, is reported as not
+						// handled.
+						if (!showGame(baseActivity, openGameKind, "activity_generic_marketing")) {
 							return handled;
-						}
-						// Mirrors the ordinal table in openGame, except that an unmatched kind
-						// here returns false instead of being ignored.
-						switch (openGameRequest.gameKind.ordinal()) {
-							case 3:
-								{
-									if (!baseActivity.isActive) {
-										Logger3.log("KaraokeSongPickerContainerFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.");
-										break;
-									}
-									String name = KaraokeSongPickerContainerFragment.class.getName();
-									FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
-									Fragment existingFragment = supportFragmentManager.findFragmentByTag(name);
-									if (existingFragment != null && existingFragment.isAdded()) {
-										break;
-									}
-									SharedMediaHelper.setSharedMediaVisible(false, baseActivity);
-									Fragment pickerFragment = new KaraokeSongPickerContainerFragment();
-									Bundle bundle = new Bundle();
-									bundle.putSerializable("FRAGMENT_TYPE", KaraokeSongPickerContainerFragment.FragmentType.Search);
-									bundle.putString("ANALYTICS_METHOD", "activity_generic_marketing");
-									pickerFragment.setArguments(bundle);
-									supportFragmentManager.beginTransaction()
-											.replace(com.ralviza.houseparty.R.id.overlay_container, pickerFragment, name)
-											.addToBackStack(name).commit();
-									break;
-								}
-							case 4:
-								WordGameFragment.Companion.show(baseActivity);
-								break;
-							case 5:
-								DrawingGameFragment.Companion.show(baseActivity);
-								break;
-							case 6:
-								CardGameFragment.Companion.show(baseActivity);
-								break;
-							case 7:
-								GameScreens.showGameLobby(baseActivity);
-								break;
-							case 8:
-								GameScreens.showGameRules(baseActivity);
-								break;
-							case 9:
-								GameScreens.showDeckPicker(baseActivity, false);
-								break;
-							case 10:
-								GameScreens.showGameInvite(baseActivity, true);
-								break;
-							case 12:
-								baseActivity.component.getGamesController().start(Utils.createQuickStartRequest(QuickStartRequest.Companion, baseActivity));
-								break;
-							default:
-								return handled;
 						}
 					}
 					handled = true;
@@ -1598,7 +1456,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					Bundle bundle = new Bundle();
 					bundle.putString("override_url", url);
 					bundle.putString("mime_type", overrideMimeType);
-					MarketingMediaDialog dialog = new MarketingMediaDialog();
+					MarketingCampaignDialog dialog = new MarketingCampaignDialog();
 					dialog.setArguments(bundle);
 					dialog.show(activity.getSupportFragmentManager(), "MarketingCampaignActivity");
 				}
@@ -1608,11 +1466,6 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			}
 		}
 		return handled;
-	}
-
-	@Override
-	public void showConfirmationDialog() {
-		Utils.createConfirmationDialog(this, new ConfirmationAction(this)).show();
 	}
 
 	@Override
@@ -1638,19 +1491,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		if (isSidekickStreaming(this.component)) {
 			SyncManager syncManager = this.component;
-			boolean watchingLiveEvent = ((GameSession) syncManager.getGamesController().getSession().getValue()).state instanceof GameState.LiveEvent;
-			this.component.actions.pauseSidekickStreaming();
-			FragmentManager supportFragmentManager = getSupportFragmentManager();
-			SidekickStreamingDisableGameDialog dialog = new SidekickStreamingDisableGameDialog();
-			Bundle bundle = new Bundle();
-			bundle.putBoolean(SidekickStreamingDisableGameDialog.WATCHING_LIVE_EVENT_KEY, watchingLiveEvent);
-			dialog.setArguments(bundle);
-			dialog.show(supportFragmentManager, "SidekickStreamingDisableGameDialog");
-			return;
-		}
-
-		// While a stream request is pending, taps are ignored.
-		if (getStateManager().sidekickStream.pendingRequest != null) {
+			sidekickModeController.toggleSidekick(false, isWatchingLiveEvent(syncManager) ? "live_event" : "streaming_button");
 			return;
 		}
 
@@ -1660,9 +1501,13 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		if (status != null && !status.userId.equals(currentRoom.localParticipant.publicUserModel.getId())) {
 			String userId = currentRoom.room.getFirstSidekickStatus().userId;
 			String nameForTooltip = currentRoom.room.getUserById(userId).fullName;
-			ActionDispatcher dispatcher = this.component.getActionDispatcher();
+			MainThreadDispatcher dispatcher = this.component.getMainThreadDispatcher();
 			NameSetterAction action = new NameSetterAction(nameForTooltip);
-			dispatcher.dispatch(new DispatchTask(dispatcher, action));
+			dispatcher.dispatch(() -> {
+				for (MainThreadDispatcher.Listener listener : new ArrayList<>(dispatcher.listeners)) {
+					action.perform(listener);
+				}
+			});
 		}
 	}
 
@@ -1679,11 +1524,6 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		builder.setNegativeButton(com.ralviza.houseparty.R.string.alert_dialog_no_thanks, cancelListener);
 		builder.setPositiveButton(com.ralviza.houseparty.R.string.alert_dialog_join, acceptListener);
 		builder.show();
-	}
-
-	@Override
-	public void showSeeActivitiesDialog(Runnable onDismiss, Runnable onSeeActivities) {
-		Utils.createSeeActivitiesDialog(this, onDismiss, onSeeActivities).show();
 	}
 
 	@Override
@@ -1714,15 +1554,15 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 	@Override
 	public void updateSidekickModeViewModel() {
-		SidekickSession session = getStateManager().currentUser.getValue().sidekickSession;
-		SidekickConnectionStatus status = getStateManager().sidekickStatus.getValue();
-		// Hidden without an active session. Inactive while not connected, with a flag for
-		// connecting. Active otherwise, showing whether the device is paired, not streaming, and
-		// whether onboarding was already shown.
-		SidekickModeViewModel viewModel = session != null && session.isActive()
-				? status.isConnected()
-						? new SidekickModeViewModel.Active(status instanceof SidekickConnectionStatus.Paired, !status.isStreaming(), !SidekickFlags.showOnboarding)
-						: new SidekickModeViewModel.Inactive(status instanceof SidekickConnectionStatus.Connecting)
+		PublicUserModel user = (PublicUserModel) getStateManager().currentUser.getValue();
+		MediaState status = getStateManager().sidekickStatus.getValue();
+		// Hidden unless the user plays in Fortnite mode. Inactive while sidekick mode is not on.
+		// Active otherwise, showing whether the Epic account is linked, not streaming, and whether
+		// onboarding was already shown.
+		SidekickModeViewModel viewModel = user != null && user.isPlayingSidekickFortnite()
+				? status instanceof MediaState.ConnectedState
+						? new SidekickModeViewModel.Active(component.getUserAccount().hasEpicAccount(), !isSidekickStreaming(component), !SidekickFlags.showOnboarding)
+						: new SidekickModeViewModel.Inactive(false)
 				: SidekickModeViewModel.Hidden.INSTANCE;
 		sidekickModeViewModelObservable.setValue(viewModel);
 	}
@@ -1774,7 +1614,6 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		if (!rooms.isInteractive()) {
 			Logger3.error(roomsTag, "Failed to join empty room. Can't commit fragment ");
 		} else {
-			rooms.exitMethod = updatedVia;
 			RoomState room = rooms.currentRoom;
 			// If the last adapter slot is the current room and that room is not alone, no alone
 			// room exists to scroll to, so the user leaves through the sync manager as well.
@@ -1786,7 +1625,6 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			}
 			rooms.layoutManager.scrollBetween(rooms.adapter.getCurrentPosition(), rooms.adapter.getItemCount() - 1);
 			rooms.viewPager.scrollToPosition(rooms.adapter.getItemCount() - 1);
-			rooms.onExitRoom();
 		}
 
 		// Drag stays disabled until a game or a non-alone state turns it back on.
@@ -1892,7 +1730,6 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 						String reminderMessage = "subscribeLiveEventReminder at " + liveEvent.getStartAt();
 					}
 				}
-				component.actions.subscribeToLiveEvent(liveEvent);
 
 				HPAnalytics analytics = (HPAnalytics) component.getAnalytics();
 				HashMap<String, Object> map = new HashMap<>();
@@ -1902,7 +1739,12 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				map.put("client_visit_id", analytics.clientVisitId);
 				analytics.tracker.track("live_event", map, false);
 			} else {
-				Utils.createNotificationsDisabledDialog(this).show();
+				DialogFactory.AlertDialogBuilder builder = new DialogFactory.AlertDialogBuilder(this);
+				builder.title = getString(com.ralviza.houseparty.R.string.notifications_off);
+				builder.setMessage(com.ralviza.houseparty.R.string.live_event_notifications_disabled);
+				builder.setNegativeButton(com.ralviza.houseparty.R.string.alert_dialog_no_thanks, null);
+				builder.setPositiveButton(com.ralviza.houseparty.R.string.go_to_settings, new DialogRunnableClickListener(new GoToSettingsListener(this)));
+				builder.show();
 			}
 		}
 	}
@@ -1977,9 +1819,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		StorePurchaseManager manager = this.purchaseManager;
 		Objects.requireNonNull(manager);
 		HpFeatureRegistry features = manager.syncManager.getFeatures();
-		PlayStoreProducts products = features.getPlayStoreProducts();
-		Iterable iterable = products.values();
-		Iterator iterator = iterable.iterator();
+		Iterator<DeckSource> iterator = features.getFeatureList().iterator();
 		Object candidate;
 		do {
 			if (!iterator.hasNext()) {
@@ -1992,7 +1832,19 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		if (product != null) {
 			SkuDetails skuDetails = product.skuDetails;
 			if (skuDetails != null) {
-				manager.purchaseFlow.launchPurchaseFlow(sku, skuDetails, new PurchaseResultCallback(manager, sku, callback));
+				// The billing manager validates the bought token through the store's purchase
+				// listener; the caller hears whether the purchase went through.
+				manager.purchaseFlow.launchPurchaseFlow(sku, skuDetails, new SyncCallback3<String>() {
+					@Override
+					public void onSuccess(String purchaseToken) {
+						callback.onSuccess(null);
+					}
+
+					@Override
+					public void onError(SyncError error) {
+						callback.onError(error);
+					}
+				});
 			}
 		}
 	}
@@ -2031,7 +1883,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			CallManager notificationManager = sharingController.houseActivityDelegate.getSyncManager().client.callManager;
 			projectionService.startProjection(application,
 					NotificationHelper.screenRecordingNotification(notificationManager.context, notificationManager.notificationManager, false),
-					new Binding<>(sharingController, new ScreenShareStartCallback(sharingController, resultCode, intent)));
+					new Binding<>(sharingController, new ScreenSharingHolder(sharingController, resultCode, intent)));
 			return;
 		}
 		// The auth code is only parked on the intent here. onResume reads it, removes the extra,
@@ -2055,7 +1907,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		Fragment overlayFragment = manager.findFragmentById(com.ralviza.houseparty.R.id.overlay_container);
 		// When neither overlay type is present, super.onActivityResult also runs. The
 		// settings-card and overlay branches return without calling super.
-		if (!(overlayFragment instanceof ProfileSheetFragment) && !(overlayFragment instanceof StrangerChatFragment)) {
+		if (!(overlayFragment instanceof ProfileSheetFragment) && !(overlayFragment instanceof StrangerSheetFragment)) {
 			Fragment navigationFragment = manager.findFragmentByTag(ActivityNavigationFragment.class.getName());
 			if (navigationFragment instanceof ActivityNavigationFragment) {
 				navigationFragment.onActivityResult(requestCode, resultCode, intent);
@@ -2133,7 +1985,6 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			}
 		}
 
-		getStateManager().roomLockedReset.post(unit);
 
 		currentRoom = (RoomState) getStateManager().currentRoom.getValue();
 		findRoomsFragment();
@@ -2197,25 +2048,6 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		RoomLockedView lockedView = (RoomLockedView) findViewById(com.ralviza.houseparty.R.id.house_activity_room_locked_view);
 		roomLockedView = lockedView;
 		lockedView.listener = roomLockedListener;
-		lockedView.closeButton.setVisibility(View.GONE);
-		RoomLockedView compactView = roomLockedView;
-		compactView.compact = true;
-		RoundedFrameLayout topLeftContainer = compactView.roundedContainer;
-		// A corner radius of zero or more is copied into both top corner fields. Setting cornerRadius to -1
-		// then appears to stop one uniform radius from overriding the per-corner values. A
-		// negative radius leaves the container unchanged.
-		float topLeftRadius = topLeftContainer.dpToPx(0);
-		if (topLeftRadius >= 0.0F) {
-			topLeftContainer.cornerRadiusTopLeft = topLeftRadius;
-			topLeftContainer.cornerRadius = -1.0F;
-		}
-		RoundedFrameLayout topRightContainer = compactView.roundedContainer;
-		float topRightRadius = topRightContainer.dpToPx(0);
-		if (topRightRadius >= 0.0F) {
-			topRightContainer.cornerRadiusTopRight = topRightRadius;
-			topRightContainer.cornerRadius = -1.0F;
-		}
-		new RoomLockedLayoutHelper(roomLockedView, bottomBarLayout);
 
 		// Brought to front so the drawer draws above the other house views when it opens.
 		drawerFrame.bringToFront();
@@ -2228,8 +2060,8 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		// for the contacts check.
 		Map<String, Object> enabledPermissions = (permissionManager = new PermissionManager(this)).getPermissionStatuses();
 		ActivityAnalytics analytics = component.getAnalytics();
-		CurrentUserState user = getStateManager().currentUser.getValue();
-		((HPAnalytics) analytics).trackPermissions(user, enabledPermissions);
+		((HPAnalytics) analytics).sendUserUpdate(getStateManager().account.getValue(), enabledPermissions);
+
 		activityResultHelper = new ActivityResultHelper(this);
 
 		purchaseManager = new StorePurchaseManager(this, component);
@@ -2241,7 +2073,6 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		sidekickVirtualBackground = virtualBackground;
 		VirtualBackgroundPickerFragment picker = this.virtualBackgroundPicker;
 		picker.controller = virtualBackground;
-		virtualBackground.picker = picker;
 		picker.adapter.notifyDataSetChanged();
 		VirtualBackgroundPickerFragment pickerWithHost = this.virtualBackgroundPicker;
 		pickerWithHost.host = new VirtualBackgroundPickerFragment.Host() {
@@ -2256,11 +2087,11 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				.applyLayoutMode(getResources().getConfiguration().orientation);
 
 		sidekickModeController = new SidekickModeController(this, sidekickVirtualBackground, sidekickModeListener,
-				new SidekickStatusProvider(component), this);
+				new SidekickHelper(component), this);
 		joinRoomController = new JoinRoomController(this, component, joinRoomCallback);
 		// The observer is added with the flag true, as are the onStart listeners, which registers
 		// it with the current session at once.
-		component.getGamesController().getSession().addListener(new HouseStateObserver(this), true);
+		component.getGamesController().getGameState().addObserver(new HouseStateObserver(this), true);
 
 		String glInfoTag = GlInfo.TAG;
 		StringBuilder builder = new StringBuilder();
@@ -2335,19 +2166,14 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		SidekickVirtualBackground virtualBackground = this.sidekickVirtualBackground;
 		Objects.requireNonNull(virtualBackground);
 		Logger3.info(SidekickVirtualBackground.TAG, "destroy");
-		virtualBackground.host.getFeatures().virtualBackgroundSubscriptions.unsubscribe(virtualBackground);
-		((LocalSettings) virtualBackground.host.getLocalSettings()).listeners.unregister(virtualBackground);
-		virtualBackground.host.getFeatures().clientConfiguration.removeListener(virtualBackground.configListener);
+		virtualBackground.host.getFeatures().virtualBackgroundSubscriptions.removeObserver(virtualBackground);
+		virtualBackground.host.getFeatures().clientConfiguration.removeObserver(virtualBackground.roomObserver);
 		virtualBackground.started = false;
-		// running is cleared before stop, and syncManager is nulled only after every unregister
-		// call that uses it.
+		// started is cleared before stop, and host is nulled only after every unregister call
+		// that uses it.
 		virtualBackground.stopVirtualBackground("destroy");
 		virtualBackground.host = null;
-		virtualBackground.frameProcessor.destroy();
 		virtualBackground.frameProcessor = null;
-		SidekickStreamer streamer = virtualBackground.streamer;
-		streamer.state.setValue(StreamState.Stopped.INSTANCE);
-		streamer.active.set(false);
 		this.sidekickVirtualBackground = null;
 
 		ActivityResultHelper resultHelper = activityResultHelper;
@@ -2429,8 +2255,8 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		if (selected != null) {
 			// Clearing the current item before apply makes apply treat the selection as new, so it
 			// is rebuilt after onPause disabled it.
-			virtualBackground.setCurrent(null);
-			virtualBackground.applyBackground(virtualBackground.getCurrentBackground());
+			VirtualBackgroundSession.getInstance().currentBackground = null;
+			virtualBackground.applyBackground(selected);
 			virtualBackground.enabledFlag = true;
 		}
 		conversationControls.setVirtualBackgroundActive(this.sidekickVirtualBackground.enabledFlag);
@@ -2494,9 +2320,10 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				keptCard = topFragment;
 			}
 
-			if (fragmentManager.findFragmentById(com.ralviza.houseparty.R.id.overlay_container) instanceof OverlayPromptFragment) {
-				fragmentManager.popBackStack(OverlayPromptFragment.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+			if (fragmentManager.findFragmentById(com.ralviza.houseparty.R.id.overlay_container) instanceof LegalPromptFragment) {
+				fragmentManager.popBackStack(LegalPromptFragment.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
 			}
+
 
 			returnedFromPermissionRequest = false;
 			returnedFromFacebookLogin = false;
@@ -2563,9 +2390,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		getStateManager().currentRoom.addObserver(currentRoomListener, true);
 		getStateManager().currentRoom.addObserver(conversationControls, true);
 		getStateManager().currentRoom.addObserver(layoutController, true);
-		getStateManager().sidekickStatus.addListener(sidekickStatusListener, true);
+		getStateManager().sidekickStatus.addObserver(sidekickStatusListener, true);
 		getStateManager().muteState.observeAndNotify(this, false, new MicMuteToggleHandler(this));
-		getStateManager().currentUser.addListener(currentUserListener, true);
+		getStateManager().currentUser.addObserver(currentUserListener, true);
 
 		NamedObservableValue playServicesAvailable = sidekickModeController.sidekickAvailability;
 		Objects.requireNonNull(playServicesAvailable);
@@ -2610,9 +2437,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		getStateManager().currentRoom.removeObserver(currentRoomListener);
 		getStateManager().currentRoom.removeObserver(conversationControls);
 		getStateManager().currentRoom.removeObserver(layoutController);
-		getStateManager().sidekickStatus.removeListener(sidekickStatusListener);
+		getStateManager().sidekickStatus.removeObserver(sidekickStatusListener);
 		getStateManager().muteState.removeObserver(this);
-		getStateManager().currentUser.removeListener(currentUserListener);
+		getStateManager().currentUser.removeObserver(currentUserListener);
 
 		FacemailControlsPresenter controller = this.facemailController;
 		if (controller != null) {
@@ -2697,25 +2524,16 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				MarketingCampaignController campaignController = this.marketingCampaignController;
 				HpFeatureRegistry configFeatures = campaignController.syncManager.getFeatures();
 				Observable hpClientConfiguration = configFeatures.clientConfiguration;
-				HpFeatureRegistry seenFeatures = campaignController.syncManager.getFeatures();
-				StoredValue campaignSeen = seenFeatures.marketingCampaignSeen;
-				ValueHolder holder;
-				Boolean seenValue;
-				boolean hasSeenCampaign;
-				// A missing stored value, holder or Boolean all count as not seen.
-				if (campaignSeen != null && (holder = (ValueHolder) campaignSeen.getValue()) != null && (seenValue = (Boolean) holder.value) != null) {
-					hasSeenCampaign = seenValue;
-				} else {
-					hasSeenCampaign = false;
-				}
-				boolean campaignAvailable = ((ClientConfigurationModel) hpClientConfiguration.getValue()).enableMarketingCampaigns && !hasSeenCampaign
-						&& campaignController.getCampaign() != null;
+				// The reader offers only a campaign whose interstitial was never opened or closed.
+				MarketingCampaignReader campaignReader = new MarketingCampaignReader(component);
+				boolean campaignAvailable = ((ClientConfigurationModel) hpClientConfiguration.getValue()).enableMarketingCampaigns
+						&& campaignReader.getCampaign() != null;
 				Fragment existingDialog = marketingCampaignDialog;
 				boolean hasOpenDialog = existingDialog != null ? existingDialog.isAdded() : false;
 
 				boolean shownMarketingDialog;
 				if (!previouslySeenNotification && isAlone && campaignAvailable && !hasOpenDialog) {
-					if (this.marketingCampaignController.getImageUrl() != null) {
+					if (campaignReader.getLocalizedMediaUrl() != null) {
 						(marketingCampaignDialog = new MarketingCampaignInterstitialFragment()).show(getSupportFragmentManager(), "MarketingCampaign");
 						shownMarketingDialog = true;
 					} else {
@@ -2733,15 +2551,8 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			}
 
 			drawerFrame.expand();
-			HpFeatureRegistry features = getStateManager();
-			HPActivitySearch activitySearch = new HPActivitySearch(features.activityConfig, features.activitySearchBar, features.searchSettings);
-			// Whichever source is active, search or the plain activity config, decides whether
-			// opening the drawer prepares an activity room.
-			if (activitySearch.searchActive ? activitySearch.search.joinOnOpen : activitySearch.activity.joinOnOpen) {
-				SyncManager component = this.component;
-				component.actions.prepareActivityRoom(component.newRoomRequest(null));
-			}
 			updateRoomPlaceholder(false);
+
 		}
 	}
 
@@ -2795,60 +2606,38 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	 */
 	@Override
 	public void openGame(GameKind gameKind) {
-		switch (gameKind.ordinal()) {
-			case 3:
-				{
-					// The karaoke picker is shown only when fragment commits are allowed and no
-					// instance is already added. This guards against a double tap adding two
-					// pickers.
-					if (!isActive) {
-						Logger3.log("KaraokeSongPickerContainerFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.");
-						break;
-					}
-					String name = KaraokeSongPickerContainerFragment.class.getName();
-					FragmentManager supportFragmentManager = getSupportFragmentManager();
-					Fragment existingFragment = supportFragmentManager.findFragmentByTag(name);
-					if (existingFragment != null && existingFragment.isAdded()) {
-						break;
-					}
-					SharedMediaHelper.setSharedMediaVisible(false, this);
-					Fragment pickerFragment = new KaraokeSongPickerContainerFragment();
-					Bundle bundle = new Bundle();
-					bundle.putSerializable("FRAGMENT_TYPE", KaraokeSongPickerContainerFragment.FragmentType.Search);
-					bundle.putString("ANALYTICS_METHOD", "activity_picker");
-					pickerFragment.setArguments(bundle);
-					supportFragmentManager.beginTransaction()
-							.replace(com.ralviza.houseparty.R.id.overlay_container, pickerFragment, name)
-							.addToBackStack(name).commit();
-					break;
-				}
-			case 4:
-				WordGameFragment.Companion.show(this);
-				break;
-			case 5:
-				DrawingGameFragment.Companion.show(this);
-				break;
-			case 6:
-				CardGameFragment.Companion.show(this);
-				break;
-			case 7:
-				GameScreens.showGameLobby(this);
-				break;
-			case 8:
-				GameScreens.showGameRules(this);
-				break;
-			case 9:
-				GameScreens.showDeckPicker(this, false);
-				break;
-			case 10:
-				GameScreens.showGameInvite(this, true);
-				break;
-			case 12:
-				component.getGamesController().start(Utils.createQuickStartRequest(QuickStartRequest.Companion, this));
-				break;
-			default:
-				break;
+		showGame(this, gameKind, "activity_picker");
+	}
+
+	/**
+	 * Opens the screen of the given game kind: karaoke opens the song picker. Returns false for a
+	 * kind with no screen here.
+	 */
+	public static boolean showGame(BaseActivity baseActivity, GameKind gameKind, String method) {
+		if (gameKind != GameKind.KARAOKE) {
+			return false;
 		}
+		// The karaoke picker is shown only when fragment commits are allowed and no instance is
+		// already added. This guards against a double tap adding two pickers.
+		if (!baseActivity.isActive) {
+			Logger3.log("KaraokeSongPickerContainerFragment.show, fragmentCommitsDisallowed. Preventing fragment transaction.");
+			return true;
+		}
+		String name = KaraokeSongPickerContainerFragment.class.getName();
+		FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
+		Fragment existingFragment = supportFragmentManager.findFragmentByTag(name);
+		if (existingFragment != null && existingFragment.isAdded()) {
+			return true;
+		}
+		Fragment pickerFragment = new KaraokeSongPickerContainerFragment();
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("FRAGMENT_TYPE", KaraokeSongPickerContainerFragment.PickerMode.Search);
+		bundle.putString("ANALYTICS_METHOD", method);
+		pickerFragment.setArguments(bundle);
+		supportFragmentManager.beginTransaction()
+				.replace(com.ralviza.houseparty.R.id.overlay_container, pickerFragment, name)
+				.addToBackStack(name).commit();
+		return true;
 	}
 
 	@Override
@@ -2866,15 +2655,15 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		FacemailEligibilityChecker checker = this.facemailEligibilityChecker;
 		boolean sidekickStreaming = isSidekickStreaming(checker.syncManager);
 		FacemailEligibilityChecker.Eligibility eligibility;
-		if (sidekickStreaming
-				&& ((GameSession) checker.syncManager.getGamesController().getSession().getValue()).state instanceof GameState.LiveEvent) {
+		if (sidekickStreaming && isWatchingLiveEvent(checker.syncManager)) {
 			eligibility = FacemailEligibilityChecker.Eligibility.WatchingLiveEvent.INSTANCE;
 		} else {
 			HpFeatureRegistry features = checker.syncManager.getFeatures();
 			Observable currentRoomObservable = features.currentRoom;
 			RoomState room = (RoomState) currentRoomObservable.getValue();
 			RoomModel roomModel = room.room;
-			if (roomModel.isFacemailDisabled()) {
+			if (!((ClientConfigurationModel) features.clientConfiguration.getValue()).enableCreateFacemail) {
+
 				eligibility = roomUnavailable;
 			} else if (isSidekickStreaming(checker.syncManager)) {
 				eligibility = FacemailEligibilityChecker.Eligibility.SidekickStreaming.INSTANCE;
@@ -3018,16 +2807,11 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	 */
 	public final void updateRoomPlaceholder(boolean showHint) {
 		if (roomsFragment != null && currentRoom.isAlone) {
-			if ((Boolean) ((LocalSettings) component.getLocalSettings()).hidePlaceholderFlag().get()) {
-				roomsFragment.hidePlaceholder();
-				return;
-			}
-
 			HouseActivityTopButtonsViewController controller = this.topButtonsController;
 			boolean overlayShown = controller.isOverlayShown();
 			boolean placeholderCovered;
 			if (!(overlayShown && !controller.isOverlayMinimized())) {
-				Fragment fragment = getSupportFragmentManager().findFragmentByTag(GameOverlayFragment.class.getName());
+				Fragment fragment = getSupportFragmentManager().findFragmentById(com.ralviza.houseparty.R.id.house_activity_game_container);
 				if (!(fragment != null && fragment.isVisible()) && !drawerFrame.expanded && !createFacemailControls.isEnabled()) {
 					placeholderCovered = false;
 				} else {
@@ -3038,9 +2822,12 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			}
 
 			if (placeholderCovered) {
-				roomsFragment.hidePlaceholder();
+				RoomsRecyclerViewAdapter adapter = roomsFragment.adapter;
+				if (adapter != null) {
+					adapter.placeholderView.setVisibility(View.GONE);
+				}
 			} else {
-				RoomsAdapter adapter = roomsFragment.adapter;
+				RoomsRecyclerViewAdapter adapter = roomsFragment.adapter;
 				if (adapter != null) {
 					adapter.placeholderView.setAlpha(1.0F);
 					RoomPlaceholderView placeholder = adapter.placeholderView;
@@ -3078,7 +2865,13 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		builder.title = getString(com.ralviza.houseparty.R.string.uno_hide_confirmation_title);
 		builder.message = getString(com.ralviza.houseparty.R.string.uno_hide_confirmation_text);
 		builder.setNegativeButton(com.ralviza.houseparty.R.string.keep_playing_game, null);
-		builder.setPositiveButton(com.ralviza.houseparty.R.string.alert_dialog_ok, new UnoHideListener(this));
+		builder.setPositiveButton(com.ralviza.houseparty.R.string.alert_dialog_ok, (dialog, which) -> {
+			CurrentGame game = component.getGamesController().getGameState().getValue();
+			if (game != null && game.game instanceof GameHandle.Uno) {
+				((GameHandle.Uno) game.game).unoController.hide();
+			}
+		});
+
 		builder.show();
 	}
 

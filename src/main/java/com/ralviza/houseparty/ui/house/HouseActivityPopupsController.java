@@ -22,7 +22,6 @@ import unnamed.ClientConfigurationModel;
 import unnamed.DebouncedClickListener2;
 import kotlin.jvm.functions.Function0;
 import unnamed.GameKind;
-import unnamed.GamePickerView;
 import unnamed.HouseActivityDelegate;
 import unnamed.HousePopupRunnable;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,8 +35,6 @@ import unnamed.PopupLayoutListener;
 import unnamed.SidekickListener;
 import unnamed.SidekickModeState;
 import unnamed.SidekickPopup;
-import unnamed.StreamsPopup;
-import unnamed.StreamsPopupListener;
 import unnamed.ViewExtensions;
 
 /**
@@ -99,12 +96,7 @@ public final class HouseActivityPopupsController extends BaseUIController {
     }
 
     @NonNull
-    public final Lazy gamesPickerPopup;
-    @NonNull
     public final Lazy conversationControlsPopup;
-
-    @NonNull
-    public final Lazy streamsPopup;
 
     @NonNull
     public final Lazy inviteFriendsPopup;
@@ -143,15 +135,6 @@ public final class HouseActivityPopupsController extends BaseUIController {
                 return sidekickPopup;
             }
         });
-        this.gamesPickerPopup = ViewExtensions.lazy(new Function0() {
-            @Override
-            public Object invoke() {
-                Context context = HouseActivityPopupsController.this.popupsContainer.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "popupsContainer.context");
-                PopupsControllerDelegate delegate = HouseActivityPopupsController.this.popupsControllerDelegate;
-                return new GamePickerView(context, delegate);
-            }
-        });
         this.liveEventPopup = ViewExtensions.lazy(new Function0() {
             @Override
             public Object invoke() {
@@ -174,17 +157,6 @@ public final class HouseActivityPopupsController extends BaseUIController {
                 Context context = HouseActivityPopupsController.this.popupsContainer.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "popupsContainer.context");
                 return new MuteTooltipView(context);
-            }
-        });
-        this.streamsPopup = ViewExtensions.lazy(new Function0() {
-            @Override
-            public Object invoke() {
-                Context context = HouseActivityPopupsController.this.popupsContainer.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "popupsContainer.context");
-                HouseActivityDelegate activityDelegate1 = HouseActivityPopupsController.this.activityDelegate;
-                StreamsPopup streamsPopup = new StreamsPopup(context, activityDelegate1);
-                streamsPopup.listener = new StreamsPopupListener(this);
-                return streamsPopup;
             }
         });
         this.inviteFriendsPopup = ViewExtensions.lazy(new Function0() {
