@@ -401,7 +401,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		public void onDrawerStateChanged(boolean isOpen) {
 			HouseActivity.this.updateRoomPlaceholder(!isOpen);
 			HouseActivity.this.topButtonsController.setOverlayVisible(false);
-			HouseActivity.this.houseFragment.dismissReactionPicker();
+			if (HouseActivity.this.toolbarController.isToolbarVisible()) {
+				HouseActivity.setReactionToolbarVisible(HouseActivity.this, false);
+			}
 
 			HouseActivity.this.sendAutoHiToMissedFriends();
 			// Closing the drawer marks notifications seen, counts a visit and resets the
@@ -1322,8 +1324,8 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 
 		drawerFrame.touchEnabled = allowsDrawer(component);
 		HouseActivityTopButtonsViewController controller = this.topButtonsController;
-		controller.badgeController.refresh();
-		controller.popupController.dismiss();
+		controller.refreshGamesButton();
+		controller.dismissPopups();
 	}
 
 	@Override
@@ -1408,7 +1410,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		if (isAppScheme) {
 			DeepLinkNavigation deepLink = DeepLinkNavigation.Companion.fromUri(uri);
 			if (deepLink != null) {
-				BaseActivity baseActivity = fragment.getBaseUtilsActivity();
+				BaseActivity baseActivity = fragment.getHostActivity();
 				NotificationMessageBox messageBox = deepLink.messageBox;
 				NotificationMessageBox.PayloadCase payloadCase = messageBox.getPayloadCase();
 				if (payloadCase != null) {
@@ -1753,7 +1755,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public boolean handleBackPressed() {
 		// Back dismisses a top-button popup first, then the modal web view, before any default
 		// handling.
-		if (topButtonsController.popupController.dismiss()) {
+		if (topButtonsController.popupsController.dismissPopup()) {
 			return true;
 		}
 
@@ -1807,7 +1809,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public void onSidekickDisconnected() {
 		Objects.requireNonNull(sidekickModeController);
 		SidekickFlags.showOnboarding = false;
-		houseFragment.buzzController.reset();
+		houseFragment.buzzController.cancelAllCalls();
 	}
 
 	/**
@@ -2808,9 +2810,8 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public final void updateRoomPlaceholder(boolean showHint) {
 		if (roomsFragment != null && currentRoom.isAlone) {
 			HouseActivityTopButtonsViewController controller = this.topButtonsController;
-			boolean overlayShown = controller.isOverlayShown();
 			boolean placeholderCovered;
-			if (!(overlayShown && !controller.isOverlayMinimized())) {
+			if (!controller.isOverlayShown()) {
 				Fragment fragment = getSupportFragmentManager().findFragmentById(com.ralviza.houseparty.R.id.house_activity_game_container);
 				if (!(fragment != null && fragment.isVisible()) && !drawerFrame.expanded && !createFacemailControls.isEnabled()) {
 					placeholderCovered = false;

@@ -22,6 +22,7 @@ import unnamed.ClientConfigurationModel;
 import unnamed.DebouncedClickListener2;
 import kotlin.jvm.functions.Function0;
 import unnamed.GameKind;
+import unnamed.GamePickerView;
 import unnamed.HouseActivityDelegate;
 import unnamed.HousePopupRunnable;
 import kotlin.jvm.internal.Intrinsics;
@@ -96,6 +97,8 @@ public final class HouseActivityPopupsController extends BaseUIController {
     }
 
     @NonNull
+    public final Lazy gamesPickerPopup;
+    @NonNull
     public final Lazy conversationControlsPopup;
 
     @NonNull
@@ -133,6 +136,15 @@ public final class HouseActivityPopupsController extends BaseUIController {
                 LiveEventBannerActionListener listener = new LiveEventBannerActionListener(sidekickPopup, HouseActivityPopupsController.this);
                 sidekickPopup.liveEventBanner.listener = listener;
                 return sidekickPopup;
+            }
+        });
+        this.gamesPickerPopup = ViewExtensions.lazy(new Function0() {
+            @Override
+            public Object invoke() {
+                Context context = HouseActivityPopupsController.this.popupsContainer.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "popupsContainer.context");
+                PopupsControllerDelegate delegate = HouseActivityPopupsController.this.popupsControllerDelegate;
+                return new GamePickerView(context, delegate);
             }
         });
         this.liveEventPopup = ViewExtensions.lazy(new Function0() {

@@ -1,609 +1,220 @@
 package com.ralviza.houseparty.ui.house
 
-import android.app.PendingIntent
-import android.graphics.Color
-import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.ActivityLiveEvent
-import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.LiveEvent
 import com.ralviza.houseparty.ui.games.live_event.LiveEventButton
 import com.ralviza.houseparty.ui.main.BaseUIController
-import com.ralviza.houseparty.ui.notifications_external.LiveEventReminderBroadcastReceiver
 import com.ralviza.houseparty.ui.sidekick.SidekickButton
-import unnamed.AnalyticsTracker
-import unnamed.GameState
-import unnamed.GameStateSnapshot
-import unnamed.GameType
-import unnamed.GamesTooltip
-import unnamed.HPClientConfiguration
-import unnamed.HouseDelegate
-import unnamed.HouseNavigation
-import unnamed.LeaveGameCancelledAction
-import unnamed.LeaveGameConfirmedAction
-import unnamed.LiveEventListener
-import unnamed.LiveEventTracker
-import unnamed.LiveGame
-import unnamed.LobbyGame
-import unnamed.Logger
-import unnamed.SidekickStatus
-import unnamed.StreamAnalytics
-import unnamed.StreamPlayerFlags
-import unnamed.BaseUtilsActivity
-import unnamed.SyncCollection
+import unnamed.ActivityNavigationFragment
+import unnamed.BasePopup
+import unnamed.ClientConfigurationModel
+import unnamed.GameKind
 import unnamed.HpFeatureRegistry
+import unnamed.MediaState
+import unnamed.Observable
+import unnamed.ObservableList
 import unnamed.SyncManager
-import unnamed.SyncValue
-import unnamed.TutorialDataImpl
-import unnamed.availableTypes
-import unnamed.canStartGames
-import unnamed.confirmLeaveGameDialog
-import unnamed.currentGameState
-import unnamed.hasActiveRoom
-import unnamed.isAnyPopupShowing
-import unnamed.pushScene
+import unnamed.GameCatalogKt
 
 /**
  * Binds the buttons of the [HouseActivityTopButtonsView] to the sync state and to the popups they open.
  */
 class HouseActivityTopButtonsViewController(
-    val delegate: HouseDelegate,
+    val delegate: HouseActivity,
     lifecycleOwner: LifecycleOwner
 ) : BaseUIController(lifecycleOwner) {
-    val topButtonsView: HouseActivityTopButtonsView = (delegate as HouseActivity).topButtonsView
-    val syncManager: SyncManager = (delegate as BaseUtilsActivity).component
-    val syncFeatures: HpFeatureRegistry = (delegate as BaseUtilsActivity).syncFeatures
-    val popupListener: HouseActivityPopupsController.VisibilityListener = object : HouseActivityPopupsController.VisibilityListener {
-        override fun onDismissed(popupType: HouseActivityPopupsController.PopupType) {
-            gamesTooltip.update(isInLiveGame())
-
-            when (popupType) {
-                HouseActivityPopupsController.PopupType.LIVE_EVENT -> liveEventTracker.onPickerDismissed()
-
-                HouseActivityPopupsController.PopupType.STREAMS_MENU -> {
-                    refreshSidekickButton(false)
-                    // Bring the stream player back if it was minimized while the menu was open
-                    val playerState = delegate.streamPlayerState().value
-                    if (playerState != null && playerState.isMinimized()) {
-                        StreamPlayerFlags.restoredFromMinimized = true
-                        delegate.restoreStreamPlayer()
-                    }
-                }
-
-                HouseActivityPopupsController.PopupType.GAMES_PICKER -> refreshGamesButton(false)
-
+    val topButtonsView: HouseActivityTopButtonsView = delegate.topButtonsView
+    val syncManager: SyncManager = delegate.component
+    val syncFeatures: HpFeatureRegistry = delegate.syncFeatures
+    val popupListener: HouseActivityPopupsController.PopupStateListener = object : HouseActivityPopupsController.PopupStateListener {
+        override fun onPopupDismissed(type: HouseActivityPopupsController.PopupType) {
+            when (type) {
+                HouseActivityPopupsController.PopupType.SIDEKICK -> refreshSidekickButton()
+                HouseActivityPopupsController.PopupType.GAMES_PICKER -> refreshGamesButton()
                 else -> {}
             }
         }
 
-        override fun onShown(popupType: HouseActivityPopupsController.PopupType) {
-            gamesTooltip.tooltip.dismiss()
-
-            when (popupType) {
-                HouseActivityPopupsController.PopupType.LIVE_EVENT -> {
-                    val state = LiveEventButton.State.PickerOpen
-                    topButtonsView.liveEventButtonState = state
-                    topButtonsView.binding.liveEventButton.render(state)
-                }
-
-                HouseActivityPopupsController.PopupType.STREAMS_MENU -> refreshSidekickButton(true)
-
-                HouseActivityPopupsController.PopupType.GAMES_PICKER -> {
-                    // Opening the picker marks every available game as seen
-                    val tutorialData = syncManager.tutorialData
-                    val seenGames = (syncManager.tutorialData as TutorialDataImpl).seenGames()
-                    val gameTypes = GameType.availableTypes(HPClientConfiguration.getClientConfigurationModel())
-                    seenGames.ordinals.clear()
-                    seenGames.ordinals.addAll(gameTypes.map { it.ordinal }.toSet())
-                    val tutorialDataImpl = tutorialData as TutorialDataImpl
-                    tutorialDataImpl.editor().putString("SEEN_GAME_TYPES", seenGames.toString())
-                    tutorialDataImpl.cachedSeenGames = seenGames
-                    tutorialDataImpl.save()
-                    val state = GamesButton.State.PickerOpen
-                    topButtonsView.gamesButtonState = state
-                    topButtonsView.binding.gamesButton.render(state)
-                }
-
+        override fun onPopupShown(type: HouseActivityPopupsController.PopupType) {
+            when (type) {
+                HouseActivityPopupsController.PopupType.SIDEKICK -> refreshSidekickButton()
+                HouseActivityPopupsController.PopupType.GAMES_PICKER ->
+                    topButtonsView.setGamesCallback(GamesButton.GameButtonState.SelectedState(true))
                 else -> {}
             }
         }
     }
 
-    val popupDataProvider: HouseActivityPopupsController.DataProvider = object : HouseActivityPopupsController.DataProvider {
-        override fun availableGameTypes(): List<GameType> {
-            val gameTypes = GameType.availableTypes(HPClientConfiguration.getClientConfigurationModel())
+    val popupDataProvider: HouseActivityPopupsController.PopupsControllerDelegate = object : HouseActivityPopupsController.PopupsControllerDelegate {
+        override fun getLiveEvent(): ActivityLiveEvent? = syncFeatures.activityLiveEvent.value
 
-            if (gameTypes.contains(GameType.APPLES)) {
-                syncManager.prefetchGame(GameType.APPLES)
-                syncFeatures.getApplesDecks()
-            }
-            if (gameTypes.contains(GameType.QUICK_DRAW)) {
-                syncManager.prefetchGame(GameType.QUICK_DRAW)
-                syncFeatures.getQuickDrawDecks()
-            }
-
-            return gameTypes
+        override fun setLiveEvent(liveEvent: ActivityLiveEvent?) {
+            syncFeatures.activityLiveEvent.setValue(liveEvent)
         }
 
-        override fun onActivityLiveEventSelected(activityLiveEvent: ActivityLiveEvent) {
-            delegate.openActivityLiveEvent(activityLiveEvent, "in_convo")
-        }
+        override fun getConversations(): List<GameKind> =
+            GameCatalogKt.allEnabledUiCases(GameKind.Companion, syncFeatures.clientConfiguration.value as ClientConfigurationModel)
 
-        override fun currentActivityLiveEvent(): ActivityLiveEvent? {
-            return syncFeatures.activityLiveEvent.value
-        }
-
-        override fun onGameTypeSelected(gameType: GameType) {
-            delegate.startGame(gameType)
+        override fun removeConversation(gameKind: GameKind) {
+            delegate.openGame(gameKind)
             dismissPopups()
         }
     }
 
-    val popupsController: HouseActivityPopupsController =
+    @JvmField val popupsController: HouseActivityPopupsController =
         HouseActivityPopupsController(delegate, popupListener, popupDataProvider, lifecycleOwner)
-    val gamesTooltip: GamesTooltip = GamesTooltip(delegate)
-    val inviteButtonListener: InviteButton.Listener = object : InviteButton.Listener {
-        override fun onClick(isLocked: Boolean, inviteButton: View) {
-            dismissPopups()
 
-            pushScene(delegate.sceneState(), HouseNavigation.Scene.ROOM_INVITE)
-
-            (syncManager.analytics as AnalyticsTracker).trackInviteButtonClick(null, null, null, hashMapOf<String, Any>(
-                "type" to "room_invite",
-                "room_type" to (if (isLocked)
-                    "locked"
-                else
-                    "unlocked")))
-        }
-    }
-
-    val gamesButtonListener: GamesButton.Listener = object : GamesButton.Listener {
-        override fun onClick(state: GamesButton.State?, gamesButton: View) {
-            if (state == null) {
-                return
-            }
-
+    val gamesButtonListener: GamesButton.OnGameClickListener = object : GamesButton.OnGameClickListener {
+        override fun onGameClick(state: GamesButton.GameButtonState?, gamesButton: View) {
             when (state) {
-                is GamesButton.State.PickerOpen -> {
-                    val view = delegate.topButtonsView
-                    val newState = GamesButton.State.Default(allGamesSeen())
-                    view.gamesButtonState = newState
-                    view.binding.gamesButton.render(newState)
-                    if (isAnyPopupShowing(popupsController)) {
-                        popupsController.dismissAll()
-                    }
-                }
-                is GamesButton.State.Default -> {
-                    delegate.hideKeyboard()
-                    gamesTooltip.cancel()
-
-                    if (isInLiveGame()) {
-                        syncManager.openCurrentGame()
-                    } else {
-                        popupsController.showPopup(
-                            popupsController.gamesPickerLazy.value,
-                            HouseActivityPopupsController.PopupType.GAMES_PICKER,
-                            gamesButton,
-                            Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
-                            21
-                        )
-                    }
-                }
-
-                is GamesButton.State.Play -> {
-                    val gameState = currentGameState(syncManager)
-                    val streamInfo = (gameState as? GameState.Streaming)?.game?.streamInfo()?.value
-                    if (streamInfo != null && streamInfo.isWatching) {
-                        delegate.showStreamPlayer()
-                    } else {
-                        syncManager.joinGame()
-                    }
-                }
-                is GamesButton.State.Quit -> {
-                    val gameState = currentGameState(syncManager)
-                    if (gameState is GameState.Lobby) {
-                        syncManager.leaveGame()
-                    } else if (gameState is GameState.Live) {
-                        val currentGamePlayContext = gameState.context
-
-                        val isUserActuallyPlayingTheLiveGame = if (syncFeatures.currentRoom.value.isEmpty) false
-                        else (currentGamePlayContext.state.value as LiveGame.State).isUserPlaying()
-
-                        // Leaving a live game the user plays in needs a confirmation first
-                        if (isUserActuallyPlayingTheLiveGame) {
-                            confirmLeaveGameDialog(
-                                delegate.topButtonsView.context,
-                                LeaveGameConfirmedAction(this@HouseActivityTopButtonsViewController),
-                                LeaveGameCancelledAction.INSTANCE
-                            ).show()
-                        } else {
-                            syncManager.leaveGame()
-                        }
-                    } else {
-                        delegate.openGamesMenu()
-                    }
-                }
-                else -> {}
+                is GamesButton.GameButtonState.SelectedState -> dismissPopups()
+                // Quitting stops the room's current game.
+                is GamesButton.GameButtonState.QuitGamesState -> syncManager.gamesController.stop()
+                is GamesButton.GameButtonState.HideGamesState, null -> {}
+                else -> HouseActivityPopupsController.showPopup(popupsController,
+                    popupsController.gamesPickerPopup.value as BasePopup,
+                    HouseActivityPopupsController.PopupType.GAMES_PICKER, gamesButton, 81, 21, 0, 0, null, 224)
             }
         }
     }
 
-    val topButtonsListener: HouseActivityTopButtonsView.Listener = object : HouseActivityTopButtonsView.Listener {
-        override fun onInviteClicked(isLocked: Boolean, inviteButton: View) {
-            inviteButtonListener.onClick(isLocked, inviteButton)
-        }
-
-        override fun onLiveEventClicked(liveEventButton: View) {
-            delegate.hideKeyboard()
-            val controller = popupsController
-            val liveEvent = controller.dataProvider.currentActivityLiveEvent()
-            if (liveEvent != null) {
-                controller.liveEventPicker().selectedEvent.update(liveEvent)
-                controller.showPopup(
-                    controller.liveEventPicker(),
-                    HouseActivityPopupsController.PopupType.LIVE_EVENT,
-                    liveEventButton,
-                    Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
-                    21
-                )
-            } else {
-                Logger3.warn(controller.logTag, "Cannot show live event picker, no live event, dismissing picker.")
-                controller.liveEventPicker().dismiss()
-            }
-        }
-
-        override fun onActivityClicked() {
+    /** Indexes of [HouseActivityTopButtonsView]'s click handler: invite friends, live event, activity, inbox, sidekick. */
+    val topButtonsListener: HouseActivityTopButtonsView.TopButtonsListener = object : HouseActivityTopButtonsView.TopButtonsListener {
+        override fun onToggle(enabled: Boolean, view: View) {
             dismissPopups()
-            pushScene(delegate.sceneState(), HouseNavigation.Scene.ACTIVITY_LIST)
+            delegate.showActivityCard(ActivityNavigationFragment.NavigationType.ROOM_INVITE, true)
         }
 
-        override fun onInboxClicked() {
-            if (delegate.mainController().inboxState().requests.hasPending(false)) {
-                dismissPopups()
-                delegate.openInbox()
+        override fun onTap(view: View) {
+            if (popupDataProvider.getLiveEvent() != null) {
+                HouseActivityPopupsController.showPopup(popupsController, popupsController.liveEventPopupView,
+                    HouseActivityPopupsController.PopupType.LIVE_EVENT, view, 81, 21, 0, 0, null, 224)
             } else {
-                pushScene(delegate.sceneState(), HouseNavigation.Scene.INBOX)
+                popupsController.dismissPopup()
             }
         }
 
-        override fun onTvClicked(homeButton: View) {
-            val isThereStreamAvailable = syncFeatures.clientConfiguration.value.liveEventsEnabled &&
-                    syncFeatures.liveEventSchedule.currentEvent() != null
-            if (!hasActiveRoom(syncManager) && !isThereStreamAvailable) {
-                delegate.hideKeyboard()
-                delegate.openTv("fn_tv", true)
-            } else {
-                if (syncFeatures.clientConfiguration.value.streamsMenuEnabled) {
-                    dismissPopups()
-                    pushScene(delegate.sceneState(), HouseNavigation.Scene.STREAMS_MENU)
-                } else {
-                    delegate.hideKeyboard()
-                    popupsController.showStreamsMenu(homeButton)
-                }
-                if (!hasActiveRoom(syncManager)) {
-                    StreamAnalytics.logTvButtonClick(syncManager.analytics, syncFeatures.liveEventSchedule.currentEvent() != null)
-                }
-            }
+        override fun onRefresh() {
+            dismissPopups()
+            delegate.showActivityCard(ActivityNavigationFragment.NavigationType.ACTIVITY_LIST, true)
+        }
+
+        override fun onDismiss() {
+            dismissPopups()
+            delegate.showInbox()
+        }
+
+        override fun onHold(view: View) {
+            toggleOverlay()
         }
     }
 
-    val conversationsCallback: SyncCollection.Callback = SyncUpdateCallback(1, this)
-    val swipeableRoomsCallback: SyncCollection.Callback = SyncUpdateCallback(2, this)
-    val sidekickStatusListener: SyncValue.Listener<SidekickStatus> = object : SyncValue.Listener<SidekickStatus> {
-        override fun onValueChanged(value: SidekickStatus) {
-            refreshSidekickButton()
-        }
-    }
-    val gameStateListener: SyncValue.Listener<GameStateSnapshot> = object : SyncValue.Listener<GameStateSnapshot> {
-        override fun onValueChanged(value: GameStateSnapshot) {
-            refreshGamesButton(value.state == GameState.Spectating)
-        }
-    }
-    val liveEventListener: LiveEventListener = object : LiveEventListener {
-        override fun hasReminder(liveEvent: LiveEvent): Boolean = LiveEventReminderBroadcastReceiver.reminderIntent(
-            delegate.topButtonsView.context, liveEvent, PendingIntent.FLAG_NO_CREATE) != null
-
-        override fun onLiveEventChanged(activeEvent: LiveEvent?, stream: GameStateSnapshot?) {
-            val defaultState = LiveEventButton.State.Default
-            if (syncFeatures.clientConfiguration.value.sidekickEnabled) {
-                refreshSidekickButton()
-                return
-            } else if (!syncFeatures.clientConfiguration.value.liveEventsEnabled) {
-                topButtonsView.liveEventButtonState = defaultState
-                topButtonsView.binding.liveEventButton.render(defaultState)
-                return
-            } else if (activeEvent != null && activeEvent.isLive()) {
-                if (stream != null && stream.state.status().includesUser) {
-                    val state = LiveEventButton.State.Watching
-                    topButtonsView.liveEventButtonState = state
-                    topButtonsView.binding.liveEventButton.render(state)
-                } else {
-                    val state = LiveEventButton.State.Live
-                    topButtonsView.liveEventButtonState = state
-                    topButtonsView.binding.liveEventButton.render(state)
-                }
-            } else if (activeEvent != null && activeEvent.isUpcoming()) {
-                val state = LiveEventButton.State.Upcoming
-                topButtonsView.liveEventButtonState = state
-                topButtonsView.binding.liveEventButton.render(state)
-            } else {
-                topButtonsView.liveEventButtonState = defaultState
-                topButtonsView.binding.liveEventButton.render(defaultState)
-            }
-        }
-    }
-    var friendRequestsCallback: SyncCollection.Callback = SyncUpdateCallback(0, this)
-
-    val liveEventTracker: LiveEventTracker
+    val conversationsCallback: ObservableList.DiffResultListener = SyncUpdateCallback(1, this)
+    val sidekickStatusListener: Observable.Observer2<MediaState> = Observable.Observer2 { refreshSidekickButton() }
 
     init {
-        val binding = topButtonsView.binding
-        binding.inviteButton.listener = inviteButtonListener
         topButtonsView.gamesButtonListener = gamesButtonListener
-        binding.gamesButton.listener = gamesButtonListener
-        topButtonsView.listener = topButtonsListener
-        topButtonsView.setSidekickEnabled(syncFeatures.clientConfiguration.value.sidekickEnabled)
-
-        liveEventTracker = LiveEventTracker(syncManager, liveEventListener)
-
-        refreshGamesButton(false)
-        topButtonsView.updateForScene((delegate as HouseActivity).currentScene.value)
-        syncScene()
+        topButtonsView.binding.gamesButton.clickListener = gamesButtonListener
+        topButtonsView.topButtonsListener = topButtonsListener
+        refreshGamesButton()
     }
 
-    override fun attach() {
-        liveEventTracker.refresh()
-        liveEventTracker.liveEvents.addCallback(liveEventTracker.liveEventsCallback, true)
-        liveEventTracker.currentEvent.addListener(liveEventTracker.currentEventListener, true)
-        liveEventTracker.syncManager.gameController().gameState().addListener(liveEventTracker.gameStateListener, true)
-        delegate.sceneState().subscribe(this, false) {
-            topButtonsView.updateForScene(it)
-            syncScene()
-        }
-        delegate.streamPlayerState().observe(this) {
-            popupsController.refresh()
-        }
-
-        syncFeatures.conversations.addCallback(conversationsCallback, true)
-        syncFeatures.friendRequests.addCallback(friendRequestsCallback, true)
-        syncFeatures.swipeableRooms.addCallback(swipeableRoomsCallback, true)
-        syncFeatures.roomEvents.observe(this) { refreshSidekickButton() }
-        syncFeatures.sidekickStatus.addListener(sidekickStatusListener, true)
-        syncManager.gameController().gameState().addListener(gameStateListener, true)
-        syncFeatures.activityLiveEvent.observe(this) {
-            val controller = popupsController
-
-            if (syncFeatures.clientConfiguration.value.sidekickEnabled) {
-                controller.refresh()
-            } else {
-                controller.liveEventPicker().selectedEvent.update(controller.dataProvider.currentActivityLiveEvent())
-            }
-        }
-        syncFeatures.gameUpdates.observe(this) {
-            refreshGamesButton(false)
+    override fun onStarted() {
+        syncFeatures.conversations.addListener(conversationsCallback, true)
+        syncFeatures.sidekickStatus.addObserver(sidekickStatusListener, true)
+        syncFeatures.activityLiveEvent.observeAndNotify(this, true) {
+            refreshSidekickButton()
+            refreshLiveEventButton()
         }
     }
 
-    override fun detach() {
-        liveEventTracker.refreshHandler.removeCallbacksAndMessages(null)
-        liveEventTracker.timerHandler.removeCallbacksAndMessages(null)
-        liveEventTracker.liveEvents.removeCallback(liveEventTracker.liveEventsCallback)
-        liveEventTracker.currentEvent.removeListener(liveEventTracker.currentEventListener)
-        liveEventTracker.syncManager.gameController().gameState().removeListener(liveEventTracker.gameStateListener)
-        gamesTooltip.cancel()
-        delegate.sceneState().removeObservers(this)
-        delegate.streamPlayerState().removeObservers(this)
-        syncFeatures.conversations.removeCallback(conversationsCallback)
-        syncFeatures.friendRequests.removeCallback(friendRequestsCallback)
-        syncFeatures.swipeableRooms.removeCallback(swipeableRoomsCallback)
-        syncFeatures.roomEvents.removeObservers(this)
-        syncFeatures.sidekickStatus.removeListener(sidekickStatusListener)
-        syncManager.gameController().gameState().removeListener(gameStateListener)
+    override fun onStopped() {
+        syncFeatures.conversations.removeListener(conversationsCallback)
+        syncFeatures.sidekickStatus.removeObserver(sidekickStatusListener)
         syncFeatures.activityLiveEvent.removeObservers(this)
-        syncFeatures.gameUpdates.removeObservers(this)
     }
 
     fun dismissPopups() {
-        gamesTooltip.tooltip.dismiss()
-        popupsController.dismissAll()
+        popupsController.dismissPopup()
     }
 
-    /** Whether every game type available in the client configuration has been seen. */
-    fun allGamesSeen(): Boolean {
-        val seenGames = (syncManager.tutorialData as TutorialDataImpl).seenGames()
-        for (gameType in GameType.availableTypes(HPClientConfiguration.getClientConfigurationModel())) {
-            if (!seenGames.ordinals.contains(gameType.ordinal)) {
-                return false
-            }
-        }
-        return true
-    }
+    /** Whether a popup of the top buttons is open. */
+    fun isPopupVisible(): Boolean = popupsController.currentPopup?.isAttachedAndShown ?: false
 
-    /** Hides the keyboard when there is no scene, otherwise re-shows some of the scenes. */
-    fun syncScene() {
-        val scene = delegate.sceneState().value
+    fun isGamesPickerVisible(): Boolean =
+        isPopupVisible() && popupsController.currentPopup === popupsController.gamesPickerPopup.value
 
-        if (scene == null) {
-            delegate.hideKeyboard()
-        } else if (scene.ordinal == 0 || scene.ordinal == 8 ||
-            scene.ordinal == 2 || scene.ordinal == 3) {
-            delegate.showScene(scene, true)
-        }
-    }
+    fun isOverlayShown(): Boolean = isPopupVisible()
 
-    /** Recomputes the state of the games button and of its tooltip. */
-    fun refreshGamesButton(
-        arePlayersPlayingButUserNotInGame: Boolean,
-    ) {
-        if (!syncFeatures.clientConfiguration.value.gamesEnabled) {
-            topButtonsView.applyGamesButtonState(null)
-            gamesTooltip.tooltip.dismiss()
-            return
-        }
-
-        val playersPlaying = syncFeatures.currentRoom.value.room.users.filter {
-            it?.presence?.isInGame() ?: false
-        }
-
-        val isSomeoneInGame = playersPlaying.isNotEmpty()
-        if (isSomeoneInGame && topButtonsView.gamesButtonState == GamesButton.State.Busy) {
-            return
-        }
-        val shouldShowBusy = isSomeoneInGame && topButtonsView.gamesButtonState != GamesButton.State.Busy
-
-        if (!shouldShowBusy && !delegate.isOverlayShowing()) {
-            val activePopup = popupsController.activePopup
-            if (!(activePopup != null && activePopup.isShowing())) {
-                gamesTooltip.update(isInLiveGame() && canStartGames(syncManager))
-            }
+    /** The sidekick popup opens from the sidekick button; hiding closes whatever popup is open. */
+    fun setOverlayVisible(visible: Boolean) {
+        if (visible) {
+            popupsController.showSidekickPopup(topButtonsView.sidekickButton)
         } else {
-            gamesTooltip.tooltip.dismiss()
+            popupsController.dismissPopup()
         }
-        if (isAnyPopupShowing(popupsController)) {
-            if (!shouldShowBusy) {
-                return
-            }
-            popupsController.dismissAll()
-        }
-
-        val gamePlayContext = currentGameState(syncManager)
-
-        val gamesButtonState: GamesButton.State = when {
-            shouldShowBusy -> GamesButton.State.Busy
-            gamePlayContext is GameState.Joining && gamePlayContext.status().includesUser -> GamesButton.State.Busy
-            gamePlayContext is GameState.Starting && gamePlayContext.status().includesUser -> GamesButton.State.Busy
-            !arePlayersPlayingButUserNotInGame && gamesAvailable() && !isInLiveGame() -> {
-                if (syncFeatures.clientConfiguration.value.gamesEnabled && canStartGames(syncManager) && !isInLiveGame()) {
-                    when (gamePlayContext) {
-                        is GameState.Idle, is GameState.Finished, is GameState.Streaming,
-                        is GameState.Ended, is GameState.Paused -> GamesButton.State.Play
-
-                        is GameState.TurnBased -> {
-                            if (gamePlayContext.context.isTurnBased()) {
-                                GamesButton.State.Quit
-                            } else {
-                                GamesButton.State.Play
-                            }
-                        }
-
-                        is GameState.Lobby -> {
-                            val gameParameters = (gamePlayContext.context.state.value as LobbyGame.State)
-
-                            if (gameParameters.canQuit()) {
-                                GamesButton.State.Quit
-                            } else {
-                                GamesButton.State.Busy
-                            }
-                        }
-
-                        is GameState.Live -> {
-                            val playContext = gamePlayContext.context
-                            val hostId = (playContext.state.value as LiveGame.State).hostId()
-
-                            if (hostId != null && hostId != playContext.session.userId()) {
-                                GamesButton.State.Play
-                            } else {
-                                GamesButton.State.Quit
-                            }
-                        }
-
-                        else -> GamesButton.State.Default(allGamesSeen())
-                    }
-                } else {
-                    GamesButton.State.Default(allGamesSeen())
-                }
-            }
-
-            else -> GamesButton.State.Default(allGamesSeen())
-        }
-
-        topButtonsView.applyGamesButtonState(gamesButtonState)
     }
 
-    fun isInLiveGame(): Boolean = syncManager.gameController()?.isInGame() ?: false
+    fun toggleOverlay() = setOverlayVisible(!isOverlayShown())
 
-    fun gamesAvailable(): Boolean {
-        return canStartGames(syncManager) || syncFeatures.currentRoom.value.room.canPlayGames(true)
+    /** Recomputes the state of the games button. */
+    fun refreshGamesButton() {
+        val state = when {
+            !(syncFeatures.clientConfiguration.value as ClientConfigurationModel).enableGames ->
+                GamesButton.GameButtonState.HideGamesState.INSTANCE
+            HouseActivity.isInGame(syncManager) -> GamesButton.GameButtonState.QuitGamesState.INSTANCE
+            else -> GamesButton.GameButtonState.DefaultState.INSTANCE
+        }
+        topButtonsView.setGamesCallback(state)
     }
 
     /** Update the icon with the latest count of unread conversations, capped at 99. */
     fun updateUnreadCount() {
-        val numberOfConversationsWithNewMessage = syncFeatures.conversations.unreadCount.coerceAtMost(99)
-
-        topButtonsView.unreadCount = numberOfConversationsWithNewMessage
-        topButtonsView.showUnreadCount(numberOfConversationsWithNewMessage)
-        syncManager.setUnreadConversationCount(numberOfConversationsWithNewMessage)
+        val count = syncFeatures.conversations.unreadCount.coerceAtMost(99)
+        topButtonsView.badgeCount = count
+        topButtonsView.updateBadges(count)
     }
 
-    /**
-     * Recomputes the sidekick button state.
-     * @param shouldBeInactive ignored when the streams menu is enabled; the current scene decides then.
-     */
-    fun refreshSidekickButton(
-        shouldBeInactive: Boolean = false,
-    ) {
-        if (!syncFeatures.clientConfiguration.value.sidekickEnabled) {
-            topButtonsView.setSidekickEnabled(false)
+    /** The live event button: a live or upcoming event shows it available, watching one shows it active. */
+    fun refreshLiveEventButton() {
+        val liveEvent = syncFeatures.activityLiveEvent.value
+        val state = when {
+            !(syncFeatures.clientConfiguration.value as ClientConfigurationModel).enableLiveEventGame -> LiveEventButton.State.Hidden.INSTANCE
+            liveEvent == null -> LiveEventButton.State.Idle.INSTANCE
+            liveEvent.isLive() && HouseActivity.isWatchingLiveEvent(syncManager) -> LiveEventButton.State.ConvoActive.INSTANCE
+            else -> LiveEventButton.State.Available.INSTANCE
+        }
+        topButtonsView.liveEventButtonListener = state
+        topButtonsView.setSidekickVisible(topButtonsView.sidekickVisible)
+    }
+
+    /** Recomputes the sidekick button state. */
+    fun refreshSidekickButton() {
+        if (!(syncFeatures.clientConfiguration.value as ClientConfigurationModel).enableSidekick) {
+            topButtonsView.setSidekickVisible(false)
             return
         }
-
-        val isInRoom = hasActiveRoom(syncManager)
-        val hasBadgeAvailable = syncFeatures.sidekickStatus.value.hasContent()
-        val isWatchingAStream = if (syncFeatures.clientConfiguration.value.liveEventsEnabled)
-            syncFeatures.liveEventSchedule.currentEvent()?.isLive() ?: false
-        else
-            false
-
-        var isInactive = shouldBeInactive
-        if (syncFeatures.clientConfiguration.value.streamsMenuEnabled) {
-            val scene = delegate.sceneState().value
-            isInactive = scene != null && scene.isStreamsMenu()
-        }
-
-        val state = SidekickButton.State(isInRoom, hasBadgeAvailable, isWatchingAStream, isInactive)
-        topButtonsView.sidekickButtonState = state
-        topButtonsView.binding.sidekickButton.render(state)
+        val pickerOpen = isPopupVisible() && popupsController.currentPopup === popupsController.liveEventPopupView
+        val state = SidekickButton.SidekickButtonState(
+            syncManager.userAccount?.hasEpicAccount() ?: false,
+            syncFeatures.sidekickStatus.value is MediaState.ConnectedState,
+            syncFeatures.activityLiveEvent.value?.isLive() ?: false,
+            pickerOpen
+        )
+        topButtonsView.sidekickButtonListener = state
+        topButtonsView.binding.sidekickButton.setViewModel(state)
+        topButtonsView.setSidekickVisible(true)
     }
 }
 
 /** Sync list callbacks of [HouseActivityTopButtonsViewController], selected by [kind]. */
-class SyncUpdateCallback(val kind: Int, val target: Any) : SyncCollection.Callback {
+class SyncUpdateCallback(val kind: Int, val target: Any) : ObservableList.DiffResultListener {
 
-    override fun onCollectionChanged(result: DiffUtil.DiffResult) {
+    override fun onDiffResult(result: DiffUtil.DiffResult?) {
         when (kind) {
-            0 -> {
-                val controller = target as HouseActivityTopButtonsViewController
-                val view = controller.topButtonsView
-                val hasFriendRequests = controller.syncFeatures.friendRequests.count() > 0
-                view.binding.friendsButton.setBadgeVisible(hasFriendRequests)
-            }
             1 -> (target as HouseActivityTopButtonsViewController).updateUnreadCount()
-            2 -> {
-                val controller = target as HouseActivityTopButtonsViewController
-                val view = controller.delegate.topButtonsView
-                val rooms = controller.syncFeatures.swipeableRooms.values
-
-                // At most three dots: the latest other rooms, then the first active room, then the empty room
-                val shownRooms = ArrayList<unnamed.RoomState>()
-                val emptyRoom = rooms.firstOrNull { it.isEmpty }
-                if (emptyRoom != null) {
-                    shownRooms.add(emptyRoom)
-                }
-                val firstActiveRoom = rooms.firstOrNull { !it.isEmpty && it.isActive }
-                if (firstActiveRoom != null) {
-                    shownRooms.add(0, firstActiveRoom)
-                }
-                val otherRooms = rooms.filter { !it.isEmpty && !it.isActive }
-                shownRooms.addAll(0, otherRooms.takeLast(3 - shownRooms.size))
-
-                val colorAll = emptyRoom != null && emptyRoom.isActive
-                val indicators = shownRooms.map {
-                    if (!it.isEmpty && (colorAll || it.isActive)) RoomIndicator(it.color) else RoomIndicator(Color.GRAY)
-                }
-                val colors = indicators.toTypedArray().map { it.color }.toIntArray()
-                view.binding.roomIndicator.dots.setColors(colors)
-            }
             else -> throw NullPointerException()
         }
     }
