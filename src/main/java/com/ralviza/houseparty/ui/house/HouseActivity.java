@@ -189,7 +189,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public class HouseActivity extends BaseActivity implements HouseActivityHost, SheetController.Listener, GameFragmentHost,
-		SyncStateHost, HouseActivityDelegate, BoundItemsProvider {
+		SyncStateHost, HouseActivityDelegate, BoundItemsProvider, ScreenCaptureManager.ResultCallbackReceiver {
 	public static final String TAG = HouseActivity.class.getSimpleName();
 	public RoomsFragment roomsFragment;
 	public LinearLayout bottomBarLayout;
@@ -2800,6 +2800,12 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 					.requestPermissions(new StoragePermissionListener(captureManager), "android.permission.READ_EXTERNAL_STORAGE",
 					"android.permission.WRITE_EXTERNAL_STORAGE");
 		}
+	}
+
+	/** The game screens ask for a screenshot of the room: it is taken as a screen recording. */
+	@Override
+	public void setResultCallback(SyncCallback3<Uri> callback) {
+		startScreenRecording(callback);
 	}
 
 	/**
