@@ -112,7 +112,6 @@ class HouseFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-
         buzzController.cancelAllCalls()
         session.client.setBuzzController(null)
         super.onDestroyView()
@@ -144,7 +143,6 @@ class HouseFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         handleNotificationIntent()
-
 
         // Delayed 800 ms after resume; onPause removes the pending task so a quick pause cancels
         // it.
@@ -178,7 +176,7 @@ class HouseFragment : BaseFragment() {
         val intent = activity.intent ?: return
         val notificationActionIdFromIntent = intent.getStringExtra("NOTIFICATION_ACTION_IDENTIFIER_KEY")
         // A null action id never counts as consumed, so intents without one are handled on
-        // every sync completion, while a repeated id is skipped.
+        // every resume, while a repeated id is skipped.
         val hasIntentBeenConsumedForThisNotification = notificationActionIdFromIntent != null &&
                 notificationActionIdFromIntent == consumedNotificationActionId
         if (hasIntentBeenConsumedForThisNotification) {
