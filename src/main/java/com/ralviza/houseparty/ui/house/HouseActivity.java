@@ -92,7 +92,7 @@ import unnamed.StrangerSheetFragment;
 import unnamed.ScreenSharingHolder;
 import unnamed.MarketingCampaignReader;
 import unnamed.RoomsRecyclerViewAdapter;
-import unnamed.SidekickHelper;
+import unnamed.FeatureFlagsHelper;
 import unnamed.AccountLinkTracker;
 import unnamed.ActivityNavigationFragment;
 import unnamed.ActivityResultHelper;
@@ -2089,7 +2089,7 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				.applyLayoutMode(getResources().getConfiguration().orientation);
 
 		sidekickModeController = new SidekickModeController(this, sidekickVirtualBackground, sidekickModeListener,
-				new SidekickHelper(component), this);
+				new FeatureFlagsHelper(component), this);
 		joinRoomController = new JoinRoomController(this, component, joinRoomCallback);
 		// The observer is added with the flag true, as are the onStart listeners, which registers
 		// it with the current session at once.
