@@ -162,7 +162,6 @@ import unnamed.RoomState;
 import unnamed.RoomsFragment;
 import unnamed.ScreenCaptureManager;
 import unnamed.SettingsCardFragment;
-import unnamed.SettingsContainerFragment;
 import unnamed.AppPreferences;
 import unnamed.SheetController;
 import unnamed.SidekickFlags;
@@ -1619,13 +1618,13 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			RoomState room = rooms.currentRoom;
 			// If the last adapter slot is the current room and that room is not alone, no alone
 			// room exists to scroll to, so the user leaves through the sync manager as well.
-			if (room != null && !room.isAlone && rooms.adapter.getCurrentPosition() == rooms.adapter.getItemCount() - 1) {
+			if (room != null && !room.isAlone && rooms.adapter.findCurrentRoomIndex() == rooms.adapter.getItemCount() - 1) {
 				Logger3.error(roomsTag,
 						"Current room isn't an alone room but is the last room in the adapter. Joining alone room through the sync manager.");
 				SyncManager roomsSyncManager = rooms.session;
 				roomsSyncManager.leaveRoom(updatedVia);
 			}
-			rooms.layoutManager.scrollBetween(rooms.adapter.getCurrentPosition(), rooms.adapter.getItemCount() - 1);
+			rooms.layoutManager.scrollBetween(rooms.adapter.findCurrentRoomIndex(), rooms.adapter.getItemCount() - 1);
 			rooms.viewPager.scrollToPosition(rooms.adapter.getItemCount() - 1);
 		}
 
@@ -1936,7 +1935,9 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 				.findFragmentByTag(ActivityNavigationFragment.class.getName());
 		// Back goes first to the navigation fragment, then pops one back-stack entry when allowed,
 		// and only then falls to default handling.
-		if (navigationFragment != null && navigationFragment.consumeBackPress()) {
+		if (navigationFragment != null && navigationFragment.isAdded()
+				&& navigationFragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
+			navigationFragment.getChildFragmentManager().popBackStack();
 			return;
 		}
 		if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
@@ -2205,34 +2206,11 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 	public void onPostResume() {
 		super.onPostResume();
 		FragmentManager fragmentManager = getSupportFragmentManager();
-		Fragment cardFragment = fragmentManager.findFragmentById(com.ralviza.houseparty.R.id.house_activity_card_layout);
-		if (cardFragment instanceof SettingsCardFragment) {
-			SettingsCardFragment settingsCard = (SettingsCardFragment) cardFragment;
-			if (settingsCard.pendingResult != null) {
-				settingsCard.handlePendingResult();
-			}
-			return;
-		}
 		Fragment overlayFragment = fragmentManager.findFragmentById(com.ralviza.houseparty.R.id.overlay_container);
 		if (overlayFragment instanceof ProfileSheetFragment) {
 			ProfileSheetFragment profileSheet = (ProfileSheetFragment) overlayFragment;
 			if (profileSheet.photoPickerFragment != null) {
 				profileSheet.showPhotoPickerOverlay();
-			}
-			return;
-		}
-		Fragment navigationFragment = fragmentManager.findFragmentByTag(ActivityNavigationFragment.class.getName());
-		if (navigationFragment instanceof ActivityNavigationFragment) {
-			Fragment currentCard = ((ActivityNavigationFragment) navigationFragment).getCurrentCard();
-			SettingsContainerFragment container = currentCard instanceof SettingsContainerFragment
-					? (SettingsContainerFragment) currentCard : null;
-			if (container != null) {
-				Fragment childFragment = container.getChildFragmentManager()
-						.findFragmentById(com.ralviza.houseparty.R.id.fragment_frame_layout);
-				SettingsCardFragment settingsCard = childFragment instanceof SettingsCardFragment ? (SettingsCardFragment) childFragment : null;
-				if (settingsCard != null && settingsCard.pendingResult != null) {
-					settingsCard.handlePendingResult();
-				}
 			}
 		}
 	}
@@ -2718,10 +2696,6 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 			if (controller != null) {
 				controller.setTransitionProgress(1.0F);
 				closeDrawer();
-			}
-			RoomsFragment rooms = roomsFragment;
-			if (rooms != null) {
-				rooms.adapter.onFacemailStarted();
 			}
 		} else {
 			Objects.requireNonNull(this.facemailEligibilityChecker);
