@@ -158,6 +158,8 @@ public class FriendsActionView extends RelativeLayout {
                 ProfileSheetFragment profileSheet =
                         ((ProfileSheetCallback) callback).profileSheet;
                 profileSheet.session.waveAtUser(profileSheet.userModel.id, null);
+                ProfileSheetFragment.trackSayHiSentEvent(profileSheet, profileSheet.userModel,
+                        profileSheet.openedFrom, profileSheet.buildAnalyticsParams());
             }
         }
 

@@ -156,7 +156,7 @@ public final class HouseActivityPopupsController extends BaseUIController {
                 LiveEventPopup liveEventPopup = new LiveEventPopup(context, activityDelegate1);
                 SidekickListener listener1 = new SidekickListener(liveEventPopup, HouseActivityPopupsController.this);
                 LiveEventLayoutBinding binding = liveEventPopup.binding;
-                binding.sidekickControl.listener = listener1;
+                binding.sidekickControl.modeChangeListener = listener1;
                 LiveEventBannerActionListener listener2 = new LiveEventBannerActionListener(liveEventPopup, HouseActivityPopupsController.this);
                 binding.liveEventBanner.listener = listener2;
                 return liveEventPopup;

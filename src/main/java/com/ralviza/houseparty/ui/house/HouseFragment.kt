@@ -354,7 +354,7 @@ class HouseFragment : BaseFragment() {
         }
 
         override fun onJoin(userId: String, screenShareActionToken: String?, event: TaggedEvent?) {
-            joinRoomForUser(userId)
+            joinRoomForUser(userId, event)
         }
 
         override fun onMicStateChanged(muted: Boolean) {
@@ -524,14 +524,14 @@ class HouseFragment : BaseFragment() {
     /**
      * With no activity nothing is requested and only a log line is written.
      */
-    private fun joinRoomForUser(userId: String) {
+    private fun joinRoomForUser(userId: String, event: TaggedEvent? = null) {
         val houseActivity = activity as? HouseActivity
         if (houseActivity == null) {
             Logger3.info(TAG, "Activity is null")
             return
         }
         houseActivity.onRoomJoined()
-        session.client.joinFriendCall(userId, joinRoomCallback, null)
+        session.client.joinFriendCall(userId, joinRoomCallback, event)
     }
 
     private fun showContactJoinedNotification() {
