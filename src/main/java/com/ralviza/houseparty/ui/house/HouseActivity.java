@@ -2776,6 +2776,41 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		}
 	}
 
+	/** A game's intro started: the bars over the room make way for it. */
+	public void onIntroStarted() {
+		setRoomOverlayVisible(false);
+	}
+
+	/** The game waits for players: the bars over the room come back. */
+	public void onGameIdle() {
+		setRoomOverlayVisible(true);
+	}
+
+	public void setGameEnded(boolean ended) {
+		if (ended) {
+			onGameEnded();
+		}
+	}
+
+	/** A finished game gives the conversation controls back. */
+	public void setGameFinished(boolean finished) {
+		conversationControls.inGame = !finished;
+		conversationControls.refreshControls();
+	}
+
+	/** Leaving the game removes its screen and shows the rooms again. */
+	public void onGameExit() {
+		clearGameContainer();
+		setRoomsFragmentVisible(true);
+		onGameEnded();
+	}
+
+	/** Shows or hides the controls under the room and the games button while a game runs. */
+	public void showGameControls(boolean show) {
+		setBottomBarVisible(show);
+		topButtonsView.gamesButton.setVisibility(show ? View.VISIBLE : View.GONE);
+	}
+
 	/** The game screens ask for a screenshot of the room: it is taken as a screen recording. */
 	@Override
 	public void setResultCallback(SyncCallback3<Uri> callback) {
