@@ -25,6 +25,7 @@ public interface HouseActivityHost {
     boolean isDrawerOpen();
     void toggleVirtualBackgroundPicker();
     void showVirtualBackgroundPicker();
+    void onNotesLoaded();
     void toggleMute();
     NamedObservableValue<SidekickModeViewModel> getSidekickModeViewModelObservable();
     void onGameStarted();

@@ -2811,6 +2811,12 @@ public class HouseActivity extends BaseActivity implements HouseActivityHost, Sh
 		topButtonsView.gamesButton.setVisibility(show ? View.VISIBLE : View.GONE);
 	}
 
+	/** The inbox finished syncing its notes: the unread badges follow. */
+	@Override
+	public void onNotesLoaded() {
+		topButtonsController.updateUnreadCount();
+	}
+
 	/** The game screens ask for a screenshot of the room: it is taken as a screen recording. */
 	@Override
 	public void setResultCallback(SyncCallback3<Uri> callback) {
