@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat;
 import com.herzick.houseparty.R;
 import com.ralviza.houseparty.ui.routing.NotificationRoutingReceiver;
 
-public final class CallManager implements NotificationController2 {
+public final class CallManager {
 
     public static final String TAG = "Ae1";
 

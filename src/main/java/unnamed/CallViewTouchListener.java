@@ -21,7 +21,7 @@ public final class CallViewTouchListener implements View.OnClickListener, View.O
     public static final Companion Companion = new Companion(null);
 
     public Callback listener;
-    public CallSession callState;
+    public CallState callState;
     public Long lastTimestamp;
 
     public boolean longPressed;
@@ -44,7 +44,7 @@ public final class CallViewTouchListener implements View.OnClickListener, View.O
      */
     public void onClick(View view) {
         Callback callback;
-        if (HPClientConfigurationRealmSync.getConfiguration().callActionsEnabled && this.callState != null
+        if (HPClientConfigurationRealmSync.getConfiguration().enableCalls && this.callState != null
                 && (callback = this.listener) != null) {
             callback.onClicked();
         }
@@ -52,7 +52,7 @@ public final class CallViewTouchListener implements View.OnClickListener, View.O
 
     public boolean onLongClick(View view) {
         this.longPressed = true;
-        if (HPClientConfigurationRealmSync.getConfiguration().callActionsEnabled && this.callState != null
+        if (HPClientConfigurationRealmSync.getConfiguration().enableCalls && this.callState != null
                 && this.listener != null) {
             this.listener.onClicked();
         }

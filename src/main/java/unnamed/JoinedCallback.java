@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class JoinedCallback implements ServiceConnector.CompletionCallback {
+public final class JoinedCallback implements VideoServiceBase.CompletionCallback {
 
     public final VideoManager owner;
 
@@ -9,7 +9,7 @@ public final class JoinedCallback implements ServiceConnector.CompletionCallback
     }
 
     @Override
-    public final void onFinished() {
+    public final void onComplete() {
         VideoManager manager = this.owner;
         manager.changingService = false;
         manager.videoService = null;

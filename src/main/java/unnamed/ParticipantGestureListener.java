@@ -54,7 +54,7 @@ public class ParticipantGestureListener extends GestureDetector.SimpleOnGestureL
         String logTag = ProviderVideoView.tag;
         if (owner.listener != null && owner.currentItem != null) {
             ClientConfigurationModel config = HPClientConfigurationRealmSync.getConfiguration();
-            boolean participantOverlayEnabled = config.participantOverlayEnabled;
+            boolean participantOverlayEnabled = config.enableVideoCellOptionsPopover;
             // The overlay path needs the config flag, an enabled video state and permission from
             // the visibility tracker to show this user.
             if (participantOverlayEnabled && owner.videoState != null && !owner.videoState.disabled && owner.visibilityTracker.canShow(owner.currentItem.publicUserModel)) {

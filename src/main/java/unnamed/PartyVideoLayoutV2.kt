@@ -152,10 +152,10 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
                 // True only when the stream now shown in the top container belongs to this user,
                 // which switches the menu item to STOP_WATCH_LIVE.
                 val currentStreamIsShown2 = streamUserId != null && streamUserId == user.streamingStatus?.streamId
-                if (HPClientConfigurationRealmSync.getConfiguration().isScreenSharingEnabled && user.isScreenSharing) {
+                if (HPClientConfigurationRealmSync.getConfiguration().enableScreenshareViewing && user.isScreenSharing) {
                     items.add(UserMenuItem.VIEW_SCREEN_SHARING)
                 }
-                if (HPClientConfigurationRealmSync.getConfiguration().watchLiveEnabled) {
+                if (HPClientConfigurationRealmSync.getConfiguration().enableWatchSidekickStreaming) {
                     if (user.isAvailableToInteract) {
                         if (currentStreamIsShown2) {
                             items.add(UserMenuItem.STOP_WATCH_LIVE)
@@ -172,7 +172,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
                 if (isExpanded && isFocused) {
                     items.add(UserMenuItem.HIDE_ACTIVE_SPEAKER)
                 }
-                if (HPClientConfigurationRealmSync.getConfiguration().zoomEnabled && !user.isScreenSharing) {
+                if (HPClientConfigurationRealmSync.getConfiguration().enableFocusMode && !user.isScreenSharing) {
                     // An expanded view always offers ZOOM_IN. Otherwise a focused user gets
                     // ZOOM_OUT and anyone else gets ZOOM_IN.
                     if (isExpanded) {
@@ -243,7 +243,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
             var hudAdded = false
             // When sidekick is on and this user is focused, the overlay is anchored to the HUD,
             // not the tile.
-            if (HPClientConfigurationRealmSync.getConfiguration().sidekickEnabled && focusState.isSidekickFocused && focusState.isFocusedOn(userId)) {
+            if (HPClientConfigurationRealmSync.getConfiguration().enableSidekick && focusState.isSidekickFocused && focusState.isFocusedOn(userId)) {
                 tempView = hudLayout
                 hudAdded = true
             }
@@ -289,7 +289,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
         val layoutStrategy = when {
             isLandscapeOrientation -> {
                 when {
-                    participantCount > 0 && focusState.focusedUser != null && focusState.isFocusedLocally && !HPClientConfigurationRealmSync.getConfiguration().sidekickEnabled -> focusSplitLayout
+                    participantCount > 0 && focusState.focusedUser != null && focusState.isFocusedLocally && !HPClientConfigurationRealmSync.getConfiguration().enableSidekick -> focusSplitLayout
                     participantCount > 0 && focusState.focusedUser != null -> sidekickLayout
                     binding.topContainer.isVisible -> OneRowVideoLayout.INSTANCE
                     participantCount2 <= 3 -> smallGroupLayout
@@ -298,7 +298,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
             }
             else -> {
                 when {
-                    participantCount > 0 && focusState.focusedUser != null && !focusState.isFocusedLocally && !HPClientConfigurationRealmSync.getConfiguration().sidekickEnabled -> LandscapeInPortraitLayoutProvider.INSTANCE
+                    participantCount > 0 && focusState.focusedUser != null && !focusState.isFocusedLocally && !HPClientConfigurationRealmSync.getConfiguration().enableSidekick -> LandscapeInPortraitLayoutProvider.INSTANCE
                     participantCount > 0 && focusState.focusedUser != null -> PortraitZoomLayout.INSTANCE
                     participantCount2 <= 2 -> PartyVideoLayoutStrategy.INSTANCE
                     participantCount2 % 2 != 0 -> oddCountLayout
@@ -338,7 +338,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
                 connect(prevButton.id, BOTTOM, constraintLayout.id, BOTTOM)
             }
         }
-        if (HPClientConfigurationRealmSync.getConfiguration().sidekickEnabled) {
+        if (HPClientConfigurationRealmSync.getConfiguration().enableSidekick) {
             val margin = context.toPx(8f).toInt()
             constraintLayout.apply {
                 // The HUD is anchored to the last container, which holds the local cell.
@@ -348,7 +348,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
                     connect(hudLayout.id, BOTTOM, videoTile.id, BOTTOM, margin)
                 }
                 hudLayout.visibility =
-                    if (HPClientConfigurationRealmSync.getConfiguration().sidekickEnabled && focusState.isSidekickFocused) View.VISIBLE else View.GONE
+                    if (HPClientConfigurationRealmSync.getConfiguration().enableSidekick && focusState.isSidekickFocused) View.VISIBLE else View.GONE
             }
             // The badge updates only when its state changes.
             val newState = when {

@@ -4,18 +4,17 @@ import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.realm.DataStore;
 
 public class RoomJoinCallback implements DataStore.Callback {
-    public final JoinRoomTask owner;
+    public final RoomConstants owner;
 
-    public RoomJoinCallback(JoinRoomTask owner) {
+    public RoomJoinCallback(RoomConstants owner) {
         this.owner = owner;
     }
 
     @Override
     public void onSuccess(Object result) {
         JoinRequest response = (JoinRequest) result;
-        String tag = JoinRoomTask.TAG;
-        String.format("Room joined with id %s", response.roomId);
-        this.owner.onRoomJoined(response);
+                String.format("Room joined with id %s", response.roomId);
+        this.owner.succeed(response);
     }
 
     @Override

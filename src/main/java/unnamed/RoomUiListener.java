@@ -69,6 +69,32 @@ public interface RoomUiListener {
 
     void unmuteUser(PublicUserModel publicUserModel);
 
+    /** Hosts without a minimized room ignore this. */
+    default void exitMinimized() {
+    }
+
+    /** Hosts without the alternate friend flow send a plain friend request. */
+    default void startAlternateFriendFlow(PublicUserModel publicUserModel) {
+        showUserProfile(publicUserModel);
+    }
+
+    /** The user menu holds the report action. */
+    default void reportUser(PublicUserModel publicUserModel) {
+        blockUser(publicUserModel);
+    }
+
+    /** Hosts that share no snapshots ignore this. */
+    default void shareUserSnapshot(String userId, android.view.View cell) {
+    }
+
+    default boolean isInteractionBlocked() {
+        return false;
+    }
+
+    default boolean isInEditMode() {
+        return false;
+    }
+
     /**
      * The three flags and two strings are passed through as given. Their meaning is set by the
      * implementation.

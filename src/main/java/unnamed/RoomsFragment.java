@@ -758,7 +758,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         public void updateRoomSettings(boolean focused, boolean active_speaker, boolean active_speaker_enabled, String method, String userId) {
             ThreadLocalRandom threadLocalRandom = ThreadLocalRandom.current();
             // Only a sample of the view changes is reported
-            if (threadLocalRandom.nextInt(1, 100) <= ((ClientConfigurationModel) session.getSyncFeatures().clientConfiguration.getValue()).viewChangeSampleRate) {
+            if (threadLocalRandom.nextInt(1, 100) <= ((ClientConfigurationModel) session.getSyncFeatures().clientConfiguration.getValue()).focusModeAnalyticsSampleRate) {
                 boolean activeSpeakerMode = ((ClientConfigurationModel) getDataManager().clientConfiguration.getValue()).enableActiveSpeakerMode
                         && getDataManager().activeSpeakerMode.value.booleanValue();
                 // Active speaker mode wins over focus. A focus user id is added only in the focus

@@ -332,7 +332,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
         binding.userStatusView.listener = listener;
         binding.userVideoContainerView.userHandler = listener;
         if (listener != null) {
-            this.subscribeReactions(listener.observeReactions());
+            this.subscribeReactions(listener.getCurrentRoom());
         }
     }
 

@@ -89,7 +89,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                         if (model != null) {
                             RoomUiListener listener = VideoGridLayout.this.listener;
                             if (listener != null) {
-                                listener.showUserCard(model);
+                                listener.demoteUser(model);
                             }
                         }
                         break;
@@ -152,7 +152,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                         if (model != null) {
                             RoomUiListener listener = VideoGridLayout.this.listener;
                             if (listener != null) {
-                                listener.openUserConversation(model, "in_convo");
+                                listener.kickUser(model);
                             }
                         }
                         break;
@@ -177,7 +177,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                             }
                             RoomUiListener listener = VideoGridLayout.this.listener;
                             if (listener != null) {
-                                listener.sendFriendRequest(model);
+                                listener.showUserProfile(model);
                             }
                         }
                         break;
@@ -202,7 +202,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                                     Intrinsics.checkNotNullExpressionValue(cellUserId, "it.id");
                                     // The snapshot comes from the cell's own renderer, so a user
                                     // with no cell gets nothing and the method returns early.
-                                    listener.shareUserSnapshot(cellUserId, cell.videoContent.renderer.snapshot);
+                                    listener.shareUserSnapshot(cellUserId, cell);
                                 }
                                 break;
                             }
@@ -303,7 +303,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                         } else {
                             RoomUiListener current = VideoGridLayout.this.listener;
                             if (current != null) {
-                                current.showUserCard(model);
+                                current.demoteUser(model);
                             }
                         }
                     }
@@ -326,7 +326,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                     if (Intrinsics.areEqual(userId, localParticipant != null ? localParticipant.getId() : null)) {
                         RoomUiListener current = VideoGridLayout.this.listener;
                         if (current != null) {
-                            current.onSelfSelected();
+                            current.dismissDialogs();
                         }
                     }
                 }

@@ -7,9 +7,9 @@ import unnamed.CallEventModel;
 import unnamed.ConversationKey;
 import unnamed.MainThreadDispatcher;
 import unnamed.ShareEventLogger;
-import unnamed.CommandModel;
-import unnamed.GameModel;
-import unnamed.NotificationModel;
+import unnamed.NotificationPayload;
+import unnamed.GameUpdate;
+import unnamed.LockedRoomInvite;
 import unnamed.StrangerNotificationText;
 
 /**
@@ -64,7 +64,7 @@ public final class SyncListener implements MainThreadDispatcher.Listener {
     }
 
     @Override
-    public void onCommandReceived(CommandModel syncResult) {
+    public void onCommandReceived(NotificationPayload syncResult) {
         ShareEventLogger.logResult(this, syncResult);
     }
 
@@ -80,7 +80,7 @@ public final class SyncListener implements MainThreadDispatcher.Listener {
     }
 
     @Override
-    public void onGameUpdated(GameModel syncState) {
+    public void onGameUpdated(GameUpdate syncState) {
         ShareEventLogger.logState(this, syncState);
     }
 
@@ -90,7 +90,7 @@ public final class SyncListener implements MainThreadDispatcher.Listener {
     }
 
     @Override
-    public void onNotificationReceived(NotificationModel syncPayload) {
+    public void onNotificationReceived(LockedRoomInvite syncPayload) {
         ShareEventLogger.logPayload(this, syncPayload);
     }
 
