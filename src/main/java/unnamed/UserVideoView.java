@@ -80,6 +80,8 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
     public RoomParticipant roomParticipant;
     public RoomState room;
     public PublicUserModel user;
+    /** The room decoration shown over this tile, or null. */
+    public android.view.View decorationView;
     public RoomUiListener roomListener;
     public UserActionListener userActionListener;
 

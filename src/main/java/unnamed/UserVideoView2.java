@@ -139,6 +139,8 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
     public PublicUserModel user;
     public FriendStatus relationship;
     public UserActionListener userActionListener;
+    /** The room decoration shown over this tile, or null. */
+    public android.view.View decorationView;
     public RoomUiListener listener;
     public Animator animator;
     public StreamingView streamingView;

@@ -32,6 +32,10 @@ public abstract class VideoConferenceLayout extends FrameLayout {
     public RoomUiListener callController;
     /** The screen-share/provider video shown in this layout, or null. */
     public ProviderVideoView providerView;
+    /** Handed to every cell added to this layout for orientation, zoom and video-state events. */
+    public UserActionListener viewDelegate;
+    /** Handed to the provider view for its overlay actions. */
+    public ProviderVideoView.OverlayActionListener providerListener;
     /** Cells drawn compact (smaller name/status rows); set by configure. */
     public boolean compact;
     /** Cells hide their user status row; set by configure. */
@@ -48,6 +52,13 @@ public abstract class VideoConferenceLayout extends FrameLayout {
     public void relayout() {
         requestLayout();
         invalidate();
+    }
+
+    /** Re-attaches the cells' video after the room view was paged back in; playing lays them out again. */
+    public void updateVideoPlayback(boolean playing) {
+        if (playing) {
+            relayout();
+        }
     }
 
     /** Takes the given user's video view out of the layout, if it has one, and lays out again. */

@@ -60,6 +60,9 @@ public abstract class VideoGridLayout extends ConstraintLayout {
     public final UserActionListener userActionListener;
     public Set<String> selectedIds;
     public List<? extends RoomParticipant> orderedParticipants;
+    /** Cell drawing flags of the room view's layout configuration. */
+    public boolean compact;
+    public boolean hideUserStatus;
 
     public VideoGridLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
@@ -705,6 +708,13 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                 userVideoView.silhouetteTracker = this.focusStateInfo;
             }
         }
+    }
+
+    /** Records the playback state and lays the cells out again so their video is re-attached. */
+    public final void updateVideoPlayback(boolean paused, boolean active) {
+        this.isPaused = paused;
+        this.isActive = active;
+        requestLayout();
     }
 
     public abstract void onPinnedUserChanged(String userId);

@@ -23,7 +23,6 @@ import unnamed.HPClientConfigurationRealmSync;
 import unnamed.DecorationData;
 import unnamed.LogUtils;
 import unnamed.ParticipantGridLayout;
-import unnamed.ParticipantVideoView;
 import unnamed.PartyVideoLayoutV2;
 import unnamed.ProviderVideoView;
 import unnamed.RoomState;
@@ -31,9 +30,9 @@ import unnamed.RoomUiListener;
 import unnamed.RoomParticipant;
 import unnamed.RoomVideoViewBinding;
 import unnamed.SidekickStreamPlayer;
-import unnamed.TiledVideoLayout;
 import unnamed.UserVideoGridLayout;
 import unnamed.UserVideoView;
+import unnamed.UserVideoView2;
 import unnamed.VideoConferenceLayout;
 import unnamed.VideoGridLayout;
 import unnamed.LayoutType;
@@ -63,7 +62,7 @@ public class RoomVideoView extends FrameLayout {
      * Keyed by user id; this is the set of views the non-V2 path created in setRoom, and keys not
      * seen in the latest room are treated as stale and removed.
      */
-    public final HashMap<String, UserVideoView> userVideoViews = new HashMap<>();
+    public final HashMap<String, UserVideoView2> userVideoViews = new HashMap<>();
 
     public RoomVideoView(final Context context, final AttributeSet attrs) {
         this(context, attrs, 0);
@@ -117,16 +116,16 @@ public class RoomVideoView extends FrameLayout {
                 // useLayoutV2 is true only for PARTY_VIDEO_LAYOUT, so this test decides which tree
                 // this case builds.
                 if (useLayoutV2) {
-                    videoLayoutV2 = new PartyVideoLayoutV2(getContext(), null, 0, 6);
+                    videoLayoutV2 = new PartyVideoLayoutV2(getContext());
                     // Both flags are reset together, and the change is pushed to every participant
                     // view and the local view so their configuration matches the layout.
                     if (videoLayoutV2.compact || videoLayoutV2.hideUserStatus) {
                         videoLayoutV2.compact = false;
                         videoLayoutV2.hideUserStatus = false;
-                        for (ParticipantVideoView participantView : videoLayoutV2.participantViews) {
-                            participantView.configure(false, false);
+                        for (UserVideoView participantView : videoLayoutV2.videoCells) {
+                            participantView.setHidden(false, false);
                         }
-                        videoLayoutV2.localUserView.configure(false, false);
+                        videoLayoutV2.featuredCell.setHidden(false, false);
                     }
                 } else {
                     videoLayout = new UserVideoGridLayout(getContext());
@@ -151,7 +150,7 @@ public class RoomVideoView extends FrameLayout {
                 break;
             case 2:
             case 4:
-                videoLayout = new TiledVideoLayout(getContext(), null, 0, 6);
+                videoLayout = new ParticipantGridLayout(getContext(), null, 0, 6);
                 videoLayout.configure(true, true);
                 binding.yourVideoStatusView.setVisibility(LinearLayout.GONE);
 
@@ -272,10 +271,10 @@ public class RoomVideoView extends FrameLayout {
 
                 // Attach the provider if needed.
                 if (videoLayout.providerView == null ||
-                    videoLayout.container.getChildCount() <= 0
+                    videoLayout.getChildCount() <= 0
                 ) {
                     videoLayout.providerView = providerView;
-                    providerView.binding.userStatusView.statusContainer.setVisibility(
+                    providerView.binding.userStatusView.setVisibility(
                         videoLayout.hideUserStatus ? View.INVISIBLE : View.VISIBLE
                     );
                     videoLayout.providerView.visibilityTracker = videoLayout.focusStateInfo;
@@ -350,8 +349,8 @@ public class RoomVideoView extends FrameLayout {
                 // Update the status bar in overlay
                 if (providerView.currentItem != null) {
                     UserStatusView participantOverlay = providerView.binding.userStatusView;
-                    participantOverlay.room = mergedRoom;
-                    participantOverlay.participant = providerView.currentItem;
+                    participantOverlay.viewState = mergedRoom;
+                    participantOverlay.status = providerView.currentItem;
                     participantOverlay.update();
                 }
 
@@ -388,11 +387,11 @@ public class RoomVideoView extends FrameLayout {
                     }
 
                     // Get the view
-                    UserVideoView view = userVideoViews.get(user.id);
+                    UserVideoView2 view = userVideoViews.get(user.id);
                     // A new view is created and bound with this participant and its index. It is
                     // added to the layout in the loop below, not here.
                     if (view == null) {
-                        view = new UserVideoView(getContext(),
+                        view = new UserVideoView2(getContext(),
                             mergedRoom, roomParticipant, i);
                         userVideoViews.put(user.id, view);
                     } else {
@@ -415,9 +414,9 @@ public class RoomVideoView extends FrameLayout {
                     userVideoViews.remove(staleUserId);
                 }
 
-                for (Map.Entry<String, UserVideoView> entry : userVideoViews.entrySet()) {
+                for (Map.Entry<String, UserVideoView2> entry : userVideoViews.entrySet()) {
                     final String userId = entry.getKey();
-                    final UserVideoView video = entry.getValue();
+                    final UserVideoView2 video = entry.getValue();
 
                     if (video == null) {
                         LogUtils.throwIllegalState("UserVideoView should be non-null, " +
@@ -437,14 +436,14 @@ public class RoomVideoView extends FrameLayout {
                             continue;
                         }
                         RoomUiListener layoutController = videoLayout.callController;
-                        video.callController = layoutController;
-                        video.viewDelegate = videoLayout.viewDelegate;
-                        video.binding.userStatusView.callController = layoutController;
-                        video.binding.userVideoFunctionsView.callController = layoutController;
+                        video.listener = layoutController;
+                        video.userActionListener = videoLayout.viewDelegate;
+                        video.viewHolder.userStatus.listener = layoutController;
+                        video.viewHolder.videoContainer.userHandler = layoutController;
                         if (layoutController != null) {
-                            video.setSource(layoutController.getCurrentRoom());
+                            video.bindSource(layoutController.getCurrentRoom());
                         }
-                        video.configure(videoLayout.compact, videoLayout.hideUserStatus);
+                        video.updateControls(videoLayout.compact, videoLayout.hideUserStatus);
                         // New views are inserted at the front of the layout's list.
                         videoLayout.userVideoViews.add(0, video);
                     }
@@ -488,14 +487,14 @@ public class RoomVideoView extends FrameLayout {
         if (useLayoutV2) {
             VideoGridLayout layout = videoLayoutV2;
             layout.listener = callController;
-            layout.localUserView.setCallController(callController, layout.viewDelegate);
-            layout.localUserView.setSource(
+            layout.featuredCell.setVideoSource(callController, layout.userActionListener);
+            layout.featuredCell.subscribeReactions(
                 (callController != null)
                     ? callController.getCurrentRoom()
                     : null
             );
-            for (ParticipantVideoView participantView : layout.participantViews) {
-                participantView.setCallController(callController, layout.viewDelegate);
+            for (UserVideoView participantView : layout.videoCells) {
+                participantView.setVideoSource(callController, layout.userActionListener);
             }
         } else {
             videoLayout.providerListener = providerListener;
@@ -525,22 +524,22 @@ public class RoomVideoView extends FrameLayout {
             // Check if add decoration was send for current user
             boolean isCurrentUser = callController != null && callController.hasPermission(userId);
             if (!isCurrentUser) {
-                synchronized (videoLayoutV2.participantViews) {
-                    for (ParticipantVideoView participantView : videoLayoutV2.participantViews) {
-                        if (!Objects.equals(participantView.getUserId(), userId)) {
+                synchronized (videoLayoutV2.videoCells) {
+                    for (UserVideoView participantView : videoLayoutV2.videoCells) {
+                        if (!Objects.equals(participantView.getParticipantId(), userId)) {
                             continue;
                         }
                         ViewExtensions.removeFromParent(roomDecorationView);
                         participantView.decorationView = roomDecorationView;
-                        participantView.binding.decorationContainer.addView(roomDecorationView);
+                        participantView.binding.decorationViewFrameLayout.addView(roomDecorationView);
                         break;
                     }
                 }
             } else {
-                ParticipantVideoView localUserView = videoLayoutV2.localUserView;
+                UserVideoView localUserView = videoLayoutV2.featuredCell;
                 ViewExtensions.removeFromParent(roomDecorationView);
                 localUserView.decorationView = roomDecorationView;
-                localUserView.binding.decorationContainer.addView(roomDecorationView);
+                localUserView.binding.decorationViewFrameLayout.addView(roomDecorationView);
             }
         } else {
             // Check if add decoration was send for current user
@@ -554,11 +553,11 @@ public class RoomVideoView extends FrameLayout {
                 }
             } else {
                 synchronized (videoLayout.userVideoViews) {
-                    for (UserVideoView userVideoView : videoLayout.userVideoViews) {
+                    for (UserVideoView2 userVideoView : videoLayout.userVideoViews) {
                         if (userVideoView.getUserId().equals(userId)) {
                             ViewExtensions.removeFromParent(roomDecorationView);
                             userVideoView.decorationView = roomDecorationView;
-                            userVideoView.binding.decorationViewFrameLayout.addView(roomDecorationView);
+                            userVideoView.viewHolder.container.addView(roomDecorationView);
                             break;
                         }
                     }
@@ -627,24 +626,24 @@ public class RoomVideoView extends FrameLayout {
             // Check if removeDecorationView was send for current user
             boolean isCurrentUser = callController != null && callController.hasPermission(userId);
             if (!isCurrentUser) {
-                synchronized (layout.participantViews) {
-                    for (ParticipantVideoView participantView : layout.participantViews) {
-                        if (!Objects.equals(participantView.getUserId(), userId)) {
+                synchronized (layout.videoCells) {
+                    for (UserVideoView participantView : layout.videoCells) {
+                        if (!Objects.equals(participantView.getParticipantId(), userId)) {
                             continue;
                         }
                         View decorationView = participantView.decorationView;
                         if (decorationView != null) {
-                            participantView.binding.decorationContainer.removeView(decorationView);
+                            participantView.binding.decorationViewFrameLayout.removeView(decorationView);
                             participantView.decorationView = null;
                         }
                         break;
                     }
                 }
             } else {
-                ParticipantVideoView localUserView = layout.localUserView;
+                UserVideoView localUserView = layout.featuredCell;
                 View decorationView = localUserView.decorationView;
                 if (decorationView != null) {
-                    localUserView.binding.decorationContainer.removeView(decorationView);
+                    localUserView.binding.decorationViewFrameLayout.removeView(decorationView);
                     localUserView.decorationView = null;
                 }
             }
@@ -661,13 +660,13 @@ public class RoomVideoView extends FrameLayout {
                 }
             } else {
                 synchronized (videoLayout.userVideoViews) {
-                    for (UserVideoView userVideoView : videoLayout.userVideoViews) {
+                    for (UserVideoView2 userVideoView : videoLayout.userVideoViews) {
                         if (!userVideoView.getUserId().equals(userId)) {
                             continue;
                         }
                         View decorationView = userVideoView.decorationView;
                         if (decorationView != null) {
-                            userVideoView.binding.decorationViewFrameLayout.removeView(decorationView);
+                            userVideoView.viewHolder.container.removeView(decorationView);
                             userVideoView.decorationView = null;
                         }
                         break;
