@@ -1019,11 +1019,11 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                     RoomVideoView view = holder.getVideoView();
                     if (view.useLayoutV2) {
                         VideoGridLayout layoutV2 = view.videoLayoutV2;
-                        layoutV2.config.labelsVisible = labelsVisible;
-                        layoutV2.relayout();
+                        layoutV2.hideUserStatus = !labelsVisible;
+                        layoutV2.requestLayout();
                         continue;
                     }
-                    view.videoLayout.config.labelsVisible = labelsVisible;
+                    view.videoLayout.configure(view.videoLayout.compact, !labelsVisible);
                 }
             }
         }

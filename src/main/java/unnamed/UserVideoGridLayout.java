@@ -793,13 +793,13 @@ public class UserVideoGridLayout extends VideoConferenceLayout implements Decora
             if (userVideoView != null) {
                 userVideoView.isTopRow = isTopRow;
                 userVideoView.showStatusIcons = this.showStatusIcons;
-                UserStatusIconView[] statusIconViews = userVideoView.binding.statusBar.statusIconViews;
+                UserStatusIconView[] statusIconViews = userVideoView.viewHolder.userStatus.icons;
                 for (UserStatusIconView view : statusIconViews) {
                     // Each status icon view must be present before updateStatusIcons runs. A
                     // missing one throws a NullPointerException here instead.
                     Objects.requireNonNull(view);
                 }
-                userVideoView.updateStatusIcons();
+                userVideoView.viewHolder.userStatus.update();
             }
         }
     }

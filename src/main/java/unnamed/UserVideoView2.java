@@ -134,10 +134,13 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
         }
     }
 
+    /** Row placement and status-icon setting given by the grid layout. */
+    public boolean isTopRow;
+    public boolean showStatusIcons;
     public RoomState config;
     public RoomParticipant userState;
     public PublicUserModel user;
-    public FriendStatus relationship;
+    public RelationshipStatus2 relationship;
     public UserActionListener userActionListener;
     /** The room decoration shown over this tile, or null. */
     public android.view.View decorationView;
@@ -402,7 +405,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
             return;
         }
 
-        if (this.relationship != FriendStatus.NO_RELATIONSHIP || this.connectionState == ConnectionState.PRE_CONNECTING || this.connectionState == ConnectionState.CONNECTING) {
+        if (this.relationship != RelationshipStatus2.NO_RELATIONSHIP || this.connectionState == ConnectionState.PRE_CONNECTING || this.connectionState == ConnectionState.CONNECTING) {
             // A pending friend request keeps its state; otherwise the button resets and returns to
             // its resting offset.
             if (!this.viewHolder.addFriend.friendRequested) {

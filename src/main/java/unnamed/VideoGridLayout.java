@@ -42,7 +42,6 @@ public abstract class VideoGridLayout extends ConstraintLayout {
     public String pinnedUserId;
     public boolean leftMinimized;
     public RoomUiListener listener;
-    public VideoLayoutDelegate delegate;
     public int participantCount;
     public RoomState currentRoom;
     public final String tag;
@@ -84,7 +83,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         // picker closes even when the model is null and nothing else happens.
         this.pickerListener = new VideoCellPickerAdapter.Listener() {
             @Override
-            public void onPicked(PublicUserModel model, VideoCellPickerType videoCellPickerType) {
+            public void onPicked(PublicUserModel model, UserMenuItem videoCellPickerType) {
                 Intrinsics.checkNotNullParameter(videoCellPickerType, "videoCellPickerType");
                 VideoGridLayout.this.resetLayout();
                 switch (videoCellPickerType.ordinal()) {
@@ -115,7 +114,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                             if (room != null) {
                                 // Zooming out clears focus; zooming in focuses the picked user in
                                 // whichever cell now shows them, featured first.
-                                if (videoCellPickerType == VideoCellPickerType.ZOOM_OUT) {
+                                if (videoCellPickerType == UserMenuItem.ZOOM_OUT) {
                                     roomLayout.refreshFocus(minimized, false);
                                 } else {
                                     RoomParticipant featured = roomLayout.featuredCell.roomParticipant;
@@ -436,9 +435,9 @@ public abstract class VideoGridLayout extends ConstraintLayout {
     public void onConfigurationChanged(Configuration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
-        // Re-applies the configuration, then lays out again, because the containers may have
+        // Resets the layout, then lays out again, because the containers may have
         // changed shape after rotation.
-        ViewExtensions.applyConfiguration(this);
+        resetLayout();
         RoomState room = this.currentRoom;
         if (room != null) {
             List<RoomParticipant> participants = room.participants;
@@ -481,16 +480,15 @@ public abstract class VideoGridLayout extends ConstraintLayout {
     public final void layoutParticipants(RoomState room, List<? extends RoomParticipant> participants, boolean minimized) {
         PortraitZoomLayout portraitZoom = PortraitZoomLayout.INSTANCE;
         LandscapeInPortraitLayoutProvider landscapeInPortrait = LandscapeInPortraitLayoutProvider.INSTANCE;
-        PortraitInLandscapeLayoutProvider portraitInLandscape = PortraitInLandscapeLayoutProvider.INSTANCE;
         LandscapeZoomLayout landscapeZoom = LandscapeZoomLayout.INSTANCE;
         this.currentRoom = room;
         int count = this.participantCount = participants.size();
         PublicUserModel focusedUser = this.focusStateInfo.getFocusedUser();
         if (focusedUser != null) {
             RoomState current = this.currentRoom;
-            RoomUsers users;
+            RoomModel users;
             PublicUserModel roomUser;
-            if (current != null && (users = current.users) != null) {
+            if (current != null && (users = current.roomModel) != null) {
                 roomUser = users.getUserById(focusedUser.id);
             } else {
                 roomUser = null;
@@ -513,7 +511,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         if (viewMode instanceof OneRowVideoLayout) {
             // One-row mode keeps the given order in a fresh copy.
             this.orderedParticipants = CollectionsKt.toList(participants);
-        } else if ((viewMode instanceof PortraitZoomLayout) || Intrinsics.areEqual(viewMode, landscapeZoom) || Intrinsics.areEqual(viewMode, portraitInLandscape) || Intrinsics.areEqual(viewMode, landscapeInPortrait)) {
+        } else if ((viewMode instanceof PortraitZoomLayout) || Intrinsics.areEqual(viewMode, landscapeZoom) || Intrinsics.areEqual(viewMode, landscapeInPortrait)) {
             // Zoom layouts put the focused participant last, so it ends up in the featured cell.
             RoomParticipant localParticipant = room.localParticipant;
             if (localParticipant != null) {
@@ -527,7 +525,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                             // The local participant is put last when it is the focused user. When
                             // minimized, the list is filtered first.
                             if (minimized) {
-                                List filtered = ParticipantFilter.Companion.filter(participants);
+                                List filtered = CollectionsKt.minus(participants, localParticipant);
                                 Intrinsics.checkNotNullExpressionValue(localParticipant, "it");
                                 reordered = CollectionsKt.plus(filtered, localParticipant);
                             } else {
@@ -536,7 +534,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                             }
                             this.orderedParticipants = reordered;
                         } else if (minimized) {
-                            List filtered = CollectionsKt.toList(ParticipantFilter.Companion.filter(participants));
+                            List filtered = CollectionsKt.toList(CollectionsKt.minus(participants, localParticipant));
                             Intrinsics.checkNotNullExpressionValue(localParticipant, "it");
                             // When minimized and someone else is focused, the local participant
                             // goes last. The focused user is then taken out and added after it, so
@@ -590,7 +588,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         } else {
             this.orderedParticipants = participants;
         }
-        if (!(getViewMode() instanceof PortraitZoomLayout) && !(getViewMode() instanceof LandscapeZoomLayout) && !(getViewMode() instanceof LandscapeInPortraitLayoutProvider) && !(getViewMode() instanceof PortraitInLandscapeLayoutProvider)) {
+        if (!(getViewMode() instanceof PortraitZoomLayout) && !(getViewMode() instanceof LandscapeZoomLayout) && !(getViewMode() instanceof LandscapeInPortraitLayoutProvider)) {
             RoomParticipant localParticipant = room.localParticipant;
             if (localParticipant != null) {
                 UserVideoView featured = this.featuredCell;

@@ -102,14 +102,14 @@ public final class CurrentRoomVideoController extends BaseUIController {
                             throw null;
                         }
                         Checks.checkParameter(watchers, "value");
-                        layout.watchers = watchers;
-                        RoomState room = layout.room;
+                        layout.selectedIds = watchers;
+                        RoomState room = layout.currentRoom;
                         // Before any room is set there is nothing to lay out; the watchers are
                         // stored for the next layout pass.
                         if (room != null) {
                             List<RoomParticipant> participants = room.participants;
                             Checks.checkValue(participants, "it.participants");
-                            layout.updateLayout(room, participants, false);
+                            layout.layoutParticipants(room, participants, false);
                         }
                     }
                 }
