@@ -6,10 +6,10 @@ import com.ralviza.houseparty.ui.house.video.LargeRoomController;
 
 public final class LargeRoomIncrementClickListener implements View.OnClickListener {
 
-	public final LargeRoomBinder binder;
+	public final VideoGridLayout layout;
 
 	@Override public void onClick(View view) {
-		LargeRoomHost host = binder.this$0.host;
+		LargeRoomHost host = layout.largeRoomListener;
 		if (host != null) {
 			LargeRoomController largeRoomController = ((RoomsFragment) host).largeRoomController;
 			// Increments while currentPage is below getPageCount, so currentPage can reach
@@ -24,7 +24,7 @@ public final class LargeRoomIncrementClickListener implements View.OnClickListen
 	/**
 	 * The int argument is unused.
 	 */
-	public LargeRoomIncrementClickListener(LargeRoomBinder binder, int i) {
-		this.binder = binder;
+	public LargeRoomIncrementClickListener(VideoGridLayout layout, int i) {
+		this.layout = layout;
 	}
 }

@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import android.content.res.Configuration
 import androidx.annotation.IntRange
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet.BOTTOM
 import androidx.constraintlayout.widget.ConstraintSet.END
 import androidx.constraintlayout.widget.ConstraintSet.START
-import androidx.core.view.children
-import androidx.core.view.isVisible
 import com.herzick.houseparty.R
 import com.ralviza.houseparty.ui.house.video.VideoContainer
 
@@ -26,7 +26,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
 ) : VideoGridLayout(context, attrs, defStyle) {
 
     private val layoutTag = "PartyVideoLayoutV2"
-    private val binding = PartyVideoLayoutV2Binding.bind(layoutInflater.inflate(R.layout.party_video_layout_v_2, this, false).also {
+    private val binding = PartyVideoLayoutV2Binding.bind(ViewExtensions.layoutInflater(this).inflate(R.layout.party_video_layout_v_2, this, false).also {
         addView(it)
     })
     /**
@@ -43,9 +43,9 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
      */
     private var participantCount2 = 0
     var overlayAlpha: Float? = null
-    override val viewMode: PartyLayoutProvider
-        get() = layoutMode
-    public override val videoContainers: ArrayList<VideoContainer> =
+    override fun getViewMode(): PartyLayoutProvider = layoutMode
+    override fun getVideoContainers(): List<VideoContainer> = videoContainers
+    private val videoContainers: ArrayList<VideoContainer> =
         arrayListOf(
             binding.videoContainer0,
             binding.videoContainer1,
@@ -60,7 +60,8 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
         )
 
     private val streamUserId: String?
-        get() = (binding.topContainer.children.firstOrNull { it is SidekickStreamPlayer } as? SidekickStreamPlayer)?.streamState?.userId
+        get() = (binding.topContainer.let { top -> (0 until top.childCount).map { top.getChildAt(it) } }
+            .firstOrNull { it is SidekickStreamPlayer } as? SidekickStreamPlayer)?.streamState?.streamer?.id
 
     init {
         // Needs its own id because the next and prev buttons and the HUD are connected to this
@@ -78,7 +79,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
         hudLayout.visibility = View.GONE
 
         videoContainers.forEach { container ->
-            container.videoListener = onVideoViewClicked
+            container.videoListener = userSelectionListener
         }
 
         //finally add cells into their respective containers
@@ -88,10 +89,10 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
             ViewExtensions.removeFromParent(cell)
             container.addView(cell)
         }
-        ViewExtensions.removeFromParent(localCell)
-        videoContainers[9].addView(localCell)
+        ViewExtensions.removeFromParent(featuredCell)
+        videoContainers[9].addView(featuredCell)
 
-        if (isFeatureEnabled) {
+        if (layoutFeatureEnabled) {
             nextButton.apply {
                 isEnabled = false
                 visibility = GONE
@@ -122,14 +123,14 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
 
             videoContainers.forEach {
                 if (it.status?.id != userId) {
-                    it.binding.sideKickOverlayView.visibility = View.VISIBLE
+                    it.binding.secondaryView.visibility = View.VISIBLE
                 } else {
                     it.hideSideKickOverlay()
                 }
             }
 
             val index = videoContainers.indexOf(container)
-            val isFocused = user.id == focusState.focusedUser?.id
+            val isFocused = user.id == focusStateInfo.focusedUser?.id
             // Passes participantCount + 1 so the provider sees the total with the local user
             // included.
             val alignment = layoutMode.getAlignment(index, participantCount + 1, binding.topContainer.visibility == VISIBLE, isFocused)
@@ -164,18 +165,18 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
                         }
                     }
                 }
-                if (ExperimentRegistryHolder.get().flags.getFlag(false) && !localUser) {
+                if (AppComponentHolder.instance?.experiments?.messagesRedesignExperiment?.isVariationOneActive(false) == true && !localUser) {
                     items.add(UserMenuItem.MESSAGE)
                 } else {
                     items.add(UserMenuItem.PROFILE)
                 }
-                if (isExpanded && isFocused) {
+                if (isMinimized && isFocused) {
                     items.add(UserMenuItem.HIDE_ACTIVE_SPEAKER)
                 }
                 if (HPClientConfigurationRealmSync.getConfiguration().enableFocusMode && !user.isScreenSharing) {
                     // An expanded view always offers ZOOM_IN. Otherwise a focused user gets
                     // ZOOM_OUT and anyone else gets ZOOM_IN.
-                    if (isExpanded) {
+                    if (isMinimized) {
                         items.add(UserMenuItem.ZOOM_IN)
                     } else if (isFocused) {
                         items.add(UserMenuItem.ZOOM_OUT)
@@ -202,7 +203,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
             // The overlay is dimmed for particular tiles, depending on the layout. For example,
             // index 7 in the even layout gives 0.3, and index 0 with eight or more people gives
             // 0.7.
-            overlayAlpha = if (layoutMode == oddCountLayout) {
+            overlayAlpha = if (layoutMode == PartyVideoLayoutStrategy.INSTANCE) {
                 when {
                     index == 6 || index == 7 -> {
                         0.3f
@@ -223,7 +224,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
                         null
                     }
                 }
-            } else if (layoutMode == gridLayout) {
+            } else if (layoutMode == LandscapeVideoLayout.INSTANCE) {
                 index.let {
                     when {
                         // In the grid, index 9 and the even indices other than 0 get 0.7. Every
@@ -243,7 +244,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
             var hudAdded = false
             // When sidekick is on and this user is focused, the overlay is anchored to the HUD,
             // not the tile.
-            if (HPClientConfigurationRealmSync.getConfiguration().enableSidekick && focusState.isSidekickFocused && focusState.isFocusedOn(userId)) {
+            if (HPClientConfigurationRealmSync.getConfiguration().enableSidekick && isSidekickFocused && focusStateInfo.isFocused(userId)) {
                 tempView = hudLayout
                 hudAdded = true
             }
@@ -287,21 +288,21 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
         // Orientation is checked first. Then focus state picks split, sidekick or zoom layouts
         // ahead of the count-based ones.
         val layoutStrategy = when {
-            isLandscapeOrientation -> {
+            resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE -> {
                 when {
-                    participantCount > 0 && focusState.focusedUser != null && focusState.isFocusedLocally && !HPClientConfigurationRealmSync.getConfiguration().enableSidekick -> focusSplitLayout
-                    participantCount > 0 && focusState.focusedUser != null -> sidekickLayout
-                    binding.topContainer.isVisible -> OneRowVideoLayout.INSTANCE
-                    participantCount2 <= 3 -> smallGroupLayout
-                    else -> gridLayout
+                    participantCount > 0 && focusStateInfo.focusedUser != null && isFocusedLocally && !HPClientConfigurationRealmSync.getConfiguration().enableSidekick -> LandscapeZoomLayout.INSTANCE
+                    participantCount > 0 && focusStateInfo.focusedUser != null -> LandscapeZoomLayout.INSTANCE
+                    binding.topContainer.visibility == View.VISIBLE -> OneRowVideoLayout.INSTANCE
+                    participantCount2 <= 3 -> OneRowVideoLayout.INSTANCE
+                    else -> LandscapeVideoLayout.INSTANCE
                 }
             }
             else -> {
                 when {
-                    participantCount > 0 && focusState.focusedUser != null && !focusState.isFocusedLocally && !HPClientConfigurationRealmSync.getConfiguration().enableSidekick -> LandscapeInPortraitLayoutProvider.INSTANCE
-                    participantCount > 0 && focusState.focusedUser != null -> PortraitZoomLayout.INSTANCE
+                    participantCount > 0 && focusStateInfo.focusedUser != null && !isFocusedLocally && !HPClientConfigurationRealmSync.getConfiguration().enableSidekick -> LandscapeInPortraitLayoutProvider.INSTANCE
+                    participantCount > 0 && focusStateInfo.focusedUser != null -> PortraitZoomLayout.INSTANCE
                     participantCount2 <= 2 -> PartyVideoLayoutStrategy.INSTANCE
-                    participantCount2 % 2 != 0 -> oddCountLayout
+                    participantCount2 % 2 != 0 -> PartyVideoLayoutStrategy.INSTANCE
                     else -> PartyVideoEvenLayout.INSTANCE
                 }
             }
@@ -324,13 +325,13 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
 
             binding.topContainer.visibility = visible
             val streamUserId = streamUserId
-            if ((layoutMode is PortraitZoomLayout || layoutMode == focusSplitLayout || layoutMode == sidekickLayout || layoutStrategy == LandscapeInPortraitLayoutProvider.INSTANCE)
+            if ((layoutMode is PortraitZoomLayout || layoutMode == LandscapeZoomLayout.INSTANCE || layoutStrategy == LandscapeInPortraitLayoutProvider.INSTANCE)
                 && streamUserId != null) {
                 listener?.showRoomName(streamUserId)
             }
         }
         // Runs on every call, since a new layout set would drop these button constraints.
-        if (isFeatureEnabled) {
+        if (layoutFeatureEnabled) {
             constraintLayout.applyConstraintSet {
                 connect(nextButton.id, END, constraintLayout.id, END)
                 connect(nextButton.id, BOTTOM, constraintLayout.id, BOTTOM)
@@ -339,7 +340,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
             }
         }
         if (HPClientConfigurationRealmSync.getConfiguration().enableSidekick) {
-            val margin = context.toPx(8f).toInt()
+            val margin = (8f * resources.displayMetrics.density).toInt()
             constraintLayout.apply {
                 // The HUD is anchored to the last container, which holds the local cell.
                 val videoTile = videoContainers[videoContainers.size - 1]
@@ -348,11 +349,11 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
                     connect(hudLayout.id, BOTTOM, videoTile.id, BOTTOM, margin)
                 }
                 hudLayout.visibility =
-                    if (HPClientConfigurationRealmSync.getConfiguration().enableSidekick && focusState.isSidekickFocused) View.VISIBLE else View.GONE
+                    if (HPClientConfigurationRealmSync.getConfiguration().enableSidekick && isSidekickFocused) View.VISIBLE else View.GONE
             }
             // The badge updates only when its state changes.
             val newState = when {
-                isExpanded -> UserCellBadgeView.BadgeState.ACTIVE
+                isMinimized -> UserCellBadgeView.BadgeState.ACTIVE
                 else -> UserCellBadgeView.BadgeState.FOCUS
             }
             if (hudLayout.state != newState) {
@@ -379,7 +380,7 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
             binding.topContainer.addView(view)
             binding.topContainer.also {
                 it.visibility = if (visible) {
-                    refreshFocus(isFocused = isExpanded, isAudioOnly = true)
+                    refreshFocus(isMinimized, true)
                     listener?.clearIndicators()
                     VISIBLE
                 } else GONE
@@ -388,4 +389,22 @@ class PartyVideoLayoutV2 @JvmOverloads constructor(
             binding.topContainer.visibility = GONE
         }
     }
+}
+
+/** The focused user is the local one. */
+private val PartyVideoLayoutV2.isFocusedLocally: Boolean
+    get() = focusStateInfo.focusedUser?.isSelf == true
+
+/** The focused user is streaming through sidekick. */
+private val PartyVideoLayoutV2.isSidekickFocused: Boolean
+    get() = focusStateInfo.focusedUser?.streamingStatus != null
+
+/** Replaces this layout's constraints with those of the given layout resource. */
+private fun ConstraintLayout.applyConstraintSet(layoutResId: Int) {
+    ConstraintSet().also { it.clone(context, layoutResId) }.applyTo(this)
+}
+
+/** Edits this layout's current constraints and applies them. */
+private fun ConstraintLayout.applyConstraintSet(edit: ConstraintSet.() -> Unit) {
+    ConstraintSet().also { it.clone(this) }.apply(edit).applyTo(this)
 }

@@ -85,7 +85,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             // Refreshes the adapter's current room id before the view lookup, so the viewsCache
             // key matches the page now shown.
             adapter.currentRoomId = currentRoomId;
-            if (!adapter.isRoomViewMissing(currentRoomId)) {
+            if (!adapter.isViewMissing(currentRoomId)) {
                 // viewsCache holds weak references, so both the reference and its referent can be
                 // null once a holder has been recycled and collected.
                 WeakReference<RoomVideoViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
@@ -130,7 +130,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             RoomState room = adapter.getCurrentRoom();
             String currentRoomId = room != null ? room.id : null;
             adapter.currentRoomId = currentRoomId;
-            if (adapter.isRoomViewMissing(currentRoomId)) {
+            if (adapter.isViewMissing(currentRoomId)) {
                 // Keep the decoration until the room view is available
                 if (adapter.currentRoomId != null) {
                     // Held only weakly, so a pending decoration can be lost if nothing else keeps
@@ -138,7 +138,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                     adapter.pendingDecoration = new WeakReference<>(new Pair<>(user, roomDecorationView));
                 }
             } else {
-                adapter.addDecoration(user.id, roomDecorationView);
+                adapter.addDecorationView(user.id, roomDecorationView);
                 // Clears any stale pending decoration, since the latest one has just been applied
                 // directly.
                 adapter.pendingDecoration = null;
@@ -152,8 +152,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             RoomState room = adapter.getCurrentRoom();
             String currentRoomId = room != null ? room.id : null;
             adapter.currentRoomId = currentRoomId;
-            if (!adapter.isRoomViewMissing(currentRoomId)) {
-                adapter.addDecoration(gameId, roomDecorationView);
+            if (!adapter.isViewMissing(currentRoomId)) {
+                adapter.addDecorationView(gameId, roomDecorationView);
             }
         }
     }
@@ -161,7 +161,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     @Override
     public void onGameIdSelected(String gameId) {
         if (adapter != null) {
-            adapter.refreshUser(gameId);
+            adapter.removeDecorationView(gameId);
         }
     }
 
@@ -176,7 +176,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             RoomState room = adapter.getCurrentRoom();
             String currentRoomId = room != null ? room.id : null;
             adapter.currentRoomId = currentRoomId;
-            if (!adapter.isRoomViewMissing(currentRoomId)) {
+            if (!adapter.isViewMissing(currentRoomId)) {
                 WeakReference<RoomVideoViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
                 if (weakHolder != null) {
                     RoomVideoViewHolder holder = weakHolder.get();
@@ -196,7 +196,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     @Override
     public void removeDecoration(View roomDecorationView) {
         if ((adapter != null) && (currentRoom != null)) {
-            if (!adapter.isRoomViewMissing(adapter.currentRoomId)) {
+            if (!adapter.isViewMissing(adapter.currentRoomId)) {
                 WeakReference<RoomVideoViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
                 if (weakHolder != null) {
                     RoomVideoViewHolder holder = weakHolder.get();
@@ -212,7 +212,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     @Override
     public void showUserProfile(PublicUserModel model) {
         if (adapter != null) {
-            adapter.refreshUser(model.id);
+            adapter.removeDecorationView(model.id);
         }
     }
 
@@ -222,7 +222,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
      */
     @Override
     public void hideRoomOverlay() {
-        if ((adapter != null) && (currentRoom != null) && !adapter.isRoomViewMissing(adapter.currentRoomId)) {
+        if ((adapter != null) && (currentRoom != null) && !adapter.isViewMissing(adapter.currentRoomId)) {
             WeakReference<RoomVideoViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
             if (weakHolder != null) {
                 RoomVideoViewHolder holder = weakHolder.get();
@@ -250,7 +250,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         // The adapter is built in onCreate rather than onViewCreated, so it outlives view
         // recreation and can be passed to the video controllers and the pager.
         adapter = new RoomsRecyclerViewAdapter(getActivity(), getDataManager().swipeableRooms,
-                getDataManager().participants, getDataManager().roomMetadata, viewListener, this);
+                getDataManager().intendedRoom, getDataManager().statusState, viewListener, this);
         roomsController = new GamesUiController(session, this, (HouseActivity) getActivity());
     }
 
@@ -459,8 +459,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         // Rebinds all pages and re-sends the current room and indicators, since updates were not
         // observed while the fragment was stopped.
         adapter.notifyDataSetChanged();
-        adapter.setCurrentRoom(adapter.getCurrentRoom());
-        adapter.listener.showIndicators(adapter.getRoomIndicators(), adapter.getCurrentIndex());
+        adapter.scrollToRoom(adapter.getCurrentRoom());
+        viewListener.showIndicators(adapter.getIndicators(), adapter.findCurrentRoomIndex());
 
         // Each listener added here is removed in onStop. The order matters because removal only
         // works on the same listener instances.
@@ -581,11 +581,11 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     @Override
     public void onRoomLayoutChanged() {
         if (adapter != null && currentRoom != null) {
-            // Refreshes every user in the current room after a layout change; currentRoom.info is
+            // Drops the decoration of every user in the current room after a layout change; currentRoom.info is
             // assumed to be non-null here.
             final List<String> idList = currentRoom.info.getUserIds();
             for (String id : idList) {
-                adapter.refreshUser(id);
+                adapter.removeDecorationView(id);
             }
         }
     }
@@ -595,11 +595,11 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             return;
         }
 
-        final RoomIndicator[] activeUserViewModels = adapter.getRoomIndicators();
+        final RoomIndicator[] activeUserViewModels = adapter.getIndicators();
 
         // Despite its name, this value is the adapter's current room index, passed as the second
         // argument to showIndicators.
-        final int activeSpeakerCount = adapter.getCurrentIndex();
+        final int activeSpeakerCount = adapter.findCurrentRoomIndex();
         RoomEventListener listener = this.listener;
         if (listener != null) {
             listener.onIndicatorsChanged(activeUserViewModels, activeSpeakerCount);
@@ -899,7 +899,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             // Positions that are the same are ignored, so a settle back onto the starting page
             // does not rejoin the room.
             if (newPosition != oldPosition) {
-                final RoomState room = adapter.getRoom(newPosition);
+                final RoomState room = adapter.getRoomAt(newPosition);
                 if (room != null) {
                     final boolean isPartyParty =
                             RoomModeHelper.Companion.isPartyParty(session, room.info);
@@ -928,7 +928,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                     // No room at the new position: shows an error, moves the pager back to the
                     // stored current room and logs the positions for diagnosis.
                     session.controller.showError(getString(R.string.generic_error));
-                    adapter.setCurrentRoom(currentRoom);
+                    adapter.scrollToRoom(currentRoom);
                     updateRoomIndicators();
                     Logger3.log(TAG, "MergeRoom is null in newPosition - " + newPosition + ", previousPosition - " + oldPosition + ", rooms count - " + adapter.getItemCount());
                 }
@@ -1011,7 +1011,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         if (adapter != null) {
             // Pushes the names-hidden setting into every cached room view. Only layout V2 needs an
             // explicit relayout.
-            adapter.refreshViews();
+            adapter.notifyDataSetChanged();
             boolean labelsVisible = !value.settings.namesHidden;
             for (WeakReference<RoomVideoViewHolder> reference : adapter.viewsCache.values()) {
                 RoomVideoViewHolder holder = reference.get();

@@ -23,8 +23,8 @@ import java.util.HashMap
  */
 class RoomsRecyclerViewAdapter(private val context: Context,
                                val rooms: HPSwipeableRooms,
-                               private val intendedRoom: IntendedRoomHolder,
-                               private val currentRoomVideoUpdated: RoomUpdateEmitter<RoomState>,
+                               private val intendedRoom: IntendedRoom,
+                               private val currentRoomVideoUpdated: NamedObservableValue<RoomState>,
                                private val roomListener: RoomUiListener,
                                private val largeRoomListener: LargeRoomHost) :
         RecyclerView.Adapter<RoomVideoViewHolder>(), ObservableList.DiffResultListener,
@@ -47,7 +47,7 @@ class RoomsRecyclerViewAdapter(private val context: Context,
      * Keyed by room id (or holder title); values are weak so recycled or collected holders do not
      * stay alive here, and every lookup must handle a cleared reference.
      */
-    private val viewsCache = HashMap<String, WeakReference<RoomVideoViewHolder>>()
+    val viewsCache = HashMap<String, WeakReference<RoomVideoViewHolder>>()
 
     override fun onDiffResult(result: DiffUtil.DiffResult?) {
         if (null != result) {
@@ -224,7 +224,7 @@ class RoomsRecyclerViewAdapter(private val context: Context,
                     }
 
                     if (videoRoom.isCurrent) {
-                        currentRoomVideoUpdated.emit(videoRoom)
+                        currentRoomVideoUpdated.setValue(videoRoom)
                     }
                 }
 
@@ -276,7 +276,7 @@ class RoomsRecyclerViewAdapter(private val context: Context,
                     videoView.bringChildToFront(emptyRoomView)
 
                     if (currentRoom.isCurrent) {
-                        currentRoomVideoUpdated.emit(currentRoom)
+                        currentRoomVideoUpdated.setValue(currentRoom)
                     }
                 }
 
@@ -291,18 +291,18 @@ class RoomsRecyclerViewAdapter(private val context: Context,
         val videoView = getCurrentVideoView() ?: return
         val layoutV2 = videoView.videoLayoutV2
 
-        val wasExpanded = layoutV2.isExpanded
+        val wasExpanded = layoutV2.isMinimized
         val wasStateChanged = wasExpanded != isExpanded
 
-        layoutV2.isExpanded = isExpanded
+        layoutV2.isMinimized = isExpanded
 
         if (isExpanded && participants.isNotEmpty()) {
             val activeSpeaker = mergedRoom.activeSpeaker
 
             val largeParticipant = if (null != activeSpeaker) {
-                // The large tile goes to the first participant other than the active speaker in
-                // ParticipantOrdering order, falling back to the first participant.
-                val speakers = ParticipantOrdering.sorted(participants - activeSpeaker).firstOrNull()
+                // The large tile goes to the first participant other than the active speaker,
+                // falling back to the first participant.
+                val speakers = (participants - activeSpeaker).firstOrNull()
 
                 speakers ?: participants.firstOrNull()
             } else {
@@ -310,13 +310,13 @@ class RoomsRecyclerViewAdapter(private val context: Context,
             }
 
             // Non-null is guaranteed because participants is checked non-empty above.
-            val isImageRotated = layoutV2.findParticipantView(largeParticipant!!.id)?.isVideoRotated ?: false
-            layoutV2.showLargeParticipant(largeParticipant.publicUserModel, isImageRotated, wasStateChanged, wasExpanded)
-        } else if (wasStateChanged && wasExpanded && !layoutV2.pendingReveal) {
-            layoutV2.updateExpandedState(wasExpanded, animated = false)
+            val isImageRotated = layoutV2.findCellById(largeParticipant!!.id)?.isVideoRotated ?: false
+            layoutV2.updateUserCell(largeParticipant.publicUserModel, isImageRotated, wasStateChanged, wasExpanded)
+        } else if (wasStateChanged && wasExpanded && !layoutV2.leftMinimized) {
+            layoutV2.refreshFocus(wasExpanded, false)
         }
 
-        layoutV2.pendingReveal = false
+        layoutV2.leftMinimized = false
 
         // roomId is treated as 1-based: with 3 rooms, room 1 disables prev and room 3 disables
         // next.
@@ -329,7 +329,7 @@ class RoomsRecyclerViewAdapter(private val context: Context,
         layoutV2.nextButton.visibility = visibility
         layoutV2.prevButton.visibility = visibility
 
-        layoutV2.bindParticipants(mergedRoom, participants, isExpanded)
+        layoutV2.layoutParticipants(mergedRoom, participants, isExpanded)
     }
 
     fun clearViews() {
@@ -415,7 +415,7 @@ class RoomsRecyclerViewAdapter(private val context: Context,
         recyclerViewPager?.scrollToPosition(postion)
     }
 
-    private fun isViewMissing(id: String?): Boolean {
+    fun isViewMissing(id: String?): Boolean {
         return id == null || viewsCache[id]?.get() == null
     }
 

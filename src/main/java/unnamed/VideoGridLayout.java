@@ -42,6 +42,8 @@ public abstract class VideoGridLayout extends ConstraintLayout {
     public String pinnedUserId;
     public boolean leftMinimized;
     public RoomUiListener listener;
+    /** The screen whose large room controller the page buttons move. */
+    public LargeRoomHost largeRoomListener;
     public int participantCount;
     public RoomState currentRoom;
     public final String tag;
@@ -256,7 +258,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                 button.setId(ViewGroup.generateViewId());
                 button.setLayoutParams(new ViewGroup.LayoutParams(size, size));
                 button.setText(">");
-                button.setOnClickListener(new NextButtonClickListener(this, size));
+                button.setOnClickListener(new LargeRoomIncrementClickListener(VideoGridLayout.this, size));
                 return button;
             }
 
@@ -273,7 +275,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                 button.setId(ViewGroup.generateViewId());
                 button.setLayoutParams(new ViewGroup.LayoutParams(size, size));
                 button.setText("<");
-                button.setOnClickListener(new PrevButtonClickListener(this, size));
+                button.setOnClickListener(new LargeRoomDecrementClickListener(VideoGridLayout.this));
                 return button;
             }
 
@@ -343,7 +345,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                 Intrinsics.checkNotNullExpressionValue(userId, "user.id");
                 // Focus is dropped once the focused user turns out to be the local user or goes
                 // inactive.
-                if (focusStateInfo.isFocused(userId) && (user.isSelf || user.isInactive())) {
+                if (focusStateInfo.isFocused(userId) && (user.isSelf || !user.isRoomStateActive())) {
                     VideoGridLayout layout = VideoGridLayout.this;
                     layout.refreshFocus(layout.isMinimized, true);
                 }
