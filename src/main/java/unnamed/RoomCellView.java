@@ -121,7 +121,7 @@ public class RoomCellView extends RelativeLayout {
     };
 
     public final boolean isMessagingEnabled() {
-        return ExperimentRegistryHolder.getInstance().messageHouseExperiment.isEnabled(false);
+        return AppComponentHolder.instance.getExperiments().messagesRedesignExperiment.isVariationOneActive(false);
     }
 
     public RoomCellView(Context context) {
@@ -196,9 +196,9 @@ public class RoomCellView extends RelativeLayout {
                     this.button.setOnClickListener(this.fullClickListener);
                     if (this.room.isCurrentRoom) {
                         this.buttonBackground.setColor(this.room.color);
-                        this.button.selector.setBackground(this.buttonBackground);
+                        this.button.selectionHelper.setBackgroundDrawable(this.buttonBackground);
                     } else {
-                        this.button.selector.setBackground(DrawableUtils2.getDrawable(this.getContext(), R.drawable.room_full_button_background));
+                        this.button.selectionHelper.setBackgroundDrawable(DrawableUtils2.getDrawable(this.getContext(), R.drawable.room_full_button_background));
                     }
 
                     joinState = JoinState.FULL;
@@ -206,7 +206,7 @@ public class RoomCellView extends RelativeLayout {
                     this.buttonText.setText(this.getContext().getString(R.string.room_here));
                     this.button.setOnClickListener(this.hereClickListener);
                     this.buttonBackground.setColor(ContextCompat.getColor(this.getContext(), R.color.transparentWhite20));
-                    this.button.selector.setBackground(this.buttonBackground);
+                    this.button.selectionHelper.setBackgroundDrawable(this.buttonBackground);
                     if (isMessagingEnabled()) {
                         this.dotIcon.setVisibility(View.VISIBLE);
                     }
@@ -215,8 +215,8 @@ public class RoomCellView extends RelativeLayout {
                 } else {
                     // The lock icon set above from isLocked is overridden here; on the join path
                     // it shows only for an allowed invite.
-                    boolean isInvite = HPClientConfigurationRealmSync.getConfiguration().allowInvitedJoin && this.room.isCurrentUserInvited();
-                    if (HPClientConfigurationRealmSync.getConfiguration().allowWatch && this.room.hasSidekickStatus()) {
+                    boolean isInvite = HPClientConfigurationRealmSync.getConfiguration().enableInviteToLockedRoom && this.room.isCurrentUserInvited();
+                    if (HPClientConfigurationRealmSync.getConfiguration().enableWatchSidekickStreaming && this.room.hasSidekickStatus()) {
                         this.buttonText.setText(this.getContext().getString(R.string.watch));
                     } else {
                         this.buttonText.setText(this.getContext().getString(R.string.room_join));
@@ -227,7 +227,7 @@ public class RoomCellView extends RelativeLayout {
                     // the view already had.
                     this.buttonText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.white));
                     this.buttonBackground.setColor(this.room.color);
-                    this.button.selector.setBackground(this.buttonBackground);
+                    this.button.selectionHelper.setBackgroundDrawable(this.buttonBackground);
                 }
 
                 // Only the HERE branch can make the dot visible, so every other state hides it.
@@ -248,7 +248,7 @@ public class RoomCellView extends RelativeLayout {
                         unreadText = this.getContext().getString(R.string.unread_message);
                     }
 
-                    if (ExperimentRegistryHolder.getInstance().messageHouseExperiment.isEnabled(false)) {
+                    if (AppComponentHolder.instance.getExperiments().messagesRedesignExperiment.isVariationOneActive(false)) {
                         this.unreadIndicator.setVisibility(View.VISIBLE);
                     }
 
@@ -258,15 +258,15 @@ public class RoomCellView extends RelativeLayout {
                         this.subtitleLayout.setVisibility(View.VISIBLE);
                         this.subtitleText.setText(this.getResources().getString(R.string.recording_a_facemail));
                         this.subtitleImage.setVisibility(View.VISIBLE);
-                        this.subtitleImage.setImage(R.drawable.vector_blue_camera);
+                        this.subtitleImage.showImageResource(R.drawable.vector_blue_camera);
                     } else if (!this.room.isAloneRoom && this.room.isLiveEventRunning()) {
                         this.subtitleImage.setVisibility(View.VISIBLE);
-                        this.subtitleImage.setImage(R.drawable.vector_tv_blue);
+                        this.subtitleImage.showImageResource(R.drawable.vector_tv_blue);
                         this.subtitleLayout.setVisibility(View.VISIBLE);
                         this.subtitleText.setText(this.room.liveEvent.getTitleText());
                     } else if (!this.room.isAloneRoom && this.room.hasInteractingUser()) {
                         this.subtitleImage.setVisibility(View.VISIBLE);
-                        this.subtitleImage.setImage(R.drawable.vector_blue_dice);
+                        this.subtitleImage.showImageResource(R.drawable.vector_blue_dice);
                         this.subtitleLayout.setVisibility(View.VISIBLE);
                         GameKind gameKind = this.room.getGameType();
                         String gameTitle = gameKind.getGameNameString();
@@ -296,7 +296,7 @@ public class RoomCellView extends RelativeLayout {
                             if (TextUtils.isEmpty(unreadText)) {
                                 this.subtitleImage.setVisibility(View.GONE);
                             } else {
-                                this.subtitleImage.loadImage(unreadText, (new ImageLoadOptions()).cacheStrategy(ImageCacheStrategy.DEFAULT), null);
+                                this.subtitleImage.loadImage(unreadText, null, null);
                                 this.subtitleImage.setVisibility(View.VISIBLE);
                             }
                         }
@@ -308,7 +308,7 @@ public class RoomCellView extends RelativeLayout {
                     this.subtitleLayout.setVisibility(View.VISIBLE);
                     this.subtitleText.setText(this.getResources().getString(R.string.fortnite_mode_room_status));
                     this.subtitleImage.setVisibility(View.VISIBLE);
-                    this.subtitleImage.setImage(R.drawable.vector_gray_controller);
+                    this.subtitleImage.showImageResource(R.drawable.vector_gray_controller);
                 }
 
                 return;

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 import androidx.fragment.app.Fragment;
@@ -474,12 +475,12 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             state.funFacts = new FunFactsObservable(state.database, state.apiClient);
         }
         state.funFacts.addListener(funFactCallback, true);
-        session.getCallSession().getCurrentGame().addListener(roomCallback, true);
+        session.getGamesController().getGameState().addObserver(roomCallback, true);
 
         GamesUiController controller = this.roomsController;
         // Registers the games controller's own current-game listener alongside this fragment's
         // listeners, so it follows the same start and stop cycle.
-        controller.session.getCallSession().getCurrentGame().addListener(controller.currentGameListener, true);
+        controller.session.getGamesController().getGameState().addObserver(controller.currentGameListener, true);
         GamesUiController.GameStateListener listener = controller.gameStateHandler;
         if (listener != null) {
             listener.onStart();
@@ -494,7 +495,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     @Override
     public void onStop() {
         GamesUiController controller = this.roomsController;
-        controller.session.getCallSession().getCurrentGame().removeListener(controller.currentGameListener);
+        controller.session.getGamesController().getGameState().removeObserver(controller.currentGameListener);
         GamesUiController.GameStateListener listener = controller.gameStateHandler;
         if (listener != null) {
             listener.onStop();
@@ -511,7 +512,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             state.funFacts = new FunFactsObservable(state.database, state.apiClient);
         }
         state.funFacts.removeListener(funFactCallback);
-        session.getCallSession().getCurrentGame().removeListener(roomCallback);
+        session.getGamesController().getGameState().removeObserver(roomCallback);
         super.onStop();
     }
 
@@ -534,7 +535,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
      * checked elsewhere.
      */
     public final boolean isCurrentRoomLocked() {
-        return session.getCallSession().getCurrentGame().getValue().settings.roomLocked;
+        return session.getGamesController().getGameState().getValue().model.shouldConfirmLeavingRoom;
     }
 
     @Override
@@ -561,15 +562,16 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                     RoomVideoViewHolder holder = entry.getValue().get();
                     if (holder != null) {
                         RoomVideoView view = holder.getVideoView();
-                        for (Map.Entry<String, ParticipantView> participant : view.participantViews.entrySet()) {
-                            ParticipantView participantView = participant.getValue();
-                            participantView.binding.thumbnail.clear();
-                            participantView.highlighted = Boolean.FALSE;
-                            StreakClockConvoView streakClock = participantView.binding.streakClock;
+                        for (Map.Entry<String, UserVideoView2> participant : view.userVideoViews.entrySet()) {
+                            UserVideoView2 participantView = participant.getValue();
+                            StreakClockConvoView streakClock = participantView.viewHolder.streakClock;
                             streakClock.state = StreakClockConvoView.AnimationState.NONE;
-                            participantView.refresh();
                         }
-                        view.reset();
+                        if (view.useLayoutV2) {
+                            for (UserVideoView cell : view.videoLayoutV2.videoCells) {
+                                cell.reset();
+                            }
+                        }
                     }
                 }
             }
@@ -670,17 +672,17 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         @Override
         public boolean isLocalAudioMuted() {
             SyncManager s = session;
-            return s != null && s.getCallSession().getCurrentGame().getValue().userRoom.getControlState().audioMuted;
+            return s != null && s.getGamesController().getGameState().getValue().model.disablesRoomViewVideo;
         }
 
         @Override
         public boolean isVideoEnabled() {
-            return session.getCallSession().isJoined() && session.getCallSession().isVideoOn();
+            return session.isInRoom() && isLocalVideoOn();
         }
 
         @Override
         public void setVideoEnabled(boolean enabled) {
-            session.controller.setVideoEnabled(enabled);
+            session.updateVideoState(enabled, "in_convo", null);
         }
 
         @Override
@@ -711,7 +713,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         @Override
         public void onUserUpdated(PublicUserModel user, String field) {
-            currentRoomVideoController.updateUser(user.getUser(), field);
+            currentRoomVideoController.updateUser(user, field);
         }
 
         @Override
@@ -760,7 +762,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             // Only a sample of the view changes is reported
             if (threadLocalRandom.nextInt(1, 100) <= ((ClientConfigurationModel) session.getSyncFeatures().clientConfiguration.getValue()).focusModeAnalyticsSampleRate) {
                 boolean activeSpeakerMode = ((ClientConfigurationModel) getDataManager().clientConfiguration.getValue()).enableActiveSpeakerMode
-                        && getDataManager().activeSpeakerMode.value.booleanValue();
+                        && getDataManager().isActiveSpeakerModeEnabled.value.booleanValue();
                 // Active speaker mode wins over focus. A focus user id is added only in the focus
                 // or active speaker views, and only when it is known.
                 String type = activeSpeakerMode ? "active_speaker" : (focused ? "focus" : "regular");
@@ -784,7 +786,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         public void dismissDialogs() {
             // Flips the camera only when isHost is false, which means not joined or with video on.
             if (!isHost()) {
-                session.controller.flipCamera();
+                ((HouseActivity) getActivity()).flipCamera();
                 ((HPAnalytics) session.getAnalytics()).trackTap("flip_cam", "double_tap", null, null);
             }
         }
@@ -802,17 +804,12 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         @Override
         public void demoteUser(PublicUserModel user) {
-            UserRoom userRoom = ((CurrentGame) session.getCallSession().getCurrentGame().getValue()).userRoom;
-            SignalingControlState control = userRoom.getControlState();
+            CurrentGame game = (CurrentGame) session.getGamesController().getGameState().getValue();
 
-            // Shows the user sheet to unrestricted users and to moderators.
-            if (!control.restricted || control.moderator) {
+            // Shows the user sheet unless the current game turns it off.
+            if (!game.model.shouldDisableUserSheet()) {
                 BaseActivity activity = getHostActivity();
-                UserSheet.Builder builder = new UserSheet.Builder(activity, user, TAG + ", onUserViewClicked", "in_convo");
-                builder.source = UserSheet.Source.CONVO;
-                builder.showActions = true;
-                builder.fromConvo = true;
-                builder.showReport = false;
+                SheetPresenter.Builder builder = new SheetPresenter.Builder(activity, user, TAG + ", onUserViewClicked", "in_convo");
                 builder.build().show();
 
                 if (listener != null) {
@@ -847,7 +844,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         @Override
         public ConnectionState2 getCurrentRoom() {
             // Gives the relationship cache only while shared media is enabled in client config.
-            return session.getSyncFeatures().clientConfiguration.getValue().enableSharedMediaReactions ? session.getSyncFeatures().relationshipCache : null;
+            return ((ClientConfigurationModel) session.getSyncFeatures().clientConfiguration.getValue()).enableSharedMediaReactions ? session.getSyncFeatures().relationshipCache : null;
         }
 
         @Override
@@ -869,7 +866,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         @Override
         public void clearIndicators() {
-            getDataManager().activeSpeakerMode.setValue(Boolean.FALSE);
+            getDataManager().isActiveSpeakerModeEnabled.setValue(Boolean.FALSE);
         }
 
         @Override
@@ -879,7 +876,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         @Override
         public boolean isHost() {
-            return session.getCallSession().isJoined() && !session.getCallSession().isVideoOn();
+            return session.isInRoom() && !isLocalVideoOn();
         }
 
         @Override
@@ -892,6 +889,12 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             RoomUiListener.super.observeRoom(room, callback);
         }
     };
+
+    /** The local participant's video is on: it has a stream that is not disabled. */
+    public final boolean isLocalVideoOn() {
+        RoomParticipant local = currentRoom != null ? currentRoom.localParticipant : null;
+        return local != null && local.videoStream != null && !local.videoStream.isVideoDisabled();
+    }
 
     public final RecyclerViewPager.OnPageChangedListener pageChangedListener = new RecyclerViewPager.OnPageChangedListener() {
         @Override
@@ -927,7 +930,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 } else {
                     // No room at the new position: shows an error, moves the pager back to the
                     // stored current room and logs the positions for diagnosis.
-                    session.controller.showError(getString(R.string.generic_error));
+                    Toast.makeText(getActivity(), R.string.generic_error, Toast.LENGTH_SHORT).show();
                     adapter.scrollToRoom(currentRoom);
                     updateRoomIndicators();
                     Logger3.log(TAG, "MergeRoom is null in newPosition - " + newPosition + ", previousPosition - " + oldPosition + ", rooms count - " + adapter.getItemCount());
@@ -941,16 +944,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
      * any scroll has happened.
      */
     public static void joinRoom(RoomsFragment fragment, RoomState room) {
-        SyncManager session = fragment.session;
         RoomModel roomInfo = room.info;
-        RequestCallback handler = new RequestCallback<>(fragment.getActivity(), fragment.session);
-        TaggedEvent analytics =
-                ZeroNotifier.createJoinEvent(
-                        fragment.changeSource, room.info, null);
-        session.controller.joinRoom(roomInfo,
-                true,
-                session.track(handler),
-                analytics);
+        ((HouseActivity) fragment.getActivity()).joinRoomController.joinRoom(roomInfo, null, fragment.changeSource, "mutual", null);
     }
 
     public final Observable.Observer2<FunFactModel> funFactCallback = value -> {
@@ -1012,7 +1007,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             // Pushes the names-hidden setting into every cached room view. Only layout V2 needs an
             // explicit relayout.
             adapter.notifyDataSetChanged();
-            boolean labelsVisible = !value.settings.namesHidden;
+            boolean labelsVisible = !value.model.isHidden;
             for (WeakReference<RoomVideoViewHolder> reference : adapter.viewsCache.values()) {
                 RoomVideoViewHolder holder = reference.get();
                 if (holder != null) {

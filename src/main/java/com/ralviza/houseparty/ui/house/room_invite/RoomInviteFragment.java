@@ -40,14 +40,12 @@ import unnamed.BaseFragment;
 import unnamed.ContactCell;
 import unnamed.ContactInviteDialog;
 import unnamed.DebouncedClickListener;
-import unnamed.DiffListSource;
 import unnamed.DrawerParentFragment;
 import unnamed.Drawables;
 import unnamed.FriendCell;
 import unnamed.GameState;
-import unnamed.GameType;
 import unnamed.HeaderListenerDefaults;
-import unnamed.HouseActivity;
+import com.ralviza.houseparty.ui.house.HouseActivity;
 import unnamed.HouseState;
 import unnamed.Logger3;
 import unnamed.MainNavigator;
@@ -63,18 +61,20 @@ import unnamed.RoomInviteSuccessRunnable;
 import unnamed.RoomModel;
 import unnamed.RoomState;
 import unnamed.SearchListenerDefaults;
-import unnamed.Subject;
 import unnamed.UserAction;
 import unnamed.UserCell;
 import unnamed.UserPresence;
-import unnamed.UserProfileSheet;
+import unnamed.SheetPresenter;
+import unnamed.Observable;
+import unnamed.ObservableList;
+import unnamed.GameKind;
 
 /**
  * Displays the views in the Invite Friends modal. Lets the user search friends and invite the
  * selected ones to the room.
  */
-public class RoomInviteFragment extends BaseFragment implements Subject.Observer,
-  DiffListSource.Listener {
+public class RoomInviteFragment extends BaseFragment implements Observable.Observer2,
+  ObservableList.DiffResultListener {
   /** Tag for logging. */
   public static final String TAG = RoomInviteFragment.class.getSimpleName();
 
@@ -94,7 +94,7 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
 
   @UiThread
   @Override
-  public void onItemsChanged(final DiffUtil.DiffResult data) {
+  public void onDiffResult(final DiffUtil.DiffResult data) {
     // A null diff result means the whole list was replaced, so the adapter redraws everything
     // instead of applying item-level moves, inserts and removes.
     if (data == null) {
@@ -188,14 +188,14 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
 
       // When someone in the room is interacting, invites go to the current game instead of the
       // room. Each user gets a separate call that carries the same game type and game id.
-      if (((RoomState) session.getDataManager().currentRoom.getValue()).room.hasInteractingUser()) {
+      if (((RoomState) session.getSyncFeatures().currentRoom.getValue()).room.hasInteractingUser()) {
         // If we're in game, then take the current game and invite users to that current game.
-        final GameType gameType =
-            ((RoomState) session.getDataManager().currentRoom.getValue()).room.getGameType();
+        final GameKind gameType =
+            ((RoomState) session.getSyncFeatures().currentRoom.getValue()).room.getGameType();
         for (final PublicUserModel user : users) {
           session.inviteToGame(user,
               gameType,
-              ((GameState) session.getCurrentGameHolder().getGame().getValue()).game.getId(),
+              session.getGamesController().getGameState().getValue().game.gameId(),
               null /* listener */);
         }
 
@@ -251,13 +251,11 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
             TextUtils.isEmpty(getDataManager().bringFriends.getSearchText())
             ? "plus_button_contact" : "plus_button_contact_search";
 
-          final UserProfileSheet.Builder builder = new UserProfileSheet.Builder(
+          final SheetPresenter.Builder builder = new SheetPresenter.Builder(
               getHostActivity(), contactModel, TAG + ", contactCellClicked", contactCellClicked);
           // Contact profiles are shown with the invite action, whatever the contact's
           // availability.
-          builder.ignoreAvailability = true;
-          builder.invite = true;
-          builder.position = position;
+          builder.listPosition = position;
           builder.build().show();
         }
       };
@@ -454,9 +452,9 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
                   : "friends_settings_suggested";
         }
 
-        final UserProfileSheet.Builder builder = new UserProfileSheet.Builder(
+        final SheetPresenter.Builder builder = new SheetPresenter.Builder(
             getHostActivity(), publicUserModel, TAG + ", onCellClicked", partyMode);
-        builder.position = position;
+        builder.listPosition = position;
         builder.build().show();
 
       }
@@ -528,6 +526,6 @@ public class RoomInviteFragment extends BaseFragment implements Subject.Observer
   public void onChanged(final Object value) {
     final RoomState state = (RoomState) value;
     room = state.room;
-    roomKey = state.roomKey;
+    roomKey = state.id;
   }
 }
