@@ -22,12 +22,12 @@ class ActivityNavigationFragment : DrawerNestedScrollFragment(), CallbackMarker 
     private var offset = 0f
 
     /**
-     * Only an ActivityFragment child decides the answer; any other child's isPending result is
+     * Only an ActivitySearchFragment child decides the answer; any other child's isPending result is
      * ignored and true is returned.
      */
     override fun isPending(): Boolean {
-        if (getCurrentFragment() is ActivityFragment) {
-            return (getCurrentFragment() as ActivityFragment).isPending()
+        if (getCurrentFragment() is ActivitySearchFragment) {
+            return (getCurrentFragment() as ActivitySearchFragment).isPending()
         }
 
         (getCurrentFragment() as? BaseFragment)?.isPending()
@@ -118,9 +118,9 @@ class ActivityNavigationFragment : DrawerNestedScrollFragment(), CallbackMarker 
     }
 
     fun showActivityList() {
-        // Reuses an ActivityFragment already shown and adds one only when absent; both paths get
+        // Reuses an ActivitySearchFragment already shown and adds one only when absent; both paths get
         // the listeners attached and content refreshed.
-        val fragment = getCurrentFragment() as? ActivityFragment ?: ActivityFragment().also {
+        val fragment = getCurrentFragment() as? ActivitySearchFragment ?: ActivitySearchFragment().also {
             addFragment(it, false)
         }
 
@@ -305,8 +305,8 @@ class ActivityNavigationFragment : DrawerNestedScrollFragment(), CallbackMarker 
                 // container.
                 NavigationType.VIRTUAL_BACKGROUND -> {
                     val hostActivity = navigationFragment.activity
-                    if (hostActivity is HouseActivityDelegate) {
-                        (hostActivity as HouseActivityDelegate).showVirtualBackgroundPicker()
+                    if (hostActivity is HouseActivityHost) {
+                        (hostActivity as HouseActivityHost).showVirtualBackgroundPicker()
                     }
                 }
                 else -> {}
@@ -328,7 +328,7 @@ class ActivityNavigationFragment : DrawerNestedScrollFragment(), CallbackMarker 
 
             // Maps the visible child's class to a type; a child of any other class gives null.
             return when (navigationFragment.getCurrentFragment()) {
-                is ActivityFragment -> NavigationType.ACTIVITY_LIST
+                is ActivitySearchFragment -> NavigationType.ACTIVITY_LIST
                 is RoomInviteFragment -> NavigationType.ROOM_INVITE
                 is SettingsCardFragment -> NavigationType.SETTINGS
                 is NotesCardFragment -> NavigationType.INBOX

@@ -31,40 +31,38 @@ public class GoToCellView extends RelativeLayout {
             // cell is ignored.
             if (goToCellClickListener != null) {
                 // Open the tapped user from the go-to list
-                HostActivity activity = ((GoToListFragment.GoToCellListener) goToCellClickListener).this$0.getHostActivity();
+                BaseActivity activity = (BaseActivity) UiUtils.findActivity(getContext());
                 // The source tag is the fragment TAG followed by ", goToCellClicked", for example
                 // "<TAG>, goToCellClicked".
-                String source = GoToListFragment.TAG + ", goToCellClicked";
-                ProfileOpener.Builder builder = new ProfileOpener.Builder(activity, userModel, source, "activity_go_tos");
-                builder.mode = 0;
-                builder.build().start();
+                String source = "GoToListFragment, goToCellClicked";
+                new SheetPresenter.Builder(activity, userModel, source, "activity_go_tos").build().show();
             }
         }
 
         @Override
-        public void onSignupResult(SignupActivity.LegalDocument legalDocument) {
-            SignupHandlers.handleSignupResult(this, legalDocument);
+        public void onLegalDocumentClicked(SignupActivity.LegalDocument legalDocument) {
+            HouseHistoryListener.HouseHistoryCallbacks.super.onLegalDocumentClicked(legalDocument);
         }
     };
 
     public final CallHiHelper.CallHiCallbacks sayHiCallbacks = new CallHiHelper.CallHiCallbacks() {
         // Left empty, so a say-hi from this cell gets no extra handling here.
-        @Override public void onSayHi(boolean isRoom) {
+        @Override public void onHiStateChanged(boolean isRoom) {
         }
 
         @Override
-        public void onRoomStarted(String roomId, long lastStartedDate) {
-            CallHiCallbacksDefaults.onRoomStarted(this, roomId, lastStartedDate);
+        public void onNoteSent(String roomId, long lastStartedDate) {
+            CallHiHelper.CallHiCallbacks.super.onNoteSent(roomId, lastStartedDate);
         }
 
         @Override
-        public void onReset() {
-            CallHiCallbacksDefaults.onReset(this);
+        public void onRecordStarted() {
+            CallHiHelper.CallHiCallbacks.super.onRecordStarted();
         }
 
         @Override
-        public boolean onError(String errorMessage) {
-            return CallHiCallbacksDefaults.onError(this, errorMessage);
+        public boolean isEnabled(String errorMessage) {
+            return CallHiHelper.CallHiCallbacks.super.isEnabled(errorMessage);
         }
     };
     /**
@@ -88,7 +86,7 @@ public class GoToCellView extends RelativeLayout {
         // sayHiCallbacks, which already exist as field initialisers.
         sayHiController = new CallHiHelper(getContext(), avatarImageView, sayHiCallbacks);
         // This hands the controller to the frame so touches on the frame reach the say-hi helper.
-        sayHiFrame.controller = sayHiController;
+        sayHiFrame.touchInterceptor = sayHiController;
     }
 
     public interface GoToCellClickListener {

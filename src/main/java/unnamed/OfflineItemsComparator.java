@@ -51,8 +51,8 @@ public final class OfflineItemsComparator implements Comparator {
         }
         // Rank is always read from the items passed in, never from the cached copies; only the
         // time tiebreak uses the cached values.
-        if (this.offlineItems.rankOf(first) != this.offlineItems.rankOf(second)) {
-            return Integer.compare(this.offlineItems.rankOf(first), this.offlineItems.rankOf(second));
+        if (this.offlineItems.sortRank(first) != this.offlineItems.sortRank(second)) {
+            return Integer.compare(this.offlineItems.sortRank(first), this.offlineItems.sortRank(second));
         }
         // The negation puts the later time first, e.g. times 200 and 100 give -1, so 200 sorts
         // ahead.

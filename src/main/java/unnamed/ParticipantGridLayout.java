@@ -71,15 +71,15 @@ public final class ParticipantGridLayout extends VideoConferenceLayout {
 
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
-        boolean landscape = ViewUtils.isInLandscapeMode(this);
+        boolean landscape = !isPortrait();
         // The orientation is reapplied only when it changes, so repeated layout passes do not redo
         // it.
         if (landscape != is_landscape) {
             is_landscape = landscape;
-            applyOrientation(true, landscape);
+            relayout();
         }
 
-        if (!ViewUtils.isInLandscapeMode(this)) {
+        if (!!isPortrait()) {
             if (userVideoViews.size() <= 3) {
                 int rowCount = getRows();
                 int columnCount = getColumns();
@@ -163,7 +163,7 @@ public final class ParticipantGridLayout extends VideoConferenceLayout {
                 for (int index = 0; index < tileLimit; index++) {
                     if (index < userVideoViews.size()) {
                         UserVideoView2 view = userVideoViews.get(index);
-                        int tileLeft = MathUtils.getScaledOverlap(index, 1, tileSize, start);
+                        int tileLeft = start + index * tileSize;
                         view.layout(tileLeft, t, tileLeft + tileSize, b);
                     }
                 }
@@ -173,7 +173,7 @@ public final class ParticipantGridLayout extends VideoConferenceLayout {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (!ViewUtils.isInLandscapeMode(this)) {
+        if (!!isPortrait()) {
             if (userVideoViews.size() <= 3) {
 
                 int width = View.MeasureSpec.getSize(widthMeasureSpec);

@@ -35,7 +35,7 @@ public class ProviderVideoView extends FrameLayout implements BoundItemsProvider
     public RoomParticipant currentItem;
     public UserActionListener presenter;
     public ConnectionState2 source = null;
-    public Bq1 subscription = null;
+    public Disposable2 subscription = null;
     public RoomState videoState;
     public GestureDetector gestureDetector;
     /**
@@ -54,7 +54,7 @@ public class ProviderVideoView extends FrameLayout implements BoundItemsProvider
         @Override
         public void onZoomClicked() {
             if (presenter != null && currentItem != null) {
-                presenter.onZoomRequested(currentItem.publicUserModel, ViewExtensions.getZoomOrigin(ProviderVideoView.this));
+                presenter.zoomUser(currentItem.publicUserModel, visibilityTracker.isFocusedVideoRotated());
             }
         }
 
@@ -229,8 +229,8 @@ public class ProviderVideoView extends FrameLayout implements BoundItemsProvider
         // Silhouette needs the tutorial flag, enabled video, and either no tracking or a detected
         // face.
         boolean showSilhouette = this.videoState != null
-                && this.videoState.participant != null
-                && this.videoState.participant.faceDetectionTutorialShowing
+                && this.videoState.localParticipant != null
+                && this.videoState.localParticipant.faceDetectionTutorialShowing
                 && !videoDisabled
                 && (!visibilityTracker.isRunning() || visibilityTracker.isFaceDetected());
 

@@ -68,7 +68,7 @@ public final class RoomDataObserver implements Observable.Observer2 {
         if ((sidekickStarted != 0 && previousRoom.roomModel.hasSidekickUser() && !activity.component.getSessionState().isConnected()
                 && ((Integer) ((IntSettings) activity.component.getIntSettings()).getOverrideFlag().get()).intValue() < 3 ? 1 : 0)
                 != 0) {
-            activity.trackRoomEvent("room_leave", UUID.randomUUID().toString());
+            activity.trackRoomEvent("room_leave", UUID.randomUUID().toString(), null);
         } else if (sidekickStarted != 0 && activity.currentRoom.isSidekickActive && activity.lastActionTime != null
                 && System.currentTimeMillis() - activity.lastActionTime >= 5000L && !activity.isCardVisible
                 && !activity.topButtonsController.isPopupVisible()

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
@@ -48,8 +49,7 @@ public final class SidekickOptInDialogFragment extends FacemailDialogFragment {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SidekickOptInDialogFragment.class, "binding",
                 "getBinding()Lcom/ralviza/houseparty/databinding/SidekickNotificationsOptInFragmentBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
-        properties[0] = bindingProperty;
+        properties[0] = Reflection.property1(bindingProperty);
         propertyDelegates = properties;
         Companion = new Companion(null);
         JAVA_CLASS_KEY = "javaClass";
@@ -155,8 +155,8 @@ public final class SidekickOptInDialogFragment extends FacemailDialogFragment {
             }
         }
         view.setClipToOutline(true);
-        ((SidekickNotificationsOptInFragmentBinding) this.bindingDelegate.getValue(this, propertyDelegates[0])).acceptButton.setOnClickListener(new ThrottledClickListener(0L, new AcceptClickAction(), 1));
-        ((SidekickNotificationsOptInFragmentBinding) this.bindingDelegate.getValue(this, propertyDelegates[0])).settingsButton.setOnClickListener(new ThrottledClickListener(0L, new SettingsClickAction(), 1));
+        ((SidekickNotificationsOptInFragmentBinding) this.bindingDelegate.getValue(this, propertyDelegates[0])).acceptButton.setOnClickListener(new ThrottledClickListener2(0L, new AcceptClickAction(), 1));
+        ((SidekickNotificationsOptInFragmentBinding) this.bindingDelegate.getValue(this, propertyDelegates[0])).settingsButton.setOnClickListener(new ThrottledClickListener2(0L, new SettingsClickAction(), 1));
         // The listeners are set before the superclass callback runs.
         super.onViewCreated(view, savedInstanceState);
     }

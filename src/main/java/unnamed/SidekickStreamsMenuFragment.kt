@@ -17,7 +17,7 @@ class SidekickStreamsMenuFragment : BaseFragment() {
      * The binding is built by SidekickStreamsMenuBinder, which throws if any required view is
      * missing from the inflated layout.
      */
-    private val binding by viewBinding(SidekickStreamsMenuBinder)
+    private val binding: ActivityFeedBinding by ViewExtensions.viewBinding<ActivityFeedBinding>(this, SidekickStreamsMenuBinder)
 
     private var houseDelegate: HouseActivityDelegate? = null
 
@@ -45,7 +45,7 @@ class SidekickStreamsMenuFragment : BaseFragment() {
 
         // Subscriptions are made here and dropped in onStop, so updates only reach the list while
         // the fragment is started.
-        houseDelegate?.signals?.subscribe(this) {
+        houseDelegate?.sidekickModeObservable?.subscribe(this) {
             // The message is built but not used.
             "sidekickModeViewModelObservable is updated：" + it
             binding.activityList.adapter?.notifyDataSetChanged()
@@ -55,7 +55,7 @@ class SidekickStreamsMenuFragment : BaseFragment() {
         // stored field.
         dataManager.sidekickStreams.addListener(streamsDiffListener, true)
 
-        dataManager.stringStateM.subscribe(this) {
+        dataManager.stringState.subscribe(this) {
             binding.activityList.adapter?.let { adapterInner ->
                 if (adapterInner is SidekickStreamsAdapter) {
                     // The adapter is given the new stream id before the redraw so that rows render
@@ -68,9 +68,9 @@ class SidekickStreamsMenuFragment : BaseFragment() {
     }
 
     override fun onStop() {
-        houseDelegate?.signals?.unsubscribe(this)
+        houseDelegate?.sidekickModeObservable?.removeObserver(this)
         dataManager.sidekickStreams.removeListener(streamsDiffListener)
-        dataManager.stringStateM.unsubscribe(this)
+        dataManager.stringState.removeObserver(this)
         super.onStop()
     }
 
@@ -91,7 +91,7 @@ class SidekickStreamsMenuFragment : BaseFragment() {
         // The adapter reads dataManager.sidekickStreams directly, so each change only needs a full
         // redraw rather than a copy.
         binding.activityList.adapter = SidekickStreamsAdapter(
-            dataManager.sidekickStreams, houseDelegate?.signals,
+            dataManager.sidekickStreams, houseDelegate?.sidekickModeObservable,
             streamMenuListener, liveEventListener, suggestedUserListener, sidekickRoomListener
         )
         binding.activityList.layoutManager = LinearLayoutManager(context)
@@ -102,23 +102,23 @@ class SidekickStreamsMenuFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    private val headerListener = object : ActivityCardHeaderView.HeaderListener {
-        override fun onHeaderClick() {
+    private val headerListener = object : ActivityCardHeaderView.HeaderActionListener {
+        override fun onRightClick() {
             // Clicks can arrive after the fragment is detached, when hostActivity is not usable.
             if (!isAddedAndReady) {
                 return
             }
-            (activity as? HouseActivityDelegate)?.openActivityList()
+            (activity as? HouseActivityHost)?.showActivityDrawer(true)
             ActivityNavigationFragment.show(hostActivity, ActivityNavigationFragment.NavigationType.ACTIVITY_LIST)
         }
 
-        override fun onHeaderBack() {
+        override fun onLeftClick() {
         }
     }
 
-    private val liveEventListener = object : LiveEventBanner.LiveEventBannerListener {
+    private val liveEventListener = object : LiveEventBanner.LiveEventListener {
         override fun onAction(activityLiveEvent: ActivityLiveEvent) {
-            houseDelegate?.openLiveEvent(activityLiveEvent, "activity")
+            (activity as? HouseActivityHost)?.onLiveEventClicked(activityLiveEvent, "activity")
         }
     }
 
@@ -129,7 +129,7 @@ class SidekickStreamsMenuFragment : BaseFragment() {
 
         override fun onSidekickModeChanged(isSidekickMode: Boolean) {
             // Every mode change from this menu is reported with the "fn_tv" source.
-            houseDelegate?.setSidekickMode(isSidekickMode, "fn_tv")
+            houseDelegate?.setSidekickMode(isSidekickMode)
         }
 
         override fun onSidekickEnded() {
@@ -139,7 +139,7 @@ class SidekickStreamsMenuFragment : BaseFragment() {
 
     private val suggestedUserListener = object : SidekickStreamsAdapter.SuggestedUserListener {
         override fun onSuggestedUserAction(user: PublicUserModel, action: RelationshipAction, index: Int) {
-            session.performRelationshipAction(user, action, "fn_tv_suggestions", index, null, SyncErrorListener(context, session))
+            session.sendRelationshipActionWithExtras(user, action, "fn_tv_suggestions", index, null, SyncErrorListener(context, session))
         }
 
         override fun onSuggestedUserRemoved(user: PublicUserModel, index: Int) {
@@ -150,7 +150,7 @@ class SidekickStreamsMenuFragment : BaseFragment() {
 
         override fun onSuggestedUserClicked(user: PublicUserModel, index: Int) {
             SheetPresenter.Builder(hostActivity, user, "SidekickStreamsMenuFragment, suggestedUserCellClicked", "fn_tv_suggestions")
-                .setListPosition(index)
+                .apply { listPosition = index }
                 .build().show()
         }
     }
@@ -165,12 +165,12 @@ class SidekickStreamsMenuFragment : BaseFragment() {
 
         override fun onUserClicked(user: PublicUserModel, index: Int) {
             SheetPresenter.Builder(hostActivity, user, "SidekickStreamsMenuFragment, sidekickStreamRoomCell", "fn_tv")
-                .setListPosition(index)
+                .apply { listPosition = index }
                 .build().show()
         }
     }
 
-    private val streamsDiffListener = ObservableList.DiffResultListener<RoomModel> { result ->
+    private val streamsDiffListener = ObservableList.DiffResultListener { result ->
         // The message is built but not used.
         GeneralUtils.newStringBuilderWithString("sidekickStreams is updated：")
             .append(dataManager.sidekickStreams.size())

@@ -73,7 +73,7 @@ public final class LargeRoomController extends BaseUIController {
                     features1.isActiveSpeakerModeEnabled.observe(controller, new ActiveSpeakerModeCallback(controller));
                     // Registered with true, which presumably delivers the current game at once so
                     // a running game disables the mode right away.
-                    controller.syncManager.getGamesController().getGameState().addListener(controller.activeSpeakerListener, true);
+                    controller.syncManager.getGamesController().getGameState().addObserver(controller.activeSpeakerListener, true);
                     controller.isObserving = true;
                 } else if (!z && controller.isObserving) {
                     controller.stopObserving();
@@ -140,7 +140,7 @@ public final class LargeRoomController extends BaseUIController {
         HpFeatureRegistry features1 = this.syncManager.getFeatures();
         Checks.checkValue(features1, "syncManager.features");
         features1.isActiveSpeakerModeEnabled.removeObservers(this);
-        this.syncManager.getGamesController().getGameState().removeListener(this.activeSpeakerListener);
+        this.syncManager.getGamesController().getGameState().removeObserver(this.activeSpeakerListener);
         this.isObserving = false;
     }
 

@@ -32,6 +32,8 @@ public final class ParticipantCellOverlayView extends ConstraintLayout {
   public boolean isCompact;
   public boolean isLandscape;
   public boolean isZoomed;
+  /** The overlay's controls were switched on by the provider view. */
+  public boolean controlsEnabled;
   // endregion
   public ParticipantCellOverlayViewBinding binding;
   public final ConstraintSet portraitConstraints;
