@@ -8,6 +8,7 @@ import com.ralviza.houseparty.ui.helpers.SelectionAppCompatImageView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import com.herzick.houseparty.R;
+import com.ralviza.houseparty.ui.house.WeakConnectionView;
 
 /** The views of the activity_head_view layout. */
 public final class ActivityHeadViewBinding implements ViewBinding {
@@ -19,12 +20,15 @@ public final class ActivityHeadViewBinding implements ViewBinding {
     public final SelectionAppCompatImageView closeView;
     @NonNull
     public final TextView titleTextView;
+    @NonNull
+    public final WeakConnectionView connectivityView;
 
-    public ActivityHeadViewBinding(@NonNull View root, @NonNull SelectionAppCompatImageView openSettingsView, @NonNull SelectionAppCompatImageView closeView, @NonNull TextView titleTextView) {
+    public ActivityHeadViewBinding(@NonNull View root, @NonNull SelectionAppCompatImageView openSettingsView, @NonNull SelectionAppCompatImageView closeView, @NonNull TextView titleTextView, @NonNull WeakConnectionView connectivityView) {
         this.root = root;
         this.openSettingsView = openSettingsView;
         this.closeView = closeView;
         this.titleTextView = titleTextView;
+        this.connectivityView = connectivityView;
     }
 
     /** Inflates the layout into the given parent, which becomes its root. */
@@ -37,7 +41,8 @@ public final class ActivityHeadViewBinding implements ViewBinding {
         SelectionAppCompatImageView openSettingsView = view.findViewById(R.id.open_settings_view);
         SelectionAppCompatImageView closeView = view.findViewById(R.id.close_view);
         TextView titleTextView = view.findViewById(R.id.title_text_view);
-        return new ActivityHeadViewBinding((View) view, openSettingsView, closeView, titleTextView);
+        WeakConnectionView connectivityView = view.findViewById(R.id.connectivity_view);
+        return new ActivityHeadViewBinding((View) view, openSettingsView, closeView, titleTextView, connectivityView);
     }
 
     @Override

@@ -204,7 +204,7 @@ public class ActivityModel extends IdentifiedBase {
 		}
 
 		if (room != null) {
-			final PublicUserModel editor = ViewExtensions.getEditor(room);
+			final PublicUserModel editor = ViewExtensions.firstOrNull(room.users);
 			if (editor != null) {
 				return editor.isVerified;
 			}

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import com.herzick.houseparty.R
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel
 import com.ralviza.houseparty.ui.activity.ActivityHeadView
 import com.ralviza.houseparty.ui.house.room_invite.RoomInviteFragment
 import com.ralviza.houseparty.ui.views.BoundedFrameLayout
@@ -151,10 +152,9 @@ class ActivityNavigationFragment : DrawerNestedScrollFragment(), CallbackMarker 
 
     private val activityHeadListener = object : ActivityHeadView.Listener {
         override fun onHeadClicked() {
-            val activity = activity
-            if (activity is HouseActivityDelegate) {
-                (activity as HouseActivityDelegate).onActivityHeadClicked()
-            }
+            // The head shows the current user: a tap opens their own profile sheet.
+            val user = dataManager.currentUser.value as? PublicUserModel ?: return
+            SheetPresenter.Builder(hostActivity, user, "ActivityNavigationFragment", "activity_head").build().show()
         }
 
         override fun onSettingsClicked() {
@@ -289,11 +289,11 @@ class ActivityNavigationFragment : DrawerNestedScrollFragment(), CallbackMarker 
                         val properties = HashMap<String, Any>()
                         for (roomStatType in roomStatTypes) {
                             properties[roomStatType.analyticsConstant] =
-                                dataManager.streamingRooms.roomStats[roomStatType] ?: 0
+                                dataManager.streamingRooms.counts[roomStatType] ?: 0
                         }
-                        properties["suggested_friends_count"] = dataManager.suggestedUsers.suggestedCount()
-                        properties["live_event_now"] = dataManager.liveEvents.currentLiveEvent() != null
-                        analyticsManager.eventTracker.trackEvent("fn_streams", properties, true)
+                        properties["suggested_friends_count"] = dataManager.suggestedUsers.size()
+                        properties["live_event_now"] = dataManager.liveEvents.activeEvent != null
+                        analyticsManager.tracker.track("fn_streams", properties, true)
                         navigationFragment.addFragment(
                             SidekickStreamsMenuFragment()
                                 .apply { arguments = Bundle() },

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.view.View;
 
 public final class AlphaFadeRunnable implements Runnable {
     public final StreakView host;
@@ -8,10 +10,15 @@ public final class AlphaFadeRunnable implements Runnable {
     @Override
     public final void run() {
         StreakView streakView = this.host;
-        // Fades the streak's fade view from opaque to transparent over 200 ms; the listener reacts
-        // when it ends.
-        ObjectAnimator duration = ObjectAnimator.ofFloat(streakView.fadeView, "alpha", 1.0f, 0.0f).setDuration(200L);
-        duration.addListener(new FadeOutListener(streakView));
+        // Fades the timestamp from opaque to transparent over 200 ms, then hides it so the next tap
+        // can show it again.
+        ObjectAnimator duration = ObjectAnimator.ofFloat(streakView.timestampTextView, "alpha", 1.0f, 0.0f).setDuration(200L);
+        duration.addListener(new AnimatorEndListener() {
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                streakView.timestampTextView.setVisibility(View.INVISIBLE);
+            }
+        });
         duration.start();
     }
 

@@ -108,6 +108,15 @@ public final class CastAnalytics {
 
         }
 
+        /** The twin of reportCastEnded: the room properties with type "start_cast". */
+        public final void reportCastStarted(AnalyticsTracker2 hpAnalytics, RoomState currentRoom, String method, String funnelId) {
+            HashMap<String, Object> analyticsData = this.buildRoomProperties(hpAnalytics, currentRoom);
+            analyticsData.put("type", "start_cast");
+            analyticsData.put("method", method);
+            analyticsData.put("funnel_id", funnelId);
+            ((HPAnalytics) hpAnalytics).tracker.track("fn", analyticsData, false);
+        }
+
         public final void reportCastEnded(AnalyticsTracker2 hpAnalytics, RoomState currentRoom, String method, String guid) {
             KotlinChecks.checkNotNullParameter(hpAnalytics, "hpAnalytics");
             KotlinChecks.checkNotNullParameter(currentRoom, "currentRoom");

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class CurrentRoomFeature extends Observable implements ObservableList.DiffResultListener {
+public final class CurrentRoomFeature extends Observable<RoomState> implements ObservableList.DiffResultListener {
 
     public final String tag;
     public final HPSwipeableRooms swipeableRooms;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.Animator;
 import android.animation.ObjectAnimator;
 
 import com.ralviza.houseparty.ui.house.video.UserStatusIconView;
@@ -14,9 +15,15 @@ public final class FadeOutRunnable implements Runnable {
     @Override
     public final void run() {
         UserStatusIconView view = this.view;
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view.statusIcon, "alpha", new float[]{0.0f});
+        // Fades the inline status popup out, then hides it.
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view.popupView, "alpha", new float[]{0.0f});
         animator.setDuration(200L);
-        animator.addListener(new StatusIconFadeListener(view));
+        animator.addListener(new AnimatorEndListener() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                view.hidePopup();
+            }
+        });
         animator.start();
     }
 }

@@ -60,7 +60,7 @@ public final class ReactionsSentLambda extends Lambda implements Operation {
         String joinTimestamp = formatted.subSequence(start, end + 1).toString();
         // room_join_timestamp_ms carries joinedAtSeconds unchanged, so it holds seconds despite
         // its key.
-        PropertyMap properties = ViewExtensions.mapOf(new Pair("room_id", roomID), new Pair("room_join_timestamp_utc", joinTimestamp), new Pair("room_join_timestamp_ms", Integer.valueOf(joinedAtSeconds)), new Pair("reactions_sent_count", Integer.valueOf(sum)), new Pair("reactions_detail", arrayList), new Pair("hpmp", Boolean.TRUE));
+        Map<String, Object> properties = ViewExtensions.mapOfPairs(new Pair("room_id", roomID), new Pair("room_join_timestamp_utc", joinTimestamp), new Pair("room_join_timestamp_ms", Integer.valueOf(joinedAtSeconds)), new Pair("reactions_sent_count", Integer.valueOf(sum)), new Pair("reactions_detail", arrayList), new Pair("hpmp", Boolean.TRUE));
         this.$eventLogger.addListener("reactions_sent", properties);
         return Unit.a;
     }

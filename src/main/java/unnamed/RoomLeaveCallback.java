@@ -5,7 +5,7 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Releases the latch and runs onDone once the room has been left.
  */
-public final class RoomLeaveCallback implements RoomClient.EmptyCallback {
+public final class RoomLeaveCallback implements VideoServiceBase.EmptyCallback {
 
     public RoomLeaveCallback(MadnessService villageRoom, CountDownLatch lock, Runnable onDone) {
         this.$villageRoom = villageRoom;

@@ -470,11 +470,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         getDataManager().selfParticipant.addListener(roomsCallback, true);
         getDataManager().connectivity.addListener(userCallback, true);
         HpFeatureRegistry state = getDataManager();
-        // The fun facts source is created lazily
-        if (state.funFacts == null) {
-            state.funFacts = new FunFactsObservable(state.database, state.apiClient);
-        }
-        state.funFacts.addListener(funFactCallback, true);
+        state.funFactViewModel.addObserver(funFactCallback, true);
         session.getGamesController().getGameState().addObserver(roomCallback, true);
 
         GamesUiController controller = this.roomsController;
@@ -506,12 +502,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         getDataManager().selfParticipant.removeListener(roomsCallback);
         getDataManager().connectivity.removeListener(userCallback);
         HpFeatureRegistry state = getDataManager();
-        // Made here too if it is still null, so the removeListener call below never hits a null
-        // field.
-        if (state.funFacts == null) {
-            state.funFacts = new FunFactsObservable(state.database, state.apiClient);
-        }
-        state.funFacts.removeListener(funFactCallback);
+        state.funFactViewModel.removeObserver(funFactCallback);
         session.getGamesController().getGameState().removeObserver(roomCallback);
         super.onStop();
     }

@@ -38,7 +38,7 @@ class RoomsRecyclerViewAdapter(private val context: Context,
      * A single placeholder view shared by all placeholder cells; it is moved between parents, so
      * at most one cell can show it at a time.
      */
-    private val emptyRoomView: RoomPlaceholderView = RoomPlaceholderView(context).apply {
+    val placeholderView: RoomPlaceholderView = RoomPlaceholderView(context).apply {
         layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
         listener = this@RoomsRecyclerViewAdapter.roomListener
     }
@@ -207,7 +207,7 @@ class RoomsRecyclerViewAdapter(private val context: Context,
                         if (videoView.getChildAt(i) is RoomPlaceholderView) {
                             // Only the shared placeholder is detached here; the loop just confirms
                             // some placeholder is present before removing it.
-                            videoView.removeView(emptyRoomView)
+                            videoView.removeView(placeholderView)
                             break
                         }
                     }
@@ -254,14 +254,14 @@ class RoomsRecyclerViewAdapter(private val context: Context,
                     if (!viewAdded) {
                         // A view can have only one parent, so the shared placeholder is detached
                         // from its previous cell before being added here.
-                        if (null != emptyRoomView.parent) {
-                            (emptyRoomView.parent as ViewGroup).removeView(emptyRoomView)
+                        if (null != placeholderView.parent) {
+                            (placeholderView.parent as ViewGroup).removeView(placeholderView)
                         }
 
-                        videoView.addView(emptyRoomView)
+                        videoView.addView(placeholderView)
                     }
 
-                    emptyRoomView.run {
+                    placeholderView.run {
                         isCurrent = currentRoom.isCurrent
                         backgroundView.setBackgroundColor(currentRoom.color)
 
@@ -273,7 +273,7 @@ class RoomsRecyclerViewAdapter(private val context: Context,
                     }
 
                     // Keeps the placeholder above the video content added by setRoom.
-                    videoView.bringChildToFront(emptyRoomView)
+                    videoView.bringChildToFront(placeholderView)
 
                     if (currentRoom.isCurrent) {
                         currentRoomVideoUpdated.setValue(currentRoom)

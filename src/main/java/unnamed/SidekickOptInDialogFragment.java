@@ -127,15 +127,15 @@ public final class SidekickOptInDialogFragment extends FacemailDialogFragment {
                 boolean z = false;
                 // The dismiss settings are tracked and synced only when at least one of the two
                 // notification kinds is on.
-                if (presenter.sidekickHelper.isSendNotificationEnabled() || presenter.sidekickHelper.isStatusNotificationEnabled()) {
+                if (presenter.sidekickHelper.isActive() || presenter.sidekickHelper.isEnabled()) {
                     z = true;
                 }
                 if (z) {
-                    presenter.sidekickHelper.trackSetting(presenter.method, "fn_send_noti", false, presenter.sidekickHelper.isSendNotificationEnabled());
-                    presenter.sidekickHelper.trackSetting(presenter.method, "set_fn_status", false, presenter.sidekickHelper.isStatusNotificationEnabled());
+                    presenter.sidekickHelper.reportFeatureToggle(presenter.method, "fn_send_noti", false, presenter.sidekickHelper.isActive());
+                    presenter.sidekickHelper.reportFeatureToggle(presenter.method, "set_fn_status", false, presenter.sidekickHelper.isEnabled());
                     // The second argument is true only when notifications as a whole are off, as
                     // reported by sidekickHelper.
-                    presenter.syncManager.updateNotificationSettings(false, !presenter.sidekickHelper.areNotificationsEnabled(), false, new SidekickDismissCallback(presenter));
+                    presenter.syncManager.updateNotificationSettings(false, !presenter.sidekickHelper.isRestricted(), false, new SidekickDismissCallback(presenter));
                 }
             }
         }
@@ -174,7 +174,7 @@ public final class SidekickOptInDialogFragment extends FacemailDialogFragment {
          * Marks the opt-in as shown before the dialog is displayed, so the flag is set even if
          * showing fails. The fragment tag is "SidekickOptIn-" followed by tag.
          */
-        public final void show(String method, FragmentManager fragmentManager, BaseActivity baseUtilsActivity, HousePartyApi syncManager, SidekickHelper sidekickHelper, String tag) {
+        public final void show(String method, FragmentManager fragmentManager, BaseActivity baseUtilsActivity, HousePartyApi syncManager, FeatureFlagsHelper sidekickHelper, String tag) {
             Intrinsics.checkNotNullParameter(method, "method");
             Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             Intrinsics.checkNotNullParameter(baseUtilsActivity, "baseUtilsActivity");

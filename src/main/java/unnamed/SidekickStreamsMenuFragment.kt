@@ -123,17 +123,17 @@ class SidekickStreamsMenuFragment : BaseFragment() {
     }
 
     private val streamMenuListener = object : SidekickModeChangeListener {
-        override fun onSidekickDismissed() {
-            houseDelegate?.onSidekickDismissed()
+        override fun onEnd() {
+            (activity as? HouseActivityHost)?.onSidekickDisconnected()
         }
 
-        override fun onSidekickModeChanged(isSidekickMode: Boolean) {
+        override fun onStateChanged(isSidekickMode: Boolean) {
             // Every mode change from this menu is reported with the "fn_tv" source.
             houseDelegate?.setSidekickMode(isSidekickMode)
         }
 
-        override fun onSidekickEnded() {
-            houseDelegate?.startSidekick("fn_tv", false)
+        override fun onReset() {
+            (activity as? HouseActivityHost)?.startAccountLinking("fn_tv", false)
         }
     }
 

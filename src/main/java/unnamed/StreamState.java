@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import com.ralviza.houseparty.core.sync.viewmodels.game_models.live_event.StreamInfo;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**

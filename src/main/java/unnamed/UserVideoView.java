@@ -183,7 +183,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
     public final void setHidden(boolean hidden, boolean videoHidden) {
         setInteractive(hidden);
         this.videoHidden = videoHidden;
-        this.binding.userStatusView.statusContainer.setVisibility(videoHidden ? View.INVISIBLE : View.VISIBLE);
+        this.binding.userStatusView.setVisibility(videoHidden ? View.INVISIBLE : View.VISIBLE);
     }
 
     public final boolean isHostParticipant() {

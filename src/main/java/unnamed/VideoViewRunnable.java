@@ -9,13 +9,13 @@ public final class VideoViewRunnable implements Runnable {
     public final Object this$0;
     @Override
     public final void run() {
-        // Kind 0 forwards a video event to the player controls when they are set; kind 1 hides the
+        // Kind 0 ends the live event through the player controls when they are set; kind 1 hides the
         // end-show view. Any other kind throws NullPointerException.
         switch (this.$kind) {
             case 0: {
                 final LiveEventFragmentContract c = ((LiveEventVideoView) this.this$0).playerControls;
                 if (c != null) {
-                    c.onVideoEvent();
+                    c.endLiveEvent();
                     return;
                 }
                 break;

@@ -53,7 +53,7 @@ import unnamed.RoomJoinCallback;
 import unnamed.RoomModel;
 import unnamed.RoomState;
 import unnamed.SidekickAutoStart;
-import unnamed.SidekickHelper;
+import unnamed.FeatureFlagsHelper;
 import unnamed.SidekickModeInfoWithRoom;
 import unnamed.SidekickModeState;
 import unnamed.SidekickRoomPolicy;
@@ -73,7 +73,7 @@ public final class SidekickModeController extends BaseUIController {
     public final HouseActivityDelegate houseActivityDelegate;
     public final SidekickVirtualBackground virtualBackgroundController;
     public final ControllerListener controllerListener;
-    public final SidekickHelper sidekickHelper;
+    public final FeatureFlagsHelper sidekickHelper;
     public final HousePartyApi syncManager;
     public final HpFeatureRegistry features;
     public final HPClientConfigurationRealmSync clientConfiguration;
@@ -109,7 +109,7 @@ public final class SidekickModeController extends BaseUIController {
     public interface ControllerListener {
     }
 
-    public SidekickModeController(final HouseActivityDelegate houseActivityDelegate, final SidekickVirtualBackground virtualBackgroundController, final ControllerListener controllerListener, final SidekickHelper sidekickHelper, final LifecycleOwner lifecycleOwner) {
+    public SidekickModeController(final HouseActivityDelegate houseActivityDelegate, final SidekickVirtualBackground virtualBackgroundController, final ControllerListener controllerListener, final FeatureFlagsHelper sidekickHelper, final LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
         this.houseActivityDelegate = houseActivityDelegate;
         this.virtualBackgroundController = virtualBackgroundController;
@@ -179,14 +179,14 @@ public final class SidekickModeController extends BaseUIController {
                         if (!userData.getShouldAutoStartSidekickMode()) {
                             SidekickModeListener sidekickModeListener = (SidekickModeListener) controller.controllerListener;
                             if (((ClientConfigurationModel) sidekickModeListener.activity.getStateManager().clientConfiguration.getValue()).enableWatchSidekickStreaming) {
-                                sidekickModeListener.activity.navigationController.setValue(ActivityNavigationFragment.NavigationType.STREAMS_MENU);
+                                sidekickModeListener.activity.activityCardTypeObservable.setValue(ActivityNavigationFragment.NavigationType.STREAMS_MENU);
                                 SidekickAutoStart.handled = true;
                             } else {
                                 SidekickModeState sidekickModeState = (SidekickModeState) sidekickModeListener.activity.sidekickModeObservable.value;
                                 if (sidekickModeState != null && sidekickModeState.isFullScreen()) {
-                                    sidekickModeListener.activity.navigationController.setValue(null);
+                                    sidekickModeListener.activity.activityCardTypeObservable.setValue(null);
                                     HouseActivity houseActivity = sidekickModeListener.activity;
-                                    houseActivity.topButtonsController.switchController.bind(houseActivity.topButtonsView.sidekickSwitchController);
+                                    houseActivity.topButtonsController.setOverlayVisible(true);
                                 }
                             }
                         }

@@ -42,7 +42,7 @@ import unnamed.ContactInviteDialog;
 import unnamed.DebouncedClickListener;
 import unnamed.DrawerParentFragment;
 import unnamed.Drawables;
-import unnamed.FriendCell;
+import unnamed.FriendSelectCell;
 import unnamed.GameState;
 import unnamed.HeaderListenerDefaults;
 import com.ralviza.houseparty.ui.house.HouseActivity;
@@ -55,7 +55,7 @@ import unnamed.RoomInviteAdapter;
 import unnamed.RoomInviteCallback;
 import unnamed.RoomInviteClickListener;
 import unnamed.RoomInviteContactCallback;
-import unnamed.RoomInviteFriendSelectListener;
+import unnamed.RoomInviteUserListener;
 import unnamed.RoomInviteHeaderClickListener;
 import unnamed.RoomInviteSuccessRunnable;
 import unnamed.RoomModel;
@@ -213,7 +213,7 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
     }
   };
 
-  public final FriendCell.SelectListener friendSelectListener = new RoomInviteFriendSelectListener(this);
+  public final FriendSelectCell.FriendSelectListener friendSelectListener = new RoomInviteUserListener(this);
   public final ContactCell.Listener contactListener =
       new ContactCell.Listener() {
         @Override
@@ -507,6 +507,11 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
 
       MainNavigator.Companion.addFragment(getHostActivity(), MainNavigator.Destination.ACTIVITY_LIST);
     }
+  }
+
+  /** Closes the invite card: the drawer goes back to the activity list. */
+  public final void dismissInvite() {
+    navigateToActivityList();
   }
 
   public final void updateInviteButton() {

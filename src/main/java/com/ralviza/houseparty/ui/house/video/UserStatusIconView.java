@@ -110,7 +110,7 @@ public class UserStatusIconView extends LinearLayout {
             // The popup fades after 4000 ms (4 s).
             this.handler.postDelayed(new FadeOutRunnable(this), 4000);
         } else {
-            PopupContainer.show(this.popupView, this.statusIcon, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+            PopupContainer.showPopupAtAnchor(this.popupView, this.statusIcon, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         }
     }
 
