@@ -50,7 +50,7 @@ public final class CurrentRoomFeature extends Observable<RoomState> implements O
     }
 
     @Override
-    public Object queryConfiguration(Realm session) {
+    public RoomState queryConfiguration(Realm session) {
         RoomState room = findCurrentRoom();
         return room == null ? new RoomState(RoomModel.createAloneRoomStub(true, ((Number) this.maxRoomCapacity.value).intValue())) : room;
     }

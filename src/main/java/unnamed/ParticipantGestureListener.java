@@ -57,7 +57,7 @@ public class ParticipantGestureListener extends GestureDetector.SimpleOnGestureL
             boolean participantOverlayEnabled = config.enableVideoCellOptionsPopover;
             // The overlay path needs the config flag, an enabled video state and permission from
             // the visibility tracker to show this user.
-            if (participantOverlayEnabled && owner.videoState != null && !owner.videoState.disabled && owner.visibilityTracker.canShow(owner.currentItem.publicUserModel)) {
+            if (participantOverlayEnabled && owner.videoState != null && !owner.videoState.isHidden && owner.visibilityTracker.enabled) {
                 // An active tracker not yet holding this item gets an orientation update instead
                 // of an overlay toggle.
                 if (owner.visibilityTracker.isActive() && !owner.visibilityTracker.isFocused(owner.currentItem.getId())) {

@@ -383,7 +383,14 @@ public class RoomCellView extends RelativeLayout {
                     this.listener.onUserClicked(this, this.room.getUsersUnmodifiable().get(0), this.position);
                 } else if (isMessagingEnabled() && this.room.getUsersUnmodifiable().size() > 1 && this.listener != null) {
                     if (this.room.getSessionId() == null) {
-                        PublicUserModel target = ViewExtensions.findTargetUser(this.room);
+                        // The target is the first user in the room other than the current user.
+                        PublicUserModel target = null;
+                        for (PublicUserModel user : this.room.getUsersUnmodifiable()) {
+                            if (!user.isSelf) {
+                                target = user;
+                                break;
+                            }
+                        }
                         if (target != null) {
                             this.listener.onUserClicked(this, target, this.position);
                         }

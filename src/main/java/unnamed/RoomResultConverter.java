@@ -13,8 +13,7 @@ public final class RoomResultConverter implements DataStore.ResultConverter {
     public final Object convert(Object object) {
         // The input must be a RealmRoom, otherwise the cast throws ClassCastException.
         RealmRoom room = (RealmRoom) object;
-        String tag = RoomRepository.TAG;
         // Only the room id is carried over into the JoinRequest.
-        return new JoinRequest(room.getRoomId());
+        return new JoinRequest(room.getId());
     }
 }

@@ -51,7 +51,7 @@ public class RoomSessionSyncTransaction extends RealmTransaction {
         if (this.roomSession.getIncludedJoins().getPathsList().contains("users")) {
             RealmList<RealmPublicUser> realmList = new RealmList<>();
             for (PublicUser publicUser : this.roomSession.getUsersList()) {
-                realmList.add((RealmPublicUser) new PublicUserCopier(publicUser).result);
+                realmList.add((RealmPublicUser) runNested(realm, new PublicUserCopier(publicUser)));
             }
             session.setUsers(realmList);
         } else {

@@ -25,11 +25,11 @@ public final class RoomStateUpdater extends Lambda implements Function1 {
         if (roomState != null) {
             LargeRoomController largeRoomController = this.controller;
             RoomState roomState2 = largeRoomController.currentRoom;
-            // Switching to a different room, or staying in one whose state changed, clears the
-            // large-room flag and goes back to page 1. The first state received resets nothing.
-            if (!(roomState2 == null || (Intrinsics.areEqual(roomState2.roomId, roomState.roomId) && !roomState2.changed))) {
+            // Switching to a different room, or staying in one whose state changed, turns
+            // active speaker mode off and goes back to page 1. The first state received resets nothing.
+            if (!(roomState2 == null || (Intrinsics.areEqual(roomState2.roomId, roomState.roomId) && roomState2.equals(roomState)))) {
                 HpFeatureRegistry features = largeRoomController.syncManager.getFeatures();
-                features.largeRoomFlag.set(Boolean.FALSE);
+                features.isActiveSpeakerModeEnabled.setValue(Boolean.FALSE);
                 largeRoomController.currentPage = 1;
             }
             largeRoomController.currentRoom = roomState;

@@ -394,7 +394,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 super.onScrolled(recyclerView, dx, dy);
                 // Only horizontal movement counts, and only while a gesture is tracked and a
                 // listener is attached.
-                if (dx != 0 && scrollStartPosition != -1 && listener != null) {
+                if (dx != 0 && scrollStartPosition != -1 && RoomsFragment.this.listener != null) {
                     // dragOffset grows as content moves right. The dx sign flips it, so a drag
                     // toward earlier pages gives a positive offset.
                     dragOffset -= dx;
@@ -719,7 +719,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             // Shares only while the activity is alive, since the async inflate and rendering need
             // a usable activity context.
             if (!activity.isFinishing() && !activity.isDestroyed()) {
-                String template = ShareFunFactHelper.Template.DEFAULT.name;
+                String template = BitmapCapturer.ShareTemplate.DEFAULT.name;
                 HashMap<String, String> properties = new HashMap<>();
                 // Each share gets a new funnel id, so its analytics events can be grouped
                 // together.

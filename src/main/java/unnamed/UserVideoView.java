@@ -402,7 +402,7 @@ public final class UserVideoView extends FrameLayout implements ReactionKeysProv
             functionsView.pendingFlag = roomParticipant.publicUserModel.isInFortniteMode();
         }
 
-        functionsView.room = room;
+        functionsView.viewState = room;
         functionsView.statusData = roomParticipant;
         PublicUserModel publicUserModel = roomParticipant.publicUserModel;
         this.userTier = publicUserModel.relationship;

@@ -400,7 +400,7 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
     public final void updateAddFriend() {
         // The join-failure placeholder, verified users and the magic-eight-ball game always
         // suppress the add-friend button.
-        if (this.viewHolder.joinFailure.getVisibility() == VISIBLE || this.user.isVerified || this.config.game.getKind() == GameKind.MAGIC_EIGHT_BALL) {
+        if (this.viewHolder.joinFailure.getVisibility() == VISIBLE || this.user.isVerified || this.config.roomModel.getGameType() == GameKind.MAGIC_EIGHT_BALL) {
             this.viewHolder.addFriend.setVisibility(View.GONE);
             return;
         }

@@ -642,7 +642,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
             for (int index = 0; index < rowCount; index++) {
                 getVideoContainers().get(index).setVisibility(0);
                 PartyLayoutProvider rowMode = getViewMode();
-                if (Intrinsics.areEqual(rowMode, landscapeInPortrait) || Intrinsics.areEqual(rowMode, portraitInLandscape)) {
+                if (Intrinsics.areEqual(rowMode, landscapeInPortrait)) {
                     UserVideoView findVideoView = getVideoContainers().get(index).findVideoView();
                     if (findVideoView != null) {
                         findVideoView.setHidden(false, false);

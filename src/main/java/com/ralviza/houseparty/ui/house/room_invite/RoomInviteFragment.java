@@ -41,10 +41,9 @@ import unnamed.ContactCell;
 import unnamed.ContactInviteDialog;
 import unnamed.DebouncedClickListener;
 import unnamed.DrawerParentFragment;
-import unnamed.Drawables;
+import unnamed.DrawableUtils2;
 import unnamed.FriendSelectCell;
 import unnamed.GameState;
-import unnamed.HeaderListenerDefaults;
 import com.ralviza.houseparty.ui.house.HouseActivity;
 import unnamed.HouseState;
 import unnamed.Logger3;
@@ -60,7 +59,6 @@ import unnamed.RoomInviteHeaderClickListener;
 import unnamed.RoomInviteSuccessRunnable;
 import unnamed.RoomModel;
 import unnamed.RoomState;
-import unnamed.SearchListenerDefaults;
 import unnamed.UserAction;
 import unnamed.UserCell;
 import unnamed.UserPresence;
@@ -165,8 +163,8 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
   public final View.OnClickListener addButtonListener = new DebouncedClickListener(1500L) {
     @Override
     public void onDebouncedClick(View view) {
-      if (addFriendsView.partyHornView.isRunning()) {
-        addFriendsView.partyHornView.stop();
+      if (addFriendsView.partyHornView.isAnimating()) {
+        addFriendsView.partyHornView.cancelAnimation();
       }
 
       navigateToActivityList();
@@ -214,17 +212,17 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
   };
 
   public final FriendSelectCell.FriendSelectListener friendSelectListener = new RoomInviteUserListener(this);
-  public final ContactCell.Listener contactListener =
-      new ContactCell.Listener() {
+  public final ContactCell.ContactCellListener contactListener =
+      new ContactCell.ContactCellListener() {
         @Override
-        public void onInviteClicked(ContactModel contact) {
+        public void onActionClick(ContactModel contact) {
           // The analytics source depends on whether a search filter was active when the click
           // happened.
           final String source =
             TextUtils.isEmpty(getDataManager().bringFriends.getSearchText())
             ? "plus_button_contact" : "plus_button_contact_search";
 
-          ((HPAnalytics) session.getAnalytics()).trackInvite(
+          ((HPAnalytics) session.getAnalytics()).trackInviteToApp(
               "invite", source, null, null);
 
           // The drawer is left before the guard below, so the modal closes even when no invite
@@ -233,7 +231,7 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
 
           // Without a current user model the contact invite cannot go ahead, so the error is
           // logged and no dialog opens.
-          if (getDataManager().currentUser.getSnapshot().model == null) {
+          if (getDataManager().currentUser.getValue() == null) {
             Logger3.error(TAG, "Trying to invite contact when the user model is null");
             return;
           }
@@ -242,11 +240,11 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
         }
 
         @Override
-        public void onSecondaryClicked(ContactModel contact) {
+        public void onSecondaryClick(ContactModel contact) {
         }
 
         @Override
-        public void onCellClicked(@NonNull ContactModel contactModel, int position) {
+        public void onCellClick(@NonNull ContactModel contactModel, int position) {
           final String contactCellClicked =
             TextUtils.isEmpty(getDataManager().bringFriends.getSearchText())
             ? "plus_button_contact" : "plus_button_contact_search";
@@ -277,10 +275,10 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
     DrawerNestedScrollFrameLayout header = headerView;
     // The scroll hooks set during view creation are cleared so the views no longer point back to
     // scroll handlers after the view is destroyed.
-    header.scrollCallback = null;
+    header.scrollingView = null;
     header.scrollListener = null;
     DrawerNestedScrollFrameLayout scrollParent = nestedScrollParent;
-    scrollParent.scrollCallback = null;
+    scrollParent.scrollingView = null;
     scrollParent.scrollListener = null;
 
     super.onDestroyView();
@@ -295,35 +293,35 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
     getDataManager().currentRoom.addObserver(this, true);
 
     // Register search listener. We will filter search results when text is typed in the search box.
-    searchView.listener = searchListener;
+    searchView.setListener(searchListener);
 
     getDataManager().bringFriends.addListener(this, true);
 
     // Invite-friend results are only collected while this screen is started. onStop turns this off
     // again.
-    getDataManager().bringFriends.inviteFriends.setEnabled(true);
+    getDataManager().bringFriends.inviteFriends.setActive(true);
   }
 
   @Override
   public void onStop() {
     getDataManager().currentRoom.removeObserver(this);
 
-    searchView.listener = null;
+    searchView.setListener(null);
 
     getDataManager().bringFriends.removeListener(this);
 
     // On stop the search query is emptied and the results refreshed, so the next time the screen
     // opens it starts with an unfiltered list.
-    getDataManager().bringFriends.inviteFriends.setEnabled(false);
+    getDataManager().bringFriends.inviteFriends.setActive(false);
 
     HPBringFriends bringFriends = getDataManager().bringFriends;
     HPInviteFriends inviteFriends = bringFriends.inviteFriends;
     // The invite-friends feature may be absent, so the query is only reset when it exists. The
     // refresh still runs either way.
     if (inviteFriends != null) {
-      inviteFriends.query.setText("");
+      inviteFriends.searchFilter.setQuery("");
     }
-    bringFriends.refreshResults();
+    bringFriends.buildItems();
 
     super.onStop();
   }
@@ -360,8 +358,8 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
 
     inviteButton =
         view.findViewById(R.id.room_invite_fragment_invite_button);
-    final Drawable inviteButtonBackground = Drawables.resolve(getActivity(), R.drawable.invite_button_background);
-    inviteButton.drawableHelper.addSelectedDrawable(inviteButtonBackground);
+    final Drawable inviteButtonBackground = DrawableUtils2.getDrawable(getActivity(), R.drawable.invite_button_background);
+    inviteButton.selectionHelper.setBackgroundDrawable(inviteButtonBackground);
 
     //
     // Invite to room success page.
@@ -399,16 +397,15 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
       subtext = R.string.invite_friends;
     }
     // Initialize the header view with its close icon.
-    headerView.setTitle(
-        subtext, null /* subtitle */, R.drawable.vector_close_header_icon
+    headerView.setHeader(
+        subtext, null /* left icon */, R.drawable.vector_close_header_icon
     );
-    headerView.listener = new ActivityCardHeaderView.Listener() {
+    headerView.listener = new ActivityCardHeaderView.HeaderActionListener() {
       @Override
-      public void onActionClicked() {
-        HeaderListenerDefaults.onActionClicked(this);
+      public void onLeftClick() {
       }
 
-      @Override public void onCloseClicked() {
+      @Override public void onRightClick() {
         // Back to normal.
         navigateToActivityList();
       }
@@ -416,7 +413,7 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
 
     // Search hint.
     searchView.setHint(R.string.search_by_name);
-    searchView.backMode = session.getHouseState().config.isMarketPlaceHouse(false);
+    searchView.setBackMode(session.getHouseState().config.isMarketPlaceHouse(false));
 
     layoutManager = new LinearLayoutManager(getActivity());
     recyclerView.setLayoutManager(layoutManager);
@@ -463,7 +460,7 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
     recyclerView.setAdapter(adapter);
   }
 
-  public final FindFriendsSearchView.Listener searchListener = new FindFriendsSearchView.Listener() {
+  public final FindFriendsSearchView.SearchListener searchListener = new FindFriendsSearchView.SearchListener() {
     @Override
     public void onTextChanged(Editable s, String directionalCharText) {
       // The search is tracked only on the change from empty to non-empty text, not on every
@@ -479,14 +476,13 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
       HPInviteFriends inviteFriends = bringFriends.inviteFriends;
       if (inviteFriends != null) {
         // The query is set before the refresh so the refreshed results use the new filter text.
-        inviteFriends.query.setText(directionalCharText);
+        inviteFriends.searchFilter.setQuery(directionalCharText);
       }
-      bringFriends.refreshResults();
+      bringFriends.buildItems();
     }
 
     @Override
-    public void onDeletion(boolean isDeletion) {
-      SearchListenerDefaults.onDeletion(this, isDeletion);
+    public void onFocusChanged(boolean isFocused) {
     }
   };
 
@@ -503,7 +499,7 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
     // Only a HouseActivity host has a drawer and an activity list. With any other host nothing
     // happens.
     if (getHostActivity() instanceof HouseActivity) {
-      ((HouseActivity) getHostActivity()).hideDrawer();
+      ((HouseActivity) getHostActivity()).closeDrawer();
 
       MainNavigator.Companion.addFragment(getHostActivity(), MainNavigator.Destination.ACTIVITY_LIST);
     }

@@ -131,8 +131,8 @@ public final class UserVideoFunctionsView extends FrameLayout {
                             }
                         } else {
                             AddFriendView addFriendView2 = this.binding.addFriendView;
-                            // A pinned prompt is kept even when the user no longer qualifies.
-                            if (!addFriendView2.pinned) {
+                            // A sent friend request keeps its prompt even when the user no longer qualifies.
+                            if (!addFriendView2.friendRequested) {
                                 this.binding.addFriendView.reset();
                                 RelativeLayout relativeLayout2 = this.binding.addFriendView;
                                 relativeLayout2.setTranslationY(0.0f);
