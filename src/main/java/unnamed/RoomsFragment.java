@@ -623,11 +623,11 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         @Override
         public void showUserProfile(PublicUserModel model) {
-            FriendAction action = FriendAction.ATTEMPT;
-            ZeroNotifier.trackFriendAction(action, getActivity());
+            RelationshipAction action = RelationshipAction.ATTEMPT;
+            ViewExtensions.handleRelationshipAction(action, getActivity());
             SyncManager syncManager = session;
-            RequestCallback callback = new RequestCallback<>(getActivity(), session);
-            syncManager.controller.sendFriendRequest(model, action, "stranger_cell_button", syncManager.track(callback));
+            SyncErrorListener<String> callback = new SyncErrorListener<>(getActivity(), session);
+            syncManager.sendRelationshipAction(model, action, "stranger_cell_button", syncManager.track(callback));
         }
 
         @Override
@@ -811,7 +811,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         @Override
         public void muteUser(PublicUserModel user) {
-            ZeroNotifier.openUserProfile(getHostActivity(), user, "notification", true);
+            new SheetPresenter.Builder(getHostActivity(), user, TAG, "notification").build().show();
 
         }
 
@@ -862,7 +862,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         @Override
         public void unblockUser(PublicUserModel user) {
-            ZeroNotifier.openUserProfile(getHostActivity(), user, "notification", true);
+            new SheetPresenter.Builder(getHostActivity(), user, TAG, "notification").build().show();
         }
 
         @Override

@@ -34,20 +34,20 @@ import java.util.Date;
 import java.util.Set;
 import java.util.UUID;
 
-import unnamed.AddFriendsFragment;
+import unnamed.ContactsFragment;
 import unnamed.HPAnalytics;
 import unnamed.BaseFragment;
 import unnamed.ContactCell;
 import unnamed.ContactInviteDialog;
 import unnamed.DebouncedClickListener;
-import unnamed.DrawerParentFragment;
+import unnamed.DrawerNestedScrollFragment;
 import unnamed.DrawableUtils2;
 import unnamed.FriendSelectCell;
 import unnamed.GameState;
 import com.ralviza.houseparty.ui.house.HouseActivity;
 import unnamed.HouseState;
 import unnamed.Logger3;
-import unnamed.MainNavigator;
+import unnamed.ActivityNavigationFragment;
 import unnamed.Relationship;
 import unnamed.RequestsHeader;
 import unnamed.RoomInviteAdapter;
@@ -168,7 +168,7 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
       }
 
       navigateToActivityList();
-      AddFriendsFragment.show(getHostActivity(), false);
+      ContactsFragment.launch(getHostActivity(), false);
     }
   };
 
@@ -372,7 +372,7 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
     //
     // INITIALIZATION
     //
-    final DrawerParentFragment parent = ((DrawerParentFragment) getParentFragment());
+    final DrawerNestedScrollFragment parent = ((DrawerNestedScrollFragment) getParentFragment());
     // Without a drawer parent fragment, the header and scroll parent are not wired to any drawer
     // scrolling.
     if (parent != null) {
@@ -501,7 +501,7 @@ public class RoomInviteFragment extends BaseFragment implements Observable.Obser
     if (getHostActivity() instanceof HouseActivity) {
       ((HouseActivity) getHostActivity()).closeDrawer();
 
-      MainNavigator.Companion.addFragment(getHostActivity(), MainNavigator.Destination.ACTIVITY_LIST);
+      ActivityNavigationFragment.Companion.show(getHostActivity(), ActivityNavigationFragment.NavigationType.ACTIVITY_LIST);
     }
   }
 
