@@ -65,8 +65,6 @@ public final class SidekickOptInDialogFragment extends FacemailDialogFragment {
             dialogFragment.sendOnDismiss = false;
             SidekickOptInPresenter presenter = dialogFragment.presenter;
             if (presenter != null) {
-                // The accept callback takes the fragment, while the settings callback below takes
-                // this click action instead.
                 final SidekickAcceptCallback callback = new SidekickAcceptCallback(dialogFragment);
                 Intrinsics.checkNotNullParameter(callback, "callback");
                 presenter.trackAction("accept");
@@ -88,7 +86,7 @@ public final class SidekickOptInDialogFragment extends FacemailDialogFragment {
             dialogFragment.sendOnDismiss = false;
             SidekickOptInPresenter presenter = dialogFragment.presenter;
             if (presenter != null) {
-                final SidekickSettingsCallback callback = new SidekickSettingsCallback(this);
+                final SidekickSettingsCallback callback = new SidekickSettingsCallback(dialogFragment);
                 Intrinsics.checkNotNullParameter(callback, "callback");
                 presenter.trackAction("settings");
                 presenter.requestNotificationAccess(callback);
@@ -135,7 +133,7 @@ public final class SidekickOptInDialogFragment extends FacemailDialogFragment {
                     presenter.sidekickHelper.reportFeatureToggle(presenter.method, "set_fn_status", false, presenter.sidekickHelper.isEnabled());
                     // The second argument is true only when notifications as a whole are off, as
                     // reported by sidekickHelper.
-                    presenter.syncManager.updateNotificationSettings(false, !presenter.sidekickHelper.isRestricted(), false, new SidekickDismissCallback(presenter));
+                    presenter.syncManager.setNotificationSettings(false, !presenter.sidekickHelper.isRestricted(), false, new SyncErrorListener<>(presenter.activity, presenter.syncManager));
                 }
             }
         }
@@ -181,7 +179,7 @@ public final class SidekickOptInDialogFragment extends FacemailDialogFragment {
             Intrinsics.checkNotNullParameter(syncManager, "syncManager");
             Intrinsics.checkNotNullParameter(sidekickHelper, "sidekickHelper");
             Intrinsics.checkNotNullParameter(tag, "tag");
-            ((PreferencesStore) ((SyncManagerImpl) syncManager).getPreferences()).sidekickOptInShown().set(Boolean.TRUE);
+            syncManager.getUserPreferences().sidekickOptInShown().set(Boolean.TRUE);
             SidekickOptInDialogFragment dialogFragment = new SidekickOptInDialogFragment();
             dialogFragment.presenter = new SidekickOptInPresenter(method, baseUtilsActivity, syncManager, sidekickHelper);
             dialogFragment.show(fragmentManager, "SidekickOptIn-" + tag);
