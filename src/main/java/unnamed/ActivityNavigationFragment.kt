@@ -125,7 +125,8 @@ class ActivityNavigationFragment : DrawerNestedScrollFragment(), CallbackMarker 
             addFragment(it, false)
         }
 
-        session.activities.onActivityListShown()
+        // A shown list has taken in the pending update, so the next active room may move it again.
+        dataManager.activity.hasPendingUpdate = false
         fragment.frameListener = frameListener
         fragment.headViewListener = activityHeadListener
         fragment.updateDrawerContent()

@@ -25,7 +25,7 @@ public class RoomSessionSyncTransaction extends RealmTransaction {
 
     @Override
     public Object execute(Realm realm) {
-        RealmRoomSession session = getOrCreate(RealmRoomSession.FACTORY, this.roomSession.getId());
+        RealmRoomSession session = (RealmRoomSession) findOrCreate(RealmRoomSession.keyDescription, this.roomSession.getId());
         RoomSession source = this.roomSession;
         Preconditions.checkCondition(session.isManaged(), "Do Not use map() to construct objects. Use realm.getOrCreate()");
         session.setSessionId(source.getRoomId());
@@ -35,7 +35,7 @@ public class RoomSessionSyncTransaction extends RealmTransaction {
         }
         session.setParticipantCount(source.getSecretVersion());
         session.setMaxUsers(VideoTechType.from(source.getVideoTechValue()).getValue());
-        if (VideoTechType.from(session.getMaxUsers()) == VideoTechType.MADNESS) {
+        if (VideoTechType.from(session.maxUsers) == VideoTechType.MADNESS) {
             Common.MediaServerEndpoint mediaServer = this.roomSession.getMediaServer();
             RealmMediaServerEndpoint realmMediaServerEndpoint = realm.createObject(RealmMediaServerEndpoint.class);
             realmMediaServerEndpoint.setHost(mediaServer.getProcessId());
@@ -58,7 +58,7 @@ public class RoomSessionSyncTransaction extends RealmTransaction {
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            String sessionId = session.getSessionId();
+            String sessionId = session.sessionId;
             Realm queryRealm = realm;
             RealmQuery realmQuery = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
             PublicUserFields.PRESENCE.linkToDoubleField(UserPresenceFields.ROOM_TYPE).equalTo(realmQuery, (short) RoomType.ROOM.getValue());

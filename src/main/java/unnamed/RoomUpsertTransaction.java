@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.ralviza.houseparty.core.sync.realm.RealmPublicUser;
 import com.ralviza.houseparty.core.sync.realm.RealmRoom;
+import com.ralviza.houseparty.core.sync.realm.RealmRoomSession;
 
 import io.realm.RealmQuery;
 
@@ -33,14 +34,14 @@ public class RoomUpsertTransaction extends RealmTransaction {
         boolean empty = TextUtils.isEmpty(this.proto.getId());
         RealmRoom room = null;
         if (!empty) {
-            room = findOrCreate(RealmRoom.PRIMARY_KEY_DESCRIPTION, this.proto.getId());
+            room = (RealmRoom) findOrCreate(RealmRoom.PRIMARY_KEY_DESCRIPTION, this.proto.getId());
 
             // An older proto only logs a warning; the write below still goes ahead.
             if (room.getCreatedAt() != null && this.proto.getCreatedAt() != null && room.getCreatedAt().after(DateFormats.fromTimestamp(this.proto.getCreatedAt()))) {
                 Logger3.warn(TAG, "Shouldn't sync an older room to disk since likely will result in incorrect data.");
             }
             Room proto = this.proto;
-            RealmPreconditions.checkNotNull(room.getId(), "Do Not use map() to construct objects. Use realm.getOrCreate()");
+            java.util.Objects.requireNonNull(room.getId(), "Do Not use map() to construct objects. Use realm.getOrCreate()");
             room.setLocked(proto.getIsLocked());
             room.setLockingUserId(proto.getLockingUserId().getValue());
             room.setColor(proto.getColor());
@@ -51,7 +52,7 @@ public class RoomUpsertTransaction extends RealmTransaction {
             if (this.proto.getIncludedJoins().getPathsList().contains("latestSession")) {
                 if (this.proto.hasLatestSession()) {
                     // Set the active room session
-                    room.setRealmRoomSession(this.runNested(realm, new RoomSessionSyncTransaction(this.proto.getLatestSession())));
+                    room.setRealmRoomSession((RealmRoomSession) this.runNested(realm, new RoomSessionSyncTransaction(this.proto.getLatestSession())));
                 } else {
                     // Clear out the active room session
                     room.setRealmRoomSession(null);
@@ -62,7 +63,7 @@ public class RoomUpsertTransaction extends RealmTransaction {
             // returns null are dropped.
             RealmList<RealmPublicUser> invitedUsers = new RealmList<>();
             for (PublicUser user : this.proto.getInvitedUsersList()) {
-                RealmPublicUser u = this.runNested(realm, new PublicUserTask(user), NestedTransactionPolicy.DEFAULT);
+                RealmPublicUser u = (RealmPublicUser) this.runNested(realm, new PublicUserCopier(user));
                 if (u != null) {
                     invitedUsers.add(u);
                 }
