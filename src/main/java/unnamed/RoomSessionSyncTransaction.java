@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.RealmResults;
 
 import io.realm.Realm;
@@ -59,12 +61,7 @@ public class RoomSessionSyncTransaction extends RealmTransaction {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
             String sessionId = session.sessionId;
-            Realm queryRealm = realm;
-            RealmQuery realmQuery = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
-            PublicUserFields.PRESENCE.linkToDoubleField(UserPresenceFields.ROOM_TYPE).equalTo(realmQuery, (short) RoomType.ROOM.getValue());
-            PublicUserFields.PRESENCE.linkToDateField(UserPresenceFields.ROOM_ID).equalToText(realmQuery, sessionId);
-            PublicUserFields.RELATIONSHIP.linkToFloatField(RealmRelationshipFields.SORT_KEY).sort(realmQuery, SortOrder.DESCENDING);
-            RealmResults results = realmQuery.u();
+            RealmResults results = new RealmQueries(realm).queryPublicUsersByPresence(sessionId);
             RealmList usersList = new RealmList();
             usersList.addAll(results);
             session.setUsers(usersList);
