@@ -11,12 +11,12 @@ public final class VirtualBackgroundTestCallback implements Observable.Observer2
     public final void onChanged(Object obj) {
         SidekickVirtualBackground background = this.background;
         ClientConfigurationModel configuration = (ClientConfigurationModel) obj;
-        boolean featureEnabled = background.dataManager.getAppConfig().virtualBackgroundFeature.isEnabled();
-        Boolean tested = (Boolean) ((AppPreferences) background.dataManager.getUserPreferences()).virtualBackgroundTested().getValue();
+        boolean featureEnabled = configuration.enableVirtualBackgrounds;
+        Boolean tested = (Boolean) background.host.getUserPreferences().virtualBackgroundTested().get();
         // The device check only runs while the feature is on and the preference flag is not set
         if (featureEnabled && (tested == null || !tested)) {
             VirtualBackgroundTestListener listener = new VirtualBackgroundTestListener(background);
-            if (!((ClientConfigurationModel) background.dataManager.getAppConfig().clientConfiguration.getValue()).isVirtualBackgroundsEnabled()) {
+            if (!configuration.isVirtualBackgroundsEnabled()) {
                 Logger3.logMessage("Virtual Background test failed. Device not supported");
                 listener.onTestResult(false);
             } else {
