@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.animation.Animator;
 import android.app.Activity;
 import android.content.Context;
@@ -75,8 +77,13 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
         }
     };
 
-    public final ThrottledClickListener2 clickDebouncer = new ThrottledClickListener2(1500, new ClickHandler(
-            this));
+    /** A tap on the tile opens the user's card through the room listener. */
+    public final ThrottledClickListener2 clickDebouncer = new ThrottledClickListener2(1500, view -> {
+        if (UserVideoView2.this.listener != null && UserVideoView2.this.user != null) {
+            UserVideoView2.this.listener.demoteUser(UserVideoView2.this.user);
+        }
+        return Unit.INSTANCE;
+    });
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable preConnectTimeout = new Runnable() {
