@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import com.herzick.houseparty.R
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel
 import com.ralviza.houseparty.ui.activity.ActivityHeadView
 import com.ralviza.houseparty.ui.house.room_invite.RoomInviteFragment
 import com.ralviza.houseparty.ui.views.BoundedFrameLayout
@@ -22,12 +23,12 @@ class ActivityNavigationFragment : DrawerNestedScrollFragment(), CallbackMarker 
     private var offset = 0f
 
     /**
-     * Only an ActivityFragment child decides the answer; any other child's isPending result is
+     * Only an ActivitySearchFragment child decides the answer; any other child's isPending result is
      * ignored and true is returned.
      */
     override fun isPending(): Boolean {
-        if (getCurrentFragment() is ActivityFragment) {
-            return (getCurrentFragment() as ActivityFragment).isPending()
+        if (getCurrentFragment() is ActivitySearchFragment) {
+            return (getCurrentFragment() as ActivitySearchFragment).isPending()
         }
 
         (getCurrentFragment() as? BaseFragment)?.isPending()
@@ -118,13 +119,14 @@ class ActivityNavigationFragment : DrawerNestedScrollFragment(), CallbackMarker 
     }
 
     fun showActivityList() {
-        // Reuses an ActivityFragment already shown and adds one only when absent; both paths get
+        // Reuses an ActivitySearchFragment already shown and adds one only when absent; both paths get
         // the listeners attached and content refreshed.
-        val fragment = getCurrentFragment() as? ActivityFragment ?: ActivityFragment().also {
+        val fragment = getCurrentFragment() as? ActivitySearchFragment ?: ActivitySearchFragment().also {
             addFragment(it, false)
         }
 
-        session.activities.onActivityListShown()
+        // A shown list has taken in the pending update, so the next active room may move it again.
+        dataManager.activity.hasPendingUpdate = false
         fragment.frameListener = frameListener
         fragment.headViewListener = activityHeadListener
         fragment.updateDrawerContent()
@@ -151,10 +153,9 @@ class ActivityNavigationFragment : DrawerNestedScrollFragment(), CallbackMarker 
 
     private val activityHeadListener = object : ActivityHeadView.Listener {
         override fun onHeadClicked() {
-            val activity = activity
-            if (activity is HouseActivityDelegate) {
-                (activity as HouseActivityDelegate).onActivityHeadClicked()
-            }
+            // The head shows the current user: a tap opens their own profile sheet.
+            val user = dataManager.currentUser.value as? PublicUserModel ?: return
+            SheetPresenter.Builder(hostActivity, user, "ActivityNavigationFragment", "activity_head").build().show()
         }
 
         override fun onSettingsClicked() {
@@ -289,11 +290,11 @@ class ActivityNavigationFragment : DrawerNestedScrollFragment(), CallbackMarker 
                         val properties = HashMap<String, Any>()
                         for (roomStatType in roomStatTypes) {
                             properties[roomStatType.analyticsConstant] =
-                                dataManager.streamingRooms.roomStats[roomStatType] ?: 0
+                                dataManager.streamingRooms.counts[roomStatType] ?: 0
                         }
-                        properties["suggested_friends_count"] = dataManager.suggestedUsers.suggestedCount()
-                        properties["live_event_now"] = dataManager.liveEvents.currentLiveEvent() != null
-                        analyticsManager.eventTracker.trackEvent("fn_streams", properties, true)
+                        properties["suggested_friends_count"] = dataManager.suggestedUsers.size()
+                        properties["live_event_now"] = dataManager.liveEvents.activeEvent != null
+                        analyticsManager.tracker.track("fn_streams", properties, true)
                         navigationFragment.addFragment(
                             SidekickStreamsMenuFragment()
                                 .apply { arguments = Bundle() },
@@ -305,8 +306,8 @@ class ActivityNavigationFragment : DrawerNestedScrollFragment(), CallbackMarker 
                 // container.
                 NavigationType.VIRTUAL_BACKGROUND -> {
                     val hostActivity = navigationFragment.activity
-                    if (hostActivity is HouseActivityDelegate) {
-                        (hostActivity as HouseActivityDelegate).showVirtualBackgroundPicker()
+                    if (hostActivity is HouseActivityHost) {
+                        (hostActivity as HouseActivityHost).showVirtualBackgroundPicker()
                     }
                 }
                 else -> {}
@@ -328,7 +329,7 @@ class ActivityNavigationFragment : DrawerNestedScrollFragment(), CallbackMarker 
 
             // Maps the visible child's class to a type; a child of any other class gives null.
             return when (navigationFragment.getCurrentFragment()) {
-                is ActivityFragment -> NavigationType.ACTIVITY_LIST
+                is ActivitySearchFragment -> NavigationType.ACTIVITY_LIST
                 is RoomInviteFragment -> NavigationType.ROOM_INVITE
                 is SettingsCardFragment -> NavigationType.SETTINGS
                 is NotesCardFragment -> NavigationType.INBOX

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralviza.houseparty.core.sync.realm.RealmQueries;
+
 import io.realm.RealmResults;
 
 import io.realm.Realm;
@@ -25,7 +27,7 @@ public class RoomSessionSyncTransaction extends RealmTransaction {
 
     @Override
     public Object execute(Realm realm) {
-        RealmRoomSession session = getOrCreate(RealmRoomSession.FACTORY, this.roomSession.getId());
+        RealmRoomSession session = (RealmRoomSession) findOrCreate(RealmRoomSession.keyDescription, this.roomSession.getId());
         RoomSession source = this.roomSession;
         Preconditions.checkCondition(session.isManaged(), "Do Not use map() to construct objects. Use realm.getOrCreate()");
         session.setSessionId(source.getRoomId());
@@ -35,7 +37,7 @@ public class RoomSessionSyncTransaction extends RealmTransaction {
         }
         session.setParticipantCount(source.getSecretVersion());
         session.setMaxUsers(VideoTechType.from(source.getVideoTechValue()).getValue());
-        if (VideoTechType.from(session.getMaxUsers()) == VideoTechType.MADNESS) {
+        if (VideoTechType.from(session.maxUsers) == VideoTechType.MADNESS) {
             Common.MediaServerEndpoint mediaServer = this.roomSession.getMediaServer();
             RealmMediaServerEndpoint realmMediaServerEndpoint = realm.createObject(RealmMediaServerEndpoint.class);
             realmMediaServerEndpoint.setHost(mediaServer.getProcessId());
@@ -51,20 +53,15 @@ public class RoomSessionSyncTransaction extends RealmTransaction {
         if (this.roomSession.getIncludedJoins().getPathsList().contains("users")) {
             RealmList<RealmPublicUser> realmList = new RealmList<>();
             for (PublicUser publicUser : this.roomSession.getUsersList()) {
-                realmList.add((RealmPublicUser) new PublicUserCopier(publicUser).result);
+                realmList.add((RealmPublicUser) runNested(realm, new PublicUserCopier(publicUser)));
             }
             session.setUsers(realmList);
         } else {
             if (realm == null) {
                 throw new IllegalStateException("Attempting realm query with uninitialized realm.");
             }
-            String sessionId = session.getSessionId();
-            Realm queryRealm = realm;
-            RealmQuery realmQuery = GeneralUtils.newRealmQuery(queryRealm, queryRealm, RealmPublicUser.class);
-            PublicUserFields.PRESENCE.linkToDoubleField(UserPresenceFields.ROOM_TYPE).equalTo(realmQuery, (short) RoomType.ROOM.getValue());
-            PublicUserFields.PRESENCE.linkToDateField(UserPresenceFields.ROOM_ID).equalToText(realmQuery, sessionId);
-            PublicUserFields.RELATIONSHIP.linkToFloatField(RealmRelationshipFields.SORT_KEY).sort(realmQuery, SortOrder.DESCENDING);
-            RealmResults results = realmQuery.u();
+            String sessionId = session.sessionId;
+            RealmResults results = new RealmQueries(realm).queryPublicUsersByPresence(sessionId);
             RealmList usersList = new RealmList();
             usersList.addAll(results);
             session.setUsers(usersList);

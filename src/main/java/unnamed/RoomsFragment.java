@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 import androidx.fragment.app.Fragment;
@@ -85,7 +86,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             // Refreshes the adapter's current room id before the view lookup, so the viewsCache
             // key matches the page now shown.
             adapter.currentRoomId = currentRoomId;
-            if (!adapter.isRoomViewMissing(currentRoomId)) {
+            if (!adapter.isViewMissing(currentRoomId)) {
                 // viewsCache holds weak references, so both the reference and its referent can be
                 // null once a holder has been recycled and collected.
                 WeakReference<RoomVideoViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
@@ -130,7 +131,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             RoomState room = adapter.getCurrentRoom();
             String currentRoomId = room != null ? room.id : null;
             adapter.currentRoomId = currentRoomId;
-            if (adapter.isRoomViewMissing(currentRoomId)) {
+            if (adapter.isViewMissing(currentRoomId)) {
                 // Keep the decoration until the room view is available
                 if (adapter.currentRoomId != null) {
                     // Held only weakly, so a pending decoration can be lost if nothing else keeps
@@ -138,7 +139,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                     adapter.pendingDecoration = new WeakReference<>(new Pair<>(user, roomDecorationView));
                 }
             } else {
-                adapter.addDecoration(user.id, roomDecorationView);
+                adapter.addDecorationView(user.id, roomDecorationView);
                 // Clears any stale pending decoration, since the latest one has just been applied
                 // directly.
                 adapter.pendingDecoration = null;
@@ -152,8 +153,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             RoomState room = adapter.getCurrentRoom();
             String currentRoomId = room != null ? room.id : null;
             adapter.currentRoomId = currentRoomId;
-            if (!adapter.isRoomViewMissing(currentRoomId)) {
-                adapter.addDecoration(gameId, roomDecorationView);
+            if (!adapter.isViewMissing(currentRoomId)) {
+                adapter.addDecorationView(gameId, roomDecorationView);
             }
         }
     }
@@ -161,7 +162,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     @Override
     public void onGameIdSelected(String gameId) {
         if (adapter != null) {
-            adapter.refreshUser(gameId);
+            adapter.removeDecorationView(gameId);
         }
     }
 
@@ -176,7 +177,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             RoomState room = adapter.getCurrentRoom();
             String currentRoomId = room != null ? room.id : null;
             adapter.currentRoomId = currentRoomId;
-            if (!adapter.isRoomViewMissing(currentRoomId)) {
+            if (!adapter.isViewMissing(currentRoomId)) {
                 WeakReference<RoomVideoViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
                 if (weakHolder != null) {
                     RoomVideoViewHolder holder = weakHolder.get();
@@ -196,7 +197,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     @Override
     public void removeDecoration(View roomDecorationView) {
         if ((adapter != null) && (currentRoom != null)) {
-            if (!adapter.isRoomViewMissing(adapter.currentRoomId)) {
+            if (!adapter.isViewMissing(adapter.currentRoomId)) {
                 WeakReference<RoomVideoViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
                 if (weakHolder != null) {
                     RoomVideoViewHolder holder = weakHolder.get();
@@ -212,7 +213,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     @Override
     public void showUserProfile(PublicUserModel model) {
         if (adapter != null) {
-            adapter.refreshUser(model.id);
+            adapter.removeDecorationView(model.id);
         }
     }
 
@@ -222,7 +223,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
      */
     @Override
     public void hideRoomOverlay() {
-        if ((adapter != null) && (currentRoom != null) && !adapter.isRoomViewMissing(adapter.currentRoomId)) {
+        if ((adapter != null) && (currentRoom != null) && !adapter.isViewMissing(adapter.currentRoomId)) {
             WeakReference<RoomVideoViewHolder> weakHolder = adapter.viewsCache.get(adapter.currentRoomId);
             if (weakHolder != null) {
                 RoomVideoViewHolder holder = weakHolder.get();
@@ -250,7 +251,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         // The adapter is built in onCreate rather than onViewCreated, so it outlives view
         // recreation and can be passed to the video controllers and the pager.
         adapter = new RoomsRecyclerViewAdapter(getActivity(), getDataManager().swipeableRooms,
-                getDataManager().participants, getDataManager().roomMetadata, viewListener, this);
+                getDataManager().intendedRoom, getDataManager().statusState, viewListener, this);
         roomsController = new GamesUiController(session, this, (HouseActivity) getActivity());
     }
 
@@ -393,7 +394,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 super.onScrolled(recyclerView, dx, dy);
                 // Only horizontal movement counts, and only while a gesture is tracked and a
                 // listener is attached.
-                if (dx != 0 && scrollStartPosition != -1 && listener != null) {
+                if (dx != 0 && scrollStartPosition != -1 && RoomsFragment.this.listener != null) {
                     // dragOffset grows as content moves right. The dx sign flips it, so a drag
                     // toward earlier pages gives a positive offset.
                     dragOffset -= dx;
@@ -459,8 +460,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         // Rebinds all pages and re-sends the current room and indicators, since updates were not
         // observed while the fragment was stopped.
         adapter.notifyDataSetChanged();
-        adapter.setCurrentRoom(adapter.getCurrentRoom());
-        adapter.listener.showIndicators(adapter.getRoomIndicators(), adapter.getCurrentIndex());
+        adapter.scrollToRoom(adapter.getCurrentRoom());
+        viewListener.showIndicators(adapter.getIndicators(), adapter.findCurrentRoomIndex());
 
         // Each listener added here is removed in onStop. The order matters because removal only
         // works on the same listener instances.
@@ -469,17 +470,13 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         getDataManager().selfParticipant.addListener(roomsCallback, true);
         getDataManager().connectivity.addListener(userCallback, true);
         HpFeatureRegistry state = getDataManager();
-        // The fun facts source is created lazily
-        if (state.funFacts == null) {
-            state.funFacts = new FunFactsObservable(state.database, state.apiClient);
-        }
-        state.funFacts.addListener(funFactCallback, true);
-        session.getCallSession().getCurrentGame().addListener(roomCallback, true);
+        state.funFactViewModel.addObserver(funFactCallback, true);
+        session.getGamesController().getGameState().addObserver(roomCallback, true);
 
         GamesUiController controller = this.roomsController;
         // Registers the games controller's own current-game listener alongside this fragment's
         // listeners, so it follows the same start and stop cycle.
-        controller.session.getCallSession().getCurrentGame().addListener(controller.currentGameListener, true);
+        controller.session.getGamesController().getGameState().addObserver(controller.currentGameListener, true);
         GamesUiController.GameStateListener listener = controller.gameStateHandler;
         if (listener != null) {
             listener.onStart();
@@ -494,7 +491,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     @Override
     public void onStop() {
         GamesUiController controller = this.roomsController;
-        controller.session.getCallSession().getCurrentGame().removeListener(controller.currentGameListener);
+        controller.session.getGamesController().getGameState().removeObserver(controller.currentGameListener);
         GamesUiController.GameStateListener listener = controller.gameStateHandler;
         if (listener != null) {
             listener.onStop();
@@ -505,13 +502,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         getDataManager().selfParticipant.removeListener(roomsCallback);
         getDataManager().connectivity.removeListener(userCallback);
         HpFeatureRegistry state = getDataManager();
-        // Made here too if it is still null, so the removeListener call below never hits a null
-        // field.
-        if (state.funFacts == null) {
-            state.funFacts = new FunFactsObservable(state.database, state.apiClient);
-        }
-        state.funFacts.removeListener(funFactCallback);
-        session.getCallSession().getCurrentGame().removeListener(roomCallback);
+        state.funFactViewModel.removeObserver(funFactCallback);
+        session.getGamesController().getGameState().removeObserver(roomCallback);
         super.onStop();
     }
 
@@ -534,7 +526,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
      * checked elsewhere.
      */
     public final boolean isCurrentRoomLocked() {
-        return session.getCallSession().getCurrentGame().getValue().settings.roomLocked;
+        return session.getGamesController().getGameState().getValue().model.shouldConfirmLeavingRoom;
     }
 
     @Override
@@ -561,15 +553,16 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                     RoomVideoViewHolder holder = entry.getValue().get();
                     if (holder != null) {
                         RoomVideoView view = holder.getVideoView();
-                        for (Map.Entry<String, ParticipantView> participant : view.participantViews.entrySet()) {
-                            ParticipantView participantView = participant.getValue();
-                            participantView.binding.thumbnail.clear();
-                            participantView.highlighted = Boolean.FALSE;
-                            StreakClockConvoView streakClock = participantView.binding.streakClock;
+                        for (Map.Entry<String, UserVideoView2> participant : view.userVideoViews.entrySet()) {
+                            UserVideoView2 participantView = participant.getValue();
+                            StreakClockConvoView streakClock = participantView.viewHolder.streakClock;
                             streakClock.state = StreakClockConvoView.AnimationState.NONE;
-                            participantView.refresh();
                         }
-                        view.reset();
+                        if (view.useLayoutV2) {
+                            for (UserVideoView cell : view.videoLayoutV2.videoCells) {
+                                cell.reset();
+                            }
+                        }
                     }
                 }
             }
@@ -581,11 +574,11 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
     @Override
     public void onRoomLayoutChanged() {
         if (adapter != null && currentRoom != null) {
-            // Refreshes every user in the current room after a layout change; currentRoom.info is
+            // Drops the decoration of every user in the current room after a layout change; currentRoom.info is
             // assumed to be non-null here.
             final List<String> idList = currentRoom.info.getUserIds();
             for (String id : idList) {
-                adapter.refreshUser(id);
+                adapter.removeDecorationView(id);
             }
         }
     }
@@ -595,11 +588,11 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             return;
         }
 
-        final RoomIndicator[] activeUserViewModels = adapter.getRoomIndicators();
+        final RoomIndicator[] activeUserViewModels = adapter.getIndicators();
 
         // Despite its name, this value is the adapter's current room index, passed as the second
         // argument to showIndicators.
-        final int activeSpeakerCount = adapter.getCurrentIndex();
+        final int activeSpeakerCount = adapter.findCurrentRoomIndex();
         RoomEventListener listener = this.listener;
         if (listener != null) {
             listener.onIndicatorsChanged(activeUserViewModels, activeSpeakerCount);
@@ -630,11 +623,11 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         @Override
         public void showUserProfile(PublicUserModel model) {
-            FriendAction action = FriendAction.ATTEMPT;
-            ZeroNotifier.trackFriendAction(action, getActivity());
+            RelationshipAction action = RelationshipAction.ATTEMPT;
+            ViewExtensions.handleRelationshipAction(action, getActivity());
             SyncManager syncManager = session;
-            RequestCallback callback = new RequestCallback<>(getActivity(), session);
-            syncManager.controller.sendFriendRequest(model, action, "stranger_cell_button", syncManager.track(callback));
+            SyncErrorListener<String> callback = new SyncErrorListener<>(getActivity(), session);
+            syncManager.sendRelationshipAction(model, action, "stranger_cell_button", syncManager.track(callback));
         }
 
         @Override
@@ -670,17 +663,17 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         @Override
         public boolean isLocalAudioMuted() {
             SyncManager s = session;
-            return s != null && s.getCallSession().getCurrentGame().getValue().userRoom.getControlState().audioMuted;
+            return s != null && s.getGamesController().getGameState().getValue().model.disablesRoomViewVideo;
         }
 
         @Override
         public boolean isVideoEnabled() {
-            return session.getCallSession().isJoined() && session.getCallSession().isVideoOn();
+            return session.isInRoom() && isLocalVideoOn();
         }
 
         @Override
         public void setVideoEnabled(boolean enabled) {
-            session.controller.setVideoEnabled(enabled);
+            session.updateVideoState(enabled, "in_convo", null);
         }
 
         @Override
@@ -711,7 +704,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         @Override
         public void onUserUpdated(PublicUserModel user, String field) {
-            currentRoomVideoController.updateUser(user.getUser(), field);
+            currentRoomVideoController.updateUser(user, field);
         }
 
         @Override
@@ -726,7 +719,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
             // Shares only while the activity is alive, since the async inflate and rendering need
             // a usable activity context.
             if (!activity.isFinishing() && !activity.isDestroyed()) {
-                String template = ShareFunFactHelper.Template.DEFAULT.name;
+                String template = BitmapCapturer.ShareTemplate.DEFAULT.name;
                 HashMap<String, String> properties = new HashMap<>();
                 // Each share gets a new funnel id, so its analytics events can be grouped
                 // together.
@@ -758,9 +751,9 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         public void updateRoomSettings(boolean focused, boolean active_speaker, boolean active_speaker_enabled, String method, String userId) {
             ThreadLocalRandom threadLocalRandom = ThreadLocalRandom.current();
             // Only a sample of the view changes is reported
-            if (threadLocalRandom.nextInt(1, 100) <= ((ClientConfigurationModel) session.getSyncFeatures().clientConfiguration.getValue()).viewChangeSampleRate) {
+            if (threadLocalRandom.nextInt(1, 100) <= ((ClientConfigurationModel) session.getSyncFeatures().clientConfiguration.getValue()).focusModeAnalyticsSampleRate) {
                 boolean activeSpeakerMode = ((ClientConfigurationModel) getDataManager().clientConfiguration.getValue()).enableActiveSpeakerMode
-                        && getDataManager().activeSpeakerMode.value.booleanValue();
+                        && getDataManager().isActiveSpeakerModeEnabled.value.booleanValue();
                 // Active speaker mode wins over focus. A focus user id is added only in the focus
                 // or active speaker views, and only when it is known.
                 String type = activeSpeakerMode ? "active_speaker" : (focused ? "focus" : "regular");
@@ -784,7 +777,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         public void dismissDialogs() {
             // Flips the camera only when isHost is false, which means not joined or with video on.
             if (!isHost()) {
-                session.controller.flipCamera();
+                ((HouseActivity) getActivity()).flipCamera();
                 ((HPAnalytics) session.getAnalytics()).trackTap("flip_cam", "double_tap", null, null);
             }
         }
@@ -802,17 +795,12 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         @Override
         public void demoteUser(PublicUserModel user) {
-            UserRoom userRoom = ((CurrentGame) session.getCallSession().getCurrentGame().getValue()).userRoom;
-            SignalingControlState control = userRoom.getControlState();
+            CurrentGame game = (CurrentGame) session.getGamesController().getGameState().getValue();
 
-            // Shows the user sheet to unrestricted users and to moderators.
-            if (!control.restricted || control.moderator) {
+            // Shows the user sheet unless the current game turns it off.
+            if (!game.model.shouldDisableUserSheet()) {
                 BaseActivity activity = getHostActivity();
-                UserSheet.Builder builder = new UserSheet.Builder(activity, user, TAG + ", onUserViewClicked", "in_convo");
-                builder.source = UserSheet.Source.CONVO;
-                builder.showActions = true;
-                builder.fromConvo = true;
-                builder.showReport = false;
+                SheetPresenter.Builder builder = new SheetPresenter.Builder(activity, user, TAG + ", onUserViewClicked", "in_convo");
                 builder.build().show();
 
                 if (listener != null) {
@@ -823,7 +811,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         @Override
         public void muteUser(PublicUserModel user) {
-            ZeroNotifier.openUserProfile(getHostActivity(), user, "notification", true);
+            new SheetPresenter.Builder(getHostActivity(), user, TAG, "notification").build().show();
 
         }
 
@@ -847,7 +835,7 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         @Override
         public ConnectionState2 getCurrentRoom() {
             // Gives the relationship cache only while shared media is enabled in client config.
-            return session.getSyncFeatures().clientConfiguration.getValue().enableSharedMediaReactions ? session.getSyncFeatures().relationshipCache : null;
+            return ((ClientConfigurationModel) session.getSyncFeatures().clientConfiguration.getValue()).enableSharedMediaReactions ? session.getSyncFeatures().relationshipCache : null;
         }
 
         @Override
@@ -869,17 +857,17 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
 
         @Override
         public void clearIndicators() {
-            getDataManager().activeSpeakerMode.setValue(Boolean.FALSE);
+            getDataManager().isActiveSpeakerModeEnabled.setValue(Boolean.FALSE);
         }
 
         @Override
         public void unblockUser(PublicUserModel user) {
-            ZeroNotifier.openUserProfile(getHostActivity(), user, "notification", true);
+            new SheetPresenter.Builder(getHostActivity(), user, TAG, "notification").build().show();
         }
 
         @Override
         public boolean isHost() {
-            return session.getCallSession().isJoined() && !session.getCallSession().isVideoOn();
+            return session.isInRoom() && !isLocalVideoOn();
         }
 
         @Override
@@ -893,13 +881,19 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         }
     };
 
+    /** The local participant's video is on: it has a stream that is not disabled. */
+    public final boolean isLocalVideoOn() {
+        RoomParticipant local = currentRoom != null ? currentRoom.localParticipant : null;
+        return local != null && local.videoStream != null && !local.videoStream.isVideoDisabled();
+    }
+
     public final RecyclerViewPager.OnPageChangedListener pageChangedListener = new RecyclerViewPager.OnPageChangedListener() {
         @Override
         public void a(final int oldPosition, final int newPosition) {
             // Positions that are the same are ignored, so a settle back onto the starting page
             // does not rejoin the room.
             if (newPosition != oldPosition) {
-                final RoomState room = adapter.getRoom(newPosition);
+                final RoomState room = adapter.getRoomAt(newPosition);
                 if (room != null) {
                     final boolean isPartyParty =
                             RoomModeHelper.Companion.isPartyParty(session, room.info);
@@ -927,8 +921,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
                 } else {
                     // No room at the new position: shows an error, moves the pager back to the
                     // stored current room and logs the positions for diagnosis.
-                    session.controller.showError(getString(R.string.generic_error));
-                    adapter.setCurrentRoom(currentRoom);
+                    Toast.makeText(getActivity(), R.string.generic_error, Toast.LENGTH_SHORT).show();
+                    adapter.scrollToRoom(currentRoom);
                     updateRoomIndicators();
                     Logger3.log(TAG, "MergeRoom is null in newPosition - " + newPosition + ", previousPosition - " + oldPosition + ", rooms count - " + adapter.getItemCount());
                 }
@@ -941,16 +935,8 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
      * any scroll has happened.
      */
     public static void joinRoom(RoomsFragment fragment, RoomState room) {
-        SyncManager session = fragment.session;
         RoomModel roomInfo = room.info;
-        RequestCallback handler = new RequestCallback<>(fragment.getActivity(), fragment.session);
-        TaggedEvent analytics =
-                ZeroNotifier.createJoinEvent(
-                        fragment.changeSource, room.info, null);
-        session.controller.joinRoom(roomInfo,
-                true,
-                session.track(handler),
-                analytics);
+        ((HouseActivity) fragment.getActivity()).joinRoomController.joinRoom(roomInfo, null, fragment.changeSource, "mutual", null);
     }
 
     public final Observable.Observer2<FunFactModel> funFactCallback = value -> {
@@ -1011,19 +997,19 @@ public class RoomsFragment extends BaseFragment implements Observable.Observer2,
         if (adapter != null) {
             // Pushes the names-hidden setting into every cached room view. Only layout V2 needs an
             // explicit relayout.
-            adapter.refreshViews();
-            boolean labelsVisible = !value.settings.namesHidden;
+            adapter.notifyDataSetChanged();
+            boolean labelsVisible = !value.model.isHidden;
             for (WeakReference<RoomVideoViewHolder> reference : adapter.viewsCache.values()) {
                 RoomVideoViewHolder holder = reference.get();
                 if (holder != null) {
                     RoomVideoView view = holder.getVideoView();
                     if (view.useLayoutV2) {
                         VideoGridLayout layoutV2 = view.videoLayoutV2;
-                        layoutV2.config.labelsVisible = labelsVisible;
-                        layoutV2.relayout();
+                        layoutV2.hideUserStatus = !labelsVisible;
+                        layoutV2.requestLayout();
                         continue;
                     }
-                    view.videoLayout.config.labelsVisible = labelsVisible;
+                    view.videoLayout.configure(view.videoLayout.compact, !labelsVisible);
                 }
             }
         }

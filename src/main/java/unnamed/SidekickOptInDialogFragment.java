@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
@@ -48,8 +49,7 @@ public final class SidekickOptInDialogFragment extends FacemailDialogFragment {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SidekickOptInDialogFragment.class, "binding",
                 "getBinding()Lcom/ralviza/houseparty/databinding/SidekickNotificationsOptInFragmentBinding;", 0);
-        Objects.requireNonNull(Reflection.factory);
-        properties[0] = bindingProperty;
+        properties[0] = Reflection.property1(bindingProperty);
         propertyDelegates = properties;
         Companion = new Companion(null);
         JAVA_CLASS_KEY = "javaClass";
@@ -65,8 +65,6 @@ public final class SidekickOptInDialogFragment extends FacemailDialogFragment {
             dialogFragment.sendOnDismiss = false;
             SidekickOptInPresenter presenter = dialogFragment.presenter;
             if (presenter != null) {
-                // The accept callback takes the fragment, while the settings callback below takes
-                // this click action instead.
                 final SidekickAcceptCallback callback = new SidekickAcceptCallback(dialogFragment);
                 Intrinsics.checkNotNullParameter(callback, "callback");
                 presenter.trackAction("accept");
@@ -88,7 +86,7 @@ public final class SidekickOptInDialogFragment extends FacemailDialogFragment {
             dialogFragment.sendOnDismiss = false;
             SidekickOptInPresenter presenter = dialogFragment.presenter;
             if (presenter != null) {
-                final SidekickSettingsCallback callback = new SidekickSettingsCallback(this);
+                final SidekickSettingsCallback callback = new SidekickSettingsCallback(dialogFragment);
                 Intrinsics.checkNotNullParameter(callback, "callback");
                 presenter.trackAction("settings");
                 presenter.requestNotificationAccess(callback);
@@ -127,15 +125,15 @@ public final class SidekickOptInDialogFragment extends FacemailDialogFragment {
                 boolean z = false;
                 // The dismiss settings are tracked and synced only when at least one of the two
                 // notification kinds is on.
-                if (presenter.sidekickHelper.isSendNotificationEnabled() || presenter.sidekickHelper.isStatusNotificationEnabled()) {
+                if (presenter.sidekickHelper.isActive() || presenter.sidekickHelper.isEnabled()) {
                     z = true;
                 }
                 if (z) {
-                    presenter.sidekickHelper.trackSetting(presenter.method, "fn_send_noti", false, presenter.sidekickHelper.isSendNotificationEnabled());
-                    presenter.sidekickHelper.trackSetting(presenter.method, "set_fn_status", false, presenter.sidekickHelper.isStatusNotificationEnabled());
+                    presenter.sidekickHelper.reportFeatureToggle(presenter.method, "fn_send_noti", false, presenter.sidekickHelper.isActive());
+                    presenter.sidekickHelper.reportFeatureToggle(presenter.method, "set_fn_status", false, presenter.sidekickHelper.isEnabled());
                     // The second argument is true only when notifications as a whole are off, as
                     // reported by sidekickHelper.
-                    presenter.syncManager.updateNotificationSettings(false, !presenter.sidekickHelper.areNotificationsEnabled(), false, new SidekickDismissCallback(presenter));
+                    presenter.syncManager.setNotificationSettings(false, !presenter.sidekickHelper.isRestricted(), false, new SyncErrorListener<>(presenter.activity, presenter.syncManager));
                 }
             }
         }
@@ -155,8 +153,8 @@ public final class SidekickOptInDialogFragment extends FacemailDialogFragment {
             }
         }
         view.setClipToOutline(true);
-        ((SidekickNotificationsOptInFragmentBinding) this.bindingDelegate.getValue(this, propertyDelegates[0])).acceptButton.setOnClickListener(new ThrottledClickListener(0L, new AcceptClickAction(), 1));
-        ((SidekickNotificationsOptInFragmentBinding) this.bindingDelegate.getValue(this, propertyDelegates[0])).settingsButton.setOnClickListener(new ThrottledClickListener(0L, new SettingsClickAction(), 1));
+        ((SidekickNotificationsOptInFragmentBinding) this.bindingDelegate.getValue(this, propertyDelegates[0])).acceptButton.setOnClickListener(new ThrottledClickListener2(0L, new AcceptClickAction(), 1));
+        ((SidekickNotificationsOptInFragmentBinding) this.bindingDelegate.getValue(this, propertyDelegates[0])).settingsButton.setOnClickListener(new ThrottledClickListener2(0L, new SettingsClickAction(), 1));
         // The listeners are set before the superclass callback runs.
         super.onViewCreated(view, savedInstanceState);
     }
@@ -174,14 +172,14 @@ public final class SidekickOptInDialogFragment extends FacemailDialogFragment {
          * Marks the opt-in as shown before the dialog is displayed, so the flag is set even if
          * showing fails. The fragment tag is "SidekickOptIn-" followed by tag.
          */
-        public final void show(String method, FragmentManager fragmentManager, BaseActivity baseUtilsActivity, HousePartyApi syncManager, SidekickHelper sidekickHelper, String tag) {
+        public final void show(String method, FragmentManager fragmentManager, BaseActivity baseUtilsActivity, HousePartyApi syncManager, FeatureFlagsHelper sidekickHelper, String tag) {
             Intrinsics.checkNotNullParameter(method, "method");
             Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             Intrinsics.checkNotNullParameter(baseUtilsActivity, "baseUtilsActivity");
             Intrinsics.checkNotNullParameter(syncManager, "syncManager");
             Intrinsics.checkNotNullParameter(sidekickHelper, "sidekickHelper");
             Intrinsics.checkNotNullParameter(tag, "tag");
-            ((PreferencesStore) ((SyncManagerImpl) syncManager).getPreferences()).sidekickOptInShown().set(Boolean.TRUE);
+            syncManager.getUserPreferences().sidekickOptInShown().set(Boolean.TRUE);
             SidekickOptInDialogFragment dialogFragment = new SidekickOptInDialogFragment();
             dialogFragment.presenter = new SidekickOptInPresenter(method, baseUtilsActivity, syncManager, sidekickHelper);
             dialogFragment.show(fragmentManager, "SidekickOptIn-" + tag);

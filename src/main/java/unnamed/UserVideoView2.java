@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.animation.Animator;
 import android.app.Activity;
 import android.content.Context;
@@ -75,8 +77,13 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
         }
     };
 
-    public final ThrottledClickListener2 clickDebouncer = new ThrottledClickListener2(1500, new ClickHandler(
-            this));
+    /** A tap on the tile opens the user's card through the room listener. */
+    public final ThrottledClickListener2 clickDebouncer = new ThrottledClickListener2(1500, view -> {
+        if (UserVideoView2.this.listener != null && UserVideoView2.this.user != null) {
+            UserVideoView2.this.listener.demoteUser(UserVideoView2.this.user);
+        }
+        return Unit.INSTANCE;
+    });
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable preConnectTimeout = new Runnable() {
@@ -134,11 +141,16 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
         }
     }
 
+    /** Row placement and status-icon setting given by the grid layout. */
+    public boolean isTopRow;
+    public boolean showStatusIcons;
     public RoomState config;
     public RoomParticipant userState;
     public PublicUserModel user;
-    public FriendStatus relationship;
+    public RelationshipStatus2 relationship;
     public UserActionListener userActionListener;
+    /** The room decoration shown over this tile, or null. */
+    public android.view.View decorationView;
     public RoomUiListener listener;
     public Animator animator;
     public StreamingView streamingView;
@@ -395,12 +407,12 @@ public class UserVideoView2 extends FrameLayout implements BoundItemsProvider {
     public final void updateAddFriend() {
         // The join-failure placeholder, verified users and the magic-eight-ball game always
         // suppress the add-friend button.
-        if (this.viewHolder.joinFailure.getVisibility() == VISIBLE || this.user.isVerified || this.config.game.getKind() == GameKind.MAGIC_EIGHT_BALL) {
+        if (this.viewHolder.joinFailure.getVisibility() == VISIBLE || this.user.isVerified || this.config.roomModel.getGameType() == GameKind.MAGIC_EIGHT_BALL) {
             this.viewHolder.addFriend.setVisibility(View.GONE);
             return;
         }
 
-        if (this.relationship != FriendStatus.NO_RELATIONSHIP || this.connectionState == ConnectionState.PRE_CONNECTING || this.connectionState == ConnectionState.CONNECTING) {
+        if (this.relationship != RelationshipStatus2.NO_RELATIONSHIP || this.connectionState == ConnectionState.PRE_CONNECTING || this.connectionState == ConnectionState.CONNECTING) {
             // A pending friend request keeps its state; otherwise the button resets and returns to
             // its resting offset.
             if (!this.viewHolder.addFriend.friendRequested) {

@@ -42,7 +42,8 @@ public abstract class VideoGridLayout extends ConstraintLayout {
     public String pinnedUserId;
     public boolean leftMinimized;
     public RoomUiListener listener;
-    public VideoLayoutDelegate delegate;
+    /** The screen whose large room controller the page buttons move. */
+    public LargeRoomHost largeRoomListener;
     public int participantCount;
     public RoomState currentRoom;
     public final String tag;
@@ -60,6 +61,9 @@ public abstract class VideoGridLayout extends ConstraintLayout {
     public final UserActionListener userActionListener;
     public Set<String> selectedIds;
     public List<? extends RoomParticipant> orderedParticipants;
+    /** Cell drawing flags of the room view's layout configuration. */
+    public boolean compact;
+    public boolean hideUserStatus;
 
     public VideoGridLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
@@ -81,7 +85,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         // picker closes even when the model is null and nothing else happens.
         this.pickerListener = new VideoCellPickerAdapter.Listener() {
             @Override
-            public void onPicked(PublicUserModel model, VideoCellPickerType videoCellPickerType) {
+            public void onPicked(PublicUserModel model, UserMenuItem videoCellPickerType) {
                 Intrinsics.checkNotNullParameter(videoCellPickerType, "videoCellPickerType");
                 VideoGridLayout.this.resetLayout();
                 switch (videoCellPickerType.ordinal()) {
@@ -89,7 +93,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                         if (model != null) {
                             RoomUiListener listener = VideoGridLayout.this.listener;
                             if (listener != null) {
-                                listener.showUserCard(model);
+                                listener.demoteUser(model);
                             }
                         }
                         break;
@@ -112,7 +116,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                             if (room != null) {
                                 // Zooming out clears focus; zooming in focuses the picked user in
                                 // whichever cell now shows them, featured first.
-                                if (videoCellPickerType == VideoCellPickerType.ZOOM_OUT) {
+                                if (videoCellPickerType == UserMenuItem.ZOOM_OUT) {
                                     roomLayout.refreshFocus(minimized, false);
                                 } else {
                                     RoomParticipant featured = roomLayout.featuredCell.roomParticipant;
@@ -152,7 +156,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                         if (model != null) {
                             RoomUiListener listener = VideoGridLayout.this.listener;
                             if (listener != null) {
-                                listener.openUserConversation(model, "in_convo");
+                                listener.kickUser(model);
                             }
                         }
                         break;
@@ -177,7 +181,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                             }
                             RoomUiListener listener = VideoGridLayout.this.listener;
                             if (listener != null) {
-                                listener.sendFriendRequest(model);
+                                listener.showUserProfile(model);
                             }
                         }
                         break;
@@ -202,7 +206,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                                     Intrinsics.checkNotNullExpressionValue(cellUserId, "it.id");
                                     // The snapshot comes from the cell's own renderer, so a user
                                     // with no cell gets nothing and the method returns early.
-                                    listener.shareUserSnapshot(cellUserId, cell.videoContent.renderer.snapshot);
+                                    listener.shareUserSnapshot(cellUserId, cell);
                                 }
                                 break;
                             }
@@ -254,7 +258,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                 button.setId(ViewGroup.generateViewId());
                 button.setLayoutParams(new ViewGroup.LayoutParams(size, size));
                 button.setText(">");
-                button.setOnClickListener(new NextButtonClickListener(this, size));
+                button.setOnClickListener(new LargeRoomIncrementClickListener(VideoGridLayout.this, size));
                 return button;
             }
 
@@ -271,7 +275,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                 button.setId(ViewGroup.generateViewId());
                 button.setLayoutParams(new ViewGroup.LayoutParams(size, size));
                 button.setText("<");
-                button.setOnClickListener(new PrevButtonClickListener(this, size));
+                button.setOnClickListener(new LargeRoomDecrementClickListener(VideoGridLayout.this));
                 return button;
             }
 
@@ -303,7 +307,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                         } else {
                             RoomUiListener current = VideoGridLayout.this.listener;
                             if (current != null) {
-                                current.showUserCard(model);
+                                current.demoteUser(model);
                             }
                         }
                     }
@@ -326,7 +330,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                     if (Intrinsics.areEqual(userId, localParticipant != null ? localParticipant.getId() : null)) {
                         RoomUiListener current = VideoGridLayout.this.listener;
                         if (current != null) {
-                            current.onSelfSelected();
+                            current.dismissDialogs();
                         }
                     }
                 }
@@ -341,7 +345,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                 Intrinsics.checkNotNullExpressionValue(userId, "user.id");
                 // Focus is dropped once the focused user turns out to be the local user or goes
                 // inactive.
-                if (focusStateInfo.isFocused(userId) && (user.isSelf || user.isInactive())) {
+                if (focusStateInfo.isFocused(userId) && (user.isSelf || !user.isRoomStateActive())) {
                     VideoGridLayout layout = VideoGridLayout.this;
                     layout.refreshFocus(layout.isMinimized, true);
                 }
@@ -433,9 +437,9 @@ public abstract class VideoGridLayout extends ConstraintLayout {
     public void onConfigurationChanged(Configuration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
-        // Re-applies the configuration, then lays out again, because the containers may have
+        // Resets the layout, then lays out again, because the containers may have
         // changed shape after rotation.
-        ViewExtensions.applyConfiguration(this);
+        resetLayout();
         RoomState room = this.currentRoom;
         if (room != null) {
             List<RoomParticipant> participants = room.participants;
@@ -478,16 +482,15 @@ public abstract class VideoGridLayout extends ConstraintLayout {
     public final void layoutParticipants(RoomState room, List<? extends RoomParticipant> participants, boolean minimized) {
         PortraitZoomLayout portraitZoom = PortraitZoomLayout.INSTANCE;
         LandscapeInPortraitLayoutProvider landscapeInPortrait = LandscapeInPortraitLayoutProvider.INSTANCE;
-        PortraitInLandscapeLayoutProvider portraitInLandscape = PortraitInLandscapeLayoutProvider.INSTANCE;
         LandscapeZoomLayout landscapeZoom = LandscapeZoomLayout.INSTANCE;
         this.currentRoom = room;
         int count = this.participantCount = participants.size();
         PublicUserModel focusedUser = this.focusStateInfo.getFocusedUser();
         if (focusedUser != null) {
             RoomState current = this.currentRoom;
-            RoomUsers users;
+            RoomModel users;
             PublicUserModel roomUser;
-            if (current != null && (users = current.users) != null) {
+            if (current != null && (users = current.roomModel) != null) {
                 roomUser = users.getUserById(focusedUser.id);
             } else {
                 roomUser = null;
@@ -510,7 +513,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         if (viewMode instanceof OneRowVideoLayout) {
             // One-row mode keeps the given order in a fresh copy.
             this.orderedParticipants = CollectionsKt.toList(participants);
-        } else if ((viewMode instanceof PortraitZoomLayout) || Intrinsics.areEqual(viewMode, landscapeZoom) || Intrinsics.areEqual(viewMode, portraitInLandscape) || Intrinsics.areEqual(viewMode, landscapeInPortrait)) {
+        } else if ((viewMode instanceof PortraitZoomLayout) || Intrinsics.areEqual(viewMode, landscapeZoom) || Intrinsics.areEqual(viewMode, landscapeInPortrait)) {
             // Zoom layouts put the focused participant last, so it ends up in the featured cell.
             RoomParticipant localParticipant = room.localParticipant;
             if (localParticipant != null) {
@@ -524,7 +527,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                             // The local participant is put last when it is the focused user. When
                             // minimized, the list is filtered first.
                             if (minimized) {
-                                List filtered = ParticipantFilter.Companion.filter(participants);
+                                List filtered = CollectionsKt.minus(participants, localParticipant);
                                 Intrinsics.checkNotNullExpressionValue(localParticipant, "it");
                                 reordered = CollectionsKt.plus(filtered, localParticipant);
                             } else {
@@ -533,7 +536,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                             }
                             this.orderedParticipants = reordered;
                         } else if (minimized) {
-                            List filtered = CollectionsKt.toList(ParticipantFilter.Companion.filter(participants));
+                            List filtered = CollectionsKt.toList(CollectionsKt.minus(participants, localParticipant));
                             Intrinsics.checkNotNullExpressionValue(localParticipant, "it");
                             // When minimized and someone else is focused, the local participant
                             // goes last. The focused user is then taken out and added after it, so
@@ -587,7 +590,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
         } else {
             this.orderedParticipants = participants;
         }
-        if (!(getViewMode() instanceof PortraitZoomLayout) && !(getViewMode() instanceof LandscapeZoomLayout) && !(getViewMode() instanceof LandscapeInPortraitLayoutProvider) && !(getViewMode() instanceof PortraitInLandscapeLayoutProvider)) {
+        if (!(getViewMode() instanceof PortraitZoomLayout) && !(getViewMode() instanceof LandscapeZoomLayout) && !(getViewMode() instanceof LandscapeInPortraitLayoutProvider)) {
             RoomParticipant localParticipant = room.localParticipant;
             if (localParticipant != null) {
                 UserVideoView featured = this.featuredCell;
@@ -639,7 +642,7 @@ public abstract class VideoGridLayout extends ConstraintLayout {
             for (int index = 0; index < rowCount; index++) {
                 getVideoContainers().get(index).setVisibility(0);
                 PartyLayoutProvider rowMode = getViewMode();
-                if (Intrinsics.areEqual(rowMode, landscapeInPortrait) || Intrinsics.areEqual(rowMode, portraitInLandscape)) {
+                if (Intrinsics.areEqual(rowMode, landscapeInPortrait)) {
                     UserVideoView findVideoView = getVideoContainers().get(index).findVideoView();
                     if (findVideoView != null) {
                         findVideoView.setHidden(false, false);
@@ -705,6 +708,13 @@ public abstract class VideoGridLayout extends ConstraintLayout {
                 userVideoView.silhouetteTracker = this.focusStateInfo;
             }
         }
+    }
+
+    /** Records the playback state and lays the cells out again so their video is re-attached. */
+    public final void updateVideoPlayback(boolean paused, boolean active) {
+        this.isPaused = paused;
+        this.isActive = active;
+        requestLayout();
     }
 
     public abstract void onPinnedUserChanged(String userId);
