@@ -2,7 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import android.os.Bundle;
 import android.view.View;
@@ -25,9 +26,10 @@ public abstract class BaseChatFragment extends BaseFragment {
 
     public final FragmentViewBindingDelegate bindingDelegate = ViewExtensions.viewBinding(this, ChatFragmentBinder.INSTANCE);
 
-    public ProfileSheet.UserSheetHost host;
+    public UserChatSheetFragment.UserSheetHost host;
 
-    public ChatNavigator navigator;
+    /** The header's call button touches; its callState names whom it calls. */
+    public CallViewTouchListener callTouchListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,11 +41,11 @@ public abstract class BaseChatFragment extends BaseFragment {
         // MessagesNavigationFragment the parent fragment must. Either mismatch throws
         // ClassCastException. A host that is already set is kept. Any other parent leaves host
         // null, and openHouse then does nothing.
-        if (getParentFragment() instanceof MessagesHostFragment) {
-            if (host == null) host = (ProfileSheet.UserSheetHost) getActivity();
+        if (getParentFragment() instanceof ActivityNavigationFragment) {
+            if (host == null) host = (UserChatSheetFragment.UserSheetHost) getActivity();
         } else if (getParentFragment() instanceof MessagesNavigationFragment) {
             parentFragment = getParentFragment();
-            if (host == null) host = (ProfileSheet.UserSheetHost) parentFragment;
+            if (host == null) host = (UserChatSheetFragment.UserSheetHost) parentFragment;
         }
     }
 
@@ -61,12 +63,11 @@ public abstract class BaseChatFragment extends BaseFragment {
         Fragment parentFragment;
         // With no parent fragment, nothing happens. A parent of another type pops its own child
         // back stack.
-        if ((parentFragment = getParentFragment()) instanceof MessagesHostFragment) {
-            // 12 selects the default values for the last two arguments
-            MessagesHostFragment.HostCompanion.show(MessagesHostFragment.Companion, getHostActivity(), MessagesHostFragment.NavigationType.INBOX, null, null, 12);
+        if ((parentFragment = getParentFragment()) instanceof ActivityNavigationFragment) {
+            ActivityNavigationFragment.Companion.show(getHostActivity(), ActivityNavigationFragment.NavigationType.INBOX);
 
         } else if (parentFragment instanceof MessagesNavigationFragment) {
-            ((MessagesNavigationFragment) parentFragment).goBack();
+            ((MessagesNavigationFragment) parentFragment).isActive();
         } else if (parentFragment != null) {
             parentFragment.getChildFragmentManager().popBackStack();
         }
@@ -93,7 +94,7 @@ public abstract class BaseChatFragment extends BaseFragment {
     public final void openHouse(HouseSubscription hpHouse) {
         Intrinsics.checkNotNullParameter(hpHouse, "hpHouse");
 
-        ProfileSheet.UserSheetHost host = this.host;
+        UserChatSheetFragment.UserSheetHost host = this.host;
         if (host != null) {
             host.openProfile(ListItemModel.ofHouse(hpHouse.getCurrentValue()), false, true);
         }
@@ -125,7 +126,6 @@ public abstract class BaseChatFragment extends BaseFragment {
         // This property reference is the key that getBinding passes to the delegate. It must be in
         // bindingProperties[0] before the binding is first read.
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(BaseChatFragment.class, "binding", "getBinding()Lcom/ralviza/houseparty/databinding/ChatFragmentBinding;", 0);
-        Objects.requireNonNull(Reflection.a);
         bindingProperties[0] = bindingProperty;
         Companion = new ChatFragmentCompanion((DefaultConstructorMarker)null);
 

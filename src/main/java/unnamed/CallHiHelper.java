@@ -9,6 +9,12 @@ import android.view.ViewConfiguration;
 import android.view.ViewParent;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
+
+import java.util.Map;
+
 /**
  * Drives a say-hi button: a tap says hi, a hold starts a note, and letting go (or holding past
  * the limit) ends it. Touches come from a TouchIntercept layout; a plain button click starts at
@@ -50,6 +56,8 @@ public class CallHiHelper implements TouchInterceptor, View.OnClickListener {
     public Long pressStartTime;
     public Long recordingStartTime;
     public boolean saidHi;
+    /** Whom a hi or a held call goes to: a user or a house. */
+    public ListItemModel recipient;
 
     public final Runnable holdRunnable = new Runnable() {
         @Override
@@ -159,6 +167,58 @@ public class CallHiHelper implements TouchInterceptor, View.OnClickListener {
     public void setPressed(boolean pressed) {
         if (imageView != null) {
             imageView.setPressed(pressed);
+        }
+    }
+
+    public void setUser(PublicUserModel user) {
+        recipient = user == null ? null : ListItemModel.ofFriend(user);
+    }
+
+    public void setHouseModel(HouseModel house) {
+        recipient = house == null ? null : ListItemModel.ofHouse(house);
+    }
+
+    /** A hold rings the recipient; the listener hears once the ring is under way. */
+    public void startRecording(FragmentActivity activity, HousePartyApi api, String source, Map<String, Object> properties, final NoteRecorder.Listener listener) {
+        startCall(activity, api, source, properties, new SyncErrorListener<Void>(activity, api) {
+            @Override
+            public void onSuccess(Void result) {
+                listener.onFinished();
+            }
+        });
+    }
+
+    /** Rings the recipient (a user or a house); the callback hears how the ring request went. */
+    public void startCall(FragmentActivity activity, HousePartyApi api, String source, Map<String, Object> properties, SyncCallback3<Void> callback) {
+        if (recipient == null) {
+            return;
+        }
+        CallAnalyticsContext analyticsContext = new CallAnalyticsContext(source, properties);
+        if (recipient.house != null) {
+            api.ringHouse(recipient.house, analyticsContext, callback);
+        } else {
+            api.ringUser(recipient.user, analyticsContext, callback);
+        }
+    }
+
+    /** Rings the recipient house. */
+    public void startHouseCall(HousePartyApi api, CallAnalyticsContext analyticsContext) {
+        if (recipient != null && recipient.house != null) {
+            api.ringHouse(recipient.house, analyticsContext, null);
+        }
+    }
+
+    /** Reports a finished hold (what ended it and how long it lasted) as an outgoing call of the recipient. */
+    public void sendNote(HousePartyApi api, String source, Map<String, Object> properties, String trigger, long elapsedMillis) {
+        if (recipient == null) {
+            return;
+        }
+        RoomState room = (RoomState) api.getFeatures().currentRoom.getValue();
+        HPAnalytics analytics = (HPAnalytics) api.getAnalytics();
+        if (recipient.house != null) {
+            analytics.trackOutgoingCallDetails(source, properties, trigger, recipient.house.id, room, elapsedMillis, false);
+        } else {
+            analytics.trackOutgoingCall(source, properties, trigger, recipient.user, room, elapsedMillis);
         }
     }
 }

@@ -27,6 +27,7 @@ import com.ralviza.houseparty.ui.messaging.ChatMessageInputView;
 import com.ralviza.houseparty.ui.user_sheet.ProfilePictureIndicatorView;
 import com.ralviza.houseparty.ui.views.PopupContainer;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -42,19 +43,18 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
     public NotificationsPresenter syncController;
     public PublicUserModel user;
     public String openedFrom;
-    public UserModelObservable roomFeatures;
+    public BranchInviteSession roomFeatures;
     public NotesAdapter messageAdapter;
     public HPNotesWithUser chatList;
     public ScrollController scrollListener;
     public final Handler handler = new Handler();
 
     @Override
-    public boolean onBackPressed() {
-        dismissSheet();
+    public boolean isPending() {
+        navigateBack();
         return true;
     }
 
-    @Override
     public void onCloseRequested() {
     }
 
@@ -67,14 +67,14 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
             // Only lists with more than one note mark the chat read, refresh the empty state and
             // scroll; a list of zero or one note skips all three.
             if (size > 1) {
-                this.session.api.markAsRead(this.user != null ? this.user.id : null);
+                this.session.markRead(this.user != null ? this.user.id : null, null);
                 updateEmptyState();
                 NoteModel noteModel = null;
                 ObservableList observableList2 = this.chatList;
                 if (observableList2 != null) {
                     // With reverse layout, index 0 is the newest note and sits at the bottom of
                     // the screen.
-                    NoteItem noteItem = (NoteItem) observableList2.get(0);
+                    Annotation noteItem = (Annotation) observableList2.get(0);
                     if (noteItem != null) {
                         noteModel = noteItem.note;
                     }
@@ -132,11 +132,11 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
         if (this.user != null) {
             Observable observable = this.roomFeatures;
             if (observable != null) {
-                observable.dispose();
+                observable.release();
             }
             ObservableList observableList = this.chatList;
             if (observableList != null) {
-                observableList.dispose();
+                observableList.release();
             }
             this.roomFeatures = null;
             this.chatList = null;
@@ -154,7 +154,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
         if (this.user != null) {
             SyncManager syncManager = this.session;
             PublicUserModel publicUserModel = this.user;
-            syncManager.api.markAsRead(publicUserModel != null ? publicUserModel.id : null);
+            syncManager.markRead(publicUserModel != null ? publicUserModel.id : null, null);
             Observable observable = this.roomFeatures;
             if (observable != null) {
                 observable.addObserver(this, true);
@@ -172,7 +172,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
         }
         PublicUserModel publicUserModel2 = this.user;
         // Tracking runs even with a null user, and it is paired with untrack in onStop.
-        RoomPresenceTracker.track(publicUserModel2 != null ? publicUserModel2.id : null);
+        OpenChatRegistry.register(publicUserModel2 != null ? publicUserModel2.id : null);
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
         // Hides the keyboard so it does not stay up once the sheet is no longer visible.
         UiUtils.setKeyboardVisible(false, getActivity());
         PublicUserModel publicUserModel = this.user;
-        RoomPresenceTracker.untrack(publicUserModel != null ? publicUserModel.id : null);
+        OpenChatRegistry.unregister(publicUserModel != null ? publicUserModel.id : null);
         super.onStop();
     }
 
@@ -243,7 +243,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                 this.handler.postDelayed(new ChatSheetStartRunnable(this, chatUser, observableList), 100L);
             }
         }
-        setupViews(view);
+        setupContentView(view);
         this.analyticsParams = new NotificationSettingListener.NotificationSettingListenerFactory(this.session, getActivity(), this.openedFrom);
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("is_user_sheet", Boolean.TRUE);
@@ -254,7 +254,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
         // The presenter's completion listener dismisses the settings popup when the presenter
         // finishes.
         this.syncController = new NotificationsPresenter(hostActivity, syncManager, publicUserModel, str, hashMap, this.completionListener);
-        getBinding().chatSheetChatInputView.initialize();
+        getBinding().chatSheetChatInputView.updateSendButtons();
         bindUserHeader();
         // Chat-viewed analytics are only sent on the first launch and only when a user is set.
         if (this.isInitialLaunch && this.user != null) {
@@ -262,13 +262,13 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
             ObservableList createUnreadNotes = syncManager2.getFeatures().createUnreadNotes(this.user != null ? this.user.id : null);
             // The unread list is built only to test whether it is empty, then disposed at once.
             boolean z = createUnreadNotes.size() != 0;
-            createUnreadNotes.dispose();
+            createUnreadNotes.release();
             ObservableList observableList2 = this.chatList;
             int i = 0;
             if (observableList2 != null) {
                 i = observableList2.size();
             }
-            AnalyticsTracker analyticsTracker = GeneralUtils.requireUsed(this.session, "syncManager", "syncManager.analytics");
+            ActivityAnalytics analyticsTracker = this.session.getAnalytics();
             String str2 = this.openedFrom;
             PublicUserModel publicUserModel2 = this.user;
             Bundle arguments = getArguments();
@@ -289,23 +289,23 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
             ((HPAnalytics) analyticsTracker).trackChatViewed(str2, publicUserModel2, z, null, null, null, null, null, string, valueOf, inSameRoom, true);
         }
         getBinding().headerView.listener = this.headerListener;
-        getBinding().headerView.setStandaloneMode(isStandalone());
+        getBinding().headerView.setBackButtonState(isStandalone());
         PublicUserModel publicUserModel4 = this.user;
         CallViewTouchListener.Callback callback = this.callListener;
-        AppCompatImageView appCompatImageView = getBinding().headerView.binding.chatActions.binding.chatActionCallButton;
+        AppCompatImageView appCompatImageView = getBinding().headerView.binding.actionView.binding.icon;
         // Each view creation makes a new touch listener for the current call button, and its call
         // state is taken from the user at that moment.
         this.callTouchListener = new CallViewTouchListener(appCompatImageView);
-        this.callTouchListener.callState = CallState.of(publicUserModel4);
+        this.callTouchListener.callState = CallSession.of(publicUserModel4);
         CallViewTouchListener callViewTouchListener = this.callTouchListener;
         if (callViewTouchListener != null) {
             callViewTouchListener.listener = callback;
         }
-        getBinding().chatSheetChatInputView.inputListener = this.inputListener;
+        getBinding().chatSheetChatInputView.listener = this.inputListener;
     }
 
     public final void updateEmptyState() {
-        getBinding().chatSheetEmptyStateView.bind(ViewExtensions.emptyStateFor(this.user));
+        getBinding().chatSheetEmptyStateView.setNames(this.user != null ? Collections.singletonList(this.user) : Collections.<PublicUserModel>emptyList());
         ObservableList observableList = this.chatList;
         // A null list counts as empty: the empty state is shown and the list view is hidden.
         if (observableList == null || (observableList != null && observableList.size() == 0)) {
@@ -323,7 +323,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
     }
 
     @Override
-    public void onUserLoaded(Object obj) {
+    public void onChanged(Object obj) {
         PublicUserModel publicUserModel = (PublicUserModel) obj;
         // A null user is ignored. For a non-null user the field is replaced before the friend
         // check, so the non-friend path still keeps the new user.
@@ -335,7 +335,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
             }
             // For a non-friend a profile sheet opens instead of rebinding the header. Its fragment
             // tag is TAG followed by the user id.
-            ProfileSheet.Builder builder = new ProfileSheet.Builder(getHostActivity(), this.user, getArguments());
+            SheetPresenter.Builder builder = new SheetPresenter.Builder(getHostActivity(), this.user, TAG, this.openedFrom);
             builder.fragmentTag = GeneralUtils.concatStrStr(TAG, publicUserModel.id);
             builder.build().show();
         }
@@ -356,30 +356,31 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                 if (presence != null) {
                     ChatHeaderView chatHeaderView = getBinding().headerView;
                     HpFeatureRegistry dataManager = getDataManager();
-                    CurrentRoomObservable currentRoom = dataManager.currentRoom;
+                    CurrentRoomFeature currentRoom = dataManager.currentRoom;
                     // In standalone mode the button shows a close icon; otherwise it shows a back
                     // arrow.
                     boolean showBackArrow = !isStandalone();
                     if (showBackArrow) {
-                        chatHeaderView.binding.backButton.setImageDrawable(chatHeaderView.getContext().getDrawable(R.drawable.vector_card_back_arrow));
+                        chatHeaderView.binding.selectionImage.setImageDrawable(chatHeaderView.getContext().getDrawable(R.drawable.vector_card_back_arrow));
                     } else {
-                        chatHeaderView.binding.backButton.setImageDrawable(chatHeaderView.getContext().getDrawable(R.drawable.ic_close_messages));
+                        chatHeaderView.binding.selectionImage.setImageDrawable(chatHeaderView.getContext().getDrawable(R.drawable.ic_close_messages));
                     }
                     ProfilePictureIndicatorView profilePictureView = chatHeaderView.binding.profilePicture;
-                    profilePictureView.bind(publicUserModel.profilePicture, presence);
-                    CallActionController callActionController = chatHeaderView.binding.chatActions.callController;
+                    profilePictureView.setSinglePicture(publicUserModel.avatarId, presence);
+                    CallViewTouchListener callActionController = this.callTouchListener;
                     if (callActionController != null) {
-                        callActionController.callState = CallState.of(publicUserModel);
+                        callActionController.callState = CallSession.of(publicUserModel);
                     }
-                    ChatHeaderBinding headerBinding = chatHeaderView.binding;
+                    ParticipantRowBinding headerBinding = chatHeaderView.binding;
                     // A new click handler is set on every bind, replacing the old one.
-                    headerBinding.chatActions.clickListener = new HeaderCallClickListener(chatHeaderView);
-                    TextView titleView = headerBinding.userInfoTitle;
-                    titleView.setText(publicUserModel.displayName);
-                    chatHeaderView.bindPresence(presence, publicUserModel, publicUserModel.isInSameRoom(currentRoom), false);
-                    TextView subtitleView = chatHeaderView.binding.userInfoSubtitle;
+                    headerBinding.actionView.listener = chatHeaderView.listener;
+                    headerBinding.actionView.presenter.chat = new ChatInfo(publicUserModel.id, ChatInfo.Type.USER);
+                    TextView titleView = headerBinding.nameText;
+                    titleView.setText(publicUserModel.fullName);
+                    chatHeaderView.updateSubtitle(presence, publicUserModel, publicUserModel.isInSameRoom(currentRoom), false);
+                    TextView subtitleView = chatHeaderView.binding.label;
                     subtitleView.setVisibility(0);
-                    ImageView settingsButton = chatHeaderView.binding.settingsButton;
+                    ImageView settingsButton = chatHeaderView.binding.avatarImage;
                     settingsButton.setVisibility(0);
                 }
             }
@@ -403,7 +404,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
 
     public final CallViewTouchListener.Callback callListener = new CallViewTouchListener.Callback() {
         @Override
-        public void onCallCancelled(String reason, long duration) {
+        public void onTimeExceeded(String reason, long duration) {
             ChatSheetFragment fragment = ChatSheetFragment.this;
             // Nothing is cancelled when there is no touch listener or no call state.
             CallViewTouchListener touchListener = fragment.callTouchListener;
@@ -411,25 +412,25 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                 SyncManager syncManager = fragment.session;
                 String source = ChatSheetFragment.this.openedFrom;
                 Map<String, Object> properties = ViewExtensions.emptyProperties();
-                CallState callState = touchListener.callState;
+                CallSession callState = touchListener.callState;
                 if (callState != null) {
                     HpFeatureRegistry features = syncManager.getFeatures();
                     // The pending request is cancelled by its id first, then the outgoing ring is
                     // cancelled, then the cancellation is reported.
                     features.callRequests.cancel(callState.requestId);
-                    syncManager.cancelOutgoingCall(callState.user, null);
-                    AnalyticsTracker analytics = syncManager.getAnalytics();
+                    syncManager.cancelUserRing(callState.user, null);
+                    ActivityAnalytics analytics = syncManager.getAnalytics();
                     PublicUserModel callee = callState.user;
                     HpFeatureRegistry features2 = syncManager.getFeatures();
                     Observable currentRoom = features2.currentRoom;
-                    RoomModel room = (RoomModel) currentRoom.getValue();
-                    ((HPAnalytics) analytics).trackCallCancelled(source, properties, reason, callee, room, duration);
+                    RoomState room = (RoomState) currentRoom.getValue();
+                    ((HPAnalytics) analytics).trackOutgoingCall(source, properties, reason, callee, room, duration);
                 }
             }
         }
 
         @Override
-        public void onCallStarted() {
+        public void onClicked() {
             ChatSheetFragment fragment = ChatSheetFragment.this;
             CallViewTouchListener touchListener = fragment.callTouchListener;
             if (touchListener != null) {
@@ -439,18 +440,19 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                 RoomJoinRequest.Callback joinCallback = new RoomJoinRequest.Callback() {
                     @Override
                     public void onJoined() {
-                        ChatSheetFragment.this.dismissSheet();
+                        ChatSheetFragment.this.navigateBack();
                     }
                 };
-                CallState callState = touchListener.callState;
+                CallSession callState = touchListener.callState;
                 if (callState != null) {
                     PublicUserModel callee = callState.user;
                     HpFeatureRegistry features = syncManager.getFeatures();
                     Observable currentRoom = features.currentRoom;
-                    RoomModel room = (RoomModel) currentRoom.getValue();
+                    RoomState roomState = (RoomState) currentRoom.getValue();
+                    RoomModel room = roomState != null ? roomState.room : null;
                     // Only ring the user when they are not already in the current room
-                    if (room == null || !room.contains(callee)) {
-                        CallState callState2 = touchListener.callState;
+                    if (room == null || callee == null || !room.containsUser(callee.id)) {
+                        CallSession callState2 = touchListener.callState;
                         if (callState2 != null) {
                             PublicUserModel callee2 = callState2.user;
                             if (callee2 != null) {
@@ -462,7 +464,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                                 syncManager.ringUser(callee2, new CallAnalyticsContext(source, properties), null);
                                 // This timestamp is taken separately after ringing, so it can be
                                 // slightly later than the one given to the request.
-                                touchListener.callStartedAt = System.currentTimeMillis();
+                                touchListener.lastTimestamp = System.currentTimeMillis();
                             }
                         }
                     }
@@ -472,14 +474,14 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
     };
     public final ChatMessageInputView.InputListener inputListener = new ChatMessageInputView.InputListener() {
         @Override
-        public void onSendMessage(String message) {
+        public void onMessageSent(String message) {
             ChatSheetFragment fragment = ChatSheetFragment.this;
             SyncManager syncManager = fragment.session;
             PublicUserModel recipient = fragment.user;
             String recipientId = recipient != null ? recipient.id : null;
             // The note is sent even when the recipient is null, in which case a null id is passed.
-            syncManager.api.sendNote(recipientId, message);
-            AnalyticsTracker analytics = fragment.session.getAnalytics();
+            syncManager.sendNote(recipientId, message, new SyncErrorListener<>(fragment.getActivity(), syncManager));
+            ActivityAnalytics analytics = fragment.session.getAnalytics();
             String source = fragment.openedFrom;
             Map<String, Object> properties = ViewExtensions.emptyProperties();
             PublicUserModel recipient2 = fragment.user;
@@ -499,25 +501,25 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
             } else {
                 inSameRoom = false;
             }
-            ((HPAnalytics) analytics).trackMessageSent(source, properties, recipient2, length, noteCount, inSameRoom, true);
+            ((HPAnalytics) analytics).trackNoteSentForUser(source, properties, recipient2, length, noteCount, inSameRoom, true);
         }
 
         @Override
-        public void onProfileClicked() {
+        public void onFacemailClicked() {
             ChatSheetFragment fragment = ChatSheetFragment.this;
             PublicUserModel profileUser = fragment.user;
             if (profileUser != null) {
-                UserSheetController.Navigator navigator = fragment.sheetHost;
+                UserChatSheetFragment.UserSheetHost navigator = fragment.host;
                 if (navigator != null) {
-                    navigator.showUser(UserSheetTargets.fromUser(profileUser), false, true);
+                    navigator.openProfile(ListItemModel.ofFriend(profileUser), false, true);
                 }
             }
         }
     };
     public final ChatHeaderView.HeaderActionListener headerListener = new ChatHeaderView.HeaderActionListener() {
         @Override
-        public void onCloseClicked() {
-            ChatSheetFragment.this.dismissSheet();
+        public void onBackClicked() {
+            ChatSheetFragment.this.navigateBack();
         }
 
         @Override
@@ -526,7 +528,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
             // kept at a time.
             BasePopup previousPopup = ChatSheetFragment.this.settingsPopup;
             if (previousPopup != null) {
-                previousPopup.dismiss();
+                previousPopup.dismissFromParent();
             }
             UiUtils.setKeyboardVisible(false, ChatSheetFragment.this.getHostActivity());
             ChatSheetFragment.this.settingsPopup = new ChatSettingsPopup(ChatSheetFragment.this.getActivity());
@@ -547,7 +549,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
         }
 
         @Override
-        public void onCallClicked(boolean z) {
+        public void onHoldChanged(boolean z) {
             ChatSheetFragment fragment = ChatSheetFragment.this;
             PublicUserModel target = fragment.user;
             if (target != null) {
@@ -563,7 +565,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
         public final void onComplete() {
             BasePopup popup = ChatSheetFragment.this.settingsPopup;
             if (popup != null && popup != null) {
-                popup.dismiss();
+                popup.dismissFromParent();
             }
         }
     };
@@ -574,7 +576,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
             if (presenter != null) {
                 // Enabling passes null. Both handlers ignore the user they are given and act
                 // through the presenter, which holds the fragment's user.
-                presenter.enableNotifications(null);
+                presenter.performAction(RelationshipAction.NOTIFICATIONS_ENABLE);
             }
         }
 
@@ -582,19 +584,19 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
         public void onNotificationsDisabled(PublicUserModel user) {
             NotificationsPresenter presenter = ChatSheetFragment.this.syncController;
             if (presenter != null) {
-                presenter.disableNotifications();
+                presenter.performAction(RelationshipAction.NOTIFICATIONS_DISABLE);
             }
         }
     };
     public final FacemailNoteCellView.OnNoteClickListener mediaListener = new FacemailNoteCellView.OnNoteClickListener() {
         @Override
-        public void onMediaClicked(View view, MediaPlaybackModel mediaPlaybackModel) {
+        public void onNoteClicked(View view, NoteView mediaPlaybackModel) {
             // The playback model is cast to NoteModel, so any other playback type throws
             // ClassCastException here.
             NoteModel note = (NoteModel) mediaPlaybackModel;
             BaseActivity hostActivity = ChatSheetFragment.this.getHostActivity();
             ChatSheetFragment fragment = ChatSheetFragment.this;
-            NoteMediaViewer.show(hostActivity, view, fragment.user, note.media, fragment.openedFrom);
+            FacemailPlaybackFragment.showForUser(hostActivity, view, fragment.user, note.getId(), fragment.openedFrom);
         }
     };
 }

@@ -16,7 +16,7 @@ public final class FacemailSentRunnable implements Runnable {
 
     @Override
     public final void run() {
-        presenter.activity.messagePresenter.banner.showMessage(
+        presenter.activity.showMessage(
                 presenter.activity.getString(R.string.you_sent_a_facemail));
         presenter.listener.onFacemailFinished(presenter.visible);
         presenter.reset();

@@ -48,7 +48,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
     // Stand-in house shown by the input views until the group exists
     public final HouseModel localUserKey = new HouseModel(UUID.randomUUID().toString());
 
-    public SubscriptionManager subscriptionManager;
+    public ListenerRegistry2 subscriptionManager;
     public String groupId;
     public List<PublicUserModel> groupUsers;
     public String analyticsMethod;
@@ -78,7 +78,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
                                                      boolean isPendingShow,
                                                      String analyticsMethod) {
         GroupChatSheetFragment fragment = new GroupChatSheetFragment();
-        Bundle args = BundleUtils.of(ARG_GROUP_ID, groupId, ARG_ANALYTICS_METHOD, analyticsMethod);
+        Bundle args = GeneralUtils.bundleOf(ARG_GROUP_ID, groupId, ARG_ANALYTICS_METHOD, analyticsMethod);
         args.putParcelableArrayList(ARG_GROUP_USERS, users);
         args.putBoolean(ARG_SHOW_DRAWER_SHEET, isPendingShow);
         fragment.setArguments(args);
@@ -86,27 +86,26 @@ public class GroupChatSheetFragment extends BaseSheetFragment
     }
 
     @Override
-    public boolean isKeyboardAdjustable() {
+    public boolean isKeyboardAdjusted() {
         return true;
     }
 
     @Override
-    public boolean isDismissOnOutsideTouch() {
+    public boolean isHideable() {
         return true;
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean isSheetCancelable() {
         return true;
     }
 
-    @Override
     public boolean isHalfExpandable() {
         return false;
     }
 
     @Override
-    public int getBottomMargin() {
+    public int getFooterHeight() {
         return 0;
     }
 
@@ -116,7 +115,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
     }
 
     @Override
-    public int getSheetTopMargin() {
+    public int getTopOffset() {
         // Only landscape gets a top margin. Portrait uses 0.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             return getResources().getDimensionPixelSize(R.dimen.chat_sheet_landscape_top_margin);
@@ -125,7 +124,6 @@ public class GroupChatSheetFragment extends BaseSheetFragment
         return 0;
     }
 
-    @Override
     public boolean isFullWidth() {
         return true;
     }
@@ -135,9 +133,9 @@ public class GroupChatSheetFragment extends BaseSheetFragment
      * back stack is popped. Either way the event counts as handled.
      */
     @Override
-    public boolean handleBack() {
+    public boolean onBackPressed() {
         if (getParentFragment() instanceof MessagesNavigationFragment) {
-            return ((MessagesNavigationFragment) getParentFragment()).handleBack();
+            return ((MessagesNavigationFragment) getParentFragment()).isActive();
         } else {
             getParentFragment().getChildFragmentManager().popBackStack();
         }
@@ -151,34 +149,21 @@ public class GroupChatSheetFragment extends BaseSheetFragment
     @Override
     public void onDiffResult(@Nullable DiffUtil.DiffResult result) {
         if (result != null && houseHistory != null && houseHistory.size() > 1) {
-            messagesAdapter.onDataChanged(result);
+            messagesAdapter.onDiffResult(result);
             refreshUi();
             final HouseActivityModel activityModel = houseHistory.get(houseHistory.size() - 1);
-            final String latestActivityFromClientId;
-            // The sender is read from the part that matches the activity type
-            switch (activityModel.activity.type.ordinal()) {
-                case 0:
-                    latestActivityFromClientId = activityModel.activity.message.fromUserId;
-                    break;
-                case 7:
-                    latestActivityFromClientId = activityModel.activity.facemail.fromUserId;
-                    break;
-                case 9:
-                    latestActivityFromClientId = activityModel.activity.callHi.fromUserId;
-                    break;
-                default:
-                    latestActivityFromClientId = null;
-            }
-            scrollController.onItemAdded(houseHistory.size() - 1, TextUtils.equals(latestActivityFromClientId, session.getCurrentUserId()));
+            // The sender of a message, facemail or call-hi; rows without an activity have none
+            final String latestActivityFromClientId = activityModel.activity != null ? activityModel.activity.senderId : null;
+            scrollController.scrollToPosition(houseHistory.size() - 1, TextUtils.equals(latestActivityFromClientId, session.getCurrentUserId()));
             // Fires at most once. For the recipient-list entry point, the chat-opened event waits
             // until history has messages. onGroupChanged covers every other entry point.
             if (analyticsMethod.equals("notes_recipient_list") && recipientSyncPending && hasMessages()) {
-                CollectionUtils2.trackChatOpened(session, groupChat, analyticsMethod, true);
+                trackChatOpened(session, groupChat, groupId, analyticsMethod, true);
                 recipientSyncPending = false;
             }
 
             // Marks the history read on every change received while the view is observing.
-            session.markHistoryRead(groupId, null);
+            session.markHouseRead(groupId);
         }
     }
 
@@ -221,13 +206,13 @@ public class GroupChatSheetFragment extends BaseSheetFragment
         // Each data source is destroyed and then cleared, so a late callback finds null instead of
         // a destroyed object.
         if (groupChat != null) {
-            groupChat.destroy();
+            groupChat.release();
         }
         if (houseGuests != null) {
-            houseGuests.destroy();
+            houseGuests.release();
         }
         if (houseHistory != null) {
-            houseHistory.destroy();
+            houseHistory.release();
         }
         groupChat = null;
         houseGuests = null;
@@ -258,7 +243,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
             houseHistory.removeListener(this);
         }
         if (groupId != null) {
-            subscriptionManager.unsubscribe(groupId, cacheListener);
+            subscriptionManager.removeListener(groupId, cacheListener);
             OpenChatRegistry.unregister(groupId);
         }
         super.onStop();
@@ -289,7 +274,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
         if (!isDrawerSheet()) {
             view.setPadding(0, 0, 0, 0);
             FlexboxLayout.LayoutParams params = (FlexboxLayout.LayoutParams) contentContainer.getLayoutParams();
-            params.f = 1.0f;
+            params.setFlexGrow(1.0f);
             contentContainer.setLayoutParams(params);
 
             int margin = (int) UiUtils.dpToPx(getActivity(), 10.0f);
@@ -300,21 +285,19 @@ public class GroupChatSheetFragment extends BaseSheetFragment
             view.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white));
         }
 
-        userInfoView.callbacks = userInfoListener;
+        userInfoView.listener = userInfoListener;
 
         if (isDrawerSheet()) {
-            getDrawerLayout().addCallback(sheetCallback);
-            getDrawerLayout().addCallback(dismissCallback);
-            keyboardListener.attach(
-                    isDrawerSheet() ? sheetContent : content, null, this);
-            bottomBar = chatInteractionView;
+            insetsListener.attach(
+                    isDrawerSheet() ? drawerView : contentView, null, this);
+            bottomSheetView = chatInteractionView;
         } else {
             visibilityListener.attach(view, null, this);
         }
 
         // Calling is disabled from the input view, and the button is refreshed to match.
         chatInputView.callDisabled = true;
-        chatInputView.updateCallButton();
+        chatInputView.updateSendButton();
 
         // Without a group id, the list is built later in ensureGroupThen.
         if (!TextUtils.isEmpty(groupId)) {
@@ -325,7 +308,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, Bundle savedInstanceState) {
+    public View createLayout(LayoutInflater inflater, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.group_chat_sheet_fragment, null, false);
     }
 
@@ -346,7 +329,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
         }
         // The subscription and the open-chat registration require a non-empty group id.
         if (!TextUtils.isEmpty(groupId)) {
-            subscriptionManager.subscribe(groupId, cacheListener);
+            subscriptionManager.addListener(groupId, cacheListener);
             OpenChatRegistry.register(groupId);
         }
     }
@@ -362,48 +345,39 @@ public class GroupChatSheetFragment extends BaseSheetFragment
         @Override
         public void onBackClicked() {
             if (getParentFragment() instanceof MessagesNavigationFragment) {
-                ((MessagesNavigationFragment) getParentFragment()).handleBack();
+                ((MessagesNavigationFragment) getParentFragment()).isActive();
             } else if (getParentFragment() != null) {
                 getParentFragment().getChildFragmentManager().popBackStack();
             } else {
-                sheetDialog.dismiss();
+                drawerCallbackProxy.dismiss();
             }
         }
 
         @Override
         public void onSettingsClicked() {
-            GroupSettingsLauncher launcher = new GroupSettingsLauncher(getHostActivity(), GroupSettingsLauncher.Type2.SETTINGS, groupId, true);
+            GroupSettingsLauncher launcher = new GroupSettingsLauncher(getHostActivity(), GroupSettingsLauncher.Type.SETTINGS, groupId, true);
             launcher.show();
         }
     };
 
     public final ChatInputView.Listener inputListener = new ChatInputView.Listener() {
         @Override
-        public void onTextSubmitted(String message) {
+        public void onTextNoteSent(String message) {
             ensureGroupThen(false, new SendTextAction(GroupChatSheetFragment.this, message));
         }
 
         @Override
-        public void onCallHiClicked(CallHiHelper callHi, boolean enabled) {
+        public void onHiStateChanged(CallHiHelper callHi, boolean enabled) {
             ensureGroupThen(false, new CallHiAction(GroupChatSheetFragment.this));
         }
 
         @Override
-        public void onCallHiAccepted(CallHiHelper request, String deepLinkUri, long responseTimeInMs) {
-            HousePartyApi api = session;
-            String houseId = request.invite.house.id;
-            api.getHouseController().joinTracker.onJoining(houseId);
-            // Time since the call request arrived. It is 0 when receivedAt is unknown.
-            long incomingCallResponseTime = System.currentTimeMillis() - (request.receivedAt != null ? request.receivedAt : System.currentTimeMillis());
-            api.joinHouse(request.invite.house, null);
-            RoomState playerState = (RoomState) api.getHouseController().roomState.getValue();
-            ((HPAnalytics) api.getAnalytics())
-                    .trackOutgoingCallDetails("groups_tab", null, deepLinkUri, houseId, playerState, incomingCallResponseTime, false);
-
+        public void onNoteSent(CallHiHelper request, String deepLinkUri, long responseTimeInMs) {
+            request.sendNote(session, "groups_tab", null, deepLinkUri, responseTimeInMs);
         }
 
         @Override
-        public void onJoinClicked(CallHiHelper call) {
+        public void onNoteRecordStarted(CallHiHelper call) {
             ensureGroupThen(true, new JoinCallAction(GroupChatSheetFragment.this, call));
         }
     };
@@ -411,7 +385,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
     public final ChatInteractionView.Listener interactionListener = new ChatInteractionView.Listener() {
 
         @Override
-        public void onProfileClicked() {
+        public void onFacemailClicked() {
             if (sheetListener != null && groupChat != null) {
                 // The profile opens directly if the group exists; otherwise the group is created
                 // first, and creation errors are ignored here.
@@ -434,47 +408,40 @@ public class GroupChatSheetFragment extends BaseSheetFragment
         }
 
         @Override
-        public void onCallHiClicked(CallHiHelper callHi, boolean enabled) {
+        public void onHiStateChanged(CallHiHelper callHi, boolean enabled) {
             ensureGroupThen(false, new CallHiAction(GroupChatSheetFragment.this));
         }
 
         @Override
-        public void onCallHiAccepted(CallHiHelper request, String deepLinkUri, long responseTimeInMs) {
-            HousePartyApi api = session;
-            String houseId = request.invite.house.id;
-            api.getHouseController().joinTracker.onJoining(houseId);
-            long incomingCallResponseTime = System.currentTimeMillis() - (request.receivedAt != null ? request.receivedAt : System.currentTimeMillis());
-            api.joinHouse(request.invite.house, null);
-            RoomState playerState = (RoomState) api.getHouseController().roomState.getValue();
-            ((HPAnalytics) api.getAnalytics())
-                    .trackOutgoingCallDetails("groups_tab", null, deepLinkUri, houseId, playerState, incomingCallResponseTime, false);
+        public void onNoteSent(CallHiHelper request, String deepLinkUri, long responseTimeInMs) {
+            request.sendNote(session, "groups_tab", null, deepLinkUri, responseTimeInMs);
         }
 
         @Override
-        public void onJoinClicked(CallHiHelper call) {
+        public void onNoteRecordStarted(CallHiHelper call) {
             ensureGroupThen(true, new JoinCallAction(GroupChatSheetFragment.this, call));
         }
     };
 
-    public final SubscriptionManager.Listener cacheListener = new SubscriptionManager.Listener() {
+    public final ListenerRegistry2.Listener cacheListener = new ListenerRegistry2.Listener() {
         @Override
-        public void onChanged() {
-            KeySetDiff diff = subscriptionManager.diff;
+        public void onStart() {
+            KeySetDiff diff = subscriptionManager.owner;
             // Any remaining keys in the subscription diff close the drawer sheet.
             if (diff != null && diff.remainingCount() > 0) {
                 if (isDrawerSheet() && isDrawerSheet()) {
-                    sheetDialog.dismiss();
+                    drawerCallbackProxy.dismiss();
                 }
             }
         }
 
         @Override
-        public void onCleared() {
+        public void onStop() {
 
         }
     };
 
-    public final HouseHistoryCallbacks userSelectListener = new HouseHistoryCallbacks() {
+    public final HouseHistoryListener.HouseHistoryCallbacks userSelectListener = new HouseHistoryListener.HouseHistoryCallbacks() {
         @Override
         public void onUserClicked(PublicUserModel user) {
             UiUtils.setKeyboardVisible(false, getHostActivity());
@@ -482,19 +449,30 @@ public class GroupChatSheetFragment extends BaseSheetFragment
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    sheetListener.openProfile(ListItemModel.ofUser(user), false, true);
+                    sheetListener.openProfile(ListItemModel.ofFriend(user), false, true);
                 }
             }, 50);
         }
     };
 
-    public final OnNoteClickListener itemClickListener = new OnNoteClickListener() {
+    public final FacemailNoteCellView.OnNoteClickListener itemClickListener = new FacemailNoteCellView.OnNoteClickListener() {
         @Override
-        public void onNoteClick(View view, NoteView item) {
+        public void onNoteClicked(View view, NoteView item) {
             HouseActivity2 foundItem = (HouseActivity2) item;
             FacemailPlaybackFragment.showForHouseItem(getHostActivity(), view, foundItem.houseId, foundItem.id, analyticsMethod);
         }
     };
+
+    /** The chat-opened event of a house chat; trackNotesLaunch also counts it as a notes launch. */
+    public static void trackChatOpened(HousePartyApi api, HouseSubscription groupChat, String houseId, String analyticsMethod, boolean trackNotesLaunch) {
+        HouseModel house = groupChat != null ? groupChat.getCurrentValue() : null;
+        java.util.Map<String, Object> properties = new java.util.HashMap<>();
+        properties.put("method", analyticsMethod);
+        properties.put("house_id", houseId);
+        properties.put("members", house != null ? house.members.size() : 0);
+        properties.put("notes_launch", trackNotesLaunch);
+        ((HPAnalytics) api.getAnalytics()).trackEvent("chat_opened", properties);
+    }
 
     public final boolean hasMessages() {
         return houseHistory != null && houseHistory.size() > 0;
@@ -513,7 +491,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
             for (PublicUserModel groupUser : groupUsers) {
                 userIds.add(groupUser.id);
             }
-            session.client.createGroup("", userIds, null, session.track(new SyncCallback3<String>() {
+            session.createHouse("", userIds, null, new SyncCallback3<String>() {
                 @Override
                 public void onSuccess(String newGroupId) {
                     // The new id and data sources must be stored before setupRecyclerView and
@@ -526,7 +504,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
                     houseGuests = getDataManager().createHouseGuests(groupId);
 
                     if (startCall) {
-                        session.client.startGroupCall(newGroupId, session.track(new CallStartedCallback(this)));
+                        session.ringHouse(new HouseModel(newGroupId), new CallAnalyticsContext(analyticsMethod, null), new SyncErrorListener<>(getActivity(), session));
                     } else {
                         setupRecyclerView();
                         attachListeners();
@@ -537,9 +515,9 @@ public class GroupChatSheetFragment extends BaseSheetFragment
 
                 @Override
                 public void onError(@NonNull SyncError error) {
-                    session.client.showError(error.getUserMessage(getActivity()));
+                    new SyncErrorListener<>(getActivity(), session).onError(error);
                 }
-            }));
+            });
         } else {
             // With the group already present, the action runs at once on the caller's thread.
             callback.onSuccess(null);
@@ -547,7 +525,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
     }
 
     @Override
-    public void onGroupChanged(HouseModel houseModel) {
+    public void onChanged(HouseModel houseModel) {
         if (houseModel != null) {
             refreshUi();
             // Tracks the chat opening once, on the first non-null group update. For the
@@ -556,7 +534,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
             if ((!analyticsMethod.equals("notes_recipient_list") || !hasMessages()) && initialSyncPending) {
                 // Passed as false only for the recipient-list entry point.
                 boolean trackNotesLaunch = !analyticsMethod.equals("notes_recipient_list");
-                CollectionUtils2.trackChatOpened(session, groupChat, analyticsMethod, trackNotesLaunch);
+                trackChatOpened(session, groupChat, groupId, analyticsMethod, trackNotesLaunch);
                 initialSyncPending = false;
             }
         }
@@ -568,8 +546,8 @@ public class GroupChatSheetFragment extends BaseSheetFragment
      */
     public final void setupRecyclerView() {
         messagesAdapter = new HistoryAdapter(getActivity(), houseHistory, session.getCurrentUserId());
-        messagesAdapter.linkClickListener = userSelectListener;
-        messagesAdapter.callback = itemClickListener;
+        messagesAdapter.callback = userSelectListener;
+        messagesAdapter.linkClickListener = itemClickListener;
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(null);
@@ -583,8 +561,8 @@ public class GroupChatSheetFragment extends BaseSheetFragment
 
         scrollController = new ScrollController(getActivity(), recyclerView);
         recyclerView.addOnScrollListener(scrollController);
-        session.loadHistory(groupId, new SyncErrorListener<>(getActivity(), session));
-        session.markHistoryRead(groupId, null);
+        session.fetchHouseHistory(groupId, new SyncErrorListener<>(getActivity(), session));
+        session.markHouseRead(groupId);
 
         refreshUi();
     }
@@ -598,7 +576,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
 
             if (groupModel != null) {
                 chatInputView.setViewData(groupModel, inputListener);
-                boolean enableFacemailsTab = ((ClientConfigurationModel) getDataManager().clientConfiguration.getValue()).enableFacemailsTab;
+                boolean enableFacemailsTab = ((ClientConfigurationModel) getDataManager().clientConfiguration.getValue()).enableFacemail;
                 chatInteractionView.setViewData(groupModel, interactionListener, enableFacemailsTab);
             }
 
@@ -606,7 +584,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
             for (PublicUserModel guest : houseGuests) {
                 guests.add(guest);
             }
-            userInfoView.avatarsView.setUsers(guests, null);
+            userInfoView.pictureIndicator.setUsers(guests, null);
             if (groupChat.getCurrentValue() != null) {
                 userInfoView.titleView.setText(groupChat.getCurrentValue().getDisplayName());
             }
@@ -615,21 +593,21 @@ public class GroupChatSheetFragment extends BaseSheetFragment
             // Newest activity that has a subtitle format
             for (int i = houseHistory.size() - 1; i >= 0; i--) {
                 HouseActivity2 activity = houseHistory.get(i).activity;
-                if (activity != null && SheetUserInfoView.SUBTITLE_FORMATS.containsKey(activity.type)) {
+                if (activity != null && SheetUserInfoView.subtitleByKind.containsKey(activity.kind)) {
                     latestActivity = activity;
                     break;
                 }
             }
             boolean hasMessage = false;
             for (HouseActivityModel item : houseHistory) {
-                if (item.type == HouseActivityModel.Type.MESSAGE) {
+                if (item.type == HouseActivityModel.ActivityType.MESSAGE) {
                     hasMessage = true;
                     break;
                 }
             }
             // The subtitle shows only when at least one entry is a MESSAGE. If none of the entries
             // has a format, the subtitle is shown blank.
-            userInfoView.setSubtitleVisible(hasMessage);
+            userInfoView.subtitleView.setVisibility(hasMessage ? View.VISIBLE : View.GONE);
             if (hasMessage) {
                 if (latestActivity == null) {
                     userInfoView.subtitleView.setText("");
@@ -658,7 +636,7 @@ public class GroupChatSheetFragment extends BaseSheetFragment
                                 .getQuantityString(R.plurals.groups_subtitle_days, days, days);
                     }
                     String subtitle = userInfoView.getContext()
-                            .getString(SheetUserInfoView.SUBTITLE_FORMATS.get(latestActivity.type), timeAgo);
+                            .getString(SheetUserInfoView.subtitleByKind.get(latestActivity.kind), timeAgo);
                     userInfoView.subtitleView.setText(subtitle);
                 }
             }
@@ -690,13 +668,13 @@ public class GroupChatSheetFragment extends BaseSheetFragment
                 }
                 otherUsers.add(user);
             }
-            userInfoView.avatarsView.setUsers(otherUsers, null);
+            userInfoView.pictureIndicator.setUsers(otherUsers, null);
             userInfoView.backButton.setVisibility(View.VISIBLE);
-            userInfoView.setSubtitleVisible(false);
+            userInfoView.subtitleView.setVisibility(View.GONE);
             // The input and interaction views are bound to localUserKey, so they have a house to
             // show before any group exists.
             chatInputView.setViewData(localUserKey, inputListener);
-            boolean enableFacemailsTab = ((ClientConfigurationModel) getDataManager().clientConfiguration.getValue()).enableFacemailsTab;
+            boolean enableFacemailsTab = ((ClientConfigurationModel) getDataManager().clientConfiguration.getValue()).enableFacemail;
             chatInteractionView.setViewData(localUserKey, interactionListener, enableFacemailsTab);
 
         }
@@ -709,24 +687,21 @@ public class GroupChatSheetFragment extends BaseSheetFragment
         }
     }
 
-    public final DrawerSheetLayout.Callback sheetCallback = new DrawerSheetLayout.Callback() {
-        @Override
-        public void onDragStarted() {
-            UiUtils.setKeyboardVisible(false, getActivity());
-        }
-    };
+    @Override
+    public void onGestureStart() {
+        super.onGestureStart();
+        UiUtils.setKeyboardVisible(false, getActivity());
+    }
 
-    public final DrawerSheetLayout.Callback dismissCallback = new DrawerSheetLayout.Callback() {
-        @Override
-        public boolean onOutsideTouch(MotionEvent event) {
-            sheetDialog.dismiss();
-            return true;
-        }
-    };
+    @Override
+    public boolean onInterceptTap(MotionEvent event) {
+        drawerCallbackProxy.dismiss();
+        return true;
+    }
 
     public final KeyboardLayoutListener visibilityListener = new KeyboardLayoutListener() {
         @Override
-        public void onKeyboardVisibilityChanged(boolean showing) {
+        public void onKeyboardStateChanged(boolean showing) {
             // Outside the drawer, the interaction bar hides while the keyboard is showing.
             if (!isDrawerSheet()) {
                 chatInteractionView.setVisibility(showing ? View.GONE : View.VISIBLE);

@@ -25,7 +25,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 	public final Context context;
 	public final String currentUserId;
-	public HistoryEvents.HouseHistoryCallbacks      callback;
+	public HouseHistoryListener.HouseHistoryCallbacks callback;
 	public FacemailNoteCellView.OnNoteClickListener linkClickListener;
 	public final HPHouseHistory history;
 
@@ -52,22 +52,22 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 	@Override
 	public int getItemViewType(final int position) {
-		return ((HouseActivityModel) this.history.getItem(position)).type.ordinal();
+		return ((HouseActivityModel) this.history.get(position)).type.ordinal();
 	}
 
 	@Override
 	public int getItemCount() {
-		return this.history.getCount();
+		return this.history.size();
 	}
 
 	@Override
 	public long getItemId(final int position) {
-		return this.history.getItem(position).getId().hashCode();
+		return this.history.get(position).getId().hashCode();
 	}
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-		final int parsed = HouseActivityModel.Type.from(viewType).ordinal();
+		final int parsed = HouseActivityModel.ActivityType.from(viewType).ordinal();
 
 		switch (parsed) {
 			// Types 0 and 3 share the header layout but are bound differently: 0 as activity text
@@ -88,7 +88,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 				final FacemailNoteCellView noteCellView = new FacemailNoteCellView(context);
 				// The listener is read when the holder is created, so setting linkClickListener
 				// later does not reach cells that already exist.
-				noteCellView.onNoteClickListener = linkClickListener;
+				noteCellView.noteClickListener = linkClickListener;
 				noteCellView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
 
 				return new RecyclerView.ViewHolder(noteCellView) {};
@@ -101,7 +101,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 	@Override
 	public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-		final HouseActivityModel attachment = this.history.getItem(position);
+		final HouseActivityModel attachment = this.history.get(position);
 
 		switch (attachment.type.ordinal()) {
 			case 0:
@@ -138,7 +138,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 			case 2:
 				final FacemailNoteCellView noteCellView = (FacemailNoteCellView) holder.itemView;
-				noteCellView.bind(attachment.item, null);
+				noteCellView.bindNote(attachment.activity, null);
 				break;
 
 			case 3:

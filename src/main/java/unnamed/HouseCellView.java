@@ -57,14 +57,14 @@ public class HouseCellView extends LinearLayout {
                     if (listener != null && invite != null) {
                         ActivitySearchFragment.CellListener cellListener =
                                 (ActivitySearchFragment.CellListener) listener;
-                        Analytics analytics = cellListener.fragment.session.getAnalytics();
+                        HPAnalytics analytics = (HPAnalytics) cellListener.fragment.session.getAnalytics();
                         // Relation is logged as "friend" or "stranger" before the decline is sent,
                         // so analytics records the attempt even if the request fails.
                         String relation = invite.inviter.isFriend() ? "friend" : "stranger";
                         analytics.trackInviteAction(invite.id, invite.inviteToken, "decline", "activity", null, relation);
                         ActivitySearchFragment fragment = cellListener.fragment;
                         SyncManager syncManager = fragment.session;
-                        UiErrorCallback errorCallback = new UiErrorCallback<>(fragment.getActivity(), cellListener.fragment.session);
+                        SyncErrorListener<Void> errorCallback = new SyncErrorListener<>(fragment.getActivity(), cellListener.fragment.session);
                         syncManager.client.declineInvite(invite, syncManager.wrapCallback(errorCallback));
                     }
                 }
@@ -90,7 +90,7 @@ public class HouseCellView extends LinearLayout {
                         // through to messaging.
                         if (!TextUtils.isEmpty(inviteToken)) {
                             BaseActivity activity = cellListener.fragment.getBaseActivity();
-                            HouseJoinPrompt prompt = new HouseJoinPrompt(activity, house.key, inviteToken, "activity");
+                            HouseJoinPrompt prompt = new HouseJoinPrompt(activity, house.id, inviteToken, "activity");
                             // An inactive activity drops the join prompt silently, so no fragment
                             // transaction is committed after it has stopped.
                             if (activity.isActive) {
@@ -123,7 +123,7 @@ public class HouseCellView extends LinearLayout {
                             BaseActivity activity = cellListener.fragment.getBaseActivity();
                             // Requires bind to have run first, since house is dereferenced without
                             // a check.
-                            ViewExtensions.showGroupMessaging(activity, house.key, house.getMembers(), "activity");
+                            ViewExtensions.showGroupMessaging(activity, house.id, house.getMembers(), "activity");
                         }
                     }
                 }
@@ -131,7 +131,7 @@ public class HouseCellView extends LinearLayout {
 
     public final CallHiHelper.CallHiCallbacks buzzCallback = new CallHiHelper.CallHiCallbacks() {
         @Override
-        public void onCallRequested() {
+        public void onRecordStarted() {
             if (listener != null) {
                 CallHiHelper local = buzzController;
                 SyncManager session_obj = ((ActivitySearchFragment.CellListener) listener).fragment.session;
@@ -143,21 +143,21 @@ public class HouseCellView extends LinearLayout {
         }
 
         @Override
-        public boolean shouldHandle(String buttonText) {
+        public boolean isEnabled(String buttonText) {
             // Defers to the shared default handling for button text.
-            return CallHiCallbackDefaults.handleCallback(this, buttonText);
+            return CallHiCallbackDefaults.isEnabled(this, buttonText);
         }
 
         // A pending invite takes priority and is accepted; without one, a join happens only when
         // not already in a room.
         @Override
-        public void onJoinClicked(boolean inRoom) {
+        public void onHiStateChanged(boolean inRoom) {
             if (listener == null) {
                 return;
             } else if (invite != null) {
                 ActivitySearchFragment.CellListener cellListener =
                         (ActivitySearchFragment.CellListener) listener;
-                Analytics analytics = cellListener.fragment.session.getAnalytics();
+                HPAnalytics analytics = (HPAnalytics) cellListener.fragment.session.getAnalytics();
                 PublicUserModel inviter = invite.inviter;
                 // Unlike the decline path, a null inviter is counted as "stranger" here instead of
                 // throwing.
@@ -165,7 +165,7 @@ public class HouseCellView extends LinearLayout {
                 analytics.trackInviteAction(invite.id, invite.inviteToken, "join_from_invite", "activity", null, relation);
                 ActivitySearchFragment fragment = cellListener.fragment;
                 SyncManager syncManager = fragment.session;
-                UiErrorCallback errorCallback = new UiErrorCallback<>(fragment.getActivity(), cellListener.fragment.session);
+                SyncErrorListener<Void> errorCallback = new SyncErrorListener<>(fragment.getActivity(), cellListener.fragment.session);
                 syncManager.client.acceptInvite(invite, syncManager.wrapCallback(errorCallback));
                 return;
             } else if (!inRoom) {
@@ -178,19 +178,19 @@ public class HouseCellView extends LinearLayout {
                         ViewExtensions.buildJoinOrigin(house, fragment.getSyncStore().roomState),
                         false,
                         "activity",
-                        new UiErrorCallback<>(cellListener.fragment.getActivity(), cellListener.fragment.session));
+                        new SyncErrorListener<>(cellListener.fragment.getActivity(), cellListener.fragment.session));
             }
         }
 
         // Clears the pending call-hi for the house, sends it, then logs how long the button was
         // held.
         @Override
-        public void onCallEnded(String trigger, long elapsed) {
+        public void onNoteSent(String trigger, long elapsed) {
             if (listener != null) {
                 CallHiHelper controller = buzzController;
                 SyncManager session_obj = ((ActivitySearchFragment.CellListener) listener).fragment.session;
-                HouseModel calledHouse = controller.target.house;
-                session_obj.getStore().pendingCallHis.remove(calledHouse.key);
+                HouseModel calledHouse = controller.recipient.house;
+                session_obj.getStore().pendingCallHis.remove(calledHouse.id);
                 long currentTimeMillis = System.currentTimeMillis();
                 Long startTime = controller.pressStartTime;
                 // With no recorded press start the duration becomes 0 rather than a bogus span.
@@ -198,8 +198,8 @@ public class HouseCellView extends LinearLayout {
                         - (startTime != null ? startTime.longValue() : System.currentTimeMillis());
                 session_obj.client.sendCallHi(calledHouse, session_obj.wrapCallback(null));
                 RoomState roomState = session_obj.getStore().roomState.getValue();
-                Analytics analytics = session_obj.getAnalytics();
-                analytics.trackCallHi("house_card", null, trigger, calledHouse.key, roomState, duration, false);
+                HPAnalytics analytics = (HPAnalytics) session_obj.getAnalytics();
+                analytics.trackCallHi("house_card", null, trigger, calledHouse.id, roomState, duration, false);
             }
         }
 
@@ -237,8 +237,8 @@ public class HouseCellView extends LinearLayout {
                 buttonLayout;
         // The helper and the button layout refer to each other, so touches on the layout reach the
         // helper.
-        helper.touchTarget = buttonLayoutView;
-        buttonLayoutView.listener = helper;
+        helper.touchLayout = buttonLayoutView;
+        buttonLayoutView.touchInterceptor = helper;
         buzzImageView.setOnClickListener(helper);
 
     }
@@ -249,7 +249,7 @@ public class HouseCellView extends LinearLayout {
      */
     public final void bind(HouseModel houseModel, boolean isPending) {
         house = houseModel;
-        buzzController.bindHouse(houseModel);
+        buzzController.setHouseModel(houseModel);
         nameView.setText(houseModel.getDisplayName());
         nameView.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
         statusView.setTextColor(ContextCompat.getColor(getContext(), R.color.transparentWhite50));

@@ -53,7 +53,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
     public HPHouseGuests houseGuests;
     public List<? extends PublicUserModel> users;
     public String analyticsMethod;
-    public RoomStore roomStore;
+    public ListenerRegistry2 roomStore;
     public HouseHistoryAdapter adapter;
     public ScrollController scrollListener;
     public final HouseModel recipient = new HouseModel(UUID.randomUUID().toString());
@@ -71,7 +71,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
                 Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
                 String sAnalyticsMethod = HouseChatFragment.this.analyticsMethod;
                 Intrinsics.checkNotNullParameter(syncManager, "syncManager");
-                CallState o = bVar.callState;
+                CallSession o = bVar.callState;
                 HouseModel cs1;
                 if (o != null) {
                     cs1 = o.house;
@@ -83,11 +83,11 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
                 if (cs1 != null) {
                     HpFeatureRegistry features = syncManager.getFeatures();
                     Intrinsics.checkNotNullExpressionValue(features, "syncManager.features");
-                    features.roomStore.markHouseRead(cs1.id);
+                    syncManager.markHouseRead(cs1.id);
                     long currentTimeMillis = System.currentTimeMillis();
                     Long lastTimestamp = bVar.lastTimestamp;
                     long elapsed = currentTimeMillis - (lastTimestamp != null ? lastTimestamp.longValue() : System.currentTimeMillis());
-                    syncManager.network.callHouse(cs1, syncManager.track(null));
+                    syncManager.ringHouse(cs1, null, null);
                     HpFeatureRegistry features2 = syncManager.getFeatures();
                     Intrinsics.checkNotNullExpressionValue(features2, "syncManager.features");
                     Observable currentRoom = features2.currentRoom;
@@ -152,7 +152,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
                 while (it.hasNext()) {
                     PublicUserModel user = (PublicUserModel) it.next();
                     Intrinsics.checkNotNullExpressionValue(user, "user");
-                    if (user.isCurrentUser) {
+                    if (user.isSelf) {
                         isMember = true;
                         break;
                     }
@@ -183,7 +183,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
 
         @Override
         public void onBackClicked() {
-            HouseChatFragment.this.closeChat();
+            HouseChatFragment.this.navigateBack();
         }
 
         @Override
@@ -198,35 +198,39 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             Fragment parentFragment = HouseChatFragment.this.getParentFragment();
             MessagesNavigationFragment aVar = (MessagesNavigationFragment) (!(parentFragment instanceof MessagesNavigationFragment) ? null : parentFragment);
             if (aVar != null) {
-                Fragment ef = new GroupsSheetContainerFragment();
+                Fragment ef = new GroupsSheetFragment();
                 ef.setArguments(b);
-                Intrinsics.checkNotNullExpressionValue(ef, "GroupsSheetContainerFragment.newInstance(args)");
+                Intrinsics.checkNotNullExpressionValue(ef, "GroupsSheetFragment.newInstance(args)");
                 aVar.showContentFragment(ef);
             }
         }
 
         @Override
-        public void onPresenceToggled(boolean isActive) {
+        public void onHoldChanged(boolean isActive) {
             HouseChatFragment fragment = HouseChatFragment.this;
             fragment.ensureGroup(false, new PresenceToggleCallback(fragment));
         }
     };
-    public final RoomStore.RoomListener roomListener = new RoomStore.RoomListenerBase() {
+    public final ListenerRegistry2.Listener roomListener = new ListenerRegistry2.Listener() {
 
         // Closes the chat when the store's key set diff still has entries left. With no store or
         // no diff, nothing happens.
         @Override
-        public void onRoomChanged() {
-            RoomStore xg0 = HouseChatFragment.this.roomStore;
+        public void onStart() {
+            ListenerRegistry2 xg0 = HouseChatFragment.this.roomStore;
             KeySetDiff gh0;
             if (xg0 != null) {
-                gh0 = xg0.keySetDiff;
+                gh0 = xg0.owner;
             } else {
                 gh0 = null;
             }
             if (gh0 != null && gh0.remainingCount() > 0) {
-                HouseChatFragment.this.closeChat();
+                HouseChatFragment.this.navigateBack();
             }
+        }
+
+        @Override
+        public void onStop() {
         }
     };
     public final HouseHistoryListener.HouseHistoryCallbacks userClickListener = new HouseHistoryListener.HouseHistoryCallbacks() {
@@ -257,26 +261,26 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
         }
 
         @Override
-        public void onLegalDocument(SignupActivity.LegalDocument legalDocument) {
+        public void onLegalDocumentClicked(SignupActivity.LegalDocument legalDocument) {
             SignupHandlers.handleSignupResult(this, legalDocument);
         }
     };
     public final FacemailNoteCellView.OnNoteClickListener mediaListener = new FacemailNoteCellView.OnNoteClickListener() {
 
         @Override
-        public void onNoteClicked(View view, MediaPlaybackModel gVar) {
+        public void onNoteClicked(View view, NoteView gVar) {
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(gVar, "mediaPlaybackModel");
             // The playback model is cast to HouseItemModel. Any other model type here throws a
             // ClassCastException.
-            HouseItemModel item = (HouseItemModel) gVar;
-            FacemailPlaybackFragment.showForHouseItem(HouseChatFragment.this.getHostActivity(), view, item.itemId, item.itemType, HouseChatFragment.this.analyticsMethod);
+            HouseActivity2 item = (HouseActivity2) gVar;
+            FacemailPlaybackFragment.showForHouseItem(HouseChatFragment.this.getHostActivity(), view, item.houseId, item.id, HouseChatFragment.this.analyticsMethod);
         }
     };
 
     @Override
-    public boolean onBackPressed() {
-        closeChat();
+    public boolean isPending() {
+        navigateBack();
         return true;
     }
 
@@ -300,56 +304,9 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
                 // history of 5 items looks at index 4.
                 HouseActivityModel lastItemModel = (HouseActivityModel) groupMember.get(groupMember.size() - 1);
                 Intrinsics.checkNotNullExpressionValue(lastItemModel, "lastItemModel");
-                HouseItemModel houseItem = lastItemModel.houseItem;
-                Intrinsics.checkNotNullExpressionValue(houseItem, "lastItemModel.houseItem");
-                HouseItemModel.SubtitleKind subtitleKind = houseItem.subtitleKind;
-
-                // The id of whoever produced the last item, compared with the current user below
-                if (subtitleKind == null)
-                    str = null;
-                else {
-                    // Only three subtitle kinds carry a sender id: the message, details and greet
-                    // branches. Every other kind leaves str null, so it never counts as the
-                    // current user's item.
-                    switch (subtitleKind.ordinal()) {
-
-                        case 0:
-                            HouseItemModel houseActivity2 = lastItemModel.houseItem;
-                            Intrinsics.checkNotNullExpressionValue(houseActivity2, "lastItemModel.houseItem");
-                            HouseMessageModel houseMessageModel = houseActivity2.message;
-                            if (houseMessageModel == null) {
-                                str = null;
-                            } else {
-                                str = houseMessageModel.senderId;
-                            }
-                            break;
-                        case 7:
-                            HouseItemModel houseActivity21 = lastItemModel.houseItem;
-                            Intrinsics.checkNotNullExpressionValue(houseActivity21, "lastItemModel.houseItem");
-                            HouseDetailsModel detailsModel = houseActivity21.details;
-                            if (detailsModel == null) {
-                                str = null;
-                            } else {
-                                str = detailsModel.senderId;
-                            }
-                            break;
-                        case 9:
-                            HouseItemModel houseActivity22 = lastItemModel.houseItem;
-                            Intrinsics.checkNotNullExpressionValue(houseActivity22, "lastItemModel.houseItem");
-                            HouseGreetModel greetModel = houseActivity22.greet;
-                            if (greetModel == null) {
-                                str = null;
-                            } else {
-                                str = greetModel.senderId;
-                            }
-                            break;
-
-                        default:
-
-                            str = null;
-                            break;
-                    }
-                }
+                // The id of whoever produced the last item (message, facemail or greeting),
+                // compared with the current user below
+                str = lastItemModel.activity != null ? lastItemModel.activity.senderId : null;
                 HPHouseHistory income = this.houseHistory;
                 if (income != null) {
                     ScrollController scrollController = this.scrollListener;
@@ -367,12 +324,12 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             // The notes list event for the notes recipient entry is sent at most once per
             // fragment. It waits until history exists, and shouldSendNotesList blocks any repeat.
             if (Intrinsics.areEqual(this.analyticsMethod, "notes_recipient_list") && this.shouldSendNotesList && hasHistory()) {
-                ViewExtensions.sendNotesList(this.session, this.house, this.analyticsMethod, true);
+                GroupChatSheetFragment.trackChatOpened(this.session, this.house, this.groupId, this.analyticsMethod, true);
                 this.shouldSendNotesList = false;
             }
             // Messages are fetched again after each handled diff, not only when the adapter is
             // first set up.
-            this.session.fetchGroupMessages(this.groupId, null);
+            this.session.fetchHouseHistory(this.groupId, null);
         }
     }
 
@@ -404,22 +361,22 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
         Intrinsics.checkNotNullExpressionValue(hpFeatureRegistry2, "syncFeatures");
         // The room store is read even when there is no group yet, so the room listener can be
         // registered once an id exists.
-        this.roomStore = hpFeatureRegistry2.roomStore;
+        this.roomStore = hpFeatureRegistry2.houseSubscriptions;
     }
 
     @Override
     public void onDestroy() {
         Observable observable = this.house;
         if (observable != null) {
-            observable.clear();
+            observable.release();
         }
         ObservableList hpHouseGuests = houseGuests;
         if (hpHouseGuests != null) {
-            hpHouseGuests.clear();
+            hpHouseGuests.release();
         }
         ObservableList hpHouseHistory = houseHistory;
         if (hpHouseHistory != null) {
-            hpHouseHistory.clear();
+            hpHouseHistory.release();
         }
         this.house = null;
         this.houseGuests = null;
@@ -453,13 +410,13 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
         }
         String groupId2 = this.groupId;
         if (groupId2 != null) {
-            RoomStore store = this.roomStore;
+            ListenerRegistry2 store = this.roomStore;
             if (store != null) {
-                store.unregisterRoomListener(groupId2, this.roomListener);
+                store.removeListener(groupId2, this.roomListener);
             }
             // Room monitoring stops only when a group id is set, the same condition under which it
             // was started.
-            RoomMonitor.stop(this.groupId);
+            OpenChatRegistry.unregister(this.groupId);
         }
         super.onStop();
     }
@@ -468,16 +425,16 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        initViews(view);
-        getBinding().chatHeader.listener = this.headerListener;
-        ChatHeaderView header = getBinding().chatHeader;
+        setupContentView(view);
+        getBinding().headerView.listener = this.headerListener;
+        ChatHeaderView header = getBinding().headerView;
         header.isGroupChat = true;
-        ChatActionView actionView = header.binding.chatActionView;
+        ChatActionView actionView = header.binding.actionView;
         actionView.isGroupChat = true;
-        actionView.binding.chatActionHiButton.setImageResource(R.drawable.ic_multihi);
-        getBinding().chatHeader.setBackButtonState(isFullScreen());
+        actionView.binding.badge.setImageResource(R.drawable.ic_multihi);
+        getBinding().headerView.setBackButtonState(isStandalone());
 
-        getBinding().chatInput.updateSendButtons();
+        getBinding().chatSheetChatInputView.updateSendButtons();
         // The adapter can only be built for a known group. Otherwise it is built later, by
         // ensureGroup.
         if (!TextUtils.isEmpty(this.groupId)) {
@@ -489,18 +446,18 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
         CallViewTouchListener.Callback callback = this.callListener;
         Intrinsics.checkNotNullParameter(recipient, "recipient");
         Intrinsics.checkNotNullParameter(callback, "chatCallListener");
-        AppCompatImageView callButton = getBinding().chatHeader.binding.chatActionView.binding.chatActionCallButton;
+        AppCompatImageView callButton = getBinding().headerView.binding.actionView.binding.icon;
         Intrinsics.checkNotNullExpressionValue(callButton, "binding.chatActionCallButton");
         CallViewTouchListener touchListener = new CallViewTouchListener(callButton);
         // The call state is first built from recipient, a placeholder house with a random id.
         // refreshHeader later replaces it with the real house, once one exists.
         this.callTouchListener = touchListener;
-        touchListener.callState = CallState.fromHouse(recipient);
+        touchListener.callState = CallSession.fromHouse(recipient);
         CallViewTouchListener bVar2 = this.callTouchListener;
         if (bVar2 != null) {
             bVar2.listener = callback;
         }
-        getBinding().chatInput.listener = this.inputListener;
+        getBinding().chatSheetChatInputView.listener = this.inputListener;
     }
 
     /**
@@ -525,11 +482,19 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             exVar3.addListener(this, true);
         }
         if (!TextUtils.isEmpty(this.groupId)) {
-            RoomStore store = this.roomStore;
+            ListenerRegistry2 store = this.roomStore;
             if (store != null) {
-                store.registerRoomListener(this.groupId, this.roomListener);
+                store.addListener(this.groupId, this.roomListener);
             }
-            RoomMonitor.start(this.groupId);
+            OpenChatRegistry.register(this.groupId);
+        }
+    }
+
+    /** Opens facemail recording addressed to this chat's house. */
+    public final void startFacemail(HouseSubscription hpHouse) {
+        HouseModel houseModel = hpHouse.getCurrentValue();
+        if (houseModel != null && getHostActivity() instanceof HouseActivityHost) {
+            ((HouseActivityHost) getHostActivity()).prepareFacemail(FacemailRecipient.ofHouse(houseModel), false, false);
         }
     }
 
@@ -570,13 +535,13 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             getBinding().fragmentRecyclerView.addOnScrollListener(scrollController);
             SyncManager syncManager2 = this.session;
             syncManager2.subscribeToGroup(this.groupId, new SyncErrorListener<>(activity, syncManager2));
-            this.session.fetchGroupMessages(this.groupId, null);
+            this.session.fetchHouseHistory(this.groupId, null);
             refreshHeader();
         }
     }
 
     @Override
-    public void onValueChanged(Object obj) {
+    public void onChanged(Object obj) {
         HouseModel houseModel = (HouseModel) obj;
         if (houseModel != null) {
             refreshHeader();
@@ -586,7 +551,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             // The event flag is true for every other analytics method.
             if ((!Intrinsics.areEqual(analyticsMethod, "notes_recipient_list") || !hasHistory()) && isFirstLoad) {
                 boolean sendEvent = !Intrinsics.areEqual(analyticsMethod, "notes_recipient_list");
-                ViewExtensions.sendNotesList(session, house, analyticsMethod, sendEvent);
+                GroupChatSheetFragment.trackChatOpened(session, house, groupId, analyticsMethod, sendEvent);
                 isFirstLoad = false;
             }
         }
@@ -598,7 +563,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
      * only then calls aVar. When a house already exists, aVar runs at once. If creation fails, the
      * error is shown and aVar is never called.
      */
-    public final void ensureGroup(boolean z, SyncCallback<Void> aVar) {
+    public final void ensureGroup(boolean z, SyncCallback3<Void> aVar) {
         if (this.house == null) {
             List<String> arrayList = new ArrayList<>();
             List<? extends PublicUserModel> list = this.users;
@@ -609,20 +574,19 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
                     arrayList.add(str);
                 }
             }
-            SyncCallback groupCallback = new SyncCallback() {
+            SyncCallback3<String> groupCallback = new SyncCallback3<String>() {
 
                 @Override
                 public void onError(SyncError syncError) {
                     Intrinsics.checkNotNullParameter(syncError, "error");
                     HouseChatFragment fragment = HouseChatFragment.this;
                     SyncManager syncManager = fragment.session;
-                    String message = syncError.getUserMessage(fragment.getActivity());
-                    syncManager.network.showError(message);
+                    new SyncErrorListener<>(fragment.getActivity(), syncManager).onError(syncError);
                 }
 
                 @Override
-                public void onSuccess(Object data) {
-                    String str2 = (String) data;
+                public void onSuccess(String data) {
+                    String str2 = data;
                     Intrinsics.checkNotNullParameter(str2, "groupId");
                     HouseChatFragment.this.groupId = str2;
                     HpFeatureRegistry registry = HouseChatFragment.this.getDataManager();
@@ -634,9 +598,8 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
                     // new subscriptions to the view.
                     if (z) {
                         HouseChatFragment fragment = HouseChatFragment.this;
-                        GroupCallStartedCallback startedCallback = new GroupCallStartedCallback(this);
                         SyncManager syncManager = fragment.session;
-                        syncManager.network.startGroupCall(str2, syncManager.track(startedCallback));
+                        syncManager.ringHouse(new HouseModel(str2), new CallAnalyticsContext(fragment.analyticsMethod, null), new SyncErrorListener<>(fragment.getActivity(), syncManager));
                     } else {
                         // The adapter must exist before registerListeners, because
                         // registerListeners adds it as a guest listener. The wiring must also come
@@ -650,7 +613,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             SyncManager syncManager = this.session;
             // An empty name is passed, so the group is created only from the member ids gathered
             // above. If users is null, that list is empty.
-            syncManager.network.createGroup("", arrayList, null, syncManager.track(groupCallback));
+            syncManager.createHouse("", arrayList, null, groupCallback);
         } else {
             aVar.onSuccess(null);
         }
@@ -668,12 +631,12 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             LinearLayout linearLayout2 = getBinding().chatSheetEmptyStateView;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.chatSheetEmptyStateView");
             linearLayout2.setVisibility(8);
-            ChatHeaderView header = getBinding().chatHeader;
+            ChatHeaderView header = getBinding().headerView;
             HpFeatureRegistry hpFeatureRegistry = getDataManager();
             Intrinsics.checkNotNullExpressionValue(hpFeatureRegistry, "syncFeatures");
-            CurrentRoomObservable currentRoom = hpFeatureRegistry.currentRoom;
+            CurrentRoomFeature currentRoom = hpFeatureRegistry.currentRoom;
             Intrinsics.checkNotNullExpressionValue(currentRoom, "syncFeatures.currentRoom");
-            boolean showBackArrow = !isFullScreen();
+            boolean showBackArrow = !isStandalone();
             Objects.requireNonNull(header);
             Intrinsics.checkNotNullParameter(hpHouse, "hpHouse");
             Intrinsics.checkNotNullParameter(exVar, "hpHouseGuests");
@@ -685,11 +648,11 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             while (guestIterator.hasNext()) {
                 PublicUserModel user = (PublicUserModel) guestIterator.next();
                 Intrinsics.checkNotNullExpressionValue(user, "user");
-                if (!user.isCurrentUser) {
+                if (!user.isSelf) {
                     if (latestUser != null) {
-                        Date lastSeen = user.presence.lastSeen;
+                        Date lastSeen = user.presence.time;
                         if (lastSeen != null) {
-                            Date latestSeen = latestUser.presence.lastSeen;
+                            Date latestSeen = latestUser.presence.time;
                             if (latestSeen != null && latestSeen.before(lastSeen)) {
                                 latestUser = user;
                             }
@@ -700,60 +663,61 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
                 }
                 guests.add(user);
             }
-            ProfilePictureIndicatorView indicatorView = header.binding.profilePictureIndicatorView;
+            ProfilePictureIndicatorView indicatorView = header.binding.profilePicture;
             UserPresenceModel presence;
-            PresenceState latestState;
+            PresenceModel latestState;
             if (latestUser != null && (presence = latestUser.presence) != null) {
                 latestState = presence.getState();
             } else {
                 latestState = null;
             }
             indicatorView.setUsers(guests, latestState);
-            ChatActionView actionView = header.binding.chatActionView;
+            ChatActionView actionView = header.binding.actionView;
             HouseModel currentHouse = hpHouse.getCurrentValue();
-            CallButtonTouchHandler callHandler = actionView.callHandler;
+            actionView.presenter.chat = currentHouse != null ? new ChatInfo(currentHouse.id, ChatInfo.Type.GROUP) : null;
+            CallViewTouchListener callHandler = this.callTouchListener;
             if (callHandler != null) {
                 if (currentHouse == null) {
                     callHandler.callState = null;
                 } else {
-                    callHandler.callState = CallState.fromHouse(currentHouse);
+                    callHandler.callState = CallSession.fromHouse(currentHouse);
                 }
             }
-            header.binding.chatActionView.listener = new HeaderChatActionListener(header);
+            header.binding.actionView.listener = header.listener;
             HouseModel houseModel = hpHouse.getCurrentValue();
             if (houseModel != null) {
-                TextView titleView = header.binding.userInfoTitle;
+                TextView titleView = header.binding.nameText;
                 Intrinsics.checkNotNullExpressionValue(titleView, "binding.userInfoTitle");
                 Intrinsics.checkNotNullExpressionValue(houseModel, "houseModel");
-                titleView.setText(houseModel.getName());
+                titleView.setText(houseModel.getDisplayName());
             }
             if (showBackArrow) {
-                header.binding.backButton.setImageDrawable(header.getContext().getDrawable(R.drawable.vector_card_back_arrow));
+                header.binding.selectionImage.setImageDrawable(header.getContext().getDrawable(R.drawable.vector_card_back_arrow));
             } else {
-                header.binding.backButton.setImageDrawable(header.getContext().getDrawable(R.drawable.ic_close_messages));
+                header.binding.selectionImage.setImageDrawable(header.getContext().getDrawable(R.drawable.ic_close_messages));
             }
             // The subtitle is blank when there is no other guest or no presence state.
             if (latestUser == null) {
-                TextView subtitleView = header.binding.userInfoSubtitle;
+                TextView subtitleView = header.binding.label;
                 Intrinsics.checkNotNullExpressionValue(subtitleView, "binding.userInfoSubtitle");
                 subtitleView.setText("");
             } else {
                 UserPresenceModel latestPresence = latestUser.presence;
-                PresenceState state;
+                PresenceModel state;
                 if (latestPresence != null) {
                     state = latestPresence.getState();
                 } else {
                     state = null;
                 }
                 if (state == null) {
-                    TextView subtitleView = header.binding.userInfoSubtitle;
+                    TextView subtitleView = header.binding.label;
                     Intrinsics.checkNotNullExpressionValue(subtitleView, "binding.userInfoSubtitle");
                     subtitleView.setText("");
                 } else {
-                    header.setSubtitle(state, latestUser, hpHouse.isInRoom(currentRoom), true);
+                    header.updateSubtitle(state, latestUser, hpHouse.matchesFilter(currentRoom), true);
                 }
             }
-            TextView subtitleView = header.binding.userInfoSubtitle;
+            TextView subtitleView = header.binding.label;
             Intrinsics.checkNotNullExpressionValue(subtitleView, "binding.userInfoSubtitle");
             subtitleView.setVisibility(0);
             // The empty state lists members other than the current user, and is shown only while
@@ -770,7 +734,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
                     arrayList.add(member);
                 }
             }
-            getBinding().chatSheetEmptyStateView.setMembers(arrayList);
+            getBinding().chatSheetEmptyStateView.setNames(arrayList);
             LinearLayout linearLayout3 = getBinding().chatSheetEmptyStateView;
             Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.chatSheetEmptyStateView");
             linearLayout3.setVisibility(hasHistory() ? 8 : 0);
@@ -778,31 +742,31 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             CallViewTouchListener bVar = this.callTouchListener;
             if (bVar != null) {
                 HouseSubscription houseSubscription = this.house;
-                bVar.callState = CallState.fromHouse(houseSubscription != null ? houseSubscription.getCurrentValue() : null);
+                bVar.callState = CallSession.fromHouse(houseSubscription != null ? houseSubscription.getCurrentValue() : null);
             }
         } else {
             LinearLayout linearLayout = getBinding().chatSheetEmptyStateView;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.chatSheetEmptyStateView");
             linearLayout.setVisibility(0);
-            getBinding().chatSheetEmptyStateView.setMembers((List) this.users);
-            ChatHeaderView header = getBinding().chatHeader;
+            getBinding().chatSheetEmptyStateView.setNames((List) this.users);
+            ChatHeaderView header = getBinding().headerView;
             List<? extends PublicUserModel> userList = this.users;
             Objects.requireNonNull(header);
             ArrayList<PublicUserModel> noUsers = new ArrayList<>();
-            TextView titleView = header.binding.userInfoTitle;
+            TextView titleView = header.binding.nameText;
             Intrinsics.checkNotNullExpressionValue(titleView, "binding.userInfoTitle");
             if (userList != null) {
-                String usersTitle = HouseModel.titleForUsers((List) userList);
+                String usersTitle = HouseModel.joinMemberNames((List) userList);
                 if (usersTitle != null) {
                     title = usersTitle;
                 }
             }
             titleView.setText(title);
-            header.binding.profilePictureIndicatorView.setUsers(noUsers, null);
-            ImageView backButton = header.binding.backButton;
+            header.binding.profilePicture.setUsers(noUsers, null);
+            ImageView backButton = header.binding.selectionImage;
             Intrinsics.checkNotNullExpressionValue(backButton, "binding.backButton");
             backButton.setVisibility(0);
-            TextView subtitleView = header.binding.userInfoSubtitle;
+            TextView subtitleView = header.binding.label;
             Intrinsics.checkNotNullExpressionValue(subtitleView, "binding.userInfoSubtitle");
             subtitleView.setVisibility(8);
         }
@@ -847,7 +811,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
     }
 
     @Override
-    public void onReset() {
+    public void onViewCleanup() {
     }
 
     @Override

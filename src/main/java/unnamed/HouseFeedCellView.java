@@ -35,14 +35,13 @@ public class HouseFeedCellView extends RelativeLayout {
    * when no listener is set.
    */
   public final HouseHistoryListener.HouseHistoryCallbacks userListener = new HouseHistoryListener.HouseHistoryCallbacks() {
-    @Override public void onUserSelected(PublicUserModel user) {
+    @Override public void onUserClicked(PublicUserModel user) {
       if (listener != null) {
-        ((HouseFeedFragment.CellListener) listener).onUserClicked(user);
+        listener.onUserClicked(user);
       }
     }
 
-    @Override public void onLegalDocumentSelected(SignupActivity.LegalDocument document) {
-      SignupHandlers.handleSignupResult(this, document);
+    @Override public void onLegalDocumentClicked(SignupActivity.LegalDocument document) {
     }
   };
   public HouseFeedCellView(Context context) {
@@ -64,7 +63,7 @@ public class HouseFeedCellView extends RelativeLayout {
     // the helper.
     this.sayHiController = new CallHiHelper(getContext(), sayHiImage, callHiCallbacks);
     this.sayHiController.touchLayout = sayHiLayout;
-    this.sayHiLayout.touchListener = sayHiController;
+    this.sayHiLayout.touchInterceptor = sayHiController;
     userLayout.setOnClickListener(clickListener);
   }
 
@@ -72,34 +71,34 @@ public class HouseFeedCellView extends RelativeLayout {
     @Override public void onDebouncedClick(View v) {
       // Clicks before a user is bound are dropped.
       if (listener != null && user != null) {
-        ((HouseFeedFragment.CellListener) listener).onUserClicked(user);
+        listener.onUserClicked(user);
       }
     }
   };
 
   public final CallHiHelper.CallHiCallbacks callHiCallbacks = new CallHiHelper.CallHiCallbacks() {
-    @Override public void onCallHi(boolean callHi) {
+    @Override public void onHiStateChanged(boolean callHi) {
       if (listener != null && user != null) {
-        HouseFeedFragment fragment = ((HouseFeedFragment.CellListener) listener).fragment;
-        // The greeting is sent with "house_card" as its source label, and errors are shown through
-        // the fragment's activity.
-        fragment.session.actions.sayHi(user, false, "house_card", new DefaultErrorCallback<Void>(fragment.getActivity(), fragment.session));
+        HousePartyApi api = AppComponentHolder.getInstance();
+        // The greeting goes to the cell's user; errors are shown in the cell's context.
+        api.waveAtUser(user.id, new SyncErrorListener<>(getContext(), api));
       }
     }
 
-    @Override public void onStateChanged(String text, long time) {
-      CallHiCallbacksDefaults.onStateChanged(this, text, time);
+    @Override public void onNoteSent(String text, long time) {
+      CallHiCallbackDefaults.logEvent(this, text, time);
     }
 
-    @Override public void onReset() {
-      CallHiCallbacksDefaults.onReset(this);
+    @Override public void onRecordStarted() {
+      CallHiCallbackDefaults.logStart(this);
     }
 
     @Override public boolean isEnabled(String text) {
-      return CallHiCallbacksDefaults.isEnabled(this, text);
+      return CallHiCallbackDefaults.isEnabled(this, text);
     }
   };
 
   public interface HouseFeedCellListener {
+    void onUserClicked(PublicUserModel user);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +56,6 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
     // getBinding().
     KProperty<Object>[] properties = new KProperty[1];
     PropertyReference1Impl bindingProperty = new PropertyReference1Impl(HouseInviteFragment.class, "binding", "getBinding()Lcom/ralviza/houseparty/databinding/NewMessageFragmentBinding;", 0);
-    Objects.requireNonNull(Reflection.factory);
     properties[0] = bindingProperty;
     delegateProperties = properties;
   }
@@ -87,7 +88,7 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
    */
   public final View.OnClickListener nextClickListener = new ThrottledClickListener2(0L, o -> {
     Intrinsics.checkNotNullParameter((View) o, "it");
-    KeyboardUtils.setKeyboardVisible(false, getActivity());
+    UiUtils.setKeyboardVisible(false, getActivity());
     // With nothing selected, the tap only hides the keyboard.
     if (selectedInvitees.size() == 0) {
       return Unit.INSTANCE;
@@ -138,9 +139,9 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
       }
       final SyncManager session2 = this.session;
       // Wrapped in session.track so that cancelAll in onDestroy can drop the callback.
-      session2.api.addUsersToHouse(houseId, userIds, session2.track(new HouseInviteCallback(this, houseId, users)));
+      session2.addMembers(houseId, userIds, session2.track(new HouseInviteCallback(this, houseId, users)));
     } else {
-      KeyboardUtils.setKeyboardVisible(false, getHostActivity());
+      UiUtils.setKeyboardVisible(false, getHostActivity());
       final InvitesSelectedListener listener = this.listener;
       if (listener != null) {
         // The house id argument is always null on this path.
@@ -171,7 +172,7 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
       HouseInviteFragment.updateSelectionViews(HouseInviteFragment.this);
     }
   };
-  public final GuestRowCell.SelectionListener inviteeSelectionListener = new GuestRowCell.SelectionListener() {
+  public final GuestRowCell.Listener inviteeSelectionListener = new GuestRowCell.Listener() {
     @Override
     public void onSelectionChanged(final ListItem2 inviteeModel, final boolean selected) {
       Intrinsics.checkNotNullParameter(inviteeModel, "inviteeModel");
@@ -188,7 +189,7 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
     }
 
     @Override
-    public void onLimitReached() {
+    public void onGroupFull() {
       final FragmentActivity activity = HouseInviteFragment.this.getActivity();
       if (activity != null) {
         AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(activity);
@@ -209,8 +210,8 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
     public void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
       Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       // Any scroll hides the keyboard and drops focus from the search field.
-      KeyboardUtils.setKeyboardVisible(false, getHostActivity());
-      getBinding().searchView.binding.editText.clearFocus();
+      UiUtils.setKeyboardVisible(false, getHostActivity());
+      getBinding().searchView.binding.searchViewSearchEditText.clearFocus();
     }
   };
 
@@ -248,7 +249,7 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
   }
 
   @Override
-  public boolean onBackPressed() {
+  public boolean isPending() {
     navigateToInbox();
     return true;
   }
@@ -280,7 +281,7 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
   @Override
   public void onDestroy() {
     // Drops pending API callbacks before the subscriptions are released.
-    this.session.delegate.cancelAll();
+    this.session.cancelPending();
     final ObservableList invitees = this.houseInvitees;
     if (invitees != null) {
       invitees.release();
@@ -298,7 +299,7 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    KeyboardUtils.setKeyboardVisible(false, getActivity());
+    UiUtils.setKeyboardVisible(false, getActivity());
   }
 
   @Override
@@ -403,7 +404,7 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
       this.houseSummary = getDataManager().createSessionList(this.houseId);
     }
     // Clears requests left from a previous view before new ones start.
-    this.session.delegate.cancelAll();
+    this.session.cancelPending();
     final InviteeAdapter searchAdapter = this.searchAdapter;
     if (searchAdapter != null) {
       // Reads memberUserIds through invitees, so this throws if houseInvitees stayed null because
@@ -443,7 +444,7 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
     final SyncManager session = this.session;
     final String houseId = this.houseId;
     // Requested even when houseId is null.
-    session.delegate.refreshHouse(houseId);
+    session.refreshHouses(null);
   }
 
   public final void navigateToInbox() {
@@ -451,11 +452,10 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
     // the back action with no effect.
     final Fragment parentFragment = getParentFragment();
     if (parentFragment instanceof ActivityNavigationFragment) {
-      ActivityNavigationFragment.NavigationHelper.show(ActivityNavigationFragment.Companion,
-          getHostActivity(), ActivityNavigationFragment.NavigationType.INBOX, null, null, 12);
+      ActivityNavigationFragment.Companion.show(getHostActivity(), ActivityNavigationFragment.NavigationType.INBOX);
     } else {
       if (parentFragment instanceof MessagesNavigationFragment) {
-        ((MessagesNavigationFragment) parentFragment).onBackPressed();
+        ((MessagesNavigationFragment) parentFragment).isActive();
       }
     }
   }
@@ -463,7 +463,7 @@ public final class HouseInviteFragment extends BaseFragment implements Observabl
   public final void refreshAdapter() {
     final InviteeAdapter searchAdapter = this.searchAdapter;
     if (searchAdapter != null) {
-      searchAdapter.refresh();
+      searchAdapter.notifyDataSetChanged();
     }
   }
 

@@ -236,6 +236,12 @@ public interface HousePartyApi extends CoreSyncApi, SyncFeatureApi, UserSyncApi,
 
     void markHouseRead(String houseId);
 
+    /** Loads a house's history (its messages, facemails and greetings) into the local store. */
+    void fetchHouseHistory(String houseId, SyncCallback3<Void> callback);
+
+    /** Has the server push a house's live changes (messages, members) to this client while its chat is open. */
+    void subscribeToGroup(String houseId, SyncCallback3<Void> callback);
+
     boolean isInitialized();
 
     void leaveCurrentRoom(boolean useRealNotifications, boolean dismissLeaveConfirmation, boolean leaveOnDevice, SyncCallback3<String> callback);

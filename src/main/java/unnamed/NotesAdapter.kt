@@ -32,6 +32,10 @@ class NotesAdapter internal constructor(
     }
 
 
+    /** Told when a facemail note's thumbnail is tapped. */
+    @JvmField
+    var noteClickListener: FacemailNoteCellView.OnNoteClickListener? = null
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The view type is the Kind ordinal from getItemViewType; any kind that is neither MESSAGE
         // nor FACEMAIL, or an unknown value, falls through to a header view.
@@ -52,6 +56,7 @@ class NotesAdapter internal constructor(
 
                 Annotation.Kind.FACEMAIL -> {
                     val faceMailView = FacemailNoteCellView(context)
+                    faceMailView.noteClickListener = noteClickListener
                     faceMailView.setLayoutParams(
                         RecyclerView.LayoutParams(
 

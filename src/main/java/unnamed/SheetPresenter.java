@@ -188,7 +188,7 @@ public class SheetPresenter {
         bundle.putInt("LIST_POSITION_KEY", listPosition);
 
         BaseSheetFragment sheetFragment = null;
-        if (!ExperimentRegistryHolder.get().newSheetExperiment.isEnabled() && showDrawerSheet) {
+        if (!host.component.getExperiments().newSheetExperiment.isEnabled() && showDrawerSheet) {
             // The counter makes each drawer sheet tag unique, so popping by tag removes only that
             // instance.
             bundle.putString("FRAGMENT_TAG_KEY", ProfileSheetFragment.class.getName() + fragmentCounter.getAndIncrement());

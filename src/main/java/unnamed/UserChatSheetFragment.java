@@ -684,7 +684,7 @@ public class UserChatSheetFragment extends BaseSheetFragment
     if (parent instanceof ActivityNavigationFragment) {
       ActivityNavigationFragment.Companion.show(getHostActivity(), ActivityNavigationFragment.NavigationType.INBOX);
     } else if (parent instanceof MessagesNavigationFragment) {
-      ((MessagesNavigationFragment) parent).navigateBack();
+      ((MessagesNavigationFragment) parent).isActive();
     }
   }
 

@@ -14,7 +14,6 @@ import com.ralviza.houseparty.R;
 import com.ralviza.houseparty.ui.views.PopupContainer;
 
 import unnamed.AlertDialogFragment;
-import unnamed.Analytics;
 import unnamed.AnalyticsProvider;
 import unnamed.ChatActionPresenter;
 import unnamed.ChatInfo;
@@ -26,7 +25,9 @@ import unnamed.ItemHeaderBinding;
 import unnamed.ShakeBounceAnimations;
 import unnamed.TutorialData;
 import unnamed.TutorialDataHolder;
-import unnamed.TutorialDataStore;
+import unnamed.PermissionType2;
+import unnamed.HPAnalytics;
+import unnamed.HPClientConfigurationRealmSync;
 import unnamed.TutorialPopup;
 import unnamed.ViewExtensions;
 
@@ -41,6 +42,8 @@ public final class ChatActionView extends FrameLayout implements ChatActionPrese
     public HoldListener listener;
     public AnimatorSet scaleAnimator;
     public boolean pressed;
+    /** A house (group) chat rather than a chat with one user. */
+    public boolean isGroupChat;
     
     @Override
     public boolean shouldShowGreeting(String chatId) {
@@ -103,23 +106,24 @@ public final class ChatActionView extends FrameLayout implements ChatActionPrese
                                     holdListener.onHoldChanged(true);
                                 } else {
                                     holdListener.onHoldChanged(false);
-                                    TutorialData tutorialData = TutorialDataHolder.getInstance();
+                                    GreetingTracker.record(chatId);
+                                    TutorialData tutorialData = TutorialDataHolder.getTutorialData();
                                     Intrinsics.checkNotNullExpressionValue(tutorialData, "TutorialDataInstance.getInstance()");
                                     // The tutorial needs a pending call tutorial, at least 3
                                     // greetings already in this chat, a non-group chat and the
                                     // listener's consent.
-                                    if (((TutorialDataStore) tutorialData).hasPendingCallTutorial()
+                                    if (((PermissionType2) tutorialData).shouldShowNewCallTutorial()
                                             && GreetingTracker.getGreetingCount(chatId) >= 3
                                             && chatType != ChatInfo.Type.GROUP
                                             && actionListener.shouldShowGreeting(chatId)) {
                                         ChatInfo currentChat = presenter.chat;
                                         ChatInfo.Type currentType = currentChat != null ? currentChat.type : null;
                                         ChatActionPresenter.ActionListener anchorListener = presenter.actionListener;
-                                        if (ClientConfigurationModel.getInstance().callTutorialEnabled && presenter.tutorialAllowed && anchorListener != null) {
+                                        if (HPClientConfigurationRealmSync.getConfiguration().callTutorialEnabled && presenter.tutorialAllowed && anchorListener != null) {
                                             // Group chats get the house call tutorial instead of the call one
                                             boolean isCall = currentType != ChatInfo.Type.GROUP;
                                             if (isCall) {
-                                                ((Analytics) AnalyticsProvider.get()).logEvent("activity_call_tap_hold", null);
+                                                ((HPAnalytics) AnalyticsProvider.getAnalytics()).trackEvent("activity_call_tap_hold", null);
                                             }
                                             TutorialPopup popup = new TutorialPopup(presenter.context);
                                             popup.bind(isCall ? TutorialPopup.Type.CALL : TutorialPopup.Type.HOUSE_CALL,
@@ -127,7 +131,7 @@ public final class ChatActionView extends FrameLayout implements ChatActionPrese
                                                     : R.string.new_feature_house_call_tutorial));
                                             // 49 and 120 are passed as the popup's gravity and
                                             // flags arguments, anchored on the call button.
-                                            PopupContainer.Companion.show$default(PopupContainer.Companion, popup, anchorListener.getAnchorView(), 49, 0, false, 0, 0, 120);
+                                            PopupContainer.showPopupAtAnchor(popup, anchorListener.getAnchorView(), 49);
                                         }
                                     }
                                 }
@@ -149,7 +153,7 @@ public final class ChatActionView extends FrameLayout implements ChatActionPrese
                             if (view.scaleAnimator == null) {
                                 // The pulse animation is built once, at 1.1 scale, and reused on
                                 // later releases.
-                                view.scaleAnimator = ShakeBounceAnimations.buildPulseSet((View)view.binding.badge, 1.1F);
+                                view.scaleAnimator = ShakeBounceAnimations.buildPulseSet(view.binding.badge, 1.1F);
                             }
                             
                             AnimatorSet animator = ChatActionView.this.scaleAnimator;

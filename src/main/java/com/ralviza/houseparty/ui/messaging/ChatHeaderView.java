@@ -32,6 +32,8 @@ import unnamed.ViewExtensions;
 public final class ChatHeaderView extends FrameLayout {
     public final ParticipantRowBinding binding;
     public boolean selected;
+    /** A house (group) chat rather than a chat with one user. */
+    public boolean isGroupChat;
     public HeaderActionListener listener;
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
     
@@ -83,7 +85,7 @@ public final class ChatHeaderView extends FrameLayout {
 		} else {
 			// Offline without a last-seen time shows only the username for several participants,
 			// or an empty subtitle for one.
-			Date lastSeen = participantViewModel.presenceModel.lastSeenAt;
+			Date lastSeen = participantViewModel.presenceModel.time;
 			if (lastSeen != null) {
 				// The relative time string is built once and used in both wordings.
 				String time = UiUtils.formatTimeAgo(lastSeen);

@@ -127,7 +127,7 @@ public class FacemailBottomButtonsView extends LinearLayout {
                String roomId = room.id;
                ((HPAnalytics)tracker).trackHouseFacemailSent(source, null, note, roomId, roomState, elapsed, false);
             } else {
-               controller.sendCallHi(fragment.session, FacemailPlaybackFragment.getPlaybackPhaseName(fragment), FacemailPlaybackFragment.buildMediaParams(listener.mFragment), note, duration);
+               controller.sendNote(fragment.session, FacemailPlaybackFragment.getPlaybackPhaseName(fragment), FacemailPlaybackFragment.buildMediaParams(listener.mFragment), note, duration);
             }
          }
 
