@@ -540,11 +540,9 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
             ChatSheetFragment fragment2 = ChatSheetFragment.this;
             ChatSettingsPopup popup2 = fragment2.settingsPopup;
             if (popup2 != null) {
-                PopupContainer.Companion companion = PopupContainer.Companion;
-                AppCompatImageView settingsButton = fragment2.getBinding().headerView.binding.settingsButton;
-                // 8388691 is Gravity.BOTTOM | Gravity.START, anchored to the settings button. 120
-                // is the mask of defaulted arguments passed to the default-argument helper.
-                PopupContainer.Companion.show$default(companion, popup2, settingsButton, 8388691, 0, false, 0, 0, 120);
+                AppCompatImageView settingsButton = fragment2.getBinding().headerView.binding.avatarImage;
+                // 8388691 is Gravity.BOTTOM | Gravity.START, anchored to the settings button.
+                PopupContainer.showPopupAtAnchor(popup2, settingsButton, 8388691);
             }
         }
 
@@ -556,7 +554,8 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                 SyncManager syncManager = fragment.session;
                 Map<String, Object> properties = ViewExtensions.emptyProperties();
                 ChatSheetFragment fragment2 = ChatSheetFragment.this;
-                syncManager.joinUser(target, properties, fragment2.openedFrom, true, true, new JoinResultHandler<>(fragment2.getActivity(), ChatSheetFragment.this.session));
+                // The header's hi button says hi to the chat's user.
+                syncManager.waveAtUser(target.id, new SyncErrorListener<>(fragment2.getActivity(), ChatSheetFragment.this.session));
             }
         }
     };

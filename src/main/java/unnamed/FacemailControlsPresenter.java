@@ -12,7 +12,6 @@ import com.ralviza.houseparty.core.sync.commands.SyncError;
 import com.ralviza.houseparty.core.sync.viewmodels.PublicUserModel;
 import com.ralviza.houseparty.ui.facemail.CreateFacemailControlsView;
 import com.ralviza.houseparty.ui.house.HouseActivity;
-import com.ralviza.houseparty.ui.house.HouseActivityTopButtonsViewController;
 import com.ralviza.houseparty.ui.house.OnScreenConversationControls;
 
 /** Controls for sending a facemail. */
@@ -86,9 +85,8 @@ public abstract class FacemailControlsPresenter {
                     fragment.videoContainer.setCornerRadius(cornerRadius * borderProgress);
                 }
             }
-            HouseActivityTopButtonsViewController topButtons = activity.topButtonsController;
             float progress = 1 - progressInverted;
-            topButtons.container.setAlpha(1 - progress);
+            activity.topButtonsView.setAlpha(1 - progress);
             activity.swipeUpView.setBouncing(progressInverted > 0.5);
             OnScreenConversationControls controls = activity.conversationControls;
             controls.collapseFraction = progress;

@@ -89,7 +89,7 @@ public class HouseCellView extends LinearLayout {
                         // An invite with an empty token is treated like no invite and falls
                         // through to messaging.
                         if (!TextUtils.isEmpty(inviteToken)) {
-                            BaseActivity activity = cellListener.fragment.getBaseActivity();
+                            BaseActivity activity = cellListener.fragment.getHostActivity();
                             HouseJoinPrompt prompt = new HouseJoinPrompt(activity, house.id, inviteToken, "activity");
                             // An inactive activity drops the join prompt silently, so no fragment
                             // transaction is committed after it has stopped.
@@ -120,7 +120,7 @@ public class HouseCellView extends LinearLayout {
                                         .addToBackStack(tag).commit();
                             }
                         } else {
-                            BaseActivity activity = cellListener.fragment.getBaseActivity();
+                            BaseActivity activity = cellListener.fragment.getHostActivity();
                             // Requires bind to have run first, since house is dereferenced without
                             // a check.
                             ViewExtensions.showGroupMessaging(activity, house.id, house.getMembers(), "activity");
@@ -175,7 +175,7 @@ public class HouseCellView extends LinearLayout {
                 ActivitySearchFragment fragment = cellListener.fragment;
                 fragment.session.joinHouse(
                         house,
-                        ViewExtensions.buildJoinOrigin(house, fragment.getSyncStore().roomState),
+                        ViewExtensions.buildJoinOrigin(house, fragment.getDataManager().currentRoom.getRoomState()),
                         false,
                         "activity",
                         new SyncErrorListener<>(cellListener.fragment.getActivity(), cellListener.fragment.session));

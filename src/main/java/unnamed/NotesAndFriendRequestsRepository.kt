@@ -13,7 +13,7 @@ internal class NotesAndFriendRequestsRepository(
     private val conversationsList: ObservableList<Conversation>,
     private val currentUserIdProvider: () -> String,
     private val unreadFriendRequestsProvider: () -> Set<String>
-) : ISocialDataSource {
+) : SocialDataSource {
 
     // Emits whether the list that just changed has any entries.
     override suspend fun fetchEligibility(): Flow<Boolean> {

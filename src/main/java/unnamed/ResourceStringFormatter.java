@@ -8,7 +8,7 @@ import androidx.annotation.StringRes;
 
 import java.util.Arrays;
 
-public final class ResourceStringFormatter implements StringFormatter {
+public final class ResourceStringFormatter implements StringResourceFormatter {
     public final Resources resources;
 
     /**

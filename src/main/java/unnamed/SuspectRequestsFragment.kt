@@ -58,7 +58,7 @@ class SuspectRequestsFragment : BaseFragment() {
                 ClientStateSupplier(syncManager),
                 SyncManagerActionHandler(syncManager)
             ),
-            SuspectFriendRequestModel.Header.Model(
+            SuspectFriendRequestState.Header.HeaderViewData(
                 R.string.friend_requests,
                 R.drawable.vector_card_back_arrow,
                 R.drawable.vector_close_header_icon
@@ -105,19 +105,19 @@ class SuspectRequestsFragment : BaseFragment() {
      * Draws one event from the header view model: binds the header, asks to confirm a deny, or
      * opens a user sheet.
      */
-    private fun render(model: SuspectFriendRequestModel) {
+    private fun render(model: SuspectFriendRequestState) {
         when (model) {
-            is SuspectFriendRequestModel.ShowHeader -> {
+            is SuspectFriendRequestState.ShowHeader -> {
                 binding.cardHeaderView.apply {
                     bindTitle(model.header.title, model.header.backButtonResId, model.header.closeButtonResId)
                     listener = cardHeaderListener
                 }
             }
-            is SuspectFriendRequestModel.ConfirmDeny -> this@SuspectRequestsFragment.fragmentManager?.let { fragmentManager ->
+            is SuspectFriendRequestState.ConfirmDeny -> this@SuspectRequestsFragment.fragmentManager?.let { fragmentManager ->
                 SuspectRequestDialog.newInstance(model.user.fullName)
                     .show(fragmentManager, SuspectDenyCompletion(model.user, model.position, this, model))
             }
-            is SuspectFriendRequestModel.ShowUserSheet -> {
+            is SuspectFriendRequestState.ShowUserSheet -> {
                 UserSheet.Builder(hostActivity, model.user, SuspectRequestsFragment.TAG + "#showUserSheet", "other_requests").build()
                     .show()
             }
@@ -178,13 +178,13 @@ class SuspectRequestsFragment : BaseFragment() {
             // first.
             helper.tracker.trackRelationshipAction(user, action, "other_requests", helper.sourceAttributes(null))
             if (action == RelationshipAction.DENY) {
-                viewModel?.events?.post(SuspectFriendRequestModel.ConfirmDeny(user, position))
+                viewModel?.events?.post(SuspectFriendRequestState.ConfirmDeny(user, position))
             }
         }
 
         override fun onDismissed(user: PublicUserModel, date: Date?, position: Int) {
             // Dismissing a row opens that user's sheet instead of removing the row.
-            viewModel?.events?.post(SuspectFriendRequestModel.ShowUserSheet(user))
+            viewModel?.events?.post(SuspectFriendRequestState.ShowUserSheet(user))
         }
     }
     // endregion

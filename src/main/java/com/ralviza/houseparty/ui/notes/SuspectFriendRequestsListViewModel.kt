@@ -25,11 +25,11 @@ internal class SuspectFriendRequestsListViewModel(
      * Idle is sent at once and again for each eligibility emission until the job is cancelled.
      */
     override fun onStarted() {
-        events.dispatch(ViewState.Idle)
+        events.dispatch(ViewState.Idle.INSTANCE)
         // Stays null when there is no lifecycle owner, so cancel in onStopped is skipped.
         startJob = lifecycleOwner?.lifecycleScope?.launch {
             repository.fetchEligibility().collect {
-                events.dispatch(ViewState.Idle)
+                events.dispatch(ViewState.Idle.INSTANCE)
             }
         }
     }
@@ -39,7 +39,7 @@ internal class SuspectFriendRequestsListViewModel(
      */
     override fun onStopped() {
         startJob?.cancel()
-        events.dispatch(ViewState.Empty)
+        events.dispatch(ViewState.Empty.INSTANCE)
     }
 
     companion object
