@@ -296,7 +296,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
         // Each view creation makes a new touch listener for the current call button, and its call
         // state is taken from the user at that moment.
         this.callTouchListener = new CallViewTouchListener(appCompatImageView);
-        this.callTouchListener.callState = CallSession.of(publicUserModel4);
+        this.callTouchListener.callState = CallState.of(publicUserModel4);
         CallViewTouchListener callViewTouchListener = this.callTouchListener;
         if (callViewTouchListener != null) {
             callViewTouchListener.listener = callback;
@@ -369,7 +369,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                     profilePictureView.setSinglePicture(publicUserModel.avatarId, presence);
                     CallViewTouchListener callActionController = this.callTouchListener;
                     if (callActionController != null) {
-                        callActionController.callState = CallSession.of(publicUserModel);
+                        callActionController.callState = CallState.of(publicUserModel);
                     }
                     ParticipantRowBinding headerBinding = chatHeaderView.binding;
                     // A new click handler is set on every bind, replacing the old one.
@@ -412,7 +412,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                 SyncManager syncManager = fragment.session;
                 String source = ChatSheetFragment.this.openedFrom;
                 Map<String, Object> properties = ViewExtensions.emptyProperties();
-                CallSession callState = touchListener.callState;
+                CallState callState = touchListener.callState;
                 if (callState != null) {
                     HpFeatureRegistry features = syncManager.getFeatures();
                     // The pending request is cancelled by its id first, then the outgoing ring is
@@ -443,7 +443,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                         ChatSheetFragment.this.navigateBack();
                     }
                 };
-                CallSession callState = touchListener.callState;
+                CallState callState = touchListener.callState;
                 if (callState != null) {
                     PublicUserModel callee = callState.user;
                     HpFeatureRegistry features = syncManager.getFeatures();
@@ -452,7 +452,7 @@ public final class ChatSheetFragment extends BaseChatFragment implements Observa
                     RoomModel room = roomState != null ? roomState.room : null;
                     // Only ring the user when they are not already in the current room
                     if (room == null || callee == null || !room.containsUser(callee.id)) {
-                        CallSession callState2 = touchListener.callState;
+                        CallState callState2 = touchListener.callState;
                         if (callState2 != null) {
                             PublicUserModel callee2 = callState2.user;
                             if (callee2 != null) {

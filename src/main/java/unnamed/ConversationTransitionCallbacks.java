@@ -6,7 +6,7 @@ package unnamed;
 public class ConversationTransitionCallbacks extends NotificationBannerView.BannerListener {
   public ConversationTransitionCallbacks(
       final RoomNotificationManager owner,
-      final ConversationRequest request)
+      final LockedRoomInvite request)
   {
     super();
     this.owner = owner;
@@ -14,18 +14,18 @@ public class ConversationTransitionCallbacks extends NotificationBannerView.Bann
   }
 
   final public RoomNotificationManager owner;
-  final public ConversationRequest request;
+  final public LockedRoomInvite request;
 
   @Override
-  public void onJoin() {
+  public void onShow() {
     final RoomNotificationManager.Listener listener = owner.listener;
     if (listener != null) {
       // The join is forwarded only when a listener is set, but the analytics event is recorded
       // either way.
-      listener.onJoin(request.conversation.id, request.inviter, ViewExtensions.requestSource(this.request, this.owner.houseActivity.getHouseModel().currentUser));
+      listener.onJoin(request.room.id, request.inviter, ViewExtensions.requestSource(this.request, this.owner.houseActivity.getHouseModel().currentUser));
     }
 
-    ((HPAnalytics)this.owner.houseActivity.analyticsHolder.getAnalytics()).trackRoomInviteResponse(true, this.owner.currentRoom.active);
+    ((HPAnalytics)this.owner.houseActivity.component.getAnalytics()).trackRoomInviteResponse(true, this.request.room.isLocked);
   }
 
   /**
@@ -33,6 +33,6 @@ public class ConversationTransitionCallbacks extends NotificationBannerView.Bann
    */
   @Override
   public void onHide() {
-    ((HPAnalytics)this.owner.houseActivity.analyticsHolder.getAnalytics()).trackRoomInviteResponse(false, this.owner.currentRoom.active);
+    ((HPAnalytics)this.owner.houseActivity.component.getAnalytics()).trackRoomInviteResponse(false, this.request.room.isLocked);
   }
 }

@@ -71,7 +71,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
                 Intrinsics.checkNotNullExpressionValue(syncManager, "syncManager");
                 String sAnalyticsMethod = HouseChatFragment.this.analyticsMethod;
                 Intrinsics.checkNotNullParameter(syncManager, "syncManager");
-                CallSession o = bVar.callState;
+                CallState o = bVar.callState;
                 HouseModel cs1;
                 if (o != null) {
                     cs1 = o.house;
@@ -452,7 +452,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
         // The call state is first built from recipient, a placeholder house with a random id.
         // refreshHeader later replaces it with the real house, once one exists.
         this.callTouchListener = touchListener;
-        touchListener.callState = CallSession.fromHouse(recipient);
+        touchListener.callState = CallState.fromHouse(recipient);
         CallViewTouchListener bVar2 = this.callTouchListener;
         if (bVar2 != null) {
             bVar2.listener = callback;
@@ -680,7 +680,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
                 if (currentHouse == null) {
                     callHandler.callState = null;
                 } else {
-                    callHandler.callState = CallSession.fromHouse(currentHouse);
+                    callHandler.callState = CallState.fromHouse(currentHouse);
                 }
             }
             header.binding.actionView.listener = header.listener;
@@ -742,7 +742,7 @@ public final class HouseChatFragment extends BaseChatFragment implements Observa
             CallViewTouchListener bVar = this.callTouchListener;
             if (bVar != null) {
                 HouseSubscription houseSubscription = this.house;
-                bVar.callState = CallSession.fromHouse(houseSubscription != null ? houseSubscription.getCurrentValue() : null);
+                bVar.callState = CallState.fromHouse(houseSubscription != null ? houseSubscription.getCurrentValue() : null);
             }
         } else {
             LinearLayout linearLayout = getBinding().chatSheetEmptyStateView;

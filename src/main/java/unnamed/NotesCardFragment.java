@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -51,19 +53,19 @@ public class NotesCardFragment extends BaseFragment {
     public Group tutorialArrowGroup;
     public TextView getStartedTextView;
 
-    public final UserCellView.UserCellListener inboxListener = new UserCellView.UserCellListener() {
+    public final BaseUserCellView.UserCellListener inboxListener = new BaseUserCellView.UserCellListener() {
         @Override
         public void onFriendRequestAccepted(PublicUserModel user) {
             UserSheetBinder.bindUser(this, user);
         }
 
         @Override
-        public void onFriendRequestActionSelected(PublicUserModel user, RelationshipAction action, Date timestamp, int position) {
-            session.client.sendFriendAction(user, action, "friend_request", session.wrapCallback(null));
+        public void onActionSelected(PublicUserModel user, RelationshipAction action, Date timestamp, int position) {
+            session.changeRelationshipWithExperiment(user, action, "friend_request", null, new SyncErrorListener<>(getActivity(), session));
         }
 
         @Override
-        public void onFriendRequestDismissed(PublicUserModel user, Date timestamp, int position) {
+        public void onDismissed(PublicUserModel user, Date timestamp, int position) {
             final BaseActivity activity = getHostActivity();
             final String callingClass = GeneralUtils.appendTwoStringsAndBuild(new StringBuilder(), TAG, ", onCellClicked");
             // The first matching case wins: a pending request from them outranks a last-partied
@@ -72,23 +74,23 @@ public class NotesCardFragment extends BaseFragment {
                     : timestamp != null ? "friends_settings_last_partied"
                     : user.isContact() && user.suggestionReason == SuggestionReason.RECENT_CONTACT ? "friends_settings_suggested_new_contact"
                     : "friends_settings_suggested";
-            final ActivitySheetPresenter.Builder builder = new ActivitySheetPresenter.Builder(activity, user, callingClass, openedFrom);
+            final SheetPresenter.Builder builder = new SheetPresenter.Builder(activity, user, callingClass, openedFrom);
             builder.listPosition = position;
             builder.build().show();
         }
 
         @Override
-        public void onCallHiEnded(CallHiHelper helper) {
+        public void onSayHiEnded(CallHiHelper helper) {
 
         }
 
         @Override
-        public void onCallHiSent(CallHiHelper helper, String openedFrom, long time) {
+        public void onSayHiSent(CallHiHelper helper, String openedFrom, long time) {
 
         }
 
         @Override
-        public void onCallHiToggled(PublicUserModel user, boolean wasCallHiActivated) {
+        public void onSayHiToggled(PublicUserModel user, boolean wasCallHiActivated) {
 
         }
     };
@@ -125,7 +127,7 @@ public class NotesCardFragment extends BaseFragment {
     };
 
     public static void openNotesDetail(NotesCardFragment fragment, PublicUserModel user, String openedFrom) {
-        final ActivitySheetPresenter.Builder builder = new ActivitySheetPresenter.Builder(
+        final SheetPresenter.Builder builder = new SheetPresenter.Builder(
                 fragment.getHostActivity(),
                 user,
                 NotesCardFragment.class.getName() + ", onClick",
@@ -240,7 +242,7 @@ public class NotesCardFragment extends BaseFragment {
         final AppContextHolder contextHolder = new AppContextHolder(requireContext());
         BackButtonHelpClickListener helpClickListener = new BackButtonHelpClickListener(this);
         CurrentUserIdProvider currentUserIdProvider = new CurrentUserIdProvider(this);
-        UnreadFriendRequestsProvider unreadFriendRequestsProvider = new UnreadFriendRequestsProvider(this);
+        UnreadFriendRequestsProvider unreadFriendRequestsProvider = new UnreadFriendRequestsProvider(session);
         ViewActionListener viewActionListener = new ViewActionListener(this);
         final NotesAndFriendRequestsRepository repository = new NotesAndFriendRequestsRepository(
                 featureEnabled,
@@ -271,20 +273,20 @@ public class NotesCardFragment extends BaseFragment {
         // Read right after the repository is built, so it reflects the data loaded at that moment.
         otherCounts.put("other_friend_requests", repository.getCount());
         if (shouldTrackInbox) {
-            final Map<String, Integer> counts = new HashMap<>();
+            final Map<String, Object> counts = new HashMap<>();
             int pendingCount = 0;
 
             // Counts conversations flagged pending; for example three conversations with two
             // pending give pending_items_count 2 and items_count 3.
             for (final Conversation c : conversations) {
-                if (c.pending) {
+                if (c.hasUnreadContent) {
                     pendingCount += 1;
                 }
             }
 
             counts.put("pending_items_count", pendingCount);
-            counts.put("items_count", conversations.getCount());
-            counts.put("pending_friend_requests", friendRequests.getCount());
+            counts.put("items_count", conversations.size());
+            counts.put("pending_friend_requests", friendRequests.size());
             // The flag is read again here instead of reusing featureEnabled, so a change since the
             // repository was built decides what is tracked.
             if (HPClientConfigurationRealmSync.getConfiguration().featureEnabled) {
@@ -300,9 +302,9 @@ public class NotesCardFragment extends BaseFragment {
         emptyStateGroup.setVisibility(View.GONE);
         tutorialArrowGroup.setVisibility(View.GONE);
 
-        session.client.sync(session.wrapCallback(new SyncCallback<Void>() {
+        session.refreshAll(new SyncCallback3<Unit>() {
             @Override
-            public void onSuccess(final Void result) {
+            public void onSuccess(final Unit result) {
                 // Only a HouseActivityDelegate host is told the notes loaded; sync errors are
                 // ignored.
                 if (getHostActivity() instanceof HouseActivityDelegate) {
@@ -314,6 +316,6 @@ public class NotesCardFragment extends BaseFragment {
             public void onError(final SyncError error) {
 
             }
-        }));
+        });
     }
 }
