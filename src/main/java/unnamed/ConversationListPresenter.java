@@ -15,18 +15,20 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import io.realm.Realm;
+import kotlin.jvm.internal.Ref;
+import com.ralviza.houseparty.core.sync.realm.RealmConversation;
 
 public final class ConversationListPresenter extends Observable {
-    public final Observable<Room> currentRoom;
+    public final Observable currentRoom;
     public final ObservableList<Conversation> conversations;
     public final ObservableList<PublicUserModel> myFriends;
     public HPBestFriends bestFriends;
     public final StringProvider stringProvider;
-    public final Observable.Observer2<Room> roomObserver;
+    public final Observable.Observer2 roomObserver;
     public final ObservableList.DiffResultListener conversationsObserver;
     public boolean isRoomPrivate = true;
 
-    public ConversationListPresenter(FeatureDispatcher featureDispatcher, Observable<Room> currentRoom, ObservableList<Conversation> conversations, ObservableList<PublicUserModel> myFriends, HPBestFriends hpBestFriends, StringProvider stringProvider) {
+    public ConversationListPresenter(FeatureDispatcher featureDispatcher, Observable currentRoom, ObservableList<Conversation> conversations, ObservableList<PublicUserModel> myFriends, HPBestFriends hpBestFriends, StringProvider stringProvider) {
         super(featureDispatcher);
         Intrinsics.checkNotNullParameter(featureDispatcher, "featureDispatcher");
         Intrinsics.checkNotNullParameter(currentRoom, "currentRoom");
@@ -43,28 +45,27 @@ public final class ConversationListPresenter extends Observable {
 
             @Override
             public void onChanged(Object o) {
-                Room room = (Room) o;
                 ConversationListPresenter presenter = ConversationListPresenter.this;
                 boolean wasPrivate = presenter.isRoomPrivate;
                 Object value = presenter.currentRoom.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "currentRoom.value");
-                if (wasPrivate != ((Room) value).isPrivate) {
+                if (wasPrivate != ((RoomState) value).isLocked) {
                     presenter.refreshItems();
                     Object updated = presenter.currentRoom.getValue();
                     Intrinsics.checkNotNullExpressionValue(updated, "currentRoom.value");
-                    presenter.isRoomPrivate = ((Room) updated).isPrivate;
+                    presenter.isRoomPrivate = ((RoomState) updated).isLocked;
                 }
                 List list = (List) presenter.getValue();
-                ArrayList items = ListHelper.checkedArrayList(list, "value");
+                ArrayList items = new ArrayList<>(list.size());
                 // Replace the room entry with a fresh one, or drop it when the room is private.
-                for (ListItem listItem : (List<ListItem>) list) {
-                    if (listItem instanceof ListItem.RoomItem) {
+                for (MessageListItem listItem : (List<MessageListItem>) list) {
+                    if (listItem instanceof MessageListItem.Room) {
                         Object current = presenter.currentRoom.getValue();
                         Intrinsics.checkNotNullExpressionValue(current, "currentRoom.value");
-                        if (!((Room) current).isPrivate) {
+                        if (!((RoomState) current).isLocked) {
                             Object latest = presenter.currentRoom.getValue();
                             Intrinsics.checkNotNullExpressionValue(latest, "currentRoom.value");
-                            listItem = ViewExtensions.createRoomItem((Room) latest, presenter.stringProvider);
+                            listItem = MessageListItem.Room.of((RoomState) latest, presenter.stringProvider);
                         } else {
                             listItem = null;
                         }
@@ -73,7 +74,7 @@ public final class ConversationListPresenter extends Observable {
                         items.add(listItem);
                     }
                 }
-                presenter.setValue(items);
+                presenter.setData(items);
             }
         };
         this.conversationsObserver = new ObservableList.DiffResultListener() {
@@ -83,40 +84,40 @@ public final class ConversationListPresenter extends Observable {
                 ConversationListPresenter.this.refreshItems();
             }
         };
-        this.initialize();
+        this.initializeOnUiThread();
     }
 
     @Override
-    public void subscribe() {
-        this.currentRoom.addObserver(this.roomObserver);
-        this.conversations.addListener(this.conversationsObserver);
-        this.myFriends.addListener(this.conversationsObserver);
-        this.activate();
-    }
-
-    @Override
-    public void unsubscribe(Realm subscriber) {
-        this.currentRoom.removeObserver(this.roomObserver, false);
-        this.conversations.removeListener(this.conversationsObserver, false);
-        this.myFriends.removeListener(this.conversationsObserver, false);
+    public void loadConfiguration(Realm realm) {
+        this.currentRoom.addObserver(this.roomObserver, false);
+        this.conversations.addListener(this.conversationsObserver, false);
+        this.myFriends.addListener(this.conversationsObserver, false);
         this.refreshItems();
     }
 
     @Override
-    public Object buildItems(Realm subscriber) {
+    public void stopListening() {
+        this.currentRoom.removeObserver(this.roomObserver);
+        this.conversations.removeListener(this.conversationsObserver);
+        this.myFriends.removeListener(this.conversationsObserver);
+        this.refreshItems();
+    }
+
+    @Override
+    public Object queryConfiguration(Realm subscriber) {
         return buildItemList();
     }
 
-    public final List<ListItem> buildItemList() {
+    public final List<MessageListItem> buildItemList() {
         ArrayList items = new ArrayList<>();
-        YE1 refObjectHP = new YE1<>();
-        refObjectHP.e = null;
+        Ref.ObjectRef<MessageListItem.Room> refObjectHP = new Ref.ObjectRef<>();
+        refObjectHP.element = null;
         Object currentValue = this.currentRoom.getValue();
         Intrinsics.checkNotNullExpressionValue(currentValue, "currentRoom.value");
-        if (!((Room) currentValue).isPrivate) {
+        if (!((RoomState) currentValue).isLocked) {
             Object roomValue = this.currentRoom.getValue();
             Intrinsics.checkNotNullExpressionValue(roomValue, "currentRoom.value");
-            items.add(refObjectHP.e = ViewExtensions.createRoomItem((Room) roomValue, this.stringProvider));
+            items.add(refObjectHP.element = MessageListItem.Room.of((RoomState) roomValue, this.stringProvider));
         }
         final Set conversationInProgressModelIds = new LinkedHashSet<>();
 
@@ -127,10 +128,10 @@ public final class ConversationListPresenter extends Observable {
         for (Conversation conversation : (Iterable<Conversation>) conversationValues) {
             boolean isRoomConversation;
             // Only the first conversation matching the shown room is left out of the list.
-            if (refObjectHP.e != null && !roomConversationSkipped) {
+            if (refObjectHP.element != null && !roomConversationSkipped) {
                 Object value = this.currentRoom.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "currentRoom.value");
-                Room room = (Room) value;
+                RoomState room = (RoomState) value;
                 Intrinsics.checkNotNullExpressionValue(conversation, "");
                 boolean matchesRoom;
                 matchCheck:
@@ -143,7 +144,7 @@ public final class ConversationListPresenter extends Observable {
                             String houseId = house != null ? house.id : null;
                             RoomModel roomModel2 = room.room;
                             Intrinsics.checkNotNullExpressionValue(roomModel2, "this.room");
-                            RoomGroup sessionModel = roomModel2.sessionModel;
+                            JoinRequest sessionModel = roomModel2.sessionModel;
                             matchesRoom = Intrinsics.areEqual(houseId, sessionModel != null ? sessionModel.id : null);
                             break matchCheck;
                         }
@@ -151,8 +152,8 @@ public final class ConversationListPresenter extends Observable {
                     if (conversation.house == null) {
                         RoomModel roomModel = room.room;
                         Intrinsics.checkNotNullExpressionValue(roomModel, "this.room");
-                        PublicUserModel roomUser = ViewExtensions.getRoomUser(roomModel);
-                        matchesRoom = Intrinsics.areEqual(conversation.conversationWithUser.id, roomUser != null ? roomUser.id : null);
+                        PublicUserModel roomUser = roomUser(roomModel);
+                        matchesRoom = Intrinsics.areEqual(conversation.user.id, roomUser != null ? roomUser.id : null);
                     } else {
                         matchesRoom = false;
                     }
@@ -165,8 +166,8 @@ public final class ConversationListPresenter extends Observable {
                 roomConversationSkipped = true;
             } else {
                 Intrinsics.checkNotNullExpressionValue(conversation, "");
-                ListItem.ConversationItem conversationItem;
-                if (conversation.type == Conversation.Type.HOUSE_MESSAGE) {
+                MessageListItem.Conversation conversationItem;
+                if (conversation.type == RealmConversation.Type.HOUSE) {
                     HouseModel house2 = conversation.house;
                     Intrinsics.checkNotNull(house2);
                     Intrinsics.checkNotNullExpressionValue(house2, "conversation.house!!");
@@ -191,12 +192,12 @@ public final class ConversationListPresenter extends Observable {
                             }
                         }
                     }
-                    boolean read = conversation.isRead;
+                    boolean read = !conversation.hasUnreadContent;
                     String displayName = house2.getDisplayName();
                     Intrinsics.checkNotNullExpressionValue(displayName, "house.name");
                     PublicUserModel sender = conversation.sender;
                     String firstName = sender != null ? sender.getFirstName() : null;
-                    String messageText = conversation.messageText;
+                    String messageText = conversation.lastMessageContent;
                     Date sentAt = conversation.sentAt;
                     String houseId = house2.id;
                     Intrinsics.checkNotNullExpressionValue(houseId, "house.id");
@@ -224,17 +225,17 @@ public final class ConversationListPresenter extends Observable {
                     for (PublicUserModel member : (Iterable<PublicUserModel>) members5) {
                         users.add(member);
                     }
-                    conversationItem = new ListItem.ConversationItem(avatarList, anyoneOnline, read, displayName, firstName, messageText, sentAt, houseId, true, searchText, users);
+                    conversationItem = new MessageListItem.Conversation(avatarList, anyoneOnline, read, displayName, firstName, messageText, sentAt, houseId, true, searchText, users);
                 } else {
-                    final PublicUserModel conversationWithUser = conversation.conversationWithUser;
+                    final PublicUserModel conversationWithUser = conversation.user;
 
                     Intrinsics.checkNotNullExpressionValue(conversationWithUser, "participantUser");
                     List avatars = ViewExtensions.listOf(conversationWithUser.avatarId);
                     final boolean online = conversationWithUser.isOnline();
-                    final boolean read2 = conversation.isRead;
+                    final boolean read2 = !conversation.hasUnreadContent;
                     String fullName = conversationWithUser.fullName;
                     Intrinsics.checkNotNullExpressionValue(fullName, "participantUser.fullName");
-                    final String messageText = conversation.messageText;
+                    final String messageText = conversation.lastMessageContent;
 
                     final Date sentAt = conversation.sentAt;
                     final String id = conversationWithUser.id;
@@ -242,11 +243,11 @@ public final class ConversationListPresenter extends Observable {
                     String string = ListUtils2.joinToString(ListUtils2.listOfNotNull(new String[] { conversationWithUser.username, conversationWithUser.fullName }), ",", null, null, 0, null, null, 62);
                     List users = ViewExtensions.listOf(conversationWithUser);
 
-                    conversationItem = new ListItem.ConversationItem(avatars, online, read2, fullName, null, messageText, sentAt, id, false, string, users);
+                    conversationItem = new MessageListItem.Conversation(avatars, online, read2, fullName, null, messageText, sentAt, id, false, string, users);
                 }
                 items.add(conversationItem);
-                if (conversation.type == Conversation.Type.NOTE) {
-                    String noteUserId = conversation.conversationWithUser.id;
+                if (conversation.type == RealmConversation.Type.USER) {
+                    String noteUserId = conversation.user.id;
                     Intrinsics.checkNotNullExpressionValue(noteUserId, "it.conversationWithUser.id");
                     conversationInProgressModelIds.add(noteUserId);
                 }
@@ -257,18 +258,18 @@ public final class ConversationListPresenter extends Observable {
         while (friendIterator.hasNext()) {
             PublicUserModel friend = friendIterator.next();
             boolean excluded;
-            if (refObjectHP.e != null) {
+            if (refObjectHP.element != null) {
                 Object value3 = this.currentRoom.getValue();
                 Intrinsics.checkNotNullExpressionValue(value3, "currentRoom.value");
-                RoomModel room3 = ((Room) value3).room;
+                RoomModel room3 = ((RoomState) value3).room;
                 Intrinsics.checkNotNullExpressionValue(room3, "currentRoom.value.room");
                 if (room3.sessionModel == null) {
                     String id2 = friend.id;
                     Object value4 = this.currentRoom.getValue();
                     Intrinsics.checkNotNullExpressionValue(value4, "currentRoom.value");
-                    RoomModel room4 = ((Room) value4).room;
+                    RoomModel room4 = ((RoomState) value4).room;
                     Intrinsics.checkNotNullExpressionValue(room4, "currentRoom.value.room");
-                    PublicUserModel roomUser = ViewExtensions.getRoomUser(room4);
+                    PublicUserModel roomUser = roomUser(room4);
                     excluded = Intrinsics.areEqual(id2, roomUser != null ? roomUser.id : null);
                 } else {
                     excluded = conversationInProgressModelIds.contains(friend.id);
@@ -282,7 +283,7 @@ public final class ConversationListPresenter extends Observable {
         }
         if (!filteredFriends.isEmpty()) {
             final String sectionTitle = this.stringProvider.getSectionTitle();
-            items.add(new ListItem.SectionHeaderItem(sectionTitle));
+            items.add(new MessageListItem.Footer(sectionTitle));
             FriendOrderComparator roomOrder = new FriendOrderComparator<>(refObjectHP);
             BestFriendComparator bestFriendOrder = new BestFriendComparator<>(roomOrder, this);
             Iterable sortedFriends = ListUtils2.sortedWith(filteredFriends, new InteractionTimeComparator<>(bestFriendOrder));
@@ -300,7 +301,7 @@ public final class ConversationListPresenter extends Observable {
 
                 final String userNames = ListUtils2.joinToString(ListUtils2.listOfNotNull(new String[] { friend.username, friend.fullName }), ",", null, null, 0, null, null, 62);
 
-                friendItems.add(new ListItem.FriendItem(avatarId, fullName, username, id3, userNames, friend));
+                friendItems.add(new MessageListItem.Friend(avatarId, fullName, username, id3, userNames, friend));
             }
             items.addAll(friendItems);
         }
@@ -309,7 +310,17 @@ public final class ConversationListPresenter extends Observable {
     }
 
     public final void refreshItems() {
-        setValue(buildItemList());
+        setData(buildItemList());
+    }
+
+    /** The other person in a one-to-one room: its first member who is not the current user. */
+    public static PublicUserModel roomUser(RoomModel room) {
+        for (PublicUserModel user : room.users) {
+            if (!user.isSelf) {
+                return user;
+            }
+        }
+        return null;
     }
 
     public interface StringProvider {

@@ -117,11 +117,9 @@ public class NotesCardFragment extends BaseFragment {
                 return;
             }
 
-            // The activity is closed before navigating, and both happen only when the host is a
-            // HouseActivityDelegate.
+            // Back shows the activity list page, only when the host is a HouseActivityDelegate.
             if (getHostActivity() instanceof HouseActivityDelegate) {
-                ((HouseActivityDelegate) getHostActivity()).closeActivity();
-                ActivityNavigationFragment.Companion.navigateTo(getHostActivity(), ActivityNavigationFragment.NavigationType.ACTIVITY_LIST);
+                ActivityNavigationFragment.Companion.show(getHostActivity(), ActivityNavigationFragment.NavigationType.ACTIVITY_LIST);
             }
         }
     };
@@ -150,7 +148,7 @@ public class NotesCardFragment extends BaseFragment {
             // The inbox is navigated to before the empty check, so even a cancelled pick returns
             // there.
             if (getParentFragment() instanceof ActivityNavigationFragment) {
-                ActivityNavigationFragment.Companion.navigateTo(getHostActivity(), ActivityNavigationFragment.NavigationType.INBOX);
+                ActivityNavigationFragment.Companion.show(getHostActivity(), ActivityNavigationFragment.NavigationType.INBOX);
             }
 
             final int inviteeCount = invitees.size();
@@ -237,7 +235,7 @@ public class NotesCardFragment extends BaseFragment {
         headerView.setHeaderContent(R.string.inbox, R.drawable.vector_compose_note, R.drawable.vector_close_header_icon);
         headerView.listener = headerListener;
 
-        final boolean featureEnabled = HPClientConfigurationRealmSync.getConfiguration().featureEnabled;
+        final boolean featureEnabled = HPClientConfigurationRealmSync.getConfiguration().enableNotes;
         final ResourceStringFormatter formatter = new ResourceStringFormatter(getResources());
         final AppContextHolder contextHolder = new AppContextHolder(requireContext());
         BackButtonHelpClickListener helpClickListener = new BackButtonHelpClickListener(this);
@@ -289,7 +287,7 @@ public class NotesCardFragment extends BaseFragment {
             counts.put("pending_friend_requests", friendRequests.size());
             // The flag is read again here instead of reusing featureEnabled, so a change since the
             // repository was built decides what is tracked.
-            if (HPClientConfigurationRealmSync.getConfiguration().featureEnabled) {
+            if (HPClientConfigurationRealmSync.getConfiguration().enableNotes) {
                 counts.putAll(otherCounts);
             }
             ((HPAnalytics) session.getAnalytics()).tracker.track("activity_inbox", counts, true);
@@ -307,8 +305,8 @@ public class NotesCardFragment extends BaseFragment {
             public void onSuccess(final Unit result) {
                 // Only a HouseActivityDelegate host is told the notes loaded; sync errors are
                 // ignored.
-                if (getHostActivity() instanceof HouseActivityDelegate) {
-                    ((HouseActivityDelegate)getHostActivity()).onNotesLoaded();
+                if (getHostActivity() instanceof HouseActivityHost) {
+                    ((HouseActivityHost) getHostActivity()).onNotesLoaded();
                 }
             }
 

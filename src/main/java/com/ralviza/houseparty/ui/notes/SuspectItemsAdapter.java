@@ -21,7 +21,7 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.BoundItemsProvider;
-import unnamed.FriendRequestData;
+import unnamed.FriendRequest;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -113,17 +113,17 @@ public final class SuspectItemsAdapter extends RecyclerView.Adapter implements D
         final ListItem item;
         switch (position) {
             case 0:
-                item = new ListItem.Header(this.viewModel.resourceProvider.getString(R.string.other_friend_requests_disclaimer_section_title));
+                item = new ListItem.HeaderItem(this.viewModel.resourceProvider.getString(R.string.other_friend_requests_disclaimer_section_title));
                 break;
             case 1:
-                item = new ListItem.Note(this.viewModel.resourceProvider.getString(R.string.other_friend_requests_disclaimer_section_detail));
+                item = new ListItem.DisclaimerItem(this.viewModel.resourceProvider.getString(R.string.other_friend_requests_disclaimer_section_detail));
                 break;
             case 2:
-                item = new ListItem.Header(this.viewModel.resourceProvider.getString(R.string.other_friend_requests_other_requests_section_title));
+                item = new ListItem.HeaderItem(this.viewModel.resourceProvider.getString(R.string.other_friend_requests_other_requests_section_title));
                 break;
             default:
                 // Request rows start at position 3, so position 3 maps to request index 0.
-                item = new ListItem.Request((FriendRequestData) this.viewModel.otherRequests.getItems().get(position - 3));
+                item = new ListItem.SuspectFriendRequestItem((FriendRequest) this.viewModel.otherRequests.getItems().get(position - 3));
                 break;
         }
         suspectViewHolder.bind(item);
