@@ -43,7 +43,7 @@ class MessagesListFragment : BaseFragment() {
      * Drives the no-chats state from the presenter's full list, independent of the search filter
      * applied by the observable.
      */
-    private val messagesListObserver = Observer2<List<MessageListItem>> { items: List<MessageListItem> ->
+    private val messagesListObserver = Observable.Observer2<List<MessageListItem>> { items: List<MessageListItem> ->
         if (items.isEmpty()) {
             binding.emptySearchResultsView.emptySearchViewContainer.isVisible = false
             binding.messagingRecyclerView.isVisible = false
@@ -68,23 +68,23 @@ class MessagesListFragment : BaseFragment() {
 
     private val userSelectionListener = object : MessagesListAdapter.UserSelectionListener {
         override fun onUsersSelected(users: List<PublicUserModel>) {
-            logDebug(TAG, "Single user division: ${users.j().id}")
+            Logger3.log(TAG, "Single user division: ${users.firstOrNull()?.id}")
             // Exactly one user opens a direct conversation; any other count opens a house
             // conversation without a house id.
             if (users.size == 1) {
-                navigationFragment.navigateToContent(MessagesNavigationFragment.ContentFragmentType.UserConversation(users.j()!!, false, inboxSource))
+                navigationFragment.navigateToContent(MessagesNavigationFragment.ContentFragmentType.UserConversation(users.first(), false, inboxSource))
             } else {
                 navigationFragment.navigateToContent(MessagesNavigationFragment.ContentFragmentType.HouseConversation(null, users, inboxSource))
             }
         }
 
         override fun onHouseSelected(houseId: String, members: List<PublicUserModel>) {
-            logDebug(TAG, "User selected house division: $houseId")
-            navigationFragment.navigateToContent(MessagesNavigationFragment.ContentFragmentType.HouseConversation(houseId, members, source = inboxSource))
+            Logger3.log(TAG, "User selected house division: $houseId")
+            navigationFragment.navigateToContent(MessagesNavigationFragment.ContentFragmentType.HouseConversation(houseId, members, analyticsMethod = inboxSource))
         }
 
         override fun onUserSelected(user: PublicUserModel) {
-            logDebug(TAG, "User selected: ${user.id}")
+            Logger3.log(TAG, "User selected: ${user.id}")
             navigationFragment.navigateToContent(MessagesNavigationFragment.ContentFragmentType.UserConversation(user, false, inboxSource))
         }
     }
@@ -97,14 +97,14 @@ class MessagesListFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val syncFeatures = syncFeatures
+        val syncFeatures = dataManager
 
         val stringProvider = object : ConversationListPresenter.StringProvider {
             override fun getSectionTitle() = getString(R.string.start_new_conversation)
             override fun getNoRoomTitle() = getString(R.string.together_now)
             override fun getEmptyText() = getString(R.string.room_here)
         }
-        hpMessageList = ConversationListPresenter(syncFeatures.dispatcher, syncFeatures.currentRoom, syncFeatures.conversations, syncFeatures.friends, HPBestFriends(syncFeatures.dispatcher, syncFeatures.dataStore, syncFeatures.currentUserId), stringProvider)
+        hpMessageList = ConversationListPresenter(syncFeatures.dispatcher, syncFeatures.currentRoom, syncFeatures.conversations, syncFeatures.myFriends, HPBestFriends(syncFeatures.dispatcher, syncFeatures.featureHost, syncFeatures.currentUserId), stringProvider)
         messagesListObservable = MessagesObservable(hpMessageList, SearchMatcher)
     }
 
@@ -141,7 +141,7 @@ class MessagesListFragment : BaseFragment() {
             if (navigationFragment is MessagesNavigationFragment) {
                 navigationFragment.navigateToContent(MessagesNavigationFragment.ContentFragmentType.NewConversation(inboxSource))
             } else {
-                logError(TAG, IllegalStateException("Parent fragment wasn't messages navigation fragment. Improper usage."))
+                Logger3.logError(TAG, IllegalStateException("Parent fragment wasn't messages navigation fragment. Improper usage."))
             }
         }
 
@@ -150,7 +150,7 @@ class MessagesListFragment : BaseFragment() {
             if (parent is MessagesNavigationFragment) {
                 parent.isPending()
             } else {
-                logError(TAG, IllegalStateException("Can't dismiss fragment. Parent isn't navigation fragment."))
+                Logger3.logError(TAG, IllegalStateException("Can't dismiss fragment. Parent isn't navigation fragment."))
             }
             UiUtils.setKeyboardVisible(false, activity)
         }
@@ -178,6 +178,9 @@ class MessagesListFragment : BaseFragment() {
                 messagesListObservable.setSearchQuery(query)
                 binding.messagingRecyclerView.scrollToPosition(0)
             }
+
+            override fun onFocusChanged(isFocused: Boolean) {
+            }
         }
 
         messagesListObservable.observe(this) { messagesList: List<MessageListItem> ->
@@ -197,12 +200,12 @@ class MessagesListFragment : BaseFragment() {
         }
 
         with(binding.noChatsView.addFriendsButton) {
-            setSize(PillButton.Size.MEDIUM)
+            setStyle(PillButton.PillButtonStyle.MEDIUM)
             setThrottledPillClickListener {
                 val activity = hostActivity as HouseActivity
                 ActivityNavigationFragment.show(activity, ActivityNavigationFragment.NavigationType.ROOM_INVITE)
                 if (!activity.drawerFrame.expanded) {
-                    activity.openDrawer(animate = true)
+                    activity.drawerFrame.expand()
                 }
                 (parentFragment as MessagesNavigationFragment).dismiss()
             }
@@ -212,6 +215,6 @@ class MessagesListFragment : BaseFragment() {
     }
 
     private fun sendSearchSync() {
-        syncManager.getAnalytics().track("search", hashMapOf<String, Any>("type" to "inbox"), false)
+        (session.getAnalytics() as HPAnalytics).tracker.track("search", hashMapOf<String, Any>("type" to "inbox"), false)
     }
 }
