@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ClientStateSupplier extends Lambda implements Function0 {
+public final class ClientStateSupplier extends Lambda implements Function0<String> {
   public final SyncManager syncManager;
 
   @Override
-  public Object invoke() {
-    return syncManager.getClientState();
+  public String invoke() {
+    return syncManager.getCurrentUserId();
   }
 
   public ClientStateSupplier(SyncManager syncManager) {

@@ -238,8 +238,9 @@ public class NotesCardFragment extends BaseFragment {
         final boolean featureEnabled = HPClientConfigurationRealmSync.getConfiguration().enableNotes;
         final ResourceStringFormatter formatter = new ResourceStringFormatter(getResources());
         final AppContextHolder contextHolder = new AppContextHolder(requireContext());
-        BackButtonHelpClickListener helpClickListener = new BackButtonHelpClickListener(this);
-        CurrentUserIdProvider currentUserIdProvider = new CurrentUserIdProvider(this);
+        // The empty inbox's action (shown while the user has no friends) opens help like the add-friends button.
+        View.OnClickListener helpClickListener = addFriendsClickListener;
+        ClientStateSupplier currentUserIdProvider = new ClientStateSupplier(session);
         UnreadFriendRequestsProvider unreadFriendRequestsProvider = new UnreadFriendRequestsProvider(session);
         ViewActionListener viewActionListener = new ViewActionListener(this);
         final NotesAndFriendRequestsRepository repository = new NotesAndFriendRequestsRepository(
